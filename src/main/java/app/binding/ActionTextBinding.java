@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a root with an action button and a description label. There is no bind method, so the
+ * caller looks up the views.
+ */
+public final class ActionTextBinding implements ViewBinding {
+    
+    @NonNull
+    public final ConstraintLayout root;
+    
+    @NonNull
+    public final AppCompatButton actionButton;
+    @NonNull
+    public final TextView descriptionText;
+    
+    public ActionTextBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull AppCompatButton actionButton,
+            @NonNull TextView descriptionText
+    ) {
+        this.root = rootView;
+        this.actionButton = actionButton;
+        this.descriptionText = descriptionText;
+    }
+    
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.root;
+    }
+    
+}

@@ -1,0 +1,228 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a detail screen rooted in a CoordinatorLayout. Besides plain views, it holds nested
+ * bindings for the app bar, five product sections, a progress header and a success card, each with
+ * its own root.
+ */
+public final class DetailScreenBinding3 implements ViewBinding {
+    @NonNull
+    public final CoordinatorLayout rootView;
+
+    /**
+     * This is a nested binding, not a view. Reach its views through its own fields and its root
+     * through its getRoot().
+     */
+    @NonNull
+    public final AppBarBinding3 appBar;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final ConstraintLayout headerCard;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final ConstraintLayout contentCard;
+
+    @NonNull
+    public final ImageView logoImage;
+
+    @NonNull
+    public final ConstraintLayout bannerCard;
+
+    @NonNull
+    public final TextView badgeText;
+
+    @NonNull
+    public final ConstraintLayout infoCard;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final TextView codeText;
+
+    /**
+     * The five cards share one type and differ only by constructor position. Two swapped arguments
+     * still compile and silently swap the cards.
+     */
+    @NonNull
+    public final ProductSectionBinding cardOne;
+
+    @NonNull
+    public final ProductSectionBinding cardTwo;
+
+    @NonNull
+    public final ProductSectionBinding cardThree;
+
+    @NonNull
+    public final ProductSectionBinding cardFour;
+
+    @NonNull
+    public final ProductSectionBinding cardFive;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final TextView dateText;
+
+    @NonNull
+    public final ConstraintLayout panelOne;
+
+    @NonNull
+    public final ConstraintLayout panelTwo;
+
+    @NonNull
+    public final ConstraintLayout panelThree;
+
+    @NonNull
+    public final ProgressLottieBinding header;
+
+    @NonNull
+    public final RecyclerView listOne;
+
+    @NonNull
+    public final RecyclerView listTwo;
+
+    @NonNull
+    public final RecyclerView listThree;
+
+    @NonNull
+    public final TextView emptyText;
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final ConstraintLayout footerLayout;
+
+    @NonNull
+    public final TextView footerTitle;
+
+    @NonNull
+    public final TextView footerText;
+
+    @NonNull
+    public final SuccessCardBinding sectionBinding;
+
+    /**
+     * These seven numbered TextViews are also told apart only by their position in the
+     * constructor.
+     */
+    @NonNull
+    public final TextView valueOne;
+
+    @NonNull
+    public final TextView valueTwo;
+
+    @NonNull
+    public final TextView valueThree;
+
+    @NonNull
+    public final TextView valueFour;
+
+    @NonNull
+    public final TextView valueFive;
+
+    @NonNull
+    public final TextView valueSix;
+
+    @NonNull
+    public final TextView valueSeven;
+
+    /**
+     * The forty parameters, many of the same type, are matched by position only. When a view is
+     * added or removed, change the parameter, the field and the assignment together, and keep
+     * every caller's argument order in step.
+     */
+    public DetailScreenBinding3(@NonNull CoordinatorLayout rootView,
+            @NonNull AppBarBinding3 appBar,
+            @NonNull TextView titleText, @NonNull ConstraintLayout headerCard,
+            @NonNull TextView subtitleText, @NonNull ConstraintLayout contentCard,
+            @NonNull ImageView logoImage, @NonNull ConstraintLayout bannerCard,
+            @NonNull TextView badgeText, @NonNull ConstraintLayout infoCard,
+            @NonNull TextView nameText, @NonNull TextView priceText, @NonNull TextView codeText,
+            @NonNull ProductSectionBinding cardOne, @NonNull ProductSectionBinding cardTwo,
+            @NonNull ProductSectionBinding cardThree, @NonNull ProductSectionBinding cardFour,
+            @NonNull ProductSectionBinding cardFive, @NonNull TextView statusText,
+            @NonNull TextView dateText, @NonNull ConstraintLayout panelOne,
+            @NonNull ConstraintLayout panelTwo, @NonNull ConstraintLayout panelThree,
+            @NonNull ProgressLottieBinding header, @NonNull RecyclerView listOne,
+            @NonNull RecyclerView listTwo, @NonNull RecyclerView listThree,
+            @NonNull TextView emptyText, @NonNull NestedScrollView scrollView,
+            @NonNull ConstraintLayout footerLayout, @NonNull TextView footerTitle,
+            @NonNull TextView footerText, @NonNull SuccessCardBinding sectionBinding,
+            @NonNull TextView valueOne, @NonNull TextView valueTwo, @NonNull TextView valueThree,
+            @NonNull TextView valueFour, @NonNull TextView valueFive, @NonNull TextView valueSix,
+            @NonNull TextView valueSeven) {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.titleText = titleText;
+        this.headerCard = headerCard;
+        this.subtitleText = subtitleText;
+        this.contentCard = contentCard;
+        this.logoImage = logoImage;
+        this.bannerCard = bannerCard;
+        this.badgeText = badgeText;
+        this.infoCard = infoCard;
+        this.nameText = nameText;
+        this.priceText = priceText;
+        this.codeText = codeText;
+        this.cardOne = cardOne;
+        this.cardTwo = cardTwo;
+        this.cardThree = cardThree;
+        this.cardFour = cardFour;
+        this.cardFive = cardFive;
+        this.statusText = statusText;
+        this.dateText = dateText;
+        this.panelOne = panelOne;
+        this.panelTwo = panelTwo;
+        this.panelThree = panelThree;
+        this.header = header;
+        this.listOne = listOne;
+        this.listTwo = listTwo;
+        this.listThree = listThree;
+        this.emptyText = emptyText;
+        this.scrollView = scrollView;
+        this.footerLayout = footerLayout;
+        this.footerTitle = footerTitle;
+        this.footerText = footerText;
+        this.sectionBinding = sectionBinding;
+        this.valueOne = valueOne;
+        this.valueTwo = valueTwo;
+        this.valueThree = valueThree;
+        this.valueFour = valueFour;
+        this.valueFive = valueFive;
+        this.valueSix = valueSix;
+        this.valueSeven = valueSeven;
+    }
+
+    /**
+     * Returns the CoordinatorLayout root typed as a plain View. Cast it back only where
+     * coordinator behaviour is needed.
+     */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gro247.mobileapp.vn.R;
+
+/**
+ * Binding for a drawer menu row with a menu label and a points label.
+ */
+public final class DrawerMenuBinding implements ViewBinding {
+    @NonNull public final ConstraintLayout rootView;
+    @NonNull public final TextView drawerMenuText;
+    @NonNull public final TextView groPointsText;
+
+    public DrawerMenuBinding(@NonNull ConstraintLayout rootView, @NonNull TextView drawerMenuText, @NonNull TextView groPointsText) {
+        this.rootView = rootView;
+        this.drawerMenuText = drawerMenuText;
+        this.groPointsText = groPointsText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+
+    /**
+     * Casts the root before any lookup, so a root that is not a ConstraintLayout fails with
+     * ClassCastException even when the children exist.
+     */
+    public static @NonNull DrawerMenuBinding bind(@NonNull View rootView) {
+        ConstraintLayout rootView1 = (ConstraintLayout) rootView;
+
+        int id;
+        missingId: {
+            id = R.id.tvDrawerMenu;
+            TextView drawerMenuText = ViewBindings.findChildViewById(rootView, id);
+            if (drawerMenuText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_gro_points;
+            TextView groPointsText = ViewBindings.findChildViewById(rootView, id);
+            if (groPointsText == null) {
+                break missingId;
+            }
+
+            return new DrawerMenuBinding(rootView1, drawerMenuText, groPointsText);
+        }
+        // Reached only when a lookup breaks out; id then holds tvDrawerMenu or tv_gro_points.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

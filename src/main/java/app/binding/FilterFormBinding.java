@@ -1,0 +1,88 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a filter form with text inputs, two autocomplete dropdowns, a list and an empty-state
+ * layout.
+ */
+public final class FilterFormBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final Button submitButton;
+
+    @NonNull
+    public final AppCompatEditText nameInput;
+
+    @NonNull
+    public final AppCompatAutoCompleteTextView categoryDropdown;
+
+    @NonNull
+    public final AppCompatEditText quantityInput;
+
+    @NonNull
+    public final AppCompatAutoCompleteTextView unitDropdown;
+
+    @NonNull
+    public final ConstraintLayout panel;
+
+    @NonNull
+    public final AppCompatImageView iconImage;
+
+    @NonNull
+    public final RecyclerView itemList;
+
+    @NonNull
+    public final ConstraintLayout emptyState;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView footerText;
+
+    /**
+     * Argument order mirrors field order; every view, including emptyState and panel, must be
+     * non-null.
+     */
+    public FilterFormBinding(@NonNull ConstraintLayout root, @NonNull Button submitButton,
+                             @NonNull AppCompatEditText nameInput,
+                             @NonNull AppCompatAutoCompleteTextView categoryDropdown,
+                             @NonNull AppCompatEditText quantityInput,
+                             @NonNull AppCompatAutoCompleteTextView unitDropdown,
+                             @NonNull ConstraintLayout panel, @NonNull AppCompatImageView iconImage,
+                             @NonNull RecyclerView itemList, @NonNull ConstraintLayout emptyState,
+                             @NonNull TextView titleText, @NonNull TextView footerText) {
+        this.root = root;
+        this.submitButton = submitButton;
+        this.nameInput = nameInput;
+        this.categoryDropdown = categoryDropdown;
+        this.quantityInput = quantityInput;
+        this.unitDropdown = unitDropdown;
+        this.panel = panel;
+        this.iconImage = iconImage;
+        this.itemList = itemList;
+        this.emptyState = emptyState;
+        this.titleText = titleText;
+        this.footerText = footerText;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

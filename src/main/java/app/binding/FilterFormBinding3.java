@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Filter form views: a check box, a container, two edit texts, a list and a title. Only the
+ * constructor builds it; every argument is stored as given.
+ */
+public final class FilterFormBinding3 implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatCheckBox checkBox;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final AppCompatEditText firstEditText;
+
+  @NonNull
+  public final AppCompatEditText secondEditText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView titleText;
+
+  public FilterFormBinding3(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatCheckBox checkBox, @NonNull ConstraintLayout container,
+      @NonNull AppCompatEditText firstEditText, @NonNull AppCompatEditText secondEditText,
+      @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.checkBox = checkBox;
+    this.container = container;
+    this.firstEditText = firstEditText;
+    this.secondEditText = secondEditText;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

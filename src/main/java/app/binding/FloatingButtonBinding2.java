@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.mobile.gro247.utility.MovableFloatingActionButton;
+
+/**
+ * Holds a screen with a movable floating button over a content layout and a nested header binding.
+ */
+public final class FloatingButtonBinding2 implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MovableFloatingActionButton floatingButton;
+
+  @NonNull
+  public final ConstraintLayout content;
+
+  @NonNull
+  public final ProgressLottieBinding includedHeader;
+
+  /**
+   * Every argument is marked NonNull; the binding assumes the views exist when it is built.
+   */
+  public FloatingButtonBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull MovableFloatingActionButton floatingButton, @NonNull ConstraintLayout content,
+      @NonNull ProgressLottieBinding includedHeader) {
+    this.rootView = rootView;
+    this.floatingButton = floatingButton;
+    this.content = content;
+    this.includedHeader = includedHeader;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds an input screen with one edit field, three texts, an image and a nested progress binding.
+ */
+public final class InputFormBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final AppCompatButton button;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final AppCompatEditText inputField;
+
+    /**
+     * The progress layout is a nested binding rather than a view; use its own root to show or hide
+     * it.
+     */
+    @NonNull
+    public final ProgressLottieBinding progressLayout;
+
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final TextView secondText;
+    @NonNull
+    public final TextView thirdText;
+
+    /**
+     * The three TextViews are matched by position only, so argument order decides which view each
+     * field refers to.
+     */
+    public InputFormBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull AppCompatButton button,
+            @NonNull ImageView imageView,
+            @NonNull AppCompatEditText inputField,
+            @NonNull ProgressLottieBinding progressLayout,
+            @NonNull TextView firstText,
+            @NonNull TextView secondText,
+            @NonNull TextView thirdText
+    ) {
+        this.root = root;
+        this.button = button;
+        this.imageView = imageView;
+        this.inputField = inputField;
+        this.progressLayout = progressLayout;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+
+
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

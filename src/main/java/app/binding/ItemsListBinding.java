@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Pairs the list with its empty-state text; which one shows is left to the caller.
+ */
+public final class ItemsListBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView itemsRecycler;
+
+  @NonNull
+  public final TextView emptyText;
+
+  public ItemsListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView itemsRecycler,
+      @NonNull TextView emptyText) {
+    this.rootView = rootView;
+    this.itemsRecycler = itemsRecycler;
+    this.emptyText = emptyText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

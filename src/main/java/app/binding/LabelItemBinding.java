@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with a divider and a label. There is no bind method, so the caller supplies both views.
+ */
+public final class LabelItemBinding implements ViewBinding {
+    @NonNull public final ConstraintLayout rootView;
+
+    @NonNull public final View divider;
+
+    @NonNull public final TextView labelText;
+
+    public LabelItemBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull View divider,
+            @NonNull TextView labelText
+    ) {
+        this.rootView = rootView;
+        this.divider = divider;
+        this.labelText = labelText;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.chaos.view.PinView;
+
+/**
+ * Holds a PinView for code entry together with an image and a text view; the references never
+ * change after construction.
+ */
+public final class PinEntryBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final PinView pinView;
+
+  @NonNull
+  public final TextView text;
+
+  public PinEntryBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
+      @NonNull PinView pinView, @NonNull TextView text) {
+    this.rootView = rootView;
+    this.image = image;
+    this.pinView = pinView;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

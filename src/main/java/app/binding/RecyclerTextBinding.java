@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a list with a label. The fields are final, so replacing the RecyclerView means
+ * building a new binding.
+ */
+public final class RecyclerTextBinding implements ViewBinding {
+    @NonNull
+    public final RecyclerView itemList;
+    @NonNull
+    public final TextView labelText;
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    /**
+     * itemList comes before labelText here. Keep callers in this order, since both are views and a
+     * mismatch would only fail at runtime.
+     */
+    public RecyclerTextBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView itemList,
+            @NonNull TextView labelText) {
+        this.rootView = rootView;
+        this.itemList = itemList;
+        this.labelText = labelText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+}

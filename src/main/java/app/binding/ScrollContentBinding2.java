@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the views of a layout with a ConstraintLayout root. The caller supplies everything,
+ * including the nested include binding.
+ */
+public final class ScrollContentBinding2 implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ProgressLottieBinding include;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  public ScrollContentBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull ProgressLottieBinding include, @NonNull NestedScrollView scrollView,
+      @NonNull TextView tvMessage) {
+    this.rootView = rootView;
+    this.include = include;
+    this.scrollView = scrollView;
+    this.tvMessage = tvMessage;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

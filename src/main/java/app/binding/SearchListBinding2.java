@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds two ProgressLottieBinding instances of the same type, one top and one bottom. Passing them
+ * in swapped order compiles but binds the wrong views.
+ */
+public final class SearchListBinding2 implements ViewBinding {
+    @NonNull public final ConstraintLayout rootView;
+    @NonNull public final ImageView leadingIcon;
+    @NonNull public final ImageView trailingIcon;
+    @NonNull public final ProgressLottieBinding topEmptyBinding;
+    @NonNull public final ProgressLottieBinding bottomEmptyBinding;
+    @NonNull public final RecyclerView resultsList;
+    @NonNull public final AutoCompleteTextView searchInput;
+
+    /**
+     * The two ImageView and the two ProgressLottieBinding parameters share types, so only their
+     * position tells them apart.
+     */
+    public SearchListBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView leadingIcon, @NonNull ImageView trailingIcon, @NonNull ProgressLottieBinding topEmptyBinding, @NonNull ProgressLottieBinding bottomEmptyBinding, @NonNull RecyclerView resultsList, @NonNull AutoCompleteTextView searchInput) {
+        this.rootView = rootView;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.topEmptyBinding = topEmptyBinding;
+        this.bottomEmptyBinding = bottomEmptyBinding;
+        this.resultsList = resultsList;
+        this.searchInput = searchInput;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

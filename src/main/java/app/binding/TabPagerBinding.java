@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for a layout having NestedScroll + TabLayout + ViewPager2.
+ */
+public final class TabPagerBinding implements ViewBinding {
+    /**
+     * The root wraps the whole screen, including the nested sections below.
+     */
+    @NonNull public final ConstraintLayout root;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    /**
+     * Each section is a nested binding whose own root sits inside this layout; several share the
+     * same type, so they are told apart only by argument position.
+     */
+    @NonNull
+    public final ProductSectionBinding footerSection;
+
+    @NonNull
+    public final ProductSectionBinding headerSection;
+
+    @NonNull public final ListBinding2 bannerSection;
+
+    @NonNull public final ProductSectionBinding listSection;
+
+    @NonNull public final ProductSectionBinding tabSection;
+
+    @NonNull
+    public final ProductSectionBinding promoSection;
+    @NonNull
+    public final ProductSectionBinding summarySection;
+
+    @NonNull public final TabLayout tabs;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull public final RecyclerView recyclerView;
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final ViewPager2 pager;
+
+    /**
+     * Seven nested bindings of similar types are passed positionally; headerSection,
+     * bannerSection, tabSection, listSection, footerSection, promoSection, summarySection must be
+     * supplied in exactly this order.
+     */
+    public TabPagerBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull ConstraintLayout contentLayout, @NonNull ProductSectionBinding headerSection,
+            @NonNull ListBinding2 bannerSection, @NonNull ProductSectionBinding tabSection,
+            @NonNull ProductSectionBinding listSection, @NonNull ProductSectionBinding footerSection,
+            @NonNull ProductSectionBinding promoSection,
+            @NonNull ProductSectionBinding summarySection,
+            @NonNull NestedScrollView scrollView, @NonNull RecyclerView recyclerView,
+            @NonNull TabLayout tabs, @NonNull View divider,@NonNull ViewPager2 pager) {
+        this.root = root;
+        this.contentLayout = contentLayout;
+        this.headerSection = headerSection;
+        this.bannerSection = bannerSection;
+        this.tabSection = tabSection;
+        this.listSection = listSection;
+        this.footerSection = footerSection;
+        this.promoSection = promoSection;
+        this.summarySection = summarySection;
+        this.scrollView = scrollView;
+        this.recyclerView = recyclerView;
+        this.tabs = tabs;
+        this.divider = divider;
+        this.pager = pager;
+    }
+
+    @Override
+    public @NonNull View getRoot() {
+        return root;
+    }
+}

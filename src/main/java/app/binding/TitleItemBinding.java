@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gro247.mobileapp.vn.R;
+
+/**
+ * Binding for a row with a single title text.
+ */
+public final class TitleItemBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView titleText;
+
+    public TitleItemBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull TextView tvTitle
+    ) {
+        this.rootView = rootView;
+        this.titleText = tvTitle;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TitleItemBinding bind(@NonNull View rootView) {
+        // The layout id tv_title is exposed as titleText. If it is absent, bind throws instead of
+        // returning a partial binding.
+        TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+        if (textView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_title));
+        }
+
+        // The root cast assumes the row layout is a ConstraintLayout.
+        return new TitleItemBinding(
+                (ConstraintLayout) rootView,
+                textView
+        );
+    }
+}

@@ -1,0 +1,103 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding class for the web content screen layout.
+ */
+public final class WebContentBinding implements ViewBinding {
+
+    /**
+     * Root layout returned by getRoot().
+     */
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final AppCompatButton actionButton;
+
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * Both dividers are typed only as View, so any view class in those slots fits.
+     */
+    @NonNull
+    public final View dividerTop;
+
+    @NonNull
+    public final View dividerBottom;
+
+    @NonNull
+    public final TextView captionText;
+
+    @NonNull
+    public final ProgressLottieBinding toolbar;
+
+    /**
+     * Three TextViews of the same type distinguished only by argument position.
+     */
+    @NonNull
+    public final TextView textA;
+
+    @NonNull
+    public final TextView textB;
+
+    @NonNull
+    public final TextView textC;
+
+    /** WebView displaying page content. */
+    @NonNull
+    public final WebView webView;
+
+    @NonNull
+    public final TextView footerText;
+
+    /**
+     * Twelve arguments stored as given; matching same-typed arguments to the right fields is the
+     * caller's job.
+     */
+    public WebContentBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull AppCompatButton actionButton,
+            @NonNull TextView titleText,
+            @NonNull View dividerTop,
+            @NonNull View dividerBottom,
+            @NonNull TextView captionText,
+            @NonNull ProgressLottieBinding toolbar,
+            @NonNull TextView textA,
+            @NonNull TextView textB,
+            @NonNull TextView textC,
+            @NonNull WebView webView,
+            @NonNull TextView footerText
+    ) {
+        this.root = root;
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.dividerTop = dividerTop;
+        this.dividerBottom = dividerBottom;
+        this.captionText = captionText;
+        this.toolbar = toolbar;
+        this.textA = textA;
+        this.textB = textB;
+        this.textC = textC;
+        this.webView = webView;
+        this.footerText = footerText;
+    }
+
+    /**
+     * Returns the root layout, not the WebView.
+     */
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the views of a web page layout; there is no bind or inflate here, so the caller supplies
+ * each view through the constructor.
+ */
+public final class WebPageBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View bottomDivider;
+
+  @NonNull
+  public final View topDivider;
+
+  @NonNull
+  public final WebView webView;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Views are stored as given, with no lookup or null check beyond the annotations.
+   */
+  public WebPageBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomDivider,
+      @NonNull View topDivider, @NonNull WebView webView, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.bottomDivider = bottomDivider;
+    this.topDivider = topDivider;
+    this.webView = webView;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Receives one event at a time, typed by the callback's parameter.
+ */
+public interface Callback<T> {
+    void deliver(Event<T> event);
+}

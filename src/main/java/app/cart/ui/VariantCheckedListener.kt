@@ -1,0 +1,24 @@
+package app.cart.ui
+
+import android.widget.CompoundButton
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.AppSettings
+import app.binding.VariantOptionBinding
+
+class VariantCheckedListener (private val adapter: VariantAdapter, private val position: Int, private val binding: VariantOptionBinding, private val holder: VariantAdapter.VariantViewHolder) :
+    CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        // Runs for both the check and the uncheck event, so checkedIndex ends on whichever row
+        // fired last.
+        adapter.checkedIndex = position
+        if (isChecked) {
+            adapter.listener.onVariantSelected(position)
+            // Clears the stored SKU that VariantAdapter matches when selectedIndex is out of
+            // range.
+            AppSettings.appFlavorName = ""
+            binding.variantRadio?.setBackgroundResource(R.drawable.layout_selected_variant_purple)
+        } else {
+            holder.binding.variantRadio.setBackgroundResource(R.drawable.layout_un_selected_grey)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.client;
+
+import androidx.annotation.NonNull;
+
+import api.OnConnectionFailedListener;
+import common.ConnectionResult;
+
+/**
+ * Forwards connection failures unchanged to a public OnConnectionFailedListener.
+ */
+public final class OnConnectionFailedAdapter implements GmsClient.BaseOnConnectionFailedListener {
+    public final OnConnectionFailedListener listener;
+
+    public OnConnectionFailedAdapter(OnConnectionFailedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
+        this.listener.onConnectionFailed(connectionResult);
+    }
+}

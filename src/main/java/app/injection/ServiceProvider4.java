@@ -1,0 +1,19 @@
+package app.injection;
+
+import inject.Provider;
+
+/**
+ * Builds a new Service4 bound to the container on every get, with no caching.
+ */
+public final class ServiceProvider4 implements Provider<Object> {
+  public final AppComponent container;
+
+  public ServiceProvider4(AppComponent appComponent) {
+    this.container = appComponent;
+  }
+
+  @Override
+  public final Object get() {
+    return this.container.new Service4();
+  }
+}

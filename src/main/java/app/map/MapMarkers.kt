@@ -1,0 +1,20 @@
+package app.map
+
+import googlemap.GoogleMapWrapper
+import mapmodel.MarkerIcon
+import mapmodel.MarkerIconFactory
+
+class MapMarkers(markerStyle: MarkerStyle) {
+    class MarkerStyle(
+        val map: GoogleMapWrapper,
+    ) {
+        /**
+         * Default style is zoom 5, opaque red color, full alpha and an azure marker.
+         */
+        var zoom = 5
+        var color = -0x10000
+        var alpha = 1f
+        // azure hue
+        var icon: MarkerIcon = MarkerIconFactory.defaultMarker(210f)
+    }
+}

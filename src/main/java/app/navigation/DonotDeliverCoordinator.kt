@@ -1,0 +1,72 @@
+package app.navigation
+
+import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.coordinators.newux.DonotDeliverCoordinatorDestinations
+import com.mobile.gro247.newux.view.donotdeliver.NewUXDonotDeliverActivity
+import com.mobile.gro247.newux.view.seeyouseen.NewUXTelnoTraActivity
+import com.mobile.gro247.newux.view.zipcode.ZipCodeActivity
+import com.mobile.gro247.view.fos.onboarding.FOSTelnoTraActivity
+import javax.inject.Inject
+
+/**
+ * Routes do-not-deliver actions. Each bundle is read from a static field on the destinations type,
+ * so it must be set before accept is called.
+ */
+class   DonotDeliverCoordinator: Callback2<DonotDeliverCoordinatorDestinations> {
+    @Inject
+    lateinit var navigator: Navigator
+    override fun accept(destination: DonotDeliverCoordinatorDestinations) {
+        when(destination){
+            DonotDeliverCoordinatorDestinations.SUBMIT -> {
+                // Returns early when no activity is in front, so the bundle is never read then.
+                // The ?.let below covers the same case.
+                if(navigator.getCurrentActivity()==null) return
+                var bundle =  DonotDeliverCoordinatorDestinations.bundle
+                navigator.getCurrentActivity()?.let {
+                    it.startActivity(
+                        NewUXTelnoTraActivity.createIntent(
+                            it,
+                            bundle
+                        )
+                    )
+                }
+            }
+            DonotDeliverCoordinatorDestinations.ZIPCODE -> {
+                val navigator = this.navigator
+                val bundle =  DonotDeliverCoordinatorDestinations.bundle
+                // The unchecked cast throws if the front activity is not
+                // NewUXDonotDeliverActivity. That failure is swallowed, so the zipcode screen
+                // simply does not open.
+                try {
+                    navigator.getCurrentActivity()?.let {
+                        (it as NewUXDonotDeliverActivity).activityResultLauncher.launch(ZipCodeActivity.createIntent(
+                            it,
+                            bundle
+                        ))
+                    }
+                }catch (e:Exception){
+                }
+            }
+            DonotDeliverCoordinatorDestinations.HOME_PAGE -> {
+                navigator.openDashboardNewTask()
+            }
+            // Same as SUBMIT, but opens the FOS see-you-soon screen with the same shared bundle.
+            DonotDeliverCoordinatorDestinations.SUBMIT_FOS -> {
+                if(navigator.getCurrentActivity()==null) return
+                var bundle =  DonotDeliverCoordinatorDestinations.bundle
+                navigator.getCurrentActivity()?.let {
+                    it.startActivity(
+                        FOSTelnoTraActivity.createIntent(
+                            it,
+                            bundle
+                        )
+                    )
+                }
+            }
+
+
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.navigation
+
+import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.coordinators.newux.MobileRegistrationCoordinatorDestinations
+import com.mobile.gro247.newux.view.registration.FinishLaterActivityNewUx
+import javax.inject.Inject
+
+/**
+ * Routes registration outcomes. FINISH_LATER reads the shared static bundle, which must be set
+ * before accept.
+ */
+class MobileRegistrationCoordinator : Callback2<MobileRegistrationCoordinatorDestinations> {
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    override fun accept(destination: MobileRegistrationCoordinatorDestinations) {
+       when(destination){
+           MobileRegistrationCoordinatorDestinations.HOME_PAGE -> navigator.openDashboardNewTask()
+           MobileRegistrationCoordinatorDestinations.FINISH_LATER -> {
+               val bundle = MobileRegistrationCoordinatorDestinations.bundle
+               // When no activity is in front, the finish-later screen is skipped without notice.
+               navigator.getCurrentActivity()?.run {
+                   startActivity(FinishLaterActivityNewUx.createIntent(this,bundle))
+               }
+           }
+
+           // The support destination opens the FAQ through the navigator.
+           MobileRegistrationCoordinatorDestinations.SUPPORT_TO_FRESH_DESK -> {
+               navigator.showFaq()
+           }
+       }
+    }
+}

@@ -1,0 +1,42 @@
+package app.navigation
+
+import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.coordinators.newux.WalletLoyaltyCoordinatorDestinations
+
+/**
+ * Maps each wallet/loyalty destination to one navigator call; destinations without a branch are
+ * ignored.
+ */
+class WalletLoyaltyCoordinator : Callback2<WalletLoyaltyCoordinatorDestinations> {
+
+
+    /**
+     * Must be assigned before accept is called, or the lateinit access throws.
+     */
+    lateinit var navigator :Navigator
+
+
+
+
+    override fun accept(destinations :WalletLoyaltyCoordinatorDestinations){
+
+            when (destinations) {
+                WalletLoyaltyCoordinatorDestinations.LOYALTY_GROREWARDS -> {
+                    navigator.openLoyaltyRewards()
+                }
+                WalletLoyaltyCoordinatorDestinations.VOUCHER_POINTS -> {
+                    navigator.openVoucherPointsLoyalty()
+                }
+                // The dashboard opens through openDashboardNewTask, unlike the other two
+                // destinations.
+                WalletLoyaltyCoordinatorDestinations.DASHBAORD -> {
+                    navigator.openDashboardNewTask()
+                }
+                else -> {
+                }
+            }
+
+
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ShowAllItemBinding
+import coil.load
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.model.promotion.categories.CategoryItem
+import android.view.View
+
+/**
+ * Category chips whose boolean field marks selection; ItemClickListener mutates arrayList directly
+ * and then calls back through listener.
+ */
+class CategoryAdapter2(
+    var context: Context,
+    var arrayList: ArrayList<CategoryItem>,
+    var listener: CategoryListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val layoutDrawerMenuBinding = ShowAllItemBinding.bind(itemView)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val viewRoot = ShowAllItemBinding.bind(
+            LayoutInflater.from(parent.context).inflate(
+                R.layout.layout_recyclerview_show_all,
+                parent,
+                false
+            )
+        ).rootLayout
+        return CategoryViewHolder(viewRoot)
+    }
+
+    override fun getItemCount(): Int {
+        return arrayList.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as CategoryViewHolder
+        val item = arrayList[position]
+        viewHolder.layoutDrawerMenuBinding.nameText.text = item.name
+        // Selected items get the purple outline, all others the white rounded background.
+        viewHolder.layoutDrawerMenuBinding.container.setBackgroundResource(
+            if (item.boolean) R.drawable.purple_outline_rounded else R.drawable.white_round_corner)
+        // Null or empty image goes straight to the placeholder instead of starting a load.
+        if (item.image.isNullOrEmpty()) {
+            viewHolder.layoutDrawerMenuBinding.ivProduct.load(R.drawable.ic_image_placeholder)
+        } else {
+            viewHolder.layoutDrawerMenuBinding.ivProduct.load(item.image) {
+                error(R.drawable.ic_image_placeholder)
+                placeholder(R.drawable.ic_image_placeholder)
+                dispatcher(kotlinx.coroutines.m0_2.d)
+            }
+        }
+        // The position is captured at bind time; any change to arrayList must be followed by
+        // notifyDataSetChanged so these listeners are rebound.
+        viewHolder.layoutDrawerMenuBinding.ivProduct.setOnClickListener(ItemClickListener(this, position, 0))
+    }
+
+    interface CategoryListener {
+        fun submitItems(items: ArrayList<CategoryItem>)
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.LayoutDefaultDeliveryBinding
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.ViewIds
+import com.mobile.gro247.model.cart.AvailableDeliveryDate
+import com.mobile.gro247.utility.DateUtils
+
+class DeliveryDateAdapter(
+
+  var availableDeliveryDates: Array<AvailableDeliveryDate>,
+  var context: Context,
+  var listener: DeliveryDateListener
+) :
+  RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+  /**
+   * Shared with CheckedChangeListener, which updates it on every change so only one radio stays
+   * checked.
+   */
+  var selectedRadio: CompoundButton? = null
+  var dates = availableDeliveryDates
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    val view = LayoutInflater
+      .from(parent.context)
+      .inflate(R.layout.layout_default_delivery, parent, false)
+
+    val binding = LayoutDefaultDeliveryBinding.bind(view)
+    // The rootView of an inflated, unattached item view is the item root itself.
+    return DeliveryViewHolder(binding.root.rootView)
+  }
+
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+    val viewHolder = holder as DeliveryViewHolder
+
+    viewHolder.itemView.findViewById<ConstraintLayout>(ViewIds.rootConstraintLayout).setOnClickListener(
+      DefaultDeliveryClickListener(
+        viewHolder,
+        this,
+        position
+      )
+    )
+
+    viewHolder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery)
+      .setOnClickListener(
+      ItemSelectClickListener(
+        viewHolder,
+        this,
+        position,
+        0
+      )
+    )
+    // The listener is attached before the position-0 toggle, so that toggle also goes through the
+    // single-selection logic.
+    viewHolder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery)
+      .setOnCheckedChangeListener(checkListener)
+    // A recycled holder that is still checked becomes the tracked selection.
+    if (viewHolder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery).isChecked) {
+      selectedRadio = viewHolder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery)
+    }
+
+    if (position == 0) {
+      viewHolder.itemView.findViewById<TextView>(ViewIds.default_date).visibility = View.VISIBLE
+      // toggle flips rather than sets, so rebinding position 0 on a holder already checked
+      // unchecks it.
+      viewHolder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery).toggle()
+      viewHolder.itemView.findViewById<TextView>(ViewIds.delivery_option).visibility = View.GONE
+      // Fires on every bind of position 0, including rebinding after scrolling back.
+      listener.onDateSelected(dates[position])
+    } else {
+      viewHolder.itemView.findViewById<TextView>(ViewIds.default_date).visibility = View.INVISIBLE
+      viewHolder.itemView.findViewById<TextView>(ViewIds.delivery_option).visibility = View.VISIBLE
+      // Position stands for the option number, so the second row reads option 1.
+      viewHolder.itemView.findViewById<TextView>(ViewIds.delivery_option).text =
+        context.getString(R.string.date_delivery_option).format(position)
+    }
+
+    viewHolder.itemView.findViewById<TextView>(ViewIds.tv_delivery_date).text =
+      DateUtils.convertDateFormat(
+        "yyyy-MM-dd",
+        "EEE, dd MMM",
+        availableDeliveryDates[position].delivery_date!!
+      )
+  }
+
+  // uncheck the previous checked item on check occurring
+  val checkListener = CheckedChangeListener(this, 0)
+
+  override fun getItemCount(): Int {
+    return dates.size
+  }
+
+  interface DeliveryDateListener {
+
+    fun onDateSelected(date: AvailableDeliveryDate)
+  }
+
+  inner class DeliveryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    init {
+      LayoutDefaultDeliveryBinding.bind(itemView)
+    }
+  }
+
+}

@@ -1,0 +1,8 @@
+package app.ui.adapter;
+
+/**
+ * Reports a checked-state change for the item at position.
+ */
+public interface ItemFlagListener {
+    void onFlagChanged(int position, boolean isChecked);
+}

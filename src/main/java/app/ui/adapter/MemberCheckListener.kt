@@ -1,0 +1,32 @@
+package app.ui.adapter
+
+import android.widget.CompoundButton
+import com.mobile.gro247.model.team.UsersData
+
+class MemberCheckListener(
+    private val owner: MemberAdapter,
+    private val memberDetails: UsersData
+) :
+    CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) =
+        if (owner.allSelected.not()) {
+            if(owner.allSelected.not() && isChecked) {
+                owner.isEnabled = isChecked
+                if (owner.selectedCount < owner.memberDetails.data.getMyCompanyUsers.users.size) owner.selectedCount++
+            }
+            else {
+                owner.isEnabled = isChecked
+                if(owner.selectedCount>0) owner.selectedCount--
+            }
+            owner.checkBoxListener.onMemberChecked(
+                memberDetails.id,
+                memberDetails.firstname
+            )
+        } else {
+            val selectedIds = owner.memberDetails.data.getMyCompanyUsers.users.size
+            owner.checkBoxListener.onSelectionChanged(owner.selectedNames.keys.toString(),owner.selectedNames.values.toString())
+        }
+
+
+}

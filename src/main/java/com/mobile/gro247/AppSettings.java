@@ -1,0 +1,23 @@
+package com.mobile.gro247;
+
+import kotlin.text.k_2;
+
+public final class AppSettings {
+
+  public static String appFlavorName = "";
+  public static final int defaultLevel;
+  public static String appVersionName = "";
+  public static String appBuildName = "";
+  public static final int themeLevel =
+      k_2.Y("viup", "th", true) ? 8 : 5;
+
+  /**
+   * Always null; no instance is ever created.
+   */
+  public static final AppSettings instance = null;
+
+  static {
+    // The final field is assigned once, here, when the class initializes.
+    defaultLevel = 2;
+  }
+}

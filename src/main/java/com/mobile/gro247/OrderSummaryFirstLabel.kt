@@ -1,0 +1,26 @@
+package com.mobile.gro247
+
+import android.content.Context
+import com.mobile.gro247.utility.MarketConfigUtils
+
+object OrderSummaryFirstLabel: Function2<Context, String, String> {
+    override fun invoke(context: Context, languageCode: String): String {
+        // Label key comes from the first order summary entry (index 0) of this language's market
+        // config.
+        val element =
+            MarketConfigUtils.getMarketConfig(context, languageCode)?.config?.orderSummary?.orderSummaryMap?.get(
+                0)?.productlabelkey
+        // A missing config, map, first entry or key gives an empty string instead of a label.
+        if (element != null) {
+            val resID = try {
+                // The key is matched by name against this app's string resources.
+                context.resources.getIdentifier(element, "string", context.packageName)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                -1
+            }
+            return context.getString(resID)
+        }
+        return ""
+    }
+}

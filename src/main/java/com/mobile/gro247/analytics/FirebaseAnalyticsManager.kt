@@ -1,0 +1,60 @@
+package com.mobile.gro247.analytics
+
+import android.os.Bundle
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.mobile.gro247.model.login.CustomerDetails
+
+import java.io.Serializable
+
+class FirebaseAnalyticsManager(private val firebaseAnalytics: FirebaseAnalytics): Serializable {
+
+    fun logEvent(eventType: String, bundleData: Bundle) {
+        // Calls are serialized on the shared FirebaseAnalytics instance, but only for event
+        // logging.
+        synchronized(firebaseAnalytics) {
+            firebaseAnalytics.logEvent(eventType, bundleData)
+        }
+    }
+
+    fun trackOutletSignup(customer_id: String, outlet_id: String) {
+        trackUserProperty("customer_id", customer_id)
+        trackUserProperty("outlet_id", outlet_id)
+        // The outlet ID, not the customer ID, becomes the analytics user ID.
+        trackUserId(outlet_id)
+    }
+
+    fun trackOwnerSignup(customer_id: String) {
+        trackUserProperty("customer_id", customer_id)
+        // The arguments are ignored: user ID and outlet_id are cleared to null, so an owner has no
+        // outlet yet.
+        trackNullUserId(customer_id)
+        trackNullUserProperty("outlet_id", customer_id)
+    }
+
+    fun trackUser(customerDetails: CustomerDetails) {
+        // Only the first company entry counts, and nothing is tracked unless its entity_id is
+        // non-empty.
+        if (customerDetails.company_details != null && !customerDetails.company_details.isNullOrEmpty() && customerDetails.company_details[0].entity_id.isNotEmpty()) {
+            trackUserId(customerDetails.company_details!![0].entity_id)
+            trackUserProperty("outlet_id", customerDetails.company_details!![0].entity_id)
+            trackUserProperty("customer_id", customerDetails.user_id)
+        }
+    }
+
+    fun trackUserId(userID: String) {
+        firebaseAnalytics.setUserId(userID)
+    }
+
+    private fun trackNullUserId(userID: String?) {
+        firebaseAnalytics.setUserId(null)
+    }
+
+    private fun trackUserProperty(name: String?, value: String?) {
+        firebaseAnalytics.setUserProperty(name, value)
+    }
+
+    private fun trackNullUserProperty(name: String?, value: String?) {
+        firebaseAnalytics.setUserProperty(name, null)
+    }
+}

@@ -1,0 +1,14 @@
+package com.mobile.gro247.coordinators
+
+/**
+ * FINISH is handled but does nothing.
+ */
+class AccountSocialMediaCoordinator : Callback2<AccountSocialMediaCoordinatorDestinations> {
+    override fun navigate(destination: AccountSocialMediaCoordinatorDestinations) {
+        when (destination) {
+            AccountSocialMediaCoordinatorDestinations.FINISH -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.mobile.gro247.coordinators
+
+/**
+ * Result states of a retailer login attempt.
+ */
+enum class RetailerLoginCoordinatorStatus {
+    MOBILE_LOGIN,EMAIL_LOGIN,NO_NETWORK,EMPTY,ERROR
+}

@@ -1,0 +1,123 @@
+package com.mobile.gro247.coordinators.newux
+
+import android.content.Intent
+import android.os.Bundle
+import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX
+import com.mobile.gro247.newux.view.delivery_payment.DeliveryPaymentActivityNewUxTR
+import com.mobile.gro247.newux.view.delivery_payment.VIDeliveryPaymentActivityNewUx
+import com.mobile.gro247.newux.view.loyalty.PayWithGroActivity
+import com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx
+import com.mobile.gro247.newux.view.registration.MobileRegistrationStatusActivityNewUx
+
+class CartViewCoordinator : Callback2<Any> {
+
+    override fun navigate(destination: Any) {
+        // The unchecked cast throws ClassCastException if any other type is passed, despite the
+        // Any parameter.
+        when (destination as CartViewCoordinatorDestinations) {
+
+            CartViewCoordinatorDestinations.CART_VIEW -> {
+                // With no current activity, navigation is silently skipped.
+                val context = navigator.currentActivity ?: return
+                context.startActivity(
+                    CartViewActivityNEWUX.createIntent(context)
+                )
+            }
+            CartViewCoordinatorDestinations.HOME_PAGE -> {
+                navigator.openDashboard()
+            }
+            CartViewCoordinatorDestinations.SELECT_ADDRESS -> {
+                try {
+                    // Reading the bundle before it is assigned throws, and the catch below
+                    // swallows that, so nothing opens.
+                    val bundle = CartViewCoordinatorDestinations.bundle
+                    val activity = navigator.currentActivity ?: return
+                    // This compares two fixed strings, so the else branch is the one that runs.
+                    if("viup".equals("tr", true)){
+                        (activity as CartViewActivityNEWUX).resultLauncher.launch(
+                            Intent(activity, DeliveryPaymentActivityNewUxTR::class.java).apply {
+                                DeliveryPaymentActivityNewUxTR.restoredBundle = bundle
+                            }
+                        )
+                    }else {
+                        (activity as CartViewActivityNEWUX).resultLauncher.launch(
+                            Intent(activity, VIDeliveryPaymentActivityNewUx::class.java).apply {
+                                VIDeliveryPaymentActivityNewUx.pendingBundle = bundle
+                            }
+                        )
+                    }
+                } catch (e: Exception) {
+
+                }
+            }
+            CartViewCoordinatorDestinations.PRODUCTLISTPAGE -> {
+                navigator.openUnboxProductList()
+            }
+            CartViewCoordinatorDestinations.LOGIN -> {
+                navigator.openLogin()
+            }
+            CartViewCoordinatorDestinations.REGISTRATION_STATUS -> {
+                // This must be assigned before REGISTRATION_STATUS is dispatched, or the read
+                // throws outside any catch.
+                val bundle =CartViewCoordinatorDestinations.bundle
+                val context = navigator.currentActivity ?: return
+                context.startActivity(MobileRegistrationStatusActivityNewUx.createIntent(context, bundle))
+            }
+            CartViewCoordinatorDestinations.REGISTATION_SCREEN -> {
+                val bundle =CartViewCoordinatorDestinations.bundle
+                val context = navigator.currentActivity ?: return
+                context.startActivity(MobileRegistrationActivityNewUx.createIntent(context, bundle))
+            }
+
+            CartViewCoordinatorDestinations.SMART_LIST_PLP -> {
+                navigator.openUnboxSmartList()
+            }
+            CartViewCoordinatorDestinations.PAY_WITH_GRO_POINTS ->{
+                val activity = navigator.currentActivity ?: return
+                activity.startActivity(PayWithGroActivity.createIntent(activity))
+            }
+            CartViewCoordinatorDestinations.SUPPORT_TO_FRESH_DESK -> {
+                navigator.showFaq()
+            }
+
+            else -> {
+
+            }
+        }
+    }
+
+    enum class CartViewCoordinatorDestinations {
+        CART_VIEW,
+        SMART_LIST_PLP,
+        HOME_PAGE,
+        SELECT_ADDRESS,
+        PRODUCTLISTPAGE,
+        SELECT_PAYMENT,
+        SELECT_PAYMENT_MODIFY_ORDER,
+        LOGIN,
+        PDP_PAGE,
+        REGISTRATION_STATUS,
+        REGISTATION_SCREEN,
+        PAY_WITH_GRO_POINTS,
+        SUPPORT_TO_FRESH_DESK,
+        CREDIT_CHECK
+        ;
+
+        companion object {
+            /**
+             * The bundle and item are shared statics, so concurrent flows overwrite each other's
+             * values.
+             */
+            lateinit var bundle: Bundle
+            lateinit var item : String
+        }
+    }
+
+    /**
+     * This must be set before navigate is called, or the navigator read throws.
+     */
+    lateinit var navigator: Navigator
+
+}

@@ -1,0 +1,13 @@
+package com.mobile.gro247.coordinators.newux
+
+import android.os.Bundle
+
+enum class DonotDeliverCoordinatorDestinations {
+    SUBMIT, ZIPCODE, SUBMIT_FOS, HOME_PAGE;
+    companion object{
+        /**
+         * Must be assigned before it is read, or the read throws.
+         */
+        lateinit var bundle: Bundle
+    }
+}

@@ -1,0 +1,15 @@
+package com.mobile.gro247.coordinators.newux
+
+import android.os.Bundle
+
+enum class TelnoTraCoordinatorDestinations {
+    CONTINUE;
+
+    companion object {
+        /**
+         * Must be assigned before it is read, or the read throws.
+         */
+        lateinit var bundle: Bundle
+    }
+
+}

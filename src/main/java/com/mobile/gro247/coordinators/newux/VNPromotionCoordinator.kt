@@ -1,0 +1,39 @@
+package com.mobile.gro247.coordinators.newux
+
+import android.os.Bundle
+import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.Navigator
+
+class VNPromotionCoordinator : Callback2<Any> {
+
+    override fun navigate(destination: Any) {
+        // Anything other than this enum throws ClassCastException at the cast.
+        when (destination as VNPromotionCoordinatorCoordinatorDestinations) {
+
+            VNPromotionCoordinatorCoordinatorDestinations.PRODUCTLISTPAGE -> {
+                navigator.openUnboxProductList()
+            }
+            VNPromotionCoordinatorCoordinatorDestinations.SEARCH_SCREEN ->{
+                navigator.openSearch()
+            }
+            else -> {
+
+            }
+        }
+    }
+
+    enum class VNPromotionCoordinatorCoordinatorDestinations {
+
+        PRODUCTLISTPAGE,SEARCH_SCREEN;
+
+        companion object {
+            /**
+             * Neither branch above reads this bundle.
+             */
+            lateinit var bundle: Bundle
+        }
+    }
+
+    lateinit var navigator: Navigator
+
+}

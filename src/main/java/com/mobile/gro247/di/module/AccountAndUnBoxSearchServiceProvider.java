@@ -1,0 +1,40 @@
+package com.mobile.gro247.di.module;
+
+import com.mobile.gro247.service.network.AccountAPIService;
+import com.mobile.gro247.service.network.ServicesFactory;
+import com.mobile.gro247.service.network.unbox.UnBoxSearchAPIService;
+
+import java.util.Objects;
+
+/**
+ * One class serves two bindings, chosen by id: 0 gives AccountAPIService, any other value gives
+ * UnBoxSearchAPIService.
+ */
+public final class AccountAndUnBoxSearchServiceProvider implements ka.a {
+  public final Coordinator module;
+
+  public final ka.a servicesFactoryProvider;
+
+  // Selects which binding get() returns.
+  public final int id;
+
+  public AccountAndUnBoxSearchServiceProvider(Coordinator module,
+      ka.a servicesFactoryProvider, int id) {
+    this.id = id;
+    this.module = module;
+    this.servicesFactoryProvider = servicesFactoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Any id other than 0 falls to the UnBox search branch, so an unexpected id still builds a
+    // service and never fails.
+    switch (id) {
+      case 0:
+      // Each call asks the factory provider afresh; nothing is cached here.
+      return Objects.requireNonNull((AccountAPIService) androidx.fragment.app.b.c(module, (ServicesFactory) servicesFactoryProvider.get(), "factory", AccountAPIService.class), "Cannot return null from a non-@Nullable @Provides method");
+      default:
+      return Objects.requireNonNull((UnBoxSearchAPIService) androidx.fragment.app.b.c(module, (ServicesFactory) servicesFactoryProvider.get(), "factory", UnBoxSearchAPIService.class), "Cannot return null from a non-@Nullable @Provides method");
+    }
+  }
+}

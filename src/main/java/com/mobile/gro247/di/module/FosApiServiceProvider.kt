@@ -1,0 +1,38 @@
+package com.mobile.gro247.di.module
+
+import app.common.AppUtils
+import com.mobile.gro247.service.impl.network.factory.CallAdapterFactory
+import com.mobile.gro247.service.impl.network.factory.EitherConverterFactory
+import com.mobile.gro247.service.network.ServicesFactory
+
+import okhttp3.Call
+
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+class FosApiServiceProvider(val config: NetworkConfig,
+                            val jsonConverters: ka.a<Converter.Factory>,
+                            val callFactory: ka.a<Call.Factory>) : ka.a<ServicesFactory> {
+
+    /**
+     * Both providers are resolved on every call, even when a preset services factory would be
+     * returned.
+     */
+    override fun get(): ServicesFactory {
+        val converters = jsonConverters.get()
+        val calls = callFactory.get()
+
+        val factory = config.servicesFactory
+        // Unlike the GraphQL setup, this uses the plain Either converter with no error converter,
+        // ahead of the JSON converters.
+        return factory ?: AppUtils.createNetworkService(Retrofit.Builder()
+                .callFactory(calls)
+                .baseUrl(config.baseUrlForFOSApiService)
+                .addCallAdapterFactory(CallAdapterFactory())
+                .addConverterFactory(EitherConverterFactory())
+                .addConverterFactory(converters)
+                .addConverterFactory(config.typeConverterFactory)
+                .build()
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package com.mobile.gro247.di.module
+
+import app.common.AppUtils
+import com.mobile.gro247.service.impl.network.factory.CallAdapterFactory
+import com.mobile.gro247.service.impl.network.factory.EitherConverterFactory
+import com.mobile.gro247.service.network.ServicesFactory
+
+import okhttp3.Call
+
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+class FreshDeskApiServiceProvider(val config: NetworkConfig,
+                                  val jsonConverters: ka.a<Converter.Factory>,
+                                  val callFactory: ka.a<Call.Factory>) : ka.a<ServicesFactory> {
+
+    /**
+     * Both providers are resolved on every call, even when a preset services factory would be
+     * returned.
+     */
+    override fun get(): ServicesFactory {
+        val converters = jsonConverters.get()
+        val calls = callFactory.get()
+
+        val factory = config.servicesFactory
+        // Uses the plain Either converter with no error converter; converter factories are tried
+        // in the order added.
+        return factory ?: AppUtils.createNetworkService(Retrofit.Builder()
+                .callFactory(calls)
+                .baseUrl(config.baseUrlForFreshDeskApiService)
+                .addCallAdapterFactory(CallAdapterFactory())
+                .addConverterFactory(EitherConverterFactory())
+                .addConverterFactory(converters)
+                .addConverterFactory(config.typeConverterFactory)
+                .build()
+        )
+    }
+}

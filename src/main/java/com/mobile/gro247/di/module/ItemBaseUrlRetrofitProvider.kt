@@ -1,0 +1,41 @@
+package com.mobile.gro247.di.module
+
+import com.mobile.gro247.service.impl.network.factory.CallAdapterFactory
+import com.mobile.gro247.service.impl.network.factory.EitherConverterFactory
+import com.mobile.gro247.service.impl.network.factory.UniLeverItemErrorConverterFactory
+import com.mobile.gro247.service.network.ServicesFactory
+import javax.inject.Provider
+import network.createNetworkService
+import okhttp3.Call
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+/**
+ * Targets the Belvaren analytics base URL, yet reuses the item error converter.
+ */
+class ItemBaseUrlRetrofitProvider(
+    private val host: NetworkConfig,
+    private val jsonConverters: Provider<Converter.Factory>,
+    private val clientFactory: Provider<Call.Factory>
+) : Provider<ServicesFactory?> {
+    public override fun get(): ServicesFactory? {
+        val factory: Converter.Factory = jsonConverters.get()
+        val factory2: Call.Factory = clientFactory.get()
+        // A preset host factory is reused without building Retrofit.
+        var servicesFactory: ServicesFactory? = host.servicesFactory
+        if (servicesFactory == null) {
+            // Retrofit tries converters in the order added, so the Either and item error
+            // converters come before the JSON and type converters.
+            servicesFactory = createNetworkService(
+                Retrofit.Builder().callFactory(factory2).baseUrl(host.unboxAnalyticsBaseUrl)
+                    .addCallAdapterFactory(
+                        CallAdapterFactory()
+                    ).addConverterFactory(EitherConverterFactory())
+                    .addConverterFactory(UniLeverItemErrorConverterFactory())
+                    .addConverterFactory(factory).addConverterFactory(host.typeConverterFactory)
+                    .build()
+            )
+        }
+        return servicesFactory
+    }
+}

@@ -1,0 +1,50 @@
+package com.mobile.gro247.di.module;
+
+import com.mobile.gro247.repos.unbox.UnBoxitemRepository;
+import com.mobile.gro247.service.network.ServicesFactory;
+import com.mobile.gro247.service.network.smartlist.MuleAPIService;
+import com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService;
+import com.mobile.gro247.utility.preferences.Preferences;
+
+import java.util.Objects;
+
+/**
+ * id 0 yields MuleAPIService; id 1 builds UnBoxitemRepository.
+ */
+public final class MuleAndUnBoxItemRepositoryProvider implements ka.a {
+  public final Object module;
+
+  /**
+   * Supplies a ServicesFactory for id 0 but an UnBoxItemsAPIService for id 1.
+   */
+  public final ka.a serviceProvider;
+
+  // Selects which binding get() returns.
+  public final int id;
+
+  public MuleAndUnBoxItemRepositoryProvider(Coordinator module, ka.a serviceProvider) {
+    this.id = 0;
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+  }
+
+  /**
+   * Argument order matters: the items service provider comes first, preferences second.
+   */
+  public MuleAndUnBoxItemRepositoryProvider(ka.a serviceProvider, ka.a preferencesProvider) {
+    this.id = 1;
+    this.serviceProvider = serviceProvider;
+    this.module = preferencesProvider;
+  }
+
+  @Override
+  public final Object get() {
+    switch (id) {
+      case 0:
+      return Objects.requireNonNull((MuleAPIService) androidx.fragment.app.b.c((Coordinator) module, (ServicesFactory) serviceProvider.get(), "factory", MuleAPIService.class), "Cannot return null from a non-@Nullable @Provides method");
+      default:
+      // Each call creates a new repository.
+      return new UnBoxitemRepository(((UnBoxItemsAPIService) serviceProvider.get()), ((Preferences) ((ka.a)module).get()));
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.mobile.gro247.di.module;
+
+import com.mobile.gro247.service.network.NotificationAPIService;
+import com.mobile.gro247.service.network.ServicesFactory;
+
+import java.util.Objects;
+
+/**
+ * Provides NotificationAPIService by asking the coordinator module to build it from the current
+ * ServicesFactory.
+ */
+public final class NotificationApiServiceProvider implements ka.a {
+  public final Coordinator module;
+
+  public final ka.a<ServicesFactory> servicesFactoryProvider;
+
+  public NotificationApiServiceProvider(Coordinator module,
+      ka.a<ServicesFactory> servicesFactoryProvider) {
+    this.module = module;
+    this.servicesFactoryProvider = servicesFactoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    NotificationAPIService provider = (NotificationAPIService) androidx.fragment.app.b.c(module, servicesFactoryProvider.get(), "factory", NotificationAPIService.class);
+    // A null service throws NullPointerException here instead of reaching the injection site.
+    return Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

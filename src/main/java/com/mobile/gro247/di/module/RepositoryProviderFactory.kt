@@ -1,0 +1,41 @@
+package com.mobile.gro247.di.module
+
+import com.mobile.gro247.repos.loyalty.LoyaltyRepository
+import com.mobile.gro247.room.AppDatabase
+import com.mobile.gro247.room.NotificationDatabaseRepository
+import com.mobile.gro247.service.network.ServicesFactory
+import com.mobile.gro247.service.network.agentdashboard.FOSDashBoardAPIService
+import com.mobile.gro247.service.network.loyalty.LoyaltyAPIService
+import com.mobile.gro247.utility.preferences.Preferences
+
+import java.util.Objects
+
+/**
+ * Provides the FOS dashboard service (id 0), the notification repository (id 1) or the loyalty repository (any other id).
+ */
+class RepositoryProviderFactory(
+  val dependency: Any,
+  val source: ka.a<*>,
+  val providerId: Int
+) : ka.a<Any> {
+
+  /**
+   * Swaps the argument order: the first argument becomes source and the second becomes dependency,
+   * with id 2 selecting the loyalty repository.
+   */
+  constructor(source: ka.a<*>, dependency: ka.a<*>) : this(dependency, source, 2)
+
+  override fun `get`(): Any {
+    return when (providerId) {
+      0 -> {
+        val service = androidx.fragment.app.b.c(dependency as NetworkConfig,
+            source.get() as ServicesFactory, "factory", FOSDashBoardAPIService::class.java) as FOSDashBoardAPIService?
+        Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method")
+      }
+      // Ids 1 and 2 read different types from source, so source must match the id.
+      1 ->
+        NotificationDatabaseRepository(source.get() as AppDatabase)
+      else -> LoyaltyRepository(source.get() as LoyaltyAPIService, (dependency as ka.a<*>).get() as Preferences)
+    }
+  }
+}

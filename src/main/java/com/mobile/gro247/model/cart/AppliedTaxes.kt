@@ -1,0 +1,42 @@
+package com.mobile.gro247.model.cart
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+data class AppliedTaxes(
+    @SerializedName("amount")
+    val amount: CartDiscountAmount?,
+    @SerializedName("label")
+    val label: String?
+) : Parcelable {
+    /**
+     * The !! assertions throw on a null amount or label, even though the properties are nullable
+     * and writeToParcel accepts nulls.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readParcelable<CartDiscountAmount>(CartDiscountAmount::class.java.classLoader)!!,
+        parcel.readString()!!
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // amount must be written before label to match the read order in the parcel constructor.
+        parcel.writeParcelable(amount, flags)
+        parcel.writeString(label)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<AppliedTaxes> {
+        override fun createFromParcel(parcel: Parcel): AppliedTaxes {
+            return AppliedTaxes(parcel)
+        }
+
+        override fun newArray(size: Int): Array<AppliedTaxes?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

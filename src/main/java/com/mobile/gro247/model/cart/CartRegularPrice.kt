@@ -1,0 +1,45 @@
+package com.mobile.gro247.model.cart
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+data class CartRegularPrice(
+    @SerializedName("value")
+    val value: Double?,
+    @SerializedName("currency")
+    val currency: String?,
+
+    ): Parcelable {
+    /**
+     * The reads follow the write order of value, then currency. The non-null assertion throws if
+     * the parcel holds a null string.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readDouble(),
+        parcel.readString()!!,
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        value?.let { parcel.writeDouble(it) }
+        parcel.writeString(currency)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Android finds the CREATOR by name, and newArray lets it size typed arrays of this class.
+     */
+    companion object CREATOR : Parcelable.Creator<CartRegularPrice> {
+        override fun createFromParcel(parcel: Parcel): CartRegularPrice {
+            return CartRegularPrice(parcel)
+        }
+
+        override fun newArray(size: Int): Array<CartRegularPrice?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

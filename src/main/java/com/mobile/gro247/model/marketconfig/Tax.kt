@@ -1,0 +1,11 @@
+package com.mobile.gro247.model.marketconfig
+
+import com.google.gson.annotations.SerializedName
+
+data class Tax (
+
+    @SerializedName("labelTranslationMapping")
+    val labelTranslationMapping: String,
+    @SerializedName("isRequired")
+    val isRequired: Boolean
+)

@@ -1,0 +1,12 @@
+package com.mobile.gro247.model.marketconfig
+
+import com.google.gson.annotations.SerializedName
+
+data class TotalPayableAmount(
+    @SerializedName("totalCartAmountPayable")
+    val totalCartAmountPayable: String,
+    @SerializedName("labelTranslationMapping")
+    val labelTranslationMapping: String,
+    @SerializedName("isRequired")
+    val isRequired: Boolean
+)

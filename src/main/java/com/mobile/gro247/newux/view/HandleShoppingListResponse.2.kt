@@ -1,0 +1,14 @@
+package com.mobile.gro247.newux.view
+
+import com.mobile.gro247.model.shopping.RequisitionListResponse
+
+private suspend fun VNDashboardActivityNewUx.handleShoppingListResponse(response: RequisitionListResponse?) {
+        // Cleared first, so a null or empty response leaves items empty with adapters not
+        // refreshed.
+        items.clear()
+        val hasItems = (response?.data?.requisitionList?.items?.isNotEmpty() == true)
+        if (hasItems) {
+            items.addAll(response!!.data.requisitionList.items)
+            refreshSectionAdapters(hidden = true)
+        }
+    }

@@ -1,0 +1,23 @@
+package com.mobile.gro247.newux.view
+
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.model.cart.UpdateCartResponse
+import com.mobile.gro247.model.error.ErrorResponse
+import com.mobile.gro247.utility.showShortToast
+
+private suspend fun VNDashboardActivityNewUx.handleUpdateCartResponse(response: UpdateCartResponse) {
+        if (response.data.updateCartItems == null) {
+            if (response.error != null) {
+                viewModel.onCartUpdated()
+                showShortToast(getString(R.string.added_items_cart_str))
+            } else {
+                showShortToast(getString(R.string.added_items_cart_error_str))
+            }
+            // Runs after either toast above and expects the first error entry to be an
+            // ErrorResponse.
+            showShortToast((response.error!![0] as ErrorResponse).msg)
+        } else {
+            // Non-null updateCartItems only notifies the view model, with no toast.
+            viewModel.onCartUpdated()
+        }
+    }

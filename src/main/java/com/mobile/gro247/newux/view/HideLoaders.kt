@@ -1,0 +1,12 @@
+package com.mobile.gro247.newux.view
+
+import android.view.View
+
+/**
+ * The value is ignored; both the progress bar and overlay are hidden.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun BaseHomeScreenNewUx.hideLoaders(value: String) {
+    baseBinding.loaderLayout.progressBar.visibility = View.GONE
+    baseBinding.loaderOverlay.visibility = View.GONE
+}

@@ -1,0 +1,10 @@
+package com.mobile.gro247.newux.view
+
+import com.mobile.gro247.utility.AppUtils2
+
+/**
+ * The error text is unused; any failure hides the brands section.
+ */
+fun DashboardActivityNewUx.hideShopByBrands(error: String) {
+    AppUtils2.setGone(binding.incShopByBrandLayout.root)
+}

@@ -1,0 +1,13 @@
+package com.mobile.gro247.newux.view
+
+import com.mobile.gro247.utility.AppUtils2
+
+/**
+ * Hide  Shop by Category
+ * @param value a [String] that is event value, not used
+ */
+suspend fun VNDashboardActivityNewUx.hideShopByCategory(value: String) {
+    val layout = binding.incShopByCategoryLayout.root
+    // Only hides the view. The event value is ignored.
+    AppUtils2.setGone(layout)
+}

@@ -1,0 +1,24 @@
+package com.mobile.gro247.newux.view
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+
+// Shows the info text and places the following view right after it
+fun BaseHomeScreenNewUx.onInfoTextChanged(message: String?) {
+    // A null or empty message changes nothing, so earlier text and visibility stay as they were.
+    if(!message.isNullOrEmpty()){
+        baseBinding.infoText.visibility = View.VISIBLE
+        (baseBinding.infoTrailingView).layoutParams
+            .apply {
+                (this as ConstraintLayout.LayoutParams).startToEnd =
+                    baseBinding.infoText.id
+                this.setMargins(0, 0, 0, 0)
+            }
+            .let {
+                // Reassigning layoutParams makes the view apply the new constraint and zero
+                // margins.
+                baseBinding.infoTrailingView.layoutParams = it
+            }
+        baseBinding.infoText.text = message
+    }
+}

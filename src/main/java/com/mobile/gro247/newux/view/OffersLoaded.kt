@@ -1,0 +1,44 @@
+package com.mobile.gro247.newux.view
+
+import com.mobile.gro247.model.unbox.model.SearchWithFallbackResponce
+import com.mobile.gro247.newux.viewmodel.DashboardViewModel
+import com.mobile.gro247.utility.AppUtils2
+import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
+import listeners.ProductAdapter
+
+private fun VNDashboardActivityNewUx.onOffersLoaded(responce: SearchWithFallbackResponce, model: DashboardViewModel) {
+    binding.incOfferLayout.progressBar.hide()
+    model.onSectionLoaded(HomeScreenEvent.OFFERS)
+            if (!responce.response.products.isNullOrEmpty()) {
+                // productsList keeps every returned product, including those the saleable filter
+                // below drops.
+                productsList = responce.response.products ?: arrayListOf()
+                val saleableProducts =
+                    (responce.response.products ?: arrayListOf()).filter { it.saleable_qty > 0 && it.availability == "1" }
+                // If no product passes the filter, the section is hidden, though productsList has
+                // already been replaced.
+                if (saleableProducts.isNullOrEmpty()) {
+                    AppUtils2.setGone(binding.incOfferLayout.root)
+                } else {
+                    bestSellerAdapter = ProductAdapter(
+                        this,
+                        saleableProducts ?: arrayListOf(),
+                        HomeScreenEvent.OFFERS,
+                        this,
+                        preferences,
+                        cartDetails,
+                        this,
+                        productLabels,
+                        items, addToCartItems
+                    )
+                    binding.incOfferLayout.recyclerView.layoutManager =
+                        AppUtils2.createHorizontalLayoutManager(baseContext)
+                    binding.incOfferLayout.recyclerView.adapter = bestSellerAdapter
+                    refreshBestSellerAdapters(false)
+                }
+            } else {
+                AppUtils2.setGone(binding.incOfferLayout.root)
+
+            }
+
+}

@@ -1,0 +1,61 @@
+package com.mobile.gro247.newux.view.blackout
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.binding.SummaryRowBinding
+import com.mobile.gro247.base.BaseActivity
+import com.mobile.gro247.base.DispatchingClickListener
+import com.mobile.gro247.model.marketconfig.MaintenanceApiResponse
+import com.mobile.gro247.newux.viewmodel.loyalty.LauncherScreenViewModelLoyalty
+import com.mobile.gro247.utility.ViewModelFactory
+import javax.inject.Inject
+
+class BlackoutScreenActivity : BaseActivity() {
+
+    companion object {
+        lateinit var mainbundle: Bundle
+    }
+
+    private lateinit var binding: SummaryRowBinding
+    lateinit var maintenanceApiResponse: MaintenanceApiResponse
+
+    @Inject
+    lateinit var factory: ViewModelFactory
+
+    private val viewModel: LauncherScreenViewModelLoyalty by lazy {
+        ViewModelProvider(
+            this, factory
+        )[LauncherScreenViewModelLoyalty::class.java]
+    }
+
+    /**
+     * Reads its data from the static mainbundle rather than the intent, so mainbundle must be
+     * assigned before this activity starts, or the lateinit read throws.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = SummaryRowBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // The cast fails with a NullPointerException-style TypeCastException if "migration_bundle"
+        // is missing, since the value is cast to a non-null type.
+        maintenanceApiResponse =
+            mainbundle.get("migration_bundle") as MaintenanceApiResponse
+        binding.totalText.text = maintenanceApiResponse.migrationTitle
+        binding.quantityText.text = maintenanceApiResponse.migrationDescription
+        binding.priceText.text = maintenanceApiResponse.migrationContactUsHeading
+        // Unlike the maintenance screen, empty mobile or email values are shown as empty text, not
+        // hidden.
+        binding.titleText.text = maintenanceApiResponse.migrationContactUsMobile
+        binding.subtitleText.text = maintenanceApiResponse.migrationContactUsEmail
+        binding.actionButton.setOnClickListener(
+            DispatchingClickListener(
+                this,
+                4
+            )
+        )
+        // Logged once per onCreate, so a configuration change that recreates the activity logs the
+        // impression again.
+        viewModel.trackEvent("consent_impression", "Blackout Redirection Screen", "Impression")
+    }
+}

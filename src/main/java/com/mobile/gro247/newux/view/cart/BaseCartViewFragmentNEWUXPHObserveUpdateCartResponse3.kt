@@ -1,0 +1,36 @@
+package com.mobile.gro247.newux.view.cart
+
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.model.cart.UpdateCartResponse
+import com.mobile.gro247.newux.viewmodel.cart.CartViewModelNEWUX
+import com.mobile.gro247.utility.AppUtils2
+
+internal suspend fun BaseCartViewFragmentNEWUXPH.observeUpdateCartResponseThree(
+    response: UpdateCartResponse,
+    cartViewModel: CartViewModelNEWUX
+) {
+    // Same flow as the full-cart variant, but only the cart summary is refreshed after an update.
+    response.data.updateCartItems?.let { item ->
+        showProgress(false)
+        viewModel.refreshCartSummaryAfterUpdate()
+    } ?: run {
+        if (response.error?.let { true } != null) {
+            viewModel.refreshCartSummaryAfterUpdate()
+        } else {
+            // This lookup has no effect; without an error list the user sees no message and no
+            // refresh happens.
+            getString(R.string.added_items_cart_error_str)
+        }
+        showProgress(false)
+        cartViewModel.context?.let {
+            // Shows only the first error; an empty error list would throw an index exception.
+            response.error?.let { error ->
+                AppUtils2.showShortToast(
+                    it,
+                    error[0].msg
+                )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.mobile.gro247.newux.view.cart
+
+// Forwards the cancel order confirmation dialog button to the fragment
+private class CancelOrderConfirmationDialogShow1(
+    private val receiver: BaseCartViewFragmentNEWUXVI
+) : (Int) -> Unit {
+    /**
+     * -1 marks cancellation confirmed; -2 resets the flag and runs the cancel flow; other codes do
+     * nothing.
+     */
+    override fun invoke(n: Int) {
+        val fragment = receiver
+        // Any code other than -2 returns here without calling handleCancelOrder.
+        if (n != -2) {
+            if (n == -1) {
+                fragment.getViewModel().setCancelOrderConfirmed(true)
+            }
+            return
+        }
+        fragment.getViewModel().setCancelOrderConfirmed(false)
+        fragment.getViewModel().handleCancelOrder()
+    }
+}

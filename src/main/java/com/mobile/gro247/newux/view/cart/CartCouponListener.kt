@@ -1,0 +1,61 @@
+package com.mobile.gro247.newux.view.cart
+
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.newux.view.offers.cart.CartCouponsBottomsheetFragment
+
+/**
+ * Keeps the cart coupon input and button in step with coupon changes made in the coupons bottom
+ * sheet.
+ */
+class CartCouponListener(val fragment: BaseCartViewFragmentNEWUXVI) :
+    CartCouponsBottomsheetFragment.CouponSelectionListener {
+    override fun onCouponApplied(coupons: String) {
+        fragment.getBinding().couponInput.couponCodeInput.setText(coupons)
+        // The message mentions the previous coupon only when appliedCoupon is non-empty, so it
+        // reports a replacement.
+        fragment.showMessage(if (fragment.appliedCoupon.isNullOrEmpty()) {
+            fragment.getString(R.string.new_coupon_applied, coupons)
+        } else {
+            fragment.getString(
+                R.string.new_coupon_applied_removed_message,
+                fragment.appliedCoupon,
+                coupons
+            )
+        })
+
+        fragment.setCheckoutEnabled(true)
+
+        fragment.cartCoordinator.refreshCartView()
+
+        // The input is locked while a coupon is applied and the button becomes remove; the remove
+        // and clear handlers undo both.
+        fragment.getBinding().couponInput.couponCodeInput.isFocusable = false
+        fragment.getBinding().couponInput.applyButton.text = fragment.getString(R.string.new_remove)
+    }
+
+    override fun onCouponRemoved(coupons: String) {
+        val message = fragment.getString(R.string.new_coupon_applied_removed, coupons)
+        fragment.showMessage(message)
+
+        fragment.getBinding().couponInput.couponCodeInput.setText("")
+        fragment.setCheckoutEnabled(true)
+
+        fragment.cartCoordinator.refreshCartView()
+
+        fragment.getBinding().couponInput.couponCodeInput.isFocusable = true
+        fragment.getBinding().couponInput.applyButton.text = fragment.getString(R.string.apply)
+    }
+
+    /**
+     * Unlike removal, clearing resets the input with no message.
+     */
+    override fun onCouponCleared() {
+        fragment.getBinding().couponInput.couponCodeInput.setText("")
+        fragment.getBinding().couponInput.couponCodeInput.isFocusable = true
+        fragment.getBinding().couponInput.applyButton.text = fragment.getString(R.string.apply)
+
+        fragment.setCheckoutEnabled(true)
+
+        fragment.cartCoordinator.refreshCartView()
+    }
+}

@@ -1,0 +1,64 @@
+package com.mobile.gro247.newux.view.cart
+
+import android.view.View
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.newux.view.coupons.CouponsFragmentNEWUX
+
+/**
+ * Coupon callback for [BaseCartViewFragmentNEWUXVI]. Handles the coupon result and toggle.
+ */
+class CartVICouponCallback(val fragment: BaseCartViewFragmentNEWUXVI) :
+    CouponsFragmentNEWUX.CouponListener {
+
+    override fun onCouponResult(success: Boolean, coupons_: String) {
+        // The refresh is only requested here, so the reads below still see the previous
+        // cartDetailsResponse.
+        fragment.viewModel.getCartInformation()
+        if(success){
+            fragment.binding.couponAppliedLayout.couponAppliedView.visibility = View.VISIBLE
+            fragment.showCouponMessage(fragment.getString(R.string.coupon_applied_message))
+            // Throws if no cart response has loaded yet; the success path assumes one exists.
+            fragment.updateCouponText(fragment.cartDetailsResponse!!)
+            // A fixed 0.0f is sent in the second slot, and the coupon string fills both code
+            // arguments.
+            fragment.viewModel.couponCodeAppliedAnalytics(fragment.totalMsrp, 0.0f, coupons_, fragment.schemeSaving, coupons_)
+
+        }else{
+            fragment.viewModel.couponCodeRemovedAnalytics(fragment.totalMsrp, 0.0f, coupons_, fragment.schemeSaving, coupons_)
+            fragment.binding.couponAppliedLayout.couponAppliedView.visibility = View.GONE
+
+            // With no applied_coupons list the count shown is couponCount alone; zero falls back
+            // to the plain title.
+            if (fragment.cartDetailsResponse?.data?.customerCart?.applied_coupons == null){
+                if (fragment.couponCount != 0){
+                    fragment.binding.promotionsTitle.text = String.format(fragment.getString(R.string.offer_applied_text), fragment.couponCount )
+                    fragment.binding.offersAppliedIndicator.visibility = View.VISIBLE
+                }else {
+                    fragment.binding.promotionsTitle.text = fragment.getString(R.string.promotions_and_coupons_title)
+                    fragment.binding.offersAppliedIndicator.visibility = View.GONE
+                }
+            }else{
+                // Always true in this branch, so the else below never runs; e.g. 2 applied coupons
+                // plus couponCount 1 shows 3.
+                if (fragment.cartDetailsResponse?.data?.customerCart?.applied_coupons != null){
+                    fragment.binding.promotionsTitle.text =
+                        String.format(fragment.getString(R.string.offer_applied_text), (fragment.cartDetailsResponse?.data?.customerCart?.applied_coupons?.size!!.plus(fragment.couponCount)))
+                    fragment.binding.offersAppliedIndicator.visibility = View.VISIBLE
+                }else{
+                    fragment.binding.promotionsTitle.text = fragment.getString(R.string.promotions_and_coupons_title)
+                    fragment.binding.offersAppliedIndicator.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    override fun onCouponToggled(isChecked: Boolean) {
+        // While a coupon is being applied checkout stays disabled, and unchecking re-enables it.
+        fragment.isCouponApplied = isChecked
+        if(isChecked) {
+            fragment.setCheckoutEnabled(false)
+        }else {
+            fragment.setCheckoutEnabled(true)
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.mobile.gro247.newux.view.cart
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import com.gro247.mobileapp.vn.R
+import com.gro247.mobileapp.vn.databinding.ActivityCartViewNewUxBinding
+import com.mobile.gro247.base.BaseActivity
+import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.coordinators.newux.CartViewCoordinator
+import com.mobile.gro247.newux.viewmodel.cart.CartViewModelNEWUX
+import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.widget.CustomUserConfirmationDialog
+import javax.inject.Inject
+
+class CartViewActivityNEWUX : BaseActivity(){
+
+    @Inject
+    lateinit var factory: ViewModelFactory
+    /**
+     * Lazy so the injected factory is set before first use; reading it earlier throws on the
+     * uninitialized lateinit.
+     */
+    private val viewModel: CartViewModelNEWUX by lazy {
+        ViewModelProvider(this, factory)[CartViewModelNEWUX::class.java]
+    }
+
+    lateinit var binding: ActivityCartViewNewUxBinding
+
+    companion object {
+        fun createIntent(context: Context): Intent {
+            return Intent(context, CartViewActivityNEWUX::class.java)
+        }
+    }
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var cartViewCoordinator: CartViewCoordinator
+
+    /**
+     * When this is the only activity in the task, back opens the dashboard instead of leaving the
+     * app.
+     */
+    override fun onBackPressed() {
+        if(isTaskRoot) {
+            navigator.openDashboard()
+            finish()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    @Inject
+    lateinit var preferences: Preferences
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityCartViewNewUxBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        observeWith(viewModel.navigationEvents, cartViewCoordinator)
+        navigator.registerActivityObserver(this)
+        window.statusBarColor = getColor(R.color.ux_status_bar_white)
+
+        binding.fabChat.setOnClickListener {
+            // Throws if getModifyOnCart returns null while a modify cart id exists.
+            if(viewModel.hasModifyCartId() && viewModel.getModifyOnCart()!!){
+                CustomUserConfirmationDialog.newInstance(
+                    getString(R.string.your_existing_order_msg),
+                    getString(R.string.continue_to_order),
+                    getString(R.string.cancel_order)
+                ) { positiveActionId ->
+                    when (positiveActionId) {
+                        // Positive keeps the modify flow on; negative turns it off, clears the
+                        // modify order and closes the cart.
+                        DialogInterface.BUTTON_POSITIVE ->
+                            viewModel.saveModifyOnCart(true)
+                        DialogInterface.BUTTON_NEGATIVE -> {
+                            viewModel.saveModifyOnCart(false)
+                            viewModel.clearModifyOrder()
+                            finish()
+                        }
+                    }
+                }.show(supportFragmentManager, CartViewActivityNEWUX::class.simpleName)
+            } else {
+                // With no order being modified, goes straight to support.
+                viewModel.setEventValue(viewModel.navigationEvents, CartViewCoordinator.CartViewCoordinatorDestinations.SUPPORT_TO_FRESH_DESK)
+            }
+        }
+
+    }
+
+    /**
+     * Registered at construction, as required before the activity is started; a RESULT_OK from the
+     * launched screen closes the cart too.
+     */
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultCallback {
+        if (it.resultCode == RESULT_OK) {
+            finish()
+        }
+    })
+
+    override fun onResume() {
+        super.onResume()
+        // Closes the cart on every resume while continue-shopping is set; throws if the preference
+        // returns null.
+        if (preferences.getContinueShopping()!!)
+            finish()
+    }
+
+
+}

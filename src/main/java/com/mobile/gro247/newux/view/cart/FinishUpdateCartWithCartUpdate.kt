@@ -1,0 +1,28 @@
+package com.mobile.gro247.newux.view.cart
+
+import com.mobile.gro247.model.cart.UpdateCartResponse
+import com.mobile.gro247.newux.viewmodel.cart.CartViewModelNEWUX
+import com.mobile.gro247.utility.AppUtils2
+
+fun BaseCartViewFragmentNEWUX.finishUpdateCartWithCartUpdate(
+    updateCartItem: UpdateCartResponse,
+    cartViewModelNEWUX: CartViewModelNEWUX
+) {
+    // On success the cart update ends and loading stops.
+    if (updateCartItem.data.updateCartItems != null) {
+        setLoadingState(false)
+        cartViewModel.finishCartUpdate()
+    } else {
+        // Unlike the item version, finishCartUpdate is called only when an error is present. A
+        // null error with null data never ends the cart update.
+        if (updateCartItem.error != null) {
+            cartViewModel.finishCartUpdate()
+        }
+        val errorMsg = updateCartItem.error?.firstOrNull()?.msg
+            ?: getString(com.gro247.mobileapp.vn.R.string.added_items_cart_error_str)
+        setLoadingState(false)
+        if (cartViewModelNEWUX.context != null) {
+            AppUtils2.showShortToast(cartViewModelNEWUX.context!!, errorMsg)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.mobile.gro247.newux.view.cart
+
+import android.view.View
+
+/**
+ * The value argument is unused.
+ */
+suspend fun BaseCartViewFragmentNEWUXTR.hideLoadingOverlay(value:String) {
+    binding.loadingLayout.loadingView.visibility = View.GONE
+}

@@ -1,0 +1,33 @@
+package com.mobile.gro247.newux.view.cart
+
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.model.cart.UpdateCartResponse
+import com.mobile.gro247.newux.viewmodel.cart.CartViewModelNEWUX
+import com.mobile.gro247.utility.AppUtils2
+
+/**
+ * Success means non-null updateCartItems; any other response takes the fallback path, which
+ * refreshes cart details even without an error list.
+ */
+suspend fun BaseCartViewFragmentNEWUXTR.onUpdateCartResponse(
+    cartViewModel: CartViewModelNEWUX, response: UpdateCartResponse
+) {
+
+    response.data.updateCartItems?.let {
+        showProgress(false)
+        viewModel.fetchCartDetails()
+    } ?: run {
+        if (response.error != null) {
+            viewModel.fetchCartDetails()
+        } else {
+            getString(R.string.added_items_cart_error_str)
+        }
+        showProgress(false)
+        cartViewModel.context?.let {
+            // Runs when error is null too, so that case throws before the refresh below.
+            val message = response.error!![0].msg
+            AppUtils2.showShortToast(it, message)
+        }
+        viewModel.fetchCartDetails()
+    }
+}

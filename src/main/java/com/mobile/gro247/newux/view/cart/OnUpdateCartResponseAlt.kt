@@ -1,0 +1,31 @@
+package com.mobile.gro247.newux.view.cart
+
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.model.cart.UpdateCartResponse
+import com.mobile.gro247.newux.viewmodel.cart.CartViewModelNEWUX
+import com.mobile.gro247.utility.AppUtils2
+
+/**
+ * Same flow as onUpdateCartResponse but refreshes via fetchCartItems, with no unconditional
+ * refresh at the end.
+ */
+suspend fun BaseCartViewFragmentNEWUXTR.onUpdateCartResponseAlt(
+    cartViewModel: CartViewModelNEWUX, response: UpdateCartResponse
+) {
+    response.data.updateCartItems?.let {
+        showProgress(false)
+        viewModel.fetchCartItems()
+    } ?: run {
+        if (response.error != null) {
+            viewModel.fetchCartItems()
+        } else {
+            getString(R.string.added_items_cart_error_str)
+        }
+        showProgress(false)
+        cartViewModel.context?.let {
+            // Assumes a non-empty error list; a null or empty error throws here.
+            val message = response.error!![0].msg
+            AppUtils2.showShortToast(it, message)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.mobile.gro247.newux.view.cart
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+
+/**
+ * Inline link that opens the offer section, or brings it into view when it is already open.
+ */
+class ToggleViewLinkSpan (val fragment: BaseCartViewFragmentNEWUX): ClickableSpan() {
+    override fun onClick(widget: View) {
+        if (fragment.getBinding().offerSection.visibility == View.GONE) {
+            fragment.getBinding().offerSection.visibility = View.VISIBLE
+            fragment.expandSection(true)
+        } else {
+            // Tapping again never collapses the section; it only asks the parent to bring it into
+            // view.
+            fragment.getBinding().offerSection.parent.requestChildFocus(
+                fragment.getBinding().offerSection,
+                fragment.getBinding().offerSection
+            )
+        }
+    }
+
+    /**
+     * Link colour stays and the default underline is removed.
+     */
+    override fun updateDrawState(ds: TextPaint) {
+        ds.color = ds.linkColor
+        ds.isUnderlineText = false
+    }
+}

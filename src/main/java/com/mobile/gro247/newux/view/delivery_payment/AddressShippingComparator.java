@@ -1,0 +1,15 @@
+package com.mobile.gro247.newux.view.delivery_payment;
+
+import com.mobile.gro247.model.order.CustomerAddress;
+
+import java.util.Comparator;
+
+/**
+ * Casts both items to CustomerAddress; items of another type throw ClassCastException.
+ */
+public final class AddressShippingComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        return com.google.mlkit.common.sdkinternal.b.c(((CustomerAddress) obj).getDefault_shipping(), ((CustomerAddress) obj2).getDefault_shipping());
+    }
+}

@@ -1,0 +1,167 @@
+package com.mobile.gro247.newux.view.donotdeliver
+
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import app.binding.FormScrollBinding3
+import com.gro247.mobileapp.vn.BuildConfig
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.base.BaseActivity
+import com.mobile.gro247.base.BottomSheetClickListener
+import com.mobile.gro247.base.ClickActionListener
+import com.mobile.gro247.base.ClickDispatcher
+import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.newux.viewmodel.donotdeliver.DonotDeliverViewModel
+import com.mobile.gro247.utility.AppUtils2
+import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.utility.unbox.UnBoxPLPUtility
+import app.navigation.DonotDeliverCoordinator
+import javax.inject.Inject
+
+/**
+ * Do not deliver activity
+ *
+ * Responsible for taking input from the user for the phone number
+ */
+class NewUXDonotDeliverActivity : BaseActivity() {
+
+    companion object {
+    }
+
+    @Inject
+    lateinit var factory: ViewModelFactory
+
+    private lateinit var binding: FormScrollBinding3
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var donotDeliverCoordinator: DonotDeliverCoordinator
+
+    @Inject
+    lateinit var preferences: Preferences
+
+    private val _viewModel by lazy { ViewModelProvider(this, factory).get(DonotDeliverViewModel::class.java) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = FormScrollBinding3.inflate(layoutInflater)
+        setContentView(binding.root)
+        _viewModel.navigationEvents.observeWith(donotDeliverCoordinator)
+        navigator.registerActivityObserver(this)
+        // Only when extras exist is the "search" value (default empty) remembered and shown in the
+        // title; the number field is cleared.
+        intent.extras?.let {
+            val searchKeyword = it.getString("search", "")
+            rememberedText = searchKeyword
+            binding.etPhoneNumber.text?.clear()
+            binding.etPhoneNumber.hint = ""
+            val title = getString(R.string.donot_title, rememberedText)
+            val spannable = SpannableString(title)
+            val mColor = ContextCompat.getColor(this, R.color.new_colorPrimary)
+            // Colors the title from its start through the first "!". With no "!", indexOf gives
+            // -1, so the end is 0 and the span is empty, leaving the title uncolored.
+            spannable.setSpan(
+                ForegroundColorSpan(mColor),
+                0,
+                spannable.indexOf("!") + 1,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            binding.tvTitle.text = spannable
+        }
+        // Puts the button and field icons in their empty-input state before any typing.
+        updateSubmitButton("")
+        // A null storeConfigData makes the !! throw, which is caught and ignored, so the phone
+        // code stays empty until storeConfigEvents fills it.
+        try {
+            // Adds a "+" only when the stored dial code lacks one, so it is never doubled.
+            if (preferences.storeConfigData!!.countryDialCode.startsWith("+")) binding.etPhoneCode.text =
+                preferences.storeConfigData!!.countryDialCode else binding.etPhoneCode.text =
+                "+" + preferences.storeConfigData!!.countryDialCode
+        } catch (e: Exception) {
+            "Exception::" + e.message
+        }
+        // Phone-code field is hidden for flavors ending in "th", compared case-insensitively;
+        // every other flavor shows it.
+        binding.etPhoneCode.visibility = if (BuildConfig.FLAVOR.endsWith("th", true)) View.GONE else View.VISIBLE
+        AppUtils2.setInputMaxLength(binding.etPhoneNumber, phoneNumberLength)
+        binding.ivCross.setOnClickListener(ClickActionListener(this, 9))
+        binding.tvDonotDeliver.setOnClickListener(BottomSheetClickListener(this, 9))
+        binding.btnSubmit.setOnClickListener(ClickDispatcher(this, 7))
+        binding.etPhoneNumber.addTextChangedListener(DoNotDeliverTextWatcher(this))
+
+        _viewModel.errorEvents.observe { AppUtils2.showShortToast(this, it) }
+        // Fresh store config replaces the shown code and saves both store code and config, so
+        // later launches read it from preferences.
+        _viewModel.storeConfigEvents.observe {
+            binding.etPhoneCode.text = "+" + it.countryDialCode
+            preferences.saveStoreCode(it.code)
+            preferences.saveStoreConfigData(it)
+        }
+    }
+
+    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        when (it.resultCode) {
+            RESULT_OK -> {
+                // do nothing here
+            }
+            RESULT_CANCELED -> {
+                // do nothing here
+            }
+        }
+    }
+    var rememberedText: String = ""
+    /**
+     * Evaluated during construction, before onCreate runs, and fixed for the activity's lifetime;
+     * the submit button and the input limit both depend on it.
+     */
+    private var phoneNumberLength: Int = UnBoxPLPUtility.validationNumber()
+
+    /**
+     * The parameter shadows the rememberedText property; only the passed value is checked.
+     */
+    fun updateSubmitButton(rememberedText: String) {
+        // Submit is enabled only at exactly phoneNumberLength characters; both shorter and longer
+        // input disable it.
+        binding.btnSubmit.isEnabled = (rememberedText.length == phoneNumberLength)
+        binding.btnSubmit.setBackgroundResource(
+            if (rememberedText.length == phoneNumberLength) R.drawable.theme_rounded_button
+            else R.drawable.rounded_disabledbutton_registration
+        )
+        binding.btnSubmit.setTextColor(
+            if (rememberedText.length == phoneNumberLength) getColor(R.color.new_white) else getColor(
+                R.color.zipcodeguide
+            )
+        )
+        binding.btnSubmit.setCompoundDrawablesWithIntrinsicBounds(
+            0,
+            0,
+            if (rememberedText.length == phoneNumberLength) R.drawable.ic_white_right_arrow else R.drawable.ic_grey_rightarrow,
+            0
+        )
+
+        // The loading icon shows only while input is partial, between 1 and phoneNumberLength-1
+        // characters. An exact match shows the tick, and empty or longer input shows no icon.
+        if (rememberedText.isNotEmpty() && rememberedText.length < phoneNumberLength) {
+            binding.etPhoneNumber.setCompoundDrawablesWithIntrinsicBounds(
+                0,
+                0,
+                if (rememberedText.isNotEmpty()) R.drawable.ic_loading_blue else 0,
+                0
+            )
+        } else binding.etPhoneNumber.setCompoundDrawablesWithIntrinsicBounds(
+            0,
+            0,
+            if (rememberedText.length == phoneNumberLength) R.drawable.ic_success_tick else 0,
+            0
+        )
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.mobile.gro247.newux.view
+
+import com.mobile.gro247.model.shopping.AddSimpleProductToShoppingListResponse
+import com.mobile.gro247.newux.viewmodel.DashboardViewModel
+import app.common.AppUtils
+import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
+
+private suspend fun VNDashboardActivityNewUx.handleAddToShoppingListResponse(
+    response: AddSimpleProductToShoppingListResponse,
+    viewModel: DashboardViewModel
+) {
+    // Shows the server's message as is, without checking success first.
+    AppUtils.showLongToast(this,response.data.addProductToRequisitionList.success_message)
+    // Reloads best sellers tagged for the shopping list so the added product's state refreshes.
+    viewModel.loadProducts(
+        ProductQueryType(
+            PRODUCTSORT.BEST_SELLER_SORT_ASC,
+            addToRequisition = "shoppingList"
+        )
+    )
+}

@@ -1,0 +1,53 @@
+package com.mobile.gro247.newux.view
+
+import app.cart.ui.ProductListAdapter
+import android.view.View
+import com.mobile.gro247.model.products.product.Products
+import com.mobile.gro247.utility.AppUtils2
+import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
+
+fun DashboardActivityNewUx.handleAvailableNowProducts(products: Products) {
+    // Show availability section
+    showViews(binding.incAvailableNowLayout.root)
+
+    binding.incAvailableNowLayout.progressBar.hide()
+
+    // Handle user status
+    val userStatus = preferences2.`userStatus`
+    // A user status of "0" hides the section that was just shown.
+    if ("0" == userStatus)
+        binding.incAvailableNowLayout.root.visibility = View.GONE
+    else
+        binding.incAvailableNowLayout.root.visibility = View.VISIBLE
+
+    val availableItems = products.items
+    // Null or empty items hide the whole section and its title, whatever the user status.
+    if (availableItems.isNullOrEmpty()) {
+        binding.incAvailableNowLayout.sectionTitle.visibility = View.GONE
+        AppUtils2.setGone(binding.incAvailableNowLayout.root)
+    } else {
+        productItems = availableItems
+
+        // Initialize the adapter
+        adapter1 = ProductListAdapter(
+                this,
+                availableItems,
+                HomeScreenEvent.AVAILABLENOW,
+                this,
+                userState,
+                cartDetails,
+                this,
+                productLabels,
+                items,
+                addToCartItems
+        )
+
+        // Set adapter of product list
+        binding.incAvailableNowLayout.recyclerView.layoutManager = AppUtils2.createHorizontalLayoutManager(baseContext)
+        // The cart adapters update only after the new adapter is attached.
+        binding.incAvailableNowLayout.recyclerView.adapter = adapter1
+
+        // Update the cart adapters
+        updateCartAdapters(false)
+    }
+}

@@ -1,0 +1,40 @@
+package com.mobile.gro247.newux.view.loyalty
+
+import android.view.View
+import loyalty.brands.adapter.BrandsAdapter
+import com.mobile.gro247.model.promotion.topbrands.Brands
+import com.mobile.gro247.model.unbox.autosugget.AutoProducts
+import com.mobile.gro247.view.search.SearchProductsAdapter
+
+/**
+ * kind 1 expects a SearchProductsAdapter and its view holder; every other value a BrandsAdapter
+ * and a Brands item.
+ */
+class LoyaltyClickListener(val holder: Any, val data: Any, val kind:Int): View.OnClickListener {
+    override fun onClick(view: View?) {
+        when(kind){
+            1 -> {
+                val multipleAdapter = holder as SearchProductsAdapter
+                val searchProductViewHolder = data as SearchProductsAdapter.SearchProductViewHolder
+                // layoutPosition is read when clicked, so the reported product matches the row as
+                // currently laid out.
+                multipleAdapter.itemClickListener?.onItemClickListener(
+                    multipleAdapter.listProducts[searchProductViewHolder.layoutPosition] as AutoProducts,
+                    searchProductViewHolder.layoutPosition,
+                    multipleAdapter.searchText
+                )
+            }
+            else -> {
+                val multipleAdapter = holder as BrandsAdapter
+                val brand = data as Brands
+                // Full brand name only when the build check matches, otherwise its first word
+                multipleAdapter.listener.onBrandClicked(
+                    if (kotlin.text.k_2.Y("viup", "ph", true)) brand.name
+                    else brand.name.split(" ")[0]
+                )
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.mobile.gro247.newux.view.loyalty
+
+import android.view.View
+import com.mobile.gro247.model.registration.Items
+import util.ListUtils
+
+class RewardItemClickListener(
+    private val owner: LoyaltyRewardSlabAdapter,
+    private val item: Items,
+    private val position: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Sends the tapped item as a one-element list, together with its identifier and adapter
+        // position.
+        owner.listener.onItemClick(ListUtils.listOf(item), item.identifier, position)
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.mobile.gro247.newux.view.loyalty
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.ViewIds
+import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
+import com.mobile.gro247.newux.viewmodel.loyalty.wallet.LoyaltyWalletViewModel
+import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.utility.flows.EventFlow
+import app.binding.ShoppingVoucherWalletBinding
+import javax.inject.Inject
+import app.navigation.LoyaltyWalletCoordinator
+
+class VoucherAddToWalletBottomFragment : BaseViewBottomSheetDialogFragment() {
+
+    @Inject
+    lateinit var loyaltyWalletCoordinator: LoyaltyWalletCoordinator
+
+    @Inject
+    lateinit var factory: ViewModelFactory
+
+    /**
+     * Scoped to the activity, so this sheet shares one LoyaltyWalletViewModel instance with other
+     * screens in the same activity.
+     */
+    private val viewModel by lazy {
+        ViewModelProvider(requireActivity(), factory)[LoyaltyWalletViewModel::class.java]
+    }
+
+    private lateinit var binding: ShoppingVoucherWalletBinding
+
+    private val event = EventFlow<Any>()
+
+    companion object
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
+        // The listener expands the sheet as soon as it shows, instead of leaving it at the default
+        // collapsed peek height.
+        dialog.setOnShowListener(ExpandBottomSheetOnShowListener())
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = ShoppingVoucherWalletBinding.inflate(inflater, container)
+        return binding.rootLayout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeWith(viewModel.destinations, loyaltyWalletCoordinator)
+        // Throws if the inflated layout has no view with the copy_label id. The copied text is
+        // whatever the code button shows at click time.
+        this.view?.findViewById<TextView>(ViewIds.copy_label)!!.setOnClickListener {
+            this.copyTextToClipboard(
+                binding.loyalCodeButton.text.toString(),
+                binding.loyalCodeButton
+            )
+        }
+
+        // requireArguments throws if the sheet was opened without arguments; a missing "name" or
+        // "voucher" key yields null, and a missing "points" key yields 0.
+        val voucherTitle = requireArguments().getString("name")
+        val loyalCode = requireArguments().getString("voucher")
+        val requiredPoints = requireArguments().getInt("points")
+
+        binding.loyalCodeButton.apply {
+            text = loyalCode
+        }
+
+        // The add_to_wallet string needs a format placeholder for the voucher title, and the
+        // result is read as HTML, so markup in the title is rendered.
+        val titleMsg = String.format(
+            requireActivity().getString(R.string.add_to_wallet),
+            voucherTitle
+        )
+        binding.titleText.apply {
+            text=HtmlCompat.fromHtml(titleMsg, HtmlCompat.FROM_HTML_MODE_COMPACT)
+
+        }
+        binding.goToWalletButton.setOnClickListener {
+            // Pops back to homeLoyaltyFragment and keeps it, then opens the wallet on top of it.
+            // Without the pop, repeated trips would stack wallet screens.
+            findNavController().popBackStack(R.id.homeLoyaltyFragment, false)
+            findNavController().navigate(R.id.loyaltyMyWalletFragment)
+        }
+    }
+
+
+}

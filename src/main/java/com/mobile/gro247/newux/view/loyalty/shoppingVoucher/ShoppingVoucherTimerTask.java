@@ -1,0 +1,26 @@
+package com.mobile.gro247.newux.view.loyalty.shoppingVoucher;
+
+import android.os.Handler;
+
+import java.util.TimerTask;
+
+/**
+ * A timer task that only posts the runnable to the handler, so the runnable runs on the handler's
+ * thread.
+ */
+public final class ShoppingVoucherTimerTask extends TimerTask {
+
+    @Override
+    public void run() {
+        // run is called on the Timer thread, so posting moves the work to the handler's looper.
+        handler.post(runnable);
+    }
+
+    public final Handler handler;
+    public final Runnable runnable;
+
+    public ShoppingVoucherTimerTask(Handler handler, Runnable runnable) {
+        this.handler = handler;
+        this.runnable = runnable;
+    }
+}

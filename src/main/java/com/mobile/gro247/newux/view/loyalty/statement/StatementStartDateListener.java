@@ -1,0 +1,28 @@
+package com.mobile.gro247.newux.view.loyalty.statement;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+/**
+ * Passes the picked start date, together with the shared calendar and statement, to
+ * Statement.onFromDateSet.
+ */
+public final class StatementStartDateListener implements DatePickerDialog.OnDateSetListener {
+    public final Calendar calendar;
+    public final Statement statement;
+
+    public StatementStartDateListener(Calendar calendar, Statement statement) {
+        this.calendar = calendar;
+        this.statement = statement;
+    }
+
+
+    @Override
+    public void onDateSet(DatePicker view,
+                          int year, int month, int dayOfMonth) {
+        // The Android date picker gives the month zero-based, so January is 0.
+        Statement.onFromDateSet(calendar, statement,year, month, dayOfMonth);
+    }
+}

@@ -1,0 +1,100 @@
+package com.mobile.gro247.newux.view.loyalty.wallet.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.VoucherItemBinding
+import app.ui.adapter.ReviewClickListener
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.UniLeverApp
+import com.mobile.gro247.model.loyalty.LoyalityWalletCoupons
+import com.mobile.gro247.utility.DateHelper
+import kotlin.jvm.internal.Ref
+
+/**
+ * Lists wallet coupons whose used_at is empty and reports the running count of such coupons to the
+ * listener.
+ */
+class AvailableCouponsAdapter(
+    private val availableList: ArrayList<LoyalityWalletCoupons>,
+    var listener: AvailableCouponListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Grows on every bind of an unused coupon and is never reset, so rebinding a recycled row
+     * counts it again.
+     */
+    var count = 0
+
+    inner class AvailableViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var binding = VoucherItemBinding.bind(itemView)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as AvailableViewHolder
+        val coupon = availableList[position]
+        val redeemedOn = coupon.redeemed_on
+        val redeemDate = Ref.ObjectRef<String>()
+        // With no redeemed_on date the placeholder is filled with null; otherwise a date such as
+        // "2023-04-05 10:00:00" becomes "05 April 2023".
+        redeemDate.element = UniLeverApp.context.getString(R.string.redeem).format(
+            redeemedOn?.let { DateHelper.convertDateFormat("yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy", it) }
+        )
+
+        // Only an exactly empty used_at counts as available; a null used_at falls to the hidden
+        // branch.
+        if (coupon.used_at == "") {
+            count++
+
+            listener.onCountChanged(count)
+            viewHolder.binding.voucherAmountText.text = coupon.label
+            viewHolder.binding.redeemDateText.text = redeemDate.element
+            viewHolder.binding.groPointsText.text = coupon.points
+            viewHolder.binding.arrowIcon.setOnClickListener(
+                ReviewClickListener(
+                    this,
+                    coupon,
+                    redeemDate,
+                    1
+                )
+            )
+            viewHolder.binding.viewCodeText.setOnClickListener(
+                WalletCouponClickListener(
+                    this,
+                    coupon,
+                    redeemDate
+                )
+            )
+        } else {
+            // Used coupons stay in the list but are hidden, so item positions still match
+            // availableList.
+            viewHolder.binding.parentLayout.visibility = View.GONE
+        }
+        // Reported again after every bind, so the listener sees the count even when the row was
+        // hidden.
+        listener.onCountChanged(count)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view: View = VoucherItemBinding.bind(
+            LayoutInflater.from(parent.context).inflate(R.layout.layout_wallet_view, parent, false)
+        ).rootLayout
+        return AvailableViewHolder(view)
+    }
+
+    override fun getItemCount(): Int {
+        return availableList.size
+    }
+
+    interface AvailableCouponListener {
+        fun onCountChanged(count: Int)
+        fun onCouponRedeemed(
+            label: String,
+            description: String,
+            couponCode: String,
+            status: String,
+            redeemDate: String
+        )
+    }
+}

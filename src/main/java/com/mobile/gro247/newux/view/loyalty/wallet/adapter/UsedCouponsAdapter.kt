@@ -1,0 +1,89 @@
+package com.mobile.gro247.newux.view.loyalty.wallet.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.VoucherDetailBinding
+import app.ui.adapter.ActionClickListener
+import app.ui.adapter.MultiClickListener
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.UniLeverApp
+import com.mobile.gro247.model.loyalty.LoyalityWalletCoupons
+import com.mobile.gro247.utility.DateHelper
+
+/**
+ * Lists wallet coupons whose used_at is set and reports the running count of such coupons to the
+ * listener.
+ */
+class UsedCouponsAdapter(
+    private val usedList: ArrayList<LoyalityWalletCoupons>,
+    var listener: UsedCouponListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Grows on every bind of a used coupon and is never reset, so a rebound row is counted again.
+     */
+    var count = 0
+
+    inner class UsedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var binding = VoucherDetailBinding.bind(itemView)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as UsedViewHolder
+        val coupon = usedList[position]
+
+        // A null used_at passes this check and is counted, and the date below is then null.
+        if (coupon.used_at != "") {
+            count++
+            listener.onUsedCountChanged(count)
+            viewHolder.binding.voucherAmountText.text = coupon.label
+            viewHolder.binding.pointsText.text = coupon.points
+            // "2023-04-05 10:00:00" becomes "05 April, 2023"; unlike the available list, the
+            // output keeps a comma.
+            val couponUsedAtTime = coupon.used_at?.let {
+                DateHelper.convertDateFormat(
+                    "yyyy-MM-dd HH:mm:ss",
+                    "dd MMMM, yyyy",
+                    it
+                )
+            }
+            viewHolder.binding.redeemDateText.text =
+                UniLeverApp.context.getString(R.string.used_date).format(couponUsedAtTime)
+        } else {
+            // Unused coupons are hidden but keep their position in usedList.
+            viewHolder.binding.parentLayout.visibility = View.GONE
+        }
+        // Click listeners are set on every row, including hidden ones.
+        viewHolder.binding.arrowIcon.setOnClickListener(ActionClickListener(this, coupon, 1))
+        viewHolder.binding.viewCodeText.setOnClickListener(
+            MultiClickListener(
+                this,
+                coupon,
+                3
+            )
+        )
+        listener.onUsedCountChanged(count)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view: View = VoucherDetailBinding.bind(
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.layout_wallet_used_view, parent, false)
+        ).rootLayout
+        return UsedViewHolder(view)
+    }
+
+    override fun getItemCount(): Int {
+        return usedList.size
+    }
+
+    interface UsedCouponListener {
+        fun onUsedCountChanged(count: Int)
+        fun onCouponRedeemed(
+            label: String, description: String, couponCode: String, status: String,
+            redeemDate: String
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.mobile.gro247.newux.view.otp
+
+import com.mobile.gro247.utility.CommonUtils
+
+/**
+ * Hides the progress indicator and shows the received message as a short toast.
+ */
+internal class ObserversLambda1(private val activity: NewUXOtpActivity) {
+    suspend operator fun invoke(s: String) {
+        activity.showProgress(false)
+        CommonUtils.showShortToast(activity, s)
+    }
+}

@@ -1,0 +1,28 @@
+package com.mobile.gro247.newux.view.placeorder
+
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.mobile.gro247.newux.view.delivery_payment.CallbackDispatcher
+import com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragment
+import kotlin.jvm.internal.Ref
+
+class NpsListenerNewUx(
+    private val activity: PlaceOrderActivityNewUx,
+    private val fragmentRef: Ref.ObjectRef<NewUXNpsFragment>
+) :  NewUXNpsFragment.NpsListener {
+    /**
+     * Records that the placed-order screen was shown, then closes the dialog held in the shared
+     * reference.
+     */
+    override fun onConfirm() {
+        activity.appPreferences.setPlacedorderScreen(true)
+        fragmentRef.element.dismiss()
+    }
+
+    override fun onDismiss() {
+        // A fresh review manager is stored on the activity before the review flow is requested;
+        // the dispatcher with code 1 handles completion.
+        activity.reviewManager = ReviewManagerFactory.create(activity)
+        val request = activity.reviewManager!!.requestReviewFlow()
+        request.addOnCompleteListener(CallbackDispatcher(activity, 1))
+    }
+}

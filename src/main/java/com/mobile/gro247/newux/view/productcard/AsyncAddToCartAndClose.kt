@@ -1,0 +1,13 @@
+package com.mobile.gro247.newux.view.productcard
+
+import coroutines.DelayHelper
+
+/**
+ * Waits for the debounce delay before closing the screen.
+ */
+suspend fun ProductCardActivityNEWUX.performAsyncConfigurableAddtoCartandClose() {
+
+    // Close the screen after a short delay
+    DelayHelper.delay(debounceDelayMillis)
+    finish()
+}

@@ -1,0 +1,34 @@
+package com.mobile.gro247.newux.view.registration
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.view.login.LegalContentFragment
+
+class CookiesNoticeSpan(private val hostFragment: BasicInfoRegistrationFragmentTrNewUx) :
+    ClickableSpan() {
+    override fun onClick(view: View) {
+        // Loading is turned on before the fetch and turned off only when legalContentEvent
+        // delivers content to the observer below.
+        hostFragment.getViewModel().setLoading(true)
+        hostFragment.getViewModel().fetchLegalContent("cookies-notice")
+
+        // The observer is added after the fetch request. The "cookies_notice" key tells
+        // LegalContentFragment which link opened it.
+        hostFragment.observe(hostFragment.getViewModel().legalContentEvent) {
+            hostFragment.getViewModel().setLoading(false)
+            LegalContentFragment.newInstance(
+                it,
+                fragmentCallFrom = "cookies_notice"
+            ).show(hostFragment.requireActivity().supportFragmentManager, "T&C")
+        }
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        // Calling super first keeps the default link styling, so only the text colour changes.
+        ds.color = ContextCompat.getColor(hostFragment.requireActivity(), (R.color.new_colorPrimary))
+    }
+}

@@ -1,0 +1,82 @@
+package com.mobile.gro247.newux.view.registration
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.binding.LayoutFinishLaterBinding
+import app.navigation.MobileRegistrationCoordinator
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.base.BaseActivity
+import com.mobile.gro247.base.ViewClickDispatcher2
+import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.newux.view.cart.CartClickListenerB
+import com.mobile.gro247.newux.view.cart.DispatchingClickListener
+import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
+import com.mobile.gro247.utility.ViewModelFactory
+import javax.inject.Inject
+
+class FinishLaterActivityNewUx : BaseActivity() {
+
+
+    lateinit var binding: LayoutFinishLaterBinding
+    var finishLaterStep: Int = 0
+
+    @Inject
+    lateinit var factory: ViewModelFactory
+
+    /**
+     * Created on first access, after onCreate has run, because the injected factory must already
+     * be set.
+     */
+    val viewModel by lazy {
+        ViewModelProvider(this, factory).get(MobileRegistrationViewModel::class.java)
+    }
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var mobileRegistrationCoordinator: MobileRegistrationCoordinator
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = LayoutFinishLaterBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Navigation events from the view model go to the coordinator, so the click handlers below
+        // need no direct navigation.
+        viewModel.navigationEvents.observeWith(mobileRegistrationCoordinator)
+        navigator.registerActivityObserver(this)
+
+        // Throws if the launching intent has no extras; a missing key still yields 0, which
+        // matches neither branch below, so the title and subtitle stay as set by the layout.
+        finishLaterStep =
+            intent.extras!!.getInt("finish_later_step_identifier")
+
+        // The left button and the close icon share code 11, so both trigger the same action; the
+        // right button uses 14.
+        binding.tvLeftButton.setOnClickListener(CartClickListenerB(this, 11))
+
+        binding.buttonRight.setOnClickListener(ViewClickDispatcher2(this, 14))
+
+        binding.imageClose.setOnClickListener(DispatchingClickListener(this, 11))
+
+        // Steps 2000-2001 belong to the first registration step, 2002-2004 to the second
+        when(finishLaterStep){
+            2000, 2001->{
+                binding.textviewTitle.text = getString(R.string.finish_later_step1_title)
+                binding.textViewSubTitle.text = getString(R.string.finish_later_step1_subtitle)
+            }
+
+            2002, 2003, 2004->{
+                binding.textviewTitle.text = getString(R.string.finish_later_step2_title)
+                binding.textViewSubTitle.text = getString(R.string.finish_later_step2_subtitle)
+            }
+        }
+    }
+
+    companion object {
+
+    }
+
+
+}

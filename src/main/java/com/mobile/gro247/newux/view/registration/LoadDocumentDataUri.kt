@@ -1,0 +1,17 @@
+package com.mobile.gro247.newux.view.registration
+
+import android.graphics.Bitmap
+import com.mobile.gro247.model.login.CustomerDetails
+import kotlinx.coroutines.Deferred
+
+private suspend fun THPHSelectDocumentRegistrationFragmentNewUx.loadDocumentDataUri(
+    result: Deferred<Bitmap>,
+    it: CustomerDetails
+) {
+    // Suspends until the bitmap is decoded before building the prefix.
+    getViewModel().bitmap = result.await()
+    // first() throws if document_details is empty, and substring(-1) throws if the URL has no dot.
+    val document_url = it.document_details.first().document_url
+    documentTitle =
+        "data:image/" + document_url.substring(document_url.indexOf(".")) + ";base64,"
+}

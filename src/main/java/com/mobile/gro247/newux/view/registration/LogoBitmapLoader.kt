@@ -1,0 +1,21 @@
+package com.mobile.gro247.newux.view.registration
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import java.io.IOException
+import java.net.URL
+
+/** Downloads the image at [url] and decodes it into a [Bitmap], or null on failure. */
+internal class LogoBitmapLoader(private val url: URL) {
+
+    /**
+     * Only IOException is caught. A stream that BitmapFactory cannot decode also yields null, so
+     * callers handle null for both cases.
+     */
+    fun load(): Bitmap? = try {
+        BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(url))
+    } catch (e: IOException) {
+        null
+    }
+}

@@ -1,0 +1,15 @@
+package com.mobile.gro247.newux.view.registration
+
+import android.text.Editable
+import android.text.TextWatcher
+
+internal class MunicipalityWatcher(
+    private val fragment: PHAddressRegistrationFragmentNewUx
+) : Function2<TextWatcher, Editable, Unit> {
+    /**
+     * Re-validates the municipality field on every edit via the shared validator.
+     */
+    override fun invoke(textWatcher: TextWatcher, editable: Editable) {
+        PHAddressRegistrationFragmentNewUx.validateAndShowError(fragment, fragment.binding.viewMunicipality, fragment.binding.spinnerMunicipality, fragment.binding.municipalityError)
+    }
+}

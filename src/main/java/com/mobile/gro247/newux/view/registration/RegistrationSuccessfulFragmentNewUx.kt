@@ -1,0 +1,251 @@
+package com.mobile.gro247.newux.view.registration
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.text.Spanned
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.AppCompatButton
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.activityViewModels
+import app.binding.LogoutDialogBinding
+import databinding.RegistrationSuccessfulBinding
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.ViewIds
+import com.mobile.gro247.base.BaseFragment
+import com.mobile.gro247.model.login.CustomerDetails
+import com.mobile.gro247.model.login.SellerIDItem
+import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
+import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2
+import com.mobile.gro247.utility.preferences.Preferences
+import javax.inject.Inject
+
+class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
+    lateinit var binding: RegistrationSuccessfulBinding
+    val viewModelLazy: MobileRegistrationViewModel by activityViewModels()
+    private var customerDetails: CustomerDetails? = null
+    private var dialog: AlertDialog? = null
+    lateinit var mDialogView: View
+    @Inject
+    lateinit var preferences: Preferences
+
+
+    private fun observeView() {
+        viewModelLazy.setLoading(true)
+
+        // Nothing is set up until customerDetails has loaded, yet the loader above stays on in
+        // that case.
+        customerDetails?.let {
+            viewModelLazy.setLoading(true)
+
+            viewModelLazy.saveUserType("2")
+            viewModelLazy.saveLoginType("2")
+            viewModelLazy.getStoreConfigForRegistration()
+            // Any error from the store config call is shown as a session expiry dialog whose only
+            // action returns to login.
+            observe(viewModelLazy.errorMessage) {
+                viewModelLazy.setLoading(false)
+                val logoutbinding = LogoutDialogBinding.inflate(layoutInflater, null, false)
+                mDialogView = logoutbinding.root
+                val builder = AlertDialog.Builder(requireActivity()).setView(mDialogView)
+
+                dialog = builder.create()
+                (mDialogView.findViewById<TextView>(ViewIds.logout_title)).text =
+                    getString(R.string.session_expired_message)
+
+                dialog?.show()
+                // The auto-logout event is tracked once, then the flag is cleared so later dialogs
+                // do not track it again.
+                if (preferences.sessionExpiryVisibility == true) {
+                    viewModelLazy.trackAutoLogout()
+                    preferences.saveSessionExpiryVisibility(false)
+                }
+                (mDialogView.findViewById<AppCompatButton>(ViewIds.btn_yes)).setOnClickListener {
+                    dialog?.dismiss()
+                    viewModelLazy.navigateBackToLogin()
+                }
+                // The "no" button is hidden, so the dialog can only be left through "yes".
+                AppUtils2.setGoneAll(mDialogView.findViewById<AppCompatButton>(ViewIds.btn_no))
+                (mDialogView.findViewById<AppCompatButton>(ViewIds.btn_no)).setOnClickListener {
+                    dialog?.dismiss()
+
+                }
+            }
+            // These observers are added on every tap of Get Started, so repeated taps add more of
+            // them.
+            observe(viewModelLazy.storeConfigEvents) {
+                viewModelLazy.setLoading(false)
+                // "viup" matches neither "th" nor "ph", so this test depends only on
+                // isPolicyConsetEnabled, and the inner check below is false for the same literal.
+                if (it.isPolicyConsetEnabled == true && !"viup".equals("th", true)
+                        .and(!"viup".equals("ph", true))
+                ) {
+                    if ("viup".equals(
+                            "th",
+                            true
+                        ) || "viup".equals(
+                            "ph",
+                            true
+                        )
+                    ) {
+                        // The !! throws if the policy consent list is missing or its first entry
+                        // has no isEnable value.
+                        if (it.privacyPolicyConsent?.first()?.isEnable!!)
+                            viewModelLazy.addPolicyConsent(it.privacyPolicyConsent?.first()?.version, 3)
+                    }
+                } else {
+                    // The activity is finished before navigating home, so back cannot return to
+                    // the registration flow.
+                    activity?.finish()
+                    viewModelLazy.navigateToHome()
+
+                }
+            }
+
+            observe(viewModelLazy.policyConsentEvents) {
+                // "viup" is not "ph", so any policy consent result finishes the activity and goes
+                // home.
+                if (!"viup".equals("ph", true)) {
+                    activity?.finish()
+                        viewModelLazy.navigateToHome()
+
+                }
+            }
+        }
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+      // Registered with this fragment as owner, so back presses are swallowed only while the
+      // fragment is alive.
+      requireActivity().onBackPressedDispatcher.addCallback(this, BackPressCallback())
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = RegistrationSuccessfulBinding.inflate(inflater, null, false)
+        return binding.rootLayout
+    }
+
+    override fun onPause() {
+        // Hides this screen from accessibility services while another window is on top.
+        binding.rootLayout.importantForAccessibility =
+            View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
+        super.onPause()
+    }
+
+    override fun onResume() {
+        binding.rootLayout.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+        // Moves screen reader focus to the root so the screen is announced when it comes back.
+        binding.rootLayout.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS,null)
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The branches choose the image by country; the last one also hides the contact lines.
+        if ("viup".equals("ph", true)) {
+            binding.imagePerson.setImageResource(R.drawable.boy_white_background)
+        } else if ("viup".equals("th", true)) {
+            binding.imagePerson.setImageResource(R.drawable.ic_reg_success)
+        } else {
+            binding.tvContactDetails.visibility = View.GONE
+            binding.tvDialIn.visibility = View.GONE
+            binding.tvSubHeaderContact.visibility = View.GONE
+            binding.imagePerson.setImageResource(R.drawable.ic_reg_success)
+        }
+        // Until customer details arrive, the message shows the view model's companyId, for example
+        // "#42".
+        var dynamicText = String.format(
+            requireActivity().getString(R.string.your_registration_request_msg),
+            "#${viewModelLazy.companyId}"
+        )
+        viewModelLazy.setLoading(true)
+        viewModelLazy.checkUserDetails()
+        observe(viewModelLazy.customerDetailsEvents) {
+            viewModelLazy.setLoading(false)
+            customerDetails = it
+            // The !! throws if company_details is null or its first entry has no entity_id, and
+            // toInt throws on a non-numeric id.
+            viewModelLazy.selectedCountyIndex = (it.company_details?.first()?.entity_id!!.toInt())
+
+            // Only for "tr" is the message rebuilt with the entity id just read.
+            if ("viup".equals("tr", true)) {
+                dynamicText =
+                    String.format(
+                        requireActivity().getString(R.string.your_registration_request_msg),
+                        "#${viewModelLazy.selectedCountyIndex}"
+                    )
+            }
+
+            // The message string may hold HTML markup, so it is shown as a Spanned.
+            val htmlAsSpanned: Spanned = HtmlCompat.fromHtml(
+                dynamicText, HtmlCompat.FROM_HTML_MODE_COMPACT
+            )
+            binding.tvSubHeader.text = htmlAsSpanned
+
+            preferences.saveUserFirstName(it.firstname)
+            var key =""
+                preferences.saveProductUserGroupId(if (it.productUserGroupId.isNullOrEmpty()){ "" } else it.productUserGroupId)
+
+
+            AppUtils.helper.saveProductAssortmentGroup(
+                customerDetails?.userProductAssortmentGroup,
+                preferences
+            )
+            AppUtils.helper.saveAssortmentGroup(it, preferences)
+            if (it.company_details.isNullOrEmpty()) {
+                preferences.saveCustomerGroupId("")
+                preferences.saveCustomerGroupUId("")
+            } else {
+                val companyData = it.company_details.get(0)
+                // Null or empty group ids are saved as "", so a stale value from an earlier user
+                // is always replaced.
+                preferences.saveCustomerGroupId(if (companyData?.customer_group_id.isNullOrEmpty()) ""  else it.company_details.get(0).customer_group_id)
+                preferences.saveCustomerGroupUId(if (companyData?.customer_group_uid.isNullOrEmpty()) key else it.company_details.get(0).customer_group_uid)
+            }
+            if (it.seller_details.isNullOrEmpty()) {
+                // With no sellers and no default_seller_id on the customer, the default from the
+                // stored store config is used, if there is one.
+                if (it.default_seller_id.isNullOrEmpty()) {
+                    preferences.storeConfigData?.let {
+                        preferences.saveSellerID(it.default_seller_id)
+                    }
+                }else {
+                    preferences.saveSellerID(it.default_seller_id)
+
+                }
+            } else {
+              // This cast assumes seller_details is an ArrayList, and only the first seller's id
+              // is saved.
+              val  sellerDetails = it.seller_details as ArrayList<SellerIDItem>
+                preferences.saveSellerID(sellerDetails.first().seller_id)
+            }
+        }
+        binding.btnGetStarted.setOnClickListener {
+            observeView()
+        }
+        // The host may not be MobileRegistrationActivityNewUx; any exception from the cast or call
+        // is ignored.
+        try {
+            (activity as MobileRegistrationActivityNewUx).setChatButtonVisible(
+                false
+            )
+        } catch (e: Exception) {
+        }
+    }
+    // Swallows the back press so the user cannot leave this screen
+    class BackPressCallback : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+        }
+    }
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.mobile.gro247.newux.view.revieworder
+
+import android.widget.Button
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.ViewIds
+import com.mobile.gro247.utility.AppUtils2
+
+class RetryStateObserver(
+    private val activity: ReviewOrderActivityNewUx
+) {
+    fun invoke(value: String) {// Handle retry and update UI accordingly
+        activity.binding.placeOrderButton.isEnabled = true
+        activity.binding.placeOrderButton.setBackgroundResource(R.drawable.rounded_allowaccess)
+
+        val preferences = activity.preferences
+        // For on-behalf logins the dialog's proceed button is also re-enabled. dialogView may be
+        // null, so each lookup is null-safe.
+        if (preferences.getUserLoggedAsStatus().equals("fos_behalf_of_retailer") || preferences.getUserLoggedAsStatus().equals("agent_behalf_of_retailer")) {
+            activity.dialogView?.findViewById<Button>(ViewIds.button_proceed)?.isEnabled = true
+
+            activity.dialogView?.findViewById<Button>(ViewIds.button_proceed)?.setBackgroundResource(R.drawable.rounded_allowaccess)
+        }
+        activity.showProgress(false)
+        AppUtils2.showShortToast(activity, value)
+        // On this path the message is also sent to analytics, not just shown.
+        activity.viewModel.trackPlaceOrderError(value)
+    }
+}

@@ -1,0 +1,231 @@
+package com.mobile.gro247.newux.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.mobile.gro247.analytics.AnalyticsBundles
+import com.mobile.gro247.model.products.product.Items
+import com.mobile.gro247.model.unbox.items.Recommendations
+import com.mobile.gro247.utility.loyalty.LoyalUtils
+import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class DashboardViewModel @Inject constructor(
+    application: Application,
+    private val firebaseAnalytics: FirebaseAnalytics,
+    private val cartDao: CartDao
+) : BaseViewModel(application) {
+
+    /**
+     * Starts as Init so collectors can tell that no unbox or cart result has arrived yet.
+     */
+    private val _homeUnboxItemResponse = MutableStateFlow<UnboxResponse>(UnboxResponse.Init)
+    val homeUnboxItemResponse: StateFlow<UnboxResponse>
+        get() = _homeUnboxItemResponse
+
+    /**
+     * Holds null until a shopping list add succeeds, then holds the success code.
+     */
+    private val _addConfigurableStatus = MutableStateFlow<Int?>(null)
+    val addConfigurableStatus: StateFlow<Int?>
+        get() = _addConfigurableStatus
+
+    private val _addProductLoyalCustomer = MutableStateFlow<SubscribeUserCaptureResponse?>(null)
+    val addProductLoyalCustomer: StateFlow<SubscribeUserCaptureResponse?>
+        get() = _addProductLoyalCustomer
+
+    /**
+     * One-shot UI actions such as toasts and dialogs are delivered through LiveData.
+     */
+    val uiEvent: MutableLiveData<UIEvent> = MutableLiveData()
+
+    /**
+     * Only RECENTLY_PURCHASED and AVAILABLENOW log a view_item_list event; every other widget type
+     * is ignored.
+     */
+    private fun ProductNowAvailableOutOfStock(
+        widget: HomeScreenEvent, model: MutableList<Items>?
+    ) {
+        launch {
+            when (widget) {
+                HomeScreenEvent.RECENTLY_PURCHASED -> {
+                    firebaseAnalytics.logEvent(
+                        "view_item_list",
+                        AnalyticsBundles.buildItemListBundle(model, "Home|Buy again")
+                    )
+                }
+                HomeScreenEvent.AVAILABLENOW -> {
+                    firebaseAnalytics.logEvent(
+                        "view_item_list",
+                        AnalyticsBundles.buildItemListBundle(model, "Home|Now available")
+                    )
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Only RECOMMENDED and BESTSELLER are logged here, tagged with their Home list names.
+     */
+    private fun ProductOutOfStock(
+        widget: HomeScreenEvent, model: MutableList<Recommendations>?
+    ) {
+        launch {
+            when (widget) {
+                HomeScreenEvent.RECOMMENDED -> {
+                    firebaseAnalytics.logEvent(
+                        "view_item_list",
+                        AnalyticsBundles.buildRecommendationListBundle(
+                            model,
+                            "Home|Recommended"
+                        )
+                    )
+                }
+                HomeScreenEvent.BESTSELLER -> {
+                    firebaseAnalytics.logEvent(
+                        "view_item_list",
+                        AnalyticsBundles.buildRecommendationListBundle(
+                            model,
+                            "Home|Best Seller"
+                        )
+                    )
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Same widget mapping as ProductOutOfStock, but for smartlist recommendations, using the
+     * Firebase VIEW_ITEM_LIST constant.
+     */
+    private fun ProductOutOfStockSmartList(
+        widget: HomeScreenEvent, model: MutableList<com.mobile.gro247.model.smartlist.Recommendations>?) {
+        launch {
+            when(widget) {
+                HomeScreenEvent.RECOMMENDED -> firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, AnalyticsBundles.buildBelvarenListBundle(model, "Home|Recommended"))
+                HomeScreenEvent.BESTSELLER -> firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, AnalyticsBundles.buildBelvarenListBundle(model, "Home|Best Seller"))
+                else ->{}
+            }
+        }
+    }
+
+
+    fun addToCartEvent(addToCartItem: AddToCartItem?) {
+        launch {
+            // Throws a NullPointerException inside the coroutine when addToCartItem is null, so no
+            // row is inserted; qty is truncated to an Int before storing.
+            cartDao.insertCartDataLocal(
+                addToCartItem!!.sku,
+                addToCartItem.productImage,
+                addToCartItem.productName,
+                addToCartItem.productId,
+                addToCartItem.qty.toInt(),
+                addToCartItem.price
+            )
+        }
+    }
+
+    private fun addConfigurableProductsToCart(
+        sku: String?, quantity: Int, parentSku: String?
+    ) {
+        // Runs on the IO dispatcher because the cart id is read from shared preferences before the
+        // network call is made.
+        viewModelScope.launch(Dispatchers.IO) {
+            launch {
+                // Only add to the cart once a cart has been created
+                if (!sharedPreferences.getCartId().isNullOrBlank()) {
+                    // The cart id is read a second time here; the blank check above is what
+                    // guarantees the non-null assertion holds.
+                    addConfigurableProductsToCart(sharedPreferences.getCartId()!!, quantity, sku, parentSku)
+                }
+            }
+        }
+    }
+    private suspend fun addConfigurableProductsToCart(
+        cartId: String, quantity: Int, sku: String?, parentSku: String?
+    ) {
+        // Success replaces the home unbox state with a fixed "SUCCESS" marker, and failure leaves
+        // that state as it was and only emits a message.
+        when(val result = configurableOrBundleHomeScreen(cartId, sku, quantity, parentSku)) {
+            is AEMResponse.Success ->
+                _homeUnboxItemResponse.value = UnboxResponse.AddConfigurableCartState("SUCCESS")
+            is AEMResponse.Failure ->
+                emitFailureMessage(result.errorMessage)
+        }
+    }
+
+    private fun addProductsToShoppingList(
+        sku: String, quantity: Int
+    ) {
+        launch {
+            addProductsToShoppingListBody(sku, quantity)
+        }
+    }
+    private suspend fun addProductsToShoppingListBody(
+        sku: String, quantity: Int
+    ) {
+        when (val result = addProductsToShoppingListViaManufacturer(sku, quantity)) {
+            is ApplicationResponse.Success -> {
+                // Collectors see a change only when the code differs from the current value, so a
+                // second success in a row with the same code is not emitted again.
+                _addConfigurableStatus.value = ShoppingListStatus.SUCCESS.successCode
+            }
+            is ApplicationResponse.Error -> {
+                emitFailureMessage(result.errorResponse)
+            }
+        }
+    }
+
+    fun addLoyalCustomer() {
+        launch {
+            // The customer payload is a fixed literal, so every call sends the same external id,
+            // type and first name.
+            val details: JsonObject = Gson().fromJson("""{
+    "root": {
+        "customer": [
+            {
+                "external_id": "SKSKSKSLSFC97292278",
+                "type": "LOYALTY",
+                "firstname": "NRTEST"
+            }
+        ]
+    }
+}""".trimIndent(), JsonObject::class.java)
+            // Headers come from LoyalUtils and are passed unchanged together with the parsed body.
+            val header = LoyalUtils.addCustomer()
+            addLoyaltyCustomer(header, details)
+        }
+    }
+    private suspend fun addLoyaltyCustomer(header: HashMap<String, Any>, details: JsonObject) {
+        when (val result = addStaticData(header, details)) {
+            is ApplicationResponse.Success -> {
+                // On success the response is published through addProductLoyalCustomer, which
+                // stays null until the first success.
+                _addProductLoyalCustomer.value = result.data
+            }
+            is ApplicationResponse.Error -> {
+                emitFailureMessage(result.errorResponse)
+            }
+        }
+    }
+
+    sealed class UIEvent {
+        data class ShowToastMessage(val message: String) : UIEvent()
+        object ShowViewAllWishlist : UIEvent()
+        object ShowHideProgressBar : UIEvent()
+        object ShowLoginDialog : UIEvent()
+        object ShowLocationDialog : UIEvent()
+
+    }
+}

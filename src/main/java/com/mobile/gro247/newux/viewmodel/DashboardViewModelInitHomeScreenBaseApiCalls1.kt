@@ -1,0 +1,6 @@
+package com.mobile.gro247.newux.viewmodel
+
+internal suspend fun DashboardViewModel.initHomeScreenBaseApiCalls1(defaultCategoryId: String) {
+    // A non-numeric or empty id throws NumberFormatException before any load starts.
+    loadCategoryProducts(defaultCategoryId.toInt())
+}

@@ -1,0 +1,15 @@
+package com.mobile.gro247.newux.viewmodel
+
+/**
+ * Only the view model is held here.
+ */
+internal class GetAutoSuggestContinuation(private val model: BaseHomeNewViewModel) {
+    /*
+     * Re-enters the auto-suggest call when it resumes.
+     */
+    suspend fun invokeSuspend(result: Any?): Any?{
+	// Ignores the resumed result and always passes null.
+	return model.performAutoSuggest(null);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.mobile.gro247.newux.viewmodel
+
+/**
+ * Suspends the caller; the same common data load is shared with partial-login setup.
+ */
+suspend fun initLoginUserCalls7(viewModel: DashboardViewModel) {
+    viewModel.fetchCommonData()
+}

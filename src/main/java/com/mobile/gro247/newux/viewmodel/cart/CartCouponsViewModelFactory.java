@@ -1,0 +1,49 @@
+package com.mobile.gro247.newux.viewmodel.cart;
+
+import com.mobile.gro247.repos.CartRepository;
+import com.mobile.gro247.repos.PromotionRepository;
+import com.mobile.gro247.repos.unbox.VnOfferRepository;
+import com.mobile.gro247.utility.preferences.Preferences;
+
+/**
+ * Builds a CartCouponsViewModel from preferences, promotion, cart and offer repositories, and
+ * builds a new one on each get.
+ */
+public final class CartCouponsViewModelFactory implements ka.a {
+  public final ka.a<Preferences> preferencesProvider;
+
+  public final ka.a<PromotionRepository> promotionRepositoryProvider;
+
+  public final ka.a<CartRepository> cartRepositoryProvider;
+
+  public final ka.a<VnOfferRepository> vnOfferRepositoryProvider;
+
+  public CartCouponsViewModelFactory(ka.a<Preferences> preferencesProvider,
+      ka.a<PromotionRepository> promotionRepositoryProvider,
+      ka.a<CartRepository> cartRepositoryProvider,
+      ka.a<VnOfferRepository> vnOfferRepositoryProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.promotionRepositoryProvider = promotionRepositoryProvider;
+    this.cartRepositoryProvider = cartRepositoryProvider;
+    this.vnOfferRepositoryProvider = vnOfferRepositoryProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Each provider is resolved on every call, in the order the CartCouponsViewModel constructor
+    // expects; that order must be kept when either side changes.
+    return new CartCouponsViewModel(preferencesProvider.get(), promotionRepositoryProvider.get(), cartRepositoryProvider.get(), vnOfferRepositoryProvider.get());
+  }
+
+  /**
+   * Has the same parameter order as the constructor so wiring code can build the factory with one
+   * static call.
+   */
+  public static CartCouponsViewModelFactory create(
+      ka.a<Preferences> preferencesProvider,
+      ka.a<PromotionRepository> promotionRepositoryProvider,
+      ka.a<CartRepository> cartRepositoryProvider,
+      ka.a<VnOfferRepository> vnOfferRepositoryProvider) {
+    return new CartCouponsViewModelFactory(preferencesProvider, promotionRepositoryProvider, cartRepositoryProvider, vnOfferRepositoryProvider);
+  }
+}

@@ -1,0 +1,1 @@
+package com.mobile.gro247.newux.viewmodel.cart

@@ -1,0 +1,18 @@
+package com.mobile.gro247.newux.viewmodel.cart
+
+internal class CartViewModelNEWUXRemoveItemAction(
+    private val viewModel: CartViewModelNEWUX,
+    private val cartItemId: String,
+) {
+    suspend operator fun invoke() {
+        // A pending modify-cart id takes precedence; if it is null the call stops and never falls
+        // back to the regular cart id.
+        if (viewModel.hasModifyCartId()) {
+            val modifyCartId = viewModel.preferences48.modifyCartId ?: return
+            viewModel.performRemoveItemsFromCart(modifyCartId, cartItemId)
+            return
+        }
+        val cartId = viewModel.preferences48.cartId ?: return
+        viewModel.performRemoveItemsFromCart(cartId, cartItemId)
+    }
+}

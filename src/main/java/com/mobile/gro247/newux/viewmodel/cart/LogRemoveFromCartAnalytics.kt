@@ -1,0 +1,76 @@
+package com.mobile.gro247.newux.viewmodel.cart
+
+import android.os.Bundle
+import com.mobile.gro247.MarketConstants
+import com.mobile.gro247.analytics.currencyCode
+import com.mobile.gro247.model.cart.CartItems
+
+fun CartViewModelNEWUX.logRemoveFromCartAnalytics(model: CartItems){
+    val item = model
+    val properties = HashMap<String, Any>()
+    // A failing toInt on a non-numeric margin skips the remaining properties, but the partial map
+    // is still tracked below.
+    try {
+        properties["Product Id"] = item.id.toString()
+        properties["ProductName"] = item.product?.name?:""
+        properties["CategoryName"] = ""
+        properties["CategoryId"] = ""
+        properties["SubCategoryName"] = "-1"
+        properties["SubCategoryId"] = ""
+        properties["OriginalPrice"] = item.product?.msrp?:0
+        // Margin percentage must be an integer string; "12.5" throws NumberFormatException.
+        properties["Discount"] = if(item.product?.margin_percentage.isNullOrEmpty()) 0 else item.product?.margin_percentage!!.toInt()
+        MarketConstants.getCurrency()
+        // Currency is fixed here; the getCurrency result above is not used.
+        properties["Currency"] = "VND"
+        properties["DiscountedPrice"] = if(item.product?.margin.isNullOrEmpty()) 0 else item.product?.margin!!.toInt()
+        properties["ProductImage"] = item.product?.small_image?.url?:""
+        properties["Color"] = ""
+        properties["Quantity"] = item.quantity?:0
+        properties["Size"] = ""
+    }
+    catch (e:Exception){
+        e.printStackTrace()
+    }
+    analyticsTracker.trackEvent("Removed from Cart Ex", properties)
+
+    var category = ""
+    val items = ArrayList<Bundle>()
+    val itemBundle = Bundle()
+    val eventBundle = Bundle()
+    // Any exception leaves the bundles partly filled; the Firebase event is still logged.
+    try {
+        // only level-2 categories are reported, joined with commas
+        item.product?.categories?.forEach {
+            if (it.level.equals("2", false)) {
+                // Each match is prefixed with a comma, so two level-2 categories give ",A,B".
+                category = category + "," + it.name
+            }
+        }
+        // Brand is the first word of the product name, e.g. "Acme Rice 5kg" gives "Acme".
+        val brand = item.product?.name?.split(" ")?.get(0)
+        itemBundle.putString("item_id", item.product?.sku ?: " ")
+        itemBundle.putString("item_name", item.product?.name ?: " ")
+        item.product?.price_range?.minimum_price?.final_price?.value?.let {
+            val price = it.toDouble()
+            // Throws when quantity is null, so price is never set for such items.
+            item.quantity!!
+            itemBundle.putDouble("price", price)
+        }
+        itemBundle.putString("item_category", category)
+        // Throws if configurable_options is an empty list, since get(0) is not null-safe.
+        itemBundle.putString("item_variant", item.configurable_options?.get(0)?.value_label ?: "NA")
+        itemBundle.putString("item_brand", brand)
+        item.quantity?.let { itemBundle.putInt("quantity", it.toInt()) }
+        items.add(itemBundle)
+        item.quantity?.let { eventBundle.putInt("quantity", it.toInt()) }
+        eventBundle.putString("currency", currencyCode())
+        item.product?.price_range?.minimum_price?.regular_price?.value?.let {
+            eventBundle.putDouble("value", it.toDouble())
+        }
+        eventBundle.putParcelableArrayList("items", items)
+    }
+    catch (e:Exception){
+    }
+    firebaseAnalyticsManager.logEvent("remove_from_cart", eventBundle)
+}

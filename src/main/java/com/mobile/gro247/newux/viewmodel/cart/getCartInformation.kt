@@ -1,0 +1,9 @@
+package com.mobile.gro247.newux.viewmodel.cart
+
+/**
+ * Delegates directly to fetchCartInformation; no extra state is touched here.
+ */
+suspend fun CartViewModelNEWUX.getCartInformation() {
+        fetchCartInformation()
+
+    }

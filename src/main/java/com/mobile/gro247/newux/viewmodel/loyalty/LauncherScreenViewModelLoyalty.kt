@@ -1,0 +1,60 @@
+package com.mobile.gro247.newux.viewmodel.loyalty
+
+import androidx.lifecycle.viewModelScope
+import com.mobile.gro247.Either
+import com.mobile.gro247.analytics.AnalyticsBundles
+import com.mobile.gro247.analytics.FirebaseAnalyticsManager
+import com.mobile.gro247.base.BaseViewModel
+import com.mobile.gro247.coordinators.newux.LauncherScreenLoyaltyDestinations
+import com.mobile.gro247.model.loyalty.JoinLaterForRewardsClass
+import com.mobile.gro247.repos.PromotionRepository
+import com.mobile.gro247.utility.flows.EventFlow
+import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.utility.unbox.HeartbeatInfoRegistrar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class LauncherScreenViewModelLoyalty(
+    sharedPreferences: Preferences,
+    private val promotionRepository: PromotionRepository,
+    private val firebaseAnalyticsManager: FirebaseAnalyticsManager
+) : BaseViewModel() {
+
+    val destinationFlow = EventFlow<LauncherScreenLoyaltyDestinations>()
+    var joinLaterRewardsFlow = EventFlow<JoinLaterForRewardsClass>()
+    var errorFlow = EventFlow<String>()
+
+    private suspend fun joinLaterForRewards(){
+        // Exactly one flow fires per call: the payload goes to joinLaterRewardsFlow on Right, the
+        // error string to errorFlow on Left.
+        when (val result = promotionRepository.joinLaterForRewards()) {
+            is Either.Right -> joinLaterRewardsFlow.setEventValue(result.value)
+            is Either.Left -> {
+                errorFlow.setEventValue(result.error)
+            }
+        }
+    }
+
+    fun joinLater() {
+        // Runs on the IO dispatcher in viewModelScope, so it is cancelled when the ViewModel is
+        // cleared. Observers get the result through the event flows, not a return value.
+        viewModelScope.launch(Dispatchers.IO) {
+            joinLaterForRewards()
+        }
+    }
+
+        /**
+         * Arguments go to the check as value/name pairs, with a fixed "consent"/"consent_cat" pair
+         * last. The check runs before the bundle is built and logged.
+         */
+        fun trackEvent(eventName: String, labelName: String, consentAction: String) {
+            HeartbeatInfoRegistrar.checkMultipleNonEmpty(
+                eventName, "event_name",
+                labelName, "label_name",
+                consentAction, "consent_action",
+                "consent", "consent_cat"
+            )
+            val bundle = AnalyticsBundles.buildConsentBundle(labelName, consentAction)
+            firebaseAnalyticsManager.logEvent(eventName, bundle)
+        }
+    }

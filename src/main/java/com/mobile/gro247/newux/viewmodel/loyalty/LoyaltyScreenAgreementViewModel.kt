@@ -1,0 +1,276 @@
+package com.mobile.gro247.newux.viewmodel.loyalty
+
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.mobile.gro247.base.BaseViewModel
+import com.mobile.gro247.coordinators.newux.LoyaltyScreenAgreementDestinations
+import com.mobile.gro247.model.loyalty.AddConsentForRewardsClass
+import com.mobile.gro247.model.loyalty.JoinLaterForRewardsClass
+import com.mobile.gro247.model.loyalty.TermsConditionResponse
+import com.mobile.gro247.model.promotion.StoreConfigItems
+import com.mobile.gro247.model.registration.CmsBlockResponse
+import com.mobile.gro247.repos.PromotionRepository
+import com.mobile.gro247.repos.loyalty.LoyaltyRepository
+import com.mobile.gro247.utility.flows.BehaviorStateFlow
+import com.mobile.gro247.utility.flows.EventFlow
+import com.mobile.gro247.utility.loyalty.LoyalUtils
+import com.mobile.gro247.utility.preferences.Preferences
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.m0_2
+
+class LoyaltyScreenAgreementViewModel(
+    val sharedPreferences: Preferences,
+    val loyaltyRepository: LoyaltyRepository,
+    val promotionRepository: PromotionRepository,
+) : BaseViewModel() {
+    val navigationEvent = EventFlow<LoyaltyScreenAgreementDestinations>()
+    var errorMessage = EventFlow<String?>()
+    var joinLaterEvent = EventFlow<JoinLaterForRewardsClass>()
+    var addConsentEvent = EventFlow<AddConsentForRewardsClass>()
+    var loyaltyCustomerEvent = EventFlow<JsonObject>()
+    var changeStatusEvent = EventFlow<JsonObject>()
+    var loading = BehaviorStateFlow<Boolean>()
+    val termsConditionEvent = EventFlow<TermsConditionResponse>()
+    val storeConfigEvent = EventFlow<StoreConfigItems?>()
+    var cmsErrorMessage = EventFlow<String?>()
+    val cmcBlockEvent = EventFlow<CmsBlockResponse>()
+    val cmsBlockBenefitsEvent = EventFlow<CmsBlockResponse>()
+
+    private suspend fun addConsentForRewards(
+        policy_content: String,
+        user_id: String,
+    ) {
+        promotionRepository.addConsentForRewards(policy_content, user_id)
+            .foldSuspend(
+                ifLeft = { apiError ->
+                    errorMessage.setEventValue(apiError)
+                },
+                ifRight = { response ->
+                    addConsentEvent.setEventValue(response)
+                },
+            )
+    }
+
+    private suspend fun addLoyaltyCustomer(
+        headers: HashMap<String, Any>,
+        requestBody: JsonObject,
+    ) {
+        loyaltyRepository.addCustomer(headers, requestBody).foldSuspend(
+            ifLeft = {
+                errorMessage.setEventValue(it)
+            },
+            ifRight = {
+                if (it == null) {
+                    errorMessage.setEventValue("no response")
+                } else {
+                    loyaltyCustomerEvent.setEventValue(it)
+                }
+            }
+        )
+    }
+
+    private suspend fun changeStatusApi(
+        headers: HashMap<String, Any>,
+        requestBody: JsonObject,
+    ) {
+        loyaltyRepository.changeStatus(headers, requestBody).foldSuspend(
+            ifLeft = {
+                errorMessage.setEventValue(it)
+            },
+            ifRight = {
+                if (it == null) {
+                    errorMessage.setEventValue("no response")
+                } else {
+                    changeStatusEvent.setEventValue(it)
+                }
+            }
+        )
+    }
+
+    private suspend fun getCmsBlockBenefits(list: ArrayList<String>) {
+        promotionRepository.getCmsBlockVersionLoyalty(list)
+            .foldSuspend(
+                ifLeft = { apiError ->
+                    cmsErrorMessage.setEventValue(apiError)
+                },
+                ifRight = { response ->
+                    cmsBlockBenefitsEvent.setEventValue(response)
+                },
+            )
+    }
+
+    private suspend fun getCmsBlockVersion(list: ArrayList<String>) {
+        promotionRepository.getCmsBlockVersionLoyalty(list)
+            .foldSuspend(
+                ifLeft = { apiError ->
+                    cmsErrorMessage.setEventValue(apiError)
+                },
+                ifRight = { response ->
+                    cmcBlockEvent.setEventValue(response)
+                },
+            )
+    }
+
+    private suspend fun getTimeZone() {
+        promotionRepository.getTimeZoneFromConfig().foldSuspend(
+            ifLeft = { apiError ->
+                errorMessage.setEventValue(apiError)
+            },
+            ifRight = { response ->
+                storeConfigEvent.setEventValue(response)
+            },
+        )
+    }
+
+    private suspend fun joinLaterForRewards() {
+        promotionRepository.joinLaterForRewards().foldSuspend(
+            ifLeft = { apiError ->
+                errorMessage.setEventValue(apiError)
+            },
+            ifRight = { response ->
+                joinLaterEvent.setEventValue(response)
+            },
+        )
+    }
+
+    private suspend fun performPrivacyPolicy() {
+        val currentCountry: String = sharedPreferences.storeConfigData?.loyaltyAgreementVersion ?: return
+        if (currentCountry.isEmpty()) return
+        promotionRepository.performGetTermsCondition(currentCountry).foldSuspend(
+            ifLeft = { apiError ->
+                errorMessage.setEventValue(apiError)
+            },
+            ifRight = { response ->
+                termsConditionEvent.setEventValue(response)
+            },
+        )
+    }
+
+    fun addConsent(policy_content: String, userId: String) {
+        viewModelScope.launch(m0_2.d) {
+            addConsentForRewards(policy_content = policy_content,userId)
+        }
+    }
+
+    fun addLoyalCustomer(registeredDate: String) {
+        viewModelScope.launch(m0_2.d) {
+            val firstName = sharedPreferences.companyName ?: ""
+            val externalId = sharedPreferences.entityId ?: ""
+            val mobile = sharedPreferences.userId.toString()
+            val registeredOn = registeredDate
+            // Customer category is "1" when the loyalty opt-in status is "4"
+            val customerCategory: String =
+                if (sharedPreferences.loyaltyOptInStatus == "4") {
+                    "1"
+                } else {
+                    "0"
+                }
+
+            val result = JsonObject()
+            val customerArray = JsonArray()
+
+            val customer = JsonObject().apply {
+                addProperty("external_id", externalId)
+                addProperty("type", "LOYALTY")
+                addProperty("firstname", firstName)
+                addProperty("mobile", mobile)
+                addProperty("registered_on", registeredOn)
+
+
+                val fieldArray = JsonArray()
+
+                val customerCategoryField = JsonObject().apply {
+                    addProperty("name", "customer_category")
+                    addProperty("value", customerCategory)
+                }
+
+                fieldArray.add(customerCategoryField)
+
+                val extendedFields = JsonObject().apply {
+                    add("field", fieldArray)
+                }
+                add("extended_fields", extendedFields)
+            }
+
+            customerArray.add(customer)
+
+            val rootObject = JsonObject().apply {
+                add("customer", customerArray)
+            }
+            result.add("root", rootObject)
+            val headers: HashMap<String, Any> = LoyalUtils.addCustomer()
+            val requestBody: JsonObject = result
+            addLoyaltyCustomer(headers, requestBody)
+        }
+    }
+
+    fun changeStatus() {
+        viewModelScope.launch(m0_2.d) {
+            val id = sharedPreferences.entityId
+            val label = "Active"
+            val resson = "Customer wants to re-optin the loyalty program"
+            val result = JsonObject()
+            result.apply {
+                addProperty("label", label)
+                addProperty("reason", resson)
+            }
+            val headers: HashMap<String, Any> =
+                LoyalUtils.changeStatus(id.toString())
+            val requestBody: JsonObject = result
+            changeStatusApi(headers, requestBody)
+        }
+    }
+
+    fun getCmcBlockBenefits(identifier: ArrayList<String>) {
+        viewModelScope.launch(m0_2.d) {
+            launch {
+                getCmsBlockBenefits(identifier)
+            }
+        }
+    }
+
+    fun joinLater() {
+        viewModelScope.launch(m0_2.d) {
+            joinLaterForRewards()
+        }
+    }
+
+    fun showLoyaltyWallet() {
+        val bundle = Bundle()
+        bundle.putSerializable("show_wallet", "")
+        LoyaltyScreenAgreementDestinations.bundle = bundle
+        navigationEvent.setEventValue(LoyaltyScreenAgreementDestinations.LOYALTY_WALLET)
+    }
+    fun showShoppingVoucher() {
+        val bundle = Bundle()
+        LoyaltyScreenAgreementDestinations.bundle = bundle
+        navigationEvent.setEventValue(LoyaltyScreenAgreementDestinations.SHOPPING_VOUCHER)
+
+    }
+
+    fun storeConfigLite() {
+        viewModelScope.launch(m0_2.d) {
+            getTimeZone()
+        }
+    }
+
+    fun getCmcBlock(identifier: ArrayList<String>) {
+        viewModelScope.launch {
+            getCmsBlockVersion(identifier)
+        }
+    }
+
+    fun getPrivacyPolicy() {
+        viewModelScope.launch {
+            launch {
+                performPrivacyPolicy()
+            }
+        }
+    }
+
+    fun setLoading(loading: Boolean) {
+        this.loading.setStateValue(loading)
+    }
+}

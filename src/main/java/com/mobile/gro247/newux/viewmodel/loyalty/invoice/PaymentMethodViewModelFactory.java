@@ -1,0 +1,73 @@
+package com.mobile.gro247.newux.viewmodel.loyalty.invoice;
+
+import com.mobile.gro247.repos.FOSLoginRepository;
+import com.mobile.gro247.repos.ForgetPasswordRepository;
+import com.mobile.gro247.repos.PromotionRepository;
+import com.mobile.gro247.repos.loyalty.LoyaltyRepository;
+import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.viewmodel.resetpassword.SetUpPasswordViewModel;
+
+/**
+ * Mode 0 creates a LoyaltyPaymentMethodViewModel, any other mode a SetUpPasswordViewModel.
+ */
+public final class PaymentMethodViewModelFactory implements ka.a {
+  public final int mode;
+
+  public final ka.a preferencesProvider;
+
+  public final ka.a repositoryProvider;
+
+  public final ka.a secondRepositoryProvider;
+
+  @Override
+  public final Object get() {
+    // The mode picks both the result type and how the three providers are cast, so the providers
+    // must match the mode or the cast fails when get runs.
+    switch (mode) {
+      case 0:
+        // The mode 0 casts expect Preferences, LoyaltyRepository and PromotionRepository from the
+        // three providers, in that order.
+        return new LoyaltyPaymentMethodViewModel(
+        (Preferences) preferencesProvider.get(),(LoyaltyRepository) repositoryProvider.get(), (PromotionRepository) secondRepositoryProvider.get());
+      // Every mode other than 0 lands here, including values other than 1.
+      default:
+        // Here the second and third providers must yield ForgetPasswordRepository and
+        // FOSLoginRepository.
+        return new SetUpPasswordViewModel(
+        (Preferences) preferencesProvider.get(),(ForgetPasswordRepository) repositoryProvider.get(), (FOSLoginRepository) secondRepositoryProvider.get());
+    }
+  }
+
+  public PaymentMethodViewModelFactory(
+      ka.a preferencesProvider,
+      ka.a repositoryProvider,
+      ka.a secondRepositoryProvider,
+      int mode) {
+    this.mode = mode;
+    this.preferencesProvider = preferencesProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.secondRepositoryProvider = secondRepositoryProvider;
+  }
+
+  /**
+   * Fixes mode 0, so the arguments must be loyalty-flow providers.
+   */
+  public static PaymentMethodViewModelFactory createPaymentMethod(
+      ka.a preferencesProvider,
+      ka.a loyaltyRepositoryProvider,
+      ka.a promotionRepositoryProvider) {
+    return new PaymentMethodViewModelFactory(
+        preferencesProvider, loyaltyRepositoryProvider, promotionRepositoryProvider, 0);
+  }
+
+  /**
+   * Fixes mode 1, which gets the set-up-password branch of get.
+   */
+  public static PaymentMethodViewModelFactory createSetUpPassword(
+      ka.a preferencesProvider,
+      ka.a forgetPasswordRepositoryProvider,
+      ka.a fosLoginRepositoryProvider) {
+    return new PaymentMethodViewModelFactory(
+        preferencesProvider, forgetPasswordRepositoryProvider, fosLoginRepositoryProvider, 1);
+  }
+}

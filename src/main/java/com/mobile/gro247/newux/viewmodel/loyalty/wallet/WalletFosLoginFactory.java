@@ -1,0 +1,62 @@
+package com.mobile.gro247.newux.viewmodel.loyalty.wallet;
+
+import android.content.Context;
+
+import com.mobile.gro247.repos.FOSLoginRepository;
+import com.mobile.gro247.repos.PromotionRepository;
+import com.mobile.gro247.repos.loyalty.LoyaltyRepository;
+import com.mobile.gro247.service.network.FOSLoginAPIService;
+import com.mobile.gro247.utility.preferences.Preferences;
+
+/**
+ * Factory class to create an instance of WalletNewViewModel (mode 0)
+ * or of FOSLoginRepository (any other mode).
+ */
+public final class WalletFosLoginFactory implements ka.a {
+  public final int mode;
+
+  public final ka.a preferencesProvider;
+
+  public final ka.a repositoryProvider;
+
+  public final ka.a promotionRepositoryProvider;
+
+  @Override
+  public final Object get() {
+    // The casts depend on the mode, so mismatched providers fail only when get runs.
+    switch (mode){
+      case 0:
+        // Mode 0 takes Preferences, LoyaltyRepository and PromotionRepository.
+        return new WalletNewViewModel(
+            (Preferences) preferencesProvider.get(), (LoyaltyRepository) repositoryProvider.get(),(PromotionRepository) promotionRepositoryProvider.get());
+      // Any non-zero mode reads the fields as FOSLoginAPIService, Context and Preferences.
+      default:
+        return new FOSLoginRepository(
+            (FOSLoginAPIService) preferencesProvider.get(), (Context) repositoryProvider.get(),(Preferences) promotionRepositoryProvider.get());
+    }
+
+  }
+
+  public WalletFosLoginFactory(
+      ka.a preferencesProvider,
+      ka.a repositoryProvider,
+      ka.a promotionRepositoryProvider,
+      int mode) {
+    this.mode = mode;
+    this.preferencesProvider = preferencesProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.promotionRepositoryProvider = promotionRepositoryProvider;
+  }
+
+  /**
+   * Fixes mode 0, so the arguments must be the view model's providers.
+   */
+  public static WalletFosLoginFactory create(
+      ka.a preferencesProvider,
+      ka.a loyaltyRepositoryProvider,
+      ka.a promotionRepositoryProvider) {
+    return new WalletFosLoginFactory(
+        preferencesProvider, loyaltyRepositoryProvider, promotionRepositoryProvider, 0);
+  }
+
+}

@@ -1,0 +1,154 @@
+package com.mobile.gro247.newux.viewmodel.offers;
+
+import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
+import com.mobile.gro247.analytics.WebEngageUserManager;
+import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
+import com.mobile.gro247.repos.CartRepository;
+import com.mobile.gro247.repos.LoginRepository;
+import com.mobile.gro247.repos.ProductRepository;
+import com.mobile.gro247.repos.PromotionRepository;
+import com.mobile.gro247.repos.SearchProductRepository;
+import com.mobile.gro247.repos.smartlist.SmartListMuleRepository;
+import com.mobile.gro247.repos.unbox.UnBoxAnalyticsRepository;
+import com.mobile.gro247.repos.unbox.UnBoxSearchRepository;
+import com.mobile.gro247.room.NotificationDatabaseRepository;
+import com.mobile.gro247.utility.preferences.Preferences;
+
+import performance.PerformanceManager;
+
+/**
+ * Factory class to create an instance of NewOffersViewModel.
+ */
+public final class NewOffersFactory implements ka.a {
+  public final ka.a<PromotionRepository> promotionRepositoryProvider;
+
+  public final ka.a<ProductRepository> productRepositoryProvider;
+
+  public final ka.a<SearchProductRepository> searchProductRepositoryProvider;
+
+  public final ka.a<SmartListMuleRepository> smartListMuleRepositoryProvider;
+
+  public final ka.a<Preferences> preferencesProvider;
+
+  public final ka.a<CartRepository> cartRepositoryProvider;
+
+  /**
+   * Supplies the WebEngageUserManager passed seventh.
+   */
+  public final ka.a<WebEngageUserManager> analyticsProvider;
+
+  public final ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+
+  public final ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
+
+  public final ka.a<LoginRepository> loginRepositoryProvider;
+
+  public final ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
+
+  public final ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
+
+  /**
+   * Supplies the PerformanceManager passed thirteenth to the view model.
+   */
+  public final ka.a<PerformanceManager> configProvider;
+
+  public final ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider;
+
+  /**
+   * Stores the providers only; none is asked until get, so a failing provider shows up only when
+   * the view model is built.
+   */
+  public NewOffersFactory(
+      ka.a<PromotionRepository> promotionRepositoryProvider,
+      ka.a<ProductRepository> productRepositoryProvider,
+      ka.a<SearchProductRepository> searchProductRepositoryProvider,
+      ka.a<SmartListMuleRepository> smartListMuleRepositoryProvider,
+      ka.a<Preferences> preferencesProvider,
+      ka.a<CartRepository> cartRepositoryProvider,
+      ka.a<WebEngageUserManager> analyticsProvider,
+      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      ka.a<NotificationDatabaseRepository>
+    notificationDatabaseRepositoryProvider,
+      ka.a<LoginRepository> loginRepositoryProvider,
+      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      ka.a<PerformanceManager> configProvider,
+      ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
+    this.promotionRepositoryProvider = promotionRepositoryProvider;
+    this.productRepositoryProvider = productRepositoryProvider;
+    this.searchProductRepositoryProvider = searchProductRepositoryProvider;
+    this.smartListMuleRepositoryProvider = smartListMuleRepositoryProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.cartRepositoryProvider = cartRepositoryProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.firebaseAnalyticsManagerProvider = firebaseAnalyticsManagerProvider;
+    this.notificationDatabaseRepositoryProvider = notificationDatabaseRepositoryProvider;
+    this.loginRepositoryProvider = loginRepositoryProvider;
+    this.unBoxSearchRepositoryProvider = unBoxSearchRepositoryProvider;
+    this.unboxAnalyticsManagerProvider = unboxAnalyticsManagerProvider;
+    this.configProvider = configProvider;
+    this.unBoxAnalyticsRepositoryProvider = unBoxAnalyticsRepositoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+
+    // Fourteen providers are asked on every call, in field order; each argument position must
+    // match the NewOffersViewModel constructor, and since many parameters are distinct repository
+    // types, a swap shows up at compile time only where the types differ.
+    return new NewOffersViewModel(
+        promotionRepositoryProvider.get(),
+        productRepositoryProvider.get(),
+        searchProductRepositoryProvider.get(),
+        smartListMuleRepositoryProvider.get(),
+        preferencesProvider.get(),
+        cartRepositoryProvider.get(),
+        analyticsProvider.get(),
+        firebaseAnalyticsManagerProvider.get(),
+        notificationDatabaseRepositoryProvider.get(),
+        loginRepositoryProvider.get(),
+        unBoxSearchRepositoryProvider.get(),
+        unboxAnalyticsManagerProvider.get(),
+        configProvider.get(),
+        unBoxAnalyticsRepositoryProvider.get());
+
+  }
+
+  /**
+   * Static entry point that forwards all fourteen providers unchanged; keep this list, the
+   * constructor, the fields and get in the same order when adding or removing a dependency, or a
+   * provider lands in the wrong parameter.
+   */
+  public static NewOffersFactory create(
+      ka.a<PromotionRepository> promotionRepositoryProvider,
+      ka.a<ProductRepository> productRepositoryProvider,
+      ka.a<SearchProductRepository> searchProductRepositoryProvider,
+      ka.a<SmartListMuleRepository> smartListMuleRepositoryProvider,
+      ka.a<Preferences> preferencesProvider,
+      ka.a<CartRepository> cartRepositoryProvider,
+      ka.a<WebEngageUserManager> analyticsProvider,
+      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      ka.a<NotificationDatabaseRepository>
+    notificationDatabaseRepositoryProvider,
+      ka.a<LoginRepository> loginRepositoryProvider,
+      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      ka.a<PerformanceManager> configProvider,
+      ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
+    return new NewOffersFactory(
+        promotionRepositoryProvider,
+        productRepositoryProvider,
+        searchProductRepositoryProvider,
+        smartListMuleRepositoryProvider,
+        preferencesProvider,
+        cartRepositoryProvider,
+        analyticsProvider,
+        firebaseAnalyticsManagerProvider,
+        notificationDatabaseRepositoryProvider,
+        loginRepositoryProvider,
+        unBoxSearchRepositoryProvider,
+        unboxAnalyticsManagerProvider,
+        configProvider,
+        unBoxAnalyticsRepositoryProvider);
+  }
+}

@@ -1,0 +1,8 @@
+package com.mobile.gro247.newux.viewmodel.registration
+
+/**
+ * Suspends until performGetPhilippinesOutletType finishes; it takes no arguments.
+ */
+internal suspend fun MobileRegistrationViewModel.getPhilippinesOutletTypeLambda () {
+	performGetPhilippinesOutletType()
+}

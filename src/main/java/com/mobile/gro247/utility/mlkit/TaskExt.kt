@@ -1,0 +1,38 @@
+package com.mobile.gro247.utility.mlkit
+
+import java.util.concurrent.Executor
+import tasks.OnCanceledListener
+import tasks.OnCompleteListener
+import tasks.OnFailureListener
+import tasks.OnSuccessListener
+import tasks.Task
+
+/**
+ * Lets a Kotlin lambda serve as the failure listener, run on the given executor; returns the same
+ * task for chaining.
+ */
+fun <TResult> Task<TResult>.addOnFailureListener(
+    executor: Executor,
+    listener: (Exception) -> Unit
+): Task<TResult> = addOnFailureListener(executor, OnFailureListener { exception ->
+    listener.invoke(exception)
+})
+
+fun <TResult> Task<TResult>.addOnSuccessListener(
+    executor: Executor,
+    listener: (TResult) -> Unit
+): Task<TResult> = addOnSuccessListener(executor, OnSuccessListener { result -> listener.invoke(result) })
+
+fun <TResult> Task<TResult>.addOnCompleteListener(
+    executor: Executor,
+    listener: (Task<TResult>) -> Unit
+): Task<TResult> = addOnCompleteListener(executor, OnCompleteListener { task -> listener.invoke(task) })
+
+
+/**
+ * Wraps a no-argument lambda, because the cancel listener receives no value.
+ */
+fun <TResult> Task<TResult>.addOnCanceledListener(
+    executor: Executor,
+    listener: () -> Unit
+): Task<TResult> = addOnCanceledListener(executor, OnCanceledListener { listener.invoke() })

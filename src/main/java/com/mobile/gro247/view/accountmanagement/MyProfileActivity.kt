@@ -1,0 +1,276 @@
+package com.mobile.gro247.view.accountmanagement
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.base.ClickHandler
+import com.mobile.gro247.base.ViewClickDispatcher2
+import com.mobile.gro247.coordinators.MyProfileCoordinator
+import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.coordinators.ProfileUpdateType
+import com.mobile.gro247.model.account.ProfileDetailsResponse
+import com.mobile.gro247.newux.view.AccountClickListener
+import com.mobile.gro247.newux.view.ViewClickDispatcher3
+import com.mobile.gro247.newux.view.cart.CartClickListenerB
+import com.mobile.gro247.newux.view.cart.DispatchingClickListener
+import com.mobile.gro247.utility.MaskedPasswordTransformation
+import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.utility.gone
+import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.utility.showLongToast
+import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
+import com.mobile.gro247.viewmodel.accountmanagement.MyProfileViewModel
+import javax.inject.Inject
+import app.binding.CustomerFormBinding
+
+class MyProfileActivity() : BaseHomeScreen() {
+    @Inject
+    lateinit var factory: ViewModelFactory
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var myProfileCoordinator: MyProfileCoordinator
+
+    lateinit var binding: CustomerFormBinding
+
+    /**
+     * Built during field initialization, before onCreate, so the constructor receives an Activity
+     * whose context is not yet attached.
+     */
+    val preferences = Preferences(this)
+
+    /**
+     * Lazy, so the factory is read only on first use, after injection has filled it. Touching
+     * viewModel before injection fails on the uninitialized lateinit.
+     */
+    private val _viewModel by lazy {
+        ViewModelProvider(this, factory).get(MyProfileViewModel::class.java)
+    }
+
+    override val viewModel: MyProfileViewModel
+        get() = _viewModel
+
+    var firstName = ""
+    var lastName = ""
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = CustomerFormBinding.inflate(layoutInflater)
+        super.addView(binding.root)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only a successful result for request code 100 triggers a reload. The loader stays up
+        // until profileDetails, contactNumber or an error clears it.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            setLoaderVisible(true)
+            viewModel.getProfileDetails()
+        }
+    }
+
+    /**
+     * Setup runs here rather than in onCreate, so the binding inflated in onCreate already exists
+     * when init() and the listeners touch it.
+     */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        init()
+
+        navigator.registerActivityObserver(this)
+        observeWith(viewModel.destinations, myProfileCoordinator)
+        setLoaderVisible(true)
+        // A cached store config fills the dial code at once. Otherwise a fetch is started and the
+        // storeConfig observer below fills it when it arrives.
+        if (preferences.getStoreConfigData() != null) {
+            binding.phoneText.text = preferences.getStoreConfigData()!!.countryDialCode
+        } else viewModel.getStoreConfigData()
+
+        binding.includedForm.apply {
+            if ((preferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer" ||
+                        preferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer")
+            ) {
+                subheaderTitle.text = getString(R.string.my_account)
+            } else {
+                subheaderTitle.text = getString(R.string.my_profile)
+            }
+            cancelButton.visibility = View.VISIBLE
+            backArrow.visibility = View.GONE
+
+            cancelButton.setOnClickListener(CartClickListenerB(this@MyProfileActivity, 17))
+        }
+
+
+        binding.editNameLabel.setOnClickListener(ClickHandler(this, 21))
+        binding.noteText.setOnClickListener(DispatchingClickListener(this, 17))
+        binding.emailInput.setOnClickListener(ViewClickDispatcher3(this, 19))
+        binding.statusText.setOnClickListener(AccountClickListener(this, 18))
+        binding.noteLayoutText.setOnClickListener(ViewClickDispatcher2(this, 17))
+
+        binding.noteInput.transformationMethod = MaskedPasswordTransformation()
+
+        // Users acting on behalf of a retailer get the edit controls dimmed and disabled. Everyone
+        // else gets them explicitly re-enabled.
+        if((preferences.getUserLoggedAsStatus()== "fos_behalf_of_retailer" ||
+                    preferences.getUserLoggedAsStatus()== "agent_behalf_of_retailer")){
+            disableSelectedLayouts()
+        } else {
+            enableSelectedLayouts()
+        }
+
+        viewModel.run {
+            observe(storeConfig) { storeConfig ->
+                binding.phoneText.text = storeConfig.countryDialCode
+            }
+
+            observe(contactNumber) {
+                binding.phoneInput.setText(it.data.customer.mobile_number)
+                setLoaderVisible(false)
+            }
+            observe(profileDetails) { response ->
+                setLoaderVisible(false)
+                inflateProfileDetails(response)
+                // A "mobile_number" custom attribute takes precedence for the phone field. Only
+                // the first match is used, and without one the field keeps its previous text.
+                if(response.data.customer.custom_attribute.isNotEmpty()) {
+                    val customAttribute = response.data.customer.custom_attribute.filter { it.attribute == "mobile_number" }
+                    if (customAttribute.isNotEmpty()) {
+                        binding.phoneInput.setText(customAttribute[0].value)
+                    }
+                }
+                if ((preferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer")) {
+                    // No further changes for users acting on behalf of a retailer.
+                } else if ((preferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer")) {
+                    // No further changes for users acting on behalf of a retailer.
+                }
+            }
+            observe(errorMessage) {
+                setLoaderVisible(false)
+                showLongToast(this@MyProfileActivity, it)
+            }
+            observe(nameUpdateError) {
+                setLoaderVisible(false)
+                showLongToast(this@MyProfileActivity, it)
+            }
+
+            observe(nameUpdateResult) { response ->
+                setLoaderVisible(false)
+                // The chain is null-safe, so a missing part of the response passes null to
+                // saveUserFirstName instead of throwing.
+                preferences.saveUserFirstName(response?.data?.updateCustomer?.customer?.firstname)
+                viewModel.firebaseProfileUpdateAnalytics(ProfileUpdateType.PERSONAL_INFO)
+            }
+        }
+    }
+    /**
+     * Loader and form are mutually exclusive: showing the loader hides the whole form.
+     * bringToFront keeps the loader above sibling views.
+     */
+    fun setLoaderVisible(isVisible: Boolean) {
+        if (isVisible) {
+            binding.includedHeader.container.bringToFront()
+            binding.includedHeader.container.visibility = View.VISIBLE
+            binding.formLayout.visibility = View.GONE
+        } else {
+            binding.includedHeader.container.visibility = View.GONE
+            binding.formLayout.visibility = View.VISIBLE
+        }
+    }
+
+    private fun disableSelectedLayouts() {
+        binding.apply {
+            val disabled = 0.5f
+            emailInput.isEnabled = false
+            emailInput.alpha = disabled
+            editNameLabel.isEnabled = false
+            editNameLabel.alpha = disabled
+            noteText.isEnabled = false
+            noteText.alpha = disabled
+            noteLayoutText.isEnabled = false
+            noteLayoutText.alpha = disabled
+            statusText.isEnabled = false
+            statusText.alpha  = disabled
+        }
+    }
+
+    private fun enableSelectedLayouts() {
+        binding.apply {
+            val enabled = 1f
+            emailInput.isEnabled = true
+            emailInput.alpha = enabled
+            editNameLabel.isEnabled = true
+            editNameLabel.alpha = enabled
+            noteText.isEnabled = true
+            noteText.alpha = enabled
+            noteLayoutText.isEnabled = true
+            noteLayoutText.alpha = enabled
+            statusText.isEnabled = true
+            statusText.alpha  = enabled
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun inflateProfileDetails(response: ProfileDetailsResponse) {
+        binding.apply {
+            response.data.customer.run {
+                // These are positional componentN calls on the customer data class. Reordering
+                // that class's constructor properties silently changes which values land in
+                // firstName, lastName and note.
+                firstName = component1()
+                lastName = component4()
+                val note = component5()
+
+                nameInput.setText(firstName)
+                        preferences.saveUserFirstName(firstName)
+                if (lastName.isNotEmpty() && !lastName.contains("autogenerated", true)) {
+                    emailText.setText(lastName)
+                    emailInput.setText(getString(R.string.update))
+
+                    if (!note.isNullOrEmpty()) {
+                        statusText.visibility = View.GONE
+                        optionalGroup.visibility = View.VISIBLE
+                        showEditFields()
+                        noteInput.setText(note)
+                    } else {
+                        statusText.visibility = View.VISIBLE
+                        showEditFields()
+                        optionalGroup.gone()
+                    }
+
+                } else {
+                    emailText.setText(getString(R.string.no_email_id_added))
+                    emailInput.setText(getString(R.string.add))
+                    optionalGroup.visibility = View.GONE
+                    if (note.isNullOrEmpty()) {
+                        statusText.visibility = View.VISIBLE
+                        showEditFields()
+                    } else {
+                        statusText.visibility = View.GONE
+                        optionalGroup.visibility = View.VISIBLE
+                        showEditFields()
+                        noteInput.setText(note)
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Defined as an extension in the companion so it can reach this activity's binding. It
+         * forces optionalGroup hidden and statusText visible.
+         */
+        fun MyProfileActivity.showEditFields() {
+            binding.run {
+                optionalGroup.visibility = View.GONE
+                statusText.visibility = View.VISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.mobile.gro247.view.deliverycart;
+
+import app.address.AddressAdapter;
+
+/**
+ * Reacts to address selection in the list; showing the default address needs no work.
+ */
+public final class ModifyAddressCallback implements AddressAdapter.AddressSelectionListener {
+    public final ModifyAddressActivity activity;
+
+    @Override
+    public void onDefaultAddressShown() {
+
+    }
+
+    @Override
+    public void onAddressToggled() {
+        activity.updateSelectedAddress();
+        // Always throws after the update, so callers of onAddressToggled never see a normal
+        // return.
+        throw null;
+
+    }
+
+    public ModifyAddressCallback(ModifyAddressActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,248 @@
+package com.mobile.gro247.view.deliverycart
+
+import android.annotation.SuppressLint
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.ButtonListBinding2
+import app.ui.adapter.DeliveryDateAdapter
+import com.chaos.view.PinView
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.ViewIds
+import com.mobile.gro247.base.ViewClickDispatcher2
+import com.mobile.gro247.coordinators.ModifyProductCoordinator
+import com.mobile.gro247.coordinators.ModifyProductCoordinatorDestinations
+import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.model.cart.AvailableDeliveryDate
+import com.mobile.gro247.utility.GlobalConstants
+import com.mobile.gro247.utility.ItemDividerDecoration
+import com.mobile.gro247.utility.TextWatchers
+import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.utility.showMessage
+import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
+import com.mobile.gro247.viewmodel.deliverycart.ModifyProductViewModel
+import com.mobile.gro247.widget.CustomDialogAlert
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class ModifyDateActivity : BaseHomeScreen() {
+    @Inject
+    lateinit var factory: ViewModelFactory
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var modifyOrderCoordinators: ModifyProductCoordinator
+
+    private val viewModel: ModifyProductViewModel by lazy {
+        ViewModelProvider(
+            this,
+            factory
+        )[ModifyProductViewModel::class.java]
+    }
+
+    lateinit var preferences: Preferences
+
+    private var dialogView2: View? = null
+    private lateinit var binding: ButtonListBinding2
+    lateinit var modifyDateAdapter: DeliveryDateAdapter
+
+    var orderId = ""
+    private val preferenceHelper: Preferences = Preferences(this@ModifyDateActivity)
+
+    private var selectedDate: AvailableDeliveryDate? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The binding is inflated before super.onCreate so that anything the base class does
+        // during creation already has a binding to work with; addView then places its root into
+        // the base screen.
+        binding = ButtonListBinding2.inflate(layoutInflater)
+        super.onCreate(savedInstanceState)
+        addView(binding.root)
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        init()
+        // Arguments arrive through the companion's static bundle rather than the intent. A
+        // non-null bundle without ORDER_ID throws here, and orderId stays empty when no bundle was
+        // set.
+        pendingArguments?.let { args: Bundle? ->
+            orderId = args!!.getString(GlobalConstants.ORDER_ID)!!
+        }
+        navigator.registerActivityObserver(this)
+        viewModel.navigationEvents.observeWith(modifyOrderCoordinators)
+        setLoaderVisible(true)
+        val modifyDateCountDownTimer = ModifyDateCountDownTimer(this)
+        viewModel.deliveryDateEvents.observe {
+            setLoaderVisible(false)
+            // On the positive button, result code 1 is returned to the caller before the activity
+            // finishes.
+            CustomDialogAlert {
+                if (it == DialogInterface.BUTTON_POSITIVE) {
+                    setLoaderVisible(true)
+                    setResult(1, Intent())
+                    this@ModifyDateActivity.finish()
+                }
+            }.apply {
+                arguments = bundleOf(
+                    "header" to it.result.toString(),
+                    "msg" to getString(R.string.automatically_redirected_count_down_msg),
+                    "imgHeaderVisible" to true,
+                    "btnVisible" to true,
+                    "isShowTimer" to true
+                )
+            }.show(
+                this@ModifyDateActivity.supportFragmentManager,
+                "ModifyDateActivity"
+            )
+            // Stored modify-order state is cleared as soon as the confirmation dialog is shown,
+            // not when the user answers it.
+            preferenceHelper.modifyOrderClear()
+        }
+
+        viewModel.errorEvents.observe { text ->
+            setLoaderVisible(false)
+            showMessage(this@ModifyDateActivity, text)
+            // After any error, the screen navigates to My Orders once the message has been shown.
+            viewModel.setEventValue(
+                viewModel.navigationEvents,
+                ModifyProductCoordinatorDestinations.MY_ORDERS
+            )
+        }
+
+        // Each OTP event opens a new full-screen dialog. The inflated view is reused only while
+        // dialogView2 is still set, since the dismiss listener clears it.
+        viewModel.otpEvents.observe {fosOtpInitiationResponse ->
+            if (dialogView2 == null)
+                setAlertDialog(LayoutInflater.from(this).inflate(R.layout.activity_fos_otp_verification, null))
+            val alertDialog = AlertDialog.Builder(this, R.style.FullScreenDialogTheme)
+                .setView(dialogView2).show()
+
+            // The countdown length is otpExpiry seconds, ticking once per second. For example, 90
+            // seconds left shows as 1 minute and 30 seconds in the resend label.
+            val countDownTimer = object : CountDownTimer(
+                TimeUnit.SECONDS.toMillis(fosOtpInitiationResponse.otpExpiry),
+                TimeUnit.SECONDS.toMillis(1)
+            ){
+                @SuppressLint("StringFormatMatches")
+                override fun onTick(millisUntilFinished: Long) {
+                    val time = String.format(
+                        Locale.getDefault(),
+                        getString(R.string.resend_in_30_seconds),
+                        TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) / 60,
+                        TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
+                    )
+                    dialogView2?.findViewById<TextView>(ViewIds.tvResend)?.text=time
+                }
+                // Resend becomes clickable only after the countdown runs out; tapping it disables
+                // it again and restarts the same timer.
+                override fun onFinish() {
+                    dialogView2?.findViewById<TextView>(ViewIds.tvResend)?.isEnabled = true
+                }
+            }
+            countDownTimer.start()
+
+            // Clearing the view reference forces a fresh inflate for the next OTP event, and
+            // cancelling the timer stops ticks from writing into a dismissed view.
+            alertDialog.setOnDismissListener {
+                setAlertDialog(null)
+                countDownTimer.cancel()
+            }
+
+            dialogView2?.findViewById<PinView>(ViewIds.pinView)
+                ?.addTextChangedListener(
+                    TextWatchers.createTextWatcher {
+                        dialogView2?.findViewById<PinView>(ViewIds.pinView)?.setItemBackground(
+                            getDrawable(
+                                R.drawable.round_corner_otp_stroke_bg
+                            )
+                        )
+                        val otp = dialogView2?.findViewById<PinView>(ViewIds.pinView)?.text.toString()
+                        // Verification fires as soon as six characters are entered. If no date has
+                        // been chosen, nothing is verified, but the dialog is still dismissed.
+                        if(otp.length == 6){
+                            setLoaderVisible(true)
+                            selectedDate?.let { date ->
+                                (viewModel).verifyOtp(orderId, date, otp)
+                            }
+                            alertDialog.dismiss()
+                        }
+                    }
+                )
+
+            dialogView2?.findViewById<ImageView>(ViewIds.close_icon)?.setOnClickListener {
+                alertDialog.dismiss()
+            }
+
+            dialogView2?.findViewById<TextView>(ViewIds.tvResend)?.setOnClickListener {
+                // This assumes the retailer mobile number is stored, because the non-null
+                // assertion throws otherwise.
+                viewModel.resendOtp(preferences.FOSRetailerMobile!!)
+                countDownTimer.start()
+                dialogView2?.findViewById<TextView>(ViewIds.tvResend)?.isEnabled = false
+            }
+        }
+
+        binding.itemList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        // Each emission builds a new adapter and adds another divider decoration, so repeated
+        // emissions stack dividers. selectedDate holds the most recent tap and is null until the
+        // user picks a date.
+        viewModel.availableDatesEvents.observe {
+            modifyDateAdapter = DeliveryDateAdapter(
+                it,
+                this,
+                object : DeliveryDateAdapter.DeliveryDateListener {
+                    override fun onDateSelected(availableDeliveryDates: AvailableDeliveryDate) {
+                        selectedDate = availableDeliveryDates
+                    }
+                }
+            )
+            binding.itemList.adapter = modifyDateAdapter
+            binding.itemList.addItemDecoration(ItemDividerDecoration(this))
+            setLoaderVisible(false)
+        }
+
+        binding.actionButton.setOnClickListener(ViewClickDispatcher2(this, 23))
+    }
+
+    private fun setLoaderVisible(visible: Boolean) {
+        if (visible) {
+            // bringToFront keeps the loader overlay drawn above the list while it is visible.
+            binding.includedHeader.container.bringToFront()
+            binding.includedHeader.container.visibility = View.VISIBLE
+        } else {
+            binding.includedHeader.container.visibility = View.GONE
+        }
+    }
+
+    fun setAlertDialog(dialogView: View?) {
+        this.dialogView2 = dialogView
+    }
+
+    override fun getViewModel(): ModifyProductViewModel {
+        return viewModel
+    }
+
+    /**
+     * Because the bundle is static, it outlives the activity, and its value remains until
+     * something else replaces it.
+     */
+    companion object {
+        var pendingArguments: Bundle? = null
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package com.mobile.gro247.view.deliverycart
+
+import com.mobile.gro247.MarketConstants
+
+class ProductLabelsLoader(private val activity: OrderDetailsActivity) {
+    suspend operator fun invoke() {
+        activity.setProductLabels(MarketConstants.readProductLabels(activity))
+    }
+}

@@ -1,0 +1,50 @@
+package com.mobile.gro247.view.fos.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ProspectPrincipleRowBinding
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.model.promotion.categories.CategoryItem
+
+/**
+ * Checkbox list of categories; selection lives on each item's boolean flag, which this adapter
+ * flips in place.
+ */
+class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val data = arrayListOf<CategoryItem>()
+    var selectedCount = 0
+    var onItemClick: (() -> Unit)? = null
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holderView = holder as CategoryViewHolder
+        val item = data[position]
+        holderView.binding.outletText.text = item.name
+        if (item.boolean) holderView.binding.checkBox.setImageResource(R.drawable.ic_checkbox_blue)
+        else holderView.binding.checkBox.setImageResource(R.drawable.ic_checkbox_gray)
+        // Toggling mutates the item itself, so callers reading data see the new state when
+        // onItemClick fires.
+        holderView.binding.root.setOnClickListener {
+            item.boolean = !item.boolean
+            // The position captured at bind time is refreshed; it stays correct only while data is
+            // not reordered without rebinding.
+            notifyItemChanged(position)
+            onItemClick?.invoke()
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        pos: Int
+    ): RecyclerView.ViewHolder {
+        val binding = ProspectPrincipleRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return CategoryViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return data.size
+    }
+
+    inner class CategoryViewHolder(val binding: ProspectPrincipleRowBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}

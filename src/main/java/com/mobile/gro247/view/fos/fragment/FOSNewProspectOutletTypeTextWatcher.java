@@ -1,0 +1,36 @@
+package com.mobile.gro247.view.fos.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel;
+
+/**
+ * Stores the outlet type text in the view model, then refreshes the Next button.
+ */
+public final class FOSNewProspectOutletTypeTextWatcher implements TextWatcher {
+    public final FOSNewProspectOutletTypeThFragment fragment;
+
+    @Override
+    public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        FosNewProspectViewModel model = fragment.getViewModel();
+        // Assigned before the button update, which reads this field.
+        model.outletTypeText = android.support.v4.media.d_2.a(editable, model, "<set-?>");
+        fragment.updateNextButtonState();
+    }
+
+    public FOSNewProspectOutletTypeTextWatcher (FOSNewProspectOutletTypeThFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.mobile.gro247.view.fos.fragment
+
+import com.mobile.gro247.model.fos.UpdateTaskResponse
+import com.mobile.gro247.utility.UiUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class FOSTaskLandingFragmentObserver8(
+    private val fragment: FOSTaskLandingFragment,
+) : FlowCollector<UpdateTaskResponse> {
+
+    /**
+     * The response body is ignored. Listeners are notified before the dialog is dismissed, because
+     * requireActivity() would fail after detaching.
+     */
+    override suspend fun emit(value: UpdateTaskResponse) {
+        UiUtils.sendTaskBroadcast(fragment.requireActivity(), true)
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,45 @@
+package com.mobile.gro247.view.fos.fragment;
+
+import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment;
+
+/**
+ * Same sheet handling as the PH/TH listener. Take-photo turns the camera off and close turns it
+ * on.
+ */
+public final class NewProspectOutletDetailsPHSheetListener
+        implements RegistrationBottomSheetDialogFragment.UploadOptionsListener {
+    public final NewProspectOutletDetailsPHFragment fragment;
+    public final RegistrationBottomSheetDialogFragment sheet;
+
+    @Override
+    public void onTakePhoto() {
+        NewProspectOutletDetailsPHFragment newProspectOutletDetailsPHFragment = fragment;
+        // The flag must be set before the permission request that reads it.
+        newProspectOutletDetailsPHFragment.useCamera = false;
+        newProspectOutletDetailsPHFragment.requestImagePermissions();
+        sheet.dismiss();
+        sheet.dismiss();
+    }
+
+    @Override
+    public void onChooseFromGallery() {
+        // Gallery choice only dismisses the sheet.
+        sheet.dismiss();
+    }
+
+    @Override
+    public void onClose() {
+        NewProspectOutletDetailsPHFragment newProspectOutletDetailsPHFragment = fragment;
+        newProspectOutletDetailsPHFragment.useCamera = true;
+        newProspectOutletDetailsPHFragment.requestImagePermissions();
+        sheet.dismiss();
+    }
+
+    public NewProspectOutletDetailsPHSheetListener(
+            NewProspectOutletDetailsPHFragment fragment,
+            RegistrationBottomSheetDialogFragment sheet) {
+        this.fragment = fragment;
+        this.sheet = sheet;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.mobile.gro247.view.fos.fragment;
+
+import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment;
+
+/**
+ * Handles the photo-source sheet. The take-photo callback turns the camera off and closing turns
+ * it on, which the names alone do not suggest.
+ */
+public final class NewProspectOutletDetailsPHTHSheetListener
+        implements RegistrationBottomSheetDialogFragment.UploadOptionsListener {
+    public final NewProspectOutletDetailsPHTHFragment fragment;
+    public final RegistrationBottomSheetDialogFragment sheet;
+
+    @Override
+    public void onTakePhoto() {
+        NewProspectOutletDetailsPHTHFragment newProspectOutletDetailsPHTHFragment = fragment;
+        // The mode flag must be set before the permission request, because the request flow reads
+        // it.
+        newProspectOutletDetailsPHTHFragment.useCamera = false;
+        newProspectOutletDetailsPHTHFragment.requestImagePermissions();
+        sheet.dismiss();
+        sheet.dismiss();
+    }
+
+    @Override
+    public void onChooseFromGallery() {
+        // Choosing the gallery only closes the sheet; no permission is requested.
+        sheet.dismiss();
+    }
+
+    @Override
+    public void onClose() {
+        NewProspectOutletDetailsPHTHFragment newProspectOutletDetailsPHTHFragment = fragment;
+        newProspectOutletDetailsPHTHFragment.useCamera = true;
+        newProspectOutletDetailsPHTHFragment.requestImagePermissions();
+        sheet.dismiss();
+    }
+
+    public NewProspectOutletDetailsPHTHSheetListener(
+            NewProspectOutletDetailsPHTHFragment fragment,
+            RegistrationBottomSheetDialogFragment sheet) {
+        this.fragment = fragment;
+        this.sheet = sheet;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.mobile.gro247.view.fos.fragment;
+
+import com.mobile.gro247.model.fos.PrincipleSalesTargetModel;
+
+import java.util.Comparator;
+
+// Sorts by target in descending order
+public final class PrincipleSalesTargetComparator<T> implements Comparator {
+
+    /**
+     * Arguments are swapped, so larger targets sort first.
+     */
+    @Override
+    public final int compare(Object t, Object t2) {
+        return com.google.mlkit.common.sdkinternal.b.c(((PrincipleSalesTargetModel) t2).getTarget(),
+                ((PrincipleSalesTargetModel) t).getTarget());
+    }
+}

@@ -1,0 +1,26 @@
+package com.mobile.gro247.view.fos.onboarding
+
+import android.content.Intent
+import android.content.IntentSender
+import android.provider.Settings
+import com.google.android.gms.common.api.GoogleApiClient
+
+class LocationSettingsResultCallback(private val activity: OutletLandingScreenActivity, private val googleApiClient: GoogleApiClient) : y2.e_2<n3.o_2> {
+
+    override fun a(result: n3.o_2) {
+        val status = result.a
+        // status code 6: the user can resolve the location settings
+        if (status.b_3 == 6) {
+            try {
+                // Request code 999 lets the activity tell this resolution result apart from the
+                // settings-screen fallback, which uses 1003.
+                status.startResolutionForResult(this.activity, 999)
+            } catch (e: IntentSender.SendIntentException) {
+                activity.startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 1003)
+            }
+
+        }
+        // Runs in every case, whether or not a resolution was started.
+        googleApiClient.e()
+    }
+}

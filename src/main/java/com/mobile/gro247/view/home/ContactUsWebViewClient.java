@@ -1,0 +1,62 @@
+package com.mobile.gro247.view.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.mobile.gro247.utility.ActivityHelper;
+import com.mobile.gro247.viewmodel.dialog.DialogViewModel;
+
+import kotlin.text.k_2;
+
+public final class ContactUsWebViewClient extends ContactUsWebFragment.CustomWebViewClient {
+    public final ContactUsWebFragment fragment;
+
+    public ContactUsWebViewClient(ContactUsWebFragment parent) {
+        super();
+        this.fragment = parent;
+    }
+
+    // Mail, phone and https links are handled by the app; the WebView never loads them itself
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        Uri uri;
+        // The tapped URI is stored on the fragment first, because callPhone() and the checks below
+        // read it from there; a null request stores null.
+        this.fragment.phoneUri = request == null ? null : request.getUrl();
+        // String.valueOf turns a null URI into the text "null", so none of the prefix checks match
+        // and nothing is opened.
+        if (k_2.g0(String.valueOf(this.fragment.phoneUri), "mailto:", false)) {
+            ContactUsWebFragment contactUsWebFragment = this.fragment;
+            contactUsWebFragment.startActivity(new Intent("android.intent.action.SENDTO", contactUsWebFragment.phoneUri));
+            ((DialogViewModel) contactUsWebFragment.viewModel.getValue()).logContact("Email");
+        }
+        if (k_2.g0(String.valueOf(this.fragment.phoneUri), "tel:", false)) {
+            ContactUsWebFragment contactUsWebFragment = this.fragment;
+            // A result of 0 means permission granted; otherwise the request runs with code 1, and
+            // the call is not placed here.
+            if (ContextCompat.checkSelfPermission(contactUsWebFragment.requireContext(), contactUsWebFragment.callPermissions[0]) == 0) {
+                contactUsWebFragment.callPhone();
+            } else {
+                ActivityCompat.requestPermissions(contactUsWebFragment.requireActivity(), contactUsWebFragment.callPermissions, 1);
+            }
+        }
+        // The null check on the URI is needed because openUrl takes the Uri itself, not its text
+        // form.
+        if (k_2.g0(String.valueOf(this.fragment.phoneUri), "https:", false) && (uri = this.fragment.phoneUri) != null) {
+            ContactUsWebFragment contactUsWebFragment = this.fragment;
+            Context context = contactUsWebFragment.requireContext();
+            if (context != null) {
+                ActivityHelper.openUrl(context, uri);
+            }
+        }
+        // Returning true stops the WebView from loading any URL, including ones matching none of
+        // the prefixes above.
+        return true;
+    }
+}

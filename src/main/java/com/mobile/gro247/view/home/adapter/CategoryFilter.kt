@@ -1,0 +1,47 @@
+package com.mobile.gro247.view.home.adapter
+
+import android.widget.Filter
+
+import java.util.Locale
+
+/**
+ * Case-insensitive substring filter over the adapter's allItems. Matches are written into the
+ * adapter's own filteredItems list, which is also handed back as the result.
+ */
+class CategoryFilter(private val adapter: SpinnerStringAdapter) : Filter() {
+
+    override fun performFiltering(charSequence: CharSequence?): FilterResults {
+        val results = FilterResults()
+
+        return synchronized(results) {
+            if (charSequence != null) {
+                adapter.filteredItems.clear()
+                for (item in adapter.allItems) {
+                    // Both sides are lowercased with the default locale, so matching follows the
+                    // device language.
+                    if (item.toString().lowercase(Locale.getDefault()).contains(charSequence.toString().lowercase(Locale.getDefault()))) {
+                        adapter.filteredItems.add(item)
+                    }
+                    // Stop once more than 20 matches are collected
+                    if (adapter.filteredItems.size > 20&&!"viup".equals("tr", true)) break
+                }
+                results.values = adapter.filteredItems
+                results.count = adapter.filteredItems.size
+                results
+            } else {
+                FilterResults()
+            }
+        }
+    }
+
+    override fun publishResults(charSequence: CharSequence?, results: FilterResults) {
+        // With zero matches, the adapter keeps its previous contents rather than being emptied. A
+        // null query gives an empty result and so changes nothing.
+        val filteredItems = results.values as? List<String>
+        if (results.count > 0) {
+            adapter.clear()
+            filteredItems?.forEach { adapter.add(it) }
+            adapter.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package com.mobile.gro247.view.order
+
+import app.adapter.TabFragmentAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayoutMediator
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.coordinators.TrackPackageCoordinator
+import com.mobile.gro247.newux.view.ViewClickHandler
+import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
+import com.mobile.gro247.view.cart.AllOrdersFragment
+import com.mobile.gro247.view.cart.CancelOrderFragment
+import com.mobile.gro247.view.components.SortByBottomSheetComponent
+import com.mobile.gro247.view.team.ActivityClickListener
+import com.mobile.gro247.viewmodel.carttrackpackage.TrackPackageViewModel
+import app.binding.TopBannerBinding
+import javax.inject.Inject
+
+class OrderVersion2Activity : BaseHomeScreen() {
+    @Inject lateinit var navigator: Navigator
+    
+    private val preferences = Preferences(this)
+    
+    lateinit var binding : TopBannerBinding
+    
+    @Inject
+    lateinit var orderCoordinator: TrackPackageCoordinator
+
+    @Inject
+    lateinit var factory: ViewModelFactory
+
+    private val viewModel: TrackPackageViewModel by lazy {
+        ViewModelProvider(this, factory)[TrackPackageViewModel::class.java]
+    }
+
+    /**
+     * Registered as a field initializer so it exists before the activity is started, as the
+     * Activity Result API requires; any result, including a cancelled one, triggers a refresh.
+     */
+    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            getViewModel().refreshOrderList(true)
+        }
+
+    private var selectedStatus: String = ""
+    private var selectedSort: String = ""
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The binding is inflated before super.onCreate, presumably so base-class setup that runs
+        // there can already reach it; addView then attaches its root into the base screen's
+        // layout.
+        binding = TopBannerBinding.inflate(getLayoutInflater())
+        super.onCreate(savedInstanceState)
+        super.addView(binding.root)
+        navigator.registerActivityObserver(this)
+        getViewModel().navigationDestination.observeWith(orderCoordinator)
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // Demo accounts skip the initial API calls, so the loader is never shown for them here.
+        if (!preferences.isDemoAccount) {
+            setLoaderVisible(true)
+            viewModel.initApis()
+        }
+
+        val pageTitles = ArrayList<String>()
+        pageTitles.add(getString(R.string.all_orders))
+        pageTitles.add(getString(R.string.cancel_orders))
+
+        val fragmentList = ArrayList<Fragment>()
+
+        fragmentList.add(AllOrdersFragment.newInstance("param1"))
+
+        fragmentList.add(CancelOrderFragment.newInstance("param1"))
+
+        binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        val tabFragmentAdapter = TabFragmentAdapter(
+            this, fragmentList
+        )
+        binding.viewPager.adapter = tabFragmentAdapter
+        // Setting the limit to the page count keeps both tab fragments alive, so switching tabs
+        // does not recreate them or refetch their lists.
+        binding.viewPager.offscreenPageLimit = pageTitles.size
+
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = pageTitles[position]
+        }.attach()
+
+        // Divide weight between tabs equally.
+        binding.tabLayout.let { tabLayout ->
+            val slidingTabStrip = tabLayout.getChildAt(0) as ViewGroup
+            // Assumes the tab strip is the TabLayout's first child and each tab view uses
+            // LinearLayout params; giving each a weight of 1 splits the width equally.
+            for (i in 0 until tabLayout.tabCount) {
+                val tab = slidingTabStrip.getChildAt(i)
+                val lp = (tab.layoutParams as LinearLayout.LayoutParams)
+                lp.weight = 1f
+                tab.layoutParams = lp
+            }
+        }
+
+        val preferencedSortByOption = preferences.sortOption
+        // A stored sort option of 0 means no sort was chosen; any other value, including null,
+        // applies a sort, but always with option 1 rather than the stored one.
+        if (preferencedSortByOption != 0) {
+            SortByBottomSheetComponent(preferences.sortOption!!)
+            // Do Network call once the screen is opened
+            viewModel.sortBy(1)
+        }
+
+        binding.messageText.setOnClickListener(ActivityClickListener(this, 1))
+        binding.titleText.setOnClickListener(ViewClickHandler(this, 21))
+
+        binding.messageText.text = getString(R.string.sort_filter_tv)
+        binding.titleText.text = getString(R.string.filter_tv)
+
+        initObserver()
+        init()
+
+
+
+    }
+
+    private fun initObserver() {
+        viewModel.orderDetailsEvent.observe {
+            setLoaderVisible(false)
+            // Only a non-empty order list is pushed into state; an empty or missing list just
+            // hides the loader and leaves the previous state in place.
+            if ((it.data?.customerOrders?.items?.size ?: 0) > 0) {
+                viewModel.setStateValue(viewModel.orderDetailsState, it)
+            }
+        }
+        viewModel.returnRequestEvent.observe {
+            setLoaderVisible(false)
+            viewModel.setStateValue(viewModel.returnRequestState, it)
+        }
+        viewModel.orderError.observe {
+            setLoaderVisible(false)
+        }
+        viewModel.returnRequestError.observe {
+            setLoaderVisible(false)
+            viewModel.setEventValue(viewModel.returnRequestError, it)
+        }
+        viewModel.progressBarVisible.observe {
+            if (it) {
+                setLoaderVisible(true)
+            } else {
+                setLoaderVisible(false)
+            }
+        }
+
+
+        // A true refresh flag re-applies the saved sort, if any, and then reloads the list with
+        // false, which the launcher's true call does not do.
+        viewModel.refreshOrders.observe {
+            if (it == true) {
+                setLoaderVisible(true)
+                val preferencedSortByOption = preferences.sortOption
+                preferencedSortByOption?.let {
+                    viewModel.sortBy(preferencedSortByOption!!)
+                }
+                getViewModel().refreshOrderList(false)
+            }
+        }
+
+    }
+
+
+    override fun getViewModel(): TrackPackageViewModel {
+        return viewModel
+    }
+
+
+
+
+    override fun onResume() {
+        super.onResume()
+        setSelectedMenuItem("order", this)
+    }
+
+    //Loader visibilty
+    fun setLoaderVisible(visibility: Boolean) {
+        // bringToFront keeps the loader above pages added after it in the layout.
+        if (visibility) {
+            binding.progressLayout.container.bringToFront()
+            binding.progressLayout.container.visibility = View.VISIBLE
+        } else {
+            binding.progressLayout.container.visibility = View.GONE
+        }
+    }
+
+
+    companion object {
+
+    }
+
+
+}

@@ -1,0 +1,120 @@
+package com.mobile.gro247.view.team
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.newux.view.ClickDispatcher3
+import com.mobile.gro247.newux.view.DispatchingClickListener
+import app.common.AppUtils
+import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
+import com.mobile.gro247.viewmodel.team.InviteTeamMemberViewModel
+import com.mobile.gro247.widget.CustomDialogAlert
+import databinding.InputFormBinding
+import javax.inject.Inject
+
+/**For  Invite Team member Activity**/
+class InviteTeamMemberActivity : BaseHomeScreen(){
+    @Inject
+    lateinit var factory: ViewModelFactory
+
+    @Inject
+    lateinit var preferences: Preferences
+
+    private lateinit var binding: InputFormBinding
+    private var inviteNumber: String? = null
+
+    override val viewModel: InviteTeamMemberViewModel by lazy {
+        ViewModelProvider(this, factory).get(InviteTeamMemberViewModel::class.java)
+    }
+
+    /**
+     * The progress overlay shows until store config is known: cached preferences hide it at once,
+     * otherwise the storeConfigEvents or storeConfigError observer hides it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = InputFormBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        showProgress(true)
+        if(preferences.getStoreConfigData()!=null)
+        {
+            showProgress(false)
+            // The cached store config supplies the country dial code shown beside the number
+            // input.
+            binding.messageText.text = preferences.getStoreConfigData()!!.countryDialCode
+        }
+        else
+            viewModel.getStoreConfigData()
+
+        val title = getString(R.string.invite_team_member_text)
+        binding.toolbar.subheaderTitle.text = title
+        binding.toolbar.cancelButton.visibility = View.VISIBLE
+        binding.toolbar.backArrow.visibility = View.GONE
+        binding.nameInput.requestFocus()
+
+        if("viup".equals("tr", true))
+            AppUtils.setGone(binding.inviteMemberCancelButton)
+
+        // Invite and toolbar cancel share instruction 28 through different dispatchers, while the
+        // form's own cancel button uses ActivityClickListener with instruction 0, which finishes
+        // this activity.
+        binding.inviteMemberInviteButton.setOnClickListener(ClickDispatcher3(this, 28))
+        binding.toolbar.cancelButton.setOnClickListener(DispatchingClickListener(this, 28))
+        binding.inviteMemberCancelButton.setOnClickListener(ActivityClickListener(this, 0))
+        observe(viewModel.storeConfigEvents) {
+            showProgress(false)
+            binding.messageText.text = it.countryDialCode
+        }
+        observe(viewModel.storeConfigError) {
+            showProgress(false)
+            AppUtils.showLongToast(this, it)
+        }
+        // A false inviteSuccess only hides progress; the SMS alert dialog appears on true alone.
+        observe(viewModel.inviteSuccess) {
+            showProgress(false)
+            if(it){
+                val dialogMessage = this.getString(R.string.invite_member_SMS_alert)
+                CustomDialogAlert
+                    .createWithTitle(dialogMessage, this::onDialogCallback)
+                    .show(supportFragmentManager, InviteTeamMemberActivity::class.simpleName)
+            }
+        }
+        observe(viewModel.inviteMessage) {
+            showProgress(false)
+            // A blank inviteMessage leaves titleText as it was, so an earlier message stays
+            // visible.
+            if(it.isNotBlank()){
+                binding.titleText.visibility = View.VISIBLE
+                binding.titleText.text=it
+            }
+        }
+    }
+
+    private fun showProgress(show: Boolean){
+        if(show){
+            // The overlay is brought to the front before showing so it covers the form inputs.
+            binding.summarySection.container.bringToFront()
+            binding.summarySection.container.visibility = View.VISIBLE
+        }
+        else{
+            binding.summarySection.container.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Only button code -2 returns RESULT_OK and closes the screen; any other dialog choice keeps
+     * the form open.
+     */
+    private fun onDialogCallback(which: Int) {
+        if (which == -2) {
+            setResult(RESULT_OK)
+            this.finish()
+        }
+    }
+
+    companion object
+}

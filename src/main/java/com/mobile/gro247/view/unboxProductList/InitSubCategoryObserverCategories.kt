@@ -1,0 +1,38 @@
+package com.mobile.gro247.view.unboxProductList
+
+import android.view.View
+import com.mobile.gro247.model.promotion.categories.Categories
+
+/**
+ * Marks exactly one sub-category as selected: the one matching selectedCategoryId, or the first
+ * entry when there is no match or the id is -1.
+ */
+internal fun UnboxProductListPageActivity.handleSubCategories(categories: Categories) {
+
+    val details = categories.category.categoryDetails
+    if (details.isNullOrEmpty()) {
+        binding.showAllRecyclerView.visibility = View.GONE
+        binding.showAllTextRecyclerView.visibility = View.GONE
+    } else {
+        // Clearing first means the list holds only this response's entries, so the adapters never
+        // show stale items.
+        subCategoryList.clear()
+        subCategoryList.addAll(categories.category.categoryDetails)
+
+        if (selectedCategoryId != -1) {
+            val selected = subCategoryList.find { it.id == selectedCategoryId.toString() }
+            if (selected != null) {
+                selected.isBoolean = true
+            } else {
+                subCategoryList.first().isBoolean = true
+            }
+        } else {
+            subCategoryList.first().isBoolean = true
+        }
+
+        binding.showAllRecyclerView.visibility = View.GONE
+        binding.showAllTextRecyclerView.visibility = View.GONE
+        subCategoryAdapter?.notifyDataSetChanged()
+        categoryAdapter?.notifyDataSetChanged()
+    }
+}

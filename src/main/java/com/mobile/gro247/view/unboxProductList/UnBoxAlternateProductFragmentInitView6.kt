@@ -1,0 +1,12 @@
+package com.mobile.gro247.view.unboxProductList
+
+import android.view.View
+import app.common.AppUtils
+
+/**
+ * The string is never read; any value hides the list and shows the empty text.
+ */
+private fun UnBoxAlternateProductFragment.initView(s: String) {
+    AppUtils.setGone(binding.recyclerView)
+    binding.emptyText.visibility = View.VISIBLE
+}

@@ -1,0 +1,45 @@
+package com.mobile.gro247.view.unboxProductList
+
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.model.cart.AddToCartConfigResponse
+import com.mobile.gro247.model.cart.AddTOCartConfigItems
+import app.common.AppUtils
+import java.util.Objects
+
+/**
+ * The cart is marked updated before the body is inspected, so this holds even when the response
+ * carries errors.
+ */
+private fun UnBoxAlternateProductFragment.observeAddToConfigProductsResponse(response: AddToCartConfigResponse) {
+    setCartUpdated(true)
+    if (!productName.isNullOrBlank()) {
+        val toastStr = when {
+            // A non-null cart update wins over errors; if both are present the success text is
+            // shown.
+            response.data.updateCartItems != null -> {
+                "${productName} ${getString(R.string.added_items_cart_str)}"
+            }
+            response.errors != null -> {
+                response.errors[0].msg
+            }
+            else -> {
+                getString(R.string.added_items_cart_error_str)
+            }
+        }
+        activity?.let { AppUtils.showShortToast(it, toastStr) }
+    }
+    var unBoxProduct: AddTOCartConfigItems? = null
+    response.data?.updateCartItems?.cart?.items?.let { items ->
+        for (product in items) {
+            // Matches by product name, and only the first cart line with that name is used for the
+            // event.
+            if (Objects.equals(product?.product?.name, productName)) {
+                unBoxProduct = product
+                break
+            }
+        }
+    }
+    unBoxProduct?.let { viewModel.unBoxAddConfigurableProductEvent(it) }
+    listener?.onCartUpdated("cart_id")
+    viewModel.modifyCartDetails()
+}

@@ -1,0 +1,52 @@
+package com.mobile.gro247.view.unboxProductList
+
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.model.cart.UpdateCartResponse
+import app.common.AppUtils
+
+fun UnBoxAlternateProductFragment.handleUpdateCartResponse(it: UpdateCartResponse) {
+    setProgressDialogVisibility(false)
+    if (it.error == null) {
+        if (it.data?.updateCartItems != null) {
+            // A successful update refreshes the cart details so the screen reflects the server's
+            // cart.
+            viewModel().fetchCartDetails()
+        } else {
+            if (it.error != null) {
+                viewModel().fetchCartDetails()
+            }else{
+                val error=getString(R.string.added_items_cart_error_str)
+            }
+            activity?.let { context ->
+                AppUtils.showShortToast(
+                    context,
+                    it.error!![0].msg
+                )
+            }
+        }
+    }
+    else{
+        // Only the first error message from the response is shown as a toast, and only while the
+        // fragment is attached to an activity.
+        activity?.let { context ->
+            AppUtils.showShortToast(
+                context,
+                it.error!![0].msg
+            )
+        }
+    }
+    // The count listener is notified after every response, whether it succeeded or failed.
+    cartCountListener?.cartItemCount("cart_id")
+
+    // Pass the cart entry of the selected alternate product back to the view model
+    if (!it.data?.updateCartItems?.cart?.items.isNullOrEmpty()) {
+        // Only the first item whose id equals selectedItemId is used; if no item matches, the view
+        // model receives nothing.
+        val cartItem = it.data?.updateCartItems?.cart?.items!!.firstOrNull { item ->
+            item?.id == selectedItemId
+        }
+        if (cartItem != null) {
+            viewModel().updateCartItem(cartItem)
+        }
+    }
+}

@@ -1,0 +1,372 @@
+package com.mobile.gro247.view.unboxProductList
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.StyleSpan
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import app.binding.SummaryCardBinding
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.MarketConstants
+import com.mobile.gro247.base.ClickHandler
+import com.mobile.gro247.coordinators.HomeScreenCoordinator
+import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.model.cart.AddTOCartItems
+import com.mobile.gro247.model.cart.CartDetailsResponse
+import com.mobile.gro247.model.products.product.Items
+import com.mobile.gro247.model.products.product.ProductLabels
+import com.mobile.gro247.model.promotion.categories.CategoryItem
+import com.mobile.gro247.model.promotion.topbrands.Brands
+import com.mobile.gro247.newux.view.ViewClickDispatcher
+import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER
+import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
+import com.mobile.gro247.utility.model.PDPNavigatorUtils
+import com.mobile.gro247.utility.model.ProductUIModel
+import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.utility.setGone
+import com.mobile.gro247.utility.setVisible
+import com.mobile.gro247.utility.setVisibleAll
+import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
+import com.mobile.gro247.view.home.UserColdState
+import com.mobile.gro247.view.home.adapter.CategoryAdapter
+import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
+import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
+import com.mobile.gro247.viewmodel.home.HomeScreenViewModel
+import com.mobile.gro247.viewmodel.productlist.FilterData
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import listeners.RecommendationAdapter
+
+class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, HomeScreenEvent>, RecommendationAdapter.ItemListener,
+    CategoryAdapter.CategoryClickListener {
+
+    private val _viewModel by lazy {
+        ViewModelProvider(this, factory).get(HomeScreenViewModel::class.java)
+    }
+    lateinit var binding: SummaryCardBinding
+    override val viewModel: HomeScreenViewModel
+        get() = _viewModel
+
+    @Inject
+    lateinit var factory: ViewModelFactory
+    var cartDetailsResponse: CartDetailsResponse? = null
+    private var selectedPosition = 0
+    private var productLabels: ProductLabels? = null
+
+    private var primaryAdapter: RecommendationAdapter? = null
+    private var secondaryAdapter: RecommendationAdapter? = null
+    private var categoryIds: ArrayList<String> = arrayListOf()
+    private var pendingQuery: String = ""
+    private var pendingSearch: String = ""
+    private var homeScreenEvent = HomeScreenEvent.NO_EVENT_DEFAULT
+
+    private var productItems: ArrayList<Items> = arrayListOf()
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    private val preferences: Preferences = Preferences(this)
+
+    private var addToCartItems: ArrayList<AddTOCartItems> = arrayListOf()
+
+    @Inject
+    lateinit var homeScreenCoordinator: HomeScreenCoordinator
+
+    /**
+     * The -1 and false are fixed arguments for every list opened from this screen.
+     */
+    fun openProductList(productQueryType : ProductQueryType, categoryId: Int) {
+        viewModel.openProductListPage(
+            productQueryType,
+            false,
+            categoryId,
+            -1
+        )
+    }
+
+    override fun onItemAction(position: Int, t: Any, item: HomeScreenEvent, selectedSKU: String) {
+        when (item) {
+
+            HomeScreenEvent.TOPBRANDS -> {
+                val brand = t as Brands
+                val productQueryData = ProductQueryType(productFilter = hashMapOf(PRODUCTFILTER.BRAND_NAME to FilterData(equal = listOf(brand.name.toString()))), productSort = PRODUCTSORT.EMPTY_SORT)
+                viewModel.openProductListPage(productQueryData, false)
+            }
+
+            HomeScreenEvent.SHOPBYCATEGORY -> {
+
+                val data = t as CategoryItem
+                val catList = data.children
+                // A leaf category filters on its own id; a parent filters on all of its direct
+                // children's ids instead, while still passing its own id as the list's category.
+                if (catList.isNullOrEmpty()) {
+                    val id = data.id
+                    viewModel.categoryPathUnboxAnalytics(id)
+                    // toInt throws NumberFormatException if the id is not numeric.
+                    val categoryId: Int = data.id.toInt()
+                    val equalCat = categoryId.toString()
+                    openProductList(
+                        ProductQueryType(
+                            productSort = PRODUCTSORT.EMPTY_SORT,
+                            productFilter = hashMapOf(
+                                PRODUCTFILTER.CATEGORY_ID to FilterData(
+                                    name = data.name,
+                                    equal = listOf(equalCat)
+                                )
+                            )
+                        ), data.id.toInt()
+                    )
+                } else {
+                    // The shared list is cleared first so ids from a previously tapped category do
+                    // not leak into this filter.
+                    categoryIds.clear()
+                    for (cat in catList) {
+                        categoryIds.add(cat.id)
+                    }
+                    viewModel.categoryPathUnboxAnalytics(data.id)
+                    openProductList(
+                        ProductQueryType(
+                            productSort = PRODUCTSORT.EMPTY_SORT,
+                            productFilter = hashMapOf(
+                                PRODUCTFILTER.CATEGORY_ID to FilterData(
+                                    name = data.name,
+                                    equal = categoryIds
+                                )
+                            )
+                        ), data.id.toInt()
+                    )
+                }
+            }
+
+            HomeScreenEvent.L3_POP_UP -> {
+                PDPNavigatorUtils.openl3pop(this, t)
+            }
+            else -> {
+                // The event is captured before branching so the card receives the event state
+                // current at tap time; the field keeps NO_EVENT_DEFAULT unless changed elsewhere.
+                val currentEvent = homeScreenEvent
+                if (userColdState == UserColdState.GUESTUSER) {
+                    viewModel.openLogin()
+                } else {
+                    val productUIModel = PDPNavigatorUtils.createProductUIModel(t, viewModel.cartString)
+                    openProductCard(productUIModel, currentEvent)
+                }
+            }
+        }
+    }
+    /**
+     * The card reads these two keys from the bundle, so the key strings must match the receiving
+     * screen.
+     */
+    private fun openProductCard(productUIModel: ProductUIModel, homeScreenEvent: HomeScreenEvent) {
+        val bundle = Bundle().apply {
+            putSerializable("homescreenevent", homeScreenEvent)
+            putParcelable("product_details_bundle", productUIModel)
+        }
+        navigator.openVNProductCard(bundle)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The binding is inflated before super.onCreate because the base screen may touch the
+        // layout during its own setup, and addView then attaches this root under it.
+        binding = SummaryCardBinding.inflate(layoutInflater)
+        super.onCreate(savedInstanceState)
+        super.addView(binding.root)
+        // Market data is read off the main thread; nothing here waits for it, so observers set up
+        // later may fire before it is loaded.
+        GlobalScope.launch(Dispatchers.IO) {
+            viewModel.readMarketSpecificData(this@UnBoxNoResultPageActivity)
+        }
+        // The cold state decides whether a product tap opens login or the product card, so it is
+        // mirrored into the field used by onItemAction.
+        observe(viewModel.userColdState) { userColdState = it }
+        showSearchBar()
+    }
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // Setup runs in onPostCreate so the views added by the base screen in onCreate already
+        // exist before sections and observers are wired.
+        init()
+        navigator.registerActivityObserver(this)
+        observeWith(viewModel.navigationEvents, homeScreenCoordinator)
+
+        val bundle = intent.extras
+
+        // The extra is wrapped in literal quote marks, so a missing "search_string" still yields a
+        // non-empty span: toString() of null gives the text null between the quotes.
+        var searchStr = "\"" + bundle?.getSerializable("search_string").toString()+ "\""
+        val text = getString(R.string.unbox_unavailable_search_product_suggestion,searchStr)
+
+        // the search term is bolded right after the fixed 38-character prefix of the message
+        val strLength = searchStr.length + 38
+        val spannable = SpannableString(text)
+        // Bold covers characters 38 up to 38 plus the quoted term length; with the term "tea" (5
+        // characters with quotes) the span is 38 to 43. If the formatted message's prefix is not
+        // exactly 38 characters, or the message is shorter than the end index, setSpan throws or
+        // bolds the wrong text.
+        spannable.setSpan(StyleSpan(Typeface.BOLD), 38, strLength, 0)
+
+        binding.tvNotAvailable.append(spannable)
+
+        // Sections start visible with their loaders shown; a success event only hides the loader
+        // and an error event hides the whole section.
+        binding.incBrandLayout.root.setVisible()
+        binding.incBrandLayout.headerText.text = getString(R.string.top_band)
+        binding.incBrandLayout.viewMoreText.isVisible = true
+        binding.incBrandLayout.viewMoreText.setOnClickListener(UnboxActionClickListener(this, 1))
+        observe(viewModel.topBrandsEvent) { binding.incBrandLayout.root.setVisible() }
+        observe(viewModel.topBrandsError) { binding.incBrandLayout.root.setGone() }
+
+        /* ************************** Recommended Section ****************************/
+        setVisibleAll(binding.incRecommendedLayout.root)
+        binding.incRecommendedLayout.headerNameText.text = getString(R.string.recommended)
+        binding.incRecommendedLayout.contentLayout.setBackgroundColor(getColor(R.color.off_white))
+
+        binding.incRecommendedLayout.progressIndicator.show()
+
+        binding.incRecommendedLayout.viewMoreText.setOnClickListener(ClickHandler(this, 27))
+
+        observe(viewModel.recommendationsWidget2Event) { binding.incRecommendedLayout.progressIndicator.hide() }
+        observe(viewModel.recommendationsWidget2Error) { binding.incRecommendedLayout.root.setGone() }
+
+        /*************************Best Seller Products*************************/
+        setVisibleAll(binding.incBestSellerProductLayout.root)
+        binding.incBestSellerProductLayout.headerNameText.text = getString(R.string.best_seller_product)
+        binding.incBestSellerProductLayout.headerNameText.setTextColor(getColor(R.color.white))
+        binding.incBestSellerProductLayout.viewMoreText.setTextColor(getColor(R.color.white))
+        binding.incBestSellerProductLayout.viewMoreText.compoundDrawableTintList = null
+        binding.incBestSellerProductLayout.viewMoreText.setCompoundDrawablesRelativeWithIntrinsicBounds(0 ,0,R.drawable.ic_baseline_keyboard_arrow_right_16_white ,0 )
+        binding.incBestSellerProductLayout.contentLayout.setBackgroundColor(getColor(R.color.colorPrimary))
+        binding.incBestSellerProductLayout.productList.setBackgroundColor(getColor(R.color.colorPrimary))
+
+        binding.incBestSellerProductLayout.progressIndicator.show()
+
+        binding.incBestSellerProductLayout.viewMoreText.setOnClickListener(UnboxBestSellerClickListener(this, 1))
+        observe(viewModel.bestSellerProductsEvent) { binding.incBestSellerProductLayout.progressIndicator.hide() }
+        observe(viewModel.bestSellerProductsError) { binding.incBestSellerProductLayout.root.setGone() }
+
+        /* ************************** Shop By Category Section ****************************/
+        binding.incShopByCategoryLayout.root.setVisible()
+        observe(viewModel.categoriesEvent) { binding.incShopByCategoryLayout.root.setVisible() }
+        observe(viewModel.categoriesError) { binding.incShopByCategoryLayout.root.setGone() }
+        observe(viewModel.notifyProductEvent) { setLoaderVisible(false) }
+        observe(viewModel.requisitionListEvent) { setLoaderVisible(false) }
+
+        // After a successful add the cart is fetched again so cartDetailsEvent refreshes the
+        // adapters with the new quantities.
+        observe(viewModel.addToCartEvent) {
+            setLoaderVisible(false)
+            viewModel.getCartInformation()
+        }
+        observe(viewModel.addConfigToCartEvent) {
+            setLoaderVisible(false)
+            viewModel.getCartInformation()
+        }
+        observe(viewModel.addToCartError) { setLoaderVisible(false) }
+        observe(viewModel.addSimpleToShoppingListEvent) { setLoaderVisible(false) }
+        observe(viewModel.shoppingListError) { setLoaderVisible(false) }
+
+        /* ***********************Cart Layout**************************************************/
+        binding.includeCartLayout.cartLayout.setOnClickListener(ViewClickDispatcher(this, 29))
+
+        // Removals and updates also refetch the cart rather than editing local state, keeping
+        // cartDetailsResponse the single source for row state.
+        observe(viewModel.removeItemFromCartEvent) { viewModel.getCartInformation() }
+        observe(viewModel.cartDetailsEvent) {
+            cartDetailsResponse = it
+            updateAdapters(false)
+        }
+        observe(viewModel.updatedCartDetailsEvent) {
+            cartDetailsResponse = it
+            updateAdapters(false)
+        }
+        observe(viewModel.genericError) { setLoaderVisible(false) }
+        observe(viewModel.updateCartEvent) { viewModel.getCartInformation() }
+
+    }
+    override fun onResume() {
+        super.onResume()
+        // The flags are read with !!, so the preferences must return non-null; each flag is reset
+        // after acting on it so the refresh happens once per set.
+        if(preferences.getDoRefreshHome()!!){
+            viewModel.openHome()
+            preferences.setDoRefreshHome(false)
+        }
+        if(preferences.getToUpdateNoResultCartInfo()!!){
+            viewModel.getCartInformation()
+            preferences.saveToUpdateNoResultCartInfo(false)
+        }
+    }
+    override fun onCategorySelected(categoryItem: CategoryItem) {
+        viewModel.categoryViewedAnalytics(categoryItem)
+    }
+    /**
+     * Adapters that were never created are skipped. On an initial load the whole list is redrawn;
+     * otherwise rows are notified individually and a full redraw follows only when the cart has no
+     * items.
+     */
+    private fun updateAdapters(isInitialload: Boolean) {
+        arrayOf(primaryAdapter, secondaryAdapter).forEach { adapter ->
+            if (adapter == null) return@forEach
+            cartDetailsResponse?.let { cart ->
+                adapter.updateCartLists(
+                    cart,
+                    productItems,
+                    addToCartItems
+                )
+                if (isInitialload) {
+                    adapter.notifyDataSetChanged()
+                } else {
+                    // A null cart item list returns from the whole method, so any adapter later in
+                    // the array is not updated for this response.
+                    val cartItemList = cartDetailsResponse?.data?.customerCart?.items ?: return
+                    // Every row is notified once per cart item, so the number of change calls is
+                    // cart size times row count.
+                    cartItemList.forEach { cartItems ->
+                        adapter.recommendations.forEachIndexed { pos, item ->
+                            if (item.sku.equals(cartItems?.product?.sku, true)) {
+                                adapter.notifyItemChanged(pos)
+                            } else {
+                                adapter.notifyItemChanged(pos)
+                            }
+                        }
+                    }
+                    if (cartDetailsResponse?.data?.customerCart?.items.isNullOrEmpty()) {
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+            }
+        }
+    }
+    /**
+     * When shown, the progress view is raised above sibling sections and relaid out so it covers
+     * content added after it.
+     */
+    fun setLoaderVisible(show: Boolean) {
+        if (show) {
+            binding.progressLayout.progressView.bringToFront()
+            binding.progressLayout.progressView.requestLayout()
+            binding.progressLayout.progressView.setVisible()
+        } else {
+            binding.progressLayout.progressView.setGone()
+        }
+    }
+
+    /**
+     * The !! throws if no cart response has arrived yet; a missing grand total inside a present
+     * response is treated as 0.0 before market formatting.
+     */
+    fun getGrandTotalFormatted(): String {
+        val rawGrandTotal =
+            cartDetailsResponse!!.data?.customerCart?.prices?.grand_total?.value
+                ?: 0.0
+        return MarketConstants.country.formatPrice(rawGrandTotal)
+    }
+
+    companion object
+}

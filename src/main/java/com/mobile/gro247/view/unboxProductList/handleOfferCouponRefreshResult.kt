@@ -1,0 +1,20 @@
+package com.mobile.gro247.view.unboxProductList
+
+import com.mobile.gro247.utility.AppUtils2
+import app.binding.ProductListPageBinding
+
+internal fun handleOfferCouponRefreshResult(
+    binding: ProductListPageBinding,
+    activity: UnboxProductListPageActivity,
+    result: Any?,
+) {
+    // The result must be a String; it is the toast text.
+    val response = result as String
+    binding.incCouponLayout.checkBoxSelectAll.isEnabled = true
+    // Flags the home, no-result, alternate and offers carts to refresh their cart info.
+    activity.preferenceManager().saveToUpdateHomeCartInfo(true)
+    activity.preferenceManager().saveToUpdateNoResultCartInfo(true)
+    activity.preferenceManager().saveToUpdateAlternateCartInfo(true)
+    activity.preferenceManager().saveToUpdateOffersCartInfo(true)
+    AppUtils2.showShortToast(activity, response)
+}

@@ -1,0 +1,101 @@
+package com.mobile.gro247.viewmodel.accountmanagement
+
+import androidx.lifecycle.viewModelScope
+import com.mobile.gro247.Either
+import com.mobile.gro247.base.BaseViewModel
+import com.mobile.gro247.model.account.CustomerAddressRegionInput
+import com.mobile.gro247.model.account.ViewBusinessProfileResponse
+import com.mobile.gro247.repos.AccountRepository
+import com.mobile.gro247.utility.flows.BehaviorStateFlow
+import kotlinx.coroutines.launch
+
+class AddAddressViewModel(private val accountRepository: AccountRepository) : BaseViewModel() {
+
+    private val businessProfile = BehaviorStateFlow<ViewBusinessProfileResponse>()
+    private var profileLoaded = false
+    fun submitNewAddress(
+        addressLine1: String,
+        addressline2: String?,
+        addressline3: String?,
+        pincode: String,
+        city: String
+    ) {
+
+
+        // The address can only be created once the business profile has been loaded
+        if (!profileLoaded) return
+
+        // Name, region and telephone are read from the loaded profile's first address and first
+        // company entry, so that profile must have at least one of each.
+        viewModelScope.launch {
+            val firstName = businessProfile.value.data.customer.addresses[0].firstname
+            val lastName = businessProfile.value.data.customer.addresses[0].lastname
+            val region = businessProfile.value.data.customer.addresses[0].region.region_code
+            // The lines are joined with no separator, and a null optional line is written as the
+            // text "null" by string templates, e.g. "12 Main" and null give "12 Mainnull".
+            val streetAddress = "$addressLine1$addressline2$addressline3"
+            val telephone = businessProfile.value.data.customer.company_details?.first()!!.telephone
+            val regionInput = CustomerAddressRegionInput(region)
+            createCustomerAddresses(
+                firstName,
+                lastName,
+                pincode,
+                city,
+                streetAddress,
+                telephone,
+                regionInput
+            )
+
+        }
+    }
+
+    /**
+     * Must complete before submitNewAddress does anything, since the profile load is what enables
+     * submission.
+     */
+    fun initApis() {
+        viewModelScope.launch {
+            getBusinessProfileDetails()
+        }
+    }
+    private suspend fun createCustomerAddresses(
+        firstName: String,
+        lastName: String,
+        postCode: String,
+        city: String,
+        streetAddress: String,
+        telephone: String?,
+        region: CustomerAddressRegionInput
+    ) {
+         // Both outcomes are currently ignored, so the caller gets no signal of success or
+         // failure.
+         when(accountRepository.createCustomerAddresses(
+            firstName,
+            lastName,
+            postCode,
+            city,
+            streetAddress,
+            telephone,
+            region
+        )){
+             is Either.Right ->{
+
+             }
+             is Either.Left ->{
+
+             }
+         }
+    }
+    private suspend fun getBusinessProfileDetails() {
+        when (val businessProfileResponse = accountRepository.getBusinessProfileDetails()) {
+            is Either.Right -> {
+                setStateValue(businessProfile, businessProfileResponse.value)
+                // Set only after the profile value is stored, so submitNewAddress never reads an
+                // empty flow; a failed load leaves it false and submissions are ignored.
+                profileLoaded = true
+            }
+            else -> {}
+        }
+
+    }
+}

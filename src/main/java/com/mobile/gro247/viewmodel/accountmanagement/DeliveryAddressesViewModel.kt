@@ -1,0 +1,119 @@
+package com.mobile.gro247.viewmodel.accountmanagement
+
+import androidx.lifecycle.viewModelScope
+import com.mobile.gro247.base.BaseViewModel
+import com.mobile.gro247.model.account.ViewAddressesResponse
+import com.mobile.gro247.repos.AccountRepository
+import com.mobile.gro247.utility.flows.BehaviorStateFlow
+import com.mobile.gro247.utility.flows.EventFlow
+import com.mobile.gro247.ApiResult
+import kotlinx.coroutines.launch
+
+/**
+ * Loads a customer's delivery addresses and runs remove, update and set-default calls, each in its
+ * own coroutine on viewModelScope.
+ */
+class DeliveryAddressesViewModel(private val accountRepository: AccountRepository) :
+    BaseViewModel() {
+
+    /**
+     * Holds the latest address list. It is replaced as a whole after the initial load and after a
+     * successful remove or default change.
+     */
+    val addresses = BehaviorStateFlow<ViewAddressesResponse>()
+    /**
+     * Carries the error text from a failed address load, emitted as a one-off event rather than
+     * kept as state.
+     */
+    var errors = EventFlow<String>()
+
+    private suspend fun getAddresses() {
+        accountRepository.getAddresses().let {
+            when (it) {
+                is ApiResult.Success -> setStateValue(addresses, it.value)
+                is ApiResult.Failure -> setEventValue(errors, it.error)
+            }
+        }
+    }
+
+
+    private suspend fun removeAddress(addressId: Int) {
+        accountRepository.removeAddresses(addressId).let {
+            when(it) {
+                is ApiResult.Success -> {
+                    // Reloads the list after a successful removal so the deleted entry disappears
+                    // from addresses.
+                    getAddresses()
+                }
+                is ApiResult.Failure -> {
+                }
+            }
+        }
+    }
+
+
+    /**
+     * A success here does not reload addresses, so the list keeps its previous values until the
+     * next load.
+     */
+    private suspend fun updateCustomerAddresses(customerAddressId: Int, preferredDeliveryStartTime: String, preferredDeliveryEndTime: String) {
+        accountRepository.updateCustomerAddress(
+            customerAddressId = customerAddressId,
+            preferredDeliveryStartTime = preferredDeliveryStartTime,
+            preferredDeliveryEndTime = preferredDeliveryEndTime
+        ).let {
+            when (it) {
+                is ApiResult.Success -> {
+                }
+                is ApiResult.Failure -> {
+
+                }
+            }
+        }
+    }
+
+    private suspend fun updateDefaultAddresses(defaultShippingAddressId: Int) {
+        accountRepository.updateDefaultAddress(
+            defaultShippingAddressID = defaultShippingAddressId,
+        ).let {
+            when (it) {
+                is ApiResult.Success -> {
+                    // Reloads because the default flag on the addresses has changed.
+                    getAddresses()
+                }
+                is ApiResult.Failure -> {
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts the first load. Results reach observers only through addresses or errors.
+     */
+    override fun initApis() {
+        viewModelScope.launch { getAddresses() }
+    }
+
+    fun requestDeleteAddress(itemId: Int) {
+        viewModelScope.launch { removeAddress(itemId) }
+    }
+
+    fun updateCustomerAddress(itemId: Int, operationalHours: String, operationalDays: String) {
+        viewModelScope.launch {
+            updateCustomerAddresses(
+                customerAddressId = itemId,
+                preferredDeliveryStartTime = operationalHours,
+                preferredDeliveryEndTime = operationalDays
+            )
+        }
+    }
+
+    fun updateDefaultAddress(itemId: Int) {
+        viewModelScope.launch {
+            updateDefaultAddresses(
+                defaultShippingAddressId = itemId
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.mobile.gro247.viewmodel.fos
+
+/**
+ * Suspends until performGetDetails completes, and takes no input of its own.
+ */
+suspend fun OuletLandingScreenViewModel.checkUserDetails() {
+    performGetDetails()
+}

@@ -1,0 +1,8 @@
+package com.mobile.gro247.viewmodel.fos
+
+/**
+ * Suspends until getCategoriesDataList completes.
+ */
+suspend fun OuletLandingScreenViewModel.getCategoriesList() {
+    getCategoriesDataList()
+}

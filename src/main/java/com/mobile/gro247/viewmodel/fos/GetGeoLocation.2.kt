@@ -1,0 +1,10 @@
+package com.mobile.gro247.viewmodel.fos
+
+import android.location.Location
+
+/**
+ * Passes the location unchanged to performGeoLocation.
+ */
+suspend fun OuletLandingScreenViewModel.getGeoLocation(location: Location) {
+    performGeoLocation(location)
+}

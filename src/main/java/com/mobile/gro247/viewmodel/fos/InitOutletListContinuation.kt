@@ -1,0 +1,26 @@
+package com.mobile.gro247.viewmodel.fos
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Resumption frame for fetchOutletList; the stored result and label carry its state across
+ * suspension.
+ */
+internal class InitOutletListContinuation(
+    val model: OutletLandingScreenViewModel,
+    continuation: Continuation<Any?>
+) : ContinuationImpl(continuation) {
+    var spilledLocal: Any? = null
+
+    var label = 0
+    var result: Result<Any?>? = null
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Sign bit marks the call as a resumption of this continuation
+        label = label or Int.MIN_VALUE
+        // The four null arguments are ignored on resumption; state comes from this frame.
+        return model.fetchOutletList(null, null, null, null, this)
+    }
+}

@@ -1,0 +1,71 @@
+package com.mobile.gro247.viewmodel.fos
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+
+import com.gro247.mobileapp.vn.R
+
+import java.io.File
+import java.io.FileInputStream
+
+/**
+ * Loads a camera photo saved under the app's external files dir, then publishes it as a captured
+ * or gallery image, or sends a "file too big" message.
+ */
+internal fun loadImageFromCamera(
+    model: FosConfirmDetailsViewModel,
+    context: Context,
+    currentImagePath: String,
+    addGeoLocationForImage: Boolean,
+    isAddressRegistration: Boolean
+) {
+    val currentImageFile = File(
+        context.getExternalFilesDir(null),
+        currentImagePath
+    )
+    // Integer division truncates to whole MB, so a 8.9 MB file yields 8 and still passes.
+    val fileSize = currentImageFile.length() / 1024 / 1024
+    // The size in MB is stored in latitude; the name does not match the value.
+    model.latitude = fileSize.toString()
+    if (fileSize <= 8) {
+        // Only the text after the first dot is used, so "a.b.jpg" gives "b".
+        val file = currentImagePath.split(".")
+        val extension = file[1]
+        if (model.isSupportedExtension(extension)) {
+            val bitmap = try {
+                BitmapFactory.Options().apply {
+                    inPreferredConfig = Bitmap.Config.ARGB_8888
+                }.let { option ->
+                    BitmapFactory.decodeStream(
+                        FileInputStream(currentImageFile), null, option
+                    )
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+            // A failed decode leaves bitmap null, and the !! here then throws.
+            model.bitmap = model.recompressBitmap(bitmap!!)
+            if (addGeoLocationForImage) model.extractLocationFromExif(file = currentImageFile)
+            if (isAddressRegistration) {
+                model.setEventValue(model.capturedImage, model.bitmap!!)
+            } else {
+                model.setEventValue(model.galleryImage, model.bitmap!!)
+            }
+            // The display name is fixed, whatever the file was called.
+            model.longitude = "Document.jpg"
+            return
+        }
+    }
+    // An unsupported extension also reaches here and gets the same "too big" message.
+    if (isAddressRegistration)
+        model.setEventValue(
+            model.imagePathEvent,
+            context.getString(R.string.file_too_big_please_upload_again)
+        )
+    else model.setEventValue(
+        model.imageEvent,
+        context.getString(R.string.file_too_big_please_upload_again)
+    )
+}

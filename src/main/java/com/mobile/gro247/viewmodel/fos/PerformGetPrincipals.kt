@@ -1,0 +1,9 @@
+package com.mobile.gro247.viewmodel.fos
+
+/**
+ * Suspends until performGetShopPrincipals completes.
+ */
+suspend fun OuletLandingScreenViewModel.performGetPrincipals() {
+    performGetShopPrincipals()
+
+}

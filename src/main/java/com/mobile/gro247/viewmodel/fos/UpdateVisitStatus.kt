@@ -1,0 +1,12 @@
+package com.mobile.gro247.viewmodel.fos
+
+fun OuletLandingScreenViewModel.updateVisitStatus(
+    outletId: String,
+    visitType: String,
+    visitGeoCoordinates: String,
+    startForcefully: String,
+    noOrderReason: String,
+    reasonCode: String
+) {
+    TODO()
+}

@@ -1,0 +1,16 @@
+package com.mobile.gro247.viewmodel.home
+
+import com.mobile.gro247.utility.unbox.UnBoxUtils
+
+/**
+ * Builds the home-page recommended-products query for the current analytics session's user, then
+ * submits it.
+ */
+suspend fun HomeScreenViewModel.callNoResultRecommendedProducts(fields: String) {
+    val recommendedProducts = UnBoxUtils.homeRecommendedProduct(
+        page = "HOME",
+        fields = fields,
+        uid = unboxAnalyticsManager.session().userId()
+    )
+    requestJsonUnBoxRecommendedProducts(recommendedProducts)
+}

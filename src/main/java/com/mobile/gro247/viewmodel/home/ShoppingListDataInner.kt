@@ -1,0 +1,14 @@
+package com.mobile.gro247.viewmodel.home
+
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
+
+internal class ShoppingListDataInner(
+    private val model: HomeScreenViewModel,
+    private val shoppingListProducts: ProductQueryType,
+) {
+    suspend operator fun invoke() {
+        // Starts the product list trace before the request so the timing includes it.
+        model.performanceMonitor.b(model.productListTrace)
+        model.requestProductsShoppingList(shoppingListProducts)
+    }
+}

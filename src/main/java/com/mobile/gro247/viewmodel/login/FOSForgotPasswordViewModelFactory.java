@@ -1,0 +1,43 @@
+package com.mobile.gro247.viewmodel.login;
+
+import com.mobile.gro247.repos.FOSLoginRepository;
+import com.mobile.gro247.repos.RegistrationRepository;
+import com.mobile.gro247.utility.preferences.Preferences;
+
+/**
+ * Provider that builds a new FOSForgotPasswordViewModel on every get(), resolving each of its
+ * three providers at that moment.
+ */
+public final class FOSForgotPasswordViewModelFactory implements ka.a {
+  public final ka.a<FOSLoginRepository> fosLoginRepositoryProvider;
+
+  public final ka.a<Preferences> preferencesProvider;
+
+  public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+
+  public FOSForgotPasswordViewModelFactory(
+      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
+      ka.a<Preferences> preferencesProvider,
+      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+    this.fosLoginRepositoryProvider = fosLoginRepositoryProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.registrationRepositoryProvider = registrationRepositoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Each get() calls every provider's get() once, so whether the repositories are shared depends
+    // on how those providers are scoped.
+    return new FOSForgotPasswordViewModel(fosLoginRepositoryProvider.get(), preferencesProvider.get(), registrationRepositoryProvider.get());
+  }
+
+  /**
+   * Same as the constructor; kept for callers that use the static create form.
+   */
+  public static FOSForgotPasswordViewModelFactory create(
+      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
+      ka.a<Preferences> preferencesProvider,
+      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+    return new FOSForgotPasswordViewModelFactory(fosLoginRepositoryProvider, preferencesProvider, registrationRepositoryProvider);
+  }
+}

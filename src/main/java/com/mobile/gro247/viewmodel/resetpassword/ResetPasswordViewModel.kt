@@ -1,0 +1,162 @@
+package com.mobile.gro247.viewmodel.resetpassword
+
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import com.mobile.gro247.Either
+import com.mobile.gro247.analytics.FirebaseAnalyticsManager
+import com.mobile.gro247.analytics.WebEngageUserManager
+import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
+import com.mobile.gro247.base.BaseHomeViewModel
+import com.mobile.gro247.coordinators.ResetPasswordCoordinatorDestinations
+import com.mobile.gro247.coordinators.ResetPasswordStatus
+import com.mobile.gro247.coordinators.ResetPasswordValidation
+import com.mobile.gro247.coordinators.newux.ZipcodeCoordinatorDestinations
+import com.mobile.gro247.model.account.ResetCustomerPasswordResponse
+import com.mobile.gro247.model.login.AddCustomerPasswordResponse
+import com.mobile.gro247.repos.AccountRepository
+import com.mobile.gro247.repos.CartRepository
+import com.mobile.gro247.repos.LoginRepository
+import com.mobile.gro247.repos.PromotionRepository
+import com.mobile.gro247.repos.SearchProductRepository
+import com.mobile.gro247.repos.unbox.UnBoxAnalyticsRepository
+import com.mobile.gro247.repos.unbox.UnBoxSearchRepository
+import com.mobile.gro247.room.NotificationDatabaseRepository
+import com.mobile.gro247.utility.flows.EventFlow
+import com.mobile.gro247.utility.preferences.Preferences
+import performance.PerformanceManager
+import kotlinx.coroutines.launch
+
+class ResetPasswordViewModel(
+    private val accountRepository: AccountRepository,
+    searchProductRepository: SearchProductRepository,
+    private val sharedPreferences: Preferences,
+    cartRepository: CartRepository,
+    promotionRepository: PromotionRepository,
+    analyticsManager: WebEngageUserManager,
+    firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    notificationDatabaseRepository: NotificationDatabaseRepository,
+    private val loginRepository: LoginRepository,
+    unBoxSearchRepository: UnBoxSearchRepository,
+    unboxanalyticsManager: UnboxAnalyticsManager,
+    firebasePerformanceManager: PerformanceManager,
+    unBoxAnalyticsRepository: UnBoxAnalyticsRepository
+
+): BaseHomeViewModel(
+    searchProductRepository,
+    sharedPreferences,
+    cartRepository,
+    promotionRepository,
+    analyticsManager,
+    firebaseAnalyticsManager,
+    notificationDatabaseRepository,
+    loginRepository,
+    unBoxSearchRepository,
+    unboxanalyticsManager,
+    firebasePerformanceManager,
+    unBoxAnalyticsRepository
+) {
+
+    /**
+     * One-shot navigation events; navigateToLogin is the only emitter shown, and it emits LOGIN.
+     */
+    val coordinatorDestinations = EventFlow<ResetPasswordCoordinatorDestinations>()
+
+    val resetStatus = EventFlow<ResetPasswordStatus>()
+
+    val validationStatus = EventFlow<ResetPasswordValidation>()
+
+    val addPasswordResponse = EventFlow<AddCustomerPasswordResponse>()
+
+    var errorMessage = EventFlow<String>()
+
+    val resetPasswordResponse = EventFlow<ResetCustomerPasswordResponse>()
+
+    var password = ""
+
+    var mobileNumber = ""
+
+    /**
+     * Right results go to addPasswordResponse and Left errors go to errorMessage, so observers
+     * should watch both flows.
+     */
+    private suspend fun addCustomerPassword(phone: String?, password: String?) {
+        val details = loginRepository.addCustomerPassword(phone, password)
+        when (details) {
+            is Either.Right -> {
+                setEventValue(addPasswordResponse,details.value)
+            }
+            is Either.Left -> {
+                setEventValue(
+                    errorMessage,
+                    details.error
+                )
+            }
+        }
+    }
+
+    // Password strength patterns
+    private val passwordPattern = "((?=.*\\d)(?=.*[a-z])(?=.*[A-Z])(?=.*[@#\$%]).{8,20})"
+    /**
+     * Each single-rule pattern matches only when the whole string contains at least one character
+     * of its class, so one pattern can be checked per rule.
+     */
+    private val digitPattern = ".*\\d.*"
+    private val lowercasePattern = ".*[a-z].*"
+    private val uppercasePattern = ".*[A-Z].*"
+    /**
+     * This special-character set is wider than the one required by passwordPattern, so passing
+     * this check alone does not satisfy passwordPattern.
+     */
+    private val specialCharPattern = ".*[!@#\$%^&*+=?-].*"
+
+    /**
+     * Same split as addCustomerPassword, but a success is emitted on resetPasswordResponse.
+     */
+    private suspend fun performResetPassword(phone: String?, password: String?) {
+        val details = accountRepository.resetCustomerPassword(phone, password)
+        when (details) {
+            is Either.Right -> {
+                setEventValue(resetPasswordResponse,details.value)
+            }
+            is Either.Left -> {
+                setEventValue(
+                    errorMessage,
+                    details.error
+                )
+            }
+        }
+    }
+
+    /**
+     * Clears stored session data before going to login, so the login screen starts signed out.
+     */
+    fun navigateToLogin() {
+        sharedPreferences.logoutClear()
+        val bundle = Bundle()
+        bundle.putBoolean("boolean",false)
+        // The bundle is handed over through a shared static field on
+        // ZipcodeCoordinatorDestinations, so it must be set before the LOGIN event is emitted.
+        ZipcodeCoordinatorDestinations.bundle = bundle
+        setEventValue(coordinatorDestinations, ResetPasswordCoordinatorDestinations.LOGIN)
+    }
+
+    /**
+     * Runs in viewModelScope, so the request is cancelled if the view model is cleared.
+     */
+    fun addCustomerPasswordWithMobile(mobileNumber: String,password: String) {
+        viewModelScope.launch{
+            addCustomerPassword(mobileNumber,password)
+        }
+    }
+
+    /**
+     * Sends whatever mobileNumber and password hold at call time; both default to empty strings,
+     * so the caller must assign them first.
+     */
+    fun initRestPasswordApis() {
+        viewModelScope.launch {
+            performResetPassword(mobileNumber,password)
+        }
+    }
+
+}

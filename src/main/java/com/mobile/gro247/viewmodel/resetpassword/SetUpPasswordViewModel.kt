@@ -1,0 +1,105 @@
+package com.mobile.gro247.viewmodel.resetpassword
+
+import androidx.lifecycle.viewModelScope
+import com.mobile.gro247.Either
+import com.mobile.gro247.base.BaseViewModel
+import com.mobile.gro247.coordinators.SetUpPasswordCoordinatorDestinations
+import com.mobile.gro247.coordinators.SetUpPasswordValidation
+import com.mobile.gro247.model.forgetpassword.SetPasswordResponse
+import com.mobile.gro247.model.fos.FOSResetPasswordResponse
+import com.mobile.gro247.repos.FOSLoginRepository
+import com.mobile.gro247.repos.ForgetPasswordRepository
+import com.mobile.gro247.utility.flows.EventFlow
+import com.mobile.gro247.utility.preferences.Preferences
+import kotlinx.coroutines.launch
+
+class SetUpPasswordViewModel(
+    val preferences: Preferences,
+    val forgetPasswordRepository: ForgetPasswordRepository,
+    val fosLoginRepository: FOSLoginRepository
+) : BaseViewModel() {
+    val destinations = EventFlow<SetUpPasswordCoordinatorDestinations>()
+    val validations = EventFlow<SetUpPasswordValidation>()
+    /**
+     * Shared by both reset paths, so a collector cannot tell which request produced an error.
+     */
+    var errors = EventFlow<String>()
+    val setPasswordResponse = EventFlow<SetPasswordResponse>()
+    val fosResetPasswordResponse = EventFlow<FOSResetPasswordResponse>()
+
+    // Regex rules for validating the new password
+     val passwordPattern = "((?=.*\\d)(?=.*[a-z])(?=.*[A-Z])(?=.*[@#$%]).{8,20})"
+     val digitPattern = ".*\\d.*"
+     val lowercasePattern = ".*[a-z].*"
+     val uppercasePattern = ".*[A-Z].*"
+     /**
+      * Accepts a wider symbol set than passwordPattern, so "Abcdef1!" matches here but fails the
+      * full-password rule.
+      */
+     val specialCharPattern = ".*[!@#$%^&*+=?-].*"
+
+    /**
+     * Starts the FOS reset in viewModelScope, so the request is cancelled if the ViewModel is
+     * cleared before it returns.
+     */
+    fun initFOSSetPasswordApis(
+        mobile: String,
+        newPassword: String
+    ) {
+        viewModelScope.launch {
+            performFOSSetPassword(
+                mobile,
+                preferences.getUserToken().toString(),
+                newPassword
+            )
+        }
+    }
+
+    private suspend fun performFOSSetPassword(
+        mobile: String,
+        userToken: String,
+        newPassword: String
+    ) {
+        // Success goes to fosResetPasswordResponse and failure text goes to errors, so observers
+        // see exactly one of the two per call.
+        when (val response =
+            fosLoginRepository.performFOSSetPassword(mobile, userToken, newPassword)) {
+            is Either.Right -> {
+                setEventValue(fosResetPasswordResponse,response.value)
+            }
+            is Either.Left -> {
+                setEventValue(errors,response.error)
+            }
+        }
+    }
+
+    fun initSetPasswordApis(
+        email: String,
+        token: String,
+        newPassword: String
+    ) {
+        viewModelScope.launch {
+            performSetPassword(
+                email,
+                token,
+                newPassword
+            )
+        }
+    }
+
+    private suspend fun performSetPassword(
+        email: String,
+        token: String,
+        newPassword: String
+    ) {
+        when (val response = forgetPasswordRepository.performSetPassword(email, token, newPassword)) {
+            is Either.Right -> {
+                setEventValue(setPasswordResponse, response.value)
+            }
+
+            is Either.Left -> {
+                setEventValue(errors, response.error)
+            }
+        }
+    }
+}

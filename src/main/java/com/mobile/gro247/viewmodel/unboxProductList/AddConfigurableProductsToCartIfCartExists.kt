@@ -1,0 +1,12 @@
+package com.mobile.gro247.viewmodel.unboxProductList
+
+suspend fun UnboxAlternatePageViewModel.addConfigurableProductsToCartIfCartExists(
+    quantity: Int,
+    sku: String?,
+    parentSku: String?
+) {
+    // Without a non-blank cart id nothing is added and the call returns silently.
+    if (!preferences.cartId.isNullOrBlank()) {
+        addConfigurableProductsToCart(preferences.cartId!!, quantity, sku, parentSku)
+    }
+}

@@ -1,0 +1,13 @@
+package com.mobile.gro247.viewmodel.unboxProductList
+
+internal suspend fun UnboxAlternatePageViewModel.addSimpleProductsToCartBlock(
+        qty: Int,
+        sku: String
+    ) {
+        // Items are only added when a cart already exists
+        if (!preferences.getCartId().isNullOrBlank()) {
+            // The non-null assertion holds because the check above rejected a null or blank id;
+            // the id is read from preferences a second time here.
+            addSimpleProductsToCart(preferences.getCartId()!!, qty, sku)
+        }
+    }

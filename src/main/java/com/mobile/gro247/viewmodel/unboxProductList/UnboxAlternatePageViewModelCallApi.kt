@@ -1,0 +1,62 @@
+package com.mobile.gro247.viewmodel.unboxProductList
+
+import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
+import com.mobile.gro247.utility.unbox.UnBoxUtils
+import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
+
+/**
+ * Loads the section picked by event, then always refreshes cart data, ends the performance trace
+ * and requests the shopping list, whatever the event.
+ */
+internal suspend fun UnboxAlternatePageViewModel.callApi(
+    event: HomeScreenEvent,
+    youmayArraylist: ArrayList<Int>
+) {
+    // A null or empty group id falls back to "0", so the !! after it never sees null.
+    val customerGroupID = if (preferences.customerGroupUId.isNullOrEmpty()) "0"
+    else preferences.customerGroupUId!!
+    val sellerId = preferences.sellerID
+    var recsfileds: String? = null
+    recsfileds = UnBoxUtils.Recsfileds(customerGroupID, sellerId)
+    var responseType = "PRODUCT"
+
+    if (event == HomeScreenEvent.RECOMMENDED) {
+        var homeRecommendedProductMutableMap = UnBoxUtils.homeRecommendedProduct("HOME",recsfileds,unboxAnalyticsManager.identity().userId())
+        requestUnBoxRecommendedProducts(
+            queryMap = homeRecommendedProductMutableMap
+        )
+    } else if (event == HomeScreenEvent.BESTSELLER) {
+        var homeBestSellersProduct = UnBoxUtils.homeBestSellersProduct("HOME",recsfileds,unboxAnalyticsManager.identity().userId())
+        requestUnBoxBestSellerProducts(
+            queryMap = homeBestSellersProduct
+        )
+    } else if (event == HomeScreenEvent.YOU_MAY_ALSO_LIKE) {
+        // Only the you-may-also-like query is built with the "CART" response type; every other
+        // branch keeps "PRODUCT".
+        responseType = "CART"
+        val youMayAlsoLikeQueryMap = UnBoxUtils.getYouMayAlsoLikeQueryMap(
+            responseType, recsfileds, unboxAnalyticsManager.identity().userId()
+        )
+        // The ids in youmayArraylist go to this request only; the other events ignore the list.
+        requestUnBoxCartRecommendedProducts(
+            cartItem = youmayArraylist,
+            queryMap = youMayAlsoLikeQueryMap
+        )
+    } else if (event == HomeScreenEvent.AVAILABLENOW) {
+        requestNowAvailableProducts()
+    } else if (event == HomeScreenEvent.RECENTLY_PURCHASED){
+        requestRecentlyPurchasedProduct()
+    }
+
+    performGetCartInformation()
+    // The trace stops once these requests have been made, before the shopping list request below.
+    firebasePerformanceManager.stopTrace(performanceTrace)
+
+    val query = ProductQueryType(
+        sort = PRODUCTSORT.BEST_SELLER_SORT_ASC,
+        shoppingList = "shoppingList"
+    )
+    requestProductsShoppingList(query)
+
+}

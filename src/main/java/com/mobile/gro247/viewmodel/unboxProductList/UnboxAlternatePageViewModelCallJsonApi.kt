@@ -1,0 +1,71 @@
+package com.mobile.gro247.viewmodel.unboxProductList
+
+import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
+import com.mobile.gro247.utility.unbox.UnBoxUtils
+import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
+
+/**
+ * Same flow as callApi, but uses the Json request variants and also handles ALTERNATE_PRODUCTS.
+ */
+internal suspend fun UnboxAlternatePageViewModel.callJsonApi(
+    event: HomeScreenEvent,
+    youmayArraylist: ArrayList<Int>
+) {
+    // A null or empty group id becomes "0", so the !! never meets null.
+    val customerGroupID = if (preferences.customerGroupUId.isNullOrEmpty()) "0"
+    else preferences.customerGroupUId!!
+    val sellerId = preferences.sellerID
+    var recsfileds: String? = null
+    recsfileds = UnBoxUtils.Recsfileds(customerGroupID, sellerId)
+    var responseType = "PRODUCT"
+
+    if (event == HomeScreenEvent.RECOMMENDED) {
+        var homeRecommendedProductMutableMap = UnBoxUtils.homeRecommendedProduct("HOME",recsfileds,unboxAnalyticsManager.identity().userId())
+        requestJsonUnBoxRecommendedProducts(
+            queryMap = homeRecommendedProductMutableMap
+        )
+    } else if (event == HomeScreenEvent.BESTSELLER) {
+        var homeBestSellersProduct = UnBoxUtils.homeBestSellersProduct("HOME",recsfileds,unboxAnalyticsManager.identity().userId())
+        requestJsonUnBoxBestSellerProducts(
+            queryMap = homeBestSellersProduct
+        )
+    } else if (event == HomeScreenEvent.YOU_MAY_ALSO_LIKE) {
+        // Only this branch switches the response type to "CART".
+        responseType = "CART"
+        val youMayAlsoLikeQueryMap = UnBoxUtils.getYouMayAlsoLikeQueryMap(
+            responseType, recsfileds, unboxAnalyticsManager.identity().userId()
+        )
+        requestJsonUnBoxCartRecommendedProducts(
+            cartItem = youmayArraylist,
+            queryMap = youMayAlsoLikeQueryMap
+        )
+    } else if (event == HomeScreenEvent.ALTERNATE_PRODUCTS) {
+        responseType = "PRODUCT"
+        // the first id of the list is the product the alternates are looked up for
+        var alternateProducts = UnBoxUtils.getAlternateProducts(
+            responseType,
+            youmayArraylist.first().toString(),
+            recsfileds, unboxAnalyticsManager.identity().userId()
+        )
+        requestJsonUnBoxAlternateProducts(
+            queryMap = alternateProducts
+        )
+    } else if (event == HomeScreenEvent.AVAILABLENOW) {
+        requestNowAvailableProducts()
+    } else if (event == HomeScreenEvent.RECENTLY_PURCHASED){
+        requestRecentlyPurchasedProduct()
+    }
+
+    // These steps run after every event, including ones matching no branch.
+    performGetCartInformation()
+    firebasePerformanceManager.stopTrace(performanceTrace)
+
+    val query = ProductQueryType(
+        sort = PRODUCTSORT.BEST_SELLER_SORT_ASC,
+        shoppingList = "shoppingList"
+    )
+    requestProductsShoppingList(query)
+
+
+}

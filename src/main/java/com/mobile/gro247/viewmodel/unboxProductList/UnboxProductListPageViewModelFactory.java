@@ -1,0 +1,192 @@
+package com.mobile.gro247.viewmodel.unboxProductList;
+
+import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
+import com.mobile.gro247.analytics.WebEngageUserManager;
+import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
+import com.mobile.gro247.repos.CartRepository;
+import com.mobile.gro247.repos.LoginRepository;
+import com.mobile.gro247.repos.NotificationRepository;
+import com.mobile.gro247.repos.ProductRepository;
+import com.mobile.gro247.repos.PromotionRepository;
+import com.mobile.gro247.repos.RegistrationRepository;
+import com.mobile.gro247.repos.SearchProductRepository;
+import com.mobile.gro247.repos.ShoppingRepository;
+import com.mobile.gro247.repos.SmartListRepository;
+import com.mobile.gro247.repos.fos.FOSOutletLandingRepository;
+import com.mobile.gro247.repos.unbox.UnBoxAnalyticsRepository;
+import com.mobile.gro247.repos.unbox.UnBoxSearchRepository;
+import com.mobile.gro247.repos.unbox.VnOfferRepository;
+import com.mobile.gro247.room.NotificationDatabaseRepository;
+import com.mobile.gro247.utility.preferences.Preferences;
+import performance.PerformanceManager;
+
+/**
+ * Builds an UnboxProductListPageViewModel from nineteen held dependencies. Unlike the
+ * alternate-page factory, it has no UnBoxitemRepository. It adds FOSOutletLandingRepository and
+ * VnOfferRepository, placed after unboxStore and before unBoxAnalyticsRepository.
+ */
+public final class UnboxProductListPageViewModelFactory implements ka.a {
+    public final ka.a<ProductRepository> productRepository;
+
+    public final ka.a<SmartListRepository> smartListRepository;
+
+    public final ka.a<CartRepository> cartRepository;
+
+    public final ka.a<PromotionRepository> promotionRepository;
+
+    public final ka.a<NotificationRepository> notificationRepository;
+
+    public final ka.a<ShoppingRepository> shoppingRepository;
+
+    public final ka.a<Preferences> preferences;
+
+    public final ka.a<SearchProductRepository> searchProductRepository;
+
+    public final ka.a<WebEngageUserManager> analytics;
+
+    public final ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManager;
+
+    public final ka.a<RegistrationRepository> registrationRepository;
+
+    public final ka.a<NotificationDatabaseRepository> notificationDatabaseRepository;
+
+    public final ka.a<LoginRepository> loginRepository;
+
+    public final ka.a<UnBoxSearchRepository> unBoxSearchRepository;
+
+    public final ka.a<UnboxAnalyticsManager> unboxAnalyticsManager;
+
+    /**
+     * The field is named unboxStore but its type is PerformanceManager. Match it by type when
+     * wiring arguments.
+     */
+    public final ka.a<PerformanceManager> unboxStore;
+
+    /**
+     * These two fields have no counterpart in the alternate-page factory. Their position in get()
+     * must match the view model constructor, just after unboxStore.
+     */
+    public final ka.a<FOSOutletLandingRepository> fosOutletLandingRepository;
+
+    public final ka.a<VnOfferRepository> vnOfferRepository;
+    public final ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepository;
+
+    /**
+     * Stores each argument unchanged, with no null check. A null argument only surfaces as an
+     * exception the first time get() is called.
+     */
+    public UnboxProductListPageViewModelFactory(ka.a<ProductRepository> productRepository,
+                                                ka.a<SmartListRepository> smartListRepository,
+                                                ka.a<CartRepository> cartRepository,
+                                                ka.a<PromotionRepository> promotionRepository,
+                                                ka.a<NotificationRepository> notificationRepository,
+                                                ka.a<ShoppingRepository> shoppingRepository,
+                                                ka.a<Preferences> preferences,
+                                                ka.a<SearchProductRepository> searchProductRepository,
+                                                ka.a<WebEngageUserManager> analytics,
+                                                ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManager,
+                                                ka.a<RegistrationRepository> registrationRepository,
+                                                ka.a<NotificationDatabaseRepository> notificationDatabaseRepository,
+                                                ka.a<LoginRepository> loginRepository,
+                                                ka.a<UnBoxSearchRepository> unBoxSearchRepository,
+                                                ka.a<UnboxAnalyticsManager> unboxAnalyticsManager,
+                                                ka.a<PerformanceManager> unboxStore,
+                                                ka.a<FOSOutletLandingRepository> fosOutletLandingRepository,
+                                                ka.a<VnOfferRepository> vnOfferRepository,
+                                                ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepository) {
+        this.productRepository = productRepository;
+        this.smartListRepository = smartListRepository;
+        this.cartRepository = cartRepository;
+        this.promotionRepository = promotionRepository;
+        this.notificationRepository = notificationRepository;
+        this.shoppingRepository = shoppingRepository;
+        this.preferences = preferences;
+        this.searchProductRepository = searchProductRepository;
+        this.analytics = analytics;
+        this.firebaseAnalyticsManager = firebaseAnalyticsManager;
+        this.registrationRepository = registrationRepository;
+        this.notificationDatabaseRepository = notificationDatabaseRepository;
+        this.loginRepository = loginRepository;
+        this.unBoxSearchRepository = unBoxSearchRepository;
+        this.unboxAnalyticsManager = unboxAnalyticsManager;
+        this.unboxStore = unboxStore;
+        this.fosOutletLandingRepository = fosOutletLandingRepository;
+        this.vnOfferRepository = vnOfferRepository;
+        this.unBoxAnalyticsRepository = unBoxAnalyticsRepository;
+    }
+
+    /**
+     * Returns a new view model on every call, with one get() per field in a fixed order. Any side
+     * effects of those calls happen in the same order each time.
+     */
+    @Override
+    public final Object get() {
+        // Argument order must match UnboxProductListPageViewModel's constructor. The nineteen
+        // types are all distinct, so the compiler rejects a misplaced argument. Keep the types
+        // distinct, or a swap could compile and pass the wrong dependency.
+        return new UnboxProductListPageViewModel(productRepository.get(),
+                smartListRepository.get(),
+                cartRepository.get(),
+                promotionRepository.get(),
+                notificationRepository.get(),
+                shoppingRepository.get(),
+                preferences.get(),
+                searchProductRepository.get(),
+                analytics.get(),
+                firebaseAnalyticsManager.get(),
+                registrationRepository.get(),
+                notificationDatabaseRepository.get(),
+                loginRepository.get(),
+                unBoxSearchRepository.get(),
+                unboxAnalyticsManager.get(),
+                unboxStore.get(),
+                this.fosOutletLandingRepository.get(),
+                vnOfferRepository.get(),
+                unBoxAnalyticsRepository.get());
+    }
+
+    /**
+     * Same parameter list and order as the constructor. Any added or removed dependency must
+     * change the fields, the constructor, get() and this method together.
+     */
+    public static UnboxProductListPageViewModelFactory create(ka.a<ProductRepository> productRepository,
+                                                              ka.a<SmartListRepository> smartListRepository,
+                                                              ka.a<CartRepository> cartRepository,
+                                                              ka.a<PromotionRepository> promotionRepository,
+                                                              ka.a<NotificationRepository> notificationRepository,
+                                                              ka.a<ShoppingRepository> shoppingRepository,
+                                                              ka.a<Preferences> preferences,
+                                                              ka.a<SearchProductRepository> searchProductRepository,
+                                                              ka.a<WebEngageUserManager> analytics,
+                                                              ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManager,
+                                                              ka.a<RegistrationRepository> registrationRepository,
+                                                              ka.a<NotificationDatabaseRepository> notificationDatabaseRepository,
+                                                              ka.a<LoginRepository> loginRepository,
+                                                              ka.a<UnBoxSearchRepository> unBoxSearchRepository,
+                                                              ka.a<UnboxAnalyticsManager> unboxAnalyticsManager,
+                                                              ka.a<PerformanceManager> unboxStore,
+                                                              ka.a<FOSOutletLandingRepository> fosOutletLandingRepository,
+                                                              ka.a<VnOfferRepository> vnOfferRepository,
+                                                              ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepository) {
+        // Forwards every argument untouched, in parameter order.
+        return new UnboxProductListPageViewModelFactory(productRepository,
+                smartListRepository,
+                cartRepository,
+                promotionRepository,
+                notificationRepository,
+                shoppingRepository,
+                preferences,
+                searchProductRepository,
+                analytics,
+                firebaseAnalyticsManager,
+                registrationRepository,
+                notificationDatabaseRepository,
+                loginRepository,
+                unBoxSearchRepository,
+                unboxAnalyticsManager,
+                unboxStore,
+                fosOutletLandingRepository,
+                vnOfferRepository,
+                unBoxAnalyticsRepository);
+    }
+}

@@ -1,0 +1,34 @@
+package com.mobile.gro247.viewmodel.unboxProductList
+
+import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
+import com.mobile.gro247.utility.unbox.UnBoxUtils
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
+import kotlin.jvm.internal.Ref
+
+/*To call unbox product by alternate api*/
+internal suspend fun UnboxSmartListPageViewModel.callAlternateApi(
+    uniqueId: String,
+    fields: Ref.ObjectRef<String>
+) {
+
+    UnBoxUtils.getAlternateProducts(
+        "PRODUCT",
+        uniqueId,
+        fields.element,
+        unboxSession.current().userId()
+    ).let {
+        fetchAlternateProducts(it)
+    }
+    // Details are updated only after alternate products are fetched, so the posted list includes
+    // them.
+    updateProductDetails()
+    unboxProductsEvent.post(unboxProducts)
+
+    // The best-seller sorted fetch runs after posting, with the shopping list loader.
+    fetchProducts(
+        ProductQueryType(
+            PRODUCTSORT.BEST_SELLER_SORT_ASC,
+            loaderType = "shoppingList"
+        )
+    )
+}

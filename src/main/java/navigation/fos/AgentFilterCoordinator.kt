@@ -1,0 +1,20 @@
+package navigation.fos
+
+import com.mobile.gro247.coordinators.Coordinator
+import com.mobile.gro247.coordinators.fos.AgentFilterCoordinatorDestinations
+
+/**
+ * Handles no destination; every value falls through to the empty branch.
+ */
+class AgentFilterCoordinator : Coordinator<AgentFilterCoordinatorDestinations> {
+
+    override fun navigate(destination: AgentFilterCoordinatorDestinations) {
+        when (destination) {
+
+            else -> {}
+
+        }
+
+    }
+
+}

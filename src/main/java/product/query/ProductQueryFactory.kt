@@ -1,0 +1,18 @@
+package product.query
+
+import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER
+import com.mobile.gro247.viewmodel.productlist.FilterData
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
+
+class ProductQueryFactory {
+
+    companion object ProductQueryBuilder {
+        fun buildMultipleProductQuery(product_ids:List<String>):ProductQueryType{
+            // Builds a filter on the MULTIPLE_PRODUCT key only, carrying every id given in
+            // product_ids.
+            return ProductQueryType(filter = hashMapOf(PRODUCTFILTER.MULTIPLE_PRODUCT to FilterData(multiple_ids = product_ids)))
+        }
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package tree;
+
+import android.view.View;
+
+import com.google.firebase.crashlytics.internal.common.i0_2;
+
+import java.util.Objects;
+
+import adapter.DelegateAdapter;
+
+public final class NodeClickListener implements View.OnClickListener {
+    public final DelegateAdapter node;
+    public final TreeViewAdapter manager;
+
+    /**
+     * The listener is told first, so it sees the node before its expanded state flips. A listener
+     * that is not an i0_2 fails the cast.
+     */
+    @Override
+    public final void onClick(View view) {
+        Objects.requireNonNull(this.node);
+        DelegateAdapter.Listener listener = this.manager.listener;
+        if (listener != null) {
+            DelegateAdapter node = this.node;
+            Object data = node.data;
+            ((i0_2) listener).c(node, data);
+        }
+
+        Objects.requireNonNull(this.manager);
+        // Toggling is non-recursive, so descendants keep their own expanded flags.
+        this.manager.toggle(this.node);
+    }
+
+    public NodeClickListener(TreeViewAdapter manager, DelegateAdapter node) {
+        this.manager = manager;
+        this.node = node;
+    }
+}
