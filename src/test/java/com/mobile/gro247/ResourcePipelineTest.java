@@ -1,0 +1,40 @@
+package com.mobile.gro247;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import app.binding.LogoutDialogBinding;
+
+import com.gro247.mobileapp.vn.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The resource pipeline: aapt's R, the resource package Robolectric reads, and the pinned view ids. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ResourcePipelineTest {
+
+    @Test
+    public void appLayoutInflatesUnderAppThemeAndStringResolvesThroughR() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        assertEquals("com.gro247.mobileapp.vn", context.getPackageName());
+
+        LogoutDialogBinding binding = LogoutDialogBinding.inflate(LayoutInflater.from(context), null);
+        View yes = binding.getRoot().findViewById(ViewIds.btn_yes);
+        assertNotNull(yes);
+        assertEquals(ViewIds.btn_yes, R.id.btn_yes);
+
+        assertEquals("Gro247", context.getString(R.string.app_name));
+    }
+}
