@@ -105,6 +105,7 @@ def unpack_aars():
     test_classes = os.path.join(T, 'test-classes')
     wipe(classes)
     wipe(test_classes)
+    wipe(os.path.join(T, 'kotlin-classes'))
     res_root = os.path.join(T, 'aar-res')
     wipe(res_root)
     res_dirs, packages, plus_ids = [], [], set()
