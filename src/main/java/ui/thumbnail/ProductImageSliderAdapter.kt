@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.size.Precision
 import com.gro247.mobileapp.vn.R
-import com.gro247.mobileapp.vn.databinding.LayoutPdpImageviewSliderBinding
+import app.binding.LayoutPdpImageviewSliderBinding
 import com.mobile.gro247.model.products.product.MediaGallery
 import com.mobile.gro247.utility.AppUtils
 import kotlinx.coroutines.m0_2

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.size.Precision
 import com.gro247.mobileapp.vn.R
-import com.gro247.mobileapp.vn.databinding.LayoutVnPdpThumbnailSliderBinding
+import app.binding.LayoutVnPdpThumbnailSliderBinding
 import com.mobile.gro247.model.products.product.MediaGallery
 import com.mobile.gro247.utility.AppUtils
 import kotlinx.coroutines.m0_2

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import app.binding.DotIndicatorBinding
-import bindings.HomeScreenBinding
+import app.binding.HomeScreenBinding
 import click.ProductClickAdapter
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.AppSettings

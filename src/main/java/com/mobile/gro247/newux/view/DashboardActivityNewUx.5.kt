@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DotIndicatorBinding
-import bindings.HomeScreenBinding
+import app.binding.HomeScreenBinding
 import app.binding.ProductSectionBinding
 import app.home.ui.CategoryAdapter
 import com.gro247.mobileapp.vn.R

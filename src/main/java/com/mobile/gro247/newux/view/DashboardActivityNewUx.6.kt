@@ -21,7 +21,7 @@ import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.HomeSectionAdapter
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
-import databinding.HomeScreenBinding
+import app.binding.HomeScreenBinding
 import emptystate.EmptyStateAdapter
 import home.BannerAdapter
 import app.home.ui.CategoryAdapter

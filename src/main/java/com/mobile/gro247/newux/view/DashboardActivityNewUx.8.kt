@@ -18,7 +18,7 @@ import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.HomeSectionAdapter
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
-import databinding.HomeScreenBinding
+import app.binding.HomeScreenBinding
 import listeners.ProductAdapter
 import app.home.ui.BannerPagerAdapter
 import app.home.ui.CategoryAdapter

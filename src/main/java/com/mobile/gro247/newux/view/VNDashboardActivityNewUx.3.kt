@@ -31,7 +31,7 @@ import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
 import com.mobile.gro247.viewmodel.productlist.FilterData
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
-import databinding.HomeScreenBinding
+import app.binding.HomeScreenBinding
 import app.home.ui.BannerPagerAdapter
 import app.home.ui.CategoryAdapter
 import logging.ErrorLogger

@@ -41,7 +41,7 @@ import com.mobile.gro247.view.fos.onboarding.PrincipleTargetActivity
 import com.mobile.gro247.view.order.RatingBottomSheetDialogFragment
 import com.mobile.gro247.view.team.MyTeamActivity
 
-import databinding.ResetPasswordBinding
+import app.binding.ResetPasswordBinding
 
 /**
  * One listener class serves many screens: actionId picks the branch and target is cast to that

@@ -20,7 +20,7 @@ import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.viewmodel.ShopBySeller.ShopBySellerViewModel
 import com.mobile.gro247.viewmodel.productlist.FilterData
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
-import databinding.ActivityShopBySellerBinding
+import app.binding.ActivityShopBySellerBinding
 import javax.inject.Inject
 
 class ShopBySellerActivity : BaseHomeScreen(), ShopBySellerAdapter.SellerClickListener {

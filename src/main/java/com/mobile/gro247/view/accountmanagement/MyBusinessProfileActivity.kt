@@ -30,8 +30,8 @@ import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.accountmanagement.documentupload.BusinessDocumentUploadBottomsheet
 import com.mobile.gro247.viewmodel.accountmanagement.MyBusinessProfileViewModel
-import databinding.ActivityMyBusinessProfileBinding
-import databinding.LayoutCompleteOutletRegDialogBinding
+import app.binding.ActivityMyBusinessProfileBinding
+import app.binding.LayoutCompleteOutletRegDialogBinding
 import kotlinx.coroutines.Dispatchers
 import java.math.RoundingMode
 import java.text.DecimalFormat

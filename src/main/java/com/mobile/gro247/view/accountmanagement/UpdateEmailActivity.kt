@@ -15,7 +15,7 @@ import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.viewmodel.accountmanagement.EmailValidation
 import com.mobile.gro247.viewmodel.accountmanagement.UpdateEmailViewModel
 import com.mobile.gro247.widget.CustomDialogAlert
-import databinding.ActivityUpdateEmailBinding
+import app.binding.ActivityUpdateEmailBinding
 import javax.inject.Inject
 
 class UpdateEmailActivity : BaseHomeScreen() {

@@ -11,7 +11,7 @@ import com.google.android.material.datepicker.CalendarConstraints
 import com.mobile.gro247.base.BaseBottomSheetDialogFragment
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.showFragmentToast
-import databinding.FilterDatedBottomsheetLayoutBinding
+import app.binding.FilterDatedBottomsheetLayoutBinding
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Calendar

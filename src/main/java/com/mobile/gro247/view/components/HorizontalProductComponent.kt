@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.LayoutHorizontalProductViewBinding
+import app.binding.LayoutHorizontalProductViewBinding
 
 /**
  * View that inflates the horizontal product layout and adds its root as its only child.

@@ -24,8 +24,8 @@ import com.mobile.gro247.utility.showProgress
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.viewmodel.deliverycart.ReturnViewModel
 import com.mobile.gro247.widget.CustomDialogStandard
-import databinding.ActivityReturnRequestBinding
-import databinding.LayoutRefundDetailsBinding
+import app.binding.ActivityReturnRequestBinding
+import app.binding.LayoutRefundDetailsBinding
 import javax.inject.Inject
 
 class ReturnActivity : BaseHomeScreen() {

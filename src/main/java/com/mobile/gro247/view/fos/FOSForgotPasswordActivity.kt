@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import binding.OtpVerificationBinding
+import app.binding.OtpVerificationBinding
 import com.chaos.view.PinView
 import com.gro247.mobileapp.vn.R
 import com.google.android.gms.auth.api.phone.SmsRetriever

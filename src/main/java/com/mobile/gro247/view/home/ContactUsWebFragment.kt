@@ -23,7 +23,7 @@ import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.viewmodel.dialog.DialogViewModel
 
-import binding.WebViewBinding
+import app.binding.WebViewBinding
 
 import org.jsoup.Jsoup
 

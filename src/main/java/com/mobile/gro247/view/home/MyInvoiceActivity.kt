@@ -17,7 +17,7 @@ import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.viewmodel.home.MyInvoiceViewModel
-import databinding.ActivityOutstandingInvoiceBinding
+import app.binding.ActivityOutstandingInvoiceBinding
 import javax.inject.Inject
 
 class MyInvoiceActivity : BaseHomeScreen(), InvoiceAdapter.InvoiceListener {

@@ -3,7 +3,7 @@ package com.mobile.gro247.view.home
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import databinding.ActivityMyReportsBinding
+import app.binding.ActivityMyReportsBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseHomeViewModel
 import com.mobile.gro247.coordinators.MyReportsCoordinator

@@ -23,7 +23,7 @@ import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.utility.showFragmentToast
 import com.mobile.gro247.viewmodel.carttrackpackage.TrackPackageViewModel
-import databinding.FormScreenBinding
+import app.binding.FormScreenBinding
 import javax.inject.Inject
 
 /**

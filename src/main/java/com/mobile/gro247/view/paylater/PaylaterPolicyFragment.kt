@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.gro247.mobileapp.vn.R
-import databinding.LayoutCreditPaymentPolicyBinding
+import app.binding.LayoutCreditPaymentPolicyBinding
 
 class PaylaterPolicyFragment(): DialogFragment() {
     private var callUri : Uri? = null

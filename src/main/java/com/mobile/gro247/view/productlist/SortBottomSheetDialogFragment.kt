@@ -14,7 +14,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.setVisible
-import databinding.SortBottomSheetLayoutBinding
+import app.binding.SortBottomSheetLayoutBinding
 import sorting.SortCheckedChangeListener
 
 /**

@@ -5,7 +5,7 @@ import androidx.fragment.app.commit
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.view.home.ContactUsWebFragment
-import databinding.FragmentHostBinding
+import app.binding.FragmentHostBinding
 import javax.inject.Inject
 
 class RequestForCallbackActivity : BaseActivity() {

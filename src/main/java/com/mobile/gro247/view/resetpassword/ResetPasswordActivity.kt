@@ -25,7 +25,7 @@ import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.viewmodel.resetpassword.ResetPasswordViewModel
 import com.mobile.gro247.widget.CustomDialogStandard
 
-import databinding.ResetPasswordBinding
+import app.binding.ResetPasswordBinding
 import logging.ErrorLogger
 
 class ResetPasswordActivity : BaseHomeScreen(), TextWatcher {

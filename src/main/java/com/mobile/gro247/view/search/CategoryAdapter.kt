@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.utility.preferences.Preferences
-import databinding.LayoutSearchCategoryItemBinding
+import app.binding.LayoutSearchCategoryItemBinding
 
 /**
  * One row per category path entry of a suggestion, each paired with searchString.

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.gro247.mobileapp.vn.R
-import databinding.LayoutMuncipalityItemBinding
+import app.binding.LayoutMuncipalityItemBinding
 import java.util.Locale
 
 /**

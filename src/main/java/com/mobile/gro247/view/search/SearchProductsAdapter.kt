@@ -14,7 +14,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts
 import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.unbox.UnBoxUtils
-import databinding.LayoutSearchViewHolderBinding
+import app.binding.LayoutSearchViewHolderBinding
 import java.util.Locale
 
 /**

@@ -20,7 +20,7 @@ import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.view.basehomescreen.HomeSearchFocusListener
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.viewmodel.search.SearchScreenViewModel
-import databinding.ActivitySearchScreenBinding
+import app.binding.ActivitySearchScreenBinding
 import javax.inject.Inject
 
 class SearchScreenActivity :

@@ -12,7 +12,7 @@ import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.viewmodel.team.InviteTeamMemberViewModel
 import com.mobile.gro247.widget.CustomDialogAlert
-import databinding.InputFormBinding
+import app.binding.InputFormBinding
 import javax.inject.Inject
 
 /**For  Invite Team member Activity**/

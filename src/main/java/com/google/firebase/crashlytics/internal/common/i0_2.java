@@ -36,7 +36,7 @@ import java.util.Objects;
 
 import shopbycategory.CategoryDelegate;
 import categorytree.SubCategoryDelegate;
-import databinding.ProgressLayoutBinding;
+import app.binding.ProgressLayoutBinding;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;

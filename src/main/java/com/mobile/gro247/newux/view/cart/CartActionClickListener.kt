@@ -10,7 +10,7 @@ import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.view.fos.fragment.FOSPrincipalCategoryPagesFragment
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
-import databinding.ActivityPlaceOrderBinding
+import app.binding.ActivityPlaceOrderBinding
 import kotlin.jvm.internal.Ref
 
 // Click listener shared by several screens: TYPE selects the handler and what the two captured objects are.

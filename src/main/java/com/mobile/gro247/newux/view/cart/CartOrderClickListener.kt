@@ -13,7 +13,7 @@ import com.mobile.gro247.model.products.product.MediaGallery
 import com.mobile.gro247.newux.view.offers.cart.CartCouponsBottomsheetFragment
 import com.mobile.gro247.utility.createTextWatcher
 import com.mobile.gro247.utility.showFragmentToast
-import databinding.CartCouponsBottomsheetBinding
+import app.binding.CartCouponsBottomsheetBinding
 import gallery.ImageThumbnailAdapter
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref

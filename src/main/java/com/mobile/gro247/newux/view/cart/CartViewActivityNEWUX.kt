@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import com.gro247.mobileapp.vn.R
-import com.gro247.mobileapp.vn.databinding.ActivityCartViewNewUxBinding
+import app.binding.ActivityCartViewNewUxBinding
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.CartViewCoordinator

@@ -51,7 +51,7 @@ import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.setGoneAll
 import com.mobile.gro247.utility.showLongToast
 import com.mobile.gro247.utility.visible
-import databinding.ActivityDeliveryPaymentNewuxBinding
+import app.binding.ActivityDeliveryPaymentNewuxBinding
 import app.binding.LogoutDialogBinding
 import app.navigation.DeliveryPaymentCoordinator
 import org.threeten.bp.LocalDateTime

@@ -53,7 +53,7 @@ import com.mobile.gro247.utility.MarketConfigUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import app.navigation.DeliveryPaymentCoordinator
-import databinding.DeliveryPaymentBinding
+import app.binding.DeliveryPaymentBinding
 import app.binding.LogoutDialogBinding
 import listeners.ActionClickListener
 import java.util.Date

@@ -15,8 +15,8 @@ import com.mobile.gro247.utility.preferences.LiveDataObserver
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.unbox.UnBoxPLPUtility
 import app.navigation.ForgotPasswordDestinationHandler
-import databinding.ActivityNewuxForgotPasswordBinding
-import databinding.ForgotPasswordVerificationDialogBinding
+import app.binding.ActivityNewuxForgotPasswordBinding
+import app.binding.ForgotPasswordVerificationDialogBinding
 import javax.inject.Inject
 
 class NewUXForgotPasswordActivity : BaseActivity() {

@@ -25,7 +25,7 @@ import com.mobile.gro247.utility.showShortToast
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.unbox.UnBoxPLPUtility
 import app.navigation.MobileNumberLoginCoordinator
-import databinding.ActivityLoginUxNewuxTrBinding
+import app.binding.ActivityLoginUxNewuxTrBinding
 import app.ui.adapter.ClickHandler
 import java.util.Random
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
-import databinding.LevelBenefitItemBinding
+import app.binding.LevelBenefitItemBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.registration.Items
 import org.jsoup.Jsoup

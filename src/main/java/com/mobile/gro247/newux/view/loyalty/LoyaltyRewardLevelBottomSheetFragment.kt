@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.ViewModelProvider
-import binding.LoyaltyRewardLevelBottomSheetBinding
+import app.binding.LoyaltyRewardLevelBottomSheetBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
 import com.mobile.gro247.model.registration.Items

@@ -16,7 +16,7 @@ import com.mobile.gro247.model.loyalty.GetLoyaltyCheckoutRules
 import com.mobile.gro247.newux.viewmodel.loyalty.checkoutpaygropoints.PayWithGroCheckoutViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
-import databinding.PayWithGroActivityBinding
+import app.binding.PayWithGroActivityBinding
 import javax.inject.Inject
 import app.navigation.LauncherScreenLoyaltyCoordinator
 

@@ -20,7 +20,7 @@ import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
-import databinding.ShopperVoucherBinding
+import app.binding.ShopperVoucherBinding
 import javax.inject.Inject
 import listeners.DispatchClickListener
 import app.navigation.MobileRegistrationCoordinator

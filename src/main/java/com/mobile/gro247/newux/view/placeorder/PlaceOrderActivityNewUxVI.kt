@@ -26,7 +26,7 @@ import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import coordinators.PlaceOrderCoordinator
-import databinding.ActivityPlaceOrderNewuxViBinding
+import app.binding.ActivityPlaceOrderNewuxViBinding
 import helpers.PlaceOrderHelper
 import java.util.Date
 import javax.inject.Inject

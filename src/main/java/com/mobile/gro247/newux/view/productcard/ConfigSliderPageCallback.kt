@@ -1,6 +1,6 @@
 package com.mobile.gro247.newux.view.productcard
 
-import databinding.ProductCardBinding
+import app.binding.ProductCardBinding
 import com.mobile.gro247.model.products.product.MediaGallery
 
 class   ConfigSliderPageCallback (private val binding: ProductCardBinding, private val newux: ProductCardActivityNEWUX) : (MediaGallery) -> Unit {

@@ -19,7 +19,7 @@ import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
-import databinding.ProductCardBinding
+import app.binding.ProductCardBinding
 import app.navigation.ProductCardDestinationHandler
 import app.pdp.promotions.OffersAdapter
 import app.pdp.promotions.TierPricesAdapter

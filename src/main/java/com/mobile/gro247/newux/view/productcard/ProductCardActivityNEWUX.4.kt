@@ -23,7 +23,7 @@ import com.mobile.gro247.utility.model.PDPNavigatorUtils
 import com.mobile.gro247.utility.visible
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
-import databinding.ProductCardBinding
+import app.binding.ProductCardBinding
 import kotlinx.coroutines.Dispatchers
 import listeners.RecommendationAdapter
 import ui.thumbnail.ProductImageSliderAdapter

@@ -21,7 +21,7 @@ import com.mobile.gro247.utility.setVisibleAll
 import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
-import databinding.ProductCardBinding
+import app.binding.ProductCardBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import listeners.RecommendationAdapter

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import bindings.MainScreenBinding
+import app.binding.MainScreenBinding
 import app.cart.ui.ProductQuantityAdapter
 import app.cart.ui.VariantAdapter
 import coil.Coil

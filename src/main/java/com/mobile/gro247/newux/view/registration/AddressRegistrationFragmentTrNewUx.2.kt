@@ -47,7 +47,7 @@ import com.mobile.gro247.utility.show
 import com.mobile.gro247.utility.showToast
 import com.mobile.gro247.utility.visible
 import com.mobile.gro247.view.components.RequestCallbackComponent
-import databinding.LayoutAddressRegistrationTrNewUxBinding
+import app.binding.LayoutAddressRegistrationTrNewUxBinding
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.net.URL

@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import databinding.WebContentBinding
+import app.binding.WebContentBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseDialogFragment
 import com.mobile.gro247.model.registration.CmsBlockResponse

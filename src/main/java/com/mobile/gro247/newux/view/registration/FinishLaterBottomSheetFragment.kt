@@ -13,7 +13,7 @@ import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.makeAccessibilityHeading
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.setAccessibilityPaneTitleCompat
-import databinding.FragmentFinishLaterBottomSheetBinding
+import app.binding.FragmentFinishLaterBottomSheetBinding
 import javax.inject.Inject
 import app.navigation.MobileRegistrationCoordinator
 

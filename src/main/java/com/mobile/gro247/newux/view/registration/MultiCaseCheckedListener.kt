@@ -6,7 +6,7 @@ import com.mobile.gro247.model.unbox.model.ExpandModel
 import com.mobile.gro247.utility.showFragmentToast
 import com.mobile.gro247.view.unboxProductList.adapter.UnboxCustomExpandableListAdapter
 import app.binding.BasicInfoRegistrationBinding
-import databinding.THPHBasicInfoRegistrationBinding
+import app.binding.THPHBasicInfoRegistrationBinding
 import kotlin.jvm.internal.Ref
 
 class MultiCaseCheckedListener(

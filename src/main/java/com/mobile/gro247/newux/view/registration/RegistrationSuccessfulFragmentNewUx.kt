@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
 import app.binding.LogoutDialogBinding
-import databinding.RegistrationSuccessfulBinding
+import app.binding.RegistrationSuccessfulBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.ViewIds
 import com.mobile.gro247.base.BaseFragment

@@ -9,7 +9,7 @@ import com.mobile.gro247.R
 import com.mobile.gro247.utility.setInvisible
 import com.mobile.gro247.utility.setVisible
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSelectDocumentRegistrationTrNewuxBinding
+import app.binding.FragmentSelectDocumentRegistrationTrNewuxBinding
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint

@@ -20,7 +20,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.fragment.app.activityViewModels
 
-import databinding.LayoutThPhBasicInfoRegistrationNewUxBinding
+import app.binding.LayoutThPhBasicInfoRegistrationNewUxBinding
 
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment

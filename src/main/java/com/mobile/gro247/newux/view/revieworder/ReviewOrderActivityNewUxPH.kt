@@ -38,7 +38,7 @@ import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import app.navigation.ReviewOrderDestinationHandler
 import app.binding.LogoutDialogBinding
-import binding.ReviewOrderBinding
+import app.binding.ReviewOrderBinding
 import app.cart.CartItemsAdapter
 import javax.inject.Inject
 

@@ -32,7 +32,7 @@ import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import app.navigation.ReviewOrderDestinationHandler
-import databinding.ActivityReviewOrderNewuxTrBinding
+import app.binding.ActivityReviewOrderNewuxTrBinding
 import javax.inject.Inject
 
 class ReviewOrderActivityNewUxTr : BaseActivity() {

@@ -32,7 +32,7 @@ import com.mobile.gro247.view.fos.adapter.MarketAreaFilterAdapter
 import com.mobile.gro247.view.fos.adapter.VisitAreaFilterAdapter
 import com.mobile.gro247.viewmodel.fos.AgentFilterViewModel
 
-import databinding.SearchFormBinding
+import app.binding.SearchFormBinding
 import javax.inject.Inject
 import navigation.fos.AgentFilterCoordinator
 import progress.AppUtils

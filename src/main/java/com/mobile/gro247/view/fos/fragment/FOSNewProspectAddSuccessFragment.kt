@@ -10,7 +10,7 @@ import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.view.fos.onboarding.FOSNewProspectActivity
 import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel
-import databinding.FragmentNewProspectSuccessBinding
+import app.binding.FragmentNewProspectSuccessBinding
 
 /**
  * Final step of the new-prospect flow, showing the outlet id held by the activity-scoped view

@@ -13,7 +13,7 @@ import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.view.fos.onboarding.FOSNewProspectActivity
 import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel
-import databinding.FragmentFosNewProspectMapBinding
+import app.binding.FragmentFosNewProspectMapBinding
 import maputils.moveCameraTo
 
 class FOSNewProspectMapFragment : BaseFragment(), OnMapReadyCallback {

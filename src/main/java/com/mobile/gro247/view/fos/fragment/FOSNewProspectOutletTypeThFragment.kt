@@ -11,7 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.ViewModelProvider
 import app.cart.ui.ShopTypeAdapter
 import app.cart.ui.SubOutletAdapter
-import binding.FilterFormBinding
+import app.binding.FilterFormBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.model.fos.OutletType

@@ -31,7 +31,7 @@ import com.mobile.gro247.view.fos.fragment.NewProspectOutletDetailsFragment
 import com.mobile.gro247.view.fos.fragment.NewProspectOutletDetailsPHFragment
 import com.mobile.gro247.view.fos.fragment.NewProspectOutletDetailsPHTHFragment
 import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel
-import databinding.ActivityFosNewProspectBinding
+import app.binding.ActivityFosNewProspectBinding
 import javax.inject.Inject
 
 class FOSNewProspectActivity : BaseFosActivity() {

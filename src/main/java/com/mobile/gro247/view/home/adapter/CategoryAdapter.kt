@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.ShopByCategoryBinding
+import app.binding.ShopByCategoryBinding
 import app.ui.adapter.SwitchClickListener
 import coil.load
 import com.gro247.mobileapp.vn.R

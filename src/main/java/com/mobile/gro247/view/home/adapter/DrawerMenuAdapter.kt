@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.adapter.ClickHandler
 
-import binding.LayoutDrawerMenuBinding
-import binding.LayoutDrawerMenuLineBinding
+import app.binding.LayoutDrawerMenuBinding
+import app.binding.LayoutDrawerMenuLineBinding
 import app.binding.LogoutDialogBinding
 
 import com.gro247.mobileapp.vn.R

@@ -12,7 +12,7 @@ import com.mobile.gro247.newux.view.cart.CartViewClickListener
 import com.mobile.gro247.utility.LocaleUtils
 import com.mobile.gro247.utility.capitalizeWords
 import com.mobile.gro247.utility.preferences.Preferences
-import databinding.RadioItemBinding
+import app.binding.RadioItemBinding
 
 /**
  * Lists filter facets as radio buttons. Only the row at selectedPosition is shown checked and

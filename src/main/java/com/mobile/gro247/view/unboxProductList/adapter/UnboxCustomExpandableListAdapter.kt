@@ -17,9 +17,9 @@ import com.mobile.gro247.utility.LocaleUtils
 import com.mobile.gro247.utility.capitalizeWords
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.unboxProductList.UnBoxPLPFilterBottomSheetDialogFragment
-import databinding.LayoutCategoryGroupBinding
-import databinding.LayoutCategoryItemBinding
-import databinding.LayoutPriceFilterBinding
+import app.binding.LayoutCategoryGroupBinding
+import app.binding.LayoutCategoryItemBinding
+import app.binding.LayoutPriceFilterBinding
 import extensions.roundFloatToInt
 
 class UnboxCustomExpandableListAdapter(

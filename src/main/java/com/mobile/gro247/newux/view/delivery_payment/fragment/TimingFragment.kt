@@ -22,7 +22,7 @@ import com.mobile.gro247.newux.viewmodel.delivery_payment.DeliveryPaymentViewMod
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
-import databinding.FragmentTimingBinding
+import app.binding.FragmentTimingBinding
 import java.util.Locale
 import javax.inject.Inject
 import app.navigation.DeliveryPaymentCoordinator

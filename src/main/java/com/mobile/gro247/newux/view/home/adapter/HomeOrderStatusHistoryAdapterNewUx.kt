@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import binding.OrderStatusBinding
+import app.binding.OrderStatusBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.model.order.CustomerOrdersItem

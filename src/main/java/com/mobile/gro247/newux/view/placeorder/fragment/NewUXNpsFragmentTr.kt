@@ -23,7 +23,7 @@ import com.mobile.gro247.newux.viewmodel.placeorder.PlaceOrderViewModelNewUx
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ViewModelFactory
 import javax.inject.Inject
-import binding.FragmentNpsTrNewuxBinding
+import app.binding.FragmentNpsTrNewuxBinding
 import app.navigation.PlaceOrderDestinationHandler
 import app.ui.adapter.RatingBarAdapter
 import adapter.RatingCallback

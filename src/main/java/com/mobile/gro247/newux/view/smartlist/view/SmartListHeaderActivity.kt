@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.CartItemBinding
+import app.binding.CartItemBinding
 import app.smartlist.SmartListAdapter
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
