@@ -3,19 +3,26 @@ package com.mobile.gro247;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.binding.LogoutDialogBinding;
+
+import com.mobile.gro247.view.fos.onboarding.FOSOutletOnboardingActivity;
 
 import com.gro247.mobileapp.vn.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,5 +43,19 @@ public class ResourcePipelineTest {
         assertEquals(ViewIds.btn_yes, R.id.btn_yes);
 
         assertEquals("Gro247", context.getString(R.string.app_name));
+    }
+
+    @Test
+    public void activityOpensWithTheAppThemeColoursAndFont() {
+        Activity activity = Robolectric.buildActivity(FOSOutletOnboardingActivity.class).setup().get();
+
+        TypedValue primary = new TypedValue();
+        activity.getTheme().resolveAttribute(R.attr.colorPrimary, primary, true);
+        assertEquals(ContextCompat.getColor(activity, R.color.colorPrimary), primary.data);
+
+        TypedValue font = new TypedValue();
+        activity.getTheme().resolveAttribute(android.R.attr.fontFamily, font, true);
+        assertEquals(R.font.noto_sans_regular, font.resourceId);
+        assertNotNull(ResourcesCompat.getFont(activity, R.font.noto_sans_regular));
     }
 }
