@@ -1,0 +1,16 @@
+// Stand-in for the search SDK's enums (not served by any registry here): only the constants and members the app uses.
+package com.belvaren.sdk.internal.enums;
+
+public enum PageType {
+    Boolean("BOOLEAN");
+
+    private final String jsonKey;
+
+    PageType(String jsonKey) {
+        this.jsonKey = jsonKey;
+    }
+
+    public String getJsonKey() {
+        return jsonKey;
+    }
+}

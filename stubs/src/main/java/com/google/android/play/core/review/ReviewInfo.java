@@ -1,0 +1,7 @@
+// Stand-in for the Play Core review and tasks API, 1.x (not served by any registry here): only the members the
+// app calls.
+package com.google.android.play.core.review;
+
+/** What a review request hands back, to be passed to launchReviewFlow. */
+public class ReviewInfo {
+}
