@@ -14,7 +14,7 @@ import com.gro247.mobileapp.vn.R;
 /**
  * Binding for a search bar that shows main search text, a category text, and a divider.
  */
-public final class SearchBarBinding2 implements ViewBinding {
+public final class LayoutSearchCategoryItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class SearchBarBinding2 implements ViewBinding {
   @NonNull
   public final View dividerView;
 
-  public SearchBarBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView mainSearchText,
+  public LayoutSearchCategoryItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView mainSearchText,
       @NonNull TextView categoryText, @NonNull View dividerView) {
     this.rootView = rootView;
     this.mainSearchText = mainSearchText;
@@ -42,7 +42,7 @@ public final class SearchBarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchBarBinding2 bind(@NonNull View rootView) {
+  public static LayoutSearchCategoryItemBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by name.
     int id;
     // The first missing child ends the block. Later lookups are not tried.
@@ -72,7 +72,7 @@ public final class SearchBarBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new SearchBarBinding2((ConstraintLayout) rootView, mainSearchText, categoryText,
+      return new LayoutSearchCategoryItemBinding((ConstraintLayout) rootView, mainSearchText, categoryText,
           dividerView);
     }
     // id holds the failed child's ID when control reaches this line.

@@ -15,7 +15,7 @@ import com.gro247.mobileapp.vn.R;
  * Binding whose bind method checks that each required child exists under the given root before
  * building the instance.
  */
-public final class LevelItemBinding2 implements ViewBinding {
+public final class LevelBenefitItemBinding implements ViewBinding {
     @NonNull
     public final ImageView iconImage;
     @NonNull
@@ -30,7 +30,7 @@ public final class LevelItemBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public LevelItemBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
+    public LevelBenefitItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
             @NonNull TextView benefitsText, @NonNull TextView detailsText, @NonNull TextView levelOneText,
             @NonNull TextView titleText) {
         this.rootView = rootView;
@@ -53,7 +53,7 @@ public final class LevelItemBinding2 implements ViewBinding {
      * itself, or the cast throws ClassCastException.
      */
     @NonNull
-    public static LevelItemBinding2 bind(@NonNull View rootView) {
+    public static LevelBenefitItemBinding bind(@NonNull View rootView) {
         int id;
         // Every break jumps to the error path below. The only normal exit is the return at the end
         // of the block, so no partly filled binding is ever built.
@@ -90,7 +90,7 @@ public final class LevelItemBinding2 implements ViewBinding {
 
             // This cast assumes the layout root is a ConstraintLayout. The children were found by
             // id and do not check it.
-            return new LevelItemBinding2((ConstraintLayout) rootView, iconImage, benefitsText, detailsText,
+            return new LevelBenefitItemBinding((ConstraintLayout) rootView, iconImage, benefitsText, detailsText,
                     levelOneText, titleText);
         }
         // Turns the numeric id back into its resource name so the exception names the missing

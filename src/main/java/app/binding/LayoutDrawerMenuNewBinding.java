@@ -13,12 +13,12 @@ import com.gro247.mobileapp.vn.R;
 /**
  * Binding for a drawer menu row with a menu label and a points label.
  */
-public final class DrawerMenuBinding implements ViewBinding {
+public final class LayoutDrawerMenuNewBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull public final TextView drawerMenuText;
     @NonNull public final TextView groPointsText;
 
-    public DrawerMenuBinding(@NonNull ConstraintLayout rootView, @NonNull TextView drawerMenuText, @NonNull TextView groPointsText) {
+    public LayoutDrawerMenuNewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView drawerMenuText, @NonNull TextView groPointsText) {
         this.rootView = rootView;
         this.drawerMenuText = drawerMenuText;
         this.groPointsText = groPointsText;
@@ -35,7 +35,7 @@ public final class DrawerMenuBinding implements ViewBinding {
      * Casts the root before any lookup, so a root that is not a ConstraintLayout fails with
      * ClassCastException even when the children exist.
      */
-    public static @NonNull DrawerMenuBinding bind(@NonNull View rootView) {
+    public static @NonNull LayoutDrawerMenuNewBinding bind(@NonNull View rootView) {
         ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
         int id;
@@ -52,7 +52,7 @@ public final class DrawerMenuBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DrawerMenuBinding(rootView1, drawerMenuText, groPointsText);
+            return new LayoutDrawerMenuNewBinding(rootView1, drawerMenuText, groPointsText);
         }
         // Reached only when a lookup breaks out; id then holds tvDrawerMenu or tv_gro_points.
         String missingId = rootView.getResources().getResourceName(id);

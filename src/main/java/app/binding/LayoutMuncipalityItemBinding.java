@@ -14,7 +14,7 @@ import com.gro247.mobileapp.vn.R;
 /**
  * Represents a category item with icon, label, and divider
  */
-public final class CategoryItemBinding2 implements ViewBinding {
+public final class LayoutMuncipalityItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -24,7 +24,7 @@ public final class CategoryItemBinding2 implements ViewBinding {
     @NonNull
     public final TextView categoryLabel;                          // R.id.txtViewCategory
 
-    public CategoryItemBinding2(
+    public LayoutMuncipalityItemBinding(
             @NonNull LinearLayout rootView,
             @NonNull View divider,
             @NonNull AppCompatImageView categoryIcon,
@@ -45,11 +45,11 @@ public final class CategoryItemBinding2 implements ViewBinding {
      * Creates binding from existing view by looking up child views.
      *
      * @param rootView The category item root linear layout view
-     * @return Bound CategoryItemBinding2 instance
+     * @return Bound LayoutMuncipalityItemBinding instance
      * @throws NullPointerException if required views are missing
      */
     @NonNull
-    public static CategoryItemBinding2 bind(@NonNull View rootView) {
+    public static LayoutMuncipalityItemBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {
@@ -75,7 +75,7 @@ public final class CategoryItemBinding2 implements ViewBinding {
 
             // The cast runs only after all three children are found. A root that is not a
             // LinearLayout then throws ClassCastException instead of NullPointerException.
-            return new CategoryItemBinding2(
+            return new LayoutMuncipalityItemBinding(
                     (LinearLayout) rootView,
                     divider,
                     ivCategory,

@@ -24,7 +24,7 @@ import com.gro247.mobileapp.vn.R;
  * Each field is non-null by construction because inflate throws rather than build an instance with
  * a view missing.
  */
-public final class AddressRegistrationBinding implements ViewBinding {
+public final class FragmentSelectDocumentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -185,7 +185,7 @@ public final class AddressRegistrationBinding implements ViewBinding {
    * Takes every view already resolved. Arguments are stored as given, with no lookup or check
    * here, so a direct caller must supply views from the same inflated tree.
    */
-  public AddressRegistrationBinding(@NonNull ConstraintLayout rootView,
+  public FragmentSelectDocumentBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView branchCodeError, @NonNull AppCompatButton btnFinish,
       @NonNull AppCompatButton btnUpload, @NonNull TextView cityError, @NonNull Spinner citySpinner,
       @NonNull ImageView closeIcon, @NonNull TextView districtError, @NonNull EditText etBranchCode,
@@ -278,10 +278,10 @@ public final class AddressRegistrationBinding implements ViewBinding {
    * NullPointerException naming the first required view id not found.
    */
   @NonNull
-  public static AddressRegistrationBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentSelectDocumentBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent and attachToRoot false, the root's layout params are not resolved against
     // a container. The returned view is detached, so the caller must add it or set it as content.
-    View rootView = inflater.inflate(R.layout.layout_th_ph_address_registration_new_ux, null, false);
+    View rootView = inflater.inflate(R.layout.fragment_select_document, null, false);
     // Every listed view must exist; the first missing one is reported by its resource name.
     int id;
     // The labeled block lets any failed lookup jump straight to the error path below. Reaching the
@@ -711,7 +711,7 @@ public final class AddressRegistrationBinding implements ViewBinding {
       // fails here with ClassCastException after all child lookups have passed. The argument order
       // must match the constructor's parameter list, since several neighbours share a type and a
       // swap would still compile.
-      return new AddressRegistrationBinding((ConstraintLayout) rootView, branchCodeError, btnFinish,
+      return new FragmentSelectDocumentBinding((ConstraintLayout) rootView, branchCodeError, btnFinish,
           btnUpload, cityError, citySpinner, closeIcon, districtError, etBranchCode,
           etShopLocality, etStreetAddress, etZipCode, imageName, imageUpload, municipalityError,
           municipalitySpinner, provinceSpinner, requestCallback, shopAddressError,

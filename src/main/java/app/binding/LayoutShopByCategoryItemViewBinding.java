@@ -14,7 +14,7 @@ import com.gro247.mobileapp.vn.R;
 /**
  * Binding for one category tile, holding an image and a title.
  */
-public final class CategoryItemBinding implements ViewBinding {
+public final class LayoutShopByCategoryItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -24,7 +24,7 @@ public final class CategoryItemBinding implements ViewBinding {
   @NonNull
   public final TextView categoryTitleText;
 
-  public CategoryItemBinding(@NonNull ConstraintLayout rootView,
+  public LayoutShopByCategoryItemViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView categoryImage, @NonNull TextView categoryTitleText) {
     this.rootView = rootView;
     this.categoryImage = categoryImage;
@@ -41,7 +41,7 @@ public final class CategoryItemBinding implements ViewBinding {
    * Both children are required. The root is cast to ConstraintLayout only after both are found.
    */
   @NonNull
-  public static CategoryItemBinding bind(@NonNull View rootView) {
+  public static LayoutShopByCategoryItemViewBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block and is reported.
     int id;
     missingId: {
@@ -57,7 +57,7 @@ public final class CategoryItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CategoryItemBinding((ConstraintLayout) rootView, categoryImage, categoryTitleText);
+      return new LayoutShopByCategoryItemViewBinding((ConstraintLayout) rootView, categoryImage, categoryTitleText);
     }
     // getResourceName expects a valid ID; here it is always the last one looked up, which did
     // exist in R.

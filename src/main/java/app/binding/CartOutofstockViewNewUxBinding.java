@@ -14,7 +14,7 @@ import com.gro247.mobileapp.vn.R;
 /**
  * Holds the views of one product row layout, each guaranteed non-null once bind succeeds.
  */
-public final class ProductItemBinding3 implements ViewBinding {
+public final class CartOutofstockViewNewUxBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -52,7 +52,7 @@ public final class ProductItemBinding3 implements ViewBinding {
     @NonNull
     public final TextView tvTotalPrice;
 
-    public ProductItemBinding3(@NonNull ConstraintLayout rootLayout,
+    public CartOutofstockViewNewUxBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull TextView alternateProduct, @NonNull TextView freeProductText,
             @NonNull AppCompatImageView imageViewProduct, @NonNull TextView textViewProduct,
             @NonNull TextView textViewUoM, @NonNull TextView tvDelete,
@@ -80,7 +80,7 @@ public final class ProductItemBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static ProductItemBinding3 bind(@NonNull View rootView) {
+    public static CartOutofstockViewNewUxBinding bind(@NonNull View rootView) {
         int id;
         // Each check reassigns id before testing, so after a break id names exactly the first view
         // that was missing.
@@ -177,7 +177,7 @@ public final class ProductItemBinding3 implements ViewBinding {
                 break missingId;
             }
 
-            return new ProductItemBinding3(rootLayout, alternateProduct,
+            return new CartOutofstockViewNewUxBinding(rootLayout, alternateProduct,
                     freeProductText, imageViewProduct, textViewProduct, textViewUoM, tvDelete,
                     tvNotifyMe, tvOutOfStock, tvOutOfStockTr, tvStrikedMrpPrice, tvTotalPrice);
         }

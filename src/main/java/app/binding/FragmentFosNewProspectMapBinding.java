@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds a root with a primary and secondary button; no lookup logic lives here.
  */
-public final class TwoButtonBinding implements ViewBinding {
+public final class FragmentFosNewProspectMapBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -21,7 +21,7 @@ public final class TwoButtonBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton secondaryButton;
 
-    public TwoButtonBinding(@NonNull ConstraintLayout root, @NonNull AppCompatButton primaryButton,
+    public FragmentFosNewProspectMapBinding(@NonNull ConstraintLayout root, @NonNull AppCompatButton primaryButton,
                             @NonNull AppCompatButton secondaryButton) {
         this.root = root;
         this.primaryButton = primaryButton;
