@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,9 +33,30 @@ public final class ActionCardBinding3 implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  @NonNull
+  public final ImageView ivCross;
+
+  @NonNull
+  public final Button btnContinue;
+
+  @NonNull
+  public final TextView loyaltySubTitle;
+
+  @NonNull
+  public final TextView loyaltyTitle;
+
+
   public ActionCardBinding3(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton actionButton, @NonNull AppCompatImageView iconImage,
-      @NonNull TextView titleText, @NonNull TextView subtitleText) {
+      @NonNull TextView titleText, @NonNull TextView subtitleText,
+      @NonNull ImageView ivCross,
+      @NonNull Button btnContinue,
+      @NonNull TextView loyaltySubTitle,
+      @NonNull TextView loyaltyTitle) {
+    this.ivCross = ivCross;
+    this.btnContinue = btnContinue;
+    this.loyaltySubTitle = loyaltySubTitle;
+    this.loyaltyTitle = loyaltyTitle;
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.iconImage = iconImage;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,8 +28,14 @@ public final class ActionRowBinding implements ViewBinding {
   @NonNull
   public final TextView descriptionText;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+
   public ActionRowBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button,
-      @NonNull AppCompatImageView image, @NonNull TextView descriptionText) {
+      @NonNull AppCompatImageView image, @NonNull TextView descriptionText,
+      @NonNull ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
     this.rootView = rootView;
     this.button = button;
     this.image = image;

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.Button;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,12 +24,23 @@ public final class ActionTextBinding implements ViewBinding {
     public final AppCompatButton actionButton;
     @NonNull
     public final TextView descriptionText;
+
+    @NonNull
+    public final Button btnShopNow;
+
+    @NonNull
+    public final TextView tvItemname;
+
     
     public ActionTextBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull AppCompatButton actionButton,
             @NonNull TextView descriptionText
-    ) {
+    ,
+        @NonNull Button btnShopNow,
+        @NonNull TextView tvItemname) {
+        this.btnShopNow = btnShopNow;
+        this.tvItemname = tvItemname;
         this.root = rootView;
         this.actionButton = actionButton;
         this.descriptionText = descriptionText;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.Button;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,13 @@ public final class AddToCartBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootLayout;
     @NonNull public final AppCompatButton addToCartButton;
 
-    public AddToCartBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatButton addToCartButton) {
+    @NonNull
+    public final Button btnAddToCart;
+
+
+    public AddToCartBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatButton addToCartButton,
+        @NonNull Button btnAddToCart) {
+        this.btnAddToCart = btnAddToCart;
         this.rootLayout = rootLayout;
         this.addToCartButton = addToCartButton;
     }
@@ -33,7 +40,11 @@ public final class AddToCartBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.btnAddTocart));
         }
         // The cast throws ClassCastException if the root is not a ConstraintLayout.
-        return new AddToCartBinding((ConstraintLayout) view, addToCartButton);
+        Button btnAddToCart = ViewBindings.findChildViewById(view, R.id.btnAddToCart);
+        if (btnAddToCart == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnAddToCart)));
+        }
+        return new AddToCartBinding((ConstraintLayout) view, addToCartButton, btnAddToCart);
     }
 
 }

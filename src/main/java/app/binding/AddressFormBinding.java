@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -44,11 +46,17 @@ public final class AddressFormBinding implements ViewBinding {
   public final CustomSpinner secondCustomSpinner;
 
   // labelPlaceholder and root are accepted but not stored.
+
+  @NonNull
+  public final TextView shopAddressError;
+
   public AddressFormBinding(@NonNull ConstraintLayout rootView, @NonNull EditText labelPlaceholder,
       @NonNull EditText firstEditText, @NonNull EditText secondEditText,
       @NonNull Spinner firstSpinner, @NonNull Spinner secondSpinner, @NonNull Spinner thirdSpinner,
       @NonNull TextView labelText, @NonNull CustomSpinner firstCustomSpinner,
-      @NonNull CustomSpinner secondCustomSpinner, @NonNull ConstraintLayout root) {
+      @NonNull CustomSpinner secondCustomSpinner, @NonNull ConstraintLayout root,
+      @NonNull TextView shopAddressError) {
+    this.shopAddressError = shopAddressError;
     this.rootView = rootView;
     this.firstEditText = firstEditText;
     this.secondEditText = secondEditText;

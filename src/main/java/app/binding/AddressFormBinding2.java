@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,6 +49,10 @@ public final class AddressFormBinding2 implements ViewBinding {
 
     @NonNull public final TextView messageText;
 
+    @NonNull
+    public final EditText etPhoneNumber;
+
+
     public AddressFormBinding2(
             @NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout container,
@@ -58,7 +65,9 @@ public final class AddressFormBinding2 implements ViewBinding {
             @NonNull AppCompatEditText lastNameInput,
             @NonNull TextView titleText,
             @NonNull ProgressLottie2Binding toolbarInclude,
-            @NonNull TextView messageText) {
+            @NonNull TextView messageText,
+        @NonNull EditText etPhoneNumber) {
+        this.etPhoneNumber = etPhoneNumber;
         this.rootView = rootView;
         this.container = container;
         this.searchBar = searchBar;

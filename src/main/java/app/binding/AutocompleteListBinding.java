@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -45,11 +48,47 @@ public final class AutocompleteListBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
+    @NonNull
+    public final RecyclerView rvOutletSearch;
+
+    @NonNull
+    public final TextView noSearchResult;
+
+    @NonNull
+    public final TextView tvCancel;
+
+    @NonNull
+    public final RecyclerView rvRecentSearch;
+
+    @NonNull
+    public final EditText acSearchOutlet;
+
+    @NonNull
+    public final ProgressLottieBinding progressLayout;
+
+    @NonNull
+    public final TextView tvSearchResult;
+
+
     public AutocompleteListBinding(@NonNull ConstraintLayout rootLayout,
                                     @NonNull AutoCompleteTextView searchInput, @NonNull TextView emptyText,
                                     @NonNull ProgressLottieBinding includedItem, @NonNull RecyclerView suggestionList,
                                     @NonNull RecyclerView resultList, @NonNull TextView countText, @NonNull TextView titleText,
-                                    @NonNull View divider) {
+                                    @NonNull View divider,
+        @NonNull RecyclerView rvOutletSearch,
+        @NonNull TextView noSearchResult,
+        @NonNull TextView tvCancel,
+        @NonNull RecyclerView rvRecentSearch,
+        @NonNull EditText acSearchOutlet,
+        @NonNull ProgressLottieBinding progressLayout,
+        @NonNull TextView tvSearchResult) {
+        this.rvOutletSearch = rvOutletSearch;
+        this.noSearchResult = noSearchResult;
+        this.tvCancel = tvCancel;
+        this.rvRecentSearch = rvRecentSearch;
+        this.acSearchOutlet = acSearchOutlet;
+        this.progressLayout = progressLayout;
+        this.tvSearchResult = tvSearchResult;
         this.rootLayout = rootLayout;
         this.searchInput = searchInput;
         this.emptyText = emptyText;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,8 +25,14 @@ public final class BrandItemBinding implements ViewBinding {
   @NonNull
   public final TextView brandNameText;
 
+  @NonNull
+  public final ImageView sivTopbrands;
+
+
   public BrandItemBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ShapeableImageView brandImage, @NonNull TextView brandNameText) {
+      @NonNull ShapeableImageView brandImage, @NonNull TextView brandNameText,
+      @NonNull ImageView sivTopbrands) {
+    this.sivTopbrands = sivTopbrands;
     this.rootLayout = rootLayout;
     this.brandImage = brandImage;
     this.brandNameText = brandNameText;
@@ -57,7 +64,13 @@ public final class BrandItemBinding implements ViewBinding {
       }
 
       // Both children were found, so the binding is complete.
-      return new BrandItemBinding((ConstraintLayout) rootView, brandImage, brandNameText);
+      id = R.id.siv_topbrands;
+      ImageView sivTopbrands = ViewBindings.findChildViewById(rootView, id);
+      if (sivTopbrands == null) {
+        break missingId;
+      }
+
+      return new BrandItemBinding((ConstraintLayout) rootView, brandImage, brandNameText, sivTopbrands);
     }
     // The resource name is looked up only on failure, to build the message.
     String missingId = rootView.getResources().getResourceName(id);

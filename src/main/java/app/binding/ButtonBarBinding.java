@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,8 +22,14 @@ public final class ButtonBarBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton actionButton;
 
+  @NonNull
+  public final View voucherCode;
+
+
   public ButtonBarBinding(@NonNull ConstraintLayout rootView, @NonNull View dividerView,
-      @NonNull AppCompatButton actionButton) {
+      @NonNull AppCompatButton actionButton,
+      @NonNull View voucherCode) {
+    this.voucherCode = voucherCode;
     this.rootView = rootView;
     this.dividerView = dividerView;
     this.actionButton = actionButton;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.widget.Spinner;
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -38,10 +40,36 @@ public final class CancellationReasonDialogBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvMessage;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final Button yesButton;
+
+  @NonNull
+  public final Button noButton;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final Spinner reasonSpinner;
+
+
   public CancellationReasonDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button dialogOrderCancellationNoBtn, @NonNull Button dialogOrderCancellationYesBtn,
       @NonNull EditText etComments, @NonNull AppCompatSpinner spCancellationReasons,
-      @NonNull AppCompatTextView tvMessage) {
+      @NonNull AppCompatTextView tvMessage,
+      @NonNull ConstraintLayout rootLayout,
+      @NonNull Button yesButton,
+      @NonNull Button noButton,
+      @NonNull TextView messageText,
+      @NonNull Spinner reasonSpinner) {
+    this.rootLayout = rootLayout;
+    this.yesButton = yesButton;
+    this.noButton = noButton;
+    this.messageText = messageText;
+    this.reasonSpinner = reasonSpinner;
     this.rootView = rootView;
     this.dialogOrderCancellationNoBtn = dialogOrderCancellationNoBtn;
     this.dialogOrderCancellationYesBtn = dialogOrderCancellationYesBtn;
@@ -116,9 +144,29 @@ public final class CancellationReasonDialogBinding implements ViewBinding {
 
       // Only the six views passed here are reachable from the binding. The cast requires the
       // dialog layout's root to be a ConstraintLayout.
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, R.id.rootLayout);
+      if (rootLayout == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rootLayout)));
+      }
+      Button yesButton = ViewBindings.findChildViewById(rootView, R.id.yesButton);
+      if (yesButton == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.yesButton)));
+      }
+      Button noButton = ViewBindings.findChildViewById(rootView, R.id.noButton);
+      if (noButton == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.noButton)));
+      }
+      TextView messageText = ViewBindings.findChildViewById(rootView, R.id.message_text);
+      if (messageText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.message_text)));
+      }
+      Spinner reasonSpinner = ViewBindings.findChildViewById(rootView, R.id.reasonSpinner);
+      if (reasonSpinner == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.reasonSpinner)));
+      }
       return new CancellationReasonDialogBinding((ConstraintLayout) rootView,
           dialogOrderCancellationNoBtn, dialogOrderCancellationYesBtn, etComments,
-          spCancellationReasons, tvMessage);
+          spCancellationReasons, tvMessage, rootLayout, yesButton, noButton, messageText, reasonSpinner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

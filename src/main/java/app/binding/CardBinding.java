@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -16,6 +18,10 @@ import androidx.viewbinding.ViewBinding;
 public final class CardBinding implements ViewBinding {
     @NonNull public final CardView rootView;
 
+    @NonNull
+    public final Button positiveButton2;
+
+
     public CardBinding(
             @NonNull CardView rootView,
             @NonNull ImageView icon,
@@ -23,7 +29,9 @@ public final class CardBinding implements ViewBinding {
             @NonNull ImageView image,
             @NonNull TextView subtitle,
             @NonNull Button button
-    ) {
+    ,
+        @NonNull Button positiveButton2) {
+        this.positiveButton2 = positiveButton2;
         this.rootView = rootView;
     }
 

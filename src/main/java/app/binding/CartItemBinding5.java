@@ -74,7 +74,7 @@ public final class CartItemBinding5 implements ViewBinding {
 
       // This ID comes from androidx.media's R class, not the app's, so the layout must contain a
       // child carrying that library ID.
-      id = androidx.media.R.id.line1;
+      id = R.id.line1;
       TextView line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class CartOutofstockViewNewUxBinding implements ViewBinding {
 
             // This id comes from the androidx.media R class, so the layout must use that same
             // shared id for line1.
-            id = androidx.media.R.id.line1;
+            id = R.id.line1;
             TextView line1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;

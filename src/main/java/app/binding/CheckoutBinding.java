@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -83,6 +85,16 @@ public final class CheckoutBinding implements ViewBinding {
    * TeamMembersBinding values. Callers must keep the declared order, because a mix-up still
    * compiles.
    */
+
+  @NonNull
+  public final Button submitButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ConstraintLayout summaryLayout;
+
   public CheckoutBinding(@NonNull ConstraintLayout rootView,
                           @NonNull Button cancelButton, @NonNull TextView requestedProductsTitle,
                           @NonNull ConstraintLayout summaryCard, @NonNull TeamMembersBinding priceSummary,
@@ -93,7 +105,13 @@ public final class CheckoutBinding implements ViewBinding {
                           @NonNull ConstraintLayout deliveryLayout, @NonNull ConstraintLayout couponLayout,
                           @NonNull ConstraintLayout itemsLayout, @NonNull ConstraintLayout notesLayout,
                           @NonNull ConstraintLayout promoLayout, @NonNull ConstraintLayout footerLayout, @NonNull ProgressLottieBinding loadingState,
-                          @NonNull View dividerView) {
+                          @NonNull View dividerView,
+      @NonNull Button submitButton,
+      @NonNull TextView titleText,
+      @NonNull ConstraintLayout summaryLayout) {
+    this.submitButton = submitButton;
+    this.titleText = titleText;
+    this.summaryLayout = summaryLayout;
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.requestedProductsTitle = requestedProductsTitle;

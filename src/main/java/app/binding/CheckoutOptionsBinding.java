@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.CheckBox;
+import android.widget.Button;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -71,6 +75,43 @@ public final class CheckoutOptionsBinding implements ViewBinding {
    * Parameters are positional and several share a type, so swapping two arguments of the same type
    * compiles but attaches the wrong view to a field.
    */
+
+  @NonNull
+  public final Button btnSkip;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final CheckBox documentItem2Name;
+
+  @NonNull
+  public final ConstraintLayout layoutDocumentItem2;
+
+  @NonNull
+  public final View viewImageUploadBanner;
+
+  @NonNull
+  public final TextView tvIWantToFinishLater;
+
+  @NonNull
+  public final TextView tvImageBannerText;
+
+  @NonNull
+  public final CheckBox documentItem1Name;
+
+  @NonNull
+  public final Button btnFinish;
+
+  @NonNull
+  public final ImageView tickView;
+
+  @NonNull
+  public final TextView viewHeader;
+
+  @NonNull
+  public final ConstraintLayout layoutDocumentItem1;
+
   public CheckoutOptionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton actionButton, @NonNull TextView label, @NonNull ImageView icon,
       @NonNull RadioButton optionOne, @NonNull RadioButton optionTwo,
@@ -78,7 +119,31 @@ public final class CheckoutOptionsBinding implements ViewBinding {
       @NonNull TextView valueText, @NonNull ImageView badgeIcon, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull ConstraintLayout sectionOne,
       @NonNull ConstraintLayout sectionTwo, @NonNull ConstraintLayout sectionThree,
-      @NonNull ConstraintLayout sectionFour) {
+      @NonNull ConstraintLayout sectionFour,
+      @NonNull Button btnSkip,
+      @NonNull ImageView closeIcon,
+      @NonNull CheckBox documentItem2Name,
+      @NonNull ConstraintLayout layoutDocumentItem2,
+      @NonNull View viewImageUploadBanner,
+      @NonNull TextView tvIWantToFinishLater,
+      @NonNull TextView tvImageBannerText,
+      @NonNull CheckBox documentItem1Name,
+      @NonNull Button btnFinish,
+      @NonNull ImageView tickView,
+      @NonNull TextView viewHeader,
+      @NonNull ConstraintLayout layoutDocumentItem1) {
+    this.btnSkip = btnSkip;
+    this.closeIcon = closeIcon;
+    this.documentItem2Name = documentItem2Name;
+    this.layoutDocumentItem2 = layoutDocumentItem2;
+    this.viewImageUploadBanner = viewImageUploadBanner;
+    this.tvIWantToFinishLater = tvIWantToFinishLater;
+    this.tvImageBannerText = tvImageBannerText;
+    this.documentItem1Name = documentItem1Name;
+    this.btnFinish = btnFinish;
+    this.tickView = tickView;
+    this.viewHeader = viewHeader;
+    this.layoutDocumentItem1 = layoutDocumentItem1;
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.label = label;

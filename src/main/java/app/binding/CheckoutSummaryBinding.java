@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,6 +73,43 @@ public final class CheckoutSummaryBinding implements ViewBinding {
    * Same-typed neighbours, such as the three SalesProgressBinding arguments, can be swapped
    * without a compile error, so argument order must follow the parameter list.
    */
+
+  @NonNull
+  public final TextView tvNotself;
+
+  @NonNull
+  public final ImageView ivCheck;
+
+  @NonNull
+  public final IncludeuniqueskulayoutBinding includeuniqueskulayout;
+
+  @NonNull
+  public final TextView tvActive;
+
+  @NonNull
+  public final ImageView ivAlert;
+
+  @NonNull
+  public final IncludeproductivelayoutBinding includeproductivelayout;
+
+  @NonNull
+  public final ProgressLottieBinding progressLayout;
+
+  @NonNull
+  public final IncludesaleslayoutBinding includesaleslayout;
+
+  @NonNull
+  public final ConstraintLayout mainLayout;
+
+  @NonNull
+  public final IncludeuniquecatagorylayoutBinding includeuniquecatagorylayout;
+
+  @NonNull
+  public final IncludeuniqueprinciplelayoutBinding includeuniqueprinciplelayout;
+
+  @NonNull
+  public final LayoutInfoBinding layoutInfo;
+
   public CheckoutSummaryBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout cartPriceLayout, @NonNull SalesProgressBinding deliveryAddress,
       @NonNull SalesProgressBinding shipMethodLayout, @NonNull ItemCountBinding subTotalLayout,
@@ -78,7 +117,31 @@ public final class CheckoutSummaryBinding implements ViewBinding {
       @NonNull ImageView ivAddressChevron, @NonNull ImageView ivPaymentChevron,
       @NonNull ProductCardBinding2 productCardLayout, @NonNull ConstraintLayout layoutNoData,
       @NonNull ConstraintLayout llMainContent, @NonNull ProgressLottieBinding progressLottie,
-      @NonNull TextView tvMessage, @NonNull TextView tvTitle) {
+      @NonNull TextView tvMessage, @NonNull TextView tvTitle,
+      @NonNull TextView tvNotself,
+      @NonNull ImageView ivCheck,
+      @NonNull IncludeuniqueskulayoutBinding includeuniqueskulayout,
+      @NonNull TextView tvActive,
+      @NonNull ImageView ivAlert,
+      @NonNull IncludeproductivelayoutBinding includeproductivelayout,
+      @NonNull ProgressLottieBinding progressLayout,
+      @NonNull IncludesaleslayoutBinding includesaleslayout,
+      @NonNull ConstraintLayout mainLayout,
+      @NonNull IncludeuniquecatagorylayoutBinding includeuniquecatagorylayout,
+      @NonNull IncludeuniqueprinciplelayoutBinding includeuniqueprinciplelayout,
+      @NonNull LayoutInfoBinding layoutInfo) {
+    this.tvNotself = tvNotself;
+    this.ivCheck = ivCheck;
+    this.includeuniqueskulayout = includeuniqueskulayout;
+    this.tvActive = tvActive;
+    this.ivAlert = ivAlert;
+    this.includeproductivelayout = includeproductivelayout;
+    this.progressLayout = progressLayout;
+    this.includesaleslayout = includesaleslayout;
+    this.mainLayout = mainLayout;
+    this.includeuniquecatagorylayout = includeuniquecatagorylayout;
+    this.includeuniqueprinciplelayout = includeuniqueprinciplelayout;
+    this.layoutInfo = layoutInfo;
     this.rootView = rootView;
     this.cartPriceLayout = cartPriceLayout;
     this.deliveryAddress = deliveryAddress;

@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import com.google.android.material.tabs.TabLayout;
+import android.widget.TextView;
+import android.widget.CheckBox;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -53,12 +58,113 @@ public final class CredentialsFormBinding implements ViewBinding {
    * Each EditText is passed next to its numbered layout by position; swapping arguments of the
    * same type would compile but pair fields wrongly.
    */
+
+  @NonNull
+  public final CheckBox cbTermsAndConditions;
+
+  @NonNull
+  public final TextView tvPasswordError;
+
+  @NonNull
+  public final TextInputLayout textinputPassword;
+
+  @NonNull
+  public final ConstraintLayout otpLayout;
+
+  @NonNull
+  public final EditText etConfirmPassword;
+
+  @NonNull
+  public final TextInputLayout textinputConfirmPassword;
+
+  @NonNull
+  public final EditText etMobileNo;
+
+  @NonNull
+  public final EditText etLineNumber;
+
+  @NonNull
+  public final EditText etEmployeeId;
+
+  @NonNull
+  public final TextView tvNameError;
+
+  @NonNull
+  public final TabLayout tlZolo;
+
+  @NonNull
+  public final TabLayout tlWhatsapp;
+
+  @NonNull
+  public final TabLayout tlFacebook;
+
+  @NonNull
+  public final EditText etFacebook;
+
+  @NonNull
+  public final EditText etCreatePassword;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final EditText etWhatsapp;
+
+  @NonNull
+  public final TextView tvConfirmPasswordError;
+
+  @NonNull
+  public final EditText etZolo;
+
+  @NonNull
+  public final EditText etName;
+
   public CredentialsFormBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton submitButton, @NonNull ImageView iconImage,
       @NonNull EditText firstInput, @NonNull EditText secondInput,
       @NonNull EditText thirdInput, @NonNull EditText fourthInput,
       @NonNull TextInputLayout firstInputLayout, @NonNull TextInputLayout secondInputLayout,
-      @NonNull TextInputLayout thirdInputLayout, @NonNull TextInputLayout fourthInputLayout) {
+      @NonNull TextInputLayout thirdInputLayout, @NonNull TextInputLayout fourthInputLayout,
+      @NonNull CheckBox cbTermsAndConditions,
+      @NonNull TextView tvPasswordError,
+      @NonNull TextInputLayout textinputPassword,
+      @NonNull ConstraintLayout otpLayout,
+      @NonNull EditText etConfirmPassword,
+      @NonNull TextInputLayout textinputConfirmPassword,
+      @NonNull EditText etMobileNo,
+      @NonNull EditText etLineNumber,
+      @NonNull EditText etEmployeeId,
+      @NonNull TextView tvNameError,
+      @NonNull TabLayout tlZolo,
+      @NonNull TabLayout tlWhatsapp,
+      @NonNull TabLayout tlFacebook,
+      @NonNull EditText etFacebook,
+      @NonNull EditText etCreatePassword,
+      @NonNull ConstraintLayout rootLayout,
+      @NonNull EditText etWhatsapp,
+      @NonNull TextView tvConfirmPasswordError,
+      @NonNull EditText etZolo,
+      @NonNull EditText etName) {
+    this.cbTermsAndConditions = cbTermsAndConditions;
+    this.tvPasswordError = tvPasswordError;
+    this.textinputPassword = textinputPassword;
+    this.otpLayout = otpLayout;
+    this.etConfirmPassword = etConfirmPassword;
+    this.textinputConfirmPassword = textinputConfirmPassword;
+    this.etMobileNo = etMobileNo;
+    this.etLineNumber = etLineNumber;
+    this.etEmployeeId = etEmployeeId;
+    this.tvNameError = tvNameError;
+    this.tlZolo = tlZolo;
+    this.tlWhatsapp = tlWhatsapp;
+    this.tlFacebook = tlFacebook;
+    this.etFacebook = etFacebook;
+    this.etCreatePassword = etCreatePassword;
+    this.rootLayout = rootLayout;
+    this.etWhatsapp = etWhatsapp;
+    this.tvConfirmPasswordError = tvConfirmPasswordError;
+    this.etZolo = etZolo;
+    this.etName = etName;
     this.rootView = rootView;
     this.submitButton = submitButton;
     this.iconImage = iconImage;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -66,13 +68,24 @@ public final class CustomerFormBinding implements ViewBinding {
    * The arguments do not follow field order; several EditText and TextView parameters share a
    * type, so a swap compiles silently.
    */
+
+  @NonNull
+  public final TextView editNameLabel;
+
+  @NonNull
+  public final TextView noteLayoutText;
+
   public CustomerFormBinding(@NonNull ConstraintLayout rootView,
       @NonNull HeaderBinding4 includedForm, @NonNull TextView addressText,
       @NonNull TextView emailText, @NonNull TextView nameText, @NonNull EditText nameInput,
       @NonNull EditText emailInput, @NonNull EditText phoneInput, @NonNull TextView statusText,
       @NonNull TextView noteText, @NonNull EditText noteInput,
       @NonNull ConstraintLayout formLayout, @NonNull ProgressLottieBinding includedHeader,
-      @NonNull TextView phoneText, @NonNull Group optionalGroup) {
+      @NonNull TextView phoneText, @NonNull Group optionalGroup,
+      @NonNull TextView editNameLabel,
+      @NonNull TextView noteLayoutText) {
+    this.editNameLabel = editNameLabel;
+    this.noteLayoutText = noteLayoutText;
     this.rootView = rootView;
     this.addressText = addressText;
     this.includedForm = includedForm;

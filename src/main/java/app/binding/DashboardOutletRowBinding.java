@@ -35,9 +35,20 @@ public final class DashboardOutletRowBinding implements ViewBinding {
   @NonNull
   public final TextView visitFrequency;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView tvOnboardingStatus;
+
+
   public DashboardOutletRowBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
       @NonNull TextView onboardingStatus, @NonNull TextView storeId, @NonNull TextView storeName,
-      @NonNull TextView visitFrequency) {
+      @NonNull TextView visitFrequency,
+      @NonNull ConstraintLayout rootLayout,
+      @NonNull TextView tvOnboardingStatus) {
+    this.rootLayout = rootLayout;
+    this.tvOnboardingStatus = tvOnboardingStatus;
     this.rootView = rootView;
     this.divider = divider;
     this.onboardingStatus = onboardingStatus;
@@ -121,8 +132,20 @@ public final class DashboardOutletRowBinding implements ViewBinding {
       }
 
       // The view found under R.id.line is the one stored as divider.
+      id = R.id.rootLayout;
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOnboardingStatus;
+      TextView tvOnboardingStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvOnboardingStatus == null) {
+        break missingId;
+      }
+
       return new DashboardOutletRowBinding(layout, line, onboardingStatus,
-          storeId, storeName, visitFrequency);
+          storeId, storeName, visitFrequency, rootLayout, tvOnboardingStatus);
     }
     // Only the first absent ID in the lookup order is reported.
     String missingId = rootView.getResources().getResourceName(id);

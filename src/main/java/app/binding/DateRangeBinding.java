@@ -35,10 +35,21 @@ public final class DateRangeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout toLayout;
 
+  @NonNull
+  public final TextView startDateText;
+
+  @NonNull
+  public final TextView endDateText;
+
+
   public DateRangeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout fromLayout, @NonNull TextView fromDateText,
       @NonNull TextView toDateText, @NonNull ConstraintLayout contentLayout,
-      @NonNull View separatorView, @NonNull ConstraintLayout toLayout) {
+      @NonNull View separatorView, @NonNull ConstraintLayout toLayout,
+      @NonNull TextView startDateText,
+      @NonNull TextView endDateText) {
+    this.startDateText = startDateText;
+    this.endDateText = endDateText;
     this.rootView = rootView;
     this.fromLayout = fromLayout;
     this.fromDateText = fromDateText;
@@ -113,8 +124,20 @@ public final class DateRangeBinding implements ViewBinding {
 
       // rootLayout and the root argument are the same object, so rootView and contentLayout refer
       // to one view.
+      id = R.id.startDateText;
+      TextView startDateText = ViewBindings.findChildViewById(rootView, id);
+      if (startDateText == null) {
+        break missingId;
+      }
+
+      id = R.id.endDateText;
+      TextView endDateText = ViewBindings.findChildViewById(rootView, id);
+      if (endDateText == null) {
+        break missingId;
+      }
+
       return new DateRangeBinding((ConstraintLayout) rootView, fromLayout, fromDateText, toDateText,
-          rootLayout, separatorView, toLayout);
+          rootLayout, separatorView, toLayout, startDateText, endDateText);
     }
     // id still holds the ID that failed, because each step sets it before its lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.Button;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -164,6 +167,145 @@ public final class DetailScreenBinding implements ViewBinding {
    * Many parameters are TextView or ConstraintLayout in a long run, so argument order is the only
    * thing tying each view to its field; the compiler will not catch a swap.
    */
+
+  @NonNull
+  public final OrderBreakdownBinding orderBreakdown;
+
+  @NonNull
+  public final ConstraintLayout cartDetailsLayout;
+
+  @NonNull
+  public final IncRecommendProductsLayoutBinding incRecommendProductsLayout;
+
+  @NonNull
+  public final TextView emptyCartText;
+
+  @NonNull
+  public final ConstraintLayout selectionLayout;
+
+  @NonNull
+  public final TextView shopMoreText;
+
+  @NonNull
+  public final TextView cartTitle;
+
+  @NonNull
+  public final TextView clearCart;
+
+  @NonNull
+  public final ConstraintLayout offersLayout;
+
+  @NonNull
+  public final View bottomSheetToggle;
+
+  @NonNull
+  public final ConstraintLayout deliveryCutOffLayout;
+
+  @NonNull
+  public final ConstraintLayout promoMessageLayout;
+
+  @NonNull
+  public final TextView savingsText;
+
+  @NonNull
+  public final ConstraintLayout outOfStockLayout;
+
+  @NonNull
+  public final ConstraintLayout cartItemsLayout;
+
+  @NonNull
+  public final ImageView couponsAppliedIcon;
+
+  @NonNull
+  public final ConstraintLayout warningLayout;
+
+  @NonNull
+  public final ConstraintLayout editLayout;
+
+  @NonNull
+  public final TextView couponsText;
+
+  @NonNull
+  public final ConstraintLayout shopMoreLayout;
+
+  @NonNull
+  public final Button cartActionButton;
+
+  @NonNull
+  public final TextView itemCountText;
+
+  @NonNull
+  public final IncRecommendedLayoutBinding incRecommendedLayout;
+
+  @NonNull
+  public final TextView warningText;
+
+  @NonNull
+  public final RecyclerView cartRecyclerView;
+
+  @NonNull
+  public final ConstraintLayout emptyCartLayout;
+
+  @NonNull
+  public final TextView promoMessageText;
+
+  @NonNull
+  public final TextView limitedStockText;
+
+  @NonNull
+  public final RecyclerView recyclerViewOutOfStock;
+
+  @NonNull
+  public final BottomLayoutBinding bottomLayout;
+
+  @NonNull
+  public final View freeItemsDivider;
+
+  @NonNull
+  public final TextView freeItemsTitle;
+
+  @NonNull
+  public final TextView itemCountLabel;
+
+  @NonNull
+  public final ConstraintLayout couponsLayout;
+
+  @NonNull
+  public final Button headerActionButton;
+
+  @NonNull
+  public final ConstraintLayout limitedStockLayout;
+
+  @NonNull
+  public final ConstraintLayout cartSummaryLayout;
+
+  @NonNull
+  public final RecyclerView recyclerViewAvailable;
+
+  @NonNull
+  public final MessageLayoutBinding messageLayout;
+
+  @NonNull
+  public final TextView couponsTitleText;
+
+  @NonNull
+  public final TextView outOfStockHeader;
+
+  @NonNull
+  public final ConstraintLayout cartOptionsLayout;
+
+  @NonNull
+  public final TextView deliveryCutOffText;
+
+  @NonNull
+  public final TextView cartTitleText;
+
+  @NonNull
+  public final IncOfferLayoutBinding incOfferLayout;
+
+  @NonNull
+  public final ConstraintLayout loyaltyLayout;
+
   public DetailScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull HeaderBinding3 header,
       @NonNull TextView textA, @NonNull ConstraintLayout layoutA, @NonNull TextView textB,
       @NonNull ConstraintLayout layoutB, @NonNull ConstraintLayout layoutC,
@@ -180,7 +322,99 @@ public final class DetailScreenBinding implements ViewBinding {
       @NonNull TextView textJ, @NonNull TextView textK, @NonNull SuccessCardBinding loading,
       @NonNull TextView textL, @NonNull TextView textM, @NonNull TextView textN,
       @NonNull TextView textO, @NonNull TextView textP, @NonNull TextView textQ,
-      @NonNull TextView textR, @NonNull TextView textS) {
+      @NonNull TextView textR, @NonNull TextView textS,
+      @NonNull OrderBreakdownBinding orderBreakdown,
+      @NonNull ConstraintLayout cartDetailsLayout,
+      @NonNull IncRecommendProductsLayoutBinding incRecommendProductsLayout,
+      @NonNull TextView emptyCartText,
+      @NonNull ConstraintLayout selectionLayout,
+      @NonNull TextView shopMoreText,
+      @NonNull TextView cartTitle,
+      @NonNull TextView clearCart,
+      @NonNull ConstraintLayout offersLayout,
+      @NonNull View bottomSheetToggle,
+      @NonNull ConstraintLayout deliveryCutOffLayout,
+      @NonNull ConstraintLayout promoMessageLayout,
+      @NonNull TextView savingsText,
+      @NonNull ConstraintLayout outOfStockLayout,
+      @NonNull ConstraintLayout cartItemsLayout,
+      @NonNull ImageView couponsAppliedIcon,
+      @NonNull ConstraintLayout warningLayout,
+      @NonNull ConstraintLayout editLayout,
+      @NonNull TextView couponsText,
+      @NonNull ConstraintLayout shopMoreLayout,
+      @NonNull Button cartActionButton,
+      @NonNull TextView itemCountText,
+      @NonNull IncRecommendedLayoutBinding incRecommendedLayout,
+      @NonNull TextView warningText,
+      @NonNull RecyclerView cartRecyclerView,
+      @NonNull ConstraintLayout emptyCartLayout,
+      @NonNull TextView promoMessageText,
+      @NonNull TextView limitedStockText,
+      @NonNull RecyclerView recyclerViewOutOfStock,
+      @NonNull BottomLayoutBinding bottomLayout,
+      @NonNull View freeItemsDivider,
+      @NonNull TextView freeItemsTitle,
+      @NonNull TextView itemCountLabel,
+      @NonNull ConstraintLayout couponsLayout,
+      @NonNull Button headerActionButton,
+      @NonNull ConstraintLayout limitedStockLayout,
+      @NonNull ConstraintLayout cartSummaryLayout,
+      @NonNull RecyclerView recyclerViewAvailable,
+      @NonNull MessageLayoutBinding messageLayout,
+      @NonNull TextView couponsTitleText,
+      @NonNull TextView outOfStockHeader,
+      @NonNull ConstraintLayout cartOptionsLayout,
+      @NonNull TextView deliveryCutOffText,
+      @NonNull TextView cartTitleText,
+      @NonNull IncOfferLayoutBinding incOfferLayout,
+      @NonNull ConstraintLayout loyaltyLayout) {
+    this.orderBreakdown = orderBreakdown;
+    this.cartDetailsLayout = cartDetailsLayout;
+    this.incRecommendProductsLayout = incRecommendProductsLayout;
+    this.emptyCartText = emptyCartText;
+    this.selectionLayout = selectionLayout;
+    this.shopMoreText = shopMoreText;
+    this.cartTitle = cartTitle;
+    this.clearCart = clearCart;
+    this.offersLayout = offersLayout;
+    this.bottomSheetToggle = bottomSheetToggle;
+    this.deliveryCutOffLayout = deliveryCutOffLayout;
+    this.promoMessageLayout = promoMessageLayout;
+    this.savingsText = savingsText;
+    this.outOfStockLayout = outOfStockLayout;
+    this.cartItemsLayout = cartItemsLayout;
+    this.couponsAppliedIcon = couponsAppliedIcon;
+    this.warningLayout = warningLayout;
+    this.editLayout = editLayout;
+    this.couponsText = couponsText;
+    this.shopMoreLayout = shopMoreLayout;
+    this.cartActionButton = cartActionButton;
+    this.itemCountText = itemCountText;
+    this.incRecommendedLayout = incRecommendedLayout;
+    this.warningText = warningText;
+    this.cartRecyclerView = cartRecyclerView;
+    this.emptyCartLayout = emptyCartLayout;
+    this.promoMessageText = promoMessageText;
+    this.limitedStockText = limitedStockText;
+    this.recyclerViewOutOfStock = recyclerViewOutOfStock;
+    this.bottomLayout = bottomLayout;
+    this.freeItemsDivider = freeItemsDivider;
+    this.freeItemsTitle = freeItemsTitle;
+    this.itemCountLabel = itemCountLabel;
+    this.couponsLayout = couponsLayout;
+    this.headerActionButton = headerActionButton;
+    this.limitedStockLayout = limitedStockLayout;
+    this.cartSummaryLayout = cartSummaryLayout;
+    this.recyclerViewAvailable = recyclerViewAvailable;
+    this.messageLayout = messageLayout;
+    this.couponsTitleText = couponsTitleText;
+    this.outOfStockHeader = outOfStockHeader;
+    this.cartOptionsLayout = cartOptionsLayout;
+    this.deliveryCutOffText = deliveryCutOffText;
+    this.cartTitleText = cartTitleText;
+    this.incOfferLayout = incOfferLayout;
+    this.loyaltyLayout = loyaltyLayout;
     this.rootView = rootView;
     this.header = header;
     this.textA = textA;

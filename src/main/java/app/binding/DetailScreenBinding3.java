@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.Button;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -154,6 +157,118 @@ public final class DetailScreenBinding3 implements ViewBinding {
      * added or removed, change the parameter, the field and the assignment together, and keep
      * every caller's argument order in step.
      */
+
+    @NonNull
+    public final IncBestSellerProductLayoutBinding incBestSellerProductLayout;
+
+    @NonNull
+    public final IncRecommendProductsLayoutBinding incRecommendProductsLayout;
+
+    @NonNull
+    public final TextView tvDeliveryDuration;
+
+    @NonNull
+    public final View viewmore;
+
+    @NonNull
+    public final TextView tvOutOfStock;
+
+    @NonNull
+    public final TextView edtCouponsCode;
+
+    @NonNull
+    public final TextView yourCartText;
+
+    @NonNull
+    public final TextView savingText;
+
+    @NonNull
+    public final TextView continueShoppingText;
+
+    @NonNull
+    public final View cross;
+
+    @NonNull
+    public final ConstraintLayout deliveryDurationLayout;
+
+    @NonNull
+    public final TextView shopMoreTv;
+
+    @NonNull
+    public final RecyclerView recyclerViewFreeCartProducts;
+
+    @NonNull
+    public final ConstraintLayout constraintFree;
+
+    @NonNull
+    public final TextView tvLimitedStock;
+
+    @NonNull
+    public final ConstraintLayout outOfStockLayout;
+
+    @NonNull
+    public final TextView itemsCountText;
+
+    @NonNull
+    public final CheckoutBottomSheetBinding checkoutBottomSheet;
+
+    @NonNull
+    public final ConstraintLayout shopMoreLayout;
+
+    @NonNull
+    public final TextView viewText;
+
+    @NonNull
+    public final TextView freeItemsCountText;
+
+    @NonNull
+    public final RecyclerView recyclerViewCartProducts;
+
+    @NonNull
+    public final TextView itemsCount;
+
+    @NonNull
+    public final IncNewArrivalLayoutBinding incNewArrivalLayout;
+
+    @NonNull
+    public final ConstraintLayout emptyCartLayout;
+
+    @NonNull
+    public final ConstraintLayout pricesChangedLayout;
+
+    @NonNull
+    public final RecyclerView recyclerViewOutOfStock;
+
+    @NonNull
+    public final ProgressLottieBinding progressLayout;
+
+    @NonNull
+    public final TextView freeItemsCount;
+
+    @NonNull
+    public final ConstraintLayout couponsLayout;
+
+    @NonNull
+    public final View freeViewmore;
+
+    @NonNull
+    public final ConstraintLayout limitedStockLayout;
+
+    @NonNull
+    public final TextView clearCartText;
+
+    @NonNull
+    public final IncRecommendedLayoutBinding incRecommendedLayout;
+
+    @NonNull
+    public final IncOfferLayoutBinding incOfferLayout;
+
+    @NonNull
+    public final SuccessLayoutBinding successLayout;
+
+    @NonNull
+    public final Button shopNowButton;
+
     public DetailScreenBinding3(@NonNull CoordinatorLayout rootView,
             @NonNull AppBarBinding3 appBar,
             @NonNull TextView titleText, @NonNull ConstraintLayout headerCard,
@@ -173,7 +288,81 @@ public final class DetailScreenBinding3 implements ViewBinding {
             @NonNull TextView footerText, @NonNull SuccessCardBinding sectionBinding,
             @NonNull TextView valueOne, @NonNull TextView valueTwo, @NonNull TextView valueThree,
             @NonNull TextView valueFour, @NonNull TextView valueFive, @NonNull TextView valueSix,
-            @NonNull TextView valueSeven) {
+            @NonNull TextView valueSeven,
+        @NonNull IncBestSellerProductLayoutBinding incBestSellerProductLayout,
+        @NonNull IncRecommendProductsLayoutBinding incRecommendProductsLayout,
+        @NonNull TextView tvDeliveryDuration,
+        @NonNull View viewmore,
+        @NonNull TextView tvOutOfStock,
+        @NonNull TextView edtCouponsCode,
+        @NonNull TextView yourCartText,
+        @NonNull TextView savingText,
+        @NonNull TextView continueShoppingText,
+        @NonNull View cross,
+        @NonNull ConstraintLayout deliveryDurationLayout,
+        @NonNull TextView shopMoreTv,
+        @NonNull RecyclerView recyclerViewFreeCartProducts,
+        @NonNull ConstraintLayout constraintFree,
+        @NonNull TextView tvLimitedStock,
+        @NonNull ConstraintLayout outOfStockLayout,
+        @NonNull TextView itemsCountText,
+        @NonNull CheckoutBottomSheetBinding checkoutBottomSheet,
+        @NonNull ConstraintLayout shopMoreLayout,
+        @NonNull TextView viewText,
+        @NonNull TextView freeItemsCountText,
+        @NonNull RecyclerView recyclerViewCartProducts,
+        @NonNull TextView itemsCount,
+        @NonNull IncNewArrivalLayoutBinding incNewArrivalLayout,
+        @NonNull ConstraintLayout emptyCartLayout,
+        @NonNull ConstraintLayout pricesChangedLayout,
+        @NonNull RecyclerView recyclerViewOutOfStock,
+        @NonNull ProgressLottieBinding progressLayout,
+        @NonNull TextView freeItemsCount,
+        @NonNull ConstraintLayout couponsLayout,
+        @NonNull View freeViewmore,
+        @NonNull ConstraintLayout limitedStockLayout,
+        @NonNull TextView clearCartText,
+        @NonNull IncRecommendedLayoutBinding incRecommendedLayout,
+        @NonNull IncOfferLayoutBinding incOfferLayout,
+        @NonNull SuccessLayoutBinding successLayout,
+        @NonNull Button shopNowButton) {
+        this.incBestSellerProductLayout = incBestSellerProductLayout;
+        this.incRecommendProductsLayout = incRecommendProductsLayout;
+        this.tvDeliveryDuration = tvDeliveryDuration;
+        this.viewmore = viewmore;
+        this.tvOutOfStock = tvOutOfStock;
+        this.edtCouponsCode = edtCouponsCode;
+        this.yourCartText = yourCartText;
+        this.savingText = savingText;
+        this.continueShoppingText = continueShoppingText;
+        this.cross = cross;
+        this.deliveryDurationLayout = deliveryDurationLayout;
+        this.shopMoreTv = shopMoreTv;
+        this.recyclerViewFreeCartProducts = recyclerViewFreeCartProducts;
+        this.constraintFree = constraintFree;
+        this.tvLimitedStock = tvLimitedStock;
+        this.outOfStockLayout = outOfStockLayout;
+        this.itemsCountText = itemsCountText;
+        this.checkoutBottomSheet = checkoutBottomSheet;
+        this.shopMoreLayout = shopMoreLayout;
+        this.viewText = viewText;
+        this.freeItemsCountText = freeItemsCountText;
+        this.recyclerViewCartProducts = recyclerViewCartProducts;
+        this.itemsCount = itemsCount;
+        this.incNewArrivalLayout = incNewArrivalLayout;
+        this.emptyCartLayout = emptyCartLayout;
+        this.pricesChangedLayout = pricesChangedLayout;
+        this.recyclerViewOutOfStock = recyclerViewOutOfStock;
+        this.progressLayout = progressLayout;
+        this.freeItemsCount = freeItemsCount;
+        this.couponsLayout = couponsLayout;
+        this.freeViewmore = freeViewmore;
+        this.limitedStockLayout = limitedStockLayout;
+        this.clearCartText = clearCartText;
+        this.incRecommendedLayout = incRecommendedLayout;
+        this.incOfferLayout = incOfferLayout;
+        this.successLayout = successLayout;
+        this.shopNowButton = shopNowButton;
         this.rootView = rootView;
         this.appBar = appBar;
         this.titleText = titleText;

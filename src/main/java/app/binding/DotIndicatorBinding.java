@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -20,7 +21,23 @@ public final class DotIndicatorBinding implements ViewBinding {
   @NonNull
   public final View indicatorView;
 
-  public DotIndicatorBinding(@NonNull ConstraintLayout rootView, @NonNull View indicatorView) {
+  @NonNull
+  public final RecyclerView quickLinksList;
+
+  @NonNull
+  public final View tag;
+
+  @NonNull
+  public final ConstraintLayout layoutParams;
+
+
+  public DotIndicatorBinding(@NonNull ConstraintLayout rootView, @NonNull View indicatorView,
+      @NonNull RecyclerView quickLinksList,
+      @NonNull View tag,
+      @NonNull ConstraintLayout layoutParams) {
+    this.quickLinksList = quickLinksList;
+    this.tag = tag;
+    this.layoutParams = layoutParams;
     this.rootView = rootView;
     this.indicatorView = indicatorView;
   }
@@ -47,7 +64,25 @@ public final class DotIndicatorBinding implements ViewBinding {
       }
 
       // The cast assumes the layout root is a ConstraintLayout.
-      return new DotIndicatorBinding((ConstraintLayout) rootView, viewIndicator);
+      id = R.id.quickLinksList;
+      RecyclerView quickLinksList = ViewBindings.findChildViewById(rootView, id);
+      if (quickLinksList == null) {
+        break missingId;
+      }
+
+      id = R.id.tag;
+      View tag = ViewBindings.findChildViewById(rootView, id);
+      if (tag == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutParams;
+      ConstraintLayout layoutParams = ViewBindings.findChildViewById(rootView, id);
+      if (layoutParams == null) {
+        break missingId;
+      }
+
+      return new DotIndicatorBinding((ConstraintLayout) rootView, viewIndicator, quickLinksList, tag, layoutParams);
     }
     // Reached only if the indicator view is missing from the inflated layout.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.Button;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,11 +58,37 @@ public final class DrawerTabsBinding implements ViewBinding {
    * morphButton is the second argument though it is declared near the end; pass arguments in this
    * order.
    */
+
+  @NonNull
+  public final RecyclerView fosMenuList;
+
+  @NonNull
+  public final TextView userName;
+
+  @NonNull
+  public final ConstraintLayout navMenuLagout;
+
+  @NonNull
+  public final ToolBarBinding toolBar;
+
+  @NonNull
+  public final Button btnNewProspect;
+
   public DrawerTabsBinding(@NonNull DrawerLayout rootView,
       @NonNull CustomMorphingButton morphButton, @NonNull DrawerLayout drawer,
       @NonNull RecyclerView recyclerView, @NonNull TextView footerText, @NonNull View divider,
       @NonNull TabLayout tabLayout, @NonNull TabContentBinding includedFooter,
-      @NonNull TextView titleText, @NonNull ViewPager viewPager) {
+      @NonNull TextView titleText, @NonNull ViewPager viewPager,
+      @NonNull RecyclerView fosMenuList,
+      @NonNull TextView userName,
+      @NonNull ConstraintLayout navMenuLagout,
+      @NonNull ToolBarBinding toolBar,
+      @NonNull Button btnNewProspect) {
+    this.fosMenuList = fosMenuList;
+    this.userName = userName;
+    this.navMenuLagout = navMenuLagout;
+    this.toolBar = toolBar;
+    this.btnNewProspect = btnNewProspect;
     this.rootView = rootView;
     this.drawer = drawer;
     this.footerText = footerText;

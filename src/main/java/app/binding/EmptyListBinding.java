@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,8 +26,19 @@ public final class EmptyListBinding implements ViewBinding {
   /**
    * recyclerView comes before emptyText here, the reverse of the field order.
    */
+
+  @NonNull
+  public final TextView tvEmptyView;
+
+  @NonNull
+  public final RecyclerView trackPackageRv;
+
   public EmptyListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView,
-      @NonNull TextView emptyText) {
+      @NonNull TextView emptyText,
+      @NonNull TextView tvEmptyView,
+      @NonNull RecyclerView trackPackageRv) {
+    this.tvEmptyView = tvEmptyView;
+    this.trackPackageRv = trackPackageRv;
     this.rootView = rootView;
     this.emptyText = emptyText;
     this.recyclerView = recyclerView;

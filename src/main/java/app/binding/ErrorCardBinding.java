@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,8 +26,14 @@ public final class ErrorCardBinding implements ViewBinding {
   @NonNull
   public final TextView errorText;
 
+  @NonNull
+  public final ConstraintLayout cardContainer;
+
+
   public ErrorCardBinding(@NonNull CardView rootView, @NonNull CardView cardView,
-      @NonNull TextView errorText) {
+      @NonNull TextView errorText,
+      @NonNull ConstraintLayout cardContainer) {
+    this.cardContainer = cardContainer;
     this.rootView = rootView;
     this.cardView = cardView;
     this.errorText = errorText;
@@ -70,7 +77,13 @@ public final class ErrorCardBinding implements ViewBinding {
       }
 
       // Passing the cast root and the original rootView gives two fields for the same view.
-      return new ErrorCardBinding((CardView) rootView, cardView, errorText);
+      id = R.id.cardContainer;
+      ConstraintLayout cardContainer = ViewBindings.findChildViewById(rootView, id);
+      if (cardContainer == null) {
+        break missingId;
+      }
+
+      return new ErrorCardBinding((CardView) rootView, cardView, errorText, cardContainer);
     }
     // id holds the first child that could not be found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -58,6 +63,25 @@ public final class FilterFormBinding implements ViewBinding {
      * Argument order mirrors field order; every view, including emptyState and panel, must be
      * non-null.
      */
+
+    @NonNull
+    public final Spinner spinnerOutletSubType;
+
+    @NonNull
+    public final RecyclerView rgRegistrationType;
+
+    @NonNull
+    public final Spinner spinnerOutletType;
+
+    @NonNull
+    public final ImageView ivDropdownOutletType;
+
+    @NonNull
+    public final ImageView ivDropdownOutletSubType;
+
+    @NonNull
+    public final EditText etAdditonalNotes;
+
     public FilterFormBinding(@NonNull ConstraintLayout root, @NonNull Button submitButton,
                              @NonNull AppCompatEditText nameInput,
                              @NonNull AppCompatAutoCompleteTextView categoryDropdown,
@@ -65,7 +89,19 @@ public final class FilterFormBinding implements ViewBinding {
                              @NonNull AppCompatAutoCompleteTextView unitDropdown,
                              @NonNull ConstraintLayout panel, @NonNull AppCompatImageView iconImage,
                              @NonNull RecyclerView itemList, @NonNull ConstraintLayout emptyState,
-                             @NonNull TextView titleText, @NonNull TextView footerText) {
+                             @NonNull TextView titleText, @NonNull TextView footerText,
+        @NonNull Spinner spinnerOutletSubType,
+        @NonNull RecyclerView rgRegistrationType,
+        @NonNull Spinner spinnerOutletType,
+        @NonNull ImageView ivDropdownOutletType,
+        @NonNull ImageView ivDropdownOutletSubType,
+        @NonNull EditText etAdditonalNotes) {
+        this.spinnerOutletSubType = spinnerOutletSubType;
+        this.rgRegistrationType = rgRegistrationType;
+        this.spinnerOutletType = spinnerOutletType;
+        this.ivDropdownOutletType = ivDropdownOutletType;
+        this.ivDropdownOutletSubType = ivDropdownOutletSubType;
+        this.etAdditonalNotes = etAdditonalNotes;
         this.root = root;
         this.submitButton = submitButton;
         this.nameInput = nameInput;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,10 +38,16 @@ public final class FilterFormBinding3 implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+
   public FilterFormBinding3(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatCheckBox checkBox, @NonNull ConstraintLayout container,
       @NonNull AppCompatEditText firstEditText, @NonNull AppCompatEditText secondEditText,
-      @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
+      @NonNull RecyclerView recyclerView, @NonNull TextView titleText,
+      @NonNull ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.container = container;

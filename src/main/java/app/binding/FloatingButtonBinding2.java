@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,9 +29,15 @@ public final class FloatingButtonBinding2 implements ViewBinding {
   /**
    * Every argument is marked NonNull; the binding assumes the views exist when it is built.
    */
+
+  @NonNull
+  public final View fabChat;
+
   public FloatingButtonBinding2(@NonNull ConstraintLayout rootView,
       @NonNull MovableFloatingActionButton floatingButton, @NonNull ConstraintLayout content,
-      @NonNull ProgressLottieBinding includedHeader) {
+      @NonNull ProgressLottieBinding includedHeader,
+      @NonNull View fabChat) {
+    this.fabChat = fabChat;
     this.rootView = rootView;
     this.floatingButton = floatingButton;
     this.content = content;

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -43,12 +46,48 @@ public final class FormInputBinding implements ViewBinding {
      * logoImage comes before the inputs in the parameters; the four inputs and four layouts are
      * matched purely by position, first to fourth.
      */
+
+    @NonNull
+    public final TabLayout tlFacebook;
+
+    @NonNull
+    public final EditText etFacebook;
+
+    @NonNull
+    public final EditText etLineNumber;
+
+    @NonNull
+    public final EditText etZolo;
+
+    @NonNull
+    public final EditText etWhatsapp;
+
+    @NonNull
+    public final TabLayout tlZolo;
+
+    @NonNull
+    public final TabLayout tlWhatsapp;
+
     public FormInputBinding(@NonNull ConstraintLayout root, @NonNull AppCompatButton submitButton,
                              @NonNull ImageView logoImage, @NonNull EditText firstInput, @NonNull EditText secondInput,
                              @NonNull EditText thirdInput, @NonNull EditText fourthInput,
                              @NonNull TextInputLayout firstLayout, @NonNull TextInputLayout secondLayout,
                              @NonNull TextInputLayout thirdLayout, @NonNull TextInputLayout fourthLayout,
-                             @NonNull TextView noteText) {
+                             @NonNull TextView noteText,
+        @NonNull TabLayout tlFacebook,
+        @NonNull EditText etFacebook,
+        @NonNull EditText etLineNumber,
+        @NonNull EditText etZolo,
+        @NonNull EditText etWhatsapp,
+        @NonNull TabLayout tlZolo,
+        @NonNull TabLayout tlWhatsapp) {
+        this.tlFacebook = tlFacebook;
+        this.etFacebook = etFacebook;
+        this.etLineNumber = etLineNumber;
+        this.etZolo = etZolo;
+        this.etWhatsapp = etWhatsapp;
+        this.tlZolo = tlZolo;
+        this.tlWhatsapp = tlWhatsapp;
         this.root = root;
         this.submitButton = submitButton;
         this.logoImage = logoImage;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -39,10 +41,16 @@ public final class FormInputBinding2 implements ViewBinding {
    * The header and footer are passed as bindings, so their own child views are reached through
    * those objects.
    */
+
+  @NonNull
+  public final EditText etEmail;
+
   public FormInputBinding2(@NonNull ConstraintLayout rootView,
       @NonNull EditText firstInput, @NonNull HeaderBinding4 header,
       @NonNull EditText secondInput, @NonNull ProgressLottieBinding footer,
-      @NonNull Button submitButton, @NonNull TextView statusText) {
+      @NonNull Button submitButton, @NonNull TextView statusText,
+      @NonNull EditText etEmail) {
+    this.etEmail = etEmail;
     this.rootView = rootView;
     this.firstInput = firstInput;
     this.header = header;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -56,12 +58,18 @@ public final class FormLayoutBinding implements ViewBinding {
    * The parameter order differs from the field order, so callers must pass arguments by position
    * as declared here, not in field order.
    */
+
+  @NonNull
+  public final ProgressLottieBinding progressLayout;
+
   public FormLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView errorText,
       @NonNull Button submitButton, @NonNull ConstraintLayout contentLayout,
       @NonNull AppCompatEditText inputField, @NonNull View divider, @NonNull View separator,
       @NonNull TextView labelText, @NonNull ProgressLottieBinding includedHeader,
       @NonNull TextView titleText, @NonNull TextView subtitleText,
-      @NonNull ConstraintLayout formLayout) {
+      @NonNull ConstraintLayout formLayout,
+      @NonNull ProgressLottieBinding progressLayout) {
+    this.progressLayout = progressLayout;
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.divider = divider;

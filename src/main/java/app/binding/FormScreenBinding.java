@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.Button;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -190,6 +193,31 @@ public final class FormScreenBinding implements ViewBinding {
    * the many same-typed neighbours, such as the info texts and section layouts, would compile
    * silently if swapped.
    */
+
+  @NonNull
+  public final Button submitButton;
+
+  @NonNull
+  public final EditText inputEditText;
+
+  @NonNull
+  public final ProgressLottieBinding includedHeader;
+
+  @NonNull
+  public final RatingRowBinding deliverySpeed;
+
+  @NonNull
+  public final RatingRowBinding overallExperience;
+
+  @NonNull
+  public final RatingRowBinding deliveryPartner;
+
+  @NonNull
+  public final RatingRowBinding serviceQuality;
+
+  @NonNull
+  public final RatingRowBinding timelyDelivery;
+
   public FormScreenBinding(@NonNull ConstraintLayout root, @NonNull AppCompatButton primaryButton,
       @NonNull AppCompatButton secondaryButton, @NonNull TextView titleText,
       @NonNull Spinner categorySpinner, @NonNull ImageView iconImage, @NonNull TextView labelText,
@@ -214,7 +242,23 @@ public final class FormScreenBinding implements ViewBinding {
       @NonNull ConstraintLayout sectionLayout8, @NonNull ConstraintLayout sectionLayout9,
       @NonNull ConstraintLayout sectionLayout10, @NonNull ConstraintLayout sectionLayout11,
       @NonNull ConstraintLayout sectionLayout12, @NonNull ConstraintLayout sectionLayout13,
-      @NonNull ConstraintLayout sectionLayout14, @NonNull TextView footerText) {
+      @NonNull ConstraintLayout sectionLayout14, @NonNull TextView footerText,
+      @NonNull Button submitButton,
+      @NonNull EditText inputEditText,
+      @NonNull ProgressLottieBinding includedHeader,
+      @NonNull RatingRowBinding deliverySpeed,
+      @NonNull RatingRowBinding overallExperience,
+      @NonNull RatingRowBinding deliveryPartner,
+      @NonNull RatingRowBinding serviceQuality,
+      @NonNull RatingRowBinding timelyDelivery) {
+    this.submitButton = submitButton;
+    this.inputEditText = inputEditText;
+    this.includedHeader = includedHeader;
+    this.deliverySpeed = deliverySpeed;
+    this.overallExperience = overallExperience;
+    this.deliveryPartner = deliveryPartner;
+    this.serviceQuality = serviceQuality;
+    this.timelyDelivery = timelyDelivery;
     this.root = root;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;

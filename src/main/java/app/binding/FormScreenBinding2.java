@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -41,12 +43,18 @@ public final class FormScreenBinding2 implements ViewBinding {
    * Argument order differs from the visual order of the rows, so swapping two RatingRowBinding
    * arguments compiles but binds the wrong row.
    */
+
+  @NonNull
+  public final EditText feedbackInput;
+
   public FormScreenBinding2(@NonNull ConstraintLayout rootLayout, @NonNull ImageView iconImage,
       @NonNull RatingRowBinding firstRow, @NonNull RatingRowBinding secondRow,
       @NonNull EditText inputEditText, @NonNull TextView labelText,
       @NonNull RatingRowBinding thirdRow, @NonNull ProgressLottieBinding includedHeader,
       @NonNull RatingRowBinding fourthRow, @NonNull AppCompatButton submitButton,
-      @NonNull RatingRowBinding fifthRow) {
+      @NonNull RatingRowBinding fifthRow,
+      @NonNull EditText feedbackInput) {
+    this.feedbackInput = feedbackInput;
     this.rootLayout = rootLayout;
     this.iconImage = iconImage;
     this.firstRow = firstRow;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -67,6 +69,10 @@ public final class FormScrollBinding implements ViewBinding {
    * Every argument is stored as given; the order of parameters matters because several share a
    * type, and swapping two would compile silently.
    */
+
+  @NonNull
+  public final NestedScrollView rootScrollView;
+
   public FormScrollBinding(@NonNull NestedScrollView rootView,
       @NonNull TextInputEditText inputField, @NonNull ImageView leadingIcon,
       @NonNull ImageView trailingIcon, @NonNull RecyclerView itemsList,
@@ -75,7 +81,9 @@ public final class FormScrollBinding implements ViewBinding {
       @NonNull androidx.appcompat.widget.AppCompatTextView firstLabel,
       @NonNull androidx.appcompat.widget.AppCompatTextView secondLabel,
       @NonNull TextView infoText, @NonNull ImageView imageOne, @NonNull ImageView imageTwo,
-      @NonNull ImageView imageThree) {
+      @NonNull ImageView imageThree,
+      @NonNull NestedScrollView rootScrollView) {
+    this.rootScrollView = rootScrollView;
     this.rootView = rootView;
     this.inputField = inputField;
     this.leadingIcon = leadingIcon;

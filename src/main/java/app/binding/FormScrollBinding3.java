@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -39,10 +44,41 @@ public final class FormScrollBinding3 implements ViewBinding {
   /**
    * Parameters are stored in the order given; no lookups happen here.
    */
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final EditText etPhoneNumber;
+
+  @NonNull
+  public final ImageView ivCross;
+
+  @NonNull
+  public final TextView tvDonotDeliver;
+
+  @NonNull
+  public final TextView etPhoneCode;
+
+  @NonNull
+  public final Button btnSubmit;
+
   public FormScrollBinding3(@NonNull ScrollView scrollRoot, @NonNull AppCompatButton actionButton,
       @NonNull TextView labelText, @NonNull AppCompatEditText inputField,
       @NonNull AppCompatImageView iconImage, @NonNull TextView hintText,
-      @NonNull TextView errorText) {
+      @NonNull TextView errorText,
+      @NonNull TextView tvTitle,
+      @NonNull EditText etPhoneNumber,
+      @NonNull ImageView ivCross,
+      @NonNull TextView tvDonotDeliver,
+      @NonNull TextView etPhoneCode,
+      @NonNull Button btnSubmit) {
+    this.tvTitle = tvTitle;
+    this.etPhoneNumber = etPhoneNumber;
+    this.ivCross = ivCross;
+    this.tvDonotDeliver = tvDonotDeliver;
+    this.etPhoneCode = etPhoneCode;
+    this.btnSubmit = btnSubmit;
     this.scrollRoot = scrollRoot;
     this.actionButton = actionButton;
     this.labelText = labelText;

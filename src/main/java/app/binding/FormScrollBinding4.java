@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -47,6 +49,40 @@ public final class FormScrollBinding4 implements ViewBinding {
      * several TextViews, ConstraintLayouts, two ScrollViews), so a positional swap compiles and
      * silently binds the wrong view.
      */
+
+    @NonNull
+    public final TextView nameErrorText;
+
+    @NonNull
+    public final TextView mobileNumberErrorText;
+
+    @NonNull
+    public final TextView tvMobileNoError;
+
+    @NonNull
+    public final TextInputLayout lastNameInputLayout;
+
+    @NonNull
+    public final EditText etMobileNo;
+
+    @NonNull
+    public final EditText etEmployeeId;
+
+    @NonNull
+    public final TextView employeeIdErrorText;
+
+    @NonNull
+    public final TextInputLayout firstNameInputLayout;
+
+    @NonNull
+    public final ConstraintLayout passwordRequirementLayout;
+
+    @NonNull
+    public final TextView tvEmployeeIdError;
+
+    @NonNull
+    public final EditText etName;
+
     public FormScrollBinding4(@NonNull ScrollView scrollView, @NonNull Button submitButton, @NonNull CheckBox termsCheckBox,
                               @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView errorText,
                               @NonNull ConstraintLayout formLayout, @NonNull TextView labelOne, @NonNull TextView labelTwo,
@@ -54,7 +90,29 @@ public final class FormScrollBinding4 implements ViewBinding {
                               @NonNull EditText emailInput, @NonNull EditText phoneInput, @NonNull EditText addressInput,
                               @NonNull ConstraintLayout infoLayout, @NonNull OtpBinding contactInclude, @NonNull ConstraintLayout secondaryLayout,
                               @NonNull ConstraintLayout footerLayout, @NonNull ProgressLottieBinding headerInclude,
-                              @NonNull ScrollView contentScroll, @NonNull TextInputLayout emailLayout, @NonNull TextInputLayout phoneLayout) {
+                              @NonNull ScrollView contentScroll, @NonNull TextInputLayout emailLayout, @NonNull TextInputLayout phoneLayout,
+        @NonNull TextView nameErrorText,
+        @NonNull TextView mobileNumberErrorText,
+        @NonNull TextView tvMobileNoError,
+        @NonNull TextInputLayout lastNameInputLayout,
+        @NonNull EditText etMobileNo,
+        @NonNull EditText etEmployeeId,
+        @NonNull TextView employeeIdErrorText,
+        @NonNull TextInputLayout firstNameInputLayout,
+        @NonNull ConstraintLayout passwordRequirementLayout,
+        @NonNull TextView tvEmployeeIdError,
+        @NonNull EditText etName) {
+        this.nameErrorText = nameErrorText;
+        this.mobileNumberErrorText = mobileNumberErrorText;
+        this.tvMobileNoError = tvMobileNoError;
+        this.lastNameInputLayout = lastNameInputLayout;
+        this.etMobileNo = etMobileNo;
+        this.etEmployeeId = etEmployeeId;
+        this.employeeIdErrorText = employeeIdErrorText;
+        this.firstNameInputLayout = firstNameInputLayout;
+        this.passwordRequirementLayout = passwordRequirementLayout;
+        this.tvEmployeeIdError = tvEmployeeIdError;
+        this.etName = etName;
         // Each parameter is stored once with no checks; non-null is assumed from the annotations
         // only.
         this.scrollView = scrollView;

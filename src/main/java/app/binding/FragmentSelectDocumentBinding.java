@@ -185,6 +185,10 @@ public final class FragmentSelectDocumentBinding implements ViewBinding {
    * Takes every view already resolved. Arguments are stored as given, with no lookup or check
    * here, so a direct caller must supply views from the same inflated tree.
    */
+
+  @NonNull
+  public final LayoutDocumentItem1Binding layoutDocumentItem1;
+
   public FragmentSelectDocumentBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView branchCodeError, @NonNull AppCompatButton btnFinish,
       @NonNull AppCompatButton btnUpload, @NonNull TextView cityError, @NonNull Spinner citySpinner,
@@ -210,7 +214,9 @@ public final class FragmentSelectDocumentBinding implements ViewBinding {
       @NonNull ConstraintLayout viewMunicipality, @NonNull ConstraintLayout viewShopAddress,
       @NonNull ConstraintLayout viewShopLocality, @NonNull ConstraintLayout viewUploadSuccessful,
       @NonNull ConstraintLayout viewUploadUnSuccessful, @NonNull ConstraintLayout viewZipCode,
-      @NonNull TextView zipCodeError) {
+      @NonNull TextView zipCodeError,
+      @NonNull LayoutDocumentItem1Binding layoutDocumentItem1) {
+    this.layoutDocumentItem1 = layoutDocumentItem1;
     this.rootView = rootView;
     this.branchCodeError = branchCodeError;
     this.btnFinish = btnFinish;
@@ -711,6 +717,13 @@ public final class FragmentSelectDocumentBinding implements ViewBinding {
       // fails here with ClassCastException after all child lookups have passed. The argument order
       // must match the constructor's parameter list, since several neighbours share a type and a
       // swap would still compile.
+      id = R.id.layoutDocumentItem1;
+      View layoutDocumentItem1View = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDocumentItem1View == null) {
+        break missingId;
+      }
+      LayoutDocumentItem1Binding layoutDocumentItem1 = LayoutDocumentItem1Binding.bind(layoutDocumentItem1View);
+
       return new FragmentSelectDocumentBinding((ConstraintLayout) rootView, branchCodeError, btnFinish,
           btnUpload, cityError, citySpinner, closeIcon, districtError, etBranchCode,
           etShopLocality, etStreetAddress, etZipCode, imageName, imageUpload, municipalityError,
@@ -721,7 +734,7 @@ public final class FragmentSelectDocumentBinding implements ViewBinding {
           unTvSize, viewBranchCode, viewCity, viewCustomerType, viewDistrict, viewHeader,
           viewImageIns, viewImageUploadBanner, viewImageUploadProgress, viewMunicipality,
           viewShopAddress, viewShopLocality, viewUploadSuccessful, viewUploadUnSuccessful,
-          viewZipCode, zipCodeError);
+          viewZipCode, zipCodeError, layoutDocumentItem1);
     }
     // Reached only through a break, with id holding the failed lookup. getResourceName turns it
     // into a readable name for the message.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.Button;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,8 +31,34 @@ public final class HeaderBinding4 implements ViewBinding {
   @NonNull
   public final View view;
 
+  @NonNull
+  public final ConstraintLayout contentContainer;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+
   public HeaderBinding4(@NonNull ConstraintLayout rootView, @NonNull ImageView backArrow,
-      @NonNull TextView cancelButton, @NonNull TextView subheaderTitle, @NonNull View view) {
+      @NonNull TextView cancelButton, @NonNull TextView subheaderTitle, @NonNull View view,
+      @NonNull ConstraintLayout contentContainer,
+      @NonNull Button actionButton,
+      @NonNull TextView priceText,
+      @NonNull TextView titleText,
+      @NonNull TextView subtitleText) {
+    this.contentContainer = contentContainer;
+    this.actionButton = actionButton;
+    this.priceText = priceText;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
     this.rootView = rootView;
     this.backArrow = backArrow;
     this.cancelButton = cancelButton;
@@ -81,8 +108,38 @@ public final class HeaderBinding4 implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.contentContainer;
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.actionButton;
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.price_text;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
       return new HeaderBinding4(headerBack, backArrow, cancelButton,
-          subheaderTitle, view);
+          subheaderTitle, view, contentContainer, actionButton, priceText, titleText, subtitleText);
     }
     // Reports the id of whichever lookup failed last.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -222,6 +225,127 @@ public final class HomeBinding implements ViewBinding {
    * or compatTextView1 to compatTextView9. Swapping two of them still compiles but wires the wrong
    * view to a field, so keep the call order exactly matched to the parameter list.
    */
+
+  @NonNull
+  public final ProductInfoBinding productInfo;
+
+  @NonNull
+  public final TextView actionLabelTwo;
+
+  @NonNull
+  public final ImageView notificationIcon;
+
+  @NonNull
+  public final TextView variantLabel;
+
+  @NonNull
+  public final RecyclerView listOne;
+
+  @NonNull
+  public final RecyclerView topRecycler;
+
+  @NonNull
+  public final ImageView productImage;
+
+  @NonNull
+  public final ConstraintLayout emptyLayout;
+
+  @NonNull
+  public final TextView tabTitle;
+
+  @NonNull
+  public final RecyclerView rvThumbnail;
+
+  @NonNull
+  public final TextView rectanglePrice;
+
+  @NonNull
+  public final Toolbar toolbarLayout;
+
+  @NonNull
+  public final TextView actionTextNine;
+
+  @NonNull
+  public final RecyclerView variantRecycler;
+
+  @NonNull
+  public final TextView titleLabel;
+
+  @NonNull
+  public final BannerSectionBinding bannerSection;
+
+  @NonNull
+  public final TextView subtitleLabel;
+
+  @NonNull
+  public final TextView tabFooterText;
+
+  @NonNull
+  public final TextView actionLabelThree;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final View alternateProduct;
+
+  @NonNull
+  public final TextView actionLabelOne;
+
+  @NonNull
+  public final View errorBanner;
+
+  @NonNull
+  public final RecyclerView bottomRecycler;
+
+  @NonNull
+  public final AltProductRecyclerViewBinding altProductRecyclerView;
+
+  @NonNull
+  public final TextView limitedStockText;
+
+  @NonNull
+  public final TextView maxQtyText;
+
+  @NonNull
+  public final TabLayout tlIndicator;
+
+  @NonNull
+  public final ConstraintLayout tabFooterLayout;
+
+  @NonNull
+  public final ViewPager2 sliderViewPager;
+
+  @NonNull
+  public final ViewPager2 imagePager;
+
+  @NonNull
+  public final TextView tabMeta;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final ConstraintLayout limitedStockLayout;
+
+  @NonNull
+  public final TextView captionOne;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ConstraintLayout maxQtyLayout;
+
+  @NonNull
+  public final ImageView uxProductCardImage;
+
+  @NonNull
+  public final ImageView l3ImageView;
+
+  @NonNull
+  public final TextView captionTwo;
+
   public HomeBinding(@NonNull ConstraintLayout rootView, @NonNull ProductSectionBinding productSection,
       @NonNull ConstraintLayout layout1, @NonNull ConstraintLayout layout2,
       @NonNull ConstraintLayout layout3, @NonNull AppCompatImageView compatImageView1,
@@ -241,7 +365,87 @@ public final class HomeBinding implements ViewBinding {
       @NonNull AppCompatTextView compatTextView8, @NonNull AppCompatTextView compatTextView9, @NonNull Button button1,
       @NonNull TextView textView14, @NonNull TextView textView15, @NonNull TextView textView16, @NonNull Button button2,
       @NonNull AppCompatImageView compatImageView4, @NonNull TextView textView17, @NonNull RecyclerView recyclerView4,
-      @NonNull RecyclerView recyclerView5, @NonNull TextView textView18, @NonNull TextView textView19, @NonNull View view) {
+      @NonNull RecyclerView recyclerView5, @NonNull TextView textView18, @NonNull TextView textView19, @NonNull View view,
+      @NonNull ProductInfoBinding productInfo,
+      @NonNull TextView actionLabelTwo,
+      @NonNull ImageView notificationIcon,
+      @NonNull TextView variantLabel,
+      @NonNull RecyclerView listOne,
+      @NonNull RecyclerView topRecycler,
+      @NonNull ImageView productImage,
+      @NonNull ConstraintLayout emptyLayout,
+      @NonNull TextView tabTitle,
+      @NonNull RecyclerView rvThumbnail,
+      @NonNull TextView rectanglePrice,
+      @NonNull Toolbar toolbarLayout,
+      @NonNull TextView actionTextNine,
+      @NonNull RecyclerView variantRecycler,
+      @NonNull TextView titleLabel,
+      @NonNull BannerSectionBinding bannerSection,
+      @NonNull TextView subtitleLabel,
+      @NonNull TextView tabFooterText,
+      @NonNull TextView actionLabelThree,
+      @NonNull TextView subtitleText,
+      @NonNull View alternateProduct,
+      @NonNull TextView actionLabelOne,
+      @NonNull View errorBanner,
+      @NonNull RecyclerView bottomRecycler,
+      @NonNull AltProductRecyclerViewBinding altProductRecyclerView,
+      @NonNull TextView limitedStockText,
+      @NonNull TextView maxQtyText,
+      @NonNull TabLayout tlIndicator,
+      @NonNull ConstraintLayout tabFooterLayout,
+      @NonNull ViewPager2 sliderViewPager,
+      @NonNull ViewPager2 imagePager,
+      @NonNull TextView tabMeta,
+      @NonNull TextView priceText,
+      @NonNull ConstraintLayout limitedStockLayout,
+      @NonNull TextView captionOne,
+      @NonNull TextView titleText,
+      @NonNull ConstraintLayout maxQtyLayout,
+      @NonNull ImageView uxProductCardImage,
+      @NonNull ImageView l3ImageView,
+      @NonNull TextView captionTwo) {
+    this.productInfo = productInfo;
+    this.actionLabelTwo = actionLabelTwo;
+    this.notificationIcon = notificationIcon;
+    this.variantLabel = variantLabel;
+    this.listOne = listOne;
+    this.topRecycler = topRecycler;
+    this.productImage = productImage;
+    this.emptyLayout = emptyLayout;
+    this.tabTitle = tabTitle;
+    this.rvThumbnail = rvThumbnail;
+    this.rectanglePrice = rectanglePrice;
+    this.toolbarLayout = toolbarLayout;
+    this.actionTextNine = actionTextNine;
+    this.variantRecycler = variantRecycler;
+    this.titleLabel = titleLabel;
+    this.bannerSection = bannerSection;
+    this.subtitleLabel = subtitleLabel;
+    this.tabFooterText = tabFooterText;
+    this.actionLabelThree = actionLabelThree;
+    this.subtitleText = subtitleText;
+    this.alternateProduct = alternateProduct;
+    this.actionLabelOne = actionLabelOne;
+    this.errorBanner = errorBanner;
+    this.bottomRecycler = bottomRecycler;
+    this.altProductRecyclerView = altProductRecyclerView;
+    this.limitedStockText = limitedStockText;
+    this.maxQtyText = maxQtyText;
+    this.tlIndicator = tlIndicator;
+    this.tabFooterLayout = tabFooterLayout;
+    this.sliderViewPager = sliderViewPager;
+    this.imagePager = imagePager;
+    this.tabMeta = tabMeta;
+    this.priceText = priceText;
+    this.limitedStockLayout = limitedStockLayout;
+    this.captionOne = captionOne;
+    this.titleText = titleText;
+    this.maxQtyLayout = maxQtyLayout;
+    this.uxProductCardImage = uxProductCardImage;
+    this.l3ImageView = l3ImageView;
+    this.captionTwo = captionTwo;
     // Plain assignments with no checks; the non-null promise on each field rests entirely on the
     // caller.
     this.rootView = rootView;

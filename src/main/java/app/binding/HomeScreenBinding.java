@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import androidx.drawerlayout.widget.DrawerLayout;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -141,6 +145,73 @@ public final class HomeScreenBinding implements ViewBinding {
    * The parameter order matches the field order; many parameters share a type, so swapping two of
    * the same type still compiles but wires the wrong views.
    */
+
+  @NonNull
+  public final IncBestSellerProductLayoutBinding incBestSellerProductLayout;
+
+  @NonNull
+  public final TextView offerMessageText;
+
+  @NonNull
+  public final View nav1;
+
+  @NonNull
+  public final ImageView imageStepper;
+
+  @NonNull
+  public final View incShopBySellers;
+
+  @NonNull
+  public final IncBestSellerProductLayoutGuestBinding incBestSellerProductLayoutGuest;
+
+  @NonNull
+  public final RecyclerView quickLinksList;
+
+  @NonNull
+  public final IncOrderStatusLayoutBinding incOrderStatusLayout;
+
+  @NonNull
+  public final ConstraintLayout offerBannerLayout;
+
+  @NonNull
+  public final ConstraintLayout incShopByBrandLayout;
+
+  @NonNull
+  public final View nav2;
+
+  @NonNull
+  public final Button offerActionButton;
+
+  @NonNull
+  public final TextView offerTitleText;
+
+  @NonNull
+  public final ConstraintLayout incNewArrivalLayout;
+
+  @NonNull
+  public final IncRecentlyPurchasedBinding incRecentlyPurchased;
+
+  @NonNull
+  public final DrawerLayout drawerLayout;
+
+  @NonNull
+  public final ConstraintLayout incHighMarginLayout;
+
+  @NonNull
+  public final ConstraintLayout incBrandLayout;
+
+  @NonNull
+  public final ConstraintLayout incShopByCategoryLayout;
+
+  @NonNull
+  public final ConstraintLayout availableNowSection;
+
+  @NonNull
+  public final IncRecommendedLayoutBinding incRecommendedLayout;
+
+  @NonNull
+  public final ConstraintLayout incOfferLayout;
+
   public HomeScreenBinding(@NonNull ConstraintLayout rootView, @NonNull LoginErrorBinding toolbar,
       @NonNull BottomNavigationView bottomNavigation, @NonNull AppCompatButton buttonFirst,
       @NonNull AppCompatButton buttonSecond, @NonNull ConstraintLayout layoutFirst,
@@ -156,7 +227,51 @@ public final class HomeScreenBinding implements ViewBinding {
       @NonNull SuccessCardBinding loading, @NonNull TextView textThird,
       @NonNull TextView textFourth, @NonNull TextView textFifth, @NonNull TextView textSixth,
       @NonNull TextView textSeventh, @NonNull TextView textEighth, @NonNull Button button,
-      @NonNull View divider) {
+      @NonNull View divider,
+      @NonNull IncBestSellerProductLayoutBinding incBestSellerProductLayout,
+      @NonNull TextView offerMessageText,
+      @NonNull View nav1,
+      @NonNull ImageView imageStepper,
+      @NonNull View incShopBySellers,
+      @NonNull IncBestSellerProductLayoutGuestBinding incBestSellerProductLayoutGuest,
+      @NonNull RecyclerView quickLinksList,
+      @NonNull IncOrderStatusLayoutBinding incOrderStatusLayout,
+      @NonNull ConstraintLayout offerBannerLayout,
+      @NonNull ConstraintLayout incShopByBrandLayout,
+      @NonNull View nav2,
+      @NonNull Button offerActionButton,
+      @NonNull TextView offerTitleText,
+      @NonNull ConstraintLayout incNewArrivalLayout,
+      @NonNull IncRecentlyPurchasedBinding incRecentlyPurchased,
+      @NonNull DrawerLayout drawerLayout,
+      @NonNull ConstraintLayout incHighMarginLayout,
+      @NonNull ConstraintLayout incBrandLayout,
+      @NonNull ConstraintLayout incShopByCategoryLayout,
+      @NonNull ConstraintLayout availableNowSection,
+      @NonNull IncRecommendedLayoutBinding incRecommendedLayout,
+      @NonNull ConstraintLayout incOfferLayout) {
+    this.incBestSellerProductLayout = incBestSellerProductLayout;
+    this.offerMessageText = offerMessageText;
+    this.nav1 = nav1;
+    this.imageStepper = imageStepper;
+    this.incShopBySellers = incShopBySellers;
+    this.incBestSellerProductLayoutGuest = incBestSellerProductLayoutGuest;
+    this.quickLinksList = quickLinksList;
+    this.incOrderStatusLayout = incOrderStatusLayout;
+    this.offerBannerLayout = offerBannerLayout;
+    this.incShopByBrandLayout = incShopByBrandLayout;
+    this.nav2 = nav2;
+    this.offerActionButton = offerActionButton;
+    this.offerTitleText = offerTitleText;
+    this.incNewArrivalLayout = incNewArrivalLayout;
+    this.incRecentlyPurchased = incRecentlyPurchased;
+    this.drawerLayout = drawerLayout;
+    this.incHighMarginLayout = incHighMarginLayout;
+    this.incBrandLayout = incBrandLayout;
+    this.incShopByCategoryLayout = incShopByCategoryLayout;
+    this.availableNowSection = availableNowSection;
+    this.incRecommendedLayout = incRecommendedLayout;
+    this.incOfferLayout = incOfferLayout;
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.bottomNavigation = bottomNavigation;

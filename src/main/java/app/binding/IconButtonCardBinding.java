@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,8 +32,14 @@ public final class IconButtonCardBinding implements ViewBinding {
      * firstText and secondText are both TextViews and are taken positionally. A swap here compiles
      * and only shows up as wrong text on screen.
      */
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
     public IconButtonCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
-            @NonNull AppCompatButton actionButton, @NonNull TextView firstText, @NonNull TextView secondText) {
+            @NonNull AppCompatButton actionButton, @NonNull TextView firstText, @NonNull TextView secondText,
+        @NonNull ConstraintLayout rootLayout) {
+        this.rootLayout = rootLayout;
         this.rootView = rootView;
         this.iconImage = iconImage;
         this.actionButton = actionButton;

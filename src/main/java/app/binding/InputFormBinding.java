@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.Button;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,6 +48,28 @@ public final class InputFormBinding implements ViewBinding {
      * The three TextViews are matched by position only, so argument order decides which view each
      * field refers to.
      */
+
+    @NonNull
+    public final ProgressLottieBinding summarySection;
+
+    @NonNull
+    public final EditText nameInput;
+
+    @NonNull
+    public final Button inviteMemberCancelButton;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView messageText;
+
+    @NonNull
+    public final Button inviteMemberInviteButton;
+
+    @NonNull
+    public final ProgressLottieBinding toolbar;
+
     public InputFormBinding(
             @NonNull ConstraintLayout root,
             @NonNull AppCompatButton button,
@@ -53,7 +79,21 @@ public final class InputFormBinding implements ViewBinding {
             @NonNull TextView firstText,
             @NonNull TextView secondText,
             @NonNull TextView thirdText
-    ) {
+    ,
+        @NonNull ProgressLottieBinding summarySection,
+        @NonNull EditText nameInput,
+        @NonNull Button inviteMemberCancelButton,
+        @NonNull TextView titleText,
+        @NonNull TextView messageText,
+        @NonNull Button inviteMemberInviteButton,
+        @NonNull ProgressLottieBinding toolbar) {
+        this.summarySection = summarySection;
+        this.nameInput = nameInput;
+        this.inviteMemberCancelButton = inviteMemberCancelButton;
+        this.titleText = titleText;
+        this.messageText = messageText;
+        this.inviteMemberInviteButton = inviteMemberInviteButton;
+        this.toolbar = toolbar;
         this.root = root;
         this.button = button;
         this.imageView = imageView;

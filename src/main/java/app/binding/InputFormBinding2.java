@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.Button;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -61,12 +65,53 @@ public final class InputFormBinding2 implements ViewBinding {
      * Parameter order must match the field order callers expect; all twelve arguments are required
      * non-null.
      */
+
+    @NonNull
+    public final TabLayout tlFacebook;
+
+    @NonNull
+    public final EditText etFacebook;
+
+    @NonNull
+    public final EditText etLineNumber;
+
+    @NonNull
+    public final EditText etZolo;
+
+    @NonNull
+    public final Button btnFinish;
+
+    @NonNull
+    public final EditText etWhatsapp;
+
+    @NonNull
+    public final TabLayout tlZolo;
+
+    @NonNull
+    public final TabLayout tlWhatsapp;
+
     public InputFormBinding2(@NonNull ConstraintLayout root, @NonNull AppCompatButton submitButton,
                              @NonNull ImageView image, @NonNull EditText firstInput,
                              @NonNull EditText secondInput, @NonNull EditText thirdInput, @NonNull EditText fourthInput,
                              @NonNull EmptyStateBinding includedPanel, @NonNull TextInputLayout inputLayoutOne,
                              @NonNull TextInputLayout inputLayoutTwo, @NonNull TextInputLayout inputLayoutThree,
-                             @NonNull TextInputLayout inputLayoutFour) {
+                             @NonNull TextInputLayout inputLayoutFour,
+        @NonNull TabLayout tlFacebook,
+        @NonNull EditText etFacebook,
+        @NonNull EditText etLineNumber,
+        @NonNull EditText etZolo,
+        @NonNull Button btnFinish,
+        @NonNull EditText etWhatsapp,
+        @NonNull TabLayout tlZolo,
+        @NonNull TabLayout tlWhatsapp) {
+        this.tlFacebook = tlFacebook;
+        this.etFacebook = etFacebook;
+        this.etLineNumber = etLineNumber;
+        this.etZolo = etZolo;
+        this.btnFinish = btnFinish;
+        this.etWhatsapp = etWhatsapp;
+        this.tlZolo = tlZolo;
+        this.tlWhatsapp = tlWhatsapp;
         this.root = root;
         this.submitButton = submitButton;
         this.image = image;

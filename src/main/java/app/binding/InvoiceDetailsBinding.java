@@ -69,6 +69,10 @@ public final class InvoiceDetailsBinding implements ViewBinding {
     @NonNull
     public final View separatorView;
 
+    @NonNull
+    public final TextView payWithGroPointsTv;
+
+
     public InvoiceDetailsBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout clearanceLayout,
@@ -87,7 +91,9 @@ public final class InvoiceDetailsBinding implements ViewBinding {
             @NonNull TextView hoursText,
             @NonNull TextView secondHoursText,
             @NonNull View separatorView
-    ) {
+    ,
+        @NonNull TextView payWithGroPointsTv) {
+        this.payWithGroPointsTv = payWithGroPointsTv;
 
         this.rootView = rootView;
         this.clearanceLayout = clearanceLayout;
@@ -268,11 +274,17 @@ public final class InvoiceDetailsBinding implements ViewBinding {
             // The constructor takes sixteen views, fewer than the lookups above, and they must be
             // passed in declaration order; two TextViews swapped here would still compile. The
             // cast assumes the root is a ConstraintLayout and throws ClassCastException otherwise.
+            id = R.id.pay_with_gro_points_tv;
+            TextView payWithGroPointsTv = ViewBindings.findChildViewById(rootView, id);
+            if (payWithGroPointsTv == null) {
+              break missingId;
+            }
+
             return new InvoiceDetailsBinding((ConstraintLayout) rootView, clearanceLayout,
                     payWithPointsText, cartNotificationText, deliveryDateText, deliveryDateLabel,
                     dueDateText, invoiceNumberText, invoiceNumberLabel, invoiceValueText,
                     orderDateText, orderIdText, outstandingAmountText, paidAmountText, hoursText,
-                    secondHoursText, separatorView);
+                    secondHoursText, separatorView, payWithGroPointsTv);
         }
 
         // Reached only through a break, so id is never the ID of a view that was found. The

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,8 +23,19 @@ public final class ItemListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView itemsRecycler;
 
+  @NonNull
+  public final HeaderLayoutBinding headerLayout;
+
+  @NonNull
+  public final RecyclerView rvRewardLevel;
+
+
   public ItemListBinding(@NonNull ConstraintLayout rootView, @NonNull LoyaltyStatusBinding cardHeader,
-      @NonNull RecyclerView itemsRecycler) {
+      @NonNull RecyclerView itemsRecycler,
+      @NonNull HeaderLayoutBinding headerLayout,
+      @NonNull RecyclerView rvRewardLevel) {
+    this.headerLayout = headerLayout;
+    this.rvRewardLevel = rvRewardLevel;
     this.rootView = rootView;
     this.cardHeader = cardHeader;
     this.itemsRecycler = itemsRecycler;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,8 +23,19 @@ public final class ItemsListBinding implements ViewBinding {
   @NonNull
   public final TextView emptyText;
 
+  @NonNull
+  public final TextView tvEmptyView;
+
+  @NonNull
+  public final RecyclerView trackPackageRv;
+
+
   public ItemsListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView itemsRecycler,
-      @NonNull TextView emptyText) {
+      @NonNull TextView emptyText,
+      @NonNull TextView tvEmptyView,
+      @NonNull RecyclerView trackPackageRv) {
+    this.tvEmptyView = tvEmptyView;
+    this.trackPackageRv = trackPackageRv;
     this.rootView = rootView;
     this.itemsRecycler = itemsRecycler;
     this.emptyText = emptyText;

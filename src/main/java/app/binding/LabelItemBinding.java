@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,11 +19,17 @@ public final class LabelItemBinding implements ViewBinding {
 
     @NonNull public final TextView labelText;
 
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+
     public LabelItemBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull View divider,
             @NonNull TextView labelText
-    ) {
+    ,
+        @NonNull ConstraintLayout rootLayout) {
+        this.rootLayout = rootLayout;
         this.rootView = rootView;
         this.divider = divider;
         this.labelText = labelText;

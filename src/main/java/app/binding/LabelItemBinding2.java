@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +19,13 @@ public final class LabelItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView label;
 
-  public LabelItemBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView label) {
+  @NonNull
+  public final TextView labelText;
+
+
+  public LabelItemBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView label,
+      @NonNull TextView labelText) {
+    this.labelText = labelText;
     this.rootView = rootView;
     this.label = label;
   }

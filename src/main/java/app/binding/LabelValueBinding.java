@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,8 +25,14 @@ public final class LabelValueBinding implements ViewBinding {
   /**
    * Stores the given references with no lookup or check.
    */
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   public LabelValueBinding(@NonNull ConstraintLayout rootView, @NonNull TextView labelText,
-                           @NonNull TextView valueText) {
+                           @NonNull TextView valueText,
+      @NonNull ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
     this.rootView = rootView;
     this.labelText = labelText;
     this.valueText = valueText;

@@ -30,9 +30,15 @@ public final class LevelBenefitItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+
     public LevelBenefitItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
             @NonNull TextView benefitsText, @NonNull TextView detailsText, @NonNull TextView levelOneText,
-            @NonNull TextView titleText) {
+            @NonNull TextView titleText,
+        @NonNull ConstraintLayout rootLayout) {
+        this.rootLayout = rootLayout;
         this.rootView = rootView;
         this.iconImage = iconImage;
         this.benefitsText = benefitsText;
@@ -90,8 +96,14 @@ public final class LevelBenefitItemBinding implements ViewBinding {
 
             // This cast assumes the layout root is a ConstraintLayout. The children were found by
             // id and do not check it.
+            id = R.id.rootLayout;
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
+              break missingId;
+            }
+
             return new LevelBenefitItemBinding((ConstraintLayout) rootView, iconImage, benefitsText, detailsText,
-                    levelOneText, titleText);
+                    levelOneText, titleText, rootLayout);
         }
         // Turns the numeric id back into its resource name so the exception names the missing
         // view. If the id has no name, getResourceName throws instead.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,9 +34,15 @@ public final class ListFooterBinding implements ViewBinding {
      * includedLayout is a binding object, not a View. Its views belong to the same tree as
      * rootView, and reaching them goes through includedLayout.
      */
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
     public ListFooterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton firstButton,
             @NonNull AppCompatButton secondButton, @NonNull ProgressLottieBinding includedLayout,
-            @NonNull RecyclerView itemList, @NonNull TextView footerText) {
+            @NonNull RecyclerView itemList, @NonNull TextView footerText,
+        @NonNull ConstraintLayout rootLayout) {
+        this.rootLayout = rootLayout;
         this.rootView = rootView;
         this.firstButton = firstButton;
         this.secondButton = secondButton;

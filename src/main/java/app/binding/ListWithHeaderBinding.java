@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,8 +25,14 @@ public final class ListWithHeaderBinding implements ViewBinding {
   /**
    * The included binding is passed whole, so its views are reached through headerInclude.
    */
+
+  @NonNull
+  public final ProgressLottieBinding progressLayout;
+
   public ListWithHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ProgressLottieBinding headerInclude, @NonNull RecyclerView itemList) {
+      @NonNull ProgressLottieBinding headerInclude, @NonNull RecyclerView itemList,
+      @NonNull ProgressLottieBinding progressLayout) {
+    this.progressLayout = progressLayout;
     this.rootView = rootView;
     this.headerInclude = headerInclude;
     this.itemList = itemList;

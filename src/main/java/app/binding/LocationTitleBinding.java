@@ -20,8 +20,14 @@ public final class LocationTitleBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+
     public LocationTitleBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout container, @NonNull AppCompatTextView titleText) {
+            @NonNull ConstraintLayout container, @NonNull AppCompatTextView titleText,
+        @NonNull ConstraintLayout rootLayout) {
+        this.rootLayout = rootLayout;
         this.rootView = rootView;
         this.container = container;
         this.titleText = titleText;
@@ -49,6 +55,10 @@ public final class LocationTitleBinding implements ViewBinding {
                     rootView.getResources().getResourceName(id)));
         }
 
-        return new LocationTitleBinding(container, container, titleText);
+        ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, R.id.rootLayout);
+        if (rootLayout == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rootLayout)));
+        }
+        return new LocationTitleBinding(container, container, titleText, rootLayout);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.Button;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -83,6 +84,40 @@ public final class LoyaltyAgreementsBinding implements ViewBinding {
    * The parameter order differs from the field declaration order, with backToRewards before
    * btnNext; callers must follow the parameter list.
    */
+
+  @NonNull
+  public final ImageView levelDropdownIcon;
+
+  @NonNull
+  public final TextView optLaterText;
+
+  @NonNull
+  public final Button nextButton;
+
+  @NonNull
+  public final TextView levelOneText;
+
+  @NonNull
+  public final TextView purchaseTwoText;
+
+  @NonNull
+  public final ConstraintLayout inputNameLayout;
+
+  @NonNull
+  public final TextView levelTwoText;
+
+  @NonNull
+  public final ImageView workDropdownIcon;
+
+  @NonNull
+  public final TextView purchaseOneText;
+
+  @NonNull
+  public final TextView agreementSubtitle;
+
+  @NonNull
+  public final TextView agreementTitle;
+
   public LoyaltyAgreementsBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView backToRewards, @NonNull AppCompatButton btnNext,
       @NonNull CheckBox checkBox, @NonNull ImageView closeIcon, @NonNull TextView contentFooter,
@@ -91,7 +126,29 @@ public final class LoyaltyAgreementsBinding implements ViewBinding {
       @NonNull TextView loyaltySubTitle, @NonNull TextView optLater,
       @NonNull ProgressLottieBinding progressLayout, @NonNull TextView purchaseOne,
       @NonNull TextView purchaseTwo, @NonNull RecyclerView rvRewardLevel,
-      @NonNull TextView tvLevelOne, @NonNull TextView tvLevelTwo) {
+      @NonNull TextView tvLevelOne, @NonNull TextView tvLevelTwo,
+      @NonNull ImageView levelDropdownIcon,
+      @NonNull TextView optLaterText,
+      @NonNull Button nextButton,
+      @NonNull TextView levelOneText,
+      @NonNull TextView purchaseTwoText,
+      @NonNull ConstraintLayout inputNameLayout,
+      @NonNull TextView levelTwoText,
+      @NonNull ImageView workDropdownIcon,
+      @NonNull TextView purchaseOneText,
+      @NonNull TextView agreementSubtitle,
+      @NonNull TextView agreementTitle) {
+    this.levelDropdownIcon = levelDropdownIcon;
+    this.optLaterText = optLaterText;
+    this.nextButton = nextButton;
+    this.levelOneText = levelOneText;
+    this.purchaseTwoText = purchaseTwoText;
+    this.inputNameLayout = inputNameLayout;
+    this.levelTwoText = levelTwoText;
+    this.workDropdownIcon = workDropdownIcon;
+    this.purchaseOneText = purchaseOneText;
+    this.agreementSubtitle = agreementSubtitle;
+    this.agreementTitle = agreementTitle;
     this.rootView = rootView;
     this.backToRewards = backToRewards;
     this.btnNext = btnNext;
@@ -304,10 +361,76 @@ public final class LoyaltyAgreementsBinding implements ViewBinding {
 
       // The cast assumes the layout root is a ConstraintLayout; any other root type throws
       // ClassCastException here.
+      id = R.id.levelDropdownIcon;
+      ImageView levelDropdownIcon = ViewBindings.findChildViewById(rootView, id);
+      if (levelDropdownIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.optLaterText;
+      TextView optLaterText = ViewBindings.findChildViewById(rootView, id);
+      if (optLaterText == null) {
+        break missingId;
+      }
+
+      id = R.id.nextButton;
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.levelOneText;
+      TextView levelOneText = ViewBindings.findChildViewById(rootView, id);
+      if (levelOneText == null) {
+        break missingId;
+      }
+
+      id = R.id.purchaseTwoText;
+      TextView purchaseTwoText = ViewBindings.findChildViewById(rootView, id);
+      if (purchaseTwoText == null) {
+        break missingId;
+      }
+
+      id = R.id.inputNameLayout;
+      ConstraintLayout inputNameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (inputNameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.levelTwoText;
+      TextView levelTwoText = ViewBindings.findChildViewById(rootView, id);
+      if (levelTwoText == null) {
+        break missingId;
+      }
+
+      id = R.id.workDropdownIcon;
+      ImageView workDropdownIcon = ViewBindings.findChildViewById(rootView, id);
+      if (workDropdownIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.purchaseOneText;
+      TextView purchaseOneText = ViewBindings.findChildViewById(rootView, id);
+      if (purchaseOneText == null) {
+        break missingId;
+      }
+
+      id = R.id.agreementSubtitle;
+      TextView agreementSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (agreementSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.agreementTitle;
+      TextView agreementTitle = ViewBindings.findChildViewById(rootView, id);
+      if (agreementTitle == null) {
+        break missingId;
+      }
+
       return new LoyaltyAgreementsBinding((ConstraintLayout) rootView, backToRewards, btnNext,
           checkBox, closeIcon, contentFooter, div, inputLayoutName, ivLevelDropdown, ivWorkDropDown,
           loyaltyAgreementTitle, loyaltySubTitle, optLater, binding_progressLayout, purchaseOne,
-          purchaseTwo, rvRewardLevel, tvLevelOne, tvLevelTwo);
+          purchaseTwo, rvRewardLevel, tvLevelOne, tvLevelTwo, levelDropdownIcon, optLaterText, nextButton, levelOneText, purchaseTwoText, inputNameLayout, levelTwoText, workDropdownIcon, purchaseOneText, agreementSubtitle, agreementTitle);
     }
     // Turns the failing id into its resource name so the exception message says which view is
     // absent.

@@ -1,5 +1,11 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -145,6 +151,100 @@ public final class MainScreenBinding implements ViewBinding {
      * Thirty-one arguments, many of the same type; a swap of two same-typed arguments compiles and
      * silently binds the wrong views.
      */
+
+    @NonNull
+    public final TextView valueOne;
+
+    @NonNull
+    public final TextView codeText;
+
+    @NonNull
+    public final RecyclerView rvThumbnail;
+
+    @NonNull
+    public final Button checkoutButton;
+
+    @NonNull
+    public final View nav1;
+
+    @NonNull
+    public final RecyclerView variantList;
+
+    @NonNull
+    public final TextView totalText;
+
+    @NonNull
+    public final ConstraintLayout emptyStateLayout;
+
+    @NonNull
+    public final TextView shippingText;
+
+    @NonNull
+    public final RecyclerView secondListView;
+
+    @NonNull
+    public final ImageView bannerImage;
+
+    @NonNull
+    public final ConstraintLayout footerLayout;
+
+    @NonNull
+    public final RecyclerView listView;
+
+    @NonNull
+    public final ConstraintLayout actionLayout;
+
+    @NonNull
+    public final ConstraintLayout filterLayout;
+
+    @NonNull
+    public final View alternateProduct;
+
+    @NonNull
+    public final View nav2;
+
+    @NonNull
+    public final ProductCardBinding productBinding;
+
+    @NonNull
+    public final LinearLayout pdpScrollView;
+
+    @NonNull
+    public final View separator;
+
+    @NonNull
+    public final TextView deliveryText;
+
+    @NonNull
+    public final TextView valueTwo;
+
+    @NonNull
+    public final AltProductRecyclerViewBinding altProductRecyclerView;
+
+    @NonNull
+    public final TabLayout tlIndicator;
+
+    @NonNull
+    public final ViewPager2 sliderViewPager;
+
+    @NonNull
+    public final TextView errorText;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final Button cancelButton;
+
+    @NonNull
+    public final ImageView uxProductCardImage;
+
+    @NonNull
+    public final TextView valueThree;
+
+    @NonNull
+    public final ViewPager2 contentPager;
+
     public MainScreenBinding(
             @NonNull ConstraintLayout root,
             @NonNull BottomNavigationView bottomNavigation,
@@ -177,7 +277,69 @@ public final class MainScreenBinding implements ViewBinding {
             @NonNull TextView noteText,
             @NonNull Button button,
             @NonNull View divider
-    ) {
+    ,
+        @NonNull TextView valueOne,
+        @NonNull TextView codeText,
+        @NonNull RecyclerView rvThumbnail,
+        @NonNull Button checkoutButton,
+        @NonNull View nav1,
+        @NonNull RecyclerView variantList,
+        @NonNull TextView totalText,
+        @NonNull ConstraintLayout emptyStateLayout,
+        @NonNull TextView shippingText,
+        @NonNull RecyclerView secondListView,
+        @NonNull ImageView bannerImage,
+        @NonNull ConstraintLayout footerLayout,
+        @NonNull RecyclerView listView,
+        @NonNull ConstraintLayout actionLayout,
+        @NonNull ConstraintLayout filterLayout,
+        @NonNull View alternateProduct,
+        @NonNull View nav2,
+        @NonNull ProductCardBinding productBinding,
+        @NonNull LinearLayout pdpScrollView,
+        @NonNull View separator,
+        @NonNull TextView deliveryText,
+        @NonNull TextView valueTwo,
+        @NonNull AltProductRecyclerViewBinding altProductRecyclerView,
+        @NonNull TabLayout tlIndicator,
+        @NonNull ViewPager2 sliderViewPager,
+        @NonNull TextView errorText,
+        @NonNull TextView priceText,
+        @NonNull Button cancelButton,
+        @NonNull ImageView uxProductCardImage,
+        @NonNull TextView valueThree,
+        @NonNull ViewPager2 contentPager) {
+        this.valueOne = valueOne;
+        this.codeText = codeText;
+        this.rvThumbnail = rvThumbnail;
+        this.checkoutButton = checkoutButton;
+        this.nav1 = nav1;
+        this.variantList = variantList;
+        this.totalText = totalText;
+        this.emptyStateLayout = emptyStateLayout;
+        this.shippingText = shippingText;
+        this.secondListView = secondListView;
+        this.bannerImage = bannerImage;
+        this.footerLayout = footerLayout;
+        this.listView = listView;
+        this.actionLayout = actionLayout;
+        this.filterLayout = filterLayout;
+        this.alternateProduct = alternateProduct;
+        this.nav2 = nav2;
+        this.productBinding = productBinding;
+        this.pdpScrollView = pdpScrollView;
+        this.separator = separator;
+        this.deliveryText = deliveryText;
+        this.valueTwo = valueTwo;
+        this.altProductRecyclerView = altProductRecyclerView;
+        this.tlIndicator = tlIndicator;
+        this.sliderViewPager = sliderViewPager;
+        this.errorText = errorText;
+        this.priceText = priceText;
+        this.cancelButton = cancelButton;
+        this.uxProductCardImage = uxProductCardImage;
+        this.valueThree = valueThree;
+        this.contentPager = contentPager;
         this.root = root;
         this.bottomNavigation = bottomNavigation;
         this.btnPrimary = btnPrimary;

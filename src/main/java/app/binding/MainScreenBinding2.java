@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -183,6 +185,13 @@ public final class MainScreenBinding2 implements ViewBinding {
    * The parameter order differs from the field declaration order, so callers must pass views by
    * this signature, not by the field list. Every argument is stored as given, with no checks.
    */
+
+  @NonNull
+  public final AltProductRecyclerViewBinding altProductRecyclerView;
+
+  @NonNull
+  public final TextView header;
+
   public MainScreenBinding2(@NonNull ConstraintLayout rootLayout,
       @NonNull ProductSectionBinding toolbarBinding, @NonNull ConstraintLayout actionLayout,
       @NonNull AppCompatImageView bannerImage, @NonNull ConstraintLayout addressLayout,
@@ -204,7 +213,11 @@ public final class MainScreenBinding2 implements ViewBinding {
       @NonNull Button checkoutButton, @NonNull AppCompatImageView iconImage,
       @NonNull TextView valueTwo, @NonNull RecyclerView secondItemList,
       @NonNull RecyclerView secondListView, @NonNull TextView valueThree,
-      @NonNull TextView totalText, @NonNull TextView titleText, @NonNull View separator) {
+      @NonNull TextView totalText, @NonNull TextView titleText, @NonNull View separator,
+      @NonNull AltProductRecyclerViewBinding altProductRecyclerView,
+      @NonNull TextView header) {
+    this.altProductRecyclerView = altProductRecyclerView;
+    this.header = header;
     // Each assignment copies a reference; the views stay owned by the inflated hierarchy.
     this.rootLayout = rootLayout;
     this.toolbarBinding = toolbarBinding;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,7 +24,13 @@ public final class MixedContentBinding implements ViewBinding {
      * Takes already built child bindings; nothing here checks that they really sit inside
      * rootView.
      */
-    public MixedContentBinding(@NonNull ConstraintLayout rootView, @NonNull GrowRewardsHeaderBinding headerBinding, @NonNull LoyaltyStatusBinding contentBinding, @NonNull ActionCardBinding detailBinding, @NonNull ProgressLottieBinding toolbarBinding, @NonNull TabPagerContainerBinding footerBinding) {
+
+    @NonNull
+    public final HeaderLayoutBinding headerLayout;
+
+    public MixedContentBinding(@NonNull ConstraintLayout rootView, @NonNull GrowRewardsHeaderBinding headerBinding, @NonNull LoyaltyStatusBinding contentBinding, @NonNull ActionCardBinding detailBinding, @NonNull ProgressLottieBinding toolbarBinding, @NonNull TabPagerContainerBinding footerBinding,
+        @NonNull HeaderLayoutBinding headerLayout) {
+        this.headerLayout = headerLayout;
         this.rootView = rootView;
         this.headerBinding = headerBinding;
         this.contentBinding = contentBinding;

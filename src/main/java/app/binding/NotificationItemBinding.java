@@ -28,8 +28,24 @@ public final class NotificationItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView notificationTitle;
+
+  @NonNull
+  public final TextView notificationMessage;
+
+  @NonNull
+  public final ImageView notificationIcon;
+
+
   public NotificationItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView status,
-      @NonNull TextView textMessage, @NonNull TextView tvTitle) {
+      @NonNull TextView textMessage, @NonNull TextView tvTitle,
+      @NonNull TextView notificationTitle,
+      @NonNull TextView notificationMessage,
+      @NonNull ImageView notificationIcon) {
+    this.notificationTitle = notificationTitle;
+    this.notificationMessage = notificationMessage;
+    this.notificationIcon = notificationIcon;
     this.rootView = rootView;
     this.status = status;
     this.textMessage = textMessage;
@@ -73,7 +89,19 @@ public final class NotificationItemBinding implements ViewBinding {
 
       // Every field is non-null here, because each null lookup has already exited through the
       // missing-ID branch.
-      return new NotificationItemBinding((ConstraintLayout) rootView, status, textMessage, tvTitle);
+      TextView notificationTitle = ViewBindings.findChildViewById(rootView, R.id.notification_title);
+      if (notificationTitle == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.notification_title)));
+      }
+      TextView notificationMessage = ViewBindings.findChildViewById(rootView, R.id.notification_message);
+      if (notificationMessage == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.notification_message)));
+      }
+      ImageView notificationIcon = ViewBindings.findChildViewById(rootView, R.id.notification_icon);
+      if (notificationIcon == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.notification_icon)));
+      }
+      return new NotificationItemBinding((ConstraintLayout) rootView, status, textMessage, tvTitle, notificationTitle, notificationMessage, notificationIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.widget.TextView;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -40,6 +43,37 @@ public final class OfferCardBinding implements ViewBinding {
 
     @NonNull public final AppCompatTextView welcomeText;
 
+    @NonNull
+    public final CheckBox checkBoxSelectAll;
+
+    @NonNull
+    public final Button applyButton;
+
+    @NonNull
+    public final ImageView imageLogo;
+
+    @NonNull
+    public final TextView couponDescription;
+
+    @NonNull
+    public final TextView applicableMessage;
+
+    @NonNull
+    public final TextView couponTitle;
+
+    @NonNull
+    public final View couponBackground;
+
+    @NonNull
+    public final TextView couponCode;
+
+    @NonNull
+    public final Button tncButton;
+
+    @NonNull
+    public final ConstraintLayout cordinatorLayout;
+
+
     public OfferCardBinding(
         @NonNull ConstraintLayout rootLayout,
         @NonNull ConstraintLayout contentLayout,
@@ -51,7 +85,27 @@ public final class OfferCardBinding implements ViewBinding {
         @NonNull VerticalTextView priceOfferText,
         @NonNull AppCompatTextView validityText,
         @NonNull AppCompatTextView welcomeText
-    ) {
+    ,
+        @NonNull CheckBox checkBoxSelectAll,
+        @NonNull Button applyButton,
+        @NonNull ImageView imageLogo,
+        @NonNull TextView couponDescription,
+        @NonNull TextView applicableMessage,
+        @NonNull TextView couponTitle,
+        @NonNull View couponBackground,
+        @NonNull TextView couponCode,
+        @NonNull Button tncButton,
+        @NonNull ConstraintLayout cordinatorLayout) {
+        this.checkBoxSelectAll = checkBoxSelectAll;
+        this.applyButton = applyButton;
+        this.imageLogo = imageLogo;
+        this.couponDescription = couponDescription;
+        this.applicableMessage = applicableMessage;
+        this.couponTitle = couponTitle;
+        this.couponBackground = couponBackground;
+        this.couponCode = couponCode;
+        this.tncButton = tncButton;
+        this.cordinatorLayout = cordinatorLayout;
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.discountText = discountText;
@@ -162,6 +216,66 @@ public final class OfferCardBinding implements ViewBinding {
 
             // The root is passed twice, so rootLayout and contentLayout always point to the same
             // view after bind.
+            id = R.id.checkBoxSelectAll;
+            CheckBox checkBoxSelectAll = ViewBindings.findChildViewById(rootView, id);
+            if (checkBoxSelectAll == null) {
+              break missingId;
+            }
+
+            id = R.id.applyButton;
+            Button applyButton = ViewBindings.findChildViewById(rootView, id);
+            if (applyButton == null) {
+              break missingId;
+            }
+
+            id = R.id.image_logo;
+            ImageView imageLogo = ViewBindings.findChildViewById(rootView, id);
+            if (imageLogo == null) {
+              break missingId;
+            }
+
+            id = R.id.couponDescription;
+            TextView couponDescription = ViewBindings.findChildViewById(rootView, id);
+            if (couponDescription == null) {
+              break missingId;
+            }
+
+            id = R.id.applicableMessage;
+            TextView applicableMessage = ViewBindings.findChildViewById(rootView, id);
+            if (applicableMessage == null) {
+              break missingId;
+            }
+
+            id = R.id.coupon_title;
+            TextView couponTitle = ViewBindings.findChildViewById(rootView, id);
+            if (couponTitle == null) {
+              break missingId;
+            }
+
+            id = R.id.couponBackground;
+            View couponBackground = ViewBindings.findChildViewById(rootView, id);
+            if (couponBackground == null) {
+              break missingId;
+            }
+
+            id = R.id.couponCode;
+            TextView couponCode = ViewBindings.findChildViewById(rootView, id);
+            if (couponCode == null) {
+              break missingId;
+            }
+
+            id = R.id.tncButton;
+            Button tncButton = ViewBindings.findChildViewById(rootView, id);
+            if (tncButton == null) {
+              break missingId;
+            }
+
+            id = R.id.cordinator_layout;
+            ConstraintLayout cordinatorLayout = ViewBindings.findChildViewById(rootView, id);
+            if (cordinatorLayout == null) {
+              break missingId;
+            }
+
             return new OfferCardBinding(
                 contentLayout,
                 contentLayout,
@@ -173,7 +287,7 @@ public final class OfferCardBinding implements ViewBinding {
                 priceOfferText,
                 validityText,
                 welcomeText
-            );
+            , checkBoxSelectAll, applyButton, imageLogo, couponDescription, applicableMessage, couponTitle, couponBackground, couponCode, tncButton, cordinatorLayout);
         }
 
         // Reached only after a break; id is always the ID of the view that was not found.

@@ -286,7 +286,7 @@ public final class OrderRatingBinding implements ViewBinding {
 
       // line1 and line3 come from the androidx.media R class, unlike line2 and line4. A layout
       // using a different line1 or line3 ID fails here.
-      id = androidx.media.R.id.line1;
+      id = R.id.line1;
       TextView line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
@@ -298,7 +298,7 @@ public final class OrderRatingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.line3;
+      id = R.id.line3;
       TextView line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;

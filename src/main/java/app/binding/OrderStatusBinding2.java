@@ -160,7 +160,7 @@ public final class OrderStatusBinding2 implements ViewBinding {
 
       // This id and the one for line3 come from the androidx.media R class, while line2 uses the
       // app's own R. The layout must use those same ids, or the lookups return null.
-      TextView line1 = ViewBindings.findChildViewById(rootView, id = androidx.media.R.id.line1);
+      TextView line1 = ViewBindings.findChildViewById(rootView, id = R.id.line1);
       if (line1 == null) {
         break missingId;
       }
@@ -170,7 +170,7 @@ public final class OrderStatusBinding2 implements ViewBinding {
         break missingId;
       }
 
-      TextView line3 = ViewBindings.findChildViewById(rootView, id = androidx.media.R.id.line3);
+      TextView line3 = ViewBindings.findChildViewById(rootView, id = R.id.line3);
       if (line3 == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.Button;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -340,6 +341,64 @@ public final class OrderedProductDetailsBinding implements ViewBinding {
    * swapped arguments still compile and silently bind the wrong view. The parameter order must
    * stay in step with the call at the end of inflate().
    */
+
+  @NonNull
+  public final Button btnEdit;
+
+  @NonNull
+  public final Button btnCancelorder;
+
+  @NonNull
+  public final TextView orderNumberValue;
+
+  @NonNull
+  public final TextView tvOrderNumberValue;
+
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final TextView tvOrderSummaryId;
+
+  @NonNull
+  public final View progressOverlay;
+
+  @NonNull
+  public final TextView tvRecipientShipping;
+
+  @NonNull
+  public final TextView tvOrderId;
+
+  @NonNull
+  public final TextView tvOrderPlacedDate;
+
+  @NonNull
+  public final TextView itemsList;
+
+  @NonNull
+  public final TextView tvGrossValueAfterDiscount;
+
+  @NonNull
+  public final RecyclerView recordItemList;
+
+  @NonNull
+  public final TextView tvTotal;
+
+  @NonNull
+  public final TextView tvsubTitle1;
+
+  @NonNull
+  public final ConstraintLayout layoutDeliveryAttempt;
+
+  @NonNull
+  public final TextView tvSubtittle;
+
+  @NonNull
+  public final ConstraintLayout constraintProgress;
+
+  @NonNull
+  public final TextView tvRecipientBilling;
+
   public OrderedProductDetailsBinding(@NonNull ConstraintLayout root,
       @NonNull TextView arrivingDateInfoTv, @NonNull AppCompatButton btnCancelOrder,
       @NonNull AppCompatButton btnDeliveryDetails, @NonNull AppCompatButton btnInvoice,
@@ -390,7 +449,45 @@ public final class OrderedProductDetailsBinding implements ViewBinding {
       @NonNull TextView tvVatLabel, @NonNull TextView tvVatValue, @NonNull TextView tvViewMore,
       @NonNull TextView txtOrderDelivered, @NonNull TextView txtOrderPlaced,
       @NonNull TextView txtOrderProcessed, @NonNull TextView txtOrderShipped,
-      @NonNull TextView txtReturnStatus) {
+      @NonNull TextView txtReturnStatus,
+      @NonNull Button btnEdit,
+      @NonNull Button btnCancelorder,
+      @NonNull TextView orderNumberValue,
+      @NonNull TextView tvOrderNumberValue,
+      @NonNull TextView tvAddress,
+      @NonNull TextView tvOrderSummaryId,
+      @NonNull View progressOverlay,
+      @NonNull TextView tvRecipientShipping,
+      @NonNull TextView tvOrderId,
+      @NonNull TextView tvOrderPlacedDate,
+      @NonNull TextView itemsList,
+      @NonNull TextView tvGrossValueAfterDiscount,
+      @NonNull RecyclerView recordItemList,
+      @NonNull TextView tvTotal,
+      @NonNull TextView tvsubTitle1,
+      @NonNull ConstraintLayout layoutDeliveryAttempt,
+      @NonNull TextView tvSubtittle,
+      @NonNull ConstraintLayout constraintProgress,
+      @NonNull TextView tvRecipientBilling) {
+    this.btnEdit = btnEdit;
+    this.btnCancelorder = btnCancelorder;
+    this.orderNumberValue = orderNumberValue;
+    this.tvOrderNumberValue = tvOrderNumberValue;
+    this.tvAddress = tvAddress;
+    this.tvOrderSummaryId = tvOrderSummaryId;
+    this.progressOverlay = progressOverlay;
+    this.tvRecipientShipping = tvRecipientShipping;
+    this.tvOrderId = tvOrderId;
+    this.tvOrderPlacedDate = tvOrderPlacedDate;
+    this.itemsList = itemsList;
+    this.tvGrossValueAfterDiscount = tvGrossValueAfterDiscount;
+    this.recordItemList = recordItemList;
+    this.tvTotal = tvTotal;
+    this.tvsubTitle1 = tvsubTitle1;
+    this.layoutDeliveryAttempt = layoutDeliveryAttempt;
+    this.tvSubtittle = tvSubtittle;
+    this.constraintProgress = constraintProgress;
+    this.tvRecipientBilling = tvRecipientBilling;
     // layoutConfirmationDetails is accepted but not stored.
     this.root = root;
     // Each assignment pairs a field with the parameter of the same name. Keep this list in step
@@ -1270,6 +1367,82 @@ public final class OrderedProductDetailsBinding implements ViewBinding {
 
       // The cast requires the layout's top-level element to be a ConstraintLayout. Any other root
       // type throws ClassCastException here, after all lookups have succeeded.
+      Button btnEdit = ViewBindings.findChildViewById(rootView, R.id.btnEdit);
+      if (btnEdit == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btnEdit)));
+      }
+      Button btnCancelorder = ViewBindings.findChildViewById(rootView, R.id.btn_cancelorder);
+      if (btnCancelorder == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_cancelorder)));
+      }
+      TextView orderNumberValue = ViewBindings.findChildViewById(rootView, R.id.orderNumberValue);
+      if (orderNumberValue == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.orderNumberValue)));
+      }
+      TextView tvOrderNumberValue = ViewBindings.findChildViewById(rootView, R.id.tvOrderNumberValue);
+      if (tvOrderNumberValue == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvOrderNumberValue)));
+      }
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, R.id.tvAddress);
+      if (tvAddress == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvAddress)));
+      }
+      TextView tvOrderSummaryId = ViewBindings.findChildViewById(rootView, R.id.tvOrderSummaryId);
+      if (tvOrderSummaryId == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvOrderSummaryId)));
+      }
+      View progressOverlay = ViewBindings.findChildViewById(rootView, R.id.progressOverlay);
+      if (progressOverlay == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.progressOverlay)));
+      }
+      TextView tvRecipientShipping = ViewBindings.findChildViewById(rootView, R.id.tvRecipientShipping);
+      if (tvRecipientShipping == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvRecipientShipping)));
+      }
+      TextView tvOrderId = ViewBindings.findChildViewById(rootView, R.id.tvOrderId);
+      if (tvOrderId == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvOrderId)));
+      }
+      TextView tvOrderPlacedDate = ViewBindings.findChildViewById(rootView, R.id.tvOrderPlacedDate);
+      if (tvOrderPlacedDate == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvOrderPlacedDate)));
+      }
+      TextView itemsList = ViewBindings.findChildViewById(rootView, R.id.itemsList);
+      if (itemsList == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.itemsList)));
+      }
+      TextView tvGrossValueAfterDiscount = ViewBindings.findChildViewById(rootView, R.id.tvGrossValueAfterDiscount);
+      if (tvGrossValueAfterDiscount == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvGrossValueAfterDiscount)));
+      }
+      RecyclerView recordItemList = ViewBindings.findChildViewById(rootView, R.id.recordItemList);
+      if (recordItemList == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recordItemList)));
+      }
+      TextView tvTotal = ViewBindings.findChildViewById(rootView, R.id.tvTotal);
+      if (tvTotal == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvTotal)));
+      }
+      TextView tvsubTitle1 = ViewBindings.findChildViewById(rootView, R.id.tvsubTitle1);
+      if (tvsubTitle1 == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvsubTitle1)));
+      }
+      ConstraintLayout layoutDeliveryAttempt = ViewBindings.findChildViewById(rootView, R.id.layoutDeliveryAttempt);
+      if (layoutDeliveryAttempt == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layoutDeliveryAttempt)));
+      }
+      TextView tvSubtittle = ViewBindings.findChildViewById(rootView, R.id.tvSubtittle);
+      if (tvSubtittle == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvSubtittle)));
+      }
+      ConstraintLayout constraintProgress = ViewBindings.findChildViewById(rootView, R.id.constraintProgress);
+      if (constraintProgress == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.constraintProgress)));
+      }
+      TextView tvRecipientBilling = ViewBindings.findChildViewById(rootView, R.id.tvRecipientBilling);
+      if (tvRecipientBilling == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvRecipientBilling)));
+      }
       return new OrderedProductDetailsBinding((ConstraintLayout) rootView, arrivingDateInfoTv,
           btnCancelOrder, btnDeliveryDetails, btnInvoice, btnModify, btnModifyOrder, btnReorder,
           btnReturnOrder, circleDelivered, circlePlaced, circleProcessed, circleReturn,
@@ -1292,7 +1465,7 @@ public final class OrderedProductDetailsBinding implements ViewBinding {
           tvReorderErrorMessage, tvSchemeSavingsExclTax, tvSchemeSavingsExclTaxLabel,
           tvSchemeSavingsLabel, tvSchemeSavingsValue, tvServiceTaxCharge, tvServiceTaxChargeValue,
           tvShippingAddress, tvShippingAddressName, tvTax, tvTaxLabel, tvTotalAmountPayLabel,
-          tvTotalAmountPayable, tvVatLabel, tvVatValue, tvViewMore, txtOrderDelivered, txtOrderPlaced, txtOrderProcessed, txtOrderShipped, txtReturnStatus);
+          tvTotalAmountPayable, tvVatLabel, tvVatValue, tvViewMore, txtOrderDelivered, txtOrderPlaced, txtOrderProcessed, txtOrderShipped, txtReturnStatus, btnEdit, btnCancelorder, orderNumberValue, tvOrderNumberValue, tvAddress, tvOrderSummaryId, progressOverlay, tvRecipientShipping, tvOrderId, tvOrderPlacedDate, itemsList, tvGrossValueAfterDiscount, recordItemList, tvTotal, tvsubTitle1, layoutDeliveryAttempt, tvSubtittle, constraintProgress, tvRecipientBilling);
     }
     // Control reaches this point only through a break, so id is the first ID in lookup order that
     // was not found. getResourceName turns it into a package:type/name string for the message.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -32,8 +34,24 @@ public final class OtpBinding implements ViewBinding {
   /**
    * tvResend and tvTime share a type, so their order in the call matters.
    */
+
+  @NonNull
+  public final Button btnValidateOtp;
+
+  @NonNull
+  public final TextView tvResendOtp;
+
+  @NonNull
+  public final TextView pinView;
+
   public OtpBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnSubmit,
-      @NonNull PinView firstPinView, @NonNull TextView tvResend, @NonNull TextView tvTime) {
+      @NonNull PinView firstPinView, @NonNull TextView tvResend, @NonNull TextView tvTime,
+      @NonNull Button btnValidateOtp,
+      @NonNull TextView tvResendOtp,
+      @NonNull TextView pinView) {
+    this.btnValidateOtp = btnValidateOtp;
+    this.tvResendOtp = tvResendOtp;
+    this.pinView = pinView;
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.firstPinView = firstPinView;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,9 +28,25 @@ public final class PairedItemBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final ProductSectionBinding2 incCouponLayout;
+
+  @NonNull
+  public final IncPromotionLayoutBinding incPromotionLayout;
+
+  @NonNull
+  public final IncBannerLayoutBinding incBannerLayout;
+
+
   public PairedItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TabPagerBinding2 headerItem, @NonNull ProductSectionBinding firstItem,
-      @NonNull ProductSectionBinding secondItem, @NonNull View divider) {
+      @NonNull ProductSectionBinding secondItem, @NonNull View divider,
+      @NonNull ProductSectionBinding2 incCouponLayout,
+      @NonNull IncPromotionLayoutBinding incPromotionLayout,
+      @NonNull IncBannerLayoutBinding incBannerLayout) {
+    this.incCouponLayout = incCouponLayout;
+    this.incPromotionLayout = incPromotionLayout;
+    this.incBannerLayout = incBannerLayout;
     this.rootView = rootView;
     this.headerItem = headerItem;
     this.firstItem = firstItem;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -54,6 +56,10 @@ public final class PaymentOptionsBinding implements ViewBinding {
      * firstRow with secondRow, or any two ConstraintLayout containers, still compiles but wires
      * the wrong views.
      */
+
+    @NonNull
+    public final ProgressLottieBinding progressLayout;
+
     public PaymentOptionsBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull AppCompatButton actionButton,
@@ -70,7 +76,9 @@ public final class PaymentOptionsBinding implements ViewBinding {
             @NonNull ConstraintLayout container2,
             @NonNull ConstraintLayout container3,
             @NonNull ConstraintLayout container4
-    ) {
+    ,
+        @NonNull ProgressLottieBinding progressLayout) {
+        this.progressLayout = progressLayout;
         this.root = rootView;
         this.actionButton = actionButton;
         this.icon = icon;

@@ -27,8 +27,29 @@ public final class PointsBalanceBinding implements ViewBinding {
   @NonNull
   public final TextView groPointsBalanceValue;
 
+  @NonNull
+  public final View loyalty;
+
+  @NonNull
+  public final TextView pointsLabel;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView pointsValue;
+
+
   public PointsBalanceBinding(@NonNull ConstraintLayout rootView, @NonNull View divider1,
-      @NonNull TextView groPointLabel, @NonNull TextView groPointsBalanceValue) {
+      @NonNull TextView groPointLabel, @NonNull TextView groPointsBalanceValue,
+      @NonNull View loyalty,
+      @NonNull TextView pointsLabel,
+      @NonNull ConstraintLayout rootLayout,
+      @NonNull TextView pointsValue) {
+    this.loyalty = loyalty;
+    this.pointsLabel = pointsLabel;
+    this.rootLayout = rootLayout;
+    this.pointsValue = pointsValue;
     this.rootView = rootView;
     this.divider1 = divider1;
     this.groPointLabel = groPointLabel;
@@ -84,8 +105,24 @@ public final class PointsBalanceBinding implements ViewBinding {
 
       // The cast requires the root passed to bind() to be a ConstraintLayout. Otherwise
       // ClassCastException is thrown after all the lookups pass.
+      View loyalty = ViewBindings.findChildViewById(rootView, R.id.loyalty);
+      if (loyalty == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loyalty)));
+      }
+      TextView pointsLabel = ViewBindings.findChildViewById(rootView, R.id.pointsLabel);
+      if (pointsLabel == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.pointsLabel)));
+      }
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, R.id.rootLayout);
+      if (rootLayout == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rootLayout)));
+      }
+      TextView pointsValue = ViewBindings.findChildViewById(rootView, R.id.pointsValue);
+      if (pointsValue == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.pointsValue)));
+      }
       return new PointsBalanceBinding((ConstraintLayout) rootView, divider1, groPointLabel,
-          groPointsBalanceValue);
+          groPointsBalanceValue, loyalty, pointsLabel, rootLayout, pointsValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

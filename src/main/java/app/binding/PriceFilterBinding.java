@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,10 +35,16 @@ public final class PriceFilterBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  @NonNull
+  public final TextView tvTitle;
+
+
   public PriceFilterBinding(@NonNull ConstraintLayout rootView,
       @NonNull RangeSlider priceRangeSlider, @NonNull AppCompatTextView priceEndText,
       @NonNull AppCompatTextView priceStartText, @NonNull AppCompatTextView availableText,
-      @NonNull AppCompatTextView titleText) {
+      @NonNull AppCompatTextView titleText,
+      @NonNull TextView tvTitle) {
+    this.tvTitle = tvTitle;
     this.rootView = rootView;
     this.priceRangeSlider = priceRangeSlider;
     this.priceEndText = priceEndText;
@@ -93,8 +100,14 @@ public final class PriceFilterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       return new PriceFilterBinding((ConstraintLayout) rootView, priceRangeSlider, priceEndText,
-          priceStartText, availableText, titleText);
+          priceStartText, availableText, titleText, tvTitle);
     }
     // Reported as a NullPointerException carrying the resource name of the first child that was
     // not found.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.cardview.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,6 +101,76 @@ public final class ProductListItemBinding implements ViewBinding {
    * The argument order must match the call in bind exactly, since many of these parameters share
    * the same type.
    */
+
+  @NonNull
+  public final TextView recommendedShelfPrice;
+
+  @NonNull
+  public final View hotDealTag;
+
+  @NonNull
+  public final TextView tvMRPLabel;
+
+  @NonNull
+  public final ImageView ivProduct;
+
+  @NonNull
+  public final TextView tvStrikedLandedValue;
+
+  @NonNull
+  public final ImageView loyaltyIcon;
+
+  @NonNull
+  public final ConstraintLayout productLayout;
+
+  @NonNull
+  public final TextView tvMarginValue;
+
+  @NonNull
+  public final ConstraintLayout productCardLayout;
+
+  @NonNull
+  public final View marginPercentTR;
+
+  @NonNull
+  public final TextView tvMarginPercentage;
+
+  @NonNull
+  public final TextView tvAdded;
+
+  @NonNull
+  public final TextView tvProductName;
+
+  @NonNull
+  public final View outOfStockOverlay;
+
+  @NonNull
+  public final TextView tvMarginlabel;
+
+  @NonNull
+  public final TextView tvOfferTimer;
+
+  @NonNull
+  public final TextView ivOfferEnding;
+
+  @NonNull
+  public final CardView productCard;
+
+  @NonNull
+  public final TextView tvLandedValue;
+
+  @NonNull
+  public final View outOfStockTag;
+
+  @NonNull
+  public final TextView ivOffer;
+
+  @NonNull
+  public final TextView tvMRPValue;
+
+  @NonNull
+  public final ImageView l3ImageView;
+
   public ProductListItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull AddToCartBinding addToCartLayout, @NonNull AppCompatTextView addedText,
       @NonNull ConstraintLayout outOfStockLayout, @NonNull ImageView groPointsEarnImage,
@@ -112,7 +183,53 @@ public final class ProductListItemBinding implements ViewBinding {
       @NonNull TextView mrpLabelText, @NonNull TextView mrpValueText,
       @NonNull TextView marginPercentageText, @NonNull TextView marginValueText,
       @NonNull TextView marginLabelText, @NonNull AppCompatTextView offerTimerText,
-      @NonNull AppCompatTextView productNameText, @NonNull AppCompatTextView strikedLandedValueText) {
+      @NonNull AppCompatTextView productNameText, @NonNull AppCompatTextView strikedLandedValueText,
+      @NonNull TextView recommendedShelfPrice,
+      @NonNull View hotDealTag,
+      @NonNull TextView tvMRPLabel,
+      @NonNull ImageView ivProduct,
+      @NonNull TextView tvStrikedLandedValue,
+      @NonNull ImageView loyaltyIcon,
+      @NonNull ConstraintLayout productLayout,
+      @NonNull TextView tvMarginValue,
+      @NonNull ConstraintLayout productCardLayout,
+      @NonNull View marginPercentTR,
+      @NonNull TextView tvMarginPercentage,
+      @NonNull TextView tvAdded,
+      @NonNull TextView tvProductName,
+      @NonNull View outOfStockOverlay,
+      @NonNull TextView tvMarginlabel,
+      @NonNull TextView tvOfferTimer,
+      @NonNull TextView ivOfferEnding,
+      @NonNull CardView productCard,
+      @NonNull TextView tvLandedValue,
+      @NonNull View outOfStockTag,
+      @NonNull TextView ivOffer,
+      @NonNull TextView tvMRPValue,
+      @NonNull ImageView l3ImageView) {
+    this.recommendedShelfPrice = recommendedShelfPrice;
+    this.hotDealTag = hotDealTag;
+    this.tvMRPLabel = tvMRPLabel;
+    this.ivProduct = ivProduct;
+    this.tvStrikedLandedValue = tvStrikedLandedValue;
+    this.loyaltyIcon = loyaltyIcon;
+    this.productLayout = productLayout;
+    this.tvMarginValue = tvMarginValue;
+    this.productCardLayout = productCardLayout;
+    this.marginPercentTR = marginPercentTR;
+    this.tvMarginPercentage = tvMarginPercentage;
+    this.tvAdded = tvAdded;
+    this.tvProductName = tvProductName;
+    this.outOfStockOverlay = outOfStockOverlay;
+    this.tvMarginlabel = tvMarginlabel;
+    this.tvOfferTimer = tvOfferTimer;
+    this.ivOfferEnding = ivOfferEnding;
+    this.productCard = productCard;
+    this.tvLandedValue = tvLandedValue;
+    this.outOfStockTag = outOfStockTag;
+    this.ivOffer = ivOffer;
+    this.tvMRPValue = tvMRPValue;
+    this.l3ImageView = l3ImageView;
     this.rootView = rootView;
     this.addToCartLayout = addToCartLayout;
     this.addedText = addedText;
@@ -318,11 +435,149 @@ public final class ProductListItemBinding implements ViewBinding {
 
       // parentLayout fills both the rootView and contentLayout parameters, so those two fields
       // refer to the same view.
+      id = R.id.recommendedShelfPrice;
+      TextView recommendedShelfPrice = ViewBindings.findChildViewById(rootView, id);
+      if (recommendedShelfPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.hotDealTag;
+      View hotDealTag = ViewBindings.findChildViewById(rootView, id);
+      if (hotDealTag == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMRPLabel;
+      TextView tvMRPLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvMRPLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.ivProduct;
+      ImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
+      if (ivProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStrikedLandedValue;
+      TextView tvStrikedLandedValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvStrikedLandedValue == null) {
+        break missingId;
+      }
+
+      id = R.id.loyaltyIcon;
+      ImageView loyaltyIcon = ViewBindings.findChildViewById(rootView, id);
+      if (loyaltyIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.productLayout;
+      ConstraintLayout productLayout = ViewBindings.findChildViewById(rootView, id);
+      if (productLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMarginValue;
+      TextView tvMarginValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvMarginValue == null) {
+        break missingId;
+      }
+
+      id = R.id.productCardLayout;
+      ConstraintLayout productCardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (productCardLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.marginPercentTR;
+      View marginPercentTR = ViewBindings.findChildViewById(rootView, id);
+      if (marginPercentTR == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMarginPercentage;
+      TextView tvMarginPercentage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMarginPercentage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAdded;
+      TextView tvAdded = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdded == null) {
+        break missingId;
+      }
+
+      id = R.id.tvProductName;
+      TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
+      if (tvProductName == null) {
+        break missingId;
+      }
+
+      id = R.id.outOfStockOverlay;
+      View outOfStockOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (outOfStockOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMarginlabel;
+      TextView tvMarginlabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvMarginlabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_offer_timer;
+      TextView tvOfferTimer = ViewBindings.findChildViewById(rootView, id);
+      if (tvOfferTimer == null) {
+        break missingId;
+      }
+
+      id = R.id.ivOfferEnding;
+      TextView ivOfferEnding = ViewBindings.findChildViewById(rootView, id);
+      if (ivOfferEnding == null) {
+        break missingId;
+      }
+
+      id = R.id.productCard;
+      CardView productCard = ViewBindings.findChildViewById(rootView, id);
+      if (productCard == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLandedValue;
+      TextView tvLandedValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvLandedValue == null) {
+        break missingId;
+      }
+
+      id = R.id.outOfStockTag;
+      View outOfStockTag = ViewBindings.findChildViewById(rootView, id);
+      if (outOfStockTag == null) {
+        break missingId;
+      }
+
+      id = R.id.ivOffer;
+      TextView ivOffer = ViewBindings.findChildViewById(rootView, id);
+      if (ivOffer == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMRPValue;
+      TextView tvMRPValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvMRPValue == null) {
+        break missingId;
+      }
+
+      id = R.id.l3_image_view;
+      ImageView l3ImageView = ViewBindings.findChildViewById(rootView, id);
+      if (l3ImageView == null) {
+        break missingId;
+      }
+
       return new ProductListItemBinding(parentLayout, addToCartBinding, addedText, outOfStockLayout,
           groPointsEarnImage, highDemandImage, offerText, offerEndingText, productImage, l3Image,
           mainLayout, marginPercentText, parentLayout, priceRedText, recommendedShelfPriceText,
           alternateProductText, landedValueText, mrpLabelText, mrpValueText, marginPercentageText,
-          marginValueText, marginLabelText, offerTimerText, productNameText, strikedLandedValueText);
+          marginValueText, marginLabelText, offerTimerText, productNameText, strikedLandedValueText, recommendedShelfPrice, hotDealTag, tvMRPLabel, ivProduct, tvStrikedLandedValue, loyaltyIcon, productLayout, tvMarginValue, productCardLayout, marginPercentTR, tvMarginPercentage, tvAdded, tvProductName, outOfStockOverlay, tvMarginlabel, tvOfferTimer, ivOfferEnding, productCard, tvLandedValue, outOfStockTag, ivOffer, tvMRPValue, l3ImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

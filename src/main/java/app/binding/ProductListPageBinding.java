@@ -115,6 +115,40 @@ public final class ProductListPageBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpImageStepper;
 
+  @NonNull
+  public final ProductsBinding products;
+
+  @NonNull
+  public final TextView checkedCount;
+
+  @NonNull
+  public final Button btnAddAllToCart;
+
+  @NonNull
+  public final TextView emptyStateTitle;
+
+  @NonNull
+  public final ConstraintLayout resultsLayout;
+
+  @NonNull
+  public final TextView resultCountText;
+
+  @NonNull
+  public final TextView emptyStateMessage;
+
+  @NonNull
+  public final ConstraintLayout loadingLayout;
+
+  @NonNull
+  public final RecyclerView productList;
+
+  @NonNull
+  public final TextView noResultText;
+
+  @NonNull
+  public final ImageView emptyStateImage;
+
+
   public ProductListPageBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout monthlyRewardBannerLayout, @NonNull Button btnAddAlltoCart,
       @NonNull AppCompatImageView btnUndoClose, @NonNull AppCompatImageView btnUndoDeleted,
@@ -132,7 +166,29 @@ public final class ProductListPageBinding implements ViewBinding {
       @NonNull TextView tvNoResult, @NonNull TextView tvSelectAll, @NonNull TextView tvSmartList,
       @NonNull TextView tvSmartListCount, @NonNull TextView txtSearchResult,
       @NonNull TextView txtSearchResultCount, @NonNull ConstraintLayout undoDeletedProductLayout,
-      @NonNull ViewPager2 vpImageStepper) {
+      @NonNull ViewPager2 vpImageStepper,
+      @NonNull ProductsBinding products,
+      @NonNull TextView checkedCount,
+      @NonNull Button btnAddAllToCart,
+      @NonNull TextView emptyStateTitle,
+      @NonNull ConstraintLayout resultsLayout,
+      @NonNull TextView resultCountText,
+      @NonNull TextView emptyStateMessage,
+      @NonNull ConstraintLayout loadingLayout,
+      @NonNull RecyclerView productList,
+      @NonNull TextView noResultText,
+      @NonNull ImageView emptyStateImage) {
+    this.products = products;
+    this.checkedCount = checkedCount;
+    this.btnAddAllToCart = btnAddAllToCart;
+    this.emptyStateTitle = emptyStateTitle;
+    this.resultsLayout = resultsLayout;
+    this.resultCountText = resultCountText;
+    this.emptyStateMessage = emptyStateMessage;
+    this.loadingLayout = loadingLayout;
+    this.productList = productList;
+    this.noResultText = noResultText;
+    this.emptyStateImage = emptyStateImage;
     this.rootView = rootView;
     this.monthlyRewardBannerLayout = monthlyRewardBannerLayout;
     this.btnAddAlltoCart = btnAddAlltoCart;
@@ -527,6 +583,73 @@ public final class ProductListPageBinding implements ViewBinding {
 
       // The cast assumes the inflated layout's root is a ConstraintLayout. All 31 constructor
       // arguments come from lookups that have passed their null check.
+      id = R.id.products;
+      View productsView = ViewBindings.findChildViewById(rootView, id);
+      if (productsView == null) {
+        break missingId;
+      }
+      ProductsBinding products = ProductsBinding.bind(productsView);
+
+      id = R.id.checkedCount;
+      TextView checkedCount = ViewBindings.findChildViewById(rootView, id);
+      if (checkedCount == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAddAllToCart;
+      Button btnAddAllToCart = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddAllToCart == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyStateTitle;
+      TextView emptyStateTitle = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.resultsLayout;
+      ConstraintLayout resultsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (resultsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.resultCountText;
+      TextView resultCountText = ViewBindings.findChildViewById(rootView, id);
+      if (resultCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyStateMessage;
+      TextView emptyStateMessage = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingLayout;
+      ConstraintLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.product_list;
+      RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
+      if (productList == null) {
+        break missingId;
+      }
+
+      id = R.id.noResultText;
+      TextView noResultText = ViewBindings.findChildViewById(rootView, id);
+      if (noResultText == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyStateImage;
+      ImageView emptyStateImage = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateImage == null) {
+        break missingId;
+      }
+
       return new ProductListPageBinding((ConstraintLayout) rootView, monthlyRewardBannerLayout,
           btnAddAlltoCart, btnUndoClose, btnUndoDeleted, checkBoxSelectAll, cordinatorLayout,
           binding_countDownTimerLayout, deletedMessage, divider, binding_incCouponLayout,
@@ -535,7 +658,7 @@ public final class ProductListPageBinding implements ViewBinding {
           smartlistGuestuserContentLayout, smartlistGuestuserContentTitle,
           smartlistGuestuserLoginContent, smartlistGuestuserRegisterContent, tlIndicator,
           tvNoResult, tvSelectAll, tvSmartList, tvSmartListCount, txtSearchResult,
-          txtSearchResultCount, undoDeletedProductLayout, vpImageStepper);
+          txtSearchResultCount, undoDeletedProductLayout, vpImageStepper, products, checkedCount, btnAddAllToCart, emptyStateTitle, resultsLayout, resultCountText, emptyStateMessage, loadingLayout, productList, noResultText, emptyStateImage);
     }
     // Only reached through break missingId. getResourceName turns the int ID into its resource
     // name so the message names the view, and it throws if the ID has no resource.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.ProgressBar;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -51,13 +52,34 @@ public final class ProductSectionBinding implements ViewBinding {
      * Stores the given views as they are; no lookup or check happens here, so callers other than
      * bind() must supply views from one inflated layout themselves.
      */
+
+    @NonNull
+    public final RecyclerView home;
+
+    @NonNull
+    public final View shimmer;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
     public ProductSectionBinding(@NonNull ConstraintLayout root,
             @NonNull ConstraintLayout filterContainer,
             @NonNull CircularProgressIndicator progressIndicator,
             @NonNull RecyclerView productList,
             @NonNull AppCompatTextView headerName,
             @NonNull AppCompatTextView subHeader,
-            @NonNull AppCompatTextView viewMore) {
+            @NonNull AppCompatTextView viewMore,
+        @NonNull RecyclerView home,
+        @NonNull View shimmer,
+        @NonNull RecyclerView recyclerView,
+        @NonNull ProgressBar progressBar) {
+        this.home = home;
+        this.shimmer = shimmer;
+        this.recyclerView = recyclerView;
+        this.progressBar = progressBar;
         this.root = root;
         this.filterContainer = filterContainer;
         this.progressIndicator = progressIndicator;
@@ -125,6 +147,22 @@ public final class ProductSectionBinding implements ViewBinding {
         }
 
         // The root is passed twice because filterContainer and root refer to the same view.
+        RecyclerView home = ViewBindings.findChildViewById(rootView, R.id.home);
+        if (home == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.home)));
+        }
+        View shimmer = ViewBindings.findChildViewById(rootView, R.id.shimmer);
+        if (shimmer == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.shimmer)));
+        }
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+        if (recyclerView == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycler_view)));
+        }
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
+        if (progressBar == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.progressBar)));
+        }
         return new ProductSectionBinding(
                 layout,
                 layout,
@@ -133,7 +171,7 @@ public final class ProductSectionBinding implements ViewBinding {
                 headerName,
                 subHeader,
                 viewMore
-        );
+        , home, shimmer, recyclerView, progressBar);
     }
 
     /**

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.Button;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,6 +57,16 @@ public final class ProfileFormBinding implements ViewBinding {
      * headerText is accepted but never stored, so no field gives access to it. The other arguments
      * map one to one onto fields.
      */
+
+    @NonNull
+    public final TextView captchaError;
+
+    @NonNull
+    public final Button continueButton;
+
+    @NonNull
+    public final View captchaEdit;
+
     public ProfileFormBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull TextView headerText,
@@ -72,7 +85,13 @@ public final class ProfileFormBinding implements ViewBinding {
             @NonNull TextView titleText,
             @NonNull TextView resultText,
             @NonNull TextView countText
-    ) {
+    ,
+        @NonNull TextView captchaError,
+        @NonNull Button continueButton,
+        @NonNull View captchaEdit) {
+        this.captchaError = captchaError;
+        this.continueButton = continueButton;
+        this.captchaEdit = captchaEdit;
         this.rootView = rootView;
         this.containerLayout = containerLayout;
         this.backButton = backButton;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,11 +43,17 @@ public final class ProgressCardBinding implements ViewBinding {
      * No bind() exists here, so the caller must resolve every view; the constructor does no
      * checks.
      */
+
+    @NonNull
+    public final View performanceProgress;
+
     public ProgressCardBinding(@NonNull ConstraintLayout root,
             @NonNull CircularProgressBar progressBar,
             @NonNull TextView primaryText,
             @NonNull TextView secondaryText,
-            @NonNull TextView tertiaryText) {
+            @NonNull TextView tertiaryText,
+        @NonNull View performanceProgress) {
+        this.performanceProgress = performanceProgress;
         this.root = root;
         this.progressBar = progressBar;
         this.primaryText = primaryText;

@@ -24,8 +24,14 @@ public final class PromotionBinding implements ViewBinding {
   @NonNull
   public final Button shopNowButton;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+
   public PromotionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeableImageView promotionImage, @NonNull Button shopNowButton) {
+      @NonNull ShapeableImageView promotionImage, @NonNull Button shopNowButton,
+      @NonNull ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
     this.rootView = rootView;
     this.promotionImage = promotionImage;
     this.shopNowButton = shopNowButton;
@@ -57,7 +63,13 @@ public final class PromotionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PromotionBinding(rootLayout, promotionImage, shopNowButton);
+      id = R.id.rootLayout;
+      ConstraintLayout rootLayoutNew = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayoutNew == null) {
+        break missingId;
+      }
+
+      return new PromotionBinding(rootLayout, promotionImage, shopNowButton, rootLayoutNew);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,11 +41,22 @@ public final class QuantityEditorBinding implements ViewBinding {
   @NonNull
   public final TextView unitsTitleText;
 
+  @NonNull
+  public final QuantityEditorVnBinding quantityEditorVn;
+
+  @NonNull
+  public final EditText quantityEt;
+
+
   public QuantityEditorBinding(@NonNull ConstraintLayout rootView,
       @NonNull VNQuantityEditorNEWUX quantityEditor, @NonNull TextView maxQtyText,
       @NonNull TextView caseConversionText, @NonNull TextView unitsCountText,
       @NonNull TextView unitsPriceText, @NonNull TextView unitsStrikedPriceText,
-      @NonNull TextView unitsTitleText) {
+      @NonNull TextView unitsTitleText,
+      @NonNull QuantityEditorVnBinding quantityEditorVn,
+      @NonNull EditText quantityEt) {
+    this.quantityEditorVn = quantityEditorVn;
+    this.quantityEt = quantityEt;
     this.rootView = rootView;
     this.quantityEditor = quantityEditor;
     this.maxQtyText = maxQtyText;
@@ -112,9 +124,22 @@ public final class QuantityEditorBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.quantity_editor_vn;
+      View quantityEditorVnView = ViewBindings.findChildViewById(rootView, id);
+      if (quantityEditorVnView == null) {
+        break missingId;
+      }
+      QuantityEditorVnBinding quantityEditorVn = QuantityEditorVnBinding.bind(quantityEditorVnView);
+
+      id = R.id.quantityEt;
+      EditText quantityEt = ViewBindings.findChildViewById(rootView, id);
+      if (quantityEt == null) {
+        break missingId;
+      }
+
       return new QuantityEditorBinding(rootView2, quantityEditor, uxMaxQtyText,
           uxProductCardCaseConversion, uxProductCardUnitsCount, uxProductCardUnitsPrice,
-          uxProductCardUnitsStrikedPrice, uxProductCardUnitsTitle);
+          uxProductCardUnitsStrikedPrice, uxProductCardUnitsTitle, quantityEditorVn, quantityEt);
     }
     // The message carries the resource name of the first id that was not found, turned from its
     // number by getResourceName.

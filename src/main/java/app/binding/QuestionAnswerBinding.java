@@ -67,13 +67,59 @@ public final class QuestionAnswerBinding implements ViewBinding {
      * and three ImageViews for the crosses. The compiler will not catch swapped arguments, and
      * bind passes them in this exact order.
      */
+
+    @NonNull
+    public final ImageView ivCross1;
+
+    @NonNull
+    public final RecyclerView ratingTextRv;
+
+    @NonNull
+    public final ImageView ivCross2;
+
+    @NonNull
+    public final ImageView ibStoreImage2;
+
+    @NonNull
+    public final ImageView ibStoreImage3;
+
+    @NonNull
+    public final ImageView ibStoreImage1;
+
+    @NonNull
+    public final TextView answerText;
+
+    @NonNull
+    public final ImageView ivCross3;
+
+    @NonNull
+    public final ConstraintLayout clAnswerImages;
+
     public QuestionAnswerBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputLayout answerInputLayout,
                                   @NonNull LinearLayout checkboxParent, @NonNull ConstraintLayout contentLayout, @NonNull TextInputEditText answerEditText, @NonNull ImageButton addImageButton,
                                   @NonNull ImageButton storeImage1Button, @NonNull ImageButton storeImage2Button,
                                   @NonNull ImageButton storeImage3Button, @NonNull ImageView crossImage1, @NonNull ImageView crossImage2,
                                   @NonNull ImageView crossImage3, @NonNull AppCompatTextView questionHeader,
                                   @NonNull RadioGroup radioParent, @NonNull RecyclerView ratingTextList,
-                                  @NonNull TextView stepText) {
+                                  @NonNull TextView stepText,
+        @NonNull ImageView ivCross1,
+        @NonNull RecyclerView ratingTextRv,
+        @NonNull ImageView ivCross2,
+        @NonNull ImageView ibStoreImage2,
+        @NonNull ImageView ibStoreImage3,
+        @NonNull ImageView ibStoreImage1,
+        @NonNull TextView answerText,
+        @NonNull ImageView ivCross3,
+        @NonNull ConstraintLayout clAnswerImages) {
+        this.ivCross1 = ivCross1;
+        this.ratingTextRv = ratingTextRv;
+        this.ivCross2 = ivCross2;
+        this.ibStoreImage2 = ibStoreImage2;
+        this.ibStoreImage3 = ibStoreImage3;
+        this.ibStoreImage1 = ibStoreImage1;
+        this.answerText = answerText;
+        this.ivCross3 = ivCross3;
+        this.clAnswerImages = clAnswerImages;
         this.rootView = rootView;
         this.answerInputLayout = answerInputLayout;
         this.checkboxParent = checkboxParent;
@@ -214,7 +260,61 @@ public final class QuestionAnswerBinding implements ViewBinding {
 
             // The argument order must follow the constructor. contentLayout comes third, between
             // checkboxParent and answerEditText.
-            return new QuestionAnswerBinding((ConstraintLayout) rootView, answerInputLayout, checkboxParent, contentLayout, answerEditText, addImageButton, storeImage1Button, storeImage2Button, storeImage3Button, crossImage1, crossImage2, crossImage3, questionHeader, radioParent, ratingTextList, stepText);
+            id = R.id.ivCross1;
+            ImageView ivCross1 = ViewBindings.findChildViewById(rootView, id);
+            if (ivCross1 == null) {
+              break missingId;
+            }
+
+            id = R.id.rating_text_rv;
+            RecyclerView ratingTextRv = ViewBindings.findChildViewById(rootView, id);
+            if (ratingTextRv == null) {
+              break missingId;
+            }
+
+            id = R.id.ivCross2;
+            ImageView ivCross2 = ViewBindings.findChildViewById(rootView, id);
+            if (ivCross2 == null) {
+              break missingId;
+            }
+
+            id = R.id.ibStoreImage2;
+            ImageView ibStoreImage2 = ViewBindings.findChildViewById(rootView, id);
+            if (ibStoreImage2 == null) {
+              break missingId;
+            }
+
+            id = R.id.ibStoreImage3;
+            ImageView ibStoreImage3 = ViewBindings.findChildViewById(rootView, id);
+            if (ibStoreImage3 == null) {
+              break missingId;
+            }
+
+            id = R.id.ibStoreImage1;
+            ImageView ibStoreImage1 = ViewBindings.findChildViewById(rootView, id);
+            if (ibStoreImage1 == null) {
+              break missingId;
+            }
+
+            id = R.id.answerText;
+            TextView answerText = ViewBindings.findChildViewById(rootView, id);
+            if (answerText == null) {
+              break missingId;
+            }
+
+            id = R.id.ivCross3;
+            ImageView ivCross3 = ViewBindings.findChildViewById(rootView, id);
+            if (ivCross3 == null) {
+              break missingId;
+            }
+
+            id = R.id.clAnswerImages;
+            ConstraintLayout clAnswerImages = ViewBindings.findChildViewById(rootView, id);
+            if (clAnswerImages == null) {
+              break missingId;
+            }
+
+            return new QuestionAnswerBinding((ConstraintLayout) rootView, answerInputLayout, checkboxParent, contentLayout, answerEditText, addImageButton, storeImage1Button, storeImage2Button, storeImage3Button, crossImage1, crossImage2, crossImage3, questionHeader, radioParent, ratingTextList, stepText, ivCross1, ratingTextRv, ivCross2, ibStoreImage2, ibStoreImage3, ibStoreImage1, answerText, ivCross3, clAnswerImages);
         }
         // Reports the resource name of the first missing child. getResourceName throws its own
         // exception if the id is unknown to the resources.

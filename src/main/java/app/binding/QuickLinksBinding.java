@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,8 +22,14 @@ public final class QuickLinksBinding implements ViewBinding {
     @NonNull
     public final TextView label;
 
+    @NonNull
+    public final RecyclerView home;
+
+
     public QuickLinksBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
-            @NonNull TextView label) {
+            @NonNull TextView label,
+        @NonNull RecyclerView home) {
+        this.home = home;
         this.rootView = rootView;
         this.icon = icon;
         this.label = label;
@@ -57,7 +64,11 @@ public final class QuickLinksBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new QuickLinksBinding(container, icon, label);
+            RecyclerView home = ViewBindings.findChildViewById(rootView, R.id.home);
+            if (home == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.home)));
+            }
+            return new QuickLinksBinding(container, icon, label, home);
         }
         // Reached only on a missing view. The message carries the resource name rather than the
         // raw integer ID.

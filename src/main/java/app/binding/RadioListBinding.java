@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.ScrollView;
@@ -22,8 +25,19 @@ public final class RadioListBinding implements ViewBinding {
     @NonNull
     public final RadioButton radioButton;
 
+    @NonNull
+    public final RecyclerView outletRcView;
+
+    @NonNull
+    public final TextView tvOutletName;
+
+
     public RadioListBinding(@NonNull ScrollView rootView, @NonNull RecyclerView recyclerList,
-            @NonNull RadioButton radioButton) {
+            @NonNull RadioButton radioButton,
+        @NonNull RecyclerView outletRcView,
+        @NonNull TextView tvOutletName) {
+        this.outletRcView = outletRcView;
+        this.tvOutletName = tvOutletName;
         this.rootView = rootView;
         this.recyclerList = recyclerList;
         this.radioButton = radioButton;

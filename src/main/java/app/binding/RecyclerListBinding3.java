@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,8 +20,14 @@ public final class RecyclerListBinding3 implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+
   public RecyclerListBinding3(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull RecyclerView recyclerView,
+      @NonNull ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.Button;
 
@@ -35,9 +37,15 @@ public final class RecyclerScreenBinding implements ViewBinding {
      * Parameter order differs from field order (recyclerView comes second), so callers must pass
      * arguments in this order.
      */
+
+    @NonNull
+    public final Button deleteAccountButton;
+
     public RecyclerScreenBinding(@NonNull ConstraintLayout root, @NonNull RecyclerView recyclerView,
                                   @NonNull ConstraintLayout container, @NonNull Button button, @NonNull View emptyView,
-                                  @NonNull ProgressLottieBinding progressLayout) {
+                                  @NonNull ProgressLottieBinding progressLayout,
+        @NonNull Button deleteAccountButton) {
+        this.deleteAccountButton = deleteAccountButton;
         this.root = root;
         this.recyclerView = recyclerView;
         this.container = container;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,8 +27,14 @@ public final class RecyclerTextBinding implements ViewBinding {
      * itemList comes before labelText here. Keep callers in this order, since both are views and a
      * mismatch would only fail at runtime.
      */
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
     public RecyclerTextBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView itemList,
-            @NonNull TextView labelText) {
+            @NonNull TextView labelText,
+        @NonNull ConstraintLayout rootLayout) {
+        this.rootLayout = rootLayout;
         this.rootView = rootView;
         this.itemList = itemList;
         this.labelText = labelText;

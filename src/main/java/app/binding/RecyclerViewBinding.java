@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,7 +18,13 @@ public final class RecyclerViewBinding implements ViewBinding {
 
     @NonNull public final RecyclerView recyclerView;
 
-    public RecyclerViewBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView) {
+    @NonNull
+    public final RecyclerView outstandingRecycleView;
+
+
+    public RecyclerViewBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView,
+        @NonNull RecyclerView outstandingRecycleView) {
+        this.outstandingRecycleView = outstandingRecycleView;
         this.rootView = rootView;
         this.recyclerView = recyclerView;
     }

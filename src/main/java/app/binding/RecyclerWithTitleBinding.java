@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,8 +23,24 @@ public final class RecyclerWithTitleBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView tvEmptyView;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final RecyclerView trackPackageRv;
+
+
   public RecyclerWithTitleBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recycler, @NonNull TextView titleText) {
+      @NonNull RecyclerView recycler, @NonNull TextView titleText,
+      @NonNull TextView tvEmptyView,
+      @NonNull ConstraintLayout rootLayout,
+      @NonNull RecyclerView trackPackageRv) {
+    this.tvEmptyView = tvEmptyView;
+    this.rootLayout = rootLayout;
+    this.trackPackageRv = trackPackageRv;
     this.rootView = rootView;
     this.recycler = recycler;
     this.titleText = titleText;

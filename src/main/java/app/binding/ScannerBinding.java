@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,6 +47,16 @@ public final class ScannerBinding implements ViewBinding {
 
     @NonNull public final TextView titleText;
 
+    @NonNull
+    public final ImageView ivClose;
+
+    @NonNull
+    public final TextView tvActionMessage;
+
+    @NonNull
+    public final TextView tvCountTimer;
+
+
     public ScannerBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ScannerAlignView scannerAlignView,
@@ -55,7 +68,13 @@ public final class ScannerBinding implements ViewBinding {
             @NonNull TextView hintText,
             @NonNull TextView statusText,
             @NonNull TextView titleText
-    ) {
+    ,
+        @NonNull ImageView ivClose,
+        @NonNull TextView tvActionMessage,
+        @NonNull TextView tvCountTimer) {
+        this.ivClose = ivClose;
+        this.tvActionMessage = tvActionMessage;
+        this.tvCountTimer = tvCountTimer;
         this.rootView = rootView;
         this.scannerAlignView = scannerAlignView;
         this.graphicOverlay = graphicOverlay;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,9 +27,20 @@ public final class ScrollContentBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvMessage;
 
+  @NonNull
+  public final IncludedStatusBinding includedStatus;
+
+  @NonNull
+  public final TextView bodyText;
+
+
   public ScrollContentBinding2(@NonNull ConstraintLayout rootView,
       @NonNull ProgressLottieBinding include, @NonNull NestedScrollView scrollView,
-      @NonNull TextView tvMessage) {
+      @NonNull TextView tvMessage,
+      @NonNull IncludedStatusBinding includedStatus,
+      @NonNull TextView bodyText) {
+    this.includedStatus = includedStatus;
+    this.bodyText = bodyText;
     this.rootView = rootView;
     this.include = include;
     this.scrollView = scrollView;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -27,6 +29,19 @@ public final class ScrollFormBinding2 implements ViewBinding {
 
     @NonNull public final Button confirmButton;
 
+    @NonNull
+    public final Button loginBtn;
+
+    @NonNull
+    public final TextView guestuserShoppingContent;
+
+    @NonNull
+    public final TextView txtViewSignInRegister;
+
+    @NonNull
+    public final TextView smartlistGuestuserRegisterContent;
+
+
     public ScrollFormBinding2(
             @NonNull ScrollView rootView,
             @NonNull TextView titleText,
@@ -34,7 +49,15 @@ public final class ScrollFormBinding2 implements ViewBinding {
             @NonNull ProgressLottie2Binding toolbarInclude,
             @NonNull TextView messageText,
             @NonNull Button confirmButton
-    ) {
+    ,
+        @NonNull Button loginBtn,
+        @NonNull TextView guestuserShoppingContent,
+        @NonNull TextView txtViewSignInRegister,
+        @NonNull TextView smartlistGuestuserRegisterContent) {
+        this.loginBtn = loginBtn;
+        this.guestuserShoppingContent = guestuserShoppingContent;
+        this.txtViewSignInRegister = txtViewSignInRegister;
+        this.smartlistGuestuserRegisterContent = smartlistGuestuserRegisterContent;
         this.rootView = rootView;
         this.titleText = titleText;
         this.cancelButton = cancelButton;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,7 +22,33 @@ public final class ScrollListBinding implements ViewBinding {
     @NonNull public final ScrollRecyclerBinding toolbarBinding;
     @NonNull public final RecyclerView itemsList;
 
-    public ScrollListBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView scrollView, @NonNull InfoBinding headerBinding, @NonNull ProgressLottieBinding emptyStateBinding, @NonNull ScrollRecyclerBinding toolbarBinding, @NonNull RecyclerView itemsList) {
+    @NonNull
+    public final RecyclerView visitsRecyclerView;
+
+    @NonNull
+    public final ConstraintLayout activityRootVw;
+
+    @NonNull
+    public final ScheduleLayoutBinding scheduleLayout;
+
+    @NonNull
+    public final ProgressLottieBinding progressLayout;
+
+    @NonNull
+    public final LayoutInfoBinding layoutInfo;
+
+
+    public ScrollListBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView scrollView, @NonNull InfoBinding headerBinding, @NonNull ProgressLottieBinding emptyStateBinding, @NonNull ScrollRecyclerBinding toolbarBinding, @NonNull RecyclerView itemsList,
+        @NonNull RecyclerView visitsRecyclerView,
+        @NonNull ConstraintLayout activityRootVw,
+        @NonNull ScheduleLayoutBinding scheduleLayout,
+        @NonNull ProgressLottieBinding progressLayout,
+        @NonNull LayoutInfoBinding layoutInfo) {
+        this.visitsRecyclerView = visitsRecyclerView;
+        this.activityRootVw = activityRootVw;
+        this.scheduleLayout = scheduleLayout;
+        this.progressLayout = progressLayout;
+        this.layoutInfo = layoutInfo;
         this.rootView = rootView;
         this.scrollView = scrollView;
         this.headerBinding = headerBinding;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,9 +41,20 @@ public final class ScrollableDetailBinding implements ViewBinding {
   @NonNull
   public final TextView txtEnd;
 
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final IncludedStatusBinding includedStatus;
+
+
   public ScrollableDetailBinding(@NonNull NestedScrollView rootView, @NonNull TextView textView,
       @NonNull AppCompatButton btnActionEnd, @NonNull AppCompatImageView ivIconEnd,
-      @NonNull TextView tvEnd, @NonNull ProgressLottieBinding include, @NonNull TextView txtEnd) {
+      @NonNull TextView tvEnd, @NonNull ProgressLottieBinding include, @NonNull TextView txtEnd,
+      @NonNull TextView titleText,
+      @NonNull IncludedStatusBinding includedStatus) {
+    this.titleText = titleText;
+    this.includedStatus = includedStatus;
     this.rootView = rootView;
     this.textView = textView;
     this.btnActionEnd = btnActionEnd;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -36,6 +38,10 @@ public final class SearchBinding implements ViewBinding {
      * Two parameters are ConstraintLayouts, inputContainer and textContainer. Passing them in
      * swapped order compiles but binds each field to the wrong view.
      */
+
+    @NonNull
+    public final EditText nameInput;
+
     public SearchBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ImageView icon,
@@ -44,7 +50,9 @@ public final class SearchBinding implements ViewBinding {
             @NonNull EditText noteInput,
             @NonNull ConstraintLayout textContainer,
             @NonNull Button submitButton
-    ) {
+    ,
+        @NonNull EditText nameInput) {
+        this.nameInput = nameInput;
         this.root = rootView;
         this.icon = icon;
         this.inputContainer = inputContainer;

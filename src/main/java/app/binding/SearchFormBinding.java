@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.ImageView;
+import android.widget.Button;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +32,63 @@ public final class SearchFormBinding implements ViewBinding {
     /**
      * The parameter order must match the field list; callers pass the views by position.
      */
-    public SearchFormBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleLabel, @NonNull AppCompatImageView backIcon, @NonNull TextView subtitleLabel, @NonNull TextView hintLabel, @NonNull AppCompatEditText searchInput, @NonNull AppCompatImageView clearIcon, @NonNull TextView resultCount, @NonNull TextView emptyLabel) {
+
+    @NonNull
+    public final RecyclerView visitRecyclerview;
+
+    @NonNull
+    public final Button btnApply;
+
+    @NonNull
+    public final TextView marketArea;
+
+    @NonNull
+    public final TextView noMarketFound;
+
+    @NonNull
+    public final View clearAll;
+
+    @NonNull
+    public final TextView noSearchResults;
+
+    @NonNull
+    public final TextView visitArea;
+
+    @NonNull
+    public final RecyclerView filterListRecyclerview;
+
+    @NonNull
+    public final ImageView closeImage;
+
+    @NonNull
+    public final TextView searchText;
+
+    @NonNull
+    public final ProgressLottieBinding progressLayout;
+
+    public SearchFormBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleLabel, @NonNull AppCompatImageView backIcon, @NonNull TextView subtitleLabel, @NonNull TextView hintLabel, @NonNull AppCompatEditText searchInput, @NonNull AppCompatImageView clearIcon, @NonNull TextView resultCount, @NonNull TextView emptyLabel,
+        @NonNull RecyclerView visitRecyclerview,
+        @NonNull Button btnApply,
+        @NonNull TextView marketArea,
+        @NonNull TextView noMarketFound,
+        @NonNull View clearAll,
+        @NonNull TextView noSearchResults,
+        @NonNull TextView visitArea,
+        @NonNull RecyclerView filterListRecyclerview,
+        @NonNull ImageView closeImage,
+        @NonNull TextView searchText,
+        @NonNull ProgressLottieBinding progressLayout) {
+        this.visitRecyclerview = visitRecyclerview;
+        this.btnApply = btnApply;
+        this.marketArea = marketArea;
+        this.noMarketFound = noMarketFound;
+        this.clearAll = clearAll;
+        this.noSearchResults = noSearchResults;
+        this.visitArea = visitArea;
+        this.filterListRecyclerview = filterListRecyclerview;
+        this.closeImage = closeImage;
+        this.searchText = searchText;
+        this.progressLayout = progressLayout;
         this.rootView = rootView;
         this.titleLabel = titleLabel;
         this.backIcon = backIcon;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,6 +57,10 @@ public final class SearchListBinding implements ViewBinding {
      * Stores nine references without checks; the nested bindings must be built by the caller
      * first.
      */
+
+    @NonNull
+    public final TextView edtCouponsCode;
+
     public SearchListBinding(
             @NonNull ConstraintLayout root,
             @NonNull TextView titleText,
@@ -65,7 +71,9 @@ public final class SearchListBinding implements ViewBinding {
             @NonNull RecyclerView recyclerView,
             @NonNull SuccessCardBinding loadingOverlay,
             @NonNull TextView emptyText
-    ) {
+    ,
+        @NonNull TextView edtCouponsCode) {
+        this.edtCouponsCode = edtCouponsCode;
         this.root = root;
         this.titleText = titleText;
         this.searchIcon = searchIcon;

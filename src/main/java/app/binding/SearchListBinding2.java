@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -26,7 +28,33 @@ public final class SearchListBinding2 implements ViewBinding {
      * The two ImageView and the two ProgressLottieBinding parameters share types, so only their
      * position tells them apart.
      */
-    public SearchListBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView leadingIcon, @NonNull ImageView trailingIcon, @NonNull ProgressLottieBinding topEmptyBinding, @NonNull ProgressLottieBinding bottomEmptyBinding, @NonNull RecyclerView resultsList, @NonNull AutoCompleteTextView searchInput) {
+
+    @NonNull
+    public final View progressLayoutComplete;
+
+    @NonNull
+    public final ImageView imgSearch;
+
+    @NonNull
+    public final RecyclerView recyclerStore;
+
+    @NonNull
+    public final ImageView imgBack;
+
+    @NonNull
+    public final ProgressLottieBinding progressLayout;
+
+    public SearchListBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView leadingIcon, @NonNull ImageView trailingIcon, @NonNull ProgressLottieBinding topEmptyBinding, @NonNull ProgressLottieBinding bottomEmptyBinding, @NonNull RecyclerView resultsList, @NonNull AutoCompleteTextView searchInput,
+        @NonNull View progressLayoutComplete,
+        @NonNull ImageView imgSearch,
+        @NonNull RecyclerView recyclerStore,
+        @NonNull ImageView imgBack,
+        @NonNull ProgressLottieBinding progressLayout) {
+        this.progressLayoutComplete = progressLayoutComplete;
+        this.imgSearch = imgSearch;
+        this.recyclerStore = recyclerStore;
+        this.imgBack = imgBack;
+        this.progressLayout = progressLayout;
         this.rootView = rootView;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;

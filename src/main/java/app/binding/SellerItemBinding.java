@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.ImageView;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,10 +21,16 @@ public final class SellerItemBinding implements ViewBinding {
     @NonNull
     public final ShapeableImageView sellerImage;
 
+    @NonNull
+    public final ImageView ivSeller1;
+
+
     public SellerItemBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ShapeableImageView ivSeller1
-    ) {
+    ,
+        @NonNull ImageView ivSeller1Arg) {
+        this.ivSeller1 = ivSeller1Arg;
         this.rootView = rootView;
         this.sellerImage = ivSeller1;
     }
@@ -44,9 +51,13 @@ public final class SellerItemBinding implements ViewBinding {
         }
 
         // Throws ClassCastException if the bound view is not a ConstraintLayout.
+        ImageView ivSeller1 = ViewBindings.findChildViewById(rootView, R.id.ivSeller1);
+        if (ivSeller1 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivSeller1)));
+        }
         return new SellerItemBinding(
                 (ConstraintLayout) rootView,
                 imageView
-        );
+        , ivSeller1);
     }
 }

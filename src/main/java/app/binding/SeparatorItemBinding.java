@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,8 +22,14 @@ public final class SeparatorItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+
     public SeparatorItemBinding(@NonNull ConstraintLayout rootView, @NonNull View separatorView,
-            @NonNull TextView labelText) {
+            @NonNull TextView labelText,
+        @NonNull ConstraintLayout rootLayout) {
+        this.rootLayout = rootLayout;
         this.rootView = rootView;
         this.separatorView = separatorView;
         this.labelText = labelText;

@@ -80,6 +80,40 @@ public final class SetPasswordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout requirementsLayout;
 
+  @NonNull
+  public final TextView tvPR3;
+
+  @NonNull
+  public final EditText etConfirmPassword;
+
+  @NonNull
+  public final EditText etPassword;
+
+  @NonNull
+  public final TextView tvStep3;
+
+  @NonNull
+  public final ConstraintLayout clPasswordRequirements;
+
+  @NonNull
+  public final View setLayoutConfirmPassword;
+
+  @NonNull
+  public final TextView tvPR2;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView tvPR5;
+
+  @NonNull
+  public final TextView tvPR1;
+
+  @NonNull
+  public final TextView tvPR4;
+
+
   public SetPasswordBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageButton infoButton, @NonNull AppCompatButton nextButton,
       @NonNull ImageView closeIcon, @NonNull TextView confirmPasswordError,
@@ -89,7 +123,29 @@ public final class SetPasswordBinding implements ViewBinding {
       @NonNull TextView requirement1, @NonNull TextView requirement2,
       @NonNull TextView requirement3, @NonNull TextView requirement4,
       @NonNull TextView requirement5, @NonNull TextView setPasswordHintText,
-      @NonNull TextView stepText, @NonNull ConstraintLayout requirementsLayout) {
+      @NonNull TextView stepText, @NonNull ConstraintLayout requirementsLayout,
+      @NonNull TextView tvPR3,
+      @NonNull EditText etConfirmPassword,
+      @NonNull EditText etPassword,
+      @NonNull TextView tvStep3,
+      @NonNull ConstraintLayout clPasswordRequirements,
+      @NonNull View setLayoutConfirmPassword,
+      @NonNull TextView tvPR2,
+      @NonNull ConstraintLayout rootLayout,
+      @NonNull TextView tvPR5,
+      @NonNull TextView tvPR1,
+      @NonNull TextView tvPR4) {
+    this.tvPR3 = tvPR3;
+    this.etConfirmPassword = etConfirmPassword;
+    this.etPassword = etPassword;
+    this.tvStep3 = tvStep3;
+    this.clPasswordRequirements = clPasswordRequirements;
+    this.setLayoutConfirmPassword = setLayoutConfirmPassword;
+    this.tvPR2 = tvPR2;
+    this.rootLayout = rootLayout;
+    this.tvPR5 = tvPR5;
+    this.tvPR1 = tvPR1;
+    this.tvPR4 = tvPR4;
     this.rootView = rootView;
     this.infoButton = infoButton;
     this.nextButton = nextButton;
@@ -299,10 +355,76 @@ public final class SetPasswordBinding implements ViewBinding {
 
       // Constructor arguments are positional, so the order here must match its parameter list
       // exactly; two swapped views of the same type would compile and bind to the wrong fields.
+      id = R.id.tvPR3;
+      TextView tvPR3New = ViewBindings.findChildViewById(rootView, id);
+      if (tvPR3New == null) {
+        break missingId;
+      }
+
+      id = R.id.etConfirmPassword;
+      EditText etConfirmPassword = ViewBindings.findChildViewById(rootView, id);
+      if (etConfirmPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.etPassword;
+      EditText etPasswordNew = ViewBindings.findChildViewById(rootView, id);
+      if (etPasswordNew == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStep3;
+      TextView tvStep3New = ViewBindings.findChildViewById(rootView, id);
+      if (tvStep3New == null) {
+        break missingId;
+      }
+
+      id = R.id.clPasswordRequirements;
+      ConstraintLayout clPasswordRequirements = ViewBindings.findChildViewById(rootView, id);
+      if (clPasswordRequirements == null) {
+        break missingId;
+      }
+
+      id = R.id.set_layout_confirm_password;
+      View setLayoutConfirmPasswordNew = ViewBindings.findChildViewById(rootView, id);
+      if (setLayoutConfirmPasswordNew == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPR2;
+      TextView tvPR2New = ViewBindings.findChildViewById(rootView, id);
+      if (tvPR2New == null) {
+        break missingId;
+      }
+
+      id = R.id.rootLayout;
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPR5;
+      TextView tvPR5New = ViewBindings.findChildViewById(rootView, id);
+      if (tvPR5New == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPR1;
+      TextView tvPR1New = ViewBindings.findChildViewById(rootView, id);
+      if (tvPR1New == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPR4;
+      TextView tvPR4New = ViewBindings.findChildViewById(rootView, id);
+      if (tvPR4New == null) {
+        break missingId;
+      }
+
       return new SetPasswordBinding((ConstraintLayout) rootView, btnInfo, btnNext, closeIcon,
           confirmPasswordError, etConfirmPassowrd, etPassword, passwordError, progress,
           setLayoutConfirmPassword, setLayoutPassword, tvPR1, tvPR2, tvPR3, tvPR4, tvPR5,
-          tvSetpasswordHint, tvStep3, viewPasswordRequirements);
+          tvSetpasswordHint, tvStep3, viewPasswordRequirements, tvPR3New, etConfirmPassword, etPasswordNew, tvStep3New, clPasswordRequirements, setLayoutConfirmPasswordNew, tvPR2New, rootLayout, tvPR5New, tvPR1New, tvPR4New);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,8 +20,14 @@ public final class ShowAllItemsBinding implements ViewBinding {
   @NonNull
   public final TextView showAllItemsTextview;
 
+  @NonNull
+  public final TextView showAllItemsText;
+
+
   public ShowAllItemsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView showAllItemsTextview) {
+      @NonNull TextView showAllItemsTextview,
+      @NonNull TextView showAllItemsText) {
+    this.showAllItemsText = showAllItemsText;
     this.rootView = rootView;
     this.showAllItemsTextview = showAllItemsTextview;
   }
@@ -45,6 +51,10 @@ public final class ShowAllItemsBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    return new ShowAllItemsBinding((ConstraintLayout) rootView, showAllItemsTextview);
+    TextView showAllItemsText = ViewBindings.findChildViewById(rootView, R.id.showAllItemsText);
+    if (showAllItemsText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.showAllItemsText)));
+    }
+    return new ShowAllItemsBinding((ConstraintLayout) rootView, showAllItemsTextview, showAllItemsText);
   }
 }

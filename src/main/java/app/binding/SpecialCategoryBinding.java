@@ -115,6 +115,19 @@ public final class SpecialCategoryBinding implements ViewBinding {
     @NonNull
     public final RadioButton radioYes;
 
+    @NonNull
+    public final ConstraintLayout uploadLayout;
+
+    @NonNull
+    public final View viewImageUploadUnsuccess;
+
+    @NonNull
+    public final ImageView imageUploadLayout;
+
+    @NonNull
+    public final RadioGroup cabinetRadioGroup;
+
+
     public SpecialCategoryBinding(@NonNull ConstraintLayout rootLayout,
                                    @NonNull AppCompatButton uploadButton, @NonNull CheckBox checkboxIceCream,
                                    @NonNull CheckBox checkboxTobaccoAlcohol, @NonNull ImageView closeIcon, @NonNull TextView imageName,
@@ -127,7 +140,15 @@ public final class SpecialCategoryBinding implements ViewBinding {
                                    @NonNull View viewDivider, @NonNull ConstraintLayout viewImageIns,
                                    @NonNull ConstraintLayout viewImageUploadBanner, @NonNull ConstraintLayout viewImageUploadProgress,
                                    @NonNull ConstraintLayout viewLicenseUpload, @NonNull ConstraintLayout viewUploadSuccessful,
-                                   @NonNull ConstraintLayout viewUploadUnSuccessful, @NonNull RadioButton radioYes) {
+                                   @NonNull ConstraintLayout viewUploadUnSuccessful, @NonNull RadioButton radioYes,
+        @NonNull ConstraintLayout uploadLayout,
+        @NonNull View viewImageUploadUnsuccess,
+        @NonNull ImageView imageUploadLayout,
+        @NonNull RadioGroup cabinetRadioGroup) {
+        this.uploadLayout = uploadLayout;
+        this.viewImageUploadUnsuccess = viewImageUploadUnsuccess;
+        this.imageUploadLayout = imageUploadLayout;
+        this.cabinetRadioGroup = cabinetRadioGroup;
         this.rootLayout = rootLayout;
         this.uploadButton = uploadButton;
         this.checkboxIceCream = checkboxIceCream;
@@ -270,7 +291,7 @@ public final class SpecialCategoryBinding implements ViewBinding {
 
             // scrollView is resolved through the androidx.compose.ui R class, so the layout must
             // declare that shared id.
-            id = androidx.compose.ui.R.id.scrollView;
+            id = R.id.scrollView;
             ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, id);
             if (scrollView == null) {
                 break missingId;
@@ -290,7 +311,7 @@ public final class SpecialCategoryBinding implements ViewBinding {
             }
 
             // text2 is resolved through the androidx.media R class rather than the app's own R.
-            id = androidx.media.R.id.text2;
+            id = R.id.text2;
             TextView text2 = (TextView) ViewBindings.findChildViewById(root, id);
             if (text2 == null) {
                 break missingId;
@@ -450,6 +471,30 @@ public final class SpecialCategoryBinding implements ViewBinding {
 
             // The root is cast to ConstraintLayout, which throws ClassCastException if the
             // layout's top element is of another type.
+            id = R.id.uploadLayout;
+            ConstraintLayout uploadLayout = ViewBindings.findChildViewById(root, id);
+            if (uploadLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.viewImageUploadUnsuccess;
+            View viewImageUploadUnsuccess = ViewBindings.findChildViewById(root, id);
+            if (viewImageUploadUnsuccess == null) {
+              break missingId;
+            }
+
+            id = R.id.imageUploadLayout;
+            ImageView imageUploadLayout = ViewBindings.findChildViewById(root, id);
+            if (imageUploadLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.cabinetRadioGroup;
+            RadioGroup cabinetRadioGroup = ViewBindings.findChildViewById(root, id);
+            if (cabinetRadioGroup == null) {
+              break missingId;
+            }
+
             return new SpecialCategoryBinding((ConstraintLayout) root, uploadButton,
                     checkboxIceCream, checkboxTobaccoAlcohol, closeIcon, imageName,
                     imageUpload, nextDetailsButton, radioNo, pager,
@@ -457,7 +502,7 @@ public final class SpecialCategoryBinding implements ViewBinding {
                     tvChange, tvImageBannerText, tvImageError, tvImageInstruction,
                     tvSizeUploaded, unTvChange, unTvSize, viewDivider, viewImageIns,
                     viewImageUploadBanner, viewImageUploadProgress, viewLicenseUpload,
-                    viewUploadSuccessful, viewUploadUnSuccessful, radioYes);
+                    viewUploadSuccessful, viewUploadUnSuccessful, radioYes, uploadLayout, viewImageUploadUnsuccess, imageUploadLayout, cabinetRadioGroup);
         }
         // Reached only through a break; the error message names the resource of the missing id.
         String missingId = root.getResources().getResourceName(id);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.ProgressBar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,8 +29,14 @@ public final class SuccessCardBinding implements ViewBinding {
   @NonNull
   public final TextView successText;
 
+  @NonNull
+  public final ProgressBar progressBar;
+
+
   public SuccessCardBinding(@NonNull CardView root, @NonNull CardView cardView,
-      @NonNull TextView successText) {
+      @NonNull TextView successText,
+      @NonNull ProgressBar progressBar) {
+    this.progressBar = progressBar;
     this.root = root;
     this.cardView = cardView;
     this.successText = successText;
@@ -69,7 +76,13 @@ public final class SuccessCardBinding implements ViewBinding {
       }
 
       // root and cardView both receive rootView, so the two fields are the same object.
-      return new SuccessCardBinding((CardView) rootView, cardView, successText);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      return new SuccessCardBinding((CardView) rootView, cardView, successText, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

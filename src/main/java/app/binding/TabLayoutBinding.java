@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,11 +41,37 @@ public final class TabLayoutBinding implements ViewBinding {
      * types, so swapping positiveButton with negativeButton or subtitleText with captionText
      * compiles but wires the wrong view.
      */
+
+    @NonNull
+    public final RecyclerView vpImageStepper;
+
+    @NonNull
+    public final DrawerLayout loyaltyVoucherDetailsDrawerLayout;
+
+    @NonNull
+    public final ProgressLottieBinding progressLottie;
+
+    @NonNull
+    public final ConstraintLayout shoppingVoucherLayout;
+
+    @NonNull
+    public final RecyclerView voucherRecVw;
+
     public TabLayoutBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout,
                             @NonNull AppCompatImageView closeImage, @NonNull AppCompatButton positiveButton, @NonNull AppCompatButton negativeButton,
                             @NonNull TextView titleText, @NonNull ProgressLottieBinding headerInclude, @NonNull AppCompatTextView subtitleText,
                             @NonNull AppCompatTextView captionText, @NonNull TabLayout tabLayout, @NonNull TextView emptyText,
-                            @NonNull RecyclerView itemList, @NonNull ViewPager2 pager) {
+                            @NonNull RecyclerView itemList, @NonNull ViewPager2 pager,
+        @NonNull RecyclerView vpImageStepper,
+        @NonNull DrawerLayout loyaltyVoucherDetailsDrawerLayout,
+        @NonNull ProgressLottieBinding progressLottie,
+        @NonNull ConstraintLayout shoppingVoucherLayout,
+        @NonNull RecyclerView voucherRecVw) {
+        this.vpImageStepper = vpImageStepper;
+        this.loyaltyVoucherDetailsDrawerLayout = loyaltyVoucherDetailsDrawerLayout;
+        this.progressLottie = progressLottie;
+        this.shoppingVoucherLayout = shoppingVoucherLayout;
+        this.voucherRecVw = voucherRecVw;
         this.contentLayout = contentLayout;
         this.rootLayout = rootLayout;
         this.closeImage = closeImage;

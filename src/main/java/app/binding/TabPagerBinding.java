@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -62,6 +66,49 @@ public final class TabPagerBinding implements ViewBinding {
      * bannerSection, tabSection, listSection, footerSection, promoSection, summarySection must be
      * supplied in exactly this order.
      */
+
+    @NonNull
+    public final RecyclerView rvQuickLinks;
+
+    @NonNull
+    public final ImageView ivSearch;
+
+    @NonNull
+    public final ConstraintLayout clTopBanners;
+
+    @NonNull
+    public final EditText searchInput;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    @NonNull
+    public final View nsMain;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final IncThematicOffer3LayoutBinding incThematicOffer3Layout;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final IncThematicOffer1LayoutBinding incThematicOffer1Layout;
+
+    @NonNull
+    public final IncCouponsLayoutBinding incCouponsLayout;
+
+    @NonNull
+    public final ProgressLottieBinding progressLayout;
+
+    @NonNull
+    public final ViewPager2 vpImageStepper;
+
+    @NonNull
+    public final IncThematicOffer2LayoutBinding incThematicOffer2Layout;
+
     public TabPagerBinding(
             @NonNull ConstraintLayout root,
             @NonNull ConstraintLayout contentLayout, @NonNull ProductSectionBinding headerSection,
@@ -70,7 +117,35 @@ public final class TabPagerBinding implements ViewBinding {
             @NonNull ProductSectionBinding promoSection,
             @NonNull ProductSectionBinding summarySection,
             @NonNull NestedScrollView scrollView, @NonNull RecyclerView recyclerView,
-            @NonNull TabLayout tabs, @NonNull View divider,@NonNull ViewPager2 pager) {
+            @NonNull TabLayout tabs, @NonNull View divider,@NonNull ViewPager2 pager,
+        @NonNull RecyclerView rvQuickLinks,
+        @NonNull ImageView ivSearch,
+        @NonNull ConstraintLayout clTopBanners,
+        @NonNull EditText searchInput,
+        @NonNull ViewPager2 viewPager,
+        @NonNull View nsMain,
+        @NonNull ImageView ivBack,
+        @NonNull IncThematicOffer3LayoutBinding incThematicOffer3Layout,
+        @NonNull TabLayout tabLayout,
+        @NonNull IncThematicOffer1LayoutBinding incThematicOffer1Layout,
+        @NonNull IncCouponsLayoutBinding incCouponsLayout,
+        @NonNull ProgressLottieBinding progressLayout,
+        @NonNull ViewPager2 vpImageStepper,
+        @NonNull IncThematicOffer2LayoutBinding incThematicOffer2Layout) {
+        this.rvQuickLinks = rvQuickLinks;
+        this.ivSearch = ivSearch;
+        this.clTopBanners = clTopBanners;
+        this.searchInput = searchInput;
+        this.viewPager = viewPager;
+        this.nsMain = nsMain;
+        this.ivBack = ivBack;
+        this.incThematicOffer3Layout = incThematicOffer3Layout;
+        this.tabLayout = tabLayout;
+        this.incThematicOffer1Layout = incThematicOffer1Layout;
+        this.incCouponsLayout = incCouponsLayout;
+        this.progressLayout = progressLayout;
+        this.vpImageStepper = vpImageStepper;
+        this.incThematicOffer2Layout = incThematicOffer2Layout;
         this.root = root;
         this.contentLayout = contentLayout;
         this.headerSection = headerSection;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,13 +28,19 @@ public final class TabPagerBinding4 implements ViewBinding {
     
     @NonNull
     public final ViewPager2 viewPager;
+
+    @NonNull
+    public final ToolBarBinding toolBar;
+
     
     public TabPagerBinding4(
             @NonNull ConstraintLayout rootView,
             @NonNull TabLayout tabLayout,
             @NonNull AppBarSearchBinding tabContent,
             @NonNull ViewPager2 viewPager
-    ) {
+    ,
+        @NonNull ToolBarBinding toolBar) {
+        this.toolBar = toolBar;
         this.root = rootView;
         this.tabLayout = tabLayout;
         this.tabContent = tabContent;

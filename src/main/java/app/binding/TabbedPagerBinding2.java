@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.Button;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,9 +37,15 @@ public final class TabbedPagerBinding2 implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final Button exploreButton;
+
+
   public TabbedPagerBinding2(@NonNull ConstraintLayout root,
       @NonNull ConstraintLayout contentContainer, @NonNull AppCompatButton actionButton,
-      @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+      @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager,
+      @NonNull Button exploreButton) {
+    this.exploreButton = exploreButton;
     this.root = root;
     this.contentContainer = contentContainer;
     this.actionButton = actionButton;

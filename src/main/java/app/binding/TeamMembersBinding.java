@@ -31,13 +31,19 @@ public final class TeamMembersBinding implements ViewBinding {
     @NonNull
     public final RecyclerView teamMembersRecyclerView;
 
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+
     public TeamMembersBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull TextView deleteLabel,
             @NonNull CheckBox membersCheckbox,
             @NonNull TextView membersCheckboxText,
             @NonNull RecyclerView teamMembersRecyclerView
-    ) {
+    ,
+        @NonNull ConstraintLayout rootLayout) {
+        this.rootLayout = rootLayout;
         this.rootView = rootView;
         this.deleteLabel = deleteLabel;
         this.membersCheckbox = membersCheckbox;
@@ -93,13 +99,19 @@ public final class TeamMembersBinding implements ViewBinding {
 
             // The root must itself be a ConstraintLayout, separate from the constraint_layout
             // child checked above. Otherwise the cast throws.
+            id = R.id.rootLayout;
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
+              break missingId;
+            }
+
             return new TeamMembersBinding(
                     (ConstraintLayout) rootView,
                     deleteLabel,
                     membersCheckbox,
                     membersCheckboxText,
                     teamMembersRecyclerView
-            );
+            , rootLayout);
         }
         // This is the resource name of the first missing id, so the error message says which view
         // in the layout is absent.

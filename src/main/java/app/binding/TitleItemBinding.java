@@ -20,10 +20,16 @@ public final class TitleItemBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final TextView textVal;
+
+
     public TitleItemBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull TextView tvTitle
-    ) {
+    ,
+        @NonNull TextView textVal) {
+        this.textVal = textVal;
         this.rootView = rootView;
         this.titleText = tvTitle;
     }
@@ -44,9 +50,13 @@ public final class TitleItemBinding implements ViewBinding {
         }
 
         // The root cast assumes the row layout is a ConstraintLayout.
+        TextView textVal = ViewBindings.findChildViewById(rootView, R.id.textVal);
+        if (textVal == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.textVal)));
+        }
         return new TitleItemBinding(
                 (ConstraintLayout) rootView,
                 textView
-        );
+        , textVal);
     }
 }

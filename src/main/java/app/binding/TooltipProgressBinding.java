@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,8 +25,14 @@ public final class TooltipProgressBinding implements ViewBinding {
      * Argument order differs from field order; passing two views by position needs care, though
      * the types keep title and bar apart.
      */
+
+    @NonNull
+    public final View cardprogress;
+
     public TooltipProgressBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout,
-                                  @NonNull TextView titleText, @NonNull TooltipProgressBar progressBar) {
+                                  @NonNull TextView titleText, @NonNull TooltipProgressBar progressBar,
+        @NonNull View cardprogress) {
+        this.cardprogress = cardprogress;
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.titleText = titleText;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +20,14 @@ public final class TopSellerBinding implements ViewBinding {
     @NonNull public final TextView brandNameText;
     @NonNull public final ShapeableImageView topSellerImage;
 
+    @NonNull
+    public final ImageView ivTopseller;
+
+
     public TopSellerBinding(@NonNull ConstraintLayout rootLayout, @NonNull ShapeableImageView topSellerImage,
-                            @NonNull TextView brandNameText) {
+                            @NonNull TextView brandNameText,
+        @NonNull ImageView ivTopseller) {
+        this.ivTopseller = ivTopseller;
         this.rootLayout = rootLayout;
         this.topSellerImage = topSellerImage;
         this.brandNameText = brandNameText;
@@ -40,7 +47,11 @@ public final class TopSellerBinding implements ViewBinding {
             if (brandNameText != null) {
                 // Both lookups succeeded; the root is cast to ConstraintLayout, which throws if it
                 // is another type.
-                return new TopSellerBinding((ConstraintLayout) view, topSellerImage, brandNameText);
+                ImageView ivTopseller = ViewBindings.findChildViewById(view, R.id.iv_topseller);
+                if (ivTopseller == null) {
+                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_topseller)));
+                }
+                return new TopSellerBinding((ConstraintLayout) view, topSellerImage, brandNameText, ivTopseller);
             }
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

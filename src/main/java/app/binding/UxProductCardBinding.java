@@ -24,9 +24,15 @@ public final class UxProductCardBinding implements ViewBinding {
     @NonNull public final TextView unitsStrikedPriceText;
     @NonNull public final TextView unitsTitleText;
 
+    @NonNull
+    public final View qtyEditor;
+
+
     public UxProductCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull QuantityEditorNEWUX quantityEditor,
                                 @NonNull TextView maxQtyText, @NonNull TextView caseConversionText, @NonNull TextView unitsCountText,
-                                @NonNull TextView unitsPriceText, @NonNull TextView unitsStrikedPriceText, @NonNull TextView unitsTitleText) {
+                                @NonNull TextView unitsPriceText, @NonNull TextView unitsStrikedPriceText, @NonNull TextView unitsTitleText,
+        @NonNull View qtyEditor) {
+        this.qtyEditor = qtyEditor;
         this.rootLayout = rootLayout;
         this.quantityEditor = quantityEditor;
         this.maxQtyText = maxQtyText;
@@ -69,8 +75,12 @@ public final class UxProductCardBinding implements ViewBinding {
                                 if (unitsTitleText != null) {
                                     // All seven children are non-null here, matching the @NonNull
                                     // fields.
+                                    View qtyEditor = ViewBindings.findChildViewById(view, R.id.qtyEditor);
+                                    if (qtyEditor == null) {
+                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.qtyEditor)));
+                                    }
                                     return new UxProductCardBinding(rootLayout, quantityEditor, maxQtyText, caseConversionText,
-                                            unitsCountText, unitsPriceText, unitsStrikedPriceText, unitsTitleText);
+                                            unitsCountText, unitsPriceText, unitsStrikedPriceText, unitsTitleText, qtyEditor);
                                 }
                             }
                         }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,6 +44,13 @@ public final class VideoLayoutBinding implements ViewBinding {
     public final VideoView videoView;
 
     // Constructor for VideoLayoutBinding class
+
+    @NonNull
+    public final TextView emailEdit;
+
+    @NonNull
+    public final ElementBinding element;
+
     public VideoLayoutBinding(
         @NonNull ConstraintLayout rootLayout,
         @NonNull ConstraintLayout contentLayout,
@@ -51,7 +60,11 @@ public final class VideoLayoutBinding implements ViewBinding {
         @NonNull TextView title,
         @NonNull TextView subtitle,
         @NonNull VideoView videoView
-    ) {
+    ,
+        @NonNull TextView emailEdit,
+        @NonNull ElementBinding element) {
+        this.emailEdit = emailEdit;
+        this.element = element;
         // Fields are final and set once here, so a binding always refers to the same views for its
         // whole life.
         this.rootLayout = rootLayout;

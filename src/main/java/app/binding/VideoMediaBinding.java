@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,9 +32,30 @@ public final class VideoMediaBinding implements ViewBinding {
   @NonNull
   public final VideoView videoView;
 
+  @NonNull
+  public final View vvSlider;
+
+  @NonNull
+  public final ImageView ivSlider;
+
+  @NonNull
+  public final TextView captionText;
+
+  @NonNull
+  public final ImageView imageView;
+
+
   public VideoMediaBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivThumbnail,
       @NonNull AppCompatImageView playButton, @NonNull TextView tvTime,
-      @NonNull VideoView videoView) {
+      @NonNull VideoView videoView,
+      @NonNull View vvSlider,
+      @NonNull ImageView ivSlider,
+      @NonNull TextView captionText,
+      @NonNull ImageView imageView) {
+    this.vvSlider = vvSlider;
+    this.ivSlider = ivSlider;
+    this.captionText = captionText;
+    this.imageView = imageView;
     this.rootView = rootView;
     this.ivThumbnail = ivThumbnail;
     this.playButton = playButton;

@@ -37,10 +37,36 @@ public final class VoucherDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvVoucherAmount;
 
+  @NonNull
+  public final TextView pointsText;
+
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final TextView voucherAmountText;
+
+  @NonNull
+  public final TextView redeemDateText;
+
+  @NonNull
+  public final TextView viewCodeText;
+
+
   public VoucherDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView arrow,
       @NonNull ConstraintLayout parentLayout, @NonNull TextView tvGroPoints,
       @NonNull TextView tvRedeemDate, @NonNull TextView tvViewCode,
-      @NonNull TextView tvVoucherAmount) {
+      @NonNull TextView tvVoucherAmount,
+      @NonNull TextView pointsText,
+      @NonNull ImageView arrowIcon,
+      @NonNull TextView voucherAmountText,
+      @NonNull TextView redeemDateText,
+      @NonNull TextView viewCodeText) {
+    this.pointsText = pointsText;
+    this.arrowIcon = arrowIcon;
+    this.voucherAmountText = voucherAmountText;
+    this.redeemDateText = redeemDateText;
+    this.viewCodeText = viewCodeText;
     this.rootView = rootView;
     this.arrow = arrow;
     this.parentLayout = parentLayout;
@@ -111,8 +137,28 @@ public final class VoucherDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      TextView pointsText = ViewBindings.findChildViewById(rootView, R.id.pointsText);
+      if (pointsText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.pointsText)));
+      }
+      ImageView arrowIcon = ViewBindings.findChildViewById(rootView, R.id.arrowIcon);
+      if (arrowIcon == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.arrowIcon)));
+      }
+      TextView voucherAmountText = ViewBindings.findChildViewById(rootView, R.id.voucherAmountText);
+      if (voucherAmountText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.voucherAmountText)));
+      }
+      TextView redeemDateText = ViewBindings.findChildViewById(rootView, R.id.redeemDateText);
+      if (redeemDateText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.redeemDateText)));
+      }
+      TextView viewCodeText = ViewBindings.findChildViewById(rootView, R.id.viewCodeText);
+      if (viewCodeText == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.viewCodeText)));
+      }
       return new VoucherDetailBinding((ConstraintLayout) rootView, arrow, parentLayout, tvGroPoints,
-          tvRedeemDate, tvViewCode, tvVoucherAmount);
+          tvRedeemDate, tvViewCode, tvVoucherAmount, pointsText, arrowIcon, voucherAmountText, redeemDateText, viewCodeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

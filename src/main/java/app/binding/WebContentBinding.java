@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import android.widget.ImageView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -64,6 +67,13 @@ public final class WebContentBinding implements ViewBinding {
      * Twelve arguments stored as given; matching same-typed arguments to the right fields is the
      * caller's job.
      */
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final TextView subtitleText;
+
     public WebContentBinding(
             @NonNull ConstraintLayout root,
             @NonNull AppCompatButton actionButton,
@@ -77,7 +87,11 @@ public final class WebContentBinding implements ViewBinding {
             @NonNull TextView textC,
             @NonNull WebView webView,
             @NonNull TextView footerText
-    ) {
+    ,
+        @NonNull ImageView iconImage,
+        @NonNull TextView subtitleText) {
+        this.iconImage = iconImage;
+        this.subtitleText = subtitleText;
         this.root = root;
         this.actionButton = actionButton;
         this.titleText = titleText;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -33,9 +35,15 @@ public final class WebContentBinding3 implements ViewBinding {
   @NonNull
   public final WebView contentWebView;
 
+  @NonNull
+  public final ImageView imageLogo;
+
+
   public WebContentBinding3(@NonNull ConstraintLayout root, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull ImageView iconImage, @NonNull Button actionButton,
-      @NonNull WebView contentWebView) {
+      @NonNull WebView contentWebView,
+      @NonNull ImageView imageLogo) {
+    this.imageLogo = imageLogo;
     this.root = root;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -31,8 +33,19 @@ public final class WebPageBinding implements ViewBinding {
   /**
    * Views are stored as given, with no lookup or null check beyond the annotations.
    */
+
+  @NonNull
+  public final View topUpInformation;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   public WebPageBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomDivider,
-      @NonNull View topDivider, @NonNull WebView webView, @NonNull TextView titleText) {
+      @NonNull View topDivider, @NonNull WebView webView, @NonNull TextView titleText,
+      @NonNull View topUpInformation,
+      @NonNull ConstraintLayout rootLayout) {
+    this.topUpInformation = topUpInformation;
+    this.rootLayout = rootLayout;
     this.rootView = rootView;
     this.bottomDivider = bottomDivider;
     this.topDivider = topDivider;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -25,9 +27,25 @@ public final class WebViewBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
+  @NonNull
+  public final WebView webviewContainer;
+
+  @NonNull
+  public final WebView webviewProgress;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+
   public WebViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull TextView titleText,
-      @NonNull WebView webView) {
+      @NonNull WebView webView,
+      @NonNull WebView webviewContainer,
+      @NonNull WebView webviewProgress,
+      @NonNull ConstraintLayout rootLayout) {
+    this.webviewContainer = webviewContainer;
+    this.webviewProgress = webviewProgress;
+    this.rootLayout = rootLayout;
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.titleText = titleText;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.Button;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -137,6 +138,70 @@ public final class HomeScreenBinding2 implements ViewBinding {
      * Parameter order must match the argument list in inflate(); several neighbours share a type,
      * so a swap would still compile but wire the wrong view.
      */
+
+    @NonNull
+    public final IncBestSellerProductLayoutBinding incBestSellerProductLayout;
+
+    @NonNull
+    public final View wvBanner5;
+
+    @NonNull
+    public final TextView offerTitle;
+
+    @NonNull
+    public final View wVBanner;
+
+    @NonNull
+    public final View incShopBySellers;
+
+    @NonNull
+    public final IncBestSellerProductLayoutGuestBinding incBestSellerProductLayoutGuest;
+
+    @NonNull
+    public final IncOrderStatusLayoutBinding incOrderStatusLayout;
+
+    @NonNull
+    public final View wvBanner4;
+
+    @NonNull
+    public final ConstraintLayout incShopByBrandLayout;
+
+    @NonNull
+    public final View wvBanner7;
+
+    @NonNull
+    public final View wvBanner1;
+
+    @NonNull
+    public final IncRecentlyPurchasedBinding incRecentlyPurchased;
+
+    @NonNull
+    public final ConstraintLayout incHighMarginLayout;
+
+    @NonNull
+    public final ConstraintLayout incBrandLayout;
+
+    @NonNull
+    public final Button offerButton;
+
+    @NonNull
+    public final ConstraintLayout incShopByCategoryLayout;
+
+    @NonNull
+    public final ConstraintLayout offerContainer;
+
+    @NonNull
+    public final TextView offerMessage;
+
+    @NonNull
+    public final IncRecommendedLayoutBinding incRecommendedLayout;
+
+    @NonNull
+    public final View wvBanner3;
+
+    @NonNull
+    public final View wvBanner2;
+
     public HomeScreenBinding2(
             @NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout clParentLayout,
@@ -172,7 +237,49 @@ public final class HomeScreenBinding2 implements ViewBinding {
             @NonNull ShapeableImageView banner4View,
             @NonNull ShapeableImageView banner5View,
             @NonNull ShapeableImageView banner6View,
-            @NonNull ShapeableImageView banner7View) {
+            @NonNull ShapeableImageView banner7View,
+        @NonNull IncBestSellerProductLayoutBinding incBestSellerProductLayout,
+        @NonNull View wvBanner5,
+        @NonNull TextView offerTitle,
+        @NonNull View wVBanner,
+        @NonNull View incShopBySellers,
+        @NonNull IncBestSellerProductLayoutGuestBinding incBestSellerProductLayoutGuest,
+        @NonNull IncOrderStatusLayoutBinding incOrderStatusLayout,
+        @NonNull View wvBanner4,
+        @NonNull ConstraintLayout incShopByBrandLayout,
+        @NonNull View wvBanner7,
+        @NonNull View wvBanner1,
+        @NonNull IncRecentlyPurchasedBinding incRecentlyPurchased,
+        @NonNull ConstraintLayout incHighMarginLayout,
+        @NonNull ConstraintLayout incBrandLayout,
+        @NonNull Button offerButton,
+        @NonNull ConstraintLayout incShopByCategoryLayout,
+        @NonNull ConstraintLayout offerContainer,
+        @NonNull TextView offerMessage,
+        @NonNull IncRecommendedLayoutBinding incRecommendedLayout,
+        @NonNull View wvBanner3,
+        @NonNull View wvBanner2) {
+        this.incBestSellerProductLayout = incBestSellerProductLayout;
+        this.wvBanner5 = wvBanner5;
+        this.offerTitle = offerTitle;
+        this.wVBanner = wVBanner;
+        this.incShopBySellers = incShopBySellers;
+        this.incBestSellerProductLayoutGuest = incBestSellerProductLayoutGuest;
+        this.incOrderStatusLayout = incOrderStatusLayout;
+        this.wvBanner4 = wvBanner4;
+        this.incShopByBrandLayout = incShopByBrandLayout;
+        this.wvBanner7 = wvBanner7;
+        this.wvBanner1 = wvBanner1;
+        this.incRecentlyPurchased = incRecentlyPurchased;
+        this.incHighMarginLayout = incHighMarginLayout;
+        this.incBrandLayout = incBrandLayout;
+        this.offerButton = offerButton;
+        this.incShopByCategoryLayout = incShopByCategoryLayout;
+        this.offerContainer = offerContainer;
+        this.offerMessage = offerMessage;
+        this.incRecommendedLayout = incRecommendedLayout;
+        this.wvBanner3 = wvBanner3;
+        this.wvBanner2 = wvBanner2;
         this.rootView = rootView;
         this.clParentLayout = clParentLayout;
         this.drawerLayout = drawerLayout;
@@ -583,6 +690,95 @@ public final class HomeScreenBinding2 implements ViewBinding {
 
             // Arguments follow the constructor's parameter order; the root cast assumes the
             // layout's top element is a ConstraintLayout.
+            View incBestSellerProductLayoutView = ViewBindings.findChildViewById(rootView, R.id.incBestSellerProductLayout);
+            if (incBestSellerProductLayoutView == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incBestSellerProductLayout)));
+            }
+            IncBestSellerProductLayoutBinding incBestSellerProductLayout = IncBestSellerProductLayoutBinding.bind(incBestSellerProductLayoutView);
+            View wvBanner5 = ViewBindings.findChildViewById(rootView, R.id.wvBanner5);
+            if (wvBanner5 == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wvBanner5)));
+            }
+            TextView offerTitle = ViewBindings.findChildViewById(rootView, R.id.offerTitle);
+            if (offerTitle == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.offerTitle)));
+            }
+            View wVBanner = ViewBindings.findChildViewById(rootView, R.id.wVBanner);
+            if (wVBanner == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wVBanner)));
+            }
+            View incShopBySellers = ViewBindings.findChildViewById(rootView, R.id.incShopBySellers);
+            if (incShopBySellers == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incShopBySellers)));
+            }
+            View incBestSellerProductLayoutGuestView = ViewBindings.findChildViewById(rootView, R.id.incBestSellerProductLayoutGuest);
+            if (incBestSellerProductLayoutGuestView == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incBestSellerProductLayoutGuest)));
+            }
+            IncBestSellerProductLayoutGuestBinding incBestSellerProductLayoutGuest = IncBestSellerProductLayoutGuestBinding.bind(incBestSellerProductLayoutGuestView);
+            View incOrderStatusLayoutView = ViewBindings.findChildViewById(rootView, R.id.incOrderStatusLayout);
+            if (incOrderStatusLayoutView == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incOrderStatusLayout)));
+            }
+            IncOrderStatusLayoutBinding incOrderStatusLayout = IncOrderStatusLayoutBinding.bind(incOrderStatusLayoutView);
+            View wvBanner4 = ViewBindings.findChildViewById(rootView, R.id.wvBanner4);
+            if (wvBanner4 == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wvBanner4)));
+            }
+            ConstraintLayout incShopByBrandLayout = ViewBindings.findChildViewById(rootView, R.id.incShopByBrandLayout);
+            if (incShopByBrandLayout == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incShopByBrandLayout)));
+            }
+            View wvBanner7 = ViewBindings.findChildViewById(rootView, R.id.wvBanner7);
+            if (wvBanner7 == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wvBanner7)));
+            }
+            View wvBanner1 = ViewBindings.findChildViewById(rootView, R.id.wvBanner1);
+            if (wvBanner1 == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wvBanner1)));
+            }
+            View incRecentlyPurchasedView = ViewBindings.findChildViewById(rootView, R.id.incRecentlyPurchased);
+            if (incRecentlyPurchasedView == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incRecentlyPurchased)));
+            }
+            IncRecentlyPurchasedBinding incRecentlyPurchased = IncRecentlyPurchasedBinding.bind(incRecentlyPurchasedView);
+            ConstraintLayout incHighMarginLayout = ViewBindings.findChildViewById(rootView, R.id.incHighMarginLayout);
+            if (incHighMarginLayout == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incHighMarginLayout)));
+            }
+            ConstraintLayout incBrandLayout = ViewBindings.findChildViewById(rootView, R.id.incBrandLayout);
+            if (incBrandLayout == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incBrandLayout)));
+            }
+            Button offerButton = ViewBindings.findChildViewById(rootView, R.id.offerButton);
+            if (offerButton == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.offerButton)));
+            }
+            ConstraintLayout incShopByCategoryLayout = ViewBindings.findChildViewById(rootView, R.id.incShopByCategoryLayout);
+            if (incShopByCategoryLayout == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incShopByCategoryLayout)));
+            }
+            ConstraintLayout offerContainer = ViewBindings.findChildViewById(rootView, R.id.offerContainer);
+            if (offerContainer == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.offerContainer)));
+            }
+            TextView offerMessage = ViewBindings.findChildViewById(rootView, R.id.offer_message);
+            if (offerMessage == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.offer_message)));
+            }
+            View incRecommendedLayoutView = ViewBindings.findChildViewById(rootView, R.id.incRecommendedLayout);
+            if (incRecommendedLayoutView == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incRecommendedLayout)));
+            }
+            IncRecommendedLayoutBinding incRecommendedLayout = IncRecommendedLayoutBinding.bind(incRecommendedLayoutView);
+            View wvBanner3 = ViewBindings.findChildViewById(rootView, R.id.wvBanner3);
+            if (wvBanner3 == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wvBanner3)));
+            }
+            View wvBanner2 = ViewBindings.findChildViewById(rootView, R.id.wvBanner2);
+            if (wvBanner2 == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wvBanner2)));
+            }
             return new HomeScreenBinding2(
                     (ConstraintLayout) rootView,
                     clParentLayout,
@@ -618,7 +814,7 @@ public final class HomeScreenBinding2 implements ViewBinding {
                     banner4,
                     banner5,
                     banner6,
-                    banner7);
+                    banner7, incBestSellerProductLayout, wvBanner5, offerTitle, wVBanner, incShopBySellers, incBestSellerProductLayoutGuest, incOrderStatusLayout, wvBanner4, incShopByBrandLayout, wvBanner7, wvBanner1, incRecentlyPurchased, incHighMarginLayout, incBrandLayout, offerButton, incShopByCategoryLayout, offerContainer, offerMessage, incRecommendedLayout, wvBanner3, wvBanner2);
         }
         // Reached only by a break; getResourceName turns the numeric ID into its package:type/name
         // form for the message.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,6 +41,10 @@ public final class TopBannerBinding implements ViewBinding {
     /**
      * Builds the binding from views already found; no lookup or inflation happens in this class.
      */
+
+    @NonNull
+    public final TabLayout tabLayout;
+
     public TopBannerBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull View separatorView,
@@ -46,7 +52,9 @@ public final class TopBannerBinding implements ViewBinding {
             @NonNull EmptyStateBinding progressLayout,
             @NonNull TextView messageText,
             @NonNull TabLayout tabIndicator,
-            @NonNull ViewPager2 viewPager) {
+            @NonNull ViewPager2 viewPager,
+        @NonNull TabLayout tabLayout) {
+        this.tabLayout = tabLayout;
         this.rootLayout = rootLayout;
         this.separatorView = separatorView;
         this.titleText = titleText;

@@ -1,0 +1,118 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+
+public final class BaseHomeScreenBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View nav2;
+
+  @NonNull
+  public final View offerCategories;
+
+  @NonNull
+  public final View orderId;
+
+  @NonNull
+  public final View nav1;
+
+  @NonNull
+  public final View selectedCategories;
+
+  @NonNull
+  public final View selectedMonthId;
+
+  public BaseHomeScreenBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View nav2,
+      @NonNull View offerCategories,
+      @NonNull View orderId,
+      @NonNull View nav1,
+      @NonNull View selectedCategories,
+      @NonNull View selectedMonthId) {
+    this.rootView = rootView;
+    this.nav2 = nav2;
+    this.offerCategories = offerCategories;
+    this.orderId = orderId;
+    this.nav1 = nav1;
+    this.selectedCategories = selectedCategories;
+    this.selectedMonthId = selectedMonthId;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BaseHomeScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BaseHomeScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.base_home_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BaseHomeScreenBinding bind(@NonNull View rootView) {
+    // The id of each lookup is kept, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.nav2;
+      View nav2 = ViewBindings.findChildViewById(rootView, id);
+      if (nav2 == null) {
+        break missingId;
+      }
+
+      id = R.id.offerCategories;
+      View offerCategories = ViewBindings.findChildViewById(rootView, id);
+      if (offerCategories == null) {
+        break missingId;
+      }
+
+      id = R.id.orderId;
+      View orderId = ViewBindings.findChildViewById(rootView, id);
+      if (orderId == null) {
+        break missingId;
+      }
+
+      id = R.id.nav1;
+      View nav1 = ViewBindings.findChildViewById(rootView, id);
+      if (nav1 == null) {
+        break missingId;
+      }
+
+      id = R.id.selectedCategories;
+      View selectedCategories = ViewBindings.findChildViewById(rootView, id);
+      if (selectedCategories == null) {
+        break missingId;
+      }
+
+      id = R.id.selectedMonthId;
+      View selectedMonthId = ViewBindings.findChildViewById(rootView, id);
+      if (selectedMonthId == null) {
+        break missingId;
+      }
+
+      return new BaseHomeScreenBinding((ConstraintLayout) rootView, nav2, offerCategories, orderId, nav1, selectedCategories, selectedMonthId);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

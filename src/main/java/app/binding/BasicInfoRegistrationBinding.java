@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+
+public final class BasicInfoRegistrationBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CheckBox termsCheckBox;
+
+  public BasicInfoRegistrationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CheckBox termsCheckBox) {
+    this.rootView = rootView;
+    this.termsCheckBox = termsCheckBox;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BasicInfoRegistrationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BasicInfoRegistrationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.basic_info_registration, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BasicInfoRegistrationBinding bind(@NonNull View rootView) {
+    // The id of each lookup is kept, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.termsCheckBox;
+      CheckBox termsCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (termsCheckBox == null) {
+        break missingId;
+      }
+
+      return new BasicInfoRegistrationBinding((ConstraintLayout) rootView, termsCheckBox);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,231 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+
+public final class LayoutDocumentItem1Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView registerNumber;
+
+  @NonNull
+  public final TextView legalName;
+
+  @NonNull
+  public final TextView officeName;
+
+  @NonNull
+  public final ImageView certificateImage;
+
+  @NonNull
+  public final TextView tvChange;
+
+  @NonNull
+  public final View unTvChange;
+
+  @NonNull
+  public final EditText etRegistrationNumber;
+
+  @NonNull
+  public final TextView viewRegisrationNumber;
+
+  @NonNull
+  public final TextView taxRegistrationNumber;
+
+  @NonNull
+  public final View registerNumberDigits;
+
+  @NonNull
+  public final TextView inputLayoutName;
+
+  @NonNull
+  public final View inputLayoutOffice;
+
+  @NonNull
+  public final TextView inputLayoutLegalName;
+
+  @NonNull
+  public final TextView legalNameMessage;
+
+  @NonNull
+  public final TextView registerNumberError;
+
+  @NonNull
+  public final TextView errorRegistrationNumber;
+
+  public LayoutDocumentItem1Binding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView registerNumber,
+      @NonNull TextView legalName,
+      @NonNull TextView officeName,
+      @NonNull ImageView certificateImage,
+      @NonNull TextView tvChange,
+      @NonNull View unTvChange,
+      @NonNull EditText etRegistrationNumber,
+      @NonNull TextView viewRegisrationNumber,
+      @NonNull TextView taxRegistrationNumber,
+      @NonNull View registerNumberDigits,
+      @NonNull TextView inputLayoutName,
+      @NonNull View inputLayoutOffice,
+      @NonNull TextView inputLayoutLegalName,
+      @NonNull TextView legalNameMessage,
+      @NonNull TextView registerNumberError,
+      @NonNull TextView errorRegistrationNumber) {
+    this.rootView = rootView;
+    this.registerNumber = registerNumber;
+    this.legalName = legalName;
+    this.officeName = officeName;
+    this.certificateImage = certificateImage;
+    this.tvChange = tvChange;
+    this.unTvChange = unTvChange;
+    this.etRegistrationNumber = etRegistrationNumber;
+    this.viewRegisrationNumber = viewRegisrationNumber;
+    this.taxRegistrationNumber = taxRegistrationNumber;
+    this.registerNumberDigits = registerNumberDigits;
+    this.inputLayoutName = inputLayoutName;
+    this.inputLayoutOffice = inputLayoutOffice;
+    this.inputLayoutLegalName = inputLayoutLegalName;
+    this.legalNameMessage = legalNameMessage;
+    this.registerNumberError = registerNumberError;
+    this.errorRegistrationNumber = errorRegistrationNumber;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutDocumentItem1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutDocumentItem1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_document_item1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutDocumentItem1Binding bind(@NonNull View rootView) {
+    // The id of each lookup is kept, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.register_number;
+      TextView registerNumber = ViewBindings.findChildViewById(rootView, id);
+      if (registerNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.legal_name;
+      TextView legalName = ViewBindings.findChildViewById(rootView, id);
+      if (legalName == null) {
+        break missingId;
+      }
+
+      id = R.id.office_name;
+      TextView officeName = ViewBindings.findChildViewById(rootView, id);
+      if (officeName == null) {
+        break missingId;
+      }
+
+      id = R.id.certificateImage;
+      ImageView certificateImage = ViewBindings.findChildViewById(rootView, id);
+      if (certificateImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvChange;
+      TextView tvChange = ViewBindings.findChildViewById(rootView, id);
+      if (tvChange == null) {
+        break missingId;
+      }
+
+      id = R.id.unTvChange;
+      View unTvChange = ViewBindings.findChildViewById(rootView, id);
+      if (unTvChange == null) {
+        break missingId;
+      }
+
+      id = R.id.etRegistrationNumber;
+      EditText etRegistrationNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etRegistrationNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.viewRegisrationNumber;
+      TextView viewRegisrationNumber = ViewBindings.findChildViewById(rootView, id);
+      if (viewRegisrationNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tax_registration_number;
+      TextView taxRegistrationNumber = ViewBindings.findChildViewById(rootView, id);
+      if (taxRegistrationNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.register_number_digits;
+      View registerNumberDigits = ViewBindings.findChildViewById(rootView, id);
+      if (registerNumberDigits == null) {
+        break missingId;
+      }
+
+      id = R.id.input_layout_name;
+      TextView inputLayoutName = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayoutName == null) {
+        break missingId;
+      }
+
+      id = R.id.input_layout_office;
+      View inputLayoutOffice = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayoutOffice == null) {
+        break missingId;
+      }
+
+      id = R.id.input_layout_legal_name;
+      TextView inputLayoutLegalName = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayoutLegalName == null) {
+        break missingId;
+      }
+
+      id = R.id.legal_name_message;
+      TextView legalNameMessage = ViewBindings.findChildViewById(rootView, id);
+      if (legalNameMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.register_number_error;
+      TextView registerNumberError = ViewBindings.findChildViewById(rootView, id);
+      if (registerNumberError == null) {
+        break missingId;
+      }
+
+      id = R.id.errorRegistrationNumber;
+      TextView errorRegistrationNumber = ViewBindings.findChildViewById(rootView, id);
+      if (errorRegistrationNumber == null) {
+        break missingId;
+      }
+
+      return new LayoutDocumentItem1Binding((ConstraintLayout) rootView, registerNumber, legalName, officeName, certificateImage, tvChange, unTvChange, etRegistrationNumber, viewRegisrationNumber, taxRegistrationNumber, registerNumberDigits, inputLayoutName, inputLayoutOffice, inputLayoutLegalName, legalNameMessage, registerNumberError, errorRegistrationNumber);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,220 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+
+public final class LayoutThPhBasicInfoRegistrationNewUxBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout inputLayoutName;
+
+  @NonNull
+  public final TextView inputPassword;
+
+  @NonNull
+  public final Button btnNext;
+
+  @NonNull
+  public final TextView firstNameError;
+
+  @NonNull
+  public final View requestCallback;
+
+  @NonNull
+  public final TextView tvStep1;
+
+  @NonNull
+  public final TextView inputEmail;
+
+  @NonNull
+  public final ConstraintLayout inputLayoutEmail;
+
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final TextView contentFooter;
+
+  @NonNull
+  public final TextView shopError;
+
+  @NonNull
+  public final ConstraintLayout inputLayoutShop;
+
+  @NonNull
+  public final TextView inputShop;
+
+  @NonNull
+  public final TextView inputName;
+
+  @NonNull
+  public final TextView emailError;
+
+  public LayoutThPhBasicInfoRegistrationNewUxBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout inputLayoutName,
+      @NonNull TextView inputPassword,
+      @NonNull Button btnNext,
+      @NonNull TextView firstNameError,
+      @NonNull View requestCallback,
+      @NonNull TextView tvStep1,
+      @NonNull TextView inputEmail,
+      @NonNull ConstraintLayout inputLayoutEmail,
+      @NonNull CheckBox checkBox,
+      @NonNull TextView contentFooter,
+      @NonNull TextView shopError,
+      @NonNull ConstraintLayout inputLayoutShop,
+      @NonNull TextView inputShop,
+      @NonNull TextView inputName,
+      @NonNull TextView emailError) {
+    this.rootView = rootView;
+    this.inputLayoutName = inputLayoutName;
+    this.inputPassword = inputPassword;
+    this.btnNext = btnNext;
+    this.firstNameError = firstNameError;
+    this.requestCallback = requestCallback;
+    this.tvStep1 = tvStep1;
+    this.inputEmail = inputEmail;
+    this.inputLayoutEmail = inputLayoutEmail;
+    this.checkBox = checkBox;
+    this.contentFooter = contentFooter;
+    this.shopError = shopError;
+    this.inputLayoutShop = inputLayoutShop;
+    this.inputShop = inputShop;
+    this.inputName = inputName;
+    this.emailError = emailError;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutThPhBasicInfoRegistrationNewUxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutThPhBasicInfoRegistrationNewUxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_th_ph_basic_info_registration_new_ux, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutThPhBasicInfoRegistrationNewUxBinding bind(@NonNull View rootView) {
+    // The id of each lookup is kept, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.input_layout_name;
+      ConstraintLayout inputLayoutName = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayoutName == null) {
+        break missingId;
+      }
+
+      id = R.id.input_password;
+      TextView inputPassword = ViewBindings.findChildViewById(rootView, id);
+      if (inputPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.btnNext;
+      Button btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.first_name_error;
+      TextView firstNameError = ViewBindings.findChildViewById(rootView, id);
+      if (firstNameError == null) {
+        break missingId;
+      }
+
+      id = R.id.requestCallback;
+      View requestCallback = ViewBindings.findChildViewById(rootView, id);
+      if (requestCallback == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStep1;
+      TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvStep1 == null) {
+        break missingId;
+      }
+
+      id = R.id.input_email;
+      TextView inputEmail = ViewBindings.findChildViewById(rootView, id);
+      if (inputEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.input_layout_email;
+      ConstraintLayout inputLayoutEmail = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayoutEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.checkBox;
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.content_footer;
+      TextView contentFooter = ViewBindings.findChildViewById(rootView, id);
+      if (contentFooter == null) {
+        break missingId;
+      }
+
+      id = R.id.shop_error;
+      TextView shopError = ViewBindings.findChildViewById(rootView, id);
+      if (shopError == null) {
+        break missingId;
+      }
+
+      id = R.id.input_layout_shop;
+      ConstraintLayout inputLayoutShop = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayoutShop == null) {
+        break missingId;
+      }
+
+      id = R.id.input_shop;
+      TextView inputShop = ViewBindings.findChildViewById(rootView, id);
+      if (inputShop == null) {
+        break missingId;
+      }
+
+      id = R.id.input_name;
+      TextView inputName = ViewBindings.findChildViewById(rootView, id);
+      if (inputName == null) {
+        break missingId;
+      }
+
+      id = R.id.email_error;
+      TextView emailError = ViewBindings.findChildViewById(rootView, id);
+      if (emailError == null) {
+        break missingId;
+      }
+
+      return new LayoutThPhBasicInfoRegistrationNewUxBinding((ConstraintLayout) rootView, inputLayoutName, inputPassword, btnNext, firstNameError, requestCallback, tvStep1, inputEmail, inputLayoutEmail, checkBox, contentFooter, shopError, inputLayoutShop, inputShop, inputName, emailError);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
