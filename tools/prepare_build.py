@@ -56,7 +56,10 @@ def unpack_jar(data, dest):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as z:
         for info in z.infolist():
-            if info.is_dir() or info.filename.startswith('META-INF/') and not info.filename.startswith('META-INF/services/'):
+            # Kotlin finds a library's top-level functions (coil.load, androidx.core.view.isVisible, ...)
+            # through its META-INF/*.kotlin_module, so those are kept too.
+            if info.is_dir() or info.filename.startswith('META-INF/') and not (
+                    info.filename.startswith('META-INF/services/') or info.filename.endswith('.kotlin_module')):
                 continue
             z.extract(info, dest)
 

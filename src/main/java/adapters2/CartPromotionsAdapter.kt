@@ -14,7 +14,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.model.cart.CartDiscounts
 import com.mobile.gro247.model.cart.VitenamCartPromotions
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Lists one promotion per row; each row shows whether that promotion's rule appears among the cart
@@ -66,7 +66,7 @@ class CartPromotionsAdapter(val context: Context) :
                     error(R.drawable.ic_flower)
                     precision(Precision.EXACT)
                     scale(Scale.FILL)
-                    dispatcher(m0_2.d)
+                    dispatcher(Dispatchers.IO)
                 }
             }
             // Description wins over name; when both are null or empty the text is blank.

@@ -19,7 +19,7 @@ import com.mobile.gro247.model.cart.CartBillingAddressCouponList
 import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.preferences.Preferences
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import app.cart.ui.MultiActionClickListener
 
 class CouponAdapter(
@@ -174,7 +174,7 @@ class CouponAdapter(
                     scale(Scale.FILL)
                     // Image decoding runs on the given coroutine dispatcher instead of Coil's
                     // default.
-                    dispatcher(m0_2.d)
+                    dispatcher(Dispatchers.IO)
                 }
             }
 

@@ -20,7 +20,7 @@ import com.mobile.gro247.model.vnoffer.coupons.VnOfferPageCoupons
 import com.mobile.gro247.newux.view.MultiActionClickListener
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.preferences.Preferences
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Coupon list where a null entry renders as an unlock placeholder instead of a coupon card.
@@ -198,7 +198,7 @@ class CouponsAdapter(val context: Context) :
                         error(R.drawable.ic_flower)
                         precision(Precision.EXACT)
                         scale(Scale.FILL)
-                        dispatcher(m0_2.d)
+                        dispatcher(Dispatchers.IO)
                     }
                 }
 

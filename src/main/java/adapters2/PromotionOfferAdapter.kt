@@ -12,7 +12,7 @@ import coil.size.Precision
 import coil.size.Scale
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.vnoffer.promotions.OfferPagePromotions
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Adapter for promotion cards; each card's image comes from its banner URL and its "Shop now"
@@ -58,7 +58,7 @@ class PromotionOfferAdapter(val context: Context) : RecyclerView.Adapter<Recycle
                     precision(Precision.EXACT)
                     scale(Scale.FILL)
                     // Runs the image load on the given dispatcher rather than Coil's default.
-                    dispatcher(m0_2.d)
+                    dispatcher(Dispatchers.IO)
                 }
             }
 

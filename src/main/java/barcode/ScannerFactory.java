@@ -10,7 +10,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import gms.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import gms.PlayServicesUtil;
 import scanner.ScannerOptions;
 

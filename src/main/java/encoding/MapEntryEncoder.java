@@ -3,8 +3,8 @@ package encoding;
 import java.io.IOException;
 import java.util.Map;
 
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 public final class MapEntryEncoder implements ObjectEncoder {
   public static final MapEntryEncoder INSTANCE = new MapEntryEncoder();

@@ -2,7 +2,7 @@ package encoding;
 
 import com.google.firebase.encoders.EncodingException;
 
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Fallback encoder that always throws, so an unregistered type fails loudly instead of being

@@ -7,8 +7,8 @@ import com.google.firebase.encoders.EncodingException;
 
 import java.io.IOException;
 
-import encoders.FieldDescriptor;
-import encoders.ValueContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ValueContext;
 
 /**
  * Lets a ValueEncoder write exactly one value into the field set in fieldDescriptor.

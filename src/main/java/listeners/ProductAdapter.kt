@@ -42,7 +42,7 @@ import product.pricing.PriceDisplay
 import labels.CurrencyFormatter
 import labels.ProfitLabelProvider
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import java.util.Date
 
 class ProductAdapter(
@@ -651,7 +651,7 @@ class ProductAdapter(
                     }
                 }
                 .scale(Scale.FILL)
-                .dispatcher(m0_2.d)
+                .dispatcher(Dispatchers.IO)
                 .build()
             imageLoader.enqueue(request)
         }

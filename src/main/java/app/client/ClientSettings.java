@@ -16,7 +16,7 @@ import java.util.Set;
 
 import javax.annotation.Nullable;
 
-import signin.SignInOptions;
+import com.google.android.gms.signin.SignInOptions;
 
 /**
  * Immutable account and scope settings for building a client; a null scope set or option map

@@ -7,7 +7,7 @@ import android.os.Message;
 
 import com.google.android.gms.internal.common.zzi;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Runs connection-state messages for one client on the given looper; message.arg1 carries the

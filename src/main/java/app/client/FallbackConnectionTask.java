@@ -2,7 +2,7 @@ package app.client;
 
 import androidx.annotation.BinderThread;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Completes a connection through the fallback path; success reports SUCCESS to the failure

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.Scope;
 
-import common.Feature;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable request for a service; nulls in scopes, extras and feature arrays are replaced with

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 /**
  * Caches availability results per minimum APK version.

@@ -2,8 +2,8 @@ package app.client;
 
 import androidx.annotation.NonNull;
 
-import api.OnConnectionFailedListener;
-import common.ConnectionResult;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Forwards connection failures unchanged to a public OnConnectionFailedListener.

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import androidx.annotation.BinderThread;
 import androidx.annotation.Nullable;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Checks that a newly bound binder implements the expected descriptor before moving the client to

@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new Service38 bound to the container on every get, with no caching.
@@ -14,6 +14,6 @@ public final class ServiceProvider38 implements Provider<Object> {
 
   @Override
   public final Object get() {
-    return this.container.new Service38();
+    return this.container.newService38();
   }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new Service39 bound to the container on every get, with no caching.
@@ -14,6 +14,6 @@ public final class ServiceProvider39 implements Provider<Object> {
 
   @Override
   public final Object get() {
-    return this.container.new Service39();
+    return this.container.newService39();
   }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new Service7 bound to the container on every get, with no caching.
@@ -14,6 +14,6 @@ public final class ServiceProvider7 implements Provider<Object> {
 
   @Override
   public final Object get() {
-    return this.container.new Service7();
+    return this.container.newService7();
   }
 }

@@ -12,7 +12,7 @@ class ContextHeaderInterceptor(context:Context):Interceptor {
 
 	override fun intercept(chain:Interceptor.Chain):Response {
 		val originalResponse = chain.proceed(chain.request())
-		val magentoCacheID = originalResponse.headers()?.get("x-magento-cache-id")
+		val magentoCacheID = originalResponse.headers.get("x-magento-cache-id")
 		// An absent or empty header leaves the stored cache id unchanged.
 		if (!magentoCacheID.isNullOrEmpty()) {
 			preferences.setMagentoCacheID(magentoCacheID)

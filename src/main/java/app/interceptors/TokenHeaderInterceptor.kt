@@ -16,8 +16,8 @@ class TokenHeaderInterceptor
 	{
 	override fun intercept(chain:Interceptor.Chain):Response {
 		val response = chain.proceed(chain.request())
-		val responseContent = response.body()
-		val headers = response.headers()
+		val responseContent = response.body
+		val headers = response.headers
 		val belvarenRequestID = headers.get("unx-request-id")
 		val date = headers.get("date")
 		// Values are saved only when present and non-empty, so earlier ones survive.
@@ -58,7 +58,7 @@ class TokenHeaderInterceptor
 		// The body is only inspected for successful, typed responses from a logged-in user.
 		if (isUserLoggedIn(tokenService) && response.isSuccessful && responseContent != null && responseContent.contentType() != null) {
 			try {
-				val responseBody = response.body()
+				val responseBody = response.body
 				val source = responseBody!!.source()
 				// Buffers the whole body and reads a copy, so later readers still get the full
 				// content.
@@ -94,7 +94,7 @@ class TokenHeaderInterceptor
 			response.close()
 			}
 		// This check does not depend on login state.
-		if (response.code() == 503) {
+		if (response.code == 503) {
 			val context = UniLeverApp.context
 			context?.also {
 				LocalBroadcastManager.getInstance(it)

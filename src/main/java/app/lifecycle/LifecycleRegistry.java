@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.util.CollectionUtil;
+import com.bumptech.glide.util.Util;
 
 public final class LifecycleRegistry implements LifecycleManager {
 
@@ -39,7 +39,7 @@ public final class LifecycleRegistry implements LifecycleManager {
         destroyed = true;
 
         // Iterates a snapshot, so listeners may add or remove themselves during the callback.
-        for(LifecycleObserver listener: CollectionUtil.snapshot(listeners))
+        for(LifecycleObserver listener: Util.getSnapshot(listeners))
             listener.onDestroy();
     }
 
@@ -47,7 +47,7 @@ public final class LifecycleRegistry implements LifecycleManager {
     public final void start(){
         started = true;
 
-        for(LifecycleObserver listener: CollectionUtil.snapshot(listeners))
+        for(LifecycleObserver listener: Util.getSnapshot(listeners))
             listener.onStart();
     }
 
@@ -55,7 +55,7 @@ public final class LifecycleRegistry implements LifecycleManager {
         // Calls onStop on every listener each time, even if already stopped.
         started = false;
 
-        for(LifecycleObserver listener: CollectionUtil.snapshot(listeners))
+        for(LifecycleObserver listener: Util.getSnapshot(listeners))
             listener.onStop();
     }
 

@@ -6,9 +6,8 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
 
-import app.client.ObjectUtils;
-import app.parcel.AbstractSafeParcelable;
-import app.parcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -39,8 +38,8 @@ public final class ClientRequestList extends AbstractSafeParcelable {
 		}
 
 		ClientRequestList other = ((ClientRequestList)obj);
-		// ObjectUtils.equal is used so that two null item lists compare equal.
-		return ObjectUtils.equal(this.items, other.items) && (this.revision == other.revision);
+		// Objects.equal is used so that two null item lists compare equal.
+		return com.google.android.gms.common.internal.Objects.equal(this.items, other.items) && (this.revision == other.revision);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RequiresPermission;
 
-import app.result.PendingResult;
+import com.google.android.gms.common.api.PendingResult;
 
 import com.google.android.gms.common.api.Status;
 

@@ -1,6 +1,6 @@
 package app.location;
 
-import app.result.Result;
+import com.google.android.gms.common.api.Result;
 
 import com.google.android.gms.internal.location.zzaz;
 

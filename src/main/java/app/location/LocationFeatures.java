@@ -1,6 +1,6 @@
 package app.location;
 
-import app.common.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class LocationFeatures {
     /**

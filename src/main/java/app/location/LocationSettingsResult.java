@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
 
-import app.parcel.AbstractSafeParcelable;
-import app.parcel.SafeParcelWriter;
-import app.result.Result;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.api.Result;
 
 import com.google.android.gms.common.api.Status;
 

@@ -20,7 +20,7 @@ class LocationAdapter (
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.custom_guest_seleted_location, parent, false)
         )
-        return LocationViewHolder(binding.rootLayout)
+        return LocationViewHolder(binding.root)
     }
 
     override fun getItemCount() = locations.size

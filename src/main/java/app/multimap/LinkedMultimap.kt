@@ -18,10 +18,12 @@ internal class LinkedMultimap<K, V> {
             next = this
         }
 
+        @JvmName("linkNext")
         fun setNext(next: Node<K, V>) {
             this.next = next
         }
 
+        @JvmName("linkPrev")
         fun setPrev(prev: Node<K, V>) {
             this.prev = prev
         }

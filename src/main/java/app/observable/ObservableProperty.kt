@@ -1,5 +1,6 @@
 package app.observable
 
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
@@ -7,7 +8,7 @@ import kotlin.reflect.KProperty
  * afterChange.
  */
 abstract class ObservableProperty<V>(private var value: V) :
-    PropertyDelegate<Any?, V> {
+    ReadWriteProperty<Any?, V> {
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): V = value
 

@@ -1,7 +1,6 @@
 package app.productquery
 
-import app.query.QueryContainer
-import com.google.android.gms.measurement.internal.t_2
+import app.graphql.QueryContainer
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER.*
 import com.mobile.gro247.utility.graphql.product.PRODUCTSORT.*
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
@@ -21,8 +20,8 @@ class QueryBuilder {
          */
         fun buildQuery(productQueryType: ProductQueryType, customerGroupId: String?): QueryContainer {
             return QueryContainer().apply {
-                put("filter", buildFilter(productQueryType, customerGroupId))
-                put("sort", buildSort(productQueryType))
+                addVariable("filter", buildFilter(productQueryType, customerGroupId))
+                addVariable("sort", buildSort(productQueryType))
             }
         }
 
@@ -78,8 +77,8 @@ class QueryBuilder {
                 TRENDING_SORT_ASC -> TrendingSort("ASC")
                 TRENDING_SORT_DESC -> TrendingSort("DESC")
                 // EMPTY_SORT and any unmapped sort type take the same fallback.
-                EMPTY_SORT -> t_2()
-                else -> t_2()
+                EMPTY_SORT -> EmptySort()
+                else -> EmptySort()
             }
         }
     }

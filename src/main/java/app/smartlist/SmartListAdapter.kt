@@ -18,7 +18,7 @@ import com.mobile.gro247.model.smartlist.UnBoxResponse
 import com.mobile.gro247.newux.view.quantityeditor.QuantityEditorSmartListNEWUX
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ProductItemUtils
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Adapter for smart-list recommendation rows. It edits the passed-in Recommendations in place
@@ -292,7 +292,7 @@ class SmartListAdapter(
                         placeholder(R.drawable.ic_image_placeholder)
                         error(R.drawable.ic_image_placeholder)
                         scale(Scale.FILL)
-                        dispatcher(m0_2.d)
+                        dispatcher(Dispatchers.IO)
                     }
                 }
                 // This listener is attached after the quantity setup above, so the checkbox

@@ -11,7 +11,7 @@ import org.threeten.bp.temporal.ChronoUnit
  * [LocalDateTime] Adapter.
  */
 class LocalDateTimeTypeAdapter : TypeAdapter<LocalDateTime>() {
-    private val formatter = DateTimeFormatter.k
+    private val formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
 
     /**
      * Accepts a zoned date-time, a local date-time or a date and converts it to a [LocalDateTime].

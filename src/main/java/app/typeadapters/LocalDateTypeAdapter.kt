@@ -10,7 +10,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * [LocalDate] Adapter.
  */
 class LocalDateTypeAdapter : TypeAdapter<LocalDate>() {
-    private val formatter = DateTimeFormatter.h
+    private val formatter = DateTimeFormatter.ISO_LOCAL_DATE
 
     /**
      * Accepts a zoned date-time, a local date-time or a date and converts it to a [LocalDate].

@@ -13,7 +13,7 @@ class LocalTimeTypeAdapter : TypeAdapter<LocalTime>() {
      * The same formatter serves both read and write, so read accepts only the shape that write
      * emits.
      */
-    private val formatter = DateTimeFormatter.i
+    private val formatter = DateTimeFormatter.ISO_LOCAL_TIME
 
     @Throws(IOException::class)
     override fun read(input: JsonReader): LocalTime = LocalTime.parse(input.nextString(), formatter)

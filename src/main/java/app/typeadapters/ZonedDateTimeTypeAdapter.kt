@@ -11,7 +11,7 @@ import org.threeten.bp.temporal.ChronoUnit
  * [ZonedDateTime] Adapter.
  */
 class ZonedDateTimeTypeAdapter : TypeAdapter<ZonedDateTime>() {
-    private val formatter = DateTimeFormatter.m
+    private val formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME
 
     /**
      * @param input json

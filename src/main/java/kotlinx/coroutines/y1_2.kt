@@ -1,3 +1,5 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package kotlinx.coroutines
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater

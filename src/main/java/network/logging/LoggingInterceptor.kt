@@ -9,7 +9,7 @@ class LoggingInterceptor(
         logConsumer: Callback1<in String, Unit>
     ) : Callback1<Chain, Response> {
 
-    val logger = LogForwarder(logConsumer)
+    internal val logger = LogForwarder(logConsumer)
 
     override operator fun invoke(chain: Chain): Response {
         // A new HttpLoggingInterceptor is built on every request.

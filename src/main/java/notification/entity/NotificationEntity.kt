@@ -12,19 +12,19 @@ import androidx.room.PrimaryKey
 class NotificationEntity(
     @PrimaryKey
     @ColumnInfo(name = "notification_id")
-    val notificationId:String,
+    @JvmField val notificationId:String,
     @ColumnInfo(name = "notification_title")
-    val notificationTitle:String,
+    @JvmField val notificationTitle:String,
     @ColumnInfo(name = "user_id")
-    val userId:String,
+    @JvmField val userId:String,
     @ColumnInfo(name = "notification_message")
-    val notificationMessage:String,
+    @JvmField val notificationMessage:String,
     @ColumnInfo(name = "notification_product_image")
-    val notificationProductImage:String,
+    @JvmField val notificationProductImage:String,
     @ColumnInfo(name = "notification_category")
-    val notificationCategory:String,
+    @JvmField val notificationCategory:String,
     @ColumnInfo(name = "is_read")
-    val isRead:Boolean,
+    @JvmField val isRead:Boolean,
     @ColumnInfo(name = "notification_link")
-    val notificationLink:String
+    @JvmField val notificationLink:String
 )

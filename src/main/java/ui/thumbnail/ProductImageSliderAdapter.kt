@@ -10,7 +10,7 @@ import com.gro247.mobileapp.vn.R
 import app.binding.LayoutPdpImageviewSliderBinding
 import com.mobile.gro247.model.products.product.MediaGallery
 import com.mobile.gro247.utility.AppUtils
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class ProductImageSliderAdapter(
     private val imageList: List<MediaGallery>,
@@ -64,7 +64,7 @@ class ProductImageSliderAdapter(
                     }
 
                     scale(coil.size.Scale.FILL)
-                    dispatcher(m0_2.d)
+                    dispatcher(Dispatchers.IO)
                 }
 
                 // Only images with a URL open the full gallery

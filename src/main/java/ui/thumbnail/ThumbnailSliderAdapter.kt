@@ -12,7 +12,7 @@ import com.gro247.mobileapp.vn.R
 import app.binding.LayoutPdpThumbnailSliderBinding
 import com.mobile.gro247.model.products.product.MediaGallery
 import com.mobile.gro247.utility.AppUtils
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class ThumbnailSliderAdapter(
     private val context:Context,
@@ -72,7 +72,7 @@ class ThumbnailSliderAdapter(
                     }
 
                     scale(coil.size.Scale.FILL)
-                    dispatcher(m0_2.d)
+                    dispatcher(Dispatchers.IO)
                 }
             }
 

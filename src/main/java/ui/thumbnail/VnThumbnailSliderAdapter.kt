@@ -11,7 +11,7 @@ import com.gro247.mobileapp.vn.R
 import app.binding.LayoutVnPdpThumbnailSliderBinding
 import com.mobile.gro247.model.products.product.MediaGallery
 import com.mobile.gro247.utility.AppUtils
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class VnThumbnailSliderAdapter(
     context:Context,
@@ -72,7 +72,7 @@ class VnThumbnailSliderAdapter(
                     }
 
                     scale(coil.size.Scale.FILL)
-                    dispatcher(m0_2.d)
+                    dispatcher(Dispatchers.IO)
                 }
             }
 

@@ -300,7 +300,7 @@ class CartClickHandler(
                     precision(Precision.EXACT)
                 }
                 scale(Scale.FILL)
-                dispatcher(kotlinx.coroutines.m0_2.d)
+                dispatcher(kotlinx.coroutines.Dispatchers.IO)
             }
         }
         val items = cartDetails?.data?.customerCart?.items?.let {

@@ -42,7 +42,7 @@ import java.text.DecimalFormat
 import java.util.Date
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import logging.Log2
 import product.pricing.PriceDisplay
 
@@ -247,7 +247,7 @@ public class UnboxProductAdapter(
                     precision(Precision.EXACT)
                 }
                 scale(Scale.FILL)
-                dispatcher(m0_2.d)
+                dispatcher(Dispatchers.IO)
             }
         }
 

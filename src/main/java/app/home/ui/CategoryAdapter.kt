@@ -13,7 +13,7 @@ import com.mobile.gro247.model.promotion.categories.CategoryItem
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class CategoryAdapter(
     var context: Context,
@@ -70,7 +70,7 @@ class CategoryAdapter(
             categoryTile.binding.categoryImage.load(imagePath){
                 placeholder(R.drawable.ic_image_placeholder)
                 error (R.drawable.ic_image_placeholder)
-                dispatcher(m0_2.d)
+                dispatcher(Dispatchers.IO)
             }
         }
 

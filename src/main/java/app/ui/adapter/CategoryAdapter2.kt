@@ -53,7 +53,7 @@ class CategoryAdapter2(
             viewHolder.layoutDrawerMenuBinding.ivProduct.load(item.image) {
                 error(R.drawable.ic_image_placeholder)
                 placeholder(R.drawable.ic_image_placeholder)
-                dispatcher(kotlinx.coroutines.m0_2.d)
+                dispatcher(kotlinx.coroutines.Dispatchers.IO)
             }
         }
         // The position is captured at bind time; any change to arrayList must be followed by

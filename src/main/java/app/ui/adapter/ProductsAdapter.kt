@@ -5,14 +5,16 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CartItemBinding3
 import coil.load
 import coil.size.Scale
 import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.ViewIds
 import com.mobile.gro247.model.order.ItemsDetails
-import kotlinx.android.synthetic.main.layout_products_list_item.view.*
 
 class ProductsAdapter(private val items: ArrayList<ItemsDetails>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -44,6 +46,11 @@ class ProductsAdapter(private val items: ArrayList<ItemsDetails>) :
         val item = items[position]
 
         view.itemView.apply {
+            val product_image = findViewById<ImageView>(ViewIds.product_image)
+            val product_name = findViewById<TextView>(ViewIds.product_name)
+            val quantity_value = findViewById<TextView>(ViewIds.quantity_value)
+            val return_amount = findViewById<TextView>(ViewIds.return_amount)
+            val quantity_error_message_label = findViewById<TextView>(ViewIds.quantity_error_message_label)
             product_image.load(Uri.parse(item.thumbnail)) {
                 placeholder(R.color.red)
                 scale(Scale.FILL)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package kotlinx.coroutines.flow.internal
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -6,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun ChannelFlowOperator<Any?, Any?>.collectWithContextUndispatched(
 	collector:FlowCollector<Any?>) {
 	// The collector is passed on unchanged, with no context switch here.
-	f(collector)
+	flowCollect(collector)
 }

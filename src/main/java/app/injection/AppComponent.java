@@ -1,0 +1,82 @@
+package app.injection;
+
+/**
+ * The app's object graph as the ServiceProviders see it: each newServiceN() builds a new, unscoped
+ * ServiceN bound to this component. The app's Dagger component implements it.
+ */
+public interface AppComponent {
+  Object newService1();
+  Object newService2();
+  Object newService3();
+  Object newService4();
+  Object newService5();
+  Object newService6();
+  Object newService7();
+  Object newService8();
+  Object newService9();
+  Object newService10();
+  Object newService11();
+  Object newService12();
+  Object newService13();
+  Object newService14();
+  Object newService15();
+  Object newService16();
+  Object newService17();
+  Object newService18();
+  Object newService19();
+  Object newService20();
+  Object newService21();
+  Object newService22();
+  Object newService23();
+  Object newService24();
+  Object newService25();
+  Object newService26();
+  Object newService27();
+  Object newService28();
+  Object newService29();
+  Object newService30();
+  Object newService31();
+  Object newService32();
+  Object newService33();
+  Object newService34();
+  Object newService35();
+  Object newService36();
+  Object newService37();
+  Object newService38();
+  Object newService39();
+  Object newService40();
+  Object newService41();
+  Object newService42();
+  Object newService43();
+  Object newService44();
+  Object newService45();
+  Object newService46();
+  Object newService47();
+  Object newService48();
+  Object newService49();
+  Object newService50();
+  Object newService51();
+  Object newService52();
+  Object newService53();
+  Object newService54();
+  Object newService55();
+  Object newService56();
+  Object newService57();
+  Object newService58();
+  Object newService59();
+  Object newService60();
+  Object newService61();
+  Object newService62();
+  Object newService63();
+  Object newService64();
+  Object newService65();
+  Object newService66();
+  Object newService67();
+  Object newService68();
+  Object newService69();
+  Object newService70();
+  Object newService71();
+  Object newService72();
+  Object newService73();
+  Object newService74();
+}

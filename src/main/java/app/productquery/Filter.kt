@@ -1,0 +1,6 @@
+package app.productquery
+
+/**
+ * The "filter" variable of a product query.
+ */
+interface Filter
