@@ -56,7 +56,9 @@ def unpack_jar(data, dest):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as z:
         for info in z.infolist():
-            if info.is_dir() or info.filename.startswith('META-INF/') and not info.filename.startswith('META-INF/services/'):
+            # Kotlin needs each library's META-INF/*.kotlin_module to see its top-level functions.
+            if info.is_dir() or info.filename.startswith('META-INF/') and not (
+                    info.filename.startswith('META-INF/services/') or info.filename.endswith('.kotlin_module')):
                 continue
             z.extract(info, dest)
 

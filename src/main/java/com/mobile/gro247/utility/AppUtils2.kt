@@ -555,10 +555,6 @@ fun setAccessibilityPaneTitleCompat(view: TextView, title: String) {
     }
 }
 
-@Suppress("NOTHING_TO_INLINE")
-inline fun throwNotImplemented(): Nothing {
-    TODO("Not yet implemented")
-}
 
 fun List<Items>.filterInStock(): List<Items> {
     return filter {

@@ -3,7 +3,7 @@ package com.mobile.gro247.utility
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.mobile.gro247.MarketConstants
+import com.mobile.gro247.MarketHashMap
 import com.mobile.gro247.model.marketconfig.MarketConfig
 import com.mobile.gro247.utility.preferences.Preferences
 import java.io.IOException
@@ -18,7 +18,7 @@ object MarketConfigUtils {
         context: Context,
         flavour: String
     ): MarketConfig? {
-        val hashDB = MarketConstants.marketHashMap
+        val hashDB = MarketHashMap()
         val filename = hashDB["viup"]
         preferences = Preferences(context)
         // A cached config skips the asset read. This line throws before the try if the key is

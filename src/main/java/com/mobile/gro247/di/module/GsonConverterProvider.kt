@@ -6,7 +6,7 @@ import java.util.Objects
 
 import retrofit2.converter.gson.GsonConverterFactory
 
-class GsonConverterProvider(val config: NetworkConfig) : ka.a<GsonConverterFactory> {
+class GsonConverterProvider(val config: NetworkConfig) : javax.inject.Provider<GsonConverterFactory> {
 
     override fun get(): GsonConverterFactory {
         // Lenient parsing accepts malformed JSON, and the shared type converter factory handles

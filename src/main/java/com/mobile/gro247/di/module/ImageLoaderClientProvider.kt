@@ -1,6 +1,6 @@
 package com.mobile.gro247.di.module
 
-import coil.util.i_2
+import coil.util.CoilUtils
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import okhttp3.OkHttpClient
@@ -10,5 +10,5 @@ import okhttp3.OkHttpClient
  */
 private class ImageLoaderClientProvider(private val networkConfig: NetworkConfig) : Lambda<OkHttpClient>(0),
     Function0<OkHttpClient> {
-    public override fun invoke(): OkHttpClient = OkHttpClient.Builder().cache(i_2.a(networkConfig.context)).build()
+    public override fun invoke(): OkHttpClient = OkHttpClient.Builder().cache(CoilUtils.createDefaultCache(networkConfig.context)).build()
 }

@@ -54,7 +54,7 @@ class BehaviorStateFlow<T> private constructor(initialValue: Optional<T>) : Muta
         throwNotImplemented()
     }
 
-    override suspend fun collect(collector: FlowCollector<T>) {
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
         // Values are only forwarded once one has been set
         delegate.collect { value ->
             if (value is Optional.Value) {

@@ -11,7 +11,7 @@ import com.mobile.gro247.model.smartlist.CartItems
 import com.mobile.gro247.model.smartlist.ShoppingData
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.preferences.Preferences
-import querybuilder.QueryContainer
+import app.graphql.QueryContainer
 
 /**
  * Stateless factory for GraphQL variable sets. Each builder returns a new QueryContainer whose
@@ -25,7 +25,7 @@ class GraphQLUtility {
         /***** Adding shopping list ****/
         fun addSmartListItemsToShoppingListContainerBuilder(shopping_items: List<CartItems>): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("selectedItems", shopping_items)
+                addVariable("selectedItems", shopping_items)
             }
             return mQueryContainer
         }
@@ -35,8 +35,8 @@ class GraphQLUtility {
          */
         fun addRequisitionItemsToCartQueryContainerBuilder(listId: Int,selectedItems: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("list_id", listId)
-                addParam("selectedItems", selectedItems)
+                addVariable("list_id", listId)
+                addVariable("selectedItems", selectedItems)
             }
             return mQueryContainer
         }
@@ -47,9 +47,9 @@ class GraphQLUtility {
             working_hour: String,
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("global_working_day", global_working_day)
-                addParam("working_day", working_day)
-                addParam("working_hour", working_hour)
+                addVariable("global_working_day", global_working_day)
+                addVariable("working_day", working_day)
+                addVariable("working_hour", working_hour)
 
             }
             return mQueryContainer
@@ -63,20 +63,20 @@ class GraphQLUtility {
             bannerid: Array<Int?>
         ): QueryContainer {
             return QueryContainer().apply {
-                this.addParam("customer_group_id" ,customerGroup)
+                this.addVariable("customer_group_id" ,customerGroup)
                 // An empty sellerId becomes 0. Any other non-numeric value throws
                 // NumberFormatException to the caller.
-                this.addParam("seller_id", if (sellerId.isNotEmpty()) sellerId.toInt() else 0)
-                this.addParam("show_on_section" ,show_on_section)
-                this.addParam("banner_scope" ,bannerScope)
-                this.addParam("banner_id" ,bannerid)
+                this.addVariable("seller_id", if (sellerId.isNotEmpty()) sellerId.toInt() else 0)
+                this.addVariable("show_on_section" ,show_on_section)
+                this.addVariable("banner_scope" ,bannerScope)
+                this.addVariable("banner_id" ,bannerid)
             }
         }
 
         fun addSmartListItemsToCartContainerBuilder(cart_id: String, cart_items: List<CartItems>): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cart_id", cart_id)
-                addParam("cart_items", cart_items)
+                addVariable("cart_id", cart_id)
+                addVariable("cart_items", cart_items)
             }
             return mQueryContainer
         }
@@ -88,8 +88,8 @@ class GraphQLUtility {
             val mQueryContainer = QueryContainer().apply {
                 // This builder uses camelCase keys (cartId, cartItems), unlike the snake_case
                 // addSmartListItemsToCartContainerBuilder.
-                addParam("cartId", cart_id)
-                addParam("cartItems", cart_items)
+                addVariable("cartId", cart_id)
+                addVariable("cartItems", cart_items)
             }
             return mQueryContainer
         }
@@ -97,15 +97,15 @@ class GraphQLUtility {
         fun addShoppingtListItemsToCartContainerBuilder(cart_id: Int, cart_items: List<ShoppingData>): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 // The argument named cart_id is sent as list_id.
-                addParam("list_id", cart_id)
-                addParam("selectedItems", cart_items)
+                addVariable("list_id", cart_id)
+                addVariable("selectedItems", cart_items)
             }
             return mQueryContainer
         }
 
         fun getAvailableNowQueryContainerBuilder(user_group: Int?): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("userGroup", user_group)
+                addVariable("userGroup", user_group)
             }
             return mQueryContainer
         }
@@ -125,26 +125,26 @@ class GraphQLUtility {
 
         fun confirmOrderModificationQueryContainerBuilder(orderNumber: String, otp: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("order_number", orderNumber)
-                addParam("otp", otp)
+                addVariable("order_number", orderNumber)
+                addVariable("otp", otp)
             }
             return mQueryContainer
         }
 
         fun applyCouponsCheckoutData(cart_id: String, rule_id: Int, points: String, capillary_transaction_id: String): QueryContainer {
             return QueryContainer().apply {
-                this.addParam("cart_id", cart_id)
-                this.addParam("rule_id", rule_id)
-                this.addParam("points", points)
-                this.addParam("capillary_transaction_id", capillary_transaction_id)
+                this.addVariable("cart_id", cart_id)
+                this.addVariable("rule_id", rule_id)
+                this.addVariable("points", points)
+                this.addVariable("capillary_transaction_id", capillary_transaction_id)
             }
         }
 
         fun getPaymentConfirmationCheckoutData(order_id: String, is_payment_processed: Boolean, transaction_id: String): QueryContainer {
             return QueryContainer().apply {
-                this.addParam("orderId", order_id)
-                this.addParam("isPaymentSuccess", is_payment_processed)
-                this.addParam("transactionId", transaction_id)
+                this.addVariable("orderId", order_id)
+                this.addVariable("isPaymentSuccess", is_payment_processed)
+                this.addVariable("transactionId", transaction_id)
             }
         }
 
@@ -154,43 +154,43 @@ class GraphQLUtility {
          */
         fun getOfferBanner2R5(outletId: String,sellerId: String, customerGroup: String, userAssortmentId: String, customerSegmentID: String, cartId: String, userCity: String,): QueryContainer {
             return QueryContainer().apply {
-                this.addParam("outlet_id", outletId)
+                this.addVariable("outlet_id", outletId)
                 // Empty IDs map to 0 so the variable is always an Int. A non-empty, non-numeric
                 // value throws NumberFormatException, because this builder has no catch.
-                this.addParam("customer_group_id" ,if(customerGroup.isEmpty()) 0 else customerGroup.toInt())
+                this.addVariable("customer_group_id" ,if(customerGroup.isEmpty()) 0 else customerGroup.toInt())
                 // Several banner scopes are requested at once as a single comma-separated string.
-                this.addParam("banner_scope" , "offerstatic,offerbanner,slab,progressbar")
-                this.addParam("seller_id", if(sellerId.isEmpty()) 0 else sellerId.toInt())
-                this.addParam("user_assortment", if(userAssortmentId.isEmpty()) 0 else userAssortmentId.toInt())
+                this.addVariable("banner_scope" , "offerstatic,offerbanner,slab,progressbar")
+                this.addVariable("seller_id", if(sellerId.isEmpty()) 0 else sellerId.toInt())
+                this.addVariable("user_assortment", if(userAssortmentId.isEmpty()) 0 else userAssortmentId.toInt())
                 // The empty branch yields the same empty string, so these three string parameters
                 // are always sent, possibly empty, and never null.
-                this.addParam("customer_segments" , if(customerSegmentID.isEmpty()) "" else customerSegmentID)
-                this.addParam("cart_id" , if(cartId.isEmpty()) "" else cartId)
-                this.addParam("city" , if(userCity.isEmpty()) "" else userCity)
+                this.addVariable("customer_segments" , if(customerSegmentID.isEmpty()) "" else customerSegmentID)
+                this.addVariable("cart_id" , if(cartId.isEmpty()) "" else cartId)
+                this.addVariable("city" , if(userCity.isEmpty()) "" else userCity)
             }
         }
 
         private fun cartQueryContainerBuilder(cartId: String?,orderChannel : String?,orderType : String?): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cartId", cartId)
-                addParam("orderChannel", orderChannel)
-                addParam("orderType", orderType)
+                addVariable("cartId", cartId)
+                addVariable("orderChannel", orderChannel)
+                addVariable("orderType", orderType)
             }
             return mQueryContainer
         }
 
         private fun vnCartIdQueryContainerBuilder(cartId: String?,orderChannel : String?,orderType : String?,customerSegment:String?, sellerID: String?): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cartId", cartId)
-                addParam("orderChannel", orderChannel)
-                addParam("orderType", orderType)
+                addVariable("cartId", cartId)
+                addVariable("orderChannel", orderChannel)
+                addVariable("orderType", orderType)
                 // customer_segment_ids and seller_id are sent only while offer personalization is
                 // on. With it off, customerSegment and sellerID are ignored entirely.
                 if (AppUtils2.isOfferPersonalizationEnabled()) {
-                    addParam("customer_segment_ids", customerSegment)
+                    addVariable("customer_segment_ids", customerSegment)
                     // A null sellerID sends a null seller_id. A non-numeric or empty string throws
                     // NumberFormatException out of this builder, because nothing here catches it.
-                    addParam("seller_id", sellerID?.toInt())
+                    addVariable("seller_id", sellerID?.toInt())
                 }
             }
 
@@ -207,11 +207,11 @@ class GraphQLUtility {
                 // but keeps those already added. With sellerId "abc", only customer_group_id and
                 // banner_scope reach the request.
                 try {
-                    this.addParam("customer_group_id" ,customerGroup)
-                    this.addParam("banner_scope" , "offerbanner")
-                    this.addParam("seller_id", if(sellerId.isEmpty()) 0 else sellerId.toInt())
-                    this.addParam("customer_segment_ids" , if(customerSegmentID.isEmpty()) "" else customerSegmentID)
-                    this.addParam("user_assortment", if (userAssortmentId.isEmpty()) 0 else userAssortmentId.toInt())
+                    this.addVariable("customer_group_id" ,customerGroup)
+                    this.addVariable("banner_scope" , "offerbanner")
+                    this.addVariable("seller_id", if(sellerId.isEmpty()) 0 else sellerId.toInt())
+                    this.addVariable("customer_segment_ids" , if(customerSegmentID.isEmpty()) "" else customerSegmentID)
+                    this.addVariable("user_assortment", if (userAssortmentId.isEmpty()) 0 else userAssortmentId.toInt())
                 }catch (e:Exception){
 
                 }
@@ -220,53 +220,53 @@ class GraphQLUtility {
 
         fun applyCouponToCartQueryContainerBuilder(cartId: String, couponCode: String,orderType: String,orderChannel :String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cartId", cartId)
-                addParam("coupon_code", couponCode)
-                addParam("orderChannel",orderChannel)
-                addParam("order_type" ,orderType)
+                addVariable("cartId", cartId)
+                addVariable("coupon_code", couponCode)
+                addVariable("orderChannel",orderChannel)
+                addVariable("order_type" ,orderType)
             }
             return mQueryContainer
         }
 
         fun addToCartQueryContainerBuilder(cartId: String, quantity: Int, sku: String, sellerID : String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cartId", cartId)
-                addParam("quantity", quantity)
-                addParam("sku", sku)
-                addParam("udropship_vendor", sellerID)
+                addVariable("cartId", cartId)
+                addVariable("quantity", quantity)
+                addVariable("sku", sku)
+                addVariable("udropship_vendor", sellerID)
             }
             return mQueryContainer
         }
 
         fun addToCartSimpleQueryContainerBuilder(cartId: String, quantity: Int, sku: String, sellerID : String, orderType : String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cartId", cartId)
-                addParam("quantity", quantity)
-                addParam("sku", sku)
-                addParam("udropship_vendor", sellerID)
-                addParam("order_type" ,orderType)
+                addVariable("cartId", cartId)
+                addVariable("quantity", quantity)
+                addVariable("sku", sku)
+                addVariable("udropship_vendor", sellerID)
+                addVariable("order_type" ,orderType)
             }
             return mQueryContainer
         }
 
         fun addProductsToCartQueryContainerBuilder(cartId: String, parentSku: String, selectedSku: String, selectedUOM: String, selectedQuantity: Int, sellerID: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cartId", cartId)
-                addParam("sku", selectedSku)
-                addParam("parent_sku", parentSku)
-                addParam("selected_uom", selectedUOM)
-                addParam("quantity", selectedQuantity)
-                addParam("udropship_vendor", sellerID)
+                addVariable("cartId", cartId)
+                addVariable("sku", selectedSku)
+                addVariable("parent_sku", parentSku)
+                addVariable("selected_uom", selectedUOM)
+                addVariable("quantity", selectedQuantity)
+                addVariable("udropship_vendor", sellerID)
             }
             return mQueryContainer
         }
 
         fun addToCartConfigQueryContainerBuilder(cartId: String, quantity: Int, sku: String,parentSku : String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cartId", cartId)
-                addParam("quantity", quantity)
-                addParam("sku", sku)
-                addParam("parentSku",parentSku)
+                addVariable("cartId", cartId)
+                addVariable("quantity", quantity)
+                addVariable("sku", sku)
+                addVariable("parentSku",parentSku)
             }
             return mQueryContainer
         }
@@ -276,20 +276,20 @@ class GraphQLUtility {
          */
         fun addCartDataQueryContainerBuilder(cartId: String, parentSku: String, quantity: Float, sku: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cartId", cartId)
-                addParam("parentSku", parentSku)
-                addParam("quantity", quantity)
-                addParam("sku", sku)
+                addVariable("cartId", cartId)
+                addVariable("parentSku", parentSku)
+                addVariable("quantity", quantity)
+                addVariable("sku", sku)
             }
             return mQueryContainer
         }
 
         fun notifyTheProductQueryContainerBuilder(id: Int,sellerID : String?): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("id", id)
+                addVariable("id", id)
                 // A null sellerID sends a null sellerid. A non-numeric value throws
                 // NumberFormatException.
-                addParam("sellerid" ,sellerID?.toInt())
+                addVariable("sellerid" ,sellerID?.toInt())
             }
             return mQueryContainer
         }
@@ -299,8 +299,8 @@ class GraphQLUtility {
          */
         private fun mobileOTPQueryContainerBuilder(mobile: String?, otp: String?): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("mobile", mobile)
-                addParam("otp", otp)
+                addVariable("mobile", mobile)
+                addVariable("otp", otp)
             }
             return mQueryContainer
         }
@@ -310,7 +310,7 @@ class GraphQLUtility {
          */
         private fun mobileQueryContainerBuilder(mobile: String?): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("mobile", mobile)
+                addVariable("mobile", mobile)
             }
             return mQueryContainer
         }
@@ -318,47 +318,47 @@ class GraphQLUtility {
 
         fun getReturnRequestQueryContainerBuilder(rmaid: String, incrementId: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("rmaid", rmaid)
-                addParam("orderId", incrementId)
+                addVariable("rmaid", rmaid)
+                addVariable("orderId", incrementId)
             }
             return mQueryContainer
         }
 
         fun getSmartListDataQueryContainerBuilder(listType: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("listType", listType)
+                addVariable("listType", listType)
             }
             return mQueryContainer
         }
 
         fun getServiceableArea(geo_coordinates : String, zipcode : String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("geo_coordinates", geo_coordinates)
-                addParam("zipcode", zipcode)
+                addVariable("geo_coordinates", geo_coordinates)
+                addVariable("zipcode", zipcode)
             }
             return mQueryContainer
         }
 
         fun getServiceableAreaPH(geo_coordinates : String, municipality : String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("geo_coordinates", geo_coordinates)
-                addParam("municipality", municipality)
+                addVariable("geo_coordinates", geo_coordinates)
+                addVariable("municipality", municipality)
             }
             return mQueryContainer
         }
 
         fun createReturnContainerBuilder(orderId: String, commentText: String,reason : String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("order_id", orderId)
-                addParam("comment_text", commentText)
-                addParam("rma_reason",reason)
+                addVariable("order_id", orderId)
+                addVariable("comment_text", commentText)
+                addVariable("rma_reason",reason)
             }
             return mQueryContainer
         }
 
         fun getInvitationArea(code: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("code", code)
+                addVariable("code", code)
             }
             return mQueryContainer
         }
@@ -367,32 +367,32 @@ class GraphQLUtility {
         fun getCategoryListQuery(): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 // A fixed filter value is always sent. Callers cannot change it.
-                addParam("eq", "3")
+                addVariable("eq", "3")
             }
             return mQueryContainer
         }
 
         fun inviteTeamMemberQueryContainerBuilder(phone: String, name: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("phone", phone)
-                addParam("name", name)
+                addVariable("phone", phone)
+                addVariable("name", name)
             }
             return mQueryContainer
         }
 
         fun getMyOrderQueryContainerBuilder(pageSize: Int, currentPage: Int): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("pageSize", pageSize)
-                addParam("currentPage", currentPage)
+                addVariable("pageSize", pageSize)
+                addVariable("currentPage", currentPage)
             }
             return mQueryContainer
         }
 
         fun getOutletDetailsInputQuery(outlet_id: String, week: Int, day: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("outlet_id", outlet_id)
-                addParam("week", week)
-                addParam("day", day)
+                addVariable("outlet_id", outlet_id)
+                addVariable("week", week)
+                addVariable("day", day)
             }
             return mQueryContainer
         }
@@ -408,14 +408,14 @@ class GraphQLUtility {
             reasonCode: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("visit_id", visitId)
-                addParam("agent_id", agentId)
-                addParam("outlet_id", outletId)
-                addParam("visit_type", visitType)
-                addParam("visit_geo_coordinates", visitGeoCordinates)
-                addParam("force_start_visit", startForcefully)
-                addParam("no_order_reason", noOrderReason)
-                addParam("reason_code", reasonCode)
+                addVariable("visit_id", visitId)
+                addVariable("agent_id", agentId)
+                addVariable("outlet_id", outletId)
+                addVariable("visit_type", visitType)
+                addVariable("visit_geo_coordinates", visitGeoCordinates)
+                addVariable("force_start_visit", startForcefully)
+                addVariable("no_order_reason", noOrderReason)
+                addVariable("reason_code", reasonCode)
             }
             return mQueryContainer
         }
@@ -427,19 +427,19 @@ class GraphQLUtility {
             current_page: String
         ): QueryContainer {
             return QueryContainer().apply {
-                this.addParam("search", search)
-                this.addParam("filter", filter)
-                this.addParam("page_size", page_size)
-                this.addParam("current_page", current_page)
+                this.addVariable("search", search)
+                this.addVariable("filter", filter)
+                this.addVariable("page_size", page_size)
+                this.addVariable("current_page", current_page)
             }
         }
 
         fun getTaskListQuery(companyId: String, taskType: String): QueryContainer {
             return QueryContainer().apply {
-                this.addParam("company_id", companyId)
+                this.addVariable("company_id", companyId)
                 // A blank or whitespace-only taskType is sent as null rather than as the blank
                 // string.
-                this.addParam("taskType", if (taskType.isBlank()) null else taskType)
+                this.addVariable("taskType", if (taskType.isBlank()) null else taskType)
             }
         }
         /**
@@ -447,8 +447,8 @@ class GraphQLUtility {
          */
         fun getTaskDetailsQuery(taskId: String, companyId : String): QueryContainer {
             return QueryContainer().apply {
-                this.addParam("company_id", companyId)
-                this.addParam("task_id", taskId)
+                this.addVariable("company_id", companyId)
+                this.addVariable("task_id", taskId)
             }
         }
 
@@ -460,11 +460,11 @@ class GraphQLUtility {
             questionAnswers :ArrayList<SurveyAnswers>
         ): QueryContainer {
             return QueryContainer().apply {
-                this.addParam("task_id", taskId)
-                this.addParam("company_id", companyId)
-                this.addParam("additional_notes", additionalNotes)
-                this.addParam("user_id", userId)
-                this.addParam("question_answers", questionAnswers)
+                this.addVariable("task_id", taskId)
+                this.addVariable("company_id", companyId)
+                this.addVariable("additional_notes", additionalNotes)
+                this.addVariable("user_id", userId)
+                this.addVariable("question_answers", questionAnswers)
             }
         }
 
@@ -476,38 +476,38 @@ class GraphQLUtility {
             userId: String, photos: String
         ): QueryContainer {
             return QueryContainer().apply {
-                this.addParam("task_id", taskId)
-                this.addParam("company_id", companyId)
-                this.addParam("task_response_type", taskResponseType)
-                this.addParam("task_response", taskResponse)
-                this.addParam("next_steps", nextSteps)
-                this.addParam("additional_notes", additionalNotes)
-                this.addParam("user_id", userId)
-                this.addParam("photos", photos)
+                this.addVariable("task_id", taskId)
+                this.addVariable("company_id", companyId)
+                this.addVariable("task_response_type", taskResponseType)
+                this.addVariable("task_response", taskResponse)
+                this.addVariable("next_steps", nextSteps)
+                this.addVariable("additional_notes", additionalNotes)
+                this.addVariable("user_id", userId)
+                this.addVariable("photos", photos)
             }
         }
 
 
         fun getOrderModificationCartIdQueryContainerBuilder(orderNumber: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("orderNumber", orderNumber)
+                addVariable("orderNumber", orderNumber)
             }
             return mQueryContainer
         }
 
         fun modifyPlaceOrderQueryContainerBuilder(cartId: String, order_number: String, otp: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cart_id", cartId)
-                addParam("order_number", order_number)
-                addParam("otp", otp)
+                addVariable("cart_id", cartId)
+                addVariable("order_number", order_number)
+                addVariable("otp", otp)
             }
             return mQueryContainer
         }
         fun getOutletTransactionsQueryContainerBuilder(pageSize: Int, currentPage: Int, outletId : Int): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("pageSize", pageSize)
-                addParam("currentPage", currentPage)
-                addParam("outlet_id", outletId)
+                addVariable("pageSize", pageSize)
+                addVariable("currentPage", currentPage)
+                addVariable("outlet_id", outletId)
             }
             return mQueryContainer
         }
@@ -519,11 +519,11 @@ class GraphQLUtility {
             sortByDate: String,
             ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("month", month)
-                addParam("year", year)
-                addParam("pageSize", pageSize)
-                addParam("currentPage", currentPage)
-                addParam("sortByDate", sortByDate)
+                addVariable("month", month)
+                addVariable("year", year)
+                addVariable("pageSize", pageSize)
+                addVariable("currentPage", currentPage)
+                addVariable("sortByDate", sortByDate)
             }
             return mQueryContainer
         }
@@ -536,69 +536,69 @@ class GraphQLUtility {
             sortByDate: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("day", currentDay)
-                addParam("week", week)
-                addParam("pageSize", pageSize)
-                addParam("currentPage", currentPage)
-                addParam("sortByDate", sortByDate)
+                addVariable("day", currentDay)
+                addVariable("week", week)
+                addVariable("pageSize", pageSize)
+                addVariable("currentPage", currentPage)
+                addVariable("sortByDate", sortByDate)
             }
             return mQueryContainer
         }
 
         fun offerPageCouponsQueryContainerBuilder(customerId: String, orderType: String,customerSegment:String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("customer_id", customerId)
-                addParam("order_type", orderType)
-                addParam("customer_segments", customerSegment)
+                addVariable("customer_id", customerId)
+                addVariable("order_type", orderType)
+                addVariable("customer_segments", customerSegment)
             }
             return mQueryContainer
         }
         fun offerPageCouponsQueryContainerBuilder(outletId: String, orderType: String,customerSegment:String,pageSize: Int,currentPage: Int, cartId : String,sellerID : String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("outlet_id", outletId)
-                addParam("order_type", orderType)
-                addParam("pageSize", pageSize)
-                addParam("currentPage", currentPage)
-                addParam("customer_segments", customerSegment)
-                addParam("cart_id", cartId)
+                addVariable("outlet_id", outletId)
+                addVariable("order_type", orderType)
+                addVariable("pageSize", pageSize)
+                addVariable("currentPage", currentPage)
+                addVariable("customer_segments", customerSegment)
+                addVariable("cart_id", cartId)
                 // sellerID must be numeric. An empty string throws NumberFormatException here,
                 // unlike the banner builders, which map empty to 0.
-                addParam("seller_id", sellerID.toInt())
+                addVariable("seller_id", sellerID.toInt())
             }
             return mQueryContainer
         }
         fun offerPagePromotionsQueryContainerBuilder(outletId: String, orderType: String,customerSegment: String,pageSize: Int,currentPage: Int,sellerID : String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("outlet_id", outletId)
-                addParam("order_type", orderType)
-                addParam("pageSize", pageSize)
-                addParam("currentPage", currentPage)
-                addParam("customer_segments", customerSegment)
+                addVariable("outlet_id", outletId)
+                addVariable("order_type", orderType)
+                addVariable("pageSize", pageSize)
+                addVariable("currentPage", currentPage)
+                addVariable("customer_segments", customerSegment)
                 // Same rule: sellerID must parse as an Int, or this builder throws.
-                addParam("seller_id", sellerID.toInt())
+                addVariable("seller_id", sellerID.toInt())
             }
             return mQueryContainer
         }
         fun offerPagePromotionsTNCQueryContainerBuilder(outletId: String,orderType: String,customerSegment:String, ruleId: Int,sellerID : String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("outlet_id", outletId)
-                addParam("order_type", orderType)
-                addParam("customer_segments", customerSegment)
-                addParam("rule_id", ruleId)
+                addVariable("outlet_id", outletId)
+                addVariable("order_type", orderType)
+                addVariable("customer_segments", customerSegment)
+                addVariable("rule_id", ruleId)
                 // Same rule: sellerID must parse as an Int, or this builder throws.
-                addParam("seller_id", sellerID.toInt())
+                addVariable("seller_id", sellerID.toInt())
             }
             return mQueryContainer
         }
         fun offerPageCouponsTNCQueryContainerBuilder(outletId: String,orderType: String,customerSegment:String,cartId : String,ruleId: Int,sellerID : String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("outlet_id", outletId)
-                addParam("order_type", orderType)
-                addParam("rule_id", ruleId)
-                addParam("customer_segments", customerSegment)
-                addParam("cart_id",cartId)
+                addVariable("outlet_id", outletId)
+                addVariable("order_type", orderType)
+                addVariable("rule_id", ruleId)
+                addVariable("customer_segments", customerSegment)
+                addVariable("cart_id",cartId)
                 // Same rule: sellerID must parse as an Int, or this builder throws.
-                addParam("seller_id", sellerID.toInt())
+                addVariable("seller_id", sellerID.toInt())
             }
             return mQueryContainer
         }
@@ -624,25 +624,25 @@ class GraphQLUtility {
             isOtpVerified: Boolean
         ): QueryContainer {
             return QueryContainer().apply {
-                addParam("mobile", mobile)
-                addParam("owner_name", ownerName)
-                addParam("outlet_name", outletName)
-                addParam("outlet_address", outletAddress)
-                addParam("outlet_city", outletCity)
-                addParam("outlet_district", outletDistrict)
-                addParam("outlet_geocoordinates", outletGeocoordinates)
-                addParam("outlet_zip_code", outletZipCode)
-                addParam("outlet_type", outletType)
-                addParam("outlet_subtype", outletSubType)
-                addParam("outlet_size", outletSize)
-                addParam("outlet_note", outletNotes)
-                addParam("store_location_note", storeLocationNote)
-                addParam("customer_group_id", customerGroupId)
-                addParam("primary_category", primaryCategory)
-                addParam("outlet_principals", outletPrincipals)
-                addParam("other_principals", otherPrincipals)
+                addVariable("mobile", mobile)
+                addVariable("owner_name", ownerName)
+                addVariable("outlet_name", outletName)
+                addVariable("outlet_address", outletAddress)
+                addVariable("outlet_city", outletCity)
+                addVariable("outlet_district", outletDistrict)
+                addVariable("outlet_geocoordinates", outletGeocoordinates)
+                addVariable("outlet_zip_code", outletZipCode)
+                addVariable("outlet_type", outletType)
+                addVariable("outlet_subtype", outletSubType)
+                addVariable("outlet_size", outletSize)
+                addVariable("outlet_note", outletNotes)
+                addVariable("store_location_note", storeLocationNote)
+                addVariable("customer_group_id", customerGroupId)
+                addVariable("primary_category", primaryCategory)
+                addVariable("outlet_principals", outletPrincipals)
+                addVariable("other_principals", otherPrincipals)
                 // otp_verified is taken as given by the caller.
-                addParam("otp_verified", isOtpVerified)
+                addVariable("otp_verified", isOtpVerified)
             }
         }
 
@@ -667,24 +667,24 @@ class GraphQLUtility {
             isOtpVerified: Boolean
         ): QueryContainer {
             return QueryContainer().apply {
-                addParam("mobile", mobile)
-                addParam("owner_name", ownerName)
-                addParam("outlet_name", outletName)
-                addParam("outlet_address", outletAddress)
-                addParam("outlet_address_2", addressLine2)
-                addParam("outlet_city", outletCity)
-                addParam("outlet_province", outletProvince)
-                addParam("municipality", municipality)
-                addParam("outlet_geocoordinates", outletGeocoordinates)
-                addParam("outlet_zip_code", outletZipCode)
-                addParam("outlet_type", outletType)
-                addParam("outlet_size", outletSize)
-                addParam("outlet_note", outletNotes)
-                addParam("primary_category", primaryCategory)
-                addParam("outlet_principals", outletPrincipals)
-                addParam("other_principals", otherPrincipals)
-                addParam("other_categories", otherCategories)
-                addParam("otp_verified", isOtpVerified)
+                addVariable("mobile", mobile)
+                addVariable("owner_name", ownerName)
+                addVariable("outlet_name", outletName)
+                addVariable("outlet_address", outletAddress)
+                addVariable("outlet_address_2", addressLine2)
+                addVariable("outlet_city", outletCity)
+                addVariable("outlet_province", outletProvince)
+                addVariable("municipality", municipality)
+                addVariable("outlet_geocoordinates", outletGeocoordinates)
+                addVariable("outlet_zip_code", outletZipCode)
+                addVariable("outlet_type", outletType)
+                addVariable("outlet_size", outletSize)
+                addVariable("outlet_note", outletNotes)
+                addVariable("primary_category", primaryCategory)
+                addVariable("outlet_principals", outletPrincipals)
+                addVariable("other_principals", otherPrincipals)
+                addVariable("other_categories", otherCategories)
+                addVariable("otp_verified", isOtpVerified)
             }
         }
 
@@ -725,49 +725,49 @@ class GraphQLUtility {
             isOtpVerified: Boolean
         ): QueryContainer {
             return QueryContainer().apply {
-                addParam("mobile", mobile)
-                addParam("owner_name", ownerName)
-                addParam("outlet_name", outletName)
-                addParam("outlet_address", outletAddress)
-                addParam("door_number", door_number)
-                addParam("outlet_city", outletCity)
+                addVariable("mobile", mobile)
+                addVariable("owner_name", ownerName)
+                addVariable("outlet_name", outletName)
+                addVariable("outlet_address", outletAddress)
+                addVariable("door_number", door_number)
+                addVariable("outlet_city", outletCity)
                 // outlet_district is added again further down from outlet_district. Which value
                 // the request carries depends on how QueryContainer treats a repeated key.
-                addParam("outlet_district", outletDistrict)
+                addVariable("outlet_district", outletDistrict)
                 // The country argument goes into outlet_county here and into outlet_province
                 // below. outlet_county is also added again later from outlet_county.
-                addParam("outlet_county", country )
-                addParam("outlet_zip_code", outletZipCode)
-                addParam("outlet_geocoordinates", outletGeocoordinates)
+                addVariable("outlet_county", country )
+                addVariable("outlet_zip_code", outletZipCode)
+                addVariable("outlet_geocoordinates", outletGeocoordinates)
                 // store_location_note is added twice: here from locationNotes and below from
                 // store_location_note.
-                addParam("store_location_note", locationNotes)
-                addParam("registration_outlet_type", registrationType)
-                addParam("outlet_type", outletType)
-                addParam("outlet_subtype", outletSubType)
-                addParam("outlet_note", outletNotes)
-                addParam("primary_category", primaryCategory)
-                addParam("outlet_principals", outletPrincipals)
-                addParam("other_principals", otherPrincipals)
-                addParam("other_categories", otherCategories)
-                addParam("customer_group_id", customer_group_id)
-                addParam("has_cabinet", has_cabinet)
-                addParam("is_sell_ice_cream", is_sell_ice_cream)
-                addParam("is_sell_restricted_items", is_sell_restricted_items)
-                addParam("license_photo", license_photo)
-                addParam("outlet_county", outlet_county)
-                addParam("outlet_district", outlet_district)
-                addParam("outlet_size", outlet_size)
-                addParam("outlet_sub_district", outlet_sub_district)
-                addParam("store_location_note", store_location_note)
+                addVariable("store_location_note", locationNotes)
+                addVariable("registration_outlet_type", registrationType)
+                addVariable("outlet_type", outletType)
+                addVariable("outlet_subtype", outletSubType)
+                addVariable("outlet_note", outletNotes)
+                addVariable("primary_category", primaryCategory)
+                addVariable("outlet_principals", outletPrincipals)
+                addVariable("other_principals", otherPrincipals)
+                addVariable("other_categories", otherCategories)
+                addVariable("customer_group_id", customer_group_id)
+                addVariable("has_cabinet", has_cabinet)
+                addVariable("is_sell_ice_cream", is_sell_ice_cream)
+                addVariable("is_sell_restricted_items", is_sell_restricted_items)
+                addVariable("license_photo", license_photo)
+                addVariable("outlet_county", outlet_county)
+                addVariable("outlet_district", outlet_district)
+                addVariable("outlet_size", outlet_size)
+                addVariable("outlet_sub_district", outlet_sub_district)
+                addVariable("store_location_note", store_location_note)
                 // A single space, not an empty string, is always sent as the second address line
                 // for this shape.
-                addParam("outlet_address_2", " ")
-                addParam("outlet_province", country)
+                addVariable("outlet_address_2", " ")
+                addVariable("outlet_province", country)
                 // municipality is filled from outletDistrict, so both keys carry the same district
                 // value.
-                addParam("municipality", outletDistrict)
-                addParam("otp_verified", isOtpVerified)
+                addVariable("municipality", outletDistrict)
+                addVariable("otp_verified", isOtpVerified)
             }
         }
 
@@ -794,40 +794,40 @@ class GraphQLUtility {
             isOtpVerified: Boolean
         ): QueryContainer {
             return QueryContainer().apply {
-                addParam("mobile", mobile)
-                addParam("owner_name", ownerName)
-                addParam("outlet_name", outletName)
-                addParam("outlet_address", outletAddress)
-                addParam("outlet_address_2", addressLine2)
-                addParam("outlet_city", outletCity)
-                addParam("outlet_sub_district", outletSubDistrict)
-                addParam("outlet_district", outletDistrict)
-                addParam("outlet_province", outletProvince)
-                addParam("outlet_geocoordinates", outletGeocoordinates)
-                addParam("outlet_zip_code", outletZipCode)
-                addParam("registration_outlet_type", registrationType)
-                addParam("outlet_type", outletType)
-                addParam("outlet_subtype", outletSubType)
-                addParam("outlet_note", outletNotes)
-                addParam("primary_category", primaryCategory)
-                addParam("outlet_principals", outletPrincipals)
-                addParam("other_principals", otherPrincipals)
-                addParam("other_categories", otherCategories)
-                addParam("otp_verified", isOtpVerified)
+                addVariable("mobile", mobile)
+                addVariable("owner_name", ownerName)
+                addVariable("outlet_name", outletName)
+                addVariable("outlet_address", outletAddress)
+                addVariable("outlet_address_2", addressLine2)
+                addVariable("outlet_city", outletCity)
+                addVariable("outlet_sub_district", outletSubDistrict)
+                addVariable("outlet_district", outletDistrict)
+                addVariable("outlet_province", outletProvince)
+                addVariable("outlet_geocoordinates", outletGeocoordinates)
+                addVariable("outlet_zip_code", outletZipCode)
+                addVariable("registration_outlet_type", registrationType)
+                addVariable("outlet_type", outletType)
+                addVariable("outlet_subtype", outletSubType)
+                addVariable("outlet_note", outletNotes)
+                addVariable("primary_category", primaryCategory)
+                addVariable("outlet_principals", outletPrincipals)
+                addVariable("other_principals", otherPrincipals)
+                addVariable("other_categories", otherCategories)
+                addVariable("otp_verified", isOtpVerified)
             }
         }
 
         fun verifyOtpQueryContainerBuilder(mobile: String, otp: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("mobile", mobile)
-                addParam("otp", otp)
+                addVariable("mobile", mobile)
+                addVariable("otp", otp)
             }
             return mQueryContainer
         }
 
         fun adminMobileLoginQueryContainerBuilder(telephone: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("mobile", telephone)
+                addVariable("mobile", telephone)
             }
             return mQueryContainer
         }
@@ -835,8 +835,8 @@ class GraphQLUtility {
 
         fun emailLoginQueryContainerBuilder(email: String, password: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("email", email)
-                addParam("password", password)
+                addVariable("email", email)
+                addVariable("password", password)
             }
             return mQueryContainer
         }
@@ -846,8 +846,8 @@ class GraphQLUtility {
             password: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("employeeId", employeeId)
-                addParam("password", password)
+                addVariable("employeeId", employeeId)
+                addVariable("password", password)
             }
             return mQueryContainer
         }
@@ -857,32 +857,32 @@ class GraphQLUtility {
             otp: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("mobile", telephone)
-                addParam("otp", otp)
+                addVariable("mobile", telephone)
+                addVariable("otp", otp)
             }
             return mQueryContainer
         }
 
         fun getFocusCategoryQuery(outletId: String,segmentIds : String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("outlet_id", outletId)
+                addVariable("outlet_id", outletId)
                 // is_fos_agent is always true for focus categories, whatever the login type.
-                addParam("is_fos_agent", true)
+                addVariable("is_fos_agent", true)
                 // The empty branch returns the same empty string, so segment_ids is never null.
-                addParam("segment_ids", if(segmentIds.isEmpty()) "" else segmentIds)
+                addVariable("segment_ids", if(segmentIds.isEmpty()) "" else segmentIds)
             }
             return mQueryContainer
         }
 
         fun getSubOutletType(regOutletId: Int?): QueryContainer {
             return QueryContainer().apply {
-                this.addParam("reg_outlet_id", regOutletId)
+                this.addVariable("reg_outlet_id", regOutletId)
             }
         }
 
         fun getSalesRepresentativeCompaniesQuery(searchString: String): QueryContainer {
             return QueryContainer().apply {
-                this.addParam("filter", searchString)
+                this.addVariable("filter", searchString)
             }
         }
 
@@ -891,8 +891,8 @@ class GraphQLUtility {
             password: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("telephone", telephone)
-                addParam("password", password)
+                addVariable("telephone", telephone)
+                addVariable("password", password)
             }
             return mQueryContainer
         }
@@ -901,7 +901,7 @@ class GraphQLUtility {
             registrationNumber: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("regNumber", registrationNumber)
+                addVariable("regNumber", registrationNumber)
             }
             return mQueryContainer
 
@@ -916,11 +916,11 @@ class GraphQLUtility {
             mobile: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("employeeId", employeeID)
-                addParam("employeeName", employeeName)
-                addParam("otp", otp)
-                addParam("password", password)
-                addParam("mobile", mobile)
+                addVariable("employeeId", employeeID)
+                addVariable("employeeName", employeeName)
+                addVariable("otp", otp)
+                addVariable("password", password)
+                addVariable("mobile", mobile)
             }
             return mQueryContainer
         }
@@ -931,16 +931,16 @@ class GraphQLUtility {
             invitationId: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("telephone", telephone)
+                addVariable("telephone", telephone)
                 // The otp is sent under generatedOTP.
-                addParam("generatedOTP", otp)
-                addParam("invitationId", invitationId)
+                addVariable("generatedOTP", otp)
+                addVariable("invitationId", invitationId)
             }
             return mQueryContainer
         }
         fun resendInviteQueryContainerBuilder(id: Int): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("invitation_id", id)
+                addVariable("invitation_id", id)
             }
             return mQueryContainer
         }
@@ -949,7 +949,7 @@ class GraphQLUtility {
             searchQuery: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("searchQuery", searchQuery)
+                addVariable("searchQuery", searchQuery)
             }
             return mQueryContainer
         }
@@ -957,7 +957,7 @@ class GraphQLUtility {
             cart_id: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cart_id", cart_id)
+                addVariable("cart_id", cart_id)
             }
             return mQueryContainer
         }
@@ -968,9 +968,9 @@ class GraphQLUtility {
             sort: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("fromDate", fromDate)
-                addParam("toDate", toDate)
-                addParam("sortByDate", sort)
+                addVariable("fromDate", fromDate)
+                addVariable("toDate", toDate)
+                addVariable("sortByDate", sort)
             }
             return mQueryContainer
         }
@@ -979,7 +979,7 @@ class GraphQLUtility {
             sort: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("sortByDate", sort)
+                addVariable("sortByDate", sort)
             }
             return mQueryContainer
         }
@@ -990,8 +990,8 @@ class GraphQLUtility {
             currentSlab: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("capillarySlab", capillarySlab)
-                addParam("currentSlab", currentSlab)
+                addVariable("capillarySlab", capillarySlab)
+                addVariable("currentSlab", currentSlab)
             }
             return mQueryContainer
         }
@@ -1001,7 +1001,7 @@ class GraphQLUtility {
          */
         private fun emailQueryContainerBuilder(email: String?): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("email", email)
+                addVariable("email", email)
             }
             return mQueryContainer
         }
@@ -1010,7 +1010,7 @@ class GraphQLUtility {
             cart_id: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cart_id", cart_id)
+                addVariable("cart_id", cart_id)
             }
             return mQueryContainer
         }
@@ -1023,11 +1023,11 @@ class GraphQLUtility {
             orderType: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cartId", cardId)
-                addParam("otp", otp)
-                addParam("order_note", orderNote)
-                addParam("confirm_avl_limit", confirm_avl_limit)
-                addParam("order_type", orderType)
+                addVariable("cartId", cardId)
+                addVariable("otp", otp)
+                addVariable("order_note", orderNote)
+                addVariable("confirm_avl_limit", confirm_avl_limit)
+                addVariable("order_type", orderType)
             }
             return mQueryContainer
         }
@@ -1045,15 +1045,15 @@ class GraphQLUtility {
         ): QueryContainer {
             // Latitude and longitude are sent as separate strings.
             val mQueryContainer = QueryContainer().apply {
-                addParam("cartId", cardId)
-                addParam("otp", otp)
-                addParam("order_note", orderNote)
-                addParam("confirm_avl_limit", confirm_avl_limit)
-                addParam("device_details", deviceDetails)
-                addParam("geo_coordinate_latitude", geoCoordinateLatitude)
-                addParam("geo_coordinate_longitude", geoCoordinateLongitude)
-                addParam("orderChannel", orderChannel)
-                addParam("order_type", orderType)
+                addVariable("cartId", cardId)
+                addVariable("otp", otp)
+                addVariable("order_note", orderNote)
+                addVariable("confirm_avl_limit", confirm_avl_limit)
+                addVariable("device_details", deviceDetails)
+                addVariable("geo_coordinate_latitude", geoCoordinateLatitude)
+                addVariable("geo_coordinate_longitude", geoCoordinateLongitude)
+                addVariable("orderChannel", orderChannel)
+                addVariable("order_type", orderType)
             }
             return mQueryContainer
         }
@@ -1066,10 +1066,10 @@ class GraphQLUtility {
         ): QueryContainer {
             // holdOrder is sent as a Boolean, with no device or geo fields.
             val mQueryContainer = QueryContainer().apply {
-                addParam("cartId", cardId)
-                addParam("otp", otp)
-                addParam("order_note", orderNote)
-                addParam("holdOrder", holdOrder)
+                addVariable("cartId", cardId)
+                addVariable("otp", otp)
+                addVariable("order_note", orderNote)
+                addVariable("holdOrder", holdOrder)
             }
             return mQueryContainer
         }
@@ -1078,7 +1078,7 @@ class GraphQLUtility {
             searchQuery: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("searchQuery", searchQuery)
+                addVariable("searchQuery", searchQuery)
             }
             return mQueryContainer
         }
@@ -1088,10 +1088,10 @@ class GraphQLUtility {
             sellerID: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("sku", sku)
+                addVariable("sku", sku)
                 // pdpQueryContainerBuilder sends seller_id, while the seller-specific variant
                 // below sends sellerId. The keys differ.
-                addParam("seller_id", sellerID)
+                addVariable("seller_id", sellerID)
             }
             return mQueryContainer
         }
@@ -1101,8 +1101,8 @@ class GraphQLUtility {
             sellerID: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("sku", sku)
-                addParam("sellerId", sellerID)
+                addVariable("sku", sku)
+                addVariable("sellerId", sellerID)
             }
             return mQueryContainer
         }
@@ -1112,7 +1112,7 @@ class GraphQLUtility {
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 // The argument named incrementId is sent under orderId.
-                addParam("orderId", incrementId)
+                addVariable("orderId", incrementId)
             }
             return mQueryContainer
         }
@@ -1120,7 +1120,7 @@ class GraphQLUtility {
             incrementId: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("increment_id", incrementId)
+                addVariable("increment_id", incrementId)
             }
             return mQueryContainer
         }
@@ -1128,7 +1128,7 @@ class GraphQLUtility {
             incrementId: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("increment_id", incrementId)
+                addVariable("increment_id", incrementId)
             }
             return mQueryContainer
         }
@@ -1137,7 +1137,7 @@ class GraphQLUtility {
             query: String
          ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("query", query)
+                addVariable("query", query)
             }
             return mQueryContainer
         }
@@ -1145,7 +1145,7 @@ class GraphQLUtility {
             query: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("query", query)
+                addVariable("query", query)
             }
             return mQueryContainer
         }
@@ -1154,7 +1154,7 @@ class GraphQLUtility {
             province: String
            ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("province", province)
+                addVariable("province", province)
             }
             return mQueryContainer
         }
@@ -1163,7 +1163,7 @@ class GraphQLUtility {
             district: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("district", district)
+                addVariable("district", district)
             }
             return mQueryContainer
         }
@@ -1175,9 +1175,9 @@ class GraphQLUtility {
            ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 // The argument named incrementId is sent under the key id.
-                addParam("id", incrementId)
-                addParam("cancelReason", reason)
-                addParam("cancelComment", comment)
+                addVariable("id", incrementId)
+                addVariable("cancelReason", reason)
+                addVariable("cancelComment", comment)
 
             }
             return mQueryContainer
@@ -1193,10 +1193,10 @@ class GraphQLUtility {
             otp: String
                 ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("id", incrementId)
-                addParam("cancelReason", reason)
-                addParam("cancelComment", comment)
-                addParam("otp", otp)
+                addVariable("id", incrementId)
+                addVariable("cancelReason", reason)
+                addVariable("cancelComment", comment)
+                addVariable("otp", otp)
 
             }
             return mQueryContainer
@@ -1208,9 +1208,9 @@ class GraphQLUtility {
             newPassword: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("email", email)
-                addParam("resetPasswordToken", resetPasswordToken)
-                addParam("newPassword", newPassword)
+                addVariable("email", email)
+                addVariable("resetPasswordToken", resetPasswordToken)
+                addVariable("newPassword", newPassword)
             }
             return mQueryContainer
         }
@@ -1223,20 +1223,20 @@ class GraphQLUtility {
             val mQueryContainer = QueryContainer().apply {
                 // The email argument is sent under the mobile key. The value is used as given,
                 // with no check on its form.
-                addParam("mobile", email)
-                addParam("token", resetPasswordToken)
+                addVariable("mobile", email)
+                addVariable("token", resetPasswordToken)
                 // The token and password keys differ from the non-FOS reset builder above, which
                 // uses resetPasswordToken and newPassword.
-                addParam("password", newPassword)
+                addVariable("password", newPassword)
                 // newPassword fills both password and confirmation, so the two always match.
-                addParam("confirmation", newPassword)
+                addVariable("confirmation", newPassword)
             }
             return mQueryContainer
         }
 
         fun getDeliveryDatesQueryContainerBuilder(cartId: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cart_id", cartId)
+                addVariable("cart_id", cartId)
             }
             return mQueryContainer
         }
@@ -1244,9 +1244,9 @@ class GraphQLUtility {
         fun updateDeliveryDateQueryContainerBuilder(orderId: String,deliveryDate : String,otp: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 // The argument named orderId is sent under increment_id.
-                addParam("increment_id", orderId)
-                addParam("delivery_date", deliveryDate)
-                addParam("otp", otp)
+                addVariable("increment_id", orderId)
+                addVariable("delivery_date", deliveryDate)
+                addVariable("otp", otp)
             }
 
             return mQueryContainer
@@ -1254,19 +1254,19 @@ class GraphQLUtility {
 
         fun getProvinceDetail(municipalityCode: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("municipality_code",municipalityCode)
+                addVariable("municipality_code",municipalityCode)
             }
             return mQueryContainer
         }
         fun getCityList(province: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("province", province)
+                addVariable("province", province)
             }
             return mQueryContainer
         }
         fun getMunicipality(cityCode: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("city_code",cityCode)
+                addVariable("city_code",cityCode)
             }
             return mQueryContainer
         }
@@ -1288,22 +1288,22 @@ class GraphQLUtility {
             isSameAsShipping: Boolean
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cartId", cartId)
-                addParam("firstName", firstName)
-                addParam("lastName", lastName)
-                addParam("company", company_name)
+                addVariable("cartId", cartId)
+                addVariable("firstName", firstName)
+                addVariable("lastName", lastName)
+                addVariable("company", company_name)
                 // The four street lines are separate keys, not a list.
-                addParam("street1", street1)
-                addParam("street2", street2)
-                addParam("street3", street3)
-                addParam("street4", street4)
-                addParam("city", city)
-                addParam("region", region)
-                addParam("postcode", postcode)
-                addParam("country_code", countryCode)
-                addParam("telephone", telephone)
+                addVariable("street1", street1)
+                addVariable("street2", street2)
+                addVariable("street3", street3)
+                addVariable("street4", street4)
+                addVariable("city", city)
+                addVariable("region", region)
+                addVariable("postcode", postcode)
+                addVariable("country_code", countryCode)
+                addVariable("telephone", telephone)
                 // isSameAsShipping is sent only by this billing builder. The PH variant omits it.
-                addParam("isSameAsShipping", isSameAsShipping)
+                addVariable("isSameAsShipping", isSameAsShipping)
             }
             return mQueryContainer
         }
@@ -1323,18 +1323,18 @@ class GraphQLUtility {
             telephone: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cartId", cartId)
-                addParam("firstName", firstName)
-                addParam("lastName", lastName)
-                addParam("street1", street1)
-                addParam("street2", street2)
-                addParam("street3", street3)
-                addParam("street4", street4)
-                addParam("city", city)
-                addParam("region", region)
-                addParam("postcode", postcode)
-                addParam("country_code", countryCode)
-                addParam("telephone", telephone)
+                addVariable("cartId", cartId)
+                addVariable("firstName", firstName)
+                addVariable("lastName", lastName)
+                addVariable("street1", street1)
+                addVariable("street2", street2)
+                addVariable("street3", street3)
+                addVariable("street4", street4)
+                addVariable("city", city)
+                addVariable("region", region)
+                addVariable("postcode", postcode)
+                addVariable("country_code", countryCode)
+                addVariable("telephone", telephone)
             }
             return mQueryContainer
         }
@@ -1346,10 +1346,10 @@ class GraphQLUtility {
 
             ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("zalo", zalo)
-                addParam("whatsapp", whatsapp)
-                addParam("facebook", facebook)
-                addParam("line", line)
+                addVariable("zalo", zalo)
+                addVariable("whatsapp", whatsapp)
+                addVariable("facebook", facebook)
+                addVariable("line", line)
             }
             return mQueryContainer
         }
@@ -1358,12 +1358,12 @@ class GraphQLUtility {
             itemId: Int
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("itemId", itemId)
+                addVariable("itemId", itemId)
                 // Marks the address as default shipping and always sends empty operating days and
                 // working hours alongside it.
-                addParam("default_shipping", true)
-                addParam("ul_operating_days", "")
-                addParam("ul_working_hours", "")
+                addVariable("default_shipping", true)
+                addVariable("ul_operating_days", "")
+                addVariable("ul_working_hours", "")
             }
             return mQueryContainer
         }
@@ -1372,8 +1372,8 @@ class GraphQLUtility {
             status: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("id", id)
-                addParam("status", status)
+                addVariable("id", id)
+                addVariable("status", status)
             }
             return mQueryContainer
         }
@@ -1393,21 +1393,21 @@ class GraphQLUtility {
             telephone: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cartId", cartId)
-                addParam("firstName", firstName)
-                addParam("lastName", lastName)
-                addParam("street1", street1)
-                addParam("street2", street2)
-                addParam("street3", street3)
-                addParam("street4", street4)
-                addParam("city", city)
-                addParam("region", region)
-                addParam("postcode", postcode)
-                addParam("country_code", countryCode)
-                addParam("telephone", telephone)
+                addVariable("cartId", cartId)
+                addVariable("firstName", firstName)
+                addVariable("lastName", lastName)
+                addVariable("street1", street1)
+                addVariable("street2", street2)
+                addVariable("street3", street3)
+                addVariable("street4", street4)
+                addVariable("city", city)
+                addVariable("region", region)
+                addVariable("postcode", postcode)
+                addVariable("country_code", countryCode)
+                addVariable("telephone", telephone)
                 // company is always an empty string for shipping addresses, unlike billing, which
                 // takes company_name.
-                addParam("company", "")
+                addVariable("company", "")
             }
             return mQueryContainer
         }
@@ -1422,13 +1422,13 @@ class GraphQLUtility {
             companyStoreName : String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("ownername", ownername)
-                addParam("phone", phone)
-                addParam("email", email)
-                addParam("password", password)
-                addParam("subscribe", subscribe)
-                addParam("invitationId", invitationId)
-                addParam("company_store_name", companyStoreName)
+                addVariable("ownername", ownername)
+                addVariable("phone", phone)
+                addVariable("email", email)
+                addVariable("password", password)
+                addVariable("subscribe", subscribe)
+                addVariable("invitationId", invitationId)
+                addVariable("company_store_name", companyStoreName)
 
             }
             return mQueryContainer
@@ -1439,22 +1439,22 @@ class GraphQLUtility {
          */
         fun setshippingMethodCart(cartId: String, date: String,starttime : String, endtime: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cart_id", cartId)
-                addParam("selected_delivery_date", date)
-                addParam("start_time", starttime)
-                addParam("end_time", endtime)
+                addVariable("cart_id", cartId)
+                addVariable("selected_delivery_date", date)
+                addVariable("start_time", starttime)
+                addVariable("end_time", endtime)
             }
             return mQueryContainer
         }
 
         fun VI_setshippingMethodCart(carrier_code: String,cartId: String,endtime: String,method_code: String,date: String,starttime: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cart_id", cartId)
-                addParam("selected_delivery_date", date)
-                addParam("start_time", starttime)
-                addParam("end_time", endtime)
-                addParam("carrier_code", carrier_code)
-                addParam("method_code", method_code)
+                addVariable("cart_id", cartId)
+                addVariable("selected_delivery_date", date)
+                addVariable("start_time", starttime)
+                addVariable("end_time", endtime)
+                addVariable("carrier_code", carrier_code)
+                addVariable("method_code", method_code)
             }
             return mQueryContainer
         }
@@ -1464,21 +1464,21 @@ class GraphQLUtility {
          */
         fun PH_setshippingMethodCart(carrier_code: String,cartId: String,endtime: String,method_code: String,date: String,starttime: String,uDropShippingDetails: Array<uDropShippingDetails>): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("carrier_code", carrier_code)
-                addParam("cart_id", cartId)
-                addParam("end_time", endtime)
-                addParam("method_code", method_code)
-                addParam("selected_delivery_date", date)
-                addParam("start_time", starttime)
-                addParam("udropship_shipping_details", uDropShippingDetails)
+                addVariable("carrier_code", carrier_code)
+                addVariable("cart_id", cartId)
+                addVariable("end_time", endtime)
+                addVariable("method_code", method_code)
+                addVariable("selected_delivery_date", date)
+                addVariable("start_time", starttime)
+                addVariable("udropship_shipping_details", uDropShippingDetails)
             }
             return mQueryContainer
         }
 
         fun setPaymentMethodOnCartQueryContainerBuilder(cartId: String,code: String): QueryContainer {
             return QueryContainer().apply {
-                this.addParam("cart_id",cartId)
-                this.addParam("code",code)
+                this.addVariable("cart_id",cartId)
+                this.addVariable("code",code)
             }
         }
 
@@ -1494,12 +1494,12 @@ class GraphQLUtility {
          */
         fun payOutstandingInvoiceByPointQueryContainerBuilder(documentNumber: String, points: Float,countryCode: String,balance : String,orderId :String): QueryContainer {
             return QueryContainer().apply {
-                this.addParam("documentNumber",documentNumber)
-                this.addParam("pointRedeemed",points)
+                this.addVariable("documentNumber",documentNumber)
+                this.addVariable("pointRedeemed",points)
                 // The caller supplies the currency code through this argument despite its name.
-                this.addParam("currencyCode",countryCode)
-                this.addParam("balanceAmount",balance)
-                this.addParam("orderId" ,orderId)
+                this.addVariable("currencyCode",countryCode)
+                this.addVariable("balanceAmount",balance)
+                this.addVariable("orderId" ,orderId)
             }
         }
 
@@ -1518,10 +1518,10 @@ class GraphQLUtility {
             val mQueryContainer = QueryContainer().apply {
                 // cmsBlockCode is not put into the container. Only the topic, version and user ID
                 // are sent.
-                addParam("optInTopic", opt_in_topic)
+                addVariable("optInTopic", opt_in_topic)
                 // The version may be null, and is then sent as null.
-                addParam("cmsPageVersion", cmsBlockVersion)
-                addParam("loyaltyUserId", userId)
+                addVariable("cmsPageVersion", cmsBlockVersion)
+                addVariable("loyaltyUserId", userId)
             }
             return mQueryContainer
         }
@@ -1533,12 +1533,12 @@ class GraphQLUtility {
             consentType: Int
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cmsBlockVersion", cmsBlockVersion)
-                addParam("event", event)
-                addParam("consentType", consentType)
-                addParam("digital_signature", signature)
+                addVariable("cmsBlockVersion", cmsBlockVersion)
+                addVariable("event", event)
+                addVariable("consentType", consentType)
+                addVariable("digital_signature", signature)
                 // consentSource is always 2 for this builder, regardless of the arguments.
-                addParam("consentSource", 2)
+                addVariable("consentSource", 2)
             }
             return mQueryContainer
         }
@@ -1555,20 +1555,20 @@ class GraphQLUtility {
             isConsent: Int
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cmsBlockVersion", cmsBlockVersion)
-                addParam("event", event)
-                addParam("digital_signature", signature)
-                addParam("consentType", consentType)
+                addVariable("cmsBlockVersion", cmsBlockVersion)
+                addVariable("event", event)
+                addVariable("digital_signature", signature)
+                addVariable("consentType", consentType)
                 // consentSource is always 2 here as well. This overload also sends isConsent.
-                addParam("consentSource", 2)
-                addParam("isConsent", isConsent)
+                addVariable("consentSource", 2)
+                addVariable("isConsent", isConsent)
             }
             return mQueryContainer
         }
 
         fun getCategoryQueryContainerBuilder(categoryID: Int): QueryContainer {
                 val mQueryContainer = QueryContainer().apply {
-                    addParam("categoryID", categoryID)
+                    addVariable("categoryID", categoryID)
                 }
             return mQueryContainer
         }
@@ -1577,8 +1577,8 @@ class GraphQLUtility {
          */
         fun getCategoryQueryContainerBuilder(categoryID: Int,is_fos_agent : Boolean): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("categoryID", categoryID)
-                addParam("is_fos_agent"  ,is_fos_agent)
+                addVariable("categoryID", categoryID)
+                addVariable("is_fos_agent"  ,is_fos_agent)
             }
             return mQueryContainer
         }
@@ -1589,15 +1589,15 @@ class GraphQLUtility {
          */
         fun getVICategoryQueryContainerBuilder(categoryID: Int,preferences: Preferences): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("categoryID", categoryID)
+                addVariable("categoryID", categoryID)
                 if(preferences.isFOSLogin){
-                    addParam("is_fos_agent" ,true)
+                    addVariable("is_fos_agent" ,true)
                 }else if(preferences.minor && preferences.userStatus!!.equals("0",true)){
-                    addParam("age_less_than_18" ,true)
+                    addVariable("age_less_than_18" ,true)
                 }else if(preferences.userStatus!!.equals("1",true)){
-                    addParam("is_retailer",true)
+                    addVariable("is_retailer",true)
                 }else if(preferences.userStatus!!.equals("2",true)){
-                    addParam("is_retailer",true)
+                    addVariable("is_retailer",true)
                 }
             }
             return mQueryContainer
@@ -1616,8 +1616,8 @@ class GraphQLUtility {
             newPassword: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("currentPassword", currentPassword)
-                addParam("newPassword", newPassword)
+                addVariable("currentPassword", currentPassword)
+                addVariable("newPassword", newPassword)
             }
             return mQueryContainer
         }
@@ -1626,8 +1626,8 @@ class GraphQLUtility {
             password: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("currentPassword", currentpassword)
-                addParam("newPassword", password)
+                addVariable("currentPassword", currentpassword)
+                addVariable("newPassword", password)
             }
             return mQueryContainer
         }
@@ -1636,7 +1636,7 @@ class GraphQLUtility {
             store_id : String
         ) : QueryContainer{
             val mQueryContainer = QueryContainer().apply {
-                addParam("storeId", store_id)
+                addVariable("storeId", store_id)
             }
             return mQueryContainer
         }
@@ -1647,10 +1647,10 @@ class GraphQLUtility {
             points: Float
         ) : QueryContainer{
             val mQueryContainer = QueryContainer().apply {
-                addParam("ruleId", ruleId)
-                addParam("outletId", outletId)
-                addParam("couponCode", couponCode)
-                addParam("points", points)
+                addVariable("ruleId", ruleId)
+                addVariable("outletId", outletId)
+                addVariable("couponCode", couponCode)
+                addVariable("points", points)
             }
             return mQueryContainer
         }
@@ -1667,8 +1667,8 @@ class GraphQLUtility {
         }
         fun isMobileAvailableTRQueryContainerBuilder(mobile: String,otpNotRequired : Boolean): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("mobile", mobile)
-                addParam("otpNotRequired", otpNotRequired)
+                addVariable("mobile", mobile)
+                addVariable("otpNotRequired", otpNotRequired)
             }
             return mQueryContainer
         }
@@ -1704,29 +1704,29 @@ class GraphQLUtility {
         ): QueryContainer
         {
             val mQueryContainer = QueryContainer().apply {
-                addParam("outletName" ,company_name)
-                addParam("city", city)
+                addVariable("outletName" ,company_name)
+                addVariable("city", city)
                 // region is a Region object, not a string. Its serialization is left to
                 // QueryContainer.
-                addParam("region" ,region)
-                addParam("pinCode",postcode)
+                addVariable("region" ,region)
+                addVariable("pinCode",postcode)
                 // street is a list of lines sent under address.
-                addParam("address",street)
-                addParam("working_day",working_day)
-                addParam("working_hour",working_hour)
-                addParam("company_logo",company_logo)
-                addParam("sub_district_id" ,subDistrictID)
-                addParam("district" ,district)
-                addParam("branch_code",branchCode)
-                addParam("address_type" ,addressType)
-                addParam("registration_outlet_id" ,registrationOutletId)
+                addVariable("address",street)
+                addVariable("working_day",working_day)
+                addVariable("working_hour",working_hour)
+                addVariable("company_logo",company_logo)
+                addVariable("sub_district_id" ,subDistrictID)
+                addVariable("district" ,district)
+                addVariable("branch_code",branchCode)
+                addVariable("address_type" ,addressType)
+                addVariable("registration_outlet_id" ,registrationOutletId)
                 // notes is added between the two registration IDs. Order does not matter to the
                 // keys, only the names do.
-                addParam("notes" ,outletNotes)
-                addParam("registration_sub_outlet_id",registrationSubOutletId)
-                addParam("geo_coordinates",geo_coordinates)
-                addParam("outlet_type_code", outletTypeCode)
-                addParam("door_number", doorNumber)
+                addVariable("notes" ,outletNotes)
+                addVariable("registration_sub_outlet_id",registrationSubOutletId)
+                addVariable("geo_coordinates",geo_coordinates)
+                addVariable("outlet_type_code", outletTypeCode)
+                addVariable("door_number", doorNumber)
 
             }
             return mQueryContainer
@@ -1752,23 +1752,23 @@ class GraphQLUtility {
         ): QueryContainer
         {
             val mQueryContainer = QueryContainer().apply {
-                addParam("outletName" ,company_name)
-                addParam("city", city)
-                addParam("region" ,region)
-                addParam("pinCode",postcode)
-                addParam("address",street)
-                addParam("working_day",working_day)
-                addParam("working_hour",working_hour)
-                addParam("company_logo",company_logo)
-                addParam("sub_district_id" ,subDistrictID)
-                addParam("district" ,district)
-                addParam("branch_code",branchCode)
-                addParam("address_type" ,addressType)
-                addParam("registration_outlet_id" ,registrationOutletId)
-                addParam("registration_sub_outlet_id",registrationSubOutletId)
-                addParam("geo_coordinates",geo_coordinates)
-                addParam("outlet_type_code", outletTypeCode)
-                addParam("door_number", doorNumber)
+                addVariable("outletName" ,company_name)
+                addVariable("city", city)
+                addVariable("region" ,region)
+                addVariable("pinCode",postcode)
+                addVariable("address",street)
+                addVariable("working_day",working_day)
+                addVariable("working_hour",working_hour)
+                addVariable("company_logo",company_logo)
+                addVariable("sub_district_id" ,subDistrictID)
+                addVariable("district" ,district)
+                addVariable("branch_code",branchCode)
+                addVariable("address_type" ,addressType)
+                addVariable("registration_outlet_id" ,registrationOutletId)
+                addVariable("registration_sub_outlet_id",registrationSubOutletId)
+                addVariable("geo_coordinates",geo_coordinates)
+                addVariable("outlet_type_code", outletTypeCode)
+                addVariable("door_number", doorNumber)
 
             }
             return mQueryContainer
@@ -1796,24 +1796,24 @@ class GraphQLUtility {
         ): QueryContainer
         {
             val mQueryContainer = QueryContainer().apply {
-                addParam("outletName" ,company_name)
-                addParam("city", city)
-                addParam("region" ,region)
-                addParam("pinCode",postcode)
-                addParam("address",street)
-                addParam("working_day",working_day)
-                addParam("working_hour",working_hour)
-                addParam("company_logo",company_logo)
-                addParam("sub_district_id" ,subDistrictID)
-                addParam("district" ,district)
-                addParam("branch_code",branchCode)
-                addParam("address_type" ,addressType)
-                addParam("registration_outlet_id" ,registrationOutletId)
-                addParam("notes", outletNotes)
-                addParam("registration_sub_outlet_id",registrationSubOutletId)
-                addParam("geo_coordinates",geo_coordinates)
-                addParam("outlet_type_code", outletTypeCode)
-                addParam("door_number", doorNumber)
+                addVariable("outletName" ,company_name)
+                addVariable("city", city)
+                addVariable("region" ,region)
+                addVariable("pinCode",postcode)
+                addVariable("address",street)
+                addVariable("working_day",working_day)
+                addVariable("working_hour",working_hour)
+                addVariable("company_logo",company_logo)
+                addVariable("sub_district_id" ,subDistrictID)
+                addVariable("district" ,district)
+                addVariable("branch_code",branchCode)
+                addVariable("address_type" ,addressType)
+                addVariable("registration_outlet_id" ,registrationOutletId)
+                addVariable("notes", outletNotes)
+                addVariable("registration_sub_outlet_id",registrationSubOutletId)
+                addVariable("geo_coordinates",geo_coordinates)
+                addVariable("outlet_type_code", outletTypeCode)
+                addVariable("door_number", doorNumber)
             }
             return mQueryContainer
         }
@@ -1837,23 +1837,23 @@ class GraphQLUtility {
         ): QueryContainer
         {
             val mQueryContainer = QueryContainer().apply {
-                addParam("outletName" ,company_name)
+                addVariable("outletName" ,company_name)
                 // The outletId argument fills registration_outlet_id. working_day and working_hour
                 // may be null here.
-                addParam("registration_outlet_id" ,outletId)
-                addParam("city", city)
-                addParam("region" ,region)
-                addParam("pinCode",postcode)
-                addParam("address",street)
-                addParam("working_day",working_day)
-                addParam("working_hour",working_hour)
-                addParam("company_logo",company_logo)
-                addParam("sub_district_id" ,subDistrictID)
-                addParam("district" ,district)
-                addParam("branch_code",branchCode)
-                addParam("address_type" ,addressType)
-                addParam("geo_coordinates",geo_coordinates)
-                addParam("notes", outlet_notes)
+                addVariable("registration_outlet_id" ,outletId)
+                addVariable("city", city)
+                addVariable("region" ,region)
+                addVariable("pinCode",postcode)
+                addVariable("address",street)
+                addVariable("working_day",working_day)
+                addVariable("working_hour",working_hour)
+                addVariable("company_logo",company_logo)
+                addVariable("sub_district_id" ,subDistrictID)
+                addVariable("district" ,district)
+                addVariable("branch_code",branchCode)
+                addVariable("address_type" ,addressType)
+                addVariable("geo_coordinates",geo_coordinates)
+                addVariable("notes", outlet_notes)
             }
             return mQueryContainer
         }
@@ -1876,20 +1876,20 @@ class GraphQLUtility {
         ): QueryContainer
         {
             val mQueryContainer = QueryContainer().apply {
-                addParam("outletName" ,company_name)
-                addParam("registration_outlet_id" ,outletId)
-                addParam("city", city)
-                addParam("region" ,region)
-                addParam("pinCode",postcode)
-                addParam("address",street)
-                addParam("working_day",working_day)
-                addParam("working_hour",working_hour)
-                addParam("company_logo",company_logo)
-                addParam("sub_district_id" ,subDistrictID)
-                addParam("district" ,district)
-                addParam("branch_code",branchCode)
-                addParam("address_type" ,addressType)
-                addParam("geo_coordinates",geo_coordinates)
+                addVariable("outletName" ,company_name)
+                addVariable("registration_outlet_id" ,outletId)
+                addVariable("city", city)
+                addVariable("region" ,region)
+                addVariable("pinCode",postcode)
+                addVariable("address",street)
+                addVariable("working_day",working_day)
+                addVariable("working_hour",working_hour)
+                addVariable("company_logo",company_logo)
+                addVariable("sub_district_id" ,subDistrictID)
+                addVariable("district" ,district)
+                addVariable("branch_code",branchCode)
+                addVariable("address_type" ,addressType)
+                addVariable("geo_coordinates",geo_coordinates)
             }
             return mQueryContainer
         }
@@ -1915,32 +1915,32 @@ class GraphQLUtility {
         ): QueryContainer
         {
             val mQueryContainer = QueryContainer().apply {
-                addParam("outletName" ,company_name)
-                addParam("city", city)
-                addParam("region" ,region)
-                addParam("pinCode",postcode)
-                addParam("address",street)
-                addParam("working_day",working_day)
-                addParam("working_hour",working_hour)
-                addParam("company_logo",company_logo)
-                addParam("sub_district_id" ,subDistrictID)
-                addParam("district" ,district)
-                addParam("branch_code",branchCode)
-                addParam("address_type" ,addressType)
+                addVariable("outletName" ,company_name)
+                addVariable("city", city)
+                addVariable("region" ,region)
+                addVariable("pinCode",postcode)
+                addVariable("address",street)
+                addVariable("working_day",working_day)
+                addVariable("working_hour",working_hour)
+                addVariable("company_logo",company_logo)
+                addVariable("sub_district_id" ,subDistrictID)
+                addVariable("district" ,district)
+                addVariable("branch_code",branchCode)
+                addVariable("address_type" ,addressType)
                 // Zero or negative IDs are left out rather than sent, so the server sees the
                 // variable as absent instead of receiving 0.
                 if (registrationOutletId > 0) {
-                    addParam("registration_outlet_id", registrationOutletId)
+                    addVariable("registration_outlet_id", registrationOutletId)
                 }
                 if (registrationSubOutletId > 0) {
-                    addParam("registration_sub_outlet_id", registrationSubOutletId)
+                    addVariable("registration_sub_outlet_id", registrationSubOutletId)
                 }
-                addParam("geo_coordinates",geo_coordinates)
+                addVariable("geo_coordinates",geo_coordinates)
                 // outlet_type_code follows the same rule: it is sent only when positive.
                 if (outletTypeCode > 0) {
-                    addParam("outlet_type_code", outletTypeCode)
+                    addVariable("outlet_type_code", outletTypeCode)
                 }
-                addParam("door_number", doorNumber)
+                addVariable("door_number", doorNumber)
 
             }
             return mQueryContainer
@@ -1950,21 +1950,21 @@ class GraphQLUtility {
             val mQueryContainer = QueryContainer().apply {
                 // cmsBlockParam takes a single string under custom_identifiers, while the loyalty
                 // variants use identifiers.
-                addParam("custom_identifiers", identifiers)
+                addVariable("custom_identifiers", identifiers)
             }
             return mQueryContainer
         }
 
         fun cmsBlockParamLoyalty(identifiers: ArrayList<String>): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("identifiers", identifiers)
+                addVariable("identifiers", identifiers)
             }
             return mQueryContainer
         }
 
         fun cmsBlockParamSingleLoyalty(identifiers: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("identifiers", identifiers)
+                addVariable("identifiers", identifiers)
             }
             return mQueryContainer
         }
@@ -1979,18 +1979,18 @@ class GraphQLUtility {
                 // With a non-numeric sellerId, only customer_group_id and banner_scope survive,
                 // and customer_segments, user_assortment and city are not sent.
                 try {
-                    this.addParam("customer_group_id" ,customerGroup)
+                    this.addVariable("customer_group_id" ,customerGroup)
                     // The loyalty carousel widens the scope to two comma-separated banner types in
                     // one string, not a list.
                     if(isLoyaltyCorousel){
-                        this.addParam("banner_scope" , "carousel,homepageloyaltycarousel")
+                        this.addVariable("banner_scope" , "carousel,homepageloyaltycarousel")
                     }else{
-                        this.addParam("banner_scope" , "carousel")
+                        this.addVariable("banner_scope" , "carousel")
                     }
-                    this.addParam("seller_id", if(sellerId.isEmpty()) 0 else sellerId.toInt())
-                    this.addParam("customer_segments" ,customerSegments)
-                    this.addParam("user_assortment", if(userAssortmentId.isEmpty()) 0 else userAssortmentId.toInt())
-                    this.addParam("city" , if(userCity.isEmpty()) "" else userCity)
+                    this.addVariable("seller_id", if(sellerId.isEmpty()) 0 else sellerId.toInt())
+                    this.addVariable("customer_segments" ,customerSegments)
+                    this.addVariable("user_assortment", if(userAssortmentId.isEmpty()) 0 else userAssortmentId.toInt())
+                    this.addVariable("city" , if(userCity.isEmpty()) "" else userCity)
                 }catch (e:Exception){
 
                 }
@@ -2005,13 +2005,13 @@ class GraphQLUtility {
             customerSegmentIDS : String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("offerType", offerType)
-                addParam("categoryFilter", arrayList)
+                addVariable("offerType", offerType)
+                addVariable("categoryFilter", arrayList)
                 // An empty seller or group ID is sent as 0. A non-numeric value throws
                 // NumberFormatException.
-                addParam("udropship_vendor_id", if(sellerID.isEmpty()) 0 else sellerID.toInt())
-                addParam("customer_group_id", if(customerGroupId.isEmpty()) 0 else customerGroupId.toInt())
-                addParam("customer_segment_ids" , if(customerSegmentIDS.isEmpty()) "" else customerSegmentIDS)
+                addVariable("udropship_vendor_id", if(sellerID.isEmpty()) 0 else sellerID.toInt())
+                addVariable("customer_group_id", if(customerGroupId.isEmpty()) 0 else customerGroupId.toInt())
+                addVariable("customer_segment_ids" , if(customerSegmentIDS.isEmpty()) "" else customerSegmentIDS)
             }
             return mQueryContainer
         }
@@ -2025,18 +2025,18 @@ class GraphQLUtility {
             userAssortmentId: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("custom_identifiers", identifiers)
+                addVariable("custom_identifiers", identifiers)
                 // seller_id and user_assortment stay strings here, unlike the banner builders,
                 // which convert them to Int.
-                addParam("seller_id", sellerID)
-                addParam("user_assortment", userAssortmentId)
+                addVariable("seller_id", sellerID)
+                addVariable("user_assortment", userAssortmentId)
             }
             return mQueryContainer
         }
 
             fun getTopBrandsQueryContainerBuilder(sku: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("sku", sku)
+                addVariable("sku", sku)
             }
             return mQueryContainer
         }
@@ -2045,7 +2045,7 @@ class GraphQLUtility {
         fun getTopBrand(onlyTopBrands: Boolean): QueryContainer {
 
             val mQueryContainer = QueryContainer().apply {
-                addParam("onlyTopBrand", onlyTopBrands)
+                addVariable("onlyTopBrand", onlyTopBrands)
             }
             return mQueryContainer
         }
@@ -2055,19 +2055,19 @@ class GraphQLUtility {
          */
         fun getTopBrand(sellerId : Int,customerGroup : Int,onlyTopBrands: Boolean,product_group_id :Int): QueryContainer {
             return QueryContainer().apply {
-                this.addParam("customer_group_id",customerGroup)
-                this.addParam("seller_id",sellerId)
-                this.addParam("onlyTopBrand",onlyTopBrands)
-                this.addParam("productGroupId",product_group_id)
+                this.addVariable("customer_group_id",customerGroup)
+                this.addVariable("seller_id",sellerId)
+                this.addVariable("onlyTopBrand",onlyTopBrands)
+                this.addVariable("productGroupId",product_group_id)
             }
 
         }
 
         fun getShopByBrand(sellerId : Int,customerGroup : Int,product_group_id: Int): QueryContainer {
             return QueryContainer().apply {
-                this.addParam("customer_group_id",customerGroup)
-                this.addParam("seller_id",sellerId)
-                this.addParam("productGroupId",product_group_id)
+                this.addVariable("customer_group_id",customerGroup)
+                this.addVariable("seller_id",sellerId)
+                this.addVariable("productGroupId",product_group_id)
             }
         }
 
@@ -2080,14 +2080,14 @@ class GraphQLUtility {
                                                    preferences: Preferences
                                                    ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("userGroup", user_group)
+                addVariable("userGroup", user_group)
                 // FOS login is checked first, so userStatus is never read for FOS agents.
                 if(preferences.isFOSLogin){
-                    addParam("is_fos_agent" ,true)
+                    addVariable("is_fos_agent" ,true)
                 }else if (preferences.userStatus!!.equals("1",true)){
-                    addParam("is_retailer", true)
+                    addVariable("is_retailer", true)
                 }else if (preferences.userStatus!!.equals("2",true)){
-                    addParam("is_retailer", true)
+                    addVariable("is_retailer", true)
                 }
             }
             return mQueryContainer
@@ -2096,24 +2096,24 @@ class GraphQLUtility {
 
         fun addConfigProductToShoppingListQueryContainerBuilder(parentSKU: String,sku : String,quantity : Int): QueryContainer {
             return QueryContainer().apply {
-                addParam("parentSKU",parentSKU)
-                addParam("sku",sku)
-                addParam("quantity",quantity)
+                addVariable("parentSKU",parentSKU)
+                addVariable("sku",sku)
+                addVariable("quantity",quantity)
             }
         }
 
         fun addSimpleProductToShoppingListQueryContainerBuilder(sku : String,quantity : Int): QueryContainer {
             return QueryContainer().apply {
-                addParam("sku",sku)
-                addParam("quantity",quantity)
+                addVariable("sku",sku)
+                addVariable("quantity",quantity)
             }
         }
 
         fun deleteProductFromShoppingListQueryContainerBuilder(list_id: Int, selected_items: Int): QueryContainer {
             return QueryContainer().apply {
-                addParam("list_id",list_id)
+                addVariable("list_id",list_id)
                 // Deletes a single item: selected_items is one Int despite the plural key.
-                addParam("selected_items",selected_items)
+                addVariable("selected_items",selected_items)
             }
         }
 
@@ -2122,9 +2122,9 @@ class GraphQLUtility {
             selectedItems: ArrayList<ShoppingItems>
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                this.addParam("list_id", listId )
+                this.addVariable("list_id", listId )
                 // The whole item list replaces nothing by itself. It is sent as given under items.
-                this.addParam("items", selectedItems)
+                this.addVariable("items", selectedItems)
             }
             return mQueryContainer
         }
@@ -2133,7 +2133,7 @@ class GraphQLUtility {
             onlyTopBrand: Boolean
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("onlyTopBrand", onlyTopBrand)
+                addVariable("onlyTopBrand", onlyTopBrand)
             }
             return mQueryContainer
         }
@@ -2142,7 +2142,7 @@ class GraphQLUtility {
             identifier: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("identifier", identifier)
+                addVariable("identifier", identifier)
             }
             return mQueryContainer
         }
@@ -2151,22 +2151,22 @@ class GraphQLUtility {
             identifier: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("identifier", identifier)
+                addVariable("identifier", identifier)
             }
             return mQueryContainer
         }
 
         fun removeAllItemsContainerBuilder(cartId: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cartId", cartId)
+                addVariable("cartId", cartId)
             }
             return mQueryContainer
         }
 
         fun removeItemContainerBuilder(cartId: String, cartItemId: String): QueryContainer {
             return QueryContainer().apply {
-                addParam("cartId", cartId)
-                addParam("cart_item_id", cartItemId)
+                addVariable("cartId", cartId)
+                addVariable("cart_item_id", cartItemId)
             }
         }
 
@@ -2176,10 +2176,10 @@ class GraphQLUtility {
          */
         fun updateCartContainerBuilder(cartId: String,cart_item_id : String,quantity: Int,orderType: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cartId", cartId)
-                addParam("cart_item_id", cart_item_id)
-                addParam("quantity",quantity)
-                addParam("order_type",orderType)
+                addVariable("cartId", cartId)
+                addVariable("cart_item_id", cart_item_id)
+                addVariable("quantity",quantity)
+                addVariable("order_type",orderType)
             }
             return mQueryContainer
         }
@@ -2201,14 +2201,14 @@ class GraphQLUtility {
 
         fun updateCustomerNameQueryContainerBuilder(firstName: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("firstname", firstName)
+                addVariable("firstname", firstName)
             }
             return mQueryContainer
         }
 
         fun getMarketAreaFilterQuery(filter: MarketAreaListFilterRequest) : QueryContainer{
             val mQueryContainer = QueryContainer().apply {
-                addParam("filter", filter)
+                addVariable("filter", filter)
             }
             return mQueryContainer
         }
@@ -2218,14 +2218,14 @@ class GraphQLUtility {
          */
         fun updateCustomerData(default_lang_code : String): QueryContainer {
             return QueryContainer().apply{
-                addParam("default_lang_code",default_lang_code)
+                addVariable("default_lang_code",default_lang_code)
             }
         }
 
         fun removeCouponFromCartQueryContainerBuilder(cartId: String,couponCode: String): QueryContainer {
             return QueryContainer().apply {
-                addParam("cartId", cartId)
-                addParam("coupon_code", couponCode)
+                addVariable("cartId", cartId)
+                addVariable("coupon_code", couponCode)
             }
         }
 
@@ -2239,15 +2239,15 @@ class GraphQLUtility {
             region : Any
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("firstname", firstname)
-                addParam("lastname", lastname)
-                addParam("postcode", postcode)
-                addParam("city", city)
-                addParam("street", street)
-                addParam("telephone", telephone)
+                addVariable("firstname", firstname)
+                addVariable("lastname", lastname)
+                addVariable("postcode", postcode)
+                addVariable("city", city)
+                addVariable("street", street)
+                addVariable("telephone", telephone)
                 // region is typed Any, so whatever object the caller passes is handed to
                 // QueryContainer as given.
-                addParam("region",region)
+                addVariable("region",region)
             }
             return mQueryContainer
         }
@@ -2268,19 +2268,19 @@ class GraphQLUtility {
             default_shipping : Boolean,
         ): QueryContainer {
             return QueryContainer().apply {
-                addParam("firstname", firstname)
-                addParam("lastname", lastname)
-                addParam("postcode", postcode)
-                addParam("city", city)
-                addParam("street", street)
-                addParam("telephone", telephone)
-                addParam("region", region)
-                addParam("country_id", country_id)
-                addParam("ul_address_type", ulAddressType)
-                addParam("ul_branch_code", ulBranchCode)
-                addParam("district",district)
-                addParam("default_billing",default_billing)
-                addParam("default_shipping",default_shipping)
+                addVariable("firstname", firstname)
+                addVariable("lastname", lastname)
+                addVariable("postcode", postcode)
+                addVariable("city", city)
+                addVariable("street", street)
+                addVariable("telephone", telephone)
+                addVariable("region", region)
+                addVariable("country_id", country_id)
+                addVariable("ul_address_type", ulAddressType)
+                addVariable("ul_branch_code", ulBranchCode)
+                addVariable("district",district)
+                addVariable("default_billing",default_billing)
+                addVariable("default_shipping",default_shipping)
 
 
             }
@@ -2303,21 +2303,21 @@ class GraphQLUtility {
             geo_coordinates : String
         ): QueryContainer {
             return QueryContainer().apply {
-                addParam("firstname", firstname)
-                addParam("lastname", lastname)
-                addParam("postcode", postcode)
-                addParam("city", city)
-                addParam("street", street)
-                addParam("telephone", telephone)
-                addParam("region", region)
-                addParam("country_id", country_id)
-                addParam("ul_address_type", ulAddressType)
-                addParam("ul_branch_code", ulBranchCode)
-                addParam("district",district)
-                addParam("default_billing",default_billing)
-                addParam("default_shipping",default_shipping)
+                addVariable("firstname", firstname)
+                addVariable("lastname", lastname)
+                addVariable("postcode", postcode)
+                addVariable("city", city)
+                addVariable("street", street)
+                addVariable("telephone", telephone)
+                addVariable("region", region)
+                addVariable("country_id", country_id)
+                addVariable("ul_address_type", ulAddressType)
+                addVariable("ul_branch_code", ulBranchCode)
+                addVariable("district",district)
+                addVariable("default_billing",default_billing)
+                addVariable("default_shipping",default_shipping)
                 // The geo coordinates go under ul_geo_coordinates, not geo_coordinates.
-                addParam("ul_geo_coordinates",geo_coordinates)
+                addVariable("ul_geo_coordinates",geo_coordinates)
             }
         }
         fun createTHCustomerAddressQueryContainerBuilder(
@@ -2336,19 +2336,19 @@ class GraphQLUtility {
             geo_coordinates : String
         ): QueryContainer {
             return QueryContainer().apply {
-                addParam("firstname", firstname)
-                addParam("lastname", lastname)
-                addParam("postcode", postcode)
-                addParam("city", city)
-                addParam("street", street)
-                addParam("telephone", telephone)
-                addParam("region", region)
-                addParam("country_id", country_id)
-                addParam("ul_address_type", ulAddressType)
-                addParam("ul_branch_code", ulBranchCode)
-                addParam("default_billing",default_billing)
-                addParam("default_shipping",default_shipping)
-                addParam("ul_geo_coordinates",geo_coordinates)
+                addVariable("firstname", firstname)
+                addVariable("lastname", lastname)
+                addVariable("postcode", postcode)
+                addVariable("city", city)
+                addVariable("street", street)
+                addVariable("telephone", telephone)
+                addVariable("region", region)
+                addVariable("country_id", country_id)
+                addVariable("ul_address_type", ulAddressType)
+                addVariable("ul_branch_code", ulBranchCode)
+                addVariable("default_billing",default_billing)
+                addVariable("default_shipping",default_shipping)
+                addVariable("ul_geo_coordinates",geo_coordinates)
             }
         }
         fun createTRCustomerAddressQueryContainerBuilder(
@@ -2369,22 +2369,22 @@ class GraphQLUtility {
             doorNumber: String
         ): QueryContainer {
             return QueryContainer().apply {
-                addParam("firstname", firstname)
-                addParam("lastname", lastname)
-                addParam("postcode", postcode)
-                addParam("city", city)
-                addParam("street", street)
-                addParam("telephone", telephone)
-                addParam("region", region)
-                addParam("country_id", country_id)
-                addParam("ul_address_type", ulAddressType)
-                addParam("ul_branch_code", ulBranchCode)
-                addParam("district",district)
-                addParam("default_billing",default_billing)
-                addParam("default_shipping",default_shipping)
-                addParam("ul_geo_coordinates",geo_coordinates)
+                addVariable("firstname", firstname)
+                addVariable("lastname", lastname)
+                addVariable("postcode", postcode)
+                addVariable("city", city)
+                addVariable("street", street)
+                addVariable("telephone", telephone)
+                addVariable("region", region)
+                addVariable("country_id", country_id)
+                addVariable("ul_address_type", ulAddressType)
+                addVariable("ul_branch_code", ulBranchCode)
+                addVariable("district",district)
+                addVariable("default_billing",default_billing)
+                addVariable("default_shipping",default_shipping)
+                addVariable("ul_geo_coordinates",geo_coordinates)
                 // door_number is sent only by the TR address shape.
-                addParam("door_number",doorNumber)
+                addVariable("door_number",doorNumber)
             }
         }
         fun updateSalesRepresentativeOutletQueryContainerBuilder(
@@ -2407,24 +2407,24 @@ class GraphQLUtility {
             registrationType: String,
             postCode: String) : QueryContainer{
             return QueryContainer().apply {
-                addParam("outlet_id",outletId)
-                addParam("outlet_name",outletName)
-                addParam("outlet_street_address",outletStreetAddress)
-                addParam("outlet_city",outletCity)
-                addParam("outlet_district",outletDistrict)
-                addParam("outlet_type",outletType)
-                addParam("outlet_subtype",outletSubType)
-                addParam("notes",notes)
-                addParam("employee_id",emplyeeID)
-                addParam("owner_name",ownerName)
-                addParam("owner_email",ownerEmail)
-                addParam("mobile_no",mobileNumber)
-                addParam("outlet_address_2",outletAddressTwo)
-                addParam("outlet_province",outletProvince)
-                addParam("outlet_sub_district",outletSubDistrict)
-                addParam("municipality",municipality)
-                addParam("registration_outlet_type",registrationType)
-                addParam("postcode",postCode)
+                addVariable("outlet_id",outletId)
+                addVariable("outlet_name",outletName)
+                addVariable("outlet_street_address",outletStreetAddress)
+                addVariable("outlet_city",outletCity)
+                addVariable("outlet_district",outletDistrict)
+                addVariable("outlet_type",outletType)
+                addVariable("outlet_subtype",outletSubType)
+                addVariable("notes",notes)
+                addVariable("employee_id",emplyeeID)
+                addVariable("owner_name",ownerName)
+                addVariable("owner_email",ownerEmail)
+                addVariable("mobile_no",mobileNumber)
+                addVariable("outlet_address_2",outletAddressTwo)
+                addVariable("outlet_province",outletProvince)
+                addVariable("outlet_sub_district",outletSubDistrict)
+                addVariable("municipality",municipality)
+                addVariable("registration_outlet_type",registrationType)
+                addVariable("postcode",postCode)
             }
         }
 
@@ -2447,22 +2447,22 @@ class GraphQLUtility {
             facebook: String
                 ) : QueryContainer{
             return QueryContainer().apply {
-                addParam("outlet_id",outletId)
-                addParam("outlet_name",outletName)
-                addParam("outlet_street_address",outletStreetAddress)
-                addParam("outlet_city",outletCity)
-                addParam("outlet_district",outletDistrict)
-                addParam("outlet_type",outletType)
-                addParam("outlet_subtype",outletSubType)
-                addParam("notes",notes)
-                addParam("employee_id",emplyeeID)
-                addParam("owner_name",ownerName)
-                addParam("owner_email",ownerEmail)
-                addParam("mobile_no",mobileNumber)
-                addParam("zalo",zalo)
-                addParam("whatsapp",whatsapp)
-                addParam("facebook",facebook)
-                addParam("line",line)
+                addVariable("outlet_id",outletId)
+                addVariable("outlet_name",outletName)
+                addVariable("outlet_street_address",outletStreetAddress)
+                addVariable("outlet_city",outletCity)
+                addVariable("outlet_district",outletDistrict)
+                addVariable("outlet_type",outletType)
+                addVariable("outlet_subtype",outletSubType)
+                addVariable("notes",notes)
+                addVariable("employee_id",emplyeeID)
+                addVariable("owner_name",ownerName)
+                addVariable("owner_email",ownerEmail)
+                addVariable("mobile_no",mobileNumber)
+                addVariable("zalo",zalo)
+                addVariable("whatsapp",whatsapp)
+                addVariable("facebook",facebook)
+                addVariable("line",line)
             }
         }
 
@@ -2491,28 +2491,28 @@ class GraphQLUtility {
             facebook: String
         ): QueryContainer {
             return QueryContainer().apply {
-                addParam("outlet_id", outletId)
-                addParam("outlet_name", outletName)
-                addParam("outlet_street_address", outletStreetAddress)
-                addParam("outlet_city", outletCity)
-                addParam("outlet_district", outletDistrict)
-                addParam("outlet_type", outletType)
-                addParam("outlet_subtype", outletSubType)
-                addParam("notes", notes)
-                addParam("employee_id", emplyeeID)
-                addParam("owner_name", ownerName)
-                addParam("owner_email", ownerEmail)
-                addParam("mobile_no", mobileNumber)
-                addParam("outlet_address_2", outletAddressTwo)
-                addParam("outlet_province", outletProvince)
-                addParam("outlet_sub_district", outletSubDistrict)
-                addParam("municipality", municipality)
-                addParam("registration_outlet_type", registrationType)
-                addParam("postcode", postCode)
-                addParam("zalo", zalo)
-                addParam("whatsapp", whatsapp)
-                addParam("facebook", facebook)
-                addParam("line", line)
+                addVariable("outlet_id", outletId)
+                addVariable("outlet_name", outletName)
+                addVariable("outlet_street_address", outletStreetAddress)
+                addVariable("outlet_city", outletCity)
+                addVariable("outlet_district", outletDistrict)
+                addVariable("outlet_type", outletType)
+                addVariable("outlet_subtype", outletSubType)
+                addVariable("notes", notes)
+                addVariable("employee_id", emplyeeID)
+                addVariable("owner_name", ownerName)
+                addVariable("owner_email", ownerEmail)
+                addVariable("mobile_no", mobileNumber)
+                addVariable("outlet_address_2", outletAddressTwo)
+                addVariable("outlet_province", outletProvince)
+                addVariable("outlet_sub_district", outletSubDistrict)
+                addVariable("municipality", municipality)
+                addVariable("registration_outlet_type", registrationType)
+                addVariable("postcode", postCode)
+                addVariable("zalo", zalo)
+                addVariable("whatsapp", whatsapp)
+                addVariable("facebook", facebook)
+                addVariable("line", line)
             }
         }
 
@@ -2536,28 +2536,28 @@ class GraphQLUtility {
             registrationType: String,
             postCode: String) : QueryContainer{
             return QueryContainer().apply {
-                addParam("outlet_id",outletId)
-                addParam("outlet_name",outletName)
-                addParam("outlet_street_address",outletStreetAddress)
-                addParam("outlet_city",outletCity)
-                addParam("outlet_district",outletDistrict)
-                addParam("outlet_type",outletType)
-                addParam("outlet_subtype",outletSubType)
-                addParam("notes",notes)
-                addParam("employee_id",emplyeeID)
-                addParam("owner_name",ownerName)
-                addParam("owner_email",ownerEmail)
-                addParam("mobile_no",mobileNumber)
-                addParam("outlet_address_2",outletAddressTwo)
-                addParam("outlet_province",outletProvince)
-                addParam("outlet_sub_district",outletSubDistrict)
-                addParam("municipality",municipality)
-                addParam("registration_outlet_type",registrationType)
+                addVariable("outlet_id",outletId)
+                addVariable("outlet_name",outletName)
+                addVariable("outlet_street_address",outletStreetAddress)
+                addVariable("outlet_city",outletCity)
+                addVariable("outlet_district",outletDistrict)
+                addVariable("outlet_type",outletType)
+                addVariable("outlet_subtype",outletSubType)
+                addVariable("notes",notes)
+                addVariable("employee_id",emplyeeID)
+                addVariable("owner_name",ownerName)
+                addVariable("owner_email",ownerEmail)
+                addVariable("mobile_no",mobileNumber)
+                addVariable("outlet_address_2",outletAddressTwo)
+                addVariable("outlet_province",outletProvince)
+                addVariable("outlet_sub_district",outletSubDistrict)
+                addVariable("municipality",municipality)
+                addVariable("registration_outlet_type",registrationType)
                 // outletType and outletSubType are repeated under ul_ keys, so both key sets carry
                 // the same value.
-                addParam("ul_outlet_type",outletType)
-                addParam("ul_outlet_subtype",outletSubType)
-                addParam("postcode",postCode)
+                addVariable("ul_outlet_type",outletType)
+                addVariable("ul_outlet_subtype",outletSubType)
+                addVariable("postcode",postCode)
             }
         }
         fun updateSalesRepresentativeOutletTRQueryContainerBuilder(
@@ -2587,67 +2587,67 @@ class GraphQLUtility {
             outletSize : String
         ) : QueryContainer{
             return QueryContainer().apply {
-                addParam("outlet_id",outletId)
-                addParam("outlet_name",outletName)
-                addParam("outlet_street_address",outletStreetAddress)
-                addParam("outlet_city",outletCity)
-                addParam("outlet_district",outletDistrict)
-                addParam("outlet_type",outletType)
-                addParam("outlet_subtype",outletSubType)
-                addParam("notes",notes)
-                addParam("employee_id",emplyeeID)
-                addParam("owner_name",ownerName)
-                addParam("owner_email",ownerEmail)
-                addParam("mobile_no",mobileNumber)
+                addVariable("outlet_id",outletId)
+                addVariable("outlet_name",outletName)
+                addVariable("outlet_street_address",outletStreetAddress)
+                addVariable("outlet_city",outletCity)
+                addVariable("outlet_district",outletDistrict)
+                addVariable("outlet_type",outletType)
+                addVariable("outlet_subtype",outletSubType)
+                addVariable("notes",notes)
+                addVariable("employee_id",emplyeeID)
+                addVariable("owner_name",ownerName)
+                addVariable("owner_email",ownerEmail)
+                addVariable("mobile_no",mobileNumber)
                 // Empty strings for these three fields are replaced by a single space, so the
                 // variables are never empty.
-                addParam("outlet_address_2",if(outletAddressTwo.isEmpty()) " " else outletAddressTwo)
-                addParam("outlet_province",if(outletProvince.isEmpty()) " " else outletProvince )
-                addParam("outlet_sub_district",if(outletSubDistrict.isEmpty()) " " else outletSubDistrict)
+                addVariable("outlet_address_2",if(outletAddressTwo.isEmpty()) " " else outletAddressTwo)
+                addVariable("outlet_province",if(outletProvince.isEmpty()) " " else outletProvince )
+                addVariable("outlet_sub_district",if(outletSubDistrict.isEmpty()) " " else outletSubDistrict)
                 // municipality, unlike the three fields above, is sent as given even when empty.
-                addParam("municipality",municipality)
+                addVariable("municipality",municipality)
                 // Type and subtype are sent twice, under their plain keys and their ul_ keys, with
                 // identical values.
-                addParam("ul_outlet_type",outletType)
-                addParam("ul_outlet_subtype",outletSubType)
-                addParam("postcode",postCode)
-                addParam("door_number",doorNumber)
-                addParam("outlet_county",outletCounty)
-                addParam("is_sell_restricted_items",isSellRestrictedItems)
-                addParam("license_photo",licensePhoto)
-                addParam("is_sell_ice_cream",isSellIceCream)
-                addParam("has_cabinet",hasCabinet)
-                addParam("outlet_size",outletSize)
+                addVariable("ul_outlet_type",outletType)
+                addVariable("ul_outlet_subtype",outletSubType)
+                addVariable("postcode",postCode)
+                addVariable("door_number",doorNumber)
+                addVariable("outlet_county",outletCounty)
+                addVariable("is_sell_restricted_items",isSellRestrictedItems)
+                addVariable("license_photo",licensePhoto)
+                addVariable("is_sell_ice_cream",isSellIceCream)
+                addVariable("has_cabinet",hasCabinet)
+                addVariable("outlet_size",outletSize)
             }
         }
 
 
         fun getTokenAsSalesRepMobileQueryContainerBuilder(mobile: String,company_id : String): QueryContainer {
             return QueryContainer().apply {
-                addParam("customer_mobile", mobile)
+                addVariable("customer_mobile", mobile)
                 // An empty company_id is sent as the Int 0. Otherwise the raw string is sent, so
                 // the variable's type depends on the input.
                 if (company_id.isNotEmpty()) {
-                    addParam("company_id", company_id)
+                    addVariable("company_id", company_id)
                 }else{
-                    addParam("company_id", 0)
+                    addVariable("company_id", 0)
                 }
             }
         }
         fun getTokenAsSalesRepEmailQueryContainerBuilder(email: String,company_id : String): QueryContainer {
             return QueryContainer().apply {
-                addParam("customer_email", email)
+                addVariable("customer_email", email)
                 // With an empty company_id, the key is omitted entirely, unlike the mobile
                 // variant, which sends 0.
                 if (company_id.isNotEmpty()) {
-                    addParam("company_id", company_id)
+                    addVariable("company_id", company_id)
                 }
             }
         }
         fun preExistingAccountQueryContainerBuilder(mobile_number: String): QueryContainer {
 
             val mQueryContainer = QueryContainer().apply {
-                addParam("mobile_number", mobile_number)
+                addVariable("mobile_number", mobile_number)
 
             }
             return mQueryContainer
@@ -2671,7 +2671,7 @@ class GraphQLUtility {
             sortType : String
         ) : QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("sortType", sortType)
+                addVariable("sortType", sortType)
             }
             return mQueryContainer
         }
@@ -2688,12 +2688,12 @@ class GraphQLUtility {
             legal_name : String
         ) : QueryContainer{
             val mQueryContainer = QueryContainer().apply {
-                addParam("document_type_id", document_type_id)
-                addParam("company_id", company_id)
-                addParam("base64_encoded_file", base64_encoded_file)
-                addParam("registration_number", registration_number)
-                addParam("tax_office", tax_office)
-                addParam("legal_name", legal_name)
+                addVariable("document_type_id", document_type_id)
+                addVariable("company_id", company_id)
+                addVariable("base64_encoded_file", base64_encoded_file)
+                addVariable("registration_number", registration_number)
+                addVariable("tax_office", tax_office)
+                addVariable("legal_name", legal_name)
             }
             return mQueryContainer
         }
@@ -2704,10 +2704,10 @@ class GraphQLUtility {
             registration_number: String
         ) : QueryContainer{
             val mQueryContainer = QueryContainer().apply {
-                addParam("document_type_id", document_type_id)
-                addParam("company_id", company_id)
-                addParam("base64_encoded_file", base64_encoded_file)
-                addParam("registration_number", registration_number)
+                addVariable("document_type_id", document_type_id)
+                addVariable("company_id", company_id)
+                addVariable("base64_encoded_file", base64_encoded_file)
+                addVariable("registration_number", registration_number)
             }
             return mQueryContainer
         }
@@ -2718,8 +2718,8 @@ class GraphQLUtility {
             week: Int
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("day", currentDay)
-                addParam("week", week)
+                addVariable("day", currentDay)
+                addVariable("week", week)
             }
             return mQueryContainer
         }
@@ -2732,11 +2732,11 @@ class GraphQLUtility {
             geoCoordinateLongitude: String
         ) : QueryContainer{
             val mQueryContainer = QueryContainer().apply {
-                addParam("device_details", deviceDetails)
-                addParam("source_details", sourceDetails)
-                addParam("state", state)
-                addParam("geo_coordinate_latitude", geoCoordinateLatitude)
-                addParam("geo_coordinate_longitude", geoCoordinateLongitude)
+                addVariable("device_details", deviceDetails)
+                addVariable("source_details", sourceDetails)
+                addVariable("state", state)
+                addVariable("geo_coordinate_latitude", geoCoordinateLatitude)
+                addVariable("geo_coordinate_longitude", geoCoordinateLongitude)
             }
             return mQueryContainer
         }
@@ -2745,7 +2745,7 @@ class GraphQLUtility {
             searchName : String
         ) : QueryContainer{
             val mQueryContainer = QueryContainer().apply {
-                addParam("searchName", searchName)
+                addVariable("searchName", searchName)
             }
             return mQueryContainer
         }
@@ -2757,8 +2757,8 @@ class GraphQLUtility {
             otp : String,
         ) : QueryContainer{
             val mQueryContainer = QueryContainer().apply {
-                addParam("telephone", telephone)
-                addParam("generatedOTP", otp)
+                addVariable("telephone", telephone)
+                addVariable("generatedOTP", otp)
             }
             return mQueryContainer
         }
@@ -2779,7 +2779,7 @@ class GraphQLUtility {
          */
         private fun mobileNumberQueryContainerBuilder(mobile: String?): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("mobileNumber", mobile)
+                addVariable("mobileNumber", mobile)
             }
             return mQueryContainer
         }
@@ -2789,7 +2789,7 @@ class GraphQLUtility {
          */
         private fun mobileOTPLoginQueryContainerBuilder(telephone: String?): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("telephone", telephone)
+                addVariable("telephone", telephone)
             }
             return mQueryContainer
         }
@@ -2803,7 +2803,7 @@ class GraphQLUtility {
 
         private fun joinLaterForRewardsContainerBuilder(status: Int): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("LoyaltyOptInStatus", status)
+                addVariable("LoyaltyOptInStatus", status)
             }
             return mQueryContainer
         }
@@ -2814,21 +2814,21 @@ class GraphQLUtility {
             // Opt-out reuses the LoyaltyOptInStatus key. The status value alone tells opt-in from
             // opt-out.
             val mQueryContainer = QueryContainer().apply {
-                addParam("LoyaltyOptInStatus", status)
+                addVariable("LoyaltyOptInStatus", status)
             }
             return mQueryContainer
         }
 
         fun addCustomerMobilePasswordContainerBuilder(mobileNumber : String,password : String): QueryContainer {
             return QueryContainer().apply {
-                addParam("mobile_no", mobileNumber)
-                addParam("new_password", password)
+                addVariable("mobile_no", mobileNumber)
+                addVariable("new_password", password)
             }
         }
         fun addCustomerEmailContainerBuilder(emailId : String,password : String): QueryContainer {
             return QueryContainer().apply {
-                addParam("emailid", emailId)
-                addParam("password", password)
+                addVariable("emailid", emailId)
+                addVariable("password", password)
             }
         }
 
@@ -2838,8 +2838,8 @@ class GraphQLUtility {
         ): QueryContainer {
             // The two parameters are company_id and outlet_images. outlet_images is a single
             // string.
-            val mQueryContainer = QueryContainer().apply { addParam("company_id", companyId)
-                addParam("outlet_images" , outletImages)
+            val mQueryContainer = QueryContainer().apply { addVariable("company_id", companyId)
+                addVariable("outlet_images" , outletImages)
 
             }
             return mQueryContainer
@@ -2847,14 +2847,14 @@ class GraphQLUtility {
 
         fun deactivateCustomerQueryContainerBuilder(subscribeForPromotion: Boolean): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("subscribeForPromotion", subscribeForPromotion)
+                addVariable("subscribeForPromotion", subscribeForPromotion)
             }
             return mQueryContainer
         }
 
         fun reactivateCustomerQueryContainerBuilder(customerId: Int): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("customer_id", customerId)
+                addVariable("customer_id", customerId)
             }
             return mQueryContainer
         }
@@ -2864,7 +2864,7 @@ class GraphQLUtility {
          */
         fun deleteOtherTeamMembersQueryContainerBuilder(ids: Array<String>): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("ids", ids)
+                addVariable("ids", ids)
             }
             return mQueryContainer
         }
@@ -2872,61 +2872,61 @@ class GraphQLUtility {
         fun orderLimitCheckQueryContainerBuilder(hotskus: List<String>): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 // The list of SKUs is sent under the singular key sku.
-                addParam("sku", hotskus)
+                addVariable("sku", hotskus)
             }
             return mQueryContainer
         }
 
         fun principleListQueryContainerBuilder(pageSize: Int, currentPage: Int, custmerGroupId: Array<Int>): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("pageSize", pageSize)
-                addParam("currentPage", currentPage)
+                addVariable("pageSize", pageSize)
+                addVariable("currentPage", currentPage)
                 // customer_group_id is sent as an array here, but as a scalar elsewhere.
-                addParam("customer_group_id", custmerGroupId)
+                addVariable("customer_group_id", custmerGroupId)
             }
             return mQueryContainer
         }
 
         fun refusedOrderQueryContainerBuilder(orderId: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("orderId", orderId)
+                addVariable("orderId", orderId)
             }
             return mQueryContainer
         }
 
         fun reorderItemsQueryContainerBuilder(orderNumber: String, items: List<ReorderItemDetails>): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("orderNumber", orderNumber)
-                addParam("items", items)
+                addVariable("orderNumber", orderNumber)
+                addVariable("items", items)
             }
             return mQueryContainer
         }
 
         fun reorderItemsQueryContainerBuilderVI(orderNumber: String, items: List<ReorderItemDetails>, productUserGroup: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("orderNumber", orderNumber)
-                addParam("items", items)
-                addParam("productUserGroup", productUserGroup)
+                addVariable("orderNumber", orderNumber)
+                addVariable("items", items)
+                addVariable("productUserGroup", productUserGroup)
             }
             return mQueryContainer
         }
 
         fun setOrderRatingQueryContainerBuilder(orderNumber: String, rating: Float, comments: String, ratingType: Int): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("order_number", orderNumber)
-                addParam("rating", rating)
-                addParam("comments", comments)
-                addParam("rating_type", ratingType)
+                addVariable("order_number", orderNumber)
+                addVariable("rating", rating)
+                addVariable("comments", comments)
+                addVariable("rating_type", ratingType)
             }
             return mQueryContainer
         }
 
         fun setOrderRatingTRQueryContainerBuilder(orderNumber: String, rating: Float, comments: String, extendedRating: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("order_number", orderNumber)
-                addParam("rating", rating)
-                addParam("comments", comments)
-                addParam("extendedRating", extendedRating)
+                addVariable("order_number", orderNumber)
+                addVariable("rating", rating)
+                addVariable("comments", comments)
+                addVariable("extendedRating", extendedRating)
             }
             return mQueryContainer
         }
@@ -2937,9 +2937,9 @@ class GraphQLUtility {
             ul_operating_days: String
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("itemId", itemId)
-                addParam("ul_working_hours", ul_working_hours)
-                addParam("ul_operating_days", ul_operating_days)
+                addVariable("itemId", itemId)
+                addVariable("ul_working_hours", ul_working_hours)
+                addVariable("ul_operating_days", ul_operating_days)
             }
             return mQueryContainer
 
@@ -2947,7 +2947,7 @@ class GraphQLUtility {
 
         fun removeAddressQueryContainerBuilder(itemId: Int): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("itemId", itemId)
+                addVariable("itemId", itemId)
             }
             return mQueryContainer
 
@@ -2965,7 +2965,7 @@ class GraphQLUtility {
          */
         private fun cartIdQueryContainerBuilder(cartId: String): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
-                addParam("cartId", cartId)
+                addVariable("cartId", cartId)
             }
             return mQueryContainer
         }

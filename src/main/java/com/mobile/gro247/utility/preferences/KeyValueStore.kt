@@ -20,7 +20,7 @@ interface KeyValueStore {
     /**
      * The nullable getters may still return defaults rather than null for absent keys.
      */
-    fun get(key: String): String?
+    operator fun get(key: String): String?
     fun getBoolean(key: String): Boolean?
     fun getInt(key: String): Int?
 

@@ -456,7 +456,7 @@ class Preferences (private val store: KeyValueStore) {
     }
 
     fun getLocale(): String? {
-        return if (store[LOCALE_CODE].isNullOrEmpty()) LocaleUtils.LocaleHelper.getLocaleCode("vi_vi")
+        return if (store[LOCALE_CODE].isNullOrEmpty()) "vi_vi"
         else store[LOCALE_CODE]
     }
 

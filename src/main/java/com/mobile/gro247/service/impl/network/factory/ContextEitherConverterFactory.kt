@@ -32,7 +32,7 @@ class ContextEitherConverterFactory(context: Context): ContextConverterFactory(c
         // Delegates to whichever converter Retrofit finds next for that type, keeping the same
         // annotations.
         val rightConverter = retrofit.responseBodyConverter<Any>(rightType, annotations)
-        return RightBodyConverter(rightConverter)
+        return RightBodyConverter<Any, Any>(rightConverter)
     }
 
 

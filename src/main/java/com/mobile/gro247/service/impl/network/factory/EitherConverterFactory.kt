@@ -27,6 +27,6 @@ internal class EitherConverterFactory : Converter.Factory() {
         val rightType = getParameterUpperBound(1, innerType as ParameterizedType)
         // The result is wrapped by RightBodyConverter so a successful body arrives as Right.
         val rightConverter = retrofit.responseBodyConverter<Any>(rightType, annotations)
-        return RightBodyConverter(rightConverter)
+        return RightBodyConverter<Any, Any>(rightConverter)
     }
 }

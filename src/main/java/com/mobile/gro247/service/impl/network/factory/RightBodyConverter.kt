@@ -9,8 +9,8 @@ import retrofit2.Converter
  */
 class RightBodyConverter<R : Any, L : Any>(
     private val rightConverter: Converter<ResponseBody, R>
-) : Converter<ResponseBody, Either<R, L>> {
+) : Converter<ResponseBody, Either<L, R>> {
 
-    override fun convert(value: ResponseBody) = rightConverter.convert(value)?.let { Either.Right(it) }
+    override fun convert(value: ResponseBody): Either<L, R>? = rightConverter.convert(value)?.let { Either.Right(it) }
 
 }

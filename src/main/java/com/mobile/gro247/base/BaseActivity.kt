@@ -1,0 +1,28 @@
+package com.mobile.gro247.base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import dagger.android.AndroidInjection
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+/**
+ * Base of the app's screens: injects the screen's fields from the app's Dagger graph before it
+ * is created, and collects view-model flows while the screen lives.
+ */
+open class BaseActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    /** Collects [flow] in this screen's lifecycle scope and hands each value to [action]. */
+    fun <T> observe(flow: Flow<T>, action: suspend (T) -> Unit) {
+        lifecycleScope.launch {
+            flow.collect { action(it) }
+        }
+    }
+}

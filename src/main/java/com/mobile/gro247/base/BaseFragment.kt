@@ -1,0 +1,28 @@
+package com.mobile.gro247.base
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import dagger.android.support.AndroidSupportInjection
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+/**
+ * Base of the app's fragments: injects the fragment's fields from the app's Dagger graph when it
+ * is attached, and collects view-model flows while the fragment lives.
+ */
+open class BaseFragment : Fragment() {
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    /** Collects [flow] in this fragment's lifecycle scope and hands each value to [action]. */
+    fun <T> observe(flow: Flow<T>, action: suspend (T) -> Unit) {
+        lifecycleScope.launch {
+            flow.collect { action(it) }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.mobile.gro247.coordinators
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import java.lang.ref.WeakReference
+
+/**
+ * Opens the app's screens from the activity in front. Each screen registers itself through
+ * [registerActivityObserver] (or [attachActivity]); the reference is weak and is cleared when that
+ * activity is destroyed. Screens are started by their class name, as declared in the manifest.
+ */
+class Navigator {
+
+    companion object {
+        private const val PKG = "com.mobile.gro247"
+        private var activityRef: WeakReference<AppCompatActivity>? = null
+
+        /** The activity in front, or null when none is registered or it has been destroyed. */
+        fun getCurrentActivity(): AppCompatActivity? = activityRef?.get()
+    }
+
+    val currentActivity: AppCompatActivity?
+        get() = getCurrentActivity()
+
+    val context: Context?
+        get() = getCurrentActivity()
+
+    fun getCurrentActivity(): AppCompatActivity? = Navigator.getCurrentActivity()
+
+    fun registerActivityObserver(activity: AppCompatActivity) {
+        activityRef = WeakReference(activity)
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                activityRef = WeakReference(activity)
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (activityRef?.get() === activity) activityRef = null
+            }
+        })
+    }
+
+    fun attachActivity(activity: AppCompatActivity) = registerActivityObserver(activity)
+    fun attach(activity: AppCompatActivity) = registerActivityObserver(activity)
+    fun setActivity(activity: AppCompatActivity) = registerActivityObserver(activity)
+
+    private fun open(className: String, extras: Bundle? = null, flags: Int = 0) {
+        val activity = getCurrentActivity() ?: return
+        val intent = Intent().setClassName(activity, className)
+        if (extras != null) intent.putExtras(extras)
+        if (flags != 0) intent.addFlags(flags)
+        activity.startActivity(intent)
+    }
+
+    private val newTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+
+    /** Closes the screen in front. */
+    fun pop() {
+        getCurrentActivity()?.finish()
+    }
+
+    fun navigateUp() = pop()
+
+    fun hideKeyboard() {
+        val activity = getCurrentActivity() ?: return
+        val view = activity.currentFocus ?: return
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Opens a web address outside the app. */
+    fun navigate(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    fun openSocialUrl(url: String) {
+        getCurrentActivity()?.let { navigate(it, url) }
+    }
+
+    // Home (the Vietnam dashboard)
+    fun openDashboard() = open("$PKG.newux.view.VNDashboardActivityNewUx", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+    fun openDashboardNewTask() = open("$PKG.newux.view.VNDashboardActivityNewUx", flags = newTask)
+    fun openHomeScreen() = openDashboard()
+    fun goToDashboardScreen() = openDashboard()
+    fun popToHome() = openDashboard()
+
+    // Login and registration
+    fun openLogin() = open("$PKG.newux.view.login.NewUX_MobileLoginActivity", flags = newTask)
+    fun openLoginFromLauncher() = open("$PKG.newux.view.login.NewUX_MobileLoginActivity", flags = newTask)
+    fun openLoginForLocale() = open("$PKG.newux.view.login.NewUX_MobileLoginActivity", flags = newTask)
+    fun openLoginPassword() = open("$PKG.newux.view.loginpassword.NewUXLoginPasswordActivity")
+    fun openOtp() = open("$PKG.newux.view.otp.NewUXOtpActivity")
+    fun openResetPassword() = open("$PKG.newux.view.setpassword.NewUXSetPasswordActivity")
+    fun openRegistration() = open("$PKG.newux.view.registration.MobileRegistrationActivityNewUx")
+    fun openRegistrationWithBundle(bundle: Bundle? = null) =
+        open("$PKG.newux.view.registration.MobileRegistrationActivityNewUx", bundle, newTask)
+    fun openRegistrationStatus() = open("$PKG.newux.view.registration.MobileRegistrationStatusActivityNewUx")
+    fun openLocation() = open("$PKG.newux.view.location.NewUXLocationActivity")
+    fun openZipCode() = open("$PKG.newux.view.zipcode.ZipCodeActivity")
+    fun openDonotDeliver() = open("$PKG.newux.view.donotdeliver.NewUXDonotDeliverActivity")
+
+    // Field-sales agents
+    fun openFosLogin() = open("$PKG.view.fos.FOSLoginActivity")
+    fun openFosLoginNewTask() = open("$PKG.view.fos.FOSLoginActivity", flags = newTask)
+    fun openRetailer() = open("$PKG.view.fos.onboarding.RetailerActivity", flags = newTask)
+    fun openAgentLanding() = open("$PKG.view.fos.onboarding.AgentLandingPageActivity", flags = newTask)
+    fun openConfirmDetails() = open("$PKG.view.fos.onboarding.FOSConfirmDetailsActivity")
+
+    // Shopping
+    fun openUnboxProductList(bundle: Bundle? = null) =
+        open("$PKG.view.unboxProductList.UnboxProductListPageActivity", bundle)
+    fun openVNProductCard(bundle: Bundle) = open("$PKG.newux.view.productcard.VNProductCardActivityNEWUX", bundle)
+    fun openProductDetails(bundle: Bundle) = openVNProductCard(bundle)
+    fun openSearch() = open("$PKG.view.search.SearchScreenActivity")
+    fun openShopByCategory() = open("$PKG.view.shopbycategory.ShopByCategoryActivity")
+    fun openShopBySeller() = open("$PKG.view.ShopBySeller.ShopBySellerActivity")
+    fun openShopByBrand() = open("$PKG.view.shopbybrand.ShopByBrandActivity")
+    fun openCart() = open("$PKG.newux.view.cart.CartViewActivityNEWUX")
+    fun openCartView() = openCart()
+    fun openCartActivity() = openCart()
+    fun navigateToCart() = openCart()
+    fun openOffers() = open("$PKG.newux.view.offers.newoffers.VietnamOfferActivity")
+    fun openVietnamOffer() = openOffers()
+    fun openUnboxSmartList() = open("$PKG.newux.view.smartlist.view.SmartListHeaderActivity")
+    fun openSmartlistOnboarding() = open("$PKG.newux.view.smartlist.view.SmartlistOnboardingActivity")
+
+    // Loyalty
+    fun openVoucherPointsLoyalty() = open("$PKG.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity")
+    fun openVoucherPointsWithWallet(showWallet: Boolean) = open(
+        "$PKG.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity",
+        Bundle().apply { putBoolean("show_wallet", showWallet) }
+    )
+    fun openShoppingVoucherLoyalty() = open("$PKG.newux.view.loyalty.shoppingVoucher.ShoppingVoucherLoyaltyActivity")
+    fun openLoyaltyAgreements() = open("$PKG.newux.view.loyalty.LoyaltyScreenAgreementsActivity")
+    fun openGroRewards() = open("$PKG.newux.view.loyalty.LoyaltyRewardLevelActivity")
+    fun navigateToGroRewards() = openGroRewards()
+
+    // Account
+    fun openMyProfile() = open("$PKG.view.accountmanagement.MyProfileActivity")
+    fun openAddress(activity: Activity) {
+        activity.startActivity(Intent().setClassName(activity, "$PKG.view.accountmanagement.DeliveryAddressesActivity"))
+    }
+}

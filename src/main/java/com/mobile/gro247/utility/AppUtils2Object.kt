@@ -1,0 +1,100 @@
+package com.mobile.gro247.utility
+
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.text.InputFilter
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.Toast
+import androidx.annotation.DimenRes
+import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * Static entry to the view, toast and intent helpers, for callers that name them as
+ * `AppUtils2.x(...)` (the same helpers stand as top-level functions in AppUtils2.kt).
+ */
+object AppUtils2 {
+
+    @JvmStatic fun <T : View> setGone(vararg view: T) = view.forEach { it.visibility = View.GONE }
+    @JvmStatic fun <T : View> setGoneAll(vararg view: T) = setGone(*view)
+    @JvmStatic fun <T : View> setVisible(vararg view: T) = view.forEach { it.visibility = View.VISIBLE }
+    @JvmStatic fun <T : View> setVisibleAll(vararg view: T) = setVisible(*view)
+    @JvmStatic fun <T : View> setInvisible(vararg view: T) = view.forEach { it.visibility = View.INVISIBLE }
+    @JvmStatic fun hide(view: View) { view.visibility = View.GONE }
+    @JvmStatic fun gone(view: View) { view.visibility = View.GONE }
+    @JvmStatic fun show(view: View) { view.visibility = View.VISIBLE }
+    @JvmStatic fun visible(view: View) { view.visibility = View.VISIBLE }
+
+    @JvmStatic fun showShortToast(context: Context, message: String) =
+        Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT).show()
+    @JvmStatic fun showLongToast(context: Context, message: String) =
+        Toast.makeText(context.applicationContext, message, Toast.LENGTH_LONG).show()
+    @JvmStatic fun showFragmentToast(fragment: Fragment, message: String) =
+        Toast.makeText(fragment.activity, message, Toast.LENGTH_SHORT).show()
+    @JvmStatic fun showToast(context: Context, message: String) = showShortToast(context, message)
+    @JvmStatic fun showToast(fragment: Fragment, message: String) = showFragmentToast(fragment, message)
+    @JvmStatic fun showToastMessage(context: Context, message: String?) =
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    @JvmStatic fun showMessage(context: Context, message: String?) =
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+
+    @JvmStatic fun showSnackbar(activity: Activity, message: String) {
+        Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show()
+    }
+
+    @JvmStatic fun hideKeyboard(view: View, context: Context) {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    @JvmStatic fun createHorizontalLayoutManager(context: Context): LinearLayoutManager =
+        LinearLayoutManager(context.applicationContext, RecyclerView.HORIZONTAL, false)
+    @JvmStatic fun createVerticalLayoutManager(context: Context): LinearLayoutManager =
+        LinearLayoutManager(context.applicationContext, RecyclerView.VERTICAL, false)
+    @JvmStatic fun createLayoutManager(context: Context): LinearLayoutManager = createVerticalLayoutManager(context)
+    @JvmStatic fun getDimensionOffset(context: Context, @DimenRes dimen: Int): Int =
+        context.resources.getDimensionPixelOffset(dimen)
+
+    /** Tells the "oncartupdate" receivers (LocalBroadcastManager, in this process) that the cart changed. */
+    @JvmStatic fun sendCartUpdateBroadcast(context: Context) {
+        val intent = Intent("oncartupdate").apply { putExtra("KEY_CART_UPDATE", true) }
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+    }
+    @JvmStatic fun notifyCartUpdated(context: Context) = sendCartUpdateBroadcast(context)
+
+    @JvmStatic fun openUrl(context: Context, uri: Uri) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: Exception) { }
+    }
+
+    @JvmStatic fun setInputMaxLength(editText: EditText, maxLength: Int) {
+        editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
+    }
+    @JvmStatic fun setInputMaxLengthCompat(editText: EditText, maxLength: Int) = setInputMaxLength(editText, maxLength)
+
+    /** Flags for a PendingIntent: immutable where the platform requires it to be declared. */
+    @JvmStatic val getPendingIntentFlag: Int
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0
+
+    @JvmStatic fun isTrue(value: Boolean?): Boolean = value == true
+
+    /** Unparsable text gives 0.0. */
+    @JvmStatic fun parsePriceOrZero(value: String): Double = value.toDoubleOrNull() ?: 0.0
+    @JvmStatic fun parseToDouble(value: String): Double = parsePriceOrZero(value)
+
+    /** Longer text is cut so that it ends in "..." and is [maxLength] long. */
+    @JvmStatic fun truncateWithEllipsis(text: String?, maxLength: Int): String? =
+        if (text != null && text.length > maxLength) text.substring(0, maxLength - 3) + "..." else text
+
+    @JvmStatic fun throwNotImplemented(): Nothing = TODO("Not yet implemented")
+}
