@@ -20,8 +20,10 @@ open class BaseViewModel : ViewModel() {
 
     fun <T> sendEvent(flow: EventFlow<T>, value: T) = setEventValue(flow, value)
 
+    @JvmName("setEventValueTo")
     fun <T> EventFlow<T>.setEventValue(value: T) = setEventValue(this, value)
 
+    @JvmName("sendEventTo")
     fun <T> EventFlow<T>.sendEvent(value: T) = setEventValue(this, value)
 
     fun <T> EventFlow<T>.emitValue(value: T) = setEventValue(this, value)
@@ -30,5 +32,6 @@ open class BaseViewModel : ViewModel() {
         flow.value = value
     }
 
+    @JvmName("setStateValueTo")
     fun <T> BehaviorStateFlow<T>.setStateValue(value: T) = setStateValue(this, value)
 }

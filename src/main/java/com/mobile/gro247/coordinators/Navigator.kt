@@ -26,7 +26,7 @@ class Navigator {
     }
 
     val currentActivity: AppCompatActivity?
-        get() = getCurrentActivity()
+        @JvmName("currentActivityValue") get() = getCurrentActivity()
 
     val context: Context?
         get() = getCurrentActivity()

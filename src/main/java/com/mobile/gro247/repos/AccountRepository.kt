@@ -22,7 +22,7 @@ import com.mobile.gro247.service.network.AccountAPIService
 import com.mobile.gro247.utility.graphql.GraphQLUtility
 import com.mobile.gro247.utility.preferences.Preferences
 import base.ListUtils
-import query.QueryContainer
+import app.graphql.QueryContainer
 
 /**
  * Every method follows one rule. A transport-level Left becomes a Left holding the messages

@@ -32,7 +32,7 @@ import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.graphql.GraphQLUtility
 import com.mobile.gro247.utility.preferences.Preferences
 import perf.PerfTraces
-import query.QueryContainer
+import app.graphql.QueryContainer
 import java.util.Locale
 
 /**

@@ -21,7 +21,7 @@ import com.mobile.gro247.service.network.LoginAPIService
 import com.mobile.gro247.utility.graphql.GraphQLUtility
 import com.mobile.gro247.utility.preferences.Preferences
 import utils.ListUtils
-import graphql.QueryContainer
+import app.graphql.QueryContainer
 import performance.CustomPerformanceMonitoring
 import java.text.Normalizer
 import java.util.Locale

@@ -19,7 +19,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import app.productquery.QueryBuilder
 import base.ListUtils
-import query.QueryContainer
+import app.graphql.QueryContainer
 import perf.PerfTraces
 
 class ProductRepository @Inject constructor(

@@ -13,7 +13,7 @@ import com.mobile.gro247.service.network.TeamAPIService
 import com.mobile.gro247.utility.graphql.GraphQLUtility
 import com.mobile.gro247.utility.preferences.Preferences
 import g4.ListUtils
-import m7.QueryContainer
+import app.graphql.QueryContainer
 
 /**
  * Wraps each team call in the same unwrapping: a network Either of the API response becomes Either

@@ -27,7 +27,7 @@ import com.scottyab.rootbeer.Const
 import com.scottyab.rootbeer.RootBeer
 import com.scottyab.rootbeer.RootBeerNative
 import com.scottyab.rootbeer.util.QLog
-import query.QueryContainer
+import app.graphql.QueryContainer
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException

@@ -10,7 +10,7 @@ import com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService
 import com.mobile.gro247.utility.graphql.GraphQLUtility
 import com.mobile.gro247.utility.preferences.Preferences
 import base.ListUtils
-import query.QueryContainer
+import app.graphql.QueryContainer
 
 class SmartListItemRepository(
     private val smartListItemAPIService: SmartListItemAPIService,

@@ -21,7 +21,7 @@ import com.mobile.gro247.model.account.ViewBusinessProfileResponse
 import com.mobile.gro247.model.error.UniLeverHttpError
 import com.mobile.gro247.model.login.AddCustomerPasswordResponse
 import graphql.GraphQlOperation
-import graphql.QueryContainer
+import app.graphql.QueryContainer
 import retrofit2.http.Body
 import retrofit2.http.POST
 

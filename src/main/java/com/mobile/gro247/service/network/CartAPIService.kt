@@ -24,7 +24,7 @@ import com.mobile.gro247.model.paylater.GetOverDueBalance
 import com.mobile.gro247.model.paylater.InvoiceItems
 import com.mobile.gro247.model.paylater.MyInvoiceModel
 import graphql.GraphQlOperation
-import graphql.QueryContainer
+import app.graphql.QueryContainer
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -24,7 +24,7 @@ import com.mobile.gro247.model.login.ResendOtpResponse
 import com.mobile.gro247.model.login.TermsCondition
 import java.util.HashMap
 import graphql.GraphQlOperation
-import graphql.QueryContainer
+import app.graphql.QueryContainer
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

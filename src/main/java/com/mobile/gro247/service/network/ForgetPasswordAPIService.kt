@@ -5,7 +5,7 @@ import com.mobile.gro247.model.error.UniLeverHttpError
 import com.mobile.gro247.model.forgetpassword.SetPasswordResponse
 import com.mobile.gro247.model.forgetpassword.VerifyEmailResponse
 import query.GraphQlOperation
-import query.QueryContainer
+import app.graphql.QueryContainer
 import retrofit2.http.Body
 import retrofit2.http.POST
 

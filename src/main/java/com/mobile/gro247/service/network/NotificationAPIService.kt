@@ -4,7 +4,7 @@ import com.mobile.gro247.Either
 import com.mobile.gro247.model.error.UniLeverHttpError
 import com.mobile.gro247.model.notification.NotifyTheProductResponse
 import query.GraphQlOperation
-import query.QueryContainer
+import app.graphql.QueryContainer
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -8,7 +8,7 @@ import com.mobile.gro247.model.vnoffer.promotions.OfferPageBuyXGetYResponse
 import com.mobile.gro247.model.vnoffer.promotions.OfferPagePromotionsResponse
 import java.util.HashMap
 import query.GraphQlOperation
-import query.QueryContainer
+import app.graphql.QueryContainer
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers

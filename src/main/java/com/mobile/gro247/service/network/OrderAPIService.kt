@@ -29,7 +29,7 @@ import com.mobile.gro247.model.order.UpdateDeliveryDateResponse
 import com.mobile.gro247.model.orderlimit.CheckProductOrderLimitResponse
 import com.mobile.gro247.model.work_timing.UpdateWorkTimeResponse
 import query.GraphQlOperation
-import query.QueryContainer
+import app.graphql.QueryContainer
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -37,7 +37,7 @@ import com.mobile.gro247.model.registration.CmsBlockResponse
 import java.util.HashMap
 
 import operation.OperationName
-import operation.QueryContainer
+import app.graphql.QueryContainer
 
 import retrofit2.http.Body
 import retrofit2.http.GET
