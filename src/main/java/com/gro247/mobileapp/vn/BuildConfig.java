@@ -1,5 +1,6 @@
 /**
- * Automatically generated file. DO NOT MODIFY
+ * The build constants of the viup (Vietnam) flavour, prod build type. An Android Gradle build would
+ * generate this class; the Maven build keeps it in source.
  */
 package com.gro247.mobileapp.vn;
 
