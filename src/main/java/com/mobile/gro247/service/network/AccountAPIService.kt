@@ -20,7 +20,7 @@ import com.mobile.gro247.model.account.ViewAddressesResponse
 import com.mobile.gro247.model.account.ViewBusinessProfileResponse
 import com.mobile.gro247.model.error.UniLeverHttpError
 import com.mobile.gro247.model.login.AddCustomerPasswordResponse
-import graphql.GraphQlOperation
+import app.graphql.GraphQuery as GraphQlOperation
 import app.graphql.QueryContainer
 import retrofit2.http.Body
 import retrofit2.http.POST

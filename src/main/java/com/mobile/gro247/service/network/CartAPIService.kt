@@ -23,7 +23,7 @@ import com.mobile.gro247.model.paylater.CreditLimitResponse
 import com.mobile.gro247.model.paylater.GetOverDueBalance
 import com.mobile.gro247.model.paylater.InvoiceItems
 import com.mobile.gro247.model.paylater.MyInvoiceModel
-import graphql.GraphQlOperation
+import app.graphql.GraphQuery as GraphQlOperation
 import app.graphql.QueryContainer
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -23,7 +23,7 @@ import com.mobile.gro247.model.login.ReactivateCustomerData
 import com.mobile.gro247.model.login.ResendOtpResponse
 import com.mobile.gro247.model.login.TermsCondition
 import java.util.HashMap
-import graphql.GraphQlOperation
+import app.graphql.GraphQuery as GraphQlOperation
 import app.graphql.QueryContainer
 import retrofit2.http.Body
 import retrofit2.http.GET

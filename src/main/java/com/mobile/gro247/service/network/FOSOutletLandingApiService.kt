@@ -6,7 +6,7 @@ import com.mobile.gro247.model.fos.GetFocusedCategoriesResponse
 import com.mobile.gro247.model.fos.GetTaskDetailsResponse
 import com.mobile.gro247.model.fos.GetTaskListResponse
 import com.mobile.gro247.model.fos.UpdateTaskResponse
-import graphql.GraphQlOperation
+import app.graphql.GraphQuery as GraphQlOperation
 import app.graphql.QueryContainer
 import retrofit2.http.Body
 import retrofit2.http.POST

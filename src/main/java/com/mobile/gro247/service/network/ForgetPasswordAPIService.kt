@@ -4,7 +4,7 @@ import com.mobile.gro247.Either
 import com.mobile.gro247.model.error.UniLeverHttpError
 import com.mobile.gro247.model.forgetpassword.SetPasswordResponse
 import com.mobile.gro247.model.forgetpassword.VerifyEmailResponse
-import query.GraphQlOperation
+import app.graphql.GraphQuery as GraphQlOperation
 import app.graphql.QueryContainer
 import retrofit2.http.Body
 import retrofit2.http.POST

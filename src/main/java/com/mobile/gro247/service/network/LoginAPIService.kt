@@ -14,7 +14,7 @@ import com.mobile.gro247.model.login.TermsCondition
 import com.mobile.gro247.model.login.ValidateOtpResponse
 import com.mobile.gro247.model.login.ValidatePasswordResponse
 import com.mobile.gro247.model.newux.onboard.invitation.Invitation
-import query.GraphQlOperation
+import app.graphql.GraphQuery as GraphQlOperation
 import app.graphql.QueryContainer
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -3,7 +3,7 @@ package com.mobile.gro247.service.network
 import com.mobile.gro247.Either
 import com.mobile.gro247.model.error.UniLeverHttpError
 import com.mobile.gro247.model.notification.NotifyTheProductResponse
-import query.GraphQlOperation
+import app.graphql.GraphQuery as GraphQlOperation
 import app.graphql.QueryContainer
 import retrofit2.http.Body
 import retrofit2.http.Header

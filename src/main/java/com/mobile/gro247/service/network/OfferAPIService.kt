@@ -7,7 +7,7 @@ import com.mobile.gro247.model.vnoffer.coupons.OfferPageCouponsResponse
 import com.mobile.gro247.model.vnoffer.promotions.OfferPageBuyXGetYResponse
 import com.mobile.gro247.model.vnoffer.promotions.OfferPagePromotionsResponse
 import java.util.HashMap
-import query.GraphQlOperation
+import app.graphql.GraphQuery as GraphQlOperation
 import app.graphql.QueryContainer
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -28,7 +28,7 @@ import com.mobile.gro247.model.order.SetPaymentMethodOnCartResponse
 import com.mobile.gro247.model.order.UpdateDeliveryDateResponse
 import com.mobile.gro247.model.orderlimit.CheckProductOrderLimitResponse
 import com.mobile.gro247.model.work_timing.UpdateWorkTimeResponse
-import query.GraphQlOperation
+import app.graphql.GraphQuery as GraphQlOperation
 import app.graphql.QueryContainer
 import retrofit2.http.Body
 import retrofit2.http.POST

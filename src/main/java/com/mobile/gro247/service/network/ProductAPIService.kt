@@ -8,7 +8,7 @@ import com.mobile.gro247.model.shopping.RequisitionListResponse
 
 import java.util.HashMap
 
-import operation.OperationName
+import app.graphql.GraphQuery as OperationName
 import app.graphql.QueryContainer
 
 import retrofit2.http.Body

@@ -9,8 +9,8 @@ import com.mobile.gro247.model.fos.PrinicipleListingResponse
 
 import java.util.HashMap
 
-import m7.b
-import m7.d_2
+import app.graphql.GraphQuery
+import app.graphql.QueryContainer
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -19,53 +19,53 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
 /**
- * Every method posts to or gets "graphql/", and only the b value and the response type tell them
+ * Every method posts to or gets "graphql/", and only the GraphQuery value and the response type tell them
  * apart.
  */
 interface NewProspectAPIService {
 
     @POST("graphql/")
-    @b("CustomerGroupGraphql")
-    suspend fun getCustomerGroups(@Body query: d_2): Either<UniLeverHttpError, CustomerGroupResponse>
+    @GraphQuery("CustomerGroupGraphql")
+    suspend fun getCustomerGroups(@Body query: QueryContainer): Either<UniLeverHttpError, CustomerGroupResponse>
 
     /**
      * This is the only GET on "graphql/". Its parameters go in the query map, which must not
      * contain null values. The Boolean is sent as the header text "true" or "false".
      */
     @GET("graphql/")
-    @b("getShopbyprincipal")
+    @GraphQuery("getShopbyprincipal")
     suspend fun getShopPrinciples(@QueryMap query: HashMap<String, Any?>,
                                   @Header("shouldRemoveToken") removeToken: Boolean): Either<UniLeverHttpError, PrinicipleListingResponse>
 
     @POST("graphql/")
-    @b("addOutletImages")
-    suspend fun addOutletImages(@Body query: d_2): Either<UniLeverHttpError, AddOutletImagesResponse>
+    @GraphQuery("addOutletImages")
+    suspend fun addOutletImages(@Body query: QueryContainer): Either<UniLeverHttpError, AddOutletImagesResponse>
 
     /**
      * The four addStoreProspect variants share the same path, body type and response type. They
-     * differ only in the b value, so each market variant needs its own distinct value.
+     * differ only in the GraphQuery value, so each market variant needs its own distinct value.
      */
-    @b("addCompanyProspects")
+    @GraphQuery("addCompanyProspects")
     @POST("graphql/")
     suspend fun addStoreProspect(
-        @Body query: d_2
+        @Body query: QueryContainer
     ): Either<UniLeverHttpError, AddCompanyProspectResponse>
 
-    @b("addCompanyProspectsTR")
+    @GraphQuery("addCompanyProspectsTR")
     @POST("graphql/")
     suspend fun addStoreProspectTR(
-        @Body query: d_2
+        @Body query: QueryContainer
     ): Either<UniLeverHttpError, AddCompanyProspectResponse>
 
-    @b("addCompanyProspectsPH")
+    @GraphQuery("addCompanyProspectsPH")
     @POST("graphql/")
     suspend fun addStoreProspectPH(
-        @Body query: d_2
+        @Body query: QueryContainer
     ): Either<UniLeverHttpError, AddCompanyProspectResponse>
 
-    @b("addCompanyProspectsVN")
+    @GraphQuery("addCompanyProspectsVN")
     @POST("graphql/")
     suspend fun addStoreProspectVN(
-        @Body query: d_2
+        @Body query: QueryContainer
     ): Either<UniLeverHttpError, AddCompanyProspectResponse>
 }

@@ -6,33 +6,33 @@ import com.mobile.gro247.model.smartlist.CoachMarkResponse
 import com.mobile.gro247.model.smartlist.CoachMarkUpdateResponse
 import com.mobile.gro247.model.smartlist.onboarding.UpdateOnboardingStatusResponse
 
-import m7.b
-import m7.d_2
+import app.graphql.GraphQuery
+import app.graphql.QueryContainer
 
 import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * All three calls share the "graphql/" path. The b value and the response type are what separate a
+ * All three calls share the "graphql/" path. The GraphQuery value and the response type are what separate a
  * read of coach marks from the two status updates.
  */
 interface SmartListItemAPIService {
 
     @POST("graphql/")
-    @b("coachMark")
+    @GraphQuery("coachMark")
     suspend fun getCoachMartDetails(
-        @Body query: d_2,
+        @Body query: QueryContainer,
     ): Either<UniLeverHttpError, CoachMarkResponse>
 
     @POST("graphql/")
-    @b("updateCoachMarkStatus")
+    @GraphQuery("updateCoachMarkStatus")
     suspend fun getUpdateCoachMartDetails(
-        @Body query: d_2,
+        @Body query: QueryContainer,
     ): Either<UniLeverHttpError, CoachMarkUpdateResponse>
 
     @POST("graphql/")
-    @b("updateOnboardingStatus")
+    @GraphQuery("updateOnboardingStatus")
     suspend fun getUpdateOnBoardingDetails(
-        @Body query: d_2,
+        @Body query: QueryContainer,
     ): Either<UniLeverHttpError, UpdateOnboardingStatusResponse>
 }
