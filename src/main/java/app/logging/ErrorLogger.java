@@ -15,6 +15,11 @@ public final class ErrorLogger {
         Log.d(TAG, String.valueOf(message));
     }
 
+    /** Logs a message with the data it is about. */
+    public static void log(String message, Object data) {
+        Log.d(TAG, message + ": " + data);
+    }
+
     public static void logError(String message) {
         Log.e(TAG, String.valueOf(message));
     }

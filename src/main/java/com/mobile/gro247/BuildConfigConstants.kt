@@ -6,14 +6,40 @@ package com.mobile.gro247
  */
 object BuildConfigConstants {
 
+    /**
+     * System property naming a server (e.g. `http://127.0.0.1:8089/`) that every http(s) base URL
+     * of [config] is pointed at, keeping each URL's path; unset, the URLs stay as in [BuildConfig].
+     */
+    const val SERVER_PROPERTY = "gro247.server"
+
     /** The map of [BuildConfig] that belongs to the build type of this build. */
     @JvmField
-    val config: Map<String, String> = when (com.gro247.mobileapp.vn.BuildConfig.BUILD_TYPE) {
-        "qa" -> BuildConfig.qaConfig
-        "uat" -> BuildConfig.uatConfig
-        "dev" -> BuildConfig.devConfig
-        "staging" -> BuildConfig.stagingConfig
-        else -> BuildConfig.prodConfig
+    val config: Map<String, String> = withServer(
+        when (com.gro247.mobileapp.vn.BuildConfig.BUILD_TYPE) {
+            "qa" -> BuildConfig.qaConfig
+            "uat" -> BuildConfig.uatConfig
+            "dev" -> BuildConfig.devConfig
+            "staging" -> BuildConfig.stagingConfig
+            else -> BuildConfig.prodConfig
+        },
+        System.getProperty(SERVER_PROPERTY)
+    )
+
+    /**
+     * Returns [map] with the scheme and host of each http(s) value replaced by [server]
+     * (`https://host/a/b/` becomes `<server>a/b/`); other values are kept. A null or blank
+     * [server] returns [map] as it is.
+     */
+    @JvmStatic
+    fun withServer(map: Map<String, String>, server: String?): Map<String, String> {
+        if (server.isNullOrBlank()) return map
+        val root = server.trim().trimEnd('/')
+        val authority = Regex("^https?://[^/?#]+", RegexOption.IGNORE_CASE)
+        return map.mapValues { (_, value) ->
+            val match = authority.find(value) ?: return@mapValues value
+            val rest = value.substring(match.range.last + 1)
+            root + if (rest.startsWith("/")) rest else "/$rest"
+        }
     }
 
     // Other names the callers use for the same map.

@@ -13,17 +13,18 @@ import com.freshchat.consumer.sdk.FreshchatConfig
 import com.freshchat.consumer.sdk.FreshchatNotificationConfig
 import com.google.android.gms.measurement.internal.z_2
 import com.google.firebase.FirebaseApp
-import com.google.firebase.crashlytics.internal.common.i0_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.gro247.mobileapp.vn.R
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.mobile.gro247.coordinators.Navigator
-import com.mobile.gro247.di.module.ApiModule
+import com.mobile.gro247.di.module.NetworkConfig
 import com.mobile.gro247.di.module.AppModule
-import com.mobile.gro247.service.impl.notification.PushNotificationCallbackHandler
+import com.mobile.gro247.service.impl.notification.NotificationCallbacksImpl
 import com.mobile.gro247.utility.ApiKeys
 import com.mobile.gro247.utility.ConfigurationHelper
+import com.mobile.gro247.utility.preferences.KeyValueStore
 import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.utility.preferences.SharedPreferencesStore
 import com.webengage.sdk.android.LocationTrackingStrategy
 import com.webengage.sdk.android.WebEngage
 import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks
@@ -52,10 +53,38 @@ import timber.log.Timber
 class UniLeverApp : Application(), HasAndroidInjector {
 
     companion object {
-        private lateinit var context: Context
+        private lateinit var appContextField: Context
+
+        /** The application, set at the end of onCreate. */
+        var context: Context
+            @JvmName("contextValue") get() = appContextField
+            @JvmName("contextValue") set(value) { appContextField = value }
+
+        @JvmStatic
         fun getAppContext(): Context {
             return context
         }
+
+        // Other names the callers use for the same context.
+        @JvmStatic fun getContext(): Context = context
+        @JvmStatic fun appContext(): Context = context
+        @JvmStatic fun applicationContext(): Context = context
+        @JvmStatic val uniLeverContext: Context get() = context
+
+        /** Hands out the application context, its strings and its preference store. */
+        @JvmStatic val contextHolder: ContextHolder = ContextHolder()
+    }
+
+    /** Access to the application context for code that has none of its own. */
+    class ContextHolder {
+        val context: Context @JvmName("contextValue") get() = UniLeverApp.context
+        val appContext: Context @JvmName("appContextValue") get() = UniLeverApp.context
+        fun get(): Context = context
+        fun getContext(): Context = context
+        fun getAppContext(): Context = context
+        fun getString(resId: Int, vararg formatArgs: Any?): String =
+            context.getString(resId, *formatArgs)
+        fun getPreferenceStore(): KeyValueStore = SharedPreferencesStore(context)
     }
 
     @Inject
@@ -114,7 +143,7 @@ class UniLeverApp : Application(), HasAndroidInjector {
         // The lifecycle callbacks are registered from a coroutine after onCreate, so activity
         // events that happen before this runs are not seen by WebEngage.
         registerActivityLifecycleCallbacks(WebEngageActivityLifeCycleCallbacks(this, webEngageConfig))
-        WebEngage.registerPushNotificationCallback(PushNotificationCallbackHandler())
+        WebEngage.registerPushNotificationCallback(NotificationCallbacksImpl())
         // Location tracking is disabled in the builder and again on the live instance.
         WebEngage.get().setLocationTrackingStrategy(LocationTrackingStrategy.DISABLED)
         WebEngage.get().setLocationTracking(false)
@@ -123,7 +152,14 @@ class UniLeverApp : Application(), HasAndroidInjector {
     private fun setUpFirbaseCrash() {
         // Firebase must be initialised before FirebaseMessaging.getInstance() or that call throws.
         FirebaseApp.initializeApp(this)
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(i0_2(this))
+        // The push token goes to WebEngage and, when there is a Freshchat client, to Freshchat.
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                val token = task.result
+                WebEngage.get().setRegistrationID(token.toString())
+                getFreshchat(applicationContext)?.setPushRegistrationToken(token)
+            }
+        }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -216,7 +252,7 @@ class UniLeverApp : Application(), HasAndroidInjector {
         val myComponent = DaggerMyComponent.builder()
             .appModule(AppModule(this@UniLeverApp))
             .apiModule(
-                ApiModule(
+                NetworkConfig(
                     this@UniLeverApp,
                     BuildConfigConstants.BUILD_CONFIG_VALUES["mulesoftendpoint"] as String,
                     BuildConfigConstants.BUILD_CONFIG_VALUES["magentoendPoint"] as String,

@@ -4,7 +4,7 @@ import com.freshchat.consumer.sdk.Freshchat
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.service.network.ServicesFactory
 import com.mobile.gro247.service.network.unbox.BelvarenAnalyticsAPIService
-import helper.DelayHelper
+import helper.HelperModule
 import javax.inject.Provider
 
 /**
@@ -20,7 +20,7 @@ class FreshchatBelvarenProvider(
         when (selector) {
             0 -> {
                 // The casts throw ClassCastException if the arguments do not match the selector.
-                val instance = source as DelayHelper
+                val instance = source as HelperModule
                 val mApplication = upstream.get() as UniLeverApp
                 instance?: throw NullPointerException()
                 val freshchat = Freshchat.getInstance(mApplication.getApplicationContext())

@@ -7,7 +7,7 @@ import com.mobile.gro247.utility.DeepLinkRouter
 import com.webengage.sdk.android.actions.render.PushNotificationData
 import com.webengage.sdk.android.callbacks.PushNotificationCallbacks
 
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
 /**
  * These are WebEngage push lifecycle hooks. Only the click handler does more than log.

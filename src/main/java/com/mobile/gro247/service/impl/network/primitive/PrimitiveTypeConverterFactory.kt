@@ -12,8 +12,6 @@ import app.typeadapters.PhoneNumber
 import app.typeadapters.PhoneNumberTypeAdapter
 import app.typeadapters.ZonedDateTimeTypeAdapter
 
-import converters.LocalDateTimeStringConverter
-
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
@@ -28,7 +26,6 @@ import org.threeten.bp.ZonedDateTime
 import retrofit2.Converter
 import retrofit2.Retrofit
 
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 
 /**
@@ -75,15 +72,22 @@ class PrimitiveTypeConverterFactory : Converter.Factory(), TypeAdapterFactory {
         annotations: Array<Annotation>,
         retrofit: Retrofit
     ): Converter<*, String>? = when (type) {
-        LocalDate::class.java -> androidx.appcompat.graphics.drawable.a.b
-        LocalTime::class.java -> androidx.appcompat.view.a.a
-        LocalDateTime::class.java -> LocalDateTimeStringConverter
-        ZonedDateTime::class.java -> androidx.appcompat.view.b.a_4
-        Duration::class.java -> androidx.appcompat.widget.a.c
-        Money::class.java -> android.support.v4.media.f_2.c
+        // Dates, times, durations and money are sent in their own string form (ISO-8601 for the
+        // threeten types, amount and currency code for Money).
+        LocalDate::class.java -> ToStringConverter
+        LocalTime::class.java -> ToStringConverter
+        LocalDateTime::class.java -> ToStringConverter
+        ZonedDateTime::class.java -> ToStringConverter
+        Duration::class.java -> ToStringConverter
+        Money::class.java -> ToStringConverter
         // An EmailAddress parameter is sent as its wrapped value, not as the object's toString().
         EmailAddress::class.java -> PrimaryStringConverter
         PhoneNumber::class.java -> SecondaryStringConverter
         else -> null
     }
+}
+
+/** Sends a value as its toString() form. */
+internal object ToStringConverter : Converter<Any, String> {
+    override fun convert(value: Any): String = value.toString()
 }

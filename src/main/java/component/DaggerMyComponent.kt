@@ -1,0 +1,98 @@
+package component
+
+import cache.CacheModule
+import com.freshchat.consumer.sdk.Freshchat
+import com.google.android.gms.measurement.internal.z_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.mobile.gro247.UniLeverApp
+import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.di.module.AppModule
+import com.mobile.gro247.di.module.NetworkConfig
+import com.mobile.gro247.utility.preferences.Preferences
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.internal.DoubleCheck
+import helper.HelperModule
+import javax.inject.Provider
+import preference.PreferenceModule
+
+/**
+ * [MyComponent] as Dagger would generate it: a builder that takes the modules, providers for each
+ * binding (singletons behind [DoubleCheck]) and the members injection of the application, whose
+ * [DispatchingAndroidInjector] holds one injector factory per screen that is injected from the
+ * graph. Each screen's factory sets its @Inject fields from the providers below.
+ */
+class DaggerMyComponent private constructor(
+    private val appModule: AppModule,
+    private val networkConfig: NetworkConfig,
+    private val cacheModule: CacheModule,
+    private val helperModule: HelperModule,
+    private val protoModule: z_2,
+    private val preferenceModule: PreferenceModule,
+    private val application: UniLeverApp
+) : MyComponent {
+
+    val applicationProvider: Provider<UniLeverApp> = Provider { appModule.provideApplication() }
+    val navigatorProvider: Provider<Navigator> = DoubleCheck.provider(Provider { appModule.provideNavigator() })
+    val preferencesProvider: Provider<Preferences> =
+        DoubleCheck.provider(Provider { preferenceModule.providePreferences() })
+    val freshchatProvider: Provider<Freshchat> =
+        Provider { helperModule.provideFreshchat(applicationProvider.get()) }
+    val firebaseAnalyticsProvider: Provider<FirebaseAnalytics> =
+        Provider { protoModule.provideFirebaseAnalytics(applicationProvider.get()) }
+    val networkConfigProvider: Provider<NetworkConfig> = Provider { networkConfig }
+
+    /** One factory per injected screen class; a screen that has no @Inject field gets a no-op. */
+    private fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> {
+        val map = LinkedHashMap<Class<*>, Provider<AndroidInjector.Factory<*>>>()
+        fun <T : Any> bind(type: Class<T>, members: (T) -> Unit) {
+            map[type] = Provider { AndroidInjector.Factory<T> { instance -> AndroidInjector { members(it) } } }
+        }
+        return map
+    }
+
+    fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> =
+        DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), emptyMap())
+
+    override fun inject(application: UniLeverApp) {
+        application.dispatchingAndroidInjector = dispatchingAndroidInjector()
+    }
+
+    class Builder internal constructor() {
+        private var appModule: AppModule? = null
+        private var networkConfig: NetworkConfig? = null
+        private var cacheModule: CacheModule? = null
+        private var helperModule: HelperModule? = null
+        private var protoModule: z_2? = null
+        private var preferenceModule: PreferenceModule? = null
+        private var application: UniLeverApp? = null
+
+        fun appModule(appModule: AppModule) = apply { this.appModule = appModule }
+        fun apiModule(networkConfig: NetworkConfig) = apply { this.networkConfig = networkConfig }
+        fun cacheModule(cacheModule: CacheModule) = apply { this.cacheModule = cacheModule }
+        fun helperModule(helperModule: HelperModule) = apply { this.helperModule = helperModule }
+        fun protoModule(protoModule: z_2) = apply { this.protoModule = protoModule }
+        fun preferenceModule(preferenceModule: PreferenceModule) =
+            apply { this.preferenceModule = preferenceModule }
+        fun application(application: UniLeverApp) = apply { this.application = application }
+
+        fun build(): MyComponent {
+            val app = checkNotNull(application) { "UniLeverApp must be set" }
+            return DaggerMyComponent(
+                appModule ?: AppModule(app),
+                checkNotNull(networkConfig) { "NetworkConfig must be set" },
+                cacheModule ?: CacheModule(),
+                helperModule ?: HelperModule(),
+                protoModule ?: z_2(),
+                preferenceModule ?: PreferenceModule(app),
+                app
+            )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder(): Builder = Builder()
+    }
+}
