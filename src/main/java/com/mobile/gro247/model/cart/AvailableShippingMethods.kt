@@ -46,7 +46,15 @@ data class AvailableShippingMethods(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Writes no fields
+        parcel.writeParcelable(amount, flags)
+        parcel.writeBoolean(available)
+        parcel.writeString(carrier_code)
+        parcel.writeString(carrier_title)
+        parcel.writeString(error_message)
+        parcel.writeString(method_code)
+        parcel.writeString(method_title)
+        parcel.writeParcelable(price_excl_tax, flags)
+        parcel.writeParcelable(price_incl_tax, flags)
     }
 
     override fun describeContents(): Int {

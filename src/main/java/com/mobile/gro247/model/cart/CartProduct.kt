@@ -3,6 +3,7 @@ package com.mobile.gro247.model.cart
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.mobile.gro247.model.products.product.Categories
 import com.mobile.gro247.model.products.product.PriceTier
 
 data class CartProduct(
