@@ -21,7 +21,7 @@ import com.mobile.gro247.model.account.ViewBusinessProfileResponse
 import com.mobile.gro247.service.network.AccountAPIService
 import com.mobile.gro247.utility.graphql.GraphQLUtility
 import com.mobile.gro247.utility.preferences.Preferences
-import base.ListUtils
+import base.BaseRepository
 import app.graphql.QueryContainer
 
 /**
@@ -33,7 +33,7 @@ import app.graphql.QueryContainer
 class AccountRepository(
     private val apiService: AccountAPIService,
     sharedPreferences: Preferences
-) : ListUtils() {
+) : BaseRepository() {
 
     suspend fun addCustomerEmail(
        email:String,

@@ -1,6 +1,6 @@
 package com.mobile.gro247.repos
 
-import base.ListUtils
+import base.BaseRepository
 import com.google.firebase.perf.metrics.Trace
 import com.mobile.gro247.Either
 import com.mobile.gro247.model.cart.AddToCartConfigResponse
@@ -44,7 +44,7 @@ class CartRepository(
     private val cartAPIService: CartAPIService,
     private val sharedPreferences: Preferences,
 ) :
-    ListUtils() {
+    BaseRepository() {
     /**
      * Two failure paths: a transport error becomes Left with the error's messages rendered by
      * toString(), and a successful response whose error list is non-empty becomes Left with only

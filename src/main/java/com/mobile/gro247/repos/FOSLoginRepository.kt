@@ -1,7 +1,7 @@
 package com.mobile.gro247.repos
 
 import android.content.Context
-import base.ListUtils
+import base.BaseRepository
 import com.google.gson.Gson
 import com.mobile.gro247.BuildConfig
 import com.mobile.gro247.Either
@@ -43,7 +43,7 @@ class FOSLoginRepository(
     private val fosLoginAPIService: FOSLoginAPIService,
     private val context: Context,
     val preferences: Preferences
-) : ListUtils() {
+) : BaseRepository() {
 
     suspend fun deviceTrackingDetails(trackingDetails: DeviceTrackingData): Either<String, DeviceTrackingDetailsResponse> {
         val gson = Gson()

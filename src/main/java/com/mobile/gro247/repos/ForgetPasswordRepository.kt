@@ -5,9 +5,9 @@ import com.mobile.gro247.model.forgetpassword.SetPasswordResponse
 import com.mobile.gro247.model.forgetpassword.VerifyEmailResponse
 import com.mobile.gro247.service.network.ForgetPasswordAPIService
 import com.mobile.gro247.utility.graphql.GraphQLUtility
-import utils.ListUtils
+import base.BaseRepository
 
-class ForgetPasswordRepository constructor(private val apiService: ForgetPasswordAPIService) : ListUtils() {
+class ForgetPasswordRepository constructor(private val apiService: ForgetPasswordAPIService) : BaseRepository() {
     suspend fun performSetPassword(token: String, newPassWord: String, confirmPassword: String): Either<String, SetPasswordResponse> {
         val result = apiService.performSetPassword(
             GraphQLUtility.setForgetPassWordQueryContainerBuilder(token, newPassWord, confirmPassword)

@@ -4,9 +4,9 @@ import com.mobile.gro247.Either
 import com.mobile.gro247.model.freshdesk.FreshdeskRequest
 import com.mobile.gro247.model.freshdesk.FreshdeskResponse
 import com.mobile.gro247.service.network.FreshdeskAPIService
-import utils.ListUtils
+import base.BaseRepository
 
-class FreshDeskRepository constructor(private val apiService: FreshdeskAPIService) : ListUtils() {
+class FreshDeskRepository constructor(private val apiService: FreshdeskAPIService) : BaseRepository() {
     suspend fun createTicket(
         data: FreshdeskRequest,
     ): Either<String, FreshdeskResponse> {

@@ -20,7 +20,7 @@ import com.mobile.gro247.model.promotion.WebCities
 import com.mobile.gro247.service.network.LoginAPIService
 import com.mobile.gro247.utility.graphql.GraphQLUtility
 import com.mobile.gro247.utility.preferences.Preferences
-import utils.ListUtils
+import base.BaseRepository
 import app.graphql.QueryContainer
 import performance.CustomPerformanceMonitoring
 import java.text.Normalizer
@@ -29,7 +29,7 @@ import java.util.Locale
 class LoginRepository constructor(
     private val loginAPIService: LoginAPIService,
     private val preferences: Preferences
-) : ListUtils() {
+) : BaseRepository() {
 
     /**
      * Performing the login operation using email and password

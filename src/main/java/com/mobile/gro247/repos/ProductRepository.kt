@@ -18,7 +18,7 @@ import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import app.productquery.QueryBuilder
-import base.ListUtils
+import base.BaseRepository
 import app.graphql.QueryContainer
 import perf.PerfTraces
 
@@ -27,7 +27,7 @@ class ProductRepository @Inject constructor(
     private val integrationRestServices: IntegrationRestServices,
     private val sharedPreferences: Preferences,
     @ApplicationContext private val context: Context,
-) : ListUtils(){
+) : BaseRepository(){
 
     suspend fun getFilteredProducts(productQueryType: ProductQueryType): Either<String, Products> {
 

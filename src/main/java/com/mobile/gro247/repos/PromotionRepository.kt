@@ -1,7 +1,7 @@
 package com.mobile.gro247.repos
 
 import android.content.Context
-import base.ListUtils
+import base.BaseRepository
 import com.mobile.gro247.Either
 import com.mobile.gro247.Either.Left
 import com.mobile.gro247.Either.Right
@@ -54,7 +54,7 @@ class PromotionRepository constructor(
     private val context: Context,
     private val sharedPreferences: Preferences,
     private val freshdeskAPIService: FreshdeskAPIService
-) : ListUtils() {
+) : BaseRepository() {
 
     /**
      * Turns the service result into Either<String, T>. HTTP failures become the messages of the

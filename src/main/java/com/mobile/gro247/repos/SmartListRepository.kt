@@ -15,7 +15,7 @@ import com.mobile.gro247.utility.graphql.GraphQLUtility
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 
-import g4.ListUtils
+import base.BaseRepository
 
 import app.productquery.QueryBuilder
 
@@ -28,7 +28,7 @@ constructor(
     private val smartListAPIService: SmartListAPIService,
     private val sharedPreferences: Preferences,
     private val context: Context
-) : ListUtils() {
+) : BaseRepository() {
 
 
     /*

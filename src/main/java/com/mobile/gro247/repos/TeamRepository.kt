@@ -12,7 +12,7 @@ import com.mobile.gro247.model.team.ResendInvitationResponse
 import com.mobile.gro247.service.network.TeamAPIService
 import com.mobile.gro247.utility.graphql.GraphQLUtility
 import com.mobile.gro247.utility.preferences.Preferences
-import g4.ListUtils
+import base.BaseRepository
 import app.graphql.QueryContainer
 
 /**
@@ -22,7 +22,7 @@ import app.graphql.QueryContainer
 class TeamRepository(
     private val teamAPIService: TeamAPIService,
     private val sharedPreferences: Preferences
-) : ListUtils() {
+) : BaseRepository() {
 
     /**
      * The query container is sent with no arguments here; the request carries no identifier beyond

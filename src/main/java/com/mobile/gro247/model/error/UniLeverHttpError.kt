@@ -15,7 +15,7 @@ data class UniLeverHttpError(
      * Returns the no-network text when offline, otherwise the first error's msg, or "" when the
      * list is empty.
      */
-    fun getMessages():String?{
+    val messages: String? get() {
         val isConnected = UniLeverApp.contextHolder.getContext()?.let {
             val connectivityManager = it.getSystemService("connectivity") as ConnectivityManager
             connectivityManager.activeNetworkInfo?.isConnected == true

@@ -13,7 +13,7 @@ data class UniLeverItemsHttpError(
      * Returns the no-network text when offline, otherwise the error code itself (not the message);
      * an empty code yields "".
      */
-    fun getMessages(): String? {
+    val messages: String? get() {
         val isConnected = UniLeverApp.contextHolder.getContext()?.let {
             val connectivityManager = it.getSystemService("connectivity") as ConnectivityManager
             connectivityManager.activeNetworkInfo?.isConnected == true

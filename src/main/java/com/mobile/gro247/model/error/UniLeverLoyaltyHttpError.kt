@@ -16,7 +16,7 @@ data class UniLeverLoyaltyHttpError(
         LoyaltyError("", "", "", "")
     )
 ) {
-    fun getMessages(): String? {
+    val messages: String? get() {
         // Server message wins when present; only when it is null or empty does the connectivity
         // state decide between the no-network text and an empty string.
         return if (errors?.errorCodeVN?.errorMessage.isNullOrEmpty()) {

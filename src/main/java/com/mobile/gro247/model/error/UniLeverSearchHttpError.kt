@@ -15,7 +15,7 @@ data class UniLeverSearchHttpError(
      * Connectivity is checked first, so offline always reports the no-network text even if the
      * server sent its own message.
      */
-    fun getMessages(): String? {
+    val messages: String? get() {
         val connectivityManager =
             UniLeverApp.context?.let { it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
         val activeNetworkInfo = connectivityManager?.activeNetworkInfo

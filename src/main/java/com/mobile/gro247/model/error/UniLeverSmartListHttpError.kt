@@ -9,7 +9,7 @@ data class UniLeverSmartListHttpError(
     val status: Int = 0,
     val errors: UniLeverSmartListErrorMessages = UniLeverSmartListErrorMessages(SmartListError("", "", "", ""))
 ) {
-    fun getMessages(): String? {
+    val messages: String? get() {
         // The null check on errorCode matters because reflective parsing can leave this non-null
         // field null when the key is absent.
         if (errors.errorCode != null && !errors.errorCode.errorMessage.isNullOrEmpty()) {

@@ -14,7 +14,7 @@ data class UnileverGeoHttpError(
      * Same order as the search error: offline overrides any server message, and an online empty
      * message gives "".
      */
-    fun getMessages(): String? {
+    val messages: String? get() {
         val connectivityManager =
             UniLeverApp.context?.let { it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
         val activeNetworkInfo = connectivityManager?.activeNetworkInfo

@@ -13,7 +13,7 @@ import com.mobile.gro247.model.fos.request.OutletPerformanceRequest
 import com.mobile.gro247.model.marketconfig.FirebaseResponseData
 import com.mobile.gro247.service.network.agentdashboard.FOSAPIService
 
-import common.ListUtils
+import base.BaseRepository
 
 import java.util.HashMap
 
@@ -23,7 +23,7 @@ import java.util.HashMap
  */
 class FosRepository(
     private val fosAPIService: FOSAPIService
-) : ListUtils() {
+) : BaseRepository() {
     suspend fun fetchAgentOverview(request: AgentOverviewRequest): Either<String, AgentPerformanceResponse?> {
         return when (val result = fosAPIService.agentOverview(request)) {
             is Either.Right -> {

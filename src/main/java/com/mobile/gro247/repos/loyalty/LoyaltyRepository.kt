@@ -1,6 +1,6 @@
 package com.mobile.gro247.repos.loyalty
 
-import base.ListUtils
+import base.BaseRepository
 import com.google.gson.JsonObject
 import com.mobile.gro247.BuildConfigConstants
 import com.mobile.gro247.Either
@@ -24,7 +24,7 @@ import com.mobile.gro247.utility.preferences.Preferences
 class LoyaltyRepository(
     private val loyaltyAPIService: LoyaltyAPIService,
     sharedPreferences: Preferences
-) : ListUtils() {
+) : BaseRepository() {
 
 
     /**

@@ -9,14 +9,14 @@ import com.mobile.gro247.service.network.smartlist.SmartListItemAPIService
 import com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService
 import com.mobile.gro247.utility.graphql.GraphQLUtility
 import com.mobile.gro247.utility.preferences.Preferences
-import base.ListUtils
+import base.BaseRepository
 import app.graphql.QueryContainer
 
 class SmartListItemRepository(
     private val smartListItemAPIService: SmartListItemAPIService,
     private val itemsAPIService: UnBoxItemsAPIService,
     sharedPreferences: Preferences,
-) : ListUtils() {
+) : BaseRepository() {
 
     private val gson = Gson()
 

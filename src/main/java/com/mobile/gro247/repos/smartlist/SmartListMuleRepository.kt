@@ -8,12 +8,12 @@ import com.mobile.gro247.service.network.smartlist.MuleAPIService
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.smartlist.SmartListDynamicParsingKeyUtils
 import com.mobile.gro247.utility.unbox.UnBoxUtils
-import base.ListUtils
+import base.BaseRepository
 
 class SmartListMuleRepository(
     private val muleAPIService: MuleAPIService,
     private val sharedPreferences: Preferences,
-) : ListUtils() {
+) : BaseRepository() {
 
     suspend fun getProducts(parsingKey: String, query: HashMap<String, Any>, json: JsonObject): Either<String?, SmartListProductDetailResponse?> {
         val gson = Gson()

@@ -1,6 +1,6 @@
 package com.mobile.gro247.repos.unbox
 
-import base.ListUtils
+import base.BaseRepository
 import com.google.gson.Gson
 import com.mobile.gro247.BuildConfigConstants
 import com.mobile.gro247.Either
@@ -20,7 +20,7 @@ import perf.PerfTraces
  * is a message string: the server's error msg, the HTTP error's messages, or the fallback "error".
  */
 class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
-                             private val sharedPreferences: Preferences) : ListUtils() {
+                             private val sharedPreferences: Preferences) : BaseRepository() {
 
     private val gson = Gson()
     /**

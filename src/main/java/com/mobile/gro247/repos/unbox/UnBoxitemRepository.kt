@@ -1,6 +1,6 @@
 package com.mobile.gro247.repos.unbox
 
-import app.util4.ListUtils
+import base.BaseRepository
 import com.google.gson.Gson
 import com.mobile.gro247.BuildConfigConstants
 import com.mobile.gro247.Either
@@ -19,7 +19,7 @@ import com.mobile.gro247.utility.unbox.UnBoxDynamicParsingKeyUtils
 class UnBoxitemRepository(
     private val itemsAPIService : UnBoxItemsAPIService,
     val sharedPreferences: Preferences
-) : ListUtils() {
+) : BaseRepository() {
 
     val gson = Gson()
     /**

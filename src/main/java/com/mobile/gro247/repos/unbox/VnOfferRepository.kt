@@ -1,7 +1,7 @@
 package com.mobile.gro247.repos.unbox
 
 import android.content.Context
-import base.ListUtils
+import base.BaseRepository
 import com.mobile.gro247.Either
 import com.mobile.gro247.model.vnoffer.banners.OfferHeroBannersData
 import com.mobile.gro247.model.vnoffer.coupons.VnOfferPageCoupons
@@ -20,7 +20,7 @@ class VnOfferRepository(
     private val promotionalAPIService: OfferAPIService,
     private val context: Context,
     private val sharedPreferences: Preferences
-) : ListUtils() {
+) : BaseRepository() {
 
     suspend fun getOfferPageBanners(pageId: String): Either<String, List<OfferHeroBannersData>> {
         // A non-empty modifyCartId takes priority over cartId, and an empty string is sent when

@@ -1,7 +1,7 @@
 package com.mobile.gro247.service.impl.auth
 
 import kotlinx.coroutines.runBlocking
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
 /**
  * Extension functions for AuthSession to provide common token operations

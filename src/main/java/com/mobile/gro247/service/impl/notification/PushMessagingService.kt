@@ -1,15 +1,15 @@
 package com.mobile.gro247.service.impl.notification
 
 import com.freshchat.consumer.sdk.Freshchat
-import com.google.android.gms.measurement.internal.a0_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.mobile.gro247.room.NotificationDatabaseRepository
 import com.mobile.gro247.utility.preferences.Preferences
 import com.webengage.sdk.android.WebEngage
 
-import injection.AndroidInjectorProvider
-import logging.ErrorLogger
+import dagger.android.HasAndroidInjector
+import dagger.internal.Preconditions
+import app.logging.ErrorLogger
 
 import javax.inject.Inject
 
@@ -94,12 +94,12 @@ class PushMessagingService : FirebaseMessagingService() {
                             NotificationEntity(
                                 notificationId = id,
                                 notificationTitle = title,
-                                userId = preferences.userId ?: "",
-                                notificationBody = message,
-                                notificationImage = imageUrl,
-                                redirectionId = category,
+                                userId = preferences.getUserId() ?: "",
+                                notificationMessage = message,
+                                notificationProductImage = imageUrl,
+                                notificationCategory = category,
                                 isRead = false,
-                                notificationNavigation = navigationLink
+                                notificationLink = navigationLink
                             )
                         )
                     }
@@ -121,13 +121,13 @@ class PushMessagingService : FirebaseMessagingService() {
      * injector, the service fails fast instead of crashing later on the lateinit field.
      */
     override fun onCreate() {
-        if (application is AndroidInjectorProvider) {
-            val provider = application as AndroidInjectorProvider
+        if (application is HasAndroidInjector) {
+            val provider = application as HasAndroidInjector
             val injector = provider.androidInjector()
-            a0_2.a(injector, "%s.androidInjector() returned null", provider.javaClass)
+            Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", provider.javaClass)
             injector.inject(this)
         } else {
-            throw RuntimeException("%s does not implement %s".format(application.javaClass.canonicalName, AndroidInjectorProvider::class.java.canonicalName))
+            throw RuntimeException("%s does not implement %s".format(application.javaClass.canonicalName, HasAndroidInjector::class.java.canonicalName))
         }
         super.onCreate()
     }

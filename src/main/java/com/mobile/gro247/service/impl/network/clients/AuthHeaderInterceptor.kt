@@ -1,7 +1,6 @@
 package com.mobile.gro247.service.impl.network.clients
 
 import com.mobile.gro247.service.impl.auth.accessTokenHeader
-import com.mobile.gro247.service.impl.auth.storeCode
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response

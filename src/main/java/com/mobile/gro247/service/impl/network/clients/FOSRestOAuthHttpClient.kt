@@ -8,9 +8,9 @@ import com.mobile.gro247.service.impl.auth.customerTokenHeader
 import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.MarketConfigUtils
 import network.logging.LoggingInterceptor
-import interceptors.CacheInterceptor
-import interceptors.TokenHeaderInterceptor
-import logging.ErrorLogger
+import app.interceptors.NoCacheInterceptor
+import app.interceptors.TokenHeaderInterceptor
+import app.logging.ErrorLogger
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.Call
@@ -29,7 +29,7 @@ constructor(private val context: Context, private val tokenService: AuthSession)
     // Built on first newCall, so the cache and interceptors are created once per instance.
     private val client by lazy {
 
-        val cache = Cache(context.cacheDir, AppUtils.helper.cacheSize())
+        val cache = Cache(context.cacheDir, AppUtils.getCacheSizeLimit())
         val b =  OkHttpClient.Builder().cache(cache)
 
         // All three timeouts are 120 seconds.
@@ -78,9 +78,9 @@ constructor(private val context: Context, private val tokenService: AuthSession)
         // the header interceptor above; network interceptors see the request just before it is
         // sent.
         b.authenticator(AdminTokenAuthenticator(tokenService))
-            .addNetworkInterceptor(LoggingInterceptor(logger = { ErrorLogger.log(it) }))
+            .addNetworkInterceptor(FunctionInterceptor(LoggingInterceptor { ErrorLogger.log(it) }))
             .addInterceptor(TokenHeaderInterceptor(tokenService))
-            .addNetworkInterceptor(CacheInterceptor())
+            .addNetworkInterceptor(NoCacheInterceptor())
             .build()
     }
 

@@ -6,8 +6,8 @@ import com.mobile.gro247.service.impl.auth.AuthSession
 import com.mobile.gro247.service.impl.auth.accessTokenHeader
 import com.mobile.gro247.utility.MarketConfigUtils
 import java.util.concurrent.TimeUnit
-import interceptors.TokenHeaderInterceptor
-import log.Log2
+import app.interceptors.TokenHeaderInterceptor
+import app.logging.ErrorLogger
 import network.logging.LoggingInterceptor
 import okhttp3.Call
 import okhttp3.Interceptor
@@ -55,7 +55,7 @@ class FreshchatRestOAuthHttpClient constructor(val tokenService: AuthSession) : 
             return with(client.tokenService) {
                 // With no access token the request is never sent. A session refresh is started and
                 // a synthetic 401 is returned instead, so callers must treat 401 as retryable.
-                if (accessTokenHeader.isNotEmpty()) {
+                if (accessTokenHeader().isNotEmpty()) {
                     chain.request().newBuilder()
                         .addHeader("Accept", "*/*")
                         .addHeader("client_id", BuildConfigConstants.PRIMARY_ID)
@@ -67,9 +67,9 @@ class FreshchatRestOAuthHttpClient constructor(val tokenService: AuthSession) : 
                         .build()
                         .run { chain.proceed(this) }
                 } else {
-                    // refreshSession runs on the calling thread, before the synthetic response is
+                    // refreshToken runs on the calling thread, before the synthetic response is
                     // built.
-                    refreshSession()
+                    refreshToken()
                     Response.Builder()
                         .request(chain.request())
                         .protocol(Protocol.HTTP_1_1)
@@ -84,7 +84,7 @@ class FreshchatRestOAuthHttpClient constructor(val tokenService: AuthSession) : 
 
     internal object HttpLogger : (String) -> Unit {
         override fun invoke(it: String) {
-            Log2.log(it)
+            ErrorLogger.log(it)
         }
     }
 }

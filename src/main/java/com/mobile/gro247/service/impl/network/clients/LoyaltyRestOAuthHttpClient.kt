@@ -4,8 +4,8 @@ import com.mobile.gro247.BuildConfigConstants
 import com.mobile.gro247.service.impl.auth.AuthSession
 import com.mobile.gro247.service.impl.auth.accessTokenHeader
 import java.util.concurrent.TimeUnit
-import interceptors.TokenHeaderInterceptor
-import log.Log2
+import app.interceptors.TokenHeaderInterceptor
+import app.logging.ErrorLogger
 import network.logging.LoggingInterceptor
 import okhttp3.Call
 import okhttp3.Interceptor
@@ -48,13 +48,13 @@ class LoyaltyRestOAuthHttpClient constructor(val tokenService: AuthSession) : Ca
             return with(client.tokenService) {
                 // An empty access token short-circuits: no network call is made, the session is
                 // refreshed, and a local 401 is returned.
-                if (accessTokenHeader.isNotEmpty()) {
+                if (accessTokenHeader().isNotEmpty()) {
                     chain.request().newBuilder()
                         .addHeader("Accept", "*/*")
                         .addHeader("country_iso", BuildConfigConstants.REGION)
                         .addHeader("client_id", BuildConfigConstants.PRIMARY_ID)
                         .addHeader("client_secret", BuildConfigConstants.SECONDARY_ID)
-                        .addHeader("customerToken", userDetails().userToken.orEmpty())
+                        .addHeader("customerToken", currentSession().getUserToken())
                         .removeHeader("Authorization")
                         .tag(0)
                         .build()
@@ -62,7 +62,7 @@ class LoyaltyRestOAuthHttpClient constructor(val tokenService: AuthSession) : Ca
                 } else {
                     // Only the refresh is triggered here; the caller must retry the request after
                     // it completes.
-                    refreshSession()
+                    refreshToken()
                     Response.Builder()
                         .request(chain.request())
                         .protocol(Protocol.HTTP_1_1)
@@ -77,7 +77,7 @@ class LoyaltyRestOAuthHttpClient constructor(val tokenService: AuthSession) : Ca
 
     internal object HttpLogger : (String) -> Unit {
         override fun invoke(it: String) {
-            Log2.log(it)
+            ErrorLogger.log(it)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.mobile.gro247.service.impl.network.clients
 
 import java.util.concurrent.TimeUnit
-import log.Log2
+import app.logging.ErrorLogger
 import network.logging.LoggingInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -35,7 +35,7 @@ internal class NoAuthClientProvider constructor(client: NoAuthHttpClient) : () -
 
     internal object HttpLogger : (String) -> Unit {
         override fun invoke(it: String) {
-            Log2.log(it)
+            ErrorLogger.log(it)
         }
     }
 }

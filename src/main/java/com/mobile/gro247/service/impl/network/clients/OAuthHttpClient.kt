@@ -3,13 +3,12 @@ package com.mobile.gro247.service.impl.network.clients
 import android.content.Context
 import com.mobile.gro247.service.impl.auth.AuthSession
 import com.mobile.gro247.service.impl.auth.accessTokenHeader
-import com.mobile.gro247.service.impl.auth.magentoCacheId
-import com.mobile.gro247.service.impl.auth.storeCode
+import com.mobile.gro247.service.impl.auth.magentoCacheID
 import com.mobile.gro247.utility.AppUtils
 import java.util.concurrent.TimeUnit
-import interceptors.ContextHeaderInterceptor
-import interceptors.TokenHeaderInterceptor
-import log.Log2
+import app.interceptors.ContextHeaderInterceptor
+import app.interceptors.TokenHeaderInterceptor
+import app.logging.ErrorLogger
 import network.logging.LoggingInterceptor
 import okhttp3.Cache
 import okhttp3.Call
@@ -23,7 +22,7 @@ import okio.Buffer
 
 /**
  * Call.Factory for requests that need the bearer token, store code and cache id. Responses are
- * cached under context.cacheDir, sized by AppUtils.cacheSize().
+ * cached under context.cacheDir, sized by AppUtils.getCacheSizeLimit().
  */
 class OAuthHttpClient constructor(
     val context: Context,
@@ -36,7 +35,7 @@ class OAuthHttpClient constructor(
      */
     internal val okHttpClient = kotlin.lazy {
 
-        val cache = Cache(context.cacheDir, AppUtils.cacheSize())
+        val cache = Cache(context.cacheDir, AppUtils.getCacheSizeLimit())
 
         OkHttpClient.Builder()
             .cache(cache)
@@ -64,8 +63,8 @@ class OAuthHttpClient constructor(
         Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             return with(client.tokenService) {
-                val accessToken = accessTokenHeader
-                val cacheId = magentoCacheId
+                val accessToken = accessTokenHeader()
+                val cacheId = magentoCacheID()
                 // A blank storeCode falls back to a value derived from the literal "viup". It
                 // matches neither "th" nor "tr", so the fallback is always "default".
                 val store = if (storeCode.isEmpty()) {
@@ -104,9 +103,9 @@ class OAuthHttpClient constructor(
                             .run { chain.proceed(this) }
                     }
                 } else {
-                    // refreshSession is called before the 401 is returned, so a retry may find a
+                    // refreshToken is called before the 401 is returned, so a retry may find a
                     // token.
-                    refreshSession()
+                    refreshToken()
                     Response.Builder()
                         .request(chain.request())
                         .protocol(Protocol.HTTP_1_1)
@@ -121,7 +120,7 @@ class OAuthHttpClient constructor(
 
     internal object HttpLogger : (String) -> Unit {
         override fun invoke(it: String) {
-            Log2.log(it)
+            ErrorLogger.log(it)
         }
     }
 }

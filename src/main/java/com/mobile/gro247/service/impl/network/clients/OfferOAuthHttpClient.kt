@@ -3,11 +3,10 @@ package com.mobile.gro247.service.impl.network.clients
 import android.content.Context
 import com.mobile.gro247.service.impl.auth.AuthSession
 import com.mobile.gro247.service.impl.auth.accessTokenHeader
-import com.mobile.gro247.service.impl.auth.storeCode
-import interceptor.TokenHeaderInterceptor
+import app.interceptors.TokenHeaderInterceptor
 import interceptor.TokenRefreshInterceptor
 import java.util.concurrent.TimeUnit
-import log.ErrorLogger
+import app.logging.ErrorLogger
 import network.logging.LoggingInterceptor
 import okhttp3.Call
 import okhttp3.Interceptor
@@ -39,7 +38,7 @@ class OfferOAuthHttpClient(
             .connectTimeout(timeoutInMs, TimeUnit.MILLISECONDS)
             .writeTimeout(timeoutInMs, TimeUnit.MILLISECONDS)
             .addInterceptor { chain ->
-                val authTokenHeader = tokenService.accessTokenHeader
+                val authTokenHeader = tokenService.accessTokenHeader()
                 // Sent as the store header when it is not empty. Otherwise the fallback below is
                 // used.
                 val currentLangCode = tokenService.storeCode

@@ -3,9 +3,9 @@ package com.mobile.gro247.service.impl.network.clients
 import com.mobile.gro247.BuildConfigConstants
 import com.mobile.gro247.service.impl.auth.AuthSession
 import com.mobile.gro247.service.impl.auth.accessTokenHeader
-import interceptor.TokenHeaderInterceptor
+import app.interceptors.TokenHeaderInterceptor
 import java.util.concurrent.TimeUnit
-import log.ErrorLogger
+import app.logging.ErrorLogger
 import network.logging.LoggingInterceptor
 import okhttp3.Call
 import okhttp3.Interceptor
@@ -34,7 +34,7 @@ internal class RestOAuthHttpClient(
             .connectTimeout(timeoutInMs, TimeUnit.MILLISECONDS)
             .writeTimeout(timeoutInMs, TimeUnit.MILLISECONDS)
             .addInterceptor { chain ->
-                val authTokenHeader = tokenService.accessTokenHeader
+                val authTokenHeader = tokenService.accessTokenHeader()
                 // The token header is only checked, never sent. Without it the call fails locally
                 // with 401.
                 val authorisedRequest = if (authTokenHeader.isNotEmpty()) {

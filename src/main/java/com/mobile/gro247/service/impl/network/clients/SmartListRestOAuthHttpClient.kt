@@ -3,10 +3,9 @@ package com.mobile.gro247.service.impl.network.clients
 import com.mobile.gro247.BuildConfigConstants
 import com.mobile.gro247.service.impl.auth.AuthSession
 import com.mobile.gro247.service.impl.auth.accessTokenHeader
-import com.mobile.gro247.service.impl.auth.storeCode
-import interceptor.TokenHeaderInterceptor
+import app.interceptors.TokenHeaderInterceptor
 import java.util.concurrent.TimeUnit
-import log.ErrorLogger
+import app.logging.ErrorLogger
 import network.logging.LoggingInterceptor
 import okhttp3.Call
 import okhttp3.Interceptor
@@ -34,7 +33,7 @@ internal class SmartListRestOAuthHttpClient(
             .connectTimeout(timeoutInMs, TimeUnit.MILLISECONDS)
             .writeTimeout(timeoutInMs, TimeUnit.MILLISECONDS)
             .addInterceptor { chain ->
-                val authTokenHeader = tokenService.accessTokenHeader
+                val authTokenHeader = tokenService.accessTokenHeader()
                 // Sent as the language header. When it is empty, the fallback below is sent
                 // instead.
                 val currentLangCode = tokenService.storeCode
@@ -62,7 +61,7 @@ internal class SmartListRestOAuthHttpClient(
                         .addHeader("language",
                             if (currentLangCode.isEmpty()) storeCode else currentLangCode)
                         .addHeader("customerToken",
-                            tokenService.currentSession().userToken?:""
+                            tokenService.currentSession().getUserToken()
                         )
                         .removeHeader("Authorization")
                         .tag(0)

@@ -5,9 +5,9 @@ import com.mobile.gro247.service.impl.auth.AuthSession
 import com.mobile.gro247.utility.AppUtils
 import java.util.concurrent.TimeUnit
 import network.logging.LoggingInterceptor
-import interceptors.ContextHeaderInterceptor
-import interceptors.TokenHeaderInterceptor
-import logging.AppLogger
+import app.interceptors.ContextHeaderInterceptor
+import app.interceptors.TokenHeaderInterceptor
+import app.logging.ErrorLogger
 import okhttp3.Cache
 import okhttp3.Call
 import okhttp3.OkHttpClient
@@ -26,7 +26,7 @@ class UnBoxRestOAuthHttpClient(
      */
     private val client by lazy {
         val cacheDir = context.cacheDir
-        val cacheSize = AppUtils.httpCacheSize()
+        val cacheSize = AppUtils.getCacheSizeLimit()
         val cache = Cache(cacheDir, cacheSize)
 
         OkHttpClient.Builder()
@@ -38,10 +38,7 @@ class UnBoxRestOAuthHttpClient(
             .authenticator(AuthorizationAuthenticatorK(tokenService))
             .addNetworkInterceptor(
                 FunctionInterceptor(
-                    LoggingInterceptor(
-                        { AppLogger.log(it) },
-                        null
-                    )
+                    LoggingInterceptor { ErrorLogger.log(it) }
                 )
             )
             .addInterceptor(TokenHeaderInterceptor(tokenService))

@@ -1,7 +1,7 @@
 package com.mobile.gro247.service.impl.network.factory
 
 import com.mobile.gro247.Either
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import okhttp3.Request
 import okio.Timeout
 import retrofit2.Call

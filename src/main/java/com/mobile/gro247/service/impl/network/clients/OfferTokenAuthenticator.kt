@@ -11,7 +11,7 @@ import okhttp3.Route
  * Retries a 401 once with a fresh Authorization header, counting attempts in the request's Int
  * tag.
  */
-class AuthorizationAuthenticatorH(val tokenService: AuthSession) : Authenticator {
+class OfferTokenAuthenticator(val tokenService: AuthSession) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
         val request = response.request
