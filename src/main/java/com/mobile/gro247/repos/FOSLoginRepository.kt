@@ -3,7 +3,7 @@ package com.mobile.gro247.repos
 import android.content.Context
 import base.BaseRepository
 import com.google.gson.Gson
-import com.mobile.gro247.BuildConfig
+import com.gro247.mobileapp.vn.BuildConfig
 import com.mobile.gro247.Either
 import com.mobile.gro247.model.device.DeviceTrackingData
 import com.mobile.gro247.model.error.UniLeverHttpError
@@ -53,10 +53,10 @@ class FOSLoginRepository(
         val sourceDetails = gson.toJson(trackingDetails.sourceDetails)
         val responsePayload = GraphQLUtility.deviceTrackingDetailsdContainerBuilder(
             deviceDetails = deviceDetails,
-            source_details = sourceDetails,
+            sourceDetails = sourceDetails,
             state = trackingDetails.state,
-            geoLatitude = trackingDetails.geoLatitude,
-            geoLongitude = trackingDetails.geoLongitude
+            geoCoordinateLatitude = trackingDetails.geoLatitude,
+            geoCoordinateLongitude = trackingDetails.geoLongitude
         )
         return when (val response = fosLoginAPIService.deviceTrackingDetails(responsePayload)) {
             is Either.Left -> {
@@ -303,11 +303,11 @@ class FOSLoginRepository(
         // This query is loaded from a bundled asset file through the context, with the operation
         // name given alongside the variables. Renaming or moving the file breaks the request. The
         // second argument of the service call is passed as true.
-        val query = AppUtils.helper.buildGraphQLRequest(
-            context = context,
-            path = "graphql/queries/fos/categoryList.graphql",
-            operationName = "categoryList",
-            variables = responsePayload
+        val query = AppUtils.buildGraphQLParams(
+            context,
+            "graphql/queries/fos/categoryList.graphql",
+            "categoryList",
+            responsePayload
         )
         return when (val response = fosLoginAPIService.performToGetCategoryList(query, true)) {
             is Either.Left -> {

@@ -1,5 +1,6 @@
 package com.mobile.gro247.repos
 
+import com.google.firebase.perf.metrics.Trace
 import com.google.gson.Gson
 import com.mobile.gro247.Either
 import com.mobile.gro247.model.device.DeviceTrackingData
@@ -22,7 +23,6 @@ import com.mobile.gro247.utility.graphql.GraphQLUtility
 import com.mobile.gro247.utility.preferences.Preferences
 import base.BaseRepository
 import app.graphql.QueryContainer
-import performance.CustomPerformanceMonitoring
 import java.text.Normalizer
 import java.util.Locale
 
@@ -107,7 +107,7 @@ class LoginRepository constructor(
         // The key is built and then upper-cased, so the trace name is
         // "LOGIN_WITH_PIN_API_VIUP_41_PROD".
         performanceSdkTestKey = performanceSdkTestKey.uppercase(Locale.getDefault())
-        val myTrace = CustomPerformanceMonitoring.startTrace(performanceSdkTestKey)
+        val myTrace = Trace(performanceSdkTestKey).apply { start() }
         // The trace starts before the call, and the finally block stops it on success, on Left and
         // on a thrown exception alike.
         return try {
@@ -318,7 +318,7 @@ class LoginRepository constructor(
                                         Normalizer.normalize(customerCityName, Normalizer.Form.NFKD)
                             } ?: WebCities()
                         val selectedLocation =
-                            android.support.v4.media.f_2.c(cities, "selectedCities", preferences, "preferences")
+                            cities.city_master_name
                         // If no city matched, all four saves below store "", which replaces any
                         // earlier selection.
                         preferences.saveSelectedLocation(selectedLocation ?: "")
@@ -485,7 +485,7 @@ class LoginRepository constructor(
         // This follows the same naming as the PIN trace and gives
         // "LOGIN_WITH_PASSWORD_API_VIUP_41_PROD".
         performanceSdkTestKey = performanceSdkTestKey.uppercase(Locale.getDefault())
-        val myTrace = CustomPerformanceMonitoring.startTrace(performanceSdkTestKey)
+        val myTrace = Trace(performanceSdkTestKey).apply { start() }
         // The trace is stopped in finally, so it closes on every exit path, including exceptions
         // and cancellation.
         return try {

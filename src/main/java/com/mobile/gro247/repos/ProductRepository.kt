@@ -1,5 +1,6 @@
 package com.mobile.gro247.repos
 
+import com.google.firebase.perf.metrics.Trace
 import android.content.Context
 import com.mobile.gro247.Either
 import com.mobile.gro247.model.cart.CartDetailsResponse
@@ -20,7 +21,6 @@ import javax.inject.Inject
 import app.productquery.QueryBuilder
 import base.BaseRepository
 import app.graphql.QueryContainer
-import perf.PerfTraces
 
 class ProductRepository @Inject constructor(
     val productAPIService: ProductAPIService,
@@ -51,7 +51,7 @@ class ProductRepository @Inject constructor(
                 productQueryType.searchString)
         }
 
-        val map = AppUtils.helper.createGraphQlMap(
+        val map = AppUtils.buildGraphQLParams(
             context,
             "graphql/queries/products/getFilteredProductsVI.graphql",
             "getFilteredProductsVI",
@@ -129,7 +129,7 @@ class ProductRepository @Inject constructor(
         return when(val response:Either<UniLeverHttpError, ProductInfo> = if(!productQueryType.filteredData.containsKey(PRODUCTFILTER.NEW_ARRIVAL)) {
             productAPIService.getHomeProducts(queryContainer)
         }else{
-            val map = AppUtils.helper.createGraphQlMap(
+            val map = AppUtils.buildGraphQLParams(
                 context,
                 "graphql/queries/products/getHomeProduct.graphql",
                 "getHomeProduct",
@@ -171,7 +171,7 @@ class ProductRepository @Inject constructor(
         return when(val response:Either<UniLeverHttpError, ProductInfo> = if(!productQueryType.filteredData.containsKey(PRODUCTFILTER.NEW_ARRIVAL)) {
             productAPIService.getHomeProducts(queryContainer)
         }else{
-            val map = AppUtils.helper.createGraphQlMap(
+            val map = AppUtils.buildGraphQLParams(
                 context,
                 "graphql/queries/products/getHomeProduct.graphql",
                 "getHomeProduct",
@@ -254,8 +254,7 @@ class ProductRepository @Inject constructor(
      */
     suspend fun getShoppingListData(productQueryType: ProductQueryType): Either<String, RequisitionListResponse> {
         // performance trace around the shopping list request
-        val performanceTrace = PerfTraces
-            .startTrace(("PLP_API" + "_viup_41_prod").toUpperCase())
+        val performanceTrace = Trace(("PLP_API" + "_viup_41_prod").toUpperCase()).apply { start() }
         try {
 
             val queryBuilder = QueryBuilder.factory.buildQuery(productQueryType, sharedPreferences.productUserGroupId)

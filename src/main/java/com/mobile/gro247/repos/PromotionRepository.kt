@@ -423,7 +423,7 @@ class PromotionRepository constructor(
             page, device, storeId
         )
 
-        val finalQueryContainer = AppUtils.buildGraphQLRequest(
+        val finalQueryContainer = AppUtils.buildGraphQLParams(
             context, "graphql/queries/loyalty/getLoyaltyBanner.graphql",
             "getLoyaltyBanner",
             loyaltyBanners
@@ -601,7 +601,7 @@ class PromotionRepository constructor(
 
     suspend fun getShopBySellers(): Either<String, List<GetShopbyseller>?> {
         val queryContainer = GraphQLUtility.emptyQueryContainerBuilder()
-        val finalQueryContainer = AppUtils.buildGraphQLRequest(
+        val finalQueryContainer = AppUtils.buildGraphQLParams(
             context, "graphql/queries/promotions/getShopBySeller.graphql",
             "getShopBySeller", queryContainer
         )
@@ -729,7 +729,7 @@ class PromotionRepository constructor(
 
     suspend fun getCategories(storeId: Int): Either<String, Categories>? {
         val queryContainer = GraphQLUtility.getVICategoryQueryContainerBuilder(storeId, sharedPreferences)
-        val finalQueryContainer = AppUtils.buildGraphQLRequest(
+        val finalQueryContainer = AppUtils.buildGraphQLParams(
             context, "graphql/queries/promotions/getCategories.graphql",
             "getCategories", queryContainer
         )
@@ -821,7 +821,7 @@ class PromotionRepository constructor(
             sharedPreferences.userAssortmentGroup!!,
             sharedPreferences.offerCustomerSegments!!
         )
-        val finalQueryContainer = AppUtils.buildGraphQLRequest(
+        val finalQueryContainer = AppUtils.buildGraphQLParams(
             context, "graphql/queries/promotions/getOfferBanner.graphql",
             "getOfferBanner", offerBanner
         )
@@ -873,13 +873,13 @@ class PromotionRepository constructor(
         // The query file and service endpoint must match: TH uses getTopHeroBannerTH for both, the
         // other branch uses getTopHeroBanner.
         val responseEither = if ("viup".equals("th", ignoreCase = true)) {
-            val finalQueryContainer = AppUtils.buildGraphQLRequest(
+            val finalQueryContainer = AppUtils.buildGraphQLParams(
                 context, "graphql/queries/banners/getTopHeroBannerTH.graphql",
                 "getTopHeroBannerTH", topBanner
             )
             promotionalAPIService.getTopHeroBannerTH(finalQueryContainer)
         } else {
-            val finalQueryContainer = AppUtils.buildGraphQLRequest(
+            val finalQueryContainer = AppUtils.buildGraphQLParams(
                 context, "graphql/queries/promotions/getTopHeroBanner.graphql",
                 "getTopHeroBanner", topBanner
             )
@@ -906,7 +906,7 @@ class PromotionRepository constructor(
 
     suspend fun getSubCategories(storeId: Int): Either<String, Categories>? {
         val queryContainer = GraphQLUtility.getCategoryQueryContainerBuilder(storeId)
-        val finalQueryContainer = AppUtils.buildGraphQLRequest(
+        val finalQueryContainer = AppUtils.buildGraphQLParams(
             context, "graphql/queries/promotions/getCategories.graphql",
             "getCategories", queryContainer
         )

@@ -2,7 +2,7 @@ package com.mobile.gro247.repos
 
 import android.location.Location
 
-import com.mobile.gro247.BuildConfig
+import com.gro247.mobileapp.vn.BuildConfig
 import com.mobile.gro247.Either
 import com.mobile.gro247.model.error.UniLeverHttpError
 import com.mobile.gro247.model.error.UnileverGeoHttpError

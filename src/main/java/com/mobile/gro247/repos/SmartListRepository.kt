@@ -50,7 +50,7 @@ constructor(
         // Transport or service failures arrive as Either.Left. Their messages collection is turned
         // into one string with toString().
         return when (val either = smartListAPIService.getSmartListDataVI(
-            AppUtils.helper.buildGraphQLVariables(
+            AppUtils.buildGraphQLParams(
                 context,
                 "graphql/queries/smartlist/smartListVI.graphql",
                 "smartListVI",

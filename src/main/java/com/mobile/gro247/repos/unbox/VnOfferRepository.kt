@@ -42,7 +42,7 @@ class VnOfferRepository(
             cartId,
             sharedPreferences.userCity ?: ""
         )
-        val bannerquery = AppUtils.helper.buildGraphQLRequest(
+        val bannerquery = AppUtils.buildGraphQLParams(
             context,
             "graphql/queries/vnoffer/vnofferHeroBanner.graphql",
             "vnofferHeroBanner",
