@@ -37,7 +37,7 @@ interface FOSAPIService {
      */
     @GET("firebase-sys-v1/api/maintenance/config")
     suspend fun maintenanceAPICall(
-        @QueryMap hashMap: HashMap<String, Any?>,
+        @QueryMap hashMap: HashMap<String, Any>,
         @Header("addFirebaseHeaders") addHeaders: Boolean
     ): Either<UniLeverHttpError, FirebaseResponseData>
 

@@ -4,7 +4,6 @@ import android.content.Context
 import com.mobile.gro247.service.impl.auth.AuthSession
 import com.mobile.gro247.service.impl.auth.accessTokenHeader
 import app.interceptors.TokenHeaderInterceptor
-import interceptor.TokenRefreshInterceptor
 import java.util.concurrent.TimeUnit
 import app.logging.ErrorLogger
 import network.logging.LoggingInterceptor
