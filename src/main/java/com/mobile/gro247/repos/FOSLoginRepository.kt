@@ -70,7 +70,7 @@ class FOSLoginRepository(
                 // The service value is treated as nullable here. A null value has a null error
                 // list, which counts as empty, so this returns Right(null).
                 if (response.value?.error.isNullOrEmpty()) Either.Right(response.value)
-                else Either.Left(response.value?.error?.first()?.msg)
+                else Either.Left(response.value?.error?.first()?.msg.orEmpty())
             }
         }
     }
@@ -325,7 +325,7 @@ class FOSLoginRepository(
 
 
     //PERFORM TO GET EMPLOYEE DETAILS
-    suspend fun performToGetEmployeeDetails(): Either<String, EmployeeDetailsResponse> {
+    suspend fun getEmployeeDetails(): Either<String, EmployeeDetailsResponse> {
         // Employee details take no variables; the employee is implied by the session the service
         // sends.
         val responsePayload = GraphQLUtility.emptyQueryContainerBuilder()
@@ -365,11 +365,11 @@ class FOSLoginRepository(
                     // even with an empty string, so values from an earlier outlet never carry over
                     // into this session.
                     if (response.value.data?.getOutletDetails?.customerGroupId.isNullOrEmpty()) preferences.saveCustomerGroupUId("")
-                    else preferences.saveCustomerGroupUId(response.value.data?.getOutletDetails?.customerGroupId)
+                    else preferences.saveCustomerGroupUId(response.value.data?.getOutletDetails?.customerGroupId.orEmpty())
 
                     if (response.value.data?.getOutletDetails?.customerSegments.isNullOrEmpty()) preferences.saveOfferCustomerSegments(
                         ""
-                    ) else preferences.saveOfferCustomerSegments(response.value.data?.getOutletDetails?.customerSegments)
+                    ) else preferences.saveOfferCustomerSegments(response.value.data?.getOutletDetails?.customerSegments.orEmpty())
                     // An absent assortment group is saved as an empty string, in the same way as
                     // the group id and segments above.
                     preferences.saveUserAssortmentGroup(response.value.data?.getOutletDetails?.customer_user_assortment ?: "")
@@ -566,7 +566,7 @@ class FOSLoginRepository(
             }
             is Either.Right -> {
                 if (response.value.error.isNullOrEmpty()) Either.Right(response.value)
-                else Either.Left(response.value.error?.get(0)?.msg)
+                else Either.Left(response.value.error?.get(0)?.msg.orEmpty())
             }
         }
     }
@@ -630,7 +630,7 @@ class FOSLoginRepository(
             }
             is Either.Right -> {
                 if (response.value.error.isNullOrEmpty()) Either.Right(response.value)
-                else Either.Left(response.value.error?.get(0)?.msg)
+                else Either.Left(response.value.error?.get(0)?.msg.orEmpty())
             }
         }
     }

@@ -34,7 +34,7 @@ class LoginRepository constructor(
     /**
      * Performing the login operation using email and password
      */
-    suspend fun performLoginUsingEmail(
+    suspend fun loginUsingEmail(
         email: String?,
         password: String?
     ): Either<String, LoginTokenResponse> {
@@ -69,7 +69,7 @@ class LoginRepository constructor(
     /**
      * Performing the check customer is deactivated or not.
      */
-    suspend fun IsCustomerDeactivated(
+    suspend fun isCustomerDeactivated(
         email: String?,
         password: String?
     ): Either<String, IsCustomerDeactivatedResponse> {
@@ -100,7 +100,7 @@ class LoginRepository constructor(
     /**
      * Validate mobile number for login
      */
-    suspend fun performLoginUsingMobile(mobile: String?): Either<String, MobileLoginOtpResponse> {
+    suspend fun loginUsingMobile(mobile: String?): Either<String, MobileLoginOtpResponse> {
 
         // Performance trace around the API call
         var performanceSdkTestKey = "LOGIN_WITH_PIN_API" + "_viup_41_prod"
@@ -140,7 +140,7 @@ class LoginRepository constructor(
     /**
      * Resend OTP
      */
-    suspend fun performResendOtp(mobile: String?): Either<String, MobileLoginOtpResponse> {
+    suspend fun resendOtp(mobile: String?): Either<String, MobileLoginOtpResponse> {
         // This uses the same query builder as the mobile login, so a resend carries only the
         // mobile number.
         return loginAPIService.performResendOtp(
@@ -168,7 +168,7 @@ class LoginRepository constructor(
     /**
      * perform OTP Validation
      */
-    suspend fun performOtpValidation(
+    suspend fun validateOtp(
         mobile: String?,
         otp: String?,
         market: String?,
@@ -197,7 +197,7 @@ class LoginRepository constructor(
     /**
      * Perform OTP validation for PH market
      */
-    suspend fun performOtpValidationPH(
+    suspend fun validateOtpPh(
         mobile: String?,
         otp: String?
     ): Either<String, ValidateOtpResponse> {
@@ -265,7 +265,7 @@ class LoginRepository constructor(
     /**
      * Calling customer details which has info about customer company details
      */
-    suspend fun performGetDetails(): Either<String, CustomerDetailsData> {
+    suspend fun getCustomerDetails(): Either<String, CustomerDetailsData> {
         // "viup" is the build flavor of this app
         val response = if ("viup".equals("th", true)) {
             val call = loginAPIService.performGetDetailsForThai(QueryContainer())
@@ -295,7 +295,7 @@ class LoginRepository constructor(
                         // When the reply has no segments, "" is written, so segments from an
                         // earlier customer do not survive.
                         if (!it.value.data?.customer?.customer_segment_ids.isNullOrEmpty()) {
-                            preferences.saveOfferCustomerSegments(it.value.data?.customer?.customer_segment_ids)
+                            preferences.saveOfferCustomerSegments(it.value.data?.customer?.customer_segment_ids.orEmpty())
                         } else {
                             preferences.saveOfferCustomerSegments("")
                         }
@@ -421,7 +421,7 @@ class LoginRepository constructor(
     /**
      * Reactivating the existing customer
      */
-    suspend fun performReactivateCustomer(customerId: Int): Either<String, ReactivateCustomerData> {
+    suspend fun reactivateCustomer(customerId: Int): Either<String, ReactivateCustomerData> {
         return loginAPIService.performReactivateCustomer(
             GraphQLUtility.reactivateCustomerQueryContainerBuilder(customerId)
         ).let {

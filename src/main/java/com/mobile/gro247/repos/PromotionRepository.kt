@@ -214,7 +214,7 @@ class PromotionRepository constructor(
         return result
     }
 
-    suspend fun joinLaterForRewardss(): Either<String, JoinLaterForRewardsClass> {
+    suspend fun joinLaterForRewards(): Either<String, JoinLaterForRewardsClass> {
         val responseEither =
             promotionalAPIService.joinLaterForRewards(GraphQLUtility.joinLaterForRewardsQueryContainerBuilder(2))
         val result = when (responseEither) {
@@ -344,7 +344,7 @@ class PromotionRepository constructor(
         return result
     }
 
-    suspend fun payOutStandingInvoiceByPOint(
+    suspend fun payOutStandingInvoiceByPoint(
         invoiceNumber: String?,
         pointsToRedeem: Float,
         customerId: String?,
@@ -768,7 +768,7 @@ class PromotionRepository constructor(
         return result
     }
 
-    suspend fun getNowAvailble(): Either<String, NowAvailableResponse> {
+    suspend fun getNowAvailable(): Either<String, NowAvailableResponse> {
         // A missing or non-numeric assortment group falls back to 0, e.g. "7" gives 7 while null
         // or "x" gives 0.
         val assortmentGroup = try {
@@ -1036,7 +1036,7 @@ class PromotionRepository constructor(
         }
     }
     
-    suspend fun getPDPDetails(
+    suspend fun getProductDetails(
         sku: String,
         sellerId: String?
     ): Either<String, Products> {
