@@ -1,6 +1,6 @@
 package com.mobile.gro247;
 
-import kotlin.text.k_2;
+import kotlin.text.StringsKt;
 
 public final class AppSettings {
 
@@ -9,7 +9,7 @@ public final class AppSettings {
   public static String appVersionName = "";
   public static String appBuildName = "";
   public static final int themeLevel =
-      k_2.Y("viup", "th", true) ? 8 : 5;
+      StringsKt.equals("viup", "th", true) ? 8 : 5;
 
   /**
    * Always null; no instance is ever created.

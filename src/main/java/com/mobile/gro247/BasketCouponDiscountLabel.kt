@@ -25,6 +25,6 @@ object BasketCouponDiscountLabel : Function2<Context, String, String> {
         } else {
             couponDiscount = ""
         }
-        return couponDiscount
+        return couponDiscount!!
     }
 }

@@ -25,6 +25,6 @@ object FreeDeliveryLabel : Function2<Context, String, String> {
         } else {
             delivery = ""
         }
-        return delivery
+        return delivery!!
     }
 }

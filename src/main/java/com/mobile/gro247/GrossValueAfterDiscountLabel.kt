@@ -25,6 +25,6 @@ object GrossValueAfterDiscountLabel : Function2<Context, String, String> {
         } else {
             grossvalue = ""
         }
-        return grossvalue
+        return grossvalue!!
     }
 }

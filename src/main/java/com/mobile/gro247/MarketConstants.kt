@@ -17,6 +17,7 @@ import kotlinx.coroutines.async
 class MarketConstants {
 
   companion object {
+    private const val ORDER_DETAILS_ACTIVITY = "com.mobile.gro247.view.deliverycart.OrderDetailsActivity"
     /**
      * These values are keyed by market codes that also appear as label keys below; a missing key
      * returns null from get.
@@ -32,8 +33,9 @@ class MarketConstants {
         put("tr", 8)
       }
     }
+    // The order details screen is looked up by its class name.
     val getOrderDetailsActivity: (Context) -> Intent = { context ->
-    Intent(context, OrderDetailsActivity::class.java)
+    Intent(context, Class.forName(ORDER_DETAILS_ACTIVITY))
   }
     /**
      * The context is nullable here, unlike getOrderDetailsActivity, and is passed straight to the
@@ -42,7 +44,7 @@ class MarketConstants {
     val getOrderDetailsActivityFromHomeWidget = { context: Context? ->
     Intent(
       context,
-      OrderDetailsActivity::class.java
+      Class.forName(ORDER_DETAILS_ACTIVITY)
     )
   }
     /**
@@ -126,6 +128,10 @@ class MarketConstants {
      * The rules match formatPriceWithSymbol, except that the THB branch keeps one decimal and the
      * VND branch rounds to a whole number first.
      */
+    // The price formatters under the names most callers use.
+    fun formatPrice(value: Double): String = formatPriceWithSymbol(value)
+    fun formatPriceText(value: Double): String = formatAmount(value)
+
     fun formatPriceOneDecimal(value: Double): String {
     var nf = NumberFormat.getCurrencyInstance()
     currencyCode = marketCurrencyCode

@@ -25,6 +25,6 @@ object TotalAmountDueLabel : Function2<Context, String, String> {
         } else {
             amountDue = ""
         }
-        return amountDue
+        return amountDue!!
     }
 }

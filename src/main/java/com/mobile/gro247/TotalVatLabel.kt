@@ -25,6 +25,6 @@ object TotalVatLabel : Function2<Context, String, String> {
         } else {
             totalVat = ""
         }
-        return totalVat
+        return totalVat!!
     }
 }

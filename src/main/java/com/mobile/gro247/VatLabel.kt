@@ -25,6 +25,6 @@ object VatLabel: Function2<Context, String, String> {
         } else {
             vat = ""
         }
-        return vat
+        return vat!!
     }
 }

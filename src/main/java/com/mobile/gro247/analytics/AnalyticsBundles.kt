@@ -13,7 +13,9 @@ import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.unbox.items.Recommendations
 import com.mobile.gro247.model.unbox.model.Products
 
-import kotlin.text.n_2
+// Callers reach these builders as AnalyticsBundles.<name>.
+object AnalyticsBundles {
+
 
 /**
  * Every builder fills keys inside a try, so a failure leaves the bundle with only the keys written
@@ -280,7 +282,7 @@ fun buildRecommendationAddToCartBundle(
         item.apply {
             putString("item_id", model.sku ?: " ")
             putString("item_name", model.title ?: " ")
-            putDouble("price", n_2.Q0(MarketConstants.formatPriceOneDecimal(model.regularPrice)).toDouble())
+            putDouble("price", MarketConstants.formatPriceOneDecimal(model.regularPrice).trim().toDouble())
             putString("item_category", category ?: " ")
             putString("item_variant", "NA")
             putString("item_brand", model.brandName)
@@ -308,7 +310,7 @@ fun buildProductAddToCartBundle(
         item.apply {
             putString("item_id", model.sku ?: " ")
             putString("item_name", model.title ?: " ")
-            putDouble("price", n_2.Q0(MarketConstants.formatPriceOneDecimal(model.finalPrice)).toDouble())
+            putDouble("price", MarketConstants.formatPriceOneDecimal(model.finalPrice).trim().toDouble())
             putString("item_category", category)
             putString("item_variant", "NA")
             putString("item_brand", model.brandName)
@@ -317,7 +319,7 @@ fun buildProductAddToCartBundle(
 
         putParcelableArrayList("items", itemList)
         putString("currency", getCurrencyCode())
-        putDouble("value", n_2.Q0(MarketConstants.formatPriceOneDecimal(model.finalPrice)).toDouble())
+        putDouble("value", MarketConstants.formatPriceOneDecimal(model.finalPrice).trim().toDouble())
     } catch (e: Exception) {
         //TODO:handle Exception
     }
@@ -436,7 +438,7 @@ fun getCurrencyCode(): String {
     return if ("viup".equals("ph",true)){
         "PHP"
     }else{
-        MarketConstants.getCurrencyCode()
+        MarketConstants.currencyCode
         ""
     }
 }
@@ -921,3 +923,4 @@ fun buildOrderBundle(orderDetails: OrderDetails, incrementId: String) =
             //TODO:handle Exception
         }
     }
+}

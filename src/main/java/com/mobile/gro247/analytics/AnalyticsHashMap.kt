@@ -11,7 +11,7 @@ import com.mobile.gro247.model.unbox.model.Products
 import com.mobile.gro247.utility.preferences.Preferences
 import com.webengage.sdk.android.Channel
 import com.webengage.sdk.android.UserProfile
-import utils.ListUtils
+import base.ListUtils
 
 /**
  * Every field is written inside one try block. A failure partway through returns only the keys set
@@ -41,7 +41,7 @@ fun itemAnalyticsMap(model: Items, category: String): HashMap<String, Any> {
         }
         map["Color"] = ""
         // This result is discarded; Currency is always the literal that follows.
-        MarketConstants.getMarketCurrency()
+        MarketConstants.marketCurrencyCode
         map["Currency"] = "VND"
         map["Product Description"] = ""
         map["Product Short Description"] = model.short_description ?: ""
@@ -66,7 +66,7 @@ fun recommendationAnalyticsMap(model: Recommendations, category: String): HashMa
         map["SubCategoryId"] = "-1"
         map["OriginalPrice"] = model.finalPrice
         map["Color"] = ""
-        MarketConstants.getMarketCurrency()
+        MarketConstants.marketCurrencyCode
         map["Currency"] = "VND"
         map["Product Description"] = ""
         map["Product Short Description"] = model.articleName ?: ""
@@ -90,7 +90,7 @@ fun productAnalyticsMap(model: Products, category: String): HashMap<String, Any>
         map["SubCategoryId"] = "-1"
         map["OriginalPrice"] = model.finalPrice
         map["Color"] = ""
-        MarketConstants.getMarketCurrency()
+        MarketConstants.marketCurrencyCode
         map["Currency"] = "VND"
         map["Product Description"] = ""
         map["Product Short Description"] = model.articleName ?: ""
@@ -116,7 +116,7 @@ fun cartItemAnalyticsMap(model: Items): HashMap<String, Any> {
         // margin_percentage, so the two discount keys always carry the same value.
         map["OriginalPrice"] = model.msrp
         map["Discount"] = model.margin_percentage
-        MarketConstants.getMarketCurrency()
+        MarketConstants.marketCurrencyCode
         map["Currency"] = "VND"
         map["DiscountedPrice"] = model.margin_percentage
         map["ProductImage"] = model.small_image.url ?: ""
@@ -143,7 +143,7 @@ fun recommendationCartAnalyticsMap(model: Recommendations): HashMap<String, Any>
         map["SubCategoryId"] = ""
         map["OriginalPrice"] = model.msrp
         map["Discount"] = model.discount
-        MarketConstants.getMarketCurrency()
+        MarketConstants.marketCurrencyCode
         map["Currency"] = "VND"
         map["DiscountedPrice"] = model.discountdiscountPrd
         map["ProductImage"] = model.imageUrl ?: ""
@@ -216,7 +216,7 @@ fun checkoutCompletedHashMapAnalytics(
         map["Discount_str"] = discount
         // ProductDetails is built from the items list's toString() text, not from the item
         // objects.
-        map["ProductDetails"] = ListUtils.asWebengageList(model.data!!.customerCart!!.items!!.toString())
+        map["ProductDetails"] = ListUtils.listOf(model.data!!.customerCart!!.items!!.toString())
         // Names are joined with ", " in cart order, one entry per item. An item without a product
         // or name adds an empty slot, so "A, , C" keeps positions aligned with the ids and SKUs.
         val productNames = model.data?.customerCart?.items!!.joinToString { it.product?.name?: "" }
@@ -332,7 +332,7 @@ fun requisitionItemAnalyticsMap(model: Items): HashMap<String, Any> {
         map["SubCategoryId"] = ""
         map["OriginalPrice"] = model.msrp
         map["Discount"] = model.margin_percentage
-        MarketConstants.getMarketCurrency()
+        MarketConstants.marketCurrencyCode
         map["Currency"] = "VND"
         map["DiscountedPrice"] = model.margin_percentage
         map["ProductImage"] = model.small_image.url ?: ""
@@ -432,7 +432,7 @@ fun itemCategoryAnalyticsMap(
             map["DiscountedPrice"] = " "
         }
         map["Color"] = ""
-        MarketConstants.getMarketCurrency()
+        MarketConstants.marketCurrencyCode
         map["Currency"] = "VND"
         map["Product Description"] = ""
         map["Product Short Description"] = model.short_description ?: ""

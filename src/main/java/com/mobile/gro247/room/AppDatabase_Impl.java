@@ -8,8 +8,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.NotificationDao;
-import dao.NotificationDaoImpl;
+import notifications.NotificationDao;
+import notifications.NotificationDaoImpl;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -3,7 +3,7 @@ package com.mobile.gro247.room
 import base.BaseRepository
 import com.mobile.gro247.utility.flows.BehaviorStateFlow
 import com.mobile.gro247.utility.preferences.Preferences
-import dao.NotificationDao
+import notifications.NotificationDao
 import notification.entity.NotificationEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -25,7 +25,6 @@ import com.mobile.gro247.model.marketconfig.MarketConfig
 import com.mobile.gro247.utility.preferences.Preferences
 import com.scottyab.rootbeer.Const
 import com.scottyab.rootbeer.RootBeer
-import com.scottyab.rootbeer.RootBeerNative
 import com.scottyab.rootbeer.util.QLog
 import app.graphql.QueryContainer
 import java.io.BufferedReader
@@ -89,7 +88,7 @@ class AppUtils {
             val queryStringRepository = readAssetFile(context, fileName)
             // Variables are serialized to a JSON string, so the map holds text rather than a
             // nested object.
-            val variables = gson.toJson(queryContainerBuilder.container.variables)
+            val variables = gson.toJson(queryContainerBuilder.payload.variables)
 
             val map = HashMap<String, Any>()
             map["query"] = queryStringRepository!!
@@ -247,7 +246,7 @@ class AppUtils {
             val currentMarket = "viup"
             if (currentMarket.equals("tr", ignoreCase = true)) {
                 recommendedShelfPrice.text = "${context?.getString(R.string.market_tr_product_first_label)} ${
-                    MarketConstants.formatPriceTrPdp(price)
+                    MarketConstants.formatPriceOneDecimal(price)
                 }"
                 recommendedShelfPrice.visible()
                 if (marginPercent > 0) {
@@ -268,8 +267,8 @@ class AppUtils {
             // Package lists and a su binary search run first, so the slower command-based checks
             // run only when these find nothing.
             val rooted =
-                rootBeer.isAnyPackageFromListInstalled(ArrayList(Const.knownRootAppsPackages.asList())) ||
-                        rootBeer.isAnyPackageFromListInstalled(ArrayList(Const.knownDangerousAppsPackages.asList())) ||
+                rootBeer.detectRootManagementApps() ||
+                        rootBeer.detectPotentiallyDangerousApps() ||
                         rootBeer.checkForBinary("su")
             if (rooted) {
                 return true
@@ -406,25 +405,9 @@ class AppUtils {
                     if (!rootBeer.canLoadNativeLibrary()) {
                         QLog.e("We could not load the native library to test for root")
                     } else {
-                        //  check for superuser
-                        val paths = Const.getPaths()
-                        // Each search directory gets "su" appended to form the full binary path
-                        // passed to the native check.
-                        var path = Array(paths.size) { "" }
-                        for (i in paths.indices) {
-                            path[i] = paths[i] + "su"
-                        }
-                        val myRootBeerNative = RootBeerNative()
-                        try {
-                            myRootBeerNative.setLogDebugMessages(true)
-                            // The native check returns how many tests found root; any positive
-                            // count counts as rooted.
-                            val numberOfTestsPossitive = myRootBeerNative.checkForRoot(path)
-                            test = numberOfTestsPossitive > 0
-                        } catch (e: UnsatisfiedLinkError) {
-                            // dont use rootbeer native on this device
-                            test = false
-                        }
+                        //  check for superuser: the native check looks for su in RootBeer's
+                        // search directories
+                        test = rootBeer.checkForRootNative()
                     }
 
                     return if (test) {
@@ -458,7 +441,7 @@ class AppUtils {
             params["env"] = if ("prod" == "sit") "uat" else "prod"
             val config: MarketConfig? = MarketConfigUtils.getMarketConfig(context!!, "viup")
             params["country_iso"] =
-                config?.getConfig()?.getRegistration()?.getCountryCode()?.lowercase(Locale.getDefault())!!
+                config?.config?.registration?.countryCode?.lowercase(Locale.getDefault())!!
             return params
         }
 

@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import deviceid.DeviceIdProvider
 import com.google.gson.Gson
 import com.mobile.gro247.BuildConfigConstants
 import com.mobile.gro247.UniLeverApp
@@ -36,7 +35,7 @@ import com.mobile.gro247.model.smartlist.UnBoxResponse
 import com.mobile.gro247.model.unbox.items.Recommendations
 import com.mobile.gro247.model.unbox.model.Products
 import com.mobile.gro247.utility.preferences.Preferences
-import deviceinfo.DeviceInfoHelper
+import android.provider.Settings
 import java.util.Locale
 
 fun Fragment.showFragmentToast(message: String) {
@@ -118,7 +117,7 @@ fun getDeviceDetailsJson(context: Context): String {
         DeviceDetails(
             getDeviceIdentifier(context),
             "Android",
-            DeviceIdProvider.getDeviceId(context)
+            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         )
     )
 }
@@ -171,7 +170,7 @@ fun hasStrikethroughForSellers(sellers: Array<MainSellerID>?): Boolean {
  */
 fun isL3Enabled(): Boolean {
     return try {
-        val cache = Preferences(UniLeverApp.context()).firebaseConfigData
+        val cache = Preferences(UniLeverApp.context).firebaseConfigData
         (cache?.responseData?.androidApp?.isL3Enabled
             ?: false)
     } catch (_: Exception) {
@@ -304,16 +303,16 @@ fun capitalizeWords(text: String): String {
 
 fun getDeviceIdentifier(context: Context): String {
     val manufacturer: String = try {
-        DeviceInfoHelper.getDeviceInfo(context).manufacturer ?: ""
+        Build.MANUFACTURER ?: ""
     } catch (_: Exception) {
         ""
     }
     // If reading the model fails, marketName is tried. An exception thrown there, or in the name
     // lookup below, is not caught.
     val model: String = try {
-        DeviceInfoHelper.getDeviceInfo(context).model.toString()
+        Build.MODEL.toString()
     } catch (_: Exception) {
-        DeviceInfoHelper.getDeviceInfo(context).marketName.toString()
+        Build.PRODUCT.toString()
     }
 
     // The parts are joined with no separators, for example manufacturer + model + "Android" +
@@ -322,7 +321,7 @@ fun getDeviceIdentifier(context: Context): String {
         append(manufacturer)
         append(model)
         append("Android")
-        append(DeviceInfoHelper.getDeviceInfo(context).name)
+        append(Build.DEVICE)
     }
 
 }
@@ -403,7 +402,7 @@ fun isSmartListEnabled(): Boolean {
 fun isDeliveryChargesEnabled(): Boolean {
     return try {
         MarketConfigUtils.getMarketConfigWithErrorHandling(
-            UniLeverApp.context(),
+            UniLeverApp.context,
             "viup"
         )?.config?.deliveryCharges?.deliveryChargesEnabled?:false
     } catch (_: Exception) {
@@ -416,7 +415,7 @@ fun isDeliveryChargesEnabled(): Boolean {
 
 fun isImageOptimizationEnabled(): Boolean {
     return try {
-        val sharedPreferences = Preferences(UniLeverApp.context())
+        val sharedPreferences = Preferences(UniLeverApp.context)
         sharedPreferences.firebaseConfigData?.responseData?.androidApp?.imageOptimizationEnabled!!
     } catch (e: Exception) {
         "viup".equals("ph", true) || "viup".equals("th", true)
@@ -604,7 +603,7 @@ fun Context.createVerticalLayoutManager(): LinearLayoutManager {
  */
 fun isOfferPersonalizationEnabled(): Boolean {
     return try {
-        val cache = Preferences(UniLeverApp.context()).firebaseConfigData
+        val cache = Preferences(UniLeverApp.context).firebaseConfigData
         (cache?.responseData?.androidApp?.isOfferPersonalizationEnabled
             ?: true)
     } catch (_: Exception) {
@@ -616,7 +615,7 @@ fun isOfferPersonalizationEnabled(): Boolean {
  * When the config is missing or cannot be read, seller price stays on.
  */
 fun isSellerPriceEnabled(): Boolean {
-    val preferences = Preferences(UniLeverApp.context())
+    val preferences = Preferences(UniLeverApp.context)
     return try {
         val cache = preferences.firebaseConfigData
         (cache?.responseData?.androidApp?.isSellerPriceEnabled

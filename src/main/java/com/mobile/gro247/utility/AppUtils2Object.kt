@@ -1,6 +1,12 @@
 package com.mobile.gro247.utility
 
 import android.app.Activity
+import com.mobile.gro247.model.smartlist.UnBoxResponse
+import com.mobile.gro247.model.products.product.Items
+import com.mobile.gro247.model.cart.CartItems
+import com.mobile.gro247.model.unbox.model.Products
+import com.mobile.gro247.model.products.product.MainSellerID
+import com.mobile.gro247.utility.preferences.Preferences
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -97,4 +103,31 @@ object AppUtils2 {
         if (text != null && text.length > maxLength) text.substring(0, maxLength - 3) + "..." else text
 
     @JvmStatic fun throwNotImplemented(): Nothing = TODO("Not yet implemented")
+
+    @JvmStatic fun isSellerPriceEnabled(): Boolean = com.mobile.gro247.utility.isSellerPriceEnabled()
+    @JvmStatic fun isDeliveryChargesEnabled(): Boolean = com.mobile.gro247.utility.isDeliveryChargesEnabled()
+
+    // The market and login helpers of AppUtils2.kt, under the same names.
+    @JvmStatic fun createLengthFilter255(): Array<InputFilter> = com.mobile.gro247.utility.createLengthFilter255()
+    @JvmStatic fun getDeviceDetailsJson(context: Context): String = com.mobile.gro247.utility.getDeviceDetailsJson(context)
+    @JvmStatic fun getDeviceIdentifier(context: Context): String = com.mobile.gro247.utility.getDeviceIdentifier(context)
+    @JvmStatic fun getLoginActionLabel(preferences: Preferences, isLoggedIn: Boolean): String = com.mobile.gro247.utility.getLoginActionLabel(preferences, isLoggedIn)
+    @JvmStatic fun getLoyaltyLanguage(preferences: Preferences): String = com.mobile.gro247.utility.getLoyaltyLanguage(preferences)
+    @JvmStatic fun getUserLoginTypeCode(preferences: Preferences): String = com.mobile.gro247.utility.getUserLoginTypeCode(preferences)
+    @JvmStatic fun getUserLoginTypeLabel(preferences: Preferences): String = com.mobile.gro247.utility.getUserLoginTypeLabel(preferences)
+    @JvmStatic fun getUserLoginTypeNumber(preferences: Preferences): String = com.mobile.gro247.utility.getUserLoginTypeNumber(preferences)
+    @JvmStatic fun getWebpImageUrl(imageUrl: String): String = com.mobile.gro247.utility.getWebpImageUrl(imageUrl)
+    @JvmStatic fun hasStrikethroughForSellers(sellers: Array<MainSellerID>?): Boolean = com.mobile.gro247.utility.hasStrikethroughForSellers(sellers)
+    @JvmStatic fun hasStrikethroughForUnboxProducts(productDetails: Products): Boolean = com.mobile.gro247.utility.hasStrikethroughForUnboxProducts(productDetails)
+    @JvmStatic fun hasStrikethroughSellerForCart(cartItems: CartItems): Boolean = com.mobile.gro247.utility.hasStrikethroughSellerForCart(cartItems)
+    @JvmStatic fun hasStrikethroughSellerForItems(productDetails: Items): Boolean = com.mobile.gro247.utility.hasStrikethroughSellerForItems(productDetails)
+    @JvmStatic fun hasStrikethroughSmartList(productDetails: com.mobile.gro247.model.smartlist.Recommendations): Boolean = com.mobile.gro247.utility.hasStrikethroughSmartList(productDetails)
+    @JvmStatic fun hasStrikethroughUnBoxResponse(productDetails: UnBoxResponse): Boolean = com.mobile.gro247.utility.hasStrikethroughUnBoxResponse(productDetails)
+    @JvmStatic fun isDeviceTrackingEnabled(preferences: Preferences): Boolean = com.mobile.gro247.utility.isDeviceTrackingEnabled(preferences)
+    @JvmStatic fun isImageOptimizationEnabled(): Boolean = com.mobile.gro247.utility.isImageOptimizationEnabled()
+    @JvmStatic fun isL3Enabled(): Boolean = com.mobile.gro247.utility.isL3Enabled()
+    @JvmStatic fun isManageInvoiceEnabled(): Boolean = com.mobile.gro247.utility.isManageInvoiceEnabled()
+    @JvmStatic fun isOfferPersonalizationEnabled(): Boolean = com.mobile.gro247.utility.isOfferPersonalizationEnabled()
+    @JvmStatic fun isPayLaterEnabled(): Boolean = com.mobile.gro247.utility.isPayLaterEnabled()
+    @JvmStatic fun isShowAllLoyaltyCoupons(): Boolean = com.mobile.gro247.utility.isShowAllLoyaltyCoupons()
 }

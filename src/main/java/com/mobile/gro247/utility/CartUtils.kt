@@ -653,7 +653,7 @@ class CartUtils {
                 if (item != null && itemName == item.product?.sku) {
                     // The last line whose product sku matches supplies the id. An empty string
                     // means no match.
-                    id = item.id
+                    id = item.id ?: ""
                 }
             }
             return id

@@ -14,7 +14,7 @@ object MarketConfigUtils {
     var marketConfig: MarketConfig? = null
     lateinit var preferences: Preferences
 
-    fun loadMarketConfig(
+    fun getMarketConfig(
         context: Context,
         flavour: String
     ): MarketConfig? {
@@ -48,6 +48,24 @@ object MarketConfigUtils {
 
         return marketConfig;
     }
+
+    fun getMarketConfigWithErrorHandling(context: Context, flavour: String): MarketConfig? =
+        getMarketConfig(context, flavour)
+
+    fun findConfig(context: Context, flavour: String): MarketConfig? = getMarketConfig(context, flavour)
+
+    /**
+     * Reads the market's config asset into the preferences cache when it is not there yet.
+     */
+    fun saveMarketConfig(context: Context, flavour: String) {
+        getMarketConfig(context, flavour)
+    }
+
+    /**
+     * The market code is the flavour when a market config is mapped for it, else null.
+     */
+    fun getMarketCode(context: Context, flavour: String): String? =
+        flavour.takeIf { MarketHashMap().containsKey(it) && getMarketConfig(context, it) != null }
 
     /**
      * Returns null instead of throwing when the asset is missing or unreadable.

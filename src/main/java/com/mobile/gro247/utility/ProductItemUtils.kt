@@ -34,7 +34,7 @@ class ProductItemUtils {
                     try {
                         // When seller pricing is on, the first seller's tax-inclusive regular
                         // price wins over price_range; later sellers are ignored.
-                        if (!AppUtils.isSellerPriceEnabled()) {
+                        if (!AppUtils2.isSellerPriceEnabled()) {
                             (getVariantList(productItem)[position] as Variants?)?.product?.price_range?.minimum_price?.regular_price?.value?.let {
                                 originalPrice = it
                             }
@@ -60,7 +60,7 @@ class ProductItemUtils {
                 }
             } else {
                 try {
-                    if (!AppUtils.isSellerPriceEnabled()) {
+                    if (!AppUtils2.isSellerPriceEnabled()) {
                         productItem.price_range?.minimum_price?.regular_price?.value?.let {
                             originalPrice = it
                         }
@@ -499,7 +499,7 @@ class ProductItemUtils {
             if (productItem.__typename == "ConfigurableProduct") {
                 if (getVariantList(productItem).size > 0) {
                     try {
-                        if (!AppUtils.isSellerPriceEnabled()) {
+                        if (!AppUtils2.isSellerPriceEnabled()) {
                             (getVariantList(productItem)[position] as Variants?)?.product?.price_range?.minimum_price?.final_price?.value?.let {
                                 finalPrice = it
                             }
@@ -521,7 +521,7 @@ class ProductItemUtils {
                 }
             } else {
                 try {
-                    if (!AppUtils.isSellerPriceEnabled()) {
+                    if (!AppUtils2.isSellerPriceEnabled()) {
                         productItem.price_range?.minimum_price?.final_price?.value?.let {
                             finalPrice = it
                         }

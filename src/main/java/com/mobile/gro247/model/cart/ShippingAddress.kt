@@ -1,6 +1,7 @@
 package com.mobile.gro247.model.cart
 
 import com.google.gson.annotations.SerializedName
+import com.mobile.gro247.model.order.Country
 
 /**
  * Gson fills these fields by their serialized names. The empty-string defaults apply only when the

@@ -14,5 +14,5 @@ data class StatementItemStatus(
     @SerializedName("message")
     var message: String? = null,
     @SerializedName("warnings")
-    var warnings: StatementWarnings? = StatementWarnings()
+    var warnings: Warnings? = Warnings()
 ) : Serializable

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.mobile.gro247.model.cart.AppliedTaxes
 import com.mobile.gro247.model.cart.CartGrandTotal
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * An order details of the All Prices property
@@ -89,7 +90,7 @@ data class AllPrices(
             override fun createFromParcel(parcel: Parcel) = AllPrices(
                 Totals.CREATOR.createFromParcel(parcel),
                 parcel.readDouble(),
-                Cart_margin.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Cart_margin>().createFromParcel(parcel),
                 parcel.readDouble(),
                 parcel.readDouble(),
                 parcel.readDouble(),

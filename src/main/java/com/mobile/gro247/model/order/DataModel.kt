@@ -3,6 +3,7 @@ package com.mobile.gro247.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class DataModel(
         @SerializedName("salesOrder") val salesOrder: OrderDetails
@@ -20,7 +21,7 @@ data class DataModel(
                 override fun createFromParcel(parcel: Parcel): DataModel {
                         // Reads with the OrderDetails creator, which must match the layout
                         // OrderDetails.writeToParcel produced.
-                        return DataModel(OrderDetails.CREATOR.createFromParcel(parcel))
+                        return DataModel(parcelableCreator<OrderDetails>().createFromParcel(parcel))
                 }
                 override fun newArray(size: Int): Array<DataModel?> {
                         return arrayOfNulls(size)

@@ -3,6 +3,7 @@ package com.mobile.gro247.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Price bundle of regular price, final price and discount, each parcelled by its own CREATOR.
@@ -17,7 +18,7 @@ data class Minimum_price(
      * then discount. Swapping either side would hand one object's bytes to another.
      */
     constructor(parcel: Parcel) : this(
-        Regular_price.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Regular_price>().createFromParcel(parcel),
         Final_price.CREATOR.createFromParcel(parcel),
         Discount.CREATOR.createFromParcel(parcel)
     )

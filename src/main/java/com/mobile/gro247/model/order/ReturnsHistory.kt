@@ -90,7 +90,7 @@ data class ReturnsHistory(
         parcel.readDouble(),
         parcel.readDouble(),
         parcel.readDouble(),
-        parcel.createTypedArrayList(Item)!!,
+        parcel.createTypedArrayList(Item)!!.filterNotNull(),
         parcel.readString()!!,
         parcel.readString()!!
     ) {

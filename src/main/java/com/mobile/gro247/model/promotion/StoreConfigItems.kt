@@ -52,4 +52,13 @@ data class StoreConfigItems(
 	@SerializedName("l3_popup_content") val l3_popup_content: String,
 	@SerializedName("is_device_tracking_enabled") val isDeviceTrackingEnabled: Boolean
 
-)
+) {
+	// The fields above under the names and getter forms that callers use.
+	val isLoyaltyEnabled @JvmName("isLoyaltyEnabledProperty") get() = IsLoyaltyEnabled
+	@JvmName("getIsLoyaltyEnabledValue") fun getIsLoyaltyEnabled() = IsLoyaltyEnabled
+	@JvmName("getCountryDialCodeValue") fun getCountryDialCode() = countryDialCode
+	val initialLoyaltyPoints @JvmName("initialLoyaltyPointsProperty") get() = InitialLoyaltyPoints
+	@JvmName("getInitialLoyaltyPointsValue") fun getInitialLoyaltyPoints() = InitialLoyaltyPoints
+	val loyaltyAgreementVersion @JvmName("loyaltyAgreementVersionProperty") get() = LoyaltyAgreementVersion
+	val pointsAwardedAfter @JvmName("pointsAwardedAfterProperty") get() = PointsAwardedAfter
+}

@@ -1,5 +1,6 @@
 package com.mobile.gro247.utility.loyalty
 
+import com.mobile.gro247.utility.AppUtils2
 import android.content.Context
 
 import com.mobile.gro247.model.loyalty.Targets
@@ -110,7 +111,7 @@ class LoyalUtils {
             param[LoyaltyRESTServiceFilePath.CATEGORY] = category
             // When all loyalty coupons are shown, no filter is ever added, whatever the opt-in
             // state.
-            if (!AppUtils.isShowAllLoyaltyCoupons()) {
+            if (!AppUtils2.isShowAllLoyaltyCoupons()) {
                 // Grouping is (status 3 or 4 AND opt-out dates equal) OR status 1, so status 1
                 // adds the filter regardless of the dates.
                 if ((preference.getLoyaltyOptInStatus() == "3" || preference.getLoyaltyOptInStatus() == "4") && (

@@ -1,11 +1,11 @@
 package com.mobile.gro247.utility.mlkit
 
 import java.util.concurrent.Executor
-import tasks.OnCanceledListener
-import tasks.OnCompleteListener
-import tasks.OnFailureListener
-import tasks.OnSuccessListener
-import tasks.Task
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Lets a Kotlin lambda serve as the failure listener, run on the given executor; returns the same

@@ -54,7 +54,7 @@ class SmartListDynamicParsingKeyUtils {
                     }
                     // Only runs when the source tiers are non-empty. A row that yields no pairs is
                     // skipped, so the new array can be shorter than the source.
-                    recommendation.belvarenResponse.setPriceTiersNew(pricetierList.toTypedArray())
+                    recommendation.belvarenResponse.priceTiersNew = pricetierList.toTypedArray()
                 }
 
 
@@ -81,7 +81,7 @@ class SmartListDynamicParsingKeyUtils {
                             offerDescpList.add(convertJsonToModel(gson, convertedJSON, OfferDesc::class.java))
                         }
                     }
-                    recommendation.belvarenResponse.setOfferDescNew(offerDescpList.toTypedArray())
+                    recommendation.belvarenResponse.offerDescNew = offerDescpList.toTypedArray()
                 }
 
 
@@ -174,59 +174,59 @@ class SmartListDynamicParsingKeyUtils {
                             if (!AppUtils2.isSellerPriceEnabled()) {
                                 // A missing key becomes 0.0, or "false" or "" for the string
                                 // fields. A value of any other JSON type makes the cast throw.
-                                recommendation!!.belvarenResponse.setDiscountdiscountPrd(discountDiscountPrd as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setDiscountPrdPerct1(discountPrdPerct as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setRegularPrice(priceRegularPrice as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setFinalPrice(priceFinalPrice as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setPriceMargin(priceMargin as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setPriceMarginPercentage(priceMarginPercentage as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setPriceIsHighMargin(priceIsHighMargin as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setDiscount(discount as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setPriceIsOffer(priceIsOffer as String? ?: "false")
-                                recommendation!!.belvarenResponse.setPriceMin(priceMin as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setPriceMax(priceMax as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setSellerOnlyXLeftInStock(sellerOnlyXLeftInStock as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setSellerStockQty(sellerStockQty as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setSellerStockStatus(sellerStockStatus as Double? ?: 0.0)
+                                recommendation!!.belvarenResponse.discountdiscountPrd = discountDiscountPrd as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.discountPrdPerct1 = discountPrdPerct as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.regularPrice = priceRegularPrice as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.finalPrice = priceFinalPrice as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.priceMargin = priceMargin as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.priceMarginPercentage = priceMarginPercentage as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.priceIsHighMargin = priceIsHighMargin as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.discount = discount as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.priceIsOffer = priceIsOffer as String? ?: "false"
+                                recommendation!!.belvarenResponse.priceMin = priceMin as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.priceMax = priceMax as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.sellerOnlyXLeftInStock = sellerOnlyXLeftInStock as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.sellerStockQty = sellerStockQty as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.sellerStockStatus = sellerStockStatus as Double? ?: 0.0
                                 // Doubles are truncated to Int for the quantity fields. For
                                 // example, 3.0 becomes 3, and a missing value becomes 0.
-                                recommendation!!.belvarenResponse.setOnlyXLeftInStock(((sellerOnlyXLeftInStock as Double?))?.toInt() ?: 0)
-                                recommendation!!.belvarenResponse.setSaleableQty(((sellerStockQty as Double?))?.toInt() ?: 0)
+                                recommendation!!.belvarenResponse.onlyXLeftInStock = ((sellerOnlyXLeftInStock as Double?))?.toInt() ?: 0
+                                recommendation!!.belvarenResponse.saleableQty = ((sellerStockQty as Double?))?.toInt() ?: 0
                                 // Availability is stored as a whole-number string. For example, a
                                 // stock status of 1.0 becomes "1", not "1.0".
-                                recommendation!!.belvarenResponse.setAvailability(((sellerStockStatus as Double?))?.toInt()?.toString()?: "0")
-                                recommendation!!.belvarenResponse.setBuyXGetYFreePromo(buyXGetYFreePromo as String?: "")
+                                recommendation!!.belvarenResponse.availability = ((sellerStockStatus as Double?))?.toInt()?.toString()?: "0"
+                                recommendation!!.belvarenResponse.buyXGetYFreePromo = buyXGetYFreePromo as String?: ""
                             } else {
-                                recommendation!!.belvarenResponse.setDiscountdiscountPrd(sellerDiscountPrd as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setDiscountPrdPerct1(sellerDiscountPrdPercent as Double? ?: 0.0)
+                                recommendation!!.belvarenResponse.discountdiscountPrd = sellerDiscountPrd as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.discountPrdPerct1 = sellerDiscountPrdPercent as Double? ?: 0.0
                             // If the seller price is absent or zero, the customer-level price is
                             // used instead, then 0.0. For example, a seller price of 0.0 with a
                             // customer price of 12.5 gives 12.5.
                             var regularPrice: Double = if(sellerPriceRegularPrice != null && sellerPriceRegularPrice != 0.0) sellerPriceRegularPrice as Double
                                 else if (priceRegularPrice != null && priceRegularPrice != 0.0) priceRegularPrice as Double else 0.0
-                                recommendation!!.belvarenResponse.setRegularPrice( regularPrice)
+                                recommendation!!.belvarenResponse.regularPrice =  regularPrice
                                var finalPrice:Double = if(sellerPriceFinalPrice != null && sellerPriceFinalPrice != 0.0) sellerPriceFinalPrice as Double
                                 else if (priceFinalPrice != null && priceFinalPrice != 0.0) priceFinalPrice as Double else 0.0
-                                recommendation!!.belvarenResponse.setFinalPrice(finalPrice)
-                                recommendation!!.belvarenResponse.setPriceMargin(sellerPriceMargin as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setPriceMarginPercentage(sellerPriceMarginPercentage as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setPriceIsHighMargin(sellerPriceIsHighMargin as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setDiscount(sellerDiscount as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setPriceIsOffer(sellerPriceIsOffer as String? ?: "false")
-                                recommendation!!.belvarenResponse.setPriceMin(sellerPriceMin as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setPriceMax(sellerPriceMax as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setSellerOnlyXLeftInStock(sellerOnlyXLeftInStock as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setSellerStockQty(sellerStockQty as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setSellerStockStatus(sellerStockStatus as Double? ?: 0.0)
-                                recommendation!!.belvarenResponse.setOnlyXLeftInStock(((sellerOnlyXLeftInStock as Double?)?.toInt() ?: 0))
-                                recommendation!!.belvarenResponse.setSaleableQty( (sellerStockQty as Double?)?.toInt() ?: 0)
-                                recommendation!!.belvarenResponse.setAvailability(((sellerStockStatus as Double?)?.toInt()?.toString()?: "0"))
-                                recommendation!!.belvarenResponse.setBuyXGetYFreePromo(buyXGetYFreePromo as String?: "")
+                                recommendation!!.belvarenResponse.finalPrice = finalPrice
+                                recommendation!!.belvarenResponse.priceMargin = sellerPriceMargin as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.priceMarginPercentage = sellerPriceMarginPercentage as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.priceIsHighMargin = sellerPriceIsHighMargin as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.discount = sellerDiscount as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.priceIsOffer = sellerPriceIsOffer as String? ?: "false"
+                                recommendation!!.belvarenResponse.priceMin = sellerPriceMin as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.priceMax = sellerPriceMax as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.sellerOnlyXLeftInStock = sellerOnlyXLeftInStock as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.sellerStockQty = sellerStockQty as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.sellerStockStatus = sellerStockStatus as Double? ?: 0.0
+                                recommendation!!.belvarenResponse.onlyXLeftInStock = ((sellerOnlyXLeftInStock as Double?)?.toInt() ?: 0)
+                                recommendation!!.belvarenResponse.saleableQty =  (sellerStockQty as Double?)?.toInt() ?: 0
+                                recommendation!!.belvarenResponse.availability = ((sellerStockStatus as Double?)?.toInt()?.toString()?: "0")
+                                recommendation!!.belvarenResponse.buyXGetYFreePromo = buyXGetYFreePromo as String?: ""
                                 // The Double is kept as text. For example, 1.0 is stored as "1.0",
                                 // not "1".
-                                recommendation!!.belvarenResponse.setDisplayStrikeThrough(if(sellerDisplayStrikethrough!=null) (sellerDisplayStrikethrough as Double).toString() else "")
-                                recommendation!!.belvarenResponse.setIndicatorField(sellerIndicatorField as String?: "")
-                                recommendation!!.belvarenResponse.setSellerL3Price(sellerL3Value as String?: "")
+                                recommendation!!.belvarenResponse.displayStrikeThrough = if(sellerDisplayStrikethrough!=null) (sellerDisplayStrikethrough as Double).toString() else ""
+                                recommendation!!.belvarenResponse.indicatorField = sellerIndicatorField as String?: ""
+                                recommendation!!.belvarenResponse.sellerL3Price = sellerL3Value as String?: ""
                             }
 
                         }

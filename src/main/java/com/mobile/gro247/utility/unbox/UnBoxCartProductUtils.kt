@@ -59,7 +59,7 @@ class UnBoxCartProductUtils {
             }
             return isItemAdded
         }
-        fun getCartItems(cartDetailsResponse: CartDetailsResponse): Array<CartItems?>? {
+        fun getCartItems(cartDetailsResponse: CartDetailsResponse): Array<CartItems>? {
             return cartDetailsResponse.data?.customerCart?.items
         }
 
@@ -94,25 +94,25 @@ class UnBoxCartProductUtils {
             val cartProductMargin= readProductMRP(cartItems).toDouble()
             // The row total has to be present, but only the MRP amount is formatted
             val rowTotalInclTax = cartItems.prices?.row_total_including_tax?.value!!
-            val formattedAmount = MarketConstants.instance.formatAmount(cartProductMargin)
+            val formattedAmount = MarketConstants.formatAmount(cartProductMargin)
             return formattedAmount
         }
 
         fun readVitenamGrandTotalPlusTax(cartDetailsResponse: CartDetailsResponse, appliedTax:Float): String {
             val grandTotal= cartDetailsResponse.data?.customerCart?.prices?.grand_total?.value ?: 0.0
-            val formattedAmount = MarketConstants.instance.formatAmountVi(grandTotal.toDouble())
+            val formattedAmount = MarketConstants.formatAmount(grandTotal.toDouble())
 
             return  formattedAmount
         }
 
         fun readGrandTotalPlusTax(cartDetailsResponse: CartDetailsResponse, appliedTax:Float): String {
             val grandTotal= cartDetailsResponse.data?.customerCart?.prices?.grand_total?.value ?: 0.0
-            val formattedAmount = MarketConstants.instance.formatAmount(grandTotal.toDouble())
+            val formattedAmount = MarketConstants.formatAmount(grandTotal.toDouble())
 
             return  formattedAmount
         }
 
-        fun getAvailableDeliveryDates(cartDetailsResponse: CartDetailsResponse): Array<AvailableDeliveryDates?>? {
+        fun getAvailableDeliveryDates(cartDetailsResponse: CartDetailsResponse): Array<AvailableDeliveryDates>? {
             return cartDetailsResponse.data?.customerCart?.available_delivery_dates
         }
 
@@ -355,7 +355,7 @@ class UnBoxCartProductUtils {
             val per = cartItems.cart_product_margin?.get(0)?.percentage
             var formatted:String? = null
             per?.let {
-                formatted = NumberFormatUtils.instance.formatWholeNumber(it.toFloat())
+                formatted = NumberFormatUtils.formatWholeNumber(it.toDouble())
             }
             return formatted
         }
@@ -375,7 +375,7 @@ class UnBoxCartProductUtils {
         }
 
         fun readNumberFormat(totalThaiGross: Float): String? {
-            val formattedAmount = MarketConstants.instance.formatAmountVi(totalThaiGross.toDouble())
+            val formattedAmount = MarketConstants.formatAmount(totalThaiGross.toDouble())
             return formattedAmount
         }
 

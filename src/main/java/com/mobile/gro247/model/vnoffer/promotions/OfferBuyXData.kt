@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Wraps one promotions object under the "OfferProductPromotions" key; its parcel form is exactly
@@ -18,7 +19,7 @@ data class OfferBuyXData(
      * writeToParcel.
      */
     constructor(parcel: Parcel) : this(
-        VNBuyXGetYOfferPagePromotions.CREATOR.createFromParcel(parcel)
+        parcelableCreator<VNBuyXGetYOfferPagePromotions>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Wraps one promotions object under the "offerPagePromotions" key; the parcel holds only the
@@ -17,7 +18,7 @@ data class OfferData(
      * Must read in the same place writeToParcel writes, since no marker separates fields.
      */
     constructor(parcel: Parcel) : this(
-        VNOfferPagePromotions.CREATOR.createFromParcel(parcel)
+        parcelableCreator<VNOfferPagePromotions>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
