@@ -20,7 +20,7 @@ class NotificationRepository constructor(
     suspend fun notifyTheProduct(sku: Int, email: String): Either<String, NotifyTheProductResponse> =
         when (val authResponse = notificationAPIService.notifyTheProduct(
             GraphQLUtility.notifyTheProductQueryContainerBuilder(sku, email),
-            bearerToken = "Bearer ${sharedPreferences.userToken}"
+            token = "Bearer ${sharedPreferences.userToken}"
         )) {
             is Either.Left -> Either.Left("${authResponse.error.messages}")
             is Either.Right -> {

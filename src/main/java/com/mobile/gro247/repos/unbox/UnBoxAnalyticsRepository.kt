@@ -19,7 +19,7 @@ class UnBoxAnalyticsRepository(private val provideUnBoxAnalyticsRestAPIService: 
         val response: Either<String, Any?> =
             when (val result = provideUnBoxAnalyticsRestAPIService.getAnalytics(requestBody)) {
                 is Either.Right -> result
-                is Either.Left -> Either.Left(result.value.messages.toString())
+                is Either.Left -> Either.Left(result.error.messages.toString())
             }
         return when (response) {
             is Either.Right -> {

@@ -33,7 +33,7 @@ interface LoyaltyAPIService {
      * storing null.
      */
     @GET("capillary-sys-v1/api/customer/get")
-    suspend fun getLoyaltyCustomer(@QueryMap hashMap: HashMap<String, Any?>) :
+    suspend fun getLoyaltyCustomer(@QueryMap hashMap: HashMap<String, Any>) :
             Either<UniLeverLoyaltyHttpError, LoyaltyCustomerResponse>
 
     /**
@@ -43,7 +43,7 @@ interface LoyaltyAPIService {
     @POST("capillary-sys-v1/api/customer/add")
     suspend fun addCustomer(
         @Header("Content-Type") content_type: String,
-        @QueryMap hashMap: HashMap<String, Any?>,
+        @QueryMap hashMap: HashMap<String, Any>,
         @Body jsonObject: JsonObject
 
     ) :
@@ -52,7 +52,7 @@ interface LoyaltyAPIService {
     @PUT("capillary-sys-v1/api/customer/lookup/status")
     suspend fun changeStatus(
         @Header("Content-Type") content_type: String,
-        @QueryMap hashMap: HashMap<String, Any?>,
+        @QueryMap hashMap: HashMap<String, Any>,
         @Body jsonObject: JsonObject
 
     ) :
@@ -68,7 +68,7 @@ interface LoyaltyAPIService {
         @Header("Content-Type") content_type: String,
         @Header("optout_status") optout_status: String,
         @Header("optout_date_time") optout_date_time: String,
-        @QueryMap hashMap: HashMap<String, Any?>,
+        @QueryMap hashMap: HashMap<String, Any>,
         @Body jsonObject: JsonObject
     ) : Either<UniLeverLoyaltyHttpError,CouponRedeemedDetails>
 
@@ -79,11 +79,11 @@ interface LoyaltyAPIService {
     @GET("capillary-sys-v1/api/reward/details/{brandName}")
     suspend fun getRewards(
         @Path("brandName") brandName: String,
-        @QueryMap hashMap: HashMap<String, Any?>,
+        @QueryMap hashMap: HashMap<String, Any>,
     ) : Either<UniLeverLoyaltyHttpError,ShoppingVoucher>
 
     @GET("capillary-sys-v1/api/points/isredeemable")
-    suspend fun getIsRedeemable(@QueryMap hashMap: HashMap<String, Any?>) :
+    suspend fun getIsRedeemable(@QueryMap hashMap: HashMap<String, Any>) :
             Either<UniLeverLoyaltyHttpError, LoyaltyIsRedeemable>
 
     /**
@@ -93,7 +93,7 @@ interface LoyaltyAPIService {
     @POST("capillary-sys-v1/api/points/redeem")
     suspend fun getPointsReedemption(
         @Header("Content-Type") content_type: String,
-        @QueryMap hashMap: HashMap<String, Any?>,
+        @QueryMap hashMap: HashMap<String, Any>,
         @Body getRedemptionObject: PointRedemptioRequestData
     ): Either<UniLeverLoyaltyHttpError,PointRedeemptionDetailsData>
 
@@ -104,7 +104,7 @@ interface LoyaltyAPIService {
     @GET("transaction-pub-v1/api/customer/getDetails")
     suspend fun getTranscation(
         @Header("Content-Type") content_type: String,
-        @QueryMap hashMap: HashMap<String, Any?>
+        @QueryMap hashMap: HashMap<String, Any>
     ) : Either<UniLeverLoyaltyHttpError, LoyaltyStatementResponse>
 
     /**
@@ -118,13 +118,13 @@ interface LoyaltyAPIService {
             Either<UniLeverLoyaltyHttpError,JsonObject>
 
     @GET("capillary-sys-v1/api/customer/transactions")
-    suspend fun transactionCustomer(@QueryMap hashMap: HashMap<String, Any?>) :
+    suspend fun transactionCustomer(@QueryMap hashMap: HashMap<String, Any>) :
             Either<UniLeverLoyaltyHttpError, JsonObject>
 
     @GET("capillary-sys-v1/api/targetGroups/{capillaryCustomerID}")
     suspend fun getTargetGroups(
         @Path("capillaryCustomerID") capillaryCustomerID: String,
-        @QueryMap hashMap: HashMap<String, Any?>
+        @QueryMap hashMap: HashMap<String, Any>
     ) : Either<UniLeverLoyaltyHttpError,TargetGroupData>
 
 }

@@ -34,7 +34,7 @@ interface NewProspectAPIService {
      */
     @GET("graphql/")
     @GraphQuery("getShopbyprincipal")
-    suspend fun getShopPrinciples(@QueryMap query: HashMap<String, Any?>,
+    suspend fun getShopPrinciples(@QueryMap query: HashMap<String, Any>,
                                   @Header("shouldRemoveToken") removeToken: Boolean): Either<UniLeverHttpError, PrinicipleListingResponse>
 
     @POST("graphql/")

@@ -19,7 +19,7 @@ interface MuleAPIService {
 
     @POST("smartlist")
     suspend fun getJsonSmartListProducts(
-        @QueryMap hashMap: HashMap<String, Any?>,
+        @QueryMap hashMap: HashMap<String, Any>,
 
         @Body jsonObject: JsonObject?,
 
