@@ -1,6 +1,5 @@
 package com.mobile.gro247.repos
 
-import com.google.firebase.perf.metrics.Trace
 import com.google.gson.Gson
 import com.mobile.gro247.Either
 import com.mobile.gro247.model.device.DeviceTrackingData
@@ -23,6 +22,7 @@ import com.mobile.gro247.utility.graphql.GraphQLUtility
 import com.mobile.gro247.utility.preferences.Preferences
 import base.BaseRepository
 import app.graphql.QueryContainer
+import perf.PerfTraces
 import java.text.Normalizer
 import java.util.Locale
 
@@ -107,7 +107,7 @@ class LoginRepository constructor(
         // The key is built and then upper-cased, so the trace name is
         // "LOGIN_WITH_PIN_API_VIUP_41_PROD".
         performanceSdkTestKey = performanceSdkTestKey.uppercase(Locale.getDefault())
-        val myTrace = Trace(performanceSdkTestKey).apply { start() }
+        val myTrace = PerfTraces.startTrace(performanceSdkTestKey)
         // The trace starts before the call, and the finally block stops it on success, on Left and
         // on a thrown exception alike.
         return try {
@@ -485,7 +485,7 @@ class LoginRepository constructor(
         // This follows the same naming as the PIN trace and gives
         // "LOGIN_WITH_PASSWORD_API_VIUP_41_PROD".
         performanceSdkTestKey = performanceSdkTestKey.uppercase(Locale.getDefault())
-        val myTrace = Trace(performanceSdkTestKey).apply { start() }
+        val myTrace = PerfTraces.startTrace(performanceSdkTestKey)
         // The trace is stopped in finally, so it closes on every exit path, including exceptions
         // and cancellation.
         return try {

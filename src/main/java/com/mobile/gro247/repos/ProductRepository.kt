@@ -1,6 +1,5 @@
 package com.mobile.gro247.repos
 
-import com.google.firebase.perf.metrics.Trace
 import android.content.Context
 import com.mobile.gro247.Either
 import com.mobile.gro247.model.cart.CartDetailsResponse
@@ -21,6 +20,7 @@ import javax.inject.Inject
 import app.productquery.QueryBuilder
 import base.BaseRepository
 import app.graphql.QueryContainer
+import perf.PerfTraces
 
 class ProductRepository @Inject constructor(
     val productAPIService: ProductAPIService,
@@ -254,7 +254,8 @@ class ProductRepository @Inject constructor(
      */
     suspend fun getShoppingListData(productQueryType: ProductQueryType): Either<String, RequisitionListResponse> {
         // performance trace around the shopping list request
-        val performanceTrace = Trace(("PLP_API" + "_viup_41_prod").toUpperCase()).apply { start() }
+        val performanceTrace = PerfTraces
+            .startTrace(("PLP_API" + "_viup_41_prod").toUpperCase())
         try {
 
             val queryBuilder = QueryBuilder.factory.buildQuery(productQueryType, sharedPreferences.productUserGroupId)

@@ -1,6 +1,5 @@
 package com.mobile.gro247.repos.unbox
 
-import com.google.firebase.perf.metrics.Trace
 import base.BaseRepository
 import com.google.gson.Gson
 import com.mobile.gro247.BuildConfigConstants
@@ -13,6 +12,7 @@ import com.mobile.gro247.service.network.unbox.UnBoxSearchAPIService
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.unbox.UnBoxDynamicParsingKeyUtils
 import com.mobile.gro247.utility.unbox.UnBoxUtils
+import perf.PerfTraces
 
 /**
  * Repository over the search service. Every call resolves the key and secret for the current
@@ -139,9 +139,9 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
 
         // The trace starts before the try so that the finally block can always stop it, whether
         // the call returns a Right, returns a Left, or throws.
-        val trace = Trace(("SEARCH_RESULT_API"
+        val trace = PerfTraces.startTrace(("SEARCH_RESULT_API"
                 + "_viup_41_prod").toUpperCase()
-        ).apply { start() }
+        )
 
         try {
 
