@@ -8,7 +8,7 @@ import com.gro247.mobileapp.vn.R
  */
 class ProfitLabelProvider(
     private val context: Context
-) : LabelProvider {
+) : CurrencyFormatter {
     /**
      * Resolved on each call, so it follows the context's current locale.
      */

@@ -373,7 +373,7 @@ class ProductAdapter(
                 AppUtils2.hasStrikethroughForUnboxProducts(productList)
             with(viewHolder.binding) {
                 if (it.firstLabelIsRequired) {
-                    tvLandedValue.text = priceDisplay.formatFinalPrice()
+                    tvLandedValue.text = priceDisplay.getFinalPriceText()
                     tvMarginlabel.visibility = View.GONE
                     tvMarginValue.visibility = View.GONE
                     // The final price is hidden when its text is exactly "0.00". A zero written in
@@ -382,7 +382,7 @@ class ProductAdapter(
                         tvLandedValue.visibility = View.GONE
                     } else {
                         tvLandedValue.visibility = View.VISIBLE
-                        tvLandedValue.text = priceDisplay.formatFinalPrice()
+                        tvLandedValue.text = priceDisplay.getFinalPriceText()
                     }
 
                     if (tvLandedValue.text.toString() != "0.00") {
@@ -398,7 +398,7 @@ class ProductAdapter(
                     val hasDiscount = regularPrice > finalPrice
                     if (shouldShowStrikethrough && hasDiscount) {
                         tvStrikedLandedValue.paintFlags = tvStrikedLandedValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                        tvStrikedLandedValue.text = priceDisplay.formatRegularPrice()
+                        tvStrikedLandedValue.text = priceDisplay.getRegularPriceText()
                         tvStrikedLandedValue.visibility = View.VISIBLE
                     } else {
                         AppUtils2.setGone(tvStrikedLandedValue)
@@ -418,10 +418,10 @@ class ProductAdapter(
                     if (shouldShowStrikethrough && hasDiscount) {
                         val c = context.getColor(R.color.darkest_black)
                         tvLandedValue.setTextColor(c)
-                        tvLandedValue.text = priceDisplay.formatFinalPrice()
+                        tvLandedValue.text = priceDisplay.getFinalPriceText()
                         tvLandedValue.visibility = View.VISIBLE
                         tvStrikedLandedValue.paintFlags = tvStrikedLandedValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                        tvStrikedLandedValue.text = priceDisplay.formatRegularPrice()
+                        tvStrikedLandedValue.text = priceDisplay.getRegularPriceText()
                         tvStrikedLandedValue.visibility = View.VISIBLE
                     } else {
                         if (regularPrice == finalPrice) {
@@ -467,7 +467,7 @@ class ProductAdapter(
                     if (shouldShowStrikethrough && hasDiscount) {
                         val c = context.getColor(R.color.darkest_black)
                         tvLandedValue.setTextColor(c)
-                        tvMarginValue.text = priceDisplay.formatSavings()
+                        tvMarginValue.text = priceDisplay.getDiscountAmount()
                         tvMarginlabel.text =  (createPriceFormatter(context) as ProfitLabelProvider).getProfitLabel()
                         tvMarginValue.visibility = View.VISIBLE
                         tvMarginlabel.visibility = View.VISIBLE
@@ -480,9 +480,9 @@ class ProductAdapter(
                             )
                         ) {
                             tvStrikedLandedValue.context.getString(R.string.recommended_shelf_price)
-                                .format(priceDisplay.formatRegularPrice())
+                                .format(priceDisplay.getRegularPriceText())
                         } else {
-                            priceDisplay.formatRegularPrice()
+                            priceDisplay.getRegularPriceText()
                         }
                         tvStrikedLandedValue.visibility = View.VISIBLE
 
@@ -504,12 +504,12 @@ class ProductAdapter(
                     val finalPrice = if(productList.variantCount > 1) productList.variants[0].finalPrice else productList.finalPrice
                     val hasDiscount = regularPrice > finalPrice
                     if (hasDiscount){
-                        if(!priceDisplay.formatDiscountPercent().equals("0,0", false) || !priceDisplay.formatDiscountPercent().equals("NaN", false)) {
+                        if(!priceDisplay.getDiscountPercent().equals("0,0", false) || !priceDisplay.getDiscountPercent().equals("NaN", false)) {
                             tvMarginValue.visibility = View.VISIBLE
-                            tvMarginValue.text = priceDisplay.formatSavings()
+                            tvMarginValue.text = priceDisplay.getDiscountAmount()
                             tvMarginPercentage.visibility = View.VISIBLE
                             tvMarginPercentage.text =
-                                context.getString(R.string.open_bracket) + priceDisplay.formatDiscountPercent() + context.getString(
+                                context.getString(R.string.open_bracket) + priceDisplay.getDiscountPercent() + context.getString(
                                     R.string.percent_sign
                                 ) + context.getString(R.string.close_bracket)
                         }
@@ -568,18 +568,18 @@ class ProductAdapter(
                     val hasDiscount = regularPrice > finalPrice
                     if (isPriceStricked && hasDiscount) {
                         tvMarginlabel.text =  (priceFormatter as ProfitLabelProvider).getProfitLabel()
-                            if(priceDisplay.formatDiscountPercent().equals("0,0", false) && priceDisplay.formatDiscountPercent().equals("NaN", false)) {
+                            if(priceDisplay.getDiscountPercent().equals("0,0", false) && priceDisplay.getDiscountPercent().equals("NaN", false)) {
                                 AppUtils2.setGone(tvMarginPercentage)
                                 AppUtils2.setVisible(tvMarginValue)
                                 AppUtils2.setVisible(tvMarginlabel)
-                                tvMarginValue.text = priceDisplay.formatSavings()
+                                tvMarginValue.text = priceDisplay.getDiscountAmount()
                             } else {
                                 AppUtils2.setVisible(tvMarginValue)
                                 AppUtils2.setVisible(tvMarginlabel)
                                 AppUtils2.setVisible(tvMarginPercentage)
-                                tvMarginValue.text = priceDisplay.formatSavings()
+                                tvMarginValue.text = priceDisplay.getDiscountAmount()
                                 tvMarginPercentage.text =
-                                    context.getString(R.string.open_bracket) + priceDisplay.formatDiscountPercent() + context.getString(
+                                    context.getString(R.string.open_bracket) + priceDisplay.getDiscountPercent() + context.getString(
                                         R.string.percent_sign
                                     ) + context.getString(R.string.close_bracket)
                             }

@@ -238,7 +238,7 @@ class RecommendationAdapter(
             val hasStrikeThrough = AppUtils.hasStrikethroughRecommendation(priceData)
 
             if (labels?.firstLabelIsRequired == true){
-                binding.tvFinalPrice.text =  priceInfo.formatFinalPrice()
+                binding.tvFinalPrice.text =  priceInfo.getFinalPriceText()
 
                 if ("viup" == "th"){
 
@@ -255,7 +255,7 @@ class RecommendationAdapter(
                     binding.tvFinalPrice.visibility = View.GONE
                 }else{
                     binding.tvFinalPrice.visibility = View.VISIBLE
-                    binding.tvFinalPrice.text = priceInfo.formatFinalPrice()
+                    binding.tvFinalPrice.text = priceInfo.getFinalPriceText()
 
                 }
 
@@ -276,7 +276,7 @@ class RecommendationAdapter(
                 if (hasStrikeThrough && salePrice > specialPrice) {
                     binding.tvStrikedLandedValue.paintFlags = binding.tvStrikedLandedValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-                    binding.tvStrikedLandedValue.text = priceInfo.formatRegularPrice()
+                    binding.tvStrikedLandedValue.text = priceInfo.getRegularPriceText()
                     binding.tvStrikedLandedValue.visibility = View.VISIBLE
 
                 }
@@ -299,11 +299,11 @@ class RecommendationAdapter(
 
                 if(hasStrikeThrough &&  salePrice > specialPrice) {
                     binding.tvFinalPrice.setTextColor(context?.getColor(R.color.darkest_black)!!)
-                    binding.tvFinalPrice.text = priceInfo.formatFinalPrice()
+                    binding.tvFinalPrice.text = priceInfo.getFinalPriceText()
                     binding.tvFinalPrice.visibility = View.VISIBLE
 
                     binding.tvStrikedLandedValue.paintFlags = binding.tvStrikedLandedValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    binding.tvStrikedLandedValue.text = priceInfo.formatRegularPrice()
+                    binding.tvStrikedLandedValue.text = priceInfo.getRegularPriceText()
                     binding.tvStrikedLandedValue.visibility = View.VISIBLE
                 }
                 else {
@@ -342,7 +342,7 @@ class RecommendationAdapter(
                     binding.tvFinalPrice.visibility = View.VISIBLE
 
                     binding.tvStrikedLandedValue.paintFlags = binding.tvStrikedLandedValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    binding.tvStrikedLandedValue.text = priceInfo.formatRegularPrice()
+                    binding.tvStrikedLandedValue.text = priceInfo.getRegularPriceText()
                     binding.tvStrikedLandedValue.visibility = View.VISIBLE
 
 
@@ -362,15 +362,15 @@ class RecommendationAdapter(
                 // "0,0" and "NaN" are treated as formatter outputs meaning no usable percentage,
                 // so the percentage view is left unchanged.
                 if (priceData.regularPrice > priceData.finalPrice && (
-                    !priceInfo.formatDiscountPercent().equals("0,0", ignoreCase = false)
-                        && !priceInfo.formatDiscountPercent().equals("NaN", ignoreCase = false))){
+                    !priceInfo.getDiscountPercent().equals("0,0", ignoreCase = false)
+                        && !priceInfo.getDiscountPercent().equals("NaN", ignoreCase = false))){
 
                     binding.tvMarginValue.visibility = View.VISIBLE
                     binding.tvMarginValue.text = priceInfo.formatMsrpSavings()
                     binding.tvMarginPercentage.visibility = View.VISIBLE
 
                     binding.tvMarginPercentage.text = context?.getString(R.string.open_bracket)
-                        .plus(priceInfo.formatDiscountPercent())
+                        .plus(priceInfo.getDiscountPercent())
                         .plus(context?.getString(R.string.percent_sign))
                         .plus(context?.getString(R.string.close_bracket))
                 }
@@ -449,8 +449,8 @@ class RecommendationAdapter(
                 if(hasStrikeThroughForMargin &&  m.regularPrice > m.finalPrice) {
 
                     binding.tvMarginlabel.text = context.getString(R.string.market_th_product_third_label_profit)
-                    if(priceInfo.formatDiscountPercent().equals("0,0", ignoreCase = false)
-                        || priceInfo.formatDiscountPercent()
+                    if(priceInfo.getDiscountPercent().equals("0,0", ignoreCase = false)
+                        || priceInfo.getDiscountPercent()
                             .equals("NaN", ignoreCase = false)
                     ){
                         AppUtils.setVisible(binding.tvMarginValue)
@@ -464,7 +464,7 @@ class RecommendationAdapter(
                         AppUtils.setVisible(binding.tvMarginPercentage)
                         binding.tvMarginValue.text = priceInfo.formatMsrpSavings()
                         binding.tvMarginPercentage.text = context.getString(R.string.open_bracket)
-                            .plus(priceInfo.formatDiscountPercent())
+                            .plus(priceInfo.getDiscountPercent())
 
                             .plus(context.getString(R.string.percent_sign))
                             .plus(context.getString(R.string.close_bracket))

@@ -9,7 +9,7 @@ class RecommendationClickListener
     override fun onClick(v: View?) {
         // Indexes recommendations with the position captured at bind time; a shrunk list throws
         // IndexOutOfBounds.
-        owner.onItemClickListener.onItemEvent(position, owner.recommendations[position], HomeScreenEvent.L3_POP_UP,owner.recommendations[position].sku)
+        owner.onItemClickListener.onItemAction(position, owner.recommendations[position], HomeScreenEvent.L3_POP_UP,owner.recommendations[position].sku)
 
     }
 }

@@ -8,6 +8,6 @@ class RecommendationTapListener(val owner: RecommendationAdapter, val position: 
     override fun onClick(v: View?) {
         // Same event and arguments as RecommendationClickListener; position must still be within
         // recommendations.
-        owner.onItemClickListener.onItemEvent(position, owner.recommendations[position], HomeScreenEvent.L3_POP_UP,owner.recommendations[position].sku)
+        owner.onItemClickListener.onItemAction(position, owner.recommendations[position], HomeScreenEvent.L3_POP_UP,owner.recommendations[position].sku)
     }
 }

@@ -18,7 +18,7 @@ class HomeItemClickListener(
         when(type){
             0 ->{
                 val recommendationAdapter = adapter  as RecommendationAdapter
-                recommendationAdapter.onItemClickListener.onRecommendationEvent(position,
+                recommendationAdapter.onItemClickListener.onItemAction(position,
                     recommendationAdapter.recommendations[position],
                     HomeScreenEvent.L3_POP_UP, recommendationAdapter.recommendations[position].sku)
             }

@@ -19,7 +19,7 @@ class ItemClickListener(private val adapter: RecyclerView.Adapter<*>, private va
                 val recommendationAdapter = adapter  as RecommendationAdapter
                 // `position` is fixed when the listener is built, so this listener must be rebuilt
                 // on every bind, or it reports a stale row.
-                recommendationAdapter.onItemClickListener.onRecommendationEvent(position,
+                recommendationAdapter.onItemClickListener.onItemAction(position,
                     recommendationAdapter.recommendations[position],
                     HomeScreenEvent.L3_POP_UP, recommendationAdapter.recommendations[position].sku)
             }

@@ -39,7 +39,7 @@ class RecommendationAdapter(
     private val context: Context?,
     var recommendations: List<Recommendations>,
     private var eventType: HomeScreenEvent,
-    private var onItemClickListener: ItemActionCallback<Any, HomeScreenEvent>,
+    var onItemClickListener: ItemActionCallback<Any, HomeScreenEvent>,
     private var userColdState: UserColdState,
     private var cartDetails: CartDetailsResponse?,
     private var listener: ProductListener,

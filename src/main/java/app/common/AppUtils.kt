@@ -1,25 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.common
 
-import com.google.android.gms.internal.measurement.zznf
-import com.google.android.gms.measurement.internal.e2_2
-import com.google.mlkit.common.sdkinternal.i_2
 import com.mobile.gro247.service.impl.network.factory.RetrofitServicesFactory
+import com.mobile.gro247.service.network.ServicesFactory
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.channels.r_2
-import kotlinx.coroutines.internal.g_2
-import r4.b
-import r4.e_2
-import r4.v_2
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.internal.DispatchedContinuation
 import retrofit2.Retrofit
-import xa.d_2
-import util.collections.c
 
-class AppUtils : e2_2<Any>, e_2<Any> {
-
-    override fun e(container: b): Any =
-        com.google.mlkit.common.sdkinternal.d_2((container as v_2).b(i_2::class.java))
-
-    override fun zza(): Any = zznf.zzx().toInt()
+class AppUtils {
 
     companion object {
         @JvmField
@@ -27,17 +17,6 @@ class AppUtils : e2_2<Any>, e_2<Any> {
 
         @JvmField
         val sharedInstance: AppUtils = AppUtils()
-
-        /** Builds a persistent hash map holding the given pairs. */
-        @JvmStatic
-        fun <K, V> persistentHashMapOf(vararg pairs: Pair<K, V>): d_2<K, V> {
-            // The shared empty map is typed for any key and value, so this cast cannot fail at
-            // runtime.
-            @Suppress("UNCHECKED_CAST")
-            val builder = ya.e_2<K, V>(c.c as c<K, V>)
-            builder.putAll(pairs)
-            return builder.build()
-        }
 
         /**
          * Reads a long system property; an unset property yields [defaultValue],
@@ -73,7 +52,7 @@ class AppUtils : e2_2<Any>, e_2<Any> {
         /** Describes a continuation for debug output, falling back to its class name if toString fails. */
         @JvmStatic
         fun toDebugString(continuation: Continuation<*>): String =
-            if (continuation is g_2<*>) continuation.toString()
+            if (continuation is DispatchedContinuation<*>) continuation.toString()
             else runCatching { "$continuation@${hexAddress(continuation)}" }
                 .getOrElse { "${continuation.javaClass.name}@${hexAddress(continuation)}" }
 
@@ -82,7 +61,7 @@ class AppUtils : e2_2<Any>, e_2<Any> {
         fun createFailure(exception: Throwable): Any = Result.Failure(exception)
 
         @JvmStatic
-        fun Retrofit.servicesFactory(): RetrofitServicesFactory = RetrofitServicesFactory(this)
+        fun createNetworkService(retrofit: Retrofit): ServicesFactory = RetrofitServicesFactory(retrofit)
 
         @JvmStatic
         fun classSimpleName(value: Any): String = value.javaClass.simpleName
@@ -108,13 +87,9 @@ class AppUtils : e2_2<Any>, e_2<Any> {
 
         /** Offers [element] to the channel, reporting false instead of throwing. */
         @JvmStatic
-        fun <E> r_2<E>.tryOffer(element: E): Boolean =
-            try {
-                // offer can throw once the channel is closed with a cause; this helper reports
-                // false in that case as well.
-                offer(element)
-            } catch (e: Exception) {
-                false
-            }
+        fun <E> SendChannel<E>.tryOffer(element: E): Boolean =
+            // trySend never throws: a full channel, or one closed with or without a cause,
+            // reports false.
+            trySend(element).isSuccess
     }
 }

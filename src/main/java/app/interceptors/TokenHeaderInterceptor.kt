@@ -56,7 +56,7 @@ class TokenHeaderInterceptor
 				}
 			}
 		// The body is only inspected for successful, typed responses from a logged-in user.
-		if (isUserLoggedIn(tokenService) && response.isSuccessful && responseContent != null && responseContent.contentType() != null) {
+		if (tokenService.isUserLoggedIn() && response.isSuccessful && responseContent != null && responseContent.contentType() != null) {
 			try {
 				val responseBody = response.body
 				val source = responseBody!!.source()

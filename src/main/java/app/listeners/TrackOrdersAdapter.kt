@@ -19,9 +19,9 @@ import com.mobile.gro247.utility.preferences.Preferences
  * myOrderDetails, not from the OrderItemRow passed in, so the two lists must stay in step.
  */
 class TrackOrdersAdapter internal constructor(
-    private val context: Context,
+    val context: Context,
     private val myOrderDetails: ArrayList<MyOrderItemsDetails>,
-    private val listener: OrderActionListener,
+    val listener: OrderActionListener,
     private val items: List<TrackListItem>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

@@ -2,6 +2,7 @@ package app.map
 
 import com.google.android.gms.maps.model.LatLng
 import com.maps.route.model.TravelMode
+import directions.DirectionsClient
 import com.squareup.okhttp.Request
 import java.util.Locale
 import java.util.concurrent.Callable

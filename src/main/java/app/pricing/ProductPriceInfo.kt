@@ -11,7 +11,7 @@ import product.pricing.PriceDisplay
  * PriceDisplay implementation for the Products model
  */
 class ProductPriceInfo(val productItem: Products) : PriceDisplay {
-    override fun formatFinalPrice(): String {
+    override fun getFinalPriceText(): String {
         // With more than one variant, the first variant's prices stand in for the product; this
         // needs variants to be non-empty.
         return if(productItem.variantCount > 1){
@@ -20,7 +20,7 @@ class ProductPriceInfo(val productItem: Products) : PriceDisplay {
             MarketConstants.formatPriceWithSymbol(productItem.finalPrice)
         }
     }
-    override fun formatSavings(): String {
+    override fun getDiscountAmount(): String {
         return if(productItem.variantCount > 1){
             // Savings here are measured against msrp, while the discount percent below uses
             // regularPrice, so the two can disagree.
@@ -31,7 +31,7 @@ class ProductPriceInfo(val productItem: Products) : PriceDisplay {
             MarketConstants.formatPriceWithSymbol(savings)
         }
     }
-    override fun formatRegularPrice(): String {
+    override fun getRegularPriceText(): String {
         return if(productItem.variantCount > 1) MarketConstants.formatPriceWithSymbol((productItem.variants[0].regularPrice))
         else MarketConstants.formatPriceWithSymbol(productItem.regularPrice)
     }
@@ -39,7 +39,7 @@ class ProductPriceInfo(val productItem: Products) : PriceDisplay {
      * Percent off regularPrice, rounded by DecimalFormat "#.#" with CEILING and given a comma
      * decimal separator, e.g. regular 30, final 20 gives "33,4".
      */
-    override fun formatDiscountPercent(): String {
+    override fun getDiscountPercent(): String {
         val discountPercent = if(productItem.variantCount > 1) {
             val discount = productItem.variants[0].regularPrice - productItem.variants[0].finalPrice;
             val pricePercent = (discount / productItem.variants[0].regularPrice.toDouble()) * 100;

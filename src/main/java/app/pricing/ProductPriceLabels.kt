@@ -15,7 +15,7 @@ class ProductPriceLabels(val productItem: Products) : PriceDisplay {
      * Plain amounts without a symbol via formatAmount. Savings are measured against regularPrice
      * and shown through formatPriceOneDecimal.
      */
-    override fun formatFinalPrice(): String {
+    override fun getFinalPriceText(): String {
         // With more than one variant the first variant stands in for the product, so variants must
         // not be empty.
         return if(productItem.variantCount > 1){
@@ -24,7 +24,7 @@ class ProductPriceLabels(val productItem: Products) : PriceDisplay {
             MarketConstants.formatAmount(productItem.finalPrice)
         }
     }
-    override fun formatSavings(): String {
+    override fun getDiscountAmount(): String {
         return if(productItem.variantCount > 1){
             val savings = productItem.variants[0].regularPrice - productItem.variants[0].finalPrice
             MarketConstants.formatPriceOneDecimal(savings)
@@ -33,7 +33,7 @@ class ProductPriceLabels(val productItem: Products) : PriceDisplay {
             MarketConstants.formatPriceOneDecimal(savings)
         }
     }
-    override fun formatRegularPrice(): String {
+    override fun getRegularPriceText(): String {
         return if(productItem.variantCount > 1) MarketConstants.formatAmount((productItem.variants[0].regularPrice))
         else MarketConstants.formatAmount(productItem.regularPrice)
     }
@@ -41,7 +41,7 @@ class ProductPriceLabels(val productItem: Products) : PriceDisplay {
      * Percent off regularPrice, rounded up with CEILING to one decimal digit and given a comma
      * separator, e.g. regular 30, final 20 gives "33,4".
      */
-    override fun formatDiscountPercent(): String {
+    override fun getDiscountPercent(): String {
         val discountPercent = if(productItem.variantCount > 1) {
             val discount = productItem.variants[0].regularPrice - productItem.variants[0].finalPrice;
             val pricePercent = (discount / productItem.variants[0].regularPrice.toDouble()) * 100;

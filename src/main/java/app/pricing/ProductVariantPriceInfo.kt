@@ -11,7 +11,7 @@ import product.pricing.PriceDisplay
  * PriceDisplay implementation for the Products model
  */
 class ProductVariantPriceInfo(val productItem: Products) : PriceDisplay {
-    override fun formatFinalPrice(): String {
+    override fun getFinalPriceText(): String {
         // With more than one variant the shown final and regular prices come from vPrice fields,
         // while savings and discount use finalPrice and regularPrice.
         return if(productItem.variantCount > 1){
@@ -21,7 +21,7 @@ class ProductVariantPriceInfo(val productItem: Products) : PriceDisplay {
             MarketConstants.formatPriceWithSymbol(productItem.finalPrice)
         }
     }
-    override fun formatSavings(): String {
+    override fun getDiscountAmount(): String {
         return if(productItem.variantCount > 1){
             val savings = productItem.variants[0].regularPrice - productItem.variants[0].finalPrice
             MarketConstants.formatPriceWithSymbol(savings)
@@ -30,7 +30,7 @@ class ProductVariantPriceInfo(val productItem: Products) : PriceDisplay {
             MarketConstants.formatPriceWithSymbol(savings)
         }
     }
-    override fun formatRegularPrice(): String {
+    override fun getRegularPriceText(): String {
         return if(productItem.variantCount > 1) MarketConstants.formatPriceWithSymbol((productItem.variants[0].vPriceRegularPrice))
         else MarketConstants.formatPriceWithSymbol(productItem.regularPrice)
     }
@@ -38,7 +38,7 @@ class ProductVariantPriceInfo(val productItem: Products) : PriceDisplay {
      * Percent off regularPrice with one decimal digit rounded up and a comma separator, e.g.
      * regular 30, final 20 gives "33,4".
      */
-    override fun formatDiscountPercent(): String {
+    override fun getDiscountPercent(): String {
         val discountPercent = if(productItem.variantCount > 1) {
             val discount = productItem.variants[0].regularPrice - productItem.variants[0].finalPrice;
             val pricePercent = (discount / productItem.variants[0].regularPrice.toDouble()) * 100;

@@ -9,17 +9,17 @@ import product.pricing.PriceDisplay
  * Like RecommendationPriceInfo, except savings are measured against msrp rather than regularPrice.
  */
 class RecommendationMsrpInfo(val productItem: Recommendations) : PriceDisplay {
-    override fun formatFinalPrice(): String = MarketConstants.formatPriceWithSymbol(productItem.finalPrice)
-    override fun formatSavings(): String {
+    override fun getFinalPriceText(): String = MarketConstants.formatPriceWithSymbol(productItem.finalPrice)
+    override fun getDiscountAmount(): String {
         val savings = productItem.msrp - productItem.finalPrice
         return MarketConstants.formatPriceWithSymbol(savings)
     }
 
-    override fun formatRegularPrice(): String = MarketConstants.formatPriceWithSymbol(productItem.regularPrice)
+    override fun getRegularPriceText(): String = MarketConstants.formatPriceWithSymbol(productItem.regularPrice)
     /**
      * Percent off regularPrice, not msrp, so it need not match formatSavings.
      */
-    override fun formatDiscountPercent(): String = NumberFormatUtils.instance
+    override fun getDiscountPercent(): String = NumberFormatUtils.instance
         .floorToCentsFloat((((productItem.regularPrice - productItem.finalPrice)
                     / productItem.regularPrice) * 100).toFloat()).toString()
 

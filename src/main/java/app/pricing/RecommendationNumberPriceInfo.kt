@@ -11,14 +11,14 @@ import product.pricing.PriceDisplay
  * NumberFormat.
  */
 class RecommendationNumberPriceInfo(val productItem: Recommendations) : PriceDisplay {
-    override fun formatFinalPrice(): String = MarketConstants.formatAmount(productItem.finalPrice)
-    override fun formatSavings(): String {
+    override fun getFinalPriceText(): String = MarketConstants.formatAmount(productItem.finalPrice)
+    override fun getDiscountAmount(): String {
         val savings = productItem.regularPrice - productItem.finalPrice
         return MarketConstants.formatPriceOneDecimal(savings)
     }
 
-    override fun formatRegularPrice(): String = MarketConstants.formatAmount(productItem.regularPrice)
-    override fun formatDiscountPercent(): String {
+    override fun getRegularPriceText(): String = MarketConstants.formatAmount(productItem.regularPrice)
+    override fun getDiscountPercent(): String {
 
         // For example, regular 200 and final 150 gives 25. A zero regularPrice gives NaN or
         // infinity before formatting.

@@ -10,18 +10,18 @@ import product.pricing.PriceDisplay
  * regularPrice.
  */
 class RecommendationPriceInfo(val productItem: Recommendations) : PriceDisplay {
-    override fun formatFinalPrice(): String = MarketConstants.formatPriceWithSymbol(productItem.finalPrice)
-    override fun formatSavings(): String {
+    override fun getFinalPriceText(): String = MarketConstants.formatPriceWithSymbol(productItem.finalPrice)
+    override fun getDiscountAmount(): String {
         val savings = productItem.regularPrice - productItem.finalPrice
         return MarketConstants.formatPriceWithSymbol(savings)
     }
 
-    override fun formatRegularPrice(): String = MarketConstants.formatPriceWithSymbol(productItem.regularPrice)
+    override fun getRegularPriceText(): String = MarketConstants.formatPriceWithSymbol(productItem.regularPrice)
     /**
      * Percent off regularPrice, e.g. regular 200, final 150 gives 25.0. A zero regularPrice
      * divides by zero before formatting.
      */
-    override fun formatDiscountPercent(): String = NumberFormatUtils.instance.
+    override fun getDiscountPercent(): String = NumberFormatUtils.instance.
     floorToCentsFloat((((productItem.regularPrice - productItem.finalPrice)
                     / productItem.regularPrice) * 100).toFloat()).toString()
 

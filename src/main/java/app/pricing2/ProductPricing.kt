@@ -12,7 +12,7 @@ import java.text.DecimalFormat
  * the discount percent is built locally.
  */
 class ProductPricing(val product: UnBoxResponse) : PriceDisplay {
-    override fun getFinalPriceFormatted(): String =
+    override fun getFinalPriceText(): String =
         MarketConstants.formatAmount(product.finalPrice)
 
     override fun getDiscountAmount(): String {
@@ -22,7 +22,7 @@ class ProductPricing(val product: UnBoxResponse) : PriceDisplay {
         return MarketConstants.formatPriceOneDecimal(discount)
     }
 
-    override fun getRegularPriceFormatted(): String =
+    override fun getRegularPriceText(): String =
         MarketConstants.formatAmount(product.regularPrice)
 
     /**

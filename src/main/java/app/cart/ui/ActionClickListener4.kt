@@ -3,7 +3,7 @@ package app.cart.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.QuestionAnswerBinding
-import app.image.loadRoundedImage
+import progress.AppUtils.Companion.loadRoundedImage
 import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.view.fos.adapter.SurveyQuestionAdapter

@@ -52,12 +52,12 @@ import product.pricing.PriceDisplay
  */
 class ProductAdapter(
     private val context: Context?,
-    private val products: Products,
+    val products: Products,
     private val eventType: HomeScreenEvent,
     private val itemClickListener: ItemActionCallback<Any, HomeScreenEvent>,
     private val userState: UserColdState,
     private val cartDetails: CartDetailsResponse?,
-    private val listener: ItemListener<Any>,
+    val listener: ItemListener<Any>,
     private val labels: ProductLabels?,
     private val shoppingItems: ArrayList<Items>,
     private val globalListener: CartActionListener

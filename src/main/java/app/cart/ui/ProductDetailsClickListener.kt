@@ -12,7 +12,7 @@ class ProductDetailsClickListener(
     val adapter: UnboxProductAdapter,
     val position: Int,
     val holder: UnboxProductAdapter.ProductViewHolder,
-    val products: Products, val hashMap: Ref.ObjectRef<HashMap<String, Products>>
+    val products: Products, val hashMap: Ref.ObjectRef<HashMap<Int, Boolean>>
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {

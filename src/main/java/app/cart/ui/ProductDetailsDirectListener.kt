@@ -13,7 +13,7 @@ class ProductDetailsDirectListener(
     val position: Int,
     val holder: UnboxProductAdapter.ProductViewHolder,
     val products: Products,
-    val hashMap: Ref.ObjectRef<HashMap<String, Products>>
+    val hashMap: Ref.ObjectRef<HashMap<Int, Boolean>>
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         val clickedPosition = position

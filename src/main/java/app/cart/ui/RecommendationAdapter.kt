@@ -118,7 +118,7 @@ class RecommendationAdapter(
         }
     }
 
-    private fun onActionButtonClick(
+    fun onActionButtonClick(
         productHolder: ProductViewHolder,
         product: Recommendations,
         position: Int
@@ -317,14 +317,14 @@ class RecommendationAdapter(
             // Text that formats as "0.00" is made INVISIBLE rather than GONE, so the price slot
             // keeps its space in the row.
             if (labels.firstLabelIsRequired) {
-                binding.tvLandedValue.text = priceData.formatFinalPrice()
+                binding.tvLandedValue.text = priceData.getFinalPriceText()
                 if ("viup" == "ph") {
                     if (binding.tvLandedValue.text.toString() == "0.00") {
                         binding.tvLandedValue.visibility = View.INVISIBLE
-                    } else binding.tvLandedValue.text = priceData.formatFinalPrice()
+                    } else binding.tvLandedValue.text = priceData.getFinalPriceText()
 
                 } else {
-                    binding.tvLandedValue.text = priceData.formatFinalPrice()
+                    binding.tvLandedValue.text = priceData.getFinalPriceText()
                 }
                 if (binding.tvLandedValue.text.toString() == "0.00") {
                     binding.tvLandedValue.visibility = View.INVISIBLE
@@ -339,13 +339,13 @@ class RecommendationAdapter(
                         binding.tvLandedValue.setTextColor(context?.getColor(R.color.red_price)!!)
                     }
                     binding.tvLandedValue.visibility = View.VISIBLE
-                    binding.tvLandedValue.text = priceData.formatFinalPrice()
+                    binding.tvLandedValue.text = priceData.getFinalPriceText()
                     binding.tvStrikedLandedValue.visibility = View.VISIBLE
                     binding.tvStrikedLandedValue.visibility = View.VISIBLE
                     binding.tvStrikedLandedValue.setPaintFlags(
                         binding.tvStrikedLandedValue.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG
                     )
-                    binding.tvStrikedLandedValue.text = priceData.formatRegularPrice()
+                    binding.tvStrikedLandedValue.text = priceData.getRegularPriceText()
                 } else if (product.regularPrice == product.finalPrice) {
                     binding.tvLandedValue.setTextColor(context?.getColor(R.color.darkest_black)!!)
                     binding.tvStrikedLandedValue.visibility = View.GONE
@@ -366,7 +366,7 @@ class RecommendationAdapter(
                     binding.tvStrikedLandedValue.setPaintFlags(
                         binding.tvStrikedLandedValue.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG
                     )
-                    binding.tvStrikedLandedValue.text = priceData.formatRegularPrice()
+                    binding.tvStrikedLandedValue.text = priceData.getRegularPriceText()
                 } else {
                     setGone(binding.tvMRPLabel)
                     setGone(binding.tvMRPValue)
@@ -387,7 +387,7 @@ class RecommendationAdapter(
                     binding.tvStrikedLandedValue.setPaintFlags(
                         binding.tvStrikedLandedValue.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG
                     )
-                    binding.tvStrikedLandedValue.text = priceData.formatRegularPrice()
+                    binding.tvStrikedLandedValue.text = priceData.getRegularPriceText()
                     binding.tvStrikedLandedValue.visibility = View.VISIBLE
                     binding.tvLandedValue.visibility = View.VISIBLE
                     setGone(binding.tvMRPValue)
@@ -410,8 +410,8 @@ class RecommendationAdapter(
             // The margin views set here are set again by the displayMarginAsPercentage block
             // further down, which runs later in the bind and determines the visible result.
             if (labels.displayMarginAsPercentage) {
-                if (product.regularPrice.toDouble() > product.finalPrice.toDouble() && (!priceData.formatDiscountPercent()
-                        .equals("0,0") || !priceData.formatDiscountPercent().equals("NaN"))
+                if (product.regularPrice.toDouble() > product.finalPrice.toDouble() && (!priceData.getDiscountPercent()
+                        .equals("0,0") || !priceData.getDiscountPercent().equals("NaN"))
                 ) {
                     binding.tvMarginlabel.visibility = View.VISIBLE
                     binding.tvMarginValue.visibility = View.VISIBLE
@@ -420,7 +420,7 @@ class RecommendationAdapter(
                     binding.tvMarginPercentage.visibility = View.VISIBLE
                     binding.tvMarginPercentage.text =
                         context?.getString(R.string.open_bracket)
-                            .plus(priceData.formatDiscountPercent())
+                            .plus(priceData.getDiscountPercent())
                             .plus(context?.getString(R.string.percent_sign))
                             .plus(context?.getString(R.string.close_bracket))
                 }
@@ -496,7 +496,7 @@ class RecommendationAdapter(
                 if (createMSRP && oldPrice > newPrice) {
                     binding.tvMarginlabel.text =
                         (marginFormatter as ProfitLabelProvider).getProfitLabel()
-                    if (priceData.formatDiscountPercent().equals("0,0") && priceData.formatDiscountPercent()
+                    if (priceData.getDiscountPercent().equals("0,0") && priceData.getDiscountPercent()
                             .equals("NaN")
                     ) {
                         setGone(binding.tvMarginPercentage)
@@ -510,7 +510,7 @@ class RecommendationAdapter(
                         binding.tvMarginValue.text = priceData.formatMsrpSavings()
                         binding.tvMarginPercentage.text =
                             context?.getString(R.string.open_bracket)
-                                .plus(priceData.formatDiscountPercent())
+                                .plus(priceData.getDiscountPercent())
                                 .plus(context?.getString(R.string.percent_sign))
                                 .plus(context?.getString(R.string.close_bracket))
                     }

@@ -22,7 +22,7 @@ class ShopTypeAdapter(
     /**
      * Starts at 0, so the first row is shown checked and expanded until a row is picked.
      */
-    private var selectedPosition = 0
+    var selectedPosition = 0
     private var defaultSelected = false
     /**
      * The holder most recently bound, which is not necessarily the selected row. updateOutlets()

@@ -26,7 +26,7 @@ class SubOutletAdapter(
     /**
      * -1 means no selection, so no radio button is checked.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     override fun getItemCount(): Int = outlets.size
 

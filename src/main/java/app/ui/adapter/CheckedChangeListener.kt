@@ -3,7 +3,6 @@ package app.ui.adapter
 import android.widget.CompoundButton
 import com.mobile.gro247.newux.view.registration.SelectDocumentRegistrationFragmentNewUx
 import com.mobile.gro247.utility.AppUtils
-import kotlin.collections.CollectionsKt___CollectionsKt
 
 /**
  * The type code chooses how owner is cast: 0 expects a DeliveryDateAdapter, any other value a
@@ -41,7 +40,7 @@ class CheckedChangeListener(
         // checked.
         if (isChecked) {
           AppUtils.setVisible(fragment.binding.btnFinish)
-          val type = CollectionsKt___CollectionsKt.V(fragment.documentTypes).name
+          val type = fragment.documentTypes.first().name
           fragment.selectedDocumentType = type
           AppUtils.setVisible(fragment.binding.viewDocumentItem1)
           AppUtils.setGone(fragment.binding.viewDocumentItem2)

@@ -31,7 +31,7 @@ class ClickHandler(
       0 -> {
         val adapter = owner as RatingAdapter
         val holder = target as RatingAdapter.RatingViewHolder
-        adapter.ratingSelected.onRatingSelected(kotlin.text.k_2.i0(holder.binding.ratingText.text.toString()))
+        adapter.ratingSelected.onRatingSelected(holder.binding.ratingText.text.toString().toIntOrNull())
       }
 
       // 1: forgot password, submit phone number

@@ -27,7 +27,7 @@ class DefaultDeliveryClickListener2(private val owner: Any, private val payload:
                 // selectedPosition changes, so it still sees the previous selection, and the full
                 // refresh then rebinds every row from the new position.
                 holder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery).toggle()
-                addressAdapter.listener.onSelectionChanged()
+                addressAdapter.listener.onAddressToggled()
                 addressAdapter.selectedPosition = position
                 addressAdapter.notifyDataSetChanged()
             }

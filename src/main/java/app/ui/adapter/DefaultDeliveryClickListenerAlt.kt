@@ -27,7 +27,7 @@ class DefaultDeliveryClickListenerAlt(private val owner: Any, private val payloa
                 // the old selection. notifyDataSetChanged then redraws all rows, so only the new
                 // position shows as the default.
                 holder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery).toggle()
-                addressAdapter.listener.onSelectionChanged()
+                addressAdapter.listener.onAddressToggled()
                 addressAdapter.selectedPosition = position
                 addressAdapter.notifyDataSetChanged()
             }

@@ -38,7 +38,7 @@ class ItemClickListener(
                     mAdapter.arrayList[position].boolean = !mAdapter.arrayList[position].boolean
                     // True branch is single-select: every flag is cleared, then only the tapped id
                     // is set, so a second tap never deselects.
-                    if (kotlin.text.k_2.Y("viup", "th", true)) {
+                    if ("viup".equals("th", true)) {
                         mAdapter.arrayList.forEach {
                             it.boolean = false
                             if (mAdapter.arrayList[position].id == it.id) {

@@ -12,6 +12,6 @@ class OrderItemClickListener(
 
     override fun onClick(v: View?) {
         // The position field is not used here; only the item details reach the listener.
-        owner.listener.onOrderItemClicked(this.itemDetails)
+        owner.listener.onOrderSelected(this.itemDetails)
     }
 }

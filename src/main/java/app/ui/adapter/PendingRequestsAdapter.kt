@@ -14,7 +14,7 @@ import com.mobile.gro247.utility.AppUtils2
  */
 class PendingRequestsAdapter(
     private val memberDetails: GetPendingRequestsResponse,
-    private val showActions: Boolean, private val updateListener: RequestActionListener
+    private val showActions: Boolean, val updateListener: RequestActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -45,10 +45,10 @@ class PendingRequestsAdapter(
             AppUtils2.setVisibleAll(viewHolder.binding.approveTV)
         }
         viewHolder.binding.rejectTV.setOnClickListener {
-            updateListener.remove(data)
+            updateListener.onRequestAction(position, "rejected")
         }
         viewHolder.binding.approveTV.setOnClickListener {
-            updateListener.approveRequest(data)
+            updateListener.onRequestAction(position, "approved")
         }
     }
 

@@ -1,8 +1,9 @@
 package app.ui.adapter;
 
 /**
- * Reports a changed note for the item with the given id.
+ * Reports an approve or reject action ("approved" / "rejected") on the pending request at the
+ * given list position.
  */
 public interface RequestActionListener {
-    void onItemNoteChanged(int id, String note);
+    void onRequestAction(int position, String status);
 }

@@ -8,7 +8,6 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.promotion.categories.CategoryItem
 import com.mobile.gro247.newux.view.home.adapter.HomeQuickLinksAdapterNewUx
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
-import kotlin.collections.CollectionsKt___CollectionsKt
 
 /**
  * Shared row click handler; type picks the adapter it is cast to: 0 ShowAllAdapter, 1
@@ -36,11 +35,11 @@ class TypedClickListener(
                 {    mAdapter.arrayList[position].boolean = !mAdapter.arrayList[position].boolean
                     // Clears the flag on one fixed element of arrayList before the selection is
                     // rebuilt.
-                    CollectionsKt___CollectionsKt.V(mAdapter.arrayList).boolean=false
+                    mAdapter.arrayList.first().boolean=false
                     val listShow = ArrayList<CategoryItem>()
                     // Single-select path: all flags are reset and only the tapped id stays
                     // selected.
-                    if (kotlin.text.k_2.Y("viup", "th", true)) {
+                    if ("viup".equals("th", true)) {
                         mAdapter.arrayList.forEach {
                             it.boolean = false
                             if (mAdapter.arrayList[position].id == it.id) {

@@ -48,7 +48,7 @@ class BrandsAdapter(
             scale(Scale.FILL)
         }
         holder.layoutShopbyBrandMainBinding.ivBrand.setOnClickListener {
-            listener.onBrandClick(data.brand_id)
+            listener.onBrandClick(data.name)
         }
     }
 

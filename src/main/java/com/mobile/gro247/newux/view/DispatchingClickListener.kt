@@ -10,8 +10,8 @@ import app.binding.ResetPasswordBinding
 import app.listeners.TrackOrdersAdapter
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationRequest
-import app.location.LocationServices
-import app.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.coordinators.newux.RewardsLoyaltyCoordinatorDestinations
 import com.mobile.gro247.coordinators.newux.VoucherPointsLoyaltyCoordinatorDestinations

@@ -23,8 +23,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ReviewOrderBinding2
 import com.google.android.gms.location.LocationRequest
-import app.location.LocationServices
-import app.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.base.BaseActivity

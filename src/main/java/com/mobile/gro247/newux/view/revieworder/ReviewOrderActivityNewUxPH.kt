@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.gro247.mobileapp.vn.R
 import com.google.android.gms.location.LocationRequest
-import app.location.LocationServices
-import app.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 import com.google.gson.Gson
 import com.mobile.gro247.ViewIds
 import com.mobile.gro247.base.BaseActivity

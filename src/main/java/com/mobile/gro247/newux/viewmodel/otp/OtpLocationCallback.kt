@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.viewmodel.otp
 
 import android.location.Location
 import androidx.lifecycle.viewModelScope
-import app.location.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

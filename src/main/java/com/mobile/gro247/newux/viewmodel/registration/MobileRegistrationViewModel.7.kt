@@ -13,7 +13,7 @@ import android.provider.OpenableColumns
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.FusedLocationProviderClient
-import app.location.LocationServices
+import com.google.android.gms.location.LocationServices
 import com.gro247.mobileapp.vn.BuildConfig
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager

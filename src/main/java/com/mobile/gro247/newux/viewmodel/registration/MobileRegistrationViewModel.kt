@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.viewmodel.registration
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.location.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import app.location.ListenerRegistry
 import com.mobile.gro247.Either
