@@ -1,7 +1,7 @@
 package com.mobile.gro247.view.fos
 
 import android.view.View
-import coroutine.delay
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 
 class RememberMeInfoHider(private val activity: FOSLoginActivity) {

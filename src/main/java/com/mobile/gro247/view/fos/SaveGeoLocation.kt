@@ -4,7 +4,7 @@ import com.mobile.gro247.model.geoLocation.GeoAddress
 import com.mobile.gro247.model.geoLocation.GeoLocationResponse
 
 internal fun FOSLoginActivity.saveGeoLocation(response: GeoLocationResponse) {
-    val data = androidx.appcompat.widget.a.d(response) as GeoAddress
+    val data: GeoAddress = response.locatonAddress.result.first()
     preferences.saveLatitude(data.geometry.location.lat)
     preferences.saveLongitude(data.geometry.location.long)
     // The employee and mobile inputs receive the latitude and longitude values, not user input.

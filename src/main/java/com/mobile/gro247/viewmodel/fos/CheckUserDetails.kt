@@ -3,6 +3,6 @@ package com.mobile.gro247.viewmodel.fos
 /**
  * Suspends until performGetDetails completes, and takes no input of its own.
  */
-suspend fun OuletLandingScreenViewModel.checkUserDetails() {
+suspend fun OutletLandingScreenViewModel.checkUserDetails() {
     performGetDetails()
 }

@@ -2,7 +2,7 @@ package com.mobile.gro247.viewmodel.fos
 
 import android.util.Patterns
 import androidx.lifecycle.viewModelScope
-import timing.DelayHelper.delay
+import kotlinx.coroutines.delay
 import com.mobile.gro247.Either
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.coordinators.FOSLoginCoordinatorDestinations

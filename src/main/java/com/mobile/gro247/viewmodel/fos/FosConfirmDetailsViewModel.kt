@@ -42,7 +42,7 @@ import util.ListUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class FosConfirmDetailsViewModel(
     private val registrationRepository: RegistrationRepository,
@@ -393,7 +393,7 @@ class FosConfirmDetailsViewModel(
             locationData.longitude = latLng[1]
             // The reverse-geocode lookup runs in its own coroutine, so this method returns before
             // geoLocationEvent or errorEvents fire.
-            viewModelScope.launch(m0_2.d) {
+            viewModelScope.launch(Dispatchers.IO) {
                 fetchGeoLocation(locationData)
             }
         }else{

@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.fos;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.WebEngageUserManager;
 import com.mobile.gro247.repos.FOSLoginRepository;
@@ -14,34 +16,34 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Supplies FosConfirmDetailsViewModel from nine providers, the largest set among the prospect flow
  * factories. LoginRepository and FOSLoginRepository are separate types, and both are passed.
  */
-public final class FosConfirmDetailsViewModelFactory implements ka.a {
-  public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+public final class FosConfirmDetailsViewModelFactory implements Provider {
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
-  public final ka.a<FOSNewProspectRepository> fosNewProspectRepositoryProvider;
+  public final Provider<FOSNewProspectRepository> fosNewProspectRepositoryProvider;
 
-  public final ka.a<PromotionRepository> promotionRepositoryProvider;
+  public final Provider<PromotionRepository> promotionRepositoryProvider;
 
-  public final ka.a<LoginRepository> loginRepositoryProvider;
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
-  public final ka.a<WebEngageUserManager> analyticsProvider;
+  public final Provider<WebEngageUserManager> analyticsProvider;
 
-  public final ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+  public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
 
-  public final ka.a<FreshDeskRepository> freshDeskRepositoryProvider;
+  public final Provider<FreshDeskRepository> freshDeskRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<FOSLoginRepository> fosLoginRepositoryProvider;
+  public final Provider<FOSLoginRepository> fosLoginRepositoryProvider;
 
-  public FosConfirmDetailsViewModelFactory(ka.a<RegistrationRepository> registrationRepositoryProvider,
-      ka.a<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<WebEngageUserManager> analyticsProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<FreshDeskRepository> freshDeskRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider) {
+  public FosConfirmDetailsViewModelFactory(Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<FreshDeskRepository> freshDeskRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider) {
     this.registrationRepositoryProvider = registrationRepositoryProvider;
     this.fosNewProspectRepositoryProvider = fosNewProspectRepositoryProvider;
     this.promotionRepositoryProvider = promotionRepositoryProvider;
@@ -65,15 +67,15 @@ public final class FosConfirmDetailsViewModelFactory implements ka.a {
    * change, or callers using create() and direct construction diverge.
    */
   public static FosConfirmDetailsViewModelFactory create(
-      ka.a<RegistrationRepository> registrationRepositoryProvider,
-      ka.a<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<WebEngageUserManager> analyticsProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<FreshDeskRepository> freshDeskRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider) {
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<FreshDeskRepository> freshDeskRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider) {
     return new FosConfirmDetailsViewModelFactory(registrationRepositoryProvider, fosNewProspectRepositoryProvider, promotionRepositoryProvider, loginRepositoryProvider, analyticsProvider, firebaseAnalyticsManagerProvider, freshDeskRepositoryProvider, preferencesProvider, fosLoginRepositoryProvider);
   }
 }

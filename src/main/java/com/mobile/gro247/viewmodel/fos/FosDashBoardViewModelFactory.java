@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.fos;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.repos.FOSLoginRepository;
 import com.mobile.gro247.repos.RegistrationRepository;
 import com.mobile.gro247.repos.fos.FOSAgentDashBoardRepository;
@@ -9,20 +11,20 @@ import com.mobile.gro247.repos.fos.FosRepository;
  * Supplies FosDashBoardViewModel. It takes no Preferences or analytics providers, only the four
  * repositories below.
  */
-public final class FosDashBoardViewModelFactory implements ka.a {
-  public final ka.a<FOSAgentDashBoardRepository> fosAgentDashBoardRepositoryProvider;
+public final class FosDashBoardViewModelFactory implements Provider {
+  public final Provider<FOSAgentDashBoardRepository> fosAgentDashBoardRepositoryProvider;
 
-  public final ka.a<FosRepository> fosRepositoryProvider;
+  public final Provider<FosRepository> fosRepositoryProvider;
 
-  public final ka.a<FOSLoginRepository> fosLoginRepositoryProvider;
+  public final Provider<FOSLoginRepository> fosLoginRepositoryProvider;
 
-  public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
   public FosDashBoardViewModelFactory(
-      ka.a<FOSAgentDashBoardRepository> fosAgentDashBoardRepositoryProvider,
-      ka.a<FosRepository> fosRepositoryProvider,
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<FOSAgentDashBoardRepository> fosAgentDashBoardRepositoryProvider,
+      Provider<FosRepository> fosRepositoryProvider,
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     this.fosAgentDashBoardRepositoryProvider = fosAgentDashBoardRepositoryProvider;
     this.fosRepositoryProvider = fosRepositoryProvider;
     this.fosLoginRepositoryProvider = fosLoginRepositoryProvider;
@@ -37,10 +39,10 @@ public final class FosDashBoardViewModelFactory implements ka.a {
   }
 
   public static FosDashBoardViewModelFactory create(
-      ka.a<FOSAgentDashBoardRepository> fosAgentDashBoardRepositoryProvider,
-      ka.a<FosRepository> fosRepositoryProvider,
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<FOSAgentDashBoardRepository> fosAgentDashBoardRepositoryProvider,
+      Provider<FosRepository> fosRepositoryProvider,
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     return new FosDashBoardViewModelFactory(fosAgentDashBoardRepositoryProvider, fosRepositoryProvider, fosLoginRepositoryProvider, registrationRepositoryProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.mobile.gro247.viewmodel.fos
 
 import android.location.Location
-import app.location.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.mobile.gro247.repos.FOSLoginRepository
 import com.mobile.gro247.repos.RegistrationRepository

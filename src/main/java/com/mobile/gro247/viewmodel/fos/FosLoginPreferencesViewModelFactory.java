@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.fos;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.repos.FOSLoginRepository;
 import com.mobile.gro247.repos.RegistrationRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
@@ -8,17 +10,17 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * The name suggests preferences, but get() builds a FosLocationViewModel, not a preferences view
  * model.
  */
-public final class FosLoginPreferencesViewModelFactory implements ka.a {
-  public final ka.a<FOSLoginRepository> fosLoginRepositoryProvider;
+public final class FosLoginPreferencesViewModelFactory implements Provider {
+  public final Provider<FOSLoginRepository> fosLoginRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
   public FosLoginPreferencesViewModelFactory(
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     this.fosLoginRepositoryProvider = fosLoginRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
     this.registrationRepositoryProvider = registrationRepositoryProvider;
@@ -32,9 +34,9 @@ public final class FosLoginPreferencesViewModelFactory implements ka.a {
   }
 
   public static FosLoginPreferencesViewModelFactory create(
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     return new FosLoginPreferencesViewModelFactory(fosLoginRepositoryProvider, preferencesProvider, registrationRepositoryProvider);
   }
 }

@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.fos;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.repos.FOSLoginRepository;
 import com.mobile.gro247.repos.RegistrationRepository;
@@ -9,19 +11,19 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Supplies FOSLoginViewModel from four providers. None of them is read until get() runs, so each
  * instance can receive fresh or shared dependencies as the providers decide.
  */
-public final class FosLoginViewModelFactory implements ka.a {
-  public final ka.a<FOSLoginRepository> fosLoginRepositoryProvider;
+public final class FosLoginViewModelFactory implements Provider {
+  public final Provider<FOSLoginRepository> fosLoginRepositoryProvider;
 
-  public final ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+  public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
 
-  public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public FosLoginViewModelFactory(ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider,
-      ka.a<Preferences> preferencesProvider) {
+  public FosLoginViewModelFactory(Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<Preferences> preferencesProvider) {
     this.fosLoginRepositoryProvider = fosLoginRepositoryProvider;
     this.firebaseAnalyticsManagerProvider = firebaseAnalyticsManagerProvider;
     this.registrationRepositoryProvider = registrationRepositoryProvider;
@@ -36,10 +38,10 @@ public final class FosLoginViewModelFactory implements ka.a {
   }
 
   public static FosLoginViewModelFactory create(
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider,
-      ka.a<Preferences> preferencesProvider) {
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<Preferences> preferencesProvider) {
     return new FosLoginViewModelFactory(fosLoginRepositoryProvider, firebaseAnalyticsManagerProvider, registrationRepositoryProvider, preferencesProvider);
   }
 }

@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.fos;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.repos.AccountRepository;
 import com.mobile.gro247.repos.FOSLoginRepository;
 import com.mobile.gro247.repos.PromotionRepository;
@@ -11,26 +13,26 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Supplies FosNewProspectViewModel from six providers. AccountRepository appears only in this
  * factory among these files.
  */
-public final class FosNewProspectViewModelFactory implements ka.a {
-  public final ka.a<FOSNewProspectRepository> fosNewProspectRepositoryProvider;
+public final class FosNewProspectViewModelFactory implements Provider {
+  public final Provider<FOSNewProspectRepository> fosNewProspectRepositoryProvider;
 
-  public final ka.a<AccountRepository> accountRepositoryProvider;
+  public final Provider<AccountRepository> accountRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
-  public final ka.a<PromotionRepository> promotionRepositoryProvider;
+  public final Provider<PromotionRepository> promotionRepositoryProvider;
 
-  public final ka.a<FOSLoginRepository> fosLoginRepositoryProvider;
+  public final Provider<FOSLoginRepository> fosLoginRepositoryProvider;
 
   public FosNewProspectViewModelFactory(
-      ka.a<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
-      ka.a<AccountRepository> accountRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider) {
+      Provider<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider) {
     this.fosNewProspectRepositoryProvider = fosNewProspectRepositoryProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
@@ -50,12 +52,12 @@ public final class FosNewProspectViewModelFactory implements ka.a {
    * Same six providers in the same order as the constructor. No validation is done here.
    */
   public static FosNewProspectViewModelFactory create(
-      ka.a<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
-      ka.a<AccountRepository> accountRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider) {
+      Provider<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider) {
     return new FosNewProspectViewModelFactory(fosNewProspectRepositoryProvider, accountRepositoryProvider, preferencesProvider, registrationRepositoryProvider, promotionRepositoryProvider, fosLoginRepositoryProvider);
   }
 }

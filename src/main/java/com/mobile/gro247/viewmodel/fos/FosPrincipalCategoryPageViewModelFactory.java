@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.fos;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.analytics.WebEngageUserManager;
 import com.mobile.gro247.repos.FOSLoginRepository;
 import com.mobile.gro247.repos.LoginRepository;
@@ -12,29 +14,29 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Supplies FosPrincipalCategoryPageViewModel. It holds both the retailer LoginRepository and the
  * FOSLoginRepository, plus visit and prospect repositories.
  */
-public final class FosPrincipalCategoryPageViewModelFactory implements ka.a {
-  public final ka.a<LoginRepository> loginRepositoryProvider;
+public final class FosPrincipalCategoryPageViewModelFactory implements Provider {
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
-  public final ka.a<FOSLoginRepository> fosLoginRepositoryProvider;
+  public final Provider<FOSLoginRepository> fosLoginRepositoryProvider;
 
-  public final ka.a<FOSVisitRepository> fosVisitRepositoryProvider;
+  public final Provider<FOSVisitRepository> fosVisitRepositoryProvider;
 
-  public final ka.a<FOSNewProspectRepository> fosNewProspectRepositoryProvider;
+  public final Provider<FOSNewProspectRepository> fosNewProspectRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<WebEngageUserManager> analyticsProvider;
+  public final Provider<WebEngageUserManager> analyticsProvider;
 
-  public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
   public FosPrincipalCategoryPageViewModelFactory(
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<FOSVisitRepository> fosVisitRepositoryProvider,
-      ka.a<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<WebEngageUserManager> analyticsProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<FOSVisitRepository> fosVisitRepositoryProvider,
+      Provider<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<WebEngageUserManager> analyticsProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.fosLoginRepositoryProvider = fosLoginRepositoryProvider;
     this.fosVisitRepositoryProvider = fosVisitRepositoryProvider;
@@ -56,13 +58,13 @@ public final class FosPrincipalCategoryPageViewModelFactory implements ka.a {
    * factories over the same providers.
    */
   public static FosPrincipalCategoryPageViewModelFactory create(
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<FOSVisitRepository> fosVisitRepositoryProvider,
-      ka.a<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<WebEngageUserManager> analyticsProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<FOSVisitRepository> fosVisitRepositoryProvider,
+      Provider<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<WebEngageUserManager> analyticsProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     return new FosPrincipalCategoryPageViewModelFactory(loginRepositoryProvider, fosLoginRepositoryProvider, fosVisitRepositoryProvider, fosNewProspectRepositoryProvider, preferencesProvider, analyticsProvider, registrationRepositoryProvider);
   }
 }

@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.fos;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.repos.FOSLoginRepository;
 import com.mobile.gro247.repos.RegistrationRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
@@ -8,17 +10,17 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Supplies FosResetPasswordViewModel from the same three provider types as the select retailer and
  * location factories.
  */
-public final class FosResetPasswordViewModelFactory implements ka.a {
-  public final ka.a<FOSLoginRepository> fosLoginRepositoryProvider;
+public final class FosResetPasswordViewModelFactory implements Provider {
+  public final Provider<FOSLoginRepository> fosLoginRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
   public FosResetPasswordViewModelFactory(
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     this.fosLoginRepositoryProvider = fosLoginRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
     this.registrationRepositoryProvider = registrationRepositoryProvider;
@@ -31,9 +33,9 @@ public final class FosResetPasswordViewModelFactory implements ka.a {
   }
 
   public static FosResetPasswordViewModelFactory create(
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     return new FosResetPasswordViewModelFactory(fosLoginRepositoryProvider, preferencesProvider, registrationRepositoryProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.mobile.gro247.viewmodel.fos
 
 import java.util.Calendar
 
-suspend fun OuletLandingScreenViewModel.fragmentGetOutletDetails(outletId: String?) {
+suspend fun OutletLandingScreenViewModel.fragmentGetOutletDetails(outletId: String?) {
     val calendar = Calendar.getInstance()
     // A Monday week start changes WEEK_OF_MONTH, so a Sunday counts in the week of the Monday
     // before it.

@@ -3,6 +3,6 @@ package com.mobile.gro247.viewmodel.fos
 /**
  * Suspends until getCategoriesDataList completes.
  */
-suspend fun OuletLandingScreenViewModel.getCategoriesList() {
+suspend fun OutletLandingScreenViewModel.getCategoriesList() {
     getCategoriesDataList()
 }

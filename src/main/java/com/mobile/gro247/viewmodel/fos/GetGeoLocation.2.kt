@@ -5,6 +5,6 @@ import android.location.Location
 /**
  * Passes the location unchanged to performGeoLocation.
  */
-suspend fun OuletLandingScreenViewModel.getGeoLocation(location: Location) {
+suspend fun OutletLandingScreenViewModel.getGeoLocation(location: Location) {
     performGeoLocation(location)
 }

@@ -1,9 +1,9 @@
 package com.mobile.gro247.viewmodel.fos
 
-import timer.DelayHelper
+import kotlinx.coroutines.delay
 
-suspend fun OuletLandingScreenViewModel.hideDelayedErrorLayout() {
+suspend fun OutletLandingScreenViewModel.hideDelayedErrorLayout() {
     // The "Dismiss" event is sent only after this zero-length delay returns.
-    DelayHelper.delay(0L)
+    delay(0L)
     sendEvent(null, "Dismiss")
 }

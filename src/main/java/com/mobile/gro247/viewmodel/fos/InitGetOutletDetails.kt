@@ -3,7 +3,7 @@ package com.mobile.gro247.viewmodel.fos
 import java.util.Calendar
 
 /** Initiates OutletDetails data fetch */
-suspend fun OuletLandingScreenViewModel.initGetOutletDetails(outletId: String?) {
+suspend fun OutletLandingScreenViewModel.initGetOutletDetails(outletId: String?) {
     val calendar = Calendar.getInstance()
     // With weeks starting on Monday, WEEK_OF_MONTH puts a Sunday in the week of the Monday before
     // it.

@@ -2,7 +2,7 @@ package com.mobile.gro247.viewmodel.fos
 
 import com.mobile.gro247.model.fos.VisitFilterQuery
 
-internal suspend fun OuletLandingScreenViewModel.initSearchOutletListInner(
+internal suspend fun OutletLandingScreenViewModel.initSearchOutletListInner(
     searchString: String, filter: VisitFilterQuery,
     pageSize: Int,
     currentPage: Int

@@ -1,15 +1,19 @@
 package com.mobile.gro247.viewmodel.fos
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.location.LocationManager
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationSettingsRequest
 import android.content.Context
 import android.location.Location
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.FusedLocationProviderClient
-import app.location.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import app.location.LocationServices
+import com.google.android.gms.location.LocationServices
 import com.google.gson.Gson
 import com.mobile.gro247.Either
 import com.mobile.gro247.base.BaseViewModel
@@ -21,10 +25,9 @@ import com.mobile.gro247.repos.RegistrationRepository
 import com.mobile.gro247.utility.flows.EventFlow
 import java.io.OutputStreamWriter
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
-import app.location.t_2
+import kotlinx.coroutines.Dispatchers
 
-class LocationTrackViewModel(
+open class LocationTrackViewModel(
 
     private val fosLoginRepository: FOSLoginRepository,
     private val registrationRepository: RegistrationRepository,
@@ -49,7 +52,7 @@ class LocationTrackViewModel(
         // Kept so the location callback can tell a request was started; the callback only geocodes
         // while this is set.
         this.context=context;
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             mFusedLocationClient = LocationServices
                 .getFusedLocationProviderClient(context)
 
@@ -110,9 +113,21 @@ class LocationTrackViewModel(
     }
     fun enableGps(context: Context)
     {
-        viewModelScope.launch(m0_2.d) {
-            val gpsLocationProvider = t_2(context)
-            gpsLocationProvider.a()
+        viewModelScope.launch(Dispatchers.IO) {
+            // Asks the user to switch on GPS (settings resolution, request code 2426) when it is off.
+            val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                val settingsRequest = LocationSettingsRequest.Builder()
+                    .addLocationRequest(LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY))
+                    .setAlwaysShow(true)
+                    .build()
+                LocationServices.getSettingsClient(context).checkLocationSettings(settingsRequest)
+                    .addOnFailureListener { e ->
+                        if (e is ResolvableApiException && context is Activity) {
+                            e.startResolutionForResult(context, 2426)
+                        }
+                    }
+            }
         }
     }
 
@@ -125,7 +140,7 @@ class LocationTrackViewModel(
         override fun onLocationResult(locationResult: LocationResult) {
 
             val mLastLocation: Location = locationResult.lastLocation
-            viewModelScope.launch(m0_2.d) {
+            viewModelScope.launch(Dispatchers.IO) {
                 mLastLocation?.let { location ->
                     context?.let{ performGeoLocation(location) }
                 }

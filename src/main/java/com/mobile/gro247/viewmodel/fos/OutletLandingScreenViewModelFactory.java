@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.fos;
 
+import javax.inject.Provider;
+
 import com.freshchat.consumer.sdk.Freshchat;
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.WebEngageUserManager;
@@ -19,56 +21,56 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Supplies OutletLandingScreenViewModel from fifteen providers. Two of them are typed Preferences,
  * so the compiler cannot catch those two being swapped.
  */
-public final class OutletLandingScreenViewModelFactory implements ka.a {
-  public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+public final class OutletLandingScreenViewModelFactory implements Provider {
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
-  public final ka.a<FOSLoginRepository> fosLoginRepositoryProvider;
+  public final Provider<FOSLoginRepository> fosLoginRepositoryProvider;
 
-  public final ka.a<LoginRepository> loginRepositoryProvider;
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
-  public final ka.a<FOSVisitRepository> fosVisitRepositoryProvider;
+  public final Provider<FOSVisitRepository> fosVisitRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<Freshchat> freshchatProvider;
+  public final Provider<Freshchat> freshchatProvider;
 
-  public final ka.a<FosRepository> fosRepositoryProvider;
+  public final Provider<FosRepository> fosRepositoryProvider;
 
-  public final ka.a<OrderRepository> orderRepositoryProvider;
+  public final Provider<OrderRepository> orderRepositoryProvider;
 
-  public final ka.a<FOSNewProspectRepository> fosNewProspectRepositoryProvider;
+  public final Provider<FOSNewProspectRepository> fosNewProspectRepositoryProvider;
 
   /**
    * A second Preferences provider kept apart from preferencesProvider. It is passed tenth to the
    * view model, while the other is passed fifth.
    */
-  public final ka.a<Preferences> secondaryPreferencesProvider;
+  public final Provider<Preferences> secondaryPreferencesProvider;
 
-  public final ka.a<WebEngageUserManager> analyticsProvider;
+  public final Provider<WebEngageUserManager> analyticsProvider;
 
-  public final ka.a<FOSOutletLandingRepository> fosOutletLandingRepositoryProvider;
+  public final Provider<FOSOutletLandingRepository> fosOutletLandingRepositoryProvider;
 
-  public final ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
+  public final Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
 
-  public final ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
+  public final Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
 
-  public final ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+  public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
 
   public OutletLandingScreenViewModelFactory(
-      ka.a<RegistrationRepository> registrationRepositoryProvider,
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<FOSVisitRepository> fosVisitRepositoryProvider,
-      ka.a<Preferences> preferencesProvider, ka.a<Freshchat> freshchatProvider,
-      ka.a<FosRepository> fosRepositoryProvider,
-      ka.a<OrderRepository> orderRepositoryProvider,
-      ka.a<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
-      ka.a<Preferences> secondaryPreferencesProvider,
-      ka.a<WebEngageUserManager> analyticsProvider,
-      ka.a<FOSOutletLandingRepository> fosOutletLandingRepositoryProvider,
-      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider) {
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<FOSVisitRepository> fosVisitRepositoryProvider,
+      Provider<Preferences> preferencesProvider, Provider<Freshchat> freshchatProvider,
+      Provider<FosRepository> fosRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
+      Provider<Preferences> secondaryPreferencesProvider,
+      Provider<WebEngageUserManager> analyticsProvider,
+      Provider<FOSOutletLandingRepository> fosOutletLandingRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider) {
     this.registrationRepositoryProvider = registrationRepositoryProvider;
     this.fosLoginRepositoryProvider = fosLoginRepositoryProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;
@@ -99,20 +101,20 @@ public final class OutletLandingScreenViewModelFactory implements ka.a {
    * Preferences providers. Only their position tells them apart.
    */
   public static OutletLandingScreenViewModelFactory create(
-      ka.a<RegistrationRepository> registrationRepositoryProvider,
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<FOSVisitRepository> fosVisitRepositoryProvider,
-      ka.a<Preferences> preferencesProvider, ka.a<Freshchat> freshchatProvider,
-      ka.a<FosRepository> fosRepositoryProvider,
-      ka.a<OrderRepository> orderRepositoryProvider,
-      ka.a<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
-      ka.a<Preferences> secondaryPreferencesProvider,
-      ka.a<WebEngageUserManager> analyticsProvider,
-      ka.a<FOSOutletLandingRepository> fosOutletLandingRepositoryProvider,
-      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider) {
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<FOSVisitRepository> fosVisitRepositoryProvider,
+      Provider<Preferences> preferencesProvider, Provider<Freshchat> freshchatProvider,
+      Provider<FosRepository> fosRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
+      Provider<Preferences> secondaryPreferencesProvider,
+      Provider<WebEngageUserManager> analyticsProvider,
+      Provider<FOSOutletLandingRepository> fosOutletLandingRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider) {
     // Passes the arguments straight through by position. If either Preferences parameter is
     // reordered in one place, the mismatch is silent.
     return new OutletLandingScreenViewModelFactory(registrationRepositoryProvider, fosLoginRepositoryProvider, loginRepositoryProvider, fosVisitRepositoryProvider, preferencesProvider, freshchatProvider, fosRepositoryProvider, orderRepositoryProvider, fosNewProspectRepositoryProvider, secondaryPreferencesProvider, analyticsProvider, fosOutletLandingRepositoryProvider, unboxAnalyticsManagerProvider, unBoxSearchRepositoryProvider, firebaseAnalyticsManagerProvider);

@@ -5,6 +5,6 @@ import com.mobile.gro247.model.fos.request.OutletPerformanceRequest
 /**
  * Suspends until callOutletPerformanceAPI completes.
  */
-suspend fun OuletLandingScreenViewModel.outletPerformanceApi(outletPerformanceRequest: OutletPerformanceRequest) {
+suspend fun OutletLandingScreenViewModel.outletPerformanceApi(outletPerformanceRequest: OutletPerformanceRequest) {
     callOutletPerformanceAPI()
 }

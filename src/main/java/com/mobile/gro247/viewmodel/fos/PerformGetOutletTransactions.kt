@@ -3,6 +3,6 @@ package com.mobile.gro247.viewmodel.fos
 /**
  * Suspends until getOutletTransactions completes.
  */
-suspend fun OuletLandingScreenViewModel.performGetOutletTransactions(outletId: Int) {
+suspend fun OutletLandingScreenViewModel.performGetOutletTransactions(outletId: Int) {
     getOutletTransactions()
 }

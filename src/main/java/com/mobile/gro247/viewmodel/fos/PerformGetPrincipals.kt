@@ -3,7 +3,7 @@ package com.mobile.gro247.viewmodel.fos
 /**
  * Suspends until performGetShopPrincipals completes.
  */
-suspend fun OuletLandingScreenViewModel.performGetPrincipals() {
+suspend fun OutletLandingScreenViewModel.performGetPrincipals() {
     performGetShopPrincipals()
 
 }

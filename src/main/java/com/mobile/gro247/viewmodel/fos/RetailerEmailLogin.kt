@@ -3,6 +3,6 @@ package com.mobile.gro247.viewmodel.fos
 /**
  * Suspends until performretailerEmailLogin completes.
  */
-suspend fun OuletLandingScreenViewModel.retailerEmailLogin(email: String, companyId: String) {
+suspend fun OutletLandingScreenViewModel.retailerEmailLogin(email: String, companyId: String) {
     performretailerEmailLogin()
 }

@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.fos;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.repos.FOSLoginRepository;
 import com.mobile.gro247.repos.LoginRepository;
 import com.mobile.gro247.repos.RegistrationRepository;
@@ -8,19 +10,19 @@ import com.mobile.gro247.utility.preferences.Preferences;
 /**
  * Supplies RetailerLoginViewModel with both the FOS login and the retailer login repositories.
  */
-public final class RetailerLoginViewModelFactory implements ka.a {
-  public final ka.a<FOSLoginRepository> fosLoginRepositoryProvider;
+public final class RetailerLoginViewModelFactory implements Provider {
+  public final Provider<FOSLoginRepository> fosLoginRepositoryProvider;
 
-  public final ka.a<LoginRepository> loginRepositoryProvider;
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
-  public RetailerLoginViewModelFactory(ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+  public RetailerLoginViewModelFactory(Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     this.fosLoginRepositoryProvider = fosLoginRepositoryProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
@@ -35,10 +37,10 @@ public final class RetailerLoginViewModelFactory implements ka.a {
   }
 
   public static RetailerLoginViewModelFactory create(
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     return new RetailerLoginViewModelFactory(fosLoginRepositoryProvider, loginRepositoryProvider, preferencesProvider, registrationRepositoryProvider);
   }
 }

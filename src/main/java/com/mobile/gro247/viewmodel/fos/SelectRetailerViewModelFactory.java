@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.fos;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.repos.FOSLoginRepository;
 import com.mobile.gro247.repos.RegistrationRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
@@ -8,16 +10,16 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Supplies SelectRetailerViewModel with the same three dependencies, in the same order, as the
  * reset password factory.
  */
-public final class SelectRetailerViewModelFactory implements ka.a {
-  public final ka.a<FOSLoginRepository> fosLoginRepositoryProvider;
+public final class SelectRetailerViewModelFactory implements Provider {
+  public final Provider<FOSLoginRepository> fosLoginRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
-  public SelectRetailerViewModelFactory(ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+  public SelectRetailerViewModelFactory(Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     this.fosLoginRepositoryProvider = fosLoginRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
     this.registrationRepositoryProvider = registrationRepositoryProvider;
@@ -30,9 +32,9 @@ public final class SelectRetailerViewModelFactory implements ka.a {
   }
 
   public static SelectRetailerViewModelFactory create(
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     return new SelectRetailerViewModelFactory(fosLoginRepositoryProvider, preferencesProvider, registrationRepositoryProvider);
   }
 }

@@ -1,10 +1,10 @@
 package com.mobile.gro247.viewmodel.fos
 
-import timer.DelayHelper
+import kotlinx.coroutines.delay
 
-suspend fun OuletLandingScreenViewModel.setDataDelay() {
+suspend fun OutletLandingScreenViewModel.setDataDelay() {
     // The "success" event is sent only after this zero-length delay returns.
-    DelayHelper.delay(0L)
+    delay(0L)
     sendEvent(null, "success")
 
 }

@@ -2,6 +2,6 @@ package com.mobile.gro247.viewmodel.fos
 
 import com.freshchat.consumer.sdk.Freshchat
 
-internal fun OuletLandingScreenViewModel.updateDetailsToFreshDeskInner(companyName: String, email: String, phoneNumber: String): Freshchat {
+internal fun OutletLandingScreenViewModel.updateDetailsToFreshDeskInner(companyName: String, email: String, phoneNumber: String): Freshchat {
     TODO()
 }

@@ -1,6 +1,6 @@
 package com.mobile.gro247.viewmodel.fos
 
-fun OuletLandingScreenViewModel.updateVisitStatus(
+fun OutletLandingScreenViewModel.updateVisitStatus(
     outletId: String,
     visitType: String,
     visitGeoCoordinates: String,

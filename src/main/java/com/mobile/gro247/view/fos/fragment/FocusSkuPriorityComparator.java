@@ -8,7 +8,7 @@ public final class FocusSkuPriorityComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object t, Object t2) {
-        return com.google.mlkit.common.sdkinternal.b.c(Integer.parseInt(((FocusSku) t).getPriority()),
+        return kotlin.comparisons.ComparisonsKt.compareValues(Integer.parseInt(((FocusSku) t).getPriority()),
                 Integer.parseInt(((FocusSku) t2).getPriority()));
     }
 }

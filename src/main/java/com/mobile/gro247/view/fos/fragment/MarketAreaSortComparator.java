@@ -12,7 +12,7 @@ public final class MarketAreaSortComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         // Elements must be MarketArea instances or the casts throw ClassCastException.
-        return com.google.mlkit.common.sdkinternal.b.c(((MarketArea) t).getSort_order(),
+        return kotlin.comparisons.ComparisonsKt.compareValues(((MarketArea) t).getSort_order(),
                 ((MarketArea) t2).getSort_order());
     }
 }

@@ -12,7 +12,7 @@ public final class PrincipleSalesTargetComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object t, Object t2) {
-        return com.google.mlkit.common.sdkinternal.b.c(((PrincipleSalesTargetModel) t2).getTarget(),
+        return kotlin.comparisons.ComparisonsKt.compareValues(((PrincipleSalesTargetModel) t2).getTarget(),
                 ((PrincipleSalesTargetModel) t).getTarget());
     }
 }

@@ -9,7 +9,7 @@ public final class SalesTargetComparator<T> implements Comparator {
     @Override
     public final int compare(Object t1, Object t2) {
         // Arguments are passed reversed, t2 before t1, which gives descending target order.
-        return com.google.mlkit.common.sdkinternal.b.c(((PrincipleSalesTargetModel) t2).getTarget(),
+        return kotlin.comparisons.ComparisonsKt.compareValues(((PrincipleSalesTargetModel) t2).getTarget(),
                 ((PrincipleSalesTargetModel) t1).getTarget());
     }
 }

@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.fos.onboarding;
 
+import javax.inject.Provider;
+
 import com.freshchat.consumer.sdk.Freshchat;
 import com.mobile.gro247.repos.AccountRepository;
 import com.mobile.gro247.repos.FOSLoginRepository;
@@ -8,31 +10,31 @@ import com.mobile.gro247.repos.RegistrationRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
 
 /**
- * Implements ka.a; get() builds a FOSMobileLoginViewModel from the six fields below. The fields
+ * Implements Provider; get() builds a FOSMobileLoginViewModel from the six fields below. The fields
  * are set only in the constructor and are final, so every build uses the same sources.
  */
-public final class FOSMobileLoginViewModelFactory implements ka.a {
-  public final ka.a<LoginRepository> loginRepositoryProvider;
+public final class FOSMobileLoginViewModelFactory implements Provider {
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<AccountRepository> accountRepositoryProvider;
+  public final Provider<AccountRepository> accountRepositoryProvider;
 
-  public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
-  public final ka.a<FOSLoginRepository> fosLoginRepositoryProvider;
+  public final Provider<FOSLoginRepository> fosLoginRepositoryProvider;
 
-  public final ka.a<Freshchat> freshchatProvider;
+  public final Provider<Freshchat> freshchatProvider;
 
   /**
    * Stores the six arguments as given, with no null check. A null argument fails only later, when
    * get() calls it.
    */
-  public FOSMobileLoginViewModelFactory(ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<AccountRepository> accountRepositoryProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider,
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider, ka.a<Freshchat> freshchatProvider
+  public FOSMobileLoginViewModelFactory(Provider<LoginRepository> loginRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider, Provider<Freshchat> freshchatProvider
       ) {
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
@@ -57,12 +59,12 @@ public final class FOSMobileLoginViewModelFactory implements ka.a {
    * A static route to the constructor with the same parameter order. It adds no checks or caching.
    */
   public static FOSMobileLoginViewModelFactory create(
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<AccountRepository> accountRepositoryProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider,
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<Freshchat> freshchatProvider) {
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<Freshchat> freshchatProvider) {
     return new FOSMobileLoginViewModelFactory(loginRepositoryProvider, preferencesProvider, accountRepositoryProvider, registrationRepositoryProvider, fosLoginRepositoryProvider, freshchatProvider);
   }
 }

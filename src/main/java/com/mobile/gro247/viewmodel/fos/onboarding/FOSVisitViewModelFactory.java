@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.fos.onboarding;
 
+import javax.inject.Provider;
+
 import com.freshchat.consumer.sdk.Freshchat;
 import com.mobile.gro247.repos.FOSLoginRepository;
 import com.mobile.gro247.repos.LoginRepository;
@@ -11,47 +13,47 @@ import com.mobile.gro247.repos.fos.FosRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
 
 /**
- * Implements ka.a; get() builds a FosOnboardingViewModel from ten fields. The class name and the
+ * Implements Provider; get() builds a FosOnboardingViewModel from ten fields. The class name and the
  * built type differ, so search for FosOnboardingViewModel when tracing where this is used.
  */
-public final class FOSVisitViewModelFactory implements ka.a {
-  public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+public final class FOSVisitViewModelFactory implements Provider {
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
-  public final ka.a<FOSLoginRepository> fosLoginRepositoryProvider;
+  public final Provider<FOSLoginRepository> fosLoginRepositoryProvider;
 
-  public final ka.a<LoginRepository> loginRepositoryProvider;
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
-  public final ka.a<FOSVisitRepository> fosVisitRepositoryProvider;
+  public final Provider<FOSVisitRepository> fosVisitRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<Freshchat> freshchatProvider;
+  public final Provider<Freshchat> freshchatProvider;
 
-  public final ka.a<FosRepository> fosRepositoryProvider;
+  public final Provider<FosRepository> fosRepositoryProvider;
 
-  public final ka.a<OrderRepository> orderRepositoryProvider;
+  public final Provider<OrderRepository> orderRepositoryProvider;
 
-  public final ka.a<FOSNewProspectRepository> fosNewProspectRepositoryProvider;
+  public final Provider<FOSNewProspectRepository> fosNewProspectRepositoryProvider;
 
   /**
    * Has the same type as preferencesProvider. Only position tells the two apart, in the
    * constructor, create() and get().
    */
-  public final ka.a<Preferences> settingsPreferencesProvider;
+  public final Provider<Preferences> settingsPreferencesProvider;
 
   /**
    * Keep the two Preferences parameters, the fifth and the last, in this order. Swapping them
    * still compiles and silently hands each source to the other slot.
    */
-  public FOSVisitViewModelFactory(ka.a<RegistrationRepository> registrationRepositoryProvider,
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<FOSVisitRepository> fosVisitRepositoryProvider,
-      ka.a<Preferences> preferencesProvider, ka.a<Freshchat> freshchatProvider,
-      ka.a<FosRepository> fosRepositoryProvider,
-      ka.a<OrderRepository> orderRepositoryProvider,
-      ka.a<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
-      ka.a<Preferences> settingsPreferencesProvider) {
+  public FOSVisitViewModelFactory(Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<FOSVisitRepository> fosVisitRepositoryProvider,
+      Provider<Preferences> preferencesProvider, Provider<Freshchat> freshchatProvider,
+      Provider<FosRepository> fosRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
+      Provider<Preferences> settingsPreferencesProvider) {
     this.registrationRepositoryProvider = registrationRepositoryProvider;
     this.fosLoginRepositoryProvider = fosLoginRepositoryProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;
@@ -79,15 +81,15 @@ public final class FOSVisitViewModelFactory implements ka.a {
    * get() together.
    */
   public static FOSVisitViewModelFactory create(
-      ka.a<RegistrationRepository> registrationRepositoryProvider,
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<FOSVisitRepository> fosVisitRepositoryProvider,
-      ka.a<Preferences> preferencesProvider, ka.a<Freshchat> freshchatProvider,
-      ka.a<FosRepository> fosRepositoryProvider,
-      ka.a<OrderRepository> orderRepositoryProvider,
-      ka.a<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
-      ka.a<Preferences> settingsPreferencesProvider) {
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<FOSVisitRepository> fosVisitRepositoryProvider,
+      Provider<Preferences> preferencesProvider, Provider<Freshchat> freshchatProvider,
+      Provider<FosRepository> fosRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<FOSNewProspectRepository> fosNewProspectRepositoryProvider,
+      Provider<Preferences> settingsPreferencesProvider) {
     return new FOSVisitViewModelFactory(registrationRepositoryProvider, fosLoginRepositoryProvider, loginRepositoryProvider, fosVisitRepositoryProvider, preferencesProvider, freshchatProvider, fosRepositoryProvider, orderRepositoryProvider, fosNewProspectRepositoryProvider, settingsPreferencesProvider);
   }
 }
