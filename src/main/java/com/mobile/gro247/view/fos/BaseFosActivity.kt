@@ -87,16 +87,16 @@ abstract class BaseFosActivity : BaseActivity(),LocationFetcherCallback  {
                 DeviceTrackingData(
                     DeviceDetails(
                         deviceId = AppUtils2.getDeviceIdentifier(this),
-                        os = "Android",
-                        appVersion = AppUtils.helper.getAppVersion(this)
+                        sdk = "Android",
+                        version = AppUtils.helper.getAppVersion(this)
                     ),
                     SourceDetails(
                         type = AppUtils2.getUserLoginTypeLabel(preferences63),
-                        source ="ANDROID"
+                        channel ="ANDROID"
                     ),
-                    action = AppUtils2.getLoginActionLabel(preferences63, false),
-                    lattitude = latitude.toString(),
-                    longitude= longitude.toString()
+                    state = AppUtils2.getLoginActionLabel(preferences63, false),
+                    geoLatitude = latitude.toString(),
+                    geoLongitude= longitude.toString()
                 )
             )
         }

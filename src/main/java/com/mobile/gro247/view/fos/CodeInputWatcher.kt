@@ -17,11 +17,11 @@ class CodeInputWatcher(private val activity: FOSLoginActivity) : TextWatcher {
         with(activity.binding) {
             // Valid only at exactly the configured length with an accepted telco prefix.
             val isValidNumber = number.isNotEmpty() && number.length == maxLength && activity.isValidTelcoPrefix(number)
-            submitButton.isEnabled = isValidNumber
-            submitButton.setBackgroundResource(
+            sendOtpButton.isEnabled = isValidNumber
+            sendOtpButton.setBackgroundResource(
                 if(isValidNumber)R.drawable.rounded_allowaccess else R.drawable.rounded_disabledbutton
             )
-            submitButton.setTextColor(
+            sendOtpButton.setTextColor(
                 activity.getColor(
                     if (isValidNumber) R.color.new_white else R.color.zipcodeguide
                 )

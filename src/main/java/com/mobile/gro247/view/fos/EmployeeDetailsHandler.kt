@@ -51,25 +51,25 @@ internal fun FOSLoginActivity.handleEmployeeDetails(response: EmployeeDetailsRes
             preferences.saveRetailerID(response.data?.employee?.employeeId)
             if(AppUtils2.isDeviceTrackingEnabled(preferences)) {
                 preferences.setUserLoggedInStatus(true)
-                viewModel.sendDeviceTrackingData(
+                viewModel.deviceTracking(
                     DeviceTrackingData(
                         deviceDetails = DeviceDetails(
                             deviceId = AppUtils2.getDeviceIdentifier(this),
-                            deviceType = "Android",
-                            deviceTimeStamp = AppUtils.helper.getDeviceTimeStamp(this)
+                            sdk = "Android",
+                            version = AppUtils.helper.getAppVersion(this)
                         ),
                         sourceDetails = SourceDetails(
                             AppUtils2.getUserLoginTypeLabel(preferences),
-                            sourceAppName = "ANDROID"
+                            channel = "ANDROID"
                         ),
-                        actionDetails = AppUtils2.getLoginActionLabel(preferences, false),
-                        emailId = trackingEmailId.toString(),
-                        phoneNumber = trackingPhoneNumber.toString(),
+                        state = AppUtils2.getLoginActionLabel(preferences, false),
+                        geoLatitude = preferences.getLatitude().toString(),
+                        geoLongitude = preferences.getLongitude().toString(),
                     )
                 )
             }
-            if(response.data?.employee?.fos_user_type != "2") viewModel.onFosUserDetailsLoaded()
-            else viewModel.onAgentUserDetailsLoaded()
+            if(response.data?.employee?.fos_user_type != "2") viewModel.navigateToRetailerListScreen()
+            else viewModel.navigateToRetailerSearch()
         } else {
             showNoRecordFound("Error in getting details")
         }

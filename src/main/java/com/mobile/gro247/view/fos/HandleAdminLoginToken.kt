@@ -3,7 +3,7 @@ package com.mobile.gro247.view.fos
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.fos.AdminLoginTokenResponse
 import com.mobile.gro247.viewmodel.fos.FOSLoginViewModel
-import nb.ErrorLogger
+import app.logging.ErrorLogger
 
 internal fun FOSLoginActivity.handleAdminLoginToken(
     it: AdminLoginTokenResponse,
@@ -19,6 +19,6 @@ internal fun FOSLoginActivity.handleAdminLoginToken(
             loginButton.contentDescription = getString(R.string.login_successful_text)
         }
     } catch (exc: Exception) {
-        ErrorLogger.logError(exc, model.toString(), " Employee Login Response %s")
+        ErrorLogger.logException(exc)
     }
 }

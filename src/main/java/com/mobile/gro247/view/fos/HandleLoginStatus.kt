@@ -29,12 +29,12 @@ internal fun FOSLoginActivity.handleLoginStatus(status: FOSLoginCoordinatorStatu
         FOSLoginCoordinatorStatus.VALID_MOBILENUMBER -> {
             helper.setProgressVisible(true, binding.progressLayout)
             // The entered number is stored before the OTP request starts.
-            preferences.saveUserNumber(binding.mobileNumberView.findViewById<AppCompatEditText>(ViewIds.et_mobilenumer).text.toString())
-            viewModel.initRequestOtpApi()
+            preferences.saveUserNumber(binding.mobileNumberLayout.findViewById<AppCompatEditText>(ViewIds.et_mobilenumer).text.toString())
+            viewModel.initRequestOTPApi()
         }
         FOSLoginCoordinatorStatus.VALID_OTP -> {
             helper.setProgressVisible(true, binding.progressLayout)
-            viewModel.initValidateOtpApi()
+            viewModel.initValidateOTPApi()
         }
         FOSLoginCoordinatorStatus.INVALID_OTP -> {
             Toast.makeText(this, getString(R.string.otp_wrong_error), Toast.LENGTH_SHORT).show()
@@ -45,11 +45,11 @@ internal fun FOSLoginActivity.handleLoginStatus(status: FOSLoginCoordinatorStatu
         FOSLoginCoordinatorStatus.EMPTY_PASSWORD -> {
             // The end icon is hidden whenever a password error is shown, in both password
             // branches.
-            binding.passwordEndIconLayout.isEndIconVisible = false
+            binding.passwordInputLayout.isEndIconVisible = false
             binding.passwordInputLayout.error = getString(R.string.password_empty_error)
         }
         FOSLoginCoordinatorStatus.PASSWORD_ERROR -> {
-            binding.passwordEndIconLayout.isEndIconVisible = false
+            binding.passwordInputLayout.isEndIconVisible = false
             binding.passwordInputLayout.error = getString(R.string.password_invalid_error)
         }
         // A generic ERROR shows the same no-internet toast as NO_NETWORK.

@@ -9,7 +9,7 @@ class LoadingHideObserver(private val activity: FOSLoginActivity) {
      */
     suspend operator fun invoke(message: String?) {
         with(activity.binding) {
-            loadingView.isVisible = false
+            progressLayout.container.isVisible = false
         }
     }
 }

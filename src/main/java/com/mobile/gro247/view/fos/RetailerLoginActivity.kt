@@ -23,7 +23,6 @@ import app.binding.FormLayoutBinding
 import app.binding.ImageButtonBinding
 import javax.inject.Inject
 import logging.ErrorLogger
-import progress.ProgressHelper
 
 class RetailerLoginActivity : BaseFosActivity(){
 
@@ -47,7 +46,7 @@ class RetailerLoginActivity : BaseFosActivity(){
     lateinit var retailerLoginCoordinator: RetailerCoordinator
 
     private val preferences = Preferences(this)
-    private var progressHelper = ProgressHelper()
+    private var progressHelper = progress.AppUtils()
     private var retailerId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ class SignUpLinkSpan(private val activity: FOSLoginActivity) : ClickableSpan() {
         // Shows progress before the view model call; the observer that handles the result is
         // expected to hide it.
         activity.helper.setProgressVisible(true, activity.binding.progressLayout)
-        activity.viewModel.onSignUpLinkClick()
+        activity.viewModel.getPrivacyPolicy()
     }
 
     override fun updateDrawState(ds: TextPaint) {

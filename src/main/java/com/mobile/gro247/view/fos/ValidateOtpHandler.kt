@@ -10,5 +10,5 @@ internal fun FOSLoginActivity.handleValidateOtpResponse(response: AdminValidateO
     binding.otpInput.setText("")
     preferences.saveFOSUserToken(response.data.data.token)
     fosUserToken = preferences.getFOSUserToken().toString()
-    viewModel.onAdminOtpValidated()
+    viewModel.checkEmployeeDetails()
 }

@@ -35,7 +35,7 @@ class AgentOutletSearchViewModel(
         }
     }
 
-    private suspend fun initOutletList(
+    internal suspend fun initOutletList(
         searchString: String,
         filter: VisitFilterQuery,
         pageSize: String,

@@ -101,7 +101,7 @@ class FosConfirmDetailsViewModel(
      * A null location returns at once with no event on any flow, so callers get no error for a
      * missing fix.
      */
-    private suspend fun fetchGeoLocation(location: Location?) {
+    internal suspend fun fetchGeoLocation(location: Location?) {
         if (location != null) {
             // Coordinates are stored as "latitude,longitude" before the lookup, so they stay set
             // even when the geocoding call fails. For example, 13.75 and 100.5 become

@@ -402,7 +402,7 @@ class FosNewProspectViewModel(
         }
     }
 
-    private suspend fun performGetProvinceInRegistration() {
+    internal suspend fun performGetProvinceInRegistration() {
         val response = registrationRepository.getViProvince()
         when (response) {
             is Either.Right -> setStateValue(

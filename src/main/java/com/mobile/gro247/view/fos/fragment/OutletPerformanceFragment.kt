@@ -26,14 +26,14 @@ import com.mobile.gro247.utility.visible
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity
 import com.mobile.gro247.viewmodel.fos.OutletLandingScreenViewModel
-import progress.ProgressHelper
+import progress.AppUtils
 import java.util.Calendar
 import javax.inject.Inject
 
 class OutletPerformanceFragment: BaseFragment() {
     private var binding: CheckoutSummaryBinding? = null
     private val preference by lazy { Preferences(requireContext()) }
-    private var progressHelper = ProgressHelper()
+    private var progressHelper = AppUtils()
 
     @Inject
     lateinit var factory: ViewModelFactory

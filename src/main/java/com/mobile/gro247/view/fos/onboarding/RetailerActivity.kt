@@ -49,6 +49,7 @@ import com.mobile.gro247.viewmodel.fos.RetailerLoginViewModel
 import app.binding.DrawerTabsBinding
 
 import java.util.Calendar
+import kotlinx.coroutines.flow.filterNotNull
 
 import javax.inject.Inject
 
@@ -65,7 +66,7 @@ class RetailerActivity : BaseFosActivity(), ValueCallback<Any> {
     /**
      * Holds the latest value emitted by selectedWeekData; only read to format the tab count text.
      */
-    private var outletCount: Int? = 0
+    var outletCount: Int? = 0
     lateinit var txtVisitCount: TextView
     private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
     private lateinit var menuAdapter: DrawerMenuAdapter
@@ -165,7 +166,7 @@ class RetailerActivity : BaseFosActivity(), ValueCallback<Any> {
             }
 
             // This observer relies on the activity and the tab layout created here.
-            getLocationTrackViewModel().selectedWeekData.observe(this, OutletSizeSpinnerEventsListener(this, tabLayout))
+            getLocationTrackViewModel().selectedWeekData.observe(this, RetailerVisitCountObserver(this, tabLayout))
 
         } else {
             binding.btnNewProspect.visibility = View.GONE
@@ -191,7 +192,7 @@ class RetailerActivity : BaseFosActivity(), ValueCallback<Any> {
             actionBarDrawerToggle.syncState()
 
             // This branch only has the calls tab at position 0 and the all tab at position 1.
-            observe(getLocationTrackViewModel().selectedWeekData) {
+            getLocationTrackViewModel().selectedWeekData.observe(this) {
                 outletCount = it
                 // The count text is the second child of the selected tab's layout
                 val view = tabLayout.getChildAt(0) as LinearLayout
@@ -274,12 +275,8 @@ class RetailerActivity : BaseFosActivity(), ValueCallback<Any> {
             refreshVisitsFragment(this)
         }
 
-        binding.toolBar.calender.setOnClickListener {
-            startActivityLauncher.launch(Intent(this, CalendarActivity::class.java))
-        }
-        binding.navMenuLagout.setOnClickListener {
-            startActivityLauncher.launch(Intent(this, CalendarActivity::class.java))
-        }
+        binding.toolBar.calender.setOnClickListener(MultiActionClickListener(this, 1))
+        binding.navMenuLagout.setOnClickListener(MultiActionClickListener(this, 1))
         binding.toolBar.filter.setOnClickListener {
             getLocationTrackViewModel().setEventValue(getLocationTrackViewModel().navigationEvents, RetailerCoordinatorDestinations.FILTER)
         }
@@ -335,7 +332,7 @@ class RetailerActivity : BaseFosActivity(), ValueCallback<Any> {
                 }
             }
         }
-        observe(getLocationTrackViewModel().geoLocationEvents) {
+        observe(getLocationTrackViewModel().geoLocationFlow.filterNotNull()) {
 
             // Only "OK" and "ZERO_RESULTS" are handled; any other status is ignored.
             if (it.locatonAddress.status == "OK") {

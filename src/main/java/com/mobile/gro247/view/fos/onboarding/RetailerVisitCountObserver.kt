@@ -13,7 +13,7 @@ class RetailerVisitCountObserver(
 
     override fun onChanged(integer: Int?) {
         activity.outletCount = integer
-        (((activity.outletTabLayout.getChildAt(0) as LinearLayout).getChildAt(tabLayout.selectedTabPosition) as LinearLayout)).also {
+        (((activity.tabLayout.getChildAt(0) as LinearLayout).getChildAt(tabLayout.selectedTabPosition) as LinearLayout)).also {
             activity.txtVisitCount = it.getChildAt(1) as TextView
         }
         if (integer.toString().isNotEmpty()) {

@@ -1,8 +1,0 @@
-package com.mobile.gro247.viewmodel.fos
-
-/**
- * Suspends until getCategoriesDataList completes.
- */
-suspend fun OutletLandingScreenViewModel.getCategoriesList() {
-    getCategoriesDataList()
-}

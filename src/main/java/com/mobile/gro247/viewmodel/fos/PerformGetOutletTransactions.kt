@@ -1,8 +1,0 @@
-package com.mobile.gro247.viewmodel.fos
-
-/**
- * Suspends until getOutletTransactions completes.
- */
-suspend fun OutletLandingScreenViewModel.performGetOutletTransactions(outletId: Int) {
-    getOutletTransactions()
-}

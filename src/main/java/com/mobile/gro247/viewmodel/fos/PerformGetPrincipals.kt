@@ -1,9 +1,0 @@
-package com.mobile.gro247.viewmodel.fos
-
-/**
- * Suspends until performGetShopPrincipals completes.
- */
-suspend fun OutletLandingScreenViewModel.performGetPrincipals() {
-    performGetShopPrincipals()
-
-}
