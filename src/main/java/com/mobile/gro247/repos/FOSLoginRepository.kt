@@ -1,9 +1,9 @@
 package com.mobile.gro247.repos
 
 import android.content.Context
-import base.ListUtils
+import base.BaseRepository
 import com.google.gson.Gson
-import com.mobile.gro247.BuildConfig
+import com.gro247.mobileapp.vn.BuildConfig
 import com.mobile.gro247.Either
 import com.mobile.gro247.model.device.DeviceTrackingData
 import com.mobile.gro247.model.error.UniLeverHttpError
@@ -43,7 +43,7 @@ class FOSLoginRepository(
     private val fosLoginAPIService: FOSLoginAPIService,
     private val context: Context,
     val preferences: Preferences
-) : ListUtils() {
+) : BaseRepository() {
 
     suspend fun deviceTrackingDetails(trackingDetails: DeviceTrackingData): Either<String, DeviceTrackingDetailsResponse> {
         val gson = Gson()
@@ -53,10 +53,10 @@ class FOSLoginRepository(
         val sourceDetails = gson.toJson(trackingDetails.sourceDetails)
         val responsePayload = GraphQLUtility.deviceTrackingDetailsdContainerBuilder(
             deviceDetails = deviceDetails,
-            source_details = sourceDetails,
+            sourceDetails = sourceDetails,
             state = trackingDetails.state,
-            geoLatitude = trackingDetails.geoLatitude,
-            geoLongitude = trackingDetails.geoLongitude
+            geoCoordinateLatitude = trackingDetails.geoLatitude,
+            geoCoordinateLongitude = trackingDetails.geoLongitude
         )
         return when (val response = fosLoginAPIService.deviceTrackingDetails(responsePayload)) {
             is Either.Left -> {
@@ -70,7 +70,7 @@ class FOSLoginRepository(
                 // The service value is treated as nullable here. A null value has a null error
                 // list, which counts as empty, so this returns Right(null).
                 if (response.value?.error.isNullOrEmpty()) Either.Right(response.value)
-                else Either.Left(response.value?.error?.first()?.msg)
+                else Either.Left(response.value?.error?.first()?.msg.orEmpty())
             }
         }
     }
@@ -303,11 +303,11 @@ class FOSLoginRepository(
         // This query is loaded from a bundled asset file through the context, with the operation
         // name given alongside the variables. Renaming or moving the file breaks the request. The
         // second argument of the service call is passed as true.
-        val query = AppUtils.helper.buildGraphQLRequest(
-            context = context,
-            path = "graphql/queries/fos/categoryList.graphql",
-            operationName = "categoryList",
-            variables = responsePayload
+        val query = AppUtils.buildGraphQLParams(
+            context,
+            "graphql/queries/fos/categoryList.graphql",
+            "categoryList",
+            responsePayload
         )
         return when (val response = fosLoginAPIService.performToGetCategoryList(query, true)) {
             is Either.Left -> {
@@ -325,7 +325,7 @@ class FOSLoginRepository(
 
 
     //PERFORM TO GET EMPLOYEE DETAILS
-    suspend fun performToGetEmployeeDetails(): Either<String, EmployeeDetailsResponse> {
+    suspend fun getEmployeeDetails(): Either<String, EmployeeDetailsResponse> {
         // Employee details take no variables; the employee is implied by the session the service
         // sends.
         val responsePayload = GraphQLUtility.emptyQueryContainerBuilder()
@@ -365,11 +365,11 @@ class FOSLoginRepository(
                     // even with an empty string, so values from an earlier outlet never carry over
                     // into this session.
                     if (response.value.data?.getOutletDetails?.customerGroupId.isNullOrEmpty()) preferences.saveCustomerGroupUId("")
-                    else preferences.saveCustomerGroupUId(response.value.data?.getOutletDetails?.customerGroupId)
+                    else preferences.saveCustomerGroupUId(response.value.data?.getOutletDetails?.customerGroupId.orEmpty())
 
                     if (response.value.data?.getOutletDetails?.customerSegments.isNullOrEmpty()) preferences.saveOfferCustomerSegments(
                         ""
-                    ) else preferences.saveOfferCustomerSegments(response.value.data?.getOutletDetails?.customerSegments)
+                    ) else preferences.saveOfferCustomerSegments(response.value.data?.getOutletDetails?.customerSegments.orEmpty())
                     // An absent assortment group is saved as an empty string, in the same way as
                     // the group id and segments above.
                     preferences.saveUserAssortmentGroup(response.value.data?.getOutletDetails?.customer_user_assortment ?: "")
@@ -566,7 +566,7 @@ class FOSLoginRepository(
             }
             is Either.Right -> {
                 if (response.value.error.isNullOrEmpty()) Either.Right(response.value)
-                else Either.Left(response.value.error?.get(0)?.msg)
+                else Either.Left(response.value.error?.get(0)?.msg.orEmpty())
             }
         }
     }
@@ -630,7 +630,7 @@ class FOSLoginRepository(
             }
             is Either.Right -> {
                 if (response.value.error.isNullOrEmpty()) Either.Right(response.value)
-                else Either.Left(response.value.error?.get(0)?.msg)
+                else Either.Left(response.value.error?.get(0)?.msg.orEmpty())
             }
         }
     }

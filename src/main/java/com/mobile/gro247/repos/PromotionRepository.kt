@@ -1,7 +1,7 @@
 package com.mobile.gro247.repos
 
 import android.content.Context
-import base.ListUtils
+import base.BaseRepository
 import com.mobile.gro247.Either
 import com.mobile.gro247.Either.Left
 import com.mobile.gro247.Either.Right
@@ -54,7 +54,7 @@ class PromotionRepository constructor(
     private val context: Context,
     private val sharedPreferences: Preferences,
     private val freshdeskAPIService: FreshdeskAPIService
-) : ListUtils() {
+) : BaseRepository() {
 
     /**
      * Turns the service result into Either<String, T>. HTTP failures become the messages of the
@@ -214,7 +214,7 @@ class PromotionRepository constructor(
         return result
     }
 
-    suspend fun joinLaterForRewardss(): Either<String, JoinLaterForRewardsClass> {
+    suspend fun joinLaterForRewards(): Either<String, JoinLaterForRewardsClass> {
         val responseEither =
             promotionalAPIService.joinLaterForRewards(GraphQLUtility.joinLaterForRewardsQueryContainerBuilder(2))
         val result = when (responseEither) {
@@ -344,7 +344,7 @@ class PromotionRepository constructor(
         return result
     }
 
-    suspend fun payOutStandingInvoiceByPOint(
+    suspend fun payOutStandingInvoiceByPoint(
         invoiceNumber: String?,
         pointsToRedeem: Float,
         customerId: String?,
@@ -423,7 +423,7 @@ class PromotionRepository constructor(
             page, device, storeId
         )
 
-        val finalQueryContainer = AppUtils.buildGraphQLRequest(
+        val finalQueryContainer = AppUtils.buildGraphQLParams(
             context, "graphql/queries/loyalty/getLoyaltyBanner.graphql",
             "getLoyaltyBanner",
             loyaltyBanners
@@ -601,7 +601,7 @@ class PromotionRepository constructor(
 
     suspend fun getShopBySellers(): Either<String, List<GetShopbyseller>?> {
         val queryContainer = GraphQLUtility.emptyQueryContainerBuilder()
-        val finalQueryContainer = AppUtils.buildGraphQLRequest(
+        val finalQueryContainer = AppUtils.buildGraphQLParams(
             context, "graphql/queries/promotions/getShopBySeller.graphql",
             "getShopBySeller", queryContainer
         )
@@ -729,7 +729,7 @@ class PromotionRepository constructor(
 
     suspend fun getCategories(storeId: Int): Either<String, Categories>? {
         val queryContainer = GraphQLUtility.getVICategoryQueryContainerBuilder(storeId, sharedPreferences)
-        val finalQueryContainer = AppUtils.buildGraphQLRequest(
+        val finalQueryContainer = AppUtils.buildGraphQLParams(
             context, "graphql/queries/promotions/getCategories.graphql",
             "getCategories", queryContainer
         )
@@ -768,7 +768,7 @@ class PromotionRepository constructor(
         return result
     }
 
-    suspend fun getNowAvailble(): Either<String, NowAvailableResponse> {
+    suspend fun getNowAvailable(): Either<String, NowAvailableResponse> {
         // A missing or non-numeric assortment group falls back to 0, e.g. "7" gives 7 while null
         // or "x" gives 0.
         val assortmentGroup = try {
@@ -821,7 +821,7 @@ class PromotionRepository constructor(
             sharedPreferences.userAssortmentGroup!!,
             sharedPreferences.offerCustomerSegments!!
         )
-        val finalQueryContainer = AppUtils.buildGraphQLRequest(
+        val finalQueryContainer = AppUtils.buildGraphQLParams(
             context, "graphql/queries/promotions/getOfferBanner.graphql",
             "getOfferBanner", offerBanner
         )
@@ -873,13 +873,13 @@ class PromotionRepository constructor(
         // The query file and service endpoint must match: TH uses getTopHeroBannerTH for both, the
         // other branch uses getTopHeroBanner.
         val responseEither = if ("viup".equals("th", ignoreCase = true)) {
-            val finalQueryContainer = AppUtils.buildGraphQLRequest(
+            val finalQueryContainer = AppUtils.buildGraphQLParams(
                 context, "graphql/queries/banners/getTopHeroBannerTH.graphql",
                 "getTopHeroBannerTH", topBanner
             )
             promotionalAPIService.getTopHeroBannerTH(finalQueryContainer)
         } else {
-            val finalQueryContainer = AppUtils.buildGraphQLRequest(
+            val finalQueryContainer = AppUtils.buildGraphQLParams(
                 context, "graphql/queries/promotions/getTopHeroBanner.graphql",
                 "getTopHeroBanner", topBanner
             )
@@ -906,7 +906,7 @@ class PromotionRepository constructor(
 
     suspend fun getSubCategories(storeId: Int): Either<String, Categories>? {
         val queryContainer = GraphQLUtility.getCategoryQueryContainerBuilder(storeId)
-        val finalQueryContainer = AppUtils.buildGraphQLRequest(
+        val finalQueryContainer = AppUtils.buildGraphQLParams(
             context, "graphql/queries/promotions/getCategories.graphql",
             "getCategories", queryContainer
         )
@@ -1036,7 +1036,7 @@ class PromotionRepository constructor(
         }
     }
     
-    suspend fun getPDPDetails(
+    suspend fun getProductDetails(
         sku: String,
         sellerId: String?
     ): Either<String, Products> {
