@@ -341,7 +341,7 @@ class LoginRepository constructor(
     /**
      * Add customer mobile password
      */
-    suspend fun addCustomerMobilePassword(
+    suspend fun addCustomerPassword(
         password: String?,
         mobile: String?
     ): Either<String, AddCustomerPasswordResponse> {

@@ -833,7 +833,7 @@ class GraphQLUtility {
         }
 
 
-        fun emailLoginQueryContainerBuilder(email: String, password: String): QueryContainer {
+        fun emailLoginQueryContainerBuilder(email: String?, password: String?): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 addVariable("email", email)
                 addVariable("password", password)
@@ -887,8 +887,8 @@ class GraphQLUtility {
         }
 
         fun validateMobilePassword(
-            telephone: String,
-            password: String
+            telephone: String?,
+            password: String?
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 addVariable("telephone", telephone)
@@ -926,9 +926,9 @@ class GraphQLUtility {
         }
 
         fun validateOtpQueryContainerBuilder(
-            telephone: String,
-            otp: String,
-            invitationId: String
+            telephone: String?,
+            otp: String?,
+            invitationId: String?
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 addVariable("telephone", telephone)
@@ -1678,7 +1678,7 @@ class GraphQLUtility {
             return mobileOTPLoginQueryContainerBuilder(telephone)
         }
 
-        fun mobileLoginQueryContainerBuilder(telephone: String): QueryContainer {
+        fun mobileLoginQueryContainerBuilder(telephone: String?): QueryContainer {
             return mobileOTPLoginQueryContainerBuilder(telephone)
         }
 
@@ -2139,7 +2139,7 @@ class GraphQLUtility {
         }
 
         fun termsConditionQueryContainerBuilder(
-            identifier: String
+            identifier: String?
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 addVariable("identifier", identifier)
@@ -2658,7 +2658,7 @@ class GraphQLUtility {
             return emailQueryContainerBuilder(email)
         }
 
-        fun verifyEmailQueryContainerBuilder(email : String): QueryContainer {
+        fun verifyEmailQueryContainerBuilder(email : String?): QueryContainer {
             return emailQueryContainerBuilder(email)
         }
 
@@ -2753,8 +2753,8 @@ class GraphQLUtility {
          * The same as validateOtpQueryContainerBuilder, but without invitationId.
          */
         fun validateOtpQueryContainerBuilderPH(
-            telephone : String,
-            otp : String,
+            telephone : String?,
+            otp : String?,
         ) : QueryContainer{
             val mQueryContainer = QueryContainer().apply {
                 addVariable("telephone", telephone)
@@ -2819,7 +2819,7 @@ class GraphQLUtility {
             return mQueryContainer
         }
 
-        fun addCustomerMobilePasswordContainerBuilder(mobileNumber : String,password : String): QueryContainer {
+        fun addCustomerMobilePasswordContainerBuilder(mobileNumber : String?,password : String?): QueryContainer {
             return QueryContainer().apply {
                 addVariable("mobile_no", mobileNumber)
                 addVariable("new_password", password)
