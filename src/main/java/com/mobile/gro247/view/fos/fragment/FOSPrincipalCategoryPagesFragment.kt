@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import com.google.android.gms.location.FusedLocationProviderClient
-import app.location.LocationServices
+import com.google.android.gms.location.LocationServices
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.gro247.mobileapp.vn.R
@@ -62,8 +62,8 @@ class FOSPrincipalCategoryPagesFragment(
     private val viewModel by lazy { ViewModelProvider(this, factory)[FosPrincipalCategoryPageViewModel::class.java] }
 
     private val locationRequestCode = 1002
-    private val gpsRequestCode = 999
-    private val settingsRequestCode = 1003
+    val gpsRequestCode = 999
+    val settingsRequestCode = 1003
 
     private val preferences = Preferences(mContext)
     var pendingText = ""
