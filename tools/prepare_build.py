@@ -190,6 +190,7 @@ def write_test_config():
         f.write(f'android_merged_manifest={os.path.join(ROOT, "src/main/AndroidManifest.xml")}\n')
         f.write(f'android_resource_apk={os.path.join(T, "resources.ap_")}\n')
         f.write(f'android_custom_package={APP_PACKAGE}\n')
+        f.write(f'android_merged_assets={os.path.join(ROOT, "src/main/assets")}\n')
 
 
 def main():
