@@ -1,0 +1,153 @@
+package localserver;
+
+import graphql.ExecutionInput;
+import graphql.ExecutionResult;
+import graphql.GraphQL;
+import graphql.GraphQLError;
+import graphql.GraphqlErrorBuilder;
+import graphql.execution.DataFetcherExceptionHandler;
+import graphql.execution.DataFetcherExceptionHandlerParameters;
+import graphql.execution.DataFetcherExceptionHandlerResult;
+import graphql.schema.DataFetchingEnvironment;
+import graphql.schema.GraphQLSchema;
+import graphql.schema.idl.RuntimeWiring;
+import graphql.schema.idl.SchemaGenerator;
+import graphql.schema.idl.SchemaParser;
+import graphql.schema.idl.TypeDefinitionRegistry;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+
+/**
+ * Runs the app's GraphQL documents against the server's own schema (localserver/schema.graphqls),
+ * with fields resolved from the {@link Store} by the domain helpers. Errors come back Magento
+ * style: {"errors":[{"message":..,"extensions":{"category":..}}]}.
+ */
+final class GraphQLEndpoint {
+
+    /** An error a resolver reports, with its Magento category (graphql-authorization, graphql-input, ...). */
+    static final class Failure extends RuntimeException {
+        final String category;
+
+        Failure(String category, String message) {
+            super(message);
+            this.category = category;
+        }
+    }
+
+    /** What the resolvers know of the request. */
+    static final class Request {
+        final String token;
+        final String storeCode;
+
+        Request(String token, String storeCode) {
+            this.token = token;
+            this.storeCode = storeCode;
+        }
+    }
+
+    private final Store store;
+    private final GraphQL graphQL;
+
+    GraphQLEndpoint(Store store) {
+        this.store = store;
+        TypeDefinitionRegistry types;
+        InputStream in = GraphQLEndpoint.class.getResourceAsStream("/localserver/schema.graphqls");
+        if (in == null) throw new IllegalStateException("localserver/schema.graphqls is not on the class path");
+        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            types = new SchemaParser().parse(r);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring();
+        new AccountDomain(store).wire(wiring);
+        new CatalogueDomain(store).wire(wiring);
+        GraphQLSchema schema = new SchemaGenerator().makeExecutableSchema(types, wiring.build());
+        graphQL = GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(new MagentoErrors()).build();
+    }
+
+    static Request request(DataFetchingEnvironment env) {
+        return env.getGraphQlContext().get(Request.class);
+    }
+
+    /** The customer that the request's bearer token was issued to; a graphql-authorization error if none. */
+    static com.google.gson.JsonObject customer(Store store, DataFetchingEnvironment env) {
+        Store.Session s = store.session(request(env).token);
+        if (s == null || !"customer".equals(s.kind)) {
+            throw new Failure("graphql-authorization", "The current customer isn't authorized.");
+        }
+        return s.who;
+    }
+
+    /** Executes one document; returns the response body. */
+    Map<String, Object> execute(String query, String operationName, Map<String, Object> variables, Request request) {
+        if (query == null || query.trim().isEmpty()) {
+            return errorBody("graphql-input", "Syntax Error: Unexpected <EOF>");
+        }
+        ExecutionInput.Builder input = ExecutionInput.newExecutionInput()
+                .query(query)
+                .variables(variables == null ? new LinkedHashMap<>() : variables)
+                .graphQLContext(Map.of(Request.class, request));
+        if (operationName != null && !operationName.isEmpty()) input.operationName(operationName);
+        ExecutionResult result;
+        synchronized (store) {
+            result = graphQL.execute(input.build());
+        }
+        Map<String, Object> body = new LinkedHashMap<>(result.toSpecification());
+        Object errors = body.get("errors");
+        if (errors instanceof List) {
+            List<Object> out = new ArrayList<>();
+            for (Object e : (List<?>) errors) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) e);
+                Object ext = m.get("extensions");
+                Map<String, Object> x = new LinkedHashMap<>();
+                if (ext instanceof Map) {
+                    @SuppressWarnings("unchecked") Map<String, Object> em = (Map<String, Object>) ext;
+                    x.putAll(em);
+                }
+                if (!x.containsKey("category")) x.put("category", "graphql-input");
+                m.put("extensions", x);
+                out.add(m);
+            }
+            // Errors first, as the real service writes them.
+            Map<String, Object> ordered = new LinkedHashMap<>();
+            ordered.put("errors", out);
+            if (body.containsKey("data")) ordered.put("data", body.get("data"));
+            return ordered;
+        }
+        return body;
+    }
+
+    static Map<String, Object> errorBody(String category, String message) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("message", message);
+        e.put("extensions", Map.of("category", category));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("errors", List.of(e));
+        return body;
+    }
+
+    private static final class MagentoErrors implements DataFetcherExceptionHandler {
+        @Override
+        public CompletableFuture<DataFetcherExceptionHandlerResult> handleException(DataFetcherExceptionHandlerParameters p) {
+            Throwable t = p.getException();
+            String category = t instanceof Failure ? ((Failure) t).category : "internal";
+            String message = t.getMessage() != null ? t.getMessage() : t.toString();
+            if (!(t instanceof Failure)) t.printStackTrace();
+            GraphQLError error = GraphqlErrorBuilder.newError()
+                    .message(message)
+                    .path(p.getPath())
+                    .location(p.getSourceLocation())
+                    .extensions(Map.of("category", category))
+                    .build();
+            return CompletableFuture.completedFuture(DataFetcherExceptionHandlerResult.newResult(error).build());
+        }
+    }
+}

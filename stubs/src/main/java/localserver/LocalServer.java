@@ -1,0 +1,207 @@
+package localserver;
+
+// Stands in for the app's backends on 127.0.0.1: the shop's GraphQL service (/graphql), the Mule
+// gateway (/firebase-sys-v1, /gcs-sys-v1, /wrapper-sys-v1, /master-pub-v1, /freshdesk-sys-v1), the
+// search and recommendation service (/{apiKey}/{siteKey}/search|category|autosuggest, /v2.0/...) and
+// its tracker (/v2/1p.jpg). Every answer comes from an in-memory store seeded from
+// localserver/seed.json (stubs/src/main/resources). The app is pointed at it with the system
+// property gro247.server=<baseUrl()>.
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class LocalServer {
+
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final Store store;
+    private final GraphQLEndpoint graphql;
+    private final MuleDomain mule;
+
+    private LocalServer(HttpServer http, Store store) {
+        this.http = http;
+        this.store = store;
+        this.graphql = new GraphQLEndpoint(store);
+        this.mule = new MuleDomain(store);
+        this.pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "localserver");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.createContext("/", this::handle);
+    }
+
+    /** Starts a server on 127.0.0.1 and the given port (0 = a free port). */
+    public static LocalServer start(int port) {
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            LocalServer s = new LocalServer(http, Store.seeded());
+            http.start();
+            return s;
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot bind 127.0.0.1:" + port, e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The store behind the answers (a test may change it, e.g. the maintenance config). */
+    public Store store() {
+        return store;
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        LocalServer s = start(port);
+        System.out.println("Local server listening on " + s.baseUrl());
+        Thread.currentThread().join();
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
+            String body = read(ex.getRequestBody());
+            if (path.equals("/graphql") || path.equals("/graphql/")) {
+                graphql(ex, query, body);
+            } else if (path.equals("/v2/1p.jpg")) {
+                send(ex, 200, "image/gif", new byte[0]);
+            } else {
+                MuleDomain.Reply r = mule.handle(ex.getRequestMethod(), path, query, ex.getRequestHeaders(), body);
+                sendJson(ex, r.status, r.body);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            Map<String, Object> err = new LinkedHashMap<>();
+            err.put("statusCode", 500);
+            err.put("statusMessage", String.valueOf(e.getMessage()));
+            sendJson(ex, 500, err);
+        } finally {
+            ex.close();
+        }
+    }
+
+    private void graphql(HttpExchange ex, Map<String, String> query, String body) throws IOException {
+        String doc;
+        String operation = null;
+        Map<String, Object> variables = null;
+        if ("GET".equals(ex.getRequestMethod())) {
+            doc = query.get("query");
+            operation = query.get("operationName");
+            variables = variables(query.get("variables") == null ? null : JsonParser.parseString(query.get("variables")));
+        } else {
+            JsonObject o;
+            try {
+                o = JsonParser.parseString(body).getAsJsonObject();
+            } catch (RuntimeException e) {
+                sendJson(ex, 400, GraphQLEndpoint.errorBody("graphql-input", "The request body is not JSON."));
+                return;
+            }
+            doc = o.has("query") && !o.get("query").isJsonNull() ? o.get("query").getAsString() : null;
+            if (o.has("operationName") && !o.get("operationName").isJsonNull()) operation = o.get("operationName").getAsString();
+            variables = variables(o.get("variables"));
+        }
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        String token = auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : null;
+        if (token != null && token.isEmpty()) token = null;
+        String storeCode = ex.getRequestHeaders().getFirst("store");
+        Map<String, Object> result = graphql.execute(doc, operation, variables, new GraphQLEndpoint.Request(token, storeCode));
+        ex.getResponseHeaders().set("x-magento-cache-id", cacheId(storeCode, token));
+        sendJson(ex, 200, result);
+    }
+
+    /** Identifies what a response may vary by: the store view and the customer's group. */
+    private String cacheId(String storeCode, String token) {
+        String group = "guest";
+        synchronized (store) {
+            Store.Session s = store.session(token);
+            if (s != null && "customer".equals(s.kind)) {
+                JsonObject c = s.who;
+                group = c.has("company_details") && c.getAsJsonArray("company_details").size() > 0
+                        ? c.getAsJsonArray("company_details").get(0).getAsJsonObject().get("customer_group_id").getAsString()
+                        : "0";
+            } else if (s != null) {
+                group = "agent";
+            }
+            storeCode = store.storeView(storeCode).get("code").getAsString();
+        }
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest((storeCode + "|" + group).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : d) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Map<String, Object> variables(JsonElement e) {
+        if (e == null || e.isJsonNull()) return new LinkedHashMap<>();
+        if (e.isJsonPrimitive()) e = JsonParser.parseString(e.getAsString());
+        if (!e.isJsonObject()) return new LinkedHashMap<>();
+        @SuppressWarnings("unchecked")
+        Map<String, Object> m = (Map<String, Object>) Store.plain(e);
+        return m;
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (raw == null) return m;
+        for (String part : raw.split("&")) {
+            if (part.isEmpty()) continue;
+            int i = part.indexOf('=');
+            String k = i < 0 ? part : part.substring(0, i);
+            String v = i < 0 ? "" : part.substring(i + 1);
+            m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    private static void sendJson(HttpExchange ex, int status, Object body) throws IOException {
+        send(ex, status, "application/json; charset=utf-8", Store.json(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream o = ex.getResponseBody()) {
+                o.write(bytes);
+            }
+        }
+    }
+}
