@@ -26,12 +26,12 @@ import java.util.concurrent.CompletableFuture;
 
 /**
  * Runs the app's GraphQL documents against the server's own schema (localserver/schema.graphqls),
- * with fields resolved from the {@link Store} by the domain helpers. Errors come back Magento
- * style: {"errors":[{"message":..,"extensions":{"category":..}}]}.
+ * with fields resolved from the {@link Store} by the domain helpers. Errors come back in the
+ * shop service's style: {"errors":[{"message":..,"extensions":{"category":..}}]}.
  */
 final class GraphQLEndpoint {
 
-    /** An error a resolver reports, with its Magento category (graphql-authorization, graphql-input, ...). */
+    /** An error a resolver reports, with its category (graphql-authorization, graphql-input, ...). */
     static final class Failure extends RuntimeException {
         final String category;
 
@@ -69,7 +69,7 @@ final class GraphQLEndpoint {
         new AccountDomain(store).wire(wiring);
         new CatalogueDomain(store).wire(wiring);
         GraphQLSchema schema = new SchemaGenerator().makeExecutableSchema(types, wiring.build());
-        graphQL = GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(new MagentoErrors()).build();
+        graphQL = GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(new ShopErrors()).build();
     }
 
     static Request request(DataFetchingEnvironment env) {
@@ -134,7 +134,7 @@ final class GraphQLEndpoint {
         return body;
     }
 
-    private static final class MagentoErrors implements DataFetcherExceptionHandler {
+    private static final class ShopErrors implements DataFetcherExceptionHandler {
         @Override
         public CompletableFuture<DataFetcherExceptionHandlerResult> handleException(DataFetcherExceptionHandlerParameters p) {
             Throwable t = p.getException();
