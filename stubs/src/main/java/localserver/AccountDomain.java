@@ -12,7 +12,7 @@ import static localserver.GraphQLEndpoint.Failure;
 /**
  * Login, OTP, tokens and the customer record: the retailer and agent sign-in operations
  * (emaillogin, employeelogin, isCustomerDeactivated, isMobileAvailable, mobilelogin, resendOTP,
- * otpvalidation, getCustomerDetails, customer, logout) and the customer's cart id (createCart).
+ * otpvalidation, getCustomerDetails, customer, logout) and the customer's active cart (createCart, customerCart).
  */
 final class AccountDomain {
 
@@ -29,7 +29,8 @@ final class AccountDomain {
         w.type("Query", t -> t
                 .dataFetcher("customer", env -> Store.plain(GraphQLEndpoint.customer(store, env)))
                 .dataFetcher("isCustomerDeactivated", this::isCustomerDeactivated)
-                .dataFetcher("isMobileAvailable", this::isMobileAvailable));
+                .dataFetcher("isMobileAvailable", this::isMobileAvailable)
+                .dataFetcher("customerCart", env -> Map.of("id", activeCart(GraphQLEndpoint.customer(store, env)).get("id").getAsString())));
         w.type("Mutation", t -> t
                 .dataFetcher("generateCustomerToken", this::generateCustomerToken)
                 .dataFetcher("generateAdminTokenWithEmployeeId", this::generateAdminToken)
@@ -154,7 +155,10 @@ final class AccountDomain {
 
     /** The customer's active cart id; a new cart when there is none. */
     private Object createEmptyCart(DataFetchingEnvironment env) {
-        JsonObject c = GraphQLEndpoint.customer(store, env);
+        return activeCart(GraphQLEndpoint.customer(store, env)).get("id").getAsString();
+    }
+
+    private JsonObject activeCart(JsonObject c) {
         JsonObject cart = null;
         for (com.google.gson.JsonElement e : store.array("carts")) {
             JsonObject o = e.getAsJsonObject();
@@ -168,6 +172,6 @@ final class AccountDomain {
             cart.add("items", new com.google.gson.JsonArray());
             store.array("carts").add(cart);
         }
-        return cart.get("id").getAsString();
+        return cart;
     }
 }

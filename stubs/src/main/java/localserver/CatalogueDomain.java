@@ -12,7 +12,8 @@ import java.util.Map;
 import static localserver.GraphQLEndpoint.Failure;
 
 /**
- * Store views, CMS content and banners: getStoreConfig, cmsBlocks, policyContent, getTopHeroBanner.
+ * Store views, CMS content, banners and the category tree: getStoreConfig, cmsBlocks, policyContent,
+ * getTopHeroBanner, getCategories.
  */
 final class CatalogueDomain {
 
@@ -27,7 +28,8 @@ final class CatalogueDomain {
                 .dataFetcher("storeConfig", env -> Store.plain(store.storeView(GraphQLEndpoint.request(env).storeCode)))
                 .dataFetcher("cmsBlocks", this::cmsBlocks)
                 .dataFetcher("cmsPage", this::cmsPage)
-                .dataFetcher("getBanners", this::banners));
+                .dataFetcher("getBanners", this::banners)
+                .dataFetcher("category", this::category));
     }
 
     private Object cmsBlocks(DataFetchingEnvironment env) {
@@ -63,5 +65,66 @@ final class CatalogueDomain {
             out.add(Store.plain(b));
         }
         return out;
+    }
+
+    /**
+     * The category with the given id (the store view's root when none) and its sub-tree. Categories
+     * marked adult_only are left out for a customer under 18; agent_only ones are shown to agents only.
+     * product_count counts the products in a category and below it.
+     */
+    private Object category(DataFetchingEnvironment env) {
+        Integer id = env.getArgument("id");
+        String root = id != null ? String.valueOf(id)
+                : store.storeView(GraphQLEndpoint.request(env).storeCode).get("root_category_id").getAsString();
+        boolean minor = Boolean.TRUE.equals(env.getArgument("age_less_than_18"));
+        boolean agent = Boolean.TRUE.equals(env.getArgument("is_fos_agent"));
+        JsonObject c = store.find("categories", "id", root);
+        if (c == null) throw new Failure("graphql-no-such-entity", "Category doesn't exist");
+        Map<String, Object> tree = tree(c, minor, agent);
+        Map<String, Object> products = new java.util.LinkedHashMap<>();
+        products.put("total_count", tree.get("product_count"));
+        products.put("page_info", Map.of("current_page", "1", "page_size", "20"));
+        tree.put("products", products);
+        return tree;
+    }
+
+    private Map<String, Object> tree(JsonObject c, boolean minor, boolean agent) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> m = (Map<String, Object>) Store.plain(c);
+        List<Object> children = new ArrayList<>();
+        String id = c.get("id").getAsString();
+        for (JsonElement e : store.array("categories")) {
+            JsonObject k = e.getAsJsonObject();
+            if (!k.has("parent_id") || !id.equals(k.get("parent_id").getAsString())) continue;
+            if (minor && k.has("adult_only") && k.get("adult_only").getAsBoolean()) continue;
+            if (!agent && k.has("agent_only") && k.get("agent_only").getAsBoolean()) continue;
+            children.add(tree(k, minor, agent));
+        }
+        children.sort(java.util.Comparator.comparingLong(o -> {
+            Object p = ((Map<?, ?>) o).get("position");
+            return p instanceof Number ? ((Number) p).longValue() : 0L;
+        }));
+        m.put("children", children);
+        m.put("children_count", String.valueOf(children.size()));
+        m.put("product_count", String.valueOf(productCount(id)));
+        return m;
+    }
+
+    private int productCount(String categoryId) {
+        int n = 0;
+        for (JsonElement e : store.array("products")) {
+            for (JsonElement k : e.getAsJsonObject().getAsJsonArray("category_ids")) {
+                if (isWithin(k.getAsString(), categoryId)) { n++; break; }
+            }
+        }
+        return n;
+    }
+
+    private boolean isWithin(String categoryId, String ancestor) {
+        for (JsonObject c = store.find("categories", "id", categoryId); c != null;
+             c = c.has("parent_id") ? store.find("categories", "id", c.get("parent_id").getAsString()) : null) {
+            if (ancestor.equals(c.get("id").getAsString())) return true;
+        }
+        return false;
     }
 }
