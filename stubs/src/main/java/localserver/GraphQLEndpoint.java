@@ -26,7 +26,7 @@ import java.util.concurrent.CompletableFuture;
 
 /**
  * Runs the app's GraphQL documents against the server's own schema (localserver/schema.graphqls),
- * with fields resolved from the {@link Store} by the domain helpers. Errors come back in the
+ * (with schema-extra.graphqls), with fields resolved from the {@link Store} by the domain helpers. Errors come back in the
  * shop service's style: {"errors":[{"message":..,"extensions":{"category":..}}]}.
  */
 final class GraphQLEndpoint {
@@ -57,19 +57,25 @@ final class GraphQLEndpoint {
 
     GraphQLEndpoint(Store store) {
         this.store = store;
-        TypeDefinitionRegistry types;
-        InputStream in = GraphQLEndpoint.class.getResourceAsStream("/localserver/schema.graphqls");
-        if (in == null) throw new IllegalStateException("localserver/schema.graphqls is not on the class path");
-        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            types = new SchemaParser().parse(r);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        TypeDefinitionRegistry types = parse("/localserver/schema.graphqls");
+        types.merge(parse("/localserver/schema-extra.graphqls"));
         RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring();
         new AccountDomain(store).wire(wiring);
         new CatalogueDomain(store).wire(wiring);
+        new CartDomain(store).wire(wiring);
         GraphQLSchema schema = new SchemaGenerator().makeExecutableSchema(types, wiring.build());
         graphQL = GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(new ShopErrors()).build();
+    }
+
+    /** schema.graphqls holds the types made from the app's model classes, schema-extra.graphqls the rest. */
+    private static TypeDefinitionRegistry parse(String resource) {
+        InputStream in = GraphQLEndpoint.class.getResourceAsStream(resource);
+        if (in == null) throw new IllegalStateException(resource + " is not on the class path");
+        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return new SchemaParser().parse(r);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static Request request(DataFetchingEnvironment env) {

@@ -1,0 +1,215 @@
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import graphql.schema.DataFetchingEnvironment;
+import graphql.schema.idl.RuntimeWiring;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static localserver.GraphQLEndpoint.Failure;
+
+/**
+ * The customer's cart: getCartInformationVI (cart), addToCart (addProductsToCart), updateCartData
+ * (updateCartItems), removeItem (removeItemFromCart). Prices, stock and the minimum order amount come
+ * from the store; a cart can only be used with the token of the customer who owns it.
+ */
+final class CartDomain {
+
+    private final Store store;
+
+    CartDomain(Store store) {
+        this.store = store;
+    }
+
+    void wire(RuntimeWiring.Builder w) {
+        w.type("Query", t -> t.dataFetcher("cart", env -> view(ownCart(env, "cart_id"))));
+        w.type("Mutation", t -> t
+                .dataFetcher("addProductsToCart", this::add)
+                .dataFetcher("updateCartItems", this::update)
+                .dataFetcher("removeItemFromCart", this::remove));
+    }
+
+    private JsonObject settings() {
+        return store.object("settings");
+    }
+
+    private JsonObject ownCart(DataFetchingEnvironment env, String argument) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        String id = String.valueOf((Object) env.getArgument(argument));
+        JsonObject cart = store.find("carts", "id", id);
+        if (cart == null || !cart.get("active").getAsBoolean()) {
+            throw new Failure("graphql-no-such-entity", "Could not find a cart with ID \"" + id + "\"");
+        }
+        if (cart.get("customer_id").getAsLong() != customer.get("id").getAsLong()) {
+            throw new Failure("graphql-authorization", "The current user cannot perform operations on cart \"" + id + "\"");
+        }
+        return cart;
+    }
+
+    private JsonObject product(String sku) {
+        JsonObject p = store.find("products", "sku", sku);
+        if (p == null) throw new Failure("graphql-no-such-entity", "Could not find a product with SKU \"" + sku + "\"");
+        return p;
+    }
+
+    private static double number(Object o) {
+        return o == null ? 0 : ((Number) o).doubleValue();
+    }
+
+    private void checkStock(JsonObject product, double qty) {
+        if (qty <= 0) throw new Failure("graphql-input", "The quantity must be greater than 0.");
+        if (qty > product.get("stock").getAsDouble()) {
+            throw new Failure("graphql-input", "The requested qty is not available");
+        }
+    }
+
+    private JsonObject item(JsonObject cart, String itemId) {
+        for (JsonElement e : cart.getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(itemId)) return e.getAsJsonObject();
+        }
+        throw new Failure("graphql-no-such-entity", "Could not find cart item with id: " + itemId + ".");
+    }
+
+    private Object add(DataFetchingEnvironment env) {
+        JsonObject cart = ownCart(env, "cartId");
+        JsonObject p = product(env.getArgument("sku"));
+        double qty = number(env.getArgument("quantity"));
+        JsonObject existing = null;
+        for (JsonElement e : cart.getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("sku").getAsString().equals(p.get("sku").getAsString())) existing = e.getAsJsonObject();
+        }
+        double total = qty + (existing == null ? 0 : existing.get("quantity").getAsDouble());
+        checkStock(p, total);
+        if (existing == null) {
+            existing = new JsonObject();
+            int next = store.object("settings").has("nextCartItemId") ? store.object("settings").get("nextCartItemId").getAsInt() : 1;
+            store.object("settings").addProperty("nextCartItemId", next + 1);
+            existing.addProperty("id", String.valueOf(next));
+            existing.addProperty("sku", p.get("sku").getAsString());
+            cart.getAsJsonArray("items").add(existing);
+        }
+        existing.addProperty("quantity", total);
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("cart", view(cart));
+        r.put("user_errors", new ArrayList<>());
+        return r;
+    }
+
+    private Object update(DataFetchingEnvironment env) {
+        JsonObject cart = ownCart(env, "cart_id");
+        JsonObject item = item(cart, String.valueOf((Object) env.getArgument("cart_item_id")));
+        double qty = number(env.getArgument("quantity"));
+        if (qty == 0) {
+            drop(cart, item);
+        } else {
+            checkStock(product(item.get("sku").getAsString()), qty);
+            item.addProperty("quantity", qty);
+        }
+        return Map.of("cart", view(cart));
+    }
+
+    private Object remove(DataFetchingEnvironment env) {
+        JsonObject cart = ownCart(env, "cart_id");
+        drop(cart, item(cart, String.valueOf((Object) env.getArgument("cart_item_id"))));
+        return Map.of("cart", view(cart));
+    }
+
+    private static void drop(JsonObject cart, JsonObject item) {
+        JsonArray items = cart.getAsJsonArray("items");
+        for (int i = 0; i < items.size(); i++) if (items.get(i) == item) { items.remove(i); return; }
+    }
+
+    private static Map<String, Object> money(double value, String currency) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("value", value);
+        m.put("currency", currency);
+        return m;
+    }
+
+    /** The cart as the app's cart models read it. */
+    Map<String, Object> view(JsonObject cart) {
+        String currency = settings().get("currency").getAsString();
+        double subtotal = 0;
+        List<Object> items = new ArrayList<>();
+        for (JsonElement e : cart.getAsJsonArray("items")) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject p = product(it.get("sku").getAsString());
+            double qty = it.get("quantity").getAsDouble();
+            double price = p.get("price").getAsDouble();
+            subtotal += price * qty;
+            Map<String, Object> seller = new LinkedHashMap<>();
+            seller.put("sellerId", p.get("seller_id").getAsDouble());
+            seller.put("sellerName", store.object("stores").getAsJsonObject(store.data().get("defaultStore").getAsString())
+                    .get("name_of_the_appointed_seller").getAsString());
+            seller.put("sellerFinalPrice", price);
+            seller.put("sellerRegularPrice", price);
+            seller.put("sellerFinalPriceInclTax", price);
+            seller.put("sellerRegularPriceInclTax", price);
+            seller.put("sellerStockQty", p.get("stock").getAsInt());
+            seller.put("sellerStockStatus", p.get("stock").getAsInt() > 0 ? 1 : 0);
+            seller.put("sellerMinSellQty", 1);
+            seller.put("sellerTierPrice", new ArrayList<>());
+            Map<String, Object> min = new LinkedHashMap<>();
+            min.put("final_price", money(price, currency));
+            min.put("regular_price", money(price, currency));
+            Map<String, Object> product = new LinkedHashMap<>();
+            product.put("id", p.get("id").getAsString());
+            product.put("product_id", p.get("id").getAsString());
+            product.put("name", p.get("name").getAsString());
+            product.put("sku", p.get("sku").getAsString());
+            product.put("max_sale_qty", p.get("stock").getAsDouble());
+            product.put("small_image", Map.of("url", p.has("image") ? p.get("image").getAsString() : ""));
+            product.put("sellers", List.of(seller));
+            product.put("price_range", Map.of("minimum_price", min));
+            Map<String, Object> prices = new LinkedHashMap<>();
+            prices.put("price", money(price, currency));
+            prices.put("row_total", money(price * qty, currency));
+            prices.put("row_total_including_tax", money(price * qty, currency));
+            prices.put("total_item_discount", money(0, currency));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", it.get("id").getAsString());
+            m.put("variant_sku", p.get("sku").getAsString());
+            m.put("quantity", qty);
+            m.put("__typename", "SimpleCartItem");
+            m.put("selected_uom", "unit");
+            m.put("is_promo_product", "0");
+            m.put("product", product);
+            m.put("prices", prices);
+            items.add(m);
+        }
+        double minimum = settings().get("minimumOrderAmount").getAsDouble();
+        Map<String, Object> minOrder = new LinkedHashMap<>();
+        minOrder.put("minimum_order_amount", String.valueOf((long) minimum));
+        minOrder.put("minimum_order_amount_message", subtotal >= minimum ? ""
+                : "The minimum order amount is " + (long) minimum + " " + currency + ".");
+        minOrder.put("is_order_allow", subtotal >= minimum);
+        Map<String, Object> prices = new LinkedHashMap<>();
+        prices.put("grand_total", money(subtotal, currency));
+        prices.put("subtotal_excluding_tax", money(subtotal, currency));
+        prices.put("subtotal_including_tax", money(subtotal, currency));
+        List<Object> dates = new ArrayList<>();
+        for (LocalDate d = LocalDate.now().plusDays(1); dates.size() < 3; d = d.plusDays(1)) {
+            if (d.getDayOfWeek() != DayOfWeek.SUNDAY) dates.add(Map.of("delivery_date", d.toString()));
+        }
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("id", cart.get("id").getAsString());
+        v.put("items", items);
+        v.put("prices", prices);
+        v.put("minimum_order_amount", List.of(minOrder));
+        v.put("available_payment_methods", Store.plain(settings().get("paymentMethods")));
+        v.put("available_delivery_dates", dates);
+        v.put("delivery_cut_off_time", settings().get("deliveryCutOffTime").getAsString());
+        v.put("has_controlled_categories", false);
+        v.put("cart_notification", new ArrayList<>());
+        v.put("applied_coupons", new ArrayList<>());
+        v.put("__typename", "Cart");
+        return v;
+    }
+}
