@@ -13,7 +13,8 @@ import static localserver.GraphQLEndpoint.Failure;
 
 /**
  * Store views, CMS content, banners and the category tree: getStoreConfig, cmsBlocks, policyContent,
- * getTopHeroBanner, getCategories.
+ * getTopHeroBanner, getCategories, and the products (getHomeProduct, getFilteredProductsVI,
+ * getProductDetailForProductPage).
  */
 final class CatalogueDomain {
 
@@ -29,7 +30,8 @@ final class CatalogueDomain {
                 .dataFetcher("cmsBlocks", this::cmsBlocks)
                 .dataFetcher("cmsPage", this::cmsPage)
                 .dataFetcher("getBanners", this::banners)
-                .dataFetcher("category", this::category));
+                .dataFetcher("category", this::category)
+                .dataFetcher("products", this::products));
     }
 
     private Object cmsBlocks(DataFetchingEnvironment env) {
@@ -126,5 +128,158 @@ final class CatalogueDomain {
             if (ancestor.equals(c.get("id").getAsString())) return true;
         }
         return false;
+    }
+
+    private static final String[] FLAGS = {"recommended", "best_seller", "high_margin", "is_promoted", "new_arrival",
+            "is_recommended", "trending"};
+
+    /** Products that pass every filter given, sorted and paged as asked, with aggregations by category. */
+    private Object products(DataFetchingEnvironment env) {
+        Map<String, Object> filter = env.getArgument("filter");
+        Map<String, Object> sort = env.getArgument("sort");
+        String search = env.getArgument("search");
+        Integer pageSize = env.getArgument("pageSize");
+        Integer currentPage = env.getArgument("currentPage");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.array("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (matches(p, filter, search)) found.add(p);
+        }
+        if (sort != null) {
+            for (Map.Entry<String, Object> x : sort.entrySet()) {
+                if (x.getValue() == null) continue;
+                String key = x.getKey().equals("best_seller_sort") ? "sold" : x.getKey().equals("trending_sort") ? "sold" : x.getKey();
+                java.util.Comparator<JsonObject> c = java.util.Comparator.comparing(p -> p.has(key) && p.get(key).isJsonPrimitive()
+                        && p.get(key).getAsJsonPrimitive().isNumber() ? String.format("%020.4f", p.get(key).getAsDouble())
+                        : p.has(key) ? p.get(key).getAsString() : "");
+                if ("DESC".equalsIgnoreCase(x.getValue().toString())) c = c.reversed();
+                found.sort(c);
+            }
+        }
+        int size = pageSize == null ? 20 : pageSize;
+        int page = currentPage == null ? 1 : currentPage;
+        List<Object> items = new ArrayList<>();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) items.add(item(found.get(i)));
+        Map<String, Integer> byCategory = new java.util.LinkedHashMap<>();
+        for (JsonObject p : found) for (JsonElement k : p.getAsJsonArray("category_ids")) byCategory.merge(k.getAsString(), 1, Integer::sum);
+        List<Object> options = new ArrayList<>();
+        for (Map.Entry<String, Integer> x : byCategory.entrySet()) {
+            JsonObject c = store.find("categories", "id", x.getKey());
+            Map<String, Object> o = new java.util.LinkedHashMap<>();
+            o.put("label", c == null ? x.getKey() : c.get("name").getAsString());
+            o.put("value", x.getKey());
+            o.put("count", x.getValue());
+            options.add(o);
+        }
+        Map<String, Object> agg = new java.util.LinkedHashMap<>();
+        agg.put("attribute_code", "category_id");
+        agg.put("label", "Category");
+        agg.put("count", options.size());
+        agg.put("options", options);
+        Map<String, Object> r = new java.util.LinkedHashMap<>();
+        r.put("items", items);
+        r.put("total_count", found.size());
+        r.put("aggregations", List.of(agg));
+        return r;
+    }
+
+    @SuppressWarnings("unchecked")
+    private boolean matches(JsonObject p, Map<String, Object> filter, String search) {
+        if (search != null && !search.isEmpty()
+                && !p.get("name").getAsString().toLowerCase().contains(search.toLowerCase())
+                && !p.get("sku").getAsString().equalsIgnoreCase(search)) return false;
+        if (filter == null) return true;
+        for (Map.Entry<String, Object> f : filter.entrySet()) {
+            if (!(f.getValue() instanceof Map)) continue;
+            Map<String, Object> v = (Map<String, Object>) f.getValue();
+            List<String> in = new ArrayList<>();
+            if (v.get("in") instanceof List) for (Object o : (List<Object>) v.get("in")) in.add(String.valueOf(o));
+            if (v.get("eq") != null && !(v.get("eq") instanceof Number)) in.add(v.get("eq").toString());
+            switch (f.getKey()) {
+                case "category_id": {
+                    boolean any = in.isEmpty();
+                    for (JsonElement k : p.getAsJsonArray("category_ids")) for (String c : in) if (isWithin(k.getAsString(), c)) any = true;
+                    if (!any) return false;
+                    break;
+                }
+                case "sku": if (!in.isEmpty() && !in.contains(p.get("sku").getAsString())) return false; break;
+                case "product_ids": if (!in.isEmpty() && !in.contains(p.get("id").getAsString())) return false; break;
+                case "brand_name": case "principle_name": case "ul_product_type": {
+                    String have = p.has(f.getKey()) ? p.get(f.getKey()).getAsString() : "";
+                    if (!in.isEmpty() && !in.contains(have)) return false;
+                    break;
+                }
+                case "ul_seller": if (!in.isEmpty() && !in.contains(p.get("seller_id").getAsString())) return false; break;
+                case "exclude_outofstock": case "is_in_stock":
+                    if (v.get("eq") instanceof Number && ((Number) v.get("eq")).intValue() == 1 && p.get("stock").getAsInt() <= 0) return false;
+                    break;
+                case "price": {
+                    double price = p.get("price").getAsDouble();
+                    if (v.get("from") != null && !v.get("from").toString().isEmpty() && price < Double.parseDouble(v.get("from").toString())) return false;
+                    if (v.get("to") != null && !v.get("to").toString().isEmpty() && price > Double.parseDouble(v.get("to").toString())) return false;
+                    break;
+                }
+                case "user_group": break;
+                default:
+                    if (java.util.Arrays.asList(FLAGS).contains(f.getKey()) && v.get("eq") instanceof Number) {
+                        boolean want = ((Number) v.get("eq")).intValue() == 1;
+                        boolean has = p.has(f.getKey()) && p.get(f.getKey()).getAsBoolean();
+                        if (want != has) return false;
+                    }
+            }
+        }
+        return true;
+    }
+
+    /** A product as the app's product models read it. */
+    private Map<String, Object> item(JsonObject p) {
+        String currency = store.object("settings").get("currency").getAsString();
+        double price = p.get("price").getAsDouble();
+        int stock = p.get("stock").getAsInt();
+        Map<String, Object> seller = new java.util.LinkedHashMap<>();
+        seller.put("sellerId", p.get("seller_id").getAsInt());
+        seller.put("sellerName", store.storeView(null).get("name_of_the_appointed_seller").getAsString());
+        seller.put("sellerFinalPrice", price);
+        seller.put("sellerRegularPrice", price);
+        seller.put("sellerFinalPriceInclTax", price);
+        seller.put("sellerRegularPriceInclTax", price);
+        seller.put("sellerStockQty", stock);
+        seller.put("sellerStockStatus", stock > 0 ? 1 : 0);
+        seller.put("sellerMinSellQty", 1);
+        seller.put("sellerTierPrice", new ArrayList<>());
+        Map<String, Object> min = new java.util.LinkedHashMap<>();
+        min.put("regular_price", Map.of("value", price, "currency", currency));
+        min.put("final_price", Map.of("value", price, "currency", currency));
+        Map<String, Object> range = new java.util.LinkedHashMap<>();
+        range.put("minimum_price", min);
+        range.put("maximum_price", min);
+        range.put("currency", currency);
+        List<Object> categories = new ArrayList<>();
+        for (JsonElement k : p.getAsJsonArray("category_ids")) {
+            JsonObject c = store.find("categories", "id", k.getAsString());
+            if (c != null) categories.add(Map.of("id", c.get("id").getAsString(), "name", c.get("name").getAsString(),
+                    "level", c.get("level").getAsString()));
+        }
+        String image = p.has("image") ? p.get("image").getAsString() : "";
+        @SuppressWarnings("unchecked")
+        Map<String, Object> m = (Map<String, Object>) Store.plain(p);
+        m.remove("category_ids");
+        m.remove("stock");
+        m.remove("price");
+        m.put("id", p.get("id").getAsLong());
+        m.put("__typename", "SimpleProduct");
+        for (String f : FLAGS) m.put(f, p.has(f) && p.get(f).getAsBoolean() ? "1" : "0");
+        m.put("is_new_arrival", m.get("new_arrival"));
+        m.put("principleName", m.get("principle_name"));
+        m.put("price_range", range);
+        m.put("sellers", List.of(seller));
+        m.put("max_sale_qty", stock);
+        m.put("image", Map.of("url", image));
+        m.put("small_image", Map.of("url", image));
+        m.put("media_gallery", List.of(Map.of("url", image)));
+        m.put("categories", categories);
+        m.put("short_description", Map.of("html", p.has("description") ? p.get("description").getAsString() : ""));
+        m.put("is_notify_requested", false);
+        return m;
     }
 }
