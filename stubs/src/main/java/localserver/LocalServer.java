@@ -35,12 +35,14 @@ public final class LocalServer {
     private final Store store;
     private final GraphQLEndpoint graphql;
     private final MuleDomain mule;
+    private final SearchDomain search;
 
     private LocalServer(HttpServer http, Store store) {
         this.http = http;
         this.store = store;
         this.graphql = new GraphQLEndpoint(store);
         this.mule = new MuleDomain(store);
+        this.search = new SearchDomain(store);
         this.pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "localserver");
             t.setDaemon(true);
@@ -90,10 +92,13 @@ public final class LocalServer {
             String path = ex.getRequestURI().getPath();
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
             String body = read(ex.getRequestBody());
+            Object found;
             if (path.equals("/graphql") || path.equals("/graphql/")) {
                 graphql(ex, query, body);
             } else if (path.equals("/v2/1p.jpg")) {
                 send(ex, 200, "image/gif", new byte[0]);
+            } else if ((found = search.handle(path, ex.getRequestURI().getRawQuery())) != null) {
+                sendJson(ex, 200, found);
             } else {
                 MuleDomain.Reply r = mule.handle(ex.getRequestMethod(), path, query, ex.getRequestHeaders(), body);
                 sendJson(ex, r.status, r.body);
