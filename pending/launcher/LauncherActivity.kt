@@ -1,0 +1,140 @@
+package com.mobile.gro247.view.launcher
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.base.BaseActivity
+import com.mobile.gro247.coordinators.LauncherCoordinator
+import com.mobile.gro247.coordinators.LauncherCoordinatorDestinations
+import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.model.marketconfig.FirebaseResponseData
+import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.viewmodel.launcher.LauncherViewModel
+import javax.inject.Inject
+
+/**
+ * The app's entry screen. It loads the market config, asks the maintenance config (maintenance,
+ * migration and upgrade checks), loads the store config and then routes through
+ * [LauncherCoordinator]: a first run goes to onboarding; saved retailer credentials log in again
+ * (email login, deactivation check, customer details) and go home; saved agent credentials log
+ * in again (employee login) and go to the agent screens; anything else goes to login.
+ */
+class LauncherActivity : BaseActivity() {
+
+    @Inject
+    lateinit var factory: ViewModelFactory
+    @Inject
+    lateinit var navigator: Navigator
+    @Inject
+    lateinit var preferences: Preferences
+    @Inject
+    lateinit var launcherCoordinator: LauncherCoordinator
+
+    private val viewModel: LauncherViewModel by lazy {
+        ViewModelProvider(this, factory).get(LauncherViewModel::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_launcher)
+        navigator.registerActivityObserver(this)
+        launcherCoordinator.navigator = navigator
+        observeResults()
+
+        viewModel.startLaunchTrace()
+        viewModel.createMarketConfig(this)
+        viewModel.getMaintenanceApiResponse(hashMapOf("platform" to "android"))
+    }
+
+    private fun observeResults() {
+        observe(viewModel.navigationDestinations) {
+            launcherCoordinator.navigate(it)
+            finish()
+        }
+        observe(viewModel.firebaseConfig) { it?.let { config -> onMaintenanceConfig(config) } }
+        // Without the maintenance config the start goes on; the dashboard checks it again.
+        observe(viewModel.firebaseConfigErrorMessage) { loadStoreConfig() }
+        observe(viewModel.storeConfigItems) { route() }
+        observe(viewModel.storeConfigErrorMessage) { route() }
+        observe(viewModel.loginTokenResponse) {
+            preferences.saveUserToken(it.data.generateCustomerToken.token)
+            viewModel.isCustomerDeactivated()
+        }
+        observe(viewModel.customerDeactivatedResponse) {
+            if (it.data.isCustomerDeactivated.status == true) {
+                goTo(LauncherCoordinatorDestinations.LOGIN)
+            } else {
+                viewModel.checkUserDetails()
+            }
+        }
+        observe(viewModel.customerDetails) { viewModel.navigateToLoggedInHome() }
+        observe(viewModel.adminLoginTokenResponse) {
+            preferences.saveFOSUserToken(it.data.data.token)
+            goTo(LauncherCoordinatorDestinations.FOS_DASHBOARD)
+        }
+        observe(viewModel.errorMessage) { goTo(LauncherCoordinatorDestinations.LOGIN) }
+    }
+
+    /**
+     * The version checks of the dashboard, made before any screen opens: a build equal to the
+     * sanity version skips them; a newer current version than the installed one (when that is not
+     * 0) opens the upgrade screen; maintenance and migration mode open their screens.
+     */
+    private fun onMaintenanceConfig(config: FirebaseResponseData) {
+        val response = config.responseData
+        val android = response?.androidApp
+        if (response == null || android == null) {
+            loadStoreConfig()
+            return
+        }
+        val installed = AppUtils.getAppVersionCode(this)
+        val sanity = android.sanityVersion?.toIntOrNull()
+        if (sanity == null || sanity != installed) {
+            val current = android.currentVersion?.toIntOrNull() ?: 0
+            when {
+                current > installed && installed != 0 -> {
+                    viewModel.navigateToUpgrade(response)
+                    return
+                }
+                android.maintenenceMode == "true" -> {
+                    viewModel.navigateToMaintenance(response)
+                    return
+                }
+                android.migrationMode == "true" -> {
+                    LauncherCoordinatorDestinations.bundle = Bundle().also {
+                        it.putParcelable("maintenance_bundle", response)
+                    }
+                    goTo(LauncherCoordinatorDestinations.MIGRATION_SCREEN)
+                    return
+                }
+            }
+        }
+        loadStoreConfig()
+    }
+
+    private fun loadStoreConfig() {
+        viewModel.fetchStoreConfig(preferences.getStoreConfigData() != null)
+    }
+
+    /** Chooses the way in once the store config is known. */
+    private fun route() {
+        val hasCredentials = !preferences.getUserName().isNullOrEmpty() &&
+            !preferences.getUserPassword().isNullOrEmpty()
+        when {
+            preferences.getFirstTimeLanding().isNullOrEmpty() ->
+                goTo(LauncherCoordinatorDestinations.LANDING_PAGE)
+            hasCredentials && preferences.getUserLoggedAsStatus() == "Retailer" ->
+                viewModel.initLoginEmailApis()
+            hasCredentials && !preferences.getFosUserType().isNullOrEmpty() ->
+                viewModel.initLoginEmployeeApis()
+            else -> goTo(LauncherCoordinatorDestinations.LOGIN)
+        }
+    }
+
+    private fun goTo(destination: LauncherCoordinatorDestinations) {
+        launcherCoordinator.navigate(destination)
+        finish()
+    }
+}
