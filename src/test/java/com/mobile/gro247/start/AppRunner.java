@@ -1,0 +1,159 @@
+package com.mobile.gro247.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.mobile.gro247.BuildConfigConstants;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import localserver.LocalServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * Runs the app under Robolectric the way a device would: the local server answers its calls, an
+ * activity is started from an intent, and every activity it starts in turn is opened (the main
+ * looper is paused, so it is idled while the app's coroutines talk to the server).
+ */
+public final class AppRunner {
+    private final List<String> opened = new ArrayList<>();
+    private Activity current;
+
+    /** Starts the local server on a free port and points the app's base URLs at it. */
+    public static LocalServer startServer(int port) {
+        LocalServer server = LocalServer.start(port);
+        System.setProperty(BuildConfigConstants.SERVER_PROPERTY, server.baseUrl());
+        return server;
+    }
+
+    /** The intent that a launcher would send: the activity declared MAIN/LAUNCHER. */
+    public static Intent launcherIntent() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) {
+            throw new IllegalStateException("no MAIN/LAUNCHER activity is declared in the manifest");
+        }
+        return intent;
+    }
+
+    public static Intent intentFor(String className) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        return new Intent().setComponent(new ComponentName(app.getPackageName(), className));
+    }
+
+    /**
+     * Opens the activity of [intent], then follows the activities it starts until none is started
+     * for [quietMillis] (or [maxMillis] pass). Returns the activity in front.
+     */
+    public Activity run(Intent intent, long quietMillis, long maxMillis) throws Exception {
+        open(intent);
+        long end = System.currentTimeMillis() + maxMillis;
+        long lastChange = System.currentTimeMillis();
+        ShadowApplication app = shadowOf(RuntimeHolder.application());
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = app.getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                lastChange = System.currentTimeMillis();
+                continue;
+            }
+            if (System.currentTimeMillis() - lastChange > quietMillis) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return current;
+    }
+
+    private void open(Intent intent) throws ClassNotFoundException {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            // An intent for another app (a web page, the dialler ...): recorded, not opened.
+            opened.add(intent.toString());
+            return;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        current = controller.get();
+        opened.add(component.getClassName());
+    }
+
+    public List<String> opened() {
+        return opened;
+    }
+
+    public Activity current() {
+        return current;
+    }
+
+    /** The texts shown on the activity's screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, height);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The application of the running test. */
+    static final class RuntimeHolder {
+        static android.app.Application application() {
+            return RuntimeEnvironment.getApplication();
+        }
+    }
+}
