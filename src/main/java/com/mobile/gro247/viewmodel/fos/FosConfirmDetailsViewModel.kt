@@ -42,7 +42,7 @@ import util.ListUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class FosConfirmDetailsViewModel(
     private val registrationRepository: RegistrationRepository,
@@ -101,7 +101,7 @@ class FosConfirmDetailsViewModel(
      * A null location returns at once with no event on any flow, so callers get no error for a
      * missing fix.
      */
-    private suspend fun fetchGeoLocation(location: Location?) {
+    internal suspend fun fetchGeoLocation(location: Location?) {
         if (location != null) {
             // Coordinates are stored as "latitude,longitude" before the lookup, so they stay set
             // even when the geocoding call fails. For example, 13.75 and 100.5 become
@@ -393,7 +393,7 @@ class FosConfirmDetailsViewModel(
             locationData.longitude = latLng[1]
             // The reverse-geocode lookup runs in its own coroutine, so this method returns before
             // geoLocationEvent or errorEvents fire.
-            viewModelScope.launch(m0_2.d) {
+            viewModelScope.launch(Dispatchers.IO) {
                 fetchGeoLocation(locationData)
             }
         }else{
