@@ -12,7 +12,8 @@ import static localserver.GraphQLEndpoint.Failure;
 /**
  * Login, OTP, tokens and the customer record: the retailer and agent sign-in operations
  * (emaillogin, employeelogin, isCustomerDeactivated, isMobileAvailable, mobilelogin, resendOTP,
- * otpvalidation, getCustomerDetails, customer, logout) and the customer's active cart (createCart, customerCart).
+ * otpvalidation, validateMobilePassword, addCustomerPassword, getCustomerDetails, customer, logout,
+ * addPolicyConsentForRetailer, updateCustomerData) and the customer's active cart (createCart, customerCart).
  */
 final class AccountDomain {
 
@@ -37,7 +38,11 @@ final class AccountDomain {
                 .dataFetcher("sendOTPtoPhone", this::sendOtp)
                 .dataFetcher("validateOTP", this::validateOtp)
                 .dataFetcher("revokeCustomerToken", this::revoke)
-                .dataFetcher("createEmptyCart", this::createEmptyCart));
+                .dataFetcher("createEmptyCart", this::createEmptyCart)
+                .dataFetcher("addPolicyConsentForRetailer", this::addConsent)
+                .dataFetcher("validatePassword", this::validatePassword)
+                .dataFetcher("addCustomerPassword", this::addPassword)
+                .dataFetcher("updateCustomer", this::updateCustomer));
     }
 
     private static String arg(DataFetchingEnvironment env, String name) {
@@ -148,9 +153,93 @@ final class AccountDomain {
         return r;
     }
 
+    /** Password login by mobile number; failed attempts count towards the lock like wrong OTPs. */
+    private Object validatePassword(DataFetchingEnvironment env) {
+        JsonObject c = store.customerByMobile(arg(env, "telephone"));
+        if (c == null) throw new Failure("graphql-no-such-entity", "This mobile number is not registered.");
+        if (flag(c, "locked")) throw new Failure("graphql-authentication", "Your account is locked.");
+        if (!c.has("password") || !c.get("password").getAsString().equals(arg(env, "password"))) {
+            int failed = (c.has("failed_otp") ? c.get("failed_otp").getAsInt() : 0) + 1;
+            c.addProperty("failed_otp", failed);
+            if (failed >= store.object("settings").get("loginAttempts").getAsInt()) c.addProperty("locked", true);
+            throw new Failure("graphql-authentication", SIGN_IN_FAILED);
+        }
+        c.addProperty("failed_otp", 0);
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("response", "true");
+        r.put("msg", "");
+        r.put("is_deactive", flag(c, "deactivated"));
+        r.put("customer_id", c.get("id").getAsLong());
+        r.put("token", flag(c, "deactivated") ? null : store.issueToken("customer", c));
+        r.put("reactivation_request_exist", flag(c, "reactivation_requested"));
+        r.put("is_account_locked", false);
+        return r;
+    }
+
+    /** Sets the password of the signed-in customer, whose mobile number must be the one given. */
+    private Object addPassword(DataFetchingEnvironment env) {
+        JsonObject c = GraphQLEndpoint.customer(store, env);
+        JsonObject byMobile = store.customerByMobile(arg(env, "mobile_no"));
+        if (byMobile != c) throw new Failure("graphql-authorization", "The current customer isn't authorized.");
+        String password = arg(env, "new_password");
+        if (password == null || password.length() < 6) {
+            throw new Failure("graphql-input", "The password needs at least 6 characters.");
+        }
+        c.addProperty("password", password);
+        return Map.of("result", true);
+    }
+
     private Object revoke(DataFetchingEnvironment env) {
         GraphQLEndpoint.customer(store, env);
         return Map.of("result", store.revoke(GraphQLEndpoint.request(env).token));
+    }
+
+    /** Records the customer's consent to a policy version; it holds for a year. */
+    private Object addConsent(DataFetchingEnvironment env) {
+        JsonObject c = GraphQLEndpoint.customer(store, env);
+        com.google.gson.JsonArray consents = c.getAsJsonArray("consents");
+        if (consents == null) {
+            consents = new com.google.gson.JsonArray();
+            c.add("consents", consents);
+        }
+        java.time.LocalDateTime now = java.time.LocalDateTime.now().withNano(0);
+        JsonObject k = new JsonObject();
+        k.addProperty("entity_id", store.array("consents").size() + 1);
+        k.addProperty("customer_id", c.get("id").getAsLong());
+        k.addProperty("cmsBlockVersion", String.valueOf((Object) env.getArgument("cmsBlockVersion")));
+        k.addProperty("event", String.valueOf((Object) env.getArgument("event")));
+        k.addProperty("consentType", String.valueOf((Object) env.getArgument("consentType")));
+        k.addProperty("createdAt", now.toString().replace('T', ' '));
+        k.addProperty("expiryDate", now.plusYears(1).toString().replace('T', ' '));
+        store.array("consents").add(k);
+        for (com.google.gson.JsonElement d : c.getAsJsonArray("company_details")) {
+            d.getAsJsonObject().addProperty("isNewVersionForPolicyConsent", false);
+        }
+        return Store.plain(k);
+    }
+
+    /** Saves the customer's language (default_lang_code). */
+    private Object updateCustomer(DataFetchingEnvironment env) {
+        JsonObject c = GraphQLEndpoint.customer(store, env);
+        String lang = arg(env, "default_lang_code");
+        if (lang != null) {
+            com.google.gson.JsonArray attrs = c.getAsJsonArray("custom_attribute");
+            if (attrs == null) {
+                attrs = new com.google.gson.JsonArray();
+                c.add("custom_attribute", attrs);
+            }
+            JsonObject found = null;
+            for (com.google.gson.JsonElement e : attrs) {
+                if ("preferred_language".equals(e.getAsJsonObject().get("attribute").getAsString())) found = e.getAsJsonObject();
+            }
+            if (found == null) {
+                found = new JsonObject();
+                found.addProperty("attribute", "preferred_language");
+                attrs.add(found);
+            }
+            found.addProperty("value", lang);
+        }
+        return Map.of("customer", Store.plain(c));
     }
 
     /** The customer's active cart id; a new cart when there is none. */

@@ -17,7 +17,7 @@ import static localserver.GraphQLEndpoint.Failure;
 
 /**
  * The customer's cart: getCartInformationVI (cart), addToCart (addProductsToCart), updateCartData
- * (updateCartItems), removeItem (removeItemFromCart). Prices, stock and the minimum order amount come
+ * (updateCartItems), removeItem (removeItemFromCart), setStoreIdToCart. Prices, stock and the minimum order amount come
  * from the store; a cart can only be used with the token of the customer who owns it.
  */
 final class CartDomain {
@@ -33,14 +33,15 @@ final class CartDomain {
         w.type("Mutation", t -> t
                 .dataFetcher("addProductsToCart", this::add)
                 .dataFetcher("updateCartItems", this::update)
-                .dataFetcher("removeItemFromCart", this::remove));
+                .dataFetcher("removeItemFromCart", this::remove)
+                .dataFetcher("setStoreIdToCart", this::setStore));
     }
 
     private JsonObject settings() {
         return store.object("settings");
     }
 
-    private JsonObject ownCart(DataFetchingEnvironment env, String argument) {
+    JsonObject ownCart(DataFetchingEnvironment env, String argument) {
         JsonObject customer = GraphQLEndpoint.customer(store, env);
         String id = String.valueOf((Object) env.getArgument(argument));
         JsonObject cart = store.find("carts", "id", id);
@@ -119,6 +120,13 @@ final class CartDomain {
         JsonObject cart = ownCart(env, "cart_id");
         drop(cart, item(cart, String.valueOf((Object) env.getArgument("cart_item_id"))));
         return Map.of("cart", view(cart));
+    }
+
+    /** Ties the cart to the store view of the request (its "store" header). */
+    private Object setStore(DataFetchingEnvironment env) {
+        JsonObject cart = ownCart(env, "cart_id");
+        cart.addProperty("store_id", store.storeView(GraphQLEndpoint.request(env).storeCode).get("id").getAsString());
+        return Map.of("status", true);
     }
 
     private static void drop(JsonObject cart, JsonObject item) {

@@ -13,8 +13,8 @@ import static localserver.GraphQLEndpoint.Failure;
 
 /**
  * Store views, CMS content, banners and the category tree: getStoreConfig, cmsBlocks, policyContent,
- * getTopHeroBanner, getCategories, and the products (getHomeProduct, getFilteredProductsVI,
- * getProductDetailForProductPage).
+ * getTopHeroBanner, StaticBanner, getBrand, getShopBySeller, getCategories, and the products (getHomeProduct, getFilteredProductsVI,
+ * getProductDetailForProductPage, getNowAvailble).
  */
 final class CatalogueDomain {
 
@@ -31,7 +31,18 @@ final class CatalogueDomain {
                 .dataFetcher("cmsPage", this::cmsPage)
                 .dataFetcher("getBanners", this::banners)
                 .dataFetcher("category", this::category)
-                .dataFetcher("products", this::products));
+                .dataFetcher("products", this::products)
+                .dataFetcher("availableNow", this::availableNow)
+                .dataFetcher("getShopByBrands", env -> {
+                    List<Object> out = new ArrayList<>();
+                    boolean onlyTop = Boolean.TRUE.equals(env.getArgument("onlyTopBrand"));
+                    for (JsonElement e : store.array("brands")) {
+                        if (onlyTop && !"1".equals(e.getAsJsonObject().get("top_brand").getAsString())) continue;
+                        out.add(Store.plain(e));
+                    }
+                    return out;
+                })
+                .dataFetcher("getShopbyseller", env -> Store.plain(store.array("sellers"))));
     }
 
     private Object cmsBlocks(DataFetchingEnvironment env) {
@@ -180,6 +191,23 @@ final class CatalogueDomain {
         r.put("items", items);
         r.put("total_count", found.size());
         r.put("aggregations", List.of(agg));
+        return r;
+    }
+
+    /** Products back in stock within the last 7 days (restocked_at), newest first. */
+    private Object availableNow(DataFetchingEnvironment env) {
+        String since = java.time.LocalDate.now().minusDays(7).toString();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.array("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("stock").getAsInt() > 0 && p.has("restocked_at") && p.get("restocked_at").getAsString().compareTo(since) >= 0) found.add(p);
+        }
+        found.sort(java.util.Comparator.comparing((JsonObject p) -> p.get("restocked_at").getAsString()).reversed());
+        List<Object> items = new ArrayList<>();
+        for (JsonObject p : found) items.add(item(p));
+        Map<String, Object> r = new java.util.LinkedHashMap<>();
+        r.put("items", items);
+        r.put("total_count", items.size());
         return r;
     }
 

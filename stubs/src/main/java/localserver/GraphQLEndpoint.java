@@ -62,7 +62,9 @@ final class GraphQLEndpoint {
         RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring();
         new AccountDomain(store).wire(wiring);
         new CatalogueDomain(store).wire(wiring);
-        new CartDomain(store).wire(wiring);
+        CartDomain carts = new CartDomain(store);
+        carts.wire(wiring);
+        new OrderDomain(store, carts).wire(wiring);
         GraphQLSchema schema = new SchemaGenerator().makeExecutableSchema(types, wiring.build());
         graphQL = GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(new ShopErrors()).build();
     }
