@@ -15,8 +15,9 @@ import static localserver.GraphQLEndpoint.Failure;
 
 /**
  * Checkout and orders: setPaymentMethodOnCart, placeOrder / placeOrderNonTracking (the cart becomes
- * an order: minimum amount and stock are checked, stock is taken, the cart is closed) and getMyOrder
- * (customerOrders, newest first, paged).
+ * an order: minimum amount and stock are checked, stock is taken, the cart is closed), getMyOrder and
+ * getLiveOrders (customerOrders: newest first unless sortType is ASC, by status, paged), getOrderDetails
+ * (salesOrder: the customer's own orders only).
  */
 final class OrderDomain {
 
@@ -29,7 +30,9 @@ final class OrderDomain {
     }
 
     void wire(RuntimeWiring.Builder w) {
-        w.type("Query", t -> t.dataFetcher("customerOrders", this::orders));
+        w.type("Query", t -> t
+                .dataFetcher("customerOrders", this::orders)
+                .dataFetcher("salesOrder", this::details));
         w.type("Mutation", t -> t
                 .dataFetcher("setPaymentMethodOnCart", this::setPayment)
                 .dataFetcher("placeOrder", this::place));
@@ -113,20 +116,110 @@ final class OrderDomain {
         JsonObject customer = GraphQLEndpoint.customer(store, env);
         Integer pageSize = env.getArgument("pageSize");
         Integer currentPage = env.getArgument("currentPage");
+        List<?> statuses = env.getArgument("status");
+        boolean oldestFirst = "ASC".equalsIgnoreCase(env.getArgument("sortType"));
         List<Object> mine = new ArrayList<>();
         JsonArray all = store.array("orders");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject o = all.get(i).getAsJsonObject();
             if (o.get("customer_id").getAsLong() != customer.get("id").getAsLong()) continue;
+            if (statuses != null && !statuses.contains(o.get("status").getAsString())) continue;
             @SuppressWarnings("unchecked")
             Map<String, Object> m = (Map<String, Object>) Store.plain(o);
             m.put("is_show_delivery_feedback", "delivered".equals(o.get("status").getAsString()) && o.get("delivery_rated").getAsInt() == 0);
             mine.add(m);
         }
+        if (oldestFirst) java.util.Collections.reverse(mine);
         int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;
         int page = currentPage == null || currentPage <= 0 ? 1 : currentPage;
         List<Object> out = new ArrayList<>();
         for (int i = (page - 1) * size; i < mine.size() && i < page * size; i++) out.add(mine.get(i));
         return Map.of("items", out, "total_count", mine.size());
+    }
+
+    private Object details(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        String number = env.getArgument("increment_id");
+        JsonObject o = store.find("orders", "order_number", number);
+        if (o == null || o.get("customer_id").getAsLong() != customer.get("id").getAsLong()) {
+            throw new Failure("graphql-no-such-entity", "The order \"" + number + "\" was not found.");
+        }
+        String currency = store.object("settings").get("currency").getAsString();
+        List<Object> items = new ArrayList<>();
+        int lineId = 1;
+        for (JsonElement e : o.getAsJsonArray("products")) {
+            JsonObject l = e.getAsJsonObject();
+            JsonObject p = store.find("products", "sku", l.get("sku").getAsString());
+            double price = l.get("price").getAsDouble();
+            Map<String, Object> money = Map.of("value", price, "currency", currency);
+            Map<String, Object> seller = new java.util.LinkedHashMap<>();
+            seller.put("sellerId", p == null ? 0 : p.get("seller_id").getAsDouble());
+            seller.put("sellerName", store.storeView(null).get("name_of_the_appointed_seller").getAsString());
+            seller.put("sellerFinalPrice", price);
+            seller.put("sellerRegularPrice", price);
+            seller.put("sellerStockQty", p == null ? 0 : p.get("stock").getAsDouble());
+            seller.put("sellerStockStatus", p != null && p.get("stock").getAsDouble() > 0 ? 1 : 0);
+            Map<String, Object> item = new java.util.LinkedHashMap<>();
+            item.put("id", lineId++);
+            item.put("sku", l.get("sku").getAsString());
+            item.put("title", l.get("name").getAsString());
+            item.put("qty", l.get("qty").getAsInt());
+            item.put("price", price);
+            item.put("mrp", price);
+            item.put("regular_price_incl_tax", price);
+            item.put("row_total_incl_tax", price * l.get("qty").getAsInt());
+            item.put("discount_amount", 0.0);
+            item.put("is_visible", true);
+            item.put("is_promo_product", 0);
+            item.put("thumbnail", p != null && p.has("image") ? p.get("image").getAsString() : "");
+            item.put("product", Map.of("msrp", price, "is_hot_product", false, "sellers", List.of(seller),
+                    "price_range", Map.of("minimum_price", Map.of("regular_price", money, "final_price", money))));
+            items.add(item);
+        }
+        List<Object> address = new ArrayList<>();
+        for (JsonElement e : customer.getAsJsonArray("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.has("default_shipping") || !a.get("default_shipping").getAsBoolean()) continue;
+            Map<String, Object> m = new java.util.LinkedHashMap<>();
+            m.put("name", customer.get("firstname").getAsString() + " " + customer.get("lastname").getAsString());
+            m.put("firstname", customer.get("firstname").getAsString());
+            m.put("street", String.join(", ", new com.google.gson.Gson().fromJson(a.get("street"), String[].class)));
+            m.put("city", a.get("city").getAsString());
+            m.put("region", a.getAsJsonObject("region").get("region").getAsString());
+            m.put("postcode", a.get("postcode").getAsString());
+            m.put("country", a.has("country_code") ? a.get("country_code").getAsString() : "VN");
+            address.add(m);
+        }
+        String method = o.get("payment_method").getAsString();
+        String title = method;
+        for (JsonElement e : store.object("settings").getAsJsonArray("paymentMethods")) {
+            if (e.getAsJsonObject().get("code").getAsString().equals(method)) title = e.getAsJsonObject().get("title").getAsString();
+        }
+        double total = o.get("grand_total").getAsDouble();
+        boolean open = "pending".equals(o.get("status").getAsString());
+        Map<String, Object> d = new java.util.LinkedHashMap<>();
+        d.put("order_id", Long.parseLong(number));
+        d.put("status", o.get("status").getAsString());
+        d.put("created_at", o.get("created_at").getAsString());
+        d.put("updated_at", o.get("updated_at").getAsString());
+        d.put("grand_total", total);
+        d.put("subtotal_inc_tax", total);
+        d.put("total_discount", 0.0);
+        d.put("discount_amount", 0.0);
+        d.put("shipping_amount", 0.0);
+        d.put("shipping_discount", 0.0);
+        d.put("shipping_tax", 0.0);
+        d.put("can_modify", open);
+        d.put("modification_enabled", open);
+        d.put("items", items);
+        d.put("shipping", address);
+        d.put("billing", address);
+        d.put("payment_method", title);
+        d.put("payment_method_code", method);
+        d.put("estimated_delivery_date", o.get("delivery_date").getAsString());
+        d.put("currency", currency);
+        d.put("prices", List.of(Map.of("grand_total", Map.of("value", total, "currency", currency), "items_row_total", total,
+                "gross_amount", total, "total_discount", 0.0)));
+        return d;
     }
 }
