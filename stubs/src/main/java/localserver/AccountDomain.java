@@ -12,7 +12,7 @@ import static localserver.GraphQLEndpoint.Failure;
 /**
  * Login, OTP, tokens and the customer record: the retailer and agent sign-in operations
  * (emaillogin, employeelogin, isCustomerDeactivated, isMobileAvailable, mobilelogin, resendOTP,
- * otpvalidation, validateMobilePassword, addCustomerPassword, getCustomerDetails, customer, logout,
+ * otpvalidation, validateMobilePassword, addCustomerPassword, reactivateCustomer, deviceTrackingDetails, getCustomerDetails, customer, logout,
  * addPolicyConsentForRetailer, updateCustomerData) and the customer's active cart (createCart, customerCart).
  */
 final class AccountDomain {
@@ -41,6 +41,8 @@ final class AccountDomain {
                 .dataFetcher("createEmptyCart", this::createEmptyCart)
                 .dataFetcher("addPolicyConsentForRetailer", this::addConsent)
                 .dataFetcher("validatePassword", this::validatePassword)
+                .dataFetcher("reactivateCustomer", this::reactivate)
+                .dataFetcher("deviceTrackingDetails", this::trackDevice)
                 .dataFetcher("addCustomerPassword", this::addPassword)
                 .dataFetcher("updateCustomer", this::updateCustomer));
     }
@@ -187,6 +189,32 @@ final class AccountDomain {
         }
         c.addProperty("password", password);
         return Map.of("result", true);
+    }
+
+    /** Files a reactivation request for a deactivated account (reactivation_request_exist from then on). */
+    private Object reactivate(DataFetchingEnvironment env) {
+        Object id = env.getArgument("customer_id");
+        JsonObject c = store.find("customers", "id", String.valueOf(id));
+        if (c == null) throw new Failure("graphql-no-such-entity", "No such entity with customerId = " + id);
+        if (!flag(c, "deactivated")) throw new Failure("graphql-input", "The account is already active.");
+        c.addProperty("reactivation_requested", true);
+        return true;
+    }
+
+    /** Keeps the device and source details the signed-in customer's app reports. */
+    private Object trackDevice(DataFetchingEnvironment env) {
+        JsonObject c = GraphQLEndpoint.customer(store, env);
+        JsonObject t = new JsonObject();
+        t.addProperty("customer_id", c.get("id").getAsLong());
+        for (String k : new String[]{"device_details", "source_details", "state", "geo_coordinate_latitude", "geo_coordinate_longitude"}) {
+            t.addProperty(k, arg(env, k));
+        }
+        t.addProperty("at", java.time.LocalDateTime.now().withNano(0).toString());
+        store.array("deviceTracking").add(t);
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("result", "success");
+        r.put("error", "");
+        return r;
     }
 
     private Object revoke(DataFetchingEnvironment env) {

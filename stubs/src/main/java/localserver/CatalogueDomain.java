@@ -14,7 +14,7 @@ import static localserver.GraphQLEndpoint.Failure;
 /**
  * Store views, CMS content, banners and the category tree: getStoreConfig, cmsBlocks, policyContent,
  * getTopHeroBanner, StaticBanner, getBrand, getShopBySeller, getCategories, and the products (getHomeProduct, getFilteredProductsVI,
- * getProductDetailForProductPage, getNowAvailble).
+ * getProductDetailForProductPage, getNowAvailble, RecentlyPurchasedProduct).
  */
 final class CatalogueDomain {
 
@@ -33,6 +33,7 @@ final class CatalogueDomain {
                 .dataFetcher("category", this::category)
                 .dataFetcher("products", this::products)
                 .dataFetcher("availableNow", this::availableNow)
+                .dataFetcher("getPastPurchaseProduct", this::pastPurchases)
                 .dataFetcher("getShopByBrands", env -> {
                     List<Object> out = new ArrayList<>();
                     boolean onlyTop = Boolean.TRUE.equals(env.getArgument("onlyTopBrand"));
@@ -191,6 +192,30 @@ final class CatalogueDomain {
         r.put("items", items);
         r.put("total_count", found.size());
         r.put("aggregations", List.of(agg));
+        return r;
+    }
+
+    /** The products of the customer's orders, most recently ordered first, each once. */
+    private Object pastPurchases(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        List<String> skus = new ArrayList<>();
+        com.google.gson.JsonArray orders = store.array("orders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject o = orders.get(i).getAsJsonObject();
+            if (o.get("customer_id").getAsLong() != customer.get("id").getAsLong()) continue;
+            for (JsonElement l : o.getAsJsonArray("products")) {
+                String sku = l.getAsJsonObject().get("sku").getAsString();
+                if (!skus.contains(sku)) skus.add(sku);
+            }
+        }
+        List<Object> items = new ArrayList<>();
+        for (String sku : skus) {
+            JsonObject p = store.find("products", "sku", sku);
+            if (p != null) items.add(item(p));
+        }
+        Map<String, Object> r = new java.util.LinkedHashMap<>();
+        r.put("items", items);
+        r.put("total_count", items.size());
         return r;
     }
 
