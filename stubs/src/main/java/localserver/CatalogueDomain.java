@@ -1,0 +1,338 @@
+package localserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import graphql.schema.DataFetchingEnvironment;
+import graphql.schema.idl.RuntimeWiring;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static localserver.GraphQLEndpoint.Failure;
+
+/**
+ * Store views, CMS content, banners and the category tree: getStoreConfig, cmsBlocks, policyContent,
+ * getTopHeroBanner, StaticBanner, getBrand, getShopBySeller, getCategories, and the products (getHomeProduct, getFilteredProductsVI,
+ * getProductDetailForProductPage, getNowAvailble, RecentlyPurchasedProduct).
+ */
+final class CatalogueDomain {
+
+    private final Store store;
+
+    CatalogueDomain(Store store) {
+        this.store = store;
+    }
+
+    void wire(RuntimeWiring.Builder w) {
+        w.type("Query", t -> t
+                .dataFetcher("storeConfig", env -> Store.plain(store.storeView(GraphQLEndpoint.request(env).storeCode)))
+                .dataFetcher("cmsBlocks", this::cmsBlocks)
+                .dataFetcher("cmsPage", this::cmsPage)
+                .dataFetcher("getBanners", this::banners)
+                .dataFetcher("category", this::category)
+                .dataFetcher("products", this::products)
+                .dataFetcher("availableNow", this::availableNow)
+                .dataFetcher("getPastPurchaseProduct", this::pastPurchases)
+                .dataFetcher("getShopByBrands", env -> {
+                    List<Object> out = new ArrayList<>();
+                    boolean onlyTop = Boolean.TRUE.equals(env.getArgument("onlyTopBrand"));
+                    for (JsonElement e : store.array("brands")) {
+                        if (onlyTop && !"1".equals(e.getAsJsonObject().get("top_brand").getAsString())) continue;
+                        out.add(Store.plain(e));
+                    }
+                    return out;
+                })
+                .dataFetcher("getShopbyseller", env -> Store.plain(store.array("sellers"))));
+    }
+
+    private Object cmsBlocks(DataFetchingEnvironment env) {
+        List<?> ids = env.getArgument("identifiers");
+        List<String> wanted = new ArrayList<>();
+        if (ids != null) for (Object o : ids) if (o != null) for (String s : o.toString().split(",")) wanted.add(s.trim());
+        List<Object> items = new ArrayList<>();
+        for (JsonElement e : store.array("cmsBlocks")) {
+            JsonObject b = e.getAsJsonObject();
+            if (wanted.isEmpty() || wanted.contains(b.get("identifier").getAsString())) items.add(Store.plain(b));
+        }
+        return Map.of("items", items);
+    }
+
+    private Object cmsPage(DataFetchingEnvironment env) {
+        String id = env.getArgument("identifier");
+        JsonObject p = store.find("cmsPages", "identifier", id);
+        if (p == null) throw new Failure("graphql-no-such-entity", "The CMS page with the \"" + id + "\" ID doesn't exist.");
+        return Store.plain(p);
+    }
+
+    /** Banners of the asked scopes (comma-separated banner_scope) that have not ended. */
+    private Object banners(DataFetchingEnvironment env) {
+        String scope = env.getArgument("banner_scope");
+        List<String> scopes = new ArrayList<>();
+        if (scope != null) for (String s : scope.split(",")) scopes.add(s.trim());
+        String today = java.time.LocalDate.now().toString();
+        List<Object> out = new ArrayList<>();
+        for (JsonElement e : store.array("banners")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!scopes.isEmpty() && !scopes.contains(b.get("show_on_section").getAsString())) continue;
+            if (b.has("end_at") && b.get("end_at").getAsString().compareTo(today) < 0) continue;
+            out.add(Store.plain(b));
+        }
+        return out;
+    }
+
+    /**
+     * The category with the given id (the store view's root when none) and its sub-tree. Categories
+     * marked adult_only are left out for a customer under 18; agent_only ones are shown to agents only.
+     * product_count counts the products in a category and below it.
+     */
+    private Object category(DataFetchingEnvironment env) {
+        Integer id = env.getArgument("id");
+        String root = id != null ? String.valueOf(id)
+                : store.storeView(GraphQLEndpoint.request(env).storeCode).get("root_category_id").getAsString();
+        boolean minor = Boolean.TRUE.equals(env.getArgument("age_less_than_18"));
+        boolean agent = Boolean.TRUE.equals(env.getArgument("is_fos_agent"));
+        JsonObject c = store.find("categories", "id", root);
+        if (c == null) throw new Failure("graphql-no-such-entity", "Category doesn't exist");
+        Map<String, Object> tree = tree(c, minor, agent);
+        Map<String, Object> products = new java.util.LinkedHashMap<>();
+        products.put("total_count", tree.get("product_count"));
+        products.put("page_info", Map.of("current_page", "1", "page_size", "20"));
+        tree.put("products", products);
+        return tree;
+    }
+
+    private Map<String, Object> tree(JsonObject c, boolean minor, boolean agent) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> m = (Map<String, Object>) Store.plain(c);
+        List<Object> children = new ArrayList<>();
+        String id = c.get("id").getAsString();
+        for (JsonElement e : store.array("categories")) {
+            JsonObject k = e.getAsJsonObject();
+            if (!k.has("parent_id") || !id.equals(k.get("parent_id").getAsString())) continue;
+            if (minor && k.has("adult_only") && k.get("adult_only").getAsBoolean()) continue;
+            if (!agent && k.has("agent_only") && k.get("agent_only").getAsBoolean()) continue;
+            children.add(tree(k, minor, agent));
+        }
+        children.sort(java.util.Comparator.comparingLong(o -> {
+            Object p = ((Map<?, ?>) o).get("position");
+            return p instanceof Number ? ((Number) p).longValue() : 0L;
+        }));
+        m.put("children", children);
+        m.put("children_count", String.valueOf(children.size()));
+        m.put("product_count", String.valueOf(productCount(id)));
+        return m;
+    }
+
+    private int productCount(String categoryId) {
+        int n = 0;
+        for (JsonElement e : store.array("products")) {
+            for (JsonElement k : e.getAsJsonObject().getAsJsonArray("category_ids")) {
+                if (isWithin(k.getAsString(), categoryId)) { n++; break; }
+            }
+        }
+        return n;
+    }
+
+    private boolean isWithin(String categoryId, String ancestor) {
+        for (JsonObject c = store.find("categories", "id", categoryId); c != null;
+             c = c.has("parent_id") ? store.find("categories", "id", c.get("parent_id").getAsString()) : null) {
+            if (ancestor.equals(c.get("id").getAsString())) return true;
+        }
+        return false;
+    }
+
+    private static final String[] FLAGS = {"recommended", "best_seller", "high_margin", "is_promoted", "new_arrival",
+            "is_recommended", "trending"};
+
+    /** Products that pass every filter given, sorted and paged as asked, with aggregations by category. */
+    private Object products(DataFetchingEnvironment env) {
+        Map<String, Object> filter = env.getArgument("filter");
+        Map<String, Object> sort = env.getArgument("sort");
+        String search = env.getArgument("search");
+        Integer pageSize = env.getArgument("pageSize");
+        Integer currentPage = env.getArgument("currentPage");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.array("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (matches(p, filter, search)) found.add(p);
+        }
+        if (sort != null) {
+            for (Map.Entry<String, Object> x : sort.entrySet()) {
+                if (x.getValue() == null) continue;
+                String key = x.getKey().equals("best_seller_sort") ? "sold" : x.getKey().equals("trending_sort") ? "sold" : x.getKey();
+                java.util.Comparator<JsonObject> c = java.util.Comparator.comparing(p -> p.has(key) && p.get(key).isJsonPrimitive()
+                        && p.get(key).getAsJsonPrimitive().isNumber() ? String.format("%020.4f", p.get(key).getAsDouble())
+                        : p.has(key) ? p.get(key).getAsString() : "");
+                if ("DESC".equalsIgnoreCase(x.getValue().toString())) c = c.reversed();
+                found.sort(c);
+            }
+        }
+        int size = pageSize == null ? 20 : pageSize;
+        int page = currentPage == null ? 1 : currentPage;
+        List<Object> items = new ArrayList<>();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) items.add(item(found.get(i)));
+        Map<String, Integer> byCategory = new java.util.LinkedHashMap<>();
+        for (JsonObject p : found) for (JsonElement k : p.getAsJsonArray("category_ids")) byCategory.merge(k.getAsString(), 1, Integer::sum);
+        List<Object> options = new ArrayList<>();
+        for (Map.Entry<String, Integer> x : byCategory.entrySet()) {
+            JsonObject c = store.find("categories", "id", x.getKey());
+            Map<String, Object> o = new java.util.LinkedHashMap<>();
+            o.put("label", c == null ? x.getKey() : c.get("name").getAsString());
+            o.put("value", x.getKey());
+            o.put("count", x.getValue());
+            options.add(o);
+        }
+        Map<String, Object> agg = new java.util.LinkedHashMap<>();
+        agg.put("attribute_code", "category_id");
+        agg.put("label", "Category");
+        agg.put("count", options.size());
+        agg.put("options", options);
+        Map<String, Object> r = new java.util.LinkedHashMap<>();
+        r.put("items", items);
+        r.put("total_count", found.size());
+        r.put("aggregations", List.of(agg));
+        return r;
+    }
+
+    /** The products of the customer's orders, most recently ordered first, each once. */
+    private Object pastPurchases(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        List<String> skus = new ArrayList<>();
+        com.google.gson.JsonArray orders = store.array("orders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject o = orders.get(i).getAsJsonObject();
+            if (o.get("customer_id").getAsLong() != customer.get("id").getAsLong()) continue;
+            for (JsonElement l : o.getAsJsonArray("products")) {
+                String sku = l.getAsJsonObject().get("sku").getAsString();
+                if (!skus.contains(sku)) skus.add(sku);
+            }
+        }
+        List<Object> items = new ArrayList<>();
+        for (String sku : skus) {
+            JsonObject p = store.find("products", "sku", sku);
+            if (p != null) items.add(item(p));
+        }
+        Map<String, Object> r = new java.util.LinkedHashMap<>();
+        r.put("items", items);
+        r.put("total_count", items.size());
+        return r;
+    }
+
+    /** Products back in stock within the last 7 days (restocked_at), newest first. */
+    private Object availableNow(DataFetchingEnvironment env) {
+        String since = java.time.LocalDate.now().minusDays(7).toString();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.array("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("stock").getAsInt() > 0 && p.has("restocked_at") && p.get("restocked_at").getAsString().compareTo(since) >= 0) found.add(p);
+        }
+        found.sort(java.util.Comparator.comparing((JsonObject p) -> p.get("restocked_at").getAsString()).reversed());
+        List<Object> items = new ArrayList<>();
+        for (JsonObject p : found) items.add(item(p));
+        Map<String, Object> r = new java.util.LinkedHashMap<>();
+        r.put("items", items);
+        r.put("total_count", items.size());
+        return r;
+    }
+
+    @SuppressWarnings("unchecked")
+    private boolean matches(JsonObject p, Map<String, Object> filter, String search) {
+        if (search != null && !search.isEmpty()
+                && !p.get("name").getAsString().toLowerCase().contains(search.toLowerCase())
+                && !p.get("sku").getAsString().equalsIgnoreCase(search)) return false;
+        if (filter == null) return true;
+        for (Map.Entry<String, Object> f : filter.entrySet()) {
+            if (!(f.getValue() instanceof Map)) continue;
+            Map<String, Object> v = (Map<String, Object>) f.getValue();
+            List<String> in = new ArrayList<>();
+            if (v.get("in") instanceof List) for (Object o : (List<Object>) v.get("in")) in.add(String.valueOf(o));
+            if (v.get("eq") != null && !(v.get("eq") instanceof Number)) in.add(v.get("eq").toString());
+            switch (f.getKey()) {
+                case "category_id": {
+                    boolean any = in.isEmpty();
+                    for (JsonElement k : p.getAsJsonArray("category_ids")) for (String c : in) if (isWithin(k.getAsString(), c)) any = true;
+                    if (!any) return false;
+                    break;
+                }
+                case "sku": if (!in.isEmpty() && !in.contains(p.get("sku").getAsString())) return false; break;
+                case "product_ids": if (!in.isEmpty() && !in.contains(p.get("id").getAsString())) return false; break;
+                case "brand_name": case "principle_name": case "ul_product_type": {
+                    String have = p.has(f.getKey()) ? p.get(f.getKey()).getAsString() : "";
+                    if (!in.isEmpty() && !in.contains(have)) return false;
+                    break;
+                }
+                case "ul_seller": if (!in.isEmpty() && !in.contains(p.get("seller_id").getAsString())) return false; break;
+                case "exclude_outofstock": case "is_in_stock":
+                    if (v.get("eq") instanceof Number && ((Number) v.get("eq")).intValue() == 1 && p.get("stock").getAsInt() <= 0) return false;
+                    break;
+                case "price": {
+                    double price = p.get("price").getAsDouble();
+                    if (v.get("from") != null && !v.get("from").toString().isEmpty() && price < Double.parseDouble(v.get("from").toString())) return false;
+                    if (v.get("to") != null && !v.get("to").toString().isEmpty() && price > Double.parseDouble(v.get("to").toString())) return false;
+                    break;
+                }
+                case "user_group": break;
+                default:
+                    if (java.util.Arrays.asList(FLAGS).contains(f.getKey()) && v.get("eq") instanceof Number) {
+                        boolean want = ((Number) v.get("eq")).intValue() == 1;
+                        boolean has = p.has(f.getKey()) && p.get(f.getKey()).getAsBoolean();
+                        if (want != has) return false;
+                    }
+            }
+        }
+        return true;
+    }
+
+    /** A product as the app's product models read it. */
+    private Map<String, Object> item(JsonObject p) {
+        String currency = store.object("settings").get("currency").getAsString();
+        double price = p.get("price").getAsDouble();
+        int stock = p.get("stock").getAsInt();
+        Map<String, Object> seller = new java.util.LinkedHashMap<>();
+        seller.put("sellerId", p.get("seller_id").getAsInt());
+        seller.put("sellerName", store.storeView(null).get("name_of_the_appointed_seller").getAsString());
+        seller.put("sellerFinalPrice", price);
+        seller.put("sellerRegularPrice", price);
+        seller.put("sellerFinalPriceInclTax", price);
+        seller.put("sellerRegularPriceInclTax", price);
+        seller.put("sellerStockQty", stock);
+        seller.put("sellerStockStatus", stock > 0 ? 1 : 0);
+        seller.put("sellerMinSellQty", 1);
+        seller.put("sellerTierPrice", new ArrayList<>());
+        Map<String, Object> min = new java.util.LinkedHashMap<>();
+        min.put("regular_price", Map.of("value", price, "currency", currency));
+        min.put("final_price", Map.of("value", price, "currency", currency));
+        Map<String, Object> range = new java.util.LinkedHashMap<>();
+        range.put("minimum_price", min);
+        range.put("maximum_price", min);
+        range.put("currency", currency);
+        List<Object> categories = new ArrayList<>();
+        for (JsonElement k : p.getAsJsonArray("category_ids")) {
+            JsonObject c = store.find("categories", "id", k.getAsString());
+            if (c != null) categories.add(Map.of("id", c.get("id").getAsString(), "name", c.get("name").getAsString(),
+                    "level", c.get("level").getAsString()));
+        }
+        String image = p.has("image") ? p.get("image").getAsString() : "";
+        @SuppressWarnings("unchecked")
+        Map<String, Object> m = (Map<String, Object>) Store.plain(p);
+        m.remove("category_ids");
+        m.remove("stock");
+        m.remove("price");
+        m.put("id", p.get("id").getAsLong());
+        m.put("__typename", "SimpleProduct");
+        for (String f : FLAGS) m.put(f, p.has(f) && p.get(f).getAsBoolean() ? "1" : "0");
+        m.put("is_new_arrival", m.get("new_arrival"));
+        m.put("principleName", m.get("principle_name"));
+        m.put("price_range", range);
+        m.put("sellers", List.of(seller));
+        m.put("max_sale_qty", stock);
+        m.put("image", Map.of("url", image));
+        m.put("small_image", Map.of("url", image));
+        m.put("media_gallery", List.of(Map.of("url", image)));
+        m.put("categories", categories);
+        m.put("short_description", Map.of("html", p.has("description") ? p.get("description").getAsString() : ""));
+        m.put("is_notify_requested", false);
+        return m;
+    }
+}

@@ -1,0 +1,225 @@
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import graphql.schema.DataFetchingEnvironment;
+import graphql.schema.idl.RuntimeWiring;
+
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static localserver.GraphQLEndpoint.Failure;
+
+/**
+ * Checkout and orders: setPaymentMethodOnCart, placeOrder / placeOrderNonTracking (the cart becomes
+ * an order: minimum amount and stock are checked, stock is taken, the cart is closed), getMyOrder and
+ * getLiveOrders (customerOrders: newest first unless sortType is ASC, by status, paged), getOrderDetails
+ * (salesOrder: the customer's own orders only).
+ */
+final class OrderDomain {
+
+    private final Store store;
+    private final CartDomain carts;
+
+    OrderDomain(Store store, CartDomain carts) {
+        this.store = store;
+        this.carts = carts;
+    }
+
+    void wire(RuntimeWiring.Builder w) {
+        w.type("Query", t -> t
+                .dataFetcher("customerOrders", this::orders)
+                .dataFetcher("salesOrder", this::details));
+        w.type("Mutation", t -> t
+                .dataFetcher("setPaymentMethodOnCart", this::setPayment)
+                .dataFetcher("placeOrder", this::place));
+    }
+
+    private Object setPayment(DataFetchingEnvironment env) {
+        JsonObject cart = carts.ownCart(env, "cart_id");
+        String code = env.getArgument("code");
+        JsonObject method = null;
+        for (JsonElement e : store.object("settings").getAsJsonArray("paymentMethods")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("code").getAsString().equals(code) && "1".equals(m.get("is_enable").getAsString())) method = m;
+        }
+        if (method == null) throw new Failure("graphql-input", "The requested Payment Method is not available.");
+        cart.add("selected_payment_method", method.deepCopy());
+        return Map.of("cart", Map.of("selected_payment_method",
+                Map.of("code", code, "title", method.get("title").getAsString())));
+    }
+
+    private Object place(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        JsonObject cart = carts.ownCart(env, "cart_id");
+        JsonArray items = cart.getAsJsonArray("items");
+        if (items.size() == 0) throw new Failure("graphql-input", "Unable to place order: A cart has no items.");
+        Map<String, Object> view = carts.view(cart);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> min = (Map<String, Object>) ((List<?>) view.get("minimum_order_amount")).get(0);
+        if (!Boolean.TRUE.equals(min.get("is_order_allow"))) {
+            throw new Failure("graphql-input", "Unable to place order: " + min.get("minimum_order_amount_message"));
+        }
+        for (JsonElement e : items) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject p = store.find("products", "sku", it.get("sku").getAsString());
+            if (p.get("stock").getAsDouble() < it.get("quantity").getAsDouble()) {
+                throw new Failure("graphql-input", "Unable to place order: The requested qty of " + p.get("name").getAsString() + " is not available");
+            }
+        }
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject p = store.find("products", "sku", it.get("sku").getAsString());
+            p.addProperty("stock", p.get("stock").getAsDouble() - it.get("quantity").getAsDouble());
+            p.addProperty("sold", (p.has("sold") ? p.get("sold").getAsDouble() : 0) + it.get("quantity").getAsDouble());
+            JsonObject line = new JsonObject();
+            line.addProperty("sku", p.get("sku").getAsString());
+            line.addProperty("name", p.get("name").getAsString());
+            line.addProperty("qty", it.get("quantity").getAsInt());
+            line.addProperty("price", p.get("price").getAsDouble());
+            lines.add(line);
+        }
+        JsonObject settings = store.object("settings");
+        long number = settings.get("nextOrderNumber").getAsLong();
+        settings.addProperty("nextOrderNumber", number + 1);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> grand = (Map<String, Object>) ((Map<String, Object>) view.get("prices")).get("grand_total");
+        @SuppressWarnings("unchecked")
+        Map<String, Object> firstDate = (Map<String, Object>) ((List<?>) view.get("available_delivery_dates")).get(0);
+        String now = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        JsonObject order = new JsonObject();
+        order.addProperty("order_number", String.valueOf(number));
+        order.addProperty("customer_id", customer.get("id").getAsLong());
+        order.addProperty("cart_id", cart.get("id").getAsString());
+        order.addProperty("status", "pending");
+        order.addProperty("grand_total", ((Number) grand.get("value")).doubleValue());
+        order.addProperty("delivery_date", firstDate.get("delivery_date").toString());
+        order.addProperty("created_at", now);
+        order.addProperty("updated_at", now);
+        order.addProperty("order_note", env.getArgument("order_note") == null ? "" : env.getArgument("order_note").toString());
+        order.addProperty("order_type", env.getArgument("order_type") == null ? "" : env.getArgument("order_type").toString());
+        order.addProperty("payment_method", cart.has("selected_payment_method")
+                ? cart.getAsJsonObject("selected_payment_method").get("code").getAsString() : "cashondelivery");
+        order.addProperty("delivery_rated", 0);
+        order.add("products", lines);
+        store.array("orders").add(order);
+        cart.addProperty("active", false);
+        customer.addProperty("order_count", (customer.has("order_count") ? customer.get("order_count").getAsInt() : 0) + 1);
+        return Map.of("order", Map.of("order_number", String.valueOf(number)));
+    }
+
+    private Object orders(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        Integer pageSize = env.getArgument("pageSize");
+        Integer currentPage = env.getArgument("currentPage");
+        List<?> statuses = env.getArgument("status");
+        boolean oldestFirst = "ASC".equalsIgnoreCase(env.getArgument("sortType"));
+        List<Object> mine = new ArrayList<>();
+        JsonArray all = store.array("orders");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject o = all.get(i).getAsJsonObject();
+            if (o.get("customer_id").getAsLong() != customer.get("id").getAsLong()) continue;
+            if (statuses != null && !statuses.contains(o.get("status").getAsString())) continue;
+            @SuppressWarnings("unchecked")
+            Map<String, Object> m = (Map<String, Object>) Store.plain(o);
+            m.put("is_show_delivery_feedback", "delivered".equals(o.get("status").getAsString()) && o.get("delivery_rated").getAsInt() == 0);
+            mine.add(m);
+        }
+        if (oldestFirst) java.util.Collections.reverse(mine);
+        int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;
+        int page = currentPage == null || currentPage <= 0 ? 1 : currentPage;
+        List<Object> out = new ArrayList<>();
+        for (int i = (page - 1) * size; i < mine.size() && i < page * size; i++) out.add(mine.get(i));
+        return Map.of("items", out, "total_count", mine.size());
+    }
+
+    private Object details(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        String number = env.getArgument("increment_id");
+        JsonObject o = store.find("orders", "order_number", number);
+        if (o == null || o.get("customer_id").getAsLong() != customer.get("id").getAsLong()) {
+            throw new Failure("graphql-no-such-entity", "The order \"" + number + "\" was not found.");
+        }
+        String currency = store.object("settings").get("currency").getAsString();
+        List<Object> items = new ArrayList<>();
+        int lineId = 1;
+        for (JsonElement e : o.getAsJsonArray("products")) {
+            JsonObject l = e.getAsJsonObject();
+            JsonObject p = store.find("products", "sku", l.get("sku").getAsString());
+            double price = l.get("price").getAsDouble();
+            Map<String, Object> money = Map.of("value", price, "currency", currency);
+            Map<String, Object> seller = new java.util.LinkedHashMap<>();
+            seller.put("sellerId", p == null ? 0 : p.get("seller_id").getAsDouble());
+            seller.put("sellerName", store.storeView(null).get("name_of_the_appointed_seller").getAsString());
+            seller.put("sellerFinalPrice", price);
+            seller.put("sellerRegularPrice", price);
+            seller.put("sellerStockQty", p == null ? 0 : p.get("stock").getAsDouble());
+            seller.put("sellerStockStatus", p != null && p.get("stock").getAsDouble() > 0 ? 1 : 0);
+            Map<String, Object> item = new java.util.LinkedHashMap<>();
+            item.put("id", lineId++);
+            item.put("sku", l.get("sku").getAsString());
+            item.put("title", l.get("name").getAsString());
+            item.put("qty", l.get("qty").getAsInt());
+            item.put("price", price);
+            item.put("mrp", price);
+            item.put("regular_price_incl_tax", price);
+            item.put("row_total_incl_tax", price * l.get("qty").getAsInt());
+            item.put("discount_amount", 0.0);
+            item.put("is_visible", true);
+            item.put("is_promo_product", 0);
+            item.put("thumbnail", p != null && p.has("image") ? p.get("image").getAsString() : "");
+            item.put("product", Map.of("msrp", price, "is_hot_product", false, "sellers", List.of(seller),
+                    "price_range", Map.of("minimum_price", Map.of("regular_price", money, "final_price", money))));
+            items.add(item);
+        }
+        List<Object> address = new ArrayList<>();
+        for (JsonElement e : customer.getAsJsonArray("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.has("default_shipping") || !a.get("default_shipping").getAsBoolean()) continue;
+            Map<String, Object> m = new java.util.LinkedHashMap<>();
+            m.put("name", customer.get("firstname").getAsString() + " " + customer.get("lastname").getAsString());
+            m.put("firstname", customer.get("firstname").getAsString());
+            m.put("street", String.join(", ", new com.google.gson.Gson().fromJson(a.get("street"), String[].class)));
+            m.put("city", a.get("city").getAsString());
+            m.put("region", a.getAsJsonObject("region").get("region").getAsString());
+            m.put("postcode", a.get("postcode").getAsString());
+            m.put("country", a.has("country_code") ? a.get("country_code").getAsString() : "VN");
+            address.add(m);
+        }
+        String method = o.get("payment_method").getAsString();
+        String title = method;
+        for (JsonElement e : store.object("settings").getAsJsonArray("paymentMethods")) {
+            if (e.getAsJsonObject().get("code").getAsString().equals(method)) title = e.getAsJsonObject().get("title").getAsString();
+        }
+        double total = o.get("grand_total").getAsDouble();
+        boolean open = "pending".equals(o.get("status").getAsString());
+        Map<String, Object> d = new java.util.LinkedHashMap<>();
+        d.put("order_id", Long.parseLong(number));
+        d.put("status", o.get("status").getAsString());
+        d.put("created_at", o.get("created_at").getAsString());
+        d.put("updated_at", o.get("updated_at").getAsString());
+        d.put("grand_total", total);
+        d.put("subtotal_inc_tax", total);
+        d.put("total_discount", 0.0);
+        d.put("discount_amount", 0.0);
+        d.put("shipping_amount", 0.0);
+        d.put("shipping_discount", 0.0);
+        d.put("shipping_tax", 0.0);
+        d.put("can_modify", open);
+        d.put("modification_enabled", open);
+        d.put("items", items);
+        d.put("shipping", address);
+        d.put("billing", address);
+        d.put("payment_method", title);
+        d.put("payment_method_code", method);
+        d.put("estimated_delivery_date", o.get("delivery_date").getAsString());
+        d.put("currency", currency);
+        d.put("prices", List.of(Map.of("grand_total", Map.of("value", total, "currency", currency), "items_row_total", total,
+                "gross_amount", total, "total_discount", 0.0)));
+        return d;
+    }
+}
