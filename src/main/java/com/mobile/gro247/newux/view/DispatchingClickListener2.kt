@@ -137,7 +137,7 @@ class DispatchingClickListener2(
         // The bundle is stored on the destinations object before the event is sent, so the OTP
         // screen can read it on arrival.
         MobileNumberLoginCoordinatorDestinations.bundle = bundle
-        viewModel.sendEvent(viewModel.navigationEvent, LoginPasswordCoordinatorDestinations.MOBILE_OTPNUMBER)
+        viewModel.sendEvent(viewModel.destinationEvents, LoginPasswordCoordinatorDestinations.MOBILE_OTPNUMBER)
       }
       8 -> {
         val activity = target as LoyaltyScreenAgreementsActivity

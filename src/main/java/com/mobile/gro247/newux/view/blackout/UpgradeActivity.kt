@@ -9,7 +9,7 @@ import com.mobile.gro247.model.marketconfig.MaintenanceApiResponse
 import com.mobile.gro247.newux.view.ClickDispatcher3
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.viewmodel.launcher.LauncherViewModel
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
 /** This activity is responsible for  to upgrading the app to new version
  **/
@@ -53,7 +53,7 @@ class UpgradeActivity : BaseActivity() {
             }
 
         } catch (ex: Exception) {
-            ErrorLogger.error(ex, "Upgrade exception")
+            ErrorLogger.logException(ex)
         }
 
     }

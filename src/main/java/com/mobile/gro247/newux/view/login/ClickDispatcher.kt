@@ -47,7 +47,7 @@ class ClickDispatcher(val host: Any, val extra: Any, val action: Int) : View.OnC
                     // A leading "0" is prepended, so the field is expected to hold the number
                     // without it; for example "912345678" is sent as "0912345678".
                     val phoneNo = "0" + activity.binding.etPhoneNumber.text.toString().trim()
-                    activity.viewModel.sendOtp(phoneNo)
+                    activity.viewModel.performMobileAvailability(phoneNo)
                 }
             }
             1 -> {

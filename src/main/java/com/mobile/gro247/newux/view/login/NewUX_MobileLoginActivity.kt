@@ -61,7 +61,7 @@ override fun  onCreate(savedInstanceState: Bundle?) {
     val view = binding.root
     setContentView(view)
 
-    observeWith(viewModel.viewActionsFlow, mobileNumberLogiCoordinator)
+    observeWith(viewModel.navigationFlow, mobileNumberLogiCoordinator)
     navigator.registerActivityObserver(this)
     intent?.let {
         it.extras?.let {
@@ -125,7 +125,7 @@ override fun  onCreate(savedInstanceState: Bundle?) {
 
     binding.logoImage.setOnClickListener(ClickDispatcher3(this, 8))
 
-    binding.submitButton.setOnClickListener(LoginClickDispatcher(binding, this, 0))
+    binding.submitButton.setOnClickListener(ClickDispatcher(binding, this, 0))
 
     binding.etPhoneNumber.addTextChangedListener(LoginTextWatcher(this,))
 
@@ -155,14 +155,14 @@ override fun  onCreate(savedInstanceState: Bundle?) {
         // happens.
         if (it.error?.isNotEmpty() == true) {
             it.error?.forEach { error ->
-                AppUtils2.showShortToast(this, error.msg)
+                AppUtils2.showShortToast(this, error?.msg)
             }
-        } else if (it.data?.isMobileAvailable()?.isMobileAvailable() == true &&
-            !it.data?.isMobileAvailable()?.is_account_locked()!!
+        } else if (it.data?.isMobileAvailable?.isMobileAvailable == true &&
+            !it.data?.isMobileAvailable?.is_account_locked!!
         ) {
             // A consent value of -1 shows the consent view and holds the submit button disabled.
             // The normal login path is then skipped until consent is given.
-            if (it.data?.isMobileAvailable()?.is_consent_accepted() == -1) {
+            if (it.data?.isMobileAvailable?.is_consent_accepted == -1) {
                 binding.searchBar.root.visibility = View.VISIBLE
                 binding.submitButton.isEnabled = false
                 binding.submitButton.setBackgroundResource(R.drawable.rounded_disabledbutton)
@@ -173,10 +173,10 @@ override fun  onCreate(savedInstanceState: Bundle?) {
             } else {
                 handleMobileAvailableResponse(it, enteredNumber)
             }
-        } else if(it.data?.isMobileAvailable()?.isMobileAvailable() == true &&
-            it.data?.isMobileAvailable()?.is_account_locked()!!
+        } else if(it.data?.isMobileAvailable?.isMobileAvailable == true &&
+            it.data?.isMobileAvailable?.is_account_locked!!
         ){
-            AppUtils2.showShortToast(this, it.data?.isMobileAvailable()?.msg)
+            AppUtils2.showShortToast(this, it.data?.isMobileAvailable?.msg)
 
         } else {
             if (url.isNotEmpty()){
@@ -184,10 +184,10 @@ override fun  onCreate(savedInstanceState: Bundle?) {
                 // The password flag is force-unwrapped, so this fails if the response lacks it.
                 // The number sent is the dial code, a space, then the number with its leading
                 // zero.
-                viewModel.openMobileLoginWithUrl("${binding.firstNameInput.text.toString().trim()} $enteredNumber", url,true,it.data?.isMobileAvailable()?.is_password_available()!!)
+                viewModel.openMobileLoginWithUrl("${binding.firstNameInput.text.toString().trim()} $enteredNumber", url,true,it.data?.isMobileAvailable?.is_password_available!!)
             }else{
                 preferences.storeMobileNumber(enteredNumber)
-                viewModel.openMobileLogin("${binding.firstNameInput.text.toString().trim()} $enteredNumber",true,it.data?.isMobileAvailable()?.is_password_available()!!)
+                viewModel.openMobileLogin("${binding.firstNameInput.text.toString().trim()} $enteredNumber",true,it.data?.isMobileAvailable?.is_password_available!!)
             }
         }
     }
@@ -287,12 +287,12 @@ override fun  onCreate(savedInstanceState: Bundle?) {
     }
     fun handleMobileAvailableResponse(it: IsMobileAvailableResponse, enteredNumber: String) {
         binding.searchBar.root.visibility = View.GONE
-        val isPasswordAvailable = it.data?.isMobileAvailable()?.is_password_available() ?: false
+        val isPasswordAvailable = it.data?.isMobileAvailable?.is_password_available ?: false
 
         if (isPasswordAvailable) {
-            if (it.data?.isMobileAvailable()?.login_attempt_config == 0) {
+            if (it.data?.isMobileAvailable?.login_attempt_config == 0) {
                 viewModel.openMobileLoginPassword("${binding.firstNameInput.text.toString().trim()} $enteredNumber")
-            } else if (it.data?.isMobileAvailable()?.login_count!! < it.data?.isMobileAvailable()?.login_attempt_config!!) {
+            } else if (it.data?.isMobileAvailable?.login_count!! < it.data?.isMobileAvailable?.login_attempt_config!!) {
                 if (url.isNotEmpty()) {
                     preferences.storeMobileNumber(enteredNumber)
                     viewModel.openMobileLoginWithUrl("${binding.firstNameInput.text.toString().trim()} $enteredNumber", url, false, true)
@@ -300,7 +300,7 @@ override fun  onCreate(savedInstanceState: Bundle?) {
                     viewModel.openMobileLoginPassword("${binding.firstNameInput.text.toString().trim()} $enteredNumber")
                 }
             } else {
-                viewModel.openMobileLogin("${binding.firstNameInput.text.toString().trim()} $enteredNumber", false, it.data?.isMobileAvailable()?.is_password_available()!!)
+                viewModel.openMobileLogin("${binding.firstNameInput.text.toString().trim()} $enteredNumber", false, it.data?.isMobileAvailable?.is_password_available!!)
             }
         } else {
             if (url.isNotEmpty()) {
@@ -308,7 +308,7 @@ override fun  onCreate(savedInstanceState: Bundle?) {
                 viewModel.openMobileLoginWithUrl("${binding.firstNameInput.text.toString().trim()} $enteredNumber", url, false, false)
             } else {
                 preferences.storeMobileNumber(enteredNumber)
-                viewModel.openMobileLogin("${binding.firstNameInput.text.toString().trim()} $enteredNumber", false, it.data?.isMobileAvailable()?.is_password_available()!!)
+                viewModel.openMobileLogin("${binding.firstNameInput.text.toString().trim()} $enteredNumber", false, it.data?.isMobileAvailable?.is_password_available!!)
             }
         }
     }

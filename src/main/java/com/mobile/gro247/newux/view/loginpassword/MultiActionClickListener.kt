@@ -67,7 +67,7 @@ class MultiActionClickListener(private val binding: Any,
                         // Takes the second space-separated token of mobileNumber, so a number such
                         // as "+84 912345678" logs in with "912345678". With no space the index
                         // throws.
-                        viewModel.login(
+                        viewModel.initValidateMobilePassword(
                             mobileNumber.split(" ")[1],
                             b.inputField.text.toString().trim()
                         )

@@ -12,7 +12,7 @@ import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.base.ClickDispatcher
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.newux.onboard.OnboardModel
-import com.mobile.gro247.newux.view.NewUxClickDispatcher
+import com.mobile.gro247.newux.view.ClickDispatcher3
 import com.mobile.gro247.newux.view.loyalty.wallet.adapter.OnboardPagerAdapter
 import com.mobile.gro247.newux.viewmodel.onboard.OnboardViewModel
 import com.mobile.gro247.utility.AppUtils
@@ -29,7 +29,7 @@ class NewUXOnBoardActivity : BaseActivity() {
     /**
      * Lazy because factory is injected after construction and must be set before first access.
      */
-    private val viewModel: OnboardViewModel by lazy {
+    val viewModel: OnboardViewModel by lazy {
         ViewModelProvider(this, factory).get(OnboardViewModel::class.java)
     }
 
@@ -38,7 +38,7 @@ class NewUXOnBoardActivity : BaseActivity() {
     lateinit var binding: TabbedPagerBinding
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var onboardCoordinator: OnboardDestinationHandler
-    @Inject lateinit var preference: Preferences
+    @Inject lateinit var preferences: Preferences
 
     /**
      * Bind support navigation controls with handled in view model results
@@ -91,11 +91,11 @@ class NewUXOnBoardActivity : BaseActivity() {
 
         // Saved before the rooted-device check, so it is recorded even when the screen closes
         // itself.
-        preference.saveFirstTimeLanding("firsttime")
+        preferences.saveFirstTimeLanding("firsttime")
         val appUtils = AppUtils
         // Both literal checks are fixed, so the rooted-device check alone decides this branch.
         if (("prod".contains("prod", false) || "prod".contains("uat", false)) && appUtils.isDeviceRooted(this)) {
-            showLongToast(this, getString(R.string.root_unsupported_message))
+            showLongToast(getString(R.string.root_unsupported_message))
             // Waits five seconds so the toast can be read before the activity closes; click
             // handlers are never set on this path.
             GlobalScope.launch {
@@ -105,7 +105,7 @@ class NewUXOnBoardActivity : BaseActivity() {
         } else {
             // Each dispatcher receives an integer code that identifies which control was tapped.
             binding.actionButton.setOnClickListener(ClickDispatcher(this, 11))
-            binding.titleText.setOnClickListener(NewUxClickDispatcher(this, 13))
+            binding.titleText.setOnClickListener(ClickDispatcher3(this, 13))
 
             val window = window
             // Needed for statusBarColor to take effect.

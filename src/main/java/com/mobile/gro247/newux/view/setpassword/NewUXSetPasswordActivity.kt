@@ -27,7 +27,7 @@ import app.binding.SetPasswordBinding
 
 import javax.inject.Inject
 
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
 import app.navigation.SetPasswordDestinationHandler
 
@@ -42,7 +42,7 @@ class NewUXSetPasswordActivity : BaseActivity() {
 
     @Inject
     lateinit var factory: ViewModelFactory
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(
             this,
             factory
@@ -84,13 +84,12 @@ class NewUXSetPasswordActivity : BaseActivity() {
             nextButton.setOnClickListener {
                 if (isOnline(this@NewUXSetPasswordActivity)) {
                     showProgress(true)
-                    // The confirm field is passed before the password field; the argument order
-                    // must match resetPassword's parameter order.
-                    viewModel.resetPassword(
+                    // Submit is enabled only when both fields match, so the password field alone
+                    // is sent as the new password.
+                    viewModel.initSetPasswordApis(
+                        email,
                         token,
-                        binding.confirmPasswordEdit.text.toString(),
-                        binding.passwordEdit.text.toString(),
-                        email
+                        binding.passwordEdit.text.toString()
                     )
                 } else {
                     // Offline press: the request is never sent, and the button is recomputed from
@@ -114,9 +113,9 @@ class NewUXSetPasswordActivity : BaseActivity() {
         observe(viewModel.errorFlow) {
             showProgress(false)
             if (!isOnline(this)) {
-                showShortToast(this, getString(R.string.no_internet))
+                showShortToast(getString(R.string.no_internet))
             } else {
-                showShortToast(this, it)
+                showShortToast(it)
             }
         }
         observe(viewModel.responseFlow) {
@@ -128,10 +127,10 @@ class NewUXSetPasswordActivity : BaseActivity() {
                 if (it?.data?.resetPassword == true) {
                     showSuccessDialog(getString(R.string.forgotpassword_success))
                 } else {
-                    showLongToast(this, it.error.first().msg)
+                    showLongToast(it.error.first().msg)
                 }
             } catch (e: Exception) {
-                ErrorLogger.logError(e, "$viewModel", " Email Login Resposne %s")
+                ErrorLogger.logException(e)
             }
 
         }
@@ -277,14 +276,14 @@ class NewUXSetPasswordActivity : BaseActivity() {
         // values, because && stops at the first false term.
         binding.nextButton.isEnabled =
             !(password.isNullOrEmpty()
-                    || confirmpassword.isNullOrEmpty()) && viewModel.passwordPattern.containsMatchIn(
+                    || confirmpassword.isNullOrEmpty()) && viewModel.passwordPattern.toRegex().containsMatchIn(
                 password!!
-            ) && viewModel.passwordPattern.containsMatchIn(confirmpassword!!) && password == confirmpassword
+            ) && viewModel.passwordPattern.toRegex().containsMatchIn(confirmpassword!!) && password == confirmpassword
         binding.nextButton.setBackgroundResource(
             if (!(password.isNullOrEmpty()
-                        || confirmpassword.isNullOrEmpty()) && viewModel.passwordPattern.containsMatchIn(
+                        || confirmpassword.isNullOrEmpty()) && viewModel.passwordPattern.toRegex().containsMatchIn(
                     password
-                ) && viewModel.passwordPattern.containsMatchIn(confirmpassword) && password == confirmpassword
+                ) && viewModel.passwordPattern.toRegex().containsMatchIn(confirmpassword) && password == confirmpassword
             )
                 R.drawable.dark_blue_round_button_small
             else
@@ -292,9 +291,9 @@ class NewUXSetPasswordActivity : BaseActivity() {
         )
         binding.nextButton.setTextColor(
             if (!(password.isNullOrEmpty()
-                        || confirmpassword.isNullOrEmpty()) && viewModel.passwordPattern.containsMatchIn(
+                        || confirmpassword.isNullOrEmpty()) && viewModel.passwordPattern.toRegex().containsMatchIn(
                     password
-                ) && viewModel.passwordPattern.containsMatchIn(confirmpassword) && password == confirmpassword
+                ) && viewModel.passwordPattern.toRegex().containsMatchIn(confirmpassword) && password == confirmpassword
             )
                 this.getColor(R.color.new_white)
             else
@@ -304,9 +303,9 @@ class NewUXSetPasswordActivity : BaseActivity() {
             0,
             0,
             if (!(password.isNullOrEmpty()
-                        || confirmpassword.isNullOrEmpty()) && viewModel.passwordPattern.containsMatchIn(
+                        || confirmpassword.isNullOrEmpty()) && viewModel.passwordPattern.toRegex().containsMatchIn(
                     password
-                ) && viewModel.passwordPattern.containsMatchIn(confirmpassword) && password == confirmpassword
+                ) && viewModel.passwordPattern.toRegex().containsMatchIn(confirmpassword) && password == confirmpassword
             )
                 R.drawable.ic_white_right_arrow
             else

@@ -22,39 +22,39 @@ class PasswordRequirementWatcher(
             activity.viewModel.setEventValue(activity.viewModel.progressFlow,true)
             // matches() requires the whole string to fit each pattern, not just contain a match.
             if(value.matches(activity.viewModel.passwordPattern.toRegex())){
-                activity.viewModel.setStateValue(activity.viewModel.constraintsFlow,PasswordConstrainst.VALID)
+                activity.viewModel.setEventValue(activity.viewModel.constraintsFlow,PasswordConstrainst.VALID)
             }
             // Length is counted before trimming, so "  abcdef" (8 chars) passes here.
             if (value.length < 8) {
-                activity.viewModel.setStateValue(activity.viewModel.constraintsFlow,PasswordConstrainst.LENGTH_ERROR)
+                activity.viewModel.setEventValue(activity.viewModel.constraintsFlow,PasswordConstrainst.LENGTH_ERROR)
                 activity.viewModel.setEventValue(activity.viewModel.progressFlow,false)
             }else{
-                activity.viewModel.setStateValue(activity.viewModel.constraintsFlow,PasswordConstrainst.LENGTH_SUCCESS)
+                activity.viewModel.setEventValue(activity.viewModel.constraintsFlow,PasswordConstrainst.LENGTH_SUCCESS)
 
             }
             if (!value.matches(activity.viewModel.upperCasePattern.toRegex())) {
-                activity.viewModel.setStateValue(activity.viewModel.constraintsFlow,PasswordConstrainst.UPPERCASE_ERROR)
+                activity.viewModel.setEventValue(activity.viewModel.constraintsFlow,PasswordConstrainst.UPPERCASE_ERROR)
                 activity.viewModel.setEventValue(activity.viewModel.progressFlow,false)
             }else{
-                activity.viewModel.setStateValue(activity.viewModel.constraintsFlow,PasswordConstrainst.UPPERCASE_SUCCESS)
+                activity.viewModel.setEventValue(activity.viewModel.constraintsFlow,PasswordConstrainst.UPPERCASE_SUCCESS)
             }
             if (!value.matches(activity.viewModel.lowerCasePattern.toRegex())) {
-                activity.viewModel.setStateValue(activity.viewModel.constraintsFlow,PasswordConstrainst.LOWERCASE_ERROR)
+                activity.viewModel.setEventValue(activity.viewModel.constraintsFlow,PasswordConstrainst.LOWERCASE_ERROR)
                 activity.viewModel.setEventValue(activity.viewModel.progressFlow,false)
             }else{
-                activity.viewModel.setStateValue(activity.viewModel.constraintsFlow,PasswordConstrainst.LOWERCASE_SUCCESS)
+                activity.viewModel.setEventValue(activity.viewModel.constraintsFlow,PasswordConstrainst.LOWERCASE_SUCCESS)
             }
             if (!value.matches(activity.viewModel.digitPattern.toRegex())) {
-                activity.viewModel.setStateValue(activity.viewModel.constraintsFlow,PasswordConstrainst.NUMBER_ERROR)
+                activity.viewModel.setEventValue(activity.viewModel.constraintsFlow,PasswordConstrainst.NUMBER_ERROR)
                 activity.viewModel.setEventValue(activity.viewModel.progressFlow,false)
             }else{
-                activity.viewModel.setStateValue(activity.viewModel.constraintsFlow,PasswordConstrainst.NUMBER_SUCCESS)
+                activity.viewModel.setEventValue(activity.viewModel.constraintsFlow,PasswordConstrainst.NUMBER_SUCCESS)
             }
             if (!value.matches(activity.viewModel.specialCharPattern.toRegex())) {
-                activity.viewModel.setStateValue(activity.viewModel.constraintsFlow,PasswordConstrainst.SPLCHARACTER_ERROR)
+                activity.viewModel.setEventValue(activity.viewModel.constraintsFlow,PasswordConstrainst.SPLCHARACTER_ERROR)
                 activity.viewModel.setEventValue(activity.viewModel.progressFlow,false)
             }else{
-                activity.viewModel.setStateValue(activity.viewModel.constraintsFlow,PasswordConstrainst.SPLCHARACTER_SUCCESS)
+                activity.viewModel.setEventValue(activity.viewModel.constraintsFlow,PasswordConstrainst.SPLCHARACTER_SUCCESS)
             }
 
 
