@@ -155,7 +155,7 @@ override fun  onCreate(savedInstanceState: Bundle?) {
         // happens.
         if (it.error?.isNotEmpty() == true) {
             it.error?.forEach { error ->
-                AppUtils2.showShortToast(this, error?.msg)
+                AppUtils2.showToastMessage(this, error?.msg)
             }
         } else if (it.data?.isMobileAvailable?.isMobileAvailable == true &&
             !it.data?.isMobileAvailable?.is_account_locked!!
@@ -176,7 +176,7 @@ override fun  onCreate(savedInstanceState: Bundle?) {
         } else if(it.data?.isMobileAvailable?.isMobileAvailable == true &&
             it.data?.isMobileAvailable?.is_account_locked!!
         ){
-            AppUtils2.showShortToast(this, it.data?.isMobileAvailable?.msg)
+            AppUtils2.showToastMessage(this, it.data?.isMobileAvailable?.msg)
 
         } else {
             if (url.isNotEmpty()){

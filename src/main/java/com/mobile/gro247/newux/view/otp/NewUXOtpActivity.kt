@@ -50,7 +50,7 @@ class NewUXOtpActivity : BaseActivity() {
      * The view model is created lazily, so `factory` must be set before the first access to
      * `viewModel`.
      */
-    private val viewModel: OtpViewModel by lazy { ViewModelProvider(this, factory)[OtpViewModel::class.java] }
+    val viewModel: OtpViewModel by lazy { ViewModelProvider(this, factory)[OtpViewModel::class.java] }
 
     lateinit var factory: ViewModelFactory
 
@@ -307,7 +307,7 @@ class NewUXOtpActivity : BaseActivity() {
     }
 
 
-    private fun showProgress(isShown: Boolean) {
+    fun showProgress(isShown: Boolean) {
         if (isShown) {
             with(binding.progressLayout.newProgressbar) {
                 bringToFront()
@@ -411,10 +411,10 @@ class NewUXOtpActivity : BaseActivity() {
         // requested directly. Both show the progress bar until a result arrives.
         if (isNewUser){
             showProgress(true)
-            viewModel.checkMobileAvailability(searchText.split(" ")[1])
+            viewModel.performMobileAvailability(searchText.split(" ")[1])
         }else{
             showProgress(true)
-            viewModel.requestOtp(searchText.split(" ")[1])
+            viewModel.initRequestOTPApi(searchText.split(" ")[1])
 
         }
 

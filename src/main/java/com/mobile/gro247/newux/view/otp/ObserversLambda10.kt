@@ -23,7 +23,7 @@ internal class ObserversLambda10(
             model.geoCoordinates =
                 response.locatonAddress.result[0].geometry.location.lat.toString() +
                         "," + response.locatonAddress.result.firstOrNull()!!.geometry.location.long.toString()
-            model.fetchServiceableArea(model.geoCoordinates, "")
+            model.servibleArea(model.geoCoordinates, "")
         } else if (response.locatonAddress.status == "ZERO_RESULTS") {
             CommonUtils.showShortToast(
                 activity,

@@ -23,8 +23,8 @@ internal class ObserversLambda11(
             if (area?.data?.isserviceableArea!!) {
                 // An empty login type with no earlier check goes to APPLY; every other serviceable
                 // case goes to mobile registration.
-                if (activity.preferences.loginType.isNullOrEmpty()) {
-                    if (activity.preferences.serviableCheck.isNullOrEmpty()) {
+                if (activity.preferences.getLoginType().isNullOrEmpty()) {
+                    if (activity.preferences.getServiableCheck().isNullOrEmpty()) {
                         activity.preferences.saveServiableCheck("service")
                         val bundle = Bundle()
                         bundle.putBoolean("boolean",false)

@@ -9,7 +9,7 @@ import com.mobile.gro247.model.login.ReactivateCustomerData
 internal class ObserversLambda3(private val activity: NewUXOtpActivity) {
     suspend operator fun invoke(data: ReactivateCustomerData?) {
         activity.showProgress(false)
-        activity.showAccountDeactivatedDialog(
+        activity.showAccountDeactivatedInfoDialog(
             activity.getString(R.string.account_reactivation_acknowledgement_msg)
         )
     }

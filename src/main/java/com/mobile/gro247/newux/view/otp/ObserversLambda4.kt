@@ -22,16 +22,15 @@ internal class ObserversLambda4(
             // A valid OTP resets the login count to zero.
             activity.preferences.setLoginCount(0)
             // Switches the OTP view from the unverified to the verified state.
-            activity.binding.otpUnverifiedView.visibility = View.GONE
-            activity.binding.otpVerifiedView.visibility = View.VISIBLE
+            activity.binding.viewOtpValidationInProgress.visibility = View.GONE
+            activity.binding.viewOtpValidationSuccessful.visibility = View.VISIBLE
             CommonUtils.showShortToast(
                 activity,
                 activity.getString(R.string.entered_otp_correct_content_description)
             )
             // Every path currently leads to the same navigation.
             if (activity.isNewUser) {
-                // This check reads sharedPreferences, which may be null, not preferences.
-                if (activity.sharedPreferences?.serviableCheck.isNullOrEmpty()) {
+                if (activity.preferences.getServiableCheck().isNullOrEmpty()) {
                     activity.viewModel.navigateToMobileRegistration()
                 } else {
                     activity.viewModel.navigateToMobileRegistration()
@@ -43,7 +42,7 @@ internal class ObserversLambda4(
                 activity.getString(R.string.invalid_otp)
             )
             // Clears the entered code after an invalid OTP so it can be typed again.
-            activity.binding.otpEditText.setText("")
+            activity.binding.pinView.setText("")
         }
     }
 }

@@ -32,7 +32,7 @@ class OtpActivityResultCallback(private val activity: NewUXOtpActivity) :
                 // leaving the field unchanged.
                 otp = otpActivity.smsReceiver!!.extractOtp(message!!)
 
-                otpActivity.binding.otpInput.setText(otp)
+                otpActivity.binding.pinView.setText(otp)
             }
         } catch (e: Exception) {
             // a result that cannot be read is ignored
