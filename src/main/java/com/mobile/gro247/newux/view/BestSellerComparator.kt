@@ -9,7 +9,7 @@ internal class BestSellerComparator<T> : Comparator<Any> {
      * Recommendations or the cast throws.
      */
     override fun compare(a: Any?, b: Any?): Int {
-        return com.google.mlkit.common.sdkinternal.b.c(
+        return compareValues(
             (b as Recommendations).unx_popularity_bestseller,
             (a as Recommendations).unx_popularity_bestseller
         )

@@ -7,7 +7,7 @@ import com.mobile.gro247.newux.viewmodel.DashboardViewModel
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 
-internal class BestSellerProductsHandler(
+internal class VNBestSellerProductsHandler(
     private val view: ProductSectionBinding,
     private val model: DashboardViewModel,
     private val owner: VNDashboardActivityNewUx

@@ -7,7 +7,7 @@ import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import listeners.RecommendationAdapter
 
-internal class BestSellerResponseHandler(
+internal class VNBestSellerResponseHandler(
     private val view: ProductSectionBinding,
     private val model: DashboardViewModel,
     private val owner: VNDashboardActivityNewUx

@@ -30,7 +30,7 @@ import com.mobile.gro247.utility.showShortToast
 import javax.inject.Inject
 import app.navigation.LocationCoordinator
 
-class NewUXLocationActivity : BaseActivity() {
+open class NewUXLocationActivity : BaseActivity() {
     @Inject
     lateinit var preferences: Preferences
     private lateinit var binding: ItemCardBinding

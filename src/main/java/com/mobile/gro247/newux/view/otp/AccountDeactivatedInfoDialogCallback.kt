@@ -17,7 +17,7 @@ internal class AccountDeactivatedInfoDialogCallback(activity: NewUXOtpActivity) 
         "onAccountDeactivatedInfoDialogCallback(I)V",
         0
     ),
-    Function1<Any, Unit> {
+    Function1<Any, Any?> {
 
     override fun invoke(obj: Any) {
         // The argument must be a Number, or the cast throws; it is narrowed to an int.
