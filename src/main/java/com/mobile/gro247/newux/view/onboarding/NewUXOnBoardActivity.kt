@@ -59,7 +59,7 @@ class NewUXOnBoardActivity : BaseActivity() {
         viewModel.firebasePerformanceManager.onboard.stop()
         navigator.registerActivityObserver(this)
         viewModel.firebasePerformanceManager.onboard.stop()
-        viewModel.populateOnboardModels(viewModel.onboardModels, arrayListOf<OnboardModel>().apply {
+        viewModel.setEventValue(viewModel.onboardModels, arrayListOf<OnboardModel>().apply {
             // The checks compare fixed literals, so only the last branch runs; all three branches
             // list three screens with the same images.
             if ("viup".startsWith("th", true)) {
