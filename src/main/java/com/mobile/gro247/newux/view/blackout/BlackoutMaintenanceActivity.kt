@@ -9,7 +9,7 @@ import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.model.marketconfig.MaintenanceApiResponse
 import com.mobile.gro247.newux.view.AccountClickListener
 import com.mobile.gro247.newux.viewmodel.loyalty.LauncherScreenViewModelLoyalty
-import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ViewModelFactory
 import javax.inject.Inject
 
@@ -61,12 +61,12 @@ class BlackoutMaintenanceActivity : BaseActivity() {
         if (!maintenanceApiResponse.migrationContactUsMobile.isNullOrEmpty()) {
             binding.blackoutPhoneNumber.text = maintenanceApiResponse.migrationContactUsMobile
         } else {
-            AppUtils.setInvisible(binding.blackoutPhoneNumber)
+            AppUtils2.setInvisible(binding.blackoutPhoneNumber)
         }
         if (!maintenanceApiResponse.migrationContactUsEmail.isNullOrEmpty()) {
             binding.blackoutSupportEmail.text = maintenanceApiResponse.migrationContactUsEmail
         } else {
-            AppUtils.setInvisible(binding.blackoutSupportEmail)
+            AppUtils2.setInvisible(binding.blackoutSupportEmail)
         }
         binding.maintenanceScreenThankMessage.text =
             maintenanceApiResponse.maintenanceModeThankyouMessage

@@ -10,6 +10,7 @@ import com.mobile.gro247.newux.view.ClickDispatcher3
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.viewmodel.launcher.LauncherViewModel
 import app.logging.ErrorLogger
+import javax.inject.Inject
 
 /** This activity is responsible for  to upgrading the app to new version
  **/
@@ -21,6 +22,7 @@ class UpgradeActivity : BaseActivity() {
      */
     lateinit var binding: UpgradeBinding
 
+    @Inject
     lateinit var factory: ViewModelFactory
 
     /**

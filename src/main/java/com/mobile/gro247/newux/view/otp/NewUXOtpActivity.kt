@@ -43,6 +43,7 @@ import listeners.IndexedClickListener
 import app.navigation.OtpDestinationHandler
 import app.cart.ui.ActionClickListener2
 import java.util.Calendar
+import javax.inject.Inject
 import java.util.concurrent.TimeUnit
 
 class NewUXOtpActivity : BaseActivity() {
@@ -52,12 +53,16 @@ class NewUXOtpActivity : BaseActivity() {
      */
     val viewModel: OtpViewModel by lazy { ViewModelProvider(this, factory)[OtpViewModel::class.java] }
 
+    @Inject
     lateinit var factory: ViewModelFactory
 
 
     lateinit var binding: ActivityOtpBinding
+    @Inject
     lateinit var navigator: Navigator
+    @Inject
     lateinit var otpCoordinator : OtpDestinationHandler
+    @Inject
     lateinit var appPreferences: Preferences
     var isNewUser = false
     var isPasswordAvailable = true
@@ -65,6 +70,7 @@ class NewUXOtpActivity : BaseActivity() {
     var retryCount = 0
     var countDownTimer: CountDownTimer? = null
 
+    @Inject
     lateinit var preferences: Preferences
 
     var url = ""
