@@ -9,7 +9,8 @@ import com.mobile.gro247.model.marketconfig.MaintenanceApiResponse
 import com.mobile.gro247.newux.view.ClickDispatcher3
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.viewmodel.launcher.LauncherViewModel
-import logging.ErrorLogger
+import app.logging.ErrorLogger
+import javax.inject.Inject
 
 /** This activity is responsible for  to upgrading the app to new version
  **/
@@ -21,6 +22,7 @@ class UpgradeActivity : BaseActivity() {
      */
     lateinit var binding: UpgradeBinding
 
+    @Inject
     lateinit var factory: ViewModelFactory
 
     /**
@@ -53,7 +55,7 @@ class UpgradeActivity : BaseActivity() {
             }
 
         } catch (ex: Exception) {
-            ErrorLogger.error(ex, "Upgrade exception")
+            ErrorLogger.logException(ex)
         }
 
     }

@@ -43,6 +43,7 @@ import listeners.IndexedClickListener
 import app.navigation.OtpDestinationHandler
 import app.cart.ui.ActionClickListener2
 import java.util.Calendar
+import javax.inject.Inject
 import java.util.concurrent.TimeUnit
 
 class NewUXOtpActivity : BaseActivity() {
@@ -50,14 +51,18 @@ class NewUXOtpActivity : BaseActivity() {
      * The view model is created lazily, so `factory` must be set before the first access to
      * `viewModel`.
      */
-    private val viewModel: OtpViewModel by lazy { ViewModelProvider(this, factory)[OtpViewModel::class.java] }
+    val viewModel: OtpViewModel by lazy { ViewModelProvider(this, factory)[OtpViewModel::class.java] }
 
+    @Inject
     lateinit var factory: ViewModelFactory
 
 
     lateinit var binding: ActivityOtpBinding
+    @Inject
     lateinit var navigator: Navigator
+    @Inject
     lateinit var otpCoordinator : OtpDestinationHandler
+    @Inject
     lateinit var appPreferences: Preferences
     var isNewUser = false
     var isPasswordAvailable = true
@@ -65,6 +70,7 @@ class NewUXOtpActivity : BaseActivity() {
     var retryCount = 0
     var countDownTimer: CountDownTimer? = null
 
+    @Inject
     lateinit var preferences: Preferences
 
     var url = ""
@@ -307,7 +313,7 @@ class NewUXOtpActivity : BaseActivity() {
     }
 
 
-    private fun showProgress(isShown: Boolean) {
+    fun showProgress(isShown: Boolean) {
         if (isShown) {
             with(binding.progressLayout.newProgressbar) {
                 bringToFront()
@@ -411,10 +417,10 @@ class NewUXOtpActivity : BaseActivity() {
         // requested directly. Both show the progress bar until a result arrives.
         if (isNewUser){
             showProgress(true)
-            viewModel.checkMobileAvailability(searchText.split(" ")[1])
+            viewModel.performMobileAvailability(searchText.split(" ")[1])
         }else{
             showProgress(true)
-            viewModel.requestOtp(searchText.split(" ")[1])
+            viewModel.initRequestOTPApi(searchText.split(" ")[1])
 
         }
 
