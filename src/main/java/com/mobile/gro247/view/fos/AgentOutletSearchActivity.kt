@@ -568,7 +568,7 @@ class AgentOutletSearchActivity : BaseFosActivity(), SearchOutletAdapter.TextSel
      * Registered as a field initializer so it happens before the Activity is started, as the
      * result API requires; the callback ignores any result.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
 }

@@ -10,7 +10,7 @@ class OtpCountDownTimer(private val activity: FOSForgotPasswordActivity, millisI
     @SuppressLint("DefaultLocale")
     override fun onTick(millisUntilFinished: Long) {
         with(activity) {
-            binding.titleText.text = String.format(
+            binding.timerText.text = String.format(
                 getString(R.string.th_minutes_txt),
                 TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) / 60,
                 TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
@@ -23,8 +23,8 @@ class OtpCountDownTimer(private val activity: FOSForgotPasswordActivity, millisI
      */
     override fun onFinish() {
         with(activity) {
-            binding.subtitleText.setTextColor(getColor(R.color.white))
-            binding.subtitleText.isEnabled = true
+            binding.resendButton.setTextColor(getColor(R.color.white))
+            binding.resendButton.isEnabled = true
         }
     }
 }

@@ -46,7 +46,7 @@ class RetailerLoginActivity : BaseFosActivity(){
     lateinit var retailerLoginCoordinator: RetailerCoordinator
 
     private val preferences = Preferences(this)
-    private var progressHelper = progress.AppUtils()
+    var progressHelper = progress.AppUtils()
     private var retailerId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

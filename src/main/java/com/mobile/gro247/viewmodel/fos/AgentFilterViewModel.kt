@@ -45,7 +45,7 @@ class AgentFilterViewModel (
     /**
      * Event flow for displaying error messages to the user.
      */
-    private var errorMessageFlow = EventFlow<String>()
+    var errorMessageFlow = EventFlow<String>()
 
     /**
      * Event flow for updating the list of market areas.

@@ -12,7 +12,7 @@ import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.launch
 
 class AgentOutletSearchViewModel(
-    private val preferences: Preferences,
+    val preferences: Preferences,
     private val fosLoginRepository: FOSLoginRepository, registrationRepository: RegistrationRepository
 ) : LocationTrackViewModel(fosLoginRepository, registrationRepository) {
 
@@ -68,5 +68,5 @@ class AgentOutletSearchViewModel(
      * Declared after the methods but still set up during construction, before any search can be
      * launched from the scope.
      */
-    private val retailersFlow: EventFlow<SalesRepresentativeCompaniesResponse> = EventFlow()
+    val retailersFlow: EventFlow<SalesRepresentativeCompaniesResponse> = EventFlow()
 }

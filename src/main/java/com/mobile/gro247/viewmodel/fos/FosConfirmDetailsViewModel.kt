@@ -384,7 +384,7 @@ class FosConfirmDetailsViewModel(
      * ExifInterface reads the GPS tags already in the file. latLong is null when the image has no
      * usable GPS tags, and otherwise holds latitude at index 0 and longitude at index 1.
      */
-    private fun extractLocation(imageFile: File) {
+    fun extractLocation(imageFile: File) {
         val exif = ExifInterface(imageFile)
         val latLng = exif.latLong
         if(latLng != null) {

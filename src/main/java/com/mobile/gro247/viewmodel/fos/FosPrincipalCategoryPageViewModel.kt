@@ -33,7 +33,7 @@ class FosPrincipalCategoryPageViewModel(
     private val fosLoginRepository: FOSLoginRepository,
     private val fosVisitRepository: FOSVisitRepository,
     private val fosNewProspectRepository: FOSNewProspectRepository,
-    private val preferences: Preferences,
+    val preferences: Preferences,
     private val analyticsManager: WebEngageUserManager,
     registrationRepository: RegistrationRepository
 ) : LocationTrackViewModel(fosLoginRepository, registrationRepository) {

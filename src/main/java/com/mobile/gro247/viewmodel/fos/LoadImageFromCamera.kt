@@ -47,7 +47,7 @@ internal fun loadImageFromCamera(
             }
             // A failed decode leaves bitmap null, and the !! here then throws.
             model.bitmap = model.recompressBitmap(bitmap!!)
-            if (addGeoLocationForImage) model.extractLocationFromExif(file = currentImageFile)
+            if (addGeoLocationForImage) model.extractLocation(currentImageFile)
             if (isAddressRegistration) {
                 model.setEventValue(model.capturedImage, model.bitmap!!)
             } else {

@@ -77,7 +77,7 @@ internal fun loadImageFromGallery(
                 val isValidExtension = model.isSupportedExtension(imagePath.split(".").last())
                 if (isValidExtension) {
                     if (getGeoLocationImage) {
-                        model.extractLocationFromExif(file = File(imagePath))
+                        model.extractLocation(File(imagePath))
                     }
                     // decodeFile returns null on an unreadable path, and the !! below then throws.
                     model.bitmap = model.recompressBitmap(BitmapFactory.decodeFile(imagePath))

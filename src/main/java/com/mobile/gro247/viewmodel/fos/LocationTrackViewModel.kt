@@ -139,7 +139,7 @@ open class LocationTrackViewModel(
     private val mLocationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
 
-            val mLastLocation: Location = locationResult.lastLocation
+            val mLastLocation: Location? = locationResult.lastLocation
             viewModelScope.launch(Dispatchers.IO) {
                 mLastLocation?.let { location ->
                     context?.let{ performGeoLocation(location) }

@@ -82,7 +82,7 @@ class OutletLandingScreenViewModel(
     ) : LocationTrackViewModel(fosLoginRepository,registrationRepository) {
     val salesRepCompaniesFlow = EventFlow<SalesRepresentativeCompaniesResponse>()
     val principalsState = BehaviorStateFlow<ArrayList<Principle>>()
-    private val categoriesFlow = EventFlow<CategoriesListResponse>()
+    val categoriesFlow = EventFlow<CategoriesListResponse>()
     val destinationsFlow = EventFlow<FOSLoginCoordinatorDestinations>()
     val tokenFlow = EventFlow<TokenAsSalesRepResponse>()
     val outletDetailsFlow = EventFlow<OutletDetailsResponse>()
@@ -95,8 +95,8 @@ class OutletLandingScreenViewModel(
     private var dataDelayFlow = EventFlow<String>()
     private val visitFlow = EventFlow<VisitResponse>()
     var visitId: String = ""
-    private var performanceErrorFlow = EventFlow<String>()
-    private var outletPerformanceFlow = EventFlow<OutletPerformanceApiResponse>()
+    var performanceErrorFlow = EventFlow<String>()
+    var outletPerformanceFlow = EventFlow<OutletPerformanceApiResponse>()
     var isLoading = MutableLiveData(false)
     private var transactionsFlow = EventFlow<OrderTransactionResponse>()
     private var taskUpdateFlow = EventFlow<UpdateTaskResponse>()

@@ -23,7 +23,7 @@ class SelectRetailerViewModel(
 
     val coordinatorDestinations: EventFlow<SelectRetailerCoordinatorDestinations> = EventFlow()
     override var errorFlow: EventFlow<String> = EventFlow()
-    private val retailersFlow: EventFlow<SalesRepresentativeCompaniesResponse> = EventFlow()
+    val retailersFlow: EventFlow<SalesRepresentativeCompaniesResponse> = EventFlow()
 
 
     fun getMarketAreaIds(): ArrayList<String> {

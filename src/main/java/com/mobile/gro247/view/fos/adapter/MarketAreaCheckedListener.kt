@@ -12,6 +12,6 @@ class MarketAreaCheckedListener(
      * p2 is the new checked state, reported with the position fixed when this listener was made.
      */
     override fun onCheckedChanged(p1: CompoundButton?, p2: Boolean) {
-        adapter.listener.onMarketAreaChecked(this.marketItem.id ,this.position,p2)
+        adapter.onItemClickListener.onMarketAreaChecked(this.marketItem.id ,this.position,p2)
     }
 }

@@ -31,7 +31,7 @@ class PrincipleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(
         parent: ViewGroup, pos: Int
     ): RecyclerView.ViewHolder {
-        val binding = ProspectPrincipleRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ProspectPrincipleRowBinding.inflate(LayoutInflater.from(parent.context), parent)
         return PrincipleViewHolder(binding)
     }
 

@@ -10,7 +10,7 @@ class TextQuestionWatcherCallback(val adapter: SurveyQuestionAdapter, val holder
      */
     override fun invoke(textWatcher: TextWatcher, editable: Editable) {
         adapter.questionListener.onAnswerChanged(
-            holder.binding.editText.text.toString(),
+            holder.binding.answerEditText.text.toString(),
             position
         )
     }

@@ -44,7 +44,7 @@ class WeekCalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewHolder.dayView.findViewById<TextView>(ViewIds.tvDayOfWeek).text = model.day
         // The spoken label appends the localized "day" string to the day text.
         viewHolder.dayView.findViewById<TextView>(ViewIds.tvDayOfWeek).contentDescription =
-            model.day + UniLeverApp.contextHolder.appContext().getString(R.string.day)
+            model.day + UniLeverApp.contextHolder.appContext.getString(R.string.day)
 
 
         viewHolder

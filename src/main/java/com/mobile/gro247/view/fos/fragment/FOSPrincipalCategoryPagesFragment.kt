@@ -62,8 +62,8 @@ class FOSPrincipalCategoryPagesFragment(
     private val viewModel by lazy { ViewModelProvider(this, factory)[FosPrincipalCategoryPageViewModel::class.java] }
 
     private val locationRequestCode = 1002
-    private val gpsRequestCode = 999
-    private val settingsRequestCode = 1003
+    val gpsRequestCode = 999
+    val settingsRequestCode = 1003
 
     private val preferences = Preferences(mContext)
     var pendingText = ""

@@ -22,14 +22,14 @@ import javax.inject.Inject
 
 class FOSProspectOutletTypeFragment : BaseFragment(), ShopTypeAdapter.OnItemClickListener,
     SubOutletAdapter.SubOutletClickListener {
-    private var binding: FormScrollBinding? = null
+    var binding: FormScrollBinding? = null
     private val viewModel: FosNewProspectViewModel by lazy {
         ViewModelProvider(requireActivity(), factory)[FosNewProspectViewModel::class.java]
     }
 
     private val items: MutableList<String> = mutableListOf()
     private val itemsTR: MutableList<String> = mutableListOf()
-    private lateinit var outletAdapter: ShopTypeAdapter
+    lateinit var outletAdapter: ShopTypeAdapter
 
     @Inject
     internal lateinit var factory: ViewModelFactory

@@ -26,7 +26,7 @@ class FOSProspectOutletTypePHFragment : BaseFragment() {
     }
 
     private var _binding: FormScrollBinding2? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     companion object {
         /**

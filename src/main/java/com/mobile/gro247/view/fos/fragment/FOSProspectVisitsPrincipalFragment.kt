@@ -29,7 +29,7 @@ class FOSProspectVisitsPrincipalFragment : BaseFragment() {
      * Scoped to the activity, so registration code, store note and outlet code are shared with the
      * other onboarding steps.
      */
-    private val viewModel: FosNewProspectViewModel by lazy {
+    val viewModel: FosNewProspectViewModel by lazy {
         ViewModelProvider(requireActivity(), factory).get(FosNewProspectViewModel::class.java)
     }
 
@@ -37,11 +37,11 @@ class FOSProspectVisitsPrincipalFragment : BaseFragment() {
         val CLASS_NAME: String? = FOSProspectVisitsPrincipalFragment::class.java.canonicalName
     }
 
-    private var binding: FilterFormBinding3? = null
+    var binding: FilterFormBinding3? = null
     private var adapter: PrincipleAdapter? = null
     private var categoryBottomSheet: CategoryBottomSheetDialogFragment? = null
     private var selectedCategories: Categories? = null
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             // The binding is kept across view recreation and inflated only once, so listeners and

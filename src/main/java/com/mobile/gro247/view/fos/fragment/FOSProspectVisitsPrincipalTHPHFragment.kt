@@ -22,7 +22,7 @@ class FOSProspectVisitsPrincipalTHPHFragment : BaseFragment() {
         ViewModelProvider(requireActivity(), factory).get(FosNewProspectViewModel::class.java)
     }
     lateinit var factory: ViewModelFactory
-    private var binding: FosVisiblePrincipleBinding? = null
+    var binding: FosVisiblePrincipleBinding? = null
     private var principleAdapter: PrincipleAdapter? = null
     private var categoryAdapter: CategoryAdapter? = null
 

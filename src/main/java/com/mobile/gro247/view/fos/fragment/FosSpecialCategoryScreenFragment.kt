@@ -61,7 +61,7 @@ class FosSpecialCategoryScreenFragment : BaseFragment() {
 
     private var base64String: String = ""
     private var imageUri: Uri? = null
-    private var isImageUploaded = false
+    var isImageUploaded = false
     private val getStartedThirdResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CompleteListenerWrapper(this, 2))
 
@@ -290,7 +290,7 @@ class FosSpecialCategoryScreenFragment : BaseFragment() {
      * Resets the cabinet prompt styling. Continuing is blocked only while tobacco/alcohol is
      * checked and no image has been accepted.
      */
-    private fun updateCabinetQuestion() {
+    fun updateCabinetQuestion() {
         binding.text4.text = getString(R.string.do_they_have_a_cabinet)
         binding.text4.setTextAppearance(R.style.textView14VolteGrey)
 

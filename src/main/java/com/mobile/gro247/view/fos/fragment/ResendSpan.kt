@@ -16,7 +16,7 @@ class ResendSpan(private val fragment: FOSVerifyOTPFragment) : ClickableSpan() {
         fragment.binding.resendText.isEnabled=false
         // The new OTP arrives through the fragment's availability observer, which restarts the
         // countdown.
-        fragment.viewModel.onMobileEntered(fragment.viewModel.mobileNumber)
+        fragment.viewModel.performMobileAvailability(fragment.viewModel.mobileNumber)
         fragment.binding.resendText.setTextColor(fragment.requireContext().getColor(R.color.darkest_black))
     }
 

@@ -85,7 +85,7 @@ class VisitsFragment : BaseFragment(),
         ViewModelProvider(this, factory).get(SelectRetailerViewModel::class.java)
     }
 
-    private fun loadVisits() {
+    fun loadVisits() {
         try {
             // The stored user token is replaced with the FOS token before the request goes out.
             preference.saveUserToken(preference.getFOSUserToken())

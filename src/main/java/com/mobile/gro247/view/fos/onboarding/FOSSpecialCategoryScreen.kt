@@ -46,9 +46,9 @@ class FOSSpecialCategoryScreen : BaseFosActivity() {
 
     lateinit var binding: SpecialCategoryBinding
     var imageDataPrefix = ""
-    private var imageUploaded = false
+    var imageUploaded = false
     lateinit var job: Job
-    private var imageUri: Uri? = null
+    var imageUri: Uri? = null
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -64,7 +64,7 @@ class FOSSpecialCategoryScreen : BaseFosActivity() {
         )[FosConfirmDetailsViewModel::class.java]
     }
 
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->

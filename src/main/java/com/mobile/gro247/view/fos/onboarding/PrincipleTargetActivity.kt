@@ -24,16 +24,16 @@ import listeners.ClickDispatcher
 import progress.AppUtils
 
 class PrincipleTargetActivity : BaseFosActivity() {
-    private lateinit var binding: DropdownSearchBinding
-    private var principleTargetAdapter: PrincipleTargetAdapter? = null
+    lateinit var binding: DropdownSearchBinding
+    var principleTargetAdapter: PrincipleTargetAdapter? = null
     private lateinit var selectedMonth: String
     private lateinit var selectedYear: String
-    private lateinit var principleTargetList: ArrayList<PrincipleSalesTargetModel>
+    lateinit var principleTargetList: ArrayList<PrincipleSalesTargetModel>
     private var progressController: AppUtils = AppUtils()
     private var totalTimeElapsed = 0
     private val progressStrokeWidth = 4f
     private val preferences = Preferences(this)
-    private var principleSalesTargets = ArrayList<PrincipleSalesTargetModel>()
+    var principleSalesTargets = ArrayList<PrincipleSalesTargetModel>()
 
     @Inject
     lateinit var factory: ViewModelFactory

@@ -34,8 +34,8 @@ class FOSMobileLoginViewModel(
 ) : LocationTrackViewModel(fosLoginRepository,registrationRepository) {
 
     val destinationEvents = EventFlow<MobileNumberOtpLoginCoordinatorDestinations>()
-    private val statusEvents = EventFlow<LoginCoordinatorStatus>()
-    private val mobileLoginOtpEvents = EventFlow<MobileLoginOtpResponse>()
+    val statusEvents = EventFlow<LoginCoordinatorStatus>()
+    val mobileLoginOtpEvents = EventFlow<MobileLoginOtpResponse>()
     private var errorMessages = EventFlow<String>()
     /**
      * Exposes the same flow that every failing request in this model writes to.
@@ -45,13 +45,13 @@ class FOSMobileLoginViewModel(
     }
     private val userAvailabilityEvents = EventFlow<Any>()
     private val userDetailsErrorEvents = EventFlow<Any>()
-    private val validateOtpEvents = EventFlow<ValidateOtpResponse>()
+    val validateOtpEvents = EventFlow<ValidateOtpResponse>()
     var outletUpdateEvents = EventFlow<UpdateSalesRepresentativeOutlet>()
     var outletUpdateErrors = EventFlow<String>()
     var mobileNumber: String = ""
     var mobileAvailabilityErrors = EventFlow<String>()
     var mobileAvailabilityEvents = EventFlow<IsMobileAvailableResponse>()
-    private val registrationOtpEvents = EventFlow<RegistrationMobileOtpValidationResponse>()
+    val registrationOtpEvents = EventFlow<RegistrationMobileOtpValidationResponse>()
     /**
      * Success goes to validateOtpEvents and failure to the shared errorMessages flow; nothing is
      * returned to the caller.

@@ -19,7 +19,7 @@ class LineNumberTextWatcher(private val activity: FosSociaMediaActivity) : TextW
     override fun afterTextChanged(editable: Editable?) {
         // Reads the field through the activity's binding rather than the editable, so the check
         // always runs on the current field text.
-        val binding = activity.getBinding()
+        val binding = activity.binding
         val storeConfigItems = activity.storeConfigItems
 
         // Validation runs only when the store config enables LINE; a null config or a false flag

@@ -19,7 +19,7 @@ class WhatsappTextWatcher(private val activity: FosSociaMediaActivity) : TextWat
      * the binding.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val binding = activity.getBinding()
+        val binding = activity.binding
         val storeConfigItems = activity.storeConfigItems
 
         // Skipped entirely unless the store config enables WhatsApp; a null config counts as
