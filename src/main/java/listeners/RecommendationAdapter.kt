@@ -335,7 +335,7 @@ class RecommendationAdapter(
 
                 if(hasStrikeThrough &&  salePrice > specialPrice) {
                     binding.tvFinalPrice.setTextColor(context?.getColor(R.color.darkest_black)!!)
-                    binding.tvMarginValue.text = priceInfo.formatMsrpSavings()
+                    binding.tvMarginValue.text = priceInfo.getDiscountAmount()
                     binding.tvMarginlabel.text =context!!.getString(R.string.market_th_product_third_label_profit)
                     binding.tvMarginValue.visibility = View.VISIBLE
                     binding.tvMarginlabel.visibility = View.VISIBLE
@@ -366,7 +366,7 @@ class RecommendationAdapter(
                         && !priceInfo.getDiscountPercent().equals("NaN", ignoreCase = false))){
 
                     binding.tvMarginValue.visibility = View.VISIBLE
-                    binding.tvMarginValue.text = priceInfo.formatMsrpSavings()
+                    binding.tvMarginValue.text = priceInfo.getDiscountAmount()
                     binding.tvMarginPercentage.visibility = View.VISIBLE
 
                     binding.tvMarginPercentage.text = context?.getString(R.string.open_bracket)
@@ -455,14 +455,14 @@ class RecommendationAdapter(
                     ){
                         AppUtils.setVisible(binding.tvMarginValue)
                         AppUtils.setVisible(binding.tvMarginlabel)
-                        binding.tvMarginValue.text = priceInfo.formatMsrpSavings()
+                        binding.tvMarginValue.text = priceInfo.getDiscountAmount()
                         AppUtils.setGone(binding.tvMarginPercentage)
 
                     }else{
                         AppUtils.setVisible(binding.tvMarginValue)
                         AppUtils.setVisible(binding.tvMarginlabel)
                         AppUtils.setVisible(binding.tvMarginPercentage)
-                        binding.tvMarginValue.text = priceInfo.formatMsrpSavings()
+                        binding.tvMarginValue.text = priceInfo.getDiscountAmount()
                         binding.tvMarginPercentage.text = context.getString(R.string.open_bracket)
                             .plus(priceInfo.getDiscountPercent())
 

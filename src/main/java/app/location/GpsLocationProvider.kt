@@ -3,11 +3,15 @@ package app.location
 import android.app.Activity
 import android.content.Context
 import android.location.LocationManager
+import android.widget.Toast
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.SettingsClient
-import com.google.firebase.crashlytics.internal.common.l0_2
 
 /**
  * Asks the user to switch location on: when the GPS provider is off, the location settings are
@@ -40,7 +44,25 @@ class GpsLocationProvider(context: Context) {
             val settingsClient = client
             if (settingsClient != null) {
                 settingsClient.checkLocationSettings(settingsRequest!!)
-                    .addOnFailureListener(context as Activity, l0_2(this, 2))
+                    .addOnFailureListener(context as Activity) { e ->
+                        // Any failure that is not an ApiException throws ClassCastException here.
+                        val apiException = e as ApiException
+                        // RESOLUTION_REQUIRED: the system dialog is shown for the user to fix
+                        // settings. Errors while starting it are ignored.
+                        if (apiException.statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
+                            try {
+                                (e as ResolvableApiException).startResolutionForResult(context as Activity, 108)
+                            } catch (ignored: Exception) {
+                            }
+                        } else if (apiException.statusCode == LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE) {
+                            // Cannot be fixed in a dialog, so the user is told to use Settings.
+                            Toast.makeText(
+                                context as Context,
+                                "Location settings are inadequate, and cannot be fixed here. Fix in Settings.",
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
+                    }
             }
         }
     }

@@ -67,9 +67,9 @@ class ProductListAdapter(
         // ProfitLabelProvider to read getProfitLabel(), which holds only while this returns that
         // type.
         return if ("viup" == "th") {
-            ProfitLabelProvider(context)
+            ProfitLabelProvider(context!!)
         } else {
-            ProfitLabelProvider(context)
+            ProfitLabelProvider(context!!)
         }
     }
 

@@ -383,7 +383,7 @@ class RecommendationAdapter(
                     binding.tvLandedValue.setTextColor(context?.getColor(R.color.darkest_black)!!)
                     binding.tvMarginlabel.text =
                         (priceFormatter as ProfitLabelProvider).getProfitLabel()
-                    binding.tvMarginValue.text = priceData.formatMsrpSavings()
+                    binding.tvMarginValue.text = priceData.getDiscountAmount()
                     binding.tvStrikedLandedValue.setPaintFlags(
                         binding.tvStrikedLandedValue.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG
                     )
@@ -415,7 +415,7 @@ class RecommendationAdapter(
                 ) {
                     binding.tvMarginlabel.visibility = View.VISIBLE
                     binding.tvMarginValue.visibility = View.VISIBLE
-                    binding.tvMarginValue.text = priceData.formatMsrpSavings()
+                    binding.tvMarginValue.text = priceData.getDiscountAmount()
 
                     binding.tvMarginPercentage.visibility = View.VISIBLE
                     binding.tvMarginPercentage.text =
@@ -502,12 +502,12 @@ class RecommendationAdapter(
                         setGone(binding.tvMarginPercentage)
                         setVisible(binding.tvMarginValue)
                         setVisible(binding.tvMarginlabel)
-                        binding.tvMarginValue.text = priceData.formatMsrpSavings()
+                        binding.tvMarginValue.text = priceData.getDiscountAmount()
                     } else {
                         setVisible(binding.tvMarginValue)
                         setVisible(binding.tvMarginlabel)
                         setVisible(binding.tvMarginPercentage)
-                        binding.tvMarginValue.text = priceData.formatMsrpSavings()
+                        binding.tvMarginValue.text = priceData.getDiscountAmount()
                         binding.tvMarginPercentage.text =
                             context?.getString(R.string.open_bracket)
                                 .plus(priceData.getDiscountPercent())
