@@ -384,7 +384,7 @@ class CartRepository(
         // after the seller ID has been saved to preferences.
         val sellerID = sharedPreferences.sellerID!!
         val queryContainer =
-            GraphQLUtility.addToCartQueryContainerBuilder(sku, qty, cartId, sellerID)
+            GraphQLUtility.addToCartQueryContainerBuilder(cartId, qty, sku, sellerID)
         return when (val res = cartAPIService.addSimpleProductsToCartConfig(queryContainer)) {
             is Either.Right -> {
                 res

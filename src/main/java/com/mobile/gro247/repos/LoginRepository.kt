@@ -346,7 +346,7 @@ class LoginRepository constructor(
         mobile: String?
     ): Either<String, AddCustomerPasswordResponse> {
         return loginAPIService.addCustomerMobilePassword(
-            GraphQLUtility.addCustomerMobilePasswordContainerBuilder(password, mobile)
+            GraphQLUtility.addCustomerMobilePasswordContainerBuilder(mobile, password)
         ).let {
             when (it) {
                 is Either.Right -> {
