@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.analytics.WebEngageUserManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
 import com.mobile.gro247.repos.CartRepository;
@@ -19,24 +21,24 @@ import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
  * Holds one provider per dependency of the guest login request view model and builds a new view
  * model on each get().
  */
-public final class GuestUserLoginRequestViewModelFactory implements ka.a {
-    public final ka.a<PromotionRepository> promotionRepositoryProvider;
-    public final ka.a<SearchProductRepository> searchProductRepositoryProvider;
-    public final ka.a<Preferences> preferencesProvider;
-    public final ka.a<CartRepository> cartRepositoryProvider;
-    public final ka.a<WebEngageUserManager> analyticsProvider;
-    public final ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
-    public final ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
-    public final ka.a<LoginRepository> loginRepositoryProvider;
-    public final ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
-    public final ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
-    public final ka.a<PerformanceManager> performanceManagerProvider;
-    public final ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider;
+public final class GuestUserLoginRequestViewModelFactory implements Provider<GuestUserLoginRequestViewModel> {
+    public final Provider<PromotionRepository> promotionRepositoryProvider;
+    public final Provider<SearchProductRepository> searchProductRepositoryProvider;
+    public final Provider<Preferences> preferencesProvider;
+    public final Provider<CartRepository> cartRepositoryProvider;
+    public final Provider<WebEngageUserManager> analyticsProvider;
+    public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+    public final Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
+    public final Provider<LoginRepository> loginRepositoryProvider;
+    public final Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
+    public final Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
+    public final Provider<PerformanceManager> performanceManagerProvider;
+    public final Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider;
 
     /**
      * Providers are stored, not resolved, so no dependency is created until get() runs.
      */
-    public GuestUserLoginRequestViewModelFactory(ka.a<PromotionRepository> promotionRepositoryProvider, ka.a<SearchProductRepository> searchProductRepositoryProvider, ka.a<Preferences> preferencesProvider, ka.a<CartRepository> cartRepositoryProvider, ka.a<WebEngageUserManager> analyticsProvider, ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider, ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider, ka.a<LoginRepository> loginRepositoryProvider, ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider, ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider, ka.a<PerformanceManager> performanceManagerProvider, ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
+    public GuestUserLoginRequestViewModelFactory(Provider<PromotionRepository> promotionRepositoryProvider, Provider<SearchProductRepository> searchProductRepositoryProvider, Provider<Preferences> preferencesProvider, Provider<CartRepository> cartRepositoryProvider, Provider<WebEngageUserManager> analyticsProvider, Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider, Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider, Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider, Provider<PerformanceManager> performanceManagerProvider, Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
         this.promotionRepositoryProvider = promotionRepositoryProvider;
         this.searchProductRepositoryProvider = searchProductRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
@@ -52,7 +54,7 @@ public final class GuestUserLoginRequestViewModelFactory implements ka.a {
     }
 
     @Override
-    public Object get() {
+    public GuestUserLoginRequestViewModel get() {
         // The arguments must stay in the view model constructor's order; several share no type
         // relation, so a swap may still compile while wiring the wrong dependency.
         return new GuestUserLoginRequestViewModel(this.promotionRepositoryProvider.get(), this.searchProductRepositoryProvider.get(), this.preferencesProvider.get(), this.cartRepositoryProvider.get(), this.analyticsProvider.get(), this.firebaseAnalyticsManagerProvider.get(), this.notificationDatabaseRepositoryProvider.get(), this.loginRepositoryProvider.get(), this.unBoxSearchRepositoryProvider.get(), this.unboxAnalyticsManagerProvider.get(), this.performanceManagerProvider.get(), this.unBoxAnalyticsRepositoryProvider.get());
@@ -62,7 +64,7 @@ public final class GuestUserLoginRequestViewModelFactory implements ka.a {
      * Static factory that passes the twelve providers through unchanged in the same order as the
      * constructor.
      */
-    public static GuestUserLoginRequestViewModelFactory create(ka.a<PromotionRepository> promotionRepositoryProvider, ka.a<SearchProductRepository> searchProductRepositoryProvider, ka.a<Preferences> preferencesProvider, ka.a<CartRepository> cartRepositoryProvider, ka.a<WebEngageUserManager> analyticsProvider, ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider, ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider, ka.a<LoginRepository> loginRepositoryProvider, ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider, ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider, ka.a<PerformanceManager> performanceManagerProvider, ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
+    public static GuestUserLoginRequestViewModelFactory create(Provider<PromotionRepository> promotionRepositoryProvider, Provider<SearchProductRepository> searchProductRepositoryProvider, Provider<Preferences> preferencesProvider, Provider<CartRepository> cartRepositoryProvider, Provider<WebEngageUserManager> analyticsProvider, Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider, Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider, Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider, Provider<PerformanceManager> performanceManagerProvider, Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
         return new GuestUserLoginRequestViewModelFactory(promotionRepositoryProvider, searchProductRepositoryProvider, preferencesProvider, cartRepositoryProvider, analyticsProvider, firebaseAnalyticsManagerProvider, notificationDatabaseRepositoryProvider, loginRepositoryProvider, unBoxSearchRepositoryProvider, unboxAnalyticsManagerProvider, performanceManagerProvider, unBoxAnalyticsRepositoryProvider);
     }
 }

@@ -1,5 +1,9 @@
 package com.mobile.gro247.newux.viewmodel;
 
+import performance.PerformanceManager;
+
+import javax.inject.Provider;
+
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.WebEngageUserManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
@@ -25,82 +29,82 @@ import com.mobile.gro247.utility.preferences.Preferences;
 /**
  * Builds a DashboardViewModel from twenty-two providers, and builds a new one on each get call.
  */
-public final class DashboardViewModelFactory implements ka.a {
-  public final ka.a<PromotionRepository> promotionRepositoryProvider;
+public final class DashboardViewModelFactory implements Provider<DashboardViewModel> {
+  public final Provider<PromotionRepository> promotionRepositoryProvider;
 
-  public final ka.a<ProductRepository> productRepositoryProvider;
+  public final Provider<ProductRepository> productRepositoryProvider;
 
-  public final ka.a<ShoppingRepository> shoppingRepositoryProvider;
+  public final Provider<ShoppingRepository> shoppingRepositoryProvider;
 
-  public final ka.a<SearchProductRepository> searchProductRepositoryProvider;
+  public final Provider<SearchProductRepository> searchProductRepositoryProvider;
 
-  public final ka.a<OrderRepository> orderRepositoryProvider;
+  public final Provider<OrderRepository> orderRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<CartRepository> cartRepositoryProvider;
+  public final Provider<CartRepository> cartRepositoryProvider;
 
-  public final ka.a<WebEngageUserManager> analyticsTrackerProvider;
+  public final Provider<WebEngageUserManager> analyticsTrackerProvider;
 
-  public final ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+  public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
 
-  public final ka.a<SmartListRepository> smartListRepositoryProvider;
+  public final Provider<SmartListRepository> smartListRepositoryProvider;
 
-  public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
-  public final ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
+  public final Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
 
-  public final ka.a<LoginRepository> loginRepositoryProvider;
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
-  public final ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
+  public final Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
 
-  public final ka.a<UnBoxitemRepository> unBoxitemRepositoryProvider;
+  public final Provider<UnBoxitemRepository> unBoxitemRepositoryProvider;
 
-  public final ka.a<LoyaltyRepository> loyaltyRepositoryProvider;
+  public final Provider<LoyaltyRepository> loyaltyRepositoryProvider;
 
-  public final ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
+  public final Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
 
-  public final ka.a<SmartListItemRepository> smartListItemRepositoryProvider;
+  public final Provider<SmartListItemRepository> smartListItemRepositoryProvider;
 
-  public final ka.a<SmartListMuleRepository> smartListMuleRepositoryProvider;
+  public final Provider<SmartListMuleRepository> smartListMuleRepositoryProvider;
 
   /**
-   * Typed by the single-letter class h8.a; it is passed through unchanged as the twentieth
+   * Typed by the single-letter class PerformanceManager; it is passed through unchanged as the twentieth
    * constructor argument.
    */
-  public final ka.a<h8.a> serviceProvider;
+  public final Provider<PerformanceManager> serviceProvider;
 
-  public final ka.a<FosRepository> fosRepositoryProvider;
+  public final Provider<FosRepository> fosRepositoryProvider;
 
-  public final ka.a<FOSOutletLandingRepository> fosOutletLandingRepositoryProvider;
+  public final Provider<FOSOutletLandingRepository> fosOutletLandingRepositoryProvider;
 
   /**
    * Keeps only the providers; nothing is resolved here, so building this factory creates no
    * repositories.
    */
   public DashboardViewModelFactory(
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<ProductRepository> productRepositoryProvider,
-      ka.a<ShoppingRepository> shoppingRepositoryProvider,
-      ka.a<SearchProductRepository> searchProductRepositoryProvider,
-      ka.a<OrderRepository> orderRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<CartRepository> cartRepositoryProvider,
-      ka.a<WebEngageUserManager> analyticsTrackerProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<SmartListRepository> smartListRepositoryProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider,
-      ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      ka.a<UnBoxitemRepository> unBoxitemRepositoryProvider,
-      ka.a<LoyaltyRepository> loyaltyRepositoryProvider,
-      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      ka.a<SmartListItemRepository> smartListItemRepositoryProvider,
-      ka.a<SmartListMuleRepository> smartListMuleRepositoryProvider,
-      ka.a<h8.a> serviceProvider,
-      ka.a<FosRepository> fosRepositoryProvider,
-      ka.a<FOSOutletLandingRepository> fosOutletLandingRepositoryProvider) {
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<ShoppingRepository> shoppingRepositoryProvider,
+      Provider<SearchProductRepository> searchProductRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsTrackerProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<SmartListRepository> smartListRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<UnBoxitemRepository> unBoxitemRepositoryProvider,
+      Provider<LoyaltyRepository> loyaltyRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<SmartListItemRepository> smartListItemRepositoryProvider,
+      Provider<SmartListMuleRepository> smartListMuleRepositoryProvider,
+      Provider<PerformanceManager> serviceProvider,
+      Provider<FosRepository> fosRepositoryProvider,
+      Provider<FOSOutletLandingRepository> fosOutletLandingRepositoryProvider) {
     this.promotionRepositoryProvider = promotionRepositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
     this.shoppingRepositoryProvider = shoppingRepositoryProvider;
@@ -130,7 +134,7 @@ public final class DashboardViewModelFactory implements ka.a {
    * distinct instances unless the providers hand back shared objects.
    */
   @Override
-  public Object get() {
+  public DashboardViewModel get() {
     // The arguments must stay in the exact order of the DashboardViewModel constructor. Several
     // have the same kind of role, such as the repositories and analytics managers, so a swap
     // between two with the same type would still compile without error. If any provider throws, no
@@ -143,28 +147,28 @@ public final class DashboardViewModelFactory implements ka.a {
    * hand-written wiring can build the factory without calling new.
    */
   public static DashboardViewModelFactory create(
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<ProductRepository> productRepositoryProvider,
-      ka.a<ShoppingRepository> shoppingRepositoryProvider,
-      ka.a<SearchProductRepository> searchProductRepositoryProvider,
-      ka.a<OrderRepository> orderRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<CartRepository> cartRepositoryProvider,
-      ka.a<WebEngageUserManager> analyticsTrackerProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<SmartListRepository> smartListRepositoryProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider,
-      ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      ka.a<UnBoxitemRepository> unBoxitemRepositoryProvider,
-      ka.a<LoyaltyRepository> loyaltyRepositoryProvider,
-      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      ka.a<SmartListItemRepository> smartListItemRepositoryProvider,
-      ka.a<SmartListMuleRepository> smartListMuleRepositoryProvider,
-      ka.a<h8.a> serviceProvider,
-      ka.a<FosRepository> fosRepositoryProvider,
-      ka.a<FOSOutletLandingRepository> fosOutletLandingRepositoryProvider) {
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<ShoppingRepository> shoppingRepositoryProvider,
+      Provider<SearchProductRepository> searchProductRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsTrackerProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<SmartListRepository> smartListRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<UnBoxitemRepository> unBoxitemRepositoryProvider,
+      Provider<LoyaltyRepository> loyaltyRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<SmartListItemRepository> smartListItemRepositoryProvider,
+      Provider<SmartListMuleRepository> smartListMuleRepositoryProvider,
+      Provider<PerformanceManager> serviceProvider,
+      Provider<FosRepository> fosRepositoryProvider,
+      Provider<FOSOutletLandingRepository> fosOutletLandingRepositoryProvider) {
     // Passes the providers through in declaration order; keep it in step with the constructor when
     // parameters are added or reordered.
     return new DashboardViewModelFactory(promotionRepositoryProvider, productRepositoryProvider, shoppingRepositoryProvider, searchProductRepositoryProvider, orderRepositoryProvider, preferencesProvider, cartRepositoryProvider, analyticsTrackerProvider, firebaseAnalyticsManagerProvider, smartListRepositoryProvider, registrationRepositoryProvider, notificationDatabaseRepositoryProvider, loginRepositoryProvider, unBoxSearchRepositoryProvider, unBoxitemRepositoryProvider, loyaltyRepositoryProvider, unboxAnalyticsManagerProvider, smartListItemRepositoryProvider, smartListMuleRepositoryProvider, serviceProvider, fosRepositoryProvider, fosOutletLandingRepositoryProvider);

@@ -1,9 +1,10 @@
 package com.mobile.gro247.newux.viewmodel
 
-import timing.DelayHelper
+import kotlinx.coroutines.delay
+
 
 suspend fun getAsyncCartInformation(model: DashboardViewModel){
     // Waits the configured delay before fetching, so cart information is always requested late.
-    DelayHelper.delay(model.asyncCartDelayMillis)
+    delay(model.asyncCartDelayMillis)
     model.fetchAsyncCartInformation()
 }

@@ -1,5 +1,9 @@
 package com.mobile.gro247.viewmodel.ShopBySeller;
 
+import performance.PerformanceManager;
+
+import javax.inject.Provider;
+
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.WebEngageUserManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
@@ -11,7 +15,7 @@ import com.mobile.gro247.repos.unbox.UnBoxAnalyticsRepository;
 import com.mobile.gro247.repos.unbox.UnBoxSearchRepository;
 import com.mobile.gro247.room.NotificationDatabaseRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
-import h8.PerformanceManager;
+import PerformanceManager;
 import l9.TermsViewModel;
 
 /**
@@ -19,50 +23,50 @@ import l9.TermsViewModel;
  * get() call builds a new instance and asks every provider again, so whether dependencies are
  * shared depends on the providers, not on this class.
  */
-public final class ShopBySellerViewModelFactory implements ka.a {
+public final class ShopBySellerViewModelFactory implements Provider<ShopBySellerViewModel> {
   // 0 builds a ShopBySellerViewModel, any other value a TermsViewModel
   public final int viewModelType;
 
-  public final ka.a<SearchProductRepository> searchProductRepositoryProvider;
+  public final Provider<SearchProductRepository> searchProductRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<CartRepository> cartRepositoryProvider;
+  public final Provider<CartRepository> cartRepositoryProvider;
 
-  public final ka.a<PromotionRepository> promotionRepositoryProvider;
+  public final Provider<PromotionRepository> promotionRepositoryProvider;
 
-  public final ka.a<WebEngageUserManager> analyticsManagerProvider;
+  public final Provider<WebEngageUserManager> analyticsManagerProvider;
 
-  public final ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+  public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
 
-  public final ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
+  public final Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
 
-  public final ka.a<LoginRepository> loginRepositoryProvider;
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
-  public final ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
+  public final Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
 
-  public final ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
+  public final Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
 
   /**
    * Holds a PerformanceManager despite the name; it is passed in the slot after the Unbox
    * analytics manager.
    */
-  public final ka.a<PerformanceManager> prefsHelperProvider;
+  public final Provider<PerformanceManager> prefsHelperProvider;
 
-  public final ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider;
+  public final Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider;
 
   public ShopBySellerViewModelFactory(
-      ka.a<SearchProductRepository> searchProductRepositoryProvider,
-      ka.a<Preferences> preferencesProvider, ka.a<CartRepository> cartRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<WebEngageUserManager> analyticsManagerProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      ka.a<PerformanceManager> prefsHelperProvider,
-      ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider, int viewModelType) {
+      Provider<SearchProductRepository> searchProductRepositoryProvider,
+      Provider<Preferences> preferencesProvider, Provider<CartRepository> cartRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsManagerProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<PerformanceManager> prefsHelperProvider,
+      Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider, int viewModelType) {
     this.viewModelType = viewModelType;
     this.searchProductRepositoryProvider = searchProductRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
@@ -99,18 +103,18 @@ public final class ShopBySellerViewModelFactory implements ka.a {
    * Fixes viewModelType to 0, so get() on the result always builds a ShopBySellerViewModel.
    */
   public static ShopBySellerViewModelFactory create(
-      ka.a<SearchProductRepository> searchProductRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<CartRepository> cartRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<WebEngageUserManager> analyticsManagerProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      ka.a<PerformanceManager> prefsHelperProvider,
-      ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
+      Provider<SearchProductRepository> searchProductRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsManagerProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<PerformanceManager> prefsHelperProvider,
+      Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
     return new ShopBySellerViewModelFactory(searchProductRepositoryProvider, preferencesProvider, cartRepositoryProvider, promotionRepositoryProvider, analyticsManagerProvider, firebaseAnalyticsManagerProvider, notificationDatabaseRepositoryProvider, loginRepositoryProvider, unBoxSearchRepositoryProvider, unboxAnalyticsManagerProvider, prefsHelperProvider, unBoxAnalyticsRepositoryProvider, 0);
   }
 
@@ -119,18 +123,18 @@ public final class ShopBySellerViewModelFactory implements ka.a {
    * TermsViewModel.
    */
   public static ShopBySellerViewModelFactory createAlt(
-      ka.a<SearchProductRepository> searchProductRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<CartRepository> cartRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<WebEngageUserManager> analyticsManagerProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      ka.a<PerformanceManager> prefsHelperProvider,
-      ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
+      Provider<SearchProductRepository> searchProductRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsManagerProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<PerformanceManager> prefsHelperProvider,
+      Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
     return new ShopBySellerViewModelFactory(searchProductRepositoryProvider, preferencesProvider, cartRepositoryProvider, promotionRepositoryProvider, analyticsManagerProvider, firebaseAnalyticsManagerProvider, notificationDatabaseRepositoryProvider, loginRepositoryProvider, unBoxSearchRepositoryProvider, unboxAnalyticsManagerProvider, prefsHelperProvider, unBoxAnalyticsRepositoryProvider, 1);
   }
 }

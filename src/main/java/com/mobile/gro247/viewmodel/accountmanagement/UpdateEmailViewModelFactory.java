@@ -1,5 +1,9 @@
 package com.mobile.gro247.viewmodel.accountmanagement;
 
+import performance.PerformanceManager;
+
+import javax.inject.Provider;
+
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.WebEngageUserManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
@@ -12,54 +16,54 @@ import com.mobile.gro247.repos.unbox.UnBoxAnalyticsRepository;
 import com.mobile.gro247.repos.unbox.UnBoxSearchRepository;
 import com.mobile.gro247.room.NotificationDatabaseRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
-import h8.PerformanceManager;
+import PerformanceManager;
 
 /**
  * Supplies a fresh UpdateEmailViewModel on every get() call. It uses the same thirteen providers,
  * in the same order, as the other account management factories.
  */
-public final class UpdateEmailViewModelFactory implements ka.a {
-  public final ka.a<AccountRepository> accountRepositoryProvider;
+public final class UpdateEmailViewModelFactory implements Provider<UpdateEmailViewModel> {
+  public final Provider<AccountRepository> accountRepositoryProvider;
 
-  public final ka.a<SearchProductRepository> searchProductRepositoryProvider;
+  public final Provider<SearchProductRepository> searchProductRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<CartRepository> cartRepositoryProvider;
+  public final Provider<CartRepository> cartRepositoryProvider;
 
-  public final ka.a<PromotionRepository> promotionRepositoryProvider;
+  public final Provider<PromotionRepository> promotionRepositoryProvider;
 
-  public final ka.a<WebEngageUserManager> analyticsManagerProvider;
+  public final Provider<WebEngageUserManager> analyticsManagerProvider;
 
-  public final ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+  public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
 
-  public final ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
+  public final Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
 
-  public final ka.a<LoginRepository> loginRepositoryProvider;
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
-  public final ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
+  public final Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
 
-  public final ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
+  public final Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
 
   /**
    * Holds a PerformanceManager despite the name; it fills the second-to-last constructor slot.
    */
-  public final ka.a<PerformanceManager> prefsHelperProvider;
+  public final Provider<PerformanceManager> prefsHelperProvider;
 
-  public final ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider;
+  public final Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider;
 
-  public UpdateEmailViewModelFactory(ka.a<AccountRepository> accountRepositoryProvider,
-      ka.a<SearchProductRepository> searchProductRepositoryProvider,
-      ka.a<Preferences> preferencesProvider, ka.a<CartRepository> cartRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<WebEngageUserManager> analyticsManagerProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      ka.a<PerformanceManager> prefsHelperProvider,
-      ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
+  public UpdateEmailViewModelFactory(Provider<AccountRepository> accountRepositoryProvider,
+      Provider<SearchProductRepository> searchProductRepositoryProvider,
+      Provider<Preferences> preferencesProvider, Provider<CartRepository> cartRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsManagerProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<PerformanceManager> prefsHelperProvider,
+      Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.searchProductRepositoryProvider = searchProductRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
@@ -87,19 +91,19 @@ public final class UpdateEmailViewModelFactory implements ka.a {
    * adds no checks, so null providers surface only when get() runs.
    */
   public static UpdateEmailViewModelFactory create(
-      ka.a<AccountRepository> accountRepositoryProvider,
-      ka.a<SearchProductRepository> searchProductRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<CartRepository> cartRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<WebEngageUserManager> analyticsManagerProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      ka.a<PerformanceManager> prefsHelperProvider,
-      ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<SearchProductRepository> searchProductRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsManagerProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<PerformanceManager> prefsHelperProvider,
+      Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
     return new UpdateEmailViewModelFactory(accountRepositoryProvider, searchProductRepositoryProvider, preferencesProvider, cartRepositoryProvider, promotionRepositoryProvider, analyticsManagerProvider, firebaseAnalyticsManagerProvider, notificationDatabaseRepositoryProvider, loginRepositoryProvider, unBoxSearchRepositoryProvider, unboxAnalyticsManagerProvider, prefsHelperProvider, unBoxAnalyticsRepositoryProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.mobile.gro247.viewmodel.apitest
 
 import com.mobile.gro247.Either
 import com.mobile.gro247.repos.AccountRepository
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
 /**
  * Calls each AccountRepository update with placeholder arguments (0 or null) and logs the outcome;
@@ -20,10 +20,10 @@ class TestAPIModel(private val accountRepository: AccountRepository) {
                  val response = result.value
                  // Successes are logged through ErrorLogger.e as well, so responses show up at
                  // error level alongside failures.
-                 ErrorLogger.e("$logTag updateCustomerAddresses Resposne $response")            }
+                 ErrorLogger.logError("$logTag updateCustomerAddresses Resposne $response")            }
              is Either.Left -> {
                  val error = result.error
-                 ErrorLogger.e("$logTag updateCustomerAddresses Error $error")            }
+                 ErrorLogger.logError("$logTag updateCustomerAddresses Error $error")            }
          }
      }
 
@@ -34,10 +34,10 @@ class TestAPIModel(private val accountRepository: AccountRepository) {
          when (val result = accountRepository.updateCustomerEmail(null)) {
              is Either.Right -> {
                  val response = result.value
-                 ErrorLogger.e("$logTag updateCustomerEmail Resposne $response")            }
+                 ErrorLogger.logError("$logTag updateCustomerEmail Resposne $response")            }
              is Either.Left -> {
                  val error = result.error
-                 ErrorLogger.e("$logTag updateCustomerEmail Error $error")            }
+                 ErrorLogger.logError("$logTag updateCustomerEmail Error $error")            }
          }
      }
 
@@ -46,10 +46,10 @@ class TestAPIModel(private val accountRepository: AccountRepository) {
          when (val result = accountRepository.updateCustomerName(null)) {
              is Either.Right -> {
                  val response = result.value
-                 ErrorLogger.e("$logTag updateCustomerName Resposne $response")            }
+                 ErrorLogger.logError("$logTag updateCustomerName Resposne $response")            }
              is Either.Left -> {
                  val error = result.error
-                 ErrorLogger.e("$logTag updateCustomerName Error $error")            }
+                 ErrorLogger.logError("$logTag updateCustomerName Error $error")            }
          }
      }
      /**
@@ -59,11 +59,11 @@ class TestAPIModel(private val accountRepository: AccountRepository) {
          when (val result = accountRepository.updateMobileNumber(null)) {
              is Either.Right -> {
                  val response = result.value
-                ErrorLogger.e("$logTag updateMobileNumber Resposne $response")
+                ErrorLogger.logError("$logTag updateMobileNumber Resposne $response")
              }
              is Either.Left -> {
                  val error = result.error
-                 ErrorLogger.e("$logTag updateMobileNumber Error $error")
+                 ErrorLogger.logError("$logTag updateMobileNumber Error $error")
              }
          }
      }

@@ -20,7 +20,7 @@ import app.common.AppUtils
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
 class TestAPIModel(
     private val promotionRepository: PromotionRepository,
@@ -119,11 +119,11 @@ class TestAPIModel(
                 // preferences find it.
                 sharedPreferences.saveCartId(response.value.data.customerCart.id)
                 setEventValue(customerCartFlow, response.value)
-                ErrorLogger.e("$logTag performCustomerCart ::: ${response.value}")
+                ErrorLogger.logError("$logTag performCustomerCart ::: ${response.value}")
             }
             is Either.Left -> {
                 setEventValue(errorFlow, response.error)
-                ErrorLogger.e("$logTag performCustomerCart ::: Error ${response.error}")
+                ErrorLogger.logError("$logTag performCustomerCart ::: Error ${response.error}")
             }
         }
     }
@@ -170,11 +170,11 @@ class TestAPIModel(
             is Either.Right -> {
                 // A successful coupon response is logged but not sent to any flow, so observers
                 // see only its errors.
-                ErrorLogger.e("$logTag applyCouponToCart  Response::: ${response.value}")
+                ErrorLogger.logError("$logTag applyCouponToCart  Response::: ${response.value}")
             }
             is Either.Left -> {
                 setEventValue(errorFlow, response.error)
-                ErrorLogger.e("$logTag applyCouponToCart ::: Error ${response.error}")
+                ErrorLogger.logError("$logTag applyCouponToCart ::: Error ${response.error}")
             }
         }
     }
@@ -184,11 +184,11 @@ class TestAPIModel(
         // ID is logged but never saved, and errors go to the log only, never to errorFlow.
         when (val response = promotionRepository.createCart()) {
             is Either.Right -> {
-                ErrorLogger.e("$logTag createCart ::: Resposne ${response.value}")
-                ErrorLogger.e("$logTag createCart ::: Resposne ${(response.value).data.cartId}")
+                ErrorLogger.logError("$logTag createCart ::: Resposne ${response.value}")
+                ErrorLogger.logError("$logTag createCart ::: Resposne ${(response.value).data.cartId}")
             }
             is Either.Left -> {
-                ErrorLogger.e("$logTag createCart Error ::: Resposne ${response.error}")
+                ErrorLogger.logError("$logTag createCart Error ::: Resposne ${response.error}")
             }
         }
     }

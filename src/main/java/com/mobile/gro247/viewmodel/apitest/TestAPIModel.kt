@@ -5,7 +5,7 @@ import com.mobile.gro247.repos.AccountRepository
 import com.mobile.gro247.repos.OrderRepository
 import com.mobile.gro247.repos.PromotionRepository
 import javax.inject.Inject
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
 /**
  * Each method makes one repository call and only logs its outcome; nothing is returned, so callers
@@ -37,10 +37,10 @@ class TestAPIModel {
         // The argument is passed as null, so the repository decides which order this means.
         when (val response = orderRepository.getOrderDetails(null)) {
             is Either.Right -> {
-                ErrorLogger.e("$logTag getOrderDetails Success::: Resposne ${response.value}")
+                ErrorLogger.logError("$logTag getOrderDetails Success::: Resposne ${response.value}")
             }
             is Either.Left -> {
-                ErrorLogger.e("$logTag getOrderDetails Error ::: Resposne ${response.error}")
+                ErrorLogger.logError("$logTag getOrderDetails Error ::: Resposne ${response.error}")
             }
         }
     }
@@ -49,14 +49,14 @@ class TestAPIModel {
         // The argument is fixed at 0 for every call.
         when (val response = promotionRepository.getCategories(0)) {
             is Either.Right -> {
-                ErrorLogger.e("$logTag getCategories ::: Resposne ${response.value}")
+                ErrorLogger.logError("$logTag getCategories ::: Resposne ${response.value}")
                 // Reads only the first entry of categoryDetails, after the whole value is logged
                 // above.
-                ErrorLogger.e("$logTag getCategories ::: Resposne ${response.value.category.categoryDetails[0].name}")
+                ErrorLogger.logError("$logTag getCategories ::: Resposne ${response.value.category.categoryDetails[0].name}")
 
             }
             is Either.Left -> {
-                ErrorLogger.e("$logTag getCategories Error ::: Resposne ${response.error}")
+                ErrorLogger.logError("$logTag getCategories Error ::: Resposne ${response.error}")
 
             }
         }
@@ -65,10 +65,10 @@ class TestAPIModel {
     suspend fun getStoreConfig(){
         when (val response = promotionRepository.getStoreConfig()) {
             is Either.Right -> {
-                ErrorLogger.e("$logTag getStoreConfig ::: Resposne ${response.value}")
+                ErrorLogger.logError("$logTag getStoreConfig ::: Resposne ${response.value}")
             }
             is Either.Left -> {
-                ErrorLogger.e("$logTag getStoreConfig Error ::: Resposne ${response.error}")
+                ErrorLogger.logError("$logTag getStoreConfig Error ::: Resposne ${response.error}")
             }
         }
     }
@@ -76,10 +76,10 @@ class TestAPIModel {
     suspend fun currentMobileNumber(){
         when (val response = accountRepository.getCurrentMobileNumber()) {
             is Either.Right -> {
-                ErrorLogger.e("$logTag currentMobileNumber Resposne ${response.value}")
+                ErrorLogger.logError("$logTag currentMobileNumber Resposne ${response.value}")
             }
             is Either.Left -> {
-                ErrorLogger.e("$logTag currentMobileNumber Error ${response.error}")
+                ErrorLogger.logError("$logTag currentMobileNumber Error ${response.error}")
             }
         }
     }
@@ -87,10 +87,10 @@ class TestAPIModel {
     suspend fun getBusinessProfileDetails(){
         when (val response = accountRepository.getBusinessProfileDetails()) {
             is Either.Right -> {
-                ErrorLogger.e("$logTag getBusinessProfileDetails Resposne ${response.value}")
+                ErrorLogger.logError("$logTag getBusinessProfileDetails Resposne ${response.value}")
             }
             is Either.Left -> {
-                ErrorLogger.e("$logTag getBusinessProfileDetails Error ${response.error}")
+                ErrorLogger.logError("$logTag getBusinessProfileDetails Error ${response.error}")
             }
         }
     }
@@ -98,10 +98,10 @@ class TestAPIModel {
     suspend fun getProfileDetails(){
         when (val response = accountRepository.getProfileDetails()) {
             is Either.Right -> {
-                ErrorLogger.e("$logTag getProfileDetails Resposne ${response.value}")
+                ErrorLogger.logError("$logTag getProfileDetails Resposne ${response.value}")
             }
             is Either.Left -> {
-                ErrorLogger.e("$logTag getProfileDetails Error ${response.error}")
+                ErrorLogger.logError("$logTag getProfileDetails Error ${response.error}")
             }
         }
     }
@@ -109,10 +109,10 @@ class TestAPIModel {
     suspend fun getAddresses(){
         when (val response = accountRepository.getAddresses()) {
             is Either.Right -> {
-                ErrorLogger.e("$logTag getAddresses Resposne ${response.value}")
+                ErrorLogger.logError("$logTag getAddresses Resposne ${response.value}")
             }
             is Either.Left -> {
-                ErrorLogger.e("$logTag getAddresses Error ${response.error}")
+                ErrorLogger.logError("$logTag getAddresses Error ${response.error}")
             }
         }
     }

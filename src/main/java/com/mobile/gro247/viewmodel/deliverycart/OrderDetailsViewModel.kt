@@ -40,7 +40,7 @@ import performance.PerformanceManager
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Backs the order details screen. Each request reports its result through an EventFlow, and most
@@ -116,7 +116,7 @@ class OrderDetailsViewModel (
      * hotProductLimit or errorMessage.
      */
     fun checkHotProductInfo(hotskus: MutableList<String>) {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
              checkHotProductLimit(hotskus)
         }
     }
@@ -135,7 +135,7 @@ class OrderDetailsViewModel (
     }
 
     fun distintAgreement(banners: Array<String>) {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             requestAgrement(banners)
         }
     }
@@ -163,7 +163,7 @@ class OrderDetailsViewModel (
     }
 
     fun distintFetchOrderDetails() {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             requestProfileDetails()
         }
     }
@@ -188,7 +188,7 @@ class OrderDetailsViewModel (
 
 
     fun fetchOrderDetails(incrementId: String) {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Loads the order together with the data its screen needs
             o_2.k {
                 launch { getOrderDetails(incrementId) }
@@ -238,7 +238,7 @@ class OrderDetailsViewModel (
     }
 
     fun modifyOrderDetails(incrementId: String) {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             getOrderModificationCartId(incrementId)
         }
     }
@@ -309,7 +309,7 @@ class OrderDetailsViewModel (
      */
     fun viewOrderDetails(orderDetails: OrderDetails, incrementID: String) {
 
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
 
             val bundle =
                 AnalyticsBundles.buildOrderBundle(
@@ -368,7 +368,7 @@ class OrderDetailsViewModel (
     fun postReorder(orderID: String, items: List<ReItems>) {
 
         var re_items: ArrayList<ReItems> = ArrayList()
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The caller's list is copied into a new ArrayList inside the coroutine, so later
             // changes to the caller's list do not alter the items sent.
             re_items = ArrayList(items)
@@ -379,7 +379,7 @@ class OrderDetailsViewModel (
     fun postReorderVI(orderID: String, items: List<ReItems>,productUserGroup:String) {
 
         var re_items: ArrayList<ReItems> = ArrayList()
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             re_items = ArrayList(items)
             postReorderViewmodelVI(orderID, re_items, productUserGroup)
         }

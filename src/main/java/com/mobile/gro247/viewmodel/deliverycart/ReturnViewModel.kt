@@ -25,7 +25,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import performance.PerformanceManager
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 @HiltViewModel
 class ReturnViewModel @Inject constructor(
@@ -102,8 +102,8 @@ class ReturnViewModel @Inject constructor(
 
 
     fun refundIntiatedAnalytics(orderId: String) {
-        // Analytics work runs on the m0_2.d context rather than the default one of viewModelScope.
-        viewModelScope.launch(m0_2.d) {
+        // Analytics work runs on the Dispatchers.IO context rather than the default one of viewModelScope.
+        viewModelScope.launch(Dispatchers.IO) {
             val map=
                 HashMap<String, Any>()
             try {
@@ -119,7 +119,7 @@ class ReturnViewModel @Inject constructor(
 
     fun refund(item: ArrayList<ItemsDetails>,returnCode:String) {
 
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             val parameters = Bundle()
             // Built alongside the event, but only the "event" key is sent
             val itemList = ArrayList<Bundle>()

@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.dialog;
 
+import javax.inject.Provider;
+
 import com.freshchat.consumer.sdk.Freshchat;
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.WebEngageUserManager;
@@ -12,27 +14,27 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Builds a new DialogViewModel each time get() is called. Every dependency is drawn from its own
  * provider at that moment, not when the factory is made.
  */
-public final class DialogViewModelFactory implements ka.a {
-  public final ka.a<LoginRepository> loginRepositoryProvider;
+public final class DialogViewModelFactory implements Provider<DialogViewModel> {
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
-  public final ka.a<PromotionRepository> promotionRepositoryProvider;
+  public final Provider<PromotionRepository> promotionRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+  public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
 
-  public final ka.a<WebEngageUserManager> analyticsProvider;
+  public final Provider<WebEngageUserManager> analyticsProvider;
 
-  public final ka.a<Freshchat> freshchatProvider;
+  public final Provider<Freshchat> freshchatProvider;
 
-  public final ka.a<TeamRepository> teamRepositoryProvider;
+  public final Provider<TeamRepository> teamRepositoryProvider;
 
-  public DialogViewModelFactory(ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<WebEngageUserManager> analyticsProvider, ka.a<Freshchat> freshchatProvider,
-      ka.a<TeamRepository> teamRepositoryProvider) {
+  public DialogViewModelFactory(Provider<LoginRepository> loginRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<WebEngageUserManager> analyticsProvider, Provider<Freshchat> freshchatProvider,
+      Provider<TeamRepository> teamRepositoryProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.promotionRepositoryProvider = promotionRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
@@ -43,7 +45,7 @@ public final class DialogViewModelFactory implements ka.a {
   }
 
   @Override
-  public Object get() {
+  public DialogViewModel get() {
     // Arguments must stay in the constructor's order. Both analytics managers and all repositories
     // are distinct types, so a swap fails to compile, but adding a dependency means changing the
     // constructor, create() and this call together.
@@ -54,12 +56,12 @@ public final class DialogViewModelFactory implements ka.a {
    * Static entry point that takes the same seven providers as the constructor, in the same order.
    * It adds no checks, so a null provider only fails later when get() dereferences it.
    */
-  public static DialogViewModelFactory create(ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<WebEngageUserManager> analyticsProvider, ka.a<Freshchat> freshchatProvider,
-      ka.a<TeamRepository> teamRepositoryProvider) {
+  public static DialogViewModelFactory create(Provider<LoginRepository> loginRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<WebEngageUserManager> analyticsProvider, Provider<Freshchat> freshchatProvider,
+      Provider<TeamRepository> teamRepositoryProvider) {
     return new DialogViewModelFactory(loginRepositoryProvider, promotionRepositoryProvider, preferencesProvider, firebaseAnalyticsManagerProvider, analyticsProvider, freshchatProvider, teamRepositoryProvider);
   }
 }

@@ -68,7 +68,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import performance.PerformanceManager
 
 @HiltViewModel
@@ -261,7 +261,7 @@ class HomeScreenViewModel @Inject constructor(
     private suspend fun performCustomerCart() {
         when (val cartIDResponse = cartRepository.getCustomerCart()) {
             is Either.Left -> run {
-                ErrorLogger.e(" performCustomerCart ::: Error ${cartIDResponse.error}")
+                ErrorLogger.logError(" performCustomerCart ::: Error ${cartIDResponse.error}")
                 setEventValue(customerCartError, cartIDResponse.error)
             }
             is Either.Right -> {
@@ -273,8 +273,8 @@ class HomeScreenViewModel @Inject constructor(
                     return
                 }
 
-                ErrorLogger.e(" performCustomerCart ::: Resposne ${cartIDResponse.value}")
-                ErrorLogger.e(" performCustomerCart ::: Resposne value ${cartIDResponse.value.data.customerCart.id}")
+                ErrorLogger.logError(" performCustomerCart ::: Resposne ${cartIDResponse.value}")
+                ErrorLogger.logError(" performCustomerCart ::: Resposne value ${cartIDResponse.value.data.customerCart.id}")
                 // The cart id must be saved before the two follow-up calls below, because both
                 // read it back from preferences rather than taking it as an argument.
                 sharedPreferences.saveCartId(cartIDResponse.value.data.customerCart.id)
@@ -323,7 +323,7 @@ class HomeScreenViewModel @Inject constructor(
                         val cartString = try {
                             Gson().toJson(it)
                         } catch (e: Exception) {
-                            ErrorLogger.e("object conversion issue")
+                            ErrorLogger.logError("object conversion issue")
                             ""
                         }
                         setCartString(cartString)
@@ -357,7 +357,7 @@ class HomeScreenViewModel @Inject constructor(
                         val cartString = try {
                             Gson().toJson(it)
                         } catch (e: Exception) {
-                            ErrorLogger.e("object conversion issue")
+                            ErrorLogger.logError("object conversion issue")
                             ""
                         }
                         setCartString(cartString)
@@ -681,7 +681,7 @@ class HomeScreenViewModel @Inject constructor(
             }
             is Either.Left -> {
                 setEventValue(categoriesError, response.error)
-                ErrorLogger.e(" getCategories Error ::: Resposne %s", response.error)
+                ErrorLogger.logError(" getCategories Error ::: Resposne %s", response.error)
             }
         }
     }

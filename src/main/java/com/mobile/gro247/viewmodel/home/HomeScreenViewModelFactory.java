@@ -1,5 +1,9 @@
 package com.mobile.gro247.viewmodel.home;
 
+import performance.PerformanceManager;
+
+import javax.inject.Provider;
+
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.WebEngageUserManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
@@ -23,71 +27,71 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Implements ka.a; get() builds a HomeScreenViewModel from nineteen fields. The fields are final
  * and set once in the constructor.
  */
-public final class HomeScreenViewModelFactory implements ka.a {
-  public final ka.a<PromotionRepository> promotionRepositoryProvider;
+public final class HomeScreenViewModelFactory implements Provider<HomeScreenViewModel> {
+  public final Provider<PromotionRepository> promotionRepositoryProvider;
 
-  public final ka.a<ProductRepository> productRepositoryProvider;
+  public final Provider<ProductRepository> productRepositoryProvider;
 
-  public final ka.a<ShoppingRepository> shoppingRepositoryProvider;
+  public final Provider<ShoppingRepository> shoppingRepositoryProvider;
 
-  public final ka.a<SearchProductRepository> searchProductRepositoryProvider;
+  public final Provider<SearchProductRepository> searchProductRepositoryProvider;
 
-  public final ka.a<OrderRepository> orderRepositoryProvider;
+  public final Provider<OrderRepository> orderRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<CartRepository> cartRepositoryProvider;
+  public final Provider<CartRepository> cartRepositoryProvider;
 
-  public final ka.a<WebEngageUserManager> analyticsProvider;
+  public final Provider<WebEngageUserManager> analyticsProvider;
 
-  public final ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+  public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
 
-  public final ka.a<SmartListRepository> smartListRepositoryProvider;
+  public final Provider<SmartListRepository> smartListRepositoryProvider;
 
-  public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
-  public final ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
+  public final Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
 
-  public final ka.a<LoginRepository> loginRepositoryProvider;
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
-  public final ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
+  public final Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
 
-  public final ka.a<UnBoxitemRepository> unBoxItemRepositoryProvider;
+  public final Provider<UnBoxitemRepository> unBoxItemRepositoryProvider;
 
-  public final ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
+  public final Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
 
-  public final ka.a<NotificationRepository> notificationRepositoryProvider;
+  public final Provider<NotificationRepository> notificationRepositoryProvider;
 
   /**
-   * The type h8.a is passed through unchanged, as the eighteenth of the nineteen arguments.
+   * The type PerformanceManager is passed through unchanged, as the eighteenth of the nineteen arguments.
    */
-  public final ka.a<h8.a> extraProvider;
+  public final Provider<PerformanceManager> extraProvider;
 
-  public final ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider;
+  public final Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider;
 
   /**
    * The parameter order is fixed by the HomeScreenViewModel constructor that get() calls. All
    * nineteen types differ, so the compiler catches a swap, but an insertion must be made in four
    * places at once: the fields, this constructor, create() and get().
    */
-  public HomeScreenViewModelFactory(ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<ProductRepository> productRepositoryProvider,
-      ka.a<ShoppingRepository> shoppingRepositoryProvider,
-      ka.a<SearchProductRepository> searchProductRepositoryProvider,
-      ka.a<OrderRepository> orderRepositoryProvider,
-      ka.a<Preferences> preferencesProvider, ka.a<CartRepository> cartRepositoryProvider,
-      ka.a<WebEngageUserManager> analyticsProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<SmartListRepository> smartListRepositoryProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider,
-      ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      ka.a<UnBoxitemRepository> unBoxItemRepositoryProvider,
-      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      ka.a<NotificationRepository> notificationRepositoryProvider,
-      ka.a<h8.a> extraProvider,
-      ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
+  public HomeScreenViewModelFactory(Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<ShoppingRepository> shoppingRepositoryProvider,
+      Provider<SearchProductRepository> searchProductRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<Preferences> preferencesProvider, Provider<CartRepository> cartRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<SmartListRepository> smartListRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<UnBoxitemRepository> unBoxItemRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<NotificationRepository> notificationRepositoryProvider,
+      Provider<PerformanceManager> extraProvider,
+      Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
     this.promotionRepositoryProvider = promotionRepositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
     this.shoppingRepositoryProvider = shoppingRepositoryProvider;
@@ -114,7 +118,7 @@ public final class HomeScreenViewModelFactory implements ka.a {
    * Nothing is cached between calls.
    */
   @Override
-  public Object get() {
+  public HomeScreenViewModel get() {
     // unBoxAnalyticsRepositoryProvider goes last, after extraProvider. This matches the order of
     // the constructor and create().
     return new HomeScreenViewModel(promotionRepositoryProvider.get(), productRepositoryProvider.get(), shoppingRepositoryProvider.get(), searchProductRepositoryProvider.get(), orderRepositoryProvider.get(), preferencesProvider.get(), cartRepositoryProvider.get(), analyticsProvider.get(), firebaseAnalyticsManagerProvider.get(), smartListRepositoryProvider.get(), registrationRepositoryProvider.get(), notificationDatabaseRepositoryProvider.get(), loginRepositoryProvider.get(), unBoxSearchRepositoryProvider.get(), unBoxItemRepositoryProvider.get(), unboxAnalyticsManagerProvider.get(), notificationRepositoryProvider.get(), extraProvider.get(),
@@ -126,24 +130,24 @@ public final class HomeScreenViewModelFactory implements ka.a {
    * and no extra checks.
    */
   public static HomeScreenViewModelFactory create(
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<ProductRepository> productRepositoryProvider,
-      ka.a<ShoppingRepository> shoppingRepositoryProvider,
-      ka.a<SearchProductRepository> searchProductRepositoryProvider,
-      ka.a<OrderRepository> orderRepositoryProvider,
-      ka.a<Preferences> preferencesProvider, ka.a<CartRepository> cartRepositoryProvider,
-      ka.a<WebEngageUserManager> analyticsProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<SmartListRepository> smartListRepositoryProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider,
-      ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      ka.a<UnBoxitemRepository> unBoxItemRepositoryProvider,
-      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      ka.a<NotificationRepository> notificationRepositoryProvider,
-      ka.a<h8.a> extraProvider,
-      ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<ShoppingRepository> shoppingRepositoryProvider,
+      Provider<SearchProductRepository> searchProductRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<Preferences> preferencesProvider, Provider<CartRepository> cartRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<SmartListRepository> smartListRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<UnBoxitemRepository> unBoxItemRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<NotificationRepository> notificationRepositoryProvider,
+      Provider<PerformanceManager> extraProvider,
+      Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
     return new HomeScreenViewModelFactory(promotionRepositoryProvider, productRepositoryProvider, shoppingRepositoryProvider, searchProductRepositoryProvider, orderRepositoryProvider, preferencesProvider, cartRepositoryProvider, analyticsProvider, firebaseAnalyticsManagerProvider, smartListRepositoryProvider, registrationRepositoryProvider, notificationDatabaseRepositoryProvider, loginRepositoryProvider, unBoxSearchRepositoryProvider, unBoxItemRepositoryProvider, unboxAnalyticsManagerProvider, notificationRepositoryProvider, extraProvider,
         unBoxAnalyticsRepositoryProvider);
   }

@@ -1,5 +1,9 @@
 package com.mobile.gro247.viewmodel.home;
 
+import performance.PerformanceManager;
+
+import javax.inject.Provider;
+
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.WebEngageUserManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
@@ -17,53 +21,53 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Implements ka.a; get() builds a MyInvoiceViewModel from thirteen fields. Its list matches
  * SearchViewModelFactory's except for loyaltyRepositoryProvider.
  */
-public final class MyInvoiceViewModelFactory implements ka.a {
-  public final ka.a<SearchProductRepository> searchProductRepositoryProvider;
+public final class MyInvoiceViewModelFactory implements Provider<MyInvoiceViewModel> {
+  public final Provider<SearchProductRepository> searchProductRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<CartRepository> cartRepositoryProvider;
+  public final Provider<CartRepository> cartRepositoryProvider;
 
-  public final ka.a<PromotionRepository> promotionRepositoryProvider;
+  public final Provider<PromotionRepository> promotionRepositoryProvider;
 
-  public final ka.a<WebEngageUserManager> analyticsProvider;
+  public final Provider<WebEngageUserManager> analyticsProvider;
 
-  public final ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+  public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
 
-  public final ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
+  public final Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
 
-  public final ka.a<LoginRepository> loginRepositoryProvider;
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
-  public final ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
+  public final Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
 
-  public final ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
+  public final Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
 
-  public final ka.a<h8.a> extraProvider;
+  public final Provider<PerformanceManager> extraProvider;
 
   /**
    * The only dependency not shared with the Search and TopBanner factories. It sits twelfth,
    * between extraProvider and unBoxAnalyticsRepositoryProvider.
    */
-  public final ka.a<LoyaltyRepository> loyaltyRepositoryProvider;
+  public final Provider<LoyaltyRepository> loyaltyRepositoryProvider;
 
-  public final ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider;
+  public final Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider;
 
   /**
    * Stores all thirteen arguments as given, with no null check. A null argument surfaces only when
    * get() calls it.
    */
-  public MyInvoiceViewModelFactory(ka.a<SearchProductRepository> searchProductRepositoryProvider,
-      ka.a<Preferences> preferencesProvider, ka.a<CartRepository> cartRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<WebEngageUserManager> analyticsProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      ka.a<h8.a> extraProvider,
-      ka.a<LoyaltyRepository> loyaltyRepositoryProvider,
-      ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
+  public MyInvoiceViewModelFactory(Provider<SearchProductRepository> searchProductRepositoryProvider,
+      Provider<Preferences> preferencesProvider, Provider<CartRepository> cartRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<PerformanceManager> extraProvider,
+      Provider<LoyaltyRepository> loyaltyRepositoryProvider,
+      Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
     this.searchProductRepositoryProvider = searchProductRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
     this.cartRepositoryProvider = cartRepositoryProvider;
@@ -83,7 +87,7 @@ public final class MyInvoiceViewModelFactory implements ka.a {
    * Returns a new instance on every call, with the thirteen get() calls evaluated left to right.
    */
   @Override
-  public Object get() {
+  public MyInvoiceViewModel get() {
     // loyaltyRepositoryProvider must stay in the twelfth position to match the MyInvoiceViewModel
     // constructor.
     return new MyInvoiceViewModel(searchProductRepositoryProvider.get(), preferencesProvider.get(), cartRepositoryProvider.get(), promotionRepositoryProvider.get(), analyticsProvider.get(), firebaseAnalyticsManagerProvider.get(), notificationDatabaseRepositoryProvider.get(), loginRepositoryProvider.get(), unBoxSearchRepositoryProvider.get(), unboxAnalyticsManagerProvider.get(), extraProvider.get(), loyaltyRepositoryProvider.get(),
@@ -94,18 +98,18 @@ public final class MyInvoiceViewModelFactory implements ka.a {
    * The same parameters in the same order as the constructor. Change both together.
    */
   public static MyInvoiceViewModelFactory create(
-      ka.a<SearchProductRepository> searchProductRepositoryProvider,
-      ka.a<Preferences> preferencesProvider, ka.a<CartRepository> cartRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<WebEngageUserManager> analyticsProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      ka.a<h8.a> extraProvider,
-      ka.a<LoyaltyRepository> loyaltyRepositoryProvider,
-      ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
+      Provider<SearchProductRepository> searchProductRepositoryProvider,
+      Provider<Preferences> preferencesProvider, Provider<CartRepository> cartRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<PerformanceManager> extraProvider,
+      Provider<LoyaltyRepository> loyaltyRepositoryProvider,
+      Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
     return new MyInvoiceViewModelFactory(searchProductRepositoryProvider, preferencesProvider, cartRepositoryProvider, promotionRepositoryProvider, analyticsProvider, firebaseAnalyticsManagerProvider, notificationDatabaseRepositoryProvider, loginRepositoryProvider, unBoxSearchRepositoryProvider, unboxAnalyticsManagerProvider, extraProvider, loyaltyRepositoryProvider,
         unBoxAnalyticsRepositoryProvider);
   }

@@ -1,7 +1,6 @@
 package com.mobile.gro247.viewmodel.login
 
 import androidx.lifecycle.viewModelScope
-import timing.DelayHelper
 import com.mobile.gro247.Either
 import com.mobile.gro247.coordinators.FOSForgotPasswordCoordinatorDestinations
 import com.mobile.gro247.coordinators.FOSForgotPasswordCoordinatorStatus
@@ -13,6 +12,7 @@ import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.viewmodel.fos.LocationTrackViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 
 /**
  * Drives the field-staff forgot-password flow: request an OTP for a mobile number, then validate
@@ -49,7 +49,7 @@ class FOSForgotPasswordViewModel internal constructor(
      */
     fun hideDelayedErrorLayout() {
         viewModelScope.launch {
-            DelayHelper.delay(errorDelayMillis)
+            delay(errorDelayMillis)
             errorDismiss.setEventValue("Dismiss")
         }
     }

@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.login;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.repos.FOSLoginRepository;
 import com.mobile.gro247.repos.RegistrationRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
@@ -8,17 +10,17 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Provider that builds a new FOSForgotPasswordViewModel on every get(), resolving each of its
  * three providers at that moment.
  */
-public final class FOSForgotPasswordViewModelFactory implements ka.a {
-  public final ka.a<FOSLoginRepository> fosLoginRepositoryProvider;
+public final class FOSForgotPasswordViewModelFactory implements Provider<FOSForgotPasswordViewModel> {
+  public final Provider<FOSLoginRepository> fosLoginRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
   public FOSForgotPasswordViewModelFactory(
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     this.fosLoginRepositoryProvider = fosLoginRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
     this.registrationRepositoryProvider = registrationRepositoryProvider;
@@ -35,9 +37,9 @@ public final class FOSForgotPasswordViewModelFactory implements ka.a {
    * Same as the constructor; kept for callers that use the static create form.
    */
   public static FOSForgotPasswordViewModelFactory create(
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     return new FOSForgotPasswordViewModelFactory(fosLoginRepositoryProvider, preferencesProvider, registrationRepositoryProvider);
   }
 }

@@ -21,8 +21,8 @@ import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
 import performance.PerformanceManager
+import kotlinx.coroutines.Dispatchers
 
 /**
  * orderRepository is a val property reachable from outside, while the other dependencies only pass
@@ -87,7 +87,7 @@ class DeliveryDetailsViewModel(
     fun fetchCustomerInVoice(incrementId: String){
         // The async block inside is empty, so this launch never touches customerInvoicesFlow or
         // errorFlow and nothing is published for the given incrementId.
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             coroutineScope {
                 val asyncRefusedItems = async {
                 }
@@ -96,7 +96,7 @@ class DeliveryDetailsViewModel(
     }
 
     fun fetchRefusedItems(incrementId: String){
-        viewModelScope.launch(m0_2.d){
+        viewModelScope.launch(Dispatchers.IO){
             // coroutineScope suspends until the async child finishes, and a failure thrown inside
             // it cancels the scope and propagates to the launched coroutine.
             coroutineScope{

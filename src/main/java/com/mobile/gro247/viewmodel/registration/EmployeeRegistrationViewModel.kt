@@ -15,7 +15,7 @@ import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.unbox.UnBoxPLPUtility
 import c1.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class EmployeeRegistrationViewModel(private val repository: FOSLoginRepository) : BaseViewModel() {
 
@@ -63,7 +63,7 @@ class EmployeeRegistrationViewModel(private val repository: FOSLoginRepository) 
         password: String, mobileNumber: String
     ) {
         this.mobileNumber = mobileNumber
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The password is sent Base64-encoded behind a fixed prefix
             val encodedData =
                 "w@k8%%@03@8fdnr" + Base64.encodeToString(

@@ -11,8 +11,8 @@ import java.util.Comparator;
 public final class CategoryPositionComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        // The comparison of the two positions is delegated to b.c, so null handling follows that
-        // helper.
-        return com.google.mlkit.common.sdkinternal.b.c(((CategoryItem) obj).getPosition(), ((CategoryItem) obj2).getPosition());
+        // The comparison of the two positions is delegated to compareValues, so a null position
+        // sorts first.
+        return kotlin.comparisons.ComparisonsKt.compareValues(((CategoryItem) obj).getPosition(), ((CategoryItem) obj2).getPosition());
     }
 }

@@ -25,11 +25,11 @@ import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import performance.PerformanceManager
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import shopbycategory.CategoryDelegate
 import shopbycategory.ChildCategoryDelegate
 import adapter.DelegateAdapter
+import kotlinx.coroutines.Dispatchers
 
 class ShopByCategoryViewModel constructor(
     private val context : Context,
@@ -50,7 +50,7 @@ class ShopByCategoryViewModel constructor(
     analyticsManager,firebaseAnalyticsManager,notificationDatabaseRepository,loginRepository,unBoxSearchRepository,unboxanalyticsManager,firebasePerformanceManager,unBoxAnalyticsRepository
 ) {
     /**
-     * These event flows are triggered from background coroutines started on m0_2.d in this class.
+     * These event flows are triggered from background coroutines started on Dispatchers.IO in this class.
      */
     val categoriesFlow = EventFlow<DelegateAdapter>()
     val errorFlow = EventFlow<String>()
@@ -59,19 +59,19 @@ class ShopByCategoryViewModel constructor(
     fun trackSubCategoryViewed(categoryChildren:CategoryItem) {
         // This runs in viewModelScope, so tracking started here is cancelled if the view model is
         // cleared first.
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             analyticsManager.trackEvent("Sub Category Viewed Ex", subCategoryAnalyticsMap(categoryChildren) )
         }
     }
 
     fun trackCategoryPathUnbox(categoryPath:String) {
-        viewModelScope.launch(m0_2.d){
+        viewModelScope.launch(Dispatchers.IO){
             unboxanalyticsManager.trackCategoryView(categoryPath)
         }
     }
 
     fun trackCategoryViewed(categoryChildren:CategoryItem) {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             // This passes an empty string as the second argument of categoryAnalyticsMap for every
             // category view.
             analyticsManager.trackEvent("Category Viewed Ex", categoryAnalyticsMap(categoryChildren,"") )
@@ -79,7 +79,7 @@ class ShopByCategoryViewModel constructor(
     }
 
     fun getCategoryList(default_category_id:String) {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             requestCallCategory(default_category_id)
         }
     }
@@ -260,7 +260,7 @@ class ShopByCategoryViewModel constructor(
                 // The whole tree is built before it is emitted, so collectors receive one finished
                 // adapter per successful call.
                 trigger(categoriesFlow, adapter)
-                ErrorLogger.e(" getCategories Success ::: Resposne %s", categorydata)
+                ErrorLogger.logError(" getCategories Success ::: Resposne %s", categorydata)
             }
 
                 is Either.Left -> {

@@ -1,9 +1,10 @@
 package com.mobile.gro247.viewmodel.unboxProductList
 
-import timing.DelayHelper
+import kotlinx.coroutines.delay
+
 
 internal suspend fun UnboxProductListPageViewModel.awaitAsyncCartInformation() {
     // Waits asyncDelayMillis first, so the fetch runs only after that delay.
-    DelayHelper.delay(asyncDelayMillis)
+    delay(asyncDelayMillis)
     fetchAsyncCartInformation()
 }

@@ -58,7 +58,7 @@ import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import performance.PerformanceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
 /**
  * View model for the alternate-products page: it loads recommendation widgets, cart, shopping-list
@@ -351,7 +351,7 @@ class UnboxAlternatePageViewModel(
                             // string, while cartDetailsEvent still gets the parsed response.
                             Gson().toJson(response)
                         } catch (e: java.lang.Exception) {
-                            ErrorLogger.e("object conversion issue")
+                            ErrorLogger.logError("object conversion issue")
                             ""
                         }
                         setCartString(cartString)
@@ -417,7 +417,7 @@ class UnboxAlternatePageViewModel(
                         val cartString = try {
                             Gson().toJson(response)
                         } catch (e: java.lang.Exception) {
-                            ErrorLogger.e("object conversion issue")
+                            ErrorLogger.logError("object conversion issue")
                             ""
                         }
                         setCartString(cartString)
@@ -937,7 +937,7 @@ class UnboxAlternatePageViewModel(
         val smartList = smartListRepository.addShoppingListToCart(customerId, cartItem)
         // This logs the request items and customer id at error level before the result is checked,
         // so it logs on both success and failure.
-        ErrorLogger.e("CArtITems" + cartItem + customerId)
+        ErrorLogger.logError("CArtITems" + cartItem + customerId)
         when (smartList) {
             is Either.Right -> {
                 setEventValue(

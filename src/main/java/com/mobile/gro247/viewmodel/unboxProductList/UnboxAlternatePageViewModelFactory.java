@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.unboxProductList;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.WebEngageUserManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
@@ -23,68 +25,68 @@ import performance.PerformanceManager;
  * Builds an UnboxAlternatePageViewModel from eighteen held dependencies. The class keeps no state
  * besides these final fields, so one instance can serve any number of get() calls.
  */
-public final class UnboxAlternatePageViewModelFactory implements ka.a {
-    public final ka.a<ProductRepository> productRepository;
+public final class UnboxAlternatePageViewModelFactory implements Provider<UnboxAlternatePageViewModel> {
+    public final Provider<ProductRepository> productRepository;
 
-    public final ka.a<SmartListRepository> smartListRepository;
+    public final Provider<SmartListRepository> smartListRepository;
 
-    public final ka.a<CartRepository> cartRepository;
+    public final Provider<CartRepository> cartRepository;
 
-    public final ka.a<PromotionRepository> promotionRepository;
+    public final Provider<PromotionRepository> promotionRepository;
 
-    public final ka.a<NotificationRepository> notificationRepository;
+    public final Provider<NotificationRepository> notificationRepository;
 
-    public final ka.a<ShoppingRepository> shoppingRepository;
+    public final Provider<ShoppingRepository> shoppingRepository;
 
-    public final ka.a<Preferences> preferences;
+    public final Provider<Preferences> preferences;
 
-    public final ka.a<SearchProductRepository> searchProductRepository;
+    public final Provider<SearchProductRepository> searchProductRepository;
 
-    public final ka.a<WebEngageUserManager> analytics;
+    public final Provider<WebEngageUserManager> analytics;
 
-    public final ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManager;
+    public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManager;
 
-    public final ka.a<RegistrationRepository> registrationRepository;
+    public final Provider<RegistrationRepository> registrationRepository;
 
-    public final ka.a<NotificationDatabaseRepository> notificationDatabaseRepository;
+    public final Provider<NotificationDatabaseRepository> notificationDatabaseRepository;
 
-    public final ka.a<LoginRepository> loginRepository;
+    public final Provider<LoginRepository> loginRepository;
 
-    public final ka.a<UnBoxSearchRepository> unBoxSearchRepository;
+    public final Provider<UnBoxSearchRepository> unBoxSearchRepository;
 
-    public final ka.a<UnBoxitemRepository> unBoxitemRepository;
+    public final Provider<UnBoxitemRepository> unBoxitemRepository;
 
-    public final ka.a<UnboxAnalyticsManager> unboxAnalyticsManager;
+    public final Provider<UnboxAnalyticsManager> unboxAnalyticsManager;
 
     /**
      * The field is named unboxStore but holds PerformanceManager values. Its name does not match
      * its type, so match it to constructor arguments by type, not by name.
      */
-    public final ka.a<PerformanceManager> unboxStore;
-    public final ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepository;
+    public final Provider<PerformanceManager> unboxStore;
+    public final Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepository;
 
     /**
      * Arguments are stored as given, with no null check. A null one only fails later, when get()
      * calls get() on it.
      */
-    public UnboxAlternatePageViewModelFactory(ka.a<ProductRepository> productRepository,
-                                              ka.a<SmartListRepository> smartListRepository,
-                                              ka.a<CartRepository> cartRepository,
-                                              ka.a<PromotionRepository> promotionRepository,
-                                              ka.a<NotificationRepository> notificationRepository,
-                                              ka.a<ShoppingRepository> shoppingRepository,
-                                              ka.a<Preferences> preferences,
-                                              ka.a<SearchProductRepository> searchProductRepository,
-                                              ka.a<WebEngageUserManager> analytics,
-                                              ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManager,
-                                              ka.a<RegistrationRepository> registrationRepository,
-                                              ka.a<NotificationDatabaseRepository> notificationDatabaseRepository,
-                                              ka.a<LoginRepository> loginRepository,
-                                              ka.a<UnBoxSearchRepository> unBoxSearchRepository,
-                                              ka.a<UnBoxitemRepository> unBoxitemRepository,
-                                              ka.a<UnboxAnalyticsManager> unboxAnalyticsManager,
-                                              ka.a<PerformanceManager> unboxStore,
-                                              ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepository) {
+    public UnboxAlternatePageViewModelFactory(Provider<ProductRepository> productRepository,
+                                              Provider<SmartListRepository> smartListRepository,
+                                              Provider<CartRepository> cartRepository,
+                                              Provider<PromotionRepository> promotionRepository,
+                                              Provider<NotificationRepository> notificationRepository,
+                                              Provider<ShoppingRepository> shoppingRepository,
+                                              Provider<Preferences> preferences,
+                                              Provider<SearchProductRepository> searchProductRepository,
+                                              Provider<WebEngageUserManager> analytics,
+                                              Provider<FirebaseAnalyticsManager> firebaseAnalyticsManager,
+                                              Provider<RegistrationRepository> registrationRepository,
+                                              Provider<NotificationDatabaseRepository> notificationDatabaseRepository,
+                                              Provider<LoginRepository> loginRepository,
+                                              Provider<UnBoxSearchRepository> unBoxSearchRepository,
+                                              Provider<UnBoxitemRepository> unBoxitemRepository,
+                                              Provider<UnboxAnalyticsManager> unboxAnalyticsManager,
+                                              Provider<PerformanceManager> unboxStore,
+                                              Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepository) {
         this.productRepository = productRepository;
         this.smartListRepository = smartListRepository;
         this.cartRepository = cartRepository;
@@ -139,24 +141,24 @@ public final class UnboxAlternatePageViewModelFactory implements ka.a {
      * dependency, update this method, the constructor, the fields and get() together, or the lists
      * drift apart.
      */
-    public static UnboxAlternatePageViewModelFactory create(ka.a<ProductRepository> productRepository,
-                                                            ka.a<SmartListRepository> smartListRepository,
-                                                            ka.a<CartRepository> cartRepository,
-                                                            ka.a<PromotionRepository> promotionRepository,
-                                                            ka.a<NotificationRepository> notificationRepository,
-                                                            ka.a<ShoppingRepository> shoppingRepository,
-                                                            ka.a<Preferences> preferences,
-                                                            ka.a<SearchProductRepository> searchProductRepository,
-                                                            ka.a<WebEngageUserManager> analytics,
-                                                            ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManager,
-                                                            ka.a<RegistrationRepository> registrationRepository,
-                                                            ka.a<NotificationDatabaseRepository> notificationDatabaseRepository,
-                                                            ka.a<LoginRepository> loginRepository,
-                                                            ka.a<UnBoxSearchRepository> unBoxSearchRepository,
-                                                            ka.a<UnBoxitemRepository> unBoxitemRepository,
-                                                            ka.a<UnboxAnalyticsManager> unboxAnalyticsManager,
-                                                            ka.a<PerformanceManager> unboxStore,
-                                                            ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepository) {
+    public static UnboxAlternatePageViewModelFactory create(Provider<ProductRepository> productRepository,
+                                                            Provider<SmartListRepository> smartListRepository,
+                                                            Provider<CartRepository> cartRepository,
+                                                            Provider<PromotionRepository> promotionRepository,
+                                                            Provider<NotificationRepository> notificationRepository,
+                                                            Provider<ShoppingRepository> shoppingRepository,
+                                                            Provider<Preferences> preferences,
+                                                            Provider<SearchProductRepository> searchProductRepository,
+                                                            Provider<WebEngageUserManager> analytics,
+                                                            Provider<FirebaseAnalyticsManager> firebaseAnalyticsManager,
+                                                            Provider<RegistrationRepository> registrationRepository,
+                                                            Provider<NotificationDatabaseRepository> notificationDatabaseRepository,
+                                                            Provider<LoginRepository> loginRepository,
+                                                            Provider<UnBoxSearchRepository> unBoxSearchRepository,
+                                                            Provider<UnBoxitemRepository> unBoxitemRepository,
+                                                            Provider<UnboxAnalyticsManager> unboxAnalyticsManager,
+                                                            Provider<PerformanceManager> unboxStore,
+                                                            Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepository) {
         // Passes every argument through unchanged and in the same order as its own parameters.
         return new UnboxAlternatePageViewModelFactory(productRepository,
                 smartListRepository,

@@ -1,8 +1,8 @@
 package com.mobile.gro247.viewmodel.unboxProductList
 
-import timing.DelayHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 
 internal fun UnboxAlternatePageViewModel.getAsyncCartInformation(viewModelScope: CoroutineScope) {
     // The inner launch makes a child coroutine, so cancelling viewModelScope cancels the wait and
@@ -10,7 +10,7 @@ internal fun UnboxAlternatePageViewModel.getAsyncCartInformation(viewModelScope:
     viewModelScope.launch {
         launch {
             // The cart update waits delayMillis before it runs.
-            DelayHelper.delay(delayMillis)
+            delay(delayMillis)
             performUpdateGetCartInformation()
         }
     }

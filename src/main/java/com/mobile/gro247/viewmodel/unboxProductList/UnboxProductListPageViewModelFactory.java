@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.unboxProductList;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.WebEngageUserManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
@@ -25,75 +27,75 @@ import performance.PerformanceManager;
  * alternate-page factory, it has no UnBoxitemRepository. It adds FOSOutletLandingRepository and
  * VnOfferRepository, placed after unboxStore and before unBoxAnalyticsRepository.
  */
-public final class UnboxProductListPageViewModelFactory implements ka.a {
-    public final ka.a<ProductRepository> productRepository;
+public final class UnboxProductListPageViewModelFactory implements Provider<UnboxProductListPageViewModel> {
+    public final Provider<ProductRepository> productRepository;
 
-    public final ka.a<SmartListRepository> smartListRepository;
+    public final Provider<SmartListRepository> smartListRepository;
 
-    public final ka.a<CartRepository> cartRepository;
+    public final Provider<CartRepository> cartRepository;
 
-    public final ka.a<PromotionRepository> promotionRepository;
+    public final Provider<PromotionRepository> promotionRepository;
 
-    public final ka.a<NotificationRepository> notificationRepository;
+    public final Provider<NotificationRepository> notificationRepository;
 
-    public final ka.a<ShoppingRepository> shoppingRepository;
+    public final Provider<ShoppingRepository> shoppingRepository;
 
-    public final ka.a<Preferences> preferences;
+    public final Provider<Preferences> preferences;
 
-    public final ka.a<SearchProductRepository> searchProductRepository;
+    public final Provider<SearchProductRepository> searchProductRepository;
 
-    public final ka.a<WebEngageUserManager> analytics;
+    public final Provider<WebEngageUserManager> analytics;
 
-    public final ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManager;
+    public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManager;
 
-    public final ka.a<RegistrationRepository> registrationRepository;
+    public final Provider<RegistrationRepository> registrationRepository;
 
-    public final ka.a<NotificationDatabaseRepository> notificationDatabaseRepository;
+    public final Provider<NotificationDatabaseRepository> notificationDatabaseRepository;
 
-    public final ka.a<LoginRepository> loginRepository;
+    public final Provider<LoginRepository> loginRepository;
 
-    public final ka.a<UnBoxSearchRepository> unBoxSearchRepository;
+    public final Provider<UnBoxSearchRepository> unBoxSearchRepository;
 
-    public final ka.a<UnboxAnalyticsManager> unboxAnalyticsManager;
+    public final Provider<UnboxAnalyticsManager> unboxAnalyticsManager;
 
     /**
      * The field is named unboxStore but its type is PerformanceManager. Match it by type when
      * wiring arguments.
      */
-    public final ka.a<PerformanceManager> unboxStore;
+    public final Provider<PerformanceManager> unboxStore;
 
     /**
      * These two fields have no counterpart in the alternate-page factory. Their position in get()
      * must match the view model constructor, just after unboxStore.
      */
-    public final ka.a<FOSOutletLandingRepository> fosOutletLandingRepository;
+    public final Provider<FOSOutletLandingRepository> fosOutletLandingRepository;
 
-    public final ka.a<VnOfferRepository> vnOfferRepository;
-    public final ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepository;
+    public final Provider<VnOfferRepository> vnOfferRepository;
+    public final Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepository;
 
     /**
      * Stores each argument unchanged, with no null check. A null argument only surfaces as an
      * exception the first time get() is called.
      */
-    public UnboxProductListPageViewModelFactory(ka.a<ProductRepository> productRepository,
-                                                ka.a<SmartListRepository> smartListRepository,
-                                                ka.a<CartRepository> cartRepository,
-                                                ka.a<PromotionRepository> promotionRepository,
-                                                ka.a<NotificationRepository> notificationRepository,
-                                                ka.a<ShoppingRepository> shoppingRepository,
-                                                ka.a<Preferences> preferences,
-                                                ka.a<SearchProductRepository> searchProductRepository,
-                                                ka.a<WebEngageUserManager> analytics,
-                                                ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManager,
-                                                ka.a<RegistrationRepository> registrationRepository,
-                                                ka.a<NotificationDatabaseRepository> notificationDatabaseRepository,
-                                                ka.a<LoginRepository> loginRepository,
-                                                ka.a<UnBoxSearchRepository> unBoxSearchRepository,
-                                                ka.a<UnboxAnalyticsManager> unboxAnalyticsManager,
-                                                ka.a<PerformanceManager> unboxStore,
-                                                ka.a<FOSOutletLandingRepository> fosOutletLandingRepository,
-                                                ka.a<VnOfferRepository> vnOfferRepository,
-                                                ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepository) {
+    public UnboxProductListPageViewModelFactory(Provider<ProductRepository> productRepository,
+                                                Provider<SmartListRepository> smartListRepository,
+                                                Provider<CartRepository> cartRepository,
+                                                Provider<PromotionRepository> promotionRepository,
+                                                Provider<NotificationRepository> notificationRepository,
+                                                Provider<ShoppingRepository> shoppingRepository,
+                                                Provider<Preferences> preferences,
+                                                Provider<SearchProductRepository> searchProductRepository,
+                                                Provider<WebEngageUserManager> analytics,
+                                                Provider<FirebaseAnalyticsManager> firebaseAnalyticsManager,
+                                                Provider<RegistrationRepository> registrationRepository,
+                                                Provider<NotificationDatabaseRepository> notificationDatabaseRepository,
+                                                Provider<LoginRepository> loginRepository,
+                                                Provider<UnBoxSearchRepository> unBoxSearchRepository,
+                                                Provider<UnboxAnalyticsManager> unboxAnalyticsManager,
+                                                Provider<PerformanceManager> unboxStore,
+                                                Provider<FOSOutletLandingRepository> fosOutletLandingRepository,
+                                                Provider<VnOfferRepository> vnOfferRepository,
+                                                Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepository) {
         this.productRepository = productRepository;
         this.smartListRepository = smartListRepository;
         this.cartRepository = cartRepository;
@@ -149,25 +151,25 @@ public final class UnboxProductListPageViewModelFactory implements ka.a {
      * Same parameter list and order as the constructor. Any added or removed dependency must
      * change the fields, the constructor, get() and this method together.
      */
-    public static UnboxProductListPageViewModelFactory create(ka.a<ProductRepository> productRepository,
-                                                              ka.a<SmartListRepository> smartListRepository,
-                                                              ka.a<CartRepository> cartRepository,
-                                                              ka.a<PromotionRepository> promotionRepository,
-                                                              ka.a<NotificationRepository> notificationRepository,
-                                                              ka.a<ShoppingRepository> shoppingRepository,
-                                                              ka.a<Preferences> preferences,
-                                                              ka.a<SearchProductRepository> searchProductRepository,
-                                                              ka.a<WebEngageUserManager> analytics,
-                                                              ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManager,
-                                                              ka.a<RegistrationRepository> registrationRepository,
-                                                              ka.a<NotificationDatabaseRepository> notificationDatabaseRepository,
-                                                              ka.a<LoginRepository> loginRepository,
-                                                              ka.a<UnBoxSearchRepository> unBoxSearchRepository,
-                                                              ka.a<UnboxAnalyticsManager> unboxAnalyticsManager,
-                                                              ka.a<PerformanceManager> unboxStore,
-                                                              ka.a<FOSOutletLandingRepository> fosOutletLandingRepository,
-                                                              ka.a<VnOfferRepository> vnOfferRepository,
-                                                              ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepository) {
+    public static UnboxProductListPageViewModelFactory create(Provider<ProductRepository> productRepository,
+                                                              Provider<SmartListRepository> smartListRepository,
+                                                              Provider<CartRepository> cartRepository,
+                                                              Provider<PromotionRepository> promotionRepository,
+                                                              Provider<NotificationRepository> notificationRepository,
+                                                              Provider<ShoppingRepository> shoppingRepository,
+                                                              Provider<Preferences> preferences,
+                                                              Provider<SearchProductRepository> searchProductRepository,
+                                                              Provider<WebEngageUserManager> analytics,
+                                                              Provider<FirebaseAnalyticsManager> firebaseAnalyticsManager,
+                                                              Provider<RegistrationRepository> registrationRepository,
+                                                              Provider<NotificationDatabaseRepository> notificationDatabaseRepository,
+                                                              Provider<LoginRepository> loginRepository,
+                                                              Provider<UnBoxSearchRepository> unBoxSearchRepository,
+                                                              Provider<UnboxAnalyticsManager> unboxAnalyticsManager,
+                                                              Provider<PerformanceManager> unboxStore,
+                                                              Provider<FOSOutletLandingRepository> fosOutletLandingRepository,
+                                                              Provider<VnOfferRepository> vnOfferRepository,
+                                                              Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepository) {
         // Forwards every argument untouched, in parameter order.
         return new UnboxProductListPageViewModelFactory(productRepository,
                 smartListRepository,

@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.unboxProductList;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.WebEngageUserManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
@@ -26,78 +28,78 @@ import performance.PerformanceManager;
  * factory's set, including UnBoxitemRepository. It adds SmartListMuleRepository and
  * FOSOutletLandingRepository between unboxStore and unBoxAnalyticsRepository.
  */
-public final class UnboxSmartListPageViewModelFactory implements ka.a {
-    public final ka.a<ProductRepository> productRepository;
+public final class UnboxSmartListPageViewModelFactory implements Provider<UnboxSmartListPageViewModel> {
+    public final Provider<ProductRepository> productRepository;
 
-    public final ka.a<SmartListRepository> smartListRepository;
+    public final Provider<SmartListRepository> smartListRepository;
 
-    public final ka.a<CartRepository> cartRepository;
+    public final Provider<CartRepository> cartRepository;
 
-    public final ka.a<PromotionRepository> promotionRepository;
+    public final Provider<PromotionRepository> promotionRepository;
 
-    public final ka.a<NotificationRepository> notificationRepository;
+    public final Provider<NotificationRepository> notificationRepository;
 
-    public final ka.a<ShoppingRepository> shoppingRepository;
+    public final Provider<ShoppingRepository> shoppingRepository;
 
-    public final ka.a<Preferences> preferences;
+    public final Provider<Preferences> preferences;
 
-    public final ka.a<SearchProductRepository> searchProductRepository;
+    public final Provider<SearchProductRepository> searchProductRepository;
 
-    public final ka.a<WebEngageUserManager> analytics;
+    public final Provider<WebEngageUserManager> analytics;
 
-    public final ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManager;
+    public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManager;
 
-    public final ka.a<RegistrationRepository> registrationRepository;
+    public final Provider<RegistrationRepository> registrationRepository;
 
-    public final ka.a<NotificationDatabaseRepository> notificationDatabaseRepository;
+    public final Provider<NotificationDatabaseRepository> notificationDatabaseRepository;
 
-    public final ka.a<LoginRepository> loginRepository;
+    public final Provider<LoginRepository> loginRepository;
 
-    public final ka.a<UnBoxSearchRepository> unBoxSearchRepository;
+    public final Provider<UnBoxSearchRepository> unBoxSearchRepository;
 
-    public final ka.a<UnBoxitemRepository> unBoxitemRepository;
+    public final Provider<UnBoxitemRepository> unBoxitemRepository;
 
-    public final ka.a<UnboxAnalyticsManager> unboxAnalyticsManager;
+    public final Provider<UnboxAnalyticsManager> unboxAnalyticsManager;
 
     /**
      * Named unboxStore but typed PerformanceManager. Match it by type when wiring arguments.
      */
-    public final ka.a<PerformanceManager> unboxStore;
+    public final Provider<PerformanceManager> unboxStore;
 
     /**
      * This field and the next exist only in this factory and the product-list one
      * (FOSOutletLandingRepository). They must stay in this order in get() to match the view model
      * constructor.
      */
-    public final ka.a<SmartListMuleRepository> smartListMuleRepository;
+    public final Provider<SmartListMuleRepository> smartListMuleRepository;
 
-    public final ka.a<FOSOutletLandingRepository> fosOutletLandingRepository;
-    public final ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepository;
+    public final Provider<FOSOutletLandingRepository> fosOutletLandingRepository;
+    public final Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepository;
 
     /**
      * Keeps each argument as given. Nothing is checked here, so a null argument fails only when
      * get() calls through it.
      */
-    public UnboxSmartListPageViewModelFactory(ka.a<ProductRepository> productRepository,
-                                              ka.a<SmartListRepository> smartListRepository,
-                                              ka.a<CartRepository> cartRepository,
-                                              ka.a<PromotionRepository> promotionRepository,
-                                              ka.a<NotificationRepository> notificationRepository,
-                                              ka.a<ShoppingRepository> shoppingRepository,
-                                              ka.a<Preferences> preferences,
-                                              ka.a<SearchProductRepository> searchProductRepository,
-                                              ka.a<WebEngageUserManager> analytics,
-                                              ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManager,
-                                              ka.a<RegistrationRepository> registrationRepository,
-                                              ka.a<NotificationDatabaseRepository> notificationDatabaseRepository,
-                                              ka.a<LoginRepository> loginRepository,
-                                              ka.a<UnBoxSearchRepository> unBoxSearchRepository,
-                                              ka.a<UnBoxitemRepository> unBoxitemRepository,
-                                              ka.a<UnboxAnalyticsManager> unboxAnalyticsManager,
-                                              ka.a<PerformanceManager> unboxStore,
-                                              ka.a<SmartListMuleRepository> smartListMuleRepository,
-                                              ka.a<FOSOutletLandingRepository> fosOutletLandingRepository,
-                                              ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepository) {
+    public UnboxSmartListPageViewModelFactory(Provider<ProductRepository> productRepository,
+                                              Provider<SmartListRepository> smartListRepository,
+                                              Provider<CartRepository> cartRepository,
+                                              Provider<PromotionRepository> promotionRepository,
+                                              Provider<NotificationRepository> notificationRepository,
+                                              Provider<ShoppingRepository> shoppingRepository,
+                                              Provider<Preferences> preferences,
+                                              Provider<SearchProductRepository> searchProductRepository,
+                                              Provider<WebEngageUserManager> analytics,
+                                              Provider<FirebaseAnalyticsManager> firebaseAnalyticsManager,
+                                              Provider<RegistrationRepository> registrationRepository,
+                                              Provider<NotificationDatabaseRepository> notificationDatabaseRepository,
+                                              Provider<LoginRepository> loginRepository,
+                                              Provider<UnBoxSearchRepository> unBoxSearchRepository,
+                                              Provider<UnBoxitemRepository> unBoxitemRepository,
+                                              Provider<UnboxAnalyticsManager> unboxAnalyticsManager,
+                                              Provider<PerformanceManager> unboxStore,
+                                              Provider<SmartListMuleRepository> smartListMuleRepository,
+                                              Provider<FOSOutletLandingRepository> fosOutletLandingRepository,
+                                              Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepository) {
         this.productRepository = productRepository;
         this.smartListRepository = smartListRepository;
         this.cartRepository = cartRepository;
@@ -155,26 +157,26 @@ public final class UnboxSmartListPageViewModelFactory implements ka.a {
      * Mirrors the constructor's twenty parameters in the same order. Change it whenever the
      * constructor, fields or get() change, so the four lists stay aligned.
      */
-    public static UnboxSmartListPageViewModelFactory create(ka.a<ProductRepository> productRepository,
-                                                            ka.a<SmartListRepository> smartListRepository,
-                                                            ka.a<CartRepository> cartRepository,
-                                                            ka.a<PromotionRepository> promotionRepository,
-                                                            ka.a<NotificationRepository> notificationRepository,
-                                                            ka.a<ShoppingRepository> shoppingRepository,
-                                                            ka.a<Preferences> preferences,
-                                                            ka.a<SearchProductRepository> searchProductRepository,
-                                                            ka.a<WebEngageUserManager> analytics,
-                                                            ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManager,
-                                                            ka.a<RegistrationRepository> registrationRepository,
-                                                            ka.a<NotificationDatabaseRepository> notificationDatabaseRepository,
-                                                            ka.a<LoginRepository> loginRepository,
-                                                            ka.a<UnBoxSearchRepository> unBoxSearchRepository,
-                                                            ka.a<UnBoxitemRepository> unBoxitemRepository,
-                                                            ka.a<UnboxAnalyticsManager> unboxAnalyticsManager,
-                                                            ka.a<PerformanceManager> unboxStore,
-                                                            ka.a<SmartListMuleRepository> smartListMuleRepository,
-                                                            ka.a<FOSOutletLandingRepository> fosOutletLandingRepository,
-                                                            ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepository) {
+    public static UnboxSmartListPageViewModelFactory create(Provider<ProductRepository> productRepository,
+                                                            Provider<SmartListRepository> smartListRepository,
+                                                            Provider<CartRepository> cartRepository,
+                                                            Provider<PromotionRepository> promotionRepository,
+                                                            Provider<NotificationRepository> notificationRepository,
+                                                            Provider<ShoppingRepository> shoppingRepository,
+                                                            Provider<Preferences> preferences,
+                                                            Provider<SearchProductRepository> searchProductRepository,
+                                                            Provider<WebEngageUserManager> analytics,
+                                                            Provider<FirebaseAnalyticsManager> firebaseAnalyticsManager,
+                                                            Provider<RegistrationRepository> registrationRepository,
+                                                            Provider<NotificationDatabaseRepository> notificationDatabaseRepository,
+                                                            Provider<LoginRepository> loginRepository,
+                                                            Provider<UnBoxSearchRepository> unBoxSearchRepository,
+                                                            Provider<UnBoxitemRepository> unBoxitemRepository,
+                                                            Provider<UnboxAnalyticsManager> unboxAnalyticsManager,
+                                                            Provider<PerformanceManager> unboxStore,
+                                                            Provider<SmartListMuleRepository> smartListMuleRepository,
+                                                            Provider<FOSOutletLandingRepository> fosOutletLandingRepository,
+                                                            Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepository) {
         // Passes all twenty arguments through unchanged, in parameter order.
         return new UnboxSmartListPageViewModelFactory(productRepository,
                 smartListRepository,

@@ -19,7 +19,7 @@ import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import timing.DelayHelper
+import kotlinx.coroutines.delay
 
 class CartCouponsViewModel(
     private val preferences: Preferences,
@@ -192,7 +192,7 @@ class CartCouponsViewModel(
      */
     fun hideDelayedErrorOrSuccessLayout() {
         viewModelScope.launch {
-            DelayHelper.delay(errorDismissDelay)
+            delay(errorDismissDelay)
             setEventValue(dismissLayout, "Dismiss")
         }
     }

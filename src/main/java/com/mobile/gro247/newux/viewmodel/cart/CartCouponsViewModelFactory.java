@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.cart;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.repos.CartRepository;
 import com.mobile.gro247.repos.PromotionRepository;
 import com.mobile.gro247.repos.unbox.VnOfferRepository;
@@ -9,19 +11,19 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Builds a CartCouponsViewModel from preferences, promotion, cart and offer repositories, and
  * builds a new one on each get.
  */
-public final class CartCouponsViewModelFactory implements ka.a {
-  public final ka.a<Preferences> preferencesProvider;
+public final class CartCouponsViewModelFactory implements Provider<CartCouponsViewModel> {
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<PromotionRepository> promotionRepositoryProvider;
+  public final Provider<PromotionRepository> promotionRepositoryProvider;
 
-  public final ka.a<CartRepository> cartRepositoryProvider;
+  public final Provider<CartRepository> cartRepositoryProvider;
 
-  public final ka.a<VnOfferRepository> vnOfferRepositoryProvider;
+  public final Provider<VnOfferRepository> vnOfferRepositoryProvider;
 
-  public CartCouponsViewModelFactory(ka.a<Preferences> preferencesProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<CartRepository> cartRepositoryProvider,
-      ka.a<VnOfferRepository> vnOfferRepositoryProvider) {
+  public CartCouponsViewModelFactory(Provider<Preferences> preferencesProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<VnOfferRepository> vnOfferRepositoryProvider) {
     this.preferencesProvider = preferencesProvider;
     this.promotionRepositoryProvider = promotionRepositoryProvider;
     this.cartRepositoryProvider = cartRepositoryProvider;
@@ -29,7 +31,7 @@ public final class CartCouponsViewModelFactory implements ka.a {
   }
 
   @Override
-  public Object get() {
+  public CartCouponsViewModel get() {
     // Each provider is resolved on every call, in the order the CartCouponsViewModel constructor
     // expects; that order must be kept when either side changes.
     return new CartCouponsViewModel(preferencesProvider.get(), promotionRepositoryProvider.get(), cartRepositoryProvider.get(), vnOfferRepositoryProvider.get());
@@ -40,10 +42,10 @@ public final class CartCouponsViewModelFactory implements ka.a {
    * static call.
    */
   public static CartCouponsViewModelFactory create(
-      ka.a<Preferences> preferencesProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<CartRepository> cartRepositoryProvider,
-      ka.a<VnOfferRepository> vnOfferRepositoryProvider) {
+      Provider<Preferences> preferencesProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<VnOfferRepository> vnOfferRepositoryProvider) {
     return new CartCouponsViewModelFactory(preferencesProvider, promotionRepositoryProvider, cartRepositoryProvider, vnOfferRepositoryProvider);
   }
 }

@@ -13,7 +13,7 @@ import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Loads the current cart and sends the result as cartDetailsEvents or errorEvents, and posts
@@ -55,7 +55,7 @@ class CartPromotionViewModel(
     fun getCartInformation() {
         // The work runs in viewModelScope, so a pending request is cancelled once the view model
         // is cleared.
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             performGetCartInformation()
         }
     }

@@ -20,7 +20,7 @@ import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.unbox.UnBoxUtils
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
 class CartViewModelNEWUX (
     private val cartRepository: CartRepository,
@@ -234,7 +234,7 @@ class CartViewModelNEWUX (
                     val json = try {
                         Gson().toJson(result)
                     } catch (e: Exception) {
-                        ErrorLogger.e("object conversion issue")
+                        ErrorLogger.logError("object conversion issue")
                         ""
                     }
                     setCartDetailsJson(json)

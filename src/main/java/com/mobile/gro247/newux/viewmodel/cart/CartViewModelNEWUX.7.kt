@@ -29,7 +29,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import performance.PerformanceManager
 
 @HiltViewModel
@@ -216,7 +216,7 @@ class CartViewModelNEWUX @Inject constructor(
                     val cartDetailsJson = try {
                         Gson().toJson(it)
                     } catch (ex: Exception) {
-                        ErrorLogger.e("object conversion issue")
+                        ErrorLogger.logError("object conversion issue")
                         ""
                     }
                     setCartDetailsJson(cartDetailsJson)

@@ -15,12 +15,12 @@ import com.mobile.gro247.repos.CartRepository
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import dagger.hilt.android.lifecycle.HiltViewModel
-import timing.DelayHelper
 import performance.PerformanceManager
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 
 @HiltViewModel
 class CartViewModelNEWUX  @Inject constructor(val cartRepository: CartRepository,
@@ -133,7 +133,7 @@ class CartViewModelNEWUX  @Inject constructor(val cartRepository: CartRepository
         viewModelScope.launch {
             // With hideLayoutDelay at 0 the dismiss event follows almost at once, still after the
             // current frame's work.
-            DelayHelper.delay(hideLayoutDelay)
+            delay(hideLayoutDelay)
             setEventValue(cartIdEvents, "Dismiss")
         }
     }

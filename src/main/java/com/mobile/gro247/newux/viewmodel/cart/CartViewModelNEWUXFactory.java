@@ -1,5 +1,9 @@
 package com.mobile.gro247.newux.viewmodel.cart;
 
+import performance.PerformanceManager;
+
+import javax.inject.Provider;
+
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.WebEngageUserManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
@@ -22,69 +26,69 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Builds a CartViewModelNEWUX from eighteen providers; the order here differs from
  * DashboardViewModelFactory, starting with the cart repository.
  */
-public final class CartViewModelNEWUXFactory implements ka.a {
-  public final ka.a<CartRepository> cartRepositoryProvider;
+public final class CartViewModelNEWUXFactory implements Provider<CartViewModelNEWUX> {
+  public final Provider<CartRepository> cartRepositoryProvider;
 
-  public final ka.a<ProductRepository> productRepositoryProvider;
+  public final Provider<ProductRepository> productRepositoryProvider;
 
-  public final ka.a<NotificationRepository> notificationRepositoryProvider;
+  public final Provider<NotificationRepository> notificationRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<SearchProductRepository> searchProductRepositoryProvider;
+  public final Provider<SearchProductRepository> searchProductRepositoryProvider;
 
-  public final ka.a<WebEngageUserManager> analyticsTrackerProvider;
+  public final Provider<WebEngageUserManager> analyticsTrackerProvider;
 
-  public final ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+  public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
 
-  public final ka.a<SmartListRepository> smartListRepositoryProvider;
+  public final Provider<SmartListRepository> smartListRepositoryProvider;
 
-  public final ka.a<PromotionRepository> promotionRepositoryProvider;
+  public final Provider<PromotionRepository> promotionRepositoryProvider;
 
-  public final ka.a<OrderRepository> orderRepositoryProvider;
+  public final Provider<OrderRepository> orderRepositoryProvider;
 
-  public final ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
+  public final Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
 
-  public final ka.a<LoginRepository> loginRepositoryProvider;
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
-  public final ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
+  public final Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
 
-  public final ka.a<UnBoxitemRepository> unBoxitemRepositoryProvider;
+  public final Provider<UnBoxitemRepository> unBoxitemRepositoryProvider;
 
-  public final ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
+  public final Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
 
   /**
-   * Typed by the single-letter class h8.a; passed through unchanged as the sixteenth constructor
+   * Typed by the single-letter class PerformanceManager; passed through unchanged as the sixteenth constructor
    * argument.
    */
-  public final ka.a<h8.a> serviceProvider;
+  public final Provider<PerformanceManager> serviceProvider;
 
-  public final ka.a<LoyaltyRepository> loyaltyRepositoryProvider;
+  public final Provider<LoyaltyRepository> loyaltyRepositoryProvider;
 
-  public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
   /**
    * Only stores the providers, so no repository or analytics object is created until get is
    * called.
    */
-  public CartViewModelNEWUXFactory(ka.a<CartRepository> cartRepositoryProvider,
-      ka.a<ProductRepository> productRepositoryProvider,
-      ka.a<NotificationRepository> notificationRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<SearchProductRepository> searchProductRepositoryProvider,
-      ka.a<WebEngageUserManager> analyticsTrackerProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<SmartListRepository> smartListRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<OrderRepository> orderRepositoryProvider,
-      ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      ka.a<UnBoxitemRepository> unBoxitemRepositoryProvider,
-      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      ka.a<h8.a> serviceProvider,
-      ka.a<LoyaltyRepository> loyaltyRepositoryProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+  public CartViewModelNEWUXFactory(Provider<CartRepository> cartRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<NotificationRepository> notificationRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<SearchProductRepository> searchProductRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsTrackerProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<SmartListRepository> smartListRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<UnBoxitemRepository> unBoxitemRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<PerformanceManager> serviceProvider,
+      Provider<LoyaltyRepository> loyaltyRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     this.cartRepositoryProvider = cartRepositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
     this.notificationRepositoryProvider = notificationRepositoryProvider;
@@ -110,7 +114,7 @@ public final class CartViewModelNEWUXFactory implements ka.a {
    * dependencies are shared depends on the providers, not on this class.
    */
   @Override
-  public Object get() {
+  public CartViewModelNEWUX get() {
     // Argument order must stay identical to the CartViewModelNEWUX constructor. Note that the
     // loyalty and registration providers come last here, after the service provider, unlike in the
     // dashboard factory; copying the order from there would misplace them. An exception from any
@@ -122,24 +126,24 @@ public final class CartViewModelNEWUXFactory implements ka.a {
    * Static entry point taking the providers in the same order as the constructor.
    */
   public static CartViewModelNEWUXFactory create(
-      ka.a<CartRepository> cartRepositoryProvider,
-      ka.a<ProductRepository> productRepositoryProvider,
-      ka.a<NotificationRepository> notificationRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<SearchProductRepository> searchProductRepositoryProvider,
-      ka.a<WebEngageUserManager> analyticsTrackerProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<SmartListRepository> smartListRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<OrderRepository> orderRepositoryProvider,
-      ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      ka.a<UnBoxitemRepository> unBoxitemRepositoryProvider,
-      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      ka.a<h8.a> serviceProvider,
-      ka.a<LoyaltyRepository> loyaltyRepositoryProvider,
-      ka.a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<NotificationRepository> notificationRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<SearchProductRepository> searchProductRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsTrackerProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<SmartListRepository> smartListRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<UnBoxitemRepository> unBoxitemRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<PerformanceManager> serviceProvider,
+      Provider<LoyaltyRepository> loyaltyRepositoryProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider) {
     // Forwards every provider in declaration order; any change to the constructor signature has to
     // be mirrored here and in get.
     return new CartViewModelNEWUXFactory(cartRepositoryProvider, productRepositoryProvider, notificationRepositoryProvider, preferencesProvider, searchProductRepositoryProvider, analyticsTrackerProvider, firebaseAnalyticsManagerProvider, smartListRepositoryProvider, promotionRepositoryProvider, orderRepositoryProvider, notificationDatabaseRepositoryProvider, loginRepositoryProvider, unBoxSearchRepositoryProvider, unBoxitemRepositoryProvider, unboxAnalyticsManagerProvider, serviceProvider, loyaltyRepositoryProvider, registrationRepositoryProvider);

@@ -31,7 +31,7 @@ import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import performance.PerformanceManager
 
 /**
@@ -81,7 +81,7 @@ class DeliveryPaymentViewModel(
                         try {
                             Gson().toJson(it.value)
                         } catch (ex: Exception) {
-                            ErrorLogger.e("object conversion issue")
+                            ErrorLogger.logError("object conversion issue")
                             ""
                         }
                     // Cart details are posted whether or not the JSON conversion above succeeded.

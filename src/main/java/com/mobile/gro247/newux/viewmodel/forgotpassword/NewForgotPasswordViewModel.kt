@@ -14,7 +14,7 @@ import com.mobile.gro247.repos.PromotionRepository
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class NewForgotPasswordViewModel(preferences: Preferences,private val promotionRepository: PromotionRepository,private val forgetPasswordRepository: ForgetPasswordRepository):BaseViewModel(){
     val coordinatorEvents = EventFlow<NewForgotPasswordCoordinatorDestinations>()
@@ -44,9 +44,9 @@ class NewForgotPasswordViewModel(preferences: Preferences,private val promotionR
     }
 
     fun getStoreConfigForRegistration() {
-        // Runs on the dispatcher held by m0_2.d rather than the scope's default, unlike
+        // Runs on the dispatcher held by Dispatchers.IO rather than the scope's default, unlike
         // initForgotPasswordMobileApis.
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             getStoreConfig()
         }
     }

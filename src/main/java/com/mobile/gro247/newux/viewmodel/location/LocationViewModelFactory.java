@@ -1,17 +1,18 @@
 package com.mobile.gro247.newux.viewmodel.location;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.repos.RegistrationRepository;
 import com.mobile.gro247.repos.TeamRepository;
 import com.mobile.gro247.service.network.TeamAPIService;
 import com.mobile.gro247.utility.preferences.Preferences;
 
-import ka.a;
 
 /**
  * Provider that builds a LocationViewModel or, with another variant, a TeamRepository; each get
  * call constructs a new instance.
  */
-public final class LocationViewModelFactory implements a {
+public final class LocationViewModelFactory implements Provider<LocationViewModel> {
   // 0 builds a LocationViewModel, any other value a TeamRepository
   public final int variant;
 
@@ -27,7 +28,7 @@ public final class LocationViewModelFactory implements a {
   }
 
   @Override
-  public Object get() {
+  public LocationViewModel get() {
     // The same two providers feed both branches, so their field names only match what variant 0
     // casts them to.
     switch (variant) {

@@ -2,7 +2,6 @@ package com.mobile.gro247.newux.viewmodel.login
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import timing.DelayHelper
 import com.mobile.gro247.Either
 import com.mobile.gro247.base.BaseViewModel
 import com.mobile.gro247.coordinators.newux.MobileNumberLoginCoordinatorDestinations
@@ -14,6 +13,7 @@ import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 
 class MobileLoginViewModel(
     sharedPreferences: Preferences,
@@ -154,7 +154,7 @@ class MobileLoginViewModel(
     // Tells the UI to hide the error/success layout once the delay has passed
     fun hideDelayedErrorOrSuccessLayout() {
         viewModelScope.launch {
-            DelayHelper.delay(layoutDelayMillis)
+            delay(layoutDelayMillis)
             // "Dismiss" is a sentinel string the collector of statusMessageFlow must match
             // exactly.
             setEventValue(statusMessageFlow, "Dismiss")

@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.loginpassword;
 
+import javax.inject.Provider;
+
 import com.freshchat.consumer.sdk.Freshchat;
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.WebEngageUserManager;
@@ -9,42 +11,41 @@ import com.mobile.gro247.repos.RegistrationRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
 
 import performance.PerformanceManager;
-import ka.a;
 
 /**
  * Provider for LoginPasswordViewModel wiring its eight dependencies; each get call builds a new
  * instance.
  */
-public final class LoginPasswordViewModelFactory implements a {
-  public final a<Preferences> preferencesProvider;
+public final class LoginPasswordViewModelFactory implements Provider<LoginPasswordViewModel> {
+  public final Provider<Preferences> preferencesProvider;
 
-  public final a<LoginRepository> loginRepositoryProvider;
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
-  public final a<PromotionRepository> promotionRepositoryProvider;
+  public final Provider<PromotionRepository> promotionRepositoryProvider;
 
-  public final a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+  public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
 
   /**
    * Despite the generic name, this provider supplies the WebEngageUserManager argument.
    */
-  public final a<WebEngageUserManager> analyticsProvider;
+  public final Provider<WebEngageUserManager> analyticsProvider;
 
-  public final a<Freshchat> freshchatProvider;
+  public final Provider<Freshchat> freshchatProvider;
 
-  public final a<RegistrationRepository> registrationRepositoryProvider;
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
   /**
    * Supplies the PerformanceManager, which is passed last to the view model.
    */
-  public final a<PerformanceManager> extraProvider;
+  public final Provider<PerformanceManager> extraProvider;
 
-  public LoginPasswordViewModelFactory(a<Preferences> preferencesProvider,
-      a<LoginRepository> loginRepositoryProvider,
-      a<PromotionRepository> promotionRepositoryProvider,
-      a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      a<WebEngageUserManager> analyticsProvider, a<Freshchat> freshchatProvider,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<PerformanceManager> extraProvider) {
+  public LoginPasswordViewModelFactory(Provider<Preferences> preferencesProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<WebEngageUserManager> analyticsProvider, Provider<Freshchat> freshchatProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<PerformanceManager> extraProvider) {
     this.preferencesProvider = preferencesProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.promotionRepositoryProvider = promotionRepositoryProvider;
@@ -56,20 +57,20 @@ public final class LoginPasswordViewModelFactory implements a {
   }
 
   @Override
-  public Object get() {
+  public LoginPasswordViewModel get() {
     // Argument order must match the LoginPasswordViewModel constructor exactly; several parameters
     // are repositories, so a swap of two providers of different types fails to compile, but
     // reordering here without the constructor breaks it.
     return new LoginPasswordViewModel(preferencesProvider.get(), loginRepositoryProvider.get(), promotionRepositoryProvider.get(), firebaseAnalyticsManagerProvider.get(), analyticsProvider.get(), freshchatProvider.get(), registrationRepositoryProvider.get(), extraProvider.get());
   }
 
-  public static LoginPasswordViewModelFactory create(a<Preferences> preferencesProvider,
-      a<LoginRepository> loginRepositoryProvider,
-      a<PromotionRepository> promotionRepositoryProvider,
-      a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      a<WebEngageUserManager> analyticsProvider, a<Freshchat> freshchatProvider,
-      a<RegistrationRepository> registrationRepositoryProvider,
-      a<PerformanceManager> extraProvider) {
+  public static LoginPasswordViewModelFactory create(Provider<Preferences> preferencesProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<WebEngageUserManager> analyticsProvider, Provider<Freshchat> freshchatProvider,
+      Provider<RegistrationRepository> registrationRepositoryProvider,
+      Provider<PerformanceManager> extraProvider) {
     // Passes the providers straight through in the same order as the constructor, with no
     // substitution or defaults.
     return new LoginPasswordViewModelFactory(preferencesProvider, loginRepositoryProvider, promotionRepositoryProvider, firebaseAnalyticsManagerProvider, analyticsProvider, freshchatProvider, registrationRepositoryProvider, extraProvider);

@@ -18,7 +18,7 @@ import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.loyalty.LoyalUtils
 import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class LoyaltyScreenAgreementViewModel(
     val sharedPreferences: Preferences,
@@ -149,13 +149,13 @@ class LoyaltyScreenAgreementViewModel(
     }
 
     fun addConsent(policy_content: String, userId: String) {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             addConsentForRewards(policy_content = policy_content,userId)
         }
     }
 
     fun addLoyalCustomer(registeredDate: String) {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             val firstName = sharedPreferences.companyName ?: ""
             val externalId = sharedPreferences.entityId ?: ""
             val mobile = sharedPreferences.userId.toString()
@@ -207,7 +207,7 @@ class LoyaltyScreenAgreementViewModel(
     }
 
     fun changeStatus() {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             val id = sharedPreferences.entityId
             val label = "Active"
             val resson = "Customer wants to re-optin the loyalty program"
@@ -224,7 +224,7 @@ class LoyaltyScreenAgreementViewModel(
     }
 
     fun getCmcBlockBenefits(identifier: ArrayList<String>) {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             launch {
                 getCmsBlockBenefits(identifier)
             }
@@ -232,7 +232,7 @@ class LoyaltyScreenAgreementViewModel(
     }
 
     fun joinLater() {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             joinLaterForRewards()
         }
     }
@@ -251,7 +251,7 @@ class LoyaltyScreenAgreementViewModel(
     }
 
     fun storeConfigLite() {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             getTimeZone()
         }
     }

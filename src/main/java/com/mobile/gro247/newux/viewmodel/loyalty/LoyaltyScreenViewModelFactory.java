@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.loyalty;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.repos.FOSLoginRepository;
 import com.mobile.gro247.repos.PromotionRepository;
 import com.mobile.gro247.repos.RegistrationRepository;
@@ -8,14 +10,13 @@ import com.mobile.gro247.utility.preferences.Preferences;
 
 import app.telnotra.TelnoTraViewModel;
 import com.mobile.gro247.viewmodel.fos.AgentOutletSearchViewModel;
-import ka.a;
 
 /**
  * One provider class serving three products, chosen by variant; variants 1 and 2 take the same
  * argument types, while variant 0 expects a LoyaltyRepository and PromotionRepository in the
  * second and third slots.
  */
-public final class LoyaltyScreenViewModelFactory implements a {
+public final class LoyaltyScreenViewModelFactory implements Provider<LoyaltyScreenAgreementViewModel> {
   // 0 builds a LoyaltyScreenAgreementViewModel, 1 a TelnoTraViewModel,
   // any other value an AgentOutletSearchViewModel
   public final int variant;
@@ -35,7 +36,7 @@ public final class LoyaltyScreenViewModelFactory implements a {
   }
 
   @Override
-  public Object get() {
+  public LoyaltyScreenAgreementViewModel get() {
     switch (variant) {
       case 0:
         // The second and third providers must yield LoyaltyRepository and PromotionRepository

@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.loyalty;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
@@ -13,13 +15,12 @@ import com.mobile.gro247.service.network.newprospect.NewProspectAPIService;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.viewmodel.fos.AgentFilterViewModel;
 
-import ka.a;
 
 /**
  * One provider class serving three products, chosen by variant; the field names describe only the
  * variant 0 use.
  */
-public final class LoyaltyViewModelFactory implements a {
+public final class LoyaltyViewModelFactory implements Provider<LauncherScreenViewModelLoyalty> {
   // 0 builds a LauncherScreenViewModelLoyalty, 1 a FOSNewProspectRepository,
   // any other value an AgentFilterViewModel
   public final int variant;
@@ -39,7 +40,7 @@ public final class LoyaltyViewModelFactory implements a {
   }
 
   @Override
-  public Object get() {
+  public LauncherScreenViewModelLoyalty get() {
     // Each branch casts the shared providers to different types, so a caller must pass providers
     // matching the chosen variant or get ClassCastException at get time.
     switch (variant) {

@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.offers;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.WebEngageUserManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
@@ -19,61 +21,61 @@ import performance.PerformanceManager;
 /**
  * Factory class to create an instance of NewOffersViewModel.
  */
-public final class NewOffersFactory implements ka.a {
-  public final ka.a<PromotionRepository> promotionRepositoryProvider;
+public final class NewOffersFactory implements Provider<NewOffersViewModel> {
+  public final Provider<PromotionRepository> promotionRepositoryProvider;
 
-  public final ka.a<ProductRepository> productRepositoryProvider;
+  public final Provider<ProductRepository> productRepositoryProvider;
 
-  public final ka.a<SearchProductRepository> searchProductRepositoryProvider;
+  public final Provider<SearchProductRepository> searchProductRepositoryProvider;
 
-  public final ka.a<SmartListMuleRepository> smartListMuleRepositoryProvider;
+  public final Provider<SmartListMuleRepository> smartListMuleRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<CartRepository> cartRepositoryProvider;
+  public final Provider<CartRepository> cartRepositoryProvider;
 
   /**
    * Supplies the WebEngageUserManager passed seventh.
    */
-  public final ka.a<WebEngageUserManager> analyticsProvider;
+  public final Provider<WebEngageUserManager> analyticsProvider;
 
-  public final ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+  public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
 
-  public final ka.a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
+  public final Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
 
-  public final ka.a<LoginRepository> loginRepositoryProvider;
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
-  public final ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
+  public final Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
 
-  public final ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
+  public final Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
 
   /**
    * Supplies the PerformanceManager passed thirteenth to the view model.
    */
-  public final ka.a<PerformanceManager> configProvider;
+  public final Provider<PerformanceManager> configProvider;
 
-  public final ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider;
+  public final Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider;
 
   /**
    * Stores the providers only; none is asked until get, so a failing provider shows up only when
    * the view model is built.
    */
   public NewOffersFactory(
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<ProductRepository> productRepositoryProvider,
-      ka.a<SearchProductRepository> searchProductRepositoryProvider,
-      ka.a<SmartListMuleRepository> smartListMuleRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<CartRepository> cartRepositoryProvider,
-      ka.a<WebEngageUserManager> analyticsProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<NotificationDatabaseRepository>
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<SearchProductRepository> searchProductRepositoryProvider,
+      Provider<SmartListMuleRepository> smartListMuleRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<NotificationDatabaseRepository>
     notificationDatabaseRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      ka.a<PerformanceManager> configProvider,
-      ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<PerformanceManager> configProvider,
+      Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
     this.promotionRepositoryProvider = promotionRepositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
     this.searchProductRepositoryProvider = searchProductRepositoryProvider;
@@ -120,21 +122,21 @@ public final class NewOffersFactory implements ka.a {
    * provider lands in the wrong parameter.
    */
   public static NewOffersFactory create(
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<ProductRepository> productRepositoryProvider,
-      ka.a<SearchProductRepository> searchProductRepositoryProvider,
-      ka.a<SmartListMuleRepository> smartListMuleRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<CartRepository> cartRepositoryProvider,
-      ka.a<WebEngageUserManager> analyticsProvider,
-      ka.a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      ka.a<NotificationDatabaseRepository>
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<SearchProductRepository> searchProductRepositoryProvider,
+      Provider<SmartListMuleRepository> smartListMuleRepositoryProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<NotificationDatabaseRepository>
     notificationDatabaseRepositoryProvider,
-      ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      ka.a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      ka.a<PerformanceManager> configProvider,
-      ka.a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<PerformanceManager> configProvider,
+      Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
     return new NewOffersFactory(
         promotionRepositoryProvider,
         productRepositoryProvider,

@@ -37,7 +37,7 @@ import com.mobile.gro247.utility.unbox.UnBoxUtils
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import performance.PerformanceManager
 
 class NewOffersViewModel(
@@ -269,13 +269,13 @@ class NewOffersViewModel(
                     setEventValue(heroBannerErrorEvents, "No value available")
                 } else {
                     setEventValue(heroBannerEvents, response.value)
-                    ErrorLogger.e(offersTag, " getTopHeroBanner ::: Resposne %s", response.value)
+                    ErrorLogger.logError(offersTag, " getTopHeroBanner ::: Resposne %s", response.value)
                 }
             }
 
             is Either.Left -> {
                 setEventValue(heroBannerErrorEvents, response.error)
-                ErrorLogger.e(
+                ErrorLogger.logError(
                     offersTag, " getTopHeroBanner Error ::: Resposne %s", response
                         .error
                 )
@@ -323,7 +323,7 @@ class NewOffersViewModel(
                         try {
                             cartString = Gson().toJson(response.value)
                         } catch (e: Exception) {
-                            ErrorLogger.e("object conversion issue")
+                            ErrorLogger.logError("object conversion issue")
                         }
                         setCartString(cartString)
                     }
@@ -340,12 +340,12 @@ class NewOffersViewModel(
         when (val response = promotionRepo.getOffers(skuString, presetIds)) {
             is Either.Right -> {
                 setEventValue(offerDataEvents, response.value)
-                ErrorLogger.e(offersTag + " requestMyOrderDetails Success::: Resposne " + response.value)
+                ErrorLogger.logError(offersTag + " requestMyOrderDetails Success::: Resposne " + response.value)
             }
 
             is Either.Left -> {
                 setEventValue(offerDetailErrorEvents, response.error)
-                ErrorLogger.e(offersTag + " requestMyOrderDetails Error ::: Resposne " + response.error)
+                ErrorLogger.logError(offersTag + " requestMyOrderDetails Error ::: Resposne " + response.error)
             }
         }
     }

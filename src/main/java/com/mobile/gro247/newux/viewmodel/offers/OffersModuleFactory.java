@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.offers;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.mobile.gro247.di.module.NetworkConfig;
@@ -20,16 +22,16 @@ import java.util.Objects;
  * Creates, by mode, a VNPromotionViewModel (0), a LoginRepository (1), a FOSRestOAuthHttpClient (2),
  * a MyBusinessProfileViewModel (3) or a ProductAPIService (any other mode).
  */
-public final class OffersModuleFactory implements ka.a {
+public final class OffersModuleFactory implements Provider<VNPromotionViewModel> {
     public final int mode;
     /**
      * Held as Object because mode 4 stores a NetworkConfig here while every other mode stores a
      * provider that get casts back.
      */
     public final Object secondDependency;
-    public final ka.a firstProvider;
+    public final Provider firstProvider;
 
-    public OffersModuleFactory(ka.a firstProvider, ka.a secondDependency, int mode) {
+    public OffersModuleFactory(Provider firstProvider, Provider secondDependency, int mode) {
         this.mode = mode;
         this.firstProvider = firstProvider;
         this.secondDependency = secondDependency;
@@ -44,25 +46,25 @@ public final class OffersModuleFactory implements ka.a {
                 {
                     Preferences preferences = (Preferences) firstProvider.get();
                     // Modes 0 to 3 treat the second field as a provider and ask it for a value.
-                    VnOfferRepository repository = (VnOfferRepository) ((ka.a) secondDependency).get();
+                    VnOfferRepository repository = (VnOfferRepository) ((Provider) secondDependency).get();
                     return new VNPromotionViewModel(preferences, repository);
                 }
             case 1:
                 {
                     LoginAPIService service = (LoginAPIService) firstProvider.get();
-                    Preferences preferences = (Preferences) ((ka.a) secondDependency).get();
+                    Preferences preferences = (Preferences) ((Provider) secondDependency).get();
                     return new LoginRepository(service, preferences);
                 }
             case 2:
                 {
                     Context context = (Context) firstProvider.get();
-                    AuthSession session = (AuthSession) ((ka.a) secondDependency).get();
+                    AuthSession session = (AuthSession) ((Provider) secondDependency).get();
                     return new FOSRestOAuthHttpClient(context, session);
                 }
             case 3:
                 {
                     AccountRepository repository = (AccountRepository) firstProvider.get();
-                    LoginRepository loginRepository = (LoginRepository) ((ka.a) secondDependency).get();
+                    LoginRepository loginRepository = (LoginRepository) ((Provider) secondDependency).get();
                     return new MyBusinessProfileViewModel(repository, loginRepository);
                 }
             // Reached by mode 4 and any other value outside 0 to 3; the second field must then be
@@ -82,7 +84,7 @@ public final class OffersModuleFactory implements ka.a {
     /**
      * This constructor alone sets mode 4 and stores the config directly, without a provider.
      */
-    public OffersModuleFactory(NetworkConfig config, ka.a servicesFactoryProvider) {
+    public OffersModuleFactory(NetworkConfig config, Provider servicesFactoryProvider) {
         mode = 4;
         this.secondDependency = config;
         this.firstProvider = servicesFactoryProvider;
@@ -91,7 +93,7 @@ public final class OffersModuleFactory implements ka.a {
     /**
      * Fixes mode 0; modes 1 and 2 have no static helper and need the three-argument constructor.
      */
-    public static OffersModuleFactory createVnPromotion(ka.a preferencesProvider, ka.a vnOfferRepositoryProvider) {
+    public static OffersModuleFactory createVnPromotion(Provider preferencesProvider, Provider vnOfferRepositoryProvider) {
         return new OffersModuleFactory(preferencesProvider, vnOfferRepositoryProvider, 0);
     }
 
@@ -99,7 +101,7 @@ public final class OffersModuleFactory implements ka.a {
      * Fixes mode 3, so the first provider must yield AccountRepository and the second
      * LoginRepository.
      */
-    public static OffersModuleFactory createMyBusinessProfile(ka.a repositoryProvider, ka.a loginRepositoryProvider) {
+    public static OffersModuleFactory createMyBusinessProfile(Provider repositoryProvider, Provider loginRepositoryProvider) {
         return new OffersModuleFactory(repositoryProvider, loginRepositoryProvider, 3);
     }
 }

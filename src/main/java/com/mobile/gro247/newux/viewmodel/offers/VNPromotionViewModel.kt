@@ -13,7 +13,7 @@ import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class VNPromotionViewModel(
     private val sharedPreferences: Preferences,
@@ -95,7 +95,7 @@ class VNPromotionViewModel(
     fun initApiCall(pageNumber : Int) {
         // The two requests run as sibling coroutines, so neither waits for the other and their
         // results can arrive in either order; each writes only to its own list and error flows.
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             launch {
                 getOfferPagePromotions(pageNumber)
             }

@@ -34,7 +34,7 @@ import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import performance.PerformanceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

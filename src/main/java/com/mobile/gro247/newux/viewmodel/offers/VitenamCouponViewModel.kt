@@ -2,7 +2,6 @@ package com.mobile.gro247.newux.viewmodel.offers
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import timing.DelayHelper
 import com.mobile.gro247.Either
 import com.mobile.gro247.base.BaseViewModel
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
@@ -20,6 +19,7 @@ import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 
 class VitenamCouponViewModel(
     private val sharedPreferences: Preferences,
@@ -220,7 +220,7 @@ class VitenamCouponViewModel(
             // Gives the coupon request a 2000 ms head start before the cart request is started. It
             // does not wait for the coupon call to finish; if that call takes longer, the cart
             // result can be emitted first.
-            DelayHelper.delay(2000)
+            delay(2000)
             async() {
                 performGetCartInformation()
             }
@@ -299,7 +299,7 @@ class VitenamCouponViewModel(
      */
     fun hideDelayedErrorOrSuccessLayout(){
         viewModelScope.launch{
-            DelayHelper.delay(hideDelayMillis)
+            delay(hideDelayMillis)
             layoutEvent.setEventValue("Dismiss")
         }
     }

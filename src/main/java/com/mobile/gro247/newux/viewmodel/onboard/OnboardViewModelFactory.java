@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.onboard;
 
+import performance.PerformanceManager;
+
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.repos.smartlist.SmartListItemRepository;
 
@@ -10,14 +12,14 @@ import javax.inject.Provider;
  * analytics providers only at that moment.
  */
 public final class OnboardViewModelFactory implements Provider<OnboardViewModel> {
-  public final Provider<h8.a> appSessionProvider;
+  public final Provider<PerformanceManager> appSessionProvider;
 
   public final Provider<SmartListItemRepository> smartListItemRepositoryProvider;
 
   public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
 
   public OnboardViewModelFactory(
-      Provider<h8.a> appSessionProvider,
+      Provider<PerformanceManager> appSessionProvider,
       Provider<SmartListItemRepository> smartListItemRepositoryProvider,
       Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider) {
     this.appSessionProvider = appSessionProvider;
@@ -40,7 +42,7 @@ public final class OnboardViewModelFactory implements Provider<OnboardViewModel>
    * constructor.
    */
   public static OnboardViewModelFactory create(
-      Provider<h8.a> appSessionProvider,
+      Provider<PerformanceManager> appSessionProvider,
       Provider<SmartListItemRepository> smartListItemRepositoryProvider,
       Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider) {
     return new OnboardViewModelFactory(

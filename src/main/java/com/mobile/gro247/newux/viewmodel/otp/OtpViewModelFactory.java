@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.otp;
 
+import performance.PerformanceManager;
+
 import com.freshchat.consumer.sdk.Freshchat;
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.WebEngageUserManager;
@@ -29,7 +31,7 @@ public final class OtpViewModelFactory implements Provider<OtpViewModel> {
 
   public final Provider<Freshchat> freshchatProvider;
 
-  public final Provider<h8.a> appSessionProvider;
+  public final Provider<PerformanceManager> appSessionProvider;
 
   public OtpViewModelFactory(
       Provider<Preferences> preferencesProvider,
@@ -39,7 +41,7 @@ public final class OtpViewModelFactory implements Provider<OtpViewModel> {
       Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
       Provider<WebEngageUserManager> appAnalyticsTrackerProvider,
       Provider<Freshchat> freshchatProvider,
-      Provider<h8.a> appSessionProvider) {
+      Provider<PerformanceManager> appSessionProvider) {
     this.preferencesProvider = preferencesProvider;
     this.registrationRepositoryProvider = registrationRepositoryProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;
@@ -53,7 +55,7 @@ public final class OtpViewModelFactory implements Provider<OtpViewModel> {
   @Override
   public OtpViewModel get() {
     // The eight arguments follow the exact order of the OtpViewModel constructor. Preferences
-    // comes first and the h8.a session last; swapping two providers of the same declared type
+    // comes first and the PerformanceManager session last; swapping two providers of the same declared type
     // would still compile, so keep the order in step with the target constructor.
     return new OtpViewModel(
         preferencesProvider.get(),
@@ -78,7 +80,7 @@ public final class OtpViewModelFactory implements Provider<OtpViewModel> {
       Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
       Provider<WebEngageUserManager> appAnalyticsTrackerProvider,
       Provider<Freshchat> freshchatProvider,
-      Provider<h8.a> appSessionProvider) {
+      Provider<PerformanceManager> appSessionProvider) {
     return new OtpViewModelFactory(
         preferencesProvider,
         registrationRepositoryProvider,

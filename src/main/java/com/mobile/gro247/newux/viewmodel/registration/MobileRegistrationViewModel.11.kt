@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import timing.DelayHelper
+import kotlinx.coroutines.delay
 
 class MobileRegistrationViewModel @Inject constructor(
     private val webAPI: WebAPI,
@@ -175,7 +175,7 @@ class MobileRegistrationViewModel @Inject constructor(
         // before toastTime elapses.
         viewModelScope.launch {
             // Keep the message visible for the toast time before dismissing it
-            DelayHelper.delay(toastTime)
+            delay(toastTime)
             // Emitted as an event rather than state, so the dismiss is delivered once per call and
             // is not replayed to a later collector.
             setEventValue(dismissMobileRegistrationEvent,"Dismiss")

@@ -1,9 +1,10 @@
 package com.mobile.gro247.newux.viewmodel.registration
 
-import util.DelayHelper
+import kotlinx.coroutines.delay
+
 
 /**
  * Waits 3000 ms before setting isTermsChecked to true.
  */
-private suspend fun MobileRegistrationViewModel.showImageUploadBanner() { DelayHelper.delay(3000)
+private suspend fun MobileRegistrationViewModel.showImageUploadBanner() { delay(3000)
     isTermsChecked.setStateValue(true) }

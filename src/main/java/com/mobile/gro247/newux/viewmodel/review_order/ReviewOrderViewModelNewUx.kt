@@ -44,7 +44,7 @@ import com.mobile.gro247.repos.loyalty.LoyaltyRepository
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.loyalty.LoyalUtils
 import com.mobile.gro247.utility.preferences.Preferences
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import performance.PerformanceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -219,7 +219,7 @@ class ReviewOrderViewModelNewUx(
                     } catch (e: Exception) {
                         // If serialization fails, the cached JSON becomes an empty string instead
                         // of keeping the older cart.
-                        ErrorLogger.e("object conversion issue")
+                        ErrorLogger.logError("object conversion issue")
                         ""
                     }
                     cartDetailsJson = json

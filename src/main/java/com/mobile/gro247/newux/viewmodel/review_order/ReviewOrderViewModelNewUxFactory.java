@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.review_order;
 
+import performance.PerformanceManager;
+
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.WebEngageUserManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
@@ -33,7 +35,7 @@ public final class ReviewOrderViewModelNewUxFactory implements Provider<ReviewOr
 
   public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
 
-  public final Provider<h8.a> appSessionProvider;
+  public final Provider<PerformanceManager> appSessionProvider;
 
   public final Provider<LoyaltyRepository> loyaltyRepositoryProvider;
 
@@ -56,7 +58,7 @@ public final class ReviewOrderViewModelNewUxFactory implements Provider<ReviewOr
       Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
       Provider<WebEngageUserManager> appAnalyticsTrackerProvider,
       Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      Provider<h8.a> appSessionProvider,
+      Provider<PerformanceManager> appSessionProvider,
       Provider<LoyaltyRepository> loyaltyRepositoryProvider,
       Provider<LoginRepository> loginRepositoryProvider,
       Provider<Preferences> preferencesProvider,
@@ -78,7 +80,7 @@ public final class ReviewOrderViewModelNewUxFactory implements Provider<ReviewOr
   @Override
   public ReviewOrderViewModelNewUx get() {
     // Twelve providers are read left to right, so the first provider that throws stops
-    // construction and the later ones are not read at all. The h8.a session sits eighth, between
+    // construction and the later ones are not read at all. The PerformanceManager session sits eighth, between
     // Firebase analytics and loyalty, exactly where the view model constructor expects it.
     return new ReviewOrderViewModelNewUx(
         orderRepositoryProvider.get(),
@@ -107,7 +109,7 @@ public final class ReviewOrderViewModelNewUxFactory implements Provider<ReviewOr
       Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
       Provider<WebEngageUserManager> appAnalyticsTrackerProvider,
       Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      Provider<h8.a> appSessionProvider,
+      Provider<PerformanceManager> appSessionProvider,
       Provider<LoyaltyRepository> loyaltyRepositoryProvider,
       Provider<LoginRepository> loginRepositoryProvider,
       Provider<Preferences> preferencesProvider,

@@ -10,7 +10,7 @@ import com.mobile.gro247.model.smartlist.CoachMarkUpdateResponse
 import com.mobile.gro247.repos.smartlist.SmartListItemRepository
 import com.mobile.gro247.utility.flows.EventFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class SmartListCoachmarkViewModel(
     private val smartListItemRepository: SmartListItemRepository,
@@ -51,9 +51,9 @@ class SmartListCoachmarkViewModel(
         // The navigation event is set right away, before the analytics coroutine runs. A failure
         // or delay in logging never holds up navigation.
         destinationsFlow.setEventValue(SmartlistCoachmarkCoordinatorDestinations.SMARTLIST_ONBOARDING)
-        // Logging runs on the m0_2.d dispatcher, not on the scope's default one. It uses the same
+        // Logging runs on the Dispatchers.IO dispatcher, not on the scope's default one. It uses the same
         // fixed creative, name and position 1 as the view event, so selects and views pair up.
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             analyticsManager.logEvent(
                 "select_promotion",
                 AnalyticsBundles.buildSmartListPromotionBundle(
@@ -67,7 +67,7 @@ class SmartListCoachmarkViewModel(
 
     // Always logs the onboarding banner values; the arguments are not used.
     fun viewBannerAnalytics(creativeName: String, promotionName: String, position: Int) {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             analyticsManager.logEvent(
                 "view_promotion",
                 AnalyticsBundles.buildSmartListPromotionBundle(

@@ -30,7 +30,7 @@ import com.mobile.gro247.utility.unbox.UnBoxUtils
 import android.os.Bundle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
 class SmartListHeaderViewModel constructor(
     val cartRepository: CartRepository,
@@ -107,7 +107,7 @@ class SmartListHeaderViewModel constructor(
                             try {
                                 Gson().toJson(it)
                             } catch (e: Exception) {
-                                ErrorLogger.e("object conversion issue")
+                                ErrorLogger.logError("object conversion issue")
                                 ""
                             }
                         setCartDetailsJson(cartData)

@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.loyalty.checkoutpaygropoints;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.WebEngageUserManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
@@ -14,65 +16,64 @@ import com.mobile.gro247.room.NotificationDatabaseRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
 
 import performance.PerformanceManager;
-import ka.a;
 
 /**
  * Provider for PayWithGroCheckoutViewModel wiring thirteen dependencies; each get call constructs
  * a new view model.
  */
-public final class PayWithGroCheckoutViewModelFactory implements a {
-  public final a<SearchProductRepository> searchProductRepositoryProvider;
+public final class PayWithGroCheckoutViewModelFactory implements Provider<PayWithGroCheckoutViewModel> {
+  public final Provider<SearchProductRepository> searchProductRepositoryProvider;
 
-  public final a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final a<CartRepository> cartRepositoryProvider;
+  public final Provider<CartRepository> cartRepositoryProvider;
 
-  public final a<PromotionRepository> promotionRepositoryProvider;
+  public final Provider<PromotionRepository> promotionRepositoryProvider;
 
   /**
    * Despite the generic name, this provider supplies the WebEngageUserManager argument.
    */
-  public final a<WebEngageUserManager> analyticsProvider;
+  public final Provider<WebEngageUserManager> analyticsProvider;
 
-  public final a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+  public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
 
-  public final a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
+  public final Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider;
 
-  public final a<LoginRepository> loginRepositoryProvider;
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
   /**
    * Search repository for Unbox, distinct from the UnBoxAnalyticsRepository passed last.
    */
-  public final a<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
+  public final Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider;
 
   /**
    * Analytics manager for Unbox; its type differs from UnBoxAnalyticsRepository only in casing and
    * package, so check imports when editing.
    */
-  public final a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
+  public final Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
 
   /**
    * Supplies the PerformanceManager argument.
    */
-  public final a<PerformanceManager> extraProvider;
+  public final Provider<PerformanceManager> extraProvider;
 
-  public final a<LoyaltyRepository> loyaltyRepositoryProvider;
+  public final Provider<LoyaltyRepository> loyaltyRepositoryProvider;
 
-  public final a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider;
+  public final Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider;
 
   public PayWithGroCheckoutViewModelFactory(
-      a<SearchProductRepository> searchProductRepositoryProvider,
-      a<Preferences> preferencesProvider, a<CartRepository> cartRepositoryProvider,
-      a<PromotionRepository> promotionRepositoryProvider,
-      a<WebEngageUserManager> analyticsProvider,
-      a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
-      a<LoginRepository> loginRepositoryProvider,
-      a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      a<PerformanceManager> extraProvider,
-      a<LoyaltyRepository> loyaltyRepositoryProvider,
-      a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
+      Provider<SearchProductRepository> searchProductRepositoryProvider,
+      Provider<Preferences> preferencesProvider, Provider<CartRepository> cartRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<PerformanceManager> extraProvider,
+      Provider<LoyaltyRepository> loyaltyRepositoryProvider,
+      Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
     this.searchProductRepositoryProvider = searchProductRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
     this.cartRepositoryProvider = cartRepositoryProvider;
@@ -89,7 +90,7 @@ public final class PayWithGroCheckoutViewModelFactory implements a {
   }
 
   @Override
-  public Object get() {
+  public PayWithGroCheckoutViewModel get() {
     // Argument order must match the PayWithGroCheckoutViewModel constructor; dependencies are
     // requested in this order on every call, so any provider that creates instances does so each
     // time.
@@ -97,18 +98,18 @@ public final class PayWithGroCheckoutViewModelFactory implements a {
   }
 
   public static PayWithGroCheckoutViewModelFactory create(
-      a<SearchProductRepository> searchProductRepositoryProvider,
-      a<Preferences> preferencesProvider, a<CartRepository> cartRepositoryProvider,
-      a<PromotionRepository> promotionRepositoryProvider,
-      a<WebEngageUserManager> analyticsProvider,
-      a<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
-      a<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
-      a<LoginRepository> loginRepositoryProvider,
-      a<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
-      a<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
-      a<PerformanceManager> extraProvider,
-      a<LoyaltyRepository> loyaltyRepositoryProvider,
-      a<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
+      Provider<SearchProductRepository> searchProductRepositoryProvider,
+      Provider<Preferences> preferencesProvider, Provider<CartRepository> cartRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider,
+      Provider<WebEngageUserManager> analyticsProvider,
+      Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
+      Provider<NotificationDatabaseRepository> notificationDatabaseRepositoryProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UnBoxSearchRepository> unBoxSearchRepositoryProvider,
+      Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider,
+      Provider<PerformanceManager> extraProvider,
+      Provider<LoyaltyRepository> loyaltyRepositoryProvider,
+      Provider<UnBoxAnalyticsRepository> unBoxAnalyticsRepositoryProvider) {
     // Passes all thirteen providers through unchanged and in constructor order.
     return new PayWithGroCheckoutViewModelFactory(searchProductRepositoryProvider, preferencesProvider, cartRepositoryProvider, promotionRepositoryProvider, analyticsProvider, firebaseAnalyticsManagerProvider, notificationDatabaseRepositoryProvider, loginRepositoryProvider, unBoxSearchRepositoryProvider, unboxAnalyticsManagerProvider, extraProvider, loyaltyRepositoryProvider, unBoxAnalyticsRepositoryProvider);
   }

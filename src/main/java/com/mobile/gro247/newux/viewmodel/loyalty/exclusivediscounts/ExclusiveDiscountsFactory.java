@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.loyalty.exclusivediscounts;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.repos.PromotionRepository;
 import com.mobile.gro247.repos.loyalty.LoyaltyRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
@@ -7,20 +9,20 @@ import com.mobile.gro247.utility.preferences.Preferences;
 /**
  * Factory class to create an instance of ExclusiveDiscountsViewModel.
  */
-public final class ExclusiveDiscountsFactory implements ka.a {
+public final class ExclusiveDiscountsFactory implements Provider<ExclusiveDiscountsViewModel> {
   /**
    * Supplies the Preferences passed first to the view model.
    */
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<LoyaltyRepository> loyaltyRepositoryProvider;
+  public final Provider<LoyaltyRepository> loyaltyRepositoryProvider;
 
-  public final ka.a<PromotionRepository> promotionRepositoryProvider;
+  public final Provider<PromotionRepository> promotionRepositoryProvider;
 
   public ExclusiveDiscountsFactory(
-      ka.a<Preferences> preferencesProvider,
-      ka.a<LoyaltyRepository> loyaltyRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider) {
+      Provider<Preferences> preferencesProvider,
+      Provider<LoyaltyRepository> loyaltyRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider) {
     this.preferencesProvider = preferencesProvider;
     this.loyaltyRepositoryProvider = loyaltyRepositoryProvider;
     this.promotionRepositoryProvider = promotionRepositoryProvider;
@@ -39,9 +41,9 @@ public final class ExclusiveDiscountsFactory implements ka.a {
    * the same order as the view model's parameters.
    */
   public static ExclusiveDiscountsFactory create(
-      ka.a<Preferences> preferencesProvider,
-      ka.a<LoyaltyRepository> loyaltyRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider) {
+      Provider<Preferences> preferencesProvider,
+      Provider<LoyaltyRepository> loyaltyRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider) {
     return new ExclusiveDiscountsFactory(
         preferencesProvider, loyaltyRepositoryProvider,promotionRepositoryProvider);
   }

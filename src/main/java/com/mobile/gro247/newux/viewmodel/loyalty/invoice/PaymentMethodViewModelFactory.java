@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.loyalty.invoice;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.repos.FOSLoginRepository;
 import com.mobile.gro247.repos.ForgetPasswordRepository;
 import com.mobile.gro247.repos.PromotionRepository;
@@ -10,7 +12,7 @@ import com.mobile.gro247.viewmodel.resetpassword.SetUpPasswordViewModel;
 /**
  * Mode 0 creates a LoyaltyPaymentMethodViewModel, any other mode a SetUpPasswordViewModel.
  */
-public final class PaymentMethodViewModelFactory implements ka.a {
+public final class PaymentMethodViewModelFactory implements Provider<LoyaltyPaymentMethodViewModel> {
   public final int mode;
 
   public final ka.a preferencesProvider;

@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.loyalty.optout;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.analytics.WebEngageUserManager;
 import com.mobile.gro247.repos.PromotionRepository;
 import com.mobile.gro247.repos.RegistrationRepository;
@@ -12,7 +14,7 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Factory class to create an instance of LoyaltyOptOutActivityViewModel (mode 0)
  * or of SmartListItemRepository (any other mode).
  */
-public  final class LoyaltyOptOutFactory implements ka.a {
+public  final class LoyaltyOptOutFactory implements Provider<LoyaltyOptOutActivityViewModel> {
   public final int mode;
 
   public final ka.a promotionRepositoryProvider;

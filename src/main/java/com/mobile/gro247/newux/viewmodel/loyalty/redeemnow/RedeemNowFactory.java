@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.loyalty.redeemnow;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.repos.PromotionRepository;
 import com.mobile.gro247.repos.RegistrationRepository;
 import com.mobile.gro247.repos.loyalty.LoyaltyRepository;
@@ -9,17 +11,17 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Factory class to create an instance of RedeemVoucherViewModel.
  */
 
-public final class RedeemNowFactory implements ka.a {
-    public final ka.a<Preferences> preferencesProvider;
-    public final ka.a<LoyaltyRepository> loyaltyRepositoryProvider;
-    public final ka.a<PromotionRepository> promotionRepositoryProvider;
+public final class RedeemNowFactory implements Provider<RedeemVoucherViewModel> {
+    public final Provider<Preferences> preferencesProvider;
+    public final Provider<LoyaltyRepository> loyaltyRepositoryProvider;
+    public final Provider<PromotionRepository> promotionRepositoryProvider;
     /**
      * Supplies the RegistrationRepository passed fourth to the view model.
      */
-    public final ka.a<RegistrationRepository> registrationRepositoryProvider;
+    public final Provider<RegistrationRepository> registrationRepositoryProvider;
 
 
-    public RedeemNowFactory(ka.a<Preferences> preferencesProvider, ka.a<LoyaltyRepository> loyaltyRepositoryProvider, ka.a<PromotionRepository> promotionRepositoryProvider, ka.a<RegistrationRepository> registrationRepositoryProvider) {
+    public RedeemNowFactory(Provider<Preferences> preferencesProvider, Provider<LoyaltyRepository> loyaltyRepositoryProvider, Provider<PromotionRepository> promotionRepositoryProvider, Provider<RegistrationRepository> registrationRepositoryProvider) {
         this.preferencesProvider = preferencesProvider;
         this.loyaltyRepositoryProvider = loyaltyRepositoryProvider;
         this.promotionRepositoryProvider = promotionRepositoryProvider;
@@ -37,7 +39,7 @@ public final class RedeemNowFactory implements ka.a {
      * Forwards to the constructor; the argument order must follow the RedeemVoucherViewModel
      * parameters.
      */
-    public static RedeemNowFactory create(ka.a<Preferences> preferencesProvider, ka.a<LoyaltyRepository> loyaltyRepositoryProvider, ka.a<PromotionRepository> promotionRepositoryProvider, ka.a<RegistrationRepository> registrationRepositoryProvider) {
+    public static RedeemNowFactory create(Provider<Preferences> preferencesProvider, Provider<LoyaltyRepository> loyaltyRepositoryProvider, Provider<PromotionRepository> promotionRepositoryProvider, Provider<RegistrationRepository> registrationRepositoryProvider) {
         return new RedeemNowFactory(preferencesProvider, loyaltyRepositoryProvider, promotionRepositoryProvider, registrationRepositoryProvider);
     }
 }

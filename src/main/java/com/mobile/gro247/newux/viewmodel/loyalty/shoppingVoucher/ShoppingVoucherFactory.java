@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.loyalty.shoppingVoucher;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.repos.PromotionRepository;
 import com.mobile.gro247.repos.loyalty.LoyaltyRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
@@ -7,19 +9,19 @@ import com.mobile.gro247.utility.preferences.Preferences;
 /**
  * Factory class to create an instance of ShoppingVoucherViewModelLoyalty.
  */
-public final class ShoppingVoucherFactory implements ka.a {
+public final class ShoppingVoucherFactory implements Provider<ShoppingVoucherViewModelLoyalty> {
   /**
    * Supplies the Preferences passed first.
    */
-  public final ka.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<LoyaltyRepository> loyaltyRepositoryProvider;
-  public final ka.a<PromotionRepository> promotionRepositoryProvider;
+  public final Provider<LoyaltyRepository> loyaltyRepositoryProvider;
+  public final Provider<PromotionRepository> promotionRepositoryProvider;
 
   public ShoppingVoucherFactory(
-      ka.a<Preferences> preferencesProvider,
-      ka.a<LoyaltyRepository> loyaltyRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider) {
+      Provider<Preferences> preferencesProvider,
+      Provider<LoyaltyRepository> loyaltyRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider) {
     this.preferencesProvider = preferencesProvider;
     this.loyaltyRepositoryProvider = loyaltyRepositoryProvider;
     this.promotionRepositoryProvider = promotionRepositoryProvider;
@@ -37,9 +39,9 @@ public final class ShoppingVoucherFactory implements ka.a {
    * parameters.
    */
   public static ShoppingVoucherFactory create(
-      ka.a<Preferences> preferencesProvider,
-      ka.a<LoyaltyRepository> loyaltyRepositoryProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider) {
+      Provider<Preferences> preferencesProvider,
+      Provider<LoyaltyRepository> loyaltyRepositoryProvider,
+      Provider<PromotionRepository> promotionRepositoryProvider) {
     return new ShoppingVoucherFactory(
         preferencesProvider, loyaltyRepositoryProvider,promotionRepositoryProvider);
   }

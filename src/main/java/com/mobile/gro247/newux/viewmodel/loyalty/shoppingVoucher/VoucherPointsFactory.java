@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.loyalty.shoppingVoucher;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.repos.PromotionRepository;
 import com.mobile.gro247.repos.RegistrationRepository;
 import com.mobile.gro247.repos.loyalty.LoyaltyRepository;
@@ -8,20 +10,20 @@ import com.mobile.gro247.utility.preferences.Preferences;
 /**
  * Factory class to create an instance of VoucherPointsViewModelLoyalty.
  */
-public final class VoucherPointsFactory implements ka.a {
-  public final ka.a<Preferences> preferencesProvider;
+public final class VoucherPointsFactory implements Provider<VoucherPointsViewModelLoyalty> {
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ka.a<LoyaltyRepository> loyaltyRepositoryProvider;
-  public final ka.a<PromotionRepository> promotionRepositoryProvider;
+  public final Provider<LoyaltyRepository> loyaltyRepositoryProvider;
+  public final Provider<PromotionRepository> promotionRepositoryProvider;
 
   /**
    * Supplies the RegistrationRepository passed last.
    */
-  public final ka.a<RegistrationRepository> registrationRepositoryProvider ;
+  public final Provider<RegistrationRepository> registrationRepositoryProvider ;
 
   public VoucherPointsFactory(
-      ka.a<Preferences> preferencesProvider,
-      ka.a<LoyaltyRepository> loyaltyRepositoryProvider, ka.a<PromotionRepository> promotionRepositoryProvider, ka.a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<Preferences> preferencesProvider,
+      Provider<LoyaltyRepository> loyaltyRepositoryProvider, Provider<PromotionRepository> promotionRepositoryProvider, Provider<RegistrationRepository> registrationRepositoryProvider) {
     this.preferencesProvider = preferencesProvider;
     this.loyaltyRepositoryProvider = loyaltyRepositoryProvider;
     this.promotionRepositoryProvider = promotionRepositoryProvider;
@@ -39,8 +41,8 @@ public final class VoucherPointsFactory implements ka.a {
    * Forwards unchanged; the four providers must be given in the order the view model takes them.
    */
   public static VoucherPointsFactory create(
-      ka.a<Preferences> preferencesProvider,
-      ka.a<LoyaltyRepository> loyaltyRepositoryProvider, ka.a<PromotionRepository> promotionRepositoryProvider, ka.a<RegistrationRepository> registrationRepositoryProvider) {
+      Provider<Preferences> preferencesProvider,
+      Provider<LoyaltyRepository> loyaltyRepositoryProvider, Provider<PromotionRepository> promotionRepositoryProvider, Provider<RegistrationRepository> registrationRepositoryProvider) {
     return new VoucherPointsFactory(
         preferencesProvider, loyaltyRepositoryProvider, promotionRepositoryProvider,registrationRepositoryProvider);
   }

@@ -29,7 +29,7 @@ import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class VoucherPointsViewModelLoyalty(
     private val preferences: Preferences,
@@ -190,31 +190,31 @@ class VoucherPointsViewModelLoyalty(
     fun getCmcBlock(identifier: ArrayList<String>) {
         // The inner launch makes a child coroutine of the outer one; the request still runs on the
         // dispatcher passed here.
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             launch { getCmsBlockVersion(identifier) }
         }
     }
 
     fun getCmcBlockBenefits(identifier: ArrayList<String>) {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             launch { getCmsBlockBenefits(identifier) }
         }
     }
 
     fun getCouponList(store_id: String) {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             getCouponListData(store_id)
         }
     }
 
     fun getCustomerDetails() {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             performGetCustomerData()
         }
     }
 
     fun getLoyalCustomer() {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             // A missing entity id is sent as an empty string instead of skipping the call, so the
             // customer lookup always runs.
             val loyaltyCustomerRequest: java.util.HashMap<String, Any?> =
@@ -228,13 +228,13 @@ class VoucherPointsViewModelLoyalty(
     }
 
     fun getLoyaltyBanners() {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             launch { getLoyaltyBanner("loyaltycarousel") }
         }
     }
 
     fun getRewards(groPoints : String, context: Context) {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             val loyaltyLanguage = AppUtils2.getLoyaltyLanguage(preferences)
             val key = "unilevervouchers"
             // Builds a filter expression rather than a bare number: for groPoints "120" this sends
@@ -287,7 +287,7 @@ class VoucherPointsViewModelLoyalty(
     }
 
     fun storeConfigLite() {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             getTimeZone()
         }
     }

@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.loyalty.wallet;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.mobile.gro247.repos.FOSLoginRepository;
@@ -12,7 +14,7 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Factory class to create an instance of WalletNewViewModel (mode 0)
  * or of FOSLoginRepository (any other mode).
  */
-public final class WalletFosLoginFactory implements ka.a {
+public final class WalletFosLoginFactory implements Provider<WalletNewViewModel> {
   public final int mode;
 
   public final ka.a preferencesProvider;

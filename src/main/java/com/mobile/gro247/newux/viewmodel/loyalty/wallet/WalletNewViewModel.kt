@@ -13,7 +13,7 @@ import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.loyalty.LoyalUtils
 import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class WalletNewViewModel(
     private val sharedPreferences: Preferences,
@@ -31,13 +31,13 @@ class WalletNewViewModel(
     fun getCouponList(store_id: String) {
         // The work runs in viewModelScope, so an unfinished request is cancelled when this view
         // model is cleared.
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             fetchCouponListData(store_id)
         }
     }
 
     fun getLoyalCustomer() {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             val id = sharedPreferences.entityId
             // A missing entityId is passed as an empty string, so the request is still built and
             // sent rather than skipped.

@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.loyalty.wallet;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.mobile.gro247.repos.PromotionRepository;
@@ -12,7 +14,7 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Factory class to create an instance of RewardsViewModel (mode 0)
  * or of VnOfferRepository (any other mode).
  */
-public final class WalletRewardsFactory implements ka.a {
+public final class WalletRewardsFactory implements Provider<RewardsViewModel> {
   public final int mode;
 
   public final ka.a preferencesProvider;
