@@ -127,7 +127,7 @@ class HomeScreenViewModel @Inject constructor(
      */
     private var productListTrace: Trace = firebasePerformanceManager.createTrace("PLP_UI")
     val notificationRepository: NotificationRepository = notificationRepository
-    private val unBoxAnalyticsManager: UnboxAnalyticsManager = unboxanalyticsManager
+    val unboxAnalyticsManager: UnboxAnalyticsManager = unboxanalyticsManager
 
 
     val recommendationsWidget1Event = EventFlow<HomeProductResponse>()
@@ -243,7 +243,7 @@ class HomeScreenViewModel @Inject constructor(
 
     fun categoryPathUnboxAnalytics(categoryPath: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            unBoxAnalyticsManager.trackCategoryView(categoryPath)
+            unboxAnalyticsManager.trackCategoryView(categoryPath)
         }
     }
 
@@ -980,7 +980,7 @@ class HomeScreenViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            unBoxAnalyticsManager.trackCartItem(
+            unboxAnalyticsManager.trackCartItem(
                 productId = item.id,
                 quantity = item.quantity
             )
@@ -1000,7 +1000,7 @@ class HomeScreenViewModel @Inject constructor(
             products.forEach {
                 recommendationIds.add(it.uniqueId)
             }
-            unBoxAnalyticsManager.trackHomeRecommendationList(
+            unboxAnalyticsManager.trackHomeRecommendationList(
                 recommendationIds.toTypedArray(),
                 event
             )
@@ -1013,7 +1013,7 @@ class HomeScreenViewModel @Inject constructor(
     ) {
 
         viewModelScope.launch(Dispatchers.IO) {
-            unBoxAnalyticsManager.trackCartItem(
+            unboxAnalyticsManager.trackCartItem(
                 productId = updateItems.id,
                 quantity = updateItems.quantity.toDouble()
             )
@@ -1144,49 +1144,49 @@ class HomeScreenViewModel @Inject constructor(
             is Either.Left -> setEventValue(staticBannersError, response.error)
         }
     }
-}
 
-/**
- * Each request runs in its own coroutine, so they proceed concurrently with no ordering between
- * them, and a failure in one launch does not hold back the others unless the scope cancels its
- * children.
- */
-fun HomeScreenViewModel.initLoginUserCalls(scope: CoroutineScope) {
-    scope.launch {
-        getCartID()
+    /**
+     * Each request runs in its own coroutine, so they proceed concurrently with no ordering between
+     * them, and a failure in one launch does not hold back the others unless the scope cancels its
+     * children.
+     */
+    fun initLoginUserCalls(scope: CoroutineScope) {
+        scope.launch {
+            getCartID()
+        }
+        scope.launch {
+            performGetCustomerData()
+        }
+        scope.launch {
+            performLiveOrders()
+        }
+        scope.launch {
+            requestRecentlyPurchasedProduct()
+        }
     }
-    scope.launch {
-        performGetCustomerData()
-    }
-    scope.launch {
-        performLiveOrders()
-    }
-    scope.launch {
-        requestRecentlyPurchasedProduct()
-    }
-}
 
-/**
- * Issues only the cart and customer requests; live orders and recently purchased products are left
- * out.
- */
-fun HomeScreenViewModel.initPartialLoginUserCalls(scope: CoroutineScope) {
-    scope.launch {
-        getCartID()
+    /**
+     * Issues only the cart and customer requests; live orders and recently purchased products are left
+     * out.
+     */
+    fun initPartialLoginUserCalls(scope: CoroutineScope) {
+        scope.launch {
+            getCartID()
+        }
+        scope.launch {
+            performGetCustomerData()
+        }
     }
-    scope.launch {
-        performGetCustomerData()
-    }
-}
 
-fun HomeScreenViewModel.initUpdateCalls(scope: CoroutineScope, recsFields: String) {
-    scope.launch {
-        requestTrendingProducts()
-    }
-    scope.launch {
-        // The user id is read from the analytics session inside the coroutine, when the request is
-        // built, not when this function is called.
-        val request = UnBoxUtils.homeBestSellersProduct("HOME", recsFields, unboxAnalyticsManager.getSession().getUserId())
-        requestJsonUnBoxBestSellerProducts(request)
+    fun initUpdateCalls(scope: CoroutineScope, recsFields: String) {
+        scope.launch {
+            requestTrendingProducts()
+        }
+        scope.launch {
+            // The user id is read from the analytics session inside the coroutine, when the request is
+            // built, not when this function is called.
+            val request = UnBoxUtils.homeBestSellersProduct("HOME", recsFields, unboxAnalyticsManager.getSession().getUserId())
+            requestJsonUnBoxBestSellerProducts(request)
+        }
     }
 }
