@@ -83,7 +83,7 @@ public final class ShopBySellerViewModelFactory implements Provider<ShopBySeller
   }
 
   @Override
-  public final Object get() {
+  public final ShopBySellerViewModel get() {
     // Only 0 selects ShopBySellerViewModel; 1, negative values and any other number all fall to
     // the default branch and build a TermsViewModel.
     switch (viewModelType) {

@@ -80,7 +80,7 @@ public final class AccountViewModelFactory implements Provider<AccountViewModel>
   }
 
   @Override
-  public final Object get() {
+  public final AccountViewModel get() {
     // Arguments are positional and must match AccountViewModel's constructor order. Each provider
     // is asked once per call, so instance reuse depends only on how the providers behave.
     return new AccountViewModel(accountRepositoryProvider.get(), searchProductRepositoryProvider.get(), preferencesProvider.get(), cartRepositoryProvider.get(), promotionRepositoryProvider.get(), analyticsManagerProvider.get(), firebaseAnalyticsManagerProvider.get(), notificationDatabaseRepositoryProvider.get(), loginRepositoryProvider.get(), unBoxSearchRepositoryProvider.get(), unboxAnalyticsManagerProvider.get(), prefsHelperProvider.get(), unBoxAnalyticsRepositoryProvider.get());

@@ -80,7 +80,7 @@ public final class MyProfileViewModelFactory implements Provider<MyProfileViewMo
   }
 
   @Override
-  public final Object get() {
+  public final MyProfileViewModel get() {
     // Arguments are positional and must match MyProfileViewModel's constructor order. Each
     // provider is asked once per call, so instance reuse depends only on how the providers behave.
     return new MyProfileViewModel(accountRepositoryProvider.get(), searchProductRepositoryProvider.get(), preferencesProvider.get(), cartRepositoryProvider.get(), promotionRepositoryProvider.get(), analyticsManagerProvider.get(), firebaseAnalyticsManagerProvider.get(), notificationDatabaseRepositoryProvider.get(), loginRepositoryProvider.get(), unBoxSearchRepositoryProvider.get(), unboxAnalyticsManagerProvider.get(), prefsHelperProvider.get(), unBoxAnalyticsRepositoryProvider.get());

@@ -80,7 +80,7 @@ public final class SetEmailViewModelFactory implements Provider<SetEmailViewMode
   }
 
   @Override
-  public final Object get() {
+  public final SetEmailViewModel get() {
     // Arguments are positional and must match SetEmailViewModel's constructor order. Each provider
     // is asked once per call, so instance reuse depends only on how the providers behave.
     return new SetEmailViewModel(accountRepositoryProvider.get(), searchProductRepositoryProvider.get(), preferencesProvider.get(), cartRepositoryProvider.get(), promotionRepositoryProvider.get(), analyticsManagerProvider.get(), firebaseAnalyticsManagerProvider.get(), notificationDatabaseRepositoryProvider.get(), loginRepositoryProvider.get(), unBoxSearchRepositoryProvider.get(), unboxAnalyticsManagerProvider.get(), prefsHelperProvider.get(), unBoxAnalyticsRepositoryProvider.get());

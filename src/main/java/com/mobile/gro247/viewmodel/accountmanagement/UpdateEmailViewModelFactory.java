@@ -80,7 +80,7 @@ public final class UpdateEmailViewModelFactory implements Provider<UpdateEmailVi
   }
 
   @Override
-  public final Object get() {
+  public final UpdateEmailViewModel get() {
     // Arguments are positional and must match UpdateEmailViewModel's constructor order. Each
     // provider is asked once per call, so instance reuse depends only on how the providers behave.
     return new UpdateEmailViewModel(accountRepositoryProvider.get(), searchProductRepositoryProvider.get(), preferencesProvider.get(), cartRepositoryProvider.get(), promotionRepositoryProvider.get(), analyticsManagerProvider.get(), firebaseAnalyticsManagerProvider.get(), notificationDatabaseRepositoryProvider.get(), loginRepositoryProvider.get(), unBoxSearchRepositoryProvider.get(), unboxAnalyticsManagerProvider.get(), prefsHelperProvider.get(), unBoxAnalyticsRepositoryProvider.get());

@@ -27,7 +27,7 @@ public final class FOSForgotPasswordViewModelFactory implements Provider<FOSForg
   }
 
   @Override
-  public final Object get() {
+  public final FOSForgotPasswordViewModel get() {
     // Each get() calls every provider's get() once, so whether the repositories are shared depends
     // on how those providers are scoped.
     return new FOSForgotPasswordViewModel(fosLoginRepositoryProvider.get(), preferencesProvider.get(), registrationRepositoryProvider.get());

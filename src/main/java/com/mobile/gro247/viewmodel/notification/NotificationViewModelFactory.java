@@ -80,7 +80,7 @@ public final class NotificationViewModelFactory implements Provider<Notification
   }
 
   @Override
-  public final Object get() {
+  public final NotificationViewModel get() {
     // The twelve arguments follow the NotificationViewModel constructor order, which differs from
     // OffersViewModelFactory and DeliveryDetailsViewModelFactory, where promotion and order
     // repositories come first. Copying an argument list between these factories would put a value

@@ -77,7 +77,7 @@ public final class OffersViewModelFactory implements Provider<OffersViewModel> {
   }
 
   @Override
-  public final Object get() {
+  public final OffersViewModel get() {
     // PromotionRepository comes first here, unlike in NotificationViewModelFactory, where it is
     // fourth; the order follows the OffersViewModel constructor, not a shared convention.
     return new OffersViewModel(promotionRepositoryProvider.get(), searchProductRepositoryProvider.get(), preferencesProvider.get(), cartRepositoryProvider.get(), analyticsEventLoggerProvider.get(), firebaseAnalyticsManagerProvider.get(), notificationDatabaseRepositoryProvider.get(), loginRepositoryProvider.get(), unBoxSearchRepositoryProvider.get(), unboxAnalyticsManagerProvider.get(), appConfigProvider.get(), unBoxAnalyticsRepositoryProvider.get());

@@ -83,7 +83,7 @@ public final class DeliveryDetailsSecondaryViewModelFactory implements Provider<
   }
 
   @Override
-  public final Object get() {
+  public final ReturnDetailViewModel get() {
     // Returns ReturnDetailViewModel; the argument list equals the one passed to
     // DeliveryDetailsViewModel, so ReturnDetailViewModel's constructor must take the same types in
     // this order. A new instance is made on every call.

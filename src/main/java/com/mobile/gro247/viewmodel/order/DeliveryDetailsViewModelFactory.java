@@ -81,7 +81,7 @@ public final class DeliveryDetailsViewModelFactory implements Provider<DeliveryD
   }
 
   @Override
-  public final Object get() {
+  public final DeliveryDetailsViewModel get() {
     // Argument order follows the DeliveryDetailsViewModel constructor;
     // DeliveryDetailsSecondaryViewModelFactory passes the same list in the same order to a
     // different view model, so an edit to one list should be checked against the other.

@@ -112,7 +112,7 @@ public final class UnboxAlternatePageViewModelFactory implements Provider<UnboxA
      * dependencies are shared or fresh depends on what each field returns, not on this class.
      */
     @Override
-    public final Object get() {
+    public final UnboxAlternatePageViewModel get() {
         // Arguments must follow the view model constructor's parameter order. All eighteen types
         // differ, so a swap or a missing entry fails to compile rather than passing the wrong
         // dependency. If two parameters ever share a type, that check is lost.

@@ -122,7 +122,7 @@ public final class UnboxProductListPageViewModelFactory implements Provider<Unbo
      * effects of those calls happen in the same order each time.
      */
     @Override
-    public final Object get() {
+    public final UnboxProductListPageViewModel get() {
         // Argument order must match UnboxProductListPageViewModel's constructor. The nineteen
         // types are all distinct, so the compiler rejects a misplaced argument. Keep the types
         // distinct, or a swap could compile and pass the wrong dependency.

@@ -127,7 +127,7 @@ public final class UnboxSmartListPageViewModelFactory implements Provider<UnboxS
      * order listed. No instance is cached here.
      */
     @Override
-    public final Object get() {
+    public final UnboxSmartListPageViewModel get() {
         // Must line up with UnboxSmartListPageViewModel's constructor parameter by parameter.
         // Since every type differs, reordering breaks the build instead of miswiring. Adding a
         // second parameter of an existing type would remove that protection.

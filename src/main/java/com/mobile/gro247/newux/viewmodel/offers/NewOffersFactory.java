@@ -93,7 +93,7 @@ public final class NewOffersFactory implements Provider<NewOffersViewModel> {
   }
 
   @Override
-  public final Object get() {
+  public final NewOffersViewModel get() {
 
     // Fourteen providers are asked on every call, in field order; each argument position must
     // match the NewOffersViewModel constructor, and since many parameters are distinct repository

@@ -22,7 +22,7 @@ import java.util.Objects;
  * Creates, by mode, a VNPromotionViewModel (0), a LoginRepository (1), a FOSRestOAuthHttpClient (2),
  * a MyBusinessProfileViewModel (3) or a ProductAPIService (any other mode).
  */
-public final class OffersModuleFactory implements Provider<VNPromotionViewModel> {
+public final class OffersModuleFactory implements Provider<Object> {
     public final int mode;
     /**
      * Held as Object because mode 4 stores a NetworkConfig here while every other mode stores a

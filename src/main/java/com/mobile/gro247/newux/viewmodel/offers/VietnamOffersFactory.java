@@ -102,7 +102,7 @@ public final class VietnamOffersFactory implements Provider<VietnamOffersViewMod
   }
 
   @Override
-  public final Object get() {
+  public final VietnamOffersViewModel get() {
 
     // Sixteen providers are asked on every call, so each call builds a new VietnamOffersViewModel;
     // unlike NewOffersFactory it also takes FOSOutletLandingRepository eleventh and

@@ -29,7 +29,7 @@ public final class ExclusiveDiscountsFactory implements Provider<ExclusiveDiscou
   }
 
   @Override
-  public final Object get() {
+  public final ExclusiveDiscountsViewModel get() {
     // Each call asks every provider again, so each call builds a new view model; any sharing of
     // dependencies depends on how the providers were bound.
     return new ExclusiveDiscountsViewModel(

@@ -22,7 +22,7 @@ public final class PaymentMethodViewModelFactory implements Provider<LoyaltyPaym
   public final ka.a secondRepositoryProvider;
 
   @Override
-  public final Object get() {
+  public final LoyaltyPaymentMethodViewModel get() {
     // The mode picks both the result type and how the three providers are cast, so the providers
     // must match the mode or the cast fails when get runs.
     switch (mode) {

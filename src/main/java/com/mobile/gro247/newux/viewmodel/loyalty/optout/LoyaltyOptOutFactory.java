@@ -24,7 +24,7 @@ public  final class LoyaltyOptOutFactory implements Provider<LoyaltyOptOutActivi
   public final ka.a analyticsProvider;
 
   @Override
-  public final Object get() {
+  public final LoyaltyOptOutActivityViewModel get() {
     // The same three provider fields feed two unrelated constructors, so their names fit only mode
     // 0.
     switch (mode) {

@@ -29,7 +29,7 @@ public final class RedeemNowFactory implements Provider<RedeemVoucherViewModel> 
     }
 
     @Override
-    public final Object get() {
+    public final RedeemVoucherViewModel get() {
         // Four providers are asked on every call, so each call yields a new
         // RedeemVoucherViewModel.
         return new RedeemVoucherViewModel(preferencesProvider.get(), loyaltyRepositoryProvider.get(),promotionRepositoryProvider.get(),registrationRepositoryProvider.get());

@@ -28,7 +28,7 @@ public final class ShoppingVoucherFactory implements Provider<ShoppingVoucherVie
   }
 
   @Override
-  public final Object get() {
+  public final ShoppingVoucherViewModelLoyalty get() {
     // Each call asks the providers again and builds a new view model.
     return new ShoppingVoucherViewModelLoyalty(
         preferencesProvider.get(), loyaltyRepositoryProvider.get(),promotionRepositoryProvider.get());

@@ -31,7 +31,7 @@ public final class VoucherPointsFactory implements Provider<VoucherPointsViewMod
   }
 
   @Override
-  public final Object get() {
+  public final VoucherPointsViewModelLoyalty get() {
     // Each call builds a new view model from fresh provider lookups, in field order.
     return new VoucherPointsViewModelLoyalty(
         preferencesProvider.get(), loyaltyRepositoryProvider.get(), promotionRepositoryProvider.get(),registrationRepositoryProvider.get());

@@ -24,7 +24,7 @@ public final class WalletFosLoginFactory implements Provider<WalletNewViewModel>
   public final ka.a promotionRepositoryProvider;
 
   @Override
-  public final Object get() {
+  public final WalletNewViewModel get() {
     // The casts depend on the mode, so mismatched providers fail only when get runs.
     switch (mode){
       case 0:

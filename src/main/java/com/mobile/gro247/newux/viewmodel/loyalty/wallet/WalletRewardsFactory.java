@@ -24,7 +24,7 @@ public final class WalletRewardsFactory implements Provider<RewardsViewModel> {
   public final ka.a promotionRepositoryProvider;
 
   @Override
-  public final Object get() {
+  public final RewardsViewModel get() {
     // The mode decides the result type and the casts, so each provider must yield the type its
     // branch expects.
     switch (mode) {
