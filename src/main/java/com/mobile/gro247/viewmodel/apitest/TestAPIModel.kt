@@ -1,17 +1,199 @@
 package com.mobile.gro247.viewmodel.apitest
 
+import androidx.lifecycle.viewModelScope
 import com.mobile.gro247.Either
+import com.mobile.gro247.base.BaseViewModel
+import com.mobile.gro247.model.cart.AddToCartConfigResponse
+import com.mobile.gro247.model.cart.AddToCartResponse
+import com.mobile.gro247.model.cart.CartDetailsResponse
+import com.mobile.gro247.model.cart.CustomerCartResponse
+import com.mobile.gro247.model.cart.RemoveAllItemFromCartResponse
+import com.mobile.gro247.model.cart.RemoveItemFromCartResponse
+import com.mobile.gro247.model.cart.UpdateCartResponse
 import com.mobile.gro247.repos.AccountRepository
+import com.mobile.gro247.repos.CartRepository
 import com.mobile.gro247.repos.OrderRepository
+import com.mobile.gro247.repos.ProductRepository
 import com.mobile.gro247.repos.PromotionRepository
-import javax.inject.Inject
+import com.mobile.gro247.repos.SearchProductRepository
+import app.common.AppUtils
+import com.mobile.gro247.utility.flows.EventFlow
+import com.mobile.gro247.utility.preferences.Preferences
+import kotlinx.coroutines.launch
 import app.logging.ErrorLogger
+import javax.inject.Inject
+import app.common.Log2
 
-/**
- * Each method makes one repository call and only logs its outcome; nothing is returned, so callers
- * see neither the value nor the error. Both outcomes, success included, go through ErrorLogger.e.
- */
-class TestAPIModel {
+class TestAPIModel(
+    private val promotionRepository: PromotionRepository,
+    productRepository: ProductRepository,
+    searchProductRepository: SearchProductRepository,
+    private val cartRepository: CartRepository,
+    private val accountRepository: AccountRepository,
+    private val orderRepository: OrderRepository,
+    private val sharedPreferences: Preferences,
+) : BaseViewModel() {
+
+    /**
+     * Every failing request in this class reports its error string here; the other flows carry
+     * only successful responses.
+     */
+    var errorFlow = EventFlow<String>()
+    val addToCartFlow = EventFlow<AddToCartResponse>()
+    val addToCartConfigFlow = EventFlow<AddToCartConfigResponse>()
+    val customerCartFlow = EventFlow<CustomerCartResponse>()
+    val removeAllItemsFlow = EventFlow<RemoveAllItemFromCartResponse>()
+    val removeItemFlow = EventFlow<RemoveItemFromCartResponse>()
+    val updateCartFlow = EventFlow<UpdateCartResponse>()
+    val cartDetailsFlow = EventFlow<CartDetailsResponse>()
+    val demoFlow = EventFlow<Any>()
+
+    private val logTag = "TESTAPI->"
+
+    /**
+     * The test sequence starts as soon as the view model is built, with no call from the screen.
+     */
+    init {
+        testAPi()
+    }
+
+    private fun testAPi() {
+        // The three calls run one after another in one coroutine, so performCustomerCart saves the
+        // cart ID only after createCart has finished, and the coupon request follows it. A failure
+        // in one step is reported but does not stop the next.
+        viewModelScope.launch {
+            createCart()
+            performCustomerCart()
+            applyCouponToCart()
+        }
+    }
+
+    private suspend fun addConfigurableProductsToCart(
+        sku: String,
+        quantity: Int,
+        cartID: String,
+        itemId: String
+    ) {
+        // The result goes to addToCartConfigFlow on success and errorFlow on failure; nothing is
+        // written to sharedPreferences.
+        when (val response =
+            cartRepository.addConfigurableProductsToCart(sku, quantity, cartID, itemId)) {
+            is Either.Right -> {
+                setEventValue(addToCartConfigFlow, response.value)
+            }
+            is Either.Left -> {
+                setEventValue(errorFlow, response.error)
+            }
+        }
+    }
+
+    private suspend fun addSimpleProductsToCart(sku: String, quantity: Int, cartID: String) {
+        when (val response = cartRepository.addSimpleProductsToCart(sku, quantity, cartID)) {
+            is Either.Right -> {
+                setEventValue(addToCartFlow, response.value)
+                // Only the first cart item's ID is stored; an empty item list throws here, and a
+                // non-numeric ID fails in toInt().
+                sharedPreferences.saveCartItemId(response.value.asCartItemList()[0].id.toInt())
+
+                // Both IDs are read back from sharedPreferences rather than from the response, so the
+                // update only runs when a cart ID was saved earlier (e.g. by performCustomerCart)
+                // and the item ID saved just above is present.
+                sharedPreferences.cartId?.let {
+                    sharedPreferences.cartItemId?.let { itemId ->
+                        performUpdateCart(
+                            cartId = it,
+                            itemId = itemId.toInt().toString(),
+                            quantity = 2
+                        )
+                    }
+                }
+            }
+            is Either.Left -> {
+                setEventValue(errorFlow, response.error)
+            }
+        }
+    }
+
+    private suspend fun performCustomerCart() {
+        when (val response = cartRepository.getCustomerCart()) {
+            is Either.Right -> {
+                // The customer cart ID is saved before the event is sent, so later steps that read
+                // sharedPreferences find it.
+                sharedPreferences.saveCartId(response.value.data.customerCart.id)
+                setEventValue(customerCartFlow, response.value)
+                ErrorLogger.logError("$logTag performCustomerCart ::: ${response.value}")
+            }
+            is Either.Left -> {
+                setEventValue(errorFlow, response.error)
+                ErrorLogger.logError("$logTag performCustomerCart ::: Error ${response.error}")
+            }
+        }
+    }
+
+    private suspend fun performRemoveAllItemsFromCart(cartId: String) {
+        when (val response = cartRepository.removeAllItemsFromCart(cartId)) {
+            is Either.Right -> {
+                setEventValue(removeAllItemsFlow, response.value)
+            }
+            is Either.Left -> {
+                setEventValue(errorFlow, response.error)
+            }
+        }
+    }
+
+    private suspend fun performRemoveItemsFromCart(cartId: String, itemId: String) {
+        when (val response = cartRepository.removeItemFromCart(cartId, itemId)) {
+            is Either.Right -> {
+                setEventValue(removeItemFlow, response.value)
+            }
+            is Either.Left -> {
+                setEventValue(errorFlow, response.error)
+            }
+        }
+    }
+
+    private suspend fun performUpdateCart(cartId: String, itemId: String, quantity: Int) {
+        when (val response = cartRepository.updateCart(cartId, itemId, quantity)) {
+            is Either.Right -> {
+                setEventValue(updateCartFlow, response.value)
+            }
+            is Either.Left -> {
+                setEventValue(errorFlow, response.error)
+            }
+        }
+    }
+
+    private suspend fun applyCouponToCart() {
+        val loginTypeCode = AppUtils.getUserLoginTypeCode(sharedPreferences)
+
+        // Both coupon arguments are null; only the login type code read from sharedPreferences is
+        // passed.
+        when (val response = cartRepository.applyCouponToCart(null, null,loginTypeCode)) {
+            is Either.Right -> {
+                // A successful coupon response is logged but not sent to any flow, so observers
+                // see only its errors.
+                ErrorLogger.logError("$logTag applyCouponToCart  Response::: ${response.value}")
+            }
+            is Either.Left -> {
+                setEventValue(errorFlow, response.error)
+                ErrorLogger.logError("$logTag applyCouponToCart ::: Error ${response.error}")
+            }
+        }
+    }
+
+    private suspend fun createCart() {
+        // The cart is created through the promotion repository, not the cart repository; its cart
+        // ID is logged but never saved, and errors go to the log only, never to errorFlow.
+        when (val response = promotionRepository.createCart()) {
+            is Either.Right -> {
+                ErrorLogger.logError("$logTag createCart ::: Resposne ${response.value}")
+                ErrorLogger.logError("$logTag createCart ::: Resposne ${(response.value).data.cartId}")
+            }
+            is Either.Left -> {
+                ErrorLogger.logError("$logTag createCart Error ::: Resposne ${response.error}")
+            }
+        }
+    }
 
     /**
      * These fields are filled by injection, not by the constructor; calling any method before
@@ -23,11 +205,6 @@ class TestAPIModel {
     lateinit var accountRepository: AccountRepository
     @Inject
     lateinit var orderRepository: OrderRepository
-    /**
-     * Prefix for every log message in this class; nothing here reassigns it, so it stays
-     * "default".
-     */
-    private var logTag = "default"
 
     /**
      * Suspending, so it must be called from a coroutine; the call suspends until the repository
@@ -117,5 +294,142 @@ class TestAPIModel {
         }
     }
 
+    suspend fun performGetCartInformation() {
+        // Nothing is emitted, not even an error, when there is no cart id.
+        sharedPreferences.cartId?.let {
+            when (val response = cartRepository.getCartDetails(it)) {
+                is Either.Right -> {
+                    setEventValue(cartDetailsFlow, response.value)
 
+                }
+                is Either.Left -> {
+                    val error = response.error
+                    setEventValue(
+                        errorFlow,
+                        error
+                    )
+                }
+            }
+        }
+    }
+
+    suspend fun placeOrder() {
+            when (val response = orderRepository.placeOrder(
+               null, "", "", false, "", "", "", "")) {
+                is Either.Right -> {
+                    Log2.e("$logTag placeOrder Success::: Resposne ${response.value}")
+                }
+                is Either.Left -> {
+                    val error = response.error
+                    Log2.e("$logTag placeOrder Error ::: Resposne $error")
+                }
+            }
+    }
+
+    suspend fun removeAddresses() {
+        // Passes a fixed 0 as the argument, so this only exercises the call and its logging.
+        when (val addresses = accountRepository.removeAddresses(0)) {
+            is Either.Right -> {
+                val noticeInfos = addresses.value
+                Log2.e("$logTag getAddresses Resposne ${noticeInfos}")
+            }
+            is Either.Left -> {
+                val error = addresses.error
+                Log2.e("$logTag getAddresses Error $error")
+            }
+        }
+    }
+
+    suspend fun setPaymentMethodOnCart() {
+        when (val response = orderRepository.setPaymentMethodOnCart(
+           null, "cashondelivery")) {
+            is Either.Right -> {
+                Log2.e("$logTag setPaymentMethodOnCart Success::: Resposne ${response.value}")
+            }
+            is Either.Left -> {
+                val error = response.error
+                Log2.e("$logTag setPaymentMethodOnCart Error ::: Resposne $error")
+            }
+        }
+    }
+
+    suspend fun getTopHeroBanner() {
+        val loyaltyEnabled = sharedPreferences.getStoreConfigData()?.isLoyaltyEnabled
+        // Only a true value counts in each check, so a missing store config, login state or
+        // loyalty status makes this false, and the user status must be exactly "1".
+        val isLoyaltyCustomer = loyaltyEnabled == true
+                && sharedPreferences.isFOSLogin() == false
+                && sharedPreferences.getLoyaltyCustomerStatus() == true
+                && "1" == sharedPreferences.getUserStatus()
+        when (val banner = promotionRepository.getTopHeroBanner(isLoyaltyCustomer)) {
+            is Either.Right -> {
+                val noticeInfos = banner.value
+                Log2.e("$logTag getTopHeroBanner ::: Resposne ${noticeInfos}")
+                // This index throws on an empty banner list; the whole list is already logged on
+                // the line above.
+                Log2.e("$logTag getTopHeroBanner ::: Resposne ${noticeInfos[0].mobile_banner}")
+            }
+            is Either.Left -> {
+                val error = banner.error
+                Log2.e("$logTag getTopHeroBanner Error ::: Resposne $error")
+            }
+        }
+    }
+
+     private suspend fun updateCustomerAddresses(){
+
+         // The Either result is consumed here: both Right and Left only produce a log line, so a
+         // failure never throws or propagates.
+         when (val result = accountRepository.updateCustomerAddresses(0, null, null)) {
+             is Either.Right -> {
+                 val response = result.value
+                 // Successes are logged through ErrorLogger.e as well, so responses show up at
+                 // error level alongside failures.
+                 ErrorLogger.logError("$logTag updateCustomerAddresses Resposne $response")            }
+             is Either.Left -> {
+                 val error = result.error
+                 ErrorLogger.logError("$logTag updateCustomerAddresses Error $error")            }
+         }
+     }
+
+     private suspend fun updateCustomerEmail(){
+
+         // The argument is null; whatever the repository does with a null email decides which
+         // branch is taken.
+         when (val result = accountRepository.updateCustomerEmail(null)) {
+             is Either.Right -> {
+                 val response = result.value
+                 ErrorLogger.logError("$logTag updateCustomerEmail Resposne $response")            }
+             is Either.Left -> {
+                 val error = result.error
+                 ErrorLogger.logError("$logTag updateCustomerEmail Error $error")            }
+         }
+     }
+
+     private suspend fun updateCustomerName() {
+
+         when (val result = accountRepository.updateCustomerName(null)) {
+             is Either.Right -> {
+                 val response = result.value
+                 ErrorLogger.logError("$logTag updateCustomerName Resposne $response")            }
+             is Either.Left -> {
+                 val error = result.error
+                 ErrorLogger.logError("$logTag updateCustomerName Error $error")            }
+         }
+     }
+     /**
+      * Same pattern as the other methods.
+      */
+     private suspend fun updateMobileNumber(){
+         when (val result = accountRepository.updateMobileNumber(null)) {
+             is Either.Right -> {
+                 val response = result.value
+                ErrorLogger.logError("$logTag updateMobileNumber Resposne $response")
+             }
+             is Either.Left -> {
+                 val error = result.error
+                 ErrorLogger.logError("$logTag updateMobileNumber Error $error")
+             }
+         }
+     }
 }

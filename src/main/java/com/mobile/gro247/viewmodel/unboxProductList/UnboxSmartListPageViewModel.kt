@@ -11,9 +11,9 @@ import com.mobile.gro247.repos.ProductRepository
 import com.mobile.gro247.repos.PromotionRepository
 import com.mobile.gro247.repos.RegistrationRepository
 import com.mobile.gro247.repos.SearchProductRepository
-import com.mobile.gro247.repos.ShoppingRepository
-import com.mobile.gro247.repos.SmartListMuleRepository
+import com.mobile.gro247.repos.smartlist.SmartListMuleRepository
 import com.mobile.gro247.repos.SmartListRepository
+import com.mobile.gro247.repos.ShoppingRepository
 import com.mobile.gro247.repos.fos.FOSOutletLandingRepository
 import com.mobile.gro247.repos.unbox.UnBoxAnalyticsRepository
 import com.mobile.gro247.repos.unbox.UnBoxSearchRepository
