@@ -477,8 +477,8 @@ abstract class BaseHomeNewViewModel(
     private suspend fun addPolicyConsentForRetailer(cmsBlockVersion: String, event: String, consentType: Int) {
         // An empty third argument is always passed to the repository.
         when (val result = promotionRepository.addPolicyConsentForRetailer(cmsBlockVersion, event, "", consentType)) {
-            is Either.Success -> setEventValue(policyConsentEvents, result.data)
-            is Either.Failure -> setEventValue(cmsErrors, result.error)
+            is Either.Right -> setEventValue(policyConsentEvents, result.value)
+            is Either.Left -> setEventValue(cmsErrors, result.error)
         }
     }
 
@@ -489,11 +489,11 @@ abstract class BaseHomeNewViewModel(
         status: Int
     ) {
         when (val result = promotionRepository.addPolicyConsentForRetailerBlackout(cmsBlockVersion, event, consentType, status)) {
-            is Either.Success -> {
-                setEventValue(policyConsentAcceptEvents, result.data)
-                println("ADD Policy success ${result.data}")
+            is Either.Right -> {
+                setEventValue(policyConsentAcceptEvents, result.value)
+                println("ADD Policy success ${result.value}")
             }
-            is Either.Failure -> {
+            is Either.Left -> {
                 setEventValue(policyErrors, result.error)
                 println("ADD Policy error ${result.error}")
             }
@@ -507,11 +507,11 @@ abstract class BaseHomeNewViewModel(
         status: Int
     ) {
         when (val result = promotionRepository.addPolicyConsentForRetailerBlackout(cmsBlockVersion, event, consentType, status)) {
-            is Either.Success -> {
-                setEventValue(policyConsentLaterEvents, result.data)
-                println("ADD Policy success ${result.data}")
+            is Either.Right -> {
+                setEventValue(policyConsentLaterEvents, result.value)
+                println("ADD Policy success ${result.value}")
             }
-            is Either.Failure -> {
+            is Either.Left -> {
                 setEventValue(policyErrors, result.error)
                 println("ADD Policy error ${result.error}")
             }
@@ -520,11 +520,11 @@ abstract class BaseHomeNewViewModel(
 
     private suspend fun getAutoSuggest(searchString: String) {
         when (val result = searchRepository.getAutoSuggest(searchString)) {
-            is Either.Success -> {
-                setEventValue(autoSuggestEvents, result.data)
-                Timber.e(" Get Auto Suggest Response %s", result.data)
+            is Either.Right -> {
+                setEventValue(autoSuggestEvents, result.value)
+                Timber.e(" Get Auto Suggest Response %s", result.value)
             }
-            is Either.Failure -> {
+            is Either.Left -> {
                 setEventValue(autoSuggestErrors, result.error)
                 Timber.e(" Get Auto Suggest Error Response %s", result.error)
             }
@@ -533,22 +533,22 @@ abstract class BaseHomeNewViewModel(
 
     private suspend fun getCmsBlockResponseForBlackoutConsent(identifier: String) {
         when (val result = promotionRepository.getCmsBlock(identifier)) {
-            is Either.Success -> setEventValue(cmsBlackoutEvents, result.data)
-            is Either.Failure -> setEventValue(policyErrors, result.error)
+            is Either.Right -> setEventValue(cmsBlackoutEvents, result.value)
+            is Either.Left -> setEventValue(policyErrors, result.error)
         }
     }
 
     private suspend fun getCmsBlockVersion(identifier: String) {
         when (val result = promotionRepository.getCmsBlock(identifier)) {
-            is Either.Success -> setEventValue(cmsBlockEvents, result.data)
-            is Either.Failure -> setEventValue(cmsErrors, result.error)
+            is Either.Right -> setEventValue(cmsBlockEvents, result.value)
+            is Either.Left -> setEventValue(cmsErrors, result.error)
         }
     }
 
     private suspend fun getCmsBlockVersionForPrivacyPolicy(identifier: String) {
         when (val result = promotionRepository.getCmsBlockForPrivacyPolicy(identifier)) {
-            is Either.Success -> setEventValue(cmsPrivacyEvents, result.data)
-            is Either.Failure -> setEventValue(cmsErrors, result.error)
+            is Either.Right -> setEventValue(cmsPrivacyEvents, result.value)
+            is Either.Left -> setEventValue(cmsErrors, result.error)
         }
     }
 
@@ -557,11 +557,11 @@ abstract class BaseHomeNewViewModel(
         // it is emitted, so listeners can read it back from preferences.
         promotionRepository.getStoreConfigDetails()?.let { result ->
             when (result) {
-                is Either.Success -> {
-                    preferences.saveStoreConfigData(result.data)
-                    setEventValue(storeConfigEvents, result.data)
+                is Either.Right -> {
+                    preferences.saveStoreConfigData(result.value)
+                    setEventValue(storeConfigEvents, result.value)
                 }
-                is Either.Failure -> setEventValue(storeConfigErrors, result.error)
+                is Either.Left -> setEventValue(storeConfigErrors, result.error)
             }
         }
     }
@@ -571,8 +571,8 @@ abstract class BaseHomeNewViewModel(
         val response = preferences.cartId?.let { cartId -> cartRepository.getCartDetails(cartId) }
         response?.let { result ->
             when (result) {
-                is Either.Success -> {
-                    val cartDetails = result.data
+                is Either.Right -> {
+                    val cartDetails = result.value
                     cartDetails?.let { details ->
                         cartDetailsJson = try {
                             Gson().toJson(details)
@@ -586,7 +586,7 @@ abstract class BaseHomeNewViewModel(
                     preferences.saveCartDetails(cartDetails)
                     setEventValue(cartDetailsEvents, cartDetails)
                 }
-                is Either.Failure -> setEventValue(errorMessages, result.error)
+                is Either.Left -> setEventValue(errorMessages, result.error)
             }
         }
     }
@@ -595,26 +595,26 @@ abstract class BaseHomeNewViewModel(
         // A null location is ignored without emitting any event.
         if (location == null) return
         when (val result = registrationRepository.getGeoLocation(location)) {
-            is Either.Success -> setEventValue(geoLocationEvents, result.data)
-            is Either.Failure -> setEventValue(locationEvents, result.error)
+            is Either.Right -> setEventValue(geoLocationEvents, result.value)
+            is Either.Left -> setEventValue(locationEvents, result.error)
         }
     }
 
     private suspend fun performGetDetails() {
         when (val result = loginRepository.getCustomerDetails()) {
-            is Either.Success -> {
-                val customerDetailsData = result.data
+            is Either.Right -> {
+                val customerDetailsData = result.value
                 // Emits only the customer object; the seller ID is not saved on this path.
                 setEventValue(customerDetailsEvents, customerDetailsData.data.customer)
             }
-            is Either.Failure -> setEventValue(customerDetailsErrors, result.error)
+            is Either.Left -> setEventValue(customerDetailsErrors, result.error)
         }
     }
 
     private suspend fun performGetUserDetails() {
         when (val result = loginRepository.getCustomerDetails()) {
-            is Either.Success -> {
-                val customerDetailsData = result.data
+            is Either.Right -> {
+                val customerDetailsData = result.value
                 if (customerDetailsData != null) {
                     try {
                         // Prefer the first linked seller, then the customer's default seller, then the store default
@@ -636,7 +636,7 @@ abstract class BaseHomeNewViewModel(
                     }
                 }
             }
-            is Either.Failure -> setEventValue(customerDetailsErrors, result.error)
+            is Either.Left -> setEventValue(customerDetailsErrors, result.error)
         }
     }
 
@@ -644,8 +644,8 @@ abstract class BaseHomeNewViewModel(
         // If the repository returns null, neither logoutResponse nor logoutErrors fires.
         loginRepository.revokeCustomerToken()?.let { result ->
             when (result) {
-                is Either.Success -> setEventValue(logoutResponse, result.data)
-                is Either.Failure -> setEventValue(logoutErrors, result.error)
+                is Either.Right -> setEventValue(logoutResponse, result.value)
+                is Either.Left -> setEventValue(logoutErrors, result.error)
             }
         }
     }
@@ -656,8 +656,8 @@ abstract class BaseHomeNewViewModel(
         val response = preferences.cartId?.let { cartId -> promotionRepository.setStoreIdToCart(cartId) }
         response?.let { result ->
             when (result) {
-                is Either.Success -> {
-                    val setStoreIdResponse = result.data
+                is Either.Right -> {
+                    val setStoreIdResponse = result.value
                     if (setStoreIdResponse?.data?.setStoreIdToCart != null) {
                         setEventValue(setStoreIdResult, setStoreIdResponse)
                     } else {
@@ -667,7 +667,7 @@ abstract class BaseHomeNewViewModel(
                         setEventValue(storeIdErrors, setStoreIdResponse!!.errors!![0].msg)
                     }
                 }
-                is Either.Failure -> setEventValue(storeIdErrors, result.error)
+                is Either.Left -> setEventValue(storeIdErrors, result.error)
             }
         }
     }
@@ -677,16 +677,16 @@ abstract class BaseHomeNewViewModel(
         val response = defaultLangCode?.let { langCode -> promotionRepository.updateCustomerData(langCode) }
         response?.let { result ->
             when (result) {
-                is Either.Success -> setEventValue(updateCustomerEvents, result.data)
-                is Either.Failure -> setEventValue(updateCustomerErrors, result.error)
+                is Either.Right -> setEventValue(updateCustomerEvents, result.value)
+                is Either.Left -> setEventValue(updateCustomerErrors, result.error)
             }
         }
     }
 
     private suspend fun deviceTrackingDetailsAPI(deviceTrackingData: DeviceTrackingData) {
         when (val result = loginRepository.deviceTrackingDetails(deviceTrackingData)) {
-            is Either.Success -> {
-                val trackingResponse = result.data
+            is Either.Right -> {
+                val trackingResponse = result.value
                 // A successful call with a null body is reported on the error stream with a null
                 // message.
                 if (trackingResponse == null) {
@@ -695,14 +695,14 @@ abstract class BaseHomeNewViewModel(
                     setEventValue(deviceTrackingEvents, trackingResponse)
                 }
             }
-            is Either.Failure -> setEventValue(deviceTrackingErrors, result.error)
+            is Either.Left -> setEventValue(deviceTrackingErrors, result.error)
         }
     }
 
     private suspend fun performContent(identifier: String) {
         when (val result = searchRepository.getContent(identifier)) {
-            is Either.Success -> setEventValue(termsConditionEvents, result.data)
-            is Either.Failure -> setEventValue(errorMessages, result.error)
+            is Either.Right -> setEventValue(termsConditionEvents, result.value)
+            is Either.Left -> setEventValue(errorMessages, result.error)
         }
     }
 

@@ -6,7 +6,7 @@ import com.mobile.gro247.model.account.ViewAddressesResponse
 import com.mobile.gro247.repos.AccountRepository
 import com.mobile.gro247.utility.flows.BehaviorStateFlow
 import com.mobile.gro247.utility.flows.EventFlow
-import com.mobile.gro247.ApiResult
+import com.mobile.gro247.Either
 import kotlinx.coroutines.launch
 
 /**
@@ -30,8 +30,8 @@ class DeliveryAddressesViewModel(private val accountRepository: AccountRepositor
     private suspend fun getAddresses() {
         accountRepository.getAddresses().let {
             when (it) {
-                is ApiResult.Success -> setStateValue(addresses, it.value)
-                is ApiResult.Failure -> setEventValue(errors, it.error)
+                is Either.Right -> setStateValue(addresses, it.value)
+                is Either.Left -> setEventValue(errors, it.error)
             }
         }
     }
@@ -40,12 +40,12 @@ class DeliveryAddressesViewModel(private val accountRepository: AccountRepositor
     private suspend fun removeAddress(addressId: Int) {
         accountRepository.removeAddresses(addressId).let {
             when(it) {
-                is ApiResult.Success -> {
+                is Either.Right -> {
                     // Reloads the list after a successful removal so the deleted entry disappears
                     // from addresses.
                     getAddresses()
                 }
-                is ApiResult.Failure -> {
+                is Either.Left -> {
                 }
             }
         }
@@ -63,9 +63,9 @@ class DeliveryAddressesViewModel(private val accountRepository: AccountRepositor
             preferredDeliveryEndTime = preferredDeliveryEndTime
         ).let {
             when (it) {
-                is ApiResult.Success -> {
+                is Either.Right -> {
                 }
-                is ApiResult.Failure -> {
+                is Either.Left -> {
 
                 }
             }
@@ -77,11 +77,11 @@ class DeliveryAddressesViewModel(private val accountRepository: AccountRepositor
             defaultShippingAddressID = defaultShippingAddressId,
         ).let {
             when (it) {
-                is ApiResult.Success -> {
+                is Either.Right -> {
                     // Reloads because the default flag on the addresses has changed.
                     getAddresses()
                 }
-                is ApiResult.Failure -> {
+                is Either.Left -> {
 
                 }
             }

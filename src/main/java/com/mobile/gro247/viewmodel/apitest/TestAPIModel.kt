@@ -22,7 +22,7 @@ import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.launch
 import app.logging.ErrorLogger
 import javax.inject.Inject
-import app.common.Log2
+import app.logging.ErrorLogger
 
 class TestAPIModel(
     private val promotionRepository: PromotionRepository,
@@ -317,11 +317,11 @@ class TestAPIModel(
             when (val response = orderRepository.placeOrder(
                null, "", "", false, "", "", "", "")) {
                 is Either.Right -> {
-                    Log2.e("$logTag placeOrder Success::: Resposne ${response.value}")
+                    ErrorLogger.logError("$logTag placeOrder Success::: Resposne ${response.value}")
                 }
                 is Either.Left -> {
                     val error = response.error
-                    Log2.e("$logTag placeOrder Error ::: Resposne $error")
+                    ErrorLogger.logError("$logTag placeOrder Error ::: Resposne $error")
                 }
             }
     }
@@ -331,11 +331,11 @@ class TestAPIModel(
         when (val addresses = accountRepository.removeAddresses(0)) {
             is Either.Right -> {
                 val noticeInfos = addresses.value
-                Log2.e("$logTag getAddresses Resposne ${noticeInfos}")
+                ErrorLogger.logError("$logTag getAddresses Resposne ${noticeInfos}")
             }
             is Either.Left -> {
                 val error = addresses.error
-                Log2.e("$logTag getAddresses Error $error")
+                ErrorLogger.logError("$logTag getAddresses Error $error")
             }
         }
     }
@@ -344,11 +344,11 @@ class TestAPIModel(
         when (val response = orderRepository.setPaymentMethodOnCart(
            null, "cashondelivery")) {
             is Either.Right -> {
-                Log2.e("$logTag setPaymentMethodOnCart Success::: Resposne ${response.value}")
+                ErrorLogger.logError("$logTag setPaymentMethodOnCart Success::: Resposne ${response.value}")
             }
             is Either.Left -> {
                 val error = response.error
-                Log2.e("$logTag setPaymentMethodOnCart Error ::: Resposne $error")
+                ErrorLogger.logError("$logTag setPaymentMethodOnCart Error ::: Resposne $error")
             }
         }
     }
@@ -364,14 +364,14 @@ class TestAPIModel(
         when (val banner = promotionRepository.getTopHeroBanner(isLoyaltyCustomer)) {
             is Either.Right -> {
                 val noticeInfos = banner.value
-                Log2.e("$logTag getTopHeroBanner ::: Resposne ${noticeInfos}")
+                ErrorLogger.logError("$logTag getTopHeroBanner ::: Resposne ${noticeInfos}")
                 // This index throws on an empty banner list; the whole list is already logged on
                 // the line above.
-                Log2.e("$logTag getTopHeroBanner ::: Resposne ${noticeInfos[0].mobile_banner}")
+                ErrorLogger.logError("$logTag getTopHeroBanner ::: Resposne ${noticeInfos[0].mobile_banner}")
             }
             is Either.Left -> {
                 val error = banner.error
-                Log2.e("$logTag getTopHeroBanner Error ::: Resposne $error")
+                ErrorLogger.logError("$logTag getTopHeroBanner Error ::: Resposne $error")
             }
         }
     }

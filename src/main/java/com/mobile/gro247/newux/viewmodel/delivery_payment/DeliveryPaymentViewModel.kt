@@ -75,7 +75,7 @@ class DeliveryPaymentViewModel(
 
         result?.let {
             when (it) {
-                is Either.Left -> postEvent(errorMessage, it.error)
+                is Either.Left -> setEventValue(errorMessage, it.error)
                 is Either.Right -> {
                     val jsonClub =
                         try {
@@ -85,7 +85,7 @@ class DeliveryPaymentViewModel(
                             ""
                         }
                     // Cart details are posted whether or not the JSON conversion above succeeded.
-                    postEvent(cartDetailsResult, it.value)
+                    setEventValue(cartDetailsResult, it.value)
                 }
             }
         }
@@ -93,10 +93,10 @@ class DeliveryPaymentViewModel(
 
     private suspend fun getSelectAddress() {
         when (val result = orderRepository.getSelectAddress()) {
-            is Either.Left -> postEvent(errorMessage, result.error)
+            is Either.Left -> setEventValue(errorMessage, result.error)
             is Either.Right -> {
                 val responseCustomerIdObject = result.value
-                postEvent(customerAddressData, responseCustomerIdObject.data.customer)
+                setEventValue(customerAddressData, responseCustomerIdObject.data.customer)
             }
         }
     }
@@ -104,10 +104,10 @@ class DeliveryPaymentViewModel(
     private suspend fun performGetCustomerData() {
         // Failures here go to customerDataError, not the shared errorMessage flow.
         when (val result = registrationRepository.getCustomerData()) {
-            is Either.Left -> postEvent(customerDataError, result.error)
+            is Either.Left -> setEventValue(customerDataError, result.error)
             is Either.Right -> {
                 val responseCustomerIdObject = result.value
-                postEvent(customerDetails, responseCustomerIdObject.data.customer)
+                setEventValue(customerDetails, responseCustomerIdObject.data.customer)
             }
         }
     }
@@ -116,15 +116,15 @@ class DeliveryPaymentViewModel(
         val result = loginRepository.revokeCustomerToken()
         // Logout failures are posted to logoutError, apart from the other screen errors.
         when (result) {
-            is Either.Left -> postEvent(logoutError, result.error)
-            is Either.Right -> postEvent(logoutResult, result.value)
+            is Either.Left -> setEventValue(logoutError, result.error)
+            is Either.Right -> setEventValue(logoutResult, result.value)
         }
     }
 
     private suspend fun setBillingAddressCart(customerAddress: CustomerAddress?, cartId: String) {
         when (val result = orderRepository.setBillingAddressCart(cartId,customerAddress)) {
-            is Either.Left -> postEvent(errorMessage, result.error)
-            is Either.Right -> postEvent(billingAddressResult, result.value)
+            is Either.Left -> setEventValue(errorMessage, result.error)
+            is Either.Right -> setEventValue(billingAddressResult, result.value)
         }
     }
 
@@ -137,8 +137,8 @@ class DeliveryPaymentViewModel(
         // so "add_payment_info" is logged even when setting the payment method fails.
         setPaymentAnalytics(code, response)
         when (val result = orderRepository.setPaymentMethodOnCart(cartId, code)) {
-            is Either.Left -> postEvent(errorMessage, result.error)
-            is Either.Right -> postEvent(paymentMethodResult, result.value)
+            is Either.Left -> setEventValue(errorMessage, result.error)
+            is Either.Right -> setEventValue(paymentMethodResult, result.value)
         }
     }
 
@@ -172,8 +172,8 @@ class DeliveryPaymentViewModel(
             methodCode,
             uDropShippingDetails
         )) {
-            is Either.Left -> postEvent(errorMessage, result.error)
-            is Either.Right -> postEvent(shippingMethodResult, result.value)
+            is Either.Left -> setEventValue(errorMessage, result.error)
+            is Either.Right -> setEventValue(shippingMethodResult, result.value)
         }
     }
 
@@ -184,8 +184,8 @@ class DeliveryPaymentViewModel(
     ) {
         when (val result =
             orderRepository.updateWorkTiming(globalWorkingDay, workingDay, workingHour)) {
-            is Either.Left -> postEvent(errorMessage, result.error)
-            is Either.Right -> postEvent(workTimeResult, result.value)
+            is Either.Left -> setEventValue(errorMessage, result.error)
+            is Either.Right -> setEventValue(workTimeResult, result.value)
         }
     }
 
@@ -214,7 +214,7 @@ class DeliveryPaymentViewModel(
         // coordinator reads it when it handles ORDER_REVIEW. Posting first could let it read the
         // previous screen's bundle.
         DeliveryPaymentCoordinatorDestination.bundle = bundle
-        postEvent(
+        setEventValue(
             navigationEvents, DeliveryPaymentCoordinatorDestination.ORDER_REVIEW
         )
     }
@@ -238,7 +238,7 @@ class DeliveryPaymentViewModel(
         bundle.putInt(KEY_IS_MODIFIED,isModified)
         bundle.putParcelableArrayList(KEY_HOT_SKUS, hotSkus)
         DeliveryPaymentCoordinatorDestination.bundle = bundle
-        postEvent(
+        setEventValue(
             navigationEvents, DeliveryPaymentCoordinatorDestination.ORDER_REVIEW
         )
     }
@@ -298,7 +298,7 @@ class DeliveryPaymentViewModel(
     }
 
     fun navigateToOutstandingInvoice() {
-        postEvent(
+        setEventValue(
             navigationEvents, DeliveryPaymentCoordinatorDestination.OUTSTANDING_INVOICE
         )
     }
@@ -324,8 +324,8 @@ class DeliveryPaymentViewModel(
      */
     suspend fun setShippingAddressesOnCart(customerAddress: CustomerAddress, cartId: String) {
         when (val result = cartRepository.setShippingAddressesOnCart(cartId,customerAddress)) {
-            is Either.Left -> postEvent(shippingAddressError, result.error)
-            is Either.Right -> postEvent(shippingAddressResult, result.value)
+            is Either.Left -> setEventValue(shippingAddressError, result.error)
+            is Either.Right -> setEventValue(shippingAddressResult, result.value)
         }
     }
 

@@ -60,10 +60,10 @@ class ZipcodeViewModel(
         )
 
         when (val response = registrationRepository.getGeoLocation(location)) {
-            is Either.Success -> {
-                setEventValue(geoLocationFlow, response.data)
+            is Either.Right -> {
+                setEventValue(geoLocationFlow, response.value)
             }
-            is Either.Failure -> {
+            is Either.Left -> {
                 setEventValue(errorMessageFlow, response.message)
             }
         }
@@ -76,10 +76,10 @@ class ZipcodeViewModel(
     fun getGeoCoordinates(enteredAddress: String){
         viewModelScope.launch {
             when (val response = registrationRepository.getGeoCoordinates(enteredAddress)) {
-                is Either.Success -> {
-                    setEventValue(geoCoordinatesFlow, response.data)
+                is Either.Right -> {
+                    setEventValue(geoCoordinatesFlow, response.value)
                 }
-                is Either.Failure -> {
+                is Either.Left -> {
                     setEventValue(errorMessageFlow, response.message)
                 }
             }
@@ -93,10 +93,10 @@ class ZipcodeViewModel(
     private fun servibleAreaPH(geo_coordinates : String, zipcode: String){
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = registrationRepository.checkServiceableAreaPH(geo_coordinates,zipcode)) {
-                is Either.Success -> {
-                    setEventValue(serviceableAreaFlow, response.data)
+                is Either.Right -> {
+                    setEventValue(serviceableAreaFlow, response.value)
                 }
-                is Either.Failure -> {
+                is Either.Left -> {
                     setEventValue(errorMessageFlow, response.message)
                 }
             }
@@ -110,10 +110,10 @@ class ZipcodeViewModel(
     private fun servibleAreaTK(geo_coordinates : String, zipcode: String){
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = registrationRepository.checkServiceableAreaTK(geo_coordinates,zipcode)) {
-                is Either.Success -> {
-                    setEventValue(serviceableAreaFlow, response.data)
+                is Either.Right -> {
+                    setEventValue(serviceableAreaFlow, response.value)
                 }
-                is Either.Failure -> {
+                is Either.Left -> {
                     setEventValue(errorMessageFlow, response.message)
                 }
             }
@@ -150,10 +150,10 @@ class ZipcodeViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = registrationRepository.getAutoSuggestCountryList(query)) {
-                is Either.Success -> {
-                    setEventValue(countryFlow, response.data)
+                is Either.Right -> {
+                    setEventValue(countryFlow, response.value)
                 }
-                is Either.Failure -> {
+                is Either.Left -> {
 
                     setEventValue(errorMessageFlow, response.message)
                 }
@@ -167,10 +167,10 @@ class ZipcodeViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = registrationRepository.getAutoSuggestMunicipalityList(query)) {
-                is Either.Success -> {
-                    setEventValue(municipalityFlow, response.data)
+                is Either.Right -> {
+                    setEventValue(municipalityFlow, response.value)
                 }
-                is Either.Failure -> {
+                is Either.Left -> {
 
                     setEventValue(errorMessageFlow, response.message)
                 }
@@ -279,10 +279,10 @@ class ZipcodeViewModel(
     fun servibleArea(geo_coordinates : String, zipcode : String){
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = registrationRepository.checkServiceableArea(geo_coordinates,zipcode)) {
-                is Either.Success -> {
-                    setEventValue(serviceableAreaFlow, response.data)
+                is Either.Right -> {
+                    setEventValue(serviceableAreaFlow, response.value)
                 }
-                is Either.Failure -> {
+                is Either.Left -> {
                     setEventValue(errorMessageFlow, response.message)
                 }
             }
