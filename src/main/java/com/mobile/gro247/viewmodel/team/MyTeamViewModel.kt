@@ -25,6 +25,7 @@ import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import performance.PerformanceManager
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class MyTeamViewModel(private val teamRepository: TeamRepository,searchProductRepository: SearchProductRepository,
                                           sharedPreferences: Preferences,
@@ -82,11 +83,11 @@ class MyTeamViewModel(private val teamRepository: TeamRepository,searchProductRe
                 is Either.Right -> {
                     setStateValue(deleteMembersResponse, response.value)
                     getOtherMembersDetails()
-                    nb.a.g(logTag).g("deleteMembers Response %s", response.value)
+                    Timber.tag(logTag).d("deleteMembers Response %s", response.value)
                 }
                 is Either.Left -> {
                     setEventValue(myTeamErrorEvents, response.error)
-                    nb.a.g(logTag).g("deleteMembers Error %s", response.error)
+                    Timber.tag(logTag).d("deleteMembers Error %s", response.error)
                 }
             }
         }
@@ -104,11 +105,11 @@ class MyTeamViewModel(private val teamRepository: TeamRepository,searchProductRe
                     // It is never reset to false here, so it means "loaded at least once," not
                     // "currently loading."
                     setStateValue(membersLoaded,true)
-                    nb.a.g(logTag).g("getTeamDetails Response %s", response.value)
+                    Timber.tag(logTag).d("getTeamDetails Response %s", response.value)
                 }
                 is Either.Left -> {
                     setEventValue(myTeamErrorEvents, response.error)
-                    nb.a.g(logTag).g("getTeamDetails Error %s", response.error)
+                    Timber.tag(logTag).d("getTeamDetails Error %s", response.error)
                 }
             }
         }
@@ -116,11 +117,11 @@ class MyTeamViewModel(private val teamRepository: TeamRepository,searchProductRe
             when (val response = teamRepository.getPendingDetails()) {
                 is Either.Right -> {
                     setStateValue(pendingDetails, response.value)
-                    nb.a.g(logTag).g("getPendingDetails Response %s", response.value)
+                    Timber.tag(logTag).d("getPendingDetails Response %s", response.value)
                 }
                 is Either.Left -> {
                     setEventValue(myTeamErrorEvents, response.error)
-                    nb.a.g(logTag).g("getPendingDetails Error %s", response.error)
+                    Timber.tag(logTag).d("getPendingDetails Error %s", response.error)
                 }
             }
         }
@@ -128,11 +129,11 @@ class MyTeamViewModel(private val teamRepository: TeamRepository,searchProductRe
             when (val response = teamRepository.getPendingRequests()) {
                 is Either.Right -> {
                     setStateValue(pendingRequests, response.value)
-                    nb.a.g(logTag).g("getPendingRequests Response %s", response.value)
+                    Timber.tag(logTag).d("getPendingRequests Response %s", response.value)
                 }
                 is Either.Left -> {
                     setEventValue(myTeamErrorEvents, response.error)
-                    nb.a.g(logTag).g("getPendingRequests Error %s", response.error)
+                    Timber.tag(logTag).d("getPendingRequests Error %s", response.error)
                 }
             }
         }
@@ -145,11 +146,11 @@ class MyTeamViewModel(private val teamRepository: TeamRepository,searchProductRe
             when (val response = teamRepository.getDetails()) {
                 is Either.Right -> {
                     setStateValue(teamDetails, response.value)
-                    nb.a.g(logTag).g("getTeamDetails Response %s", response.value)
+                    Timber.tag(logTag).d("getTeamDetails Response %s", response.value)
                 }
                 is Either.Left -> {
                     setEventValue(myTeamErrorEvents, response.error)
-                    nb.a.g(logTag).g("getTeamDetails Error %s", response.error)
+                    Timber.tag(logTag).d("getTeamDetails Error %s", response.error)
                 }
             }
         }
@@ -197,11 +198,11 @@ class MyTeamViewModel(private val teamRepository: TeamRepository,searchProductRe
 
 
                     getPendingDetails()
-                    nb.a.g(logTag).g("resendInvite Response %s", response.value)
+                    Timber.tag(logTag).d("resendInvite Response %s", response.value)
                 }
                 is Either.Left -> {
                     setEventValue(myTeamErrorEvents, response.error)
-                    nb.a.g(logTag).g("resendInvite Error %s", response.error)
+                    Timber.tag(logTag).d("resendInvite Error %s", response.error)
                 }
             }
         }
@@ -222,11 +223,11 @@ class MyTeamViewModel(private val teamRepository: TeamRepository,searchProductRe
                 is Either.Right -> {
 
                     getPendingRequests()
-                    nb.a.g(logTag).g("updatePendingUserStatus Response %s", response.value)
+                    Timber.tag(logTag).d("updatePendingUserStatus Response %s", response.value)
                 }
                 is Either.Left -> {
                     setEventValue(myTeamErrorEvents, response.error)
-                    nb.a.g(logTag).g("updatePendingUserStatus Error %s", response.error)
+                    Timber.tag(logTag).d("updatePendingUserStatus Error %s", response.error)
                 }
             }
         }
