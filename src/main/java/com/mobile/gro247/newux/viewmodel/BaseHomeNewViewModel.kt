@@ -566,7 +566,7 @@ abstract class BaseHomeNewViewModel(
         }
     }
 
-    private suspend fun performCartInformation() {
+    internal suspend fun performCartInformation() {
         // With no saved cartId no request is made and no event is emitted, not even an error.
         val response = preferences.cartId?.let { cartId -> cartRepository.getCartDetails(cartId) }
         response?.let { result ->

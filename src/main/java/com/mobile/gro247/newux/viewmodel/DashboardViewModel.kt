@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class DashboardViewModel @Inject constructor(
     application: Application,
-    private val firebaseAnalytics: FirebaseAnalytics,
+    internal val firebaseAnalytics: FirebaseAnalytics,
     private val cartDao: CartDao
 ) : BaseViewModel(application) {
 

@@ -289,7 +289,7 @@ class OrderDetailsViewModel (
         )
     }
 
-    private suspend fun getReOrderDetails(orderID: String) {
+    internal suspend fun getReOrderDetails(orderID: String) {
         when (val response = orderRepository.getReorderDetails(orderID)) {
             is Either.Right -> {
                 val orderDetailsValue = response.value
@@ -352,7 +352,7 @@ class OrderDetailsViewModel (
         }
     }
 
-    private suspend fun getOrderCancelationsReason() {
+    internal suspend fun getOrderCancelationsReason() {
         when (val response = orderRepository.getOrderCancelations()) {
             is Either.Right -> {
                 val orderCancelReasonResponse = response.value
@@ -466,7 +466,7 @@ class OrderDetailsViewModel (
         }
     }
 
-    private suspend fun getInvoiceDetails(incrementID: String) {
+    internal suspend fun getInvoiceDetails(incrementID: String) {
         when (val response = cartRepository.getInvoice(incrementID)) {
             is Either.Right -> {
                 val myInvoiceModel = response.value
@@ -478,7 +478,7 @@ class OrderDetailsViewModel (
             }
         }
     }
-    private suspend fun getOrderDetails(orderID: String) {
+    internal suspend fun getOrderDetails(orderID: String) {
         when (val response = orderRepository.getOrderDetails(orderID)) {
             is Either.Right -> {
                 val orderDetailsResponse = response.value

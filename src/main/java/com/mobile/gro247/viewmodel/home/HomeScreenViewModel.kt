@@ -81,8 +81,8 @@ class HomeScreenViewModel @Inject constructor(
     private val orderRepository: OrderRepository,
     private val sharedPreferences: Preferences,
     private val cartRepository: CartRepository,
-    private val analyticsManager: WebEngageUserManager,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    internal val analyticsManager: WebEngageUserManager,
+    internal val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     smartListRepository: SmartListRepository,
     private val registrationRepository: RegistrationRepository,
     notificationDatabaseRepository: NotificationDatabaseRepository,
@@ -125,7 +125,7 @@ class HomeScreenViewModel @Inject constructor(
      * Trace for the product list screen, created once per view model and stopped when the shopping
      * list loads.
      */
-    private var productListTrace: Trace = firebasePerformanceManager.createTrace("PLP_UI")
+    internal var productListTrace: Trace = firebasePerformanceManager.createTrace("PLP_UI")
     val notificationRepository: NotificationRepository = notificationRepository
     val unboxAnalyticsManager: UnboxAnalyticsManager = unboxanalyticsManager
 
@@ -309,7 +309,7 @@ class HomeScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun performGetCartInformation() {
+    internal suspend fun performGetCartInformation() {
 
         // With no saved cart id the whole block is skipped and neither the details event nor an
         // error is emitted.

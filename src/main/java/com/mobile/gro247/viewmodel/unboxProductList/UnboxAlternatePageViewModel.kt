@@ -80,8 +80,8 @@ class UnboxAlternatePageViewModel(
     private val shoppingRepository: ShoppingRepository,
     private val sharedPreferences: Preferences,
     searchProductRepository: SearchProductRepository,
-    private val analyticsManager: WebEngageUserManager,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    internal val analyticsManager: WebEngageUserManager,
+    internal val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     registrationRepository: RegistrationRepository,
     notificationDatabaseRepository: NotificationDatabaseRepository,
     loginRepository: LoginRepository,
@@ -106,7 +106,7 @@ class UnboxAlternatePageViewModel(
 
 ) {
     // Never assigned, so reading it throws an UninitializedPropertyAccessException
-    private lateinit var productQueryType: ProductQueryType
+    internal lateinit var productQueryType: ProductQueryType
     private val TAG = UnboxAlternatePageViewModel::class.simpleName + "-->"
     val coordinatorDestinations = EventFlow<ProductListPageCoordinatorDestinations>()
 
@@ -146,7 +146,7 @@ class UnboxAlternatePageViewModel(
     val subCategoriesEvent = EventFlow<Categories>()
 
     private val subCategoriesErrorEvent = EventFlow<String>()
-    private var defaultCategoryItem: CategoryItem? = null
+    internal var defaultCategoryItem: CategoryItem? = null
 
     val cartDetailsEvent = EventFlow<CartDetailsResponse>()
 
@@ -175,16 +175,16 @@ class UnboxAlternatePageViewModel(
 
     val recentlyPurchasedEvent = EventFlow<Products>()
 
-    private var performanceTrace: Trace? = null
+    internal var performanceTrace: Trace? = null
 
-    private var delayMillis = 1000L
+    internal var delayMillis = 1000L
 
     init {
         // One trace is created per view model instance. It is then started and stopped again on
         // each shopping-list load, in callJsonAlternateApi and shoppingListData.
         performanceTrace = firebasePerformanceManager.createTrace("PLP_UI")
     }
-    private suspend fun addSmartListItemsToCart(
+    internal suspend fun addSmartListItemsToCart(
         smartListId: String,
         cartItem: List<SmartListCartItems>
     ) {
@@ -207,7 +207,7 @@ class UnboxAlternatePageViewModel(
         }
     }
 
-    private suspend fun addSmartListItemsToShoppingList(cartItem: List<SmartListShoppingListCartItems>) {
+    internal suspend fun addSmartListItemsToShoppingList(cartItem: List<SmartListShoppingListCartItems>) {
         when (val smartList =
             smartListRepository.addSmartListToShoppingList( cartItem)) {
             is Either.Right -> {
@@ -229,7 +229,7 @@ class UnboxAlternatePageViewModel(
      * The result goes to deleteProductEvent, and a failure goes to the shared errorEvent, not the
      * shopping-list error flow.
      */
-    private suspend fun deleteProduct(requisitionListID: Int, itemId: Int) {
+    internal suspend fun deleteProduct(requisitionListID: Int, itemId: Int) {
         when (val deleteProduct = shoppingRepository.deleteProductFromShoppingList(requisitionListID, itemId)) {
             is Either.Right -> {
                 setEventValue(deleteProductEvent, deleteProduct.value)
@@ -240,7 +240,7 @@ class UnboxAlternatePageViewModel(
         }
     }
 
-    private suspend fun getShopByCategories(categoryId: Int) {
+    internal suspend fun getShopByCategories(categoryId: Int) {
         when (val shopByCategory = promotionRepository.getShopByCategories(categoryId)) {
             is Either.Right -> {
                 val resValue = shopByCategory.value
@@ -267,7 +267,7 @@ class UnboxAlternatePageViewModel(
         }
     }
 
-    private suspend fun getSubCategories(categoryId: Int) {
+    internal suspend fun getSubCategories(categoryId: Int) {
         when (val subCategories =
             promotionRepository.getSubCategories(categoryId)) {
             is Either.Right -> {
@@ -308,7 +308,7 @@ class UnboxAlternatePageViewModel(
      * This uses the same repository call as performUpdateCart but reports to modifyQuantityEvent.
      * Pick the method by which flow the screen observes.
      */
-    private suspend fun modifyQuantity(cartId: String, itemId: String, quantity: Int) {
+    internal suspend fun modifyQuantity(cartId: String, itemId: String, quantity: Int) {
         when (val modifyQuantity =
             cartRepository.updateCart(cartId, itemId, quantity)) {
             is Either.Right -> {
@@ -340,7 +340,7 @@ class UnboxAlternatePageViewModel(
         }
     }
 
-    private suspend fun performGetCartInformation() {
+    internal suspend fun performGetCartInformation() {
         val cartId = sharedPreferences.getCartId()
         // With no stored cart id, no request is made and neither the data flow nor errorEvent
         // receives anything.
@@ -383,7 +383,7 @@ class UnboxAlternatePageViewModel(
         }
     }
 
-    private suspend fun performRemoveItemsFromCart(cartId: String, cartItemId: String) {
+    internal suspend fun performRemoveItemsFromCart(cartId: String, cartItemId: String) {
         when (val removeItems = cartRepository.removeItemsFromCart(cartId, cartItemId)) {
             is Either.Right -> {
                 setEventValue(removeItemFromCartEvent, removeItems.value)
@@ -394,7 +394,7 @@ class UnboxAlternatePageViewModel(
         }
     }
 
-    private suspend fun performUpdateCart(cartId: String, itemId: String, quantity: Int) {
+    internal suspend fun performUpdateCart(cartId: String, itemId: String, quantity: Int) {
         when (val updateCart = cartRepository.updateCart(cartId, itemId, quantity)) {
             is Either.Right -> {
                 setEventValue(updateCartEvent, updateCart.value)
@@ -409,7 +409,7 @@ class UnboxAlternatePageViewModel(
      * This mirrors performGetCartInformation but reports to updateCartDetailsEvent and starts no
      * async refresh. Screens that listen to one flow do not see results from the other.
      */
-    private suspend fun performUpdateGetCartInformation() {
+    internal suspend fun performUpdateGetCartInformation() {
         val cartId = sharedPreferences.getCartId()
         val cartDetails = cartId?.let {
             cartRepository.getCartDetails(it)
@@ -442,7 +442,7 @@ class UnboxAlternatePageViewModel(
     /**
      * Quantity update failures go to shoppingListErrorEvent, separate from the general errorEvent.
      */
-    private suspend fun performUpdateShoppingListQuantity(
+    internal suspend fun performUpdateShoppingListQuantity(
         requisitionListId: Int,
         requisitionListItems: ArrayList<RequisitionListItemsUpdate>
     ) {
@@ -512,7 +512,7 @@ class UnboxAlternatePageViewModel(
 
     }
 
-    private suspend fun requestJsonUnBoxAlternateProducts(
+    internal suspend fun requestJsonUnBoxAlternateProducts(
         createJsonMainObject: HashMap<String, Any>,
 
         ) {
@@ -553,7 +553,7 @@ class UnboxAlternatePageViewModel(
 
     }
 
-    private suspend fun requestJsonUnBoxBestSellerProducts(
+    internal suspend fun requestJsonUnBoxBestSellerProducts(
         createJsonMainObject: HashMap<String, Any>,
 
         ) {
@@ -594,7 +594,7 @@ class UnboxAlternatePageViewModel(
 
     }
 
-    private suspend fun requestJsonUnBoxCartRecommendedProducts(
+    internal suspend fun requestJsonUnBoxCartRecommendedProducts(
         createJsonSkuArray: ArrayList<String>,
         createJsonMainObject: HashMap<String, Any>
     ) {
@@ -638,7 +638,7 @@ class UnboxAlternatePageViewModel(
 
     }
 
-    private suspend fun requestJsonUnBoxRecommendedProducts(
+    internal suspend fun requestJsonUnBoxRecommendedProducts(
         createJsonMainObject: HashMap<String, Any>,
 
         ) {
@@ -683,7 +683,7 @@ class UnboxAlternatePageViewModel(
     }
 
 
-    private suspend fun requestNowAvailableProducts() {
+    internal suspend fun requestNowAvailableProducts() {
         when (val availableProducts =
             promotionRepository.getNowAvailableProducts()) {
 
@@ -723,7 +723,7 @@ class UnboxAlternatePageViewModel(
         }
     }
 
-    private suspend fun requestRecentlyPurchasedProduct() {
+    internal suspend fun requestRecentlyPurchasedProduct() {
         when (val recentlyPurchased =
             productRepository.getRecentlyPurchasedProducts()) {
 
@@ -753,7 +753,7 @@ class UnboxAlternatePageViewModel(
         }
     }
 
-    private suspend fun requestUnBoxAlternateProducts(createJsonMainObject: HashMap<String, Any>) {
+    internal suspend fun requestUnBoxAlternateProducts(createJsonMainObject: HashMap<String, Any>) {
         when (val widget1 =
             unBoxitemRepository
                 .getAlternateProducts(createJsonMainObject)) {
@@ -786,7 +786,7 @@ class UnboxAlternatePageViewModel(
 
     }
 
-    private suspend fun requestUnBoxBestSellerProducts(createJsonMainObject: HashMap<String, Any>) {
+    internal suspend fun requestUnBoxBestSellerProducts(createJsonMainObject: HashMap<String, Any>) {
         when (val widget1 =
             unBoxitemRepository.getBestSellerProducts(createJsonMainObject)) {
             is Either.Right -> {
@@ -817,7 +817,7 @@ class UnboxAlternatePageViewModel(
         }
     }
 
-    private suspend fun requestUnBoxCartRecommendedProducts(
+    internal suspend fun requestUnBoxCartRecommendedProducts(
         createJsonSkuArray: ArrayList<String>,
         createJsonMainObject: HashMap<String, Any>
     ) {
@@ -859,7 +859,7 @@ class UnboxAlternatePageViewModel(
      * Same shape as the JSON variant, but no customer group id is passed, so the repository
      * request carries only the main object.
      */
-    private suspend fun requestUnBoxRecommendedProducts(createJsonMainObject: HashMap<String, Any>) {
+    internal suspend fun requestUnBoxRecommendedProducts(createJsonMainObject: HashMap<String, Any>) {
         when (val widget1 =
             unBoxitemRepository
                 .getRecommendedProducts(createJsonMainObject)) {
@@ -893,7 +893,7 @@ class UnboxAlternatePageViewModel(
     }
 
 
-    private suspend fun addConfigurableProductsToCart(
+    internal suspend fun addConfigurableProductsToCart(
         sku: String,
         quantity: Int,
         cartItems: String,
@@ -935,7 +935,7 @@ class UnboxAlternatePageViewModel(
         }
     }
 
-    private suspend fun addShoppingListItemsToCart(
+    internal suspend fun addShoppingListItemsToCart(
         customerId: Int,
         cartItem: List<ShoppingListCartItems>
     ) {
@@ -959,7 +959,7 @@ class UnboxAlternatePageViewModel(
         }
     }
 
-    private suspend fun addSimpleProductToShoppingList(
+    internal suspend fun addSimpleProductToShoppingList(
         shoppingListName: String,
         sku: Int
     ) {
@@ -989,7 +989,7 @@ class UnboxAlternatePageViewModel(
         }
     }
 
-    private suspend fun addSimpleProductsToCart(sku: String, quantity: Int, cartItems: String) {
+    internal suspend fun addSimpleProductsToCart(sku: String, quantity: Int, cartItems: String) {
         when (val simpleProductItems = cartRepository.addSimpleProductToCart(sku, quantity, cartItems)) {
             is Either.Right -> {
                 setEventValue(addToCartEvent, simpleProductItems.value)

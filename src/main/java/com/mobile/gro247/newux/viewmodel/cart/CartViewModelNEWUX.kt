@@ -84,8 +84,8 @@ class CartViewModelNEWUX(
     private val notificationRepository: NotificationRepository,
     private val sharedPreferences: Preferences,
     searchProductRepository: SearchProductRepository,
-    private val analyticsManager: WebEngageUserManager,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    internal val analyticsManager: WebEngageUserManager,
+    internal val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     smartListRepository: SmartListRepository,
     private val promotionRepository: PromotionRepository,
     private val orderRepository: OrderRepository,
@@ -295,7 +295,7 @@ class CartViewModelNEWUX(
         }
     }
 
-    private suspend fun `performCustomerCart`() {
+    internal suspend fun `performCustomerCart`() {
 
         when (val response = cartRepository.getCustomerCart()) {
             is Either.Right -> {
@@ -323,7 +323,7 @@ class CartViewModelNEWUX(
         }
     }
 
-    private suspend fun `performCreditCheck`() {
+    internal suspend fun `performCreditCheck`() {
         when (val response = cartRepository.CheckEligiblity()) {
             is Either.Right -> {
                 response.value.also {
@@ -344,7 +344,7 @@ class CartViewModelNEWUX(
         }
     }
 
-    private suspend fun `performOverdueBalance`() {
+    internal suspend fun `performOverdueBalance`() {
         when (val response = cartRepository.CheckOutOverDueBalances()) {
             is Either.Right -> {
                 response.value.also {
@@ -459,7 +459,7 @@ class CartViewModelNEWUX(
         }
     }
 
-    private suspend fun performRemoveItemsFromCart(cartId:String,itemId:String) {
+    internal suspend fun performRemoveItemsFromCart(cartId:String,itemId:String) {
 
         when (val either = cartRepository.removeItemFromCart(cartId,itemId)) {
             is Either.Right -> {
@@ -490,7 +490,7 @@ class CartViewModelNEWUX(
     val otpResponses get() = otpResponse
     val updateCartResponses get() = updateCartResponse
 
-    private suspend fun performUpdateCart(cartId:String,itemId: String,quantity:Int) {
+    internal suspend fun performUpdateCart(cartId:String,itemId: String,quantity:Int) {
 
         // quantity is passed through unchecked. Any range rules, including zero, are left to the
         // repository.
@@ -505,7 +505,7 @@ class CartViewModelNEWUX(
         }
     }
 
-    private suspend fun removeCouponFromCart(cartId:String, couponCode:String) {
+    internal suspend fun removeCouponFromCart(cartId:String, couponCode:String) {
 
         when (val either = cartRepository.removeCouponFromCart(cartId,couponCode)) {
             is Either.Right -> {
@@ -741,7 +741,7 @@ class CartViewModelNEWUX(
         }
     }
 
-    private suspend fun loadLoyaltyCustomer(json: HashMap<String, String>) {
+    internal suspend fun loadLoyaltyCustomer(json: HashMap<String, String>) {
         when (val response = loyaltyRepository.getLoyalCustomer(json)) {
             is Either.Left -> setEventValue(errorMessage, response.error)
             is Either.Right -> response.value.let {
@@ -756,7 +756,7 @@ class CartViewModelNEWUX(
         }
     }
 
-    private suspend fun applyCouponToCart(couponCode: String, emailID: String) {
+    internal suspend fun applyCouponToCart(couponCode: String, emailID: String) {
 
         // The login type code is read from sharedPreferences at call time, so it always reflects the
         // current login.

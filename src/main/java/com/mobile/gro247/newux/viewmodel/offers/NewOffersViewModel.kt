@@ -120,7 +120,7 @@ class NewOffersViewModel(
     private val unBoxSearchRepo = unBoxSearchRepository
     private val unboxAnalytics = unboxanalyticsManager
 
-    private suspend fun requestFavoriteProducts() {
+    internal suspend fun requestFavoriteProducts() {
         // A missing or empty customer group falls back to the guest offer group, so a signed-out
         // user still gets filters. Only that fallback result is force-unwrapped below.
         val group = if (userPreferences.customerGroupUId.isNullOrEmpty()) {
@@ -260,7 +260,7 @@ class NewOffersViewModel(
         }
     }
 
-    private suspend fun getOfferHeroBanner() {
+    internal suspend fun getOfferHeroBanner() {
         when (val response = promotionRepo.getOfferHeroBanner()) {
             is Either.Right -> {
                 // A successful call that returns a null or empty banner list is sent to the error
@@ -310,7 +310,7 @@ class NewOffersViewModel(
         }
     }
 
-    private suspend fun performGetCartInformation() {
+    internal suspend fun performGetCartInformation() {
         val cartId = userPreferences.cartId
         // With no stored cart id nothing is requested and no event fires, not even an error.
         cartId?.let {

@@ -145,7 +145,7 @@ class VietnamOffersViewModel(
         }
     }
 
-    private suspend fun getOfferPagePromotions() {
+    internal suspend fun getOfferPagePromotions() {
 
 
         // The entity id is sent only when a field agent or agent is acting on behalf of a
@@ -175,7 +175,7 @@ class VietnamOffersViewModel(
             }
         }
     }
-    private suspend fun getOfferbuyXgetYPromotions() {
+    internal suspend fun getOfferbuyXgetYPromotions() {
 
         val entityId = if (sharedPreferences.userLoggedAsStatus == "fos_behalf_of_retailer" || sharedPreferences.userLoggedAsStatus == "agent_behalf_of_retailer") {
             sharedPreferences.entityId.orEmpty()
@@ -196,7 +196,7 @@ class VietnamOffersViewModel(
             }
         }
     }
-    private suspend fun removeCouponFromCart(
+    internal suspend fun removeCouponFromCart(
         cartId: String,
         couponCode: String
     ) {
@@ -221,7 +221,7 @@ class VietnamOffersViewModel(
             }
         }
     }
-    private suspend fun applyCouponToCart(
+    internal suspend fun applyCouponToCart(
         cartId: String,
         couponCode: String
     ) {
@@ -238,7 +238,7 @@ class VietnamOffersViewModel(
             }
         }
     }
-    private suspend fun getBannerResonse() {
+    internal suspend fun getBannerResonse() {
 
         val entityId = if (sharedPreferences.userLoggedAsStatus == "fos_behalf_of_retailer" || sharedPreferences.userLoggedAsStatus == "agent_behalf_of_retailer") {
             sharedPreferences.entityId.orEmpty()
@@ -255,7 +255,7 @@ class VietnamOffersViewModel(
             }
         }
     }
-    private suspend fun getCouponResponse() {
+    internal suspend fun getCouponResponse() {
 
         val cartId: String = if (hasModifyCartId()) {
             sharedPreferences.modifyCartId ?: ""
@@ -288,7 +288,7 @@ class VietnamOffersViewModel(
      * Loads the terms for the single coupon rule identified by ruleID. It is triggered through
      * callCouponsTncApi.
      */
-    private suspend fun getCouponsPromotions(ruleID: Int) {
+    internal suspend fun getCouponsPromotions(ruleID: Int) {
 
         val cartId: String = if (hasModifyCartId()) {
             sharedPreferences.modifyCartId ?: ""

@@ -35,13 +35,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class OtpViewModel(
-    private val preferences: Preferences,
+    internal val preferences: Preferences,
     private val registrationRepository: RegistrationRepository,
     private val loginRepository: LoginRepository,
     promotionRepository: PromotionRepository,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
-    private val analyticsManager: WebEngageUserManager,
-    private val freshChatInstance: Freshchat,
+    internal val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    internal val analyticsManager: WebEngageUserManager,
+    internal val freshChatInstance: Freshchat,
     firebasePerformanceManager: PerformanceManager
 ) : BaseViewModel() {
 
@@ -122,7 +122,7 @@ class OtpViewModel(
      * OTP SCREEN DATA - Related to login and registration
      */
 
-    private suspend fun performCreateCustomerAddressInRegistration(
+    internal suspend fun performCreateCustomerAddressInRegistration(
         firstName: String,
         postcode: String,
         city: String,
@@ -167,7 +167,7 @@ class OtpViewModel(
     }
 
 
-    private suspend fun performGeoLocation(location: Location?) {
+    internal suspend fun performGeoLocation(location: Location?) {
         // A null location does nothing: no coordinates are stored and no event or error is
         // emitted.
         location?.let {
@@ -378,7 +378,7 @@ class OtpViewModel(
      * Location callback that performs geolocation for each received location
      */
 
-    private val mLocationCallback = object : ListenerRegistry {
+    internal val mLocationCallback = object : ListenerRegistry {
         override fun onLocationChanged(location: Location?) {
             location?.let {
                 // Each non-null location starts its own lookup, so rapid updates can run several

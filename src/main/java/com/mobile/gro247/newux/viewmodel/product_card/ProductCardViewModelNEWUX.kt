@@ -64,18 +64,18 @@ class ProductCardViewModelNEWUX(
     shoppingRepository: ShoppingRepository,
     searchProductRepository: SearchProductRepository,
     orderRepository: OrderRepository,
-    private val analyticsManager: WebEngageUserManager,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    internal val analyticsManager: WebEngageUserManager,
+    internal val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     smartListRepository: SmartListRepository,
     registrationRepository: RegistrationRepository,
     notificationDatabaseRepository: NotificationDatabaseRepository,
     private val loginRepository: LoginRepository,
     private val notificationRepository: NotificationRepository,
-    private val unboxAnalyticsManager: UnboxAnalyticsManager,
+    internal val unboxAnalyticsManager: UnboxAnalyticsManager,
     private val unBoxitemRepository: UnBoxitemRepository,
     private val unBoxSearchRepository: UnBoxSearchRepository,
 
-    private val firebasePerformanceManager: PerformanceManager
+    internal val firebasePerformanceManager: PerformanceManager
     
 ) : BaseHomeNewViewModel(
     searchProductRepository,
@@ -435,7 +435,7 @@ class ProductCardViewModelNEWUX(
             setEventValue(addToCartErrorEvent,it)
         }
     }
-    private suspend fun addNewSimpleProductsToCart(
+    internal suspend fun addNewSimpleProductsToCart(
         childSKU: String,
         selectedUOM: String,
         qty: Int

@@ -85,7 +85,7 @@ import kotlinx.coroutines.delay
 class MobileRegistrationViewModel(
     private val registrationRepository: RegistrationRepository,
     private val loginRepository: LoginRepository,
-    private val analyticsManager: WebEngageUserManager,
+    internal val analyticsManager: WebEngageUserManager,
     private val sharedPreferences: Preferences,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val freshDeskRepository: FreshDeskRepository,
@@ -271,7 +271,7 @@ class MobileRegistrationViewModel(
     /**
      * On failure the error text goes out as an event and outletList keeps its previous value.
      */
-    private suspend fun performGetPhilippinesOutletType() {
+    internal suspend fun performGetPhilippinesOutletType() {
         when (val result = registrationRepository.getPhilippinesOutletType()) {
             is Either.Left -> {
                 val errorMessage1 = result.error
@@ -594,7 +594,7 @@ class MobileRegistrationViewModel(
         }
     }
 
-    private suspend fun revokeCustomerToken() {
+    internal suspend fun revokeCustomerToken() {
         // A null result from the repository means no event is emitted at all, neither logout nor
         // error.
         loginRepository.revokeCustomerToken()?.let { result ->
@@ -1099,7 +1099,7 @@ class MobileRegistrationViewModel(
 
     private lateinit var mFusedLocationClient: FusedLocationProviderClient
     private lateinit var locationContext: Context
-    private var bitmap: Bitmap? = null
+    internal var bitmap: Bitmap? = null
     private val passwordRegex = BuildConfig.PASSWORDREGEX
     private val uppercaseRegex = BuildConfig.UPPERREGEX
     private var building: String =""

@@ -56,8 +56,8 @@ class ReviewOrderViewModelNewUx(
     val promotionRepository: PromotionRepository,
     val accountRepository: AccountRepository,
     val unboxAnalyticsManager: UnboxAnalyticsManager,
-    private val analyticsManager: WebEngageUserManager,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    internal val analyticsManager: WebEngageUserManager,
+    internal val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val firebasePerformanceManager: PerformanceManager,
     private val loyaltyRepository: LoyaltyRepository,
     private val loginRepository: LoginRepository,
@@ -193,7 +193,7 @@ class ReviewOrderViewModelNewUx(
      * The modify cart id wins whenever it is non-empty; otherwise the regular cart id is used. If
      * the chosen id is null, no request is made, the result is null, and no event is emitted.
      */
-    private suspend fun fetchCartInformation() {
+    internal suspend fun fetchCartInformation() {
         val getCartId: String?
         val cartDetailsResult: Either<String, CartDetailsResponse?>?
 
@@ -671,7 +671,7 @@ class ReviewOrderViewModelNewUx(
     /**
      * Errors go to cmsBlockError, not to the general errorMessage flow.
      */
-    private suspend fun getCmsBlockVersion(cmsBlockId: String) {
+    internal suspend fun getCmsBlockVersion(cmsBlockId: String) {
         when (val consentRet = promotionRepository.getCmsBlockVersion(cmsBlockId)) {
 
             is Either.Left -> {
