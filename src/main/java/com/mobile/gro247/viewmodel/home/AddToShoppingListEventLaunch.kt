@@ -12,7 +12,7 @@ internal class AddToShoppingListEventLaunch(
     suspend fun invoke() {
         // Logs the recommendation under the event name "add_to_wishlist", with its category and
         // list position.
-        model.firebaseAnalytics.logEvent(
+        model.firebaseAnalyticsManager.logEvent(
             "add_to_wishlist",
             AnalyticsBundles.buildRecommendationEventBundle(recommendations, category, position),
         )

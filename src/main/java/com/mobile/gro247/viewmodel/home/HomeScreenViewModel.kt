@@ -79,7 +79,7 @@ class HomeScreenViewModel @Inject constructor(
     private val shoppingRepository: ShoppingRepository,
     searchProductRepository: SearchProductRepository,
     private val orderRepository: OrderRepository,
-    private val sharedPreferences: Preferences,
+    internal val sharedPreferences: Preferences,
     private val cartRepository: CartRepository,
     internal val analyticsManager: WebEngageUserManager,
     internal val firebaseAnalyticsManager: FirebaseAnalyticsManager,
@@ -91,7 +91,7 @@ class HomeScreenViewModel @Inject constructor(
     val unBoxitemRepository: UnBoxitemRepository,
     unboxanalyticsManager: UnboxAnalyticsManager,
     notificationRepository: NotificationRepository,
-    private val firebasePerformanceManager: PerformanceManager,
+    internal val firebasePerformanceManager: PerformanceManager,
     unBoxAnalyticsRepository: UnBoxAnalyticsRepository,
 
     ) : BaseHomeViewModel(

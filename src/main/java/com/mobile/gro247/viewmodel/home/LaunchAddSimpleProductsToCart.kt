@@ -12,7 +12,7 @@ fun CoroutineScope.launchAddSimpleProductsToCart(
     sku: String?,
 ) {
     launch {
-        val currentCartId = model.preferences.getCartId()
+        val currentCartId = model.sharedPreferences.getCartId()
         // A null or blank cart id drops the request silently, with no error surfaced.
         if (currentCartId.isNullOrBlank()) return@launch
 

@@ -13,7 +13,7 @@ fun CoroutineScope.launchConfigurableProductsToCart(
     sku: String?
 ) {
     launch {
-        val currentCartId = model.preferences.getCartId()
+        val currentCartId = model.sharedPreferences.getCartId()
         if (currentCartId.isNullOrBlank()) return@launch
 
         // Argument order is sku before parentSku, the reverse of this function's parameters.

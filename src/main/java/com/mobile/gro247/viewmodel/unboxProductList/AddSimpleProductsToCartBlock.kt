@@ -5,9 +5,9 @@ internal suspend fun UnboxAlternatePageViewModel.addSimpleProductsToCartBlock(
         sku: String
     ) {
         // Items are only added when a cart already exists
-        if (!preferences.getCartId().isNullOrBlank()) {
+        if (!sharedPreferences.getCartId().isNullOrBlank()) {
             // The non-null assertion holds because the check above rejected a null or blank id;
-            // the id is read from preferences a second time here.
-            addSimpleProductsToCart(preferences.getCartId()!!, qty, sku)
+            // the id is read from sharedPreferences a second time here.
+            addSimpleProductsToCart(sharedPreferences.getCartId()!!, qty, sku)
         }
     }

@@ -16,7 +16,7 @@ internal fun addToCartAnalytics(
         "Added to Cart Ex",
         cartItemAnalyticsMap(items)
     )
-    model.firebaseAnalytics.logEvent(
+    model.firebaseAnalyticsManager.logEvent(
         "add_to_cart",
         AnalyticsBundles.buildItemAddToCartBundle(items, selectedQty)
     )

@@ -11,7 +11,7 @@ internal fun addToCartAnalytics(
     products: Products,
     selectedQty: Int
 ) {
-    model.firebaseAnalytics.logEvent(
+    model.firebaseAnalyticsManager.logEvent(
         "add_to_cart",
         AnalyticsBundles.buildProductAddToCartBundle(products, selectedQty)
     )

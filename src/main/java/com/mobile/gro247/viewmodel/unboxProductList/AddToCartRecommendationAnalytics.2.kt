@@ -17,7 +17,7 @@ internal fun addToCartAnalytics(
         "Added to Cart Ex",
         recommendationCartAnalyticsMap(recommendations)
     )
-    model.firebaseAnalytics.logEvent(
+    model.firebaseAnalyticsManager.logEvent(
         "add_to_cart",
         AnalyticsBundles.buildRecommendationAddToCartBundle(recommendations, selectedQty)
     )

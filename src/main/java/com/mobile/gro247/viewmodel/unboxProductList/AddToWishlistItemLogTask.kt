@@ -9,6 +9,6 @@ import com.mobile.gro247.model.products.product.Items
  * position.
  */
 fun UnboxProductListPageViewModel.addToWishlistItemLogTask(model: Items, category: String, position: Int) {
-    firebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_WISHLIST,
+    firebaseAnalyticsManager.logEvent(FirebaseAnalytics.Event.ADD_TO_WISHLIST,
         AnalyticsBundles.buildItemEventBundle(model, category, position))
 }

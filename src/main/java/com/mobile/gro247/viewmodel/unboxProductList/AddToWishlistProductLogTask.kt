@@ -9,6 +9,6 @@ import com.mobile.gro247.model.unbox.model.Products
  * product-model entries.
  */
 fun UnboxProductListPageViewModel.addToWishlistProductLogTask(model: Products, category: String, position: Int) {
-    firebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_WISHLIST,
+    firebaseAnalyticsManager.logEvent(FirebaseAnalytics.Event.ADD_TO_WISHLIST,
         AnalyticsBundles.buildProductEventBundle(model, category, position))
 }

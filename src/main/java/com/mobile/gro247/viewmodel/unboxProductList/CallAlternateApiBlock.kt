@@ -10,7 +10,7 @@ internal suspend fun UnboxAlternatePageViewModel.callAlternateApiBlock(
     ) {
         // Builds the alternate-products request URL for this unique id and fields, using an id
         // taken from the unbox analytics manager.
-        val productsUrl = UnBoxUtils.getAlternateProducts("PRODUCT",uniqueId, fields,unboxAnalyticsManager.b().b())
+        val productsUrl = UnBoxUtils.getAlternateProducts("PRODUCT",uniqueId, fields,unboxanalyticsManager.b().b())
         requestUnBoxAlternateProducts(productsUrl)
         performGetCartInformation()
         // Called after the product and cart requests are issued, before the shopping list request.

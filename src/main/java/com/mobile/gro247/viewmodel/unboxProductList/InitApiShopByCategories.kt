@@ -10,7 +10,7 @@ class InitApiShopByCategories(private val viewModel: UnboxProductListPageViewMod
 	suspend operator fun invoke() {
 		// parseInt throws NumberFormatException if the configured default category id is empty or
 		// non-numeric.
-		val cat = Integer.parseInt(StoreConfigUtils.getDefaultCategoryId(viewModel.preferences))
+		val cat = Integer.parseInt(StoreConfigUtils.getDefaultCategoryId(viewModel.sharedPreferences))
 		viewModel.getShopByCategories(cat)
 	}
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 fun UnboxProductListPageViewModel.notifyMeAnalytics(model: Items, category: String) {
     viewModelScope.launch {
-        analytics.trackEvent(
+        analyticsManager.trackEvent(
             "Notify Me Ex",
             itemDetailsAnalyticsMap(model, category)
         )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 fun UnboxProductListPageViewModel.notifyMeAnalytics(model: Products, category: String) {
     viewModelScope.launch {
-        analytics.trackEvent(
+        analyticsManager.trackEvent(
             "Notify Me Ex",
             productDetailsAnalyticsMap(model, category)
         )

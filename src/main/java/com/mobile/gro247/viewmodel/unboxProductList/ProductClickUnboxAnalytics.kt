@@ -19,5 +19,5 @@ internal fun UnboxAlternatePageViewModel.productClickUnboxAnalytics(viewModelSco
 //Product Click Analytics.
 internal fun UnboxAlternatePageViewModel.productClickUnboxAnalyticsEvent(productID :String,event : HomeScreenEvent) {
     // userID is always sent as an empty string here, whoever is signed in.
-    unboxAnalyticsManager.trackHomeRecommendation(productId = productID,event = event,userID = "")
+    unboxanalyticsManager.trackHomeRecommendation(productId = productID,event = event,userID = "")
 }

@@ -9,7 +9,7 @@ import com.mobile.gro247.analytics.searchAnalyticsMap
  */
 fun UnboxProductListPageViewModel.searchAnalyticsTask(itemCount: Int, sortedBy: String, searchKeyword: String, searchType: String) {
     webEngageTracker.trackEvent("Searched", searchAnalyticsMap(itemCount, sortedBy, searchKeyword, searchType))
-    firebaseAnalytics.logEvent("search",
+    firebaseAnalyticsManager.logEvent("search",
         AnalyticsBundles.buildSearchBundle(itemCount, sortedBy, searchKeyword, searchType))
     // Runs only after both events have been sent.
     speechManager.clearISVoiceKey()

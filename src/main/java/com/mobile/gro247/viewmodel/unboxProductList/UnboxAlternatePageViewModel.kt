@@ -78,7 +78,7 @@ class UnboxAlternatePageViewModel(
     private val promotionRepository: PromotionRepository,
     private val notificationRepository: NotificationRepository,
     private val shoppingRepository: ShoppingRepository,
-    private val sharedPreferences: Preferences,
+    internal val sharedPreferences: Preferences,
     searchProductRepository: SearchProductRepository,
     internal val analyticsManager: WebEngageUserManager,
     internal val firebaseAnalyticsManager: FirebaseAnalyticsManager,

@@ -14,20 +14,20 @@ internal suspend fun UnboxAlternatePageViewModel.callApi(
     youmayArraylist: ArrayList<Int>
 ) {
     // A null or empty group id falls back to "0", so the !! after it never sees null.
-    val customerGroupID = if (preferences.customerGroupUId.isNullOrEmpty()) "0"
-    else preferences.customerGroupUId!!
-    val sellerId = preferences.sellerID
+    val customerGroupID = if (sharedPreferences.customerGroupUId.isNullOrEmpty()) "0"
+    else sharedPreferences.customerGroupUId!!
+    val sellerId = sharedPreferences.sellerID
     var recsfileds: String? = null
     recsfileds = UnBoxUtils.Recsfileds(customerGroupID, sellerId)
     var responseType = "PRODUCT"
 
     if (event == HomeScreenEvent.RECOMMENDED) {
-        var homeRecommendedProductMutableMap = UnBoxUtils.homeRecommendedProduct("HOME",recsfileds,unboxAnalyticsManager.identity().userId())
+        var homeRecommendedProductMutableMap = UnBoxUtils.homeRecommendedProduct("HOME",recsfileds,unboxanalyticsManager.identity().userId())
         requestUnBoxRecommendedProducts(
             queryMap = homeRecommendedProductMutableMap
         )
     } else if (event == HomeScreenEvent.BESTSELLER) {
-        var homeBestSellersProduct = UnBoxUtils.homeBestSellersProduct("HOME",recsfileds,unboxAnalyticsManager.identity().userId())
+        var homeBestSellersProduct = UnBoxUtils.homeBestSellersProduct("HOME",recsfileds,unboxanalyticsManager.identity().userId())
         requestUnBoxBestSellerProducts(
             queryMap = homeBestSellersProduct
         )
@@ -36,7 +36,7 @@ internal suspend fun UnboxAlternatePageViewModel.callApi(
         // branch keeps "PRODUCT".
         responseType = "CART"
         val youMayAlsoLikeQueryMap = UnBoxUtils.getYouMayAlsoLikeQueryMap(
-            responseType, recsfileds, unboxAnalyticsManager.identity().userId()
+            responseType, recsfileds, unboxanalyticsManager.identity().userId()
         )
         // The ids in youmayArraylist go to this request only; the other events ignore the list.
         requestUnBoxCartRecommendedProducts(

@@ -13,20 +13,20 @@ internal suspend fun UnboxAlternatePageViewModel.callJsonApi(
     youmayArraylist: ArrayList<Int>
 ) {
     // A null or empty group id becomes "0", so the !! never meets null.
-    val customerGroupID = if (preferences.customerGroupUId.isNullOrEmpty()) "0"
-    else preferences.customerGroupUId!!
-    val sellerId = preferences.sellerID
+    val customerGroupID = if (sharedPreferences.customerGroupUId.isNullOrEmpty()) "0"
+    else sharedPreferences.customerGroupUId!!
+    val sellerId = sharedPreferences.sellerID
     var recsfileds: String? = null
     recsfileds = UnBoxUtils.Recsfileds(customerGroupID, sellerId)
     var responseType = "PRODUCT"
 
     if (event == HomeScreenEvent.RECOMMENDED) {
-        var homeRecommendedProductMutableMap = UnBoxUtils.homeRecommendedProduct("HOME",recsfileds,unboxAnalyticsManager.identity().userId())
+        var homeRecommendedProductMutableMap = UnBoxUtils.homeRecommendedProduct("HOME",recsfileds,unboxanalyticsManager.identity().userId())
         requestJsonUnBoxRecommendedProducts(
             queryMap = homeRecommendedProductMutableMap
         )
     } else if (event == HomeScreenEvent.BESTSELLER) {
-        var homeBestSellersProduct = UnBoxUtils.homeBestSellersProduct("HOME",recsfileds,unboxAnalyticsManager.identity().userId())
+        var homeBestSellersProduct = UnBoxUtils.homeBestSellersProduct("HOME",recsfileds,unboxanalyticsManager.identity().userId())
         requestJsonUnBoxBestSellerProducts(
             queryMap = homeBestSellersProduct
         )
@@ -34,7 +34,7 @@ internal suspend fun UnboxAlternatePageViewModel.callJsonApi(
         // Only this branch switches the response type to "CART".
         responseType = "CART"
         val youMayAlsoLikeQueryMap = UnBoxUtils.getYouMayAlsoLikeQueryMap(
-            responseType, recsfileds, unboxAnalyticsManager.identity().userId()
+            responseType, recsfileds, unboxanalyticsManager.identity().userId()
         )
         requestJsonUnBoxCartRecommendedProducts(
             cartItem = youmayArraylist,
@@ -46,7 +46,7 @@ internal suspend fun UnboxAlternatePageViewModel.callJsonApi(
         var alternateProducts = UnBoxUtils.getAlternateProducts(
             responseType,
             youmayArraylist.first().toString(),
-            recsfileds, unboxAnalyticsManager.identity().userId()
+            recsfileds, unboxanalyticsManager.identity().userId()
         )
         requestJsonUnBoxAlternateProducts(
             queryMap = alternateProducts

@@ -15,7 +15,7 @@ fun UnboxAlternatePageViewModel.initApi(scope: CoroutineScope,context: Context,c
         launch {
             // Parsed with Integer.parseInt, so a non-numeric default category id throws inside
             // this coroutine.
-            this@initApi.getShopByCategories(Integer.parseInt(StoreConfigUtils.instance.getDefaultCategoryId(preferences)))
+            this@initApi.getShopByCategories(Integer.parseInt(StoreConfigUtils.instance.getDefaultCategoryId(sharedPreferences)))
         }
         // Synthetic "show all" entry shown ahead of the real categories
         defaultCategoryItem = CategoryItem("", "-1", "main", context.getString(R.string.showall), "", "", arrayListOf(),"", false)

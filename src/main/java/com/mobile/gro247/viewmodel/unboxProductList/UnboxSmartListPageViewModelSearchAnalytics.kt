@@ -23,7 +23,7 @@ internal fun CoroutineScope.searchAnalytics(
             "Searched",
             searchAnalyticsMap(itemCount, sortedBy, searchKeyword, searchType)
         )
-        model.firebaseAnalytics.logEvent(
+        model.firebaseAnalyticsManager.logEvent(
             "search",
             AnalyticsBundles.buildSearchBundle(itemCount, sortedBy, searchKeyword, searchType)
         )

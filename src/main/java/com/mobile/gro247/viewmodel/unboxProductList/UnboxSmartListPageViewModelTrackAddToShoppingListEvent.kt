@@ -19,7 +19,7 @@ internal fun CoroutineScope.trackAddToShoppingListEvent(
     // Separate coroutines keep the two services independent: a failure in one launch does not skip
     // the other call.
     launch {
-        viewModel.firebaseAnalytics.logEvent(
+        viewModel.firebaseAnalyticsManager.logEvent(
             "add_to_wishlist",
             AnalyticsBundles.buildItemEventBundle(model, category, position)
         )

@@ -19,7 +19,7 @@ internal fun CoroutineScope.trackAddToShoppingListEvent(
     // Both events share one coroutine, so WebEngage is tracked only after Firebase logging returns
     // without throwing.
     launch {
-        viewModel.firebaseAnalytics.logEvent(
+        viewModel.firebaseAnalyticsManager.logEvent(
             "add_to_wishlist",
             AnalyticsBundles.buildProductEventBundle(model, category, position)
         )

@@ -29,7 +29,7 @@ fun CartViewModelNEWUX.trackAddToCart(scope: CoroutineScope, model: Items, selec
             }
         }
 
-        analyticsTracker.trackEvent("Added to Cart Ex", cartItemAnalyticsMap(model))
+        analyticsManager.trackEvent("Added to Cart Ex", cartItemAnalyticsMap(model))
         firebaseAnalyticsManager.logEvent(
             "ADD_TO_WISHLIST",
             AnalyticsBundles.cartItemBundle(model, selectedQty)

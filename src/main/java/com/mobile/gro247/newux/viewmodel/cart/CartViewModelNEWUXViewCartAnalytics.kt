@@ -188,7 +188,7 @@ private fun CartViewModelNEWUX.trackCartViewed(cartDetailsResponse: CartDetailsR
 
 
     // Runs even after a failure above, with whatever keys were put before it.
-    analyticsTracker.trackEvent("Cart Viewed Ex", AddToCartExDetailsParams)
+    analyticsManager.trackEvent("Cart Viewed Ex", AddToCartExDetailsParams)
 
     var cart_level_Contents = cartDetailsResponse?.data?.customerCart?.items
 

@@ -34,7 +34,7 @@ internal fun CartViewModelNEWUX.couponCodeAppliedAnalytics(
             }
             // Runs after the try/catch, so the event is always tracked, even with a partly filled
             // map.
-            analyticsTracker.trackEvent("Coupon Code Applied", attributes)
+            analyticsManager.trackEvent("Coupon Code Applied", attributes)
         }
     }
 }

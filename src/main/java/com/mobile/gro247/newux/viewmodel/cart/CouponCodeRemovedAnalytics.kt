@@ -31,7 +31,7 @@ internal fun CartViewModelNEWUX.couponCodeRemovedAnalytics(
             catch (ex: Exception) {
                 ex.printStackTrace()
             }
-            analyticsTracker.trackEvent("Coupon Code Removed", attributes)
+            analyticsManager.trackEvent("Coupon Code Removed", attributes)
         }
     }
 }

@@ -9,7 +9,7 @@ fun CartViewModelNEWUX.logCartUpdateAnalytics(
     position: Int
 ) {
     // Sends the same update to two trackers, the second carrying the item's list position.
-    analyticsTracker.trackEvent("Cart Updated Ex", requisitionItemAnalyticsMap(model))
+    analyticsManager.trackEvent("Cart Updated Ex", requisitionItemAnalyticsMap(model))
     firebaseAnalyticsManager.logEvent(
         "update_cart", AnalyticsBundles.buildProductDetailBundle(
             model, position

@@ -32,7 +32,7 @@ fun CartViewModelNEWUX.logRemoveFromCartAnalytics(model: CartItems){
     catch (e:Exception){
         e.printStackTrace()
     }
-    analyticsTracker.trackEvent("Removed from Cart Ex", properties)
+    analyticsManager.trackEvent("Removed from Cart Ex", properties)
 
     var category = ""
     val items = ArrayList<Bundle>()

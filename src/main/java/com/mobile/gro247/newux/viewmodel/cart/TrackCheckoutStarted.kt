@@ -72,6 +72,6 @@ fun trackCheckoutStarted(model: CartDetailsResponse, newux: CartViewModelNEWUX) 
             e.printStackTrace()
         }
         // One event per non-null cart item.
-        newux.analyticsTracker.trackEvent("Checkout Started Ex", items)
+        newux.analyticsManager.trackEvent("Checkout Started Ex", items)
     }
 }

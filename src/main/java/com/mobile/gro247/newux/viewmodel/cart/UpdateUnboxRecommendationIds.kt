@@ -21,7 +21,7 @@ fun CartViewModelNEWUX.updateUnboxRecommendationIds(
         // The recommendation event is sent only once
         if (cartItemCount == 0) {
             UnboxAnalyticsManager.trackHomeRecommendationList(
-                unboxAnalyticsManager,
+                unboxanalyticsManager,
                 cartProductIds.toTypedArray(),
                 event
             )

@@ -11,7 +11,7 @@ internal fun CartViewModelNEWUX.trackWishlistAddedBlock(
     // A null item sends no event, so a missing product never logs an empty "Added to Wishlist"
     // entry.
     if (items != null) {
-        analyticsTracker.trackEvent(
+        analyticsManager.trackEvent(
             "Added to Wishlist",
             items.itemCategoryAnalyticsMap(categoryName, categoryID),
         )

@@ -45,7 +45,7 @@ class VietnamOffersViewModel(
     productRepository: ProductRepository,
     searchProductRepository: SearchProductRepository,
     smartListMuleRepository: SmartListMuleRepository,
-    private val sharedPreferences: Preferences,
+    internal val sharedPreferences: Preferences,
     private val cartRepository: CartRepository,
     analyticsManager: WebEngageUserManager,
     firebaseAnalyticsManager: FirebaseAnalyticsManager,

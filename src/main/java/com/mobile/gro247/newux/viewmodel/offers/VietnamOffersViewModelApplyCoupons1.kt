@@ -7,12 +7,12 @@ internal suspend fun VietnamOffersViewModel.applyCoupons1(
     if (hasModifyCartId()) {
         // If the modify-cart flag is set but its ID is null, nothing is applied and the regular
         // cart is not tried.
-        preferences.getModifyCartId()?.let { modifyCartId ->
+        sharedPreferences.getModifyCartId()?.let { modifyCartId ->
             applyCouponToCart(modifyCartId, couponCode)
         }
     } else {
         // With no stored cart ID, the coupon is silently not applied.
-        preferences.getCartId()?.let { cartId ->
+        sharedPreferences.getCartId()?.let { cartId ->
             applyCouponToCart(cartId, couponCode)
         }
     }

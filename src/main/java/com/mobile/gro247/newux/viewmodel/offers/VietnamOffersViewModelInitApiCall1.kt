@@ -2,6 +2,6 @@ package com.mobile.gro247.newux.viewmodel.offers
 
 internal suspend fun VietnamOffersViewModel.initApiCall1() {
         // A missing outlet ID becomes an empty string, so getTaskList is still called.
-        val outletId = preferences.getOutletID() ?: ""
+        val outletId = sharedPreferences.getOutletID() ?: ""
         getTaskList(outletId, "")
     }
