@@ -5,7 +5,7 @@ import android.location.Location
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.LocationRequest
-import app.location.LocationServices
+import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.launch
 
 /**

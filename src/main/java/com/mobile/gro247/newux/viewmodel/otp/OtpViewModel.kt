@@ -4,7 +4,8 @@ import android.content.Context
 import android.location.Location
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.location.ListenerRegistry
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationListener
 import com.freshchat.consumer.sdk.Freshchat
 import com.mobile.gro247.Either
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
@@ -48,9 +49,9 @@ class OtpViewModel(
     /**
      * Must be assigned before use; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var locationClient: ListenerRegistry
+    lateinit var mFusedLocationClient: FusedLocationProviderClient
     /**
-     * Same rule as locationClient: it has to be set by the caller before any code reads it.
+     * Same rule as mFusedLocationClient: it has to be set by the caller before any code reads it.
      */
     lateinit var context: Context
 
@@ -378,8 +379,8 @@ class OtpViewModel(
      * Location callback that performs geolocation for each received location
      */
 
-    internal val mLocationCallback = object : ListenerRegistry {
-        override fun onLocationChanged(location: Location?) {
+    internal val mLocationCallback = object : LocationListener {
+        override fun onLocationChanged(location: Location) {
             location?.let {
                 // Each non-null location starts its own lookup, so rapid updates can run several
                 // at once and their results may be emitted in any order.

@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.viewmodel.registration
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.location.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import app.location.ListenerRegistry
 import com.mobile.gro247.Either
@@ -69,7 +69,7 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import androidx.exifinterface.media.ExifInterface
 import com.google.android.gms.location.FusedLocationProviderClient
-import app.location.LocationServices
+import com.google.android.gms.location.LocationServices
 import com.gro247.mobileapp.vn.BuildConfig
 import com.gro247.mobileapp.vn.R
 import java.io.File

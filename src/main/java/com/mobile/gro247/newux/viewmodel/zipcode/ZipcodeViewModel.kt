@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.FusedLocationProviderClient
-import app.location.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import app.location.LocationServices
+import com.google.android.gms.location.LocationServices
 import com.mobile.gro247.Either
 import com.mobile.gro247.base.BaseViewModel
 import com.mobile.gro247.coordinators.newux.ZipCodeConstrainst
@@ -126,7 +126,7 @@ class ZipcodeViewModel(
         // Location results arrive here only from the single-update request in locationUpdate. The
         // work is skipped when no context has been set, so locationUpdate must run first.
         override fun onLocationResult(locationResult: LocationResult) {
-            var mLastLocation: Location = locationResult.lastLocation
+            var mLastLocation: Location? = locationResult.lastLocation
 
             viewModelScope.launch(Dispatchers.IO) {
                 if (mLastLocation != null) {
