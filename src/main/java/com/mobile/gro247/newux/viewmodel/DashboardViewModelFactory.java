@@ -69,7 +69,7 @@ public final class DashboardViewModelFactory implements Provider<DashboardViewMo
   public final Provider<SmartListMuleRepository> smartListMuleRepositoryProvider;
 
   /**
-   * Typed by the single-letter class PerformanceManager; it is passed through unchanged as the twentieth
+   * Typed PerformanceManager; it is passed through unchanged as the twentieth
    * constructor argument.
    */
   public final Provider<PerformanceManager> serviceProvider;

@@ -24,7 +24,7 @@ import com.mobile.gro247.room.NotificationDatabaseRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
 
 /**
- * Implements ka.a; get() builds a HomeScreenViewModel from nineteen fields. The fields are final
+ * Implements Provider; get() builds a HomeScreenViewModel from nineteen fields. The fields are final
  * and set once in the constructor.
  */
 public final class HomeScreenViewModelFactory implements Provider<HomeScreenViewModel> {

@@ -18,7 +18,7 @@ import com.mobile.gro247.room.NotificationDatabaseRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
 
 /**
- * Implements ka.a; get() builds a MyInvoiceViewModel from thirteen fields. Its list matches
+ * Implements Provider; get() builds a MyInvoiceViewModel from thirteen fields. Its list matches
  * SearchViewModelFactory's except for loyaltyRepositoryProvider.
  */
 public final class MyInvoiceViewModelFactory implements Provider<MyInvoiceViewModel> {

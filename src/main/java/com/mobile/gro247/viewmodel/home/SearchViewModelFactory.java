@@ -17,7 +17,7 @@ import com.mobile.gro247.room.NotificationDatabaseRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
 
 /**
- * Implements ka.a with twelve fields. get() constructs MyReportsViewModel, not a type named after
+ * Implements Provider with twelve fields. get() constructs MyReportsViewModel, not a type named after
  * this class.
  */
 public final class SearchViewModelFactory implements Provider<MyReportsViewModel> {

@@ -17,7 +17,7 @@ import com.mobile.gro247.room.NotificationDatabaseRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
 
 /**
- * Implements ka.a; get() builds a TopBannerViewModel from twelve fields. These are the same
+ * Implements Provider; get() builds a TopBannerViewModel from twelve fields. These are the same
  * dependencies, in the same order, as SearchViewModelFactory uses.
  */
 public final class TopBannerViewModelFactory implements Provider<TopBannerViewModel> {

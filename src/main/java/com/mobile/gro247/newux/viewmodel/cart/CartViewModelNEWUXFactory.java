@@ -58,7 +58,7 @@ public final class CartViewModelNEWUXFactory implements Provider<CartViewModelNE
   public final Provider<UnboxAnalyticsManager> unboxAnalyticsManagerProvider;
 
   /**
-   * Typed by the single-letter class PerformanceManager; passed through unchanged as the sixteenth constructor
+   * Typed PerformanceManager; passed through unchanged as the sixteenth constructor
    * argument.
    */
   public final Provider<PerformanceManager> serviceProvider;

@@ -15,11 +15,11 @@ import com.mobile.gro247.viewmodel.resetpassword.SetUpPasswordViewModel;
 public final class PaymentMethodViewModelFactory implements Provider<LoyaltyPaymentMethodViewModel> {
   public final int mode;
 
-  public final ka.a preferencesProvider;
+  public final Provider preferencesProvider;
 
-  public final ka.a repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public final ka.a secondRepositoryProvider;
+  public final Provider secondRepositoryProvider;
 
   @Override
   public final LoyaltyPaymentMethodViewModel get() {
@@ -41,9 +41,9 @@ public final class PaymentMethodViewModelFactory implements Provider<LoyaltyPaym
   }
 
   public PaymentMethodViewModelFactory(
-      ka.a preferencesProvider,
-      ka.a repositoryProvider,
-      ka.a secondRepositoryProvider,
+      Provider preferencesProvider,
+      Provider repositoryProvider,
+      Provider secondRepositoryProvider,
       int mode) {
     this.mode = mode;
     this.preferencesProvider = preferencesProvider;
@@ -55,9 +55,9 @@ public final class PaymentMethodViewModelFactory implements Provider<LoyaltyPaym
    * Fixes mode 0, so the arguments must be loyalty-flow providers.
    */
   public static PaymentMethodViewModelFactory createPaymentMethod(
-      ka.a preferencesProvider,
-      ka.a loyaltyRepositoryProvider,
-      ka.a promotionRepositoryProvider) {
+      Provider preferencesProvider,
+      Provider loyaltyRepositoryProvider,
+      Provider promotionRepositoryProvider) {
     return new PaymentMethodViewModelFactory(
         preferencesProvider, loyaltyRepositoryProvider, promotionRepositoryProvider, 0);
   }
@@ -66,9 +66,9 @@ public final class PaymentMethodViewModelFactory implements Provider<LoyaltyPaym
    * Fixes mode 1, which gets the set-up-password branch of get.
    */
   public static PaymentMethodViewModelFactory createSetUpPassword(
-      ka.a preferencesProvider,
-      ka.a forgetPasswordRepositoryProvider,
-      ka.a fosLoginRepositoryProvider) {
+      Provider preferencesProvider,
+      Provider forgetPasswordRepositoryProvider,
+      Provider fosLoginRepositoryProvider) {
     return new PaymentMethodViewModelFactory(
         preferencesProvider, forgetPasswordRepositoryProvider, fosLoginRepositoryProvider, 1);
   }

@@ -17,11 +17,11 @@ import com.mobile.gro247.utility.preferences.Preferences;
 public  final class LoyaltyOptOutFactory implements Provider<LoyaltyOptOutActivityViewModel> {
   public final int mode;
 
-  public final ka.a promotionRepositoryProvider;
+  public final Provider promotionRepositoryProvider;
 
-  public final ka.a registrationRepositoryProvider;
+  public final Provider registrationRepositoryProvider;
 
-  public final ka.a analyticsProvider;
+  public final Provider analyticsProvider;
 
   @Override
   public final LoyaltyOptOutActivityViewModel get() {
@@ -41,7 +41,7 @@ public  final class LoyaltyOptOutFactory implements Provider<LoyaltyOptOutActivi
     }
   }
 
-  public LoyaltyOptOutFactory(ka.a promotionRepositoryProvider,ka.a registrationRepositoryProvider, ka.a analyticsProvider, int mode) {
+  public LoyaltyOptOutFactory(Provider promotionRepositoryProvider,Provider registrationRepositoryProvider, Provider analyticsProvider, int mode) {
     this.mode = mode;
     this.promotionRepositoryProvider = promotionRepositoryProvider;
     this.registrationRepositoryProvider = registrationRepositoryProvider;
@@ -52,7 +52,7 @@ public  final class LoyaltyOptOutFactory implements Provider<LoyaltyOptOutActivi
    * Only mode 0 is reachable through this method; other modes need the public constructor.
    */
   public static LoyaltyOptOutFactory create(
-      ka.a promotionRepositoryProvider, ka.a registrationRepositoryProvider,ka.a analyticsProvider) {
+      Provider promotionRepositoryProvider, Provider registrationRepositoryProvider,Provider analyticsProvider) {
     return new LoyaltyOptOutFactory(
         promotionRepositoryProvider, registrationRepositoryProvider, analyticsProvider, 0);
   }

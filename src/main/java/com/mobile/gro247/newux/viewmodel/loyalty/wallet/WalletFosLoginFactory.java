@@ -17,11 +17,11 @@ import com.mobile.gro247.utility.preferences.Preferences;
 public final class WalletFosLoginFactory implements Provider<WalletNewViewModel> {
   public final int mode;
 
-  public final ka.a preferencesProvider;
+  public final Provider preferencesProvider;
 
-  public final ka.a repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public final ka.a promotionRepositoryProvider;
+  public final Provider promotionRepositoryProvider;
 
   @Override
   public final WalletNewViewModel get() {
@@ -40,9 +40,9 @@ public final class WalletFosLoginFactory implements Provider<WalletNewViewModel>
   }
 
   public WalletFosLoginFactory(
-      ka.a preferencesProvider,
-      ka.a repositoryProvider,
-      ka.a promotionRepositoryProvider,
+      Provider preferencesProvider,
+      Provider repositoryProvider,
+      Provider promotionRepositoryProvider,
       int mode) {
     this.mode = mode;
     this.preferencesProvider = preferencesProvider;
@@ -54,9 +54,9 @@ public final class WalletFosLoginFactory implements Provider<WalletNewViewModel>
    * Fixes mode 0, so the arguments must be the view model's providers.
    */
   public static WalletFosLoginFactory create(
-      ka.a preferencesProvider,
-      ka.a loyaltyRepositoryProvider,
-      ka.a promotionRepositoryProvider) {
+      Provider preferencesProvider,
+      Provider loyaltyRepositoryProvider,
+      Provider promotionRepositoryProvider) {
     return new WalletFosLoginFactory(
         preferencesProvider, loyaltyRepositoryProvider, promotionRepositoryProvider, 0);
   }

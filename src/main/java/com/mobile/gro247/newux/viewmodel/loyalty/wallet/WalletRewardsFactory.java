@@ -17,11 +17,11 @@ import com.mobile.gro247.utility.preferences.Preferences;
 public final class WalletRewardsFactory implements Provider<RewardsViewModel> {
   public final int mode;
 
-  public final ka.a preferencesProvider;
+  public final Provider preferencesProvider;
 
-  public final ka.a repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public final ka.a promotionRepositoryProvider;
+  public final Provider promotionRepositoryProvider;
 
   @Override
   public final RewardsViewModel get() {
@@ -40,9 +40,9 @@ public final class WalletRewardsFactory implements Provider<RewardsViewModel> {
   }
 
   public WalletRewardsFactory(
-      ka.a preferencesProvider,
-      ka.a repositoryProvider,
-      ka.a promotionRepositoryProvider,
+      Provider preferencesProvider,
+      Provider repositoryProvider,
+      Provider promotionRepositoryProvider,
       int mode) {
     this.mode = mode;
     this.preferencesProvider = preferencesProvider;
@@ -54,7 +54,7 @@ public final class WalletRewardsFactory implements Provider<RewardsViewModel> {
    * Fixes mode 0; the repository branch is reachable only through the constructor.
    */
   public static WalletRewardsFactory create(
-      ka.a preferencesProvider, ka.a repositoryProvider, ka.a promotionRepositoryProvider) {
+      Provider preferencesProvider, Provider repositoryProvider, Provider promotionRepositoryProvider) {
     return new WalletRewardsFactory(
         preferencesProvider, repositoryProvider, promotionRepositoryProvider, 0);
   }
