@@ -55,7 +55,7 @@ import timber.log.Timber
 
 abstract class BaseHomeNewViewModel(
     private val searchRepository: SearchProductRepository,
-    private val preferences: Preferences,
+    internal val preferences: Preferences,
     private val cartRepository: CartRepository,
     private val promotionRepository: PromotionRepository,
     private val analyticsManager: WebEngageUserManager,
@@ -194,10 +194,10 @@ abstract class BaseHomeNewViewModel(
     fun updateCityPinText() {
         // Nothing is published when both city and pin code are blank. A present pin code with no
         // city shows "null - 123456", because the string template prints the null city.
-        if (preferences.city.isNullOrEmpty() && preferences.pinCode.isNullOrEmpty())
+        if (preferences.getCity().isNullOrEmpty() && preferences.getPinCode().isNullOrEmpty())
             return
         val cityPincodeText =
-            "${preferences.city} - ${if (!preferences.pinCode.isNullOrEmpty()) preferences.pinCode else ""}"
+            "${preferences.getCity()} - ${if (!preferences.getPinCode().isNullOrEmpty()) preferences.getPinCode() else ""}"
         setStateValue(locationText, cityPincodeText)
     }
 
@@ -328,7 +328,7 @@ abstract class BaseHomeNewViewModel(
 
         // Login status "1" and "2" are the only values allowed into the cart. Every other value,
         // including null, goes to the guest login screen with entry type "7".
-        if (preferences.userLoginStatus != "1" && preferences.userLoginStatus != "2"){
+        if (preferences.getUserLoginStatus() != "1" && preferences.getUserLoginStatus() != "2"){
             openGuestLogin("7")
 
         }else{
@@ -342,7 +342,7 @@ abstract class BaseHomeNewViewModel(
 
         // Same login-status gate as openCart, but with entry type "8". Logged-in users get offer
         // personalization only when the feature flag is on, and otherwise the plain offers screen.
-        if (preferences.userLoginStatus != "1" && preferences.userLoginStatus != "2")
+        if (preferences.getUserLoginStatus() != "1" && preferences.getUserLoginStatus() != "2")
          {
             openGuestLogin("8")
          }
@@ -400,7 +400,7 @@ abstract class BaseHomeNewViewModel(
     fun updateUserColdState() {
         // Values are compared ignoring case. Any value other than "1" to "4", including null, maps
         // to GUESTUSER.
-        val isUserRegister = preferences?.userLoginStatus
+        val isUserRegister = preferences?.getUserLoginStatus()
         if ("2".equals(isUserRegister, true)) {
             setStateValue(userColdState,UserColdState.PARTIALLY_REGISTER)
         }
@@ -568,7 +568,7 @@ abstract class BaseHomeNewViewModel(
 
     internal suspend fun performCartInformation() {
         // With no saved cartId no request is made and no event is emitted, not even an error.
-        val response = preferences.cartId?.let { cartId -> cartRepository.getCartDetails(cartId) }
+        val response = preferences.getCartId()?.let { cartId -> cartRepository.getCartDetails(cartId) }
         response?.let { result ->
             when (result) {
                 is Either.Right -> {
@@ -620,7 +620,7 @@ abstract class BaseHomeNewViewModel(
                         // Prefer the first linked seller, then the customer's default seller, then the store default
                         if (customerDetailsData.data?.customer?.seller_details.isNullOrEmpty()) {
                             if (customerDetailsData.data?.customer?.default_seller_id.isNullOrEmpty()) {
-                                preferences.storeConfigData?.let { storeConfigData ->
+                                preferences.getStoreConfigData()?.let { storeConfigData ->
                                     preferences.saveSellerID(storeConfigData.default_seller_id)
                                 }
                             } else {
@@ -653,7 +653,7 @@ abstract class BaseHomeNewViewModel(
     private suspend fun setStoreIDToCart() {
         // Without a cartId this is a silent no-op; neither setStoreIdResult nor storeIdErrors
         // fires.
-        val response = preferences.cartId?.let { cartId -> promotionRepository.setStoreIdToCart(cartId) }
+        val response = preferences.getCartId()?.let { cartId -> promotionRepository.setStoreIdToCart(cartId) }
         response?.let { result ->
             when (result) {
                 is Either.Right -> {
@@ -710,11 +710,11 @@ abstract class BaseHomeNewViewModel(
         preferences.saveModifyOnCart(status)
     }
 
-    open fun hasModifyCartId()  = !preferences.modifyCartId.isNullOrEmpty()
+    open fun hasModifyCartId()  = !preferences.getModifyCartId().isNullOrEmpty()
 
     open fun clearModifyOrder()  { preferences.modifyOrderClear() }
 
-    fun getModifyOnCart(): Boolean? { return preferences.modifyOnCart}
+    fun getModifyOnCart(): Boolean? { return preferences.getModifyOnCart()}
     fun deviceTracking(deviceTrackingData: DeviceTrackingData) {
         viewModelScope.launch {
             deviceTrackingDetailsAPI(deviceTrackingData)

@@ -8,9 +8,9 @@ import com.mobile.gro247.utility.unbox.UnBoxUtils
  */
 suspend fun callNoResultPageApisSeller(model: DashboardViewModel) {
     model.loadNoResultData(
-        model.preferences.sellerID!!.toInt(),
-        if (!model.preferences.customerGroupUId.isNullOrEmpty()){
-            model.preferences.customerGroupUId!!.toInt()}
-        else {UnBoxUtils.getUserGroupForOfferGuest().toInt()}, try {model.preferences.userProductAssortmentGroup!!.toInt()} catch (e: Exception){ e.printStackTrace(); 0}
+        model.preferences.getSellerID()!!.toInt(),
+        if (!model.preferences.getCustomerGroupUId().isNullOrEmpty()){
+            model.preferences.getCustomerGroupUId()!!.toInt()}
+        else {UnBoxUtils.getUserGroupForOfferGuest().toInt()}, try {model.preferences.getUserProductAssortmentGroup()!!.toInt()} catch (e: Exception){ e.printStackTrace(); 0}
     )
 }

@@ -5,15 +5,15 @@ import com.mobile.gro247.utility.unbox.UnBoxUtils
 private suspend fun DashboardViewModel.independentApiParamsBlock() {
     // A missing seller ID sends 0, and a missing group falls back to the guest offer group.
     loadIndependentData(
-        if (preferences.sellerID.isNullOrEmpty())
+        if (preferences.getSellerID().isNullOrEmpty())
             0
-        else preferences.sellerID!!.toInt(),
-        if (preferences.customerGroupUId.isNullOrEmpty())
+        else preferences.getSellerID()!!.toInt(),
+        if (preferences.getCustomerGroupUId().isNullOrEmpty())
             UnBoxUtils.getUserGroupForOfferGuest().toInt()
-        else preferences.customerGroupUId!!.toInt(),
+        else preferences.getCustomerGroupUId()!!.toInt(),
         try {
             // A null or non-numeric group, such as "A1", becomes 0.
-            preferences.userProductAssortmentGroup!!.toInt()
+            preferences.getUserProductAssortmentGroup()!!.toInt()
         } catch (e: Exception) {
             e.printStackTrace()
             0

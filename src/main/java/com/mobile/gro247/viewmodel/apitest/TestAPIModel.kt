@@ -98,8 +98,8 @@ class TestAPIModel(
                 // Both IDs are read back from sharedPreferences rather than from the response, so the
                 // update only runs when a cart ID was saved earlier (e.g. by performCustomerCart)
                 // and the item ID saved just above is present.
-                sharedPreferences.cartId?.let {
-                    sharedPreferences.cartItemId?.let { itemId ->
+                sharedPreferences.getCartId()?.let {
+                    sharedPreferences.getCartItemId()?.let { itemId ->
                         performUpdateCart(
                             cartId = it,
                             itemId = itemId.toInt().toString(),
@@ -296,7 +296,7 @@ class TestAPIModel(
 
     suspend fun performGetCartInformation() {
         // Nothing is emitted, not even an error, when there is no cart id.
-        sharedPreferences.cartId?.let {
+        sharedPreferences.getCartId()?.let {
             when (val response = cartRepository.getCartDetails(it)) {
                 is Either.Right -> {
                     setEventValue(cartDetailsFlow, response.value)

@@ -142,8 +142,8 @@ class OrderDetailsViewModel (
     private suspend fun requestAgrement(bannerDetails: Array<String>) {
         // Both preference values are force-unwrapped. If either is unset, the coroutine throws
         // before any request is made, and neither agreements nor errorMessage receives an event.
-        val sellerId = sharedPreferences.sellerID!!
-        val user_assortment_group = sharedPreferences.userAssortmentGroup!!
+        val sellerId = sharedPreferences.getSellerID()!!
+        val user_assortment_group = sharedPreferences.getUserAssortmentGroup()!!
         when (val response =
             promotionRepository.getStaticBanners(bannerDetails, sellerId, user_assortment_group)) {
             is Either.Right -> {

@@ -216,8 +216,8 @@ class HomeScreenViewModel @Inject constructor(
     suspend fun getTopHeroBanner() {
         // True only when loyalty is enabled in store config, the login is not FOS, the customer
         // has loyalty status and userStatus is "1"; with no store config loaded it is false.
-        val isDsomExclusionEnabled = sharedPreferences.storeConfigData?.run {
-            isLoyaltyEnabled && !sharedPreferences.isFOSLogin && sharedPreferences.loyaltyCustomerStatus == true && "1" == sharedPreferences.userStatus
+        val isDsomExclusionEnabled = sharedPreferences.getStoreConfigData()?.run {
+            isLoyaltyEnabled && !sharedPreferences.isFOSLogin() && sharedPreferences.getLoyaltyCustomerStatus() == true && "1" == sharedPreferences.getUserStatus()
         } ?: false
 
         when (val result = promotionRepository.getTopHeroBanner(isDsomExclusionEnabled)) {
@@ -231,7 +231,7 @@ class HomeScreenViewModel @Inject constructor(
     }
 
     suspend fun notifyTheProduct(productId: Int) {
-        val customerId = sharedPreferences.sellerID
+        val customerId = sharedPreferences.getSellerID()
         when (val response =
             notificationRepository.notifyTheProduct(productId, customerId)) {
             is Either.Right -> {
@@ -313,7 +313,7 @@ class HomeScreenViewModel @Inject constructor(
 
         // With no saved cart id the whole block is skipped and neither the details event nor an
         // error is emitted.
-        sharedPreferences.cartId?.let { cartId ->
+        sharedPreferences.getCartId()?.let { cartId ->
             cartRepository.getCartDetails(cartId)
         }?.run {
             when (this) {
@@ -348,7 +348,7 @@ class HomeScreenViewModel @Inject constructor(
 
     private suspend fun performUpdatedGetCartInformation() {
 
-        sharedPreferences.cartId?.let { cartId ->
+        sharedPreferences.getCartId()?.let { cartId ->
 
             cartRepository.getCartDetails(cartId)
         }?.run {
@@ -597,7 +597,7 @@ class HomeScreenViewModel @Inject constructor(
     suspend fun setStoreIDToCartFromHome() {
 
         val cartResponse =
-            sharedPreferences.cartId?.let { cartId ->
+            sharedPreferences.getCartId()?.let { cartId ->
 
                 promotionRepository.setStoreIdToCart(cartId)
             }
@@ -714,8 +714,8 @@ class HomeScreenViewModel @Inject constructor(
     suspend fun requestStaticBanners(widgetsName: Array<String>) {
         // Both values are force-unwrapped, so this throws when seller id or assortment group is
         // not yet saved.
-        val customerLocation = sharedPreferences.sellerID!!
-        val storeId = sharedPreferences.userAssortmentGroup!!
+        val customerLocation = sharedPreferences.getSellerID()!!
+        val storeId = sharedPreferences.getUserAssortmentGroup()!!
         when (val response =
             promotionRepository.getStaticBanners(widgetsName, customerLocation, storeId)) {
             is Either.Right -> {
@@ -851,9 +851,9 @@ class HomeScreenViewModel @Inject constructor(
 
     suspend fun requestJsonUnBoxBestSellerProducts(specialCharacters: HashMap<String, String>) {
         // Falls back to "0" when no customer group id is saved.
-        val groupUid = if (sharedPreferences.customerGroupUId.isNullOrEmpty()) {
+        val groupUid = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) {
             "0"
-        } else sharedPreferences.customerGroupUId ?: "0"
+        } else sharedPreferences.getCustomerGroupUId() ?: "0"
 
         when (val response =
             unBoxitemRepository.requestBestSellerProducts(specialCharacters, groupUid)) {
@@ -877,9 +877,9 @@ class HomeScreenViewModel @Inject constructor(
 
     suspend fun requestJsonUnBoxRecommendedProducts(specialCharacters: HashMap<String, String>) {
 
-        val groupUid = if (sharedPreferences.customerGroupUId.isNullOrEmpty()) {
+        val groupUid = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) {
             "0"
-        } else sharedPreferences.customerGroupUId ?: "0"
+        } else sharedPreferences.getCustomerGroupUId() ?: "0"
 
         when (val response =
             unBoxitemRepository.requestRecommendedProducts(specialCharacters, groupUid)) {
@@ -905,28 +905,28 @@ class HomeScreenViewModel @Inject constructor(
         offerFilters.clear()
         // Guests get a group id from getUserGroupForOfferGuest for the offer filter, while the
         // search call below still uses "0" for them.
-        val groupUid = if (sharedPreferences.customerGroupUId.isNullOrEmpty()) {
+        val groupUid = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) {
             getUserGroupForOfferGuest()
-        } else sharedPreferences.customerGroupUId.orEmpty()
+        } else sharedPreferences.getCustomerGroupUId().orEmpty()
 
         offerFilters.add(
             offerFilterValue(
                 groupUid ?: "0",
-                sharedPreferences.sellerID
+                sharedPreferences.getSellerID()
             )
         )
-        offerFilters.add(sellerQtyFilterValue(sharedPreferences.sellerID))
-        offerFilters.add("sellers:${sharedPreferences.sellerID}")
+        offerFilters.add(sellerQtyFilterValue(sharedPreferences.getSellerID()))
+        offerFilters.add("sellers:${sharedPreferences.getSellerID()}")
         // The left operand is a fixed literal, so this comparison is always false and the
         // isControlledProduct filter is never added as written.
-        if ("viup".equals("th", true) && !sharedPreferences.isFOSLogin) {
-            offerFilters.add("isControlledProduct:${sharedPreferences.isFOSLogin}")
+        if ("viup".equals("th", true) && !sharedPreferences.isFOSLogin()) {
+            offerFilters.add("isControlledProduct:${sharedPreferences.isFOSLogin()}")
         }
 
 
-        val customerGroupUId = if (sharedPreferences.customerGroupUId.isNullOrEmpty()) {
+        val customerGroupUId = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) {
             "0"
-        } else sharedPreferences.customerGroupUId ?: "0"
+        } else sharedPreferences.getCustomerGroupUId() ?: "0"
 
         when (val response =
             unBoxSearchRepository.searchOfferProducts(specialCharacters, offerFilters, customerGroupUId)) {
@@ -951,12 +951,12 @@ class HomeScreenViewModel @Inject constructor(
         newArrivalFilters.clear()
         newArrivalFilters.add("isNewStatus:true")
 
-        newArrivalFilters.add(sellerQtyFilterValue(sharedPreferences.sellerID))
+        newArrivalFilters.add(sellerQtyFilterValue(sharedPreferences.getSellerID()))
         newArrivalFilters.add(userGroupFilterValue(sharedPreferences))
-        newArrivalFilters.add("sellers:${sharedPreferences.sellerID}")
-        val groupUid = if (sharedPreferences.customerGroupUId.isNullOrEmpty()) {
+        newArrivalFilters.add("sellers:${sharedPreferences.getSellerID()}")
+        val groupUid = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) {
             "0"
-        } else sharedPreferences.customerGroupUId ?: "0"
+        } else sharedPreferences.getCustomerGroupUId() ?: "0"
 
         when (val response =
             unBoxSearchRepository.searchNewArrivalProducts(specialCharacters, newArrivalFilters, groupUid)) {
@@ -1026,11 +1026,11 @@ class HomeScreenViewModel @Inject constructor(
     ) {
         // For a guest the offer group id is used; otherwise the saved id, force-unwrapped after
         // the empty check.
-        val groupUid = if (sharedPreferences.customerGroupUId.isNullOrEmpty()) {
+        val groupUid = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) {
             getUserGroupForOfferGuest()
-        } else sharedPreferences.customerGroupUId!!
+        } else sharedPreferences.getCustomerGroupUId()!!
 
-        val mRecsfields = UnBoxUtils.Recsfileds(groupUid, sharedPreferences.sellerID)
+        val mRecsfields = UnBoxUtils.Recsfileds(groupUid, sharedPreferences.getSellerID())
 
         // The four no-result requests run concurrently on the main dispatcher; each reports on its
         // own flows, so they may complete in any order.
@@ -1105,7 +1105,7 @@ class HomeScreenViewModel @Inject constructor(
     }
 
     private suspend fun callNoResultPageApisPart3(idPath: String) {
-        when (val response = unBoxSearchRepository.searchCategoryProducts(idPath, sharedPreferences.sellerID)) {
+        when (val response = unBoxSearchRepository.searchCategoryProducts(idPath, sharedPreferences.getSellerID())) {
             is Either.Right -> {
                 // Only a non-empty list is wrapped in a ProductResponse with its page size; an
                 // empty one is reported as an error.
@@ -1129,8 +1129,8 @@ class HomeScreenViewModel @Inject constructor(
     private suspend fun callNoResultPageApisPart4() {
         when (val response = promotionRepository.getStaticBanners(
             arrayOf(STATIC_BANNER_IDS.SMART_RESULT_TOP_BANNER),
-            sharedPreferences.sellerID,
-            sharedPreferences.userAssortmentGroup
+            sharedPreferences.getSellerID(),
+            sharedPreferences.getUserAssortmentGroup()
         )) {
             is Either.Right -> {
                 // Unlike requestStaticBanners, an empty list is emitted as data here and only null

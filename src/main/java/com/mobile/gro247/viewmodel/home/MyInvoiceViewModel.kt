@@ -156,7 +156,7 @@ class MyInvoiceViewModel(
     fun getLoyalCustomer() {
         viewModelScope.launch(Dispatchers.IO) {
             val customer =
-                LoyalUtils.getCustomer(this@MyInvoiceViewModel.sharedPreferences.entityId ?: "", true, true)
+                LoyalUtils.getCustomer(this@MyInvoiceViewModel.sharedPreferences.getEntityId() ?: "", true, true)
             LoyaltyCustomer(customer)
         }
     }
@@ -165,7 +165,7 @@ class MyInvoiceViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // This reads entityId through toString(), while getLoyalCustomer uses an empty-string
             // fallback, so the two loyalty calls do not build the id the same way.
-            val customerId = sharedPreferences.entityId.toString()
+            val customerId = sharedPreferences.getEntityId().toString()
             val map = LoyalUtils.IsRedeemable(customerId, true, 1)
             LoyaltyIsRedeemable(map)
         }

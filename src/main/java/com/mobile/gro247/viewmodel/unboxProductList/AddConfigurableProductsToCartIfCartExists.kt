@@ -6,7 +6,7 @@ suspend fun UnboxAlternatePageViewModel.addConfigurableProductsToCartIfCartExist
     parentSku: String?
 ) {
     // Without a non-blank cart id nothing is added and the call returns silently.
-    if (!sharedPreferences.cartId.isNullOrBlank()) {
-        addConfigurableProductsToCart(sharedPreferences.cartId!!, quantity, sku, parentSku)
+    if (!sharedPreferences.getCartId().isNullOrBlank()) {
+        addConfigurableProductsToCart(sharedPreferences.getCartId()!!, quantity, sku, parentSku)
     }
 }

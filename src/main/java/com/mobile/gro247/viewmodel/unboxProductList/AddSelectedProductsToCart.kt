@@ -8,5 +8,5 @@ internal suspend fun addSelectedProductsToCart(
 ) {
     // Does nothing when no cart id is stored; a blank id is still passed through, unlike the
     // simple-product path.
-    model.preferences.cartId?.let { cartId -> model.addSmartListItemsToCart(cartId, cartItems) }
+    model.preferences.getCartId()?.let { cartId -> model.addSmartListItemsToCart(cartId, cartItems) }
 }

@@ -4,6 +4,6 @@ import com.mobile.gro247.model.smartlist.CartItems
 
 suspend fun UnboxAlternatePageViewModel.addSelectedProductsToCartBlock(cartItems: MutableList<CartItems>) {
     // A null cart id skips the add; a blank one is still passed on.
-    sharedPreferences.cartId?.let { addSmartListItemsToCart(it, cartItems) }
+    sharedPreferences.getCartId()?.let { addSmartListItemsToCart(it, cartItems) }
 
 }

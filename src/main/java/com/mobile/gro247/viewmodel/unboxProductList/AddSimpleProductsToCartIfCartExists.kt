@@ -5,9 +5,9 @@ internal suspend fun addSimpleProductsToCartIfCartExists(
     quantity: Int,
     sku: String
 ) {
-    val cartId = model.preferences.cartId
+    val cartId = model.preferences.getCartId()
     // Skips both null and blank cart ids, so no request is made without a usable cart.
     if (!cartId.isNullOrBlank()) {
-        model.addSimpleProductsToCart(model.preferences.cartId!!, quantity, sku)
+        model.addSimpleProductsToCart(model.preferences.getCartId()!!, quantity, sku)
     }
 }

@@ -7,7 +7,7 @@ internal class ModifyCartQuantityTask(
 ) {
     suspend fun run() {
         // Without a stored cart id nothing is sent and the change is silently dropped.
-        val quoteId = model.preferences.cartId
+        val quoteId = model.preferences.getCartId()
         quoteId?.let {
             model.modifyQuantity(
                 it,

@@ -14,9 +14,9 @@ internal suspend fun UnboxAlternatePageViewModel.callApi(
     youmayArraylist: ArrayList<Int>
 ) {
     // A null or empty group id falls back to "0", so the !! after it never sees null.
-    val customerGroupID = if (sharedPreferences.customerGroupUId.isNullOrEmpty()) "0"
-    else sharedPreferences.customerGroupUId!!
-    val sellerId = sharedPreferences.sellerID
+    val customerGroupID = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) "0"
+    else sharedPreferences.getCustomerGroupUId()!!
+    val sellerId = sharedPreferences.getSellerID()
     var recsfileds: String? = null
     recsfileds = UnBoxUtils.Recsfileds(customerGroupID, sellerId)
     var responseType = "PRODUCT"

@@ -13,9 +13,9 @@ internal suspend fun UnboxAlternatePageViewModel.callJsonApi(
     youmayArraylist: ArrayList<Int>
 ) {
     // A null or empty group id becomes "0", so the !! never meets null.
-    val customerGroupID = if (sharedPreferences.customerGroupUId.isNullOrEmpty()) "0"
-    else sharedPreferences.customerGroupUId!!
-    val sellerId = sharedPreferences.sellerID
+    val customerGroupID = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) "0"
+    else sharedPreferences.getCustomerGroupUId()!!
+    val sellerId = sharedPreferences.getSellerID()
     var recsfileds: String? = null
     recsfileds = UnBoxUtils.Recsfileds(customerGroupID, sellerId)
     var responseType = "PRODUCT"

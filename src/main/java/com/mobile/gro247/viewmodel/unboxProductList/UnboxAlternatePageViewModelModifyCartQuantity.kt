@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
 fun UnboxAlternatePageViewModel.modifyCartQuantity(scope: CoroutineScope, cartItemId: String, quantity: Int) {
     scope.launch {
         // Nothing to modify while no cart exists yet
-        sharedPreferences.cartId?.let { modifyQuantity(it, cartItemId, quantity) }
+        sharedPreferences.getCartId()?.let { modifyQuantity(it, cartItemId, quantity) }
     }
 }

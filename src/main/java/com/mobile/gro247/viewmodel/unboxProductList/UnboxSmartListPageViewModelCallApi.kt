@@ -15,9 +15,9 @@ internal suspend fun UnboxSmartListPageViewModel.callApi(
     // A null or empty customer group id falls back to "0", so the rec fields are always built from
     // a non-empty group id.
     val customerGroupId =
-        if (preferences.customerGroupUId.isNullOrEmpty()) "0" else preferences.customerGroupUId!!
+        if (preferences.getCustomerGroupUId().isNullOrEmpty()) "0" else preferences.getCustomerGroupUId()!!
 
-    val fieldIDs = UnBoxUtils.Recsfileds(customerGroupId, preferences.sellerID)
+    val fieldIDs = UnBoxUtils.Recsfileds(customerGroupId, preferences.getSellerID())
     when (event) {
         HomeScreenEvent.RECOMMENDED -> {
             UnBoxUtils.homeRecommendedProduct(

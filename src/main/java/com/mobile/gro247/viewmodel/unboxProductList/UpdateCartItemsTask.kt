@@ -11,7 +11,7 @@ internal class UpdateCartItemsTask(
      */
     suspend operator fun invoke() {
         // Nothing is updated while no cart id is stored
-        viewModel.sharedPreferences.cartId?.let {
+        viewModel.sharedPreferences.getCartId()?.let {
             viewModel.performUpdateCart(it, cartItemId, quantity)
         }
     }

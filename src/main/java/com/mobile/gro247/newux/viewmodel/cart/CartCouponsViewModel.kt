@@ -50,14 +50,14 @@ class CartCouponsViewModel(
                 // The null-or-empty check and the let below read modifyCartId separately; if it is
                 // non-empty here but cleared before the second read, nothing is applied and no
                 // event is set.
-                if (!preferences.modifyCartId.isNullOrEmpty()) {
-                    preferences.modifyCartId?.let {
+                if (!preferences.getModifyCartId().isNullOrEmpty()) {
+                    preferences.getModifyCartId()?.let {
                         applyCouponToCart(it, coupon)
                     }
                 } else {
                     // With no cart id at all the coupon is silently not applied: neither
                     // applyCouponResult nor applyCouponError fires.
-                    preferences.cartId?.let {
+                    preferences.getCartId()?.let {
                         applyCouponToCart(it, coupon)
                     }
                 }
@@ -91,16 +91,16 @@ class CartCouponsViewModel(
         // Cart selection rule shared by every cart call here: a non-empty modifyCartId wins,
         // otherwise cartId. Here a missing id becomes an empty string and the request is still
         // sent, while apply, remove and cart-details skip the call.
-        val cartId = if (!preferences.modifyCartId.isNullOrEmpty())
-            preferences.modifyCartId ?: ""
-        else preferences.cartId ?: ""
+        val cartId = if (!preferences.getModifyCartId().isNullOrEmpty())
+            preferences.getModifyCartId() ?: ""
+        else preferences.getCartId() ?: ""
         // The entity id is sent only when acting on behalf of a retailer, in either the FOS or the
         // agent role; every other login sends an empty string.
-        val entityId = if (preferences.getFosBehalfOf() == "fos_behalf_of_retailer" || preferences.userLoggedAsStatus == "agent_behalf_of_retailer") preferences.entityId ?: "" else ""
+        val entityId = if (preferences.getFosBehalfOf() == "fos_behalf_of_retailer" || preferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer") preferences.getEntityId() ?: "" else ""
         val userLoginType = getUserLoginTypeCode(preferences)
         // Throws NullPointerException if offerCustomerSegments was never stored, ending this
         // coroutine before any result or error event is set.
-        val offerCustomerSegments = preferences.offerCustomerSegments!!
+        val offerCustomerSegments = preferences.getOfferCustomerSegments()!!
         when (val response =
             vnOfferRepository.getOfferPageVNCouponsTNC(entityId, userLoginType, offerCustomerSegments, cartId, ruleId)) {
             is Either.Right -> {
@@ -122,8 +122,8 @@ class CartCouponsViewModel(
      * No event is sent when neither cart id is set.
      */
     private suspend fun performGetCartInformation() {
-        if (!preferences.modifyCartId.isNullOrEmpty()) {
-            preferences.modifyCartId?.let {
+        if (!preferences.getModifyCartId().isNullOrEmpty()) {
+            preferences.getModifyCartId()?.let {
                 when (val response = cartRepository.getCartDetails(it)) {
                     is Either.Right -> {
                         setEventValue(cartDetails, response.value)
@@ -134,7 +134,7 @@ class CartCouponsViewModel(
                 }
             }
         } else {
-            preferences.cartId?.let {
+            preferences.getCartId()?.let {
                 when (val response = cartRepository.getCartDetails(it)) {
                     is Either.Right -> {
                         setEventValue(cartDetails, response.value)
@@ -204,12 +204,12 @@ class CartCouponsViewModel(
     fun removeCoupons(couponCode: String) {
         viewModelScope.launch {
             launch {
-                if (!preferences.modifyCartId.isNullOrEmpty()) {
-                    preferences.modifyCartId?.let {
+                if (!preferences.getModifyCartId().isNullOrEmpty()) {
+                    preferences.getModifyCartId()?.let {
                         removeCouponFromCart(it, couponCode)
                     }
                 } else {
-                    preferences.cartId?.let {
+                    preferences.getCartId()?.let {
                         removeCouponFromCart(it, couponCode)
                     }
                 }

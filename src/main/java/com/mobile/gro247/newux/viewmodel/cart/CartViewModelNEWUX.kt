@@ -207,8 +207,8 @@ class CartViewModelNEWUX(
         // Cart id choice: a non-empty modifyCartId takes precedence over cartId, so the quantity
         // refresh reads the cart under modification. If both are null, or modifyCartId is empty
         // and cartId is null, no request is made and no event is emitted.
-        if (sharedPreferences.modifyCartId.isNullOrEmpty()) {
-            sharedPreferences.cartId?.let { getCustomerCartId ->
+        if (sharedPreferences.getModifyCartId().isNullOrEmpty()) {
+            sharedPreferences.getCartId()?.let { getCustomerCartId ->
                 when (val response = cartRepository.getAddToCartQuantity(getCustomerCartId)) {
                     is Either.Right -> {
                         response.value.also {
@@ -246,7 +246,7 @@ class CartViewModelNEWUX(
         } else {
             // The two branches differ only in which cart id is passed to getAddToCartQuantity. Any
             // change to response handling must be made in both.
-            sharedPreferences.modifyCartId?.let { mCartId ->
+            sharedPreferences.getModifyCartId()?.let { mCartId ->
                 when (val response = cartRepository.getAddToCartQuantity(mCartId)) {
                     is Either.Right -> {
                         response.value.also {
@@ -430,7 +430,7 @@ class CartViewModelNEWUX(
         viewModelScope.launch {
             // The entity id is read as text when the coroutine runs, not when the method is
             // called.
-            val customerId = sharedPreferences.entityId.toString()
+            val customerId = sharedPreferences.getEntityId().toString()
             // The true flag and the points are passed through unchanged, and the result is handed
             // straight to loyaltyIsRedeemable.
             val isRequestRedeemable = LoyalUtils.IsRedeemable(
@@ -522,7 +522,7 @@ class CartViewModelNEWUX(
 
     private suspend fun requestJsonProductYouMayAlsoLike(items: ArrayList<String>, query: String) {
         // Fall back to the default customer group when none is stored
-        val customerGroupUId = if (sharedPreferences.customerGroupUId.isNullOrEmpty()) "0" else sharedPreferences.customerGroupUId
+        val customerGroupUId = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) "0" else sharedPreferences.getCustomerGroupUId()
         // The query map is built with the fixed page type "CART" and the current analytics session
         // user id.
         val queryMap = UnBoxUtils.getYouMayAlsoLikeQueryMap("CART", query, unboxanalyticsManager.session.userId)
@@ -556,7 +556,7 @@ class CartViewModelNEWUX(
 
     private suspend fun requestJsonUnBoxBestSellerProducts(queryMap: HashMap<String, Any>) {
         // Fall back to the default customer group when none is stored
-        val customerGroupUId = if (sharedPreferences.customerGroupUId.isNullOrEmpty()) "0" else sharedPreferences.customerGroupUId
+        val customerGroupUId = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) "0" else sharedPreferences.getCustomerGroupUId()
         when (val either = unBoxitemRepository.getBestSellerProducts(queryMap, customerGroupUId ?: "0")) {
             is Either.Right -> {
                 val response = either.value
@@ -592,10 +592,10 @@ class CartViewModelNEWUX(
         // Prefers modifyCartId over cartId. If modifyCartId is null or empty, cartId is used, and
         // if that is also null the result is null, so neither branch of the when runs and nothing
         // is emitted.
-        val catrDetails = if(sharedPreferences.modifyCartId.isNullOrEmpty()) sharedPreferences.cartId?.let {
+        val catrDetails = if(sharedPreferences.getModifyCartId().isNullOrEmpty()) sharedPreferences.getCartId()?.let {
             cartRepository.getCartDetails(it)
         } else
-            sharedPreferences.modifyCartId?.let {
+            sharedPreferences.getModifyCartId()?.let {
                 cartRepository.getCartDetails(it)
             } as Either<String, CartDetailsResponse>?
         when (catrDetails) {
@@ -623,11 +623,11 @@ class CartViewModelNEWUX(
     private suspend fun requestJsonUnBoxRecommendedProducts(json: HashMap<String, String>) {
         // An empty or missing customer group falls back to "0", so the request always carries a
         // group id. The later `?: "0"` only satisfies the nullable type.
-        val customerGroupId = if (sharedPreferences.customerGroupUId.isNullOrEmpty()) {
+        val customerGroupId = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) {
             "0"
 
         } else {
-            sharedPreferences.customerGroupUId
+            sharedPreferences.getCustomerGroupUId()
         }
         when (val it = unBoxitemRepository.getUnBoxRecommendedProducts(json, customerGroupId ?: "0")) {
             is Either.Left -> {
@@ -678,16 +678,16 @@ class CartViewModelNEWUX(
         // sold by the current seller.
         newArrivalFilters.add("isNewStatus:true")
         newArrivalFilters.add("saleableQty:[1 TO *]")
-        newArrivalFilters.add("sellers:" + sharedPreferences.sellerID)
+        newArrivalFilters.add("sellers:" + sharedPreferences.getSellerID())
         // The two literals never match case-insensitively, so this filter is never added. The line
         // sits alone under the if because there are no braces.
-        if("viup".equals("th", true) && !sharedPreferences.isFOSLogin)
-        newArrivalFilters.add("isControlledProduct:" + sharedPreferences.isFOSLogin)
+        if("viup".equals("th", true) && !sharedPreferences.isFOSLogin())
+        newArrivalFilters.add("isControlledProduct:" + sharedPreferences.isFOSLogin())
 
-        val customerGroupId = if (sharedPreferences.customerGroupUId.isNullOrEmpty()) {
+        val customerGroupId = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) {
             "0"
         } else {
-            sharedPreferences.customerGroupUId
+            sharedPreferences.getCustomerGroupUId()
         }
         when (val it =
             unBoxSearchRepository.getNewArrivalProducts(jsonObject, newArrivalFilters, customerGroupId ?: "0")) {
@@ -708,25 +708,25 @@ class CartViewModelNEWUX(
         offerFilters.clear()
         offerFilters.add(
             UnBoxUtils.offerFilterValue(
-                if (sharedPreferences.customerGroupUId.isNullOrEmpty()) {
+                if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) {
                     UnBoxUtils.getUserGroupForOfferGuest()
                 } else {
-                    sharedPreferences.customerGroupUId
-                }, sharedPreferences.sellerID
+                    sharedPreferences.getCustomerGroupUId()
+                }, sharedPreferences.getSellerID()
             )
         )
         // The stock field name embeds the seller id, so a seller id of 12 gives the filter
         // "sellerStockQty12:[1 TO *]".
-        offerFilters.add("sellerStockQty${sharedPreferences.sellerID}:[1 TO *]")
-        offerFilters.add("sellers:" + sharedPreferences.sellerID)
+        offerFilters.add("sellerStockQty${sharedPreferences.getSellerID()}:[1 TO *]")
+        offerFilters.add("sellers:" + sharedPreferences.getSellerID())
        // Same check as in the new-arrival filters: the literals never match, so the
        // controlled-product filter is never added here.
-       if("viup".equals("th", true) && !sharedPreferences.isFOSLogin)
-        offerFilters.add("isControlledProduct:" + sharedPreferences.isFOSLogin)
-        val customerGroupId = if (sharedPreferences.customerGroupUId.isNullOrEmpty()) {
+       if("viup".equals("th", true) && !sharedPreferences.isFOSLogin())
+        offerFilters.add("isControlledProduct:" + sharedPreferences.isFOSLogin())
+        val customerGroupId = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) {
             "0"
         } else {
-            sharedPreferences.customerGroupUId
+            sharedPreferences.getCustomerGroupUId()
         }
 
         when (val it = unBoxSearchRepository.getOfferProducts(jsonObject, offerFilters, customerGroupId ?: "0")) {
@@ -854,7 +854,7 @@ class CartViewModelNEWUX(
     suspend fun notifyTheProduct(productId: Int) {
         // The seller id is read from sharedPreferences on every call, so a seller change takes effect on
         // the next notify request.
-        val sellerId = sharedPreferences.sellerID
+        val sellerId = sharedPreferences.getSellerID()
         when (val either = notificationRepository.notifyTheProduct(productId, sellerId)) {
             is Either.Right -> {
                 val result = either.value as NotifyTheProductResponse
@@ -1146,7 +1146,7 @@ class CartViewModelNEWUX(
         // branch below runs, and no event is sent.
         val cartId = when {
             sharedPreferences.getModifyCartId().isNullOrEmpty() -> {
-                sharedPreferences.cartId?.let {
+                sharedPreferences.getCartId()?.let {
                     cartRepository.getCartDetails(it)
                 }
             }
@@ -1251,7 +1251,7 @@ class CartViewModelNEWUX(
             }
             // A null or empty stored cart id means there is no cart yet. In that case a new cart
             // is loaded instead of the existing one.
-            val cartId = sharedPreferences.cartId
+            val cartId = sharedPreferences.getCartId()
             if (cartId.isNullOrEmpty()) {
                 async {
                     loadNewCart(this@CartViewModelNEWUX)
@@ -1267,12 +1267,12 @@ class CartViewModelNEWUX(
     fun initRecommendedAPI() {
         // A signed-in customer group is used when present; otherwise the guest offer group is used
         // for recommendations.
-        val userGroupID = if (!sharedPreferences.customerGroupUId.isNullOrEmpty()) {
-            sharedPreferences.customerGroupUId!!
+        val userGroupID = if (!sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) {
+            sharedPreferences.getCustomerGroupUId()!!
         } else {
             UnBoxUtils.getUserGroupForOfferGuest()
         }
-        val fields_rec = UnBoxUtils.Recsfileds(userGroupID, sharedPreferences.sellerID)
+        val fields_rec = UnBoxUtils.Recsfileds(userGroupID, sharedPreferences.getSellerID())
         viewModelScope.launch(Dispatchers.IO) {
             async {
                 loadRecommendedItems(this@CartViewModelNEWUX, fields_rec)
@@ -1285,21 +1285,21 @@ class CartViewModelNEWUX(
         println("CALLING APIs")
         // Here an absent or empty customer group falls back to "0", not to the guest offer group
         // used by initRecommendedAPI.
-        val userGroupID = if(!sharedPreferences.customerGroupUId.isNullOrEmpty()){
-            sharedPreferences.customerGroupUId!!
+        val userGroupID = if(!sharedPreferences.getCustomerGroupUId().isNullOrEmpty()){
+            sharedPreferences.getCustomerGroupUId()!!
         }else{
             "0"
         }
-        val fields = UnBoxUtils.PLPfileds(userGroupID, sharedPreferences.sellerID)
+        val fields = UnBoxUtils.PLPfileds(userGroupID, sharedPreferences.getSellerID())
 
         // This gives the same "0" fallback as userGroupID above, but it is built separately for
         // the recommendation fields.
-        val cgUid_for_recs = if(sharedPreferences.customerGroupUId.isNullOrEmpty()){
+        val cgUid_for_recs = if(sharedPreferences.getCustomerGroupUId().isNullOrEmpty()){
             "0"
         }else{
-            sharedPreferences.customerGroupUId!!
+            sharedPreferences.getCustomerGroupUId()!!
         }
-        val fields_rec = UnBoxUtils.Recsfileds(cgUid_for_recs, sharedPreferences.sellerID)
+        val fields_rec = UnBoxUtils.Recsfileds(cgUid_for_recs, sharedPreferences.getSellerID())
         val usergroup = UnBoxUtils.userGroupFilterValue(sharedPreferences)
         // Every load below runs concurrently on IO inside this scope, so none of them may depend
         // on another having finished.

@@ -18,7 +18,7 @@ internal class CartViewModelNEWUXSetShippingMethodsAction(
         // Nothing is set for an order without a shipping address or for a user whose login status
         // is not "1".
         if (response?.data?.customerCart?.shipping_address.isNullOrEmpty() ||
-            sharedPreferences.userLoginStatus != "1"
+            sharedPreferences.getUserLoginStatus() != "1"
         ) return
 
         val shipping =
@@ -43,7 +43,7 @@ internal class CartViewModelNEWUXSetShippingMethodsAction(
                             0
                         ]?.delivery_date.toString()
 
-                val sellerID = sharedPreferences.sellerID.toString()
+                val sellerID = sharedPreferences.getSellerID().toString()
 
                 // Seller details are always sent as a single flatrate entry with zero amounts,
                 // whichever method matched.

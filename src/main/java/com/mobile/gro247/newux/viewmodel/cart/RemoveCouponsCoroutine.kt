@@ -6,10 +6,10 @@ package com.mobile.gro247.newux.viewmodel.cart
  */
 suspend fun CartViewModelNEWUX.removeCouponsCoroutine(couponCode : String){
     if (hasModifyCartId()) {
-        val modifyCartId = preferences.modifyCartId ?: return
+        val modifyCartId = preferences.getModifyCartId() ?: return
         removeCouponFromCart(modifyCartId, couponCode)
     } else {
-        val cartId = preferences.cartId ?: return
+        val cartId = preferences.getCartId() ?: return
         removeCouponFromCart(cartId, couponCode)
     }
 }

@@ -6,6 +6,6 @@ suspend fun CartViewModelNEWUX.setupBillingAddress(customerAddress: CustomerAddr
     // The first address is used as the billing address; an empty address list throws
     // IndexOutOfBoundsException.
     val defaultBillingAddress = customerAddress.addresses[0]
-    val cartID = preferences.cartId!!
+    val cartID = preferences.getCartId()!!
     setBillingAddressesOnCart(defaultBillingAddress, cartID)
 }

@@ -8,6 +8,6 @@ suspend fun CartViewModelNEWUX.setupDefaultShippingAddress(customerAddress: Cust
     }
     // Throws when no address has default_shipping set, so callers must ensure one exists.
     val defaultShippingAddress = defaultShippingList[0]
-    val cartID = preferences.cartId!!
+    val cartID = preferences.getCartId()!!
     setShippingAddressesOnCart(defaultShippingAddress, cartID)
 }

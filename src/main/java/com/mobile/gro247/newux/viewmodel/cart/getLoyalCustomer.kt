@@ -5,6 +5,6 @@ import com.mobile.gro247.utility.loyalty.LoyalUtils
 suspend fun CartViewModelNEWUX.getLoyalCustomer() {
     // A null entityId is passed on as an empty string, so the lookup still runs without a customer
     // id.
-    val customer = LoyalUtils.getCustomer(preferences.entityId ?: "", true, true)
+    val customer = LoyalUtils.getCustomer(preferences.getEntityId() ?: "", true, true)
     loadLoyaltyCustomer(customer)
 }

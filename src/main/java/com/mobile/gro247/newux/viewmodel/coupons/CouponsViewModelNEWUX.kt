@@ -83,13 +83,13 @@ class CouponsViewModelNEWUX(
     private suspend fun performGetCartInformation() {
         val result: Either<String, CartDetailsResponse>? =
             if (!hasModifyCartId()) {
-                sharedPreferences.cartId?.let {
+                sharedPreferences.getCartId()?.let {
                     cartRepository.getCartDetails(cartId = it)
                 }
             } else {
                 // When a modify cart id is set, it takes precedence over the regular cart id; if
                 // the chosen id is null, no request is made and no event is emitted.
-                sharedPreferences.modifyCartId?.let {
+                sharedPreferences.getModifyCartId()?.let {
                     cartRepository.getCartDetails(cartId = it)
                 }
             }
@@ -139,12 +139,12 @@ class CouponsViewModelNEWUX(
         viewModelScope.launch {
             launch {
                 if (hasModifyCartId()){
-                    sharedPreferences.modifyCartId?.let {
+                    sharedPreferences.getModifyCartId()?.let {
                         removeCouponFromCart(it, couponCode = couponCode)
                     }
 
                 } else {
-                    sharedPreferences.cartId?.let {
+                    sharedPreferences.getCartId()?.let {
                         removeCouponFromCart(it, couponCode = couponCode)
                     }
                 }
@@ -161,12 +161,12 @@ class CouponsViewModelNEWUX(
         viewModelScope.launch {
             launch {
                 if (hasModifyCartId()){
-                    sharedPreferences.modifyCartId?.let {
+                    sharedPreferences.getModifyCartId()?.let {
                         applyCouponToCart(it,coupon)
                     }
 
                 } else {
-                    sharedPreferences.cartId?.let {
+                    sharedPreferences.getCartId()?.let {
                         applyCouponToCart(it,coupon)
                     }
                 }

@@ -67,10 +67,10 @@ class DeliveryPaymentViewModel(
     private suspend fun fetchCartInformation() {
         // A non-empty modifyCartId takes precedence over cartId. When neither is set, result stays
         // null and no event of any kind is posted.
-        val result = if (preferences.modifyCartId.isNullOrEmpty()) {
-            preferences.cartId?.let { cartRepository.fetchCartDetails(it) }
+        val result = if (preferences.getModifyCartId().isNullOrEmpty()) {
+            preferences.getCartId()?.let { cartRepository.fetchCartDetails(it) }
         } else {
-            preferences.modifyCartId?.let { cartRepository.fetchCartDetails(it) }
+            preferences.getModifyCartId()?.let { cartRepository.fetchCartDetails(it) }
         }
 
         result?.let {

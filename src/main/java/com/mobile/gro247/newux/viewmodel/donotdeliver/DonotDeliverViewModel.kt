@@ -57,7 +57,7 @@ class DonotDeliverViewModel(
                 builder.setPhoneNumber("+66$mobienumber")
                 // A missing latitude or longitude falls back to 0.0; an unparsable one throws, and
                 // then the profile is built with only the phone number.
-                builder.setLocation(preferences.latitude?.toDouble() ?: 0.0, preferences.longitude?.toDouble() ?: 0.0)
+                builder.setLocation(preferences.getLatitude()?.toDouble() ?: 0.0, preferences.getLongitude()?.toDouble() ?: 0.0)
             } catch (e: Exception){
                 "Exception::" + e.message
             }
@@ -72,7 +72,7 @@ class DonotDeliverViewModel(
                     "+66$mobienumber"
                 eventAttributes["POSTAL CODE"] = zipcode
                 eventAttributes["geo_cordinates"] =
-                    "${preferences.latitude},${preferences.longitude}"
+                    "${preferences.getLatitude()},${preferences.getLongitude()}"
             } catch (e: Exception) {
                 e.printStackTrace()
             }

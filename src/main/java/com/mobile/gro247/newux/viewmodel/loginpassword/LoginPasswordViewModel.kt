@@ -282,19 +282,19 @@ class LoginPasswordViewModel(
                // The !! throws if userStatus is null, and then the Freshchat and Firebase steps
                // after it do not run.
                analyticsManager.setCustomAttributes(
-                   loginStatusAnalyticsMap(preferences.userStatus!!))
+                   loginStatusAnalyticsMap(preferences.getUserStatus()!!))
 
                val freshchatUser = freshChatInstance.user.apply {
                    firstName = customerDetails.firstname
                    lastName = customerDetails.lastname
                    email = customerDetails.email
-                      if (preferences?.storeConfigData?.countryDialCode?.isNotEmpty() == true){
-                          setPhone(preferences?.storeConfigData?.countryDialCode,customerDetails.mobile_number)
+                      if (preferences?.getStoreConfigData()?.countryDialCode?.isNotEmpty() == true){
+                          setPhone(preferences?.getStoreConfigData()?.countryDialCode,customerDetails.mobile_number)
                       }
                    // Runs after the conditional setPhone above and calls setPhone again with the
                    // full number in the second argument.
                    run {
-                       var dialCode = preferences?.storeConfigData?.countryDialCode
+                       var dialCode = preferences?.getStoreConfigData()?.countryDialCode
 
                        // Without a stored dial code the market fallback is used
                        if (dialCode == null) {

@@ -136,7 +136,7 @@ class LoyaltyScreenAgreementViewModel(
     }
 
     private suspend fun performPrivacyPolicy() {
-        val currentCountry: String = sharedPreferences.storeConfigData?.loyaltyAgreementVersion ?: return
+        val currentCountry: String = sharedPreferences.getStoreConfigData()?.loyaltyAgreementVersion ?: return
         if (currentCountry.isEmpty()) return
         promotionRepository.performGetTermsCondition(currentCountry).foldSuspend(
             ifLeft = { apiError ->
@@ -156,13 +156,13 @@ class LoyaltyScreenAgreementViewModel(
 
     fun addLoyalCustomer(registeredDate: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val firstName = sharedPreferences.companyName ?: ""
-            val externalId = sharedPreferences.entityId ?: ""
-            val mobile = sharedPreferences.userId.toString()
+            val firstName = sharedPreferences.getCompanyName() ?: ""
+            val externalId = sharedPreferences.getEntityId() ?: ""
+            val mobile = sharedPreferences.getUserId().toString()
             val registeredOn = registeredDate
             // Customer category is "1" when the loyalty opt-in status is "4"
             val customerCategory: String =
-                if (sharedPreferences.loyaltyOptInStatus == "4") {
+                if (sharedPreferences.getLoyaltyOptInStatus() == "4") {
                     "1"
                 } else {
                     "0"
@@ -208,7 +208,7 @@ class LoyaltyScreenAgreementViewModel(
 
     fun changeStatus() {
         viewModelScope.launch(Dispatchers.IO) {
-            val id = sharedPreferences.entityId
+            val id = sharedPreferences.getEntityId()
             val label = "Active"
             val resson = "Customer wants to re-optin the loyalty program"
             val result = JsonObject()

@@ -33,15 +33,15 @@ class VNPromotionViewModel(
     private suspend fun getOfferPagePromotions(pageNumber : Int) {
         // The entity id is only sent when acting on behalf of a retailer
         val entity_authorized_code =
-            if (sharedPreferences.userLoggedAsStatus == "fos_behalf_of_retailer" || sharedPreferences.userLoggedAsStatus == "agent_behalf_of_retailer") {
+            if (sharedPreferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer" || sharedPreferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer") {
                 // A retailer-behalf login without a stored entity id still sends an empty string
                 // rather than null.
-                sharedPreferences.entityId ?: ""
+                sharedPreferences.getEntityId() ?: ""
             } else ""
         val customer_login_type_code = AppUtils2.getUserLoginTypeCode(sharedPreferences)
         // Throws a NullPointerException if no offer customer segments are stored, which cancels
         // this request before any result or error is emitted.
-        val customerSegments =  sharedPreferences.offerCustomerSegments!!
+        val customerSegments =  sharedPreferences.getOfferCustomerSegments()!!
 
         when (val response = vnOfferRepository.getOfferPagePromotions(
             entity_authorized_code = entity_authorized_code,
@@ -64,11 +64,11 @@ class VNPromotionViewModel(
 
         // The entity id is only sent when acting on behalf of a retailer
         val entity_authorized_code =
-            if (sharedPreferences.userLoggedAsStatus == "fos_behalf_of_retailer" || sharedPreferences.userLoggedAsStatus == "agent_behalf_of_retailer") {
-                sharedPreferences.entityId ?: ""
+            if (sharedPreferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer" || sharedPreferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer") {
+                sharedPreferences.getEntityId() ?: ""
             } else ""
         val customer_login_type_code = AppUtils2.getUserLoginTypeCode(sharedPreferences)
-        val customerSegments =  sharedPreferences.offerCustomerSegments!!
+        val customerSegments =  sharedPreferences.getOfferCustomerSegments()!!
 
         when (val response = vnOfferRepository.getOfferBuyXGetYPromotions(
             entity_authorized_code =  entity_authorized_code,

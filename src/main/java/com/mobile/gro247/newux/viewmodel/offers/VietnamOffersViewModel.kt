@@ -104,7 +104,7 @@ class VietnamOffersViewModel(
             // The task-list load runs only for an FOS login after place-order was clicked. The
             // outlet id and the empty date are passed as fixed literals, not taken from
             // preferences.
-            if(sharedPreferences.isFOSLogin && sharedPreferences.ISPlaceOrderClicked == true){
+            if(sharedPreferences.isFOSLogin() && sharedPreferences.getISPlaceOrderClicked() == true){
                 launch {
                     taskList(
                         "123456",
@@ -125,14 +125,14 @@ class VietnamOffersViewModel(
             // promotion loads launched above run concurrently and are not awaited, so this delay
             // orders nothing; it only staggers the later requests behind them.
             delay(2 * 1000)
-            if (sharedPreferences.ISPlaceOrderClicked == true) {
+            if (sharedPreferences.getISPlaceOrderClicked() == true) {
                 launch {
                     // A modify cart id takes priority over the regular cart id. A null id becomes
                     // an empty string rather than skipping the call.
                     val cartId = if (hasModifyCartId()) {
-                        sharedPreferences.modifyCartId.orEmpty()
+                        sharedPreferences.getModifyCartId().orEmpty()
                     } else {
-                        sharedPreferences.cartId.orEmpty()
+                        sharedPreferences.getCartId().orEmpty()
                     }
                     // The whole cart response JSON string is passed as the coupon code argument of
                     // applyCouponToCart, not a single coupon code.
@@ -151,8 +151,8 @@ class VietnamOffersViewModel(
         // The entity id is sent only when a field agent or agent is acting on behalf of a
         // retailer. Every other login type sends an empty string, so the request falls back to the
         // logged-in user's own scope.
-        val entityId = if (sharedPreferences.userLoggedAsStatus == "fos_behalf_of_retailer" || sharedPreferences.userLoggedAsStatus == "agent_behalf_of_retailer") {
-            sharedPreferences.entityId.orEmpty()
+        val entityId = if (sharedPreferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer" || sharedPreferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer") {
+            sharedPreferences.getEntityId().orEmpty()
         } else {
             ""
         }
@@ -162,7 +162,7 @@ class VietnamOffersViewModel(
         // The `!!` throws a NullPointerException inside the IO coroutine if offerCustomerSegments
         // was never stored. Such a throw cancels the sibling loads launched by initApiCall or
         // getCoupons, because they share one parent job.
-        val voucherEligibilityID = sharedPreferences.offerCustomerSegments!!
+        val voucherEligibilityID = sharedPreferences.getOfferCustomerSegments()!!
 
         // Page 1 with a size of 5 is requested. These are fixed arguments, so only the first five
         // promotions are ever loaded here.
@@ -177,15 +177,15 @@ class VietnamOffersViewModel(
     }
     internal suspend fun getOfferbuyXgetYPromotions() {
 
-        val entityId = if (sharedPreferences.userLoggedAsStatus == "fos_behalf_of_retailer" || sharedPreferences.userLoggedAsStatus == "agent_behalf_of_retailer") {
-            sharedPreferences.entityId.orEmpty()
+        val entityId = if (sharedPreferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer" || sharedPreferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer") {
+            sharedPreferences.getEntityId().orEmpty()
         } else {
             ""
         }
 
         val userLoginType = AppUtils2.getUserLoginTypeCode(sharedPreferences)
 
-        val voucherEligibilityID = sharedPreferences.offerCustomerSegments!!
+        val voucherEligibilityID = sharedPreferences.getOfferCustomerSegments()!!
 
         when (val promotionFlashView = offerRepository.getOfferBuyXGetYPromotions(entityId, userLoginType, voucherEligibilityID,1, 5)) {
             is Either.Right -> {
@@ -240,8 +240,8 @@ class VietnamOffersViewModel(
     }
     internal suspend fun getBannerResonse() {
 
-        val entityId = if (sharedPreferences.userLoggedAsStatus == "fos_behalf_of_retailer" || sharedPreferences.userLoggedAsStatus == "agent_behalf_of_retailer") {
-            sharedPreferences.entityId.orEmpty()
+        val entityId = if (sharedPreferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer" || sharedPreferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer") {
+            sharedPreferences.getEntityId().orEmpty()
         } else {
             ""
         }
@@ -258,20 +258,20 @@ class VietnamOffersViewModel(
     internal suspend fun getCouponResponse() {
 
         val cartId: String = if (hasModifyCartId()) {
-            sharedPreferences.modifyCartId ?: ""
+            sharedPreferences.getModifyCartId() ?: ""
         } else {
-            sharedPreferences.cartId ?: ""
+            sharedPreferences.getCartId() ?: ""
         }
 
-        val entityId = if (sharedPreferences.userLoggedAsStatus == "fos_behalf_of_retailer" || sharedPreferences.userLoggedAsStatus == "agent_behalf_of_retailer") {
-            sharedPreferences.entityId.orEmpty()
+        val entityId = if (sharedPreferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer" || sharedPreferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer") {
+            sharedPreferences.getEntityId().orEmpty()
         } else {
             ""
         }
 
         val userLoginType = AppUtils2.getUserLoginTypeCode(sharedPreferences)
 
-        val voucherEligibilityID = sharedPreferences.offerCustomerSegments!!
+        val voucherEligibilityID = sharedPreferences.getOfferCustomerSegments()!!
 
         // Unlike the promotion and banner loads, coupon eligibility is also scoped to the current
         // cart id. The cart id may be empty when no cart is stored.
@@ -291,20 +291,20 @@ class VietnamOffersViewModel(
     internal suspend fun getCouponsPromotions(ruleID: Int) {
 
         val cartId: String = if (hasModifyCartId()) {
-            sharedPreferences.modifyCartId ?: ""
+            sharedPreferences.getModifyCartId() ?: ""
         } else {
-            sharedPreferences.cartId ?: ""
+            sharedPreferences.getCartId() ?: ""
         }
 
-        val entityId = if (sharedPreferences.userLoggedAsStatus == "fos_behalf_of_retailer" || sharedPreferences.userLoggedAsStatus == "agent_behalf_of_retailer") {
-            sharedPreferences.entityId.orEmpty()
+        val entityId = if (sharedPreferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer" || sharedPreferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer") {
+            sharedPreferences.getEntityId().orEmpty()
         } else {
             ""
         }
 
         val userLoginType = AppUtils2.getUserLoginTypeCode(sharedPreferences)
 
-        val voucherEligibilityID = sharedPreferences.offerCustomerSegments!!
+        val voucherEligibilityID = sharedPreferences.getOfferCustomerSegments()!!
 
         when (val offerCouponsTNC = offerRepository.getOfferPageVNCouponsTNC(entityId, userLoginType, voucherEligibilityID,cartId, ruleID)) {
             is Either.Right -> {
@@ -320,9 +320,9 @@ class VietnamOffersViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             launch {
                 val cartId = if (hasModifyCartId()) {
-                    sharedPreferences.modifyCartId.orEmpty()
+                    sharedPreferences.getModifyCartId().orEmpty()
                 } else {
-                    sharedPreferences.cartId.orEmpty()
+                    sharedPreferences.getCartId().orEmpty()
                 }
                 applyCouponToCart(cartId, coupon)
             }
@@ -354,7 +354,7 @@ class VietnamOffersViewModel(
      * nothing.
      */
     fun getCartInformation() {
-        if(sharedPreferences.ISPlaceOrderClicked == true) {
+        if(sharedPreferences.getISPlaceOrderClicked() == true) {
             viewModelScope.launch(Dispatchers.IO) {
                 performGetCartInformation()
             }
@@ -371,7 +371,7 @@ class VietnamOffersViewModel(
             }
             // Here the 2-second delay suspends this parent coroutine only after the coupon and
             // promotion loads have been launched. It holds back only the cart refresh.
-            if(sharedPreferences.ISPlaceOrderClicked == true) {
+            if(sharedPreferences.getISPlaceOrderClicked() == true) {
                 delay(2 * 1000)
                 launch {
                     performGetCartInformation()
@@ -382,12 +382,12 @@ class VietnamOffersViewModel(
     suspend fun performGetCartInformation() {
         // An empty modify cart id counts as absent here via isNullOrEmpty. If neither id is
         // present, the response is null and no event is emitted.
-        val cartDetailsResponse = if (sharedPreferences.modifyCartId.isNullOrEmpty()) {
-            sharedPreferences.cartId?.let {
+        val cartDetailsResponse = if (sharedPreferences.getModifyCartId().isNullOrEmpty()) {
+            sharedPreferences.getCartId()?.let {
                 cartRepository.getCartDetails(it)
             }
         } else {
-            sharedPreferences.modifyCartId?.let {
+            sharedPreferences.getModifyCartId()?.let {
                 cartRepository.getCartDetails(it)
             }
         }
@@ -424,9 +424,9 @@ class VietnamOffersViewModel(
         viewModelScope.launch {
             launch {
                 val cartId = if (hasModifyCartId()) {
-                    sharedPreferences.modifyCartId.orEmpty()
+                    sharedPreferences.getModifyCartId().orEmpty()
                 } else {
-                    sharedPreferences.cartId.orEmpty()
+                    sharedPreferences.getCartId().orEmpty()
                 }
                 // A blank coupon code skips the network call entirely, so neither the remove event
                 // nor the remove error event fires.

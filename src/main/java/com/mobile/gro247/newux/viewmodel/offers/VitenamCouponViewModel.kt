@@ -71,12 +71,12 @@ class VitenamCouponViewModel(
             async {
                 // The non-empty modifyCartId is tried first. Otherwise cartId is used; if that is
                 // null, nothing is sent and neither applyCouponResult nor applyCouponError fires.
-                if (!sharedPreferences.modifyCartId.isNullOrEmpty()) {
-                    sharedPreferences.modifyCartId?.let {
+                if (!sharedPreferences.getModifyCartId().isNullOrEmpty()) {
+                    sharedPreferences.getModifyCartId()?.let {
                         applyCouponToCart(it, coupon)
                     }
                 } else {
-                    sharedPreferences.cartId?.let {
+                    sharedPreferences.getCartId()?.let {
                         applyCouponToCart(
                             cartId = it,
                             couponCode = coupon
@@ -106,25 +106,25 @@ class VitenamCouponViewModel(
     private suspend fun getCouponResponse(){
         // A non-empty modifyCartId takes priority over cartId. If both are null or empty, the
         // empty string is sent as the cart id instead of skipping the call.
-        val cartId= if (!sharedPreferences.modifyCartId.isNullOrEmpty())
-            sharedPreferences.modifyCartId ?: ""
+        val cartId= if (!sharedPreferences.getModifyCartId().isNullOrEmpty())
+            sharedPreferences.getModifyCartId() ?: ""
         else
-            sharedPreferences.cartId ?: ""
+            sharedPreferences.getCartId() ?: ""
 
         // The agent entity id is sent only when acting on behalf of a retailer, either through the
         // stored "fos_behalf_of_retailer" preference flag or the "agent_behalf_of_retailer" login
         // status. In every other case it is the empty string.
         val agentEntityId = if (
             androidx.fragment.app.b.i(sharedPreferences, "preference", "fos_behalf_of_retailer") ||
-            (sharedPreferences.userLoggedAsStatus == "agent_behalf_of_retailer"))
-            sharedPreferences.entityId
+            (sharedPreferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer"))
+            sharedPreferences.getEntityId()
                 ?: ""
         else ""
 
         val customerType = getUserLoginTypeCode(preferences = sharedPreferences)
         // Throws if offerCustomerSegments is null. The exception is raised inside the launched
         // coroutine.
-        val customerSegment = sharedPreferences.offerCustomerSegments!!
+        val customerSegment = sharedPreferences.getOfferCustomerSegments()!!
         // Requests only the first page of up to 100 coupons. Coupons beyond the first 100 are
         // never requested.
         val pageSize = 100
@@ -149,22 +149,22 @@ class VitenamCouponViewModel(
     private suspend fun getCouponsPromotions(ruleId: Int){
         // Resolves the cart id with the same priority rule as getCouponResponse, so the terms
         // request matches the cart the coupons were listed for.
-        val cartId= if (!sharedPreferences.modifyCartId.isNullOrEmpty())
-            sharedPreferences.modifyCartId ?: ""
+        val cartId= if (!sharedPreferences.getModifyCartId().isNullOrEmpty())
+            sharedPreferences.getModifyCartId() ?: ""
         else
-            sharedPreferences.cartId ?: ""
+            sharedPreferences.getCartId() ?: ""
 
         val agentEntityId = if (
             androidx.fragment.app.b.i(sharedPreferences, "preference", "fos_behalf_of_retailer") ||
-            sharedPreferences.userLoggedAsStatus == "agent_behalf_of_retailer")
-            sharedPreferences?.entityId
+            sharedPreferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer")
+            sharedPreferences?.getEntityId()
                 ?: ""
         else ""
 
         val customerType = getUserLoginTypeCode(preferences = sharedPreferences)
         // Same non-null requirement as the coupon list request. A null offerCustomerSegments
         // throws here.
-        val customerSegment = sharedPreferences.offerCustomerSegments!!
+        val customerSegment = sharedPreferences.getOfferCustomerSegments()!!
 
         val coupons=vnOfferRepository.getOfferPageVNCouponsTNC(agentEntityId,
             customerType,
@@ -187,14 +187,14 @@ class VitenamCouponViewModel(
      */
     private suspend fun performGetCartInformation() {
         val cartResponse =
-            if (!sharedPreferences.modifyCartId.isNullOrEmpty()) {
-                sharedPreferences.modifyCartId?.let {
+            if (!sharedPreferences.getModifyCartId().isNullOrEmpty()) {
+                sharedPreferences.getModifyCartId()?.let {
                     cartRepository.getCartDetails(
                         it,
                     )
                 }
             } else {
-                sharedPreferences.cartId?.let {
+                sharedPreferences.getCartId()?.let {
 
                     cartRepository.getCartDetails(
                         it,
@@ -248,12 +248,12 @@ class VitenamCouponViewModel(
             async {
                 // Uses the same cart id priority as applyCoupons. When no id is available, the UI
                 // gets neither a result nor an error.
-                if (!sharedPreferences.modifyCartId.isNullOrEmpty()) {
-                    sharedPreferences.modifyCartId?.let {
+                if (!sharedPreferences.getModifyCartId().isNullOrEmpty()) {
+                    sharedPreferences.getModifyCartId()?.let {
                         removeCouponFromCart(it, couponCode)
                     }
                 } else {
-                    sharedPreferences.cartId?.let {
+                    sharedPreferences.getCartId()?.let {
                         removeCouponFromCart(
                             cartId = it,
                             couponCode = couponCode

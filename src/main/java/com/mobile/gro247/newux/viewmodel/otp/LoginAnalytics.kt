@@ -19,7 +19,7 @@ fun OtpViewModel.loginAnalytics(customerDetails: CustomerDetails, loginType: Log
             analyticsManager.setUserProfile(buildWebEngageUserProfile(customerDetails, preferences))
 
             // Throws when userStatus is null, which skips every later analytics step.
-            val customAttributes = loginStatusAnalyticsMap(preferences.userStatus!!)
+            val customAttributes = loginStatusAnalyticsMap(preferences.getUserStatus()!!)
             analyticsManager.setCustomAttributes(customAttributes)
             val user = freshChatInstance.user
 
@@ -27,13 +27,13 @@ fun OtpViewModel.loginAnalytics(customerDetails: CustomerDetails, loginType: Log
             user.lastName = customerDetails.lastname
             user.email = customerDetails.email
 
-            if (!preferences?.storeConfigData?.countryDialCode.isNullOrEmpty()) {
-                val dialcode = preferences?.storeConfigData?.countryDialCode
+            if (!preferences?.getStoreConfigData()?.countryDialCode.isNullOrEmpty()) {
+                val dialcode = preferences?.getStoreConfigData()?.countryDialCode
                 user.setPhone(dialcode, customerDetails?.mobile_number)
             }
             // Throws when storeConfigData is null; a dial code without a leading plus gets one,
             // e.g. "63" with "9171234567" gives "+639171234567".
-            val dialnumber = preferences.storeConfigData!!.countryDialCode
+            val dialnumber = preferences.getStoreConfigData()!!.countryDialCode
             val code1 = when {
                 dialnumber.startsWith("+", false) -> dialnumber
                 else -> "+$dialnumber"

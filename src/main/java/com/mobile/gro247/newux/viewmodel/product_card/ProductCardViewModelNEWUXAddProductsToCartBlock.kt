@@ -13,7 +13,7 @@ private suspend fun ProductCardViewModelNEWUX.addProductsToCartBlock(
     selectedQuantity: Int,
     model: Items
 ) {
-    val cartId = preferences.cartId
+    val cartId = preferences.getCartId()
     if (!cartId.isNullOrBlank()) {
         addProductsToCart(
             cartId = cartId,

@@ -11,7 +11,7 @@ private suspend fun ProductCardViewModelNEWUX.addSimpleProductsToCartBlock(
     // made.
     firebasePerformanceManager.startTrace(addToCartTraceName)
 
-    val cartId = preferences.cartId
+    val cartId = preferences.getCartId()
     // A null or blank cart id skips both the add request and the analytics event.
     if (!cartId.isNullOrBlank()) {
         addNewSimpleProductsToCart(

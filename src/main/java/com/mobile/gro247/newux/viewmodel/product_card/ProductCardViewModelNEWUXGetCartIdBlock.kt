@@ -16,7 +16,7 @@ fun ProductCardViewModelNEWUX.getCartIdBlock(
     viewModelScope.launch {
         fetchPdpDetails(sku = sku)
     }
-    val placeOrder = preferences.ISPlaceOrderClicked
+    val placeOrder = preferences.getISPlaceOrderClicked()
     // A null flag is treated the same as false.
     if (placeOrder == true) {
         viewModelScope.launch {

@@ -501,12 +501,12 @@ class MobileRegistrationViewModel(
                     trackCustomerSignUp(result.value.data.data.customer.user_id.toString())
                 }
 
-                if (!sharedPreferences.countryDialCode.isNullOrEmpty() && !userMobileNumber.isNullOrEmpty()) {
+                if (!sharedPreferences.getCountryDialCode().isNullOrEmpty() && !userMobileNumber.isNullOrEmpty()) {
                     val cred = result.value.data?.data?.customer
                     // Runs only when both the stored dial code and userMobileNumber are non-empty;
                     // the number is normalized before the dial code is put in front, so a caller
                     // that never sets userMobileNumber skips this step.
-                    val phoneNumberWithCountryCode = sharedPreferences.countryDialCode + userMobileNumber!!.normalizeMobileNumber()
+                    val phoneNumberWithCountryCode = sharedPreferences.getCountryDialCode() + userMobileNumber!!.normalizeMobileNumber()
                     resetAndLogin(cred, phoneNumberWithCountryCode)
                 }
             }
@@ -519,7 +519,7 @@ class MobileRegistrationViewModel(
     suspend fun uploadCustomerDocument(documentTypeId: String, imageData: String, registrationNumber: String) {
         // companyId is turned into text with toString, so whatever sharedPreferences return, including
         // null, goes into the request as a string.
-        val companyId = sharedPreferences.companyId.toString()
+        val companyId = sharedPreferences.getCompanyId().toString()
         when (val result = registrationRepository.addUploadDocument(documentTypeId, companyId, imageData, registrationNumber)) {
             is Either.Right -> {
                 // Both document uploads publish into the same state flow, so observers cannot tell
@@ -534,8 +534,8 @@ class MobileRegistrationViewModel(
 
     suspend fun uploadCustomerDocumentForTR() {
         // documentId is read from sharedPreferences but not passed to the upload.
-        val documentId = sharedPreferences.documentId
-        val companyId = sharedPreferences.companyId.toString()
+        val documentId = sharedPreferences.getDocumentId()
+        val companyId = sharedPreferences.getCompanyId().toString()
         // Every field comes from businessIdProofData, which this method reads but never sets;
         // calling it while that value is null throws a NullPointerException before any request is
         // made.
@@ -727,14 +727,14 @@ class MobileRegistrationViewModel(
                 // Tracking runs only when both the country dial code and the user's mobile are
                 // set; without either it is skipped and the add-company event is still sent. If it
                 // runs, a missing user email throws.
-                sharedPreferences?.storeConfigData?.countryDialCode?.let { countryDialCode ->
-                    sharedPreferences.userMobile?.let { userMobile ->
+                sharedPreferences?.getStoreConfigData()?.countryDialCode?.let { countryDialCode ->
+                    sharedPreferences.getUserMobile()?.let { userMobile ->
                         trackOutletSignedUp(
-                            sharedPreferences.companyId.toString(),
+                            sharedPreferences.getCompanyId().toString(),
                             countryDialCode,
                             companyName,
                             userMobile,
-                            sharedPreferences.userEmail!!
+                            sharedPreferences.getUserEmail()!!
                         )
                     }
                 }
@@ -797,14 +797,14 @@ class MobileRegistrationViewModel(
                     companyId = response.data?.data?.validate!!
                     sharedPreferences.saveCompanyId(response.data?.data?.validate.toString())
                 }
-                sharedPreferences?.storeConfigData?.countryDialCode?.let { countryDialCode ->
-                    sharedPreferences.userMobile?.let { userMobile ->
+                sharedPreferences?.getStoreConfigData()?.countryDialCode?.let { countryDialCode ->
+                    sharedPreferences.getUserMobile()?.let { userMobile ->
                         trackOutletSignedUp(
-                            sharedPreferences.companyId.toString(),
+                            sharedPreferences.getCompanyId().toString(),
                             countryDialCode,
                             companyName,
                             userMobile,
-                            sharedPreferences.userEmail!!
+                            sharedPreferences.getUserEmail()!!
                         )
                     }
                 }
@@ -840,13 +840,13 @@ class MobileRegistrationViewModel(
                     companyId = it.validate
                     sharedPreferences.saveCompanyId(companyId.toString())
                 }
-                sharedPreferences.storeConfigData?.countryDialCode?.let { countryCode ->
-                    sharedPreferences.userMobile?.let { mobileNumber ->
+                sharedPreferences.getStoreConfigData()?.countryDialCode?.let { countryCode ->
+                    sharedPreferences.getUserMobile()?.let { mobileNumber ->
                         trackOutletSignedUp(
-                            outletId = sharedPreferences.companyId.toString(),
+                            outletId = sharedPreferences.getCompanyId().toString(),
                             outletName = outletName,
                             ownerPhone = mobileNumber,
-                            ownerEmail = sharedPreferences.userEmail!!,
+                            ownerEmail = sharedPreferences.getUserEmail()!!,
                             countryCode = countryCode,
                         )
                     }
@@ -890,8 +890,8 @@ class MobileRegistrationViewModel(
         isDefault: Boolean, isActive: Boolean,
         countryCode: String) {
         // The stored first name, as text, replaces the current one when it is not empty
-        if (sharedPreferences.userFirstName.toString().isNotEmpty()) {
-            firstName = sharedPreferences.userFirstName.toString()
+        if (sharedPreferences.getUserFirstName().toString().isNotEmpty()) {
+            firstName = sharedPreferences.getUserFirstName().toString()
         }
         when (val response = registrationRepository.createCustomerAddress(
             firstName = firstName, buildingNumber = buildingNumber,

@@ -197,11 +197,11 @@ class ReviewOrderViewModelNewUx(
         val getCartId: String?
         val cartDetailsResult: Either<String, CartDetailsResponse?>?
 
-        if (!sharedPreferences.modifyCartId.isNullOrEmpty()) {
-            getCartId = sharedPreferences.modifyCartId
+        if (!sharedPreferences.getModifyCartId().isNullOrEmpty()) {
+            getCartId = sharedPreferences.getModifyCartId()
             cartDetailsResult = getCartId?.let { cartRepository.getCartDetails(it) }
         } else {
-            getCartId = sharedPreferences.cartId
+            getCartId = sharedPreferences.getCartId()
             cartDetailsResult = getCartId?.let { cartRepository.getCartDetails(it) }
         }
 
@@ -459,7 +459,7 @@ class ReviewOrderViewModelNewUx(
         // request.
         when (val response = orderRepository.modifyPlaceOrder(
             cartId,
-            sharedPreferences.modifyOrderNumber ?: "",
+            sharedPreferences.getModifyOrderNumber() ?: "",
             eventTicket
         )) {
             is Either.Left -> {
@@ -603,7 +603,7 @@ class ReviewOrderViewModelNewUx(
         // throws inside the coroutine.
         when (val bannerResult = promotionRepository.getStaticBanners(
             banners,
-            sharedPreferences.sellerID!!, sharedPreferences.userAssortmentGroup!!
+            sharedPreferences.getSellerID()!!, sharedPreferences.getUserAssortmentGroup()!!
         )) {
             is Either.Left -> {
                 val error = bannerResult.error

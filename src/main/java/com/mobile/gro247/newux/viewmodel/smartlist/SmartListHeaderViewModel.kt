@@ -83,13 +83,13 @@ class SmartListHeaderViewModel constructor(
 
         // An order being modified takes precedence: its cart id is used whenever set, otherwise
         // the regular cart id.
-        if (sharedPreferences.modifyCartId.isNullOrEmpty()) {
-            val cartResult = sharedPreferences.cartId?.let {
+        if (sharedPreferences.getModifyCartId().isNullOrEmpty()) {
+            val cartResult = sharedPreferences.getCartId()?.let {
                 cartRepository.getCartDetails(it)
             }
             result = cartResult
         } else {
-            val cartResult = sharedPreferences.modifyCartId?.let {
+            val cartResult = sharedPreferences.getModifyCartId()?.let {
                 cartRepository.getCartDetails(it)
             }
             result = cartResult
@@ -122,10 +122,10 @@ class SmartListHeaderViewModel constructor(
 
     private suspend fun requestSmartListProducts(page: Int) {
         val customerGroupId: String? =
-             if (sharedPreferences.customerGroupUId.isNullOrEmpty()) UnBoxUtils.getUserGroupForOfferGuest() else sharedPreferences.customerGroupUId
+             if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) UnBoxUtils.getUserGroupForOfferGuest() else sharedPreferences.getCustomerGroupUId()
 
-        val entityId: JsonObject = SmartListUtils.subObject(sharedPreferences.entityId.toString(), BuildConfigConstants.getRegion())
-        val plpFields =  UnBoxUtils.PLPfileds(customerGroupId!!, sharedPreferences.sellerID)
+        val entityId: JsonObject = SmartListUtils.subObject(sharedPreferences.getEntityId().toString(), BuildConfigConstants.getRegion())
+        val plpFields =  UnBoxUtils.PLPfileds(customerGroupId!!, sharedPreferences.getSellerID())
 
         val smartListBodyData = SmartListUtils.getSmartListData(page,  UnBoxUtils.getUserProductAssortmentGroupValue(sharedPreferences), plpFields)
 
@@ -144,7 +144,7 @@ class SmartListHeaderViewModel constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // With no cart id no request is made and neither the response nor the error flow is
             // emitted, but analytics below still runs.
-            sharedPreferences.cartId?.let {
+            sharedPreferences.getCartId()?.let {
                 performAddCartInformation(it, cartItems)
             }
 

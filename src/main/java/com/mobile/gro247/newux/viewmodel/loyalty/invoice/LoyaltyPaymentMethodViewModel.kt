@@ -90,7 +90,7 @@ class LoyaltyPaymentMethodViewModel (
         viewModelScope.launch(Dispatchers.Default) {
             // A null entityId is sent as an empty string here, while isRedeemable() turns it into
             // the text "null" through toString().
-            val customer = LoyalUtils.getCustomer(sharedPreferences.entityId ?: "", true, true)
+            val customer = LoyalUtils.getCustomer(sharedPreferences.getEntityId() ?: "", true, true)
             LoyaltyCustomer(customer)
         }
     }
@@ -100,7 +100,7 @@ class LoyaltyPaymentMethodViewModel (
         viewModelScope.launch(Dispatchers.Default) {
             // If entityId is null, toString() yields the four-letter string "null", not an empty
             // value.
-            val dataMap = LoyalUtils.IsRedeemable(sharedPreferences.entityId.toString(), true, 1)
+            val dataMap = LoyalUtils.IsRedeemable(sharedPreferences.getEntityId().toString(), true, 1)
             LoyaltyIsRedeemable(dataMap)
         }
     }

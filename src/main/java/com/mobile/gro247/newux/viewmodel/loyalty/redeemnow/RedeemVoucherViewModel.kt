@@ -170,12 +170,12 @@ class RedeemVoucherViewModel(
      */
     fun redeemNow(zoneTime:String){
         viewModelScope.launch(Dispatchers.IO) {
-            val customerId = sharedPreferences.entityId.toString()
+            val customerId = sharedPreferences.getEntityId().toString()
             // The same preference value is used both as the transaction number in the body and as
             // the transactionNo argument to the repository.
-            val transactionNo = sharedPreferences.id.toString()
+            val transactionNo = sharedPreferences.getId().toString()
 
-            val tier = sharedPreferences.tier.toString()
+            val tier = sharedPreferences.getTier().toString()
             val time  =zoneTime
             val jsonObj = JsonObject().apply {
                 addProperty("externalId", customerId)

@@ -145,7 +145,7 @@ constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // A null entityId is sent as "". The two true flags are passed to
             // LoyalUtils.getCustomer as they stand.
-            val loyal = LoyalUtils.getCustomer(sharedPreferences.entityId?:"",true,true)
+            val loyal = LoyalUtils.getCustomer(sharedPreferences.getEntityId()?:"",true,true)
             LoyaltyCustomer(loyal)
         }
     }
@@ -173,7 +173,7 @@ constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // A null entityId becomes the text "null" through the string template, not an empty
             // id, unlike getLoyalCustomer which falls back to "".
-            val external_id = "${sharedPreferences.entityId}"
+            val external_id = "${sharedPreferences.getEntityId()}"
             launch {
                 val groups  = LoyalUtils.targetGroups(external_id)
                 // capillaryCustomerId must not be null. A null value throws inside the coroutine
@@ -186,7 +186,7 @@ constructor(
     fun isRedeemable() {
         viewModelScope.launch(Dispatchers.IO){
             // The same template rule applies here: a null entityId is sent as "null".
-            val id = "${sharedPreferences.entityId}"
+            val id = "${sharedPreferences.getEntityId()}"
             // The true flag and the count of 1 are passed to LoyalUtils.IsRedeemable as they
             // stand.
             val loyal  = LoyalUtils.IsRedeemable(id,true,1)

@@ -38,7 +38,7 @@ class WalletNewViewModel(
 
     fun getLoyalCustomer() {
         viewModelScope.launch(Dispatchers.IO) {
-            val id = sharedPreferences.entityId
+            val id = sharedPreferences.getEntityId()
             // A missing entityId is passed as an empty string, so the request is still built and
             // sent rather than skipped.
             val customerRequest = LoyalUtils.getCustomer(id.orEmpty(), true, true)
