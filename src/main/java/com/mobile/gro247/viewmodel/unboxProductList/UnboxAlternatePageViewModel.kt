@@ -1220,8 +1220,8 @@ class UnboxAlternatePageViewModel(
             // Reporting runs in a child coroutine of the outer launch
             launch {
                 analyticsManager.trackEvent(
-                    event =  "Searched",
-                    attributes = searchAnalyticsMap(
+                    "Searched",
+                    searchAnalyticsMap(
                         itemCount = itemCount,
                         sortedBy = sortedBy,
                         searchKeyword = searchKeyword,
@@ -1232,8 +1232,8 @@ class UnboxAlternatePageViewModel(
                 // The same four values go to both trackers, so a parameter added to one should be
                 // added to the other.
                 firebaseAnalyticsManager.logEvent(
-                    event = "search",
-                    data = AnalyticsBundles.buildSearchBundle(
+                    "search",
+                    AnalyticsBundles.buildSearchBundle(
                         itemCount = itemCount,
                         sortedBy = sortedBy,
                         searchKeyword = searchKeyword,
@@ -1253,8 +1253,8 @@ class UnboxAlternatePageViewModel(
     ) {
         viewModelScope.launch {
             analyticsManager.trackEvent(
-                event =  "Sub Category Viewed Ex",
-                attributes = subCategoryAnalyticsMap(categoryChildren)
+                "Sub Category Viewed Ex",
+                subCategoryAnalyticsMap(categoryChildren)
             )
         }
     }
@@ -1268,15 +1268,15 @@ class UnboxAlternatePageViewModel(
         // other.
         viewModelScope.launch {
             firebaseAnalyticsManager.logEvent(
-                event =  "add_to_wishlist",
-                data = AnalyticsBundles.buildItemEventBundle(model,category,position)
+                "add_to_wishlist",
+                AnalyticsBundles.buildItemEventBundle(model,category,position)
             )
         }
 
         viewModelScope.launch {
             analyticsManager.trackEvent(
-                event =  "Added to Wishlist",
-                attributes = itemAnalyticsMap(
+                "Added to Wishlist",
+                itemAnalyticsMap(
                     model ,category
                 ))
         }

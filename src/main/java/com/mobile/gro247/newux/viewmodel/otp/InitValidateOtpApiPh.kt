@@ -8,5 +8,5 @@ import kotlinx.coroutines.launch
  * returned Job lets callers wait on or cancel it.
  */
 fun OtpViewModel.initValidateOTPApiPH(mobilenumber: String, otp: String) = viewModelScope.launch {
-    performOtpValidationPh(mobilenumber, otp)
+    performOtpValidationPH(mobilenumber, otp)
 }

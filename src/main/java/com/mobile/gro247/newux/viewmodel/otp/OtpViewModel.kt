@@ -304,7 +304,7 @@ class OtpViewModel(
      * Emits on the same stream as performOtpValidation, so observers of validateOtpResult cannot
      * tell which of the two validation calls produced a result.
      */
-    private suspend fun performOtpValidationPH(mobileNumber: String, otp: String) {
+    internal suspend fun performOtpValidationPH(mobileNumber: String, otp: String) {
         when (val result = loginRepository.validateOtpPh(mobileNumber, otp)) {
             is Either.Right -> {
                 val data: ValidateOtpResponse =
