@@ -196,17 +196,6 @@ class TestAPIModel(
     }
 
     /**
-     * These fields are filled by injection, not by the constructor; calling any method before
-     * injection throws UninitializedPropertyAccessException.
-     */
-    @Inject
-    lateinit var promotionRepository: PromotionRepository
-    @Inject
-    lateinit var accountRepository: AccountRepository
-    @Inject
-    lateinit var orderRepository: OrderRepository
-
-    /**
      * Suspending, so it must be called from a coroutine; the call suspends until the repository
      * returns.
      */
