@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
-import app.location.ListenerRegistry
+import com.google.android.gms.location.LocationListener
 import com.mobile.gro247.Either
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
@@ -125,7 +125,7 @@ class MobileRegistrationViewModel(
      * appVersion, so text can pass here and still fail the full pattern, for example with "!".
      */
     val sessionKey = ".*[!@#\$%^&*+=?-].*"
-    var listenerRegistry: ListenerRegistry? = null
+    var listenerRegistry: LocationListener? = null
     val createCustomerResponse =
         BehaviorStateFlow<CreateCustomerResponse?>()
 

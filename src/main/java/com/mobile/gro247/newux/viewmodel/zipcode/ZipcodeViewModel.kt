@@ -24,7 +24,7 @@ import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.location.t_2
+import app.location.GpsLocationProvider
 
 class ZipcodeViewModel(
     preferences: Preferences,
@@ -182,14 +182,14 @@ class ZipcodeViewModel(
 
 
     /**
-     * Runs t_2(context).a() off the main thread.
+     * Runs the location settings check off the main thread.
      */
     fun enableGps(
         context: Context
     ){
         viewModelScope.launch(Dispatchers.IO) {
-            val gpsProvider = t_2(context)
-            gpsProvider.a()
+            val gpsProvider = GpsLocationProvider(context)
+            gpsProvider.checkLocationSettings()
         }
 
     }
