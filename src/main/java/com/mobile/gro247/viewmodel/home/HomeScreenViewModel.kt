@@ -327,7 +327,7 @@ class HomeScreenViewModel @Inject constructor(
                             ErrorLogger.logError("object conversion issue")
                             ""
                         }
-                        setCartString(cartString)
+                        this.cartString = cartString
                     }
                     // Emitted even when value is null, so observers must handle a null payload.
                     setEventValue(cartDetailsEvent, value)
@@ -361,7 +361,7 @@ class HomeScreenViewModel @Inject constructor(
                             ErrorLogger.logError("object conversion issue")
                             ""
                         }
-                        setCartString(cartString)
+                        this.cartString = cartString
                     }
                     // Same flow as the plain cart reload, but on a separate event so callers
                     // refreshing after an edit can tell the two apart.

@@ -359,7 +359,7 @@ class UnboxAlternatePageViewModel(
                             ErrorLogger.logError("object conversion issue")
                             ""
                         }
-                        setCartString(cartString)
+                        this.cartString = cartString
                     }
                     setEventValue(
                         cartDetailsEvent,
@@ -425,7 +425,7 @@ class UnboxAlternatePageViewModel(
                             ErrorLogger.logError("object conversion issue")
                             ""
                         }
-                        setCartString(cartString)
+                        this.cartString = cartString
                     }
                     setEventValue(updateCartDetailsEvent, it.value)
 

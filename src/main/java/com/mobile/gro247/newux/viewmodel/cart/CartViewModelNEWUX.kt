@@ -220,7 +220,7 @@ class CartViewModelNEWUX(
                                 val cartDetailsjson = try {
                                     Gson().toJson(it)
                                 } catch (e: Exception) {
-                                    ("object conversion issue").logE()
+                                    ErrorLogger.logError("object conversion issue")
                                     ""
                                 }
                                 // A failed serialization still stores the empty string here,
@@ -256,7 +256,7 @@ class CartViewModelNEWUX(
                                 val cartDetailsjson = try {
                                     Gson().toJson(it)
                                 } catch (e: Exception) {
-                                    ("object conversion issue").logE()
+                                    ErrorLogger.logError("object conversion issue")
                                     ""
                                 }
                                 setCartDetailsJson(cartDetailsjson)

@@ -10,7 +10,7 @@ internal class CartViewModelNEWUXBillingAddressAction(
         // Throws if no address is marked default billing; when several are, the first one wins.
         val billingAddress = customerAddress.addresses.filter { it.default_billing }[0]
         // Throws if no cart id is stored; modify-cart ids are not considered here.
-        val cartId = viewModel.preferences48.getCartId()!!
+        val cartId = viewModel.sharedPreferences.getCartId()!!
         viewModel.setBillingAddressesOnCart(billingAddress, cartId)
     }
 }

@@ -8,11 +8,11 @@ internal class CartViewModelNEWUXRemoveItemAction(
         // A pending modify-cart id takes precedence; if it is null the call stops and never falls
         // back to the regular cart id.
         if (viewModel.hasModifyCartId()) {
-            val modifyCartId = viewModel.preferences48.getModifyCartId() ?: return
+            val modifyCartId = viewModel.sharedPreferences.getModifyCartId() ?: return
             viewModel.performRemoveItemsFromCart(modifyCartId, cartItemId)
             return
         }
-        val cartId = viewModel.preferences48.getCartId() ?: return
+        val cartId = viewModel.sharedPreferences.getCartId() ?: return
         viewModel.performRemoveItemsFromCart(cartId, cartItemId)
     }
 }

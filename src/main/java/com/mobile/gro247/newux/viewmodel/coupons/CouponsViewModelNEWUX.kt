@@ -23,6 +23,7 @@ import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.launch
 import logging.Logger
 import performance.PerformanceManager
+import app.logging.ErrorLogger
 
 /**
  * Coupon screen view model: applies and removes coupons and loads cart details, publishing each
@@ -106,11 +107,11 @@ class CouponsViewModelNEWUX(
                         try {
                             Gson().toJson(it)
                         } catch (e: Exception) {
-                            Logger.e("object conversion issue")
+                            ErrorLogger.logError("object conversion issue")
                             ""
                         }
                     }?.also {
-                        setCartString(it)
+                        cartString = it
                     }
                     // Emitted after the cart string is stored, so observers reading the cached
                     // string see the same response.

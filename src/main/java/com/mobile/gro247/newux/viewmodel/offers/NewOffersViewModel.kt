@@ -325,7 +325,7 @@ class NewOffersViewModel(
                         } catch (e: Exception) {
                             ErrorLogger.logError("object conversion issue")
                         }
-                        setCartString(cartString)
+                        this.cartString = cartString
                     }
                     // This runs even when response.value is null, so cartDetailsEvents can receive
                     // null.

@@ -404,7 +404,7 @@ class VietnamOffersViewModel(
                         ErrorLogger.logError("object conversion issue")
                         ""
                     }
-                    setCartString(cartString)
+                    this.cartString = cartString
                 }
                 // A null cart body is still forwarded to cartDetailsEvent. Only the cached cart
                 // string update is skipped in that case.

@@ -53,7 +53,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.ErrorLogger
 import performance.PerformanceManager
 
 class ProductCardViewModelNEWUX(
@@ -352,7 +352,7 @@ class ProductCardViewModelNEWUX(
                 jsonData = try {
                     Gson().toJson(data)
                 } catch (e: Exception) {
-                    Logger.e("object conversion issue")
+                    ErrorLogger.logError("object conversion issue")
                     ""
                 }
             }
@@ -582,7 +582,7 @@ class ProductCardViewModelNEWUX(
 
 
                 } catch (e: Exception) {
-                    Logger.e("." + e.message)
+                    ErrorLogger.logError("." + e.message)
                 }
             }
         }

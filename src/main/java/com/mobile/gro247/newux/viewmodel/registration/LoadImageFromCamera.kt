@@ -38,35 +38,35 @@ internal fun MobileRegistrationViewModel.loadImageFromCamera(
                     this.readLocationFromExif(file = file)
                 }
                 if (isAddressRegistration) {
-                    emitEvent(_cameraImageEvents, (this.bitmap)!!)
+                    setEventValue(cameraImageEvents, (this.bitmap)!!)
                 } else {
-                    emitEvent(_galleryBitmapEvents, (this.bitmap)!!)
+                    setEventValue(galleryBitmapEvents, (this.bitmap)!!)
                 }
                 // The stored name is always "Document.jpg", whatever the picked file was called.
                 nameOfFile = "Document.jpg"
             } else {
                 // A rejected type shows the same message as an oversized file.
                 if (isAddressRegistration) {
-                    emitEvent(
-                        _imageErrorEvents,
+                    setEventValue(
+                        imageErrorEvents,
                         (context.getString(R.string.file_too_big_please_upload_again))
                     )
                 } else {
-                    emitEvent(
-                        _galleryErrorEvents,
+                    setEventValue(
+                        galleryErrorEvents,
                         (context.getString(R.string.file_too_big_please_upload_again))
                     )
                 }
             }
         } else {
             if (isAddressRegistration) {
-                emitEvent(
-                    _imageErrorEvents,
+                setEventValue(
+                    imageErrorEvents,
                     (context.getString(R.string.file_too_big_please_upload_again))
                 )
             } else {
-                emitEvent(
-                    _galleryErrorEvents,
+                setEventValue(
+                    galleryErrorEvents,
                     (context.getString(R.string.file_too_big_please_upload_again))
                 )
             }

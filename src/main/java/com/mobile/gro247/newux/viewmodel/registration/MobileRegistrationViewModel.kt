@@ -373,7 +373,7 @@ class MobileRegistrationViewModel(
                 // The cast is unchecked at compile time; a Right holding any other type throws
                 // ClassCastException here instead of reaching errorMessage.
                 val data = result.value as ThGetSubDistrictResponse
-                setBehaviorStateValue(subDistrictList, data.data.autoSuggestDistricts.items)
+                setStateValue(subDistrictList, data.data.autoSuggestDistricts.items)
             }
             is Either.Left -> setEventValue(errorMessage, result.error)
         }
@@ -387,7 +387,7 @@ class MobileRegistrationViewModel(
         when (val result = registrationRepository.getSubOutletTypeInRegistration(outletTypeId)) {
             is Either.Right -> {
                 val data = result.value as RegistrationSubOutletTypeResponse
-                setBehaviorStateValue(subOutletTypeList, data.data.getSalesOutletSubType)
+                setStateValue(subOutletTypeList, data.data.getSalesOutletSubType)
             }
             is Either.Left -> setEventValue(errorMessage, result.error)
         }
@@ -397,7 +397,7 @@ class MobileRegistrationViewModel(
         when (val result = registrationRepository.getOutletType()) {
             is Either.Right -> {
                 val data = result.value as RegistrationOutletTypeResponse
-                setBehaviorStateValue(outletList, data.data.getSalesOutletType)
+                setStateValue(outletList, data.data.getSalesOutletType)
             }
             is Either.Left -> setEventValue(errorMessage, result.error)
         }
@@ -423,7 +423,7 @@ class MobileRegistrationViewModel(
         when (val result = registrationRepository.getOutletType()) {
             is Either.Right -> {
                 val data = result.value as RegistrationOutletTypeResponse
-                setBehaviorStateValue(outletList, data.data.getSalesOutletType)
+                setStateValue(outletList, data.data.getSalesOutletType)
             }
             is Either.Left -> setEventValue(errorMessage, result.error)
         }
