@@ -55,7 +55,7 @@ import timber.log.Timber
 
 abstract class BaseHomeNewViewModel(
     private val searchRepository: SearchProductRepository,
-    private val preferences: Preferences,
+    internal val preferences: Preferences,
     private val cartRepository: CartRepository,
     private val promotionRepository: PromotionRepository,
     private val analyticsManager: WebEngageUserManager,
@@ -194,10 +194,10 @@ abstract class BaseHomeNewViewModel(
     fun updateCityPinText() {
         // Nothing is published when both city and pin code are blank. A present pin code with no
         // city shows "null - 123456", because the string template prints the null city.
-        if (preferences.city.isNullOrEmpty() && preferences.pinCode.isNullOrEmpty())
+        if (preferences.getCity().isNullOrEmpty() && preferences.getPinCode().isNullOrEmpty())
             return
         val cityPincodeText =
-            "${preferences.city} - ${if (!preferences.pinCode.isNullOrEmpty()) preferences.pinCode else ""}"
+            "${preferences.getCity()} - ${if (!preferences.getPinCode().isNullOrEmpty()) preferences.getPinCode() else ""}"
         setStateValue(locationText, cityPincodeText)
     }
 
@@ -328,7 +328,7 @@ abstract class BaseHomeNewViewModel(
 
         // Login status "1" and "2" are the only values allowed into the cart. Every other value,
         // including null, goes to the guest login screen with entry type "7".
-        if (preferences.userLoginStatus != "1" && preferences.userLoginStatus != "2"){
+        if (preferences.getUserLoginStatus() != "1" && preferences.getUserLoginStatus() != "2"){
             openGuestLogin("7")
 
         }else{
@@ -342,7 +342,7 @@ abstract class BaseHomeNewViewModel(
 
         // Same login-status gate as openCart, but with entry type "8". Logged-in users get offer
         // personalization only when the feature flag is on, and otherwise the plain offers screen.
-        if (preferences.userLoginStatus != "1" && preferences.userLoginStatus != "2")
+        if (preferences.getUserLoginStatus() != "1" && preferences.getUserLoginStatus() != "2")
          {
             openGuestLogin("8")
          }
@@ -400,7 +400,7 @@ abstract class BaseHomeNewViewModel(
     fun updateUserColdState() {
         // Values are compared ignoring case. Any value other than "1" to "4", including null, maps
         // to GUESTUSER.
-        val isUserRegister = preferences?.userLoginStatus
+        val isUserRegister = preferences?.getUserLoginStatus()
         if ("2".equals(isUserRegister, true)) {
             setStateValue(userColdState,UserColdState.PARTIALLY_REGISTER)
         }
@@ -477,8 +477,8 @@ abstract class BaseHomeNewViewModel(
     private suspend fun addPolicyConsentForRetailer(cmsBlockVersion: String, event: String, consentType: Int) {
         // An empty third argument is always passed to the repository.
         when (val result = promotionRepository.addPolicyConsentForRetailer(cmsBlockVersion, event, "", consentType)) {
-            is Either.Success -> setEventValue(policyConsentEvents, result.data)
-            is Either.Failure -> setEventValue(cmsErrors, result.error)
+            is Either.Right -> setEventValue(policyConsentEvents, result.value)
+            is Either.Left -> setEventValue(cmsErrors, result.error)
         }
     }
 
@@ -489,11 +489,11 @@ abstract class BaseHomeNewViewModel(
         status: Int
     ) {
         when (val result = promotionRepository.addPolicyConsentForRetailerBlackout(cmsBlockVersion, event, consentType, status)) {
-            is Either.Success -> {
-                setEventValue(policyConsentAcceptEvents, result.data)
-                println("ADD Policy success ${result.data}")
+            is Either.Right -> {
+                setEventValue(policyConsentAcceptEvents, result.value)
+                println("ADD Policy success ${result.value}")
             }
-            is Either.Failure -> {
+            is Either.Left -> {
                 setEventValue(policyErrors, result.error)
                 println("ADD Policy error ${result.error}")
             }
@@ -507,11 +507,11 @@ abstract class BaseHomeNewViewModel(
         status: Int
     ) {
         when (val result = promotionRepository.addPolicyConsentForRetailerBlackout(cmsBlockVersion, event, consentType, status)) {
-            is Either.Success -> {
-                setEventValue(policyConsentLaterEvents, result.data)
-                println("ADD Policy success ${result.data}")
+            is Either.Right -> {
+                setEventValue(policyConsentLaterEvents, result.value)
+                println("ADD Policy success ${result.value}")
             }
-            is Either.Failure -> {
+            is Either.Left -> {
                 setEventValue(policyErrors, result.error)
                 println("ADD Policy error ${result.error}")
             }
@@ -520,11 +520,11 @@ abstract class BaseHomeNewViewModel(
 
     private suspend fun getAutoSuggest(searchString: String) {
         when (val result = searchRepository.getAutoSuggest(searchString)) {
-            is Either.Success -> {
-                setEventValue(autoSuggestEvents, result.data)
-                Timber.e(" Get Auto Suggest Response %s", result.data)
+            is Either.Right -> {
+                setEventValue(autoSuggestEvents, result.value)
+                Timber.e(" Get Auto Suggest Response %s", result.value)
             }
-            is Either.Failure -> {
+            is Either.Left -> {
                 setEventValue(autoSuggestErrors, result.error)
                 Timber.e(" Get Auto Suggest Error Response %s", result.error)
             }
@@ -533,22 +533,22 @@ abstract class BaseHomeNewViewModel(
 
     private suspend fun getCmsBlockResponseForBlackoutConsent(identifier: String) {
         when (val result = promotionRepository.getCmsBlock(identifier)) {
-            is Either.Success -> setEventValue(cmsBlackoutEvents, result.data)
-            is Either.Failure -> setEventValue(policyErrors, result.error)
+            is Either.Right -> setEventValue(cmsBlackoutEvents, result.value)
+            is Either.Left -> setEventValue(policyErrors, result.error)
         }
     }
 
     private suspend fun getCmsBlockVersion(identifier: String) {
         when (val result = promotionRepository.getCmsBlock(identifier)) {
-            is Either.Success -> setEventValue(cmsBlockEvents, result.data)
-            is Either.Failure -> setEventValue(cmsErrors, result.error)
+            is Either.Right -> setEventValue(cmsBlockEvents, result.value)
+            is Either.Left -> setEventValue(cmsErrors, result.error)
         }
     }
 
     private suspend fun getCmsBlockVersionForPrivacyPolicy(identifier: String) {
         when (val result = promotionRepository.getCmsBlockForPrivacyPolicy(identifier)) {
-            is Either.Success -> setEventValue(cmsPrivacyEvents, result.data)
-            is Either.Failure -> setEventValue(cmsErrors, result.error)
+            is Either.Right -> setEventValue(cmsPrivacyEvents, result.value)
+            is Either.Left -> setEventValue(cmsErrors, result.error)
         }
     }
 
@@ -557,22 +557,22 @@ abstract class BaseHomeNewViewModel(
         // it is emitted, so listeners can read it back from preferences.
         promotionRepository.getStoreConfigDetails()?.let { result ->
             when (result) {
-                is Either.Success -> {
-                    preferences.saveStoreConfigData(result.data)
-                    setEventValue(storeConfigEvents, result.data)
+                is Either.Right -> {
+                    preferences.saveStoreConfigData(result.value)
+                    setEventValue(storeConfigEvents, result.value)
                 }
-                is Either.Failure -> setEventValue(storeConfigErrors, result.error)
+                is Either.Left -> setEventValue(storeConfigErrors, result.error)
             }
         }
     }
 
-    private suspend fun performCartInformation() {
+    internal suspend fun performCartInformation() {
         // With no saved cartId no request is made and no event is emitted, not even an error.
-        val response = preferences.cartId?.let { cartId -> cartRepository.getCartDetails(cartId) }
+        val response = preferences.getCartId()?.let { cartId -> cartRepository.getCartDetails(cartId) }
         response?.let { result ->
             when (result) {
-                is Either.Success -> {
-                    val cartDetails = result.data
+                is Either.Right -> {
+                    val cartDetails = result.value
                     cartDetails?.let { details ->
                         cartDetailsJson = try {
                             Gson().toJson(details)
@@ -586,7 +586,7 @@ abstract class BaseHomeNewViewModel(
                     preferences.saveCartDetails(cartDetails)
                     setEventValue(cartDetailsEvents, cartDetails)
                 }
-                is Either.Failure -> setEventValue(errorMessages, result.error)
+                is Either.Left -> setEventValue(errorMessages, result.error)
             }
         }
     }
@@ -595,32 +595,32 @@ abstract class BaseHomeNewViewModel(
         // A null location is ignored without emitting any event.
         if (location == null) return
         when (val result = registrationRepository.getGeoLocation(location)) {
-            is Either.Success -> setEventValue(geoLocationEvents, result.data)
-            is Either.Failure -> setEventValue(locationEvents, result.error)
+            is Either.Right -> setEventValue(geoLocationEvents, result.value)
+            is Either.Left -> setEventValue(locationEvents, result.error)
         }
     }
 
     private suspend fun performGetDetails() {
         when (val result = loginRepository.getCustomerDetails()) {
-            is Either.Success -> {
-                val customerDetailsData = result.data
+            is Either.Right -> {
+                val customerDetailsData = result.value
                 // Emits only the customer object; the seller ID is not saved on this path.
                 setEventValue(customerDetailsEvents, customerDetailsData.data.customer)
             }
-            is Either.Failure -> setEventValue(customerDetailsErrors, result.error)
+            is Either.Left -> setEventValue(customerDetailsErrors, result.error)
         }
     }
 
     private suspend fun performGetUserDetails() {
         when (val result = loginRepository.getCustomerDetails()) {
-            is Either.Success -> {
-                val customerDetailsData = result.data
+            is Either.Right -> {
+                val customerDetailsData = result.value
                 if (customerDetailsData != null) {
                     try {
                         // Prefer the first linked seller, then the customer's default seller, then the store default
                         if (customerDetailsData.data?.customer?.seller_details.isNullOrEmpty()) {
                             if (customerDetailsData.data?.customer?.default_seller_id.isNullOrEmpty()) {
-                                preferences.storeConfigData?.let { storeConfigData ->
+                                preferences.getStoreConfigData()?.let { storeConfigData ->
                                     preferences.saveSellerID(storeConfigData.default_seller_id)
                                 }
                             } else {
@@ -636,7 +636,7 @@ abstract class BaseHomeNewViewModel(
                     }
                 }
             }
-            is Either.Failure -> setEventValue(customerDetailsErrors, result.error)
+            is Either.Left -> setEventValue(customerDetailsErrors, result.error)
         }
     }
 
@@ -644,8 +644,8 @@ abstract class BaseHomeNewViewModel(
         // If the repository returns null, neither logoutResponse nor logoutErrors fires.
         loginRepository.revokeCustomerToken()?.let { result ->
             when (result) {
-                is Either.Success -> setEventValue(logoutResponse, result.data)
-                is Either.Failure -> setEventValue(logoutErrors, result.error)
+                is Either.Right -> setEventValue(logoutResponse, result.value)
+                is Either.Left -> setEventValue(logoutErrors, result.error)
             }
         }
     }
@@ -653,11 +653,11 @@ abstract class BaseHomeNewViewModel(
     private suspend fun setStoreIDToCart() {
         // Without a cartId this is a silent no-op; neither setStoreIdResult nor storeIdErrors
         // fires.
-        val response = preferences.cartId?.let { cartId -> promotionRepository.setStoreIdToCart(cartId) }
+        val response = preferences.getCartId()?.let { cartId -> promotionRepository.setStoreIdToCart(cartId) }
         response?.let { result ->
             when (result) {
-                is Either.Success -> {
-                    val setStoreIdResponse = result.data
+                is Either.Right -> {
+                    val setStoreIdResponse = result.value
                     if (setStoreIdResponse?.data?.setStoreIdToCart != null) {
                         setEventValue(setStoreIdResult, setStoreIdResponse)
                     } else {
@@ -667,7 +667,7 @@ abstract class BaseHomeNewViewModel(
                         setEventValue(storeIdErrors, setStoreIdResponse!!.errors!![0].msg)
                     }
                 }
-                is Either.Failure -> setEventValue(storeIdErrors, result.error)
+                is Either.Left -> setEventValue(storeIdErrors, result.error)
             }
         }
     }
@@ -677,16 +677,16 @@ abstract class BaseHomeNewViewModel(
         val response = defaultLangCode?.let { langCode -> promotionRepository.updateCustomerData(langCode) }
         response?.let { result ->
             when (result) {
-                is Either.Success -> setEventValue(updateCustomerEvents, result.data)
-                is Either.Failure -> setEventValue(updateCustomerErrors, result.error)
+                is Either.Right -> setEventValue(updateCustomerEvents, result.value)
+                is Either.Left -> setEventValue(updateCustomerErrors, result.error)
             }
         }
     }
 
     private suspend fun deviceTrackingDetailsAPI(deviceTrackingData: DeviceTrackingData) {
         when (val result = loginRepository.deviceTrackingDetails(deviceTrackingData)) {
-            is Either.Success -> {
-                val trackingResponse = result.data
+            is Either.Right -> {
+                val trackingResponse = result.value
                 // A successful call with a null body is reported on the error stream with a null
                 // message.
                 if (trackingResponse == null) {
@@ -695,14 +695,14 @@ abstract class BaseHomeNewViewModel(
                     setEventValue(deviceTrackingEvents, trackingResponse)
                 }
             }
-            is Either.Failure -> setEventValue(deviceTrackingErrors, result.error)
+            is Either.Left -> setEventValue(deviceTrackingErrors, result.error)
         }
     }
 
     private suspend fun performContent(identifier: String) {
         when (val result = searchRepository.getContent(identifier)) {
-            is Either.Success -> setEventValue(termsConditionEvents, result.data)
-            is Either.Failure -> setEventValue(errorMessages, result.error)
+            is Either.Right -> setEventValue(termsConditionEvents, result.value)
+            is Either.Left -> setEventValue(errorMessages, result.error)
         }
     }
 
@@ -710,11 +710,11 @@ abstract class BaseHomeNewViewModel(
         preferences.saveModifyOnCart(status)
     }
 
-    open fun hasModifyCartId()  = !preferences.modifyCartId.isNullOrEmpty()
+    open fun hasModifyCartId()  = !preferences.getModifyCartId().isNullOrEmpty()
 
     open fun clearModifyOrder()  { preferences.modifyOrderClear() }
 
-    fun getModifyOnCart(): Boolean? { return preferences.modifyOnCart}
+    fun getModifyOnCart(): Boolean? { return preferences.getModifyOnCart()}
     fun deviceTracking(deviceTrackingData: DeviceTrackingData) {
         viewModelScope.launch {
             deviceTrackingDetailsAPI(deviceTrackingData)

@@ -18,7 +18,7 @@ import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.loyalty.LoyalUtils
 import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class LoyaltyScreenAgreementViewModel(
     val sharedPreferences: Preferences,
@@ -136,7 +136,7 @@ class LoyaltyScreenAgreementViewModel(
     }
 
     private suspend fun performPrivacyPolicy() {
-        val currentCountry: String = sharedPreferences.storeConfigData?.loyaltyAgreementVersion ?: return
+        val currentCountry: String = sharedPreferences.getStoreConfigData()?.loyaltyAgreementVersion ?: return
         if (currentCountry.isEmpty()) return
         promotionRepository.performGetTermsCondition(currentCountry).foldSuspend(
             ifLeft = { apiError ->
@@ -149,20 +149,20 @@ class LoyaltyScreenAgreementViewModel(
     }
 
     fun addConsent(policy_content: String, userId: String) {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             addConsentForRewards(policy_content = policy_content,userId)
         }
     }
 
     fun addLoyalCustomer(registeredDate: String) {
-        viewModelScope.launch(m0_2.d) {
-            val firstName = sharedPreferences.companyName ?: ""
-            val externalId = sharedPreferences.entityId ?: ""
-            val mobile = sharedPreferences.userId.toString()
+        viewModelScope.launch(Dispatchers.IO) {
+            val firstName = sharedPreferences.getCompanyName() ?: ""
+            val externalId = sharedPreferences.getEntityId() ?: ""
+            val mobile = sharedPreferences.getUserId().toString()
             val registeredOn = registeredDate
             // Customer category is "1" when the loyalty opt-in status is "4"
             val customerCategory: String =
-                if (sharedPreferences.loyaltyOptInStatus == "4") {
+                if (sharedPreferences.getLoyaltyOptInStatus() == "4") {
                     "1"
                 } else {
                     "0"
@@ -207,8 +207,8 @@ class LoyaltyScreenAgreementViewModel(
     }
 
     fun changeStatus() {
-        viewModelScope.launch(m0_2.d) {
-            val id = sharedPreferences.entityId
+        viewModelScope.launch(Dispatchers.IO) {
+            val id = sharedPreferences.getEntityId()
             val label = "Active"
             val resson = "Customer wants to re-optin the loyalty program"
             val result = JsonObject()
@@ -224,7 +224,7 @@ class LoyaltyScreenAgreementViewModel(
     }
 
     fun getCmcBlockBenefits(identifier: ArrayList<String>) {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             launch {
                 getCmsBlockBenefits(identifier)
             }
@@ -232,7 +232,7 @@ class LoyaltyScreenAgreementViewModel(
     }
 
     fun joinLater() {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             joinLaterForRewards()
         }
     }
@@ -251,7 +251,7 @@ class LoyaltyScreenAgreementViewModel(
     }
 
     fun storeConfigLite() {
-        viewModelScope.launch(m0_2.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             getTimeZone()
         }
     }

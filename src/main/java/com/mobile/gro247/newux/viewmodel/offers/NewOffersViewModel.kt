@@ -37,7 +37,7 @@ import com.mobile.gro247.utility.unbox.UnBoxUtils
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import performance.PerformanceManager
 
 class NewOffersViewModel(
@@ -120,7 +120,7 @@ class NewOffersViewModel(
     private val unBoxSearchRepo = unBoxSearchRepository
     private val unboxAnalytics = unboxanalyticsManager
 
-    private suspend fun requestFavoriteProducts() {
+    internal suspend fun requestFavoriteProducts() {
         // A missing or empty customer group falls back to the guest offer group, so a signed-out
         // user still gets filters. Only that fallback result is force-unwrapped below.
         val group = if (userPreferences.customerGroupUId.isNullOrEmpty()) {
@@ -260,7 +260,7 @@ class NewOffersViewModel(
         }
     }
 
-    private suspend fun getOfferHeroBanner() {
+    internal suspend fun getOfferHeroBanner() {
         when (val response = promotionRepo.getOfferHeroBanner()) {
             is Either.Right -> {
                 // A successful call that returns a null or empty banner list is sent to the error
@@ -269,13 +269,13 @@ class NewOffersViewModel(
                     setEventValue(heroBannerErrorEvents, "No value available")
                 } else {
                     setEventValue(heroBannerEvents, response.value)
-                    ErrorLogger.e(offersTag, " getTopHeroBanner ::: Resposne %s", response.value)
+                    ErrorLogger.logError(offersTag, " getTopHeroBanner ::: Resposne %s", response.value)
                 }
             }
 
             is Either.Left -> {
                 setEventValue(heroBannerErrorEvents, response.error)
-                ErrorLogger.e(
+                ErrorLogger.logError(
                     offersTag, " getTopHeroBanner Error ::: Resposne %s", response
                         .error
                 )
@@ -310,7 +310,7 @@ class NewOffersViewModel(
         }
     }
 
-    private suspend fun performGetCartInformation() {
+    internal suspend fun performGetCartInformation() {
         val cartId = userPreferences.cartId
         // With no stored cart id nothing is requested and no event fires, not even an error.
         cartId?.let {
@@ -323,9 +323,9 @@ class NewOffersViewModel(
                         try {
                             cartString = Gson().toJson(response.value)
                         } catch (e: Exception) {
-                            ErrorLogger.e("object conversion issue")
+                            ErrorLogger.logError("object conversion issue")
                         }
-                        setCartString(cartString)
+                        this.cartString = cartString
                     }
                     // This runs even when response.value is null, so cartDetailsEvents can receive
                     // null.
@@ -340,12 +340,12 @@ class NewOffersViewModel(
         when (val response = promotionRepo.getOffers(skuString, presetIds)) {
             is Either.Right -> {
                 setEventValue(offerDataEvents, response.value)
-                ErrorLogger.e(offersTag + " requestMyOrderDetails Success::: Resposne " + response.value)
+                ErrorLogger.logError(offersTag + " requestMyOrderDetails Success::: Resposne " + response.value)
             }
 
             is Either.Left -> {
                 setEventValue(offerDetailErrorEvents, response.error)
-                ErrorLogger.e(offersTag + " requestMyOrderDetails Error ::: Resposne " + response.error)
+                ErrorLogger.logError(offersTag + " requestMyOrderDetails Error ::: Resposne " + response.error)
             }
         }
     }

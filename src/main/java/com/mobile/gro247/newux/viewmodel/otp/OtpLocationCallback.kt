@@ -12,7 +12,7 @@ class OtpLocationCallback(private val model: OtpViewModel): LocationCallback() {
      * Geolocation runs on Main and only while the model still has a context.
      */
     override fun onLocationResult(locationResult: LocationResult) {
-        var mLastLocation: Location = locationResult.lastLocation
+        var mLastLocation: Location? = locationResult.lastLocation
         model.viewModelScope.launch(Dispatchers.Main) {
             if (mLastLocation != null && model.context != null)
                 model.performGeoLocation(mLastLocation)

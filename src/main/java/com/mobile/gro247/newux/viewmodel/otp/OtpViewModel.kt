@@ -4,7 +4,8 @@ import android.content.Context
 import android.location.Location
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.location.ListenerRegistry
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationListener
 import com.freshchat.consumer.sdk.Freshchat
 import com.mobile.gro247.Either
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
@@ -35,22 +36,22 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class OtpViewModel(
-    private val preferences: Preferences,
+    internal val preferences: Preferences,
     private val registrationRepository: RegistrationRepository,
     private val loginRepository: LoginRepository,
     promotionRepository: PromotionRepository,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
-    private val analyticsManager: WebEngageUserManager,
-    private val freshChatInstance: Freshchat,
+    internal val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    internal val analyticsManager: WebEngageUserManager,
+    internal val freshChatInstance: Freshchat,
     firebasePerformanceManager: PerformanceManager
 ) : BaseViewModel() {
 
     /**
      * Must be assigned before use; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var locationClient: ListenerRegistry
+    lateinit var mFusedLocationClient: FusedLocationProviderClient
     /**
-     * Same rule as locationClient: it has to be set by the caller before any code reads it.
+     * Same rule as mFusedLocationClient: it has to be set by the caller before any code reads it.
      */
     lateinit var context: Context
 
@@ -122,7 +123,7 @@ class OtpViewModel(
      * OTP SCREEN DATA - Related to login and registration
      */
 
-    private suspend fun performCreateCustomerAddressInRegistration(
+    internal suspend fun performCreateCustomerAddressInRegistration(
         firstName: String,
         postcode: String,
         city: String,
@@ -167,7 +168,7 @@ class OtpViewModel(
     }
 
 
-    private suspend fun performGeoLocation(location: Location?) {
+    internal suspend fun performGeoLocation(location: Location?) {
         // A null location does nothing: no coordinates are stored and no event or error is
         // emitted.
         location?.let {
@@ -303,7 +304,7 @@ class OtpViewModel(
      * Emits on the same stream as performOtpValidation, so observers of validateOtpResult cannot
      * tell which of the two validation calls produced a result.
      */
-    private suspend fun performOtpValidationPH(mobileNumber: String, otp: String) {
+    internal suspend fun performOtpValidationPH(mobileNumber: String, otp: String) {
         when (val result = loginRepository.validateOtpPh(mobileNumber, otp)) {
             is Either.Right -> {
                 val data: ValidateOtpResponse =
@@ -378,8 +379,8 @@ class OtpViewModel(
      * Location callback that performs geolocation for each received location
      */
 
-    private val mLocationCallback = object : ListenerRegistry {
-        override fun onLocationChanged(location: Location?) {
+    internal val mLocationCallback = object : LocationListener {
+        override fun onLocationChanged(location: Location) {
             location?.let {
                 // Each non-null location starts its own lookup, so rapid updates can run several
                 // at once and their results may be emitted in any order.

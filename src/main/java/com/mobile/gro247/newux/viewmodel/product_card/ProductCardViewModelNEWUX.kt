@@ -53,7 +53,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.ErrorLogger
 import performance.PerformanceManager
 
 class ProductCardViewModelNEWUX(
@@ -64,18 +64,18 @@ class ProductCardViewModelNEWUX(
     shoppingRepository: ShoppingRepository,
     searchProductRepository: SearchProductRepository,
     orderRepository: OrderRepository,
-    private val analyticsManager: WebEngageUserManager,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    internal val analyticsManager: WebEngageUserManager,
+    internal val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     smartListRepository: SmartListRepository,
     registrationRepository: RegistrationRepository,
     notificationDatabaseRepository: NotificationDatabaseRepository,
     private val loginRepository: LoginRepository,
     private val notificationRepository: NotificationRepository,
-    private val unboxAnalyticsManager: UnboxAnalyticsManager,
+    internal val unboxAnalyticsManager: UnboxAnalyticsManager,
     private val unBoxitemRepository: UnBoxitemRepository,
     private val unBoxSearchRepository: UnBoxSearchRepository,
 
-    private val firebasePerformanceManager: PerformanceManager
+    internal val firebasePerformanceManager: PerformanceManager
     
 ) : BaseHomeNewViewModel(
     searchProductRepository,
@@ -352,7 +352,7 @@ class ProductCardViewModelNEWUX(
                 jsonData = try {
                     Gson().toJson(data)
                 } catch (e: Exception) {
-                    Logger.e("object conversion issue")
+                    ErrorLogger.logError("object conversion issue")
                     ""
                 }
             }
@@ -435,7 +435,7 @@ class ProductCardViewModelNEWUX(
             setEventValue(addToCartErrorEvent,it)
         }
     }
-    private suspend fun addNewSimpleProductsToCart(
+    internal suspend fun addNewSimpleProductsToCart(
         childSKU: String,
         selectedUOM: String,
         qty: Int
@@ -582,7 +582,7 @@ class ProductCardViewModelNEWUX(
 
 
                 } catch (e: Exception) {
-                    Logger.e("." + e.message)
+                    ErrorLogger.logError("." + e.message)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.loyalty.invoice;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.repos.FOSLoginRepository;
 import com.mobile.gro247.repos.ForgetPasswordRepository;
 import com.mobile.gro247.repos.PromotionRepository;
@@ -10,17 +12,17 @@ import com.mobile.gro247.viewmodel.resetpassword.SetUpPasswordViewModel;
 /**
  * Mode 0 creates a LoyaltyPaymentMethodViewModel, any other mode a SetUpPasswordViewModel.
  */
-public final class PaymentMethodViewModelFactory implements ka.a {
+public final class PaymentMethodViewModelFactory implements Provider<LoyaltyPaymentMethodViewModel> {
   public final int mode;
 
-  public final ka.a preferencesProvider;
+  public final Provider preferencesProvider;
 
-  public final ka.a repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public final ka.a secondRepositoryProvider;
+  public final Provider secondRepositoryProvider;
 
   @Override
-  public final Object get() {
+  public final LoyaltyPaymentMethodViewModel get() {
     // The mode picks both the result type and how the three providers are cast, so the providers
     // must match the mode or the cast fails when get runs.
     switch (mode) {
@@ -39,9 +41,9 @@ public final class PaymentMethodViewModelFactory implements ka.a {
   }
 
   public PaymentMethodViewModelFactory(
-      ka.a preferencesProvider,
-      ka.a repositoryProvider,
-      ka.a secondRepositoryProvider,
+      Provider preferencesProvider,
+      Provider repositoryProvider,
+      Provider secondRepositoryProvider,
       int mode) {
     this.mode = mode;
     this.preferencesProvider = preferencesProvider;
@@ -53,9 +55,9 @@ public final class PaymentMethodViewModelFactory implements ka.a {
    * Fixes mode 0, so the arguments must be loyalty-flow providers.
    */
   public static PaymentMethodViewModelFactory createPaymentMethod(
-      ka.a preferencesProvider,
-      ka.a loyaltyRepositoryProvider,
-      ka.a promotionRepositoryProvider) {
+      Provider preferencesProvider,
+      Provider loyaltyRepositoryProvider,
+      Provider promotionRepositoryProvider) {
     return new PaymentMethodViewModelFactory(
         preferencesProvider, loyaltyRepositoryProvider, promotionRepositoryProvider, 0);
   }
@@ -64,9 +66,9 @@ public final class PaymentMethodViewModelFactory implements ka.a {
    * Fixes mode 1, which gets the set-up-password branch of get.
    */
   public static PaymentMethodViewModelFactory createSetUpPassword(
-      ka.a preferencesProvider,
-      ka.a forgetPasswordRepositoryProvider,
-      ka.a fosLoginRepositoryProvider) {
+      Provider preferencesProvider,
+      Provider forgetPasswordRepositoryProvider,
+      Provider fosLoginRepositoryProvider) {
     return new PaymentMethodViewModelFactory(
         preferencesProvider, forgetPasswordRepositoryProvider, fosLoginRepositoryProvider, 1);
   }

@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.loyalty.wallet;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.mobile.gro247.repos.FOSLoginRepository;
@@ -12,17 +14,17 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Factory class to create an instance of WalletNewViewModel (mode 0)
  * or of FOSLoginRepository (any other mode).
  */
-public final class WalletFosLoginFactory implements ka.a {
+public final class WalletFosLoginFactory implements Provider<WalletNewViewModel> {
   public final int mode;
 
-  public final ka.a preferencesProvider;
+  public final Provider preferencesProvider;
 
-  public final ka.a repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public final ka.a promotionRepositoryProvider;
+  public final Provider promotionRepositoryProvider;
 
   @Override
-  public final Object get() {
+  public final WalletNewViewModel get() {
     // The casts depend on the mode, so mismatched providers fail only when get runs.
     switch (mode){
       case 0:
@@ -38,9 +40,9 @@ public final class WalletFosLoginFactory implements ka.a {
   }
 
   public WalletFosLoginFactory(
-      ka.a preferencesProvider,
-      ka.a repositoryProvider,
-      ka.a promotionRepositoryProvider,
+      Provider preferencesProvider,
+      Provider repositoryProvider,
+      Provider promotionRepositoryProvider,
       int mode) {
     this.mode = mode;
     this.preferencesProvider = preferencesProvider;
@@ -52,9 +54,9 @@ public final class WalletFosLoginFactory implements ka.a {
    * Fixes mode 0, so the arguments must be the view model's providers.
    */
   public static WalletFosLoginFactory create(
-      ka.a preferencesProvider,
-      ka.a loyaltyRepositoryProvider,
-      ka.a promotionRepositoryProvider) {
+      Provider preferencesProvider,
+      Provider loyaltyRepositoryProvider,
+      Provider promotionRepositoryProvider) {
     return new WalletFosLoginFactory(
         preferencesProvider, loyaltyRepositoryProvider, promotionRepositoryProvider, 0);
   }

@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.loyalty.wallet;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.mobile.gro247.repos.PromotionRepository;
@@ -12,17 +14,17 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Factory class to create an instance of RewardsViewModel (mode 0)
  * or of VnOfferRepository (any other mode).
  */
-public final class WalletRewardsFactory implements ka.a {
+public final class WalletRewardsFactory implements Provider<RewardsViewModel> {
   public final int mode;
 
-  public final ka.a preferencesProvider;
+  public final Provider preferencesProvider;
 
-  public final ka.a repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public final ka.a promotionRepositoryProvider;
+  public final Provider promotionRepositoryProvider;
 
   @Override
-  public final Object get() {
+  public final RewardsViewModel get() {
     // The mode decides the result type and the casts, so each provider must yield the type its
     // branch expects.
     switch (mode) {
@@ -38,9 +40,9 @@ public final class WalletRewardsFactory implements ka.a {
   }
 
   public WalletRewardsFactory(
-      ka.a preferencesProvider,
-      ka.a repositoryProvider,
-      ka.a promotionRepositoryProvider,
+      Provider preferencesProvider,
+      Provider repositoryProvider,
+      Provider promotionRepositoryProvider,
       int mode) {
     this.mode = mode;
     this.preferencesProvider = preferencesProvider;
@@ -52,7 +54,7 @@ public final class WalletRewardsFactory implements ka.a {
    * Fixes mode 0; the repository branch is reachable only through the constructor.
    */
   public static WalletRewardsFactory create(
-      ka.a preferencesProvider, ka.a repositoryProvider, ka.a promotionRepositoryProvider) {
+      Provider preferencesProvider, Provider repositoryProvider, Provider promotionRepositoryProvider) {
     return new WalletRewardsFactory(
         preferencesProvider, repositoryProvider, promotionRepositoryProvider, 0);
   }
