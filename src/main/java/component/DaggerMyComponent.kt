@@ -1,13 +1,22 @@
 package component
 
+import androidx.lifecycle.ViewModel
+import app.navigation.OnboardDestinationHandler
 import cache.CacheModule
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.android.gms.measurement.internal.z_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mobile.gro247.UniLeverApp
+import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.di.module.AppModule
 import com.mobile.gro247.di.module.NetworkConfig
+import com.mobile.gro247.newux.view.onboarding.NewUXOnBoardActivity
+import com.mobile.gro247.newux.viewmodel.onboard.OnboardViewModel
+import com.mobile.gro247.repos.smartlist.SmartListItemRepository
+import com.mobile.gro247.service.network.smartlist.SmartListItemAPIService
+import com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService
+import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -15,6 +24,7 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.internal.DoubleCheck
 import helper.HelperModule
 import javax.inject.Provider
+import performance.PerformanceManager
 import preference.PreferenceModule
 
 /**
@@ -42,12 +52,32 @@ class DaggerMyComponent private constructor(
     val firebaseAnalyticsProvider: Provider<FirebaseAnalytics> =
         Provider { protoModule.provideFirebaseAnalytics(applicationProvider.get()) }
     val networkConfigProvider: Provider<NetworkConfig> = Provider { networkConfig }
+    /** One for the app: a trace started on one screen is stopped on another. */
+    val performanceManagerProvider: Provider<PerformanceManager> = DoubleCheck.provider(Provider { PerformanceManager() })
 
     /** One factory per injected screen class; a screen that has no @Inject field gets a no-op. */
     private fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> {
         val map = LinkedHashMap<Class<*>, Provider<AndroidInjector.Factory<*>>>()
         fun <T : Any> bind(type: Class<T>, members: (T) -> Unit) {
             map[type] = Provider { AndroidInjector.Factory<T> { instance -> AndroidInjector { members(it) } } }
+        }
+        bind(NewUXOnBoardActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(OnboardViewModel::class.java to Provider<ViewModel> {
+                // The GraphQL services come from the network configuration's factory.
+                val services = checkNotNull(networkConfig.servicesFactory) { "NetworkConfig has no ServicesFactory" }
+                OnboardViewModel(
+                    performanceManagerProvider.get(),
+                    SmartListItemRepository(
+                        services.create(SmartListItemAPIService::class),
+                        services.create(UnBoxItemsAPIService::class),
+                        preferencesProvider.get()
+                    ),
+                    FirebaseAnalyticsManager(firebaseAnalyticsProvider.get())
+                )
+            }))
+            it.navigator = navigatorProvider.get()
+            it.onboardCoordinator = OnboardDestinationHandler().apply { navigator = navigatorProvider.get() }
+            it.preferences = preferencesProvider.get()
         }
         return map
     }

@@ -3,6 +3,7 @@ package com.mobile.gro247.base
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.mobile.gro247.coordinators.Callback2
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -25,4 +26,10 @@ open class BaseFragment : Fragment() {
             flow.collect { action(it) }
         }
     }
+
+    /** Hands each destination that [flow] emits to [coordinator], while the fragment lives. */
+    fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = observe(flow) { coordinator.accept(it) }
+
+    @JvmName("observeFlowWith")
+    fun <T> Flow<T>.observeWith(coordinator: Callback2<T>) = observeWith(this, coordinator)
 }

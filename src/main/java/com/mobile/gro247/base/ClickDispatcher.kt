@@ -7,7 +7,6 @@ import android.view.View
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.coordinators.FosDashBoardCoordinatorDestinations
 import com.mobile.gro247.coordinators.newux.DonotDeliverCoordinatorDestinations
-import com.mobile.gro247.coordinators.newux.OnboardCoordinatorDestinations
 import com.mobile.gro247.coordinators.newux.VoucherPointsLoyaltyCoordinatorDestinations
 import com.mobile.gro247.newux.view.SmartlistBaseActivityNewUx
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx
@@ -18,7 +17,6 @@ import com.mobile.gro247.newux.view.donotdeliver.NewUXDonotDeliverActivity
 import com.mobile.gro247.newux.view.loyalty.optOut.LoyaltyBottomSheetDialogFragment
 import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity
 import com.mobile.gro247.newux.view.offers.OffersBaseActivityNewUx
-import com.mobile.gro247.newux.view.onboarding.NewUXOnBoardActivity
 import com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragment
 import com.mobile.gro247.newux.view.productcard.VNProductCardActivityNEWUX
 import com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentNewUx
@@ -90,14 +88,6 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
                 // is still alive.
                 activity.finish() }
             10 -> OffersBaseActivityNewUx.handleLoginStatusMenu(target as OffersBaseActivityNewUx)
-            11 -> {
-                val activity = target as NewUXOnBoardActivity
-                // Login type is cleared and the serviceable check set before navigating to the
-                // landing login.
-                activity.preferences.saveLoginType("")
-                activity.preferences.saveServiableCheck("service")
-                val viewModel = activity.viewModel
-                viewModel.navigate(viewModel.navigationEvents, OnboardCoordinatorDestinations.LANDING_LOGIN) }
             12 -> {
                 val fragment = target as NewUXNpsFragment
                 // Any exception from the listener or from dismiss is swallowed; if onDismiss

@@ -13,10 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.newux.MobileNumberLoginCoordinatorDestinations
-import com.mobile.gro247.coordinators.newux.OnboardCoordinatorDestinations
 import com.mobile.gro247.coordinators.newux.RewardsLoyaltyCoordinatorDestinations
 import com.mobile.gro247.coordinators.newux.VoucherPointsLoyaltyCoordinatorDestinations
-import com.mobile.gro247.coordinators.newux.ZipcodeCoordinatorDestinations
 import com.mobile.gro247.newux.view.blackout.UpgradeActivity
 import com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUX
 import com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXVI
@@ -27,7 +25,6 @@ import com.mobile.gro247.newux.view.loyalty.RedeemVoucherBottomSheetFragment
 import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity
 import com.mobile.gro247.newux.view.loyalty.wallet.adapter.LoyaltyTargetGroupsSlabActivity
 import com.mobile.gro247.newux.view.offers.OffersBaseActivityNewUx
-import com.mobile.gro247.newux.view.onboarding.NewUXOnBoardActivity
 import com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragmentTr
 import com.mobile.gro247.newux.view.productcard.VNProductCardActivityNEWUX
 import com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentNewUx
@@ -241,22 +238,6 @@ class ClickDispatcher3(private val target: Any, private val caseIndex: Int) : Vi
             }
 
             12 -> OffersBaseActivityNewUx.handleClick(target as OffersBaseActivityNewUx)
-            13 -> {
-                val activity = target as NewUXOnBoardActivity
-                activity.preferences.saveLoginType("0")
-                activity.preferences.saveServiableCheck("service")
-                val viewModel2 = activity.viewModel
-                val bundle = Bundle()
-                // The zipcode destination reads its search value from this shared static bundle,
-                // so it must be set before the event is posted.
-                bundle.putString("search", "12345")
-                ZipcodeCoordinatorDestinations.bundle = bundle
-                viewModel2.setEventValue(
-                    viewModel2.coordinatorDestinations,
-                    OnboardCoordinatorDestinations.LANDING_SIGN_UP
-                )
-            }
-
             14 -> {
                 val npsFragment = target as NewUXNpsFragmentTr
                 npsFragment.dismiss()

@@ -9,10 +9,8 @@ import app.navigation.OnboardDestinationHandler
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
-import com.mobile.gro247.base.ClickDispatcher
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.newux.onboard.OnboardModel
-import com.mobile.gro247.newux.view.ClickDispatcher3
 import com.mobile.gro247.newux.view.loyalty.wallet.adapter.OnboardPagerAdapter
 import com.mobile.gro247.newux.viewmodel.onboard.OnboardViewModel
 import com.mobile.gro247.utility.AppUtils
@@ -104,8 +102,8 @@ class NewUXOnBoardActivity : BaseActivity() {
             }
         } else {
             // Each dispatcher receives an integer code that identifies which control was tapped.
-            binding.actionButton.setOnClickListener(ClickDispatcher(this, 11))
-            binding.titleText.setOnClickListener(ClickDispatcher3(this, 13))
+            binding.actionButton.setOnClickListener(OnboardClickDispatcher(this, 11))
+            binding.titleText.setOnClickListener(OnboardClickDispatcher(this, 13))
 
             val window = window
             // Needed for statusBarColor to take effect.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class OnboardViewModel
 constructor(
-    private val firebasePerformanceManager: PerformanceManager,
+    val firebasePerformanceManager: PerformanceManager,
     private val smartListItemRepository: SmartListItemRepository,
 
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,) : BaseViewModel() {

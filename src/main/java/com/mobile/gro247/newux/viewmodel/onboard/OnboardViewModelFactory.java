@@ -4,20 +4,21 @@ import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.repos.smartlist.SmartListItemRepository;
 
 import javax.inject.Provider;
+import performance.PerformanceManager;
 
 /**
  * Supplies a new OnboardViewModel per get(), resolving the session, smart list repository and
  * analytics providers only at that moment.
  */
 public final class OnboardViewModelFactory implements Provider<OnboardViewModel> {
-  public final Provider<h8.a> appSessionProvider;
+  public final Provider<PerformanceManager> appSessionProvider;
 
   public final Provider<SmartListItemRepository> smartListItemRepositoryProvider;
 
   public final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
 
   public OnboardViewModelFactory(
-      Provider<h8.a> appSessionProvider,
+      Provider<PerformanceManager> appSessionProvider,
       Provider<SmartListItemRepository> smartListItemRepositoryProvider,
       Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider) {
     this.appSessionProvider = appSessionProvider;
@@ -40,7 +41,7 @@ public final class OnboardViewModelFactory implements Provider<OnboardViewModel>
    * constructor.
    */
   public static OnboardViewModelFactory create(
-      Provider<h8.a> appSessionProvider,
+      Provider<PerformanceManager> appSessionProvider,
       Provider<SmartListItemRepository> smartListItemRepositoryProvider,
       Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider) {
     return new OnboardViewModelFactory(
