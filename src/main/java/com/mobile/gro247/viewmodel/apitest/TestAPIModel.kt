@@ -1,33 +1,199 @@
 package com.mobile.gro247.viewmodel.apitest
 
+import androidx.lifecycle.viewModelScope
 import com.mobile.gro247.Either
+import com.mobile.gro247.base.BaseViewModel
+import com.mobile.gro247.model.cart.AddToCartConfigResponse
+import com.mobile.gro247.model.cart.AddToCartResponse
+import com.mobile.gro247.model.cart.CartDetailsResponse
+import com.mobile.gro247.model.cart.CustomerCartResponse
+import com.mobile.gro247.model.cart.RemoveAllItemFromCartResponse
+import com.mobile.gro247.model.cart.RemoveItemFromCartResponse
+import com.mobile.gro247.model.cart.UpdateCartResponse
 import com.mobile.gro247.repos.AccountRepository
+import com.mobile.gro247.repos.CartRepository
 import com.mobile.gro247.repos.OrderRepository
+import com.mobile.gro247.repos.ProductRepository
 import com.mobile.gro247.repos.PromotionRepository
+import com.mobile.gro247.repos.SearchProductRepository
+import app.common.AppUtils
+import com.mobile.gro247.utility.flows.EventFlow
+import com.mobile.gro247.utility.preferences.Preferences
+import kotlinx.coroutines.launch
+import app.logging.ErrorLogger
 import javax.inject.Inject
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
-/**
- * Each method makes one repository call and only logs its outcome; nothing is returned, so callers
- * see neither the value nor the error. Both outcomes, success included, go through ErrorLogger.e.
- */
-class TestAPIModel {
+class TestAPIModel(
+    private val promotionRepository: PromotionRepository,
+    productRepository: ProductRepository,
+    searchProductRepository: SearchProductRepository,
+    private val cartRepository: CartRepository,
+    private val accountRepository: AccountRepository,
+    private val orderRepository: OrderRepository,
+    private val sharedPreferences: Preferences,
+) : BaseViewModel() {
 
     /**
-     * These fields are filled by injection, not by the constructor; calling any method before
-     * injection throws UninitializedPropertyAccessException.
+     * Every failing request in this class reports its error string here; the other flows carry
+     * only successful responses.
      */
-    @Inject
-    lateinit var promotionRepository: PromotionRepository
-    @Inject
-    lateinit var accountRepository: AccountRepository
-    @Inject
-    lateinit var orderRepository: OrderRepository
+    var errorFlow = EventFlow<String>()
+    val addToCartFlow = EventFlow<AddToCartResponse>()
+    val addToCartConfigFlow = EventFlow<AddToCartConfigResponse>()
+    val customerCartFlow = EventFlow<CustomerCartResponse>()
+    val removeAllItemsFlow = EventFlow<RemoveAllItemFromCartResponse>()
+    val removeItemFlow = EventFlow<RemoveItemFromCartResponse>()
+    val updateCartFlow = EventFlow<UpdateCartResponse>()
+    val cartDetailsFlow = EventFlow<CartDetailsResponse>()
+    val demoFlow = EventFlow<Any>()
+
+    private val logTag = "TESTAPI->"
+
     /**
-     * Prefix for every log message in this class; nothing here reassigns it, so it stays
-     * "default".
+     * The test sequence starts as soon as the view model is built, with no call from the screen.
      */
-    private var logTag = "default"
+    init {
+        testAPi()
+    }
+
+    private fun testAPi() {
+        // The three calls run one after another in one coroutine, so performCustomerCart saves the
+        // cart ID only after createCart has finished, and the coupon request follows it. A failure
+        // in one step is reported but does not stop the next.
+        viewModelScope.launch {
+            createCart()
+            performCustomerCart()
+            applyCouponToCart()
+        }
+    }
+
+    private suspend fun addConfigurableProductsToCart(
+        sku: String,
+        quantity: Int,
+        cartID: String,
+        itemId: String
+    ) {
+        // The result goes to addToCartConfigFlow on success and errorFlow on failure; nothing is
+        // written to sharedPreferences.
+        when (val response =
+            cartRepository.addConfigurableProductsToCart(sku, quantity, cartID, itemId)) {
+            is Either.Right -> {
+                setEventValue(addToCartConfigFlow, response.value)
+            }
+            is Either.Left -> {
+                setEventValue(errorFlow, response.error)
+            }
+        }
+    }
+
+    private suspend fun addSimpleProductsToCart(sku: String, quantity: Int, cartID: String) {
+        when (val response = cartRepository.addSimpleProductsToCart(sku, quantity, cartID)) {
+            is Either.Right -> {
+                setEventValue(addToCartFlow, response.value)
+                // Only the first cart item's ID is stored; an empty item list throws here, and a
+                // non-numeric ID fails in toInt().
+                sharedPreferences.saveCartItemId(response.value.asCartItemList()[0].id.toInt())
+
+                // Both IDs are read back from sharedPreferences rather than from the response, so the
+                // update only runs when a cart ID was saved earlier (e.g. by performCustomerCart)
+                // and the item ID saved just above is present.
+                sharedPreferences.getCartId()?.let {
+                    sharedPreferences.getCartItemId()?.let { itemId ->
+                        performUpdateCart(
+                            cartId = it,
+                            itemId = itemId.toInt().toString(),
+                            quantity = 2
+                        )
+                    }
+                }
+            }
+            is Either.Left -> {
+                setEventValue(errorFlow, response.error)
+            }
+        }
+    }
+
+    private suspend fun performCustomerCart() {
+        when (val response = cartRepository.getCustomerCart()) {
+            is Either.Right -> {
+                // The customer cart ID is saved before the event is sent, so later steps that read
+                // sharedPreferences find it.
+                sharedPreferences.saveCartId(response.value.data.customerCart.id)
+                setEventValue(customerCartFlow, response.value)
+                ErrorLogger.logError("$logTag performCustomerCart ::: ${response.value}")
+            }
+            is Either.Left -> {
+                setEventValue(errorFlow, response.error)
+                ErrorLogger.logError("$logTag performCustomerCart ::: Error ${response.error}")
+            }
+        }
+    }
+
+    private suspend fun performRemoveAllItemsFromCart(cartId: String) {
+        when (val response = cartRepository.removeAllItemsFromCart(cartId)) {
+            is Either.Right -> {
+                setEventValue(removeAllItemsFlow, response.value)
+            }
+            is Either.Left -> {
+                setEventValue(errorFlow, response.error)
+            }
+        }
+    }
+
+    private suspend fun performRemoveItemsFromCart(cartId: String, itemId: String) {
+        when (val response = cartRepository.removeItemFromCart(cartId, itemId)) {
+            is Either.Right -> {
+                setEventValue(removeItemFlow, response.value)
+            }
+            is Either.Left -> {
+                setEventValue(errorFlow, response.error)
+            }
+        }
+    }
+
+    private suspend fun performUpdateCart(cartId: String, itemId: String, quantity: Int) {
+        when (val response = cartRepository.updateCart(cartId, itemId, quantity)) {
+            is Either.Right -> {
+                setEventValue(updateCartFlow, response.value)
+            }
+            is Either.Left -> {
+                setEventValue(errorFlow, response.error)
+            }
+        }
+    }
+
+    private suspend fun applyCouponToCart() {
+        val loginTypeCode = AppUtils.getUserLoginTypeCode(sharedPreferences)
+
+        // Both coupon arguments are null; only the login type code read from sharedPreferences is
+        // passed.
+        when (val response = cartRepository.applyCouponToCart(null, null,loginTypeCode)) {
+            is Either.Right -> {
+                // A successful coupon response is logged but not sent to any flow, so observers
+                // see only its errors.
+                ErrorLogger.logError("$logTag applyCouponToCart  Response::: ${response.value}")
+            }
+            is Either.Left -> {
+                setEventValue(errorFlow, response.error)
+                ErrorLogger.logError("$logTag applyCouponToCart ::: Error ${response.error}")
+            }
+        }
+    }
+
+    private suspend fun createCart() {
+        // The cart is created through the promotion repository, not the cart repository; its cart
+        // ID is logged but never saved, and errors go to the log only, never to errorFlow.
+        when (val response = promotionRepository.createCart()) {
+            is Either.Right -> {
+                ErrorLogger.logError("$logTag createCart ::: Resposne ${response.value}")
+                ErrorLogger.logError("$logTag createCart ::: Resposne ${(response.value).data.cartId}")
+            }
+            is Either.Left -> {
+                ErrorLogger.logError("$logTag createCart Error ::: Resposne ${response.error}")
+            }
+        }
+    }
 
     /**
      * Suspending, so it must be called from a coroutine; the call suspends until the repository
@@ -37,10 +203,10 @@ class TestAPIModel {
         // The argument is passed as null, so the repository decides which order this means.
         when (val response = orderRepository.getOrderDetails(null)) {
             is Either.Right -> {
-                ErrorLogger.e("$logTag getOrderDetails Success::: Resposne ${response.value}")
+                ErrorLogger.logError("$logTag getOrderDetails Success::: Resposne ${response.value}")
             }
             is Either.Left -> {
-                ErrorLogger.e("$logTag getOrderDetails Error ::: Resposne ${response.error}")
+                ErrorLogger.logError("$logTag getOrderDetails Error ::: Resposne ${response.error}")
             }
         }
     }
@@ -49,14 +215,14 @@ class TestAPIModel {
         // The argument is fixed at 0 for every call.
         when (val response = promotionRepository.getCategories(0)) {
             is Either.Right -> {
-                ErrorLogger.e("$logTag getCategories ::: Resposne ${response.value}")
+                ErrorLogger.logError("$logTag getCategories ::: Resposne ${response.value}")
                 // Reads only the first entry of categoryDetails, after the whole value is logged
                 // above.
-                ErrorLogger.e("$logTag getCategories ::: Resposne ${response.value.category.categoryDetails[0].name}")
+                ErrorLogger.logError("$logTag getCategories ::: Resposne ${response.value.category.categoryDetails[0].name}")
 
             }
             is Either.Left -> {
-                ErrorLogger.e("$logTag getCategories Error ::: Resposne ${response.error}")
+                ErrorLogger.logError("$logTag getCategories Error ::: Resposne ${response.error}")
 
             }
         }
@@ -65,10 +231,10 @@ class TestAPIModel {
     suspend fun getStoreConfig(){
         when (val response = promotionRepository.getStoreConfig()) {
             is Either.Right -> {
-                ErrorLogger.e("$logTag getStoreConfig ::: Resposne ${response.value}")
+                ErrorLogger.logError("$logTag getStoreConfig ::: Resposne ${response.value}")
             }
             is Either.Left -> {
-                ErrorLogger.e("$logTag getStoreConfig Error ::: Resposne ${response.error}")
+                ErrorLogger.logError("$logTag getStoreConfig Error ::: Resposne ${response.error}")
             }
         }
     }
@@ -76,10 +242,10 @@ class TestAPIModel {
     suspend fun currentMobileNumber(){
         when (val response = accountRepository.getCurrentMobileNumber()) {
             is Either.Right -> {
-                ErrorLogger.e("$logTag currentMobileNumber Resposne ${response.value}")
+                ErrorLogger.logError("$logTag currentMobileNumber Resposne ${response.value}")
             }
             is Either.Left -> {
-                ErrorLogger.e("$logTag currentMobileNumber Error ${response.error}")
+                ErrorLogger.logError("$logTag currentMobileNumber Error ${response.error}")
             }
         }
     }
@@ -87,10 +253,10 @@ class TestAPIModel {
     suspend fun getBusinessProfileDetails(){
         when (val response = accountRepository.getBusinessProfileDetails()) {
             is Either.Right -> {
-                ErrorLogger.e("$logTag getBusinessProfileDetails Resposne ${response.value}")
+                ErrorLogger.logError("$logTag getBusinessProfileDetails Resposne ${response.value}")
             }
             is Either.Left -> {
-                ErrorLogger.e("$logTag getBusinessProfileDetails Error ${response.error}")
+                ErrorLogger.logError("$logTag getBusinessProfileDetails Error ${response.error}")
             }
         }
     }
@@ -98,10 +264,10 @@ class TestAPIModel {
     suspend fun getProfileDetails(){
         when (val response = accountRepository.getProfileDetails()) {
             is Either.Right -> {
-                ErrorLogger.e("$logTag getProfileDetails Resposne ${response.value}")
+                ErrorLogger.logError("$logTag getProfileDetails Resposne ${response.value}")
             }
             is Either.Left -> {
-                ErrorLogger.e("$logTag getProfileDetails Error ${response.error}")
+                ErrorLogger.logError("$logTag getProfileDetails Error ${response.error}")
             }
         }
     }
@@ -109,13 +275,150 @@ class TestAPIModel {
     suspend fun getAddresses(){
         when (val response = accountRepository.getAddresses()) {
             is Either.Right -> {
-                ErrorLogger.e("$logTag getAddresses Resposne ${response.value}")
+                ErrorLogger.logError("$logTag getAddresses Resposne ${response.value}")
             }
             is Either.Left -> {
-                ErrorLogger.e("$logTag getAddresses Error ${response.error}")
+                ErrorLogger.logError("$logTag getAddresses Error ${response.error}")
             }
         }
     }
 
+    suspend fun performGetCartInformation() {
+        // Nothing is emitted, not even an error, when there is no cart id.
+        sharedPreferences.getCartId()?.let {
+            when (val response = cartRepository.getCartDetails(it)) {
+                is Either.Right -> {
+                    setEventValue(cartDetailsFlow, response.value)
 
+                }
+                is Either.Left -> {
+                    val error = response.error
+                    setEventValue(
+                        errorFlow,
+                        error
+                    )
+                }
+            }
+        }
+    }
+
+    suspend fun placeOrder() {
+            when (val response = orderRepository.placeOrder(
+               null, "", "", false, "", "", "", "")) {
+                is Either.Right -> {
+                    ErrorLogger.logError("$logTag placeOrder Success::: Resposne ${response.value}")
+                }
+                is Either.Left -> {
+                    val error = response.error
+                    ErrorLogger.logError("$logTag placeOrder Error ::: Resposne $error")
+                }
+            }
+    }
+
+    suspend fun removeAddresses() {
+        // Passes a fixed 0 as the argument, so this only exercises the call and its logging.
+        when (val addresses = accountRepository.removeAddresses(0)) {
+            is Either.Right -> {
+                val noticeInfos = addresses.value
+                ErrorLogger.logError("$logTag getAddresses Resposne ${noticeInfos}")
+            }
+            is Either.Left -> {
+                val error = addresses.error
+                ErrorLogger.logError("$logTag getAddresses Error $error")
+            }
+        }
+    }
+
+    suspend fun setPaymentMethodOnCart() {
+        when (val response = orderRepository.setPaymentMethodOnCart(
+           null, "cashondelivery")) {
+            is Either.Right -> {
+                ErrorLogger.logError("$logTag setPaymentMethodOnCart Success::: Resposne ${response.value}")
+            }
+            is Either.Left -> {
+                val error = response.error
+                ErrorLogger.logError("$logTag setPaymentMethodOnCart Error ::: Resposne $error")
+            }
+        }
+    }
+
+    suspend fun getTopHeroBanner() {
+        val loyaltyEnabled = sharedPreferences.getStoreConfigData()?.isLoyaltyEnabled
+        // Only a true value counts in each check, so a missing store config, login state or
+        // loyalty status makes this false, and the user status must be exactly "1".
+        val isLoyaltyCustomer = loyaltyEnabled == true
+                && sharedPreferences.isFOSLogin() == false
+                && sharedPreferences.getLoyaltyCustomerStatus() == true
+                && "1" == sharedPreferences.getUserStatus()
+        when (val banner = promotionRepository.getTopHeroBanner(isLoyaltyCustomer)) {
+            is Either.Right -> {
+                val noticeInfos = banner.value
+                ErrorLogger.logError("$logTag getTopHeroBanner ::: Resposne ${noticeInfos}")
+                // This index throws on an empty banner list; the whole list is already logged on
+                // the line above.
+                ErrorLogger.logError("$logTag getTopHeroBanner ::: Resposne ${noticeInfos[0].mobile_banner}")
+            }
+            is Either.Left -> {
+                val error = banner.error
+                ErrorLogger.logError("$logTag getTopHeroBanner Error ::: Resposne $error")
+            }
+        }
+    }
+
+     private suspend fun updateCustomerAddresses(){
+
+         // The Either result is consumed here: both Right and Left only produce a log line, so a
+         // failure never throws or propagates.
+         when (val result = accountRepository.updateCustomerAddresses(0, null, null)) {
+             is Either.Right -> {
+                 val response = result.value
+                 // Successes are logged through ErrorLogger.e as well, so responses show up at
+                 // error level alongside failures.
+                 ErrorLogger.logError("$logTag updateCustomerAddresses Resposne $response")            }
+             is Either.Left -> {
+                 val error = result.error
+                 ErrorLogger.logError("$logTag updateCustomerAddresses Error $error")            }
+         }
+     }
+
+     private suspend fun updateCustomerEmail(){
+
+         // The argument is null; whatever the repository does with a null email decides which
+         // branch is taken.
+         when (val result = accountRepository.updateCustomerEmail(null)) {
+             is Either.Right -> {
+                 val response = result.value
+                 ErrorLogger.logError("$logTag updateCustomerEmail Resposne $response")            }
+             is Either.Left -> {
+                 val error = result.error
+                 ErrorLogger.logError("$logTag updateCustomerEmail Error $error")            }
+         }
+     }
+
+     private suspend fun updateCustomerName() {
+
+         when (val result = accountRepository.updateCustomerName(null)) {
+             is Either.Right -> {
+                 val response = result.value
+                 ErrorLogger.logError("$logTag updateCustomerName Resposne $response")            }
+             is Either.Left -> {
+                 val error = result.error
+                 ErrorLogger.logError("$logTag updateCustomerName Error $error")            }
+         }
+     }
+     /**
+      * Same pattern as the other methods.
+      */
+     private suspend fun updateMobileNumber(){
+         when (val result = accountRepository.updateMobileNumber(null)) {
+             is Either.Right -> {
+                 val response = result.value
+                ErrorLogger.logError("$logTag updateMobileNumber Resposne $response")
+             }
+             is Either.Left -> {
+                 val error = result.error
+                 ErrorLogger.logError("$logTag updateMobileNumber Error $error")
+             }
+         }
+     }
 }

@@ -23,6 +23,7 @@ import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.launch
 import logging.Logger
 import performance.PerformanceManager
+import app.logging.ErrorLogger
 
 /**
  * Coupon screen view model: applies and removes coupons and loads cart details, publishing each
@@ -83,13 +84,13 @@ class CouponsViewModelNEWUX(
     private suspend fun performGetCartInformation() {
         val result: Either<String, CartDetailsResponse>? =
             if (!hasModifyCartId()) {
-                sharedPreferences.cartId?.let {
+                sharedPreferences.getCartId()?.let {
                     cartRepository.getCartDetails(cartId = it)
                 }
             } else {
                 // When a modify cart id is set, it takes precedence over the regular cart id; if
                 // the chosen id is null, no request is made and no event is emitted.
-                sharedPreferences.modifyCartId?.let {
+                sharedPreferences.getModifyCartId()?.let {
                     cartRepository.getCartDetails(cartId = it)
                 }
             }
@@ -106,11 +107,11 @@ class CouponsViewModelNEWUX(
                         try {
                             Gson().toJson(it)
                         } catch (e: Exception) {
-                            Logger.e("object conversion issue")
+                            ErrorLogger.logError("object conversion issue")
                             ""
                         }
                     }?.also {
-                        setCartString(it)
+                        cartString = it
                     }
                     // Emitted after the cart string is stored, so observers reading the cached
                     // string see the same response.
@@ -139,12 +140,12 @@ class CouponsViewModelNEWUX(
         viewModelScope.launch {
             launch {
                 if (hasModifyCartId()){
-                    sharedPreferences.modifyCartId?.let {
+                    sharedPreferences.getModifyCartId()?.let {
                         removeCouponFromCart(it, couponCode = couponCode)
                     }
 
                 } else {
-                    sharedPreferences.cartId?.let {
+                    sharedPreferences.getCartId()?.let {
                         removeCouponFromCart(it, couponCode = couponCode)
                     }
                 }
@@ -161,12 +162,12 @@ class CouponsViewModelNEWUX(
         viewModelScope.launch {
             launch {
                 if (hasModifyCartId()){
-                    sharedPreferences.modifyCartId?.let {
+                    sharedPreferences.getModifyCartId()?.let {
                         applyCouponToCart(it,coupon)
                     }
 
                 } else {
-                    sharedPreferences.cartId?.let {
+                    sharedPreferences.getCartId()?.let {
                         applyCouponToCart(it,coupon)
                     }
                 }

@@ -1,10 +1,11 @@
 package com.mobile.gro247.newux.viewmodel.onboard;
 
+import performance.PerformanceManager;
+
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.repos.smartlist.SmartListItemRepository;
 
 import javax.inject.Provider;
-import performance.PerformanceManager;
 
 /**
  * Supplies a new OnboardViewModel per get(), resolving the session, smart list repository and

@@ -44,7 +44,7 @@ import com.mobile.gro247.repos.loyalty.LoyaltyRepository
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.loyalty.LoyalUtils
 import com.mobile.gro247.utility.preferences.Preferences
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import performance.PerformanceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -56,8 +56,8 @@ class ReviewOrderViewModelNewUx(
     val promotionRepository: PromotionRepository,
     val accountRepository: AccountRepository,
     val unboxAnalyticsManager: UnboxAnalyticsManager,
-    private val analyticsManager: WebEngageUserManager,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    internal val analyticsManager: WebEngageUserManager,
+    internal val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val firebasePerformanceManager: PerformanceManager,
     private val loyaltyRepository: LoyaltyRepository,
     private val loginRepository: LoginRepository,
@@ -193,15 +193,15 @@ class ReviewOrderViewModelNewUx(
      * The modify cart id wins whenever it is non-empty; otherwise the regular cart id is used. If
      * the chosen id is null, no request is made, the result is null, and no event is emitted.
      */
-    private suspend fun fetchCartInformation() {
+    internal suspend fun fetchCartInformation() {
         val getCartId: String?
         val cartDetailsResult: Either<String, CartDetailsResponse?>?
 
-        if (!sharedPreferences.modifyCartId.isNullOrEmpty()) {
-            getCartId = sharedPreferences.modifyCartId
+        if (!sharedPreferences.getModifyCartId().isNullOrEmpty()) {
+            getCartId = sharedPreferences.getModifyCartId()
             cartDetailsResult = getCartId?.let { cartRepository.getCartDetails(it) }
         } else {
-            getCartId = sharedPreferences.cartId
+            getCartId = sharedPreferences.getCartId()
             cartDetailsResult = getCartId?.let { cartRepository.getCartDetails(it) }
         }
 
@@ -219,7 +219,7 @@ class ReviewOrderViewModelNewUx(
                     } catch (e: Exception) {
                         // If serialization fails, the cached JSON becomes an empty string instead
                         // of keeping the older cart.
-                        ErrorLogger.e("object conversion issue")
+                        ErrorLogger.logError("object conversion issue")
                         ""
                     }
                     cartDetailsJson = json
@@ -459,7 +459,7 @@ class ReviewOrderViewModelNewUx(
         // request.
         when (val response = orderRepository.modifyPlaceOrder(
             cartId,
-            sharedPreferences.modifyOrderNumber ?: "",
+            sharedPreferences.getModifyOrderNumber() ?: "",
             eventTicket
         )) {
             is Either.Left -> {
@@ -603,7 +603,7 @@ class ReviewOrderViewModelNewUx(
         // throws inside the coroutine.
         when (val bannerResult = promotionRepository.getStaticBanners(
             banners,
-            sharedPreferences.sellerID!!, sharedPreferences.userAssortmentGroup!!
+            sharedPreferences.getSellerID()!!, sharedPreferences.getUserAssortmentGroup()!!
         )) {
             is Either.Left -> {
                 val error = bannerResult.error
@@ -671,7 +671,7 @@ class ReviewOrderViewModelNewUx(
     /**
      * Errors go to cmsBlockError, not to the general errorMessage flow.
      */
-    private suspend fun getCmsBlockVersion(cmsBlockId: String) {
+    internal suspend fun getCmsBlockVersion(cmsBlockId: String) {
         when (val consentRet = promotionRepository.getCmsBlockVersion(cmsBlockId)) {
 
             is Either.Left -> {

@@ -24,7 +24,7 @@ import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.location.t_2
+import app.location.GpsLocationProvider
 
 class ZipcodeViewModel(
     preferences: Preferences,
@@ -60,10 +60,10 @@ class ZipcodeViewModel(
         )
 
         when (val response = registrationRepository.getGeoLocation(location)) {
-            is Either.Success -> {
-                setEventValue(geoLocationFlow, response.data)
+            is Either.Right -> {
+                setEventValue(geoLocationFlow, response.value)
             }
-            is Either.Failure -> {
+            is Either.Left -> {
                 setEventValue(errorMessageFlow, response.message)
             }
         }
@@ -76,10 +76,10 @@ class ZipcodeViewModel(
     fun getGeoCoordinates(enteredAddress: String){
         viewModelScope.launch {
             when (val response = registrationRepository.getGeoCoordinates(enteredAddress)) {
-                is Either.Success -> {
-                    setEventValue(geoCoordinatesFlow, response.data)
+                is Either.Right -> {
+                    setEventValue(geoCoordinatesFlow, response.value)
                 }
-                is Either.Failure -> {
+                is Either.Left -> {
                     setEventValue(errorMessageFlow, response.message)
                 }
             }
@@ -93,10 +93,10 @@ class ZipcodeViewModel(
     private fun servibleAreaPH(geo_coordinates : String, zipcode: String){
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = registrationRepository.checkServiceableAreaPH(geo_coordinates,zipcode)) {
-                is Either.Success -> {
-                    setEventValue(serviceableAreaFlow, response.data)
+                is Either.Right -> {
+                    setEventValue(serviceableAreaFlow, response.value)
                 }
-                is Either.Failure -> {
+                is Either.Left -> {
                     setEventValue(errorMessageFlow, response.message)
                 }
             }
@@ -110,10 +110,10 @@ class ZipcodeViewModel(
     private fun servibleAreaTK(geo_coordinates : String, zipcode: String){
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = registrationRepository.checkServiceableAreaTK(geo_coordinates,zipcode)) {
-                is Either.Success -> {
-                    setEventValue(serviceableAreaFlow, response.data)
+                is Either.Right -> {
+                    setEventValue(serviceableAreaFlow, response.value)
                 }
-                is Either.Failure -> {
+                is Either.Left -> {
                     setEventValue(errorMessageFlow, response.message)
                 }
             }
@@ -126,7 +126,7 @@ class ZipcodeViewModel(
         // Location results arrive here only from the single-update request in locationUpdate. The
         // work is skipped when no context has been set, so locationUpdate must run first.
         override fun onLocationResult(locationResult: LocationResult) {
-            var mLastLocation: Location = locationResult.lastLocation
+            var mLastLocation: Location? = locationResult.lastLocation
 
             viewModelScope.launch(Dispatchers.IO) {
                 if (mLastLocation != null) {
@@ -150,10 +150,10 @@ class ZipcodeViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = registrationRepository.getAutoSuggestCountryList(query)) {
-                is Either.Success -> {
-                    setEventValue(countryFlow, response.data)
+                is Either.Right -> {
+                    setEventValue(countryFlow, response.value)
                 }
-                is Either.Failure -> {
+                is Either.Left -> {
 
                     setEventValue(errorMessageFlow, response.message)
                 }
@@ -167,10 +167,10 @@ class ZipcodeViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = registrationRepository.getAutoSuggestMunicipalityList(query)) {
-                is Either.Success -> {
-                    setEventValue(municipalityFlow, response.data)
+                is Either.Right -> {
+                    setEventValue(municipalityFlow, response.value)
                 }
-                is Either.Failure -> {
+                is Either.Left -> {
 
                     setEventValue(errorMessageFlow, response.message)
                 }
@@ -182,14 +182,14 @@ class ZipcodeViewModel(
 
 
     /**
-     * Runs t_2(context).a() off the main thread.
+     * Runs the location settings check off the main thread.
      */
     fun enableGps(
         context: Context
     ){
         viewModelScope.launch(Dispatchers.IO) {
-            val gpsProvider = t_2(context)
-            gpsProvider.a()
+            val gpsProvider = GpsLocationProvider(context)
+            gpsProvider.checkLocationSettings()
         }
 
     }
@@ -279,10 +279,10 @@ class ZipcodeViewModel(
     fun servibleArea(geo_coordinates : String, zipcode : String){
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = registrationRepository.checkServiceableArea(geo_coordinates,zipcode)) {
-                is Either.Success -> {
-                    setEventValue(serviceableAreaFlow, response.data)
+                is Either.Right -> {
+                    setEventValue(serviceableAreaFlow, response.value)
                 }
-                is Either.Failure -> {
+                is Either.Left -> {
                     setEventValue(errorMessageFlow, response.message)
                 }
             }

@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.loyalty.optout;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.analytics.WebEngageUserManager;
 import com.mobile.gro247.repos.PromotionRepository;
 import com.mobile.gro247.repos.RegistrationRepository;
@@ -12,17 +14,17 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Factory class to create an instance of LoyaltyOptOutActivityViewModel (mode 0)
  * or of SmartListItemRepository (any other mode).
  */
-public  final class LoyaltyOptOutFactory implements ka.a {
+public  final class LoyaltyOptOutFactory implements Provider<LoyaltyOptOutActivityViewModel> {
   public final int mode;
 
-  public final ka.a promotionRepositoryProvider;
+  public final Provider promotionRepositoryProvider;
 
-  public final ka.a registrationRepositoryProvider;
+  public final Provider registrationRepositoryProvider;
 
-  public final ka.a analyticsProvider;
+  public final Provider analyticsProvider;
 
   @Override
-  public final Object get() {
+  public final LoyaltyOptOutActivityViewModel get() {
     // The same three provider fields feed two unrelated constructors, so their names fit only mode
     // 0.
     switch (mode) {
@@ -39,7 +41,7 @@ public  final class LoyaltyOptOutFactory implements ka.a {
     }
   }
 
-  public LoyaltyOptOutFactory(ka.a promotionRepositoryProvider,ka.a registrationRepositoryProvider, ka.a analyticsProvider, int mode) {
+  public LoyaltyOptOutFactory(Provider promotionRepositoryProvider,Provider registrationRepositoryProvider, Provider analyticsProvider, int mode) {
     this.mode = mode;
     this.promotionRepositoryProvider = promotionRepositoryProvider;
     this.registrationRepositoryProvider = registrationRepositoryProvider;
@@ -50,7 +52,7 @@ public  final class LoyaltyOptOutFactory implements ka.a {
    * Only mode 0 is reachable through this method; other modes need the public constructor.
    */
   public static LoyaltyOptOutFactory create(
-      ka.a promotionRepositoryProvider, ka.a registrationRepositoryProvider,ka.a analyticsProvider) {
+      Provider promotionRepositoryProvider, Provider registrationRepositoryProvider,Provider analyticsProvider) {
     return new LoyaltyOptOutFactory(
         promotionRepositoryProvider, registrationRepositoryProvider, analyticsProvider, 0);
   }
