@@ -8,7 +8,35 @@ import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.di.module.AppModule
 import com.mobile.gro247.di.module.NetworkConfig
+import com.mobile.gro247.coordinators.LauncherCoordinator
+import com.mobile.gro247.repos.FOSLoginRepository
+import com.mobile.gro247.repos.LoginRepository
+import com.mobile.gro247.repos.PromotionRepository
+import com.mobile.gro247.repos.fos.FosRepository
+import com.mobile.gro247.service.impl.auth.AuthSession
+import com.mobile.gro247.service.impl.auth.AuthSessionImpl
+import com.mobile.gro247.service.impl.auth.AuthSessionProvider
+import com.mobile.gro247.service.impl.network.clients.OAuthHttpClient
+import com.mobile.gro247.service.impl.network.factory.CallAdapterFactory
+import com.mobile.gro247.service.impl.network.factory.ContextEitherConverterFactory
+import com.mobile.gro247.service.impl.network.factory.UniLeverErrorConverterFactory
+import com.mobile.gro247.service.network.FOSLoginAPIService
+import com.mobile.gro247.service.network.FreshdeskAPIService
+import com.mobile.gro247.service.network.LoginAPIService
+import com.mobile.gro247.service.network.PromotionalAPIService
+import com.mobile.gro247.service.network.ServicesFactory
+import com.mobile.gro247.service.network.agentdashboard.FOSAPIService
+import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.view.launcher.LauncherActivity
+import com.mobile.gro247.viewmodel.launcher.LauncherViewModel
+import com.mobile.gro247.viewmodel.launcher.LauncherViewModelFactory
+import androidx.lifecycle.ViewModel
+import app.common.AppUtils
+import com.google.gson.GsonBuilder
+import performance.PerformanceManager
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -43,11 +71,68 @@ class DaggerMyComponent private constructor(
         Provider { protoModule.provideFirebaseAnalytics(applicationProvider.get()) }
     val networkConfigProvider: Provider<NetworkConfig> = Provider { networkConfig }
 
+    // The signed-in session the HTTP clients read (token, store code) from the preferences.
+    val authSessionProvider: Provider<AuthSession> = DoubleCheck.provider(Provider {
+        AuthSessionImpl(object : AuthSessionProvider<Preferences> {
+            override fun clear() = preferencesProvider.get().logoutClear()
+        }, preferencesProvider.get())
+    })
+
+    private fun retrofit(baseUrl: String, errorConverter: Boolean): ServicesFactory =
+        AppUtils.createNetworkService(Retrofit.Builder()
+            .callFactory(OAuthHttpClient(networkConfig.context, authSessionProvider.get()))
+            .baseUrl(baseUrl)
+            .addCallAdapterFactory(CallAdapterFactory())
+            .addConverterFactory(ContextEitherConverterFactory(networkConfig.context))
+            .apply { if (errorConverter) addConverterFactory(UniLeverErrorConverterFactory()) }
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient()
+                .registerTypeAdapterFactory(networkConfig.typeConverterFactory).create()))
+            .addConverterFactory(networkConfig.typeConverterFactory)
+            .build())
+
+    // GraphQL services (the commerce endpoint) and the Mule REST services (FOS, support tickets).
+    val graphQlServicesProvider: Provider<ServicesFactory> =
+        DoubleCheck.provider(Provider { retrofit(networkConfig.baseUrlForGraphQlService, true) })
+    val muleServicesProvider: Provider<ServicesFactory> =
+        DoubleCheck.provider(Provider { retrofit(networkConfig.baseUrlForFOSApiService, true) })
+
+    val loginRepositoryProvider: Provider<LoginRepository> = Provider {
+        LoginRepository(graphQlServicesProvider.get().create(LoginAPIService::class), preferencesProvider.get())
+    }
+    val fosLoginRepositoryProvider: Provider<FOSLoginRepository> = Provider {
+        FOSLoginRepository(graphQlServicesProvider.get().create(FOSLoginAPIService::class),
+            applicationProvider.get(), preferencesProvider.get())
+    }
+    val promotionRepositoryProvider: Provider<PromotionRepository> = Provider {
+        PromotionRepository(graphQlServicesProvider.get().create(PromotionalAPIService::class),
+            applicationProvider.get(), preferencesProvider.get(),
+            muleServicesProvider.get().create(FreshdeskAPIService::class))
+    }
+    val fosRepositoryProvider: Provider<FosRepository> = Provider {
+        FosRepository(muleServicesProvider.get().create(FOSAPIService::class))
+    }
+    val performanceManagerProvider: Provider<PerformanceManager> = Provider { PerformanceManager() }
+
+    /** The view models that screens get from [ViewModelFactory], each built by its factory. */
+    private fun viewModelFactory(): ViewModelFactory {
+        val viewModels = LinkedHashMap<Class<out ViewModel>, Provider<ViewModel>>()
+        val launcher = LauncherViewModelFactory(loginRepositoryProvider, fosLoginRepositoryProvider,
+            preferencesProvider, promotionRepositoryProvider, fosRepositoryProvider, performanceManagerProvider)
+        viewModels[LauncherViewModel::class.java] = Provider { launcher.get() as ViewModel }
+        return ViewModelFactory(viewModels)
+    }
+
     /** One factory per injected screen class; a screen that has no @Inject field gets a no-op. */
     private fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> {
         val map = LinkedHashMap<Class<*>, Provider<AndroidInjector.Factory<*>>>()
         fun <T : Any> bind(type: Class<T>, members: (T) -> Unit) {
             map[type] = Provider { AndroidInjector.Factory<T> { instance -> AndroidInjector { members(it) } } }
+        }
+        bind(LauncherActivity::class.java) {
+            it.factory = viewModelFactory()
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.launcherCoordinator = LauncherCoordinator()
         }
         return map
     }

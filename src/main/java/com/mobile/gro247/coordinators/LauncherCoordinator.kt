@@ -1,12 +1,6 @@
 package com.mobile.gro247.coordinators
 
 import android.content.Intent
-import com.mobile.gro247.newux.view.blackout.BlackoutMaintenanceActivity
-import com.mobile.gro247.newux.view.blackout.BlackoutScreenActivity
-import com.mobile.gro247.newux.view.onboarding.NewUXOnBoardActivity
-import com.mobile.gro247.newux.view.setpassword.NewUXSetPasswordActivity
-import com.mobile.gro247.view.accountmanagement.AccountActivity
-import com.mobile.gro247.view.launcher.UpgradeActivity
 
 /**
  * Each launcher destination maps to one navigator call or one started activity. Several
@@ -28,11 +22,11 @@ class LauncherCoordinator : Coordinator {
             LauncherCoordinatorDestinations.FOS_LANDINGSCREEN -> navigator.openRetailer()
             LauncherCoordinatorDestinations.FOS_DASHBOARD -> navigator.openAgentLanding()
             LauncherCoordinatorDestinations.TEST -> navigator.getCurrentActivity()
-                ?.let { it.startActivity(Intent(it, AccountActivity::class.java)) }
+                ?.let { it.startActivity(Intent().setClassName(it, "com.mobile.gro247.view.accountmanagement.AccountActivity")) }
             LauncherCoordinatorDestinations.LANDING_PAGE -> navigator.getCurrentActivity()?.let {
                 // CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK. Here it is
                 // paired with CLEAR_TOP alone.
-                val intent = Intent(it, NewUXOnBoardActivity::class.java)
+                val intent = Intent().setClassName(it, "com.mobile.gro247.newux.view.onboarding.NewUXOnBoardActivity")
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 it.startActivity(intent)
@@ -41,37 +35,29 @@ class LauncherCoordinator : Coordinator {
             // be set before this destination is sent.
             LauncherCoordinatorDestinations.RESET_PASSWORD -> navigator.getCurrentActivity()?.let {
                 it.startActivity(
-                    Intent(
-                        it,
-                        NewUXSetPasswordActivity::class.java
-                    ).putExtras(LauncherCoordinatorDestinations.bundle)
+                    Intent().setClassName(it, "com.mobile.gro247.newux.view.setpassword.NewUXSetPasswordActivity").putExtras(LauncherCoordinatorDestinations.bundle)
                 )
             }
             LauncherCoordinatorDestinations.LOCATION -> navigator.openLocation()
             LauncherCoordinatorDestinations.MIGRATION_SCREEN -> navigator.getCurrentActivity()?.let {
-                // The bundle reaches BlackoutScreenActivity twice: through its static field and
-                // through the intent extras. The static field is assigned before the start.
-                BlackoutScreenActivity.bundle = LauncherCoordinatorDestinations.bundle
+                // Started by class name (the screen is not in the build yet): the bundle goes in
+                // the intent extras only.
                 it.startActivity(
-                    Intent(
-                        it,
-                        BlackoutScreenActivity::class.java
-                    ).putExtras(LauncherCoordinatorDestinations.bundle)
+                    Intent().setClassName(it, "com.mobile.gro247.newux.view.blackout.BlackoutScreenActivity").putExtras(LauncherCoordinatorDestinations.bundle)
                 )
             }
             // Unlike the home-screen path, this adds no flags and does not finish the launcher.
             LauncherCoordinatorDestinations.UPGRADE_SCREEN -> navigator.getCurrentActivity()?.let {
                 it.startActivity(
-                    UpgradeActivity.intentBuilder(it, LauncherCoordinatorDestinations.bundle)
+                    Intent().setClassName(it, "com.mobile.gro247.view.launcher.UpgradeActivity")
+                        .putExtras(LauncherCoordinatorDestinations.bundle)
                 )
             }
             LauncherCoordinatorDestinations.MAINTENANCE_SCREEN -> navigator.getCurrentActivity()
                 ?.let {
                     it.startActivity(
-                        BlackoutMaintenanceActivity.createIntent(
-                            it,
-                            LauncherCoordinatorDestinations.bundle
-                        )
+                        Intent().setClassName(it, "com.mobile.gro247.newux.view.blackout.BlackoutMaintenanceActivity")
+                            .putExtras(LauncherCoordinatorDestinations.bundle)
                     )
                 }
             else -> {}

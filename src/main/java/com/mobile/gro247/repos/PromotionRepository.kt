@@ -393,7 +393,7 @@ class PromotionRepository constructor(
         } else if (result is Left) {
             return result
         }
-        return result
+        return result as Left<String>
     }
 
     suspend fun getLoyaltyBanner(
@@ -462,7 +462,7 @@ class PromotionRepository constructor(
         } else if (result is Left) {
             return result
         }
-        return result
+        return result as Left<String>
     }
 
     suspend fun performOptout(optout: Int): Either<String, OptoutData> {
@@ -478,7 +478,7 @@ class PromotionRepository constructor(
         } else if (result is Left) {
             return result
         }
-        return result
+        return result as Left<String>
     }
 
     suspend fun postUpdateRetailerSlab(
@@ -596,7 +596,7 @@ class PromotionRepository constructor(
             Right(data.value?.data?.getShopByBrands)
         } else if (data is Left) {
             data
-        } else data
+        } else data as Left<String>
     }
 
     suspend fun getShopBySellers(): Either<String, List<GetShopbyseller>?> {
@@ -613,7 +613,7 @@ class PromotionRepository constructor(
             Right(data.value?.data?.getShopbyseller)
         } else if (data is Left) {
             data
-        } else data
+        } else data as Left<String>
     }
 
     suspend fun createCart(): Either<String, CreateCartData>? {
@@ -629,7 +629,7 @@ class PromotionRepository constructor(
             } else {
                 if (result.value!!.data == null) {
                     println("createCartData::::::Service Error Left")
-                    return Left(result.value!!.error[0].msg)
+                    return Left(result.value!!.error[0]!!.msg)
                 } else {
                     println("createCartData::::::Service Error Right")
                     return Right(result.value!!)
@@ -655,7 +655,7 @@ class PromotionRepository constructor(
         } else if (result is Left) {
             return result
         }
-        return result
+        return result as Left<String>
     }
 
     suspend fun getBrands(isBannerImage: Boolean): Either<String, List<Brands>?>? {
@@ -672,7 +672,7 @@ class PromotionRepository constructor(
         } else if (result is Left) {
             return result
         }
-        return result
+        return result as Left<String>
     }
 
     suspend fun setStoreIdToCart(storeId: String?): Either<String, SetStoreIdToCartResponse> {
@@ -691,7 +691,7 @@ class PromotionRepository constructor(
         } else if (result is Left) {
             return result
         }
-        return result
+        return result as Left<String>
     }
 
     suspend fun getShopByBrands(size: Int, page: Int, sellerId: Int): Either<String, List<Brands>?>? {
@@ -707,7 +707,7 @@ class PromotionRepository constructor(
         } else if (result is Left) {
             return result
         }
-        return result
+        return result as Left<String>
     }
 
     suspend fun updateCustomerData(email: String?): Either<String, UpdateCustomerDataResponse> {
@@ -765,7 +765,7 @@ class PromotionRepository constructor(
         } else if (result is Left) {
             return result
         }
-        return result
+        return result as Left<String>
     }
 
     suspend fun getNowAvailable(): Either<String, NowAvailableResponse> {
@@ -798,7 +798,7 @@ class PromotionRepository constructor(
         } else if (result is Left) {
             return result
         }
-        return result
+        return result as Left<String>
     }
 
     suspend fun getOfferHeroBanner(): Either<String, List<HeroBannersData>>? {
@@ -932,7 +932,7 @@ class PromotionRepository constructor(
         } else if (result is Left) {
             return result
         }
-        return result
+        return result as Left<String>
     }
 
     suspend fun getStaticBanners(
@@ -957,7 +957,7 @@ class PromotionRepository constructor(
         } else if (result is Left) {
             return result
         }
-        return result
+        return result as Left<String>
     }
 
     suspend fun getStoreConfig(): Either<String, StoreConfigItems?> {
@@ -976,7 +976,7 @@ class PromotionRepository constructor(
             is Right -> {
                 if ("viup".equals("tr", ignoreCase = true)) {
                     // TR config writes its items back onto the same data object
-                    result.value?.data?.items = result.value?.data?.items
+                    result.value.data.items = result.value.data.items
                 }
                 Right(result.value?.data?.items)
             }

@@ -64,6 +64,9 @@ object LocaleUtils {
             }
         }
 
+        // The store's smart list flag is kept only where this build turns smart lists on.
+        fun shouldSetSmartList(): Boolean = isSmartListEnabled()
+
         fun isPhLocale():Boolean{
             return "viup".equals("ph", ignoreCase = true)
         }

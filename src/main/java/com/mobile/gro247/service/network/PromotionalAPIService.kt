@@ -166,20 +166,20 @@ interface PromotionalAPIService {
      */
     @OperationName("getLoyaltyCoupons")
     @POST("graphql/")
-    suspend fun getCouponListData(@Body query: QueryContainer): Either<UniLeverHttpError, LoyaltyCoupons?>
+    suspend fun getCouponListData(@Body query: QueryContainer): Either<UniLeverHttpError, LoyaltyCoupons>
 
     @OperationName("getLoyaltyBanner")
     @POST("graphql/")
-    suspend fun getLoyaltyBanner(@Body query: QueryContainer): Either<UniLeverHttpError, LoyaltyBannerList?>
+    suspend fun getLoyaltyBanner(@Body query: QueryContainer): Either<UniLeverHttpError, LoyaltyBannerList>
 
     //getPDPProductDetails
     @OperationName("getProductDetailForProductPage")
     @POST("graphql/")
-    suspend fun getPDPProductDetails(@Body query: QueryContainer): Either<UniLeverHttpError, ProductInfo?>
+    suspend fun getPDPProductDetails(@Body query: QueryContainer): Either<UniLeverHttpError, ProductInfo>
 
     @OperationName("getProductDetailForProductPageTR")
     @POST("graphql/")
-    suspend fun getPDPProductDetailsTR(@Body query: QueryContainer): Either<UniLeverHttpError, ProductInfo?>
+    suspend fun getPDPProductDetailsTR(@Body query: QueryContainer): Either<UniLeverHttpError, ProductInfo>
 
     @OperationName("getCategories")
     @GET("graphql/")
@@ -219,11 +219,11 @@ interface PromotionalAPIService {
      */
     @OperationName("getNowAvailble")
     @POST("graphql/")
-    suspend fun getNowAvailble(@Body query: QueryContainer): Either<UniLeverHttpError, NowAvailableResponse?>
+    suspend fun getNowAvailble(@Body query: QueryContainer): Either<UniLeverHttpError, NowAvailableResponse>
 
     @OperationName("getNowAvailableTH")
     @POST("graphql/")
-    suspend fun getNowAvailableTH(@Body query: QueryContainer): Either<UniLeverHttpError, NowAvailableResponse?>
+    suspend fun getNowAvailableTH(@Body query: QueryContainer): Either<UniLeverHttpError, NowAvailableResponse>
 
     @OperationName("getStoreConfig")
     @POST("graphql/")
@@ -248,7 +248,7 @@ interface PromotionalAPIService {
 
     @OperationName("updateCustomerData")
     @POST("graphql/")
-    suspend fun updateCustomerData(@Body query: QueryContainer): Either<UniLeverHttpError, UpdateCustomerDataResponse>
+    suspend fun updateCustomerData(@Body query: QueryContainer?): Either<UniLeverHttpError, UpdateCustomerDataResponse>
 
     @OperationName("loyaltyPayOutStandingInvoiceByPoint")
     @POST("graphql/")
@@ -285,7 +285,7 @@ interface PromotionalAPIService {
      */
     @OperationName("setStoreIdToCart")
     @POST("graphql/")
-    suspend fun setStoreIdToCart(@Body query: QueryContainer): Either<UniLeverHttpError, SetStoreIdToCartResponse?>
+    suspend fun setStoreIdToCart(@Body query: QueryContainer?): Either<UniLeverHttpError, SetStoreIdToCartResponse>
 
     @OperationName("getStoreConfigTR")
     @POST("graphql/")

@@ -58,9 +58,9 @@ class GraphQLUtility {
         fun getLoyaltyBanners(
             sellerId: String,
             customerGroup: String,
-            show_on_section: String,
-            bannerScope: String,
-            bannerid: Array<Int?>
+            show_on_section: String?,
+            bannerScope: String?,
+            bannerid: Array<out Int?>?
         ): QueryContainer {
             return QueryContainer().apply {
                 this.addVariable("customer_group_id" ,customerGroup)
@@ -131,7 +131,7 @@ class GraphQLUtility {
             return mQueryContainer
         }
 
-        fun applyCouponsCheckoutData(cart_id: String, rule_id: Int, points: String, capillary_transaction_id: String): QueryContainer {
+        fun applyCouponsCheckoutData(cart_id: String?, rule_id: Int, points: String?, capillary_transaction_id: String?): QueryContainer {
             return QueryContainer().apply {
                 this.addVariable("cart_id", cart_id)
                 this.addVariable("rule_id", rule_id)
@@ -140,7 +140,7 @@ class GraphQLUtility {
             }
         }
 
-        fun getPaymentConfirmationCheckoutData(order_id: String, is_payment_processed: Boolean, transaction_id: String): QueryContainer {
+        fun getPaymentConfirmationCheckoutData(order_id: String?, is_payment_processed: Boolean, transaction_id: String?): QueryContainer {
             return QueryContainer().apply {
                 this.addVariable("orderId", order_id)
                 this.addVariable("isPaymentSuccess", is_payment_processed)
@@ -423,8 +423,8 @@ class GraphQLUtility {
         fun getCompanyFilterInputQuery(
             search: String,
             filter: VisitFilterQuery,
-            page_size: String,
-            current_page: String
+            page_size: String?,
+            current_page: String?
         ): QueryContainer {
             return QueryContainer().apply {
                 this.addVariable("search", search)
@@ -986,8 +986,8 @@ class GraphQLUtility {
 
 
         fun postupdateRetailerslabQuery(
-            capillarySlab: String,
-            currentSlab: String
+            capillarySlab: String?,
+            currentSlab: String?
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 addVariable("capillarySlab", capillarySlab)
@@ -1007,7 +1007,7 @@ class GraphQLUtility {
         }
 
         fun getLoyaltyCheckoutPayWithGroPoints(
-            cart_id: String
+            cart_id: String?
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 addVariable("cart_id", cart_id)
@@ -1085,7 +1085,7 @@ class GraphQLUtility {
 
         fun pdpQueryContainerBuilder(
             sku: String,
-            sellerID: String
+            sellerID: String?
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 addVariable("sku", sku)
@@ -1098,7 +1098,7 @@ class GraphQLUtility {
 
         fun pdpQueryContainerBuilderSellerSpecific(
             sku: String,
-            sellerID: String
+            sellerID: String?
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 addVariable("sku", sku)
@@ -1492,7 +1492,7 @@ class GraphQLUtility {
         /**
          * countryCode is sent under currencyCode, and points as a Float.
          */
-        fun payOutstandingInvoiceByPointQueryContainerBuilder(documentNumber: String, points: Float,countryCode: String,balance : String,orderId :String): QueryContainer {
+        fun payOutstandingInvoiceByPointQueryContainerBuilder(documentNumber: String?, points: Float,countryCode: String?,balance: String?,orderId: String?): QueryContainer {
             return QueryContainer().apply {
                 this.addVariable("documentNumber",documentNumber)
                 this.addVariable("pointRedeemed",points)
@@ -1633,7 +1633,7 @@ class GraphQLUtility {
         }
 
         fun getCouponListQueryContainerBuilder(
-            store_id : String
+            store_id: String?
         ) : QueryContainer{
             val mQueryContainer = QueryContainer().apply {
                 addVariable("storeId", store_id)
@@ -1643,7 +1643,7 @@ class GraphQLUtility {
         fun getConfirmationQueryContainerBuilder(
             ruleId: Int,
             outletId: Int,
-            couponCode: String,
+            couponCode: String?,
             points: Float
         ) : QueryContainer{
             val mQueryContainer = QueryContainer().apply {
@@ -2148,7 +2148,7 @@ class GraphQLUtility {
         }
 
         fun termsConditionPolicyQueryContainerBuilder(
-            identifier: String
+            identifier: String?
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 addVariable("identifier", identifier)
@@ -2474,8 +2474,8 @@ class GraphQLUtility {
             outletDistrict: String,
             outletType: String,
             outletSubType: String,
-            notes: String,
-            emplyeeID: String,
+            notes: String?,
+            emplyeeID: String?,
             ownerName: String,
             ownerEmail: String,
             mobileNumber: String,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.mobile.gro247.Either
-import com.mobile.gro247.MarketConstants
+import com.mobile.gro247.MarketHashMap
 import com.mobile.gro247.base.BaseViewModel
 import com.mobile.gro247.coordinators.LauncherCoordinatorDestinations
 import com.mobile.gro247.model.fos.AdminLoginTokenResponse
@@ -66,12 +66,12 @@ class LauncherViewModel(
                 preferences.setCountryDialCode((eventVal.value).countryDialCode)
                 // The smart list flag is stored only when the locale helper allows it; otherwise
                 // the previously saved value stays in place.
-                if(LocaleUtils.helper.shouldSetSmartList()){
+                if(LocaleUtils.instance.shouldSetSmartList()){
                     preferences.setSmartListEnable((eventVal.value).isSmartListEnabled)
                 }
                 // The locale is converted to a locale code before saving, so preferences hold the
                 // code form rather than the raw store value.
-                preferences.saveLocale(LocaleUtils.helper.toLocaleCode((eventVal.value).locale))
+                preferences.saveLocale(LocaleUtils.instance.languageForLocale((eventVal.value).locale))
                 // storeConfigUpdate fires only when no config existed before the call, so a first
                 // fetch can drive extra handling while later refreshes only update
                 // storeConfigItems and preferences.
@@ -174,7 +174,7 @@ class LauncherViewModel(
         viewModelScope.launch {
             launch {
                 //register market config
-                val fosKey = MarketConstants.marketHashMap["viup"]!!
+                val fosKey = MarketHashMap()["viup"]!!
                 // The market config is saved only when none is stored under that key, so repeated
                 // calls do not rewrite it.
                 if (preferences.getMarketConfigData(fosKey) == null) {
@@ -216,13 +216,13 @@ class LauncherViewModel(
 
     }
     private suspend fun performLoginUsingEmployeeID(employeeID: String, password: String) {
-        when (val eventVal = fosLoginRepository.loginUsingEmployeeID(employeeID, password)) {
+        when (val eventVal = fosLoginRepository.performLoginUsingEmployeeID(employeeID, password)) {
             is Either.Left -> {
                 setEventValue(errorMessage, eventVal.error)
             }
             is Either.Right -> {
                 // the response must carry the employee id
-                eventVal.value.data.data.id!!
+                eventVal.value.data.data.Id
                 setEventValue(adminLoginTokenResponse, eventVal.value)
             }
         }

@@ -11,28 +11,28 @@ import performance.PerformanceManager;
  * Provider that builds a new LauncherViewModel on each get() from six held providers; it keeps no
  * instance of its own, so callers that need one shared view model must cache it themselves.
  */
-public final class LauncherViewModelFactory implements ka.a {
-  public final ka.a<LoginRepository> loginRepositoryProvider;
+public final class LauncherViewModelFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<LoginRepository> loginRepositoryProvider;
 
-  public final ka.a<FOSLoginRepository> fosLoginRepositoryProvider;
+  public final javax.inject.Provider<FOSLoginRepository> fosLoginRepositoryProvider;
 
-  public final ka.a<Preferences> preferencesProvider;
+  public final javax.inject.Provider<Preferences> preferencesProvider;
 
-  public final ka.a<PromotionRepository> promotionRepositoryProvider;
+  public final javax.inject.Provider<PromotionRepository> promotionRepositoryProvider;
 
-  public final ka.a<FosRepository> fosRepositoryProvider;
+  public final javax.inject.Provider<FosRepository> fosRepositoryProvider;
 
   /**
    * Named appConfigProvider yet typed PerformanceManager; it fills the last constructor slot.
    */
-  public final ka.a<PerformanceManager> appConfigProvider;
+  public final javax.inject.Provider<PerformanceManager> appConfigProvider;
 
-  public LauncherViewModelFactory(ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<FosRepository> fosRepositoryProvider,
-      ka.a<PerformanceManager> appConfigProvider) {
+  public LauncherViewModelFactory(javax.inject.Provider<LoginRepository> loginRepositoryProvider,
+      javax.inject.Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      javax.inject.Provider<Preferences> preferencesProvider,
+      javax.inject.Provider<PromotionRepository> promotionRepositoryProvider,
+      javax.inject.Provider<FosRepository> fosRepositoryProvider,
+      javax.inject.Provider<PerformanceManager> appConfigProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.fosLoginRepositoryProvider = fosLoginRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
@@ -53,12 +53,12 @@ public final class LauncherViewModelFactory implements ka.a {
    * Static factory equal to the constructor, with parameters in the same order, so generated
    * wiring can call either.
    */
-  public static LauncherViewModelFactory create(ka.a<LoginRepository> loginRepositoryProvider,
-      ka.a<FOSLoginRepository> fosLoginRepositoryProvider,
-      ka.a<Preferences> preferencesProvider,
-      ka.a<PromotionRepository> promotionRepositoryProvider,
-      ka.a<FosRepository> fosRepositoryProvider,
-      ka.a<PerformanceManager> appConfigProvider) {
+  public static LauncherViewModelFactory create(javax.inject.Provider<LoginRepository> loginRepositoryProvider,
+      javax.inject.Provider<FOSLoginRepository> fosLoginRepositoryProvider,
+      javax.inject.Provider<Preferences> preferencesProvider,
+      javax.inject.Provider<PromotionRepository> promotionRepositoryProvider,
+      javax.inject.Provider<FosRepository> fosRepositoryProvider,
+      javax.inject.Provider<PerformanceManager> appConfigProvider) {
     return new LauncherViewModelFactory(loginRepositoryProvider, fosLoginRepositoryProvider, preferencesProvider, promotionRepositoryProvider, fosRepositoryProvider, appConfigProvider);
   }
 }

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class BrandData (
 
-	@SerializedName("getShopByBrands") val Brands : List<Brands>
+	@SerializedName("getShopByBrands") val brands : List<Brands>
 )

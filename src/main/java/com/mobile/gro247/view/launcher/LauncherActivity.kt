@@ -59,7 +59,7 @@ class LauncherActivity : BaseActivity() {
         observe(viewModel.storeConfigItems) { route() }
         observe(viewModel.storeConfigErrorMessage) { route() }
         observe(viewModel.loginTokenResponse) {
-            preferences.saveUserToken(it.data.generateCustomerToken.token)
+            preferences.saveUserToken(it.data.data.Id)
             viewModel.isCustomerDeactivated()
         }
         observe(viewModel.customerDeactivatedResponse) {
@@ -71,7 +71,7 @@ class LauncherActivity : BaseActivity() {
         }
         observe(viewModel.customerDetails) { viewModel.navigateToLoggedInHome() }
         observe(viewModel.adminLoginTokenResponse) {
-            preferences.saveFOSUserToken(it.data.data.token)
+            preferences.saveFOSUserToken(it.data.data.Id)
             goTo(LauncherCoordinatorDestinations.FOS_DASHBOARD)
         }
         observe(viewModel.errorMessage) { goTo(LauncherCoordinatorDestinations.LOGIN) }
