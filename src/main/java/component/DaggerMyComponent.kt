@@ -16,8 +16,35 @@ import com.mobile.gro247.newux.viewmodel.onboard.OnboardViewModel
 import com.mobile.gro247.repos.smartlist.SmartListItemRepository
 import com.mobile.gro247.service.network.smartlist.SmartListItemAPIService
 import com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService
+import com.mobile.gro247.coordinators.LauncherCoordinator
+import com.mobile.gro247.repos.FOSLoginRepository
+import com.mobile.gro247.repos.LoginRepository
+import com.mobile.gro247.repos.PromotionRepository
+import com.mobile.gro247.repos.fos.FosRepository
+import com.mobile.gro247.service.impl.auth.AuthSession
+import com.mobile.gro247.service.impl.auth.AuthSessionImpl
+import com.mobile.gro247.service.impl.auth.AuthSessionProvider
+import com.mobile.gro247.service.impl.network.clients.OAuthHttpClient
+import com.mobile.gro247.service.impl.network.clients.UnBoxRestOAuthHttpClient
+import com.mobile.gro247.service.impl.network.factory.CallAdapterFactory
+import com.mobile.gro247.service.impl.network.factory.ContextEitherConverterFactory
+import com.mobile.gro247.service.impl.network.factory.UniLeverErrorConverterFactory
+import com.mobile.gro247.service.network.FOSLoginAPIService
+import com.mobile.gro247.service.network.FreshdeskAPIService
+import com.mobile.gro247.service.network.LoginAPIService
+import com.mobile.gro247.service.network.PromotionalAPIService
+import com.mobile.gro247.service.network.ServicesFactory
+import com.mobile.gro247.service.network.agentdashboard.FOSAPIService
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.view.launcher.LauncherActivity
+import com.mobile.gro247.viewmodel.launcher.LauncherViewModel
+import com.mobile.gro247.viewmodel.launcher.LauncherViewModelFactory
+import app.common.AppUtils
+import com.google.gson.GsonBuilder
+import performance.PerformanceManager
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -55,6 +82,62 @@ class DaggerMyComponent private constructor(
     /** One for the app: a trace started on one screen is stopped on another. */
     val performanceManagerProvider: Provider<PerformanceManager> = DoubleCheck.provider(Provider { PerformanceManager() })
 
+    // The signed-in session the HTTP clients read (token, store code) from the preferences.
+    val authSessionProvider: Provider<AuthSession> = DoubleCheck.provider(Provider {
+        AuthSessionImpl(object : AuthSessionProvider<Preferences> {
+            override fun clear() = preferencesProvider.get().logoutClear()
+        }, preferencesProvider.get())
+    })
+
+    private fun retrofit(baseUrl: String, errorConverter: Boolean,
+                         client: okhttp3.Call.Factory = OAuthHttpClient(networkConfig.context, authSessionProvider.get())): ServicesFactory =
+        AppUtils.createNetworkService(Retrofit.Builder()
+            .callFactory(client)
+            .baseUrl(baseUrl)
+            .addCallAdapterFactory(CallAdapterFactory())
+            .addConverterFactory(ContextEitherConverterFactory(networkConfig.context))
+            .apply { if (errorConverter) addConverterFactory(UniLeverErrorConverterFactory()) }
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient()
+                .registerTypeAdapterFactory(networkConfig.typeConverterFactory).create()))
+            .addConverterFactory(networkConfig.typeConverterFactory)
+            .build())
+
+    // GraphQL services (the commerce endpoint) and the Mule REST services (FOS, support tickets).
+    val graphQlServicesProvider: Provider<ServicesFactory> =
+        DoubleCheck.provider(Provider { retrofit(networkConfig.baseUrlForGraphQlService, true) })
+    val muleServicesProvider: Provider<ServicesFactory> =
+        DoubleCheck.provider(Provider { retrofit(networkConfig.baseUrlForFOSApiService, true) })
+    // The search service's recommendation items, through its own client.
+    val itemsServicesProvider: Provider<ServicesFactory> = DoubleCheck.provider(Provider {
+        retrofit(networkConfig.baseUrlForItemsRestService, true,
+            UnBoxRestOAuthHttpClient(networkConfig.context, authSessionProvider.get()))
+    })
+
+    val loginRepositoryProvider: Provider<LoginRepository> = Provider {
+        LoginRepository(graphQlServicesProvider.get().create(LoginAPIService::class), preferencesProvider.get())
+    }
+    val fosLoginRepositoryProvider: Provider<FOSLoginRepository> = Provider {
+        FOSLoginRepository(graphQlServicesProvider.get().create(FOSLoginAPIService::class),
+            applicationProvider.get(), preferencesProvider.get())
+    }
+    val promotionRepositoryProvider: Provider<PromotionRepository> = Provider {
+        PromotionRepository(graphQlServicesProvider.get().create(PromotionalAPIService::class),
+            applicationProvider.get(), preferencesProvider.get(),
+            muleServicesProvider.get().create(FreshdeskAPIService::class))
+    }
+    val fosRepositoryProvider: Provider<FosRepository> = Provider {
+        FosRepository(muleServicesProvider.get().create(FOSAPIService::class))
+    }
+
+    /** The view models that screens get from [ViewModelFactory], each built by its factory. */
+    private fun viewModelFactory(): ViewModelFactory {
+        val viewModels = LinkedHashMap<Class<out ViewModel>, Provider<ViewModel>>()
+        val launcher = LauncherViewModelFactory(loginRepositoryProvider, fosLoginRepositoryProvider,
+            preferencesProvider, promotionRepositoryProvider, fosRepositoryProvider, performanceManagerProvider)
+        viewModels[LauncherViewModel::class.java] = Provider { launcher.get() as ViewModel }
+        return ViewModelFactory(viewModels)
+    }
+
     /** One factory per injected screen class; a screen that has no @Inject field gets a no-op. */
     private fun injectorFactories(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> {
         val map = LinkedHashMap<Class<*>, Provider<AndroidInjector.Factory<*>>>()
@@ -63,13 +146,11 @@ class DaggerMyComponent private constructor(
         }
         bind(NewUXOnBoardActivity::class.java) {
             it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(OnboardViewModel::class.java to Provider<ViewModel> {
-                // The GraphQL services come from the network configuration's factory.
-                val services = checkNotNull(networkConfig.servicesFactory) { "NetworkConfig has no ServicesFactory" }
                 OnboardViewModel(
                     performanceManagerProvider.get(),
                     SmartListItemRepository(
-                        services.create(SmartListItemAPIService::class),
-                        services.create(UnBoxItemsAPIService::class),
+                        graphQlServicesProvider.get().create(SmartListItemAPIService::class),
+                        itemsServicesProvider.get().create(UnBoxItemsAPIService::class),
                         preferencesProvider.get()
                     ),
                     FirebaseAnalyticsManager(firebaseAnalyticsProvider.get())
@@ -78,6 +159,12 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.onboardCoordinator = OnboardDestinationHandler().apply { navigator = navigatorProvider.get() }
             it.preferences = preferencesProvider.get()
+        }
+        bind(LauncherActivity::class.java) {
+            it.factory = viewModelFactory()
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.launcherCoordinator = LauncherCoordinator()
         }
         return map
     }
