@@ -41,6 +41,7 @@ import com.mobile.gro247.view.launcher.LauncherActivity
 import com.mobile.gro247.viewmodel.launcher.LauncherViewModel
 import com.mobile.gro247.viewmodel.launcher.LauncherViewModelFactory
 import app.common.AppUtils
+import app.graphql.GraphqlConverterFactory
 import com.google.gson.GsonBuilder
 import performance.PerformanceManager
 import retrofit2.Retrofit
@@ -51,7 +52,6 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.internal.DoubleCheck
 import helper.HelperModule
 import javax.inject.Provider
-import performance.PerformanceManager
 import preference.PreferenceModule
 
 /**
@@ -94,6 +94,8 @@ class DaggerMyComponent private constructor(
         AppUtils.createNetworkService(Retrofit.Builder()
             .callFactory(client)
             .baseUrl(baseUrl)
+            // GraphQL services send the document their method names, read from the app's assets.
+            .apply { if (baseUrl == networkConfig.baseUrlForGraphQlService) addConverterFactory(GraphqlConverterFactory(networkConfig.context)) }
             .addCallAdapterFactory(CallAdapterFactory())
             .addConverterFactory(ContextEitherConverterFactory(networkConfig.context))
             .apply { if (errorConverter) addConverterFactory(UniLeverErrorConverterFactory()) }

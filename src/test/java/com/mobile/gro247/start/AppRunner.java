@@ -39,8 +39,12 @@ public final class AppRunner {
 
     /** Starts the local server on a free port and points the app's base URLs at it. */
     public static LocalServer startServer(int port) {
-        LocalServer server = LocalServer.start(port);
-        System.setProperty(BuildConfigConstants.SERVER_PROPERTY, server.baseUrl());
+        // The build's tests set the property before the app first reads it (pom.xml): use its port.
+        String preset = System.getProperty(BuildConfigConstants.SERVER_PROPERTY);
+        LocalServer server = LocalServer.start(preset != null ? java.net.URI.create(preset).getPort() : port);
+        if (preset == null) {
+            System.setProperty(BuildConfigConstants.SERVER_PROPERTY, server.baseUrl());
+        }
         return server;
     }
 
