@@ -10,6 +10,7 @@ import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.di.module.AppModule
+import com.mobile.gro247.di.module.GsonConverterProvider
 import com.mobile.gro247.di.module.NetworkConfig
 import com.mobile.gro247.newux.view.onboarding.NewUXOnBoardActivity
 import com.mobile.gro247.newux.viewmodel.onboard.OnboardViewModel
@@ -42,10 +43,8 @@ import com.mobile.gro247.viewmodel.launcher.LauncherViewModel
 import com.mobile.gro247.viewmodel.launcher.LauncherViewModelFactory
 import app.common.AppUtils
 import app.graphql.GraphqlConverterFactory
-import com.google.gson.GsonBuilder
 import performance.PerformanceManager
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -89,18 +88,17 @@ class DaggerMyComponent private constructor(
         }, preferencesProvider.get())
     })
 
-    private fun retrofit(baseUrl: String, errorConverter: Boolean,
+    private fun retrofit(baseUrl: String, graphQl: Boolean,
                          client: okhttp3.Call.Factory = OAuthHttpClient(networkConfig.context, authSessionProvider.get())): ServicesFactory =
         AppUtils.createNetworkService(Retrofit.Builder()
             .callFactory(client)
             .baseUrl(baseUrl)
             // GraphQL services send the document their method names, read from the app's assets.
-            .apply { if (baseUrl == networkConfig.baseUrlForGraphQlService) addConverterFactory(GraphqlConverterFactory(networkConfig.context)) }
+            .apply { if (graphQl) addConverterFactory(GraphqlConverterFactory(networkConfig.context)) }
             .addCallAdapterFactory(CallAdapterFactory())
             .addConverterFactory(ContextEitherConverterFactory(networkConfig.context))
-            .apply { if (errorConverter) addConverterFactory(UniLeverErrorConverterFactory()) }
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient()
-                .registerTypeAdapterFactory(networkConfig.typeConverterFactory).create()))
+            .addConverterFactory(UniLeverErrorConverterFactory())
+            .addConverterFactory(GsonConverterProvider(networkConfig).get())
             .addConverterFactory(networkConfig.typeConverterFactory)
             .build())
 
@@ -108,10 +106,10 @@ class DaggerMyComponent private constructor(
     val graphQlServicesProvider: Provider<ServicesFactory> =
         DoubleCheck.provider(Provider { retrofit(networkConfig.baseUrlForGraphQlService, true) })
     val muleServicesProvider: Provider<ServicesFactory> =
-        DoubleCheck.provider(Provider { retrofit(networkConfig.baseUrlForFOSApiService, true) })
+        DoubleCheck.provider(Provider { retrofit(networkConfig.baseUrlForFOSApiService, false) })
     // The search service's recommendation items, through its own client.
     val itemsServicesProvider: Provider<ServicesFactory> = DoubleCheck.provider(Provider {
-        retrofit(networkConfig.baseUrlForItemsRestService, true,
+        retrofit(networkConfig.baseUrlForItemsRestService, false,
             UnBoxRestOAuthHttpClient(networkConfig.context, authSessionProvider.get()))
     })
 
