@@ -18,7 +18,6 @@ import localserver.LocalServer;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,13 +58,11 @@ public class LauncherRoutesTest {
         return new Preferences((Application) RuntimeEnvironment.getApplication());
     }
 
-    @Ignore("fails for now: the store config reaches LauncherViewModel.getStoreConfigDetails as null (NullPointerException at its cast) although the local server answers it; not yet traced")
     @Test
     public void firstRunOpensOnboarding() throws Exception {
         assertEquals("com.mobile.gro247.newux.view.onboarding.NewUXOnBoardActivity", routeFromLauncher());
     }
 
-    @Ignore("fails for now: the store config reaches LauncherViewModel.getStoreConfigDetails as null (NullPointerException at its cast) although the local server answers it; not yet traced")
     @Test
     public void savedRetailerLogsInAndOpensHome() throws Exception {
         Preferences preferences = preferences();
@@ -74,7 +71,6 @@ public class LauncherRoutesTest {
         assertEquals("com.mobile.gro247.newux.view.VNDashboardActivityNewUx", routeFromLauncher());
     }
 
-    @Ignore("fails for now: the store config reaches LauncherViewModel.getStoreConfigDetails as null (NullPointerException at its cast) although the local server answers it; not yet traced")
     @Test
     public void savedAgentLogsInAndOpensAgentScreens() throws Exception {
         Preferences preferences = preferences();
