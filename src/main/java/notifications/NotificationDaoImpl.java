@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +35,7 @@ public final class NotificationDaoImpl implements NotificationDao {
    * Casts to NotificationEntity before any database work; returns the row id, and a row with a
    * conflicting key is replaced.
    */
+  @Override
   public long insert(final Object notificationEntity) {
     final NotificationEntity entity = (NotificationEntity) notificationEntity;
     __db.assertNotSuspendingTransaction();
@@ -54,6 +56,7 @@ public final class NotificationDaoImpl implements NotificationDao {
    * The flow reruns the query whenever UMP_NOTIFICATION changes; the same bound statement is
    * reused for every run.
    */
+  @Override
   public Flow<List<NotificationEntity>> observeByUser(String userId) {
     final String _sql = "SELECT * FROM UMP_NOTIFICATION WHERE user_id = ?";
     // One placeholder, bound at 1-based index 1.
@@ -114,5 +117,35 @@ public final class NotificationDaoImpl implements NotificationDao {
         _statement.release();
       }
     });
+  }
+
+  /**
+   * Same columns as observeByUser, limited to rows with is_read = 0; the rows are read by
+   * NotificationQuery, which keeps the bound statement for every rerun of the flow.
+   */
+  @Override
+  public Flow<List<NotificationEntity>> getUnReadNotifications(String userId) {
+    final String _sql = "SELECT * FROM UMP_NOTIFICATION WHERE user_id = ? AND is_read = 0";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, userId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"UMP_NOTIFICATION"}, new NotificationQuery(this, _statement));
+  }
+
+  /**
+   * Runs the shared mark-all-read statement in a transaction and hands the statement back to
+   * its pool afterwards.
+   */
+  @Override
+  public void markAsRead() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkAllRead.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfMarkAllRead.release(_stmt);
+    }
   }
 }

@@ -44,7 +44,7 @@ class AccountRepository(
                 GraphQLUtility.addCustomerEmailContainerBuilder(email,password),
             )
         ) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 // This response type names its list "errors", while most others here use "error".
                 // Copy the check with the field name that matches each response model.
@@ -70,7 +70,7 @@ class AccountRepository(
                 GraphQLUtility.createCustomerAddressQueryContainerBuilder(firstName,mobile,lastName,street,city,zip,regionId),
             )
         ) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 // isNullOrEmpty treats a missing list and an empty list the same, so a response
                 // without an error field still counts as success.
@@ -86,7 +86,7 @@ class AccountRepository(
      */
     suspend fun currentMobileNumber(): Either<String, CurrentMobileNumberResponse> =
         when (val response = apiService.currentMobileNumber(GraphQLUtility.emptyQueryContainerBuilder())) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 if (response.value.error.isNullOrEmpty()) {
                     response
@@ -102,7 +102,7 @@ class AccountRepository(
                 GraphQLUtility.deactivateCustomerQueryContainerBuilder(notifyCustomer),
             )
         ) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 // Same "errors" field as addCustomerEmail and deactivateTeam. The remaining
                 // methods read "error".
@@ -118,7 +118,7 @@ class AccountRepository(
                 GraphQLUtility.emptyQueryContainerBuilder()
             )
         ) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 if (response.value.errors.isNullOrEmpty()) {
                     response
@@ -139,17 +139,17 @@ class AccountRepository(
                 GraphQLUtility.resetPasswordQueryContainerBuilder(email,newPassword)
             )
         ) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 if (response.value.error.isNullOrEmpty()) {
                     response
-                } else Either.Left(response.value.error.first().msg)
+                } else Either.Left(response.value.error.first()!!.msg)
             }
         }
 
     suspend fun getAddresses(): Either<String, ViewAddressesResponse> =
         when (val response = apiService.getAddresses(QueryContainer())) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 if (response.value.error.isNullOrEmpty()) {
                     response
@@ -166,7 +166,7 @@ class AccountRepository(
                 apiService.getBusinessProfileDetails(QueryContainer())
             }
         ) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 if (response.value.error.isNullOrEmpty()) {
                     response
@@ -176,21 +176,21 @@ class AccountRepository(
 
     suspend fun getProfileDetails(): Either<String, ProfileDetailsResponse> =
         when (val response = apiService.getProfileDetails(QueryContainer())) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 if (response.value.error.isNullOrEmpty()) {
                     response
-                } else Either.Left(response.value.error.first().msg)
+                } else Either.Left(response.value.error.first()!!.msg)
             }
         }
 
     suspend fun isCompanyAdmin(): Either<String, IsCompanyAdminResponse> =
         when (val response = apiService.isCompanyAdmin(QueryContainer())) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 if (response.value.error.isNullOrEmpty()) {
                     response
-                } else Either.Left(response.value.error.first().msg)
+                } else Either.Left(response.value.error.first()!!.msg)
             }
         }
 
@@ -229,13 +229,13 @@ class AccountRepository(
                 }
             }
         ) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 // The same mapping applies whichever endpoint was chosen above, so every variant
                 // must return a response whose error list has a msg field.
                 if (response.value.error.isNullOrEmpty()) {
                     response
-                } else Either.Left(response.value.error.first().msg)
+                } else Either.Left(response.value.error.first()!!.msg)
             }
         }
     suspend fun removeAddresses(
@@ -246,7 +246,7 @@ class AccountRepository(
                 GraphQLUtility.removeAddressQueryContainerBuilder(id)
             )
         ) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 if (response.value.error.isNullOrEmpty()) {
                     response
@@ -265,7 +265,7 @@ class AccountRepository(
                 GraphQLUtility.updateDefaultAddressQueryContainerBuilder(id)
             )
         ) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 if (response.value.error.isNullOrEmpty()) {
                     response
@@ -286,7 +286,7 @@ class AccountRepository(
                 GraphQLUtility.updateCustomerAddressQueryContainerBuilder(id,street,city)
             )
         ) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 if (response.value.error.isNullOrEmpty()) {
                     response
@@ -306,7 +306,7 @@ class AccountRepository(
                 GraphQLUtility.updateCustomerEmailQueryContainerBuilder(email)
             )
         ) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 if (response.value.error.isNullOrEmpty()) {
                     response
@@ -321,7 +321,7 @@ class AccountRepository(
                 GraphQLUtility.updateCustomerNameQueryContainerBuilder(name)
             )
         ) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 if (response.value.error.isNullOrEmpty()) {
                     response
@@ -340,7 +340,7 @@ class AccountRepository(
                 GraphQLUtility.updateMobileNumberQueryContainerBuilder(mobile)
             )
         ) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 if (response.value.error.isNullOrEmpty()) {
                     response
@@ -361,7 +361,7 @@ class AccountRepository(
                 GraphQLUtility.verifyOtpQueryContainerBuilder(mobile,otp)
             )
         ) {
-            is Either.Left -> Either.Left(response.value.messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
                 if (response.value.error.isNullOrEmpty()) {
                     response

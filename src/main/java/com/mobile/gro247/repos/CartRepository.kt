@@ -237,7 +237,7 @@ class CartRepository(
         return when (val response = cartAPIService.SET_SHIPPING_ADDRESS_ON_CART(queryStringBuilder)) {
             is Either.Right -> {
                 if (!response.value.error.isNullOrEmpty()) {
-                    Either.Left(response.value.error!!.first().msg)
+                    Either.Left(response.value.error!!.first()!!.msg)
                 } else {
                     Either.Right(response.value)
                 }
@@ -445,7 +445,7 @@ class CartRepository(
         value: String?,
     ): Either<String, AddToCartConfigResponse> {
         val queryContainer =
-            GraphQLUtility.addToCartConfigQueryContainerBuilder(sku, qty, cartId, value)
+            GraphQLUtility.addToCartConfigQueryContainerBuilder(cartId, qty, sku, value)
         return when (val res = cartAPIService.addConfigurableProductsToCart(queryContainer)) {
             is Either.Right -> {
                 res

@@ -58,8 +58,9 @@ import com.mobile.gro247.utility.graphql.GraphQLUtility.Companion.setPaymentMeth
 import com.mobile.gro247.utility.graphql.GraphQLUtility.Companion.updateDeliveryDateQueryContainerBuilder
 import com.mobile.gro247.utility.graphql.GraphQLUtility.Companion.updateTimeQueryContainerBuilder
 import com.mobile.gro247.utility.preferences.Preferences
-import g4.b0_2
-import m7.d_2
+import app.graphql.QueryContainer
+import base.BaseRepository
+import perf.PerfTraces
 import com.mobile.gro247.model.order.GetDeliveryDatesResponse
 
 /**
@@ -71,7 +72,7 @@ import com.mobile.gro247.model.order.GetDeliveryDatesResponse
 class OrderRepository(
     private val orderAPIService: OrderAPIService,
     private val sharedPreferences: Preferences
-) : b0_2() {
+) : BaseRepository() {
 
     suspend fun getLiveOrders(): Either<String, LiveOrderDetailsResponse> {
         // Live orders are always requested with the "DESC" argument. No caller can choose a
@@ -433,9 +434,9 @@ class OrderRepository(
         // fixed strings, ignoring case. No runtime input affects which endpoint is called.
         return when (val response =
         if("viup".equals("tr",true)) orderAPIService.getSelectAddressTR(
-            d_2()
+            QueryContainer()
         ) else orderAPIService.getSelectAddress(
-            d_2()
+            QueryContainer()
         )) {
             is Either.Left -> Either.Left(response.error.messages.toString())
             is Either.Right -> {
@@ -779,6 +780,19 @@ class OrderRepository(
                     Either.Right(authResponse)
                 }
             }
+        }
+    }
+
+    /**
+     * Runs [block] inside a performance trace named [name] and stops the trace however the block
+     * ends (inline, so the callers' returns from inside the block leave the calling function).
+     */
+    private inline fun <T> trace(name: String, block: () -> T): T {
+        val trace = PerfTraces.startTrace(name)
+        try {
+            return block()
+        } finally {
+            trace.stop()
         }
     }
 }

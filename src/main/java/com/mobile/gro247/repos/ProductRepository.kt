@@ -32,22 +32,22 @@ class ProductRepository @Inject constructor(
     suspend fun getFilteredProducts(productQueryType: ProductQueryType): Either<String, Products> {
 
         val filterQuery = QueryBuilder.factory.buildFilter(
-            productQueryType = productQueryType,
-            productUserGroupId = sharedPreferences.productUserGroupId
+            type = productQueryType,
+            customerGroupId = sharedPreferences.productUserGroupId
         )
 
         val sortQuery = QueryBuilder.factory.buildSort(productQueryType)
 
         val queryContainer = QueryContainer().apply {
-            put(
+            addVariable(
                 "filter",
                 filterQuery
             )
-            put(
+            addVariable(
                 "sort",
                 sortQuery
             )
-            put("search",
+            addVariable("search",
                 productQueryType.searchString)
         }
 
@@ -81,8 +81,8 @@ class ProductRepository @Inject constructor(
     suspend fun getPHFilteredProducts(productQueryType: ProductQueryType): Either<String, Products> {
 
         val filterQuery = QueryBuilder.factory.buildFilter(
-            productQueryType = productQueryType,
-            productUserGroupId = sharedPreferences.productUserGroupId
+            type = productQueryType,
+            customerGroupId = sharedPreferences.productUserGroupId
         )
 
         val sortQuery = QueryBuilder.factory.buildSort(productQueryType)
@@ -113,12 +113,12 @@ class ProductRepository @Inject constructor(
     suspend fun getHomeProducts(productQueryType: ProductQueryType): Either<String, Products?> {
 
         val filterQuery = QueryBuilder.factory.buildFilter(
-            productQueryType = productQueryType,
-            productUserGroupId = sharedPreferences.productUserGroupId
+            type = productQueryType,
+            customerGroupId = sharedPreferences.productUserGroupId
         )
 
         val queryContainer = QueryContainer().apply {
-            put(
+            addVariable(
                 "filter",
                 filterQuery
             )
@@ -157,12 +157,12 @@ class ProductRepository @Inject constructor(
     suspend fun getHomeProducts(productQueryType: ProductQueryType, productUserGroupId: String): Either<String, Products?> {
 
         val filterQuery = QueryBuilder.factory.buildFilter(
-            productQueryType = productQueryType,
-            productUserGroupId = productUserGroupId
+            type = productQueryType,
+            customerGroupId = productUserGroupId
         )
 
         val queryContainer = QueryContainer().apply {
-            put(
+            addVariable(
                 "filter",
                 filterQuery
             )
@@ -204,18 +204,18 @@ class ProductRepository @Inject constructor(
         return when(val response : Either<UniLeverHttpError, ProductInfo> = if(!"viup".equals("th", ignoreCase = true)) {
             val queryContainer = QueryContainer()
                 .apply {
-                    put("userGroup", userGroup)
+                    addVariable("userGroup", userGroup)
 
                     if (sharedPreferences.isFOSLogin) {
-                        put("is_fos_agent", true)
+                        addVariable("is_fos_agent", true)
                     } else {
                         // The !! throws if userStatus is null for a non-FOS login, and nothing
                         // here catches it. Status "1" and "2" both set is_retailer; any other
                         // status sends neither role flag.
                         if (sharedPreferences.userStatus!!.equals("1", ignoreCase = true)) {
-                            put("is_retailer", true)
+                            addVariable("is_retailer", true)
                         } else if (sharedPreferences.userStatus!!.equals("2", ignoreCase = true)) {
-                            put("is_retailer", true)
+                            addVariable("is_retailer", true)
                         }
                     }
                 }
@@ -224,9 +224,9 @@ class ProductRepository @Inject constructor(
         }else{
             val queryContainer = QueryContainer()
                 .apply {
-                    put("userGroup", userGroup)
+                    addVariable("userGroup", userGroup)
 
-                    put("is_fos_agent", sharedPreferences.isFOSLogin)
+                    addVariable("is_fos_agent", sharedPreferences.isFOSLogin)
                 }
             productAPIService.getRecentlyPurchased(queryContainer)
         }){
@@ -307,7 +307,7 @@ class ProductRepository @Inject constructor(
             }
         }
         val queryContainer = QueryContainer().apply {
-            put("skus", skuList)
+            addVariable("skus", skuList)
         }
         return when(val response:Either<UniLeverHttpError, YouMayLikeResponse?> = productAPIService.getYouMayAlsoLikeProducts(queryContainer)){
             is Either.Left -> return Either.Left(response.error.messages.toString())

@@ -111,7 +111,7 @@ class RegistrationRepository(
                 // stored as true, so the feature counts as enabled unless the server says
                 // otherwise.
                 sharedPreferences.storePayOutstandingByPointsEnable(
-                    isOutstandingEnabled = customerDataResponse.data.customer.outletLoyaltyDetails[0].isPayOutstandingByPointsEnable
+                    value = customerDataResponse.data.customer.outletLoyaltyDetails[0].isPayOutstandingByPointsEnable
                         ?: true
                 )
 
@@ -840,7 +840,7 @@ class RegistrationRepository(
 
                         // Mobile and email are saved from the arguments, not from the response.
                         // The token is saved last, after the profile fields.
-                        sharedPreferences.saveUserMobile(mobile)
+                        sharedPreferences.saveUserMobile(mobile.orEmpty())
                         sharedPreferences.saveUserEmail(email)
                         sharedPreferences.saveUserToken(token)
                     }

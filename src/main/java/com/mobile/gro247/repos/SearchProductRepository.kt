@@ -8,7 +8,7 @@ import com.mobile.gro247.model.shopping.GetAutoSuggestResponse
 import com.mobile.gro247.service.network.SearchProductAPIService
 import com.mobile.gro247.utility.graphql.GraphQLUtility
 import com.mobile.gro247.utility.preferences.Preferences
-import m7.d_2
+import app.graphql.QueryContainer
 
 /**
  * Wraps each search service call and turns its result into an Either with a String message on the
@@ -121,7 +121,7 @@ class SearchProductRepository(
     suspend fun getSearchedProductsByPriceFilter(): Either<String, Any?> {
         // This query is built differently from the other search queries, so its parameters are
         // separate from theirs.
-        val searchProductQuery = d_2()
+        val searchProductQuery = QueryContainer()
         val search = searchProductAPIService.getSearchProductsByPriceFilter(searchProductQuery).bimap(
             { (it as UniLeverHttpError).messages.toString() },
             {  (it.productData.products)}
@@ -130,3 +130,11 @@ class SearchProductRepository(
 
     }
 }
+
+/** Maps the Left side through [f]; a Right passes unchanged. */
+private inline fun <E, T, F> Either<E, T>.leftMap(f: (E) -> F): Either<F, T> =
+    fold({ Either.Left(f(it)) }, { Either.Right(it) })
+
+/** Maps the Left side through [fl] and the Right side through [fr]. */
+private inline fun <E, T, F, R> Either<E, T>.bimap(fl: (E) -> F, fr: (T) -> R): Either<F, R> =
+    fold({ Either.Left(fl(it)) }, { Either.Right(fr(it)) })

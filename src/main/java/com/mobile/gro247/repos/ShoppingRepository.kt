@@ -26,17 +26,17 @@ class ShoppingRepository(val shoppingAPIService: ShoppingAPIService) : BaseRepos
                     requisitionListName, productSku
                 )
             )) {
-            is Either.Success -> result
-            is Either.Failure -> Either.Failure(result.value.messages.toString())
+            is Either.Right -> result
+            is Either.Left -> Either.Left(result.error.messages.toString())
         }
         return when (response) {
-            is Either.Success -> {
+            is Either.Right -> {
                 val data = response.value
                 val errors = data.errors
                 // The first reported error becomes the failure message
-                if (!errors.isNullOrEmpty()) Either.Failure(errors[0].msg) else Either.Success(data)
+                if (!errors.isNullOrEmpty()) Either.Left(errors[0].msg) else Either.Right(data)
             }
-            is Either.Failure -> response
+            is Either.Left -> response
         }
     }
 
@@ -54,15 +54,15 @@ class ShoppingRepository(val shoppingAPIService: ShoppingAPIService) : BaseRepos
                     requisitionListId, productCode
                 )
             )) {
-            is Either.Success -> result
-            is Either.Failure -> Either.Failure(result.value.messages.toString())
+            is Either.Right -> result
+            is Either.Left -> Either.Left(result.error.messages.toString())
         }
         // Unlike the add and update calls, errors in the response body are not checked here, so
         // the result depends only on the transport outcome.
         return when (response) {
             // Errors in the response body do not turn a deletion into a failure
-            is Either.Success -> Either.Success(response.value)
-            is Either.Failure -> response
+            is Either.Right -> Either.Right(response.value)
+            is Either.Left -> response
         }
     }
 
@@ -78,18 +78,18 @@ class ShoppingRepository(val shoppingAPIService: ShoppingAPIService) : BaseRepos
                     requisitionListId, lineItems
                 )
             )) {
-            is Either.Success -> result
-            is Either.Failure -> Either.Failure(result.value.messages.toString())
+            is Either.Right -> result
+            is Either.Left -> Either.Left(result.error.messages.toString())
         }
         return when (response) {
-            is Either.Success -> {
+            is Either.Right -> {
                 val data = response.value
                 val errors = data.errors
                 // Only the first error's msg is kept; any further errors are dropped. A null or
                 // empty errors list counts as success.
-                if (!errors.isNullOrEmpty()) Either.Failure(errors.first().msg) else Either.Success(data)
+                if (!errors.isNullOrEmpty()) Either.Left(errors.first().msg) else Either.Right(data)
             }
-            is Either.Failure -> response
+            is Either.Left -> response
         }
     }
 

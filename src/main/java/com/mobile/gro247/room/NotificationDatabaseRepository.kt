@@ -25,7 +25,21 @@ class NotificationDatabaseRepository(appDatabase: AppDatabase) : BaseRepository(
         return withContext(Dispatchers.IO) {
             // A missing user id becomes an empty string, so the query runs and is never given
             // null.
-            notifications = notificationDao.getNotifications(preferences.getUserId().orEmpty())
+            notifications = notificationDao.observeByUser(preferences.getUserId().orEmpty())
+            notifications
+        }
+    }
+
+    suspend fun getNotifications(
+        preferences: Preferences
+    ): Flow<List<NotificationEntity>> {
+        return withContext(Dispatchers.IO) {
+            // The flag must be non-null, or `!!` throws. The query is only rebuilt when the flag
+            // is true; resetting it keeps repeated calls from re-querying until it is set again.
+            if (preferences.getUpdateNotification()!!) {
+                notifications = notificationDao.observeByUser(preferences.getUserId().orEmpty())
+                preferences.setUpdateNotification(false)
+            }
             notifications
         }
     }

@@ -10,16 +10,16 @@ import java.util.Objects;
  * One class serves two bindings, chosen by id: 0 gives AccountAPIService, any other value gives
  * UnBoxSearchAPIService.
  */
-public final class AccountAndUnBoxSearchServiceProvider implements ka.a {
+public final class AccountAndUnBoxSearchServiceProvider implements javax.inject.Provider {
   public final Coordinator module;
 
-  public final ka.a servicesFactoryProvider;
+  public final javax.inject.Provider servicesFactoryProvider;
 
   // Selects which binding get() returns.
   public final int id;
 
   public AccountAndUnBoxSearchServiceProvider(Coordinator module,
-      ka.a servicesFactoryProvider, int id) {
+      javax.inject.Provider servicesFactoryProvider, int id) {
     this.id = id;
     this.module = module;
     this.servicesFactoryProvider = servicesFactoryProvider;
@@ -32,9 +32,9 @@ public final class AccountAndUnBoxSearchServiceProvider implements ka.a {
     switch (id) {
       case 0:
       // Each call asks the factory provider afresh; nothing is cached here.
-      return Objects.requireNonNull((AccountAPIService) androidx.fragment.app.b.c(module, (ServicesFactory) servicesFactoryProvider.get(), "factory", AccountAPIService.class), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull((AccountAPIService) ((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AccountAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
-      return Objects.requireNonNull((UnBoxSearchAPIService) androidx.fragment.app.b.c(module, (ServicesFactory) servicesFactoryProvider.get(), "factory", UnBoxSearchAPIService.class), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull((UnBoxSearchAPIService) ((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(UnBoxSearchAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 }

@@ -1,21 +1,18 @@
 package com.mobile.gro247.di.module
 
-import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
 import android.os.Build
 
+import coil.ImageLoader
+import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
-import coil.request.CachePolicy
-import coil.size.Precision
 
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.newux.viewmodel.vnbanners.VNBannerViewModel
 import com.mobile.gro247.utility.preferences.Preferences
 
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
-import okhttp3.Headers
 import okhttp3.OkHttpClient
 
 /**
@@ -24,7 +21,7 @@ import okhttp3.OkHttpClient
 class AppProviderFactory(
   val dependency: Any,
   val providerId: Int
-) : ka.a<Any> {
+) : javax.inject.Provider<Any> {
   /**
    * Any providerId other than 0 or 1 falls through to the image loader, so an unexpected id yields
    * an image loader rather than an error.
@@ -32,9 +29,9 @@ class AppProviderFactory(
   override fun `get`(): Any {
     return when (providerId) {
       0 ->
-       Preferences((dependency as ka.a<*>).get() as UniLeverApp)
+       Preferences((dependency as javax.inject.Provider<*>).get() as UniLeverApp)
       1 -> {
-        VNBannerViewModel((dependency as ka.a<*>).get() as FirebaseAnalyticsManager)
+        VNBannerViewModel((dependency as javax.inject.Provider<*>).get() as FirebaseAnalyticsManager)
       }
       else -> {
         // The else branch needs a NetworkConfig as dependency; ids 0 and 1 need a provider
@@ -47,53 +44,26 @@ class AppProviderFactory(
   private fun buildImageLoader(
     config: NetworkConfig,
   ): Any {
-    val builder =  coil.d_2.a(config.context)
-    val interceptors = ArrayList<Any>()
-    val mappers = ArrayList<Any>()
-    val fetchers = ArrayList<Any>()
-    val decoders = ArrayList<Any>()
-    // The ImageDecoder based decoder needs Android P or later
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-      decoders.add(ImageDecoderDecoder(config.context))
-    } else {
-      decoders.add(coil.decode.h_2())
+    val builder = ImageLoader.Builder(config.context)
+    // The component registry holds exactly one decoder, chosen by SDK level: the ImageDecoder
+    // based decoder needs Android P or later.
+    builder.componentRegistry {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        add(ImageDecoderDecoder(config.context))
+      } else {
+        add(GifDecoder())
+      }
     }
-    // All component lists are empty except decoders, which always holds exactly one decoder chosen
-    // by SDK level.
-    builder.d = coil.b(interceptors.toList(), mappers.toList(), fetchers.toList(), decoders.toList(), null)
-    val headers: Headers =  coil.util.d_2.a_4
     // The HTTP client is only created when the first image is requested
-    val callFactory = lazy { OkHttpClient.Builder().build() }
-    builder.c_3 = coil.util.c(callFactory)
-    val dispatcher =  m0_2.d
-    val currentDefaults = builder.b_3
-    // Each setting below is copied from the builder's current defaults, so only the dispatcher
-    // changes when the defaults are rebuilt.
-    val defaultOptions = j.b.m
-    val transition = currentDefaults.b_3
-    val precision: Precision = currentDefaults.c
-    val bitmapConfig: Bitmap.Config = currentDefaults.d
-    val allowHardware = currentDefaults.e
-    val allowRgb565 = currentDefaults.f
-    val placeholder: Drawable? = currentDefaults.g
-    val error: Drawable? = currentDefaults.h
-    val fallback: Drawable? = currentDefaults.i
-    val memoryCachePolicy: CachePolicy = currentDefaults.j
-    val diskCachePolicy: CachePolicy = currentDefaults.k
-    val networkCachePolicy: CachePolicy = currentDefaults.l
-    // Argument order must match the constructor's parameter order; several neighbours share a
-    // type, so a swap still compiles.
-    builder.b_3 = j.b(
-        dispatcher, transition, precision, bitmapConfig, allowHardware, allowRgb565,
-        placeholder, error, fallback, memoryCachePolicy,
-        diskCachePolicy, networkCachePolicy
-    )
-    return builder.a()
+    builder.okHttpClient { OkHttpClient.Builder().build() }
+    // Only the dispatcher changes; every other default option stays as the builder set it.
+    builder.dispatcher(Dispatchers.IO)
+    return builder.build()
   }
 
   companion object {
     @JvmStatic
-    fun create(dependency: ka.a<*>): AppProviderFactory = AppProviderFactory(dependency,
+    fun create(dependency: javax.inject.Provider<*>): AppProviderFactory = AppProviderFactory(dependency,
         providerId = 1)
   }
 }

@@ -9,15 +9,15 @@ import java.util.Objects;
 /**
  * Shared provider: id 0 yields CartAPIService, any other id yields UnBoxItemsAPIService.
  */
-public final class CartAndUnBoxItemsServiceProvider implements ka.a {
+public final class CartAndUnBoxItemsServiceProvider implements javax.inject.Provider {
   public final Coordinator module;
 
-  public final ka.a servicesFactoryProvider;
+  public final javax.inject.Provider servicesFactoryProvider;
 
   // Selects which binding get() returns.
   public final int id;
 
-  public CartAndUnBoxItemsServiceProvider(Coordinator module, ka.a servicesFactoryProvider,
+  public CartAndUnBoxItemsServiceProvider(Coordinator module, javax.inject.Provider servicesFactoryProvider,
       int id) {
     this.id = id;
     this.module = module;
@@ -30,9 +30,9 @@ public final class CartAndUnBoxItemsServiceProvider implements ka.a {
     switch (id) {
       case 0:
       // A null service from the module throws NullPointerException with this message.
-      return Objects.requireNonNull((CartAPIService) androidx.fragment.app.b.c(module, (ServicesFactory) servicesFactoryProvider.get(), "factory", CartAPIService.class), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull((CartAPIService) ((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(CartAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
-      return Objects.requireNonNull((UnBoxItemsAPIService) androidx.fragment.app.b.c(module, (ServicesFactory) servicesFactoryProvider.get(), "factory", UnBoxItemsAPIService.class), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull((UnBoxItemsAPIService) ((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(UnBoxItemsAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 }

@@ -31,12 +31,7 @@ class FirebaseTeamProvider(
             else -> {
                 // Builds the team service from the config and the upstream ServicesFactory.
                 val teamService =
-                    androidx.fragment.app.b.c(
-                        source as NetworkConfig,
-                        upstream.get() as ServicesFactory,
-                        "factory",
-                        TeamAPIService::class.java
-                    ) as TeamAPIService?
+                    (upstream.get() as ServicesFactory).create(TeamAPIService::class) as TeamAPIService?
                 teamService
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                 return teamService

@@ -9,15 +9,15 @@ import java.util.Objects;
 /**
  * Shared provider: id 0 yields FOSLoginAPIService, any other id yields FOSAPIService.
  */
-public final class FosLoginAndFosServiceProvider implements ka.a {
+public final class FosLoginAndFosServiceProvider implements javax.inject.Provider {
   public final Coordinator module;
 
-  public final ka.a servicesFactoryProvider;
+  public final javax.inject.Provider servicesFactoryProvider;
 
   // Selects which binding get() returns.
   public final int id;
 
-  public FosLoginAndFosServiceProvider(Coordinator module, ka.a servicesFactoryProvider,
+  public FosLoginAndFosServiceProvider(Coordinator module, javax.inject.Provider servicesFactoryProvider,
       int id) {
     this.id = id;
     this.module = module;
@@ -31,9 +31,9 @@ public final class FosLoginAndFosServiceProvider implements ka.a {
       case 0:
       // The factory is fetched on each call, so each get() may return a different service
       // instance.
-      return Objects.requireNonNull((FOSLoginAPIService) androidx.fragment.app.b.c(module, (ServicesFactory) servicesFactoryProvider.get(), "factory", FOSLoginAPIService.class), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull((FOSLoginAPIService) ((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FOSLoginAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
-      return Objects.requireNonNull((FOSAPIService) androidx.fragment.app.b.c(module, (ServicesFactory) servicesFactoryProvider.get(), "factory", FOSAPIService.class), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull((FOSAPIService) ((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FOSAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 }

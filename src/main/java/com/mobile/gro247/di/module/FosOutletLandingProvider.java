@@ -12,8 +12,8 @@ import java.util.Objects;
  * Three bindings: id 0 outlet landing service, id 1 Freshdesk service, anything else the outlet
  * landing repository.
  */
-public final class FosOutletLandingProvider implements ka.a {
-  public final ka.a serviceProvider;
+public final class FosOutletLandingProvider implements javax.inject.Provider {
+  public final javax.inject.Provider serviceProvider;
 
   /**
    * Holds the Coordinator for ids 0 and 1, but the preferences provider for the two-provider
@@ -24,7 +24,7 @@ public final class FosOutletLandingProvider implements ka.a {
   // Selects which binding get() returns.
   public final int id;
 
-  public FosOutletLandingProvider(Coordinator module, ka.a serviceProvider, int id) {
+  public FosOutletLandingProvider(Coordinator module, javax.inject.Provider serviceProvider, int id) {
     this.id = id;
     this.module = module;
     this.serviceProvider = serviceProvider;
@@ -34,7 +34,7 @@ public final class FosOutletLandingProvider implements ka.a {
    * This constructor fixes id at 2; for id 2 serviceProvider must supply a
    * FOSOutletLandingApiService rather than a ServicesFactory.
    */
-  public FosOutletLandingProvider(ka.a serviceProvider, ka.a preferencesProvider) {
+  public FosOutletLandingProvider(javax.inject.Provider serviceProvider, javax.inject.Provider preferencesProvider) {
     this.id = 2;
     this.serviceProvider = serviceProvider;
     this.module = preferencesProvider;
@@ -44,12 +44,12 @@ public final class FosOutletLandingProvider implements ka.a {
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((FOSOutletLandingApiService) androidx.fragment.app.b.c((Coordinator) module, (ServicesFactory) serviceProvider.get(), "factory", FOSOutletLandingApiService.class), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull((FOSOutletLandingApiService) ((ServicesFactory) serviceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FOSOutletLandingApiService.class)), "Cannot return null from a non-@Nullable @Provides method");
       case 1:
-      return Objects.requireNonNull((FreshdeskAPIService) androidx.fragment.app.b.c((Coordinator) module, (ServicesFactory) serviceProvider.get(), "factory", FreshdeskAPIService.class), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull((FreshdeskAPIService) ((ServicesFactory) serviceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FreshdeskAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // Every id above 1 reaches this branch and expects module to be a provider.
-      return new FOSOutletLandingRepository(((FOSOutletLandingApiService) serviceProvider.get()), ((Preferences) ((ka.a)module).get()));
+      return new FOSOutletLandingRepository(((FOSOutletLandingApiService) serviceProvider.get()), ((Preferences) ((javax.inject.Provider)module).get()));
     }
   }
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * configHolder's type depends on id: a DatabaseConfig for 0, a FOSAPIService provider otherwise.
  */
-public final class FosRepositoryAndConfigProvider implements ka.a {
+public final class FosRepositoryAndConfigProvider implements javax.inject.Provider {
   public final Object configHolder;
 
   // Selects which binding get() returns.
@@ -27,7 +27,7 @@ public final class FosRepositoryAndConfigProvider implements ka.a {
       return Objects.requireNonNull(((DatabaseConfig)configHolder).databaseName, "Cannot return null from a non-@Nullable @Provides method");
       default:
       // Each call builds a new FosRepository.
-      return new FosRepository(((FOSAPIService) ((ka.a)configHolder).get()));
+      return new FosRepository(((FOSAPIService) ((javax.inject.Provider)configHolder).get()));
     }
   }
 }

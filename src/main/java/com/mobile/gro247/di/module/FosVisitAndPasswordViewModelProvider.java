@@ -11,14 +11,14 @@ import java.util.Objects;
 /**
  * id 0 yields FOSVisitAPIService; id 1 builds the set-password view model.
  */
-public final class FosVisitAndPasswordViewModelProvider implements ka.a {
+public final class FosVisitAndPasswordViewModelProvider implements javax.inject.Provider {
   public final Object module;
 
   /**
    * Despite its name, for id 0 this provider must return a ServicesFactory; only for id 1 does it
    * supply Preferences.
    */
-  public final ka.a preferencesProvider;
+  public final javax.inject.Provider preferencesProvider;
 
   // Selects which binding get() returns.
   public final int id;
@@ -26,13 +26,13 @@ public final class FosVisitAndPasswordViewModelProvider implements ka.a {
   /**
    * Used for id 0; the second argument has to provide the ServicesFactory.
    */
-  public FosVisitAndPasswordViewModelProvider(Coordinator module, ka.a preferencesProvider) {
+  public FosVisitAndPasswordViewModelProvider(Coordinator module, javax.inject.Provider preferencesProvider) {
     this.id = 0;
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public FosVisitAndPasswordViewModelProvider(ka.a preferencesProvider, ka.a repositoryProvider) {
+  public FosVisitAndPasswordViewModelProvider(javax.inject.Provider preferencesProvider, javax.inject.Provider repositoryProvider) {
     this.id = 1;
     this.preferencesProvider = preferencesProvider;
     this.module = repositoryProvider;
@@ -42,18 +42,18 @@ public final class FosVisitAndPasswordViewModelProvider implements ka.a {
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((FOSVisitAPIService) androidx.fragment.app.b.c((Coordinator) module, (ServicesFactory) preferencesProvider.get(), "factory", FOSVisitAPIService.class), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull((FOSVisitAPIService) ((ServicesFactory) preferencesProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FOSVisitAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // A new view model is built on every call.
-      return new NewSetPasswordViewModelNewUx(((Preferences) preferencesProvider.get()), ((ForgetPasswordRepository) ((ka.a)module).get()));
+      return new NewSetPasswordViewModelNewUx(((Preferences) preferencesProvider.get()), ((ForgetPasswordRepository) ((javax.inject.Provider)module).get()));
     }
   }
 
   /**
    * Always builds the id 1 view-model variant.
    */
-  public static FosVisitAndPasswordViewModelProvider create(ka.a preferencesProvider,
-      ka.a repositoryProvider) {
+  public static FosVisitAndPasswordViewModelProvider create(javax.inject.Provider preferencesProvider,
+      javax.inject.Provider repositoryProvider) {
     return new FosVisitAndPasswordViewModelProvider(preferencesProvider, repositoryProvider);
   }
 }

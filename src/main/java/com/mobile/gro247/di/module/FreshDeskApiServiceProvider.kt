@@ -11,8 +11,8 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 
 class FreshDeskApiServiceProvider(val config: NetworkConfig,
-                                  val jsonConverters: ka.a<Converter.Factory>,
-                                  val callFactory: ka.a<Call.Factory>) : ka.a<ServicesFactory> {
+                                  val jsonConverters: javax.inject.Provider<Converter.Factory>,
+                                  val callFactory: javax.inject.Provider<Call.Factory>) : javax.inject.Provider<ServicesFactory> {
 
     /**
      * Both providers are resolved on every call, even when a preset services factory would be

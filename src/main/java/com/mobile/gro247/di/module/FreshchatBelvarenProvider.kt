@@ -31,12 +31,7 @@ class FreshchatBelvarenProvider(
             else -> {
                 // Builds the analytics service from the config and the upstream ServicesFactory.
                 val registerService =
-                    androidx.fragment.app.b.c(
-                        source as NetworkConfig,
-                        upstream.get() as ServicesFactory,
-                        "factory",
-                        BelvarenAnalyticsAPIService::class.java
-                    ) as BelvarenAnalyticsAPIService?
+                    (upstream.get() as ServicesFactory).create(BelvarenAnalyticsAPIService::class) as BelvarenAnalyticsAPIService?
                 registerService
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                 return registerService

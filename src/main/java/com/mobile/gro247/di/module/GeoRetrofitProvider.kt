@@ -5,7 +5,7 @@ import com.mobile.gro247.service.impl.network.factory.EitherConverterFactory
 import com.mobile.gro247.service.impl.network.factory.UniLeverGeoErrorConverterFactory
 import com.mobile.gro247.service.network.ServicesFactory
 import javax.inject.Provider
-import network.createNetworkService
+import app.common.AppUtils.Companion.createNetworkService
 import okhttp3.Call
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -31,7 +31,7 @@ class GeoRetrofitProvider(
 
         // Retrofit tries converters in the order added, so the Either and geo error converters
         // come before the JSON and type converters.
-        val retrofit = Retrofit.Builder().callFactory(factory2).baseUrl(host.geoAPIBaseURL).addCallAdapterFactory(
+        val retrofit = Retrofit.Builder().callFactory(factory2).baseUrl(host.baseUrlRestApiServices).addCallAdapterFactory(
             CallAdapterFactory()
         ).addConverterFactory(EitherConverterFactory())
             .addConverterFactory(UniLeverGeoErrorConverterFactory()).addConverterFactory(factory)

@@ -11,18 +11,18 @@ import java.util.Objects;
 /**
  * id 0 yields IntegrationRestServices; id 1 builds SmartListMuleRepository.
  */
-public final class IntegrationAndSmartListMuleProvider implements ka.a {
+public final class IntegrationAndSmartListMuleProvider implements javax.inject.Provider {
   public final Object module;
 
   /**
    * Supplies a ServicesFactory for id 0 but a MuleAPIService for id 1.
    */
-  public final ka.a serviceProvider;
+  public final javax.inject.Provider serviceProvider;
 
   // Selects which binding get() returns.
   public final int id;
 
-  public IntegrationAndSmartListMuleProvider(Coordinator module, ka.a serviceProvider) {
+  public IntegrationAndSmartListMuleProvider(Coordinator module, javax.inject.Provider serviceProvider) {
     this.id = 0;
     this.module = module;
     this.serviceProvider = serviceProvider;
@@ -31,7 +31,7 @@ public final class IntegrationAndSmartListMuleProvider implements ka.a {
   /**
    * Argument order matters: the service provider comes first and the preferences provider second.
    */
-  public IntegrationAndSmartListMuleProvider(ka.a serviceProvider, ka.a preferencesProvider) {
+  public IntegrationAndSmartListMuleProvider(javax.inject.Provider serviceProvider, javax.inject.Provider preferencesProvider) {
     this.id = 1;
     this.serviceProvider = serviceProvider;
     this.module = preferencesProvider;
@@ -41,10 +41,10 @@ public final class IntegrationAndSmartListMuleProvider implements ka.a {
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((IntegrationRestServices) androidx.fragment.app.b.c((Coordinator) module, (ServicesFactory) serviceProvider.get(), "factory", IntegrationRestServices.class), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull((IntegrationRestServices) ((ServicesFactory) serviceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(IntegrationRestServices.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // Each call creates a new repository.
-      return new SmartListMuleRepository(((MuleAPIService) serviceProvider.get()), ((Preferences) ((ka.a)module).get()));
+      return new SmartListMuleRepository(((MuleAPIService) serviceProvider.get()), ((Preferences) ((javax.inject.Provider)module).get()));
     }
   }
 }

@@ -5,7 +5,7 @@ import com.mobile.gro247.service.impl.network.factory.EitherConverterFactory
 import com.mobile.gro247.service.impl.network.factory.UniLeverItemErrorConverterFactory
 import com.mobile.gro247.service.network.ServicesFactory
 import javax.inject.Provider
-import network.createNetworkService
+import app.common.AppUtils.Companion.createNetworkService
 import okhttp3.Call
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -27,7 +27,7 @@ class ItemBaseUrlRetrofitProvider(
             // Retrofit tries converters in the order added, so the Either and item error
             // converters come before the JSON and type converters.
             servicesFactory = createNetworkService(
-                Retrofit.Builder().callFactory(factory2).baseUrl(host.unboxAnalyticsBaseUrl)
+                Retrofit.Builder().callFactory(factory2).baseUrl(host.baseUrlForUnboxAnalytics)
                     .addCallAdapterFactory(
                         CallAdapterFactory()
                     ).addConverterFactory(EitherConverterFactory())

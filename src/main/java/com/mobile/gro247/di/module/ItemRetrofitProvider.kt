@@ -5,7 +5,7 @@ import com.mobile.gro247.service.impl.network.factory.EitherConverterFactory
 import com.mobile.gro247.service.impl.network.factory.UniLeverItemErrorConverterFactory
 import com.mobile.gro247.service.network.ServicesFactory
 import javax.inject.Provider
-import network.createNetworkService
+import app.common.AppUtils.Companion.createNetworkService
 import okhttp3.Call
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -27,7 +27,7 @@ class ItemRetrofitProvider(
             // Retrofit tries converters in the order added, so the Either and item error
             // converters precede the JSON and type converters.
             servicesFactory = createNetworkService(
-                Retrofit.Builder().callFactory(clientFactory).baseUrl(host.itemsBaseUrl)
+                Retrofit.Builder().callFactory(clientFactory).baseUrl(host.baseUrlForItemsRestService)
                     .addCallAdapterFactory(
                         CallAdapterFactory()
                     ).addConverterFactory(EitherConverterFactory())

@@ -11,19 +11,19 @@ import java.util.Objects;
 /**
  * id 0 yields LoginAPIService; id 1 builds ZipcodeViewModel.
  */
-public final class LoginAndZipcodeViewModelProvider implements ka.a {
+public final class LoginAndZipcodeViewModelProvider implements javax.inject.Provider {
   public final Object module;
 
   /**
    * For id 0 this must supply a ServicesFactory despite its name; only id 1 uses it for
    * Preferences.
    */
-  public final ka.a preferencesProvider;
+  public final javax.inject.Provider preferencesProvider;
 
   // Selects which binding get() returns.
   public final int id;
 
-  public LoginAndZipcodeViewModelProvider(Coordinator module, ka.a preferencesProvider) {
+  public LoginAndZipcodeViewModelProvider(Coordinator module, javax.inject.Provider preferencesProvider) {
     this.id = 0;
     this.module = module;
     this.preferencesProvider = preferencesProvider;
@@ -32,7 +32,7 @@ public final class LoginAndZipcodeViewModelProvider implements ka.a {
   /**
    * Sets id to 1, so the second provider must supply a RegistrationRepository.
    */
-  public LoginAndZipcodeViewModelProvider(ka.a preferencesProvider, ka.a repositoryProvider) {
+  public LoginAndZipcodeViewModelProvider(javax.inject.Provider preferencesProvider, javax.inject.Provider repositoryProvider) {
     this.id = 1;
     this.preferencesProvider = preferencesProvider;
     this.module = repositoryProvider;
@@ -42,18 +42,18 @@ public final class LoginAndZipcodeViewModelProvider implements ka.a {
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((LoginAPIService) androidx.fragment.app.b.c((Coordinator) module, (ServicesFactory) preferencesProvider.get(), "factory", LoginAPIService.class), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull((LoginAPIService) ((ServicesFactory) preferencesProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(LoginAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // A fresh view model is built on every call.
-      return new ZipcodeViewModel(((Preferences) preferencesProvider.get()), ((RegistrationRepository) ((ka.a)module).get()));
+      return new ZipcodeViewModel(((Preferences) preferencesProvider.get()), ((RegistrationRepository) ((javax.inject.Provider)module).get()));
     }
   }
 
   /**
    * Always produces the id 1 ZipcodeViewModel variant.
    */
-  public static LoginAndZipcodeViewModelProvider create(ka.a preferencesProvider,
-      ka.a repositoryProvider) {
+  public static LoginAndZipcodeViewModelProvider create(javax.inject.Provider preferencesProvider,
+      javax.inject.Provider repositoryProvider) {
     return new LoginAndZipcodeViewModelProvider(preferencesProvider, repositoryProvider);
   }
 }

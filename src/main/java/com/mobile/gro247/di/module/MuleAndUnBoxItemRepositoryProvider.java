@@ -11,18 +11,18 @@ import java.util.Objects;
 /**
  * id 0 yields MuleAPIService; id 1 builds UnBoxitemRepository.
  */
-public final class MuleAndUnBoxItemRepositoryProvider implements ka.a {
+public final class MuleAndUnBoxItemRepositoryProvider implements javax.inject.Provider {
   public final Object module;
 
   /**
    * Supplies a ServicesFactory for id 0 but an UnBoxItemsAPIService for id 1.
    */
-  public final ka.a serviceProvider;
+  public final javax.inject.Provider serviceProvider;
 
   // Selects which binding get() returns.
   public final int id;
 
-  public MuleAndUnBoxItemRepositoryProvider(Coordinator module, ka.a serviceProvider) {
+  public MuleAndUnBoxItemRepositoryProvider(Coordinator module, javax.inject.Provider serviceProvider) {
     this.id = 0;
     this.module = module;
     this.serviceProvider = serviceProvider;
@@ -31,7 +31,7 @@ public final class MuleAndUnBoxItemRepositoryProvider implements ka.a {
   /**
    * Argument order matters: the items service provider comes first, preferences second.
    */
-  public MuleAndUnBoxItemRepositoryProvider(ka.a serviceProvider, ka.a preferencesProvider) {
+  public MuleAndUnBoxItemRepositoryProvider(javax.inject.Provider serviceProvider, javax.inject.Provider preferencesProvider) {
     this.id = 1;
     this.serviceProvider = serviceProvider;
     this.module = preferencesProvider;
@@ -41,10 +41,10 @@ public final class MuleAndUnBoxItemRepositoryProvider implements ka.a {
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((MuleAPIService) androidx.fragment.app.b.c((Coordinator) module, (ServicesFactory) serviceProvider.get(), "factory", MuleAPIService.class), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull((MuleAPIService) ((ServicesFactory) serviceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(MuleAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // Each call creates a new repository.
-      return new UnBoxitemRepository(((UnBoxItemsAPIService) serviceProvider.get()), ((Preferences) ((ka.a)module).get()));
+      return new UnBoxitemRepository(((UnBoxItemsAPIService) serviceProvider.get()), ((Preferences) ((javax.inject.Provider)module).get()));
     }
   }
 }

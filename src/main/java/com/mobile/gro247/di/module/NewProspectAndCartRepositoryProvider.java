@@ -11,18 +11,18 @@ import java.util.Objects;
 /**
  * id 0 yields NewProspectAPIService; id 1 builds CartRepository.
  */
-public final class NewProspectAndCartRepositoryProvider implements ka.a {
+public final class NewProspectAndCartRepositoryProvider implements javax.inject.Provider {
   public final Object module;
 
   /**
    * Supplies a ServicesFactory for id 0 but a CartAPIService for id 1.
    */
-  public final ka.a serviceProvider;
+  public final javax.inject.Provider serviceProvider;
 
   // Selects which binding get() returns.
   public final int id;
 
-  public NewProspectAndCartRepositoryProvider(Coordinator module, ka.a serviceProvider) {
+  public NewProspectAndCartRepositoryProvider(Coordinator module, javax.inject.Provider serviceProvider) {
     this.id = 0;
     this.module = module;
     this.serviceProvider = serviceProvider;
@@ -31,7 +31,7 @@ public final class NewProspectAndCartRepositoryProvider implements ka.a {
   /**
    * Argument order matters: the cart service provider comes first, preferences second.
    */
-  public NewProspectAndCartRepositoryProvider(ka.a serviceProvider, ka.a preferencesProvider) {
+  public NewProspectAndCartRepositoryProvider(javax.inject.Provider serviceProvider, javax.inject.Provider preferencesProvider) {
     this.id = 1;
     this.serviceProvider = serviceProvider;
     this.module = preferencesProvider;
@@ -41,10 +41,10 @@ public final class NewProspectAndCartRepositoryProvider implements ka.a {
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((NewProspectAPIService) androidx.fragment.app.b.c((Coordinator) module, (ServicesFactory) serviceProvider.get(), "factory", NewProspectAPIService.class), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull((NewProspectAPIService) ((ServicesFactory) serviceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(NewProspectAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // Each call creates a new repository.
-      return new CartRepository(((CartAPIService) serviceProvider.get()), ((Preferences) ((ka.a)module).get()));
+      return new CartRepository(((CartAPIService) serviceProvider.get()), ((Preferences) ((javax.inject.Provider)module).get()));
     }
   }
 }

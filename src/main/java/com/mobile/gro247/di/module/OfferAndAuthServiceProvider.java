@@ -11,18 +11,18 @@ import java.util.Objects;
 /**
  * id 0 yields OfferAPIService; id 1 builds an AuthSessionImpl.
  */
-public final class OfferAndAuthServiceProvider implements ka.a {
+public final class OfferAndAuthServiceProvider implements javax.inject.Provider {
   public final Object module;
 
   /**
    * Supplies a ServicesFactory for id 0 but an AuthSessionProvider for id 1.
    */
-  public final ka.a authTokenProvider;
+  public final javax.inject.Provider authTokenProvider;
 
   // Selects which binding get() returns.
   public final int id;
 
-  public OfferAndAuthServiceProvider(Coordinator module, ka.a authTokenProvider) {
+  public OfferAndAuthServiceProvider(Coordinator module, javax.inject.Provider authTokenProvider) {
     this.id = 0;
     this.module = module;
     this.authTokenProvider = authTokenProvider;
@@ -31,7 +31,7 @@ public final class OfferAndAuthServiceProvider implements ka.a {
   /**
    * Argument order matters: the token provider comes first, preferences second.
    */
-  public OfferAndAuthServiceProvider(ka.a authTokenProvider, ka.a preferencesProvider) {
+  public OfferAndAuthServiceProvider(javax.inject.Provider authTokenProvider, javax.inject.Provider preferencesProvider) {
     this.id = 1;
     this.authTokenProvider = authTokenProvider;
     this.module = preferencesProvider;
@@ -41,10 +41,10 @@ public final class OfferAndAuthServiceProvider implements ka.a {
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((OfferAPIService) androidx.fragment.app.b.c((Coordinator) module, (ServicesFactory) authTokenProvider.get(), "factory", OfferAPIService.class), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull((OfferAPIService) ((ServicesFactory) authTokenProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(OfferAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // A new session object is created on every call.
-      return new AuthSessionImpl(((AuthSessionProvider) authTokenProvider.get()), ((Preferences) ((ka.a)module).get()));
+      return new AuthSessionImpl(((AuthSessionProvider) authTokenProvider.get()), ((Preferences) ((javax.inject.Provider)module).get()));
     }
   }
 }

@@ -9,20 +9,20 @@ import java.util.Objects;
  * Provides OrderAPIService by asking the coordinator module to build it from the current
  * ServicesFactory.
  */
-public final class OrderApiServiceProvider implements ka.a {
+public final class OrderApiServiceProvider implements javax.inject.Provider {
   public final Coordinator module;
 
-  public final ka.a<ServicesFactory> servicesFactoryProvider;
+  public final javax.inject.Provider<ServicesFactory> servicesFactoryProvider;
 
   public OrderApiServiceProvider(Coordinator module,
-      ka.a<ServicesFactory> servicesFactoryProvider) {
+      javax.inject.Provider<ServicesFactory> servicesFactoryProvider) {
     this.module = module;
     this.servicesFactoryProvider = servicesFactoryProvider;
   }
 
   @Override
   public final Object get() {
-    OrderAPIService provider = (OrderAPIService) androidx.fragment.app.b.c(module, servicesFactoryProvider.get(), "factory", OrderAPIService.class);
+    OrderAPIService provider = (OrderAPIService) (servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(OrderAPIService.class));
     // A null service throws NullPointerException here instead of reaching the injection site.
     return Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -11,19 +11,19 @@ import java.util.Objects;
 /**
  * id 0 yields RegistrationAPIService; id 1 builds OrderRepository.
  */
-public final class RegistrationAndOrderRepositoryProvider implements ka.a {
+public final class RegistrationAndOrderRepositoryProvider implements javax.inject.Provider {
   public final Object module;
 
   /**
    * Despite its name, for id 0 this must supply a ServicesFactory; only id 1 uses it for
    * OrderAPIService.
    */
-  public final ka.a orderServiceProvider;
+  public final javax.inject.Provider orderServiceProvider;
 
   // Selects which binding get() returns.
   public final int id;
 
-  public RegistrationAndOrderRepositoryProvider(Coordinator module, ka.a orderServiceProvider) {
+  public RegistrationAndOrderRepositoryProvider(Coordinator module, javax.inject.Provider orderServiceProvider) {
     this.id = 0;
     this.module = module;
     this.orderServiceProvider = orderServiceProvider;
@@ -32,8 +32,8 @@ public final class RegistrationAndOrderRepositoryProvider implements ka.a {
   /**
    * Argument order matters: the order service provider comes first, preferences second.
    */
-  public RegistrationAndOrderRepositoryProvider(ka.a orderServiceProvider,
-      ka.a preferencesProvider) {
+  public RegistrationAndOrderRepositoryProvider(javax.inject.Provider orderServiceProvider,
+      javax.inject.Provider preferencesProvider) {
     this.id = 1;
     this.orderServiceProvider = orderServiceProvider;
     this.module = preferencesProvider;
@@ -43,10 +43,10 @@ public final class RegistrationAndOrderRepositoryProvider implements ka.a {
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((RegistrationAPIService) androidx.fragment.app.b.c((Coordinator) module, (ServicesFactory) orderServiceProvider.get(), "factory", RegistrationAPIService.class), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull((RegistrationAPIService) ((ServicesFactory) orderServiceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(RegistrationAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // Each call creates a new repository.
-      return new OrderRepository(((OrderAPIService) orderServiceProvider.get()), ((Preferences) ((ka.a)module).get()));
+      return new OrderRepository(((OrderAPIService) orderServiceProvider.get()), ((Preferences) ((javax.inject.Provider)module).get()));
     }
   }
 }

@@ -15,27 +15,26 @@ import java.util.Objects
  */
 class RepositoryProviderFactory(
   val dependency: Any,
-  val source: ka.a<*>,
+  val source: javax.inject.Provider<*>,
   val providerId: Int
-) : ka.a<Any> {
+) : javax.inject.Provider<Any> {
 
   /**
    * Swaps the argument order: the first argument becomes source and the second becomes dependency,
    * with id 2 selecting the loyalty repository.
    */
-  constructor(source: ka.a<*>, dependency: ka.a<*>) : this(dependency, source, 2)
+  constructor(source: javax.inject.Provider<*>, dependency: javax.inject.Provider<*>) : this(dependency, source, 2)
 
   override fun `get`(): Any {
     return when (providerId) {
       0 -> {
-        val service = androidx.fragment.app.b.c(dependency as NetworkConfig,
-            source.get() as ServicesFactory, "factory", FOSDashBoardAPIService::class.java) as FOSDashBoardAPIService?
-        Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method")
+        val service = (source.get() as ServicesFactory).create(FOSDashBoardAPIService::class) as FOSDashBoardAPIService?
+        Objects.requireNonNull<Any>(service, "Cannot return null from a non-@Nullable @Provides method")
       }
       // Ids 1 and 2 read different types from source, so source must match the id.
       1 ->
         NotificationDatabaseRepository(source.get() as AppDatabase)
-      else -> LoyaltyRepository(source.get() as LoyaltyAPIService, (dependency as ka.a<*>).get() as Preferences)
+      else -> LoyaltyRepository(source.get() as LoyaltyAPIService, (dependency as javax.inject.Provider<*>).get() as Preferences)
     }
   }
 }

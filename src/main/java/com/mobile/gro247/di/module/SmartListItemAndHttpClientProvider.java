@@ -13,11 +13,11 @@ import java.util.Objects;
  * Two constructors share one class: id 0 builds SmartListItemAPIService, id 1 builds an UnBox
  * OAuth HTTP client.
  */
-public final class SmartListItemAndHttpClientProvider implements ka.a {
+public final class SmartListItemAndHttpClientProvider implements javax.inject.Provider {
   // Selects which binding get() returns.
   public final int id;
 
-  public final ka.a primaryProvider;
+  public final javax.inject.Provider primaryProvider;
 
   /**
    * Holds the Coordinator when id is 0 and the AuthSession provider when id is 1; get() casts it
@@ -25,7 +25,7 @@ public final class SmartListItemAndHttpClientProvider implements ka.a {
    */
   public final Object secondaryProvider;
 
-  public SmartListItemAndHttpClientProvider(Coordinator module, ka.a servicesFactoryProvider) {
+  public SmartListItemAndHttpClientProvider(Coordinator module, javax.inject.Provider servicesFactoryProvider) {
     this.id = 0;
     this.secondaryProvider = module;
     this.primaryProvider = servicesFactoryProvider;
@@ -35,8 +35,8 @@ public final class SmartListItemAndHttpClientProvider implements ka.a {
    * The argument order matters: the context provider lands in primaryProvider and the session
    * provider in secondaryProvider.
    */
-  public SmartListItemAndHttpClientProvider(ka.a contextProvider,
-      ka.a authSessionProvider) {
+  public SmartListItemAndHttpClientProvider(javax.inject.Provider contextProvider,
+      javax.inject.Provider authSessionProvider) {
     this.id = 1;
     this.primaryProvider = contextProvider;
     this.secondaryProvider = authSessionProvider;
@@ -46,11 +46,11 @@ public final class SmartListItemAndHttpClientProvider implements ka.a {
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((SmartListItemAPIService) androidx.fragment.app.b.c((Coordinator) secondaryProvider, (ServicesFactory) primaryProvider.get(), "factory", SmartListItemAPIService.class), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull((SmartListItemAPIService) ((ServicesFactory) primaryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SmartListItemAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // A new client is created on every call, with the context and session fetched at that
       // moment.
-      return new UnBoxRestOAuthHttpClient(((Context) primaryProvider.get()), ((AuthSession) ((ka.a)secondaryProvider).get()));
+      return new UnBoxRestOAuthHttpClient(((Context) primaryProvider.get()), ((AuthSession) ((javax.inject.Provider)secondaryProvider).get()));
     }
   }
 }

@@ -5,7 +5,7 @@ import com.mobile.gro247.service.impl.network.factory.EitherConverterFactory
 import com.mobile.gro247.service.impl.network.factory.UniLeverSmartListErrorConverterFactory
 import com.mobile.gro247.service.network.ServicesFactory
 import javax.inject.Provider
-import network.createNetworkService
+import app.common.AppUtils.Companion.createNetworkService
 import okhttp3.Call
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -27,7 +27,7 @@ class SmartListRetrofitProvider(
             // Retrofit tries converters in the order added, so the Either and smart list error
             // converters run before the general JSON and type converters.
             servicesFactory = createNetworkService(
-                Retrofit.Builder().callFactory(factory2).baseUrl(host.muleBaseUrl)
+                Retrofit.Builder().callFactory(factory2).baseUrl(host.baseUrlForMuleRestService)
                     .addCallAdapterFactory(
                         CallAdapterFactory()
                     ).addConverterFactory(EitherConverterFactory())

@@ -1,6 +1,5 @@
 package com.mobile.gro247.di.module
 
-import app.ApplicationModule
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.repos.SearchProductRepository
 import com.mobile.gro247.service.network.SearchProductAPIService
@@ -39,7 +38,7 @@ class SwitchingRepositoryProvider : Provider<Any?> {
     override fun get(): Any? {
         when (selector) {
             0 -> {
-                val instance = source as ApplicationModule
+                val instance = source as AppModule
                 // upstream is nullable, so !! throws if it was never set.
                 val mApplication = upstream!!.get() as UniLeverApp
                 instance?: throw NullPointerException()
@@ -51,12 +50,7 @@ class SwitchingRepositoryProvider : Provider<Any?> {
             }
             1 -> {
                 // Builds the smart list service from the config and the upstream ServicesFactory.
-                val smartListService = androidx.fragment.app.b.c(
-                        this.source as NetworkConfig,
-                        this.upstream!!.get() as ServicesFactory,
-                        "factory",
-                        SmartListAPIService::class.java
-                    ) as SmartListAPIService?
+                val smartListService = (this.upstream!!.get() as ServicesFactory).create(SmartListAPIService::class) as SmartListAPIService?
                 val instance = smartListService
                 instance?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                 return instance

@@ -32,12 +32,7 @@ class SwitchingServiceProvider(
             }
             else -> {
                 // Builds the geo service from the config and the upstream ServicesFactory.
-                val geoService = androidx.fragment.app.b.c(
-                    source as NetworkConfig,
-                    upstream.get() as ServicesFactory,
-                    "factory",
-                    GeoCoordinatesAPIService::class.java
-                ) as GeoCoordinatesAPIService?
+                val geoService = (upstream.get() as ServicesFactory).create(GeoCoordinatesAPIService::class) as GeoCoordinatesAPIService?
                 geoService
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                 // Reached only when the service is non-null.

@@ -5,7 +5,7 @@ import com.mobile.gro247.service.impl.network.factory.ContextEitherConverterFact
 import com.mobile.gro247.service.impl.network.factory.UniLeverErrorConverterFactory
 import com.mobile.gro247.service.network.ServicesFactory
 import javax.inject.Provider
-import network.createNetworkService
+import app.common.AppUtils.Companion.createNetworkService
 import okhttp3.Call
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -30,7 +30,7 @@ class UniLeverErrorRetrofitProvider(
             // responses before the general JSON and type converters.
             servicesFactory = createNetworkService(
                 Retrofit.Builder().callFactory(factory2).baseUrl(
-                    host.graphQlBaseUrl
+                    host.baseUrlForGraphQlService
                 ).addCallAdapterFactory(
                     CallAdapterFactory()
                 ).addConverterFactory(ContextEitherConverterFactory(host.context))

@@ -31,12 +31,7 @@ class UserSearchProvider(
                 // Builds the search service from the config and the upstream ServicesFactory; null
                 // fails below.
                 val searchProductsService =
-                    androidx.fragment.app.b.c(
-                        source as NetworkConfig,
-                        upstream.get() as ServicesFactory,
-                        "factory",
-                        SearchProductAPIService::class.java
-                    ) as SearchProductAPIService?
+                    (upstream.get() as ServicesFactory).create(SearchProductAPIService::class) as SearchProductAPIService?
 
                 searchProductsService
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")

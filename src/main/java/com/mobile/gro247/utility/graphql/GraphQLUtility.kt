@@ -261,7 +261,7 @@ class GraphQLUtility {
             return mQueryContainer
         }
 
-        fun addToCartConfigQueryContainerBuilder(cartId: String, quantity: Int, sku: String,parentSku : String): QueryContainer {
+        fun addToCartConfigQueryContainerBuilder(cartId: String, quantity: Int, sku: String,parentSku : String?): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 addVariable("cartId", cartId)
                 addVariable("quantity", quantity)
@@ -331,7 +331,7 @@ class GraphQLUtility {
             return mQueryContainer
         }
 
-        fun getServiceableArea(geo_coordinates : String, zipcode : String): QueryContainer {
+        fun getServiceableArea(geo_coordinates : String?, zipcode : String?): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 addVariable("geo_coordinates", geo_coordinates)
                 addVariable("zipcode", zipcode)
@@ -339,7 +339,7 @@ class GraphQLUtility {
             return mQueryContainer
         }
 
-        fun getServiceableAreaPH(geo_coordinates : String, municipality : String): QueryContainer {
+        fun getServiceableAreaPH(geo_coordinates : String?, municipality : String?): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 addVariable("geo_coordinates", geo_coordinates)
                 addVariable("municipality", municipality)
@@ -1234,7 +1234,7 @@ class GraphQLUtility {
             return mQueryContainer
         }
 
-        fun getDeliveryDatesQueryContainerBuilder(cartId: String): QueryContainer {
+        fun getDeliveryDatesQueryContainerBuilder(cartId: String?): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 addVariable("cart_id", cartId)
             }
@@ -1339,10 +1339,10 @@ class GraphQLUtility {
             return mQueryContainer
         }
         fun updateSocialMedia(
-            zalo: String,
-            whatsapp: String,
-            facebook: String,
-            line: String
+            zalo: String?,
+            whatsapp: String?,
+            facebook: String?,
+            line: String?
 
             ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
@@ -1413,13 +1413,13 @@ class GraphQLUtility {
         }
 
         fun createCustomerQueryContainerBuilder(
-            ownername: String,
-            phone: String,
-            email: String,
-            password: String,
+            ownername: String?,
+            phone: String?,
+            email: String?,
+            password: String?,
             subscribe: Boolean,
-            invitationId : String,
-            companyStoreName : String
+            invitationId : String?,
+            companyStoreName : String?
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 addVariable("ownername", ownername)
@@ -1447,7 +1447,7 @@ class GraphQLUtility {
             return mQueryContainer
         }
 
-        fun VI_setshippingMethodCart(carrier_code: String,cartId: String,endtime: String,method_code: String,date: String,starttime: String): QueryContainer {
+        fun VI_setshippingMethodCart(carrier_code: String?,cartId: String?,endtime: String?,method_code: String?,date: String?,starttime: String?): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 addVariable("cart_id", cartId)
                 addVariable("selected_delivery_date", date)
@@ -1775,24 +1775,24 @@ class GraphQLUtility {
         }
 
         fun addCompanyVIQueryContainerBuilder(
-            company_name: String,
-            city: String,
-            region: Region,
-            postcode: String,
-            street: List<String>,
-            working_day: String,
-            working_hour: String,
-            company_logo: String,
+            company_name: String?,
+            city: String?,
+            region: Region?,
+            postcode: String?,
+            street: List<String?>?,
+            working_day: String?,
+            working_hour: String?,
+            company_logo: String?,
             subDistrictID: Int?,
             district: String?,
             addressType: String ?,
             branchCode : String ?,
             registrationOutletId: Int,
             registrationSubOutletId: Int,
-            geo_coordinates : String,
+            geo_coordinates : String?,
             outletTypeCode: Int,
-            doorNumber: String,
-            outletNotes : String
+            doorNumber: String?,
+            outletNotes : String?
         ): QueryContainer
         {
             val mQueryContainer = QueryContainer().apply {
@@ -1819,20 +1819,20 @@ class GraphQLUtility {
         }
 
         fun addCompanyForThQueryContainerBuilder(
-            company_name: String,
+            company_name: String?,
             outletId: Int,
-            city: String,
-            region: Region,
-            postcode: String,
-            street: List<String>,
+            city: String?,
+            region: Region?,
+            postcode: String?,
+            street: List<String?>?,
             working_day: String?,
             working_hour: String?,
-            company_logo: String,
+            company_logo: String?,
             subDistrictID: Int?,
             district: String?,
             addressType: String ?,
             branchCode : String ?,
-            geo_coordinates : String,
+            geo_coordinates : String?,
             outlet_notes : String?
         ): QueryContainer
         {
@@ -1895,23 +1895,23 @@ class GraphQLUtility {
         }
 
         fun addPhilippinesCompanyQueryContainerBuilder(
-            company_name: String,
-            city: String,
-            region: Region,
-            postcode: String,
-            street: List<String>,
-            working_day: String,
-            working_hour: String,
-            company_logo: String,
+            company_name: String?,
+            city: String?,
+            region: Region?,
+            postcode: String?,
+            street: List<String?>?,
+            working_day: String?,
+            working_hour: String?,
+            company_logo: String?,
             subDistrictID: Int?,
             district: String?,
             addressType: String ?,
             branchCode : String ?,
             registrationOutletId: Int,
             registrationSubOutletId: Int,
-            geo_coordinates : String,
+            geo_coordinates : String?,
             outletTypeCode: Int,
-            doorNumber: String
+            doorNumber: String?
         ): QueryContainer
         {
             val mQueryContainer = QueryContainer().apply {
@@ -2230,13 +2230,13 @@ class GraphQLUtility {
         }
 
         fun createCustomerAddressQueryContainerBuilder(
-            firstname: String,
-            lastname: String,
-            postcode: String,
-            city: String,
-            street: String,
-            telephone: String,
-            region : Any
+            firstname: String?,
+            lastname: String?,
+            postcode: String?,
+            city: String?,
+            street: String?,
+            telephone: String?,
+            region : Any?
         ): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 addVariable("firstname", firstname)
@@ -2253,17 +2253,17 @@ class GraphQLUtility {
         }
 
         fun createCustomerAddressQueryContainerBuilder(
-            firstname: String,
-            lastname: String,
-            postcode: String,
-            city: String,
-            street: List<String>,
-            telephone: String,
-            region: Any,
-            country_id : String,
+            firstname: String?,
+            lastname: String?,
+            postcode: String?,
+            city: String?,
+            street: List<String?>?,
+            telephone: String?,
+            region: Any?,
+            country_id : String?,
             ulAddressType: String?,
             ulBranchCode: String?,
-            district : String,
+            district : String?,
             default_billing : Boolean,
             default_shipping : Boolean,
         ): QueryContainer {
@@ -2352,21 +2352,21 @@ class GraphQLUtility {
             }
         }
         fun createTRCustomerAddressQueryContainerBuilder(
-            firstname: String,
-            lastname: String,
-            postcode: String,
-            city: String,
-            street: List<String>,
-            telephone: String,
-            region: Any,
-            country_id : String,
+            firstname: String?,
+            lastname: String?,
+            postcode: String?,
+            city: String?,
+            street: List<String?>?,
+            telephone: String?,
+            region: Any?,
+            country_id : String?,
             ulAddressType: String?,
             ulBranchCode: String?,
-            district : String,
+            district : String?,
             default_billing : Boolean,
             default_shipping : Boolean,
-            geo_coordinates : String,
-            doorNumber: String
+            geo_coordinates : String?,
+            doorNumber: String?
         ): QueryContainer {
             return QueryContainer().apply {
                 addVariable("firstname", firstname)
@@ -2644,7 +2644,7 @@ class GraphQLUtility {
                 }
             }
         }
-        fun preExistingAccountQueryContainerBuilder(mobile_number: String): QueryContainer {
+        fun preExistingAccountQueryContainerBuilder(mobile_number: String?): QueryContainer {
 
             val mQueryContainer = QueryContainer().apply {
                 addVariable("mobile_number", mobile_number)
@@ -2680,12 +2680,12 @@ class GraphQLUtility {
          * The file must already be Base64 text. No encoding happens here.
          */
         fun addUploadDocumentForTRQueryContainerBuilder(
-            document_type_id: String,
-            company_id: String,
-            base64_encoded_file: String,
-            registration_number: String,
-            tax_office : String,
-            legal_name : String
+            document_type_id: String?,
+            company_id: String?,
+            base64_encoded_file: String?,
+            registration_number: String?,
+            tax_office : String?,
+            legal_name : String?
         ) : QueryContainer{
             val mQueryContainer = QueryContainer().apply {
                 addVariable("document_type_id", document_type_id)
@@ -2698,10 +2698,10 @@ class GraphQLUtility {
             return mQueryContainer
         }
         fun addUploadDocumentQueryContainerBuilder(
-            document_type_id: String,
-            company_id: String,
-            base64_encoded_file: String,
-            registration_number: String
+            document_type_id: String?,
+            company_id: String?,
+            base64_encoded_file: String?,
+            registration_number: String?
         ) : QueryContainer{
             val mQueryContainer = QueryContainer().apply {
                 addVariable("document_type_id", document_type_id)
@@ -2742,7 +2742,7 @@ class GraphQLUtility {
         }
 
         fun searchProductQueryBuilder(
-            searchName : String
+            searchName : String?
         ) : QueryContainer{
             val mQueryContainer = QueryContainer().apply {
                 addVariable("searchName", searchName)
@@ -2911,7 +2911,7 @@ class GraphQLUtility {
             return mQueryContainer
         }
 
-        fun setOrderRatingQueryContainerBuilder(orderNumber: String, rating: Float, comments: String, ratingType: Int): QueryContainer {
+        fun setOrderRatingQueryContainerBuilder(orderNumber: String?, rating: Float, comments: String, ratingType: Int): QueryContainer {
             val mQueryContainer = QueryContainer().apply {
                 addVariable("order_number", orderNumber)
                 addVariable("rating", rating)

@@ -112,13 +112,13 @@ interface LoyaltyAPIService {
      */
     @POST("capillary-sys-v1/api/product/add")
     suspend fun addProduct(
-        @Body jsonObject: JsonObject
+        @Body jsonObject: JsonObject?
 
     ) :
             Either<UniLeverLoyaltyHttpError,JsonObject>
 
     @GET("capillary-sys-v1/api/customer/transactions")
-    suspend fun transactionCustomer(@QueryMap hashMap: HashMap<String, Any>) :
+    suspend fun transactionCustomer(@QueryMap hashMap: HashMap<String, Any>?) :
             Either<UniLeverLoyaltyHttpError, JsonObject>
 
     @GET("capillary-sys-v1/api/targetGroups/{capillaryCustomerID}")
