@@ -5,5 +5,5 @@ package com.mobile.gro247.base
  * coroutine scope.
  */
 suspend fun autoSearchSuggest(model: BaseHomeViewModel, searchString: String) {
-    model.getAutoSuggest(searchString)
+    model.getAutoSuggest(model, searchString)
 }

@@ -47,10 +47,9 @@ import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import com.mobile.gro247.utility.AppUtils2
-import com.mobile.gro247.ErrorLogger
+import app.logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.logError
 import performance.PerformanceManager
 import java.util.ArrayList
 import java.util.HashMap
@@ -122,16 +121,16 @@ abstract class BaseHomeViewModel(
      * Publishes the suggestion on success and the error text to errorEvents on failure; the log
      * call records both outcomes.
      */
-    private suspend fun getAutoSuggest(viewModel: BaseHomeViewModel, text: String) {
+    internal suspend fun getAutoSuggest(viewModel: BaseHomeViewModel, text: String) {
         when (val response = viewModel.searchProductRepository.getAutoSuggest(text)) {
             is Right -> {
                 viewModel.setEventValue(viewModel.autoSuggestEvents, response.value)
-                logError(" Get Auto Suggest Response %s", response.value)
+                ErrorLogger.log(" Get Auto Suggest Response", response.value)
             }
 
             is Left -> {
                 viewModel.setEventValue(viewModel.errorEvents, response.error)
-                logError(" Get Auto Suggest Error Response %s", response.error)
+                ErrorLogger.logError(" Get Auto Suggest Error Response " + response.error)
             }
         }
     }
@@ -155,11 +154,11 @@ abstract class BaseHomeViewModel(
      * The success and error are routed to separate flows, so a screen that ignores
      * storeConfigErrorEvents never hears of a failed config fetch.
      */
-    private suspend fun getStoreConfigDetails(viewModel: BaseHomeViewModel) {
+    internal suspend fun getStoreConfigDetails(viewModel: BaseHomeViewModel) {
         val response = viewModel.promotionRepository.getStoreConfig()
         when (response) {
             is Right -> {
-                setEventValue(storeConfigEvents, response.value)
+                response.value?.let { setEventValue(storeConfigEvents, it) }
             }
             is Left -> {
                 setEventValue(storeConfigErrorEvents, response.error)
@@ -167,10 +166,10 @@ abstract class BaseHomeViewModel(
         }
     }
 
-    private suspend fun performCartInformation(viewModel: BaseHomeViewModel) {
+    internal suspend fun performCartInformation(viewModel: BaseHomeViewModel) {
         // With no saved cart id, no request is made and nothing is emitted on either flow.
         viewModel.sharedPreferences.cartId
-            ?.let { viewModel.cartRepository.getCartDetails(it) }
+            ?.let { viewModel.cartRepository.performGetCartInformation(it) }
             ?.let { response ->
                 when (response) {
                     is Either.Right -> {
@@ -183,7 +182,7 @@ abstract class BaseHomeViewModel(
                             try {
                                 cartJson = Gson().toJson(it)
                             } catch (e: Exception) {
-                                logError("object conversion issue")
+                                ErrorLogger.logError("object conversion issue")
                                 cartJson = ""
                             }
                             viewModel.cartString = cartJson
@@ -224,12 +223,12 @@ abstract class BaseHomeViewModel(
         if("viup".equals("th", true) && !viewModel.sharedPreferences.isFOSLogin) {
             viewModel.filterList.add("isControlledProduct:${viewModel.sharedPreferences.isFOSLogin}")
         }
-            when (val response = viewModel.unBoxSearchRepository.autoSuggest(filterAuto,
+            when (val response = viewModel.unBoxSearchRepository.getAutoSuggest(filterAuto,
                 UnBoxUtils.getFilterListAutoSuggetion(filter), viewModel.filterList)) {
                 is Right -> {
                     // The search trace is stopped only on a successful suggestion; it is started
                     // in unBoxAutoSuggest, and the validate path never touches it.
-                    viewModel.firebasePerformanceManager.stopTrace(viewModel.searchTrace)
+                    viewModel.searchTrace?.let { viewModel.firebasePerformanceManager.stopTrace(it) }
                     viewModel.setEventValue(viewModel.autoSuggestResultEvents, response.value)
                 }
                 is Left -> viewModel.setEventValue(viewModel.errorEvents, response.error)
@@ -251,7 +250,7 @@ abstract class BaseHomeViewModel(
         if("viup".equals("th", true) && !viewModel.sharedPreferences.isFOSLogin) {
             viewModel.filterList.add("isControlledProduct:${viewModel.sharedPreferences.isFOSLogin}")
         }
-        when (val response = viewModel.unBoxSearchRepository.autoSuggest(
+        when (val response = viewModel.unBoxSearchRepository.getAutoSuggest(
             filterAuto, UnBoxUtils.getFilterListAutoSuggetion(filter), viewModel.filterList)) {
             is Right -> {
                 viewModel.setStateValue(
@@ -270,7 +269,7 @@ abstract class BaseHomeViewModel(
         filterList : ArrayList<String>,
         facetList : List<String>
     ) {
-        when (val response = viewModel.unBoxSearchRepository.searchWithFallback(filter, filterList, facetList)) {
+        when (val response = viewModel.unBoxSearchRepository.getSearchWithFallback(filter, filterList, facetList)) {
             is Right -> viewModel.setEventValue(viewModel.searchFallbackEvents, response.value)
             is Left -> viewModel.setEventValue(viewModel.searchFallbackErrorEvents, response.error)
         }
@@ -280,8 +279,8 @@ abstract class BaseHomeViewModel(
      * Success and failure of the logout call go to separate flows so the caller can tell them
      * apart.
      */
-    private suspend fun revokeCustomerToken(viewModel: BaseHomeViewModel) {
-        when (val response = viewModel.loginRepository.logoutRetailer()) {
+    internal suspend fun revokeCustomerToken(viewModel: BaseHomeViewModel) {
+        when (val response = viewModel.loginRepository.revokeCustomerToken()) {
             is Right -> viewModel.setEventValue(viewModel.logoutEvents, response.value)
             is Left -> viewModel.setEventValue(viewModel.logoutErrorEvents, response.error)
         }
@@ -335,7 +334,7 @@ abstract class BaseHomeViewModel(
         // more collector on the same flow.
         viewModelScope.launch(Dispatchers.Default) {
             notificationDatabaseRepository.getNotificationsAlertsData(preferences).collect{
-                setEventValue(notificationCountEvents, it)
+                setEventValue(notificationCountEvents, it.size)
             }
         }
     }
@@ -594,7 +593,7 @@ abstract class BaseHomeViewModel(
     }
 
     suspend fun performContent(identifier: String) {
-        when (val response = searchProductRepository.getTermsCondition(identifier)) {
+        when (val response = searchProductRepository.performGetTermsCondition(identifier)) {
             is Right -> {
                 setEventValue(termsConditionEvents, response.value)
             }
@@ -604,12 +603,12 @@ abstract class BaseHomeViewModel(
 
     fun saveCustomerLocalizationData(defaultLangCode: String) {
         viewModelScope.launch(Dispatchers.Default) {
-            launch { sharedPreferences.saveCustomerLocalization(defaultLangCode) }
+            launch { updateCustomerData(this@BaseHomeViewModel, defaultLangCode) }
         }
     }
 
     suspend  fun deviceTrackingDetailsAPI(deviceTrackingData: DeviceTrackingData) {
-        when (val response = loginRepository.deviceTracking(deviceTrackingData)) {
+        when (val response = loginRepository.deviceTrackingDetails(deviceTrackingData)) {
             is Right -> {
                 val data = response.value
                 // A null body still arrives as a Right, so it is sent to the error flow as a null
@@ -627,7 +626,7 @@ abstract class BaseHomeViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             // The trace starts before the request, and performUnBoxAutoSuggest stops it only when
             // suggestions come back.
-            firebasePerformanceManager.startTrace(searchTrace)
+            searchTrace?.let { firebasePerformanceManager.startTrace(it) }
             val filterList =arrayListOf<String>()
             if("viup".equals("th", true) && !sharedPreferences.isFOSLogin) {
                 filterList.add("isControlledProduct:${sharedPreferences.isFOSLogin}")
@@ -675,7 +674,7 @@ abstract class BaseHomeViewModel(
     private suspend fun searchAnalytic(
         context: BaseHomeViewModel, entryPosition: Int,
         sorted_By: String, search_Keyword:String, searchtype: String) {
-        unboxanalyticsManager.trackRecommendation(search_Keyword, entryPosition, sorted_By, searchtype)
+        context.searchAnalytic(entryPosition, sorted_By, search_Keyword, searchtype)
     }
 
     fun unBoxSearchWithFallback(searchString :String){
@@ -721,7 +720,7 @@ abstract class BaseHomeViewModel(
 
     fun logGlobalInfo(pagename: String, category: String) {
         viewModelScope.launch {
-            ErrorLogger.logError(pagename, category)
+            ErrorLogger.log(pagename, category)
         }
     }
 
@@ -819,7 +818,7 @@ abstract class BaseHomeViewModel(
                 1,
                 searchString,
                 pLPfileds,
-                unboxanalyticsManager.identity().userId(),
+                unboxanalyticsManager.buildTracker().b(),
                 userId,
                 sharedPreferences.sellerID
             )

@@ -7,7 +7,7 @@ import com.mobile.gro247.view.team.MyTeamActivity
 /**
  * Maps account destinations to screens; navigator must be assigned before navigate is called.
  */
-class AccountCoordinator : Callback2<AccountCoordinatorDestinations> {
+class AccountCoordinator : Coordinator<AccountCoordinatorDestinations> {
 
     lateinit var navigator: Navigator
 

@@ -3,7 +3,7 @@ package com.mobile.gro247.coordinators
 /**
  * FINISH is handled but does nothing.
  */
-class AccountSocialMediaCoordinator : Callback2<AccountSocialMediaCoordinatorDestinations> {
+class AccountSocialMediaCoordinator : Coordinator<AccountSocialMediaCoordinatorDestinations> {
     override fun navigate(destination: AccountSocialMediaCoordinatorDestinations) {
         when (destination) {
             AccountSocialMediaCoordinatorDestinations.FINISH -> {

@@ -6,7 +6,7 @@ import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivityTR
 import com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx
 import com.mobile.gro247.newux.view.registration.MobileRegistrationStatusActivityNewUx
 
-class GuestUserLoginCoordinator : Coordinator {
+class GuestUserLoginCoordinator : Coordinator<Any> {
     lateinit var navigator: Navigator
 
     override fun navigate(destination: Any) {

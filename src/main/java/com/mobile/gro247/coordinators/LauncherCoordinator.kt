@@ -6,7 +6,7 @@ import android.content.Intent
  * Each launcher destination maps to one navigator call or one started activity. Several
  * destinations share a target, such as the two home-page variants that both call openDashboard.
  */
-class LauncherCoordinator : Coordinator {
+class LauncherCoordinator : Coordinator<Any> {
     lateinit var navigator: Navigator
     override fun navigate(destination: Any) {
         destination as LauncherCoordinatorDestinations

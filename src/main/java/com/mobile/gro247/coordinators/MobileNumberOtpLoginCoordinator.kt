@@ -8,7 +8,7 @@ import com.mobile.gro247.view.fos.onboarding.FOSVerifyOTPActivity
  * Each destination launches for a result from the current activity. The cast fixes which activity
  * that must be, and a wrong one throws ClassCastException.
  */
-class MobileNumberOtpLoginCoordinator : Coordinator {
+class MobileNumberOtpLoginCoordinator : Coordinator<Any> {
     lateinit var navigator: Navigator
     override fun navigate(destination: Any) {
         destination as MobileNumberOtpLoginCoordinatorDestinations

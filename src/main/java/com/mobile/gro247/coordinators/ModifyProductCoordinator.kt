@@ -8,7 +8,7 @@ import com.mobile.gro247.view.deliverycart.SelectModifyActivity
 /**
  * Modify flow navigation; navigator must be assigned before navigate is called.
  */
-class ModifyProductCoordinator : Callback2<ModifyProductCoordinatorDestinations> {
+class ModifyProductCoordinator : Coordinator<ModifyProductCoordinatorDestinations> {
     lateinit var navigator: Navigator
     override fun navigate(destination: ModifyProductCoordinatorDestinations) {
         when (destination) {

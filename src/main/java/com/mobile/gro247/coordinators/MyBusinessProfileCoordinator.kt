@@ -7,7 +7,7 @@ import com.mobile.gro247.view.accountmanagement.DeliveryAddressesActivity
 /**
  * Business profile navigation; navigator must be assigned before navigate is called.
  */
-class MyBusinessProfileCoordinator : Callback2<MyBusinessProfileCoordinatorDestinations> {
+class MyBusinessProfileCoordinator : Coordinator<MyBusinessProfileCoordinatorDestinations> {
     lateinit var navigator: Navigator
 
     override fun navigate(destination: MyBusinessProfileCoordinatorDestinations) {

@@ -3,7 +3,7 @@ package com.mobile.gro247.coordinators
 /**
  * The only destination opens the dashboard through openDashboardNewTask.
  */
-class MyInvoiceCoordinator : Callback2<MyInvoiceCoordinatorDestinations> {
+class MyInvoiceCoordinator : Coordinator<MyInvoiceCoordinatorDestinations> {
     lateinit var navigator: Navigator
     override fun navigate(destination: MyInvoiceCoordinatorDestinations) {
         when (destination) {

@@ -4,7 +4,7 @@ package com.mobile.gro247.coordinators
  * This coordinator routes only PRODUCTLISTPAGE. Other TopBrandCoordinatorDestinations values do
  * nothing.
  */
-class TopBrandCoordinator: Coordinator {
+class TopBrandCoordinator: Coordinator<Any> {
     lateinit var navigator: Navigator
     override fun navigate(destination: Any) {
         // A non-TopBrandCoordinatorDestinations argument makes this cast throw.

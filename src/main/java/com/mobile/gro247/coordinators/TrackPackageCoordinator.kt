@@ -5,7 +5,7 @@ import com.mobile.gro247.view.deliverycart.DeliveredProductsActivity
 import com.mobile.gro247.view.order.OrderVersion2Activity
 import com.mobile.gro247.view.order.ReturnDetailsActivity
 
-class TrackPackageCoordinator : Coordinator {
+class TrackPackageCoordinator : Coordinator<Any> {
     lateinit var navigator: Navigator
     override fun navigate(destination: Any) {
         destination as TrackPackageCoordinatorDestinations

@@ -11,7 +11,7 @@ import com.mobile.gro247.newux.view.loyalty.PayWithGroActivity
 import com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx
 import com.mobile.gro247.newux.view.registration.MobileRegistrationStatusActivityNewUx
 
-class CartViewCoordinator : Callback2<Any> {
+class CartViewCoordinator : Coordinator<Any> {
 
     override fun navigate(destination: Any) {
         // The unchecked cast throws ClassCastException if any other type is passed, despite the

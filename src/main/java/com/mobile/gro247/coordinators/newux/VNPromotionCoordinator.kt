@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.mobile.gro247.coordinators.Callback2
 import com.mobile.gro247.coordinators.Navigator
 
-class VNPromotionCoordinator : Callback2<Any> {
+class VNPromotionCoordinator : Coordinator<Any> {
 
     override fun navigate(destination: Any) {
         // Anything other than this enum throws ClassCastException at the cast.

@@ -6,7 +6,7 @@ import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.newux.view.offers.coupons.VitenamCouponActivity
 import com.mobile.gro247.newux.view.offers.promotions.VNPromotionOfferActivity
 
-class VietnamOfferCoordinator : Callback2<Any> {
+class VietnamOfferCoordinator : Coordinator<Any> {
 
     override fun navigate(destination: Any) {
         // Anything other than this enum throws ClassCastException at the cast.

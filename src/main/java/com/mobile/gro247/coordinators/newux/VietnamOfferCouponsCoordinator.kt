@@ -8,7 +8,7 @@ import com.mobile.gro247.coordinators.Navigator
  * Coordinator for the offer coupons screen; navigate casts its argument, so passing anything but a
  * VietnamOfferCouponsCoordinatorDestinations throws ClassCastException.
  */
-class VietnamOfferCouponsCoordinator : Callback2<Any> {
+class VietnamOfferCouponsCoordinator : Coordinator<Any> {
     lateinit var navigator: Navigator
     override fun navigate(destination: Any) {
         // The unchecked cast means callers must pass this enum, never another destination type.

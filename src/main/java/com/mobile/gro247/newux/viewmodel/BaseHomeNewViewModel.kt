@@ -216,7 +216,7 @@ abstract class BaseHomeNewViewModel(
             notificationRepository.getUnReadNotifications(
                 preferences
             ).collect {
-                setEventValue(counterEvents, it)
+                setEventValue(counterEvents, it.size)
             }
         }
     }
@@ -488,7 +488,7 @@ abstract class BaseHomeNewViewModel(
         consentType: Int,
         status: Int
     ) {
-        when (val result = promotionRepository.addPolicyConsentForRetailerBlackout(cmsBlockVersion, event, consentType, status)) {
+        when (val result = promotionRepository.addPolicyConsentForRetailerForBlackout(cmsBlockVersion, event, consentType, status)) {
             is Either.Right -> {
                 setEventValue(policyConsentAcceptEvents, result.value)
                 println("ADD Policy success ${result.value}")
@@ -506,7 +506,7 @@ abstract class BaseHomeNewViewModel(
         consentType: Int,
         status: Int
     ) {
-        when (val result = promotionRepository.addPolicyConsentForRetailerBlackout(cmsBlockVersion, event, consentType, status)) {
+        when (val result = promotionRepository.addPolicyConsentForRetailerForBlackout(cmsBlockVersion, event, consentType, status)) {
             is Either.Right -> {
                 setEventValue(policyConsentLaterEvents, result.value)
                 println("ADD Policy success ${result.value}")
@@ -532,21 +532,21 @@ abstract class BaseHomeNewViewModel(
     }
 
     private suspend fun getCmsBlockResponseForBlackoutConsent(identifier: String) {
-        when (val result = promotionRepository.getCmsBlock(identifier)) {
+        when (val result = promotionRepository.getCmsBlockVersion(identifier)) {
             is Either.Right -> setEventValue(cmsBlackoutEvents, result.value)
             is Either.Left -> setEventValue(policyErrors, result.error)
         }
     }
 
     private suspend fun getCmsBlockVersion(identifier: String) {
-        when (val result = promotionRepository.getCmsBlock(identifier)) {
+        when (val result = promotionRepository.getCmsBlockVersion(identifier)) {
             is Either.Right -> setEventValue(cmsBlockEvents, result.value)
             is Either.Left -> setEventValue(cmsErrors, result.error)
         }
     }
 
     private suspend fun getCmsBlockVersionForPrivacyPolicy(identifier: String) {
-        when (val result = promotionRepository.getCmsBlockForPrivacyPolicy(identifier)) {
+        when (val result = promotionRepository.getCmsBlockVersion(identifier)) {
             is Either.Right -> setEventValue(cmsPrivacyEvents, result.value)
             is Either.Left -> setEventValue(cmsErrors, result.error)
         }
@@ -555,7 +555,7 @@ abstract class BaseHomeNewViewModel(
     private suspend fun getStoreConfigDetails() {
         // A null result from the repository emits nothing. On success the config is saved before
         // it is emitted, so listeners can read it back from preferences.
-        promotionRepository.getStoreConfigDetails()?.let { result ->
+        promotionRepository.getStoreConfig().let { result ->
             when (result) {
                 is Either.Right -> {
                     preferences.saveStoreConfigData(result.value)
@@ -568,7 +568,7 @@ abstract class BaseHomeNewViewModel(
 
     internal suspend fun performCartInformation() {
         // With no saved cartId no request is made and no event is emitted, not even an error.
-        val response = preferences.getCartId()?.let { cartId -> cartRepository.getCartDetails(cartId) }
+        val response = preferences.getCartId()?.let { cartId -> cartRepository.performGetCartInformation(cartId) }
         response?.let { result ->
             when (result) {
                 is Either.Right -> {
@@ -700,7 +700,7 @@ abstract class BaseHomeNewViewModel(
     }
 
     private suspend fun performContent(identifier: String) {
-        when (val result = searchRepository.getContent(identifier)) {
+        when (val result = searchRepository.performGetTermsCondition(identifier)) {
             is Either.Right -> setEventValue(termsConditionEvents, result.value)
             is Either.Left -> setEventValue(errorMessages, result.error)
         }

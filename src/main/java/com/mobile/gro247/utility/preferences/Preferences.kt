@@ -280,8 +280,8 @@ class Preferences (private val store: KeyValueStore) {
 
     fun getCompanyId() = store[COMPANY_ID]
 
-    fun saveSellerID(sellers: String) {
-        if (sellers.isNotEmpty())
+    fun saveSellerID(sellers: String?) {
+        if (!sellers.isNullOrEmpty())
             store.put(SELLER_ID, sellers)
     }
 

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  * ties it to the JSON.
  */
 data class SetStoreIdToCartData(
-    @SerializedName("setStoreIdToCart") val SetStoreIdToCart: SetStoreIdToCart
+    @SerializedName("setStoreIdToCart") val setStoreIdToCart: SetStoreIdToCart
 )
