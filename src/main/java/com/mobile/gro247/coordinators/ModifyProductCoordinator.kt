@@ -14,7 +14,7 @@ class ModifyProductCoordinator : Coordinator<ModifyProductCoordinatorDestination
         when (destination) {
             ModifyProductCoordinatorDestinations.DATES -> {
                 // Uses the last bundle stored on the companion object.
-                val bundle = ModifyProductCoordinatorDestinations.bundle
+                val bundle = ModifyProductCoordinatorDestinations.singlebundle
                 // Throws ClassCastException unless the current activity is SelectModifyActivity,
                 // whose launcher receives the result.
                 navigator.getCurrentActivity()?.let { it ->
@@ -24,12 +24,12 @@ class ModifyProductCoordinator : Coordinator<ModifyProductCoordinatorDestination
             }
 
             ModifyProductCoordinatorDestinations.ADDRESS -> {
-                val bundle = ModifyProductCoordinatorDestinations.bundle
+                val bundle = ModifyProductCoordinatorDestinations.singlebundle
                 navigator.getCurrentActivity()?.let { ModifyAddressActivity.start(it, bundle) }
             }
 
             ModifyProductCoordinatorDestinations.ORDER -> {
-                val bundle = ModifyProductCoordinatorDestinations.bundle
+                val bundle = ModifyProductCoordinatorDestinations.singlebundle
                 // Also requires SelectModifyActivity as the current activity so the result returns
                 // through its launcher.
                 navigator.getCurrentActivity()?.let {

@@ -101,6 +101,8 @@ class Navigator {
     fun openRegistrationWithBundle(bundle: Bundle? = null) =
         open("$PKG.newux.view.registration.MobileRegistrationActivityNewUx", bundle, newTask)
     fun openRegistrationStatus() = open("$PKG.newux.view.registration.MobileRegistrationStatusActivityNewUx")
+    fun openRegistrationStatusWithBase() = openRegistrationStatus()
+    fun openMobileRegistrationWithBase() = openRegistration()
     fun openLocation() = open("$PKG.newux.view.location.NewUXLocationActivity")
     fun openZipCode() = open("$PKG.newux.view.zipcode.ZipCodeActivity")
     fun openDonotDeliver() = open("$PKG.newux.view.donotdeliver.NewUXDonotDeliverActivity")
@@ -111,6 +113,9 @@ class Navigator {
     fun openRetailer() = open("$PKG.view.fos.onboarding.RetailerActivity", flags = newTask)
     fun openAgentLanding() = open("$PKG.view.fos.onboarding.AgentLandingPageActivity", flags = newTask)
     fun openConfirmDetails() = open("$PKG.view.fos.onboarding.FOSConfirmDetailsActivity")
+    fun openFosAccount() = open("$PKG.view.fos.FOSAccountActivity")
+    fun openMapsDirection() = open("$PKG.view.fos.onboarding.FOSMapsDirectionActivity", FOSLoginCoordinatorDestinations.bundle)
+    fun openPrincipalsCategory() = open("$PKG.view.fos.onboarding.FOSPrincipalsCategoryPageActivity")
 
     // Shopping
     fun openUnboxProductList(bundle: Bundle? = null) =
@@ -124,6 +129,14 @@ class Navigator {
     fun openCart() = open("$PKG.newux.view.cart.CartViewActivityNEWUX")
     fun openCartView() = openCart()
     fun openCartActivity() = openCart()
+    fun openCartViewAnimated() {
+        openCart()
+        getCurrentActivity()?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+    }
+    fun openOrderHistory() = open("$PKG.view.order.OrderVersion2Activity")
+    fun openInvoice() = open("$PKG.view.home.MyInvoiceActivity")
+    /** Help and FAQ live on the customer service screen. */
+    fun showFaq() = open("$PKG.view.home.CustomerServiceActivity")
     fun navigateToCart() = openCart()
     fun openOffers() = open("$PKG.newux.view.offers.newoffers.VietnamOfferActivity")
     fun openVietnamOffer() = openOffers()

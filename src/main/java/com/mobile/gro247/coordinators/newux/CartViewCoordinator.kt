@@ -2,7 +2,7 @@ package com.mobile.gro247.coordinators.newux
 
 import android.content.Intent
 import android.os.Bundle
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.Coordinator
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX
 import com.mobile.gro247.newux.view.delivery_payment.DeliveryPaymentActivityNewUxTR

@@ -1,7 +1,7 @@
 package com.mobile.gro247.coordinators.newux
 
 import android.os.Bundle
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.Coordinator
 import com.mobile.gro247.coordinators.Navigator
 
 /**

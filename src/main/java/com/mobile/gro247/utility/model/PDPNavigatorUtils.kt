@@ -395,18 +395,18 @@ class PDPNavigatorUtils {
                 return ProductUIModel()
             }
             return ProductUIModel(
-                productPartnerSku = partnerId,
-                productName = productName,
-                productId = uniqueId,
-                baseLinePrice = baseLinePrice,
-                price = price,
-                availableCount = avalableCount,
-                isAvailable = isAvailable,
-                availabilityStatus = availableStatus,
-                sellerId = sellerName,
-                productImage = smalImage,
-                marginPercentage = margin,
-                cartDetails = cartResponseJson,
+                sku = partnerId,
+                productName = productName ?: "",
+                productID = uniqueId,
+                regularPrice = baseLinePrice,
+                finalPrice = price,
+                saleableQty = avalableCount,
+                onlyStock = isAvailable ?: "",
+                availabilty = availableStatus,
+                principleName = sellerName,
+                small_image = smalImage,
+                priceMarginPercentage = margin,
+                cartDetailsJson = cartResponseJson,
             )
         }
     }
