@@ -2,7 +2,7 @@ package com.mobile.gro247.coordinators.newux
 
 import android.content.Intent
 import android.os.Bundle
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.Coordinator
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX
 import com.mobile.gro247.newux.view.delivery_payment.DeliveryPaymentActivityNewUxTR
@@ -11,7 +11,7 @@ import com.mobile.gro247.newux.view.loyalty.PayWithGroActivity
 import com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx
 import com.mobile.gro247.newux.view.registration.MobileRegistrationStatusActivityNewUx
 
-class CartViewCoordinator : Callback2<Any> {
+class CartViewCoordinator : Coordinator<Any> {
 
     override fun navigate(destination: Any) {
         // The unchecked cast throws ClassCastException if any other type is passed, despite the
