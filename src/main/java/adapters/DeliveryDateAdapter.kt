@@ -91,7 +91,7 @@ class DeliveryDateAdapter(
                 else -> DateUtils.convertDateLocale(
                     "EEEE",
                     date.delivery_date!!,
-                    preferences.locale
+                    preferences.locale!!
                 )
             }
         } else {
@@ -99,15 +99,15 @@ class DeliveryDateAdapter(
             // the weekday name.
             if (daysDifference == 1) context.getString(R.string.tommorrow)
             else DateUtils
-                .convertDateLocale("EEEE", date.delivery_date!!, preferences.locale)
+                .convertDateLocale("EEEE", date.delivery_date!!, preferences.locale!!)
         }
         holder.binding.dayOfWeekText.text = dayOfWeekText
 
         val endOfTheDay =
             cartDetailsResponse.data?.customerCart?.delivery_cut_off_time
         // The result of this call is discarded.
-        DateUtils.getHoursAndMinuteUntilEndOfDay(endOfTheDay)
-        holder.binding.dateText.text = DateUtils.convertDateLocale("EEEE dd MMMM yyyy", date.delivery_date!!, preferences.locale)
+        DateUtils.getMillisUntilEndOfDay(endOfTheDay)
+        holder.binding.dateText.text = DateUtils.convertDateLocale("EEEE dd MMMM yyyy", date.delivery_date!!, preferences.locale!!)
         // Click handling goes through OptionClickListener with this row's position, taken at bind
         // time.
         holder.binding.container.setOnClickListener(OptionClickListener(this, position, 1))

@@ -85,7 +85,7 @@ class CartPromotionsAdapter(val context: Context) :
                 val amount: Double = discount.amountInclTax?.value?.toDouble() ?: 0.0
                 holder.binding.appliedPromo.text = context.getString(
                     R.string.promo_applied,
-                    MarketConstants.format(amount)
+                    MarketConstants.formatPrice(amount)
                 )
             }?: run {
                 holder.binding.appliedPromo.setTextColor(ContextCompat.getColor(context,R.color.error_max_qty))

@@ -172,7 +172,7 @@ class CouponsAdapter(val context: Context) :
                                         binding.discountText.text = AppUtils2.truncateWithEllipsis(
                                             context.getString(
                                                 R.string.new_offer_applied_coupons_value,
-                                                MarketConstants.format(discount?.amountInclTax?.value?.toDouble()?:0.0)
+                                                MarketConstants.formatPrice(discount?.amountInclTax?.value?.toDouble()?:0.0)
                                             ), 90
                                         )
                                         binding.discountText.setTextColor(

@@ -40,6 +40,12 @@ public final class MemberItemBinding implements ViewBinding {
   @NonNull
   public final TextView rejectTV;
 
+  @NonNull
+  public final TextView resendButton;
+
+  @NonNull
+  public final TextView pendingLabel;
+
   public MemberItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView nameText,
       @NonNull TextView nameTV,
@@ -48,7 +54,7 @@ public final class MemberItemBinding implements ViewBinding {
       @NonNull TextView mobileNumberTV,
       @NonNull CheckBox memberCheckBox,
       @NonNull CheckBox checkBox,
-      @NonNull TextView rejectTV) {
+      @NonNull TextView rejectTV, @NonNull TextView resendButton, @NonNull TextView pendingLabel) {
     this.rootView = rootView;
     this.nameText = nameText;
     this.nameTV = nameTV;
@@ -58,6 +64,8 @@ public final class MemberItemBinding implements ViewBinding {
     this.memberCheckBox = memberCheckBox;
     this.checkBox = checkBox;
     this.rejectTV = rejectTV;
+    this.resendButton = resendButton;
+    this.pendingLabel = pendingLabel;
   }
 
   @Override
@@ -134,7 +142,19 @@ public final class MemberItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MemberItemBinding((ConstraintLayout) rootView, nameText, nameTV, approveTV, mobileText, mobileNumberTV, memberCheckBox, checkBox, rejectTV);
+      id = R.id.resend_invite_label;
+      TextView resendButton = ViewBindings.findChildViewById(rootView, id);
+      if (resendButton == null) {
+        break missingId;
+      }
+
+      id = R.id.pendingLabel;
+      TextView pendingLabel = ViewBindings.findChildViewById(rootView, id);
+      if (pendingLabel == null) {
+        break missingId;
+      }
+
+      return new MemberItemBinding((ConstraintLayout) rootView, nameText, nameTV, approveTV, mobileText, mobileNumberTV, memberCheckBox, checkBox, rejectTV, resendButton, pendingLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

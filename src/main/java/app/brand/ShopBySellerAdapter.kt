@@ -17,7 +17,7 @@ import com.mobile.gro247.model.promotion.shopbysellers.GetShopbyseller
 @Suppress("DEPRECATION")
 class ShopBySellerAdapter(
     private val arrayList: ArrayList<GetShopbyseller>,
-    private val listener: SellerClickListener
+    val listener: SellerClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -45,8 +45,8 @@ class CartItemsAdapter(
             // A null quantity counts as 0; a null product or msrp leaves the text null, because
             // the null-check comparison goes into the first branch.
             cartItem.product?.msrp?.times(cartItem.quantity?.toInt() ?: 0)
-                ?.let { MarketConstants.instance.formatPrice(it) }
-        } else MarketConstants.instance.formatPrice(0.0)
+                ?.let { MarketConstants.formatPrice(it) }
+        } else MarketConstants.formatPrice(0.0)
 
         // Margin is floored to cents, e.g. 4.567 becomes 4.56; a null margin shows the text "null"
         // because toString runs on the nullable result.

@@ -91,7 +91,7 @@ class RecommendationAdapter(
 
     private fun bindCartButton(item: UnBoxResponse, quantityInCart: Int, holder: RecommendationViewHolder) {
         val hasItemInApiCart =
-            CartUtils.cartHelper.hasItemWithSku(cartDetails, item.sku)
+            CartUtils.hasItemWithSku(cartDetails, item.sku)
 
         // A row counts as in the cart when the API cart holds the SKU with a nonzero quantity, or
         // when the SKU is in the local added list. Either case shows the cart indicator and ties
@@ -107,7 +107,7 @@ class RecommendationAdapter(
                 )
             }
 
-        } else if (CartUtils.cartHelper.containsSku(addToCartItems, item.sku)) {
+        } else if (CartUtils.containsSku(addToCartItems, item.sku)) {
 
             holder.binding.addToCartLayout.tvAddToCart.text = context?.getString(R.string.ux_cart)
             holder.binding.tvCartIndicator.visibility = View.VISIBLE
@@ -318,14 +318,14 @@ class RecommendationAdapter(
                         }
 
                     } else {
-                        val quantityInCart = CartUtils.cartHelper.getAddedItemQuantity(addToCartItems, item.sku)
+                        val quantityInCart = CartUtils.getAddedItemQuantity(addToCartItems, item.sku)
 
                         // The !! throws if the helper returns null for a SKU not in
                         // addToCartItems.
                         bindCartButton(item, quantityInCart!!, holder)
                     }
                 } else {
-                    val quantityInCart = CartUtils.cartHelper.getAddedItemQuantity(addToCartItems, item.sku)
+                    val quantityInCart = CartUtils.getAddedItemQuantity(addToCartItems, item.sku)
 
                     bindCartButton(item, quantityInCart!!, holder)
                 }

@@ -110,7 +110,7 @@ class CouponsAdapter(
                         // coupon description or whose rule_id equals the applied coupon's; if
                         // several match, the last one wins, and with none it stays 0.
                         var discountAmount = 0.0f
-                        for (discountsItem in cartDetails?.data?.customerCart?.prices?.discounts ?: arrayOf()) {
+                        for (discountsItem in (cartDetails?.data?.customerCart?.prices?.discounts ?: arrayOf()).filterNotNull()) {
                             if (couponObject.description?.trim().equals(discountsItem.label.toString().trim(), false) ||
                                 appliedCoupon.rule_id.equals(discountsItem.rule_id, false)
                             ) {
@@ -160,7 +160,7 @@ class CouponsAdapter(
                     // Remaining time is milliseconds until the end of the coupon's end day; whole
                     // days are truncated, e.g. 90,000,000 ms gives 1 day.
                     val difference: Long = couponObject.end_date?.let {
-                        DateUtils.instance.getMillisUntilEndOfDay(it)
+                        DateUtils.getMillisUntilEndOfDay(it)
                     }!!
 
                     val seconds = difference / 1000

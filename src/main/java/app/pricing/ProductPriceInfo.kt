@@ -47,7 +47,7 @@ class ProductPriceInfo(val productItem: Products) : PriceDisplay {
             val df = DecimalFormat("#.#");
             df.roundingMode = RoundingMode.CEILING
             // floorToCentsFloat runs first, then CEILING rounds to one decimal digit.
-            val df1 = NumberFormatUtils.instance.floorToCentsFloat(pricePercent.toFloat())
+            val df1 = NumberFormatUtils.floorToCentsFloat(pricePercent.toFloat())
             val formattedNumber: String = df.format(df1)
                 .toString().replace(".", ",")
             formattedNumber
@@ -58,7 +58,7 @@ class ProductPriceInfo(val productItem: Products) : PriceDisplay {
 
             val df = DecimalFormat("#.#");
             df.roundingMode = RoundingMode.CEILING
-            val df1 = NumberFormatUtils.instance.floorToCentsFloat(pricePercent.toFloat())
+            val df1 = NumberFormatUtils.floorToCentsFloat(pricePercent.toFloat())
             val formattedNumber: String = df.format(df1)
                 .toString().replace(".", ",")
             formattedNumber

@@ -48,7 +48,7 @@ class ProductPriceLabels(val productItem: Products) : PriceDisplay {
 
             val df = DecimalFormat("#.#");
             df.roundingMode = RoundingMode.CEILING
-            val df1 = NumberFormatUtils.instance.floorToCentsFloat(pricePercent.toFloat())
+            val df1 = NumberFormatUtils.floorToCentsFloat(pricePercent.toFloat())
             val formattedNumber: String = df.format(df1)
                 .toString().replace(".", ",")
             formattedNumber
@@ -59,7 +59,7 @@ class ProductPriceLabels(val productItem: Products) : PriceDisplay {
 
             val df = DecimalFormat("#.#");
             df.roundingMode = RoundingMode.CEILING
-            val df1 = NumberFormatUtils.instance.floorToCentsFloat(pricePercent.toFloat())
+            val df1 = NumberFormatUtils.floorToCentsFloat(pricePercent.toFloat())
             val formattedNumber: String = df.format(df1)
                 .toString().replace(".", ",")
             formattedNumber

@@ -45,7 +45,7 @@ class ProductVariantPriceInfo(val productItem: Products) : PriceDisplay {
 
             val df = DecimalFormat("#.#");
             df.roundingMode = RoundingMode.CEILING
-            val df1 = NumberFormatUtils.instance.floorToCentsFloat(pricePercent.toFloat())
+            val df1 = NumberFormatUtils.floorToCentsFloat(pricePercent.toFloat())
             // The replace turns a period separator into a comma. Locales that already use a comma
             // are left unchanged.
             val formattedNumber: String = df.format(df1)
@@ -58,7 +58,7 @@ class ProductVariantPriceInfo(val productItem: Products) : PriceDisplay {
 
             val df = DecimalFormat("#.#");
             df.roundingMode = RoundingMode.CEILING
-            val df1 = NumberFormatUtils.instance.floorToCentsFloat(pricePercent.toFloat())
+            val df1 = NumberFormatUtils.floorToCentsFloat(pricePercent.toFloat())
             val formattedNumber: String = df.format(df1)
                 .toString().replace(".", ",")
             formattedNumber

@@ -19,7 +19,7 @@ class RecommendationMsrpInfo(val productItem: Recommendations) : PriceDisplay {
     /**
      * Percent off regularPrice, not msrp, so it need not match formatSavings.
      */
-    override fun getDiscountPercent(): String = NumberFormatUtils.instance
+    override fun getDiscountPercent(): String = NumberFormatUtils
         .floorToCentsFloat((((productItem.regularPrice - productItem.finalPrice)
                     / productItem.regularPrice) * 100).toFloat()).toString()
 

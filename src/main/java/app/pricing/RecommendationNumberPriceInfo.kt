@@ -22,7 +22,7 @@ class RecommendationNumberPriceInfo(val productItem: Recommendations) : PriceDis
 
         // For example, regular 200 and final 150 gives 25. A zero regularPrice gives NaN or
         // infinity before formatting.
-        return NumberFormat.getInstance().format(NumberFormatUtils.instance.floorToCentsFloat((((productItem.regularPrice - productItem.finalPrice)
+        return NumberFormat.getInstance().format(NumberFormatUtils.floorToCentsFloat((((productItem.regularPrice - productItem.finalPrice)
                 / productItem.regularPrice) * 100).toFloat()).toDouble())
     }
 

@@ -21,7 +21,7 @@ class RecommendationPriceInfo(val productItem: Recommendations) : PriceDisplay {
      * Percent off regularPrice, e.g. regular 200, final 150 gives 25.0. A zero regularPrice
      * divides by zero before formatting.
      */
-    override fun getDiscountPercent(): String = NumberFormatUtils.instance.
+    override fun getDiscountPercent(): String = NumberFormatUtils.
     floorToCentsFloat((((productItem.regularPrice - productItem.finalPrice)
                     / productItem.regularPrice) * 100).toFloat()).toString()
 

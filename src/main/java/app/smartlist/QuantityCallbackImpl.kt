@@ -28,7 +28,7 @@ class QuantityCallbackImpl(
         val unbxResponse = owner.products[position].belvarenResponse
         val maxValue = if (unbxResponse.maxSaleQty > unbxResponse.saleableQty)
             unbxResponse.saleableQty else unbxResponse.maxSaleQty
-        selectedQty.element = ProductItemUtils.helper.roundToMultiple(
+        selectedQty.element = ProductItemUtils.roundToMultiple(
             owner.products[position].belvarenResponse.multiplePiecePerOrder,
             maxValue,
             quantity,
@@ -45,7 +45,7 @@ class QuantityCallbackImpl(
         val unbxResponse = owner.products[position].belvarenResponse
         val maxValue = if (unbxResponse.maxSaleQty > unbxResponse.saleableQty)
             unbxResponse.saleableQty else unbxResponse.maxSaleQty
-        selectedQty.element = ProductItemUtils.helper.roundToMultiple(
+        selectedQty.element = ProductItemUtils.roundToMultiple(
             owner.products[position].belvarenResponse.multiplePiecePerOrder,
             maxValue,
             quantity,

@@ -14,7 +14,7 @@ class QuantityCheckedListener(
      */
     override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
         holder.binding.quantityEditor.quantityTV.clearFocus()
-        ProductItemUtils.helper.hideKeyboard(
+        ProductItemUtils.hideKeyboard(
             owner.activity,
             holder.binding.quantityEditor.quantityTV
         )
@@ -23,7 +23,7 @@ class QuantityCheckedListener(
         // and the item is not reported.
         if (owner.tempSelectionEnabled && p1) {
             holder.binding.quantityEditor.quantityTV.clearFocus()
-            ProductItemUtils.helper.hideKeyboard(
+            ProductItemUtils.hideKeyboard(
                 owner.activity,
                 holder.binding.quantityEditor.quantityTV
             )

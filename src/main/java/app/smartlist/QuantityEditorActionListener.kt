@@ -42,7 +42,7 @@ class QuantityEditorActionListener(
 
             // Whatever was entered is replaced by the rounded value, so the error text and the
             // stored quantity can disagree about what the user typed.
-            val finalQuantityValue = ProductItemUtils.helper.roundToMultiple(
+            val finalQuantityValue = ProductItemUtils.roundToMultiple(
                 owner.products[position].belvarenResponse.multiplePiecePerOrder,
                 maxValue,
                 enteredQuantity,
@@ -56,7 +56,7 @@ class QuantityEditorActionListener(
             quantityEditor.quantityEditor.setNumber(finalQuantityValue, false)
             quantityEditor.quantityEditor.quantityTV.clearFocus()
 
-            ProductItemUtils.helper.hideKeyboard(
+            ProductItemUtils.hideKeyboard(
                 owner.activity,
                 holder.binding.quantityEditor.quantityTV
             )

@@ -89,14 +89,14 @@ class SmartListAdapter(
         // cap.
         val qtyRoundedWithMultiple =
             if (smarListProductsResponse[position].recommendedQty > smarListProductsResponse[position].belvarenResponse.minPiecePerOrder)
-                (ProductItemUtils.helper.roundToMultiple(
+                (ProductItemUtils.roundToMultiple(
                     smarListProductsResponse[position].belvarenResponse.multiplePiecePerOrder,
                     maxSaleQty,
                     smarListProductsResponse[position].recommendedQty,
                     smarListProductsResponse[position].belvarenResponse.minPiecePerOrder
                 ))
             else
-                (ProductItemUtils.helper.roundToMultiple(
+                (ProductItemUtils.roundToMultiple(
                     smarListProductsResponse[position].belvarenResponse.multiplePiecePerOrder,
                     maxSaleQty,
                     smarListProductsResponse[position].belvarenResponse.minPiecePerOrder,
@@ -397,7 +397,7 @@ class SmartListAdapter(
                     else
                         smarListProductsResponse[position].belvarenResponse.maxSaleQty
                     val qtyRoundedWithMultiple =
-                        (ProductItemUtils.helper.roundToMultiple(
+                        (ProductItemUtils.roundToMultiple(
                             smarListProductsResponse[position].belvarenResponse.multiplePiecePerOrder,
                             qty,
                             quantityEditor.number.toInt(),

@@ -246,7 +246,7 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
                 // When the order has no items nothing happens, not even the no-SKU toast.
                 if (view.salesOrder?.items != null) {
                     val items = view.salesOrder?.items
-                    var expandedCartItems = CartUtils.cartHelper.getReorderItems(
+                    var expandedCartItems = CartUtils.getReorderItems(
                         items!!,
                         view.salesOrder?.controlled_catalog_enabled ?: false,
                         view.appPreferences
@@ -272,7 +272,7 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
                                         val cartDetailsSellerQty = minOf(
                                             it.product.sellers?.firstOrNull()?.sellerOnlyXLeftInStock!!.toInt(),
                                             minOf(
-                                                CartUtils.cartHelper.getMaxOrderQty(it),
+                                                CartUtils.getMaxOrderQty(it),
                                                 it.getCappingAvailableQty()
                                             )
                                         )
@@ -284,7 +284,7 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
                                             (((cartDetailsSellerQty - (it.attributes[0] as Attributes).min_piece_per_order) / (it.attributes[0] as Attributes).multiple_piece_per_order) * (it.attributes[0] as Attributes).multiple_piece_per_order) + (it.attributes[0] as Attributes).min_piece_per_order
                                     } else {
                                         val cartDetailsSellerQty = minOf(
-                                            CartUtils.cartHelper.getMaxOrderQty(it),
+                                            CartUtils.getMaxOrderQty(it),
                                             it.product.sellers?.firstOrNull()?.sellerOnlyXLeftInStock!!.toInt()
                                         )
                                         if (it.qty > cartDetailsSellerQty) it.qty =
@@ -294,13 +294,13 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
 
                                     if (it.product.is_hot_product() && !it.getHotProductFrequency().isNullOrEmpty()) {
                                         val cartDetailsQty = minOf(
-                                            CartUtils.cartHelper.getMaxOrderQty(it),
+                                            CartUtils.getMaxOrderQty(it),
                                             it.getCappingAvailableQty()
                                         )
                                         if (it.qty > cartDetailsQty) it.qty =
                                             (((cartDetailsQty - (it.attributes[0] as Attributes).min_piece_per_order) / (it.attributes[0] as Attributes).multiple_piece_per_order) * (it.attributes[0] as Attributes).multiple_piece_per_order) + (it.attributes[0] as Attributes).min_piece_per_order
                                     } else {
-                                        val cartDetailsQty = CartUtils.cartHelper.getMaxOrderQty(it)
+                                        val cartDetailsQty = CartUtils.getMaxOrderQty(it)
                                         if (it.qty > cartDetailsQty) it.qty =
                                             (((cartDetailsQty - (it.attributes[0] as Attributes).min_piece_per_order) / (it.attributes[0] as Attributes).multiple_piece_per_order) * (it.attributes[0] as Attributes).multiple_piece_per_order) + (it.attributes[0] as Attributes).min_piece_per_order
                                     }

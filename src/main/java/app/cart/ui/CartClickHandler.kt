@@ -21,7 +21,9 @@ import com.mobile.gro247.model.smartlist.Recommendations
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.AppUtils2.parsePriceOrZero
 import com.mobile.gro247.utility.AppUtils2.setGone
+import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.AppUtils2.setVisible
+import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.utility.CartUtils
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.unbox.UnBoxCartProductUtils
@@ -345,8 +347,8 @@ class CartClickHandler(
                 updateCartButton(recommendation, 0, holder)
             }
             else{
-                val itemInfo = CartUtils.cartHelper.getCartItemQuantity(cartDetails, recommendation.sku)
-                val itemInfo1 = CartUtils.cartHelper.findCartItem(cartDetails, recommendation.sku)
+                val itemInfo = CartUtils.getCartItemQuantity(cartDetails, recommendation.sku)
+                val itemInfo1 = CartUtils.findCartItem(cartDetails, recommendation.sku)
                 // A SKU missing from a non-empty cart gives a null quantity and leaves the button
                 // untouched.
                 if(itemInfo!=null) {
@@ -560,7 +562,7 @@ class CartClickHandler(
     ) {
         // The item must be in the cart with a non-zero quantity to show the "added" marker; both
         // branches set the same button text.
-        if (CartUtils.cartHelper.hasItemWithSku(cartDetails, recommendation.sku) &&
+        if (CartUtils.hasItemWithSku(cartDetails, recommendation.sku) &&
             cartItemQuantity!=0) {
 
             holder.layoutProductViewBinding.addToCartLayout.addToCartButton.text =

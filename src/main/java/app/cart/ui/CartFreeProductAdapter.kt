@@ -77,21 +77,21 @@ class CartFreeProductAdapter(
                 }
 
             }
-        CartUtils.cartHelper.getMultiplePiecePerOrder(cartItems)
+        CartUtils.getMultiplePiecePerOrder(cartItems)
 
         val formattedQuantity = cartItems.quantity?.let {
             NumberFormatUtils.getInstance().formatWholeNumber(it.toDouble())
         }
 
-        val sku = CartUtils.cartHelper.getItemKey(cartItems)
-        val itemId = sku?.let { CartUtils.cartHelper.getItemIdBySku(cartDetailsResponse, it) }
+        val sku = CartUtils.getItemKey(cartItems)
+        val itemId = sku?.let { CartUtils.getItemIdBySku(cartDetailsResponse, it) }
         itemHolder.layoutDrawerMenuBinding.strikedPrice.visibility = View.GONE
 
         itemHolder.layoutDrawerMenuBinding.totalPrice.visibility = View.GONE
         // the quantity must be present before the units are formatted
         cartItems.quantity!!.toDouble()
-        itemHolder.layoutDrawerMenuBinding.uomText.text  = CartUtils.cartHelper.formatQuantityInUnits(cartItems,context)
-        itemHolder.layoutDrawerMenuBinding.productName.text = CartUtils.cartHelper.getItemName(cartItems)
+        itemHolder.layoutDrawerMenuBinding.uomText.text  = CartUtils.formatQuantityInUnits(cartItems,context)
+        itemHolder.layoutDrawerMenuBinding.productName.text = CartUtils.getItemName(cartItems)
         itemHolder.layoutDrawerMenuBinding.totalPrice.text = context?.getString(R.string.cart_free_text)
 
         cartItems.prices?.row_total_including_tax?.value?.let {
@@ -102,10 +102,10 @@ class CartFreeProductAdapter(
         // The view is hidden again right after, so the text never shows.
         itemHolder.layoutDrawerMenuBinding.strikedPrice.apply {
             paintFlags = this.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            text = CartUtils.cartHelper.getRowDifference(cartItems)
+            text = CartUtils.getRowDifference(cartItems)
         }
         itemHolder.layoutDrawerMenuBinding.strikedPrice.visibility = View.GONE
-        itemHolder.layoutDrawerMenuBinding.imageViewProduct.load(CartUtils.cartHelper.getItemImageUrl(cartItems))
+        itemHolder.layoutDrawerMenuBinding.imageViewProduct.load(CartUtils.getItemImageUrl(cartItems))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -261,8 +261,8 @@ class ProductAdapter(
 
             if (labelSet.displayMarginAsPercentage!! &&
                 strikeThroughMandatory &&
-                ProductItemUtils.helper.getRegularPrice(product, 0) >
-                ProductItemUtils.helper.getDiscountedPrice(product, 0)) {
+                ProductItemUtils.getRegularPrice(product, 0) >
+                ProductItemUtils.getDiscountedPrice(product, 0)) {
                 binding2.tvMarginlabel.text = (formatterForPrice as ProfitLabelProvider).getProfitLabel()
                 if (formatter.discountPercent.equals("0,0", false) &&
                     formatter.discountPercent.equals("NaN", false)) {
@@ -374,11 +374,11 @@ class ProductAdapter(
 
         cartDetails?.data?.customerCart?.items?.toList()
 
-        val productName = ProductItemUtils.helper.getProductName(product)
+        val productName = ProductItemUtils.getProductName(product)
         // Names longer than 40 characters are limited to two lines.
         if (productName.length > 40) {
             binding.productNameText.maxLines = 2
-            binding.productNameText.text = ProductItemUtils.helper.getProductName(product)
+            binding.productNameText.text = ProductItemUtils.getProductName(product)
         } else {
             binding.productNameText.text = productName
         }
@@ -399,8 +399,8 @@ class ProductAdapter(
         if (cartDetails != null) {
             if (cartDetails.data?.customerCart != null) {
                 if (cartDetails.data?.customerCart?.items.isNullOrEmpty().not()) {
-                    val cartItem = CartUtils.cartHelper.getCartQuantity(cartDetails, product.sku)
-                    val promoFlag = CartUtils.cartHelper.getPromoFlag(cartDetails, product.sku)
+                    val cartItem = CartUtils.getCartQuantity(cartDetails, product.sku)
+                    val promoFlag = CartUtils.getPromoFlag(cartDetails, product.sku)
                     // If the SKU has no quantity in the cart, the button is left as bound.
                     cartItem?.let { updateCartButton(product, it.toInt(), productHolder) }
                 } else {
@@ -536,7 +536,7 @@ class ProductAdapter(
     }
 
     fun updateCartButton(sku: Items, index: Int, holder: ProductViewHolder) {
-        val isInCart = CartUtils.cartHelper.isProductInCart(cartDetails, sku.sku)
+        val isInCart = CartUtils.isProductInCart(cartDetails, sku.sku)
         
         // `index` is the cart quantity. A product in the cart with quantity 0 is shown as not
         // added.
@@ -689,7 +689,7 @@ class ProductAdapter(
 
         holder.layoutProductViewBinding.alternateProductText.contentDescription =
             context?.getString(R.string.click_on_view_alternate_products_link) +
-            ProductItemUtils.helper.getProductName(productDetails) +
+            ProductItemUtils.getProductName(productDetails) +
             context?.getString(R.string.out_of_stock_txt)
         holder.layoutProductViewBinding.alternateProductText.setOnClickListener(
             ActionClickListener(this, productDetails, 1)

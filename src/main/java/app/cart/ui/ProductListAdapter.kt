@@ -91,7 +91,7 @@ class ProductListAdapter(
         // The item counts as added only if the server cart holds its SKU and the quantity passed
         // in is non-zero. A zero quantity falls through to the locally added list and then to the
         // plain button.
-        if (CartUtils.cartHelper.hasItemWithSku(cartDetails, item.sku) && addedItemQty != 0) {
+        if (CartUtils.hasItemWithSku(cartDetails, item.sku) && addedItemQty != 0) {
             holder.layoutProductViewBinding.cartBinding.addToCart.text = context.getString(R.string.ux_cart)
             val layoutParams = holder.layoutProductViewBinding.offerBadge.getLayoutParams()
             // 100dp is converted with the system density. For example, at density 2.75 it gives a
@@ -130,7 +130,7 @@ class ProductListAdapter(
                 }
             }
 
-        } else if (CartUtils.cartHelper.containsSku(addToCartSimpleProductsResponseList, item.sku)) {
+        } else if (CartUtils.containsSku(addToCartSimpleProductsResponseList, item.sku)) {
             holder.layoutProductViewBinding.cartBinding.addToCart.text = context.getString(R.string.ux_cart)
             cartDetails?.data?.customerCart?.items?.firstOrNull { it.product?.sku.equals(item.sku) }
                 ?.is_promo_product?.let {
@@ -312,8 +312,8 @@ class ProductListAdapter(
                     } else {
                         binding.firstLabel.visibility = View.VISIBLE
                     }
-                    val regularPrice = ProductItemUtils.helper.getRegularPrice(product, 0)
-                    val finalPrice = ProductItemUtils.helper.getFinalPrice(product, 0)
+                    val regularPrice = ProductItemUtils.getRegularPrice(product, 0)
+                    val finalPrice = ProductItemUtils.getFinalPrice(product, 0)
                     // The strikethrough regular price shows only when a seller is flagged for
                     // strikethrough and the regular price is above the final price. Otherwise the
                     // old price view is hidden, so a recycled row does not keep a stale strike.
@@ -339,8 +339,8 @@ class ProductListAdapter(
                 // When the second label is set, it redoes the first label's visibility and colour,
                 // so it takes priority over the first-label block above.
                 if (it.secondLabelIsRequired) {
-                    val regularPrice = ProductItemUtils.helper.getRegularPrice(product, 0)
-                    val finalPrice = ProductItemUtils.helper.getFinalPrice(product, 0)
+                    val regularPrice = ProductItemUtils.getRegularPrice(product, 0)
+                    val finalPrice = ProductItemUtils.getFinalPrice(product, 0)
                     if (hasStrikeThrough && regularPrice > finalPrice) {
                         binding.firstLabel.setTextColor(context.getColor(R.color.darkest_black))
                         binding.firstLabel.text = displayPriceModel.getFinalPriceText()
@@ -354,7 +354,7 @@ class ProductListAdapter(
                         // With equal regular and final prices, the margin views are made INVISIBLE
                         // rather than GONE, so they keep their space and card heights stay
                         // aligned.
-                        if (ProductItemUtils.helper.getRegularPrice(product, 0) == ProductItemUtils.helper.getFinalPrice(product, 0)) {
+                        if (ProductItemUtils.getRegularPrice(product, 0) == ProductItemUtils.getFinalPrice(product, 0)) {
                             val priceTiers = product.price_tiers
                             if (!priceTiers.isNullOrEmpty()) {
                                 val nonZeroQuantityTiers = priceTiers.filter { it.quantity > 1 }
@@ -398,8 +398,8 @@ class ProductListAdapter(
                 // price. It runs after the first two, so its visibility choices win for the shared
                 // views.
                 if (it.thirdLabelIsRequired) {
-                    val regularPrice = ProductItemUtils.helper.getRegularPrice(product, 0)
-                    val finalPrice = ProductItemUtils.helper.getFinalPrice(product, 0)
+                    val regularPrice = ProductItemUtils.getRegularPrice(product, 0)
+                    val finalPrice = ProductItemUtils.getFinalPrice(product, 0)
                     if (hasStrikeThrough && regularPrice > finalPrice) {
                         binding.firstLabel.setTextColor(context.getColor(R.color.darkest_black))
                         binding.tvMarginValue.text = displayPriceModel.getDiscountAmount()
@@ -429,10 +429,10 @@ class ProductListAdapter(
                 // displayMarginAsPercentage is force-unwrapped, so a labels object with this field
                 // null throws during bind.
                 if (it.displayMarginAsPercentage!!) {
-                    if (ProductItemUtils.helper.getRegularPrice(
+                    if (ProductItemUtils.getRegularPrice(
                             product,
                             0
-                        ) > ProductItemUtils.helper.getFinalPrice(product, 0)
+                        ) > ProductItemUtils.getFinalPrice(product, 0)
                     ) {
                         if (!displayPriceModel.getDiscountPercent()
                                 .equals("0,0") || !displayPriceModel.getDiscountPercent()
@@ -500,10 +500,10 @@ class ProductListAdapter(
                 // This block runs after the label blocks and sets the final visibility of the
                 // three margin views. It also sets the profit label from the shared formatter.
                 if (it.displayMarginAsPercentage!!) {
-                    if (hasStrikeThroughPrice && ProductItemUtils.helper.getRegularPrice(
+                    if (hasStrikeThroughPrice && ProductItemUtils.getRegularPrice(
                             product,
                             0
-                        ) > ProductItemUtils.helper.getFinalPrice(product, 0)
+                        ) > ProductItemUtils.getFinalPrice(product, 0)
                     ) {
                         binding.tvMarginlabel.text = (priceFormatter as ProfitLabelProvider).getProfitLabel()
                         if (displayPriceModel.getDiscountPercent()
@@ -597,17 +597,17 @@ class ProductListAdapter(
                     dispatcher(Dispatchers.IO)
                 }
             }
-            binding.productName.text = ProductItemUtils.helper.getDisplayName(product)
-            binding.productName.contentDescription = ProductItemUtils.helper.getDisplayName(product)
+            binding.productName.text = ProductItemUtils.getDisplayName(product)
+            binding.productName.contentDescription = ProductItemUtils.getDisplayName(product)
 
             // The container's spoken description lists the badge text (when visible), the name and
             // the regular price. It adds the discounted price only when strikethrough applies and
             // the regular price exceeds the final price, matching what is drawn.
             if (AppUtils2.hasStrikethroughSellerForItems(product)) {
-                if (ProductItemUtils.helper.getRegularPrice(
+                if (ProductItemUtils.getRegularPrice(
                         product,
                         0
-                    ) > ProductItemUtils.helper.getFinalPrice(product, 0)
+                    ) > ProductItemUtils.getFinalPrice(product, 0)
                 ) {
                     val badgeText = binding.offerBadge
                     // This reads offerBadge visibility before the badge is set further down, so it
@@ -615,15 +615,15 @@ class ProductListAdapter(
                     if (badgeText.isVisible) {
                         binding.productContainer.contentDescription =
                             binding.offerBadge.text.toString() + " " +
-                                    ProductItemUtils.helper.getDisplayName(product) + context.getString(R.string.cost_of_product_is) +
+                                    ProductItemUtils.getDisplayName(product) + context.getString(R.string.cost_of_product_is) +
                                     MarketConstants.formatPriceWithSymbol(
-                                        ProductItemUtils.helper.getRegularPrice(
+                                        ProductItemUtils.getRegularPrice(
                                             product,
                                             0
                                         )
                                     ) + context.getString(R.string.discounted_price_is) +
                                     MarketConstants.formatPriceWithSymbol(
-                                        ProductItemUtils.helper.getFinalPrice(
+                                        ProductItemUtils.getFinalPrice(
                                             product,
                                             0
                                         )
@@ -631,14 +631,14 @@ class ProductListAdapter(
 
                     } else {
                         binding.productContainer.contentDescription =
-                            ProductItemUtils.helper.getDisplayName(product) + context.getString(R.string.cost_of_product_is) + MarketConstants.formatPriceWithSymbol(
-                                ProductItemUtils.helper.getRegularPrice(
+                            ProductItemUtils.getDisplayName(product) + context.getString(R.string.cost_of_product_is) + MarketConstants.formatPriceWithSymbol(
+                                ProductItemUtils.getRegularPrice(
                                     product,
                                     0
                                 )
                             ) +
                                     context.getString(R.string.discounted_price_is) + MarketConstants.formatPriceWithSymbol(
-                                ProductItemUtils.helper.getFinalPrice(product, 0)
+                                ProductItemUtils.getFinalPrice(product, 0)
                             )
                     }
                 } else {
@@ -646,15 +646,15 @@ class ProductListAdapter(
                     if (badgeText.isVisible) {
                         binding.productContainer.contentDescription =
                             binding.offerBadge.text.toString() + " " +
-                                    ProductItemUtils.helper.getDisplayName(product) +
+                                    ProductItemUtils.getDisplayName(product) +
                                     context.getString(R.string.cost_of_product_is) + MarketConstants.formatPriceWithSymbol(
-                                ProductItemUtils.helper.getRegularPrice(product, 0)
+                                ProductItemUtils.getRegularPrice(product, 0)
                             )
                     } else {
                         binding.productContainer.contentDescription =
-                            ProductItemUtils.helper.getDisplayName(product) +
+                            ProductItemUtils.getDisplayName(product) +
                                     context.getString(R.string.cost_of_product_is) + MarketConstants.formatPriceWithSymbol(
-                                ProductItemUtils.helper.getRegularPrice(product, 0)
+                                ProductItemUtils.getRegularPrice(product, 0)
                             )
                     }
                 }
@@ -663,14 +663,14 @@ class ProductListAdapter(
                 if (badgeText.isVisible) {
                     binding.productContainer.contentDescription =
                         binding.offerBadge.text.toString() + " " +
-                                ProductItemUtils.helper.getDisplayName(product) + context.getString(R.string.cost_of_product_is) +
-                                MarketConstants.formatPriceWithSymbol(ProductItemUtils.helper.getRegularPrice(product, 0))
+                                ProductItemUtils.getDisplayName(product) + context.getString(R.string.cost_of_product_is) +
+                                MarketConstants.formatPriceWithSymbol(ProductItemUtils.getRegularPrice(product, 0))
                 } else {
 
                     binding.productContainer.contentDescription =
-                        ProductItemUtils.helper.getDisplayName(product) +
+                        ProductItemUtils.getDisplayName(product) +
                                 context.getString(R.string.cost_of_product_is) + MarketConstants.formatPriceWithSymbol(
-                            ProductItemUtils.helper.getRegularPrice(
+                            ProductItemUtils.getRegularPrice(
                                 product,
                                 0
                             )
@@ -682,7 +682,7 @@ class ProductListAdapter(
             cartItemButton.contentDescription =
                 context.getString(
                     R.string.accesibility_cart_button,
-                    ProductItemUtils.helper.getDisplayName(product)
+                    ProductItemUtils.getDisplayName(product)
                 )
             // Click listeners capture the bind-time position. They stay correct because every
             // position has its own view type and holder.
@@ -757,11 +757,11 @@ class ProductListAdapter(
                     // A non-empty server cart gives the quantity by SKU. A null quantity skips the
                     // update.
                     if (cartDetailItems != null && cartDetailItems.isNotEmpty() == true) {
-                        val itemQty = CartUtils.cartHelper.getItemQuantity(
+                        val itemQty = CartUtils.getItemQuantity(
                             cartDetails,
                             product.sku
                         )
-                        val itemId = CartUtils.cartHelper.getItemIdBySku(
+                        val itemId = CartUtils.getItemIdBySku(
                             cartDetails,
                             product.sku
                         )
@@ -773,7 +773,7 @@ class ProductListAdapter(
                         // With an empty or missing server cart, the quantity comes from the
                         // locally added list. For products with variants, it is looked up by the
                         // first variant's SKU. The result is force-unwrapped.
-                        val addedItemQty = CartUtils.cartHelper.getAddedItemQuantity(
+                        val addedItemQty = CartUtils.getAddedItemQuantity(
                             addToCartSimpleProductsResponseList,
                             if (product.variants != null) {
                                 product.variants[0].product.sku
@@ -784,7 +784,7 @@ class ProductListAdapter(
                         updateCartButton(product, addedItemQty!!, holder)
                     }
                 } else {
-                    val addedItemQty = CartUtils.cartHelper.getAddedItemQuantity(
+                    val addedItemQty = CartUtils.getAddedItemQuantity(
                         addToCartSimpleProductsResponseList,
                         if (product.variants != null) {
                             product.variants[0].product.sku

@@ -142,14 +142,14 @@ class ProductQuantityAdapter(
             binding.unitsTitleText.text = uomList[index]
 
             binding.unitsCountText.text =
-                String.format(context.getString(R.string.th_ux_unit_count), ProductItemUtils.helper.getItemsPerCase(items, position))
-            val itemsPerCase = ProductItemUtils.helper.getItemsPerCase(items, position)
+                String.format(context.getString(R.string.th_ux_unit_count), ProductItemUtils.getItemsPerCase(items, position))
+            val itemsPerCase = ProductItemUtils.getItemsPerCase(items, position)
             bindPrice(items, itemHolder, itemsPerCase, regularPrice, finalPrice)
         } else if (label == shrinksLabel) {
             binding.unitsTitleText.text = uomList[index]
             binding.unitsCountText.text =
-                String.format(context.getString(R.string.th_ux_unit_count), ProductItemUtils.helper.getItemsPerShrink(items, position))
-            val itemsPerShrink = ProductItemUtils.helper.getItemsPerShrink(items, position)
+                String.format(context.getString(R.string.th_ux_unit_count), ProductItemUtils.getItemsPerShrink(items, position))
+            val itemsPerShrink = ProductItemUtils.getItemsPerShrink(items, position)
             bindPrice(items, itemHolder, itemsPerShrink, regularPrice, finalPrice)
         }
     }
@@ -176,7 +176,7 @@ class ProductQuantityAdapter(
                 // The units row shows the units left after whole packs are taken out of the cart
                 // quantity, as computed by getRemainingUnits.
                 quantityEditor.setNumber(
-                    ProductItemUtils.helper.getRemainingUnits(
+                    ProductItemUtils.getRemainingUnits(
                         items,
                         currentQty.toInt(),
                         position
@@ -190,7 +190,7 @@ class ProductQuantityAdapter(
                 )
             } else if (label == casesLabel) {
                 quantityEditor.setNumber(
-                    ProductItemUtils.helper.getCaseCount(
+                    ProductItemUtils.getCaseCount(
                         items,
                         currentQty.toInt(),
                         position
@@ -247,10 +247,10 @@ class ProductQuantityAdapter(
         // Configurable products read prices from the selected variant, so the regularPrice and
         // finalPrice parameters are only used in the simple-product branch.
         if ("ConfigurableProduct" == items.__typename) {
-            val regPrice = ProductItemUtils.helper.getRegularPrice(items, position)
-            val finalPrice = ProductItemUtils.helper.getFinalPrice(items, position)
+            val regPrice = ProductItemUtils.getRegularPrice(items, position)
+            val finalPrice = ProductItemUtils.getFinalPrice(items, position)
 
-            ProductItemUtils.helper.getVariantList(items)[position]?.product?.price_tiers
+            ProductItemUtils.getVariantList(items)[position]?.product?.price_tiers
             // The strike-through price is shown only when the regular price is above the final
             // price.
             if (regPrice > finalPrice) {
@@ -262,7 +262,7 @@ class ProductQuantityAdapter(
 
                 binding.unitsStrikedPriceText.setText(
                     MarketConstants.formatPriceWithSymbol(
-                        i * ProductItemUtils.helper.getVariantList(items)[position].product.price_range.minimum_price.regular_price.value!!
+                        i * ProductItemUtils.getVariantList(items)[position].product.price_range.minimum_price.regular_price.value!!
 
                     )
                 )
@@ -278,9 +278,9 @@ class ProductQuantityAdapter(
             // The final price is passed through formatWholeNumber and parsed back before
             // multiplying. The shown value is therefore the formatted unit price times i.
             binding.unitsPriceText.text = (MarketConstants.formatPriceWithSymbol(
-                NumberFormatUtils.instance
+                NumberFormatUtils
                     .formatWholeNumber(
-                        ProductItemUtils.helper.getVariantList(items)[position].product.price_range.minimum_price.final_price.value!!
+                        ProductItemUtils.getVariantList(items)[position].product.price_range.minimum_price.final_price.value!!
                     )!!.toDouble()
                     .times(i)
             ))
@@ -339,7 +339,7 @@ class ProductQuantityAdapter(
             // This branch uses formatAmount, while the configurable branch uses
             // formatPriceWithSymbol.
             binding.unitsPriceText.text = (MarketConstants.formatAmount(
-                NumberFormatUtils.instance
+                NumberFormatUtils
                     .formatWholeNumber(finalPrice)!!.toDouble()
                     .times(i)
             ))
@@ -349,7 +349,7 @@ class ProductQuantityAdapter(
             String.format(
                 context.getString(R.string.case_conversion_vi),
                 1,
-                ProductItemUtils.helper.getItemsPerCase(items, position)
+                ProductItemUtils.getItemsPerCase(items, position)
             )
         )
 
@@ -372,12 +372,12 @@ class ProductQuantityAdapter(
         var multiple_piece_per_order = 1
 
         if ("ConfigurableProduct" == items.__typename) {
-            if (ProductItemUtils.helper.getVariantList(items)[position]?.product?.attributesItem != null
-                && ProductItemUtils.helper.getVariantList(items)[position]?.product?.attributesItem?.get(0) != null
+            if (ProductItemUtils.getVariantList(items)[position]?.product?.attributesItem != null
+                && ProductItemUtils.getVariantList(items)[position]?.product?.attributesItem?.get(0) != null
             ) {
-                ProductItemUtils.helper.getVariantList(items)[position]?.product?.attributesItem?.get(0)
+                ProductItemUtils.getVariantList(items)[position]?.product?.attributesItem?.get(0)
                     ?.multiple_piece_per_order
-                multiple_piece_per_order = ProductItemUtils.helper.getVariantList(items)[position]?.product?.attributesItem?.get(0)!!.multiple_piece_per_order
+                multiple_piece_per_order = ProductItemUtils.getVariantList(items)[position]?.product?.attributesItem?.get(0)!!.multiple_piece_per_order
             }
         } else {
             if (items.attributesItem != null
@@ -404,9 +404,9 @@ class ProductQuantityAdapter(
 
                     if ("ConfigurableProduct" == items.__typename) {
                         if (getCartQuantity().toString() != "0") {
-                            var urgency = ProductItemUtils.helper.isSkuInCart(
+                            var urgency = ProductItemUtils.isSkuInCart(
                                 cartDetails!!,
-                                ProductItemUtils.helper.getVariantList(items)[position]?.product!!.sku
+                                ProductItemUtils.getVariantList(items)[position]?.product!!.sku
                             )
                             inCart = urgency
                         }
@@ -435,7 +435,7 @@ class ProductQuantityAdapter(
             // example, a minimum of 24 with 12 per case gives a step of 2. A minimum of 5 with 12
             // per case gives 0, which is raised to 1.
             increment = if (increment > 1) {
-                increment /= ProductItemUtils.helper.getItemsPerCase(items, position)
+                increment /= ProductItemUtils.getItemsPerCase(items, position)
                 if (increment <= 0) {
                     1
                 } else {
@@ -444,7 +444,7 @@ class ProductQuantityAdapter(
             } else {
                 // This branch only runs when increment is 1, so the remainder is 1, or 0 when a
                 // case holds a single item. In either case the step ends up as 1.
-                increment %= ProductItemUtils.helper.getItemsPerCase(items, position)
+                increment %= ProductItemUtils.getItemsPerCase(items, position)
                 if (increment <= 0) {
                     1
                 } else {
@@ -455,14 +455,14 @@ class ProductQuantityAdapter(
         } else if (label == shrinksLabel) {
             // Shrinks follow the same conversion as cases, using the items-per-shrink count.
             increment = if (increment > 1) {
-                increment /= ProductItemUtils.helper.getItemsPerShrink(items, position)
+                increment /= ProductItemUtils.getItemsPerShrink(items, position)
                 if (increment <= 0) {
                     1
                 } else {
                     increment
                 }
             } else {
-                increment %= ProductItemUtils.helper.getItemsPerShrink(items, position)
+                increment %= ProductItemUtils.getItemsPerShrink(items, position)
                 if (increment <= 0) {
                     1
                 } else {
@@ -481,16 +481,16 @@ class ProductQuantityAdapter(
         var min_piece_per_order = 1
 
         if ("ConfigurableProduct" == items.__typename) {
-            if (ProductItemUtils.helper.getVariantList(items)[position]?.product?.attributesItem != null
-                && ProductItemUtils.helper.getVariantList(items)[position]?.product?.attributesItem?.get(
+            if (ProductItemUtils.getVariantList(items)[position]?.product?.attributesItem != null
+                && ProductItemUtils.getVariantList(items)[position]?.product?.attributesItem?.get(
                     0
                 ) != null
             ) {
-                ProductItemUtils.helper.getVariantList(items)[position]?.product?.attributesItem?.get(
+                ProductItemUtils.getVariantList(items)[position]?.product?.attributesItem?.get(
                     0
                 )?.min_piece_per_order
                 min_piece_per_order =
-                    ProductItemUtils.helper.getVariantList(items)[position]?.product?.attributesItem?.get(
+                    ProductItemUtils.getVariantList(items)[position]?.product?.attributesItem?.get(
                         0
                     )!!.min_piece_per_order
             }
@@ -527,11 +527,11 @@ class ProductQuantityAdapter(
         } else if (label == casesLabel) {
             // Case quantities are stored in units, so they can be summed with the other rows. For
             // example, 2 cases with 12 per case store 24.
-            casesCount = quantity * ProductItemUtils.helper.getItemsPerCase(items, position)
+            casesCount = quantity * ProductItemUtils.getItemsPerCase(items, position)
             uomClickListener.onCasesChanged(quantity)
 
         } else if (label == shrinksLabel) {
-            shrinksCount = quantity * ProductItemUtils.helper.getItemsPerShrink(items, position)
+            shrinksCount = quantity * ProductItemUtils.getItemsPerShrink(items, position)
             uomClickListener.onShrinksChanged(quantity)
         }
 
@@ -610,13 +610,13 @@ class ProductQuantityAdapter(
 
             } else if (label == casesLabel) {
                 // Cases are converted to units here before updateQuantityLimits stores them again.
-                casesCount = itemCount * (ProductItemUtils.helper.getItemsPerCase(items, position))
+                casesCount = itemCount * (ProductItemUtils.getItemsPerCase(items, position))
 
                 updateQuantityLimits(index, itemCount, holder!!, binding.quantityEditor)
 
             } else if (label == shrinksLabel) {
                 shrinksCount =
-                    (itemCount * (ProductItemUtils.helper.getItemsPerShrink(items, position)))
+                    (itemCount * (ProductItemUtils.getItemsPerShrink(items, position)))
                 updateQuantityLimits(index, itemCount, holder!!, binding.quantityEditor)
             }
         }
@@ -662,11 +662,11 @@ class ProductQuantityAdapter(
                 updateQuantityLimits(index, itemCount, holder!!, binding.quantityEditor)
 
             } else if (label == casesLabel) {
-                casesCount = itemCount * (ProductItemUtils.helper.getItemsPerCase(items, position))
+                casesCount = itemCount * (ProductItemUtils.getItemsPerCase(items, position))
 
                 updateQuantityLimits(index, itemCount, holder!!, binding.quantityEditor)
             } else if (label == shrinksLabel) {
-                shrinksCount = itemCount * (ProductItemUtils.helper.getItemsPerShrink(items, position))
+                shrinksCount = itemCount * (ProductItemUtils.getItemsPerShrink(items, position))
                 updateQuantityLimits(index, itemCount, holder!!, binding.quantityEditor)
             }
         }

@@ -85,7 +85,7 @@ class QuantityAdapter(
         // For configurable products the multiple comes from the selected variant's first attribute
         // entry. It falls back to 1 when there is none.
         val multiplePiecePerOrder = if ("ConfigurableProduct" == items.__typename) {
-            val variantList = ProductItemUtils.helper.getVariantList(items)
+            val variantList = ProductItemUtils.getVariantList(items)
             if (variantList[position].product.attributesItem != null && (variantList[position].product.attributesItem as MutableList<*>)[0] != null) {
                 ((variantList[position].product.attributesItem as MutableList<*>)[0] as Attributes).multiple_piece_per_order
                 (((variantList[position].product.attributesItem as MutableList<*>)[0]) as Attributes).multiple_piece_per_order
@@ -112,7 +112,7 @@ class QuantityAdapter(
                     // The comparison is done on the string form, so a null cart quantity ("null")
                     // counts as non-zero here.
                     if (java.lang.String.valueOf(getCartQuantity()) != "0") {
-                        isInCart = ProductItemUtils.helper.isSkuInCart(cartDetails!!, ProductItemUtils.helper.getVariantList(this.items).get(position).product.sku)
+                        isInCart = ProductItemUtils.isSkuInCart(cartDetails!!, ProductItemUtils.getVariantList(this.items).get(position).product.sku)
                     }
                 } else {
                     if (java.lang.String.valueOf(getCartQuantity()) != "0") {
@@ -138,16 +138,16 @@ class QuantityAdapter(
             // with 12 per case gives 2. Min 6 with 12 per case gives 0, raised to 1. Min 1 goes
             // through `%` and gives 1 % 12 = 1.
             quantity = if (minPiecePerOrder > 1) {
-                minPiecePerOrder / ProductItemUtils.helper.getItemsPerCase(items, originalPosition)
+                minPiecePerOrder / ProductItemUtils.getItemsPerCase(items, originalPosition)
             } else {
-                minPiecePerOrder % ProductItemUtils.helper.getItemsPerCase(items, originalPosition)
+                minPiecePerOrder % ProductItemUtils.getItemsPerCase(items, originalPosition)
             }.coerceAtLeast(1)
         } else if (uomList[uomPosition] == shrinkLabel) {
             // Same conversion as for cases, using items per shrink.
             quantity = if (minPiecePerOrder > 1) {
-                minPiecePerOrder / ProductItemUtils.helper.getItemsPerShrink(items, originalPosition)
+                minPiecePerOrder / ProductItemUtils.getItemsPerShrink(items, originalPosition)
             } else {
-                minPiecePerOrder % ProductItemUtils.helper.getItemsPerShrink(items, originalPosition)
+                minPiecePerOrder % ProductItemUtils.getItemsPerShrink(items, originalPosition)
             }.coerceAtLeast(1)
         } else quantity = 1
 
@@ -159,12 +159,12 @@ class QuantityAdapter(
     // ----------------------------------------------------------
     fun getCartQuantity(): Int? {
         return if ("ConfigurableProduct" == items.__typename) {
-            CartUtils.cartHelper.getItemQuantityExcludingPromo(
+            CartUtils.getItemQuantityExcludingPromo(
                 cartDetails,
                 ArrayList<Variants>().apply { addAll(items.variants) }.get(position).product.sku
             )
         } else {
-            CartUtils.cartHelper.getItemQuantityExcludingPromo(cartDetails, items.sku)
+            CartUtils.getItemQuantityExcludingPromo(cartDetails, items.sku)
         }
     }
 
@@ -186,11 +186,11 @@ class QuantityAdapter(
                 uomClickListener.onUnitChanged(quantity)
             }
             caseLabel -> {
-                caseQty = ProductItemUtils.helper.getItemsPerCase(items, position) * quantity
+                caseQty = ProductItemUtils.getItemsPerCase(items, position) * quantity
                 uomClickListener.onCaseChanged(quantity)
             }
             shrinkLabel -> {
-                shrinkQty = ProductItemUtils.helper.getItemsPerShrink(items, position) * quantity
+                shrinkQty = ProductItemUtils.getItemsPerShrink(items, position) * quantity
                 uomClickListener.onShrinkChanged(quantity)
             }
         }
@@ -244,7 +244,7 @@ class QuantityAdapter(
                 binding.unitsStrikedPriceText.paintFlags =
                     binding.unitsStrikedPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.unitsStrikedPriceText.text = MarketConstants.formatPriceWithSymbol(
-                    quantity * ProductItemUtils.helper.getVariantList(items).get(position).product.price_range.minimum_price.regular_price.value!!
+                    quantity * ProductItemUtils.getVariantList(items).get(position).product.price_range.minimum_price.regular_price.value!!
                 )
             } else if (variantRegularPrice == variantFinalPrice) {
                 if (priceTiers != null && priceTiers.isNotEmpty()) {
@@ -266,7 +266,7 @@ class QuantityAdapter(
             // The variant price is formatted with the currency symbol. The simple-product branch
             // below uses `formatAmount` instead.
             binding.unitsPriceText.text = MarketConstants.formatPriceWithSymbol(
-                quantity * NumberFormatUtils.instance.formatWholeNumber(
+                quantity * NumberFormatUtils.formatWholeNumber(
                     ArrayList<Variants>().apply { addAll(items.variants) }.get(position).product.price_range.minimum_price.final_price.value!!
                 ).toDouble()
             )
@@ -295,14 +295,14 @@ class QuantityAdapter(
                 binding.unitsStrikedPriceText.visibility = View.GONE
             }
             binding.unitsPriceText.text = MarketConstants.formatAmount(
-                quantity * NumberFormatUtils.instance.formatWholeNumber(finalPrice).toDouble()
+                quantity * NumberFormatUtils.formatWholeNumber(finalPrice).toDouble()
             )
         }
         // The conversion text always reads as 1 case to N items, regardless of which row this is.
         binding.caseConversionText.text = String.format(
             context.getString(R.string.case_conversion_vi),
             1,
-            ProductItemUtils.helper.getItemsPerCase(items, position)
+            ProductItemUtils.getItemsPerCase(items, position)
         )
     }
 
@@ -312,7 +312,7 @@ class QuantityAdapter(
      */
     fun getMinPiecePerOrder(items: Items): Int {
         if ("ConfigurableProduct" == items.__typename) {
-            val variantList = ProductItemUtils.helper.getVariantList(items)
+            val variantList = ProductItemUtils.getVariantList(items)
             if (variantList[position].product.attributesItem != null && (variantList[position].product.attributesItem as MutableList<*>)[0] != null) {
                 ((variantList[position].product.attributesItem as MutableList<*>)[0] as Attributes).min_piece_per_order
                 return (((variantList[position].product.attributesItem as MutableList<*>)[0]) as Attributes).min_piece_per_order
@@ -334,11 +334,11 @@ class QuantityAdapter(
     fun applyCartQuantity(uomPosition: Int, quantityEditorVn: VNQuantityEditorNEWUX, currentQty: String, holder: QuantityViewHolder) {
         when (uomList[uomPosition]) {
             unitLabel -> {
-                quantityEditorVn.setNumber(ProductItemUtils.helper.getRemainingUnits(items, currentQty.toInt(), position).toString(), false)
+                quantityEditorVn.setNumber(ProductItemUtils.getRemainingUnits(items, currentQty.toInt(), position).toString(), false)
                 quantityEditorVn.getNumber().apply { updateQuantity(uomPosition, toInt(), holder, quantityEditorVn) }
             }
             caseLabel -> {
-                quantityEditorVn.setNumber(ProductItemUtils.helper.getCaseCount(items, currentQty.toInt(), position).toString(), false)
+                quantityEditorVn.setNumber(ProductItemUtils.getCaseCount(items, currentQty.toInt(), position).toString(), false)
                 quantityEditorVn.getNumber().apply { updateQuantity(uomPosition, toInt(), holder, quantityEditorVn) }
             }
             shrinkLabel -> {
@@ -419,20 +419,20 @@ class QuantityAdapter(
                 quantityHolder.binding.unitsTitleText.text = uomList[originalPosition]
                 quantityHolder.binding.unitsCountText.text = String.format(
                     context.getString(R.string.th_ux_unit_count),
-                    ProductItemUtils.helper.getItemsPerCase(productItems, position))
+                    ProductItemUtils.getItemsPerCase(productItems, position))
                 // The multiplier passed here is items per case, so the price shown is for a whole
                 // case.
                 bindPrices(productItems, quantityHolder,
-                    ProductItemUtils.helper.getItemsPerCase(productItems, position),
+                    ProductItemUtils.getItemsPerCase(productItems, position),
                     regularPrice, finalPrice)
             }
             shrinkLabel -> {
                 quantityHolder.binding.unitsTitleText.text = uomList[originalPosition]
                 quantityHolder.binding.unitsCountText.text = String.format(
                     context.getString(R.string.th_ux_unit_count),
-                    ProductItemUtils.helper.getItemsPerShrink(productItems, position))
+                    ProductItemUtils.getItemsPerShrink(productItems, position))
                 bindPrices(productItems, quantityHolder,
-                    ProductItemUtils.helper.getItemsPerShrink(productItems, position),
+                    ProductItemUtils.getItemsPerShrink(productItems, position),
                     regularPrice, finalPrice)
             }
         }

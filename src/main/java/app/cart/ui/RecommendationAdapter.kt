@@ -192,7 +192,7 @@ class RecommendationAdapter(
     private fun updateCartButton(
         product: Recommendations, existingCount: Int, productHolder: ProductViewHolder
     ) {
-        val itemInCart = CartUtils.cartHelper.hasItemWithSku(cartDetails, product.sku)
+        val itemInCart = CartUtils.hasItemWithSku(cartDetails, product.sku)
         val binding = productHolder.layoutProductViewBinding
 
         if (itemInCart && existingCount != 0) {
@@ -684,8 +684,8 @@ class RecommendationAdapter(
             if (cartDetails.data?.customerCart != null) {
                 val items = cartDetails.data?.customerCart?.items
                 if (!items.isNullOrEmpty()) {
-                    val itemQuantity = CartUtils.cartHelper.getItemQuantity(cartDetails, product.sku)
-                    val existingItemId = CartUtils.cartHelper.getItemIdBySku(cartDetails, product.sku)
+                    val itemQuantity = CartUtils.getItemQuantity(cartDetails, product.sku)
+                    val existingItemId = CartUtils.getItemIdBySku(cartDetails, product.sku)
                     itemQuantity?.let {
                         updateCartButton(product, it.toInt(), productHolder)
                     }

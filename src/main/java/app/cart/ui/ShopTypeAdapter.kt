@@ -23,7 +23,7 @@ class ShopTypeAdapter(
      * Starts at 0, so the first row is shown checked and expanded until a row is picked.
      */
     var selectedPosition = 0
-    private var defaultSelected = false
+    var defaultSelected = false
     /**
      * The holder most recently bound, which is not necessarily the selected row. updateOutlets()
      * replaces the sub-list on that holder only.
@@ -38,7 +38,7 @@ class ShopTypeAdapter(
             it.binding.outletRcView.adapter=SubOutletAdapter(arrayList,onitemClick)
         }
     }
-    private fun setSelectedBackground(telTextView: TextView) {
+    fun setSelectedBackground(telTextView: TextView) {
         val backgroundColor = if ("viup".equals("tr", ignoreCase = true)){
             R.drawable.onfocus_round_border_8_newux
         } else{

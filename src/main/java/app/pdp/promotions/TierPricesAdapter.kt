@@ -12,7 +12,7 @@ import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.products.product.MainSellerTierPrice
 import com.mobile.gro247.model.products.product.PriceTier
-import com.mobile.gro247.utility.setGoneAll
+import com.mobile.gro247.utility.AppUtils2.setGoneAll
 import logging.Logger
 
 class TierPricesAdapter(

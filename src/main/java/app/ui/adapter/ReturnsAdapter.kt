@@ -62,14 +62,14 @@ class ReturnsAdapter(
             // The details button fires unconditionally, while the whole row goes through
             // ReturnClickGuard; both report this bind's position.
             viewOrderDetails.setOnClickListener(ReturnClickListener(this@ReturnsAdapter, position, ReturnClickListener.RETURN_CLICK))
-            containerLayout.setOnClickListener(ReturnClickGuard(this@ReturnsAdapter, position, ReturnClickGuard.RETURN_CLICK))
+            layoutReturnItem.setOnClickListener(ReturnClickGuard(this@ReturnsAdapter, position, ReturnClickGuard.RETURN_CLICK))
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.return_requested_product_recyclerview, parent, false)
-        return ReturnsViewHolder(ReturnItemBinding.bind(view).rootLayout)
+        return ReturnsViewHolder(ReturnItemBinding.bind(view).rootView)
     }
 
     override fun getItemCount(): Int {

@@ -31,7 +31,7 @@ class ShowAllAdapter(
                 parent,
                 false
             )
-        ).rootLayout
+        ).rootView
         return ShowAllViewHolder(viewRoot)
     }
 

@@ -45,7 +45,7 @@ class RewardsAdapter(
         val msg = String.format(
             mContext.getString(R.string.valid_till_mesg),
             endTime?.let {
-                DateUtils.instance.convertDateFormat(
+                DateUtils.convertDateFormat(
                     "yyyy-MM-dd HH:mm:ss",
                     "dd MMMM yyyy",
                     it

@@ -45,7 +45,7 @@ class MyTeamActivity : BaseHomeScreen(), MemberActionListener, MemberSelectionLi
     private var memberDetailsResponse: GetMemberDetailsResponse? = null
     private lateinit var pendingInvitesAdapter: PendingUsersAdapter
     private lateinit var expiredInvitesAdapter: PendingMembersAdapter
-    private var membersAdapter: MemberAdapter? = null
+    var membersAdapter: MemberAdapter? = null
     private lateinit var pendingRequestsAdapter: PendingRequestsAdapter
     private var selectedMemberIds = arrayListOf<String>()
     private var selectedMemberNames = arrayListOf<String>()
@@ -333,7 +333,7 @@ class MyTeamActivity : BaseHomeScreen(), MemberActionListener, MemberSelectionLi
      * tab's idle header is hidden and its selected header is shown. Only that tab's content
      * section is shown.
      */
-    private fun updateTabVisibility(index: Int) {
+    fun updateTabVisibility(index: Int) {
         binding.couponLayout.visibility = if (index == 0) View.GONE else View.VISIBLE
         binding.deliveryLayout.visibility = if (index == 0) View.VISIBLE else View.GONE
         binding.notesLayout.visibility = if (index == 1) View.GONE else View.VISIBLE

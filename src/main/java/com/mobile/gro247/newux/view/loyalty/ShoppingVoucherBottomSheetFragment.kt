@@ -35,7 +35,7 @@ class ShoppingVoucherBottomSheetFragment(var bundle: Bundle) : BaseViewBottomShe
      * This is scoped to the activity, so the sheet shares one MobileRegistrationViewModel with its
      * host screen. It is lazy because factory is injected only after construction.
      */
-    private val viewModel: MobileRegistrationViewModel by lazy {
+    val viewModel: MobileRegistrationViewModel by lazy {
         ViewModelProvider(requireActivity(), factory).get(MobileRegistrationViewModel::class.java)
     }
 

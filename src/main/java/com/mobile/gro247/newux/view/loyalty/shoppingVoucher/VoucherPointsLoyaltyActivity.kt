@@ -70,7 +70,7 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
     @Inject
     lateinit var navigator: Navigator
 
-    private var timer: Timer? = null
+    var timer: Timer? = null
     var showWallet: Boolean = false
     var showStatement: Boolean = false
 
@@ -81,13 +81,13 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
     lateinit var voucherPointsCoordinator : VoucherPointsLoyaltyDestinationHandler
 
     @Suppress("UNCHECKED_CAST")
-    private val viewModel: VoucherPointsViewModelLoyalty by lazy {
+    val viewModel: VoucherPointsViewModelLoyalty by lazy {
         ViewModelProvider(this, factory).get(
             VoucherPointsViewModelLoyalty::class.java
         )
     }
 
-    private lateinit var titles: ArrayList<String>
+    lateinit var titles: ArrayList<String>
     var fragments: ArrayList<Fragment> = arrayListOf()
 
     private var tabBinding: TitleItemBinding? = null

@@ -60,11 +60,11 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
 
     lateinit var couponAdapter: CouponsAdapter
 
-    private var bannerTimer: Timer? = null
-    private var currentBannerIndex: Int = 0
+    var bannerTimer: Timer? = null
+    var currentBannerIndex: Int = 0
 
-    private var pageCoupons: VnOfferPageCoupons? = null
-    private var cartDetailsResponse: CartDetailsResponse? = null
+    var pageCoupons: VnOfferPageCoupons? = null
+    var cartDetailsResponse: CartDetailsResponse? = null
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -74,15 +74,15 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
     }
 
     lateinit var promotionadapter: PromotionOfferAdapter
-    private var primaryPromotions = ArrayList<OfferPagePromotions>()
-    private var secondaryPromotions = ArrayList<OfferPagePromotions>()
+    var primaryPromotions = ArrayList<OfferPagePromotions>()
+    var secondaryPromotions = ArrayList<OfferPagePromotions>()
     private val mergedPromotions = ArrayList<OfferPagePromotions>()
     private val displayedPromotions = ArrayList<OfferPagePromotions>()
     var cartString: String = ""
 
-    private var couponList = ArrayList<VnOfferPageCoupons>()
-    private var heroBanners = ArrayList<OfferHeroBannersData>()
-    private var appliedCouponCode: String = ""
+    var couponList = ArrayList<VnOfferPageCoupons>()
+    var heroBanners = ArrayList<OfferHeroBannersData>()
+    var appliedCouponCode: String = ""
 
     companion object {
         var cartBundle: Bundle? = null
@@ -371,7 +371,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
      * wraps back to 0 once it has passed the last banner. Example: with 3 banners the pages shown
      * are 0, 1, 2, 0, 1, 2 and so on.
      */
-    private fun startBannerRotation(bannerCount: Int) {
+    fun startBannerRotation(bannerCount: Int) {
         // The rotation keeps its own counter in currentPage. Setting currentBannerIndex here does
         // not affect which page is scrolled to.
         currentBannerIndex = bannerCount
@@ -525,7 +525,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
      * after either feed arrives, so a later feed replaces the earlier mix rather than adding to
      * it.
      */
-    private fun refreshPromotions() {
+    fun refreshPromotions() {
         mergedPromotions.clear()
         val primary = primaryPromotions
         val secondary = secondaryPromotions
@@ -597,7 +597,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
      * appliedCouponCode is reset on every update. It holds only the first code from the latest
      * cart's applied_coupons.
      */
-    private fun updateCartSummary(list: List<CartItems?>?) {
+    fun updateCartSummary(list: List<CartItems?>?) {
         appliedCouponCode = ""
         if (list.isNullOrEmpty()) {
             // An empty or missing item list stores a zero total and a count of "0", which also
@@ -633,7 +633,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
             "( ${preferences.getCartItemsCount()} ${getString(R.string.fab_cart_items)} )"
     }
 
-    private fun showPromotionsError(errorMessage: String) {
+    fun showPromotionsError(errorMessage: String) {
         mainScreenBinding.promotionErrorLayout.llErrorReloadLayout.visibility = View.VISIBLE
         mainScreenBinding.promotionErrorLayout.textErrorHandle.text = errorMessage
         // The view model is asked to hide the error layout again after a delay.

@@ -37,7 +37,7 @@ class VNPromotionOfferActivity : BaseActivity() {
     @Inject
     lateinit var vnPromotionCoordinator: VNPromotionCoordinator
 
-    private val viewModel: VNPromotionViewModel by lazy { ViewModelProvider(this, factory)[VNPromotionViewModel::class.java] }
+    val viewModel: VNPromotionViewModel by lazy { ViewModelProvider(this, factory)[VNPromotionViewModel::class.java] }
     private var endReached = false
     private var page = 1
     private var loadingMore = false
@@ -153,7 +153,7 @@ class VNPromotionOfferActivity : BaseActivity() {
         binding.incAppbar.searchIcon.setOnClickListener(ClickActionListener(this, 16))
     }
 
-    private fun showProgress(isShowing: Boolean) {
+    fun showProgress(isShowing: Boolean) {
         if (isShowing) {
             // Brought to the front so the overlay covers the list while it is visible.
             binding.progressLayout.container.bringToFront()

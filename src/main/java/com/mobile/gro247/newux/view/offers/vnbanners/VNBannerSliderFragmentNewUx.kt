@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 class VNBannerSliderFragmentNewUx : BaseFragment() {
 
 
-    private var playbackPosition: Int = 0
+    var playbackPosition: Int = 0
 
     var progressRatio: Float = 0.0f
 
@@ -67,17 +67,17 @@ class VNBannerSliderFragmentNewUx : BaseFragment() {
     lateinit var factory: ViewModelFactory
     var mediaController: MediaController? = null
 
-    private var progressTimer: CountDownTimer? = null
+    var progressTimer: CountDownTimer? = null
     var bannerList = arrayListOf<SlabBannerItems>()
-    private var banner: OfferHeroBannersData? = null
-    private var gson = Gson()
-    private var bannerPosition = 0
-    private val autoScrollDelay = 1000L
-    private var autoScrollTimer: CountDownTimer? = null
+    var banner: OfferHeroBannersData? = null
+    var gson = Gson()
+    var bannerPosition = 0
+    val autoScrollDelay = 1000L
+    var autoScrollTimer: CountDownTimer? = null
     /**
      * The density comes from the system resources, not from this fragment's context.
      */
-    private var screenDensity = Resources.getSystem().displayMetrics.density
+    var screenDensity = Resources.getSystem().displayMetrics.density
     companion object
     /**
      * Observers attached through this owner follow the activity's lifecycle, not the fragment's,

@@ -1,0 +1,12 @@
+package com.mobile.gro247.utility
+
+import android.view.View
+
+// Receiver forms of setGone/setVisible (AppUtils2.kt), as the callers write them: `view.setGone()`.
+fun View.setGone() {
+    visibility = View.GONE
+}
+
+fun View.setVisible() {
+    visibility = View.VISIBLE
+}
