@@ -23,6 +23,7 @@ import com.mobile.gro247.newux.view.registration.SelectDocumentRegistrationFragm
 import com.mobile.gro247.newux.view.registration.THPHSelectDocumentRegistrationFragmentNewUx
 import com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUx
 import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.MaskedPasswordTransformation
 import com.mobile.gro247.view.accountmanagement.AddAddressActivity
 import com.mobile.gro247.view.accountmanagement.UpdateMobileNumberActivity
@@ -46,7 +47,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : android.
                 val h = target as ProductAdapter.ProductViewHolder
                 // The item click is forwarded only while image optimization is enabled; otherwise
                 // the click does nothing.
-                if (com.mobile.gro247.utility.AppUtils.isImageOptimizationEnabled())
+                if (com.mobile.gro247.utility.AppUtils2.isImageOptimizationEnabled())
                     h.onItemClicked()
             }
             1 -> {

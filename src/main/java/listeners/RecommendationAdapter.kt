@@ -27,6 +27,7 @@ import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.products.product.ProductLabels
 import com.mobile.gro247.model.unbox.items.Recommendations
 import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.CartUtils
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.unbox.UnBoxPLPUtility
@@ -495,7 +496,7 @@ class RecommendationAdapter(
         }
 
 
-        if(AppUtils.isImageOptimizationEnabled()){
+        if(AppUtils2.isImageOptimizationEnabled()){
             val density = Resources.getSystem().displayMetrics.density
             val layoutParams = binding.ivProduct.layoutParams
             // A fixed 144×97 dp image, e.g. at density 3 that is 432×291 px.
@@ -524,11 +525,11 @@ class RecommendationAdapter(
             binding.ivProduct.let {
                 it.context.imageLoader.enqueue(
                     ImageRequest.Builder(it.context)
-                        .data(AppUtils.getWebpImageUrl(imageUrl))
+                        .data(AppUtils2.getWebpImageUrl(imageUrl))
                         .scale(Scale.FILL)
                         .placeholder(R.drawable.ic_image_placeholder)
                         .error(R.drawable.ic_image_placeholder).apply{
-                            if(AppUtils.isImageOptimizationEnabled()){
+                            if(AppUtils2.isImageOptimizationEnabled()){
                                 // Exact precision is only requested when the view has the fixed
                                 // optimized size set above.
                                 precision(Precision.EXACT)

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.gro247.mobileapp.vn.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,4 +30,20 @@ public final class LabelBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static LabelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvShopType;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      return new LabelBinding((ConstraintLayout) rootView, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

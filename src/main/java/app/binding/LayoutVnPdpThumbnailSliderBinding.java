@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +17,10 @@ public final class LayoutVnPdpThumbnailSliderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivThumbnail;
+  public final ShapeableImageView ivThumbnail;
 
   public LayoutVnPdpThumbnailSliderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivThumbnail) {
+      @NonNull ShapeableImageView ivThumbnail) {
     this.rootView = rootView;
     this.ivThumbnail = ivThumbnail;
   }
@@ -51,7 +52,7 @@ public final class LayoutVnPdpThumbnailSliderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_thumbnail;
-      ImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.gro247.mobileapp.vn.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,4 +45,31 @@ public final class NameRowBinding implements ViewBinding {
     return rootLayout;
   }
 
+  @NonNull
+  public static NameRowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.subheader_title;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.menu_layout;
+      ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bodyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.view;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      return new NameRowBinding((ConstraintLayout) rootView, nameText, bodyLayout, dividerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

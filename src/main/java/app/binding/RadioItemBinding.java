@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 
 /**
  * A list row with a label and a radio button; this class does not group radio buttons across rows.
@@ -38,7 +40,33 @@ public final class RadioItemBinding implements ViewBinding {
     // Method to return the root layout of the radio item
     @Override
     @NonNull
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * The rootView must be an inflated radio row (layout_category_name or layout_filter_radio)
+     * whose root is a ConstraintLayout.
+     */
+    @NonNull
+    public static RadioItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.name_of_category;
+            TextView labelText = ViewBindings.findChildViewById(rootView, id);
+            if (labelText == null) {
+                break missingId;
+            }
+
+            id = R.id.radioButtonItem;
+            RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
+            if (radioButton == null) {
+                break missingId;
+            }
+
+            return new RadioItemBinding((ConstraintLayout) rootView, labelText, radioButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -41,4 +41,25 @@ public final class SeparatorItemBinding implements ViewBinding {
         return this.rootView;
     }
 
+  @NonNull
+  public static SeparatorItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.view;
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
+      if (separatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.name_of_tax_office;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      return new SeparatorItemBinding((ConstraintLayout) rootView, separatorView, labelText, (ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -16,7 +16,7 @@ import com.mobile.gro247.model.promotion.shopbysellers.GetShopbyseller
  */
 @Suppress("DEPRECATION")
 class ShopBySellerAdapter(
-    private val arrayList: ArrayList<GetShopbyseller>,
+    val arrayList: ArrayList<GetShopbyseller>,
     val listener: SellerClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

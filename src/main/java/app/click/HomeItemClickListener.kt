@@ -26,8 +26,8 @@ class HomeItemClickListener(
                 val sellerAdapter = adapter  as ShopBySellerAdapter
                 // The unchecked cast requires that every seller item is a GetShopbyseller, or a
                 // click throws.
-                val data = sellerAdapter.items[position] as GetShopbyseller
-                sellerAdapter.listener.onShopBySellerClicked(data)
+                val data = sellerAdapter.arrayList[position] as GetShopbyseller
+                sellerAdapter.listener.onSellerClick(data)
             }
         }
     }

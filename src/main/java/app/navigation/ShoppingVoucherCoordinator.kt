@@ -26,7 +26,7 @@ class ShoppingVoucherCoordinator:Callback2<ShoppingVoucherCoordinatorDestination
                 navigator.openDashboardNewTask()
             }
             ShoppingVoucherCoordinatorDestinations.LOYALTY_GROREWARDS -> {
-                navigator.openLoyaltyRewards()
+                navigator.openGroRewards()
             }
             ShoppingVoucherCoordinatorDestinations.OFFERS -> {
                 navigator.openOffers()

@@ -23,7 +23,7 @@ class WalletLoyaltyCoordinator : Callback2<WalletLoyaltyCoordinatorDestinations>
 
             when (destinations) {
                 WalletLoyaltyCoordinatorDestinations.LOYALTY_GROREWARDS -> {
-                    navigator.openLoyaltyRewards()
+                    navigator.openGroRewards()
                 }
                 WalletLoyaltyCoordinatorDestinations.VOUCHER_POINTS -> {
                     navigator.openVoucherPointsLoyalty()

@@ -10,6 +10,7 @@ import com.gro247.mobileapp.vn.R
 import app.binding.LayoutPdpImageviewSliderBinding
 import com.mobile.gro247.model.products.product.MediaGallery
 import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import kotlinx.coroutines.Dispatchers
 
 class ProductImageSliderAdapter(
@@ -37,7 +38,7 @@ class ProductImageSliderAdapter(
         holder.binding.uxProductCardImage.apply {
             // When optimization is on, the image fills its parent so an exact size can be
             // requested.
-            if (AppUtils.isImageOptimizationEnabled()) {
+            if (AppUtils2.isImageOptimizationEnabled()) {
                 val layoutParams = layoutParams
                 layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
                 layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT
@@ -49,7 +50,7 @@ class ProductImageSliderAdapter(
             if (imageUrl.isNullOrEmpty()) {
                 load(R.drawable.ic_image_placeholder)
             } else {
-                val imageUrlWebp = AppUtils.getWebpImageUrl(imageUrl)
+                val imageUrlWebp = AppUtils2.getWebpImageUrl(imageUrl)
 
                 // The placeholder is shown while loading and also on failure, so a broken URL
                 // looks like a missing one.
@@ -59,7 +60,7 @@ class ProductImageSliderAdapter(
 
                     // Exact precision makes the loader decode at the view's measured size instead
                     // of allowing a larger bitmap.
-                    if (AppUtils.isImageOptimizationEnabled()) {
+                    if (AppUtils2.isImageOptimizationEnabled()) {
                         precision(Precision.EXACT)
                     }
 

@@ -12,6 +12,7 @@ import com.gro247.mobileapp.vn.R
 import app.binding.LayoutPdpThumbnailSliderBinding
 import com.mobile.gro247.model.products.product.MediaGallery
 import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import kotlinx.coroutines.Dispatchers
 
 class ThumbnailSliderAdapter(
@@ -44,7 +45,7 @@ class ThumbnailSliderAdapter(
         val mediaGallery = imageList[position]
 
         holder.binding.ivThumbnail.apply {
-            if (AppUtils.isImageOptimizationEnabled()) {
+            if (AppUtils2.isImageOptimizationEnabled()) {
                 // 80dp converted with the system density, for example 80 × 2.75 = 220 pixels, used
                 // for both sides so the thumbnail is square.
                 val dimensionInDp = 80f
@@ -61,13 +62,13 @@ class ThumbnailSliderAdapter(
             if (imageUrl.isNullOrEmpty()) {
                 load(R.drawable.ic_image_placeholder)
             } else {
-                val imageUrlWebp = AppUtils.getWebpImageUrl(imageUrl)
+                val imageUrlWebp = AppUtils2.getWebpImageUrl(imageUrl)
 
                 load(imageUrlWebp) {
                     placeholder(R.drawable.ic_image_placeholder)
                     error(R.drawable.ic_image_placeholder)
 
-                    if (AppUtils.isImageOptimizationEnabled()) {
+                    if (AppUtils2.isImageOptimizationEnabled()) {
                         precision(Precision.EXACT)
                     }
 

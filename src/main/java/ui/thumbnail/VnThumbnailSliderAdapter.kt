@@ -11,6 +11,7 @@ import com.gro247.mobileapp.vn.R
 import app.binding.LayoutVnPdpThumbnailSliderBinding
 import com.mobile.gro247.model.products.product.MediaGallery
 import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import kotlinx.coroutines.Dispatchers
 
 class VnThumbnailSliderAdapter(
@@ -43,7 +44,7 @@ class VnThumbnailSliderAdapter(
         val mediaGallery = imageList[position]
 
         holder.binding.ivThumbnail.apply {
-            if (AppUtils.isImageOptimizationEnabled()) {
+            if (AppUtils2.isImageOptimizationEnabled()) {
                 // 80dp in pixels using the system density, for example 80 × 3 = 240, applied to
                 // width and height alike.
                 val dimensionInDp = 80f
@@ -61,13 +62,13 @@ class VnThumbnailSliderAdapter(
             if (imageUrl.isNullOrEmpty()) {
                 load(R.drawable.ic_image_placeholder)
             } else {
-                val imageUrlWebp = AppUtils.getWebpImageUrl(imageUrl)
+                val imageUrlWebp = AppUtils2.getWebpImageUrl(imageUrl)
 
                 load(imageUrlWebp) {
                     placeholder(R.drawable.ic_image_placeholder)
                     error(R.drawable.ic_image_placeholder)
 
-                    if (AppUtils.isImageOptimizationEnabled()) {
+                    if (AppUtils2.isImageOptimizationEnabled()) {
                         precision(Precision.EXACT)
                     }
 

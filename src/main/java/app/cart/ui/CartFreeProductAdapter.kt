@@ -80,7 +80,7 @@ class CartFreeProductAdapter(
         CartUtils.getMultiplePiecePerOrder(cartItems)
 
         val formattedQuantity = cartItems.quantity?.let {
-            NumberFormatUtils.getInstance().formatWholeNumber(it.toDouble())
+            NumberFormatUtils.formatWholeNumber(it.toDouble())
         }
 
         val sku = CartUtils.getItemKey(cartItems)

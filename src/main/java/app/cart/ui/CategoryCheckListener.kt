@@ -17,10 +17,10 @@ class CategoryCheckListener(
         // The id is read when the box is toggled, so a list changed since bind can give another
         // item's id.
         val categoryId =
-            (categoryAdapter.categoryResponse.category.categoryDetails[position] as CategoryItem).id
-        categoryAdapter.itemClickListener.onCategoryChecked(
-            holder.binding.categoryCheckBox.text.toString(),
-            categoryId, position
+            (categoryAdapter.data.category.categoryDetails[position] as CategoryItem).id
+        categoryAdapter.itemClickListener.onCategoryClick(
+            categoryId,
+            holder.binding.labelText.text.toString(), position
         )
     }
 }

@@ -10,7 +10,7 @@ class DeleteClickListener(val adapter: OutOfStockAdapter,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Only remove the item when the button currently shows the delete label
-        if (holder.binding.unitsStrikedPriceText.text == adapter.context.getString(R.string.delete)) {
+        if (holder.binding.tvDelete.text == adapter.context.getString(R.string.delete)) {
             // Items without an id are never removed; removeItem always gets false as its second
             // argument.
             productDetails.let { cartItem ->

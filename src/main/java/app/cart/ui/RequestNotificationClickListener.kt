@@ -14,8 +14,8 @@ class RequestNotificationClickListener(val productDetails: CartItems,
                 // The id is converted with toInt(), so a value that cannot convert throws, and the
                 // empty catch skips the label change and the notified mark.
                 adapter.outOfStockListener.requestNotification(productDetails?.product?.id?.toInt()!!)
-                holder.binding.unitsTitleText.text = adapter.context.getString(R.string.requested_notification)
-                holder.binding.unitsTitleText.isEnabled = false
+                holder.binding.tvNotifyMe.text = adapter.context.getString(R.string.requested_notification)
+                holder.binding.tvNotifyMe.isEnabled = false
                 // The product is recorded as notified only after the request call and label change
                 // succeed, keyed by the same integer id.
                 adapter.notifiedProducts[productDetails?.product?.id?.toInt()!!] = true

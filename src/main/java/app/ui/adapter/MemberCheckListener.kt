@@ -13,19 +13,19 @@ class MemberCheckListener(
         if (owner.allSelected.not()) {
             if(owner.allSelected.not() && isChecked) {
                 owner.isEnabled = isChecked
-                if (owner.selectedCount < owner.memberDetails.data.getMyCompanyUsers.users.size) owner.selectedCount++
+                if (owner.selectedCount < owner.memberDetailsList.data.getMyCompanyUsers.users.size) owner.selectedCount++
             }
             else {
                 owner.isEnabled = isChecked
                 if(owner.selectedCount>0) owner.selectedCount--
             }
-            owner.checkBoxListener.onMemberChecked(
+            owner.checkBoxListemer.onMemberChecked(
                 memberDetails.id,
                 memberDetails.firstname
             )
         } else {
-            val selectedIds = owner.memberDetails.data.getMyCompanyUsers.users.size
-            owner.checkBoxListener.onSelectionChanged(owner.selectedNames.keys.toString(),owner.selectedNames.values.toString())
+            val selectedIds = owner.memberDetailsList.data.getMyCompanyUsers.users.size
+            owner.checkBoxListemer.onSelectionChanged(owner.selectedNames.keys.toString(),owner.selectedNames.values.toString())
         }
 
 

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.ui.ProductListAdapter
 import com.mobile.gro247.model.order.ReturnsHistory
 import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 
 /** Click dispatcher for return items; product clicks only go through while the app flag allows it. */
 class ReturnClickGuard (val adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder?>, val position: Int, val clickType: Int) : View.OnClickListener {
@@ -21,7 +22,7 @@ class ReturnClickGuard (val adapter: RecyclerView.Adapter<out RecyclerView.ViewH
             else -> {
                 val productListAdapter = adapter as ProductListAdapter
                 // When the flag is off, product clicks are silently dropped.
-                if(AppUtils.isImageOptimizationEnabled())
+                if(AppUtils2.isImageOptimizationEnabled())
                 productListAdapter.onProductClicked(position)
             }
         }

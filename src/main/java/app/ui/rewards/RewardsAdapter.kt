@@ -70,7 +70,7 @@ class RewardsAdapter(
                 // The button is disabled but never re-enabled here, so a recycled holder keeps a
                 // disabled state from an earlier bind.
                 if (reqPoints.toInt() > userPoints.toInt()) {
-                    holder.binding.addToCartBinding.addToCartButton.isEnabled = false
+                    holder.binding.addToCartBinding.button.isEnabled = false
                 }
             }
         } else {
@@ -79,7 +79,7 @@ class RewardsAdapter(
         }
 
         // The click listener is set whether or not the redeem layout is visible.
-        holder.binding.addToCartBinding.addToCartButton.setOnClickListener {
+        holder.binding.addToCartBinding.button.setOnClickListener {
             listener.onRedeem(name, msg, voucherAmt, tncUrl, ruleId, group, descriptionText)
         }
 
