@@ -6,9 +6,10 @@ import com.mobile.gro247.coordinators.fos.AgentFilterCoordinatorDestinations
 /**
  * Handles no destination; every value falls through to the empty branch.
  */
-class AgentFilterCoordinator : Coordinator<AgentFilterCoordinatorDestinations> {
+class AgentFilterCoordinator : Coordinator {
 
-    override fun navigate(destination: AgentFilterCoordinatorDestinations) {
+    override fun navigate(destination: Any) {
+        destination as AgentFilterCoordinatorDestinations
         when (destination) {
 
             else -> {}

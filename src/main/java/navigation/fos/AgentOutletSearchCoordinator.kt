@@ -4,11 +4,12 @@ import com.mobile.gro247.coordinators.Coordinator
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.fos.AgentOutletSearchCoordinatorDestinations
 import com.mobile.gro247.view.fos.AgentOutletSearchActivity
-import com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity
+import android.content.Intent
 
-class AgentOutletSearchCoordinator : Coordinator<AgentOutletSearchCoordinatorDestinations> {
+class AgentOutletSearchCoordinator : Coordinator {
 
-    override fun navigate(destination: AgentOutletSearchCoordinatorDestinations) {
+    override fun navigate(destination: Any) {
+        destination as AgentOutletSearchCoordinatorDestinations
         when (destination) {
             // Only this destination opens a screen; all others are ignored.
             AgentOutletSearchCoordinatorDestinations.FOS_LANDING_PAGE -> {
@@ -21,10 +22,8 @@ class AgentOutletSearchCoordinator : Coordinator<AgentOutletSearchCoordinatorDes
                 // landing screen's result; from any other activity nothing happens.
                 if (currentActivity is AgentOutletSearchActivity) {
                     currentActivity.activityResultLauncher.launch(
-                        OutletLandingScreenActivity.intentFactory.createIntent(
-                            currentActivity,
-                            extras
-                        )
+                        Intent().setClassName(currentActivity, "com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity")
+                            .putExtras(extras)
                     )
                 }
             }

@@ -7,9 +7,10 @@ import com.mobile.gro247.view.fos.onboarding.FOSConfirmDetailsActivity
 import com.mobile.gro247.view.fos.onboarding.FOSSpecialCategoryScreen
 import com.mobile.gro247.view.fos.onboarding.FOSVerifyNumber
 
-class FosConfirmDetailsCoordinator : Coordinator<FosConfirmDetailsCoordinatorDestinations> {
+class FosConfirmDetailsCoordinator : Coordinator {
 
-    override fun navigate(destination: FosConfirmDetailsCoordinatorDestinations) {
+    override fun navigate(destination: Any) {
+        destination as FosConfirmDetailsCoordinatorDestinations
         when (destination) {
             // Assumes the current activity is FOSConfirmDetailsActivity; any other non-null
             // activity makes the cast throw ClassCastException.

@@ -6,9 +6,10 @@ import com.mobile.gro247.coordinators.fos.FosSocialMediaCoordinatorCoordinatorDe
 import com.mobile.gro247.view.fos.onboarding.FOSVerifyNumber
 import com.mobile.gro247.view.fos.onboarding.socialmedia.FosSociaMediaActivity
 
-class FosSocialMediaCoordinator : Coordinator<FosSocialMediaCoordinatorCoordinatorDestinations> {
+class FosSocialMediaCoordinator : Coordinator {
 
-    override fun navigate(destination: FosSocialMediaCoordinatorCoordinatorDestinations) {
+    override fun navigate(destination: Any) {
+        destination as FosSocialMediaCoordinatorCoordinatorDestinations
         when (destination) {
             // FINISH leads to FOSVerifyNumber rather than closing the screen; the result returns
             // to FosSociaMediaActivity.
@@ -20,7 +21,7 @@ class FosSocialMediaCoordinator : Coordinator<FosSocialMediaCoordinatorCoordinat
                 // FosSociaMediaActivity.
                 if (currentActivity != null) {
                     (currentActivity as FosSociaMediaActivity).activityResultLauncher.launch(
-                        FOSVerifyNumber.intentBuilder.createIntent(
+                        FOSVerifyNumber.createIntent(
                             currentActivity,
                             extras
                         )

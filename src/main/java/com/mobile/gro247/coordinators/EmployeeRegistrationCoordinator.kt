@@ -3,8 +3,9 @@ package com.mobile.gro247.coordinators
 /**
  * No destination is handled, so navigate has no effect.
  */
-class EmployeeRegistrationCoordinator : Coordinator<EmployeeRegistrationCoordinatorDestinations> {
-    override fun navigate(destination: EmployeeRegistrationCoordinatorDestinations) {
+class EmployeeRegistrationCoordinator : Coordinator {
+    override fun navigate(destination: Any) {
+        destination as EmployeeRegistrationCoordinatorDestinations
         when (destination) {
             else -> {
 

@@ -1,15 +1,16 @@
 package com.mobile.gro247.coordinators
 
-import com.mobile.gro247.view.fos.FOSResetPasswordActivity
+import android.content.Intent
 
-class FosAccountCoordinator : Coordinator<FosAccountCoordinatorDestinations> {
+class FosAccountCoordinator : Coordinator {
 
   /**
    * Must be assigned before navigate is called.
    */
   lateinit var navigator: Navigator
 
-  override fun navigate(destination: FosAccountCoordinatorDestinations) {
+  override fun navigate(destination: Any) {
+    destination as FosAccountCoordinatorDestinations
     when (destination) {
       FosAccountCoordinatorDestinations.FOS_LOGIN -> {
         // Login opens in a new task, so this account screen is not reachable with Back.
@@ -17,7 +18,7 @@ class FosAccountCoordinator : Coordinator<FosAccountCoordinatorDestinations> {
       }
       FosAccountCoordinatorDestinations.FOS_RESET_PASSWORD -> {
         navigator.getCurrentActivity()?.also { context ->
-          FOSResetPasswordActivity.start(context)
+          context.startActivity(Intent().setClassName(context, "com.mobile.gro247.view.fos.FOSResetPasswordActivity"))
         }
       }
       else -> {}

@@ -6,14 +6,15 @@ import com.mobile.gro247.view.fos.onboarding.RetailerActivity
 import com.mobile.gro247.view.registration.EmployeeRegistrationActivity
 import com.mobile.gro247.view.unboxProductList.UnboxProductListPageActivity
 
-class FosLoginCoordinator : Coordinator<FOSLoginCoordinatorDestinations> {
+class FosLoginCoordinator : Coordinator {
 
   /**
    * Must be assigned before navigate is called, or the lateinit access throws.
    */
   lateinit var navigator: Navigator
 
-  override fun navigate(destination: FOSLoginCoordinatorDestinations) {
+  override fun navigate(destination: Any) {
+    destination as FOSLoginCoordinatorDestinations
     when (destination) {
       FOSLoginCoordinatorDestinations.HOME -> {
         navigator.openDashboard()

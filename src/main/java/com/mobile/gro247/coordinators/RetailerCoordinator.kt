@@ -6,14 +6,15 @@ import com.mobile.gro247.view.fos.AgentOutletSearchActivity
 import com.mobile.gro247.view.fos.onboarding.FOSDonotDeliverActivity
 import com.mobile.gro247.view.fos.onboarding.FOSNewProspectActivity
 
-class RetailerCoordinator : Coordinator<RetailerCoordinatorDestinations> {
+class RetailerCoordinator : Coordinator {
 
   /**
    * Must be assigned before navigate is called, or the lateinit access throws.
    */
   lateinit var navigator: Navigator
 
-  override fun navigate(destination: RetailerCoordinatorDestinations) {
+  override fun navigate(destination: Any) {
+    destination as RetailerCoordinatorDestinations
     // Destinations not listed fall to the empty else and do nothing.
     when (destination) {
       RetailerCoordinatorDestinations.FOSLOGIN -> navigator.openFosLogin()

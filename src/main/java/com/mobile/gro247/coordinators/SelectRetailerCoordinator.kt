@@ -5,14 +5,15 @@ import com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity
 import com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity
 import com.mobile.gro247.view.fos.onboarding.RetailerActivity
 
-class SelectRetailerCoordinator : Coordinator<SelectRetailerCoordinatorDestinations> {
+class SelectRetailerCoordinator : Coordinator {
 
   /**
    * Must be assigned before navigate is called, or the lateinit access throws.
    */
   lateinit var navigator: Navigator
 
-  override fun navigate(destination: SelectRetailerCoordinatorDestinations) {
+  override fun navigate(destination: Any) {
+    destination as SelectRetailerCoordinatorDestinations
     when (destination) {
       SelectRetailerCoordinatorDestinations.VERYFY_RETAILER -> {
         val navigator = navigator

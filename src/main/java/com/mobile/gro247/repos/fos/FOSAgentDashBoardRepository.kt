@@ -5,20 +5,20 @@ import com.mobile.gro247.model.fos.AgentDaySummaryResponse
 import com.mobile.gro247.model.fos.AgentTransactionResponse
 import com.mobile.gro247.service.network.agentdashboard.FOSDashBoardAPIService
 import com.mobile.gro247.utility.graphql.GraphQLUtility
-import base.ListUtils
+import base.BaseRepository
 
 /**
  * Wraps the dashboard GraphQL calls and turns every result into either an error message string or
  * the parsed response.
  */
 class FOSAgentDashBoardRepository constructor(fosDashBoardApiService: FOSDashBoardAPIService) :
-    ListUtils() {
+    BaseRepository() {
 
     private val apiService = fosDashBoardApiService
 
-    suspend fun getAgentDaySummaryData(agentId: String, fromDate: Int): Either<String, AgentDaySummaryResponse> {
+    suspend fun fetchAgentDaySummary(currentDay: String, week: Int): Either<String, AgentDaySummaryResponse> {
         val summaryQueryContainer =
-            GraphQLUtility.agentDaySummaryQueryContainerBuilder(agentId, fromDate)
+            GraphQLUtility.agentDaySummaryQueryContainerBuilder(currentDay, week)
         val daySummaryData = apiService.getAgentDaySummaryData(summaryQueryContainer)
         return when (daySummaryData) {
             is Either.Left -> {
@@ -33,12 +33,12 @@ class FOSAgentDashBoardRepository constructor(fosDashBoardApiService: FOSDashBoa
     }
 
     /**
-     * The date, paging and keyword values go straight into the query; nothing here checks their
-     * ranges or an empty keyword.
+     * The month, year, paging and sort values go straight into the query; nothing here checks their
+     * ranges or an empty sort value.
      */
-    suspend fun getAgentTransactionData(date: Int, fromDate: Int, currentPage: Int, pageSize: Int, keyword: String): Either<String, AgentTransactionResponse> {
+    suspend fun fetchAgentTransactions(month: Int, year: Int, pageSize: Int, currentPage: Int, sortByDate: String): Either<String, AgentTransactionResponse> {
         val agentTransactionQueryContainer =
-            GraphQLUtility.agentTransactionQueryContainerBuilder(date, fromDate, currentPage, pageSize, keyword)
+            GraphQLUtility.agentTransactionQueryContainerBuilder(month, year, pageSize, currentPage, sortByDate)
         val agentTransactionData = apiService.getAgentTransactionData(agentTransactionQueryContainer)
         return when (agentTransactionData) {
             is Either.Left -> {

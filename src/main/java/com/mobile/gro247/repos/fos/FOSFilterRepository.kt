@@ -5,13 +5,13 @@ import com.mobile.gro247.model.fos.MarketAreaResponse
 import com.mobile.gro247.model.fos.request.MarketAreaListFilterRequest
 import com.mobile.gro247.service.network.FOSLoginAPIService
 import com.mobile.gro247.utility.graphql.GraphQLUtility
-import base.ListUtils
+import base.BaseRepository
 
 /**
  * Fetches market area filter data and reports failures as message strings.
  */
 class FOSFilterRepository constructor(fosLoginAPIService: FOSLoginAPIService) :
-    ListUtils() {
+    BaseRepository() {
 
     private val apiService = fosLoginAPIService
 

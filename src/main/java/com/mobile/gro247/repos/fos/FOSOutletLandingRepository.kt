@@ -11,7 +11,7 @@ import com.mobile.gro247.service.network.FOSOutletLandingApiService
 import com.mobile.gro247.utility.graphql.GraphQLUtility
 import com.mobile.gro247.utility.preferences.Preferences
 
-import utils.ListUtils
+import base.BaseRepository
 
 import java.util.ArrayList
 
@@ -19,7 +19,7 @@ import java.util.ArrayList
  * Repository for the outlet landing screens; each call builds a GraphQL query, sends it and turns
  * a failure into a plain message string.
  */
-class FOSOutletLandingRepository(private val fosOutletLandingApiService: FOSOutletLandingApiService, private val sharedPreferences: Preferences) : ListUtils() {
+class FOSOutletLandingRepository(private val fosOutletLandingApiService: FOSOutletLandingApiService, private val sharedPreferences: Preferences) : BaseRepository() {
     suspend fun getFocusedCategories(focusCategory: String): Either<String, GetFocusedCategoriesResponse> {
         // customerSegments is force-unwrapped, so calling this before the preference is set throws
         // a NullPointerException instead of returning Left.

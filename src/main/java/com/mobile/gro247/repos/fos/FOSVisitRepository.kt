@@ -6,13 +6,13 @@ import com.mobile.gro247.model.fos.VisitResponse
 import com.mobile.gro247.service.network.FOSVisitAPIService
 import com.mobile.gro247.utility.graphql.GraphQLUtility
 
-import utils.ListUtils
+import base.BaseRepository
 
 /**
  * Repository for saving outlet visits; a failure can come from the transport or from errors inside
  * a successful response.
  */
-class FOSVisitRepository(private val fosVisitAPIService: FOSVisitAPIService) : ListUtils() {
+class FOSVisitRepository(private val fosVisitAPIService: FOSVisitAPIService) : BaseRepository() {
 
     suspend fun saveVisitData(
         visitId: String,

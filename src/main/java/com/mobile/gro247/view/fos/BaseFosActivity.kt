@@ -71,7 +71,7 @@ abstract class BaseFosActivity : BaseActivity(),LocationFetcherCallback  {
     /**
      * No resources to release in this activity.
      */
-    override fun releaseResources() {}
+    fun releaseResources() {}
 
     /**
      * Callback invoked by [LocationFetcher] when location is fetched.
@@ -88,7 +88,7 @@ abstract class BaseFosActivity : BaseActivity(),LocationFetcherCallback  {
                     DeviceDetails(
                         deviceId = AppUtils2.getDeviceIdentifier(this),
                         sdk = "Android",
-                        version = AppUtils.helper.getAppVersion(this)
+                        version = AppUtils.getAppVersionName(this)
                     ),
                     SourceDetails(
                         type = AppUtils2.getUserLoginTypeLabel(preferences63),

@@ -56,7 +56,7 @@ class AgentFilterViewModel (
      * Base-class error handling reads this private flow, so fetch failures in this view model
      * reach whoever collects getErrorFlow().
      */
-    override fun getErrorFlow(): EventFlow<String> {
+    fun getErrorFlow(): EventFlow<String> {
         return errorMessageFlow
     }
 
@@ -75,7 +75,7 @@ class AgentFilterViewModel (
      */
     private suspend fun initMarketArea(marketAreaListFilterRequest: MarketAreaListFilterRequest) {
         when (val multipleResult =
-            fosFilterRepository.fetchMarketArea(marketAreaListFilterRequest)) {
+            fosFilterRepository.performToGetMarketArea(marketAreaListFilterRequest)) {
             is Either.Right -> {
                 setEventValue(marketAreaFlow,multipleResult.value)
             }

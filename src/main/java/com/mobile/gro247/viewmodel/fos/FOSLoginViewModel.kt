@@ -94,7 +94,7 @@ class FOSLoginViewModel(
      * Exposes errorMessage as the flow the base class reads errors from; every repository failure
      * in this class is routed into it.
      */
-    override fun getErrorFlow(): EventFlow<String>? {
+    fun getErrorFlow(): EventFlow<String>? {
         return this.errorMessage
     }
 
@@ -158,7 +158,7 @@ class FOSLoginViewModel(
             // The employee-ID login stores the id field of the response as the user token, whereas
             // OTP validation stores the token field; both go through saveUserToken before the
             // event is emitted.
-            preferences.saveUserToken(result.value.data.data.id)
+            preferences.saveUserToken(result.value.data.data.Id)
 
             setEventValue(adminLoginTokenEvents, result.value)
         }

@@ -35,14 +35,14 @@ class FosDashBoardViewModel(
 
 ) : LocationTrackViewModel(fosLoginRepository, registrationRepository) {
 
-    var agentId: String = DateUtils.instance.getCurrentMonthNumber()
-    var agentName: String = DateUtils.instance.getCurrentYear()
+    var agentId: String = DateUtils.getCurrentMonthNumber()
+    var agentName: String = DateUtils.getCurrentYear()
     val errorObserver = MutableLiveData<String?>()
     /**
      * The base class's error flow is dataErrors only. Failures from the FosRepository calls go to
      * apiErrors, so they need their own collector.
      */
-    override fun getErrorFlow(): EventFlow<String?> = dataErrors
+    fun getErrorFlow(): EventFlow<String?> = dataErrors
     val navigationEvents = EventFlow<FosDashBoardCoordinatorDestinations>()
 
     var apiErrors: EventFlow<String?> = EventFlow()
@@ -154,18 +154,18 @@ class FosDashBoardViewModel(
     }
 
     /**
-     * A success is emitted once on performance, and a failure on apiErrors rather than dataErrors.
+     * A non-null success is emitted once on performance, and a failure on apiErrors rather than dataErrors.
      */
     private suspend fun callAgentOverviewAPI(agentOverviewRequest: AgentOverviewRequest) {
         when (val result = fosRepository.fetchAgentOverview(agentOverviewRequest)) {
-            is Either.Right -> setEventValue(performance, result.value)
+            is Either.Right -> result.value?.let { setEventValue(performance, it) }
             is Either.Left -> setEventValue(apiErrors, result.error)
         }
     }
 
     private suspend fun callOutletListAPI(outletListRequest: OutletListRequest) {
         when (val result = fosRepository.fetchOutletList(outletListRequest)) {
-            is Either.Right -> setEventValue(outletList, result.value)
+            is Either.Right -> result.value?.let { setEventValue(outletList, it) }
             is Either.Left -> setEventValue(apiErrors, result.error)
         }
     }
@@ -176,7 +176,7 @@ class FosDashBoardViewModel(
      */
     private suspend fun callVisitListAPI(outletListRequest: OutletListRequest) {
         when (val result = fosRepository.fetchVisitList(outletListRequest)) {
-            is Either.Right -> setEventValue(visitCompliance, result.value)
+            is Either.Right -> result.value?.let { setEventValue(visitCompliance, it) }
             is Either.Left -> setEventValue(apiErrors, result.error)
         }
     }

@@ -51,7 +51,7 @@ class FosPrincipalCategoryPageViewModel(
      * All failures in this view model go to this one error flow, so collectors cannot tell which
      * request failed.
      */
-    override var errorFlow = EventFlow<String>()
+    var errorFlow = EventFlow<String?>()
     var pageCount = MutableLiveData<Int>(0)
 
     fun checkUserDetails() {

@@ -29,7 +29,7 @@ class FosResetPasswordViewModel(
      * Hands the base class this view model's errorMessageFlow, so base-class errors and
      * change-password errors reach observers on the same flow.
      */
-    override fun getErrorFlow(): EventFlow<String>? {
+    fun getErrorFlow(): EventFlow<String>? {
         return errorMessageFlow
     }
 

@@ -188,7 +188,7 @@ open class LocationTrackViewModel(
                     // A success with a null body is reported on the error flow with a null
                     // message, so observers of that flow must accept null.
                     setEventValue(deviceTrackingDetailsFlow, it) } ?: run {
-                    setEventValue(deviceTrackingErrorFlow, deviceTrackingDetailsResponse.value) }
+                    setEventValue(deviceTrackingErrorFlow, null) }
             }
         }
     }

@@ -37,7 +37,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         pos: Int
     ): RecyclerView.ViewHolder {
-        val binding = ProspectPrincipleRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ProspectPrincipleRowBinding.inflate(LayoutInflater.from(parent.context), parent)
         return CategoryViewHolder(binding)
     }
 

@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.order.OrderItem
-import com.mobile.gro247.utility.setInvisible
-import com.mobile.gro247.utility.setVisible
+import com.mobile.gro247.utility.AppUtils2
 import app.binding.ItemOrderItemsBinding
 import progress.AppUtils
 
@@ -51,9 +50,9 @@ class OrderItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // blank placeholder items are hidden
         if (item.itemName == null || item.itemName!!.isBlank()) {
             // Invisible rather than gone, so the placeholder still takes up its row's space.
-            setInvisible(holder.binding.root)
+            AppUtils2.setInvisible(holder.binding.root)
         } else {
-            setVisible(holder.binding.root)
+            AppUtils2.setVisible(holder.binding.root)
             holder.binding.tvItemonename.text = item.itemName
             holder.binding.tvItemcount.text =
                 String.format(holder.itemView.context.getString(R.string.itemcount), item.noOfUnits)

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActionTextBinding
 import app.click.ItemClickListener
 import com.mobile.gro247.model.fos.PrincipalCategoryModel
-import com.mobile.gro247.utility.setGone
-import com.mobile.gro247.utility.setVisible
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.view.fos.fragment.FOSPrincipalCategoryPagesFragment
 
 /**
@@ -58,10 +57,10 @@ class PrincipalCategoryAdapter(
         // A missing key reads as false, so the button is hidden unless the flag was explicitly set
         // true.
         if(!extras.getBoolean("fos_order_place_enabled")){
-            viewHolder.shopNowButton.setGone()
+            AppUtils2.setGone(viewHolder.shopNowButton)
         }else{
             // Both branches set visibility because recycled rows keep the previous state.
-            viewHolder.shopNowButton.setVisible()
+            AppUtils2.setVisible(viewHolder.shopNowButton)
         }
         // The listener gets the adapter, the bound position and action code 1 for the shop-now
         // tap.

@@ -11,6 +11,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.ActivityFosDashboardBinding
+import app.binding.LogoutDialogBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.coordinators.FosDashBoardCoordinator
 import com.mobile.gro247.coordinators.FosDashBoardCoordinatorDestinations
@@ -20,9 +22,8 @@ import com.mobile.gro247.model.device.DeviceTrackingData
 import com.mobile.gro247.model.device.SourceDetails
 import com.mobile.gro247.model.login.DeviceTrackingDetailsResponse
 import com.mobile.gro247.utility.AppUtils
-import com.mobile.gro247.utility.DeviceUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ViewModelFactory
-import com.mobile.gro247.utility.preferences.LiveDataObserver
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.fos.BaseFosActivity
 import com.mobile.gro247.view.fos.fragment.AgentPerformanceFragment
@@ -77,7 +78,7 @@ class AgentLandingPageActivity : BaseFosActivity(), ValueCallback<Any> {
         preferences.userLoggedInStatus = false
         // Navigation events from the shared view model are routed through the coordinator; every
         // setEventValue call below depends on this being registered first.
-        observeWith(getLocationTrackViewModel().navigationEvents, fosDashBoardCoordinator)
+        observe(getLocationTrackViewModel().navigationEvents) { fosDashBoardCoordinator.navigate(it) }
         navigator.registerActivityObserver(this)
         setSupportActionBar(binding.toolBar.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
@@ -137,29 +138,29 @@ class AgentLandingPageActivity : BaseFosActivity(), ValueCallback<Any> {
             ), preferences.userFirstName
         )
         menuAdapter = DrawerMenuAdapter(this, menuItems)
-        binding.fosMenuList.layoutManager = AppUtils.createVerticalLayoutManager(applicationContext)
+        binding.fosMenuList.layoutManager = AppUtils2.createVerticalLayoutManager(applicationContext)
         binding.fosMenuList.adapter = menuAdapter
         binding.toolBar.toolbar.navigationContentDescription = getString(R.string.hamburger_menu)
         binding.navMenuLagout.setOnClickListener {
-            AppUtils.showLogoutBottomSheet(this@AgentLandingPageActivity) {
+            showLogoutBottomSheet {
                 // Set before the tracking call so the observer can tell a logout response from any
                 // other emission on the shared flow.
                 pendingAction = "logout"
                 // With tracking on, logout waits for the server reply; with it off, local data is
                 // cleared at once and no request is sent.
-                if (AppUtils.isDeviceTrackingEnabled(preferences)) {
+                if (AppUtils2.isDeviceTrackingEnabled(preferences)) {
                     getLocationTrackViewModel().deviceTracking(
                         DeviceTrackingData(
                             DeviceDetails(
-                                AppUtils.getDeviceId(this@AgentLandingPageActivity),
+                                AppUtils2.getDeviceIdentifier(this@AgentLandingPageActivity),
                                 "Android",
-                                DeviceUtils.getOsVersionName(this@AgentLandingPageActivity)
+                                AppUtils.getAppVersionName(this@AgentLandingPageActivity)
                             ),
                             SourceDetails(
-                                AppUtils.getUserType(preferences),
+                                AppUtils2.getUserLoginTypeLabel(preferences),
                                 "ANDROID"
                             ),
-                            AppUtils.getTrackingEvent(preferences, true),
+                            AppUtils2.getLoginActionLabel(preferences, true),
                             "",
                             ""
                         )
@@ -194,7 +195,7 @@ class AgentLandingPageActivity : BaseFosActivity(), ValueCallback<Any> {
                                 }
                             }
                             resource?.data?.resultdata?.error?.let {
-                                AppUtils.longToast(this@AgentLandingPageActivity, it)
+                                AppUtils2.showLongToast(this@AgentLandingPageActivity, it)
                             }
                         }
                     }
@@ -290,6 +291,19 @@ class AgentLandingPageActivity : BaseFosActivity(), ValueCallback<Any> {
         }else{
             super.onBackPressed()
         }
+    }
+
+    /** Asks for logout confirmation in a bottom sheet; yes runs [onConfirm], both buttons close it. */
+    private fun showLogoutBottomSheet(onConfirm: () -> Unit) {
+        val dialog = BottomSheetDialog(this)
+        val sheet = LogoutDialogBinding.inflate(layoutInflater, null)
+        dialog.setContentView(sheet.root)
+        sheet.root.findViewById<android.view.View>(R.id.btn_no).setOnClickListener { dialog.dismiss() }
+        sheet.root.findViewById<android.view.View>(R.id.btn_yes).setOnClickListener {
+            dialog.dismiss()
+            onConfirm()
+        }
+        dialog.show()
     }
 
     fun closeNavigationDrawer() {

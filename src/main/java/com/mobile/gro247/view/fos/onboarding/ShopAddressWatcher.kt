@@ -2,7 +2,7 @@ package com.mobile.gro247.view.fos.onboarding
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.mobile.gro247.utility.setGone
+import com.mobile.gro247.utility.AppUtils2
 import app.binding.AddressFormBinding
 
 /**
@@ -14,7 +14,7 @@ class ShopAddressWatcher(
 ) : (TextWatcher, Editable) -> Unit {
 
     override fun invoke(watcher: TextWatcher, text: Editable) {
-        binding.shopAddressError.setGone()
+        AppUtils2.setGone(binding.shopAddressError)
         activity.validateForm()
     }
 }
