@@ -63,7 +63,11 @@ class AgentOutletSearchActivity : BaseFosActivity(), SearchOutletAdapter.TextSel
     private var loadingIndicator = AppUtils()
 
 
-    override val locationTrackViewModel: AgentOutletSearchViewModel
+    override fun getLocationTrackViewModel() = locationTrackViewModel
+
+    // Named apart on the JVM from getLocationTrackViewModel(), which returns this same model.
+    @get:JvmName("screenViewModel")
+    val locationTrackViewModel: AgentOutletSearchViewModel
         get() = viewModel
 
     /**
@@ -88,9 +92,7 @@ class AgentOutletSearchActivity : BaseFosActivity(), SearchOutletAdapter.TextSel
 
         // Observation starts before setContentView so navigation events emitted by the view model
         // are routed to the coordinator from creation onward.
-        viewModel.coordinatorDestinations.observeWith(
-            agentOutletSearchCoordinator
-        )
+        observe(viewModel.coordinatorDestinations) { agentOutletSearchCoordinator.navigate(it) }
 
         setContentView(binding.rootLayout)
         navigator.registerActivityObserver(this)

@@ -34,7 +34,11 @@ class FOSAccountActivity : BaseFosActivity(), ValueCallback<Any> {
     @Inject
     lateinit var navigator: Navigator
 
-    override val locationTrackViewModel: FosAccountViewModel by lazy {
+    override fun getLocationTrackViewModel() = locationTrackViewModel
+
+    // Named apart on the JVM from getLocationTrackViewModel(), which returns this same model.
+    @get:JvmName("screenViewModel")
+    val locationTrackViewModel: FosAccountViewModel by lazy {
         ViewModelProvider(
             this,
             factory
@@ -86,7 +90,7 @@ class FOSAccountActivity : BaseFosActivity(), ValueCallback<Any> {
 
         // Observation is wired before setContentView, so coordinator destinations emitted on
         // creation are handled once the layout exists.
-        observeWith(locationTrackViewModel.coordinatorDestinations, fosAccountCoordinator)
+        observe(locationTrackViewModel.coordinatorDestinations) { fosAccountCoordinator.navigate(it) }
         setContentView(binding.drawerRoot)
         navigator.registerActivityObserver(this)
 
@@ -114,8 +118,8 @@ class FOSAccountActivity : BaseFosActivity(), ValueCallback<Any> {
         actionBarDrawerToggle.syncState()
 
         /** Initialize Drawer Menu*/
-        menuItems.add(DrawerMenuEvent.MY_ACCOUNT.drawerMenuInfo)
-        menuItems.add(DrawerMenuEvent.RETAILER_LIST.drawerMenuInfo)
+        menuItems.add(DrawerMenuEvent.MY_ACCOUNT.getDrawerMenuInfo())
+        menuItems.add(DrawerMenuEvent.RETAILER_LIST.getDrawerMenuInfo())
         binding.emptyText.text=String.format(getString(R.string.hello_username), preferences.userFirstName)
         adapter = DrawerMenuAdapter(this, menuItems)
         binding.recyclerList.layoutManager = AppUtils2.createVerticalLayoutManager(applicationContext)

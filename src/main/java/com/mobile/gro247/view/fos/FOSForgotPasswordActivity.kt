@@ -35,7 +35,11 @@ class FOSForgotPasswordActivity : BaseFosActivity() {
 
 
     lateinit var binding: OtpVerificationBinding
-    override val locationTrackViewModel: FOSForgotPasswordViewModel by lazy {
+    override fun getLocationTrackViewModel() = locationTrackViewModel
+
+    // Named apart on the JVM from getLocationTrackViewModel(), which returns this same model.
+    @get:JvmName("screenViewModel")
+    val locationTrackViewModel: FOSForgotPasswordViewModel by lazy {
         ViewModelProvider(this, factory).get(FOSForgotPasswordViewModel::class.java)
     }
 
@@ -76,10 +80,7 @@ class FOSForgotPasswordActivity : BaseFosActivity() {
             this.statusBarColor = this@FOSForgotPasswordActivity.getColor(R.color.white)
         }
         binding = OtpVerificationBinding.inflate(layoutInflater)
-        observeWith(
-            locationTrackViewModel.destinations,
-            fosForgotPasswordCoordinator
-        )
+        observe(locationTrackViewModel.destinations) { fosForgotPasswordCoordinator.navigate(it) }
         setContentView(binding.rootLayout)
         navigator.registerActivityObserver(this)
         binding.primaryButton.setOnClickListener{

@@ -55,7 +55,7 @@ class RetailerLoginActivity : BaseFosActivity(){
         window.statusBarColor = getColor(R.color.white)
         binding = FormLayoutBinding.inflate(layoutInflater)
         // Navigation events from the view model are routed to the injected coordinator.
-        observeWith(getLocationTrackViewModel().navigationEvents, retailerLoginCoordinator)
+        observe(getLocationTrackViewModel().navigationEvents) { retailerLoginCoordinator.navigate(it) }
         setContentView(binding.root)
         navigator.attachActivity(this)
         binding.submitButton.setOnClickListener {

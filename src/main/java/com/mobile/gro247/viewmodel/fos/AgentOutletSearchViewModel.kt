@@ -17,7 +17,7 @@ class AgentOutletSearchViewModel(
 ) : LocationTrackViewModel(fosLoginRepository, registrationRepository) {
 
     val coordinatorDestinations: EventFlow<AgentOutletSearchCoordinatorDestinations> = EventFlow()
-    override var errorFlow: EventFlow<String> = EventFlow()
+    var errorFlow: EventFlow<String> = EventFlow()
     /**
      * Both paging values are fixed at zero here, unlike the caller-supplied paging in the retailer
      * search.
@@ -42,10 +42,10 @@ class AgentOutletSearchViewModel(
         currentPage: String
     ) {
         val res = fosLoginRepository.performToGetSalesRepresentativeCompanies(
-            searchString = searchString,
-            filter = filter,
-            pageSize = pageSize,
-            currentPage = currentPage
+            searchString,
+            filter,
+            pageSize,
+            currentPage
         )
         // A failure's message goes to errorFlow and a success to retailersFlow, never both.
         when (res) {

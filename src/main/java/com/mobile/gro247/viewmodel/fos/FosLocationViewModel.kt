@@ -24,7 +24,7 @@ class FosLocationViewModel(
             // lastLocation is the newest fix in the batch; earlier fixes in the same result are
             // not emitted.
             val location = locationResult.lastLocation
-           setEventValue(locationFlow,location)
+           location?.let { setEventValue(locationFlow, it) }
 
         }
     }

@@ -22,7 +22,7 @@ class SelectRetailerViewModel(
     LocationTrackViewModel(fosLoginRepository, registrationRepository) {
 
     val coordinatorDestinations: EventFlow<SelectRetailerCoordinatorDestinations> = EventFlow()
-    override var errorFlow: EventFlow<String> = EventFlow()
+    var errorFlow: EventFlow<String> = EventFlow()
     val retailersFlow: EventFlow<SalesRepresentativeCompaniesResponse> = EventFlow()
 
 
@@ -83,10 +83,10 @@ class SelectRetailerViewModel(
         currentPage: String
     ) {
         val res = fosLoginRepository.performToGetSalesRepresentativeCompanies(
-            searchString = searchString,
-            filter = filter,
-            pageSize = pageSize,
-            currentPage = currentPage
+            searchString,
+            filter,
+            pageSize,
+            currentPage
         )
 
         // Success and failure go to separate flows, so a screen must observe both to see every

@@ -10,7 +10,7 @@ import app.binding.TaskRowBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.fos.TaskList
 import com.mobile.gro247.utility.DateUtils
-import com.mobile.gro247.utility.setGone
+import com.mobile.gro247.utility.AppUtils2
 import java.util.Date
 
 /**
@@ -52,15 +52,15 @@ class TaskListAdapter(
             var text = ""
             // Zero days means the update happened today, shown as the today label plus a 12-hour
             // time.
-            val daysBetween = DateUtils.instance.daysBetween(Date(), it)
+            val daysBetween = DateUtils.daysBetween(Date(), it)
             if (daysBetween == 0) {
                 // A "date time" value uses the part after the first space, e.g. "2 10:30" formats
                 // "10:30"; without a space the whole value is formatted.
                 val list = it.split(" ")
                 text = if(list.isNotEmpty() && list.size >1){
-                    context.getString(R.string.today_fos) + DateUtils.instance.formatTime12h(list[1])
+                    context.getString(R.string.today_fos) + DateUtils.formatTime12h(list[1])
                 }else{
-                    context.getString(R.string.today_fos) + DateUtils.instance.formatTime12h(it)
+                    context.getString(R.string.today_fos) + DateUtils.formatTime12h(it)
                 }
             } else {
                 text = it
@@ -118,14 +118,14 @@ class TaskListAdapter(
                 "4" -> {
                    // Badges hidden here are never made visible again by this method, so a recycled
                    // row stays hidden even when later bound to a visible status.
-                   viewHolder.binding.taskState.setGone()
+                   AppUtils2.setGone(viewHolder.binding.taskState)
                 }
                 else -> {
-                    viewHolder.binding.taskState.setGone()
+                    AppUtils2.setGone(viewHolder.binding.taskState)
                 }
             }
         }else{
-            viewHolder.binding.taskState.setGone()
+            AppUtils2.setGone(viewHolder.binding.taskState)
         }
 
         val taskType = task?.taskType

@@ -36,7 +36,7 @@ class TransactionAdapter(
                 binding.storeName.setText(string, TextView.BufferType.SPANNABLE)
                 binding.orderId.text = mContext.resources.getString(R.string.order_id_) + " : " + alTransaction[position].order_id
                 binding.totalLinesSold.text = alTransaction[position].lines_sold.toString()
-                binding.totalAmount.text = MarketConstants.calculateMarketPrice(alTransaction[position].grand_total)
+                binding.totalAmount.text = MarketConstants.formatPrice(alTransaction[position].grand_total.toDouble())
                 val source = alTransaction[position].source
                 // Sources are matched by exact text; any unlisted or differently cased value is
                 // shown as self-ordered.

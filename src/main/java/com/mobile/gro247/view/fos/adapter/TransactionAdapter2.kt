@@ -55,7 +55,7 @@ class TransactionAdapter2(var context: Context, var transactions: ArrayList<Tran
 
         holder.binding.txtOrderid.text = context.resources.getString(R.string.order_id_) + " : " + transactionData.order_id
 
-        holder.binding.tvAmount.text = MarketConstants.PriceFormatter.formatPrice(transactionData.grand_total)
+        holder.binding.tvAmount.text = MarketConstants.formatPrice(transactionData.grand_total.toDouble())
         holder.binding.tvLinessold.text = context.resources.getString(R.string.lines_sold) + " : " + transactionData.lines_sold
 
         /**

@@ -242,7 +242,7 @@ class AgentListFilterBottomSheetFragment : BaseVieModelBottomSheetDialogFragment
 
     override fun onActivityCreated(savedState: Bundle?) {
         super.onActivityCreated(savedState)
-        observeWith(viewModel.destinationFlow, filterCoordinator)
+        observe(viewModel.destinationFlow) { filterCoordinator.navigate(it) }
         // The host context must be an AppCompatActivity, or this cast throws.
         navigator.registerActivityObserver(context as AppCompatActivity)
         binding.searchText.addTextChangedListener(object : TextWatcher {

@@ -291,7 +291,7 @@ class VisitsFragment : BaseFragment(),
         // Arguments come from newInstance; a missing "navigation" entry throws here.
         visitType = requireArguments().getInt("visit_type")
         navigation = requireArguments().getString("navigation")!!
-        observeWith(viewModel.coordinatorDestinations,selectRetailerCoordinator)
+        observe(viewModel.coordinatorDestinations) { selectRetailerCoordinator.navigate(it) }
         navigator.registerActivityObserver(requireActivity() as AppCompatActivity)
 
         // The schedule screen gets its own RetailerLoginViewModel; otherwise the activity-scoped

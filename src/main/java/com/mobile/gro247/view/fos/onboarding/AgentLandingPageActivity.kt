@@ -63,7 +63,7 @@ class AgentLandingPageActivity : BaseFosActivity(), ValueCallback<Any> {
     }
 
 
-    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
 
         }

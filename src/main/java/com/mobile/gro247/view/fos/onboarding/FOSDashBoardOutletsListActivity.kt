@@ -65,7 +65,7 @@ class FOSDashBoardOutletsListActivity : BaseFosActivity(), FOSDashBoardOutletLis
         super.onCreate(savedInstanceState)
         binding = TabPagerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        observeWith(viewModel.navigationEvents, fosDashBoardCoordinator)
+        observe(viewModel.navigationEvents) { fosDashBoardCoordinator.navigate(it) }
         navigator.registerActivityObserver(this)
         tabLayout = binding.tabLayout
         viewPager = binding.viewPager

@@ -70,7 +70,7 @@ class FOSDonotDeliverActivity : BaseFosActivity() {
         binding = ScrollFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val eventsToObserve = getLocationTrackViewModel().navigationEvents
-        observeWith(eventsToObserve, donotDeliverCoordinator)
+        observe(eventsToObserve) { donotDeliverCoordinator.navigate(it) }
         navigator.registerActivityObserver(this)
         intent.extras?.let { extras ->
             searchQuery = extras.getString("search", "")

@@ -59,7 +59,11 @@ class FOSNewProspectActivity : BaseFosActivity() {
         ActivityResultContracts.RequestMultiplePermissions(),
         PermissionResultCallback(this)
     )
-    override val locationTrackViewModel: FosNewProspectViewModel
+    override fun getLocationTrackViewModel() = locationTrackViewModel
+
+    // Named apart on the JVM from getLocationTrackViewModel(), which returns this same model.
+    @get:JvmName("screenViewModel")
+    val locationTrackViewModel: FosNewProspectViewModel
         get() = viewModel
 
     /**

@@ -245,7 +245,7 @@ class FOSSpecialCategoryScreen : BaseFosActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = SpecialCategoryBinding.inflate(layoutInflater)
-        observeWith(getLocationTrackViewModel().destinationEvents, fosConfirmDetailsCoordinator)
+        observe(getLocationTrackViewModel().destinationEvents) { fosConfirmDetailsCoordinator.navigate(it) }
         setContentView(binding.root)
         navigator.registerActivityObserver(this)
         // Resets every control to its unchecked and disabled state first. The extras then turn on

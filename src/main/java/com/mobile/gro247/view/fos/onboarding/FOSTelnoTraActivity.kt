@@ -37,7 +37,7 @@ class FOSTelnoTraActivity: BaseFosActivity() {
         super.onCreate(savedInstanceState)
         binding = IconButtonBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        observeWith(viewModel.destinations, telnoTraCoordinator)
+        observe(viewModel.destinations) { telnoTraCoordinator.navigate(it) }
         navigator.registerActivityObserver(this)
 
         // Throws if the activity is started without extras.

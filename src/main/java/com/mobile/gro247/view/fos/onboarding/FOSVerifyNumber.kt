@@ -55,7 +55,7 @@ class FOSVerifyNumber: BaseFosActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observeWith(getLocationTrackViewModel().destinationEvents,mobileNumberLoginCoordinator)
+        observe(getLocationTrackViewModel().destinationEvents) { mobileNumberLoginCoordinator.navigate(it) }
         binding = LoginFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Both sides of this comparison are constants, so the verify_title branch is the one

@@ -82,7 +82,7 @@ class FOSVerifyOTPActivity : BaseFosActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = OtpVerificationBinding.inflate(layoutInflater)
-        viewModel.destinationEvents.observeWith(mobileNumberCoordinator)
+        observe(viewModel.destinationEvents) { mobileNumberCoordinator.navigate(it) }
         navigator.registerActivityObserver(this)
         setContentView(binding.root)
 

@@ -90,7 +90,7 @@ class RetailerActivity : BaseFosActivity(), ValueCallback<Any> {
     @Inject
     lateinit var preference: Preferences
 
-    private val startActivityLauncher: ActivityResultLauncher<Intent> =
+    val startActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
     /**
@@ -136,7 +136,7 @@ class RetailerActivity : BaseFosActivity(), ValueCallback<Any> {
         // Builds weeks before anything reads weeks[selectedWeekIndex], including setDaysAndWeek
         // and the header update further down.
         getLocationTrackViewModel().buildCalendarWeeks()
-        observeWith(getLocationTrackViewModel().navigationEvents, retailerLoginCoordinator)
+        observe(getLocationTrackViewModel().navigationEvents) { retailerLoginCoordinator.navigate(it) }
         navigator.registerActivityObserver(this)
         menuItems.add(DrawerMenuEvent.MY_ACCOUNT.drawerMenuInfo)
         menuItems.add(DrawerMenuEvent.RETAILER_LIST.drawerMenuInfo)

@@ -84,7 +84,7 @@ class FosSociaMediaActivity : BaseActivity() {
         setContentView(binding.rootLayout)
         // Coordinator and navigator are wired before the fields are filled, so any navigation the
         // view model emits is observed.
-        viewModel.socialMediaCoordinatorFlow.observeWith(fossocialMediaCoordinator)
+        observe(viewModel.socialMediaCoordinatorFlow) { fossocialMediaCoordinator.navigate(it) }
         navigator.registerActivityObserver(this)
 
         // Read before the fields are configured; setVisibility and every watcher branch on these
