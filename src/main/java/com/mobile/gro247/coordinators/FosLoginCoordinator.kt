@@ -1,10 +1,6 @@
 package com.mobile.gro247.coordinators
 
 import android.content.Intent
-import com.mobile.gro247.view.fos.FOSForgotPasswordActivity
-import com.mobile.gro247.view.fos.onboarding.RetailerActivity
-import com.mobile.gro247.view.registration.EmployeeRegistrationActivity
-import com.mobile.gro247.view.unboxProductList.UnboxProductListPageActivity
 
 class FosLoginCoordinator : Coordinator {
 
@@ -22,7 +18,7 @@ class FosLoginCoordinator : Coordinator {
       FOSLoginCoordinatorDestinations.FOSFORGOTPAGE -> {
         // Activity-started screens are skipped when no current activity exists.
         navigator.getCurrentActivity()?.also { context ->
-          FOSForgotPasswordActivity.start(context)
+          context.startActivity(Intent().setClassName(context, "com.mobile.gro247.view.fos.FOSForgotPasswordActivity"))
         }
       }
       FOSLoginCoordinatorDestinations.REGISTERSTATUSPAGE -> {
@@ -30,7 +26,7 @@ class FosLoginCoordinator : Coordinator {
       }
       FOSLoginCoordinatorDestinations.REGISTERPAGE -> {
         navigator.getCurrentActivity()?.also { context ->
-          EmployeeRegistrationActivity.start(context)
+          context.startActivity(Intent().setClassName(context, "com.mobile.gro247.view.registration.EmployeeRegistrationActivity"))
         }
       }
       FOSLoginCoordinatorDestinations.RETAILERSEARCH -> {
@@ -40,7 +36,9 @@ class FosLoginCoordinator : Coordinator {
         navigator.openConfirmDetails()
       }
       FOSLoginCoordinatorDestinations.RETAILER_LIST -> navigator.openRetailer()
-      FOSLoginCoordinatorDestinations.FOS_MAPS_DIRECTION -> navigator.openMapsDirection()
+      FOSLoginCoordinatorDestinations.FOS_MAPS_DIRECTION -> navigator.getCurrentActivity()?.also { context ->
+        context.startActivity(Intent().setClassName(context, "com.mobile.gro247.view.fos.onboarding.FOSMapsDirectionActivity"))
+      }
       // The tele agent screen replaces the whole back stack, so Back cannot return here.
       FOSLoginCoordinatorDestinations.TELE_AGENT -> openTeleAgent()
       FOSLoginCoordinatorDestinations.SHOP_BY_CATEGORY -> navigator.openShopByCategory()
@@ -53,7 +51,7 @@ class FosLoginCoordinator : Coordinator {
   private fun openTeleAgent() {
     // Opens RetailerActivity in a new task, clearing the existing back stack
     navigator.getCurrentActivity()?.also { context ->
-      context.startActivity(Intent(context, RetailerActivity::class.java)
+      context.startActivity(Intent().setClassName(context, "com.mobile.gro247.view.fos.onboarding.RetailerActivity")
         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
     }
   }
@@ -69,10 +67,8 @@ class FosLoginCoordinator : Coordinator {
       navigator.getCurrentActivity()?.also {
         // NEW_TASK with CLEAR_TOP reuses an existing product list instance and drops activities
         // above it.
-        it.startActivity(UnboxProductListPageActivity.newIntent(
-          it,
-          bundle
-        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        it.startActivity(Intent().setClassName(it, "com.mobile.gro247.view.unboxProductList.UnboxProductListPageActivity")
+          .putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
       }
     } catch (exception: Exception) {
     }

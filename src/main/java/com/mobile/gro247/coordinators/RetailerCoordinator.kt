@@ -2,9 +2,6 @@ package com.mobile.gro247.coordinators
 
 import android.content.Intent
 import com.mobile.gro247.coordinators.newux.ZipcodeCoordinatorDestinations
-import com.mobile.gro247.view.fos.AgentOutletSearchActivity
-import com.mobile.gro247.view.fos.onboarding.FOSDonotDeliverActivity
-import com.mobile.gro247.view.fos.onboarding.FOSNewProspectActivity
 
 class RetailerCoordinator : Coordinator {
 
@@ -21,28 +18,30 @@ class RetailerCoordinator : Coordinator {
       RetailerCoordinatorDestinations.SEARCH -> {
         // Screens started from the current activity are silently skipped when there is none.
         navigator.getCurrentActivity()?.also { context ->
-          AgentOutletSearchActivity.start(context)
+          context.startActivity(Intent().setClassName(context, "com.mobile.gro247.view.fos.AgentOutletSearchActivity"))
         }
       }
       RetailerCoordinatorDestinations.FOS_CONFIRM_DETAILS -> navigator.openConfirmDetails()
       RetailerCoordinatorDestinations.NEW_PROSPECT -> {
         navigator.getCurrentActivity()?.also { context ->
-          FOSNewProspectActivity.start(context)
+          context.startActivity(Intent().setClassName(context, "com.mobile.gro247.view.fos.onboarding.FOSNewProspectActivity"))
         }
       }
       RetailerCoordinatorDestinations.FOS_ACCOUNT -> {
-        navigator.openFosAccount()
+        navigator.getCurrentActivity()?.also { context ->
+          context.startActivity(Intent().setClassName(context, "com.mobile.gro247.view.fos.FOSAccountActivity"))
+        }
       }
       RetailerCoordinatorDestinations.HOME -> navigator.openDashboardNewTask()
       RetailerCoordinatorDestinations.RETAILERSEARCH -> navigator.openAgentLanding()
-      // The destination screen receives the bundle from ZipcodeCoordinatorDestinations.empty() as
+      // The destination screen receives the bundle from ZipcodeCoordinatorDestinations.bundle as
       // its extras.
       RetailerCoordinatorDestinations.APPLY_ERROR -> {
         val navigator = navigator
-        val bundle = ZipcodeCoordinatorDestinations.empty()
+        val bundle = ZipcodeCoordinatorDestinations.bundle
         navigator.getCurrentActivity()?.also { context ->
           context.startActivity(
-            Intent(context, FOSDonotDeliverActivity::class.java).putExtras(bundle))
+            Intent().setClassName(context, "com.mobile.gro247.view.fos.onboarding.FOSDonotDeliverActivity").putExtras(bundle))
         }
       }
       else -> {}

@@ -1,5 +1,6 @@
 package com.mobile.gro247.view.fos
 
+import com.mobile.gro247.utility.AppUtils2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -25,8 +26,6 @@ import com.mobile.gro247.coordinators.fos.FosConfirmDetailsCoordinatorDestinatio
 import com.mobile.gro247.model.fos.SalesRepresentativeCompanies
 import com.mobile.gro247.model.fos.VisitFilterQuery
 import com.mobile.gro247.utility.ViewModelFactory
-import com.mobile.gro247.utility.setGone
-import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.fos.adapter.OutletListAdapter
 import com.mobile.gro247.view.fos.adapter.SearchOutletAdapter
@@ -112,7 +111,7 @@ class AgentOutletSearchActivity : BaseFosActivity(), SearchOutletAdapter.TextSel
 
             loadingIndicator.setProgressVisible(false,binding.progressLayout)
             showNoResults(binding.acSearchOutlet.text)
-            binding.rvOutletSearch.setGone()
+            AppUtils2.setGone(binding.rvOutletSearch)
 
         }
 
@@ -137,7 +136,7 @@ class AgentOutletSearchActivity : BaseFosActivity(), SearchOutletAdapter.TextSel
                 showNoResults(binding.acSearchOutlet.text)
             } else {
                 binding.noSearchResult.visibility = View.GONE
-                binding.rvOutletSearch.setVisible()
+                AppUtils2.setVisible(binding.rvOutletSearch)
                 binding.tvSearchResult.text = String.format(
                     resources.getString(R.string.outlet_search_result),
                     it.data.data.size, binding.acSearchOutlet.text
@@ -464,8 +463,8 @@ class AgentOutletSearchActivity : BaseFosActivity(), SearchOutletAdapter.TextSel
      */
     private fun init() {
         preferences.saveUserToken(preferences.getFOSUserToken())
-        binding.rvRecentSearch.setVisible()
-        binding.rvOutletSearch.setGone()
+        AppUtils2.setVisible(binding.rvRecentSearch)
+        AppUtils2.setGone(binding.rvOutletSearch)
 
         // When the stored list is empty recentSearches is left as it was rather than cleared, so
         // entries from an earlier call remain shown.
@@ -513,7 +512,7 @@ class AgentOutletSearchActivity : BaseFosActivity(), SearchOutletAdapter.TextSel
         // Any text change, including clearing, hides the recent list; afterTextChanged then shows
         // it again through init() when the text is empty.
         override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            binding.rvRecentSearch.setGone()
+            AppUtils2.setGone(binding.rvRecentSearch)
         }
 
     }

@@ -10,7 +10,7 @@ class SelectedValueListener(private val owner: SurveyQuestionAdapter,private val
     override fun onRatingClick(rating: Int?) {
         if (rating != null) {
             owner.ratingAdapter!!.selectedRating = rating
-            owner.questionListener.onRatingSelected(rating, position)
+            owner.questionListener.onRatingChanged(rating, position)
         }
         // Runs even for a null rating, so the bar redraws with the previous selection.
         owner.ratingAdapter!!.notifyDataSetChanged()

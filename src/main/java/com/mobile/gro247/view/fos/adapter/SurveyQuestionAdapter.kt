@@ -1,5 +1,6 @@
 package com.mobile.gro247.view.fos.adapter
 
+import com.mobile.gro247.utility.AppUtils2
 import android.content.Context
 import android.graphics.PorterDuff
 import android.net.Uri
@@ -12,7 +13,7 @@ import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import adapter.RatingBarAdapter
+import app.ui.adapter.RatingBarAdapter2
 
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
@@ -32,9 +33,7 @@ import app.binding.QuestionAnswerBinding
 
 import progress.AppUtils
 
-import com.mobile.gro247.utility.TextWatchers
-import com.mobile.gro247.utility.setGone
-import com.mobile.gro247.utility.setVisible
+import com.mobile.gro247.utility.createTextWatcher
 
 import kotlin.jvm.internal.Ref
 
@@ -53,7 +52,7 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
     var secondImageUris: Array<Uri?> = arrayOfNulls(questions.size)
     var thirdImageUris: Array<Uri?> = arrayOfNulls(questions.size)
 
-    var ratingAdapter: RatingBarAdapter? = null
+    var ratingAdapter: RatingBarAdapter2? = null
 
     fun updateIconTint(holder: SurveyViewHolder) {
         val color = if (firstImageUris != null && secondImageUris != null && thirdImageUris != null) R.color.ux_add_to_cart_grey_text else R.color.darkest_blue
@@ -93,17 +92,17 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
             answer.question
         }
         //reset
-        viewHolder.binding.radioParent.setGone()
-        viewHolder.binding.checkboxParent.setGone()
-        viewHolder.binding.ratingTextRv.setGone()
-        viewHolder.binding.answerText.setGone()
-        viewHolder.binding.clAnswerImages.setGone()
+        AppUtils2.setGone(viewHolder.binding.radioParent)
+        AppUtils2.setGone(viewHolder.binding.checkboxParent)
+        AppUtils2.setGone(viewHolder.binding.ratingTextRv)
+        AppUtils2.setGone(viewHolder.binding.answerText)
+        AppUtils2.setGone(viewHolder.binding.clAnswerImages)
         when (answer.questionType) {
             "0" -> {
                 val responseOptions: ArrayList<String> = ArrayList(answer.responseOptions.split("||"))
 
                 if (responseOptions.isNotEmpty()) {
-                    viewHolder.binding.radioParent.setVisible()
+                    AppUtils2.setVisible(viewHolder.binding.radioParent)
                     val radioButtons = arrayOfNulls<RadioButton>(responseOptions.size)
                     for (index in radioButtons.indices) {
                         radioButtons[index] = RadioButton(context)
@@ -128,7 +127,7 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
                         viewHolder.binding.radioParent.addView(radioButtons[index])
                     }
                 } else {
-                    viewHolder.binding.radioParent.setGone()
+                    AppUtils2.setGone(viewHolder.binding.radioParent)
                     questionListener.onAnswerChanged("", position)
                 }
             }
@@ -142,7 +141,7 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
                     selections.add(TaskResponsesSelection(it, false))
                 }
                 if (selections.isNotEmpty()) {
-                    viewHolder.binding.checkboxParent.setVisible()
+                    AppUtils2.setVisible(viewHolder.binding.checkboxParent)
                     val checkBoxes = arrayOfNulls<CheckBox>(selections.size)
                     for (index in checkBoxes.indices) {
                         checkBoxes[index] = CheckBox(context)
@@ -179,7 +178,7 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
                         viewHolder.binding.checkboxParent.addView(checkBoxes[index])
                     }
                 } else {
-                    viewHolder.binding.checkboxParent.setGone()
+                    AppUtils2.setGone(viewHolder.binding.checkboxParent)
                     questionListener.onAnswerChanged(response.element, position)
                 }
             }
@@ -188,7 +187,7 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
                 val listOfRatings = (1..5 step 1).toList()
                 // A new rating adapter is made on every bind of a rating row. The field keeps only
                 // the most recent one.
-                ratingAdapter = RatingBarAdapter(context,listOfRatings)
+                ratingAdapter = RatingBarAdapter2(context,listOfRatings)
                 val manager = FlexboxLayoutManager(context)
                 manager.flexDirection = FlexDirection.ROW
                 manager.justifyContent = JustifyContent.CENTER
@@ -204,8 +203,8 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
                     questionListener.onRatingChanged(answer.response.toInt(), position)
                     ratingAdapter!!.notifyDataSetChanged()
                 }
-                ratingAdapter!!.setListener(SelectedValueListener(this,position))
-                viewHolder.binding.ratingTextRv.setVisible()
+                ratingAdapter!!.listener = SelectedValueListener(this,position)
+                AppUtils2.setVisible(viewHolder.binding.ratingTextRv)
             }
             "3" -> {
                 if (!answer.response.isNullOrEmpty()) {
@@ -215,13 +214,13 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
                     questionListener.onAnswerChanged(answer.response, position)
                 }
                 // A new watcher is added on every bind. It reports the whole text on each change.
-                viewHolder.binding.answerEditText.addTextChangedListener(TextWatchers.createTextWatcher {
+                viewHolder.binding.answerEditText.addTextChangedListener(createTextWatcher { _, _ ->
                     questionListener.onAnswerChanged(viewHolder.binding.answerEditText.text.toString(), position)
                 })
-                viewHolder.binding.answerText.setVisible()
+                AppUtils2.setVisible(viewHolder.binding.answerText)
             }
             "4" -> {
-                viewHolder.binding.clAnswerImages.setVisible()
+                AppUtils2.setVisible(viewHolder.binding.clAnswerImages)
                 var imageStoringList = ""
                 val oldUris = answer.response
 
@@ -276,7 +275,7 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
                     )
 
                     if(editable) {
-                        viewHolder.binding.ivCross1.setVisible()
+                        AppUtils2.setVisible(viewHolder.binding.ivCross1)
                     }
 
                 }
@@ -288,7 +287,7 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
                     )
 
                     if(editable) {
-                        viewHolder.binding.ivCross2.setVisible()
+                        AppUtils2.setVisible(viewHolder.binding.ivCross2)
                     }
                 }
                 if (thirdImageUris[position] != null && thirdImageUris[position].toString() != "null") {
@@ -299,7 +298,7 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
                     )
 
                     if(editable) {
-                        viewHolder.binding.ivCross3.setVisible()
+                        AppUtils2.setVisible(viewHolder.binding.ivCross3)
                     }
                 }
 

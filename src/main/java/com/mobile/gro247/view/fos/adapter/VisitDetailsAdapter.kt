@@ -1,5 +1,6 @@
 package com.mobile.gro247.view.fos.adapter
 
+import com.mobile.gro247.utility.AppUtils2
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -12,7 +13,6 @@ import app.binding.DashboardOutletRowBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.model.fos.GetVisitDetailsRes
-import com.mobile.gro247.utility.setGone
 import helper.ListUtils
 
 /**
@@ -99,7 +99,7 @@ class VisitDetailsAdapter(
             spanString.setSpan(ImageSpan(UniLeverApp.contextHolder.getContext(), myDrawable), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             viewHolder.binding.visitFrequency.text = spanString
         }else{
-            viewHolder.binding.visitFrequency.setGone()
+            AppUtils2.setGone(viewHolder.binding.visitFrequency)
         }
 
     }

@@ -1,11 +1,10 @@
 package com.mobile.gro247.view.fos.onboarding
 
+import com.mobile.gro247.utility.AppUtils2
 import android.view.View
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.fos.OutletDetailsResponse
 import com.mobile.gro247.utility.DateUtils
-import com.mobile.gro247.utility.setGone
-import com.mobile.gro247.utility.setVisible
 import helpers.ListUtils
 import java.util.Calendar
 
@@ -32,7 +31,7 @@ class OutletDetailsCollector(private val outlet: OutletLandingScreenActivity) {
         outlet.outletHasOrders = gqlQueryResponse.data.getOutletDetails.outlet_has_orders
         //handling physical visit
         if (outlet.preferences.fosUserType == "2") {
-            outlet.binding.includeLayoutOutletProfile.layoutPhysicalVisit.setGone()
+            AppUtils2.setGone(outlet.binding.includeLayoutOutletProfile.layoutPhysicalVisit)
         } else {
             if (gqlQueryResponse.data.getOutletDetails.physicalVisitFrequency.isNotEmpty()) {
                 val daysWithWeeks = mutableMapOf<String, Set<String>>()
@@ -96,17 +95,17 @@ class OutletDetailsCollector(private val outlet: OutletLandingScreenActivity) {
                 // With one day or none, the summary already shows everything, so the dropdown that
                 // expands to the full text is hidden.
                 if (counter <= 1) {
-                    outlet.binding.includeLayoutOutletProfile.ivPhisicalVisitDropdown.setGone()
+                    AppUtils2.setGone(outlet.binding.includeLayoutOutletProfile.ivPhisicalVisitDropdown)
                 }
 
                 outlet.binding.includeLayoutOutletProfile.physicalVisitText.text = outlet.physicalVisitSummary
-                outlet.binding.includeLayoutOutletProfile.layoutPhysicalVisit.setVisible()
+                AppUtils2.setVisible(outlet.binding.includeLayoutOutletProfile.layoutPhysicalVisit)
                 outlet.physicalVisitShown = true
             } else {
                 // With no visit frequency, the section still shows, with a "no visits" message for
                 // the current week and no dropdown.
-                outlet.binding.includeLayoutOutletProfile.ivPhisicalVisitDropdown.setGone()
-                outlet.binding.includeLayoutOutletProfile.layoutPhysicalVisit.setVisible()
+                AppUtils2.setGone(outlet.binding.includeLayoutOutletProfile.ivPhisicalVisitDropdown)
+                AppUtils2.setVisible(outlet.binding.includeLayoutOutletProfile.layoutPhysicalVisit)
                 outlet.binding.includeLayoutOutletProfile.physicalVisitText.text =
                     String.format(outlet.resources.getString(R.string.week_no_visits), outlet.getWeekOfMonth())
             }
@@ -195,7 +194,7 @@ class OutletDetailsCollector(private val outlet: OutletLandingScreenActivity) {
                         // shown.
                         if (todayWithDate.equals(day, true) && weekOfMonth == weekNumber
                         ) {
-                            outlet.binding.layoutAgentcall.setVisible()
+                            AppUtils2.setVisible(outlet.binding.layoutAgentcall)
                             outlet.binding.callTeleagentText.text =
                                 String.format(
                                     outlet.resources.getString(R.string.call_teleagent),
@@ -227,15 +226,15 @@ class OutletDetailsCollector(private val outlet: OutletLandingScreenActivity) {
                 text.clear()
             }
             if (counter <= 1) {
-                outlet.binding.includeLayoutOutletProfile.ivCallFrequencyDropdown.setGone()
+                AppUtils2.setGone(outlet.binding.includeLayoutOutletProfile.ivCallFrequencyDropdown)
             }
 
             outlet.binding.includeLayoutOutletProfile.callFrequencyText.text = outlet.callFrequencySummary
-            outlet.binding.includeLayoutOutletProfile.layoutCallfrequency.setVisible()
+            AppUtils2.setVisible(outlet.binding.includeLayoutOutletProfile.layoutCallfrequency)
             outlet.callFrequencyShown = true
         } else {
-            outlet.binding.includeLayoutOutletProfile.ivCallFrequencyDropdown.setGone()
-            outlet.binding.includeLayoutOutletProfile.layoutCallfrequency.setVisible()
+            AppUtils2.setGone(outlet.binding.includeLayoutOutletProfile.ivCallFrequencyDropdown)
+            AppUtils2.setVisible(outlet.binding.includeLayoutOutletProfile.layoutCallfrequency)
             outlet.binding.includeLayoutOutletProfile.callFrequencyText.text =
                 String.format(outlet.resources.getString(R.string.week_no_calls), outlet.getWeekOfMonth())
         }
@@ -285,12 +284,12 @@ class OutletDetailsCollector(private val outlet: OutletLandingScreenActivity) {
                     // treated the same as absent.
                     if (outlet.intent.extras?.get("market_name").toString() != "null") {
                         outlet.binding.textViewMarketArea.text = outlet.intent.extras?.get("market_name").toString()
-                        outlet.binding.textViewMarketArea.setVisible()
+                        AppUtils2.setVisible(outlet.binding.textViewMarketArea)
                     } else {
-                        outlet.binding.textViewMarketArea.setGone()
+                        AppUtils2.setGone(outlet.binding.textViewMarketArea)
                     }
                 } else {
-                    outlet.binding.textViewMarketArea.setGone()
+                    AppUtils2.setGone(outlet.binding.textViewMarketArea)
                 }
 
                 // Display Navigation icon based on location availability
@@ -298,10 +297,10 @@ class OutletDetailsCollector(private val outlet: OutletLandingScreenActivity) {
                     // The navigation icon hides when coordinates are absent or for user type "2".
                     // It stays in its current state otherwise.
                     if (outlet.intent.extras?.get("geo_coordinates").toString() == "null" || outlet.preferences.fosUserType == "2") {
-                        outlet.binding.includeLayoutOutletProfile.direction.setGone()
+                        AppUtils2.setGone(outlet.binding.includeLayoutOutletProfile.direction)
                     }
                 } else {
-                    outlet.binding.includeLayoutOutletProfile.direction.setGone()
+                    AppUtils2.setGone(outlet.binding.includeLayoutOutletProfile.direction)
                 }
                 outlet.binding.outletIdText.text = "${outlet.getString(
                     if ("viup".equals("tr", true)) {

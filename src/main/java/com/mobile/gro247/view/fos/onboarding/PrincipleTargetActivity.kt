@@ -1,5 +1,6 @@
 package com.mobile.gro247.view.fos.onboarding
 
+import com.mobile.gro247.utility.AppUtils2
 import android.os.Bundle
 import android.view.ViewGroup
 
@@ -14,7 +15,6 @@ import com.mobile.gro247.model.fos.request.AgentOverviewRequest
 import com.mobile.gro247.newux.view.ViewClickDispatcher
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
-import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.view.fos.BaseFosActivity
 import com.mobile.gro247.view.fos.adapter.PrincipleTargetAdapter
 import com.mobile.gro247.viewmodel.fos.FosDashBoardViewModel
@@ -91,7 +91,7 @@ class PrincipleTargetActivity : BaseFosActivity() {
             observe(performance) { data ->
 
                 progressController.setProgressVisible(false, binding.includedToolbar)
-                binding.includedSection.salesInfoLayout.setVisible()
+                AppUtils2.setVisible(binding.includedSection.salesInfoLayout)
                 // An empty or null target list leaves the summary and the list as they were,
                 // although the loader has already been hidden.
                 val principleSalesTarget = data.data.getPrincipleSalesTarget

@@ -157,7 +157,7 @@ class RetailerActivity : BaseFosActivity(), ValueCallback<Any> {
         // Any value other than "2", including null, takes this branch, and the tab and fragment
         // setup below must agree with it.
         if (preference.fosUserType != "2") {
-            binding.btnNewProspect.setVisible()
+            AppUtils2.setVisible(binding.btnNewProspect)
             binding.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             setSupportActionBar(binding.toolBar.toolbar)
             if (supportActionBar != null) {
