@@ -9,13 +9,13 @@ import navigation.fos.AgentFilterCoordinator;
  * Indices 0 to 2 need a Navigator provider; any other index needs a FOSDashBoardAPIService
  * provider.
  */
-public final class FosDashboardFactory implements ka.a
+public final class FosDashboardFactory implements javax.inject.Provider<Object>
 {
   public final int index;
 
-  public final ka.a navigatorProvider;
+  public final javax.inject.Provider<?> navigatorProvider;
   
-  public FosDashboardFactory(ka.a navigatorProvider,  int switchingProvider) {
+  public FosDashboardFactory(javax.inject.Provider<?> navigatorProvider,  int switchingProvider) {
   this.index=switchingProvider;
   this.navigatorProvider = navigatorProvider;}
   
