@@ -6,7 +6,7 @@ import com.mobile.gro247.coordinators.fos.AgentFilterCoordinatorDestinations
 /**
  * Handles no destination; every value falls through to the empty branch.
  */
-class AgentFilterCoordinator : Coordinator {
+class AgentFilterCoordinator : Coordinator<Any> {
 
     override fun navigate(destination: Any) {
         destination as AgentFilterCoordinatorDestinations

@@ -6,7 +6,7 @@ import com.mobile.gro247.coordinators.fos.AgentOutletSearchCoordinatorDestinatio
 import com.mobile.gro247.view.fos.AgentOutletSearchActivity
 import android.content.Intent
 
-class AgentOutletSearchCoordinator : Coordinator {
+class AgentOutletSearchCoordinator : Coordinator<Any> {
 
     override fun navigate(destination: Any) {
         destination as AgentOutletSearchCoordinatorDestinations

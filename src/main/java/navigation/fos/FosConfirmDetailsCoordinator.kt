@@ -7,7 +7,7 @@ import com.mobile.gro247.view.fos.onboarding.FOSConfirmDetailsActivity
 import com.mobile.gro247.view.fos.onboarding.FOSSpecialCategoryScreen
 import com.mobile.gro247.view.fos.onboarding.FOSVerifyNumber
 
-class FosConfirmDetailsCoordinator : Coordinator {
+class FosConfirmDetailsCoordinator : Coordinator<Any> {
 
     override fun navigate(destination: Any) {
         destination as FosConfirmDetailsCoordinatorDestinations

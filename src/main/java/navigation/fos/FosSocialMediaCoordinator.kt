@@ -6,7 +6,7 @@ import com.mobile.gro247.coordinators.fos.FosSocialMediaCoordinatorCoordinatorDe
 import com.mobile.gro247.view.fos.onboarding.FOSVerifyNumber
 import com.mobile.gro247.view.fos.onboarding.socialmedia.FosSociaMediaActivity
 
-class FosSocialMediaCoordinator : Coordinator {
+class FosSocialMediaCoordinator : Coordinator<Any> {
 
     override fun navigate(destination: Any) {
         destination as FosSocialMediaCoordinatorCoordinatorDestinations

@@ -2,7 +2,7 @@ package com.mobile.gro247.coordinators
 
 import android.content.Intent
 
-class FosAccountCoordinator : Coordinator {
+class FosAccountCoordinator : Coordinator<Any> {
 
   /**
    * Must be assigned before navigate is called.

@@ -2,7 +2,7 @@ package com.mobile.gro247.coordinators
 
 import android.content.Intent
 
-class FosDashBoardCoordinator : Coordinator {
+class FosDashBoardCoordinator : Coordinator<Any> {
 
   /**
    * Must be assigned before navigate is called, or the lateinit access throws.

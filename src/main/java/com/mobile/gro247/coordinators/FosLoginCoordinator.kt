@@ -2,7 +2,7 @@ package com.mobile.gro247.coordinators
 
 import android.content.Intent
 
-class FosLoginCoordinator : Coordinator {
+class FosLoginCoordinator : Coordinator<Any> {
 
   /**
    * Must be assigned before navigate is called, or the lateinit access throws.

@@ -1,6 +1,6 @@
 package com.mobile.gro247.coordinators
 
-class FosResetPasswordCoordinator: Coordinator {
+class FosResetPasswordCoordinator: Coordinator<Any> {
     lateinit var navigator: Navigator
     override fun navigate(destination: Any) {
         // The cast throws ClassCastException for any other type, so callers must pass a

@@ -3,7 +3,7 @@ package com.mobile.gro247.coordinators
 import android.content.Intent
 import com.mobile.gro247.coordinators.newux.ZipcodeCoordinatorDestinations
 
-class RetailerCoordinator : Coordinator {
+class RetailerCoordinator : Coordinator<Any> {
 
   /**
    * Must be assigned before navigate is called, or the lateinit access throws.

@@ -5,7 +5,7 @@ import com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity
 import com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity
 import com.mobile.gro247.view.fos.onboarding.RetailerActivity
 
-class SelectRetailerCoordinator : Coordinator {
+class SelectRetailerCoordinator : Coordinator<Any> {
 
   /**
    * Must be assigned before navigate is called, or the lateinit access throws.
