@@ -7,9 +7,8 @@ import app.analytics.belvaren.CategoryPathRefEvent
 import events.ProductAddEvent
 import events.RecommendationEvent
 import app.analytics.belvaren.RecsWidgetEvent
-import com.google.android.gms.measurement.internal.t_2
-import com.google.android.play.core.internal.q0_2
-import com.mobile.gro247.BuildConfig
+import com.belvaren.sdk.AnalyticsTracker
+import com.gro247.mobileapp.vn.BuildConfig
 import com.mobile.gro247.BuildConfigConstants
 import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.preferences.Preferences
@@ -48,7 +47,7 @@ class UnboxAnalyticsManager(
                 // The fallback is "Android App " followed by the app version name; a non-empty
                 // name is never replaced.
                 name.ifEmpty {
-                    "Android App " + AppUtils.helper.getAppVersionName(context)
+                    "Android App " + AppUtils.getAppVersionName(context)
                 }
             }
 
@@ -59,7 +58,7 @@ class UnboxAnalyticsManager(
     }
 
     // Builds the tracker with the site and API keys for the current locale
-    fun buildTracker(): q0_2 {
+    fun buildTracker(): AnalyticsTracker {
         // Throws if no locale is stored; any locale other than "en" takes the second key pair.
         val lang = preferences.getLocale()!!
 
@@ -77,7 +76,7 @@ class UnboxAnalyticsManager(
             BuildConfigConstants.idParts[10]?.trim()
         }
 
-        return q0_2(
+        return AnalyticsTracker(
             siteKey,
             apiKey,
             context
@@ -85,36 +84,36 @@ class UnboxAnalyticsManager(
     }
 
     // Product direct add to cart
-    fun trackProductAdd(product_ID: String, quantity: Double) {
+    fun trackProductAdd(productUid: String, quantity: Double) {
         // The tracker is rebuilt on every call, so a locale change takes effect on the next event.
         val tracker = buildTracker()
-        val visitInfo = tracker.b()
+        val visitInfo = tracker.getUserId()
         // A missing request id is sent as an empty string rather than null. The quantity is
         // truncated, so 2.9 is sent as 2.
         val cartEvent = ProductAddEvent(
             uid = "$uidPrefix${visitInfo.id}",
-            visitType = visitInfo.visitType,
+            visitType = visitInfo.visitType.orEmpty(),
             requestId = preferences.getBelvarenRequestID() ?: "",
-            productId = product_ID,
+            productId = productUid,
             qty = quantity.toInt()
         )
-        tracker.a(cartEvent, t_2())
+        tracker.track(cartEvent, ProductEventCallback())
     }
 
     /**
      * Unlike trackProductAdd, this event carries no request id. The quantity is truncated to an
      * Int in the same way.
      */
-    fun trackCartItem(cartItemID: String, quantity: Double) {
+    fun trackCartItem(uid: String, quantity: Double) {
         val tracker = buildTracker()
-        val visitInfo = tracker.b()
+        val visitInfo = tracker.getUserId()
         val cartEvent = CartEvent(
             uid = "$uidPrefix${visitInfo.id}",
-            visitType = visitInfo.visitType,
-            productId = cartItemID,
+            visitType = visitInfo.visitType.orEmpty(),
+            productId = uid,
             qty = quantity.toInt()
         )
-        tracker.a(cartEvent, CartEventCallback())
+        tracker.track(cartEvent, CartEventCallback())
     }
 
     /**
@@ -122,7 +121,7 @@ class UnboxAnalyticsManager(
      */
     fun trackCategoryView(categorypath: String) {
         val tracker = buildTracker()
-        val visitInfo = tracker.b()
+        val visitInfo = tracker.getUserId()
 
         // Strips any existing prefix first, so both "categoryPathId:Dairy" and "Dairy" become the
         // same ref instead of a doubled prefix.
@@ -132,11 +131,11 @@ class UnboxAnalyticsManager(
         val ref = "categoryPathId:\\\"$categoryName\\\""
         val categoryEvent = CategoryPageHitEvent(
             uid = "$uidPrefix${visitInfo.id}",
-            visitType = visitInfo.visitType,
-            ref = CategoryPathRefEvent(ref),
+            visitType = visitInfo.visitType.orEmpty(),
+            categoryPath = CategoryPathRefEvent(ref),
             pageType = PageType.Boolean
         )
-        tracker.a(categoryEvent, CategoryEventCallback())
+        tracker.track(categoryEvent, CategoryEventCallback())
     }
 
     fun trackRecommendation(
@@ -146,13 +145,13 @@ class UnboxAnalyticsManager(
         appPageType: AppPageType = AppPageType.HOME
     ) {
         val tracker = buildTracker()
-        val visitInfo = tracker.b()
+        val visitInfo = tracker.getUserId()
         // Each home section reads its own stored request id; RECOMMENDED and CART_RECOMMENDED send
         // an empty one.
         val productEvent = when (event) {
             HomeScreenEvent.OFFERS -> RecommendationEvent(
                 uid = "$uidPrefix${visitInfo.id}",
-                visitType = visitInfo.visitType,
+                visitType = visitInfo.visitType.orEmpty(),
                 requestId = preferences.getBelvarenRequestIDOffer() ?: "",
                 productId = product_ID,
                 pageType = RecsV2PageType.Home
@@ -160,7 +159,7 @@ class UnboxAnalyticsManager(
 
             HomeScreenEvent.CART_OFFERS -> RecommendationEvent(
                 uid = "$uidPrefix${visitInfo.id}",
-                visitType = visitInfo.visitType,
+                visitType = visitInfo.visitType.orEmpty(),
                 requestId = preferences.getBelvarenRequestIDOffer() ?: "",
                 productId = product_ID,
                 pageType = RecsV2PageType.Cart
@@ -168,7 +167,7 @@ class UnboxAnalyticsManager(
 
             HomeScreenEvent.HIGH_MARGIN -> RecommendationEvent(
                 uid = "$uidPrefix${visitInfo.id}",
-                visitType = visitInfo.visitType,
+                visitType = visitInfo.visitType.orEmpty(),
                 requestId = preferences.getBelvarenRequestIDMargin() ?: "",
                 productId = product_ID,
                 pageType = RecsV2PageType.Home
@@ -176,7 +175,7 @@ class UnboxAnalyticsManager(
 
             HomeScreenEvent.NEW_ARRIVAL -> RecommendationEvent(
                 uid = "$uidPrefix${visitInfo.id}",
-                visitType = visitInfo.visitType,
+                visitType = visitInfo.visitType.orEmpty(),
                 requestId = preferences.getBelvarenRequestIDNewArrivals() ?: "",
                 productId = product_ID,
                 pageType = RecsV2PageType.Home
@@ -184,7 +183,7 @@ class UnboxAnalyticsManager(
 
             HomeScreenEvent.RECOMMENDED -> RecommendationEvent(
                 uid = "$uidPrefix${visitInfo.id}",
-                visitType = visitInfo.visitType,
+                visitType = visitInfo.visitType.orEmpty(),
                 requestId = "",
                 productId = product_ID,
                 pageType = RecsV2PageType.Home,
@@ -193,7 +192,7 @@ class UnboxAnalyticsManager(
 
             HomeScreenEvent.CART_RECOMMENDED -> RecommendationEvent(
                 uid = "$uidPrefix${visitInfo.id}",
-                visitType = visitInfo.visitType,
+                visitType = visitInfo.visitType.orEmpty(),
                 requestId = "",
                 productId = product_ID,
                 pageType = RecsV2PageType.Cart,
@@ -202,7 +201,7 @@ class UnboxAnalyticsManager(
 
             HomeScreenEvent.YOU_MAY_ALSO_LIKE -> RecommendationEvent(
                 uid = "$uidPrefix${visitInfo.id}",
-                visitType = visitInfo.visitType,
+                visitType = visitInfo.visitType.orEmpty(),
                 requestId = preferences.getBelvarenRequestIDBestSeller() ?: "",
                 productId = product_ID,
                 pageType = when (appPageType) {
@@ -215,7 +214,7 @@ class UnboxAnalyticsManager(
 
             HomeScreenEvent.BESTSELLER -> RecommendationEvent(
                 uid = "$uidPrefix${visitInfo.id}",
-                visitType = visitInfo.visitType,
+                visitType = visitInfo.visitType.orEmpty(),
                 requestId = preferences.getBelvarenRequestIDBestSeller() ?: "",
                 productId = product_ID,
                 pageType = RecsV2PageType.Home,
@@ -224,7 +223,7 @@ class UnboxAnalyticsManager(
 
             HomeScreenEvent.ALTERNATE_PRODUCTS -> RecommendationEvent(
                 uid = "$uidPrefix${visitInfo.id}",
-                visitType = visitInfo.visitType,
+                visitType = visitInfo.visitType.orEmpty(),
                 requestId = preferences.getBelvarenRequestIDBestSeller() ?: "",
                 productId = product_ID,
                 pageType = RecsV2PageType.Pdp,
@@ -235,7 +234,7 @@ class UnboxAnalyticsManager(
             HomeScreenEvent.NO_EVENT_DEFAULT ->
                 if (searchString.isNotEmpty() && searchString != "*") RecommendationEvent(
                     uid = "$uidPrefix${visitInfo.id}",
-                    visitType = visitInfo.visitType,
+                    visitType = visitInfo.visitType.orEmpty(),
                     requestId = preferences.getBelvarenRequestID() ?: "",
                     productId = product_ID,
                     searchString = withFallbackName(
@@ -244,7 +243,7 @@ class UnboxAnalyticsManager(
                     pageType = RecsV2PageType.Pdp,
                 ) else RecommendationEvent(
                     uid = "$uidPrefix${visitInfo.id}",
-                    visitType = visitInfo.visitType,
+                    visitType = visitInfo.visitType.orEmpty(),
                     requestId = preferences.getBelvarenRequestID() ?: "",
                     productId = product_ID,
                     pageType = RecsV2PageType.Category,
@@ -252,7 +251,7 @@ class UnboxAnalyticsManager(
 
             else -> RecommendationEvent(
                 uid = "$uidPrefix${visitInfo.id}",
-                visitType = visitInfo.visitType,
+                visitType = visitInfo.visitType.orEmpty(),
                 requestId = preferences.getBelvarenRequestID() ?: "",
                 productId = product_ID,
                 pageType = RecsV2PageType.None,
@@ -261,7 +260,7 @@ class UnboxAnalyticsManager(
 
         }
         // Unlike trackRecommendationList, exceptions from building or sending here are not caught.
-        tracker.a(productEvent, ProductEventCallback())
+        tracker.track(productEvent, ProductEventCallback())
     }
 
     /**
@@ -275,68 +274,68 @@ class UnboxAnalyticsManager(
         // widget event was lost.
         try {
             val tracker = buildTracker()
-            val visitInfo = tracker.b()
+            val visitInfo = tracker.getUserId()
             val widgetEvent = when (event) {
                 // Every named case here uses the best-seller request id, unlike the per-section
                 // ids in trackRecommendation.
                 HomeScreenEvent.RECOMMENDED -> RecsWidgetEvent(
                     uid = "$uidPrefix${visitInfo.id}",
-                    visitType = visitInfo.visitType,
+                    visitType = visitInfo.visitType.orEmpty(),
                     requestId = preferences.getBelvarenRequestIDBestSeller() ?: "",
                     pageType = RecsV2PageType.Home,
                     widget = Widget.Widget2,
-                    productList = arrayList
+                    productIds = arrayList
                 )
 
                 HomeScreenEvent.CART_RECOMMENDED -> RecsWidgetEvent(
                     uid = "$uidPrefix${visitInfo.id}",
-                    visitType = visitInfo.visitType,
+                    visitType = visitInfo.visitType.orEmpty(),
                     requestId = preferences.getBelvarenRequestIDBestSeller() ?: "",
                     pageType = RecsV2PageType.Cart,
                     widget = Widget.Widget2,
-                    productList = arrayList
+                    productIds = arrayList
                 )
 
                 HomeScreenEvent.YOU_MAY_ALSO_LIKE -> RecsWidgetEvent(
                     uid = "$uidPrefix${visitInfo.id}",
-                    visitType = visitInfo.visitType,
+                    visitType = visitInfo.visitType.orEmpty(),
                     requestId = preferences.getBelvarenRequestIDBestSeller() ?: "",
                     pageType = if (appPageType == AppPageType.CART) RecsV2PageType.Cart else RecsV2PageType.Pdp,
                     widget = Widget.Widget1,
-                    productList = arrayList
+                    productIds = arrayList
                 )
 
                 HomeScreenEvent.BESTSELLER -> RecsWidgetEvent(
                     uid = "$uidPrefix${visitInfo.id}",
-                    visitType = visitInfo.visitType,
+                    visitType = visitInfo.visitType.orEmpty(),
                     requestId = preferences.getBelvarenRequestIDBestSeller() ?: "",
                     pageType = RecsV2PageType.Home,
                     widget = Widget.Widget1,
-                    productList = arrayList
+                    productIds = arrayList
                 )
 
                 // Any page other than PDP is reported with page type None.
                 HomeScreenEvent.ALTERNATE_PRODUCTS -> RecsWidgetEvent(
                     uid = "$uidPrefix${visitInfo.id}",
-                    visitType = visitInfo.visitType,
+                    visitType = visitInfo.visitType.orEmpty(),
                     requestId = preferences.getBelvarenRequestIDBestSeller() ?: "",
                     pageType = if (appPageType == AppPageType.PDP) RecsV2PageType.Pdp else RecsV2PageType.None,
                     widget = Widget.Widget1,
-                    productList = arrayList
+                    productIds = arrayList
                 )
 
                 else -> RecsWidgetEvent(
                     uid = "$uidPrefix${visitInfo.id}",
-                    visitType = visitInfo.visitType,
+                    visitType = visitInfo.visitType.orEmpty(),
                     requestId = "",
                     pageType = RecsV2PageType.None,
                     widget = Widget.Widget1,
-                    recommendationType = RecommendationType.None.boxType,
-                    productList = arrayList
+                    widgetId = RecommendationType.None.boxType,
+                    productIds = arrayList
                 )
             }
 
-            tracker.a(widgetEvent, RecommendationEventCallback())
+            tracker.track(widgetEvent, RecommendationEventCallback())
         } catch (e: Exception) {
             // Analytics failures are ignored
         }

@@ -51,7 +51,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
         apiKey = BuildConfigConstants.idParts[lang]?.trim().toString()
         apiSecret = BuildConfigConstants.idParts[langSecret]?.trim().toString()
 
-        var result = unBoxSearchAPIService.getCategory(
+        val response = unBoxSearchAPIService.getCategory(
             apiKey,apiSecret,
             requestBody,
             query, filters, bu
@@ -59,9 +59,9 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
         // Only the error type changes here; a Right passes through as is. The cast assumes the
         // service reports failures as UniLeverSearchHttpError, and any other error type throws
         // ClassCastException at this point.
-        result = when (result) {
-            is Either.Right -> result
-            is Either.Left -> Either.Left((result.error as UniLeverSearchHttpError).messages.toString())
+        val result = when (response) {
+            is Either.Right -> response
+            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -71,7 +71,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
                    Either.Left(if(result.value?.error?.msg.isNullOrEmpty()){
                        "error"
                    }else{
-                       result.value?.error?.msg
+                       result.value?.error?.msg!!
                    })
                 }else{
                     // Offer extraction runs only when at least one product is present. An empty or
@@ -103,14 +103,14 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
         apiSecret = BuildConfigConstants.idParts[langSecret]?.trim().toString()
 
         // This mutates the caller's list in place. Passing the same list twice appends the
-        // visibility entries twice, and a null list skips the step and is sent as null.
+        // visibility entries twice, and a null list skips the step and is sent as no filter.
         filters?.addAll(UnBoxUtils.getProductVisibleOnVitenam(sharedPreferences))
 
-        var result = unBoxSearchAPIService.getSearchWithFallback(apiKey,apiSecret,param,filters, bu)
+        val response = unBoxSearchAPIService.getSearchWithFallback(apiKey,apiSecret,param,filters.orEmpty(), bu)
 
-        result = when (result) {
-            is Either.Right -> result
-            is Either.Left -> Either.Left((result.error as UniLeverSearchHttpError).messages.toString())
+        val result = when (response) {
+            is Either.Right -> response
+            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -118,7 +118,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
                     Either.Left(if(result.value?.error?.msg.isNullOrEmpty()){
                         "error"
                     }else{
-                        result.value?.error?.msg
+                        result.value?.error?.msg!!
                     })
                 }else{
                     if(result.value?.response != null && result.value?.response?.products?.isNotEmpty()==true){
@@ -158,11 +158,11 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
         // and because it is non-null the step always runs.
         bu.addAll(UnBoxUtils.getProductVisibleOnVitenam(sharedPreferences))
 
-        var result = unBoxSearchAPIService.getAutoSuggest(apiKey,apiSecret,param,filters,bu)
+        val response = unBoxSearchAPIService.getAutoSuggest(apiKey,apiSecret,param,filters,bu)
 
-        result = when (result) {
-            is Either.Right -> result
-            is Either.Left -> Either.Left((result.error as UniLeverSearchHttpError).messages.toString())
+        val result = when (response) {
+            is Either.Right -> response
+            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -173,7 +173,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
                     Either.Right(result.value)
 
                 } else{
-                    Either.Left(result.value?.error?.msg)
+                    Either.Left(result.value?.error?.msg!!)
                 }
             }
             is Either.Left -> result
@@ -202,15 +202,15 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
 
         filters?.addAll(UnBoxUtils.getProductVisibleOnVitenam(sharedPreferences))
 
-        var result = unBoxSearchAPIService.getJsonCategory(
+        val response = unBoxSearchAPIService.getJsonCategory(
             apiKey,apiSecret,
             requestBody,
-            query, filters, bu
+            query, filters.orEmpty(), bu
         )
 
-        result = when (result) {
-            is Either.Right -> result
-            is Either.Left -> Either.Left((result.error as UniLeverSearchHttpError).messages.toString())
+        val result = when (response) {
+            is Either.Right -> response
+            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -236,7 +236,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
                     // is used.
                     Either.Left("error")
                 }else{
-                    Either.Left(data?.error?.msg)
+                    Either.Left(data?.error?.msg!!)
                 }
             }
             is Either.Left -> result
@@ -257,14 +257,14 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
 
         filters?.addAll(UnBoxUtils.getProductVisibleOnVitenam(sharedPreferences))
 
-        var result = unBoxSearchAPIService.getJsonSearchWithFallback(
+        val response = unBoxSearchAPIService.getJsonSearchWithFallback(
             apiKey,apiSecret,
-            param, filters, bu
+            param, filters.orEmpty(), bu
         )
 
-        result = when (result) {
-            is Either.Right -> result
-            is Either.Left -> Either.Left((result.error as UniLeverSearchHttpError).messages.toString())
+        val result = when (response) {
+            is Either.Right -> response
+            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -284,7 +284,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
                 } else if(data?.error?.msg.isNullOrEmpty()){
                     Either.Left("error")
                 }else{
-                    Either.Left(data?.error?.msg)
+                    Either.Left(data?.error?.msg!!)
                 }
             }
             is Either.Left -> result
@@ -305,11 +305,11 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
 
         // No param or bu is sent, and no visibility filters are added, so this request depends on
         // the credentials alone.
-        var result = unBoxSearchAPIService.getHomeOffersProducts(apiKey,apiSecret, param = null,bu = null)
+        val response = unBoxSearchAPIService.getHomeOffersProducts(apiKey,apiSecret, HashMap(), emptyList())
 
-        result = when (result) {
-            is Either.Right -> result
-            is Either.Left -> Either.Left((result.error as UniLeverSearchHttpError).messages.toString())
+        val result = when (response) {
+            is Either.Right -> response
+            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -317,7 +317,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
                     Either.Left(if(result.value?.error?.msg.isNullOrEmpty()){
                         "error"
                     }else{
-                        result.value?.error?.msg
+                        result.value?.error?.msg!!
                     })
                 }else{
                     if(result.value?.response != null && result.value?.response?.products?.isNotEmpty()==true){
@@ -346,13 +346,13 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
         apiSecret = BuildConfigConstants.idParts[langSecret]?.trim().toString()
 
 
-        var result = unBoxSearchAPIService.getHomeNewArrivalProducts(apiKey,apiSecret, param = null,bu = null)
+        val response = unBoxSearchAPIService.getHomeNewArrivalProducts(apiKey,apiSecret, HashMap(), emptyList())
 
         // Unlike the other methods, this one casts the failure to UniLeverHttpError. A
         // UniLeverSearchHttpError arriving here would throw ClassCastException.
-        result = when (result) {
-            is Either.Right -> result
-            is Either.Left -> Either.Left((result.error as UniLeverHttpError).messages.toString())
+        val result = when (response) {
+            is Either.Right -> response
+            is Either.Left -> Either.Left((response.error as UniLeverHttpError).messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -360,7 +360,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
                     Either.Left(if(result.value?.error?.msg.isNullOrEmpty()){
                         "error"
                     }else{
-                        result.value?.error?.msg
+                        result.value?.error?.msg!!
                     })
                 }else{
                     if(result.value?.response != null && result.value?.response?.products?.isNotEmpty()==true){
@@ -391,11 +391,11 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
         // The visibility entries are appended to the caller's filters list before the request.
         // When filters is null, nothing is added.
         filters?.addAll(UnBoxUtils.getProductVisibleOnVitenam(sharedPreferences))
-        var result = unBoxSearchAPIService.getHomeHighMarginJsonProducts(apiKey,apiSecret, param,filters)
+        val response = unBoxSearchAPIService.getHomeHighMarginJsonProducts(apiKey,apiSecret, param,filters.orEmpty())
 
-        result = when (result) {
-            is Either.Right -> result
-            is Either.Left -> Either.Left((result.error as UniLeverSearchHttpError).messages.toString())
+        val result = when (response) {
+            is Either.Right -> response
+            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -416,7 +416,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
                 } else if(data?.error?.msg.isNullOrEmpty()){
                     Either.Left("error")
                 }else{
-                    Either.Left(data?.error?.msg)
+                    Either.Left(data?.error?.msg!!)
                 }
             }
             is Either.Left -> result
@@ -437,11 +437,11 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
         // Mutates the caller's filters list the same way as getHomeHighMarginJsonProducts. Reusing
         // one list across calls accumulates duplicate entries.
         filters?.addAll(UnBoxUtils.getProductVisibleOnVitenam(sharedPreferences))
-        var result = unBoxSearchAPIService.getHomeNewArrivalJsonProducts(apiKey,apiSecret, param,filters)
+        val response = unBoxSearchAPIService.getHomeNewArrivalJsonProducts(apiKey,apiSecret, param,filters.orEmpty())
 
-        result = when (result) {
-            is Either.Right -> result
-            is Either.Left -> Either.Left((result.error as UniLeverSearchHttpError).messages.toString())
+        val result = when (response) {
+            is Either.Right -> response
+            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -459,7 +459,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
                 } else if(data?.error?.msg.isNullOrEmpty()){
                     Either.Left("error")
                 }else{
-                    Either.Left(data?.error?.msg)
+                    Either.Left(data?.error?.msg!!)
                 }
             }
             is Either.Left -> result
@@ -480,11 +480,11 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
         // Same rule as the other home JSON lookups: filters gains the visibility entries in place,
         // and a null list is passed through unchanged.
         filters?.addAll(UnBoxUtils.getProductVisibleOnVitenam(sharedPreferences))
-        var result = unBoxSearchAPIService.getHomeOffersJsonProducts(apiKey,apiSecret, param,filters)
+        val response = unBoxSearchAPIService.getHomeOffersJsonProducts(apiKey,apiSecret, param,filters.orEmpty())
 
-        result = when (result) {
-            is Either.Right -> result
-            is Either.Left -> Either.Left((result.error as UniLeverSearchHttpError).messages.toString())
+        val result = when (response) {
+            is Either.Right -> response
+            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -503,7 +503,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
                 } else if(data?.error?.msg.isNullOrEmpty()){
                     Either.Left("error")
                 }else{
-                    Either.Left(data?.error?.msg)
+                    Either.Left(data?.error?.msg!!)
                 }
             }
             is Either.Left -> result

@@ -33,19 +33,19 @@ class UnBoxitemRepository(
     suspend fun getHomeProducts(map: HashMap<String,Any>?): Either<String, HomeProductResponse>{
         // Only an exact, case-sensitive "en" selects id parts 7 and 8. Any other value, such as
         // "EN" or "en-US", takes parts 9 and 10.
-        unboxKey =if (sharedPreferences.defaultLanguage.equals("en")){
+        unboxKey =if (sharedPreferences.getLocale().equals("en")){
             BuildConfigConstants.getIdParts()[7]!!.trim()
         }else{
             BuildConfigConstants.getIdParts()[9]!!.trim()
         }
-        unboxValue =if (sharedPreferences.defaultLanguage.equals("en")){
+        unboxValue =if (sharedPreferences.getLocale().equals("en")){
             BuildConfigConstants.getIdParts()[8]!!.trim()
         }else{
             BuildConfigConstants.getIdParts()[10]!!.trim()
         }
         // Left errors are expected to be UniLeverItemsHttpError. Any other error type makes this
         // cast throw instead of returning Left.
-        when (val result = itemsAPIService.getHomeProducts(unboxKey,unboxValue,map)) {
+        when (val result = itemsAPIService.getHomeProducts(unboxKey,unboxValue,map ?: HashMap())) {
             is Either.Left -> {
                 val failure = result.error as UniLeverItemsHttpError
                 return Either.Left(failure.messages.toString())
@@ -55,7 +55,7 @@ class UnBoxitemRepository(
                 // A response that arrives successfully but carries an error object is still
                 // reported as Left, before any recommendations are touched.
                 if (data?.error!=null){
-                    return Either.Left(data?.error?.message)
+                    return Either.Left(data?.error?.message.orEmpty())
                 }
                 // The list is rewritten only when present and non-empty. A null or empty list is
                 // returned unchanged in Right.
@@ -68,17 +68,17 @@ class UnBoxitemRepository(
     }
 
     suspend fun getJsonHomeProducts(map: HashMap<String,Any>?,imgsize:String): Either<String, HomeProductResponse>{
-        unboxKey =if (sharedPreferences.defaultLanguage.equals("en")){
+        unboxKey =if (sharedPreferences.getLocale().equals("en")){
             BuildConfigConstants.getIdParts()[7]!!.trim()
         }else{
             BuildConfigConstants.getIdParts()[9]!!.trim()
         }
-        unboxValue =if (sharedPreferences.defaultLanguage.equals("en")){
+        unboxValue =if (sharedPreferences.getLocale().equals("en")){
             BuildConfigConstants.getIdParts()[8]!!.trim()
         }else{
             BuildConfigConstants.getIdParts()[10]!!.trim()
         }
-        when (val result = itemsAPIService.getJsonHomeProducts(unboxKey,unboxValue,map)) {
+        when (val result = itemsAPIService.getJsonHomeProducts(unboxKey,unboxValue,map ?: HashMap())) {
             is Either.Left -> {
                 val failure = result.error as UniLeverItemsHttpError
                 return Either.Left(failure.messages.toString())
@@ -92,13 +92,13 @@ class UnBoxitemRepository(
                 // The error check runs on the parsed result, not the raw body, so only errors the
                 // parser carries over produce Left.
                 if (converter?.error!=null){
-                    return Either.Left(converter?.error?.message)
+                    return Either.Left(converter?.error?.message.orEmpty())
                 }
                 // Extraction must come before the access filter, because the filter receives the
                 // extracted list. Swapping them would filter the unextracted recommendations.
                 if (converter?.widget1?.recommendations !=null&&converter?.widget1?.recommendations?.isEmpty() ==false){
                     converter?.widget1?.recommendations = UnBoxDynamicParsingKeyUtils.offerRecsExtracting(gson,converter?.widget1?.recommendations!!)
-                    converter?.widget1?.recommendations=filterByControlledProductAccess(converter?.widget1?.recommendations,sharedPreferences)
+                    converter?.widget1?.recommendations=converter?.widget1?.recommendations!!.filterByControlledProductAccess(sharedPreferences)
                 }
                 return Either.Right(converter)
             }
@@ -108,17 +108,17 @@ class UnBoxitemRepository(
 
 
     suspend fun getJsonYouMayAlsoLike(ids:ArrayList<Int>,map: HashMap<String,Any>?,imgsize:String): Either<String, HomeProductResponse>{
-        unboxKey =if (sharedPreferences.defaultLanguage.equals("en")){
+        unboxKey =if (sharedPreferences.getLocale().equals("en")){
             BuildConfigConstants.getIdParts()[7]!!.trim()
         }else{
             BuildConfigConstants.getIdParts()[9]!!.trim()
         }
-        unboxValue =if (sharedPreferences.defaultLanguage.equals("en")){
+        unboxValue =if (sharedPreferences.getLocale().equals("en")){
             BuildConfigConstants.getIdParts()[8]!!.trim()
         }else{
             BuildConfigConstants.getIdParts()[10]!!.trim()
         }
-        when (val result = itemsAPIService.getJsonYouMayAlsoLike(unboxKey,unboxValue,ids,map)) {
+        when (val result = itemsAPIService.getJsonYouMayAlsoLike(unboxKey,unboxValue,ids,map ?: HashMap())) {
             is Either.Left -> {
                 val failure = result.error as UniLeverItemsHttpError
                 return Either.Left(failure.messages.toString())
@@ -130,11 +130,11 @@ class UnBoxitemRepository(
                 // applied to the you-may-also-like response.
                 val converter = UnBoxDynamicParsingKeyUtils.plprecsdynamicParsing(gson, data,imgsize,"widget1",sharedPreferences.getSellerID()!!)
                 if (converter?.error!=null){
-                    return Either.Left(converter?.error?.message)
+                    return Either.Left(converter?.error?.message.orEmpty())
                 }
                 if (converter?.widget1?.recommendations !=null&&converter?.widget1?.recommendations?.isEmpty() ==false){
                     converter?.widget1?.recommendations = UnBoxDynamicParsingKeyUtils.offerRecsExtracting(gson,converter?.widget1?.recommendations!!)
-                    converter?.widget1?.recommendations=filterByControlledProductAccess(converter?.widget1?.recommendations,sharedPreferences)
+                    converter?.widget1?.recommendations=converter?.widget1?.recommendations!!.filterByControlledProductAccess(sharedPreferences)
                 }
                 return Either.Right(converter)
             }
@@ -145,17 +145,17 @@ class UnBoxitemRepository(
      * controlled-access filter is applied.
      */
     suspend fun getYouMayAlsoLike(ids:ArrayList<Int>,map: HashMap<String,Any>?): Either<String, HomeProductResponse>{
-        unboxKey =if (sharedPreferences.defaultLanguage.equals("en")){
+        unboxKey =if (sharedPreferences.getLocale().equals("en")){
             BuildConfigConstants.getIdParts()[7]!!.trim()
         }else{
             BuildConfigConstants.getIdParts()[9]!!.trim()
         }
-        unboxValue =if (sharedPreferences.defaultLanguage.equals("en")){
+        unboxValue =if (sharedPreferences.getLocale().equals("en")){
             BuildConfigConstants.getIdParts()[8]!!.trim()
         }else{
             BuildConfigConstants.getIdParts()[10]!!.trim()
         }
-        when (val result = itemsAPIService.getYouMayAlsoLike(unboxKey,unboxValue,ids,map)) {
+        when (val result = itemsAPIService.getYouMayAlsoLike(unboxKey,unboxValue,ids,map ?: HashMap())) {
             is Either.Left -> {
                 val failure = result.error as UniLeverItemsHttpError
                 return Either.Left(failure.messages.toString())
@@ -163,7 +163,7 @@ class UnBoxitemRepository(
             is Either.Right -> {
                 val data = result.value
                 if (data?.error!=null){
-                    return Either.Left(data?.error?.message)
+                    return Either.Left(data?.error?.message.orEmpty())
                 }
                 // The filter is absent here, so the caller receives every extracted recommendation
                 // regardless of product access.
@@ -176,17 +176,17 @@ class UnBoxitemRepository(
     }
 
     suspend fun getJsonAlternateProducts(map: HashMap<String,Any>?,imgsize:String): Either<String, HomeProductResponse>{
-        unboxKey =if (sharedPreferences.defaultLanguage.equals("en")){
+        unboxKey =if (sharedPreferences.getLocale().equals("en")){
             BuildConfigConstants.getIdParts()[7]!!.trim()
         }else{
             BuildConfigConstants.getIdParts()[9]!!.trim()
         }
-        unboxValue =if (sharedPreferences.defaultLanguage.equals("en")){
+        unboxValue =if (sharedPreferences.getLocale().equals("en")){
             BuildConfigConstants.getIdParts()[8]!!.trim()
         }else{
             BuildConfigConstants.getIdParts()[10]!!.trim()
         }
-        when (val result = itemsAPIService.getJsonAlternateProducts(unboxKey,unboxValue,map)) {
+        when (val result = itemsAPIService.getJsonAlternateProducts(unboxKey,unboxValue,map ?: HashMap())) {
             is Either.Left -> {
                 val failure = result.error as UniLeverItemsHttpError
                 return Either.Left(failure.messages.toString())
@@ -197,11 +197,11 @@ class UnBoxitemRepository(
                 // let form below passes the non-null list into the extractor.
                 val converter = UnBoxDynamicParsingKeyUtils.plprecsdynamicParsing(gson, data,imgsize,"widget1",sharedPreferences.getSellerID()!!)
                 if (converter?.error!=null){
-                    return Either.Left(converter?.error?.message)
+                    return Either.Left(converter?.error?.message.orEmpty())
                 }
                 if (converter?.widget1?.recommendations !=null&&converter?.widget1?.recommendations?.isEmpty() ==false){
                     converter?.widget1?.recommendations!!.let { converter?.widget1?.recommendations = UnBoxDynamicParsingKeyUtils.offerRecsExtracting(gson, it) }
-                    converter?.widget1?.recommendations=filterByControlledProductAccess(converter?.widget1?.recommendations,sharedPreferences)
+                    converter?.widget1?.recommendations=converter?.widget1?.recommendations!!.filterByControlledProductAccess(sharedPreferences)
                 }
                 return Either.Right(converter)
             }
@@ -212,17 +212,17 @@ class UnBoxitemRepository(
      * post-processes "widget2" instead of "widget1".
      */
     suspend fun getJsonHomeRecommedProducts(map: HashMap<String,Any>?,imgsize:String): Either<String, HomeProductResponse> {
-        unboxKey = if (sharedPreferences.defaultLanguage.equals("en")) {
+        unboxKey = if (sharedPreferences.getLocale().equals("en")) {
             BuildConfigConstants.getIdParts()[7]!!.trim()
         } else {
             BuildConfigConstants.getIdParts()[9]!!.trim()
         }
-        unboxValue = if (sharedPreferences.defaultLanguage.equals("en")) {
+        unboxValue = if (sharedPreferences.getLocale().equals("en")) {
             BuildConfigConstants.getIdParts()[8]!!.trim()
         } else {
             BuildConfigConstants.getIdParts()[10]!!.trim()
         }
-        when (val result = itemsAPIService.getJsonHomeProducts(unboxKey, unboxValue, map)) {
+        when (val result = itemsAPIService.getJsonHomeProducts(unboxKey, unboxValue, map ?: HashMap())) {
             is Either.Left -> {
                 val failure = result.error as UniLeverItemsHttpError
                 return Either.Left(failure.messages.toString())
@@ -240,7 +240,7 @@ class UnBoxitemRepository(
                     sharedPreferences.getSellerID()!!
                 )
                 if (converter?.error!=null){
-                    return Either.Left(converter?.error?.message)
+                    return Either.Left(converter?.error?.message.orEmpty())
                 }
                 if (converter?.widget2?.recommendations != null && converter?.widget2?.recommendations?.isEmpty() == false) {
                     converter?.widget2?.recommendations =
@@ -248,7 +248,7 @@ class UnBoxitemRepository(
                             gson,
                             converter?.widget2?.recommendations!!
                         )
-                    converter?.widget2?.recommendations=filterByControlledProductAccess(converter?.widget2?.recommendations,sharedPreferences)
+                    converter?.widget2?.recommendations=converter?.widget2?.recommendations!!.filterByControlledProductAccess(sharedPreferences)
                 }
                 return Either.Right(converter)
             }
@@ -259,17 +259,17 @@ class UnBoxitemRepository(
      * controlled-access filter.
      */
     suspend fun getAlternateProducts(map: HashMap<String,Any>?): Either<String, HomeProductResponse>{
-        unboxKey =if (sharedPreferences.defaultLanguage.equals("en")){
+        unboxKey =if (sharedPreferences.getLocale().equals("en")){
             BuildConfigConstants.getIdParts()[7]!!.trim()
         }else{
             BuildConfigConstants.getIdParts()[9]!!.trim()
         }
-        unboxValue =if (sharedPreferences.defaultLanguage.equals("en")){
+        unboxValue =if (sharedPreferences.getLocale().equals("en")){
             BuildConfigConstants.getIdParts()[8]!!.trim()
         }else{
             BuildConfigConstants.getIdParts()[10]!!.trim()
         }
-        when (val result = itemsAPIService.getAlternateProducts(unboxKey,unboxValue,map)) {
+        when (val result = itemsAPIService.getAlternateProducts(unboxKey,unboxValue,map ?: HashMap())) {
             is Either.Left -> {
                 val failure = result.error as UniLeverItemsHttpError
                 return Either.Left(failure.messages.toString())
@@ -277,7 +277,7 @@ class UnBoxitemRepository(
             is Either.Right -> {
                 val data = result.value
                 if (data?.error!=null){
-                    return Either.Left(data?.error?.message)
+                    return Either.Left(data?.error?.message.orEmpty())
                 }
                 if (data?.widget1?.recommendations!=null&&data?.widget1?.recommendations?.isEmpty() ==false){
                     data?.widget1?.recommendations!!.let { data?.widget1?.recommendations = UnBoxDynamicParsingKeyUtils.offerRecsExtracting(gson, it) }
@@ -291,17 +291,17 @@ class UnBoxitemRepository(
      * extracted. Widget1 is returned as received.
      */
     suspend fun getHomeRecommedProducts(map: HashMap<String,Any>?): Either<String, HomeProductResponse>{
-        unboxKey =if (sharedPreferences.defaultLanguage.equals("en")) {
+        unboxKey =if (sharedPreferences.getLocale().equals("en")) {
             BuildConfigConstants.getIdParts()[7]!!.trim()
         }else{
             BuildConfigConstants.getIdParts()[9]!!.trim()
         }
-        unboxValue =if (sharedPreferences.defaultLanguage.equals("en")) {
+        unboxValue =if (sharedPreferences.getLocale().equals("en")) {
             BuildConfigConstants.getIdParts()[8]!!.trim()
         }else{
             BuildConfigConstants.getIdParts()[10]!!.trim()
         }
-        when (val result = itemsAPIService.getHomeProducts(unboxKey,unboxValue,map)) {
+        when (val result = itemsAPIService.getHomeProducts(unboxKey,unboxValue,map ?: HashMap())) {
             is Either.Left -> {
                 val failure = result.error as UniLeverItemsHttpError
                 return Either.Left(failure.messages.toString())
@@ -309,7 +309,7 @@ class UnBoxitemRepository(
             is Either.Right -> {
                 val data = result.value
                 if (data?.error!=null){
-                    return Either.Left(data?.error?.message)
+                    return Either.Left(data?.error?.message.orEmpty())
                 }
                 if (data?.widget2?.recommendations!=null&&data?.widget2?.recommendations?.isEmpty() ==false){
                     data?.widget2?.recommendations!!.let { data?.widget2?.recommendations = UnBoxDynamicParsingKeyUtils.offerRecsExtracting(gson, it) }

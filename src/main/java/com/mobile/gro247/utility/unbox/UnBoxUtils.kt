@@ -263,7 +263,7 @@ class UnBoxUtils {
          * Prefers articleName, then autosuggest, then sku. The result is null only when all three
          * are null.
          */
-        fun getHighlightedTitle(products: AutoProducts): String? {
+        fun getHighlightedTitle(products: AutoProducts): String {
             if (products.articleName==null){
                 if(products.autosuggest==null){
                     return products.sku

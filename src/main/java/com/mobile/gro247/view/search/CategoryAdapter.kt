@@ -58,7 +58,7 @@ class CategoryAdapter(private val categoryList: List<String>, private var search
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = CategoryViewHolder(
-        LayoutSearchCategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
+        LayoutSearchCategoryItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.layout_search_category_item, parent, false)).root
     )
 
     override fun getItemCount(): Int = categoryList.size

@@ -84,8 +84,8 @@ class MunicipalityAdapter(private val municipalityList: ArrayList<String>, priva
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = MunicipalityViewHolder(
-        LayoutMuncipalityItemBinding.inflate(
-            LayoutInflater.from(parent.context), parent, false).root
+        LayoutMuncipalityItemBinding.bind(
+            LayoutInflater.from(parent.context).inflate(R.layout.layout_muncipality_item, parent, false)).root
     )
 
     override fun getItemCount(): Int = municipalityList.size

@@ -13,6 +13,9 @@ import coil.load
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts
 import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2
+import com.mobile.gro247.utility.gone
+import com.mobile.gro247.utility.visible
 import com.mobile.gro247.utility.unbox.UnBoxUtils
 import app.binding.LayoutSearchViewHolderBinding
 import java.util.Locale
@@ -101,12 +104,12 @@ class SearchProductsAdapter(private val listProducts: ArrayList<AutoProducts>,
         // Shows the nested category list and hides the title, search icon and divider. The nested
         // adapter gets the lowercased search string and the product's autosuggest text.
         if (product.categoryPathWithComma_in != null && product.categoryPathWithComma_in?.isNotEmpty() == true){
-            AppUtils.setVisible(itemHolder.layoutSearchViewHolderBinding.rvCategory)
+            itemHolder.layoutSearchViewHolderBinding.rvCategory.visible()
             itemHolder.layoutSearchViewHolderBinding.categoryTitle.visibility = View.GONE
-            AppUtils.setGone(itemHolder.layoutSearchViewHolderBinding.ivSearch)
+            itemHolder.layoutSearchViewHolderBinding.ivSearch.gone()
             itemHolder.layoutSearchViewHolderBinding.searchDivider.visibility = View.GONE
             itemHolder.layoutSearchViewHolderBinding.rvCategory.layoutManager =
-                AppUtils.createVerticalLayoutManager(itemHolder.layoutSearchViewHolderBinding.root.context)
+                AppUtils2.createVerticalLayoutManager(itemHolder.layoutSearchViewHolderBinding.root.context)
             itemHolder.layoutSearchViewHolderBinding.rvCategory.adapter =
                 CategoryAdapter(
                     product.categoryPathWithComma_in,searchString,product.autosuggest,onSearchChildCategoryClickListener)
@@ -123,7 +126,7 @@ class SearchProductsAdapter(private val listProducts: ArrayList<AutoProducts>,
                 firstBind = false
                 selectedPosition = position
             }
-            AppUtils.setGone(itemHolder.layoutSearchViewHolderBinding.ivSearch)
+            itemHolder.layoutSearchViewHolderBinding.ivSearch.gone()
             itemHolder.layoutSearchViewHolderBinding.categoryTitle.typeface =
                 Typeface.create(
                     ResourcesCompat.getFont(itemHolder.layoutSearchViewHolderBinding.root.context, R.font.noto_sans_regular),
@@ -131,12 +134,12 @@ class SearchProductsAdapter(private val listProducts: ArrayList<AutoProducts>,
                 )
             // Loaded with Coil from the product's small image URL.
             itemHolder.layoutSearchViewHolderBinding.ivCategory.load(product.smallImage)
-            AppUtils.setVisible(itemHolder.layoutSearchViewHolderBinding.ivCategory)
+            itemHolder.layoutSearchViewHolderBinding.ivCategory.visible()
         }
 
         else {
-            AppUtils.setGone(itemHolder.layoutSearchViewHolderBinding.ivCategory)
-            AppUtils.setVisible(itemHolder.layoutSearchViewHolderBinding.ivSearch)
+            itemHolder.layoutSearchViewHolderBinding.ivCategory.gone()
+            itemHolder.layoutSearchViewHolderBinding.ivSearch.visible()
             itemHolder.layoutSearchViewHolderBinding.categoryTitle.typeface =
                 Typeface.create(
                     ResourcesCompat.getFont(itemHolder.layoutSearchViewHolderBinding.root.context, R.font.noto_sans_regular),

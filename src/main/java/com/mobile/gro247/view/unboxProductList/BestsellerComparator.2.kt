@@ -6,6 +6,6 @@ import com.mobile.gro247.model.unbox.items.Recommendations
 class BestsellerComparator: Comparator<Recommendations> {
     override fun compare(p0: Recommendations, p1: Recommendations): Int {
         // The arguments are swapped (p1 before p0), so higher popularity sorts first.
-        return com.google.mlkit.common.sdkinternal.b.c(p1.unx_popularity_bestseller, p0.unx_popularity_bestseller)
+        return p1.unx_popularity_bestseller.compareTo(p0.unx_popularity_bestseller)
     }
 }

@@ -2,11 +2,11 @@ package com.mobile.gro247.viewmodel.search
 
 import androidx.lifecycle.viewModelScope
 import belvaren.BelvarenEvent
-import com.google.android.gms.measurement.internal.u
 import com.mobile.gro247.analytics.AnalyticsBundles
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.analytics.searchAnalyticsMap
+import com.mobile.gro247.analytics.unbox.ProductEventCallback
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
 import com.mobile.gro247.base.BaseHomeViewModel
 import com.mobile.gro247.coordinators.SearchScreenCoordinatorDestinations
@@ -102,7 +102,7 @@ class SearchScreenViewModel(
             // The first argument 1 is passed as a fixed value, so each call here asks for the same
             // starting position.
             val extraParams = UnBoxUtils.getSearchWithFallback(1,
-                "$searchString",fields,unboxanalyticsManager.buildTracker().b(),
+                "$searchString",fields,unboxanalyticsManager.buildTracker().getUserId(),
                 selectedGroupUId,sharedPreferences.getSellerID())
             val facetRange= UnBoxUtils.getFacetRange(sharedPreferences.getSellerID()!!,selectedGroupUId)
             performProductListFilterSearch(extraParams,extrafilter,facetRange)
@@ -115,7 +115,7 @@ class SearchScreenViewModel(
     private suspend fun performProductListFilterSearch(
         extraParams: HashMap<String, Any>, extrafilter: ArrayList<String>, facetRange: List<String>
     ) {
-        when (val result = unBoxSearchRepository.searchWithFallback(extraParams, extrafilter,facetRange)) {
+        when (val result = unBoxSearchRepository.getSearchWithFallback(extraParams, extrafilter,facetRange)) {
             is Either.Left -> errorMessages.setEventValue(result.error)
             is Either.Right -> searchResults.setEventValue(result.value)
         }
@@ -126,18 +126,18 @@ class SearchScreenViewModel(
     fun unBoxAutoSearchAnalytics(products: AutoProducts,position:Int,interal_query:String) {
         viewModelScope.launch(Dispatchers.Default) {
             val clickTracker = unboxanalyticsManager.buildTracker()
-            val visitInfo = clickTracker.b()
+            val visitInfo = clickTracker.getUserId()
             val responseID =unboxanalyticsManager.preferences.getBelvarenRequestID()
-            // The event ID joins the manager's autoID with the visit ID, and a missing request ID
+            // The event ID joins the manager's uid prefix with the visit ID, and a missing request ID
             // is sent as an empty string rather than null.
-            val clickEvent = BelvarenEvent(unboxanalyticsManager.autoID + visitInfo.id, visitInfo.visitType,
+            val clickEvent = BelvarenEvent(unboxanalyticsManager.uidPrefix + visitInfo.id, visitInfo.visitType.orEmpty(),
                 if (responseID.isNullOrEmpty()) "" else responseID,products.uniqueId,
                 UnBoxUtils.getHighlightedTitle(products),
                 products.doctype,
-                unboxanalyticsManager.getFallBackQuery(interal_query), position)
+                unboxanalyticsManager.withFallbackName(interal_query), position)
             // Sending happens on Dispatchers.Default, so the click report never blocks the main
             // thread.
-            clickTracker.a(clickEvent, u())
+            clickTracker.track(clickEvent, ProductEventCallback())
         }
     }
     /**

@@ -7,5 +7,5 @@ import com.mobile.gro247.model.products.product.Items
  * WebEngage counterpart for item models; position is omitted here too.
  */
 fun UnboxProductListPageViewModel.addToWishlistItemMapTask(model: Items, category: String) {
-    webEngageTracker.trackEvent("Added to Wishlist", itemAnalyticsMap(model, category))
+    analyticsManager.trackEvent("Added to Wishlist", itemAnalyticsMap(model, category))
 }

@@ -7,5 +7,5 @@ import com.mobile.gro247.model.unbox.model.Products
  * WebEngage counterpart for product models; unlike the Firebase log, position is not sent.
  */
 fun UnboxProductListPageViewModel.addToWishlistProductMapTask(model: Products, category: String) {
-    webEngageTracker.trackEvent("Added to Wishlist", productAnalyticsMap(model, category))
+    analyticsManager.trackEvent("Added to Wishlist", productAnalyticsMap(model, category))
 }

@@ -7,7 +7,7 @@ import com.mobile.gro247.model.unbox.model.Products
  * Logs "add_to_cart" with a bundle built from the product and the chosen quantity.
  */
 internal suspend fun UnboxProductListPageViewModel.logAddToCartEvent(products: Products, selectedQty: Int) {
-    analyticsManager.logEvent(
+    firebaseAnalyticsManager.logEvent(
         "add_to_cart",
         AnalyticsBundles.buildProductAddToCartBundle(products, selectedQty)
     )

@@ -12,9 +12,9 @@ internal class NotifyMeItemAnalytics(
     private val category: String
 ) {
     suspend fun run() {
-        model.analytics.track(
+        model.analytics.trackEvent(
             "Notify Me Ex",
-            item.itemDetailsAnalyticsMap(category)
+            itemDetailsAnalyticsMap(item, category)
         )
     }
 }

@@ -12,9 +12,9 @@ internal class NotifyMeProductAnalytics(
     private val category: String
 ) {
     suspend fun run() {
-        model.analytics.track(
+        model.analytics.trackEvent(
             "Notify Me Ex",
-            product.productDetailsAnalyticsMap(category)
+            productDetailsAnalyticsMap(product, category)
         )
     }
 }

@@ -18,6 +18,6 @@ internal fun UnboxAlternatePageViewModel.productClickUnboxAnalytics(viewModelSco
 }
 //Product Click Analytics.
 internal fun UnboxAlternatePageViewModel.productClickUnboxAnalyticsEvent(productID :String,event : HomeScreenEvent) {
-    // userID is always sent as an empty string here, whoever is signed in.
-    unboxanalyticsManager.trackHomeRecommendation(productId = productID,event = event,userID = "")
+    // The search string is always sent empty here, so the event counts as a category hit.
+    unboxanalyticsManager.trackRecommendation(productID, event, "")
 }

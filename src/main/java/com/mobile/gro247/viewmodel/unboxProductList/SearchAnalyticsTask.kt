@@ -8,9 +8,9 @@ import com.mobile.gro247.analytics.searchAnalyticsMap
  * values, so the two stay comparable.
  */
 fun UnboxProductListPageViewModel.searchAnalyticsTask(itemCount: Int, sortedBy: String, searchKeyword: String, searchType: String) {
-    webEngageTracker.trackEvent("Searched", searchAnalyticsMap(itemCount, sortedBy, searchKeyword, searchType))
+    analyticsManager.trackEvent("Searched", searchAnalyticsMap(itemCount, sortedBy, searchKeyword, searchType))
     firebaseAnalyticsManager.logEvent("search",
         AnalyticsBundles.buildSearchBundle(itemCount, sortedBy, searchKeyword, searchType))
     // Runs only after both events have been sent.
-    speechManager.clearISVoiceKey()
+    sharedPreferences.clearVoiceKey()
 }

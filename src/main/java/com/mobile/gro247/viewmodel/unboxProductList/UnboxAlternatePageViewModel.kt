@@ -1189,7 +1189,7 @@ class UnboxAlternatePageViewModel(
             products.forEach {
                 uniqueIds.add(it.uniqueId)
             }
-            unboxanalyticsManager.trackHomeRecommendationList(uniqueIds.toTypedArray(),event)
+            unboxanalyticsManager.trackRecommendationList(uniqueIds.toTypedArray(),event)
             // Out-of-stock tracking is launched separately and not awaited, so it is only started
             // after the list-tracking call, not finished after it.
             viewModelScope.launch(Dispatchers.IO) {

@@ -22,12 +22,12 @@ internal suspend fun UnboxAlternatePageViewModel.callApi(
     var responseType = "PRODUCT"
 
     if (event == HomeScreenEvent.RECOMMENDED) {
-        var homeRecommendedProductMutableMap = UnBoxUtils.homeRecommendedProduct("HOME",recsfileds,unboxanalyticsManager.identity().userId())
+        var homeRecommendedProductMutableMap = UnBoxUtils.homeRecommendedProduct("HOME",recsfileds,unboxanalyticsManager.buildTracker().getUserId())
         requestUnBoxRecommendedProducts(
             queryMap = homeRecommendedProductMutableMap
         )
     } else if (event == HomeScreenEvent.BESTSELLER) {
-        var homeBestSellersProduct = UnBoxUtils.homeBestSellersProduct("HOME",recsfileds,unboxanalyticsManager.identity().userId())
+        var homeBestSellersProduct = UnBoxUtils.homeBestSellersProduct("HOME",recsfileds,unboxanalyticsManager.buildTracker().getUserId())
         requestUnBoxBestSellerProducts(
             queryMap = homeBestSellersProduct
         )
@@ -36,7 +36,7 @@ internal suspend fun UnboxAlternatePageViewModel.callApi(
         // branch keeps "PRODUCT".
         responseType = "CART"
         val youMayAlsoLikeQueryMap = UnBoxUtils.getYouMayAlsoLikeQueryMap(
-            responseType, recsfileds, unboxanalyticsManager.identity().userId()
+            responseType, recsfileds, unboxanalyticsManager.buildTracker().getUserId()
         )
         // The ids in youmayArraylist go to this request only; the other events ignore the list.
         requestUnBoxCartRecommendedProducts(

@@ -21,12 +21,12 @@ internal suspend fun UnboxAlternatePageViewModel.callJsonApi(
     var responseType = "PRODUCT"
 
     if (event == HomeScreenEvent.RECOMMENDED) {
-        var homeRecommendedProductMutableMap = UnBoxUtils.homeRecommendedProduct("HOME",recsfileds,unboxanalyticsManager.identity().userId())
+        var homeRecommendedProductMutableMap = UnBoxUtils.homeRecommendedProduct("HOME",recsfileds,unboxanalyticsManager.buildTracker().getUserId())
         requestJsonUnBoxRecommendedProducts(
             queryMap = homeRecommendedProductMutableMap
         )
     } else if (event == HomeScreenEvent.BESTSELLER) {
-        var homeBestSellersProduct = UnBoxUtils.homeBestSellersProduct("HOME",recsfileds,unboxanalyticsManager.identity().userId())
+        var homeBestSellersProduct = UnBoxUtils.homeBestSellersProduct("HOME",recsfileds,unboxanalyticsManager.buildTracker().getUserId())
         requestJsonUnBoxBestSellerProducts(
             queryMap = homeBestSellersProduct
         )
@@ -34,7 +34,7 @@ internal suspend fun UnboxAlternatePageViewModel.callJsonApi(
         // Only this branch switches the response type to "CART".
         responseType = "CART"
         val youMayAlsoLikeQueryMap = UnBoxUtils.getYouMayAlsoLikeQueryMap(
-            responseType, recsfileds, unboxanalyticsManager.identity().userId()
+            responseType, recsfileds, unboxanalyticsManager.buildTracker().getUserId()
         )
         requestJsonUnBoxCartRecommendedProducts(
             cartItem = youmayArraylist,
@@ -46,7 +46,7 @@ internal suspend fun UnboxAlternatePageViewModel.callJsonApi(
         var alternateProducts = UnBoxUtils.getAlternateProducts(
             responseType,
             youmayArraylist.first().toString(),
-            recsfileds, unboxanalyticsManager.identity().userId()
+            recsfileds, unboxanalyticsManager.buildTracker().getUserId()
         )
         requestJsonUnBoxAlternateProducts(
             queryMap = alternateProducts

@@ -13,7 +13,7 @@ internal fun UnboxAlternatePageViewModel.notifyMeAnalytics(scope: CoroutineScope
     scope.launch {
         analyticsManager.trackEvent(
             "Notify Me Ex",
-            model.productDetailsAnalyticsMap(category)
+            productDetailsAnalyticsMap(model, category)
         )
     }
 }

@@ -118,7 +118,7 @@ class UnboxProductListPageViewModel(
     }
 
     private suspend fun productClickUnboxAnalyticsLambda(productID: String, event: HomeScreenEvent, tvPlpHeader: String?) {
-        analyticsManager.trackHomeRecommendation(productID, event, tvPlpHeader)
+        unboxAnalyticsManager.trackRecommendation(productID, event, tvPlpHeader.orEmpty())
     }
 
     // Removes the coupon from the cart being modified, or from the current cart otherwise
