@@ -42,8 +42,11 @@ final class CartDomain {
     }
 
     JsonObject ownCart(DataFetchingEnvironment env, String argument) {
+        return ownCartById(env, String.valueOf((Object) env.getArgument(argument)));
+    }
+
+    JsonObject ownCartById(DataFetchingEnvironment env, String id) {
         JsonObject customer = GraphQLEndpoint.customer(store, env);
-        String id = String.valueOf((Object) env.getArgument(argument));
         JsonObject cart = store.find("carts", "id", id);
         if (cart == null || !cart.get("active").getAsBoolean()) {
             throw new Failure("graphql-no-such-entity", "Could not find a cart with ID \"" + id + "\"");
@@ -141,6 +144,16 @@ final class CartDomain {
         return m;
     }
 
+    /** The items' total before discounts. */
+    double subtotal(JsonObject cart) {
+        double subtotal = 0;
+        for (JsonElement e : cart.getAsJsonArray("items")) {
+            JsonObject it = e.getAsJsonObject();
+            subtotal += product(it.get("sku").getAsString()).get("price").getAsDouble() * it.get("quantity").getAsDouble();
+        }
+        return subtotal;
+    }
+
     /** The cart as the app's cart models read it. */
     Map<String, Object> view(JsonObject cart) {
         String currency = settings().get("currency").getAsString();
@@ -198,10 +211,67 @@ final class CartDomain {
         minOrder.put("minimum_order_amount_message", subtotal >= minimum ? ""
                 : "The minimum order amount is " + (long) minimum + " " + currency + ".");
         minOrder.put("is_order_allow", subtotal >= minimum);
+        // The applied coupon, dropped when the cart no longer meets its rule.
+        JsonObject coupon = cart.has("coupon_code") ? CouponDomain.byCode(store, cart.get("coupon_code").getAsString()) : null;
+        if (coupon != null && CouponDomain.ineligible(coupon, subtotal, currency) != null) coupon = null;
+        if (coupon == null) cart.remove("coupon_code");
+        double off = coupon == null ? 0 : CouponDomain.discount(coupon, subtotal);
+        List<Object> applied = new ArrayList<>();
+        List<Object> discounts = new ArrayList<>();
+        if (coupon != null) {
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("rule_id", coupon.get("rule_id").getAsString());
+            a.put("code", coupon.get("code").getAsString());
+            a.put("start_date", coupon.get("start_date").getAsString());
+            a.put("end_date", coupon.get("end_date").getAsString());
+            applied.add(a);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("rule_id", coupon.get("rule_id").getAsString());
+            d.put("amount", money(off, currency));
+            d.put("amount_incl_tax", money(off, currency));
+            d.put("label", coupon.get("code").getAsString());
+            d.put("name", coupon.get("name").getAsString());
+            d.put("description", coupon.get("description").getAsString());
+            d.put("is_loyalty_checkout", false);
+            d.put("is_promo", "0");
+            discounts.add(d);
+        }
+        List<Object> couponList = new ArrayList<>();
+        List<Object> notApplied = new ArrayList<>();
+        for (JsonElement e : store.array("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!CouponDomain.current(c)) continue;
+            String why = CouponDomain.ineligible(c, subtotal, currency);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("coupon", c.get("code").getAsString());
+            m.put("name", c.get("name").getAsString());
+            m.put("description", c.get("description").getAsString());
+            m.put("coupon_title", c.get("title").getAsString());
+            m.put("end_date", c.get("end_date").getAsString());
+            m.put("eligibility_criteria", c.get("description").getAsString());
+            m.put("promotion_validity", c.get("start_date").getAsString() + " - " + c.get("end_date").getAsString());
+            m.put("is_applicable", why == null ? "1" : "0");
+            m.put("is_applicable_message", why == null ? "" : why);
+            couponList.add(m);
+            if (coupon == null || coupon != c) notApplied.add(m);
+        }
+        Map<String, Object> totals = new LinkedHashMap<>();
+        totals.put("gross_amount", subtotal);
+        totals.put("total_discount", off);
+        totals.put("scheme_saving", 0.0);
+        totals.put("gross_amt_after_discount", subtotal - off);
+        totals.put("gross_amt_after_discount_including_tax", subtotal - off);
+        totals.put("total_msrp", subtotal);
+        totals.put("items_row_total", subtotal);
+        totals.put("coupon_savings", off);
+        totals.put("cart_savings", off);
         Map<String, Object> prices = new LinkedHashMap<>();
-        prices.put("grand_total", money(subtotal, currency));
+        prices.put("grand_total", money(subtotal - off, currency));
         prices.put("subtotal_excluding_tax", money(subtotal, currency));
         prices.put("subtotal_including_tax", money(subtotal, currency));
+        prices.put("discounts", discounts);
+        prices.put("cart_total_prices", List.of(totals));
+        prices.put("vn_cart_total_prices", List.of(Map.of("total_msrp", subtotal, "total_discount", off)));
         List<Object> dates = new ArrayList<>();
         for (LocalDate d = LocalDate.now().plusDays(1); dates.size() < 3; d = d.plusDays(1)) {
             if (d.getDayOfWeek() != DayOfWeek.SUNDAY) dates.add(Map.of("delivery_date", d.toString()));
@@ -216,7 +286,9 @@ final class CartDomain {
         v.put("delivery_cut_off_time", settings().get("deliveryCutOffTime").getAsString());
         v.put("has_controlled_categories", false);
         v.put("cart_notification", new ArrayList<>());
-        v.put("applied_coupons", new ArrayList<>());
+        v.put("applied_coupons", applied);
+        v.put("coupon_list", couponList);
+        v.put("non_applied_coupons", notApplied);
         v.put("__typename", "Cart");
         return v;
     }

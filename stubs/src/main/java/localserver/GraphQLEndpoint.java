@@ -65,6 +65,8 @@ final class GraphQLEndpoint {
         CartDomain carts = new CartDomain(store);
         carts.wire(wiring);
         new OrderDomain(store, carts).wire(wiring);
+        new AddressDomain(store, carts).wire(wiring);
+        new CouponDomain(store, carts).wire(wiring);
         GraphQLSchema schema = new SchemaGenerator().makeExecutableSchema(types, wiring.build());
         graphQL = GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(new ShopErrors()).build();
     }

@@ -1,0 +1,92 @@
+package localserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import graphql.schema.DataFetchingEnvironment;
+import graphql.schema.idl.RuntimeWiring;
+
+import java.time.LocalDate;
+import java.util.Map;
+
+import static localserver.GraphQLEndpoint.Failure;
+
+/**
+ * Coupons on the cart: applyCouponToCart and removeCouponFromCart. A coupon (seed "coupons") holds
+ * a rule: a percentage (by_percent, capped at max_discount) or a fixed amount (by_fixed) off the
+ * subtotal, valid between start_date and end_date for a subtotal of at least min_subtotal. One
+ * coupon per cart (a new one replaces it); the cart's totals (CartDomain.view) take the discount off.
+ */
+final class CouponDomain {
+
+    private final Store store;
+    private final CartDomain carts;
+
+    CouponDomain(Store store, CartDomain carts) {
+        this.store = store;
+        this.carts = carts;
+    }
+
+    void wire(RuntimeWiring.Builder w) {
+        w.type("Mutation", t -> t
+                .dataFetcher("applyCouponToCart", this::apply)
+                .dataFetcher("removeCouponFromCart", this::remove));
+    }
+
+    static JsonObject byCode(Store store, String code) {
+        if (code == null) return null;
+        for (JsonElement e : store.array("coupons")) {
+            if (e.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code.trim())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static boolean current(JsonObject coupon) {
+        LocalDate today = LocalDate.now();
+        return !today.isBefore(LocalDate.parse(coupon.get("start_date").getAsString()))
+                && !today.isAfter(LocalDate.parse(coupon.get("end_date").getAsString()));
+    }
+
+    /** Why the coupon cannot apply to a cart with this subtotal, or null when it can. */
+    static String ineligible(JsonObject coupon, double subtotal, String currency) {
+        if (!current(coupon)) return "The coupon code \"" + coupon.get("code").getAsString() + "\" has expired.";
+        double min = coupon.get("min_subtotal").getAsDouble();
+        if (subtotal < min) {
+            return "The coupon code \"" + coupon.get("code").getAsString() + "\" needs a subtotal of at least "
+                    + (long) min + " " + currency + ".";
+        }
+        return null;
+    }
+
+    /** The amount the coupon takes off the subtotal. */
+    static double discount(JsonObject coupon, double subtotal) {
+        double amount = coupon.get("amount").getAsDouble();
+        double off = "by_percent".equals(coupon.get("type").getAsString()) ? subtotal * amount / 100 : amount;
+        off = Math.min(off, coupon.get("max_discount").getAsDouble());
+        return Math.min(Math.round(off), subtotal);
+    }
+
+    private Object apply(DataFetchingEnvironment env) {
+        Map<String, Object> in = env.getArgument("input");
+        JsonObject cart = carts.ownCartById(env, in.get("cart_id").toString());
+        String code = in.get("coupon_code").toString();
+        JsonObject coupon = byCode(store, code);
+        if (coupon == null) {
+            throw new Failure("graphql-no-such-entity", "The coupon code isn't valid. Verify the code and try again.");
+        }
+        if (cart.getAsJsonArray("items").size() == 0) {
+            throw new Failure("graphql-input", "The \"" + cart.get("id").getAsString() + "\" Cart doesn't contain products.");
+        }
+        String why = ineligible(coupon, carts.subtotal(cart), store.object("settings").get("currency").getAsString());
+        if (why != null) throw new Failure("graphql-input", why);
+        // A coupon already on the cart gives way to the new one.
+        cart.addProperty("coupon_code", coupon.get("code").getAsString());
+        return Map.of("cart", carts.view(cart));
+    }
+
+    private Object remove(DataFetchingEnvironment env) {
+        Map<String, Object> in = env.getArgument("input");
+        JsonObject cart = carts.ownCartById(env, in.get("cart_id").toString());
+        cart.remove("coupon_code");
+        return Map.of("cart", carts.view(cart));
+    }
+}
