@@ -21,9 +21,11 @@ final class AccountDomain {
             "The account sign-in was incorrect or your account is disabled temporarily. Please wait and try again later.";
 
     private final Store store;
+    private final CartDomain carts;
 
-    AccountDomain(Store store) {
+    AccountDomain(Store store, CartDomain carts) {
         this.store = store;
+        this.carts = carts;
     }
 
     void wire(RuntimeWiring.Builder w) {
@@ -31,7 +33,7 @@ final class AccountDomain {
                 .dataFetcher("customer", env -> Store.plain(GraphQLEndpoint.customer(store, env)))
                 .dataFetcher("isCustomerDeactivated", this::isCustomerDeactivated)
                 .dataFetcher("isMobileAvailable", this::isMobileAvailable)
-                .dataFetcher("customerCart", env -> Map.of("id", activeCart(GraphQLEndpoint.customer(store, env)).get("id").getAsString())));
+                .dataFetcher("customerCart", env -> Map.of("id", carts.activeCart(GraphQLEndpoint.customer(store, env)).get("id").getAsString())));
         w.type("Mutation", t -> t
                 .dataFetcher("generateCustomerToken", this::generateCustomerToken)
                 .dataFetcher("generateAdminTokenWithEmployeeId", this::generateAdminToken)
@@ -272,23 +274,6 @@ final class AccountDomain {
 
     /** The customer's active cart id; a new cart when there is none. */
     private Object createEmptyCart(DataFetchingEnvironment env) {
-        return activeCart(GraphQLEndpoint.customer(store, env)).get("id").getAsString();
-    }
-
-    private JsonObject activeCart(JsonObject c) {
-        JsonObject cart = null;
-        for (com.google.gson.JsonElement e : store.array("carts")) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("customer_id").getAsLong() == c.get("id").getAsLong() && o.get("active").getAsBoolean()) cart = o;
-        }
-        if (cart == null) {
-            cart = new JsonObject();
-            cart.addProperty("id", store.newCartId());
-            cart.addProperty("customer_id", c.get("id").getAsLong());
-            cart.addProperty("active", true);
-            cart.add("items", new com.google.gson.JsonArray());
-            store.array("carts").add(cart);
-        }
-        return cart;
+        return carts.activeCart(GraphQLEndpoint.customer(store, env)).get("id").getAsString();
     }
 }

@@ -57,7 +57,7 @@ final class CartDomain {
         return cart;
     }
 
-    private JsonObject product(String sku) {
+    JsonObject product(String sku) {
         JsonObject p = store.find("products", "sku", sku);
         if (p == null) throw new Failure("graphql-no-such-entity", "Could not find a product with SKU \"" + sku + "\"");
         return p;
@@ -83,8 +83,15 @@ final class CartDomain {
 
     private Object add(DataFetchingEnvironment env) {
         JsonObject cart = ownCart(env, "cartId");
-        JsonObject p = product(env.getArgument("sku"));
-        double qty = number(env.getArgument("quantity"));
+        addItem(cart, product(env.getArgument("sku")), number(env.getArgument("quantity")));
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("cart", view(cart));
+        r.put("user_errors", new ArrayList<>());
+        return r;
+    }
+
+    /** Adds qty of the product to the cart (to its line if it has one), within the stock. */
+    void addItem(JsonObject cart, JsonObject p, double qty) {
         JsonObject existing = null;
         for (JsonElement e : cart.getAsJsonArray("items")) {
             if (e.getAsJsonObject().get("sku").getAsString().equals(p.get("sku").getAsString())) existing = e.getAsJsonObject();
@@ -100,10 +107,6 @@ final class CartDomain {
             cart.getAsJsonArray("items").add(existing);
         }
         existing.addProperty("quantity", total);
-        Map<String, Object> r = new LinkedHashMap<>();
-        r.put("cart", view(cart));
-        r.put("user_errors", new ArrayList<>());
-        return r;
     }
 
     private Object update(DataFetchingEnvironment env) {
@@ -291,5 +294,23 @@ final class CartDomain {
         v.put("non_applied_coupons", notApplied);
         v.put("__typename", "Cart");
         return v;
+    }
+
+    /** The customer's active cart; a new cart when there is none. */
+    JsonObject activeCart(JsonObject c) {
+        JsonObject cart = null;
+        for (com.google.gson.JsonElement e : store.array("carts")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("customer_id").getAsLong() == c.get("id").getAsLong() && o.get("active").getAsBoolean()) cart = o;
+        }
+        if (cart == null) {
+            cart = new JsonObject();
+            cart.addProperty("id", store.newCartId());
+            cart.addProperty("customer_id", c.get("id").getAsLong());
+            cart.addProperty("active", true);
+            cart.add("items", new com.google.gson.JsonArray());
+            store.array("carts").add(cart);
+        }
+        return cart;
     }
 }

@@ -60,9 +60,9 @@ final class GraphQLEndpoint {
         TypeDefinitionRegistry types = parse("/localserver/schema.graphqls");
         types.merge(parse("/localserver/schema-extra.graphqls"));
         RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring();
-        new AccountDomain(store).wire(wiring);
-        new CatalogueDomain(store).wire(wiring);
         CartDomain carts = new CartDomain(store);
+        new AccountDomain(store, carts).wire(wiring);
+        new CatalogueDomain(store).wire(wiring);
         carts.wire(wiring);
         new OrderDomain(store, carts).wire(wiring);
         new AddressDomain(store, carts).wire(wiring);

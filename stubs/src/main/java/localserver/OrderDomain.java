@@ -17,7 +17,9 @@ import static localserver.GraphQLEndpoint.Failure;
  * Checkout and orders: setPaymentMethodOnCart, placeOrder / placeOrderNonTracking (the cart becomes
  * an order: minimum amount and stock are checked, stock is taken, the cart is closed), getMyOrder and
  * getLiveOrders (customerOrders: newest first unless sortType is ASC, by status, paged), getOrderDetails
- * (salesOrder: the customer's own orders only).
+ * (salesOrder: the customer's own orders only), orderCancellationReasons and orderCancellation (an
+ * open order is cancelled and its stock given back), reorderItems (an order's lines go back into the
+ * active cart, those out of stock or gone as userInputErrors), setOrderRating (a delivered order, once).
  */
 final class OrderDomain {
 
@@ -32,10 +34,15 @@ final class OrderDomain {
     void wire(RuntimeWiring.Builder w) {
         w.type("Query", t -> t
                 .dataFetcher("customerOrders", this::orders)
-                .dataFetcher("salesOrder", this::details));
+                .dataFetcher("salesOrder", this::details)
+                .dataFetcher("orderCancellationReasons", env -> List.of(Map.of("reasons",
+                        Store.plain(store.object("settings").get("cancellationReasons"))))));
         w.type("Mutation", t -> t
                 .dataFetcher("setPaymentMethodOnCart", this::setPayment)
-                .dataFetcher("placeOrder", this::place));
+                .dataFetcher("placeOrder", this::place)
+                .dataFetcher("orderCancellation", this::cancel)
+                .dataFetcher("reorderItems", this::reorder)
+                .dataFetcher("setOrderRating", this::rate));
     }
 
     private Object setPayment(DataFetchingEnvironment env) {
@@ -221,5 +228,89 @@ final class OrderDomain {
         d.put("prices", List.of(Map.of("grand_total", Map.of("value", total, "currency", currency), "items_row_total", total,
                 "gross_amount", total, "total_discount", 0.0)));
         return d;
+    }
+
+    /** One of the signed-in customer's orders by its number. */
+    private JsonObject ownOrder(JsonObject customer, String number) {
+        JsonObject o = store.find("orders", "order_number", number);
+        if (o == null || o.get("customer_id").getAsLong() != customer.get("id").getAsLong()) {
+            throw new Failure("graphql-no-such-entity", "The order \"" + number + "\" was not found.");
+        }
+        return o;
+    }
+
+    private Object cancel(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        JsonObject o = ownOrder(customer, String.valueOf((Object) env.getArgument("id")));
+        if (!"pending".equals(o.get("status").getAsString())) {
+            throw new Failure("graphql-input", "The order \"" + o.get("order_number").getAsString() + "\" can no longer be cancelled.");
+        }
+        String reason = env.getArgument("cancelReason");
+        if (reason == null || reason.trim().isEmpty()) throw new Failure("graphql-input", "Please choose a reason for the cancellation.");
+        for (JsonElement e : o.getAsJsonArray("products")) {
+            JsonObject l = e.getAsJsonObject();
+            JsonObject p = store.find("products", "sku", l.get("sku").getAsString());
+            if (p == null) continue;
+            p.addProperty("stock", p.get("stock").getAsDouble() + l.get("qty").getAsDouble());
+            if (p.has("sold")) p.addProperty("sold", Math.max(0, p.get("sold").getAsDouble() - l.get("qty").getAsDouble()));
+        }
+        o.addProperty("status", "canceled");
+        o.addProperty("cancel_reason", reason.trim());
+        String comment = env.getArgument("cancelComment");
+        o.addProperty("cancel_comment", comment == null ? "" : comment.trim());
+        o.addProperty("updated_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        return Map.of("response", "Your order #" + o.get("order_number").getAsString() + " has been cancelled.");
+    }
+
+    private Object reorder(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        ownOrder(customer, env.getArgument("orderNumber"));
+        JsonObject cart = carts.activeCart(customer);
+        List<Object> errors = new ArrayList<>();
+        List<?> items = env.getArgument("items");
+        for (Object x : items == null ? List.of() : items) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> it = (Map<String, Object>) x;
+            String sku = it.get("sku").toString();
+            JsonObject p = store.find("products", "sku", sku);
+            try {
+                if (p == null) throw new Failure("graphql-no-such-entity", "Could not find a product with SKU \"" + sku + "\"");
+                carts.addItem(cart, p, ((Number) it.get("qty")).doubleValue());
+            } catch (Failure f) {
+                Map<String, Object> e = new java.util.LinkedHashMap<>();
+                e.put("code", p == null ? "PRODUCT_NOT_FOUND" : "INSUFFICIENT_STOCK");
+                e.put("message", f.getMessage());
+                e.put("path", List.of(sku));
+                errors.add(e);
+            }
+        }
+        Map<String, Object> r = new java.util.LinkedHashMap<>();
+        r.put("cart", carts.view(cart));
+        r.put("userInputErrors", errors);
+        return r;
+    }
+
+    private Object rate(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        JsonObject o = ownOrder(customer, env.getArgument("order_number"));
+        if (!"delivered".equals(o.get("status").getAsString())) {
+            throw new Failure("graphql-input", "Only a delivered order can be rated.");
+        }
+        if (o.get("delivery_rated").getAsInt() != 0) throw new Failure("graphql-input", "This order has already been rated.");
+        double rating = ((Number) env.getArgument("rating")).doubleValue();
+        if (rating < 1 || rating > 5) throw new Failure("graphql-input", "The rating must be between 1 and 5.");
+        JsonObject settings = store.object("settings");
+        int id = settings.get("nextRatingId").getAsInt();
+        settings.addProperty("nextRatingId", id + 1);
+        String comments = env.getArgument("comments") == null ? "" : env.getArgument("comments").toString();
+        o.addProperty("delivery_rated", 1);
+        o.addProperty("rating", rating);
+        o.addProperty("rating_comments", comments);
+        Map<String, Object> r = new java.util.LinkedHashMap<>();
+        r.put("entity_id", id);
+        r.put("order_number", o.get("order_number").getAsString());
+        r.put("rating", rating);
+        r.put("comments", comments);
+        return r;
     }
 }
