@@ -1,0 +1,141 @@
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import graphql.schema.DataFetchingEnvironment;
+import graphql.schema.idl.RuntimeWiring;
+
+import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static localserver.GraphQLEndpoint.Failure;
+
+/**
+ * Self sign-up of a new outlet: registration_mobileavailablity (registrationMobileCheck: a number
+ * that no customer holds gets a sign-up OTP, kept in the store's "registrationOtps" as a real
+ * service would text it), registration_mobileotpavaildation (mobileOtpValidation: validate is
+ * false for a wrong or expired OTP) and addCustomer (createCustomer: only for a verified number;
+ * the new customer is pending approval and signed in).
+ */
+final class RegistrationDomain {
+
+    private final Store store;
+    private final SecureRandom random = new SecureRandom();
+
+    RegistrationDomain(Store store) {
+        this.store = store;
+    }
+
+    void wire(RuntimeWiring.Builder w) {
+        w.type("Query", t -> t
+                .dataFetcher("registrationMobileCheck", this::check)
+                .dataFetcher("mobileOtpValidation", this::validate));
+        w.type("Mutation", t -> t.dataFetcher("createCustomer", this::create));
+    }
+
+    private static String digits(Object mobile) {
+        return mobile == null ? "" : mobile.toString().replaceAll("[^0-9]", "");
+    }
+
+    private int otpExpiry() {
+        return store.object("settings").get("otpExpirySeconds").getAsInt();
+    }
+
+    private JsonObject pending(String mobile) {
+        return store.find("registrationOtps", "mobile", mobile);
+    }
+
+    private Object check(DataFetchingEnvironment env) {
+        String mobile = digits(env.getArgument("mobile"));
+        if (mobile.length() < 9) throw new Failure("graphql-input", "Please enter a valid mobile number.");
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("otp_expiry", otpExpiry());
+        if (store.customerByMobile(mobile) != null) {
+            r.put("is_mobile_available", true);
+            r.put("otp_sent", false);
+            r.put("msg", "This mobile number is already registered.");
+            return r;
+        }
+        JsonObject p = pending(mobile);
+        if (p == null) {
+            p = new JsonObject();
+            p.addProperty("mobile", mobile);
+            store.array("registrationOtps").add(p);
+        }
+        p.addProperty("otp", String.format("%04d", random.nextInt(10000)));
+        p.addProperty("sent_at", System.currentTimeMillis());
+        p.addProperty("verified", false);
+        r.put("is_mobile_available", false);
+        r.put("otp_sent", true);
+        r.put("msg", "An OTP has been sent to your mobile number.");
+        return r;
+    }
+
+    private Object validate(DataFetchingEnvironment env) {
+        String mobile = digits(env.getArgument("mobile"));
+        String otp = env.getArgument("otp");
+        JsonObject p = pending(mobile);
+        boolean ok = p != null && !p.get("verified").getAsBoolean()
+                && System.currentTimeMillis() - p.get("sent_at").getAsLong() <= otpExpiry() * 1000L
+                && p.get("otp").getAsString().equals(otp);
+        if (ok) p.addProperty("verified", true);
+        return Map.of("validate", ok);
+    }
+
+    private Object create(DataFetchingEnvironment env) {
+        String mobile = digits(env.getArgument("phone"));
+        String name = env.getArgument("ownername") == null ? "" : env.getArgument("ownername").toString().trim();
+        String email = env.getArgument("email") == null ? "" : env.getArgument("email").toString().trim().toLowerCase();
+        String password = env.getArgument("password");
+        if (name.isEmpty()) throw new Failure("graphql-input", "\"firstname\" is required. Enter and try again.");
+        if (store.customerByMobile(mobile) != null) {
+            throw new Failure("graphql-input", "A customer with the same mobile number already exists.");
+        }
+        if (!email.isEmpty() && store.find("customers", "email", email) != null) {
+            throw new Failure("graphql-input", "A customer with the same email address already exists in an associated website.");
+        }
+        JsonObject p = pending(mobile);
+        if (p == null || !p.get("verified").getAsBoolean()) {
+            throw new Failure("graphql-authorization", "Please verify your mobile number first.");
+        }
+        if (password != null && !password.isEmpty() && password.length() < 6) {
+            throw new Failure("graphql-input", "The password needs at least 6 characters.");
+        }
+        long id = 0;
+        for (JsonElement e : store.array("customers")) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong());
+        id++;
+        int space = name.indexOf(' ');
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id);
+        c.addProperty("email", email);
+        if (password != null && !password.isEmpty()) c.addProperty("password", password);
+        c.addProperty("otp", String.format("%04d", random.nextInt(10000)));
+        c.addProperty("mobile_number", mobile);
+        c.addProperty("firstname", space < 0 ? name : name.substring(0, space));
+        c.addProperty("lastname", space < 0 ? "" : name.substring(space + 1).trim());
+        c.addProperty("status", "pending");
+        c.addProperty("user_id", String.valueOf(id));
+        c.addProperty("user_product_assortment_group", store.object("settings").getAsJsonArray("assortmentGroups").get(0).getAsString());
+        c.addProperty("customer_segment_ids", "");
+        c.addProperty("smart_onboarding", false);
+        Object storeName = env.getArgument("company_store_name");
+        c.addProperty("company_store_name", storeName == null ? "" : storeName.toString());
+        c.addProperty("subscribed", Boolean.TRUE.equals(env.getArgument("subscribe")));
+        c.addProperty("created_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        c.addProperty("order_count", 0);
+        c.add("company_details", new JsonArray());
+        c.add("addresses", new JsonArray());
+        c.add("document_details", new JsonArray());
+        c.add("outlet_loyalty_details", new JsonArray());
+        store.array("customers").add(c);
+        JsonArray otps = store.array("registrationOtps");
+        for (int i = 0; i < otps.size(); i++) if (otps.get(i) == p) { otps.remove(i); break; }
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("customer", Store.plain(c));
+        r.put("token", store.issueToken("customer", c));
+        return r;
+    }
+}
