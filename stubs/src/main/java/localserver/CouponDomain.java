@@ -11,7 +11,8 @@ import java.util.Map;
 import static localserver.GraphQLEndpoint.Failure;
 
 /**
- * Coupons on the cart: applyCouponToCart and removeCouponFromCart. A coupon (seed "coupons") holds
+ * Coupons on the cart: applyCouponToCart and removeCouponFromCart; the offers page's list of current
+ * coupons (vnofferPageCoupons), each applicable or not to the customer's cart (cart_id). A coupon (seed "coupons") holds
  * a rule: a percentage (by_percent, capped at max_discount) or a fixed amount (by_fixed) off the
  * subtotal, valid between start_date and end_date for a subtotal of at least min_subtotal. One
  * coupon per cart (a new one replaces it); the cart's totals (CartDomain.view) take the discount off.
@@ -27,6 +28,7 @@ final class CouponDomain {
     }
 
     void wire(RuntimeWiring.Builder w) {
+        w.type("Query", t -> t.dataFetcher("offerPageCoupons", this::list));
         w.type("Mutation", t -> t
                 .dataFetcher("applyCouponToCart", this::apply)
                 .dataFetcher("removeCouponFromCart", this::remove));
@@ -88,5 +90,41 @@ final class CouponDomain {
         JsonObject cart = carts.ownCartById(env, in.get("cart_id").toString());
         cart.remove("coupon_code");
         return Map.of("cart", carts.view(cart));
+    }
+
+    private Object list(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        String cartId = env.getArgument("cart_id");
+        JsonObject cart = cartId == null || cartId.isEmpty() ? carts.activeCart(customer) : carts.ownCartById(env, cartId);
+        double subtotal = carts.subtotal(cart);
+        String currency = store.object("settings").get("currency").getAsString();
+        java.util.List<Object> all = new java.util.ArrayList<>();
+        int priority = 1;
+        for (JsonElement e : store.array("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!current(c)) continue;
+            String why = ineligible(c, subtotal, currency);
+            Map<String, Object> m = new java.util.LinkedHashMap<>();
+            m.put("rule_id", c.get("rule_id").getAsInt());
+            m.put("coupon_title", c.get("title").getAsString());
+            m.put("coupon_code", c.get("code").getAsString());
+            m.put("coupon_description", c.get("description").getAsString());
+            m.put("eligibility_criteria", c.get("description").getAsString());
+            m.put("promotion_validity", c.get("start_date").getAsString() + " - " + c.get("end_date").getAsString());
+            m.put("offer_type", "coupon");
+            m.put("offer_subtype", c.get("type").getAsString());
+            m.put("offer_subtype_value", c.get("amount").getAsInt());
+            m.put("is_applicable", why == null ? "1" : "0");
+            m.put("is_applicable_message", why == null ? "" : why);
+            m.put("visibility_priority", priority++);
+            all.add(m);
+        }
+        Integer pageSize = env.getArgument("pageSize");
+        Integer currentPage = env.getArgument("currentPage");
+        int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;
+        int page = currentPage == null || currentPage <= 0 ? 1 : currentPage;
+        java.util.List<Object> items = new java.util.ArrayList<>();
+        for (int i = (page - 1) * size; i < all.size() && i < page * size; i++) items.add(all.get(i));
+        return Map.of("items", items, "total_count", all.size());
     }
 }
