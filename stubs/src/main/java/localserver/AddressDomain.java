@@ -16,7 +16,8 @@ import static localserver.GraphQLEndpoint.Failure;
 /**
  * Delivery addresses: createCustomerAddress (a new address in the customer's book, under validation
  * until the shop approves it), setShippingAddressesOnCart and setBillingAddressOnCart (the addresses
- * that the cart's order goes to). viewAddresses and getSelectAddress read the book through
+ * that the cart's order goes to), setShippingMethodsOnCart (the carrier and method, and the delivery
+ * date and time slot, of the cart's shipping address). viewAddresses and getSelectAddress read the book through
  * Query.customer.
  */
 final class AddressDomain {
@@ -36,7 +37,8 @@ final class AddressDomain {
         w.type("Mutation", t -> t
                 .dataFetcher("createCustomerAddress", this::create)
                 .dataFetcher("setShippingAddressesOnCart", this::setShipping)
-                .dataFetcher("setBillingAddressOnCart", this::setBilling));
+                .dataFetcher("setBillingAddressOnCart", this::setBilling)
+                .dataFetcher("setShippingMethodsOnCart", this::setShippingMethods));
     }
 
     private static String text(Map<String, Object> m, String key) {
@@ -194,6 +196,47 @@ final class AddressDomain {
         JsonObject billing = cartAddress(customer, given, b.get("customer_address_id"));
         cart.add("billing_address", billing);
         if (Boolean.TRUE.equals(b.get("same_as_shipping"))) cart.add("shipping_address", billing.deepCopy());
+        return Map.of("cart", view(cart));
+    }
+
+    /**
+     * One of the shop's shipping methods for the cart's shipping address, with the delivery date
+     * (one of the cart's available delivery dates) and time slot that the order is to arrive in.
+     */
+    private Object setShippingMethods(DataFetchingEnvironment env) {
+        Map<String, Object> in = env.getArgument("input");
+        JsonObject cart = carts.ownCartById(env, in.get("cart_id").toString());
+        if (!cart.has("shipping_address")) {
+            throw new Failure("graphql-input", "The shipping address is missing. Set the address and try again.");
+        }
+        List<?> list = (List<?>) in.get("shipping_methods");
+        if (list == null || list.size() != 1) {
+            throw new Failure("graphql-input", "You cannot specify multiple shipping methods.");
+        }
+        @SuppressWarnings("unchecked")
+        Map<String, Object> one = (Map<String, Object>) list.get(0);
+        JsonObject method = null;
+        for (JsonElement e : store.object("settings").getAsJsonArray("shippingMethods")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("carrier_code").getAsString().equals(text(one, "carrier_code"))
+                    && m.get("method_code").getAsString().equals(text(one, "method_code"))) method = m;
+        }
+        if (method == null) {
+            throw new Failure("graphql-input", "Carrier with such method not found: " + text(one, "carrier_code") + ", " + text(one, "method_code"));
+        }
+        String date = text(in, "selected_delivery_date");
+        if (!date.isEmpty()) {
+            boolean offered = false;
+            for (Object d : (List<?>) carts.view(cart).get("available_delivery_dates")) {
+                offered |= date.equals(String.valueOf(((Map<?, ?>) d).get("delivery_date")));
+            }
+            if (!offered) throw new Failure("graphql-input", "The delivery date " + date + " is not available for this cart.");
+        }
+        JsonObject shipping = cart.getAsJsonObject("shipping_address");
+        shipping.add("selected_shipping_method", method.deepCopy());
+        cart.addProperty("selected_delivery_date", date);
+        cart.addProperty("delivery_start_time", text(in, "start_time"));
+        cart.addProperty("delivery_end_time", text(in, "end_time"));
         return Map.of("cart", view(cart));
     }
 

@@ -104,7 +104,8 @@ final class OrderDomain {
         order.addProperty("cart_id", cart.get("id").getAsString());
         order.addProperty("status", "pending");
         order.addProperty("grand_total", ((Number) grand.get("value")).doubleValue());
-        order.addProperty("delivery_date", firstDate.get("delivery_date").toString());
+        order.addProperty("delivery_date", cart.has("selected_delivery_date") && !cart.get("selected_delivery_date").getAsString().isEmpty()
+                ? cart.get("selected_delivery_date").getAsString() : firstDate.get("delivery_date").toString());
         order.addProperty("created_at", now);
         order.addProperty("updated_at", now);
         order.addProperty("order_note", env.getArgument("order_note") == null ? "" : env.getArgument("order_note").toString());
