@@ -67,11 +67,24 @@ final class CartDomain {
         return o == null ? 0 : ((Number) o).doubleValue();
     }
 
-    private void checkStock(JsonObject product, double qty) {
+    private void checkStock(JsonObject cart, JsonObject product, double qty) {
         if (qty <= 0) throw new Failure("graphql-input", "The quantity must be greater than 0.");
-        if (qty > product.get("stock").getAsDouble()) {
+        if (qty > product.get("stock").getAsDouble() + held(cart, product.get("sku").getAsString())) {
             throw new Failure("graphql-input", "The requested qty is not available");
         }
+    }
+
+    /** The quantity of the SKU that the order a modification cart changes already holds (0 for other carts). */
+    double held(JsonObject cart, String sku) {
+        if (!cart.has("modifies_order")) return 0;
+        JsonObject order = store.find("orders", "order_number", cart.get("modifies_order").getAsString());
+        double qty = 0;
+        if (order != null) {
+            for (JsonElement e : order.getAsJsonArray("products")) {
+                if (e.getAsJsonObject().get("sku").getAsString().equals(sku)) qty += e.getAsJsonObject().get("qty").getAsDouble();
+            }
+        }
+        return qty;
     }
 
     private JsonObject item(JsonObject cart, String itemId) {
@@ -97,7 +110,7 @@ final class CartDomain {
             if (e.getAsJsonObject().get("sku").getAsString().equals(p.get("sku").getAsString())) existing = e.getAsJsonObject();
         }
         double total = qty + (existing == null ? 0 : existing.get("quantity").getAsDouble());
-        checkStock(p, total);
+        checkStock(cart, p, total);
         if (existing == null) {
             existing = new JsonObject();
             int next = store.object("settings").has("nextCartItemId") ? store.object("settings").get("nextCartItemId").getAsInt() : 1;
@@ -116,7 +129,7 @@ final class CartDomain {
         if (qty == 0) {
             drop(cart, item);
         } else {
-            checkStock(product(item.get("sku").getAsString()), qty);
+            checkStock(cart, product(item.get("sku").getAsString()), qty);
             item.addProperty("quantity", qty);
         }
         return Map.of("cart", view(cart));
@@ -275,10 +288,7 @@ final class CartDomain {
         prices.put("discounts", discounts);
         prices.put("cart_total_prices", List.of(totals));
         prices.put("vn_cart_total_prices", List.of(Map.of("total_msrp", subtotal, "total_discount", off)));
-        List<Object> dates = new ArrayList<>();
-        for (LocalDate d = LocalDate.now().plusDays(1); dates.size() < 3; d = d.plusDays(1)) {
-            if (d.getDayOfWeek() != DayOfWeek.SUNDAY) dates.add(Map.of("delivery_date", d.toString()));
-        }
+        List<Object> dates = deliveryDates();
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("id", cart.get("id").getAsString());
         v.put("items", items);
@@ -296,12 +306,22 @@ final class CartDomain {
         return v;
     }
 
-    /** The customer's active cart; a new cart when there is none. */
+    /** The next three delivery days (no deliveries on Sunday). */
+    static List<Object> deliveryDates() {
+        List<Object> dates = new ArrayList<>();
+        for (LocalDate d = LocalDate.now().plusDays(1); dates.size() < 3; d = d.plusDays(1)) {
+            if (d.getDayOfWeek() != DayOfWeek.SUNDAY) dates.add(Map.of("delivery_date", d.toString()));
+        }
+        return dates;
+    }
+
+    /** The customer's active cart (not one that changes a placed order); a new cart when there is none. */
     JsonObject activeCart(JsonObject c) {
         JsonObject cart = null;
         for (com.google.gson.JsonElement e : store.array("carts")) {
             JsonObject o = e.getAsJsonObject();
-            if (o.get("customer_id").getAsLong() == c.get("id").getAsLong() && o.get("active").getAsBoolean()) cart = o;
+            if (o.get("customer_id").getAsLong() == c.get("id").getAsLong() && o.get("active").getAsBoolean()
+                    && !o.has("modifies_order")) cart = o;
         }
         if (cart == null) {
             cart = new JsonObject();

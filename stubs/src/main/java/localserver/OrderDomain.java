@@ -14,6 +14,8 @@ import java.util.Map;
 import static localserver.GraphQLEndpoint.Failure;
 
 /**
+ * Order changes: getOrderModificationCartId, modifyPlaceOrder, confirmOrderModication,
+ * updateDeliveryDate (pending orders only).
  * Checkout and orders: setPaymentMethodOnCart, placeOrder / placeOrderNonTracking (the cart becomes
  * an order: minimum amount and stock are checked, stock is taken, the cart is closed), getMyOrder and
  * getLiveOrders (customerOrders: newest first unless sortType is ASC, by status, paged), getOrderDetails
@@ -42,7 +44,11 @@ final class OrderDomain {
                 .dataFetcher("placeOrder", this::place)
                 .dataFetcher("orderCancellation", this::cancel)
                 .dataFetcher("reorderItems", this::reorder)
-                .dataFetcher("setOrderRating", this::rate));
+                .dataFetcher("setOrderRating", this::rate)
+                .dataFetcher("getOrderModificationCartId", this::modificationCart)
+                .dataFetcher("modifyPlaceOrder", this::modifyPlace)
+                .dataFetcher("confirmOrderModication", this::confirmModification)
+                .dataFetcher("updateDeliveryDate", this::updateDeliveryDate));
     }
 
     private Object setPayment(DataFetchingEnvironment env) {
@@ -289,6 +295,123 @@ final class OrderDomain {
         r.put("cart", carts.view(cart));
         r.put("userInputErrors", errors);
         return r;
+    }
+
+    private JsonObject pendingOrder(JsonObject customer, String number) {
+        JsonObject o = ownOrder(customer, number);
+        if (!"pending".equals(o.get("status").getAsString())) {
+            throw new Failure("graphql-input", "The order \"" + number + "\" can no longer be modified.");
+        }
+        return o;
+    }
+
+    /** A cart that holds the pending order's items; the customer changes it and then places it over the order. */
+    private Object modificationCart(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        String number = env.getArgument("orderNumber");
+        JsonObject o = pendingOrder(customer, number);
+        JsonObject cart = new JsonObject();
+        cart.addProperty("id", store.newCartId());
+        cart.addProperty("customer_id", customer.get("id").getAsLong());
+        cart.addProperty("active", true);
+        cart.addProperty("modifies_order", number);
+        cart.add("items", new JsonArray());
+        for (JsonElement e : o.getAsJsonArray("products")) {
+            JsonObject l = e.getAsJsonObject();
+            JsonObject p = store.find("products", "sku", l.get("sku").getAsString());
+            if (p != null) carts.addItem(cart, p, l.get("qty").getAsDouble());
+        }
+        for (JsonElement e : store.array("carts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (number.equals(c.has("modifies_order") ? c.get("modifies_order").getAsString() : null)) c.addProperty("active", false);
+        }
+        store.array("carts").add(cart);
+        return Map.of("mask_cart_id", cart.get("id").getAsString());
+    }
+
+    /** Places the modification cart over its order: the order's items, stock and total become the cart's. */
+    private Object modifyPlace(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        JsonObject cart = carts.ownCart(env, "cart_id");
+        String number = env.getArgument("order_number");
+        JsonObject o = pendingOrder(customer, number);
+        if (!cart.has("modifies_order") || !number.equals(cart.get("modifies_order").getAsString())) {
+            throw new Failure("graphql-input", "The cart \"" + cart.get("id").getAsString() + "\" does not modify the order \"" + number + "\".");
+        }
+        JsonArray items = cart.getAsJsonArray("items");
+        if (items.size() == 0) throw new Failure("graphql-input", "Unable to place order: A cart has no items.");
+        Map<String, Object> view = carts.view(cart);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> min = (Map<String, Object>) ((List<?>) view.get("minimum_order_amount")).get(0);
+        if (!Boolean.TRUE.equals(min.get("is_order_allow"))) {
+            throw new Failure("graphql-input", "Unable to place order: " + min.get("minimum_order_amount_message"));
+        }
+        for (JsonElement e : items) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject p = store.find("products", "sku", it.get("sku").getAsString());
+            if (p.get("stock").getAsDouble() + carts.held(cart, p.get("sku").getAsString()) < it.get("quantity").getAsDouble()) {
+                throw new Failure("graphql-input", "Unable to place order: The requested qty of " + p.get("name").getAsString() + " is not available");
+            }
+        }
+        for (JsonElement e : o.getAsJsonArray("products")) {
+            JsonObject l = e.getAsJsonObject();
+            JsonObject p = store.find("products", "sku", l.get("sku").getAsString());
+            if (p == null) continue;
+            p.addProperty("stock", p.get("stock").getAsDouble() + l.get("qty").getAsDouble());
+            if (p.has("sold")) p.addProperty("sold", Math.max(0, p.get("sold").getAsDouble() - l.get("qty").getAsDouble()));
+        }
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject p = store.find("products", "sku", it.get("sku").getAsString());
+            p.addProperty("stock", p.get("stock").getAsDouble() - it.get("quantity").getAsDouble());
+            p.addProperty("sold", (p.has("sold") ? p.get("sold").getAsDouble() : 0) + it.get("quantity").getAsDouble());
+            JsonObject line = new JsonObject();
+            line.addProperty("sku", p.get("sku").getAsString());
+            line.addProperty("name", p.get("name").getAsString());
+            line.addProperty("qty", it.get("quantity").getAsInt());
+            line.addProperty("price", p.get("price").getAsDouble());
+            lines.add(line);
+        }
+        @SuppressWarnings("unchecked")
+        Map<String, Object> grand = (Map<String, Object>) ((Map<String, Object>) view.get("prices")).get("grand_total");
+        o.add("products", lines);
+        o.addProperty("grand_total", ((Number) grand.get("value")).doubleValue());
+        o.addProperty("modified", true);
+        o.addProperty("updated_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        cart.addProperty("active", false);
+        return Map.of("order", Map.of("order_number", number));
+    }
+
+    /** The customer confirms, with the OTP sent to their mobile number, that the pending order is to be modified. */
+    private Object confirmModification(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        String number = env.getArgument("order_number");
+        JsonObject o = pendingOrder(customer, number);
+        String otp = env.getArgument("otp");
+        if (!customer.has("otp_sent_at")) throw new Failure("graphql-input", "Please request an OTP first.");
+        if (System.currentTimeMillis() - customer.get("otp_sent_at").getAsLong() > store.object("settings").get("otpExpirySeconds").getAsInt() * 1000L) {
+            customer.remove("otp_sent_at");
+            throw new Failure("graphql-input", "The OTP has expired. Please request a new one.");
+        }
+        if (!customer.get("otp").getAsString().equals(otp)) throw new Failure("graphql-input", "The OTP you entered is incorrect.");
+        customer.remove("otp_sent_at");
+        o.addProperty("modification_confirmed_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        return Map.of("response", "The modification of order #" + number + " is confirmed.");
+    }
+
+    /** Moves the pending order's delivery to another of the delivery dates on offer. */
+    private Object updateDeliveryDate(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        String number = env.getArgument("increment_id");
+        JsonObject o = pendingOrder(customer, number);
+        String date = env.getArgument("delivery_date");
+        boolean offered = false;
+        for (Object d : CartDomain.deliveryDates()) offered |= String.valueOf(((Map<?, ?>) d).get("delivery_date")).equals(date);
+        if (!offered) throw new Failure("graphql-input", "The delivery date " + date + " is not available.");
+        o.addProperty("delivery_date", date);
+        o.addProperty("updated_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        return Map.of("result", "The delivery date of order #" + number + " is now " + date + ".");
     }
 
     private Object rate(DataFetchingEnvironment env) {
