@@ -31,6 +31,7 @@ final class AccountDomain {
     void wire(RuntimeWiring.Builder w) {
         w.type("Query", t -> t
                 .dataFetcher("customer", env -> Store.plain(GraphQLEndpoint.customer(store, env)))
+                .dataFetcher("employee", this::employee)
                 .dataFetcher("isCustomerDeactivated", this::isCustomerDeactivated)
                 .dataFetcher("isMobileAvailable", this::isMobileAvailable)
                 .dataFetcher("customerCart", env -> Map.of("id", carts.activeCart(GraphQLEndpoint.customer(store, env)).get("id").getAsString())));
@@ -78,6 +79,21 @@ final class AccountDomain {
             throw new Failure("graphql-authentication", SIGN_IN_FAILED);
         }
         return Map.of("token", store.issueToken("agent", a));
+    }
+
+    /** The signed-in agent's details. */
+    private Object employee(DataFetchingEnvironment env) {
+        JsonObject a = GraphQLEndpoint.agent(store, env);
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("email", a.get("email").getAsString());
+        r.put("employeeId", a.get("employee_id").getAsString());
+        r.put("firstname", a.get("firstname").getAsString());
+        r.put("lastname", a.get("lastname").getAsString());
+        r.put("mobile", a.get("mobile_number").getAsString());
+        r.put("fos_user_type", a.get("fos_user_type").getAsString());
+        r.put("locale", a.get("locale").getAsString());
+        r.put("user_id", a.get("id").getAsString());
+        return r;
     }
 
     private Object isCustomerDeactivated(DataFetchingEnvironment env) {

@@ -96,6 +96,15 @@ final class GraphQLEndpoint {
         return s.who;
     }
 
+    /** The signed-in agent (a token from employee login). */
+    static com.google.gson.JsonObject agent(Store store, DataFetchingEnvironment env) {
+        Store.Session s = store.session(request(env).token);
+        if (s == null || !"agent".equals(s.kind)) {
+            throw new Failure("graphql-authorization", "The current user isn't authorized.");
+        }
+        return s.who;
+    }
+
     /** Executes one document; returns the response body. */
     Map<String, Object> execute(String query, String operationName, Map<String, Object> variables, Request request) {
         if (query == null || query.trim().isEmpty()) {
