@@ -18,7 +18,8 @@ import static localserver.GraphQLEndpoint.Failure;
 /**
  * The signed-in agent's outlets: getSalesRepresentativeCompanies (the agent's mapped outlets, searched
  * by name or id, filtered by market, visit status and visit days, paged), with each outlet's address,
- * visit days, today's visit and whether it has ordered today.
+ * visit days, today's visit and whether it has ordered today; saveVisitData (the agent starts and
+ * ends a visit to an outlet; the visit counts in the gateway's visit compliance).
  */
 final class FosDomain {
 
@@ -30,6 +31,84 @@ final class FosDomain {
 
     void wire(RuntimeWiring.Builder w) {
         w.type("Query", t -> t.dataFetcher("getSalesRepresentativeCompanies", this::companies));
+        w.type("Mutation", t -> t.dataFetcher("saveVisitData", this::saveVisit));
+    }
+
+    /** Metres within which a visit counts as made at the outlet. */
+    private static final double NEAR_METRES = 200;
+
+    /**
+     * Starts the agent's visit to one of their outlets (no visit_id) or ends it (the visit_id that the
+     * start gave). A start away from the outlet's location is refused unless force_start_visit is set,
+     * and is then recorded as not geo-compliant.
+     */
+    private Object saveVisit(DataFetchingEnvironment env) {
+        JsonObject agent = GraphQLEndpoint.agent(store, env);
+        String visitId = env.getArgument("visit_id") == null ? "" : env.getArgument("visit_id").toString().trim();
+        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        if (!visitId.isEmpty()) {
+            JsonObject v = store.find("agentVisits", "visit_id", visitId);
+            if (v == null || !text(v, "agent_id").equals(text(agent, "id"))) {
+                throw new Failure("graphql-no-such-entity", "The visit \"" + visitId + "\" was not found.");
+            }
+            if (v.has("ended_at")) throw new Failure("graphql-input", "The visit \"" + visitId + "\" has already ended.");
+            v.addProperty("ended_at", now);
+            v.addProperty("no_order_reason", arg(env, "no_order_reason"));
+            v.addProperty("reason_code", arg(env, "reason_code"));
+            return Map.of("visit_id", visitId, "status", "ended");
+        }
+        String outletId = arg(env, "outlet_id");
+        JsonObject mapping = null;
+        for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) {
+            if (text(e.getAsJsonObject(), "customer_id").equals(outletId)) mapping = e.getAsJsonObject();
+        }
+        JsonObject c = store.find("customers", "id", outletId);
+        if (mapping == null || c == null) throw new Failure("graphql-no-such-entity", "The outlet \"" + outletId + "\" is not mapped to you.");
+        JsonObject company = c.has("company_details") && c.getAsJsonArray("company_details").size() > 0
+                ? c.getAsJsonArray("company_details").get(0).getAsJsonObject() : new JsonObject();
+        double[] at = coordinates(arg(env, "visit_geo_coordinates"));
+        double[] outlet = coordinates(text(company, "geo_coordinates"));
+        boolean near = at != null && outlet != null && metres(at, outlet) <= NEAR_METRES;
+        String force = arg(env, "force_start_visit");
+        if (!near && !("1".equals(force) || "true".equalsIgnoreCase(force))) {
+            throw new Failure("graphql-input", "You are not at the outlet's location. Start the visit anyway to record it.");
+        }
+        JsonObject settings = store.object("settings");
+        int next = settings.has("nextVisitId") ? settings.get("nextVisitId").getAsInt() : 1;
+        settings.addProperty("nextVisitId", next + 1);
+        JsonObject v = new JsonObject();
+        v.addProperty("visit_id", String.valueOf(next));
+        v.addProperty("agent_id", agent.get("id").getAsLong());
+        v.addProperty("customer_id", c.get("id").getAsLong());
+        v.addProperty("visited_at", now);
+        v.addProperty("visit_type", arg(env, "visit_type"));
+        v.addProperty("geo_compliant", near);
+        store.array("agentVisits").add(v);
+        return Map.of("visit_id", String.valueOf(next), "status", "started");
+    }
+
+    private static String arg(DataFetchingEnvironment env, String name) {
+        Object v = env.getArgument(name);
+        return v == null ? "" : v.toString().trim();
+    }
+
+    /** "lat,long" as two numbers; null when it is not that. */
+    private static double[] coordinates(String s) {
+        String[] p = s.split(",");
+        if (p.length != 2) return null;
+        try {
+            return new double[]{Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim())};
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Great-circle distance in metres. */
+    private static double metres(double[] a, double[] b) {
+        double r = 6371000, la1 = Math.toRadians(a[0]), la2 = Math.toRadians(b[0]);
+        double dla = la2 - la1, dlo = Math.toRadians(b[1] - a[1]);
+        double h = Math.sin(dla / 2) * Math.sin(dla / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dlo / 2) * Math.sin(dlo / 2);
+        return 2 * r * Math.asin(Math.sqrt(h));
     }
 
     private Object companies(DataFetchingEnvironment env) {
