@@ -19,7 +19,8 @@ import static localserver.GraphQLEndpoint.Failure;
  * The signed-in agent's outlets: getSalesRepresentativeCompanies (the agent's mapped outlets, searched
  * by name or id, filtered by market, visit status and visit days, paged), with each outlet's address,
  * visit days, today's visit and whether it has ordered today; saveVisitData (the agent starts and
- * ends a visit to an outlet; the visit counts in the gateway's visit compliance).
+ * ends a visit to an outlet; the visit counts in the gateway's visit compliance);
+ * generateCustomerTokenAsSalesRep (the agent shops for an outlet; its orders carry the agent).
  */
 final class FosDomain {
 
@@ -31,7 +32,33 @@ final class FosDomain {
 
     void wire(RuntimeWiring.Builder w) {
         w.type("Query", t -> t.dataFetcher("getSalesRepresentativeCompanies", this::companies));
-        w.type("Mutation", t -> t.dataFetcher("saveVisitData", this::saveVisit));
+        w.type("Mutation", t -> t
+                .dataFetcher("saveVisitData", this::saveVisit)
+                .dataFetcher("generateCustomerTokenAsSalesRep", this::tokenForOutlet));
+    }
+
+    /**
+     * A customer token for one of the agent's outlets, found by the customer's e-mail address (and,
+     * when given, the outlet's company id): the agent then shops for the outlet, and the orders placed
+     * with it are the agent's.
+     */
+    private Object tokenForOutlet(DataFetchingEnvironment env) {
+        JsonObject agent = GraphQLEndpoint.agent(store, env);
+        JsonObject c = store.find("customers", "email", arg(env, "customer_email"));
+        boolean mapped = false;
+        for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) {
+            mapped |= c != null && text(e.getAsJsonObject(), "customer_id").equals(c.get("id").getAsString());
+        }
+        if (!mapped) throw new Failure("graphql-no-such-entity", "No outlet of yours has the e-mail address \"" + arg(env, "customer_email") + "\".");
+        String companyId = arg(env, "company_id");
+        if (!companyId.isEmpty()) {
+            boolean same = false;
+            for (JsonElement e : c.has("company_details") ? c.getAsJsonArray("company_details") : new com.google.gson.JsonArray()) {
+                same |= companyId.equals(text(e.getAsJsonObject(), "entity_id"));
+            }
+            if (!same) throw new Failure("graphql-input", "The company \"" + companyId + "\" is not this customer's.");
+        }
+        return Map.of("customer_token", store.issueToken("customer", c, agent));
     }
 
     /** Metres within which a visit counts as made at the outlet. */

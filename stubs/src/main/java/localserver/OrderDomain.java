@@ -120,6 +120,8 @@ final class OrderDomain {
                 ? cart.getAsJsonObject("selected_payment_method").get("code").getAsString() : "cashondelivery");
         order.addProperty("delivery_rated", 0);
         order.add("products", lines);
+        Store.Session session = store.session(GraphQLEndpoint.request(env).token);
+        if (session.agent != null) order.addProperty("sales_rep_id", session.agent.get("id").getAsLong());
         store.array("orders").add(order);
         cart.addProperty("active", false);
         customer.addProperty("order_count", (customer.has("order_count") ? customer.get("order_count").getAsInt() : 0) + 1);

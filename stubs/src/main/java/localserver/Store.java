@@ -28,10 +28,13 @@ public final class Store {
     public static final class Session {
         public final String kind; // "customer" or "agent"
         public final JsonObject who;
+        /** The agent who acts for the customer (a token the agent took for one of their outlets), else null. */
+        public final JsonObject agent;
 
-        Session(String kind, JsonObject who) {
+        Session(String kind, JsonObject who, JsonObject agent) {
             this.kind = kind;
             this.who = who;
+            this.agent = agent;
         }
     }
 
@@ -106,12 +109,16 @@ public final class Store {
     }
 
     public String issueToken(String kind, JsonObject who) {
+        return issueToken(kind, who, null);
+    }
+
+    public String issueToken(String kind, JsonObject who, JsonObject agent) {
         byte[] b = new byte[16];
         random.nextBytes(b);
         StringBuilder sb = new StringBuilder();
         for (byte x : b) sb.append(String.format("%02x", x));
         String token = sb.toString();
-        sessions.put(token, new Session(kind, who));
+        sessions.put(token, new Session(kind, who, agent));
         return token;
     }
 
