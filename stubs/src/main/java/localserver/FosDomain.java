@@ -20,7 +20,8 @@ import static localserver.GraphQLEndpoint.Failure;
  * by name or id, filtered by market, visit status and visit days, paged), with each outlet's address,
  * visit days, today's visit and whether it has ordered today; saveVisitData (the agent starts and
  * ends a visit to an outlet; the visit counts in the gateway's visit compliance);
- * generateCustomerTokenAsSalesRep (the agent shops for an outlet; its orders carry the agent).
+ * generateCustomerTokenAsSalesRep (the agent shops for an outlet; its orders carry the agent);
+ * getOutletDetails (one of the agent's outlets).
  */
 final class FosDomain {
 
@@ -31,7 +32,9 @@ final class FosDomain {
     }
 
     void wire(RuntimeWiring.Builder w) {
-        w.type("Query", t -> t.dataFetcher("getSalesRepresentativeCompanies", this::companies));
+        w.type("Query", t -> t
+                .dataFetcher("getSalesRepresentativeCompanies", this::companies)
+                .dataFetcher("getOutletDetails", this::outletDetails));
         w.type("Mutation", t -> t
                 .dataFetcher("saveVisitData", this::saveVisit)
                 .dataFetcher("generateCustomerTokenAsSalesRep", this::tokenForOutlet));
@@ -59,6 +62,58 @@ final class FosDomain {
             if (!same) throw new Failure("graphql-input", "The company \"" + companyId + "\" is not this customer's.");
         }
         return Map.of("customer_token", store.issueToken("customer", c, agent));
+    }
+
+    /**
+     * One of the agent's outlets: its visit days (each in the weeks of the month it is visited),
+     * whether it has ordered, the agent's last visit, its account and assortment, its focus SKUs.
+     */
+    private Object outletDetails(DataFetchingEnvironment env) {
+        JsonObject agent = GraphQLEndpoint.agent(store, env);
+        String outletId = arg(env, "outlet_id");
+        JsonObject mapping = null;
+        for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) {
+            if (text(e.getAsJsonObject(), "customer_id").equals(outletId)) mapping = e.getAsJsonObject();
+        }
+        JsonObject c = store.find("customers", "id", outletId);
+        if (mapping == null || c == null) throw new Failure("graphql-no-such-entity", "The outlet \"" + outletId + "\" is not mapped to you.");
+        JsonObject company = c.has("company_details") && c.getAsJsonArray("company_details").size() > 0
+                ? c.getAsJsonArray("company_details").get(0).getAsJsonObject() : new JsonObject();
+        List<Object> frequency = new ArrayList<>();
+        String weeks = mapping.has("visit_weeks") ? text(mapping, "visit_weeks") : "1,2,3,4,5";
+        for (String d : text(mapping, "visit_schedule").split(",")) {
+            if (!d.trim().isEmpty()) frequency.add(Map.of("week", weeks, "day", d.trim()));
+        }
+        boolean hasOrders = false;
+        for (JsonElement o : store.array("orders")) hasOrders |= text(o.getAsJsonObject(), "customer_id").equals(outletId);
+        String lastVisit = "";
+        for (JsonElement v : store.array("agentVisits")) {
+            JsonObject o = v.getAsJsonObject();
+            if (text(o, "agent_id").equals(text(agent, "id")) && text(o, "customer_id").equals(outletId)
+                    && text(o, "visited_at").compareTo(lastVisit) > 0) lastVisit = text(o, "visited_at");
+        }
+        Map<String, Object> address = new LinkedHashMap<>();
+        for (String k : new String[]{"street", "telephone", "city", "district", "region", "door_number", "postcode"}) address.put(k, text(company, k));
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("physicalVisitFrequency", frequency);
+        r.put("callFrequency", new ArrayList<>());
+        r.put("teleagent_firstname", "");
+        r.put("teleagent_lastname", "");
+        r.put("teleagent_mobile", "");
+        r.put("outlet_has_orders", hasOrders);
+        r.put("last_visited_date", lastVisit.length() >= 10 ? lastVisit.substring(0, 10) : lastVisit);
+        r.put("company_acquisition_status", "approved".equals(text(c, "status")) ? "onboarded" : "not_onboarded");
+        r.put("company_approval_status", text(c, "status"));
+        r.put("customer_group_id", text(company, "customer_group_id"));
+        r.put("user_assortment", text(c, "user_product_assortment_group"));
+        r.put("customer_user_assortment", text(c, "product_user_group_id"));
+        r.put("customer_segments", text(c, "customer_segment_ids"));
+        r.put("legal_address", address);
+        r.put("seller_id", text(c, "default_seller_id"));
+        r.put("focus_sku", Store.plain(mapping.has("focus_sku") ? mapping.get("focus_sku") : new com.google.gson.JsonArray()));
+        r.put("credit_enabled", mapping.has("credit_enabled") && mapping.get("credit_enabled").getAsBoolean());
+        r.put("oobh_login", !(c.has("deactivated") && c.get("deactivated").getAsBoolean()));
+        return r;
     }
 
     /** Metres within which a visit counts as made at the outlet. */
