@@ -134,7 +134,7 @@ final class AgentDomain {
         int scheduled = 0;
         int visited = 0;
         for (JsonObject m : outlets) {
-            scheduled += scheduledDays(str(m, "visit_schedule"), month);
+            scheduled += scheduledDays(str(m, "visit_schedule"), str(m, "visit_weeks"), month);
             visited += visits(agent, str(m, "customer_id"), month).size();
         }
         Map<String, Object> compliance = new LinkedHashMap<>();
@@ -387,13 +387,20 @@ final class AgentDomain {
         return out;
     }
 
-    /** How many days of the month fall on the schedule's weekdays ("Monday, Thursday"). */
-    private static int scheduledDays(String schedule, YearMonth month) {
+    /**
+     * How many days of the month fall on the schedule's weekdays ("Monday, Thursday") in the visit
+     * weeks ("2,4"; every week when empty). Weeks of the month start on Monday.
+     */
+    private static int scheduledDays(String schedule, String weeks, YearMonth month) {
         if (schedule.isEmpty()) return 0;
         Set<String> days = new LinkedHashSet<>();
         for (String s : schedule.split(",")) days.add(s.trim().toLowerCase(Locale.ROOT));
+        Set<String> inWeeks = new LinkedHashSet<>();
+        for (String w : weeks.split(",")) if (!w.trim().isEmpty()) inWeeks.add(w.trim());
+        int lead = month.atDay(1).getDayOfWeek().getValue() - 1;
         int n = 0;
         for (int d = 1; d <= month.lengthOfMonth(); d++) {
+            if (!inWeeks.isEmpty() && !inWeeks.contains(String.valueOf((d - 1 + lead) / 7 + 1))) continue;
             if (days.contains(month.atDay(d).getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH).toLowerCase(Locale.ROOT))) n++;
         }
         return n;
