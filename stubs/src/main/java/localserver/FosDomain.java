@@ -21,7 +21,7 @@ import static localserver.GraphQLEndpoint.Failure;
  * visit days, today's visit and whether it has ordered today; saveVisitData (the agent starts and
  * ends a visit to an outlet; the visit counts in the gateway's visit compliance);
  * generateCustomerTokenAsSalesRep (the agent shops for an outlet; its orders carry the agent);
- * getOutletDetails (one of the agent's outlets).
+ * getOutletDetails (one of the agent's outlets); getTaskList (the agent's tasks at an outlet).
  */
 final class FosDomain {
 
@@ -34,7 +34,8 @@ final class FosDomain {
     void wire(RuntimeWiring.Builder w) {
         w.type("Query", t -> t
                 .dataFetcher("getSalesRepresentativeCompanies", this::companies)
-                .dataFetcher("getOutletDetails", this::outletDetails));
+                .dataFetcher("getOutletDetails", this::outletDetails)
+                .dataFetcher("getTaskList", this::tasks));
         w.type("Mutation", t -> t
                 .dataFetcher("saveVisitData", this::saveVisit)
                 .dataFetcher("generateCustomerTokenAsSalesRep", this::tokenForOutlet));
@@ -114,6 +115,39 @@ final class FosDomain {
         r.put("credit_enabled", mapping.has("credit_enabled") && mapping.get("credit_enabled").getAsBoolean());
         r.put("oobh_login", !(c.has("deactivated") && c.get("deactivated").getAsBoolean()));
         return r;
+    }
+
+    /** The agent's tasks at one of their outlets (by customer or company id), of one type when given, latest first. */
+    private Object tasks(DataFetchingEnvironment env) {
+        JsonObject agent = GraphQLEndpoint.agent(store, env);
+        String companyId = arg(env, "company_id");
+        String type = arg(env, "taskType");
+        JsonObject c = store.find("customers", "id", companyId);
+        if (c == null) {
+            for (JsonElement e : store.array("customers")) {
+                JsonObject o = e.getAsJsonObject();
+                for (JsonElement d : o.has("company_details") ? o.getAsJsonArray("company_details") : new com.google.gson.JsonArray()) {
+                    if (companyId.equals(text(d.getAsJsonObject(), "entity_id"))) c = o;
+                }
+            }
+        }
+        if (c == null) throw new Failure("graphql-no-such-entity", "The outlet \"" + companyId + "\" was not found.");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonElement e : store.array("agentTasks")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!text(t, "agent_id").equals(text(agent, "id")) || !text(t, "customer_id").equals(c.get("id").getAsString())) continue;
+            if (!type.isEmpty() && !type.equalsIgnoreCase(text(t, "type"))) continue;
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("task_id", text(t, "task_id"));
+            r.put("task_status", text(t, "status"));
+            r.put("task_title", text(t, "title"));
+            r.put("task_details", text(t, "details"));
+            r.put("task_type", text(t, "type"));
+            r.put("updated_at", text(t, "updated_at"));
+            out.add(r);
+        }
+        out.sort((a, b) -> String.valueOf(b.get("updated_at")).compareTo(String.valueOf(a.get("updated_at"))));
+        return out;
     }
 
     /** Metres within which a visit counts as made at the outlet. */
