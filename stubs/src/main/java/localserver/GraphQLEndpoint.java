@@ -60,11 +60,15 @@ final class GraphQLEndpoint {
         TypeDefinitionRegistry types = parse("/localserver/schema.graphqls");
         types.merge(parse("/localserver/schema-extra.graphqls"));
         RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring();
-        new AccountDomain(store).wire(wiring);
-        new CatalogueDomain(store).wire(wiring);
         CartDomain carts = new CartDomain(store);
+        new AccountDomain(store, carts).wire(wiring);
+        new CatalogueDomain(store).wire(wiring);
         carts.wire(wiring);
         new OrderDomain(store, carts).wire(wiring);
+        new AddressDomain(store, carts).wire(wiring);
+        new CouponDomain(store, carts).wire(wiring);
+        new RegistrationDomain(store).wire(wiring);
+        new FosDomain(store).wire(wiring);
         GraphQLSchema schema = new SchemaGenerator().makeExecutableSchema(types, wiring.build());
         graphQL = GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(new ShopErrors()).build();
     }
@@ -89,6 +93,15 @@ final class GraphQLEndpoint {
         Store.Session s = store.session(request(env).token);
         if (s == null || !"customer".equals(s.kind)) {
             throw new Failure("graphql-authorization", "The current customer isn't authorized.");
+        }
+        return s.who;
+    }
+
+    /** The signed-in agent (a token from employee login). */
+    static com.google.gson.JsonObject agent(Store store, DataFetchingEnvironment env) {
+        Store.Session s = store.session(request(env).token);
+        if (s == null || !"agent".equals(s.kind)) {
+            throw new Failure("graphql-authorization", "The current user isn't authorized.");
         }
         return s.who;
     }

@@ -1,0 +1,326 @@
+package localserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import graphql.schema.DataFetchingEnvironment;
+import graphql.schema.idl.RuntimeWiring;
+
+import java.time.LocalDate;
+import java.time.format.TextStyle;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import static localserver.GraphQLEndpoint.Failure;
+
+/**
+ * The signed-in agent's outlets: getSalesRepresentativeCompanies (the agent's mapped outlets, searched
+ * by name or id, filtered by market, visit status and visit days, paged), with each outlet's address,
+ * visit days, today's visit and whether it has ordered today; saveVisitData (the agent starts and
+ * ends a visit to an outlet; the visit counts in the gateway's visit compliance);
+ * generateCustomerTokenAsSalesRep (the agent shops for an outlet; its orders carry the agent);
+ * getOutletDetails (one of the agent's outlets); getTaskList (the agent's tasks at an outlet).
+ */
+final class FosDomain {
+
+    private final Store store;
+
+    FosDomain(Store store) {
+        this.store = store;
+    }
+
+    void wire(RuntimeWiring.Builder w) {
+        w.type("Query", t -> t
+                .dataFetcher("getSalesRepresentativeCompanies", this::companies)
+                .dataFetcher("getOutletDetails", this::outletDetails)
+                .dataFetcher("getTaskList", this::tasks));
+        w.type("Mutation", t -> t
+                .dataFetcher("saveVisitData", this::saveVisit)
+                .dataFetcher("generateCustomerTokenAsSalesRep", this::tokenForOutlet));
+    }
+
+    /**
+     * A customer token for one of the agent's outlets, found by the customer's e-mail address (and,
+     * when given, the outlet's company id): the agent then shops for the outlet, and the orders placed
+     * with it are the agent's.
+     */
+    private Object tokenForOutlet(DataFetchingEnvironment env) {
+        JsonObject agent = GraphQLEndpoint.agent(store, env);
+        JsonObject c = store.find("customers", "email", arg(env, "customer_email"));
+        boolean mapped = false;
+        for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) {
+            mapped |= c != null && text(e.getAsJsonObject(), "customer_id").equals(c.get("id").getAsString());
+        }
+        if (!mapped) throw new Failure("graphql-no-such-entity", "No outlet of yours has the e-mail address \"" + arg(env, "customer_email") + "\".");
+        String companyId = arg(env, "company_id");
+        if (!companyId.isEmpty()) {
+            boolean same = false;
+            for (JsonElement e : c.has("company_details") ? c.getAsJsonArray("company_details") : new com.google.gson.JsonArray()) {
+                same |= companyId.equals(text(e.getAsJsonObject(), "entity_id"));
+            }
+            if (!same) throw new Failure("graphql-input", "The company \"" + companyId + "\" is not this customer's.");
+        }
+        return Map.of("customer_token", store.issueToken("customer", c, agent));
+    }
+
+    /**
+     * One of the agent's outlets: its visit days (each in the weeks of the month it is visited),
+     * whether it has ordered, the agent's last visit, its account and assortment, its focus SKUs.
+     */
+    private Object outletDetails(DataFetchingEnvironment env) {
+        JsonObject agent = GraphQLEndpoint.agent(store, env);
+        String outletId = arg(env, "outlet_id");
+        JsonObject mapping = null;
+        for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) {
+            if (text(e.getAsJsonObject(), "customer_id").equals(outletId)) mapping = e.getAsJsonObject();
+        }
+        JsonObject c = store.find("customers", "id", outletId);
+        if (mapping == null || c == null) throw new Failure("graphql-no-such-entity", "The outlet \"" + outletId + "\" is not mapped to you.");
+        JsonObject company = c.has("company_details") && c.getAsJsonArray("company_details").size() > 0
+                ? c.getAsJsonArray("company_details").get(0).getAsJsonObject() : new JsonObject();
+        List<Object> frequency = new ArrayList<>();
+        String weeks = mapping.has("visit_weeks") ? text(mapping, "visit_weeks") : "1,2,3,4,5";
+        for (String d : text(mapping, "visit_schedule").split(",")) {
+            if (!d.trim().isEmpty()) frequency.add(Map.of("week", weeks, "day", d.trim()));
+        }
+        boolean hasOrders = false;
+        for (JsonElement o : store.array("orders")) hasOrders |= text(o.getAsJsonObject(), "customer_id").equals(outletId);
+        String lastVisit = "";
+        for (JsonElement v : store.array("agentVisits")) {
+            JsonObject o = v.getAsJsonObject();
+            if (text(o, "agent_id").equals(text(agent, "id")) && text(o, "customer_id").equals(outletId)
+                    && text(o, "visited_at").compareTo(lastVisit) > 0) lastVisit = text(o, "visited_at");
+        }
+        Map<String, Object> address = new LinkedHashMap<>();
+        for (String k : new String[]{"street", "telephone", "city", "district", "region", "door_number", "postcode"}) address.put(k, text(company, k));
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("physicalVisitFrequency", frequency);
+        r.put("callFrequency", new ArrayList<>());
+        r.put("teleagent_firstname", "");
+        r.put("teleagent_lastname", "");
+        r.put("teleagent_mobile", "");
+        r.put("outlet_has_orders", hasOrders);
+        r.put("last_visited_date", lastVisit.length() >= 10 ? lastVisit.substring(0, 10) : lastVisit);
+        r.put("company_acquisition_status", "approved".equals(text(c, "status")) ? "onboarded" : "not_onboarded");
+        r.put("company_approval_status", text(c, "status"));
+        r.put("customer_group_id", text(company, "customer_group_id"));
+        r.put("user_assortment", text(c, "user_product_assortment_group"));
+        r.put("customer_user_assortment", text(c, "product_user_group_id"));
+        r.put("customer_segments", text(c, "customer_segment_ids"));
+        r.put("legal_address", address);
+        r.put("seller_id", text(c, "default_seller_id"));
+        r.put("focus_sku", Store.plain(mapping.has("focus_sku") ? mapping.get("focus_sku") : new com.google.gson.JsonArray()));
+        r.put("credit_enabled", mapping.has("credit_enabled") && mapping.get("credit_enabled").getAsBoolean());
+        r.put("oobh_login", !(c.has("deactivated") && c.get("deactivated").getAsBoolean()));
+        return r;
+    }
+
+    /** The agent's tasks at one of their outlets (by customer or company id), of one type when given, latest first. */
+    private Object tasks(DataFetchingEnvironment env) {
+        JsonObject agent = GraphQLEndpoint.agent(store, env);
+        String companyId = arg(env, "company_id");
+        String type = arg(env, "taskType");
+        JsonObject c = store.find("customers", "id", companyId);
+        if (c == null) {
+            for (JsonElement e : store.array("customers")) {
+                JsonObject o = e.getAsJsonObject();
+                for (JsonElement d : o.has("company_details") ? o.getAsJsonArray("company_details") : new com.google.gson.JsonArray()) {
+                    if (companyId.equals(text(d.getAsJsonObject(), "entity_id"))) c = o;
+                }
+            }
+        }
+        if (c == null) throw new Failure("graphql-no-such-entity", "The outlet \"" + companyId + "\" was not found.");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonElement e : store.array("agentTasks")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!text(t, "agent_id").equals(text(agent, "id")) || !text(t, "customer_id").equals(c.get("id").getAsString())) continue;
+            if (!type.isEmpty() && !type.equalsIgnoreCase(text(t, "type"))) continue;
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("task_id", text(t, "task_id"));
+            r.put("task_status", text(t, "status"));
+            r.put("task_title", text(t, "title"));
+            r.put("task_details", text(t, "details"));
+            r.put("task_type", text(t, "type"));
+            r.put("updated_at", text(t, "updated_at"));
+            out.add(r);
+        }
+        out.sort((a, b) -> String.valueOf(b.get("updated_at")).compareTo(String.valueOf(a.get("updated_at"))));
+        return out;
+    }
+
+    /** Metres within which a visit counts as made at the outlet. */
+    private static final double NEAR_METRES = 200;
+
+    /**
+     * Starts the agent's visit to one of their outlets (no visit_id) or ends it (the visit_id that the
+     * start gave). A start away from the outlet's location is refused unless force_start_visit is set,
+     * and is then recorded as not geo-compliant.
+     */
+    private Object saveVisit(DataFetchingEnvironment env) {
+        JsonObject agent = GraphQLEndpoint.agent(store, env);
+        String visitId = env.getArgument("visit_id") == null ? "" : env.getArgument("visit_id").toString().trim();
+        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        if (!visitId.isEmpty()) {
+            JsonObject v = store.find("agentVisits", "visit_id", visitId);
+            if (v == null || !text(v, "agent_id").equals(text(agent, "id"))) {
+                throw new Failure("graphql-no-such-entity", "The visit \"" + visitId + "\" was not found.");
+            }
+            if (v.has("ended_at")) throw new Failure("graphql-input", "The visit \"" + visitId + "\" has already ended.");
+            v.addProperty("ended_at", now);
+            v.addProperty("no_order_reason", arg(env, "no_order_reason"));
+            v.addProperty("reason_code", arg(env, "reason_code"));
+            return Map.of("visit_id", visitId, "status", "ended");
+        }
+        String outletId = arg(env, "outlet_id");
+        JsonObject mapping = null;
+        for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) {
+            if (text(e.getAsJsonObject(), "customer_id").equals(outletId)) mapping = e.getAsJsonObject();
+        }
+        JsonObject c = store.find("customers", "id", outletId);
+        if (mapping == null || c == null) throw new Failure("graphql-no-such-entity", "The outlet \"" + outletId + "\" is not mapped to you.");
+        JsonObject company = c.has("company_details") && c.getAsJsonArray("company_details").size() > 0
+                ? c.getAsJsonArray("company_details").get(0).getAsJsonObject() : new JsonObject();
+        double[] at = coordinates(arg(env, "visit_geo_coordinates"));
+        double[] outlet = coordinates(text(company, "geo_coordinates"));
+        boolean near = at != null && outlet != null && metres(at, outlet) <= NEAR_METRES;
+        String force = arg(env, "force_start_visit");
+        if (!near && !("1".equals(force) || "true".equalsIgnoreCase(force))) {
+            throw new Failure("graphql-input", "You are not at the outlet's location. Start the visit anyway to record it.");
+        }
+        JsonObject settings = store.object("settings");
+        int next = settings.has("nextVisitId") ? settings.get("nextVisitId").getAsInt() : 1;
+        settings.addProperty("nextVisitId", next + 1);
+        JsonObject v = new JsonObject();
+        v.addProperty("visit_id", String.valueOf(next));
+        v.addProperty("agent_id", agent.get("id").getAsLong());
+        v.addProperty("customer_id", c.get("id").getAsLong());
+        v.addProperty("visited_at", now);
+        v.addProperty("visit_type", arg(env, "visit_type"));
+        v.addProperty("geo_compliant", near);
+        store.array("agentVisits").add(v);
+        return Map.of("visit_id", String.valueOf(next), "status", "started");
+    }
+
+    private static String arg(DataFetchingEnvironment env, String name) {
+        Object v = env.getArgument(name);
+        return v == null ? "" : v.toString().trim();
+    }
+
+    /** "lat,long" as two numbers; null when it is not that. */
+    private static double[] coordinates(String s) {
+        String[] p = s.split(",");
+        if (p.length != 2) return null;
+        try {
+            return new double[]{Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim())};
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Great-circle distance in metres. */
+    private static double metres(double[] a, double[] b) {
+        double r = 6371000, la1 = Math.toRadians(a[0]), la2 = Math.toRadians(b[0]);
+        double dla = la2 - la1, dlo = Math.toRadians(b[1] - a[1]);
+        double h = Math.sin(dla / 2) * Math.sin(dla / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dlo / 2) * Math.sin(dlo / 2);
+        return 2 * r * Math.asin(Math.sqrt(h));
+    }
+
+    private Object companies(DataFetchingEnvironment env) {
+        JsonObject agent = GraphQLEndpoint.agent(store, env);
+        String search = env.getArgument("search") == null ? "" : env.getArgument("search").toString().trim().toLowerCase(Locale.ROOT);
+        Map<String, Object> filter = env.getArgument("filter");
+        List<?> markets = filter == null ? null : (List<?>) filter.get("market_id");
+        List<?> days = filter == null ? null : (List<?>) filter.get("days");
+        Object visitStatus = filter == null ? null : filter.get("visit_status");
+        List<Map<String, Object>> all = new ArrayList<>();
+        String today = LocalDate.now().toString();
+        for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) {
+            JsonObject m = e.getAsJsonObject();
+            JsonObject c = store.find("customers", "id", m.get("customer_id").getAsString());
+            if (c == null) continue;
+            String name = c.has("company_store_name") ? c.get("company_store_name").getAsString() : "";
+            if (!search.isEmpty() && !name.toLowerCase(Locale.ROOT).contains(search) && !c.get("id").getAsString().equals(search)) continue;
+            if (markets != null && !markets.isEmpty() && !markets.contains(text(m, "market_id"))) continue;
+            List<String> schedule = new ArrayList<>();
+            for (String d : text(m, "visit_schedule").split(",")) if (!d.trim().isEmpty()) schedule.add(d.trim());
+            if (days != null && !days.isEmpty()) {
+                boolean any = false;
+                for (Object d : days) for (String s : schedule) any |= s.equalsIgnoreCase(String.valueOf(d));
+                if (!any) continue;
+            }
+            JsonObject visit = null;
+            for (JsonElement v : store.array("agentVisits")) {
+                JsonObject o = v.getAsJsonObject();
+                if (text(o, "agent_id").equals(text(agent, "id")) && text(o, "customer_id").equals(c.get("id").getAsString())
+                        && text(o, "visited_at").startsWith(today)) visit = o;
+            }
+            int status = visit == null ? 0 : 1;
+            if (visitStatus != null && !String.valueOf(visitStatus).isEmpty() && !String.valueOf(status).equals(String.valueOf(visitStatus))) continue;
+            boolean ordered = false;
+            for (JsonElement o : store.array("orders")) {
+                JsonObject order = o.getAsJsonObject();
+                ordered |= text(order, "customer_id").equals(c.get("id").getAsString()) && text(order, "created_at").startsWith(today);
+            }
+            JsonObject company = c.has("company_details") && c.getAsJsonArray("company_details").size() > 0
+                    ? c.getAsJsonArray("company_details").get(0).getAsJsonObject() : new JsonObject();
+            Map<String, Object> address = new LinkedHashMap<>();
+            address.put("street", text(company, "street"));
+            address.put("telephone", text(company, "telephone"));
+            address.put("city", text(company, "city"));
+            address.put("district", text(company, "district"));
+            address.put("region", text(company, "region"));
+            address.put("door_number", text(company, "door_number"));
+            address.put("postcode", text(company, "postcode"));
+            boolean scheduledToday = false;
+            String weekday = LocalDate.now().getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+            for (String s : schedule) scheduledToday |= s.equalsIgnoreCase(weekday);
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("id", c.get("id").getAsString());
+            r.put("name", name);
+            r.put("email", text(c, "email"));
+            r.put("owner_name", (text(c, "firstname") + " " + text(c, "lastname")).trim());
+            r.put("owner_email", text(c, "email"));
+            r.put("legal_address", address);
+            r.put("outlet_type", m.has("outlet_type") && m.getAsJsonArray("outlet_type").size() > 0 ? m.getAsJsonArray("outlet_type").get(0).getAsString() : "");
+            r.put("outlet_type_id", text(company, "registration_outlet_id"));
+            r.put("outlet_subtype_id", text(company, "registration_sub_outlet_id"));
+            r.put("company_acquisition_status", "approved".equals(text(c, "status")) ? "onboarded" : "not_onboarded");
+            r.put("company_approval_status", text(c, "status"));
+            r.put("rejection_reason", text(company, "reject_reason"));
+            r.put("geo_coordinates", text(company, "geo_coordinates"));
+            r.put("visit_frequency", schedule);
+            r.put("visit_status", status);
+            r.put("visit_type", scheduledToday ? "planned" : "unplanned");
+            r.put("market_name", text(m, "market_area"));
+            r.put("geo_compliant", visit == null ? "" : (visit.get("geo_compliant").getAsBoolean() ? "compliant" : "non_compliant"));
+            r.put("order_placed", ordered ? "1" : "0");
+            r.put("is_consent_accepted", c.has("consent_accepted") && c.get("consent_accepted").getAsBoolean() ? 1 : 0);
+            r.put("credit_enabled", m.has("credit_enabled") && m.get("credit_enabled").getAsBoolean());
+            all.add(r);
+        }
+        int size = number(env.getArgument("page_size"), all.size() == 0 ? 1 : all.size());
+        int page = number(env.getArgument("current_page"), 1);
+        if (size < 1 || page < 1) throw new Failure("graphql-input", "page_size and current_page must be greater than 0.");
+        List<Object> out = new ArrayList<>();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            all.get(i).put("count", String.valueOf(all.size()));
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    private static int number(Object v, int otherwise) {
+        if (v == null || v.toString().trim().isEmpty()) return otherwise;
+        try {
+            return Integer.parseInt(v.toString().trim());
+        } catch (NumberFormatException e) {
+            throw new Failure("graphql-input", "\"" + v + "\" is not a number.");
+        }
+    }
+
+    private static String text(JsonObject o, String f) {
+        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
+    }
+}
