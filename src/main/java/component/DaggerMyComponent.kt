@@ -39,6 +39,8 @@ import com.mobile.gro247.service.network.agentdashboard.FOSAPIService
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.launcher.LauncherActivity
+import com.mobile.gro247.newux.view.blackout.BlackoutMaintenanceActivity
+import com.mobile.gro247.newux.viewmodel.loyalty.LauncherScreenViewModelLoyalty
 import com.mobile.gro247.viewmodel.launcher.LauncherViewModel
 import com.mobile.gro247.viewmodel.launcher.LauncherViewModelFactory
 import app.common.AppUtils
@@ -166,6 +168,14 @@ class DaggerMyComponent private constructor(
             it.preferences = preferencesProvider.get()
             it.launcherCoordinator = LauncherCoordinator()
         }
+        // retailer screens
+        bind(BlackoutMaintenanceActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(LauncherScreenViewModelLoyalty::class.java to Provider<ViewModel> {
+                LauncherScreenViewModelLoyalty(preferencesProvider.get(), promotionRepositoryProvider.get(),
+                    FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()))
+            }))
+        }
+        // end retailer screens
         return map
     }
 

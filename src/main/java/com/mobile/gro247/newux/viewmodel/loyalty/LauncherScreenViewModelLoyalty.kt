@@ -10,8 +10,8 @@ import com.mobile.gro247.model.loyalty.JoinLaterForRewardsClass
 import com.mobile.gro247.repos.PromotionRepository
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
-import com.mobile.gro247.utility.unbox.HeartbeatInfoRegistrar
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.launch
 
 class LauncherScreenViewModelLoyalty(
@@ -44,16 +44,12 @@ class LauncherScreenViewModelLoyalty(
     }
 
         /**
-         * Arguments go to the check as value/name pairs, with a fixed "consent"/"consent_cat" pair
-         * last. The check runs before the bundle is built and logged.
+         * Each argument is checked under its name before the bundle is built and logged.
          */
         fun trackEvent(eventName: String, labelName: String, consentAction: String) {
-            HeartbeatInfoRegistrar.checkMultipleNonEmpty(
-                eventName, "event_name",
-                labelName, "label_name",
-                consentAction, "consent_action",
-                "consent", "consent_cat"
-            )
+            Intrinsics.checkNotNullParameter(eventName, "event_name")
+            Intrinsics.checkNotNullParameter(labelName, "label_name")
+            Intrinsics.checkNotNullParameter(consentAction, "consent_action")
             val bundle = AnalyticsBundles.buildConsentBundle(labelName, consentAction)
             firebaseAnalyticsManager.logEvent(eventName, bundle)
         }

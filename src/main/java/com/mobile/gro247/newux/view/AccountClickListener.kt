@@ -1,0 +1,17 @@
+package com.mobile.gro247.newux.view
+
+import android.view.View
+import com.mobile.gro247.newux.view.blackout.BlackoutMaintenanceActivity
+
+/**
+ * Shared click listener: [code] selects the handler and the type that [target] is cast to, so a
+ * target that does not match its code throws ClassCastException on click.
+ */
+class AccountClickListener(private val target: Any, private val code: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (code) {
+            // The maintenance screen's button closes it, as on the older maintenance screen.
+            5 -> (target as BlackoutMaintenanceActivity).finish()
+        }
+    }
+}
