@@ -40,6 +40,11 @@ import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.launcher.LauncherActivity
 import com.mobile.gro247.newux.view.blackout.BlackoutMaintenanceActivity
+import com.mobile.gro247.newux.view.forgotpassword.NewUXForgotPasswordActivity
+import com.mobile.gro247.newux.viewmodel.forgotpassword.NewForgotPasswordViewModel
+import com.mobile.gro247.repos.ForgetPasswordRepository
+import com.mobile.gro247.service.network.ForgetPasswordAPIService
+import app.navigation.ForgotPasswordDestinationHandler
 import com.mobile.gro247.newux.viewmodel.loyalty.LauncherScreenViewModelLoyalty
 import com.mobile.gro247.viewmodel.launcher.LauncherViewModel
 import com.mobile.gro247.viewmodel.launcher.LauncherViewModelFactory
@@ -174,6 +179,15 @@ class DaggerMyComponent private constructor(
                 LauncherScreenViewModelLoyalty(preferencesProvider.get(), promotionRepositoryProvider.get(),
                     FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()))
             }))
+        }
+        bind(NewUXForgotPasswordActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(NewForgotPasswordViewModel::class.java to Provider<ViewModel> {
+                NewForgotPasswordViewModel(preferencesProvider.get(), promotionRepositoryProvider.get(),
+                    ForgetPasswordRepository(graphQlServicesProvider.get().create(ForgetPasswordAPIService::class)))
+            }))
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.newForgotPasswordCoordinator = ForgotPasswordDestinationHandler().apply { navigator = navigatorProvider.get() }
         }
         // end retailer screens
         return map

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,8 +15,13 @@ public final class ForgotPasswordVerificationDialogBinding implements ViewBindin
   @NonNull
   private final ConstraintLayout rootView;
 
-  public ForgotPasswordVerificationDialogBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ImageView closeImage;
+
+  public ForgotPasswordVerificationDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView closeImage) {
     this.rootView = rootView;
+    this.closeImage = closeImage;
   }
 
   @Override
@@ -41,6 +47,12 @@ public final class ForgotPasswordVerificationDialogBinding implements ViewBindin
 
   @NonNull
   public static ForgotPasswordVerificationDialogBinding bind(@NonNull View rootView) {
-    return new ForgotPasswordVerificationDialogBinding((ConstraintLayout) rootView);
+    int id = R.id.close_image;
+    ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+    if (closeImage == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ForgotPasswordVerificationDialogBinding((ConstraintLayout) rootView, closeImage);
   }
 }

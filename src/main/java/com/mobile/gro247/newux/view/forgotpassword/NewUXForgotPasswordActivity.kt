@@ -7,11 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.Navigator
-import com.mobile.gro247.model.forgetpassword.VerifyMobileRequestModel
 import com.mobile.gro247.newux.viewmodel.forgotpassword.NewForgotPasswordViewModel
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
 import com.mobile.gro247.utility.ViewModelFactory
-import com.mobile.gro247.utility.preferences.LiveDataObserver
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.unbox.UnBoxPLPUtility
 import app.navigation.ForgotPasswordDestinationHandler
@@ -89,8 +87,8 @@ class NewUXForgotPasswordActivity : BaseActivity() {
             if (phone.isNotEmpty() && phone.length == phoneNumberLength && isValidTelcoPrefix(phone)) {
                 // The mobile number is saved before the request is sent, so later steps can read
                 // it from preferences.
-                preferences.saveMobileNumber(phone)
-                viewModel.verifyMobile(VerifyMobileRequestModel(phone, null))
+                preferences.storeMobileNumber(phone)
+                viewModel.initForgotPasswordMobileApis(phone)
             }
         }
 
@@ -143,7 +141,7 @@ class NewUXForgotPasswordActivity : BaseActivity() {
         window.statusBarColor = getColor(com.gro247.mobileapp.vn.R.color.ux_status_bar_white)
     }
 
-    private fun updateInputState(phoneNumber: String) {
+    fun updateInputState(phoneNumber: String) {
 
         // Valid when the number is complete and starts with a known telco prefix
         val isValid = phoneNumber.isNotEmpty()

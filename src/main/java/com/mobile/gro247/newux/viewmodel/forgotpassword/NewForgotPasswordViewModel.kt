@@ -27,7 +27,7 @@ class NewForgotPasswordViewModel(preferences: Preferences,private val promotionR
      */
     private suspend fun getStoreConfig() {
         when (val response = promotionRepository.getStoreConfig()) {
-            is Either.Right -> setEventValue(storeConfigEvents,response.value)
+            is Either.Right -> setEventValue(storeConfigEvents,response.value as StoreConfigItems)
             is Either.Left -> setEventValue(messages, response.error)
         }
     }
@@ -37,7 +37,7 @@ class NewForgotPasswordViewModel(preferences: Preferences,private val promotionR
      * receive mobile results too; any failure goes to messages as text.
      */
     private suspend fun performVerifyMobile(mobile: String) {
-        when (val response = forgetPasswordRepository.verifyMobile(mobile)) {
+        when (val response = forgetPasswordRepository.performVerifyMobile(mobile)) {
             is Either.Right -> { setEventValue(verifyEmailEvents,response.value) }
             is Either.Left -> { setEventValue(messages,response.error) }
         }

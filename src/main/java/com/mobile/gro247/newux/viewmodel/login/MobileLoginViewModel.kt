@@ -32,7 +32,7 @@ class MobileLoginViewModel(
     private suspend fun getStoreConfig() {
         when (val result = promotionRepository.getStoreConfig()) {
             is Either.Right -> {
-                setEventValue(storeConfigFlow, result.value)
+                setEventValue(storeConfigFlow, result.value as StoreConfigItems)
             }
             is Either.Left -> {
                 // Errors from store config and mobile availability share messageFlow, so a

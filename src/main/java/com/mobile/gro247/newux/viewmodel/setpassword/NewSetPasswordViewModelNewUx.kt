@@ -41,7 +41,7 @@ class NewSetPasswordViewModelNewUx(
     ) {
         // Exactly one of the two flows is given an event per call. A success goes to responseFlow
         // and a failure message goes to errorFlow.
-        when(val setPasswordResponse = forgetPasswordRepository.setPassword(
+        when(val setPasswordResponse = forgetPasswordRepository.performSetPassword(
             email, token, newPassword)){
             is Either.Right -> {
                 responseFlow.setEventValue(setPasswordResponse.value)
