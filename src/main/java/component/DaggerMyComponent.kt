@@ -40,11 +40,17 @@ import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.launcher.LauncherActivity
 import com.mobile.gro247.newux.view.blackout.BlackoutMaintenanceActivity
+import com.mobile.gro247.newux.view.blackout.BlackoutScreenActivity
+import com.mobile.gro247.newux.view.blackout.UpgradeActivity
 import com.mobile.gro247.newux.view.forgotpassword.NewUXForgotPasswordActivity
 import com.mobile.gro247.newux.viewmodel.forgotpassword.NewForgotPasswordViewModel
+import com.mobile.gro247.newux.viewmodel.forgotpassword.NewForgotPasswordViewModelFactory
 import com.mobile.gro247.repos.ForgetPasswordRepository
 import com.mobile.gro247.service.network.ForgetPasswordAPIService
 import app.navigation.ForgotPasswordDestinationHandler
+import app.navigation.SetPasswordDestinationHandler
+import com.mobile.gro247.newux.view.setpassword.NewUXSetPasswordActivity
+import com.mobile.gro247.newux.viewmodel.setpassword.NewSetPasswordViewModelNewUx
 import com.mobile.gro247.newux.viewmodel.loyalty.LauncherScreenViewModelLoyalty
 import com.mobile.gro247.viewmodel.launcher.LauncherViewModel
 import com.mobile.gro247.viewmodel.launcher.LauncherViewModelFactory
@@ -174,20 +180,29 @@ class DaggerMyComponent private constructor(
             it.launcherCoordinator = LauncherCoordinator()
         }
         // retailer screens
-        bind(BlackoutMaintenanceActivity::class.java) {
-            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(LauncherScreenViewModelLoyalty::class.java to Provider<ViewModel> {
-                LauncherScreenViewModelLoyalty(preferencesProvider.get(), promotionRepositoryProvider.get(),
-                    FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()))
-            }))
-        }
+        fun loyaltyLauncherFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(LauncherScreenViewModelLoyalty::class.java to Provider<ViewModel> {
+            LauncherScreenViewModelLoyalty(preferencesProvider.get(), promotionRepositoryProvider.get(),
+                FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()))
+        }))
+        bind(BlackoutMaintenanceActivity::class.java) { it.factory = loyaltyLauncherFactory() }
+        bind(BlackoutScreenActivity::class.java) { it.factory = loyaltyLauncherFactory() }
+        bind(UpgradeActivity::class.java) { it.factory = viewModelFactory() }
         bind(NewUXForgotPasswordActivity::class.java) {
-            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(NewForgotPasswordViewModel::class.java to Provider<ViewModel> {
-                NewForgotPasswordViewModel(preferencesProvider.get(), promotionRepositoryProvider.get(),
-                    ForgetPasswordRepository(graphQlServicesProvider.get().create(ForgetPasswordAPIService::class)))
-            }))
+            val forgotPassword = NewForgotPasswordViewModelFactory(preferencesProvider, promotionRepositoryProvider,
+                Provider { ForgetPasswordRepository(graphQlServicesProvider.get().create(ForgetPasswordAPIService::class)) })
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                NewForgotPasswordViewModel::class.java to Provider<ViewModel> { forgotPassword.get() as ViewModel }))
             it.navigator = navigatorProvider.get()
             it.preferences = preferencesProvider.get()
             it.newForgotPasswordCoordinator = ForgotPasswordDestinationHandler().apply { navigator = navigatorProvider.get() }
+        }
+        bind(NewUXSetPasswordActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(NewSetPasswordViewModelNewUx::class.java to Provider<ViewModel> {
+                NewSetPasswordViewModelNewUx(preferencesProvider.get(),
+                    ForgetPasswordRepository(graphQlServicesProvider.get().create(ForgetPasswordAPIService::class)))
+            }))
+            it.navigator = navigatorProvider.get()
+            it.newSetPasswordCoordinator = SetPasswordDestinationHandler().apply { navigator = navigatorProvider.get() }
         }
         // end retailer screens
         return map

@@ -3,6 +3,7 @@ package app.binding;
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
 import android.widget.EditText;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -86,5 +87,68 @@ public final class AddressFormBinding2 implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static AddressFormBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.address_form2, null, false));
+    }
+
+    @NonNull
+    public static AddressFormBinding2 bind(@NonNull View rootView) {
+        int id = R.id.cl_main;
+        ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+        if (container != null) {
+            id = R.id.search_bar;
+            View searchBar = ViewBindings.findChildViewById(rootView, id);
+            if (searchBar != null) {
+                id = R.id.btn_signin;
+                AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
+                if (submitButton != null) {
+                    id = R.id.login_content_layout;
+                    ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+                    if (contentLayout != null) {
+                        id = R.id.login_content_footer;
+                        ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+                        if (footerLayout != null) {
+                            id = R.id.gro_24_7_logo;
+                            ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+                            if (logoImage != null) {
+                                id = R.id.et_phone_code;
+                                AppCompatEditText firstNameInput = ViewBindings.findChildViewById(rootView, id);
+                                if (firstNameInput != null) {
+                                    id = R.id.et_enter_captcha;
+                                    AppCompatEditText lastNameInput = ViewBindings.findChildViewById(rootView, id);
+                                    if (lastNameInput != null) {
+                                        id = R.id.invalid_mobile_number_error;
+                                        TextView titleText = ViewBindings.findChildViewById(rootView, id);
+                                        if (titleText != null) {
+                                            id = R.id.progressLayout;
+                                            View toolbarInclude = ViewBindings.findChildViewById(rootView, id);
+                                            if (toolbarInclude != null) {
+                                                id = R.id.message_text;
+                                                TextView messageText = ViewBindings.findChildViewById(rootView, id);
+                                                if (messageText != null) {
+                                                    id = R.id.et_phone_number;
+                                                    EditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+                                                    if (etPhoneNumber != null) {
+                                                        return new AddressFormBinding2((ConstraintLayout) rootView, container,
+                                                                BlackoutLayout2Binding.bind(searchBar), submitButton, contentLayout,
+                                                                footerLayout, logoImage, firstNameInput, lastNameInput, titleText,
+                                                                ProgressLottie2Binding.bind(toolbarInclude), messageText, etPhoneNumber);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -81,6 +81,9 @@ public final class SetPasswordBinding implements ViewBinding {
   public final ConstraintLayout requirementsLayout;
 
   @NonNull
+  public final ConstraintLayout viewPasswordRequirements;
+
+  @NonNull
   public final TextView tvPR3;
 
   @NonNull
@@ -165,6 +168,7 @@ public final class SetPasswordBinding implements ViewBinding {
     this.setPasswordHintText = setPasswordHintText;
     this.stepText = stepText;
     this.requirementsLayout = requirementsLayout;
+    this.viewPasswordRequirements = requirementsLayout;
   }
 
   @Override

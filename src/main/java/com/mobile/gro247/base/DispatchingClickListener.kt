@@ -21,7 +21,6 @@ import com.mobile.gro247.coordinators.FOSLoginCoordinatorDestinations
 import com.mobile.gro247.newux.view.DashboardActivityNewUx
 import com.mobile.gro247.newux.view.SmartlistBaseActivityNewUx
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx
-import com.mobile.gro247.newux.view.blackout.BlackoutScreenActivity
 import com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUX
 import com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXPH
 import com.mobile.gro247.newux.view.delivery_payment.DeliveryPaymentActivityNewUxTR
@@ -110,18 +109,6 @@ class DispatchingClickListener(public val `target`: Any, public val `actionId`: 
         val _this = target as VNDashboardActivityNewUx
         _this.viewModel.navigateToOrderHistory()
         _this.trackPage("ProductListPage", "OrderHistory")
-      }
-      4 -> {
-        val _this = target as BlackoutScreenActivity
-        try {
-          // Opens the migration URL from the maintenance response; a null androidApp throws.
-          _this.startActivity(Intent(Intent.ACTION_VIEW,
-              Uri.parse(_this.maintenanceApiResponse.androidApp!!.migrationURL)))
-          _this.viewModel.trackEvent("consent_click", "Blackout Redirection Screen | Download New App", "Click")
-        } catch (e: ActivityNotFoundException) {
-          _this.startActivity(Intent(Intent.ACTION_VIEW,
-              Uri.parse(_this.maintenanceApiResponse.androidApp!!.migrationURL)))
-        }
       }
       5 -> {
         val _this = target as BaseCartViewFragmentNEWUX

@@ -15,12 +15,10 @@ import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.newux.MobileNumberLoginCoordinatorDestinations
 import com.mobile.gro247.coordinators.newux.RewardsLoyaltyCoordinatorDestinations
 import com.mobile.gro247.coordinators.newux.VoucherPointsLoyaltyCoordinatorDestinations
-import com.mobile.gro247.newux.view.blackout.UpgradeActivity
 import com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUX
 import com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXVI
 import com.mobile.gro247.newux.view.delivery_payment.VIDeliveryPaymentActivityNewUx
 import com.mobile.gro247.newux.view.delivery_payment.fragment.PaymentFragment
-import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity
 import com.mobile.gro247.newux.view.loyalty.RedeemVoucherBottomSheetFragment
 import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity
 import com.mobile.gro247.newux.view.loyalty.wallet.adapter.LoyaltyTargetGroupsSlabActivity
@@ -70,20 +68,6 @@ class ClickDispatcher3(private val target: Any, private val caseIndex: Int) : Vi
                 val activity = target as VNDashboardActivityNewUx
                 val viewModel = activity.viewModel
                 viewModel.setEventValue(viewModel.navigationEvents, HomeScreenCoordinatorDestinations.LOGIN)
-            }
-
-            4 -> {
-                val activity = target as UpgradeActivity
-                // On ActivityNotFoundException the same intent is built and started again. If no
-                // app can handle it, the second start throws out of onClick. A null androidApp
-                // throws NullPointerException in both paths.
-                try {
-                    val upgradeURL = activity.maintenanceApiResponse.androidApp!!.upgradeURL
-                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(upgradeURL)))
-                } catch (e1: ActivityNotFoundException) {
-                    val upgradeURL2 = activity.maintenanceApiResponse.androidApp!!.upgradeURL
-                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(upgradeURL2)))
-                }
             }
 
             5 -> {
@@ -180,25 +164,6 @@ class ClickDispatcher3(private val target: Any, private val caseIndex: Int) : Vi
                     val paymentFragment = PaymentFragment()
                     paymentFragment.arguments = bundle
                     paymentFragment.show(activity.supportFragmentManager, paymentFragment.tag)
-                }
-            }
-
-            8 -> {
-                val activity = target as NewUX_MobileLoginActivity
-                // On a first visit the flags are set and the flow goes to cold home. On later
-                // visits this screen simply closes. The service flag is saved in both cases.
-                if (activity.preferences.firstTimeNavigation.isNullOrEmpty()) {
-                    activity.preferences.saveServiableCheck("service")
-                    activity.preferences.saveFirstTimeNavigation("firstName")
-                    activity.preferences.saveLoginType("0")
-                    val viewModel = activity.viewModel
-                    viewModel.setEventValue(
-                        viewModel.navigationEvents,
-                        MobileNumberLoginCoordinatorDestinations.COLD_HOME
-                    )
-                } else {
-                    activity.preferences.saveServiableCheck("service")
-                    activity.finish()
                 }
             }
 

@@ -1,10 +1,12 @@
 package com.mobile.gro247.newux.view.blackout
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.binding.SummaryRowBinding
 import com.mobile.gro247.base.BaseActivity
-import com.mobile.gro247.base.DispatchingClickListener
 import com.mobile.gro247.model.marketconfig.MaintenanceApiResponse
 import com.mobile.gro247.newux.viewmodel.loyalty.LauncherScreenViewModelLoyalty
 import com.mobile.gro247.utility.ViewModelFactory
@@ -48,12 +50,17 @@ class BlackoutScreenActivity : BaseActivity() {
         // hidden.
         binding.titleText.text = maintenanceApiResponse.migrationContactUsMobile
         binding.subtitleText.text = maintenanceApiResponse.migrationContactUsEmail
-        binding.actionButton.setOnClickListener(
-            DispatchingClickListener(
-                this,
-                4
-            )
-        )
+        binding.actionButton.setOnClickListener {
+            try {
+                // Opens the migration URL from the maintenance response; a null androidApp throws.
+                startActivity(Intent(Intent.ACTION_VIEW,
+                    Uri.parse(maintenanceApiResponse.androidApp!!.migrationURL)))
+                viewModel.trackEvent("consent_click", "Blackout Redirection Screen | Download New App", "Click")
+            } catch (e: ActivityNotFoundException) {
+                startActivity(Intent(Intent.ACTION_VIEW,
+                    Uri.parse(maintenanceApiResponse.androidApp!!.migrationURL)))
+            }
+        }
         // Logged once per onCreate, so a configuration change that recreates the activity logs the
         // impression again.
         viewModel.trackEvent("consent_impression", "Blackout Redirection Screen", "Impression")

@@ -1,12 +1,14 @@
 package com.mobile.gro247.newux.view.blackout
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.binding.UpgradeBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.model.marketconfig.MaintenanceApiResponse
-import com.mobile.gro247.newux.view.ClickDispatcher3
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.viewmodel.launcher.LauncherViewModel
 import app.logging.ErrorLogger
@@ -92,7 +94,18 @@ class UpgradeActivity : BaseActivity() {
                 }
             }
 
-        binding.downloadButton.setOnClickListener(ClickDispatcher3(this@UpgradeActivity, 4))
+        binding.downloadButton.setOnClickListener {
+            // On ActivityNotFoundException the same intent is built and started again. If no
+            // app can handle it, the second start throws out of onClick. A null androidApp
+            // throws NullPointerException in both paths.
+            try {
+                val upgradeURL = maintenanceApiResponse.androidApp!!.upgradeURL
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(upgradeURL)))
+            } catch (e1: ActivityNotFoundException) {
+                val upgradeURL2 = maintenanceApiResponse.androidApp!!.upgradeURL
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(upgradeURL2)))
+            }
+        }
     }
 
 

@@ -42,7 +42,7 @@ class NewUXForgotPasswordActivity : BaseActivity() {
      */
     private var phoneNumberLength: Int = UnBoxPLPUtility.validationNumber()
 
-    companion object
+    companion object {}
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

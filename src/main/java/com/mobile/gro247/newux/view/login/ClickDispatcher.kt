@@ -28,28 +28,6 @@ import com.mobile.gro247.viewmodel.fos.onboarding.FosOnboardingViewModel
 class ClickDispatcher(val host: Any, val extra: Any, val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
-            0 -> {
-                val binding = host as AddressFormBinding2
-                val activity = extra as NewUX_MobileLoginActivity
-                val phone = binding.etPhoneNumber.text.toString().trim()
-                // The number must pass the platform phone pattern and have exactly
-                // phoneNumberLength characters after trimming; an empty field is rejected first.
-                if (phone.isEmpty() || !Patterns.PHONE.matcher(
-                        binding.etPhoneNumber.text.toString().trim()
-                    ).matches() || binding.etPhoneNumber.text.toString().trim().length != activity.phoneNumberLength
-                ) {
-                    AppUtils2.showShortToast(activity, activity.getString(R.string.phonenumber_invalid))
-                } else {
-                    // Progress is shown before the request so the user sees the OTP call is under
-                    // way.
-                    activity.setProgressVisible(true)
-                    val phoneNumber = activity.binding.etPhoneNumber.text.toString().trim()
-                    // A leading "0" is prepended, so the field is expected to hold the number
-                    // without it; for example "912345678" is sent as "0912345678".
-                    val phoneNo = "0" + activity.binding.etPhoneNumber.text.toString().trim()
-                    activity.viewModel.performMobileAvailability(phoneNo)
-                }
-            }
             1 -> {
                 val fragment = host as SocialMediaRegistrationFragmentNewUx
                 val binding = extra as FormInputBinding

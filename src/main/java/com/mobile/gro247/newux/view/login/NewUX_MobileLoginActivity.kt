@@ -7,6 +7,7 @@ import android.text.InputFilter
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
+import android.util.Patterns
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
@@ -17,7 +18,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.account.IsMobileAvailableResponse
-import com.mobile.gro247.newux.view.ClickDispatcher3
+import com.mobile.gro247.coordinators.newux.MobileNumberLoginCoordinatorDestinations
 import com.mobile.gro247.newux.viewmodel.login.MobileLoginViewModel
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ViewModelFactory
@@ -123,9 +124,42 @@ override fun  onCreate(savedInstanceState: Bundle?) {
     binding.etPhoneNumber.filters = arrayOf(InputFilter.LengthFilter(phoneNumberLength))
     binding.etPhoneNumber.requestFocus()
 
-    binding.logoImage.setOnClickListener(ClickDispatcher3(this, 8))
+    binding.logoImage.setOnClickListener {
+        // On a first visit the flags are set and the flow goes to cold home. On later
+        // visits this screen simply closes. The service flag is saved in both cases.
+        if (preferences.firstTimeNavigation.isNullOrEmpty()) {
+            preferences.saveServiableCheck("service")
+            preferences.saveFirstTimeNavigation("firstName")
+            preferences.saveLoginType("0")
+            viewModel.setEventValue(
+                viewModel.navigationFlow,
+                MobileNumberLoginCoordinatorDestinations.COLD_HOME
+            )
+        } else {
+            preferences.saveServiableCheck("service")
+            finish()
+        }
+    }
 
-    binding.submitButton.setOnClickListener(ClickDispatcher(binding, this, 0))
+    binding.submitButton.setOnClickListener {
+        val phone = binding.etPhoneNumber.text.toString().trim()
+        // The number must pass the platform phone pattern and have exactly
+        // phoneNumberLength characters after trimming; an empty field is rejected first.
+        if (phone.isEmpty() || !Patterns.PHONE.matcher(
+                binding.etPhoneNumber.text.toString().trim()
+            ).matches() || binding.etPhoneNumber.text.toString().trim().length != phoneNumberLength
+        ) {
+            AppUtils2.showShortToast(this, getString(R.string.phonenumber_invalid))
+        } else {
+            // Progress is shown before the request so the user sees the OTP call is under
+            // way.
+            setProgressVisible(true)
+            // A leading "0" is prepended, so the field is expected to hold the number
+            // without it; for example "912345678" is sent as "0912345678".
+            val phoneNo = "0" + binding.etPhoneNumber.text.toString().trim()
+            viewModel.performMobileAvailability(phoneNo)
+        }
+    }
 
     binding.etPhoneNumber.addTextChangedListener(LoginTextWatcher(this,))
 

@@ -19,6 +19,8 @@ import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.PasswordConstrainst
 import com.mobile.gro247.newux.viewmodel.setpassword.NewSetPasswordViewModelNewUx
 import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.utility.setGone
+import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.utility.showLongToast
 import com.mobile.gro247.utility.showShortToast
 
@@ -105,8 +107,12 @@ class NewUXSetPasswordActivity : BaseActivity() {
             }
             passwordEdit.addTextChangedListener(PasswordRequirementWatcher(this@NewUXSetPasswordActivity))
             confirmPasswordEdit.addTextChangedListener(PasswordMatchWatcher(this@NewUXSetPasswordActivity))
-            passwordEdit.onFocusChangeListener =
-                SetPasswordFocusListener(this@NewUXSetPasswordActivity, 0)
+            // Password requirements are shown only while the field has focus.
+            passwordEdit.setOnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) {
+                    setGone(binding.viewPasswordRequirements)
+                } else { setVisible(binding.viewPasswordRequirements) }
+            }
         }
         // Errors can arrive after a connection drop, so connectivity is checked again here to show
         // the offline message instead of the server text.

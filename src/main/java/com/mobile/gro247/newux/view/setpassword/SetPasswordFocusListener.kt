@@ -3,14 +3,12 @@ package com.mobile.gro247.newux.view.setpassword
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.utility.setGone
-import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.view.fos.fragment.FOSProspectOutletTypePHFragment
 import com.mobile.gro247.view.fos.fragment.NewProspectOutletDetailsPHTHFragment
 
 /**
- * Kind 0 targets NewUXSetPasswordActivity, 1 FOSProspectOutletTypePHFragment, anything else
- * NewProspectOutletDetailsPHTHFragment; a mismatched target throws ClassCastException.
+ * Kind 1 targets FOSProspectOutletTypePHFragment, anything else NewProspectOutletDetailsPHTHFragment;
+ * a mismatched target throws ClassCastException.
  */
 class SetPasswordFocusListener(
     private val target: Any,
@@ -19,12 +17,6 @@ class SetPasswordFocusListener(
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         when (kind) {
-            // Password requirements are shown only while the field has focus.
-            0 -> with(target as NewUXSetPasswordActivity) {
-                if (!hasFocus) {
-                    binding.viewPasswordRequirements.setGone()
-                } else { binding.viewPasswordRequirements.setVisible() }
-            }
             1 -> with(target as FOSProspectOutletTypePHFragment) {
                 // Blue border while focused, grey rounded border otherwise; throws if the fragment
                 // binding is null.

@@ -3,7 +3,7 @@ package com.mobile.gro247.newux.viewmodel.forgotpassword;
 import com.mobile.gro247.repos.ForgetPasswordRepository;
 import com.mobile.gro247.repos.PromotionRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a NewForgotPasswordViewModel from preferences, promotion and forget-password providers.
