@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class HeroBannerComparator5<T> implements Comparator<HeroBannersData> {
     // Orders banners by whether they have a mobile banner.
     public final int compare(HeroBannersData data, HeroBannersData data1) {
-      return com.google.mlkit.common.sdkinternal.b.c(data.getMobile_banner() != null, data1.getMobile_banner() != null);
+      return Boolean.compare(data.getMobile_banner() != null, data1.getMobile_banner() != null);
     }
 }
