@@ -8,13 +8,13 @@ import com.mobile.gro247.view.deliverycart.SelectModifyActivity
 /**
  * Modify flow navigation; navigator must be assigned before navigate is called.
  */
-class ModifyProductCoordinator : Callback2<ModifyProductCoordinatorDestinations> {
+class ModifyProductCoordinator : Coordinator<ModifyProductCoordinatorDestinations> {
     lateinit var navigator: Navigator
     override fun navigate(destination: ModifyProductCoordinatorDestinations) {
         when (destination) {
             ModifyProductCoordinatorDestinations.DATES -> {
                 // Uses the last bundle stored on the companion object.
-                val bundle = ModifyProductCoordinatorDestinations.bundle
+                val bundle = ModifyProductCoordinatorDestinations.singlebundle
                 // Throws ClassCastException unless the current activity is SelectModifyActivity,
                 // whose launcher receives the result.
                 navigator.getCurrentActivity()?.let { it ->
@@ -24,12 +24,12 @@ class ModifyProductCoordinator : Callback2<ModifyProductCoordinatorDestinations>
             }
 
             ModifyProductCoordinatorDestinations.ADDRESS -> {
-                val bundle = ModifyProductCoordinatorDestinations.bundle
+                val bundle = ModifyProductCoordinatorDestinations.singlebundle
                 navigator.getCurrentActivity()?.let { ModifyAddressActivity.start(it, bundle) }
             }
 
             ModifyProductCoordinatorDestinations.ORDER -> {
-                val bundle = ModifyProductCoordinatorDestinations.bundle
+                val bundle = ModifyProductCoordinatorDestinations.singlebundle
                 // Also requires SelectModifyActivity as the current activity so the result returns
                 // through its launcher.
                 navigator.getCurrentActivity()?.let {

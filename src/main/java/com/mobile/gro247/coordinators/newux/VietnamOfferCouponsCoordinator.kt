@@ -1,14 +1,14 @@
 package com.mobile.gro247.coordinators.newux
 
 import android.os.Bundle
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.Coordinator
 import com.mobile.gro247.coordinators.Navigator
 
 /**
  * Coordinator for the offer coupons screen; navigate casts its argument, so passing anything but a
  * VietnamOfferCouponsCoordinatorDestinations throws ClassCastException.
  */
-class VietnamOfferCouponsCoordinator : Callback2<Any> {
+class VietnamOfferCouponsCoordinator : Coordinator<Any> {
     lateinit var navigator: Navigator
     override fun navigate(destination: Any) {
         // The unchecked cast means callers must pass this enum, never another destination type.
