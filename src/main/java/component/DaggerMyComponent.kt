@@ -49,6 +49,12 @@ import com.mobile.gro247.repos.ForgetPasswordRepository
 import com.mobile.gro247.service.network.ForgetPasswordAPIService
 import app.navigation.ForgotPasswordDestinationHandler
 import app.navigation.SetPasswordDestinationHandler
+import app.navigation.MobileNumberLoginCoordinator
+import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity
+import com.mobile.gro247.newux.viewmodel.login.MobileLoginViewModel
+import com.mobile.gro247.newux.viewmodel.login.MobileLoginViewModelFactory
+import com.mobile.gro247.repos.AccountRepository
+import com.mobile.gro247.service.network.AccountAPIService
 import com.mobile.gro247.newux.view.setpassword.NewUXSetPasswordActivity
 import com.mobile.gro247.newux.viewmodel.setpassword.NewSetPasswordViewModelNewUx
 import com.mobile.gro247.newux.viewmodel.loyalty.LauncherScreenViewModelLoyalty
@@ -203,6 +209,16 @@ class DaggerMyComponent private constructor(
             }))
             it.navigator = navigatorProvider.get()
             it.newSetPasswordCoordinator = SetPasswordDestinationHandler().apply { navigator = navigatorProvider.get() }
+        }
+        bind(NewUX_MobileLoginActivity::class.java) {
+            val login = MobileLoginViewModelFactory(preferencesProvider,
+                Provider { AccountRepository(graphQlServicesProvider.get().create(AccountAPIService::class), preferencesProvider.get()) },
+                promotionRepositoryProvider)
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                MobileLoginViewModel::class.java to Provider<ViewModel> { login.get() }))
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.mobileNumberLogiCoordinator = MobileNumberLoginCoordinator().apply { navigator = navigatorProvider.get() }
         }
         // end retailer screens
         return map

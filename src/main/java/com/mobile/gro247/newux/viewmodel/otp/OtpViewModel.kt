@@ -129,7 +129,7 @@ class OtpViewModel(
         city: String,
         street: List<String>,
         mobileNumber: String,
-        region: Any,
+        region: Any?,
         countryId: String,
         addressLine1: String?,
         addressLine2: String?,
@@ -143,7 +143,7 @@ class OtpViewModel(
             firstName,
             postcode,
             city,
-            street,
+            street.toMutableList(),
             mobileNumber,
             region,
             countryId,
@@ -164,6 +164,7 @@ class OtpViewModel(
                     result.error
                 setEventValue(errorMessage, message)
             }
+            null -> {}
         }
     }
 
@@ -230,7 +231,7 @@ class OtpViewModel(
     }
 
     private suspend fun performLoginacceptcodeApi(code: String) {
-        when (val result = loginRepository.acceptCode(code)) {
+        when (val result = loginRepository.acceptInvitation(code)) {
             is Either.Right -> {
                 val data: Invitation =
                     result.value
@@ -452,20 +453,6 @@ class OtpViewModel(
         }
     }
 
-    /**
-     * LOGIN TRACKER FOR EVENTS
-     */
-
-    fun loginAnalytics(customerDetails: CustomerDetails, loginType: LoginType){
-        viewModelScope.launch {
-            // The async result is never awaited; the two analytics calls run one after the other
-            // inside it, so an exception in the Firebase call skips the WebEngage call.
-            async {
-                firebaseAnalyticsManager.loginEvent(customerDetails, loginType)
-                analyticsManager.userLogin(customerDetails, loginType)
-            }
-        }
-    }
 
     fun navigateToMobileHome() {
         setEventValue(_destinationEvents, OtpCoordinatorDestinations.MOBILE_HOME)
