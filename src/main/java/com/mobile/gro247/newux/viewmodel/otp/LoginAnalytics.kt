@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.viewmodel.otp
 
 import androidx.lifecycle.viewModelScope
 import com.mobile.gro247.analytics.buildWebEngageUserProfile
-import com.mobile.gro247.analytics.buildLoginBundle
+import com.mobile.gro247.analytics.AnalyticsBundles
 import com.mobile.gro247.analytics.loginStatusAnalyticsMap
 import com.mobile.gro247.coordinators.newux.LoginType
 import com.mobile.gro247.model.login.CustomerDetails
@@ -45,7 +45,7 @@ fun OtpViewModel.loginAnalytics(customerDetails: CustomerDetails, loginType: Log
             // Identifies by email and reuses the stored restore id.
             freshChatInstance.identifyUser(customerDetails.email, user.restoreId)
             firebaseAnalyticsManager.trackUser(customerDetails)
-            firebaseAnalyticsManager.logEvent("login", buildLoginBundle(loginType, customerDetails))
+            firebaseAnalyticsManager.logEvent("login", AnalyticsBundles.buildLoginBundle(loginType, customerDetails))
         } catch (ex: Exception) {
         }
     }
