@@ -150,15 +150,15 @@ class AccountActivity : BaseHomeScreen(), AccountMenuAdapter.OnItemClickListener
         finish()
     }
 
-    private var deactivateAccountDialog: AlertDialog? = null
-    private var deactivateMultipleAccountsDialog: AlertDialog? = null
+    var deactivateAccountDialog: AlertDialog? = null
+    var deactivateMultipleAccountsDialog: AlertDialog? = null
 
     /**
      * This is passed unchanged to deactivateCustomer and logoutUser; nothing in this class changes
      * it.
      */
-    private var keepSession = true
-    private var companyAdminResponse : IsCompanyAdminResponse?=null
+    var keepSession = true
+    var companyAdminResponse : IsCompanyAdminResponse?=null
 
     lateinit var deactivateAccountDialogBinding: ConfirmDialogBinding
 

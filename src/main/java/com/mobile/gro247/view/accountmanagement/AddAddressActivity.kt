@@ -23,7 +23,7 @@ class AddAddressActivity : BaseActivity() {
      * Lazy so the factory is only read on first use; it must be injected before then, and here the
      * first use is initApis at the end of onCreate.
      */
-    private val viewModel: AddAddressViewModel by lazy {
+    val viewModel: AddAddressViewModel by lazy {
         ViewModelProvider(this, factory).get(AddAddressViewModel::class.java)
     }
 

@@ -56,7 +56,7 @@ class MyBusinessProfileActivity :  BaseActivity(), BusinessDocumentUploadBottoms
     lateinit var navigator: Navigator
 
     lateinit var layoutCompleteOutletRegDialogBinding: LayoutCompleteOutletRegDialogBinding
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
     @Inject
     lateinit var myBusinessProfileCoordinator: MyBusinessProfileCoordinator
     /**
@@ -70,7 +70,7 @@ class MyBusinessProfileActivity :  BaseActivity(), BusinessDocumentUploadBottoms
     private val preferences =  Preferences(this)
     var profileState: String = ""
     var companyStatus: String = ""
-    private var customerDetails: CustomerDetails? = null
+    var customerDetails: CustomerDetails? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,11 +36,11 @@ class SetEmailActivity : BaseHomeScreen() {
      * These flags record which error labels are currently visible; each is set to true wherever
      * its label is shown.
      */
-    private var emailErrorShown = false
-    private var passwordEmptyShown = false
-    private var confirmMismatchShown = false
+    var emailErrorShown = false
+    var passwordEmptyShown = false
+    var confirmMismatchShown = false
 
-    private val setEmailViewModel by lazy {
+    val setEmailViewModel by lazy {
         ViewModelProvider(this, factory).get(SetEmailViewModel::class.java)
     }
 

@@ -29,7 +29,7 @@ class UpdateEmailActivity : BaseHomeScreen() {
      * Preferences is given the activity before onCreate; it is used only in the delayed logout.
      */
     private val preferences = Preferences(this)
-    private lateinit var emailId: String
+    lateinit var emailId: String
 
     private lateinit var binding: ActivityUpdateEmailBinding
     override fun onCreate(savedInstanceState: Bundle?) {

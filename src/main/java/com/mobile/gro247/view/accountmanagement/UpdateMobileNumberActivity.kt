@@ -50,10 +50,10 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
         ViewModelProvider(this, factory)[UpdateMobileNumberViewModel::class.java]
     }
 
-    private lateinit var binding: ActivityUpdateMobileNumberBinding
+    lateinit var binding: ActivityUpdateMobileNumberBinding
     private lateinit var countryCode: String
     private lateinit var  mobileNumber : String
-    private var otp = ""
+    var otp = ""
     /**
      * Preferences receives the activity before onCreate, so it must not need a ready Context when
      * constructed.

@@ -297,7 +297,7 @@ class DeliveredProductsActivity : BaseHomeScreen(), View.OnClickListener {
         } else
             binding.progressLayout.container.visibility = View.GONE
     }
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this,1))
 
     fun showAlertDialog(response: String?, value: Boolean, icon: Int) {

@@ -46,7 +46,7 @@ class ModifyDateActivity : BaseHomeScreen() {
     @Inject
     lateinit var modifyOrderCoordinators: ModifyProductCoordinator
 
-    private val viewModel: ModifyProductViewModel by lazy {
+    val viewModel: ModifyProductViewModel by lazy {
         ViewModelProvider(
             this,
             factory
@@ -218,7 +218,7 @@ class ModifyDateActivity : BaseHomeScreen() {
         binding.actionButton.setOnClickListener(ViewClickDispatcher2(this, 23))
     }
 
-    private fun setLoaderVisible(visible: Boolean) {
+    fun setLoaderVisible(visible: Boolean) {
         if (visible) {
             // bringToFront keeps the loader overlay drawn above the list while it is visible.
             binding.includedHeader.container.bringToFront()

@@ -54,14 +54,14 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
     lateinit var binding: OrderedProductDetailsBinding
     lateinit var orderDetails: OrderDetails
 
-    private var salesOrder: ReSalesOrder? = null
+    var salesOrder: ReSalesOrder? = null
     var adapter: OrderItemsAdapter? = null
     lateinit var preferences: Preferences
     var productLabels: ProductLabels? = null
     var dialog: AlertDialog? = null
     lateinit var dialogRetailerVerificationBinding: PinEntryBinding
-    private var resendTimer: CountDownTimer? = null
-    private var pendingMessage: String = ""
+    var resendTimer: CountDownTimer? = null
+    var pendingMessage: String = ""
 
     @Inject
     lateinit var pastOrderCoordinators: DeliveryCartPastOrdersCoordinator
@@ -136,7 +136,7 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
     var cancelReasons = arrayListOf<String>()
     var cancelReason = ""
 
-    private val activityLauncher =
+    val activityLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             }
 
@@ -289,7 +289,7 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
         }
     }
     //Method for enable reorder button
-    private fun enableReorderButton()
+    fun enableReorderButton()
     {
         with(binding) {
             // The button starts out enabled. When sales-order items are available, the block below
@@ -441,7 +441,7 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
         }
     }
 
-    private fun showCancelConfirmDialog(){
+    fun showCancelConfirmDialog(){
 
         try{
             val dialogBinding = CancellationReasonDialogBinding.inflate(layoutInflater)
@@ -484,7 +484,7 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
         }
     }
 
-    private fun startResendTimer() {
+    fun startResendTimer() {
         // Any earlier timer is cancelled first, so only one countdown ever updates the
         // verification text.
         resendTimer?.cancel()
@@ -978,7 +978,7 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
         binding.txtOrderDelivered.text = deliveredLabel
     }
 
-    private fun bindOrderDetails(it: OrderDetails) {
+    fun bindOrderDetails(it: OrderDetails) {
         this.orderDetails = it
         setLoaderVisible(false)
         // viewOrderDetails is called once for each non-null item, each time with the same order

@@ -48,7 +48,7 @@ class ReturnActivity : BaseHomeScreen() {
         ViewModelProvider(this, factory)[ReturnViewModel::class.java]
     }
     private var productsAdapter: ProductsAdapter? = null
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
     lateinit var orderDetails: OrderDetails
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ class SelectModifyActivity : BaseHomeScreen() {
      * Result launchers must be registered before the activity reaches STARTED, so this is done at
      * construction.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+    val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         ResultAndLocationCallback(this)
     )
 
@@ -153,7 +153,7 @@ class SelectModifyActivity : BaseHomeScreen() {
         }
 
     }
-    private fun setLoaderVisible(visible: Boolean) {
+    fun setLoaderVisible(visible: Boolean) {
         if (visible) {
             // Brought to the front so the loader draws above the dialog content.
             binding.progressLayout.progressView.bringToFront()

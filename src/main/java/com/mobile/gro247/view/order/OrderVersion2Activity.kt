@@ -30,7 +30,7 @@ import javax.inject.Inject
 class OrderVersion2Activity : BaseHomeScreen() {
     @Inject lateinit var navigator: Navigator
     
-    private val preferences = Preferences(this)
+    val preferences = Preferences(this)
     
     lateinit var binding : TopBannerBinding
     
@@ -40,7 +40,7 @@ class OrderVersion2Activity : BaseHomeScreen() {
     @Inject
     lateinit var factory: ViewModelFactory
 
-    private val viewModel: TrackPackageViewModel by lazy {
+    val viewModel: TrackPackageViewModel by lazy {
         ViewModelProvider(this, factory)[TrackPackageViewModel::class.java]
     }
 
@@ -48,13 +48,13 @@ class OrderVersion2Activity : BaseHomeScreen() {
      * Registered as a field initializer so it exists before the activity is started, as the
      * Activity Result API requires; any result, including a cancelled one, triggers a refresh.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             getViewModel().refreshOrderList(true)
         }
 
     private var selectedStatus: String = ""
-    private var selectedSort: String = ""
+    var selectedSort: String = ""
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

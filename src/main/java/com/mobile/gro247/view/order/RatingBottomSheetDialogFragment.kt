@@ -34,7 +34,7 @@ import javax.inject.Inject
 class RatingBottomSheetDialogFragment(val listener: TrackOrderAdapter.OrderActionListener, val orderNumber: String): BaseVieModelBottomSheetDialogFragment(){
 
     private lateinit var binding: FormScreenBinding
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(requireActivity(), factory)[TrackPackageViewModel::class.java]
     }
 
@@ -43,25 +43,25 @@ class RatingBottomSheetDialogFragment(val listener: TrackOrderAdapter.OrderActio
 
     @Inject
     lateinit var preference: Preferences
-    private lateinit var storeConfigData: StoreConfigItems
+    lateinit var storeConfigData: StoreConfigItems
 
-    private val gson = Gson()
+    val gson = Gson()
 
-    private var deliveryPartnerRating = 0f
-    private var timelyDeliveryRating = 0f
-    private var serviceQualityRating = 0f
-    private var deliverySpeedRating = 0f
-    private var overallExperienceRating = 0f
-    private var maxRating = 0f
+    var deliveryPartnerRating = 0f
+    var timelyDeliveryRating = 0f
+    var serviceQualityRating = 0f
+    var deliverySpeedRating = 0f
+    var overallExperienceRating = 0f
+    var maxRating = 0f
 
-    private val ratingCriteria = ArrayList<RatingCriteria>()
+    val ratingCriteria = ArrayList<RatingCriteria>()
 
 
     /**
      * Submit is enabled when any rating is at least 3, or when the summary holds non-blank text;
      * otherwise it is disabled and greyed. Ratings below 3 alone never enable it.
      */
-    private fun updateSubmitButtonState() {
+    fun updateSubmitButtonState() {
         if (deliveryPartnerRating >= 3 || deliverySpeedRating >= 3 || serviceQualityRating >= 3 || overallExperienceRating >= 3 || timelyDeliveryRating >= 3) {
             binding.submitButton.isEnabled = true
             binding.submitButton.background = requireActivity().getDrawable(R.drawable.rounded_allowaccess)
@@ -211,7 +211,7 @@ class RatingBottomSheetDialogFragment(val listener: TrackOrderAdapter.OrderActio
 
     }
 
-    private fun setProgressVisible(b: Boolean) {
+    fun setProgressVisible(b: Boolean) {
         if(b) {
             // Brought to front so the overlay covers the rating rows while the request runs.
             with(binding.includedHeader.container) {

@@ -55,7 +55,7 @@ class UpdateMobileNumberViewModel(
         }
     }
 
-    private suspend fun verifyOtp(mobileNumber: String, otp: String) {
+    suspend fun verifyOtp(mobileNumber: String, otp: String) {
         when (val response = accountRepository.verifyOtp(mobileNumber, otp)) {
             is Either.Right -> {
                 // Emits only on success; a rejected or failed OTP produces no event at all.

@@ -137,7 +137,7 @@ class ModifyProductViewModel(
         }
     }
 
-    private suspend fun updateDeliveryDate(
+    suspend fun updateDeliveryDate(
         incrementId: String,
         date: AvailableDeliveryDate,
         otp: String

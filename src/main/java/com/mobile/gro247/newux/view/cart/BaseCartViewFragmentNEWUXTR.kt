@@ -76,20 +76,20 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
     CouponsFragmentNEWUX.CouponListener {
 
     lateinit var preferences: Preferences
-    private var quantityStep: Int = 1
+    var quantityStep: Int = 1
 
     companion object {
         const val DEFAULT_ZERO: Int = 0
     }
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         // The view model is scoped to the activity, so other fragments of the same activity share
         // this cart state and its events.
         ViewModelProvider(requireActivity(), factory)[CartViewModelNEWUX::class.java]
     }
 
     private var cartId: String = ""
-    private var shouldRefreshCart = false
+    var shouldRefreshCart = false
     private var promoItemsCount = 0
     @Inject
     lateinit var factory: ViewModelFactory
@@ -97,28 +97,28 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
     lateinit var cartViewCoordinator: CartViewCoordinator
     @Inject
     lateinit var navigator: Navigator
-    private var selectedCartItem: CartItems? = null
+    var selectedCartItem: CartItems? = null
 
 
 
     private var contentView: View? = null
     lateinit var binding: DetailScreenBinding3
     private var bottomSheetBehavior: BottomSheetBehavior<MotionLayout>? = null
-    private var alertDialog: AlertDialog? = null
-    private var productLabels: ProductLabels? = null
+    var alertDialog: AlertDialog? = null
+    var productLabels: ProductLabels? = null
 
 
 
 
 
-    private var placeholderView: View? = null
-    private var modificationDialogView: View? = null
-    private var userColdState = UserColdState.GUESTUSER
+    var placeholderView: View? = null
+    var modificationDialogView: View? = null
+    var userColdState = UserColdState.GUESTUSER
 
 
-    private var productIds: ArrayList<Int> = ArrayList()
-    private var selectedCartItemId: String = ""
-    private var addToCartItems: ArrayList<AddTOCartItems> = ArrayList()
+    var productIds: ArrayList<Int> = ArrayList()
+    var selectedCartItemId: String = ""
+    var addToCartItems: ArrayList<AddTOCartItems> = ArrayList()
     private var productItems: ArrayList<Items> = ArrayList()
 
 
@@ -176,9 +176,9 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
 
 
 
-    private var pendingUpdate: Boolean = false
+    var pendingUpdate: Boolean = false
 
-    private var discountCount: Int = 0
+    var discountCount: Int = 0
     /**
      * Shows the full lists after "view more". The free and out-of-stock steps assume cartDetails
      * and its items are present, and throw otherwise.
@@ -347,9 +347,9 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
 
     }
 
-    private var creditLimit: CreditLimitResponse? = null
-    private var overDueBalance: GetOverDueBalance? = null
-    private var cartDetails: CartDetailsResponse? = null
+    var creditLimit: CreditLimitResponse? = null
+    var overDueBalance: GetOverDueBalance? = null
+    var cartDetails: CartDetailsResponse? = null
 
 
 
@@ -441,12 +441,12 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
     }
 
 
-    private var offersCount = 0
+    var offersCount = 0
     /**
      * Shows at most two in-stock items before "view more" and returns that count. With zero offers
      * the previous offersCount is returned unchanged.
      */
-    private fun updateOffersVisibility(cartDetails: CartDetailsResponse): Int {
+    fun updateOffersVisibility(cartDetails: CartDetailsResponse): Int {
 
         cartDetails.data?.customerCart?.items?.let { itemList ->
             val items = itemList.toList()

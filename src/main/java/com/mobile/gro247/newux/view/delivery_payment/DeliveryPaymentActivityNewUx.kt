@@ -80,30 +80,30 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
 
     var overDueBalance: GetOverDueBalance? = null
 
-    private var cartDetailsResponse: CartDetailsResponse? = null
+    var cartDetailsResponse: CartDetailsResponse? = null
 
-    private var availableDeliveryDates: AvailableDeliveryDates? = null
+    var availableDeliveryDates: AvailableDeliveryDates? = null
 
-    private var availablePaymentMethods: AvailablePaymentMethods? = null
+    var availablePaymentMethods: AvailablePaymentMethods? = null
 
-    private var counter: Int = 0
+    var counter: Int = 0
 
-    private var checkProductOrderLimits: ArrayList<CheckProductOrderLimit>? = null
+    var checkProductOrderLimits: ArrayList<CheckProductOrderLimit>? = null
 
-    private var address = ""
+    var address = ""
 
     var customerName: String = ""
 
-    private var customerAddresses: List<CustomerAddress>? = null
+    var customerAddresses: List<CustomerAddress>? = null
 
 
-    private var operationDays: ArrayList<OperationDays>? = ArrayList()
+    var operationDays: ArrayList<OperationDays>? = ArrayList()
 
     private val exclusions = "No exclusions"
 
-    private var creditLimit: CreditLimit? = null
+    var creditLimit: CreditLimit? = null
 
-    private var customerDetails: CustomerDetails? = null
+    var customerDetails: CustomerDetails? = null
 
     lateinit var preferences: Preferences
     /**
@@ -115,7 +115,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
     }
 
     private var dropShippingDetails: Array<uDropShippingDetails>? = null
-    private var alertDialog: AlertDialog? = null
+    var alertDialog: AlertDialog? = null
     lateinit var mDialogView: View
 
     /**
@@ -164,7 +164,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
      * When the launched activity returns RESULT_OK, the navigator is re-attached to this activity.
      * Any other result code is ignored.
      */
-    private val activityLauncher =
+    val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             when (it.resultCode) {
                 Activity.RESULT_OK -> navigator.attachActivity(this)
@@ -353,7 +353,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
      * Fills the cut-off banner, the store-hours text and the delivery-date list from the cart. It
      * does nothing when no cart has been loaded.
      */
-    private fun setupDeliveryTimings() {
+    fun setupDeliveryTimings() {
 
         if (cartDetailsResponse != null) {
             val deliveryDate =

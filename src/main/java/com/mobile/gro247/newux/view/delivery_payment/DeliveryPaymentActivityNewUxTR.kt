@@ -46,12 +46,12 @@ PaymentFragment.Listener, TimingFragment.TimingListener {
     /**
      * Lazy so factory is injected before the ViewModel is first built.
      */
-    private val viewModel: DeliveryPaymentViewModel by lazy {
+    val viewModel: DeliveryPaymentViewModel by lazy {
         ViewModelProvider(this,factory ).get(DeliveryPaymentViewModel::class.java)
     }
 
     
-    private lateinit var binding: DeliveryPaymentBinding
+    lateinit var binding: DeliveryPaymentBinding
 
     @Inject
     lateinit var navigator: Navigator
@@ -59,29 +59,29 @@ PaymentFragment.Listener, TimingFragment.TimingListener {
     @Inject
     lateinit var deliveryPaymentCoordinator: DeliveryPaymentCoordinator
 
-    private var creditLimitResponse: CreditLimitResponse? = null
+    var creditLimitResponse: CreditLimitResponse? = null
 
-    private var overDueBalance: GetOverDueBalance? = null
+    var overDueBalance: GetOverDueBalance? = null
 
-    private var cartDetails: CartDetailsResponse? = null
+    var cartDetails: CartDetailsResponse? = null
 
     private var selectedDeliveryDates: AvailableDeliveryDates? = null
 
-    private var selectedPaymentMethod: AvailablePaymentMethods? = null
+    var selectedPaymentMethod: AvailablePaymentMethods? = null
 
     private var modifiedFlag = 0
 
-    private var selectedDeliveryTime = ""
+    var selectedDeliveryTime = ""
 
-    private var orderMessage = ""
+    var orderMessage = ""
 
-    private var selectedPaymentId = ""
+    var selectedPaymentId = ""
 
     lateinit var customerAddress: List<CustomerAddress>
 
     private val exclusions= "No exclusions"
 
-    private var creditLimit: CreditLimit? = null
+    var creditLimit: CreditLimit? = null
 
     private var operationDays = arrayListOf<OperationDays>()
 
@@ -182,7 +182,7 @@ PaymentFragment.Listener, TimingFragment.TimingListener {
     /**
      * Pushes the selected delivery date and payment method for checkout
      */
-    private fun pushCheckoutDetails() {
+    fun pushCheckoutDetails() {
         // Requires cartDetails, which comes only from restoredBundle; blank placeholder date and
         // method are sent when nothing was chosen.
         viewModel.pushCheckoutDetails(
@@ -255,7 +255,7 @@ PaymentFragment.Listener, TimingFragment.TimingListener {
         )
     }
 
-    private fun setLoadingVisible(isLoadingVisible : Boolean){
+    fun setLoadingVisible(isLoadingVisible : Boolean){
         if(isLoadingVisible){
             binding.progressLayout.container.bringToFront()
             binding.progressLayout.container.visibility = View.VISIBLE
@@ -264,7 +264,7 @@ PaymentFragment.Listener, TimingFragment.TimingListener {
         }
     }
 
-    private fun refreshPaymentMethods(isLoading : Boolean, overDueBalance : String) {
+    fun refreshPaymentMethods(isLoading : Boolean, overDueBalance : String) {
         // Every method is unselected before a default is chosen, so at most the code below decides
         // what is marked; the null check returns early when the cart has no payment methods.
         cartDetails?.data?.customerCart?.available_payment_methods?.forEach {

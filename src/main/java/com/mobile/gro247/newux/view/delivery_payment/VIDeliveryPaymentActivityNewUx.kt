@@ -71,7 +71,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel: DeliveryPaymentViewModel by lazy {
+    val viewModel: DeliveryPaymentViewModel by lazy {
         ViewModelProvider(
             this@VIDeliveryPaymentActivityNewUx,
             viewModelFactory
@@ -84,33 +84,33 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
     lateinit var deliveryPaymentCoordinator: DeliveryPaymentCoordinator
 
     private lateinit var binding: DeliveryPaymentBinding
-    private lateinit var preferences: Preferences
+    lateinit var preferences: Preferences
 
-    private var customerDetails: CustomerDetails? = null
-    private var cartDetailsResponse: CartDetailsResponse? = null
-    private var creditLimitResponse: CreditLimitResponse? = null
-    private var overDueBalance: GetOverDueBalance? = null
-    private var creditLimit: CreditLimit? = null
-    private var availableDeliveryDates: AvailableDeliveryDates? = null
-    private var selectedPaymentMethod: AvailablePaymentMethods? = null
-    private var address: String = ""
-    private var customerName: String = ""
-    private var addresses: List<CustomerAddress>? = null
+    var customerDetails: CustomerDetails? = null
+    var cartDetailsResponse: CartDetailsResponse? = null
+    var creditLimitResponse: CreditLimitResponse? = null
+    var overDueBalance: GetOverDueBalance? = null
+    var creditLimit: CreditLimit? = null
+    var availableDeliveryDates: AvailableDeliveryDates? = null
+    var selectedPaymentMethod: AvailablePaymentMethods? = null
+    var address: String = ""
+    var customerName: String = ""
+    var addresses: List<CustomerAddress>? = null
     private var operationDays: ArrayList<OperationDays>? = ArrayList()
-    private var hotSkus: ArrayList<CheckProductOrderLimit>? = null
-    private var modifiedFlag: Int = 0
+    var hotSkus: ArrayList<CheckProductOrderLimit>? = null
+    var modifiedFlag: Int = 0
     private val exclusions: String = "No exclusions"
-    private val launcher =
+    val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this))
     lateinit var mDialogView: View
     private  var dropShippingDetails: Array<uDropShippingDetails>? = null
 
-    private var alertDialog: AlertDialog? = null
+    var alertDialog: AlertDialog? = null
 
     /**
      * Shows or hides the progress overlay.
      */
-    private fun showProgress(visible: Boolean) {
+    fun showProgress(visible: Boolean) {
         if (visible) {
             binding.progressLayout.progressLayout.bringToFront()
             binding.progressLayout.progressLayout.visibility = View.VISIBLE
@@ -283,7 +283,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
      * Shows the order cut-off message, the store hours and the delivery dates of the cart,
      * then selects the first delivery date.
      */
-    private fun setupDeliveryDates() {
+    fun setupDeliveryDates() {
         val cartDetails = cartDetailsResponse ?: return
         val cartData = cartDetails.data?.customerCart
         // Only the first delivery date decides whether the cut-off message is shown.
@@ -457,7 +457,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
         fillAddress(0)
     }
 
-    private fun customerDetails(customerDetails: CustomerDetailsData) {
+    fun customerDetails(customerDetails: CustomerDetailsData) {
         this.customerDetails = customerDetails.data.customer
         updateCreditVisibility(this.customerDetails)
     }
@@ -477,7 +477,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
     /**
      * Hides the timing views for the given customer.
      */
-    private fun updateCreditVisibility(details: CustomerDetails?) {
+    fun updateCreditVisibility(details: CustomerDetails?) {
         // Both branches hide the timing views, so they are hidden for every customer.
         if (details != null && details.orderCount > 0 && !"viup".equals("th", ignoreCase = true)) {
             binding.updateTimingTVw.visibility = View.GONE
@@ -493,7 +493,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
      * Fills the first customer address and the customer name into the UI.
      * @param index Position requested by the caller; the first address is always shown.
      */
-    private fun fillAddress(index: Int) {
+    fun fillAddress(index: Int) {
         // An empty or missing address list shows a toast and leaves the previous address in place.
         if (addresses.isNullOrEmpty()) {
             AppUtils.showLongToast(this, getString(R.string.address_error_messages))
@@ -659,7 +659,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
      * @param overDueAmount The overdue amount as a string.
      */
 
-    private fun refreshPaymentMethods( refresh: Boolean,  overDueAmount: String,) {
+    fun refreshPaymentMethods( refresh: Boolean,  overDueAmount: String,) {
         // Does nothing until cart details with payment methods are known.
         val cart = cartDetailsResponse ?: return
         val methods = cart.data?.customerCart?.available_payment_methods ?: return

@@ -44,7 +44,7 @@ class PlaceOrderActivityNewUxPH : BaseActivity() {
     val viewModel: PlaceOrderViewModelNewUx by lazy {
         ViewModelProvider(this, factory)[PlaceOrderViewModelNewUx::class.java]
     }
-    private lateinit var binding: PlaceOrderBinding
+    lateinit var binding: PlaceOrderBinding
 
     @Inject
     lateinit var preferences: Preferences

@@ -39,7 +39,7 @@ class PlaceOrderActivityTrNewUx : BaseActivity() {
     lateinit var binding: PlaceOrderTrBinding
     @Inject
     lateinit var factory: ViewModelFactory
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(
             this, factory
         )[PlaceOrderViewModelNewUx::class.java]

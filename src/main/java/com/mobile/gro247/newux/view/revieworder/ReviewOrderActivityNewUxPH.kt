@@ -43,9 +43,9 @@ import app.cart.CartItemsAdapter
 import javax.inject.Inject
 
 class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.AcceptListener {
-    private lateinit var binding: ReviewOrderBinding
-    private var promoCode = ""
-    private var couponCode = ""
+    lateinit var binding: ReviewOrderBinding
+    var promoCode = ""
+    var couponCode = ""
     @Inject
     lateinit var factory: ViewModelFactory
     private val _viewModel: ReviewOrderViewModelNewUx by lazy {
@@ -56,18 +56,18 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
 
     @Inject
     lateinit var navigator: Navigator
-    private var cartDetails: CartDetailsResponse? = null
-    private var deliveryDateText = ""
-    private var paymentMethodText = ""
-    private var deliveryModeText = ""
+    var cartDetails: CartDetailsResponse? = null
+    var deliveryDateText = ""
+    var paymentMethodText = ""
+    var deliveryModeText = ""
     private var pushDeeplinkEvent = ""
-    private var availableDeliveryDates: AvailableDeliveryDates? = null
-    private var availablePaymentMethods: AvailablePaymentMethods? = null
-    private var customerDetails: CustomerDetails? = null
-    private var checkoutStep = 0
-    private var paymentHelper: CartItemsAdapter? = null
-    private var isPermissionRequested = false
-    private var isLocationEnabled = false
+    var availableDeliveryDates: AvailableDeliveryDates? = null
+    var availablePaymentMethods: AvailablePaymentMethods? = null
+    var customerDetails: CustomerDetails? = null
+    var checkoutStep = 0
+    var paymentHelper: CartItemsAdapter? = null
+    var isPermissionRequested = false
+    var isLocationEnabled = false
 
     @Inject
     lateinit var preference: Preferences
@@ -219,8 +219,8 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
         }
 
     private var reviewOrderActivity: ReviewOrderActivityNewUxPH = this
-    private var selectedDeliveryDate = ""
-    private var selectedPaymentMethod = ""
+    var selectedDeliveryDate = ""
+    var selectedPaymentMethod = ""
 
     private val authBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -303,7 +303,7 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
     lateinit var mDialogView: View
     var alertDialog: View? = null
     lateinit var alertBox: androidx.appcompat.app.AlertDialog
-    private var sessionExpiredDialog: AlertDialog? = null
+    var sessionExpiredDialog: AlertDialog? = null
     override fun onDestroy() {
         super.onDestroy()
         // The receiver is also unregistered in onStop. Unregistering one that is not registered is

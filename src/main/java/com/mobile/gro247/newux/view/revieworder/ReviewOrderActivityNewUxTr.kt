@@ -46,12 +46,12 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
     @Inject
     lateinit var navigator: Navigator
 
-    private lateinit var binding: ActivityReviewOrderNewuxTrBinding
-    private var alertDialog: View?= null
-    private var cartDetailsResponse: CartDetailsResponse? = null
+    lateinit var binding: ActivityReviewOrderNewuxTrBinding
+    var alertDialog: View?= null
+    var cartDetailsResponse: CartDetailsResponse? = null
     lateinit var availableDeliveryDates: AvailableDeliveryDates
-    private var selectedPaymentMethod: AvailablePaymentMethods? = null
-    private lateinit var cartItemsAdapter: CartItemsAdapter
+    var selectedPaymentMethod: AvailablePaymentMethods? = null
+    lateinit var cartItemsAdapter: CartItemsAdapter
     /**
      * A successful result is accepted but nothing is done with it.
      */
@@ -60,25 +60,25 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
             if (activityResult.resultCode == Activity.RESULT_OK) {
             }
         }
-    private var visibleItemCount: Int = 0
+    var visibleItemCount: Int = 0
     private var grossTotal: Float = 0f
     private var schemeSavings: Float = 0f
     private var discountTotal: Float = 0f
     private var cartDiscount: Float = 0f
     private var amountAfterDiscount: Float = 0f
     private var totalMsrp: Float = 0f
-    private var isCashOnDelivery: Boolean = false
-    private var isCompanyCredit: Boolean = false
-    private var itemCount: Int = 0
-    private var amountAfterDiscountText: String = ""
-    private var totalMsrpText: String = ""
-    private var discountTotalText: String = ""
-    private var savingsText = ""
-    private var taxText: String = ""
-    private val subtitle = ""
+    var isCashOnDelivery: Boolean = false
+    var isCompanyCredit: Boolean = false
+    var itemCount: Int = 0
+    var amountAfterDiscountText: String = ""
+    var totalMsrpText: String = ""
+    var discountTotalText: String = ""
+    var savingsText = ""
+    var taxText: String = ""
+    val subtitle = ""
     private val originalText: String = " "
     private val newText = " "
-    private val placeholderText = "aaaaa"
+    val placeholderText = "aaaaa"
     private val grandtotalS: String = ""
     private val pb = ""
 
@@ -341,7 +341,7 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
      * Created lazily so the injected factory is used only on first access, which happens when
      * onCreate observes navigationFlow.
      */
-    private val viewModel: ReviewOrderViewModelNewUx by lazy {
+    val viewModel: ReviewOrderViewModelNewUx by lazy {
         ViewModelProvider(this, factory).get(ReviewOrderViewModelNewUx::class.java)
     }
 
@@ -440,7 +440,7 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
     }
 
    @SuppressLint("SetTextI18n")
-   private fun updateAgreementState(isEnabled: Boolean){
+   fun updateAgreementState(isEnabled: Boolean){
         if (isEnabled) {
             binding.placeOrderBtn.setBackgroundResource(R.drawable.rounded_allowaccess)
             binding.placeOrderBtn.setTextColor(

@@ -102,32 +102,32 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
 
     @Inject
     lateinit var factory: ViewModelFactory
-    private lateinit var binding: ReviewOrderBinding
+    lateinit var binding: ReviewOrderBinding
     private  var selectedItemCount = 0
     private var isCodPayment = false
     var isCompanyCreditPayment = false
     private var getShippingAddress : String = ""
-    private lateinit var alertBox: AlertDialog
+    lateinit var alertBox: AlertDialog
 
-    private var alertDialogView: View? = null
-    private var hasLimitExceeded: Boolean = false
+    var alertDialogView: View? = null
+    var hasLimitExceeded: Boolean = false
 
     @Inject
     lateinit var preference: Preferences
-    private var isModified = 0
-    private var cartDetails: CartDetailsResponse? = null
-    private var shippingName  = ""
-    private var paymentMethod: AvailablePaymentMethods? = null
-    private var deliveryDates: AvailableDeliveryDates? = null
-    private lateinit var hotSkusList: ArrayList<CheckProductOrderLimit>
-    private var hotSkuItems = ArrayList<CartItems>()
-    private var matchedLimits = ArrayList<CheckProductOrderLimit>()
+    var isModified = 0
+    var cartDetails: CartDetailsResponse? = null
+    var shippingName  = ""
+    var paymentMethod: AvailablePaymentMethods? = null
+    var deliveryDates: AvailableDeliveryDates? = null
+    lateinit var hotSkusList: ArrayList<CheckProductOrderLimit>
+    var hotSkuItems = ArrayList<CartItems>()
+    var matchedLimits = ArrayList<CheckProductOrderLimit>()
     var productsAdapter: LimitedCartItemsAdapter? = null
 
     @Inject
     lateinit var navigator: Navigator
-    private var sourceCode = ""
-    private var sourceTag = ""
+    var sourceCode = ""
+    var sourceTag = ""
 
     private var grossAmount = 0f
     private var schemeSavings = 0f
@@ -138,14 +138,14 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
      * This starts as an empty ArrayList, because toMutableList on a list returns an ArrayList,
      * which the cast relies on.
      */
-    private var emptyItems: ArrayList<Any> = emptyList<Any>().toMutableList() as ArrayList<Any>
-    private var grossTotalText = ""
-    private var itemsRowTotalText = ""
-    private var savingsText = ""
-    private var shippingAddress = ""
+    var emptyItems: ArrayList<Any> = emptyList<Any>().toMutableList() as ArrayList<Any>
+    var grossTotalText = ""
+    var itemsRowTotalText = ""
+    var savingsText = ""
+    var shippingAddress = ""
 
     // SET UP VIEW MODEL
-    private val viewModel: ReviewOrderViewModelNewUx by lazy {
+    val viewModel: ReviewOrderViewModelNewUx by lazy {
         ViewModelProvider(this, factory)[ReviewOrderViewModelNewUx::class.java]
     }
     @Inject

@@ -54,16 +54,16 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
     private val _viewModel: MobileRegistrationViewModel by lazy {
         ViewModelProvider(this, factory)[MobileRegistrationViewModel::class.java]
     }
-    private var documentTypes = ArrayList<DocumentTypes>()
-    private var selectedDocumentName = ""
-    private var selectedDocumentNumber = ""
-    private var isSubmitEnabled: Boolean = true
-    private var customerDetails: CustomerDetails? = null
+    var documentTypes = ArrayList<DocumentTypes>()
+    var selectedDocumentName = ""
+    var selectedDocumentNumber = ""
+    var isSubmitEnabled: Boolean = true
+    var customerDetails: CustomerDetails? = null
     private var isImageSelected: Boolean = false
-    private var selectedImageUri: Uri? = null
-    private var documentType: String = ""
-    private var formattedDocumentNumber: String = ""
-    private var selectedDocumentIndex: Int = -1
+    var selectedImageUri: Uri? = null
+    var documentType: String = ""
+    var formattedDocumentNumber: String = ""
+    var selectedDocumentIndex: Int = -1
 
     fun getViewModel(): MobileRegistrationViewModel = _viewModel
     override fun getLifecycleOwner() = this
@@ -295,7 +295,7 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
      * Either banner replaces container3, which is made invisible rather than gone, so it keeps its
      * layout space.
      */
-    private fun showUploadBanner(isSuccess: Boolean) {
+    fun showUploadBanner(isSuccess: Boolean) {
         if (isSuccess) {
             // Show success banner
             binding.statusIcon.setImageResource(R.drawable.ic_white_tick)
@@ -311,7 +311,7 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
         binding.container3.setInvisible()
     }
 
-    private suspend fun showCitizenIdErrorView(message: String) {
+    suspend fun showCitizenIdErrorView(message: String) {
         // All four states of the first row are hidden first so that only the progress layout shows
         // during the delay.
         binding.firstRow.uploadSuccessfulLayout.setGone()
@@ -345,7 +345,7 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
      * The successful layout is hidden at the start and shown only after the delay, so it never
      * appears together with the progress layout.
      */
-    private suspend fun showCitizenIdSuccessfulView() {
+    suspend fun showCitizenIdSuccessfulView() {
         binding.firstRow.certificateMustShowText.setGone()
         binding.firstRow.certificateMustShowSubText.setGone()
         binding.firstRow.uploadUnsuccessfulLayout.setGone()
@@ -366,7 +366,7 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
         binding.firstRow.uploadSuccessfulLayout.setVisible()
     }
 
-    private suspend fun showShopEstablishmentErrorView(message: String) {
+    suspend fun showShopEstablishmentErrorView(message: String) {
         binding.secondRow.uploadSuccessfulLayout.setGone()
         binding.secondRow.certificateMustShowText.setGone()
         binding.secondRow.certificateMustShowSubText.setGone()
@@ -386,7 +386,7 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
         binding.secondRow.unsuccessfulSizeText.text = "($sizeInMb mb)"
     }
 
-    private suspend fun showShopEstablishmentSuccessView() {
+    suspend fun showShopEstablishmentSuccessView() {
         binding.secondRow.certificateMustShowText.setGone()
         binding.secondRow.certificateMustShowSubText.setGone()
         binding.secondRow.uploadUnsuccessfulLayout.setGone()
