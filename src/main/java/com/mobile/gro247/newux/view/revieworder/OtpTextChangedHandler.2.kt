@@ -12,7 +12,7 @@ import com.mobile.gro247.utility.ActivityHelper
 /**
  * Watches the OTP pin field and places the order once a full code has been typed.
  */
-class OtpTextChangedHandler(
+class OtpTextChangedHandlerTr(
     private val activity: ReviewOrderActivityNewUxTr,
     private val viewModel: ReviewOrderViewModelNewUx,
     private val alertBox: AlertDialog
