@@ -10,15 +10,15 @@ fun BaseCartViewFragmentNEWUX.applyUpdateCartSuccess(
 ) {
     // A non-null updateCartItems means success. Loading stays on while the cart is fetched again.
     if (updateCartItem.data.updateCartItems != null) {
-        setLoadingState(true)
+        setProgressVisible(true)
         cartPrefs.saveCart(true)
-        cartViewModel.getCartInformation()
+        viewModel.getCartInformation()
     } else {
         // Shows the first server error message, or the generic string when there is none or the
         // list is empty.
         val errorMsg = updateCartItem.error?.firstOrNull()?.msg
             ?: getString(com.gro247.mobileapp.vn.R.string.added_items_cart_error_str)
-        setLoadingState(false)
+        setProgressVisible(false)
         // The toast is skipped when the view model has no context.
         if (cartViewModelNEWUX.context != null) {
             AppUtils2.showShortToast(cartViewModelNEWUX.context!!, errorMsg)

@@ -8,14 +8,14 @@ import com.mobile.gro247.utility.AppUtils2
  * cached cart details hold an item list.
  */
 fun BaseCartViewFragmentNEWUX.onRemoveAllItemsFromCart(response: RemoveAllItemFromCartResponse) {
-        showLoader(false)
+        setProgressVisible(false)
         if (
             requireActivity() != null) {
             AppUtils2.sendCartUpdateBroadcast(requireActivity())
         }
         refreshCartView()
-        cartDetailsResponse?.data?.customerCart?.items?.let {
-            cartViewModel().onCartItemsRemoved(it)
+        cartDetails?.data?.customerCart?.items?.let {
+            viewModel.onCartItemsRemoved(it)
         }
-        cartViewModel().refreshCart()
+        viewModel.refreshCart()
     }

@@ -10,5 +10,5 @@ suspend fun BaseCartViewFragmentNEWUX.onCreateCartData(
     cartViewModel: CartViewModelNEWUX,
     data: CreateCartData
 ) {
-        showLoader(false)
+        setProgressVisible(false)
     }

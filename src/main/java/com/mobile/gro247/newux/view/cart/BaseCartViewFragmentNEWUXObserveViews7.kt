@@ -6,12 +6,12 @@ import com.gro247.mobileapp.vn.R
  * Marks the cart updated in memory and in preferences, reloads it, then moves checkout to step 2.
  */
 fun BaseCartViewFragmentNEWUX.onSaveCart(s: String) {
-        cartViewModel().setCartUpdated(true)
+        viewModel.setCartUpdated(true)
         sharedPreferences().saveCart(true)
-        cartViewModel().loadCart()
+        viewModel.loadCart()
         updateCartView()
 
-        showLoader(false)
+        setProgressVisible(false)
         checkoutStep = 2
         binding().bottomBar.checkoutButton.text = getString(R.string.continue_button)
     }

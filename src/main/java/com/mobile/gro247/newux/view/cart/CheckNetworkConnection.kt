@@ -10,7 +10,7 @@ import com.mobile.gro247.utility.AppUtils2
  * Always stops loading first. The msg argument is not used.
  */
 fun BaseCartViewFragmentNEWUX.checkNetworkConnection(cartViewModelNEWUX: CartViewModelNEWUX, msg: String) {
-    setLoadingState(false)
+    setProgressVisible(false)
     val connectivityManager = this.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val activeNetwork = connectivityManager.activeNetworkInfo
     // A missing active network counts as offline.

@@ -10,17 +10,17 @@ fun BaseCartViewFragmentNEWUX.finishUpdateCartWithCartUpdate(
 ) {
     // On success the cart update ends and loading stops.
     if (updateCartItem.data.updateCartItems != null) {
-        setLoadingState(false)
-        cartViewModel.finishCartUpdate()
+        setProgressVisible(false)
+        viewModel.finishCartUpdate()
     } else {
         // Unlike the item version, finishCartUpdate is called only when an error is present. A
         // null error with null data never ends the cart update.
         if (updateCartItem.error != null) {
-            cartViewModel.finishCartUpdate()
+            viewModel.finishCartUpdate()
         }
         val errorMsg = updateCartItem.error?.firstOrNull()?.msg
             ?: getString(com.gro247.mobileapp.vn.R.string.added_items_cart_error_str)
-        setLoadingState(false)
+        setProgressVisible(false)
         if (cartViewModelNEWUX.context != null) {
             AppUtils2.showShortToast(cartViewModelNEWUX.context!!, errorMsg)
         }

@@ -9,21 +9,21 @@ fun BaseCartViewFragmentNEWUX.finishUpdateCartWithItemUpdate(
     cartViewModelNEWUX: CartViewModelNEWUX
 ) {
     if (updateCartItem.data.updateCartItems != null) {
-        setLoadingState(false)
-        cartViewModel.finishItemUpdate()
+        setProgressVisible(false)
+        viewModel.finishItemUpdate()
     } else {
         // With an error present, finishItemUpdate runs here and again after the toast
         if (updateCartItem.error != null) {
-            cartViewModel.finishItemUpdate()
+            viewModel.finishItemUpdate()
         }
         // Uses the first error message, or the generic string when there is none.
         val errorMsg = updateCartItem.error?.firstOrNull()?.msg
             ?: getString(com.gro247.mobileapp.vn.R.string.added_items_cart_error_str)
-        setLoadingState(false)
+        setProgressVisible(false)
         if (cartViewModelNEWUX.context != null) {
             AppUtils2.showShortToast(cartViewModelNEWUX.context!!, errorMsg)
         }
         // Runs on every failure, so the item update always ends.
-        cartViewModel.finishItemUpdate()
+        viewModel.finishItemUpdate()
     }
 }

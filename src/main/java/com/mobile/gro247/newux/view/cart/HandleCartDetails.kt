@@ -9,25 +9,25 @@ import com.mobile.gro247.utility.CartUtils
  * stored cart with the latest one before drawing items, prices and checkout.
  */
 internal fun BaseCartViewFragmentNEWUX.handleCartDetails(response: CartDetailsResponse) {
-    showProgressBar( false)
+    setProgressVisible( false)
     // Without a pending comparison, the incoming response becomes the stored cart for the next
     // comparison.
     if (!shouldCompareCart) {
-        getPreferences().saveCartDetails(response)
+        preferences.saveCartDetails(response)
     } else {
         // Compare the stored cart with the latest one and point the user to any change
-        val cartStoredInfo = getPreferences().getCartDetails()
+        val cartStoredInfo = preferences.getCartDetails()
         isCartChanged = CartUtils.CartItemListUtils.hasCartChanged(latestCartDetails, cartStoredInfo)
         if (isCartChanged) {
-            getBinding().cartUpdatedLayout.visibility = View.VISIBLE
-            getBinding().scrollView.post { scrollToTop(this) }
+            binding.cartUpdatedLayout.visibility = View.VISIBLE
+            binding.scrollView.post { scrollToTop(this) }
             // Saves the latest cart as the new reference and clears both flags, so the banner is
             // shown once per change.
-            getPreferences().saveCartDetails(latestCartDetails!!)
+            preferences.saveCartDetails(latestCartDetails!!)
             isCartChanged = false
             shouldCompareCart = false
         } else {
-            getBinding().cartUpdatedLayout.visibility = View.GONE
+            binding.cartUpdatedLayout.visibility = View.GONE
             onCartUnchanged()
             // The flag is cleared on both branches, so each comparison request is handled once.
             shouldCompareCart = false
@@ -40,8 +40,8 @@ internal fun BaseCartViewFragmentNEWUX.handleCartDetails(response: CartDetailsRe
     setPriceDetails(response)
     setCheckoutDetails(response)
     if ("viup".equals("th", ignoreCase = true)) {
-        if (getPreferences().getStoreConfigData() != null) {
-            if (getPreferences().getStoreConfigData()!!.getIsLoyaltyEnabled() && !getPreferences().isFOSLogin() && getPreferences().getLoyaltyCustomerStatus() == true) {
+        if (preferences.getStoreConfigData() != null) {
+            if (preferences.getStoreConfigData()!!.getIsLoyaltyEnabled() && !preferences.isFOSLogin() && preferences.getLoyaltyCustomerStatus() == true) {
                 setLoyaltyDetails(response)
             }
         }

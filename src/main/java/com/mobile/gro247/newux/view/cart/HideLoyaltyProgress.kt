@@ -4,6 +4,6 @@ import android.view.View
 
 internal fun BaseCartViewFragmentNEWUX.hideLoyaltyProgress(value: String) {
     // Only the loyalty progress bar is hidden; the value is not read.
-    getBinding().loyaltyLayout.progressBar.visibility=View.GONE
+    binding.loyaltyLayout.progressBar.visibility=View.GONE
 
 }

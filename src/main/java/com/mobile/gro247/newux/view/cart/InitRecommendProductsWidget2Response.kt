@@ -14,7 +14,7 @@ internal fun BaseCartViewFragmentNEWUX.initRecommendProductsWidget2Response(resp
         if (!response.widget2.recommendations.isNullOrEmpty()) {
             // Only non-empty recommendations are passed to the view model, tagged
             // CART_RECOMMENDED.
-            cartViewModel.onRecommendationsReceived(response.widget2.recommendations, HomeScreenEvent.CART_RECOMMENDED)
+            viewModel.onRecommendationsReceived(response.widget2.recommendations, HomeScreenEvent.CART_RECOMMENDED)
             // The adapter is built and attached once. Later responses reuse it through
             // updateRecommendations, which keeps the existing RecyclerView adapter.
             if (binding.incRecommendProductsLayout.recyclerView.adapter == null) {

@@ -7,23 +7,23 @@ import com.mobile.gro247.utility.AppUtils2
  * Clearing the product from the cart changes counts shown on several screens.
  */
 internal fun BaseCartViewFragmentNEWUX.onItemRemoved(response: RemoveItemFromCartResponse) {
-    showProgressBar( true)
+    setProgressVisible( true)
     if (shouldNotifyProduct) {
-        getCartViewModel().getNotifyTheProduct(notifyProductId.toInt())
+        viewModel.getNotifyTheProduct(notifyProductId.toInt())
     }
     val item = removedCartItem
     if (item != null) {
-        getCartViewModel().removeFromCartUnboxAnalytics(item)
+        viewModel.removeFromCartUnboxAnalytics(item)
     }
     // Each flag marks one screen's cart info as stale, so it reloads when next shown.
-    getPreferences().saveCart(true)
-    getPreferences().saveToUpdateCartInfo(true)
-    getPreferences().saveToUpdateHomeCartInfo(true)
-    getPreferences().saveToUpdateProductCartInfo(true)
-    getPreferences().saveToUpdateNoResultCartInfo(true)
-    getPreferences().saveToUpdateAlternateCartInfo(true)
+    preferences.saveCart(true)
+    preferences.saveToUpdateCartInfo(true)
+    preferences.saveToUpdateHomeCartInfo(true)
+    preferences.saveToUpdateProductCartInfo(true)
+    preferences.saveToUpdateNoResultCartInfo(true)
+    preferences.saveToUpdateAlternateCartInfo(true)
     // Refetches the cart; the progress bar shown above stays until the new details arrive.
-    getCartViewModel().getCartInformation()
+    viewModel.getCartInformation()
     if (requireActivity() != null) {
         AppUtils2.sendCartUpdateBroadcast(requireActivity())
     }

@@ -6,5 +6,5 @@ import com.mobile.gro247.model.cart.setShippingAddressesOnCartResponse
  * Shows the progress bar and requests nothing further here.
  */
 internal fun BaseCartViewFragmentNEWUX.onShippingAddressSet(response: setShippingAddressesOnCartResponse) {
-    showProgressBar( true)
+    setProgressVisible( true)
     }

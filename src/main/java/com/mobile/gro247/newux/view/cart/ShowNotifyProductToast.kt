@@ -12,7 +12,7 @@ internal fun BaseCartViewFragmentNEWUX.showNotifyProductToast(
     response: NotifyTheProductResponse,
     viewModel: CartViewModelNEWUX
 ) {
-    showProgressBar( false)
+    setProgressVisible( false)
     val context = viewModel.context
     // The toast needs the view model's context; with none, it is skipped without error.
     if (context != null) {
