@@ -67,7 +67,7 @@ class CartViewActivityNEWUX : BaseActivity(){
         binding = ActivityCartViewNewUxBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        observeWith(viewModel.navigationEvents, cartViewCoordinator)
+        observeWith(viewModel.navigationEvents2, cartViewCoordinator)
         navigator.registerActivityObserver(this)
         window.statusBarColor = getColor(R.color.ux_status_bar_white)
 
@@ -93,7 +93,7 @@ class CartViewActivityNEWUX : BaseActivity(){
                 }.show(supportFragmentManager, CartViewActivityNEWUX::class.simpleName)
             } else {
                 // With no order being modified, goes straight to support.
-                viewModel.setEventValue(viewModel.navigationEvents, CartViewCoordinator.CartViewCoordinatorDestinations.SUPPORT_TO_FRESH_DESK)
+                viewModel.setEventValue(viewModel.navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.SUPPORT_TO_FRESH_DESK)
             }
         }
 
