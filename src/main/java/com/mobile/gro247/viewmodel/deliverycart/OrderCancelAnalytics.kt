@@ -18,7 +18,7 @@ internal fun CoroutineScope.cancelOrderAnalytics(
     launch {
         launch {
             for (orderItem in orderDetails.items) {
-                model.analyticsTracker2.trackEvent(
+                model.analyticsManager.trackEvent(
                     "Order cancelled Ex",
                     HashMap<String, Any>().apply {
                         // A failure while collecting the attributes still sends the event with what was gathered

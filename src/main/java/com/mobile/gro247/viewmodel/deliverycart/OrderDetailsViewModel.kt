@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.viewModelScope
 
-import com.bumptech.glide.load.engine.o_2
+import kotlinx.coroutines.coroutineScope
 import com.mobile.gro247.Either
 import com.mobile.gro247.analytics.AnalyticsBundles
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
@@ -51,7 +51,7 @@ class OrderDetailsViewModel (
     searchProductRepository: SearchProductRepository,
     private val sharedPreferences: Preferences,
     private val cartRepository: CartRepository,
-    private val analyticsManager: WebEngageUserManager,
+    val analyticsManager: WebEngageUserManager,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val promotionRepository: PromotionRepository,
     notificationDatabaseRepository: NotificationDatabaseRepository,
@@ -190,7 +190,7 @@ class OrderDetailsViewModel (
     fun fetchOrderDetails(incrementId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // Loads the order together with the data its screen needs
-            o_2.k {
+            coroutineScope {
                 launch { getOrderDetails(incrementId) }
                 launch { getOrderCancelationsReason() }
                 launch { getReOrderDetails(incrementId) }
@@ -329,9 +329,7 @@ class OrderDetailsViewModel (
     }
 
     fun cancelOrderAnalytics(orderDetails: OrderDetails, cancelreason: String) {
-        viewModelScope.launch {
-            analyticsManager.cancelOrderEvent(orderDetails, cancelreason)
-        }
+        viewModelScope.cancelOrderAnalytics(orderDetails, this, cancelreason)
     }
 
     private suspend fun postCancelOrder(orderId: Int, reason: String, comment: String,otp:String) {
