@@ -83,7 +83,7 @@ class ModifyDateActivity : BaseHomeScreen() {
             orderId = args!!.getString(GlobalConstants.ORDER_ID)!!
         }
         navigator.registerActivityObserver(this)
-        viewModel.navigationEvents.observeWith(modifyOrderCoordinators)
+        viewModel.coordinatorDestinations.observeWith(modifyOrderCoordinators)
         setLoaderVisible(true)
         val modifyDateCountDownTimer = ModifyDateCountDownTimer(this)
         viewModel.deliveryDateEvents.observe {
@@ -118,7 +118,7 @@ class ModifyDateActivity : BaseHomeScreen() {
             showMessage(this@ModifyDateActivity, text)
             // After any error, the screen navigates to My Orders once the message has been shown.
             viewModel.setEventValue(
-                viewModel.navigationEvents,
+                viewModel.coordinatorDestinations,
                 ModifyProductCoordinatorDestinations.MY_ORDERS
             )
         }

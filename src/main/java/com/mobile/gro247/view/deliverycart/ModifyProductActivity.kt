@@ -65,7 +65,7 @@ class ModifyProductActivity : BaseHomeScreen(), View.OnClickListener {
             orderID = it.getString("orderID")!!
             orderDetails = it.getParcelable<Parcelable>("order_details") as OrderDetails
         }
-        observeWith(viewModel.navigationEvents, modifyOrderCoordinators)
+        observeWith(viewModel.coordinatorDestinations, modifyOrderCoordinators)
         navigator.registerActivityObserver(this)
         binding.secondButton.setOnClickListener(this)
         setLoaderVisible(true)
@@ -173,7 +173,7 @@ class ModifyProductActivity : BaseHomeScreen(), View.OnClickListener {
                 // coordinator reads it when handling SELECT_PAYMENT.
                 ModifyProductCoordinatorDestinations.singlebundle = bundle
                 viewModel.setEventValue(
-                    viewModel.navigationEvents,
+                    viewModel.coordinatorDestinations,
                     ModifyProductCoordinatorDestinations.SELECT_PAYMENT
                 )
             }

@@ -71,7 +71,7 @@ class ReturnActivity : BaseHomeScreen() {
             orderId = nonNullArgs.getString("orderID")!!
             orderDetails = nonNullArgs.getParcelable("order_details")!!
         }
-        viewModel.navigationEvents.observeWith(pastOrderCoordinators)
+        viewModel.pastOrdersNavigationEvents.observeWith(pastOrderCoordinators)
         navigator.registerActivityObserver(this)
         // The progress view is hidden by whichever of the status or create observers fires first.
         showProgress(binding.progressLayout.progressView)

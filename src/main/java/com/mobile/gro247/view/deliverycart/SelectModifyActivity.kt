@@ -80,7 +80,7 @@ class SelectModifyActivity : BaseHomeScreen() {
             orderId =  it.getString("orderID")!!
             orderDetails =  it.getParcelable<OrderDetails>("order_details")!!
         }
-       observeWith(viewModel.navigationEvents, modifyOrderCoordinators)
+       observeWith(viewModel.coordinatorDestinations, modifyOrderCoordinators)
 
         navigator.registerActivityObserver(this)
         setLoaderVisible(false)
@@ -106,7 +106,7 @@ class SelectModifyActivity : BaseHomeScreen() {
         } else if (selectedOptionId == binding.optionOneButton.id) {
             binding.secondaryButton.setOnClickListener {
                 setLoaderVisible(false)
-                viewModel.setEventValue(viewModel.navigationEvents,
+                viewModel.setEventValue(viewModel.coordinatorDestinations,
                     ModifyProductCoordinatorDestinations.ORDER_QUANTITY)
             }
         } else {
@@ -143,7 +143,7 @@ class SelectModifyActivity : BaseHomeScreen() {
                 // The DATES destination reads its order ID from this shared static bundle, so it
                 // must be set before the event fires.
                 ModifyProductCoordinatorDestinations.singlebundle = leavingDeliveryBundle
-                viewModel.setEventValue(viewModel.navigationEvents,ModifyProductCoordinatorDestinations.DATES)
+                viewModel.setEventValue(viewModel.coordinatorDestinations,ModifyProductCoordinatorDestinations.DATES)
             }
         }
 

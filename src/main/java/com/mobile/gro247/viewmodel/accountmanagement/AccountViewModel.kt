@@ -40,7 +40,7 @@ class AccountViewModel(private val accountRepository: AccountRepository,
 ):
     BaseHomeViewModel(searchProductRepository, sharedPreferences,
         cartRepository, promotionRepository, analyticsManager, firebaseAnalyticsManager, notificationDatabaseRepository, loginRepository, unBoxSearchRepository,unboxanalyticsManager,firebasePerformanceManager,unBoxAnalyticsRepository) {
-    val navigationEvents = EventFlow<AccountCoordinatorDestinations>()
+    val navigationEvents3 = EventFlow<AccountCoordinatorDestinations>()
     /**
      * A state flow keeps its latest value, so an observer that subscribes after the call finishes
      * still receives the admin result.
@@ -48,11 +48,6 @@ class AccountViewModel(private val accountRepository: AccountRepository,
     val companyAdminState= BehaviorStateFlow<IsCompanyAdminResponse>()
     val deactivateCustomerState= BehaviorStateFlow<DeactivateCustomerResponse>()
     val deactivateTeamState= BehaviorStateFlow<DeactivateTeamResponse>()
-    /**
-     * Shared by all three account calls, so one error stream cannot tell which request failed.
-     * Each failure is delivered once as an event rather than kept as state.
-     */
-    var errorEvents = EventFlow<String>()
 
     /**
      * Passes the promotion subscription choice through unchanged and makes a single attempt with

@@ -56,12 +56,6 @@ class ModifyProductViewModel(
 ) {
 
     val orderDetailsEvents = EventFlow<OrderDetails>()
-    val cartDetailsEvents = EventFlow<CartDetailsResponse>()
-    /**
-     * errorEvents collects failures from every request except starting a modification, so a
-     * collector cannot tell which call failed from the message alone.
-     */
-    var errorEvents = EventFlow<String>()
     var modifyCartIdErrorEvents = EventFlow<String>()
     val coordinatorDestinations = EventFlow<ModifyProductCoordinatorDestinations>()
     val modifyCartIdEvents = EventFlow<String>()

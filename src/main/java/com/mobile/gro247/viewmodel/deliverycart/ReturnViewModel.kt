@@ -58,7 +58,7 @@ class ReturnViewModel @Inject constructor(
 ) {
 
 
-    val navigationEvents = EventFlow<DeliveryCartPastOrdersScreenCoordinatorDestinations>()
+    val pastOrdersNavigationEvents = EventFlow<DeliveryCartPastOrdersScreenCoordinatorDestinations>()
 
     private var _returnStatusError: EventFlow<String> = EventFlow()
     val returnStatusError: EventFlow<String> get() = _returnStatusError

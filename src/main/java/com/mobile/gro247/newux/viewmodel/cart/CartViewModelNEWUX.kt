@@ -1399,7 +1399,7 @@ class CartViewModelNEWUX(
         setEventValue(navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.SELECT_ADDRESS)
     }
 
-    fun openRegistrationStatus(bundle: Bundle) {
+    override fun openRegistrationStatus(bundle: Bundle) {
         // The bundle is written before the event, so REGISTRATION_STATUS sees the bundle passed to
         // this call.
         CartViewCoordinator.CartViewCoordinatorDestinations.bundle = bundle
