@@ -580,7 +580,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
                 // All dates are deselected, and then the first date is marked as selected. This
                 // means a refresh always resets the pick to the earliest date.
                 for (i in list.indices) {
-                    list[i].setSelected(false)
+                    list[i].selected = false
                 }
 
                 val selectedDeliveryDate = list.first()
@@ -644,7 +644,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
         // Sorting by PaymentMethodCodeComparator fixes which method first() returns.
         cartDetailsResponse?.data?.customerCart?.available_payment_methods?.let { list ->
             list.forEach { availablePaymentMethods ->
-                availablePaymentMethods.setSelected(false)
+                availablePaymentMethods.selected = false
             }
 
             if (list.size > 1) {
@@ -657,31 +657,31 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
                 // In this path, company credit is preferred among enabled methods, falling back to
                 // the first enabled one. first() throws if no method is enabled.
                 if (availablePaymentMethods == null) {
-                    availablePaymentMethods = list.filter { it.isEnable().toBoolean() }
-                        .firstOrNull { it.code == "companycredit" } ?: list.filter { it.isEnable().toBoolean() }.first()
-                    availablePaymentMethods!!.setSelected(false)
+                    availablePaymentMethods = list.filter { it.isEnable.toBoolean() }
+                        .firstOrNull { it.code == "companycredit" } ?: list.filter { it.isEnable.toBoolean() }.first()
+                    availablePaymentMethods!!.selected = false
 
                     //condition for free tier
                     val balance = creditLimitResponse?.data?.companyCreditLimit?.creditLimit?.get(0)?.balance
 
-                    if (availablePaymentMethods?.code == "companycredit" && availablePaymentMethods?.isEnable()!!.toBoolean()) {
+                    if (availablePaymentMethods?.code == "companycredit" && availablePaymentMethods?.isEnable!!.toBoolean()) {
                         if ("viup".equals("ph", ignoreCase = true) && !balance.isNullOrEmpty() && balance.toDouble() > 0) {
                             availablePaymentMethods = list.find { it.code == "cashondelivery" } ?: list.first()
-                            availablePaymentMethods!!.setSelected(false)
+                            availablePaymentMethods!!.selected = false
                         } else if (creditLimit!!.availableLimit.toDouble() > cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value!!) {
-                            availablePaymentMethods!!.setSelected(false)
-                            availablePaymentMethods!!.setEnable("true")
+                            availablePaymentMethods!!.selected = false
+                            availablePaymentMethods!!.isEnable = "true"
                         } else {
                             availablePaymentMethods = list.find { it.code == "cashondelivery" } ?: list.first()
-                            availablePaymentMethods!!.setSelected(false)
+                            availablePaymentMethods!!.selected = false
                         }
-                    } else if (availablePaymentMethods?.code == "cashondelivery" && !availablePaymentMethods?.isEnable()!!.toBoolean()) {
+                    } else if (availablePaymentMethods?.code == "cashondelivery" && !availablePaymentMethods?.isEnable!!.toBoolean()) {
                         availablePaymentMethods = list.find { it.code == "cashondelivery" } ?: list.first()
-                        availablePaymentMethods!!.setSelected(false)
+                        availablePaymentMethods!!.selected = false
                     }
                 }
                 else
-                availablePaymentMethods!!.setSelected(false)
+                availablePaymentMethods!!.selected = false
             }
             else {
 
@@ -689,24 +689,24 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
                 // refresh. Purchase order is preferred, falling back to the first method.
                 if (availablePaymentMethods == null) {
                     availablePaymentMethods = list.firstOrNull { it.code == "purchaseorder" } ?: list.first()
-                    availablePaymentMethods!!.setSelected(false)
+                    availablePaymentMethods!!.selected = false
                     // The two conditions here are identical, so the credit-limit check in the
                     // second branch never runs.
-                    if (availablePaymentMethods?.code == "companycredit" && !availablePaymentMethods?.isEnable()!!.toBoolean()) {
+                    if (availablePaymentMethods?.code == "companycredit" && !availablePaymentMethods?.isEnable!!.toBoolean()) {
                         availablePaymentMethods = list.find { it.code == "cashondelivery" } ?: list.first()
-                        availablePaymentMethods!!.setSelected(false)
-                    } else if (availablePaymentMethods?.code == "companycredit" && !availablePaymentMethods?.isEnable()!!.toBoolean()) {
+                        availablePaymentMethods!!.selected = false
+                    } else if (availablePaymentMethods?.code == "companycredit" && !availablePaymentMethods?.isEnable!!.toBoolean()) {
                         if (creditLimit!!.availableLimit.toDouble() > cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value!!) {
-                            availablePaymentMethods!!.setSelected(false)
-                            availablePaymentMethods!!.setEnable("true")
+                            availablePaymentMethods!!.selected = false
+                            availablePaymentMethods!!.isEnable = "true"
                         } else {
                             availablePaymentMethods = list.find { it.code == "cashondelivery" } ?: list.first()
-                            availablePaymentMethods!!.setSelected(false)
+                            availablePaymentMethods!!.selected = false
                         }
                     }
                 }
                 else
-                availablePaymentMethods!!.setSelected(false)
+                availablePaymentMethods!!.selected = false
             }
 
             // availablePaymentMethods is non-null here when the list was non-empty. With an empty
@@ -736,7 +736,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
 
 
                         it.forEach { paymentMethods ->
-                            paymentMethods.setSelected(false)
+                            paymentMethods.selected = false
                         }
 
                         if (it.size > 1) {
@@ -746,10 +746,10 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
                         // matched by its code.
                         var defaultMethod =
                             it.find { paymentMethods -> paymentMethods.code == (if (availablePaymentMethods != null) availablePaymentMethods!!.code else "") }
-                        defaultMethod?.setSelected(true)
+                        defaultMethod?.selected = true
                         it.forEach { paymentMethods ->
                             if (defaultMethod != null && defaultMethod.code == paymentMethods.code)
-                                paymentMethods.setSelected(true)
+                                paymentMethods.selected = true
                         }
 
 

@@ -379,10 +379,10 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
         binding.workTimingTVw.setVisibility(if("viup".equals("th",ignoreCase = true)) View.GONE else View.VISIBLE)
         // Exactly one date is marked as selected, the first one, before the adapter is built.
         for (date in availableDeliveryDates) {
-            date.setSelected(false)
+            date.selected = false
         }
         val firstDate = availableDeliveryDates.first()
-        firstDate.setSelected(true)
+        firstDate.selected = true
 
         val config = MarketConfigUtils.getMarketConfig(
             UniLeverApp.getContext(),
@@ -548,7 +548,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
     private fun chooseDefaultPayment(methods: Array<AvailablePaymentMethods?>) {
         // Throws if an entry is null or isEnable returns null; only entries whose flag reads
         // "true" count as enabled.
-        val enabled = methods.filter { it?.isEnable()!!.toBoolean() }.requireNoNulls()
+        val enabled = methods.filter { it?.isEnable!!.toBoolean() }.requireNoNulls()
 
         if (enabled.isNotEmpty()) {
 
@@ -558,32 +558,32 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
                 selectedPaymentMethod =
                     enabled.find { it.code == "purchaseorder" } ?: enabled.first()
 
-                selectedPaymentMethod!!.setSelected(false)
+                selectedPaymentMethod!!.selected = false
 
-                if (selectedPaymentMethod?.code == "companycredit" && !selectedPaymentMethod?.isEnable()!!.toBoolean()) {
+                if (selectedPaymentMethod?.code == "companycredit" && !selectedPaymentMethod?.isEnable!!.toBoolean()) {
                     selectedPaymentMethod = enabled.find { it.code == "cashondelivery" } ?: enabled.first()
-                    selectedPaymentMethod!!.setSelected(false)
-                } else if (selectedPaymentMethod?.code == "companycredit" && !selectedPaymentMethod?.isEnable()!!.toBoolean()) {
+                    selectedPaymentMethod!!.selected = false
+                } else if (selectedPaymentMethod?.code == "companycredit" && !selectedPaymentMethod?.isEnable!!.toBoolean()) {
                     // Company credit stays selected while the available limit covers the cart total
                     if (creditLimit!!.availableLimit.toDouble() > cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value!!) {
-                        selectedPaymentMethod!!.setSelected(false)
-                        selectedPaymentMethod!!.setEnable("true")
+                        selectedPaymentMethod!!.selected = false
+                        selectedPaymentMethod!!.isEnable = "true"
                     } else {
                         selectedPaymentMethod = enabled.find { it.code == "cashondelivery" } ?: enabled.first()
-                        selectedPaymentMethod!!.setSelected(false)
+                        selectedPaymentMethod!!.selected = false
                     }
                 } else {
                     // Cash on delivery is preferred next, falling back to the first enabled
                     // method.
                     selectedPaymentMethod = enabled.find { it.code == "cashondelivery" } ?: enabled.first()
-                    selectedPaymentMethod!!.setSelected(false)
+                    selectedPaymentMethod!!.selected = false
                 }
 
             } else {
                 selectedPaymentMethod =
                     enabled.find { it.code == "cashondelivery" } ?: enabled.first()
 
-                selectedPaymentMethod!!.setSelected(false)
+                selectedPaymentMethod!!.selected = false
             }
 
         } else {
@@ -664,7 +664,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
         val cart = cartDetailsResponse ?: return
         val methods = cart.data?.customerCart?.available_payment_methods ?: return
         // Every method is cleared first, so the list never shows a stale highlight.
-        methods.forEach { it?.setSelected(false) }
+        methods.forEach { it?.selected = false }
         // Sorting by code gives the same order on every refresh, so first() picks the same
         // fallback each time.
         if (methods.size > 1) {
@@ -681,7 +681,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
                     // Only allow methods that are eligible for controlled products checkout
                     val enabledControlled = methods.filterNotNull().filter {
                         it.is_applicable_controlled_category() == true &&
-                                it.isEnable()!!.toBoolean()
+                                it.isEnable!!.toBoolean()
                     }
 
                     if (enabledControlled.isNotEmpty()) {
@@ -689,38 +689,38 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
                             selectedPaymentMethod = enabledControlled.find {
                                 it.code == "purchaseorder"
                             } ?: enabledControlled.first()
-                            selectedPaymentMethod!!.setSelected(false)
+                            selectedPaymentMethod!!.selected = false
 
-                            if (selectedPaymentMethod?.code == "companycredit" && !selectedPaymentMethod?.isEnable()!!.toBoolean()) {
+                            if (selectedPaymentMethod?.code == "companycredit" && !selectedPaymentMethod?.isEnable!!.toBoolean()) {
                                 selectedPaymentMethod = enabledControlled.find {
                                     it.code == "cashondelivery"
                                 } ?: enabledControlled.first()
 
-                                selectedPaymentMethod!!.setSelected(false)
-                            } else if (selectedPaymentMethod?.code == "companycredit" && !selectedPaymentMethod?.isEnable()!!.toBoolean()) {
+                                selectedPaymentMethod!!.selected = false
+                            } else if (selectedPaymentMethod?.code == "companycredit" && !selectedPaymentMethod?.isEnable!!.toBoolean()) {
                                 if (creditLimit!!.availableLimit.toDouble() > cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value!!) {
-                                    selectedPaymentMethod!!.setSelected(false)
-                                    selectedPaymentMethod!!.setEnable("true")
+                                    selectedPaymentMethod!!.selected = false
+                                    selectedPaymentMethod!!.isEnable = "true"
                                 } else {
                                     selectedPaymentMethod = enabledControlled.find {
                                         it.code == "cashondelivery"
                                     } ?: enabledControlled.first()
 
-                                    selectedPaymentMethod!!.setSelected(false)
+                                    selectedPaymentMethod!!.selected = false
                                 }
                             } else {
                                 selectedPaymentMethod = enabledControlled.find {
                                     it.code == "cashondelivery"
                                 } ?: enabledControlled.first()
 
-                                selectedPaymentMethod!!.setSelected(false)
+                                selectedPaymentMethod!!.selected = false
                             }
 
                         } else {
                             // Without pay later, the first enabled controlled method is taken as
                             // it is, with no cash on delivery preference.
                             selectedPaymentMethod = enabledControlled.first()
-                            selectedPaymentMethod!!.setSelected(false)
+                            selectedPaymentMethod!!.selected = false
                         }
                     } else {
                         // Fallback to full process if no controlled-specific methods enabled
@@ -734,7 +734,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
                 chooseDefaultPayment(methods)
             }
         } else {
-            selectedPaymentMethod!!.setSelected(false)
+            selectedPaymentMethod!!.selected = false
         }
         updatePaymentMethodUi(
             refresh,
