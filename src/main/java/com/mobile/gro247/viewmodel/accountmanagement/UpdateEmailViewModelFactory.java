@@ -16,7 +16,6 @@ import com.mobile.gro247.repos.unbox.UnBoxAnalyticsRepository;
 import com.mobile.gro247.repos.unbox.UnBoxSearchRepository;
 import com.mobile.gro247.room.NotificationDatabaseRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
-import PerformanceManager;
 
 /**
  * Supplies a fresh UpdateEmailViewModel on every get() call. It uses the same thirteen providers,
