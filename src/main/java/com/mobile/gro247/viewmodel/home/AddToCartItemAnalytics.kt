@@ -13,7 +13,7 @@ fun HomeScreenViewModel.addToCartAnalytics(
 ) {
     // Two sinks per add: the "Added to Cart Ex" event without quantity, then Firebase
     // "add_to_cart" with it.
-    analyticsManager.e(
+    analyticsManager.trackEvent(
         "Added to Cart Ex",
         cartItemAnalyticsMap(model),
     )

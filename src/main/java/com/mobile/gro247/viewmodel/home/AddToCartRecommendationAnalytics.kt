@@ -9,7 +9,7 @@ fun HomeScreenViewModel.addToCartAnalytics(
     selected_qty: Int,
 ) {
     // Same event names as the Items overload, so both sinks merge these with item-based adds.
-    analyticsManager.e(
+    analyticsManager.trackEvent(
         "Added to Cart Ex",
         recommendationCartAnalyticsMap(model),
     )

@@ -8,8 +8,8 @@ import com.mobile.gro247.model.promotion.categories.CategoryItem
  * item and description.
  */
 fun HomeScreenViewModel.categoryViewedAnalytics(categoryItem: CategoryItem, categoryDesc: String) {
-    analyticsManager9.trackEvent(
-        eventName = "Category Viewed Ex",
-        eventProperties = categoryAnalyticsMap(categoryItem, categoryDesc)
+    analyticsManager.trackEvent(
+        method_name = "Category Viewed Ex",
+        screenData = categoryAnalyticsMap(categoryItem, categoryDesc)
     )
 }

@@ -81,7 +81,7 @@ class CustomerServiceViewModel(
      * email to the same two flows.
      */
     private suspend fun callFreshDeskAPI(freshdeskRequest: FreshdeskRequestWithEmail) {
-        val response = promotionRepository8.createTicketWithEmail(freshdeskRequest)
+        val response = promotionRepository8.createTicket(freshdeskRequest)
         when (response) {
             is Either.Right -> freshdeskResponseFlow.setEventValue(response.value)
             is Either.Left -> freshdeskErrorFlow.setEventValue(response.error)

@@ -227,13 +227,14 @@ class HomeScreenViewModel @Inject constructor(
                 setEventValue(heroBannersEvent, result.value)
             }
             is Either.Left -> setEventValue(heroBannersError, result.error)
+            null -> {}
         }
     }
 
     suspend fun notifyTheProduct(productId: Int) {
         val customerId = sharedPreferences.getSellerID()
         when (val response =
-            notificationRepository.notifyTheProduct(productId, customerId)) {
+            notificationRepository.notifyTheProduct(productId, customerId.orEmpty())) {
             is Either.Right -> {
                 setEventValue(notifyProductEvent, response.value)
             }
@@ -249,7 +250,7 @@ class HomeScreenViewModel @Inject constructor(
 
     fun categoryViewedAnalytics(categoryItem: CategoryItem) {
         viewModelScope.launch(Dispatchers.IO) {
-            trackCategoryViewed(categoryItem,"")
+            categoryViewedAnalytics(categoryItem,"")
         }
     }
 
@@ -260,7 +261,7 @@ class HomeScreenViewModel @Inject constructor(
     }
 
     private suspend fun performCustomerCart() {
-        when (val cartIDResponse = cartRepository.getCustomerCart()) {
+        when (val cartIDResponse = cartRepository.performCustomerCart()) {
             is Either.Left -> run {
                 ErrorLogger.logError(" performCustomerCart ::: Error ${cartIDResponse.error}")
                 setEventValue(customerCartError, cartIDResponse.error)
@@ -314,7 +315,7 @@ class HomeScreenViewModel @Inject constructor(
         // With no saved cart id the whole block is skipped and neither the details event nor an
         // error is emitted.
         sharedPreferences.getCartId()?.let { cartId ->
-            cartRepository.getCartDetails(cartId)
+            cartRepository.performGetCartInformation(cartId)
         }?.run {
             when (this) {
                 is Either.Right -> {
@@ -327,7 +328,7 @@ class HomeScreenViewModel @Inject constructor(
                             ErrorLogger.logError("object conversion issue")
                             ""
                         }
-                        this.cartString = cartString
+                        this@HomeScreenViewModel.cartString = cartString
                     }
                     // Emitted even when value is null, so observers must handle a null payload.
                     setEventValue(cartDetailsEvent, value)
@@ -350,7 +351,7 @@ class HomeScreenViewModel @Inject constructor(
 
         sharedPreferences.getCartId()?.let { cartId ->
 
-            cartRepository.getCartDetails(cartId)
+            cartRepository.performGetCartInformation(cartId)
         }?.run {
             when (this) {
                 is Either.Right -> {
@@ -361,7 +362,7 @@ class HomeScreenViewModel @Inject constructor(
                             ErrorLogger.logError("object conversion issue")
                             ""
                         }
-                        this.cartString = cartString
+                        this@HomeScreenViewModel.cartString = cartString
                     }
                     // Same flow as the plain cart reload, but on a separate event so callers
                     // refreshing after an edit can tell the two apart.
@@ -425,7 +426,7 @@ class HomeScreenViewModel @Inject constructor(
         cartItemId: String
 
     ) {
-        when (val getData = cartRepository.removeItemFromCart(cartId, cartItemId)) {
+        when (val getData = cartRepository.performRemoveItemFromCart(cartId, cartItemId)) {
             is Either.Right -> {
                 setEventValue(removeItemFromCartEvent, getData.value)
 
@@ -435,7 +436,7 @@ class HomeScreenViewModel @Inject constructor(
     }
 
     suspend fun performUpdateCart(quantity: String, cartId: String, itemsId: Int) {
-        when (val getData = cartRepository.updateCart(quantity, cartId, itemsId)) {
+        when (val getData = cartRepository.performUpdateCart(cartId, itemsId.toString(), quantity.toInt())) {
             is Either.Right -> setEventValue(updateCartEvent, getData.value)
             is Either.Left -> setEventValue(genericError, getData.error)
         }
@@ -621,6 +622,7 @@ class HomeScreenViewModel @Inject constructor(
                 is Either.Left -> {
                     setEventValue(setStoreIdErrorEvents, this.error)
                 }
+                null -> {}
             }
         }
     }
@@ -644,6 +646,7 @@ class HomeScreenViewModel @Inject constructor(
             is Either.Left -> {
                 setEventValue(topBrandsError, response.error)
             }
+            null -> {}
         }
     }
 
@@ -664,6 +667,7 @@ class HomeScreenViewModel @Inject constructor(
             is Either.Left -> {
                 setEventValue(shopByBrandsError, response.error)
             }
+            null -> {}
         }
     }
 
@@ -682,8 +686,9 @@ class HomeScreenViewModel @Inject constructor(
             }
             is Either.Left -> {
                 setEventValue(categoriesError, response.error)
-                ErrorLogger.logError(" getCategories Error ::: Resposne %s", response.error)
+                ErrorLogger.logError(" getCategories Error ::: Resposne " + response.error)
             }
+            null -> {}
         }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 fun CoroutineScope.launchAddSimpleProductsToCart(
     model: HomeScreenViewModel,
     quantity: Int,
-    sku: String?,
+    sku: String,
 ) {
     launch {
         val currentCartId = model.sharedPreferences.getCartId()
@@ -17,9 +17,9 @@ fun CoroutineScope.launchAddSimpleProductsToCart(
         if (currentCartId.isNullOrBlank()) return@launch
 
         model.addSimpleProductsToCart(
-            currentCartId,
-            quantity,
             sku,
+            quantity,
+            currentCartId,
         )
     }
 }

@@ -129,7 +129,7 @@ class MyInvoiceViewModel(
 
     private suspend fun performCreditCheck() {
 
-        when (val res = cartRepository.getCreditLimit()) {
+        when (val res = cartRepository.performCreditLimit()) {
             is Either.Left -> {
                 // This shares errorFlow with the invoice-items request, so one getMyInvoice call
                 // can post two error messages, and observers cannot tell which request failed.
@@ -143,7 +143,7 @@ class MyInvoiceViewModel(
     }
 
     private suspend fun performInvoiceItems() {
-        when (val res = cartRepository.getInvoiceItems()) {
+        when (val res = cartRepository.performCustomerOpenItems()) {
             is Either.Left -> {
                 setEventValue(this.errorFlow, res.error)
             }

@@ -8,7 +8,7 @@ internal class ShoppingListDataInner(
 ) {
     suspend operator fun invoke() {
         // Starts the product list trace before the request so the timing includes it.
-        model.performanceMonitor.b(model.productListTrace)
+        model.firebasePerformanceManager.startTrace(model.productListTrace)
         model.requestProductsShoppingList(shoppingListProducts)
     }
 }
