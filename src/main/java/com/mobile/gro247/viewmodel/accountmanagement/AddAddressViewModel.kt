@@ -71,11 +71,11 @@ class AddAddressViewModel(private val accountRepository: AccountRepository) : Ba
          // failure.
          when(accountRepository.createCustomerAddresses(
             firstName,
+            telephone.orEmpty(),
             lastName,
-            postCode,
-            city,
             streetAddress,
-            telephone,
+            city,
+            postCode,
             region
         )){
              is Either.Right ->{

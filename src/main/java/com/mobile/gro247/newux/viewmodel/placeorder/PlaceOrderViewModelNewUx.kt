@@ -40,10 +40,11 @@ class PlaceOrderViewModelNewUx(
             is Either.Right -> {
                 setEventValue(createCartEvents, result.value)
                 if(result.value.data != null){
-                    preferences.saveCartId(result.value.data?.cartId)
+                    preferences.saveCartId(result.value.data?.CartId)
                 }
             }
             is Either.Left -> setEventValue(errorMessages, result.error)
+            null -> {}
         }
     }
 
