@@ -57,10 +57,10 @@ class DeliveryAddressesViewModel(private val accountRepository: AccountRepositor
      * next load.
      */
     private suspend fun updateCustomerAddresses(customerAddressId: Int, preferredDeliveryStartTime: String, preferredDeliveryEndTime: String) {
-        accountRepository.updateCustomerAddress(
-            customerAddressId = customerAddressId,
-            preferredDeliveryStartTime = preferredDeliveryStartTime,
-            preferredDeliveryEndTime = preferredDeliveryEndTime
+        accountRepository.updateCustomerAddresses(
+            customerAddressId,
+            preferredDeliveryStartTime,
+            preferredDeliveryEndTime
         ).let {
             when (it) {
                 is Either.Right -> {
@@ -73,8 +73,8 @@ class DeliveryAddressesViewModel(private val accountRepository: AccountRepositor
     }
 
     private suspend fun updateDefaultAddresses(defaultShippingAddressId: Int) {
-        accountRepository.updateDefaultAddress(
-            defaultShippingAddressID = defaultShippingAddressId,
+        accountRepository.udpateDefaultAddress(
+            defaultShippingAddressId,
         ).let {
             when (it) {
                 is Either.Right -> {
@@ -91,7 +91,7 @@ class DeliveryAddressesViewModel(private val accountRepository: AccountRepositor
     /**
      * Starts the first load. Results reach observers only through addresses or errors.
      */
-    override fun initApis() {
+    fun initApis() {
         viewModelScope.launch { getAddresses() }
     }
 

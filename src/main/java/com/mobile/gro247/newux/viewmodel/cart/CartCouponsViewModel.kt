@@ -96,7 +96,7 @@ class CartCouponsViewModel(
         else preferences.getCartId() ?: ""
         // The entity id is sent only when acting on behalf of a retailer, in either the FOS or the
         // agent role; every other login sends an empty string.
-        val entityId = if (preferences.getFosBehalfOf() == "fos_behalf_of_retailer" || preferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer") preferences.getEntityId() ?: "" else ""
+        val entityId = if (preferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer" || preferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer") preferences.getEntityId() ?: "" else ""
         val userLoginType = getUserLoginTypeCode(preferences)
         // Throws NullPointerException if offerCustomerSegments was never stored, ending this
         // coroutine before any result or error event is set.
@@ -124,7 +124,7 @@ class CartCouponsViewModel(
     private suspend fun performGetCartInformation() {
         if (!preferences.getModifyCartId().isNullOrEmpty()) {
             preferences.getModifyCartId()?.let {
-                when (val response = cartRepository.getCartDetails(it)) {
+                when (val response = cartRepository.performGetCartInformation(it)) {
                     is Either.Right -> {
                         setEventValue(cartDetails, response.value)
                     }
@@ -135,7 +135,7 @@ class CartCouponsViewModel(
             }
         } else {
             preferences.getCartId()?.let {
-                when (val response = cartRepository.getCartDetails(it)) {
+                when (val response = cartRepository.performGetCartInformation(it)) {
                     is Either.Right -> {
                         setEventValue(cartDetails, response.value)
                     }

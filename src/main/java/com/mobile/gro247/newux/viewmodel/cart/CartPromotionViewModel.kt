@@ -39,9 +39,9 @@ class CartPromotionViewModel(
         val result = if(preferences.getModifyCartId().isNullOrEmpty().not()){
             // The null-or-empty check above means a stored but empty modify-cart id falls through
             // to the regular cart id.
-            preferences.getModifyCartId()?.let { cartRepository.getCartInformation(it) }
+            preferences.getModifyCartId()?.let { cartRepository.performGetCartInformation(it) }
         }else{
-            preferences.getCartId()?.let { cartRepository.getCartInformation(it) }
+            preferences.getCartId()?.let { cartRepository.performGetCartInformation(it) }
         }
         // Result is null when no cart id is stored, and then neither event is emitted.
         if (result != null) {

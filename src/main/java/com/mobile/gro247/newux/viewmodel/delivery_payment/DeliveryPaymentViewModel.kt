@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.mobile.gro247.Either
-import com.mobile.gro247.analytics.AnalyticsUtils
+import com.mobile.gro247.analytics.getCurrencyCode
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.base.BaseAnalyticsViewModel
@@ -68,9 +68,9 @@ class DeliveryPaymentViewModel(
         // A non-empty modifyCartId takes precedence over cartId. When neither is set, result stays
         // null and no event of any kind is posted.
         val result = if (preferences.getModifyCartId().isNullOrEmpty()) {
-            preferences.getCartId()?.let { cartRepository.fetchCartDetails(it) }
+            preferences.getCartId()?.let { cartRepository.performGetCartInformation(it) }
         } else {
-            preferences.getModifyCartId()?.let { cartRepository.fetchCartDetails(it) }
+            preferences.getModifyCartId()?.let { cartRepository.performGetCartInformation(it) }
         }
 
         result?.let {
@@ -121,7 +121,7 @@ class DeliveryPaymentViewModel(
         }
     }
 
-    private suspend fun setBillingAddressCart(customerAddress: CustomerAddress?, cartId: String) {
+    private suspend fun setBillingAddressCart(customerAddress: CustomerAddress, cartId: String) {
         when (val result = orderRepository.setBillingAddressCart(cartId,customerAddress)) {
             is Either.Left -> setEventValue(errorMessage, result.error)
             is Either.Right -> setEventValue(billingAddressResult, result.value)
@@ -136,7 +136,7 @@ class DeliveryPaymentViewModel(
         // Payment analytics runs in its own coroutine and does not wait for the repository call,
         // so "add_payment_info" is logged even when setting the payment method fails.
         setPaymentAnalytics(code, response)
-        when (val result = orderRepository.setPaymentMethodOnCart(cartId, code)) {
+        when (val result = orderRepository.setPaymentMethodOnCart(cartId.orEmpty(), code)) {
             is Either.Left -> setEventValue(errorMessage, result.error)
             is Either.Right -> setEventValue(paymentMethodResult, result.value)
         }
@@ -146,7 +146,7 @@ class DeliveryPaymentViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val bundle = Bundle()
             bundle.putString("payment_type", code)
-            bundle.putString("currency", AnalyticsUtils.getCurrency())
+            bundle.putString("currency", getCurrencyCode())
             cartDetailsResponse.data?.customerCart?.prices?.grand_total?.value?.let {
                 bundle.putDouble("value", it.toDouble())
             }
@@ -164,7 +164,7 @@ class DeliveryPaymentViewModel(
         uDropShippingDetails: Array<uDropShippingDetails>
     ) {
         when (val result = orderRepository.setShippingMethodCart(
-            cartId,
+            cartId.orEmpty(),
             deliveryDate,
             startTime,
             endtime,
@@ -266,11 +266,11 @@ class DeliveryPaymentViewModel(
     }
 
     fun startPerformanceTrace() {
-        firebasePerformanceManager.startTrace.start()
+        firebasePerformanceManager.startTrace(firebasePerformanceManager.checkoutTrace)
     }
 
     fun stopPerformanceTrace() {
-        firebasePerformanceManager.stopTrace.stop()
+        firebasePerformanceManager.stopTrace(firebasePerformanceManager.checkoutTrace)
     }
 
     fun updateWorkTime(
@@ -323,7 +323,7 @@ class DeliveryPaymentViewModel(
      * Failures go to shippingAddressError, not errorMessage, so they need a separate observer.
      */
     suspend fun setShippingAddressesOnCart(customerAddress: CustomerAddress, cartId: String) {
-        when (val result = cartRepository.setShippingAddressesOnCart(cartId,customerAddress)) {
+        when (val result = cartRepository.setShippingAddressOnCart(cartId,customerAddress)) {
             is Either.Left -> setEventValue(shippingAddressError, result.error)
             is Either.Right -> setEventValue(shippingAddressResult, result.value)
         }
@@ -353,7 +353,7 @@ class DeliveryPaymentViewModel(
                         cartDetailsResponse.data.customerCart.items.filterNotNull().forEach it@{ filterCategory ->
                             filterCategory.product?.categories?.let {
                                 it.filterNotNull()
-                                    .filter { pr -> pr.level.startsWith("2") }.forEach {
+                                    .filter { pr -> pr.level!!.startsWith("2") }.forEach {
                                         category1 = if (category1.isEmpty()) {
                                             it.name!!
                                         } else {
@@ -402,7 +402,7 @@ class DeliveryPaymentViewModel(
                         it[0]?.code ?: "Coupon Not applied"
                     )
                 }
-                bundle.putString("currency", AnalyticsUtils.getCurrency())
+                bundle.putString("currency", getCurrencyCode())
                 // The total is truncated when stored. For example, quantities 1.5 and 1.0 sum to
                 // 2.5 and log 2.
                 bundle.putInt("quantity", categoryQuantity.toInt())
