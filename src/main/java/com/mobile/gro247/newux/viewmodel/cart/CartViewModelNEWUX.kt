@@ -209,7 +209,7 @@ class CartViewModelNEWUX(
         // and cartId is null, no request is made and no event is emitted.
         if (sharedPreferences.getModifyCartId().isNullOrEmpty()) {
             sharedPreferences.getCartId()?.let { getCustomerCartId ->
-                when (val response = cartRepository.getAddToCartQuantity(getCustomerCartId)) {
+                when (val response = cartRepository.performGetCartInformation(getCustomerCartId)) {
                     is Either.Right -> {
                         response.value.also {
                             // Runs on every successful response, before the null check, so it
@@ -247,7 +247,7 @@ class CartViewModelNEWUX(
             // The two branches differ only in which cart id is passed to getAddToCartQuantity. Any
             // change to response handling must be made in both.
             sharedPreferences.getModifyCartId()?.let { mCartId ->
-                when (val response = cartRepository.getAddToCartQuantity(mCartId)) {
+                when (val response = cartRepository.performGetCartInformation(mCartId)) {
                     is Either.Right -> {
                         response.value.also {
                             onCartDetailsLoaded()
@@ -278,7 +278,7 @@ class CartViewModelNEWUX(
     }
 
     private suspend fun `performGetUserDetails`() {
-        when (val response = loginRepository.getUserDetails()) {
+        when (val response = loginRepository.getCustomerDetails()) {
             is Either.Right -> {
                 response.value.also {
                     // Only the nested customer object is forwarded. Nothing here guards against
@@ -297,7 +297,7 @@ class CartViewModelNEWUX(
 
     internal suspend fun `performCustomerCart`() {
 
-        when (val response = cartRepository.getCustomerCart()) {
+        when (val response = cartRepository.performCustomerCart()) {
             is Either.Right -> {
                 response.value.also {
                     // The cart id is saved before the response is emitted, so collectors of
@@ -324,7 +324,7 @@ class CartViewModelNEWUX(
     }
 
     internal suspend fun `performCreditCheck`() {
-        when (val response = cartRepository.CheckEligiblity()) {
+        when (val response = cartRepository.performCreditLimit()) {
             is Either.Right -> {
                 response.value.also {
                     // The eligibility result is passed through unchanged. Interpreting the credit
@@ -345,7 +345,7 @@ class CartViewModelNEWUX(
     }
 
     internal suspend fun `performOverdueBalance`() {
-        when (val response = cartRepository.CheckOutOverDueBalances()) {
+        when (val response = cartRepository.performOverdueBalance()) {
             is Either.Right -> {
                 response.value.also {
                     // The overdue balance is passed through unchanged, with no filtering in this
@@ -447,28 +447,28 @@ class CartViewModelNEWUX(
 
         // Success and failure go to separate flows. Failures share errorMessages with the item
         // remove, update and cart detail calls.
-        when (val either = cartRepository.removeAllItemsFromCart(cartId)) {
+        when (val either = cartRepository.performRemoveAllItemsFromCart(cartId)) {
             is Either.Right -> {
                 val removeAllItemsResponseRc = either.value
-                removeAllItemsResponse.setValue(removeAllItemsResponseRc)
+                removeAllItemsResponse.setEventValue(removeAllItemsResponseRc)
 
             }
             is Either.Left -> {
-                errorMessage.setValue(either.error)
+                errorMessage.setEventValue(either.error)
             }
         }
     }
 
     internal suspend fun performRemoveItemsFromCart(cartId:String,itemId:String) {
 
-        when (val either = cartRepository.removeItemFromCart(cartId,itemId)) {
+        when (val either = cartRepository.performRemoveItemFromCart(cartId,itemId)) {
             is Either.Right -> {
                 val removeItemResponseRC = either.value
-                removeItemResponse.setValue(removeItemResponseRC)
+                removeItemResponse.setEventValue(removeItemResponseRC)
 
             }
             is Either.Left -> {
-                errorMessage.setValue(either.error)
+                errorMessage.setEventValue(either.error)
             }
         }
     }
@@ -494,13 +494,13 @@ class CartViewModelNEWUX(
 
         // quantity is passed through unchecked. Any range rules, including zero, are left to the
         // repository.
-        when (val either = cartRepository.updateCart(cartId,itemId,quantity)) {
+        when (val either = cartRepository.performUpdateCart(cartId,itemId,quantity)) {
             is Either.Right -> {
                 val updateCart = either.value
-                updateCartResponse.setValue(updateCart)
+                updateCartResponse.setEventValue(updateCart)
             }
             is Either.Left -> {
-                errorMessage.setValue(either.error)
+                errorMessage.setEventValue(either.error)
             }
         }
     }
@@ -510,12 +510,12 @@ class CartViewModelNEWUX(
         when (val either = cartRepository.removeCouponFromCart(cartId,couponCode)) {
             is Either.Right -> {
                 val removeCoupon = either.value
-                removeCouponResponse.setValue(removeCoupon)
+                removeCouponResponse.setEventValue(removeCoupon)
             }
             is Either.Left -> {
                 // Coupon removal failures go to promoCodeMessages, not errorMessages, so coupon
                 // errors surface on the promo code channel.
-                promoCodeMessage.setValue(either.error)
+                promoCodeMessage.setEventValue(either.error)
             }
         }
     }
@@ -532,7 +532,7 @@ class CartViewModelNEWUX(
                 // A Right with a null body is turned into an error message on youMayAlsoLikeErrors
                 // instead of an empty result.
                 if (response == null) {
-                    youMayAlsoLikeError.setValue("No UnBox You May Also Like Available")
+                    youMayAlsoLikeError.setEventValue("No UnBox You May Also Like Available")
                 } else {
                     // Filtering only runs when widget1 has a non-empty recommendations list. In
                     // both branches the same response object is emitted, filtered or not.
@@ -542,14 +542,14 @@ class CartViewModelNEWUX(
                                 AppUtils2.filterRecommendations(it, sharedPreferences)
                             }!!
                         }
-                        unboxRecommendationsResult.setValue(response)
+                        unboxRecommendationsResult.setEventValue(response)
                     } else {
-                        unboxRecommendationsResult.setValue(response)
+                        unboxRecommendationsResult.setEventValue(response)
                     }
                 }
             }
             is Either.Left -> {
-                youMayAlsoLikeError.setValue(either.error)
+                youMayAlsoLikeError.setEventValue(either.error)
             }
         }
     }
@@ -570,13 +570,13 @@ class CartViewModelNEWUX(
                             AppUtils2.filterRecommendations(it, sharedPreferences)
                         }!!
                     }
-                    bestSellerProductsResult.setValue(response)
+                    bestSellerProductsResult.setEventValue(response)
                 } else {
-                    bestSellerProductsResult.setValue(response)
+                    bestSellerProductsResult.setEventValue(response)
                 }
             }
             is Either.Left -> {
-                bestSellerError.setValue(either.error)
+                bestSellerError.setEventValue(either.error)
             }
         }
     }
@@ -585,18 +585,23 @@ class CartViewModelNEWUX(
     val cartDetailsStates get() = cartDetailsState
     val promoCodeMessages get() = promoCodeMessage
 
+    /** Stops the cart-details trace once the cart has loaded (no-op when there is none). */
+    private fun onCartDetailsLoaded() {
+        cartDetailsTrace?.let { firebasePerformanceManager.stopTrace(it) }
+    }
+
     fun setCartDetailsJson(value: String) {
-        cartDetailsState.setValue(value)
+        cartDetailsState.setEventValue(value)
     }
     private suspend fun performQuantityUpdateCartInformationForHorizantalViews() {
         // Prefers modifyCartId over cartId. If modifyCartId is null or empty, cartId is used, and
         // if that is also null the result is null, so neither branch of the when runs and nothing
         // is emitted.
         val catrDetails = if(sharedPreferences.getModifyCartId().isNullOrEmpty()) sharedPreferences.getCartId()?.let {
-            cartRepository.getCartDetails(it)
+            cartRepository.performGetCartInformation(it)
         } else
             sharedPreferences.getModifyCartId()?.let {
-                cartRepository.getCartDetails(it)
+                cartRepository.performGetCartInformation(it)
             } as Either<String, CartDetailsResponse>?
         when (catrDetails) {
             is Either.Right -> {
@@ -611,10 +616,10 @@ class CartViewModelNEWUX(
                 }
                 // Emitted whenever the result is Right, even when value is null and the JSON step
                 // above was skipped.
-                cartDetailsResult.setValue(catrDetails.value)
+                cartDetailsResult.setEventValue(catrDetails.value)
             }
             is Either.Left -> {
-                errorMessage.setValue(catrDetails.error)
+                errorMessage.setEventValue(catrDetails.error)
             }
         }
     }
@@ -867,6 +872,12 @@ class CartViewModelNEWUX(
         }
     }
 
+    /** Empties the cart under modification when there is one, else the current cart; no id, no call. */
+    private suspend fun removeAllItemsRequest() {
+        val cartId = (if (hasModifyCartId()) sharedPreferences.getModifyCartId() else sharedPreferences.getCartId()) ?: return
+        performRemoveAllItemsFromCart(cartId)
+    }
+
     fun removeAllItemsFromCart() {
         viewModelScope.launch(Dispatchers.Default) {
             // The request runs as a child of the launched coroutine on Dispatchers.Default, and
@@ -881,14 +892,14 @@ class CartViewModelNEWUX(
         // Analytics run off the main thread so tracking never blocks the UI that triggered the
         // removal.
         viewModelScope.launch(Dispatchers.Default) {
-            trackRemoveFromCart(model)
+            logRemoveFromCartAnalytics(model)
         }
     }
 
     fun removeFromCartUnboxAnalytics(model: CartItems) {
         viewModelScope.launch(Dispatchers.Default) {
             async {
-                trackRemoveFromCartUnbox(model)
+                removeFromCartUnboxAnalyticsInner(model)
             }
         }
     }
@@ -899,7 +910,7 @@ class CartViewModelNEWUX(
     fun removeItemFromCart(cartItemId: String) {
         viewModelScope.launch(Dispatchers.Default) {
             async {
-                removeItemRequest(cartItemId)
+                CartViewModelNEWUXRemoveItemAction(this@CartViewModelNEWUX, cartItemId)()
             }
         }
     }
@@ -911,7 +922,7 @@ class CartViewModelNEWUX(
         address: CustomerAddress,
         cartId: String
     ) {
-        when (val result = cartRepository.setBillingAddressOnCart(cartId, address)) {
+        when (val result = cartRepository.setBillingAddressCart(cartId, address)) {
             is Either.Right -> {
                 val response = result.value as SetBillingAddressOnCartResponse
                 setEventValue(billingAddressEvents, response)
@@ -928,7 +939,7 @@ class CartViewModelNEWUX(
      * comes first in the repository call despite the parameter order here.
      */
     suspend fun setShippingAddressesOnCart(address: CustomerAddress, cartId : String){
-        when(val result = cartRepository.setShippingAddresses( cartId,address)){
+        when(val result = cartRepository.setShippingAddressOnCart( cartId,address)){
             is Either.Right -> {
                 setEventValue(shippingAddressEvent,result.value)
                 // Set only after a successful address update; a failure leaves the flag unchanged
@@ -949,7 +960,7 @@ class CartViewModelNEWUX(
         // On success the method response is emitted before the cart is re-fetched, so observers
         // see the method result first.
         when(
-            val result = cartRepository.setShippingMethods(
+            val result = cartRepository.PH_setshippingMethodCart(
                 cartId,
                 carrierCode,
                 methodCode,
@@ -973,14 +984,14 @@ class CartViewModelNEWUX(
         // ViewModel is cleared; the inner launch adds a child coroutine of the same scope.
         viewModelScope.launch(Dispatchers.IO) {
             launch {
-                unBoxRecommedationEventWork(products,event)
+                updateUnboxRecommendationIds(products,event)
             }
         }
     }
     fun updateCartItems(cartItemId: String, quantity:Int) {
         viewModelScope.launch(Dispatchers.IO) {
             launch {
-                updateCartItemsWork(cartItemId,quantity)
+                UpdateCartItemsLambda(this@CartViewModelNEWUX, cartItemId, quantity).execute()
             }
         }
     }
@@ -991,7 +1002,7 @@ class CartViewModelNEWUX(
     fun viewCartAnalytics(cartDetailsResponse: CartDetailsResponse) {
         viewModelScope.launch(
             Dispatchers.IO) {
-            viewCartAnalyticsWork(cartDetailsResponse)
+            viewCartAnalytics(this, cartDetailsResponse)
         }
     }
 
@@ -1002,7 +1013,7 @@ class CartViewModelNEWUX(
     fun applyCoupons(coupon: String) {
         viewModelScope.launch (Dispatchers.IO){
             launch {
-                applyCouponsWork(coupon)
+                applyCouponsTask(coupon)
             }
         }
     }
@@ -1018,19 +1029,19 @@ class CartViewModelNEWUX(
     fun checkoutCartInformation() {
         viewModelScope.launch (Dispatchers.IO) {
             launch {
-                checkoutCartInformationWork()
+                checkoutCartInformationTask()
             }
         }
     }
     fun checkoutStartedAnalytics(model:CartDetailsResponse) {
         viewModelScope.launch (Dispatchers.IO) {
-            checkoutStartedAnalyticsWork(model)
+            checkoutStartedAnalytics(model, this@CartViewModelNEWUX)
         }
     }
     fun startCheckoutTrace() {
         viewModelScope.launch (Dispatchers.IO) {
             launch {
-                startCheckoutTraceWork()
+                runCheckoutTraceStart()
             }
         }
     }
@@ -1133,8 +1144,8 @@ class CartViewModelNEWUX(
 
     fun getCartInformation() {
         viewModelScope.launch(Dispatchers.Default) {
-            // The trace is stopped before the reload starts. A null trace is passed through as is.
-            firebasePerformanceManager.stopTrace(cartDetailsTrace)
+            // The trace is stopped before the reload starts.
+            onCartDetailsLoaded()
             launch { runGetCartInformation() }
         }
     }
@@ -1147,12 +1158,12 @@ class CartViewModelNEWUX(
         val cartId = when {
             sharedPreferences.getModifyCartId().isNullOrEmpty() -> {
                 sharedPreferences.getCartId()?.let {
-                    cartRepository.getCartDetails(it)
+                    cartRepository.performGetCartInformation(it)
                 }
             }
             else -> {
                 sharedPreferences.getModifyCartId()?.let {
-                    cartRepository.getCartDetails(it)
+                    cartRepository.performGetCartInformation(it)
                 }
             }
         }
@@ -1210,7 +1221,7 @@ class CartViewModelNEWUX(
     private suspend fun getSelectAddress() {
         // A successful lookup emits the customer part of the address response. A failure emits the
         // error on errorMessage instead, so only one of the two flows fires per call.
-        when (val response = cartRepository.getCustomerAddress()) {
+        when (val response = cartRepository.getSelectAddress()) {
             is Either.Right -> {
                 val customerResponse: CustomerAddressResponse = response.value
                 val customerAddressData = customerResponse.data.customer
@@ -1420,13 +1431,13 @@ class CartViewModelNEWUX(
         // null too, nothing is loaded and no event fires.
         if (modifyCartId.isNullOrEmpty()) {
             either = sharedPreferences.getCartId()?.let {
-                cartRepository.getCartDetails(
-                    id = it,
+                cartRepository.performGetCartInformation(
+                    cartId = it,
                 )
             }
         } else {
             either = sharedPreferences.getModifyCartId()
-                ?.let { cartRepository.getCartDetails(id = it) }
+                ?.let { cartRepository.performGetCartInformation(cartId = it) }
         }
         // A null result means no cart id was available; the method then returns without emitting
         // to any flow.
@@ -1436,7 +1447,7 @@ class CartViewModelNEWUX(
                 is Either.Right -> {
                     // The trace stops only on success; on Left it stays running and the error text
                     // is emitted on cartJson.
-                    firebasePerformanceManager.stopTrace(cartDetailsTrace)
+                    onCartDetailsLoaded()
                     it.value?.let { value ->
                         val json = try {
                             Gson().toJson(value)

@@ -3,7 +3,7 @@ package com.mobile.gro247.newux.viewmodel.cart
 /**
  * Delegates directly to fetchCartInformation; no extra state is touched here.
  */
-suspend fun CartViewModelNEWUX.getCartInformation() {
+suspend fun CartViewModelNEWUX.runGetCartInformation() {
         fetchCartInformation()
 
     }

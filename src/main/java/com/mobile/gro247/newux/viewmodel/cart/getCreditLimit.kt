@@ -3,6 +3,6 @@ package com.mobile.gro247.newux.viewmodel.cart
 /**
  * Runs the credit check through the view model; no result is returned.
  */
-suspend fun CartViewModelNEWUX.getCreditLimit() {
+suspend fun CartViewModelNEWUX.runGetCreditLimit() {
     performCreditCheck()
 }

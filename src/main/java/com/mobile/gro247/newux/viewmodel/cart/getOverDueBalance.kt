@@ -3,6 +3,6 @@ package com.mobile.gro247.newux.viewmodel.cart
 /**
  * Delegates to performOverdueBalance; nothing is returned to the caller.
  */
-suspend fun CartViewModelNEWUX.getOverDueBalance() {
+suspend fun CartViewModelNEWUX.runGetOverDueBalance() {
     performOverdueBalance()
 }
