@@ -46,7 +46,6 @@ import com.mobile.gro247.repos.unbox.UnBoxitemRepository
 import com.mobile.gro247.room.NotificationDatabaseRepository
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
-import logging.logE
 import performance.PerformanceManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -765,7 +764,7 @@ class CartViewModelNEWUX(
 
         // The login type code is read from sharedPreferences at call time, so it always reflects the
         // current login.
-        var userTypePayLoad = AppUtils.getUserLoginTypeCode(sharedPreferences)
+        var userTypePayLoad = AppUtils2.getUserLoginTypeCode(sharedPreferences)
         when (val response =
             cartRepository.applyCouponToCart(couponCode, emailID, userTypePayLoad)) {
             is Either.Left -> {
@@ -816,14 +815,15 @@ class CartViewModelNEWUX(
                 // The creation event is emitted even when the cart id is null. Only a non-null id
                 // overwrites the saved one, so an empty response keeps the previously stored cart
                 // id.
-                if (result?.data?.cartId != null){
-                    sharedPreferences.saveCartId(result?.data?.cartId)
+                if (result?.data?.CartId != null){
+                    sharedPreferences.saveCartId(result?.data?.CartId)
                 }
             }
             is Either.Left -> {
                 val error = either.error as String
                 setEventValue(errorMessage, error)
             }
+            null -> {}
         }
     }
     suspend fun getOtp(number: String) {
@@ -1252,12 +1252,12 @@ class CartViewModelNEWUX(
         cartRefreshing = false
         viewModelScope.launch(Dispatchers.IO) {
             async {
-                loadCartDetails(this@CartViewModelNEWUX)
+                initCartDetailsLog()
             }
             // Region-specific details are only loaded for the th and ph regions
             if (("viup".equals("th", ignoreCase = true)) || ("viup".equals("ph", ignoreCase = true))) {
                 async {
-                    loadViupRegionDetails(this@CartViewModelNEWUX)
+                    initCartDetailsRedeemable()
                 }
             }
             // A null or empty stored cart id means there is no cart yet. In that case a new cart
@@ -1265,11 +1265,11 @@ class CartViewModelNEWUX(
             val cartId = sharedPreferences.getCartId()
             if (cartId.isNullOrEmpty()) {
                 async {
-                    loadNewCart(this@CartViewModelNEWUX)
+                    createCart()
                 }
             } else {
                 async {
-                    loadExistingCart(this@CartViewModelNEWUX)
+                    initCartDetailsCustomerCart()
                 }
             }
         }
@@ -1472,21 +1472,21 @@ class CartViewModelNEWUX(
     }
     fun quantityUpdateCartInformation() {
         viewModelScope.launch(Dispatchers.IO) {
-            performQuantityUpdateCartInformation(this@CartViewModelNEWUX)
+            performQuantityUpdateCartInformation()
         }
     }
 
     fun quantityUpdateCartInformationForHorizantalViews() {
         viewModelScope.launch(Dispatchers.IO) {
             launch {
-            quantityUpdateCartInformationForHorizantalViewsInner()
+            performQuantityUpdateCartInformationForHorizantalViews()
             }
 
         }
     }
     fun removeCoupons(couponCode: String) {
         viewModelScope.launch {
-          launch {  removeCouponsInner(this@CartViewModelNEWUX,couponCode)}
+          launch {  removeCouponsCoroutine(couponCode)}
         }
     }
 
@@ -1561,19 +1561,19 @@ class CartViewModelNEWUX(
     }
     fun performGetDetails() {
         viewModelScope.launch {
-            performGetUserDetails(this@CartViewModelNEWUX)
+            performGetUserDetails()
         }
     }
 
     fun orderModification(orderNumber: String, otp: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            confirmOrderModification(this@CartViewModelNEWUX,orderNumber,otp)
+            confirmOrderModification(orderNumber,otp)
         }
     }
 
     fun otpGet(telephone: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            getOtp(this@CartViewModelNEWUX,telephone)
+            getOtp(telephone)
         }
     }
 }
