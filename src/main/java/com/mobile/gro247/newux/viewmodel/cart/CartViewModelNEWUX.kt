@@ -745,7 +745,7 @@ class CartViewModelNEWUX(
         }
     }
 
-    internal suspend fun loadLoyaltyCustomer(json: HashMap<String, String>) {
+    internal suspend fun loadLoyaltyCustomer(json: HashMap<String, Any>) {
         when (val response = loyaltyRepository.getLoyalCustomer(json)) {
             is Either.Left -> setEventValue(errorMessage, response.error)
             is Either.Right -> response.value.let {
@@ -778,7 +778,7 @@ class CartViewModelNEWUX(
         }
     }
 
-    private suspend fun checkHotProductLimit(requestParams: MutableList<Any>) {
+    private suspend fun checkHotProductLimit(requestParams: List<String>) {
         // A null result from the repository publishes nothing at all, neither an error nor a limit
         // event.
         cartRepository.checkHotProductLimit(requestParams)?.let { it ->
