@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ShippingAddressComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return com.google.mlkit.common.sdkinternal.b.c(((CustomerAddress) obj).getDefault_shipping(), ((CustomerAddress) obj2).getDefault_shipping());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((CustomerAddress) obj).getDefault_shipping(), ((CustomerAddress) obj2).getDefault_shipping());
     }
 }

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class PaymentTitleComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return com.google.mlkit.common.sdkinternal.b.c(((AvailablePaymentMethods) obj).getTitle(), ((AvailablePaymentMethods) obj2).getTitle());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((AvailablePaymentMethods) obj).getTitle(), ((AvailablePaymentMethods) obj2).getTitle());
     }
 }
