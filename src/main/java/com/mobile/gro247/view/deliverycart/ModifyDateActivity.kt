@@ -46,7 +46,7 @@ class ModifyDateActivity : BaseHomeScreen() {
     @Inject
     lateinit var modifyOrderCoordinators: ModifyProductCoordinator
 
-    private val viewModel: ModifyProductViewModel by lazy {
+    val viewModel: ModifyProductViewModel by lazy {
         ViewModelProvider(
             this,
             factory
@@ -83,7 +83,7 @@ class ModifyDateActivity : BaseHomeScreen() {
             orderId = args!!.getString(GlobalConstants.ORDER_ID)!!
         }
         navigator.registerActivityObserver(this)
-        viewModel.navigationEvents.observeWith(modifyOrderCoordinators)
+        viewModel.coordinatorDestinations.observeWith(modifyOrderCoordinators)
         setLoaderVisible(true)
         val modifyDateCountDownTimer = ModifyDateCountDownTimer(this)
         viewModel.deliveryDateEvents.observe {
@@ -118,7 +118,7 @@ class ModifyDateActivity : BaseHomeScreen() {
             showMessage(this@ModifyDateActivity, text)
             // After any error, the screen navigates to My Orders once the message has been shown.
             viewModel.setEventValue(
-                viewModel.navigationEvents,
+                viewModel.coordinatorDestinations,
                 ModifyProductCoordinatorDestinations.MY_ORDERS
             )
         }
@@ -218,7 +218,7 @@ class ModifyDateActivity : BaseHomeScreen() {
         binding.actionButton.setOnClickListener(ViewClickDispatcher2(this, 23))
     }
 
-    private fun setLoaderVisible(visible: Boolean) {
+    fun setLoaderVisible(visible: Boolean) {
         if (visible) {
             // bringToFront keeps the loader overlay drawn above the list while it is visible.
             binding.includedHeader.container.bringToFront()

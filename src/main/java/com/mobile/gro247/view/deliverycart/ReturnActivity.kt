@@ -48,7 +48,7 @@ class ReturnActivity : BaseHomeScreen() {
         ViewModelProvider(this, factory)[ReturnViewModel::class.java]
     }
     private var productsAdapter: ProductsAdapter? = null
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
     lateinit var orderDetails: OrderDetails
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class ReturnActivity : BaseHomeScreen() {
             orderId = nonNullArgs.getString("orderID")!!
             orderDetails = nonNullArgs.getParcelable("order_details")!!
         }
-        viewModel.navigationEvents.observeWith(pastOrderCoordinators)
+        viewModel.pastOrdersNavigationEvents.observeWith(pastOrderCoordinators)
         navigator.registerActivityObserver(this)
         // The progress view is hidden by whichever of the status or create observers fires first.
         showProgress(binding.progressLayout.progressView)

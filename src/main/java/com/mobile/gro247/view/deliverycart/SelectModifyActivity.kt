@@ -33,7 +33,7 @@ class SelectModifyActivity : BaseHomeScreen() {
      * Result launchers must be registered before the activity reaches STARTED, so this is done at
      * construction.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+    val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         ResultAndLocationCallback(this)
     )
 
@@ -80,7 +80,7 @@ class SelectModifyActivity : BaseHomeScreen() {
             orderId =  it.getString("orderID")!!
             orderDetails =  it.getParcelable<OrderDetails>("order_details")!!
         }
-       observeWith(viewModel.navigationEvents, modifyOrderCoordinators)
+       observeWith(viewModel.coordinatorDestinations, modifyOrderCoordinators)
 
         navigator.registerActivityObserver(this)
         setLoaderVisible(false)
@@ -106,7 +106,7 @@ class SelectModifyActivity : BaseHomeScreen() {
         } else if (selectedOptionId == binding.optionOneButton.id) {
             binding.secondaryButton.setOnClickListener {
                 setLoaderVisible(false)
-                viewModel.setEventValue(viewModel.navigationEvents,
+                viewModel.setEventValue(viewModel.coordinatorDestinations,
                     ModifyProductCoordinatorDestinations.ORDER_QUANTITY)
             }
         } else {
@@ -143,7 +143,7 @@ class SelectModifyActivity : BaseHomeScreen() {
                 // The DATES destination reads its order ID from this shared static bundle, so it
                 // must be set before the event fires.
                 ModifyProductCoordinatorDestinations.singlebundle = leavingDeliveryBundle
-                viewModel.setEventValue(viewModel.navigationEvents,ModifyProductCoordinatorDestinations.DATES)
+                viewModel.setEventValue(viewModel.coordinatorDestinations,ModifyProductCoordinatorDestinations.DATES)
             }
         }
 
@@ -153,7 +153,7 @@ class SelectModifyActivity : BaseHomeScreen() {
         }
 
     }
-    private fun setLoaderVisible(visible: Boolean) {
+    fun setLoaderVisible(visible: Boolean) {
         if (visible) {
             // Brought to the front so the loader draws above the dialog content.
             binding.progressLayout.progressView.bringToFront()

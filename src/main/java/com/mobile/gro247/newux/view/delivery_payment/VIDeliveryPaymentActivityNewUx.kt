@@ -71,7 +71,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel: DeliveryPaymentViewModel by lazy {
+    val viewModel: DeliveryPaymentViewModel by lazy {
         ViewModelProvider(
             this@VIDeliveryPaymentActivityNewUx,
             viewModelFactory
@@ -84,33 +84,33 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
     lateinit var deliveryPaymentCoordinator: DeliveryPaymentCoordinator
 
     private lateinit var binding: DeliveryPaymentBinding
-    private lateinit var preferences: Preferences
+    lateinit var preferences: Preferences
 
-    private var customerDetails: CustomerDetails? = null
-    private var cartDetailsResponse: CartDetailsResponse? = null
-    private var creditLimitResponse: CreditLimitResponse? = null
-    private var overDueBalance: GetOverDueBalance? = null
-    private var creditLimit: CreditLimit? = null
-    private var availableDeliveryDates: AvailableDeliveryDates? = null
-    private var selectedPaymentMethod: AvailablePaymentMethods? = null
-    private var address: String = ""
-    private var customerName: String = ""
-    private var addresses: List<CustomerAddress>? = null
+    var customerDetails: CustomerDetails? = null
+    var cartDetailsResponse: CartDetailsResponse? = null
+    var creditLimitResponse: CreditLimitResponse? = null
+    var overDueBalance: GetOverDueBalance? = null
+    var creditLimit: CreditLimit? = null
+    var availableDeliveryDates: AvailableDeliveryDates? = null
+    var selectedPaymentMethod: AvailablePaymentMethods? = null
+    var address: String = ""
+    var customerName: String = ""
+    var addresses: List<CustomerAddress>? = null
     private var operationDays: ArrayList<OperationDays>? = ArrayList()
-    private var hotSkus: ArrayList<CheckProductOrderLimit>? = null
-    private var modifiedFlag: Int = 0
+    var hotSkus: ArrayList<CheckProductOrderLimit>? = null
+    var modifiedFlag: Int = 0
     private val exclusions: String = "No exclusions"
-    private val launcher =
+    val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this))
     lateinit var mDialogView: View
     private  var dropShippingDetails: Array<uDropShippingDetails>? = null
 
-    private var alertDialog: AlertDialog? = null
+    var alertDialog: AlertDialog? = null
 
     /**
      * Shows or hides the progress overlay.
      */
-    private fun showProgress(visible: Boolean) {
+    fun showProgress(visible: Boolean) {
         if (visible) {
             binding.progressLayout.progressLayout.bringToFront()
             binding.progressLayout.progressLayout.visibility = View.VISIBLE
@@ -283,7 +283,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
      * Shows the order cut-off message, the store hours and the delivery dates of the cart,
      * then selects the first delivery date.
      */
-    private fun setupDeliveryDates() {
+    fun setupDeliveryDates() {
         val cartDetails = cartDetailsResponse ?: return
         val cartData = cartDetails.data?.customerCart
         // Only the first delivery date decides whether the cut-off message is shown.
@@ -379,10 +379,10 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
         binding.workTimingTVw.setVisibility(if("viup".equals("th",ignoreCase = true)) View.GONE else View.VISIBLE)
         // Exactly one date is marked as selected, the first one, before the adapter is built.
         for (date in availableDeliveryDates) {
-            date.setSelected(false)
+            date.selected = false
         }
         val firstDate = availableDeliveryDates.first()
-        firstDate.setSelected(true)
+        firstDate.selected = true
 
         val config = MarketConfigUtils.getMarketConfig(
             UniLeverApp.getContext(),
@@ -457,7 +457,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
         fillAddress(0)
     }
 
-    private fun customerDetails(customerDetails: CustomerDetailsData) {
+    fun customerDetails(customerDetails: CustomerDetailsData) {
         this.customerDetails = customerDetails.data.customer
         updateCreditVisibility(this.customerDetails)
     }
@@ -477,7 +477,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
     /**
      * Hides the timing views for the given customer.
      */
-    private fun updateCreditVisibility(details: CustomerDetails?) {
+    fun updateCreditVisibility(details: CustomerDetails?) {
         // Both branches hide the timing views, so they are hidden for every customer.
         if (details != null && details.orderCount > 0 && !"viup".equals("th", ignoreCase = true)) {
             binding.updateTimingTVw.visibility = View.GONE
@@ -493,7 +493,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
      * Fills the first customer address and the customer name into the UI.
      * @param index Position requested by the caller; the first address is always shown.
      */
-    private fun fillAddress(index: Int) {
+    fun fillAddress(index: Int) {
         // An empty or missing address list shows a toast and leaves the previous address in place.
         if (addresses.isNullOrEmpty()) {
             AppUtils.showLongToast(this, getString(R.string.address_error_messages))
@@ -548,7 +548,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
     private fun chooseDefaultPayment(methods: Array<AvailablePaymentMethods?>) {
         // Throws if an entry is null or isEnable returns null; only entries whose flag reads
         // "true" count as enabled.
-        val enabled = methods.filter { it?.isEnable()!!.toBoolean() }.requireNoNulls()
+        val enabled = methods.filter { it?.isEnable!!.toBoolean() }.requireNoNulls()
 
         if (enabled.isNotEmpty()) {
 
@@ -558,32 +558,32 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
                 selectedPaymentMethod =
                     enabled.find { it.code == "purchaseorder" } ?: enabled.first()
 
-                selectedPaymentMethod!!.setSelected(false)
+                selectedPaymentMethod!!.selected = false
 
-                if (selectedPaymentMethod?.code == "companycredit" && !selectedPaymentMethod?.isEnable()!!.toBoolean()) {
+                if (selectedPaymentMethod?.code == "companycredit" && !selectedPaymentMethod?.isEnable!!.toBoolean()) {
                     selectedPaymentMethod = enabled.find { it.code == "cashondelivery" } ?: enabled.first()
-                    selectedPaymentMethod!!.setSelected(false)
-                } else if (selectedPaymentMethod?.code == "companycredit" && !selectedPaymentMethod?.isEnable()!!.toBoolean()) {
+                    selectedPaymentMethod!!.selected = false
+                } else if (selectedPaymentMethod?.code == "companycredit" && !selectedPaymentMethod?.isEnable!!.toBoolean()) {
                     // Company credit stays selected while the available limit covers the cart total
                     if (creditLimit!!.availableLimit.toDouble() > cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value!!) {
-                        selectedPaymentMethod!!.setSelected(false)
-                        selectedPaymentMethod!!.setEnable("true")
+                        selectedPaymentMethod!!.selected = false
+                        selectedPaymentMethod!!.isEnable = "true"
                     } else {
                         selectedPaymentMethod = enabled.find { it.code == "cashondelivery" } ?: enabled.first()
-                        selectedPaymentMethod!!.setSelected(false)
+                        selectedPaymentMethod!!.selected = false
                     }
                 } else {
                     // Cash on delivery is preferred next, falling back to the first enabled
                     // method.
                     selectedPaymentMethod = enabled.find { it.code == "cashondelivery" } ?: enabled.first()
-                    selectedPaymentMethod!!.setSelected(false)
+                    selectedPaymentMethod!!.selected = false
                 }
 
             } else {
                 selectedPaymentMethod =
                     enabled.find { it.code == "cashondelivery" } ?: enabled.first()
 
-                selectedPaymentMethod!!.setSelected(false)
+                selectedPaymentMethod!!.selected = false
             }
 
         } else {
@@ -659,12 +659,12 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
      * @param overDueAmount The overdue amount as a string.
      */
 
-    private fun refreshPaymentMethods( refresh: Boolean,  overDueAmount: String,) {
+    fun refreshPaymentMethods( refresh: Boolean,  overDueAmount: String,) {
         // Does nothing until cart details with payment methods are known.
         val cart = cartDetailsResponse ?: return
         val methods = cart.data?.customerCart?.available_payment_methods ?: return
         // Every method is cleared first, so the list never shows a stale highlight.
-        methods.forEach { it?.setSelected(false) }
+        methods.forEach { it?.selected = false }
         // Sorting by code gives the same order on every refresh, so first() picks the same
         // fallback each time.
         if (methods.size > 1) {
@@ -681,7 +681,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
                     // Only allow methods that are eligible for controlled products checkout
                     val enabledControlled = methods.filterNotNull().filter {
                         it.is_applicable_controlled_category() == true &&
-                                it.isEnable()!!.toBoolean()
+                                it.isEnable!!.toBoolean()
                     }
 
                     if (enabledControlled.isNotEmpty()) {
@@ -689,38 +689,38 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
                             selectedPaymentMethod = enabledControlled.find {
                                 it.code == "purchaseorder"
                             } ?: enabledControlled.first()
-                            selectedPaymentMethod!!.setSelected(false)
+                            selectedPaymentMethod!!.selected = false
 
-                            if (selectedPaymentMethod?.code == "companycredit" && !selectedPaymentMethod?.isEnable()!!.toBoolean()) {
+                            if (selectedPaymentMethod?.code == "companycredit" && !selectedPaymentMethod?.isEnable!!.toBoolean()) {
                                 selectedPaymentMethod = enabledControlled.find {
                                     it.code == "cashondelivery"
                                 } ?: enabledControlled.first()
 
-                                selectedPaymentMethod!!.setSelected(false)
-                            } else if (selectedPaymentMethod?.code == "companycredit" && !selectedPaymentMethod?.isEnable()!!.toBoolean()) {
+                                selectedPaymentMethod!!.selected = false
+                            } else if (selectedPaymentMethod?.code == "companycredit" && !selectedPaymentMethod?.isEnable!!.toBoolean()) {
                                 if (creditLimit!!.availableLimit.toDouble() > cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value!!) {
-                                    selectedPaymentMethod!!.setSelected(false)
-                                    selectedPaymentMethod!!.setEnable("true")
+                                    selectedPaymentMethod!!.selected = false
+                                    selectedPaymentMethod!!.isEnable = "true"
                                 } else {
                                     selectedPaymentMethod = enabledControlled.find {
                                         it.code == "cashondelivery"
                                     } ?: enabledControlled.first()
 
-                                    selectedPaymentMethod!!.setSelected(false)
+                                    selectedPaymentMethod!!.selected = false
                                 }
                             } else {
                                 selectedPaymentMethod = enabledControlled.find {
                                     it.code == "cashondelivery"
                                 } ?: enabledControlled.first()
 
-                                selectedPaymentMethod!!.setSelected(false)
+                                selectedPaymentMethod!!.selected = false
                             }
 
                         } else {
                             // Without pay later, the first enabled controlled method is taken as
                             // it is, with no cash on delivery preference.
                             selectedPaymentMethod = enabledControlled.first()
-                            selectedPaymentMethod!!.setSelected(false)
+                            selectedPaymentMethod!!.selected = false
                         }
                     } else {
                         // Fallback to full process if no controlled-specific methods enabled
@@ -734,7 +734,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
                 chooseDefaultPayment(methods)
             }
         } else {
-            selectedPaymentMethod!!.setSelected(false)
+            selectedPaymentMethod!!.selected = false
         }
         updatePaymentMethodUi(
             refresh,
