@@ -73,6 +73,9 @@ abstract class BaseHomeViewModel(
     firebaseAnalyticsManager,
     analyticsManager,
 ) {
+    // The base package's analytics helpers log through this; subclasses keep their own field of the same name.
+    internal val baseFirebaseAnalyticsManager: FirebaseAnalyticsManager get() = firebaseAnalyticsManager
+
     // Navigation action events
     val navigationEvents = EventFlow<BaseHomeScreenCoordinatorDestinations>()
     val autoSuggestEvents = EventFlow<GetAutoSuggestResponse>()
@@ -818,7 +821,7 @@ abstract class BaseHomeViewModel(
                 1,
                 searchString,
                 pLPfileds,
-                unboxanalyticsManager.buildTracker().b(),
+                unboxanalyticsManager.buildTracker().getUserId(),
                 userId,
                 sharedPreferences.sellerID
             )

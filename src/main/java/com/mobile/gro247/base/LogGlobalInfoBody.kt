@@ -18,5 +18,5 @@ suspend fun logGlobalInfoBody(pagename: String, category: String,model: BaseHome
         putString("global_user_info", "")
     }
     // Logged under the single event name "global_page_info" for every page.
-    model.firebaseAnalyticsManager.logEvent("global_page_info", params)
+    model.baseFirebaseAnalyticsManager.logEvent("global_page_info", params)
 }

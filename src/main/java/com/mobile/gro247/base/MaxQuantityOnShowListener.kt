@@ -3,7 +3,7 @@ package com.mobile.gro247.base
 import android.content.DialogInterface
 import android.view.View
 
-import androidx.navigation.ui.R
+import com.google.android.material.R
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

@@ -373,7 +373,7 @@ abstract class BaseHomeNewViewModel(
         )
     }
 
-    fun openRegistrationStatus(bundle: Bundle) {
+    open fun openRegistrationStatus(bundle: Bundle) {
         BaseHomeScreenCoordinatorDestinations.bundle = bundle
         setEventValue(
             navigationEvents,

@@ -12,6 +12,6 @@ internal class AddToShoppingListWishlistLog(
         // Sends the "Added to Wishlist" event through analyticsManager, built from the
         // recommendation and its category.
         model.analyticsManager
-            .e("Added to Wishlist", recommendationAnalyticsMap(recommendations, category))
+            .trackEvent("Added to Wishlist", recommendationAnalyticsMap(recommendations, category))
     }
 }

@@ -112,11 +112,6 @@ class HomeScreenViewModel @Inject constructor(
 
 ) {
 
-    /**
-     * Navigation targets for the home screen, delivered as one-off events.
-     */
-    val navigationEvents = EventFlow<HomeScreenCoordinatorDestinations>()
-
     private val recommendationIds = arrayListOf<String>()
     var newArrivalFilters = ArrayList<String>()
     var offerFilters = ArrayList<String>()
