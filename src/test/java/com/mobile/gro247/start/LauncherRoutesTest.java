@@ -88,6 +88,13 @@ public class LauncherRoutesTest {
     }
 
     @Test
+    public void migrationModeOpensMigrationScreen() throws Exception {
+        JsonObject android = server.store().object("maintenanceConfig").getAsJsonObject("androidApp");
+        android.addProperty("migrationMode", "true");
+        assertEquals("com.mobile.gro247.newux.view.blackout.BlackoutScreenActivity", routeFromLauncher());
+    }
+
+    @Test
     public void newerVersionOpensUpgradeScreen() throws Exception {
         JsonObject android = server.store().object("maintenanceConfig").getAsJsonObject("androidApp");
         android.addProperty("currentVersion", "2");

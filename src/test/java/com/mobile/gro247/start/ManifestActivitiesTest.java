@@ -18,6 +18,12 @@ import localserver.LocalServer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import android.content.Intent;
+import android.os.Bundle;
+import com.google.gson.Gson;
+import com.mobile.gro247.model.marketconfig.MaintenanceApiResponse;
+import com.mobile.gro247.newux.view.blackout.BlackoutMaintenanceActivity;
+import com.mobile.gro247.newux.view.blackout.BlackoutScreenActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,11 +56,25 @@ public class ManifestActivitiesTest {
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(activity.name);
-                Robolectric.buildActivity(type, AppRunner.intentFor(activity.name)).setup();
+                Robolectric.buildActivity(type, intentLikeCallers(activity.name)).setup();
             } catch (Throwable e) {
                 failures.add(activity.name + ": " + e);
             }
         }
         assertTrue("activities that cannot open:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** The intent each screen's callers build: the blackout screens get the maintenance config as the launcher hands it on. */
+    private static Intent intentLikeCallers(String className) {
+        Intent intent = AppRunner.intentFor(className);
+        MaintenanceApiResponse config = new Gson().fromJson(server.store().object("maintenanceConfig"), MaintenanceApiResponse.class);
+        if (className.equals(BlackoutMaintenanceActivity.class.getName())) {
+            intent.putExtra("maintenance_bundle", config);
+        } else if (className.equals(BlackoutScreenActivity.class.getName())) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("migration_bundle", config);
+            BlackoutScreenActivity.Companion.setMainbundle(bundle);
+        }
+        return intent;
     }
 }

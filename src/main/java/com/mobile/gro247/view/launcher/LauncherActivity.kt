@@ -1,6 +1,7 @@
 package com.mobile.gro247.view.launcher
 
 import android.os.Bundle
+import com.mobile.gro247.newux.view.blackout.BlackoutScreenActivity
 import androidx.lifecycle.ViewModelProvider
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
@@ -103,8 +104,9 @@ class LauncherActivity : BaseActivity() {
                     return
                 }
                 android.migrationMode == "true" -> {
-                    LauncherCoordinatorDestinations.bundle = Bundle().also {
-                        it.putParcelable("maintenance_bundle", response)
+                    // The migration screen reads its data from its static bundle.
+                    BlackoutScreenActivity.mainbundle = Bundle().also {
+                        it.putParcelable("migration_bundle", response)
                     }
                     goTo(LauncherCoordinatorDestinations.MIGRATION_SCREEN)
                     return

@@ -57,7 +57,7 @@ class NewUXSetPasswordActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = SetPasswordBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
 
         observeWith(viewModel.navigationFlow, newSetPasswordCoordinator)
         navigator.registerActivityObserver(this)
