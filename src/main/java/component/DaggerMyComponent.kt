@@ -221,6 +221,27 @@ class DaggerMyComponent private constructor(
             it.mobileNumberLogiCoordinator = MobileNumberLoginCoordinator().apply { navigator = navigatorProvider.get() }
         }
         // end retailer screens
+
+        // home and older screens (core)
+        // end home and older screens (core)
+
+        // cart screens
+        // end cart screens
+
+        // checkout screens
+        // end checkout screens
+
+        // registration screens
+        // end registration screens
+
+        // loyalty and offers screens
+        // end loyalty and offers screens
+
+        // FOS screens
+        // end FOS screens
+
+        // product list screens
+        // end product list screens
         return map
     }
 
