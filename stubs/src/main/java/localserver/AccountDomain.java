@@ -13,7 +13,7 @@ import static localserver.GraphQLEndpoint.Failure;
  * Login, OTP, tokens and the customer record: the retailer and agent sign-in operations
  * (emaillogin, employeelogin, isCustomerDeactivated, isMobileAvailable, mobilelogin, resendOTP,
  * otpvalidation, validateMobilePassword, addCustomerPassword, reactivateCustomer, deviceTrackingDetails, getCustomerDetails, customer, logout,
- * addPolicyConsentForRetailer, updateCustomerData) and the customer's active cart (createCart, customerCart).
+ * addPolicyConsentForRetailer, updateCustomerData, passwordResetMobile, setpassword) and the customer's active cart (createCart, customerCart).
  */
 final class AccountDomain {
 
@@ -47,6 +47,8 @@ final class AccountDomain {
                 .dataFetcher("reactivateCustomer", this::reactivate)
                 .dataFetcher("deviceTrackingDetails", this::trackDevice)
                 .dataFetcher("addCustomerPassword", this::addPassword)
+                .dataFetcher("requestPasswordResetMobile", this::requestPasswordReset)
+                .dataFetcher("resetPassword", this::resetPassword)
                 .dataFetcher("updateCustomer", this::updateCustomer));
     }
 
@@ -207,6 +209,41 @@ final class AccountDomain {
         }
         c.addProperty("password", password);
         return Map.of("result", true);
+    }
+
+    /**
+     * "Sends" a password-reset link to the customer of the mobile number: the message goes to the
+     * store's outbox ("messages"), with a link whose query carries the customer's e-mail and a new token.
+     */
+    private Object requestPasswordReset(DataFetchingEnvironment env) {
+        JsonObject c = store.customerByMobile(arg(env, "mobileNumber"));
+        if (c == null) throw new Failure("graphql-no-such-entity", "This mobile number is not registered.");
+        String token = store.issueToken("reset", c);
+        c.addProperty("reset_token", token);
+        JsonObject m = new JsonObject();
+        m.addProperty("to", c.get("mobile_number").getAsString());
+        m.addProperty("link", "customer/account/createPassword/?email="
+                + java.net.URLEncoder.encode(c.get("email").getAsString(), java.nio.charset.StandardCharsets.UTF_8)
+                + "&token=" + token);
+        store.array("messages").add(m);
+        return true;
+    }
+
+    /** Sets a new password with the token of the customer's last reset link; the token is then spent. */
+    private Object resetPassword(DataFetchingEnvironment env) {
+        JsonObject c = store.find("customers", "email", arg(env, "email"));
+        String token = arg(env, "resetPasswordToken");
+        if (c == null || !c.has("reset_token") || !c.get("reset_token").getAsString().equals(token)) {
+            throw new Failure("graphql-input", "The password token is mismatched. Reset and try again.");
+        }
+        String password = arg(env, "newPassword");
+        if (password == null || password.length() < 6) {
+            throw new Failure("graphql-input", "The password needs at least 6 characters.");
+        }
+        c.addProperty("password", password);
+        c.remove("reset_token");
+        store.revoke(token);
+        return true;
     }
 
     /** Files a reactivation request for a deactivated account (reactivation_request_exist from then on). */

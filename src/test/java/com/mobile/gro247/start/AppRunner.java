@@ -89,6 +89,21 @@ public final class AppRunner {
         return current;
     }
 
+    /** Idles the main looper while the app talks to the server, until [done] holds (else fails after [maxMillis]). */
+    public static void await(java.util.function.BooleanSupplier done, long maxMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app did not get there in " + maxMillis + " ms");
+            }
+            Thread.sleep(50);
+        }
+    }
+
     private void open(Intent intent) throws ClassNotFoundException {
         ComponentName component = intent.getComponent();
         if (component == null) {

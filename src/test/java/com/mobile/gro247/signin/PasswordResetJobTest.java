@@ -1,0 +1,95 @@
+package com.mobile.gro247.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.mobile.gro247.newux.view.forgotpassword.NewUXForgotPasswordActivity;
+import com.mobile.gro247.newux.view.setpassword.NewUXSetPasswordActivity;
+import com.mobile.gro247.start.AppRunner;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 6: a retailer who forgot the password asks for a reset link by mobile number and sets a new password with it. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordResetJobTest {
+    private LocalServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private JsonObject customer() {
+        return server.store().customerByMobile("0901234567");
+    }
+
+    /** The forgot-password screen, with the number typed as the screen takes it (no leading 0), sent. */
+    private String requestResetLink() throws Exception {
+        NewUXForgotPasswordActivity forgot = Robolectric.buildActivity(NewUXForgotPasswordActivity.class,
+                new Intent()).setup().get();
+        AppRunner.await(() -> forgot.getBinding().etPhoneCode.getText().length() > 0, 20000);
+        forgot.getBinding().etPhoneNumber.setText("901234567");
+        assertTrue("a complete number with a known prefix enables the button", forgot.getBinding().btnSignin.isEnabled());
+        forgot.getBinding().btnSignin.performClick();
+        JsonArray messages = server.store().array("messages");
+        AppRunner.await(() -> messages.size() > 0 && ShadowDialog.getLatestDialog() != null, 20000);
+        assertEquals("0901234567", messages.get(0).getAsJsonObject().get("to").getAsString());
+        return messages.get(0).getAsJsonObject().get("link").getAsString();
+    }
+
+    /** The set-password screen as the launcher opens it for a reset link, with a password typed twice and sent. */
+    private NewUXSetPasswordActivity setPassword(String link, String password) throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString(NewUXSetPasswordActivity.URL, link);
+        NewUXSetPasswordActivity screen = Robolectric.buildActivity(NewUXSetPasswordActivity.class,
+                new Intent().putExtras(extras)).setup().get();
+        screen.getBinding().passwordEdit.setText(password);
+        screen.getBinding().confirmPasswordEdit.setText(password);
+        assertTrue("matching passwords that meet the rules enable the button", screen.getBinding().nextButton.isEnabled());
+        screen.getBinding().nextButton.performClick();
+        return screen;
+    }
+
+    @Test
+    public void resetLinkSetsANewPassword() throws Exception {
+        String link = requestResetLink();
+        Dialog sent = ShadowDialog.getLatestDialog();
+        setPassword(link, "Fresh@2026");
+        AppRunner.await(() -> ShadowDialog.getLatestDialog() != sent, 20000);
+        assertEquals("Fresh@2026", customer().get("password").getAsString());
+    }
+
+    @Test
+    public void aSpentLinkIsRefused() throws Exception {
+        String link = requestResetLink();
+        setPassword(link, "Fresh@2026");
+        AppRunner.await(() -> !customer().has("reset_token"), 20000);
+        ShadowToast.reset();
+        setPassword(link, "Other@2026");
+        AppRunner.await(() -> ShadowToast.getTextOfLatestToast() != null, 20000);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("token"));
+        assertEquals("Fresh@2026", customer().get("password").getAsString());
+        assertFalse(customer().has("reset_token"));
+    }
+}
