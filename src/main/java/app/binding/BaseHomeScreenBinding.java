@@ -3,6 +3,8 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,13 +34,25 @@ public final class BaseHomeScreenBinding implements ViewBinding {
   @NonNull
   public final View selectedMonthId;
 
+  @NonNull
+  public final ConstraintLayout constraintLayoutLoader;
+
+  @NonNull
+  public final ProgressBar progressBarSearch;
+
+  @NonNull
+  public final TextView txtViewNoRecordFount;
+
   public BaseHomeScreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull View nav2,
       @NonNull View offerCategories,
       @NonNull View orderId,
       @NonNull View nav1,
       @NonNull View selectedCategories,
-      @NonNull View selectedMonthId) {
+      @NonNull View selectedMonthId,
+      @NonNull ConstraintLayout constraintLayoutLoader,
+      @NonNull ProgressBar progressBarSearch,
+      @NonNull TextView txtViewNoRecordFount) {
     this.rootView = rootView;
     this.nav2 = nav2;
     this.offerCategories = offerCategories;
@@ -46,6 +60,9 @@ public final class BaseHomeScreenBinding implements ViewBinding {
     this.nav1 = nav1;
     this.selectedCategories = selectedCategories;
     this.selectedMonthId = selectedMonthId;
+    this.constraintLayoutLoader = constraintLayoutLoader;
+    this.progressBarSearch = progressBarSearch;
+    this.txtViewNoRecordFount = txtViewNoRecordFount;
   }
 
   @Override
@@ -110,7 +127,25 @@ public final class BaseHomeScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BaseHomeScreenBinding((ConstraintLayout) rootView, nav2, offerCategories, orderId, nav1, selectedCategories, selectedMonthId);
+      id = R.id.constraintLayoutLoader;
+      ConstraintLayout constraintLayoutLoader = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayoutLoader == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBarSearch;
+      ProgressBar progressBarSearch = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.txtViewNoRecordFount;
+      TextView txtViewNoRecordFount = ViewBindings.findChildViewById(rootView, id);
+      if (txtViewNoRecordFount == null) {
+        break missingId;
+      }
+
+      return new BaseHomeScreenBinding((ConstraintLayout) rootView, nav2, offerCategories, orderId, nav1, selectedCategories, selectedMonthId, constraintLayoutLoader, progressBarSearch, txtViewNoRecordFount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,11 +18,11 @@ suspend fun BaseHomeScreen.handleStoreConfigChange(it: StoreConfigItems) {
     // Read before saving the new locale so the comparison below sees the old value.
     val previousLanguage = preferences.locale
 
-    preferences.saveLocale(LocaleUtils.localeHelper.localeFor(it.locale))
+    preferences.saveLocale(LocaleUtils.instance.languageForLocale(it.locale))
     setLoaderVisible(false)
 
     // Update locale
-    LocaleUtils.localeHelper.applyLocale(this, it.locale)
+    LocaleUtils.instance.applyLocale(this, it.locale)
     // The non-null assertion holds because the locale was saved just above.
     val locale = Locale(preferences.locale!!)
     Locale.setDefault(locale)

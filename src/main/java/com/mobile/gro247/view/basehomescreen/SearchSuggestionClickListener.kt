@@ -12,7 +12,7 @@ class SearchSuggestionClickListener(private val screen: BaseHomeScreen) : Adapte
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // A null parent gives the query text "null", since toString is applied to the nullable
         // item.
-        screen.viewModel.openProductList(ProductQueryType(PRODUCTSORT.BEST_SELLER_SORT_ASC, parent?.getItemAtPosition(position).toString()), clearSearch = true)
+        screen.viewModel.openProductList(ProductQueryType(PRODUCTSORT.BEST_SELLER_SORT_ASC, parent?.getItemAtPosition(position).toString()), isSuggestedItem = true)
         screen.searchSuggestions.clear()
         screen.autoSuggestAdapter?.notifyDataSetChanged()
     }

@@ -13,7 +13,7 @@ class SearchSuggestionSelectListener(private val screen: BaseHomeScreen) : Adapt
      * Same behaviour as SearchSuggestionClickListener; a null parent gives the query text "null".
      */
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        screen.viewModel.openProductList(ProductQueryType(PRODUCTSORT.BEST_SELLER_SORT_ASC, parent?.getItemAtPosition(position).toString()), clearSearch = true)
+        screen.viewModel.openProductList(ProductQueryType(PRODUCTSORT.BEST_SELLER_SORT_ASC, parent?.getItemAtPosition(position).toString()), isSuggestedItem = true)
         // Clearing the suggestions and notifying the adapter empties the dropdown after a pick.
         screen.searchSuggestions.clear()
         screen.autoSuggestAdapter?.notifyDataSetChanged()

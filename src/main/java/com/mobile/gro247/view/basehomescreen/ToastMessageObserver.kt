@@ -7,6 +7,6 @@ class ToastMessageObserver(private val screen: BaseHomeScreen) {
      * Shows the emitted text as a long toast on the home screen.
      */
     suspend operator fun invoke(response: String) {
-        showLongToast(screen, response.toString())
+        screen.showLongToast(response.toString())
     }
 }

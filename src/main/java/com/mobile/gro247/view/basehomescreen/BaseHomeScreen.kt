@@ -1,0 +1,189 @@
+package com.mobile.gro247.view.basehomescreen
+
+import android.app.Activity
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import app.binding.BaseHomeScreenBinding
+import com.mobile.gro247.base.BaseActivity
+import com.mobile.gro247.base.BaseHomeViewModel
+import com.mobile.gro247.model.login.CustomerDetails
+import com.mobile.gro247.model.promotion.StoreConfigItems
+import com.mobile.gro247.model.shopping.GetAutoSuggestResponse
+import com.mobile.gro247.model.unbox.autosugget.AutoProducts
+import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.view.home.adapter.AutoSuggestAdapter
+
+/**
+ * Base of the older signed-in screens: holds the shared frame (loader, search state, drawer menu
+ * items, cart and notification badges) and the base view model's observers. A screen adds its own
+ * content with [addView] and calls [init] once it is created.
+ *
+ * The frame's binding, preferences and loader are reached by this package's pieces as `binding`,
+ * `preferences`, `setLoaderVisible` and `showLoader` (extensions below); the screens keep their own
+ * members of those names.
+ */
+abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListener {
+
+    lateinit var baseBinding: BaseHomeScreenBinding
+
+    val basePreferences: Preferences by lazy { Preferences(this) }
+
+    /** The screen's view model; each screen supplies its own. */
+    abstract val viewModel: BaseHomeViewModel
+
+    fun viewModel(): BaseHomeViewModel = viewModel
+
+    var searchOpen = false
+    var searchText: String = ""
+    var screenName: String = ""
+    var storeConfigItems: StoreConfigItems? = null
+    var menu: Menu? = null
+    val menuItems = ArrayList<Any>()
+
+    val originalSuggestionsList = ArrayList<String>()
+    val suggestionsList = ArrayList<String>()
+    val searchSuggestions = ArrayList<String>()
+    val autoProducts = ArrayList<AutoProducts>()
+    var autoSuggestAdapter: AutoSuggestAdapter? = null
+
+    /** Sends the typed text for suggestions once it has changed. */
+    val debouncingTextWatcher: TextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            val text = s?.toString().orEmpty()
+            if (text != searchText) {
+                searchText = text
+                if (text.isNotEmpty()) {
+                    viewModel.unBoxAutoSuggest(text, basePreferences.getCustomerGroupUId().orEmpty())
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        baseBinding = BaseHomeScreenBinding.inflate(layoutInflater)
+        setContentView(baseBinding.root)
+    }
+
+    /** Puts the screen's own content into the frame, over its whole area. */
+    fun addView(view: View) {
+        baseBinding.root.addView(
+            view,
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        )
+    }
+
+    /** Wires the base view model's events to the frame; screens call it once they are created. */
+    open fun init() {
+        observe(viewModel.cartDetailsEvents) { response ->
+            val count = response?.data?.customerCart?.items?.size ?: 0
+            basePreferences.saveCartItemsCount(count.toString())
+            updateCartCount(count.toString())
+        }
+        observe(viewModel.notificationCountEvents) { updateYourGroBadge("$it") }
+        observe(viewModel.messageEvents) { showBaseToast(it) }
+        observe(viewModel.errorEvents) { showBaseToast(it) }
+        observe(viewModel.customerDetailsEvents) { handleCustomerDetails(it) }
+        observe(viewModel.storeConfigEvents) { storeConfigItems = it }
+        observe(viewModel.searchStringEvents) { searchText = it }
+        observe(viewModel.autoSuggestEvents) { loadAutoSuggestItems(it) }
+        viewModel.getNotificationCount(basePreferences)
+    }
+
+    private fun showBaseToast(message: String) {
+        showBaseLoader(false)
+        if (message.isNotEmpty()) Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
+    }
+
+    var selectedMenuItem: String = ""
+
+    /** Marks which drawer entry the open screen stands for. */
+    fun setSelectedMenuItem(menuItem: String, activity: Activity) {
+        selectedMenuItem = menuItem
+        screenName = activity.javaClass.simpleName
+    }
+
+    fun updateCartCount(count: String) {
+        basePreferences.saveCartItemsCount(count)
+        invalidateOptionsMenu()
+    }
+
+    var notificationCount: String = "0"
+
+    fun updateYourGroBadge(count: String) {
+        notificationCount = count
+        invalidateOptionsMenu()
+    }
+
+    fun showBaseLoader(visible: Boolean) {
+        baseBinding.constraintLayoutLoader.visibility = if (visible) View.VISIBLE else View.GONE
+        if (visible) baseBinding.constraintLayoutLoader.bringToFront()
+    }
+
+    fun searchProducts(query: String) {
+        searchOpen = false
+        viewModel.onSearchSubmitted(query)
+    }
+
+    fun handleCustomerDetails(customerDetails: CustomerDetails) {
+        basePreferences.saveUserFirstName(customerDetails.firstname)
+    }
+
+    /** The label of the store view whose code is the store's, else the store's locale. */
+    fun getStoreLanguageName(items: StoreConfigItems): String =
+        items.store_views.firstOrNull { it.code == items.code }?.label ?: items.locale
+
+    /** Keeps the suggestion texts of an auto-suggest response. */
+    fun loadAutoSuggestItems(response: GetAutoSuggestResponse) {
+        response.data?.autoSuggest?.items?.forEach { item -> originalSuggestionsList.add(item.title) }
+    }
+
+    fun buildSuggestionList() {
+        suggestionsList.clear()
+        suggestionsList.addAll(originalSuggestionsList.distinct())
+    }
+
+    /** The view-more row searches for the typed text. */
+    override fun onClickViewMore(view: View) {
+        searchProducts(searchText)
+    }
+
+    fun onTransparentViewClick() {
+        searchOpen = false
+        baseBinding.root.requestFocus()
+    }
+
+    companion object {
+        @JvmStatic
+        fun triggerSearchIfChanged(screen: BaseHomeScreen) {
+            if (screen.searchText.isNotEmpty()) screen.searchProducts(screen.searchText)
+        }
+
+        @JvmStatic
+        fun onNavClick(screen: BaseHomeScreen) {
+            screen.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onVoiceDialogTimeout(screen: BaseHomeScreen) {
+            screen.showBaseLoader(false)
+        }
+    }
+}
+
+/** The frame's binding, as the base screen's pieces name it. */
+val BaseHomeScreen.binding: BaseHomeScreenBinding get() = baseBinding
+
+/** The base screen's preferences, as its pieces name them. */
+val BaseHomeScreen.preferences: Preferences get() = basePreferences
+
+fun BaseHomeScreen.setLoaderVisible(visible: Boolean) = showBaseLoader(visible)
+
+fun BaseHomeScreen.showLoader(visible: Boolean) = showBaseLoader(visible)
