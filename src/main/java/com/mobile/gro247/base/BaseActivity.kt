@@ -30,6 +30,10 @@ open class BaseActivity : AppCompatActivity() {
     /** Hands each destination that [flow] emits to [coordinator], while the screen lives. */
     fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = observe(flow) { coordinator.accept(it) }
 
+    /** Collects this flow in the screen's lifecycle scope, as [observe] does. */
+    @JvmName("observeFlow")
+    fun <T> Flow<T>.observe(action: suspend (T) -> Unit) = observe(this, action)
+
     @JvmName("observeFlowWith")
     fun <T> Flow<T>.observeWith(coordinator: Callback2<T>) = observeWith(this, coordinator)
 }

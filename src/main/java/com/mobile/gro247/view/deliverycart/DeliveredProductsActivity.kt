@@ -43,7 +43,7 @@ class DeliveredProductsActivity : BaseHomeScreen(), View.OnClickListener {
         ViewModelProvider(this, factory).get(OrderDetailsViewModel::class.java)
     }
 
-    override fun getViewModel(): OrderDetailsViewModel = _viewModel
+    override val viewModel: OrderDetailsViewModel get() = _viewModel
 
 
     @Inject
@@ -105,7 +105,7 @@ class DeliveredProductsActivity : BaseHomeScreen(), View.OnClickListener {
         }
 
         val preferences = Preferences(UniLeverApp.getContext())
-        getViewModel().navigationDestination.observeWith(pastOrderCoordinators)
+        viewModel.navigationDestination.observeWith(pastOrderCoordinators)
 
         navigator.registerActivityObserver(this)
 
@@ -117,8 +117,8 @@ class DeliveredProductsActivity : BaseHomeScreen(), View.OnClickListener {
         binding.deliveryDetailsOrderNumber.text = String.format(getString(R.string.hash), orderId)
 
         setLoaderVisible(true)
-        getViewModel().fetchOrderDetails(orderId)
-        getViewModel().orderDetails.observe { details ->
+        viewModel.fetchOrderDetails(orderId)
+        viewModel.orderDetails.observe { details ->
             setLoaderVisible(false)
             orderDetails = details
             // Cancel is offered only for a "pending" status, compared ignoring case.
@@ -178,22 +178,22 @@ class DeliveredProductsActivity : BaseHomeScreen(), View.OnClickListener {
             }
         }
 
-        getViewModel().errorMessage.observe { errorMessage ->
+        viewModel.errorMessage.observe { errorMessage ->
             setLoaderVisible(false)
             AppUtils.showShortToast(this, errorMessage)
         }
-        getViewModel().cancellationReasons.observe { response ->
+        viewModel.cancellationReasons.observe { response ->
             cancelReasons.clear()
             // Only the reasons of the first cancellation group are kept; the list is cleared first
             // so a repeat emission does not duplicate entries.
             cancelReasons.addAll(response.data.orderCancellationReasons[0].reasons)
         }
-        getViewModel().cancellationResponse.observe { response ->
+        viewModel.cancellationResponse.observe { response ->
             setLoaderVisible(false)
             // A non-null cancellation response counts as success: analytics is sent with the
             // chosen reason and the dialog closes the screen on its own.
             if (response.data.orderCancellation.response != null) {
-                getViewModel().cancelOrderAnalytics(orderDetails, cancelReason)
+                viewModel.cancelOrderAnalytics(orderDetails, cancelReason)
                 showAlertDialog(response.data.orderCancellation.response, true, R.drawable.ic_tick)
             }
             else if(!response.errors.isNullOrEmpty()) {
@@ -264,15 +264,15 @@ class DeliveredProductsActivity : BaseHomeScreen(), View.OnClickListener {
             }
 
             R.id.btn_reorder -> {
-                getViewModel().navigateToReorder(orderId)
+                viewModel.navigateToReorder(orderId)
             }
             R.id.btn_return -> {
                 // orderDetails is lateinit and set only after details load; tapping this before
                 // then throws.
-                getViewModel().navigateToReturnRequest(orderId, orderDetails)
+                viewModel.navigateToReturnRequest(orderId, orderDetails)
             }
             R.id.btn_modify_order -> {
-                getViewModel().navigateToModifyOrder(orderId,orderDetails)
+                viewModel.navigateToModifyOrder(orderId,orderDetails)
             }
             R.id.tv_view_more -> {
                 // The current label decides the direction, so the text and showAll flip together

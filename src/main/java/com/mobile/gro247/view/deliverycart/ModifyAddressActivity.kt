@@ -24,7 +24,7 @@ class ModifyAddressActivity : BaseHomeScreen() {
      * Built lazily so the injected factory is in place before the ViewModel is first requested;
      * reading it before injection would throw.
      */
-    private val viewModel: ModifyProductViewModel by lazy {
+    override val viewModel: ModifyProductViewModel by lazy {
         ViewModelProvider(this, factory).get(ModifyProductViewModel::class.java)
     }
 
@@ -62,7 +62,6 @@ class ModifyAddressActivity : BaseHomeScreen() {
     /**
      * Handing this to the base screen is what first triggers the lazy creation above.
      */
-    override fun getViewModel(): BaseHomeViewModel = viewModel
 
     fun getCustomerAddresses(): List<CustomerAddress>{
         return customerAddress

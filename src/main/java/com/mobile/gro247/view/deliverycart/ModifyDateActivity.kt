@@ -46,7 +46,7 @@ class ModifyDateActivity : BaseHomeScreen() {
     @Inject
     lateinit var modifyOrderCoordinators: ModifyProductCoordinator
 
-    val viewModel: ModifyProductViewModel by lazy {
+    override val viewModel: ModifyProductViewModel by lazy {
         ViewModelProvider(
             this,
             factory
@@ -232,9 +232,6 @@ class ModifyDateActivity : BaseHomeScreen() {
         this.dialogView2 = dialogView
     }
 
-    override fun getViewModel(): ModifyProductViewModel {
-        return viewModel
-    }
 
     /**
      * Because the bundle is static, it outlives the activity, and its value remains until

@@ -123,7 +123,5 @@ class CustomerServiceActivity : BaseHomeScreen() {
         var savedBundle: Bundle? = null
     }
 
-    override fun getViewModel(): CustomerServiceViewModel {
-        return customerServiceViewModel
-    }
+    override val viewModel: CustomerServiceViewModel get() = customerServiceViewModel
 }

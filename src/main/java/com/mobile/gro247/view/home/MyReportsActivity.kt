@@ -71,5 +71,5 @@ class MyReportsActivity : BaseHomeScreen() {
         finish()
     }
 
-    override fun getViewModel(): BaseHomeViewModel = myReportsViewModel
+    override val viewModel: BaseHomeViewModel get() = myReportsViewModel
 }

@@ -45,7 +45,7 @@ class DeliveryDetailsActivity : BaseHomeScreen() {
     private lateinit var orderDetails: OrderDetails
     private var updatedDate: String = ""
 
-    override fun getViewModel() = _viewModel
+    override val viewModel get() = _viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = ScrollContentBinding2.inflate(layoutInflater)

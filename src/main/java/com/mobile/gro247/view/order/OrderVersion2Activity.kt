@@ -40,7 +40,7 @@ class OrderVersion2Activity : BaseHomeScreen() {
     @Inject
     lateinit var factory: ViewModelFactory
 
-    val viewModel: TrackPackageViewModel by lazy {
+    override val viewModel: TrackPackageViewModel by lazy {
         ViewModelProvider(this, factory)[TrackPackageViewModel::class.java]
     }
 
@@ -50,7 +50,7 @@ class OrderVersion2Activity : BaseHomeScreen() {
      */
     val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            getViewModel().refreshOrderList(true)
+            viewModel.refreshOrderList(true)
         }
 
     private var selectedStatus: String = ""
@@ -65,7 +65,7 @@ class OrderVersion2Activity : BaseHomeScreen() {
         super.onCreate(savedInstanceState)
         super.addView(binding.root)
         navigator.registerActivityObserver(this)
-        getViewModel().navigationDestination.observeWith(orderCoordinator)
+        viewModel.navigationDestination.observeWith(orderCoordinator)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -172,16 +172,13 @@ class OrderVersion2Activity : BaseHomeScreen() {
                 preferencedSortByOption?.let {
                     viewModel.sortBy(preferencedSortByOption!!)
                 }
-                getViewModel().refreshOrderList(false)
+                viewModel.refreshOrderList(false)
             }
         }
 
     }
 
 
-    override fun getViewModel(): TrackPackageViewModel {
-        return viewModel
-    }
 
 
 

@@ -42,9 +42,7 @@ class ReturnDetailsActivity : BaseHomeScreen() {
         addView(binding.root)
     }
 
-    override fun getViewModel(): ReturnDetailViewModel {
-        return _viewModel
-    }
+    override val viewModel: ReturnDetailViewModel get() = _viewModel
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
@@ -58,7 +56,7 @@ class ReturnDetailsActivity : BaseHomeScreen() {
             increment_id = it.getString("orderID")!!
         }
 
-        observeWith(getViewModel().navigationEvent, pastOrderCoordinators)
+        observeWith(viewModel.navigationEvent, pastOrderCoordinators)
 
         navigator.registerActivityObserver(this)
 
@@ -68,9 +66,9 @@ class ReturnDetailsActivity : BaseHomeScreen() {
 
         // increment_id is assigned only inside savedArguments?.let, so if createIntent was never
         // called (savedArguments null) this read throws UninitializedPropertyAccessException.
-        getViewModel().getReturnAPI(increment_id)
+        viewModel.getReturnAPI(increment_id)
 
-        observe(getViewModel().returnRequestEvent) { response ->
+        observe(viewModel.returnRequestEvent) { response ->
             setLoaderVisible(false)
 
             // Only the first return in returnsHistory is shown. An empty list shows a toast and
@@ -223,7 +221,7 @@ class ReturnDetailsActivity : BaseHomeScreen() {
             }
         }
 
-        observe(getViewModel().errorEvent)
+        observe(viewModel.errorEvent)
         {
             // Null error events are ignored, so the loader stays visible until a non-null message
             // or a response arrives.

@@ -30,11 +30,10 @@ import logging.ErrorLogger
 
 class ResetPasswordActivity : BaseHomeScreen(), TextWatcher {
 
-    private val viewModel: ResetPasswordViewModel by lazy {
+    override val viewModel: ResetPasswordViewModel by lazy {
         ViewModelProvider(this, factory).get(ResetPasswordViewModel::class.java)
     }
 
-    override fun setViewModel() = viewModel
 
     lateinit var navigator: Navigator
 

@@ -57,12 +57,12 @@ class ShopByCategoryActivity : BaseHomeScreen() {
         super.onPostCreate(savedInstanceState)
         navigator.registerActivityObserver(this)
 
-        getViewModel().destinationFlow.observeWith(shopByCoordinator)
+        viewModel.destinationFlow.observeWith(shopByCoordinator)
 
         setLoaderVisible(true)
-        getViewModel().getCategoryList(StoreConfigUtils.instance.getDefaultCategoryId(preferences))
+        viewModel.getCategoryList(StoreConfigUtils.instance.getDefaultCategoryId(preferences))
 
-        getViewModel().categoriesFlow.observe {
+        viewModel.categoriesFlow.observe {
             setLoaderVisible(false)
 
             if (!it?.getChildren().isNullOrEmpty()) {
@@ -79,7 +79,7 @@ class ShopByCategoryActivity : BaseHomeScreen() {
                 binding.labelText.visibility = View.VISIBLE
             }
         }
-        getViewModel().errorFlow.observe {
+        viewModel.errorFlow.observe {
             setLoaderVisible(false)
             showShortToast(it)
         }
@@ -99,9 +99,7 @@ class ShopByCategoryActivity : BaseHomeScreen() {
 
     }
 
-    override fun getViewModel(): ShopByCategoryViewModel {
-        return _viewModel
-    }
+    override val viewModel: ShopByCategoryViewModel get() = _viewModel
 
      fun setLoaderVisible(isVisible:Boolean){
         if (isVisible) {
@@ -117,7 +115,6 @@ class ShopByCategoryActivity : BaseHomeScreen() {
         mainCategoryId: Int,
         subCategoryId: Int
     ) {
-        val viewModel = getViewModel()
         val bundle = Bundle()
         bundle.putSerializable("product_filter_key", productQueryType)
         bundle.putSerializable("brand_id", productQueryType)

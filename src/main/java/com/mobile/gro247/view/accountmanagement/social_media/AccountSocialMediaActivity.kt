@@ -50,7 +50,7 @@ class AccountSocialMediaActivity : BaseHomeScreen() {
 
     var whatsappMaxLength: Int = UnBoxPLPUtility.validationNumber()
 
-    private val viewModel by lazy {
+    override val viewModel by lazy {
         ViewModelProvider(this, factory).get(AccountSocialMediaViewModel::class.java)
     }
 
@@ -289,5 +289,4 @@ class AccountSocialMediaActivity : BaseHomeScreen() {
             .setNegativeButton(R.string.no, RemoveSocialMediaCancelListener.INSTANCE).show()
     }
 
-    override fun getViewModel() = viewModel
 }
