@@ -69,7 +69,7 @@ class ShopBySellerActivity : BaseHomeScreen(), ShopBySellerAdapter.SellerClickLi
         init()
         navigator.registerActivityObserver(this)
         viewModel.coordinatorDestinations.observeWith(shopBySellerCoordinator)
-        viewModel.fetchSellerItemList()
+        viewModel.getSellerItemList()
 
         // The adapter holds this same list instance, so the observer refills it in place rather
         // than replacing it.
@@ -117,11 +117,11 @@ class ShopBySellerActivity : BaseHomeScreen(), ShopBySellerAdapter.SellerClickLi
         // "null".
         val productFilters = hashMapOf(
             Pair(
-                PRODUCTFILTER.UL_SELLER, FilterData(value = listOf(cart_item_id.title.toString()))
+                PRODUCTFILTER.UL_SELLER, FilterData(idValue = listOf(cart_item_id.title.toString()))
             )
         )
         val queryType = ProductQueryType(
-            sortBy = PRODUCTSORT.MARGIN_PERCENTAGE_HIGH_TO_LOW, filters = productFilters
+            sortType = PRODUCTSORT.MARGIN_PERCENTAGE_HIGH_TO_LOW, filteredData = productFilters
         )
         // The bundle is static and read by the next screen; it must be set before the navigation
         // event fires.

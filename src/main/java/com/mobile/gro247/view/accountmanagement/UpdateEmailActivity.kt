@@ -61,7 +61,7 @@ class UpdateEmailActivity : BaseHomeScreen() {
         binding.currentEmailInput.setText(emailId)
 
         binding.newEmailInput.addTextChangedListener(UpdateEmailTextWatcher(this))
-        binding.updateEmailBtn.setOnClickListener(viewModel::submitClick)
+        binding.updateEmailBtn.setOnClickListener { viewModel.updateEmailId(binding.newEmailInput.text.toString()) }
 
         observe(viewModel.emailValidation) {
             when (it) {
@@ -111,7 +111,7 @@ class UpdateEmailActivity : BaseHomeScreen() {
         observe(viewModel.updateEmailResponse) {
             if (it.data.updateCustomersEmail.result) {
                 val successMsg = resources.getString(R.string.emailid_update_msg)
-                CustomDialogAlert.newInstance(successMsg, ::onSuccessDialogCloseBtnClicked)
+                CustomDialogAlert.createWithMessage(successMsg, ::onSuccessDialogCloseBtnClicked)
                     .show(supportFragmentManager, TAG)
 
                 viewModel.firebaseProfileUpdateAnalytics(ProfileUpdateType.PERSONAL_INFO)

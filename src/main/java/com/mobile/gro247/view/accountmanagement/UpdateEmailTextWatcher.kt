@@ -15,7 +15,7 @@ class UpdateEmailTextWatcher(private val activity: UpdateEmailActivity) :TextWat
         }
 
         override fun afterTextChanged(s: Editable?) {
-            val emailViewModel = activity.emailViewModel
+            val emailViewModel = activity.viewModel
             val existingEmail = activity.emailId
             val newEmail = s.toString()
             val emailPattern = "[A-Z0-9a-z]+([._-]?[A-Z0-9a-z]+)*@[A-Za-z0-9-]+(\\.{1}[A-Za-z]{2,})+"

@@ -11,6 +11,7 @@ import com.mobile.gro247.coordinators.TopBrandCoordinatorDestinations
 import com.mobile.gro247.coordinators.TopBrandCoordinator
 import com.mobile.gro247.model.promotion.topbrands.Brands
 import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER
 import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
@@ -93,7 +94,7 @@ class TopBrandActivity : BaseHomeScreen(), BrandsAdapter.OnBrandClickListener {
 
         viewModel.errorMessage.observe {
             showLoader(false)
-            AppUtils.showMessage(this, it)
+            AppUtils2.showMessage(this, it)
         }
     }
 
@@ -107,7 +108,7 @@ class TopBrandActivity : BaseHomeScreen(), BrandsAdapter.OnBrandClickListener {
 
     override fun onBrandClick(url: String) {
         val brandFilterData =
-            FilterData(values = listOf(url))
+            FilterData(idValue = listOf(url))
 
         val implicitFilterExample = PRODUCTFILTER.BRAND_NAME to brandFilterData
 
@@ -115,8 +116,8 @@ class TopBrandActivity : BaseHomeScreen(), BrandsAdapter.OnBrandClickListener {
             implicitFilterExample
         )
         val data = ProductQueryType(
-            filterSortSelected = PRODUCTSORT.EMPTY_SORT,
-            filter = brandFilterPair
+            sortType = PRODUCTSORT.EMPTY_SORT,
+            filteredData = brandFilterPair
         )
 
         val bundle = Bundle()
