@@ -223,6 +223,53 @@ class DaggerMyComponent private constructor(
         // end retailer screens
 
         // home and older screens (core)
+        // What every BaseHomeViewModel takes, in its constructor's order, for the older screens' view models.
+        class HomeViewModelParts {
+            val preferences = preferencesProvider.get()
+            val searchProductRepository = com.mobile.gro247.repos.SearchProductRepository(
+                graphQlServicesProvider.get().create(com.mobile.gro247.service.network.SearchProductAPIService::class), preferences)
+            val cartRepository = com.mobile.gro247.repos.CartRepository(
+                graphQlServicesProvider.get().create(com.mobile.gro247.service.network.CartAPIService::class), preferences)
+            val promotionRepository = promotionRepositoryProvider.get()
+            val analyticsManager = com.mobile.gro247.analytics.WebEngageUserManager(
+                com.webengage.sdk.android.WebEngage.get().analytics(), com.webengage.sdk.android.WebEngage.get().user())
+            val firebaseAnalyticsManager = FirebaseAnalyticsManager(firebaseAnalyticsProvider.get())
+            val notificationDatabaseRepository = com.mobile.gro247.room.NotificationDatabaseRepository(
+                androidx.room.Room.databaseBuilder(applicationProvider.get(), com.mobile.gro247.room.AppDatabase::class.java,
+                    com.mobile.gro247.di.module.DatabaseConfig(applicationProvider.get()).databaseName)
+                    .fallbackToDestructiveMigration().build())
+            val loginRepository = loginRepositoryProvider.get()
+            val unBoxSearchRepository = com.mobile.gro247.repos.unbox.UnBoxSearchRepository(
+                retrofit(networkConfig.baseUrlForSearchRestService, false,
+                    UnBoxRestOAuthHttpClient(networkConfig.context, authSessionProvider.get()))
+                    .create(com.mobile.gro247.service.network.unbox.UnBoxSearchAPIService::class), preferences)
+            val unboxAnalyticsManager = com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager(applicationProvider.get(), preferences)
+            val performanceManager = performanceManagerProvider.get()
+            val unBoxAnalyticsRepository = com.mobile.gro247.repos.unbox.UnBoxAnalyticsRepository(
+                retrofit(networkConfig.baseUrlForUnboxAnalytics, false,
+                    UnBoxRestOAuthHttpClient(networkConfig.context, authSessionProvider.get()))
+                    .create(com.mobile.gro247.service.network.unbox.BelvarenAnalyticsAPIService::class))
+        }
+        fun homeFactory(type: Class<out ViewModel>, create: (HomeViewModelParts) -> ViewModel) =
+            ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(type to Provider<ViewModel> { create(HomeViewModelParts()) }))
+        bind(com.mobile.gro247.view.topbrand.TopBrandActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.topbrand.TopBrandViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.topbrand.TopBrandViewModel(p.searchProductRepository, p.preferences, p.cartRepository,
+                    p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager, p.notificationDatabaseRepository,
+                    p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager, p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.topBrandCoordinator = com.mobile.gro247.coordinators.TopBrandCoordinator().apply { navigator = navigatorProvider.get() }
+            it.navigator = navigatorProvider.get()
+        }
+        bind(com.mobile.gro247.view.ShopBySeller.ShopBySellerActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.ShopBySeller.ShopBySellerViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.ShopBySeller.ShopBySellerViewModel(p.searchProductRepository, p.preferences, p.cartRepository,
+                    p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager, p.notificationDatabaseRepository,
+                    p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager, p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.shopBySellerCoordinator = com.mobile.gro247.coordinators.ShopBySellerCoordinator().apply { navigator = navigatorProvider.get() }
+            it.navigator = navigatorProvider.get()
+        }
         // end home and older screens (core)
 
         // cart screens

@@ -63,7 +63,7 @@ class ShopBySellerViewModel(
         // Either is matched on both branches, so each request publishes exactly one event: the
         // list to sellerItems or the message to errorMessages, never both.
         when (response) {
-            is Either.Right -> setEventValue(sellerItems, response.value)
+            is Either.Right -> setEventValue(sellerItems, response.value.orEmpty())
             is Either.Left -> setEventValue(errorMessages, response.error)
         }
     }

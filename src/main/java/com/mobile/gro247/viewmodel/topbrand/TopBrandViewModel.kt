@@ -65,11 +65,12 @@ class TopBrandViewModel(searchProductRepository: SearchProductRepository,
             // of the two events.
             when (val result = promotionRepository13.getBrands(true)) {
                 is Either.Right -> {
-                    setEventValue(brands, result.value)
+                    setEventValue(brands, result.value.orEmpty())
                 }
                 is Either.Left -> {
                     setEventValue(errorMessage, result.error)
                 }
+                null -> {}
             }
 
     }
