@@ -794,6 +794,13 @@ abstract class BaseHomeViewModel(
         }
     }
 
+    /** Asks again for the saved cart; its details come on cartDetailsEvents. */
+    fun refreshCart() {
+        viewModelScope.launch {
+            performCartInformation(this@BaseHomeViewModel)
+        }
+    }
+
     fun setStoreId() {
         viewModelScope.launch {
             setStoreIDToCart(this@BaseHomeViewModel)

@@ -169,4 +169,8 @@ enum class DrawerMenuEvent {
      * compile.
      */
     abstract fun getDrawerMenuInfo(): DrawerMenuItem
+
+    /** The entry, as Kotlin callers read it. */
+    val drawerMenuInfo: DrawerMenuItem
+        @JvmName("drawerMenuInfo") get() = getDrawerMenuInfo()
 }

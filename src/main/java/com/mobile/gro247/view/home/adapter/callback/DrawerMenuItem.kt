@@ -41,6 +41,5 @@ class DrawerMenuItem(
     /**
      * Menu entries are never selectable.
      */
-    override val isSelectable: Boolean
-        get() = false
+    override fun isSelectable(): Boolean = false
 }

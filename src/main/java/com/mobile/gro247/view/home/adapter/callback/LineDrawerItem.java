@@ -10,7 +10,7 @@ public final class LineDrawerItem implements DrawerItem {
 
     @Override
     public String toString() {
-        return android.support.v4.media.e_2.d(android.support.v4.media.d_2.e("LineDrawerItem(id="), this.itemId, ')');
+        return "LineDrawerItem(id=" + this.itemId + ')';
     }
 
     @Override
