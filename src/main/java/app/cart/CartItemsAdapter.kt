@@ -48,19 +48,19 @@ class CartItemsAdapter(var context: Context, private var items: Array<CartItems>
         with((holder as CartItemViewHolder).binding) {
             val item = items[position]
             item?.let {
-                dayOfWeekText.text = item.product?.name
+                dayOfWeekTVw.text = item.product?.name
                 // first() throws NoSuchElementException if attributesItem is non-null but empty.
                 val attr = item.product?.attributesItem?.first()?.nb_items_case
                 val quantity = item.quantity
                 // Promo products get the same quantity text plus a green free label. Other values,
                 // including null, get the plain text.
-                if(item.is_promo_product() == "1") {
+                if(item.is_promo_product == "1") {
                     // quantity?.toInt() truncates the number, and it passes null when quantity is
                     // null.
-                    dateText.text = HtmlCompat.fromHtml(context.getString(R.string.nb_without_cases,quantity?.toInt()) + " , <font color=#2BC48B>${context.getString(R.string.cart_free_text)}</font>", HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    dateTVw.text = HtmlCompat.fromHtml(context.getString(R.string.nb_without_cases,quantity?.toInt()) + " , <font color=#2BC48B>${context.getString(R.string.cart_free_text)}</font>", HtmlCompat.FROM_HTML_MODE_LEGACY)
                 }
                 else {
-                    dateText.text = context.getString(R.string.nb_without_cases,quantity?.toInt())
+                    dateTVw.text = context.getString(R.string.nb_without_cases,quantity?.toInt())
                 }
             }
         }

@@ -47,7 +47,7 @@ class LimitedCartItemsAdapter(var context: Context, var items: List<CartItems>, 
         with((holder as LimitedCartItemViewHolder).binding) {
             val item = items[position]
             item?.let {
-                dayOfWeekText.text = item.product?.name
+                dayOfWeekTVw.text = item.product?.name
                 var caseQuantityLimit = item.quantity
                 // With no hot SKUs the item's own quantity is used. Otherwise the value comes from
                 // matching the item's SKU against the limits.
@@ -86,10 +86,10 @@ class LimitedCartItemsAdapter(var context: Context, var items: List<CartItems>, 
                     val quantityWithoutCases = it.toInt().rem( if(attr != 0) attr else 1)
                     // When there is no full case, only the unit count is shown.
                     if (quantityCases == 0){
-                        dateText.text = context.getString(
+                        dateTVw.text = context.getString(
                             R.string.nb_without_cases, quantityWithoutCases)
                     } else {
-                        dateText.text = context.getString(
+                        dateTVw.text = context.getString(
                             R.string.nb_cases, quantityCases,quantityWithoutCases)
                     }
                 }
