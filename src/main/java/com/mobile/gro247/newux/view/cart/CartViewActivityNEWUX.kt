@@ -67,7 +67,7 @@ class CartViewActivityNEWUX : BaseActivity(){
         binding = ActivityCartViewNewUxBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        observeWith(viewModel.navigationEvents2, cartViewCoordinator)
+        observe(viewModel.navigationEvents2) { cartViewCoordinator.navigate(it) }
         navigator.registerActivityObserver(this)
         window.statusBarColor = getColor(R.color.ux_status_bar_white)
 

@@ -20,10 +20,10 @@ fun CartViewModelNEWUX.trackAddToCart(scope: CoroutineScope, model: Items, selec
         // A later category of the same level overwrites an earlier one, so the last match wins;
         // with null categories all four values stay empty strings.
         model.categories?.forEach { it ->
-            if (it.level.contains("2")) {
+            if (it.level?.contains("2") == true) {
                 categoryId = it.id.toString()
                 categoryName = it.name.toString()
-            } else if (it.level.contains("3")) {
+            } else if (it.level?.contains("3") == true) {
                 subCategoryId = it.id.toString()
                 subCategoryName = it.name.toString()
             }
@@ -32,7 +32,7 @@ fun CartViewModelNEWUX.trackAddToCart(scope: CoroutineScope, model: Items, selec
         analyticsManager.trackEvent("Added to Cart Ex", cartItemAnalyticsMap(model))
         firebaseAnalyticsManager.logEvent(
             "ADD_TO_WISHLIST",
-            AnalyticsBundles.cartItemBundle(model, selectedQty)
+            AnalyticsBundles.buildItemAddToCartBundle(model, selectedQty)
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.mobile.gro247.newux.viewmodel.cart
 
 suspend fun CartViewModelNEWUX.applyCouponsTask(coupon: String) {
-    if (isModifyCartAvailable) {
+    if (hasModifyCartId()) {
         // Returns without applying the coupon when no stored id exists.
         val modifyId = preferences.getModifyCartId() ?: return
         applyCouponToCart(modifyId, coupon)

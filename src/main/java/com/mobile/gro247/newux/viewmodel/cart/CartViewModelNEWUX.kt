@@ -73,9 +73,10 @@ import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import android.os.Parcelable
 import com.mobile.gro247.model.order.CustomerAddressResponse
-import com.mobile.gro247.analytics.FirebaseAnalyticsUtil
 import com.mobile.gro247.coordinators.newux.CartViewCoordinator.CartViewCoordinatorDestinations
 import kotlinx.coroutines.delay
+import com.mobile.gro247.utility.filterByAvailableAssortment
+import com.mobile.gro247.utility.filterByControlledProductAccess
 
 class CartViewModelNEWUX(
     private val cartRepository: CartRepository,
@@ -377,7 +378,7 @@ class CartViewModelNEWUX(
                 val homeRecommendedProduct = UnBoxUtils.homeRecommendedProduct(
                     "HOME",
                     fields,
-                    unboxanalyticsManager.storeConfig().value
+                    unboxanalyticsManager.buildTracker().getUserId()
                 )
                 requestJsonUnBoxRecommendedProducts(homeRecommendedProduct)
             }
@@ -404,14 +405,14 @@ class CartViewModelNEWUX(
 
             launch {
                 val homeBestSellersProduct =
-                    UnBoxUtils.homeBestSellersProduct("cart", fields, unboxanalyticsManager.storeConfig().value)
+                    UnBoxUtils.homeBestSellersProduct("cart", fields, unboxanalyticsManager.buildTracker().getUserId())
                 requestJsonUnBoxBestSellerProducts(homeBestSellersProduct)
             }
 
             launch {
                 val newArrivalsOffersProduct = UnBoxUtils.getNewArrivals(
                     fields,
-                    unboxanalyticsManager.storeConfig().value, userGroup
+                    unboxanalyticsManager.buildTracker().getUserId(), userGroup
                 )
                 requestUnBoxNewArrivalJsonProducts(newArrivalsOffersProduct)
             }
@@ -419,7 +420,7 @@ class CartViewModelNEWUX(
             launch {
                 val homeOffersProduct = UnBoxUtils.getHomeOffersProduct(
                     fields,
-                    unboxanalyticsManager.storeConfig().value, userGroup
+                    unboxanalyticsManager.buildTracker().getUserId(), userGroup
                 )
                 requestUnBoxOffersJsonProducts(homeOffersProduct)
             }
@@ -519,13 +520,13 @@ class CartViewModelNEWUX(
         }
     }
 
-    private suspend fun requestJsonProductYouMayAlsoLike(items: ArrayList<String>, query: String) {
+    private suspend fun requestJsonProductYouMayAlsoLike(items: ArrayList<Int>, query: String) {
         // Fall back to the default customer group when none is stored
         val customerGroupUId = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) "0" else sharedPreferences.getCustomerGroupUId()
         // The query map is built with the fixed page type "CART" and the current analytics session
         // user id.
-        val queryMap = UnBoxUtils.getYouMayAlsoLikeQueryMap("CART", query, unboxanalyticsManager.session.userId)
-        when (val either = unBoxitemRepository.getYouMayAlsoLikeProducts(items, queryMap, customerGroupUId ?: "0")) {
+        val queryMap = UnBoxUtils.getYouMayAlsoLikeQueryMap("CART", query, unboxanalyticsManager.buildTracker().getUserId())
+        when (val either = unBoxitemRepository.getJsonYouMayAlsoLike(items, queryMap, customerGroupUId ?: "0")) {
             is Either.Right -> {
                 val response = either.value
                 // A Right with a null body is turned into an error message on youMayAlsoLikeErrors
@@ -538,7 +539,7 @@ class CartViewModelNEWUX(
                     if (!response.widget1?.recommendations.isNullOrEmpty()) {
                         response.widget1?.let { widget ->
                             widget.recommendations = response.widget1?.recommendations?.let {
-                                AppUtils2.filterRecommendations(it, sharedPreferences)
+                                it.filterByControlledProductAccess(sharedPreferences)
                             }!!
                         }
                         unboxRecommendationsResult.setEventValue(response)
@@ -556,7 +557,7 @@ class CartViewModelNEWUX(
     private suspend fun requestJsonUnBoxBestSellerProducts(queryMap: HashMap<String, Any>) {
         // Fall back to the default customer group when none is stored
         val customerGroupUId = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) "0" else sharedPreferences.getCustomerGroupUId()
-        when (val either = unBoxitemRepository.getBestSellerProducts(queryMap, customerGroupUId ?: "0")) {
+        when (val either = unBoxitemRepository.getJsonHomeProducts(queryMap, customerGroupUId ?: "0")) {
             is Either.Right -> {
                 val response = either.value
                 // Unlike the you-may-also-like path, a null response is not reported as an error.
@@ -566,7 +567,7 @@ class CartViewModelNEWUX(
                     // emitted object carries the filtered list.
                     response?.widget1?.let { widget ->
                         widget.recommendations = response.widget1?.recommendations?.let {
-                            AppUtils2.filterRecommendations(it, sharedPreferences)
+                            it.filterByControlledProductAccess(sharedPreferences)
                         }!!
                     }
                     bestSellerProductsResult.setEventValue(response)
@@ -620,11 +621,12 @@ class CartViewModelNEWUX(
             is Either.Left -> {
                 errorMessage.setEventValue(catrDetails.error)
             }
+            null -> {}
         }
     }
 
     /*UNBOX JSON*/
-    private suspend fun requestJsonUnBoxRecommendedProducts(json: HashMap<String, String>) {
+    private suspend fun requestJsonUnBoxRecommendedProducts(json: HashMap<String, Any>) {
         // An empty or missing customer group falls back to "0", so the request always carries a
         // group id. The later `?: "0"` only satisfies the nullable type.
         val customerGroupId = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) {
@@ -633,16 +635,16 @@ class CartViewModelNEWUX(
         } else {
             sharedPreferences.getCustomerGroupUId()
         }
-        when (val it = unBoxitemRepository.getUnBoxRecommendedProducts(json, customerGroupId ?: "0")) {
+        when (val it = unBoxitemRepository.getJsonHomeRecommedProducts(json, customerGroupId ?: "0")) {
             is Either.Left -> {
-                setEventValue(addToCartMessage, it?.error)
+                setEventValue(addToCartMessage, it.error)
             }
             is Either.Right -> {
                 // Only a non-empty recommendation list is passed through the assortment filter. An
                 // empty or null list is published unchanged, so observers get an event either way.
                 if (!it.value?.widget2?.recommendations.isNullOrEmpty()) {
                     it.value?.widget2?.recommendations = it.value?.widget2?.recommendations?.let {
-                        AppUtils.filterByAvailableAssortment(it, sharedPreferences)
+                        it.filterByAvailableAssortment(sharedPreferences)
                     }!!
                     setEventValue(homeProductEvents, it.value)
                 } else {
@@ -664,8 +666,8 @@ class CartViewModelNEWUX(
                 setEventValue(confirmationFlow, it.error)
             }
             is Either.Right -> {
-                if (!it.value.items.isNullOrEmpty()) {
-                    setEventValue(youMayLikeProducts, it.value)
+                if (!it.value?.items.isNullOrEmpty()) {
+                    setEventValue(youMayLikeProducts, it.value!!)
 
                 } else {
                     setEventValue(confirmationFlow, "No Recommended List Available")
@@ -674,7 +676,7 @@ class CartViewModelNEWUX(
         }
     }
 
-    private suspend fun requestUnBoxNewArrivalJsonProducts(jsonObject: HashMap<String, String>) {
+    private suspend fun requestUnBoxNewArrivalJsonProducts(jsonObject: HashMap<String, Any>) {
         // The filter list is a shared property and is cleared first, so repeated calls never stack
         // duplicate filters.
         newArrivalFilters.clear()
@@ -694,9 +696,9 @@ class CartViewModelNEWUX(
             sharedPreferences.getCustomerGroupUId()
         }
         when (val it =
-            unBoxSearchRepository.getNewArrivalProducts(jsonObject, newArrivalFilters, customerGroupId ?: "0")) {
+            unBoxSearchRepository.getHomeNewArrivalJsonProducts(jsonObject, newArrivalFilters, customerGroupId ?: "0")) {
             is Either.Left -> {
-                setEventValue(generalMessage, it?.error)
+                setEventValue(generalMessage, it.error)
 
             }
             is Either.Right -> {
@@ -706,7 +708,7 @@ class CartViewModelNEWUX(
         }
     }
 
-    private suspend fun requestUnBoxOffersJsonProducts(jsonObject: HashMap<String, String>) {
+    private suspend fun requestUnBoxOffersJsonProducts(jsonObject: HashMap<String, Any>) {
         // The offer filters are rebuilt from scratch on each call for the same reason as the
         // new-arrival filters.
         offerFilters.clear()
@@ -733,9 +735,9 @@ class CartViewModelNEWUX(
             sharedPreferences.getCustomerGroupUId()
         }
 
-        when (val it = unBoxSearchRepository.getOfferProducts(jsonObject, offerFilters, customerGroupId ?: "0")) {
+        when (val it = unBoxSearchRepository.getHomeOffersJsonProducts(jsonObject, offerFilters, customerGroupId ?: "0")) {
             is Either.Left -> {
-                setEventValue(messageEvent, it?.error)
+                setEventValue(messageEvent, it.error)
 
             }
             is Either.Right -> {
@@ -860,7 +862,7 @@ class CartViewModelNEWUX(
         // The seller id is read from sharedPreferences on every call, so a seller change takes effect on
         // the next notify request.
         val sellerId = sharedPreferences.getSellerID()
-        when (val either = notificationRepository.notifyTheProduct(productId, sellerId)) {
+        when (val either = notificationRepository.notifyTheProduct(productId, sellerId!!)) {
             is Either.Right -> {
                 val result = either.value as NotifyTheProductResponse
                 setEventValue(notifyProductFlow, result)
@@ -1117,13 +1119,14 @@ class CartViewModelNEWUX(
     private suspend fun runCreateEmptyCart() {
         // A Right with a null value or a Left with a null error sends nothing, so the caller sees
         // no event in either case.
-        when (val cartIdValue = cartRepository.createCartIdValue()) {
-            is Either.Right -> cartIdValue.value?.let {
+        when (val cartIdValue = promotionRepository.createCart()) {
+            is Either.Right -> cartIdValue.value?.data?.CartId?.let {
                 setEventValue(cartIdEvents, it)
             }
             is Either.Left -> cartIdValue.error?.let {
                 setEventValue(errorMessage, it)
             }
+            null -> {}
         }
 
     }
@@ -1189,6 +1192,7 @@ class CartViewModelNEWUX(
                 // untouched.
                 setEventValue(errorMessage, cartId.error)
             }
+            null -> {}
         }
     }
     /**
@@ -1218,7 +1222,7 @@ class CartViewModelNEWUX(
         }
     }
 
-    private suspend fun getSelectAddress() {
+    internal suspend fun getSelectAddress() {
         // A successful lookup emits the customer part of the address response. A failure emits the
         // error on errorMessage instead, so only one of the two flows fires per call.
         when (val response = cartRepository.getSelectAddress()) {
@@ -1286,7 +1290,7 @@ class CartViewModelNEWUX(
         val fields_rec = UnBoxUtils.Recsfileds(userGroupID, sharedPreferences.getSellerID())
         viewModelScope.launch(Dispatchers.IO) {
             async {
-                loadRecommendedItems(this@CartViewModelNEWUX, fields_rec)
+                initRecommendedAPI(fields_rec)
             }
         }
     }
@@ -1312,26 +1316,11 @@ class CartViewModelNEWUX(
         }
         val fields_rec = UnBoxUtils.Recsfileds(cgUid_for_recs, sharedPreferences.getSellerID())
         val usergroup = UnBoxUtils.userGroupFilterValue(sharedPreferences)
-        // Every load below runs concurrently on IO inside this scope, so none of them may depend
-        // on another having finished.
+        // The you-may-also-like rail and the best-seller, new-arrival and offer rails load
+        // concurrently on IO inside this scope, so none of them may depend on another having
+        // finished.
         viewModelScope.async(Dispatchers.IO) {
-            async {
-                loadUnboxedItems(this@CartViewModelNEWUX, list, fields_rec)
-            }
-
-            // The first and user group lists are only loaded for the tr region
-            if ("viup".equals("tr", ignoreCase = true)) {
-                async {
-                    loadUnboxedFirst(this@CartViewModelNEWUX, fields)
-                }
-                async {
-                    loadUnboxedUserGroup(this@CartViewModelNEWUX, fields, usergroup)
-                }
-            }
-            // The horizontal list loads in every region, unlike the two tr-only loads above.
-            async {
-                loadUnboxedHorizontal(this@CartViewModelNEWUX, fields, usergroup)
-            }
+            initUnboxedHorizontalAPIs(list, fields_rec, fields, usergroup)
         }
     }
 
@@ -1463,7 +1452,7 @@ class CartViewModelNEWUX(
                     // Shipping methods are set in a separate coroutine, so they may finish after
                     // cartDetails has been emitted.
                     viewModelScope.launch(Dispatchers.IO) {
-                        setShippingMethodsInCart( it.value, sharedPreferences,this@CartViewModelNEWUX)
+                        CartViewModelNEWUXSetShippingMethodsAction(it.value, sharedPreferences, this@CartViewModelNEWUX)()
                     }
                 }
             }
@@ -1511,7 +1500,7 @@ class CartViewModelNEWUX(
      * Location events share the errorMessage flow, so collectors of either see both kinds of
      * message.
      */
-    override fun getLocationEvents(): EventFlow<String> {
+    fun getLocationEvents(): EventFlow<String> {
         return errorMessage
     }
 
@@ -1530,26 +1519,25 @@ class CartViewModelNEWUX(
             var i = 0
 
                 arraylist.filterNotNull().forEach { cartItem ->
-                    if (cartItem.primaryCategory != "0") {
-                        list.add(cartItem.primaryCategory ?: "")
+                    // The item's primary category is the first one its product lists.
+                    val primaryCategory = cartItem.product?.categories?.firstOrNull()?.id
+                    if (primaryCategory != "0") {
+                        list.add(primaryCategory ?: "")
                     }
-                    list1.add(cartItem.skuId.toString())
-                    if (cartItem.quantity != null && cartItem.quantityDelta != null) {
-                        // Sums quantity minus quantityDelta per item, e.g. quantities 5 and 3 with
-                        // deltas 2 and 0 give 3 + 3 = 6; items lacking either value add nothing.
-                        i += cartItem.quantity.toInt() - cartItem.quantityDelta.toInt()
-                    }
+                    list1.add(cartItem.product?.sku.toString())
+                    // Sums the quantities removed, e.g. quantities 5 and 3 give 8; items without
+                    // a quantity add nothing.
+                    cartItem.quantity?.let { i += it.toInt() }
                 }
 
-            FirebaseAnalyticsUtil.logStatus(
-                eventName = "h_3_cart_status",
-                cartStatus = "remove_cart",
-                shipmentId = 0,
-                orderNumber = "",
-                categories = list.joinToString(","),
-                skuIds = list1.joinToString(","),
-                skuQuantity = i.toString()
-            )
+            firebaseAnalyticsManager.logEvent("h_3_cart_status", Bundle().apply {
+                putString("cart_status", "remove_cart")
+                putInt("shipment_id", 0)
+                putString("order_number", "")
+                putString("categories", list.joinToString(","))
+                putString("sku_ids", list1.joinToString(","))
+                putString("sku_quantity", i.toString())
+            })
 
         }
 

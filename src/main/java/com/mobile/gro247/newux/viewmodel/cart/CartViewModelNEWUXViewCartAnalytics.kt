@@ -66,7 +66,7 @@ private fun CartViewModelNEWUX.trackCartViewed(cartDetailsResponse: CartDetailsR
     }
 
     val AddToCartExDetailsParams =
-        HashMap<String, Any?>()
+        HashMap<String, Any>()
     try {
 
 
@@ -101,7 +101,7 @@ private fun CartViewModelNEWUX.trackCartViewed(cartDetailsResponse: CartDetailsR
             cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value!!
         )
         AddToCartExDetailsParams.put("Discount", 0.0)
-        MarketConstants.getMarket()
+        MarketConstants.currencyCode
         AddToCartExDetailsParams.put(
             "Currency",
                     "VND"

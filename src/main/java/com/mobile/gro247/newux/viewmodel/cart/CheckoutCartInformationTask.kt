@@ -1,8 +1,8 @@
 package com.mobile.gro247.newux.viewmodel.cart
 
 /**
- * Suspends until fetchCheckoutCartInformation completes.
+ * Suspends until performGetCartInformation completes.
  */
 suspend fun CartViewModelNEWUX.checkoutCartInformationTask() {
-    fetchCheckoutCartInformation()
+    performGetCartInformation()
 }

@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
  /**
-  * Runs billingAddressErrorFlow on the given scope and returns without waiting for it.
+  * Runs getSelectAddress on the given scope and returns without waiting for it.
   */
  internal fun CartViewModelNEWUX.fetchAddress(
     scope: CoroutineScope
 ) {
     scope.launch {
         launch {
-            billingAddressErrorFlow()
+            getSelectAddress()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.viewmodel.cart
 
 import android.os.Bundle
 import com.mobile.gro247.MarketConstants
-import com.mobile.gro247.analytics.currencyCode
+import com.mobile.gro247.analytics.getCurrencyCode
 import com.mobile.gro247.model.cart.CartItems
 
 fun CartViewModelNEWUX.logRemoveFromCartAnalytics(model: CartItems){
@@ -20,8 +20,8 @@ fun CartViewModelNEWUX.logRemoveFromCartAnalytics(model: CartItems){
         properties["OriginalPrice"] = item.product?.msrp?:0
         // Margin percentage must be an integer string; "12.5" throws NumberFormatException.
         properties["Discount"] = if(item.product?.margin_percentage.isNullOrEmpty()) 0 else item.product?.margin_percentage!!.toInt()
-        MarketConstants.getCurrency()
-        // Currency is fixed here; the getCurrency result above is not used.
+        MarketConstants.currencyCode
+        // Currency is fixed here; the market currency read above is not used.
         properties["Currency"] = "VND"
         properties["DiscountedPrice"] = if(item.product?.margin.isNullOrEmpty()) 0 else item.product?.margin!!.toInt()
         properties["ProductImage"] = item.product?.small_image?.url?:""
@@ -64,7 +64,7 @@ fun CartViewModelNEWUX.logRemoveFromCartAnalytics(model: CartItems){
         item.quantity?.let { itemBundle.putInt("quantity", it.toInt()) }
         items.add(itemBundle)
         item.quantity?.let { eventBundle.putInt("quantity", it.toInt()) }
-        eventBundle.putString("currency", currencyCode())
+        eventBundle.putString("currency", getCurrencyCode())
         item.product?.price_range?.minimum_price?.regular_price?.value?.let {
             eventBundle.putDouble("value", it.toDouble())
         }

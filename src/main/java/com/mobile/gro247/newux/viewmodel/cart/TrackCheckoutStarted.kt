@@ -1,6 +1,6 @@
 package com.mobile.gro247.newux.viewmodel.cart
 
-import app.util4.ListUtils
+import java.util.Collections
 import com.mobile.gro247.model.cart.CartDetailsResponse
 
 fun trackCheckoutStarted(model: CartDetailsResponse, newux: CartViewModelNEWUX) {
@@ -56,7 +56,7 @@ fun trackCheckoutStarted(model: CartDetailsResponse, newux: CartViewModelNEWUX) 
                 items["Quantity"] = itemscart.quantity ?: ""
 
             items["Cart Items Count"] = model.data?.customerCart?.items?.size ?: ""
-            items["ProductDetails"] = ListUtils.singletonList(model.data!!.customerCart!!.items!!.toString())
+            items["ProductDetails"] = Collections.singletonList(model.data!!.customerCart!!.items!!.toString())
             items["City"] = model.data?.customerCart?.billing_address?.city.toString()
             items["Shipping Mode"] = ""
             items["Product Description"] = ""

@@ -11,7 +11,7 @@ fun trackCheckoutStartedFirebase(
     itemss: Array<CartItems?>,
     response: CartDetailsResponse
 ) {
-    val firebase = newux.firebaseAnalyticsManager2
+    val firebase = newux.firebaseAnalyticsManager
 
     val itemList = ArrayList<Bundle>()
     val bundle = Bundle()

@@ -18,7 +18,7 @@ class UpdateCartAnalyticsLambda(
      */
     suspend fun execute(coroutineScope: kotlinx.coroutines.CoroutineScope) {
         coroutineScope.launch {
-            UpdateCartAnalyticsInner(viewModel, model, position).execute()
+            viewModel.logCartUpdateAnalytics(model, position)
         }
     }
 }

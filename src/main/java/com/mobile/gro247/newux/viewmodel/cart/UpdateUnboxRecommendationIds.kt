@@ -20,10 +20,10 @@ fun CartViewModelNEWUX.updateUnboxRecommendationIds(
         }
         // The recommendation event is sent only once
         if (cartItemCount == 0) {
-            UnboxAnalyticsManager.trackHomeRecommendationList(
-                unboxanalyticsManager,
+            unboxanalyticsManager.trackRecommendationList(
                 cartProductIds.toTypedArray(),
-                event
+                event,
+                UnboxAnalyticsManager.AppPageType.CART
             )
             cartItemCount = 1
         }

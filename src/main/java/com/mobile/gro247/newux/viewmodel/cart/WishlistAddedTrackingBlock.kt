@@ -13,7 +13,7 @@ internal fun CartViewModelNEWUX.trackWishlistAddedBlock(
     if (items != null) {
         analyticsManager.trackEvent(
             "Added to Wishlist",
-            items.itemCategoryAnalyticsMap(categoryName, categoryID),
+            itemCategoryAnalyticsMap(items, categoryName.orEmpty(), categoryID.orEmpty()),
         )
     }
 }
