@@ -11,11 +11,11 @@ class DeleteClickListener(val adapter: OutOfStockAdapter,
     override fun onClick(v: View) {
         // Only remove the item when the button currently shows the delete label
         if (holder.binding.tvDelete.text == adapter.context.getString(R.string.delete)) {
-            // Items without an id are never removed; removeItem always gets false as its second
+            // Items without an id are never removed; onItemSelected (which removes the item) always gets false as its second
             // argument.
             productDetails.let { cartItem ->
                 cartItem.id?.let { stockId ->
-                    adapter.listener.removeItem(stockId, false)
+                    adapter.listener.onItemSelected(stockId, false)
                 }
             }
         }

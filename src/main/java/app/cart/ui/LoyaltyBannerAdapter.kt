@@ -25,10 +25,8 @@ class LoyaltyBannerAdapter(
         // The hosting activity must implement BannerListener, or this cast throws
         // ClassCastException when the first page is created.
         val listener = activity as BannerListener
-        val banners = listHeroBanner
         return LoyaltyBannerScreenSliderFragment().apply {
-            mListener = listener
-            listHeroBanner = banners
+            bannerCallback = listener
             arguments = Bundle().apply {
                 putString("imageUrl", banner.imageUrl)
                 putString("end time", banner.endAt)

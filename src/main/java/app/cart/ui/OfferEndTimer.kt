@@ -24,9 +24,9 @@ class OfferEndTimer(
 
         // Each tick swaps the ending icon for the timer text, so both are reset every second while
         // counting.
-        AppUtils2.hide(holder.layoutDrawerMenuBinding.ivOfferEnding)
-        AppUtils2.visible(holder.layoutDrawerMenuBinding.tvOfferTimer)
-        holder.layoutDrawerMenuBinding.tvOfferTimer.text = "${hoursLeft}h ${minutesLeft}m"
+        AppUtils2.hide(holder.binding.ivOfferEnding)
+        AppUtils2.visible(holder.binding.tvOfferTimer)
+        holder.binding.tvOfferTimer.text = "${hoursLeft}h ${minutesLeft}m"
     }
 
     override fun onFinish() {

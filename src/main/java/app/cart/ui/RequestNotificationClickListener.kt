@@ -13,7 +13,7 @@ class RequestNotificationClickListener(val productDetails: CartItems,
             try {
                 // The id is converted with toInt(), so a value that cannot convert throws, and the
                 // empty catch skips the label change and the notified mark.
-                adapter.outOfStockListener.requestNotification(productDetails?.product?.id?.toInt()!!)
+                adapter.outOfStockListener.onNotifyRequested(productDetails?.product?.id!!)
                 holder.binding.tvNotifyMe.text = adapter.context.getString(R.string.requested_notification)
                 holder.binding.tvNotifyMe.isEnabled = false
                 // The product is recorded as notified only after the request call and label change

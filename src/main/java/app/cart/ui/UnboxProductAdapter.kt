@@ -50,7 +50,7 @@ public class UnboxProductAdapter(
     val context: Context,
     itemsList: List<Products>,
     var cartResponse: CartDetailsResponse?,
-    listener: ItemListener<Any>,
+    val listener: ItemListener<Any>,
     userColdState: UserColdState,
     category: String,
     labels: ProductLabels?,
@@ -59,7 +59,7 @@ public class UnboxProductAdapter(
     var queryType: ProductQueryType
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    inner class ProductViewHolder(binding: ProductListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ProductViewHolder(val binding: ProductListItemBinding) : RecyclerView.ViewHolder(binding.root) {
         var offerTimer: CountDownTimer? = null
         var binding: ProductListItemBinding = binding
     }

@@ -1,96 +1,247 @@
 package com.mobile.gro247.newux.view.cart
 
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.binding.DetailScreenBinding
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.coordinators.newux.CartViewCoordinator
+import com.mobile.gro247.model.cart.AddTOCartItems
+import com.mobile.gro247.model.cart.CartDetailsResponse
+import com.mobile.gro247.model.cart.CartItems
+import com.mobile.gro247.model.loyalty.LoyaltyCustomerResponse
+import com.mobile.gro247.model.paylater.CreditLimitResponse
+import com.mobile.gro247.model.paylater.GetOverDueBalance
+import com.mobile.gro247.model.products.product.Items
+import com.mobile.gro247.model.products.product.ProductLabels
+import com.mobile.gro247.newux.view.BaseFragmentNew
+import com.mobile.gro247.newux.viewmodel.cart.CartViewModelNEWUX
+import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.utility.model.PDPNavigatorUtils
+import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.utility.setGone
+import com.mobile.gro247.utility.setVisible
+import com.mobile.gro247.view.home.UserColdState
+import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
+import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
+import listeners.ProductAdapter
+import listeners.RecommendationAdapter
+import app.cart.ui.ProductListAdapter
+import javax.inject.Inject
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.loyalty.ExpirySchedule
-import com.mobile.gro247.model.loyalty.LoyaltyCustomerResponse
 import com.mobile.gro247.utility.DateUtils
 
 /**
- * Skips everything when the response is null or its success flag is the string "false"; any other
- * value, including a missing status, counts as success.
+ * The cart screen of the PH market. Its handlers stand in the files of this package as extension
+ * functions and helper classes; this class holds the state they share. The fragment is the
+ * callback target of the offer and recommendation rails it builds.
  */
-internal suspend fun BaseCartViewFragmentNEWUXPH.initloyaltyJsonObject(response: LoyaltyCustomerResponse?) {
-    if (response != null && response.customerResponseData.response?.status?.success != "false") {
-        cartMessage = response.customerResponseData.response?.customers?.customer?.firstOrNull()?.loyaltyPoints.toString()
-        preferences.saveYourGroPoints(cartMessage.toString())
-        binding.cartGroPointsLayout.groPointsText.text = String.format(getString(R.string.cart_gro_points),cartMessage)
-        if(response.customerResponseData.response?.customers?.customer?.firstOrNull()?.expirySchedule is JsonObject){
-            val expirySchedule = Gson().fromJson(response.customerResponseData.response?.customers?.customer?.firstOrNull()?.expirySchedule.toString(), ExpirySchedule::class.java)
-            // Keeps the entry with the earliest expiry date, comparing only the date part before
-            // "T"; an empty schedule yields null and nothing further happens.
-            val scheduleRecentNear = expirySchedule.schedule.reduceOrNull { scheduleNearest, scheduleOuter->
-                scheduleOuter.takeIf { DateUtils.isoDateFormat.parse(scheduleNearest.expiryDate!!.split("T")[0]) > DateUtils.isoDateFormat.parse(scheduleOuter.expiryDate!!.split("T")[0]) } ?: scheduleNearest
-            }
-            if (scheduleRecentNear?.expiryDate != null) {
-                // Drops fractional seconds, e.g. "2024-05-01T10:00:00.000Z" becomes
-                // "2024-05-01T10:00:00".
-                val dataOne = scheduleRecentNear.expiryDate!!.split(".")[0]
-                val expiringPoint = scheduleRecentNear.points!!.toString()
-                try {
-                    val secondsLeft = DateUtils.getMillisUntilDate(dataOne) / 1000
-                    val minutesLeft = secondsLeft / 60
-                    val hoursLeft = minutesLeft / 60
-                    // Integer division floors, so the +1 counts a partial day as a full day: 36
-                    // hours left gives 1 + 1 = 2.
-                    val daysLeft = hoursLeft / 24+1
+class BaseCartViewFragmentNEWUXPH : BaseFragmentNew(),
+    ItemActionCallback<Any, HomeScreenEvent>,
+    ProductAdapter.ItemListener,
+    RecommendationAdapter.ItemListener {
 
-                    // Points may arrive as decimals such as "120.0", hence the parse through
-                    // Double before truncating.
-                    val pointsExpiring = expiringPoint.toDouble().toInt()
-                    val totalPoints = cartMessage!!.toDouble().toInt()
+    @Inject
+    lateinit var factory: ViewModelFactory
 
-                    //now check the day is in limit
+    @Inject
+    lateinit var cartCoordinator: CartViewCoordinator
 
-                    if(daysLeft < (preferences.getStoreConfigData()?.pointsExpiryAlertInDays?.toInt() ?: 0)){
-                        if(pointsExpiring == totalPoints){
-                            validityMessage =
-                                getString(R.string.all_point_expire_message, daysLeft.toString())
-                            preferences.saveValidityMsg(validityMessage)
-                        }else{
-                            validityMessage = getString(
-                                R.string.expire_message_days,
-                                daysLeft.toString(),
-                                pointsExpiring,
-                                cartMessage
-                            )
-                            preferences.saveValidityMsg(validityMessage)
-                        }
+    @Inject
+    lateinit var navigator: Navigator
 
-                    }else{
-                        if(pointsExpiring == totalPoints){
-                            validityMessage =
-                                String.format(
-                                    getString(R.string.all_expiry_mesg),
-                                  DateUtils.convertDateFormat("yyyy-MM-dd", "dd MMMM yyyy", dataOne.split("T")[0])
-                                )
+    lateinit var preferences: Preferences
+    lateinit var binding: DetailScreenBinding
 
-                            preferences.saveValidityMsg(validityMessage)
+    // Scoped to the activity, so the cart screen's other fragments share this cart state. Lazy
+    // because factory is injected after construction.
+    val viewModel: CartViewModelNEWUX by lazy {
+        ViewModelProvider(requireActivity(), factory)[CartViewModelNEWUX::class.java]
+    }
 
-                        }else{
-                            validityMessage =
-                                String.format(
-                                    getString(R.string.expire_message),
-                                    DateUtils.convertDateFormat(
-                                        "yyyy-MM-dd",
-                                        "dd MMMM yyyy",
-                                        dataOne.split("T")[0]
-                                    ),
-                                    pointsExpiring,
-                                    totalPoints
+    var cartDetailsResponse: CartDetailsResponse? = null
+    var creditLimitResponse: CreditLimitResponse? = null
+    var overDueBalance: GetOverDueBalance? = null
+    var customerResponseData: LoyaltyCustomerResponse? = null
 
-                                )
+    var userState: UserColdState = UserColdState.GUESTUSER
+    var productLabels: ProductLabels? = null
+    // The shopping-list items the rails mark as listed.
+    var items: ArrayList<Items> = ArrayList()
+    var addToCartItems: ArrayList<AddTOCartItems> = ArrayList()
 
-                            preferences.saveValidityMsg(validityMessage)
-                        }
-                    }
+    var offersAdapter: ProductAdapter? = null
+    var productAdapter: RecommendationAdapter? = null
+    var outOfStockAdapter: RecommendationAdapter? = null
+    var cartAdapter: ProductListAdapter? = null
 
-                } catch (e: Exception) {
-                    e.printStackTrace()
+    // The removed line, and whether a removal is under way.
+    var pendingRemoveItem: CartItems? = null
+    var selectedCartItemId: String = ""
+    var isUpdating: Boolean = false
+
+    // The customer's gro points as text.
+    var cartMessage: String? = null
+    var validityMessage: String? = null
+    var cartTotalValue: Double = 0.0
+
+    var selectedSku: String? = null
+    var selectedUom: String? = null
+
+    var isCouponApplied: Boolean = false
+    var couponCount: Int = 0
+    var totalMsrp: Double = 0.0
+    var grossAmount: Double = 0.0
+    var schemeSaving: Double = 0.0
+
+    // 1 after a cart error, 2 once the cart is updated.
+    var cartMode: Int = 0
+    // The order-modification OTP dialog and the OTP typed into it.
+    var otpView: View? = null
+    var selectedMobile: String = ""
+
+    fun getBinding(): DetailScreenBinding = binding
+    fun getViewModel(): CartViewModelNEWUX = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        preferences = Preferences(requireContext())
+    }
+
+    fun showProgress(visible: Boolean) {
+        if (visible) {
+            // Brought to front first so the overlay draws above the views it covers.
+            binding.progressLayout.progressView.bringToFront()
+            binding.progressLayout.progressView.setVisible()
+        } else {
+            binding.progressLayout.progressView.setGone()
+        }
+    }
+
+    fun showCouponMessage(message: String) {
+        binding.messageLayout.messageContainer.visibility = View.VISIBLE
+        binding.messageLayout.messageText.text = message
+        viewModel.clearMessage()
+    }
+
+    /** The cart's action button proceeds to checkout; greyed out while it may not. */
+    fun setCheckoutEnabled(enabled: Boolean) {
+        binding.cartActionButton.isEnabled = enabled
+        binding.cartActionButton.isClickable = enabled
+        binding.cartActionButton.setTextColor(
+            requireActivity().getColor(if (enabled) R.color.darkest_blue else R.color.clear_cart_grey)
+        )
+    }
+
+    // The product card reads these bundle keys by name.
+    fun openProductDetails(items: Any, item: HomeScreenEvent) {
+        val productBundle = Bundle()
+        val productUIModel = PDPNavigatorUtils.createProductUIModel(items, viewModel.productConfig)
+        productBundle.putSerializable("homescreenevent", item)
+        productBundle.putParcelable("product_details_bundle", productUIModel)
+        navigator.openVNProductCard(productBundle)
+    }
+
+    override fun onItemAction(position: Int, t: Any, item: Any, selectedSKU: String) {
+        // Only the rails of this screen open product details; every other event is ignored here.
+        if (item in listOf(
+                HomeScreenEvent.CART_OFFERS,
+                HomeScreenEvent.CART_RECOMMENDED,
+                HomeScreenEvent.YOU_MAY_ALSO_LIKE
+            )
+        ) {
+            openProductDetails(t, item as HomeScreenEvent)
+        }
+    }
+
+    /**
+     * Skips everything when the response is null or its success flag is the string "false"; any other
+     * value, including a missing status, counts as success.
+     */
+    internal suspend fun initloyaltyJsonObject(response: LoyaltyCustomerResponse?) {
+        if (response != null && response.customerResponseData.response?.status?.success != "false") {
+            cartMessage = response.customerResponseData.response?.customers?.customer?.firstOrNull()?.loyaltyPoints.toString()
+            preferences.saveYourGroPoints(cartMessage.toString())
+            binding.cartGroPointsLayout.groPointsText.text = String.format(getString(R.string.cart_gro_points),cartMessage)
+            if(response.customerResponseData.response?.customers?.customer?.firstOrNull()?.expirySchedule is JsonObject){
+                val expirySchedule = Gson().fromJson(response.customerResponseData.response?.customers?.customer?.firstOrNull()?.expirySchedule.toString(), ExpirySchedule::class.java)
+                // Keeps the entry with the earliest expiry date, comparing only the date part before
+                // "T"; an empty schedule yields null and nothing further happens.
+                val scheduleRecentNear = expirySchedule.schedule.reduceOrNull { scheduleNearest, scheduleOuter->
+                    scheduleOuter.takeIf { DateUtils.isoDateFormat.parse(scheduleNearest.expiryDate!!.split("T")[0]) > DateUtils.isoDateFormat.parse(scheduleOuter.expiryDate!!.split("T")[0]) } ?: scheduleNearest
                 }
-                var dateOfExpire=DateUtils.convertDateFormat("yyyy-MM-dd", "dd MMMM yyyy", scheduleRecentNear.expiryDate!!.split("T")[0])
-                preferences.saveGroPointsExpiryDate(dateOfExpire)
+                if (scheduleRecentNear?.expiryDate != null) {
+                    // Drops fractional seconds, e.g. "2024-05-01T10:00:00.000Z" becomes
+                    // "2024-05-01T10:00:00".
+                    val dataOne = scheduleRecentNear.expiryDate!!.split(".")[0]
+                    val expiringPoint = scheduleRecentNear.points!!.toString()
+                    try {
+                        val secondsLeft = DateUtils.getMillisUntilDate(dataOne) / 1000
+                        val minutesLeft = secondsLeft / 60
+                        val hoursLeft = minutesLeft / 60
+                        // Integer division floors, so the +1 counts a partial day as a full day: 36
+                        // hours left gives 1 + 1 = 2.
+                        val daysLeft = hoursLeft / 24+1
+
+                        // Points may arrive as decimals such as "120.0", hence the parse through
+                        // Double before truncating.
+                        val pointsExpiring = expiringPoint.toDouble().toInt()
+                        val totalPoints = cartMessage!!.toDouble().toInt()
+
+                        //now check the day is in limit
+
+                        if(daysLeft < (preferences.getStoreConfigData()?.pointsExpiryAlertInDays?.toInt() ?: 0)){
+                            if(pointsExpiring == totalPoints){
+                                validityMessage =
+                                    getString(R.string.all_point_expire_message, daysLeft.toString())
+                                preferences.saveValidityMsg(validityMessage)
+                            }else{
+                                validityMessage = getString(
+                                    R.string.expire_message_days,
+                                    daysLeft.toString(),
+                                    pointsExpiring,
+                                    cartMessage
+                                )
+                                preferences.saveValidityMsg(validityMessage)
+                            }
+
+                        }else{
+                            if(pointsExpiring == totalPoints){
+                                validityMessage =
+                                    String.format(
+                                        getString(R.string.all_expiry_mesg),
+                                      DateUtils.convertDateFormat("yyyy-MM-dd", "dd MMMM yyyy", dataOne.split("T")[0])
+                                    )
+
+                                preferences.saveValidityMsg(validityMessage)
+
+                            }else{
+                                validityMessage =
+                                    String.format(
+                                        getString(R.string.expire_message),
+                                        DateUtils.convertDateFormat(
+                                            "yyyy-MM-dd",
+                                            "dd MMMM yyyy",
+                                            dataOne.split("T")[0]
+                                        ),
+                                        pointsExpiring,
+                                        totalPoints
+
+                                    )
+
+                                preferences.saveValidityMsg(validityMessage)
+                            }
+                        }
+
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    var dateOfExpire=DateUtils.convertDateFormat("yyyy-MM-dd", "dd MMMM yyyy", scheduleRecentNear.expiryDate!!.split("T")[0])
+                    preferences.saveGroPointsExpiryDate(dateOfExpire)
+                }
             }
         }
     }

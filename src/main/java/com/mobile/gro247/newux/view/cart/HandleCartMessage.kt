@@ -10,6 +10,6 @@ private suspend fun BaseCartViewFragmentNEWUXVI.handleCartMessage(
     it: CartViewModelNEWUX,
     it1: String,
 ) {
-    setLoadingState(false)
+    showProgress(false)
     it.context?.let { it2 -> AppUtils2.showLongToast(it2, it1) }
 }

@@ -14,7 +14,7 @@ private suspend fun BaseCartViewFragmentNEWUXVI.handleCartUpdateError(
     it: CartViewModelNEWUX,
     it1: String,
 ) {
-    setLoadingState(false)
+    showProgress(false)
     cartUpdateFlags().saveToUpdateNoResultCartInfo (true)
     // Check network connectivity and show appropriate message
     val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -8,7 +8,7 @@ private suspend fun BaseCartViewFragmentNEWUXVI.handleRemoveAllItemsResponse(
 ) {
     // Loading is turned off first, unlike single-item removal, since refreshCart handles the
     // reload.
-    setLoadingState(false)
+    showProgress(false)
     cartUpdateFlags().apply {
         saveCart(true)
         saveToUpdateCartInfo(true)

@@ -7,7 +7,7 @@ private suspend fun BaseCartViewFragmentNEWUXVI.handleRemoveItemResponse(
     it: RemoveItemFromCartResponse,
 ) {
     // Loading stays on because a cart fetch follows below.
-    setLoadingState(true)
+    showProgress(true)
     if (notifyFlag) {
         // A pending notify request is sent only after the item is removed.
         cartViewModel().getNotifyTheProduct(productId.toInt())

@@ -12,7 +12,7 @@ internal fun BaseCartViewFragmentNEWUXVI.handleUpdateCartResult(
     // A null updateCartItems is treated as failure regardless of any error list.
     when (response.data.updateCartItems != null) {
         true -> {
-            setLoading(false)
+            showProgress(false)
             preferences.saveCart(true)
 
         }
@@ -25,7 +25,7 @@ internal fun BaseCartViewFragmentNEWUXVI.handleUpdateCartResult(
                 getString(R.string.added_items_cart_error_str)
             } else null
 
-            setLoading(false)
+            showProgress(false)
             // The toast is skipped when the view model has no context, but loading is already
             // cleared.
             cartViewModel.context?.let {

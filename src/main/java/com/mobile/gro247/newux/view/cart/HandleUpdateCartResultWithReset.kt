@@ -11,7 +11,7 @@ internal fun BaseCartViewFragmentNEWUXVI.handleUpdateCartResultWithReset(
 ) {
     when (response.data.updateCartItems != null) {
         true -> {
-            setLoading(false)
+            showProgress(false)
             // The added product is reset on success as well as every failure path.
             viewModel.resetAddedProduct()
         }
@@ -27,7 +27,7 @@ internal fun BaseCartViewFragmentNEWUXVI.handleUpdateCartResultWithReset(
                 null
             }
 
-            setLoading(false)
+            showProgress(false)
             cartViewModel.context?.let {
                 AppUtils2.showShortToast(
                     it,

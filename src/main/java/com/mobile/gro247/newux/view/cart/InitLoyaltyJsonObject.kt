@@ -1,108 +1,292 @@
 package com.mobile.gro247.newux.view.cart
 
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.binding.DetailScreenBinding
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.coordinators.newux.CartViewCoordinator
+import com.mobile.gro247.model.cart.AddTOCartItems
+import com.mobile.gro247.model.cart.CartDetailsResponse
+import com.mobile.gro247.model.cart.CartItems
+import com.mobile.gro247.model.loyalty.LoyaltyCustomerResponse
+import com.mobile.gro247.model.order.CustomerAddressData
+import com.mobile.gro247.model.orderlimit.CheckProductOrderLimit
+import com.mobile.gro247.model.paylater.CreditLimitResponse
+import com.mobile.gro247.model.paylater.GetOverDueBalance
+import com.mobile.gro247.model.products.product.Items
+import com.mobile.gro247.model.products.product.ProductLabels
+import com.mobile.gro247.newux.view.BaseFragmentNew
+import com.mobile.gro247.newux.viewmodel.cart.CartViewModelNEWUX
+import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.utility.model.PDPNavigatorUtils
+import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.utility.setGone
+import com.mobile.gro247.utility.setVisible
+import com.mobile.gro247.view.home.UserColdState
+import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
+import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
+import listeners.ProductAdapter
+import listeners.RecommendationAdapter
+import javax.inject.Inject
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.loyalty.ExpirySchedule
-import com.mobile.gro247.model.loyalty.LoyaltyCustomerResponse
 import com.mobile.gro247.utility.DateUtils
 
 /**
- * Does nothing when the response is null or the status success flag is the string "false"; any
- * other value, including a missing one, counts as success.
+ * The cart screen of the VI market (the default one). Its handlers stand in the files of this
+ * package as extension functions and helper classes; this class holds the state they share.
+ * The fragment is the callback target of the offer and recommendation rails it builds.
  */
-fun BaseCartViewFragmentNEWUXVI.initloyaltyJsonObject(response: LoyaltyCustomerResponse?) {
-    response?.let { loyaltyResponse ->
-        if (loyaltyResponse.customerResponseData.response?.status?.success != "false") {
-            val customerDetail = loyaltyResponse.customerResponseData.response?.customers?.customer?.firstOrNull()
-            // A missing customer or points value yields the string "null", which is still saved
-            // and shown.
-            loyaltyPoints = customerDetail?.loyaltyPoints.toString()
-            preferences.saveYourGroPoints(loyaltyPoints.toString())
-            binding.groPointsLayout.groPointsText.text = String.format(getString(R.string.cart_gro_points), loyaltyPoints)
-            val expirySchedule = loyaltyResponse.customerResponseData.response?.customers?.customer?.firstOrNull()
-                ?.expirySchedule
+class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
+    ItemActionCallback<Any, HomeScreenEvent>,
+    ProductAdapter.ItemListener,
+    RecommendationAdapter.ItemListener {
 
-            // The expiry schedule is parsed only when it arrives as a JSON object; other shapes
-            // skip the expiry message.
-            if (expirySchedule is JsonObject) {
-                val expirySchedule = Gson().fromJson(expirySchedule.toString(), ExpirySchedule::class.java)
+    companion object {
+        // Read by the Java listeners of this screen.
+        @JvmField
+        val STATIC_INIT: Int = 0
+    }
 
-                // Schedule entry that expires first
-                val earliestExpiryDateObj = expirySchedule.schedule.minByOrNull { schedule ->
-                    val dateStr = schedule.expiryDate!!.split("T")[0]
-                    DateUtils.isoDateFormat.parse(dateStr)
-                }
+    @Inject
+    lateinit var factory: ViewModelFactory
 
-                earliestExpiryDateObj?.takeIf { it.expiryDate != null }?.let { scheduleObj ->
-                    val expiryDate = scheduleObj.expiryDate!!.split(".")[0]
-                    val points = scheduleObj.points!!.toString()
+    @Inject
+    lateinit var cartCoordinator: CartViewCoordinator
 
-                    try {
-                        val difference = DateUtils.getMillisUntilDate(expiryDate)
-                        // Whole days are rounded down, then one is added so expiry later today
-                        // counts as 1 day; for example 36 hours gives 1 + 1 = 2.
-                        val numberOfDays = difference / 1000 / 60 / 60 / 24 + 1
+    @Inject
+    lateinit var navigator: Navigator
 
-                        // Going through Double lets values like "120.0" parse; the fraction is
-                        // dropped.
-                        val expiringPoints = points.toDouble().toInt()
-                        val availablePoints = loyaltyPoints.toString().toDouble().toInt()
+    lateinit var preferences: Preferences
+    lateinit var binding: DetailScreenBinding
 
-                        // With no configured alert window the range is 0, so the date-based
-                        // message is always used.
-                        val daysRange = preferences.getStoreConfigData()?.pointsExpiryAlertInDays?.toInt() ?: 0
-                        if (numberOfDays < daysRange) {
-                            // When every available point expires, the shorter "all points" text is
-                            // used instead of the counts.
-                            if (expiringPoints == availablePoints) {
-                                validityMessage =
-                                    getString(R.string.all_point_expire_message, numberOfDays.toString())
-                                preferences.saveValidityMsg(validityMessage)
-                            } else {
-                                validityMessage = getString(
-                                    R.string.expire_message_days,
-                                    numberOfDays.toString(),
-                                    expiringPoints,
-                                    loyaltyPoints
-                                )
-                                preferences.saveValidityMsg(validityMessage)
-                            }
-                        } else {
-                            if (expiringPoints == availablePoints) {
-                                validityMessage = String.format(
-                                    getString(R.string.all_expiry_mesg),
-                                    DateUtils.convertDateFormat(
-                                        "yyyy-MM-dd",
-                                        "dd MMMM yyyy",
-                                        expiryDate.split("T")[0]
-                                    )
-                                )
-                                preferences.saveValidityMsg(validityMessage)
-                            } else {
-                                validityMessage = String.format(
-                                    getString(R.string.expire_message),
-                                    DateUtils.convertDateFormat(
-                                        "yyyy-MM-dd",
-                                        "dd MMMM yyyy",
-                                        expiryDate.split("T")[0]
-                                    ),
-                                    expiringPoints,
-                                    availablePoints
-                                )
-                                preferences.saveValidityMsg(validityMessage)
-                            }
-                        }
-                    } catch (e: Exception) {
-                        // The validity message stays unchanged when the values cannot be parsed
+    // Scoped to the activity, so the cart screen's other fragments share this cart state. Lazy
+    // because factory is injected after construction.
+    val viewModel: CartViewModelNEWUX by lazy {
+        ViewModelProvider(requireActivity(), factory)[CartViewModelNEWUX::class.java]
+    }
+
+    var cartDetails: CartDetailsResponse? = null
+    // The cart response the coupon texts are computed from.
+    var cartDetailsResponse: CartDetailsResponse? = null
+    var creditLimitResponse: CreditLimitResponse? = null
+    var overDueBalance: GetOverDueBalance? = null
+    var customerAddressData: CustomerAddressData? = null
+    var customerResponseData: LoyaltyCustomerResponse? = null
+
+    var userColdState: UserColdState = UserColdState.GUESTUSER
+    var productLabels: ProductLabels? = null
+    var productAdapter: ProductAdapter? = null
+    var recommendationAdapter: RecommendationAdapter? = null
+    var shoppingListItems: ArrayList<Items> = ArrayList()
+    var addToCartItems: ArrayList<AddTOCartItems> = ArrayList()
+
+    // Cart lines over their hot-SKU order limit, with the limit each one broke, same order.
+    var hotSkuItems: ArrayList<CartItems> = ArrayList()
+    var hotSkuLimits: ArrayList<CheckProductOrderLimit> = ArrayList()
+
+    // The removed line and whether its product is to be notified when back in stock.
+    var pendingCartItem: CartItems? = null
+    var notifyFlag: Boolean = false
+    var productId: String = ""
+
+    var loyaltyPoints: String? = null
+    var validityMessage: String? = null
+
+    var selectedSku: String? = null
+    var selectedUom: String? = null
+
+    var appliedCoupon: String? = null
+    var isCouponApplied: Boolean = false
+    var couponCount: Int = 0
+    var totalMsrp: Double = 0.0
+    var schemeSaving: Double = 0.0
+
+    // 1 while the order-modification OTP is asked, 2 once the modified cart is saved.
+    var cartStep: Int = 0
+    var otpDialogView: View? = null
+
+    // Rotation of the expand arrow, closed and open.
+    var toggleStart: Float = 0f
+    var toggleEnd: Float = 180f
+
+    fun getBinding(): DetailScreenBinding = binding
+    fun getPreferences(): Preferences = preferences
+    fun getViewModel(): CartViewModelNEWUX = viewModel
+    fun cartViewModel(): CartViewModelNEWUX = viewModel
+
+    /** The flags that tell the other screens to reload the cart are kept in the preferences. */
+    fun cartUpdateFlags(): Preferences = preferences
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        preferences = Preferences(requireContext())
+    }
+
+    fun showProgress(visible: Boolean) {
+        if (visible) {
+            // Brought to front first so the overlay draws above the views it covers.
+            binding.progressLayout.progressView.bringToFront()
+            binding.progressLayout.progressView.setVisible()
+        } else {
+            binding.progressLayout.progressView.setGone()
+        }
+    }
+
+    /** The cart's action button proceeds to checkout; greyed out while it may not. */
+    fun setCheckoutEnabled(enabled: Boolean) {
+        binding.cartActionButton.isEnabled = enabled
+        binding.cartActionButton.isClickable = enabled
+        binding.cartActionButton.setTextColor(
+            requireActivity().getColor(if (enabled) R.color.darkest_blue else R.color.clear_cart_grey)
+        )
+    }
+
+    fun showMessage(message: String?) {
+        binding.messageLayout.messageContainer.visibility = View.VISIBLE
+        binding.messageLayout.messageText.text = message
+        viewModel.clearMessage()
+    }
+
+    fun showCouponMessage(message: String) {
+        showMessage(message)
+    }
+
+    fun showCouponSuccessMessage(message: String) {
+        showProgress(false)
+        showMessage(message)
+    }
+
+    /** Reloads the cart; the refreshed response comes back on the view model's cart flow. */
+    fun refreshCart() {
+        viewModel.getCartInformation()
+    }
+
+    fun dismissOtpDialog() {
+        otpDialogView = null
+    }
+
+    // The product card reads these bundle keys by name.
+    fun openProductDetails(items: Any, item: HomeScreenEvent) {
+        val productBundle = Bundle()
+        val productUIModel = PDPNavigatorUtils.createProductUIModel(items, viewModel.productConfig)
+        productBundle.putSerializable("homescreenevent", item)
+        productBundle.putParcelable("product_details_bundle", productUIModel)
+        navigator.openVNProductCard(productBundle)
+    }
+
+    override fun onItemAction(position: Int, t: Any, item: Any, selectedSKU: String) {
+        // Only the rails of this screen open product details; every other event is ignored here.
+        if (item in listOf(
+                HomeScreenEvent.CART_OFFERS,
+                HomeScreenEvent.CART_RECOMMENDED,
+                HomeScreenEvent.YOU_MAY_ALSO_LIKE
+            )
+        ) {
+            openProductDetails(t, item as HomeScreenEvent)
+        }
+    }
+
+    /**
+     * Does nothing when the response is null or the status success flag is the string "false"; any
+     * other value, including a missing one, counts as success.
+     */
+    fun initloyaltyJsonObject(response: LoyaltyCustomerResponse?) {
+        response?.let { loyaltyResponse ->
+            if (loyaltyResponse.customerResponseData.response?.status?.success != "false") {
+                val customerDetail = loyaltyResponse.customerResponseData.response?.customers?.customer?.firstOrNull()
+                // A missing customer or points value yields the string "null", which is still saved
+                // and shown.
+                loyaltyPoints = customerDetail?.loyaltyPoints.toString()
+                preferences.saveYourGroPoints(loyaltyPoints.toString())
+                binding.groPointsLayout.groPointsText.text = String.format(getString(R.string.cart_gro_points), loyaltyPoints)
+                val expirySchedule = loyaltyResponse.customerResponseData.response?.customers?.customer?.firstOrNull()
+                    ?.expirySchedule
+
+                // The expiry schedule is parsed only when it arrives as a JSON object; other shapes
+                // skip the expiry message.
+                if (expirySchedule is JsonObject) {
+                    val expirySchedule = Gson().fromJson(expirySchedule.toString(), ExpirySchedule::class.java)
+
+                    // Schedule entry that expires first
+                    val earliestExpiryDateObj = expirySchedule.schedule.minByOrNull { schedule ->
+                        val dateStr = schedule.expiryDate!!.split("T")[0]
+                        DateUtils.isoDateFormat.parse(dateStr)
                     }
 
-                    val formattedDate = DateUtils.convertDateFormat(
-                        "yyyy-MM-dd",
-                        "dd MMMM yyyy",
-                        scheduleObj.expiryDate?.split("T")!![0]
-                    )
-                    preferences.saveGroPointsExpiryDate(formattedDate)
+                    earliestExpiryDateObj?.takeIf { it.expiryDate != null }?.let { scheduleObj ->
+                        val expiryDate = scheduleObj.expiryDate!!.split(".")[0]
+                        val points = scheduleObj.points!!.toString()
+
+                        try {
+                            val difference = DateUtils.getMillisUntilDate(expiryDate)
+                            // Whole days are rounded down, then one is added so expiry later today
+                            // counts as 1 day; for example 36 hours gives 1 + 1 = 2.
+                            val numberOfDays = difference / 1000 / 60 / 60 / 24 + 1
+
+                            // Going through Double lets values like "120.0" parse; the fraction is
+                            // dropped.
+                            val expiringPoints = points.toDouble().toInt()
+                            val availablePoints = loyaltyPoints.toString().toDouble().toInt()
+
+                            // With no configured alert window the range is 0, so the date-based
+                            // message is always used.
+                            val daysRange = preferences.getStoreConfigData()?.pointsExpiryAlertInDays?.toInt() ?: 0
+                            if (numberOfDays < daysRange) {
+                                // When every available point expires, the shorter "all points" text is
+                                // used instead of the counts.
+                                if (expiringPoints == availablePoints) {
+                                    validityMessage =
+                                        getString(R.string.all_point_expire_message, numberOfDays.toString())
+                                    preferences.saveValidityMsg(validityMessage)
+                                } else {
+                                    validityMessage = getString(
+                                        R.string.expire_message_days,
+                                        numberOfDays.toString(),
+                                        expiringPoints,
+                                        loyaltyPoints
+                                    )
+                                    preferences.saveValidityMsg(validityMessage)
+                                }
+                            } else {
+                                if (expiringPoints == availablePoints) {
+                                    validityMessage = String.format(
+                                        getString(R.string.all_expiry_mesg),
+                                        DateUtils.convertDateFormat(
+                                            "yyyy-MM-dd",
+                                            "dd MMMM yyyy",
+                                            expiryDate.split("T")[0]
+                                        )
+                                    )
+                                    preferences.saveValidityMsg(validityMessage)
+                                } else {
+                                    validityMessage = String.format(
+                                        getString(R.string.expire_message),
+                                        DateUtils.convertDateFormat(
+                                            "yyyy-MM-dd",
+                                            "dd MMMM yyyy",
+                                            expiryDate.split("T")[0]
+                                        ),
+                                        expiringPoints,
+                                        availablePoints
+                                    )
+                                    preferences.saveValidityMsg(validityMessage)
+                                }
+                            }
+                        } catch (e: Exception) {
+                            // The validity message stays unchanged when the values cannot be parsed
+                        }
+
+                        val formattedDate = DateUtils.convertDateFormat(
+                            "yyyy-MM-dd",
+                            "dd MMMM yyyy",
+                            scheduleObj.expiryDate?.split("T")!![0]
+                        )
+                        preferences.saveGroPointsExpiryDate(formattedDate)
+                    }
                 }
             }
         }

@@ -14,7 +14,7 @@ suspend fun BaseCartViewFragmentNEWUXVI.showNetworkMessage(
     it: String?,
     cartViewModel: CartViewModelNEWUX
 ) {
-    setLoading(false)
+    showProgress(false)
     var isConnected: Boolean = false
     val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo

@@ -15,7 +15,7 @@ suspend fun BaseCartViewFragmentNEWUXVI.handleUpdateCartResponse(
     cartViewModel: CartViewModelNEWUX
 ) {
     if (response.data.updateCartItems != null) {
-        setLoading(false)
+        showProgress(false)
         getViewModel().refreshCart()
     } else {
         // The cart is reloaded only when the response carries an error list, so the screen shows
@@ -25,7 +25,7 @@ suspend fun BaseCartViewFragmentNEWUXVI.handleUpdateCartResponse(
         } else {
             getString(R.string.added_items_cart_error_str)
         }
-        setLoading(false)
+        showProgress(false)
         val context: Context? = cartViewModel.context
         if (context != null) {
             // Shows the first entry of the error list as a toast.

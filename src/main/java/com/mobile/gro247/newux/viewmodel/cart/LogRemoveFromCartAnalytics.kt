@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.viewmodel.cart
 
 import android.os.Bundle
 import com.mobile.gro247.MarketConstants
-import com.mobile.gro247.analytics.getCurrencyCode
+import com.mobile.gro247.analytics.AnalyticsBundles
 import com.mobile.gro247.model.cart.CartItems
 
 fun CartViewModelNEWUX.logRemoveFromCartAnalytics(model: CartItems){
@@ -64,7 +64,7 @@ fun CartViewModelNEWUX.logRemoveFromCartAnalytics(model: CartItems){
         item.quantity?.let { itemBundle.putInt("quantity", it.toInt()) }
         items.add(itemBundle)
         item.quantity?.let { eventBundle.putInt("quantity", it.toInt()) }
-        eventBundle.putString("currency", getCurrencyCode())
+        eventBundle.putString("currency", AnalyticsBundles.getCurrencyCode())
         item.product?.price_range?.minimum_price?.regular_price?.value?.let {
             eventBundle.putDouble("value", it.toDouble())
         }
