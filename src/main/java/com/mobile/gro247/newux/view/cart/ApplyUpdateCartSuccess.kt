@@ -11,7 +11,7 @@ fun BaseCartViewFragmentNEWUX.applyUpdateCartSuccess(
     // A non-null updateCartItems means success. Loading stays on while the cart is fetched again.
     if (updateCartItem.data.updateCartItems != null) {
         setProgressVisible(true)
-        cartPrefs.saveCart(true)
+        preferences.saveCart(true)
         viewModel.getCartInformation()
     } else {
         // Shows the first server error message, or the generic string when there is none or the

@@ -812,12 +812,12 @@ class BaseCartViewFragmentNEWUX :
 
         // The flag is cleared right after the refresh is requested, so each set flag triggers one
         // refresh rather than one on every resume.
-        if(getPreferences().toUpdateCartInfo!!) {
+        if(preferences.toUpdateCartInfo!!) {
             "$isClearCartEnabled"
             setProgressVisible(true)
             setClearCartEnabled(true)
-            getViewModel().fetchCartDetails()
-            getPreferences().saveToUpdateCartInfo(false)
+            viewModel.fetchCartDetails()
+            preferences.saveToUpdateCartInfo(false)
         }
     }
 
@@ -830,7 +830,7 @@ class BaseCartViewFragmentNEWUX :
             viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // A null result counts as no existing order, so the activity finishes.
-                    if (getViewModel().hasExistingOrder() == true) {
+                    if (viewModel.hasExistingOrder() == true) {
                         CustomUserConfirmationDialog(CancelOrderConfirmationCallback(this@BaseCartViewFragmentNEWUX)).apply {
                             // The dialog gets its title and both button labels as arguments, and
                             // both buttons are set to show.
@@ -867,20 +867,20 @@ class BaseCartViewFragmentNEWUX :
             }
         )
 
-        getPreferences().saveCart(true)
+        preferences.saveCart(true)
 
         // The network fetch runs here only when no cart is cached in either the view model JSON or
         // preferences; otherwise the cached cart is drawn at once.
-        if (getViewModel().cartDetailsJson.isNullOrEmpty() && getPreferences().cartDetails == null) {
-            getViewModel().fetchCartDetails()
+        if (viewModel.cartDetailsJson.isNullOrEmpty() && preferences.cartDetails == null) {
+            viewModel.fetchCartDetails()
         } else {
             val gson = Gson()
             // The view model JSON takes priority, and the preferences copy is used only when that
             // JSON is null or empty.
-            val cartRes: CartDetailsResponse = if (getViewModel().cartDetailsJson.isNullOrEmpty()) {
-                getPreferences().cartDetails!!
+            val cartRes: CartDetailsResponse = if (viewModel.cartDetailsJson.isNullOrEmpty()) {
+                preferences.cartDetails!!
             } else {
-                gson.fromJson(getViewModel().cartDetailsJson, CartDetailsResponse::class.java)
+                gson.fromJson(viewModel.cartDetailsJson, CartDetailsResponse::class.java)
             }
             cartDetails = cartRes
             setProgressVisible(false)
@@ -888,7 +888,7 @@ class BaseCartViewFragmentNEWUX :
                 // Persisting the cart is best-effort; any exception is swallowed so the cart still
                 // renders.
                 try {
-                    getPreferences().saveCartDetails(cartDetails!!)
+                    preferences.saveCartDetails(cartDetails!!)
                 } catch (e: Exception) {
 
                 }
@@ -901,23 +901,23 @@ class BaseCartViewFragmentNEWUX :
             // Pay-later data is requested only when the feature is on and either piece is still
             // missing; both are requested together.
             if ((overdueBalance == null || creditLimitResponse == null) && AppUtils2.isPayLaterEnabled()) {
-                getViewModel().fetchCreditLimit()
-                getViewModel().fetchOverdueBalance()
+                viewModel.fetchCreditLimit()
+                viewModel.fetchOverdueBalance()
             }
             // The cached cart is shown first, and then this request asks for current data to
             // replace it.
-            getViewModel().fetchCartDetails()
-            getViewModel().fetchProductDetails(collectProductIds())
+            viewModel.fetchCartDetails()
+            viewModel.fetchProductDetails(collectProductIds())
             //Loyalty - visible if loyalty is enabled in the store config and the user is a loyalty member
             if ("viup".equals("th", ignoreCase = true)) {
-                if (getPreferences().storeConfigData != null && getPreferences().storeConfigData?.isLoyaltyEnabled==true && !getPreferences().isFOSLogin &&
-                    getPreferences().loyaltyCustomerStatus == true) {
+                if (preferences.storeConfigData != null && preferences.storeConfigData?.isLoyaltyEnabled==true && !preferences.isFOSLogin &&
+                    preferences.loyaltyCustomerStatus == true) {
                     updateLoyaltySection(cartDetails!!)
                 }
             }
         }
 
-        with(getViewModel()) {
+        with(viewModel) {
             observe(cartDetailsEvent, ::onCartDetailsEvent)
             observe(cartDetailsError, ::onCartDetailsError)
             observe(creditLimitEvent, ::onCreditLimitEvent)
@@ -940,86 +940,86 @@ class BaseCartViewFragmentNEWUX :
         GlobalScope.launch(kotlinx.coroutines.m0_2.d) {
         }
 
-        getBinding().incOfferLayout.viewAllText.text = getString(R.string.view_all_new)
+        binding.incOfferLayout.viewAllText.text = getString(R.string.view_all_new)
         val userState = UserColdState.GUESTUSER
-        getBinding().incOfferLayout.titleText.text = getString(R.string.offer_cart)
-        getBinding().incOfferLayout.sectionLayout.setBackgroundColor(
+        binding.incOfferLayout.titleText.text = getString(R.string.offer_cart)
+        binding.incOfferLayout.sectionLayout.setBackgroundColor(
             requireContext().getColor(
                 R.color.white
             )
         )
-        getBinding().incOfferLayout.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
-        getBinding().incOfferLayout.loader.show()
-        getBinding().incOfferLayout.viewAllText.setOnClickListener(
+        binding.incOfferLayout.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
+        binding.incOfferLayout.loader.show()
+        binding.incOfferLayout.viewAllText.setOnClickListener(
             ClickHandler(this, 5)
         )
-        getViewModel()
-        observe(getViewModel().offersEvent, ::initOffersCart)
-        observe(getViewModel().offersError, ::initOffersCartResponse)
-        getBinding().incRecommendedLayout.viewAllText.text =
+        viewModel
+        observe(viewModel.offersEvent, ::initOffersCart)
+        observe(viewModel.offersError, ::initOffersCartResponse)
+        binding.incRecommendedLayout.viewAllText.text =
             getString(R.string.view_all_new)
-        getBinding().incRecommendedLayout.viewAllText.setTextColor(requireContext().getColor(R.color.new_colorPrimary))
-        getBinding().incRecommendedLayout.titleText.text =
+        binding.incRecommendedLayout.viewAllText.setTextColor(requireContext().getColor(R.color.new_colorPrimary))
+        binding.incRecommendedLayout.titleText.text =
             getString(R.string.text_you_might_also_like)
-        getBinding().incRecommendedLayout.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
-        getBinding().incRecommendedLayout.sectionLayout.setBackgroundColor(
+        binding.incRecommendedLayout.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
+        binding.incRecommendedLayout.sectionLayout.setBackgroundColor(
             requireContext().getColor(
                 R.color.white
             )
         )
-        getBinding().incRecommendedLayout.loader.show()
-        getBinding().incRecommendedLayout.viewAllText.setOnClickListener(
+        binding.incRecommendedLayout.loader.show()
+        binding.incRecommendedLayout.viewAllText.setOnClickListener(
             DispatchingClickListener(
                 this, 5
             )
         )
 
-        getViewModel()
-        getViewModel()
-        observe(getViewModel().similarProductsEvent, ::initSimilarOffers)
-        observe(getViewModel().recommendationsError, ::initSimilarOffersResponse)
+        viewModel
+        viewModel
+        observe(viewModel.similarProductsEvent, ::initSimilarOffers)
+        observe(viewModel.recommendationsError, ::initSimilarOffersResponse)
 
-        getBinding().incRecommendProductsLayout.viewAllText.text = getString(R.string.view_all_new)
-        getBinding().incRecommendProductsLayout.viewAllText.setTextColor(requireContext().getColor(R.color.new_colorPrimary))
-        getBinding().incRecommendProductsLayout.titleText.text =
+        binding.incRecommendProductsLayout.viewAllText.text = getString(R.string.view_all_new)
+        binding.incRecommendProductsLayout.viewAllText.setTextColor(requireContext().getColor(R.color.new_colorPrimary))
+        binding.incRecommendProductsLayout.titleText.text =
             getString(R.string.recommended_for_you)
 
-        getBinding().incRecommendProductsLayout.sectionLayout.setBackgroundColor(
+        binding.incRecommendProductsLayout.sectionLayout.setBackgroundColor(
             requireContext().getColor(
                 R.color.white
             )
         )
-        getBinding().incRecommendProductsLayout.loader.show()
-        getBinding().incRecommendProductsLayout.viewAllText.setOnClickListener(
+        binding.incRecommendProductsLayout.loader.show()
+        binding.incRecommendProductsLayout.viewAllText.setOnClickListener(
             TaggedClickListener(
                 this, 1
             )
         )
-        getViewModel()
-        getViewModel()
-        observe(getViewModel().recommendedForYouEvent, ::initRecommendedForYou)
+        viewModel
+        viewModel
+        observe(viewModel.recommendedForYouEvent, ::initRecommendedForYou)
         // The same recommendationsError source feeds both the similar-products and
         // recommended-for-you handlers, so one error reaches both sections.
-        observe(getViewModel().recommendationsError, ::initRecommendedForYouResponse)
-        observe(getViewModel().userStateEvent, ::initUserState)
+        observe(viewModel.recommendationsError, ::initRecommendedForYouResponse)
+        observe(viewModel.userStateEvent, ::initUserState)
 
-        getBinding().startShoppingButton.setOnClickListener(CartClickListenerB(this, 0))
-        getBinding().backButton.setOnClickListener(
+        binding.startShoppingButton.setOnClickListener(CartClickListenerB(this, 0))
+        binding.backButton.setOnClickListener(
             ViewClickDispatcher2(this, 1)
         )
-        getBinding().clearCartButton.setOnClickListener(
+        binding.clearCartButton.setOnClickListener(
             CartButtonClickListener(this, 0)
         )
-        getBinding().checkoutLayout.checkoutButton.setOnClickListener(
+        binding.checkoutLayout.checkoutButton.setOnClickListener(
             ViewClickDispatcher3(this, 3)
         )
-        getBinding().checkoutLayout.priceDetailsText.setOnClickListener(
+        binding.checkoutLayout.priceDetailsText.setOnClickListener(
             TransitionTargetEvent(this, 6)
         )
 
         // This id comes from com.mobile.gro247.R, not from the imported R used elsewhere in this
         // file.
-        getBinding().loyaltyLayout.findViewById<TextView>(com.mobile.gro247.R.id.pay_gro_points).setOnClickListener(
+        binding.loyaltyLayout.findViewById<TextView>(com.mobile.gro247.R.id.pay_gro_points).setOnClickListener(
             LoyaltyRedeemClickListener(this, 4)
         )
         val text: String? =
@@ -1038,14 +1038,14 @@ class BaseCartViewFragmentNEWUX :
         Outofstock.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.darkest_blue)), Outofstock.indexOf(".", 0), Outofstock.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
-        getBinding().outOfStockText.setText(Outofstock)
+        binding.outOfStockText.setText(Outofstock)
         // LinkMovementMethod is what lets the span in this text receive taps; without it the span
         // is drawn but never clicked.
-        getBinding().outOfStockText.setMovementMethod(LinkMovementMethod.getInstance())
-        getBinding().outOfStockText.setClickable(true)
-        getBinding().outOfStockText.setLinksClickable(true)
+        binding.outOfStockText.setMovementMethod(LinkMovementMethod.getInstance())
+        binding.outOfStockText.setClickable(true)
+        binding.outOfStockText.setLinksClickable(true)
         // A transparent highlight stops the tapped span from flashing a selection color.
-        getBinding().outOfStockText.highlightColor = ContextCompat.getColor(
+        binding.outOfStockText.highlightColor = ContextCompat.getColor(
             requireContext(),
             R.color.transparent
         );
@@ -1056,39 +1056,39 @@ class BaseCartViewFragmentNEWUX :
      * Cart information is refreshed before the coupon banner or title is updated.
      */
     override fun onCouponsResult(applied: Boolean, coupons_: String) {
-        getViewModel().getCartInformation()
+        viewModel.getCartInformation()
         // The applied banner appears only when the last onCouponStateChanged set the flag true.
         if (applied && isClearCartEnabled) {
-            getBinding().couponAppliedLayout.couponAppliedBanner.visibility = View.VISIBLE
+            binding.couponAppliedLayout.couponAppliedBanner.visibility = View.VISIBLE
             showMessage(getString(R.string.coupon_applied_message))
             updateCouponsMessage(cartDetails!!)
         } else {
             cartDetails?.let {
                 if (it.data?.customerCart?.applied_coupons != null) {
                     if (cartDetails?.data?.customerCart?.applied_coupons == null) {
-                        getBinding().offersTitleText.text = String.format(
+                        binding.offersTitleText.text = String.format(
                             getString(R.string.offer_applied_text),
                             cartDetails?.data?.customerCart?.applied_coupons?.size!!.plus(appliedCouponCount)
                         )
-                        getBinding().offersAppliedIcon.visibility = View.VISIBLE
+                        binding.offersAppliedIcon.visibility = View.VISIBLE
                         return
                     }
-                    getBinding().offersTitleText.text = getString(R.string.promotions_and_coupons_title)
-                    getBinding().offersAppliedIcon.visibility = View.GONE
+                    binding.offersTitleText.text = getString(R.string.promotions_and_coupons_title)
+                    binding.offersAppliedIcon.visibility = View.GONE
                     return
                 }
             }
             // For example, a count of 2 sets the offer_applied_text format to 2 and shows the
             // icon, while a count of 0 restores the default title and hides the icon.
             if (appliedCouponCount != 0) {
-                getBinding().offersTitleText.text = String.format(
+                binding.offersTitleText.text = String.format(
                     getString(R.string.offer_applied_text),
                     appliedCouponCount
                 )
-                getBinding().offersAppliedIcon.visibility = View.VISIBLE
+                binding.offersAppliedIcon.visibility = View.VISIBLE
             } else {
-                getBinding().offersTitleText.text = getString(R.string.promotions_and_coupons_title)
-                getBinding().offersAppliedIcon.visibility = View.GONE
+                binding.offersTitleText.text = getString(R.string.promotions_and_coupons_title)
+                binding.offersAppliedIcon.visibility = View.GONE
             }
         }
     }
@@ -1111,7 +1111,7 @@ class BaseCartViewFragmentNEWUX :
         isEmptyCart = false
         couponCode = cart_item_id
         setProgressVisible(true)
-        getViewModel().removeItemFromCart(cart_item_id)
+        viewModel.removeItemFromCart(cart_item_id)
     }
 
     /**
@@ -1119,47 +1119,47 @@ class BaseCartViewFragmentNEWUX :
      * the start-shopping button and the recommended-for-you section visible.
      */
     private fun showEmptyCartState() {
-        getBinding().cartTitleText.visibility = View.VISIBLE
-        getBinding().clearCartButton.visibility = View.GONE
-        getBinding().cartItemsRecyclerView.visibility = View.GONE
-        getBinding().outOfStockRecyclerView.visibility = View.GONE
-        getBinding().checkoutLayout.checkoutContainer.visibility = View.GONE
-        getBinding().cartItemsHeader.visibility = View.GONE
-        getBinding().deliveryLayout.visibility = View.GONE
-        getBinding().cartItemsHeader.visibility = View.GONE
+        binding.cartTitleText.visibility = View.VISIBLE
+        binding.clearCartButton.visibility = View.GONE
+        binding.cartItemsRecyclerView.visibility = View.GONE
+        binding.outOfStockRecyclerView.visibility = View.GONE
+        binding.checkoutLayout.checkoutContainer.visibility = View.GONE
+        binding.cartItemsHeader.visibility = View.GONE
+        binding.deliveryLayout.visibility = View.GONE
+        binding.cartItemsHeader.visibility = View.GONE
 
-        getBinding().inStockHeader.visibility = View.GONE
-        getBinding().clearCartButton.visibility = View.GONE
-        getBinding().cartDivider.visibility = View.GONE
-        getBinding().loyaltyLayout.visibility = View.GONE
-        getBinding().emptyCartLayout.visibility = View.VISIBLE
-        getBinding().offersLayout.visibility = View.GONE
-        getBinding().limitedStockRecyclerView.visibility = View.GONE
-        getBinding().limitedStockLayout.visibility = View.GONE
-        getBinding().minimumOrderLayout.visibility = View.GONE
-        getBinding().startShoppingButton.visibility = View.VISIBLE
-        AppUtils2.setGone(getBinding().incRecommendedLayout.root)
-        AppUtils2.setGone(getBinding().incOfferLayout.root)
-        AppUtils2.setVisible(getBinding().incRecommendProductsLayout.root)
-        getBinding().totalAmountLayout.visibility = View.GONE
-        getBinding().cartSummaryDivider.visibility = View.GONE
-        getBinding().couponsLayout.visibility = View.GONE
-        getBinding().cartTitleText.text = getString(R.string.your_cart_text)
-        AppUtils2.setGone(getBinding().limitedStockLayout)
+        binding.inStockHeader.visibility = View.GONE
+        binding.clearCartButton.visibility = View.GONE
+        binding.cartDivider.visibility = View.GONE
+        binding.loyaltyLayout.visibility = View.GONE
+        binding.emptyCartLayout.visibility = View.VISIBLE
+        binding.offersLayout.visibility = View.GONE
+        binding.limitedStockRecyclerView.visibility = View.GONE
+        binding.limitedStockLayout.visibility = View.GONE
+        binding.minimumOrderLayout.visibility = View.GONE
+        binding.startShoppingButton.visibility = View.VISIBLE
+        AppUtils2.setGone(binding.incRecommendedLayout.root)
+        AppUtils2.setGone(binding.incOfferLayout.root)
+        AppUtils2.setVisible(binding.incRecommendProductsLayout.root)
+        binding.totalAmountLayout.visibility = View.GONE
+        binding.cartSummaryDivider.visibility = View.GONE
+        binding.couponsLayout.visibility = View.GONE
+        binding.cartTitleText.text = getString(R.string.your_cart_text)
+        AppUtils2.setGone(binding.limitedStockLayout)
 
         // This uses the system display density, not the fragment's context; for example, density
         // 2.0 gives a margin of 10 px and density 3.0 gives 15 px.
         val scale = Resources.getSystem().displayMetrics.density
         val fiveDp = (5 * scale).toInt()
-        val params = getBinding().cartScrollView.getLayoutParams() as ViewGroup.MarginLayoutParams
+        val params = binding.cartScrollView.getLayoutParams() as ViewGroup.MarginLayoutParams
         params.setMargins(0, 0, 0, fiveDp)
-        getBinding().cartScrollView.setLayoutParams(params)
+        binding.cartScrollView.setLayoutParams(params)
 
         // A zero peek height pushes the sheet out of view; when no behavior is set, this does
         // nothing.
         bottomSheetBehavior?.peekHeight = 0
         // The empty-state content is requested after the layout has switched to the empty view.
-        getViewModel().loadEmptyCartContent()
+        viewModel.loadEmptyCartContent()
 
     }
 
@@ -1816,7 +1816,7 @@ class BaseCartViewFragmentNEWUX :
      * for the observer to deliver a value.
      */
     fun updateLoyaltySection(element: CartDetailsResponse) {
-        val cartViewModel = getViewModel()
+        val cartViewModel = viewModel
         cartViewModel.fetchLoyaltyCustomer()
         observe(cartViewModel.loyaltyCustomer) {
             // A null customer or an explicit "false" status skips the whole points section; a
@@ -1824,8 +1824,8 @@ class BaseCartViewFragmentNEWUX :
             if (it != null && it.customerResponseData.response?.status?.success != "false") {
                 val groPoints = it.customerResponseData.response?.customers?.customer?.firstOrNull()?.loyaltyPoints.toString()
                 loyaltyPoints = groPoints
-                getPreferences().saveYourGroPoints(loyaltyPoints.toString())
-                getBinding().groPointsLayout.groPointsText.text =
+                preferences.saveYourGroPoints(loyaltyPoints.toString())
+                binding.groPointsLayout.groPointsText.text =
                     String.format(getString(R.string.cart_gro_points), loyaltyPoints)
                 // Only an object-shaped expirySchedule is read. Any other shape leaves
                 // validityMessage and the saved message as they were.
@@ -1862,7 +1862,7 @@ class BaseCartViewFragmentNEWUX :
                             val loyaltyPoints = groPoints.toDouble().toInt()
                             // With no store config the threshold is 0, so the date-form message is
                             // chosen unless inDays is negative.
-                            val loyaltyPointsExpiryAlertInDays: Int = getPreferences().getStoreConfigData()?.pointsExpiryAlertInDays?.toInt() ?: 0
+                            val loyaltyPointsExpiryAlertInDays: Int = preferences.getStoreConfigData()?.pointsExpiryAlertInDays?.toInt() ?: 0
                             // Close to expiry the message shows a day count. Otherwise it shows
                             // the full date.
                             if (inDays < loyaltyPointsExpiryAlertInDays) {
@@ -1870,7 +1870,7 @@ class BaseCartViewFragmentNEWUX :
                                 if (expiryPoints == loyaltyPoints) {
                                     validityMessage =
                                         getString(R.string.all_point_expire_message, inDays.toString())
-                                    getPreferences().saveValidityMsg(validityMessage)
+                                    preferences.saveValidityMsg(validityMessage)
                                 }
 
                                 else {
@@ -1878,7 +1878,7 @@ class BaseCartViewFragmentNEWUX :
                                         R.string.expire_message_days, inDays.toString(),
                                         expiryPoints, groPoints
                                     )
-                                    getPreferences().saveValidityMsg(validityMessage)
+                                    preferences.saveValidityMsg(validityMessage)
                                 }
                             } else {
                                 // dd MMMM yyyy Expiry:
@@ -1892,7 +1892,7 @@ class BaseCartViewFragmentNEWUX :
                                                     expiryDate.split("T")[0]
                                                 )
                                         )
-                                    getPreferences().saveValidityMsg(validityMessage)
+                                    preferences.saveValidityMsg(validityMessage)
                                 }
                                 else {
                                     validityMessage =
@@ -1904,7 +1904,7 @@ class BaseCartViewFragmentNEWUX :
                                                     expiryDate.split("T")[0]
                                                 ), expiryPoints, loyaltyPoints
                                         )
-                                    getPreferences().saveValidityMsg(validityMessage)
+                                    preferences.saveValidityMsg(validityMessage)
                                 }
                             }
                         } catch (e: Exception) {
@@ -1916,7 +1916,7 @@ class BaseCartViewFragmentNEWUX :
                         val formattedExpiryDate = DateUtils.convertDateFormat(
                             "yyyy-MM-dd",  "dd MMMM yyyy", min.expiryDate!!.split("T")[0]
                         )
-                        getPreferences().saveGroPointsExpiryDate(formattedExpiryDate)
+                        preferences.saveGroPointsExpiryDate(formattedExpiryDate)
                     }
 
                 }
@@ -1927,11 +1927,11 @@ class BaseCartViewFragmentNEWUX :
         // Only the first applied coupon is shown and saved. Further entries are ignored.
         val coupons = element.data?.customerCart?.loyalty_applied_coupons
         if (coupons != null && coupons.size > 0) {
-            getBinding().groPointsLayout.applyPointsContainer.visibility=View.GONE
-            getBinding().groPointsAppliedLayout.appliedPointsContainer.visibility=View.VISIBLE
-            getBinding().groPointsAppliedLayout.appliedPointsTitle.text=
+            binding.groPointsLayout.applyPointsContainer.visibility=View.GONE
+            binding.groPointsAppliedLayout.appliedPointsContainer.visibility=View.VISIBLE
+            binding.groPointsAppliedLayout.appliedPointsTitle.text=
                 String.format(getString(R.string.cart_gro_points_used), coupons[0].points)
-            getBinding().groPointsAppliedLayout.appliedPointsText.text =
+            binding.groPointsAppliedLayout.appliedPointsText.text =
                 String.format(
                     getString(R.string.gro_points_text_used),
                     coupons[0].points,
@@ -1941,38 +1941,38 @@ class BaseCartViewFragmentNEWUX :
                 )
             // The discount row stays hidden in both branches, although its amount text is still
             // set below.
-            getBinding().priceDetails.loyaltyDiscountLabel.visibility = View.GONE
-            getBinding().priceDetails.loyaltyDiscountAmount.visibility = View.GONE
-            getBinding().priceDetails.loyaltyDiscountAmount.text = getString(R.string.minus_sign) + MarketConstants.formatPriceWithSymbol(coupons[0].maximum_discount_amount)
+            binding.priceDetails.loyaltyDiscountLabel.visibility = View.GONE
+            binding.priceDetails.loyaltyDiscountAmount.visibility = View.GONE
+            binding.priceDetails.loyaltyDiscountAmount.text = getString(R.string.minus_sign) + MarketConstants.formatPriceWithSymbol(coupons[0].maximum_discount_amount)
             // Points, discount and the checkout-flow flag are saved so later screens can read
             // them.
-            getPreferences().saveLoyaltyDiscountAmount(coupons[0].maximum_discount_amount.toString())
-            getPreferences()?.saveCartAppliedCouponPoints(coupons[0].points.toString())
-            getPreferences()?.saveLoyaltyCheckoutFlow(true)
+            preferences.saveLoyaltyDiscountAmount(coupons[0].maximum_discount_amount.toString())
+            preferences?.saveCartAppliedCouponPoints(coupons[0].points.toString())
+            preferences?.saveLoyaltyCheckoutFlow(true)
 
-            getBinding().groPointsAppliedLayout.removePointsButton.setOnClickListener {
+            binding.groPointsAppliedLayout.removePointsButton.setOnClickListener {
                 // Removal sends the cart id and an empty second argument.
-                getViewModel().triggerLoyaltyPointsRemoveFromCartCall(element.data?.customerCart?.id.toString(), "")
+                viewModel.triggerLoyaltyPointsRemoveFromCartCall(element.data?.customerCart?.id.toString(), "")
             }
 
         } else {
             // A cart with no applied coupon clears the loyalty checkout flag.
-            getPreferences()?.saveLoyaltyCheckoutFlow(false)
-            getBinding().groPointsAppliedLayout.appliedPointsContainer.visibility=View.GONE
-            getBinding().groPointsLayout.applyPointsContainer.visibility=View.VISIBLE
-            getBinding().priceDetails.loyaltyDiscountLabel.visibility = View.GONE
-            getBinding().priceDetails.loyaltyDiscountAmount.visibility = View.GONE
+            preferences?.saveLoyaltyCheckoutFlow(false)
+            binding.groPointsAppliedLayout.appliedPointsContainer.visibility=View.GONE
+            binding.groPointsLayout.applyPointsContainer.visibility=View.VISIBLE
+            binding.priceDetails.loyaltyDiscountLabel.visibility = View.GONE
+            binding.priceDetails.loyaltyDiscountAmount.visibility = View.GONE
         }
 
         // A null status falls through to the other branches, the same as false.
-        if(getPreferences().getPaybypointsOnCheckoutStatus() == true) {
-            getBinding().groPointsLayout.applyPointsButton.isEnabled = true
+        if(preferences.getPaybypointsOnCheckoutStatus() == true) {
+            binding.groPointsLayout.applyPointsButton.isEnabled = true
         } else if ("viup".equals("th", true)) {
-            getBinding().loyaltySection.visibility = View.GONE
+            binding.loyaltySection.visibility = View.GONE
         }
             else {
-            getBinding().groPointsLayout.applyPointsButton.isEnabled = false
-            getBinding().groPointsLayout.applyPointsButton.setTextColor(
+            binding.groPointsLayout.applyPointsButton.isEnabled = false
+            binding.groPointsLayout.applyPointsButton.setTextColor(
                 ContextCompat.getColor(requireContext(), R.color.background_grey)
             )
         }

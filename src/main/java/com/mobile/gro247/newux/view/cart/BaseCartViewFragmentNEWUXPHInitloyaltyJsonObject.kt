@@ -103,8 +103,6 @@ class BaseCartViewFragmentNEWUXPH : BaseFragmentNew(),
     var otpView: View? = null
     var selectedMobile: String = ""
 
-    fun getBinding(): DetailScreenBinding = binding
-    fun getViewModel(): CartViewModelNEWUX = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,11 +13,11 @@ private class CancelOrderConfirmationDialogShow1(
         // Any code other than -2 returns here without calling handleCancelOrder.
         if (n != -2) {
             if (n == -1) {
-                fragment.getViewModel().setCancelOrderConfirmed(true)
+                fragment.viewModel.setCancelOrderConfirmed(true)
             }
             return
         }
-        fragment.getViewModel().setCancelOrderConfirmed(false)
-        fragment.getViewModel().handleCancelOrder()
+        fragment.viewModel.setCancelOrderConfirmed(false)
+        fragment.viewModel.handleCancelOrder()
     }
 }

@@ -40,12 +40,12 @@ class CartActionClickListener(
                 val cartResponse = viewHolder as Ref.ObjectRef<CartDetailsResponse?>
                 // Only the first applied loyalty coupon is removed; if the cart or the list is
                 // null, the code sent is the string "null".
-                fragment.getViewModel().removeLoyaltyCoupon(
+                fragment.viewModel.removeLoyaltyCoupon(
                     cartResponse.element?.data?.customerCart?.loyalty_applied_coupons?.get(0)?.code.toString()
                 )
                 // A new observer is registered on every click, so repeated clicks add more
                 // callbacks for the same response.
-                fragment.observe(fragment.getViewModel().removeLoyaltyCouponResponse) {
+                fragment.observe(fragment.viewModel.removeLoyaltyCouponResponse) {
                     fragment.onLoyaltyCouponRemoved(it)
                 }
             }

@@ -10,7 +10,7 @@ import com.mobile.gro247.newux.view.offers.cart.CartCouponsBottomsheetFragment
 class CartCouponListener(val fragment: BaseCartViewFragmentNEWUXVI) :
     CartCouponsBottomsheetFragment.CouponSelectionListener {
     override fun onCouponApplied(coupons: String) {
-        fragment.getBinding().couponInput.couponCodeInput.setText(coupons)
+        fragment.binding.couponInput.couponCodeInput.setText(coupons)
         // The message mentions the previous coupon only when appliedCoupon is non-empty, so it
         // reports a replacement.
         fragment.showMessage(if (fragment.appliedCoupon.isNullOrEmpty()) {
@@ -29,30 +29,30 @@ class CartCouponListener(val fragment: BaseCartViewFragmentNEWUXVI) :
 
         // The input is locked while a coupon is applied and the button becomes remove; the remove
         // and clear handlers undo both.
-        fragment.getBinding().couponInput.couponCodeInput.isFocusable = false
-        fragment.getBinding().couponInput.applyButton.text = fragment.getString(R.string.new_remove)
+        fragment.binding.couponInput.couponCodeInput.isFocusable = false
+        fragment.binding.couponInput.applyButton.text = fragment.getString(R.string.new_remove)
     }
 
     override fun onCouponRemoved(coupons: String) {
         val message = fragment.getString(R.string.new_coupon_applied_removed, coupons)
         fragment.showMessage(message)
 
-        fragment.getBinding().couponInput.couponCodeInput.setText("")
+        fragment.binding.couponInput.couponCodeInput.setText("")
         fragment.setCheckoutEnabled(true)
 
         fragment.cartCoordinator.refreshCartView()
 
-        fragment.getBinding().couponInput.couponCodeInput.isFocusable = true
-        fragment.getBinding().couponInput.applyButton.text = fragment.getString(R.string.apply)
+        fragment.binding.couponInput.couponCodeInput.isFocusable = true
+        fragment.binding.couponInput.applyButton.text = fragment.getString(R.string.apply)
     }
 
     /**
      * Unlike removal, clearing resets the input with no message.
      */
     override fun onCouponCleared() {
-        fragment.getBinding().couponInput.couponCodeInput.setText("")
-        fragment.getBinding().couponInput.couponCodeInput.isFocusable = true
-        fragment.getBinding().couponInput.applyButton.text = fragment.getString(R.string.apply)
+        fragment.binding.couponInput.couponCodeInput.setText("")
+        fragment.binding.couponInput.couponCodeInput.isFocusable = true
+        fragment.binding.couponInput.applyButton.text = fragment.getString(R.string.apply)
 
         fragment.setCheckoutEnabled(true)
 

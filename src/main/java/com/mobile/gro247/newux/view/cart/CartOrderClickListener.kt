@@ -44,16 +44,16 @@ class CartOrderClickListener(
                 // or the order is modified directly.
                 fragment.setCheckoutEnabled(true)
 
-                if (fragment.getPreferences().isFOSLogin()) {
+                if (fragment.preferences.isFOSLogin()) {
 
-                    val storeConfigData = fragment.getPreferences().getStoreConfigData()
+                    val storeConfigData = fragment.preferences.getStoreConfigData()
                     val isFOSOtpEnabled = storeConfigData?.oobh_config?.order_modification_otp_enable
                     // The !! throws if store config or its OTP flag is missing, so FOS logins need
                     // that config loaded first.
                     val isOtpEnabledFlavourFlag = MarketConstants.getFlavourFlag(isFOSOtpEnabled!!)
 
                     if (isOtpEnabledFlavourFlag) {
-                        fragment.getViewModel().sendOtp(fragment.getPreferences().getFOSRetailerMobile()!!)
+                        fragment.viewModel.sendOtp(fragment.preferences.getFOSRetailerMobile()!!)
                         // The OTP layout is inflated once and reused, so listeners are added to
                         // the same views again on every tap.
                         if (fragment.orderModificationView == null) {
@@ -97,18 +97,18 @@ class CartOrderClickListener(
 
                         fragment.orderModificationView?.findViewById<TextView>(ViewIds.tvResend)
                             ?.setOnClickListener {
-                                fragment.getViewModel()
-                                    .sendOtp(fragment.getPreferences().getFOSRetailerMobile()!!)
+                                fragment.viewModel
+                                    .sendOtp(fragment.preferences.getFOSRetailerMobile()!!)
                                 // Restarting a running CountDownTimer resets it to the full 10
                                 // minutes.
                                 countDownTimer.start()
                             }
                     } else {
-                        fragment.getViewModel()
-                            .modifyOrder(fragment.getViewModel().getCartId(), fragment.requestCode)
+                        fragment.viewModel
+                            .modifyOrder(fragment.viewModel.getCartId(), fragment.requestCode)
                     }
                 } else {
-                    fragment.getViewModel().modifyOrder(fragment.getViewModel().getCartId(), fragment.requestCode)
+                    fragment.viewModel.modifyOrder(fragment.viewModel.getCartId(), fragment.requestCode)
                 }
                 // The offer dialog held in the ref is always dismissed, whichever path ran.
                 viewHolder.element.dismiss()
@@ -118,7 +118,7 @@ class CartOrderClickListener(
                 val fragment = fragment as BaseCartViewFragmentNEWUXPH
                 val viewHolder = viewHolder as ResendCountDownTimer2
 
-                fragment.getViewModel().sendOtp(fragment.getPreferences().getFOSRetailerMobile()!!)
+                fragment.viewModel.sendOtp(fragment.preferences.getFOSRetailerMobile()!!)
                 viewHolder.start()
 
                 // Resend stays disabled until the timer re-enables it on finish.
@@ -130,7 +130,7 @@ class CartOrderClickListener(
                 val fragment = fragment as CartCouponsBottomsheetFragment
                 val viewHolder = viewHolder as CartCouponsBottomsheetBinding
 
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
 
                 // The button label is the state flag: the "apply" label means no coupon is
                 // applied, and any other label means remove.

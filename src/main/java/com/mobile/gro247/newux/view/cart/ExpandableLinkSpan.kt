@@ -9,16 +9,16 @@ import android.view.View
  */
 class ExpandableLinkSpan(val fragment: BaseCartViewFragmentNEWUXVI): ClickableSpan() {
     override fun onClick(widget: View) {
-        if (fragment.getBinding().expandableSection.visibility == View.GONE) {
-            fragment.getBinding().expandableSection.visibility = View.VISIBLE
+        if (fragment.binding.expandableSection.visibility == View.GONE) {
+            fragment.binding.expandableSection.visibility = View.VISIBLE
             fragment.expandSection(
                 true, fragment.toggleStart, fragment.toggleEnd)
         } else {
             // When the section is already visible, requestChildFocus asks the parent to bring it
             // into view rather than collapsing it.
-            fragment.getBinding().expandableSection.parent.requestChildFocus(
-                fragment.getBinding().expandableSection,
-                fragment.getBinding().expandableSection
+            fragment.binding.expandableSection.parent.requestChildFocus(
+                fragment.binding.expandableSection,
+                fragment.binding.expandableSection
             )
         }
     }

@@ -113,9 +113,6 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
     var toggleStart: Float = 0f
     var toggleEnd: Float = 180f
 
-    fun getBinding(): DetailScreenBinding = binding
-    fun getPreferences(): Preferences = preferences
-    fun getViewModel(): CartViewModelNEWUX = viewModel
     fun cartViewModel(): CartViewModelNEWUX = viewModel
 
     /** The flags that tell the other screens to reload the cart are kept in the preferences. */

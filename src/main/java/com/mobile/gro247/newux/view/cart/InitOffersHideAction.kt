@@ -7,6 +7,6 @@ import com.mobile.gro247.utility.AppUtils2
  */
 class InitOffersHideAction(private val fragment: BaseCartViewFragmentNEWUXPH) {
     operator suspend fun invoke(message: String) {
-        AppUtils2.setGone(fragment.getBinding().incOfferLayout.root)
+        AppUtils2.setGone(fragment.binding.incOfferLayout.root)
     }
 }

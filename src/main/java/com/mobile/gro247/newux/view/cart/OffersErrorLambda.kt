@@ -1,6 +1,6 @@
 package com.mobile.gro247.newux.view.cart
 
-import com.mobile.gro247.utility.AppUtils2.setGone
+import com.mobile.gro247.utility.setGone
 
 /**
  * Error callback for offers; the message is ignored and the offers section is hidden.

@@ -7,6 +7,6 @@ import com.mobile.gro247.utility.AppUtils2
  */
 class RecommendProductsFailureHandler(private val fragment: BaseCartViewFragmentNEWUXPH) {
     operator suspend fun invoke(message: String) {
-        AppUtils2.setGone(fragment.getBinding().incRecommendProductsLayout.root)
+        AppUtils2.setGone(fragment.binding.incRecommendProductsLayout.root)
     }
 }

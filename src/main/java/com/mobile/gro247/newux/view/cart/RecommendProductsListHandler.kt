@@ -10,7 +10,7 @@ import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
  */
 class RecommendProductsListHandler(private val fragment: BaseCartViewFragmentNEWUXPH) {
     operator suspend fun invoke(products: Products?) {
-        fragment.getBinding().incRecommendProductsLayout.shimmer.hide()
+        fragment.binding.incRecommendProductsLayout.shimmer.hide()
         // Null products, null items or an empty list hide the section instead of showing an empty
         // row.
         if (products?.items?.isNotEmpty() == true) {
@@ -28,11 +28,11 @@ class RecommendProductsListHandler(private val fragment: BaseCartViewFragmentNEW
                 fragment.items,
                 fragment.addToCartItems
             )
-            fragment.getBinding().incRecommendProductsLayout.recyclerView.layoutManager =
+            fragment.binding.incRecommendProductsLayout.recyclerView.layoutManager =
                 AppUtils2.createHorizontalLayoutManager(fragment.requireContext())
-            fragment.getBinding().incRecommendProductsLayout.recyclerView.adapter = fragment.cartAdapter
+            fragment.binding.incRecommendProductsLayout.recyclerView.adapter = fragment.cartAdapter
         } else {
-            AppUtils2.setGone(fragment.getBinding().incRecommendProductsLayout.root)
+            AppUtils2.setGone(fragment.binding.incRecommendProductsLayout.root)
         }
     }
 }

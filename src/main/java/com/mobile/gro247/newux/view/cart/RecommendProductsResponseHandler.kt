@@ -12,19 +12,19 @@ class RecommendProductsResponseHandler(private val fragment: BaseCartViewFragmen
     operator suspend fun invoke(response: HomeProductResponse?) {
         // The shimmer is hidden first so loading stops whether the section is then filled or
         // hidden.
-        fragment.getBinding().incRecommendProductsLayout.shimmer.hide()
+        fragment.binding.incRecommendProductsLayout.shimmer.hide()
         // An absent response, widget or empty recommendation list all take the else branch and
         // hide the whole section.
         if (response?.widget2?.recommendations?.isNotEmpty() == true) {
             // Recommendations are passed to the view model before the list is bound, on every
             // non-empty response.
-            fragment.getViewModel().unBoxRecommedationEvent(
+            fragment.viewModel.unBoxRecommedationEvent(
                 response.widget2!!.recommendations,
                 HomeScreenEvent.RECOMMENDED
             )
             // The adapter is built only on the first non-empty response; later responses reuse it
             // and only swap in new recommendations.
-            if (fragment.getBinding().incRecommendProductsLayout.recyclerView.adapter == null) {
+            if (fragment.binding.incRecommendProductsLayout.recyclerView.adapter == null) {
                 fragment.productAdapter = RecommendationAdapter(
                     fragment.requireContext(),
                     response?.widget2!!.recommendations,
@@ -37,9 +37,9 @@ class RecommendProductsResponseHandler(private val fragment: BaseCartViewFragmen
                     fragment.items,
                     fragment.addToCartItems
                 )
-                fragment.getBinding().incRecommendProductsLayout.recyclerView.layoutManager =
+                fragment.binding.incRecommendProductsLayout.recyclerView.layoutManager =
                     AppUtils2.createHorizontalLayoutManager(fragment.requireContext())
-                fragment.getBinding().incRecommendProductsLayout.recyclerView.adapter = fragment.productAdapter
+                fragment.binding.incRecommendProductsLayout.recyclerView.adapter = fragment.productAdapter
             } else {
                 fragment.productAdapter?.updateRecommendations(
                     response?.widget2!!.recommendations,
@@ -47,7 +47,7 @@ class RecommendProductsResponseHandler(private val fragment: BaseCartViewFragmen
                 )
             }
         } else {
-            AppUtils2.setGone(fragment.getBinding().incRecommendProductsLayout.root)
+            AppUtils2.setGone(fragment.binding.incRecommendProductsLayout.root)
         }
     }
 }

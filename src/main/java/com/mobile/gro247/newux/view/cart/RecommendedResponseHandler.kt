@@ -12,17 +12,17 @@ class RecommendedResponseHandler(private val fragment: BaseCartViewFragmentNEWUX
     operator suspend fun invoke(response: HomeProductResponse?) {
         // The shimmer is hidden first so loading stops whether the section is then filled or
         // hidden.
-        fragment.getBinding().incRecommendedLayout.shimmer.hide()
+        fragment.binding.incRecommendedLayout.shimmer.hide()
         // An absent response, widget or empty recommendation list all take the else branch and
         // hide the whole section.
         if ((response?.widget1?.recommendations?.isNotEmpty()) == true) {
-            fragment.getViewModel().unBoxRecommedationEvent(
+            fragment.viewModel.unBoxRecommedationEvent(
                 response.widget1!!.recommendations,
                 HomeScreenEvent.YOU_MAY_ALSO_LIKE
             )
             // The adapter is built only on the first non-empty response; later responses reuse it
             // and only swap in new recommendations.
-            if (fragment.getBinding().incRecommendedLayout.recyclerView.adapter == null) {
+            if (fragment.binding.incRecommendedLayout.recyclerView.adapter == null) {
                 fragment.outOfStockAdapter = RecommendationAdapter(
                     fragment.requireContext(),
                     response?.widget1!!.recommendations,
@@ -35,9 +35,9 @@ class RecommendedResponseHandler(private val fragment: BaseCartViewFragmentNEWUX
                     fragment.items,
                     fragment.addToCartItems
                 )
-                fragment.getBinding().incRecommendedLayout.recyclerView.layoutManager =
+                fragment.binding.incRecommendedLayout.recyclerView.layoutManager =
                     AppUtils2.createHorizontalLayoutManager(fragment.requireContext())
-                fragment.getBinding().incRecommendedLayout.recyclerView.adapter = fragment.outOfStockAdapter
+                fragment.binding.incRecommendedLayout.recyclerView.adapter = fragment.outOfStockAdapter
             } else {
                 fragment.outOfStockAdapter?.updateRecommendations(
                     response?.widget1!!.recommendations,
@@ -45,7 +45,7 @@ class RecommendedResponseHandler(private val fragment: BaseCartViewFragmentNEWUX
                 )
             }
         } else {
-            AppUtils2.setGone(fragment.getBinding().incRecommendedLayout.root)
+            AppUtils2.setGone(fragment.binding.incRecommendedLayout.root)
         }
     }
 }

@@ -6,6 +6,6 @@ import com.mobile.gro247.view.home.UserColdState
  * Stored for the next recommended products adapter. Adapters built earlier keep the old value.
  */
 fun BaseCartViewFragmentNEWUX.setUserState(userState: UserColdState) {
-    this.userState = userState
+    this.userColdState = userState
 
 }

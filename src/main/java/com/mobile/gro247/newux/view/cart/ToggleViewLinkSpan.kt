@@ -9,15 +9,15 @@ import android.view.View
  */
 class ToggleViewLinkSpan (val fragment: BaseCartViewFragmentNEWUX): ClickableSpan() {
     override fun onClick(widget: View) {
-        if (fragment.getBinding().offerSection.visibility == View.GONE) {
-            fragment.getBinding().offerSection.visibility = View.VISIBLE
+        if (fragment.binding.offerSection.visibility == View.GONE) {
+            fragment.binding.offerSection.visibility = View.VISIBLE
             fragment.expandSection(true)
         } else {
             // Tapping again never collapses the section; it only asks the parent to bring it into
             // view.
-            fragment.getBinding().offerSection.parent.requestChildFocus(
-                fragment.getBinding().offerSection,
-                fragment.getBinding().offerSection
+            fragment.binding.offerSection.parent.requestChildFocus(
+                fragment.binding.offerSection,
+                fragment.binding.offerSection
             )
         }
     }

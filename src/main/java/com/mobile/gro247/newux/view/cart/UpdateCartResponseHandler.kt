@@ -16,12 +16,12 @@ suspend fun BaseCartViewFragmentNEWUXVI.handleUpdateCartResponse(
 ) {
     if (response.data.updateCartItems != null) {
         showProgress(false)
-        getViewModel().refreshCart()
+        viewModel.refreshCart()
     } else {
         // The cart is reloaded only when the response carries an error list, so the screen shows
         // the server's current state.
         if (response.error != null) {
-            getViewModel().refreshCart()
+            viewModel.refreshCart()
         } else {
             getString(R.string.added_items_cart_error_str)
         }

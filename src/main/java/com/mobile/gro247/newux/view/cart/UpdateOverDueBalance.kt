@@ -6,5 +6,5 @@ import com.mobile.gro247.model.paylater.GetOverDueBalance
  * Stores the latest overdue balance on the fragment; nothing is redrawn here.
  */
 internal fun BaseCartViewFragmentNEWUX.updateOverDueBalance(balance: GetOverDueBalance) {
-    overDueBalance = balance
+    overdueBalance = balance
     }

@@ -7,11 +7,11 @@ import com.mobile.gro247.model.cart.RemoveCouponFromCart
  */
 private suspend fun BaseCartViewFragmentNEWUXVI.clearGroPointsAndRefresh(removeCouponResponse: RemoveCouponFromCart) {
     // Preferences are cleared before the reloads so the refreshed cart reads no stale coupon code.
-    getPreferences().clearCartAppliedCouponCode()
-    getPreferences().saveCart(true)
-    getPreferences().saveToUpdateCartInfo(true)
+    preferences.clearCartAppliedCouponCode()
+    preferences.saveCart(true)
+    preferences.saveToUpdateCartInfo(true)
 
     // The response parameter is never read; both reloads always run.
-    getViewModel().getCartInformation()
-    getViewModel().fetchGroPoints()
+    viewModel.getCartInformation()
+    viewModel.fetchGroPoints()
 }

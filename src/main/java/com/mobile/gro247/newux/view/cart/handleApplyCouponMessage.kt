@@ -3,11 +3,11 @@ package com.mobile.gro247.newux.view.cart
 // Handles flat discount coupon message
 private suspend fun BaseCartViewFragmentNEWUXVI.handleApplyCouponMessage(couponMessage: String) {
     // Mark data as ready to update in cache
-    getPreferences().saveToUpdateHomeCartInfo(true)
-    getPreferences().saveToUpdateNoResultCartInfo(true)
-    getPreferences().saveToUpdateAlternateCartInfo(true)
-    getPreferences().saveToUpdateProductCartInfo(true)
-    getPreferences().saveToUpdateOffersCartInfo(true)
+    preferences.saveToUpdateHomeCartInfo(true)
+    preferences.saveToUpdateNoResultCartInfo(true)
+    preferences.saveToUpdateAlternateCartInfo(true)
+    preferences.saveToUpdateProductCartInfo(true)
+    preferences.saveToUpdateOffersCartInfo(true)
 
     // Unlike the response handler, this always hides progress and never reloads the cart.
     showCouponMessage(couponMessage)

@@ -13,13 +13,13 @@ private suspend fun BaseCartViewFragmentNEWUXVI.handleApplyCouponResponse(
     cartViewModel: CartViewModelNEWUX
 ) {
     // Mark data as ready to update in cache
-    getPreferences().saveToUpdateHomeCartInfo(true)
+    preferences.saveToUpdateHomeCartInfo(true)
     // These flags are set before the success check, so other screens refresh even when applying
     // fails.
-    getPreferences().saveToUpdateNoResultCartInfo(true)
-    getPreferences().saveToUpdateAlternateCartInfo(true)
-    getPreferences().saveToUpdateProductCartInfo(true)
-    getPreferences().saveToUpdateOffersCartInfo(true)
+    preferences.saveToUpdateNoResultCartInfo(true)
+    preferences.saveToUpdateAlternateCartInfo(true)
+    preferences.saveToUpdateProductCartInfo(true)
+    preferences.saveToUpdateOffersCartInfo(true)
 
     // Success means only that the applyCouponToCart payload is non-null; errors are not inspected
     // here.
@@ -28,7 +28,7 @@ private suspend fun BaseCartViewFragmentNEWUXVI.handleApplyCouponResponse(
 
         // The code is read back from the input field, not the response, so edits made meanwhile
         // change the message.
-        val appliedCoupon = getBinding().couponView.couponCode.text.toString()
+        val appliedCoupon = binding.couponView.couponCode.text.toString()
 
         showCouponSuccessMessage(getString(R.string.new_coupon_applied, appliedCoupon))
 

@@ -6,11 +6,11 @@ import com.mobile.gro247.model.cart.RemoveCouponFromCart
 // Handles remove coupon response
 private suspend fun BaseCartViewFragmentNEWUXVI.handleRemoveCouponResponse(removeCouponResponse: RemoveCouponFromCart?) {
     // Mark data as ready to update in cache
-    getPreferences().saveToUpdateHomeCartInfo(true)
-    getPreferences().saveToUpdateNoResultCartInfo(true)
-    getPreferences().saveToUpdateAlternateCartInfo(true)
-    getPreferences().saveToUpdateProductCartInfo(true)
-    getPreferences().saveToUpdateOffersCartInfo(true)
+    preferences.saveToUpdateHomeCartInfo(true)
+    preferences.saveToUpdateNoResultCartInfo(true)
+    preferences.saveToUpdateAlternateCartInfo(true)
+    preferences.saveToUpdateProductCartInfo(true)
+    preferences.saveToUpdateOffersCartInfo(true)
 
     // Removal counts as done only if the returned cart has an id; otherwise nothing is shown or
     // reloaded.
@@ -18,7 +18,7 @@ private suspend fun BaseCartViewFragmentNEWUXVI.handleRemoveCouponResponse(remov
 
     if (couponRemoved) {
         // The message reuses the field text, so clearing the field first leaves the code blank.
-        showCouponSuccessMessage(getString(R.string.new_coupon_applied_removed, getBinding().couponView.couponCode.text.toString()))
-        getViewModel().getCartInformation()
+        showCouponSuccessMessage(getString(R.string.new_coupon_applied_removed, binding.couponView.couponCode.text.toString()))
+        viewModel.getCartInformation()
     }
 }
