@@ -59,7 +59,7 @@ public class UnboxProductAdapter(
     var queryType: ProductQueryType
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    inner class ProductViewHolder(val binding: ProductListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ProductViewHolder(binding: ProductListItemBinding) : RecyclerView.ViewHolder(binding.root) {
         var offerTimer: CountDownTimer? = null
         var binding: ProductListItemBinding = binding
     }
@@ -918,9 +918,9 @@ public class UnboxProductAdapter(
             holder.binding.addToCartLayout.btnAddToCart.text =  context.getString(R.string.ux_cart);
             // A promo item in the cart, flagged as 1, skips the added indicator and the width caps
             // entirely. A flag that does not parse as a number throws.
-            val is_prom_prod=cartResponse?.data?.customerCart?.items?.firstOrNull { it?.product?.sku.equals(product.sku) }?.is_promo_product()
+            val is_prom_prod=cartResponse?.data?.customerCart?.items?.firstOrNull { it?.product?.sku.equals(product.sku) }?.is_promo_product
             if(is_prom_prod!=null) {
-                if(cartResponse?.data?.customerCart?.items?.firstOrNull { it?.product?.sku.equals(product.sku) }?.is_promo_product().toString().toInt() ==1){
+                if(cartResponse?.data?.customerCart?.items?.firstOrNull { it?.product?.sku.equals(product.sku) }?.is_promo_product.toString().toInt() ==1){
                     holder.binding.ivOffer.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     holder.binding.ivOfferEnding.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     holder.binding.tvAdded.visibility = View.GONE

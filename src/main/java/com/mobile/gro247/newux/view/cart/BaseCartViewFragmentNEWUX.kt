@@ -186,10 +186,12 @@ class BaseCartViewFragmentNEWUX :
     fun showMessage(message: String?) {
         binding.messageLayout.messageContainer.visibility = View.VISIBLE
         binding.messageLayout.messageText.text = message
-        viewModel.clearMessage()
+        viewModel.hideDelayedErrorOrSuccessLayout()
     }
 
-    override fun onItemAction(position: Int, t: Any, item: HomeScreenEvent, selectedSKU: String) {
+    override fun onItemAction(position: Int, t: Any, payload: Any, selectedSKU: String) {
+        // The rails of this screen pass their HomeScreenEvent as the payload.
+        val item = payload as HomeScreenEvent
         // Only these five events open product details; every other event is ignored here.
         if (item in listOf(
                 HomeScreenEvent.OFFERS,
@@ -1720,10 +1722,10 @@ class BaseCartViewFragmentNEWUX :
             // Only items whose promo flag converts to 1 are kept; null items and null flags drop
             // out.
             val post = response.data.customerCart.items.toList().asIterable()
-                .filter { it?.is_promo_product()?.toInt()?.let { it1 -> it1 == 1 } ?: kotlin.run { false } } as ArrayList<CartItems>
+                .filter { it?.is_promo_product?.toInt()?.let { it1 -> it1 == 1 } ?: kotlin.run { false } } as ArrayList<CartItems>
             val filteredList = response.data?.customerCart?.items?.toList()?.asIterable()
                 ?.filter {
-                    it?.is_promo_product()?.toInt() == 1
+                    it?.is_promo_product?.toInt() == 1
                 } as ArrayList<CartItems>? ?: arrayListOf()
             // At most two promo items are listed at first; with none, the previous count is kept
             itemCount = if (filteredList.isNotEmpty() && filteredList.size > 2){

@@ -122,7 +122,7 @@ class BaseCartViewFragmentNEWUXPH : BaseFragmentNew(),
     fun showCouponMessage(message: String) {
         binding.messageLayout.messageContainer.visibility = View.VISIBLE
         binding.messageLayout.messageText.text = message
-        viewModel.clearMessage()
+        viewModel.hideDelayedErrorOrSuccessLayout()
     }
 
     /** The cart's action button proceeds to checkout; greyed out while it may not. */

@@ -126,7 +126,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
     fun showCouponBanner(couponMessage: String) {
         binding.successLayout.successCard.visibility = View.VISIBLE
         binding.successLayout.successMessage.text = couponMessage
-        viewModel.scheduleBannerDismiss()
+        viewModel.hideDelayedErrorOrSuccessLayout()
     }
 
 
@@ -143,7 +143,9 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
     }
 
 
-    override fun onItemAction(adapterPosition: Int, t: Any, item: HomeScreenEvent, selectedSKU: String) {
+    override fun onItemAction(adapterPosition: Int, t: Any, payload: Any, selectedSKU: String) {
+        // The rails of this screen pass their HomeScreenEvent as the payload.
+        val item = payload as HomeScreenEvent
         when(item){
             HomeScreenEvent.OFFERS -> {
                 openProductDetails(t, item)

@@ -145,7 +145,7 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
     fun showMessage(message: String?) {
         binding.messageLayout.messageContainer.visibility = View.VISIBLE
         binding.messageLayout.messageText.text = message
-        viewModel.clearMessage()
+        viewModel.hideDelayedErrorOrSuccessLayout()
     }
 
     fun showCouponMessage(message: String) {

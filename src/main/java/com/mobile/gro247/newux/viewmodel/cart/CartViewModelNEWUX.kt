@@ -590,7 +590,11 @@ class CartViewModelNEWUX(
         cartDetailsTrace?.let { firebasePerformanceManager.stopTrace(it) }
     }
 
+    /** The latest cart as JSON; the product card is opened with it to show the cart's state. */
+    var productConfig: String = ""
+
     fun setCartDetailsJson(value: String) {
+        productConfig = value
         cartDetailsState.setEventValue(value)
     }
     private suspend fun performQuantityUpdateCartInformationForHorizantalViews() {
