@@ -50,7 +50,7 @@ public class UnboxProductAdapter(
     val context: Context,
     itemsList: List<Products>,
     var cartResponse: CartDetailsResponse?,
-    listener: ItemListener<Any>,
+    val listener: ItemListener<Any>,
     userColdState: UserColdState,
     category: String,
     labels: ProductLabels?,
@@ -918,9 +918,9 @@ public class UnboxProductAdapter(
             holder.binding.addToCartLayout.btnAddToCart.text =  context.getString(R.string.ux_cart);
             // A promo item in the cart, flagged as 1, skips the added indicator and the width caps
             // entirely. A flag that does not parse as a number throws.
-            val is_prom_prod=cartResponse?.data?.customerCart?.items?.firstOrNull { it?.product?.sku.equals(product.sku) }?.is_promo_product()
+            val is_prom_prod=cartResponse?.data?.customerCart?.items?.firstOrNull { it?.product?.sku.equals(product.sku) }?.is_promo_product
             if(is_prom_prod!=null) {
-                if(cartResponse?.data?.customerCart?.items?.firstOrNull { it?.product?.sku.equals(product.sku) }?.is_promo_product().toString().toInt() ==1){
+                if(cartResponse?.data?.customerCart?.items?.firstOrNull { it?.product?.sku.equals(product.sku) }?.is_promo_product.toString().toInt() ==1){
                     holder.binding.ivOffer.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     holder.binding.ivOfferEnding.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     holder.binding.tvAdded.visibility = View.GONE

@@ -15,17 +15,17 @@ suspend fun BaseCartViewFragmentNEWUXVI.handleUpdateCartResponse(
     cartViewModel: CartViewModelNEWUX
 ) {
     if (response.data.updateCartItems != null) {
-        setLoading(false)
-        getViewModel().refreshCart()
+        showProgress(false)
+        viewModel.refreshCart()
     } else {
         // The cart is reloaded only when the response carries an error list, so the screen shows
         // the server's current state.
         if (response.error != null) {
-            getViewModel().refreshCart()
+            viewModel.refreshCart()
         } else {
             getString(R.string.added_items_cart_error_str)
         }
-        setLoading(false)
+        showProgress(false)
         val context: Context? = cartViewModel.context
         if (context != null) {
             // Shows the first entry of the error list as a toast.
