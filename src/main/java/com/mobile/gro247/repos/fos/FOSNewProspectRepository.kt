@@ -23,48 +23,34 @@ class FOSNewProspectRepository (private val registrationApi: RegistrationAPIServ
                                 private val context: Context) {
 
     /**
-     * Every field except width and is_personal_number_visible may be null; the values go to the
-     * query builder as they are, and the company argument becomes its companyId.
+     * Takes the values in the query builder's order; the caller supplies them as the new-prospect
+     * form collected them.
      */
     suspend fun addNewProspect(
-        email: String?,
-        name: String?,
-        phone: String?,
-        location: Array<String>?,
-        suburb: String?,
-        name_shop: String?,
-        storeAddress: String?,
-        company: String?,
-        storeType: String?,
-        storeSubType: String?,
-        yieldType: String?,
-        noOutlets: String?,
-        potential: String?,
-        width: Int,
-        lng: String?,
-        lat: String?,
-        is_active: String?,
-        is_personal_number_visible: Boolean,
+        mobile: String,
+        ownerName: String,
+        outletName: String,
+        outletAddress: Array<String>,
+        outletCity: String,
+        outletDistrict: String,
+        outletGeocoordinates: String,
+        outletZipCode: String,
+        outletType: String,
+        outletSubType: String,
+        outletSize: String,
+        outletNotes: String,
+        storeLocationNote: String,
+        customerGroupId: Int,
+        primaryCategory: String,
+        outletPrincipals: String,
+        otherPrincipals: String?,
+        isOtpVerified: Boolean
     ): Either<String, AddCompanyProspectResponse> {
         val data = GraphQLUtility.addStoreProspectQueryContainerBuilder(
-            email = email,
-            name = name,
-            phone = phone,
-            location = location,
-            suburb = suburb,
-            name_shop = name_shop,
-            storeAddress = storeAddress,
-            companyId = company,
-            storeType = storeType,
-            storeSubType = storeSubType,
-            yieldType = yieldType,
-            noOutlets = noOutlets,
-            potential = potential,
-            width = width,
-            lng = lng,
-            lat = lat,
-            is_active = is_active,
-            is_personal_number_visible = is_personal_number_visible,
+            mobile, ownerName, outletName, outletAddress, outletCity, outletDistrict,
+            outletGeocoordinates, outletZipCode, outletType, outletSubType, outletSize, outletNotes,
+            storeLocationNote, customerGroupId, primaryCategory, outletPrincipals, otherPrincipals,
+            isOtpVerified
         )
 
         // Sends the VN variant of the add-prospect request.
@@ -86,162 +72,16 @@ class FOSNewProspectRepository (private val registrationApi: RegistrationAPIServ
     }
 
     /**
-     * Builds the PH request with every text field null and isPersonalNumberVisible false, so each
-     * call sends the same payload.
-     */
-    suspend fun addNewProspectPH(
-    ): Either<String, AddCompanyProspectResponse> {
-
-          val data =
-                GraphQLUtility.addStoreProspectPHQueryContainerBuilder(
-                    email = null,
-                    nameShop = null,
-                    storeAddress = null,
-                    storeContactPerson = null,
-                    firstName = null,
-                    lastName = null,
-                    telephone = null,
-                    anyOtherReminder = null,
-                    subdistrict = null,
-                    spConfirm = null,
-                    storeOpenConfirm = null,
-                    poiDays = null,
-                    storePotential = null,
-                    storeType = null,
-                    streetname = null,
-                    currentBrand = null,
-                    otherBrand = null,
-                    isPersonalNumberVisible = false
-                )
-
-
-            val result = newProspectApi.addStoreProspectPH(data)
-            when (result) {
-                is Either.Right -> {
-                    if (!result.value.error.isNullOrEmpty()) {
-                        return Either.Left(result.value.error.first().msg)
-                    }
-                    return Either.Right(result.value)
-                }
-                is Either.Left -> return Either.Left("${result.error.messages}")
-            }
-
-    }
-
-    /**
-     * Builds the TH request with every field null and isActive false, so each call sends the same
-     * payload.
-     */
-    suspend fun addNewProspectTH(
-
-    ): Either<String, AddCompanyProspectResponse> {
-
-
-           val data =
-                    GraphQLUtility.addStoreProspectTHQueryContainerBuilder(
-                email = null,
-                nameShop = null,
-                streetName = null,
-                address = null,
-                salespersonname = null,
-                contactFirstName = null,
-                contactlastName = null,
-                telephone = null,
-                panNumber = null,
-                reasonScrapeProspect = null,
-                customerGroupId = null,
-                latitude = null,
-                langitude = null,
-                authRepName = null,
-                authRepNumber = null,
-                isFosLbbExist = null,
-                fosLbbConfirmedby = null,
-                labelDisplayConfirmed = null,
-                shopImage = null,
-                isActive = false
-            )
-
-
-            val result = newProspectApi.addStoreProspect(
-                data
-            )
-
-            when (result) {
-                is Either.Right -> {
-                    if (!result.value.error.isNullOrEmpty()) {
-                        return Either.Left(result.value.error.first().msg)
-                    }
-                    return Either.Right(result.value)
-                }
-                is Either.Left -> return Either.Left("${result.error.messages}")
-            }
-
-    }
-
-    /**
-     * Builds the TR request with customerGroupId 0, the three confirmation flags false and every
-     * other field null.
-     */
-    suspend fun addNewProspectTR(
-
-            ): Either<String, AddCompanyProspectResponse> {
-
-
-           val data =
-                    GraphQLUtility.addStoreProspectTRQueryContainerBuilder(
-                contactFirstName = null,
-                contactlastName = null,
-                email = null,
-                telephone = null,
-                districtName = null,
-                authorisedRepName = null,
-                mobileNumber = null,
-                htrCustomerRegion = null,
-                churnReason = null,
-                noOutlets = null,
-                address1 = null,
-                customerGroupId = 0,
-                fosLbbIsConfirm = false,
-                typeConfirmed = false,
-                spConfirm = false,
-                fosLbbConfirmedBy = null,
-                tradadeorCategory = null,
-                customerGroupGUID = null,
-                htrCustomerRegionGUID = null,
-                druidCashCarryCustomerKey = null,
-                districtNameGUID = null,
-                isPersonalNumberVisible = false
-            )
-
-
-            val result = newProspectApi.addStoreProspectTR(
-                data
-            )
-
-            when (result) {
-                is Either.Right -> {
-                    if (!result.value.error.isNullOrEmpty()) {
-                        return Either.Left(result.value.error.first().msg)
-                    }
-                    return Either.Right(result.value)
-                }
-                is Either.Left -> return Either.Left("${result.error.messages}")
-            }
-
-    }
-
-
-    /**
-     * The image is passed as a nullable string under the file field, for the outlet named by
+     * The image goes as one base64 string in outlet_images, for the outlet (company) named by
      * outletId.
      */
     suspend fun addOutletImages(
         outletId: Int,
-        outletImg: String?
+        outletImg: String
     ): Either<String, AddOutletImagesResponse> {
 
         val data =
-            GraphQLUtility.addOutletImagesQueryContainerBuilder(outletId = outletId, file = outletImg)
+            GraphQLUtility.addOutletImagesQueryContainerBuilder(companyId = outletId, outletImages = outletImg)
         val result = newProspectApi.addOutletImages(data)
 
         when (result) {
@@ -295,7 +135,7 @@ class FOSNewProspectRepository (private val registrationApi: RegistrationAPIServ
         // The query text is loaded by asset path and operation name, so renaming the .graphql file
         // or its operation "getShopbyprincipal" breaks this call; the path and the name must
         // change together.
-        val param = AppUtils.helper.buildQueryParams(
+        val param = AppUtils.buildGraphQLParams(
             context,
             "graphql/queries/fos/getShopbyprincipal.graphql",
             "getShopbyprincipal",
@@ -348,7 +188,7 @@ class FOSNewProspectRepository (private val registrationApi: RegistrationAPIServ
 
         // The outlet type is sent as customerGroupParentId, so sub-types are fetched beneath that
         // parent; it may be null.
-        val data =  GraphQLUtility.getSubOutletType(customerGroupParentId =  outletType)
+        val data =  GraphQLUtility.getSubOutletType(regOutletId = outletType)
 
 
         val result = registrationApi.performGetSubOutletTypeInRegistration(data)

@@ -107,7 +107,7 @@ class AgentOutletSearchActivity : BaseFosActivity(), SearchOutletAdapter.TextSel
         }
         // On error the spinner is hidden and the no-results text is shown with the current query,
         // so a failed request looks the same to the user as an empty result.
-        viewModel.errorFlow.observe {
+        observe(viewModel.errorFlow) {
 
             loadingIndicator.setProgressVisible(false,binding.progressLayout)
             showNoResults(binding.acSearchOutlet.text)
@@ -116,7 +116,7 @@ class AgentOutletSearchActivity : BaseFosActivity(), SearchOutletAdapter.TextSel
         }
 
 
-        viewModel.retailersFlow.observe {
+        observe(viewModel.retailersFlow) {
             loadingIndicator.setProgressVisible(false,binding.progressLayout)
 
 
@@ -323,7 +323,7 @@ class AgentOutletSearchActivity : BaseFosActivity(), SearchOutletAdapter.TextSel
             "postcode",
             salesRepresentativeCompanies.data[position].legal_address.postCode
         )
-        preferences.saveRetailerMobileFOS(salesRepresentativeCompanies.data[position].legal_address.telephone)
+        preferences.saveRetailerMobileFOS(salesRepresentativeCompanies.data[position].legal_address.telephone.orEmpty())
 
         // The literal "viup" never equals "th", so this condition is always false and only the
         // else branch runs; the Thai-specific keys are never put into the bundle.
@@ -449,7 +449,7 @@ class AgentOutletSearchActivity : BaseFosActivity(), SearchOutletAdapter.TextSel
         AgentOutletSearchCoordinatorDestinations.bundle = bundle
         SelectRetailerCoordinatorDestinations.bundle = bundle
         FosConfirmDetailsCoordinatorDestinations.bundle = bundle
-        viewModel.multipleEventValue(
+        viewModel.setEventValue(
             viewModel.coordinatorDestinations,
             AgentOutletSearchCoordinatorDestinations.FOS_LANDING_PAGE
         )
@@ -468,15 +468,15 @@ class AgentOutletSearchActivity : BaseFosActivity(), SearchOutletAdapter.TextSel
 
         // When the stored list is empty recentSearches is left as it was rather than cleared, so
         // entries from an earlier call remain shown.
-        if (viewModel.preferences.getAgentRecentOutletSearchList(
+        if (!viewModel.preferences.getAgentRecentOutletSearchList(
                 "agent_search_outlet"
-            ).isNotEmpty()
+            ).isNullOrEmpty()
         ) {
             recentSearches.clear()
             recentSearches.addAll(
                 viewModel.preferences.getAgentRecentOutletSearchList(
                     "agent_search_outlet"
-                ).toList()
+                )!!.toList()
             )
         }
 
@@ -547,7 +547,7 @@ class AgentOutletSearchActivity : BaseFosActivity(), SearchOutletAdapter.TextSel
         loadingIndicator.setProgressVisible(true,binding.progressLayout)
         binding.tvSearchResult.text = ""
         val visitFilterQuery = VisitFilterQuery(arrayListOf<String>())
-        viewModel.searchOutletList(query.toString(),visitFilterQuery)
+        viewModel.initSearchOutletList(query.toString(),visitFilterQuery)
 
     }
 

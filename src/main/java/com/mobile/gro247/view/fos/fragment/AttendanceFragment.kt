@@ -1,0 +1,75 @@
+package com.mobile.gro247.view.fos.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.model.fos.AgentVisitComplianceResponse
+import com.mobile.gro247.model.fos.request.OutletListRequest
+import com.mobile.gro247.utility.DateUtils
+import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity
+import com.mobile.gro247.viewmodel.fos.FosDashBoardViewModel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+/**
+ * Schedule tab of the agent landing page: the agent's outlet visits of the current month, one row
+ * per visit (outlet, schedule, last visit, geo compliance).
+ */
+class AttendanceFragment : Fragment() {
+
+    private val viewModel: FosDashBoardViewModel
+        get() = (requireActivity() as AgentLandingPageActivity).getLocationTrackViewModel()
+
+    private lateinit var root: View
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        root = inflater.inflate(R.layout.fragment_attendance, container, false)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.visitCompliance.collect { showVisits(it) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.apiErrors.collect { message ->
+                setProgress(false)
+                root.findViewById<TextView>(R.id.tvMessage).text = message ?: getString(R.string.something_went_wrong)
+            }
+        }
+        setProgress(true)
+        viewModel.visitListApi(
+            OutletListRequest(
+                DateUtils.getCurrentMonthNumber(),
+                DateUtils.getCurrentYear(),
+                Preferences(requireContext()).getFOSUserId().toString(),
+                ""
+            )
+        )
+    }
+
+    private fun setProgress(visible: Boolean) {
+        root.findViewById<View>(R.id.progress_layout).visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    private fun showVisits(response: AgentVisitComplianceResponse) {
+        setProgress(false)
+        val visits = response.data.visit_details
+        root.findViewById<TextView>(R.id.tvMessage).text = if (visits.isNullOrEmpty()) getString(R.string.no_data_available_performance_data) else ""
+        val list = root.findViewById<LinearLayout>(R.id.rvVisitPlan)
+        list.removeAllViews()
+        visits?.forEach { visit ->
+            list.addView(TextView(requireContext()).apply {
+                text = "${visit.outlet_name} (${visit.outlet_id}) - ${visit.visit_schedule} - ${visit.last_visit_ts} - ${visit.geo_compliant}"
+            })
+        }
+    }
+}
