@@ -238,6 +238,30 @@ class DaggerMyComponent private constructor(
         // end loyalty and offers screens
 
         // FOS screens
+        fun fosRegistrationRepository() = com.mobile.gro247.repos.RegistrationRepository(preferencesProvider.get(),
+            graphQlServicesProvider.get().create(com.mobile.gro247.service.network.RegistrationAPIService::class),
+            retrofit(networkConfig.baseUrlRestApiServices, false).create(com.mobile.gro247.service.network.GeoCoordinatesAPIService::class))
+        fun fosDashBoardFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            com.mobile.gro247.viewmodel.fos.FosDashBoardViewModel::class.java to Provider<ViewModel> {
+                com.mobile.gro247.viewmodel.fos.FosDashBoardViewModel(
+                    com.mobile.gro247.repos.fos.FOSAgentDashBoardRepository(
+                        graphQlServicesProvider.get().create(com.mobile.gro247.service.network.agentdashboard.FOSDashBoardAPIService::class)),
+                    fosRepositoryProvider.get(), fosLoginRepositoryProvider.get(), fosRegistrationRepository())
+            }))
+        bind(com.mobile.gro247.view.fos.onboarding.FOSDashBoardOutletsListActivity::class.java) {
+            it.factory = fosDashBoardFactory()
+            it.navigator = navigatorProvider.get()
+            it.fosDashBoardCoordinator = com.mobile.gro247.coordinators.FosDashBoardCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.view.fos.AgentOutletSearchActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.fos.AgentOutletSearchViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.fos.AgentOutletSearchViewModel(preferencesProvider.get(),
+                        fosLoginRepositoryProvider.get(), fosRegistrationRepository())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.agentOutletSearchCoordinator = navigation.fos.AgentOutletSearchCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // end FOS screens
 
         // product list screens

@@ -182,4 +182,79 @@ public final class ProductSectionBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static ProductSectionBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProductSectionBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.gro247.mobileapp.vn.R.layout.product_section_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProductSectionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.gro247.mobileapp.vn.R.id.filterContainer;
+      ConstraintLayout filterContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (filterContainer == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.progress_indicator;
+      CircularProgressIndicator progressIndicator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (progressIndicator == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.product_list;
+      RecyclerView productList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (productList == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.headerName;
+      AppCompatTextView headerName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (headerName == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.subHeader;
+      AppCompatTextView subHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (subHeader == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.viewMore;
+      AppCompatTextView viewMore = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (viewMore == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.home;
+      RecyclerView home = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (home == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.shimmer;
+      View shimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (shimmer == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.recycler_view;
+      RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.progressBar;
+      ProgressBar progressBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      return new ProductSectionBinding((ConstraintLayout) rootView, filterContainer, progressIndicator, productList, headerName, subHeader, viewMore, home, shimmer, recyclerView, progressBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

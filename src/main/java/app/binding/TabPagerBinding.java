@@ -166,4 +166,176 @@ public final class TabPagerBinding implements ViewBinding {
     public @NonNull View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static TabPagerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TabPagerBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.gro247.mobileapp.vn.R.layout.tab_pager, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TabPagerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.gro247.mobileapp.vn.R.id.contentLayout;
+      ConstraintLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.headerSection;
+      View headerSectionView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (headerSectionView == null) {
+        break missingId;
+      }
+      ProductSectionBinding headerSection = ProductSectionBinding.bind(headerSectionView);
+      id = com.gro247.mobileapp.vn.R.id.bannerSection;
+      View bannerSectionView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (bannerSectionView == null) {
+        break missingId;
+      }
+      ListBinding2 bannerSection = ListBinding2.bind(bannerSectionView);
+      id = com.gro247.mobileapp.vn.R.id.tabSection;
+      View tabSectionView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tabSectionView == null) {
+        break missingId;
+      }
+      ProductSectionBinding tabSection = ProductSectionBinding.bind(tabSectionView);
+      id = com.gro247.mobileapp.vn.R.id.listSection;
+      View listSectionView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (listSectionView == null) {
+        break missingId;
+      }
+      ProductSectionBinding listSection = ProductSectionBinding.bind(listSectionView);
+      id = com.gro247.mobileapp.vn.R.id.footerSection;
+      View footerSectionView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (footerSectionView == null) {
+        break missingId;
+      }
+      ProductSectionBinding footerSection = ProductSectionBinding.bind(footerSectionView);
+      id = com.gro247.mobileapp.vn.R.id.promoSection;
+      View promoSectionView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (promoSectionView == null) {
+        break missingId;
+      }
+      ProductSectionBinding promoSection = ProductSectionBinding.bind(promoSectionView);
+      id = com.gro247.mobileapp.vn.R.id.summarySection;
+      View summarySectionView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (summarySectionView == null) {
+        break missingId;
+      }
+      ProductSectionBinding summarySection = ProductSectionBinding.bind(summarySectionView);
+      id = com.gro247.mobileapp.vn.R.id.scrollView;
+      NestedScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.recycler_view;
+      RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.tabs;
+      TabLayout tabs = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tabs == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.divider;
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.pager;
+      ViewPager2 pager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.rv_quick_links;
+      RecyclerView rvQuickLinks = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (rvQuickLinks == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.ivSearch;
+      ImageView ivSearch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (ivSearch == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.cl_top_banners;
+      ConstraintLayout clTopBanners = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (clTopBanners == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.searchInput;
+      EditText searchInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.viewPager;
+      ViewPager2 viewPager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.nsMain;
+      View nsMain = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (nsMain == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.ivBack;
+      ImageView ivBack = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.incThematicOffer3Layout;
+      View incThematicOffer3LayoutView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (incThematicOffer3LayoutView == null) {
+        break missingId;
+      }
+      IncThematicOffer3LayoutBinding incThematicOffer3Layout = IncThematicOffer3LayoutBinding.bind(incThematicOffer3LayoutView);
+      id = com.gro247.mobileapp.vn.R.id.tabLayout;
+      TabLayout tabLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.incThematicOffer1Layout;
+      View incThematicOffer1LayoutView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (incThematicOffer1LayoutView == null) {
+        break missingId;
+      }
+      IncThematicOffer1LayoutBinding incThematicOffer1Layout = IncThematicOffer1LayoutBinding.bind(incThematicOffer1LayoutView);
+      id = com.gro247.mobileapp.vn.R.id.incCouponsLayout;
+      View incCouponsLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (incCouponsLayoutView == null) {
+        break missingId;
+      }
+      IncCouponsLayoutBinding incCouponsLayout = IncCouponsLayoutBinding.bind(incCouponsLayoutView);
+      id = com.gro247.mobileapp.vn.R.id.progressLayout;
+      View progressLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (progressLayoutView == null) {
+        break missingId;
+      }
+      ProgressLottieBinding progressLayout = ProgressLottieBinding.bind(progressLayoutView);
+      id = com.gro247.mobileapp.vn.R.id.vpImageStepper;
+      ViewPager2 vpImageStepper = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (vpImageStepper == null) {
+        break missingId;
+      }
+      id = com.gro247.mobileapp.vn.R.id.incThematicOffer2Layout;
+      View incThematicOffer2LayoutView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (incThematicOffer2LayoutView == null) {
+        break missingId;
+      }
+      IncThematicOffer2LayoutBinding incThematicOffer2Layout = IncThematicOffer2LayoutBinding.bind(incThematicOffer2LayoutView);
+      return new TabPagerBinding((ConstraintLayout) rootView, contentLayout, headerSection, bannerSection, tabSection, listSection, footerSection, promoSection, summarySection, scrollView, recyclerView, tabs, divider, pager, rvQuickLinks, ivSearch, clTopBanners, searchInput, viewPager, nsMain, ivBack, incThematicOffer3Layout, tabLayout, incThematicOffer1Layout, incCouponsLayout, progressLayout, vpImageStepper, incThematicOffer2Layout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -163,9 +163,9 @@ class FOSDashBoardOutletsListActivity : BaseFosActivity(), FOSDashBoardOutletLis
         // it calls a different load.
         if (selectedTabPosition == 3) {
             val outletListRequest = OutletListRequest(selectedMonth, selectedYear, fosUserId, "")
-            viewModel.loadVisitList(outletListRequest)
+            viewModel.visitListApi(outletListRequest)
         } else {
-            viewModel.loadOutletList(OutletListRequest(selectedMonth, selectedYear, fosUserId, ""))
+            viewModel.outletListApi(OutletListRequest(selectedMonth, selectedYear, fosUserId, ""))
         }
     }
 
