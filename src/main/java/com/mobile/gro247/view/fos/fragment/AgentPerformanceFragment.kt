@@ -15,7 +15,7 @@ import com.mobile.gro247.model.fos.AgentPerformanceResponse
 import com.mobile.gro247.model.fos.request.AgentOverviewRequest
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.preferences.Preferences
-import com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity
+import com.mobile.gro247.view.fos.BaseFosActivity
 import com.mobile.gro247.viewmodel.fos.FosDashBoardViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -30,9 +30,9 @@ class AgentPerformanceFragment : Fragment() {
     var selectedMonth: String = DateUtils.getCurrentMonthNumber()
     var selectedYear: String = DateUtils.getCurrentYear()
 
-    /** The landing page's view model, so navigation goes through its coordinator. */
+    /** The host screen's (the agent landing page's) view model, so navigation goes through its coordinator. */
     val viewModel: FosDashBoardViewModel
-        get() = (requireActivity() as AgentLandingPageActivity).getLocationTrackViewModel()
+        get() = (requireActivity() as BaseFosActivity).getLocationTrackViewModel() as FosDashBoardViewModel
 
     private lateinit var root: View
 

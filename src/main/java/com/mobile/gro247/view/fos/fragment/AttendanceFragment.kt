@@ -13,7 +13,7 @@ import com.mobile.gro247.model.fos.AgentVisitComplianceResponse
 import com.mobile.gro247.model.fos.request.OutletListRequest
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.preferences.Preferences
-import com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity
+import com.mobile.gro247.view.fos.BaseFosActivity
 import com.mobile.gro247.viewmodel.fos.FosDashBoardViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class AttendanceFragment : Fragment() {
 
     private val viewModel: FosDashBoardViewModel
-        get() = (requireActivity() as AgentLandingPageActivity).getLocationTrackViewModel()
+        get() = (requireActivity() as BaseFosActivity).getLocationTrackViewModel() as FosDashBoardViewModel
 
     private lateinit var root: View
 
