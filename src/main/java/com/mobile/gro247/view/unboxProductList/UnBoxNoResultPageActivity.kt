@@ -55,8 +55,8 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
     @Inject
     lateinit var factory: ViewModelFactory
     var cartDetailsResponse: CartDetailsResponse? = null
-    private var selectedPosition = 0
-    private var productLabels: ProductLabels? = null
+    var selectedPosition = 0
+    var productLabels: ProductLabels? = null
 
     private var primaryAdapter: RecommendationAdapter? = null
     private var secondaryAdapter: RecommendationAdapter? = null
@@ -65,12 +65,12 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
     private var pendingSearch: String = ""
     private var homeScreenEvent = HomeScreenEvent.NO_EVENT_DEFAULT
 
-    private var productItems: ArrayList<Items> = arrayListOf()
+    var productItems: ArrayList<Items> = arrayListOf()
 
     @Inject
     lateinit var navigator: Navigator
 
-    private val preferences: Preferences = Preferences(this)
+    val preferences: Preferences = Preferences(this)
 
     private var addToCartItems: ArrayList<AddTOCartItems> = arrayListOf()
 
@@ -310,7 +310,7 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
      * otherwise rows are notified individually and a full redraw follows only when the cart has no
      * items.
      */
-    private fun updateAdapters(isInitialload: Boolean) {
+    fun updateAdapters(isInitialload: Boolean) {
         arrayOf(primaryAdapter, secondaryAdapter).forEach { adapter ->
             if (adapter == null) return@forEach
             cartDetailsResponse?.let { cart ->

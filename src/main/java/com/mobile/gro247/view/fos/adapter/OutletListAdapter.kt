@@ -24,7 +24,7 @@ import com.mobile.gro247.utility.AppUtils2
 class OutletListAdapter(
     private var mContext: Context,
     private var salesRepresentativeCompanies: SalesRepresentativeCompanies,
-    private val itemClickListener: ItemClickListener,
+    val itemClickListener: ItemClickListener,
     private var searchedText: String
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -17,7 +17,7 @@ import com.mobile.gro247.model.fos.RetailerCalendarDayModel
  * position.
  */
 class WeekCalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val daysList = ArrayList<RetailerCalendarDayModel>()
+    val daysList = ArrayList<RetailerCalendarDayModel>()
 
     // Available width and height used to size each day cell
     var cellWidth = 0
