@@ -67,6 +67,7 @@ class DeliveryPaymentCoordinator : Callback2<DeliveryPaymentCoordinatorDestinati
             DeliveryPaymentCoordinatorDestination.HOME_POST_LOGOUT -> {
                 navigator.openDashboardNewTask()
             }
+            else -> {}
         }
     }
 

@@ -13,7 +13,7 @@ class MarginPriceDisplay(val item: Items) : PriceDisplay {
     override fun getDiscountAmount(): String {
         // A null margin is shown as zero.
         val margin = if (item.margin != null) item.margin else "0.00"
-        return MarketConstants.formatPriceWithSymbol(margin?.toDouble())
+        return MarketConstants.formatPriceWithSymbol(margin?.toDouble() ?: 0.0)
     }
 
     /**
@@ -21,7 +21,7 @@ class MarginPriceDisplay(val item: Items) : PriceDisplay {
      * index 0.
      */
     override fun getFinalPriceText(): String {
-        return MarketConstants.formatPriceWithSymbol(ProductItemUtils.getSellingPrice(item, 0))
+        return MarketConstants.formatPriceWithSymbol(ProductItemUtils.getFinalPrice(item, 0))
     }
 
     override fun getRegularPriceText(): String {

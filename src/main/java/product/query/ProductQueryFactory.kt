@@ -10,7 +10,7 @@ class ProductQueryFactory {
         fun buildMultipleProductQuery(product_ids:List<String>):ProductQueryType{
             // Builds a filter on the MULTIPLE_PRODUCT key only, carrying every id given in
             // product_ids.
-            return ProductQueryType(filter = hashMapOf(PRODUCTFILTER.MULTIPLE_PRODUCT to FilterData(multiple_ids = product_ids)))
+            return ProductQueryType(filteredData = hashMapOf(PRODUCTFILTER.MULTIPLE_PRODUCT to FilterData(idValue = product_ids)))
         }
     }
 

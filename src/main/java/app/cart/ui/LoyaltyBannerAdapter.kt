@@ -27,8 +27,8 @@ class LoyaltyBannerAdapter(
         val listener = activity as BannerListener
         val banners = listHeroBanner
         return LoyaltyBannerScreenSliderFragment().apply {
-            mListener = listener
-            listHeroBanner = banners
+            bannerCallback = listener
+            this.banners = banners
             arguments = Bundle().apply {
                 putString("imageUrl", banner.imageUrl)
                 putString("end time", banner.endAt)

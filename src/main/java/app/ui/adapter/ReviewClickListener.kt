@@ -65,13 +65,13 @@ class ReviewClickListener(
                 val redeemDate = itemDetails as Ref.ObjectRef<*>
                 // Label, description and code are force-unwrapped, so a coupon missing any of them
                 // throws here. The date is read from the Ref at click time, so it reflects any
-                // later update to that Ref and may be null.
+                // later update to that Ref; a null date throws like the fields above.
                 couponsAdapter.listener.onCouponRedeemed(
                     coupon.label!!,
                     coupon.description!!,
                     coupon.coupon_code!!,
                     "available",
-                    redeemDate.element as String?,
+                    redeemDate.element as String,
                 )
             }
         }

@@ -23,7 +23,7 @@ class ProductNowAvailableOutOfStockLogger(
             HomeScreenEvent.FAVOURITE -> "PLP| FAVOURITE"
             else -> RecommendationType.None.toString()
         }
-        viewModel.analytics.logEvent(
+        viewModel.firebaseAnalyticsManager.logEvent(
             "view_item_list",
             AnalyticsBundles.buildItemListBundle(items, listName)
         )

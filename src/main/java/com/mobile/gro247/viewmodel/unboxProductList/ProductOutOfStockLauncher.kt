@@ -27,7 +27,7 @@ class ProductOutOfStockLauncher(
                 HomeScreenEvent.ALTERNATE_PRODUCTS -> "PLP|Alternate products"
                 else -> RecommendationType.None.toString()
             }
-            viewModel.analytics.logEvent(
+            viewModel.firebaseAnalyticsManager.logEvent(
                 "view_item_list",
                 AnalyticsBundles.buildRecommendationListBundle(items, listName)
             )

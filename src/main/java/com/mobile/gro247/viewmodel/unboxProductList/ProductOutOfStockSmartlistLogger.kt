@@ -22,7 +22,7 @@ class ProductOutOfStockSmartlistLogger(
             HomeScreenEvent.ALTERNATE_PRODUCTS -> "PLP|Alternate products"
             else -> RecommendationType.None.toString()
         }
-        viewModel.analytics.logEvent(
+        viewModel.firebaseAnalyticsManager.logEvent(
             "view_item_list",
             AnalyticsBundles.buildBelvarenListBundle(items, listName)
         )

@@ -1,6 +1,15 @@
 package com.mobile.gro247.viewmodel.unboxProductList
 
 import androidx.lifecycle.viewModelScope
+import com.mobile.gro247.Either
+import com.mobile.gro247.model.cart.AddToCartConfigResponse
+import com.mobile.gro247.model.cart.AddToCartResponse
+import com.mobile.gro247.model.cart.RemoveCouponFromCart
+import com.mobile.gro247.model.cart.RemoveItemFromCartResponse
+import com.mobile.gro247.model.shopping.AddSmartListDataToShoppingListResponse
+import com.mobile.gro247.model.smartlist.AddShoppingListDataToCartResponse
+import com.mobile.gro247.model.smartlist.AddSmartListDataToCartResponse
+import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
@@ -65,6 +74,16 @@ class UnboxProductListPageViewModel(
     firebasePerformanceManager,
     unBoxAnalyticsRepository
 ) {
+    val addConfigToCartEvent = EventFlow<AddToCartConfigResponse>()
+    val addToCartEvent = EventFlow<AddToCartResponse>()
+    val addToCartError = EventFlow<String>()
+    val addSmartListToCartEvent = EventFlow<AddSmartListDataToCartResponse>()
+    val addShoppingListToCartEvent = EventFlow<AddShoppingListDataToCartResponse>()
+    val addSmartListToShoppingListEvent = EventFlow<AddSmartListDataToShoppingListResponse>()
+    val removeCouponEvent = EventFlow<RemoveCouponFromCart>()
+    val removeItemFromCartEvent = EventFlow<RemoveItemFromCartResponse>()
+    val genericError = EventFlow<String>()
+
     fun addConfigurableProductsToCart(quantity: Int, sku: String, parentSku: String) {
         viewModelScope.launch {
             // The inner launch is a child of the viewModelScope job, so it is cancelled with the
@@ -72,9 +91,9 @@ class UnboxProductListPageViewModel(
             launch {
                 // Calls are skipped when there is no cart id; a null or blank id leaves the cart
                 // untouched and reports nothing.
-                if (!cartInfo.cartId.isNullOrBlank()) {
+                if (!sharedPreferences.cartId.isNullOrBlank()) {
                     addConfigurableProductsToCart(
-                        cartInfo.cartId!!,
+                        sharedPreferences.cartId!!,
                         quantity,
                         sku,
                         parentSku,
@@ -85,14 +104,29 @@ class UnboxProductListPageViewModel(
         }
     }
 
+    // The parent sku is the product added; the chosen variant's sku is sent as its option.
+    private suspend fun addConfigurableProductsToCart(cartId: String, quantity: Int, sku: String, parentSku: String) {
+        when (val response = cartRepository.addConfigurableProductsToCart(parentSku, quantity, cartId, sku)) {
+            is Either.Right -> setEventValue(addConfigToCartEvent, response.value)
+            is Either.Left -> setEventValue(addToCartError, response.error)
+        }
+    }
+
     fun addSimpleProductsToCart(quantity: Int, sku: String) {
         viewModelScope.launch {
             launch {
-                if (!cartInfo.cartId.isNullOrBlank()) {
-                    addSimpleProductToCart(cartInfo.cartId!!, quantity, sku)
+                if (!sharedPreferences.cartId.isNullOrBlank()) {
+                    addSimpleProductToCart(sharedPreferences.cartId!!, quantity, sku)
 
                 }
             }
+        }
+    }
+
+    private suspend fun addSimpleProductToCart(cartId: String, quantity: Int, sku: String) {
+        when (val response = cartRepository.addSimpleProductsToCart(sku, quantity, cartId)) {
+            is Either.Right -> setEventValue(addToCartEvent, response.value)
+            is Either.Left -> setEventValue(addToCartError, response.error)
         }
     }
 
@@ -100,7 +134,14 @@ class UnboxProductListPageViewModel(
         viewModelScope.launch {
             // Unlike the two methods above, a blank id is still sent here; only null ends the
             // launch.
-            addSelectedProductsToCart(cartInfo.cartId ?: return@launch, cartItems)
+            addSelectedProductsToCart(sharedPreferences.cartId ?: return@launch, cartItems)
+        }
+    }
+
+    private suspend fun addSelectedProductsToCart(cartId: String, cartItems: List<CartItems>) {
+        when (val response = smartListRepository.addSmartListItemsToCart(cartId, cartItems)) {
+            is Either.Right -> setEventValue(addSmartListToCartEvent, response.value)
+            is Either.Left -> setEventValue(addToCartError, response.error)
         }
     }
 
@@ -111,9 +152,23 @@ class UnboxProductListPageViewModel(
         }
     }
 
+    private suspend fun addShoppingListItemsToCart(listId: Int, cartItems: List<ShoppingData>) {
+        when (val response = smartListRepository.addShoppingListItemsToCart(listId, cartItems)) {
+            is Either.Right -> setEventValue(addShoppingListToCartEvent, response.value)
+            is Either.Left -> setEventValue(addToCartError, response.error)
+        }
+    }
+
     fun addSelectedSmartListProductsToShoppingList(shoppingItems: List<CartItems>) {
         viewModelScope.launch {
             addSmartListProductsToShoppingList(shoppingItems)
+        }
+    }
+
+    private suspend fun addSmartListProductsToShoppingList(shoppingItems: List<CartItems>) {
+        when (val response = smartListRepository.addSmartListItemsToShoppingList(shoppingItems)) {
+            is Either.Right -> setEventValue(addSmartListToShoppingListEvent, response.value)
+            is Either.Left -> setEventValue(genericError, response.error)
         }
     }
 
@@ -122,29 +177,43 @@ class UnboxProductListPageViewModel(
     }
 
     // Removes the coupon from the cart being modified, or from the current cart otherwise
-    private suspend fun removeCouponsLambda(couponCode: String?) {
+    private suspend fun removeCouponsLambda(couponCode: String) {
         // When the matching cart id is null the function returns without removing anything; the
         // modify-cart id is never used as a fallback for the current cart or vice versa.
-        if (isModifyCart()) removeCouponFromCart(
-            cartSession.modifyCartId ?: return,
+        if (sharedPreferences.getModifyOnCart() == true) removeCouponFromCart(
+            sharedPreferences.modifyCartId ?: return,
             couponCode
         )
         else removeCouponFromCart(
-            cartSession.cartId ?: return,
+            sharedPreferences.cartId ?: return,
             couponCode
         )
+    }
+
+    private suspend fun removeCouponFromCart(cartId: String, couponCode: String) {
+        when (val response = cartRepository.removeCouponFromCart(cartId, couponCode)) {
+            is Either.Right -> setEventValue(removeCouponEvent, response.value)
+            is Either.Left -> setEventValue(genericError, response.error)
+        }
     }
 
     private suspend fun removeFromShoppingListAnalyticsFirebaseLambda() {
     }
 
     /**
-     * Does nothing when cartSession.cartId is null, and always targets the current cart, even
+     * Does nothing when the cart id is null, and always targets the current cart, even
      * while a cart is being modified.
      */
-    private suspend fun removeItemFromCartLambda(cartItemId: String?) {
-        cartSession.cartId?.let {
+    private suspend fun removeItemFromCartLambda(cartItemId: String) {
+        sharedPreferences.cartId?.let {
             performRemoveItemsFromCart(it, cartItemId)
+        }
+    }
+
+    private suspend fun performRemoveItemsFromCart(cartId: String, cartItemId: String) {
+        when (val response = cartRepository.performRemoveItemFromCart(cartId, cartItemId)) {
+            is Either.Right -> setEventValue(removeItemFromCartEvent, response.value)
+            is Either.Left -> setEventValue(genericError, response.error)
         }
     }
 }

@@ -19,7 +19,7 @@ internal fun CoroutineScope.searchAnalytics(
     // The call returns once the coroutine is launched; tracking runs later in the receiver scope
     // and stops if that scope is cancelled.
     launch {
-        model.webEngage.track(
+        model.analytics.trackEvent(
             "Searched",
             searchAnalyticsMap(itemCount, sortedBy, searchKeyword, searchType)
         )
@@ -29,6 +29,6 @@ internal fun CoroutineScope.searchAnalytics(
         )
         // The voice flag is cleared only after both events are sent, so a failing or cancelled
         // track call leaves it set.
-        model.voiceKeyManager.clearISVoiceKey()
+        model.preferences.clearISVoiceKey()
     }
 }

@@ -10,12 +10,10 @@ import kotlinx.coroutines.launch
  */
 internal fun CoroutineScope.subCategoryViewedAnalytics(
     model: UnboxSmartListPageViewModel,
-    categoryChildren: CategoryItem?
+    categoryChildren: CategoryItem
 ) {
-    // A null category is passed on unchanged; the map helper decides what a missing category
-    // yields.
     launch {
-        model.webEngage.track(
+        model.analytics.trackEvent(
             "Sub Category Viewed Ex",
             subCategoryAnalyticsMap(categoryChildren)
         )

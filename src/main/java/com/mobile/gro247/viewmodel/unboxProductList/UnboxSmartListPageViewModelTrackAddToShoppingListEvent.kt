@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 internal fun CoroutineScope.trackAddToShoppingListEvent(
     viewModel: UnboxSmartListPageViewModel,
-    model: Items?,
+    model: Items,
     category: String,
     position: Int
 ) {
@@ -26,6 +26,6 @@ internal fun CoroutineScope.trackAddToShoppingListEvent(
     }
     // This may run before or after the Firebase event; no order between the two is kept.
     launch {
-        viewModel.webEngage.track("Added to Wishlist", itemAnalyticsMap(model, category))
+        viewModel.analytics.trackEvent("Added to Wishlist", itemAnalyticsMap(model, category))
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 internal fun CoroutineScope.trackAddToShoppingListEvent(
     viewModel: UnboxSmartListPageViewModel,
-    model: Products?,
+    model: Products,
     category: String,
     position: Int
 ) {
@@ -24,6 +24,6 @@ internal fun CoroutineScope.trackAddToShoppingListEvent(
             AnalyticsBundles.buildProductEventBundle(model, category, position)
         )
         // The item position goes only to Firebase; this map gets the product and category alone.
-        viewModel.webEngage.track("Added to Wishlist", productAnalyticsMap(model, category))
+        viewModel.analytics.trackEvent("Added to Wishlist", productAnalyticsMap(model, category))
     }
 }

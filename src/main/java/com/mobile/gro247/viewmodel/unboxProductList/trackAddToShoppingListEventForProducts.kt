@@ -15,7 +15,5 @@ internal fun trackAddToShoppingListEventForProducts(
     category: String,
     position: Int
 ) {
-    extensions.launch {
-        trackProductWishlistEvent(viewModel, model, category, position)
-    }
+    extensions.trackAddToShoppingListEvent(viewModel, model, category, position)
 }

@@ -107,7 +107,7 @@ class NewUXDonotDeliverActivity : BaseActivity() {
         }
     }
 
-    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         when (it.resultCode) {
             RESULT_OK -> {
                 // do nothing here
