@@ -235,6 +235,16 @@ class DaggerMyComponent private constructor(
         // end registration screens
 
         // loyalty and offers screens
+        fun loyaltySignUpFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(LauncherScreenViewModelLoyalty::class.java to Provider<ViewModel> {
+            LauncherScreenViewModelLoyalty(preferencesProvider.get(), promotionRepositoryProvider.get(),
+                FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()))
+        }))
+        bind(com.mobile.gro247.newux.view.loyalty.LauncherScreenLoyalty::class.java) {
+            it.factory = loyaltySignUpFactory()
+            it.preferences = preferencesProvider.get()
+            it.navigator = navigatorProvider.get()
+            it.launcherScreenLoyaltyCordorinator = app.navigation.LauncherScreenLoyaltyCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // end loyalty and offers screens
 
         // FOS screens

@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,5 +70,45 @@ public final class ActionCardBinding3 implements ViewBinding {
   public final View getRoot() {
     // Returns the root exactly as given to the constructor.
     return rootView;
+  }
+
+  /**
+   * Inflates the loyalty sign-up layout; the card views (button, icon, title and subtitle) are not
+   * part of it and stay null.
+   */
+  @NonNull
+  public static ActionCardBinding3 inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_launcher_screen_loyalty, null, false);
+    int id;
+    missingId: {
+      id = R.id.iv_cross;
+      ImageView ivCross = ViewBindings.findChildViewById(rootView, id);
+      if (ivCross == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_continue;
+      Button btnContinue = ViewBindings.findChildViewById(rootView, id);
+      if (btnContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.loyalty_sub_title;
+      TextView loyaltySubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (loyaltySubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.loyalty_title;
+      TextView loyaltyTitle = ViewBindings.findChildViewById(rootView, id);
+      if (loyaltyTitle == null) {
+        break missingId;
+      }
+
+      return new ActionCardBinding3((ConstraintLayout) rootView, null, null, null, null, ivCross,
+          btnContinue, loyaltySubTitle, loyaltyTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -42,8 +42,8 @@ class LoyaltyBenefitsAdapter(
         viewHolder.binding.levelOneText.text = item.title
 
 
-        val document = Jsoup.a(item.content)
-        val passageNodes: String? = document.f0()
+        val document = Jsoup.parse(item.content)
+        val passageNodes: String? = document.text()
         // A null result stays null and is shown as the text "null".
         val htmlContent: String? = passageNodes?.replace("<div>", "")
 
@@ -52,8 +52,8 @@ class LoyaltyBenefitsAdapter(
 
         // Benefits text comes from the second list at the same position, so both lists must be in
         // the same level order.
-        val document1 = Jsoup.a(loyaltyRewardLevelItemListBenefits.get(position).content)
-        val passageNodes1: String? = document1.f0()
+        val document1 = Jsoup.parse(loyaltyRewardLevelItemListBenefits.get(position).content)
+        val passageNodes1: String? = document1.text()
         // Here a "<div>" tag becomes a space rather than being dropped as in the details text.
         val htmlContent1: String? = passageNodes1?.replace("<div>", " ")
 

@@ -57,8 +57,8 @@ class LoyaltyRewardSlabAdapter (val mContext: Context, var loyaltyRewardLevelIte
         if(item.title == "Default"){
             viewHolder.binding.levelOneText.text = mContext.getString(R.string.loyalty_default)
         }
-        val document = Jsoup.a(item.content)
-        val passageNodes: String? = document.f0()
+        val document = Jsoup.parse(item.content)
+        val passageNodes: String? = document.text()
         // A null result stays null, and toString() below then shows the text "null" in the row.
         val htmlContent: String? = passageNodes?.replace("<div>", "")
 

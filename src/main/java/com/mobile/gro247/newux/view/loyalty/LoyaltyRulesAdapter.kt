@@ -44,7 +44,7 @@ class LoyaltyRulesAdapter(
         val maxDiscount = Ref.ObjectRef<String>()
         // Throws if the rule has no maximum discount amount.
         maxDiscount.element = MarketConstants.formatPriceWithSymbol(userList[position].maximumDiscountAmount!!.toDouble())
-        val rule: GetLoyaltyCheckoutRules = userList?.get(position)
+        val rule: GetLoyaltyCheckoutRules = userList[position]
         val discountValue = Ref.IntRef()
         // Points needed equal the maximum discount times the points rate, floored to a whole
         // number. For example, 25000 times 0.01 gives 250, and 12345 times 0.01 gives 123.

@@ -57,7 +57,7 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
     @Inject
     lateinit var preferences: Preferences
 
-    private var checkboxChecked = false
+    var checkboxChecked = false
     private var showPrivacyDialog: Boolean = false
 
     var title: String = ""
@@ -302,7 +302,7 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
      * The disabled look is paired with isEnabled false, so the next button cannot fetch terms
      * until the box is checked.
      */
-    private fun updateButtonState() {
+    fun updateButtonState() {
         if (checkboxChecked) {
             binding.nextButton.isEnabled = checkboxChecked
             binding.nextButton.setBackgroundResource(R.drawable.ic_joinus_loyalty_selector)

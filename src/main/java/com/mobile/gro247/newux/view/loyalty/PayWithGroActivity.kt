@@ -100,7 +100,7 @@ override fun onSelected(points: String?, groPointValue2: String, id: Int) {
                 if (it.responseData?.response?.status?.success != "false") {
                     // groPointsAmount and value1 come from onSelected; if nothing was selected
                     // yet, reading value1 throws because it is still uninitialised.
-                    viewModel.applyCoupons(
+                    viewModel.isApplyCouponsCheckout(
                         preferences.cartId!!,
                         groPointsAmount,
                         value1
@@ -151,7 +151,7 @@ override fun onSelected(points: String?, groPointValue2: String, id: Int) {
                     preferences.clearCartAppliedCouponCode()
                     // Re-applies after an old coupon is removed, using the same selection as the
                     // first attempt.
-                    viewModel.applyCoupons(
+                    viewModel.isApplyCouponsCheckout(
                         preferences.cartId!!,
                         groPointsAmount,
                         value1

@@ -213,7 +213,7 @@ class PolicyContentFragment(
         // The CMS content arrives entity-escaped. It is unescaped first, and the leftover div tags
         // and escaped paragraph tags are stripped afterwards. The order matters because the
         // replacements match the text after the first pass.
-        var desc = Parser.a(response.data.cmsPage.content).f0()
+        var desc = Parser.parse(response.data.cmsPage.content, "").text()
         desc = desc?.replace("<div>", "")
         desc = desc?.replace("&lt;p&gt;", "")
         desc = desc?.replace("&lt;/p&gt;", "")

@@ -3,7 +3,7 @@ package com.mobile.gro247.newux.view.loyalty
 import android.content.DialogInterface
 import android.view.View
 import android.widget.FrameLayout
-import androidx.navigation.ui.R
+import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

@@ -64,25 +64,25 @@ class NewOfferActivity :
     @Inject
     lateinit var preferences: Preferences
 
-    private var bannerTimer: Timer? = null
+    var bannerTimer: Timer? = null
 
-    private var bannerIndex: Int = DEFAULT_INDEX
+    var bannerIndex: Int = DEFAULT_INDEX
 
-    private var productLabels: ProductLabels? = null
+    var productLabels: ProductLabels? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    private var favouriteAdapter: ProductAdapter? = null
-    private var recommendationsAdapter: RecommendationAdapter? = null
-    private var offersEndingAdapter: ProductAdapter? = null
-    private var thematicAdapter1: ProductAdapter? = null
-    private var thematicAdapter2: ProductAdapter? = null
+    var favouriteAdapter: ProductAdapter? = null
+    var recommendationsAdapter: RecommendationAdapter? = null
+    var offersEndingAdapter: ProductAdapter? = null
+    var thematicAdapter1: ProductAdapter? = null
+    var thematicAdapter2: ProductAdapter? = null
     private var thematicAdapter3: ProductAdapter? = null
-    private var offerDisplays: ArrayList<OfferDisplay> = arrayListOf()
+    var offerDisplays: ArrayList<OfferDisplay> = arrayListOf()
 
-    private var cartResponse: CartDetailsResponse? = null
+    var cartResponse: CartDetailsResponse? = null
 
     lateinit var couponsAdapter: CouponAdapter
 
@@ -178,7 +178,7 @@ class NewOfferActivity :
         binding.incCouponsLayout.rvCoupons.adapter = couponsAdapter
     }
 
-    private fun initSections() {
+    fun initSections() {
         val quickLink =
             mutableListOf<HomeQuickLinksAdapterNewUx.OrderStatus>().apply {
                 add(HomeQuickLinksAdapterNewUx.OrderStatus.OFFERS_FAVORITES)

@@ -85,13 +85,13 @@ class CouponsViewModelNEWUX(
         val result: Either<String, CartDetailsResponse>? =
             if (!hasModifyCartId()) {
                 sharedPreferences.getCartId()?.let {
-                    cartRepository.getCartDetails(cartId = it)
+                    cartRepository.performGetCartInformation(cartId = it)
                 }
             } else {
                 // When a modify cart id is set, it takes precedence over the regular cart id; if
                 // the chosen id is null, no request is made and no event is emitted.
                 sharedPreferences.getModifyCartId()?.let {
-                    cartRepository.getCartDetails(cartId = it)
+                    cartRepository.performGetCartInformation(cartId = it)
                 }
             }
 

@@ -35,6 +35,11 @@ class LauncherScreenViewModelLoyalty(
         }
     }
 
+    /** Both buttons of the sign-up screen lead the user on to the home page. */
+    fun subscribeLoyaltyUserHome() {
+        setEventValue(destinationFlow, LauncherScreenLoyaltyDestinations.HOME_PAGE)
+    }
+
     fun joinLater() {
         // Runs on the IO dispatcher in viewModelScope, so it is cancelled when the ViewModel is
         // cleared. Observers get the result through the event flows, not a return value.

@@ -43,7 +43,7 @@ class LoyaltyScreenAgreementViewModel(
         user_id: String,
     ) {
         promotionRepository.addConsentForRewards(policy_content, user_id)
-            .foldSuspend(
+            .fold(
                 ifLeft = { apiError ->
                     errorMessage.setEventValue(apiError)
                 },
@@ -57,7 +57,7 @@ class LoyaltyScreenAgreementViewModel(
         headers: HashMap<String, Any>,
         requestBody: JsonObject,
     ) {
-        loyaltyRepository.addCustomer(headers, requestBody).foldSuspend(
+        loyaltyRepository.addCustomer(headers, requestBody).fold(
             ifLeft = {
                 errorMessage.setEventValue(it)
             },
@@ -75,7 +75,7 @@ class LoyaltyScreenAgreementViewModel(
         headers: HashMap<String, Any>,
         requestBody: JsonObject,
     ) {
-        loyaltyRepository.changeStatus(headers, requestBody).foldSuspend(
+        loyaltyRepository.changeStatus(headers, requestBody).fold(
             ifLeft = {
                 errorMessage.setEventValue(it)
             },
@@ -91,7 +91,7 @@ class LoyaltyScreenAgreementViewModel(
 
     private suspend fun getCmsBlockBenefits(list: ArrayList<String>) {
         promotionRepository.getCmsBlockVersionLoyalty(list)
-            .foldSuspend(
+            .fold(
                 ifLeft = { apiError ->
                     cmsErrorMessage.setEventValue(apiError)
                 },
@@ -103,7 +103,7 @@ class LoyaltyScreenAgreementViewModel(
 
     private suspend fun getCmsBlockVersion(list: ArrayList<String>) {
         promotionRepository.getCmsBlockVersionLoyalty(list)
-            .foldSuspend(
+            .fold(
                 ifLeft = { apiError ->
                     cmsErrorMessage.setEventValue(apiError)
                 },
@@ -114,7 +114,7 @@ class LoyaltyScreenAgreementViewModel(
     }
 
     private suspend fun getTimeZone() {
-        promotionRepository.getTimeZoneFromConfig().foldSuspend(
+        promotionRepository.getTimeZoneFromConfig().fold(
             ifLeft = { apiError ->
                 errorMessage.setEventValue(apiError)
             },
@@ -125,7 +125,7 @@ class LoyaltyScreenAgreementViewModel(
     }
 
     private suspend fun joinLaterForRewards() {
-        promotionRepository.joinLaterForRewards().foldSuspend(
+        promotionRepository.joinLaterForRewards().fold(
             ifLeft = { apiError ->
                 errorMessage.setEventValue(apiError)
             },
@@ -138,7 +138,7 @@ class LoyaltyScreenAgreementViewModel(
     private suspend fun performPrivacyPolicy() {
         val currentCountry: String = sharedPreferences.getStoreConfigData()?.loyaltyAgreementVersion ?: return
         if (currentCountry.isEmpty()) return
-        promotionRepository.performGetTermsCondition(currentCountry).foldSuspend(
+        promotionRepository.performGetTermsCondition(currentCountry).fold(
             ifLeft = { apiError ->
                 errorMessage.setEventValue(apiError)
             },

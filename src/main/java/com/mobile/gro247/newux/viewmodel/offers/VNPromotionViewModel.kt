@@ -44,9 +44,9 @@ class VNPromotionViewModel(
         val customerSegments =  sharedPreferences.getOfferCustomerSegments()!!
 
         when (val response = vnOfferRepository.getOfferPagePromotions(
-            entity_authorized_code = entity_authorized_code,
-            customer_login_type_code = customer_login_type_code,
-            customer_segments = customerSegments,
+            entity_authorized_code,
+            customer_login_type_code,
+            customerSegments,
             pageNumber = pageNumber,
             pageSize = 10
         )) {
@@ -70,10 +70,10 @@ class VNPromotionViewModel(
         val customer_login_type_code = AppUtils2.getUserLoginTypeCode(sharedPreferences)
         val customerSegments =  sharedPreferences.getOfferCustomerSegments()!!
 
-        when (val response = vnOfferRepository.getOfferBuyXGetYPromotions(
-            entity_authorized_code =  entity_authorized_code,
-            customerLoginType = customer_login_type_code,
-            customerSegments = customerSegments,
+        when (val response = vnOfferRepository.getOfferbuyXgetYPromotions(
+            entity_authorized_code,
+            customer_login_type_code,
+            customerSegments,
             pageNumber = pageNumber,
             pageSize = 10
         )) {

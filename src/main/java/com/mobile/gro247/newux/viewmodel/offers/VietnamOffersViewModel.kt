@@ -90,7 +90,7 @@ class VietnamOffersViewModel(
     var bannersErrorEvent = EventFlow<String>()
     var couponsPromotionsEvent = EventFlow<List<VnOfferPageCoupons>>()
     var couponsPromotionsErrorEvent = EventFlow<String>()
-    val cartDetailsEvent = EventFlow<CartDetailsResponse>()
+    val cartDetailsEvent = EventFlow<CartDetailsResponse?>()
     val cartErrorEvent = EventFlow<String>()
     val removeCouponEvent = EventFlow<RemoveCouponFromCart>()
     val removeCouponErrorEvent = EventFlow<String>()
@@ -187,7 +187,7 @@ class VietnamOffersViewModel(
 
         val voucherEligibilityID = sharedPreferences.getOfferCustomerSegments()!!
 
-        when (val promotionFlashView = offerRepository.getOfferBuyXGetYPromotions(entityId, userLoginType, voucherEligibilityID,1, 5)) {
+        when (val promotionFlashView = offerRepository.getOfferbuyXgetYPromotions(entityId, userLoginType, voucherEligibilityID,1, 5)) {
             is Either.Right -> {
                 setEventValue(buyXGetYPromotionsEvent, promotionFlashView.value)
             }
@@ -211,7 +211,7 @@ class VietnamOffersViewModel(
         }
     }
 
-    private suspend fun taskList(outletId: String?, date: String?) {
+    internal suspend fun taskList(outletId: String, date: String) {
         when (val outletLandings = fosOutletLandingRepository.getTaskList(outletId,date)) {
             is Either.Right -> {
                 setEventValue(taskListEvent, outletLandings.value)
@@ -384,11 +384,11 @@ class VietnamOffersViewModel(
         // present, the response is null and no event is emitted.
         val cartDetailsResponse = if (sharedPreferences.getModifyCartId().isNullOrEmpty()) {
             sharedPreferences.getCartId()?.let {
-                cartRepository.getCartDetails(it)
+                cartRepository.performGetCartInformation(it)
             }
         } else {
             sharedPreferences.getModifyCartId()?.let {
-                cartRepository.getCartDetails(it)
+                cartRepository.performGetCartInformation(it)
             }
         }
 

@@ -115,7 +115,7 @@ class VitenamCouponViewModel(
         // stored "fos_behalf_of_retailer" preference flag or the "agent_behalf_of_retailer" login
         // status. In every other case it is the empty string.
         val agentEntityId = if (
-            androidx.fragment.app.b.i(sharedPreferences, "preference", "fos_behalf_of_retailer") ||
+            sharedPreferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer" ||
             (sharedPreferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer"))
             sharedPreferences.getEntityId()
                 ?: ""
@@ -155,7 +155,7 @@ class VitenamCouponViewModel(
             sharedPreferences.getCartId() ?: ""
 
         val agentEntityId = if (
-            androidx.fragment.app.b.i(sharedPreferences, "preference", "fos_behalf_of_retailer") ||
+            sharedPreferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer" ||
             sharedPreferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer")
             sharedPreferences?.getEntityId()
                 ?: ""
@@ -189,14 +189,14 @@ class VitenamCouponViewModel(
         val cartResponse =
             if (!sharedPreferences.getModifyCartId().isNullOrEmpty()) {
                 sharedPreferences.getModifyCartId()?.let {
-                    cartRepository.getCartDetails(
+                    cartRepository.performGetCartInformation(
                         it,
                     )
                 }
             } else {
                 sharedPreferences.getCartId()?.let {
 
-                    cartRepository.getCartDetails(
+                    cartRepository.performGetCartInformation(
                         it,
                     )
                 }
@@ -209,6 +209,7 @@ class VitenamCouponViewModel(
             is Either.Left -> {
                 cartDetailsError.setEventValue(cartResponse.error)
             }
+            null -> {}
         }
     }
 

@@ -90,7 +90,7 @@ class OptOutActivity: BaseActivity() {
             when{
                 loyaltyPolicy.cmsBlocks.items.isNotEmpty()-> {
                     // Strip the policy markup and split it into one text per list item
-                    val policyLines = Parser.a(loyaltyPolicy.cmsBlocks.items[0].content).f0()?.replace("<div>", "")
+                    val policyLines = Parser.parse(loyaltyPolicy.cmsBlocks.items[0].content, "").text()?.replace("<div>", "")
                         ?.replace("&lt;p&gt;", "")
                         ?.replace("&lt;/p&gt;", "")
                         ?.replace("<p>", "")

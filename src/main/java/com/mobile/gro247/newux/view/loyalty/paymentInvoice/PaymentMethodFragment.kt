@@ -29,7 +29,7 @@ class PaymentMethodFragment(
     @Inject
     lateinit var factory: ViewModelFactory
     lateinit var preferences: Preferences
-    private lateinit var binding: PaymentMethodFragmentBinding
+    lateinit var binding: PaymentMethodFragmentBinding
     /**
      * Scoped to the activity, so the LiveData and its last value are shared with other screens
      * using this ViewModel there.
@@ -37,7 +37,7 @@ class PaymentMethodFragment(
     private val viewModel by lazy {
         ViewModelProvider(requireActivity(), factory)[LoyaltyPaymentMethodViewModel::class.java]
     }
-    private var loyaltyPoints: String? = null
+    var loyaltyPoints: String? = null
 
     private var isPrimaryOptionSelected = true
 

@@ -38,7 +38,7 @@ class OffersScreenImageSliderFragmentNewUx : BaseFragment() {
     @Inject
     lateinit var imageLoader: ImageLoader
 
-    private val viewModel: TopBannerViewModel by lazy {
+    val viewModel: TopBannerViewModel by lazy {
         ViewModelProvider(
             this,
             viewModelFactory

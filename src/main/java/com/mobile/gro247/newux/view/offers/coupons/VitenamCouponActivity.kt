@@ -428,7 +428,7 @@ class VitenamCouponActivity : BaseActivity() {
         couponAdapter.updateCoupons(displayList, cartDetails)
     }
 
-    private fun showProgress(isShow: Boolean) {
+    fun showProgress(isShow: Boolean) {
         if (isShow) {
             // Brought to the front so the indicator sits over the list and the success and error
             // layouts.

@@ -152,7 +152,7 @@ class BannerTermConditionBottomSheetFragments : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        val html = Parser.a(termsResponse).X().toString()
+        val html = Parser.parse(termsResponse, "").html().toString()
         var termsResponse1 = html.replace("<div>", "")
         termsResponse1 = termsResponse1.replace("&lt;p&gt;", "")
         termsResponse1 = termsResponse1.replace("&lt;/p&gt;", "")

@@ -160,7 +160,7 @@ class CartPromotionsTermConditionBottomSheetFragments :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Strip wrapper tags and escaped paragraph markers before rendering the terms
-        var prefixReplaced: String? = Parser.a(termsHtml).X()
+        var prefixReplaced: String? = Parser.parse(termsHtml, "").html()
         prefixReplaced = prefixReplaced?.replace("<div>", "")
         prefixReplaced = prefixReplaced?.replace("&lt;p&gt;", "")
         prefixReplaced = prefixReplaced?.replace("&lt;/p&gt;", "")

@@ -433,7 +433,7 @@ interface CouponActionListener {
 
            // When termsHtml is empty the chain still yields a string (possibly "null" via toString
            // on a null receiver), and that string is what gets embedded in the page below.
-           val spannedString = Parser.a(termsHtml).X()
+           val spannedString = Parser.parse(termsHtml, "").html()
 
                ?. replace("<div>", "", false)
                ?. replace("&lt;p&gt;", "", false)

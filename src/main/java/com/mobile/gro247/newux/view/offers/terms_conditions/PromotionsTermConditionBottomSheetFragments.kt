@@ -99,7 +99,7 @@ class PromotionsTermConditionBottomSheetFragments : BottomSheetDialogFragment() 
 
         // Leftover div tags and escaped paragraph markers are stripped from the terms before they
         // are wrapped in the page; bodyString may be null, and toString would then give "null".
-        val bodyString = Jsoup.a(termsHtml).X()?.replace("<div>", "")
+        val bodyString = Jsoup.parse(termsHtml).html()?.replace("<div>", "")
             ?.replace("&lt;p&gt;", "")?.replace("&lt;/p&gt;", "")
         val dataBody: String = bodyString.toString()
 

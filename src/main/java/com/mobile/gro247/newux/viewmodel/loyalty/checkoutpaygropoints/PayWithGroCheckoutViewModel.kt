@@ -65,7 +65,7 @@ class PayWithGroCheckoutViewModel(
      * Private with no public accessor, so messages emitted here reach only subclasses or base
      * helpers that read it.
      */
-    private var errorMessages = EventFlow<String>()
+    var errorMessages = EventFlow<String>()
     var checkoutData = EventFlow<LoyaltyCheckoutDataClass>()
     var redeemableStatus = EventFlow<LoyaltyIsRedeemable>()
     var getRedeemableStatus = EventFlow<LoyaltyIsRedeemable>()
@@ -74,13 +74,13 @@ class PayWithGroCheckoutViewModel(
      * Unlike the event streams, this is a state flow, so its last value is kept for new
      * collectors.
      */
-    private var loading = BehaviorStateFlow<Boolean>()
+    var loading = BehaviorStateFlow<Boolean>()
 
     /**
      * Private with no accessor, so coupon results emitted here are not observable outside this
      * class.
      */
-    private var applyCouponResult = EventFlow<ApplyLoyaltyCheckOutData>()
+    var applyCouponResult = EventFlow<ApplyLoyaltyCheckOutData>()
 
     val removeCouponEvent = EventFlow<RemoveCouponFromCart>()
 

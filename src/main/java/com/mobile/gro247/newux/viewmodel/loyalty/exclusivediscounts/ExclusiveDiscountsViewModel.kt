@@ -25,7 +25,7 @@ class ExclusiveDiscountsViewModel(
     private suspend fun getCmsBlockVersion(identifier: String) {
         // Each call emits one event: the response to cmsBlockFlow on Right, or the error string to
         // errorFlow on Left.
-        when (val cmsBlockResponse = promotionRepository.getCmsBlock(identifier)) {
+        when (val cmsBlockResponse = promotionRepository.getCmsBlockVersion(identifier)) {
             is Either.Right -> {
                 cmsBlockFlow.setEventValue(cmsBlockResponse.value)
             }

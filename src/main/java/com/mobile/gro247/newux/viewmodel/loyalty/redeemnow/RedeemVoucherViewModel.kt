@@ -55,7 +55,7 @@ class RedeemVoucherViewModel(
                 ruleId,
                 outletId,
                 couponCode,
-                points
+                points.toFloat()
             )
         ){
             is Either.Right->{
@@ -74,7 +74,7 @@ class RedeemVoucherViewModel(
     private suspend fun getTimeZone(){
         when(val result = promotionRepository.getTimeZoneFromConfig()){
             is Either.Right->{
-                setEventValue(storeConfig, result.value)
+                result.value?.let { setEventValue(storeConfig, it) }
             }
             is Either.Left->{
                 setEventValue(errorEvent, result.error)

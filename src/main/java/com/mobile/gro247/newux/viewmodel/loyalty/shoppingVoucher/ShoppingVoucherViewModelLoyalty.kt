@@ -30,11 +30,11 @@ class ShoppingVoucherViewModelLoyalty(private val sharedPreferences: Preferences
                                       private val promotionRepository: PromotionRepository
 ) : BaseViewModel() {
 
-    private val navigationEvents = EventFlow<ShoppingVoucherCoordinatorDestinations>()
+    val navigationEvents = EventFlow<ShoppingVoucherCoordinatorDestinations>()
      var isLoading : BehaviorStateFlow<Boolean> = BehaviorStateFlow()
      var rewardsError : EventFlow<String?> = EventFlow()
      var voucher : EventFlow<ShoppingVoucher?> = EventFlow()
-    private val banners : EventFlow<List<GetBanners>?> = EventFlow()
+    val banners : EventFlow<List<GetBanners>?> = EventFlow()
     val bannersError : EventFlow<String?> = EventFlow()
 
     private suspend fun LoyaltyGetRewards(getRewardspayload: HashMap<String, Any>) {
@@ -58,7 +58,7 @@ class ShoppingVoucherViewModelLoyalty(private val sharedPreferences: Preferences
     }
 
     private suspend fun getLoyaltyBanner() {
-        when (val response = promotionRepository.getLoyaltyBanner("loyalty","loyaltycarousel")) {
+        when (val response = promotionRepository.getLoyaltyBanner("loyalty","loyaltycarousel", arrayOf())) {
             is Either.Right -> {
                 val result = response.value
                 // Both null and an empty list go to bannersError, so banners is only emitted with

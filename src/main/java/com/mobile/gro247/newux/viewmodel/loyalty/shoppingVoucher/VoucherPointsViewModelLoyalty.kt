@@ -69,7 +69,7 @@ class VoucherPointsViewModelLoyalty(
 
     val storeConfig = EventFlow<StoreConfigItems>()
 
-    private suspend fun LoyaltyCustomer(customerRequest: HashMap<String, Any?>) {
+    private suspend fun LoyaltyCustomer(customerRequest: HashMap<String, Any>) {
         when (val result = loyaltyRepository.getLoyalCustomer(customerRequest)) {
             is Either.Right -> {
                 val loyaltyCustomerResponse: LoyaltyCustomerResponse? = result.value
@@ -87,7 +87,7 @@ class VoucherPointsViewModelLoyalty(
         }
     }
 
-    private suspend fun LoyaltyGetRewards(rewardsRequest: HashMap<String, Any?>) {
+    private suspend fun LoyaltyGetRewards(rewardsRequest: HashMap<String, Any>) {
         when (val result = loyaltyRepository.getRewards(rewardsRequest)) {
             is Either.Right -> {
                 val shoppingVouchers: ShoppingVoucher? = result.value
@@ -166,7 +166,7 @@ class VoucherPointsViewModelLoyalty(
     private suspend fun getTimeZone() {
         when (val result = promotionRepository.getTimeZoneFromConfig()) {
             is Either.Right -> {
-                storeConfig.emitValue(result.value)
+                result.value?.let { storeConfig.emitValue(it) }
             }
             is Either.Left -> {
                 errorMessage.emitValue(result.error)
@@ -217,8 +217,8 @@ class VoucherPointsViewModelLoyalty(
         viewModelScope.launch(Dispatchers.IO) {
             // A missing entity id is sent as an empty string instead of skipping the call, so the
             // customer lookup always runs.
-            val loyaltyCustomerRequest: java.util.HashMap<String, Any?> =
-                LoyalUtils.getCustomer(preferences.getEntityId() ?:"", isLogEnabled = true, isRelaxedType = true)
+            val loyaltyCustomerRequest: java.util.HashMap<String, Any> =
+                LoyalUtils.getCustomer(preferences.getEntityId() ?:"", expiry_schedule = true, point_summary = true)
             // The carousel banner request runs only after the customer lookup finishes, because
             // both are awaited in turn inside one coroutine.
             LoyaltyCustomer(loyaltyCustomerRequest)

@@ -88,7 +88,7 @@ constructor(
     }
 
     private suspend fun getCmsBlockVersion(loader: String) {
-        when (val result = promotionRepository.getCmsBlock(loader)) {
+        when (val result = promotionRepository.getCmsBlockVersion(loader)) {
             is Either.Right -> cmsBlockEvents.setEventValue(result.value)
             is Either.Left -> cmsErrors.setEventValue(result.error)
         }

@@ -102,7 +102,7 @@ class LoyaltyTargetGroupsSlabActivity : BaseActivity() {
 
                 val fullContent = fullResponse?.cmsBlocks?.items!!.first().content
 
-                val content = Parser.a(fullContent).f0()
+                val content = Parser.parse(fullContent, "").text()
 
                 // CMS content lists slabs separated by "~", each slab's fields separated by "|"
                 val fixedSlab = content?.replace("<div>"," ").toString().split("~")
@@ -302,7 +302,7 @@ class LoyaltyTargetGroupsSlabActivity : BaseActivity() {
 
           val fullContent = fullResponse?.cmsBlocks?.items!!.first().content
 
-          val content = Parser.a(fullContent).f0()
+          val content = Parser.parse(fullContent, "").text()
 
           val fixedSlab = content?.replace("<div>", " ").toString().split("~")
           val slab1 = fixedSlab[0].split("|")
