@@ -245,6 +245,21 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.launcherScreenLoyaltyCordorinator = app.navigation.LauncherScreenLoyaltyCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        bind(com.mobile.gro247.newux.view.loyalty.optOut.OptOutActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.loyalty.optout.LoyaltyOptOutActivityViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.loyalty.optout.LoyaltyOptOutActivityViewModel(promotionRepositoryProvider.get(),
+                        com.mobile.gro247.repos.RegistrationRepository(preferencesProvider.get(),
+                            graphQlServicesProvider.get().create(com.mobile.gro247.service.network.RegistrationAPIService::class),
+                            retrofit(networkConfig.baseUrlRestApiServices, false)
+                                .create(com.mobile.gro247.service.network.GeoCoordinatesAPIService::class)),
+                        com.mobile.gro247.analytics.WebEngageUserManager(com.webengage.sdk.android.WebEngage.get().analytics(),
+                            com.webengage.sdk.android.WebEngage.get().user()))
+                }))
+        }
+        bind(com.mobile.gro247.newux.view.loyalty.optOut.LoyaltyOptOutBottomSheetDialogFragment::class.java) {
+            it.navigator = navigatorProvider.get()
+        }
         // end loyalty and offers screens
 
         // FOS screens

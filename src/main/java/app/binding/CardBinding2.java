@@ -1,6 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,5 +66,63 @@ public final class CardBinding2 implements ViewBinding {
     public View getRoot() {
         return this.root;
     }
-    
+
+    /**
+     * Inflates the loyalty opt-out screen: the close icon, the opt-out button, the heading and the
+     * three policy points (title, subtitle, detail), and the progress overlay as header.
+     */
+    @NonNull
+    public static CardBinding2 inflate(@NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_opt_out, null, false);
+        int id;
+        missingId: {
+            id = R.id.icon;
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = R.id.opt_out_button;
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.opt_out_point_tv1;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.opt_out_point_tv2;
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.opt_out_point_tv3;
+            TextView detailText = ViewBindings.findChildViewById(rootView, id);
+            if (detailText == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_layout;
+            View progressLayout = ViewBindings.findChildViewById(rootView, id);
+            if (progressLayout == null) {
+                break missingId;
+            }
+            ProgressLottieBinding header = ProgressLottieBinding.bind(progressLayout);
+
+            id = R.id.opt_out_tv;
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            return new CardBinding2((ConstraintLayout) rootView, icon, actionButton, titleText,
+                    subtitleText, detailText, header, footerText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -7,7 +7,7 @@ import app.binding.CardBinding2
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.newux.viewmodel.loyalty.optout.LoyaltyOptOutActivityViewModel
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
@@ -49,7 +49,7 @@ class OptOutActivity: BaseActivity() {
             val optOutBottomSheet= LoyaltyOptOutBottomSheetDialogFragment()
             // The opt-out only runs after the bottom sheet confirms; closing the sheet sends
             // nothing.
-            optOutBottomSheet.onOptOutConfirmed = {
+            optOutBottomSheet.onOptoutTapped = {
                 setProgressVisible(true)
                 viewModel.optOut()
             }
@@ -61,7 +61,7 @@ class OptOutActivity: BaseActivity() {
         // the screen blocked.
         observe(viewModel.errorFlow) {
             setProgressVisible(false)
-            AppUtils.showLongToast(this,it.toString())
+            AppUtils2.showLongToast(this,it.toString())
         }
 
         observe(viewModel.optOutFlow){ data ->

@@ -25,7 +25,7 @@ import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.ShoppingVoucherCoordinatorDestinations
 import com.mobile.gro247.model.loyalty.ResponseData
 import com.mobile.gro247.newux.viewmodel.loyalty.shoppingVoucher.ShoppingVoucherViewModelLoyalty
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
@@ -99,7 +99,7 @@ class ShoppingVoucherLoyaltyActivity : BaseActivity(), RewardsAdapter.RewardActi
                 voucherAdapter = RewardsAdapter(this, responseData, false, this)
                 binding.let { binding ->
                     binding.voucherRecVw.let {
-                        it.layoutManager = AppUtils.createVerticalLayoutManager(applicationContext)
+                        it.layoutManager = AppUtils2.createVerticalLayoutManager(applicationContext)
                         it.adapter = voucherAdapter
                     }
                 }
@@ -172,7 +172,7 @@ class ShoppingVoucherLoyaltyActivity : BaseActivity(), RewardsAdapter.RewardActi
         }
 
         observe(viewModel.bannersError) {
-            AppUtils.setGone(binding.vpImageStepper)
+            AppUtils2.setGone(binding.vpImageStepper)
         }
     }
 
@@ -290,7 +290,7 @@ class ShoppingVoucherLoyaltyActivity : BaseActivity(), RewardsAdapter.RewardActi
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlData.default)))
                     } catch (e: ActivityNotFoundException) {
                         val toastMessage = this.getString(R.string.error_open_url)
-                        AppUtils.showLongToast(this, toastMessage)
+                        AppUtils2.showLongToast(this, toastMessage)
                     }
                 }
             }

@@ -47,7 +47,7 @@ import com.mobile.gro247.newux.view.loyalty.wallet.Rewards
 import com.mobile.gro247.newux.view.loyalty.wallet.Wallet
 import com.mobile.gro247.newux.view.loyalty.wallet.adapter.OnboardPagerAdapter
 import com.mobile.gro247.newux.viewmodel.loyalty.shoppingVoucher.VoucherPointsViewModelLoyalty
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.DateHelper
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
@@ -672,7 +672,7 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
 
         observe(viewModel.errorMessage) {
             showProgress(false)
-            AppUtils.showLongToast(this, it.toString())
+            AppUtils2.showLongToast(this, it.toString())
         }
 
 

@@ -21,7 +21,7 @@ import com.mobile.gro247.newux.view.NewUxClickListener
 import com.mobile.gro247.newux.view.ViewClickHandler2
 import com.mobile.gro247.newux.view.offers.terms_conditions.CouponsTermConditionBottomSheetFragments
 import com.mobile.gro247.newux.viewmodel.offers.VitenamCouponViewModel
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import javax.inject.Inject
@@ -105,7 +105,7 @@ class VitenamCouponActivity : BaseActivity() {
 
 
 
-        binding.recyclerView.layoutManager = AppUtils.createVerticalLayoutManager(this.baseContext)
+        binding.recyclerView.layoutManager = AppUtils2.createVerticalLayoutManager(this.baseContext)
         binding.recyclerView.adapter = couponAdapter
 
         _viewModel.layoutEvent.observe {
@@ -115,7 +115,7 @@ class VitenamCouponActivity : BaseActivity() {
 
         _viewModel.couponsError.observe {
             showProgress(false)
-            AppUtils.showShortToast(this, it)
+            AppUtils2.showShortToast(this, it)
         }
 
         _viewModel.couponsResult.observe { result ->
@@ -224,7 +224,7 @@ class VitenamCouponActivity : BaseActivity() {
 
         _viewModel.promotionsError.observe { error ->
             showProgress(false)
-            AppUtils.showShortToast(this, error)
+            AppUtils2.showShortToast(this, error)
         }
 
         _viewModel.promotionsResult.observe { result ->
@@ -291,7 +291,7 @@ class VitenamCouponActivity : BaseActivity() {
                     R.string.tnc_error_msg,
                     getString(R.string.coupons_for_you)
                 )
-                AppUtils.showShortToast(this, errorMessage)
+                AppUtils2.showShortToast(this, errorMessage)
             }
         }
 

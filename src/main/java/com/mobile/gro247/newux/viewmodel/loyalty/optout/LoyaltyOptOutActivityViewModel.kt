@@ -63,6 +63,13 @@ class LoyaltyOptOutActivityViewModel(
         }
     }
 
+    /** Reloads the customer profile after an opt-out; the result arrives on customerFlow. */
+    fun getUserProfileDetails() {
+        viewModelScope.launch(Dispatchers.IO) {
+            performGetCustomerData()
+        }
+    }
+
     fun optOut(){
         viewModelScope.launch(Dispatchers.IO){
             performOptout()
