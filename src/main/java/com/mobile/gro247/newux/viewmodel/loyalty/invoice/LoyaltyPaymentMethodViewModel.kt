@@ -120,7 +120,7 @@ class LoyaltyPaymentMethodViewModel (
      * request.
      */
     fun setLoading(it: Boolean) {
-        loading.setValue(it)
+        loading.value = it
     }
 
 }
