@@ -220,6 +220,50 @@ class DaggerMyComponent private constructor(
             it.preferences = preferencesProvider.get()
             it.mobileNumberLogiCoordinator = MobileNumberLoginCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        fun otpRepositories() = Pair(
+            com.mobile.gro247.repos.RegistrationRepository(preferencesProvider.get(),
+                graphQlServicesProvider.get().create(com.mobile.gro247.service.network.RegistrationAPIService::class),
+                retrofit(networkConfig.baseUrlRestApiServices, false).create(com.mobile.gro247.service.network.GeoCoordinatesAPIService::class)),
+            com.mobile.gro247.analytics.WebEngageUserManager(com.webengage.sdk.android.WebEngage.get().analytics(),
+                com.webengage.sdk.android.WebEngage.get().user()))
+        bind(com.mobile.gro247.newux.view.loginpassword.SetPasswordActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.loginpassword.LoginPasswordViewModel::class.java to Provider<ViewModel> {
+                    val (registration, webEngage) = otpRepositories()
+                    com.mobile.gro247.newux.viewmodel.loginpassword.LoginPasswordViewModel(preferencesProvider.get(),
+                        loginRepositoryProvider.get(), promotionRepositoryProvider.get(),
+                        FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()), webEngage,
+                        freshchatProvider.get(), registration, performanceManagerProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.loginPasswordCoordinator = app.navigation.LoginPasswordCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.newux.view.smartlist.view.SmartListCoachmarkActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.smartlist.SmartListCoachmarkViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.smartlist.SmartListCoachmarkViewModel(
+                        SmartListItemRepository(
+                            graphQlServicesProvider.get().create(SmartListItemAPIService::class),
+                            itemsServicesProvider.get().create(UnBoxItemsAPIService::class),
+                            preferencesProvider.get()
+                        ),
+                        FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()))
+                }))
+            it.navigator = navigatorProvider.get()
+            it.smartlistCoachmarkCoordinator = app.navigation.SmartlistCoachmarkDestinationHandler().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.newux.view.location.NewUXLocationActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.location.LocationViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.location.LocationViewModel(preferencesProvider.get(),
+                        com.mobile.gro247.repos.RegistrationRepository(preferencesProvider.get(),
+                            graphQlServicesProvider.get().create(com.mobile.gro247.service.network.RegistrationAPIService::class),
+                            retrofit(networkConfig.baseUrlRestApiServices, false).create(com.mobile.gro247.service.network.GeoCoordinatesAPIService::class)))
+                }))
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.locationCoordinator = app.navigation.LocationCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // end retailer screens
 
         // home and older screens (core)

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 
 /**
  * Binding for a row with one button, a close icon and a message, all stored as given.
@@ -50,4 +53,34 @@ public final class ButtonRowBinding implements ViewBinding {
     return rootLayout;
   }
 
+
+  /** Inflates the smart-list coach mark's layout, with no parent. */
+  @NonNull
+  public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.button_row, null, false));
+  }
+
+  @NonNull
+  public static ButtonRowBinding bind(@NonNull View rootView) {
+    int id = R.id.button_layout;
+    ConstraintLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
+    if (buttonLayout != null) {
+      id = R.id.btn_submit;
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton != null) {
+        id = R.id.close_icon;
+        AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+        if (closeIcon != null) {
+          id = R.id.message_text;
+          AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
+          if (messageText != null) {
+            return new ButtonRowBinding((ConstraintLayout) rootView, buttonLayout, submitButton,
+                closeIcon, messageText);
+          }
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -94,7 +94,7 @@ class Navigator {
     fun openLogin() = open("$PKG.newux.view.login.NewUX_MobileLoginActivity", flags = newTask)
     fun openLoginFromLauncher() = open("$PKG.newux.view.login.NewUX_MobileLoginActivity", flags = newTask)
     fun openLoginForLocale() = open("$PKG.newux.view.login.NewUX_MobileLoginActivity", flags = newTask)
-    fun openLoginPassword() = open("$PKG.newux.view.loginpassword.NewUXLoginPasswordActivity")
+    fun openLoginPassword() = open("$PKG.newux.view.loginpassword.SetPasswordActivity")
     fun openOtp() = open("$PKG.newux.view.otp.NewUXOtpActivity")
     fun openResetPassword() = open("$PKG.newux.view.setpassword.NewUXSetPasswordActivity")
     fun openRegistration() = open("$PKG.newux.view.registration.MobileRegistrationActivityNewUx")

@@ -35,10 +35,9 @@ class FOSForgotPasswordViewModel internal constructor(
     var mobile = ""
     var otp = ""
     /**
-     * Overrides the inherited error stream with a new one, so observers must subscribe to this
-     * instance.
+     * The error stream; observers must subscribe to this instance.
      */
-    override var errors: EventFlow<String> = EventFlow()
+    var errors: EventFlow<String> = EventFlow()
     val errorShow = EventFlow<String>()
     var errorDismiss = EventFlow<String>()
     val errorDelayMillis = 3000L

@@ -162,7 +162,7 @@ open class NewUXLocationActivity : BaseActivity() {
 
                 } else {
                     it?.errors?.forEach {
-                        showShortToast(it?.msg)
+                        showShortToast(it?.msg.orEmpty())
                     }
                 }
 

@@ -9,17 +9,16 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
-import com.mobile.gro247.base.TaggedClickListener
-import com.mobile.gro247.base.ViewClickDispatcher2
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.PasswordConstrains
-import com.mobile.gro247.newux.view.cart.CartClickListener
 import com.mobile.gro247.newux.viewmodel.loginpassword.LoginPasswordViewModel
 import com.mobile.gro247.utility.ViewModelFactory
-import com.mobile.gro247.utility.afterTextChanged
-import com.mobile.gro247.utility.hide
-import com.mobile.gro247.utility.setInvisible
-import com.mobile.gro247.utility.show
+import androidx.core.widget.doAfterTextChanged
+import com.mobile.gro247.utility.gone as hide
+import com.mobile.gro247.utility.invisible as setInvisible
+import com.mobile.gro247.utility.visible as show
+import com.mobile.gro247.utility.setGone
+import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.utility.showLongToast
 import app.binding.SetPasswordBinding
 import javax.inject.Inject
@@ -67,12 +66,16 @@ class SetPasswordActivity : BaseActivity() {
         viewModel.validatePasswordConstraints("")
         binding.tvStep3.setInvisible()
         binding.nextButton.text = this.getString(R.string.submit)
-        binding.infoButton.setOnClickListener(CartClickListener(this, 4))
-        binding.closeIcon.setOnClickListener(TaggedClickListener(this, 7))
+        binding.infoButton.setOnClickListener {
+            // Toggles the requirements panel between shown and hidden on each tap.
+            if (binding.viewPasswordRequirements.visibility == VISIBLE) setGone(binding.viewPasswordRequirements)
+            else setVisible(binding.viewPasswordRequirements)
+        }
+        binding.closeIcon.setOnClickListener { finish() }
         binding.etPassword.addTextChangedListener(SetPasswordTextWatcher(this))
         // Each edit re-checks the submit button and redraws the confirm field as matching (check
         // icon, black text) or mismatching (error border, no icon, error shown).
-        binding.etConfirmPassword.addTextChangedListener(afterTextChanged {
+        binding.etConfirmPassword.doAfterTextChanged {
             updateSubmitState(this@SetPasswordActivity)
             val editText = binding.etConfirmPassword
             val editLayout = binding.setLayoutConfirmPassword
@@ -99,7 +102,7 @@ class SetPasswordActivity : BaseActivity() {
                 )
                 binding.confirmPasswordError.show()
             }
-        })
+        }
         // The requirements checklist is visible only while the password field has focus.
         binding.etPassword.setOnFocusChangeListener { _, hasFocus ->
             binding.clPasswordRequirements.visibility = if (hasFocus) VISIBLE else GONE
@@ -119,12 +122,14 @@ class SetPasswordActivity : BaseActivity() {
                 }
             }
         }
-        binding.nextButton.setOnClickListener(ViewClickDispatcher2(this, 7))
+        binding.nextButton.setOnClickListener {
+            viewModel.addCustomerPasswordWithMobile(mobileNumber, binding.etPassword.text.toString())
+        }
         // Each emission updates one checklist row: tvPR1 length, tvPR2 uppercase, tvPR3 lowercase,
         // tvPR4 number, tvPR5 special character. The text colour stays the same and only the icon
         // switches between cross and green check. VALID hides the password error, and any other
         // value is ignored.
-        viewModel.passwordConstraints.observe {
+        observe(viewModel.passwordConstraints) {
             when(it){
                 PasswordConstrains.VALID ->{
                     binding.passwordError.hide()
@@ -175,14 +180,14 @@ class SetPasswordActivity : BaseActivity() {
                 else -> {}
             }
         }
-        viewModel.errorMessages.observe { error ->
+        observe(viewModel.errorMessages) { error ->
             showLongToast(error)
         }
         // Anything except an explicit true result, including a null response or null data, is
         // treated as failure and shows the server message.
-        viewModel.addPasswordResults.observe { response ->
+        observe(viewModel.addPasswordResults) { response ->
             if (response?.data?.addCustomerMobilePassword?.result != true) {
-                showLongToast(response?.data?.addCustomerMobilePassword?.message)
+                showLongToast(response?.data?.addCustomerMobilePassword?.message.orEmpty())
             } else {
                 showLongToast(getString(R.string.password_set_successfully))
                 // Keeps the success toast on screen for 1.5 s before the activity closes; this

@@ -24,8 +24,8 @@ public final class SetPasswordTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The submit state is updated before the view model sees the new text, so it does not use
         // this edit.
-        SetPasswordActivity.updateSubmitState(this.activity);
-        activity.getViewModel().onPasswordTextChanged(String.valueOf(s));
+        SetPasswordActivity.Companion.updateSubmitState(this.activity);
+        activity.getViewModel().validatePasswordConstraints(String.valueOf(s));
 
     }
 

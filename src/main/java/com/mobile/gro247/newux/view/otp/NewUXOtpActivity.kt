@@ -1,6 +1,7 @@
 package com.mobile.gro247.newux.view.otp
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Configuration
 import android.graphics.Paint
@@ -26,22 +27,19 @@ import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.RegistrationCoordinatorDestinations
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.login.MobileLoginOtpResponse
-import com.mobile.gro247.newux.view.ClickDispatcher
-import com.mobile.gro247.newux.view.DispatchingClickListener2
-import com.mobile.gro247.newux.view.ViewClickDispatcher
+import com.mobile.gro247.coordinators.newux.MobileNumberLoginCoordinatorDestinations
+import com.mobile.gro247.coordinators.newux.OtpCoordinatorDestinations
 import com.mobile.gro247.newux.viewmodel.otp.OtpViewModel
 import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.SmsVerificationReceiver
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.gone
 import com.mobile.gro247.utility.preferences.Preferences
-import com.mobile.gro247.utility.show
-import com.mobile.gro247.utility.showToast
+import com.mobile.gro247.utility.visible
+import com.mobile.gro247.utility.AppUtils2.showToast
 import com.mobile.gro247.widget.CustomDialogAlert
 import app.binding.ActivityOtpBinding
-import listeners.IndexedClickListener
 import app.navigation.OtpDestinationHandler
-import app.cart.ui.ActionClickListener2
 import java.util.Calendar
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
@@ -103,11 +101,14 @@ class NewUXOtpActivity : BaseActivity() {
             }
         })
 
+    private val smsConsentLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OtpActivityResultCallback(this))
+
     /**
      * Dismissing the dialog closes this activity.
      */
     fun showAccountDeactivatedInfoDialog(message: String?){
-        CustomDialogAlert.newInstance(message) { finish() }.show(this.supportFragmentManager, "OtpActivity")
+        CustomDialogAlert.createWithMessage(message.orEmpty()) { finish() }.show(this.supportFragmentManager, "OtpActivity")
     }
 
 
@@ -276,11 +277,11 @@ class NewUXOtpActivity : BaseActivity() {
         preferences.saveUserFirstName(customerData.firstname)
 
         preferences.saveProductUserGroupId(if (customerData.productUserGroupId.isNullOrEmpty()) "" else customerData.productUserGroupId)
-        AppUtils.helper.saveProductAssortmentGroup(
+        AppUtils.saveProductAssortmentGroup(
             customerData.userProductAssortmentGroup,
             preferences
         )
-        AppUtils.helper.saveAssortmentGroup(customerData,preferences)
+        AppUtils.saveAssortmentGroup(customerData,preferences)
         if(customerData.company_details.isNullOrEmpty()) {
             preferences.saveCustomerGroupId("")
             preferences.saveCustomerGroupUId("")
@@ -384,7 +385,7 @@ class NewUXOtpActivity : BaseActivity() {
 
 
         if (isPasswordAvailable){
-            binding.tvSiginPassword.show()
+            binding.tvSiginPassword.visible()
             binding.tvSetPasswordLink.gone()
         }else{
             binding.tvSiginPassword.gone()
@@ -395,12 +396,13 @@ class NewUXOtpActivity : BaseActivity() {
         smsReceiver = SmsVerificationReceiver()
         // The field is cleared first so that a repeated identical code still counts as a text
         // change and reaches the text watcher.
-        smsReceiver!!.setOTPListener(object : SmsVerificationReceiver.OTPReceiveListener {
-            override fun onOTPReceived(otp: String?) {
-                binding.pinView.setText("")
-                binding.pinView.setText(otp)
+        smsReceiver!!.listener = object : SmsVerificationReceiver.SmsCallback {
+            override fun onConsentIntent(intent: Intent?) {
+                // The consent screen returns the message; OtpActivityResultCallback puts its code
+                // into the field.
+                intent?.let { smsConsentLauncher.launch(it) }
             }
-        })
+        }
 
         // The sentence is formatted with an empty argument and parsed as HTML so that markup in
         // the string resource is rendered.
@@ -427,7 +429,15 @@ class NewUXOtpActivity : BaseActivity() {
 
         binding.pinView.requestFocus()
 
-        binding.tvSetPasswordLink.setOnClickListener(DispatchingClickListener2(this,12))
+        binding.tvSetPasswordLink.setOnClickListener {
+            // the displayed number carries a prefix separated by a space
+            val mobileNumber = searchText.split(" ")[1]
+            val bundle = Bundle()
+            bundle.putString("mobile_number", mobileNumber)
+            // Set before navigating so the set-password screen receives the number.
+            OtpCoordinatorDestinations.bundle = bundle
+            viewModel.setEventValue(viewModel.destinationEvents, OtpCoordinatorDestinations.SET_PASSWORD)
+        }
 
         val loginTextSpannable = SpannableString(getString(R.string.edit_text))
         loginTextSpannable.setSpan(
@@ -437,28 +447,74 @@ class NewUXOtpActivity : BaseActivity() {
             0
         )
         binding.tvEdit.text = loginTextSpannable
-        binding.closeIcon.setOnClickListener(ActionClickListener2(this,8))
-        binding.tvResend.setOnClickListener(IndexedClickListener(this,10))
+        binding.closeIcon.setOnClickListener { viewModel.initResendOTPApi(searchText.split(" ")[1]) }
+        binding.tvResend.setOnClickListener {
+            // This compares two fixed strings, so the condition is always false and the
+            // login-count check never runs.
+            if ("viup".equals("tr", ignoreCase = true)) {
+                val loginCount = preferences.getLoginCount() ?: 0
+                if (loginCount >= 4) onBackPressed()
+            }
+            showProgress(true)
+            // Takes the second space-separated word of searchText; with fewer than two words
+            // this throws IndexOutOfBoundsException after the progress indicator is already
+            // shown.
+            val token = searchText.split(" ")[1]
+            if (isNewUser)
+                viewModel.performMobileAvailability(token)
+            else
+                viewModel.initRequestOTPApi(token)
+        }
 
         binding.pinView.addTextChangedListener(OtpCodeTextWatcher(this))
 
-        binding.tvEdit.setOnClickListener(ViewClickDispatcher(this,8))
-        binding.tvSiginPassword.setOnClickListener(ClickDispatcher(this,8))
+        binding.tvEdit.setOnClickListener {
+            // Takes the text after the first " 0" in searchText; if searchText has no " 0",
+            // index 1 is out of range and the click throws.
+            viewModel.initResendOTPApi(searchText.split(" 0")[1])
+        }
+        binding.tvSiginPassword.setOnClickListener {
+            val bundle = Bundle()
+            bundle.putString("search", searchText)
+            bundle.putBoolean("new", false)
+            // The bundle goes through a shared static field on the destination object, so it
+            // must be set before the navigation event fires. "new" = false marks an existing
+            // mobile-number login.
+            MobileNumberLoginCoordinatorDestinations.bundle = bundle
+            viewModel.setEventValue(viewModel.destinationEvents, OtpCoordinatorDestinations.MOBILE_LOGIN_PASSWORD)
+        }
 
 
         // Each result or error hides the progress bar, so it cannot stay visible after a request
         // completes.
-        observe(viewModel.errorMessage) { showProgress(false) }
-        observe(viewModel.invitationResult) { showProgress(false) }
-        observe(viewModel.reactivateCustomerResult) { showProgress(false) }
-        observe(viewModel.mobileOtpValidationResult) { showProgress(false) }
+        observe(viewModel.errorMessage) { ObserversLambda1(this).invoke(it) }
+        observe(viewModel.invitationResult) { ObserversLambda2(this).invoke(it) }
+        observe(viewModel.reactivateCustomerResult) { ObserversLambda3(this).invoke(it) }
+        observe(viewModel.mobileOtpValidationResult) { ObserversLambda4(this, viewModel).invoke(it) }
         // The first send and a resend share one handler, so both restart the countdown from the
         // server expiry.
         observe(viewModel.mobileLoginOtpResult) {
             showProgress(false)
             handleOtpResponse(it)
         }
-        observe(viewModel.validateOtpResult) { showProgress(false) }
+        observe(viewModel.validateOtpResult) { response ->
+            showProgress(false)
+            val result = response.data.data
+            // A deactivated account is reactivated first; a valid code stores the token and
+            // loads the customer, whose details decide where the user goes next.
+            if (result.is_deactive) {
+                showProgress(true)
+                viewModel.initPerformReactivateCustomerApi(result.customer_id)
+            } else if (result.response == "true") {
+                countDownTimer?.cancel()
+                preferences.saveUserToken(result.token)
+                showProgress(true)
+                viewModel.checkUserDetails()
+            } else {
+                showToast(this, result.msg)
+                binding.pinView.setText("")
+            }
+        }
         // This observer does not hide progress itself because handleCustomerDetails does it first.
         observe(viewModel.customerDetailsResult) { handleCustomerDetails(it) }
         observe(viewModel.mobileAvailabilityResult) { showProgress(false) }
@@ -466,8 +522,8 @@ class NewUXOtpActivity : BaseActivity() {
             showProgress(false)
             handleOtpResponse(it)
         }
-        observe(viewModel.geoLocationResult) { showProgress(false) }
-        observe(viewModel.serviceableAreaResult) { showProgress(false) }
+        observe(viewModel.geoLocationResult) { ObserversLambda10(this, viewModel).invoke(it) }
+        observe(viewModel.serviceableAreaResult) { ObserversLambda11(this, viewModel).invoke(it) }
 
         // The activity draws the status bar background itself so that the white status bar color
         // takes effect.

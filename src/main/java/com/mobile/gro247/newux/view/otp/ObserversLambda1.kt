@@ -1,6 +1,6 @@
 package com.mobile.gro247.newux.view.otp
 
-import com.mobile.gro247.utility.CommonUtils
+import com.mobile.gro247.utility.AppUtils2 as CommonUtils
 
 /**
  * Hides the progress indicator and shows the received message as a short toast.

@@ -3,7 +3,7 @@ package com.mobile.gro247.newux.view.otp
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.geoLocation.GeoLocationResponse
 import com.mobile.gro247.newux.viewmodel.otp.OtpViewModel
-import com.mobile.gro247.utility.CommonUtils
+import com.mobile.gro247.utility.AppUtils2 as CommonUtils
 
 /**
  * Handles a geocoding response and, on success, asks for a serviceability check.

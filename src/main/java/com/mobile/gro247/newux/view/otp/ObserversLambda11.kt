@@ -6,7 +6,7 @@ import com.mobile.gro247.coordinators.newux.OtpCoordinatorDestinations
 import com.mobile.gro247.coordinators.newux.ZipcodeCoordinatorDestinations
 import com.mobile.gro247.model.newux.onboard.zipcode.ServiceableArea
 import com.mobile.gro247.newux.viewmodel.otp.OtpViewModel
-import com.mobile.gro247.utility.CommonUtils
+import com.mobile.gro247.utility.AppUtils2 as CommonUtils
 
 /**
  * Routes the user after the serviceable-area check; every successful outcome records "service" as
@@ -53,7 +53,7 @@ internal class ObserversLambda11(
         } else {
             // Each error message gets its own toast, and null entries pass a null message.
             area?.errors?.forEach {
-                CommonUtils.showShortToast(activity, it?.msg)
+                CommonUtils.showToastMessage(activity, it?.msg)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.view.otp
 
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.newux.onboard.invitation.Invitation
-import com.mobile.gro247.utility.CommonUtils
+import com.mobile.gro247.utility.AppUtils2 as CommonUtils
 
 /**
  * Handles the accept-invitation result and moves on to user details only when it succeeds.

@@ -4,7 +4,7 @@ import android.view.View
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.registration.RegistrationMobileOtpValidationResponse
 import com.mobile.gro247.newux.viewmodel.otp.OtpViewModel
-import com.mobile.gro247.utility.CommonUtils
+import com.mobile.gro247.utility.AppUtils2 as CommonUtils
 
 /**
  * Handles the mobile OTP validation result.

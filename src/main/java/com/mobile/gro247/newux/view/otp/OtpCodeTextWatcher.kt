@@ -28,7 +28,7 @@ class OtpCodeTextWatcher(private val activity: NewUXOtpActivity) : TextWatcher {
                 if (!activity.url.isNullOrEmpty()){
                     activity.resultUri = Uri.parse(activity.url)
                 }
-                activity.viewModel.validateOtp(activity.searchText.split(" ")[1], input,
+                activity.viewModel.initValidateOTPApi(activity.searchText.split(" ")[1], input,
                     if(activity.url.isNullOrEmpty()) "" else activity.resultUri!!.lastPathSegment!!)
             }
         }

@@ -210,7 +210,7 @@ class ZipCodeActivity : BaseActivity(), CategoryClickListener, MunicipalityClick
                         if (loginType.isNullOrEmpty()) {
                             _viewModel.navigateToApply(binding.etMuncipality.text.toString().trim())
                         } else {
-                            _viewModel.emit(
+                            _viewModel.setEventValue(
                                 _viewModel.coordinatorDestinations,
                                 ZipcodeCoordinatorDestinations.MOBILE_REGISTRATION
                             )
@@ -220,7 +220,7 @@ class ZipCodeActivity : BaseActivity(), CategoryClickListener, MunicipalityClick
                         if (loginType.isNullOrEmpty()) {
                             _viewModel.navigateToApply(binding.etZipcode.text.toString().trim())
                         } else {
-                            _viewModel.emit(
+                            _viewModel.setEventValue(
                                 _viewModel.coordinatorDestinations,
                                 ZipcodeCoordinatorDestinations.MOBILE_REGISTRATION
                             )
@@ -253,7 +253,7 @@ class ZipCodeActivity : BaseActivity(), CategoryClickListener, MunicipalityClick
                 // The progress bar is shown again for the serviceable check. It is hidden by
                 // serviceableAreaFlow or errorMessageFlow.
                 showHideProgressBar(true)
-                _viewModel.checkServiceableArea(_viewModel.geoCoordinates, binding.etZipcode.text.toString().trim())
+                _viewModel.servibleArea(_viewModel.geoCoordinates, binding.etZipcode.text.toString().trim())
             } else if (responseBody.locatonAddress.status == "ZERO_RESULTS") {
                 showZipCodeStatus(false)
             }
@@ -279,7 +279,7 @@ class ZipCodeActivity : BaseActivity(), CategoryClickListener, MunicipalityClick
                         if (addressComponent.types.contains("postal_code")) {
                             binding.etZipcode.setText(longName)
                             showHideProgressBar(true)
-                            _viewModel.checkServiceableArea(_viewModel.geoCoordinates, longName)
+                            _viewModel.servibleArea(_viewModel.geoCoordinates, longName)
                         }
                     }
                 }
@@ -497,7 +497,7 @@ class ZipCodeActivity : BaseActivity(), CategoryClickListener, MunicipalityClick
                         ZipCodeConstrainst.PROGRESS_BAR -> {
                             // Routes to gpsEnabledFlow, whose observer in onCreate shows the
                             // progress bar.
-                            _viewModel.emit(_viewModel.gpsEnabledFlow, true)
+                            _viewModel.setEventValue(_viewModel.gpsEnabledFlow, true)
                         }
                         else -> {}
                     }

@@ -33,7 +33,7 @@ class DonotDeliverViewModel(
             is Either.Right -> {
                 // Success and failure go to separate flows; observers of storeConfigEvents never
                 // see errors.
-                setEventValue(storeConfigEvents, storeConfigResponse.value)
+                storeConfigResponse.value?.let { setEventValue(storeConfigEvents, it) }
             }
             is Either.Left -> setEventValue(errorEvents, storeConfigResponse.error)
         }
@@ -96,7 +96,7 @@ class DonotDeliverViewModel(
     /**
      * Exposes errorEvents so the base view model routes its errors through the same flow.
      */
-    override fun getErrorFlow(): EventFlow<String> {
+    fun getErrorFlow(): EventFlow<String> {
         return errorEvents
     }
 }

@@ -5,7 +5,7 @@ import com.mobile.gro247.repos.FOSLoginRepository;
 import com.mobile.gro247.repos.PromotionRepository;
 import com.mobile.gro247.repos.RegistrationRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DonotDeliverViewModel from five typed providers. There is one variant, so no cast or

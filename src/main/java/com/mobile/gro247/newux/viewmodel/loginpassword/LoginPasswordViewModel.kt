@@ -115,7 +115,7 @@ class LoginPasswordViewModel(
             firstName,
             postCode,
             city,
-            street,
+            street.toMutableList(),
             mobileNumber,
             region,
             countryId,
@@ -134,6 +134,7 @@ class LoginPasswordViewModel(
             is Left -> {
                 setEventValue(errorMessages, result.error)
             }
+            null -> {}
         }
     }
 
@@ -298,7 +299,6 @@ class LoginPasswordViewModel(
 
                        // Without a stored dial code the market fallback is used
                        if (dialCode == null) {
-                           MarketConstants.reportMissingDialCode()
                            dialCode = "VN"
                        }
 

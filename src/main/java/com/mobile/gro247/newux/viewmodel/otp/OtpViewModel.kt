@@ -458,6 +458,16 @@ class OtpViewModel(
         setEventValue(_destinationEvents, OtpCoordinatorDestinations.MOBILE_HOME)
     }
 
+    fun navigateToRegister(bundle: Bundle) {
+        OtpCoordinatorDestinations.bundle = bundle
+        setEventValue(_destinationEvents, OtpCoordinatorDestinations.REGISTERPAGE)
+    }
+
+    fun navigateToRegisterStatus(bundle: Bundle) {
+        OtpCoordinatorDestinations.bundle = bundle
+        setEventValue(_destinationEvents, OtpCoordinatorDestinations.REGISTERSTATUSPAGE)
+    }
+
     fun navigateToMobileRegistration() {
         setEventValue(_destinationEvents, OtpCoordinatorDestinations.MOBILE_REGISTRATION)
     }

@@ -35,15 +35,15 @@ class ZipcodeViewModel(
     var context: Context? = null
 
     val coordinatorDestinations = EventFlow<ZipcodeCoordinatorDestinations>()
-    private var errorMessageFlow = EventFlow<String>()
-    private val constraintFlow = EventFlow<ZipCodeConstrainst>()
-    private val serviceableAreaFlow = EventFlow<ServiceableArea>()
-    private val municipalityFlow = EventFlow<AutoSuggestMunicipalityResponse>()
-    private var geoCoordinates: String = ""
-    private val geoLocationFlow = EventFlow<GeoLocationResponse>()
-    private val geoCoordinatesFlow = EventFlow<GeoLocationResponse>()
-    private var gpsEnabledFlow = EventFlow<Boolean>()
-    private val countryFlow = EventFlow<AutoSuggestCountryResponse>()
+    var errorMessageFlow = EventFlow<String>()
+    val constraintFlow = EventFlow<ZipCodeConstrainst>()
+    val serviceableAreaFlow = EventFlow<ServiceableArea>()
+    val municipalityFlow = EventFlow<AutoSuggestMunicipalityResponse>()
+    var geoCoordinates: String = ""
+    val geoLocationFlow = EventFlow<GeoLocationResponse>()
+    val geoCoordinatesFlow = EventFlow<GeoLocationResponse>()
+    var gpsEnabledFlow = EventFlow<Boolean>()
+    val countryFlow = EventFlow<AutoSuggestCountryResponse>()
 
     // Get GeoLocation Api
     private suspend fun performGeoLocation(location: Location?) {
@@ -64,7 +64,7 @@ class ZipcodeViewModel(
                 setEventValue(geoLocationFlow, response.value)
             }
             is Either.Left -> {
-                setEventValue(errorMessageFlow, response.message)
+                setEventValue(errorMessageFlow, response.error)
             }
         }
     }
@@ -80,7 +80,7 @@ class ZipcodeViewModel(
                     setEventValue(geoCoordinatesFlow, response.value)
                 }
                 is Either.Left -> {
-                    setEventValue(errorMessageFlow, response.message)
+                    setEventValue(errorMessageFlow, response.error)
                 }
             }
         }
@@ -97,7 +97,7 @@ class ZipcodeViewModel(
                     setEventValue(serviceableAreaFlow, response.value)
                 }
                 is Either.Left -> {
-                    setEventValue(errorMessageFlow, response.message)
+                    setEventValue(errorMessageFlow, response.error)
                 }
             }
         }
@@ -114,7 +114,7 @@ class ZipcodeViewModel(
                     setEventValue(serviceableAreaFlow, response.value)
                 }
                 is Either.Left -> {
-                    setEventValue(errorMessageFlow, response.message)
+                    setEventValue(errorMessageFlow, response.error)
                 }
             }
         }
@@ -155,7 +155,7 @@ class ZipcodeViewModel(
                 }
                 is Either.Left -> {
 
-                    setEventValue(errorMessageFlow, response.message)
+                    setEventValue(errorMessageFlow, response.error)
                 }
             }
         }
@@ -172,7 +172,7 @@ class ZipcodeViewModel(
                 }
                 is Either.Left -> {
 
-                    setEventValue(errorMessageFlow, response.message)
+                    setEventValue(errorMessageFlow, response.error)
                 }
             }
         }
@@ -283,7 +283,7 @@ class ZipcodeViewModel(
                     setEventValue(serviceableAreaFlow, response.value)
                 }
                 is Either.Left -> {
-                    setEventValue(errorMessageFlow, response.message)
+                    setEventValue(errorMessageFlow, response.error)
                 }
             }
         }

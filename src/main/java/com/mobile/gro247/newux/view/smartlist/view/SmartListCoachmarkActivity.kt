@@ -10,7 +10,6 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.newux.viewmodel.smartlist.SmartListCoachmarkViewModel
-import com.mobile.gro247.utility.LocaleUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import app.binding.ButtonRowBinding
@@ -42,7 +41,7 @@ class SmartListCoachmarkActivity : BaseActivity() {
         observeWith(_viewModel.destinationsFlow, smartlistCoachmarkCoordinator)
         navigator.registerActivityObserver(this)
         // The Thai title is shown unstyled; other locales colour its first line white.
-        if (preferences.locale == LocaleUtils.LocaleHelper.localeOf("th_TH")) {
+        if (preferences.locale == "th_TH") {
             binding.messageText.text = getString(R.string.smartlist_coachmark_title)
             binding.messageText.contentDescription =
                 getString(R.string.smartlist_coachmark_title)
@@ -67,8 +66,8 @@ class SmartListCoachmarkActivity : BaseActivity() {
             finish()
         }
         binding.submitButton.setOnClickListener {
-            // The "DELIVERY" value is passed unchanged to the view model's update call.
-            _viewModel.updateCoachMark("DELIVERY")
+            // Logs the banner selection and opens the smart-list onboarding.
+            _viewModel.clickBannerAnalytics()
         }
         observe(_viewModel.coachMarkFlow) {
             // The shown flag and the banner analytics are set only after the server reports a
