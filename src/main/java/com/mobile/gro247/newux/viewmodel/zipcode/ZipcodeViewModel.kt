@@ -39,7 +39,7 @@ class ZipcodeViewModel(
     val constraintFlow = EventFlow<ZipCodeConstrainst>()
     val serviceableAreaFlow = EventFlow<ServiceableArea>()
     val municipalityFlow = EventFlow<AutoSuggestMunicipalityResponse>()
-    var geoCoordinates: String = ""
+    private var geoCoordinates: String = ""
     val geoLocationFlow = EventFlow<GeoLocationResponse>()
     val geoCoordinatesFlow = EventFlow<GeoLocationResponse>()
     var gpsEnabledFlow = EventFlow<Boolean>()
