@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.mobile.gro247.Either
-import com.mobile.gro247.analytics.getCurrencyCode
+import com.mobile.gro247.analytics.AnalyticsBundles.getCurrencyCode
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.base.BaseAnalyticsViewModel

@@ -1,6 +1,6 @@
 package com.mobile.gro247.newux.viewmodel.review_order
 
-import com.mobile.gro247.analytics.checkoutCompletedAnalyticsMap
+import com.mobile.gro247.analytics.checkoutCompletedHashMapAnalytics
 import com.mobile.gro247.model.cart.AvailablePaymentMethods
 import com.mobile.gro247.model.cart.CartDetailsResponse
 import kotlinx.coroutines.CoroutineScope
@@ -70,7 +70,7 @@ fun CoroutineScope.checkoutModifiedCompletedAnalytics(
                 // repeats once per item.
                 ux.analyticsManager.trackEvent (
                     "Checkout Completed Ex",
-                    checkoutCompletedAnalyticsMap(
+                    checkoutCompletedHashMapAnalytics(
                         gross_before,
                         gross_after,
                         discount,

@@ -45,6 +45,8 @@ import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.loyalty.LoyalUtils
 import com.mobile.gro247.utility.preferences.Preferences
 import app.logging.ErrorLogger
+import app.location.GpsLocationProvider
+import com.mobile.gro247.analytics.checkoutCompletedHashMapAnalytics
 import performance.PerformanceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -117,15 +119,11 @@ class ReviewOrderViewModelNewUx(
     // JSON form of the most recently loaded cart
     var cartDetailsJson: String = ""
 
-    /**
-     * This does the same as getCartDetailsInfo. Both only reload the cart and emit the result.
-     */
     fun orderSummarySubmit() {
-        viewModelScope.launch(Dispatchers.Main) {
-            async {
-                fetchCartInformation()
-            }
-        }
+        val bundle = Bundle()
+        // The checkout step travels as the string "4" rather than a number in the event bundle.
+        bundle.putString("checkout_step","4")
+        firebaseAnalyticsManager.logEvent("order_summary_submit",bundle)
     }
 
     fun isRedeemable(points: Int) {
@@ -195,14 +193,14 @@ class ReviewOrderViewModelNewUx(
      */
     internal suspend fun fetchCartInformation() {
         val getCartId: String?
-        val cartDetailsResult: Either<String, CartDetailsResponse?>?
+        val cartDetailsResult: Either<String, CartDetailsResponse>?
 
         if (!sharedPreferences.getModifyCartId().isNullOrEmpty()) {
             getCartId = sharedPreferences.getModifyCartId()
-            cartDetailsResult = getCartId?.let { cartRepository.getCartDetails(it) }
+            cartDetailsResult = getCartId?.let { cartRepository.performGetCartInformation(it) }
         } else {
             getCartId = sharedPreferences.getCartId()
-            cartDetailsResult = getCartId?.let { cartRepository.getCartDetails(it) }
+            cartDetailsResult = getCartId?.let { cartRepository.performGetCartInformation(it) }
         }
 
         when (cartDetailsResult) {
@@ -211,8 +209,6 @@ class ReviewOrderViewModelNewUx(
                 setEventValue(this.errorMessage, errorMessage)
             }
             is Either.Right -> {
-                // A null cart leaves cartDetailsJson at its previous value, but null is still
-                // emitted to cartDetails.
                 cartDetailsResult.value?.let { data ->
                     val json = try {
                         Gson().toJson(data)
@@ -280,15 +276,17 @@ class ReviewOrderViewModelNewUx(
                         // an empty string.
                         sharedPreferences.saveCity(
                             if (customerData.company_details[0]?.city.isNullOrEmpty()) ""
-                            else customerData.company_details[0]?.city
+                            else customerData.company_details[0]?.city.orEmpty()
                         )
                         sharedPreferences.savePinCode(
                             if (customerData.company_details[0]?.postcode.isNullOrEmpty()) ""
-                            else customerData.company_details[0]?.postcode
+                            else customerData.company_details[0]?.postcode.orEmpty()
                         )
                     }
                 }
             }
+
+            null -> {}
         }
     }
 
@@ -380,15 +378,16 @@ class ReviewOrderViewModelNewUx(
         loyaltyDiscountAmount: Double
     ) {
         viewModelScope.launch(Dispatchers.Main) {
-            modifiedCartItemsAnalytics(
+            checkoutModifiedCompletedAnalytics(
                 model,
-                gross_before,
-                gross_after,
-                discount,
+                this@ReviewOrderViewModelNewUx,
                 singlecustomerAddress,
                 singledeliveryDates,
                 selectedPaymentMethod,
                 orderID,
+                gross_before,
+                gross_after,
+                discount,
                 totalDiscountAmount,
                 loyaltyDiscountAmount
             )
@@ -487,6 +486,53 @@ class ReviewOrderViewModelNewUx(
             }
         }
     }
+
+    private fun placeOrderPersonaErrorAnalytics(errorMessage: String) {
+        val profileValues: HashMap<String, Any> = HashMap()
+        try {
+            profileValues["error_message"] = errorMessage
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // The event is sent even if filling the map failed, in which case it has no error message.
+        analyticsManager.trackEvent("Place Order Error", profileValues)
+    }
+
+    /**
+     * Sends "Checkout Completed Ex" and then "Order Confirmation", each with its own map built from
+     * the same values; if the first trackEvent throws, the second is not sent.
+     */
+    private fun multipleProductAnalytics(
+        gross_before: String,
+        gross_after: String,
+        discount: String,
+        itemCount: Int,
+        totalQuantity: Double,
+        contentIds: StringBuilder,
+        contentIdStringArray: Array<String>,
+        model: CartDetailsResponse,
+        singlecustomerAddress: String,
+        singledeliveryDates: String,
+        selectedPaymentMethod: AvailablePaymentMethods,
+        orderID: String,
+        deliveryCharges: Double,
+        deliveryDiscount: Double
+    ) {
+        analyticsManager.trackEvent(
+            "Checkout Completed Ex",
+            checkoutCompletedHashMapAnalytics(
+                gross_before, gross_after, discount, model, singlecustomerAddress,
+                singledeliveryDates, selectedPaymentMethod, orderID, deliveryCharges, deliveryDiscount
+            )
+        )
+        analyticsManager.trackEvent(
+            "Order Confirmation",
+            checkoutCompletedHashMapAnalytics(
+                gross_before, gross_after, discount, model, singlecustomerAddress,
+                singledeliveryDates, selectedPaymentMethod, orderID, deliveryCharges, deliveryDiscount
+            )
+        )
+    }
     fun callRevokeCustomerToken() {
         viewModelScope.launch {
             async {
@@ -533,7 +579,15 @@ class ReviewOrderViewModelNewUx(
 
     fun placeeOrderUnboxAnalytics(arrayList: Array<CartItems>) {
         viewModelScope.launch(Dispatchers.Main) {
-            unboxAnalyticsManager.placeOrderEvent(arrayList)
+            // Each cart line is reported from a child coroutine of this scope
+            launch {
+                arrayList.forEach { items ->
+                    unboxAnalyticsManager.placedOrderUnboxAnalytics(items.product?.id ?: "",
+                        items.prices?.row_total_including_tax?.value ?: 0.0,
+                        items.quantity ?: 0.0
+                    )
+                }
+            }
         }
     }
 
@@ -736,6 +790,13 @@ class ReviewOrderViewModelNewUx(
         viewModelScope.launch(Dispatchers.Main) {
             enableGpsWork(context)
         }
+    }
+
+    /**
+     * Only asks for location settings through a new provider, and does not wait for the result.
+     */
+    private fun enableGpsWork(context : Context) {
+        GpsLocationProvider(context).checkLocationSettings()
     }
 
     /**
