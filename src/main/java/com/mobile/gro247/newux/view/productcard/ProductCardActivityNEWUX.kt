@@ -117,7 +117,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
     lateinit var cartRepository: ProductCardDestinationHandler
 
     private var cartItemId: String? = null
-    private var productLabels: ProductLabels? = null
+    var productLabels: ProductLabels? = null
 
     private lateinit var adapter: VariantAdapter
     /**
@@ -131,7 +131,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
     private lateinit var offersAdapter: OffersAdapter
     private lateinit var thumbnailAdapter: ThumbnailSliderAdapter
     private lateinit var vnThumbnailAdapter: VnThumbnailSliderAdapter
-    private var cartDetailsJson : String = ""
+    var cartDetailsJson : String = ""
     private var currentPrice : Double = 0.0
     private var discountedPrice : Double = 0.0
     lateinit var binding : ProductCardBinding
@@ -166,7 +166,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
      * Preferences receives the activity before onCreate has run, so it must not read from the
      * context during construction.
      */
-    private val preferences: Preferences = Preferences(this)
+    val preferences: Preferences = Preferences(this)
     private var itemsArrayList: ArrayList<Items> = ArrayList()
     private var addToCartItems: ArrayList<AddTOCartItems> = ArrayList()
 
@@ -197,7 +197,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
      * The model is created on first access, so factory must be assigned before viewModel is first
      * read; otherwise the lateinit access throws.
      */
-    private val viewModel: ProductCardViewModelNEWUX by lazy {
+    val viewModel: ProductCardViewModelNEWUX by lazy {
         ViewModelProvider(this, factory).get(
             ProductCardViewModelNEWUX::class.java
         )
@@ -1472,9 +1472,9 @@ fun setupConfigSlider(items: Items) {
         }
     }
 
-    private var brandName = ""
+    var brandName = ""
     private var principleName = ""
-    private var imageUrl = ""
+    var imageUrl = ""
 
     private var deeplinkEnabled: Boolean = false
 
@@ -1529,7 +1529,7 @@ fun setupConfigSlider(items: Items) {
         return availableStock > 0 && availableStock <= 100 && stockQtyValue >= availableStock
     }
 
-    private fun refreshCartItem(){
+    fun refreshCartItem(){
         // Both user states currently refresh the product details in the same way.
         if (userState == UserColdState.GUESTUSER) {
             currentItem?.let { updateProductDetails(it) }

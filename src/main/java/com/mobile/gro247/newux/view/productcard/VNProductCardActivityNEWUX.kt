@@ -116,11 +116,11 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
     lateinit var binding: HomeBinding
     private var errorText: String = ""
     var deeplinkEnabled : Boolean = false
-    private var cartItemId: String? =null
+    var cartItemId: String? =null
     private lateinit var thumbnailAdapter: VnThumbnailSliderAdapter
     lateinit var recommendationAdapter: RecommendationAdapter
     var selectedSku: String = ""
-    private var productId: String = ""
+    var productId: String = ""
     var itemsCache = arrayListOf<Items>()
     var cartItems = ArrayList<AddTOCartItems>()
     lateinit var cartHelper: VariantAdapter
@@ -525,7 +525,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
         }
     }
 
-    private fun showMinimumOrder(qty: Int) {
+    fun showMinimumOrder(qty: Int) {
         // Reads only the first attributes entry; throws when attributesItem is null or empty.
         val minQty =currentItem?.attributesItem!![0].min_piece_per_order
         binding.tabFooterText.text = getString(R.string.minimum_order).format(minQty)
@@ -1279,7 +1279,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
         ) >= getSellerOnlyXLeft(item, variantIndex)
     }
 
-    private fun bindProductToView() = when {
+    fun bindProductToView() = when {
         userState == UserColdState.GUESTUSER -> {
             currentItem?.let {
                 bindItems(it) }

@@ -106,21 +106,21 @@ class ProductCardViewModelNEWUX(
     val addToCartErrorEvent= EventFlow<String>()
     val notifyProductEvent = EventFlow<NotifyTheProductResponse>()
     val hotProductEvent= EventFlow<HomeProductResponse>()
-    private var alternateErrorEvent= EventFlow<String>()
+    var alternateErrorEvent= EventFlow<String>()
     private val recommendedSkus = ArrayList<String>()
     val removeFromCartEvent= EventFlow<RemoveItemFromCartResponse>()
     private val errorDismissDelayMillis = 5000L
-    private var dismissEvent= EventFlow<String>()
+    var dismissEvent= EventFlow<String>()
     val orderLimitEvent = EventFlow<CheckProductOrderLimitResponse>()
 
     private val _customerDetailsEvent = EventFlow<CustomerDetails>()
     val customerDetailsEvent get() = _customerDetailsEvent
 
     //UNBOX SEARCH
-    private var searchErrorEvent= EventFlow<String>()
-    private val searchResultEvent= EventFlow<SearchWithFallbackResponce>()
+    var searchErrorEvent= EventFlow<String>()
+    val searchResultEvent= EventFlow<SearchWithFallbackResponce>()
     val navigationEvent= EventFlow<ProductCardCoordinatorDestinations>()
-    private var errorEvent= EventFlow<String>()
+    var errorEvent= EventFlow<String>()
 
     /**
      * The location error events exposed to the base class are the same flow that receives this

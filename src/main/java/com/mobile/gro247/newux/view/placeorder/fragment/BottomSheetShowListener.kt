@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.view.placeorder.fragment
 
 import android.content.DialogInterface
 import android.view.View
-import androidx.navigation.ui.R
+import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
