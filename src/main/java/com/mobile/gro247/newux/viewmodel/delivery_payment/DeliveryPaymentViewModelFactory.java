@@ -7,7 +7,7 @@ import com.mobile.gro247.repos.LoginRepository;
 import com.mobile.gro247.repos.OrderRepository;
 import com.mobile.gro247.repos.RegistrationRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
-import di.Provider;
+import javax.inject.Provider;
 import performance.PerformanceManager;
 
 /**
