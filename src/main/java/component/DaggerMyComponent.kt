@@ -229,6 +229,24 @@ class DaggerMyComponent private constructor(
         // end cart screens
 
         // checkout screens
+        fun placeOrderFactory(): ViewModelFactory {
+            val placeOrder = com.mobile.gro247.newux.viewmodel.placeorder.PlaceOrderViewModelNewUxFactory(
+                preferencesProvider, promotionRepositoryProvider,
+                Provider { com.mobile.gro247.repos.OrderRepository(
+                    graphQlServicesProvider.get().create(com.mobile.gro247.service.network.OrderAPIService::class),
+                    preferencesProvider.get()) },
+                Provider { FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()) })
+            return ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.placeorder.PlaceOrderViewModelNewUx::class.java to Provider<ViewModel> { placeOrder.get() }))
+        }
+        bind(com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityNewUxVI::class.java) {
+            it.factory = placeOrderFactory()
+            it.navigator = navigatorProvider.get()
+            it.sharedPreferences = preferencesProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.placeOrderCoordinator = app.navigation.PlaceOrderDestinationHandler().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragment::class.java) { it.factory = placeOrderFactory() }
         // end checkout screens
 
         // registration screens

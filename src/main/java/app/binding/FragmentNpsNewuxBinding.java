@@ -3,7 +3,10 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,12 +25,25 @@ public final class FragmentNpsNewuxBinding implements ViewBinding {
   @NonNull
   public final TextView ratingText;
 
+  @NonNull
+  public final SeekBar ratingBar;
+
+  @NonNull
+  public final Button btnSubmit;
+
+  @NonNull
+  public final ImageView ivClose;
+
   public FragmentNpsNewuxBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText etComments,
-      @NonNull TextView ratingText) {
+      @NonNull TextView ratingText, @NonNull SeekBar ratingBar, @NonNull Button btnSubmit,
+      @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.etComments = etComments;
     this.ratingText = ratingText;
+    this.ratingBar = ratingBar;
+    this.btnSubmit = btnSubmit;
+    this.ivClose = ivClose;
   }
 
   @Override
@@ -68,7 +84,26 @@ public final class FragmentNpsNewuxBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentNpsNewuxBinding((ConstraintLayout) rootView, etComments, ratingText);
+      id = R.id.rating_bar;
+      SeekBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+      if (ratingBar == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_submit;
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      return new FragmentNpsNewuxBinding((ConstraintLayout) rootView, etComments, ratingText, ratingBar,
+          btnSubmit, ivClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

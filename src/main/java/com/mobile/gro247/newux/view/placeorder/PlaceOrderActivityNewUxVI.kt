@@ -20,14 +20,13 @@ import com.mobile.gro247.model.cart.AvailablePaymentMethods
 import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragment
 import com.mobile.gro247.newux.viewmodel.placeorder.PlaceOrderViewModelNewUx
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
 import com.mobile.gro247.utility.CartUtils
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
-import coordinators.PlaceOrderCoordinator
+import app.navigation.PlaceOrderDestinationHandler
 import app.binding.ActivityPlaceOrderNewuxViBinding
-import helpers.PlaceOrderHelper
 import java.util.Date
 import javax.inject.Inject
 
@@ -45,10 +44,7 @@ class PlaceOrderActivityNewUxVI : BaseActivity() {
     lateinit var sharedPreferences: Preferences
 
     @Inject
-    lateinit var helper: PlaceOrderHelper
-
-    @Inject
-    lateinit var placeOrderCoordinator: PlaceOrderCoordinator
+    lateinit var placeOrderCoordinator: PlaceOrderDestinationHandler
 
     @Inject
     lateinit var preferences: Preferences
@@ -67,7 +63,7 @@ class PlaceOrderActivityNewUxVI : BaseActivity() {
     override fun onBackPressed() {
         // Same flags as the back icon handler so the next screen knows it was reached from the
         // order confirmation.
-        preferences.placedorderScreen = true
+        preferences.setPlacedorderScreen(true)
         preferences.saveContinueShopping(true)
         super.onBackPressed()
     }
@@ -86,8 +82,7 @@ class PlaceOrderActivityNewUxVI : BaseActivity() {
         preferences.saveCartTotal(getString(R.string.txt_zero))
         preferences.saveCartItemsCount("0")
 
-        viewModel.createCart()
-        viewModel.refreshData()
+        viewModel.clearCartId()
         AppUtils.sendCartUpdateBroadcast(this)
         // Tells the caller that checkout finished, whichever way this screen is left.
         setResult(RESULT_OK, Intent())
@@ -142,7 +137,7 @@ class PlaceOrderActivityNewUxVI : BaseActivity() {
 
             // Sent on every onCreate with extras present, so a recreated activity sends the
             // placed-order event again while pendingExtras stays set.
-            viewModel.sendOrderPlacedEvent(cartDetails!!, orderId)
+            viewModel.logPurchase(cartDetails!!, orderId)
         }
         cartDetails?.data?.customerCart?.prices?.cart_total_prices?.forEach {
             it?.scheme_saving?.toDouble()
@@ -160,7 +155,7 @@ class PlaceOrderActivityNewUxVI : BaseActivity() {
                     getString(R.string.delivery_tommorrow)
                 else
                     getString(R.string.time_of_delivery, DateUtils.convertDateLocale("EEEE dd MMMM yyyy",
-                        deliveryDates?.delivery_date!!, sharedPreferences.getLocale()))
+                        deliveryDates?.delivery_date!!, sharedPreferences.getLocale()!!))
             }
         }
 
@@ -182,36 +177,18 @@ class PlaceOrderActivityNewUxVI : BaseActivity() {
 
         binding.continueShoppingTVw.setOnClickListener {
             preferences.saveContinueShopping(true)
-            preferences.placedorderScreen = true
-            navigator.toShopByCategory(
-                isFromPlaceOrderScreen = true,
-                categoryIndex = 0,
-                placeOrderActivity = true,
-                placeOrderNewUx = true,
-                productDetail = false,
-                fromHomeScreen = false
-            )
+            preferences.setPlacedorderScreen(true)
+            navigator.openShopByCategory()
         }
 
         binding.headerLayout.backIcon.setOnClickListener {
-            preferences.placedorderScreen = true
+            preferences.setPlacedorderScreen(true)
             preferences.saveContinueShopping(true)
-            navigator.toShopByCategory(
-                isFromPlaceOrderScreen = true,
-                categoryIndex = 0,
-                placeOrderActivity = true,
-                placeOrderNewUx = true,
-                productDetail = false,
-                fromHomeScreen = false
-            )
+            navigator.openShopByCategory()
         }
 
         binding.trackOrderBtn.setOnClickListener {
-            navigator.toShowOrderDetailsActivity(
-                orderId,
-                placeOrderActivity = true,
-                newUx = true
-            )
+            viewModel.navigateToOrderSummary(orderId)
         }
 
         // Both breakdown labels forward taps to the arrow so the toggle logic lives in one place.
@@ -237,10 +214,10 @@ class PlaceOrderActivityNewUxVI : BaseActivity() {
             }
         }
 
-        this.observe(viewModel.createCartData) {
+        this.observe(viewModel.createCartEvents) {
             AppUtils.sendCartUpdateBroadcast(this)
         }
-        this.observe(viewModel.errorMessage) {
+        this.observe(viewModel.errorMessages) {
             AppUtils.showShortToast(this, it)
         }
 
@@ -250,9 +227,10 @@ class PlaceOrderActivityNewUxVI : BaseActivity() {
 
         val fragmentt = NewUXNpsFragment()
         fragmentt.arguments = bundle
-        fragmentt.setListener {
-
-        }
+        fragmentt.setListener(object : NewUXNpsFragment.NpsListener {
+            override fun onConfirm() {}
+            override fun onDismiss() {}
+        })
         // The feedback dialog is shown on every onCreate, including after rotation, keyed by the
         // "feedback" tag.
         fragmentt.show(supportFragmentManager, "feedback")
@@ -341,7 +319,7 @@ class PlaceOrderActivityNewUxVI : BaseActivity() {
 
         cartDetails?.let {
             try {
-                val shippingPrice = CartUtils.cartHelper.getShippingPriceInclTax(it)
+                val shippingPrice = CartUtils.getShippingPriceInclTax(it)
                 if (shippingPrice.toFloat() == 0f) {
                     binding.deliveryPromoValueTVw.visibility = View.GONE
                     binding.deliveryPromoTVw.visibility = View.GONE
@@ -349,7 +327,7 @@ class PlaceOrderActivityNewUxVI : BaseActivity() {
                     binding.deliveryPromoValueTVw.visibility = View.VISIBLE
                     binding.deliveryPromoTVw.visibility = View.VISIBLE
                     binding.deliveryPromoValueTVw.text = MarketConstants.formatPriceOneDecimal(
-                        CartUtils.cartHelper.getShippingPriceInclTax(
+                        CartUtils.getShippingPriceInclTax(
                             cartDetails!!
                         )
                     )
@@ -397,11 +375,11 @@ class PlaceOrderActivityNewUxVI : BaseActivity() {
             AppUtils.setGoneAll(binding.totalValueTVw)
         }
 
-        binding.subtotalTitleTVw.text = MarketConstants.cartGrossValue.invoke(
+        binding.subtotalTitleTVw.text = MarketConstants.getCartGrossValue.invoke(
             UniLeverApp.contextHolder.getContext(),
             "viup"
         )
-        binding.basketCouponDiscountTVw.text = MarketConstants.basketCouponDiscountLabel.invoke(
+        binding.basketCouponDiscountTVw.text = MarketConstants.getbasketCouponDiscountLabel.invoke(
             UniLeverApp.contextHolder.getContext(),
             "viup"
         )

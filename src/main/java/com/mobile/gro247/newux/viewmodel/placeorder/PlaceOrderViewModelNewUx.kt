@@ -26,10 +26,10 @@ class PlaceOrderViewModelNewUx(
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager
 ) : BaseViewModel() {
 
-    private val coordinatorEvents = EventFlow<PlaceOrderCoordinatorDestinationNewUX>()
+    val eventFlow = EventFlow<PlaceOrderCoordinatorDestinationNewUX>()
     val ratingResponseEvents = EventFlow<SetOrderRatingResponse>()
-    private val createCartEvents = EventFlow<CreateCartData>()
-    private var errorMessages = EventFlow<String>()
+    val createCartEvents = EventFlow<CreateCartData>()
+    var errorMessages = EventFlow<String>()
 
     /**
      * Requests a new cart from the promotion repository. The event is emitted even when the
@@ -77,7 +77,7 @@ class PlaceOrderViewModelNewUx(
         val bundle = Bundle()
         bundle.putString("orderID", orderID)
         TrackPackageCoordinatorDestinations.singlebundle = bundle
-        setEventValue(coordinatorEvents, PlaceOrderCoordinatorDestinationNewUX.ORDER_SUMMARY)
+        setEventValue(eventFlow, PlaceOrderCoordinatorDestinationNewUX.ORDER_SUMMARY)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.view.placeorder.fragment
 
 import android.widget.SeekBar
 import app.binding.FragmentNpsNewuxBinding
-import com.mobile.gro247.utility.hideKeyboard
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.setVisible
 
 /**
@@ -43,7 +43,7 @@ class NpsSeekBarListener(
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
         // Hides the keyboard as soon as the user starts dragging.
-        fragment.binding.etComments.hideKeyboard()
+        AppUtils2.hideKeyboard(fragment.binding.etComments, fragment.requireContext())
     }
 
     override fun onStopTrackingTouch(p0: SeekBar?) {}
