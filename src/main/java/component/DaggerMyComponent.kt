@@ -238,6 +238,20 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.loginPasswordCoordinator = app.navigation.LoginPasswordCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        bind(com.mobile.gro247.newux.view.otp.NewUXOtpActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.otp.OtpViewModel::class.java to Provider<ViewModel> {
+                    val (registration, webEngage) = otpRepositories()
+                    com.mobile.gro247.newux.viewmodel.otp.OtpViewModel(preferencesProvider.get(), registration,
+                        loginRepositoryProvider.get(), promotionRepositoryProvider.get(),
+                        FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()), webEngage,
+                        freshchatProvider.get(), performanceManagerProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.otpCoordinator = app.navigation.OtpDestinationHandler().apply { navigator = navigatorProvider.get() }
+            it.appPreferences = preferencesProvider.get()
+            it.preferences = preferencesProvider.get()
+        }
         bind(com.mobile.gro247.newux.view.smartlist.view.SmartListCoachmarkActivity::class.java) {
             it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 com.mobile.gro247.newux.viewmodel.smartlist.SmartListCoachmarkViewModel::class.java to Provider<ViewModel> {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import com.mobile.gro247.coordinators.newux.MobileNumberLoginCoordinatorDestinations
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -94,8 +95,8 @@ class Navigator {
     fun openLogin() = open("$PKG.newux.view.login.NewUX_MobileLoginActivity", flags = newTask)
     fun openLoginFromLauncher() = open("$PKG.newux.view.login.NewUX_MobileLoginActivity", flags = newTask)
     fun openLoginForLocale() = open("$PKG.newux.view.login.NewUX_MobileLoginActivity", flags = newTask)
-    fun openLoginPassword() = open("$PKG.newux.view.loginpassword.SetPasswordActivity")
-    fun openOtp() = open("$PKG.newux.view.otp.NewUXOtpActivity")
+    fun openLoginPassword() = open("$PKG.newux.view.loginpassword.NewUXLoginPasswordActivity", MobileNumberLoginCoordinatorDestinations.bundle)
+    fun openOtp() = open("$PKG.newux.view.otp.NewUXOtpActivity", MobileNumberLoginCoordinatorDestinations.bundle)
     fun openResetPassword() = open("$PKG.newux.view.setpassword.NewUXSetPasswordActivity")
     fun openRegistration() = open("$PKG.newux.view.registration.MobileRegistrationActivityNewUx")
     fun openRegistrationWithBundle(bundle: Bundle? = null) =

@@ -1,5 +1,6 @@
 package com.mobile.gro247.widget
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -14,9 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.ViewIds
-import com.mobile.gro247.newux.view.ClickDispatcher
 import com.mobile.gro247.utility.gone
-import com.mobile.gro247.view.unboxProductList.ProductListClickListener
 
 /**
  * Dialog built from its arguments bundle; the callback is held as a constructor property, so it is
@@ -142,10 +141,18 @@ open class CustomDialogAlert(val callback: (Int) -> Unit) : DialogFragment() {
         }
 
         view.findViewById<ImageView>(ViewIds.dialog_close_iv)
-            .setOnClickListener(ProductListClickListener(this, 1))
+            .setOnClickListener {
+                dismiss()
+                callback.invoke(DialogInterface.BUTTON_NEGATIVE)
+            }
 
         view.findViewById<Button>(ViewIds.positive_button)
-            .setOnClickListener(ClickDispatcher(this, 28))
+            .setOnClickListener {
+                // The dialog is dismissed before the callback gets -1, so the callback sees it
+                // closed.
+                dismiss()
+                callback.invoke(-1)
+            }
 
         dialog?.window?.run {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
