@@ -238,6 +238,19 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.loginPasswordCoordinator = app.navigation.LoginPasswordCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        bind(com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.loginpassword.LoginPasswordViewModel::class.java to Provider<ViewModel> {
+                    val (registration, webEngage) = otpRepositories()
+                    com.mobile.gro247.newux.viewmodel.loginpassword.LoginPasswordViewModel(preferencesProvider.get(),
+                        loginRepositoryProvider.get(), promotionRepositoryProvider.get(),
+                        FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()), webEngage,
+                        freshchatProvider.get(), registration, performanceManagerProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.loginPasswordCoordinator = app.navigation.LoginPasswordCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         bind(com.mobile.gro247.newux.view.otp.NewUXOtpActivity::class.java) {
             it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 com.mobile.gro247.newux.viewmodel.otp.OtpViewModel::class.java to Provider<ViewModel> {
