@@ -1,0 +1,96 @@
+package com.mobile.gro247.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
+import com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity;
+import com.mobile.gro247.newux.view.otp.NewUXOtpActivity;
+import com.mobile.gro247.start.AppRunner;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 4 and 5: a retailer signs in with the mobile number, then with the password or an OTP, and reaches home. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobTest {
+    private static final String HOME = "com.mobile.gro247.newux.view.VNDashboardActivityNewUx";
+    private LocalServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private JsonObject customer() {
+        return server.store().customerByMobile("0901234567");
+    }
+
+    /** The next screen the app starts, waiting while it talks to the server. */
+    private static Intent nextScreen() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        return next[0];
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The login screen with the number typed as the screen takes it (without its 0), sent: the password screen opens. */
+    private NewUXLoginPasswordActivity passwordScreen() throws Exception {
+        NewUX_MobileLoginActivity login = Robolectric.buildActivity(NewUX_MobileLoginActivity.class,
+                AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName())).setup().get();
+        login.getBinding().etPhoneNumber.setText("901234567");
+        login.getBinding().submitButton.performClick();
+        return open(NewUXLoginPasswordActivity.class, nextScreen());
+    }
+
+    @Test
+    public void passwordSignInOpensHome() throws Exception {
+        NewUXLoginPasswordActivity screen = passwordScreen();
+        screen.getBinding().etPassword.setText("Retail@123");
+        screen.getBinding().btnLogin.performClick();
+        assertEquals(HOME, nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedAndCounted() throws Exception {
+        NewUXLoginPasswordActivity screen = passwordScreen();
+        screen.getBinding().etPassword.setText("Retail@999");
+        screen.getBinding().btnLogin.performClick();
+        AppRunner.await(() -> screen.getBinding().tvPasswordError.getText().length() > 0, 20000);
+        assertEquals(1, customer().get("failed_otp").getAsInt());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void otpSignInOpensHome() throws Exception {
+        NewUXLoginPasswordActivity password = passwordScreen();
+        password.getBinding().tvSiginOtp.performClick();
+        NewUXOtpActivity otp = open(NewUXOtpActivity.class, nextScreen());
+        AppRunner.await(() -> customer().has("otp_sent_at"), 20000);
+        otp.getBinding().pinView.setText(customer().get("otp").getAsString());
+        assertEquals(HOME, nextScreen().getComponent().getClassName());
+        assertTrue("the OTP is spent", !customer().has("otp_sent_at"));
+    }
+}
