@@ -232,6 +232,15 @@ class DaggerMyComponent private constructor(
         // end checkout screens
 
         // registration screens
+        bind(com.mobile.gro247.newux.view.registration.MobileRegistrationStatusActivityNewUx::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationStatusViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationStatusViewModel(preferencesProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.registrationStatusCoordinator = app.navigation.MobileRegistrationStatusCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // end registration screens
 
         // loyalty and offers screens

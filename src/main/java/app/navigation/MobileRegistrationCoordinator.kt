@@ -3,7 +3,7 @@ package app.navigation
 import com.mobile.gro247.coordinators.Callback2
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.MobileRegistrationCoordinatorDestinations
-import com.mobile.gro247.newux.view.registration.FinishLaterActivityNewUx
+import android.content.Intent
 import javax.inject.Inject
 
 /**
@@ -22,7 +22,8 @@ class MobileRegistrationCoordinator : Callback2<MobileRegistrationCoordinatorDes
                val bundle = MobileRegistrationCoordinatorDestinations.bundle
                // When no activity is in front, the finish-later screen is skipped without notice.
                navigator.getCurrentActivity()?.run {
-                   startActivity(FinishLaterActivityNewUx.createIntent(this,bundle))
+                   // The finish-later screen is started by class name, as the navigator starts screens.
+                   startActivity(Intent().setClassName(this, "com.mobile.gro247.newux.view.registration.FinishLaterActivityNewUx").putExtras(bundle))
                }
            }
 

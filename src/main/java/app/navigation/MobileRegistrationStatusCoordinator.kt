@@ -3,7 +3,7 @@ package app.navigation
 import com.mobile.gro247.coordinators.Callback2
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.MobileRegistrationStatusCoordinatorDestinations
-import com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx
+import android.content.Intent
 import javax.inject.Inject
 
 /**
@@ -21,7 +21,8 @@ class MobileRegistrationStatusCoordinator: Callback2<MobileRegistrationStatusCoo
                  // is in front, to restart registration.
                  var bundle = MobileRegistrationStatusCoordinatorDestinations.bundle
                  navigator.getCurrentActivity()?.run {
-                     startActivity(MobileRegistrationActivityNewUx.createIntent(this,bundle))
+                     // The registration screen is started by class name, as the navigator starts screens.
+                     startActivity(Intent().setClassName(this, "com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx").putExtras(bundle))
                  }
              }
              MobileRegistrationStatusCoordinatorDestinations.HOMEPAGE -> {

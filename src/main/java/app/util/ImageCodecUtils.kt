@@ -1,22 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import android.graphics.Bitmap
 import android.util.Base64
-import com.google.android.gms.internal.mlkit_common.zzjo
-import com.google.android.gms.measurement.internal.u_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.unboxState
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlinx.coroutines.internal.o_2
-import kotlinx.coroutines.w_2
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.CompletedExceptionally
 
 class ImageCodecUtils {
-
-    init {
-        zzjo.zza("common")
-    }
 
     companion object {
 
@@ -46,9 +44,9 @@ class ImageCodecUtils {
             val result = try {
                 block(completion)
             } catch (e: Throwable) {
-                // A thrown error is delivered through completion as a wrapped success value, so
+                // A thrown error is delivered through completion as a failed result, so
                 // the caller never sees the exception directly.
-                completion.resumeWith(Result.success(a7.a.a(e)))
+                completion.resumeWith(Result.failure(e))
                 return
             }
             // A suspended block resumes completion itself later, so it must not be resumed here as
@@ -63,7 +61,7 @@ class ImageCodecUtils {
             val result = try {
                 block(receiver, completion)
             } catch (e: Throwable) {
-                completion.resumeWith(Result.success(a7.a.a(e)))
+                completion.resumeWith(Result.failure(e))
                 return
             }
             if (result !== COROUTINE_SUSPENDED) {
@@ -72,20 +70,20 @@ class ImageCodecUtils {
         }
 
         @JvmStatic
-        fun runUndispatched(o: o_2, receiver: Any?, block: ((Any?, Continuation<Any?>) -> Any?)?): Any? {
+        internal fun runUndispatched(o: ScopeCoroutine<Any?>, receiver: Any?, block: ((Any?, Continuation<Any?>) -> Any?)?): Any? {
             // A null block fails this cast, and that failure is wrapped like any other thrown
             // error.
             val result = try {
                 (block as (Any?, Continuation<Any?>) -> Any?)(receiver, o)
             } catch (e: Throwable) {
-                w_2(e)
+                CompletedExceptionally(e)
             }
             if (result !== COROUTINE_SUSPENDED) {
-                val state = o.X(result)
+                val state = o.makeCompletingOnce(result)
                 // Only a finished state returns a value here; a wrapped failure is rethrown, and
                 // anything else reports suspension.
-                if (state !== u_2.c)
-                    return if (state is w_2) throw state.a else u_2.g(state)
+                if (state !== COMPLETING_WAITING_CHILDREN)
+                    return if (state is CompletedExceptionally) throw state.cause else state.unboxState()
             }
             return COROUTINE_SUSPENDED
         }

@@ -13,7 +13,7 @@ import com.mobile.gro247.model.login.TermsCondition
 import com.mobile.gro247.repos.FOSLoginRepository
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.unbox.UnBoxPLPUtility
-import c1.delay
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 

@@ -16,7 +16,7 @@ import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationStatusViewModel
-import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import java.text.SimpleDateFormat
@@ -95,14 +95,14 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
                     val sb = SpannableString(getString(R.string.bullet_symbol)+" "+ getString(R.string.our_team_is_currently_reviewing_your_document))
                     binding.tvsubHeader.setText(sb)
                     bindOwnerAndCompanyText()
-                    AppUtils.setVisible(binding.viewAddressDetails)
-                    AppUtils.setGone(binding.viewRejected)
+                    AppUtils2.setVisible(binding.viewAddressDetails)
+                    AppUtils2.setGone(binding.viewRejected)
                     // The document row is shown only when the customer has at least one document
                     // on file.
                     if (userData?.document_details.isNullOrEmpty()!!)
-                        AppUtils.setGone(binding.viewDocumentDetails)
+                        AppUtils2.setGone(binding.viewDocumentDetails)
                     else
-                        AppUtils.setVisible(binding.viewDocumentDetails)
+                        AppUtils2.setVisible(binding.viewDocumentDetails)
 
                     if ("viup".equals("tr", ignoreCase = true)) {
                         binding.textProgressAddress.setText(getString(R.string.tax_registration_number))
@@ -120,7 +120,7 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
                 }
                 "1" -> {
                     binding.tvheader.setText(R.string.reg_status_reg_success)
-                    AppUtils.setGone(binding.viewStatus)
+                    AppUtils2.setGone(binding.viewStatus)
                     binding.tvsubHeader.text = getString(R.string.congratulations_registration_is_successful)
                 }
 
@@ -146,10 +146,10 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
                     )
                     binding.tvheader.setText("Document rejected")
                     binding.tvsubHeader.setText("Please read the reason of rejection and upload the document again.")
-                    AppUtils.setGone(binding.viewAddressDetails)
-                    AppUtils.setGone(binding.viewDocumentDetails)
-                    AppUtils.setVisible(binding.viewRejected)
-                    AppUtils.setVisible(binding.btnUplaodAgain)
+                    AppUtils2.setGone(binding.viewAddressDetails)
+                    AppUtils2.setGone(binding.viewDocumentDetails)
+                    AppUtils2.setVisible(binding.viewRejected)
+                    AppUtils2.setVisible(binding.btnUplaodAgain)
                     // The reason is taken from the document check first, then from the company's
                     // reject_reason as a fallback. If neither matches, tvReason keeps its layout
                     // text.
@@ -161,8 +161,8 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
                     bindOwnerAndCompanyText()
                     // These two rows are hidden here, but hideOwnerAndCompanyText later in this
                     // branch sets them visible again.
-                    AppUtils.setGone(binding.tvOwnerName)
-                    AppUtils.setGone(binding.tvCompanyId)
+                    AppUtils2.setGone(binding.tvOwnerName)
+                    AppUtils2.setGone(binding.tvCompanyId)
                     if ("viup".equals("tr", ignoreCase = true)) {
                         binding.btnUplaodAgain.setCompoundDrawables(null, null, null, null)
                         binding.tvDocumentUpload.setText(getString(R.string.tax_registration_number))
@@ -180,9 +180,9 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
 
                 "3" -> {
                     binding.tvheader.setText(R.string.account_is_blocked)
-                    AppUtils.setGone(binding.tvsubHeader)
-                    AppUtils.setGone(binding.tvContinueShopping)
-                    AppUtils.setGone(binding.viewStatus)
+                    AppUtils2.setGone(binding.tvsubHeader)
+                    AppUtils2.setGone(binding.tvContinueShopping)
+                    AppUtils2.setGone(binding.viewStatus)
                     binding.tvOwnerName.text = getString(R.string.bullet_symbol)+" "+getString(R.string.display_owner_name) + userData.firstname
                     // Index 0 throws if company_details is empty.
                     binding.tvCompanyId.text =  getString(R.string.bullet_symbol)+" "+getString(R.string.display_company_id) + userData.company_details[0].entity_id
@@ -249,28 +249,28 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
         binding.imageClose.setOnClickListener {
             // "0" asks the home screen to open its first pager item. The close icon and
             // continue-shopping link behave the same way.
-            val intent = Intent(this, HomeActivityNewUx::class.java).putExtra("PAGER_ITEM","0")
+            val intent = Intent().setClassName(this, "com.mobile.gro247.newux.view.VNDashboardActivityNewUx").putExtra("PAGER_ITEM","0")
             startActivity(intent)
         }
 
         binding.tvContinueShopping.setOnClickListener {
-            val intent = Intent(this, HomeActivityNewUx::class.java).putExtra("PAGER_ITEM","0")
+            val intent = Intent().setClassName(this, "com.mobile.gro247.newux.view.VNDashboardActivityNewUx").putExtra("PAGER_ITEM","0")
             startActivity(intent)
         }
 
         // The contact and dial-in rows are shown only when the literal comparison matches.
         // Otherwise they are always hidden.
         if ("viup".equals("th", ignoreCase = true)) {
-            AppUtils.setVisible(binding.tvSubHeaderContact)
-            AppUtils.setVisible(binding.tvContactDetails)
-            AppUtils.setVisible(binding.tvDialIn)
+            AppUtils2.setVisible(binding.tvSubHeaderContact)
+            AppUtils2.setVisible(binding.tvContactDetails)
+            AppUtils2.setVisible(binding.tvDialIn)
 
         }
         else
         {
-            AppUtils.setGone(binding.tvSubHeaderContact)
-            AppUtils.setGone(binding.tvContactDetails)
-            AppUtils.setGone(binding.tvDialIn)
+            AppUtils2.setGone(binding.tvSubHeaderContact)
+            AppUtils2.setGone(binding.tvContactDetails)
+            AppUtils2.setGone(binding.tvDialIn)
 
         }
 
@@ -308,8 +308,8 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
     }
     // Makes the owner name and company id rows visible.
     private fun hideOwnerAndCompanyText(){
-        AppUtils.setVisible(binding.tvOwnerName)
-        AppUtils.setVisible(binding.tvCompanyId)
+        AppUtils2.setVisible(binding.tvOwnerName)
+        AppUtils2.setVisible(binding.tvCompanyId)
     }
 
 

@@ -4,6 +4,6 @@ import com.mobile.gro247.analytics.AnalyticsBundles
 
 internal fun MobileRegistrationViewModel.autoLogoutAnalyticsLambda() {
 	// Resets analyticsManager first, so the auto-logout event below is logged after the reset.
-	analyticsManager.reset()
-	analyticsManager2.logEvent("auto_logout", AnalyticsBundles.buildNotLoggedInBundle())
+	analyticsManager.logout()
+	firebaseAnalyticsManager.logEvent("auto_logout", AnalyticsBundles.buildNotLoggedInBundle())
 }

@@ -6,5 +6,5 @@ import android.location.Location
  * Hands the caller's Location straight to fetchGeoLocation and suspends until it finishes.
  */
 internal suspend fun MobileRegistrationViewModel.getGeoLocationLambda (location: Location) {
-	fetchGeoLocation(location)
+	performGeoLocation(location)
 }

@@ -17,7 +17,7 @@ internal fun MobileRegistrationViewModel.loadImageFromCamera(
         val file = File(context.getExternalFilesDir(null), image)
         // Integer division rounds down, so a 8.9 MB file gives 8 and passes the size check below.
         val fileSize = file.length() / 1024 / 1024
-        fileSizeInMB = fileSize.toString()
+        this.fileSize = fileSize.toString()
         // images above 8 MB or of an unsupported type are rejected
         if (fileSize <= 8) {
             // Only the part after the first dot is checked, so "a.b.png" is tested as "b", and a
@@ -43,7 +43,7 @@ internal fun MobileRegistrationViewModel.loadImageFromCamera(
                     setEventValue(galleryBitmapEvents, (this.bitmap)!!)
                 }
                 // The stored name is always "Document.jpg", whatever the picked file was called.
-                nameOfFile = "Document.jpg"
+                fileName = "Document.jpg"
             } else {
                 // A rejected type shows the same message as an oversized file.
                 if (isAddressRegistration) {

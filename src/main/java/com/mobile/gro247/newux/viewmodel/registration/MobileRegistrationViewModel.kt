@@ -87,7 +87,7 @@ class MobileRegistrationViewModel(
     private val loginRepository: LoginRepository,
     internal val analyticsManager: WebEngageUserManager,
     private val sharedPreferences: Preferences,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    internal val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val freshDeskRepository: FreshDeskRepository,
     private val promotionRepository: PromotionRepository
 ) : BaseViewModel() {
@@ -95,7 +95,7 @@ class MobileRegistrationViewModel(
     val outletList2 = BehaviorStateFlow<ArrayList<OutletList?>>()
     val navigationEvents = EventFlow<MobileRegistrationCoordinatorDestinations>()
     var errorMessage = EventFlow<String>()
-    var socialMedia = EventFlow<SocialMediaModel>()
+    var socialMedia = EventFlow<SocialMediaModel?>()
     val freshdeskResponse = EventFlow<FreshdeskResponse>()
     var messageEvents = EventFlow<String>()
     val passwordConstraintEvents = EventFlow<PasswordConstrains>()
@@ -140,8 +140,8 @@ class MobileRegistrationViewModel(
     /**
      * This is the flow the outlet-type fetch fills; outletList2 is not written in this class.
      */
-    val outletList = BehaviorStateFlow<ArrayList<OutletList?>>()
-    val documentTypes = BehaviorStateFlow<ArrayList<DocumentTypes?>>()
+    val outletList = BehaviorStateFlow<ArrayList<OutletList>>()
+    val documentTypes = BehaviorStateFlow<ArrayList<DocumentTypes>>()
     val addCompanyResult = EventFlow<RegistrationAddCompanyResponse>()
     val customerAddressResult = EventFlow<CreateCustomerAddressResponse>()
     val billingAddressResult = EventFlow<CreateCustomerAddressResponse>()
@@ -155,22 +155,22 @@ class MobileRegistrationViewModel(
 
     val emailAvailabilityResult =
         BehaviorStateFlow<RegistrationEmailAvailabityResponse?>()
-    val customerDetailsEvents = EventFlow<CustomerDetails>()
+    val customerDetailsEvents = EventFlow<CustomerDetails?>()
     var customerDetails = BehaviorStateFlow<CustomerDetails>()
     var isFormValid = BehaviorStateFlow<Boolean>()
 
     var isTermsChecked = BehaviorStateFlow<Boolean>()
-    private val counties: BehaviorStateFlow<ArrayList<CountyItems?>?> = BehaviorStateFlow()
-    val billingCountyItems: BehaviorStateFlow<ArrayList<CountyItems?>?> = BehaviorStateFlow()
-    private val provinceItems = BehaviorStateFlow<ArrayList<ProvinceItems?>?>()
-    val cityItems: BehaviorStateFlow<ArrayList<CityItems?>?> = BehaviorStateFlow()
-    val municipalityItems: BehaviorStateFlow<ArrayList<MunicipalityItems?>?> =
+    private val counties: BehaviorStateFlow<ArrayList<CountyItems>?> = BehaviorStateFlow()
+    val billingCountyItems: BehaviorStateFlow<ArrayList<CountyItems>?> = BehaviorStateFlow()
+    private val provinceItems = BehaviorStateFlow<ArrayList<ProvinceItems>?>()
+    val cityItems: BehaviorStateFlow<ArrayList<CityItems>?> = BehaviorStateFlow()
+    val municipalityItems: BehaviorStateFlow<ArrayList<MunicipalityItems>?> =
         BehaviorStateFlow()
-    val billingMunicipalityItems: BehaviorStateFlow<ArrayList<MunicipalityItems?>?> =
+    val billingMunicipalityItems: BehaviorStateFlow<ArrayList<MunicipalityItems>?> =
         BehaviorStateFlow()
     val provinceDetail = BehaviorStateFlow<GetProvinceDetailResponse?>()
     val addCompanyEvent = EventFlow<RegistrationAddCompanyResponse?>()
-    val addressItems: BehaviorStateFlow<ArrayList<AddressItems?>?> = BehaviorStateFlow()
+    val addressItems: BehaviorStateFlow<ArrayList<AddressItems>?> = BehaviorStateFlow()
     val geoLocationEvent = EventFlow<GeoLocationResponse?>()
     val storeConfigEvents = EventFlow<StoreConfigItems?>()
     val policyConsentEvents = EventFlow<AddPolicyConsentForRetailer?>()
@@ -205,6 +205,8 @@ class MobileRegistrationViewModel(
      */
     lateinit var imageBitmap: Bitmap
     var fileName: String = ""
+    // Size of the last camera image in whole megabytes, as text.
+    var fileSize: String = "0"
     var type: String = ""
     var barangay: String = ""
     /**
@@ -226,23 +228,14 @@ class MobileRegistrationViewModel(
         mobileNumber = sharedPreferences.getMobileNumber().toString()
     }
 
-    // Publishes each received location as a geo-location event.
+    // Looks up the address of each received location; the result is published as a geo-location
+    // event.
     val mLocationCallback = object : LocationCallback() {
-        // Only the latest fix in the result is used. When it is null, no event is sent.
+        // Only the latest fix in the result is used. When it is null, no lookup is made.
         override fun onLocationResult(locationResult: LocationResult) {
             val location = locationResult.lastLocation
             if (location != null) {
-                // Only the coordinates are known at this point, so the address is null and the
-                // message is empty.
-                setEventValue(
-                    geoLocationResponse,
-                    GeoLocationResponse(
-                        address = null,
-                        message = "",
-                        latitude = location.latitude.toString(),
-                        longitude = location.longitude.toString()
-                    )
-                )
+                getGeoLocation(location)
             }
         }
     }
@@ -254,7 +247,7 @@ class MobileRegistrationViewModel(
     private suspend fun performGetMunicipalityInRegistrationTR(
             provinceCode: String
    ) {
-        when (val result = registrationRepository.getViMunicipality(provinceCode)) {
+        when (val result = registrationRepository.getViMunicipalityInRegistration(provinceCode)) {
             is Either.Left -> {
                 val errorMessage1 = result.error
                 setEventValue(errorMessage, errorMessage1)
@@ -290,7 +283,7 @@ class MobileRegistrationViewModel(
      * On failure the error text goes out as an event and provinceItems keeps its previous list.
      */
     private suspend fun performGetProvinceInRegistration() {
-        when (val result = registrationRepository.getViProvince()) {
+        when (val result = registrationRepository.getViProvinceInRegistration()) {
             is Either.Left -> {
                 val errorMessage1 = result.error
                 setEventValue(errorMessage, errorMessage1)
@@ -312,7 +305,7 @@ class MobileRegistrationViewModel(
     private suspend fun performGetProvinceInRegistrationBillingTR(
         provinceCode: String
     ) {
-        when (val result = registrationRepository.getTrProvinceList(provinceCode)) {
+        when (val result = registrationRepository.getCountryInRegistrationTr(provinceCode)) {
             is Either.Left -> {
                 val errorMessage1 = result.error
                 setEventValue(errorMessage, errorMessage1)
@@ -333,7 +326,7 @@ class MobileRegistrationViewModel(
      * the two lists never overwrite each other.
      */
     private suspend fun performGetProvinceInRegistrationTR(provinceCode: String) {
-        when (val result = registrationRepository.getTrProvinceList(provinceCode)) {
+        when (val result = registrationRepository.getCountryInRegistrationTr(provinceCode)) {
             is Either.Left -> {
                 val errorMessage1 = result.error
                 setEventValue(errorMessage, errorMessage1)
@@ -394,7 +387,7 @@ class MobileRegistrationViewModel(
     }
 
     suspend fun performGetTROutletType() {
-        when (val result = registrationRepository.getOutletType()) {
+        when (val result = registrationRepository.getOutletTypeInRegistration()) {
             is Either.Right -> {
                 val data = result.value as RegistrationOutletTypeResponse
                 setStateValue(outletList, data.data.getSalesOutletType)
@@ -404,7 +397,7 @@ class MobileRegistrationViewModel(
     }
 
     suspend fun performGetUserDetails() {
-        when (val result = loginRepository.getUserDetails()) {
+        when (val result = loginRepository.getCustomerDetails()) {
             is Either.Right -> {
                 // Nullable cast, so a null Right value, or a null data or customer inside it, is
                 // emitted as a null event rather than dropped.
@@ -420,7 +413,7 @@ class MobileRegistrationViewModel(
      * finishes last sets the shown list.
      */
     suspend fun performGetVIOutletType() {
-        when (val result = registrationRepository.getOutletType()) {
+        when (val result = registrationRepository.getOutletTypeInRegistration()) {
             is Either.Right -> {
                 val data = result.value as RegistrationOutletTypeResponse
                 setStateValue(outletList, data.data.getSalesOutletType)
@@ -450,7 +443,7 @@ class MobileRegistrationViewModel(
      * and this calls loginRepository.
      */
     suspend fun performPrivacyPolicy() {
-        when (val result = loginRepository.getPrivacyPolicy(pendingValue)) {
+        when (val result = loginRepository.performGetTermsCondition(pendingValue)) {
             is Either.Right -> {
                 val data = result.value as TermsCondition
                 setEventValue(policyTermsEvent, data)
@@ -492,7 +485,7 @@ class MobileRegistrationViewModel(
                 val contextPreferences = context?.let { Preferences(it) }
                 val prefsData = contextPreferences?.storeConfigData?.countryDialCode
                 prefsData?.let {
-                    userSignedUpAnalytics(result.value, it, mobileNumber)
+                    viewModelScope.userSignedUpAnalytics(this@MobileRegistrationViewModel, result.value, it, mobileNumber)
                 }
 
                 // The customer object has already been read for the email above, so this check
@@ -502,17 +495,18 @@ class MobileRegistrationViewModel(
                 }
 
                 if (!sharedPreferences.getCountryDialCode().isNullOrEmpty() && !userMobileNumber.isNullOrEmpty()) {
-                    val cred = result.value.data?.data?.customer
+                    val cred = result.value.data.data.customer
                     // Runs only when both the stored dial code and userMobileNumber are non-empty;
                     // the number is normalized before the dial code is put in front, so a caller
                     // that never sets userMobileNumber skips this step.
-                    val phoneNumberWithCountryCode = sharedPreferences.getCountryDialCode() + userMobileNumber!!.normalizeMobileNumber()
+                    val phoneNumberWithCountryCode = sharedPreferences.getCountryDialCode() + normalizeMobileNumber(userMobileNumber!!)
                     resetAndLogin(cred, phoneNumberWithCountryCode)
                 }
             }
             is Either.Left -> {
                 setEventValue(errorMessage, result.error)
             }
+            null -> {}
         }
     }
 
@@ -529,6 +523,7 @@ class MobileRegistrationViewModel(
             is Either.Left -> {
                 setEventValue(errorMessage, result.error)
             }
+            null -> {}
         }
     }
 
@@ -552,10 +547,11 @@ class MobileRegistrationViewModel(
             is Either.Left -> {
                 setEventValue(errorMessage, result.error)
             }
+            null -> {}
         }
     }
 
-    suspend fun addPolicyConsentForRetailer(customerId: String?, consentTypeId: String, policyVersion: String, consented: Int) {
+    suspend fun addPolicyConsentForRetailer(customerId: String, consentTypeId: String, policyVersion: String, consented: Int) {
         when (val result = promotionRepository.addPolicyConsentForRetailer(customerId, consentTypeId, policyVersion, consented)) {
             is Either.Right -> {
                 // Consent results are events too, and a null customerId is handed to the
@@ -569,7 +565,7 @@ class MobileRegistrationViewModel(
     }
 
     suspend fun callFreshDeskAPI(freshdeskRequest: FreshdeskRequest) {
-        when (val result = freshDeskRepository.sendFreshdeskRequest(freshdeskRequest)) {
+        when (val result = freshDeskRepository.createTicket(freshdeskRequest)) {
             is Either.Right -> {
                 setEventValue(freshdeskResponse, result.value)
             }
@@ -628,7 +624,7 @@ class MobileRegistrationViewModel(
     private suspend fun getCmsBlockVersion(identifier: String) {
         // Both outcomes are reported: an error goes to the shared error stream, a success to the
         // CMS block stream, with each result also printed.
-        promotionRepository.getCmsBlockVersion(identifier).either(
+        promotionRepository.getCmsBlockVersion(identifier)?.fold(
             { error ->
                 setEventValue(errorMessage, error)
                 println("ADD Policy error $error")
@@ -643,7 +639,7 @@ class MobileRegistrationViewModel(
     private suspend fun getProvinceDetail(municipalityName: String) {
         // Unlike the other lookups, a success is kept as state, so a collector that subscribes
         // later still gets the latest province detail.
-        registrationRepository.getProvinceDetailByMunicipality(municipalityName).either(
+        registrationRepository.getProvinceDetailByMunicipality(municipalityName)?.fold(
             { error ->
                 setEventValue(errorMessage, error)
             },
@@ -654,7 +650,7 @@ class MobileRegistrationViewModel(
     }
 
     private suspend fun getStoreConfig() {
-        promotionRepository.getStoreConfig().either(
+        promotionRepository.getStoreConfig()?.fold(
             { error ->
                 setEventValue(errorMessage, error)
                 println("Store config error $error")
@@ -667,7 +663,7 @@ class MobileRegistrationViewModel(
     }
 
     private suspend fun getTaxOfficeNames() {
-        registrationRepository.getTaxOfficeNames().either(
+        registrationRepository.getTaxOfficeNames()?.fold(
             { error -> setEventValue(errorMessage, error) },
             { response -> setEventValue(taxOfficeEvents, response) }
         )
@@ -676,7 +672,7 @@ class MobileRegistrationViewModel(
     /**
      * Adds the company/outlet during registration.
      */
-    private suspend fun performAddCompanyInRegistration(
+    internal suspend fun performAddCompanyInRegistration(
         companyName: String,
         contactPerson: String,
         address: Region?,
@@ -715,7 +711,7 @@ class MobileRegistrationViewModel(
             registrationStep,
             emailAddress,
             storeName
-        ).either(
+        )?.fold(
             { error -> setEventValue(errorMessage, error) },
             { response ->
                 if (null != response.data?.data) {
@@ -788,7 +784,7 @@ class MobileRegistrationViewModel(
             registrationStep,
             emailAddress,
             ""
-        ).either(
+        )?.fold(
             { error -> setEventValue(errorMessage, error) },
             { response ->
                 if (null != response.data?.data) {
@@ -827,13 +823,13 @@ class MobileRegistrationViewModel(
         villageName: String?,
     ) {
         when (val companyResponse = registrationRepository.addCompanyForTh(
-            outletName = outletName, typeOfOutlet = typeOfOutlet,
-            address = address, region = region,
-            landmark = landmark, documentList = documentList,
-            cityName = cityName, districtName = districtName,
-            provinceName = provinceName, postCode = postCode,
-            subDistrict = subDistrict, buildingNumber = buildingNumber,
-            street = street, moo = moo, villageName = villageName)) {
+            outletName, typeOfOutlet,
+            address, region,
+            landmark, documentList.map { it.toString() },
+            cityName, districtName,
+            provinceName, postCode,
+            subDistrict, buildingNumber,
+            street, moo, villageName)) {
             is Either.Right -> {
                 setEventValue(addCompanyResult, companyResponse.value)
                 companyResponse.value.data.data?.let {
@@ -855,6 +851,7 @@ class MobileRegistrationViewModel(
             is Either.Left -> {
                 setEventValue(errorMessage, companyResponse.error)
             }
+            null -> {}
         }
     }
 
@@ -866,19 +863,20 @@ class MobileRegistrationViewModel(
         isDefault: Boolean, isActive: Boolean,
         countryCode: String) {
         when (val response = registrationRepository.createCustomerAddress(
-            firstName = firstName, buildingNumber = buildingNumber,
-            unitNumber = unitNumber, documentList = documentList,
-            mobileNumber = mobileNumber, geoLocation = geoLocation,
-            cityName = cityName, countyName = countyName,
-            provinceName = provinceName, postCode = postCode,
-            isDefault = isDefault, isActive = isActive,
-            typeOfOutlet = addressType, countryCode = countryCode)) {
+            firstName, buildingNumber,
+            unitNumber, documentList.map<Any, String?> { it.toString() }.toMutableList(),
+            mobileNumber, geoLocation,
+            cityName, addressType,
+            countyName, postCode,
+            isDefault, isActive,
+            null, null)) {
             is Either.Right -> {
                 setEventValue(customerAddressResult, response.value)
             }
             is Either.Left -> {
                 setEventValue(errorMessage, response.error)
             }
+            null -> {}
         }
     }
 
@@ -894,19 +892,20 @@ class MobileRegistrationViewModel(
             firstName = sharedPreferences.getUserFirstName().toString()
         }
         when (val response = registrationRepository.createCustomerAddress(
-            firstName = firstName, buildingNumber = buildingNumber,
-            unitNumber = unitNumber, documentList = documentList,
-            mobileNumber = mobileNumber, geoLocation = geoLocation,
-            cityName = cityName, countyName = countyName,
-            provinceName = provinceName, postCode = postCode,
-            isDefault = isDefault, isActive = isActive,
-            typeOfOutlet = addressType, countryCode = countryCode)) {
+            firstName, buildingNumber,
+            unitNumber, documentList.map<Any, String?> { it.toString() }.toMutableList(),
+            mobileNumber, geoLocation,
+            cityName, addressType,
+            countyName, postCode,
+            isDefault, isActive,
+            null, null)) {
             is Either.Right -> {
                 setEventValue(billingAddressResult, response.value)
             }
             is Either.Left -> {
                 setEventValue(errorMessage, response.error)
             }
+            null -> {}
         }
     }
 
@@ -918,12 +917,13 @@ class MobileRegistrationViewModel(
             is Either.Left -> {
                 setEventValue(errorMessage, response.error)
             }
+            null -> {}
         }
     }
 
     suspend fun performGeoLocation(location: Location?) {
         location?.let {
-            setAddressType( "${location.latitude},${location.longitude}")
+            addressType = "${location.latitude},${location.longitude}"
             when (val response = registrationRepository.getGeoLocation(location)) {
                 is Either.Right -> {
                     setEventValue(geoLocationResponse, response.value)
@@ -949,7 +949,7 @@ class MobileRegistrationViewModel(
     }
 
     suspend fun performGetCityListForPh(code: String) {
-        when (val response = registrationRepository.getPhCityList(code)) {
+        when (val response = registrationRepository.getPhCityListInRegistration(code)) {
             is Either.Right -> {
                 setStateValue(cityItems, response.value.data.getCityList.items)
             }
@@ -971,7 +971,7 @@ class MobileRegistrationViewModel(
     }
 
     private suspend fun performGetCityListForVi() {
-        when (val result = registrationRepository.getCityListForVi()) {
+        when (val result = registrationRepository.getViCityListInRegistration()) {
             is Either.Right -> {
                 val response = result.value
                 // A null data or getCityList throws here instead of reaching the Left branch.
@@ -990,10 +990,10 @@ class MobileRegistrationViewModel(
                 setStateValue(customerDetails, customerData.data.customer)
                 // Only a customer with a known user id gets the follow-up request
                 val userId = customerData.data.customer?.user_id
-                // A null or empty user_id skips loadCustomerById entirely; no error event is sent
-                // in that case.
+                // A null or empty user_id skips the customer details request entirely; no error
+                // event is sent in that case.
                 if (userId != null && userId.length > 0) {
-                    loadCustomerById(userId)
+                    performGetUserDetails()
                 }
             }
             is Either.Left -> sendEvent(errorMessage, result.error)
@@ -1001,7 +1001,7 @@ class MobileRegistrationViewModel(
     }
 
     private suspend fun performGetDocumentsInRegistration() {
-        when (val result = registrationRepository.getDocumentTypes()) {
+        when (val result = registrationRepository.getDocumentsInRegistration()) {
             is Either.Right -> {
                 val response = result.value
                 setStateValue(documentTypes, response.data.getDocumentTypes)
@@ -1018,7 +1018,7 @@ class MobileRegistrationViewModel(
     }
 
     private suspend fun performGetMunicipalityInRegistration(cityId: String) {
-        when (val result = registrationRepository.getMunicipalityList(cityId)) {
+        when (val result = registrationRepository.getViMunicipalityInRegistration(cityId)) {
             is Either.Right -> {
                 val response = result.value
                 // Every step is null-safe here, unlike the billing variant, so a missing or empty
@@ -1035,7 +1035,7 @@ class MobileRegistrationViewModel(
     }
 
     private suspend fun performGetMunicipalityInRegistrationBillingTR(cityId: String) {
-        when (val result = registrationRepository.getMunicipalityList(cityId)) {
+        when (val result = registrationRepository.getViMunicipalityInRegistration(cityId)) {
             is Either.Right -> {
                 val response = result.value
                 // No null or empty check: an empty list is published as state, and a missing field
@@ -1058,10 +1058,10 @@ class MobileRegistrationViewModel(
         viewModelScope.launch {
             // Calls the suspend overload with a fixed true flag and an empty string; only
             // firstName is stored on the view model before launching.
-            performBasicInfoOperation(
+            storeBasicInfo(
                 firstname,
                 mobile_number,
-                email, true, "", companyStoreName
+                email, "", true, "", companyStoreName
             )
         }
     }
@@ -1071,7 +1071,7 @@ class MobileRegistrationViewModel(
         // together with viewModelScope when the view model is cleared.
         viewModelScope.launch(Dispatchers.Default) {
             launch {
-                sendRegistrationCompletedAnalytics()
+                MobileRegistrationViewModelRegistrationCompletedAnalytics(this@MobileRegistrationViewModel)()
             }
         }
     }
@@ -1079,7 +1079,7 @@ class MobileRegistrationViewModel(
     fun autoLogoutAnalytics() {
         viewModelScope.launch(Dispatchers.Default) {
             launch {
-                sendAutoLogoutAnalytics()
+                autoLogoutAnalyticsLambda()
             }
         }
     }
@@ -1107,7 +1107,7 @@ class MobileRegistrationViewModel(
 
     fun enableGps(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
-            context.enableGpsCoroutine()
+            enableGpsLambda(context)
         }
     }
 
@@ -1144,7 +1144,7 @@ class MobileRegistrationViewModel(
         line: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            saveSocialMediaLinks(zalo, whatsapp, facebook, line)
+            performGetupdateSocialMedia(zalo, whatsapp, facebook, line)
         }
 
     }
@@ -1217,7 +1217,7 @@ class MobileRegistrationViewModel(
 
     fun getGeoLocation(location: Location) {
         viewModelScope.launch(Dispatchers.IO) {
-            fetchGeoLocation(location)
+            getGeoLocationLambda(location)
         }
     }
 
@@ -1316,7 +1316,7 @@ class MobileRegistrationViewModel(
                                 // exception from that, from adjustedBitmap or from the non-null
                                 // assertions is swallowed, and no error event is sent.
                                 val bitmap = BitmapFactory.decodeFile(imgDecodableString)
-                                this.bitmap = adjustedBitmap(bitmap)
+                                this.bitmap = recompressBitmap(bitmap)
                                 // Camera and gallery results go to separate flows, so each screen
                                 // only sees its own success and error events.
                                 if (hasCamera){
@@ -1370,7 +1370,7 @@ class MobileRegistrationViewModel(
             // emitted.
             mFusedLocationClient.lastLocation.addOnSuccessListener { location: Location? ->
                 viewModelScope.launch {
-                    location?.handleLocationUpdate(this@MobileRegistrationViewModel, context)
+                    performGeoLocation(location)
                 }
             }
         }
@@ -1379,10 +1379,21 @@ class MobileRegistrationViewModel(
     fun outletSignedUpAnalytics(outlet_id: String,country_code: String,outlet_name: String,owner_phone: String,owner_email: String){
         viewModelScope.launch(Dispatchers.IO) {
             launch {
-                firebaseAnalyticsManager.trackOutletSignedUp(outlet_id, country_code, outlet_name, owner_phone, owner_email)
+                trackOutletSignedUp(outlet_id, country_code, outlet_name, owner_phone, owner_email)
             }
 
         }
+    }
+
+    // Sends the "Outlet Signed Up" event with the new outlet and its owner's contact details.
+    private fun trackOutletSignedUp(outletId: String, countryCode: String, outletName: String, ownerPhone: String, ownerEmail: String) {
+        val eventProperties = hashMapOf<String, Any>()
+        eventProperties["Outlet ID"] = outletId
+        eventProperties["Outlet Name"] = outletName
+        eventProperties["Customer ISD Code"] = countryCode
+        eventProperties["Owner Phone"] = "$countryCode${normalizeMobileNumber(ownerPhone)}"
+        eventProperties["Owner Email"] = ownerEmail
+        analyticsManager.trackEvent("Outlet Signed Up", eventProperties)
     }
     private var postcode = ""
 
@@ -1424,7 +1435,7 @@ class MobileRegistrationViewModel(
             // Fire-and-forget on viewModelScope: the launch is cancelled if the view model is
             // cleared before it finishes. Working day and hour are sent as empty strings, and the
             // slot before the door number as 0.
-            addCompanyInRegistrationSimple(
+            performAddCompanyInRegistration(
                 company_name,
                 city,
                 region,
@@ -1439,6 +1450,7 @@ class MobileRegistrationViewModel(
                 companyProfile,
                 storeTypeId,
                 storeSizeId,
+                null,
                 0,
                 doorNumber,
             )
@@ -1470,7 +1482,7 @@ class MobileRegistrationViewModel(
 
         viewModelScope.launch {
 
-            addCompanyWithHoursInRegistration(
+            performAddCompanyInRegistration(
                 company_name,
                 city,
                 region,
@@ -1485,6 +1497,7 @@ class MobileRegistrationViewModel(
                 companyProfile,
                 storeTypeId,
                 storeSizeId,
+                null,
                 0,
                 "",
                 "",
@@ -1521,7 +1534,7 @@ class MobileRegistrationViewModel(
 
     ) {
         viewModelScope.launch {
-            createCustomerAddressDetails(
+            performCreateCustomerAddressInRegistration(
                 postcode,
                 city,
                 street,
@@ -1539,7 +1552,7 @@ class MobileRegistrationViewModel(
 
     fun performEmailAvailability(email: String) {
         viewModelScope.launch {
-            checkEmailAvailability(email)
+            performEmailAvailabilityInRegistration(email)
         }
     }
 
@@ -1548,7 +1561,7 @@ class MobileRegistrationViewModel(
      */
     fun performGetCityForPh(province: String) {
         viewModelScope.launch {
-            fetchCityListForPh(province)
+            performGetCityListForPh(province)
         }
     }
 
@@ -1557,7 +1570,7 @@ class MobileRegistrationViewModel(
      */
     fun performGetCityForTr() {
         viewModelScope.launch {
-            fetchCityListForTr()
+            performGetCityListForTR()
         }
     }
 
@@ -1574,7 +1587,7 @@ class MobileRegistrationViewModel(
 
     fun performGetDocument() {
         viewModelScope.launch {
-            getDocument()
+            performGetDocumentsInRegistration()
         }
     }
 
@@ -1582,39 +1595,39 @@ class MobileRegistrationViewModel(
 
     fun performGetMunicipality(cityCode : String) {
         viewModelScope.launch {
-            getMunicipality(cityCode)
+            performGetMunicipalityInRegistration(cityCode)
         }
     }
     //Get Municipality
     fun performGetMunicipalityBillingTR(cityCode : String) {
 
         viewModelScope.launch {
-            getMunicipalityBillingTR(cityCode)
+            performGetMunicipalityInRegistrationBillingTR(cityCode)
         }
     }
 
     fun performGetMunicipalityTR(cityCode : String) {
         viewModelScope.launch {
-            getMunicipalityTR(cityCode)
+            performGetMunicipalityInRegistrationTR(cityCode)
         }
     }
 
     //Get Province
     fun performGetProvince() {
         viewModelScope.launch {
-            getProvince()
+            performGetProvinceInRegistration()
         }
     }
 
     //Get Province
     fun performGetProvinceBillingTR(code : String) {
         viewModelScope.launch {
-            getProvinceBillingTR(code)
+            performGetProvinceInRegistrationBillingTR(code)
         }
     }
     fun performGetProvinceTR(code : String) {
         viewModelScope.launch {
-            getProvinceTR(code)
+            performGetProvinceInRegistrationTR(code)
         }
     }
 
@@ -1623,12 +1636,12 @@ class MobileRegistrationViewModel(
      */
     fun performGetSubOutletType(regOutletId: Int?) {
         viewModelScope.launch {
-            getSubOutletType(regOutletId)
+            performGetSubOutletTypeInRegistration(regOutletId)
         }
     }
     fun addCustomerDocumentForTR() {
         viewModelScope.launch {
-            submitCustomerDocumentForTR()
+            uploadCustomerDocumentForTR()
         }
     }
     val freshdeskResponseEvent = EventFlow<FreshdeskResponse?>()
@@ -1705,44 +1718,44 @@ class MobileRegistrationViewModel(
         // cleared.
         viewModelScope.launch {
             launch {
-                callRevokeCustomerTokenInner()
+                callRevokeCustomerTokenLambda()
             }
         }
     }
     fun addPolicyConsent(cmsBlockVersion: String, storeId: Int) {
         viewModelScope.launch {
             // The consent source is always recorded as "Registration" from this screen.
-            addPolicyConsentOperation(cmsBlockVersion, "Registration", storeId)
+            addPolicyConsentLambda(cmsBlockVersion, "Registration", storeId)
         }
     }
 
     fun checkUserDetails() {
         viewModelScope.launch {
-            getUserDetails()
+            performGetUserDetails()
         }
     }
 
     fun taxOfficeName() {
         viewModelScope.launch {
-            fetchTaxOfficeNames()
+            getTaxOfficeNames()
         }
     }
 
     fun freshDeskSampleApi(freshdeskRequest: FreshdeskRequest) {
         viewModelScope.launch {
-            callFreshDeskApi(freshdeskRequest)
+            callFreshDeskAPI(freshdeskRequest)
         }
     }
 
     fun getAddressTypeForTh() {
         viewModelScope.launch {
-            fetchAddressTypesForTh()
+            performGetAddressTypeForTh()
         }
     }
 
     fun getCmcBlock(identifier: String) {
         viewModelScope.launch {
-            fetchCmsBlock(identifier)
+            getCmsBlockVersion(identifier)
         }
     }
 
@@ -1822,37 +1835,37 @@ class MobileRegistrationViewModel(
         viewModelScope.launch {
             // The async result is never awaited, so a failure inside loadPhilippinesOutletType is
             // not surfaced here; the call only starts the load.
-            async { loadPhilippinesOutletType() }
+            async { getPhilippinesOutletTypeLambda() }
         }
     }
 
     fun getPrivacyPolicy() {
         viewModelScope.launch {
-            async { loadPrivacyPolicy() }
+            async { getPrivacyPolicyLambda() }
         }
     }
 
     fun getProvinceDetailByMunicipality(municipalityCode: String) {
         viewModelScope.launch {
-            loadProvinceDetail(municipalityCode)
+            getProvinceDetail(municipalityCode)
         }
     }
 
     fun getStoreConfigForRegistration() {
         viewModelScope.launch {
-            loadStoreConfig()
+            getStoreConfig()
         }
     }
 
     fun getStoreName(): String {
-        return sharedPreferences.getStoreName()
+        return sharedPreferences.getStoreName() ?: ""
     }
 
     fun getSubDistrictForTh() {
         viewModelScope.launch {
            // An empty string is passed, so the sub-district request carries no filter value from
            // the caller.
-           callGetSubDistrictForTh("")
+           performGetSubDistrictForTh("")
         }
     }
 
@@ -1864,7 +1877,7 @@ class MobileRegistrationViewModel(
 
     fun getTermsCondition(identifier: String) {
         viewModelScope.launch {
-            async { callTermsCondition(identifier) }
+            async { loadTermsCondition(identifier) }
         }
     }
 
@@ -1898,10 +1911,10 @@ class MobileRegistrationViewModel(
         viewModelScope.launch {
             // The camera path always saves under the fixed name "MyStore.jpg" with isKtp set to
             // true, whatever storeImageName holds.
-            saveCameraImage(
+            loadImageFromCamera(
                 context,
                 "MyStore.jpg",
-                isKtp = true,
+                true,
                 resetForSingleImage
             )
         }
@@ -1911,11 +1924,11 @@ class MobileRegistrationViewModel(
         viewModelScope.launch {
             // Gallery images are also saved with isKtp set to true; resetForSingleImage is passed
             // through unchanged.
-            saveGalleryImage(
+            loadImageFromGallery(
                 context,
                 imageUri,
                 filePathColumn,
-                isKtp = true,
+                true,
                 resetForSingleImage
             )
         }

@@ -1,6 +1,6 @@
 package com.mobile.gro247.newux.viewmodel.registration
 
-import com.mobile.gro247.utility.DateHelper
+import com.mobile.gro247.utility.DateUtils
 
 /**
  * Sends the "Registration completed" event through the view model's analyticsManager, carrying the
@@ -8,7 +8,7 @@ import com.mobile.gro247.utility.DateHelper
  */
 class MobileRegistrationViewModelRegistrationCompletedAnalytics(private val viewModel: MobileRegistrationViewModel) {
     operator fun invoke() {
-        val dateCreated: String = DateHelper.instance.getCurrentDate()
+        val dateCreated: String = DateUtils.getCurrentDate()
         val analyticsAttributesMap: MutableMap<String, Any> = HashMap()
 
         try {

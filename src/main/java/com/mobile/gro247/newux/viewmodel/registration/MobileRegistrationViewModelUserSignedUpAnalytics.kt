@@ -7,7 +7,7 @@ import com.webengage.sdk.android.UserProfile
 /**
  * A new sign-up only logs in; no logout runs first, unlike resetAndLoginProfile.
  */
-private suspend fun MobileRegistrationViewModel.userSignedUpAnalytics(response: CreateCustomerResponse, countryCode: String, phone: String) {
+internal suspend fun MobileRegistrationViewModel.userSignedUpProfile(response: CreateCustomerResponse, countryCode: String, phone: String) {
     analyticsManager.login(response.data.data.customer.user_id.toString())
     analyticsManager.setUserProfile(UserProfile.Builder().apply {
         setFirstName(response.data.data.customer.firstname ?: "")

@@ -12,6 +12,6 @@ internal fun CoroutineScope.launchSubDistrictForTh(
     searchQuery: String,
 ) {
     launch {
-        model.fetchSubDistrictForTh(searchQuery = searchQuery)
+        model.performGetSubDistrictForTh(searchQuery)
     }
 }

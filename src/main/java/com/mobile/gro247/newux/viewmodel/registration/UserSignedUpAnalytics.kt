@@ -17,7 +17,7 @@ fun CoroutineScope.userSignedUpAnalytics(
     phone: String,
 ) {
     launch {
-        userSignedUpProfile(viewModel, model, country_code, phone)
+        viewModel.userSignedUpProfile(model, country_code, phone)
     }
 
     launch {
@@ -41,18 +41,18 @@ private fun MobileRegistrationViewModel.userSignedUpEvent(
             model.data.data.customer.lastname ?: ""
         eventProperties["WE Email"] =
             model.data.data.customer.email ?: ""
-        eventProperties["WE Phone"] = phone.normalizeMobileNumber()
-        eventProperties["Phone"] = phone.normalizeMobileNumber()
+        eventProperties["WE Phone"] = normalizeMobileNumber(phone)
+        eventProperties["Phone"] = normalizeMobileNumber(phone)
         eventProperties["Customer Created Store Name"] = "" // no store name
         // The ISD code and the normalized number are joined with no separator, e.g. "+63" followed
         // by the digits.
         eventProperties["Customer Primary Number"] =
-            "$country_code${phone.normalizeMobileNumber()}"
+            "$country_code${normalizeMobileNumber(phone)}"
         eventProperties["Customer ISD Code"] = country_code
         eventProperties["Customer Full Number"] =
             "${model.data.data.customer.firstname}${model.data.data.customer.firstname}"
         eventProperties["Customer Created At"] =
-            DateUtils.instance.getCurrentDate()
+            DateUtils.getCurrentDate()
     } catch (e: Exception) {
         e.printStackTrace()
     }
