@@ -160,7 +160,7 @@ class MobileRegistrationViewModel(
     var isFormValid = BehaviorStateFlow<Boolean>()
 
     var isTermsChecked = BehaviorStateFlow<Boolean>()
-    private val counties: BehaviorStateFlow<ArrayList<CountyItems>?> = BehaviorStateFlow()
+    val counties: BehaviorStateFlow<ArrayList<CountyItems>?> = BehaviorStateFlow()
     val billingCountyItems: BehaviorStateFlow<ArrayList<CountyItems>?> = BehaviorStateFlow()
     private val provinceItems = BehaviorStateFlow<ArrayList<ProvinceItems>?>()
     val cityItems: BehaviorStateFlow<ArrayList<CityItems>?> = BehaviorStateFlow()
@@ -1102,7 +1102,7 @@ class MobileRegistrationViewModel(
     internal var bitmap: Bitmap? = null
     private val passwordRegex = BuildConfig.PASSWORDREGEX
     private val uppercaseRegex = BuildConfig.UPPERREGEX
-    private var building: String =""
+    var building: String =""
     private var locality: String =""
 
     fun enableGps(context: Context) {
@@ -1397,8 +1397,8 @@ class MobileRegistrationViewModel(
     }
     private var postcode = ""
 
-    private var isAddressSaved = false
-    private var isCompanyAdded = false
+    var isAddressSaved = false
+    var isCompanyAdded = false
 
     private var providedStoreType = 0
 
