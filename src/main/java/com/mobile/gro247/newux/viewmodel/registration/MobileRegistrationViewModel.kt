@@ -80,6 +80,9 @@ import app.util.ImageCodecUtils
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.delay
+import com.mobile.gro247.model.registration.CUSTOMER
+import com.mobile.gro247.utility.DateUtils
+import com.webengage.sdk.android.UserProfile
 
 // View model behind the mobile registration screens.
 class MobileRegistrationViewModel(
@@ -1071,7 +1074,7 @@ class MobileRegistrationViewModel(
         // together with viewModelScope when the view model is cleared.
         viewModelScope.launch(Dispatchers.Default) {
             launch {
-                MobileRegistrationViewModelRegistrationCompletedAnalytics(this@MobileRegistrationViewModel)()
+                sendRegistrationCompletedAnalytics()
             }
         }
     }
@@ -1936,5 +1939,97 @@ class MobileRegistrationViewModel(
 
     fun navigateToHomePage() {
         setEventValue(navigationEvent, MobileRegistrationCoordinatorDestinations.HOME_PAGE)
+    }
+
+    /**
+     * Sends the "Registration completed" event through analyticsManager, carrying the creation
+     * date under "Customer Created At".
+     */
+    private fun sendRegistrationCompletedAnalytics() {
+        val dateCreated: String = DateUtils.getCurrentDate()
+        val analyticsAttributesMap: MutableMap<String, Any> = HashMap()
+
+        try {
+            analyticsAttributesMap["Customer Created At"] = dateCreated
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // The event is sent even if the put failed, in which case the map is empty.
+        analyticsManager.trackEvent(
+            "Registration completed",
+            analyticsAttributesMap
+        )
+    }
+
+    // Reset analytics identity then log in again as the given customer
+    internal fun resetAndLogin(customerData: CUSTOMER, mobileNumber: String) {
+        // The coroutine is tied to viewModelScope, so the profile update is cancelled if the ViewModel
+        // is cleared.
+        viewModelScope.launch { launch { resetAndLoginProfile(customerData, mobileNumber) } }
+    }
+
+    /**
+     * Order matters: logout clears the previous identity before login, so the new user's profile is
+     * never attached to the old one.
+     */
+    internal suspend fun resetAndLoginProfile(customer: CUSTOMER, mobileNumber: String) {
+        analyticsManager.logout()
+        analyticsManager.login(customer.user_id.toString())
+        analyticsManager.setUserProfile(UserProfile.Builder().apply {
+            setFirstName(customer.firstname ?: "")
+            setLastName(customer.lastname ?: "")
+            setEmail(customer.email ?: "")
+            // Null fields, including an unparseable number, become empty strings.
+            setPhoneNumber(normalizeMobileNumber(mobileNumber) ?: "")
+        }.build())
+    }
+
+    /**
+     * The store name is fetched and cached in companyName first, then sent as the outlet name of the
+     * add-company request together with the address; the outlet ids and the outlet type code go as 0.
+     */
+    internal suspend fun saveAddressOperation(city: String, region: Region, postcode: String, street: List<String>, workingDay: String, workingHour: String, companyLogo: String, subDistrictId: Int?, district: String?, addressType: String?, branchCode: String?, outletNotes: String){ this.companyName = getStoreName()
+        // Arguments are positional, so their order must match the add-company request.
+        this.performAddCompanyInRegistration(
+            this.companyName,
+            city,
+            region,   // Region object
+            postcode,
+            street,
+            workingDay,
+            workingHour,
+            companyLogo,
+            subDistrictId,
+            district,
+            addressType,
+            branchCode,
+            0,
+            0,
+            null,
+            0,
+            this.addressType,
+            outletNotes
+        ) }
+
+    /**
+     * Waits 3000 ms before setting isTermsChecked to true.
+     */
+    private suspend fun showImageUploadBanner() { delay(3000)
+        isTermsChecked.setStateValue(true) }
+
+    /**
+     * A new sign-up only logs in; no logout runs first, unlike resetAndLoginProfile.
+     */
+    internal suspend fun userSignedUpProfile(response: CreateCustomerResponse, countryCode: String, phone: String) {
+        analyticsManager.login(response.data.data.customer.user_id.toString())
+        analyticsManager.setUserProfile(UserProfile.Builder().apply {
+            setFirstName(response.data.data.customer.firstname ?: "")
+            setLastName(response.data.data.customer.lastname ?: "")
+            setEmail(response.data.data.customer.firstname ?: "")
+            // Country code is prefixed directly to the normalized number; a null normalization is
+            // interpolated as text.
+            setPhoneNumber("$countryCode${normalizeMobileNumber(phone)}")
+            setCompany("")
+        }.build())
     }
 }

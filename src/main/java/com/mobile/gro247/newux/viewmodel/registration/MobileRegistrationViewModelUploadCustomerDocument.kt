@@ -1,1 +1,0 @@
-package com.mobile.gro247.newux.viewmodel.registration
