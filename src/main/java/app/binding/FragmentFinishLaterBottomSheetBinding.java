@@ -14,7 +14,7 @@ import com.gro247.mobileapp.vn.R;
 
 public final class FragmentFinishLaterBottomSheetBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final TextView textviewTitle;

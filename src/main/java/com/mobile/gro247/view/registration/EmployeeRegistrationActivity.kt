@@ -50,13 +50,13 @@ class EmployeeRegistrationActivity: BaseActivity(), TextWatcher {
     @Inject
     lateinit var employeeRegistrationCoordinator: EmployeeRegistrationCoordinator
 
-    private val viewModel by lazy { ViewModelProvider(this, factory)[EmployeeRegistrationViewModel::class.java] }
-    private lateinit var binding: FormScrollBinding4
-    private var otpTimer: CountDownTimer? = null
+    val viewModel by lazy { ViewModelProvider(this, factory)[EmployeeRegistrationViewModel::class.java] }
+    lateinit var binding: FormScrollBinding4
+    var otpTimer: CountDownTimer? = null
     private lateinit var smsVerificationReceiver: SmsVerificationReceiver
 
-    private var isTimerRunning = false
-    private var isOtpSent = false
+    var isTimerRunning = false
+    var isOtpSent = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -348,7 +348,7 @@ class EmployeeRegistrationActivity: BaseActivity(), TextWatcher {
     }
 
     /** Shows the given message in the error layout and scrolls to it */
-    private fun showOtpMessage(message: String) {
+    fun showOtpMessage(message: String) {
         // Showing an error resets the sent state, so a following error is not treated as coming
         // after a successful send.
         isOtpSent = false
@@ -361,26 +361,26 @@ class EmployeeRegistrationActivity: BaseActivity(), TextWatcher {
 
     }
 
-    private fun applyTextStyle(textView: TextView, color: Int, icon: Drawable?) {
+    fun applyTextStyle(textView: TextView, color: Int, icon: Drawable?) {
         textView.setTextColor(color)
         textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
     }
 
-    private fun markErrorField(editText: EditText) {
+    fun markErrorField(editText: EditText) {
         editText.background = ResourcesCompat.getDrawable(resources, R.drawable.layout_error_code, null)
         // Clearing the compound drawables removes the check mark set by markValidField.
         editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         editText.setTextColor(resources.getColor(R.color.error_red))
     }
 
-    private fun markValidField(editText: EditText) {
+    fun markValidField(editText: EditText) {
         editText.background = ResourcesCompat.getDrawable(resources, R.drawable.layout_zip_code, null)
         editText.setTextColor(resources.getColor(R.color.black))
         // The check mark is placed at the end position, which follows layout direction.
         editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.black_check_circle, 0)
     }
 
-    private fun markErrorInputField(inputLayout: TextInputLayout, inputText: EditText) {
+    fun markErrorInputField(inputLayout: TextInputLayout, inputText: EditText) {
         // For TextInputLayout fields the background goes on the layout, while colour and icon go
         // on the inner text field.
         inputLayout.background = ResourcesCompat.getDrawable(resources, R.drawable.layout_error_code, null)
@@ -388,7 +388,7 @@ class EmployeeRegistrationActivity: BaseActivity(), TextWatcher {
         inputText.setTextColor(resources.getColor(R.color.error_red))
     }
 
-    private fun markValidInputField(inputLayout: TextInputLayout, inputText: EditText) {
+    fun markValidInputField(inputLayout: TextInputLayout, inputText: EditText) {
         inputLayout.background =
             ResourcesCompat.getDrawable(resources, R.drawable.layout_zip_code, null)
         inputText.setTextColor(resources.getColor(R.color.black))

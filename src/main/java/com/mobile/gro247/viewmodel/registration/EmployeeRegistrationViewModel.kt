@@ -29,11 +29,11 @@ class EmployeeRegistrationViewModel(private val repository: FOSLoginRepository) 
     val passwordConstraints = EventFlow<PasswordConstrains>()
     private var termsSlug = "terms-and-conditions"
     private var privacySlug = "privacy-policy"
-    private val passwordPattern = "((?=.*\\d)(?=.*[a-z])(?=.*[A-Z])(?=.*[@#\$%]).{8,20})"
-    private val digitPattern = ".*\\d.*"
-    private val lowercasePattern = ".*[a-z].*"
-    private val uppercasePattern = ".*[A-Z].*"
-    private val specialCharPattern = ".*[!@#\$%^&*+=?-].*"
+    val passwordPattern = "((?=.*\\d)(?=.*[a-z])(?=.*[A-Z])(?=.*[@#\$%]).{8,20})"
+    val digitPattern = ".*\\d.*"
+    val lowercasePattern = ".*[a-z].*"
+    val uppercasePattern = ".*[A-Z].*"
+    val specialCharPattern = ".*[!@#\$%^&*+=?-].*"
     var mobileNumber: String = ""
     var dismissFlow = EventFlow<String>()
     private val errorDelayMillis = 3000L

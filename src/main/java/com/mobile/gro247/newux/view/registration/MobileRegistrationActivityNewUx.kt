@@ -62,7 +62,7 @@ class MobileRegistrationActivityNewUx : BaseActivity() {
         window.statusBarColor = getColor(R.color.ux_status_bar_white)
 
         // An empty or missing user type is stored as "0" before any registration screen is chosen.
-        if (viewModel.preferences.getUserType().isNullOrEmpty())
+        if (viewModel.sharedPreferences.getUserType().isNullOrEmpty())
             viewModel.saveUserType("0")
         if (intent.extras?.get("status") != null) {
             val screen = intent.extras?.get("status")

@@ -44,7 +44,7 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
         const val DEFAULT_ZERO = 0
     }
 
-    private val viewModel: MobileRegistrationViewModel by activityViewModels()
+    val viewModel: MobileRegistrationViewModel by activityViewModels()
     lateinit var preferences: Preferences
 
     lateinit var binding: FragmentSelectDocumentBinding
@@ -53,10 +53,10 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
     var documentName: String = ""
     var officeName: String = ""
     var customerDetails: CustomerDetails? = null
-    private var imageUri: Uri? = null
+    var imageUri: Uri? = null
     private var taxOfficeSheet: TaxOfficeBottomSheetDialogFragment? = null
-    private var isCallbackRequested: Boolean = true
-    private var isTaxOfficeSelected = false
+    var isCallbackRequested: Boolean = true
+    var isTaxOfficeSelected = false
     var selectedDocumentPosition = -1
 
     var documentTypes = arrayListOf<DocumentTypes>()
@@ -414,7 +414,7 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
         }
     }
 
-    private fun showRegistrationSuccess() {
+    fun showRegistrationSuccess() {
         // Completion is tracked after the success screen has been requested, on every path that
         // reaches it.
         val nextFragment = RegistrationSuccessfulFragmentNewUx()
@@ -422,7 +422,7 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
         viewModel.trackRegistrationCompleted()
     }
 
-    private fun showRequestCallback(uploadDocument: Boolean) {
+    fun showRequestCallback(uploadDocument: Boolean) {
         // The flag passed here tells the component whether the request follows a failed document
         // upload; the button tap passes false.
         val requestCallbackComponent = RequestCallbackComponent(uploadDocument).apply {
@@ -504,7 +504,7 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
         }
     }
 
-    private fun updateSubmitButton() {
+    fun updateSubmitButton() {
         binding.btnFinish.isEnabled = binding.layoutDocumentItem1.run {
             val regNumberLength = registerNumber.text.toString().length
             val legalNameLength = legalName.text.toString().length
@@ -515,7 +515,7 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
         }
     }
 
-    private fun validateRegisterNumber(number: String) {
+    fun validateRegisterNumber(number: String) {
         // Only lengths 10 and 11 are sent for the availability check; any other length, including
         // empty, shows the register number error and disables the button without a network call.
         if (number.length == 11 || number.length == 10) {
@@ -543,7 +543,7 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
         binding.btnFinish.isEnabled = false
     }
 
-    private suspend fun showCitizenIdSuccessfulView() {
+    suspend fun showCitizenIdSuccessfulView() {
         binding.layoutDocumentItem1.apply {
             tvCertificateMustShow.gone()
             tvCertificateMustShowSub.gone()
@@ -592,7 +592,7 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
         }
     }
 
-    private fun updateImageUploadBanner(isSuccess: Boolean) {
+    fun updateImageUploadBanner(isSuccess: Boolean) {
         if (isSuccess) {
             // The banner colour and icon follow the upload result; the header is made invisible
             // rather than gone so the layout keeps its height.

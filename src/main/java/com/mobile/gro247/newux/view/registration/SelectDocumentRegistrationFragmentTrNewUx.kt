@@ -27,7 +27,7 @@ class SelectDocumentRegistrationFragmentTrNewUx :
 
     private val parentViewModel: ManageShopActivityViewModel by activityViewModels()
     private val authViewModel: AuthViewmodel by viewModels()
-    private val viewModel : SelectDocumentRegistrationViewModel by activityViewModels()
+    val viewModel : SelectDocumentRegistrationViewModel by activityViewModels()
 
 
 

@@ -40,8 +40,8 @@ import com.mobile.gro247.view.login.LegalContentFragment
 
 class THPHBasicInfoRegistrationFragmentNewUx : BaseFragment(), LegalContentFragment.ResultListener,
     LegalContentFragmentNew.AcceptListener {
-    private val viewModel by activityViewModels<MobileRegistrationViewModel>()
-    private lateinit var binding: LayoutThPhBasicInfoRegistrationNewUxBinding
+    val viewModel by activityViewModels<MobileRegistrationViewModel>()
+    lateinit var binding: LayoutThPhBasicInfoRegistrationNewUxBinding
     private lateinit var preferences: Preferences
     val self = this
     private var placeholder = ""

@@ -89,7 +89,7 @@ class MobileRegistrationViewModel(
     private val registrationRepository: RegistrationRepository,
     private val loginRepository: LoginRepository,
     internal val analyticsManager: WebEngageUserManager,
-    private val sharedPreferences: Preferences,
+    val sharedPreferences: Preferences,
     internal val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val freshDeskRepository: FreshDeskRepository,
     private val promotionRepository: PromotionRepository

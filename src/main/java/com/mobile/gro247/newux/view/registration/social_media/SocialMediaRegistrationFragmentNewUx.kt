@@ -31,11 +31,11 @@ class SocialMediaRegistrationFragmentNewUx :
 
     lateinit var preferences: Preferences
 
-    private var storeConfigItems: StoreConfigItems? = null
+    var storeConfigItems: StoreConfigItems? = null
     lateinit var binding: FormInputBinding
     private val viewModel: MobileRegistrationViewModel by activityViewModels()
 
-    private val validationNumber = UnBoxPLPUtility.validationNumber()
+    val validationNumber = UnBoxPLPUtility.validationNumber()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

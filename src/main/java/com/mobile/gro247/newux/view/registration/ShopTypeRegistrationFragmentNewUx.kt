@@ -1,0 +1,32 @@
+package com.mobile.gro247.newux.view.registration
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.binding.ShopTypeRegistrationBinding
+import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
+
+/**
+ * A registration step shown by MobileRegistrationActivityNewUx. Its behaviour stands in the
+ * extension pieces of this package; it shares the activity's registration view model.
+ */
+class ShopTypeRegistrationFragmentNewUx : Fragment() {
+
+    lateinit var binding: ShopTypeRegistrationBinding
+
+    val viewModel: MobileRegistrationViewModel by lazy {
+        ViewModelProvider(requireActivity())[MobileRegistrationViewModel::class.java]
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ShopTypeRegistrationBinding.inflate(inflater)
+        return binding.root
+    }
+}
