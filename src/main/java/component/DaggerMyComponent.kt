@@ -241,27 +241,6 @@ class DaggerMyComponent private constructor(
             it.preferences = preferencesProvider.get()
             it.registrationStatusCoordinator = app.navigation.MobileRegistrationStatusCoordinator().apply { navigator = navigatorProvider.get() }
         }
-        bind(com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx::class.java) {
-            val registration = com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModelFactory(
-                Provider {
-                    com.mobile.gro247.repos.RegistrationRepository(preferencesProvider.get(),
-                        graphQlServicesProvider.get().create(com.mobile.gro247.service.network.RegistrationAPIService::class),
-                        muleServicesProvider.get().create(com.mobile.gro247.service.network.GeoCoordinatesAPIService::class))
-                },
-                loginRepositoryProvider,
-                Provider {
-                    com.mobile.gro247.analytics.WebEngageUserManager(
-                        com.webengage.sdk.android.WebEngage.get().analytics(), com.webengage.sdk.android.WebEngage.get().user())
-                },
-                preferencesProvider,
-                Provider { FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()) },
-                Provider { com.mobile.gro247.repos.FreshDeskRepository(muleServicesProvider.get().create(FreshdeskAPIService::class)) },
-                promotionRepositoryProvider)
-            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-                com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel::class.java to Provider<ViewModel> { registration.get() }))
-            it.navigator = navigatorProvider.get()
-            it.mobileRegistrationCoordinator = app.navigation.MobileRegistrationCoordinator().apply { navigator = navigatorProvider.get() }
-        }
         // end registration screens
 
         // loyalty and offers screens
