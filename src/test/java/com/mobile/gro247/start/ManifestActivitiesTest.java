@@ -74,6 +74,14 @@ public class ManifestActivitiesTest {
             Bundle bundle = new Bundle();
             bundle.putParcelable("migration_bundle", config);
             BlackoutScreenActivity.Companion.setMainbundle(bundle);
+        } else if (className.endsWith(".NewUXOtpActivity") || className.endsWith(".NewUXLoginPasswordActivity")) {
+            // The login screen hands on "<dial code> <number>" (MobileLoginViewModel).
+            intent.putExtra("search", "+84 0901234567").putExtra("new", false).putExtra("is_password_available", true);
+        } else if (className.endsWith(".loginpassword.SetPasswordActivity")) {
+            intent.putExtra("mobile_number", "0901234567");
+        } else if (className.endsWith(".FOSDashBoardOutletsListActivity")) {
+            // The agent's performance tab opens the outlet list of a month.
+            intent.putExtra("selected_tab_position", 0).putExtra("selected_month", "12").putExtra("selected_year", "2026");
         }
         return intent;
     }

@@ -52,7 +52,7 @@ class SetPasswordActivity : BaseActivity() {
         // base class setup touches the views.
         binding = SetPasswordBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         // Navigation events from the view model are routed through the coordinator, which this
         // activity does not handle directly.
         viewModel.destinationEvents.observeWith(loginPasswordCoordinator)
