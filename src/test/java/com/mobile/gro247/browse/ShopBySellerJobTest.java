@@ -1,0 +1,64 @@
+package com.mobile.gro247.browse;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonElement;
+import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations;
+import com.mobile.gro247.model.promotion.shopbysellers.GetShopbyseller;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER;
+import com.mobile.gro247.view.ShopBySeller.ShopBySellerActivity;
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType;
+
+import app.binding.ShopbyBrandBinding;
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 13: a signed-in retailer opens shop by seller and picks a seller; the product list opens filtered by that seller. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopBySellerJobTest {
+    private LocalServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer(0);
+        BrowseJobs.signIn(server);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void sellersShowAndOpenTheirProducts() throws Exception {
+        List<String> held = new ArrayList<>();
+        for (JsonElement e : server.store().array("sellers")) {
+            held.add(e.getAsJsonObject().get("title").getAsString());
+        }
+        // Opened as Navigator.openShopBySeller opens it: an Intent naming the class, no extras.
+        ShopBySellerActivity screen = Robolectric.buildActivity(ShopBySellerActivity.class,
+                AppRunner.intentFor(ShopBySellerActivity.class.getName())).setup().get();
+        AppRunner.await(() -> screen.getShopBySellerAdapter().getItemCount() > 0, 20000);
+        List<String> shown = new ArrayList<>();
+        for (GetShopbyseller s : screen.getSellerList()) {
+            shown.add(s.getTitle());
+        }
+        assertEquals(held, shown);
+
+        ShopbyBrandBinding.bind(BrowseJobs.cell(screen.getBinding().shopBySellerList, 1)).ivBrand.performClick();
+        assertEquals(BrowseJobs.PRODUCT_LIST, BrowseJobs.nextScreen().getComponent().getClassName());
+        ProductQueryType query = (ProductQueryType) HomeScreenCoordinatorDestinations.Companion.getBundle()
+                .getSerializable("ul_seller");
+        assertEquals(List.of(held.get(1)), query.getFilteredData().get(PRODUCTFILTER.UL_SELLER).getIdValue());
+    }
+}
