@@ -302,6 +302,11 @@ final class FosDomain {
         }
         int size = number(env.getArgument("page_size"), all.size() == 0 ? 1 : all.size());
         int page = number(env.getArgument("current_page"), 1);
+        // The outlet search asks with page_size 0 and current_page 0: the whole list, unpaged.
+        if (size == 0 && page == 0) {
+            size = Math.max(all.size(), 1);
+            page = 1;
+        }
         if (size < 1 || page < 1) throw new Failure("graphql-input", "page_size and current_page must be greater than 0.");
         List<Object> out = new ArrayList<>();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {

@@ -1,0 +1,112 @@
+package com.mobile.gro247.fos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.fos.AgentOutletSearchActivity;
+import com.mobile.gro247.view.fos.onboarding.FOSDashBoardOutletsListActivity;
+import com.mobile.gro247.view.launcher.LauncherActivity;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs 47 (find an outlet) and 46 (agent dashboard: outlet list), for the seeded agent EMP1001,
+ * mapped to outlets 101 "Tap Hoa An" (ordered this month) and 102 "Cua Hang Binh" (no order).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AgentOutletsJobTest {
+    private LocalServer server;
+    private Preferences preferences;
+
+    @Before
+    public void signInAgent() throws Exception {
+        server = AppRunner.startServer(0);
+        preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
+        // What the agent's first login left (user id and type), then the launcher's employee login.
+        preferences.saveFirstTimeLanding("firstTime");
+        preferences.saveUserDetails("EMP1001", "Agent@123", "1", "1", "agent_behalf_of_retailer");
+        preferences.saveFosUserType("2");
+        preferences.saveFOSUserId("7001");
+        Robolectric.buildActivity(LauncherActivity.class, AppRunner.launcherIntent()).setup();
+        AppRunner.await(() -> preferences.getFOSUserToken() != null && !preferences.getFOSUserToken().isEmpty(), 30000);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private AgentOutletSearchActivity search(String query) throws Exception {
+        AgentOutletSearchActivity screen = Robolectric.buildActivity(AgentOutletSearchActivity.class, new Intent()).setup().get();
+        EditText field = screen.findViewById(R.id.acSearchOutlet);
+        field.setText(query);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // The list gets an adapter when results come; a failure shows the no-results text instead.
+        RecyclerView list = screen.findViewById(R.id.rvOutletSearch);
+        TextView none = screen.findViewById(R.id.noSearchResult);
+        AppRunner.await(() -> list.getAdapter() != null || none.getText().length() > 0, 30000);
+        return screen;
+    }
+
+    @Test
+    public void agentFindsAMappedOutletByName() throws Exception {
+        AgentOutletSearchActivity screen = search("binh");
+        assertEquals("1 results for binh", ((TextView) screen.findViewById(R.id.tvSearchResult)).getText().toString());
+        RecyclerView list = screen.findViewById(R.id.rvOutletSearch);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(preferences.getAgentRecentOutletSearchList("agent_search_outlet").contains("binh"));
+    }
+
+    @Test
+    public void aNameNoMappedOutletHasShowsNoResults() throws Exception {
+        AgentOutletSearchActivity screen = search("nowhere");
+        TextView none = screen.findViewById(R.id.noSearchResult);
+        assertEquals("No outlets found for nowhere", none.getText().toString());
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rvOutletSearch)).getAdapter().getItemCount());
+    }
+
+    private static boolean shows(Activity activity, String prefix) {
+        for (String text : AppRunner.texts(activity)) {
+            if (text.startsWith(prefix)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void performanceTabOpensActiveAndInactiveOutletsOfTheMonth() throws Exception {
+        // As the performance tab opens it: the active/inactive split for December 2026.
+        Intent intent = new Intent().putExtra("selected_tab_position", 0)
+                .putExtra("selected_month", "12").putExtra("selected_year", "2026");
+        FOSDashBoardOutletsListActivity screen =
+                Robolectric.buildActivity(FOSDashBoardOutletsListActivity.class, intent).setup().get();
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        AppRunner.await(() -> "Active (1)".contentEquals(String.valueOf(tabs.getTabAt(0).getText())), 30000);
+        assertTrue(shows(screen, "Tap Hoa An"));
+        tabs.selectTab(tabs.getTabAt(1));
+        AppRunner.await(() -> "Inactive (1)".contentEquals(String.valueOf(tabs.getTabAt(1).getText())), 30000);
+        AppRunner.await(() -> shows(screen, "Cua Hang Binh"), 10000);
+    }
+}
