@@ -21,7 +21,7 @@ import static localserver.GraphQLEndpoint.Failure;
  * getLiveOrders (customerOrders: newest first unless sortType is ASC, by status, paged), getOrderDetails
  * (salesOrder: the customer's own orders only), orderCancellationReasons and orderCancellation (an
  * open order is cancelled and its stock given back), reorderItems (an order's lines go back into the
- * active cart, those out of stock or gone as userInputErrors), setOrderRating (a delivered order, once).
+ * active cart, those out of stock or gone as userInputErrors), setOrderRating (a delivered order, once; rating_type 0: the 0-10 score of a placed order, once).
  */
 final class OrderDomain {
 
@@ -419,6 +419,8 @@ final class OrderDomain {
     private Object rate(DataFetchingEnvironment env) {
         JsonObject customer = GraphQLEndpoint.customer(store, env);
         JsonObject o = ownOrder(customer, env.getArgument("order_number"));
+        Object type = env.getArgument("rating_type");
+        if (type != null && ((Number) type).intValue() == 0) return rateOrderExperience(o, env);
         if (!"delivered".equals(o.get("status").getAsString())) {
             throw new Failure("graphql-input", "Only a delivered order can be rated.");
         }
@@ -436,6 +438,25 @@ final class OrderDomain {
         r.put("entity_id", id);
         r.put("order_number", o.get("order_number").getAsString());
         r.put("rating", rating);
+        r.put("comments", comments);
+        return r;
+    }
+
+    /** rating_type 0: the 0-10 score the confirmation screen asks for on a placed order, once. */
+    private Object rateOrderExperience(JsonObject o, DataFetchingEnvironment env) {
+        if (o.has("nps_score")) throw new Failure("graphql-input", "This order has already been rated.");
+        double score = ((Number) env.getArgument("rating")).doubleValue();
+        if (score < 0 || score > 10) throw new Failure("graphql-input", "The rating must be between 0 and 10.");
+        JsonObject settings = store.object("settings");
+        int id = settings.get("nextRatingId").getAsInt();
+        settings.addProperty("nextRatingId", id + 1);
+        String comments = env.getArgument("comments") == null ? "" : env.getArgument("comments").toString();
+        o.addProperty("nps_score", score);
+        o.addProperty("nps_comments", comments);
+        Map<String, Object> r = new java.util.LinkedHashMap<>();
+        r.put("entity_id", id);
+        r.put("order_number", o.get("order_number").getAsString());
+        r.put("rating", score);
         r.put("comments", comments);
         return r;
     }

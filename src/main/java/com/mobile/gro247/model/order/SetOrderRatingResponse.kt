@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName
 import com.mobile.gro247.model.error.ErrorResponse
 
 /**
- * Gson maps the response's "error" key (singular) into errors; "data" and "error" are read by
- * these exact names.
+ * Gson maps the response's "errors" key into errors; "data" and "errors" are read by these exact
+ * names.
  */
 data class SetOrderRatingResponse(
     @SerializedName("data")
     val `data`: DataRating,
-    @SerializedName("error")
+    @SerializedName("errors")
     val errors: List<ErrorResponse>
 )
