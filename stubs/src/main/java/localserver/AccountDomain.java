@@ -43,6 +43,7 @@ final class AccountDomain {
                 .dataFetcher("revokeCustomerToken", this::revoke)
                 .dataFetcher("createEmptyCart", this::createEmptyCart)
                 .dataFetcher("addPolicyConsentForRetailer", this::addConsent)
+                .dataFetcher("loyaltyOptOutForRewards", this::loyaltyOptOut)
                 .dataFetcher("validatePassword", this::validatePassword)
                 .dataFetcher("reactivateCustomer", this::reactivate)
                 .dataFetcher("deviceTrackingDetails", this::trackDevice)
@@ -278,6 +279,26 @@ final class AccountDomain {
     }
 
     /** Records the customer's consent to a policy version; it holds for a year. */
+    /** Leaving the rewards programme: the outlet's loyalty status becomes the one sent (3, opted out), dated now; only an enrolled outlet (opt_in 1) can leave. */
+    private Object loyaltyOptOut(DataFetchingEnvironment env) {
+        JsonObject c = GraphQLEndpoint.customer(store, env);
+        com.google.gson.JsonArray details = c.getAsJsonArray("outlet_loyalty_details");
+        JsonObject d = details == null || details.size() == 0 ? null : details.get(0).getAsJsonObject();
+        if (d == null || !d.has("opt_in") || !"1".equals(d.get("opt_in").getAsString())) {
+            throw new Failure("graphql-input", "The customer is not enrolled in the rewards programme.");
+        }
+        int status = env.getArgument("LoyaltyOptInStatus");
+        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        d.addProperty("opt_in", String.valueOf(status));
+        d.addProperty("lastOptOutDate", now);
+        d.addProperty("localeOptOutDate", now);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("entity_id", c.get("id").getAsInt());
+        out.put("LoyaltyOptInStatus", status);
+        out.put("lastOptOutDate", now);
+        return out;
+    }
+
     private Object addConsent(DataFetchingEnvironment env) {
         JsonObject c = GraphQLEndpoint.customer(store, env);
         com.google.gson.JsonArray consents = c.getAsJsonArray("consents");
