@@ -147,6 +147,21 @@ class DaggerMyComponent private constructor(
     val fosRepositoryProvider: Provider<FosRepository> = Provider {
         FosRepository(muleServicesProvider.get().create(FOSAPIService::class))
     }
+    val registrationRepositoryProvider: Provider<com.mobile.gro247.repos.RegistrationRepository> = Provider {
+        com.mobile.gro247.repos.RegistrationRepository(preferencesProvider.get(),
+            graphQlServicesProvider.get().create(com.mobile.gro247.service.network.RegistrationAPIService::class),
+            retrofit(networkConfig.baseUrlRestApiServices, false).create(com.mobile.gro247.service.network.GeoCoordinatesAPIService::class))
+    }
+    val webEngageUserManagerProvider: Provider<com.mobile.gro247.analytics.WebEngageUserManager> = Provider {
+        com.mobile.gro247.analytics.WebEngageUserManager(com.webengage.sdk.android.WebEngage.get().analytics(),
+            com.webengage.sdk.android.WebEngage.get().user())
+    }
+    /** One notification database for the app (the inbox the push service and the home screens share). */
+    val appDatabaseProvider: Provider<com.mobile.gro247.room.AppDatabase> = DoubleCheck.provider(Provider {
+        androidx.room.Room.databaseBuilder(applicationProvider.get(), com.mobile.gro247.room.AppDatabase::class.java,
+            com.mobile.gro247.di.module.DatabaseConfig(applicationProvider.get()).databaseName)
+            .fallbackToDestructiveMigration().build()
+    })
 
     /** The view models that screens get from [ViewModelFactory], each built by its factory. */
     private fun viewModelFactory(): ViewModelFactory {
@@ -221,11 +236,8 @@ class DaggerMyComponent private constructor(
             it.mobileNumberLogiCoordinator = MobileNumberLoginCoordinator().apply { navigator = navigatorProvider.get() }
         }
         fun otpRepositories() = Pair(
-            com.mobile.gro247.repos.RegistrationRepository(preferencesProvider.get(),
-                graphQlServicesProvider.get().create(com.mobile.gro247.service.network.RegistrationAPIService::class),
-                retrofit(networkConfig.baseUrlRestApiServices, false).create(com.mobile.gro247.service.network.GeoCoordinatesAPIService::class)),
-            com.mobile.gro247.analytics.WebEngageUserManager(com.webengage.sdk.android.WebEngage.get().analytics(),
-                com.webengage.sdk.android.WebEngage.get().user()))
+            registrationRepositoryProvider.get(),
+            webEngageUserManagerProvider.get())
         bind(com.mobile.gro247.newux.view.loginpassword.SetPasswordActivity::class.java) {
             it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 com.mobile.gro247.newux.viewmodel.loginpassword.LoginPasswordViewModel::class.java to Provider<ViewModel> {
@@ -283,9 +295,7 @@ class DaggerMyComponent private constructor(
             it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 com.mobile.gro247.newux.viewmodel.location.LocationViewModel::class.java to Provider<ViewModel> {
                     com.mobile.gro247.newux.viewmodel.location.LocationViewModel(preferencesProvider.get(),
-                        com.mobile.gro247.repos.RegistrationRepository(preferencesProvider.get(),
-                            graphQlServicesProvider.get().create(com.mobile.gro247.service.network.RegistrationAPIService::class),
-                            retrofit(networkConfig.baseUrlRestApiServices, false).create(com.mobile.gro247.service.network.GeoCoordinatesAPIService::class)))
+                        registrationRepositoryProvider.get())
                 }))
             it.navigator = navigatorProvider.get()
             it.preferences = preferencesProvider.get()
@@ -302,13 +312,10 @@ class DaggerMyComponent private constructor(
             val cartRepository = com.mobile.gro247.repos.CartRepository(
                 graphQlServicesProvider.get().create(com.mobile.gro247.service.network.CartAPIService::class), preferences)
             val promotionRepository = promotionRepositoryProvider.get()
-            val analyticsManager = com.mobile.gro247.analytics.WebEngageUserManager(
-                com.webengage.sdk.android.WebEngage.get().analytics(), com.webengage.sdk.android.WebEngage.get().user())
+            val analyticsManager = webEngageUserManagerProvider.get()
             val firebaseAnalyticsManager = FirebaseAnalyticsManager(firebaseAnalyticsProvider.get())
             val notificationDatabaseRepository = com.mobile.gro247.room.NotificationDatabaseRepository(
-                androidx.room.Room.databaseBuilder(applicationProvider.get(), com.mobile.gro247.room.AppDatabase::class.java,
-                    com.mobile.gro247.di.module.DatabaseConfig(applicationProvider.get()).databaseName)
-                    .fallbackToDestructiveMigration().build())
+                appDatabaseProvider.get())
             val loginRepository = loginRepositoryProvider.get()
             val unBoxSearchRepository = com.mobile.gro247.repos.unbox.UnBoxSearchRepository(
                 retrofit(networkConfig.baseUrlForSearchRestService, false,
@@ -394,12 +401,8 @@ class DaggerMyComponent private constructor(
             it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 com.mobile.gro247.newux.viewmodel.loyalty.optout.LoyaltyOptOutActivityViewModel::class.java to Provider<ViewModel> {
                     com.mobile.gro247.newux.viewmodel.loyalty.optout.LoyaltyOptOutActivityViewModel(promotionRepositoryProvider.get(),
-                        com.mobile.gro247.repos.RegistrationRepository(preferencesProvider.get(),
-                            graphQlServicesProvider.get().create(com.mobile.gro247.service.network.RegistrationAPIService::class),
-                            retrofit(networkConfig.baseUrlRestApiServices, false)
-                                .create(com.mobile.gro247.service.network.GeoCoordinatesAPIService::class)),
-                        com.mobile.gro247.analytics.WebEngageUserManager(com.webengage.sdk.android.WebEngage.get().analytics(),
-                            com.webengage.sdk.android.WebEngage.get().user()))
+                        registrationRepositoryProvider.get(),
+                        webEngageUserManagerProvider.get())
                 }))
         }
         bind(com.mobile.gro247.newux.view.loyalty.optOut.LoyaltyOptOutBottomSheetDialogFragment::class.java) {
@@ -408,15 +411,12 @@ class DaggerMyComponent private constructor(
         // end loyalty and offers screens
 
         // FOS screens
-        fun fosRegistrationRepository() = com.mobile.gro247.repos.RegistrationRepository(preferencesProvider.get(),
-            graphQlServicesProvider.get().create(com.mobile.gro247.service.network.RegistrationAPIService::class),
-            retrofit(networkConfig.baseUrlRestApiServices, false).create(com.mobile.gro247.service.network.GeoCoordinatesAPIService::class))
         fun fosDashBoardFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
             com.mobile.gro247.viewmodel.fos.FosDashBoardViewModel::class.java to Provider<ViewModel> {
                 com.mobile.gro247.viewmodel.fos.FosDashBoardViewModel(
                     com.mobile.gro247.repos.fos.FOSAgentDashBoardRepository(
                         graphQlServicesProvider.get().create(com.mobile.gro247.service.network.agentdashboard.FOSDashBoardAPIService::class)),
-                    fosRepositoryProvider.get(), fosLoginRepositoryProvider.get(), fosRegistrationRepository())
+                    fosRepositoryProvider.get(), fosLoginRepositoryProvider.get(), registrationRepositoryProvider.get())
             }))
         bind(com.mobile.gro247.view.fos.onboarding.FOSDashBoardOutletsListActivity::class.java) {
             it.factory = fosDashBoardFactory()
@@ -427,7 +427,7 @@ class DaggerMyComponent private constructor(
             it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 com.mobile.gro247.viewmodel.fos.AgentOutletSearchViewModel::class.java to Provider<ViewModel> {
                     com.mobile.gro247.viewmodel.fos.AgentOutletSearchViewModel(preferencesProvider.get(),
-                        fosLoginRepositoryProvider.get(), fosRegistrationRepository())
+                        fosLoginRepositoryProvider.get(), registrationRepositoryProvider.get())
                 }))
             it.navigator = navigatorProvider.get()
             it.agentOutletSearchCoordinator = navigation.fos.AgentOutletSearchCoordinator().apply { navigator = navigatorProvider.get() }
