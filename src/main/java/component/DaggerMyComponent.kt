@@ -436,6 +436,18 @@ class DaggerMyComponent private constructor(
 
         // product list screens
         // end product list screens
+
+        // account screens
+        // end account screens
+
+        // team and support screens
+        // end team and support screens
+
+        // order history screens
+        // end order history screens
+
+        // offers and smart list screens
+        // end offers and smart list screens
         return map
     }
 
