@@ -441,6 +441,39 @@ class DaggerMyComponent private constructor(
         // end account screens
 
         // team and support screens
+        fun teamRepository() = com.mobile.gro247.repos.TeamRepository(
+            graphQlServicesProvider.get().create(com.mobile.gro247.service.network.TeamAPIService::class), preferencesProvider.get())
+        bind(com.mobile.gro247.view.team.MyTeamActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.team.MyTeamViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.team.MyTeamViewModel(teamRepository(), p.searchProductRepository, p.preferences,
+                    p.cartRepository, p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                    p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+            it.myTeamCoordinator = com.mobile.gro247.coordinators.MyTeamCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.view.team.InviteTeamMemberActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.team.InviteTeamMemberViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.team.InviteTeamMemberViewModel(teamRepository(), p.searchProductRepository,
+                    p.preferences, p.cartRepository, p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                    p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.preferences = preferencesProvider.get()
+        }
+        bind(com.mobile.gro247.view.home.CustomerServiceActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.home.CustomerServiceViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.home.CustomerServiceViewModel(p.searchProductRepository, p.preferences,
+                    p.cartRepository, p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                    p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+        }
+        bind(com.mobile.gro247.view.requestforcallback.RequestForCallbackActivity::class.java) {
+            it.navigator = navigatorProvider.get()
+        }
         // end team and support screens
 
         // order history screens

@@ -140,4 +140,41 @@ public final class CheckoutBinding implements ViewBinding {
     return rootView;
   }
 
+
+  /**
+   * Inflates the my-team screen: the team details row, the three tab headers (idle and selected),
+   * the members, pending-invites and expired-invites sections, the pending-requests list, the
+   * invite button, the partly-registered user's greeting and button, and the progress overlay.
+   */
+  @NonNull
+  public static CheckoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_my_team, null, false);
+    View details = find(root, R.id.team_details_row);
+    View requests = find(root, R.id.incPendingRequestsSection);
+    return new CheckoutBinding((ConstraintLayout) root,
+        find(root, R.id.btn_cancel), find(root, R.id.title), find(root, R.id.layout_my_team),
+        TeamMembersBinding.bind(find(root, R.id.incExpiredInvitesSection)),
+        new LabelValueBinding((ConstraintLayout) details, find(details, R.id.owner_lbl),
+            find(details, R.id.ownerName), (ConstraintLayout) details),
+        TeamMembersBinding.bind(find(root, R.id.incMembersSection)),
+        TeamMembersBinding.bind(find(root, R.id.incPendingInvitesSection)),
+        new RecyclerListBinding3((ConstraintLayout) requests, find(requests, R.id.recycler_view),
+            (ConstraintLayout) requests),
+        find(root, R.id.invite_members_button), find(root, R.id.addressLayout),
+        find(root, R.id.layout_my_team),
+        find(root, R.id.members_layout_checked), find(root, R.id.members_layout_unchecked),
+        find(root, R.id.pending_invites_layout_checked), find(root, R.id.pending_invites_layout_unchecked),
+        find(root, R.id.pending_requests_layout_checked), find(root, R.id.pending_requests_layout_unchecked),
+        ProgressLottieBinding.bind(find(root, R.id.progress_layout)),
+        find(root, R.id.horizontal_divider), find(root, R.id.btn_submit), find(root, R.id.tvTitle),
+        find(root, R.id.pending_layout));
+  }
+
+  private static <T extends View> T find(View root, int id) {
+    T view = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
+  }
 }

@@ -111,4 +111,32 @@ public final class InputFormBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    /**
+     * Inflates the invite-team-member form: the toolbar (title, cancel, back arrow), the name and
+     * mobile inputs with the dial code beside the number, the message line, the invite and cancel
+     * buttons and the progress overlay.
+     */
+    @NonNull
+    public static InputFormBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_invite_team_member, null, false);
+        ProgressLottieBinding toolbar = ProgressLottieBinding.bind(find(root, R.id.toolbar));
+        ProgressLottieBinding progress = ProgressLottieBinding.bind(find(root, R.id.progress_layout));
+        AppCompatButton invite = find(root, R.id.invite_member_invite_button);
+        TextView heading = find(root, R.id.invite_member_heading);
+        TextView error = find(root, R.id.tvError);
+        TextView dialCode = find(root, R.id.invite_member_number_input_country_code);
+        return new InputFormBinding((ConstraintLayout) root, invite, toolbar.backArrow,
+                find(root, R.id.invite_member_number_input), progress, heading, error, dialCode,
+                progress, find(root, R.id.invite_member_name_input),
+                find(root, R.id.invite_member_cancel_button), error, dialCode, invite, toolbar);
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
+    }
 }

@@ -1,9 +1,10 @@
 package app.ui.adapter;
 
 /**
- * Callbacks for when an access key and member ID pair is added or removed.
+ * Callbacks of the member list: one member's box toggled, or the whole selection changed (ids and
+ * names of the rows shown, as text).
  */
 public interface MemberActionListener {
-    void onPairAdded(String accessKey, String memberID);
-    void onPairRemoved(String accessKey, String memberID);
+    void onMemberToggled(String itemId, String name);
+    void onInviteToggled(String itemId, String name);
 }

@@ -23,6 +23,10 @@ class MemberAdapter(
 
     var selectedNames: HashMap<String, String> = hashMapOf()
 
+    /** One flag per user row, set together by the screen's select-all box. */
+    val selectedMembers: MutableList<Boolean> =
+        MutableList(memberDetailsList.data.getMyCompanyUsers.users.size) { false }
+
     /**
      * notifyDataSetChanged rebinds every row so each checkbox takes the new allSelected value; the
      * count jumps to all users or to 0.

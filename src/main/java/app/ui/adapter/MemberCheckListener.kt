@@ -19,13 +19,13 @@ class MemberCheckListener(
                 owner.isEnabled = isChecked
                 if(owner.selectedCount>0) owner.selectedCount--
             }
-            owner.checkBoxListemer.onMemberChecked(
+            owner.checkBoxListemer.onMemberToggled(
                 memberDetails.id,
                 memberDetails.firstname
             )
         } else {
             val selectedIds = owner.memberDetailsList.data.getMyCompanyUsers.users.size
-            owner.checkBoxListemer.onSelectionChanged(owner.selectedNames.keys.toString(),owner.selectedNames.values.toString())
+            owner.checkBoxListemer.onInviteToggled(owner.selectedNames.keys.toString(),owner.selectedNames.values.toString())
         }
 
 

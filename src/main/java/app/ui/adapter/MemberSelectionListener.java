@@ -1,8 +1,8 @@
 package app.ui.adapter;
 
 /**
- * Reports removal of the item at the given position.
+ * Reports a tap on resend for the invitation with the given id.
  */
 public interface MemberSelectionListener {
-    void onItemRemoved(int position);
+    void removeMember(int id);
 }

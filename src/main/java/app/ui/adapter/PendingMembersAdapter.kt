@@ -40,7 +40,8 @@ class PendingMembersAdapter(memberDetails: List<PendingUsersData>, onResendInvit
             mobileText.text = data.mobile_number
             pendingLabel.visibility = View.GONE
             // A new listener is attached per bind so the tap always refers to this row's member.
-            resendButton.setOnClickListener(MultiClickListener(this@PendingMembersAdapter,data,0))
+            // invitation_id is converted with toInt, so a value that does not parse as an int throws here.
+            resendButton.setOnClickListener { resendListener.removeMember(data.invitation_id.toInt()) }
         }
     }
     

@@ -35,7 +35,7 @@ class PendingUsersAdapter(
 
     }
     /**
-     * Every pending user is shown with statusActive visible and statusName hidden, so each bind
+     * Every pending user is shown with the pending label visible and resend hidden, so each bind
      * sets both views explicitly rather than relying on the recycled row's state.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -44,10 +44,10 @@ class PendingUsersAdapter(
         val member : PendingUsersData = memberDetails[position]
 
         with(binding ){
-            memberName.text = member.firstname
-            phoneNumber.text = member.mobile_number
-            statusActive.visibility = View.VISIBLE
-            statusName.visibility = View.GONE
+            nameText.text = member.firstname
+            mobileText.text = member.mobile_number
+            pendingLabel.visibility = View.VISIBLE
+            resendButton.visibility = View.GONE
         }
     }
 

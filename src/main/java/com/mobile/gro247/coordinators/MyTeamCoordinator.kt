@@ -30,4 +30,8 @@ class MyTeamCoordinator : Coordinator<MyTeamCoordinatorDestinations> {
         }
     }
 
+    fun toInviteMembers() = navigate(INVITE_TEAM_MEMBER)
+
+    fun launchCompleteRegistrationActivity() = navigate(REGISTRATION)
+
 }

@@ -52,18 +52,18 @@ class ContactUsWebFragment : BaseFragment() {
 
     private lateinit var binding: WebViewBinding
 
-    private val viewModel: DialogViewModel by lazy {
+    val viewModel: DialogViewModel by lazy {
         ViewModelProvider(requireActivity(), factory)[DialogViewModel::class.java]
     }
 
-    private lateinit var progressBar: ProgressBar
+    lateinit var progressBar: ProgressBar
     private lateinit var webView: WebView
     private var url: String? = null
     private var isHtml: Boolean? = false
     private var isFreshWorkWidget: Boolean? = false
 
-    private var phoneUri: Uri? = null
-    private val callPermissions = arrayOf(Manifest.permission.CALL_PHONE)
+    var phoneUri: Uri? = null
+    val callPermissions = arrayOf(Manifest.permission.CALL_PHONE)
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,8 +83,8 @@ class ContactUsWebFragment : BaseFragment() {
 
         }
 
-        webView.webChromeClient = CustomChromeClient()
-        webView.webViewClient = CustomWebViewClient()
+        webView.webChromeClient = ContactUsWebChromeClient(this)
+        webView.webViewClient = ContactUsWebViewClient(this)
 
         if (isFreshWorkWidget == true) {
             // The bridge is exposed to page scripts only for the widget, and must be removed under
@@ -126,7 +126,7 @@ class ContactUsWebFragment : BaseFragment() {
      * The activity, not the fragment, is the lifecycle owner, matching the activity-scoped
      * DialogViewModel.
      */
-    override fun getLifecycleOwner(): LifecycleOwner = requireActivity()
+    fun getLifecycleOwner(): LifecycleOwner = requireActivity()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -164,15 +164,15 @@ class ContactUsWebFragment : BaseFragment() {
         webView.onResume()
     }
 
-    private fun callPhone() {
+    fun callPhone() {
         // ACTION_CALL dials without user confirmation and needs CALL_PHONE already granted.
         startActivity(Intent(Intent.ACTION_CALL, phoneUri))
         viewModel.logContact("Phone")
     }
 
-    private inner class CustomChromeClient : WebChromeClient()
+    open class CustomChromeClient : WebChromeClient()
 
-    private inner class CustomWebViewClient : WebViewClient()
+    open class CustomWebViewClient : WebViewClient()
 
     private inner class JsBridge {
         @JavascriptInterface

@@ -9,10 +9,9 @@ import android.webkit.WebView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.mobile.gro247.utility.ActivityHelper;
+import com.mobile.gro247.utility.AppUtils2;
 import com.mobile.gro247.viewmodel.dialog.DialogViewModel;
 
-import kotlin.text.k_2;
 
 public final class ContactUsWebViewClient extends ContactUsWebFragment.CustomWebViewClient {
     public final ContactUsWebFragment fragment;
@@ -28,31 +27,31 @@ public final class ContactUsWebViewClient extends ContactUsWebFragment.CustomWeb
         Uri uri;
         // The tapped URI is stored on the fragment first, because callPhone() and the checks below
         // read it from there; a null request stores null.
-        this.fragment.phoneUri = request == null ? null : request.getUrl();
+        this.fragment.setPhoneUri(request == null ? null : request.getUrl());
         // String.valueOf turns a null URI into the text "null", so none of the prefix checks match
         // and nothing is opened.
-        if (k_2.g0(String.valueOf(this.fragment.phoneUri), "mailto:", false)) {
+        if (String.valueOf(this.fragment.getPhoneUri()).startsWith("mailto:")) {
             ContactUsWebFragment contactUsWebFragment = this.fragment;
-            contactUsWebFragment.startActivity(new Intent("android.intent.action.SENDTO", contactUsWebFragment.phoneUri));
-            ((DialogViewModel) contactUsWebFragment.viewModel.getValue()).logContact("Email");
+            contactUsWebFragment.startActivity(new Intent("android.intent.action.SENDTO", contactUsWebFragment.getPhoneUri()));
+            contactUsWebFragment.getViewModel().logContact("Email");
         }
-        if (k_2.g0(String.valueOf(this.fragment.phoneUri), "tel:", false)) {
+        if (String.valueOf(this.fragment.getPhoneUri()).startsWith("tel:")) {
             ContactUsWebFragment contactUsWebFragment = this.fragment;
             // A result of 0 means permission granted; otherwise the request runs with code 1, and
             // the call is not placed here.
-            if (ContextCompat.checkSelfPermission(contactUsWebFragment.requireContext(), contactUsWebFragment.callPermissions[0]) == 0) {
+            if (ContextCompat.checkSelfPermission(contactUsWebFragment.requireContext(), contactUsWebFragment.getCallPermissions()[0]) == 0) {
                 contactUsWebFragment.callPhone();
             } else {
-                ActivityCompat.requestPermissions(contactUsWebFragment.requireActivity(), contactUsWebFragment.callPermissions, 1);
+                ActivityCompat.requestPermissions(contactUsWebFragment.requireActivity(), contactUsWebFragment.getCallPermissions(), 1);
             }
         }
         // The null check on the URI is needed because openUrl takes the Uri itself, not its text
         // form.
-        if (k_2.g0(String.valueOf(this.fragment.phoneUri), "https:", false) && (uri = this.fragment.phoneUri) != null) {
+        if (String.valueOf(this.fragment.getPhoneUri()).startsWith("https:") && (uri = this.fragment.getPhoneUri()) != null) {
             ContactUsWebFragment contactUsWebFragment = this.fragment;
             Context context = contactUsWebFragment.requireContext();
             if (context != null) {
-                ActivityHelper.openUrl(context, uri);
+                AppUtils2.openUrl(context, uri);
             }
         }
         // Returning true stops the WebView from loading any URL, including ones matching none of

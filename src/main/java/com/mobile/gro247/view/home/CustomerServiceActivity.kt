@@ -74,7 +74,7 @@ class CustomerServiceActivity : BaseHomeScreen() {
             (intent?.getSerializable("intent.extra.WEB_CONTENT") as TermsCondition)
                 .data.cmsPage.content
         val webFragment: Fragment =
-            ContactUsWebFragment.newInstance(webContent, isCustomerService = true)
+            ContactUsWebFragment.newInstance(webContent, isHtml = true)
         supportFragmentManager.commit {
             this.setReorderingAllowed(true)
             this.replace(binding.fragmentContainer.id, webFragment)
@@ -101,9 +101,9 @@ class CustomerServiceActivity : BaseHomeScreen() {
                     // The loader stays visible until either the response flow or the error flow
                     // emits, since both hide it.
                     setLoaderVisible(true)
-                        customerServiceViewModel.submitFreshdeskRequest(
+                        customerServiceViewModel.freshDeskSampleApi(
                             FreshdeskRequest(
-                                AppUtils.buildRequesterId(preferences, mobileNumber),
+                                AppUtils.formatMobileNumber(preferences, mobileNumber),
                                 name,
                                 "Retailer requested for call back",
                                 "Call back request",

@@ -27,7 +27,7 @@ class RequestForCallbackActivity : BaseActivity() {
             setReorderingAllowed(true)
             replace(
                 fragmentContainerViewId,
-                ContactUsWebFragment.newInstance("file:///android_asset/freshwork/index.html",loadLocally = false,true)
+                ContactUsWebFragment.newInstance("file:///android_asset/freshwork/index.html", false, true)
             )
         }
         // Runs the commit right away, so the fragment is attached once onCreate returns and not on

@@ -78,7 +78,7 @@ class MyTeamActivity : BaseHomeScreen(), MemberActionListener, MemberSelectionLi
                 }
                 val string =
                     String.format(getString(R.string.delete_alert_message))
-                CustomDialogStandard.factory.create(
+                CustomDialogStandard.create(
                     string,
                     getString(R.string.yes),
                     getString(R.string.no)) {
@@ -96,7 +96,7 @@ class MyTeamActivity : BaseHomeScreen(), MemberActionListener, MemberSelectionLi
                 }
                 val string =
                     String.format(getString(R.string.delete_alert_message))
-                CustomDialogStandard.factory.create(
+                CustomDialogStandard.create(
                     string,
                     getString(R.string.yes),
                     getString(R.string.no)) {
@@ -151,7 +151,7 @@ class MyTeamActivity : BaseHomeScreen(), MemberActionListener, MemberSelectionLi
         super.onPostCreate(savedInstanceState)
         init()
         navigator.registerActivityObserver(this)
-        observeWith(viewModel.navigationEvents6, myTeamCoordinator)
+        observeWith(viewModel.myTeamNavigationEvents, myTeamCoordinator)
         // A login status of "2" is the partially logged in user. That user sees a greeting and the
         // address layout, and no team APIs are called.
         if (preferences.userLoginStatus.equals("2")) {
@@ -278,7 +278,7 @@ class MyTeamActivity : BaseHomeScreen(), MemberActionListener, MemberSelectionLi
         }
 
         // Any error only hides the loader. Lists keep whatever they showed before.
-        observe(viewModel.errorEvents3) {
+        observe(viewModel.myTeamErrorEvents) {
             setLoaderVisible(false)
         }
 
@@ -383,7 +383,7 @@ class MyTeamActivity : BaseHomeScreen(), MemberActionListener, MemberSelectionLi
 
             "rejected" -> {
                 rejectPosition = position
-                CustomDialogStandard.factory.create(
+                CustomDialogStandard.create(
                     getString(R.string.reject_request_alert_message),
                     getString(R.string.yes),
                     getString(R.string.no)) {

@@ -58,11 +58,8 @@ class CustomerServiceViewModel(
     val freshdeskResponseFlow = EventFlow<FreshdeskResponse>()
     // Created but never read
     private val freshdeskEventFlow = EventFlow<Any>()
-    /**
-     * Failed ticket calls publish their error here, but the flow is private and exposes no getter,
-     * so only this class can read it.
-     */
-    private var freshdeskErrorFlow = EventFlow<String>()
+    /** Failed ticket calls publish their error here. */
+    var freshdeskErrorFlow = EventFlow<String>()
 
     /**
      * On success the repository result is published as an event on freshdeskResponseFlow, and on

@@ -16,6 +16,7 @@ import com.mobile.gro247.utility.flows.BehaviorStateFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import performance.PerformanceManager
 import kotlinx.coroutines.launch
+import notification.entity.NotificationEntity
 
 class NotificationViewModel(
     searchProductRepository: SearchProductRepository,
@@ -48,7 +49,7 @@ class NotificationViewModel(
 
     val notificationRepository = notificationDatabaseRepository
 
-    val notificationsFlow = BehaviorStateFlow<List<NotificationData>>()
+    val notificationsFlow = BehaviorStateFlow<List<NotificationEntity>>()
     /**
      * Size of the last list pushed to notificationsFlow. It is never reset here, so it is not
      * lowered when the source turns empty.

@@ -50,7 +50,6 @@ class InviteTeamMemberViewModel(
     firebasePerformanceManager,
     unBoxAnalyticsRepository
 ) {
-    var storeConfigEvents: EventFlow<StoreConfigItems> = EventFlow()
     var storeConfigError: EventFlow<String> = EventFlow()
 
     val inviteResponse = BehaviorStateFlow<InviteTeamMemberResponse>()
@@ -63,7 +62,7 @@ class InviteTeamMemberViewModel(
 
     private suspend fun getStoreConfig() {
         when (val result = promotionRepository.getStoreConfig()) {
-            is Either.Right -> setEventValue(storeConfigEvents, result.value)
+            is Either.Right -> result.value?.let { setEventValue(storeConfigEvents, it) }
             is Either.Left -> setEventValue(storeConfigError, result.error)
         }
     }
@@ -79,7 +78,7 @@ class InviteTeamMemberViewModel(
                     // sent.
                     if (result.value.data.sendInvitation?.result == false) {
                         // Set message from SendInvitation
-                        setEventValue(inviteMessage, result.value.data.sendInvitation?.message)
+                        setEventValue(inviteMessage, result.value.data.sendInvitation?.message.orEmpty())
                     } else {
                         // The response is stored before the success flag so observers reacting to
                         // inviteSuccess can read the matching response.
@@ -92,7 +91,7 @@ class InviteTeamMemberViewModel(
                         // Only the first error is shown, and it may be null when the list holds a
                         // null entry or the entry has no msg.
                         val errorMessage = result.value.errors.first()?.msg
-                        setEventValue(inviteMessage, errorMessage)
+                        setEventValue(inviteMessage, errorMessage.orEmpty())
                     } else {
                         // Neither an invitation nor errors came back, so this counts as a failed
                         // invite but emits no message.

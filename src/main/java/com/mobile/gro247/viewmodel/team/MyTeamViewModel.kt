@@ -79,7 +79,7 @@ class MyTeamViewModel(private val teamRepository: TeamRepository,searchProductRe
      * list is left as it was.
      */
     private suspend fun deleteOtherTeamMembers(idList:Array<String>)  {
-            when (val response = teamRepository.deleteOtherTeamMembers(listofIDS = idList)) {
+            when (val response = teamRepository.deleteOtherTeamMembers(userIds = idList)) {
                 is Either.Right -> {
                     setStateValue(deleteMembersResponse, response.value)
                     getOtherMembersDetails()
