@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.NotificationItemBinding
 import coil.load
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.newux.view.MultiItemClickListener
 import notification.entity.NotificationEntity
 
 class NotificationAdapter(
@@ -41,13 +40,8 @@ class NotificationAdapter(
                 notificationViewHolder.notificationItemBinding.notificationIcon.setImageResource(R.drawable.ic_app_launcher_icon)
             }
         }
-        // Set on every bind so a recycled row never fires for its previous item; 3 selects the
-        // notification branch of the shared listener.
-        holder.itemView.setOnClickListener(
-            MultiItemClickListener(
-                this, item, 3
-            )
-        )
+        // Set on every bind so a recycled row never fires for its previous item.
+        holder.itemView.setOnClickListener { listener.onNotificationClick(item.notificationLink) }
     }
 
     override fun getItemCount(): Int {

@@ -69,6 +69,7 @@ final class GraphQLEndpoint {
         new CouponDomain(store, carts).wire(wiring);
         new RegistrationDomain(store).wire(wiring);
         new FosDomain(store).wire(wiring);
+        new TeamDomain(store).wire(wiring);
         GraphQLSchema schema = new SchemaGenerator().makeExecutableSchema(types, wiring.build());
         graphQL = GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(new ShopErrors()).build();
     }

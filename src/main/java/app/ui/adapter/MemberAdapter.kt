@@ -31,6 +31,7 @@ class MemberAdapter(
      * notifyDataSetChanged rebinds every row so each checkbox takes the new allSelected value; the
      * count jumps to all users or to 0.
      */
+    @JvmName("selectAll")
     fun setAllSelected(selected: Boolean) {
         allSelected = selected
         notifyDataSetChanged()

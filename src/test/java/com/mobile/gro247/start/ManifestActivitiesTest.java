@@ -82,6 +82,14 @@ public class ManifestActivitiesTest {
         } else if (className.endsWith(".FOSDashBoardOutletsListActivity")) {
             // The agent's performance tab opens the outlet list of a month.
             intent.putExtra("selected_tab_position", 0).putExtra("selected_month", "12").putExtra("selected_year", "2026");
+        } else if (className.endsWith(".home.CustomerServiceActivity")) {
+            // The contact-us page the home screens load hands its CMS page on.
+            com.google.gson.JsonObject page = new com.google.gson.JsonObject();
+            page.add("cmsPage", server.store().find("cmsPages", "identifier", "contact-us"));
+            com.google.gson.JsonObject answer = new com.google.gson.JsonObject();
+            answer.add("data", page);
+            intent.putExtra("intent.extra.WEB_CONTENT",
+                    new Gson().fromJson(answer, com.mobile.gro247.model.login.TermsCondition.class));
         }
         return intent;
     }

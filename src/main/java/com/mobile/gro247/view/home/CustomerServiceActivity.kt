@@ -121,6 +121,12 @@ class CustomerServiceActivity : BaseHomeScreen() {
     }
     companion object{
         var savedBundle: Bundle? = null
+
+        /** Opens the customer service screen with the contact-us page ("intent.extra.WEB_CONTENT"). */
+        fun start(activity: android.app.Activity, extras: Bundle?) {
+            activity.startActivity(android.content.Intent(activity, CustomerServiceActivity::class.java)
+                .apply { extras?.let { putExtras(it) } })
+        }
     }
 
     override val viewModel: CustomerServiceViewModel get() = customerServiceViewModel

@@ -56,7 +56,12 @@ class MyTeamActivity : BaseHomeScreen(), MemberActionListener, MemberSelectionLi
     private lateinit var binding: CheckoutBinding
     private var isCompanyAdmin: Boolean = false
 
-    companion object
+    companion object {
+        /** Opens the team screen with the account screen's extras ("is_company_admin"). */
+        fun start(activity: android.app.Activity, bundle: Bundle?) {
+            activity.startActivity(Intent(activity, MyTeamActivity::class.java).apply { bundle?.let { putExtras(it) } })
+        }
+    }
 
     private fun showDeleteDialog() {
         // The dialog opens only if the select-all box is checked, or the adapter reports a partial

@@ -1,0 +1,216 @@
+package com.mobile.gro247.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.ViewIds;
+import com.mobile.gro247.model.login.TermsCondition;
+import com.mobile.gro247.model.promotion.GetStoreConfigData;
+import com.mobile.gro247.model.team.UsersData;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.home.CustomerServiceActivity;
+import com.mobile.gro247.view.team.InviteTeamMemberActivity;
+import com.mobile.gro247.view.team.MyTeamActivity;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Job 41: an outlet admin sees the team the server holds (members, invitations) and invites a
+ * member, who lands in the server's invitations with an SMS; a number already registered is
+ * refused. Job 42: from customer service, a call-back request reaches the server as a ticket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamJobTest {
+    private LocalServer server;
+    private Preferences preferences;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppRunner.startServer(0);
+        preferences = new Preferences(RuntimeEnvironment.getApplication());
+        // Signed in as the login leaves it: the retailer's token, and the store config the launcher keeps.
+        JsonObject admin = server.store().customerByMobile("0901234567");
+        preferences.saveUserToken(server.store().issueToken("customer", admin));
+        preferences.saveStoreConfigData(query("graphql/promotions/getStoreConfig.graphql", Map.of(),
+                GetStoreConfigData.class).getData().getItems());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void adminSeesTheTeamAndInvitesAMember() throws Exception {
+        MyTeamActivity team = openMyTeam();
+        // The members are the company's other users on the server.
+        List<String> expected = new ArrayList<>();
+        for (JsonElement e : server.store().array("customers")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("id").getAsInt() != 101 && c.getAsJsonArray("company_details").size() > 0
+                    && "501".equals(c.getAsJsonArray("company_details").get(0).getAsJsonObject().get("entity_id").getAsString())) {
+                expected.add(c.get("firstname").getAsString());
+            }
+        }
+        List<String> shown = new ArrayList<>();
+        for (UsersData u : team.getMembersAdapter().getMemberDetailsList().getData().getGetMyCompanyUsers().getUsers()) {
+            shown.add(u.getFirstname());
+        }
+        assertEquals(expected, shown);
+        assertEquals("An", ((TextView) team.findViewById(R.id.ownerName)).getText().toString());
+        // The seeded invitation is past its expiry: listed under expired, none pending.
+        AppRunner.await(() -> count(team, R.id.incExpiredInvitesSection) == 1, 20000);
+        assertEquals(0, count(team, R.id.incPendingInvitesSection));
+
+        // Invite: the team screen opens the invite form for a result.
+        team.findViewById(R.id.invite_members_button).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(InviteTeamMemberActivity.class.getName(), next.getComponent().getClassName());
+        InviteTeamMemberActivity invite = Robolectric.buildActivity(InviteTeamMemberActivity.class, next).setup().get();
+        ((EditText) invite.findViewById(R.id.invite_member_name_input)).setText("Giang");
+        ((EditText) invite.findViewById(R.id.invite_member_number_input)).setText("912223344");
+        invite.findViewById(R.id.invite_member_invite_button).performClick();
+        AppRunner.await(() -> invitation("0912223344") != null, 20000);
+        JsonObject sent = invitation("0912223344");
+        assertEquals("501", sent.get("company_id").getAsString());
+        assertEquals("Giang", sent.get("firstname").getAsString());
+        assertEquals("new", sent.get("status").getAsString());
+        assertTrue("an SMS goes to the invitee", outbox("0912223344"));
+
+        // The confirmation closes the form with RESULT_OK, and the team screen reloads.
+        AppRunner.await(() -> invite.getSupportFragmentManager().findFragmentByTag("InviteTeamMemberActivity") != null, 20000);
+        DialogFragment dialog = (DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("InviteTeamMemberActivity");
+        dialog.requireView().findViewById(ViewIds.dialog_close_iv).performClick();
+        assertTrue(invite.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(invite).getResultCode());
+        shadowOf(team).receiveResult(next, Activity.RESULT_OK, null);
+        AppRunner.await(() -> count(team, R.id.incPendingInvitesSection) == 1, 20000);
+    }
+
+    @Test
+    public void aRegisteredNumberIsNotInvited() throws Exception {
+        MyTeamActivity team = openMyTeam();
+        team.findViewById(R.id.invite_members_button).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        InviteTeamMemberActivity invite = Robolectric.buildActivity(InviteTeamMemberActivity.class, next).setup().get();
+        int before = server.store().array("teamInvitations").size();
+        ((EditText) invite.findViewById(R.id.invite_member_name_input)).setText("Binh");
+        // The number of another outlet's retailer.
+        ((EditText) invite.findViewById(R.id.invite_member_number_input)).setText("912345678");
+        invite.findViewById(R.id.invite_member_invite_button).performClick();
+        TextView message = invite.findViewById(R.id.tvError);
+        AppRunner.await(() -> message.getVisibility() == View.VISIBLE && message.getText().length() > 0, 20000);
+        assertEquals("This mobile number is already registered.", message.getText().toString());
+        assertEquals(before, server.store().array("teamInvitations").size());
+        assertTrue(!invite.isFinishing());
+    }
+
+    @Test
+    public void aCallBackRequestReachesTheServer() throws Exception {
+        // Opened as the coordinator opens it: the contact-us page the server serves, as the extra.
+        TermsCondition contactUs = query("graphql/promotions/footerContent.graphql", Map.of("identifier", "contact-us"),
+                TermsCondition.class);
+        Bundle extras = new Bundle();
+        extras.putSerializable("intent.extra.WEB_CONTENT", contactUs);
+        Intent intent = AppRunner.intentFor(CustomerServiceActivity.class.getName()).putExtras(extras);
+        CustomerServiceActivity screen = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
+
+        screen.findViewById(R.id.callback_button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment form = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("request_callback");
+        assertNotNull(form);
+        ((EditText) form.requireView().findViewById(R.id.invite_member_name_input)).setText("An Nguyen");
+        ((EditText) form.requireView().findViewById(R.id.invite_member_number_input)).setText("901234567");
+        form.requireView().findViewById(R.id.btn_submit).performClick();
+
+        AppRunner.await(() -> server.store().array("tickets").size() == 1, 20000);
+        JsonObject ticket = server.store().array("tickets").get(0).getAsJsonObject();
+        assertEquals("An Nguyen", ticket.get("name").getAsString());
+        assertTrue(ticket.get("phone").getAsString(), ticket.get("phone").getAsString().endsWith("901234567"));
+        assertEquals("Call back request", ticket.get("subject").getAsString());
+        // Accepted: the form opens again with the thank-you line.
+        AppRunner.await(() -> {
+            DialogFragment f = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("request_callback");
+            return f != null && f != form && f.getView() != null
+                    && f.requireView().findViewById(R.id.thank_you_label).getVisibility() == View.VISIBLE;
+        }, 20000);
+    }
+
+    private MyTeamActivity openMyTeam() throws InterruptedException {
+        // As the account screen opens it: its bundle says whether the retailer is the company admin.
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("is_company_admin", true);
+        Intent intent = AppRunner.intentFor(MyTeamActivity.class.getName()).putExtras(bundle);
+        MyTeamActivity team = Robolectric.buildActivity(MyTeamActivity.class, intent).setup().get();
+        AppRunner.await(() -> team.getMembersAdapter() != null, 20000);
+        return team;
+    }
+
+    private static int count(Activity screen, int section) {
+        RecyclerView list = screen.findViewById(section).findViewById(R.id.team_members_recycler_view);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private JsonObject invitation(String mobile) {
+        synchronized (server.store()) {
+            return server.store().find("teamInvitations", "mobile_number", mobile);
+        }
+    }
+
+    private boolean outbox(String mobile) {
+        synchronized (server.store()) {
+            return server.store().find("messages", "to", mobile) != null;
+        }
+    }
+
+    /** Sends one of the app's GraphQL documents to the server and reads the answer into the app's model. */
+    private <T> T query(String document, Map<String, Object> variables, Class<T> type) throws Exception {
+        String doc;
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(document)) {
+            doc = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Gson gson = new Gson();
+        String body = gson.toJson(Map.of("query", doc, "variables", variables));
+        HttpResponse<String> r = HttpClient.newHttpClient().send(
+                HttpRequest.newBuilder(URI.create(server.baseUrl() + "graphql")).header("Content-Type", "application/json")
+                        .POST(HttpRequest.BodyPublishers.ofString(body)).build(),
+                HttpResponse.BodyHandlers.ofString());
+        return gson.fromJson(r.body(), type);
+    }
+}
