@@ -474,6 +474,15 @@ class DaggerMyComponent private constructor(
         bind(com.mobile.gro247.view.requestforcallback.RequestForCallbackActivity::class.java) {
             it.navigator = navigatorProvider.get()
         }
+        bind(com.mobile.gro247.view.notification.NotificationActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.notification.NotificationViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.notification.NotificationViewModel(p.searchProductRepository, p.preferences,
+                    p.cartRepository, p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                    p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+        }
         // end team and support screens
 
         // order history screens
