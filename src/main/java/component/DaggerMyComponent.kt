@@ -471,6 +471,15 @@ class DaggerMyComponent private constructor(
             }
             it.navigator = navigatorProvider.get()
         }
+        bind(com.mobile.gro247.view.home.ContactUsWebFragment::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.dialog.DialogViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.dialog.DialogViewModel(loginRepositoryProvider.get(),
+                        promotionRepositoryProvider.get(), preferencesProvider.get(),
+                        FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()), webEngageUserManagerProvider.get(),
+                        freshchatProvider.get(), teamRepository())
+                }))
+        }
         bind(com.mobile.gro247.view.requestforcallback.RequestForCallbackActivity::class.java) {
             it.navigator = navigatorProvider.get()
         }
