@@ -408,6 +408,33 @@ class DaggerMyComponent private constructor(
         bind(com.mobile.gro247.newux.view.loyalty.optOut.LoyaltyOptOutBottomSheetDialogFragment::class.java) {
             it.navigator = navigatorProvider.get()
         }
+        // The loyalty programme's REST calls (points, rewards) go through the loyalty client.
+        fun loyaltyRepository() = com.mobile.gro247.repos.loyalty.LoyaltyRepository(
+            retrofit(networkConfig.baseUrlForLoyalityRestService, false,
+                com.mobile.gro247.service.impl.network.clients.LoyaltyRestOAuthHttpClient(authSessionProvider.get()))
+                .create(com.mobile.gro247.service.network.loyalty.LoyaltyAPIService::class),
+            preferencesProvider.get())
+        fun voucherPointsFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            com.mobile.gro247.newux.viewmodel.loyalty.shoppingVoucher.VoucherPointsViewModelLoyalty::class.java to Provider<ViewModel> {
+                com.mobile.gro247.newux.viewmodel.loyalty.shoppingVoucher.VoucherPointsViewModelLoyalty(preferencesProvider.get(),
+                    loyaltyRepository(), promotionRepositoryProvider.get(), registrationRepositoryProvider.get())
+            }))
+        bind(com.mobile.gro247.newux.view.loyalty.LoyaltyRewardLevelActivity::class.java) {
+            it.factory = voucherPointsFactory()
+            it.preferences = preferencesProvider.get()
+        }
+        bind(com.mobile.gro247.newux.view.loyalty.LoyaltyRewardLevelBottomSheetFragment::class.java) {
+            it.daggerViewModelFactory = voucherPointsFactory()
+        }
+        bind(com.mobile.gro247.newux.view.loyalty.LoyaltyBackToGroRewards::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.loyalty.LoyaltyScreenAgreementViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.loyalty.LoyaltyScreenAgreementViewModel(preferencesProvider.get(),
+                        loyaltyRepository(), promotionRepositoryProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.loyaltyScreenAgreementCordorinator = app.navigation.LoyaltyScreenAgreementCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // end loyalty and offers screens
 
         // FOS screens

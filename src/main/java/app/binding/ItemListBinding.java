@@ -3,6 +3,9 @@ package app.binding;
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -45,5 +48,43 @@ public final class ItemListBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_loyalty_reward_level, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemListBinding bind(@NonNull View rootView) {
+    int id = R.id.layout_header;
+    View cardHeader = ViewBindings.findChildViewById(rootView, id);
+    if (cardHeader != null) {
+      id = R.id.rv_items;
+      RecyclerView itemsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (itemsRecycler != null) {
+        id = R.id.header_layout;
+        View headerLayout = ViewBindings.findChildViewById(rootView, id);
+        if (headerLayout != null) {
+          id = R.id.rvRewardLevel;
+          RecyclerView rvRewardLevel = ViewBindings.findChildViewById(rootView, id);
+          if (rvRewardLevel != null) {
+            return new ItemListBinding((ConstraintLayout) rootView, LoyaltyStatusBinding.bind(cardHeader),
+                itemsRecycler, HeaderLayoutBinding.bind(headerLayout), rvRewardLevel);
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -36,6 +36,7 @@ public final class LocalServer {
     private final GraphQLEndpoint graphql;
     private final MuleDomain mule;
     private final AgentDomain agent;
+    private final LoyaltyDomain loyalty;
     private final SearchDomain search;
 
     private LocalServer(HttpServer http, Store store) {
@@ -44,6 +45,7 @@ public final class LocalServer {
         this.graphql = new GraphQLEndpoint(store);
         this.mule = new MuleDomain(store);
         this.agent = new AgentDomain(store);
+        this.loyalty = new LoyaltyDomain(store);
         this.search = new SearchDomain(store);
         this.pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "localserver");
@@ -101,6 +103,9 @@ public final class LocalServer {
                 send(ex, 200, "image/gif", new byte[0]);
             } else if ((found = search.handle(path, ex.getRequestURI().getRawQuery())) != null) {
                 sendJson(ex, 200, found);
+            } else if (path.startsWith("/capillary-sys-v1/")) {
+                MuleDomain.Reply r = loyalty.handle(ex.getRequestMethod(), path, query, ex.getRequestHeaders(), body);
+                sendJson(ex, r.status, r.body);
             } else if (path.startsWith("/gcs-sys-v1/")) {
                 MuleDomain.Reply r = agent.handle(ex.getRequestMethod(), path, body);
                 sendJson(ex, r.status, r.body);

@@ -15,5 +15,5 @@ data class LoyaltyCustomerResponse(
     var statusMessage: String? = null,
 
     @SerializedName("response-data")
-    var CustomerResponseData : CustomerResponseData
+    var customerResponseData : CustomerResponseData
 ):Serializable

@@ -16,8 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.base.BaseActivity
-import com.mobile.gro247.base.BottomSheetClickListener
-import com.mobile.gro247.base.ClickActionListener
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.newux.viewmodel.loyalty.LoyaltyScreenAgreementViewModel
 import com.mobile.gro247.utility.ViewModelFactory
@@ -81,11 +79,11 @@ class LoyaltyBackToGroRewards : BaseActivity() {
 
             // Agreement checkbox, opt-later text, footer, next button and divider are hidden; only
             // the back-to-rewards link is shown.
-            agreementCheckBox.visibility = View.GONE
+            checkBox.visibility = View.GONE
             optLaterText.visibility = View.GONE
             contentFooter.visibility = View.GONE
             nextButton.visibility = View.GONE
-            divider.visibility = View.GONE
+            div.visibility = View.GONE
             backToRewards.visibility = View.VISIBLE
 
             val agreementLoyalty =
@@ -136,14 +134,19 @@ class LoyaltyBackToGroRewards : BaseActivity() {
 
             purchaseTwoText.text = spannableSb4
 
-            // Both listeners take the activity and the code 11.
-            binding.backToRewards.setOnClickListener(
-                ClickActionListener(this@LoyaltyBackToGroRewards, 11)
-            )
-            binding.closeIcon.setOnClickListener(
-                BottomSheetClickListener(this@LoyaltyBackToGroRewards, 11)
-            )
+            // Both go back to rewards: an enrolled outlet (opt-in "1") to its loyalty wallet, any
+            // other to the rewards it can join for.
+            binding.backToRewards.setOnClickListener { backToRewards() }
+            binding.closeIcon.setOnClickListener { backToRewards() }
 
+        }
+    }
+
+    private fun backToRewards() {
+        if (preferences.getLoyaltyOptInStatus() == "1") {
+            viewModel.showLoyaltyWallet()
+        } else {
+            viewModel.showShoppingVoucher()
         }
     }
 

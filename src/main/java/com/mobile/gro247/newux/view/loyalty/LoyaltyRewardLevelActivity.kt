@@ -164,7 +164,7 @@ class LoyaltyRewardLevelActivity : BaseActivity(),
                     expiryDateSchedule.schedule.minByOrNull {
                         // Only the part before "T" is parsed, so entries expiring on the same
                         // calendar day compare equal and the first such entry in the list wins.
-                        DateUtils.instance.isoDateFormat.parse(
+                        DateUtils.isoDateFormat.parse(
                             it.expiryDate!!.split("T")[0]
                         )
                     }
@@ -177,7 +177,7 @@ class LoyaltyRewardLevelActivity : BaseActivity(),
                     val date = it.split(".")[0]
                     val points = empDate.points!!.toString()
                     val differenceInMilli =
-                        DateUtils.instance.getMillisUntilDate(
+                        DateUtils.getMillisUntilDate(
                             date
                         )
                     val differenceInSeconds: Long = differenceInMilli / 1000
@@ -221,7 +221,7 @@ class LoyaltyRewardLevelActivity : BaseActivity(),
                         if (emp == loyaltyPoints) {
                             binding.headerLayout.validityText.text = String.format(
                                 getString(R.string.all_expiry_mesg),
-                                DateUtils.instance.convertDateFormat(
+                                DateUtils.convertDateFormat(
                                     "yyyy-MM-dd",
                                     "dd MMMM yyyy",
                                     date.split("T").get(0)
@@ -230,7 +230,7 @@ class LoyaltyRewardLevelActivity : BaseActivity(),
                         } else {
                             binding.headerLayout.validityText.text = String.format(
                                 getString(R.string.expiry_mesg),
-                                DateUtils.instance.convertDateFormat(
+                                DateUtils.convertDateFormat(
                                     "yyyy-MM-dd",
                                     "dd MMMM yyyy",
                                     date.split("T").get(0)

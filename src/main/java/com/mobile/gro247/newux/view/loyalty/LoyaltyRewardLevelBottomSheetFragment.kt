@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.ViewModelProvider
 import app.binding.LoyaltyRewardLevelBottomSheetBinding
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
+import com.mobile.gro247.base.BaseVieModelBottomSheetDialogFragment
 import com.mobile.gro247.model.registration.Items
 import com.mobile.gro247.newux.viewmodel.loyalty.shoppingVoucher.VoucherPointsViewModelLoyalty
 import com.mobile.gro247.utility.ViewModelFactory
@@ -20,10 +20,10 @@ import javax.inject.Inject
  * loyaltyRewardLevelItems, or get(position) throws IndexOutOfBoundsException.
  */
 class LoyaltyRewardLevelBottomSheetFragment(
-    private val loyaltyRewardLevelItems: MutableList<Items>,
+    private val loyaltyRewardLevelItems: List<Items>,
     private val identifier: String,
     private val position: Int
-): BaseViewBottomSheetDialogFragment() {
+): BaseVieModelBottomSheetDialogFragment() {
 
     @Inject
     lateinit var daggerViewModelFactory: ViewModelFactory

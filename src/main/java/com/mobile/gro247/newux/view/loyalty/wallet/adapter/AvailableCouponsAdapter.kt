@@ -9,7 +9,7 @@ import app.ui.adapter.ReviewClickListener
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.model.loyalty.LoyalityWalletCoupons
-import com.mobile.gro247.utility.DateHelper
+import com.mobile.gro247.utility.DateUtils as DateHelper
 import kotlin.jvm.internal.Ref
 
 /**
@@ -79,7 +79,7 @@ class AvailableCouponsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = VoucherItemBinding.bind(
             LayoutInflater.from(parent.context).inflate(R.layout.layout_wallet_view, parent, false)
-        ).rootLayout
+        ).root
         return AvailableViewHolder(view)
     }
 

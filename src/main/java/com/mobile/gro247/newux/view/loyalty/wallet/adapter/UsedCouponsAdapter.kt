@@ -10,7 +10,7 @@ import app.ui.adapter.MultiClickListener
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.model.loyalty.LoyalityWalletCoupons
-import com.mobile.gro247.utility.DateHelper
+import com.mobile.gro247.utility.DateUtils as DateHelper
 
 /**
  * Lists wallet coupons whose used_at is set and reports the running count of such coupons to the
@@ -71,7 +71,7 @@ class UsedCouponsAdapter(
         val view: View = VoucherDetailBinding.bind(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.layout_wallet_used_view, parent, false)
-        ).rootLayout
+        ).root
         return UsedViewHolder(view)
     }
 

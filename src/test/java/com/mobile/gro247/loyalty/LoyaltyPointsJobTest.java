@@ -1,0 +1,77 @@
+package com.mobile.gro247.loyalty;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.mobile.gro247.newux.view.loyalty.LoyaltyRewardLevelActivity;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
+import localserver.LocalServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 30: the loyalty screens show the points balance and tier that the loyalty service holds for
+ * the signed-in outlet (the tier screen, opened as the rewards page opens it, asks customer/get).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoyaltyPointsJobTest {
+    private LocalServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private JsonObject account() {
+        return server.store().customerByMobile("0901234567").getAsJsonObject("loyalty_account");
+    }
+
+    /** The retailer signed in: its token and its outlet's entity id, as the login screens keep them. */
+    private void signIn() {
+        Preferences p = new Preferences(RuntimeEnvironment.getApplication());
+        p.saveUserToken(server.store().issueToken("customer", server.store().customerByMobile("0901234567")));
+        p.setEntityId("501");
+    }
+
+    /** The tier screen as the rewards page opens it: the points and slab it last saw in the bundle. */
+    private LoyaltyRewardLevelActivity open(String shownPoints) {
+        Bundle b = new Bundle();
+        b.putString("gro_points", shownPoints);
+        b.putString("current_slab", "bronze");
+        Intent i = LoyaltyRewardLevelActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), b);
+        return Robolectric.buildActivity(LoyaltyRewardLevelActivity.class, i).setup().get();
+    }
+
+    @Test
+    public void showsThePointsAndTierTheServerHolds() throws Exception {
+        signIn();
+        LoyaltyRewardLevelActivity screen = open("0");
+        TextView points = screen.getBinding().headerLayout.gropointsValue;
+        TextView tier = screen.getBinding().headerLayout.tvGroDefaultLevel;
+        AppRunner.await(() -> points.getText().toString().startsWith("1250 "), 20000);
+        assertTrue(tier.getText().toString(), tier.getText().toString().equalsIgnoreCase("Silver"));
+
+        // The balance changes on the server (an order earned points): the screen shows the new one.
+        account().addProperty("points", 1480);
+        account().addProperty("slab", "Gold");
+        screen = open("1250");
+        TextView points2 = screen.getBinding().headerLayout.gropointsValue;
+        TextView tier2 = screen.getBinding().headerLayout.tvGroDefaultLevel;
+        AppRunner.await(() -> points2.getText().toString().startsWith("1480 "), 20000);
+        assertTrue(tier2.getText().toString(), tier2.getText().toString().equalsIgnoreCase("Gold"));
+    }
+}
