@@ -1,7 +1,7 @@
 package localserver;
 
 // Stands in for the app's backends on 127.0.0.1: the shop's GraphQL service (/graphql), the Mule
-// gateway (/firebase-sys-v1, /gcs-sys-v1, /wrapper-sys-v1, /master-pub-v1, /freshdesk-sys-v1), the
+// gateway (/firebase-sys-v1, /gcs-sys-v1, /capillary-sys-v1 (loyalty), /wrapper-sys-v1, /master-pub-v1, /freshdesk-sys-v1), the
 // search and recommendation service (/{apiKey}/{siteKey}/search|category|autosuggest, /v2.0/...) and
 // its tracker (/v2/1p.jpg). Every answer comes from an in-memory store seeded from
 // localserver/seed.json (stubs/src/main/resources). The app is pointed at it with the system

@@ -31,7 +31,7 @@ import javax.inject.Inject
 class LoyaltyBackToGroRewards : BaseActivity() {
 
 
-    companion object
+    companion object {}
 
     lateinit var binding: LoyaltyAgreementsBinding
 

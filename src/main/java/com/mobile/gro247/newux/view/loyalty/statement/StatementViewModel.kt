@@ -16,7 +16,7 @@ import com.mobile.gro247.utility.loyalty.LoyalUtils
 import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
 class StatementViewModel(private val sharedPreferences: Preferences,
                          private val loyaltyRepository: LoyaltyRepository,
@@ -52,7 +52,7 @@ class StatementViewModel(private val sharedPreferences: Preferences,
         // the view model is cleared.
         viewModelScope.launch(Dispatchers.Default) {
             val data = LoyalUtils.getTransaction(
-                customerId = sharedPreferences.entityId ?: "", true,
+                external_ID = sharedPreferences.entityId ?: "", true,
                 true, true,
                 true, true,
                 true, true, 999,
@@ -76,17 +76,17 @@ class StatementViewModel(private val sharedPreferences: Preferences,
         // listen to both flows.
         when (val redemptionResponse = loyaltyRepository.getPointsRedemption(data,pointsRedemptioRequestData)) {
             is Either.Right -> {
-                redemptionResponse.v.let {
+                redemptionResponse.value.let {
 
-                    ErrorLogger.e(logTag, " transcation ", redemptionResponse.v)
-                    setEventValue(redemptionEvents, redemptionResponse.v)
+                    ErrorLogger.log(logTag + " transcation ", redemptionResponse.value)
+                    setEventValue(redemptionEvents, redemptionResponse.value)
 
                 }
             }
             is Either.Left -> {
-                val errorResponse = redemptionResponse.value
+                val errorResponse = redemptionResponse.error
                 setEventValue(errorEvents, errorResponse)
-                ErrorLogger.e(logTag, " transcation Error", errorResponse)
+                ErrorLogger.log(logTag + " transcation Error", errorResponse)
             }
         }
     }
@@ -102,15 +102,15 @@ class StatementViewModel(private val sharedPreferences: Preferences,
             // request yields at most one of the two events.
             when (val loyaltyTransactions = loyaltyRepository.getTransaction(data)) {
                 is Either.Right -> {
-                    loyaltyTransactions.v.let {
-                        ErrorLogger.e(logTag, "transcation ", loyaltyTransactions.v)
-                        setEventValue(transactionEvents, loyaltyTransactions.v)
+                    loyaltyTransactions.value.let {
+                        ErrorLogger.log(logTag + "transcation ", loyaltyTransactions.value)
+                        setEventValue(transactionEvents, loyaltyTransactions.value)
                     }
                 }
                 is Either.Left -> {
-                    val errorResponse = loyaltyTransactions.value
+                    val errorResponse = loyaltyTransactions.error
                     setEventValue(errorEvents, errorResponse)
-                    ErrorLogger.e(logTag, "transcation Error ", errorResponse)
+                    ErrorLogger.log(logTag + "transcation Error ", errorResponse)
                 }
             }
         } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.view.loyalty.statement;
 
+import javax.inject.Provider;
+
 import com.mobile.gro247.repos.PromotionRepository;
 import com.mobile.gro247.repos.loyalty.LoyaltyRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
@@ -7,16 +9,16 @@ import com.mobile.gro247.utility.preferences.Preferences;
 /**
  * Builds a StatementViewModel from three dependency holders, reading them each time get is called.
  */
-public final class StatementViewModelFactory implements ka.a<StatementViewModel> {
-    public final ka.a<Preferences> preferencesProvider;
+public final class StatementViewModelFactory implements Provider<StatementViewModel> {
+    public final Provider<Preferences> preferencesProvider;
 
-    public final ka.a<LoyaltyRepository> loyaltyRepositoryProvider;
+    public final Provider<LoyaltyRepository> loyaltyRepositoryProvider;
 
-    public final ka.a<PromotionRepository> promotionRepositoryProvider;
+    public final Provider<PromotionRepository> promotionRepositoryProvider;
 
-    public StatementViewModelFactory(ka.a<Preferences> preferencesProvider,
-                                     ka.a<LoyaltyRepository> loyaltyRepositoryProvider,
-                                     ka.a<PromotionRepository> promotionRepositoryProvider) {
+    public StatementViewModelFactory(Provider<Preferences> preferencesProvider,
+                                     Provider<LoyaltyRepository> loyaltyRepositoryProvider,
+                                     Provider<PromotionRepository> promotionRepositoryProvider) {
         this.preferencesProvider = preferencesProvider;
         this.loyaltyRepositoryProvider = loyaltyRepositoryProvider;
         this.promotionRepositoryProvider = promotionRepositoryProvider;
@@ -33,9 +35,9 @@ public final class StatementViewModelFactory implements ka.a<StatementViewModel>
      * A static factory that does the same as the constructor and keeps the three holders
      * unchanged.
      */
-    public static StatementViewModelFactory create(ka.a<Preferences> preferencesProvider,
-                                                   ka.a<LoyaltyRepository> loyaltyRepositoryProvider,
-                                                   ka.a<PromotionRepository> promotionRepositoryProvider) {
+    public static StatementViewModelFactory create(Provider<Preferences> preferencesProvider,
+                                                   Provider<LoyaltyRepository> loyaltyRepositoryProvider,
+                                                   Provider<PromotionRepository> promotionRepositoryProvider) {
         return new StatementViewModelFactory(preferencesProvider, loyaltyRepositoryProvider,
                 promotionRepositoryProvider);
     }
