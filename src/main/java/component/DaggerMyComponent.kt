@@ -435,6 +435,7 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.loyaltyScreenAgreementCordorinator = app.navigation.LoyaltyScreenAgreementCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        bind(com.mobile.gro247.newux.view.loyalty.paymentInvoice.PaymentMethodActivity::class.java) { }
         // end loyalty and offers screens
 
         // FOS screens

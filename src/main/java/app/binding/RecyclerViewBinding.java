@@ -34,4 +34,18 @@ public final class RecyclerViewBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static RecyclerViewBinding bind(@NonNull View rootView) {
+        int id = R.id.recycler_view;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (recyclerView != null) {
+            id = R.id.outstanding_recycle_view;
+            RecyclerView outstandingRecycleView = ViewBindings.findChildViewById(rootView, id);
+            if (outstandingRecycleView != null) {
+                return new RecyclerViewBinding((ConstraintLayout) rootView, recyclerView, outstandingRecycleView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

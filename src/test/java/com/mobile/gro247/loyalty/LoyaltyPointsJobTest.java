@@ -1,5 +1,6 @@
 package com.mobile.gro247.loyalty;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -64,6 +65,9 @@ public class LoyaltyPointsJobTest {
         TextView tier = screen.getBinding().headerLayout.tvGroDefaultLevel;
         AppRunner.await(() -> points.getText().toString().startsWith("1250 "), 20000);
         assertTrue(tier.getText().toString(), tier.getText().toString().equalsIgnoreCase("Silver"));
+        // The nearest of the server's expiry batches is the one announced (in the app's Vietnamese date form).
+        TextView validity = screen.getBinding().headerLayout.validityText;
+        assertEquals("200 of your 1250 points expire on 30 th\u00e1ng 6 2027", validity.getText().toString());
 
         // The balance changes on the server (an order earned points): the screen shows the new one.
         account().addProperty("points", 1480);

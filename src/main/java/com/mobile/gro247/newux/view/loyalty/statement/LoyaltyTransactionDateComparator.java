@@ -11,6 +11,6 @@ public final class LoyaltyTransactionDateComparator <T> implements Comparator<Lo
     // Arguments are swapped so that later dates come first.
     public int compare(LoyaltyTransaction loyaltyTransaction, LoyaltyTransaction loyaltyTransaction1) {
         // The second transaction's date is passed first, which reverses the comparison.
-        return com.google.mlkit.common.sdkinternal.b.c(loyaltyTransaction1.getSortDates(), loyaltyTransaction.getSortDates());
+        return kotlin.comparisons.ComparisonsKt.compareValues(loyaltyTransaction1.getSortDates(), loyaltyTransaction.getSortDates());
     }
 }
