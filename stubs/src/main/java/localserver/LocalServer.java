@@ -1,7 +1,7 @@
 package localserver;
 
 // Stands in for the app's backends on 127.0.0.1: the shop's GraphQL service (/graphql), the Mule
-// gateway (/firebase-sys-v1, /gcs-sys-v1, /wrapper-sys-v1, /master-pub-v1, /freshdesk-sys-v1), the
+// gateway (/firebase-sys-v1, /gcs-sys-v1, /capillary-sys-v1 (loyalty), /wrapper-sys-v1, /master-pub-v1, /freshdesk-sys-v1), the
 // search and recommendation service (/{apiKey}/{siteKey}/search|category|autosuggest, /v2.0/...) and
 // its tracker (/v2/1p.jpg). Every answer comes from an in-memory store seeded from
 // localserver/seed.json (stubs/src/main/resources). The app is pointed at it with the system
@@ -36,6 +36,7 @@ public final class LocalServer {
     private final GraphQLEndpoint graphql;
     private final MuleDomain mule;
     private final AgentDomain agent;
+    private final LoyaltyDomain loyalty;
     private final SearchDomain search;
 
     private LocalServer(HttpServer http, Store store) {
@@ -44,6 +45,7 @@ public final class LocalServer {
         this.graphql = new GraphQLEndpoint(store);
         this.mule = new MuleDomain(store);
         this.agent = new AgentDomain(store);
+        this.loyalty = new LoyaltyDomain(store);
         this.search = new SearchDomain(store);
         this.pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "localserver");
@@ -101,6 +103,9 @@ public final class LocalServer {
                 send(ex, 200, "image/gif", new byte[0]);
             } else if ((found = search.handle(path, ex.getRequestURI().getRawQuery())) != null) {
                 sendJson(ex, 200, found);
+            } else if (path.startsWith("/capillary-sys-v1/")) {
+                MuleDomain.Reply r = loyalty.handle(ex.getRequestMethod(), path, query, ex.getRequestHeaders(), body);
+                sendJson(ex, r.status, r.body);
             } else if (path.startsWith("/gcs-sys-v1/")) {
                 MuleDomain.Reply r = agent.handle(ex.getRequestMethod(), path, body);
                 sendJson(ex, r.status, r.body);
