@@ -438,6 +438,58 @@ class DaggerMyComponent private constructor(
         // end product list screens
 
         // account screens
+        fun accountRepository() = AccountRepository(graphQlServicesProvider.get().create(AccountAPIService::class), preferencesProvider.get())
+        bind(com.mobile.gro247.view.accountmanagement.MyProfileActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.accountmanagement.MyProfileViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.accountmanagement.MyProfileViewModel(accountRepository(), p.searchProductRepository,
+                    p.preferences, p.cartRepository, p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                    p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+            it.myProfileCoordinator = com.mobile.gro247.coordinators.MyProfileCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.view.accountmanagement.UpdateEmailActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.accountmanagement.UpdateEmailViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.accountmanagement.UpdateEmailViewModel(accountRepository(), p.searchProductRepository,
+                    p.preferences, p.cartRepository, p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                    p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+        }
+        bind(com.mobile.gro247.view.accountmanagement.SetEmailActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.accountmanagement.SetEmailViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.accountmanagement.SetEmailViewModel(accountRepository(), p.searchProductRepository,
+                    p.preferences, p.cartRepository, p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                    p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+        }
+        bind(com.mobile.gro247.view.accountmanagement.UpdateMobileNumberActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.accountmanagement.UpdateMobileNumberViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.accountmanagement.UpdateMobileNumberViewModel(accountRepository(),
+                        FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()))
+                }))
+            it.navigator = navigatorProvider.get()
+        }
+        bind(com.mobile.gro247.view.resetpassword.ResetPasswordActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.resetpassword.ResetPasswordViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.resetpassword.ResetPasswordViewModel(accountRepository(), p.searchProductRepository,
+                    p.preferences, p.cartRepository, p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                    p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+            it.resetPasswordCoordinator = com.mobile.gro247.coordinators.ResetPasswordCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.view.accountmanagement.AddAddressActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.accountmanagement.AddAddressViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.accountmanagement.AddAddressViewModel(accountRepository())
+                }))
+            it.navigator = navigatorProvider.get()
+        }
         // end account screens
 
         // team and support screens

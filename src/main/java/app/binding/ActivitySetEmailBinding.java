@@ -49,7 +49,7 @@ public final class ActivitySetEmailBinding implements ViewBinding {
   public final TextView setEmailInputError;
 
   @NonNull
-  public final TextView incHeader;
+  public final HeaderBinding4 incHeader;
 
   @NonNull
   public final TextView confirmPasswordMismatchError;
@@ -77,7 +77,7 @@ public final class ActivitySetEmailBinding implements ViewBinding {
       @NonNull TextView passwordValidationMessage3,
       @NonNull TextView passwordValidationMessage2,
       @NonNull TextView setEmailInputError,
-      @NonNull TextView incHeader,
+      @NonNull HeaderBinding4 incHeader,
       @NonNull TextView confirmPasswordMismatchError,
       @NonNull ProgressLottieBinding progressLayout,
       @NonNull EditText emailInput,
@@ -189,10 +189,11 @@ public final class ActivitySetEmailBinding implements ViewBinding {
       }
 
       id = R.id.incHeader;
-      TextView incHeader = ViewBindings.findChildViewById(rootView, id);
-      if (incHeader == null) {
+      View incHeaderView = ViewBindings.findChildViewById(rootView, id);
+      if (incHeaderView == null) {
         break missingId;
       }
+      HeaderBinding4 incHeader = HeaderBinding4.bind(incHeaderView);
 
       id = R.id.confirm_password_mismatch_error;
       TextView confirmPasswordMismatchError = ViewBindings.findChildViewById(rootView, id);

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -27,16 +28,21 @@ public final class IncHeaderBinding implements ViewBinding {
   @NonNull
   public final View headerActionSecondary;
 
+  @NonNull
+  public final ImageView backButton;
+
   public IncHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView title,
       @NonNull TextView headerTitle,
       @NonNull View headerActionPrimary,
-      @NonNull View headerActionSecondary) {
+      @NonNull View headerActionSecondary,
+      @NonNull ImageView backButton) {
     this.rootView = rootView;
     this.title = title;
     this.headerTitle = headerTitle;
     this.headerActionPrimary = headerActionPrimary;
     this.headerActionSecondary = headerActionSecondary;
+    this.backButton = backButton;
   }
 
   @Override
@@ -89,7 +95,13 @@ public final class IncHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncHeaderBinding((ConstraintLayout) rootView, title, headerTitle, headerActionPrimary, headerActionSecondary);
+      id = R.id.iv_back;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      return new IncHeaderBinding((ConstraintLayout) rootView, title, headerTitle, headerActionPrimary, headerActionSecondary, backButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,6 +35,11 @@ final class AccountDomain {
                 .dataFetcher("isCustomerDeactivated", this::isCustomerDeactivated)
                 .dataFetcher("isMobileAvailable", this::isMobileAvailable)
                 .dataFetcher("customerCart", env -> Map.of("id", carts.activeCart(GraphQLEndpoint.customer(store, env)).get("id").getAsString())));
+        // The profile shows a set password masked; the password itself never leaves the server.
+        w.type("CustomerDetails", t -> t.dataFetcher("password", env -> {
+            Object p = env.getSource() instanceof Map ? ((Map<?, ?>) env.getSource()).get("password") : null;
+            return p == null || p.toString().isEmpty() ? null : "********";
+        }));
         w.type("Mutation", t -> t
                 .dataFetcher("generateCustomerToken", this::generateCustomerToken)
                 .dataFetcher("generateAdminTokenWithEmployeeId", this::generateAdminToken)
@@ -50,7 +55,8 @@ final class AccountDomain {
                 .dataFetcher("addCustomerPassword", this::addPassword)
                 .dataFetcher("requestPasswordResetMobile", this::requestPasswordReset)
                 .dataFetcher("resetPassword", this::resetPassword)
-                .dataFetcher("updateCustomer", this::updateCustomer));
+                .dataFetcher("updateCustomer", this::updateCustomer)
+                .dataFetcher("changeCustomerPassword", this::changePassword));
     }
 
     private static String arg(DataFetchingEnvironment env, String name) {
@@ -212,6 +218,20 @@ final class AccountDomain {
         return Map.of("result", true);
     }
 
+    /** A signed-in customer's change of password: the current password must match. */
+    private Object changePassword(DataFetchingEnvironment env) {
+        JsonObject c = GraphQLEndpoint.customer(store, env);
+        if (!c.get("password").getAsString().equals(arg(env, "currentPassword"))) {
+            throw new Failure("graphql-authentication", "The password doesn't match this account. Verify the password and try again.");
+        }
+        String password = arg(env, "newPassword");
+        if (password == null || password.length() < 6) {
+            throw new Failure("graphql-input", "The password needs at least 6 characters.");
+        }
+        c.addProperty("password", password);
+        return Map.of("email", c.get("email").getAsString());
+    }
+
     /**
      * "Sends" a password-reset link to the customer of the mobile number: the message goes to the
      * store's outbox ("messages"), with a link whose query carries the customer's e-mail and a new token.
@@ -322,9 +342,11 @@ final class AccountDomain {
         return Store.plain(k);
     }
 
-    /** Saves the customer's language (default_lang_code). */
+    /** Saves the customer's language (default_lang_code) and first name (firstname). */
     private Object updateCustomer(DataFetchingEnvironment env) {
         JsonObject c = GraphQLEndpoint.customer(store, env);
+        String firstname = arg(env, "firstname");
+        if (firstname != null) c.addProperty("firstname", firstname);
         String lang = arg(env, "default_lang_code");
         if (lang != null) {
             com.google.gson.JsonArray attrs = c.getAsJsonArray("custom_attribute");

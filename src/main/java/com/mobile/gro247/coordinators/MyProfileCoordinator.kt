@@ -20,7 +20,7 @@ class MyProfileCoordinator : Coordinator<MyProfileCoordinatorDestinations> {
             UPDATE_MOBILE_NUMBER -> {
                 // Every branch reads the same shared bundle, so the caller must fill it for the
                 // destination about to be sent.
-                val extra = MyProfileCoordinatorDestinations.getBundle()
+                val extra = MyProfileCoordinatorDestinations.bundle
                 navigator.getCurrentActivity()?.let {
                     UpdateMobileNumberActivity.start(
                         context = it, requestCode = 100, extras = extra
@@ -29,7 +29,7 @@ class MyProfileCoordinator : Coordinator<MyProfileCoordinatorDestinations> {
             }
 
             UPDATE_EMAIL_ID -> {
-                val extra = MyProfileCoordinatorDestinations.getBundle()
+                val extra = MyProfileCoordinatorDestinations.bundle
                 navigator.getCurrentActivity()?.let {
                     UpdateEmailActivity.start(
                         context = it, requestCode = 100, extras = extra
@@ -51,7 +51,7 @@ class MyProfileCoordinator : Coordinator<MyProfileCoordinatorDestinations> {
             }
 
             SETPASSWORD -> {
-                val extra = MyProfileCoordinatorDestinations.getBundle()
+                val extra = MyProfileCoordinatorDestinations.bundle
                 navigator.getCurrentActivity()?.let {
                     // Set password opens the reset screen directly with extras. Reset password
                     // goes through the navigator.

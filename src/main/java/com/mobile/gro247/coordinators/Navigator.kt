@@ -97,7 +97,7 @@ class Navigator {
     fun openLoginForLocale() = open("$PKG.newux.view.login.NewUX_MobileLoginActivity", flags = newTask)
     fun openLoginPassword() = open("$PKG.newux.view.loginpassword.NewUXLoginPasswordActivity", MobileNumberLoginCoordinatorDestinations.bundle)
     fun openOtp() = open("$PKG.newux.view.otp.NewUXOtpActivity", MobileNumberLoginCoordinatorDestinations.bundle)
-    fun openResetPassword() = open("$PKG.newux.view.setpassword.NewUXSetPasswordActivity")
+    fun openResetPassword() = open("$PKG.view.resetpassword.ResetPasswordActivity")
     fun openRegistration() = open("$PKG.newux.view.registration.MobileRegistrationActivityNewUx")
     fun openRegistrationWithBundle(bundle: Bundle? = null) =
         open("$PKG.newux.view.registration.MobileRegistrationActivityNewUx", bundle, newTask)

@@ -67,7 +67,7 @@ class AccountRepository(
     ): Either<String, CreateCustomerAddressesResponse> =
         when (
             val response = apiService.createCustomerAddresses(
-                GraphQLUtility.createCustomerAddressQueryContainerBuilder(firstName,mobile,lastName,street,city,zip,regionId),
+                GraphQLUtility.createCustomerAddressQueryContainerBuilder(firstName,lastName,zip,city,street,mobile,regionId),
             )
         ) {
             is Either.Left -> Either.Left(response.error.messages.toString())

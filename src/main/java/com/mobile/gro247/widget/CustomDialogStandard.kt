@@ -1,5 +1,6 @@
 package com.mobile.gro247.widget
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -9,10 +10,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.ui.listeners.DialogButtonClickListener
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.ViewIds
-import com.mobile.gro247.view.resetpassword.DispatchingClickListener
 
 /**
  * Two-button confirm dialog configured through its arguments bundle; the callback is not saved
@@ -106,13 +105,16 @@ open class CustomDialogStandard(val callback: (Int) -> Unit) :
             visibility = if (showNegative) View.VISIBLE else View.INVISIBLE
         }
 
-        // Positive button reports index 0 and negative reports 2, through different listener
-        // classes.
-        view.findViewById<Button>(ViewIds.positive_button)
-            .setOnClickListener(DialogButtonClickListener(this, 0))
+        // Either button dismisses the dialog before its callback runs.
+        view.findViewById<Button>(ViewIds.positive_button).setOnClickListener {
+            dismiss()
+            callback(DialogInterface.BUTTON_POSITIVE)
+        }
 
-        view.findViewById<Button>(ViewIds.negative_button)
-            .setOnClickListener(DispatchingClickListener(this, 2))
+        view.findViewById<Button>(ViewIds.negative_button).setOnClickListener {
+            dismiss()
+            callback(DialogInterface.BUTTON_NEGATIVE)
+        }
 
         dialog?.window?.run {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

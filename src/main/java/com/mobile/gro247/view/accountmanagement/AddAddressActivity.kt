@@ -9,7 +9,6 @@ import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.viewmodel.accountmanagement.AddAddressViewModel
 import app.binding.ActivityAddAddressBinding
 import javax.inject.Inject
-import listeners.ClickDispatcher
 
 class AddAddressActivity : BaseActivity() {
 
@@ -47,8 +46,18 @@ class AddAddressActivity : BaseActivity() {
         }
 
         binding.apply {
-            // 17 selects the submit-address action in the shared click listener
-            submitAddressButton.setOnClickListener(ClickDispatcher(this@AddAddressActivity, 17))
+            // Submits only when address line 1, city, zip code and state are filled; lines 2 and 3
+            // may be empty.
+            submitAddressButton.setOnClickListener {
+                if (!addressLine1Input.text.isNullOrEmpty() && !cityInput.text.isNullOrEmpty()
+                    && !zipCodeInput.text.isNullOrEmpty() && !stateInput.text.isNullOrEmpty()
+                ) {
+                    viewModel.submitNewAddress(
+                        addressLine1Input.text.toString(), addressLine2Input.text.toString(), addressLine3Input.text.toString(),
+                        zipCodeInput.text.toString(), cityInput.text.toString()
+                    )
+                }
+            }
         }
 
         // Runs last, after the views and click listener are in place.

@@ -1,21 +1,20 @@
 package com.mobile.gro247.view.accountmanagement
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
+import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.base.ClickHandler
-import com.mobile.gro247.base.ViewClickDispatcher2
 import com.mobile.gro247.coordinators.MyProfileCoordinator
+import com.mobile.gro247.coordinators.MyProfileCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.ProfileUpdateType
 import com.mobile.gro247.model.account.ProfileDetailsResponse
-import com.mobile.gro247.newux.view.AccountClickListener
-import com.mobile.gro247.newux.view.ViewClickDispatcher3
-import com.mobile.gro247.newux.view.cart.CartClickListenerB
-import com.mobile.gro247.newux.view.cart.DispatchingClickListener
 import com.mobile.gro247.utility.MaskedPasswordTransformation
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.gone
@@ -103,15 +102,17 @@ class MyProfileActivity() : BaseHomeScreen() {
             cancelButton.visibility = View.VISIBLE
             backArrow.visibility = View.GONE
 
-            cancelButton.setOnClickListener(CartClickListenerB(this@MyProfileActivity, 17))
+            cancelButton.setOnClickListener { finish() }
         }
 
 
-        binding.editNameLabel.setOnClickListener(ClickHandler(this, 21))
-        binding.noteText.setOnClickListener(DispatchingClickListener(this, 17))
-        binding.emailInput.setOnClickListener(ViewClickDispatcher3(this, 19))
-        binding.statusText.setOnClickListener(AccountClickListener(this, 18))
-        binding.noteLayoutText.setOnClickListener(ViewClickDispatcher2(this, 17))
+        binding.editNameLabel.setOnClickListener { onEditNameClick() }
+        binding.noteText.setOnClickListener { onUpdateMobileClick() }
+        binding.emailInput.setOnClickListener { onEmailClick() }
+        binding.statusText.setOnClickListener { onSetPasswordClick() }
+        binding.noteLayoutText.setOnClickListener {
+            viewModel.setEventValue(viewModel.destinations, MyProfileCoordinatorDestinations.RESET_PASSWORD)
+        }
 
         binding.noteInput.transformationMethod = MaskedPasswordTransformation()
 
@@ -152,22 +153,82 @@ class MyProfileActivity() : BaseHomeScreen() {
             }
             observe(errorMessage) {
                 setLoaderVisible(false)
-                showLongToast(this@MyProfileActivity, it)
+                showLongToast(it)
             }
             observe(nameUpdateError) {
                 setLoaderVisible(false)
-                showLongToast(this@MyProfileActivity, it)
+                showLongToast(it)
             }
 
             observe(nameUpdateResult) { response ->
                 setLoaderVisible(false)
                 // The chain is null-safe, so a missing part of the response passes null to
                 // saveUserFirstName instead of throwing.
-                preferences.saveUserFirstName(response?.data?.updateCustomer?.customer?.firstname)
+                preferences.saveUserFirstName(response?.data?.updateCustomer?.customer?.firstname ?: "")
                 viewModel.firebaseProfileUpdateAnalytics(ProfileUpdateType.PERSONAL_INFO)
             }
         }
     }
+    /** The email shown on the profile (the customer's email), "" until the profile has loaded. */
+    val currentEmail: String
+        get() = lastName
+
+    /**
+     * Edit toggles the name field: a click while editing saves a changed name and locks the field,
+     * a click while locked unlocks it for typing.
+     */
+    private fun onEditNameClick() {
+        var currentButtonText = getString(R.string.save)
+        val editText = binding.nameInput
+        if (editText.isEnabled) {
+            val currentName = editText.text.toString()
+            if (currentName != firstName) {
+                setLoaderVisible(true)
+                viewModel.updateCustomerName(currentName)
+            }
+            currentButtonText = getString(R.string.edit)
+        }
+        editText.isEnabled = !editText.isEnabled
+        if (editText.isEnabled) {
+            editText.requestFocus()
+            editText.setSelection(editText.text.length)
+            val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.showSoftInput(editText, 0)
+        }
+        binding.editNameLabel.text = currentButtonText
+        binding.editNameLabel.paintFlags =
+            if (currentButtonText == getString(R.string.edit)) Paint.UNDERLINE_TEXT_FLAG else 0
+        preferences.saveUserFirstName(firstName)
+    }
+
+    /** The update-mobile screen gets the dial code and the current number. */
+    private fun onUpdateMobileClick() {
+        MyProfileCoordinatorDestinations.bundle = bundleOf(
+            "countryCode" to binding.phoneText.text.toString(),
+            "mobileNumber" to binding.phoneInput.text.toString()
+        )
+        viewModel.setEventValue(viewModel.destinations, MyProfileCoordinatorDestinations.UPDATE_MOBILE_NUMBER)
+    }
+
+    /** A real email is updated; a missing or autogenerated one is set. */
+    private fun onEmailClick() {
+        if (currentEmail.isNotEmpty() && !currentEmail.contains("autogenerated", true)) {
+            MyProfileCoordinatorDestinations.bundle = bundleOf(UpdateEmailActivity.EMAIL_ID to currentEmail)
+            viewModel.setEventValue(viewModel.destinations, MyProfileCoordinatorDestinations.UPDATE_EMAIL_ID)
+        } else {
+            viewModel.setEventValue(viewModel.destinations, MyProfileCoordinatorDestinations.SET_EMAIL_ID)
+        }
+    }
+
+    /** A customer without a password sets one on the password screen in its set mode. */
+    private fun onSetPasswordClick() {
+        MyProfileCoordinatorDestinations.bundle = bundleOf(
+            "isSetPassword" to "true",
+            "mobileNumber" to binding.phoneInput.text.toString()
+        )
+        viewModel.setEventValue(viewModel.destinations, MyProfileCoordinatorDestinations.SETPASSWORD)
+    }
+
     /**
      * Loader and form are mutually exclusive: showing the loader hides the whole form.
      * bringToFront keeps the loader above sibling views.

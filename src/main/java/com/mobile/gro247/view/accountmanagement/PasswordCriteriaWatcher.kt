@@ -16,7 +16,7 @@ class PasswordCriteriaWatcher(private val activity: SetEmailActivity) : TextWatc
 
     override fun afterTextChanged(s: Editable?) {
         if (activity.passwordEmptyShown) {
-            activity.binding.passwordErrorText.visibility = View.GONE
+            activity.binding.setPasswordEmptyError.visibility = View.GONE
             activity.passwordEmptyShown = false
         }
         val setEmailViewModel = activity.setEmailViewModel

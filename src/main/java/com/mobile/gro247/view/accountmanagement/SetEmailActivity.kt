@@ -1,17 +1,16 @@
 package com.mobile.gro247.view.accountmanagement
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.text.method.PasswordTransformationMethod
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.binding.ActivitySetEmailBinding
-import app.ui.adapter.MultiClickListener
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.base.ClickActionListener
-import com.mobile.gro247.base.ViewClickDispatcher3
 import com.mobile.gro247.coordinators.ProfileUpdateType
 import com.mobile.gro247.utility.MaskedPasswordTransformation
 import com.mobile.gro247.utility.ViewModelFactory
@@ -64,13 +63,13 @@ class SetEmailActivity : BaseHomeScreen() {
             subheaderTitle.text = getString(R.string.set_e_mail_id)
             backArrow.isVisible = false
             cancelButton.isVisible = true
-            cancelButton.setOnClickListener(ViewClickDispatcher3(this@SetEmailActivity, 19))
+            cancelButton.setOnClickListener { finish() }
         }
 
         binding.setPasswordInput.transformationMethod = MaskedPasswordTransformation()
         binding.confirmPasswordInput.transformationMethod = MaskedPasswordTransformation()
 
-        binding.setPasswordInputLayout.setEndIconOnClickListener(ClickActionListener(binding, 26))
+        binding.setPasswordInputLayout.setEndIconOnClickListener { togglePasswordVisibility() }
 
         binding.emailInput.addTextChangedListener(SetEmailTextWatcher(this))
         binding.setPasswordInput.addTextChangedListener(
@@ -81,7 +80,7 @@ class SetEmailActivity : BaseHomeScreen() {
         binding.confirmPasswordInput.onFocusChangeListener =
             SetEmailPasswordFocusListener(this, binding)
 
-        binding.setEmailIdButton.setOnClickListener(MultiClickListener(this, binding, 5))
+        binding.setEmailIdButton.setOnClickListener { onSetEmailClick() }
 
         // A VALID email places a green check at the end of the field; INVALID shows the error text
         // instead, and other states leave the views unchanged.
@@ -180,7 +179,7 @@ class SetEmailActivity : BaseHomeScreen() {
             // A response can still fail with result false; its server message then goes to the
             // email error label.
             if (it.data.addCustomerEmailPassword.result) {
-                CustomDialogAlert.newInstance(getString(R.string.email_password_set_success_msg)) { which ->
+                CustomDialogAlert.createWithMessage(getString(R.string.email_password_set_success_msg)) { which ->
                     if (which == DialogInterface.BUTTON_NEGATIVE) {
                         setResult(RESULT_OK, Intent())
                         finish()
@@ -219,6 +218,45 @@ class SetEmailActivity : BaseHomeScreen() {
         emailErrorShown = true
     }
 
-    companion object
+    /** The eye icon shows a masked password as plain text and masks it again. */
+    private fun togglePasswordVisibility() {
+        val editText = binding.setPasswordInputLayout.editText!!
+        when (editText.transformationMethod) {
+            is PasswordTransformationMethod -> editText.transformationMethod = null
+            else -> editText.transformationMethod = MaskedPasswordTransformation()
+        }
+        editText.setSelection(editText.length())
+    }
 
+    /**
+     * The password checks run once a valid email is entered; a matching confirmation starts the
+     * request (through the confirm status observer).
+     */
+    private fun onSetEmailClick() {
+        with(setEmailViewModel) {
+            val password = binding.setPasswordInput.text.toString()
+            val confirm = binding.confirmPasswordInput.text.toString()
+            if (!emailSubmitted) {
+                setEventValue(emailStatus, InputStatus.INVALID)
+            } else {
+                if (password.isEmpty()) setEventValue(passwordStatus, InputStatus.EMPTY)
+                if (passwordSubmitted) {
+                    if (password != confirm) {
+                        setEventValue(confirmEmailStatus, InputStatus.INVALID)
+                    } else {
+                        setEventValue(confirmEmailStatus, InputStatus.VALID)
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        /** Opens this screen for a result (the profile reloads on RESULT_OK). */
+        fun start(context: Activity, requestCode: Int, extras: Bundle? = null) {
+            val intent = Intent(context, SetEmailActivity::class.java)
+            if (extras != null) intent.putExtras(extras)
+            context.startActivityForResult(intent, requestCode)
+        }
+    }
 }

@@ -18,7 +18,7 @@ class SetEmailFieldHideWatcher(private val activity: SetEmailActivity) : TextWat
      */
     override fun afterTextChanged(s: Editable?) {
         if (activity.confirmMismatchShown) {
-            activity.binding.confirmPasswordErrorText.visibility = View.GONE
+            activity.binding.confirmPasswordMismatchError.visibility = View.GONE
             activity.confirmMismatchShown = false
         }
     }

@@ -21,7 +21,7 @@ class SetEmailTextWatcher(private val activity: SetEmailActivity) : TextWatcher 
      */
     override fun afterTextChanged(s: Editable?) {
         if (activity.emailErrorShown) {
-            activity.binding.emailErrorText.visibility = View.GONE
+            activity.binding.setEmailInputError.visibility = View.GONE
             activity.emailErrorShown = false
         }
         val setEmailViewModel = activity.setEmailViewModel

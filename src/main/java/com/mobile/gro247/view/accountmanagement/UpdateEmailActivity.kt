@@ -1,5 +1,6 @@
 package com.mobile.gro247.view.accountmanagement
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -175,6 +176,13 @@ class UpdateEmailActivity : BaseHomeScreen() {
     }
 
     companion object {
+        /** Opens this screen for a result (the profile reloads on RESULT_OK). */
+        fun start(context: Activity, requestCode: Int, extras: Bundle? = null) {
+            val intent = Intent(context, UpdateEmailActivity::class.java)
+            if (extras != null) intent.putExtras(extras)
+            context.startActivityForResult(intent, requestCode)
+        }
+
         /**
          * The extra key is scoped with the class name to avoid clashes with other intents.
          */

@@ -18,7 +18,9 @@ import com.mobile.gro247.analytics.AnalyticsBundles
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.ProfileUpdateType
-import app.common.AppUtils
+import com.mobile.gro247.utility.gone
+import com.mobile.gro247.utility.showLongToast
+import com.mobile.gro247.utility.visible
 import com.mobile.gro247.utility.MarketConfigUtils
 import com.mobile.gro247.utility.SmsVerificationReceiver
 import com.mobile.gro247.utility.ViewModelFactory
@@ -80,7 +82,7 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
         // An OTP-sent response locks the new-number field until the countdown ends. A taken number
         // shows the error and hides the OTP row. Any other response only hides the progress view.
         _viewModel.isMobileAvailableFlow.observe {
-            AppUtils.setGone(binding.progressLayout.progressView)
+            binding.progressLayout.progressView.gone()
 
             if (it.data.isMobileAvailable.otpSent) {
                 binding.updateMobileNumberAlreadyExistsErrorLabel.visibility = View.GONE
@@ -147,7 +149,7 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
             if (it.data.verifyOtp.validate) {
                 _viewModel.requestToUpdateMobileNumber(otp)
             } else {
-                AppUtils.setGone(binding.progressLayout.progressView)
+                binding.progressLayout.progressView.gone()
                 binding.updateMobileInvalidOtpErrorLabel.visibility = View.VISIBLE
                 binding.updateMobileNumberOtpInput1.setText("")
                 binding.updateMobileNumberOtpInput2.setText("")
@@ -163,7 +165,7 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
             // A non-empty created_at is the only success signal. Every part of the chain is
             // null-safe, so a missing customer falls to the else branch.
             if (it?.data?.updateCustomer?.customer?.created_at?.isNotEmpty() == true) {
-                _viewModel.analyticsManager.logEvent(
+                _viewModel.firebaseAnalyticsManager.logEvent(
                     "profile_update",
                     AnalyticsBundles.buildProfileUpdateBundle(
                         ProfileUpdateType.MOBILE
@@ -176,7 +178,7 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
                 val args = getString(R.string.mobile_number_update_success)
                 // Only the negative button closes the screen with RESULT_OK. Other buttons leave
                 // it open.
-                val dialog = CustomDialogAlert.factory.create(args) { p ->
+                val dialog = CustomDialogAlert.createWithMessage(args) { p ->
                     when (p) {
                         DialogInterface.BUTTON_NEGATIVE -> {
                             setResult(Activity.RESULT_OK, Intent())
@@ -187,20 +189,20 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
 
                 dialog.show(supportFragmentManager, "UpdateMobileNumberActivity")
             } else {
-                AppUtils.setGone(binding.progressLayout.progressView)
+                binding.progressLayout.progressView.gone()
             }
         }
 
         _viewModel.updateErrorFlow.observe {
-            AppUtils.setGone(binding.progressLayout.progressView)
-            AppUtils.showLongToast(this, it)
+            binding.progressLayout.progressView.gone()
+            showLongToast(it)
         }
 
         binding.updateMobileNumberUpdateButton.setOnClickListener {
             // The OTP is sent as the six boxes joined in order. Empty boxes add nothing, although
             // afterTextChanged keeps the button disabled until all six are filled.
             if (!binding.updateMobileNumberNewNumberInput.text.isNullOrEmpty()) {
-                AppUtils.setVisible(binding.progressLayout.progressView)
+                binding.progressLayout.progressView.visible()
                 var enteredOtp = binding.updateMobileNumberOtpInput1.text.toString()
                 enteredOtp += binding.updateMobileNumberOtpInput2.text.toString()
                 enteredOtp += binding.updateMobileNumberOtpInput3.text.toString()
@@ -208,13 +210,13 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
                 enteredOtp += binding.updateMobileNumberOtpInput5.text.toString()
                 enteredOtp += binding.updateMobileNumberOtpInput6.text.toString()
 
-                _viewModel.verifyOtp(enteredOtp)
+                _viewModel.validateOtp(otp, enteredOtp)
             }
         }
 
         binding.updateMobileNumberResendOtpLabel.setOnClickListener {
             if (!binding.updateMobileNumberNewNumberInput.text.isNullOrEmpty()) {
-                AppUtils.setVisible(binding.progressLayout.progressView)
+                binding.progressLayout.progressView.visible()
                 // Despite its name, otp holds the new number with a "0" prepended. For example,
                 // "912345678" becomes "0912345678". This exact value is later passed to
                 // requestToUpdateMobileNumber.
@@ -248,11 +250,11 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
         // The consent intent from the receiver is launched with request code 1, which
         // onActivityResult matches.
         smsVerificationReceiver = SmsVerificationReceiver()
-        smsVerificationReceiver.setSmsCallback(object : SmsVerificationReceiver.SmsCallback{
-            override fun onSmsConsentIntentReceiver(intent: Intent) {
+        smsVerificationReceiver.listener = object : SmsVerificationReceiver.SmsCallback{
+            override fun onConsentIntent(intent: Intent?) {
                 startActivityForResult(intent, 1)
             }
-        })
+        }
     }
 
     /**
@@ -301,7 +303,7 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
     // Requests an OTP for the entered new number, sent with a leading 0.
     fun requestOtp() {
         if (!binding.updateMobileNumberNewNumberInput.text.isNullOrEmpty()) {
-            AppUtils.setVisible(binding.progressLayout.progressView)
+            binding.progressLayout.progressView.visible()
             otp = binding.updateMobileNumberNewNumberInput.text.toString()
             otp = "0$otp"
             _viewModel.requestForOtp(otp)
@@ -344,5 +346,12 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
-    companion object
+    companion object {
+        /** Opens this screen for a result (the profile reloads on RESULT_OK). */
+        fun start(context: Activity, requestCode: Int, extras: Bundle? = null) {
+            val intent = Intent(context, UpdateMobileNumberActivity::class.java)
+            if (extras != null) intent.putExtras(extras)
+            context.startActivityForResult(intent, requestCode)
+        }
+    }
 }

@@ -25,22 +25,22 @@ class UpdateMobileNumberTextWatcher(private val activity: UpdateMobileNumberActi
 
     override fun afterTextChanged(s: Editable?) {
         val binding = activity.binding
-        binding.statusErrorView.visibility = View.GONE
+        binding.updateMobileInvalidOtpErrorLabel.visibility = View.GONE
         // A null editable skips validation and falls through to the prefix check.
         if(s != null){
             // The configured length is a minimum, not an exact length. A missing config throws.
             if (s.length < MarketConfigUtils.getMarketConfig(activity,"viup")?.config?.accounts?.mobileNumberDigits!! || !Patterns.PHONE.matcher(s)
                     .matches()
             ) {
-                binding.errorIndicator.visibility = View.VISIBLE
-                binding.errorText.visibility = View.VISIBLE
-                binding.errorText.text = activity.getString(R.string.invalid_phone_number_error)
+                binding.errorIcon.visibility = View.VISIBLE
+                binding.updateMobileNumberAlreadyExistsErrorLabel.visibility = View.VISIBLE
+                binding.updateMobileNumberAlreadyExistsErrorLabel.text = activity.getString(R.string.invalid_phone_number_error)
                 return
             }
         }
 
-        binding.errorIndicator.visibility = View.GONE
-        binding.errorText.visibility = View.GONE
+        binding.errorIcon.visibility = View.GONE
+        binding.updateMobileNumberAlreadyExistsErrorLabel.visibility = View.GONE
         // If the stored config is missing or unreadable, the list stays empty and every number
         // fails the prefix check.
         val digits = arrayListOf<String?>()
@@ -54,11 +54,11 @@ class UpdateMobileNumberTextWatcher(private val activity: UpdateMobileNumberActi
         // when the configured minimum is at least 2.
         val twoDigits = s.toString().substring(0,2)
         if(digits.contains(twoDigits)) {
-            UpdateMobileNumberActivity.sendOtp(activity)
+            activity.requestOtp()
         }else{
-            binding.errorIndicator.visibility = View.VISIBLE
-            binding.errorText.visibility = View.VISIBLE
-            binding.errorText.text = activity.getString(R.string.vi_two_digit_validation)
+            binding.errorIcon.visibility = View.VISIBLE
+            binding.updateMobileNumberAlreadyExistsErrorLabel.visibility = View.VISIBLE
+            binding.updateMobileNumberAlreadyExistsErrorLabel.text = activity.getString(R.string.vi_two_digit_validation)
         }
 
     }

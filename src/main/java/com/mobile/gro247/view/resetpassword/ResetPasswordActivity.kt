@@ -1,5 +1,7 @@
 package com.mobile.gro247.view.resetpassword
 
+import android.content.Intent
+import android.content.Context
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -18,7 +20,6 @@ import com.mobile.gro247.coordinators.ProfileUpdateType
 import com.mobile.gro247.coordinators.ResetPasswordCoordinator
 import com.mobile.gro247.coordinators.ResetPasswordStatus
 import com.mobile.gro247.coordinators.ResetPasswordValidation
-import app.common.AppUtils
 import com.mobile.gro247.utility.MaskedPasswordTransformation
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
@@ -26,7 +27,8 @@ import com.mobile.gro247.viewmodel.resetpassword.ResetPasswordViewModel
 import com.mobile.gro247.widget.CustomDialogStandard
 
 import app.binding.ResetPasswordBinding
-import logging.ErrorLogger
+import app.logging.ErrorLogger
+import com.mobile.gro247.utility.showLongToast
 
 class ResetPasswordActivity : BaseHomeScreen(), TextWatcher {
 
@@ -80,7 +82,7 @@ class ResetPasswordActivity : BaseHomeScreen(), TextWatcher {
         }
         binding.incHeader.run {
             backButton.visibility = View.VISIBLE
-            headerAction.visibility = View.GONE
+            headerActionPrimary.visibility = View.GONE
             backButton.setOnClickListener { onBackPressed() }
         }
 
@@ -245,7 +247,7 @@ class ResetPasswordActivity : BaseHomeScreen(), TextWatcher {
         // Any error hides the overlay first, so a failed call does not leave the screen blocked.
         observe(viewModel.errorMessage) {
             showProgress(false)
-            AppUtils.showLongToast(this, it)
+            showLongToast(it)
         }
 
         // Hiding the overlay comes before the try so it still runs if reading the response throws.
@@ -262,7 +264,7 @@ class ResetPasswordActivity : BaseHomeScreen(), TextWatcher {
                     binding.resetLayout.visibility = View.GONE
                     binding.constraintSuccess.visibility = View.VISIBLE
                     viewModel.firebaseProfileUpdateAnalytics(ProfileUpdateType.PERSONAL_INFO)
-                    CustomDialogStandard.factory.createNonCancellable(
+                    CustomDialogStandard.createNonCancellable(
                         getString(R.string.relogin_alert_message),
                         getString(R.string.continue_login),
                         getString(R.string.no)
@@ -292,9 +294,7 @@ class ResetPasswordActivity : BaseHomeScreen(), TextWatcher {
                     // but the success panel is shown whenever data is non-null.
                     val password = data.addCustomerMobilePassword
                     if (password != null) {
-                        AppUtils.showLongToast(this,
-                            password.message
-                        )
+                        showLongToast(password.message)
                     }
                     binding.resetLayout.visibility = View.GONE
                     binding.constraintSuccess.visibility = View.VISIBLE
@@ -417,5 +417,11 @@ class ResetPasswordActivity : BaseHomeScreen(), TextWatcher {
         textView.setCompoundDrawablesWithIntrinsicBounds(image, null, null, null)
     }
 
-    companion object
+    companion object {
+        fun start(context: Context, extras: Bundle? = null) {
+            val intent = Intent(context, ResetPasswordActivity::class.java)
+            if (extras != null) intent.putExtras(extras)
+            context.startActivity(intent)
+        }
+    }
 }

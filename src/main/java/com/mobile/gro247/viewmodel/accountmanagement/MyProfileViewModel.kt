@@ -86,7 +86,7 @@ class MyProfileViewModel @Inject constructor(
     private suspend fun getStoreConfig() {
         when (val response = promotionRepository.getStoreConfig()) {
             is Either.Right -> {
-                setEventValue(storeConfig, response.value)
+                setEventValue(storeConfig, response.value as StoreConfigItems)
             }
             is Either.Left -> {
                 setEventValue(errorMessage, response.error)
@@ -95,7 +95,7 @@ class MyProfileViewModel @Inject constructor(
     }
 
     private suspend fun requestContactNumber() {
-        when (val response = accountRepository.getCurrentMobileNumber()) {
+        when (val response = accountRepository.currentMobileNumber()) {
             is Either.Right -> {
                 setStateValue(contactNumber, response.value)
             }

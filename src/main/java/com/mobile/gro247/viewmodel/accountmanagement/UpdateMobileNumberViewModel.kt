@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class UpdateMobileNumberViewModel(
     private val accountRepository: AccountRepository,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager
+    val firebaseAnalyticsManager: FirebaseAnalyticsManager
 ): BaseViewModel() {
     private val loaderFlow =  EventFlow<Any>()
     val isMobileAvailableFlow = EventFlow<IsMobileAvailableResponse>()

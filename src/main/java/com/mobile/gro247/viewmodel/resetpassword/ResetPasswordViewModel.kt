@@ -1,5 +1,7 @@
 package com.mobile.gro247.viewmodel.resetpassword
 
+import android.app.Activity
+import java.util.regex.Pattern
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.mobile.gro247.Either
@@ -75,6 +77,37 @@ class ResetPasswordViewModel(
 
     var mobileNumber = ""
 
+    /** The current password that a change of password is checked against. */
+    var currentPassword = ""
+
+    /**
+     * Change of password: every field must be filled and the new password typed twice alike;
+     * SUCCESS then starts the request (the screen calls initRestPasswordApis).
+     */
+    fun resetPassword(newPassword: String, confirmPassword: String, currentPassword: String) {
+        when {
+            newPassword.isEmpty() || confirmPassword.isEmpty() || currentPassword.isEmpty() ->
+                setEventValue(resetStatus, ResetPasswordStatus.EMPTY_FIELD)
+            newPassword != confirmPassword -> setEventValue(resetStatus, ResetPasswordStatus.WRONG_PASSWORD)
+            else -> {
+                this.currentPassword = currentPassword
+                password = newPassword
+                setEventValue(resetStatus, ResetPasswordStatus.SUCCESS)
+            }
+        }
+    }
+
+    /** Set-password mode: a filled new password goes on to be saved for the mobile number. */
+    fun addCustomerPassword(newPassword: String) {
+        if (newPassword.isEmpty()) setEventValue(resetStatus, ResetPasswordStatus.EMPTY_FIELD)
+        else setEventValue(resetStatus, ResetPasswordStatus.SET_PASS_SUCCESS)
+    }
+
+    /** After a change of password the customer logs in again (the token was revoked on success). */
+    fun logOutCustomer(activity: Activity) {
+        navigateToLogin()
+    }
+
     /**
      * Right results go to addPasswordResponse and Left errors go to errorMessage, so observers
      * should watch both flows.
@@ -95,25 +128,25 @@ class ResetPasswordViewModel(
     }
 
     // Password strength patterns
-    private val passwordPattern = "((?=.*\\d)(?=.*[a-z])(?=.*[A-Z])(?=.*[@#\$%]).{8,20})"
+    val passwordPattern: Pattern = Pattern.compile("((?=.*\\d)(?=.*[a-z])(?=.*[A-Z])(?=.*[@#\$%]).{8,20})")
     /**
      * Each single-rule pattern matches only when the whole string contains at least one character
      * of its class, so one pattern can be checked per rule.
      */
-    private val digitPattern = ".*\\d.*"
-    private val lowercasePattern = ".*[a-z].*"
-    private val uppercasePattern = ".*[A-Z].*"
+    val digitPattern: Pattern = Pattern.compile(".*\\d.*")
+    val lowercasePattern: Pattern = Pattern.compile(".*[a-z].*")
+    val uppercasePattern: Pattern = Pattern.compile(".*[A-Z].*")
     /**
      * This special-character set is wider than the one required by passwordPattern, so passing
      * this check alone does not satisfy passwordPattern.
      */
-    private val specialCharPattern = ".*[!@#\$%^&*+=?-].*"
+    val specialCharPattern: Pattern = Pattern.compile(".*[!@#\$%^&*+=?-].*")
 
     /**
      * Same split as addCustomerPassword, but a success is emitted on resetPasswordResponse.
      */
     private suspend fun performResetPassword(phone: String?, password: String?) {
-        val details = accountRepository.resetCustomerPassword(phone, password)
+        val details = accountRepository.doResetPassword(currentPassword, password.orEmpty())
         when (details) {
             is Either.Right -> {
                 setEventValue(resetPasswordResponse,details.value)

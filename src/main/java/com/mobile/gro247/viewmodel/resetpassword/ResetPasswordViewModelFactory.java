@@ -13,7 +13,7 @@ import com.mobile.gro247.repos.unbox.UnBoxSearchRepository;
 import com.mobile.gro247.room.NotificationDatabaseRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
 import performance.PerformanceManager;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a fresh ResetPasswordViewModel on each get() call, building it from thirteen dependency

@@ -81,7 +81,7 @@ class AccountSocialMediaViewModel constructor(
         // string; exactly one of the two event flows fires per call.
         when (val Value = registrationRepository.updateSocialMedia(zalo,whatsapp,facebook,line)) {
             is Either.Right -> {
-                setEventValue(socialMediaResult, Value.value)
+                setEventValue(socialMediaResult, Value.value as SocialMediaModel)
 
             }
             is Either.Left -> {

@@ -1,0 +1,137 @@
+package com.mobile.gro247.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.accountmanagement.AddAddressActivity;
+import com.mobile.gro247.view.accountmanagement.MyProfileActivity;
+import com.mobile.gro247.view.resetpassword.ResetPasswordActivity;
+import com.mobile.gro247.viewmodel.accountmanagement.AddAddressViewModel;
+
+import app.binding.ActivityAddAddressBinding;
+import app.binding.CustomerFormBinding;
+import app.binding.ResetPasswordBinding;
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 38: the signed-in retailer's profile shows the server's customer, and a changed first name
+ * is saved on the server. Job 40 (second half): a new delivery address lands in the customer's
+ * address book on the server. Job 6 (change of password): the new password replaces the old one on
+ * the server, and a wrong current password changes nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobTest {
+    private static final String MOBILE = "0901234567";
+    private LocalServer server;
+    private JsonObject customer;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer(0);
+        // Signed in as the login does: a token from the server, kept in the app's preferences.
+        customer = server.store().customerByMobile(MOBILE);
+        String token = server.store().issueToken("customer", customer);
+        new Preferences(RuntimeEnvironment.getApplication()).saveUserToken(token);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void profileShowsTheCustomerAndSavesANewName() throws Exception {
+        // Opened as the account screen's navigator opens it: an Intent naming the class, no extras.
+        MyProfileActivity screen = Robolectric.buildActivity(MyProfileActivity.class,
+                AppRunner.intentFor(MyProfileActivity.class.getName())).setup().get();
+        CustomerFormBinding form = screen.binding;
+        AppRunner.await(() -> form.phoneInput.getText().length() > 0 && form.nameInput.getText().length() > 0, 20000);
+        assertEquals(customer.get("firstname").getAsString(), form.nameInput.getText().toString());
+        assertEquals(customer.get("email").getAsString(), form.emailText.getText().toString());
+        assertEquals(MOBILE, form.phoneInput.getText().toString());
+
+        // Edit unlocks the name, the second tap saves it.
+        form.editNameLabel.performClick();
+        assertTrue("the name can be edited", form.nameInput.isEnabled());
+        form.nameInput.setText("Anh Thu");
+        form.editNameLabel.performClick();
+        AppRunner.await(() -> "Anh Thu".equals(customer.get("firstname").getAsString())
+                && form.formLayout.getVisibility() == android.view.View.VISIBLE, 20000);
+        assertEquals("Anh Thu", new Preferences(RuntimeEnvironment.getApplication()).getUserFirstName());
+    }
+
+    @Test
+    public void aNewAddressLandsInTheAddressBook() throws Exception {
+        JsonArray book = customer.getAsJsonArray("addresses");
+        int before = book.size();
+        AddAddressActivity screen = Robolectric.buildActivity(AddAddressActivity.class,
+                AppRunner.intentFor(AddAddressActivity.class.getName())).setup().get();
+        // The form submits once the business profile (name, region, telephone) has loaded.
+        java.lang.reflect.Field loaded = AddAddressViewModel.class.getDeclaredField("profileLoaded");
+        loaded.setAccessible(true);
+        AddAddressViewModel model = screen.getViewModel();
+        AppRunner.await(() -> {
+            try {
+                return loaded.getBoolean(model);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 20000);
+
+        ActivityAddAddressBinding form = screen.binding;
+        form.addressLine1Input.setText("12 Nguyen Hue");
+        form.cityInput.setText("Thu Duc");
+        form.zipCodeInput.setText("700900");
+        form.stateInput.setText("SG");
+        form.submitAddressButton.performClick();
+        AppRunner.await(() -> book.size() == before + 1, 20000);
+
+        JsonObject added = book.get(before).getAsJsonObject();
+        assertEquals("Thu Duc", added.get("city").getAsString());
+        assertEquals("700900", added.get("postcode").getAsString());
+        assertEquals("12 Nguyen Hue", first(added.get("street")));
+        assertEquals(customer.get("addresses").getAsJsonArray().get(0).getAsJsonObject().get("telephone").getAsString(),
+                added.get("telephone").getAsString());
+    }
+
+    @Test
+    public void changeOfPasswordNeedsTheCurrentOne() throws Exception {
+        String old = customer.get("password").getAsString();
+        // Opened as the profile's change-password entry opens it: an Intent naming the class.
+        ResetPasswordActivity screen = Robolectric.buildActivity(ResetPasswordActivity.class,
+                AppRunner.intentFor(ResetPasswordActivity.class.getName())).setup().get();
+        ResetPasswordBinding form = screen.binding;
+
+        form.etCurrentPassword.setText("Wrong@123");
+        form.etNewPassword.setText("Fresh@456");
+        form.etConfirmPassword.setText("Fresh@456");
+        form.loginBtn.performClick();
+        AppRunner.await(() -> ShadowToast.getTextOfLatestToast() != null, 20000);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("password"));
+        assertEquals("a wrong current password changes nothing", old, customer.get("password").getAsString());
+        assertEquals(android.view.View.GONE, form.constraintSuccess.getVisibility());
+
+        form.etCurrentPassword.setText(old);
+        form.loginBtn.performClick();
+        AppRunner.await(() -> form.constraintSuccess.getVisibility() == android.view.View.VISIBLE, 20000);
+        assertEquals("Fresh@456", customer.get("password").getAsString());
+    }
+
+    private static String first(JsonElement street) {
+        return street.isJsonArray() ? street.getAsJsonArray().get(0).getAsString() : street.getAsString();
+    }
+}
