@@ -490,6 +490,13 @@ class DaggerMyComponent private constructor(
                 }))
             it.navigator = navigatorProvider.get()
         }
+        bind(com.mobile.gro247.view.accountmanagement.DeliveryAddressesActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.accountmanagement.DeliveryAddressesViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.accountmanagement.DeliveryAddressesViewModel(accountRepository())
+                }))
+            it.navigator = navigatorProvider.get()
+        }
         // end account screens
 
         // team and support screens

@@ -36,6 +36,7 @@ final class AddressDomain {
     void wire(RuntimeWiring.Builder w) {
         w.type("Mutation", t -> t
                 .dataFetcher("createCustomerAddress", this::create)
+                .dataFetcher("deleteCustomerAddress", this::delete)
                 .dataFetcher("setShippingAddressesOnCart", this::setShipping)
                 .dataFetcher("setBillingAddressOnCart", this::setBilling)
                 .dataFetcher("setShippingMethodsOnCart", this::setShippingMethods));
@@ -71,6 +72,24 @@ final class AddressDomain {
             if (!name.isEmpty() && r.get("name").getAsString().equalsIgnoreCase(name)) return r;
         }
         return null;
+    }
+
+    /** Removes an address from the customer's book; the default shipping address stays. */
+    private Object delete(DataFetchingEnvironment env) {
+        JsonObject c = GraphQLEndpoint.customer(store, env);
+        String id = String.valueOf(env.<Object>getArgument("id"));
+        JsonArray book = c.getAsJsonArray("addresses");
+        for (int i = 0; book != null && i < book.size(); i++) {
+            JsonObject a = book.get(i).getAsJsonObject();
+            if (a.get("id").getAsString().equals(id)) {
+                if (a.has("default_shipping") && a.get("default_shipping").getAsBoolean()) {
+                    throw new Failure("graphql-input", "The default shipping address can't be deleted.");
+                }
+                book.remove(i);
+                return true;
+            }
+        }
+        throw new Failure("graphql-no-such-entity", "Could not find a address with ID \"" + id + "\"");
     }
 
     private Object create(DataFetchingEnvironment env) {

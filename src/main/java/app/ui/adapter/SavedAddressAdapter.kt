@@ -158,3 +158,18 @@ class SavedAddressAdapter(
     val deleteLayout = itemView.findViewById<ConstraintLayout>(ViewIds.ll_delete_address)
   }
 }
+
+/** The address row's delete action. */
+interface DeleteItemClickListener {
+  fun onDeleteItemClick(address: ViewAddresses)
+}
+
+/** The address row's edit action, with the row's operating days and hours written into the address. */
+interface EditClickListener {
+  fun onEditClick(address: ViewAddresses)
+}
+
+/** The address row's "make default" check box. */
+interface SetDefaultAddressCheckBoxClickListener {
+  fun onSetDefaultAddress(address: ViewAddresses)
+}

@@ -2,13 +2,20 @@ package com.mobile.gro247.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.ViewIds;
 import com.mobile.gro247.view.accountmanagement.AddAddressActivity;
+import com.mobile.gro247.view.accountmanagement.DeliveryAddressesActivity;
 import com.mobile.gro247.view.accountmanagement.MyProfileActivity;
 import com.mobile.gro247.view.resetpassword.ResetPasswordActivity;
 import com.mobile.gro247.viewmodel.accountmanagement.AddAddressViewModel;
@@ -25,12 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 38: the signed-in retailer's profile shows the server's customer, and a changed first name
- * is saved on the server. Job 40 (second half): a new delivery address lands in the customer's
- * address book on the server. Job 6 (change of password): the new password replaces the old one on
+ * is saved on the server. Job 40: the delivery addresses show the customer's address book, and an
+ * address added from there lands in it on the server. Job 6 (change of password): the new password replaces the old one on
  * the server, and a wrong current password changes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,8 +86,16 @@ public class ProfileJobTest {
     public void aNewAddressLandsInTheAddressBook() throws Exception {
         JsonArray book = customer.getAsJsonArray("addresses");
         int before = book.size();
-        AddAddressActivity screen = Robolectric.buildActivity(AddAddressActivity.class,
-                AppRunner.intentFor(AddAddressActivity.class.getName())).setup().get();
+        // Opened as the dashboard's navigator opens it: an Intent naming the class.
+        ActivityController<DeliveryAddressesActivity> addresses = Robolectric.buildActivity(DeliveryAddressesActivity.class,
+                AppRunner.intentFor(DeliveryAddressesActivity.class.getName())).setup();
+        RecyclerView list = addresses.get().addressList;
+        AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == before, 20000);
+
+        addresses.get().findViewById(ViewIds.add_address_layout).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddAddressActivity.class.getName(), next.getComponent().getClassName());
+        AddAddressActivity screen = Robolectric.buildActivity(AddAddressActivity.class, next).setup().get();
         // The form submits once the business profile (name, region, telephone) has loaded.
         java.lang.reflect.Field loaded = AddAddressViewModel.class.getDeclaredField("profileLoaded");
         loaded.setAccessible(true);
@@ -104,8 +120,11 @@ public class ProfileJobTest {
         assertEquals("Thu Duc", added.get("city").getAsString());
         assertEquals("700900", added.get("postcode").getAsString());
         assertEquals("12 Nguyen Hue", first(added.get("street")));
-        assertEquals(customer.get("addresses").getAsJsonArray().get(0).getAsJsonObject().get("telephone").getAsString(),
-                added.get("telephone").getAsString());
+        assertEquals(book.get(0).getAsJsonObject().get("telephone").getAsString(), added.get("telephone").getAsString());
+
+        // Back on the address list, the new address shows.
+        addresses.pause().resume();
+        AppRunner.await(() -> list.getAdapter().getItemCount() == before + 1, 20000);
     }
 
     @Test

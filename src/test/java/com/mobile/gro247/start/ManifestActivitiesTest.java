@@ -79,6 +79,11 @@ public class ManifestActivitiesTest {
             intent.putExtra("search", "+84 0901234567").putExtra("new", false).putExtra("is_password_available", true);
         } else if (className.endsWith(".loginpassword.SetPasswordActivity")) {
             intent.putExtra("mobile_number", "0901234567");
+        } else if (className.endsWith(".accountmanagement.UpdateEmailActivity")) {
+            // The profile hands on the current e-mail (MyProfileActivity).
+            intent.putExtra("UpdateEmailActivity.email_id", "an.nguyen@outlet.example");
+        } else if (className.endsWith(".accountmanagement.UpdateMobileNumberActivity")) {
+            intent.putExtra("countryCode", "+84").putExtra("mobileNumber", "0901234567");
         } else if (className.endsWith(".FOSDashBoardOutletsListActivity")) {
             // The agent's performance tab opens the outlet list of a month.
             intent.putExtra("selected_tab_position", 0).putExtra("selected_month", "12").putExtra("selected_year", "2026");

@@ -18,6 +18,6 @@ data class ViewAddresses(
     @SerializedName("country_code") val country_code: String,
     @SerializedName("ul_address_status") val ul_address_status: Int,
     @SerializedName("postcode") val postcode: String,
-    @SerializedName("ul_working_hours") val ul_working_hours: String,
-    @SerializedName("ul_operating_days") val ul_operating_days: String
+    @SerializedName("ul_working_hours") var ul_working_hours: String,
+    @SerializedName("ul_operating_days") var ul_operating_days: String
 )
