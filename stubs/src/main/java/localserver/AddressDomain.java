@@ -37,6 +37,7 @@ final class AddressDomain {
         w.type("Mutation", t -> t
                 .dataFetcher("createCustomerAddress", this::create)
                 .dataFetcher("deleteCustomerAddress", this::delete)
+                .dataFetcher("updateCustomerAddress", this::update)
                 .dataFetcher("setShippingAddressesOnCart", this::setShipping)
                 .dataFetcher("setBillingAddressOnCart", this::setBilling)
                 .dataFetcher("setShippingMethodsOnCart", this::setShippingMethods));
@@ -90,6 +91,30 @@ final class AddressDomain {
             }
         }
         throw new Failure("graphql-no-such-entity", "Could not find a address with ID \"" + id + "\"");
+    }
+
+    /**
+     * Changes an address of the customer's book: its delivery hours and days (empty values keep
+     * them), or makes it the default shipping address.
+     */
+    private Object update(DataFetchingEnvironment env) {
+        JsonObject c = GraphQLEndpoint.customer(store, env);
+        String id = String.valueOf(env.<Object>getArgument("id"));
+        Map<String, Object> in = env.getArgument("input");
+        JsonArray book = c.getAsJsonArray("addresses");
+        JsonObject found = null;
+        for (JsonElement e : book == null ? new JsonArray() : book) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) found = e.getAsJsonObject();
+        }
+        if (found == null) throw new Failure("graphql-no-such-entity", "Could not find a address with ID \"" + id + "\"");
+        for (String k : new String[]{"ul_working_hours", "ul_operating_days"}) {
+            if (!text(in, k).isEmpty()) found.addProperty(k, text(in, k));
+        }
+        if (in != null && Boolean.TRUE.equals(in.get("default_shipping"))) {
+            for (JsonElement e : book) e.getAsJsonObject().addProperty("default_shipping", false);
+            found.addProperty("default_shipping", true);
+        }
+        return Map.of("id", found.get("id").getAsString());
     }
 
     private Object create(DataFetchingEnvironment env) {
