@@ -36,6 +36,8 @@ final class AddressDomain {
     void wire(RuntimeWiring.Builder w) {
         w.type("Mutation", t -> t
                 .dataFetcher("createCustomerAddress", this::create)
+                .dataFetcher("deleteCustomerAddress", this::delete)
+                .dataFetcher("updateCustomerAddress", this::update)
                 .dataFetcher("setShippingAddressesOnCart", this::setShipping)
                 .dataFetcher("setBillingAddressOnCart", this::setBilling)
                 .dataFetcher("setShippingMethodsOnCart", this::setShippingMethods));
@@ -71,6 +73,48 @@ final class AddressDomain {
             if (!name.isEmpty() && r.get("name").getAsString().equalsIgnoreCase(name)) return r;
         }
         return null;
+    }
+
+    /** Removes an address from the customer's book; the default shipping address stays. */
+    private Object delete(DataFetchingEnvironment env) {
+        JsonObject c = GraphQLEndpoint.customer(store, env);
+        String id = String.valueOf(env.<Object>getArgument("id"));
+        JsonArray book = c.getAsJsonArray("addresses");
+        for (int i = 0; book != null && i < book.size(); i++) {
+            JsonObject a = book.get(i).getAsJsonObject();
+            if (a.get("id").getAsString().equals(id)) {
+                if (a.has("default_shipping") && a.get("default_shipping").getAsBoolean()) {
+                    throw new Failure("graphql-input", "The default shipping address can't be deleted.");
+                }
+                book.remove(i);
+                return true;
+            }
+        }
+        throw new Failure("graphql-no-such-entity", "Could not find a address with ID \"" + id + "\"");
+    }
+
+    /**
+     * Changes an address of the customer's book: its delivery hours and days (empty values keep
+     * them), or makes it the default shipping address.
+     */
+    private Object update(DataFetchingEnvironment env) {
+        JsonObject c = GraphQLEndpoint.customer(store, env);
+        String id = String.valueOf(env.<Object>getArgument("id"));
+        Map<String, Object> in = env.getArgument("input");
+        JsonArray book = c.getAsJsonArray("addresses");
+        JsonObject found = null;
+        for (JsonElement e : book == null ? new JsonArray() : book) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) found = e.getAsJsonObject();
+        }
+        if (found == null) throw new Failure("graphql-no-such-entity", "Could not find a address with ID \"" + id + "\"");
+        for (String k : new String[]{"ul_working_hours", "ul_operating_days"}) {
+            if (!text(in, k).isEmpty()) found.addProperty(k, text(in, k));
+        }
+        if (in != null && Boolean.TRUE.equals(in.get("default_shipping"))) {
+            for (JsonElement e : book) e.getAsJsonObject().addProperty("default_shipping", false);
+            found.addProperty("default_shipping", true);
+        }
+        return Map.of("id", found.get("id").getAsString());
     }
 
     private Object create(DataFetchingEnvironment env) {

@@ -1,5 +1,6 @@
 package com.mobile.gro247.widget
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -9,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import android.content.DialogInterface
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.ViewIds
 
@@ -105,19 +105,16 @@ open class CustomDialogStandard(val callback: (Int) -> Unit) :
             visibility = if (showNegative) View.VISIBLE else View.INVISIBLE
         }
 
-        view.findViewById<Button>(ViewIds.positive_button)
-            .setOnClickListener {
-                // The dialog is dismissed before the positive-button callback runs.
-                dismiss()
-                callback(DialogInterface.BUTTON_POSITIVE)
-            }
+        // Either button dismisses the dialog before its callback runs.
+        view.findViewById<Button>(ViewIds.positive_button).setOnClickListener {
+            dismiss()
+            callback(DialogInterface.BUTTON_POSITIVE)
+        }
 
-        view.findViewById<Button>(ViewIds.negative_button)
-            .setOnClickListener {
-                // Dismisses before the callback, so the callback sees the dialog closed.
-                dismiss()
-                callback(DialogInterface.BUTTON_NEGATIVE)
-            }
+        view.findViewById<Button>(ViewIds.negative_button).setOnClickListener {
+            dismiss()
+            callback(DialogInterface.BUTTON_NEGATIVE)
+        }
 
         dialog?.window?.run {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
