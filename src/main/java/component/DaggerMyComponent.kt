@@ -301,6 +301,28 @@ class DaggerMyComponent private constructor(
             it.preferences = preferencesProvider.get()
             it.locationCoordinator = app.navigation.LocationCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        bind(com.mobile.gro247.newux.view.donotdeliver.NewUXDonotDeliverActivity::class.java) {
+            val donotDeliver = com.mobile.gro247.newux.viewmodel.donotdeliver.DonotDeliverViewModelFactory(
+                preferencesProvider, promotionRepositoryProvider, webEngageUserManagerProvider,
+                fosLoginRepositoryProvider, registrationRepositoryProvider)
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.donotdeliver.DonotDeliverViewModel::class.java to Provider<ViewModel> { donotDeliver.get() as ViewModel }))
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.donotDeliverCoordinator = app.navigation.DonotDeliverCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.newux.view.seeyouseen.NewUXTelnoTraActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                app.telnotra.TelnoTraViewModel::class.java to Provider<ViewModel> {
+                    app.telnotra.TelnoTraViewModel(preferencesProvider.get(), fosLoginRepositoryProvider.get(),
+                        registrationRepositoryProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.telnoTraCoordinator = app.navigation.TelnoTraDestinationHandler().apply { navigator = navigatorProvider.get() }
+        }
+        // The older maintenance and upgrade screens (the launcher starts this upgrade screen): no injected fields.
+        bind(com.mobile.gro247.view.launcher.MaintenanceActivity::class.java) {}
+        bind(com.mobile.gro247.view.launcher.UpgradeActivity::class.java) {}
         // end retailer screens
 
         // home and older screens (core)

@@ -1,6 +1,8 @@
 package app.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -37,5 +39,24 @@ public final class ActionDialogBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActionDialogBinding bind(@NonNull View rootView) {
+    int id = R.id.btn_action;
+    Button btnAction = ViewBindings.findChildViewById(rootView, id);
+    if (btnAction != null) {
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage != null) {
+        id = R.id.tv_title;
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+        if (tvTitle != null) {
+          return new ActionDialogBinding((ConstraintLayout) rootView, btnAction, tvMessage, tvTitle);
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,6 +5,7 @@ import com.gro247.mobileapp.vn.R;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.EditText;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -97,4 +98,46 @@ public final class FormScrollBinding3 implements ViewBinding {
     return scrollRoot;
   }
 
+  /** Inflates the do-not-deliver screen's layout, with no parent. */
+  @NonNull
+  public static FormScrollBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.form_scroll3, null, false));
+  }
+
+  /**
+   * The generic fields name the same views as the screen's own: the submit button, the dial code
+   * label, the number input, the close icon, the "not here" link and the title.
+   */
+  @NonNull
+  public static FormScrollBinding3 bind(@NonNull View rootView) {
+    int id = R.id.tv_title;
+    TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+    if (tvTitle != null) {
+      id = R.id.et_phone_number;
+      AppCompatEditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etPhoneNumber != null) {
+        id = R.id.iv_cross;
+        AppCompatImageView ivCross = ViewBindings.findChildViewById(rootView, id);
+        if (ivCross != null) {
+          id = R.id.tv_donot_deliver;
+          TextView tvDonotDeliver = ViewBindings.findChildViewById(rootView, id);
+          if (tvDonotDeliver != null) {
+            id = R.id.et_phone_code;
+            TextView etPhoneCode = ViewBindings.findChildViewById(rootView, id);
+            if (etPhoneCode != null) {
+              id = R.id.btn_submit;
+              AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
+              if (btnSubmit != null) {
+                return new FormScrollBinding3((ScrollView) rootView, btnSubmit, etPhoneCode,
+                    etPhoneNumber, ivCross, tvDonotDeliver, tvTitle, tvTitle, etPhoneNumber, ivCross,
+                    tvDonotDeliver, etPhoneCode, btnSubmit);
+              }
+            }
+          }
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,12 +1,11 @@
 package app.navigation
 
+import android.content.Intent
 import com.mobile.gro247.coordinators.Callback2
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.DonotDeliverCoordinatorDestinations
 import com.mobile.gro247.newux.view.donotdeliver.NewUXDonotDeliverActivity
 import com.mobile.gro247.newux.view.seeyouseen.NewUXTelnoTraActivity
-import com.mobile.gro247.newux.view.zipcode.ZipCodeActivity
-import com.mobile.gro247.view.fos.onboarding.FOSTelnoTraActivity
 import javax.inject.Inject
 
 /**
@@ -40,10 +39,9 @@ class   DonotDeliverCoordinator: Callback2<DonotDeliverCoordinatorDestinations> 
                 // simply does not open.
                 try {
                     navigator.getCurrentActivity()?.let {
-                        (it as NewUXDonotDeliverActivity).activityResultLauncher.launch(ZipCodeActivity.createIntent(
-                            it,
-                            bundle
-                        ))
+                        (it as NewUXDonotDeliverActivity).activityResultLauncher.launch(
+                            Intent().setClassName(it, "com.mobile.gro247.newux.view.zipcode.ZipCodeActivity")
+                                .putExtras(bundle))
                     }
                 }catch (e:Exception){
                 }
@@ -56,11 +54,10 @@ class   DonotDeliverCoordinator: Callback2<DonotDeliverCoordinatorDestinations> 
                 if(navigator.getCurrentActivity()==null) return
                 var bundle =  DonotDeliverCoordinatorDestinations.bundle
                 navigator.getCurrentActivity()?.let {
+                    // Started by class name, as the navigator starts screens.
                     it.startActivity(
-                        FOSTelnoTraActivity.createIntent(
-                            it,
-                            bundle
-                        )
+                        Intent().setClassName(it, "com.mobile.gro247.view.fos.onboarding.FOSTelnoTraActivity")
+                            .putExtras(bundle)
                     )
                 }
             }

@@ -18,7 +18,8 @@ import static localserver.GraphQLEndpoint.Failure;
  * that no customer holds gets a sign-up OTP, kept in the store's "registrationOtps" as a real
  * service would text it), registration_mobileotpavaildation (mobileOtpValidation: validate is
  * false for a wrong or expired OTP) and addCustomer (createCustomer: only for a verified number;
- * the new customer is pending approval and signed in).
+ * the new customer is pending approval and signed in); serviceable (isServiceableArea: whether a
+ * zip code, or else a "latitude,longitude" position, lies in one of the store's "serviceAreas").
  */
 final class RegistrationDomain {
 
@@ -32,7 +33,8 @@ final class RegistrationDomain {
     void wire(RuntimeWiring.Builder w) {
         w.type("Query", t -> t
                 .dataFetcher("registrationMobileCheck", this::check)
-                .dataFetcher("mobileOtpValidation", this::validate));
+                .dataFetcher("mobileOtpValidation", this::validate)
+                .dataFetcher("isServiceableArea", this::serviceable));
         w.type("Mutation", t -> t.dataFetcher("createCustomer", this::create));
     }
 
@@ -137,5 +139,45 @@ final class RegistrationDomain {
         r.put("customer", Store.plain(c));
         r.put("token", store.issueToken("customer", c));
         return r;
+    }
+
+    /**
+     * A zip code is served when a service area lists it; without one, the position is served when
+     * it lies within an area's radius (great-circle distance from the area's centre).
+     */
+    private Object serviceable(DataFetchingEnvironment env) {
+        String zipcode = env.getArgument("zipcode");
+        String geo = env.getArgument("geo_coordinates");
+        JsonArray areas = store.array("serviceAreas");
+        if (zipcode != null && !zipcode.trim().isEmpty()) {
+            for (JsonElement e : areas) {
+                for (JsonElement z : e.getAsJsonObject().getAsJsonArray("zipcodes")) {
+                    if (z.getAsString().equals(zipcode.trim())) return true;
+                }
+            }
+            return false;
+        }
+        String[] parts = geo == null ? new String[0] : geo.split(",");
+        double lat, lng;
+        try {
+            if (parts.length != 2) throw new NumberFormatException();
+            lat = Double.parseDouble(parts[0].trim());
+            lng = Double.parseDouble(parts[1].trim());
+        } catch (NumberFormatException ex) {
+            throw new Failure("graphql-input", "Please give a zip code or a location.");
+        }
+        for (JsonElement e : areas) {
+            JsonObject a = e.getAsJsonObject();
+            if (distanceKm(lat, lng, a.get("latitude").getAsDouble(), a.get("longitude").getAsDouble())
+                    <= a.get("radiusKm").getAsDouble()) return true;
+        }
+        return false;
+    }
+
+    private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * 6371.0 * Math.asin(Math.sqrt(h));
     }
 }

@@ -68,8 +68,14 @@ public class ManifestActivitiesTest {
     private static Intent intentLikeCallers(String className) {
         Intent intent = AppRunner.intentFor(className);
         MaintenanceApiResponse config = new Gson().fromJson(server.store().object("maintenanceConfig"), MaintenanceApiResponse.class);
-        if (className.equals(BlackoutMaintenanceActivity.class.getName())) {
+        if (className.equals(BlackoutMaintenanceActivity.class.getName())
+                || className.equals("com.mobile.gro247.view.launcher.MaintenanceActivity")) {
             intent.putExtra("maintenance_bundle", config);
+        } else if (className.equals("com.mobile.gro247.view.launcher.UpgradeActivity")) {
+            intent.putExtra("upgrade_bundle", config);
+        } else if (className.endsWith(".NewUXTelnoTraActivity")) {
+            // The do-not-deliver screen hands on "<dial code> <number>".
+            intent.putExtra("search", "+84 912345678");
         } else if (className.equals(BlackoutScreenActivity.class.getName())) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("migration_bundle", config);

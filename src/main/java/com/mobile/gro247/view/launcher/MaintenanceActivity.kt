@@ -6,7 +6,6 @@ import app.binding.MaintenanceBinding
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.model.marketconfig.MaintenanceApiResponse
 import com.mobile.gro247.utility.ViewModelFactory
-import com.mobile.gro247.view.guestuser.ActionClickListener
 import com.mobile.gro247.viewmodel.launcher.LauncherViewModel
 
 class MaintenanceActivity : BaseActivity() {
@@ -45,8 +44,7 @@ class MaintenanceActivity : BaseActivity() {
         binding.maintenanceScreenSupportHeader.text = maintenanceApiResponse.maintenanceModeSupportTitle
         binding.maintenanceScreenInconvenience.text = maintenanceApiResponse.maintenanceModeApologizeMessage
         binding.maintenanceScreenThankMessage.text = maintenanceApiResponse.maintenanceModeThankyouMessage
-        // The download button is handled by the shared guest-user click listener with action code
-        // 1.
-        binding.btnDownload.setOnClickListener(ActionClickListener(this, 1))
+        // The download button closes the screen.
+        binding.btnDownload.setOnClickListener { finish() }
     }
 }

@@ -1,16 +1,14 @@
 package com.mobile.gro247.view.launcher
 
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProvider
 import app.binding.UpgradeBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.model.marketconfig.MaintenanceApiResponse
-import com.mobile.gro247.newux.viewmodel.DashboardViewModel
-import com.mobile.gro247.utility.ViewModelFactory
-import com.mobile.gro247.view.guestuser.GuestUserActionClickListener
 
 /**
  * Prompts for an upgrade and fills each text from the response, falling back to a bundled string
@@ -19,13 +17,6 @@ import com.mobile.gro247.view.guestuser.GuestUserActionClickListener
 class UpgradeActivity : BaseActivity() {
 
   lateinit var binding : UpgradeBinding
-  private lateinit var factory: ViewModelFactory
-  private val viewModel: DashboardViewModel by lazy {
-    ViewModelProvider(
-      this,
-      factory
-    ).get(DashboardViewModel::class.java)
-  }
 
   lateinit var maintenanceApiResponse: MaintenanceApiResponse
 
@@ -50,11 +41,23 @@ class UpgradeActivity : BaseActivity() {
       binding.downloadButton.text = if(maintenanceApiResponse.upgradeButtonText.isNullOrEmpty()){ getString(R.string.update_download_button_text) }
       else{ maintenanceApiResponse.upgradeButtonText }
 
-      binding.downloadButton.setOnClickListener(GuestUserActionClickListener(this, 1))
+      binding.downloadButton.setOnClickListener { openUpgradeUrl() }
     }
 
   }
 
+
+  /**
+   * Opens the store page for the upgrade; tried once more if no activity handled it. The !! throws
+   * when the maintenance response has no Android app entry.
+   */
+  fun openUpgradeUrl() {
+    try {
+      startActivity(Intent("android.intent.action.VIEW", Uri.parse(maintenanceApiResponse.androidApp!!.upgradeURL)))
+    } catch (e: ActivityNotFoundException) {
+      startActivity(Intent("android.intent.action.VIEW", Uri.parse(maintenanceApiResponse.androidApp!!.upgradeURL)))
+    }
+  }
 
   companion object IntentBuilder {
 

@@ -79,9 +79,9 @@ class AgeConsentBottomSheet: BottomSheetDialogFragment() {
             mSpannable.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        b.titleText.setText(mSpannable)
+        b.tvTitle.setText(mSpannable)
 
-        b.actionButton.setOnClickListener {
+        b.btnAction.setOnClickListener {
 
 
 
@@ -91,7 +91,7 @@ class AgeConsentBottomSheet: BottomSheetDialogFragment() {
             dismiss()
         }
 
-        b.messageText.setOnClickListener {
+        b.tvMessage.setOnClickListener {
             listener?.onConsent("canceled")
             dismiss()
         }
@@ -99,6 +99,16 @@ class AgeConsentBottomSheet: BottomSheetDialogFragment() {
     }
 
 
+
+    /**
+     * Called once the dialog shows, with its sheet container: the consent sheet takes the full
+     * height, as it can be neither dragged nor cancelled.
+     */
+    fun setupLayouts(bottomSheet: View) {
+        val layoutParams = bottomSheet.layoutParams
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        bottomSheet.layoutParams = layoutParams
+    }
 
     interface OnConsentListener {
         fun onConsent(action: String)

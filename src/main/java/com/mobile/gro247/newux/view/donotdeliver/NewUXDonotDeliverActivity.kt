@@ -12,9 +12,8 @@ import app.binding.FormScrollBinding3
 import com.gro247.mobileapp.vn.BuildConfig
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
-import com.mobile.gro247.base.BottomSheetClickListener
-import com.mobile.gro247.base.ClickActionListener
-import com.mobile.gro247.base.ClickDispatcher
+import android.util.Patterns
+import com.mobile.gro247.coordinators.newux.DonotDeliverCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.newux.viewmodel.donotdeliver.DonotDeliverViewModel
 import com.mobile.gro247.utility.AppUtils2
@@ -37,7 +36,7 @@ class NewUXDonotDeliverActivity : BaseActivity() {
     @Inject
     lateinit var factory: ViewModelFactory
 
-    private lateinit var binding: FormScrollBinding3
+    lateinit var binding: FormScrollBinding3
 
     @Inject
     lateinit var navigator: Navigator
@@ -48,7 +47,7 @@ class NewUXDonotDeliverActivity : BaseActivity() {
     @Inject
     lateinit var preferences: Preferences
 
-    private val _viewModel by lazy { ViewModelProvider(this, factory).get(DonotDeliverViewModel::class.java) }
+    val _viewModel by lazy { ViewModelProvider(this, factory).get(DonotDeliverViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,23 +77,29 @@ class NewUXDonotDeliverActivity : BaseActivity() {
         }
         // Puts the button and field icons in their empty-input state before any typing.
         updateSubmitButton("")
-        // A null storeConfigData makes the !! throw, which is caught and ignored, so the phone
-        // code stays empty until storeConfigEvents fills it.
+        // A null storeConfigData makes the !! throw; the store config is then asked of the server
+        // and the phone code stays empty until storeConfigEvents fills it.
         try {
             // Adds a "+" only when the stored dial code lacks one, so it is never doubled.
             if (preferences.storeConfigData!!.countryDialCode.startsWith("+")) binding.etPhoneCode.text =
                 preferences.storeConfigData!!.countryDialCode else binding.etPhoneCode.text =
                 "+" + preferences.storeConfigData!!.countryDialCode
         } catch (e: Exception) {
-            "Exception::" + e.message
+            _viewModel.getStoreConfigForRegistration()
         }
         // Phone-code field is hidden for flavors ending in "th", compared case-insensitively;
         // every other flavor shows it.
         binding.etPhoneCode.visibility = if (BuildConfig.FLAVOR.endsWith("th", true)) View.GONE else View.VISIBLE
         AppUtils2.setInputMaxLength(binding.etPhoneNumber, phoneNumberLength)
-        binding.ivCross.setOnClickListener(ClickActionListener(this, 9))
-        binding.tvDonotDeliver.setOnClickListener(BottomSheetClickListener(this, 9))
-        binding.btnSubmit.setOnClickListener(ClickDispatcher(this, 7))
+        // Closing saves the service check and a login type of "0" before going home, so the home
+        // screen reads the updated preferences.
+        binding.ivCross.setOnClickListener {
+            preferences.saveServiableCheck("service")
+            preferences.saveLoginType("0")
+            _viewModel.setEventValue(_viewModel.navigationEvents, DonotDeliverCoordinatorDestinations.HOME_PAGE)
+        }
+        binding.tvDonotDeliver.setOnClickListener { _viewModel.navigateToZipcode() }
+        binding.btnSubmit.setOnClickListener { submitPhoneNumber() }
         binding.etPhoneNumber.addTextChangedListener(DoNotDeliverTextWatcher(this))
 
         _viewModel.errorEvents.observe { AppUtils2.showShortToast(this, it) }
@@ -118,11 +123,29 @@ class NewUXDonotDeliverActivity : BaseActivity() {
         }
     }
     var rememberedText: String = ""
+
+    /**
+     * The trimmed number must be non-empty, match the platform phone pattern and have exactly
+     * phoneNumberLength characters; otherwise only the invalid-number toast is shown. A valid
+     * number goes to the engagement profile with the searched area, and the see-you-soon screen
+     * gets "<dial code> <number>" (e.g. "+84 912345678") as its "search" extra.
+     */
+    fun submitPhoneNumber() {
+        val number = binding.etPhoneNumber.text.toString().trim()
+        if (number.isNotEmpty() && Patterns.PHONE.matcher(number).matches() && number.length == phoneNumberLength) {
+            _viewModel.callingwebEngage(number, rememberedText)
+            DonotDeliverCoordinatorDestinations.bundle =
+                Bundle().apply { putString("search", binding.etPhoneCode.text.toString().trim() + ' ' + number) }
+            _viewModel.setEventValue(_viewModel.navigationEvents, DonotDeliverCoordinatorDestinations.SUBMIT)
+        } else {
+            AppUtils2.showShortToast(this, getString(R.string.phonenumber_invalid))
+        }
+    }
     /**
      * Evaluated during construction, before onCreate runs, and fixed for the activity's lifetime;
      * the submit button and the input limit both depend on it.
      */
-    private var phoneNumberLength: Int = UnBoxPLPUtility.validationNumber()
+    var phoneNumberLength: Int = UnBoxPLPUtility.validationNumber()
 
     /**
      * The parameter shadows the rememberedText property; only the passed value is checked.

@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.view.seeyouseen
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -15,7 +17,6 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.newux.view.AccountClickListener
-import com.mobile.gro247.newux.view.ViewClickDispatcher3
 import com.mobile.gro247.utility.ViewModelFactory
 import javax.inject.Inject
 
@@ -86,9 +87,13 @@ class NewUXTelnoTraActivity : BaseActivity() {
         }}
 
 
-        binding!!.firstImage.setOnClickListener(ViewClickDispatcher3(this,18))
+        binding!!.firstImage.setOnClickListener { finish() }
         binding!!.button.setOnClickListener(AccountClickListener(this,17))
     }
 
-    companion object
+    companion object {
+        /** The see-you-soon screen with the caller's bundle ("search": the number left). */
+        fun createIntent(context: Context, bundle: Bundle): Intent =
+            Intent(context, NewUXTelnoTraActivity::class.java).putExtras(bundle)
+    }
 }

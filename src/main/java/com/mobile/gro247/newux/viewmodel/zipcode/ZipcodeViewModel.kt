@@ -39,7 +39,8 @@ class ZipcodeViewModel(
     val constraintFlow = EventFlow<ZipCodeConstrainst>()
     val serviceableAreaFlow = EventFlow<ServiceableArea>()
     val municipalityFlow = EventFlow<AutoSuggestMunicipalityResponse>()
-    private var geoCoordinates: String = ""
+    var geoCoordinates: String = ""
+        private set
     val geoLocationFlow = EventFlow<GeoLocationResponse>()
     val geoCoordinatesFlow = EventFlow<GeoLocationResponse>()
     var gpsEnabledFlow = EventFlow<Boolean>()

@@ -1,0 +1,23 @@
+package app.navigation
+
+import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.coordinators.newux.TelnoTraCoordinatorDestinations
+import javax.inject.Inject
+
+/**
+ * Routes the see-you-soon screens' events (retailer and agent side): CONTINUE goes on to the
+ * mobile login.
+ */
+class TelnoTraDestinationHandler : Callback2<TelnoTraCoordinatorDestinations> {
+    @Inject
+    lateinit var navigator: Navigator
+
+    fun navigate(destination: TelnoTraCoordinatorDestinations) = accept(destination)
+
+    override fun accept(destination: TelnoTraCoordinatorDestinations) {
+        when (destination) {
+            TelnoTraCoordinatorDestinations.CONTINUE -> navigator.openLogin()
+        }
+    }
+}

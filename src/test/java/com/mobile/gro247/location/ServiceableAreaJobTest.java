@@ -1,0 +1,106 @@
+package com.mobile.gro247.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.newux.view.donotdeliver.NewUXDonotDeliverActivity;
+import com.mobile.gro247.newux.view.location.NewUXLocationActivity;
+import com.mobile.gro247.newux.view.seeyouseen.NewUXTelnoTraActivity;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs 2 and 3: a retailer checks whether the app serves the area, and the app routes by the
+ * server's answer: a served area goes on to the mobile login; an area not served opens the
+ * "we don't deliver here" screen, where the retailer leaves a number (its dial code from the
+ * server's store config) and the see-you-soon screen confirms it.
+ * The device's position comes from the platform's fused location provider, which does not run
+ * here: the tests hand the screen's view model the coordinates as the screen does once it has them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceableAreaJobTest {
+    private static final String LOGIN = "com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity";
+    /** Inside the seeded Ho Chi Minh City area; the second is some 230 km away from any area. */
+    private static final String SERVED = "10.7800,106.6950";
+    private static final String NOT_SERVED = "11.9404,108.4583";
+    private LocalServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Intent nextScreen() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        return next[0];
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The location screen, opened as the navigator opens it, asked about [coordinates]. */
+    private static Intent checkArea(String coordinates) throws InterruptedException {
+        NewUXLocationActivity screen = open(NewUXLocationActivity.class,
+                AppRunner.intentFor(NewUXLocationActivity.class.getName()));
+        screen.get_viewModel().fetchServiceableArea(coordinates, "");
+        return nextScreen();
+    }
+
+    @Test
+    public void servedAreaGoesOnToLogin() throws Exception {
+        assertEquals(LOGIN, checkArea(SERVED).getComponent().getClassName());
+        assertEquals("service", new Preferences(RuntimeEnvironment.getApplication()).getServiableCheck());
+    }
+
+    @Test
+    public void areaNotServedTakesTheNumberToSeeYouSoon() throws Exception {
+        NewUXDonotDeliverActivity screen = open(NewUXDonotDeliverActivity.class, checkArea(NOT_SERVED));
+        // The dial code comes from the server's store config.
+        AppRunner.await(() -> "+84".equals(screen.binding.etPhoneCode.getText().toString()), 20000);
+        assertEquals("+84", screen.binding.etPhoneCode.getText().toString());
+
+        screen.binding.etPhoneNumber.setText("912345678");
+        assertTrue("a full number enables the button", screen.binding.btnSubmit.isEnabled());
+        screen.binding.btnSubmit.performClick();
+        Intent next = nextScreen();
+        assertEquals("+84 912345678", next.getStringExtra("search"));
+        NewUXTelnoTraActivity seeYouSoon = open(NewUXTelnoTraActivity.class, next);
+        assertTrue(AppRunner.texts(seeYouSoon).stream().anyMatch(t -> t.contains("+84 912345678")));
+    }
+
+    @Test
+    public void shortNumberIsRefused() throws Exception {
+        NewUXDonotDeliverActivity screen = open(NewUXDonotDeliverActivity.class, checkArea(NOT_SERVED));
+        screen.binding.etPhoneNumber.setText("91234");
+        assertTrue(!screen.binding.btnSubmit.isEnabled());
+        screen.binding.btnSubmit.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.phonenumber_invalid), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
