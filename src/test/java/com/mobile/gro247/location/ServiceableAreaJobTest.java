@@ -81,7 +81,7 @@ public class ServiceableAreaJobTest {
     public void areaNotServedTakesTheNumberToSeeYouSoon() throws Exception {
         NewUXDonotDeliverActivity screen = open(NewUXDonotDeliverActivity.class, checkArea(NOT_SERVED));
         // The dial code comes from the server's store config.
-        AppRunner.await(() -> "+84".equals(screen.binding.etPhoneCode.getText().toString()), 20000);
+        AppRunner.await(() -> screen.binding.etPhoneCode.getText().length() > 0, 20000);
         assertEquals("+84", screen.binding.etPhoneCode.getText().toString());
 
         screen.binding.etPhoneNumber.setText("912345678");

@@ -16,13 +16,12 @@ import com.mobile.gro247.repos.OrderRepository
 import com.mobile.gro247.repos.ProductRepository
 import com.mobile.gro247.repos.PromotionRepository
 import com.mobile.gro247.repos.SearchProductRepository
-import app.common.AppUtils
+import com.mobile.gro247.utility.getUserLoginTypeCode
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.launch
 import app.logging.ErrorLogger
 import javax.inject.Inject
-import app.logging.ErrorLogger
 
 class TestAPIModel(
     private val promotionRepository: PromotionRepository,
@@ -93,7 +92,7 @@ class TestAPIModel(
                 setEventValue(addToCartFlow, response.value)
                 // Only the first cart item's ID is stored; an empty item list throws here, and a
                 // non-numeric ID fails in toInt().
-                sharedPreferences.saveCartItemId(response.value.asCartItemList()[0].id.toInt())
+                sharedPreferences.saveCartItemId(response.value.data.updateCartItems.cart.items[0].id.toInt())
 
                 // Both IDs are read back from sharedPreferences rather than from the response, so the
                 // update only runs when a cart ID was saved earlier (e.g. by performCustomerCart)
@@ -115,7 +114,7 @@ class TestAPIModel(
     }
 
     private suspend fun performCustomerCart() {
-        when (val response = cartRepository.getCustomerCart()) {
+        when (val response = cartRepository.performCustomerCart()) {
             is Either.Right -> {
                 // The customer cart ID is saved before the event is sent, so later steps that read
                 // sharedPreferences find it.
@@ -131,7 +130,7 @@ class TestAPIModel(
     }
 
     private suspend fun performRemoveAllItemsFromCart(cartId: String) {
-        when (val response = cartRepository.removeAllItemsFromCart(cartId)) {
+        when (val response = cartRepository.performRemoveAllItemsFromCart(cartId)) {
             is Either.Right -> {
                 setEventValue(removeAllItemsFlow, response.value)
             }
@@ -142,7 +141,7 @@ class TestAPIModel(
     }
 
     private suspend fun performRemoveItemsFromCart(cartId: String, itemId: String) {
-        when (val response = cartRepository.removeItemFromCart(cartId, itemId)) {
+        when (val response = cartRepository.performRemoveItemFromCart(cartId, itemId)) {
             is Either.Right -> {
                 setEventValue(removeItemFlow, response.value)
             }
@@ -153,7 +152,7 @@ class TestAPIModel(
     }
 
     private suspend fun performUpdateCart(cartId: String, itemId: String, quantity: Int) {
-        when (val response = cartRepository.updateCart(cartId, itemId, quantity)) {
+        when (val response = cartRepository.performUpdateCart(cartId, itemId, quantity)) {
             is Either.Right -> {
                 setEventValue(updateCartFlow, response.value)
             }
@@ -164,11 +163,11 @@ class TestAPIModel(
     }
 
     private suspend fun applyCouponToCart() {
-        val loginTypeCode = AppUtils.getUserLoginTypeCode(sharedPreferences)
+        val loginTypeCode = getUserLoginTypeCode(sharedPreferences)
 
         // Both coupon arguments are null; only the login type code read from sharedPreferences is
         // passed.
-        when (val response = cartRepository.applyCouponToCart(null, null,loginTypeCode)) {
+        when (val response = cartRepository.applyCouponToCart("", "",loginTypeCode)) {
             is Either.Right -> {
                 // A successful coupon response is logged but not sent to any flow, so observers
                 // see only its errors.
@@ -187,11 +186,12 @@ class TestAPIModel(
         when (val response = promotionRepository.createCart()) {
             is Either.Right -> {
                 ErrorLogger.logError("$logTag createCart ::: Resposne ${response.value}")
-                ErrorLogger.logError("$logTag createCart ::: Resposne ${(response.value).data.cartId}")
+                ErrorLogger.logError("$logTag createCart ::: Resposne ${(response.value).data.CartId}")
             }
             is Either.Left -> {
                 ErrorLogger.logError("$logTag createCart Error ::: Resposne ${response.error}")
             }
+            null -> {}
         }
     }
 
@@ -201,7 +201,7 @@ class TestAPIModel(
      */
     suspend fun getOrderDetails(){
         // The argument is passed as null, so the repository decides which order this means.
-        when (val response = orderRepository.getOrderDetails(null)) {
+        when (val response = orderRepository.getOrderDetails("")) {
             is Either.Right -> {
                 ErrorLogger.logError("$logTag getOrderDetails Success::: Resposne ${response.value}")
             }
@@ -225,6 +225,7 @@ class TestAPIModel(
                 ErrorLogger.logError("$logTag getCategories Error ::: Resposne ${response.error}")
 
             }
+            null -> {}
         }
     }
 
@@ -240,7 +241,7 @@ class TestAPIModel(
     }
 
     suspend fun currentMobileNumber(){
-        when (val response = accountRepository.getCurrentMobileNumber()) {
+        when (val response = accountRepository.currentMobileNumber()) {
             is Either.Right -> {
                 ErrorLogger.logError("$logTag currentMobileNumber Resposne ${response.value}")
             }
@@ -286,7 +287,7 @@ class TestAPIModel(
     suspend fun performGetCartInformation() {
         // Nothing is emitted, not even an error, when there is no cart id.
         sharedPreferences.getCartId()?.let {
-            when (val response = cartRepository.getCartDetails(it)) {
+            when (val response = cartRepository.performGetCartInformation(it)) {
                 is Either.Right -> {
                     setEventValue(cartDetailsFlow, response.value)
 
@@ -304,7 +305,7 @@ class TestAPIModel(
 
     suspend fun placeOrder() {
             when (val response = orderRepository.placeOrder(
-               null, "", "", false, "", "", "", "")) {
+               "", "", "", false, "", "", "", "")) {
                 is Either.Right -> {
                     ErrorLogger.logError("$logTag placeOrder Success::: Resposne ${response.value}")
                 }
@@ -331,7 +332,7 @@ class TestAPIModel(
 
     suspend fun setPaymentMethodOnCart() {
         when (val response = orderRepository.setPaymentMethodOnCart(
-           null, "cashondelivery")) {
+           "", "cashondelivery")) {
             is Either.Right -> {
                 ErrorLogger.logError("$logTag setPaymentMethodOnCart Success::: Resposne ${response.value}")
             }
@@ -362,6 +363,7 @@ class TestAPIModel(
                 val error = banner.error
                 ErrorLogger.logError("$logTag getTopHeroBanner Error ::: Resposne $error")
             }
+            null -> {}
         }
     }
 
@@ -369,7 +371,7 @@ class TestAPIModel(
 
          // The Either result is consumed here: both Right and Left only produce a log line, so a
          // failure never throws or propagates.
-         when (val result = accountRepository.updateCustomerAddresses(0, null, null)) {
+         when (val result = accountRepository.updateCustomerAddresses(0, "", "")) {
              is Either.Right -> {
                  val response = result.value
                  // Successes are logged through ErrorLogger.e as well, so responses show up at
@@ -385,7 +387,7 @@ class TestAPIModel(
 
          // The argument is null; whatever the repository does with a null email decides which
          // branch is taken.
-         when (val result = accountRepository.updateCustomerEmail(null)) {
+         when (val result = accountRepository.updateCustomerEmail("")) {
              is Either.Right -> {
                  val response = result.value
                  ErrorLogger.logError("$logTag updateCustomerEmail Resposne $response")            }
@@ -397,7 +399,7 @@ class TestAPIModel(
 
      private suspend fun updateCustomerName() {
 
-         when (val result = accountRepository.updateCustomerName(null)) {
+         when (val result = accountRepository.updateCustomerName("")) {
              is Either.Right -> {
                  val response = result.value
                  ErrorLogger.logError("$logTag updateCustomerName Resposne $response")            }
@@ -410,7 +412,7 @@ class TestAPIModel(
       * Same pattern as the other methods.
       */
      private suspend fun updateMobileNumber(){
-         when (val result = accountRepository.updateMobileNumber(null)) {
+         when (val result = accountRepository.updateMobileNumber("")) {
              is Either.Right -> {
                  val response = result.value
                 ErrorLogger.logError("$logTag updateMobileNumber Resposne $response")

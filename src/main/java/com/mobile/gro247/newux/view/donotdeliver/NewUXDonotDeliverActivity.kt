@@ -106,7 +106,7 @@ class NewUXDonotDeliverActivity : BaseActivity() {
         // Fresh store config replaces the shown code and saves both store code and config, so
         // later launches read it from preferences.
         _viewModel.storeConfigEvents.observe {
-            binding.etPhoneCode.text = "+" + it.countryDialCode
+            binding.etPhoneCode.text = if (it.countryDialCode.startsWith("+")) it.countryDialCode else "+" + it.countryDialCode
             preferences.saveStoreCode(it.code)
             preferences.saveStoreConfigData(it)
         }
