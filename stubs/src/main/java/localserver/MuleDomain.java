@@ -1,14 +1,20 @@
 package localserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.Headers;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
  * The Mule gateway's REST calls: firebase-sys-v1/api/maintenance/config (the app's maintenance,
- * upgrade and feature configuration). Answers {"statusCode", "statusMessage", "response-data"}.
+ * upgrade and feature configuration) and wrapper-sys-v1/api/geocode (reverse geocoding of a
+ * "latlng" to the nearest seeded place, forward geocoding of an "address" naming a place, its
+ * province or postcode). Answers {"statusCode", "statusMessage", "response-data"}.
  */
 final class MuleDomain {
 
@@ -32,6 +38,9 @@ final class MuleDomain {
         if ("GET".equals(method) && path.equals("/firebase-sys-v1/api/maintenance/config")) {
             return maintenanceConfig();
         }
+        if ("GET".equals(method) && path.equals("/wrapper-sys-v1/api/geocode")) {
+            return geocode(query.get("latlng"), query.get("address"));
+        }
         return status(404, "No resource at " + method + " " + path);
     }
 
@@ -43,6 +52,84 @@ final class MuleDomain {
         Map<String, Object> r = ok();
         r.put("response-data", config);
         return new Reply(200, r);
+    }
+
+    /** A place farther than this from the asked position is not its address. */
+    private static final double PLACE_RADIUS_KM = 50;
+
+    private Reply geocode(String latlng, String address) {
+        List<Map<String, Object>> results = new ArrayList<>();
+        synchronized (store) {
+            if (latlng != null) {
+                String[] parts = latlng.split(",");
+                double lat, lng;
+                try {
+                    if (parts.length != 2) throw new NumberFormatException();
+                    lat = Double.parseDouble(parts[0].trim());
+                    lng = Double.parseDouble(parts[1].trim());
+                } catch (NumberFormatException e) {
+                    return status(400, "latlng must be \"latitude,longitude\"");
+                }
+                JsonObject nearest = null;
+                double best = Double.MAX_VALUE;
+                for (JsonElement e : store.array("places")) {
+                    JsonObject p = e.getAsJsonObject();
+                    double d = distanceKm(lat, lng, p.get("latitude").getAsDouble(), p.get("longitude").getAsDouble());
+                    if (d < best) {
+                        best = d;
+                        nearest = p;
+                    }
+                }
+                if (nearest != null && best <= PLACE_RADIUS_KM) results.add(place(nearest, parts[0].trim(), parts[1].trim()));
+            } else if (address != null && !address.trim().isEmpty()) {
+                String wanted = address.trim().toLowerCase(Locale.ROOT);
+                for (JsonElement e : store.array("places")) {
+                    JsonObject p = e.getAsJsonObject();
+                    for (String field : new String[]{"name", "province", "postcode"}) {
+                        if (p.get(field).getAsString().toLowerCase(Locale.ROOT).contains(wanted)) {
+                            results.add(place(p, p.get("latitude").getAsString(), p.get("longitude").getAsString()));
+                            break;
+                        }
+                    }
+                }
+            } else {
+                return status(400, "Give latlng or address.");
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", results.isEmpty() ? "ZERO_RESULTS" : "OK");
+        data.put("results", results);
+        Map<String, Object> r = ok();
+        r.put("response-data", data);
+        return new Reply(200, r);
+    }
+
+    private static Map<String, Object> place(JsonObject p, String lat, String lng) {
+        List<Map<String, Object>> components = new ArrayList<>();
+        components.add(component(p.get("name").getAsString(), List.of("locality", "political")));
+        components.add(component(p.get("province").getAsString(), List.of("administrative_area_level_1", "political")));
+        components.add(component(p.get("postcode").getAsString(), List.of("postal_code")));
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("formatted_address", p.get("name").getAsString() + ", " + p.get("province").getAsString() + " "
+                + p.get("postcode").getAsString() + ", Vietnam");
+        r.put("address_components", components);
+        r.put("geometry", Map.of("location", Map.of("lat", lat, "lng", lng)));
+        return r;
+    }
+
+    private static Map<String, Object> component(String name, List<String> types) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("long_name", name);
+        c.put("short_name", name);
+        c.put("types", types);
+        return c;
+    }
+
+    private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * 6371.0 * Math.asin(Math.sqrt(h));
     }
 
     private static Map<String, Object> ok() {

@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
 
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.newux.view.donotdeliver.NewUXDonotDeliverActivity;
 import com.mobile.gro247.newux.view.location.NewUXLocationActivity;
 import com.mobile.gro247.newux.view.seeyouseen.NewUXTelnoTraActivity;
+import com.mobile.gro247.newux.viewmodel.location.LocationViewModel;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 
@@ -26,20 +30,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 /**
  * Jobs 2 and 3: a retailer checks whether the app serves the area, and the app routes by the
  * server's answer: a served area goes on to the mobile login; an area not served opens the
  * "we don't deliver here" screen, where the retailer leaves a number (its dial code from the
  * server's store config) and the see-you-soon screen confirms it.
  * The device's position comes from the platform's fused location provider, which does not run
- * here: the tests hand the screen's view model the coordinates as the screen does once it has them.
+ * here: the tests hand its fix to the view model's location callback, as the provider does; the
+ * app then looks the position up (geocode) and asks whether it is served.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceableAreaJobTest {
     private static final String LOGIN = "com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity";
-    /** Inside the seeded Ho Chi Minh City area; the second is some 230 km away from any area. */
-    private static final String SERVED = "10.7800,106.6950";
-    private static final String NOT_SERVED = "11.9404,108.4583";
+    /** Inside the seeded Ho Chi Minh City area; the second (Da Lat) is some 230 km away from any area. */
+    private static final double[] SERVED = {10.7800, 106.6950};
+    private static final double[] NOT_SERVED = {11.9410, 108.4590};
     private LocalServer server;
 
     @Before
@@ -63,18 +71,25 @@ public class ServiceableAreaJobTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The location screen, opened as the navigator opens it, asked about [coordinates]. */
-    private static Intent checkArea(String coordinates) throws InterruptedException {
+    /** The location screen, opened as the navigator opens it, given a fix at [position]; the screen it routes to. */
+    private static Intent checkArea(double[] position) throws Exception {
         NewUXLocationActivity screen = open(NewUXLocationActivity.class,
                 AppRunner.intentFor(NewUXLocationActivity.class.getName()));
-        screen.get_viewModel().fetchServiceableArea(coordinates, "");
+        Location fix = new Location("fused");
+        fix.setLatitude(position[0]);
+        fix.setLongitude(position[1]);
+        Field callback = LocationViewModel.class.getDeclaredField("locationCallback");
+        callback.setAccessible(true);
+        ((LocationCallback) callback.get(screen.get_viewModel())).onLocationResult(LocationResult.create(List.of(fix)));
         return nextScreen();
     }
 
     @Test
     public void servedAreaGoesOnToLogin() throws Exception {
         assertEquals(LOGIN, checkArea(SERVED).getComponent().getClassName());
-        assertEquals("service", new Preferences(RuntimeEnvironment.getApplication()).getServiableCheck());
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
+        assertEquals("service", preferences.getServiableCheck());
+        assertEquals("10.78", preferences.getLatitude());
     }
 
     @Test

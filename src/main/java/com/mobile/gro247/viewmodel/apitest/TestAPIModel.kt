@@ -118,7 +118,7 @@ class TestAPIModel(
             is Either.Right -> {
                 // The customer cart ID is saved before the event is sent, so later steps that read
                 // sharedPreferences find it.
-                sharedPreferences.saveCartId(response.value.data.customerCart.id)
+                sharedPreferences.saveCartId(response.value.data.customerCart!!.id)
                 setEventValue(customerCartFlow, response.value)
                 ErrorLogger.logError("$logTag performCustomerCart ::: ${response.value}")
             }
