@@ -7,7 +7,7 @@ import com.mobile.gro247.repos.ProductRepository;
 import com.mobile.gro247.repos.PromotionRepository;
 import com.mobile.gro247.repos.SearchProductRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new TestAPIModel from seven providers each time get() is called.
