@@ -444,6 +444,31 @@ class DaggerMyComponent private constructor(
         // end team and support screens
 
         // order history screens
+        fun orderRepository() = com.mobile.gro247.repos.OrderRepository(
+            graphQlServicesProvider.get().create(com.mobile.gro247.service.network.OrderAPIService::class),
+            preferencesProvider.get())
+        fun trackPackageFactory() = homeFactory(com.mobile.gro247.viewmodel.carttrackpackage.TrackPackageViewModel::class.java) { p ->
+            com.mobile.gro247.viewmodel.carttrackpackage.TrackPackageViewModel(orderRepository(), p.searchProductRepository,
+                p.preferences, p.cartRepository, p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                p.performanceManager, p.unBoxAnalyticsRepository)
+        }
+        fun trackPackageCoordinator() = com.mobile.gro247.coordinators.TrackPackageCoordinator().apply { navigator = navigatorProvider.get() }
+        bind(com.mobile.gro247.view.order.OrderVersion2Activity::class.java) {
+            it.factory = trackPackageFactory()
+            it.navigator = navigatorProvider.get()
+            it.orderCoordinator = trackPackageCoordinator()
+        }
+        bind(com.mobile.gro247.view.cart.AllOrdersFragment::class.java) {
+            it.factory = trackPackageFactory()
+            it.trackCoordinator = trackPackageCoordinator()
+        }
+        bind(com.mobile.gro247.view.cart.CancelOrderFragment::class.java) {
+            it.factory = trackPackageFactory()
+            it.trackCoordinator = trackPackageCoordinator()
+        }
+        // Its fields are set by the screen that shows it; nothing to inject.
+        bind(com.mobile.gro247.newux.view.blackout.LicenseMessageBottomSheetFragment::class.java) { }
         // end order history screens
 
         // offers and smart list screens

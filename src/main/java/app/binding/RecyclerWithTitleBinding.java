@@ -11,17 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * RecyclerView with a title above it under a ConstraintLayout root; references are final.
+ * The order list of a tab ({@code fragment_track_package}): the list and the text shown when it is
+ * empty, under a ConstraintLayout root (also stored as rootLayout).
  */
 public final class RecyclerWithTitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
-
-  @NonNull
-  public final RecyclerView recycler;
-
-  @NonNull
-  public final TextView titleText;
 
   @NonNull
   public final TextView tvEmptyView;
@@ -34,21 +29,39 @@ public final class RecyclerWithTitleBinding implements ViewBinding {
 
 
   public RecyclerWithTitleBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recycler, @NonNull TextView titleText,
       @NonNull TextView tvEmptyView,
-      @NonNull ConstraintLayout rootLayout,
       @NonNull RecyclerView trackPackageRv) {
     this.tvEmptyView = tvEmptyView;
-    this.rootLayout = rootLayout;
+    this.rootLayout = rootView;
     this.trackPackageRv = trackPackageRv;
     this.rootView = rootView;
-    this.recycler = recycler;
-    this.titleText = titleText;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RecyclerWithTitleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_empty_view;
+      TextView tvEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.track_package_rv;
+      RecyclerView trackPackageRv = ViewBindings.findChildViewById(rootView, id);
+      if (trackPackageRv == null) {
+        break missingId;
+      }
+
+      return new RecyclerWithTitleBinding((ConstraintLayout) rootView, tvEmptyView, trackPackageRv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

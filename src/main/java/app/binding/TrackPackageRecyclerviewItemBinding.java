@@ -105,6 +105,12 @@ public final class TrackPackageRecyclerviewItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
 
+  @NonNull
+  public final TextView returnText;
+
+  @NonNull
+  public final TextView line4Text;
+
   public TrackPackageRecyclerviewItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView ratingSubmittedText,
       @NonNull Button submitRatingButton,
@@ -134,7 +140,9 @@ public final class TrackPackageRecyclerviewItemBinding implements ViewBinding {
       @NonNull TextView deliveredText,
       @NonNull ImageView statusIcon,
       @NonNull TextView arrivingDateInfo,
-      @NonNull ConstraintLayout contentLayout) {
+      @NonNull ConstraintLayout contentLayout,
+      @NonNull TextView returnText,
+      @NonNull TextView line4Text) {
     this.rootView = rootView;
     this.ratingSubmittedText = ratingSubmittedText;
     this.submitRatingButton = submitRatingButton;
@@ -165,6 +173,8 @@ public final class TrackPackageRecyclerviewItemBinding implements ViewBinding {
     this.statusIcon = statusIcon;
     this.arrivingDateInfo = arrivingDateInfo;
     this.contentLayout = contentLayout;
+    this.returnText = returnText;
+    this.line4Text = line4Text;
   }
 
   @Override
@@ -367,7 +377,19 @@ public final class TrackPackageRecyclerviewItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TrackPackageRecyclerviewItemBinding((ConstraintLayout) rootView, ratingSubmittedText, submitRatingButton, orderNumberText, circleDelivered, rateAndReviewText, orderTag, setBackgrounds, line1Text, circleShipped, ratingBar, processedText, line2Text, line3Text, circleProcessed, circleReturn, orderDetailInfo, placedText, viewOrderDetailsButton, statusText, purchaseTag, circlePlaced, shippedText, setTextColors, ratingLayout, setTextViews, deliveredText, statusIcon, arrivingDateInfo, contentLayout);
+      id = R.id.textvw_return;
+      TextView returnText = ViewBindings.findChildViewById(rootView, id);
+      if (returnText == null) {
+        break missingId;
+      }
+
+      id = R.id.line4;
+      TextView line4Text = ViewBindings.findChildViewById(rootView, id);
+      if (line4Text == null) {
+        break missingId;
+      }
+
+      return new TrackPackageRecyclerviewItemBinding((ConstraintLayout) rootView, ratingSubmittedText, submitRatingButton, orderNumberText, circleDelivered, rateAndReviewText, orderTag, setBackgrounds, line1Text, circleShipped, ratingBar, processedText, line2Text, line3Text, circleProcessed, circleReturn, orderDetailInfo, placedText, viewOrderDetailsButton, statusText, purchaseTag, circlePlaced, shippedText, setTextColors, ratingLayout, setTextViews, deliveredText, statusIcon, arrivingDateInfo, contentLayout, returnText, line4Text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

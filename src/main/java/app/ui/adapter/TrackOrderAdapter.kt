@@ -294,7 +294,7 @@ class TrackOrderAdapter (val context: Context, val myOrderDetails:ArrayList<MyOr
                     ratingBar.rating > 0f && ratingBar.rating <= 3f -> {
                         listener.onRatingChanged(
                             data,
-                            ratingReview.text.toString(),
+                            commentsInput.text.toString(),
                             ratingBar.rating
                         )
                     }
@@ -314,9 +314,9 @@ class TrackOrderAdapter (val context: Context, val myOrderDetails:ArrayList<MyOr
             // text is submitted.
             ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
                 if (rating > 0f && rating <= 3f) {
-                    ratingReview.setVisible()
+                    commentsInput.setVisible()
                 } else {
-                    ratingReview.setGone()
+                    commentsInput.setGone()
                 }
             }
             // A rating of 0 is not stored, so deliveryRating keeps its last positive value.
@@ -446,33 +446,33 @@ class TrackOrderAdapter (val context: Context, val myOrderDetails:ArrayList<MyOr
             // case here, unlike the status branch above.
             if (data.deliveryRated==0 && (data.status.equals("delivered", true) || data.status.equals("payment_received", true) || data.status.equals("return_placed", true) || data.status.equals("complete", true)) && data.isShowDeliveryFeedback) {
                 if ("viup".equals("tr", true)) {
-                    constraintRatingLayoutTR.setVisible()
+                    ratingLayoutTr.setVisible()
                     ratingHeader.setGone()
                     rateTheOrder.setVisible()
                     tellUsMore.setGone()
                     ratingSubmitMsg.setGone()
                 } else {
-                    constraintRatingLayout.setVisible()
+                    ratingLayout.setVisible()
                 }
-                tvRatingSubmitted.setGone()
+                ratingSubmittedText.setGone()
             } else if (data.deliveryRated==1 && (data.status.equals("delivered", true) || data.status.equals("payment_received", true) || data.status.equals("return_placed", true) || data.status.equals("complete", true)) && !data.isShowDeliveryFeedback) {
                 if ("viup".equals("tr", true)) {
-                    constraintRatingLayoutTR.setVisible()
+                    ratingLayoutTr.setVisible()
                     tellUsMore.setGone()
                     ratingHeader.setGone()
                     rateTheOrder.setGone()
                     ratingBarTr.setGone()
                     ratingSubmitMsg.setVisible()
-                    tvRatingSubmitted.setGone()
+                    ratingSubmittedText.setGone()
                     ratingBarTr.setRating(data.deliveryRating)
                 } else {
-                    tvRatingSubmitted.setVisible()
-                    constraintRatingLayout.setGone()
+                    ratingSubmittedText.setVisible()
+                    ratingLayout.setGone()
                 }
             } else {
-                tvRatingSubmitted.setGone()
-                constraintRatingLayout.setGone()
-                constraintRatingLayoutTR.setGone()
+                ratingSubmittedText.setGone()
+                ratingLayout.setGone()
+                ratingLayoutTr.setGone()
             }
         }
     }

@@ -1,9 +1,7 @@
 package com.mobile.gro247.coordinators
 
-import com.mobile.gro247.MarketConstants
-import com.mobile.gro247.view.deliverycart.DeliveredProductsActivity
+import android.content.Intent
 import com.mobile.gro247.view.order.OrderVersion2Activity
-import com.mobile.gro247.view.order.ReturnDetailsActivity
 
 class TrackPackageCoordinator : Coordinator<Any> {
     lateinit var navigator: Navigator
@@ -15,20 +13,16 @@ class TrackPackageCoordinator : Coordinator<Any> {
             // launcher receive the result, and any other activity throws ClassCastException.
             TrackPackageCoordinatorDestinations.ITEMS -> navigator.getCurrentActivity()?.let {
                 (it as OrderVersion2Activity).activityResultLauncher.launch(
-                    DeliveredProductsActivity.createIntent(
-                        it,
-                        TrackPackageCoordinatorDestinations.bundle
-                    )
+                    Intent().setClassName(it, "com.mobile.gro247.view.deliverycart.DeliveredProductsActivity")
+                        .putExtras(TrackPackageCoordinatorDestinations.singlebundle)
                 )
             }
 
             // This uses a plain startActivity, so no result returns to the caller, unlike ITEMS.
             TrackPackageCoordinatorDestinations.REQUEST_RETURN -> navigator.getCurrentActivity()?.let {
                 it.startActivity(
-                    ReturnDetailsActivity.createIntent(
-                        it,
-                        TrackPackageCoordinatorDestinations.bundle
-                    )
+                    Intent().setClassName(it, "com.mobile.gro247.view.order.ReturnDetailsActivity")
+                        .putExtras(TrackPackageCoordinatorDestinations.singlebundle)
                 )
             }
 
@@ -40,8 +34,11 @@ class TrackPackageCoordinator : Coordinator<Any> {
                 // destination never crashes the caller.
                 try {
                     currentNavigator.getCurrentActivity()?.let {
+                        // The market's order details screen (VN: VIOrderDetailsActivity), by class
+                        // name as the other callers open it, with the order number as extras.
                         (it as OrderVersion2Activity).activityResultLauncher.launch(
-                            MarketConstants.orderDetailsActivity(currentNavigator.getCurrentActivity()!!)
+                            Intent().setClassName(it, "com.mobile.gro247.view.deliverycart.VIOrderDetailsActivity")
+                                .putExtras(TrackPackageCoordinatorDestinations.singlebundle)
                         )
                     }
                 } catch (e: Exception) {

@@ -32,7 +32,7 @@ data class MyOrderItemsDetails(
     val deliveryRated: Int,
 
     @SerializedName("delivery_rating")
-    val deliveryRating: Float,
+    var deliveryRating: Float,
 
     @SerializedName("created_at")
     val created_at: String

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
-import com.mobile.gro247.coordinators.TrackCoordinator
+import com.mobile.gro247.coordinators.TrackPackageCoordinator
 import com.mobile.gro247.model.cart.MyOrderItemsDetails
 import com.mobile.gro247.newux.view.blackout.LicenseMessageBottomSheetFragment
 import com.mobile.gro247.utility.DateUtils
@@ -22,15 +22,21 @@ import com.mobile.gro247.viewmodel.carttrackpackage.TrackPackageViewModel
 import app.binding.RecyclerWithTitleBinding
 import app.listeners.DateHeaderItem
 import app.listeners.OrderItemRow
+import app.listeners.TrackListItem
 import app.listeners.TrackOrdersAdapter
 
 class AllOrdersFragment : BaseFragment(),TrackOrderAdapter.OrderActionListener, TrackOrdersAdapter.OrderActionListener {
 
-    companion object
+    companion object {
+        /** A new tab of the order history; [param1] is kept in its arguments under "param1". */
+        fun newInstance(param1: String) = AllOrdersFragment().apply {
+            arguments = Bundle().apply { putString("param1", param1) }
+        }
+    }
 
     lateinit var factory: ViewModelFactory
 
-    lateinit var trackCoordinator: TrackCoordinator
+    lateinit var trackCoordinator: TrackPackageCoordinator
 
     private val viewModel by lazy {
         ViewModelProvider(requireActivity(), factory).get(TrackPackageViewModel::class.java)
@@ -43,7 +49,7 @@ class AllOrdersFragment : BaseFragment(),TrackOrderAdapter.OrderActionListener, 
     }
     private lateinit var orderItems : ArrayList<MyOrderItemsDetails>
 
-    private val rowItems = ArrayList<Any>()
+    private val rowItems = ArrayList<TrackListItem>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -171,7 +177,7 @@ class AllOrdersFragment : BaseFragment(),TrackOrderAdapter.OrderActionListener, 
      * Observers are bound to the activity, not the view, so they outlive this fragment's view and
      * may fire after it is destroyed.
      */
-    override val lifecycleOwner: LifecycleOwner
+    val lifecycleOwner: LifecycleOwner
         get() = requireActivity()
 
     override fun onOrderSelected(cart_item_id: MyOrderItemsDetails) {

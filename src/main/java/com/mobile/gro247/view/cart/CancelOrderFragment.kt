@@ -42,7 +42,7 @@ class CancelOrderFragment : BaseFragment(), TrackOrderAdapter.OrderActionListene
      * Observers are bound to the activity lifecycle, so they stay active beyond this fragment's
      * view lifecycle.
      */
-    override val lifecycleOwner: LifecycleOwner
+    val lifecycleOwner: LifecycleOwner
         get() = requireActivity()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,8 +123,13 @@ class CancelOrderFragment : BaseFragment(), TrackOrderAdapter.OrderActionListene
     ) {
     }
 
-    override fun onRefreshRequested() {
+    override fun onFeedbackDismissed() {
     }
 
-    companion object
+    companion object {
+        /** A new tab of the order history; [param1] is kept in its arguments under "param1". */
+        fun newInstance(param1: String) = CancelOrderFragment().apply {
+            arguments = Bundle().apply { putString("param1", param1) }
+        }
+    }
 }

@@ -106,15 +106,15 @@ class FilterByDateComponent : BaseBottomSheetDialogFragment(), View.OnClickListe
                             c.set(Calendar.DAY_OF_MONTH, day)
                             // the picker's month is zero-based, LocalDate's is one-based
                             val date = LocalDate.of(
-                                DateUtils.year_format.format(year).toInt(),
-                                DateUtils.month_format.format(month + 1).toInt(),
-                                DateUtils.date_format.format(day).toInt()
+                                DateUtils.yearFormat.format(year).toInt(),
+                                DateUtils.monthFormat.format(month + 1).toInt(),
+                                DateUtils.dayFormat.format(day).toInt()
                             )
                             dateFrom = date
                             // fromDate keeps the output_filter_date text, which the to-date
                             // handler later parses as yyyy-MM-dd, so both formats must stay in
                             // step.
-                            fromDate = DateUtils.output_filter_date.format(c.time)
+                            fromDate = DateUtils.dateSql.format(c.time)
                             binding.fromDateInput.date.text =
                                 DateUtils.convertDateFormat(
                                     "yyyy-MM-dd",
@@ -152,7 +152,7 @@ class FilterByDateComponent : BaseBottomSheetDialogFragment(), View.OnClickListe
                                 val dateFrom = LocalDate.parse(fromDate, formatter)
 
                                 this@FilterByDateComponent.dateFrom = dateFrom
-                                toDate = DateUtils.output_filter_date.format(c.time)
+                                toDate = DateUtils.dateSql.format(c.time)
 
                                 val dateToApi = LocalDate.parse(toDate, formatter)
 

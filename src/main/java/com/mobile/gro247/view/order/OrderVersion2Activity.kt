@@ -15,14 +15,13 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.TrackPackageCoordinator
-import com.mobile.gro247.newux.view.ViewClickHandler
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.view.cart.AllOrdersFragment
 import com.mobile.gro247.view.cart.CancelOrderFragment
 import com.mobile.gro247.view.components.SortByBottomSheetComponent
-import com.mobile.gro247.view.team.ActivityClickListener
+import com.mobile.gro247.view.components.FilterByDateComponent
 import com.mobile.gro247.viewmodel.carttrackpackage.TrackPackageViewModel
 import app.binding.TopBannerBinding
 import javax.inject.Inject
@@ -55,6 +54,11 @@ class OrderVersion2Activity : BaseHomeScreen() {
 
     private var selectedStatus: String = ""
     var selectedSort: String = ""
+    // The date range of the filter sheet (set by DateFilterListener) and the search text that
+    // SortOptionListener sends with a sort.
+    var fromDate: String = ""
+    var toDate: String = ""
+    var searchQuery: String = ""
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,8 +125,26 @@ class OrderVersion2Activity : BaseHomeScreen() {
             viewModel.sortBy(1)
         }
 
-        binding.messageText.setOnClickListener(ActivityClickListener(this, 1))
-        binding.titleText.setOnClickListener(ViewClickHandler(this, 21))
+        // The sort sheet, as the shared click dispatcher opens it for this screen.
+        binding.messageText.setOnClickListener {
+            // Requires a stored sort option; a null one throws here before the bottom sheet is
+            // built.
+            val selectedOption = preferences.getSortOption()!!
+            val sortByBottomSheets = SortByBottomSheetComponent(selectedOption)
+            sortByBottomSheets.listener = SortOptionListener(this, sortByBottomSheets)
+            sortByBottomSheets.show(supportFragmentManager, "sortby")
+        }
+        // The date filter sheet, as the shared click dispatcher opens it for this screen.
+        binding.titleText.setOnClickListener {
+            val bundle = Bundle()
+            bundle.putString("fromdate", fromDate)
+            // The "todate" argument carries the selected sort value, not a date field.
+            bundle.putString("todate", selectedSort)
+            val component = FilterByDateComponent()
+            component.arguments = bundle
+            component.listener = DateFilterListener(component, this)
+            component.show(supportFragmentManager, "filter")
+        }
 
         binding.messageText.text = getString(R.string.sort_filter_tv)
         binding.titleText.text = getString(R.string.filter_tv)

@@ -98,7 +98,7 @@ class TrackPackageViewModel(
         }
     }
 
-    private suspend fun filteredOrder(fromDate: String?, toDate: String?, sort: String?) {
+    private suspend fun filteredOrder(fromDate: String, toDate: String, sort: String) {
         when (val result = orderRepository.getFilteredOrder(fromDate, toDate, sort)) {
             is Either.Right -> setEventValue(orderDetailsEvent, result.value)
             is Either.Left -> setEventValue(orderError, result.error)
@@ -151,8 +151,8 @@ class TrackPackageViewModel(
     }
 
     private suspend fun returnRequestDetails() {
-        // Both arguments are null, so no filter is applied to the return requests.
-        when (val result = orderRepository.getReturnRequests(null, null)) {
+        // Both arguments are empty, so no filter is applied to the return requests.
+        when (val result = orderRepository.getReturnRequests("", "")) {
             is Either.Right -> setEventValue(returnRequestEvent, result.value)
             is Either.Left -> setEventValue(returnRequestError, result.error)
         }
@@ -214,7 +214,7 @@ class TrackPackageViewModel(
         }
     }
 
-    fun sortBY(position: Int) {
+    fun sortBy(position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             sortByDate(position)
         }

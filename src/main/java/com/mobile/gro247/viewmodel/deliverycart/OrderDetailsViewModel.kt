@@ -20,6 +20,7 @@ import com.mobile.gro247.model.order.OrderCancellationResponse
 import com.mobile.gro247.model.order.OrderDetails
 import com.mobile.gro247.model.order.ReItems
 import com.mobile.gro247.model.order.ReSalesOrder
+import com.mobile.gro247.model.order.ReorderItemDetails
 import com.mobile.gro247.model.order.ReorderItemsResponse
 import com.mobile.gro247.model.orderlimit.CheckProductOrderLimitResponse
 import com.mobile.gro247.model.paylater.MyInvoiceModel
@@ -290,7 +291,7 @@ class OrderDetailsViewModel (
     }
 
     internal suspend fun getReOrderDetails(orderID: String) {
-        when (val response = orderRepository.getReorderDetails(orderID)) {
+        when (val response = orderRepository.getReOrderDetails(orderID)) {
             is Either.Right -> {
                 val orderDetailsValue = response.value
                 // Only the nested salesOrder is emitted, not the whole response wrapper.
@@ -388,7 +389,7 @@ class OrderDetailsViewModel (
      * whichever endpoint was used.
      */
     private suspend fun postReorderViewmodel(orderID: String, items: List<ReItems>) {
-        when (val response = orderRepository.reorderItems(orderID, items)) {
+        when (val response = orderRepository.reorderItems(orderID, items.map { ReorderItemDetails(it.sku, it.qty) })) {
             is Either.Right -> {
                 val reorderItemsResponse = response.value
                 setEventValue(reorderItems, reorderItemsResponse)
@@ -405,7 +406,7 @@ class OrderDetailsViewModel (
      * the repository.
      */
     private suspend fun postReorderViewmodelVI(orderID: String, items: List<ReItems>,producusergroup:String) {
-        when (val response = orderRepository.reorderItemsVI(orderID, items,producusergroup)) {
+        when (val response = orderRepository.reorderItemsVI(orderID, items.map { ReorderItemDetails(it.sku, it.qty) },producusergroup)) {
             is Either.Right -> {
                 val reorderItemsResponse = response.value
                 setEventValue(reorderItems, reorderItemsResponse)
@@ -430,7 +431,7 @@ class OrderDetailsViewModel (
     }
 
     private suspend fun sendOTPToRetailer(telephone: String) {
-        when (val response = cartRepository.getOtpForRetailer(telephone)) {
+        when (val response = cartRepository.getOtp(telephone)) {
             is Either.Right -> {
                 val otpResponse = response.value
                 // Only the nested sendOTPtoPhone part of the response is emitted to otpResponse.
@@ -444,7 +445,7 @@ class OrderDetailsViewModel (
     }
 
     private suspend fun validateOtp(telephone: String, otp: String,invitatationId:String) {
-        when (val response = cartRepository.validateRetailerOtp(telephone, otp,invitatationId)) {
+        when (val response = cartRepository.performOtpValidation(telephone, otp,invitatationId)) {
             is Either.Right -> {
                 val validateOtpResponse = response.value
                 setEventValue(this.validateOtpResponse, validateOtpResponse)
@@ -465,7 +466,7 @@ class OrderDetailsViewModel (
     }
 
     internal suspend fun getInvoiceDetails(incrementID: String) {
-        when (val response = cartRepository.getInvoice(incrementID)) {
+        when (val response = cartRepository.performOrderInvoice(incrementID)) {
             is Either.Right -> {
                 val myInvoiceModel = response.value
                 setEventValue(invoiceDetails, myInvoiceModel)
