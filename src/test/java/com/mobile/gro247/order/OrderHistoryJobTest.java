@@ -2,6 +2,9 @@ package com.mobile.gro247.order;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -89,6 +92,18 @@ public class OrderHistoryJobTest {
         return list;
     }
 
+    /** The row of [list] that shows order [number]. */
+    private static TrackPackageRecyclerviewItemBinding row(RecyclerView list, String number) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && row.getItemViewType() == 1) {
+                TrackPackageRecyclerviewItemBinding b = TrackPackageRecyclerviewItemBinding.bind(row.itemView);
+                if (b.orderNumberText.getText().toString().replace("#", "").trim().equals(number)) return b;
+            }
+        }
+        throw new AssertionError("no row shows order " + number);
+    }
+
     /** The order numbers the rows of [list] show, in the list's order. */
     private static List<String> shownOrders(RecyclerView list) {
         List<String> shown = new ArrayList<>();
@@ -118,5 +133,27 @@ public class OrderHistoryJobTest {
         java.util.Collections.sort(sortedShown);
         java.util.Collections.sort(sortedExpected);
         assertEquals("the customer's orders, each once", sortedExpected, sortedShown);
+
+        // Rating the delivered order: the stars reach the server, once.
+        JsonObject delivered = server.store().find("orders", "order_number", "99000001");
+        TrackPackageRecyclerviewItemBinding deliveredRow = row(list(screen, "f0"), "99000001");
+        assertEquals(View.VISIBLE, deliveredRow.ratingLayout.getVisibility());
+        deliveredRow.ratingBar.setRating(4f);
+        deliveredRow.submitRatingButton.performClick();
+        AppRunner.await(() -> delivered.get("delivery_rated").getAsInt() == 1, 20000);
+        assertEquals(4.0, delivered.get("rating").getAsDouble(), 0.0);
+
+        // Picking an order opens its details screen with the order's number, as the details read it.
+        AppRunner.await(() -> list(screen, "f0").getAdapter().getItemCount() > 0, 20000);
+        row(list(screen, "f0"), "99000002").viewOrderDetailsButton.performClick();
+        Intent details = nextScreen();
+        assertEquals("com.mobile.gro247.view.deliverycart.VIOrderDetailsActivity", details.getComponent().getClassName());
+        assertEquals("99000002", details.getStringExtra("orderID"));
+    }
+
+    private static Intent nextScreen() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        return next[0];
     }
 }

@@ -91,7 +91,7 @@ class ReturnOrderFragment @Inject constructor() : BaseFragment(), TrackOrderAdap
      * Observers are tied to the activity lifecycle, so they stay active after this fragment's view
      * is destroyed while the activity lives.
      */
-    override fun getLifecycleOwner(): LifecycleOwner = requireActivity()
+    fun getLifecycleOwner(): LifecycleOwner = requireActivity()
 
     override fun onOrderSelected(cart_item_id: MyOrderItemsDetails) {
         // The destination reads its arguments from the shared bundle

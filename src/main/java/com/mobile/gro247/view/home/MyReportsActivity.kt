@@ -1,5 +1,7 @@
 package com.mobile.gro247.view.home
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -72,4 +74,11 @@ class MyReportsActivity : BaseHomeScreen() {
     }
 
     override val viewModel: BaseHomeViewModel get() = myReportsViewModel
+
+    companion object {
+        /** Opens the reports with the extras the home screen hands on ("launchurl": the page to show). */
+        fun start(context: Context, extras: Bundle?) {
+            context.startActivity(Intent(context, MyReportsActivity::class.java).apply { extras?.let { putExtras(it) } })
+        }
+    }
 }

@@ -87,15 +87,15 @@ class ReturnViewModel @Inject constructor(
         // emits its message on createReturnError, so exactly one of the two streams fires per
         // call.
         when(val response = orderRepository.createReturn(orderId, comment, reason)){
-            is Either.Right->{_createReturnResult.setEventValue(response.b)}
-            is Either.Left->{_createReturnError.setEventValue(response.a)}
+            is Either.Right->{_createReturnResult.setEventValue(response.value)}
+            is Either.Left->{_createReturnError.setEventValue(response.error)}
         }
     }
 
     private suspend fun getReturnStatus() {
         when(val response = orderRepository.getReturnStatus()){
-            is Either.Right->{_returnStatusResult.setEventValue(response.b)}
-            is Either.Left->{_returnStatusError.setEventValue(response.a)}
+            is Either.Right->{_returnStatusResult.setEventValue(response.value)}
+            is Either.Left->{_returnStatusError.setEventValue(response.error)}
         }
     }
 
