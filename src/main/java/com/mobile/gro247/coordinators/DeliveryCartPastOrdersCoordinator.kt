@@ -1,12 +1,11 @@
 package com.mobile.gro247.coordinators
 
+import android.content.Intent
 import com.mobile.gro247.coordinators.DeliveryCartPastOrdersScreenCoordinatorDestinations.*
-import com.mobile.gro247.view.deliverycart.DeliveredProductsActivity
 import com.mobile.gro247.view.deliverycart.OrderDetailsActivity
-import com.mobile.gro247.view.deliverycart.ReturnActivity
-import com.mobile.gro247.view.deliverycart.SelectModifyActivity
-import com.mobile.gro247.view.order.DeliveryDetailsActivity
-import com.mobile.gro247.view.order.ReturnDetailsActivity
+
+/** The package of the order screens, opened by class name while they are not all in the build. */
+private const val SCREENS = "com.mobile.gro247.view"
 
 /**
  * Most branches cast the current activity to a specific screen type and launch through that
@@ -21,20 +20,20 @@ class DeliveryCartPastOrdersCoordinator : Coordinator<DeliveryCartPastOrdersScre
             MODIFY_ORDER -> {
                 // The extras are read from the shared destinations holder and passed as the
                 // increment ID.
-                val extras = DeliveryCartPastOrdersScreenCoordinatorDestinations.getBundle()
+                val extras = DeliveryCartPastOrdersScreenCoordinatorDestinations.singlebundle
                 navigator.getCurrentActivity()?.let {
                     (it as OrderDetailsActivity).activityLauncher.launch(
-                        SelectModifyActivity.createIntent(it, incrementID = extras)
+                        Intent().setClassName(it, "$SCREENS.deliverycart.SelectModifyActivity").putExtras(extras)
                     )
                 }
             }
 
             RETURN_PLACED -> {
-                val extras = DeliveryCartPastOrdersScreenCoordinatorDestinations.getBundle()
+                val extras = DeliveryCartPastOrdersScreenCoordinatorDestinations.singlebundle
                 navigator.getCurrentActivity()?.let {
                     // Return details are started with a plain startActivity, so no result comes
                     // back.
-                    it.startActivity(ReturnDetailsActivity.navigatoToReturnDetails(it,extras))
+                    it.startActivity(Intent().setClassName(it, "$SCREENS.order.ReturnDetailsActivity").putExtras(extras))
                 }
             }
 
@@ -43,19 +42,17 @@ class DeliveryCartPastOrdersCoordinator : Coordinator<DeliveryCartPastOrdersScre
             }
 
             RETURN_REQUEST -> {
-                val extras = DeliveryCartPastOrdersScreenCoordinatorDestinations.getBundle()
+                val extras = DeliveryCartPastOrdersScreenCoordinatorDestinations.singlebundle
                 navigator.getCurrentActivity()?.let {
-                    (it as DeliveredProductsActivity).activityResultLauncher.launch(
-                        ReturnActivity.createIntent(it, bundle = extras)
-                    )
+                    it.startActivity(Intent().setClassName(it, "$SCREENS.deliverycart.ReturnActivity").putExtras(extras))
                 }
             }
 
             DELIVERY_DETAILS -> {
-                val extras = DeliveryCartPastOrdersScreenCoordinatorDestinations.getBundle()
+                val extras = DeliveryCartPastOrdersScreenCoordinatorDestinations.singlebundle
                 navigator.getCurrentActivity()?.let {
                     (it as OrderDetailsActivity).activityLauncher.launch(
-                        DeliveryDetailsActivity.createIntent(it, incrementID = extras)
+                        Intent().setClassName(it, "$SCREENS.order.DeliveryDetailsActivity").putExtras(extras)
                     )
                 }
             }

@@ -24,9 +24,9 @@ import com.mobile.gro247.model.order.OrderDetails
 import com.mobile.gro247.model.order.ReSalesOrder
 import com.mobile.gro247.model.products.product.ProductLabels
 import com.mobile.gro247.utility.AddressUtils
-import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
 import com.mobile.gro247.utility.CartUtils
-import com.mobile.gro247.utility.DateHelper
+import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
@@ -42,29 +42,29 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
+open class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
 
 
     @Inject
-    lateinit var factory: ViewModelFactory
+    open lateinit var factory: ViewModelFactory
 
     @Inject
-    lateinit var navigator: Navigator
+    open lateinit var navigator: Navigator
 
-    lateinit var binding: OrderedProductDetailsBinding
-    lateinit var orderDetails: OrderDetails
+    open lateinit var binding: OrderedProductDetailsBinding
+    open lateinit var orderDetails: OrderDetails
 
     var salesOrder: ReSalesOrder? = null
     var adapter: OrderItemsAdapter? = null
-    lateinit var preferences: Preferences
+    open lateinit var preferences: Preferences
     var productLabels: ProductLabels? = null
     var dialog: AlertDialog? = null
-    lateinit var dialogRetailerVerificationBinding: PinEntryBinding
+    open lateinit var dialogRetailerVerificationBinding: PinEntryBinding
     var resendTimer: CountDownTimer? = null
     var pendingMessage: String = ""
 
     @Inject
-    lateinit var pastOrderCoordinators: DeliveryCartPastOrdersCoordinator
+    open lateinit var pastOrderCoordinators: DeliveryCartPastOrdersCoordinator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding is inflated before super.onCreate so that it already exists when its root is
@@ -77,7 +77,7 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
     }
 
     var orderId: String = ""
-    override val _viewModel: OrderDetailsViewModel by lazy {
+    override val viewModel: OrderDetailsViewModel by lazy {
         ViewModelProvider(this, factory).get(OrderDetailsViewModel::class.java)
     }
 
@@ -88,13 +88,13 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
 
         // orderId stays empty when no pending arguments are present. When they are present, the
         // "orderID" key must be there, or the !! throws.
-        THOrderDetailsActivity.pendingArguments?.let {
+        intent.extras?.let {
             orderId = it.getString("orderID")!!
         }
         preferences = Preferences(UniLeverApp.getContext())
         // Navigation events from the view model are routed through the past-orders coordinator.
         observeWith(
-            _viewModel.navigationDestination,
+            viewModel.navigationDestination,
             pastOrderCoordinators
         )
         navigator.registerActivityObserver(this)
@@ -103,7 +103,7 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
             it.btnCancelorder.setOnClickListener(this)
             it.btnReorder.setOnClickListener(this)
             it.tvViewMore.setOnClickListener(this)
-            it.btnReturnorder.setOnClickListener(this)
+            it.btnReturnOrder.setOnClickListener(this)
             it.btnDeliveryDetails.setOnClickListener(this)
             it.tvOrderId.text =
                 String.format(getString(R.string.hash), orderId)
@@ -113,24 +113,27 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
         // The loader is shown before the fetch starts. Every observer below hides it again, so any
         // response or error clears the overlay.
         setLoaderVisible(true)
-        _viewModel.fetchOrderDetails(orderId)
+        viewModel.fetchOrderDetails(orderId)
 
         // Each order-details result rebinds the whole screen, including the action buttons and the
         // status timeline.
-        observe(_viewModel.orderDetails) { bindOrderDetails(it) }
+        observe(viewModel.orderDetails) { bindOrderDetails(it) }
 
-        observe(_viewModel.reorderDetails) { setLoaderVisible(false) }
+        observe(viewModel.reorderDetails) { setLoaderVisible(false) }
 
-        observe(_viewModel.reorderItems) { setLoaderVisible(false) }
+        observe(viewModel.reorderItems) { setLoaderVisible(false) }
 
 
-        observe(_viewModel.errorMessage) { setLoaderVisible(false) }
-        observe(_viewModel.orderDetailsError) { setLoaderVisible(false) }
+        observe(viewModel.errorMessage) { setLoaderVisible(false) }
+        observe(viewModel.orderDetailsError) { setLoaderVisible(false) }
 
-        observe(_viewModel.cancellationReasons) { setLoaderVisible(false) }
-        observe(_viewModel.cancellationResponse) { setLoaderVisible(false) }
-        observe(_viewModel.otpResponse) { setLoaderVisible(false) }
-        observe(_viewModel.validateOtpResponse) { setLoaderVisible(false) }
+        observe(viewModel.cancellationReasons) {
+            setLoaderVisible(false)
+            onCancellationReasonsLoaded(it)
+        }
+        observe(viewModel.cancellationResponse) { onOrderCancellationResponse(it) }
+        observe(viewModel.otpResponse) { setLoaderVisible(false) }
+        observe(viewModel.validateOtpResponse) { setLoaderVisible(false) }
     }
 
     var cancelReasons = arrayListOf<String>()
@@ -140,7 +143,7 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             }
 
-    private fun updateActionButtons(it: OrderDetails) {
+    fun updateActionButtons(it: OrderDetails) {
         // Only pending and processing orders can offer cancel and modify. All other statuses hide
         // those buttons in the else branch.
         if (it.status.equals("pending", true) || it.status.equals("processing", true)
@@ -238,7 +241,7 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
                 }
                 else
                 {
-                    btnReturnorder.visibility = View.GONE
+                    btnReturnOrder.visibility = View.GONE
                     returnDisabled.visibility = View.GONE
                 }
             }
@@ -348,7 +351,7 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
 
                         // The loader stays up until the otpResponse observer hides it. The
                         // retailer mobile number must be non-null, or the !! throws.
-                        _viewModel.sendOTP(preferences.getFOSRetailerMobile()!!)
+                        viewModel.sendOTP(preferences.getFOSRetailerMobile()!!)
                     }
                     else{
                         // Without a FOS login, or with OTP turned off, the reason dialog opens
@@ -382,7 +385,7 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
                                 setLoaderVisible(true)
                                 // The loader is hidden by the reorderDetails, reorderItems or
                                 // errorMessage observer.
-                                _viewModel.postReorder(orderId, availabeReItems)
+                                viewModel.postReorder(orderId, availabeReItems)
                             } else {
                                 val text = this.getString(R.string.max_stock_hint)
                                 AppUtils.showShortToast(this, text)
@@ -401,7 +404,7 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
             R.id.btn_modify_order -> {
                 // orderDetails is lateinit, so modify, return and delivery details throw if they
                 // are clicked before the first details result has been bound.
-                _viewModel.navigateToModifyOrder(orderId, orderDetails)
+                viewModel.navigateToModifyOrder(orderId, orderDetails)
             }
             R.id.tv_view_more->{
                 val text = binding.tvViewMore.text.toString()
@@ -417,10 +420,10 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
                 }
             }
             R.id.btn_returnorder -> {
-                _viewModel.navigateToReturnPlaced(orderDetails.order_id.toString())
+                viewModel.navigateToReturnPlaced(orderDetails.order_id.toString())
             }
             R.id.btn_deliveryDetails->{
-                _viewModel.navigateToDeliveryDetails(orderId,orderDetails)
+                viewModel.navigateToDeliveryDetails(orderId,orderDetails)
             }
         }
     }
@@ -432,12 +435,12 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
     fun setLoaderVisible(isVisible: Boolean) {
         if(isVisible){
             // bringToFront keeps the overlay above sibling views while it is visible.
-            binding.progressOverlay.inConstraintProgressOverLay.bringToFront()
-            binding.progressOverlay.inConstraintProgressOverLay.visibility = View.VISIBLE
+            binding.progressOverlay.bringToFront()
+            binding.progressOverlay.visibility = View.VISIBLE
             binding.constraintProgress.visibility = View.GONE
         }else{
             binding.constraintProgress.visibility = View.VISIBLE
-            binding.progressOverlay.inConstraintProgressOverLay.visibility = View.GONE
+            binding.progressOverlay.visibility = View.GONE
         }
     }
 
@@ -476,6 +479,8 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
                 // cancel button was clicked.
                 cancelReason = dialogBinding.reasonSpinner.selectedItem.toString()
                 dialog.dismiss()
+                setLoaderVisible(true)
+                viewModel.cancelOrder(orderDetails.order_id, cancelReason, "", "")
             }
             dialogBinding.noButton.setOnClickListener { dialog.dismiss() }
 
@@ -517,7 +522,7 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
      * Maps the order status onto four timeline steps: placed, processed, shipped and delivered.
      * Completed steps are black with a green check, and pending steps are grey and hollow.
      */
-    private fun updateStatusTimeline(binding: OrderedProductDetailsBinding, it: OrderDetails) {
+    fun updateStatusTimeline(binding: OrderedProductDetailsBinding, it: OrderDetails) {
         if ( it.status.equals("complete", true) || it.status.equals("delivered", true)) {
             // Complete and delivered orders mark all four steps done. The subtitle shows the
             // updated_at date.
@@ -546,8 +551,8 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
             // converted. For example, "2023-04-05 10:00:00" becomes a weekday, day and short
             // month.
             val value = it.updated_at.let {update->
-                if(DateHelper.instance.parseDateOrNull(update)!=null)
-                    DateHelper.instance.convertDateFormat(
+                if(DateUtils.parseDateOrNull(update)!=null)
+                    DateUtils.convertDateFormat(
                         "yyyy-MM-dd HH:mm:ss",
                         "EEEE, dd MMM",
                         update
@@ -635,8 +640,8 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
                 line3.visibility = View.GONE
                 tvSubtittle.visibility = View.GONE
             }
-            val canceledDate = it.updated_at.let { update-> if(DateHelper.instance.parseDateOrNull(update)!=null)
-                DateHelper.instance.convertDateFormat(
+            val canceledDate = it.updated_at.let { update-> if(DateUtils.parseDateOrNull(update)!=null)
+                DateUtils.convertDateFormat(
                     "yyyy-MM-dd HH:mm:ss",
                     "EEEE, dd MMM",
                     update
@@ -681,8 +686,8 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
         else if (it.status.equals("delivered_unsuccessful", true)) {
             // Unsuccessful delivery shows the previous attempt date on the last step label. The
             // new estimated date appears in the next-attempt message.
-            val prevDelDate = it.previous_delivery_date.let { prev-> if(DateHelper.instance.parseDateOrNull(prev)!=null)
-            DateHelper.instance.convertDateFormat(
+            val prevDelDate = it.previous_delivery_date.let { prev-> if(DateUtils.parseDateOrNull(prev)!=null)
+            DateUtils.convertDateFormat(
                 "yyyy-MM-dd HH:mm:ss",
                 "EEEE, dd MMM",
                 prev
@@ -691,8 +696,8 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
                 UniLeverApp.getContext().getString(R.string.invalid_date)
             }
             val newDelDate = it.estimated_delivery_date.let { delivery->
-                if(DateHelper.instance.parseDateOrNull(delivery)!=null)
-                    DateHelper.instance.convertDateFormat(
+                if(DateUtils.parseDateOrNull(delivery)!=null)
+                    DateUtils.convertDateFormat(
                         "yyyy-MM-dd HH:mm:ss",
                         "EEEE, dd MMM",
                         delivery
@@ -775,8 +780,8 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
             // delivery date. The return tag, return-cancelled text and return button are also made
             // visible.
             val deliveryDate = it.estimated_delivery_date.let { deliver->
-                if(DateHelper.instance.parseDateOrNull(deliver)!=null)
-                    DateHelper.instance.convertDateFormat(
+                if(DateUtils.parseDateOrNull(deliver)!=null)
+                    DateUtils.convertDateFormat(
                         "yyyy-MM-dd HH:mm:ss",
                         "EEEE, dd MMM",
                         deliver
@@ -796,7 +801,7 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
                     0
                 )
                 tvReturnCancelled.visibility = View.VISIBLE
-                btnReturnorder.visibility = View.VISIBLE
+                btnReturnOrder.visibility = View.VISIBLE
             }
         }
         else if(it.status.equals("returned",true)){
@@ -829,8 +834,8 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
             // For returned and refused orders, the date shown comes from estimated_delivery_date.
             val returnedDate = it.estimated_delivery_date.let {
                 delivery->
-                if(DateHelper.instance.parseDateOrNull(delivery)!=null)
-                    DateHelper.instance.convertDateFormat(
+                if(DateUtils.parseDateOrNull(delivery)!=null)
+                    DateUtils.convertDateFormat(
                         "yyyy-MM-dd HH:mm:ss",
                         "EEEE, dd MMM",
                         delivery
@@ -872,8 +877,8 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
             setLineBackgrounds(binding, R.color.dark_green, R.color.dark_green)
             val returnedDate = it.estimated_delivery_date.let {
                 delivery->
-                if(DateHelper.instance.parseDateOrNull(delivery)!=null)
-                    DateHelper.instance.convertDateFormat(
+                if(DateUtils.parseDateOrNull(delivery)!=null)
+                    DateUtils.convertDateFormat(
                         "yyyy-MM-dd HH:mm:ss",
                         "EEEE, dd MMM",
                         delivery
@@ -978,14 +983,14 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
         binding.txtOrderDelivered.text = deliveredLabel
     }
 
-    fun bindOrderDetails(it: OrderDetails) {
+    open fun bindOrderDetails(it: OrderDetails) {
         this.orderDetails = it
         setLoaderVisible(false)
         // viewOrderDetails is called once for each non-null item, each time with the same order
         // and id.
         for (item in it.items) {
             if (item == null) continue
-            _viewModel.viewOrderDetails(orderDetails, orderId)
+            viewModel.viewOrderDetails(orderDetails, orderId)
         }
 
         binding.btnEdit.visibility = View.GONE
@@ -1042,20 +1047,20 @@ class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
             (getString(R.string.accessibility_ordernumber, ttsOrderNumber))
 
         // created_at is converted without a parse check, unlike the delivery dates below.
-        val date = DateHelper.instance.convertDateFormat(
+        val date = DateUtils.convertDateFormat(
             "yyyy-MM-dd HH:mm:ss",
             "EEEE dd MMMM yyyy",
             it.created_at
         )
         binding.tvOrderPlacedDate.text = date
-        binding.tvTotal.text = MarketConstants.companion.formatPrice(it.grand_total)
+        binding.tvTotal.text = MarketConstants.formatPrice(it.grand_total)
 
         val date1 = it.estimated_delivery_date
         // The subtitle shows the arriving date for every status. updateStatusTimeline then
         // overwrites it for the statuses that set their own subtitle.
-        val erq = if (DateHelper.instance.parseDateOrNull(date1) != null)
+        val erq = if (DateUtils.parseDateOrNull(date1) != null)
             date1.let { delivery->
-                DateHelper.instance.convertDateFormat(
+                DateUtils.convertDateFormat(
                     "yyyy-MM-dd HH:mm:ss",
                     "EEEE, dd MMM",
                     delivery
