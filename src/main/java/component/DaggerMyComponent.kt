@@ -469,6 +469,14 @@ class DaggerMyComponent private constructor(
         }
         // Its fields are set by the screen that shows it; nothing to inject.
         bind(com.mobile.gro247.newux.view.blackout.LicenseMessageBottomSheetFragment::class.java) { }
+        bind(com.mobile.gro247.view.home.MyReportsActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.home.MyReportsViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.home.MyReportsViewModel(p.searchProductRepository, p.preferences, p.cartRepository,
+                    p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager, p.notificationDatabaseRepository,
+                    p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager, p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.myReportsScreenCoordinator = com.mobile.gro247.coordinators.MyReportsCoordinator()
+        }
         // end order history screens
 
         // offers and smart list screens

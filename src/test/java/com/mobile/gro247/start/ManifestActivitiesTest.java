@@ -79,6 +79,9 @@ public class ManifestActivitiesTest {
             intent.putExtra("search", "+84 0901234567").putExtra("new", false).putExtra("is_password_available", true);
         } else if (className.endsWith(".loginpassword.SetPasswordActivity")) {
             intent.putExtra("mobile_number", "0901234567");
+        } else if (className.endsWith(".MyReportsActivity")) {
+            // The home screen hands on the reports page (BaseHomeViewModel's "launchurl").
+            intent.putExtra("launchurl", "http://127.0.0.1/reports?token=t");
         } else if (className.endsWith(".FOSDashBoardOutletsListActivity")) {
             // The agent's performance tab opens the outlet list of a month.
             intent.putExtra("selected_tab_position", 0).putExtra("selected_month", "12").putExtra("selected_year", "2026");

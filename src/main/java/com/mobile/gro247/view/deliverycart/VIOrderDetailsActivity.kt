@@ -20,7 +20,7 @@ import com.mobile.gro247.model.order.OrderDetails
 import com.mobile.gro247.model.orderlimit.CheckProductOrderLimit
 import com.mobile.gro247.model.products.product.ProductLabels
 import com.mobile.gro247.utility.AddressUtils
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
@@ -40,20 +40,14 @@ class VIOrderDetailsActivity: OrderDetailsActivity() {
 
     @Inject
     override lateinit var navigator: Navigator
-    override var alertDialog6: AlertDialog? = null
     override lateinit var binding: OrderedProductDetailsBinding
     override lateinit var orderDetails: OrderDetails
-    override var orderItemAdapter: OrderItemsAdapter? = null
     override lateinit var preferences: Preferences
-    override var productLabels6: ProductLabels? = null
 
     @Inject
     override lateinit var pastOrderCoordinators: DeliveryCartPastOrdersCoordinator
     override lateinit var dialogRetailerVerificationBinding: PinEntryBinding
 
-    override var incrementId: String = ""
-    override var itemIds2: ArrayList<String> = ArrayList()
-    override var orderNumber: String = ""
     var hotProductSkus: ArrayList<String>  = ArrayList()
     var checkProductOrderLimits: List<CheckProductOrderLimit> = emptyList<CheckProductOrderLimit>().toMutableList()
     override val viewModel : OrderDetailsViewModel by lazy{
@@ -79,7 +73,7 @@ class VIOrderDetailsActivity: OrderDetailsActivity() {
     override fun bindOrderDetails(it:OrderDetails){
         orderDetails = it
         setLoaderVisible(false)
-        viewModel.viewOrderDetails(orderDetails, incrementId)
+        viewModel.viewOrderDetails(orderDetails, orderId)
         // The list is cleared first because this method can run again for new order details, and
         // stale SKUs would otherwise be checked again.
         hotProductSkus.clear()
@@ -146,9 +140,9 @@ class VIOrderDetailsActivity: OrderDetailsActivity() {
         binding.tvShippingAddress.text = AddressUtils.formatter.formatShippingAddress(orderDetails)
         binding.tvBillingAddressName.text = orderDetails.billing[0].firstname
         binding.tvBillingAddress.text= AddressUtils.formatter.formatBillingAddress(orderDetails)
-        binding.tvOrderNumber.text = String.format(getString(R.string.hash),incrementId)
-        binding.tvOrderNumberValue.text = String.format(getString(R.string.hash),incrementId)
-        val dateUtils = DateUtils.instance
+        binding.tvOrderNumber.text = String.format(getString(R.string.hash),orderId)
+        binding.tvOrderNumberValue.text = String.format(getString(R.string.hash),orderId)
+        val dateUtils = DateUtils
         // When created_at does not parse, the localized invalid-date text is shown instead of a
         // formatted date such as "05 March, 2024".
         val date = if (dateUtils.parseDateOrNull(orderDetails.created_at) != null) {
@@ -254,9 +248,9 @@ class VIOrderDetailsActivity: OrderDetailsActivity() {
 
         updateStatusTimeline(binding, orderDetails)
 
-        // The adapter stays null when productLabels6 is null, so the list then has no adapter and
+        // The adapter stays null when productLabels is null, so the list then has no adapter and
         // shows no rows.
-        orderItemAdapter = productLabels6?.let {
+        adapter = productLabels?.let {
             OrderItemsAdapter(
                     activity = this,
                     orderDetails = orderDetails,
@@ -265,7 +259,7 @@ class VIOrderDetailsActivity: OrderDetailsActivity() {
         }
         binding.productsRecyclerview.apply {
             layoutManager = AppUtils.createVerticalLayoutManager(applicationContext)
-            adapter = orderItemAdapter
+            adapter = this@VIOrderDetailsActivity.adapter
         }
     }
 }
