@@ -143,6 +143,7 @@ final class OrderDomain {
             @SuppressWarnings("unchecked")
             Map<String, Object> m = (Map<String, Object>) Store.plain(o);
             m.put("is_show_delivery_feedback", "delivered".equals(o.get("status").getAsString()) && o.get("delivery_rated").getAsInt() == 0);
+            if (o.has("delivery_date")) m.put("delivery_date", dateTime(o.get("delivery_date").getAsString()));
             mine.add(m);
         }
         if (oldestFirst) java.util.Collections.reverse(mine);
@@ -151,6 +152,11 @@ final class OrderDomain {
         List<Object> out = new ArrayList<>();
         for (int i = (page - 1) * size; i < mine.size() && i < page * size; i++) out.add(mine.get(i));
         return Map.of("items", out, "total_count", mine.size());
+    }
+
+    /** An order's delivery day as the order screens read it: "yyyy-MM-dd HH:mm:ss" (the day's start). */
+    private static String dateTime(String date) {
+        return date.length() == 10 ? date + " 00:00:00" : date;
     }
 
     private Object details(DataFetchingEnvironment env) {
@@ -232,7 +238,7 @@ final class OrderDomain {
         d.put("billing", address);
         d.put("payment_method", title);
         d.put("payment_method_code", method);
-        d.put("estimated_delivery_date", o.get("delivery_date").getAsString());
+        d.put("estimated_delivery_date", dateTime(o.get("delivery_date").getAsString()));
         d.put("currency", currency);
         d.put("prices", List.of(Map.of("grand_total", Map.of("value", total, "currency", currency), "items_row_total", total,
                 "gross_amount", total, "total_discount", 0.0)));

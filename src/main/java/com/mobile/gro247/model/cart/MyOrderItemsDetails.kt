@@ -23,7 +23,7 @@ data class MyOrderItemsDetails(
     val isShowDeliveryFeedback: Boolean,
 
     @SerializedName("fos_user_type")
-    val fosUserType: String,
+    val fosUserType: String?,
 
     @SerializedName("updated_at")
     val updated_at: String,
