@@ -90,6 +90,9 @@ public class ManifestActivitiesTest {
             intent.putExtra("UpdateEmailActivity.email_id", "an.nguyen@outlet.example");
         } else if (className.endsWith(".accountmanagement.UpdateMobileNumberActivity")) {
             intent.putExtra("countryCode", "+84").putExtra("mobileNumber", "0901234567");
+        } else if (className.endsWith(".MyReportsActivity")) {
+            // The home screen hands on the reports page (BaseHomeViewModel's "launchurl").
+            intent.putExtra("launchurl", "http://127.0.0.1/reports?token=t");
         } else if (className.endsWith(".FOSDashBoardOutletsListActivity")) {
             // The agent's performance tab opens the outlet list of a month.
             intent.putExtra("selected_tab_position", 0).putExtra("selected_month", "12").putExtra("selected_year", "2026");

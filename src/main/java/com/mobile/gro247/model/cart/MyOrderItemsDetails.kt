@@ -23,7 +23,7 @@ data class MyOrderItemsDetails(
     val isShowDeliveryFeedback: Boolean,
 
     @SerializedName("fos_user_type")
-    val fosUserType: String,
+    val fosUserType: String?,
 
     @SerializedName("updated_at")
     val updated_at: String,
@@ -32,7 +32,7 @@ data class MyOrderItemsDetails(
     val deliveryRated: Int,
 
     @SerializedName("delivery_rating")
-    val deliveryRating: Float,
+    var deliveryRating: Float,
 
     @SerializedName("created_at")
     val created_at: String
