@@ -6,6 +6,8 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.OfferCardBinding
@@ -17,7 +19,6 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.vnoffer.coupons.VnOfferPageCoupons
-import com.mobile.gro247.newux.view.MultiActionClickListener
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
  * Coupon list where a null entry renders as an unlock placeholder instead of a coupon card.
  */
 class CouponsAdapter(val context: Context) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     var coupons = ArrayList<VnOfferPageCoupons?>()
     lateinit var onCouponClick: (VnOfferPageCoupons?, String) -> Unit
@@ -44,7 +45,34 @@ class CouponsAdapter(val context: Context) :
         cartDetails = carts
         this.coupons.clear()
         this.coupons.addAll(list)
+        allCoupons = ArrayList(list)
         notifyDataSetChanged()
+    }
+
+    /** The list last given to updateCoupons; the search filter narrows coupons from it. */
+    private var allCoupons = ArrayList<VnOfferPageCoupons?>()
+
+    /**
+     * Keeps the coupons whose code contains the typed text (ignoring case); no text gives the
+     * whole list back, separator included.
+     */
+    override fun getFilter(): Filter = object : Filter() {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
+            val query = constraint?.toString().orEmpty()
+            val found = if (query.isEmpty()) ArrayList(allCoupons)
+            else allCoupons.filter { it?.coupon_code?.contains(query, ignoreCase = true) == true }
+            return FilterResults().apply {
+                values = found
+                count = found.size
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            coupons.clear()
+            (results?.values as? List<VnOfferPageCoupons?>)?.let { coupons.addAll(it) }
+            notifyDataSetChanged()
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -208,13 +236,9 @@ class CouponsAdapter(val context: Context) :
                     CouponClickListener2(this, coupon, binding)
                 )
 
-                binding.moreText.setOnClickListener(
-                    MultiActionClickListener(
-                        this@CouponsAdapter,
-                        coupon,
-                        4
-                    )
-                )
+                binding.moreText.setOnClickListener {
+                    onCouponClick.invoke(coupon, "More")
+                }
             }
         }
     }

@@ -2,7 +2,10 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -92,5 +95,90 @@ public final class SearchListBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static SearchListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SearchListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.search_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SearchListBinding bind(@NonNull View rootView) {
+        // The id of each lookup is kept, so a missing view is named in the exception.
+        int id;
+        missingId: {
+            id = R.id.titleText;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_back;
+            AppCompatImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
+            if (searchIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.searchInput;
+            AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
+            if (searchInput == null) {
+                break missingId;
+            }
+
+            id = R.id.error_layout;
+            View searchBar = ViewBindings.findChildViewById(rootView, id);
+            if (searchBar == null) {
+                break missingId;
+            }
+            ErrorCardBinding binding_searchBar = ErrorCardBinding.bind(searchBar);
+
+            id = R.id.progress_layout;
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            ProgressLottieBinding binding_toolbar = ProgressLottieBinding.bind(toolbar);
+
+            id = R.id.rv_coupons_list;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.success_layout;
+            View loadingOverlay = ViewBindings.findChildViewById(rootView, id);
+            if (loadingOverlay == null) {
+                break missingId;
+            }
+            SuccessCardBinding binding_loadingOverlay = SuccessCardBinding.bind(loadingOverlay);
+
+            id = R.id.empty;
+            TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+            if (emptyText == null) {
+                break missingId;
+            }
+
+            id = R.id.edt_coupons_code;
+            TextView edtCouponsCode = ViewBindings.findChildViewById(rootView, id);
+            if (edtCouponsCode == null) {
+                break missingId;
+            }
+
+            return new SearchListBinding((ConstraintLayout) rootView, titleText, searchIcon, searchInput,
+                    binding_searchBar, binding_toolbar, recyclerView, binding_loadingOverlay, emptyText,
+                    edtCouponsCode);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

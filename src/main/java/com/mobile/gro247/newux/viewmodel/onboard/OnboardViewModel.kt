@@ -21,7 +21,7 @@ constructor(
     val firebasePerformanceManager: PerformanceManager,
     private val smartListItemRepository: SmartListItemRepository,
 
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,) : BaseViewModel() {
+    val firebaseAnalyticsManager: FirebaseAnalyticsManager,) : BaseViewModel() {
 
     val onboardModels = EventFlow<ArrayList<OnboardModel>>()
     val smartlistOnboardModels = EventFlow<ArrayList<SmartlistOnboardModel>>()

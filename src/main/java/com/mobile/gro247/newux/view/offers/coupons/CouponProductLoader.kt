@@ -8,7 +8,6 @@ import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER
 import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
 import com.mobile.gro247.viewmodel.productlist.FilterData
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
-import g4.ListUtils
 
 /**
  * Turns the banner JSON in the bundle into one product list or category navigation on the
@@ -55,32 +54,32 @@ class CouponProductLoader(
             if (!bannerType.isNullOrEmpty() && data.type == "multiple-product") {
                 filterData = data.multipleProduct
                 val filters = hashMapOf(
-                    PRODUCTFILTER.MULTIPLE_PRODUCT to FilterData(values = filterData as ArrayList<String>)
+                    PRODUCTFILTER.MULTIPLE_PRODUCT to FilterData(idValue = filterData as ArrayList<String>)
                 )
 
                 it.navigateToProductList(
                     productQueryType = ProductQueryType(
-                        filters = filters
+                        filteredData = filters
                     ),
-                    offerPage = offerPage
+                    couponsData = offerPage
                 )
             } else if (!bannerType.isNullOrEmpty() && data.type == "product") {
                 filterData=data.product
                 val filters = hashMapOf(
-                    PRODUCTFILTER.SINGLE_PRODUCT to FilterData(values = ListUtils.listOf(filterData) )
+                    PRODUCTFILTER.SINGLE_PRODUCT to FilterData(idValue = listOf(filterData as String) )
                 )
                 it.navigateToProductList(
                     productQueryType = ProductQueryType(
-                        filters = filters
+                        filteredData = filters
                     ),
-                    offerPage = offerPage
+                    couponsData = offerPage
                 )
 
             }  else if (data.type == "default") {  // to load category page
                 // The "default" check does not test for a null or empty type, but an empty or
                 // unknown type never equals "default".
                 var defaultUrl=data.default
-                val urlCategory: List<String>
+                var urlCategory: List<String> = emptyList()
                 // Takes the text after the first "id="; for "category?id=42" this gives "42". The
                 // contains check is case-insensitive but split is case-sensitive, so "ID=" alone
                 // leaves one piece and indexing [1] throws.
@@ -104,38 +103,38 @@ class CouponProductLoader(
                     if (categoryId.isNotEmpty() && defaultUrl.contains("category")) {
 
                         val filters = hashMapOf(
-                            PRODUCTFILTER.CATEGORY_ID to FilterData(values = ListUtils.listOf(categoryId) )
+                            PRODUCTFILTER.CATEGORY_ID to FilterData(idValue = listOf(categoryId) )
                         )
 
                         it.navigateToProductListByCategory(
                             productQueryType = ProductQueryType(
-                                filters = filters
+                                filteredData = filters
 
                             ),
-                            categoryId =  categoryId.toInt(),
-                            offerPage = offerPage
+                            category =  categoryId.toInt(),
+                            couponsData = offerPage
                         )
                     } else if (categoryId.isNotEmpty() && defaultUrl.contains("brand")) {
                         // The id taken from the URL is used here as a brand name filter value.
                         val filters = hashMapOf(
-                            PRODUCTFILTER.BRAND_NAME to FilterData(values = ListUtils.listOf(categoryId) )
+                            PRODUCTFILTER.BRAND_NAME to FilterData(idValue = listOf(categoryId) )
                         )
 
                         it.navigateToProductList(
                             productQueryType = ProductQueryType(
-                                sortBy = PRODUCTSORT.EMPTY_SORT,
-                                filters = filters
+                                sortType = PRODUCTSORT.EMPTY_SORT,
+                                filteredData = filters
                             ),
-                            offerPage = offerPage
+                            couponsData = offerPage
                         )
                     } else {
                         it.navigateToProductList(
                             productQueryType =
                             ProductQueryType(
-                                sortBy = PRODUCTSORT.EMPTY_SORT,
-                                searchText = ""
+                                sortType = PRODUCTSORT.EMPTY_SORT,
+                                searchString = ""
                             ),
-                            offerPage = offerPage
+                            couponsData = offerPage
                         )
                     }
                 }
@@ -150,14 +149,14 @@ class CouponProductLoader(
                             data.category!!.toInt()
                         }
                         val filters = hashMapOf(
-                            PRODUCTFILTER.CATEGORY_ID to FilterData(values = ListUtils.listOf(data.category!!) )
+                            PRODUCTFILTER.CATEGORY_ID to FilterData(idValue = listOf(data.category!!) )
                         )
                         it.navigateToProductListByCategory(
                             productQueryType = ProductQueryType(
-                                filters = filters
+                                filteredData = filters
                             ),
-                            categoryId = categoryNumber,
-                            offerPage = offerPage
+                            category = categoryNumber,
+                            couponsData = offerPage
                         )
                     }
                     "brand" -> {
@@ -165,40 +164,40 @@ class CouponProductLoader(
                         // than null.
                         filterData = data.brand ?: ArrayList<String>()
                         val filters = hashMapOf(
-                            PRODUCTFILTER.BRAND_NAME to FilterData(values = filterData as ArrayList<String>)
+                            PRODUCTFILTER.BRAND_NAME to FilterData(idValue = filterData as ArrayList<String>)
                         )
                         it.navigateToProductList(
                             productQueryType = ProductQueryType(
-                                filters = filters
+                                filteredData = filters
                             ),
-                            offerPage = offerPage
+                            couponsData = offerPage
                         )
                     }
 
                     "seller" -> {
                         filterData = data.seller ?: ArrayList<String>()
                         val filters = hashMapOf(
-                            PRODUCTFILTER.UL_SELLER to FilterData(values = filterData as ArrayList<String>)
+                            PRODUCTFILTER.UL_SELLER to FilterData(idValue = filterData as ArrayList<String>)
                         )
                         it.navigateToProductList(
                             productQueryType = ProductQueryType(
-                                sortBy = PRODUCTSORT.MARGIN_PERCENTAGE_HIGH_TO_LOW,
-                                filters = filters
+                                sortType = PRODUCTSORT.MARGIN_PERCENTAGE_HIGH_TO_LOW,
+                                filteredData = filters
                             ),
-                            offerPage = offerPage
+                            couponsData = offerPage
                         )
                     }
                     "multiple-category" -> {
                         filterData = data.multiplecategory ?: ArrayList<String>()
                         val filters = hashMapOf(
-                            PRODUCTFILTER.MULTI_CATEGORY_ID to FilterData(values = filterData as ArrayList<String>)
+                            PRODUCTFILTER.MULTI_CATEGORY_ID to FilterData(idValue = filterData as ArrayList<String>)
                         )
                         it.navigateToProductList(
                             productQueryType = ProductQueryType(
-                                filters = filters
+                                filteredData = filters
 
                             ),
-                            offerPage = offerPage
+                            couponsData = offerPage
                         )
 
                     }
@@ -213,19 +212,19 @@ class CouponProductLoader(
                         }
                         it.navigateToProductList(
                             productQueryType = ProductQueryType(
-                                searchText = categoryId
+                                searchString = categoryId
                             ),
-                            offerPage = offerPage
+                            couponsData = offerPage
                         )
                     }
                     else -> {
                         it.navigateToProductList(
                             productQueryType =
                             ProductQueryType(
-                                sortBy = PRODUCTSORT.EMPTY_SORT,
-                                searchText = ""
+                                sortType = PRODUCTSORT.EMPTY_SORT,
+                                searchString = ""
                             ),
-                            offerPage = offerPage
+                            couponsData = offerPage
                         )
                     }
                 }
@@ -233,10 +232,10 @@ class CouponProductLoader(
                 it.navigateToProductList(
                     productQueryType =
                     ProductQueryType(
-                        sortBy = PRODUCTSORT.EMPTY_SORT,
-                        searchText = ""
+                        sortType = PRODUCTSORT.EMPTY_SORT,
+                        searchString = ""
                     ),
-                    offerPage = offerPage
+                    couponsData = offerPage
                 )
             }
             // This runs after every branch, so the progress indicator is hidden whichever

@@ -17,8 +17,6 @@ import com.mobile.gro247.coordinators.newux.VietnamOfferCouponsCoordinator
 import com.mobile.gro247.model.cart.CartBillingAddressCouponList
 import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.vnoffer.coupons.VnOfferPageCoupons
-import com.mobile.gro247.newux.view.NewUxClickListener
-import com.mobile.gro247.newux.view.ViewClickHandler2
 import com.mobile.gro247.newux.view.offers.terms_conditions.CouponsTermConditionBottomSheetFragments
 import com.mobile.gro247.newux.viewmodel.offers.VitenamCouponViewModel
 import com.mobile.gro247.utility.AppUtils2
@@ -52,6 +50,7 @@ class VitenamCouponActivity : BaseActivity() {
     private val _viewModel by lazy {
         ViewModelProvider(this, factory).get(VitenamCouponViewModel::class.java)
     }
+    val viewModel get() = _viewModel
 
     /**
      * Rebuilt on every couponsResult; the text watcher checks exact matches against it and
@@ -248,7 +247,7 @@ class VitenamCouponActivity : BaseActivity() {
 
                 dialog.listener =
                     object : CouponsTermConditionBottomSheetFragments.CouponActionListener {
-                        override fun onCouponActionRequested(task: String, coupon: VnOfferPageCoupons?) {
+                        override fun onCouponActionRequested(task: String, coupon: VnOfferPageCoupons) {
                             if (task == "apply") {
                                 showProgress(true)
                                 _viewModel.applyCoupons(coupon?.coupon_code.orEmpty())
@@ -270,7 +269,7 @@ class VitenamCouponActivity : BaseActivity() {
 
                         override fun onCartCouponActionRequested(
                             task: String,
-                            coupon: CartBillingAddressCouponList?
+                            coupon: CartBillingAddressCouponList
                         ) {
                         }
 
@@ -308,7 +307,7 @@ class VitenamCouponActivity : BaseActivity() {
             updateCouponState(this,cartDetails)
         }
 
-        binding.searchIcon.setOnClickListener(NewUxClickListener(this, 11))
+        binding.searchIcon.setOnClickListener { finish() }
 
 
         binding.edtCouponsCode.addTextChangedListener(object : TextWatcher {
@@ -353,7 +352,19 @@ class VitenamCouponActivity : BaseActivity() {
             }
         } )
 
-        binding.titleText.setOnClickListener(ViewClickHandler2(this, binding, 3))
+        binding.titleText.setOnClickListener {
+            // The button label decides apply versus remove, so it must match the apply string
+            // exactly; the code is the one in the coupon field.
+            if (binding.titleText.text.equals(getString(R.string.apply))) {
+                // An empty code only shows a toast; no request and no progress indicator.
+                if (binding.edtCouponsCode.text.toString().isEmpty()) {
+                    AppUtils2.showLongToast(this, getString(R.string.empty_couponcode))
+                } else {
+                    showProgress(true)
+                    _viewModel.applyCoupons(binding.edtCouponsCode.text.toString())
+                }
+            } else { showProgress(true); _viewModel.removeCoupons(binding.edtCouponsCode.text.toString()) }
+        }
 
         showProgress(true)
         _viewModel.initApiCall()
@@ -425,7 +436,7 @@ class VitenamCouponActivity : BaseActivity() {
         // values came back.
         binding.recyclerView.isGone = displayList.isNullOrEmpty()
         binding.emptyText.isVisible = displayList.isNullOrEmpty()
-        couponAdapter.updateCoupons(displayList, cartDetails)
+        couponAdapter.updateCoupons(displayList.orEmpty(), cartDetails)
     }
 
     fun showProgress(isShow: Boolean) {

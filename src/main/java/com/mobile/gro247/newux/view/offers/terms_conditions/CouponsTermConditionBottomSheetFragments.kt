@@ -22,8 +22,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import cartlisteners.CartCouponClickListener
-import clicklisteners.IndexedClickListener
 import coil.load
 import coil.size.Precision
 import coil.size.Scale
@@ -41,7 +39,7 @@ import couponlisteners.ApplyClickListener
 import couponlisteners.BottomSheetShowListener
 import couponlisteners.ProductsClickListener
 import app.binding.CouponBottomDialogueBinding
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import org.jsoup.parser.Parser
 
 class CouponsTermConditionBottomSheetFragments : BottomSheetDialogFragment() {
@@ -165,8 +163,8 @@ interface CouponActionListener {
                                 missingId = R.id.layout_gro
                                 val layoutGro = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_gro)
                                 if (layoutGro != null) {
-                                    missingId = androidx.media.R.id.line1
-                                    val line1 = ViewBindings.findChildViewById<TextView>(view, androidx.media.R.id.line1)
+                                    missingId = R.id.line1
+                                    val line1 = ViewBindings.findChildViewById<TextView>(view, R.id.line1)
                                     if (line1 != null) {
                                         missingId = R.id.text1
                                         val text1 = ViewBindings.findChildViewById<TextView>(view, R.id.text1)
@@ -183,8 +181,8 @@ interface CouponActionListener {
                                                         // other root type fails this cast.
                                                         val root = view as ConstraintLayout
                                                         binding = CouponBottomDialogueBinding(
-                                                            root, applyBtn, couponText, groOffText, imageLogo,
-                                                            layoutGro, line1, text1, textView3, viewProduct
+                                                            root, text1, couponText, applyBtn, layoutGro,
+                                                            groOffText, line1, imageLogo, textView3, viewProduct
                                                         )
                                                         return root
                                                     }
@@ -310,7 +308,7 @@ interface CouponActionListener {
                     // it to fill.
                     precision(Precision.EXACT)
                     scale(Scale.FILL)
-                    dispatcher(m0_2.d)
+                    dispatcher(Dispatchers.IO)
                 }
             }
 
@@ -415,17 +413,30 @@ interface CouponActionListener {
                     error(R.drawable.ic_flower)
                     precision(Precision.EXACT)
                     scale(Scale.FILL)
-                    dispatcher(m0_2.d)
+                    dispatcher(Dispatchers.IO)
                 }
             }
 
-            binding.viewProduct.setOnClickListener(
-                IndexedClickListener(this, coupon, 4)
-            )
+            binding.viewProduct.setOnClickListener {
+                listener?.onCartCouponActionRequested("view_product", coupon)
+            }
 
-            binding.applyBtn.setOnClickListener(
-                CartCouponClickListener(binding, this, coupon, 1)
-            )
+            binding.applyBtn.setOnClickListener {
+                // The sheet stays open only while the button reads the view-products label.
+                if (binding.applyBtn.text.toString() != getString(R.string.view_products_text)) {
+                    dismiss()
+                }
+                // An applied coupon that is still applicable is removed, and the apply/view
+                // request below is skipped.
+                if (couponsApplied && coupon.is_applicable.equals("true", false)) {
+                    listener?.onCartCouponActionRequested("remove", coupon)
+                } else {
+                    listener?.onCartCouponActionRequested(
+                        if (coupon.is_applicable.equals("true", false)) "apply" else "view_product",
+                        coupon
+                    )
+                }
+            }
         }
 
 

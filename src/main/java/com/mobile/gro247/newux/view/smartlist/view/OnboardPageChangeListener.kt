@@ -28,7 +28,7 @@ class OnboardPageChangeListener(private val activity: SmartlistOnboardingActivit
             2 -> promotionName = activity.getString(R.string.smartlist_onboard_title_3_eng_analytics)
             else -> {}
         }
-        activity.viewModel.analyticsManager.logEvent(
+        activity.viewModel.firebaseAnalyticsManager.logEvent(
             "view_promotion",
             AnalyticsBundles.buildSmartListPromotionBundle("IntroModal_Banner_Smartlist_${position + 1}", promotionName, position + 1)
         )

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.smartlist.SmartlistOnboardModel
+import com.mobile.gro247.coordinators.newux.OnboardCoordinatorDestinations
 import com.mobile.gro247.newux.viewmodel.onboard.OnboardViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
@@ -51,7 +52,7 @@ class SmartlistOnboardingActivity: BaseActivity() {
             )
             // The three pages are built here; their order is the order the pager and the analytics
             // listener number them, 0 to 2.
-            postOnboardModels(smartlistOnboardModels, items)
+            setEventValue(smartlistOnboardModels, items)
         }
 
         observe(viewModel.smartlistOnboardModels) {
@@ -79,15 +80,26 @@ class SmartlistOnboardingActivity: BaseActivity() {
         }
         // Both buttons leave the same way, with the current smart list mode and false.
         binding.exploreButton.setOnClickListener {
-            exitActivity(preference.getSmartlistMode(), false)
+            exitActivity(preference.getSmartlistEnabled(), false)
         }
         binding.actionButton.setOnClickListener {
-            this.exitActivity(preference.getSmartlistMode(), false)
+            this.exitActivity(preference.getSmartlistEnabled(), false)
         }
         // Marked as shown as soon as the screen opens, whatever the later status update returns.
         preference.setSmartlistOnboardingShown(true)
         this.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         this.window.statusBarColor = this.getColor(R.color.statusbar_primary)
+    }
+
+    /**
+     * Leaves the onboarding; asked to open the smart list, and with the store's smart list on
+     * ("1"), it goes on to the list.
+     */
+    fun exitActivity(smartlistMode: String?, openSmartlist: Boolean) {
+        if (openSmartlist && smartlistMode == "1") {
+            viewModel.setEventValue(viewModel.coordinatorDestinations, OnboardCoordinatorDestinations.SMARTLIST)
+        }
+        finish()
     }
 
     companion object
