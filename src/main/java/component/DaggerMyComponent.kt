@@ -447,6 +447,37 @@ class DaggerMyComponent private constructor(
         // end order history screens
 
         // offers and smart list screens
+        bind(com.mobile.gro247.newux.view.offers.coupons.VitenamCouponActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.offers.VitenamCouponViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.offers.VitenamCouponViewModel(preferencesProvider.get(),
+                        com.mobile.gro247.repos.CartRepository(
+                            graphQlServicesProvider.get().create(com.mobile.gro247.service.network.CartAPIService::class),
+                            preferencesProvider.get()),
+                        com.mobile.gro247.repos.unbox.VnOfferRepository(
+                            graphQlServicesProvider.get().create(com.mobile.gro247.service.network.OfferAPIService::class),
+                            applicationProvider.get(), preferencesProvider.get()))
+                }))
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.vietnamOfferCouponsCoordinator = com.mobile.gro247.coordinators.newux.VietnamOfferCouponsCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.newux.view.smartlist.view.SmartlistOnboardingActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(OnboardViewModel::class.java to Provider<ViewModel> {
+                OnboardViewModel(
+                    performanceManagerProvider.get(),
+                    SmartListItemRepository(
+                        graphQlServicesProvider.get().create(SmartListItemAPIService::class),
+                        itemsServicesProvider.get().create(UnBoxItemsAPIService::class),
+                        preferencesProvider.get()
+                    ),
+                    FirebaseAnalyticsManager(firebaseAnalyticsProvider.get())
+                )
+            }))
+            it.navigator = navigatorProvider.get()
+            it.onboardCoordinator = OnboardDestinationHandler().apply { navigator = navigatorProvider.get() }
+            it.preference = preferencesProvider.get()
+        }
         // end offers and smart list screens
         return map
     }

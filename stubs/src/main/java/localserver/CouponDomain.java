@@ -114,7 +114,7 @@ final class CouponDomain {
             m.put("offer_type", "coupon");
             m.put("offer_subtype", c.get("type").getAsString());
             m.put("offer_subtype_value", c.get("amount").getAsInt());
-            m.put("is_applicable", why == null ? "1" : "0");
+            m.put("is_applicable", why == null ? "true" : "false");
             m.put("is_applicable_message", why == null ? "" : why);
             m.put("visibility_priority", priority++);
             all.add(m);
