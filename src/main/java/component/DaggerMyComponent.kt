@@ -478,6 +478,17 @@ class DaggerMyComponent private constructor(
             it.onboardCoordinator = OnboardDestinationHandler().apply { navigator = navigatorProvider.get() }
             it.preference = preferencesProvider.get()
         }
+        bind(com.mobile.gro247.newux.view.offers.promotions.VNPromotionOfferActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.offers.VNPromotionViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.offers.VNPromotionViewModel(preferencesProvider.get(),
+                        com.mobile.gro247.repos.unbox.VnOfferRepository(
+                            graphQlServicesProvider.get().create(com.mobile.gro247.service.network.OfferAPIService::class),
+                            applicationProvider.get(), preferencesProvider.get()))
+                }))
+            it.navigator = navigatorProvider.get()
+            it.vnPromotionCoordinator = com.mobile.gro247.coordinators.newux.VNPromotionCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // end offers and smart list screens
         return map
     }

@@ -31,24 +31,24 @@ internal inline fun VNPromotionOfferActivity.processComponent(bundle: Bundle, da
             val list = bannerUrlData.multipleProduct
             val filter =
                 FilterData(
-                    values = list
+                    idValue = list
                 )
-            productQueryType = ProductQueryType(filters = hashMapOf(
+            productQueryType = ProductQueryType(filteredData = hashMapOf(
                 PRODUCTFILTER.MULTIPLE_PRODUCT to filter))
 
-            viewModel.navigateToProductList(productQueryType,productPageData = data)
+            viewModel.navigateToProductList(productQueryType,offerPagePromotions = data)
         }
 
         !bannerUrlData.type.isNullOrEmpty() && bannerUrlData.type == "product" -> {
             val id = bannerUrlData.product
             val filter =
                 FilterData(
-                    values = listOf(id)
+                    idValue = listOf(id)
                 )
-            productQueryType = ProductQueryType(filters = hashMapOf(
+            productQueryType = ProductQueryType(filteredData = hashMapOf(
                 PRODUCTFILTER.SINGLE_PRODUCT to filter))
 
-            viewModel.navigateToProductList(productQueryType,productPageData = data)
+            viewModel.navigateToProductList(productQueryType,offerPagePromotions = data)
         }
 
         // A null type fails this check and goes on to the else branch below.
@@ -75,31 +75,31 @@ internal inline fun VNPromotionOfferActivity.processComponent(bundle: Bundle, da
                 if (replaceID.isNotEmpty() && id.contains("category")) {
                     val values =
                         FilterData(
-                            values = listOf(replaceID)
+                            idValue = listOf(replaceID)
                         )
                     val filters = hashMapOf(
                         PRODUCTFILTER.CATEGORY_ID to values,
                         )
-                    productQueryType = ProductQueryType(filters = filters)
+                    productQueryType = ProductQueryType(filteredData = filters)
                     viewModel.navigateToProductListWithCategory(productQueryType,
                         Integer.parseInt(replaceID),
-                        productPageData = data
+                        offerPagePromotions = data
                     )
                 }
                 else if (replaceID.isNotEmpty() && id.contains("brand")) {
                     val values =
                         FilterData(
-                            values = listOf(replaceID)
+                            idValue = listOf(replaceID)
                         )
                     val filter = hashMapOf(
                         PRODUCTFILTER.BRAND_NAME to values,
                         )
-                    productQueryType = ProductQueryType(sortBy = PRODUCTSORT.EMPTY_SORT, filters = filter)
-                    viewModel.navigateToProductList(productQueryType,productPageData = data)
+                    productQueryType = ProductQueryType(sortType = PRODUCTSORT.EMPTY_SORT, filteredData = filter)
+                    viewModel.navigateToProductList(productQueryType,offerPagePromotions = data)
 
                 } else {
-                    productQueryType = ProductQueryType(sortBy = PRODUCTSORT.EMPTY_SORT, searchTerm = "")
-                    viewModel.navigateToProductList(productQueryType,productPageData = data)
+                    productQueryType = ProductQueryType(sortType = PRODUCTSORT.EMPTY_SORT, searchString = "")
+                    viewModel.navigateToProductList(productQueryType,offerPagePromotions = data)
                 }
             }
         }
@@ -112,12 +112,12 @@ internal inline fun VNPromotionOfferActivity.processComponent(bundle: Bundle, da
                     // banner has no search text.
                     if (bannerUrlData.search.isNullOrEmpty() && bundle.getString("bannerID") != null) {
                         val searchKeyword = bundle.getString("bannerID")!!
-                        productQueryType = ProductQueryType(searchTerm = searchKeyword)
-                        viewModel.navigateToProductList(productQueryType,productPageData = data)
+                        productQueryType = ProductQueryType(searchString = searchKeyword)
+                        viewModel.navigateToProductList(productQueryType,offerPagePromotions = data)
                     } else {
                         val searchKeyword = bannerUrlData.search
-                        productQueryType = ProductQueryType(searchTerm = searchKeyword)
-                        viewModel.navigateToProductList(productQueryType,productPageData = data)
+                        productQueryType = ProductQueryType(searchString = searchKeyword)
+                        viewModel.navigateToProductList(productQueryType,offerPagePromotions = data)
                     }
                 }
 
@@ -126,13 +126,13 @@ internal inline fun VNPromotionOfferActivity.processComponent(bundle: Bundle, da
 
                     val values =
                         FilterData(
-                            values = seller
+                            idValue = seller
                         )
                     val filters = hashMapOf(
                         PRODUCTFILTER.UL_SELLER to values)
 
-                    productQueryType = ProductQueryType(sortBy = PRODUCTSORT.MARGIN_PERCENTAGE_HIGH_TO_LOW, filters = filters)
-                    viewModel.navigateToProductList(productQueryType,productPageData = data)
+                    productQueryType = ProductQueryType(sortType = PRODUCTSORT.MARGIN_PERCENTAGE_HIGH_TO_LOW, filteredData = filters)
+                    viewModel.navigateToProductList(productQueryType,offerPagePromotions = data)
 
                 }
 
@@ -140,11 +140,11 @@ internal inline fun VNPromotionOfferActivity.processComponent(bundle: Bundle, da
                     // A null category gives -1 here, but the !! on the next line then throws.
                     val catID = bannerUrlData.category?.toInt() ?: -1
 
-                    val values = FilterData(values = listOf(bannerUrlData.category!!))
+                    val values = FilterData(idValue = listOf(bannerUrlData.category!!))
                     val filters = hashMapOf(PRODUCTFILTER.CATEGORY_ID to values,
                     )
-                    productQueryType = ProductQueryType(filters = filters)
-                    viewModel.navigateToProductListWithCategory(productQueryType,catID, productPageData = data)
+                    productQueryType = ProductQueryType(filteredData = filters)
+                    viewModel.navigateToProductListWithCategory(productQueryType,catID, offerPagePromotions = data)
                 }
 
                 "brand" -> {
@@ -152,13 +152,13 @@ internal inline fun VNPromotionOfferActivity.processComponent(bundle: Bundle, da
 
                     val values =
                         FilterData(
-                            values = brand
+                            idValue = brand
                         )
                     val filters = hashMapOf(
                         PRODUCTFILTER.BRAND_NAME to values,
                     )
-                    productQueryType = ProductQueryType(filters = filters)
-                    viewModel.navigateToProductList(productQueryType,productPageData = data)
+                    productQueryType = ProductQueryType(filteredData = filters)
+                    viewModel.navigateToProductList(productQueryType,offerPagePromotions = data)
 
                 }
 
@@ -166,17 +166,17 @@ internal inline fun VNPromotionOfferActivity.processComponent(bundle: Bundle, da
                     val multiCategory = bannerUrlData.multiplecategory ?: arrayListOf()
                     val values =
                         FilterData(
-                            values = multiCategory
+                            idValue = multiCategory
                         )
                     val filters = hashMapOf(
                         PRODUCTFILTER.MULTI_CATEGORY_ID to values,
                     )
-                    productQueryType = ProductQueryType(filters = filters)
-                    viewModel.navigateToProductList(productQueryType,productPageData = data)
+                    productQueryType = ProductQueryType(filteredData = filters)
+                    viewModel.navigateToProductList(productQueryType,offerPagePromotions = data)
                 }
                 else -> {
-                    productQueryType = ProductQueryType(sortBy = PRODUCTSORT.EMPTY_SORT, searchTerm = "")
-                    viewModel.navigateToProductList(productQueryType,productPageData = data)
+                    productQueryType = ProductQueryType(sortType = PRODUCTSORT.EMPTY_SORT, searchString = "")
+                    viewModel.navigateToProductList(productQueryType,offerPagePromotions = data)
                 }
             }
         }

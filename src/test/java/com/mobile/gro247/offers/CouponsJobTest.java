@@ -44,6 +44,8 @@ public class CouponsJobTest {
         customer = server.store().customerByMobile("0901234567");
         preferences = new Preferences(RuntimeEnvironment.getApplication());
         preferences.saveUserToken(server.store().issueToken("customer", customer));
+        // The retailer's seller, kept at sign-in (default_seller_id).
+        preferences.saveSellerID(customer.get("default_seller_id").getAsString());
     }
 
     @After

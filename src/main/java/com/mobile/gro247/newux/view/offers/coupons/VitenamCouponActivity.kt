@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.view.offers.coupons
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -384,6 +386,8 @@ class VitenamCouponActivity : BaseActivity() {
     }
 
     companion object {
+        fun createIntent(context: Context) = Intent(context, VitenamCouponActivity::class.java)
+
         /**
          * Three cases: an empty cart clears the field and shows Apply; a typed code that the cart
          * holds locks the field and shows Remove, and one it does not hold clears the field; an

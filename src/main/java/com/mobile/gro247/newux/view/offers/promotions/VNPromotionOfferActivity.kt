@@ -1,6 +1,8 @@
 package com.mobile.gro247.newux.view.offers.promotions
 
 import adapters2.PromotionOfferAdapter
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -10,8 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
-import com.mobile.gro247.base.ClickActionListener
-import com.mobile.gro247.base.ViewClickDispatcher3
+import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.VNPromotionCoordinator
 import com.mobile.gro247.model.vnoffer.promotions.OfferPagePromotions
@@ -25,7 +26,9 @@ import app.promotion.PromotionOfferTask
 
 class VNPromotionOfferActivity : BaseActivity() {
 
-    companion object
+    companion object {
+        fun createIntent(context: Context) = Intent(context, VNPromotionOfferActivity::class.java)
+    }
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -104,10 +107,10 @@ class VNPromotionOfferActivity : BaseActivity() {
                 putString("url_banner", it.url_offer_linkage)
             }
             showProgress(true)
-            Handler(Looper.getMainLooper()).postDelayed(PromotionOfferTask(this, bundle, it, 1), 1000)
+            Handler(Looper.getMainLooper()).postDelayed(PromotionOfferTask(this, bundle, it), 1000)
         }
 
-        binding.rvPromotionList.layoutManager = createVerticalLayoutManager(baseContext)
+        binding.rvPromotionList.layoutManager = baseContext.createVerticalLayoutManager()
         binding.rvPromotionList.adapter = promotionadapter
         binding.rvPromotionList.addOnScrollListener(LoadMoreScrollListener(binding.rvPromotionList))
 
@@ -115,7 +118,7 @@ class VNPromotionOfferActivity : BaseActivity() {
             showProgress(false)
             // Results are accumulated rather than replaced, so promotions and buy-X-get-Y results
             // both end up in the same list.
-            allPromotions.addAll(list)
+            allPromotions.addAll(list.orEmpty().filterNotNull())
             applyPromotions(allPromotions)
         }
 
@@ -129,7 +132,7 @@ class VNPromotionOfferActivity : BaseActivity() {
 
         observe(viewModel.buyXgetYPromotionsList) { results ->
             showProgress(false)
-            allPromotions.addAll(results)
+            allPromotions.addAll(results.orEmpty().filterNotNull())
             applyPromotions(allPromotions)
         }
 
@@ -149,8 +152,16 @@ class VNPromotionOfferActivity : BaseActivity() {
         viewModel.initApiCall(page)
 
         binding.incAppbar.titleText.text = getString(R.string.promotions)
-        binding.incAppbar.backIcon.setOnClickListener(ViewClickDispatcher3(this, 12))
-        binding.incAppbar.searchIcon.setOnClickListener(ClickActionListener(this, 16))
+        binding.incAppbar.backIcon.setOnClickListener { finish() }
+        binding.incAppbar.searchIcon.setOnClickListener {
+            // The home-screen coordinator's shared bundle is reset before the search screen is
+            // requested.
+            HomeScreenCoordinatorDestinations.bundle = Bundle()
+            viewModel.setEventValue(
+                viewModel.navigationEvent,
+                VNPromotionCoordinator.VNPromotionCoordinatorCoordinatorDestinations.SEARCH_SCREEN
+            )
+        }
     }
 
     fun showProgress(isShowing: Boolean) {
