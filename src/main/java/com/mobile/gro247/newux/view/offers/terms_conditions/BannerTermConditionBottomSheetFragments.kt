@@ -193,7 +193,7 @@ class BannerTermConditionBottomSheetFragments : BottomSheetDialogFragment() {
             } else {
                 try {
                     binding.tvValidity.text = getString(R.string.valid_up_to_promotions,
-                        DateUtils.vietnameseDateFormat.format(DateUtils.input_date_format.parse(longDate).time))
+                        DateUtils.vietnameseDateFormat.format(DateUtils.dateSql.parse(longDate).time))
                 } catch (e: Exception) {
                     binding.tvValidity.text = getString(R.string.valid_up_to_promotions,"")
                 }
