@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.CategoryBinding
-import app.ui.adapter.ActionClickListener
+import tree.ToggleClickListener
 import coil.load
 import coil.size.Scale
 import com.google.android.material.shape.CornerFamily
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.promotion.categories.CategoryChildren
-import delegate.DelegateAdapter
+import adapter.DelegateAdapter
 
 /**
  * Each createView call replaces binding, so setExpanded affects only the most recently created
@@ -31,7 +31,7 @@ class CategoryDelegate(maincontext: Context) : DelegateAdapter.ItemCallbacks(mai
         val title: String,
         val image: String,
         val productCount: String,
-        val children: MutableList<CategoryChildren>
+        val children: List<CategoryChildren>
     )
 
     override fun createView(adapter: DelegateAdapter?, item: Any?): View {
@@ -70,7 +70,7 @@ class CategoryDelegate(maincontext: Context) : DelegateAdapter.ItemCallbacks(mai
 
         binding?.ivlist?.contentDescription =
             context.getString(R.string.accessibility_expandable_button, mainItem?.title ?: "")
-        binding?.ivlist?.setOnClickListener(ActionClickListener(adapter, this))
+        binding?.ivlist?.setOnClickListener(ToggleClickListener(adapter!!, this))
         val params =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ProfileBinding
-import app.ui.adapter.ActionClickListener
+import tree.ToggleClickListener
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.promotion.categories.CategoryChildren
-import delegate.DelegateAdapter
+import adapter.DelegateAdapter
 
 /**
  * Each createView call replaces binding, so setExpanded affects only the most recently created
@@ -24,7 +24,7 @@ class ChildCategoryDelegate(maincontext: Context) : DelegateAdapter.ItemCallback
         val parentId: String,
         val title: String,
         val parent_title: String,
-        val children: MutableList<CategoryChildren>,
+        val children: List<CategoryChildren>,
         val isFirstChild: Boolean,
         val isLastChild: Boolean
     )
@@ -56,7 +56,7 @@ class ChildCategoryDelegate(maincontext: Context) : DelegateAdapter.ItemCallback
         binding!!.innerLayout.contentDescription = context.getString(R.string.accessibility_button, mainItem?.title ?: "")
         binding!!.ivlist.contentDescription =
             context.getString(R.string.accessibility_expandable_button, mainItem?.title ?: "")
-        binding!!.ivlist.setOnClickListener(ActionClickListener(adapter, this))
+        binding!!.ivlist.setOnClickListener(ToggleClickListener(adapter!!, this))
 
         /**
          * isFirstChild wins when both flags are set, so a single-item list shows only the top

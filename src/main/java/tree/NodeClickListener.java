@@ -2,8 +2,6 @@ package tree;
 
 import android.view.View;
 
-import com.google.firebase.crashlytics.internal.common.i0_2;
-
 import java.util.Objects;
 
 import adapter.DelegateAdapter;
@@ -13,8 +11,7 @@ public final class NodeClickListener implements View.OnClickListener {
     public final TreeViewAdapter manager;
 
     /**
-     * The listener is told first, so it sees the node before its expanded state flips. A listener
-     * that is not an i0_2 fails the cast.
+     * The listener is told first, so it sees the node before its expanded state flips.
      */
     @Override
     public final void onClick(View view) {
@@ -23,12 +20,14 @@ public final class NodeClickListener implements View.OnClickListener {
         if (listener != null) {
             DelegateAdapter node = this.node;
             Object data = node.data;
-            ((i0_2) listener).c(node, data);
+            listener.onClick(node, data);
         }
 
         Objects.requireNonNull(this.manager);
         // Toggling is non-recursive, so descendants keep their own expanded flags.
-        this.manager.toggle(this.node);
+        if (this.manager.isSelectable) {
+            this.manager.toggle(this.node);
+        }
     }
 
     public NodeClickListener(TreeViewAdapter manager, DelegateAdapter node) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import java.lang.reflect.Constructor;
 import java.util.Iterator;
@@ -17,6 +19,22 @@ public final class TreeViewAdapter {
     public DelegateAdapter root;
     public boolean animated = false;
     public DelegateAdapter.Listener listener;
+    /** Whether a tap on a row opens or closes it; off where the listener does that itself. */
+    public boolean isSelectable = true;
+
+    /**
+     * The tree's view: a scrolling column holding the rows of root's children, root itself open.
+     */
+    public final View prepareTreeView() {
+        ScrollView view = new ScrollView(context);
+        LinearLayout rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        view.addView(rows, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.setHolder(new LinearViewHolder(context, rows));
+        expand(root);
+        return view;
+    }
 
     /**
      * Collapses every descendant of root but leaves root's own flag and view untouched.

@@ -3,8 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
+import com.google.android.material.imageview.ShapeableImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,19 +20,19 @@ public final class CategoryBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final Button clButton;
+  public final ConstraintLayout clButton;
 
   @NonNull
   public final View ivlist;
 
   @NonNull
-  public final ImageView ivCategoryImage;
+  public final ShapeableImageView ivCategoryImage;
 
   public CategoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvTitle,
-      @NonNull Button clButton,
+      @NonNull ConstraintLayout clButton,
       @NonNull View ivlist,
-      @NonNull ImageView ivCategoryImage) {
+      @NonNull ShapeableImageView ivCategoryImage) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.clButton = clButton;
@@ -73,11 +72,8 @@ public final class CategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cl_button;
-      Button clButton = ViewBindings.findChildViewById(rootView, id);
-      if (clButton == null) {
-        break missingId;
-      }
+      // The row's root is the button itself.
+      ConstraintLayout clButton = (ConstraintLayout) rootView;
 
       id = R.id.ivlist;
       View ivlist = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +82,7 @@ public final class CategoryBinding implements ViewBinding {
       }
 
       id = R.id.iv_category_image;
-      ImageView ivCategoryImage = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivCategoryImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCategoryImage == null) {
         break missingId;
       }

@@ -6,8 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.binding.HeaderBinding2
-import treeview.TreeViewAdapter
-import com.google.firebase.crashlytics.internal.common.i0_2
+import tree.TreeViewAdapter
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.ShopByCategoryCoordinator
@@ -37,15 +36,15 @@ class ShopByCategoryActivity : BaseHomeScreen() {
     private val _viewModel by lazy {
         ViewModelProvider(this, factory).get(ShopByCategoryViewModel::class.java)
     }
-    private var treeView: TreeViewAdapter? = null
+    var treeView: TreeViewAdapter? = null
 
     private val preferences = Preferences(this)
 
 
-    private val treeListener = i0_2(this)
-    private val categoryNames = ArrayList<String>()
+    private val treeListener = CategoryTreeClickListener(this)
+    val categoryNames = ArrayList<String>()
 
-    var currentCategory = ""
+    var selectedCategoryName = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = HeaderBinding2.inflate(layoutInflater)
@@ -60,7 +59,7 @@ class ShopByCategoryActivity : BaseHomeScreen() {
         viewModel.destinationFlow.observeWith(shopByCoordinator)
 
         setLoaderVisible(true)
-        viewModel.getCategoryList(StoreConfigUtils.instance.getDefaultCategoryId(preferences))
+        viewModel.getCategoryList(StoreConfigUtils.getDefaultCategoryId(preferences))
 
         viewModel.categoriesFlow.observe {
             setLoaderVisible(false)
@@ -122,7 +121,7 @@ class ShopByCategoryActivity : BaseHomeScreen() {
         bundle.putInt("category", mainCategoryId)
         bundle.putInt("subcategory", subCategoryId)
         HomeScreenCoordinatorDestinations.bundle = bundle
-        viewModel.triggerEvent(
+        viewModel.setEventValue(
             viewModel.destinationFlow, ShopByCategoryCoordinatorDestinations.PRODUCTLISTPAGE
         )
     }

@@ -20,7 +20,6 @@ import com.mobile.gro247.repos.unbox.UnBoxAnalyticsRepository
 import com.mobile.gro247.repos.unbox.UnBoxSearchRepository
 import com.mobile.gro247.room.NotificationDatabaseRepository
 import com.mobile.gro247.utility.CategoryChildComparator
-import com.mobile.gro247.utility.CategoryItemComparator
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import performance.PerformanceManager
@@ -94,7 +93,7 @@ class ShopByCategoryViewModel constructor(
         when (result) {
             is Either.Right -> {
                 val categorydata = result.value
-                categorydata?.category?.categoryDetails?.sortedWith(CategoryPositionComparator())
+                categorydata?.category?.categoryDetails?.sortedWith(CategoryPositionComparator<CategoryItem>())
                 // A successful response is expected to carry category details; the !! throws if
                 // any link in this chain is null.
                 val categorydata_backup = categorydata?.category?.categoryDetails!!
@@ -127,7 +126,7 @@ class ShopByCategoryViewModel constructor(
                 }
                 // Only positioned items are sorted; zero-position items keep their relative order
                 // from the loop above.
-                fixedPosCategories.sortWith(CategoryItemComparator())
+                fixedPosCategories.sortWith(CategoryPositionComparator<CategoryItem>())
                 val categorydataList = (fixedPosCategories+nullPosCategories)
 
                 // The root adapter carries no item of its own. Each top-level category becomes one
@@ -259,16 +258,16 @@ class ShopByCategoryViewModel constructor(
                 }
                 // The whole tree is built before it is emitted, so collectors receive one finished
                 // adapter per successful call.
-                trigger(categoriesFlow, adapter)
-                ErrorLogger.logError(" getCategories Success ::: Resposne %s", categorydata)
+                setEventValue(categoriesFlow, adapter)
+                ErrorLogger.log(" getCategories Success ::: Resposne %s", categorydata)
             }
 
                 is Either.Left -> {
                 // Failures are passed on as the repository's error value, and categoriesFlow is
                 // not triggered.
-                trigger(errorFlow, result.error)
+                setEventValue(errorFlow, result.error)
             }
-
+            null -> {}
         }
 
     }
@@ -279,7 +278,7 @@ class ShopByCategoryViewModel constructor(
      */
     fun childrenOrEmpty(
         children: CategoryChildren,
-    ): List<CategoryChildren>? {
+    ): List<CategoryChildren> {
         return if (children.children.isNullOrEmpty())
             arrayListOf()
         else
