@@ -348,6 +348,16 @@ class DaggerMyComponent private constructor(
             it.shopBySellerCoordinator = com.mobile.gro247.coordinators.ShopBySellerCoordinator().apply { navigator = navigatorProvider.get() }
             it.navigator = navigatorProvider.get()
         }
+        bind(com.mobile.gro247.view.shopbycategory.ShopByCategoryActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.shopbycategory.ShopByCategoryViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.shopbycategory.ShopByCategoryViewModel(applicationProvider.get(), p.searchProductRepository,
+                    p.preferences, p.cartRepository, p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                    p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.shopByCoordinator = com.mobile.gro247.coordinators.ShopByCategoryCoordinator().apply { navigator = navigatorProvider.get() }
+            it.navigator = navigatorProvider.get()
+        }
         // end home and older screens (core)
 
         // cart screens

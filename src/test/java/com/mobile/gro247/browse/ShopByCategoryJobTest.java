@@ -1,0 +1,127 @@
+package com.mobile.gro247.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations;
+import com.mobile.gro247.model.promotion.StoreConfigItems;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER;
+import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.shopbycategory.ShopByCategoryActivity;
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType;
+
+import adapter.DelegateAdapter;
+import app.binding.CategoryBinding;
+import app.binding.ProfileBinding;
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Job 11: a signed-in retailer opens shop by category and sees the server's category tree; a tap
+ * on a category opens it and hands it on to the product list, a tap on a sub-category hands on that one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopByCategoryJobTest {
+    private LocalServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer(0);
+        BrowseJobs.signIn(server);
+        // What the launcher and the login keep: the store view's config and the registration status.
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
+        preferences.saveStoreConfigData(new Gson().fromJson(server.store().storeView("vi"), StoreConfigItems.class));
+        preferences.saveUserId("1");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The server's sub-categories of [parent], in their position order. */
+    private List<JsonObject> children(String parent) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : server.store().array("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.has("parent_id") && parent.equals(c.get("parent_id").getAsString())) out.add(c);
+        }
+        out.sort(Comparator.comparingInt(c -> c.get("position").getAsInt()));
+        return out;
+    }
+
+    private static List<String> names(List<JsonObject> categories) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject c : categories) out.add(c.get("name").getAsString());
+        return out;
+    }
+
+    private static ProductQueryType handedOn() {
+        return (ProductQueryType) HomeScreenCoordinatorDestinations.Companion.getBundle().getSerializable("product_filter_key");
+    }
+
+    @Test
+    public void categoryTreeShowsAndHandsTheCategoryOn() throws Exception {
+        String root = server.store().storeView("vi").get("root_category_id").getAsString();
+        List<JsonObject> top = children(root);
+
+        // Opened as Navigator.openShopByCategory opens it: an Intent naming the class, no extras.
+        ShopByCategoryActivity screen = Robolectric.buildActivity(ShopByCategoryActivity.class,
+                AppRunner.intentFor(ShopByCategoryActivity.class.getName())).setup().get();
+        AppRunner.await(() -> screen.getTreeView() != null, 20000);
+        ViewGroup rows = screen.getTreeView().root.holder.getContainer();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            shown.add(CategoryBinding.bind(((ViewGroup) rows.getChildAt(i)).getChildAt(0)).tvTitle.getText().toString());
+        }
+        assertEquals("the server's categories, in their order", names(top), shown);
+
+        // A category with sub-categories: it opens, and the product list gets its sub-categories' ids.
+        JsonObject parent = top.get(0);
+        List<JsonObject> subs = children(parent.get("id").getAsString());
+        rows.getChildAt(0).performClick();
+        assertEquals(BrowseJobs.PRODUCT_LIST, BrowseJobs.nextScreen().getComponent().getClassName());
+        List<String> subIds = new ArrayList<>();
+        for (JsonObject c : subs) subIds.add(c.get("id").getAsString());
+        assertEquals(subIds, handedOn().getFilteredData().get(PRODUCTFILTER.CATEGORY_ID).getIdValue());
+        assertEquals(parent.get("id").getAsInt(), HomeScreenCoordinatorDestinations.Companion.getBundle().getInt("category"));
+
+        DelegateAdapter node = screen.getTreeView().root.getChildren().get(0);
+        assertTrue("the tapped category is open", node.expanded);
+        ViewGroup subRows = node.holder.getContainer();
+        assertEquals(View.VISIBLE, subRows.getVisibility());
+        List<String> subShown = new ArrayList<>();
+        for (int i = 0; i < subRows.getChildCount(); i++) {
+            subShown.add(ProfileBinding.bind(((ViewGroup) subRows.getChildAt(i)).getChildAt(0)).tvTitle.getText().toString());
+        }
+        assertEquals(names(subs), subShown);
+
+        // A sub-category without children: the product list gets its own id alone.
+        subRows.getChildAt(1).performClick();
+        assertEquals(BrowseJobs.PRODUCT_LIST, BrowseJobs.nextScreen().getComponent().getClassName());
+        assertEquals(List.of(subs.get(1).get("id").getAsString()),
+                handedOn().getFilteredData().get(PRODUCTFILTER.CATEGORY_ID).getIdValue());
+        Bundle bundle = HomeScreenCoordinatorDestinations.Companion.getBundle();
+        assertEquals(parent.get("id").getAsInt(), bundle.getInt("category"));
+        assertEquals(subs.get(1).get("id").getAsInt(), bundle.getInt("subcategory"));
+    }
+}
