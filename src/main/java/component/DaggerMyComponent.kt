@@ -358,6 +358,39 @@ class DaggerMyComponent private constructor(
             it.shopByCoordinator = com.mobile.gro247.coordinators.ShopByCategoryCoordinator().apply { navigator = navigatorProvider.get() }
             it.navigator = navigatorProvider.get()
         }
+        bind(com.mobile.gro247.view.shopbybrand.ShopByBrandActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.shopbybrand.ShopByBrandViewModel_::class.java) { p ->
+                com.mobile.gro247.viewmodel.shopbybrand.ShopByBrandViewModel_(p.searchProductRepository, p.preferences, p.cartRepository,
+                    p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager, p.notificationDatabaseRepository,
+                    p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager, p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.shopByBrandCoordinator = com.mobile.gro247.coordinators.ShopByBrandCoordinator().apply { navigator = navigatorProvider.get() }
+            it.navigator = navigatorProvider.get()
+        }
+        bind(com.mobile.gro247.view.search.SearchScreenActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.search.SearchScreenViewModel::class.java) { p ->
+                val graphQl = graphQlServicesProvider.get()
+                com.mobile.gro247.viewmodel.search.SearchScreenViewModel(p.promotionRepository,
+                    com.mobile.gro247.repos.ProductRepository(graphQl.create(com.mobile.gro247.service.network.ProductAPIService::class),
+                        muleServicesProvider.get().create(com.mobile.gro247.service.network.IntegrationRestServices::class),
+                        p.preferences, applicationProvider.get()),
+                    com.mobile.gro247.repos.ShoppingRepository(graphQl.create(com.mobile.gro247.service.network.ShoppingAPIService::class)),
+                    p.searchProductRepository,
+                    com.mobile.gro247.repos.OrderRepository(graphQl.create(com.mobile.gro247.service.network.OrderAPIService::class), p.preferences),
+                    p.preferences, p.cartRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    com.mobile.gro247.repos.SmartListRepository(graphQl.create(com.mobile.gro247.service.network.SmartListAPIService::class),
+                        p.preferences, applicationProvider.get()),
+                    registrationRepositoryProvider.get(), p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository,
+                    com.mobile.gro247.repos.unbox.UnBoxitemRepository(
+                        itemsServicesProvider.get().create(com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService::class), p.preferences),
+                    p.unboxAnalyticsManager,
+                    com.mobile.gro247.repos.NotificationRepository(graphQl.create(com.mobile.gro247.service.network.NotificationAPIService::class),
+                        p.preferences),
+                    p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.searchScreenCoordinator = com.mobile.gro247.coordinators.SearchScreenCoordinator().apply { navigator = navigatorProvider.get() }
+            it.navigator = navigatorProvider.get()
+        }
         // end home and older screens (core)
 
         // cart screens

@@ -43,6 +43,9 @@ public final class BaseHomeScreenBinding implements ViewBinding {
   @NonNull
   public final TextView txtViewNoRecordFount;
 
+  @NonNull
+  public final BaseHomeAppbarBinding incAppbar;
+
   public BaseHomeScreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull View nav2,
       @NonNull View offerCategories,
@@ -52,7 +55,8 @@ public final class BaseHomeScreenBinding implements ViewBinding {
       @NonNull View selectedMonthId,
       @NonNull ConstraintLayout constraintLayoutLoader,
       @NonNull ProgressBar progressBarSearch,
-      @NonNull TextView txtViewNoRecordFount) {
+      @NonNull TextView txtViewNoRecordFount,
+      @NonNull BaseHomeAppbarBinding incAppbar) {
     this.rootView = rootView;
     this.nav2 = nav2;
     this.offerCategories = offerCategories;
@@ -63,6 +67,7 @@ public final class BaseHomeScreenBinding implements ViewBinding {
     this.constraintLayoutLoader = constraintLayoutLoader;
     this.progressBarSearch = progressBarSearch;
     this.txtViewNoRecordFount = txtViewNoRecordFount;
+    this.incAppbar = incAppbar;
   }
 
   @Override
@@ -145,7 +150,14 @@ public final class BaseHomeScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BaseHomeScreenBinding((ConstraintLayout) rootView, nav2, offerCategories, orderId, nav1, selectedCategories, selectedMonthId, constraintLayoutLoader, progressBarSearch, txtViewNoRecordFount);
+      id = R.id.incAppbar;
+      View incAppbarView = ViewBindings.findChildViewById(rootView, id);
+      if (incAppbarView == null) {
+        break missingId;
+      }
+      BaseHomeAppbarBinding incAppbar = BaseHomeAppbarBinding.bind(incAppbarView);
+
+      return new BaseHomeScreenBinding((ConstraintLayout) rootView, nav2, offerCategories, orderId, nav1, selectedCategories, selectedMonthId, constraintLayoutLoader, progressBarSearch, txtViewNoRecordFount, incAppbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.mobile.gro247.view.basehomescreen
 
+import android.Manifest
 import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
@@ -8,6 +9,7 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.app.ActivityCompat
 import app.binding.BaseHomeScreenBinding
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.base.BaseHomeViewModel
@@ -155,12 +157,32 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
         searchProducts(searchText)
     }
 
+    /** Shows the app bar's search field. */
+    fun showSearchBar() {
+        baseBinding.incAppbar.root.visibility = View.VISIBLE
+        searchOpen = true
+    }
+
+    /** Puts [text] in the search field, the cursor at its end. */
+    @JvmName("putSearchText")
+    fun setSearchText(text: String) {
+        baseBinding.incAppbar.autoCompleteText.setText(text)
+        baseBinding.incAppbar.autoCompleteText.setSelection(text.length)
+    }
+
+    /** Asks for the microphone, which voice search needs. */
+    fun requestVoicePermission() {
+        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO), VOICE_PERMISSION_REQUEST)
+    }
+
     fun onTransparentViewClick() {
         searchOpen = false
         baseBinding.root.requestFocus()
     }
 
     companion object {
+        const val VOICE_PERMISSION_REQUEST = 101
+
         @JvmStatic
         fun triggerSearchIfChanged(screen: BaseHomeScreen) {
             if (screen.searchText.isNotEmpty()) screen.searchProducts(screen.searchText)

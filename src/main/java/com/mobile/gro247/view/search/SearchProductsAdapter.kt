@@ -25,7 +25,7 @@ import java.util.Locale
  * instead of its title. A POPULAR_PRODUCTS item shows its image and may show the popular label.
  * Any other item shows the search icon.
  */
-class SearchProductsAdapter(private val listProducts: ArrayList<AutoProducts>,
+class SearchProductsAdapter(val listProducts: ArrayList<AutoProducts>,
                             private var searchString: String,private val onSearchItemClickListener: AutoSuggestClickListener,
                             private val onSearchChildCategoryClickListener: CategoryAdapter.CategoryClickListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -24,7 +24,7 @@ import app.binding.ActivitySearchScreenBinding
 import javax.inject.Inject
 
 class SearchScreenActivity :
-    BaseHomeScreen(), SearchProductsAdapter.AutoSuggestClickListener, DataUriBuilder.CategoryClickListener {
+    BaseHomeScreen(), SearchProductsAdapter.AutoSuggestClickListener, CategoryAdapter.CategoryClickListener {
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -62,7 +62,7 @@ class SearchScreenActivity :
     companion object {}
 
 
-    override fun onSearchKeyWordClick(autoProducts: AutoProducts, pos: Int, searchString: String) {
+    override fun onItemClick(autoProducts: AutoProducts, pos: Int, searchString: String) {
         // Analytics take the query the service echoed back in its metadata, or an empty string
         // when the response or any step of that path is null.
         autoSuggestResponse?.searchMetaData?.queryParams?.originalq?.let {
@@ -80,7 +80,7 @@ class SearchScreenActivity :
                 compareValues(doctypeOrder.indexOf(a.doctype), doctypeOrder.indexOf(b.doctype))
             })
 
-            searchAdapter?.items?.run {
+            searchAdapter?.listProducts?.run {
                 clear()
                 addAll(sortedList)
                 searchAdapter?.notifyDataSetChanged()
@@ -130,7 +130,7 @@ class SearchScreenActivity :
 
     }
 
-    override fun onSearchChildCategoryClick(string: String, category: String) {
+    override fun onCategorySelected(category: String, string: String) {
         with(viewModel) {
             observe(searchResults) {
                 // check for result
@@ -273,7 +273,7 @@ class SearchScreenActivity :
 
     override fun onResume() {
         super.onResume()
-        setSelectedMenuItem(menuName = "search_screen", context = this)
+        setSelectedMenuItem(menuItem = "search_screen", activity = this)
     }
 
     fun setLoaderVisible(state: Boolean) {

@@ -57,9 +57,9 @@ class ShopByBrandActivity : BaseHomeScreen(), ShopByBrandAdapter.OnBrandClickLis
         super.onPostCreate(savedInstanceState)
         init()
         navigator.registerActivityObserver(this)
-        viewModel.navigationEvents.observeWith(shopByBrandCoordinator)
+        viewModel.destinationEvent.observeWith(shopByBrandCoordinator)
         setLoaderVisible(true)
-        viewModel.fetchShopByBrands()
+        viewModel.getBrandList()
 
         // The adapter keeps this same brands list, so the observer below swaps the contents in
         // place and must call notifyDataSetChanged rather than build a new adapter.
@@ -68,7 +68,7 @@ class ShopByBrandActivity : BaseHomeScreen(), ShopByBrandAdapter.OnBrandClickLis
         binding.shopByBrandList.layoutManager = GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
         binding.shopByBrandList.adapter = shopByBrandAdapter
 
-        viewModel.brandsData.observe {
+        viewModel.brandsEvent.observe {
             setLoaderVisible(false)
             // A null or empty result hides both the list and the empty view, so only a non-empty
             // result shows anything, and the empty view stays hidden here.
@@ -86,7 +86,7 @@ class ShopByBrandActivity : BaseHomeScreen(), ShopByBrandAdapter.OnBrandClickLis
 
         }
 
-        viewModel.errorMessages.observe {
+        viewModel.errorEvent.observe {
             // Any error hides the loader and shows its message as a short toast.
             setLoaderVisible(false)
             AppUtils2.showShortToast(this,it)
@@ -114,12 +114,12 @@ class ShopByBrandActivity : BaseHomeScreen(), ShopByBrandAdapter.OnBrandClickLis
 
     override fun onBrandClick(url: String) {
         val productQueryType = ProductQueryType(
-            sortBy = PRODUCTSORT.MARGIN_PERCENTAGE_HIGH_TO_LOW,
-            productFilterOption = hashMapOf(
+            sortType = PRODUCTSORT.MARGIN_PERCENTAGE_HIGH_TO_LOW,
+            filteredData = hashMapOf(
                 Pair(
                     PRODUCTFILTER.BRAND_NAME,
                     FilterData(
-                        attribute_7a_id = listOf(url.toString())
+                        idValue = listOf(url.toString())
                     )
                 )
             )
@@ -131,8 +131,8 @@ class ShopByBrandActivity : BaseHomeScreen(), ShopByBrandAdapter.OnBrandClickLis
         bundle.putSerializable("brand_id", productQueryType)
         // The destination reads this shared bundle, so it must be set before navigate is called.
         HomeScreenCoordinatorDestinations.bundle = bundle
-        shopByBrandViewModel.navigate(
-            shopByBrandViewModel.navigationEvents,
+        shopByBrandViewModel.setEventValue(
+            shopByBrandViewModel.destinationEvent,
             ShopByBrandCoordinatorDestinations.PRODUCTLISTPAGE
         )
     }

@@ -1,5 +1,9 @@
 package com.mobile.gro247.viewmodel.search
 
+import android.os.Bundle
+import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
+import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import androidx.lifecycle.viewModelScope
 import belvaren.BelvarenEvent
 import com.mobile.gro247.analytics.AnalyticsBundles
@@ -74,7 +78,7 @@ class SearchScreenViewModel(
     }
 
     val searchResults = EventFlow<SearchWithFallbackResponce>()
-    private var errorMessages = EventFlow<String>()
+    var errorMessages = EventFlow<String>()
 
     /**
      * UnBox search fallback
@@ -168,5 +172,23 @@ class SearchScreenViewModel(
 
         }
 
+    }
+
+    /**
+     * Opens the product list for [searchString] in [sortType]: the query goes in the shared bundle
+     * with whether it came from a suggestion and the category path to narrow it to ("" for none).
+     */
+    fun navigateToProductListScreen(
+        searchString: String, sortType: PRODUCTSORT, fromAutoSuggest: Boolean, searchKeyword: String?,
+        categoryPath: String = ""
+    ) {
+        val bundle = Bundle()
+        bundle.putSerializable("product_filter_key", ProductQueryType(sortType = sortType, searchString = searchString, isFrom = true))
+        bundle.putSerializable("is_from", true)
+        bundle.putBoolean("from_auto_suggest", fromAutoSuggest)
+        bundle.putSerializable("search_string", searchKeyword)
+        bundle.putString("category_path", categoryPath)
+        HomeScreenCoordinatorDestinations.bundle = bundle
+        setEventValue(destinations, SearchScreenCoordinatorDestinations.PRODUCT_LIST_PAGE)
     }
 }

@@ -19,7 +19,7 @@ import com.mobile.gro247.repos.unbox.UnBoxitemRepository;
 import com.mobile.gro247.room.NotificationDatabaseRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
 import performance.PerformanceManager;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SearchScreenViewModel on each get() call from nineteen dependency providers, the

@@ -12,7 +12,7 @@ import com.mobile.gro247.repos.unbox.UnBoxSearchRepository;
 import com.mobile.gro247.room.NotificationDatabaseRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
 import performance.PerformanceManager;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new ShopByBrandViewModel_ on each get() call from twelve dependency providers. The
