@@ -2,7 +2,6 @@ package app.prefs.session
 
 import android.content.Context
 import app.analytics.belvaren.VisitInfo
-import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.util.Calendar
 import java.util.Date
@@ -17,7 +16,8 @@ class UserSession {
                 Context.MODE_PRIVATE
             )
             val editor = preferences.edit()
-            val gson = Gson()
+            // Written in the date format loadUserInfo reads.
+            val gson = GsonBuilder().setDateFormat("MMM dd, yyyy HH:mm:ss").create()
             editor.putString("UserInfo", gson.toJson(info))
             editor.apply()
         }

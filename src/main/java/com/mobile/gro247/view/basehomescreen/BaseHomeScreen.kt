@@ -94,7 +94,7 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
         observe(viewModel.errorEvents) { showBaseToast(it) }
         observe(viewModel.customerDetailsEvents) { handleCustomerDetails(it) }
         observe(viewModel.storeConfigEvents) { storeConfigItems = it }
-        observe(viewModel.searchStringEvents) { searchText = it }
+        observe(viewModel.searchStringEvents) { onSearchStringEvent(it) }
         observe(viewModel.autoSuggestEvents) { loadAutoSuggestItems(it) }
         viewModel.getNotificationCount(basePreferences)
     }
@@ -102,6 +102,11 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
     private fun showBaseToast(message: String) {
         showBaseLoader(false)
         if (message.isNotEmpty()) Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The search text the view model settled on; the event has one collector, this. */
+    open fun onSearchStringEvent(text: String) {
+        searchText = text
     }
 
     var selectedMenuItem: String = ""

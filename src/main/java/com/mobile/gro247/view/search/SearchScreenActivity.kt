@@ -223,14 +223,6 @@ class SearchScreenActivity :
                     binding.rvSearchResult.adapter = searchAdapter
                 }
             }
-            observe(searchStringEvents) {
-                // An empty search string or error empties the results view by detaching the
-                // adapter.
-                if (it.isNullOrEmpty()) {
-                    searchAdapter = null
-                    binding.rvSearchResult.adapter = searchAdapter
-                }
-            }
             observe(searchErrorEvents) {
                 if (it.isNullOrEmpty()) {
                     searchAdapter = null
@@ -274,6 +266,16 @@ class SearchScreenActivity :
     override fun onResume() {
         super.onResume()
         setSelectedMenuItem(menuItem = "search_screen", activity = this)
+    }
+
+    override fun onSearchStringEvent(text: String) {
+        super.onSearchStringEvent(text)
+        // An empty search string or error empties the results view by detaching the
+        // adapter.
+        if (text.isNullOrEmpty()) {
+            searchAdapter = null
+            binding.rvSearchResult.adapter = searchAdapter
+        }
     }
 
     fun setLoaderVisible(state: Boolean) {
