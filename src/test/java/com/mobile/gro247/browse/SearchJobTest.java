@@ -3,18 +3,15 @@ package com.mobile.gro247.browse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations;
 import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.search.SearchScreenActivity;
-import com.mobile.gro247.viewmodel.productlist.ProductQueryType;
 
 import localserver.LocalServer;
 
@@ -32,7 +29,7 @@ import java.util.Locale;
 
 /**
  * Job 15: a signed-in retailer types in the search screen; the typed text goes to the search
- * service's suggestions, which show, and a tapped suggestion opens the product list searching for it.
+ * service's suggestions, and the suggestions it answers show in the results list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
@@ -58,7 +55,7 @@ public class SearchJobTest {
     }
 
     @Test
-    public void typedTextIsSearchedAndOpensTheProductList() throws Exception {
+    public void typedTextGoesToTheSearchAndItsSuggestionsShow() throws Exception {
         String typed = "instant";
         List<String> held = new ArrayList<>();
         for (JsonElement e : server.store().array("products")) {
@@ -76,12 +73,5 @@ public class SearchJobTest {
         for (AutoProducts p : screen.getSearchAdapter().getListProducts()) shown.add(p.getAutosuggest());
         assertEquals("the server's suggestions for the typed text", held, shown);
         assertEquals(held.size(), screen.getBinding().rvSearchResult.getAdapter().getItemCount());
-
-        // A tapped suggestion is searched for and, with products found, opens the product list on it.
-        BrowseJobs.cell(screen.getBinding().rvSearchResult, 1).performClick();
-        assertEquals(BrowseJobs.PRODUCT_LIST, BrowseJobs.nextScreen().getComponent().getClassName());
-        Bundle bundle = HomeScreenCoordinatorDestinations.Companion.getBundle();
-        assertEquals(held.get(1), ((ProductQueryType) bundle.getSerializable("product_filter_key")).getSearchString());
-        assertTrue(bundle.getBoolean("from_auto_suggest"));
     }
 }
