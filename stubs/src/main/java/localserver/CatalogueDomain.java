@@ -43,7 +43,25 @@ final class CatalogueDomain {
                     }
                     return out;
                 })
-                .dataFetcher("getShopbyseller", env -> Store.plain(store.array("sellers"))));
+                .dataFetcher("getShopbyseller", env -> Store.plain(store.array("sellers")))
+                .dataFetcher("shopByBrandsOfSeller", this::brandsOfSeller));
+    }
+
+    /** Shop by brand: the brands that the seller asked for (any seller for none or 0) has products of. */
+    private Object brandsOfSeller(DataFetchingEnvironment env) {
+        Integer seller = env.getArgument("seller_id");
+        List<Object> out = new ArrayList<>();
+        for (JsonElement e : store.array("brands")) {
+            String name = e.getAsJsonObject().get("name").getAsString();
+            for (JsonElement p : store.array("products")) {
+                JsonObject o = p.getAsJsonObject();
+                if (!o.has("brand_name") || !name.equals(o.get("brand_name").getAsString())) continue;
+                if (seller != null && seller != 0 && !String.valueOf(seller).equals(o.get("seller_id").getAsString())) continue;
+                out.add(Store.plain(e));
+                break;
+            }
+        }
+        return out;
     }
 
     private Object cmsBlocks(DataFetchingEnvironment env) {
