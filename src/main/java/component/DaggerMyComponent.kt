@@ -432,6 +432,24 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.agentOutletSearchCoordinator = navigation.fos.AgentOutletSearchCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        fun fosMobileLoginFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            com.mobile.gro247.viewmodel.fos.onboarding.FOSMobileLoginViewModel::class.java to
+                com.mobile.gro247.viewmodel.fos.onboarding.FOSMobileLoginViewModelFactory(loginRepositoryProvider, preferencesProvider,
+                    Provider { AccountRepository(graphQlServicesProvider.get().create(AccountAPIService::class), preferencesProvider.get()) },
+                    registrationRepositoryProvider, fosLoginRepositoryProvider, freshchatProvider) as Provider<ViewModel>))
+        fun fosOtpCoordinator() = com.mobile.gro247.coordinators.MobileNumberOtpLoginCoordinator().apply { navigator = navigatorProvider.get() }
+        bind(com.mobile.gro247.view.fos.onboarding.FOSVerifyNumber::class.java) {
+            it.factory = fosMobileLoginFactory()
+            it.navigator = navigatorProvider.get()
+            it.mobileNumberLoginCoordinator = fosOtpCoordinator()
+            it.preferences = preferencesProvider.get()
+        }
+        bind(com.mobile.gro247.view.fos.onboarding.FOSVerifyOTPActivity::class.java) {
+            it.factory = fosMobileLoginFactory()
+            it.navigator = navigatorProvider.get()
+            it.mobileNumberCoordinator = fosOtpCoordinator()
+            it.preferences = preferencesProvider.get()
+        }
         // end FOS screens
 
         // product list screens

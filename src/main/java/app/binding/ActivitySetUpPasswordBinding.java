@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputLayout;
 import com.gro247.mobileapp.vn.R;
 
 public final class ActivitySetUpPasswordBinding implements ViewBinding {
@@ -46,6 +48,23 @@ public final class ActivitySetUpPasswordBinding implements ViewBinding {
   @NonNull
   public final ProgressLottieBinding progressLayout;
 
+  /** The new-password field (the view of newEtPassword) and the layout around it. */
+  @NonNull
+  public final EditText newPasswordInput;
+
+  @NonNull
+  public final TextInputLayout newPasswordLayout;
+
+  @NonNull
+  public final TextInputLayout passwordLayout;
+
+  /** The confirmation field (the view of confirmEtPassword) and the layout around it. */
+  @NonNull
+  public final EditText confirmPasswordInput;
+
+  @NonNull
+  public final TextInputLayout confirmPasswordLayout;
+
   public ActivitySetUpPasswordBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView instruction1,
       @NonNull Button buttonSave,
@@ -68,6 +87,11 @@ public final class ActivitySetUpPasswordBinding implements ViewBinding {
     this.confirmEtPassword = confirmEtPassword;
     this.instruction2 = instruction2;
     this.progressLayout = progressLayout;
+    this.newPasswordInput = (EditText) newEtPassword;
+    this.confirmPasswordInput = (EditText) confirmEtPassword;
+    this.newPasswordLayout = rootView.findViewById(R.id.password_layout);
+    this.passwordLayout = newPasswordLayout;
+    this.confirmPasswordLayout = rootView.findViewById(R.id.confirm_password_layout);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.gro247.mobileapp.vn.R;
 
 /**
  * Holds a login form's views; every field is final and non-null.
@@ -62,5 +64,19 @@ public final class LoginFormBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    /** Inflates the number form (layout fos_verify_number) and binds its views. */
+    @NonNull
+    public static LoginFormBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fos_verify_number, null, false);
+        return new LoginFormBinding(
+            (ConstraintLayout) root,
+            root.findViewById(R.id.logo_image),
+            root.findViewById(R.id.titleText),
+            root.findViewById(R.id.email_input),
+            root.findViewById(R.id.hint_text),
+            root.findViewById(R.id.error_text),
+            root.findViewById(R.id.submit_button));
     }
 }

@@ -1,6 +1,6 @@
 package com.mobile.gro247.coordinators
 
-import com.mobile.gro247.view.fos.onboarding.FOSActivationSuccessActivity
+import android.content.Intent
 import com.mobile.gro247.view.fos.onboarding.FOSVerifyNumber
 import com.mobile.gro247.view.fos.onboarding.FOSVerifyOTPActivity
 
@@ -30,10 +30,8 @@ class MobileNumberOtpLoginCoordinator : Coordinator<Any> {
                 // only from the OTP step.
                 navigator.getCurrentActivity()?.let {
                     (it as FOSVerifyOTPActivity).activityResultLauncher.launch(
-                        FOSActivationSuccessActivity.createIntent(
-                            it,
-                            MobileNumberOtpLoginCoordinatorDestinations.bundle
-                        )
+                        Intent().setClassName(it, "com.mobile.gro247.view.fos.onboarding.FOSActivationSuccessActivity")
+                            .putExtras(MobileNumberOtpLoginCoordinatorDestinations.bundle ?: android.os.Bundle())
                     )
                 }
             }

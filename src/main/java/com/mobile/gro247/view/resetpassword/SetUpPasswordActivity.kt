@@ -32,20 +32,20 @@ class SetUpPasswordActivity : BaseActivity() {
      * after super.onCreate. Touching viewModel earlier would hit an uninitialized lateinit
      * factory.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, factory)[SetUpPasswordViewModel::class.java]
     }
     @Inject
     lateinit var factory: ViewModelFactory
 
-    private lateinit var binding: ActivitySetUpPasswordBinding
+    lateinit var binding: ActivitySetUpPasswordBinding
     @Inject
     lateinit var navigator: Navigator
     private lateinit var tokenURL: String
-    private lateinit var token: String
-    private lateinit var email: String
-    private var passwordValid: Boolean = false
-    private var comingFrom: String = ""
+    lateinit var token: String
+    lateinit var email: String
+    var isPasswordValid: Boolean = false
+    var comingFrom: String = ""
 
     @Inject
     lateinit var setUpPasswordCoordinator: SetUpPasswordCoordinator
@@ -130,7 +130,7 @@ class SetUpPasswordActivity : BaseActivity() {
                     ResourcesCompat.getDrawable(resources, R.drawable.ic_baseline_check_circle_24, null)
                 )
                 SetUpPasswordValidation.VALID -> {
-                    passwordValid = true
+                    isPasswordValid = true
                 }
             }
         }
@@ -181,7 +181,7 @@ class SetUpPasswordActivity : BaseActivity() {
                     showLongToast(it.error.first().msg)
                 }
             } catch (e: Exception) {
-                nb.a.f(e, viewModel.toString(), " Email Login Resposne %s")
+                app.logging.ErrorLogger.log(" Email Login Resposne " + viewModel, e)
             }
         }
 
@@ -213,7 +213,7 @@ class SetUpPasswordActivity : BaseActivity() {
         viewModel.initFOSSetPasswordApis(phone, password)
     }
 
-    private fun setProgressVisible(isVisible: Boolean) {
+    fun setProgressVisible(isVisible: Boolean) {
 
         if (isVisible) {
             // bringToFront keeps the progress overlay above the form so taps do not reach the
@@ -227,10 +227,10 @@ class SetUpPasswordActivity : BaseActivity() {
     }
 
     private fun applyInstructionStyle(textView: TextView, color: Int, drawable: Drawable?) {
-        // Every per-rule style update clears passwordValid. Only a VALID emission sets it back to
+        // Every per-rule style update clears isPasswordValid. Only a VALID emission sets it back to
         // true, so the flag holds only when VALID arrives after the last rule result for the
         // current text.
-        passwordValid = false
+        isPasswordValid = false
         textView.setTextColor(color)
         textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
     }

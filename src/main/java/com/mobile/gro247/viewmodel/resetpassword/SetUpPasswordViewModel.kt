@@ -102,4 +102,29 @@ class SetUpPasswordViewModel(
             }
         }
     }
+
+    /**
+     * Posts one result per password rule (length, upper case, lower case, digit, special
+     * character), then VALID when the whole password matches passwordPattern.
+     */
+    fun validatePassword(password: String) {
+        setEventValue(validations, if (password.length < 8) SetUpPasswordValidation.LENGTH_ERROR else SetUpPasswordValidation.LENGTH_SUCCESS)
+        setEventValue(validations, if (uppercasePattern.toRegex().matches(password)) SetUpPasswordValidation.UPPERCASE_SUCCESS else SetUpPasswordValidation.UPPERCASE_ERROR)
+        setEventValue(validations, if (lowercasePattern.toRegex().matches(password)) SetUpPasswordValidation.LOWERCASE_SUCCESS else SetUpPasswordValidation.LOWERCASE_ERROR)
+        setEventValue(validations, if (digitPattern.toRegex().matches(password)) SetUpPasswordValidation.NUMBER_SUCCESS else SetUpPasswordValidation.NUMBER_ERROR)
+        setEventValue(validations, if (specialCharPattern.toRegex().matches(password)) SetUpPasswordValidation.SPLCHARACTER_SUCCESS else SetUpPasswordValidation.SPLCHARACTER_ERROR)
+        if (passwordPattern.toRegex().matches(password)) {
+            setEventValue(validations, SetUpPasswordValidation.VALID)
+        }
+    }
+
+    fun isPasswordMatched(newPassword: String, confirmPassword: String): Boolean = newPassword == confirmPassword
+
+    fun navigateFOSLoginScreen() {
+        setEventValue(destinations, SetUpPasswordCoordinatorDestinations.FOS_LOGIN)
+    }
+
+    fun navigateToLoginPage() {
+        setEventValue(destinations, SetUpPasswordCoordinatorDestinations.LOGIN)
+    }
 }

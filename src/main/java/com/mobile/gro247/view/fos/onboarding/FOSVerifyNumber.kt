@@ -71,14 +71,14 @@ class FOSVerifyNumber: BaseFosActivity() {
         }
 
         binding.submitButton.setOnClickListener {
-            navigator.hideKeyboard(this)
+            navigator.hideKeyboard()
             loginhere()
         }
         // Both sides of this comparison are constants, so titleText stays visible.
         binding.titleText.visibility = if ("viup".equals("th", ignoreCase = true)) View.GONE else View.VISIBLE
         val editText: AppCompatEditText = binding.emailInput
         // The input is capped at the length given by UnBoxPLPUtility.validationNumber().
-        setInputMaxLength(editText, validationNumber)
+        editText.setInputMaxLength(validationNumber)
         // The dial code is shown with a leading plus whether or not the config stores one, so "84"
         // and "+84" both show as "+84".
         val countryCode = if (preferences.storeConfigData!!.countryDialCode.startsWith("+", false)) {
@@ -174,7 +174,7 @@ class FOSVerifyNumber: BaseFosActivity() {
         // field unchanged.
         val mob = vnPhoneDigit + binding.emailInput.text?.trim().toString()
 
-        val i = MobileOtpActivity.intentBuilder.createIntent(this,mob)
+        val i = FOSVerifyOTPActivity.createIntent(this, (intent.extras ?: Bundle()).apply { putString("mobile_number", mob) })
         // The OTP screen is started through resultLauncher so that its result is delivered to
         // VerifyNumberResultCallback.
         resultLauncher.launch(i)

@@ -1,6 +1,8 @@
 package com.mobile.gro247.view.fos.onboarding
 
+import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -19,9 +21,9 @@ import com.mobile.gro247.coordinators.MobileNumberOtpLoginCoordinatorDestination
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.utility.SmsVerificationReceiver
 import com.mobile.gro247.utility.ViewModelFactory
-import com.mobile.gro247.utility.afterTextChanged
+import com.mobile.gro247.utility.createTextWatcher
 import com.mobile.gro247.utility.gone
-import com.mobile.gro247.utility.showLongToast
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.visible
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.fos.BaseFosActivity
@@ -108,7 +110,7 @@ class FOSVerifyOTPActivity : BaseFosActivity() {
         }
         viewModel.statusEvents.observe { status ->
             progressHelper.setProgressVisible(false, binding.progressLayout)
-            showLongToast(this, status)
+            AppUtils2.showLongToast(this, status.toString())
         }
 
         viewModel.mobileAvailabilityEvents.observe { response ->
@@ -117,7 +119,7 @@ class FOSVerifyOTPActivity : BaseFosActivity() {
                 progressHelper.setProgressVisible(false, binding.progressLayout)
                 binding.tvOtpError.gone()
                 binding.tvOtpSent.visible()
-                startResendTimer(TimeUnit.SECONDS.toMillis(response.data.isMobileAvailable.otp_expiry))
+                startResendTimer(TimeUnit.SECONDS.toMillis(response.data.isMobileAvailable.otp_expiry.toLong()))
                 binding.otpResendView.visible()
                 val client = SmsRetriever.getClient(this)
                 client.startSmsUserConsent(/* senderPhoneNumber= */ null)
@@ -128,9 +130,7 @@ class FOSVerifyOTPActivity : BaseFosActivity() {
                // existing number.
                if(isMobileNumberChanged) {
                    progressHelper.setProgressVisible(false, binding.progressLayout)
-                   CustomDialogAlert.create(getString(R.string.outlet_mobile_exists_error),
-                       isCancellable = false,
-                       isErrorDialog = true,
+                   CustomDialogAlert.createWithMessage(getString(R.string.outlet_mobile_exists_error),
                        callback = {
                            if(it == DialogInterface.BUTTON_NEGATIVE)
                            finish()
@@ -148,7 +148,7 @@ class FOSVerifyOTPActivity : BaseFosActivity() {
         viewModel.mobileAvailabilityErrors.observe { status ->
             progressHelper.setProgressVisible(false, binding.progressLayout)
 
-            showLongToast(this, status)
+            AppUtils2.showLongToast(this, status.toString())
         }
 
         viewModel.validateOtpEvents.observe { response ->
@@ -181,7 +181,7 @@ class FOSVerifyOTPActivity : BaseFosActivity() {
         }
         viewModel.outletUpdateErrors.observe { status ->
             progressHelper.setProgressVisible(false, binding.progressLayout)
-            showLongToast(this, status)
+            AppUtils2.showLongToast(this, status.toString())
 
         }
         // This is the registration path. The progress indicator is left visible on success because
@@ -201,7 +201,7 @@ class FOSVerifyOTPActivity : BaseFosActivity() {
 
         val verifyOtpIntentListener = VerifyOtpIntentListener(this)
 
-        smsVerificationReceiver.setOtpListener(verifyOtpIntentListener)
+        smsVerificationReceiver.listener = verifyOtpIntentListener
 
         // Resend stays disabled until the first countdown finishes in onFinish.
         binding.resendText.isEnabled = false
@@ -214,7 +214,7 @@ class FOSVerifyOTPActivity : BaseFosActivity() {
             finish()
         }
 
-        binding.pinView.addTextChangedListener(afterTextChanged {
+        binding.pinView.addTextChangedListener(createTextWatcher { _, _ ->
             binding.pinView.setItemBackground(getDrawable(R.drawable.round_corner_otp_stroke_bg))
             // Validation starts only when exactly six digits are entered. Each edit first resets
             // the cell background from the error state.
@@ -273,22 +273,22 @@ class FOSVerifyOTPActivity : BaseFosActivity() {
             outletCity = if ("viup".equals("th", ignoreCase = true)) "," else extras?.getString("outlet_city")
                 ?: " ",
             outletDistrict = extras?.getString("outlet_district") ?: "",
-            outletTypeKey = extras?.getString("outlet_type_key") ?: "",
-            outletSubTypeKey = extras?.getString("outlet_subtype_key") ?: "",
-            outletNotes = extras?.getString("notes") ?: "",
-            outletOwnerName = extras?.getString("owner_name") ?: "",
-            outletOwnerEmail = extras?.getString("owner_email") ?: "",
+            outletType = extras?.getString("outlet_type_key") ?: "",
+            outletSubType = extras?.getString("outlet_subtype_key") ?: "",
+            notes = extras?.getString("notes") ?: "",
+            ownerName = extras?.getString("owner_name") ?: "",
+            ownerEmail = extras?.getString("owner_email") ?: "",
             mobileNumber = mobileNumber,
-            outletAddress2 = extras?.getString("outlet_address_2") ?: "",
+            outletAddressTwo = extras?.getString("outlet_address_2") ?: "",
             outletProvince = extras?.getString("outlet_province") ?: "",
-            subDistrict = extras?.getString("outlet_sub_district") ?: "",
+            outletSubDistrict = extras?.getString("outlet_sub_district") ?: "",
             municipality = extras?.getString("municipality") ?: "",
-            registrationOutletType = extras?.getString("registration_outlet_type") ?: "",
+            registrationType = extras?.getString("registration_outlet_type") ?: "",
             postCode = extras?.getString("postcode") ?: "",
-            companySocialIdZalo = extras?.getString("company_social_id_zalo") ?: "",
-            companySocialIdWhatsappNumber = extras?.getString("company_social_id_whatsapp_number") ?: "",
-            companySocialIdLine = extras?.getString("company_social_id_line") ?: "",
-            companySocialIdFacebook = extras?.getString("company_social_id_facebook") ?: "",
+            zalo = extras?.getString("company_social_id_zalo") ?: "",
+            whatsapp = extras?.getString("company_social_id_whatsapp_number") ?: "",
+            line = extras?.getString("company_social_id_line") ?: "",
+            facebook = extras?.getString("company_social_id_facebook") ?: "",
         )
     }
 
@@ -356,5 +356,9 @@ class FOSVerifyOTPActivity : BaseFosActivity() {
         }.start()
     }
 
-    companion object
+    companion object {
+        /** The OTP screen for the number and outlet details in [extras] ("mobile_number", "mobile_number_changed", ...). */
+        fun createIntent(context: Context, extras: Bundle?): Intent =
+            Intent(context, FOSVerifyOTPActivity::class.java).apply { extras?.let { putExtras(it) } }
+    }
 }

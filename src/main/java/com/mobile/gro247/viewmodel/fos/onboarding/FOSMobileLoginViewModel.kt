@@ -40,7 +40,7 @@ class FOSMobileLoginViewModel(
     /**
      * Exposes the same flow that every failing request in this model writes to.
      */
-    override fun getErrorFlow(): EventFlow<String>{
+    fun getErrorFlow(): EventFlow<String>{
         return errorMessages
     }
     private val userAvailabilityEvents = EventFlow<Any>()
@@ -58,10 +58,10 @@ class FOSMobileLoginViewModel(
      */
     private suspend fun performOtpValidation(mobileNumber: String, otp: String) {
         when (val result =
-            loginRepository.verifyLoginOtp(
-                mobileNumber = mobileNumber,
-                otp = otp,
-                countryCode = ""
+            loginRepository.validateOtp(
+                mobileNumber,
+                otp,
+                ""
             )) {
             is Either.Right -> {
                 val validateOtpResponse = result.value
@@ -81,7 +81,7 @@ class FOSMobileLoginViewModel(
      * which call failed from that flow alone.
      */
     private suspend fun performLoginUsingMobile(mobileNumber: String) {
-        when (val result = loginRepository.requestLoginOtp(mobileNumber)) {
+        when (val result = loginRepository.loginUsingMobile(mobileNumber)) {
             is Either.Right -> {
                 setEventValue(mobileLoginOtpEvents, result.value)
             }
@@ -138,31 +138,31 @@ class FOSMobileLoginViewModel(
         val retailerId = sharedPreferences.getRetailerID().orEmpty()
 
         when (val result = fosLoginRepository.performUpdateSalesRepresentativeOutlet(
-            outletId = outletId,
-            outletName = outletName,
-            outletStreetAddress = outletStreetAddress,
-            outletCity = outletCity,
-            outletDistrict = outletDistrict,
-            outletType = outletType,
-            outletSubType = outletSubType,
-            notes = notes,
-            retailerId = retailerId,
-            ownerName = ownerName,
-            ownerEmail = ownerEmail,
-            mobileNumber = mobileNumber,
-            outletAddressTwo = outletAddressTwo,
-            outletProvince = outletProvince,
-            outletsubDistrict = outletSubDistrict,
-            municipality = municipality,
-            registrationType = registrationType,
-            postCode = postCode,
-            doorNumber = doorNumber,
-            outletCounty = outletCounty,
-            isSellRestrictedItems = isSellRestrictedItems,
-            licensePhoto = licensePhoto,
-            isSellIceCream = isSellIceCream,
-            hasCabinet = hasCabinet,
-            outletSize = outletSize)) {
+            outletId,
+            outletName,
+            outletStreetAddress,
+            outletCity,
+            outletDistrict,
+            outletType,
+            outletSubType,
+            notes,
+            retailerId,
+            ownerName,
+            ownerEmail,
+            mobileNumber,
+            outletAddressTwo,
+            outletProvince,
+            outletSubDistrict,
+            municipality,
+            registrationType,
+            postCode,
+            doorNumber,
+            outletCounty,
+            isSellRestrictedItems,
+            licensePhoto,
+            isSellIceCream,
+            hasCabinet,
+            outletSize)) {
             is Either.Right -> {
                 setEventValue(outletUpdateEvents, result.value)
             }
@@ -202,28 +202,28 @@ class FOSMobileLoginViewModel(
         val retailerId = sharedPreferences.getRetailerID().orEmpty()
 
         when (val result = fosLoginRepository.performUpdateSalesRepresentativeOutletVN(
-            outletId = outletId,
-            outletName = outletName,
-            outletStreetAddress = outletStreetAddress,
-            outletCity = outletCity,
-            outletDistrict = outletDistrict,
-            outletType = outletType,
-            outletSubType = outletSubType,
-            notes = notes,
-            retailerId = retailerId,
-            ownerName = ownerName,
-            ownerEmail = ownerEmail,
-            mobileNumber = mobileNumber,
-            outletAddressTwo = outletAddressTwo,
-            outletProvince = outletProvince,
-            outletsubDistrict = outletSubDistrict,
-            municipality = municipality,
-            registrationType = registrationType,
-            postCode = postCode,
-            zalo = zalo,
-            whatsapp = whatsapp,
-            line = line,
-            facebook = facebook)) {
+            outletId,
+            outletName,
+            outletStreetAddress,
+            outletCity,
+            outletDistrict,
+            outletType,
+            outletSubType,
+            notes,
+            retailerId,
+            ownerName,
+            ownerEmail,
+            mobileNumber,
+            outletAddressTwo,
+            outletProvince,
+            outletSubDistrict,
+            municipality,
+            registrationType,
+            postCode,
+            zalo,
+            whatsapp,
+            line,
+            facebook)) {
             is Either.Right -> {
                 setEventValue(outletUpdateEvents, result.value)
             }
@@ -304,7 +304,7 @@ class FOSMobileLoginViewModel(
                             line: String,
                             facebook: String,
     ) {
-        viewModelScope.launch(Dispatchers.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             async {
                 getUpdateSalesRepresentativeOutletVN(outletId =outletId,
                     outletName = outletName,
