@@ -21,7 +21,8 @@ import static localserver.GraphQLEndpoint.Failure;
  * visit days, today's visit and whether it has ordered today; saveVisitData (the agent starts and
  * ends a visit to an outlet; the visit counts in the gateway's visit compliance);
  * generateCustomerTokenAsSalesRep (the agent shops for an outlet; its orders carry the agent);
- * getOutletDetails (one of the agent's outlets); getTaskList (the agent's tasks at an outlet).
+ * getOutletDetails (one of the agent's outlets); getTaskList (the agent's tasks at an outlet);
+ * updateSalesRepresentativeOutletVI (the agent updates an outlet and its retailer's mobile number).
  */
 final class FosDomain {
 
@@ -38,7 +39,8 @@ final class FosDomain {
                 .dataFetcher("getTaskList", this::tasks));
         w.type("Mutation", t -> t
                 .dataFetcher("saveVisitData", this::saveVisit)
-                .dataFetcher("generateCustomerTokenAsSalesRep", this::tokenForOutlet));
+                .dataFetcher("generateCustomerTokenAsSalesRep", this::tokenForOutlet)
+                .dataFetcher("updateSalesRepresentativeOutletVI", this::updateOutlet));
     }
 
     /**
@@ -201,6 +203,66 @@ final class FosDomain {
         v.addProperty("geo_compliant", near);
         store.array("agentVisits").add(v);
         return Map.of("visit_id", String.valueOf(next), "status", "started");
+    }
+
+    /**
+     * The agent updates one of their outlets once the retailer's mobile number is verified: the
+     * outlet's name, address and social ids, the owner's name and e-mail, and the retailer's mobile
+     * number. Empty values leave a field as it is; a number that another customer holds is refused.
+     */
+    private Object updateOutlet(DataFetchingEnvironment env) {
+        JsonObject agent = GraphQLEndpoint.agent(store, env);
+        String outletId = arg(env, "outlet_id");
+        boolean mapped = false;
+        for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) {
+            mapped |= text(e.getAsJsonObject(), "customer_id").equals(outletId);
+        }
+        JsonObject c = store.find("customers", "id", outletId);
+        if (!mapped || c == null) throw new Failure("graphql-no-such-entity", "No outlet of yours has the id \"" + outletId + "\".");
+        String mobile = arg(env, "mobile_no");
+        JsonObject holder = store.customerByMobile(mobile);
+        if (holder != null && holder != c) throw new Failure("graphql-input", "This mobile number is already registered with another outlet.");
+        if (!c.has("company_details") || c.getAsJsonArray("company_details").size() == 0) {
+            c.add("company_details", new com.google.gson.JsonArray());
+            c.getAsJsonArray("company_details").add(new JsonObject());
+        }
+        JsonObject company = c.getAsJsonArray("company_details").get(0).getAsJsonObject();
+        set(c, "mobile_number", mobile);
+        set(company, "telephone", mobile);
+        set(c, "company_store_name", arg(env, "outlet_name"));
+        set(company, "company_name", arg(env, "outlet_name"));
+        set(company, "street", arg(env, "outlet_street_address"));
+        set(company, "address_line_2", arg(env, "outlet_address_2"));
+        set(company, "city", arg(env, "outlet_city"));
+        set(company, "district", arg(env, "outlet_district"));
+        set(company, "sub_district", arg(env, "outlet_sub_district"));
+        set(company, "region", arg(env, "outlet_province"));
+        set(company, "municipality", arg(env, "municipality"));
+        set(company, "postcode", arg(env, "postcode"));
+        set(company, "registration_outlet_id", arg(env, "outlet_type"));
+        set(company, "registration_sub_outlet_id", arg(env, "outlet_subtype"));
+        set(company, "registration_outlet_type", arg(env, "registration_outlet_type"));
+        set(company, "notes", arg(env, "notes"));
+        set(company, "company_social_id_zalo", arg(env, "zalo"));
+        set(company, "company_social_id_whatsapp_number", arg(env, "whatsapp"));
+        set(company, "company_social_id_facebook", arg(env, "facebook"));
+        set(company, "company_social_id_line", arg(env, "line"));
+        String owner = arg(env, "owner_name");
+        if (!owner.isEmpty()) {
+            int space = owner.indexOf(' ');
+            c.addProperty("firstname", space < 0 ? owner : owner.substring(0, space));
+            c.addProperty("lastname", space < 0 ? "" : owner.substring(space + 1));
+        }
+        set(c, "email", arg(env, "owner_email"));
+        company.addProperty("updated_by_agent", text(agent, "id"));
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("status", "success");
+        r.put("message", "The outlet details are updated.");
+        return r;
+    }
+
+    private static void set(JsonObject o, String field, String value) {
+        if (!value.isEmpty()) o.addProperty(field, value);
     }
 
     private static String arg(DataFetchingEnvironment env, String name) {
