@@ -82,6 +82,13 @@ public class ManifestActivitiesTest {
         } else if (className.endsWith(".FOSDashBoardOutletsListActivity")) {
             // The agent's performance tab opens the outlet list of a month.
             intent.putExtra("selected_tab_position", 0).putExtra("selected_month", "12").putExtra("selected_year", "2026");
+        } else if (className.endsWith(".FOSVerifyNumber")) {
+            // Reached after the agent's login (the store config is kept) for an outlet whose retailer's number is kept.
+            com.mobile.gro247.utility.preferences.Preferences preferences =
+                    new com.mobile.gro247.utility.preferences.Preferences(RuntimeEnvironment.getApplication());
+            preferences.saveStoreConfigData(new Gson().fromJson(server.store().object("stores").getAsJsonObject("vi"),
+                    com.mobile.gro247.model.promotion.StoreConfigItems.class));
+            preferences.saveRetailerMobileFOS("0901234567");
         }
         return intent;
     }
