@@ -104,6 +104,13 @@ public class ManifestActivitiesTest {
             answer.add("data", page);
             intent.putExtra("intent.extra.WEB_CONTENT",
                     new Gson().fromJson(answer, com.mobile.gro247.model.login.TermsCondition.class));
+        } else if (className.endsWith(".FOSVerifyNumber")) {
+            // Reached after the agent's login (the store config is kept) for an outlet whose retailer's number is kept.
+            com.mobile.gro247.utility.preferences.Preferences preferences =
+                    new com.mobile.gro247.utility.preferences.Preferences(RuntimeEnvironment.getApplication());
+            preferences.saveStoreConfigData(new Gson().fromJson(server.store().object("stores").getAsJsonObject("vi"),
+                    com.mobile.gro247.model.promotion.StoreConfigItems.class));
+            preferences.saveRetailerMobileFOS("0901234567");
         }
         return intent;
     }
