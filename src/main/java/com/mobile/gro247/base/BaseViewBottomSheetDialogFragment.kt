@@ -1,32 +1,14 @@
 package com.mobile.gro247.base
 
-import android.content.Context
-import androidx.lifecycle.lifecycleScope
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.mobile.gro247.coordinators.Callback2
-import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.launch
 
 /**
- * Base of the app's bottom sheets, as [BaseFragment] is of its fragments: injects the sheet's
- * fields from the app's Dagger graph when it is attached, and collects view-model flows while the
- * sheet lives.
+ * Base of the app's bottom sheets under the name the order, loyalty and blackout sheets use: the
+ * view-model sheet base (injection on attach, flow collection) with its destinations handed to a
+ * coordinator.
  */
-open class BaseViewBottomSheetDialogFragment : BottomSheetDialogFragment() {
-
-    override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
-        super.onAttach(context)
-    }
-
-    /** Collects [flow] in this sheet's lifecycle scope and hands each value to [action]. */
-    fun <T> observe(flow: Flow<T>, action: suspend (T) -> Unit) {
-        lifecycleScope.launch {
-            flow.collect { action(it) }
-        }
-    }
+open class BaseViewBottomSheetDialogFragment : BaseVieModelBottomSheetDialogFragment() {
 
     /** Hands each destination that [flow] emits to [coordinator], while the sheet lives. */
     fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = observe(flow) { coordinator.accept(it) }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ListBinding
 import coil.memory.c
-import com.mobile.gro247.base.BaseVieModelBottomSheetDialogFragment
+import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
 import com.mobile.gro247.model.loyalty.GetLoyaltyCheckoutRules
 import com.mobile.gro247.newux.viewmodel.loyalty.checkoutpaygropoints.PayWithGroCheckoutViewModel
 import com.mobile.gro247.utility.AppUtils2
@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Bottom sheet that lists checkout loyalty rules the user's points can cover and hands the picked
  * rule to the hosting activity through the shared holder c.d.
  */
-class GroPointListBottomSheetFragment(private val bundle: Bundle) : BaseVieModelBottomSheetDialogFragment(),
+class GroPointListBottomSheetFragment(private val bundle: Bundle) : BaseViewBottomSheetDialogFragment(),
     LoyaltyRulesAdapter.OnGroPointSelectedListener {
     @Inject
     lateinit var factory: ViewModelFactory

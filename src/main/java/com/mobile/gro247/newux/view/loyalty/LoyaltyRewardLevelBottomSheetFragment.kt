@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.ViewModelProvider
 import app.binding.LoyaltyRewardLevelBottomSheetBinding
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.base.BaseVieModelBottomSheetDialogFragment
+import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
 import com.mobile.gro247.model.registration.Items
 import com.mobile.gro247.newux.viewmodel.loyalty.shoppingVoucher.VoucherPointsViewModelLoyalty
 import com.mobile.gro247.utility.ViewModelFactory
@@ -23,7 +23,7 @@ class LoyaltyRewardLevelBottomSheetFragment(
     private val loyaltyRewardLevelItems: List<Items>,
     private val identifier: String,
     private val position: Int
-): BaseVieModelBottomSheetDialogFragment() {
+): BaseViewBottomSheetDialogFragment() {
 
     @Inject
     lateinit var daggerViewModelFactory: ViewModelFactory

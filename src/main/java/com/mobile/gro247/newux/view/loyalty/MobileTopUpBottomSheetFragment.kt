@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.binding.ButtonBarBinding
-import com.mobile.gro247.base.BaseVieModelBottomSheetDialogFragment
+import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import javax.inject.Inject
 
-class MobileTopUpBottomSheetFragment : BaseVieModelBottomSheetDialogFragment() {
+class MobileTopUpBottomSheetFragment : BaseViewBottomSheetDialogFragment() {
 
     @Inject
     lateinit var daggerViewModelFactory: ViewModelFactory

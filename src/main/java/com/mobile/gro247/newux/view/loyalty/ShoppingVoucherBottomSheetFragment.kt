@@ -16,7 +16,7 @@ import com.gro247.mobileapp.vn.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.ViewIds
-import com.mobile.gro247.base.BaseVieModelBottomSheetDialogFragment
+import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
@@ -29,7 +29,7 @@ import app.navigation.MobileRegistrationCoordinator
  * The caller passes arguments through the constructor, not through Fragment arguments, so a
  * framework-recreated instance has no bundle to read.
  */
-class ShoppingVoucherBottomSheetFragment(var bundle: Bundle) : BaseVieModelBottomSheetDialogFragment() {
+class ShoppingVoucherBottomSheetFragment(var bundle: Bundle) : BaseViewBottomSheetDialogFragment() {
 
     /**
      * This is scoped to the activity, so the sheet shares one MobileRegistrationViewModel with its

@@ -14,13 +14,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.WebPageBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.base.BaseVieModelBottomSheetDialogFragment
+import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
 import com.mobile.gro247.base.SheetShowListener
 import com.mobile.gro247.newux.viewmodel.loyalty.redeemnow.RedeemVoucherViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 
-internal class TopUPBottomSheetFragment : BaseVieModelBottomSheetDialogFragment() {
+internal class TopUPBottomSheetFragment : BaseViewBottomSheetDialogFragment() {
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.LabelItemBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.base.BaseVieModelBottomSheetDialogFragment
+import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
 import com.mobile.gro247.base.SheetShowListener2
 import com.mobile.gro247.newux.viewmodel.loyalty.redeemnow.RedeemVoucherViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 
-internal class TopUpConfirmBottomSheetFragment : BaseVieModelBottomSheetDialogFragment() {
+internal class TopUpConfirmBottomSheetFragment : BaseViewBottomSheetDialogFragment() {
 
     companion object {
         const val DEFAULT_CODE = 0

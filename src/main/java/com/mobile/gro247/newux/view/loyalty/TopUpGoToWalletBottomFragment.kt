@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.binding.ShoppingVoucherWalletBinding
 import wallet.LoyaltyWalletState
-import com.mobile.gro247.base.BaseVieModelBottomSheetDialogFragment
+import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
 import com.mobile.gro247.newux.viewmodel.loyalty.wallet.LoyaltyWalletViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 
-internal class TopUpGoToWalletBottomFragment : BaseVieModelBottomSheetDialogFragment(){
+internal class TopUpGoToWalletBottomFragment : BaseViewBottomSheetDialogFragment(){
 
     companion object {
         const val DEFAULT_CODE = 0

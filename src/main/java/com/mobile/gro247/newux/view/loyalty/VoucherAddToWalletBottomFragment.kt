@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.ViewIds
-import com.mobile.gro247.base.BaseVieModelBottomSheetDialogFragment
+import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
 import com.mobile.gro247.newux.viewmodel.loyalty.wallet.LoyaltyWalletViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.flows.EventFlow
@@ -20,7 +20,7 @@ import app.binding.ShoppingVoucherWalletBinding
 import javax.inject.Inject
 import app.navigation.LoyaltyWalletCoordinator
 
-class VoucherAddToWalletBottomFragment : BaseVieModelBottomSheetDialogFragment() {
+class VoucherAddToWalletBottomFragment : BaseViewBottomSheetDialogFragment() {
 
     @Inject
     lateinit var loyaltyWalletCoordinator: LoyaltyWalletCoordinator

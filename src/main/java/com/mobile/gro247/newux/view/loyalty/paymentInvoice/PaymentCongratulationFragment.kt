@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.base.BaseVieModelBottomSheetDialogFragment
+import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
 import com.mobile.gro247.newux.viewmodel.loyalty.invoice.LoyaltyPaymentMethodViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
@@ -20,7 +20,7 @@ import javax.inject.Inject
  * on every dismiss.
  */
 class PaymentCongratulationFragment(private val bundle: Bundle,
-    private val listener: MyInvoiceActivity) : BaseVieModelBottomSheetDialogFragment() {
+    private val listener: MyInvoiceActivity) : BaseViewBottomSheetDialogFragment() {
 
     @Inject
     lateinit var factory: ViewModelFactory

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
-import com.mobile.gro247.base.BaseVieModelBottomSheetDialogFragment
+import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
 import com.mobile.gro247.base.TaggedClickListener
 import com.mobile.gro247.model.loyalty.ExpirySchedule
 import com.mobile.gro247.newux.viewmodel.loyalty.invoice.LoyaltyPaymentMethodViewModel
@@ -25,7 +25,7 @@ import kotlin.math.floor
 class PaymentMethodFragment(
     val args: Bundle,
     private val listener: MyInvoiceActivity
-) : BaseVieModelBottomSheetDialogFragment() {
+) : BaseViewBottomSheetDialogFragment() {
     @Inject
     lateinit var factory: ViewModelFactory
     lateinit var preferences: Preferences
