@@ -548,6 +548,9 @@ class DaggerMyComponent private constructor(
         // product list screens
         // end product list screens
 
+        // product card screens
+        // end product card screens
+
         // account screens
         fun accountRepository() = AccountRepository(graphQlServicesProvider.get().create(AccountAPIService::class), preferencesProvider.get())
         bind(com.mobile.gro247.view.accountmanagement.MyProfileActivity::class.java) {
