@@ -1,50 +1,25 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBindings;
-import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gro247.mobileapp.vn.R;
 
 /**
- * Holds a summary screen made of nested bindings: two product sections, a product list, a cart
- * summary, a shimmer footer and a header.
+ * Binding of the search no-result page: the "not available" message, the brand, recommended,
+ * best-seller and category sections, the cart bar and the progress overlay.
  */
 public final class SummaryCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
-
-  @NonNull
-  public final ConstraintLayout container;
-
-  @NonNull
-  public final ProductSectionBinding2 topSection;
-
-  @NonNull
-  public final ProductListBinding detailCard;
-
-  @NonNull
-  public final ProgressLottieBinding includedHeader;
-
-  @NonNull
-  public final CartSummaryBinding filterPanel;
-
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final ShimmerListBinding2 footer;
-
-  @NonNull
-  public final ProductSectionBinding2 bottomSection;
-
-  /**
-   * topSection and bottomSection share a type, so swapping them compiles but shows each in the
-   * other's place.
-   */
 
   @NonNull
   public final IncBestSellerProductLayoutBinding incBestSellerProductLayout;
@@ -68,10 +43,6 @@ public final class SummaryCardBinding implements ViewBinding {
   public final ProgressLottieBinding progressLayout;
 
   public SummaryCardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout container, @NonNull ProductSectionBinding2 topSection,
-      @NonNull ProductListBinding detailCard, @NonNull ProductSectionBinding2 bottomSection,
-      @NonNull CartSummaryBinding filterPanel, @NonNull ShimmerListBinding2 footer,
-      @NonNull ProgressLottieBinding includedHeader, @NonNull TextView titleText,
       @NonNull IncBestSellerProductLayoutBinding incBestSellerProductLayout,
       @NonNull IncShopByCategoryLayoutBinding incShopByCategoryLayout,
       @NonNull IncludeCartLayoutBinding includeCartLayout,
@@ -79,6 +50,7 @@ public final class SummaryCardBinding implements ViewBinding {
       @NonNull IncRecommendedLayoutBinding incRecommendedLayout,
       @NonNull IncBrandLayoutBinding incBrandLayout,
       @NonNull ProgressLottieBinding progressLayout) {
+    this.rootView = rootView;
     this.incBestSellerProductLayout = incBestSellerProductLayout;
     this.incShopByCategoryLayout = incShopByCategoryLayout;
     this.includeCartLayout = includeCartLayout;
@@ -86,20 +58,76 @@ public final class SummaryCardBinding implements ViewBinding {
     this.incRecommendedLayout = incRecommendedLayout;
     this.incBrandLayout = incBrandLayout;
     this.progressLayout = progressLayout;
-    this.rootView = rootView;
-    this.container = container;
-    this.topSection = topSection;
-    this.detailCard = detailCard;
-    this.includedHeader = includedHeader;
-    this.filterPanel = filterPanel;
-    this.titleText = titleText;
-    this.footer = footer;
-    this.bottomSection = bottomSection;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SummaryCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SummaryCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.unbox_no_result_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SummaryCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.incBestSellerProductLayout;
+      View incBestSellerProductLayout = ViewBindings.findChildViewById(rootView, id);
+      if (incBestSellerProductLayout == null) {
+        break missingId;
+      }
+      id = R.id.incShopByCategoryLayout;
+      View incShopByCategoryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (incShopByCategoryLayout == null) {
+        break missingId;
+      }
+      id = R.id.includeCartLayout;
+      View includeCartLayout = ViewBindings.findChildViewById(rootView, id);
+      if (includeCartLayout == null) {
+        break missingId;
+      }
+      id = R.id.tv_not_available;
+      TextView tvNotAvailable = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotAvailable == null) {
+        break missingId;
+      }
+      id = R.id.incRecommendedLayout;
+      View incRecommendedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (incRecommendedLayout == null) {
+        break missingId;
+      }
+      id = R.id.incBrandLayout;
+      View incBrandLayout = ViewBindings.findChildViewById(rootView, id);
+      if (incBrandLayout == null) {
+        break missingId;
+      }
+      id = R.id.progressLayout;
+      View progressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayout == null) {
+        break missingId;
+      }
+      return new SummaryCardBinding((ConstraintLayout) rootView,
+          IncBestSellerProductLayoutBinding.bind(incBestSellerProductLayout),
+          IncShopByCategoryLayoutBinding.bind(incShopByCategoryLayout),
+          IncludeCartLayoutBinding.bind(includeCartLayout), tvNotAvailable,
+          IncRecommendedLayoutBinding.bind(incRecommendedLayout),
+          IncBrandLayoutBinding.bind(incBrandLayout), ProgressLottieBinding.bind(progressLayout));
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,6 +11,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.base.ClickHandler
 import com.mobile.gro247.coordinators.HomeScreenCoordinator
+import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.cart.AddTOCartItems
 import com.mobile.gro247.model.cart.CartDetailsResponse
@@ -27,7 +28,7 @@ import com.mobile.gro247.utility.model.ProductUIModel
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.setVisible
-import com.mobile.gro247.utility.setVisibleAll
+import com.mobile.gro247.utility.AppUtils2.setVisibleAll
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.CategoryAdapter
@@ -59,20 +60,21 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
     var productLabels: ProductLabels? = null
 
     private var primaryAdapter: RecommendationAdapter? = null
-    private var secondaryAdapter: RecommendationAdapter? = null
+    var secondaryAdapter: RecommendationAdapter? = null
     private var categoryIds: ArrayList<String> = arrayListOf()
-    private var pendingQuery: String = ""
+    var pendingQuery: String = ""
     private var pendingSearch: String = ""
     private var homeScreenEvent = HomeScreenEvent.NO_EVENT_DEFAULT
 
     var productItems: ArrayList<Items> = arrayListOf()
+    lateinit var userColdState: UserColdState
 
     @Inject
     lateinit var navigator: Navigator
 
     val preferences: Preferences = Preferences(this)
 
-    private var addToCartItems: ArrayList<AddTOCartItems> = arrayListOf()
+    var addToCartItems: ArrayList<AddTOCartItems> = arrayListOf()
 
     @Inject
     lateinit var homeScreenCoordinator: HomeScreenCoordinator
@@ -81,21 +83,18 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
      * The -1 and false are fixed arguments for every list opened from this screen.
      */
     fun openProductList(productQueryType : ProductQueryType, categoryId: Int) {
-        viewModel.openProductListPage(
-            productQueryType,
-            false,
-            categoryId,
-            -1
-        )
+        viewModel.openProductList(productQueryType, false)
+        HomeScreenCoordinatorDestinations.bundle.putInt("category", categoryId)
+        HomeScreenCoordinatorDestinations.bundle.putInt("subcategory", -1)
     }
 
-    override fun onItemAction(position: Int, t: Any, item: HomeScreenEvent, selectedSKU: String) {
+    override fun onItemAction(position: Int, t: Any, item: Any, selectedSKU: String) {
         when (item) {
 
             HomeScreenEvent.TOPBRANDS -> {
                 val brand = t as Brands
-                val productQueryData = ProductQueryType(productFilter = hashMapOf(PRODUCTFILTER.BRAND_NAME to FilterData(equal = listOf(brand.name.toString()))), productSort = PRODUCTSORT.EMPTY_SORT)
-                viewModel.openProductListPage(productQueryData, false)
+                val productQueryData = ProductQueryType(filteredData = hashMapOf(PRODUCTFILTER.BRAND_NAME to FilterData(idValue = listOf(brand.name.toString()))), sortType = PRODUCTSORT.EMPTY_SORT)
+                viewModel.openProductList(productQueryData, false)
             }
 
             HomeScreenEvent.SHOPBYCATEGORY -> {
@@ -112,11 +111,11 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
                     val equalCat = categoryId.toString()
                     openProductList(
                         ProductQueryType(
-                            productSort = PRODUCTSORT.EMPTY_SORT,
-                            productFilter = hashMapOf(
+                            sortType = PRODUCTSORT.EMPTY_SORT,
+                            filteredData = hashMapOf(
                                 PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                    name = data.name,
-                                    equal = listOf(equalCat)
+                                    fromValue = data.name,
+                                    idValue = listOf(equalCat)
                                 )
                             )
                         ), data.id.toInt()
@@ -131,11 +130,11 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
                     viewModel.categoryPathUnboxAnalytics(data.id)
                     openProductList(
                         ProductQueryType(
-                            productSort = PRODUCTSORT.EMPTY_SORT,
-                            productFilter = hashMapOf(
+                            sortType = PRODUCTSORT.EMPTY_SORT,
+                            filteredData = hashMapOf(
                                 PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                    name = data.name,
-                                    equal = categoryIds
+                                    fromValue = data.name,
+                                    idValue = categoryIds
                                 )
                             )
                         ), data.id.toInt()
@@ -180,7 +179,7 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
         // Market data is read off the main thread; nothing here waits for it, so observers set up
         // later may fire before it is loaded.
         GlobalScope.launch(Dispatchers.IO) {
-            viewModel.readMarketSpecificData(this@UnBoxNoResultPageActivity)
+            readMarketSpecificData()
         }
         // The cold state decides whether a product tap opens login or the product card, so it is
         // mirrored into the field used by onItemAction.
@@ -227,11 +226,11 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
         binding.incRecommendedLayout.headerNameText.text = getString(R.string.recommended)
         binding.incRecommendedLayout.contentLayout.setBackgroundColor(getColor(R.color.off_white))
 
-        binding.incRecommendedLayout.progressIndicator.show()
+        binding.incRecommendedLayout.progressIndicator.setVisible()
 
         binding.incRecommendedLayout.viewMoreText.setOnClickListener(ClickHandler(this, 27))
 
-        observe(viewModel.recommendationsWidget2Event) { binding.incRecommendedLayout.progressIndicator.hide() }
+        observe(viewModel.recommendationsWidget2Event) { binding.incRecommendedLayout.progressIndicator.setGone() }
         observe(viewModel.recommendationsWidget2Error) { binding.incRecommendedLayout.root.setGone() }
 
         /*************************Best Seller Products*************************/
@@ -244,10 +243,10 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
         binding.incBestSellerProductLayout.contentLayout.setBackgroundColor(getColor(R.color.colorPrimary))
         binding.incBestSellerProductLayout.productList.setBackgroundColor(getColor(R.color.colorPrimary))
 
-        binding.incBestSellerProductLayout.progressIndicator.show()
+        binding.incBestSellerProductLayout.progressIndicator.setVisible()
 
         binding.incBestSellerProductLayout.viewMoreText.setOnClickListener(UnboxBestSellerClickListener(this, 1))
-        observe(viewModel.bestSellerProductsEvent) { binding.incBestSellerProductLayout.progressIndicator.hide() }
+        observe(viewModel.bestSellerProductsEvent) { binding.incBestSellerProductLayout.progressIndicator.setGone() }
         observe(viewModel.bestSellerProductsError) { binding.incBestSellerProductLayout.root.setGone() }
 
         /* ************************** Shop By Category Section ****************************/
@@ -365,7 +364,7 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
         val rawGrandTotal =
             cartDetailsResponse!!.data?.customerCart?.prices?.grand_total?.value
                 ?: 0.0
-        return MarketConstants.country.formatPrice(rawGrandTotal)
+        return MarketConstants.formatPrice(rawGrandTotal)
     }
 
     companion object

@@ -5,6 +5,6 @@ import com.mobile.gro247.MarketConstants
 /**
  * Overwrites productLabels with the labels read for the current market.
  */
-private suspend fun UnBoxNoResultPageActivity.readMarketSpecificData() {
+suspend fun UnBoxNoResultPageActivity.readMarketSpecificData() {
     productLabels = MarketConstants.readProductLabels(this)
 }
