@@ -14,7 +14,6 @@ import com.mobile.gro247.model.cart.AddTOCartItems
 import com.mobile.gro247.model.cart.AddToCartConfigResponse
 import com.mobile.gro247.model.cart.AddToCartResponse
 import com.mobile.gro247.model.cart.CartDetailsResponse
-import com.mobile.gro247.model.cart.Items
 import com.mobile.gro247.model.cart.RemoveItemFromCartResponse
 import com.mobile.gro247.model.cart.UpdateCartResponse
 import com.mobile.gro247.model.notification.NotifyTheProductResponse
@@ -24,15 +23,18 @@ import com.mobile.gro247.model.promotion.categories.CategoryItem
 import com.mobile.gro247.model.shopping.AddSimpleProductToShoppingListResponse
 import com.mobile.gro247.model.shopping.AddSmartListDataToShoppingListResponse
 import com.mobile.gro247.model.shopping.DeleteProductFromShoppingListResponse
-import com.mobile.gro247.model.shopping.RequisitionListItemsUpdate
+import com.mobile.gro247.model.shopping.ShoppingItems
 import com.mobile.gro247.model.shopping.RequisitionListResponse
 import com.mobile.gro247.model.shopping.UpdateRequisitionListResponse
 import com.mobile.gro247.model.smartlist.AddShoppingListDataToCartResponse
 import com.mobile.gro247.model.smartlist.AddSmartListDataToCartResponse
 import com.mobile.gro247.model.smartlist.GetSmartListDataResponse
-import com.mobile.gro247.model.smartlist.ShoppingListCartItems
-import com.mobile.gro247.model.smartlist.SmartListCartItems
-import com.mobile.gro247.model.smartlist.SmartListShoppingListCartItems
+import com.mobile.gro247.model.smartlist.CartItems
+import com.mobile.gro247.model.smartlist.ShoppingData
+import com.mobile.gro247.utility.filterByAvailableAssortment
+import com.mobile.gro247.utility.filterByControlledProductAccess
+import com.mobile.gro247.utility.filterInStock
+import com.mobile.gro247.utility.limitToFiveInStock
 import com.mobile.gro247.model.unbox.items.HomeProductResponse
 import com.mobile.gro247.model.unbox.items.Recommendations
 import com.mobile.gro247.repos.CartRepository
@@ -186,12 +188,12 @@ class UnboxAlternatePageViewModel(
     }
     internal suspend fun addSmartListItemsToCart(
         smartListId: String,
-        cartItem: List<SmartListCartItems>
+        cartItem: List<CartItems>
     ) {
         // The smart list id and items are sent together. Failure is reported on the shared
         // errorEvent that most requests here also use.
         when (val smartList =
-            smartListRepository.addSmartListToCart(smartListId, cartItem)) {
+            smartListRepository.addSmartListItemsToCart(smartListId, cartItem)) {
             is Either.Right -> {
                 setEventValue(
                     addSmartListToCartEvent,
@@ -207,9 +209,9 @@ class UnboxAlternatePageViewModel(
         }
     }
 
-    internal suspend fun addSmartListItemsToShoppingList(cartItem: List<SmartListShoppingListCartItems>) {
+    internal suspend fun addSmartListItemsToShoppingList(cartItem: List<CartItems>) {
         when (val smartList =
-            smartListRepository.addSmartListToShoppingList( cartItem)) {
+            smartListRepository.addSmartListItemsToShoppingList(cartItem)) {
             is Either.Right -> {
                 setEventValue(
                     addSmartListToShoppingListEvent,
@@ -241,7 +243,7 @@ class UnboxAlternatePageViewModel(
     }
 
     internal suspend fun getShopByCategories(categoryId: Int) {
-        when (val shopByCategory = promotionRepository.getShopByCategories(categoryId)) {
+        when (val shopByCategory = promotionRepository.getCategories(categoryId) ?: return) {
             is Either.Right -> {
                 val resValue = shopByCategory.value
                 // A successful call with a null body is reported as a null message on the category
@@ -249,7 +251,7 @@ class UnboxAlternatePageViewModel(
                 if (resValue == null) {
                     setEventValue(
                         categoriesErrorEvent,
-                        null
+                        ""
                     )
                 } else {
                     setEventValue(
@@ -269,22 +271,22 @@ class UnboxAlternatePageViewModel(
 
     internal suspend fun getSubCategories(categoryId: Int) {
         when (val subCategories =
-            promotionRepository.getSubCategories(categoryId)) {
+            promotionRepository.getSubCategories(categoryId) ?: return) {
             is Either.Right -> {
                 val response = subCategories.value
                 if (response == null) {
                     setEventValue(
                         subCategoriesErrorEvent,
-                        null
+                        ""
                     )
                 } else {
-                    val list = subCategories.value.category.categoryDetails
+                    val list = response.category.categoryDetails
                     if (!list.isNullOrEmpty()) {
                         // The default category is put at index 0, ahead of the server's
                         // categories, and only when the list has items. A null or empty list is
                         // emitted unchanged. defaultCategoryItem must be non-null by the time a
                         // non-empty list arrives, or the !! throws.
-                        subCategories.value.category.categoryDetails.add(
+                        response.category.categoryDetails.add(
                             0,
                             defaultCategoryItem!!
                         )
@@ -310,7 +312,7 @@ class UnboxAlternatePageViewModel(
      */
     internal suspend fun modifyQuantity(cartId: String, itemId: String, quantity: Int) {
         when (val modifyQuantity =
-            cartRepository.updateCart(cartId, itemId, quantity)) {
+            cartRepository.performUpdateCart(cartId, itemId, quantity)) {
             is Either.Right -> {
                 setEventValue(
                     modifyQuantityEvent,
@@ -330,7 +332,7 @@ class UnboxAlternatePageViewModel(
     private suspend fun notifyTheProduct(productId: Int) {
         // The seller id is read from preferences at call time and sent along with the product id.
         val sellerID = sharedPreferences.getSellerID()
-        when (val notifyProduct = notificationRepository.notifyTheProduct(productId, sellerID)) {
+        when (val notifyProduct = notificationRepository.notifyTheProduct(productId, sellerID ?: "")) {
             is Either.Right -> {
                 setEventValue(notifyProductEvent, notifyProduct.value)
             }
@@ -345,7 +347,7 @@ class UnboxAlternatePageViewModel(
         // With no stored cart id, no request is made and neither the data flow nor errorEvent
         // receives anything.
         val cartDetails = cartId?.let {
-            cartRepository.getCartDetails(it)
+            cartRepository.performGetCartInformation(it)
         }
         cartDetails?.let {
             when (it) {
@@ -369,7 +371,7 @@ class UnboxAlternatePageViewModel(
                     // emitted. It is not awaited, so the caller continues before it finishes and
                     // its outcome does not change the emitted details.
                     viewModelScope.launch(Dispatchers.IO) {
-                        getAsyncCartInformation(this@UnboxAlternatePageViewModel)
+                        getAsyncCartInformation(viewModelScope)
                     }
 
                 }
@@ -384,7 +386,7 @@ class UnboxAlternatePageViewModel(
     }
 
     internal suspend fun performRemoveItemsFromCart(cartId: String, cartItemId: String) {
-        when (val removeItems = cartRepository.removeItemsFromCart(cartId, cartItemId)) {
+        when (val removeItems = cartRepository.performRemoveItemFromCart(cartId, cartItemId)) {
             is Either.Right -> {
                 setEventValue(removeItemFromCartEvent, removeItems.value)
             }
@@ -395,7 +397,7 @@ class UnboxAlternatePageViewModel(
     }
 
     internal suspend fun performUpdateCart(cartId: String, itemId: String, quantity: Int) {
-        when (val updateCart = cartRepository.updateCart(cartId, itemId, quantity)) {
+        when (val updateCart = cartRepository.performUpdateCart(cartId, itemId, quantity)) {
             is Either.Right -> {
                 setEventValue(updateCartEvent, updateCart.value)
             }
@@ -412,7 +414,7 @@ class UnboxAlternatePageViewModel(
     internal suspend fun performUpdateGetCartInformation() {
         val cartId = sharedPreferences.getCartId()
         val cartDetails = cartId?.let {
-            cartRepository.getCartDetails(it)
+            cartRepository.performGetCartInformation(it)
         }
 
         cartDetails?.let {
@@ -444,7 +446,7 @@ class UnboxAlternatePageViewModel(
      */
     internal suspend fun performUpdateShoppingListQuantity(
         requisitionListId: Int,
-        requisitionListItems: ArrayList<RequisitionListItemsUpdate>
+        requisitionListItems: ArrayList<ShoppingItems>
     ) {
         when (val updateSlQuantity =
             shoppingRepository.updateRequisitionList(requisitionListId, requisitionListItems)) {
@@ -485,14 +487,11 @@ class UnboxAlternatePageViewModel(
                 if (!productResponse?.recommendations.isNullOrEmpty()) {
                     if (productResponse != null) {
                         productResponse.recommendations =
-                            productResponse.recommendations?.let {
+                            productResponse.recommendations.let {
                                 // This variant filters by available assortment. The other
-                                // recommendation requests use filterRecommendations, so the same
+                                // recommendation requests use filterByControlledProductAccess, so the same
                                 // data can yield different lists depending on the entry point.
-                                AppUtils2.filterByAvailableAssortment(
-                                    it,
-                                    sharedPreferences
-                                )
+                                it.filterByAvailableAssortment(sharedPreferences)
                             }
                     }
 
@@ -529,11 +528,8 @@ class UnboxAlternatePageViewModel(
                 if (!productResponse?.recommendations.isNullOrEmpty()) {
                     if (productResponse != null) {
                         productResponse.recommendations =
-                            productResponse.recommendations?.let {
-                                AppUtils2.filterRecommendations(
-                                    it,
-                                    sharedPreferences
-                                )
+                            productResponse.recommendations.let {
+                                it.filterByControlledProductAccess(sharedPreferences)
                             }
                     }
 
@@ -561,7 +557,7 @@ class UnboxAlternatePageViewModel(
                 .isNullOrEmpty()
         ) "0" else sharedPreferences.getCustomerGroupUId()
         when (val widget1 =
-            unBoxitemRepository.getJsonBestSellerProducts(
+            unBoxitemRepository.getJsonHomeProducts(
                 createJsonMainObject,
                value ?: "0"
             )) {
@@ -570,11 +566,8 @@ class UnboxAlternatePageViewModel(
                 if (!productResponse?.recommendations.isNullOrEmpty()) {
                     if (productResponse != null) {
                         productResponse.recommendations =
-                            productResponse.recommendations?.let {
-                                AppUtils2.filterRecommendations(
-                                    it,
-                                    sharedPreferences
-                                )
+                            productResponse.recommendations.let {
+                                it.filterByControlledProductAccess(sharedPreferences)
                             }
                     }
 
@@ -595,7 +588,7 @@ class UnboxAlternatePageViewModel(
     }
 
     internal suspend fun requestJsonUnBoxCartRecommendedProducts(
-        createJsonSkuArray: ArrayList<String>,
+        createJsonSkuArray: ArrayList<Int>,
         createJsonMainObject: HashMap<String, Any>
     ) {
         val value = if (sharedPreferences.getCustomerGroupUId()
@@ -603,7 +596,7 @@ class UnboxAlternatePageViewModel(
         ) "0" else sharedPreferences.getCustomerGroupUId()
         when (
             val widget2 =
-                unBoxitemRepository.getJsonCartRecommendedProducts(
+                unBoxitemRepository.getJsonYouMayAlsoLike(
                     createJsonSkuArray,
                     createJsonMainObject,
                    value ?: "0"
@@ -614,11 +607,8 @@ class UnboxAlternatePageViewModel(
                 if (!productResponse?.recommendations.isNullOrEmpty()) {
                     if (productResponse != null) {
                         productResponse.recommendations =
-                            productResponse.recommendations?.let {
-                                AppUtils2.filterRecommendations(
-                                    it,
-                                    sharedPreferences
-                                )
+                            productResponse.recommendations.let {
+                                it.filterByControlledProductAccess(sharedPreferences)
                             }
                     }
 
@@ -647,7 +637,7 @@ class UnboxAlternatePageViewModel(
         ) "0" else sharedPreferences.getCustomerGroupUId()
         when (val widget1 =
             unBoxitemRepository
-                .getJsonRecommendedProducts(
+                .getJsonHomeRecommedProducts(
                     createJsonMainObject,
                    value ?: "0"
                 )) {
@@ -658,11 +648,8 @@ class UnboxAlternatePageViewModel(
                 if (!productResponse?.recommendations.isNullOrEmpty()) {
                     if (productResponse != null) {
                         productResponse.recommendations =
-                            productResponse.recommendations?.let {
-                                AppUtils2.filterRecommendations(
-                                    it,
-                                    sharedPreferences
-                                )
+                            productResponse.recommendations.let {
+                                it.filterByControlledProductAccess(sharedPreferences)
                             }
                     }
 
@@ -685,7 +672,7 @@ class UnboxAlternatePageViewModel(
 
     internal suspend fun requestNowAvailableProducts() {
         when (val availableProducts =
-            promotionRepository.getNowAvailableProducts()) {
+            promotionRepository.getNowAvailable()) {
 
             is Either.Right -> {
                 val response = availableProducts.value
@@ -701,7 +688,7 @@ class UnboxAlternatePageViewModel(
                         // The list is replaced by the result of limitToFiveInStock before
                         // emitting. The cap and the stock check both come from that helper.
                         response.data.availableNow.items =
-                            AppUtils2.limitToFiveInStock(response.data.availableNow.items)
+                            response.data.availableNow.items.limitToFiveInStock()
                         setEventValue(
                             nowAvailableEvent,
                             response.data.availableNow
@@ -725,11 +712,11 @@ class UnboxAlternatePageViewModel(
 
     internal suspend fun requestRecentlyPurchasedProduct() {
         when (val recentlyPurchased =
-            productRepository.getRecentlyPurchasedProducts()) {
+            productRepository.getRecentlyPurchased()) {
 
             is Either.Right -> {
                 val response = recentlyPurchased.value
-                if (response.items.isNullOrEmpty()) {
+                if (response == null || response.items.isNullOrEmpty()) {
                     setEventValue(
                         errorEvent,
                         "Empty Recently Purchased Products"
@@ -737,7 +724,7 @@ class UnboxAlternatePageViewModel(
                 } else {
                     // The response's items are replaced in place with the filtered list. An empty
                     // result after filtering is still emitted as success.
-                    response.items = AppUtils2.filterRecentlyPurchasedItems(response.items)
+                    response.items = response.items.filterInStock()
                     setEventValue(
                         recentlyPurchasedEvent,
                         response
@@ -762,11 +749,8 @@ class UnboxAlternatePageViewModel(
                 if (!productResponse?.recommendations.isNullOrEmpty()) {
                     if (productResponse != null) {
                         productResponse.recommendations =
-                            productResponse.recommendations?.let {
-                                AppUtils2.filterRecommendations(
-                                    it,
-                                    sharedPreferences
-                                )
+                            productResponse.recommendations.let {
+                                it.filterByControlledProductAccess(sharedPreferences)
                             }
                     }
 
@@ -788,17 +772,14 @@ class UnboxAlternatePageViewModel(
 
     internal suspend fun requestUnBoxBestSellerProducts(createJsonMainObject: HashMap<String, Any>) {
         when (val widget1 =
-            unBoxitemRepository.getBestSellerProducts(createJsonMainObject)) {
+            unBoxitemRepository.getHomeProducts(createJsonMainObject)) {
             is Either.Right -> {
                 val productResponse = widget1.value?.widget1
                 if (!productResponse?.recommendations.isNullOrEmpty()) {
                     if (productResponse != null) {
                         productResponse.recommendations =
-                            productResponse.recommendations?.let {
-                                AppUtils2.filterRecommendations(
-                                    it,
-                                    sharedPreferences
-                                )
+                            productResponse.recommendations.let {
+                                it.filterByControlledProductAccess(sharedPreferences)
                             }
                     }
 
@@ -818,24 +799,21 @@ class UnboxAlternatePageViewModel(
     }
 
     internal suspend fun requestUnBoxCartRecommendedProducts(
-        createJsonSkuArray: ArrayList<String>,
+        createJsonSkuArray: ArrayList<Int>,
         createJsonMainObject: HashMap<String, Any>
     ) {
         when (
             val widget2 =
                 unBoxitemRepository
-                    .getCartRecommendedProducts(createJsonSkuArray, createJsonMainObject)
+                    .getYouMayAlsoLike(createJsonSkuArray, createJsonMainObject)
         ) {
             is Either.Right -> {
                 val productResponse = widget2.value?.widget1
                 if (!productResponse?.recommendations.isNullOrEmpty()) {
                     if (productResponse != null) {
                         productResponse.recommendations =
-                            productResponse.recommendations?.let {
-                                AppUtils2.filterRecommendations(
-                                    it,
-                                    sharedPreferences
-                                )
+                            productResponse.recommendations.let {
+                                it.filterByControlledProductAccess(sharedPreferences)
                             }
                     }
 
@@ -862,17 +840,14 @@ class UnboxAlternatePageViewModel(
     internal suspend fun requestUnBoxRecommendedProducts(createJsonMainObject: HashMap<String, Any>) {
         when (val widget1 =
             unBoxitemRepository
-                .getRecommendedProducts(createJsonMainObject)) {
+                .getHomeRecommedProducts(createJsonMainObject)) {
             is Either.Right -> {
                 val productResponse = widget1.value?.widget2
                 if (!productResponse?.recommendations.isNullOrEmpty()) {
                     if (productResponse != null) {
                         productResponse.recommendations =
-                            productResponse.recommendations?.let {
-                                AppUtils2.filterRecommendations(
-                                    it,
-                                    sharedPreferences
-                                )
+                            productResponse.recommendations.let {
+                                it.filterByControlledProductAccess(sharedPreferences)
                             }
                     }
 
@@ -900,7 +875,7 @@ class UnboxAlternatePageViewModel(
         variants: String
     ) {
         when (val productsToCart =
-            cartRepository.addConfigurableProductToCart(
+            cartRepository.addConfigurableProductsToCart(
                 sku,
                 quantity,
                 cartItems,
@@ -913,7 +888,7 @@ class UnboxAlternatePageViewModel(
                 )
                 // The success event is sent first. A missing item id then also sends "Unable to
                 // add the product", so listeners can see both events for one call.
-                val itemId = productsToCart.value.data.updateCartItems?.firstOrNull()?.id
+                val itemId = productsToCart.value.data.updateCartItems.cart.items?.firstOrNull()?.id
 
                 if (itemId != null) {
                     // Only the first updated cart item's id is kept. It must parse as an Int, or
@@ -937,9 +912,9 @@ class UnboxAlternatePageViewModel(
 
     internal suspend fun addShoppingListItemsToCart(
         customerId: Int,
-        cartItem: List<ShoppingListCartItems>
+        cartItem: List<ShoppingData>
     ) {
-        val smartList = smartListRepository.addShoppingListToCart(customerId, cartItem)
+        val smartList = smartListRepository.addShoppingListItemsToCart(customerId, cartItem)
         // This logs the request items and customer id at error level before the result is checked,
         // so it logs on both success and failure.
         ErrorLogger.logError("CArtITems" + cartItem + customerId)
@@ -990,12 +965,12 @@ class UnboxAlternatePageViewModel(
     }
 
     internal suspend fun addSimpleProductsToCart(sku: String, quantity: Int, cartItems: String) {
-        when (val simpleProductItems = cartRepository.addSimpleProductToCart(sku, quantity, cartItems)) {
+        when (val simpleProductItems = cartRepository.addSimpleProductsToCart(sku, quantity, cartItems)) {
             is Either.Right -> {
                 setEventValue(addToCartEvent, simpleProductItems.value)
                 // Same rule as the configurable path: success is emitted first, then the first
                 // item id is saved or an error is sent.
-                val itemId = simpleProductItems.value.data.updateCartItems?.firstOrNull()?.id
+                val itemId = simpleProductItems.value.data.updateCartItems.cart.items?.firstOrNull()?.id
 
                 if (itemId != null) {
                     sharedPreferences.saveCartItemId(itemId.toInt())
@@ -1032,11 +1007,11 @@ class UnboxAlternatePageViewModel(
             performGetCartInformation()
             // The trace must start before requestProductsShoppingList runs, because that method
             // stops it on success. Swapping the two would stop a trace that was never started.
-            firebasePerformanceManager.startTrace(performanceTrace)
+            performanceTrace?.let { firebasePerformanceManager.startTrace(it) }
             val shoppingListProducts =
                 ProductQueryType(
                     PRODUCTSORT.BEST_SELLER_SORT_ASC,
-                    shoppingListFlag = "shoppingList"
+                    listType = "shoppingList"
                 )
             requestProductsShoppingList(shoppingListProducts)
         }
@@ -1065,7 +1040,7 @@ class UnboxAlternatePageViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The inner launch inherits the IO dispatcher from the outer coroutine.
             launch {
-                trackProductClick(productID, event)
+                productClickUnboxAnalyticsEvent(productID, event)
             }
         }
     }
@@ -1099,11 +1074,11 @@ class UnboxAlternatePageViewModel(
     }
 
     suspend fun requestProductsShoppingList(shoppingListProducts: ProductQueryType) {
-        when (val shoppingLists = productRepository.getShoppingListProducts(shoppingListProducts)) {
+        when (val shoppingLists = productRepository.getShoppingListDataUnBox(shoppingListProducts)) {
             is Either.Right -> {
                 // The trace is stopped only on a successful response. After a Left result it stays
                 // started until a later successful call stops it.
-                firebasePerformanceManager.stopTrace(performanceTrace)
+                performanceTrace?.let { firebasePerformanceManager.stopTrace(it) }
                 // Empty requisition items are reported as "empty" on shoppingListErrorEvent. The
                 // trace has already been stopped by this point.
                 if (shoppingLists.value.data.requisitionList.items.isNullOrEmpty()) {
@@ -1129,7 +1104,7 @@ class UnboxAlternatePageViewModel(
 
     suspend fun requestProductsSmartList() {
         when (val smartListProducts =
-            smartListRepository.getSmartListProducts(productQueryType)) {
+            smartListRepository.getSmartListData(productQueryType)) {
             is Either.Right -> {
                 // An empty smart list is reported on listErrorEvent, the same flow used by the
                 // plain product list, so the message text tells the two apart.
@@ -1160,7 +1135,7 @@ class UnboxAlternatePageViewModel(
      */
     fun shoppingListData(shoppingListProducts: ProductQueryType) {
         viewModelScope.launch(Dispatchers.IO) {
-            firebasePerformanceManager.startTrace(performanceTrace)
+            performanceTrace?.let { firebasePerformanceManager.startTrace(it) }
             requestProductsShoppingList(shoppingListProducts)
         }
     }
@@ -1169,13 +1144,13 @@ class UnboxAlternatePageViewModel(
            // Analytics only. The item id and quantity are reported, and no cart state changes
            // here.
            unboxanalyticsManager.trackProductAdd(item.id,
-                item.quantity)
+                item.quantity.toDouble())
         }
     }
 
     fun unBoxAddSimpleProductEvent(item: AddTOCartItems) {
         viewModelScope.launch(Dispatchers.IO) {
-            unboxanalyticsManager.trackProductAdd(item.id, item.quantity)
+            unboxanalyticsManager.trackProductAdd(item.id, item.quantity.toDouble())
         }
     }
 
@@ -1193,12 +1168,12 @@ class UnboxAlternatePageViewModel(
             // Out-of-stock tracking is launched separately and not awaited, so it is only started
             // after the list-tracking call, not finished after it.
             viewModelScope.launch(Dispatchers.IO) {
-                productOutOfStock(event,products)
+                logOutOfStockRecommendations(event, products)
             }
         }
     }
 
-    fun unBoxUpdateQuantityProductEvent(updateItems: Items) {
+    fun unBoxUpdateQuantityProductEvent(updateItems: com.mobile.gro247.model.cart.Items) {
         viewModelScope.launch(Dispatchers.IO) {
            // The cart tracker takes quantity as a Double, so the Int is widened here.
            unboxanalyticsManager.trackCartItem(updateItems.id, updateItems.quantity.toDouble())
@@ -1223,8 +1198,8 @@ class UnboxAlternatePageViewModel(
                     "Searched",
                     searchAnalyticsMap(
                         itemCount = itemCount,
-                        sortedBy = sortedBy,
-                        searchKeyword = searchKeyword,
+                        sorted_By = sortedBy,
+                        search_Keyword = searchKeyword,
                         searchtype = searchtype,
                     )
                 )
@@ -1234,9 +1209,9 @@ class UnboxAlternatePageViewModel(
                 firebaseAnalyticsManager.logEvent(
                     "search",
                     AnalyticsBundles.buildSearchBundle(
-                        itemCount = itemCount,
-                        sortedBy = sortedBy,
-                        searchKeyword = searchKeyword,
+                        resultCount = itemCount,
+                        sorted_By = sortedBy,
+                        search_Keyword = searchKeyword,
                         searchtype = searchtype,
                     )
                 )
