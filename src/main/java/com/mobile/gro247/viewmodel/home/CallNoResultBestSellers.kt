@@ -8,9 +8,9 @@ import com.mobile.gro247.utility.unbox.UnBoxUtils
  */
 suspend fun HomeScreenViewModel.callNoResultBestSellers(fields: String){
     val bestSellerProducts = UnBoxUtils.homeBestSellersProduct(
-        page = "HOME",
-        fields = fields,
-        uid = unboxAnalyticsManager.session().userId()
+        "HOME",
+        fields,
+        unboxAnalyticsManager.buildTracker().getUserId()
     )
     requestJsonUnBoxBestSellerProducts(bestSellerProducts)
 }

@@ -8,9 +8,9 @@ import com.mobile.gro247.utility.unbox.UnBoxUtils
  */
 suspend fun HomeScreenViewModel.callNoResultRecommendedProducts(fields: String) {
     val recommendedProducts = UnBoxUtils.homeRecommendedProduct(
-        page = "HOME",
-        fields = fields,
-        uid = unboxAnalyticsManager.session().userId()
+        "HOME",
+        fields,
+        unboxAnalyticsManager.buildTracker().getUserId()
     )
     requestJsonUnBoxRecommendedProducts(recommendedProducts)
 }

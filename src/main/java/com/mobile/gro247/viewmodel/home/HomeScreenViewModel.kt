@@ -271,10 +271,10 @@ class HomeScreenViewModel @Inject constructor(
                 }
 
                 ErrorLogger.logError(" performCustomerCart ::: Resposne ${cartIDResponse.value}")
-                ErrorLogger.logError(" performCustomerCart ::: Resposne value ${cartIDResponse.value.data.customerCart.id}")
+                ErrorLogger.logError(" performCustomerCart ::: Resposne value ${cartIDResponse.value.data!!.customerCart?.id}")
                 // The cart id must be saved before the two follow-up calls below, because both
                 // read it back from preferences rather than taking it as an argument.
-                sharedPreferences.saveCartId(cartIDResponse.value.data.customerCart.id)
+                sharedPreferences.saveCartId(cartIDResponse.value.data!!.customerCart!!.id)
                 // Runs in its own coroutine, so store assignment and the cart-details reload below
                 // proceed concurrently and their events may arrive in either order.
                 setStoreToCart()
@@ -448,10 +448,7 @@ class HomeScreenViewModel @Inject constructor(
                 if (!response.value.data!!.availableNow!!.items.isNullOrEmpty()) {
                     // The item list is trimmed in place before emitting, so observers receive at
                     // most the limited in-stock subset.
-                    response.value.data!!.availableNow!!.items = limitToFiveInStock(
-                        response.value.data
-                            ?.availableNow?.items
-                    )
+                    response.value.data!!.availableNow!!.items = (response.value.data?.availableNow?.items)!!.limitToFiveInStock()
                     setEventValue(nowAvailableEvent, response.value.data!!.availableNow)
                 } else {
                     setEventValue(nowAvailableError, "Empty Now Available Products")
@@ -473,18 +470,16 @@ class HomeScreenViewModel @Inject constructor(
         when (
             val response = productRepository.getHomeProducts(
                 ProductQueryType(
-                    filterGroup = filterGroup
+                    filteredData = filterGroup
                 )
             )
         ) {
             is Either.Right -> {
-                if (response.value.items.isNullOrEmpty()) {
+                if (response.value?.items.isNullOrEmpty()) {
                     setEventValue(newArrivalsError, "Empty Product")
-                } else if (response.value.items.firstOrNull()?.name != null) {
-                    response.value.items = limitToFiveInStock(
-                        response.value.items
-                    )
-                    setEventValue(newArrivalsEvent, response.value)
+                } else if (response.value?.items?.firstOrNull()?.name != null) {
+                    response.value!!.items = (response.value.items)!!.limitToFiveInStock()
+                    setEventValue(newArrivalsEvent, response.value!!)
 
                 } else {
                     setEventValue(newArrivalsError, "Empty Product")
@@ -507,7 +502,7 @@ class HomeScreenViewModel @Inject constructor(
                 if (response.value.data.requisitionList.items.isNullOrEmpty()) {
                     setEventValue(genericError, "empty")
                 } else {
-                    setEventValue(requisitionListEvent, response.value)
+                    setEventValue(requisitionListEvent, response.value!!)
                 }
 
             }
@@ -518,13 +513,13 @@ class HomeScreenViewModel @Inject constructor(
     suspend fun requestRecentlyPurchasedProduct() {
         when (val response = productRepository.getRecentlyPurchased()) {
             is Either.Right -> {
-                if (response.value.items.isNullOrEmpty()) {
+                if (response.value?.items.isNullOrEmpty()) {
                     setEventValue(recentlyPurchasedError, "Empty Recently Purchased Products")
                 } else {
                     // Unlike the other product rows, recently purchased items are filtered to
                     // in-stock without the five-item cap.
-                    response.value.items = filterInStock(response.value.items)
-                    setEventValue(recentlyPurchasedEvent, response.value)
+                    response.value!!.items = (response.value.items)!!.filterInStock()
+                    setEventValue(recentlyPurchasedEvent, response.value!!)
                 }
             }
             is Either.Left -> {
@@ -543,16 +538,16 @@ class HomeScreenViewModel @Inject constructor(
         when (
             val response = productRepository.getHomeProducts(
                 ProductQueryType(
-                    filterGroup = filterGroup
+                    filteredData = filterGroup
                 )
             )
         ) {
             is Either.Right -> {
-                if (response.value.items.isNullOrEmpty()) {
+                if (response.value?.items.isNullOrEmpty()) {
                     setEventValue(trendingProductsError, "product list empty")
                 } else {
-                    response.value.items = limitToFiveInStock(response.value.items)
-                    setEventValue(trendingProductsEvent, response.value)
+                    response.value!!.items = (response.value.items)!!.limitToFiveInStock()
+                    setEventValue(trendingProductsEvent, response.value!!)
                 }
             }
             is Either.Left -> {
@@ -570,18 +565,16 @@ class HomeScreenViewModel @Inject constructor(
         when (
             val response = productRepository.getHomeProducts(
                 ProductQueryType(
-                    filterGroup = filterGroup
+                    filteredData = filterGroup
                 )
             )
         ) {
             is Either.Right -> {
-                if (response.value.items.isNullOrEmpty()) {
+                if (response.value?.items.isNullOrEmpty()) {
                     setEventValue(highMarginError, "Empty High Margin Product")
                 } else {
-                    response.value.items = limitToFiveInStock(
-                        response.value.items
-                    )
-                    setEventValue(highMarginEvent, response.value)
+                    response.value!!.items = (response.value.items)!!.limitToFiveInStock()
+                    setEventValue(highMarginEvent, response.value!!)
                 }
             }
             is Either.Left -> {
@@ -745,7 +738,7 @@ class HomeScreenViewModel @Inject constructor(
                 // it on both success and server-side failure.
                 setEventValue(addToCartEvent, response.value)
                 if (response.value.data.updateCartItems != null) {
-                    val items = response.value.data?.updateCartItems?.getOrNull(0)?.items
+                    val items = response.value.data?.updateCartItems?.cart?.items
                     if (!items.isNullOrEmpty()) {
                         // Only the first returned cart item's id is kept as the saved cart item
                         // id.
@@ -820,7 +813,7 @@ class HomeScreenViewModel @Inject constructor(
 
                 setEventValue(addConfigToCartEvent, response.value)
                 if (response.value.data.updateCartItems != null) {
-                    val items = response.value.data.updateCartItems?.getOrNull(0)?.items
+                    val items = response.value.data.updateCartItems?.cart?.items
                     if (!items.isNullOrEmpty()) {
                         // Same handling as the simple product path: the first item's id is saved
                         // and error reporting is skipped.
@@ -849,22 +842,20 @@ class HomeScreenViewModel @Inject constructor(
 
     }
 
-    suspend fun requestJsonUnBoxBestSellerProducts(specialCharacters: HashMap<String, String>) {
+    suspend fun requestJsonUnBoxBestSellerProducts(specialCharacters: HashMap<String, Any>) {
         // Falls back to "0" when no customer group id is saved.
         val groupUid = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) {
             "0"
         } else sharedPreferences.getCustomerGroupUId() ?: "0"
 
         when (val response =
-            unBoxitemRepository.requestBestSellerProducts(specialCharacters, groupUid)) {
+            unBoxitemRepository.getJsonHomeProducts(specialCharacters, groupUid)) {
 
             is Either.Right -> {
                 // Recommendations are narrowed to the saved assortment before emitting; an empty
                 // or null list passes through unchanged.
                 if (!response.value.widget1.recommendations.isNullOrEmpty()) {
-                    response.value.widget1.recommendations = filterByAvailableAssortment(
-                        response.value.widget1.recommendations, sharedPreferences
-                    )
+                    response.value.widget1.recommendations = response.value.widget1.recommendations.filterByAvailableAssortment(sharedPreferences)
                 }
                 setEventValue(recommendationsWidget1Event, response.value)
             }
@@ -875,20 +866,18 @@ class HomeScreenViewModel @Inject constructor(
 
     }
 
-    suspend fun requestJsonUnBoxRecommendedProducts(specialCharacters: HashMap<String, String>) {
+    suspend fun requestJsonUnBoxRecommendedProducts(specialCharacters: HashMap<String, Any>) {
 
         val groupUid = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) {
             "0"
         } else sharedPreferences.getCustomerGroupUId() ?: "0"
 
         when (val response =
-            unBoxitemRepository.requestRecommendedProducts(specialCharacters, groupUid)) {
+            unBoxitemRepository.getJsonHomeRecommedProducts(specialCharacters, groupUid)) {
 
             is Either.Right -> {
                 if (!response.value.widget2.recommendations.isNullOrEmpty()) {
-                    response.value.widget2.recommendations = filterByAvailableAssortment(
-                        response.value.widget2.recommendations, sharedPreferences
-                    )
+                    response.value.widget2.recommendations = response.value.widget2.recommendations.filterByAvailableAssortment(sharedPreferences)
                 }
                 setEventValue(recommendationsWidget2Event, response.value)
             }
@@ -899,7 +888,7 @@ class HomeScreenViewModel @Inject constructor(
 
     }
 
-    suspend fun requestUnBoxOffersJsonProducts(specialCharacters: HashMap<String, String>) {
+    suspend fun requestUnBoxOffersJsonProducts(specialCharacters: HashMap<String, Any>) {
         // The filter list is rebuilt on every call so filters from a previous request never
         // accumulate.
         offerFilters.clear()
@@ -929,7 +918,7 @@ class HomeScreenViewModel @Inject constructor(
         } else sharedPreferences.getCustomerGroupUId() ?: "0"
 
         when (val response =
-            unBoxSearchRepository.searchOfferProducts(specialCharacters, offerFilters, customerGroupUId)) {
+            unBoxSearchRepository.getHomeOffersJsonProducts(specialCharacters, offerFilters, customerGroupUId)) {
 
             is Either.Right -> {
                 setEventValue(
@@ -946,7 +935,7 @@ class HomeScreenViewModel @Inject constructor(
 
     }
 
-    suspend fun requestUnBoxNewArrivalJsonProducts(specialCharacters: HashMap<String, String>) {
+    suspend fun requestUnBoxNewArrivalJsonProducts(specialCharacters: HashMap<String, Any>) {
         // Rebuilt per call; order is new-status, seller quantity, user group, seller.
         newArrivalFilters.clear()
         newArrivalFilters.add("isNewStatus:true")
@@ -959,7 +948,7 @@ class HomeScreenViewModel @Inject constructor(
         } else sharedPreferences.getCustomerGroupUId() ?: "0"
 
         when (val response =
-            unBoxSearchRepository.searchNewArrivalProducts(specialCharacters, newArrivalFilters, groupUid)) {
+            unBoxSearchRepository.getHomeNewArrivalJsonProducts(specialCharacters, newArrivalFilters, groupUid)) {
 
             is Either.Right -> {
                 setEventValue(
@@ -981,8 +970,8 @@ class HomeScreenViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
 
             unboxAnalyticsManager.trackCartItem(
-                productId = item.id,
-                quantity = item.quantity
+                uid = item.id,
+                quantity = item.quantity.toDouble()
             )
         }
     }
@@ -1000,7 +989,7 @@ class HomeScreenViewModel @Inject constructor(
             products.forEach {
                 recommendationIds.add(it.uniqueId)
             }
-            unboxAnalyticsManager.trackHomeRecommendationList(
+            unboxAnalyticsManager.trackRecommendationList(
                 recommendationIds.toTypedArray(),
                 event
             )
@@ -1014,7 +1003,7 @@ class HomeScreenViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             unboxAnalyticsManager.trackCartItem(
-                productId = updateItems.id,
+                uid = updateItems.id,
                 quantity = updateItems.quantity.toDouble()
             )
         }
@@ -1054,83 +1043,23 @@ class HomeScreenViewModel @Inject constructor(
 
 
     private suspend fun callNoResultPageApisPart1(mRecsfields: String) {
-
-
-        // Builds the no-result search query: one result from page one, sorted ascending, matching
-        // any query and id, with a minimum relevance score of 15.
-        val result = HashMap<String, String>().apply {
-            putAll(mRecsfields.listToFilter())
-            put("mpbelutx", "ENG")
-            put("mpbelutx-cat-multiselect", "")
-            put("mpbelutx-sort", "asc")
-            put("n", ONE)
-            put("page", ONE)
-            put(contains, "")
-            put("minrelevancescore", "15")
-            put("e", ONE)
-            put("q[]", "*")
-            put("uid[]", "*")
-            put("stype", ONE)
-        }
-
-        when (val response = unBoxitemRepository.requestNoResultProducts(result)) {
-
-            is Either.Right -> {
-                // Shares the widget-1 flow with the best-seller request, so observers cannot tell
-                // which request produced a value; unlike that request, no assortment filtering is
-                // applied here.
-                setEventValue(recommendationsWidget1Event, response.value)
-            }
-            is Either.Left -> {
-                setEventValue(recommendationsWidget1Error, response.error)
-            }
-        }
+        // The best sellers for the no-result page, on the widget-1 flow.
+        callNoResultBestSellers(mRecsfields)
     }
 
     private suspend fun callNoResultPageApisPart2(mRecsfields: String) {
-        when (val response = unBoxitemRepository.requestNoResultRecommendations(mRecsfields)) {
-            is Either.Right -> {
-                if (!response.value.widget2.recommendations.isNullOrEmpty()) {
-                    response.value.widget2.recommendations = filterByAvailableAssortment(
-                        response.value.widget2.recommendations, sharedPreferences
-                    )
-                }
-                setEventValue(recommendationsWidget2Event, response.value)
-            }
-            is Either.Left -> {
-                setEventValue(recommendationsWidget2Error, response.error)
-            }
-        }
-
+        callNoResultRecommendedProducts(mRecsfields)
     }
 
     private suspend fun callNoResultPageApisPart3(idPath: String) {
-        when (val response = unBoxSearchRepository.searchCategoryProducts(idPath, sharedPreferences.getSellerID())) {
-            is Either.Right -> {
-                // Only a non-empty list is wrapped in a ProductResponse with its page size; an
-                // empty one is reported as an error.
-                if (!response.value.items.isNullOrEmpty()) {
-                    val productdatta = ProductResponse(
-                        items = response.value.items,
-                        pageSize = response.value.pageSize
-                    )
-                    setEventValue(categoryEvent, productdatta)
-                } else {
-                    setEventValue(categoryError, "Empty products")
-                }
-            }
-            is Either.Left -> {
-                setEventValue(categoryError, response.error)
-            }
-        }
-
+        callNoResultCategories(idPath)
     }
 
     private suspend fun callNoResultPageApisPart4() {
         when (val response = promotionRepository.getStaticBanners(
             arrayOf(STATIC_BANNER_IDS.SMART_RESULT_TOP_BANNER),
-            sharedPreferences.getSellerID(),
-            sharedPreferences.getUserAssortmentGroup()
+            sharedPreferences.getSellerID()!!,
+            sharedPreferences.getUserAssortmentGroup()!!
         )) {
             is Either.Right -> {
                 // Unlike requestStaticBanners, an empty list is emitted as data here and only null
@@ -1185,7 +1114,7 @@ class HomeScreenViewModel @Inject constructor(
         scope.launch {
             // The user id is read from the analytics session inside the coroutine, when the request is
             // built, not when this function is called.
-            val request = UnBoxUtils.homeBestSellersProduct("HOME", recsFields, unboxAnalyticsManager.getSession().getUserId())
+            val request = UnBoxUtils.homeBestSellersProduct("HOME", recsFields, unboxAnalyticsManager.buildTracker().getUserId())
             requestJsonUnBoxBestSellerProducts(request)
         }
     }
