@@ -246,8 +246,8 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
         binding.incBestSellerProductLayout.progressIndicator.setVisible()
 
         binding.incBestSellerProductLayout.viewMoreText.setOnClickListener(UnboxBestSellerClickListener(this, 1))
-        observe(viewModel.bestSellerProductsEvent) { binding.incBestSellerProductLayout.progressIndicator.setGone() }
-        observe(viewModel.bestSellerProductsError) { binding.incBestSellerProductLayout.root.setGone() }
+        observe(viewModel.recommendationsWidget1Event) { binding.incBestSellerProductLayout.progressIndicator.setGone() }
+        observe(viewModel.recommendationsWidget1Error) { binding.incBestSellerProductLayout.root.setGone() }
 
         /* ************************** Shop By Category Section ****************************/
         binding.incShopByCategoryLayout.root.setVisible()
