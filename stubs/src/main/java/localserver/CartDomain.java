@@ -16,7 +16,8 @@ import java.util.Map;
 import static localserver.GraphQLEndpoint.Failure;
 
 /**
- * The customer's cart: getCartInformationVI (cart), addToCart (addProductsToCart), updateCartData
+ * The customer's cart: getCartInformationVI (cart), addToCart (addProductsToCart), addToCartSimple
+ * (addSimpleProductsToCart, the product card's add of a simple product), updateCartData
  * (updateCartItems), removeItem (removeItemFromCart), setStoreIdToCart. Prices, stock and the minimum order amount come
  * from the store; a cart can only be used with the token of the customer who owns it.
  */
@@ -32,6 +33,7 @@ final class CartDomain {
         w.type("Query", t -> t.dataFetcher("cart", env -> view(ownCart(env, "cart_id"))));
         w.type("Mutation", t -> t
                 .dataFetcher("addProductsToCart", this::add)
+                .dataFetcher("addSimpleProductsToCart", this::add)
                 .dataFetcher("updateCartItems", this::update)
                 .dataFetcher("removeItemFromCart", this::remove)
                 .dataFetcher("setStoreIdToCart", this::setStore));

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mobile.gro247.model.login.CustomerDetails
+import com.mobile.gro247.model.products.product.Items
 
 import java.io.Serializable
 
@@ -56,5 +57,50 @@ class FirebaseAnalyticsManager(private val firebaseAnalytics: FirebaseAnalytics)
 
     private fun trackNullUserProperty(name: String?, value: String?) {
         firebaseAnalytics.setUserProperty(name, null)
+    }
+
+    // --- product page events ---
+
+    fun trackProductViewPdp(model: Items, category: String) {
+        logEvent("view_item", AnalyticsBundles.buildItemEventBundle(model, category, model.selectedQuantity))
+    }
+
+    fun trackProductNotifyMe(model: Items, category: String) {
+        logEvent("notify_me", AnalyticsBundles.buildItemEventBundle(model, category, model.selectedQuantity))
+    }
+
+    fun trackOutOfStockPdp(model: Items, position: Int, principleName: String) {
+        logEvent("out_of_stock", AnalyticsBundles.buildProductDetailBundle(model, position).apply {
+            putString("principle_name", principleName)
+        })
+    }
+
+    fun trackPdpAddToCart(model: Items, quantity: Int, source: String) {
+        logEvent("add_to_cart", AnalyticsBundles.buildItemAddToCartBundle(model, quantity).apply {
+            putString("source", source)
+        })
+    }
+
+    /** Logs [eventName] with each value of [params] as a string parameter. */
+    fun trackCustomEvents(eventName: String, params: Map<String, Any>) {
+        logEvent(eventName, Bundle().apply {
+            params.forEach { (key, value) -> putString(key, value.toString()) }
+        })
+    }
+
+    object EventParams {
+        object Items {
+            const val PRICE = "price"
+            const val PRODUCT_ID = "product_id"
+            const val PRODUCT_NAME_CC = "ProductName"
+            const val QUANTITY = "quantity"
+            const val SKU = "sku"
+        }
+    }
+
+    object Tracking {
+        object Events {
+            const val CART_QUANTITY_UPDATED = "cart_quantity_updated"
+        }
     }
 }

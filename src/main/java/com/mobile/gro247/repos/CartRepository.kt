@@ -426,7 +426,7 @@ class CartRepository(
             val sellerID = sharedPreferences.sellerID!!
             val userType = AppUtils2.getUserLoginTypeCode(sharedPreferences)
             val queryContainer =
-                GraphQLUtility.addToCartSimpleQueryContainerBuilder(sku, qty, cartId, sellerID, userType)
+                GraphQLUtility.addToCartSimpleQueryContainerBuilder(cartId, qty, sku, sellerID, userType)
             return when (val res = cartAPIService.addSimpleProductsToCart(queryContainer)) {
                 is Either.Right -> {
                     res

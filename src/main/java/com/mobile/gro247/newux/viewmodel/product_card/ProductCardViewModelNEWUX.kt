@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.gro247.mobileapp.vn.R
 import com.google.firebase.perf.metrics.Trace
 import com.google.gson.Gson
+import com.mobile.gro247.Either
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
@@ -122,13 +123,6 @@ class ProductCardViewModelNEWUX(
     val navigationEvent= EventFlow<ProductCardCoordinatorDestinations>()
     var errorEvent= EventFlow<String>()
 
-    /**
-     * The location error events exposed to the base class are the same flow that receives this
-     * screen's repository errors.
-     */
-    override fun getLocationEvents(): EventFlow<String> {
-        return errorEvent
-    }
     fun getPDPDetails(sku: String) {
         viewModelScope.launch(Dispatchers.IO) {
             coroutineScope {
@@ -212,23 +206,23 @@ class ProductCardViewModelNEWUX(
     fun unBoxAddNewSimpleProductEvent(id:String, quantity:Double){
         viewModelScope.launch(Dispatchers.IO) {
             async {
-                firebaseAnalyticsManager.trackUpSellSimpleEvent(id,quantity)
+                // The given quantity is reported unchanged as the added amount.
+                unboxAnalyticsManager.trackProductAdd(productUid = id, quantity = quantity)
             }
         }
     }
     /**
-     * The position argument is recorded as the quantity parameter. model.product must be non-null,
-     * or the !! throws inside the coroutine.
+     * The position argument is recorded as the quantity parameter.
      */
     fun updateCartAnalytics(model: Items, position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             async {
                 val analyticsData = mutableMapOf<String, Any>()
-                analyticsData[FirebaseAnalyticsManager.EventParams.Items.PRICE]=model.product!!.finalPrice.toString()
-                analyticsData[FirebaseAnalyticsManager.EventParams.Items.PRODUCT_ID] = model.product.uniqueId.toString()
-                analyticsData[FirebaseAnalyticsManager.EventParams.Items.PRODUCT_NAME_CC] = model.product.name.toString()
+                analyticsData[FirebaseAnalyticsManager.EventParams.Items.PRICE]=model.price_range?.minimum_price?.final_price?.value.toString()
+                analyticsData[FirebaseAnalyticsManager.EventParams.Items.PRODUCT_ID] = model.id.toString()
+                analyticsData[FirebaseAnalyticsManager.EventParams.Items.PRODUCT_NAME_CC] = model.name.toString()
                 analyticsData[FirebaseAnalyticsManager.EventParams.Items.QUANTITY]=position
-                analyticsData[FirebaseAnalyticsManager.EventParams.Items.SKU]=model.product.uniqueId.toString()
+                analyticsData[FirebaseAnalyticsManager.EventParams.Items.SKU]=model.sku
                 firebaseAnalyticsManager.trackCustomEvents(
                     FirebaseAnalyticsManager.Tracking.Events.CART_QUANTITY_UPDATED,
                     analyticsData)
@@ -238,7 +232,8 @@ class ProductCardViewModelNEWUX(
     fun unBoxAddSimpleProductEvent(item: AddTOCartItems){
         viewModelScope.launch(Dispatchers.IO) {
             async {
-                firebaseAnalyticsManager.trackUnboxAddToCart(item)
+                // Reports the cart item's own id and quantity as the added product.
+                unboxAnalyticsManager.trackProductAdd(productUid = item.id, quantity = item.quantity.toDouble())
             }
         }
     }
@@ -247,7 +242,7 @@ class ProductCardViewModelNEWUX(
             async {
                 // Clicks coming from hot products are not tracked as product clicks.
                 if (event != HomeScreenEvent.HOT_PRODUCTS){
-                    firebaseAnalyticsManager.trackProductClick(productID, event.name, searchString)
+                    unboxAnalyticsManager.trackRecommendation(productID, event, searchString, UnboxAnalyticsManager.AppPageType.PDP)
                 }
             }
         }
@@ -255,14 +250,16 @@ class ProductCardViewModelNEWUX(
     fun unBoxUpdateQuantityProductEvent(itemId: Int, updateItems: com.mobile.gro247.model.cart.Items) {
         viewModelScope.launch(Dispatchers.IO) {
             async {
-                firebaseAnalyticsManager.trackUnBoxQuantityUpdate(itemId.toString(),updateItems)
+                // A quantity update is reported as an add carrying the item's quantity.
+                unboxAnalyticsManager.trackProductAdd(productUid = itemId.toString(), quantity = updateItems.quantity.toDouble())
             }
         }
     }
     fun removeFromCartUnboxAnalytics(cartItemId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             async {
-                firebaseAnalyticsManager.trackRemoveProductFromCart(cartItemId)
+                // A removal is reported as a quantity of zero.
+                unboxAnalyticsManager.trackCartItem(uid = cartItemId, quantity = 0.0)
             }
         }
     }
@@ -288,16 +285,20 @@ class ProductCardViewModelNEWUX(
     }
 
     /**
-     * The UOM is always sent as an empty string for simple products, and no cart id is passed.
+     * The trace starts before the cart id check; a null or blank cart id skips the add request.
      */
     fun addSimpleProductsToCart(
         model: Items,
         selectedSku: String,
         selectedQuantity: Int
     ){
+        firebasePerformanceManager.start(addToCartTrace)
         viewModelScope.launch(Dispatchers.IO) {
             async {
-                addNewSimpleProductsToCart( selectedSku, "",selectedQuantity)
+                val cartId = sharedPreferences.getCartId()
+                if (!cartId.isNullOrBlank()) {
+                    addNewSimpleProductsToCart(selectedSku, cartId, selectedQuantity)
+                }
             }
         }
     }
@@ -346,7 +347,7 @@ class ProductCardViewModelNEWUX(
      */
     suspend fun performGetCartInformation() {
         val cartID = sharedPreferences.getCartId() ?: return
-        cartRepository.getCartDetails(cartId = cartID).process { data ->
+        cartRepository.performGetCartInformation(cartId = cartID).process({ data ->
             var jsonData: String? = null
             if (data != null) {
                 jsonData = try {
@@ -365,8 +366,7 @@ class ProductCardViewModelNEWUX(
             sharedPreferences.saveCartDetails(data)
 
             setEventValue(cartDetailsEvent,data)
-        }
-        {
+        }) {
             setEventValue(cartDetailsErrorEvent, it)
         }
     }
@@ -375,7 +375,7 @@ class ProductCardViewModelNEWUX(
      * running.
      */
     private suspend fun modifyQuantity(cartId: String, cartItemID: String, qty: Int) {
-        cartRepository.updateCartItemQuantity(cartId, cartItemID, qty).process({
+        cartRepository.performUpdateCart(cartId, cartItemID, qty).process({
             // stopping the update cart trace
             firebasePerformanceManager.stop(updateCartTrace)
             setEventValue(updateCartEvent,it)
@@ -437,10 +437,10 @@ class ProductCardViewModelNEWUX(
     }
     internal suspend fun addNewSimpleProductsToCart(
         childSKU: String,
-        selectedUOM: String,
+        cartId: String,
         qty: Int
     ) {
-        cartRepository.addSimpleProductsToCart(childSKU, qty, selectedUOM).process({
+        cartRepository.addNewSimpleProductsToCart(childSKU, qty, cartId).process({
             // The add-to-cart trace is stopped on every successful transport result, even when the
             // payload reports an error. It is never stopped on the failure branch.
             it.also { addToCartSimpleProductResponse ->
@@ -477,7 +477,7 @@ class ProductCardViewModelNEWUX(
         }
     }
     private suspend fun performRemoveItemsFromCart(cartId: String, cartItemID: String) {
-        cartRepository.removeItemFromCart(cartId, cartItemID) .process({
+        cartRepository.performRemoveItemFromCart(cartId, cartItemID) .process({
             it.also { model -> setEventValue(removeFromCartEvent,model) }
     }) { setEventValue(errorEvent,it) }
     }
@@ -495,7 +495,7 @@ class ProductCardViewModelNEWUX(
      */
     private suspend fun notifyTheProduct(productId: Int) {
         val sellerID = sharedPreferences.getSellerID()
-        notificationRepository.notifyTheProduct(productId,sellerID).process({
+        notificationRepository.notifyTheProduct(productId,sellerID.orEmpty()).process({
             setEventValue(notifyProductEvent,it)
          }) { setEventValue(errorEvent,it) }
     }
@@ -560,9 +560,9 @@ class ProductCardViewModelNEWUX(
                             items = response?.data
                                 ?.updateCartItems
                                 ?.cart
-                                ?.items
+                                ?.items?.toList()
                         }else{
-                            items = response?.cart?.items
+                            items = response?.cart?.items?.toList()
                         }
                         items?.let {
                             if (!items.isNullOrEmpty()) {
@@ -606,7 +606,7 @@ class ProductCardViewModelNEWUX(
             filter.add("sellers:" + sharedPreferences.getSellerID()!!)
             val params =
                 UnBoxUtils.getSearchWithFallback(1,sku,fields,
-                    unboxAnalyticsManager.getSession().getUserId(),use,
+                    unboxAnalyticsManager.buildTracker().getUserId(),use,
                     sharedPreferences.getSellerID())
 
             // Facet ranges depend on both the seller and the customer group, the same keys used
@@ -624,7 +624,7 @@ class ProductCardViewModelNEWUX(
         }else{
             sharedPreferences.getCustomerGroupUId() ?: "0"
         }
-         unBoxSearchRepository.searchWithFallback(parameter,filter, facetRange,use).process({
+         unBoxSearchRepository.getSearchWithFallback(parameter,filter, facetRange).process({
              if (it != null) {
                  setEventValue(searchResultEvent,it)
              }
@@ -650,7 +650,7 @@ class ProductCardViewModelNEWUX(
                 "PRODUCT",
                 uniqueId,
                 fields,
-                unboxAnalyticsManager.getSession().getUserId()
+                unboxAnalyticsManager.buildTracker().getUserId()
             )
             requestUnBoxAlternateProducts(item)
         }
@@ -662,14 +662,14 @@ class ProductCardViewModelNEWUX(
         }else{
             sharedPreferences.getCustomerGroupUId() ?: "0"
         }
-        unBoxitemRepository.getAlternateProducts(item, use).process({
+        unBoxitemRepository.getAlternateProducts(item).process({
             // Empty recommendations are emitted unchanged. Otherwise they are first filtered by
             // AppUtils2.filterRecommendations, which also receives the preferences, before the
             // same event is emitted.
             if (it.widget1.recommendations.isNullOrEmpty()) {
                 setEventValue(hotProductEvent,it)
             }else{
-                it.widget1.recommendations = AppUtils2.filterRecommendations(it.widget1.recommendations,sharedPreferences)
+                it.widget1.recommendations = filterRecommendations(it.widget1.recommendations,sharedPreferences)
                 setEventValue(hotProductEvent,it)
             }
         }, {
@@ -686,7 +686,7 @@ class ProductCardViewModelNEWUX(
             products.forEach { recs ->
                 recommendedSkus.add(recs.uniqueId)
             }
-            unboxAnalyticsManager.trackRecommendationImpressions(
+            unboxAnalyticsManager.trackRecommendationList(
                 recommendedSkus.toTypedArray<String>(), event, UnboxAnalyticsManager.AppPageType.PDP)
         }
     }
@@ -696,7 +696,7 @@ class ProductCardViewModelNEWUX(
 
     // hot product
     private suspend fun checkHotProductLimit(skus: List<String>) {
-        cartRepository.checkProductOrderLimit(skus).process({
+        cartRepository.checkHotProductLimit(skus).process({
             setEventValue(orderLimitEvent,it)
         },{
             setEventValue(errorEvent,it)
@@ -707,4 +707,29 @@ class ProductCardViewModelNEWUX(
             checkHotProductLimit(hotskus)
         }
     }
+}
+
+/** Runs [onRight] with the value of a Right and [onLeft] with the error of a Left. */
+internal inline fun <E, T> Either<E, T>.process(onRight: (T) -> Unit, onLeft: (E) -> Unit) {
+    when (this) {
+        is Either.Right -> onRight(value)
+        is Either.Left -> onLeft(error)
+    }
+}
+
+/**
+ * Keeps the recommendations offered to the user's product assortment group (the guest group of
+ * the store config when the user has none); with no known group every recommendation stays.
+ */
+internal fun filterRecommendations(
+    recommendations: List<Recommendations>,
+    preferences: Preferences
+): List<Recommendations> {
+    val group = if (preferences.userProductAssortmentGroup.isNullOrEmpty()) {
+        preferences.storeConfigData?.guestProductAssortmentGroup?.toString()
+    } else {
+        preferences.userProductAssortmentGroup
+    }
+    if (group.isNullOrEmpty()) return recommendations
+    return recommendations.filter { it.userAssortmentGroups?.contains(group) == true }
 }

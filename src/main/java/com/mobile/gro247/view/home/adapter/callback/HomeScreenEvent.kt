@@ -34,6 +34,7 @@ enum class HomeScreenEvent {
     ALL_OFFERS,
     CART_OFFERS,
     CART_RECOMMENDED,
-    L3_POP_UP
+    L3_POP_UP,
+    HOT_PRODUCTS
 
 }
