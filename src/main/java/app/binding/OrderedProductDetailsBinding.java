@@ -3,6 +3,7 @@ package app.binding;
 import android.widget.Button;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -399,6 +400,15 @@ public final class OrderedProductDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView tvRecipientBilling;
 
+  @NonNull
+  public final HorizontalScrollView layoutHorizontalScroll;
+
+  @NonNull
+  public final TextView tvTag;
+
+  @NonNull
+  public final TextView tvReturnCancelled;
+
   public OrderedProductDetailsBinding(@NonNull ConstraintLayout root,
       @NonNull TextView arrivingDateInfoTv, @NonNull AppCompatButton btnCancelOrder,
       @NonNull AppCompatButton btnDeliveryDetails, @NonNull AppCompatButton btnInvoice,
@@ -468,7 +478,13 @@ public final class OrderedProductDetailsBinding implements ViewBinding {
       @NonNull ConstraintLayout layoutDeliveryAttempt,
       @NonNull TextView tvSubtittle,
       @NonNull ConstraintLayout constraintProgress,
-      @NonNull TextView tvRecipientBilling) {
+      @NonNull TextView tvRecipientBilling,
+      @NonNull HorizontalScrollView layoutHorizontalScroll,
+      @NonNull TextView tvTag,
+      @NonNull TextView tvReturnCancelled) {
+    this.layoutHorizontalScroll = layoutHorizontalScroll;
+    this.tvTag = tvTag;
+    this.tvReturnCancelled = tvReturnCancelled;
     this.btnEdit = btnEdit;
     this.btnCancelorder = btnCancelorder;
     this.orderNumberValue = orderNumberValue;
@@ -1443,6 +1459,18 @@ public final class OrderedProductDetailsBinding implements ViewBinding {
       if (tvRecipientBilling == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvRecipientBilling)));
       }
+      HorizontalScrollView layoutHorizontalScroll = ViewBindings.findChildViewById(rootView, R.id.layoutHorizontalScroll);
+      if (layoutHorizontalScroll == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layoutHorizontalScroll)));
+      }
+      TextView tvTag = ViewBindings.findChildViewById(rootView, R.id.tvTag);
+      if (tvTag == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvTag)));
+      }
+      TextView tvReturnCancelled = ViewBindings.findChildViewById(rootView, R.id.tvReturnCancelled);
+      if (tvReturnCancelled == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvReturnCancelled)));
+      }
       return new OrderedProductDetailsBinding((ConstraintLayout) rootView, arrivingDateInfoTv,
           btnCancelOrder, btnDeliveryDetails, btnInvoice, btnModify, btnModifyOrder, btnReorder,
           btnReturnOrder, circleDelivered, circlePlaced, circleProcessed, circleReturn,
@@ -1465,7 +1493,8 @@ public final class OrderedProductDetailsBinding implements ViewBinding {
           tvReorderErrorMessage, tvSchemeSavingsExclTax, tvSchemeSavingsExclTaxLabel,
           tvSchemeSavingsLabel, tvSchemeSavingsValue, tvServiceTaxCharge, tvServiceTaxChargeValue,
           tvShippingAddress, tvShippingAddressName, tvTax, tvTaxLabel, tvTotalAmountPayLabel,
-          tvTotalAmountPayable, tvVatLabel, tvVatValue, tvViewMore, txtOrderDelivered, txtOrderPlaced, txtOrderProcessed, txtOrderShipped, txtReturnStatus, btnEdit, btnCancelorder, orderNumberValue, tvOrderNumberValue, tvAddress, tvOrderSummaryId, progressOverlay, tvRecipientShipping, tvOrderId, tvOrderPlacedDate, itemsList, tvGrossValueAfterDiscount, recordItemList, tvTotal, tvsubTitle1, layoutDeliveryAttempt, tvSubtittle, constraintProgress, tvRecipientBilling);
+          tvTotalAmountPayable, tvVatLabel, tvVatValue, tvViewMore, txtOrderDelivered, txtOrderPlaced, txtOrderProcessed, txtOrderShipped, txtReturnStatus, btnEdit, btnCancelorder, orderNumberValue, tvOrderNumberValue, tvAddress, tvOrderSummaryId, progressOverlay, tvRecipientShipping, tvOrderId, tvOrderPlacedDate, itemsList, tvGrossValueAfterDiscount, recordItemList, tvTotal, tvsubTitle1, layoutDeliveryAttempt, tvSubtittle, constraintProgress, tvRecipientBilling,
+          layoutHorizontalScroll, tvTag, tvReturnCancelled);
     }
     // Control reaches this point only through a break, so id is the first ID in lookup order that
     // was not found. getResourceName turns it into a package:type/name string for the message.

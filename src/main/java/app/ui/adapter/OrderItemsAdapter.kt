@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.ProductItemBinding
+import app.binding.ProductItemBinding4
 import app.labels.ItemPriceFormatter
 
 import coil.load
@@ -19,8 +19,8 @@ import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.model.order.OrderDetails
 import com.mobile.gro247.model.products.product.ProductLabels
-import com.mobile.gro247.utility.isSellerPricingEnabled
-import com.mobile.gro247.utility.isStrikethroughEnabled
+import com.mobile.gro247.utility.isSellerPriceEnabled as isSellerPricingEnabled
+import com.mobile.gro247.utility.isL3Enabled as isStrikethroughEnabled
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.setInvisible
@@ -88,7 +88,7 @@ class OrderItemsAdapter(
             // The second-label text is only shown when the market's first order-summary label is
             // non-empty.
             if (!TextUtils.isEmpty(
-                    MarketConstants.orderSummaryFirstLabel(
+                    MarketConstants.getOrderSummaryFirstLabel(
                         context,
                         "viup"
                     )
@@ -97,7 +97,7 @@ class OrderItemsAdapter(
                 mrpLabel.text =
                     UniLeverApp.contextHolder.getContext()!!.getText(R.string.market_vi_ordersummary_secondlabel)
             else mrpLabel.setGone()
-            tvQuantityValue.text = itemsDetails.qty.toString()
+            quantityValue.text = itemsDetails.qty.toString()
             itemsDetails.product?.let {
                 // This text is replaced by the later mrpValue assignments in this block. The last
                 // one shows mrpPrice.
@@ -112,7 +112,7 @@ class OrderItemsAdapter(
                 txtPrice.text = formatter.formatRowTotal()
                 mrpValue.text = MarketConstants.formatPriceOneDecimal(it.price_range.minimum_price.regular_price.value!! * itemsDetails.qty)
                 marginValue.text = formatter.formatSavings()
-                tvProductName.text = itemsDetails.title
+                productName.text = itemsDetails.title
                 if ("viup" == "ph") {
                     marginLabel.setInvisible()
                     marginValue.setInvisible()
@@ -196,7 +196,7 @@ class OrderItemsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         return ItemViewHolder(
-            (ProductItemBinding.bind(
+            (ProductItemBinding4.bind(
                 LayoutInflater.from(
                     parent.context
                 ).inflate(
@@ -215,6 +215,6 @@ class OrderItemsAdapter(
 
     inner class ItemViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        var binding = ProductItemBinding.bind(itemView)
+        var binding = ProductItemBinding4.bind(itemView)
     }
 }

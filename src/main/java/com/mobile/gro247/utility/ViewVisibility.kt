@@ -10,3 +10,7 @@ fun View.setGone() {
 fun View.setVisible() {
     visibility = View.VISIBLE
 }
+
+fun View.setInvisible() {
+    visibility = View.INVISIBLE
+}

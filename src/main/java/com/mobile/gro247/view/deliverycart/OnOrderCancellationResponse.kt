@@ -6,7 +6,7 @@ import com.mobile.gro247.model.order.OrderCancellationResponse
 internal suspend fun OrderDetailsActivity.onOrderCancellationResponse(result: OrderCancellationResponse?) {
     setLoaderVisible(false)
     // Set on every response, success or failure.
-    preferences.placedorderScreen = true
+    preferences.setPlacedorderScreen(true)
     val msg = result?.data?.orderCancellation?.response
     // A non-null response message is the success signal; analytics fire only then.
     if (msg != null) {
@@ -17,7 +17,7 @@ internal suspend fun OrderDetailsActivity.onOrderCancellationResponse(result: Or
         showCustomAlert(
             this@onOrderCancellationResponse.getString(
                 R.string.order_cancellation_success_msg,
-                this@onOrderCancellationResponse.incrementID.toString()
+                this@onOrderCancellationResponse.orderId
             ), true, R.drawable.ic_tick
         )
     } else {

@@ -117,14 +117,17 @@ open class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
 
         // Each order-details result rebinds the whole screen, including the action buttons and the
         // status timeline.
-        observe(viewModel.orderDetails) { bindOrderDetails(it) }
+        observe(viewModel.orderDetails) { onOrderDetailsLoaded(it) }
 
-        observe(viewModel.reorderDetails) { setLoaderVisible(false) }
+        observe(viewModel.reorderDetails) {
+            setLoaderVisible(false)
+            onReSalesOrderLoaded(it)
+        }
 
-        observe(viewModel.reorderItems) { setLoaderVisible(false) }
+        observe(viewModel.reorderItems) { onReorderItemsResponse(it) }
 
 
-        observe(viewModel.errorMessage) { setLoaderVisible(false) }
+        observe(viewModel.errorMessage) { onErrorMessage(it) }
         observe(viewModel.orderDetailsError) { setLoaderVisible(false) }
 
         observe(viewModel.cancellationReasons) {
@@ -305,7 +308,7 @@ open class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
             // This refinement runs only when salesOrder and its items are non-null. Otherwise the
             // button stays enabled and blue.
             salesOrder?.items?.let {
-                val reorderableItems = CartUtils.getReorderableItems(
+                val reorderableItems = CartUtils.filterReorderItems(
                     it,
                     salesOrder?.controlled_catalog_enabled ?: false,
                     preferences
@@ -368,7 +371,7 @@ open class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
 
                 // Reorder does nothing at all when salesOrder or its items are null.
                 salesOrder?.items?.let { items ->
-                    val reItems = CartUtils.getItemsForReorder(items)
+                    val reItems = CartUtils.filterVisibleItems(items)
 
                     if (reItems.isNotEmpty()){
                         //Prepare array list with in stock items
@@ -380,7 +383,7 @@ open class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
                             // This call can remove more items from the list, so the list is
                             // checked again. An empty result shows the max-stock hint instead of
                             // the out-of-stock hint.
-                            CartUtils.removeUnavailableItems(availabeReItems)
+                            CartUtils.clampItemQuantities(availabeReItems)
                             if (availabeReItems.isNotEmpty()) {
                                 setLoaderVisible(true)
                                 // The loader is hidden by the reorderDetails, reorderItems or

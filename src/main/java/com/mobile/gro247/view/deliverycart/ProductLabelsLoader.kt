@@ -4,6 +4,6 @@ import com.mobile.gro247.MarketConstants
 
 class ProductLabelsLoader(private val activity: OrderDetailsActivity) {
     suspend operator fun invoke() {
-        activity.setProductLabels(MarketConstants.readProductLabels(activity))
+        activity.productLabels = MarketConstants.readProductLabels(activity)
     }
 }

@@ -26,7 +26,6 @@ import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.viewmodel.deliverycart.OrderDetailsViewModel
 import javax.inject.Inject
-import app.cart.ui.ActionClickListener2
 
 class VIOrderDetailsActivity: OrderDetailsActivity() {
 
@@ -68,7 +67,6 @@ class VIOrderDetailsActivity: OrderDetailsActivity() {
         init()
         viewModel.navigationDestination.observeWith(pastOrderCoordinators)
         navigator.registerActivityObserver(this)
-        binding.btnReorder.setOnClickListener(ActionClickListener2(this, 16))
     }
     override fun bindOrderDetails(it:OrderDetails){
         orderDetails = it
@@ -171,13 +169,13 @@ class VIOrderDetailsActivity: OrderDetailsActivity() {
         val discountpercentage = orderDetails.total_discount
 
 
-            binding.tvGrossValueLabel.text = MarketConstants.cartGrossValue(
+            binding.tvGrossValueLabel.text = MarketConstants.getCartGrossValue(
                     UniLeverApp.getContext(),
                     "viup")
-            binding.tvBasketCouponLabel.text = MarketConstants.basketCouponDiscountLabel(
+            binding.tvBasketCouponLabel.text = MarketConstants.getbasketCouponDiscountLabel(
                     UniLeverApp.getContext(),
                     "viup")
-            binding.tvVatLabel.text = MarketConstants.vatLabel(
+            binding.tvVatLabel.text = MarketConstants.getVATLabel(
                     UniLeverApp.getContext(),
                     "viup")
             // The VAT label is set and then hidden, so the tax total on line 203 is filled in but
@@ -186,7 +184,7 @@ class VIOrderDetailsActivity: OrderDetailsActivity() {
             binding.tvVatValue.visibility = View.GONE
 
 
-            binding.tvOrderTotalLabel.text = MarketConstants.totalAmountPayableLabel(
+            binding.tvOrderTotalLabel.text = MarketConstants.getTotalAmountPayableLabel(
                     UniLeverApp.getContext(),
                     "viup")
 
@@ -252,9 +250,9 @@ class VIOrderDetailsActivity: OrderDetailsActivity() {
         // shows no rows.
         adapter = productLabels?.let {
             OrderItemsAdapter(
-                    activity = this,
+                    mContext = this,
                     orderDetails = orderDetails,
-                    labels = it
+                    productLables = it
             )
         }
         binding.productsRecyclerview.apply {
