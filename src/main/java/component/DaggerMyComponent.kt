@@ -701,6 +701,25 @@ class DaggerMyComponent private constructor(
             }
             it.myReportsScreenCoordinator = com.mobile.gro247.coordinators.MyReportsCoordinator()
         }
+        // order details (job 24): the VN screen and the generic one the market constants open
+        fun orderDetailsFactory() = homeFactory(com.mobile.gro247.viewmodel.deliverycart.OrderDetailsViewModel::class.java) { p ->
+            com.mobile.gro247.viewmodel.deliverycart.OrderDetailsViewModel(orderRepository(), p.searchProductRepository,
+                p.preferences, p.cartRepository, p.analyticsManager, p.firebaseAnalyticsManager, p.promotionRepository,
+                p.notificationDatabaseRepository, p.loginRepository,
+                AccountRepository(graphQlServicesProvider.get().create(AccountAPIService::class), preferencesProvider.get()),
+                p.unBoxSearchRepository, p.unboxAnalyticsManager, p.performanceManager, p.unBoxAnalyticsRepository)
+        }
+        fun pastOrdersCoordinator() = com.mobile.gro247.coordinators.DeliveryCartPastOrdersCoordinator().apply { navigator = navigatorProvider.get() }
+        bind(com.mobile.gro247.view.deliverycart.VIOrderDetailsActivity::class.java) {
+            it.factory = orderDetailsFactory()
+            it.navigator = navigatorProvider.get()
+            it.pastOrderCoordinators = pastOrdersCoordinator()
+        }
+        bind(com.mobile.gro247.view.deliverycart.OrderDetailsActivity::class.java) {
+            it.factory = orderDetailsFactory()
+            it.navigator = navigatorProvider.get()
+            it.pastOrderCoordinators = pastOrdersCoordinator()
+        }
         // end order history screens
 
         // offers and smart list screens

@@ -241,7 +241,8 @@ final class OrderDomain {
         d.put("estimated_delivery_date", dateTime(o.get("delivery_date").getAsString()));
         d.put("currency", currency);
         d.put("prices", List.of(Map.of("grand_total", Map.of("value", total, "currency", currency), "items_row_total", total,
-                "gross_amount", total, "total_discount", 0.0)));
+                "gross_amount", total, "total_discount", 0.0,
+                "totals", Map.of("tax", 0.0, "discount", 0.0, "shipping", 0.0))));
         return d;
     }
 

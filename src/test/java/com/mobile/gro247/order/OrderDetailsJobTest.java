@@ -1,0 +1,99 @@
+package com.mobile.gro247.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.view.deliverycart.VIOrderDetailsActivity;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 24: the order details screen, opened as the order list opens it, shows the server's order;
+ * an open order is cancelled with a reason and the server's order changes its status.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailsJobTest {
+    private LocalServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer(0);
+        JsonObject customer = server.store().customerByMobile("0901234567");
+        new com.mobile.gro247.utility.preferences.Preferences(RuntimeEnvironment.getApplication())
+                .saveUserToken(server.store().issueToken("customer", customer));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Opened as the order list opens it: the class by name, the order number under "orderID". */
+    private static VIOrderDetailsActivity open(String number) {
+        Intent intent = AppRunner.intentFor("com.mobile.gro247.view.deliverycart.VIOrderDetailsActivity")
+                .putExtra("orderID", number);
+        return Robolectric.buildActivity(VIOrderDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theDetailsShowTheServersOrderAndAnOpenOrderIsCancelledWithAReason() throws Exception {
+        JsonObject order = server.store().find("orders", "order_number", "99000002");
+        assertEquals("pending", order.get("status").getAsString());
+
+        VIOrderDetailsActivity screen = open("99000002");
+        AppRunner.await(() -> screen.getBinding().orderDetailInfo.getText().length() > 0, 20000);
+
+        // The order's lines, as the server holds them, with their quantities.
+        String lines = screen.getBinding().orderDetailInfo.getText().toString();
+        for (JsonElement e : order.getAsJsonArray("products")) {
+            JsonObject line = e.getAsJsonObject();
+            assertTrue(lines + " lists " + line.get("name").getAsString(),
+                    lines.contains(line.get("name").getAsString() + " (" + line.get("qty").getAsInt() + " "));
+        }
+        assertTrue(screen.getBinding().tvOrderNumber.getText().toString().contains("99000002"));
+        assertTrue(screen.getBinding().tvPaymentMethod.getText().length() > 0);
+        String total = screen.getBinding().tvOrderTotal.getText().toString().replaceAll("[^0-9]", "");
+        assertTrue("the order total " + total, total.startsWith("320000"));
+        // An open order can be cancelled.
+        assertEquals(View.VISIBLE, screen.getBinding().btnCancelorder.getVisibility());
+        assertTrue(screen.getBinding().btnCancelorder.isEnabled());
+
+        // Cancel: the reasons come from the server; the second one is picked and confirmed.
+        AppRunner.await(() -> screen.getCancelReasons().size() > 1, 20000);
+        screen.getBinding().btnCancelorder.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Spinner reasons = dialog.findViewById(R.id.reasonSpinner);
+        reasons.setSelection(1);
+        String reason = reasons.getSelectedItem().toString();
+        assertEquals(screen.getCancelReasons().get(1), reason);
+        dialog.findViewById(R.id.yesButton).performClick();
+        AppRunner.await(() -> "canceled".equals(order.get("status").getAsString()), 20000);
+        assertEquals(reason, order.get("cancel_reason").getAsString());
+    }
+
+    @Test
+    public void aDeliveredOrderOffersNoCancel() throws Exception {
+        VIOrderDetailsActivity screen = open("99000001");
+        AppRunner.await(() -> screen.getBinding().orderDetailInfo.getText().length() > 0, 20000);
+        assertEquals(View.GONE, screen.getBinding().btnCancelorder.getVisibility());
+        assertEquals("delivered", server.store().find("orders", "order_number", "99000001").get("status").getAsString());
+    }
+}
