@@ -61,12 +61,9 @@ class VIOrderDetailsActivity: OrderDetailsActivity() {
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
+        // The base screen's onPostCreate runs init(), observes the navigation events and registers
+        // the screen with the navigator; the events can be collected only once.
         super.onPostCreate(savedInstanceState)
-        // This runs in onPostCreate, after the base onCreate has completed, so init and the
-        // observers see a fully created activity.
-        init()
-        viewModel.navigationDestination.observeWith(pastOrderCoordinators)
-        navigator.registerActivityObserver(this)
     }
     override fun bindOrderDetails(it:OrderDetails){
         orderDetails = it
