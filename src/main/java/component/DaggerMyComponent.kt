@@ -720,6 +720,17 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.pastOrderCoordinators = pastOrdersCoordinator()
         }
+        // returns (job 26)
+        bind(com.mobile.gro247.view.deliverycart.ReturnActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.deliverycart.ReturnViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.deliverycart.ReturnViewModel(orderRepository(), p.searchProductRepository,
+                    p.preferences, p.cartRepository, p.analyticsManager, p.firebaseAnalyticsManager, p.promotionRepository,
+                    p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                    p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+            it.pastOrderCoordinators = pastOrdersCoordinator()
+        }
         // end order history screens
 
         // offers and smart list screens

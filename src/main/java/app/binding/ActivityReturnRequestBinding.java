@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -39,6 +40,9 @@ public final class ActivityReturnRequestBinding implements ViewBinding {
   @NonNull
   public final ProgressLottieBinding progressLayout;
 
+  @NonNull
+  public final EditText inputFieldComments;
+
   public ActivityReturnRequestBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button buttonSubmitReturn,
       @NonNull View orderInformation,
@@ -46,8 +50,10 @@ public final class ActivityReturnRequestBinding implements ViewBinding {
       @NonNull TextView totalRefundAmountInput,
       @NonNull RecyclerView deliveredProductsRecyclerview,
       @NonNull Spinner spinnerReturnReasons,
-      @NonNull ProgressLottieBinding progressLayout) {
+      @NonNull ProgressLottieBinding progressLayout,
+      @NonNull EditText inputFieldComments) {
     this.rootView = rootView;
+    this.inputFieldComments = inputFieldComments;
     this.buttonSubmitReturn = buttonSubmitReturn;
     this.orderInformation = orderInformation;
     this.orderNumberInput = orderNumberInput;
@@ -126,7 +132,14 @@ public final class ActivityReturnRequestBinding implements ViewBinding {
       }
       ProgressLottieBinding progressLayout = ProgressLottieBinding.bind(progressLayoutView);
 
-      return new ActivityReturnRequestBinding((ConstraintLayout) rootView, buttonSubmitReturn, orderInformation, orderNumberInput, totalRefundAmountInput, deliveredProductsRecyclerview, spinnerReturnReasons, progressLayout);
+      id = R.id.input_field_comments;
+      EditText inputFieldComments = ViewBindings.findChildViewById(rootView, id);
+      if (inputFieldComments == null) {
+        break missingId;
+      }
+
+      return new ActivityReturnRequestBinding((ConstraintLayout) rootView, buttonSubmitReturn, orderInformation, orderNumberInput, totalRefundAmountInput, deliveredProductsRecyclerview, spinnerReturnReasons, progressLayout,
+          inputFieldComments);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,11 +25,26 @@ public final class LayoutRefundDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView discountAmountLabel;
 
+  /** The root itself (its id is rootLayout), which the refund dialog takes as its view. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final Button firstButton;
+
+  @NonNull
+  public final Button secondButton;
+
   public LayoutRefundDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView totalRefundAmount,
       @NonNull TextView grossAmountLabel,
-      @NonNull TextView discountAmountLabel) {
+      @NonNull TextView discountAmountLabel,
+      @NonNull Button firstButton,
+      @NonNull Button secondButton) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
     this.totalRefundAmount = totalRefundAmount;
     this.grossAmountLabel = grossAmountLabel;
     this.discountAmountLabel = discountAmountLabel;
@@ -78,7 +94,20 @@ public final class LayoutRefundDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutRefundDetailsBinding((ConstraintLayout) rootView, totalRefundAmount, grossAmountLabel, discountAmountLabel);
+      id = R.id.first_button;
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.id.second_button;
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      return new LayoutRefundDetailsBinding((ConstraintLayout) rootView, totalRefundAmount, grossAmountLabel, discountAmountLabel,
+          firstButton, secondButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

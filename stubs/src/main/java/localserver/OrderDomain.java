@@ -38,11 +38,14 @@ final class OrderDomain {
                 .dataFetcher("customerOrders", this::orders)
                 .dataFetcher("salesOrder", this::details)
                 .dataFetcher("orderCancellationReasons", env -> List.of(Map.of("reasons",
-                        Store.plain(store.object("settings").get("cancellationReasons"))))));
+                        Store.plain(store.object("settings").get("cancellationReasons")))))
+                .dataFetcher("returnsConfig", env -> Map.of("returnReasons",
+                        Store.plain(store.object("settings").get("returnReasons")))));
         w.type("Mutation", t -> t
                 .dataFetcher("setPaymentMethodOnCart", this::setPayment)
                 .dataFetcher("placeOrder", this::place)
                 .dataFetcher("orderCancellation", this::cancel)
+                .dataFetcher("createReturn", this::createReturn)
                 .dataFetcher("reorderItems", this::reorder)
                 .dataFetcher("setOrderRating", this::rate)
                 .dataFetcher("getOrderModificationCartId", this::modificationCart)
@@ -244,6 +247,60 @@ final class OrderDomain {
                 "gross_amount", total, "total_discount", 0.0,
                 "totals", Map.of("tax", 0.0, "discount", 0.0, "shipping", 0.0))));
         return d;
+    }
+
+    /**
+     * A return request for one of the customer's delivered orders (order_id: the order's entity id,
+     * which is its number here), for one of the configured reasons, once per order. It is kept in
+     * the store's "returns"; the order's status becomes return_placed.
+     */
+    private Object createReturn(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        JsonObject o = ownOrder(customer, String.valueOf((Object) env.getArgument("order_id")));
+        String number = o.get("order_number").getAsString();
+        String status = o.get("status").getAsString();
+        if (!"delivered".equals(status) && !"complete".equals(status)) {
+            throw new Failure("graphql-input", "The order \"" + number + "\" cannot be returned.");
+        }
+        String reason = env.getArgument("rma_reason");
+        boolean known = false;
+        for (JsonElement e : store.object("settings").getAsJsonArray("returnReasons")) {
+            if (e.getAsJsonObject().get("code").getAsString().equals(reason)) known = true;
+        }
+        if (!known) throw new Failure("graphql-input", "Please choose a reason for the return.");
+        for (JsonElement e : store.array("returns")) {
+            if (e.getAsJsonObject().get("order_number").getAsString().equals(number)) {
+                throw new Failure("graphql-input", "A return for order \"" + number + "\" has already been requested.");
+            }
+        }
+        JsonObject settings = store.object("settings");
+        int id = settings.get("nextReturnId").getAsInt();
+        settings.addProperty("nextReturnId", id + 1);
+        String now = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        String comment = env.getArgument("comment_text");
+        JsonObject r = new JsonObject();
+        r.addProperty("id", id);
+        r.addProperty("increment_id", String.format("R%08d", id));
+        r.addProperty("order_number", number);
+        r.addProperty("customer_id", customer.get("id").getAsLong());
+        r.addProperty("rma_reason", reason);
+        r.addProperty("comment", comment == null ? "" : comment.trim());
+        r.addProperty("rma_status", "pending");
+        r.addProperty("created_at", now);
+        store.array("returns").add(r);
+        o.addProperty("status", "return_placed");
+        o.addProperty("updated_at", now);
+        Map<String, Object> d = new java.util.LinkedHashMap<>();
+        d.put("created_at", now);
+        d.put("entity_id", id);
+        d.put("id", id);
+        d.put("increment_id", r.get("increment_id").getAsString());
+        d.put("is_cutomer", true);
+        d.put("order_id", number);
+        d.put("rma_reason", reason);
+        d.put("rma_status", "pending");
+        d.put("updated_at", now);
+        return Map.of("data", d);
     }
 
     /** One of the signed-in customer's orders by its number. */

@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.view.deliverycart.ReturnActivity;
 import com.mobile.gro247.view.deliverycart.VIOrderDetailsActivity;
 
 import localserver.LocalServer;
@@ -25,9 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * Job 24: the order details screen, opened as the order list opens it, shows the server's order;
- * an open order is cancelled with a reason and the server's order changes its status.
+ * an open order is cancelled with a reason and the server's order changes its status. Job 26: a
+ * return of a delivered order, with a reason and a comment, is stored by the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsJobTest {
@@ -95,5 +99,35 @@ public class OrderDetailsJobTest {
         AppRunner.await(() -> screen.getBinding().orderDetailInfo.getText().length() > 0, 20000);
         assertEquals(View.GONE, screen.getBinding().btnCancelorder.getVisibility());
         assertEquals("delivered", server.store().find("orders", "order_number", "99000001").get("status").getAsString());
+    }
+
+    @Test
+    public void aReturnOfADeliveredOrderReachesTheServer() throws Exception {
+        VIOrderDetailsActivity details = open("99000001");
+        AppRunner.await(() -> details.getBinding().orderDetailInfo.getText().length() > 0, 20000);
+        // The return request screen, started the way the details hand it on: the order's number
+        // and the order itself in the extras.
+        details.getViewModel().navigateToReturnRequest("99000001", details.getOrderDetails());
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        assertEquals(ReturnActivity.class.getName(), next[0].getComponent().getClassName());
+        ReturnActivity screen = Robolectric.buildActivity(ReturnActivity.class, next[0]).setup().get();
+        assertEquals("99000001", screen.getBinding().orderNumberInput.getText().toString());
+
+        // The reasons are the server's; the second is picked, a comment written, the refund
+        // details confirmed.
+        AppRunner.await(() -> screen.getBinding().spinnerReturnReasons.getAdapter() != null
+                && screen.getBinding().spinnerReturnReasons.getAdapter().getCount() == 3, 20000);
+        screen.getBinding().spinnerReturnReasons.setSelection(1);
+        AppRunner.await(() -> "wrong_item".equals(screen.getReturnReasonCode()), 20000);
+        screen.getBinding().inputFieldComments.setText("Two cartons of the wrong size");
+        screen.getBinding().buttonSubmitReturn.performClick();
+        screen.getLayoutRefundDetailsBinding().secondButton.performClick();
+
+        AppRunner.await(() -> server.store().array("returns").size() > 0, 20000);
+        JsonObject request = server.store().find("returns", "order_number", "99000001");
+        assertEquals("wrong_item", request.get("rma_reason").getAsString());
+        assertEquals("Two cartons of the wrong size", request.get("comment").getAsString());
+        assertEquals("return_placed", server.store().find("orders", "order_number", "99000001").get("status").getAsString());
     }
 }

@@ -19,8 +19,13 @@ import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.order.OrderDetails
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.createVerticalLayoutManager
-import com.mobile.gro247.utility.hideProgress
-import com.mobile.gro247.utility.showProgress
+import com.mobile.gro247.utility.setGone as hideProgress
+import com.mobile.gro247.utility.setVisible as showProgress
+import com.mobile.gro247.utility.AppUtils2
+import android.content.Context
+import android.view.ContextThemeWrapper
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.viewmodel.deliverycart.ReturnViewModel
 import com.mobile.gro247.widget.CustomDialogStandard
@@ -64,10 +69,10 @@ class ReturnActivity : BaseHomeScreen() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         init()
-        // pendingArguments is a static Bundle set before this screen starts; if it is null,
-        // orderId stays empty and orderDetails stays uninitialized, so the first read of
-        // orderDetails below throws.
-        pendingArguments?.let { nonNullArgs ->
+        // The order list's coordinator starts this screen with the order number and the order in
+        // the intent's extras; without them orderId stays empty and orderDetails stays
+        // uninitialized, so the first read of orderDetails below throws.
+        intent.extras?.let { nonNullArgs ->
             orderId = nonNullArgs.getString("orderID")!!
             orderDetails = nonNullArgs.getParcelable("order_details")!!
         }
@@ -84,7 +89,7 @@ class ReturnActivity : BaseHomeScreen() {
             hideProgress(binding.progressLayout.progressView)
             val adapter = ReturnReasonSpinnerAdapter(
                 this,
-                it.data.returnsConfig.returnReasons
+                ArrayList(it!!.data.returnsConfig.returnReasons)
             )
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding.spinnerReturnReasons.adapter = adapter
@@ -99,7 +104,7 @@ class ReturnActivity : BaseHomeScreen() {
                     // The code is looked up by selectedItemPosition in the same list the adapter
                     // was built from, so the positions line up one to one.
                     returnReasonCode =
-                        it.data.returnsConfig.returnReasons[spinner.selectedItemPosition].code
+                        it!!.data.returnsConfig.returnReasons[spinner.selectedItemPosition].code
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -135,7 +140,7 @@ class ReturnActivity : BaseHomeScreen() {
 
 
         binding.deliveredProductsRecyclerview.apply {
-            layoutManager = createVerticalLayoutManager(applicationContext)
+            layoutManager = applicationContext.createVerticalLayoutManager()
             adapter = productsAdapter
         }
 
@@ -156,22 +161,58 @@ class ReturnActivity : BaseHomeScreen() {
         }
         observe(viewModel.createReturnResult){
             hideProgress(binding.progressLayout.progressView)
-            viewModel.trackRefundInitiated(orderId)
+            viewModel.refundIntiatedAnalytics(orderId)
 
             val messageWithReturnId = String.format(getString(R.string.return_request_success),
-                it.createReturn.createReturnOutputData.createReturnData.incrementId)
+                it!!.createReturn.createReturnOutputData.createReturnData.incrementId)
             showAlert(messageWithReturnId)
         }
 
-        binding.buttonSubmitReturn.setOnClickListener{
-            // The confirmation dialog's callback does nothing, so pressing yes does not submit a
-            // return here.
-            showAlertForConfirmation("")
+        binding.buttonSubmitReturn.setOnClickListener { showRefundDetails() }
+    }
+
+    /**
+     * Submit: a comment is required; the refund details then show in a dialog whose second button
+     * sends the return with the chosen reason and the comment, and whose first button closes it.
+     */
+    private fun showRefundDetails() {
+        // Whitespace-only comments count as empty and show the validation toast instead of
+        // the dialog.
+        val returnComment = binding.inputFieldComments.text.trim()
+        if (returnComment.isNotEmpty()) {
+            // The keyboard is hidden only if a view currently holds focus.
+            currentFocus?.let {
+                val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
+            }
+            val builder = AlertDialog.Builder(ContextThemeWrapper(this, R.style.AlertDialogMaterialTheme))
+            // A view can only have one parent, so the reused refund layout is detached from any
+            // earlier dialog before setView.
+            if (layoutRefundDetailsBinding.rootLayout.parent != null) {
+                (layoutRefundDetailsBinding.rootLayout.parent as ViewGroup).removeView(layoutRefundDetailsBinding.rootLayout)
+            }
+            builder.setView(layoutRefundDetailsBinding.rootLayout)
+            dialog = builder.create()
+            dialog!!.show()
+            layoutRefundDetailsBinding.apply {
+                firstButton.setOnClickListener { dialog!!.dismiss() }
+                secondButton.setOnClickListener {
+                    // The return items are reported before the return request is created, with
+                    // the same reason code.
+                    dialog!!.dismiss()
+                    showProgress(binding.progressLayout.progressView)
+                    viewModel.refund(orderDetails.items, returnReasonCode)
+                    viewModel.createOrderReturn(orderDetails.order_id.toString(),
+                        binding.inputFieldComments.text.toString(), returnReasonCode)
+                }
+            }
+        } else {
+            AppUtils2.showLongToast(this, getString(R.string.return_comments_validation))
         }
     }
     fun showAlertForConfirmation(message:String){
 
-        CustomDialogStandard.newInstance(
+        CustomDialogStandard.create(
             callback = { },
             title =message,
             positiveText = getString(R.string.yes),
@@ -183,12 +224,11 @@ class ReturnActivity : BaseHomeScreen() {
      * Only the positive button is shown; the OK press is routed to onDeleteDialogCallback.
      */
     private fun showAlert(message:String){
-        CustomDialogStandard.newInstance(
+        CustomDialogStandard.createNonCancellable(
             callback = ::onDeleteDialogCallback,
             title =message,
             positiveText = getString(R.string.ok),
-            negativeText = getString(R.string.no),
-            showNegative = false
+            negativeText = getString(R.string.no)
         ).show(supportFragmentManager, ReturnActivity::class.simpleName)
     }
 
