@@ -104,6 +104,28 @@ public class ManifestActivitiesTest {
             answer.add("data", page);
             intent.putExtra("intent.extra.WEB_CONTENT",
                     new Gson().fromJson(answer, com.mobile.gro247.model.login.TermsCondition.class));
+        } else if (className.endsWith(".deliverycart.VIOrderDetailsActivity")
+                || className.endsWith(".deliverycart.OrderDetailsActivity")) {
+            // The order list hands on the order's number (TrackPackageCoordinator).
+            intent.putExtra("orderID", "99000002");
+        } else if (className.endsWith(".deliverycart.ReturnActivity")) {
+            // The order details hand on the order's number and the order (DeliveryCartPastOrdersCoordinator).
+            com.google.gson.JsonObject stored = server.store().find("orders", "order_number", "99000001");
+            com.google.gson.JsonObject order = new com.google.gson.JsonObject();
+            order.addProperty("order_id", 99000001);
+            order.addProperty("grand_total", stored.get("grand_total").getAsDouble());
+            com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+            for (com.google.gson.JsonElement e : stored.getAsJsonArray("products")) {
+                com.google.gson.JsonObject item = new com.google.gson.JsonObject();
+                item.addProperty("title", e.getAsJsonObject().get("name").getAsString());
+                item.addProperty("qty", e.getAsJsonObject().get("qty").getAsInt());
+                item.addProperty("price", e.getAsJsonObject().get("price").getAsDouble());
+                item.addProperty("thumbnail", "");
+                items.add(item);
+            }
+            order.add("items", items);
+            intent.putExtra("orderID", "99000001").putExtra("order_details",
+                    new Gson().fromJson(order, com.mobile.gro247.model.order.OrderDetails.class));
         } else if (className.endsWith(".FOSVerifyNumber")) {
             // Reached after the agent's login (the store config is kept) for an outlet whose retailer's number is kept.
             com.mobile.gro247.utility.preferences.Preferences preferences =
