@@ -416,6 +416,37 @@ class DaggerMyComponent private constructor(
         // end home and older screens (core)
 
         // cart screens
+        fun cartViewModelFactory() = homeFactory(com.mobile.gro247.newux.viewmodel.cart.CartViewModelNEWUX::class.java) { p ->
+            val graphQl = graphQlServicesProvider.get()
+            com.mobile.gro247.newux.viewmodel.cart.CartViewModelNEWUX(
+                p.cartRepository,
+                com.mobile.gro247.repos.ProductRepository(graphQl.create(com.mobile.gro247.service.network.ProductAPIService::class),
+                    muleServicesProvider.get().create(com.mobile.gro247.service.network.IntegrationRestServices::class),
+                    p.preferences, applicationProvider.get()),
+                com.mobile.gro247.repos.NotificationRepository(graphQl.create(com.mobile.gro247.service.network.NotificationAPIService::class),
+                    p.preferences),
+                p.preferences, p.searchProductRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                com.mobile.gro247.repos.SmartListRepository(graphQl.create(com.mobile.gro247.service.network.SmartListAPIService::class),
+                    p.preferences, applicationProvider.get()),
+                p.promotionRepository,
+                com.mobile.gro247.repos.OrderRepository(graphQl.create(com.mobile.gro247.service.network.OrderAPIService::class), p.preferences),
+                p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository,
+                com.mobile.gro247.repos.unbox.UnBoxitemRepository(
+                    itemsServicesProvider.get().create(com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService::class), p.preferences),
+                p.unboxAnalyticsManager, p.performanceManager,
+                com.mobile.gro247.repos.loyalty.LoyaltyRepository(
+                    retrofit(networkConfig.baseUrlForLoyalityRestService, false,
+                        com.mobile.gro247.service.impl.network.clients.LoyaltyRestOAuthHttpClient(authSessionProvider.get()))
+                        .create(com.mobile.gro247.service.network.loyalty.LoyaltyAPIService::class),
+                    p.preferences),
+                registrationRepositoryProvider.get())
+        }
+        bind(com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX::class.java) {
+            it.factory = cartViewModelFactory()
+            it.navigator = navigatorProvider.get()
+            it.cartViewCoordinator = com.mobile.gro247.coordinators.newux.CartViewCoordinator().apply { navigator = navigatorProvider.get() }
+            it.preferences = preferencesProvider.get()
+        }
         // end cart screens
 
         // checkout screens

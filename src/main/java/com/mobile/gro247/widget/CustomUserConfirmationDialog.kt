@@ -12,10 +12,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 
 import com.gro247.mobileapp.vn.R
+import android.content.DialogInterface
 import com.mobile.gro247.ViewIds
-import com.mobile.gro247.view.guestuser.ActionClickListener
-
-import app.ui.listeners.CartDialogClickListener
 
 open class CustomUserConfirmationDialog : DialogFragment {
     val callback: (Int?) -> Unit
@@ -87,16 +85,16 @@ open class CustomUserConfirmationDialog : DialogFragment {
         negative.text = negativeText
         negative.visibility = if (shownegative) View.VISIBLE else View.INVISIBLE
 
-        // The two buttons use different listener classes with codes 4 and 0; those classes decide
-        // what each code means.
-        view.findViewById<Button>(ViewIds.positive_button).setOnClickListener(
-        ActionClickListener(
-        this, 4)
-    )
-        view.findViewById<Button>(ViewIds.negative_button).setOnClickListener(
-        CartDialogClickListener(
-        this, 0)
-    )
+        // The positive button reports -1 (BUTTON_POSITIVE) and the negative one BUTTON_NEGATIVE to
+        // the callback, each after dismissing.
+        view.findViewById<Button>(ViewIds.positive_button).setOnClickListener {
+            dismiss()
+            callback.invoke(-1)
+        }
+        view.findViewById<Button>(ViewIds.negative_button).setOnClickListener {
+            dismiss()
+            callback(DialogInterface.BUTTON_NEGATIVE)
+        }
 
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.

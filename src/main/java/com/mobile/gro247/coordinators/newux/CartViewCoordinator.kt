@@ -5,10 +5,6 @@ import android.os.Bundle
 import com.mobile.gro247.coordinators.Coordinator
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX
-import com.mobile.gro247.newux.view.delivery_payment.DeliveryPaymentActivityNewUxTR
-import com.mobile.gro247.newux.view.delivery_payment.VIDeliveryPaymentActivityNewUx
-import com.mobile.gro247.newux.view.loyalty.PayWithGroActivity
-import com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx
 import com.mobile.gro247.newux.view.registration.MobileRegistrationStatusActivityNewUx
 
 class CartViewCoordinator : Coordinator<Any> {
@@ -35,17 +31,17 @@ class CartViewCoordinator : Coordinator<Any> {
                     val bundle = CartViewCoordinatorDestinations.bundle
                     val activity = navigator.currentActivity ?: return
                     // This compares two fixed strings, so the else branch is the one that runs.
+                    // The checkout screens are started by class name while they are out of the
+                    // build; the cart's bundle goes along as the intent's extras.
                     if("viup".equals("tr", true)){
                         (activity as CartViewActivityNEWUX).resultLauncher.launch(
-                            Intent(activity, DeliveryPaymentActivityNewUxTR::class.java).apply {
-                                DeliveryPaymentActivityNewUxTR.restoredBundle = bundle
-                            }
+                            Intent().setClassName(activity, "com.mobile.gro247.newux.view.delivery_payment.DeliveryPaymentActivityNewUxTR")
+                                .putExtras(bundle)
                         )
                     }else {
                         (activity as CartViewActivityNEWUX).resultLauncher.launch(
-                            Intent(activity, VIDeliveryPaymentActivityNewUx::class.java).apply {
-                                VIDeliveryPaymentActivityNewUx.pendingBundle = bundle
-                            }
+                            Intent().setClassName(activity, "com.mobile.gro247.newux.view.delivery_payment.VIDeliveryPaymentActivityNewUx")
+                                .putExtras(bundle)
                         )
                     }
                 } catch (e: Exception) {
@@ -68,7 +64,10 @@ class CartViewCoordinator : Coordinator<Any> {
             CartViewCoordinatorDestinations.REGISTATION_SCREEN -> {
                 val bundle =CartViewCoordinatorDestinations.bundle
                 val context = navigator.currentActivity ?: return
-                context.startActivity(MobileRegistrationActivityNewUx.createIntent(context, bundle))
+                context.startActivity(
+                    Intent().setClassName(context, "com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx")
+                        .putExtras(bundle)
+                )
             }
 
             CartViewCoordinatorDestinations.SMART_LIST_PLP -> {
@@ -76,7 +75,7 @@ class CartViewCoordinator : Coordinator<Any> {
             }
             CartViewCoordinatorDestinations.PAY_WITH_GRO_POINTS ->{
                 val activity = navigator.currentActivity ?: return
-                activity.startActivity(PayWithGroActivity.createIntent(activity))
+                activity.startActivity(Intent().setClassName(activity, "com.mobile.gro247.newux.view.loyalty.PayWithGroActivity"))
             }
             CartViewCoordinatorDestinations.SUPPORT_TO_FRESH_DESK -> {
                 navigator.showFaq()

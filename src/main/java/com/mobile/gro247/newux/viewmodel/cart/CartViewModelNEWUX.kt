@@ -593,6 +593,8 @@ class CartViewModelNEWUX(
     /** The latest cart as JSON; the product card is opened with it to show the cart's state. */
     var productConfig: String = ""
 
+    // A JVM name of its own: the base class's cartDetailsJson setter has this signature.
+    @JvmName("setCartDetailsJsonValue")
     fun setCartDetailsJson(value: String) {
         productConfig = value
         cartDetailsState.setEventValue(value)
@@ -1504,6 +1506,8 @@ class CartViewModelNEWUX(
      * Location events share the errorMessage flow, so collectors of either see both kinds of
      * message.
      */
+    // A JVM name of its own: the base class's locationEvents getter has this signature.
+    @JvmName("getLocationEventsFlow")
     fun getLocationEvents(): EventFlow<String> {
         return errorMessage
     }
