@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DateTimeBinding
-import app.cart.ui.OptionClickListener
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.cart.AvailableDeliveryDates
 import com.mobile.gro247.model.cart.CartDetailsResponse
@@ -108,9 +107,15 @@ class DeliveryDateAdapter(
         // The result of this call is discarded.
         DateUtils.getMillisUntilEndOfDay(endOfTheDay)
         holder.binding.dateText.text = DateUtils.convertDateLocale("EEEE dd MMMM yyyy", date.delivery_date!!, preferences.locale!!)
-        // Click handling goes through OptionClickListener with this row's position, taken at bind
-        // time.
-        holder.binding.container.setOnClickListener(OptionClickListener(this, position, 1))
+        holder.binding.container.setOnClickListener {
+            // Clearing every date first keeps exactly one date selected.
+            for (d in availableDeliveryDates) {
+                d.selected = false
+            }
+            date.selected = true
+            listener.onDateSelected(date)
+            notifyDataSetChanged()
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeliveryDateViewHolder {

@@ -437,6 +437,49 @@ class DaggerMyComponent private constructor(
             it.placeOrderCoordinator = app.navigation.PlaceOrderDestinationHandler().apply { navigator = navigatorProvider.get() }
         }
         bind(com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragment::class.java) { it.factory = placeOrderFactory() }
+        fun checkoutOrderRepository() = com.mobile.gro247.repos.OrderRepository(
+            graphQlServicesProvider.get().create(com.mobile.gro247.service.network.OrderAPIService::class),
+            preferencesProvider.get())
+        fun checkoutCartRepository() = com.mobile.gro247.repos.CartRepository(
+            graphQlServicesProvider.get().create(com.mobile.gro247.service.network.CartAPIService::class),
+            preferencesProvider.get())
+        bind(com.mobile.gro247.newux.view.delivery_payment.VIDeliveryPaymentActivityNewUx::class.java) {
+            val deliveryPayment = com.mobile.gro247.newux.viewmodel.delivery_payment.DeliveryPaymentViewModelFactory(
+                preferencesProvider,
+                Provider { checkoutOrderRepository() },
+                Provider { checkoutCartRepository() },
+                Provider { FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()) },
+                registrationRepositoryProvider, loginRepositoryProvider, performanceManagerProvider,
+                webEngageUserManagerProvider)
+            it.viewModelFactory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.delivery_payment.DeliveryPaymentViewModel::class.java to
+                    Provider<ViewModel> { deliveryPayment.get() as ViewModel }))
+            it.navigator = navigatorProvider.get()
+            it.deliveryPaymentCoordinator = app.navigation.DeliveryPaymentCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUxVI::class.java) {
+            val reviewOrder = com.mobile.gro247.newux.viewmodel.review_order.ReviewOrderViewModelNewUxFactory(
+                Provider { checkoutOrderRepository() },
+                Provider { checkoutCartRepository() },
+                promotionRepositoryProvider,
+                Provider { AccountRepository(graphQlServicesProvider.get().create(AccountAPIService::class), preferencesProvider.get()) },
+                Provider { com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager(applicationProvider.get(), preferencesProvider.get()) },
+                webEngageUserManagerProvider,
+                Provider { FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()) },
+                performanceManagerProvider,
+                Provider { com.mobile.gro247.repos.loyalty.LoyaltyRepository(
+                    retrofit(networkConfig.baseUrlForLoyalityRestService, false,
+                        com.mobile.gro247.service.impl.network.clients.LoyaltyRestOAuthHttpClient(authSessionProvider.get()))
+                        .create(com.mobile.gro247.service.network.loyalty.LoyaltyAPIService::class),
+                    preferencesProvider.get()) },
+                loginRepositoryProvider, preferencesProvider, registrationRepositoryProvider)
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.review_order.ReviewOrderViewModelNewUx::class.java to
+                    Provider<ViewModel> { reviewOrder.get() }))
+            it.preference = preferencesProvider.get()
+            it.navigator = navigatorProvider.get()
+            it.reviewOrderCoordinator = app.navigation.ReviewOrderDestinationHandler().apply { navigator = navigatorProvider.get() }
+        }
         // end checkout screens
 
         // registration screens

@@ -4,9 +4,7 @@ import android.content.Intent
 import com.mobile.gro247.coordinators.Callback2
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.DeliveryPaymentCoordinatorDestination
-import com.mobile.gro247.newux.view.delivery_payment.DeliveryPaymentActivityNewUx
 import com.mobile.gro247.newux.view.delivery_payment.VIDeliveryPaymentActivityNewUx
-import com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUxPH
 import com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUxVI
 import javax.inject.Inject
 
@@ -25,35 +23,14 @@ class DeliveryPaymentCoordinator : Callback2<DeliveryPaymentCoordinatorDestinati
                 val navigator = this.navigator
                 try {
                     val bundle = DeliveryPaymentCoordinatorDestination.bundle
-                    // build flavor check
-                    if ("viup".equals("ph",true)) {
-                        // Casts the current activity without checking. If it is not
-                        // DeliveryPaymentActivityNewUx, the cast throws, the catch below swallows
-                        // it, and nothing opens.
-                        navigator.getCurrentActivity()?.let {
-                            (it as DeliveryPaymentActivityNewUx).activityLauncher.launch(
-                                Intent(
-                                    it,
-                                    ReviewOrderActivityNewUxPH::class.java
-                                ).apply {
-                                    // Hands the bundle over through a static field on the target
-                                    // class, not an Intent extra. It is set before launch, so the
-                                    // new activity can read it once it starts.
-                                    ReviewOrderActivityNewUxPH.sharedBundle = bundle
-                                }
-                            )
-                        }
-                    }else{
-                        navigator.getCurrentActivity()?.let {
-                            // If the current activity is another type, this does nothing and
-                            // reports nothing.
-                            if (it is VIDeliveryPaymentActivityNewUx){
-                                it.launcher.launch(Intent(it, ReviewOrderActivityNewUxVI::class.java).apply {
-                                    // Sets the static handoff before launching, as in the PH
-                                    // branch.
-                                    ReviewOrderActivityNewUxVI.savedState = bundle
-                                })
-                            }
+                    navigator.getCurrentActivity()?.let {
+                        // If the current activity is another type, this does nothing and
+                        // reports nothing.
+                        if (it is VIDeliveryPaymentActivityNewUx){
+                            it.launcher.launch(Intent(it, ReviewOrderActivityNewUxVI::class.java).apply {
+                                // Sets the static handoff before launching.
+                                ReviewOrderActivityNewUxVI.savedState = bundle
+                            })
                         }
                     }
                 }catch (e:Exception){}

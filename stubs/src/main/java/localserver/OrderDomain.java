@@ -57,7 +57,7 @@ final class OrderDomain {
         JsonObject method = null;
         for (JsonElement e : store.object("settings").getAsJsonArray("paymentMethods")) {
             JsonObject m = e.getAsJsonObject();
-            if (m.get("code").getAsString().equals(code) && "1".equals(m.get("is_enable").getAsString())) method = m;
+            if (m.get("code").getAsString().equals(code) && "true".equals(m.get("is_enable").getAsString())) method = m;
         }
         if (method == null) throw new Failure("graphql-input", "The requested Payment Method is not available.");
         cart.add("selected_payment_method", method.deepCopy());

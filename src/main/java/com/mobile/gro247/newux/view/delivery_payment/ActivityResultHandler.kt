@@ -6,13 +6,12 @@ import androidx.activity.result.ActivityResultCallback
 
 class ActivityResultHandler(
     val activity: VIDeliveryPaymentActivityNewUx
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<ActivityResult> {
     /**
      * Same result handling as kind 0 of CallbackDispatcher: RESULT_OK forwards the returned data
      * and closes the screen.
      */
-    override fun onActivityResult(result: Any) {
-        result as ActivityResult
+    override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             activity.setResult(Activity.RESULT_OK, result.data)
             activity.finish()

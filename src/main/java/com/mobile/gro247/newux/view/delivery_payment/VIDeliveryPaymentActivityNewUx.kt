@@ -23,9 +23,7 @@ import com.google.gson.Gson
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.ViewIds
-import com.mobile.gro247.base.ActivityClickListener
 import com.mobile.gro247.base.BaseActivity
-import com.mobile.gro247.base.ClickDispatcher
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.cart.AvailableDeliveryDates
 import com.mobile.gro247.model.cart.AvailablePaymentMethods
@@ -40,13 +38,12 @@ import com.mobile.gro247.model.orderlimit.CheckProductOrderLimit
 import com.mobile.gro247.model.paylater.CreditLimit
 import com.mobile.gro247.model.paylater.CreditLimitResponse
 import com.mobile.gro247.model.paylater.GetOverDueBalance
-import com.mobile.gro247.newux.view.DispatchingClickListener
-import com.mobile.gro247.newux.view.NewUxClickListener
-import com.mobile.gro247.newux.view.ViewClickHandler
 import com.mobile.gro247.newux.view.delivery_payment.fragment.PaymentFragment
-import com.mobile.gro247.newux.view.delivery_payment.fragment.TimingFragment
 import com.mobile.gro247.newux.viewmodel.delivery_payment.DeliveryPaymentViewModel
-import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
+import com.mobile.gro247.utility.AppUtils2
+import com.mobile.gro247.coordinators.newux.DeliveryPaymentCoordinatorDestination
+import com.freshchat.consumer.sdk.Freshchat
 import com.mobile.gro247.utility.CartUtils
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.MarketConfigUtils
@@ -55,7 +52,6 @@ import com.mobile.gro247.utility.preferences.Preferences
 import app.navigation.DeliveryPaymentCoordinator
 import app.binding.DeliveryPaymentBinding
 import app.binding.LogoutDialogBinding
-import listeners.ActionClickListener
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
@@ -66,8 +62,7 @@ import javax.inject.Inject
  * and the selected payment method.
  */
 class VIDeliveryPaymentActivityNewUx : BaseActivity(),
-    DeliveryDateAdapter.OnDateSelectedListener, PaymentFragment.PaymentMethodListenerNew,
-    TimingFragment.TimingListener {
+    DeliveryDateAdapter.OnDateSelectedListener, PaymentFragment.PaymentMethodListenerNew {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -119,8 +114,8 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
         return
     }
 
-    override fun onBackRequested() {
-        viewModel.goBack()
+    fun onBackRequested() {
+        finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,8 +151,8 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
         // Customer details are fetched only when none are cached; otherwise the cached customer is
         // used straight away.
         if (preferences.getCustomerDataObject() == null) {
-            viewModel.fetchCustomerDetails()
-            viewModel.customerDetailsData.observe { customerDetails(it) }
+            viewModel.getCustomerData()
+            viewModel.customerDetails.observe { onCustomerDetails(it) }
         } else {
             val customer_details_data = preferences.getCustomerDataObject()
             // Requires the cached object to contain a customer.
@@ -193,31 +188,31 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
         }
         if (preferences.getCustomerAddressObject() != null) {
             addresses = preferences.getCustomerAddressObject()!!.data.customer.addresses
-            // The address list is sorted with ShippingAddressComparator so that fillAddress always
+            // The address list is sorted by default shipping so that fillAddress always
             // shows the first address in that order.
             addresses =
                 preferences.getCustomerAddressObject()!!.data.customer.addresses.sortedWith(
-                    ShippingAddressComparator()
+                    CustomerAddressShippingComparator()
                 ).toList()
             showProgress(false)
             fillAddress(0)
         } else {
-            viewModel.fetchCustomerAddresses()
+            viewModel.fetchAddress()
         }
         binding.covidMsgVw.visibility = View.GONE
 
-        binding.updateTimingTVw.setOnClickListener(ClickDispatcher(this, 8))
-        binding.headerLayout.backButton.setOnClickListener(ActivityClickListener(this, 6))
-        binding.changeTVw.setOnClickListener(DispatchingClickListener(this, 7))
-        binding.reviewOrderBtn.setOnClickListener(NewUxClickListener(this, 8))
-        viewModel.cartDetails.observe { CartDetails(it) }
-        viewModel.productOrderLimit.observe { showProgress(false) }
-        viewModel.deliveryInfoUpdated.observe { }
-        viewModel.timingUpdated.observe { }
-        viewModel.customerAddresses.observe { AddCustomerAddress(it) }
-        viewModel.addSellerToCart.observe { AddSellerToCart(it) }
-        viewModel.removeSellerFromCart.observe { RemoveSellerFromCart(it) }
-        viewModel.networkError.observe { onNetworkError2(it) }
+        binding.headerLayout.backButton.setOnClickListener { onBackRequested() }
+        binding.changeTVw.setOnClickListener { openPaymentMethods() }
+        binding.reviewOrderBtn.setOnClickListener { onReviewOrderClicked() }
+        viewModel.cartDetailsResult.observe { CartDetails(it) }
+        viewModel.customerAddressData.observe { onCustomerAddressData(it) }
+        viewModel.shippingAddressResult.observe { onShippingAddressResponse(it) }
+        viewModel.shippingAddressError.observe { showErrorMessage(it) }
+        viewModel.billingAddressResult.observe { onBillingAddressResponse(it) }
+        viewModel.shippingMethodResult.observe { handleShippingMethodResponse(it) }
+        viewModel.paymentMethodResult.observe { onPaymentMethodResponse(it) }
+        viewModel.workTimeResult.observe { onUpdateWorkTimeResponse(it) }
+        viewModel.errorMessage.observe { showErrorMessage(it) }
 
         // This receiver is unregistered in both onStop and onDestroy.
         LocalBroadcastManager.getInstance((this)).registerReceiver(
@@ -228,7 +223,52 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.setStatusBarColor(this.getColor(R.color.ux_status_bar_white))
         // Observers are attached before loading, so the first results reach the UI.
-        viewModel.loadData()
+        viewModel.getCartInformation()
+    }
+
+    /**
+     * The payment method sheet, with the cart, credit and overdue data it reads; not offered when
+     * the cart has no payment method ("no options available").
+     */
+    private fun openPaymentMethods() {
+        if (!selectedPaymentMethod?.title.equals(getString(R.string.no_options_available), false)) {
+            val bundle = Bundle()
+            bundle.putParcelable("cart_details", cartDetailsResponse)
+            bundle.putParcelable("credit_check", creditLimitResponse)
+            bundle.putParcelable("over_due_balance", overDueBalance)
+            bundle.putParcelable("payment", selectedPaymentMethod)
+            val paymentFragment = PaymentFragment()
+            paymentFragment.arguments = bundle
+            paymentFragment.show(supportFragmentManager, paymentFragment.tag)
+        }
+    }
+
+    /**
+     * Review order: sets the chosen payment method on the cart (its answer moves on to the review
+     * screen); company credit only while the available limit exceeds the cart total.
+     */
+    private fun onReviewOrderClicked() {
+        val cartId = cartDetailsResponse?.data?.customerCart?.id ?: return
+        val paymentCode = selectedPaymentMethod?.code
+        if (paymentCode != null) {
+            if (paymentCode == "companycredit") {
+                val availableLimit = java.lang.Double.parseDouble(creditLimit!!.availableLimit)
+                val grandTotal = cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value
+                if (availableLimit > grandTotal!!) {
+                    showProgress(true)
+                    viewModel.setPaymentMethod(cartDetailsResponse!!, cartId, paymentCode)
+                } else {
+                    AppUtils2.showSnackbar(this, getString(R.string.paylater_no_credit))
+                }
+            } else {
+                showProgress(true)
+                viewModel.setPaymentMethod(cartDetailsResponse!!, cartId, paymentCode)
+            }
+        } else if (addresses.isNullOrEmpty()) {
+            AppUtils2.showSnackbar(this, getString(R.string.address_error_messages))
+        } else {
+            AppUtils2.showSnackbar(this, getString(R.string.payment_methods_error_text))
+        }
     }
 
 
@@ -238,7 +278,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
     private val sessionExpiredReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
 
-            val mDialog = LogoutDialogBinding.inflate(layoutInflater)
+            val mDialog = LogoutDialogBinding.inflate(layoutInflater, null)
             mDialogView = mDialog.root
 
             val builder = AlertDialog.Builder(this@VIDeliveryPaymentActivityNewUx).setView(mDialogView)
@@ -249,17 +289,37 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
             // The session is cleared only the first time the flag is set, and then the flag is
             // reset, so later broadcasts only show the dialog.
             if(preferences.getSessionExpiryVisibility()){
-                viewModel.clearSession()
+                viewModel.callRevokeCustomerToken()
                 preferences.saveSessionExpiryVisibility(false)
             }
 
             mDialogView.findViewById<AppCompatButton>(ViewIds.btn_yes)
-                .setOnClickListener(ViewClickHandler(this@VIDeliveryPaymentActivityNewUx, 4))
+                .setOnClickListener { onSessionExpiredConfirmed() }
             // The "No" button is hidden, so the dialog offers only the confirm action.
             AppUtils.setGoneAll(mDialogView.findViewById<AppCompatButton>(ViewIds.btn_no))
             mDialogView.findViewById<AppCompatButton>(ViewIds.btn_no)
-                .setOnClickListener(ActionClickListener(this@VIDeliveryPaymentActivityNewUx, 6))
+                .setOnClickListener { alertDialog?.dismiss() }
         }
+    }
+
+    /**
+     * The session-expired dialog's confirm: signs out, clears the saved session and, for a
+     * retailer, goes to the home screen after logout.
+     */
+    private fun onSessionExpiredConfirmed() {
+        alertDialog?.dismiss()
+        viewModel.callRevokeCustomerToken()
+        Freshchat.resetUser(this)
+        preferences.logoutClear()
+        preferences.setUpdateNotification(true)
+        preferences.saveUserId("0")
+        if (preferences.isFOSLogin) {
+            preferences.saveLogoutFOS(true)
+            preferences.saveRefreshOutletLandingPage(true)
+        } else {
+            viewModel.setEventValue(viewModel.navigationEvents, DeliveryPaymentCoordinatorDestination.HOME_POST_LOGOUT)
+        }
+        finish()
     }
 
     /**
@@ -288,7 +348,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
         val cartData = cartDetails.data?.customerCart
         // Only the first delivery date decides whether the cut-off message is shown.
         val AvailableDeliverysss = cartData?.available_delivery_dates?.get(0)?.delivery_date
-        val result:Int = DateUtils.isDateAfterDays(
+        val result:Int = DateUtils.daysBetween(
             Date(),
             AvailableDeliverysss!!
         )
@@ -431,14 +491,14 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
      * Replaces the day list with the one chosen in the timing screen, shows it straight away and
      * then saves it through the view model while the progress overlay is visible.
      */
-    override fun onWorkingHoursLoaded(global_working_day: String, working_day: String, working_hour: String, arrayList: String) {
+    fun onWorkingHoursLoaded(global_working_day: String, working_day: String, working_hour: String, arrayList: String) {
         operationDays?.clear()
         // The JSON must decode to an array of OperationDays; malformed JSON throws.
         val localRequestModified:Array<OperationDays> = Gson().fromJson(arrayList, Array<OperationDays>::class.java)
         operationDays = ArrayList(localRequestModified.toList())
         binding.workTimingTVw.setText(getString(R.string.store_hours)+" "+working_day+"  "+working_hour)
         showProgress(true)
-        viewModel.updateWorkingHours(global_working_day, working_day, working_hour)
+        viewModel.updateWorkTime(global_working_day, working_day, working_hour)
 
 
     }
@@ -452,7 +512,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
     private fun AddCustomerAddress(customerAddressResponse: CustomerAddressResponse) {
         addresses = customerAddressResponse.data.customer.addresses
         addresses =
-            customerAddressResponse.data.customer.addresses.sortedWith(ShippingAddressComparator()).toList()
+            customerAddressResponse.data.customer.addresses.sortedWith(CustomerAddressShippingComparator()).toList()
         showProgress(false)
         fillAddress(0)
     }
@@ -534,8 +594,11 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
         customerName = "${primaryAddress.firstname}  ${primaryAddress.lastname}"
         binding.adrsTitleTVw.text = customerName
         binding.adrsSubTitleTVw.text = address
-        // The overlay stays visible after the address is filled.
+        // The overlay stays visible until the cart's answer to the shipping address arrives.
         showProgress(true)
+        if (cartDetailsResponse != null) {
+            viewModel.setShippingAddress(primaryAddress, cartDetailsResponse?.data?.customerCart?.id ?: "")
+        }
     }
 
     /**
@@ -545,7 +608,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
      *
      * @param methods Array of available payment methods.
      */
-    private fun chooseDefaultPayment(methods: Array<AvailablePaymentMethods?>) {
+    private fun chooseDefaultPayment(methods: Array<AvailablePaymentMethods>) {
         // Throws if an entry is null or isEnable returns null; only entries whose flag reads
         // "true" count as enabled.
         val enabled = methods.filter { it?.isEnable!!.toBoolean() }.requireNoNulls()
@@ -680,7 +743,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
                 if (cart.data?.customerCart?.has_controlled_categories!!) {
                     // Only allow methods that are eligible for controlled products checkout
                     val enabledControlled = methods.filterNotNull().filter {
-                        it.is_applicable_controlled_category() == true &&
+                        it.is_applicable_controlled_category == true &&
                                 it.isEnable!!.toBoolean()
                     }
 
@@ -805,12 +868,12 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
         if (this.availableDeliveryDates!=null) {
             // Requires cart details and drop-shipping details; the cart id falls back to an empty
             // string.
-            viewModel.setShippingInformation(cartDetailsResponse?.data?.customerCart?.id ?: "",this.availableDeliveryDates!! ,exclusions, exclusions, cartDetailsResponse?.let { CartUtils.getItemSkus(it) }!!,cartDetailsResponse?.let { CartUtils.getItemQuantities(it) }!!,dropShippingDetails!!)
+            viewModel.shippingMethod(cartDetailsResponse?.data?.customerCart?.id ?: "",this.availableDeliveryDates!! ,exclusions, exclusions, cartDetailsResponse?.let { CartUtils.getShippingCarrierCode(it) }!!,cartDetailsResponse?.let { CartUtils.getShippingMethodCode(it) }!!,dropShippingDetails!!)
             // The delivery date is saved on the cart after the shipping information has been sent.
-            viewModel.updateDeliveryDate(cartDetailsResponse!!,  this.availableDeliveryDates?.delivery_date!!)
+            viewModel.selectTimeSlotSubmit(cartDetailsResponse!!,  this.availableDeliveryDates?.delivery_date!!)
         }
         else
-            viewModel.setShippingInformation(cartDetailsResponse?.data?.customerCart?.id ?: "", AvailableDeliveryDates(""), exclusions, exclusions, cartDetailsResponse?.let { CartUtils.getItemSkus(it) }!!,cartDetailsResponse?.let { CartUtils.getItemQuantities(it) }!!,dropShippingDetails!!)
+            viewModel.shippingMethod(cartDetailsResponse?.data?.customerCart?.id ?: "", AvailableDeliveryDates(""), exclusions, exclusions, cartDetailsResponse?.let { CartUtils.getShippingCarrierCode(it) }!!,cartDetailsResponse?.let { CartUtils.getShippingMethodCode(it) }!!,dropShippingDetails!!)
 
 
     }
@@ -827,7 +890,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
             if (o1 == null || o2 == null) {
                 return 0
             }
-            return o1.code.compareTo(o2.code)
+            return compareValues(o1.code, o2.code)
         }
     }
 

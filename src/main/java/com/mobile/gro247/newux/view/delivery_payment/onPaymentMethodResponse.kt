@@ -9,7 +9,7 @@ fun VIDeliveryPaymentActivityNewUx.onPaymentMethodResponse(it: SetPaymentMethodO
     showProgress(false)
     // Blank delivery dates, a blank payment method and an empty hot-SKU list replace missing
     // values, but cartDetailsResponse must already be set.
-    viewModel.proceedWithOrder(
+    viewModel.navigateToOrderReviewWithHotSkus(
         cartDetailsResponse!!,
         availableDeliveryDates ?: AvailableDeliveryDates(""),
         selectedPaymentMethod ?: AvailablePaymentMethods("", "", false, "", false),

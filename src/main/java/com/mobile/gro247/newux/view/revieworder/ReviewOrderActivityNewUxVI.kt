@@ -32,7 +32,8 @@ import com.mobile.gro247.model.cart.CartItems
 import com.mobile.gro247.model.orderlimit.CheckProductOrderLimit
 import com.mobile.gro247.model.orderlimit.CheckProductOrderLimitResponse
 import com.mobile.gro247.newux.viewmodel.review_order.ReviewOrderViewModelNewUx
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
+import com.mobile.gro247.utility.createLengthFilter200
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import app.binding.ReviewOrderBinding
@@ -84,7 +85,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
                                         // two limits differ and this limit was not used before.
                                         // For example, a fresh limit of 10 and a saved limit of 6
                                         // give a quantity of 6.
-                                        cartItem.setHotSkuQuantity(item.available_limit.toDouble())
+                                        cartItem.hotSkuQuantity = item.available_limit.toDouble()
                                         vi.hotSkuItems.add(cartItem)
                                         // Recording the limit stops a second responseList entry
                                         // with the same SKU from adding the cart item twice.
@@ -173,7 +174,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
 
 
         //EDIT TEXT MAX LENGTH VALIDATION
-        binding.editTextDeliveryNotes.filters= AppUtils.createLengthFilter200()
+        binding.editTextDeliveryNotes.filters= createLengthFilter200()
         // Hide the keyboard when the notes field loses focus
         binding.editTextDeliveryNotes.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
             if (!hasFocus) {
@@ -280,7 +281,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
                     // example, discounts of 5 and 3 give a cart saving of 8.
                     cartDetails?.data?.customerCart?.prices?.discounts?.forEach { discount ->
                         tempTaxes.let { price ->
-                            tempTaxes = (discount.amount?.value?.toFloat() ?: 0f).plus(price)
+                            tempTaxes = (discount?.amount?.value?.toFloat() ?: 0f).plus(price)
                         }
                     }
                     val savings = tempTaxes.plus(schemeSaving)
@@ -357,7 +358,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
             binding.cartSavingText.visibility = View.GONE
             binding.cartSavingPrice.visibility = View.GONE
         }else {
-            binding.cartSavingText.text = MarketConstants.basketCouponDiscountLabel(UniLeverApp.getAppContext(), "viup")
+            binding.cartSavingText.text = MarketConstants.getbasketCouponDiscountLabel(UniLeverApp.getAppContext(), "viup")
             binding.cartSavingText.visibility = View.VISIBLE
             binding.cartSavingPrice.visibility = View.VISIBLE
             binding.cartSavingPrice.text = getString(R.string.minus_sign) + MarketConstants.formatPriceOneDecimal(cartSavings.toDouble())
@@ -365,7 +366,6 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
 
         AppUtils.setGoneAll(binding.tvVatTtile)
         AppUtils.setGoneAll(binding.tvVatValueTVw)
-        AppUtils.styleTextViews(binding.vatPriceText)
         AppUtils.setGoneAll(binding.deliveryChargesText)
         AppUtils.setGoneAll(binding.savingValueTVw)
         AppUtils.setGoneAll(binding.savingTitleTVw)
@@ -389,68 +389,28 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
         {
         }
 
-        observe(viewModel.getAffectedProducts) { products ->
-            for (item in products) {
-                AppUtils.showToast(this, item.message)
-            }
+        observe(viewModel.cartDetails) { storeCartDetails(it) }
+        // A position found for the device goes on to the order limit check of the cart's SKUs.
+        observe(viewModel.geoLocation) { location ->
+            location?.let { handleGeoLocation(it, viewModel) }
         }
-        observe(viewModel.gpsState) { data ->
-            if(data == "enableGps"){
-                binding.placeOrderBtn.isEnabled = false
-                binding.placeOrderBtn.setBackgroundResource(R.drawable.rounded_background_switch_off)
-            }
-        }
-        // A non-null location starts reverse geocoding. The progress view is hidden again when
-        // getAddress or errorMessage emits.
-        observe(viewModel.currentLocation) { location ->
-            location?.let {
-                showProgress(true)
-
-                viewModel.getAddressFromLatLng(this, location)
-            }
-        }
-        // errorMessage has two observers: this one hides the progress view and the one below shows
-        // the toast.
-        observe(viewModel.errorMessage) {
-            showProgress(false)
-        }
-        observe(viewModel.sourceCode) { sourceCode1 ->
-            sourceCode = sourceCode1
-        }
-        observe(viewModel.generateOtpSuccess) {
-            reviewOrderCoordinator.openOrSubmitOtpActivity()
+        observe(viewModel.geoLocationError) { message ->
+            showMessageAndResetButton(message)
         }
         observe(viewModel.errorMessage) { message ->
-            AppUtils.showToast(this, message)
-        }
-        observe(viewModel.sourceTag) { sourceTag1 ->
-            sourceTag = sourceTag1
-        }
-        // A true result disables ordering and false enables it, so the value marks a failed or
-        // blocked address lookup.
-        observe(viewModel.getAddress){
-            showProgress(false)
-            if(it){
-                binding.placeOrderBtn.isEnabled = false
-                binding.placeOrderBtn.setBackgroundResource(R.drawable.rounded_background_switch_off)
-            }
-            else{
-                binding.placeOrderBtn.isEnabled = true
-                binding.placeOrderBtn.setBackgroundResource(R.drawable.rounded_allowaccess)
-            }
+            onOrderError(message)
         }
         // The place-order request is sent only after the limit response has updated the hot SKU
         // state, so limitedItems reflects the latest limits.
-        observe(viewModel.productOrderLimit) { limits ->
-            applyHotSkuLimits(this, cartDetails, limits, hotSkusList)
+        observe(viewModel.orderLimit) { limits ->
+            limits?.let { applyHotSkuLimits(this, cartDetails, it, hotSkusList) }
             placeOrderProcced()
         }
-        observe(viewModel.placeOrderFailure) { message ->
-            showProgress(false)
-            AppUtils.showToast(this, message)
+        observe(viewModel.placeOrderError) { message ->
+            onSubmitError(message)
         }
-        observe(viewModel.placeOrderSuccess) {
-            showProgress(false)
+        observe(viewModel.placeOrderResponse) {
+            onPlaceOrderResponse(it, viewModel)
         }
     }
 
@@ -478,10 +438,6 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
             binding.editItemsTVw.setOnClickListener {
                 placeOrderProcced()
             }
-            binding.tvSeeAll.setOnClickListener {
-                // The hasLimitExceeded flag is passed through a parameter named amount.
-                reviewOrderCoordinator.openAllProductsPage(cartItems = cartDetails?.data?.customerCart?.items?.toList() ?: arrayListOf(), isFromOrderList = false, amount = hasLimitExceeded)
-            }
         }
         catch (e: Exception)
         {
@@ -507,17 +463,17 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
                     // An isModified value of 1 resubmits an existing order with an empty remark
                     // and skips the address, notes and device details.
                     if(isModified == 1){
-                        viewModel.callModifyPlaceOrderApi(cartId = cartDetails?.data?.customerCart?.id ?: "", remarks = "")
+                        viewModel.callModifyPlaceOrderApi(cartDetails?.data?.customerCart?.id ?: "", "")
                     }else {
                         viewModel.callPlaceOrderApi(
-                            cartId = cartDetails?.data?.customerCart?.id ?: "",
-                            shippingAddress = getShippingAddress,
-                            deliveryNotes = getDeliveryNotes(),
-                            limitedItems = hasLimitExceeded,
-                            deviceDetails = AppUtils.getDeviceDetailsJson(this),
-                            retailerToken = sourceCode,
-                            distId = sourceTag,
-                            typeOfOrder = AppUtils.getUserLoginTypeNumber(preference),
+                            cartDetails?.data?.customerCart?.id ?: "",
+                            getShippingAddress,
+                            getDeliveryNotes(),
+                            hasLimitExceeded,
+                            AppUtils.getDeviceDetailsJson(this),
+                            sourceCode,
+                            sourceTag,
+                            AppUtils.getUserLoginTypeNumber(preference),
                             )
                     }
                 }
@@ -541,17 +497,17 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
                         }
                         else -> {
                             if (isModified == 1){
-                                viewModel.callModifyPlaceOrderApi(cartId = cartDetails?.data?.customerCart?.id ?: "", remarks = "")
+                                viewModel.callModifyPlaceOrderApi(cartDetails?.data?.customerCart?.id ?: "", "")
                             }else{
                                 viewModel.callPlaceOrderApi(
-                                    cartId = cartDetails?.data?.customerCart?.id ?: "",
-                                    shippingAddress = getShippingAddress,
-                                    deliveryNotes = getDeliveryNotes(),
-                                    limitedItems = hasLimitExceeded,
-                                    deviceDetails = AppUtils.getDeviceDetailsJson(this),
-                                    retailerToken = sourceCode,
-                                    distId = sourceTag,
-                                    typeOfOrder =  AppUtils.getUserLoginTypeNumber(preference),
+                                    cartDetails?.data?.customerCart?.id ?: "",
+                                    getShippingAddress,
+                                    getDeliveryNotes(),
+                                    hasLimitExceeded,
+                                    AppUtils.getDeviceDetailsJson(this),
+                                    sourceCode,
+                                    sourceTag,
+                                    AppUtils.getUserLoginTypeNumber(preference),
                                 )
                             }
                         }

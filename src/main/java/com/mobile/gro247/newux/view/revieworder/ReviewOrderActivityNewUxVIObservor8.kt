@@ -11,9 +11,9 @@ import com.mobile.gro247.utility.preferences.Preferences
  * hides progress, then shows and tracks the message.
  */
 internal suspend fun ReviewOrderActivityNewUxVI.onSubmitError(msg: String) {
-    binding.placeOrderButton.isEnabled = true
-    binding.placeOrderButton.setBackgroundResource(R.drawable.rounded_allowaccess)
-    val preference: Preferences = preferences
+    binding.placeOrderBtn.isEnabled = true
+    binding.placeOrderBtn.setBackgroundResource(R.drawable.rounded_allowaccess)
+    val preference: Preferences = this.preference
     // On-behalf logins confirm through the dialog's proceed button, so that button is re-enabled
     // as well.
     if (preference.userLoggedAsStatus == "fos_behalf_of_retailer" || preference.userLoggedAsStatus == "agent_behalf_of_retailer") {

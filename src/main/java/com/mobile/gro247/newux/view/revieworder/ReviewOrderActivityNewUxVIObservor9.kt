@@ -31,10 +31,10 @@ internal suspend fun ReviewOrderActivityNewUxVI.onPlaceOrderResponse(
             paymentMethod ?: AvailablePaymentMethods("", "", false, "", false),
             shippingName,
             shippingAddress,
-            response.data?.placeOrdersDetails?.order?.order_number
+            response.data?.placeOrdersDetails?.order?.order_number.orEmpty()
         )
 
-        cartDetails?.data?.customerCart?.items?.let { this.viewModel.placeOrderUnboxAnalytics(it) }
+        cartDetails?.data?.customerCart?.items?.let { this.viewModel.placeeOrderUnboxAnalytics(it) }
 
         val shippingNameAndAddress ="$shippingName \n$shippingAddress"
          this.viewModel.orderSummarySubmit()
@@ -49,11 +49,11 @@ internal suspend fun ReviewOrderActivityNewUxVI.onPlaceOrderResponse(
                 shippingNameAndAddress,
                 if (deliveryDates?.delivery_date.isNullOrEmpty()) "" else deliveryDates?.delivery_date!!,
                 paymentMethod!!,
-                response.data?.placeOrdersDetails?.order?.order_number,
-                CartUtils.cartHelper.getShippingPriceInclTax(cartDetails!!),
+                response.data?.placeOrdersDetails?.order?.order_number.orEmpty(),
+                CartUtils.getShippingPriceInclTax(cartDetails!!),
                 // the tax rate is computed but not passed on
-                CartUtils.cartHelper.getShippingDiscountAmount(cartDetails!!)
-                    .also { CartUtils.cartHelper.getShippingTaxRate(cartDetails!!) }
+                CartUtils.getShippingDiscountAmount(cartDetails!!)
+                    .also { CartUtils.getShippingTaxRate(cartDetails!!) }
 
             )
         }
@@ -68,11 +68,11 @@ internal suspend fun ReviewOrderActivityNewUxVI.onPlaceOrderResponse(
                 shippingNameAndAddress,
                 if (deliveryDates?.delivery_date.isNullOrEmpty()) "" else deliveryDates?.delivery_date!!,
                 paymentMethod!!,
-                response.data?.placeOrdersDetails?.order?.order_number,
-                CartUtils.cartHelper.getShippingPriceInclTax(cartDetails!!),
+                response.data?.placeOrdersDetails?.order?.order_number.orEmpty(),
+                CartUtils.getShippingPriceInclTax(cartDetails!!),
                 // the tax rate is computed but not passed on
-                CartUtils.cartHelper.getShippingDiscountAmount(cartDetails!!)
-                    .also { CartUtils.cartHelper.getShippingTaxRate(cartDetails!!) }
+                CartUtils.getShippingDiscountAmount(cartDetails!!)
+                    .also { CartUtils.getShippingTaxRate(cartDetails!!) }
 
             )
         } catch (e: Exception) {
@@ -80,8 +80,8 @@ internal suspend fun ReviewOrderActivityNewUxVI.onPlaceOrderResponse(
     } else {
         // Records the place-order attempt before the dialog button is re-enabled and the error is
         // shown.
-        preferences.savePlaceOrderTrigger(true)
-        val preference: Preferences = preferences
+        preference.savePlaceOrderTrigger(true)
+        val preference: Preferences = this.preference
         if (  preference.userLoggedAsStatus == "fos_behalf_of_retailer" ||  preference.userLoggedAsStatus == "agent_behalf_of_retailer") {
             (alertDialogView?.findViewById<Button>(ViewIds.button_proceed))?.isEnabled = true
             alertDialogView?.findViewById<Button>(ViewIds.button_proceed)

@@ -16,17 +16,17 @@ internal suspend fun ReviewOrderActivityNewUxVI.handleGeoLocation(
     val geoLocationResponse = it.locatonAddress
     // Only an "OK" status has results to read; first() throws if the result list is empty.
     if (geoLocationResponse.status == "OK") {
-        preferences.saveLatitude(it.locatonAddress.result.first().geometry.location.lat)
-        preferences.saveLongitude(it.locatonAddress.result.first().geometry.location.long)
+        preference.saveLatitude(it.locatonAddress.result.first().geometry.location.lat)
+        preference.saveLongitude(it.locatonAddress.result.first().geometry.location.long)
         // The view model receives the location as "lat,long", for example "10.5,106.2".
-        reviewOrderViewModelNewUx.setLocation(it.locatonAddress.result.first().geometry.location.lat.toString() + "," + it.locatonAddress.result.firstOrNull()!!.geometry.location.long.toString())
+        reviewOrderViewModelNewUx.location = it.locatonAddress.result.first().geometry.location.lat.toString() + "," + it.locatonAddress.result.firstOrNull()!!.geometry.location.long.toString()
         sourceCode = it.locatonAddress.result.first().geometry.location.lat
         sourceTag = it.locatonAddress.result.first().geometry.location.long
 
         // The button stays disabled while the order-limit check runs, so it cannot be pressed
         // twice.
-        binding.placeOrderButton.isEnabled = false
-        binding.placeOrderButton.setBackgroundResource(R.drawable.rounded_disabledbutton)
+        binding.placeOrderBtn.isEnabled = false
+        binding.placeOrderBtn.setBackgroundResource(R.drawable.rounded_disabledbutton)
 
         // With no cart items, no limit check is started and the button stays disabled.
         if (!this.cartDetails?.data?.customerCart?.items.isNullOrEmpty()) {
@@ -35,7 +35,7 @@ internal suspend fun ReviewOrderActivityNewUxVI.handleGeoLocation(
                 items?.product?.sku?.let { emptyItems.add(it) }
             }
             showProgress(true)
-            viewModel.checkProductOrderLimit(emptyItems)
+            viewModel.checkHotProductInfo(emptyItems.map { it.toString() })
         }
     } else if (geoLocationResponse.status == "ZERO_RESULTS") {
         // Statuses other than "OK" and "ZERO_RESULTS" give no message.

@@ -11,6 +11,6 @@ internal suspend fun ReviewOrderActivityNewUxVI.showMessageAndResetButton(messag
     ActivityHelper.showShortToast(this@showMessageAndResetButton, message)
 
     // Re-enabling and restoring the enabled background lets the user retry after a failed attempt.
-    binding.placeOrderButton.isEnabled = true
-    binding.placeOrderButton.setBackgroundResource(R.drawable.rounded_allowaccess)
+    binding.placeOrderBtn.isEnabled = true
+    binding.placeOrderBtn.setBackgroundResource(R.drawable.rounded_allowaccess)
 }

@@ -92,7 +92,7 @@ class ReviewOrderViewModelNewUx(
     lateinit var context: Context
     private var placeOrderTrace = firebasePerformanceManager.createTrace("PLACE_ORDER_UI")
     private var modifyOrderTrace = firebasePerformanceManager.createTrace("MODIFY_ORDER_UI")
-    private val orderLimit = EventFlow<CheckProductOrderLimitResponse?>()
+    val orderLimit = EventFlow<CheckProductOrderLimitResponse?>()
     var loyaltyRedeemable = EventFlow<LoyaltyIsRedeemable?>()
     var pointRedemptionDetails = EventFlow<PointRedeemptionDetailsData?>()
     var payConfirmation = EventFlow<PayConfirmationDataClass?>()
