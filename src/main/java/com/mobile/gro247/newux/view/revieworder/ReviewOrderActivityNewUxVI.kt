@@ -559,6 +559,4 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
         alertDialogView = view
 
     }
-
-    fun getAlertBox() = alertBox
 }
