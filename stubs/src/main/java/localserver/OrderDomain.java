@@ -22,6 +22,9 @@ import static localserver.GraphQLEndpoint.Failure;
  * (salesOrder: the customer's own orders only), orderCancellationReasons and orderCancellation (an
  * open order is cancelled and its stock given back), reorderItems (an order's lines go back into the
  * active cart, those out of stock or gone as userInputErrors), setOrderRating (a delivered order, once; rating_type 0: the 0-10 score of a placed order, once).
+ * Checkout gates: checkProductOrderLimit (per-SKU order limits less what is already ordered),
+ * companyCreditLimit (the customer's credit limit and what open credit orders use of it),
+ * getOverDueBalance (an overdue amount blocks checkout).
  */
 final class OrderDomain {
 
@@ -38,7 +41,10 @@ final class OrderDomain {
                 .dataFetcher("customerOrders", this::orders)
                 .dataFetcher("salesOrder", this::details)
                 .dataFetcher("orderCancellationReasons", env -> List.of(Map.of("reasons",
-                        Store.plain(store.object("settings").get("cancellationReasons"))))));
+                        Store.plain(store.object("settings").get("cancellationReasons")))))
+                .dataFetcher("checkProductOrderLimit", this::orderLimits)
+                .dataFetcher("companyCreditLimit", this::creditLimit)
+                .dataFetcher("getOverDueBalance", this::overdueBalance));
         w.type("Mutation", t -> t
                 .dataFetcher("setPaymentMethodOnCart", this::setPayment)
                 .dataFetcher("placeOrder", this::place)
@@ -119,6 +125,9 @@ final class OrderDomain {
         order.addProperty("payment_method", cart.has("selected_payment_method")
                 ? cart.getAsJsonObject("selected_payment_method").get("code").getAsString() : "cashondelivery");
         order.addProperty("delivery_rated", 0);
+        if (cart.has("shipping_address")) order.add("shipping_address", cart.getAsJsonObject("shipping_address").deepCopy());
+        if (cart.has("delivery_start_time")) order.addProperty("delivery_start_time", cart.get("delivery_start_time").getAsString());
+        if (cart.has("delivery_end_time")) order.addProperty("delivery_end_time", cart.get("delivery_end_time").getAsString());
         order.add("products", lines);
         Store.Session session = store.session(GraphQLEndpoint.request(env).token);
         if (session.agent != null) order.addProperty("sales_rep_id", session.agent.get("id").getAsLong());
@@ -126,6 +135,71 @@ final class OrderDomain {
         cart.addProperty("active", false);
         customer.addProperty("order_count", (customer.has("order_count") ? customer.get("order_count").getAsInt() : 0) + 1);
         return Map.of("order", Map.of("order_number", String.valueOf(number)));
+    }
+
+    /** The customer's orders that still count (not canceled). */
+    private List<JsonObject> openOrders(JsonObject customer) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : store.array("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("customer_id").getAsLong() == customer.get("id").getAsLong()
+                    && !"canceled".equals(o.get("status").getAsString())) mine.add(o);
+        }
+        return mine;
+    }
+
+    /**
+     * checkSkuOrderLimit: for each asked SKU whose product has an order limit ({"qty", "frequency"}),
+     * what the customer may still order: the limit less what their orders already hold of it.
+     */
+    private Object orderLimits(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        List<?> skus = env.getArgument("sku");
+        List<Object> limits = new ArrayList<>();
+        if (skus == null) return limits;
+        for (Object sku : skus) {
+            JsonObject p = store.find("products", "sku", String.valueOf(sku));
+            if (p == null || !p.has("order_limit")) continue;
+            JsonObject limit = p.getAsJsonObject("order_limit");
+            double ordered = 0;
+            for (JsonObject o : openOrders(customer)) {
+                for (JsonElement l : o.getAsJsonArray("products")) {
+                    if (l.getAsJsonObject().get("sku").getAsString().equals(String.valueOf(sku))) {
+                        ordered += l.getAsJsonObject().get("qty").getAsDouble();
+                    }
+                }
+            }
+            long available = Math.max(0, Math.round(limit.get("qty").getAsDouble() - ordered));
+            limits.add(Map.of("product_id", p.get("id").getAsString(), "product_sku", String.valueOf(sku),
+                    "available_limit", String.valueOf(available), "frequency", limit.get("frequency").getAsString()));
+        }
+        return limits;
+    }
+
+    /**
+     * companyCreditLimit: the customer's credit limit ("credit_limit", none when absent), the balance
+     * their open company-credit orders use and what remains of it.
+     */
+    private Object creditLimit(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        double limit = customer.has("credit_limit") ? customer.get("credit_limit").getAsDouble() : 0;
+        double used = 0;
+        for (JsonObject o : openOrders(customer)) {
+            if ("companycredit".equals(o.get("payment_method").getAsString())
+                    && !"complete".equals(o.get("status").getAsString())) used += o.get("grand_total").getAsDouble();
+        }
+        return Map.of("credit_limit", List.of(Map.of(
+                "credit_limit", String.valueOf(limit),
+                "balance", String.valueOf(used),
+                "available_limit", String.valueOf(limit - used),
+                "total_days_of_invoices", customer.has("credit_days") ? customer.get("credit_days").getAsString() : "0")));
+    }
+
+    /** getOverDueBalance: the customer's overdue balance ("overdue_balance"); any overdue amount blocks checkout. */
+    private Object overdueBalance(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        double overdue = customer.has("overdue_balance") ? customer.get("overdue_balance").getAsDouble() : 0;
+        return Map.of("overdue_balance", String.valueOf(overdue), "is_checkout_blocked", overdue > 0 ? "1" : "0");
     }
 
     private Object orders(DataFetchingEnvironment env) {

@@ -78,7 +78,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
     @Inject
     lateinit var deliveryPaymentCoordinator: DeliveryPaymentCoordinator
 
-    private lateinit var binding: DeliveryPaymentBinding
+    lateinit var binding: DeliveryPaymentBinding
     lateinit var preferences: Preferences
 
     var customerDetails: CustomerDetails? = null

@@ -1,0 +1,219 @@
+package com.mobile.gro247.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mobile.gro247.Either;
+import com.mobile.gro247.UniLeverApp;
+import com.mobile.gro247.model.cart.CartDetailsResponse;
+import com.mobile.gro247.newux.view.delivery_payment.VIDeliveryPaymentActivityNewUx;
+import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
+import com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity;
+import com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityNewUxVI;
+import com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUxVI;
+import com.mobile.gro247.newux.viewmodel.delivery_payment.DeliveryPaymentViewModel;
+import com.mobile.gro247.newux.viewmodel.review_order.ReviewOrderViewModelNewUx;
+import com.mobile.gro247.repos.CartRepository;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/**
+ * Jobs 19 and 20: with a cart in the server's store, the delivery and payment screen (opened as the
+ * cart opens it, with the cart, the credit limit and the overdue balance the cart loaded) sets the
+ * retailer's shipping address, the first delivery date with its slot and the payment method on the
+ * server's cart; the review screen's "place order" makes the server turn that cart into an order,
+ * and the order confirmation follows, which starts a fresh cart.
+ * The device's position comes from the platform's fused location provider, which does not run
+ * here: the test hands its fix to the review view model's location callback, as the provider does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutJobTest {
+    /** Inside the seeded Ho Chi Minh City area. */
+    private static final double[] SHOP = {10.7800, 106.6950};
+    private LocalServer server;
+    private JsonObject customer;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Intent nextScreen() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        return next[0];
+    }
+
+    /** Signs in with the password as LoginJobTest does, so the app holds the retailer's token. */
+    private void signIn() throws Exception {
+        NewUX_MobileLoginActivity login = Robolectric.buildActivity(NewUX_MobileLoginActivity.class,
+                AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName())).setup().get();
+        login.getBinding().etPhoneNumber.setText("901234567");
+        login.getBinding().submitButton.performClick();
+        NewUXLoginPasswordActivity password = Robolectric.buildActivity(NewUXLoginPasswordActivity.class, nextScreen()).setup().get();
+        password.getBinding().etPassword.setText("Retail@123");
+        password.getBinding().btnLogin.performClick();
+        nextScreen();
+        customer = server.store().customerByMobile("0901234567");
+    }
+
+    private JsonObject activeCart() {
+        JsonObject cart = null;
+        for (JsonElement e : server.store().array("carts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("customer_id").getAsLong() == customer.get("id").getAsLong() && c.get("active").getAsBoolean()
+                    && !c.has("modifies_order")) cart = c;
+        }
+        return cart;
+    }
+
+    /** The retailer's cart in the server's store, holding [quantity] cases of the orange soda. */
+    private JsonObject cartWithSoda(int quantity) {
+        JsonObject cart = activeCart();
+        if (cart == null) {
+            cart = new JsonObject();
+            cart.addProperty("id", server.store().newCartId());
+            cart.addProperty("customer_id", customer.get("id").getAsLong());
+            cart.addProperty("active", true);
+            server.store().array("carts").add(cart);
+        }
+        JsonArray items = new JsonArray();
+        JsonObject line = new JsonObject();
+        line.addProperty("id", "7701");
+        line.addProperty("sku", "VN-SD-0001");
+        line.addProperty("quantity", (double) quantity);
+        items.add(line);
+        cart.add("items", items);
+        new Preferences(RuntimeEnvironment.getApplication()).saveCartId(cart.get("id").getAsString());
+        return cart;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T call(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super Object>, Object> suspended)
+            throws InterruptedException {
+        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> suspended.invoke(continuation));
+        assertTrue("the server answers: " + result, result instanceof Either.Right);
+        return (T) ((Either.Right<?>) result).getValue();
+    }
+
+    /**
+     * What the cart hands on when it opens the delivery screen (openSelectAddressWithCredit): the
+     * cart, credit limit and overdue balance, each loaded through the app's cart repository.
+     */
+    private Bundle cartBundle(String cartId) throws Exception {
+        VIDeliveryPaymentActivityNewUx probe = new VIDeliveryPaymentActivityNewUx();
+        ((UniLeverApp) RuntimeEnvironment.getApplication()).androidInjector().inject(probe);
+        DeliveryPaymentViewModel model = probe.getViewModelFactory().create(DeliveryPaymentViewModel.class);
+        Field field = DeliveryPaymentViewModel.class.getDeclaredField("cartRepository");
+        field.setAccessible(true);
+        CartRepository carts = (CartRepository) field.get(model);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("cart_details", this.<CartDetailsResponse>call(c -> carts.performGetCartInformation(cartId, c)));
+        bundle.putParcelable("credit_check", call(carts::performCreditLimit));
+        bundle.putParcelable("over_due_balance", call(carts::performOverdueBalance));
+        bundle.putString("OTP", "");
+        bundle.putInt("is_modified", 0);
+        return bundle;
+    }
+
+    @Test
+    public void deliveryPaymentThenReviewPlacesTheOrderFromTheCart() throws Exception {
+        signIn();
+        JsonObject cart = cartWithSoda(3);
+        String cartId = cart.get("id").getAsString();
+
+        VIDeliveryPaymentActivityNewUx.Companion.setPendingBundle(cartBundle(cartId));
+        VIDeliveryPaymentActivityNewUx delivery = Robolectric.buildActivity(VIDeliveryPaymentActivityNewUx.class,
+                AppRunner.intentFor(VIDeliveryPaymentActivityNewUx.class.getName())).setup().get();
+
+        // The retailer's address, the first delivery date and its slot reach the server's cart.
+        AppRunner.await(() -> cart.has("shipping_address") && cart.has("selected_delivery_date")
+                && !cart.get("selected_delivery_date").getAsString().isEmpty(), 20000);
+        assertEquals("45 Le Loi", cart.getAsJsonObject("shipping_address").getAsJsonArray("street").get(0).getAsString());
+        assertEquals("flatrate", cart.getAsJsonObject("shipping_address")
+                .getAsJsonObject("selected_shipping_method").get("method_code").getAsString());
+        String deliveryDate = cart.get("selected_delivery_date").getAsString();
+        assertEquals(delivery.getCartDetailsResponse().getData().getCustomerCart().getAvailable_delivery_dates()[0].getDelivery_date(),
+                deliveryDate);
+        assertTrue(delivery.binding.adrsSubTitleTVw.getText().toString().startsWith("45 Le Loi"));
+
+        // The cart's payment method is offered and, on review order, set on the server's cart.
+        AppRunner.await(() -> delivery.getSelectedPaymentMethod() != null
+                && "cashondelivery".equals(delivery.getSelectedPaymentMethod().getCode()), 20000);
+        delivery.binding.reviewOrderBtn.performClick();
+        AppRunner.await(() -> cart.has("selected_payment_method"), 20000);
+        assertEquals("cashondelivery", cart.getAsJsonObject("selected_payment_method").get("code").getAsString());
+
+        Intent reviewIntent = nextScreen();
+        assertEquals(ReviewOrderActivityNewUxVI.class.getName(), reviewIntent.getComponent().getClassName());
+        ReviewOrderActivityNewUxVI review = Robolectric.buildActivity(ReviewOrderActivityNewUxVI.class, reviewIntent).setup().get();
+        assertEquals(cartId, review.getCartDetails().getData().getCustomerCart().getId());
+
+        int ordersBefore = server.store().array("orders").size();
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        review.getBinding().placeOrderBtn.performClick();
+        Location fix = new Location("fused");
+        fix.setLatitude(SHOP[0]);
+        fix.setLongitude(SHOP[1]);
+        Field callback = ReviewOrderViewModelNewUx.class.getDeclaredField("mLocationCallback");
+        callback.setAccessible(true);
+        ((LocationCallback) callback.get(review.getViewModel())).onLocationResult(LocationResult.create(List.of(fix)));
+
+        // The server makes the order from the cart and closes the cart.
+        AppRunner.await(() -> server.store().array("orders").size() > ordersBefore, 20000);
+        JsonObject order = server.store().array("orders").get(ordersBefore).getAsJsonObject();
+        assertEquals(cartId, order.get("cart_id").getAsString());
+        assertEquals(customer.get("id").getAsLong(), order.get("customer_id").getAsLong());
+        assertEquals("cashondelivery", order.get("payment_method").getAsString());
+        assertEquals(deliveryDate, order.get("delivery_date").getAsString());
+        assertEquals("45 Le Loi", order.getAsJsonObject("shipping_address").getAsJsonArray("street").get(0).getAsString());
+        assertEquals("VN-SD-0001", order.getAsJsonArray("products").get(0).getAsJsonObject().get("sku").getAsString());
+        assertEquals(3, order.getAsJsonArray("products").get(0).getAsJsonObject().get("qty").getAsInt());
+        assertFalse(cart.get("active").getAsBoolean());
+
+        // The order confirmation follows with the new order's number, and starts a fresh cart.
+        Intent confirmationIntent = nextScreen();
+        assertEquals(PlaceOrderActivityNewUxVI.class.getName(), confirmationIntent.getComponent().getClassName());
+        PlaceOrderActivityNewUxVI confirmation = Robolectric.buildActivity(PlaceOrderActivityNewUxVI.class, confirmationIntent).setup().get();
+        assertTrue(confirmation.binding.orderNumberTVw.getText().toString().contains(order.get("order_number").getAsString()));
+        AppRunner.await(() -> activeCart() != null && !cartId.equals(activeCart().get("id").getAsString())
+                && activeCart().get("id").getAsString().equals(confirmation.getPreferences().getCartId()), 20000);
+        assertNotEquals(cartId, confirmation.getPreferences().getCartId());
+    }
+}
