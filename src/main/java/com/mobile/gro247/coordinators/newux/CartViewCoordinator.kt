@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.mobile.gro247.coordinators.Coordinator
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX
+import com.mobile.gro247.newux.view.delivery_payment.VIDeliveryPaymentActivityNewUx
 import com.mobile.gro247.newux.view.registration.MobileRegistrationStatusActivityNewUx
 
 class CartViewCoordinator : Coordinator<Any> {
@@ -31,8 +32,8 @@ class CartViewCoordinator : Coordinator<Any> {
                     val bundle = CartViewCoordinatorDestinations.bundle
                     val activity = navigator.currentActivity ?: return
                     // This compares two fixed strings, so the else branch is the one that runs.
-                    // The checkout screens are started by class name while they are out of the
-                    // build; the cart's bundle goes along as the intent's extras.
+                    // The TR checkout screen is not in the VN build: started by class name, the
+                    // cart's bundle as its extras.
                     if("viup".equals("tr", true)){
                         (activity as CartViewActivityNEWUX).resultLauncher.launch(
                             Intent().setClassName(activity, "com.mobile.gro247.newux.view.delivery_payment.DeliveryPaymentActivityNewUxTR")
@@ -40,8 +41,9 @@ class CartViewCoordinator : Coordinator<Any> {
                         )
                     }else {
                         (activity as CartViewActivityNEWUX).resultLauncher.launch(
-                            Intent().setClassName(activity, "com.mobile.gro247.newux.view.delivery_payment.VIDeliveryPaymentActivityNewUx")
-                                .putExtras(bundle)
+                            Intent(activity, VIDeliveryPaymentActivityNewUx::class.java).apply {
+                                VIDeliveryPaymentActivityNewUx.pendingBundle = bundle
+                            }
                         )
                     }
                 } catch (e: Exception) {
