@@ -665,6 +665,10 @@ class DaggerMyComponent private constructor(
             }
             it.navigator = navigatorProvider.get()
         }
+        // The push service stores its messages in the inbox's database.
+        bind(com.mobile.gro247.service.impl.notification.PushMessagingService::class.java) {
+            it.notificationDatabaseRepository = com.mobile.gro247.room.NotificationDatabaseRepository(appDatabaseProvider.get())
+        }
         // end team and support screens
 
         // order history screens

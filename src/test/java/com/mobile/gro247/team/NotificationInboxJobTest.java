@@ -1,0 +1,151 @@
+package com.mobile.gro247.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.di.module.DatabaseConfig;
+import com.mobile.gro247.service.impl.notification.PushMessagingService;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.notification.NotificationActivity;
+
+import localserver.LocalServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 43: a push message that reaches the app's messaging service is stored on the device for the
+ * signed-in user, shows in the notification inbox, opening the inbox marks it read, and a tap on it
+ * opens its link. Another outlet's push, received on the same device, stays out of this inbox.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationInboxJobTest {
+    private LocalServer server;
+    private Preferences preferences;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer(0);
+        preferences = new Preferences(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aPushShowsInTheInboxAndOpensItsLink() throws Exception {
+        PushMessagingService service = Robolectric.buildService(PushMessagingService.class).create().get();
+
+        // Another outlet's retailer was signed in on this device when their push came.
+        JsonObject other = server.store().customerByMobile("0912345678");
+        preferences.setUserId(other.get("user_id").getAsString());
+        service.onMessageReceived(push("Other outlet", "Not for An", "Offers", "https://shop.example/other"));
+        AppRunner.await(() -> rows().size() == 1, 20000);
+
+        // Signed in as the login leaves it: the retailer's token and user id.
+        JsonObject customer = server.store().customerByMobile("0901234567");
+        preferences.saveUserToken(server.store().issueToken("customer", customer));
+        String userId = customer.get("user_id").getAsString();
+        preferences.setUserId(userId);
+        service.onMessageReceived(push("Weekend offer", "10% off on all drinks", "Offers", "https://shop.example/offers"));
+        AppRunner.await(() -> rows().size() == 2, 20000);
+        assertEquals(List.of(userId + "|Weekend offer|10% off on all drinks|Offers|0"), rowsOf(userId));
+
+        // Opened as the app opens it: an Intent naming the class.
+        NotificationActivity inbox = Robolectric.buildActivity(NotificationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class)).setup().get();
+        AppRunner.await(() -> inbox.getNotificationAdapter().getItemCount() == 1, 20000);
+        RecyclerView list = inbox.findViewById(R.id.notification_details_container);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Weekend offer", ((TextView) row.findViewById(R.id.notification_title)).getText().toString());
+        assertEquals("10% off on all drinks", ((TextView) row.findViewById(R.id.notification_message)).getText().toString());
+        assertEquals(View.GONE, inbox.findViewById(R.id.notification_msg).getVisibility());
+
+        // Opening the inbox marks the retailer's notifications read.
+        AppRunner.await(() -> rowsOf(userId).equals(List.of(userId + "|Weekend offer|10% off on all drinks|Offers|1")), 20000);
+
+        // A tap opens the push's link.
+        row.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://shop.example/offers", next.getDataString());
+    }
+
+    /** A push as the messaging service gets it from the engagement service: its payload as JSON under message_data. */
+    private static RemoteMessage push(String title, String message, String category, String link) throws Exception {
+        JSONObject data = new JSONObject()
+                .put("title", title)
+                .put("message", message)
+                .put("custom", new JSONArray()
+                        .put(new JSONObject().put("key", "category").put("value", category))
+                        .put(new JSONObject().put("key", "product_image").put("value", "")))
+                .put("cta", new JSONObject().put("actionLink", link));
+        Bundle bundle = new Bundle();
+        bundle.putString("source", "webengage");
+        bundle.putString("message_action", "show_system_tray_notification");
+        bundle.putString("message_data", data.toString());
+        return new RemoteMessage(bundle);
+    }
+
+    private static List<String> rows() {
+        return query(null);
+    }
+
+    private static List<String> rowsOf(String userId) {
+        return query(userId);
+    }
+
+    /** The inbox rows the app's database holds on the device (all users', or one user's). */
+    private static List<String> query(String userId) {
+        List<String> rows = new ArrayList<>();
+        java.io.File file = RuntimeEnvironment.getApplication()
+                .getDatabasePath(new DatabaseConfig(RuntimeEnvironment.getApplication()).getDatabaseName());
+        if (!file.exists()) {
+            return rows;
+        }
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = userId == null
+                ? db.rawQuery("SELECT user_id, notification_title, notification_message, notification_category, is_read FROM UMP_NOTIFICATION", null)
+                : db.rawQuery("SELECT user_id, notification_title, notification_message, notification_category, is_read FROM UMP_NOTIFICATION WHERE user_id = ?",
+                        new String[] {userId})) {
+            while (c.moveToNext()) {
+                rows.add(c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2) + "|" + c.getString(3) + "|" + c.getInt(4));
+            }
+        } catch (android.database.sqlite.SQLiteException e) {
+            // The table is made when the app first opens the database.
+        } finally {
+            db.close();
+        }
+        return rows;
+    }
+}
