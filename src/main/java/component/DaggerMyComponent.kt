@@ -611,6 +611,16 @@ class DaggerMyComponent private constructor(
                 }))
             it.navigator = navigatorProvider.get()
         }
+        bind(com.mobile.gro247.view.accountmanagement.AccountActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.accountmanagement.AccountViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.accountmanagement.AccountViewModel(accountRepository(), p.searchProductRepository,
+                    p.preferences, p.cartRepository, p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                    p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+            it.accountCoordinator = com.mobile.gro247.coordinators.AccountCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // end account screens
 
         // team and support screens

@@ -1,5 +1,15 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.gro247.mobileapp.vn.R;
+
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -34,4 +44,40 @@ public final class ButtonsBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ButtonsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_deactivate_multiple_accounts_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ButtonsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_no;
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+      id = R.id.btn_yes;
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+      return new ButtonsBinding((ConstraintLayout) rootView, firstButton, secondButton);
+
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -68,13 +68,9 @@ class AccountMenuAdapter(
         init {
             // The listener reads adapterPosition at click time, so it reports the row's current
             // position rather than the one it was bound at.
-            binding.rootLayout.setOnClickListener(
-                ActionClickListener(
-                    this@AccountMenuAdapter,
-                    this,
-                    ActionClickListener.ACTION_CLICK
-                )
-            )
+            binding.rootLayout.setOnClickListener {
+                itemClickListener.onItemClick(adapterPosition)
+            }
         }
     }
 

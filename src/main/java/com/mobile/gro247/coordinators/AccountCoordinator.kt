@@ -1,7 +1,6 @@
 package com.mobile.gro247.coordinators
 
-import com.mobile.gro247.view.accountmanagement.MyBusinessProfileActivity
-import com.mobile.gro247.view.accountmanagement.social_media.AccountSocialMediaActivity
+import android.content.Intent
 import com.mobile.gro247.view.team.MyTeamActivity
 
 /**
@@ -19,7 +18,7 @@ class AccountCoordinator : Coordinator<AccountCoordinatorDestinations> {
             AccountCoordinatorDestinations.MY_BUSINESS_PROFILE -> {
                 // With no current activity the navigation is silently skipped.
                 navigator.getCurrentActivity()?.let {
-                    MyBusinessProfileActivity.start(it)
+                    it.startActivity(Intent().setClassName(it, "com.mobile.gro247.view.accountmanagement.MyBusinessProfileActivity"))
                 }
             }
             AccountCoordinatorDestinations.MY_TEAM -> {
@@ -33,7 +32,7 @@ class AccountCoordinator : Coordinator<AccountCoordinatorDestinations> {
             }
             AccountCoordinatorDestinations.SOCIAL_MEDIA -> {
                 navigator.getCurrentActivity()?.let {
-                    AccountSocialMediaActivity.start(it)
+                    it.startActivity(Intent().setClassName(it, "com.mobile.gro247.view.accountmanagement.social_media.AccountSocialMediaActivity"))
                 }
             }
 

@@ -2,6 +2,8 @@ package com.mobile.gro247.view.accountmanagement
 
 import android.os.Bundle
 import android.view.View
+import android.view.ContextThemeWrapper
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.ui.adapter.AccountMenuAdapter
@@ -10,13 +12,12 @@ import app.binding.ConfirmDialogBinding
 import app.binding.RecyclerScreenBinding
 import com.freshchat.consumer.sdk.Freshchat
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.base.BottomSheetClickListener
 import com.mobile.gro247.coordinators.AccountCoordinator
 import com.mobile.gro247.coordinators.AccountCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.account.IsCompanyAdminResponse
 import com.mobile.gro247.utility.ViewModelFactory
-import com.mobile.gro247.utility.hide
+import com.mobile.gro247.utility.gone
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.viewmodel.accountmanagement.AccountViewModel
@@ -37,7 +38,7 @@ class AccountActivity : BaseHomeScreen(), AccountMenuAdapter.OnItemClickListener
     @Inject
     lateinit var navigator: Navigator
 
-    private lateinit var binding: RecyclerScreenBinding
+    lateinit var binding: RecyclerScreenBinding
     private lateinit var adapter: AccountMenuAdapter
     private val self = this
     private val preferences = Preferences(this)
@@ -71,7 +72,7 @@ class AccountActivity : BaseHomeScreen(), AccountMenuAdapter.OnItemClickListener
             updateCartCount(this ?: getString(R.string.txt_zero))
         }
 
-        binding.deleteAccountButton.setOnClickListener(BottomSheetClickListener(this, 23))
+        binding.deleteAccountButton.setOnClickListener { showDeactivateAccountDialog() }
 
         adapter = AccountMenuAdapter(self, this)
         binding.recyclerView.adapter = adapter
@@ -118,9 +119,9 @@ class AccountActivity : BaseHomeScreen(), AccountMenuAdapter.OnItemClickListener
         if (preferences.userLoggedAsStatus == USER_LOGGED_AS_FOS_BEHALF_OF_RETAILER
             || preferences.userLoggedAsStatus == USER_LOGGED_AS_AGENT_BEHALF_OF_RETAILER
         ) {
-            binding.deleteAccountButton.hide()
+            binding.deleteAccountButton.gone()
         } else {
-            binding.deleteAccountButton.hide()
+            binding.deleteAccountButton.gone()
         }
     }
 
@@ -144,14 +145,54 @@ class AccountActivity : BaseHomeScreen(), AccountMenuAdapter.OnItemClickListener
         Freshchat.resetUser(self)
         preferences.logoutClear()
         preferences.saveUserId("0")
-        viewModel.logoutUser(keepSession)
-        viewModel.clearLocalData()
-        viewModel.resetSession()
+        viewModel.callRevokeCustomerToken()
+        viewModel.logoutAnalytics()
+        viewModel.clearAgeConsent()
         finish()
     }
 
     var deactivateAccountDialog: AlertDialog? = null
     var deactivateMultipleAccountsDialog: AlertDialog? = null
+
+    /**
+     * The delete-account button's confirmation: the check box keeps the session choice, confirm
+     * deactivates the team first when an admin still has users, else the customer alone.
+     */
+    private fun showDeactivateAccountDialog() {
+        val builder = AlertDialog.Builder(ContextThemeWrapper(this, R.style.AlertDialogMaterialTheme))
+        // The binding root is reused across dialogs, and a view with a parent cannot be set on a
+        // new dialog, so it is detached first.
+        (deactivateAccountDialogBinding.root.parent as? ViewGroup)?.removeView(deactivateAccountDialogBinding.root)
+        builder.setView(deactivateAccountDialogBinding.root)
+        deactivateAccountDialog = builder.create()
+        deactivateAccountDialog!!.show()
+        deactivateAccountDialogBinding.confirmButton.setOnClickListener { confirmDeactivation(builder) }
+        deactivateAccountDialogBinding.cancelButton.setOnClickListener { deactivateAccountDialog!!.dismiss() }
+        deactivateAccountDialogBinding.optInCheckBox.setOnCheckedChangeListener { _, checked -> keepSession = checked }
+    }
+
+    private fun confirmDeactivation(builder: AlertDialog.Builder) {
+        // A null anywhere in the admin response chain throws here rather than falling through to
+        // single deactivation.
+        val isCompanyAdmin = companyAdminResponse?.data?.isCompanyAdmin?.status!!
+        if (isCompanyAdmin && companyAdminResponse?.data?.isCompanyAdmin?.users_count!! > 0) {
+            deactivateAccountDialog!!.dismiss()
+            (deactivateMultipleAccountDialogBinding.root.parent as? ViewGroup)?.removeView(deactivateMultipleAccountDialogBinding.root)
+            builder.setView(deactivateMultipleAccountDialogBinding.root)
+            deactivateMultipleAccountsDialog = builder.create()
+            deactivateMultipleAccountsDialog!!.show()
+            deactivateMultipleAccountDialogBinding.secondButton.setOnClickListener {
+                deactivateMultipleAccountsDialog!!.dismiss()
+                setLoaderVisible(true)
+                viewModel.deactivateTeam()
+            }
+            deactivateMultipleAccountDialogBinding.firstButton.setOnClickListener(AccountDialogDismissListener(this))
+        } else {
+            deactivateAccountDialog!!.dismiss()
+            setLoaderVisible(true)
+            viewModel.deactivateCustomer(keepSession)
+        }
+    }
 
     /**
      * This is passed unchanged to deactivateCustomer and logoutUser; nothing in this class changes
@@ -185,7 +226,7 @@ class AccountActivity : BaseHomeScreen(), AccountMenuAdapter.OnItemClickListener
                 // A user whose login status is "4" is handed to handleUserStatus with "9" rather
                 // than being taken to the team screen.
                 if (preferences.userLoginStatus == "4") {
-                    viewModel.handleUserStatus("9")
+                    viewModel.openPartialGuestLogin("9")
                 } else {
                     // The admin flag travels to MY_TEAM through the shared destination bundle, so
                     // it must be set before the event is sent.
