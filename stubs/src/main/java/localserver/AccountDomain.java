@@ -56,7 +56,8 @@ final class AccountDomain {
                 .dataFetcher("requestPasswordResetMobile", this::requestPasswordReset)
                 .dataFetcher("resetPassword", this::resetPassword)
                 .dataFetcher("updateCustomer", this::updateCustomer)
-                .dataFetcher("changeCustomerPassword", this::changePassword));
+                .dataFetcher("changeCustomerPassword", this::changePassword)
+                .dataFetcher("deactivateCustomer", this::deactivate));
     }
 
     private static String arg(DataFetchingEnvironment env, String name) {
@@ -291,6 +292,18 @@ final class AccountDomain {
         r.put("result", "success");
         r.put("error", "");
         return r;
+    }
+
+    /** The signed-in customer closes their account: it is deactivated (sign-in refused until reactivated) and every session of it ends. */
+    private Object deactivate(DataFetchingEnvironment env) {
+        synchronized (store) {
+            JsonObject c = GraphQLEndpoint.customer(store, env);
+            c.addProperty("deactivated", true);
+            Object promo = env.getArgument("subscribeForPromotion");
+            if (promo != null) c.addProperty("subscribe_for_promotion", (Boolean) promo);
+            store.revokeAll(c);
+            return true;
+        }
     }
 
     private Object revoke(DataFetchingEnvironment env) {

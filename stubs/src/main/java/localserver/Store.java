@@ -130,6 +130,13 @@ public final class Store {
         return token != null && sessions.remove(token) != null;
     }
 
+    /** Ends every session of the customer or agent (all the tokens issued to them). */
+    public int revokeAll(JsonObject who) {
+        int before = sessions.size();
+        sessions.values().removeIf(s -> s.who == who);
+        return before - sessions.size();
+    }
+
     public String newCartId() {
         byte[] b = new byte[12];
         random.nextBytes(b);

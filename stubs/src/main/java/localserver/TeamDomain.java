@@ -43,7 +43,46 @@ final class TeamDomain {
                 .dataFetcher("sendInvitation", this::invite)
                 .dataFetcher("resendInvitation", this::resend)
                 .dataFetcher("deleteCompanyUsers", this::delete)
-                .dataFetcher("updatePendingUsersStatus", this::decide));
+                .dataFetcher("updatePendingUsersStatus", this::decide)
+                .dataFetcher("deactivateTeam", this::deactivateTeam));
+        w.type("Query", t -> t.dataFetcher("isCompanyAdmin", this::isCompanyAdmin));
+    }
+
+    /** The company's other (active) users. */
+    private List<JsonObject> others(JsonObject me) {
+        List<JsonObject> users = new ArrayList<>();
+        String company = companyOf(me);
+        if (company == null) return users;
+        for (JsonElement e : store.array("customers")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c != me && company.equals(companyOf(c)) && !(c.has("deactivated") && c.get("deactivated").getAsBoolean())) users.add(c);
+        }
+        return users;
+    }
+
+    /** Whether the signed-in customer is their company's admin, and how many other users it has. */
+    private Object isCompanyAdmin(DataFetchingEnvironment env) {
+        JsonObject c = GraphQLEndpoint.customer(store, env);
+        JsonArray cd = c.getAsJsonArray("company_details");
+        JsonObject company = cd == null || cd.size() == 0 ? null : cd.get(0).getAsJsonObject();
+        boolean admin = company != null && company.has("super_user_id")
+                && company.get("super_user_id").getAsString().equals(c.get("id").getAsString());
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("status", admin);
+        r.put("users_count", others(c).size());
+        return r;
+    }
+
+    /** The admin deactivates the company's other users; their sessions end. */
+    private Object deactivateTeam(DataFetchingEnvironment env) {
+        synchronized (store) {
+            JsonObject admin = admin(env);
+            for (JsonObject c : others(admin)) {
+                c.addProperty("deactivated", true);
+                store.revokeAll(c);
+            }
+            return true;
+        }
     }
 
     private static String companyOf(JsonObject c) {
