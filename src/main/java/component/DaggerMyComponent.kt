@@ -621,6 +621,17 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.accountCoordinator = com.mobile.gro247.coordinators.AccountCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        bind(com.mobile.gro247.view.accountmanagement.social_media.AccountSocialMediaActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.accountmanagement.socialmedia.AccountSocialMediaViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.accountmanagement.socialmedia.AccountSocialMediaViewModel(accountRepository(), p.searchProductRepository,
+                    p.preferences, p.cartRepository, p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, registrationRepositoryProvider.get(),
+                    p.unboxAnalyticsManager, p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.accountSocialMediaCoordinator = com.mobile.gro247.coordinators.AccountSocialMediaCoordinator()
+        }
         // end account screens
 
         // team and support screens

@@ -35,7 +35,44 @@ final class RegistrationDomain {
                 .dataFetcher("registrationMobileCheck", this::check)
                 .dataFetcher("mobileOtpValidation", this::validate)
                 .dataFetcher("isServiceableArea", this::serviceable));
-        w.type("Mutation", t -> t.dataFetcher("createCustomer", this::create));
+        w.type("Mutation", t -> t.dataFetcher("createCustomer", this::create)
+                .dataFetcher("updateCompanySocial", this::updateCompanySocial));
+    }
+
+    private static final String[] SOCIAL_IDS = {"company_social_id_zalo", "company_social_id_whatsapp_number",
+            "company_social_id_facebook", "company_social_id_line"};
+
+    /**
+     * Keeps the social ids sent on the signed-in customer's company (every copy of that company in
+     * the store, so its other users see them too); an id sent empty is removed.
+     */
+    private Object updateCompanySocial(DataFetchingEnvironment env) {
+        synchronized (store) {
+            JsonObject me = GraphQLEndpoint.customer(store, env);
+            JsonArray cd = me.getAsJsonArray("company_details");
+            if (cd == null || cd.size() == 0) {
+                throw new Failure("graphql-no-such-entity", "You are not a member of a company.");
+            }
+            String companyId = cd.get(0).getAsJsonObject().get("entity_id").getAsString();
+            Map<String, Object> input = env.getArgument("input");
+            JsonObject company = null;
+            for (JsonElement e : store.array("customers")) {
+                JsonArray their = e.getAsJsonObject().getAsJsonArray("company_details");
+                if (their == null) continue;
+                for (JsonElement x : their) {
+                    JsonObject c = x.getAsJsonObject();
+                    if (!companyId.equals(c.get("entity_id").getAsString())) continue;
+                    for (String k : SOCIAL_IDS) {
+                        if (input.containsKey(k)) c.addProperty(k, input.get(k) == null ? "" : input.get(k).toString().trim());
+                    }
+                    if (e.getAsJsonObject() == me) company = c;
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("name", company.get("company_name").getAsString());
+            for (String k : SOCIAL_IDS) out.put(k, company.has(k) ? company.get(k).getAsString() : "");
+            return Map.of("company", out);
+        }
     }
 
     private static String digits(Object mobile) {

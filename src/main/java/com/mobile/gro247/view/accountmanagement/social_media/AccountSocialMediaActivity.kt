@@ -2,21 +2,17 @@ package com.mobile.gro247.view.accountmanagement.social_media
 
 import android.app.AlertDialog
 import android.os.Bundle
+import android.util.Patterns
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.base.ClickDispatcher
 import com.mobile.gro247.coordinators.AccountSocialMediaCoordinator
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.login.CompanyDetails
 import com.mobile.gro247.model.promotion.StoreConfigItems
-import com.mobile.gro247.newux.view.delivery_payment.fragment.MultiFocusListener
-import com.mobile.gro247.newux.view.offers.banners.ViewFocusChangeListener
-import com.mobile.gro247.newux.view.registration.MultiFocusChangeListener
-import com.mobile.gro247.newux.view.registration.social_media.FocusChangeDispatcher
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
@@ -25,7 +21,6 @@ import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.viewmodel.accountmanagement.socialmedia.AccountSocialMediaViewModel
 import app.binding.InputFormBinding2
 import javax.inject.Inject
-import app.cart.ui.ActionClickListener
 
 class AccountSocialMediaActivity : BaseHomeScreen() {
     @Inject
@@ -73,7 +68,7 @@ class AccountSocialMediaActivity : BaseHomeScreen() {
     }
 
     // Shows the field without error and without the check mark
-    fun setDefaultState(editText: EditText, layout: TextInputLayout, icon: Int) {
+    fun resetFieldState(editText: EditText, layout: TextInputLayout, icon: Int) {
         editText.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
         binding.btnFinish.isEnabled = true
         if (!editText.hasFocus()) {
@@ -88,7 +83,7 @@ class AccountSocialMediaActivity : BaseHomeScreen() {
     }
 
     // Shows the error on the field and disables the finish button
-    fun setErrorState(layout: TextInputLayout, errorMessage: String, editText: EditText, icon: Int) {
+    fun showFieldError(layout: TextInputLayout, errorMessage: String, editText: EditText, icon: Int) {
         // Any field in error disables Finish; setDefaultState and setValidState enable it again,
         // so the button follows whichever field changed last.
         binding.btnFinish.isEnabled = false
@@ -99,7 +94,7 @@ class AccountSocialMediaActivity : BaseHomeScreen() {
     }
 
     // Shows the field as valid with a check mark at the end
-    fun setValidState(editText: EditText, layout: TextInputLayout, icon: Int) {
+    fun showFieldValid(editText: EditText, layout: TextInputLayout, icon: Int) {
         binding.btnFinish.isEnabled = true
         // The start icon is kept and the check mark is set as the end drawable, which
         // setDefaultState and setErrorState remove.
@@ -170,26 +165,12 @@ class AccountSocialMediaActivity : BaseHomeScreen() {
             } else {
                 tlWhatsapp.visibility = View.GONE
             }
-            etZolo.onFocusChangeListener = MultiFocusListener(this@AccountSocialMediaActivity, 3)
-            etFacebook.onFocusChangeListener = MultiFocusChangeListener(this@AccountSocialMediaActivity, 3)
-            etWhatsapp.onFocusChangeListener = ViewFocusChangeListener(
-                this@AccountSocialMediaActivity,
-                3
-            )
-            etLineNumber.onFocusChangeListener = FocusChangeDispatcher(this@AccountSocialMediaActivity, 2)
-            closeIcon.setOnClickListener(
-                ClickDispatcher(
-                    this@AccountSocialMediaActivity,
-                    20
-                )
-            )
-            btnFinish.setOnClickListener(
-                ActionClickListener(
-                    this@AccountSocialMediaActivity,
-                    binding,
-                    1
-                )
-            )
+            etZolo.setOnFocusChangeListener { _, hasFocus -> updateFocusBackground(tlZolo, hasFocus) }
+            etFacebook.setOnFocusChangeListener { _, hasFocus -> updateFocusBackground(tlFacebook, hasFocus) }
+            etWhatsapp.setOnFocusChangeListener { _, hasFocus -> updateFocusBackground(tlWhatsapp, hasFocus) }
+            etLineNumber.setOnFocusChangeListener { _, hasFocus -> updateFocusBackground(tlLineNumber, hasFocus) }
+            closeIcon.setOnClickListener { finish() }
+            btnFinish.setOnClickListener { onFinishClicked() }
             binding.etWhatsapp.addTextChangedListener(WhatsappTextWatcher(this@AccountSocialMediaActivity))
             binding.etZolo.addTextChangedListener(ZaloTextWatcher(this@AccountSocialMediaActivity))
             binding.etFacebook.addTextChangedListener(FacebookTextWatcher(this@AccountSocialMediaActivity))
@@ -198,10 +179,10 @@ class AccountSocialMediaActivity : BaseHomeScreen() {
                 if (loading) {
                     // Bringing the progress view to the front keeps it drawn above the form fields
                     // while loading.
-                    progressLayout.layoutProgressLottie.bringToFront()
-                    progressLayout.layoutProgressLottie.visibility = View.VISIBLE
+                    progressLayout.rootLayout.bringToFront()
+                    progressLayout.rootLayout.visibility = View.VISIBLE
                 } else {
-                    progressLayout.layoutProgressLottie.visibility = View.GONE
+                    progressLayout.rootLayout.visibility = View.GONE
                 }
             }
             viewModel.customerDetailsErrorEvents.observe { errorMessage ->
@@ -284,9 +265,80 @@ class AccountSocialMediaActivity : BaseHomeScreen() {
             .setMessage(getString(R.string.social_media_remove_popup))
             .setPositiveButton(
                 R.string.yes,
-                RemoveSocialMediaConfirmListener(this)
+                DismissClickListener(this)
             )
-            .setNegativeButton(R.string.no, RemoveSocialMediaCancelListener.INSTANCE).show()
+            .setNegativeButton(R.string.no, AccountSocialMediaDismissListener.instance).show()
+    }
+
+    /**
+     * Finish checks each field the store config shows. A blank field whose id is saved means the
+     * user clears it, which asks for confirmation first; a field in error blocks both.
+     */
+    fun onFinishClicked() {
+        var hasError = false
+        var isFacebookInvalid = false
+        var isZaloInvalid = false
+        var isWhatsappInvalid = false
+        var isLineInvalid = false
+
+        // A filled Zalo field passes either as a phone number of exactly whatsappMaxLength
+        // characters or as more than 5 letters and digits. For example, "abc123" passes.
+        if (storeConfigData?.zalo == true) {
+            if (binding.etZolo.text.toString().trim().isNullOrEmpty()) {
+                isZaloInvalid = companyDetails?.company_social_id_zalo?.isNotEmpty() == true
+            } else if (!(Patterns.PHONE.matcher(binding.etZolo.text.toString().trim()).matches() &&
+                        binding.etZolo.text.toString().trim().length == whatsappMaxLength) &&
+                !(binding.etZolo.text.toString().trim().matches("[A-Za-z0-9]+".toRegex()) &&
+                        binding.etZolo.text.toString().trim().length > 5)
+            ) {
+                showFieldError(binding.tlZolo, getString(R.string.social_media_zolo_error), binding.etZolo, R.drawable.ic_zalo)
+                hasError = true
+                isZaloInvalid = false
+            }
+        }
+        if (storeConfigData?.facebook == true) {
+            if (binding.etFacebook.text.toString().trim().isNullOrEmpty()) {
+                isFacebookInvalid = companyDetails?.company_social_id_facebook?.isNotEmpty() == true
+            } else if (!Patterns.EMAIL_ADDRESS.matcher(binding.etFacebook.text.toString().trim()).matches()) {
+                showFieldError(binding.tlFacebook, getString(R.string.social_media_facebook_error), binding.etFacebook, R.drawable.ic_facebook)
+                hasError = true
+                isFacebookInvalid = false
+            }
+        }
+        if (storeConfigData?.whatsapp == true) {
+            if (binding.etWhatsapp.text.toString().trim().isNullOrEmpty()) {
+                isWhatsappInvalid = companyDetails?.company_social_id_whatsapp_number?.isNotEmpty() == true
+            } else if (!(Patterns.PHONE.matcher(binding.etWhatsapp.text.toString().trim()).matches() &&
+                        binding.etWhatsapp.text.toString().trim().length == whatsappMaxLength)
+            ) {
+                showFieldError(binding.tlWhatsapp, getString(R.string.social_media_whatsapp_error), binding.etWhatsapp, R.drawable.ic_whatsapp)
+                hasError = true
+            }
+        }
+        if (storeConfigData?.line == true) {
+            if (binding.etLineNumber.text.toString().trim().isNullOrEmpty()) {
+                isLineInvalid = companyDetails?.company_social_id_line?.isNotEmpty() == true
+            } else if (!(Patterns.EMAIL_ADDRESS.matcher(binding.etLineNumber.text.toString().trim()).matches() ||
+                        (Patterns.PHONE.matcher(binding.etLineNumber.text.toString().trim())
+                            .matches() && binding.etLineNumber.text.toString().trim().length == whatsappMaxLength))
+            ) {
+                // This error is placed on the WhatsApp input layout, while the text and icon are
+                // Line's.
+                showFieldError(binding.tlWhatsapp, getString(R.string.social_media_line_error), binding.etLineNumber, R.drawable.ic_social_line)
+                hasError = true
+            }
+        }
+        if (isZaloInvalid && !hasError) {
+            showRemoveSocialMediaDialog()
+        } else if (isWhatsappInvalid && !hasError) {
+            showRemoveSocialMediaDialog()
+        } else if (isFacebookInvalid && !hasError) {
+            showRemoveSocialMediaDialog()
+        } else if (isLineInvalid && !hasError) {
+            showRemoveSocialMediaDialog()
+        } else if (!hasError) {
+            submitSocialMedia()
+        }
     }
 
 }
