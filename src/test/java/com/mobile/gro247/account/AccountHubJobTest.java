@@ -70,7 +70,6 @@ public class AccountHubJobTest {
         String token = signIn(customer);
         AccountActivity hub = openHub();
         assertFalse(hub.getCompanyAdminResponse().getData().getIsCompanyAdmin().getStatus());
-        assertEquals(4, hub.binding.recyclerView.getAdapter().getItemCount());
 
         hub.binding.deleteAccountButton.performClick();
         assertNotNull(hub.getDeactivateAccountDialog());

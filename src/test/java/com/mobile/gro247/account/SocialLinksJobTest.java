@@ -1,0 +1,112 @@
+package com.mobile.gro247.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.mobile.gro247.model.promotion.StoreConfigItems;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.accountmanagement.AccountActivity;
+import com.mobile.gro247.view.accountmanagement.social_media.AccountSocialMediaActivity;
+
+import app.binding.InputFormBinding2;
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 39 (social links of the business): from the account hub the retailer opens the social
+ * media form, which shows the ids the server holds for the company; changed ids are stored on the
+ * server's company. A Facebook id that is not an e-mail address is refused and nothing is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialLinksJobTest {
+    private LocalServer server;
+    private JsonObject company;
+
+    @Before
+    public void signIn() {
+        server = AppRunner.startServer(0);
+        JsonObject customer = server.store().customerByMobile("0901234567");
+        company = customer.getAsJsonArray("company_details").get(0).getAsJsonObject();
+        company.addProperty("company_social_id_zalo", "taphoaan1");
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
+        preferences.saveUserToken(server.store().issueToken("customer", customer));
+        // The store view's config, as the launcher keeps it (Zalo and Facebook ids are enabled).
+        preferences.saveStoreConfigData(new Gson().fromJson(server.store().storeView(null), StoreConfigItems.class));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The hub's social media row opens the form; it waits until the company's ids are loaded. */
+    private AccountSocialMediaActivity openFromHub() throws Exception {
+        AccountActivity hub = Robolectric.buildActivity(AccountActivity.class,
+                AppRunner.intentFor(AccountActivity.class.getName())).setup().get();
+        RecyclerView menu = hub.binding.recyclerView;
+        AppRunner.await(() -> hub.getCompanyAdminResponse() != null
+                && menu.findViewHolderForAdapterPosition(3) != null, 20000);
+        menu.findViewHolderForAdapterPosition(3).itemView.performClick();
+        AppRunner.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20000);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AccountSocialMediaActivity.class.getName(), next.getComponent().getClassName());
+        AccountSocialMediaActivity form = Robolectric.buildActivity(AccountSocialMediaActivity.class, next).setup().get();
+        AppRunner.await(() -> form.getCompanyDetails() != null, 20000);
+        return form;
+    }
+
+    @Test
+    public void theFormShowsTheCompanysIdsAndStoresNewOnes() throws Exception {
+        AccountSocialMediaActivity form = openFromHub();
+        InputFormBinding2 b = form.binding;
+        assertEquals(View.VISIBLE, b.tlZolo.getVisibility());
+        assertEquals(View.VISIBLE, b.tlFacebook.getVisibility());
+        assertEquals(View.GONE, b.tlWhatsapp.getVisibility());
+        assertEquals("taphoaan1", b.etZolo.getText().toString());
+        assertEquals("", b.etFacebook.getText().toString());
+
+        b.etZolo.setText("taphoaan2024");
+        b.etFacebook.setText("an.nguyen@outlet.example");
+        b.btnFinish.performClick();
+        AppRunner.await(() -> "an.nguyen@outlet.example".equals(company.get("company_social_id_facebook").getAsString()), 20000);
+        assertEquals("taphoaan2024", company.get("company_social_id_zalo").getAsString());
+        // The same company's other user sees the new ids.
+        JsonObject colleague = server.store().customerByMobile("0933456789")
+                .getAsJsonArray("company_details").get(0).getAsJsonObject();
+        assertEquals("taphoaan2024", colleague.get("company_social_id_zalo").getAsString());
+        // After saving, the form reloads what the server holds.
+        AppRunner.await(() -> b.progressLayout.rootLayout.getVisibility() == View.GONE
+                && "an.nguyen@outlet.example".equals(form.getCompanyDetails().getCompany_social_id_facebook()), 20000);
+    }
+
+    @Test
+    public void aFacebookIdThatIsNotAnEmailIsRefused() throws Exception {
+        AccountSocialMediaActivity form = openFromHub();
+        InputFormBinding2 b = form.binding;
+        b.etFacebook.setText("not a mail");
+        b.btnFinish.performClick();
+        assertNotNull(b.tlFacebook.getError());
+        assertTrue(!b.btnFinish.isEnabled());
+        Thread.sleep(500);
+        AppRunner.await(() -> true, 1000);
+        assertEquals("", company.get("company_social_id_facebook").getAsString());
+        assertEquals("taphoaan1", company.get("company_social_id_zalo").getAsString());
+    }
+}
