@@ -69,7 +69,7 @@ public class AccountHubJobTest {
         JsonObject customer = server.store().customerByMobile("0933456789");
         String token = signIn(customer);
         AccountActivity hub = openHub();
-        assertFalse(hub.getCompanyAdminResponse().getData().getIsCompanyAdmin().getStatus());
+        assertFalse(hub.getCompanyAdminResponse().getData().isCompanyAdmin().getStatus());
 
         hub.binding.deleteAccountButton.performClick();
         assertNotNull(hub.getDeactivateAccountDialog());
@@ -92,8 +92,8 @@ public class AccountHubJobTest {
         String token = signIn(admin);
         String memberToken = server.store().issueToken("customer", member);
         AccountActivity hub = openHub();
-        assertTrue(hub.getCompanyAdminResponse().getData().getIsCompanyAdmin().getStatus());
-        assertEquals(1, hub.getCompanyAdminResponse().getData().getIsCompanyAdmin().getUsers_count());
+        assertTrue(hub.getCompanyAdminResponse().getData().isCompanyAdmin().getStatus());
+        assertEquals(1, hub.getCompanyAdminResponse().getData().isCompanyAdmin().getUsers_count());
 
         hub.binding.deleteAccountButton.performClick();
         hub.deactivateAccountDialogBinding.confirmButton.performClick();
