@@ -1,21 +1,15 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBindings;
-
-import com.gro247.mobileapp.vn.R;
-
-import androidx.annotation.Nullable;
-
-import android.view.ViewGroup;
-
 import android.view.LayoutInflater;
-
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 
 /**
  * Holds the views of a layout with a ConstraintLayout root and two buttons; it offers no bind

@@ -1,22 +1,16 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBindings;
-
-import com.gro247.mobileapp.vn.R;
-
-import androidx.annotation.Nullable;
-
-import android.view.ViewGroup;
-
 import android.view.LayoutInflater;
-
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 
 /**
  * Binds a confirm dialog with confirm and cancel buttons and an opt-in check box.

@@ -1,20 +1,16 @@
 package app.binding;
 
-import androidx.annotation.Nullable;
-
-import android.view.ViewGroup;
-
 import android.view.LayoutInflater;
-
-import androidx.viewbinding.ViewBindings;
-import com.gro247.mobileapp.vn.R;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 
 /**
  * Holds the views of a list screen; every field is set once in the constructor and never
