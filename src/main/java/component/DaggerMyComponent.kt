@@ -543,6 +543,33 @@ class DaggerMyComponent private constructor(
             it.mobileNumberCoordinator = fosOtpCoordinator()
             it.preferences = preferencesProvider.get()
         }
+        bind(com.mobile.gro247.view.fos.FOSForgotPasswordActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.login.FOSForgotPasswordViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.login.FOSForgotPasswordViewModel(fosLoginRepositoryProvider.get(),
+                        preferencesProvider.get(), registrationRepositoryProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.fosForgotPasswordCoordinator = com.mobile.gro247.coordinators.ForgotPasswordCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.view.resetpassword.SetUpPasswordActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.resetpassword.SetUpPasswordViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.resetpassword.SetUpPasswordViewModel(preferencesProvider.get(),
+                        ForgetPasswordRepository(graphQlServicesProvider.get().create(ForgetPasswordAPIService::class)),
+                        fosLoginRepositoryProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.setUpPasswordCoordinator = com.mobile.gro247.coordinators.SetUpPasswordCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.view.fos.FOSAccountActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.fos.FosAccountViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.fos.FosAccountViewModel(fosLoginRepositoryProvider.get(), registrationRepositoryProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.fosAccountCoordinator = com.mobile.gro247.coordinators.FosAccountCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // end FOS screens
 
         // product list screens

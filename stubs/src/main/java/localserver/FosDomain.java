@@ -22,11 +22,16 @@ import static localserver.GraphQLEndpoint.Failure;
  * ends a visit to an outlet; the visit counts in the gateway's visit compliance);
  * generateCustomerTokenAsSalesRep (the agent shops for an outlet; its orders carry the agent);
  * getOutletDetails (one of the agent's outlets); getTaskList (the agent's tasks at an outlet);
- * updateSalesRepresentativeOutletVI (the agent updates an outlet and its retailer's mobile number).
+ * updateSalesRepresentativeOutletVI (the agent updates an outlet and its retailer's mobile number);
+ * the agent's forgotten password: generateAdminMobileOtp (a six-digit OTP texted to the agent's
+ * mobile number, the SMS in the store's outbox "messages"), generateAdminResetTokenWithMobile (the
+ * OTP, while it is fresh, gives a one-time reset token) and resetPasswordWithMobile (the token sets
+ * the new password and is spent).
  */
 final class FosDomain {
 
     private final Store store;
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
 
     FosDomain(Store store) {
         this.store = store;
@@ -40,7 +45,90 @@ final class FosDomain {
         w.type("Mutation", t -> t
                 .dataFetcher("saveVisitData", this::saveVisit)
                 .dataFetcher("generateCustomerTokenAsSalesRep", this::tokenForOutlet)
-                .dataFetcher("updateSalesRepresentativeOutletVI", this::updateOutlet));
+                .dataFetcher("updateSalesRepresentativeOutletVI", this::updateOutlet)
+                .dataFetcher("generateAdminMobileOtp", this::sendResetOtp)
+                .dataFetcher("generateAdminResetTokenWithMobile", this::resetTokenForOtp)
+                .dataFetcher("resetPasswordWithMobile", this::resetPasswordWithMobile));
+    }
+
+    /** The agent whose mobile number this is (digits compared, leading zeros and "+84" aside); null if none. */
+    private JsonObject agentByMobile(String mobile) {
+        String digits = mobile.replaceAll("[^0-9]", "");
+        if (digits.isEmpty()) return null;
+        for (JsonElement e : store.array("agents")) {
+            JsonObject a = e.getAsJsonObject();
+            String m = text(a, "mobile_number").replaceAll("[^0-9]", "");
+            if (!m.isEmpty() && (m.equals(digits) || m.endsWith(digits) || digits.endsWith(m))) return a;
+        }
+        return null;
+    }
+
+    private int otpExpiry() {
+        return store.object("settings").get("otpExpirySeconds").getAsInt();
+    }
+
+    /** Texts a new six-digit OTP to an agent's mobile number; an unknown number gets none. */
+    private Object sendResetOtp(DataFetchingEnvironment env) {
+        synchronized (store) {
+            JsonObject a = agentByMobile(arg(env, "mobile"));
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("is_mobile_available", a != null);
+            r.put("otp_sent", a != null);
+            r.put("otp_expiry", otpExpiry());
+            if (a == null) return r;
+            String otp = String.format("%06d", random.nextInt(1_000_000));
+            a.addProperty("reset_otp", otp);
+            a.addProperty("reset_otp_sent_at", System.currentTimeMillis());
+            JsonObject m = new JsonObject();
+            m.addProperty("to", text(a, "mobile_number"));
+            m.addProperty("text", otp + " is your OTP to reset your password.");
+            store.array("messages").add(m);
+            return r;
+        }
+    }
+
+    /** The agent's last OTP, while fresh, gives a one-time token to set a new password; the OTP is then spent. */
+    private Object resetTokenForOtp(DataFetchingEnvironment env) {
+        synchronized (store) {
+            JsonObject a = agentByMobile(arg(env, "mobile"));
+            if (a == null) throw new Failure("graphql-no-such-entity", "This mobile number is not registered.");
+            if (!a.has("reset_otp")) throw new Failure("graphql-input", "Please request an OTP first.");
+            if (System.currentTimeMillis() - a.get("reset_otp_sent_at").getAsLong() > otpExpiry() * 1000L) {
+                a.remove("reset_otp");
+                throw new Failure("graphql-input", "The OTP has expired. Please request a new one.");
+            }
+            if (!a.get("reset_otp").getAsString().equals(arg(env, "otp"))) {
+                throw new Failure("graphql-input", "The OTP you entered is incorrect.");
+            }
+            a.remove("reset_otp");
+            a.remove("reset_otp_sent_at");
+            String token = store.issueToken("agentReset", a);
+            a.addProperty("reset_token", token);
+            return Map.of("token", token);
+        }
+    }
+
+    /** Sets the agent's new password with the token of the validated OTP; the token is then spent. */
+    private Object resetPasswordWithMobile(DataFetchingEnvironment env) {
+        synchronized (store) {
+            JsonObject a = agentByMobile(arg(env, "mobile"));
+            String token = arg(env, "token");
+            if (a == null || !a.has("reset_token") || !a.get("reset_token").getAsString().equals(token)) {
+                throw new Failure("graphql-input", "The password token is mismatched. Reset and try again.");
+            }
+            String password = arg(env, "password");
+            if (!password.equals(arg(env, "confirmation"))) {
+                throw new Failure("graphql-input", "The password and its confirmation differ.");
+            }
+            if (password.length() < 6) throw new Failure("graphql-input", "The password needs at least 6 characters.");
+            a.addProperty("password", password);
+            a.remove("reset_token");
+            store.revoke(token);
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("status", true);
+            r.put("message", "Your password has been reset.");
+            return r;
+        }
     }
 
     /**

@@ -7,10 +7,9 @@ import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
 import app.binding.DrawerListBinding
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.base.TaggedClickListener
 import com.mobile.gro247.coordinators.FosAccountCoordinator
+import com.mobile.gro247.coordinators.FosAccountCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
-import com.mobile.gro247.newux.view.cart.CartClickListener
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.MaskedPasswordTransformation
 import com.mobile.gro247.utility.ViewModelFactory
@@ -136,14 +135,31 @@ class FOSAccountActivity : BaseFosActivity(), ValueCallback<Any> {
         binding.nameInput.transformationMethod = MaskedPasswordTransformation()
         binding.nameInput.setText(password)
         AppUtils2.setGone(binding.applyButton)
-        binding.headerText.setOnClickListener(CartClickListener(this,20))
-        binding.applyButton.setOnClickListener(TaggedClickListener(this,23))
+        binding.headerText.setOnClickListener { logout() }
+        binding.applyButton.setOnClickListener {
+            // Navigation happens through an event value. It is not called on a screen directly.
+            locationTrackViewModel.setEventValue(locationTrackViewModel.coordinatorDestinations, FosAccountCoordinatorDestinations.FOS_RESET_PASSWORD)
+        }
 
 
     }
 
     private fun closeDrawer() {
         binding.drawer.closeDrawer(GravityCompat.START)
+    }
+
+    /**
+     * Preferences are cleared before navigating to FOS login, and the activity finishes last.
+     */
+    private fun logout() {
+        closeDrawer()
+        preferences.logoutClear()
+        preferences.clearEmployeeDetails()
+        locationTrackViewModel.setEventValue(
+            locationTrackViewModel.coordinatorDestinations,
+            FosAccountCoordinatorDestinations.FOS_LOGIN
+        )
+        finish()
     }
 
     companion object

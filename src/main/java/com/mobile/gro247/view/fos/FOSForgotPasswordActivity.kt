@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.util.Patterns
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
@@ -16,8 +17,10 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.mobile.gro247.ViewIds
 import com.mobile.gro247.coordinators.ForgotPasswordCoordinator
 import com.mobile.gro247.coordinators.FOSForgotPasswordCoordinatorStatus
+import com.mobile.gro247.coordinators.FOSForgotPasswordCoordinatorDestinations
+import com.mobile.gro247.coordinators.SetUpPasswordCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.SmsVerificationReceiver
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
@@ -84,13 +87,13 @@ class FOSForgotPasswordActivity : BaseFosActivity() {
         setContentView(binding.rootLayout)
         navigator.registerActivityObserver(this)
         binding.primaryButton.setOnClickListener{
-            locationTrackViewModel.o()
+            checkMobileNumber()
         }
         binding.cancelButton.setOnClickListener{
-            locationTrackViewModel.r()
+            checkOtp()
         }
         binding.resendButton.setOnClickListener{
-            locationTrackViewModel.o()
+            checkMobileNumber()
         }
         observe(
             locationTrackViewModel.status
@@ -106,17 +109,17 @@ class FOSForgotPasswordActivity : BaseFosActivity() {
                 FOSForgotPasswordCoordinatorStatus.INVALID_MOBILENUMBER -> {
                     binding.codeEditText.error = getString(R.string.mobile_number_invalid_error)
                 }
-                // A valid number moves on to p() with the loading overlay shown; the overlay is
+                // A valid number moves on to the OTP request with the loading overlay shown; the overlay is
                 // cleared by the response or error observers.
                 FOSForgotPasswordCoordinatorStatus.VALID_MOBILENUMBER -> {
                     setLoadingState(true)
-                    locationTrackViewModel.p()
+                    locationTrackViewModel.initRequestFOSOTPApi()
                 }
-                // A valid OTP calls q(); validateOtpResponse then hides the overlay and saves the
+                // A valid OTP is sent for validation; validateOtpResponse then hides the overlay and saves the
                 // token.
                 FOSForgotPasswordCoordinatorStatus.VALID_OTP ->{
                     setLoadingState(true)
-                    locationTrackViewModel.q()
+                    locationTrackViewModel.initValidateOTPApi()
                 }
                 FOSForgotPasswordCoordinatorStatus.INVALID_OTP -> {
                     Toast.makeText(this, getString(R.string.otp_wrong_error), Toast.LENGTH_SHORT).show()
@@ -142,7 +145,7 @@ class FOSForgotPasswordActivity : BaseFosActivity() {
                 // The timer, header and consent flow start only when the number is known and the
                 // OTP was actually sent; otherwise the timer is stopped and an invalid-number
                 // error is shown.
-                if (response.data.data.is_mobile_available() && response.data.data.otp_sent) {
+                if (response.data.data.is_mobile_available && response.data.data.otp_sent) {
                     // otp_expiry is in seconds; an expiry of 120 gives a 120000 ms countdown
                     // ticking every 1000 ms.
                     val otpTimeout: Long = response.data.data.otp_expiry
@@ -161,7 +164,7 @@ class FOSForgotPasswordActivity : BaseFosActivity() {
                     // trigger the prompt; the receiver registered in onStart forwards the consent
                     // intent.
                     SmsRetriever.getClient(this).startSmsUserConsent(null)
-                    AppUtils.showLongToast(this, getString(R.string.otp_send_success))
+                    AppUtils2.showLongToast(this, getString(R.string.otp_send_success))
                 } else {
                     otpTimer?.cancel()
                     binding.headerLayout.visibility =View.INVISIBLE
@@ -173,7 +176,7 @@ class FOSForgotPasswordActivity : BaseFosActivity() {
             // Update the UI after validating the OTP
             observe(viewModel.validateOtpResponse) { response ->
                 setLoadingState(false)
-                // Disables the cancel button and relabels it, so r() cannot be triggered after
+                // Disables the cancel button and relabels it, so the OTP check cannot be triggered after
                 // validation succeeds.
                 binding.cancelButton.text = getString(R.string.validated_otp)
                 binding.cancelButton.isEnabled= false
@@ -190,18 +193,18 @@ class FOSForgotPasswordActivity : BaseFosActivity() {
             // The receiver is created in onCreate, before onStart registers it; moving this later
             // would leave the lateinit unset at registration.
             smsVerificationReceiver = SmsVerificationReceiver()
-            smsVerificationReceiver.setSmsListener(
+            smsVerificationReceiver.listener =
                 object : SmsVerificationReceiver.SmsCallback {
 
-                    override fun onSmsIntent(intent:Intent) {
+                    override fun onConsentIntent(intent: Intent?) {
                         // Request code 1 must match the check in onActivityResult, or the consent
                         // result is ignored and the PIN is never filled.
-                        startActivityForResult(intent, 1)
+                        intent?.let { startActivityForResult(it, 1) }
                     }
 
 
                 }
-            )
+            
 
         }
     }
@@ -245,9 +248,60 @@ class FOSForgotPasswordActivity : BaseFosActivity() {
          binding.headerLayout.findViewById<PinView>(ViewIds.pinView).setText("")
         binding.timerText.text = errorMessage
         binding.errorText.visibility =View.GONE
-         // Every error path calls o() again, the same action bound to the primary and resend
-         // buttons.
-         locationTrackViewModel.o()
+         // Every error path checks the number again, the same action bound to the primary and
+         // resend buttons.
+         checkMobileNumber()
+    }
+
+    /**
+     * The number typed in codeEditText: empty, valid (at least 10 characters in phone number
+     * form, e.g. "0912345678") or invalid; a valid one is kept for the OTP request.
+     */
+    fun checkMobileNumber() {
+        val viewModel = locationTrackViewModel
+        val mobileNumber = binding.codeEditText.text.toString()
+        viewModel.mobile = mobileNumber
+        if (mobileNumber.isEmpty()) {
+            viewModel.setEventValue(viewModel.status, FOSForgotPasswordCoordinatorStatus.EMPTY_MOBILENUMBER)
+        } else if (viewModel.mobile.length >= 10 && Patterns.PHONE.matcher(viewModel.mobile).matches()) {
+            viewModel.setEventValue(viewModel.status, FOSForgotPasswordCoordinatorStatus.VALID_MOBILENUMBER)
+        } else {
+            viewModel.setEventValue(viewModel.status, FOSForgotPasswordCoordinatorStatus.INVALID_MOBILENUMBER)
+        }
+    }
+
+    /**
+     * Only the length is checked here: any six characters mark the OTP valid, and the code itself
+     * is kept in the view model for the validation call.
+     */
+    fun checkOtp() {
+        val viewModel = locationTrackViewModel
+        val value = binding.pinView.text.toString()
+        viewModel.otp = value
+        if (value.length == 6) {
+            viewModel.setEventValue(viewModel.status, FOSForgotPasswordCoordinatorStatus.VALID_OTP)
+        } else {
+            viewModel.setEventValue(viewModel.status, FOSForgotPasswordCoordinatorStatus.INVALID_OTP)
+        }
+    }
+
+    /**
+     * Goes on to set the new password, only after the OTP is validated; the caller type and mobile
+     * number go in the set-up screen's bundle before the event is emitted.
+     */
+    fun openSetUpPassword() {
+        if (otpValidated) {
+            SetUpPasswordCoordinatorDestinations.bundle = Bundle().apply {
+                putSerializable("comingFrom", preferences.userLoggedAsStatus)
+                putSerializable("mobile number", locationTrackViewModel.mobile)
+            }
+            locationTrackViewModel.setEventValue(
+                locationTrackViewModel.destinations,
+                FOSForgotPasswordCoordinatorDestinations.FOS_REST_PASSWORD
+            )
+        } else {
+            AppUtils2.showLongToast(this, getString(R.string.please_input_and_validate_your_mobile_number))
+        }
     }
 
     companion object

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.adapter.ClickHandler
 
 import app.binding.LayoutDrawerMenuBinding
 import app.binding.LayoutDrawerMenuLineBinding
@@ -17,11 +16,11 @@ import com.mobile.gro247.view.home.adapter.callback.DrawerItem
 import com.mobile.gro247.view.home.adapter.callback.DrawerMenuItem
 import com.mobile.gro247.view.home.adapter.callback.ValueCallback
 
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
 /**
  * Drawer list with two row kinds, separator lines and named menu entries. Taps on menu entries go
- * through ClickHandler.
+ * to itemClickListener.
  */
 class DrawerMenuAdapter(private val itemClickListener: ValueCallback<Any>,
                         private val menuList: ArrayList<DrawerItem>) :
@@ -66,7 +65,7 @@ class DrawerMenuAdapter(private val itemClickListener: ValueCallback<Any>,
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.layout_drawer_menu, null, false)
                 )
-                LogoutDialogBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                LogoutDialogBinding.inflate(LayoutInflater.from(parent.context), parent)
                 return HomeViewHolder(v.rl)
             }
             else -> {
@@ -98,13 +97,9 @@ class DrawerMenuAdapter(private val itemClickListener: ValueCallback<Any>,
         init {
             binding = LayoutDrawerMenuBinding.bind(itemView)
             // The click listener is set once per holder, not on each bind.
-            binding.menuLayout.setOnClickListener(
-                ClickHandler(
-                    this@DrawerMenuAdapter,
-                    this,
-                    4
-                )
-            )
+            binding.menuLayout.setOnClickListener {
+                itemClickListener.onValueChanged(menuList[adapterPosition] as DrawerMenuItem)
+            }
         }
     }
 

@@ -1,0 +1,141 @@
+package com.mobile.gro247.fos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.fos.FOSForgotPasswordActivity;
+import com.mobile.gro247.view.launcher.LauncherActivity;
+import com.mobile.gro247.view.resetpassword.SetUpPasswordActivity;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 45 (forgot password): the agent EMP1001 asks for an OTP to the mobile number, the OTP the
+ * server texts gives a reset token, the set-up password screen sets a new password on the server,
+ * and the agent's login then works with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AgentPasswordResetJobTest {
+    private static final String AGENT_MOBILE = "0987654321";
+    private static final String NEW_PASSWORD = "Fresh@2468";
+    private LocalServer server;
+    private Preferences preferences;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer(0);
+        preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private JsonObject agent() {
+        return server.store().find("agents", "employee_id", "EMP1001");
+    }
+
+    /** The last SMS of the server's outbox to the agent's number. */
+    private String lastSmsToAgent() {
+        String text = null;
+        for (JsonElement e : server.store().array("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.has("to") && AGENT_MOBILE.equals(m.get("to").getAsString())) text = m.get("text").getAsString();
+        }
+        return text;
+    }
+
+    /** The next screen the app starts (intents without a screen class, such as the SMS consent prompt, are passed over). */
+    private static Intent nextScreen() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> {
+            next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next[0] != null && next[0].getComponent() == null) next[0] = null;
+            return next[0] != null;
+        }, 20000);
+        return next[0];
+    }
+
+    /** The forgot-password screen as the FOS login starts it, the agent's number sent: the server texts an OTP. */
+    private FOSForgotPasswordActivity otpRequested() throws Exception {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FOSForgotPasswordActivity.class.getName());
+        FOSForgotPasswordActivity screen = Robolectric.buildActivity(FOSForgotPasswordActivity.class, intent).setup().get();
+        screen.binding.codeEditText.setText(AGENT_MOBILE);
+        screen.binding.primaryButton.performClick();
+        AppRunner.await(() -> agent().has("reset_otp"), 20000);
+        AppRunner.await(() -> screen.binding.headerLayout.getVisibility() == View.VISIBLE, 20000);
+        String sms = lastSmsToAgent();
+        assertTrue("the OTP is texted to the agent: " + sms, sms != null && sms.contains(agent().get("reset_otp").getAsString()));
+        return screen;
+    }
+
+    @Test
+    public void theTextedOtpLetsTheAgentSetANewPasswordThatLogsIn() throws Exception {
+        FOSForgotPasswordActivity screen = otpRequested();
+        String otp = agent().get("reset_otp").getAsString();
+        screen.binding.pinView.setText(otp);
+        screen.binding.cancelButton.performClick();
+        // The validated OTP's reset token is kept as the session token, and the OTP is spent.
+        AppRunner.await(() -> agent().has("reset_token") && agent().get("reset_token").getAsString().equals(preferences.getUserToken()), 20000);
+        AppRunner.await(() -> !screen.binding.cancelButton.isEnabled(), 20000);
+        assertFalse(agent().has("reset_otp"));
+
+        screen.openSetUpPassword();
+        Intent next = nextScreen();
+        assertEquals(SetUpPasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(AGENT_MOBILE, next.getExtras().getSerializable("mobile number"));
+        assertEquals("agent_behalf_of_retailer", next.getExtras().getSerializable("comingFrom"));
+
+        SetUpPasswordActivity setUp = Robolectric.buildActivity(SetUpPasswordActivity.class, next).setup().get();
+        setUp.binding.newPasswordInput.setText(NEW_PASSWORD);
+        setUp.binding.confirmPasswordInput.setText(NEW_PASSWORD);
+        AppRunner.await(() -> setUp.isPasswordValid(), 10000);
+        setUp.binding.buttonSave.performClick();
+        AppRunner.await(() -> NEW_PASSWORD.equals(agent().get("password").getAsString()), 20000);
+        assertFalse("the reset token is spent", agent().has("reset_token"));
+
+        // The launcher's employee login with the new password gets the agent's token.
+        preferences.saveFirstTimeLanding("firstTime");
+        preferences.saveUserDetails("EMP1001", NEW_PASSWORD, "1", "1", "agent_behalf_of_retailer");
+        preferences.saveFosUserType("2");
+        preferences.saveFOSUserId("7001");
+        Robolectric.buildActivity(LauncherActivity.class, AppRunner.launcherIntent()).setup();
+        AppRunner.await(() -> preferences.getFOSUserToken() != null && !preferences.getFOSUserToken().isEmpty(), 30000);
+    }
+
+    @Test
+    public void aWrongOtpGivesNoTokenAndLeavesThePassword() throws Exception {
+        FOSForgotPasswordActivity screen = otpRequested();
+        String otp = agent().get("reset_otp").getAsString();
+        String wrong = otp.equals("000000") ? "111111" : "000000";
+        screen.binding.pinView.setText(wrong);
+        screen.binding.cancelButton.performClick();
+        // The refusal comes back as the screen's error: the entered digits are cleared, and the
+        // OTP is not marked validated.
+        AppRunner.await(() -> screen.binding.pinView.getText().toString().isEmpty(), 20000);
+        Thread.sleep(500);
+        assertTrue(screen.binding.cancelButton.isEnabled());
+        assertFalse("no reset token for a wrong OTP", agent().has("reset_token"));
+        assertTrue("no session token", preferences.getUserToken() == null || preferences.getUserToken().isEmpty());
+        assertEquals("Agent@123", agent().get("password").getAsString());
+    }
+}

@@ -1,0 +1,75 @@
+package com.mobile.gro247.fos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.fos.FOSAccountActivity;
+import com.mobile.gro247.view.launcher.LauncherActivity;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 52: the signed-in agent EMP1001 opens the FOS account screen, which shows the agent's login,
+ * and logs out: the agent's session is cleared and the FOS login opens in a new task.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FosAccountLogoutJobTest {
+    private static final String FOS_LOGIN = "com.mobile.gro247.view.fos.FOSLoginActivity";
+    private LocalServer server;
+    private Preferences preferences;
+
+    @Before
+    public void signInAgent() throws Exception {
+        server = AppRunner.startServer(0);
+        preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
+        // As in AgentOutletsJobTest: what the agent's first login left, then the launcher's employee login.
+        preferences.saveFirstTimeLanding("firstTime");
+        preferences.saveUserDetails("EMP1001", "Agent@123", "1", "1", "agent_behalf_of_retailer");
+        preferences.saveFosUserType("2");
+        preferences.saveFOSUserId("7001");
+        Robolectric.buildActivity(LauncherActivity.class, AppRunner.launcherIntent()).setup();
+        AppRunner.await(() -> preferences.getFOSUserToken() != null && !preferences.getFOSUserToken().isEmpty(), 30000);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the launcher's own route is not part of this job
+        }
+        preferences.saveUserToken(preferences.getFOSUserToken());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void logoutClearsTheAgentSessionAndOpensTheFosLogin() throws Exception {
+        // The navigator opens the account screen by its class name, without extras.
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FOSAccountActivity.class.getName());
+        org.robolectric.android.controller.ActivityController<FOSAccountActivity> controller =
+                Robolectric.buildActivity(FOSAccountActivity.class, intent).setup();
+        FOSAccountActivity account = controller.get();
+        assertTrue("the agent's session token is there before", !preferences.getFOSUserToken().isEmpty());
+
+        account.findViewById(com.gro247.mobileapp.vn.R.id.header_text).performClick();
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        assertEquals(FOS_LOGIN, next[0].getComponent().getClassName());
+        assertTrue("the FOS login starts a new task", (next[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue("the agent's token is cleared", preferences.getFOSUserToken() == null || preferences.getFOSUserToken().isEmpty());
+        assertTrue("the session token is cleared", preferences.getUserToken().isEmpty());
+        assertTrue(account.isFinishing());
+    }
+}
