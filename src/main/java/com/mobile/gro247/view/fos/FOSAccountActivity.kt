@@ -90,7 +90,7 @@ class FOSAccountActivity : BaseFosActivity(), ValueCallback<Any> {
         // Observation is wired before setContentView, so coordinator destinations emitted on
         // creation are handled once the layout exists.
         observe(locationTrackViewModel.coordinatorDestinations) { fosAccountCoordinator.navigate(it) }
-        setContentView(binding.drawerRoot)
+        setContentView(binding.root)
         navigator.registerActivityObserver(this)
 
         // The cast assumes the icon sits directly in a ConstraintLayout; the end margin keeps it

@@ -84,7 +84,7 @@ class FOSForgotPasswordActivity : BaseFosActivity() {
         }
         binding = OtpVerificationBinding.inflate(layoutInflater)
         observe(locationTrackViewModel.destinations) { fosForgotPasswordCoordinator.navigate(it) }
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         navigator.registerActivityObserver(this)
         binding.primaryButton.setOnClickListener{
             checkMobileNumber()
