@@ -66,7 +66,7 @@ class DrawerMenuAdapter(private val itemClickListener: ValueCallback<Any>,
                         .inflate(R.layout.layout_drawer_menu, null, false)
                 )
                 LogoutDialogBinding.inflate(LayoutInflater.from(parent.context), parent)
-                return HomeViewHolder(v.rl)
+                return HomeViewHolder(v.root)
             }
             else -> {
                 // getItemViewType only returns lineViewType or menuViewType, so this branch is not
