@@ -119,7 +119,10 @@ public class CheckoutJobTest {
         line.addProperty("quantity", (double) quantity);
         items.add(line);
         cart.add("items", items);
-        new Preferences(RuntimeEnvironment.getApplication()).saveCartId(cart.get("id").getAsString());
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
+        preferences.saveCartId(cart.get("id").getAsString());
+        // The seller the app keeps from the store config once home has loaded (the retailer's default seller).
+        preferences.saveSellerID(customer.get("default_seller_id").getAsString());
         return cart;
     }
 
