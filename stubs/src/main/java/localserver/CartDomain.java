@@ -296,7 +296,8 @@ final class CartDomain {
         v.put("minimum_order_amount", List.of(minOrder));
         v.put("available_payment_methods", Store.plain(settings().get("paymentMethods")));
         v.put("available_delivery_dates", dates);
-        v.put("delivery_cut_off_time", settings().get("deliveryCutOffTime").getAsString());
+        // The day by which the order must be placed for the first delivery date (today: dates start tomorrow).
+        v.put("delivery_cut_off_time", LocalDate.now().toString());
         v.put("has_controlled_categories", false);
         v.put("cart_notification", new ArrayList<>());
         v.put("applied_coupons", applied);

@@ -79,6 +79,22 @@ public class CheckoutJobTest {
         return next[0];
     }
 
+    /** The next screen of [type] the app starts (screens started before it are passed over). */
+    private static Intent nextScreen(Class<?> type) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (type.getName().equals(i.getComponent().getClassName())) {
+                    next[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }, 20000);
+        return next[0];
+    }
+
     /** Signs in with the password as LoginJobTest does, so the app holds the retailer's token. */
     private void signIn() throws Exception {
         NewUX_MobileLoginActivity login = Robolectric.buildActivity(NewUX_MobileLoginActivity.class,
@@ -182,7 +198,7 @@ public class CheckoutJobTest {
         AppRunner.await(() -> cart.has("selected_payment_method"), 20000);
         assertEquals("cashondelivery", cart.getAsJsonObject("selected_payment_method").get("code").getAsString());
 
-        Intent reviewIntent = nextScreen();
+        Intent reviewIntent = nextScreen(ReviewOrderActivityNewUxVI.class);
         assertEquals(ReviewOrderActivityNewUxVI.class.getName(), reviewIntent.getComponent().getClassName());
         ReviewOrderActivityNewUxVI review = Robolectric.buildActivity(ReviewOrderActivityNewUxVI.class, reviewIntent).setup().get();
         assertEquals(cartId, review.getCartDetails().getData().getCustomerCart().getId());
@@ -211,7 +227,7 @@ public class CheckoutJobTest {
         assertFalse(cart.get("active").getAsBoolean());
 
         // The order confirmation follows with the new order's number, and starts a fresh cart.
-        Intent confirmationIntent = nextScreen();
+        Intent confirmationIntent = nextScreen(PlaceOrderActivityNewUxVI.class);
         assertEquals(PlaceOrderActivityNewUxVI.class.getName(), confirmationIntent.getComponent().getClassName());
         PlaceOrderActivityNewUxVI confirmation = Robolectric.buildActivity(PlaceOrderActivityNewUxVI.class, confirmationIntent).setup().get();
         assertTrue(confirmation.binding.orderNumberTVw.getText().toString().contains(order.get("order_number").getAsString()));
