@@ -203,6 +203,9 @@ public class CheckoutJobTest {
         ReviewOrderActivityNewUxVI review = Robolectric.buildActivity(ReviewOrderActivityNewUxVI.class, reviewIntent).setup().get();
         assertEquals(cartId, review.getCartDetails().getData().getCustomerCart().getId());
 
+        // A device has an Android id, which the order's device details carry; the host has none until set.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f2b9c1d7e3a4b60");
         int ordersBefore = server.store().array("orders").size();
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
