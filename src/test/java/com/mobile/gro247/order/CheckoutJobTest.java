@@ -79,6 +79,22 @@ public class CheckoutJobTest {
         return next[0];
     }
 
+    /** The next screen of [type] the app starts (screens started before it are passed over). */
+    private static Intent nextScreen(Class<?> type) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (type.getName().equals(i.getComponent().getClassName())) {
+                    next[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }, 20000);
+        return next[0];
+    }
+
     /** Signs in with the password as LoginJobTest does, so the app holds the retailer's token. */
     private void signIn() throws Exception {
         NewUX_MobileLoginActivity login = Robolectric.buildActivity(NewUX_MobileLoginActivity.class,
@@ -119,7 +135,10 @@ public class CheckoutJobTest {
         line.addProperty("quantity", (double) quantity);
         items.add(line);
         cart.add("items", items);
-        new Preferences(RuntimeEnvironment.getApplication()).saveCartId(cart.get("id").getAsString());
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
+        preferences.saveCartId(cart.get("id").getAsString());
+        // The seller the app keeps from the store config once home has loaded (the retailer's default seller).
+        preferences.saveSellerID(customer.get("default_seller_id").getAsString());
         return cart;
     }
 
@@ -179,11 +198,14 @@ public class CheckoutJobTest {
         AppRunner.await(() -> cart.has("selected_payment_method"), 20000);
         assertEquals("cashondelivery", cart.getAsJsonObject("selected_payment_method").get("code").getAsString());
 
-        Intent reviewIntent = nextScreen();
+        Intent reviewIntent = nextScreen(ReviewOrderActivityNewUxVI.class);
         assertEquals(ReviewOrderActivityNewUxVI.class.getName(), reviewIntent.getComponent().getClassName());
         ReviewOrderActivityNewUxVI review = Robolectric.buildActivity(ReviewOrderActivityNewUxVI.class, reviewIntent).setup().get();
         assertEquals(cartId, review.getCartDetails().getData().getCustomerCart().getId());
 
+        // A device has an Android id, which the order's device details carry; the host has none until set.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f2b9c1d7e3a4b60");
         int ordersBefore = server.store().array("orders").size();
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -208,7 +230,7 @@ public class CheckoutJobTest {
         assertFalse(cart.get("active").getAsBoolean());
 
         // The order confirmation follows with the new order's number, and starts a fresh cart.
-        Intent confirmationIntent = nextScreen();
+        Intent confirmationIntent = nextScreen(PlaceOrderActivityNewUxVI.class);
         assertEquals(PlaceOrderActivityNewUxVI.class.getName(), confirmationIntent.getComponent().getClassName());
         PlaceOrderActivityNewUxVI confirmation = Robolectric.buildActivity(PlaceOrderActivityNewUxVI.class, confirmationIntent).setup().get();
         assertTrue(confirmation.binding.orderNumberTVw.getText().toString().contains(order.get("order_number").getAsString()));
