@@ -63,7 +63,7 @@ public class OrderDetailsJobTest {
         assertEquals("pending", order.get("status").getAsString());
 
         VIOrderDetailsActivity screen = open("99000002");
-        AppRunner.await(() -> screen.getBinding().orderDetailInfo.getText().length() > 0, 20000);
+        AppRunner.await(() -> screen.getBinding().orderDetailInfo.getText().toString().startsWith("1. "), 20000);
 
         // The order's lines, as the server holds them, with their quantities.
         String lines = screen.getBinding().orderDetailInfo.getText().toString();
@@ -73,7 +73,7 @@ public class OrderDetailsJobTest {
                     lines.contains(line.get("name").getAsString() + " (" + line.get("qty").getAsInt() + " "));
         }
         assertTrue(screen.getBinding().tvOrderNumber.getText().toString().contains("99000002"));
-        assertTrue(screen.getBinding().tvPaymentMethod.getText().length() > 0);
+        assertEquals("Cash on delivery", screen.getBinding().tvPaymentMethod.getText().toString());
         String total = screen.getBinding().tvOrderTotal.getText().toString().replaceAll("[^0-9]", "");
         assertTrue("the order total " + total, total.startsWith("320000"));
         // An open order can be cancelled.
@@ -96,7 +96,7 @@ public class OrderDetailsJobTest {
     @Test
     public void aDeliveredOrderOffersNoCancel() throws Exception {
         VIOrderDetailsActivity screen = open("99000001");
-        AppRunner.await(() -> screen.getBinding().orderDetailInfo.getText().length() > 0, 20000);
+        AppRunner.await(() -> screen.getBinding().orderDetailInfo.getText().toString().startsWith("1. "), 20000);
         assertEquals(View.GONE, screen.getBinding().btnCancelorder.getVisibility());
         assertEquals("delivered", server.store().find("orders", "order_number", "99000001").get("status").getAsString());
     }
@@ -104,7 +104,7 @@ public class OrderDetailsJobTest {
     @Test
     public void aReturnOfADeliveredOrderReachesTheServer() throws Exception {
         VIOrderDetailsActivity details = open("99000001");
-        AppRunner.await(() -> details.getBinding().orderDetailInfo.getText().length() > 0, 20000);
+        AppRunner.await(() -> details.getBinding().orderDetailInfo.getText().toString().startsWith("1. "), 20000);
         // The return request screen, started the way the details hand it on: the order's number
         // and the order itself in the extras.
         details.getViewModel().navigateToReturnRequest("99000001", details.getOrderDetails());
