@@ -501,6 +501,22 @@ class DaggerMyComponent private constructor(
             it.loyaltyScreenAgreementCordorinator = app.navigation.LoyaltyScreenAgreementCoordinator().apply { navigator = navigatorProvider.get() }
         }
         bind(com.mobile.gro247.newux.view.loyalty.paymentInvoice.PaymentMethodActivity::class.java) { }
+        fun payWithGroFactory() = homeFactory(com.mobile.gro247.newux.viewmodel.loyalty.checkoutpaygropoints.PayWithGroCheckoutViewModel::class.java) { p ->
+            com.mobile.gro247.newux.viewmodel.loyalty.checkoutpaygropoints.PayWithGroCheckoutViewModel(p.searchProductRepository,
+                p.preferences, p.cartRepository, p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                p.performanceManager, loyaltyRepository(), p.unBoxAnalyticsRepository)
+        }
+        bind(com.mobile.gro247.newux.view.loyalty.PayWithGroActivity::class.java) {
+            it.factory = payWithGroFactory()
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.launcherScreenLoyaltyCordorinator = app.navigation.LauncherScreenLoyaltyCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.newux.view.loyalty.GroPointListBottomSheetFragment::class.java) {
+            it.factory = payWithGroFactory()
+            it.preferences = preferencesProvider.get()
+        }
         // end loyalty and offers screens
 
         // FOS screens

@@ -113,10 +113,8 @@ public final class PointsBalanceBinding implements ViewBinding {
       if (pointsLabel == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.pointsLabel)));
       }
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, R.id.rootLayout);
-      if (rootLayout == null) {
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rootLayout)));
-      }
+      // rootLayout is the id of the layout's root view.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       TextView pointsValue = ViewBindings.findChildViewById(rootView, R.id.pointsValue);
       if (pointsValue == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.pointsValue)));

@@ -252,6 +252,20 @@ final class CartDomain {
             d.put("is_promo", "0");
             discounts.add(d);
         }
+        // Points paid at checkout (LoyaltyCheckoutDomain): a fixed amount off, dropped when the subtotal falls below it.
+        JsonObject loyalty = cart.has("loyalty_checkout") ? cart.getAsJsonObject("loyalty_checkout") : null;
+        if (loyalty != null && subtotal - off < loyalty.get("amount").getAsDouble()) cart.remove("loyalty_checkout");
+        else if (loyalty != null) {
+            off += loyalty.get("amount").getAsDouble();
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("rule_id", loyalty.get("rule_id").getAsString());
+            d.put("amount", money(loyalty.get("amount").getAsDouble(), currency));
+            d.put("amount_incl_tax", money(loyalty.get("amount").getAsDouble(), currency));
+            d.put("label", loyalty.get("label").getAsString());
+            d.put("is_loyalty_checkout", true);
+            d.put("is_promo", "0");
+            discounts.add(d);
+        }
         List<Object> couponList = new ArrayList<>();
         List<Object> notApplied = new ArrayList<>();
         for (JsonElement e : store.array("coupons")) {

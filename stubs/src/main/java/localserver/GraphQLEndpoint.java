@@ -67,6 +67,7 @@ final class GraphQLEndpoint {
         new OrderDomain(store, carts).wire(wiring);
         new AddressDomain(store, carts).wire(wiring);
         new CouponDomain(store, carts).wire(wiring);
+        new LoyaltyCheckoutDomain(store, carts).wire(wiring);
         new SmartListDomain(store).wire(wiring);
         new RegistrationDomain(store).wire(wiring);
         new FosDomain(store).wire(wiring);

@@ -7,29 +7,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ListBinding
-import coil.memory.c
+import app.binding.GroPointListBottomSheetBinding
 import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
 import com.mobile.gro247.model.loyalty.GetLoyaltyCheckoutRules
 import com.mobile.gro247.newux.viewmodel.loyalty.checkoutpaygropoints.PayWithGroCheckoutViewModel
-import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import javax.inject.Inject
 
 /**
  * Bottom sheet that lists checkout loyalty rules the user's points can cover and hands the picked
- * rule to the hosting activity through the shared holder c.d.
+ * rule to the hosting activity through the shared holder [callback].
  */
 class GroPointListBottomSheetFragment(private val bundle: Bundle) : BaseViewBottomSheetDialogFragment(),
-    LoyaltyRulesAdapter.OnGroPointSelectedListener {
+    LoyaltyRulesAdapter.RuleSelectListener {
     @Inject
     lateinit var factory: ViewModelFactory
 
     @Inject
     lateinit var preferences: Preferences
 
-    private lateinit var binding:ListBinding
+    private lateinit var binding:GroPointListBottomSheetBinding
 
     private val viewModel: PayWithGroCheckoutViewModel by lazy {
         ViewModelProvider(this, factory)[PayWithGroCheckoutViewModel::class.java]
@@ -38,17 +36,17 @@ class GroPointListBottomSheetFragment(private val bundle: Bundle) : BaseViewBott
     private var loyaltyPointsList: java.util.ArrayList<GetLoyaltyCheckoutRules> = java.util.ArrayList()
 
     override fun onRuleSelected(
-        groPointValue: String?,
+        groPointValue: String,
         groPointValue2: String,
         redeemableMaximumSpent: Int
     ) {
-        // Throws if the fragment is no longer attached, since onDetach clears c.d; a null first
+        // Throws if the fragment is no longer attached, since onDetach clears callback; a null first
         // value also throws.
-        c.d!!.onSelected(
+        callback!!.onSelected(
             groPointValue!!,
             groPointValue2, redeemableMaximumSpent
         )
-        // Calling onDetach here clears c.d before dismissing, so a second tap cannot reach the
+        // Calling onDetach here clears callback before dismissing, so a second tap cannot reach the
         // activity.
         super.onDetach()
         dismiss()
@@ -57,7 +55,7 @@ class GroPointListBottomSheetFragment(private val bundle: Bundle) : BaseViewBott
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The shared holder receives the hosting activity as the selection callback
-        c.d = try {
+        callback = try {
             context as LoyaltyCallback
         } catch (e: ClassCastException) {
             // The rethrow replaces the cast error message; attaching to any host that is not a
@@ -71,13 +69,13 @@ class GroPointListBottomSheetFragment(private val bundle: Bundle) : BaseViewBott
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ListBinding.inflate(inflater, container, false)
+        binding = GroPointListBottomSheetBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onDetach() {
         // Dropping the reference keeps the holder from outliving the activity it points at.
-        c.d = null
+        callback = null
         super.onDetach()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,7 +142,11 @@ class GroPointListBottomSheetFragment(private val bundle: Bundle) : BaseViewBott
                     tvNoOption.visibility = View.GONE
                 }
             }
-        AppUtils2.verifyState()
 
+    }
+
+    companion object {
+        /** The hosting activity that receives the picked rule while the sheet is attached. */
+        var callback: LoyaltyCallback? = null
     }
 }

@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.view.loyalty
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -7,6 +9,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
@@ -39,7 +42,7 @@ private val viewModel: PayWithGroCheckoutViewModel by lazy {
         factory
     )[PayWithGroCheckoutViewModel::class.java]
 }
-private var checkoutRules = ArrayList<GetLoyaltyCheckoutRules>()
+var checkoutRules = ArrayList<GetLoyaltyCheckoutRules>()
 
 private var pointsRatio = 0.00
 
@@ -240,22 +243,29 @@ override fun onSelected(points: String?, groPointValue2: String, id: Int) {
 
 
 
+        // Checks the selected points with the loyalty programme; a redeemable answer applies the
+        // selected rule to the cart (redeemableStatus above).
         binding.btnConvertToCashNew.setOnClickListener{
-            on(Action.CheckoutNavClicked)
-
+            viewModel.setLoading(true)
+            viewModel.isRedeemable(value1.toInt())
         }
 
         binding.closeIcon.setOnClickListener {
             finish()
         }
+        // Lists the rules kept above with their points cost; the pick comes back in onSelected.
         binding.tvSelectGroPoints.setOnClickListener {
-            on(Action.CheckoutNavClicked)
+            GroPointListBottomSheetFragment(
+                bundleOf("loyalty_points_list" to checkoutRules, "loyalty_currency_ratio" to pointsRatio)
+            ).show(supportFragmentManager, GroPointListBottomSheetFragment::class.java.simpleName)
         }
 
 
 
     }
 
-    companion object
+    companion object {
+        fun createIntent(context: Context) = Intent(context, PayWithGroActivity::class.java)
+    }
 
 }

@@ -1,0 +1,150 @@
+package com.mobile.gro247.loyalty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.newux.view.loyalty.GroPointListBottomSheetFragment;
+import com.mobile.gro247.newux.view.loyalty.PayWithGroActivity;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
+import localserver.LocalServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 22: from the cart, the retailer pays part of the order with loyalty points. The screen loads
+ * the server's checkout rules for the cart, the rule sheet lists those the points balance covers
+ * with their points cost, and the picked rule, once the loyalty service says the points are
+ * redeemable, lands on the server's cart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayWithPointsJobTest {
+    private LocalServer server;
+    private Preferences preferences;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer(0);
+        preferences = new Preferences(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private JsonObject account() {
+        return server.store().customerByMobile("0901234567").getAsJsonObject("loyalty_account");
+    }
+
+    /**
+     * The retailer signed in with a cart of two 185,000 VND items on the server, and what the cart
+     * screen keeps before it opens this one: the cart id, its total and the points balance.
+     */
+    private JsonObject signedInWithCart() {
+        JsonObject customer = server.store().customerByMobile("0901234567");
+        preferences.saveUserToken(server.store().issueToken("customer", customer));
+        preferences.setEntityId("501");
+        JsonObject item = new JsonObject();
+        item.addProperty("id", "1");
+        item.addProperty("sku", "VN-SD-0001");
+        item.addProperty("quantity", 2.0);
+        JsonArray items = new JsonArray();
+        items.add(item);
+        JsonObject cart = new JsonObject();
+        cart.addProperty("id", server.store().newCartId());
+        cart.addProperty("customer_id", customer.get("id").getAsLong());
+        cart.addProperty("active", true);
+        cart.add("items", items);
+        server.store().array("carts").add(cart);
+        preferences.saveCartId(cart.get("id").getAsString());
+        preferences.saveCartTotalLoyalty("370000");
+        preferences.saveYourGroPoints(account().get("points").getAsString());
+        preferences.saveValidityMsg("");
+        return cart;
+    }
+
+    /** The screen as the cart opens it, once it holds the server's rules. */
+    private PayWithGroActivity open() throws InterruptedException {
+        PayWithGroActivity screen = Robolectric.buildActivity(PayWithGroActivity.class,
+                PayWithGroActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        AppRunner.await(() -> !screen.getCheckoutRules().isEmpty(), 20000);
+        return screen;
+    }
+
+    /** Opens the rule sheet as the retailer does and returns its list, laid out. */
+    private RecyclerView openRuleSheet(PayWithGroActivity screen) throws InterruptedException {
+        screen.getBinding().tvSelectGroPoints.performClick();
+        GroPointListBottomSheetFragment[] sheet = new GroPointListBottomSheetFragment[1];
+        AppRunner.await(() -> (sheet[0] = (GroPointListBottomSheetFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(GroPointListBottomSheetFragment.class.getSimpleName())) != null
+                && sheet[0].getView() != null, 20000);
+        RecyclerView list = sheet[0].getView().findViewById(R.id.gro_point_list_recycle_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void payingWithPointsAppliesTheServersCheckoutRuleToTheCart() throws Exception {
+        JsonObject cart = signedInWithCart();
+        PayWithGroActivity screen = open();
+        assertEquals("all of the server's rules fit a 370,000 VND cart", 3, screen.getCheckoutRules().size());
+
+        // At 100 VND a point, the 1,250-point balance covers the 50,000 and 100,000 rules, not the 200,000 one.
+        RecyclerView list = openRuleSheet(screen);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("500 Points", text(list, 0, R.id.pointsLabel));
+        assertEquals("1000 Points", text(list, 1, R.id.pointsLabel));
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRunner.await(() -> screen.getBinding().btnConvertToCashNew.getVisibility() == View.VISIBLE, 5000);
+        assertTrue(screen.getBinding().tvSelectGroPoints.getText().toString().startsWith("1000\n"));
+        screen.getBinding().btnConvertToCashNew.performClick();
+
+        AppRunner.await(screen::isFinishing, 20000);
+        assertTrue("the rule is on the server's cart", cart.has("loyalty_checkout"));
+        JsonObject applied = cart.getAsJsonObject("loyalty_checkout");
+        assertEquals(702, applied.get("rule_id").getAsInt());
+        assertEquals(1000, applied.get("points").getAsInt());
+        assertEquals(100000.0, applied.get("amount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void pointsSpentMeanwhileAreNotRedeemed() throws Exception {
+        JsonObject cart = signedInWithCart();
+        PayWithGroActivity screen = open();
+        RecyclerView list = openRuleSheet(screen);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRunner.await(() -> screen.getBinding().btnConvertToCashNew.getVisibility() == View.VISIBLE, 5000);
+
+        // The balance drops on the loyalty service after the sheet listed the rule (points spent elsewhere).
+        account().addProperty("points", 600);
+        screen.getBinding().btnConvertToCashNew.performClick();
+        // The loyalty service's answer hides the progress overlay again.
+        Thread.sleep(2000);
+        AppRunner.await(() -> screen.getBinding().progressLayout.container.getVisibility() != View.VISIBLE, 20000);
+        assertFalse("nothing lands on the cart", cart.has("loyalty_checkout"));
+        assertFalse("the screen stays open", screen.isFinishing());
+    }
+}
