@@ -3,15 +3,11 @@ package com.mobile.gro247.browse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import com.google.android.gms.measurement.internal.z_2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.mobile.gro247.BuildConfigConstants;
 import com.mobile.gro247.UniLeverApp;
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
-import com.mobile.gro247.di.module.AppModule;
-import com.mobile.gro247.di.module.NetworkConfig;
 import com.mobile.gro247.model.products.product.Items;
 import com.mobile.gro247.model.products.product.Products;
 import com.mobile.gro247.newux.viewmodel.product_card.ProductCardViewModelNEWUX;
@@ -36,19 +32,15 @@ import com.mobile.gro247.service.network.ShoppingAPIService;
 import com.mobile.gro247.service.network.SmartListAPIService;
 import com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService;
 import com.mobile.gro247.service.network.unbox.UnBoxSearchAPIService;
-import com.mobile.gro247.utility.ApiKeys;
 import com.mobile.gro247.utility.flows.EventFlow;
 import com.mobile.gro247.utility.preferences.Preferences;
 
-import cache.CacheModule;
 import component.DaggerMyComponent;
-import helper.HelperModule;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import localserver.LocalServer;
-import preference.PreferenceModule;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -154,19 +145,7 @@ public class ProductCardJobTest {
     /** The view model as the app's graph builds it: the component's providers on the app's network config. */
     private static ProductCardViewModelNEWUX viewModelFromTheAppsGraph() {
         UniLeverApp app = (UniLeverApp) RuntimeEnvironment.getApplication();
-        Map<String, String> config = BuildConfigConstants.BUILD_CONFIG_VALUES;
-        DaggerMyComponent graph = (DaggerMyComponent) DaggerMyComponent.builder()
-                .appModule(new AppModule(app))
-                .apiModule(new NetworkConfig(app, config.get("mulesoftendpoint"), config.get("magentoendPoint"),
-                        config.get("muleEndPoint"), config.get("muleEndPoint"), config.get("unboxsearchpoint"),
-                        config.get("unboxitempoint"), config.get("loyaltypoint"), config.get("mulesoftendpointSmartList"),
-                        config.get("unboxAnalytics"), ApiKeys.INSTANCE.primaryKey(), ApiKeys.INSTANCE.secondaryKey()))
-                .cacheModule(new CacheModule())
-                .helperModule(new HelperModule())
-                .protoModule(new z_2())
-                .preferenceModule(new PreferenceModule(app))
-                .application(app)
-                .build();
+        DaggerMyComponent graph = AppRunner.appGraph();
         Preferences preferences = graph.getPreferencesProvider().get();
         var graphQl = graph.getGraphQlServicesProvider().get();
         var items = graph.getItemsServicesProvider().get();

@@ -3,15 +3,11 @@ package com.mobile.gro247.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.gms.measurement.internal.z_2;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.mobile.gro247.BuildConfigConstants;
 import com.mobile.gro247.UniLeverApp;
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
-import com.mobile.gro247.di.module.AppModule;
-import com.mobile.gro247.di.module.NetworkConfig;
 import com.mobile.gro247.model.products.product.Items;
 import com.mobile.gro247.model.products.product.Products;
 import com.mobile.gro247.repos.CartRepository;
@@ -38,13 +34,10 @@ import com.mobile.gro247.service.network.unbox.BelvarenAnalyticsAPIService;
 import com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService;
 import com.mobile.gro247.service.network.unbox.UnBoxSearchAPIService;
 import com.mobile.gro247.start.AppRunner;
-import com.mobile.gro247.utility.ApiKeys;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.viewmodel.home.HomeScreenViewModel;
 
-import cache.CacheModule;
 import component.DaggerMyComponent;
-import helper.HelperModule;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.JvmClassMappingKt;
@@ -57,7 +50,6 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import localserver.LocalServer;
-import preference.PreferenceModule;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +61,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -100,19 +91,7 @@ public class HomeJobTest {
     /** The app's graph as the application builds it; the home view model from its providers, as the injector builds its siblings. */
     private static HomeScreenViewModel homeViewModel() {
         UniLeverApp app = (UniLeverApp) RuntimeEnvironment.getApplication();
-        Map<String, String> config = BuildConfigConstants.BUILD_CONFIG_VALUES;
-        DaggerMyComponent graph = (DaggerMyComponent) DaggerMyComponent.builder()
-                .appModule(new AppModule(app))
-                .apiModule(new NetworkConfig(app, config.get("mulesoftendpoint"), config.get("magentoendPoint"),
-                        config.get("muleEndPoint"), config.get("muleEndPoint"), config.get("unboxsearchpoint"),
-                        config.get("unboxitempoint"), config.get("loyaltypoint"), config.get("mulesoftendpointSmartList"),
-                        config.get("unboxAnalytics"), ApiKeys.primaryKey(), ApiKeys.secondaryKey()))
-                .cacheModule(new CacheModule())
-                .helperModule(new HelperModule())
-                .protoModule(new z_2())
-                .preferenceModule(new PreferenceModule(app))
-                .application(app)
-                .build();
+        DaggerMyComponent graph = AppRunner.appGraph();
         Preferences p = graph.getPreferencesProvider().get();
         ServicesFactory gql = graph.getGraphQlServicesProvider().get();
         ServicesFactory items = graph.getItemsServicesProvider().get();

@@ -15,6 +15,16 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.mobile.gro247.BuildConfigConstants;
+import com.google.android.gms.measurement.internal.z_2;
+import com.mobile.gro247.UniLeverApp;
+import com.mobile.gro247.di.module.AppModule;
+import com.mobile.gro247.di.module.NetworkConfig;
+import com.mobile.gro247.utility.ApiKeys;
+import cache.CacheModule;
+import component.DaggerMyComponent;
+import helper.HelperModule;
+import preference.PreferenceModule;
+import java.util.Map;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +56,24 @@ public final class AppRunner {
             System.setProperty(BuildConfigConstants.SERVER_PROPERTY, server.baseUrl());
         }
         return server;
+    }
+
+    /** A second DI graph, built the way UniLeverApp builds its own (which it keeps local): for view models that no compiled screen hands out yet. */
+    public static DaggerMyComponent appGraph() {
+        UniLeverApp app = (UniLeverApp) RuntimeEnvironment.getApplication();
+        Map<String, String> config = BuildConfigConstants.BUILD_CONFIG_VALUES;
+        return (DaggerMyComponent) DaggerMyComponent.builder()
+                .appModule(new AppModule(app))
+                .apiModule(new NetworkConfig(app, config.get("mulesoftendpoint"), config.get("magentoendPoint"),
+                        config.get("muleEndPoint"), config.get("muleEndPoint"), config.get("unboxsearchpoint"),
+                        config.get("unboxitempoint"), config.get("loyaltypoint"), config.get("mulesoftendpointSmartList"),
+                        config.get("unboxAnalytics"), ApiKeys.primaryKey(), ApiKeys.secondaryKey()))
+                .cacheModule(new CacheModule())
+                .helperModule(new HelperModule())
+                .protoModule(new z_2())
+                .preferenceModule(new PreferenceModule(app))
+                .application(app)
+                .build();
     }
 
     /** The intent that a launcher would send: the activity declared MAIN/LAUNCHER. */
