@@ -51,18 +51,6 @@ final class FosDomain {
                 .dataFetcher("resetPasswordWithMobile", this::resetPasswordWithMobile));
     }
 
-    /** The agent whose mobile number this is (digits compared, leading zeros and "+84" aside); null if none. */
-    private JsonObject agentByMobile(String mobile) {
-        String digits = mobile.replaceAll("[^0-9]", "");
-        if (digits.isEmpty()) return null;
-        for (JsonElement e : store.array("agents")) {
-            JsonObject a = e.getAsJsonObject();
-            String m = text(a, "mobile_number").replaceAll("[^0-9]", "");
-            if (!m.isEmpty() && (m.equals(digits) || m.endsWith(digits) || digits.endsWith(m))) return a;
-        }
-        return null;
-    }
-
     private int otpExpiry() {
         return store.object("settings").get("otpExpirySeconds").getAsInt();
     }
@@ -70,7 +58,7 @@ final class FosDomain {
     /** Texts a new six-digit OTP to an agent's mobile number; an unknown number gets none. */
     private Object sendResetOtp(DataFetchingEnvironment env) {
         synchronized (store) {
-            JsonObject a = agentByMobile(arg(env, "mobile"));
+            JsonObject a = store.byMobile("agents", arg(env, "mobile"));
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("is_mobile_available", a != null);
             r.put("otp_sent", a != null);
@@ -90,7 +78,7 @@ final class FosDomain {
     /** The agent's last OTP, while fresh, gives a one-time token to set a new password; the OTP is then spent. */
     private Object resetTokenForOtp(DataFetchingEnvironment env) {
         synchronized (store) {
-            JsonObject a = agentByMobile(arg(env, "mobile"));
+            JsonObject a = store.byMobile("agents", arg(env, "mobile"));
             if (a == null) throw new Failure("graphql-no-such-entity", "This mobile number is not registered.");
             if (!a.has("reset_otp")) throw new Failure("graphql-input", "Please request an OTP first.");
             if (System.currentTimeMillis() - a.get("reset_otp_sent_at").getAsLong() > otpExpiry() * 1000L) {
@@ -111,7 +99,7 @@ final class FosDomain {
     /** Sets the agent's new password with the token of the validated OTP; the token is then spent. */
     private Object resetPasswordWithMobile(DataFetchingEnvironment env) {
         synchronized (store) {
-            JsonObject a = agentByMobile(arg(env, "mobile"));
+            JsonObject a = store.byMobile("agents", arg(env, "mobile"));
             String token = arg(env, "token");
             if (a == null || !a.has("reset_token") || !a.get("reset_token").getAsString().equals(token)) {
                 throw new Failure("graphql-input", "The password token is mismatched. Reset and try again.");

@@ -98,12 +98,18 @@ public final class Store {
     }
 
     public JsonObject customerByMobile(String mobile) {
+        return byMobile("customers", mobile);
+    }
+
+    /** The customer or agent (array "customers" or "agents") with this mobile number: digits compared, leading zeros and "+84" aside. */
+    public JsonObject byMobile(String array, String mobile) {
         if (mobile == null) return null;
         String digits = mobile.replaceAll("[^0-9]", "");
-        for (JsonElement e : array("customers")) {
+        if (digits.isEmpty()) return null;
+        for (JsonElement e : array(array)) {
             JsonObject o = e.getAsJsonObject();
-            String m = o.get("mobile_number").getAsString().replaceAll("[^0-9]", "");
-            if (!digits.isEmpty() && (m.equals(digits) || m.endsWith(digits) || digits.endsWith(m))) return o;
+            String m = o.has("mobile_number") ? o.get("mobile_number").getAsString().replaceAll("[^0-9]", "") : "";
+            if (!m.isEmpty() && (m.equals(digits) || m.endsWith(digits) || digits.endsWith(m))) return o;
         }
         return null;
     }
