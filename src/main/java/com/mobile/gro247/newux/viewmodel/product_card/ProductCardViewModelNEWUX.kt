@@ -709,13 +709,8 @@ class ProductCardViewModelNEWUX(
     }
 }
 
-/** Runs [onRight] with the value of a Right and [onLeft] with the error of a Left. */
-internal inline fun <E, T> Either<E, T>.process(onRight: (T) -> Unit, onLeft: (E) -> Unit) {
-    when (this) {
-        is Either.Right -> onRight(value)
-        is Either.Left -> onLeft(error)
-    }
-}
+/** Either.fold with the Right branch first, the order the view model's calls give them. */
+internal inline fun <E, T> Either<E, T>.process(onRight: (T) -> Unit, onLeft: (E) -> Unit) = fold(onLeft, onRight)
 
 /**
  * Keeps the recommendations offered to the user's product assortment group (the guest group of
