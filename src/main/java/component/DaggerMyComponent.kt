@@ -413,6 +413,38 @@ class DaggerMyComponent private constructor(
             it.searchScreenCoordinator = com.mobile.gro247.coordinators.SearchScreenCoordinator().apply { navigator = navigatorProvider.get() }
             it.navigator = navigatorProvider.get()
         }
+        bind(com.mobile.gro247.view.guestuser.GuestUserLoginRequestActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.GuestUserLoginRequestViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.GuestUserLoginRequestViewModelFactory(Provider { p.promotionRepository },
+                    Provider { p.searchProductRepository }, Provider { p.preferences }, Provider { p.cartRepository },
+                    Provider { p.analyticsManager }, Provider { p.firebaseAnalyticsManager },
+                    Provider { p.notificationDatabaseRepository }, Provider { p.loginRepository },
+                    Provider { p.unBoxSearchRepository }, Provider { p.unboxAnalyticsManager },
+                    Provider { p.performanceManager }, Provider { p.unBoxAnalyticsRepository }).get()
+            }
+            it.navigator = navigatorProvider.get()
+            it.guestUserLoginCoordinator = com.mobile.gro247.coordinators.GuestUserLoginCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        // The developer API test screen: its view model sends its calls as soon as it is built.
+        bind(com.mobile.gro247.view.apitest.TestApiActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.apitest.TestAPIModel::class.java to Provider<ViewModel> {
+                    val graphQl = graphQlServicesProvider.get()
+                    val preferences = preferencesProvider.get()
+                    com.mobile.gro247.viewmodel.apitest.TestAPIModelFactory(promotionRepositoryProvider,
+                        Provider { com.mobile.gro247.repos.ProductRepository(graphQl.create(com.mobile.gro247.service.network.ProductAPIService::class),
+                            muleServicesProvider.get().create(com.mobile.gro247.service.network.IntegrationRestServices::class),
+                            preferences, applicationProvider.get()) },
+                        Provider { com.mobile.gro247.repos.SearchProductRepository(
+                            graphQl.create(com.mobile.gro247.service.network.SearchProductAPIService::class), preferences) },
+                        Provider { com.mobile.gro247.repos.CartRepository(
+                            graphQl.create(com.mobile.gro247.service.network.CartAPIService::class), preferences) },
+                        Provider { AccountRepository(graphQl.create(AccountAPIService::class), preferences) },
+                        Provider { com.mobile.gro247.repos.OrderRepository(
+                            graphQl.create(com.mobile.gro247.service.network.OrderAPIService::class), preferences) },
+                        preferencesProvider).get() as ViewModel
+                }))
+        }
         // end home and older screens (core)
 
         // cart screens

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -46,6 +47,28 @@ public final class BaseHomeScreenBinding implements ViewBinding {
   @NonNull
   public final BaseHomeAppbarBinding incAppbar;
 
+  /** The drawer header's views. */
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  @NonNull
+  public final ImageView profileIcon;
+
+  @NonNull
+  public final TextView tvGreeting;
+
+  @NonNull
+  public final TextView tvUserInfo;
+
+  @NonNull
+  public final TextView txtViewSignInRegister;
+
+  @NonNull
+  public final TextView offerTv;
+
+  @NonNull
+  public final TextView tvLogout;
+
   public BaseHomeScreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull View nav2,
       @NonNull View offerCategories,
@@ -56,7 +79,14 @@ public final class BaseHomeScreenBinding implements ViewBinding {
       @NonNull ConstraintLayout constraintLayoutLoader,
       @NonNull ProgressBar progressBarSearch,
       @NonNull TextView txtViewNoRecordFount,
-      @NonNull BaseHomeAppbarBinding incAppbar) {
+      @NonNull BaseHomeAppbarBinding incAppbar,
+      @NonNull ConstraintLayout headerLayout,
+      @NonNull ImageView profileIcon,
+      @NonNull TextView tvGreeting,
+      @NonNull TextView tvUserInfo,
+      @NonNull TextView txtViewSignInRegister,
+      @NonNull TextView offerTv,
+      @NonNull TextView tvLogout) {
     this.rootView = rootView;
     this.nav2 = nav2;
     this.offerCategories = offerCategories;
@@ -68,6 +98,13 @@ public final class BaseHomeScreenBinding implements ViewBinding {
     this.progressBarSearch = progressBarSearch;
     this.txtViewNoRecordFount = txtViewNoRecordFount;
     this.incAppbar = incAppbar;
+    this.headerLayout = headerLayout;
+    this.profileIcon = profileIcon;
+    this.tvGreeting = tvGreeting;
+    this.tvUserInfo = tvUserInfo;
+    this.txtViewSignInRegister = txtViewSignInRegister;
+    this.offerTv = offerTv;
+    this.tvLogout = tvLogout;
   }
 
   @Override
@@ -157,7 +194,49 @@ public final class BaseHomeScreenBinding implements ViewBinding {
       }
       BaseHomeAppbarBinding incAppbar = BaseHomeAppbarBinding.bind(incAppbarView);
 
-      return new BaseHomeScreenBinding((ConstraintLayout) rootView, nav2, offerCategories, orderId, nav1, selectedCategories, selectedMonthId, constraintLayoutLoader, progressBarSearch, txtViewNoRecordFount, incAppbar);
+      id = R.id.headerLayout;
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.profileIcon;
+      ImageView profileIcon = ViewBindings.findChildViewById(rootView, id);
+      if (profileIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGreeting;
+      TextView tvGreeting = ViewBindings.findChildViewById(rootView, id);
+      if (tvGreeting == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUserInfo;
+      TextView tvUserInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.txtViewSignInRegister;
+      TextView txtViewSignInRegister = ViewBindings.findChildViewById(rootView, id);
+      if (txtViewSignInRegister == null) {
+        break missingId;
+      }
+
+      id = R.id.offerTv;
+      TextView offerTv = ViewBindings.findChildViewById(rootView, id);
+      if (offerTv == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLogout;
+      TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogout == null) {
+        break missingId;
+      }
+
+      return new BaseHomeScreenBinding((ConstraintLayout) rootView, nav2, offerCategories, orderId, nav1, selectedCategories, selectedMonthId, constraintLayoutLoader, progressBarSearch, txtViewNoRecordFount, incAppbar, headerLayout, profileIcon, tvGreeting, tvUserInfo, txtViewSignInRegister, offerTv, tvLogout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

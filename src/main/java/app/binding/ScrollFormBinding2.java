@@ -2,6 +2,7 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -41,6 +42,9 @@ public final class ScrollFormBinding2 implements ViewBinding {
     @NonNull
     public final TextView smartlistGuestuserRegisterContent;
 
+    /** The loading overlay. */
+    @NonNull
+    public final ProgressLottie2Binding progressLayout;
 
     public ScrollFormBinding2(
             @NonNull ScrollView rootView,
@@ -53,7 +57,9 @@ public final class ScrollFormBinding2 implements ViewBinding {
         @NonNull Button loginBtn,
         @NonNull TextView guestuserShoppingContent,
         @NonNull TextView txtViewSignInRegister,
-        @NonNull TextView smartlistGuestuserRegisterContent) {
+        @NonNull TextView smartlistGuestuserRegisterContent,
+        @NonNull ProgressLottie2Binding progressLayout) {
+        this.progressLayout = progressLayout;
         this.loginBtn = loginBtn;
         this.guestuserShoppingContent = guestuserShoppingContent;
         this.txtViewSignInRegister = txtViewSignInRegister;
@@ -70,5 +76,25 @@ public final class ScrollFormBinding2 implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ScrollFormBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.scroll_form2, null, false));
+    }
+
+    @NonNull
+    public static ScrollFormBinding2 bind(@NonNull View rootView) {
+        return new ScrollFormBinding2((ScrollView) rootView,
+                ViewBindings.findChildViewById(rootView, R.id.titleText),
+                ViewBindings.findChildViewById(rootView, R.id.cancelButton),
+                ProgressLottie2Binding.bind(ViewBindings.findChildViewById(rootView, R.id.toolbarInclude)),
+                ViewBindings.findChildViewById(rootView, R.id.messageText),
+                ViewBindings.findChildViewById(rootView, R.id.confirmButton),
+                ViewBindings.findChildViewById(rootView, R.id.loginBtn),
+                ViewBindings.findChildViewById(rootView, R.id.guestuserShoppingContent),
+                ViewBindings.findChildViewById(rootView, R.id.txtViewSignInRegister),
+                ViewBindings.findChildViewById(rootView, R.id.smartlistGuestuserRegisterContent),
+                ProgressLottie2Binding.bind(ViewBindings.findChildViewById(rootView, R.id.progressLayout)));
     }
 }

@@ -1,9 +1,8 @@
 package com.mobile.gro247.coordinators
 
+import android.content.Intent
 import com.mobile.gro247.coordinators.newux.MobileNumberLoginCoordinatorDestinations
 import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity
-import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivityTR
-import com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx
 import com.mobile.gro247.newux.view.registration.MobileRegistrationStatusActivityNewUx
 
 class GuestUserLoginCoordinator : Coordinator<Any> {
@@ -20,11 +19,10 @@ class GuestUserLoginCoordinator : Coordinator<Any> {
                 if("viup".equals("tr", ignoreCase = true))
                     // MobileNumberLoginCoordinatorDestinations.bundle must be set before REGISTER
                     // is sent. The !! throws NullPointerException if it is null.
+                    // The Turkish screen is not part of this build: started by class name, as the navigator does.
                     it.startActivity(
-                        NewUX_MobileLoginActivityTR.createIntent(
-                            it,
-                            MobileNumberLoginCoordinatorDestinations.bundle!!
-                        )
+                        Intent().setClassName(it, "com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivityTR")
+                            .putExtras(MobileNumberLoginCoordinatorDestinations.bundle!!)
                     )
                 else
                     it.startActivity(
@@ -37,7 +35,8 @@ class GuestUserLoginCoordinator : Coordinator<Any> {
             // These screens take GuestUserLoginDestinations.bundle as shared static state, so the
             // caller must fill it before navigating.
             GuestUserLoginDestinations.REGISTER_FROM_ORDER -> navigator.getCurrentActivity()?.let {
-                it.startActivity(MobileRegistrationActivityNewUx.createIntent(it, GuestUserLoginDestinations.bundle))
+                it.startActivity(Intent().setClassName(it, "com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx")
+                    .putExtras(GuestUserLoginDestinations.bundle))
             }
 
             GuestUserLoginDestinations.REGISTRATION_STATUS_SCREEN -> navigator.getCurrentActivity()

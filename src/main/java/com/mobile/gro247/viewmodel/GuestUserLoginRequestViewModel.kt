@@ -7,6 +7,7 @@ import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
 import com.mobile.gro247.base.BaseHomeViewModel
 import com.mobile.gro247.coordinators.GuestUserLoginDestinations
+import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.repos.CartRepository
 import com.mobile.gro247.repos.LoginRepository
 import com.mobile.gro247.repos.PromotionRepository
@@ -56,7 +57,10 @@ class GuestUserLoginRequestViewModel(
      */
     private val loginRepository = loginRepository
 
-    val navigationEvents = EventFlow<GuestUserLoginDestinations>()
+    val destinationEvents = EventFlow<GuestUserLoginDestinations>()
+    /** What the guest screen observes: the customer it routes on, and the message of a failed fetch. */
+    val customerDetails = EventFlow<CustomerDetails?>()
+    val toastMessage = EventFlow<String>()
 
     /**
      * Runs in viewModelScope, so the fetch is cancelled when the ViewModel is cleared. Results
@@ -73,11 +77,11 @@ class GuestUserLoginRequestViewModel(
      * Exceptions thrown by the fetch are not caught here.
      */
     suspend fun getCustomerDetails() {
-        when (val response = loginRepository.fetchCustomerDetails()) {
+        when (val response = loginRepository.getCustomerDetails()) {
             is Either.Right -> {
-                emit(customerDetailsEvents, response.value.data.customer)
+                setEventValue(customerDetails, response.value.data.customer)
             }
-            is Either.Left -> emit(customerDetailsErrorEvents, response.error)
+            is Either.Left -> setEventValue(toastMessage, response.error)
         }
     }
 }

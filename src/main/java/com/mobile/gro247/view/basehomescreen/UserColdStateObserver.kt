@@ -33,8 +33,8 @@ class UserColdStateObserver(private val screen: BaseHomeScreen) {
                 screen.binding.profileIcon.layoutParams = loginLayoutParams
 
                 setVisible(screen.binding.tvLogout)
-                // A new observer on loggedInUserData is registered on every signed-in emission.
-                screen.observe(screen.viewModel.loggedInUserData, loggedInUserObserver(screen))
+                // A new observer on the user's city and pin code is registered on every signed-in emission.
+                screen.observe(screen.viewModel.cityPinCodeState, loggedInUserObserver(screen))
             }
             else->{
                 val loginLayoutParams = screen.binding.profileIcon.layoutParams as ConstraintLayout.LayoutParams
@@ -165,7 +165,13 @@ class UserColdStateObserver(private val screen: BaseHomeScreen) {
         // The menu is refreshed only after it exists; before that, the list change above is all
         // that applies.
         if (screen.menu != null) {
-            screen.viewModel.refreshMenu(screen.preferences)
+            screen.viewModel.getNotificationCount(screen.preferences)
         }
     }
     }
+
+/** The signed-in header's info line: the user's city and pin code. */
+fun loggedInUserObserver(screen: BaseHomeScreen): suspend (String) -> Unit = { location ->
+    screen.binding.tvUserInfo.text = location
+    screen.binding.tvUserInfo.visibility = View.VISIBLE
+}

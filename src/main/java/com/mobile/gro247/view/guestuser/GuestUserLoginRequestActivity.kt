@@ -18,24 +18,22 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.ScrollFormBinding2
 
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.base.ViewClickDispatcher
 import com.mobile.gro247.coordinators.GuestUserLoginCoordinator
 import com.mobile.gro247.coordinators.GuestUserLoginDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.MobileNumberLoginCoordinatorDestinations
-import com.mobile.gro247.newux.view.ClickDispatcher2
-import com.mobile.gro247.newux.view.ViewClickDispatcher2
-import com.mobile.gro247.newux.view.cart.CartClickListener
+import com.mobile.gro247.coordinators.newux.ZipcodeCoordinatorDestinations
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
-import com.mobile.gro247.view.fos.onboarding.MultiActionClickListener
+import com.mobile.gro247.view.basehomescreen.UserColdStateObserver
+import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.viewmodel.GuestUserLoginRequestViewModel
 
 import javax.inject.Inject
 
-import logging.ErrorLogger
+import logging.Logger
 
 class GuestUserLoginRequestActivity : BaseHomeScreen() {
 
@@ -105,7 +103,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(view: View) {
                     MobileNumberLoginCoordinatorDestinations.bundle = Bundle()
-                    viewModel.navigate(viewModel.navigationEvents,
+                    viewModel.setEventValue(viewModel.destinationEvents,
                         GuestUserLoginDestinations.REGISTER
                     )
                 }
@@ -129,12 +127,15 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
             binding.txtViewSignInRegister.visibility = View.GONE
             binding.smartlistGuestuserRegisterContent.movementMethod = LinkMovementMethod()
             binding.smartlistGuestuserRegisterContent.text = text
-            binding.loginBtn.setOnClickListener(ClickDispatcher2(this,29))
+            binding.loginBtn.setOnClickListener { openLoginScreen() }
         }else{
             binding.smartlistGuestuserRegisterContent.visibility = View.GONE
             binding.loginBtn.visibility = View.GONE
             binding.txtViewSignInRegister.visibility = View.VISIBLE
-            binding.txtViewSignInRegister.setOnClickListener(ActionClickListener(this, 0))
+            binding.txtViewSignInRegister.setOnClickListener {
+                setLoaderVisible(false)
+                viewModel.checkPartialUserDetails()
+            }
         }
 
         // The order matters: this block runs after the partial/guest setup above. It may overwrite
@@ -151,7 +152,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
                 if (preferences.userLoginStatus == "4") {
                     binding.smartlistGuestuserRegisterContent.setGone()
                     binding.loginBtn.text = getString(R.string.complete_registration)
-                    binding.loginBtn.setOnClickListener(ViewClickDispatcher2(this,27))
+                    binding.loginBtn.setOnClickListener { openLoginScreen() }
                     val msg: String = getString(R.string.shopping_list_message_partial_user)
                     // The message is a format string that takes the user's first name. A null name
                     // is formatted as "null".
@@ -175,7 +176,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
                     if (preferences.userLoginStatus == "4") {
                         binding.smartlistGuestuserRegisterContent.setGone()
                         binding.loginBtn.text = getString(R.string.complete_registration)
-                        binding.loginBtn.setOnClickListener(CartClickListener(this,27))
+                        binding.loginBtn.setOnClickListener { initCustomerDetails() }
                         val msg: String =
                             getString(R.string.my_order_message_partial_unregister_user)
                         binding.guestuserShoppingContent.text = String.format(msg,preferences.userFirstName)
@@ -210,7 +211,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
                 if (preferences.userLoginStatus == "4") {
                     binding.smartlistGuestuserRegisterContent.setGone()
                     binding.loginBtn.text = getString(R.string.complete_registration)
-                    binding.loginBtn.setOnClickListener(GuestUserActionClickListener(this, 0))
+                    binding.loginBtn.setOnClickListener { initCustomerDetails() }
                     val msg: String = getString(R.string.cart_message_partial_user)
                     binding.guestuserShoppingContent.text = String.format(msg,preferences.userFirstName)
                 } else {
@@ -222,7 +223,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
                 if (preferences.userLoginStatus == "4") {
                     binding.smartlistGuestuserRegisterContent.setGone()
                     binding.loginBtn.text = getString(R.string.complete_registration)
-                    binding.loginBtn.setOnClickListener(ViewClickDispatcher(this,24))
+                    binding.loginBtn.setOnClickListener { openLoginScreen() }
                     val msg: String = getString(R.string.my_order_message_partial_unregister_user)
                     binding.guestuserShoppingContent.text = String.format(msg,preferences.userFirstName)
                 } else {
@@ -236,7 +237,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
                 if (preferences.userLoginStatus == "4") {
                     binding.smartlistGuestuserRegisterContent.setGone()
                     binding.loginBtn.text = getString(R.string.complete_registration)
-                    binding.loginBtn.setOnClickListener(MultiActionClickListener(this,2))
+                    binding.loginBtn.setOnClickListener { initCustomerDetails() }
                     val msg: String = getString(R.string.partially_logged_in_user_my_team)
                     binding.guestuserShoppingContent.text = String.format(msg,preferences.userFirstName)
                 }
@@ -247,6 +248,20 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
             }
         }
     }
+
+    /** The login button's click (the shared dispatchers' case for this screen): the guest goes to the login screen. */
+    fun openLoginScreen() {
+        ZipcodeCoordinatorDestinations.bundle = Bundle()
+        viewModel.setEventValue(viewModel.destinationEvents, GuestUserLoginDestinations.LOGIN)
+    }
+
+    /** Complete registration: the customer's details decide between the registration and its status screen. */
+    fun initCustomerDetails() {
+        viewModel.checkPartialUserDetails()
+    }
+
+    /** Draws the base screen's header and menu for the user's state. */
+    private suspend fun setUserColdState(state: UserColdState) = UserColdStateObserver(this)(state)
 
     /**
      * This only hides the sign-in link and replaces the message. The login button and register
@@ -261,7 +276,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         init()
-        observeWith(viewModel.navigationEvents, guestUserLoginCoordinator)
+        observeWith(viewModel.destinationEvents, guestUserLoginCoordinator)
         navigator.registerActivityObserver(this)
 
         observe(viewModel.toastMessage) { msg: String ->
@@ -292,8 +307,8 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
                 // The destination bundle goes into a static field before navigate, so the
                 // coordinator must read it at navigation time.
                 GuestUserLoginDestinations.bundle = bundle
-                viewModel.navigate(
-                    viewModel.navigationEvents,
+                viewModel.setEventValue(
+                    viewModel.destinationEvents,
                     GuestUserLoginDestinations.REGISTER_FROM_ORDER)
 
             }else{
@@ -302,10 +317,10 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
                     bundle.putString("status","pendingForApproval")
                     bundle.putSerializable("DETAILS",it)
                     GuestUserLoginDestinations.bundle = bundle
-                    viewModel.navigate(
-                    viewModel.navigationEvents,
+                    viewModel.setEventValue(
+                    viewModel.destinationEvents,
                     GuestUserLoginDestinations.REGISTRATION_STATUS_SCREEN)
-                }catch (e:Exception) {ErrorLogger.logError(e, "$this"," Email Login Resposne %s",)}
+                }catch (e:Exception) {Logger.logException(e, "$this"," Email Login Resposne %s",)}
             }
         }
     }
