@@ -37,7 +37,7 @@ import logging.Logger
 
 class GuestUserLoginRequestActivity : BaseHomeScreen() {
 
-    private lateinit var binding: ScrollFormBinding2
+    lateinit var binding: ScrollFormBinding2
     private var partialUserType: Boolean = false
     override val viewModel: GuestUserLoginRequestViewModel by lazy {
         ViewModelProvider(this,factory).get(GuestUserLoginRequestViewModel::class.java)
