@@ -8,10 +8,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
 import com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity;
 import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.guestuser.GuestUserLoginRequestActivity;
 
 import app.binding.ScrollFormBinding2;
@@ -76,5 +79,36 @@ public class GuestPromptJobTest {
         password.getBinding().etPassword.setText("Retail@123");
         password.getBinding().btnLogin.performClick();
         assertEquals(HOME, nextScreen().getComponent().getClassName());
+    }
+
+    /**
+     * A signed-in retailer whose registration is incomplete (login status "4") gets the same prompt
+     * with "complete registration": the customer the server holds decides the next screen, the
+     * registration form while the outlet has no company profile, else the registration status.
+     */
+    @Test
+    public void incompleteRegistrationFollowsTheServersCompanyProfile() throws Exception {
+        JsonObject customer = server.store().customerByMobile("0901234567");
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
+        preferences.saveUserToken(server.store().issueToken("customer", customer));
+        preferences.saveUserType("4");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("guest_enter_type", "7");
+
+        GuestUserLoginRequestActivity prompt = open(GuestUserLoginRequestActivity.class,
+                GuestUserLoginRequestActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), bundle));
+        assertEquals(prompt.getString(R.string.complete_registration), prompt.getBinding().loginBtn.getText().toString());
+        prompt.getBinding().loginBtn.performClick();
+        Intent status = nextScreen();
+        assertEquals("com.mobile.gro247.newux.view.registration.MobileRegistrationStatusActivityNewUx",
+                status.getComponent().getClassName());
+        assertEquals("pendingForApproval", status.getStringExtra("status"));
+
+        customer.add("company_details", new JsonArray());
+        prompt.getBinding().loginBtn.performClick();
+        Intent registration = nextScreen();
+        assertEquals("com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx",
+                registration.getComponent().getClassName());
+        assertEquals("pendingOutletProfile", registration.getStringExtra("status"));
     }
 }
