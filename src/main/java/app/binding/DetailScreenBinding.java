@@ -306,6 +306,90 @@ public final class DetailScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout loyaltyLayout;
 
+  @NonNull
+  public final TextView viewMoreButton;
+
+  @NonNull
+  public final View spacerView;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final ConstraintLayout payLaterWidget;
+
+  @NonNull
+  public final TextView outOfStockText;
+
+  @NonNull
+  public final TextView offersTitleText;
+
+  @NonNull
+  public final ImageView offersAppliedIcon;
+
+  @NonNull
+  public final RecyclerView recyclerViewFreeItems;
+
+  @NonNull
+  public final RecyclerView recyclerViewFreeProducts;
+
+  @NonNull
+  public final TextView freeProductCount;
+
+  @NonNull
+  public final TextView freeProductTitle;
+
+  @NonNull
+  public final View freeProductSeparator;
+
+  @NonNull
+  public final TextView viewMoreFreeProducts;
+
+  @NonNull
+  public final TextView clearCartButton;
+
+  @NonNull
+  public final Button startShoppingButton;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final TextView cartItemsHeader;
+
+  @NonNull
+  public final NestedScrollView cartScrollView;
+
+  @NonNull
+  public final RecyclerView cartItemsRecyclerView;
+
+  @NonNull
+  public final RecyclerView outOfStockRecyclerView;
+
+  @NonNull
+  public final ConstraintLayout deliveryLayout;
+
+  @NonNull
+  public final TextView inStockHeader;
+
+  @NonNull
+  public final View cartDivider;
+
+  @NonNull
+  public final RecyclerView limitedStockRecyclerView;
+
+  @NonNull
+  public final ConstraintLayout minimumOrderLayout;
+
+  @NonNull
+  public final ConstraintLayout totalAmountLayout;
+
+  @NonNull
+  public final View cartSummaryDivider;
+
+  @NonNull
+  public final ConstraintLayout loyaltySection;
+
   public DetailScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull HeaderBinding3 header,
       @NonNull TextView textA, @NonNull ConstraintLayout layoutA, @NonNull TextView textB,
       @NonNull ConstraintLayout layoutB, @NonNull ConstraintLayout layoutC,
@@ -368,7 +452,35 @@ public final class DetailScreenBinding implements ViewBinding {
       @NonNull TextView deliveryCutOffText,
       @NonNull TextView cartTitleText,
       @NonNull IncOfferLayoutBinding incOfferLayout,
-      @NonNull ConstraintLayout loyaltyLayout) {
+      @NonNull ConstraintLayout loyaltyLayout,
+      @NonNull TextView viewMoreButton,
+      @NonNull View spacerView,
+      @NonNull View dividerView,
+      @NonNull ConstraintLayout payLaterWidget,
+      @NonNull TextView outOfStockText,
+      @NonNull TextView offersTitleText,
+      @NonNull ImageView offersAppliedIcon,
+      @NonNull RecyclerView recyclerViewFreeItems,
+      @NonNull RecyclerView recyclerViewFreeProducts,
+      @NonNull TextView freeProductCount,
+      @NonNull TextView freeProductTitle,
+      @NonNull View freeProductSeparator,
+      @NonNull TextView viewMoreFreeProducts,
+      @NonNull TextView clearCartButton,
+      @NonNull Button startShoppingButton,
+      @NonNull ImageView backButton,
+      @NonNull TextView cartItemsHeader,
+      @NonNull NestedScrollView cartScrollView,
+      @NonNull RecyclerView cartItemsRecyclerView,
+      @NonNull RecyclerView outOfStockRecyclerView,
+      @NonNull ConstraintLayout deliveryLayout,
+      @NonNull TextView inStockHeader,
+      @NonNull View cartDivider,
+      @NonNull RecyclerView limitedStockRecyclerView,
+      @NonNull ConstraintLayout minimumOrderLayout,
+      @NonNull ConstraintLayout totalAmountLayout,
+      @NonNull View cartSummaryDivider,
+      @NonNull ConstraintLayout loyaltySection) {
     this.orderBreakdown = orderBreakdown;
     this.cartDetailsLayout = cartDetailsLayout;
     this.incRecommendProductsLayout = incRecommendProductsLayout;
@@ -415,6 +527,34 @@ public final class DetailScreenBinding implements ViewBinding {
     this.cartTitleText = cartTitleText;
     this.incOfferLayout = incOfferLayout;
     this.loyaltyLayout = loyaltyLayout;
+    this.viewMoreButton = viewMoreButton;
+    this.spacerView = spacerView;
+    this.dividerView = dividerView;
+    this.payLaterWidget = payLaterWidget;
+    this.outOfStockText = outOfStockText;
+    this.offersTitleText = offersTitleText;
+    this.offersAppliedIcon = offersAppliedIcon;
+    this.recyclerViewFreeItems = recyclerViewFreeItems;
+    this.recyclerViewFreeProducts = recyclerViewFreeProducts;
+    this.freeProductCount = freeProductCount;
+    this.freeProductTitle = freeProductTitle;
+    this.freeProductSeparator = freeProductSeparator;
+    this.viewMoreFreeProducts = viewMoreFreeProducts;
+    this.clearCartButton = clearCartButton;
+    this.startShoppingButton = startShoppingButton;
+    this.backButton = backButton;
+    this.cartItemsHeader = cartItemsHeader;
+    this.cartScrollView = cartScrollView;
+    this.cartItemsRecyclerView = cartItemsRecyclerView;
+    this.outOfStockRecyclerView = outOfStockRecyclerView;
+    this.deliveryLayout = deliveryLayout;
+    this.inStockHeader = inStockHeader;
+    this.cartDivider = cartDivider;
+    this.limitedStockRecyclerView = limitedStockRecyclerView;
+    this.minimumOrderLayout = minimumOrderLayout;
+    this.totalAmountLayout = totalAmountLayout;
+    this.cartSummaryDivider = cartSummaryDivider;
+    this.loyaltySection = loyaltySection;
     this.rootView = rootView;
     this.header = header;
     this.textA = textA;

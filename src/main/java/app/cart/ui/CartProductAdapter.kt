@@ -63,7 +63,7 @@ class CartProductAdapter(
         val product = items.product ?: return   // early return if null
         val sku = product.sku ?: return   // early return if null
         val units = context.getString(R.string.units)
-        listener.l0(id, position, sku, units)
+        listener.onCartItemUpdated(id, position, sku, units)
     }
 
     /**
@@ -178,17 +178,17 @@ class CartProductAdapter(
             }
 
             // Bind price data
-            cartHolder.binding.totalPrice.text = pricing.rowTotal
+            cartHolder.binding.totalPrice.text = pricing.getRowTotal()
 
             // Branch order matters. Equal row total and item price hides the strike-through before
             // the seller check runs.
             when {
 
                 //1. Display only total MRP
-                pricing.rowTotal == pricing.itemPrice -> {
+                pricing.getRowTotal() == pricing.getItemPrice() -> {
                     cartHolder.binding.strikedMrpPrice.visibility = View.GONE
                     cartHolder.binding.totalPrice.contentDescription =
-                        "${context.getString(R.string.product_price_is)}${pricing.rowTotal}"
+                        "${context.getString(R.string.product_price_is)}${pricing.getRowTotal()}"
                 }
 
                 //2. Both striked and final MRP
@@ -222,28 +222,28 @@ class CartProductAdapter(
                         cartHolder.binding.promotionText.text =
                             String.format(
                                 context.getString(R.string.promotions_product_text),
-                                MarketConstants.getCurrency(priceDifference.toDouble())
+                                MarketConstants.formatCurrency(priceDifference.toDouble())
                             )
                     }
                     cartHolder.binding.promotionText.visibility = View.VISIBLE
                     cartHolder.binding.strikedMrpPrice.visibility = View.VISIBLE
                     with(cartHolder.binding.strikedMrpPrice) {
                         contentDescription =
-                            "${context.getString(R.string.original_price_is)}${pricing.itemPrice}"
+                            "${context.getString(R.string.original_price_is)}${pricing.getItemPrice()}"
                         // The flag is OR-ed in and never cleared, so a recycled view keeps the
                         // strike-through when it rebinds into branch 1 or 3.
                         paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                        text = pricing.itemPrice
+                        text = pricing.getItemPrice()
                     }
                     cartHolder.binding.totalPrice.contentDescription =
-                        "${context.getString(R.string.discounted_price_is)}${pricing.rowTotal}"
+                        "${context.getString(R.string.discounted_price_is)}${pricing.getRowTotal()}"
                 }
 
                 //3. Display only total MRP
                 else -> {
                     cartHolder.binding.strikedMrpPrice.visibility = View.GONE
                     cartHolder.binding.totalPrice.contentDescription =
-                        "${context.getString(R.string.product_price_is)}${pricing.rowTotal}"
+                        "${context.getString(R.string.product_price_is)}${pricing.getRowTotal()}"
                 }
             }
 

@@ -16,9 +16,9 @@ import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.cart.CartItems
 import com.mobile.gro247.utility.CartUtils
 import com.mobile.gro247.utility.NumberFormatUtils
-import com.mobile.gro247.utility.gone
+import com.mobile.gro247.utility.AppUtils2.gone
 import com.mobile.gro247.utility.hasStrikethroughSellerForCart
-import com.mobile.gro247.utility.visible
+import com.mobile.gro247.utility.AppUtils2.visible
 import com.mobile.gro247.view.home.UserColdState
 
 /**
@@ -189,10 +189,10 @@ class OutOfStockAdapter(
                 binding.imageViewProduct.load(cartHelper.getItemImageUrl(item))
 
                 binding.tvDelete.setOnClickListener {
-                    listener.onDelete(item, this)
+                    listener.onCartItemsChanged(item)
                 }
                 binding.alternateProduct.setOnClickListener {
-                    listener.onAlternateProduct(item)
+                    outOfStockListener.onNotifyRequested(productId)
                 }
             }
         }

@@ -222,7 +222,7 @@ class BaseCartViewFragmentNEWUX :
     override fun onCartItemsChanged(cart_items: CartItems) {
         // The item is kept before removal is requested so later callbacks can still refer to it.
         this.cartItems = cart_items
-        viewModel.removeCartItem(cart_items)
+        viewModel.removeItemFromCart(cart_items.id!!)
     }
 
     override fun onItemChecked(slaveProduct: Int) {
@@ -249,7 +249,7 @@ class BaseCartViewFragmentNEWUX :
         // adapter gets 5 and a list of 3.
         val allCartItems = cartDetails?.data?.customerCart?.items?.toList()
         cartDetails?.data?.customerCart?.items?.toList()?.toMutableList()?.let { cartItemList ->
-            val availableItems = CartUtils.getAvailableItems(cartItemList)
+            val availableItems = CartUtils.filterItemsInStock(cartItemList)
             val availableLayoutManager = LinearLayoutManager(
                 binding.recyclerViewAvailable.context,
                 RecyclerView.VERTICAL, false
@@ -266,7 +266,7 @@ class BaseCartViewFragmentNEWUX :
 
         // Requires cartDetails with a non-null item list; the !! here throws NullPointerException
         // otherwise. Null entries are dropped before splitting.
-        val outOfStockItems = CartUtils.getOutOfStockItems(
+        val outOfStockItems = CartUtils.filterAvailableItems(
             cartDetails?.data?.customerCart?.items?.filterNotNull()?.toMutableList()!!
         )
         itemCount = countItems(cartDetails!!)
@@ -293,7 +293,7 @@ class BaseCartViewFragmentNEWUX :
 
         // Free items get their own list and adapter, apart from the available and out-of-stock
         // lists.
-        val freeItems = CartUtils.getFreeItems(
+        val freeItems = CartUtils.filterPromoItems(
             cartDetails?.data?.customerCart?.items?.filterNotNull()?.toMutableList()!!
         )
         val freeLayoutManager = LinearLayoutManager(
@@ -325,7 +325,7 @@ class BaseCartViewFragmentNEWUX :
         binding.offersLayout.visibility = View.GONE
         val cartItemList = cartDetails?.data?.customerCart?.items?.filterNotNull()
         // The free items heading and divider appear only when at least one free item is present.
-        if (CartUtils.getFreeItems(cartItemList!!.toMutableList()).isNotEmpty()) {
+        if (CartUtils.filterPromoItems(cartItemList!!.toMutableList()).isNotEmpty()) {
             binding.freeItemsTitle.visibility = View.VISIBLE
             binding.freeItemsDivider.visibility = View.VISIBLE
         } else {
@@ -387,16 +387,16 @@ class BaseCartViewFragmentNEWUX :
                     // The buttons come from the inflated layout, not the dialog's built-in
                     // buttons. Confirming clears order modification and proceeds to checkout;
                     // cancelling only dismisses.
-                    cartView.proceedDialogView?.rootView?.findViewById<Button>(com.mobile.gro247.R.id.positive_button)?.setOnClickListener {
-                        cartView.viewModel.setOrderModification(false)
+                    cartView.proceedDialogView?.rootView?.findViewById<Button>(R.id.positive_button)?.setOnClickListener {
+                        cartView.viewModel.saveModifyOnCart(false)
                         cartView.proceedToCheckout()
                     }
-                    cartView.proceedDialogView?.rootView?.findViewById<Button>(com.mobile.gro247.R.id.negative_button)?.setOnClickListener {
+                    cartView.proceedDialogView?.rootView?.findViewById<Button>(R.id.negative_button)?.setOnClickListener {
                         alert.dismiss()
                     }
                 }
                 else {
-                    cartView.viewModel.setOrderModification(false)
+                    cartView.viewModel.saveModifyOnCart(false)
                     cartView.proceedToCheckout()
                 }
             } else {
@@ -474,7 +474,7 @@ class BaseCartViewFragmentNEWUX :
                             // null creditLimitResponse throws inside the try, and the catch
                             // absorbs it, so nothing is sent then either.
                             overdueBalance?.let {
-                                viewModel.checkoutWithPayLater(
+                                viewModel.openSelectAddressWithCredit(
                                     cartDetails!!,
                                     cartMessage,
                                     isRetailerOrder,
@@ -486,13 +486,13 @@ class BaseCartViewFragmentNEWUX :
                             //validation check
                         }
                     } else {
-                        viewModel.checkout(cartDetails!!, isRetailerOrder)
+                        viewModel.openSelectAddress(cartDetails!!, isRetailerOrder)
                     }
                 } else {
                     // There is no try here, so both creditLimitResponse and overdueBalance must be
                     // loaded before this branch runs.
                     if (AppUtils2.isPayLaterEnabled()) {
-                        viewModel.checkoutWithPayLater(
+                        viewModel.openSelectAddressWithCredit(
                             cartDetails!!,
                             cartMessage,
                             1,
@@ -500,7 +500,7 @@ class BaseCartViewFragmentNEWUX :
                             overdueBalance!!
                         )
                     } else {
-                        viewModel.checkout(cartDetails!!, 1)
+                        viewModel.openSelectAddress(cartDetails!!, 1)
                     }
                 }
             }
@@ -818,7 +818,7 @@ class BaseCartViewFragmentNEWUX :
             "$isClearCartEnabled"
             setProgressVisible(true)
             setClearCartEnabled(true)
-            viewModel.fetchCartDetails()
+            viewModel.getCartInformation()
             preferences.saveToUpdateCartInfo(false)
         }
     }
@@ -832,7 +832,7 @@ class BaseCartViewFragmentNEWUX :
             viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // A null result counts as no existing order, so the activity finishes.
-                    if (viewModel.hasExistingOrder() == true) {
+                    if (viewModel.hasModifyCartId() && viewModel.getModifyOnCart() == true) {
                         CustomUserConfirmationDialog(CancelOrderConfirmationCallback(this@BaseCartViewFragmentNEWUX)).apply {
                             // The dialog gets its title and both button labels as arguments, and
                             // both buttons are set to show.
@@ -874,7 +874,7 @@ class BaseCartViewFragmentNEWUX :
         // The network fetch runs here only when no cart is cached in either the view model JSON or
         // preferences; otherwise the cached cart is drawn at once.
         if (viewModel.cartDetailsJson.isNullOrEmpty() && preferences.cartDetails == null) {
-            viewModel.fetchCartDetails()
+            viewModel.getCartInformation()
         } else {
             val gson = Gson()
             // The view model JSON takes priority, and the preferences copy is used only when that
@@ -903,12 +903,12 @@ class BaseCartViewFragmentNEWUX :
             // Pay-later data is requested only when the feature is on and either piece is still
             // missing; both are requested together.
             if ((overdueBalance == null || creditLimitResponse == null) && AppUtils2.isPayLaterEnabled()) {
-                viewModel.fetchCreditLimit()
-                viewModel.fetchOverdueBalance()
+                viewModel.getCreditLimit()
+                viewModel.getOverDueBalance()
             }
             // The cached cart is shown first, and then this request asks for current data to
             // replace it.
-            viewModel.fetchCartDetails()
+            viewModel.getCartInformation()
             viewModel.fetchProductDetails(collectProductIds())
             //Loyalty - visible if loyalty is enabled in the store config and the user is a loyalty member
             if ("viup".equals("th", ignoreCase = true)) {
@@ -939,7 +939,7 @@ class BaseCartViewFragmentNEWUX :
             observe(updateCartItemsEvent, ::onUpdateCartItemsEvent)
         }
 
-        GlobalScope.launch(kotlinx.coroutines.m0_2.d) {
+        GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
         }
 
         binding.incOfferLayout.viewAllText.text = getString(R.string.view_all_new)
@@ -1019,9 +1019,7 @@ class BaseCartViewFragmentNEWUX :
             TransitionTargetEvent(this, 6)
         )
 
-        // This id comes from com.mobile.gro247.R, not from the imported R used elsewhere in this
-        // file.
-        binding.loyaltyLayout.findViewById<TextView>(com.mobile.gro247.R.id.pay_gro_points).setOnClickListener(
+        binding.loyaltyLayout.findViewById<TextView>(R.id.pay_gro_points).setOnClickListener(
             LoyaltyRedeemClickListener(this, 4)
         )
         val text: String? =
@@ -1200,7 +1198,7 @@ class BaseCartViewFragmentNEWUX :
 
             }else{
                 preferences.saveToUpdateNoResultCartInfo(true)
-                viewModel.onNoCartResult()
+                viewModel.createEmptyCart()
             }
 
         }else{
@@ -1235,7 +1233,7 @@ class BaseCartViewFragmentNEWUX :
                 viewModel.loadCoupons(it)
             }
 
-            val cartHelper = CartUtils.cartHelper
+            val cartHelper = CartUtils.CartHelper
 
             val filteredCartItems = cartHelper.filterVisibleItems(list)
 
@@ -1406,11 +1404,11 @@ class BaseCartViewFragmentNEWUX :
                 acc + (taxAmountItem.amount?.value?.toFloat() ?: 0.0f)
             }
 
-            val cart_total = CartUtils.cartHelper.getCartTotal(this.cartDetails!!)
+            val cart_total = CartUtils.CartHelper.formatGrandTotal(this.cartDetails!!)
             // The cart total and total value are saved to preferences on every render of a
             // non-empty cart.
             preferences.saveCartTotal(cart_total)
-            preferences.saveCartTotalValue(CartUtils.cartHelper.getCartTotalValue(this.cartDetails!!))
+            preferences.saveCartTotalValue(CartUtils.CartHelper.getCartTotalValue(this.cartDetails!!))
             val saving = savingNum.toDouble()
             // The cart-level discount rows show only for a non-zero saving, prefixed with "-".
             if (saving != 0.0) {
@@ -1453,21 +1451,21 @@ class BaseCartViewFragmentNEWUX :
             // The tax text is always set, but its rows are visible only for a positive tax total.
             binding.header.taxText.visibility = if (taxAmount > 0) View.VISIBLE else View.GONE
             binding.header.taxPrice.visibility = if (taxAmount > 0) View.VISIBLE else View.GONE
-            binding.header.totalText.text = String.format(getString(R.string.total_txt_1), CartUtils.cartHelper.getCartTotal(cartDetails!!)).toString()
-            binding.header.totalPrice.text = CartUtils.cartHelper.getCartTotal(cartDetails!!)
+            binding.header.totalText.text = String.format(getString(R.string.total_txt_1), CartUtils.CartHelper.formatGrandTotal(cartDetails!!)).toString()
+            binding.header.totalPrice.text = CartUtils.CartHelper.formatGrandTotal(cartDetails!!)
             binding.header.discountedAmountPrice.text = MarketConstants.formatPriceWithSymbol(grossAmtAfterDiscountSum.toDouble())
             val totalDiscount = totalDiscountSum.toDouble()
             val formattedTotalDiscount = MarketConstants.formatPriceWithSymbol(totalDiscount)
             MarketConstants.formatPriceWithSymbol(saving)
             // The price-off views are looked up through the fragment view by id. The !! makes this
             // throw if the view is not created or an id is absent.
-            if (CartUtils.cartHelper.getPriceOffAmount(this.cartDetails!!) > 0) {
+            if (CartUtils.CartHelper.getPriceOffValue(this.cartDetails!!) > 0) {
                 if (binding != null) {
                     AppUtils2.setVisible(view?.findViewById<View>(ViewIds.price_off)!!)
                     AppUtils2.setVisible(view?.findViewById<View>(ViewIds.price_off_value)!!)
                     view?.findViewById<TextView>(ViewIds.price_off_value)!!.text =
                         "-${
-                            MarketConstants.formatPriceWithSymbol(CartUtils.cartHelper.getPriceOffAmount(this.cartDetails!!)
+                            MarketConstants.formatPriceWithSymbol(CartUtils.CartHelper.getPriceOffValue(this.cartDetails!!)
                                 .toDouble())
                         }"
                 }
@@ -1522,7 +1520,7 @@ class BaseCartViewFragmentNEWUX :
             when {
                 // Sets an initial checkout state and compact layout. The minimum order check below
                 // may override both.
-                cartHelper.isCheckoutBlocked(requireActivity(), cartDetails) -> {
+                cartHelper.hasMinimumPieceViolation(requireActivity(), cartDetails) -> {
                     cartDetails?.data?.customerCart?.minimum_order_amount?.get(0)?.minimum_order_amount
                     binding.header.checkoutButton.isEnabled = false
                     setCheckoutDisabledLayoutCompact()
@@ -1567,7 +1565,7 @@ class BaseCartViewFragmentNEWUX :
 
             // Recommendations are requested on every render, using the product ids collected from
             // the cart.
-            viewModel.loadRecommendations(collectProductIds())
+            viewModel.initUnboxedHorizontalAPIs(collectProductIds())
             binding.cartOptionsLayout.visibility = View.VISIBLE
             binding.cartRecyclerView.visibility = View.VISIBLE
             binding.itemCountText.visibility = View.VISIBLE
@@ -1598,7 +1596,7 @@ class BaseCartViewFragmentNEWUX :
             AppUtils2.setGone(binding.incRecommendProductsLayout.root)
             // In order modification mode the cart options are hidden. The checkout label is
             // replaced only while it still shows the checkout text, so any other label is kept.
-            if(viewModel.isOrderModification()){
+            if(viewModel.hasModifyCartId()){
                 binding.cartOptionsLayout.visibility = View.GONE
                 if (binding.header.checkoutButton.text == getString(R.string.cart_checkout_text)) {
                     binding.header.checkoutButton.text = getString(R.string.confirm_modification)
@@ -1744,11 +1742,11 @@ class BaseCartViewFragmentNEWUX :
                 layoutManager = manager
                 adapter = CartFreeProductAdapter(
                     context = context,
-                    adapterList = response,
-                    cartActionListener = this@BaseCartViewFragmentNEWUX,
-                    state = userColdState,
-                    list = post,
-                    itemCount = itemCount
+                    cartDetailsResponse = response,
+                    listener = this@BaseCartViewFragmentNEWUX,
+                    userColdState = userColdState,
+                    free_items = post,
+                    out = itemCount
                 )
             }
             // The count label shows every promo item, even when the list starts with only
@@ -1776,7 +1774,7 @@ class BaseCartViewFragmentNEWUX :
         if (it.data != null && it.data.customerCart != null &&
             it.data.customerCart.items != null && it.data.customerCart.items.isNotEmpty()
         ) {
-            val filteredList = CartUtils.getOutOfStockItems(it.data.customerCart.items
+            val filteredList = CartUtils.filterAvailableItems(it.data.customerCart.items
                 .toList().asIterable())
 
             // This is set before the adapter is built so the adapter receives this bind's count.
@@ -1797,14 +1795,14 @@ class BaseCartViewFragmentNEWUX :
                 layoutManager = manager
                 adapter = OutOfStockAdapter(
                     context = context,
-                    adapterList = it,
-                    cartActionListener = this@BaseCartViewFragmentNEWUX,
-                    state = userColdState,
-                    view = binding.outOfStockLayout,
-                    binding.recyclerViewOutOfStock,
-                    this@BaseCartViewFragmentNEWUX,
-                    list = filteredList,
-                    outOfStockCount
+                    cartDetailsResponse = it,
+                    listener = this@BaseCartViewFragmentNEWUX,
+                    userColdState = userColdState,
+                    outOfStockLayout = binding.outOfStockLayout,
+                    recyclerViewOutOfStock = binding.recyclerViewOutOfStock,
+                    outOfStockListener = this@BaseCartViewFragmentNEWUX,
+                    out_of_stock_items = filteredList,
+                    displayMode = outOfStockCount
                 )
             }
         }
@@ -1819,7 +1817,7 @@ class BaseCartViewFragmentNEWUX :
      */
     fun updateLoyaltySection(element: CartDetailsResponse) {
         val cartViewModel = viewModel
-        cartViewModel.fetchLoyaltyCustomer()
+        cartViewModel.getLoyalCustomer()
         observe(cartViewModel.loyaltyCustomer) {
             // A null customer or an explicit "false" status skips the whole points section; a
             // missing status still counts as success.
