@@ -1235,7 +1235,7 @@ class BaseCartViewFragmentNEWUX :
 
             val cartHelper = CartUtils.CartHelper
 
-            val filteredCartItems = cartHelper.filterVisibleItems(list)
+            val filteredCartItems = cartHelper.filterItemsInStock(list)
 
             // The count comes from the visible items only and is passed to the adapter together
             // with the same filtered list.
@@ -1559,7 +1559,7 @@ class BaseCartViewFragmentNEWUX :
             // The item count label uses the same visible-item filter as the list, so hidden items
             // are not counted.
             cartDetails?.data?.customerCart?.items?.toList()?.toMutableList()?.let {
-                val filtered = cartHelper.filterVisibleItems(it)
+                val filtered = cartHelper.filterItemsInStock(it)
                 binding.itemCountText.text = filtered.size.toString()
             }
 
@@ -1775,7 +1775,7 @@ class BaseCartViewFragmentNEWUX :
             it.data.customerCart.items != null && it.data.customerCart.items.isNotEmpty()
         ) {
             val filteredList = CartUtils.filterAvailableItems(it.data.customerCart.items
-                .toList().asIterable())
+                .toList())
 
             // This is set before the adapter is built so the adapter receives this bind's count.
             outOfStockCount = updateSellerVisibility(it)
