@@ -1,29 +1,80 @@
 package com.mobile.gro247.newux.viewmodel
 
-import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.mobile.gro247.analytics.AnalyticsBundles
+import com.mobile.gro247.analytics.FirebaseAnalyticsManager
+import com.mobile.gro247.analytics.WebEngageUserManager
+import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
+import com.mobile.gro247.Either
 import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.unbox.items.Recommendations
+import com.mobile.gro247.repos.CartRepository
+import com.mobile.gro247.repos.LoginRepository
+import com.mobile.gro247.repos.OrderRepository
+import com.mobile.gro247.repos.ProductRepository
+import com.mobile.gro247.repos.PromotionRepository
+import com.mobile.gro247.repos.RegistrationRepository
+import com.mobile.gro247.repos.SearchProductRepository
+import com.mobile.gro247.repos.ShoppingRepository
+import com.mobile.gro247.repos.SmartListRepository
+import com.mobile.gro247.repos.fos.FOSOutletLandingRepository
+import com.mobile.gro247.repos.fos.FosRepository
+import com.mobile.gro247.repos.loyalty.LoyaltyRepository
+import com.mobile.gro247.repos.smartlist.SmartListItemRepository
+import com.mobile.gro247.repos.smartlist.SmartListMuleRepository
+import com.mobile.gro247.repos.unbox.UnBoxSearchRepository
+import com.mobile.gro247.repos.unbox.UnBoxitemRepository
+import com.mobile.gro247.room.NotificationDatabaseRepository
 import com.mobile.gro247.utility.loyalty.LoyalUtils
+import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import performance.PerformanceManager
 
-@HiltViewModel
-class DashboardViewModel @Inject constructor(
-    application: Application,
-    internal val firebaseAnalytics: FirebaseAnalytics,
-    private val cartDao: CartDao
-) : BaseViewModel(application) {
+class DashboardViewModel(
+    private val promotionRepository: PromotionRepository,
+    private val productRepository: ProductRepository,
+    private val shoppingRepository: ShoppingRepository,
+    private val searchProductRepository: SearchProductRepository,
+    private val orderRepository: OrderRepository,
+    preferences: Preferences,
+    private val cartRepository: CartRepository,
+    internal val analytics: WebEngageUserManager,
+    internal val firebaseAnalytics: FirebaseAnalyticsManager,
+    private val smartListRepository: SmartListRepository,
+    private val registrationRepository: RegistrationRepository,
+    private val notificationDatabaseRepository: NotificationDatabaseRepository,
+    private val loginRepository: LoginRepository,
+    private val unBoxSearchRepository: UnBoxSearchRepository,
+    private val unBoxitemRepository: UnBoxitemRepository,
+    private val loyaltyRepository: LoyaltyRepository,
+    private val unboxAnalyticsManager: UnboxAnalyticsManager,
+    private val smartListItemRepository: SmartListItemRepository,
+    private val smartListMuleRepository: SmartListMuleRepository,
+    internal val performanceManager: PerformanceManager,
+    private val fosRepository: FosRepository,
+    private val fosOutletLandingRepository: FOSOutletLandingRepository
+) : BaseHomeNewViewModel(
+    searchProductRepository, preferences, cartRepository, promotionRepository, analytics,
+    firebaseAnalytics, notificationDatabaseRepository, loginRepository, registrationRepository
+) {
+
+    /** The device's cart lines; set by the injector, as the app's other injected members. */
+    lateinit var cartDao: CartDao
+
+    /** Runs [block] in this view model's scope (cancelled when the view model is cleared). */
+    private fun launch(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
+
+    /** A failed call's message goes to the screen's error messages. */
+    private fun emitFailureMessage(message: String?) = errorMessages.emitValue(message)
 
     /**
      * Starts as Init so collectors can tell that no unbox or cart result has arrived yet.
@@ -60,13 +111,13 @@ class DashboardViewModel @Inject constructor(
                 HomeScreenEvent.RECENTLY_PURCHASED -> {
                     firebaseAnalytics.logEvent(
                         "view_item_list",
-                        AnalyticsBundles.buildItemListBundle(model, "Home|Buy again")
+                        AnalyticsBundles.buildItemListBundle(model.orEmpty(), "Home|Buy again")
                     )
                 }
                 HomeScreenEvent.AVAILABLENOW -> {
                     firebaseAnalytics.logEvent(
                         "view_item_list",
-                        AnalyticsBundles.buildItemListBundle(model, "Home|Now available")
+                        AnalyticsBundles.buildItemListBundle(model.orEmpty(), "Home|Now available")
                     )
                 }
                 else -> {}
@@ -86,7 +137,7 @@ class DashboardViewModel @Inject constructor(
                     firebaseAnalytics.logEvent(
                         "view_item_list",
                         AnalyticsBundles.buildRecommendationListBundle(
-                            model,
+                            model.orEmpty(),
                             "Home|Recommended"
                         )
                     )
@@ -95,7 +146,7 @@ class DashboardViewModel @Inject constructor(
                     firebaseAnalytics.logEvent(
                         "view_item_list",
                         AnalyticsBundles.buildRecommendationListBundle(
-                            model,
+                            model.orEmpty(),
                             "Home|Best Seller"
                         )
                     )
@@ -113,8 +164,8 @@ class DashboardViewModel @Inject constructor(
         widget: HomeScreenEvent, model: MutableList<com.mobile.gro247.model.smartlist.Recommendations>?) {
         launch {
             when(widget) {
-                HomeScreenEvent.RECOMMENDED -> firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, AnalyticsBundles.buildBelvarenListBundle(model, "Home|Recommended"))
-                HomeScreenEvent.BESTSELLER -> firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, AnalyticsBundles.buildBelvarenListBundle(model, "Home|Best Seller"))
+                HomeScreenEvent.RECOMMENDED -> firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, AnalyticsBundles.buildBelvarenListBundle(model.orEmpty(), "Home|Recommended"))
+                HomeScreenEvent.BESTSELLER -> firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, AnalyticsBundles.buildBelvarenListBundle(model.orEmpty(), "Home|Best Seller"))
                 else ->{}
             }
         }
@@ -144,10 +195,10 @@ class DashboardViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             launch {
                 // Only add to the cart once a cart has been created
-                if (!sharedPreferences.getCartId().isNullOrBlank()) {
+                if (!preferences.getCartId().isNullOrBlank()) {
                     // The cart id is read a second time here; the blank check above is what
                     // guarantees the non-null assertion holds.
-                    addConfigurableProductsToCart(sharedPreferences.getCartId()!!, quantity, sku, parentSku)
+                    addConfigurableProductsToCart(preferences.getCartId()!!, quantity, sku, parentSku)
                 }
             }
         }
@@ -219,6 +270,31 @@ class DashboardViewModel @Inject constructor(
             }
         }
     }
+
+    /** Adds a configurable (or bundle) product from a home carousel to the cart [cartId]. */
+    private suspend fun configurableOrBundleHomeScreen(
+        cartId: String, sku: String?, quantity: Int, parentSku: String?
+    ): AEMResponse<Any> =
+        when (val result = cartRepository.addConfigurableProductsToCart(sku.orEmpty(), quantity, cartId, parentSku)) {
+            is Either.Right -> AEMResponse.Success(result.value)
+            is Either.Left -> AEMResponse.Failure(result.error)
+        }
+
+    /** Adds a product to the retailer's shopping list, as the home view model does. */
+    private suspend fun addProductsToShoppingListViaManufacturer(sku: String, quantity: Int): ApplicationResponse<Any> =
+        when (val result = shoppingRepository.addSimpleProductToShoppingList(sku, quantity)) {
+            is Either.Right -> ApplicationResponse.Success(result.value)
+            is Either.Left -> ApplicationResponse.Error(result.error)
+        }
+
+    /** Registers the customer [details] with the loyalty service. */
+    private suspend fun addStaticData(
+        header: HashMap<String, Any>, details: JsonObject
+    ): ApplicationResponse<SubscribeUserCaptureResponse> =
+        when (val result = loyaltyRepository.addCustomer(header, details)) {
+            is Either.Right -> ApplicationResponse.Success(result.value)
+            is Either.Left -> ApplicationResponse.Error(result.error)
+        }
 
     sealed class UIEvent {
         data class ShowToastMessage(val message: String) : UIEvent()
