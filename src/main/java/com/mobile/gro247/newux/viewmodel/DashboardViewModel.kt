@@ -9,7 +9,16 @@ import com.mobile.gro247.analytics.AnalyticsBundles
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
+import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.Either
+import com.mobile.gro247.UniLeverApp
+import com.mobile.gro247.model.products.product.Products
+import com.mobile.gro247.model.promotion.categories.Categories
+import com.mobile.gro247.model.promotion.shopbysellers.GetShopbyseller
+import com.mobile.gro247.model.promotion.topbrands.Brands
+import com.mobile.gro247.utility.StoreConfigUtils
+import com.mobile.gro247.utility.flows.EventFlow
+import com.mobile.gro247.utility.limitToFiveInStock
 import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.unbox.items.Recommendations
 import com.mobile.gro247.repos.CartRepository
@@ -268,6 +277,86 @@ class DashboardViewModel(
             is ApplicationResponse.Error -> {
                 emitFailureMessage(result.errorResponse)
             }
+        }
+    }
+
+    /** The dashboard's sections as the screen observes them (each with its error message). */
+    val topBrands = EventFlow<List<Brands>>()
+    val topBrandsError = EventFlow<String?>()
+    val shopByCategory = EventFlow<Categories>()
+    val shopByCategoryError = EventFlow<String?>()
+    val shopBySeller = EventFlow<List<GetShopbyseller>>()
+    val shopBySellerError = EventFlow<String?>()
+    val shopByBrands = EventFlow<List<Brands>>()
+    val shopByBrandsError = EventFlow<String?>()
+    val availableNow = EventFlow<Products>()
+    val availableNowError = EventFlow<String?>()
+
+    /**
+     * Loads the dashboard's sections side by side: top brands, the categories under the store's
+     * default category, the sellers, the brands and the products available again.
+     */
+    fun loadDashboard() {
+        launch { loadTopBrands() }
+        launch { loadCategoryProducts(StoreConfigUtils.getDefaultCategoryId(preferences).toInt()) }
+        launch { loadShopBySeller() }
+        launch { loadShopByBrands() }
+        launch { loadAvailableNow() }
+    }
+
+    private suspend fun loadTopBrands() {
+        when (val response = promotionRepository.getBrands(true)) {
+            is Either.Right ->
+                if (response.value.isNullOrEmpty()) topBrandsError.emitValue(UniLeverApp.context.getString(R.string.empty_list))
+                else topBrands.emitValue(response.value!!)
+            is Either.Left -> topBrandsError.emitValue(response.error)
+            null -> {}
+        }
+    }
+
+    /** The category tree under [categoryId]. */
+    internal suspend fun loadCategoryProducts(categoryId: Int) {
+        when (val response = promotionRepository.getCategories(categoryId)) {
+            is Either.Right ->
+                if (response.value.category == null) shopByCategoryError.emitValue("Error in Category")
+                else shopByCategory.emitValue(response.value)
+            is Either.Left -> shopByCategoryError.emitValue(response.error)
+            null -> {}
+        }
+    }
+
+    private suspend fun loadShopBySeller() {
+        when (val response = promotionRepository.getShopBySellers()) {
+            is Either.Right ->
+                if (response.value.isNullOrEmpty()) shopBySellerError.emitValue("seller list is empty")
+                else shopBySeller.emitValue(response.value!!)
+            is Either.Left -> shopBySellerError.emitValue(response.error)
+        }
+    }
+
+    private suspend fun loadShopByBrands() {
+        when (val response = promotionRepository.getBrands(false)) {
+            is Either.Right ->
+                if (response.value.isNullOrEmpty()) shopByBrandsError.emitValue(UniLeverApp.context.getString(R.string.empty_list))
+                else shopByBrands.emitValue(response.value!!)
+            is Either.Left -> shopByBrandsError.emitValue(response.error)
+            null -> {}
+        }
+    }
+
+    /** The products available again, at most five in stock, as the home view model limits them. */
+    private suspend fun loadAvailableNow() {
+        when (val response = promotionRepository.getNowAvailable()) {
+            is Either.Right -> {
+                val products = response.value.data?.availableNow
+                if (products == null || products.items.isNullOrEmpty()) {
+                    availableNowError.emitValue("Empty Now Available Products")
+                } else {
+                    products.items = products.items!!.limitToFiveInStock()
+                    availableNow.emitValue(products)
+                }
+            }
+            is Either.Left -> availableNowError.emitValue(response.error)
         }
     }
 
