@@ -348,7 +348,11 @@ final class AccountDomain {
         k.addProperty("consentType", String.valueOf((Object) env.getArgument("consentType")));
         k.addProperty("createdAt", now.toString().replace('T', ' '));
         k.addProperty("expiryDate", now.plusYears(1).toString().replace('T', ' '));
+        // isConsent 0 is "accept later" (the blackout prompt): recorded, the new policy stays pending.
+        Object isConsent = env.getArgument("isConsent");
+        if (isConsent != null) k.addProperty("isConsent", String.valueOf(isConsent));
         store.array("consents").add(k);
+        if (isConsent != null && ((Number) isConsent).intValue() == 0) return Store.plain(k);
         for (com.google.gson.JsonElement d : c.getAsJsonArray("company_details")) {
             d.getAsJsonObject().addProperty("isNewVersionForPolicyConsent", false);
         }

@@ -227,4 +227,27 @@ public class DashboardJobTest {
         assertEquals(customer.get("id").getAsLong(), consent.get("customer_id").getAsLong());
         assertEquals("7", consent.get("cmsBlockVersion").getAsString());
     }
+
+    /** The retailer's outlet as the server holds it: its new policy version is still to be accepted. */
+    private boolean policyPending() {
+        return server.store().customerByMobile("0901234567").getAsJsonArray("company_details").get(0)
+                .getAsJsonObject().get("isNewVersionForPolicyConsent").getAsBoolean();
+    }
+
+    @Test
+    public void acceptLaterKeepsTheNewPolicyPending() throws Exception {
+        // The server has a new policy version for the retailer (the dashboard's blackout prompt).
+        customer.getAsJsonArray("company_details").get(0).getAsJsonObject().addProperty("isNewVersionForPolicyConsent", true);
+        DashboardViewModel dashboard = dashboard();
+
+        List<?> later = collect(dashboard.getPolicyConsentLaterEvents());
+        dashboard.addPolicyConsentBlackoutLaterAcceptLater("7");
+        AppRunner.await(() -> !later.isEmpty(), 20000);
+        assertTrue("\"accept later\" leaves the policy to accept", policyPending());
+
+        List<?> accepted = collect(dashboard.getPolicyConsentAcceptEvents());
+        dashboard.addPolicyConsentBlackoutAccept("7");
+        AppRunner.await(() -> !accepted.isEmpty(), 20000);
+        assertTrue("accepted", !policyPending());
+    }
 }
