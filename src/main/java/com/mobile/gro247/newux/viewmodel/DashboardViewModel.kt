@@ -16,6 +16,7 @@ import com.mobile.gro247.model.products.product.Products
 import com.mobile.gro247.model.promotion.categories.Categories
 import com.mobile.gro247.model.promotion.shopbysellers.GetShopbyseller
 import com.mobile.gro247.model.promotion.topbrands.Brands
+import com.mobile.gro247.model.promotion.banner.StaticBannerItems
 import com.mobile.gro247.utility.StoreConfigUtils
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.limitToFiveInStock
@@ -357,6 +358,20 @@ class DashboardViewModel(
                 }
             }
             is Either.Left -> availableNowError.emitValue(response.error)
+        }
+    }
+
+    /** The dashboard's static banners (the screen's slots, in the order of [banners]). */
+    val staticBannerList = EventFlow<List<StaticBannerItems>>()
+
+    /** Loads the static banners named [banners] for the retailer's seller and assortment group. */
+    internal suspend fun loadBanners(banners: Array<String>) {
+        when (val response = promotionRepository.getStaticBanners(
+            banners, preferences.getSellerID()!!, preferences.getUserAssortmentGroup()!!)) {
+            is Either.Right ->
+                if (!response.value.isNullOrEmpty()) staticBannerList.emitValue(response.value!!)
+                else emitFailureMessage("No Data Available")
+            is Either.Left -> emitFailureMessage(response.error)
         }
     }
 
