@@ -16,6 +16,7 @@ import com.mobile.gro247.model.products.product.Products
 import com.mobile.gro247.model.promotion.categories.Categories
 import com.mobile.gro247.model.promotion.shopbysellers.GetShopbyseller
 import com.mobile.gro247.model.promotion.topbrands.Brands
+import com.mobile.gro247.model.order.LiveOrderDetailsResponse
 import com.mobile.gro247.model.promotion.banner.StaticBannerItems
 import com.mobile.gro247.utility.StoreConfigUtils
 import com.mobile.gro247.utility.flows.EventFlow
@@ -372,6 +373,17 @@ class DashboardViewModel(
                 if (!response.value.isNullOrEmpty()) staticBannerList.emitValue(response.value!!)
                 else emitFailureMessage("No Data Available")
             is Either.Left -> emitFailureMessage(response.error)
+        }
+    }
+
+    /** The retailer's live orders for the order status section, or why there are none. */
+    val orderHistory = EventFlow<LiveOrderDetailsResponse>()
+    val orderStatusMessage = EventFlow<String?>()
+
+    internal suspend fun performLiveOrders() {
+        when (val response = orderRepository.getLiveOrders()) {
+            is Either.Right -> orderHistory.emitValue(response.value)
+            is Either.Left -> orderStatusMessage.emitValue(response.error)
         }
     }
 
