@@ -1,29 +1,91 @@
 package com.mobile.gro247.newux.viewmodel
 
-import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.mobile.gro247.analytics.AnalyticsBundles
+import com.mobile.gro247.analytics.FirebaseAnalyticsManager
+import com.mobile.gro247.analytics.WebEngageUserManager
+import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.Either
+import com.mobile.gro247.UniLeverApp
+import com.mobile.gro247.model.products.product.Products
+import com.mobile.gro247.model.promotion.categories.Categories
+import com.mobile.gro247.model.promotion.shopbysellers.GetShopbyseller
+import com.mobile.gro247.model.promotion.topbrands.Brands
+import com.mobile.gro247.model.order.LiveOrderDetailsResponse
+import com.mobile.gro247.model.promotion.banner.StaticBannerItems
+import com.mobile.gro247.utility.StoreConfigUtils
+import com.mobile.gro247.utility.flows.EventFlow
+import com.mobile.gro247.utility.limitToFiveInStock
 import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.unbox.items.Recommendations
+import com.mobile.gro247.repos.CartRepository
+import com.mobile.gro247.repos.LoginRepository
+import com.mobile.gro247.repos.OrderRepository
+import com.mobile.gro247.repos.ProductRepository
+import com.mobile.gro247.repos.PromotionRepository
+import com.mobile.gro247.repos.RegistrationRepository
+import com.mobile.gro247.repos.SearchProductRepository
+import com.mobile.gro247.repos.ShoppingRepository
+import com.mobile.gro247.repos.SmartListRepository
+import com.mobile.gro247.repos.fos.FOSOutletLandingRepository
+import com.mobile.gro247.repos.fos.FosRepository
+import com.mobile.gro247.repos.loyalty.LoyaltyRepository
+import com.mobile.gro247.repos.smartlist.SmartListItemRepository
+import com.mobile.gro247.repos.smartlist.SmartListMuleRepository
+import com.mobile.gro247.repos.unbox.UnBoxSearchRepository
+import com.mobile.gro247.repos.unbox.UnBoxitemRepository
+import com.mobile.gro247.room.NotificationDatabaseRepository
 import com.mobile.gro247.utility.loyalty.LoyalUtils
+import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import performance.PerformanceManager
 
-@HiltViewModel
-class DashboardViewModel @Inject constructor(
-    application: Application,
-    internal val firebaseAnalytics: FirebaseAnalytics,
-    private val cartDao: CartDao
-) : BaseViewModel(application) {
+class DashboardViewModel(
+    private val promotionRepository: PromotionRepository,
+    private val productRepository: ProductRepository,
+    private val shoppingRepository: ShoppingRepository,
+    private val searchProductRepository: SearchProductRepository,
+    private val orderRepository: OrderRepository,
+    preferences: Preferences,
+    private val cartRepository: CartRepository,
+    internal val analytics: WebEngageUserManager,
+    internal val firebaseAnalytics: FirebaseAnalyticsManager,
+    private val smartListRepository: SmartListRepository,
+    private val registrationRepository: RegistrationRepository,
+    private val notificationDatabaseRepository: NotificationDatabaseRepository,
+    private val loginRepository: LoginRepository,
+    private val unBoxSearchRepository: UnBoxSearchRepository,
+    private val unBoxitemRepository: UnBoxitemRepository,
+    private val loyaltyRepository: LoyaltyRepository,
+    private val unboxAnalyticsManager: UnboxAnalyticsManager,
+    private val smartListItemRepository: SmartListItemRepository,
+    private val smartListMuleRepository: SmartListMuleRepository,
+    internal val performanceManager: PerformanceManager,
+    private val fosRepository: FosRepository,
+    private val fosOutletLandingRepository: FOSOutletLandingRepository
+) : BaseHomeNewViewModel(
+    searchProductRepository, preferences, cartRepository, promotionRepository, analytics,
+    firebaseAnalytics, notificationDatabaseRepository, loginRepository, registrationRepository
+) {
+
+    /** The device's cart lines; set by the injector, as the app's other injected members. */
+    lateinit var cartDao: CartDao
+
+    /** Runs [block] in this view model's scope (cancelled when the view model is cleared). */
+    private fun launch(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
+
+    /** A failed call's message goes to the screen's error messages. */
+    private fun emitFailureMessage(message: String?) = errorMessages.emitValue(message)
 
     /**
      * Starts as Init so collectors can tell that no unbox or cart result has arrived yet.
@@ -60,13 +122,13 @@ class DashboardViewModel @Inject constructor(
                 HomeScreenEvent.RECENTLY_PURCHASED -> {
                     firebaseAnalytics.logEvent(
                         "view_item_list",
-                        AnalyticsBundles.buildItemListBundle(model, "Home|Buy again")
+                        AnalyticsBundles.buildItemListBundle(model.orEmpty(), "Home|Buy again")
                     )
                 }
                 HomeScreenEvent.AVAILABLENOW -> {
                     firebaseAnalytics.logEvent(
                         "view_item_list",
-                        AnalyticsBundles.buildItemListBundle(model, "Home|Now available")
+                        AnalyticsBundles.buildItemListBundle(model.orEmpty(), "Home|Now available")
                     )
                 }
                 else -> {}
@@ -86,7 +148,7 @@ class DashboardViewModel @Inject constructor(
                     firebaseAnalytics.logEvent(
                         "view_item_list",
                         AnalyticsBundles.buildRecommendationListBundle(
-                            model,
+                            model.orEmpty(),
                             "Home|Recommended"
                         )
                     )
@@ -95,7 +157,7 @@ class DashboardViewModel @Inject constructor(
                     firebaseAnalytics.logEvent(
                         "view_item_list",
                         AnalyticsBundles.buildRecommendationListBundle(
-                            model,
+                            model.orEmpty(),
                             "Home|Best Seller"
                         )
                     )
@@ -113,8 +175,8 @@ class DashboardViewModel @Inject constructor(
         widget: HomeScreenEvent, model: MutableList<com.mobile.gro247.model.smartlist.Recommendations>?) {
         launch {
             when(widget) {
-                HomeScreenEvent.RECOMMENDED -> firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, AnalyticsBundles.buildBelvarenListBundle(model, "Home|Recommended"))
-                HomeScreenEvent.BESTSELLER -> firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, AnalyticsBundles.buildBelvarenListBundle(model, "Home|Best Seller"))
+                HomeScreenEvent.RECOMMENDED -> firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, AnalyticsBundles.buildBelvarenListBundle(model.orEmpty(), "Home|Recommended"))
+                HomeScreenEvent.BESTSELLER -> firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, AnalyticsBundles.buildBelvarenListBundle(model.orEmpty(), "Home|Best Seller"))
                 else ->{}
             }
         }
@@ -144,10 +206,10 @@ class DashboardViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             launch {
                 // Only add to the cart once a cart has been created
-                if (!sharedPreferences.getCartId().isNullOrBlank()) {
+                if (!preferences.getCartId().isNullOrBlank()) {
                     // The cart id is read a second time here; the blank check above is what
                     // guarantees the non-null assertion holds.
-                    addConfigurableProductsToCart(sharedPreferences.getCartId()!!, quantity, sku, parentSku)
+                    addConfigurableProductsToCart(preferences.getCartId()!!, quantity, sku, parentSku)
                 }
             }
         }
@@ -219,6 +281,136 @@ class DashboardViewModel @Inject constructor(
             }
         }
     }
+
+    /** The dashboard's sections as the screen observes them (each with its error message). */
+    val topBrands = EventFlow<List<Brands>>()
+    val topBrandsError = EventFlow<String?>()
+    val shopByCategory = EventFlow<Categories>()
+    val shopByCategoryError = EventFlow<String?>()
+    val shopBySeller = EventFlow<List<GetShopbyseller>>()
+    val shopBySellerError = EventFlow<String?>()
+    val shopByBrands = EventFlow<List<Brands>>()
+    val shopByBrandsError = EventFlow<String?>()
+    val availableNow = EventFlow<Products>()
+    val availableNowError = EventFlow<String?>()
+
+    /**
+     * Loads the dashboard's sections side by side: top brands, the categories under the store's
+     * default category, the sellers, the brands and the products available again.
+     */
+    fun loadDashboard() {
+        launch { loadTopBrands() }
+        launch { loadCategoryProducts(StoreConfigUtils.getDefaultCategoryId(preferences).toInt()) }
+        launch { loadShopBySeller() }
+        launch { loadShopByBrands() }
+        launch { loadAvailableNow() }
+    }
+
+    private suspend fun loadTopBrands() {
+        when (val response = promotionRepository.getBrands(true)) {
+            is Either.Right ->
+                if (response.value.isNullOrEmpty()) topBrandsError.emitValue(UniLeverApp.context.getString(R.string.empty_list))
+                else topBrands.emitValue(response.value!!)
+            is Either.Left -> topBrandsError.emitValue(response.error)
+            null -> {}
+        }
+    }
+
+    /** The category tree under [categoryId]. */
+    internal suspend fun loadCategoryProducts(categoryId: Int) {
+        when (val response = promotionRepository.getCategories(categoryId)) {
+            is Either.Right ->
+                if (response.value.category == null) shopByCategoryError.emitValue("Error in Category")
+                else shopByCategory.emitValue(response.value)
+            is Either.Left -> shopByCategoryError.emitValue(response.error)
+            null -> {}
+        }
+    }
+
+    private suspend fun loadShopBySeller() {
+        when (val response = promotionRepository.getShopBySellers()) {
+            is Either.Right ->
+                if (response.value.isNullOrEmpty()) shopBySellerError.emitValue("seller list is empty")
+                else shopBySeller.emitValue(response.value!!)
+            is Either.Left -> shopBySellerError.emitValue(response.error)
+        }
+    }
+
+    private suspend fun loadShopByBrands() {
+        when (val response = promotionRepository.getBrands(false)) {
+            is Either.Right ->
+                if (response.value.isNullOrEmpty()) shopByBrandsError.emitValue(UniLeverApp.context.getString(R.string.empty_list))
+                else shopByBrands.emitValue(response.value!!)
+            is Either.Left -> shopByBrandsError.emitValue(response.error)
+            null -> {}
+        }
+    }
+
+    /** The products available again, at most five in stock, as the home view model limits them. */
+    private suspend fun loadAvailableNow() {
+        when (val response = promotionRepository.getNowAvailable()) {
+            is Either.Right -> {
+                val products = response.value.data?.availableNow
+                if (products == null || products.items.isNullOrEmpty()) {
+                    availableNowError.emitValue("Empty Now Available Products")
+                } else {
+                    products.items = products.items!!.limitToFiveInStock()
+                    availableNow.emitValue(products)
+                }
+            }
+            is Either.Left -> availableNowError.emitValue(response.error)
+        }
+    }
+
+    /** The dashboard's static banners (the screen's slots, in the order of [banners]). */
+    val staticBannerList = EventFlow<List<StaticBannerItems>>()
+
+    /** Loads the static banners named [banners] for the retailer's seller and assortment group. */
+    internal suspend fun loadBanners(banners: Array<String>) {
+        when (val response = promotionRepository.getStaticBanners(
+            banners, preferences.getSellerID()!!, preferences.getUserAssortmentGroup()!!)) {
+            is Either.Right ->
+                if (!response.value.isNullOrEmpty()) staticBannerList.emitValue(response.value!!)
+                else emitFailureMessage("No Data Available")
+            is Either.Left -> emitFailureMessage(response.error)
+        }
+    }
+
+    /** The retailer's live orders for the order status section, or why there are none. */
+    val orderHistory = EventFlow<LiveOrderDetailsResponse>()
+    val orderStatusMessage = EventFlow<String?>()
+
+    internal suspend fun performLiveOrders() {
+        when (val response = orderRepository.getLiveOrders()) {
+            is Either.Right -> orderHistory.emitValue(response.value)
+            is Either.Left -> orderStatusMessage.emitValue(response.error)
+        }
+    }
+
+    /** Adds a configurable (or bundle) product from a home carousel to the cart [cartId]. */
+    private suspend fun configurableOrBundleHomeScreen(
+        cartId: String, sku: String?, quantity: Int, parentSku: String?
+    ): AEMResponse<Any> =
+        when (val result = cartRepository.addConfigurableProductsToCart(sku.orEmpty(), quantity, cartId, parentSku)) {
+            is Either.Right -> AEMResponse.Success(result.value)
+            is Either.Left -> AEMResponse.Failure(result.error)
+        }
+
+    /** Adds a product to the retailer's shopping list, as the home view model does. */
+    private suspend fun addProductsToShoppingListViaManufacturer(sku: String, quantity: Int): ApplicationResponse<Any> =
+        when (val result = shoppingRepository.addSimpleProductToShoppingList(sku, quantity)) {
+            is Either.Right -> ApplicationResponse.Success(result.value)
+            is Either.Left -> ApplicationResponse.Error(result.error)
+        }
+
+    /** Registers the customer [details] with the loyalty service. */
+    private suspend fun addStaticData(
+        header: HashMap<String, Any>, details: JsonObject
+    ): ApplicationResponse<SubscribeUserCaptureResponse> =
+        when (val result = loyaltyRepository.addCustomer(header, details)) {
+            is Either.Right -> ApplicationResponse.Success(result.value)
+            is Either.Left -> ApplicationResponse.Error(result.error)
+        }
 
     sealed class UIEvent {
         data class ShowToastMessage(val message: String) : UIEvent()
