@@ -749,6 +749,24 @@ class DaggerMyComponent private constructor(
             it.preferences = preferencesProvider.get()
             it.accountSocialMediaCoordinator = com.mobile.gro247.coordinators.AccountSocialMediaCoordinator()
         }
+        bind(com.mobile.gro247.view.accountmanagement.MyBusinessProfileActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.accountmanagement.MyBusinessProfileViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.accountmanagement.MyBusinessProfileViewModel(accountRepository(), loginRepositoryProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.myBusinessProfileCoordinator = com.mobile.gro247.coordinators.MyBusinessProfileCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.view.terms.TermsActivity::class.java) {
+            it.factory = homeFactory(viewmodel.TermsViewModel::class.java) { p ->
+                viewmodel.TermsViewModel(p.searchProductRepository, p.preferences, p.cartRepository, p.promotionRepository,
+                    p.analyticsManager, p.firebaseAnalyticsManager, p.notificationDatabaseRepository, p.loginRepository,
+                    p.unBoxSearchRepository, p.unboxAnalyticsManager, p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.termsCoordinator = com.mobile.gro247.coordinators.TermsCoordinator()
+        }
         // end account screens
 
         // team and support screens

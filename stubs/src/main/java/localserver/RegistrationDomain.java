@@ -19,7 +19,8 @@ import static localserver.GraphQLEndpoint.Failure;
  * service would text it), registration_mobileotpavaildation (mobileOtpValidation: validate is
  * false for a wrong or expired OTP) and addCustomer (createCustomer: only for a verified number;
  * the new customer is pending approval and signed in); serviceable (isServiceableArea: whether a
- * zip code, or else a "latitude,longitude" position, lies in one of the store's "serviceAreas").
+ * zip code, or else a "latitude,longitude" position, lies in one of the store's "serviceAreas");
+ * AddCompany (addCompany: the signed-in new customer's outlet, pending approval, one per customer).
  */
 final class RegistrationDomain {
 
@@ -36,6 +37,7 @@ final class RegistrationDomain {
                 .dataFetcher("mobileOtpValidation", this::validate)
                 .dataFetcher("isServiceableArea", this::serviceable));
         w.type("Mutation", t -> t.dataFetcher("createCustomer", this::create)
+                .dataFetcher("addCompany", this::addCompany)
                 .dataFetcher("updateCompanySocial", this::updateCompanySocial));
     }
 
@@ -75,6 +77,71 @@ final class RegistrationDomain {
         }
     }
 
+    private static String arg(DataFetchingEnvironment env, String key) {
+        Object v = env.getArgument(key);
+        return v == null ? "" : v.toString().trim();
+    }
+
+    /**
+     * Puts the outlet of the sign-up wizard on the signed-in customer: a new company (status "0",
+     * waiting for approval) with the customer as its super user. A customer already in a company
+     * is refused.
+     */
+    private Object addCompany(DataFetchingEnvironment env) {
+        synchronized (store) {
+            JsonObject me = GraphQLEndpoint.customer(store, env);
+            String name = arg(env, "outletName");
+            if (name.isEmpty()) throw new Failure("graphql-input", "\"company_name\" is required. Enter and try again.");
+            JsonArray mine = me.getAsJsonArray("company_details");
+            if (mine != null && mine.size() > 0) {
+                throw new Failure("graphql-input", "This customer already belongs to a company.");
+            }
+            long id = 500;
+            for (JsonElement e : store.array("customers")) {
+                JsonArray cd = e.getAsJsonObject().getAsJsonArray("company_details");
+                for (JsonElement x : cd == null ? new JsonArray() : cd) {
+                    id = Math.max(id, x.getAsJsonObject().get("entity_id").getAsLong());
+                }
+            }
+            id++;
+            StringBuilder street = new StringBuilder();
+            Object lines = env.getArgument("address");
+            if (lines instanceof java.util.List) {
+                for (Object l : (java.util.List<?>) lines) {
+                    if (l == null || l.toString().trim().isEmpty()) continue;
+                    if (street.length() > 0) street.append(", ");
+                    street.append(l.toString().trim());
+                }
+            }
+            Map<String, Object> region = env.getArgument("region");
+            JsonObject c = new JsonObject();
+            c.addProperty("entity_id", String.valueOf(id));
+            c.addProperty("company_name", name);
+            c.addProperty("company_logo", arg(env, "company_logo"));
+            c.addProperty("telephone", me.get("mobile_number").getAsString());
+            c.addProperty("status", "0");
+            c.addProperty("street", street.toString());
+            c.addProperty("door_number", arg(env, "door_number"));
+            c.addProperty("city", arg(env, "city"));
+            c.addProperty("country_id", "VN");
+            c.addProperty("region", region == null || region.get("state") == null ? "" : region.get("state").toString());
+            c.addProperty("postcode", arg(env, "pinCode"));
+            c.addProperty("district", arg(env, "district"));
+            c.addProperty("address_type", arg(env, "address_type"));
+            c.addProperty("branch_code", arg(env, "branch_code"));
+            c.addProperty("working_days", arg(env, "working_day"));
+            c.addProperty("working_hours", arg(env, "working_hour"));
+            c.addProperty("registration_outlet_id", arg(env, "registration_outlet_id"));
+            c.addProperty("registration_sub_outlet_id", arg(env, "registration_sub_outlet_id"));
+            c.addProperty("geo_coordinates", arg(env, "geo_coordinates"));
+            c.addProperty("created_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            c.addProperty("super_user_id", me.get("user_id").getAsString());
+            if (mine == null) me.add("company_details", mine = new JsonArray());
+            mine.add(c);
+            return Map.of("company_id", id);
+        }
+    }
+
     private static String digits(Object mobile) {
         return mobile == null ? "" : mobile.toString().replaceAll("[^0-9]", "");
     }
@@ -104,7 +171,7 @@ final class RegistrationDomain {
             p.addProperty("mobile", mobile);
             store.array("registrationOtps").add(p);
         }
-        p.addProperty("otp", String.format("%04d", random.nextInt(10000)));
+        p.addProperty("otp", String.format("%06d", random.nextInt(1000000)));
         p.addProperty("sent_at", System.currentTimeMillis());
         p.addProperty("verified", false);
         r.put("is_mobile_available", false);
@@ -151,7 +218,7 @@ final class RegistrationDomain {
         c.addProperty("id", id);
         c.addProperty("email", email);
         if (password != null && !password.isEmpty()) c.addProperty("password", password);
-        c.addProperty("otp", String.format("%04d", random.nextInt(10000)));
+        c.addProperty("otp", String.format("%06d", random.nextInt(1000000)));
         c.addProperty("mobile_number", mobile);
         c.addProperty("firstname", space < 0 ? name : name.substring(0, space));
         c.addProperty("lastname", space < 0 ? "" : name.substring(space + 1).trim());

@@ -1,6 +1,6 @@
 package com.mobile.gro247.coordinators
 
-import com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx
+import android.content.Intent
 import com.mobile.gro247.newux.view.registration.MobileRegistrationStatusActivityNewUx
 import com.mobile.gro247.view.accountmanagement.DeliveryAddressesActivity
 
@@ -22,10 +22,10 @@ class MyBusinessProfileCoordinator : Coordinator<MyBusinessProfileCoordinatorDes
               // Uses whatever bundle was last stored on the companion, and it may be null.
               val bundle = MyBusinessProfileCoordinatorDestinations.bundle
                 navigator.getCurrentActivity()?.let {
+                    // The wizard is not in the build yet: started by class name, as the navigator does.
                     it.startActivity(
-                        MobileRegistrationActivityNewUx.newIntent(
-                            it, bundle
-                        )
+                        Intent().setClassName(it, "com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx")
+                            .putExtras(bundle!!)
                     )
                 }
            }
@@ -35,7 +35,7 @@ class MyBusinessProfileCoordinator : Coordinator<MyBusinessProfileCoordinatorDes
                 val bundle = MyBusinessProfileCoordinatorDestinations.bundle
                 navigator.getCurrentActivity()?.let {
                     it.startActivity(
-                        MobileRegistrationStatusActivityNewUx.newIntent(it,bundle)
+                        MobileRegistrationStatusActivityNewUx.createIntent(it, bundle!!)
                     )
                 }
             }

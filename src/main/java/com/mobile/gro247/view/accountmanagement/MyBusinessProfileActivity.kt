@@ -15,17 +15,14 @@ import coil.load
 import coil.size.Scale
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
-import com.mobile.gro247.base.TaggedClickListener
 import com.mobile.gro247.coordinators.MyBusinessProfileCoordinator
+import com.mobile.gro247.coordinators.MyBusinessProfileCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.account.BusinessDocumentDetails
 import com.mobile.gro247.model.account.ViewBusinessProfileAddresses
 import com.mobile.gro247.model.account.ViewBusinessProfileResponse
 import com.mobile.gro247.model.login.CustomerDetails
-import com.mobile.gro247.newux.view.NewUxClickListener
-import com.mobile.gro247.newux.view.ViewClickDispatcher2
-import com.mobile.gro247.newux.view.cart.CartClickListener
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.accountmanagement.documentupload.BusinessDocumentUploadBottomsheet
@@ -82,27 +79,29 @@ class MyBusinessProfileActivity :  BaseActivity(), BusinessDocumentUploadBottoms
         navigator.registerActivityObserver(this)
         // The coordinator starts observing events before the profile is requested, so events
         // raised by the first load are not missed.
-        observeWith(viewModel.eventFlow, myBusinessProfileCoordinator)
-        viewModel.loadBusinessProfile()
+        observeWith(viewModel.destinations, myBusinessProfileCoordinator)
+        viewModel.reloadApis()
         // The progress overlay hides the content until either customer details, an error or the
         // profile response arrives and turns it off.
         setProgressVisible(true)
         binding.incHeader.headerTitle.text = getString(R.string.my_business_profile_text)
         binding.incHeader.headerActionPrimary.isVisible = false
         binding.incHeader.headerActionSecondary.isVisible = false
-        binding.myBusinessProfileManageAddressesLabel.setOnClickListener(ViewClickDispatcher2(this, 21))
-        binding.tvUploadDocumentLink.setOnClickListener(NewUxClickListener(this, 17))
-        binding.tvReuploadDocumentLink.setOnClickListener(CartClickListener(this, 16))
+        binding.myBusinessProfileManageAddressesLabel.setOnClickListener {
+            viewModel.setEventValue(viewModel.destinations, MyBusinessProfileCoordinatorDestinations.MANAGE_ADDRESSES)
+        }
+        binding.tvUploadDocumentLink.setOnClickListener { BusinessDocumentUploadBottomsheet().apply { show(supportFragmentManager, tag) } }
+        binding.tvReuploadDocumentLink.setOnClickListener { BusinessDocumentUploadBottomsheet().apply { show(supportFragmentManager, tag) } }
         observe(viewModel.customerDetails) { customerDetails ->
             setProgressVisible(false)
             this.customerDetails = customerDetails
         }
-        observe(viewModel.errorMessage) { _ ->
+        observe(viewModel.profileError) { _ ->
             setProgressVisible(false)
         }
         // Only the first company entry is used everywhere on this screen. A null or empty company
         // list counts as an outlet profile that is not yet filled in.
-        observe(viewModel.businessProfileResponse) { viewBusinessProfileResponse ->
+        observe(viewModel.businessProfile) { viewBusinessProfileResponse ->
             if (viewBusinessProfileResponse?.data?.customer?.company_details != null && viewBusinessProfileResponse.data.customer.company_details.isNotEmpty()) {
                 binding.myBusinessProfileOutletNameContent.text = viewBusinessProfileResponse.data.customer.company_details.first().company_name
                 // The first company's id is saved so other screens can refer to it.
@@ -130,7 +129,7 @@ class MyBusinessProfileActivity :  BaseActivity(), BusinessDocumentUploadBottoms
                 try {
                     populateAddress(this, viewBusinessProfileResponse)
                 } catch (e: Exception) {
-                    AppUtils.showLongToast(this, getString(R.string.error_open_url))
+                    AppUtils2.showLongToast(this, getString(R.string.error_open_url))
                 }
             }
             setProgressVisible(false)
@@ -264,7 +263,7 @@ class MyBusinessProfileActivity :  BaseActivity(), BusinessDocumentUploadBottoms
         } ?: ""
         // The view model is given the URL, including "", so that its state matches what is
         // displayed.
-        viewModel.updateDocumentUrl(documentUrl)
+        viewModel.findDocumentSize(documentUrl)
         // The file name is the text after the last '/'. A URL with no slash yields the whole URL,
         // because lastIndexOf returns -1 and adding 1 gives 0.
         val docName = if (documentUrl.isEmpty()) "No file attached" else documentUrl.substring(
@@ -357,12 +356,10 @@ class MyBusinessProfileActivity :  BaseActivity(), BusinessDocumentUploadBottoms
         dialog?.show()
         // The cancel listener is attached after show(). The binding is reused, so this replaces
         // any listener from an earlier dialog.
-        layoutCompleteOutletRegDialogBinding.btnCancel.setOnClickListener(
-            TaggedClickListener(
-                activity,
-                21
-            )
-        )
+        layoutCompleteOutletRegDialogBinding.btnCancel.setOnClickListener {
+            activity.dialog?.dismiss()
+            activity.finish()
+        }
     }
 
     private fun populateAddress(activity: MyBusinessProfileActivity,viewBusinessProfileResponse: ViewBusinessProfileResponse) {

@@ -16,7 +16,7 @@ class RegistrationStatusSpan(private val activity: MyBusinessProfileActivity) : 
             // The bundle is handed over through a shared static field, so it must be set before
             // the destination event fires.
             MyBusinessProfileCoordinatorDestinations.bundle = bundle
-            activity.myBusinessProfileViewModel.setEventValue(activity.myBusinessProfileViewModel.destinations,
+            activity.viewModel.setEventValue(activity.viewModel.destinations,
                 MyBusinessProfileCoordinatorDestinations.COMPLETE_OUTLET_REGISTRATION)
         } else if (activity.profileState.equals("pendingForApproval")) {
             val verificationStatus = activity.companyStatus
@@ -30,7 +30,7 @@ class RegistrationStatusSpan(private val activity: MyBusinessProfileActivity) : 
                     it
                 )
                 MyBusinessProfileCoordinatorDestinations.bundle = bundle
-                activity.myBusinessProfileViewModel.setEventValue(activity.myBusinessProfileViewModel.destinations,
+                activity.viewModel.setEventValue(activity.viewModel.destinations,
                     MyBusinessProfileCoordinatorDestinations.REGISTRATION_STATUS_SCREEN)
             }
         }

@@ -19,6 +19,7 @@ import com.mobile.gro247.model.shopping.GetAutoSuggestResponse
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.adapter.AutoSuggestAdapter
+import com.mobile.gro247.view.home.adapter.callback.ValueCallback
 
 /**
  * Base of the older signed-in screens: holds the shared frame (loader, search state, drawer menu
@@ -29,7 +30,7 @@ import com.mobile.gro247.view.home.adapter.AutoSuggestAdapter
  * `preferences`, `setLoaderVisible` and `showLoader` (extensions below); the screens keep their own
  * members of those names.
  */
-abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListener {
+abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListener, ValueCallback<Any> {
 
     lateinit var baseBinding: BaseHomeScreenBinding
 
@@ -96,8 +97,21 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
         observe(viewModel.storeConfigEvents) { storeConfigItems = it }
         observe(viewModel.searchStringEvents) { onSearchStringEvent(it) }
         observe(viewModel.autoSuggestEvents) { loadAutoSuggestItems(it) }
+        observe(viewModel.termsConditionEvents) { handleTermsCondition(it) }
         viewModel.getNotificationCount(basePreferences)
     }
+
+    /** Rows of the screens' menus report here; a screen handles the values it knows. */
+    override fun onValueChanged(value: Any) {}
+
+    /** Loads the CMS page of [identifier]; it opens once it has arrived (see handleTermsCondition). */
+    fun openPageByIdentifier(identifier: String) {
+        showBaseLoader(true)
+        viewModel.getContent(identifier)
+    }
+
+    /** Loads the CMS page stored under a policy version, which is its identifier. */
+    fun searchByIdentifier(version: String) = openPageByIdentifier(version)
 
     private fun showBaseToast(message: String) {
         showBaseLoader(false)

@@ -1,5 +1,7 @@
 package com.mobile.gro247.view.terms
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -14,13 +16,13 @@ import com.mobile.gro247.utility.MarketConfigUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.createVerticalLayoutManager
 import com.mobile.gro247.utility.gone
-import com.mobile.gro247.utility.inVisible
+import com.mobile.gro247.utility.invisible
 import com.mobile.gro247.utility.visible
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.view.home.adapter.MarketMenuAdapter
 import app.binding.TermsScreenBinding
-import imageloading.loadImage
+import coil.load
 import javax.inject.Inject
 import viewmodel.TermsViewModel
 
@@ -40,12 +42,12 @@ class TermsActivity : BaseHomeScreen() {
     @Inject
     lateinit var termsCoordinator: TermsCoordinator
 
-    private val viewModel: TermsViewModel by lazy {
+    override val viewModel: TermsViewModel by lazy {
         ViewModelProvider(this, factory)[TermsViewModel::class.java]
     }
 
     private var policyItems = arrayListOf<MarketPlaceInfo>()
-    override val viewModelInstance: BaseHomeViewModel
+    val viewModelInstance: BaseHomeViewModel
         get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,16 +67,16 @@ class TermsActivity : BaseHomeScreen() {
         observeWith(viewModel.eventFlow, termsCoordinator)
         // These seven entries fix the order of rows in the policy list. onPostCreate runs again
         // when the activity is recreated, but each new instance starts with an empty list.
-        policyItems.add(MarketPlacePageEvent.PRIVACY_POLICY.marketPlaceInfo)
-        policyItems.add(MarketPlacePageEvent.DELIVERY_POLICY.marketPlaceInfo)
-        policyItems.add(MarketPlacePageEvent.DAMAGE_SHORTAGE_EXPIRY_POLICY.marketPlaceInfo)
-        policyItems.add(MarketPlacePageEvent.FAQ.marketPlaceInfo)
-        policyItems.add(MarketPlacePageEvent.CONTACT_US.marketPlaceInfo)
-        policyItems.add(MarketPlacePageEvent.ABOUT_US.marketPlaceInfo)
-        policyItems.add(MarketPlacePageEvent.PAYMENT_METHOD.marketPlaceInfo)
+        policyItems.add(MarketPlacePageEvent.PRIVACY_POLICY.getMarketPlaceInfo())
+        policyItems.add(MarketPlacePageEvent.DELIVERY_POLICY.getMarketPlaceInfo())
+        policyItems.add(MarketPlacePageEvent.DAMAGE_SHORTAGE_EXPIRY_POLICY.getMarketPlaceInfo())
+        policyItems.add(MarketPlacePageEvent.FAQ.getMarketPlaceInfo())
+        policyItems.add(MarketPlacePageEvent.CONTACT_US.getMarketPlaceInfo())
+        policyItems.add(MarketPlacePageEvent.ABOUT_US.getMarketPlaceInfo())
+        policyItems.add(MarketPlacePageEvent.PAYMENT_METHOD.getMarketPlaceInfo())
         val mMarketMenuAdapter = MarketMenuAdapter(this, policyItems, this)
         binding.rvMarketPlacePolicy.layoutManager =
-            createVerticalLayoutManager(applicationContext)
+            applicationContext.createVerticalLayoutManager()
         binding.rvMarketPlacePolicy.adapter = mMarketMenuAdapter
 
         // The business block only appears when the "viup" market config enables business policy,
@@ -119,11 +121,11 @@ class TermsActivity : BaseHomeScreen() {
             } else {
                 // The legal text is made invisible rather than gone, so it still takes up its
                 // space in the layout.
-                binding.tvFooterBusinessLegalText.inVisible()
+                binding.tvFooterBusinessLegalText.invisible()
                 binding.ivImageGovtApproval.visible()
                 // If no image URL is configured, the image view is shown without being loaded.
                 preferences.firebaseConfigData?.responseData?.pilotModeFooterImage?.let {
-                    binding.ivImageGovtApproval.loadImage(it)
+                    binding.ivImageGovtApproval.load(it)
                 }
             }
         }
@@ -131,7 +133,7 @@ class TermsActivity : BaseHomeScreen() {
             finish()
         }
 
-        binding.versionInfo.text = AppUtils.getAppVersion(this)
+        binding.versionInfo.text = AppUtils.getAppVersionName(this)
     }
 
 
@@ -183,5 +185,9 @@ class TermsActivity : BaseHomeScreen() {
         }
     }
 
-    companion object
+    companion object {
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, TermsActivity::class.java))
+        }
+    }
 }

@@ -1,11 +1,80 @@
 package com.mobile.gro247.newux.view.registration
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.binding.FragmentSelectDocumentBinding
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
+import com.mobile.gro247.utility.gone
 import com.mobile.gro247.utility.setInvisible
 import com.mobile.gro247.utility.setVisible
+import com.mobile.gro247.utility.visible
 import kotlinx.coroutines.delay
+import java.math.BigDecimal
+import java.math.RoundingMode
 
+/**
+ * The document step of the registration wizard, shown by MobileRegistrationActivityNewUx after the
+ * address; it shares the activity's registration view model.
+ */
 class SelectDocumentRegistrationFragmentNewUx : Fragment() {
+
+    lateinit var binding: FragmentSelectDocumentBinding
+
+    val viewModel: MobileRegistrationViewModel by lazy {
+        ViewModelProvider(requireActivity())[MobileRegistrationViewModel::class.java]
+    }
+
+    /** The name of the document type the retailer picked. */
+    var selectedDocumentType: String = ""
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentSelectDocumentBinding.inflate(inflater)
+        return binding.root
+    }
+
+    /** Shows the upload progress for a moment, then the failed upload with its message. */
+    private suspend fun showUploadErrorView(message: String) {
+        binding.viewUploadSuccessful.gone()
+        binding.viewUploadUnSuccessful.gone()
+        val size = BigDecimal(viewModel.fileSize).setScale(1, RoundingMode.UP).toDouble()
+        binding.tvSizeUploaded.text = "(0.7/$size mb)"
+        binding.viewImageUploadProgress.visible()
+        delay(3000)
+        binding.viewImageUploadProgress.gone()
+        binding.viewUploadUnSuccessful.visible()
+        binding.tvImageError.text = message
+        binding.imageUpload.setImageResource(R.drawable.ic_image_upload_failed)
+        binding.imageName.text = viewModel.fileName
+        binding.unTvSize.text = "($size mb)"
+    }
+
+    suspend fun showShopEstablishmentErrorView(message: String) = showUploadErrorView(message)
+
+    suspend fun showCitizenIdErrorView(message: String) = showUploadErrorView(message)
+
+    /** The banner at the top tells whether the image was uploaded; the header makes room for it. */
+    fun updateUploadBanner(isSuccess: Boolean) {
+        if (isSuccess) {
+            binding.tickView.setImageResource(R.drawable.ic_white_tick)
+            binding.tvImageBannerText.text = getString(R.string.image_uploaded_successfully)
+            binding.viewImageUploadBanner.setBackgroundColor(resources.getColor(R.color.reset_link))
+        } else {
+            binding.tickView.setImageResource(R.drawable.ic_alert_white)
+            binding.tvImageBannerText.text = getString(R.string.image_upload_failed)
+            binding.viewImageUploadBanner.setBackgroundColor(resources.getColor(R.color.ux_out_of_stock_text))
+        }
+        binding.viewImageUploadBanner.setVisible()
+        binding.viewHeader.setInvisible()
+    }
 
     /**
      * Suspends for the banner delay, so it must run in a coroutine; if that scope is cancelled

@@ -1810,6 +1810,8 @@ class MobileRegistrationViewModel(
     private var capturedBitmap: Bitmap? = null
     var storeImageName: String = "MyStore.jpg"
     var documentNumber: String? = null
+    /** Whether the entered document number matched its type's rule (set by the document sheet's watchers). */
+    var documentNumberValid: Boolean = false
     var documentType: String? = null
 
     private val ktpBitmapEvent = EventFlow<Bitmap>()

@@ -9,8 +9,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.text.k_2;
-import kotlin.text.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Same as the letters-and-digits watcher but reads the second document type's rule.
@@ -33,7 +32,7 @@ public final class BusinessDocumentDigitsWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         if (sheet.isImageSelected) {
-            if (k_2.Y("viup", "th", true)) {
+            if (StringsKt.equals("viup", "th", true)) {
                 sheet.isImageSelected = false;
                 // Fallback rule of exactly 13 digits, used when no document type supplies its own
                 // pattern.
@@ -50,7 +49,7 @@ public final class BusinessDocumentDigitsWatcher implements TextWatcher {
                 }
                 Pattern ep = Pattern.compile(er);
                 // A null editable is turned into the text "null", which the fallback rule rejects.
-                Matcher em = ep.matcher(String.valueOf(editable == null ? null : m_2.O0(editable)));
+                Matcher em = ep.matcher(String.valueOf(editable == null ? null : StringsKt.trim((CharSequence) editable)));
                 if (!em.find()) {
                     sheet.showRegistrationNumberError();
                 } else {

@@ -9,8 +9,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.text.k_2;
-import kotlin.text.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Validates the registration number against the first document type's rule as the user types.
@@ -37,7 +36,7 @@ public final class BusinessDocumentNumberWatcher implements TextWatcher {
         if (sheet.isImageSelected) {
             // The first two arguments are fixed, so whether this branch runs never depends on the
             // typed text.
-            if (k_2.Y("viup", "th", true)) {
+            if (StringsKt.equals("viup", "th", true)) {
                 sheet.isImageSelected = false;
                 // Fallback rule of exactly 13 letters or digits, used when no document type
                 // supplies its own pattern.
@@ -54,7 +53,7 @@ public final class BusinessDocumentNumberWatcher implements TextWatcher {
                 }
                 Pattern ep = Pattern.compile(er);
                 // A null editable is turned into the text "null", which the fallback rule rejects.
-                Matcher em = ep.matcher(String.valueOf(editable == null ? null : m_2.O0(editable)));
+                Matcher em = ep.matcher(String.valueOf(editable == null ? null : StringsKt.trim((CharSequence) editable)));
                 if (!em.find()) {
                     sheet.showRegistrationNumberError();
                 } else {

@@ -27,13 +27,6 @@ import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.registration.DocumentTypes
 import com.mobile.gro247.newux.view.AccountClickListener
-import com.mobile.gro247.newux.view.ClickDispatcher2
-import com.mobile.gro247.newux.view.NewUxClickListener
-import com.mobile.gro247.newux.view.ViewClickDispatcher2
-import com.mobile.gro247.newux.view.ViewClickDispatcher3
-import com.mobile.gro247.newux.view.cart.CartClickListener
-import com.mobile.gro247.newux.view.cart.CartClickListenerB
-import com.mobile.gro247.newux.view.cart.DispatchingClickListener
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.setGone
@@ -54,14 +47,18 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
     private val _viewModel: MobileRegistrationViewModel by lazy {
         ViewModelProvider(this, factory)[MobileRegistrationViewModel::class.java]
     }
+    @JvmField
     var documentTypes = ArrayList<DocumentTypes>()
     var selectedDocumentName = ""
     var selectedDocumentNumber = ""
+    @JvmField
     var isSubmitEnabled: Boolean = true
     var customerDetails: CustomerDetails? = null
-    private var isImageSelected: Boolean = false
+    @JvmField
+    var isImageSelected: Boolean = false
     var selectedImageUri: Uri? = null
     var documentType: String = ""
+    @JvmField
     var formattedDocumentNumber: String = ""
     var selectedDocumentIndex: Int = -1
 
@@ -103,35 +100,34 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
         // from carrying over.
         getViewModel().bitmap = null
 
-        binding.actionButton.setOnClickListener(ClickDispatcher2(
-            this@BusinessDocumentUploadBottomsheet, 21))
+        binding.actionButton.setOnClickListener { submitDocument() }
 
-        binding.icon.setOnClickListener(ViewClickDispatcher2(
-            this@BusinessDocumentUploadBottomsheet, 18))
+        binding.icon.setOnClickListener {
+            listener?.onViewSelected(false)
+            dismiss()
+        }
 
-        binding.titleText.setOnClickListener(CartClickListener(
-            this@BusinessDocumentUploadBottomsheet, 17))
+        binding.titleText.setOnClickListener {
+            listener?.onViewSelected(false)
+            dismiss()
+        }
 
         binding.cashOption.setOnCheckedChangeListener(FirstDocumentCheckListener(this))
 
         binding.creditOption.setOnCheckedChangeListener(SecondDocumentCheckListener(this))
 
-        binding.firstRow.certificateImage.setOnClickListener(CartClickListenerB(
-            this@BusinessDocumentUploadBottomsheet, 18))
+        binding.firstRow.certificateImage.setOnClickListener { checkPermissionsAndPickImage() }
 
-        binding.secondRow.certificateImage.setOnClickListener(com.mobile.gro247.base.ViewClickDispatcher2(this, 22))
+        binding.secondRow.certificateImage.setOnClickListener { checkPermissionsAndPickImage() }
 
-        binding.secondRow.changeText.setOnClickListener(DispatchingClickListener(
-            this@BusinessDocumentUploadBottomsheet, 18))
+        binding.secondRow.changeText.setOnClickListener { checkPermissionsAndPickImage() }
 
-        binding.secondRow.unsuccessfulChangeText.setOnClickListener(ViewClickDispatcher3(
-            this@BusinessDocumentUploadBottomsheet, 20))
+        binding.secondRow.unsuccessfulChangeText.setOnClickListener { checkPermissionsAndPickImage() }
 
         binding.firstRow.changeText.setOnClickListener(AccountClickListener(
             this@BusinessDocumentUploadBottomsheet, 19))
 
-        binding.firstRow.unsuccessfulChangeText.setOnClickListener(NewUxClickListener(
-            this@BusinessDocumentUploadBottomsheet, 22))
+        binding.firstRow.unsuccessfulChangeText.setOnClickListener { checkPermissionsAndPickImage() }
 
         binding.firstRow.registrationNumberInput.addTextChangedListener(BusinessDocumentNumberWatcher(this@BusinessDocumentUploadBottomsheet))
 
@@ -151,7 +147,7 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
         }
 
         observe(viewModel.checkRegistrationNumberResponse) { response ->
-            if (response.success && response.data["isValid"] == true) {
+            if (!response.data.checkIfRegistrationExists.status) {
                 clearRegistrationNumberError()
             } else {
                 showRegistrationNumberError()
@@ -192,10 +188,46 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
         observe(bitmapViewModel.galleryErrorEvents) { message ->
             showUploadBanner(false)
             if (documentType == "บัตรประชาชน" || documentType == "Citizen ID") {
-                showCitizenIdErrorView(message)
+                showCitizenIdErrorView(message.orEmpty())
             } else {
-                showShopEstablishmentErrorView(message)
+                showShopEstablishmentErrorView(message.orEmpty())
             }
+        }
+    }
+
+    /**
+     * Uploads the chosen image with the selected document type and the entered number; with no
+     * image chosen the sheet closes and reports the selection instead.
+     */
+    private fun submitDocument() {
+        // A disabled submit shows the registration number error without touching the selected
+        // document.
+        if (isSubmitEnabled) {
+            if (getViewModel().bitmap != null) {
+                // The upload payload is the document name directly followed by the encoded bitmap.
+                val sb2 = StringBuilder()
+                sb2.append(selectedDocumentName)
+                sb2.append(getViewModel().encodeBitmap(getViewModel().bitmap!!))
+                selectedDocumentNumber = sb2.toString()
+            } else {
+                selectedDocumentNumber = ""
+            }
+            if (selectedDocumentNumber.isNotEmpty()) {
+                if (formattedDocumentNumber.isNotEmpty()) {
+                    getViewModel().setLoading(true)
+                    val sb3 = StringBuilder()
+                    sb3.append(selectedDocumentIndex)
+                    getViewModel().performAddCustomerDocument(sb3.toString(), selectedDocumentNumber, formattedDocumentNumber)
+                } else {
+                    showRegistrationNumberError()
+                }
+            } else {
+                dismiss()
+                listener?.onViewSelected(true)
+                getViewModel().bitmap = null
+            }
+        } else {
+            showRegistrationNumberError()
         }
     }
 
@@ -556,5 +588,11 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
 
     override fun onDetach() {
         super.onDetach()
+    }
+
+    companion object {
+        /** The number watchers group the typed number through the sheet. */
+        @JvmStatic
+        fun formatDocumentNumber(sheet: BusinessDocumentUploadBottomsheet, input: CharSequence?) = sheet.formatDocumentNumber(input)
     }
 }

@@ -20,7 +20,7 @@ class FirstDocumentCheckListener(private val bottomsheet: BusinessDocumentUpload
             // Clears the other option so only one document type is selected, and drops any
             // previously uploaded document.
             bottomsheet.binding.creditOption.isChecked = false
-            bottomsheet.viewModel.uploadedDocument = null
+            bottomsheet.getViewModel().bitmap = null
         }
     }
 }

@@ -17,7 +17,7 @@ class SecondDocumentCheckListener(private val bottomsheet: BusinessDocumentUploa
             // Unchecks the first option and discards the earlier upload so it isn't attached to
             // this type.
             bottomsheet.binding.cashOption.isChecked = false
-            bottomsheet.viewModel.uploadedDocument = null
+            bottomsheet.getViewModel().bitmap = null
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import listener.MenuRowClickListener
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.socialnetworking.MarketPlaceInfo
 import com.mobile.gro247.view.home.adapter.callback.ValueCallback
@@ -53,7 +52,7 @@ class MarketMenuAdapter(
 
         init {
             // The whole row is clickable, not just the title text.
-            binding.root.setOnClickListener(MenuRowClickListener(this@MarketMenuAdapter, this, 5))
+            binding.root.setOnClickListener { onItemRowClickListener.onValueChanged(marketMenuList[adapterPosition]) }
         }
 
     }

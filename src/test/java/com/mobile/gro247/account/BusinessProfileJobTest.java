@@ -1,0 +1,86 @@
+package com.mobile.gro247.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.accountmanagement.MyBusinessProfileActivity;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 39, the business profile: the screen shows the outlet the server holds for the signed-in
+ * retailer (its name and registered address, from the company and the delivery address), keeps the
+ * company's id, and shows a changed outlet on the next opening.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessProfileJobTest {
+    private LocalServer server;
+    private JsonObject customer;
+    private Preferences preferences;
+
+    @Before
+    public void signIn() {
+        server = AppRunner.startServer(0);
+        customer = server.store().customerByMobile("0901234567");
+        preferences = new Preferences(RuntimeEnvironment.getApplication());
+        preferences.saveUserToken(server.store().issueToken("customer", customer));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private JsonObject company() {
+        return customer.getAsJsonArray("company_details").get(0).getAsJsonObject();
+    }
+
+    private static MyBusinessProfileActivity profile() {
+        return Robolectric.buildActivity(MyBusinessProfileActivity.class,
+                AppRunner.intentFor(MyBusinessProfileActivity.class.getName())).setup().get();
+    }
+
+    private static String text(MyBusinessProfileActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theProfileShowsTheOutletTheServerHolds() throws Exception {
+        MyBusinessProfileActivity screen = profile();
+        JsonObject company = company();
+        AppRunner.await(() -> !text(screen, R.id.my_business_profile_outlet_name_content).isEmpty()
+                && !text(screen, R.id.my_business_profile_registered_store_address_content).isEmpty(), 20000);
+        assertEquals(company.get("company_name").getAsString(), text(screen, R.id.my_business_profile_outlet_name_content));
+        String address = text(screen, R.id.my_business_profile_registered_store_address_content);
+        // Street, district, city of the delivery address, region, then the postcode.
+        JsonObject delivery = customer.getAsJsonArray("addresses").get(0).getAsJsonObject();
+        assertEquals(company.get("street").getAsString() + ", " + company.get("district").getAsString() + ", "
+                        + delivery.get("city").getAsString() + ", " + company.get("region").getAsString()
+                        + " - " + company.get("postcode").getAsString(),
+                address);
+        assertEquals(address, text(screen, R.id.my_business_profile_primary_address_content));
+        assertEquals(company.get("entity_id").getAsString(), preferences.getCompanyId());
+
+        // The outlet moves on the server: the next opening shows it.
+        company.addProperty("company_name", "Tap Hoa An 2");
+        company.addProperty("street", "7 Hai Ba Trung");
+        MyBusinessProfileActivity again = profile();
+        AppRunner.await(() -> text(again, R.id.my_business_profile_outlet_name_content).equals("Tap Hoa An 2"), 20000);
+        AppRunner.await(() -> text(again, R.id.my_business_profile_registered_store_address_content).startsWith("7 Hai Ba Trung, "), 20000);
+        assertTrue(text(again, R.id.my_business_profile_registered_store_address_content).endsWith(" - 700000"));
+    }
+}

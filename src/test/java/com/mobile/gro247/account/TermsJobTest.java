@@ -1,0 +1,108 @@
+package com.mobile.gro247.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.view.login.LegalContentFragment;
+import com.mobile.gro247.view.terms.TermsActivity;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 37, the terms ("More") screen: its rows name the marketplace's policy pages; a row opens the
+ * page the server holds (its CMS page by identifier) in the legal-content dialog, title and content,
+ * and a page changed on the server shows changed on the next opening. A page the server does not
+ * hold opens nothing and shows the server's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TermsJobTest {
+    private LocalServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static TermsActivity termsScreen() throws InterruptedException {
+        TermsActivity screen = Robolectric.buildActivity(TermsActivity.class,
+                AppRunner.intentFor(TermsActivity.class.getName())).setup().get();
+        RecyclerView rows = screen.binding.rvMarketPlacePolicy;
+        AppRunner.await(() -> rows.getChildCount() > 0, 20000);
+        return screen;
+    }
+
+    private static void clickRow(TermsActivity screen, int position) {
+        RecyclerView rows = screen.binding.rvMarketPlacePolicy;
+        View row = rows.findViewHolderForAdapterPosition(position).itemView;
+        row.performClick();
+    }
+
+    private static LegalContentFragment shownPage(TermsActivity screen) throws InterruptedException {
+        LegalContentFragment[] page = new LegalContentFragment[1];
+        AppRunner.await(() -> {
+            screen.getSupportFragmentManager().executePendingTransactions();
+            page[0] = (LegalContentFragment) screen.getSupportFragmentManager().findFragmentByTag("BaseScreen");
+            return page[0] != null && page[0].getView() != null;
+        }, 20000);
+        return page[0];
+    }
+
+    private static String loadedHtml(LegalContentFragment page) {
+        return shadowOf(page.binding.termsWebView).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void aPolicyRowShowsTheServersPage() throws Exception {
+        TermsActivity screen = termsScreen();
+        JsonObject privacy = server.store().find("cmsPages", "identifier", "privacy-policy");
+        RecyclerView rows = screen.binding.rvMarketPlacePolicy;
+        assertEquals(7, rows.getAdapter().getItemCount());
+
+        // The first row is the privacy policy.
+        clickRow(screen, 0);
+        LegalContentFragment page = shownPage(screen);
+        assertEquals(privacy.get("title").getAsString(), page.binding.forgotPasswordText.getText().toString());
+        assertTrue(loadedHtml(page).contains(privacy.get("content").getAsString()));
+        page.dismiss();
+        screen.getSupportFragmentManager().executePendingTransactions();
+
+        // The policy changes on the server: the next opening shows the new text.
+        privacy.addProperty("content", "<p>Outlet data is kept for two years.</p>");
+        clickRow(screen, 0);
+        LegalContentFragment again = shownPage(screen);
+        assertTrue(loadedHtml(again).contains("Outlet data is kept for two years."));
+    }
+
+    @Test
+    public void aPageTheServerLacksOpensNothing() throws Exception {
+        TermsActivity screen = termsScreen();
+        assertNull("the seed holds no delivery policy", server.store().find("cmsPages", "identifier", "delivery-policy"));
+        // The second row is the delivery policy.
+        clickRow(screen, 1);
+        AppRunner.await(() -> ShadowToast.getLatestToast() != null, 20000);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("delivery-policy"));
+        screen.getSupportFragmentManager().executePendingTransactions();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("BaseScreen"));
+    }
+}

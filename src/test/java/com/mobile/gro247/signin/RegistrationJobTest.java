@@ -1,0 +1,183 @@
+package com.mobile.gro247.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
+import com.mobile.gro247.model.account.CustomerAddressRegionInput;
+import com.mobile.gro247.model.registration.Region;
+import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
+import com.mobile.gro247.newux.view.otp.NewUXOtpActivity;
+import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel;
+import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModelFactory;
+import com.mobile.gro247.repos.FreshDeskRepository;
+import com.mobile.gro247.service.network.FreshdeskAPIService;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
+
+import component.DaggerMyComponent;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Job 8, self sign-up of a new outlet: a number no customer holds, typed on the mobile login screen,
+ * gets a sign-up OTP from the server on the OTP screen; the right OTP opens the registration wizard.
+ * The wizard's steps (basic info, the outlet, its address) run through the wizard's view model
+ * (MobileRegistrationViewModel) built from the app's graph as the injector builds it, since the
+ * wizard screen itself is not in the build yet; the server's store then holds the new customer,
+ * pending approval, with the outlet and its address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationJobTest {
+    private static final String WIZARD = "com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx";
+    private static final String NUMBER = "0901234568";
+    private LocalServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Intent nextScreen() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        return next[0];
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private JsonObject signUpOtp() {
+        return server.store().find("registrationOtps", "mobile", NUMBER);
+    }
+
+    /** The new number typed on the login screen (without its 0) and sent: the OTP screen opens and the server texts a sign-up OTP. */
+    private NewUXOtpActivity otpScreen() throws Exception {
+        NewUX_MobileLoginActivity login = Robolectric.buildActivity(NewUX_MobileLoginActivity.class,
+                AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName())).setup().get();
+        login.getBinding().etPhoneNumber.setText(NUMBER.substring(1));
+        login.getBinding().submitButton.performClick();
+        NewUXOtpActivity otp = open(NewUXOtpActivity.class, nextScreen());
+        AppRunner.await(() -> signUpOtp() != null, 20000);
+        return otp;
+    }
+
+    /** The wizard's view model, from the app's graph as the injector's factory builds it. */
+    private static MobileRegistrationViewModel wizardViewModel() {
+        DaggerMyComponent graph = AppRunner.appGraph();
+        return new MobileRegistrationViewModelFactory(
+                graph.getRegistrationRepositoryProvider(),
+                graph.getLoginRepositoryProvider(),
+                graph.getWebEngageUserManagerProvider(),
+                graph.getPreferencesProvider(),
+                () -> new FirebaseAnalyticsManager(graph.getFirebaseAnalyticsProvider().get()),
+                () -> new FreshDeskRepository(graph.getMuleServicesProvider().get()
+                        .create(JvmClassMappingKt.getKotlinClass(FreshdeskAPIService.class))),
+                graph.getPromotionRepositoryProvider()).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> collect(Flow<T> flow) {
+        List<T> got = new CopyOnWriteArrayList<>();
+        Function2<T, Continuation<? super Unit>, Object> add = (value, c) -> {
+            got.add(value);
+            return Unit.INSTANCE;
+        };
+        FlowKt.launchIn(FlowKt.onEach(flow, add), GlobalScope.INSTANCE);
+        return got;
+    }
+
+    @Test
+    public void signUpWizardMakesTheServerHoldTheNewCustomerAndOutlet() throws Exception {
+        assertNull("the number is new", server.store().customerByMobile(NUMBER));
+        NewUXOtpActivity otp = otpScreen();
+        otp.getBinding().pinView.setText(signUpOtp().get("otp").getAsString());
+        assertEquals(WIZARD, nextScreen().getComponent().getClassName());
+        assertTrue("the number is verified", signUpOtp().get("verified").getAsBoolean());
+
+        MobileRegistrationViewModel wizard = wizardViewModel();
+        List<String> errors = collect(wizard.getErrorMessage());
+
+        // Basic info: the owner, the number just verified, e-mail and shop name.
+        wizard.performBasicInfoOperation("Binh Tran", NUMBER, "binh@outlet.example", "Tap Hoa Binh");
+        AppRunner.await(() -> server.store().customerByMobile(NUMBER) != null || !errors.isEmpty(), 20000);
+        assertEquals(List.of(), errors);
+        JsonObject customer = server.store().customerByMobile(NUMBER);
+        assertEquals("Binh", customer.get("firstname").getAsString());
+        assertEquals("Tran", customer.get("lastname").getAsString());
+        assertEquals("binh@outlet.example", customer.get("email").getAsString());
+        assertEquals("pending", customer.get("status").getAsString());
+        assertTrue("the sign-up OTP is spent", signUpOtp() == null);
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
+        AppRunner.await(() -> !preferences.getUserToken().isEmpty(), 20000);
+
+        // The outlet, as the address step sends it.
+        wizard.performAddCompany("Tap Hoa Binh", "Hồ Chí Minh", new Region("Hồ Chí Minh", "SG"), "700000",
+                List.of("12 Nguyen Hue"), "", null, null, null, null, 1, 2, "12");
+        AppRunner.await(() -> customer.getAsJsonArray("company_details").size() > 0 || !errors.isEmpty(), 20000);
+        assertEquals(List.of(), errors);
+        JsonObject company = customer.getAsJsonArray("company_details").get(0).getAsJsonObject();
+        assertEquals("Tap Hoa Binh", company.get("company_name").getAsString());
+        assertEquals("12 Nguyen Hue", company.get("street").getAsString());
+        assertEquals("Hồ Chí Minh", company.get("city").getAsString());
+        assertEquals("700000", company.get("postcode").getAsString());
+        assertEquals("0", company.get("status").getAsString());
+        assertEquals(customer.get("user_id").getAsString(), company.get("super_user_id").getAsString());
+        AppRunner.await(() -> company.get("entity_id").getAsString().equals(preferences.getCompanyId()), 20000);
+
+        // The outlet's delivery address.
+        wizard.performCreateCustomerAddress("700000", "Hồ Chí Minh", List.of("12 Nguyen Hue"),
+                new CustomerAddressRegionInput("SG"), "VN", null, null, "Quận 1", true, "12");
+        AppRunner.await(() -> customer.getAsJsonArray("addresses").size() > 0 || !errors.isEmpty(), 20000);
+        assertEquals(List.of(), errors);
+        JsonArray addresses = customer.getAsJsonArray("addresses");
+        JsonObject address = addresses.get(0).getAsJsonObject();
+        assertEquals("12 Nguyen Hue", address.getAsJsonArray("street").get(0).getAsString());
+        assertEquals("SG", address.getAsJsonObject("region").get("region_code").getAsString());
+        assertEquals("Quận 1", address.get("district").getAsString());
+        assertEquals(NUMBER, address.get("telephone").getAsString());
+        assertTrue(address.get("default_shipping").getAsBoolean());
+    }
+
+    @Test
+    public void aWrongOtpKeepsTheWizardClosed() throws Exception {
+        NewUXOtpActivity otp = otpScreen();
+        String right = signUpOtp().get("otp").getAsString();
+        otp.getBinding().pinView.setText(right.equals("000000") ? "111111" : "000000");
+        AppRunner.await(() -> otp.getBinding().pinView.getText().length() == 0, 20000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue("the number is not verified", !signUpOtp().get("verified").getAsBoolean());
+        assertNull(server.store().customerByMobile(NUMBER));
+    }
+}
