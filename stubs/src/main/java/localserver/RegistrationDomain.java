@@ -135,6 +135,10 @@ final class RegistrationDomain {
             c.addProperty("registration_sub_outlet_id", arg(env, "registration_sub_outlet_id"));
             c.addProperty("geo_coordinates", arg(env, "geo_coordinates"));
             c.addProperty("created_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            // A new outlet joins the store's first customer group until it is approved.
+            String group = store.object("settings").getAsJsonArray("customerGroups").get(0).getAsString();
+            c.addProperty("customer_group_id", group);
+            c.addProperty("customer_group_uid", java.util.Base64.getEncoder().encodeToString(group.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
             c.addProperty("super_user_id", me.get("user_id").getAsString());
             if (mine == null) me.add("company_details", mine = new JsonArray());
             mine.add(c);
