@@ -591,6 +591,23 @@ class DaggerMyComponent private constructor(
             it.factory = payWithGroFactory()
             it.preferences = preferencesProvider.get()
         }
+        // Redeeming a reward: the redeem sheet (the loyalty service issues the voucher, the shop
+        // confirms it into the wallet); the wallet tab lists the wallet's vouchers.
+        bind(com.mobile.gro247.newux.view.loyalty.RedeemVoucherBottomSheetFragment::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.loyalty.redeemnow.RedeemVoucherViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.loyalty.redeemnow.RedeemVoucherViewModel(preferencesProvider.get(),
+                        loyaltyRepository(), promotionRepositoryProvider.get(), registrationRepositoryProvider.get())
+                }))
+        }
+        bind(com.mobile.gro247.newux.view.loyalty.wallet.Wallet::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.loyalty.wallet.WalletNewViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.loyalty.wallet.WalletNewViewModel(preferencesProvider.get(),
+                        loyaltyRepository(), promotionRepositoryProvider.get())
+                }))
+            it.walletCoordinator = app.navigation.WalletLoyaltyCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // end loyalty and offers screens
 
         // FOS screens

@@ -68,6 +68,7 @@ final class GraphQLEndpoint {
         new AddressDomain(store, carts).wire(wiring);
         new CouponDomain(store, carts).wire(wiring);
         new LoyaltyCheckoutDomain(store, carts).wire(wiring);
+        new LoyaltyWalletDomain(store).wire(wiring);
         new SmartListDomain(store).wire(wiring);
         new RegistrationDomain(store).wire(wiring);
         new FosDomain(store).wire(wiring);

@@ -39,11 +39,121 @@ final class LoyaltyDomain {
             if ("GET".equals(method) && path.equals("/capillary-sys-v1/api/points/isredeemable")) {
                 return isRedeemable(s.who, query.get("external_id"), query.get("points"));
             }
+            if ("GET".equals(method) && path.startsWith("/capillary-sys-v1/api/reward/details/")) {
+                return rewards(query);
+            }
+            if ("POST".equals(method) && path.startsWith("/capillary-sys-v1/api/reward/issue/")) {
+                return issue(s.who, path.substring("/capillary-sys-v1/api/reward/issue/".length()), body);
+            }
             return status(404, "No resource at " + method + " " + path);
         }
     }
 
-    private static String entityId(JsonObject customer) {
+    /**
+     * The programme's voucher catalogue (seed {@code loyaltyRewards}), cheapest first, a page of
+     * {@code size} from {@code page}; {@code filterBy} "intouchPoints<N" keeps those costing less
+     * than N points. Answers {"response-data": {status, rewardList, pagingDto}}.
+     */
+    private MuleDomain.Reply rewards(Map<String, String> query) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : store.array("loyaltyRewards")) all.add(e.getAsJsonObject());
+        String filter = query.get("filterBy");
+        if (filter != null && filter.startsWith("intouchPoints<")) {
+            int below;
+            try {
+                below = Integer.parseInt(filter.substring("intouchPoints<".length()).trim());
+            } catch (NumberFormatException e) {
+                return status(400, "filterBy " + filter + " is not a number of points.");
+            }
+            all.removeIf(r -> r.get("intouchPoints").getAsInt() >= below);
+        }
+        all.sort((a, b) -> Integer.compare(a.get("intouchPoints").getAsInt(), b.get("intouchPoints").getAsInt()));
+        int page = query.containsKey("page") ? Integer.parseInt(query.get("page")) : 0;
+        int size = query.containsKey("size") ? Integer.parseInt(query.get("size")) : all.size();
+        List<Object> list = new ArrayList<>();
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) list.add(Store.plain(all.get(i)));
+        Map<String, Object> st = new LinkedHashMap<>();
+        st.put("success", true);
+        st.put("code", 200);
+        st.put("message", "SUCCESS");
+        Map<String, Object> paging = new LinkedHashMap<>();
+        paging.put("page", page);
+        paging.put("size", size);
+        paging.put("totalElements", all.size());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", st);
+        data.put("rewardList", list);
+        data.put("pagingDto", paging);
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("statusCode", 200);
+        r.put("statusMessage", "OK");
+        r.put("response-data", data);
+        return new MuleDomain.Reply(200, r);
+    }
+
+    /**
+     * Issues the reward named in the path to the outlet in the body's {@code externalId} (the
+     * caller's own): its points come off the balance (refused above it), the redemption is kept in
+     * the account's {@code transactions}, and the voucher code goes to the account's
+     * {@code issued_vouchers} until the shop confirms it into the wallet (redeemVoucherConfirmation).
+     * Answers {"response-data": {status, intouch {pointsRedeemed}, vendor {response, voucher}}}.
+     */
+    private MuleDomain.Reply issue(JsonObject who, String rewardId, String body) {
+        JsonObject req;
+        try {
+            req = com.google.gson.JsonParser.parseString(body == null ? "" : body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return status(400, "The body is not a JSON object.");
+        }
+        String externalId = req.has("externalId") ? req.get("externalId").getAsString() : null;
+        if (externalId == null || externalId.isEmpty()) return status(400, "externalId is required.");
+        if (!externalId.equals(entityId(who))) return status(403, "The outlet " + externalId + " is not the caller's.");
+        JsonObject account = who.getAsJsonObject("loyalty_account");
+        if (account == null) return status(400, "The outlet is not in the loyalty programme.");
+        JsonObject reward = null;
+        for (JsonElement e : store.array("loyaltyRewards")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(rewardId)) reward = e.getAsJsonObject();
+        }
+        if (reward == null) return status(404, "No reward with id " + rewardId + ".");
+        int cost = reward.get("intouchPoints").getAsInt();
+        int balance = account.get("points").getAsInt();
+        if (cost > balance) return status(400, "Insufficient points: " + balance + " available, " + cost + " needed.");
+        account.addProperty("points", balance - cost);
+        if (!account.has("transactions")) account.add("transactions", new JsonArray());
+        if (!account.has("issued_vouchers")) account.add("issued_vouchers", new JsonArray());
+        JsonArray issued = account.getAsJsonArray("issued_vouchers");
+        String code = "GRV" + rewardId + "-" + externalId + "-" + (issued.size() + 1);
+        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        JsonObject voucher = new JsonObject();
+        voucher.addProperty("code", code);
+        voucher.addProperty("reward_id", reward.get("id").getAsInt());
+        voucher.addProperty("points", cost);
+        voucher.addProperty("issued_at", now);
+        voucher.addProperty("confirmed", false);
+        issued.add(voucher);
+        JsonObject tx = new JsonObject();
+        tx.addProperty("type", "REDEMPTION");
+        tx.addProperty("points", cost);
+        tx.addProperty("reward_id", reward.get("id").getAsInt());
+        tx.addProperty("transaction_number", req.has("transactionNumber") ? req.get("transactionNumber").getAsString() : "");
+        tx.addProperty("date", now);
+        account.getAsJsonArray("transactions").add(tx);
+        Map<String, Object> st = new LinkedHashMap<>();
+        st.put("success", true);
+        st.put("code", 200);
+        st.put("message", "SUCCESS");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", st);
+        data.put("intouch", Map.of("pointsRedeemed", cost));
+        data.put("vendor", Map.of("response", "ISSUED", "voucher", code));
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("statusCode", 200);
+        r.put("statusMessage", "OK");
+        r.put("response-data", data);
+        return new MuleDomain.Reply(200, r);
+    }
+
+    static String entityId(JsonObject customer) {
         JsonArray companies = customer.getAsJsonArray("company_details");
         if (companies == null || companies.size() == 0) return null;
         JsonElement id = companies.get(0).getAsJsonObject().get("entity_id");

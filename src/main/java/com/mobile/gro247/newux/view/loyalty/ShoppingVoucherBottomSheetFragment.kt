@@ -22,7 +22,6 @@ import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import app.binding.ShopperVoucherBinding
 import javax.inject.Inject
-import listeners.DispatchClickListener
 import app.navigation.MobileRegistrationCoordinator
 
 /**
@@ -95,7 +94,7 @@ class ShoppingVoucherBottomSheetFragment(var bundle: Bundle) : BaseViewBottomShe
                 bundle.getString("redeemDate")?.let {
                     // The stored date must match "yyyy-MM-dd HH:mm:ss"; for example, "2023-05-04
                     // 10:00:00" shows as "04 May, 2023".
-                    DateUtils.instance.convertDateFormat("yyyy-MM-dd HH:mm:ss",
+                    DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss",
                         "dd MMMM, yyyy",
                         it)
                 })
@@ -109,14 +108,13 @@ class ShoppingVoucherBottomSheetFragment(var bundle: Bundle) : BaseViewBottomShe
             requireView().findViewById<TextView>(ViewIds.voucher_code_usage_message).visibility = View.GONE
         }
 
-        // The value 2 is the click kind DispatchClickListener receives for the copy button.
-        binding.buttonCopy.setOnClickListener(
-            DispatchClickListener(
-                binding,
-                this,
-                2
-            )
-        )
+        // The copy button's case (kind 2 of the shared click listener): the code on the sheet goes
+        // to the clipboard.
+        binding.buttonCopy.setOnClickListener {
+            val code = requireView().findViewById<AppCompatButton>(ViewIds.loyal_code).text.toString()
+            val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText("voucher", code))
+        }
         // Any OTP event hides the success card, whatever the event carries.
         observe(viewModel.otpEvents) {
             binding.successLayout.cardView.visibility = View.GONE

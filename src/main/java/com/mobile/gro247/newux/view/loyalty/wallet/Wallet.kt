@@ -96,7 +96,7 @@ class Wallet : BaseFragmentNew(), AvailableCouponsAdapter.AvailableCouponListene
         val storeID = storeConfig.id.toString()
         viewModel.apply {
             setLoading(true)
-            callCoupon(storeID)
+            getCouponList(storeID)
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,7 +105,7 @@ class Wallet : BaseFragmentNew(), AvailableCouponsAdapter.AvailableCouponListene
         viewModel.apply {
 
             observe(loadingState){
-                if(it) {
+                if(it == true) {
                     // The overlay is brought to the front so it draws above both lists while a
                     // fetch is running.
                     binding.progressLayout.container.bringToFront()

@@ -20,7 +20,7 @@ class WalletNewViewModel(
     private val loyaltyRepository: LoyaltyRepository,
     private val promotionRepository: PromotionRepository
 ) : BaseViewModel() {
-    val destinations: EventFlow<WalletLoyaltyCoordinatorDestinations?> = EventFlow()
+    val destinations: EventFlow<WalletLoyaltyCoordinatorDestinations> = EventFlow()
     var errorMessages: EventFlow<String?> = EventFlow()
     var customerEvents: EventFlow<LoyaltyCustomerResponse?> = EventFlow()
     var loadingState: BehaviorStateFlow<Boolean?> = BehaviorStateFlow()

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.VoucherItemBinding
-import app.ui.adapter.ReviewClickListener
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.model.loyalty.LoyalityWalletCoupons
@@ -51,12 +50,12 @@ class AvailableCouponsAdapter(
             viewHolder.binding.voucherAmountText.text = coupon.label
             viewHolder.binding.redeemDateText.text = redeemDate.element
             viewHolder.binding.groPointsText.text = coupon.points
+            // The shared listener's kind 1 for this adapter is the code view's own click.
             viewHolder.binding.arrowIcon.setOnClickListener(
-                ReviewClickListener(
+                WalletCouponClickListener(
                     this,
                     coupon,
-                    redeemDate,
-                    1
+                    redeemDate
                 )
             )
             viewHolder.binding.viewCodeText.setOnClickListener(

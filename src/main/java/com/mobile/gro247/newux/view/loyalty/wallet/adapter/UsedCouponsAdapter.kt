@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.VoucherDetailBinding
-import app.ui.adapter.ActionClickListener
-import app.ui.adapter.MultiClickListener
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.model.loyalty.LoyalityWalletCoupons
@@ -56,14 +54,13 @@ class UsedCouponsAdapter(
             viewHolder.binding.parentLayout.visibility = View.GONE
         }
         // Click listeners are set on every row, including hidden ones.
-        viewHolder.binding.arrowIcon.setOnClickListener(ActionClickListener(this, coupon, 1))
-        viewHolder.binding.viewCodeText.setOnClickListener(
-            MultiClickListener(
-                this,
-                coupon,
-                3
-            )
-        )
+        // Both the arrow and the code open the used coupon's code view (the shared listeners'
+        // cases for this adapter).
+        val openUsed = View.OnClickListener {
+            listener.onCouponRedeemed(coupon.label!!, coupon.description!!, coupon.coupon_code!!, "used", coupon.used_at)
+        }
+        viewHolder.binding.arrowIcon.setOnClickListener(openUsed)
+        viewHolder.binding.viewCodeText.setOnClickListener(openUsed)
         listener.onUsedCountChanged(count)
     }
 
