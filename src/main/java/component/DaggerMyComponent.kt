@@ -608,6 +608,17 @@ class DaggerMyComponent private constructor(
                 }))
             it.walletCoordinator = app.navigation.WalletLoyaltyCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        // A wallet voucher's code sheet (it shares the registration view model with its host).
+        bind(com.mobile.gro247.newux.view.loyalty.ShoppingVoucherBottomSheetFragment::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel::class.java to
+                    com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModelFactory(registrationRepositoryProvider,
+                        loginRepositoryProvider, webEngageUserManagerProvider, preferencesProvider,
+                        Provider { FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()) },
+                        Provider { com.mobile.gro247.repos.FreshDeskRepository(muleServicesProvider.get().create(FreshdeskAPIService::class)) },
+                        promotionRepositoryProvider) as Provider<ViewModel>))
+            it.mobileRegistrationCoordinator = app.navigation.MobileRegistrationCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // end loyalty and offers screens
 
         // FOS screens

@@ -20,6 +20,7 @@ import java.util.Map;
  * The balance lives in the store under the customer's {@code loyalty_account}: {@code points},
  * {@code lifetime_points}, {@code slab}, {@code expiry_schedule} [{points, expiry_date}].
  * Answers {"statusCode", "statusMessage", "response-data": {"response": {"status", "customers"}}}.
+ * reward/details and reward/issue: the voucher catalogue and redeeming one of its rewards with points.
  */
 final class LoyaltyDomain {
 
@@ -123,7 +124,7 @@ final class LoyaltyDomain {
         if (!account.has("issued_vouchers")) account.add("issued_vouchers", new JsonArray());
         JsonArray issued = account.getAsJsonArray("issued_vouchers");
         String code = "GRV" + rewardId + "-" + externalId + "-" + (issued.size() + 1);
-        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         JsonObject voucher = new JsonObject();
         voucher.addProperty("code", code);
         voucher.addProperty("reward_id", reward.get("id").getAsInt());

@@ -30,6 +30,7 @@ import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
+import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
 
 import app.cart.ui.LoyaltyBannerAdapter
 import app.navigation.ShoppingVoucherCoordinator
@@ -93,7 +94,7 @@ class ShoppingVoucherLoyaltyActivity : BaseActivity(), RewardsAdapter.RewardActi
 
         observe(viewModel.voucher){
             // Loading is cleared on every voucher result, even one with no responseData.
-            viewModel.emitValue(viewModel.isLoading,false)
+            viewModel.setStateValue(viewModel.isLoading,false)
             if (it?.responseData != null){
                 responseData = it.responseData
                 voucherAdapter = RewardsAdapter(this, responseData, false, this)
@@ -126,7 +127,8 @@ class ShoppingVoucherLoyaltyActivity : BaseActivity(), RewardsAdapter.RewardActi
         }
 
         viewModel
-        observe(viewModel.banners) { mDealsList ->
+        observe(viewModel.banners) { banners ->
+            val mDealsList = banners.orEmpty()
             binding.vpImageStepper.apply {
                 visibility = View.VISIBLE
                 orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -192,11 +194,11 @@ class ShoppingVoucherLoyaltyActivity : BaseActivity(), RewardsAdapter.RewardActi
 
     override fun onRedeem(
         rmn: String?,
-        validityMsg: String,
-        points: String,
-        policy: String,
-        id: String,
-        tier: String,
+        validityMsg: String?,
+        points: String?,
+        policy: String?,
+        id: String?,
+        tier: String?,
         validity: String?
     ) {
         // No redeem action on this screen
@@ -256,7 +258,7 @@ class ShoppingVoucherLoyaltyActivity : BaseActivity(), RewardsAdapter.RewardActi
                     // guest login.
                     if (( "1" == preferences.userStatus) ||
                         ( "2" == preferences.userStatus) ) {
-                        viewModel.emitEvent(viewModel.navigationEvents, ShoppingVoucherCoordinatorDestinations.OFFERS)
+                        viewModel.setEventValue(viewModel.navigationEvents, ShoppingVoucherCoordinatorDestinations.OFFERS)
                     }else{
                         viewModel.navigateToGuestLogin("8")
                     }
@@ -264,8 +266,8 @@ class ShoppingVoucherLoyaltyActivity : BaseActivity(), RewardsAdapter.RewardActi
                 }
                 !urlData.search.isNullOrEmpty() -> {
                     viewModel.navigateToProductList(ProductQueryType(
-                        null,
-                        urlData.search,
+                        PRODUCTSORT.EMPTY_SORT,
+                        urlData.search!!,
                     ),"imageUrl")
                     setProgressVisible(false)
                 }
@@ -275,8 +277,8 @@ class ShoppingVoucherLoyaltyActivity : BaseActivity(), RewardsAdapter.RewardActi
                         // Opted-in users ("1") go to the voucher screen. All others are sent to
                         // the rewards signup.
                         if ("1" == preferences.loyaltyOptInStatus)
-                            viewModel.emitEvent(viewModel.navigationEvents, ShoppingVoucherCoordinatorDestinations.LOYALTY_VOUCHER_SCREEN)
-                        else viewModel.emitEvent(viewModel.navigationEvents, ShoppingVoucherCoordinatorDestinations.GRO_REWARDS)
+                            viewModel.setEventValue(viewModel.navigationEvents, ShoppingVoucherCoordinatorDestinations.LOYALTY_VOUCHER_SCREEN)
+                        else viewModel.setEventValue(viewModel.navigationEvents, ShoppingVoucherCoordinatorDestinations.GRO_REWARDS)
                     }else{
                         viewModel.navigateToGuestLogin("8")
                     }

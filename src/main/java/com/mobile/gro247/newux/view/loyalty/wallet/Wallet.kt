@@ -58,9 +58,10 @@ class Wallet : BaseFragmentNew(), AvailableCouponsAdapter.AvailableCouponListene
         }
 
         // The five arguments go to the sheet through its constructor. The tag passed to show is
-        // the new fragment's own tag, which is read inside apply.
+        // the new fragment's own tag, which is read inside apply; the fragment manager is the
+        // wallet's activity's (the new sheet has no activity yet).
         ShoppingVoucherBottomSheetFragment(args).apply {
-            show(requireActivity().supportFragmentManager, tag)
+            show(this@Wallet.requireActivity().supportFragmentManager, tag)
         }
 
     }
