@@ -15,7 +15,6 @@ import app.binding.WebPageBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
-import com.mobile.gro247.base.SheetShowListener
 import com.mobile.gro247.newux.viewmodel.loyalty.redeemnow.RedeemVoucherViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
@@ -52,7 +51,7 @@ internal class TopUPBottomSheetFragment : BaseViewBottomSheetDialogFragment() {
         // The themed BottomSheetDialog replaces the default dialog. The shared show listener runs
         // each time the sheet appears.
         val dialog = BottomSheetDialog(requireContext(),R.style.BottomSheetDialogTheme)
-        dialog.setOnShowListener(SheetShowListener.TOP_UP_INSTANCE)
+        dialog.setOnShowListener(ExpandBottomSheetOnShowListener)
         return dialog
     }
 

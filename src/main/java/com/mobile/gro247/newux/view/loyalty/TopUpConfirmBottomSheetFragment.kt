@@ -14,7 +14,6 @@ import app.binding.LabelItemBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
-import com.mobile.gro247.base.SheetShowListener2
 import com.mobile.gro247.newux.viewmodel.loyalty.redeemnow.RedeemVoucherViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
@@ -64,8 +63,8 @@ internal class TopUpConfirmBottomSheetFragment : BaseViewBottomSheetDialogFragme
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         val dialog = BottomSheetDialog(requireContext(),R.style.BottomSheetDialogTheme)
-        // Uses SheetShowListener2 rather than the listener of the other top-up sheet.
-        dialog.setOnShowListener(SheetShowListener2.TOP_UP_INSTANCE)
+        // Expands the sheet when it shows, as the other top-up sheet does.
+        dialog.setOnShowListener(ExpandBottomSheetOnShowListener)
         return dialog
     }
 
