@@ -58,9 +58,10 @@ class Wallet : BaseFragmentNew(), AvailableCouponsAdapter.AvailableCouponListene
         }
 
         // The five arguments go to the sheet through its constructor. The tag passed to show is
-        // the new fragment's own tag, which is read inside apply.
+        // the new fragment's own tag, which is read inside apply; the fragment manager is the
+        // wallet's activity's (the new sheet has no activity yet).
         ShoppingVoucherBottomSheetFragment(args).apply {
-            show(requireActivity().supportFragmentManager, tag)
+            show(this@Wallet.requireActivity().supportFragmentManager, tag)
         }
 
     }
@@ -96,7 +97,7 @@ class Wallet : BaseFragmentNew(), AvailableCouponsAdapter.AvailableCouponListene
         val storeID = storeConfig.id.toString()
         viewModel.apply {
             setLoading(true)
-            callCoupon(storeID)
+            getCouponList(storeID)
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,7 +106,7 @@ class Wallet : BaseFragmentNew(), AvailableCouponsAdapter.AvailableCouponListene
         viewModel.apply {
 
             observe(loadingState){
-                if(it) {
+                if(it == true) {
                     // The overlay is brought to the front so it draws above both lists while a
                     // fetch is running.
                     binding.progressLayout.container.bringToFront()
