@@ -56,7 +56,7 @@ import com.mobile.gro247.utility.unbox.UnBoxUtils
          if(!viewModel.productQueryType.searchString.isNullOrBlank()){
 
              // The search term is non-null here because the isNullOrBlank check above passed.
-             val jsonSearch =UnBoxUtils.getSearchWithFallback(1,viewModel.productQueryType.searchString!!,fieldsValue,viewModel.belvarenManager.analytics().visitInfo(),grpId,viewModel.appSession.sellerID)
+             val jsonSearch =UnBoxUtils.getSearchWithFallback(1,viewModel.productQueryType.searchString!!,fieldsValue,viewModel.unboxAnalyticsManager.buildTracker().getUserId(),grpId,viewModel.appSession.sellerID)
              UnboxProductListPageViewModel.performSearch(viewModel,jsonSearch,facetFilterlist, analyticsData)
          }else if (viewModel.productQueryType.filteredData.containsKey(PRODUCTFILTER.CATEGORY_ID)) {
 
@@ -66,7 +66,7 @@ import com.mobile.gro247.utility.unbox.UnBoxUtils
                  viewModel.categoryId
              else
                  viewModel.selectedSubCategoryId
-             val jsparams = UnBoxUtils.getCategory(1,id,viewModel.defaultFilter,fieldsValue,viewModel.belvarenManager.analytics().visitInfo(),grpId,viewModel.appSession.sellerID)
+             val jsparams = UnBoxUtils.getCategory(1,id,viewModel.defaultFilter,fieldsValue,viewModel.unboxAnalyticsManager.buildTracker().getUserId(),grpId,viewModel.appSession.sellerID)
 
               // A null sortState is passed as an empty string. All the PLP branches below follow
               // this same rule.
@@ -74,7 +74,7 @@ import com.mobile.gro247.utility.unbox.UnBoxUtils
 
          }else if (viewModel.productQueryType.filteredData.containsKey(PRODUCTFILTER.MULTI_CATEGORY_ID)){
 
-             val jsparams = UnBoxUtils.getMultiCategory(1,multiCategoryList,viewModel.defaultFilter,fieldsValue,viewModel.belvarenManager.analytics().visitInfo(),grpId,viewModel.appSession.sellerID)
+             val jsparams = UnBoxUtils.getMultiCategory(1,multiCategoryList,viewModel.defaultFilter,fieldsValue,viewModel.unboxAnalyticsManager.buildTracker().getUserId(),grpId,viewModel.appSession.sellerID)
 
             UnboxProductListPageViewModel.performPlpSearch(viewModel,jsparams, if (viewModel.appSession.sortState!=null) viewModel.appSession.sortState!! else "",facetFilterlist, analyticsData)
 
@@ -82,14 +82,14 @@ import com.mobile.gro247.utility.unbox.UnBoxUtils
         } else if(viewModel.productQueryType.filteredData.containsKey(PRODUCTFILTER.UNBOX_OFFERS)){
              // UNBOX_OFFERS, OFFERS_ENDING, All_OFFERS, SKU, THEMATIC and HIGH_MARGIN all build
              // the same getPLPOffers request. They differ only in which key matched.
-             val jsparams = UnBoxUtils.getPLPOffers(1,viewModel.defaultFilter,fieldsValue,viewModel.belvarenManager.analytics().visitInfo(),grpId,viewModel.appSession.sellerID)
+             val jsparams = UnBoxUtils.getPLPOffers(1,viewModel.defaultFilter,fieldsValue,viewModel.unboxAnalyticsManager.buildTracker().getUserId(),grpId,viewModel.appSession.sellerID)
 
              UnboxProductListPageViewModel.performPlpSearch(viewModel,jsparams, if (viewModel.appSession.sortState!=null) viewModel.appSession.sortState!! else "",facetFilterlist, analyticsData)
 
 
 
          }else if(viewModel.productQueryType.filteredData.containsKey(PRODUCTFILTER.OFFERS_ENDING)){
-             val jsparams = UnBoxUtils.getPLPOffers(1,viewModel.defaultFilter,fieldsValue,viewModel.belvarenManager.analytics().visitInfo(),grpId,viewModel.appSession.sellerID)
+             val jsparams = UnBoxUtils.getPLPOffers(1,viewModel.defaultFilter,fieldsValue,viewModel.unboxAnalyticsManager.buildTracker().getUserId(),grpId,viewModel.appSession.sellerID)
 
 
 
@@ -97,45 +97,45 @@ import com.mobile.gro247.utility.unbox.UnBoxUtils
 
 
          }else if(viewModel.productQueryType.filteredData.containsKey(PRODUCTFILTER.All_OFFERS)){
-             val jsparams = UnBoxUtils.getPLPOffers(1,viewModel.defaultFilter,fieldsValue,viewModel.belvarenManager.analytics().visitInfo(),grpId,viewModel.appSession.sellerID)
+             val jsparams = UnBoxUtils.getPLPOffers(1,viewModel.defaultFilter,fieldsValue,viewModel.unboxAnalyticsManager.buildTracker().getUserId(),grpId,viewModel.appSession.sellerID)
 
              UnboxProductListPageViewModel.performPlpSearch(viewModel,jsparams, if (viewModel.appSession.sortState!=null) viewModel.appSession.sortState!! else "",facetFilterlist, analyticsData)
          }
              else if(viewModel.productQueryType.filteredData.containsKey(PRODUCTFILTER.SKU)){
-                 val jsparams = UnBoxUtils.getPLPOffers(1,viewModel.defaultFilter,fieldsValue,viewModel.belvarenManager.analytics().visitInfo(),grpId,viewModel.appSession.sellerID)
+                 val jsparams = UnBoxUtils.getPLPOffers(1,viewModel.defaultFilter,fieldsValue,viewModel.unboxAnalyticsManager.buildTracker().getUserId(),grpId,viewModel.appSession.sellerID)
 
                  UnboxProductListPageViewModel.performPlpSearch(viewModel,jsparams, if (viewModel.appSession.sortState!=null) viewModel.appSession.sortState!! else "",facetFilterlist, analyticsData)
 
 
              }
              else if(viewModel.productQueryType.filteredData.containsKey(PRODUCTFILTER.THEMATIC)){
-                 val jsparams = UnBoxUtils.getPLPOffers(1,viewModel.defaultFilter,fieldsValue,viewModel.belvarenManager.analytics().visitInfo(),grpId,viewModel.appSession.sellerID)
+                 val jsparams = UnBoxUtils.getPLPOffers(1,viewModel.defaultFilter,fieldsValue,viewModel.unboxAnalyticsManager.buildTracker().getUserId(),grpId,viewModel.appSession.sellerID)
 
                  UnboxProductListPageViewModel.performPlpSearch(viewModel,jsparams, if (viewModel.appSession.sortState!=null) viewModel.appSession.sortState!! else "",facetFilterlist, analyticsData)
 
              }
 
              else if(viewModel.productQueryType.filteredData.containsKey(PRODUCTFILTER.NEW_ARRIVAL)) {
-                 val jsparams =UnBoxUtils.getPLPNewArrivals(1,viewModel.defaultFilter,fieldsValue,viewModel.belvarenManager.analytics().visitInfo(),grpId,viewModel.appSession.sellerID)
+                 val jsparams =UnBoxUtils.getPLPNewArrivals(1,viewModel.defaultFilter,fieldsValue,viewModel.unboxAnalyticsManager.buildTracker().getUserId(),grpId,viewModel.appSession.sellerID)
 
                  UnboxProductListPageViewModel.performPlpSearch(viewModel,jsparams, if (viewModel.appSession.sortState!=null) viewModel.appSession.sortState!! else "",facetFilterlist, analyticsData)
 
              }else if(viewModel.productQueryType.filteredData.containsKey(PRODUCTFILTER.BRAND_NAME)){
-                 val jsparams=  UnBoxUtils.getTopBrands(1,viewModel.defaultFilter,fieldsValue,viewModel.belvarenManager.analytics().visitInfo(),grpId,viewModel.appSession.sellerID)
+                 val jsparams=  UnBoxUtils.getTopBrands(1,viewModel.defaultFilter,fieldsValue,viewModel.unboxAnalyticsManager.buildTracker().getUserId(),grpId,viewModel.appSession.sellerID)
 
 
                  UnboxProductListPageViewModel.performPlpSearch(viewModel,jsparams, if (viewModel.appSession.sortState!=null) viewModel.appSession.sortState!! else "",facetFilterlist, analyticsData)
 
 
              }else if(viewModel.productQueryType.filteredData.containsKey(PRODUCTFILTER.UL_SELLER)){
-                 val jsparams=  UnBoxUtils.getShopBySeller(1,viewModel.defaultFilter,fieldsValue,viewModel.belvarenManager.analytics().visitInfo(),grpId,viewModel.appSession.sellerID)
+                 val jsparams=  UnBoxUtils.getShopBySeller(1,viewModel.defaultFilter,fieldsValue,viewModel.unboxAnalyticsManager.buildTracker().getUserId(),grpId,viewModel.appSession.sellerID)
 
 
                  UnboxProductListPageViewModel.performPlpSearch(viewModel,jsparams, if (viewModel.appSession.sortState!=null) viewModel.appSession.sortState!! else "",facetFilterlist, analyticsData)
 
 
              }else if(viewModel.productQueryType.filteredData.containsKey(PRODUCTFILTER.MULTIPLE_PRODUCT)){
-                 val jsparams=  UnBoxUtils.getMultipleProduct(1,viewModel.defaultFilter,fieldsValue,viewModel.belvarenManager.analytics().visitInfo(),grpId,viewModel.appSession.sellerID)
+                 val jsparams=  UnBoxUtils.getMultipleProduct(1,viewModel.defaultFilter,fieldsValue,viewModel.unboxAnalyticsManager.buildTracker().getUserId(),grpId,viewModel.appSession.sellerID)
 
 
                  UnboxProductListPageViewModel.performPlpSearch(viewModel,jsparams, if (viewModel.appSession.sortState!=null) viewModel.appSession.sortState!! else "",facetFilterlist, analyticsData)
@@ -143,14 +143,14 @@ import com.mobile.gro247.utility.unbox.UnBoxUtils
 
              }else if(viewModel.productQueryType.filteredData.containsKey(PRODUCTFILTER.SINGLE_PRODUCT)){
                  // SINGLE_PRODUCT uses the same builder as MULTIPLE_PRODUCT.
-                 val jsparams=  UnBoxUtils.getMultipleProduct(1,viewModel.defaultFilter,fieldsValue,viewModel.belvarenManager.analytics().visitInfo(),grpId,viewModel.appSession.sellerID)
+                 val jsparams=  UnBoxUtils.getMultipleProduct(1,viewModel.defaultFilter,fieldsValue,viewModel.unboxAnalyticsManager.buildTracker().getUserId(),grpId,viewModel.appSession.sellerID)
 
 
                  UnboxProductListPageViewModel.performPlpSearch(viewModel,jsparams, if (viewModel.appSession.sortState!=null) viewModel.appSession.sortState!! else "",facetFilterlist, analyticsData)
 
 
              }else if(viewModel.productQueryType.filteredData.containsKey(PRODUCTFILTER.HIGH_MARGIN)) {
-                 val jsparams = UnBoxUtils.getPLPOffers(1, viewModel.defaultFilter, fieldsValue,viewModel.belvarenManager.analytics().visitInfo(),grpId,viewModel.appSession.sellerID)
+                 val jsparams = UnBoxUtils.getPLPOffers(1, viewModel.defaultFilter, fieldsValue,viewModel.unboxAnalyticsManager.buildTracker().getUserId(),grpId,viewModel.appSession.sellerID)
 
                  UnboxProductListPageViewModel.performPlpSearch(viewModel,jsparams, if (viewModel.appSession.sortState!=null) viewModel.appSession.sortState!! else "",facetFilterlist, analyticsData)
 
@@ -163,7 +163,7 @@ import com.mobile.gro247.utility.unbox.UnBoxUtils
              } else {
                  // This is the fallback when there is no search string and no recognised key,
                  // including when filteredData is empty.
-                 val jsparams =UnBoxUtils.getPlpEmptySort(1,viewModel.defaultFilter,fieldsValue,viewModel.belvarenManager.analytics().visitInfo(),grpId,viewModel.appSession.sellerID)
+                 val jsparams =UnBoxUtils.getPlpEmptySort(1,viewModel.defaultFilter,fieldsValue,viewModel.unboxAnalyticsManager.buildTracker().getUserId(),grpId,viewModel.appSession.sellerID)
 
                  UnboxProductListPageViewModel.performPlpSearch(viewModel,jsparams, if (viewModel.appSession.sortState!=null) viewModel.appSession.sortState!! else "",facetFilterlist, analyticsData)
 

@@ -32,7 +32,11 @@ import com.mobile.gro247.repos.unbox.VnOfferRepository
 import com.mobile.gro247.room.NotificationDatabaseRepository
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
+import com.mobile.gro247.model.unbox.model.SearchWithFallbackResponce
+import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import kotlinx.coroutines.launch
+import com.mobile.gro247.utility.unbox.UnBoxUtils
 import performance.PerformanceManager
 
 /**
@@ -83,6 +87,67 @@ class UnboxProductListPageViewModel(
     val removeCouponEvent = EventFlow<RemoveCouponFromCart>()
     val removeItemFromCartEvent = EventFlow<RemoveItemFromCartResponse>()
     val genericError = EventFlow<String>()
+
+    /** What the page lists: set from the page's intent (or a picked category) before each fetch. */
+    var productQueryType = ProductQueryType(PRODUCTSORT.EMPTY_SORT, "")
+    /** The intent's category and sub-category ids; -1 when absent. */
+    var categoryId: Int = -1
+    var selectedCategoryId: Int = -1
+    var selectedSubCategoryId: Int = -1
+    /** The user-group filter of the last search, sent as the query's base filter. */
+    var defaultFilter: String = ""
+    val appSession: Preferences get() = sharedPreferences
+
+    fun setUserGroupFilter(filter: String) {
+        defaultFilter = filter
+    }
+
+    /** Loads page 1 of the products [productQueryType] asks for (the page's first load and a picked category). */
+    fun fetchProducts(productQueryType: ProductQueryType, filterValues: ArrayList<String>, categoryPath: String) {
+        this.productQueryType = productQueryType
+        viewModelScope.launch {
+            unboxJsonSearch(this@UnboxProductListPageViewModel, categoryPath, filterValues)
+        }
+    }
+
+    /**
+     * The products of the given SKUs (the principal's navigation): one "sku:" filter over them, so an
+     * empty list finds nothing.
+     */
+    fun searchBySkus(pageType: String, skus: ArrayList<String>, start: Int, sort: String) {
+        viewModelScope.launch {
+            val grpId = if (sharedPreferences.customerGroupUId.isNullOrEmpty()) "0" else sharedPreferences.customerGroupUId!!
+            val params = UnBoxUtils.getPLPOffers(1, defaultFilter, UnBoxUtils.PLPfileds(grpId, sharedPreferences.sellerID),
+                unboxAnalyticsManager.buildTracker().getUserId(), grpId, sharedPreferences.sellerID)
+            params["start"] = start
+            params["pagetype"] = pageType
+            val filters = arrayListOf("sellers:${sharedPreferences.sellerID}", skus.joinToString(" OR ") { "sku:$it" })
+            performPlpSearch(this@UnboxProductListPageViewModel, params, sort, filters, ArrayList())
+        }
+    }
+
+    companion object {
+        /** A search by text: the service's answer goes to [searchFallbackEvents], its error to [searchFallbackErrorEvents]. */
+        suspend fun performSearch(viewModel: UnboxProductListPageViewModel, params: HashMap<String, Any>,
+                                  filters: ArrayList<String>, facetRange: ArrayList<String>) {
+            when (val response = viewModel.unBoxSearchRepository.getJsonSearchWithFallback(params, filters, facetRange, viewModel.customerGroupId())) {
+                is Either.Right -> viewModel.setEventValue(viewModel.searchFallbackEvents, response.value)
+                is Either.Left -> viewModel.setEventValue(viewModel.searchFallbackErrorEvents, response.error)
+            }
+        }
+
+        /** A product list page (category, offers, brand, seller, ...) in the given sort. */
+        suspend fun performPlpSearch(viewModel: UnboxProductListPageViewModel, params: HashMap<String, Any>, sort: String,
+                                     filters: ArrayList<String>, facetRange: ArrayList<String>) {
+            when (val response = viewModel.unBoxSearchRepository.getJsonCategory(params, sort, filters, facetRange, viewModel.customerGroupId())) {
+                is Either.Right -> viewModel.setEventValue(viewModel.searchFallbackEvents, response.value)
+                is Either.Left -> viewModel.setEventValue(viewModel.searchFallbackErrorEvents, response.error)
+            }
+        }
+    }
+
+    private fun customerGroupId(): String =
+        if (sharedPreferences.customerGroupUId.isNullOrEmpty()) "0" else sharedPreferences.customerGroupUId!!
 
     fun addConfigurableProductsToCart(quantity: Int, sku: String, parentSku: String) {
         viewModelScope.launch {
