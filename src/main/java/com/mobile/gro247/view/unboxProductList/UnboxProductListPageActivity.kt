@@ -782,8 +782,8 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
                 categoryPath = bundle.getString("category_path", "")
                 // The view model gets the ids here, before any request below.
-                viewModel.O0= categoryId
-                viewModel.P0 = selectedSortPosition
+                viewModel.categoryId = categoryId
+                viewModel.selectedSubCategoryId = selectedSortPosition
                 /* Observing loyalty banner*/
                 if (bundle.getString("imageUrl") != null) {
                     val loyaltyNotificationId = AppUtils2.getSkuListAndBannerIds(bundle.getString("imageUrl"))
