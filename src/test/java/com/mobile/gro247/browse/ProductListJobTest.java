@@ -1,6 +1,7 @@
 package com.mobile.gro247.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.mobile.gro247.UniLeverApp;
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
+import com.mobile.gro247.model.cart.AddToCartResponse;
 import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.model.unbox.model.Products;
 import com.mobile.gro247.model.unbox.model.SearchWithFallbackResponce;
@@ -67,7 +69,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Job 14, the product list, as far as the build has it: the list page (UnboxProductListPageActivity)
@@ -83,6 +85,8 @@ public class ProductListJobTest {
     private JsonObject customer;
     private Preferences preferences;
     private UnboxProductListPageViewModel model;
+    /** What the list's search events carry, collected once (an event flow takes one collector), as the page does. */
+    private List<SearchWithFallbackResponce> answers;
 
     @Before
     public void setUp() {
@@ -97,6 +101,7 @@ public class ProductListJobTest {
         preferences.saveSellerID(customer.get("default_seller_id").getAsString());
         preferences.saveUserProductAssortmentGroup(customer.get("user_product_assortment_group").getAsString());
         model = viewModelFromThePagesFactory();
+        answers = collect(model.getSearchFallbackEvents());
     }
 
     @After
@@ -152,8 +157,12 @@ public class ProductListJobTest {
         JsonObject held = server.store().find("products", "sku", picked.getSku());
         JsonObject cart = emptyCart();
         int tooMany = held.get("stock").getAsInt() + 1;
-        String error = first(model.getAddToCartError(), () -> model.addSimpleProductsToCart(tooMany, picked.getSku()));
-        assertNotNull(error);
+        // The service's refusal comes back in the response, whose first error the page shows.
+        List<AddToCartResponse> responses = collect(model.getAddToCartEvent());
+        model.addSimpleProductsToCart(tooMany, picked.getSku());
+        AppRunner.await(() -> !responses.isEmpty(), 20000);
+        assertNotNull(responses.get(0).getErrors());
+        assertFalse(responses.get(0).getErrors().get(0).getMsg().isEmpty());
         assertEquals(0, cart.getAsJsonArray("items").size());
     }
 
@@ -174,9 +183,10 @@ public class ProductListJobTest {
         ProductQueryType query = (ProductQueryType) bundle.getSerializable("product_filter_key");
         model.setCategoryId(bundle.getInt("category", -1));
         model.setSelectedSubCategoryId(bundle.getInt("subcategory", -1));
-        SearchWithFallbackResponce answer = first(model.getSearchFallbackEvents(),
-                () -> model.fetchProducts(query, new ArrayList<>(), bundle.getString("category_path", "")));
-        return new ArrayList<>(answer.getResponse().getProducts());
+        int before = answers.size();
+        model.fetchProducts(query, new ArrayList<>(), bundle.getString("category_path", ""));
+        AppRunner.await(() -> answers.size() > before, 20000);
+        return new ArrayList<>(answers.get(before).getResponse().getProducts());
     }
 
     /** The server's products in any of [categoryIds], in the store's order. */
@@ -218,18 +228,16 @@ public class ProductListJobTest {
         return cart;
     }
 
-    /** Collects [flow], runs [action] and waits for the first value the flow emits. */
-    private static <T> T first(EventFlow<T> flow, Runnable action) throws InterruptedException {
-        AtomicReference<T> value = new AtomicReference<>();
+    /** Everything [flow] emits from now on, as a screen's collector gets it. */
+    private static <T> List<T> collect(EventFlow<T> flow) {
+        List<T> got = new CopyOnWriteArrayList<>();
         FlowCollector<T> collector = (v, continuation) -> {
-            value.compareAndSet(null, v);
+            got.add(v);
             return kotlin.Unit.INSTANCE;
         };
         kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> flow.collect(collector, continuation));
-        action.run();
-        AppRunner.await(() -> value.get() != null, 20000);
-        return value.get();
+        return got;
     }
 
     /** The view model as the page gets it: its factory, fed from the app's graph (DaggerMyComponent's providers). */
