@@ -159,6 +159,14 @@ final class SearchDomain {
             String field = term.substring(0, i).trim().replaceAll("^\\(+", "");
             String value = term.substring(i + 1).trim().replaceAll("\\)+$", "").replaceAll("^\"|\"$", "");
             Object have = d.get(field);
+            java.util.regex.Matcher range = java.util.regex.Pattern.compile("^\\[(\\S+) TO (\\S+)\\]$").matcher(value);
+            if (range.matches() && have != null) {
+                // A range "[from TO to]", either end "*" for open.
+                double v = Double.parseDouble(String.valueOf(have));
+                if ((range.group(1).equals("*") || v >= Double.parseDouble(range.group(1)))
+                        && (range.group(2).equals("*") || v <= Double.parseDouble(range.group(2)))) return true;
+                continue;
+            }
             if (have instanceof List) {
                 for (Object o : (List<?>) have) if (String.valueOf(o).equalsIgnoreCase(value)) return true;
             } else if (have != null && (String.valueOf(have).equalsIgnoreCase(value) || "*".equals(value))) {

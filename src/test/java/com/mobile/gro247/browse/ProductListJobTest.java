@@ -133,6 +133,17 @@ public class ProductListJobTest {
             assertEquals(held.get(i).get("price").getAsDouble(), shown.get(i).getFinalPrice(), 0.001);
         }
 
+        // The page's sort (alphabetical), page 1: the same products in the order of their names.
+        int before = answers.size();
+        model.fetchSortedProducts("articleName asc", new ArrayList<>(), 1, "");
+        AppRunner.await(() -> answers.size() > before, 20000);
+        List<String> names = new ArrayList<>();
+        for (JsonObject p : held) names.add(p.get("name").getAsString());
+        names.sort(String::compareTo);
+        List<String> sortedShown = new ArrayList<>();
+        for (Products p : answers.get(before).getResponse().getProducts()) sortedShown.add(p.getTitle());
+        assertEquals(names, sortedShown);
+
         // A leaf sub-category: only its own products.
         String leaf = subIds.get(1);
         List<Products> leafShown = productsListedFor(intent(List.of(leaf), parent.get("id").getAsInt(), Integer.parseInt(leaf)));

@@ -21,26 +21,26 @@ fun UnboxProductListPageViewModel.initUnboxSearchWithSortOrFilter(
         // it already in place.
         setUserGroupFilter(
             UnBoxUtils.userGroupFilterValue(
-                customerDetails = customerDetails,
+                sharedPreferences = appSession,
             )
         )
         // A null or empty group id is sent as "0" so the facet range, field list and every query
         // get the same non-empty value.
         val customerGroupUId =
-            if (customerDetails.customerGroupUId.isNullOrEmpty()) "0"
-            else customerDetails.customerGroupUId!!
+            if (appSession.customerGroupUId.isNullOrEmpty()) "0"
+            else appSession.customerGroupUId!!
         // Throws if sellerID is null; the seller is required for the facet range and the
         // "sellers:" filter below.
-        val sId = customerDetails.sellerID!!
+        val sId = appSession.sellerID!!
         val minMaxData = UnBoxUtils.getFacetRange(sId, customerGroupUId)
 
-        val plpUnBoxFileds = UnBoxUtils.PLPfileds(customerGroupUId, customerDetails.sellerID)
-        // Example: sellerID "S1", categoryPath "a,b" gives baseFilter, "sellers:S1",
+        val plpUnBoxFileds = UnBoxUtils.PLPfileds(customerGroupUId, appSession.sellerID)
+        // Example: sellerID "S1", categoryPath "a,b" gives defaultFilter, "sellers:S1",
         // "sellerStockQty1:[1 TO *]" and categoryPathWithComma_uFilter:"a,b"; an empty path adds
         // no category clause.
         val filter = mutableListOf<String>().apply {
-            add(baseFilter)
-            add("sellers:${customerDetails.sellerID!!}")
+            add(defaultFilter)
+            add("sellers:${appSession.sellerID!!}")
             // Limits results to items with at least one unit of seller stock.
             add("sellerStockQty1:[1 TO *]")
             if (categoryPath.isNotEmpty()) {
@@ -61,13 +61,13 @@ fun UnboxProductListPageViewModel.initUnboxSearchWithSortOrFilter(
             productQueryType.searchString.isNotBlank() -> {
                 searchWithFilter(
                     UnBoxUtils.getSearchWithFilter(
-                        currentPage = currentPage,
+                        page = currentPage,
                         searchString = productQueryType.searchString,
                         sort = sort,
-                        plpUnBoxFileds = plpUnBoxFileds,
-                        customerGroupFilter = sessionManager.config().customerGroupFilter(),
-                        customerGroupUId = customerGroupUId,
-                        sellerUId = customerDetails.sellerID
+                        fields = plpUnBoxFileds,
+                        userID = unboxAnalyticsManager.buildTracker().getUserId(),
+                        uniqueId = customerGroupUId,
+                        sellerID = appSession.sellerID
                     ), filterList, minMaxData
                 )
 
@@ -77,117 +77,117 @@ fun UnboxProductListPageViewModel.initUnboxSearchWithSortOrFilter(
             // here is served.
             productQueryType.filteredData?.containsKey(PRODUCTFILTER.CATEGORY_ID) == true -> {
                 // -1 means no override; fall back to the default category
-                val categoryId = categoryIdOverride.takeIf { it != -1 } ?: defaultCategoryId
+                val categoryId = selectedSubCategoryId.takeIf { it != -1 } ?: categoryId
                 UnBoxUtils.getCategory(
-                    currentPage = currentPage,
-                    categoryId = categoryId,
-                    filter = baseFilter,
-                    plpUnBoxFileds = plpUnBoxFileds,
-                    customerGroupFilter = sessionManager.config().customerGroupFilter(),
-                    customerGroupUId = customerGroupUId,
-                    sellerUId = customerDetails.sellerID
+                    page = currentPage,
+                    categoryPathId = categoryId,
+                    filter = defaultFilter,
+                    fields = plpUnBoxFileds,
+                    userID = unboxAnalyticsManager.buildTracker().getUserId(),
+                    uniqueId = customerGroupUId,
+                    sellerID = appSession.sellerID
                 ).also { loadProductPage(it, sort, filterList, minMaxData) }
             }
 
             // Unlike the other branches, results go through loadMultiCategoryPage.
             productQueryType.filteredData?.containsKey(PRODUCTFILTER.MULTI_CATEGORY_ID) == true -> {
                 UnBoxUtils.getMultiCategory(
-                    currentPage = currentPage,
-                    categoryId = multiCategoryId,
-                    filter = baseFilter,
-                    plpUnBoxFileds = plpUnBoxFileds,
-                    customerGroupFilter = sessionManager.config().customerGroupFilter(),
-                    customerGroupUId = customerGroupUId,
-                    sellerUId = customerDetails.sellerID
+                    page = currentPage,
+                    categoryPathId = multiCategoryId,
+                    filter = defaultFilter,
+                    fields = plpUnBoxFileds,
+                    userID = unboxAnalyticsManager.buildTracker().getUserId(),
+                    uniqueId = customerGroupUId,
+                    sellerID = appSession.sellerID
                 ).also { loadMultiCategoryPage(it, sort, filterList, minMaxData) }
             }
 
             productQueryType.filteredData?.containsKey(PRODUCTFILTER.UNBOX_OFFERS) == true -> {
                 UnBoxUtils.getPLPOffers(
-                    currentPage = currentPage,
-                    filter = baseFilter,
-                    plpUnBoxFileds = plpUnBoxFileds,
-                    customerGroupFilter = sessionManager.config().customerGroupFilter(),
-                    customerGroupUId = customerGroupUId,
-                    sellerUId = customerDetails.sellerID
+                    page = currentPage,
+                    filter = defaultFilter,
+                    fields = plpUnBoxFileds,
+                    userID = unboxAnalyticsManager.buildTracker().getUserId(),
+                    uniqueId = customerGroupUId,
+                    sellerID = appSession.sellerID
                 ).also { loadProductPage(it, sort, filterList, minMaxData) }
             }
 
             // SKU requests are built with the offers query, the same as UNBOX_OFFERS.
             productQueryType.filteredData?.containsKey(PRODUCTFILTER.SKU) == true -> {
                 UnBoxUtils.getPLPOffers(
-                    currentPage = currentPage,
-                    filter = baseFilter,
-                    plpUnBoxFileds = plpUnBoxFileds,
-                    customerGroupFilter = sessionManager.config().customerGroupFilter(),
-                    customerGroupUId = customerGroupUId,
-                    sellerUId = customerDetails.sellerID
+                    page = currentPage,
+                    filter = defaultFilter,
+                    fields = plpUnBoxFileds,
+                    userID = unboxAnalyticsManager.buildTracker().getUserId(),
+                    uniqueId = customerGroupUId,
+                    sellerID = appSession.sellerID
                 ).also { loadProductPage(it, sort, filterList, minMaxData) }
             }
 
             productQueryType.filteredData?.containsKey(PRODUCTFILTER.NEW_ARRIVAL) == true -> {
                 UnBoxUtils.getPLPNewArrivals(
-                    currentPage = currentPage,
-                    filter = baseFilter,
-                    plpUnBoxFileds = plpUnBoxFileds,
-                    customerGroupFilter = sessionManager.config().customerGroupFilter(),
-                    customerGroupUId = customerGroupUId,
-                    sellerUId = customerDetails.sellerID
+                    page = currentPage,
+                    filter = defaultFilter,
+                    fields = plpUnBoxFileds,
+                    userID = unboxAnalyticsManager.buildTracker().getUserId(),
+                    uniqueId = customerGroupUId,
+                    sellerID = appSession.sellerID
                 ).also { loadProductPage(it, sort, filterList, minMaxData) }
             }
 
             productQueryType.filteredData?.containsKey(PRODUCTFILTER.BRAND_NAME) == true -> {
                 UnBoxUtils.getTopBrands(
-                    currentPage = currentPage,
-                    filter = baseFilter,
-                    plpUnBoxFileds = plpUnBoxFileds,
-                    customerGroupFilter = sessionManager.config().customerGroupFilter(),
-                    customerGroupUId = customerGroupUId,
-                    sellerUId = customerDetails.sellerID
+                    page = currentPage,
+                    filter = defaultFilter,
+                    fields = plpUnBoxFileds,
+                    userId = unboxAnalyticsManager.buildTracker().getUserId(),
+                    uniqueId = customerGroupUId,
+                    sellerID = appSession.sellerID
                 ).also { loadProductPage(it, sort, filterList, minMaxData) }
             }
 
             productQueryType.filteredData?.containsKey(PRODUCTFILTER.UL_SELLER) == true -> {
                 UnBoxUtils.getShopBySeller(
-                    currentPage = currentPage,
-                    filter = baseFilter,
-                    plpUnBoxFileds = plpUnBoxFileds,
-                    customerGroupFilter = sessionManager.config().customerGroupFilter(),
-                    customerGroupUId = customerGroupUId,
-                    sellerUId = customerDetails.sellerID
+                    page = currentPage,
+                    filter = defaultFilter,
+                    fields = plpUnBoxFileds,
+                    userId = unboxAnalyticsManager.buildTracker().getUserId(),
+                    uniqueId = customerGroupUId,
+                    sellerID = appSession.sellerID
                 ).also { loadProductPage(it, sort, filterList, minMaxData) }
             }
 
             productQueryType.filteredData?.containsKey(PRODUCTFILTER.MULTIPLE_PRODUCT) == true -> {
                 UnBoxUtils.getMultipleProduct(
-                    currentPage = currentPage,
-                    filter = baseFilter,
-                    plpUnBoxFileds = plpUnBoxFileds,
-                    customerGroupFilter = sessionManager.config().customerGroupFilter(),
-                    customerGroupUId = customerGroupUId,
-                    sellerUId = customerDetails.sellerID
+                    page = currentPage,
+                    filter = defaultFilter,
+                    fields = plpUnBoxFileds,
+                    userId = unboxAnalyticsManager.buildTracker().getUserId(),
+                    uniqueId = customerGroupUId,
+                    sellerID = appSession.sellerID
                 ).also { loadProductPage(it, sort, filterList, minMaxData) }
             }
 
             // A single product uses the same multiple-product query as MULTIPLE_PRODUCT.
             productQueryType.filteredData?.containsKey(PRODUCTFILTER.SINGLE_PRODUCT) == true -> {
                 UnBoxUtils.getMultipleProduct(
-                    currentPage = currentPage,
-                    filter = baseFilter,
-                    plpUnBoxFileds = plpUnBoxFileds,
-                    customerGroupFilter = sessionManager.config().customerGroupFilter(),
-                    customerGroupUId = customerGroupUId,
-                    sellerUId = customerDetails.sellerID
+                    page = currentPage,
+                    filter = defaultFilter,
+                    fields = plpUnBoxFileds,
+                    userId = unboxAnalyticsManager.buildTracker().getUserId(),
+                    uniqueId = customerGroupUId,
+                    sellerID = appSession.sellerID
                 ).also { loadProductPage(it, sort, filterList, minMaxData) }
             }
 
             else -> UnBoxUtils.getPlpEmptySort(
-                currentPage = currentPage,
-                filter = baseFilter,
-                plpUnBoxFileds = plpUnBoxFileds,
-                customerGroupFilter = sessionManager.config().customerGroupFilter(),
-                customerGroupUId = customerGroupUId,
-                sellerUId = customerDetails.sellerID
+                page = currentPage,
+                filter = defaultFilter,
+                fields = plpUnBoxFileds,
+                userID = unboxAnalyticsManager.buildTracker().getUserId(),
+                uniqueId = customerGroupUId,
+                sellerID = appSession.sellerID
             ).also { loadProductPage(it, sort, filterList, minMaxData) }
         }
     }

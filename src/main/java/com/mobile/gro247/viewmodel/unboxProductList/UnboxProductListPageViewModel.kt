@@ -110,6 +110,19 @@ class UnboxProductListPageViewModel(
         }
     }
 
+    /** A page of the list in the given sort (the page's sort choices and its next pages). */
+    fun fetchSortedProducts(sort: String, filterValues: ArrayList<String>, page: Int, categoryPath: String) =
+        initUnboxSearchWithSortOrFilter(categoryPath, filterValues, page, sort)
+
+    suspend fun loadProductPage(params: HashMap<String, Any>, sort: String, filters: ArrayList<String>, facetRange: ArrayList<String>) =
+        performPlpSearch(this, params, sort, filters, facetRange)
+
+    suspend fun loadMultiCategoryPage(params: HashMap<String, Any>, sort: String, filters: ArrayList<String>, facetRange: ArrayList<String>) =
+        performPlpSearch(this, params, sort, filters, facetRange)
+
+    suspend fun searchWithFilter(params: HashMap<String, Any>, filters: ArrayList<String>, facetRange: ArrayList<String>) =
+        performSearch(this, params, filters, facetRange)
+
     /**
      * The products of the given SKUs (the principal's navigation): one "sku:" filter over them, so an
      * empty list finds nothing.
