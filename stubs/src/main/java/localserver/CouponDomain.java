@@ -12,7 +12,8 @@ import static localserver.GraphQLEndpoint.Failure;
 
 /**
  * Coupons on the cart: applyCouponToCart and removeCouponFromCart; the offers page's list of current
- * coupons (vnofferPageCoupons), each applicable or not to the customer's cart (cart_id). A coupon (seed "coupons") holds
+ * coupons (vnofferPageCoupons), each applicable or not to the customer's cart (cart_id), and its current promotions
+ * (offerPagePromotions, seed "promotions", each valid between start_date and end_date). A coupon (seed "coupons") holds
  * a rule: a percentage (by_percent, capped at max_discount) or a fixed amount (by_fixed) off the
  * subtotal, valid between start_date and end_date for a subtotal of at least min_subtotal. One
  * coupon per cart (a new one replaces it); the cart's totals (CartDomain.view) take the discount off.
@@ -28,7 +29,8 @@ final class CouponDomain {
     }
 
     void wire(RuntimeWiring.Builder w) {
-        w.type("Query", t -> t.dataFetcher("offerPageCoupons", this::list));
+        w.type("Query", t -> t.dataFetcher("offerPageCoupons", this::list)
+                .dataFetcher("offerPagePromotions", this::promotions));
         w.type("Mutation", t -> t
                 .dataFetcher("applyCouponToCart", this::apply)
                 .dataFetcher("removeCouponFromCart", this::remove));
@@ -117,6 +119,32 @@ final class CouponDomain {
             m.put("is_applicable", why == null ? "true" : "false");
             m.put("is_applicable_message", why == null ? "" : why);
             m.put("visibility_priority", priority++);
+            all.add(m);
+        }
+        Integer pageSize = env.getArgument("pageSize");
+        Integer currentPage = env.getArgument("currentPage");
+        int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;
+        int page = currentPage == null || currentPage <= 0 ? 1 : currentPage;
+        java.util.List<Object> items = new java.util.ArrayList<>();
+        for (int i = (page - 1) * size; i < all.size() && i < page * size; i++) items.add(all.get(i));
+        return Map.of("items", items, "total_count", all.size());
+    }
+
+    /** The promotions valid today, in the seed's order, the page asked for (the signed-in customer's only). */
+    private Object promotions(DataFetchingEnvironment env) {
+        GraphQLEndpoint.customer(store, env);
+        java.util.List<Object> all = new java.util.ArrayList<>();
+        for (JsonElement e : store.array("promotions")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!current(p)) continue;
+            Map<String, Object> m = new java.util.LinkedHashMap<>();
+            m.put("rule_id", p.get("rule_id").getAsInt());
+            m.put("promotion_banner", p.get("banner").getAsString());
+            m.put("url_offer_linkage", p.get("link").getAsString());
+            m.put("promotion_tnc", p.get("tnc").getAsString());
+            m.put("promotion_validity", p.get("start_date").getAsString() + " - " + p.get("end_date").getAsString());
+            m.put("promotion_text_type", p.get("text_type").getAsString());
+            m.put("promotionType", p.get("type").getAsInt());
             all.add(m);
         }
         Integer pageSize = env.getArgument("pageSize");

@@ -24,6 +24,8 @@ import com.mobile.gro247.model.vnoffer.banners.OfferHeroBannersData
 import com.mobile.gro247.model.vnoffer.coupons.VnOfferPageCoupons
 import com.mobile.gro247.model.vnoffer.promotions.OfferPagePromotions
 import com.mobile.gro247.newux.view.offers.OffersBaseActivityNewUx
+import com.mobile.gro247.newux.view.offers.promotions.FirstPagePromotionComparator as PromotionComparator
+import com.mobile.gro247.newux.view.loyalty.wallet.WalletTimerTask as BannerRotationTask
 import com.mobile.gro247.newux.view.offers.terms_conditions.BannerTermConditionBottomSheetFragments
 import com.mobile.gro247.newux.view.offers.terms_conditions.PromotionsTermConditionBottomSheetFragments
 import com.mobile.gro247.newux.viewmodel.offers.VietnamOffersViewModel
@@ -116,9 +118,9 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
         // it.
         couponAdapter.onCouponClick = { coupon, isApply ->
             if (isApply) {
-                viewModel.applyCoupon(coupon.coupon_code)
+                viewModel.applyCoupons(coupon.coupon_code)
             } else {
-                viewModel.removeCoupon(coupon.coupon_code)
+                viewModel.removeCoupons(coupon.coupon_code)
             }
         }
         binding.incCouponLayout.productList.run {
@@ -413,7 +415,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
                 return
             }
             if (link.contains("offers", true)) {
-                viewModel.navigateToOffers()
+                viewModel.openOffers()
                 showLoader(false)
                 return
             }
@@ -424,7 +426,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
             }
             val search = bannerUrlData.search
             if (!search.isNullOrEmpty()) {
-                viewModel.navigateToProductList(ProductQueryType(searchKey = search))
+                viewModel.openProductList(ProductQueryType(searchString = search))
                 showLoader(false)
                 return
             }
@@ -445,7 +447,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
                     if (preferences.getLoyaltyOptInStatus() == "1") {
                         viewModel.navigateToLoyaltyHome()
                     } else {
-                        viewModel.emitEvent(
+                        viewModel.setEventValue(
                             viewModel.destinationEvent,
                             VietnamOfferCoordinator.VietnamOfferCoordinatorDestinations.GRO_REWARDS
                         )
