@@ -30,6 +30,7 @@ final class CatalogueDomain {
                 .dataFetcher("cmsBlocks", this::cmsBlocks)
                 .dataFetcher("cmsPage", this::cmsPage)
                 .dataFetcher("getBanners", this::banners)
+                .dataFetcher("offerHeroBanners", this::offerBanners)
                 .dataFetcher("category", this::category)
                 .dataFetcher("products", this::products)
                 .dataFetcher("availableNow", this::availableNow)
@@ -81,6 +82,18 @@ final class CatalogueDomain {
         JsonObject p = store.find("cmsPages", "identifier", id);
         if (p == null) throw new Failure("graphql-no-such-entity", "The CMS page with the \"" + id + "\" ID doesn't exist.");
         return Store.plain(p);
+    }
+
+    /** The offers page's banners: those of the asked scopes that have not ended, each with its scope. */
+    private Object offerBanners(DataFetchingEnvironment env) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : (List<?>) banners(env)) {
+            @SuppressWarnings("unchecked") java.util.Map<String, Object> b = new java.util.LinkedHashMap<>((java.util.Map<String, Object>) o);
+            b.put("banner_identifier", String.valueOf(b.get("title")));
+            b.put("banner_scope", b.get("show_on_section"));
+            out.add(b);
+        }
+        return out;
     }
 
     /** Banners of the asked scopes (comma-separated banner_scope) that have not ended. */

@@ -13,7 +13,7 @@ import static localserver.GraphQLEndpoint.Failure;
 /**
  * Coupons on the cart: applyCouponToCart and removeCouponFromCart; the offers page's list of current
  * coupons (vnofferPageCoupons), each applicable or not to the customer's cart (cart_id), and its current promotions
- * (offerPagePromotions, seed "promotions", each valid between start_date and end_date). A coupon (seed "coupons") holds
+ * (offerPagePromotions, and the buy-x-get-y ones: seed "promotions" by kind, each valid between start_date and end_date). A coupon (seed "coupons") holds
  * a rule: a percentage (by_percent, capped at max_discount) or a fixed amount (by_fixed) off the
  * subtotal, valid between start_date and end_date for a subtotal of at least min_subtotal. One
  * coupon per cart (a new one replaces it); the cart's totals (CartDomain.view) take the discount off.
@@ -30,7 +30,8 @@ final class CouponDomain {
 
     void wire(RuntimeWiring.Builder w) {
         w.type("Query", t -> t.dataFetcher("offerPageCoupons", this::list)
-                .dataFetcher("offerPagePromotions", this::promotions));
+                .dataFetcher("offerPagePromotions", env -> promotions(env, "promotion"))
+                .dataFetcher("offerBuyXGetYPromotions", env -> promotions(env, "buy_x_get_y")));
         w.type("Mutation", t -> t
                 .dataFetcher("applyCouponToCart", this::apply)
                 .dataFetcher("removeCouponFromCart", this::remove));
@@ -130,13 +131,13 @@ final class CouponDomain {
         return Map.of("items", items, "total_count", all.size());
     }
 
-    /** The promotions valid today, in the seed's order, the page asked for (the signed-in customer's only). */
-    private Object promotions(DataFetchingEnvironment env) {
+    /** The promotions of this kind valid today, in the seed's order, the page asked for (signed-in customers only). */
+    private Object promotions(DataFetchingEnvironment env, String kind) {
         GraphQLEndpoint.customer(store, env);
         java.util.List<Object> all = new java.util.ArrayList<>();
         for (JsonElement e : store.array("promotions")) {
             JsonObject p = e.getAsJsonObject();
-            if (!current(p)) continue;
+            if (!kind.equals(p.get("kind").getAsString()) || !current(p)) continue;
             Map<String, Object> m = new java.util.LinkedHashMap<>();
             m.put("rule_id", p.get("rule_id").getAsInt());
             m.put("promotion_banner", p.get("banner").getAsString());

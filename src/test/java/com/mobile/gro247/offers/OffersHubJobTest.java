@@ -161,13 +161,14 @@ public class OffersHubJobTest {
         return codes;
     }
 
-    /** The server's promotions valid today (rule ids, its order), the first page of five. */
+    /** The server's promotions (not the buy-x-get-y ones) valid today: rule ids, its order, the first page of five. */
     private List<Integer> currentPromotions() {
         List<Integer> ids = new ArrayList<>();
         LocalDate today = LocalDate.now();
         for (JsonElement e : server.store().array("promotions")) {
             JsonObject p = e.getAsJsonObject();
-            if (!today.isBefore(LocalDate.parse(p.get("start_date").getAsString()))
+            if ("promotion".equals(p.get("kind").getAsString())
+                    && !today.isBefore(LocalDate.parse(p.get("start_date").getAsString()))
                     && !today.isAfter(LocalDate.parse(p.get("end_date").getAsString()))
                     && ids.size() < 5) {
                 ids.add(p.get("rule_id").getAsInt());

@@ -4,12 +4,12 @@ suspend fun VietnamOffersViewModel.removeCouponsFromCart(couponCode: String) {
     // A modify cart id takes precedence; when present, the regular cart id is never used, even if
     // modifyCartId reads null.
     if (hasModifyCartId()) {
-        preferencesRepository.modifyCartId?.let {
+        sharedPreferences.modifyCartId?.let {
             removeCouponFromCart(it, couponCode)
         }
         return
     }
-    preferencesRepository.cartId?.let {
+    sharedPreferences.cartId?.let {
         removeCouponFromCart(it, couponCode)
     }
 }
