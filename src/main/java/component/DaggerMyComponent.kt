@@ -873,6 +873,53 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.pastOrderCoordinators = pastOrdersCoordinator()
         }
+        // changing an open order (job 25): the select-modify and delivery-date screens
+        fun modifyProductFactory() = homeFactory(com.mobile.gro247.viewmodel.deliverycart.ModifyProductViewModel::class.java) { p ->
+            com.mobile.gro247.viewmodel.deliverycart.ModifyProductViewModel(orderRepository(), p.searchProductRepository,
+                p.preferences, p.cartRepository, p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                p.performanceManager, p.unBoxAnalyticsRepository)
+        }
+        fun modifyProductCoordinator() = com.mobile.gro247.coordinators.ModifyProductCoordinator().apply { navigator = navigatorProvider.get() }
+        bind(com.mobile.gro247.view.deliverycart.SelectModifyActivity::class.java) {
+            it.factory = modifyProductFactory()
+            it.navigator = navigatorProvider.get()
+            it.modifyOrderCoordinators = modifyProductCoordinator()
+        }
+        bind(com.mobile.gro247.view.deliverycart.ModifyDateActivity::class.java) {
+            it.factory = modifyProductFactory()
+            it.navigator = navigatorProvider.get()
+            it.modifyOrderCoordinators = modifyProductCoordinator()
+            it.preferences = preferencesProvider.get()
+        }
+        // invoices and credit limit (job 27), and paying an invoice with loyalty points
+        fun invoiceLoyaltyRepository() = com.mobile.gro247.repos.loyalty.LoyaltyRepository(
+            retrofit(networkConfig.baseUrlForLoyalityRestService, false,
+                com.mobile.gro247.service.impl.network.clients.LoyaltyRestOAuthHttpClient(authSessionProvider.get()))
+                .create(com.mobile.gro247.service.network.loyalty.LoyaltyAPIService::class),
+            preferencesProvider.get())
+        bind(com.mobile.gro247.view.home.MyInvoiceActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.home.MyInvoiceViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.home.MyInvoiceViewModel(p.searchProductRepository, p.preferences, p.cartRepository,
+                    p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager, p.notificationDatabaseRepository,
+                    p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager, p.performanceManager,
+                    invoiceLoyaltyRepository(), p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+            it.myInvoiceScreenCoordinator = com.mobile.gro247.coordinators.MyInvoiceCoordinator().apply { navigator = navigatorProvider.get() }
+            it.preferences = preferencesProvider.get()
+        }
+        fun invoicePaymentFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            com.mobile.gro247.newux.viewmodel.loyalty.invoice.LoyaltyPaymentMethodViewModel::class.java to Provider<ViewModel> {
+                com.mobile.gro247.newux.viewmodel.loyalty.invoice.LoyaltyPaymentMethodViewModel(preferencesProvider.get(),
+                    invoiceLoyaltyRepository(), promotionRepositoryProvider.get())
+            }))
+        bind(com.mobile.gro247.newux.view.loyalty.paymentInvoice.PaymentMethodFragment::class.java) {
+            it.factory = invoicePaymentFactory()
+        }
+        bind(com.mobile.gro247.newux.view.loyalty.paymentInvoice.PaymentCongratulationFragment::class.java) {
+            it.factory = invoicePaymentFactory()
+        }
         // end order history screens
 
         // offers and smart list screens

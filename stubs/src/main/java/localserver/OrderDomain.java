@@ -25,6 +25,7 @@ import static localserver.GraphQLEndpoint.Failure;
  * Checkout gates: checkProductOrderLimit (per-SKU order limits less what is already ordered),
  * companyCreditLimit (the customer's credit limit and what open credit orders use of it),
  * getOverDueBalance (an overdue amount blocks checkout).
+ * Pay later: customerOpenItems (the customer's invoices with a balance, and their open orders' total).
  */
 final class OrderDomain {
 
@@ -46,7 +47,8 @@ final class OrderDomain {
                         Store.plain(store.object("settings").get("returnReasons"))))
                 .dataFetcher("checkProductOrderLimit", this::orderLimits)
                 .dataFetcher("companyCreditLimit", this::creditLimit)
-                .dataFetcher("getOverDueBalance", this::overdueBalance));
+                .dataFetcher("getOverDueBalance", this::overdueBalance)
+                .dataFetcher("customerOpenItems", this::openItems));
         w.type("Mutation", t -> t
                 .dataFetcher("setPaymentMethodOnCart", this::setPayment)
                 .dataFetcher("placeOrder", this::place)
@@ -196,6 +198,42 @@ final class OrderDomain {
                 "balance", String.valueOf(used),
                 "available_limit", String.valueOf(limit - used),
                 "total_days_of_invoices", customer.has("credit_days") ? customer.get("credit_days").getAsString() : "0")));
+    }
+
+    /**
+     * customerOpenItems: the customer's invoices ("invoices") with something left to pay (amount less
+     * paid_amount), the earliest due first, and what their orders not yet delivered come to.
+     */
+    private Object openItems(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonElement e : store.array("invoices")) {
+            JsonObject i = e.getAsJsonObject();
+            if (i.get("customer_id").getAsLong() == customer.get("id").getAsLong()
+                    && i.get("amount").getAsDouble() - i.get("paid_amount").getAsDouble() > 0) open.add(i);
+        }
+        open.sort(java.util.Comparator.comparing(i -> i.get("due_date").getAsString()));
+        List<Object> items = new ArrayList<>();
+        for (JsonObject i : open) {
+            Map<String, Object> m = new java.util.LinkedHashMap<>();
+            m.put("document_number", i.get("document_number").getAsString());
+            m.put("document_date", i.get("document_date").getAsString());
+            m.put("order_date", i.get("order_date").getAsString());
+            m.put("due_date", i.get("due_date").getAsString());
+            m.put("amount", String.valueOf(i.get("amount").getAsDouble()));
+            m.put("paid_amount", String.valueOf(i.get("paid_amount").getAsDouble()));
+            m.put("balance", String.valueOf(i.get("amount").getAsDouble() - i.get("paid_amount").getAsDouble()));
+            m.put("delivery_date", i.has("delivery_date") ? i.get("delivery_date").getAsString() : null);
+            m.put("order_id", i.get("order_id").getAsString());
+            m.put("payByPointsRequestStatus", i.has("pay_by_points_status") ? i.get("pay_by_points_status").getAsString() : "0");
+            items.add(m);
+        }
+        double openOrders = 0;
+        for (JsonObject o : openOrders(customer)) {
+            String status = o.get("status").getAsString();
+            if (!List.of("delivered", "complete", "closed", "return_placed").contains(status)) openOrders += o.get("grand_total").getAsDouble();
+        }
+        return List.of(Map.of("items", items, "summary", Map.of("open_orders", String.valueOf(openOrders))));
     }
 
     /** getOverDueBalance: the customer's overdue balance ("overdue_balance"); any overdue amount blocks checkout. */

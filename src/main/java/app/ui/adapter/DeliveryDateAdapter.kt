@@ -54,11 +54,11 @@ class DeliveryDateAdapter(
 
     viewHolder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery)
       .setOnClickListener(
-      ItemSelectClickListener(
+      // The same toggle-and-report as a tap on the row.
+      DefaultDeliveryClickListener(
         viewHolder,
         this,
-        position,
-        0
+        position
       )
     )
     // The listener is attached before the position-0 toggle, so that toggle also goes through the
@@ -95,7 +95,17 @@ class DeliveryDateAdapter(
   }
 
   // uncheck the previous checked item on check occurring
-  val checkListener = CheckedChangeListener(this, 0)
+  val checkListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+    if (selectedRadio != null) {
+      // Sets the previously checked radio to the opposite of the new state, so checking a new
+      // button unchecks the old one.
+      selectedRadio?.isChecked = (!isChecked)
+    }
+    buttonView!!.isChecked = isChecked
+    // The changed button becomes the reference for the next change, even when it was just
+    // unchecked.
+    selectedRadio = (buttonView)
+  }
 
   override fun getItemCount(): Int {
     return dates.size

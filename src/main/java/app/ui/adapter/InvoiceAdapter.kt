@@ -130,7 +130,7 @@ class InvoiceAdapter(
                                     } else {
                                         binding.payWithGroPointsTv.isEnabled = true
                                         binding.payWithGroPointsTv.setOnClickListener(
-                                            ItemClickAction(this@InvoiceAdapter, itemRef, 0)
+                                            payWithPoints(itemRef)
                                         )
                                     }
                                 }
@@ -164,10 +164,8 @@ class InvoiceAdapter(
                                         binding.payWithGroPointsTv.setGone()
                                     } else {
                                         binding.payWithGroPointsTv.isEnabled = true
-                                        // Status "3" uses ClickAction with id 0, which expects
-                                        // exactly this adapter and Ref holder.
                                         binding.payWithGroPointsTv.setOnClickListener(
-                                            ClickAction(this@InvoiceAdapter, itemRef, 0)
+                                            payWithPoints(itemRef)
                                         )
                                     }
                                 }
@@ -184,6 +182,11 @@ class InvoiceAdapter(
                 }
             }
         }
+    }
+
+    /** A tap on "pay with points": the invoice's balance, number and order go to the listener. */
+    private fun payWithPoints(item: Ref.ObjectRef<Items>) = View.OnClickListener {
+        listener.onPayOutstanding(item.element.balance.toDouble(), item.element.document_number, item.element.order_id)
     }
 
     override fun getItemCount(): Int {
@@ -212,7 +215,7 @@ class InvoiceAdapter(
         ) {
 
             val inputDateFormatParse =
-                DateUtils.input_format.parse(items.document_date)
+                DateUtils.dateTimeSql.parse(items.document_date)
 
             val ageLimit = preferences!!.storeConfigData?.pointsAwardedAfter
             var ageAddedDate = Calendar.getInstance();

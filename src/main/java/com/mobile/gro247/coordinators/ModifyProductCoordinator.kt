@@ -1,9 +1,11 @@
 package com.mobile.gro247.coordinators
 
-import com.mobile.gro247.view.deliverycart.ModifyAddressActivity
+import android.content.Intent
 import com.mobile.gro247.view.deliverycart.ModifyDateActivity
-import com.mobile.gro247.view.deliverycart.ModifyProductActivity
 import com.mobile.gro247.view.deliverycart.SelectModifyActivity
+
+/** The package of the modify screens, opened by class name while they are not all in the build. */
+private const val SCREENS = "com.mobile.gro247.view.deliverycart"
 
 /**
  * Modify flow navigation; navigator must be assigned before navigate is called.
@@ -25,7 +27,9 @@ class ModifyProductCoordinator : Coordinator<ModifyProductCoordinatorDestination
 
             ModifyProductCoordinatorDestinations.ADDRESS -> {
                 val bundle = ModifyProductCoordinatorDestinations.singlebundle
-                navigator.getCurrentActivity()?.let { ModifyAddressActivity.start(it, bundle) }
+                navigator.getCurrentActivity()?.let {
+                    it.startActivity(Intent().setClassName(it, "$SCREENS.ModifyAddressActivity").putExtras(bundle))
+                }
             }
 
             ModifyProductCoordinatorDestinations.ORDER -> {
@@ -34,13 +38,16 @@ class ModifyProductCoordinator : Coordinator<ModifyProductCoordinatorDestination
                 // through its launcher.
                 navigator.getCurrentActivity()?.let {
                     (it as SelectModifyActivity).activityLauncher.launch(
-                        ModifyProductActivity.newIntent(it, bundle))
+                        Intent().setClassName(it, "$SCREENS.ModifyProductActivity").putExtras(bundle))
                 }
             }
 
            ModifyProductCoordinatorDestinations.MY_ORDERS -> {
                  navigator.openOrderHistory()
                 }
+
+            // Nothing opens a payment screen for a modified order: the event has no destination.
+            ModifyProductCoordinatorDestinations.SELECT_PAYMENT -> {}
         }
     }
 }

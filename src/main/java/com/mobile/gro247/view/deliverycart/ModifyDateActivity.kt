@@ -2,6 +2,7 @@ package com.mobile.gro247.view.deliverycart
 
 import android.annotation.SuppressLint
 import android.content.DialogInterface
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -18,17 +19,16 @@ import app.ui.adapter.DeliveryDateAdapter
 import com.chaos.view.PinView
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.ViewIds
-import com.mobile.gro247.base.ViewClickDispatcher2
 import com.mobile.gro247.coordinators.ModifyProductCoordinator
 import com.mobile.gro247.coordinators.ModifyProductCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.cart.AvailableDeliveryDate
 import com.mobile.gro247.utility.GlobalConstants
 import com.mobile.gro247.utility.ItemDividerDecoration
-import com.mobile.gro247.utility.TextWatchers
+import com.mobile.gro247.utility.createTextWatcher
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
-import com.mobile.gro247.utility.showMessage
+import com.mobile.gro247.utility.AppUtils2.showMessage
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.viewmodel.deliverycart.ModifyProductViewModel
 import com.mobile.gro247.widget.CustomDialogAlert
@@ -86,7 +86,7 @@ class ModifyDateActivity : BaseHomeScreen() {
         viewModel.coordinatorDestinations.observeWith(modifyOrderCoordinators)
         setLoaderVisible(true)
         val modifyDateCountDownTimer = ModifyDateCountDownTimer(this)
-        viewModel.deliveryDateEvents.observe {
+        viewModel.updateDeliveryDateEvents.observe {
             setLoaderVisible(false)
             // On the positive button, result code 1 is returned to the caller before the activity
             // finishes.
@@ -164,7 +164,7 @@ class ModifyDateActivity : BaseHomeScreen() {
 
             dialogView2?.findViewById<PinView>(ViewIds.pinView)
                 ?.addTextChangedListener(
-                    TextWatchers.createTextWatcher {
+                    createTextWatcher { _, _ ->
                         dialogView2?.findViewById<PinView>(ViewIds.pinView)?.setItemBackground(
                             getDrawable(
                                 R.drawable.round_corner_otp_stroke_bg
@@ -176,7 +176,7 @@ class ModifyDateActivity : BaseHomeScreen() {
                         if(otp.length == 6){
                             setLoaderVisible(true)
                             selectedDate?.let { date ->
-                                (viewModel).verifyOtp(orderId, date, otp)
+                                (viewModel).updateOrderDate(orderId, date, otp)
                             }
                             alertDialog.dismiss()
                         }
@@ -190,7 +190,7 @@ class ModifyDateActivity : BaseHomeScreen() {
             dialogView2?.findViewById<TextView>(ViewIds.tvResend)?.setOnClickListener {
                 // This assumes the retailer mobile number is stored, because the non-null
                 // assertion throws otherwise.
-                viewModel.resendOtp(preferences.FOSRetailerMobile!!)
+                viewModel.otpGet(preferences.FOSRetailerMobile!!)
                 countDownTimer.start()
                 dialogView2?.findViewById<TextView>(ViewIds.tvResend)?.isEnabled = false
             }
@@ -200,7 +200,7 @@ class ModifyDateActivity : BaseHomeScreen() {
         // Each emission builds a new adapter and adds another divider decoration, so repeated
         // emissions stack dividers. selectedDate holds the most recent tap and is null until the
         // user picks a date.
-        viewModel.availableDatesEvents.observe {
+        viewModel.availableDeliveryDatesEvents.observe {
             modifyDateAdapter = DeliveryDateAdapter(
                 it,
                 this,
@@ -215,7 +215,18 @@ class ModifyDateActivity : BaseHomeScreen() {
             setLoaderVisible(false)
         }
 
-        binding.actionButton.setOnClickListener(ViewClickDispatcher2(this, 23))
+        binding.actionButton.setOnClickListener {
+            // Agents and FOS users acting for a retailer must confirm through a retailer OTP
+            // before the date changes; the !! assumes a retailer mobile is stored for them.
+            if ((preferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer")
+                || (preferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer")) {
+                viewModel.otpGet(preferences.getFOSRetailerMobile()!!)
+            } else {
+                setLoaderVisible(true)
+                // Without a selected date nothing is sent, yet the loader stays visible.
+                selectedDate?.let { viewModel.updateOrderDate(orderId, it, "") }
+            }
+        }
     }
 
     fun setLoaderVisible(visible: Boolean) {
@@ -239,6 +250,12 @@ class ModifyDateActivity : BaseHomeScreen() {
      */
     companion object {
         var pendingArguments: Bundle? = null
+
+        /** The intent that opens the screen; its arguments (the order number) go in the static bundle. */
+        fun newIntent(context: Context, bundle: Bundle): Intent {
+            pendingArguments = bundle
+            return Intent(context, ModifyDateActivity::class.java)
+        }
     }
 
 

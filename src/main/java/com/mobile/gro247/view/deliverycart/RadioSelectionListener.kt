@@ -3,7 +3,7 @@ package com.mobile.gro247.view.deliverycart
 import android.widget.RadioGroup
 
 /**
- * Keeps the activity's selectedRadioButtonId the same as the group's checked button.
+ * Keeps the activity's selectedOptionId the same as the group's checked button.
  */
 class RadioSelectionListener(
     private val activity: SelectModifyActivity
@@ -11,6 +11,6 @@ class RadioSelectionListener(
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // Reads it from the group rather than checkedId; after clearCheck this gives -1.
-        activity.selectedRadioButtonId = group.checkedRadioButtonId
+        activity.selectedOptionId = group.checkedRadioButtonId
     }
 }

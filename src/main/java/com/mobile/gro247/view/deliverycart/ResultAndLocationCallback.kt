@@ -3,7 +3,7 @@ package com.mobile.gro247.view.deliverycart
 import android.location.Location
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import callbacks.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.mobile.gro247.view.fos.fragment.FOSPrincipalCategoryPagesFragment
 
 /**
@@ -13,7 +13,7 @@ import com.mobile.gro247.view.fos.fragment.FOSPrincipalCategoryPagesFragment
 class ResultAndLocationCallback(
     private val owner: Any
 ) : ActivityResultCallback<ActivityResult>,
-    SuccessListener<Location> {
+    OnSuccessListener<Location> {
 
     override fun onActivityResult(result: ActivityResult?) {
         val r = owner as SelectModifyActivity

@@ -33,9 +33,13 @@ class SelectModifyActivity : BaseHomeScreen() {
      * Result launchers must be registered before the activity reaches STARTED, so this is done at
      * construction.
      */
-    val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-        ResultAndLocationCallback(this)
-    )
+    val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // Only result code 1 is passed back up; any other result leaves the activity open.
+        if (result != null && result.resultCode == 1) {
+            setResult(1, result.data)
+            finish()
+        }
+    }
 
     override val viewModel: ModifyProductViewModel by lazy {
         ViewModelProvider(this, factory)[ModifyProductViewModel::class.java]
@@ -72,10 +76,10 @@ class SelectModifyActivity : BaseHomeScreen() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         init()
-        // Arguments arrive through a static bundle rather than the intent. If it is null, orderId
-        // stays empty and orderDetails stays uninitialized, so reading orderDetails on line 119
-        // would throw.
-        pendingArguments?.let {
+        // The order details screen puts the arguments on the intent; the static bundle is read
+        // when the intent has none. If both are null, orderId stays empty and orderDetails stays
+        // uninitialized, so reading orderDetails below would throw.
+        (intent.extras ?: pendingArguments)?.let {
             // Both keys must be present; a missing value throws a NullPointerException.
             orderId =  it.getString("orderID")!!
             orderDetails =  it.getParcelable<OrderDetails>("order_details")!!
@@ -100,14 +104,14 @@ class SelectModifyActivity : BaseHomeScreen() {
         // Set the OnClickListener based on the selected option
         if (selectedOptionId == binding.optionTwoButton.id) {
             binding.secondaryButton.setOnClickListener {
-                showLoaderWithLogo()
-                viewModel.getOrderEskuDetails(orderId)
+                setLoaderVisible(true)
+                viewModel.modifyOrderDetails(orderId)
             }
         } else if (selectedOptionId == binding.optionOneButton.id) {
             binding.secondaryButton.setOnClickListener {
                 setLoaderVisible(false)
                 viewModel.setEventValue(viewModel.coordinatorDestinations,
-                    ModifyProductCoordinatorDestinations.ORDER_QUANTITY)
+                    ModifyProductCoordinatorDestinations.ORDER)
             }
         } else {
             val errorMessage =  getString(R.string.select_an_option)
@@ -128,7 +132,7 @@ class SelectModifyActivity : BaseHomeScreen() {
             firstRadioButton.visibility =  View.GONE
         }
 
-        observe(viewModel.successEvents) {
+        observe(viewModel.modifyCartIdEvents) {
             setLoaderVisible(false)
             // The branch follows the option selected when the success event arrives, not when the
             // request was sent.

@@ -206,7 +206,7 @@ class MyInvoiceActivity : BaseHomeScreen(), InvoiceAdapter.InvoiceListener {
     }
 
 
-    override fun onPayOutstanding(docNum: Double, documentNumber: String, orderId: String) {
+    override fun onPayOutstanding(docNum: Double, documentNumber: String, orderId: String?) {
         // Same formula as the per-item disable check. Here docNum is the invoice balance, so a
         // ratio of "100" and docNum 2000 give 20 points.
         redeemablePoints = (1.0 / (pointsCurrencyRatio?.toFloat() ?: "0".toFloat()) * docNum)
@@ -223,7 +223,7 @@ class MyInvoiceActivity : BaseHomeScreen(), InvoiceAdapter.InvoiceListener {
         paymentMethodFragment.show(supportFragmentManager, paymentMethodFragment.tag)
     }
 
-    private fun initListeners() {
+    fun initListeners() {
         viewModel.getMyInvoice()
         binding.backArrow.setOnClickListener { finish() }
     }

@@ -111,14 +111,14 @@ class ModifyProductViewModel(
         // modified order reuses the original order's payment; latitude and longitude travel as
         // separate string fields.
         when (val result = orderRepository.placeOrder(
-            cartId = cartId,
-            paymentMethod = "",
-            transactionId = "",
-            leaveAtDoor = false,
-            deviceDetails = deviceDetails,
-            geoCoordinate = geoCordinateLatitude,
-            geoCoordinate1 = geoCordinateLongitude,
-            sourceDetails = sourceDetails
+            cartId,
+            "",
+            "",
+            false,
+            deviceDetails,
+            geoCordinateLatitude,
+            geoCordinateLongitude,
+            sourceDetails
         )) {
             is Either.Right -> setEventValue(
                 placeOrderEvents,

@@ -12,14 +12,14 @@ import com.mobile.gro247.repos.unbox.UnBoxAnalyticsRepository;
 import com.mobile.gro247.repos.unbox.UnBoxSearchRepository;
 import com.mobile.gro247.room.NotificationDatabaseRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
-import di.Provider;
+import javax.inject.Provider;
 import performance.PerformanceManager;
 
 /**
  * Produces a new ModifyProductViewModel on each get() call from thirteen providers, the same set
  * and order as the track-package factory.
  */
-public final class ModifyProductViewModelFactory implements Provider {
+public final class ModifyProductViewModelFactory implements Provider<ModifyProductViewModel> {
 
     public final Provider<OrderRepository> orderRepository;
 
@@ -89,7 +89,7 @@ public final class ModifyProductViewModelFactory implements Provider {
      * ModifyProductViewModel.
      */
     @Override
-    public final Object get() {
+    public final ModifyProductViewModel get() {
         // All thirteen providers are resolved on each call; positional order must match the
         // ModifyProductViewModel constructor, and same-looking repository slots would compile even
         // if swapped.

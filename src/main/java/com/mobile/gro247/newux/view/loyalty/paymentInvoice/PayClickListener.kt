@@ -13,16 +13,17 @@ private val amountDue: Double
     override fun onClick(v: View?) {
         // Points are truncated to Int before comparing, so 99.9 points against 99.5 due fails.
         if (fragment.loyaltyPoints!!.toInt() >= amountDue) {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             viewModel.setLoading(true)
-            viewModel.redeemLoyaltyPoints()
+            // The redeem check comes first; its answer sends the payment (see the fragment).
+            viewModel.isRedeemable()
         } else {
             // Not enough points: the button is disabled and greyed, and the message is shown, with
             // no way back on this path.
-            fragment.binding.payButton.isEnabled = false
-            fragment.binding.insufficientPointsMessage.visibility=View.VISIBLE
-            fragment.binding.payButton.setBackgroundColor(
-                ContextCompat.getColor(fragment.binding.payButton.context, R.color.background_grey)
+            fragment.binding.confirmBtn.isEnabled = false
+            fragment.binding.groPointsInsffucientBalance.visibility=View.VISIBLE
+            fragment.binding.confirmBtn.setBackgroundColor(
+                ContextCompat.getColor(fragment.binding.confirmBtn.context, R.color.background_grey)
             )
         }
     }

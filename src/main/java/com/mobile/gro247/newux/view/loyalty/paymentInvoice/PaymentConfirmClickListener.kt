@@ -20,8 +20,8 @@ class PaymentConfirmClickListener(
         // loyaltyPoints must be set before a click, or the !! throws. toInt() truncates first, so
         // 99.9 points against a minimum of 100.0 takes the insufficient branch.
         if(fragment.loyaltyPoints!!.toInt() >= minimumAmount){
-            fragment.getViewModel().startPointsPaymentConfirmation()
-            fragment.binding.payWithPointsButton.visibility = View.GONE
+            fragment.viewModel.isRedeemable()
+            fragment.binding.btnConvertToCash.visibility = View.GONE
             fragment.binding.confirmPaymentLayout.visibility = View.VISIBLE
             fragment.binding.headerTitle.text =
                 fragment.getString(R.string.confirm_payment_header_label)
@@ -35,7 +35,7 @@ class PaymentConfirmClickListener(
                     // as 120 points rather than rounded up to 121.
                     append(
                         MarketConstants.formatPlainNumber(
-                            Math.floor(fragment.paymentDetails.getDouble("points"))
+                            Math.floor(fragment.args.getDouble("points"))
                         ) + " " + fragment.getString(R.string.gro_points_)
                     )
                 }
@@ -43,7 +43,7 @@ class PaymentConfirmClickListener(
                 .bold {
                     append(
                         MarketConstants.formatPriceWithSymbol(
-                            fragment.paymentDetails.getDouble("balance")
+                            fragment.args.getDouble("balance")
                         )
                     )
                 }
@@ -57,11 +57,11 @@ class PaymentConfirmClickListener(
         }else{
             // Disabling alone keeps the normal look, so the grey background and text colour below
             // mark the button as unavailable.
-            fragment.binding.payWithPointsButton.isEnabled = false
+            fragment.binding.btnConvertToCash.isEnabled = false
             fragment.binding.confirmActionsLayout.visibility = View.GONE
-            fragment.binding.insufficientPointsText.visibility = View.VISIBLE
-            fragment.binding.payWithPointsButton.background =  fragment.requireContext().getDrawable(R.drawable.bg_grey_rounded)
-            fragment.binding.payWithPointsButton.setTextColor(Color.parseColor("#9496A0"))
+            fragment.binding.groPointsInsffucientBalance.visibility = View.VISIBLE
+            fragment.binding.btnConvertToCash.background =  fragment.requireContext().getDrawable(R.drawable.bg_grey_rounded)
+            fragment.binding.btnConvertToCash.setTextColor(Color.parseColor("#9496A0"))
         }
 
     }

@@ -74,7 +74,7 @@ class PaymentCongratulationFragment(private val bundle: Bundle,
         if (preferences.storeConfigData!=null&&preferences.storeConfigData!!.isLoyaltyEnabled) {
             // The loading flag is set before the fetch starts.
             viewModel.setLoading(true)
-            viewModel.fetchLoyaltyPoints()
+            viewModel.getLoyalCustomer()
         }
     }
 }

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
-import com.mobile.gro247.base.TaggedClickListener
 import com.mobile.gro247.model.loyalty.ExpirySchedule
 import com.mobile.gro247.newux.viewmodel.loyalty.invoice.LoyaltyPaymentMethodViewModel
 import com.mobile.gro247.utility.AppUtils2
@@ -34,7 +33,7 @@ class PaymentMethodFragment(
      * Scoped to the activity, so the LiveData and its last value are shared with other screens
      * using this ViewModel there.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(requireActivity(), factory)[LoyaltyPaymentMethodViewModel::class.java]
     }
     var loyaltyPoints: String? = null
@@ -66,18 +65,28 @@ class PaymentMethodFragment(
                 floor(args.getDouble("points"))))
             btnConvertToCash.isEnabled = true
             btnConvertToCash.setOnClickListener (PaymentConfirmClickListener(this@PaymentMethodFragment,args.getDouble("points")))
-            // Tag 9 tells the shared click handler that the back arrow was pressed.
-            backArrow.setOnClickListener (TaggedClickListener(this@PaymentMethodFragment, 9))
+            // The back arrow returns from the points step to the first option.
+            backArrow.setOnClickListener {
+                isPrimaryOptionSelected = true
+                groPointsLayout.visibility = View.VISIBLE
+                cardsLayout.visibility = View.GONE
+                titleText.text = getString(R.string.pay_with_gro_points)
+                descriptionText.text = getString(R.string.redeem_gro_point_description)
+                primaryOptionLayout.visibility = View.GONE
+                groPointsDivider.visibility = View.VISIBLE
+                groPointsOption.visibility = View.VISIBLE
+                footerView.visibility = View.VISIBLE
+            }
             confirmBtn.setOnClickListener (PayClickListener(this@PaymentMethodFragment,args.getDouble("points")))
         }
         // Customer data is fetched only when a store config exists and loyalty is enabled;
         // otherwise the balance and expiry views keep their layout defaults.
         if (preferences.getStoreConfigData() != null && (preferences.getStoreConfigData()!!.isLoyaltyEnabled)) {
-            viewModel.showLoading(true)
-            viewModel.fetchLoyaltyCustomer()
+            viewModel.setLoading(true)
+            viewModel.getLoyalCustomer()
         }
         viewModel.apply {
-            observe(loadingState, {
+            observe(loading, {
                 // Brought to the front so the progress overlay covers the buttons while a request
                 // runs.
                 if (it) binding.progressLayout.container.apply {
@@ -86,10 +95,10 @@ class PaymentMethodFragment(
                 }
                 else binding.progressLayout.container.visibility = View.GONE
             })
-            observe(loyaltyCustomerResponse, {
+            observe(loyaltyCustomerEvent, {
                 // Loading is cleared first so the overlay is hidden on every outcome, including
                 // the error toasts.
-                viewModel.showLoading(false)
+                viewModel.setLoading(false)
                 if (it != null) {
                     if (it.customerResponseData.response?.status?.success == "false") {
                         AppUtils2.showShortToast(requireActivity(), it!!.statusMessage!!.toString())
@@ -202,8 +211,8 @@ class PaymentMethodFragment(
             })
             // The redeemable check reports failure in a "false" success flag, not with a null
             // response.
-            observe(redeemableResponse, {
-                viewModel.showLoading(false)
+            observe(isRedeemableEvent, {
+                viewModel.setLoading(false)
                 if (it != null) {
                     val responseData = it?.responseData
                     if (responseData?.response?.status?.success == "false") {
@@ -250,9 +259,9 @@ class PaymentMethodFragment(
 
                             }
 
-                            viewModel.payOutstandingInvoiceByPoints(
+                            viewModel.loyaltyPayOutStandingInvoiceByPoint(
                                 args.getString("documentNumber").toString(),
-                                floor(args.getDouble("points")).toInt(),
+                                floor(args.getDouble("points")).toFloat(),
                                 args.getDouble("balance").toString(),
                                 args.getString("orderId").toString(),
                             )
@@ -264,8 +273,8 @@ class PaymentMethodFragment(
                     AppUtils2.showShortToast(requireActivity(), getString(R.string.redemption_error_msg))
                 }
             })
-            observe(payInvoiceByPointsResponse, {
-                viewModel.showLoading(false)
+            observe(payOutEvent, {
+                viewModel.setLoading(false)
                 if (it?.data != null) {
                     binding.paymentContainer.visibility = View.GONE
                     val bundle = Bundle().apply {
@@ -285,12 +294,12 @@ class PaymentMethodFragment(
                 } else {
                     // Reached when the response has no data; the first error entry gives the toast
                     // text.
-                    AppUtils2.showShortToast(requireActivity(), it!!.error[0].msg.toString())
+                    AppUtils2.showShortToast(requireActivity(), it!!.error!![0].msg.toString())
                 }
             })
             // Shows any error text from the ViewModel and always hides the loading overlay.
-            observe(errorMessage, {
-                viewModel.showLoading(false)
+            observe(errorEvent, {
+                viewModel.setLoading(false)
                 AppUtils2.showShortToast(requireActivity(), it)
             })
         }

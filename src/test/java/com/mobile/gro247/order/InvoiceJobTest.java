@@ -1,0 +1,113 @@
+package com.mobile.gro247.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.MarketConstants;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.view.home.MyInvoiceActivity;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 27: the invoice screen, opened as the navigator opens it, shows the credit limit the server
+ * holds for the customer (limit, what open credit orders use of it, what is left, the credit days),
+ * the open orders' total, and the open invoices with what is left to pay; a payment the server
+ * records shows on the next visit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceJobTest {
+    private LocalServer server;
+    private JsonObject customer;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer(0);
+        customer = server.store().customerByMobile("0901234567");
+        new com.mobile.gro247.utility.preferences.Preferences(RuntimeEnvironment.getApplication())
+                .saveUserToken(server.store().issueToken("customer", customer));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static MyInvoiceActivity open() {
+        return Robolectric.buildActivity(MyInvoiceActivity.class,
+                AppRunner.intentFor("com.mobile.gro247.view.home.MyInvoiceActivity")).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String amount(double value) {
+        return MarketConstants.Companion.formatAmount(value);
+    }
+
+    @Test
+    public void theInvoiceScreenShowsTheServersCreditAndOpenInvoices() throws Exception {
+        // A credit limit of 5,000,000 over 30 days; the pending order 99000002 (320,000) goes on credit.
+        customer.addProperty("credit_limit", 5000000);
+        customer.addProperty("credit_days", "30");
+        JsonObject onCredit = server.store().find("orders", "order_number", "99000002");
+        onCredit.addProperty("payment_method", "companycredit");
+
+        MyInvoiceActivity screen = open();
+        RecyclerView invoices = screen.findViewById(R.id.recyclerview_invoice);
+        AppRunner.await(() -> invoices.getAdapter() != null && !text(screen, R.id.tvOrderId).isEmpty(), 20000);
+
+        assertEquals(amount(5000000), text(screen, R.id.tvOrderId));
+        assertEquals(amount(320000), text(screen, R.id.tv_order_date));
+        assertEquals(amount(5000000 - 320000), text(screen, R.id.tv_available_credit));
+        assertTrue(text(screen, R.id.tv_invoice_number).startsWith("30 "));
+        // The open orders: 99000002 is the customer's only order not yet delivered.
+        assertEquals(amount(320000), text(screen, R.id.tv_open_order));
+        // The seed's invoice for 99000001: 630,000 of which 200,000 is paid.
+        assertEquals(1, invoices.getAdapter().getItemCount());
+        assertTrue(text(screen, R.id.invoice_count_txt).startsWith("1 "));
+
+        // The server records a payment on that invoice and a second invoice; the next visit shows both.
+        JsonObject invoice = server.store().find("invoices", "document_number", "INV-2611-0001");
+        invoice.addProperty("paid_amount", 630000);
+        JsonObject second = new JsonObject();
+        second.addProperty("customer_id", customer.get("id").getAsLong());
+        second.addProperty("document_number", "INV-2612-0002");
+        second.addProperty("document_date", "2026-12-10 11:00:00");
+        second.addProperty("order_date", "2026-12-08 09:00:00");
+        second.addProperty("due_date", "2027-01-09 00:00:00");
+        second.addProperty("delivery_date", "2026-12-10 11:00:00");
+        second.addProperty("amount", 410000);
+        second.addProperty("paid_amount", 0);
+        second.addProperty("order_id", "99000003");
+        server.store().array("invoices").add(second);
+        JsonObject third = second.deepCopy();
+        third.addProperty("document_number", "INV-2612-0003");
+        third.addProperty("due_date", "2027-01-12 00:00:00");
+        third.addProperty("amount", 150000);
+        third.addProperty("paid_amount", 50000);
+        server.store().array("invoices").add(third);
+
+        MyInvoiceActivity again = open();
+        RecyclerView list = again.findViewById(R.id.recyclerview_invoice);
+        AppRunner.await(() -> list.getAdapter() != null, 20000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(text(again, R.id.invoice_count_txt).startsWith("2 "));
+    }
+}
