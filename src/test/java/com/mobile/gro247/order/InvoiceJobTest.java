@@ -3,13 +3,12 @@ package com.mobile.gro247.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import app.binding.ActivityOutstandingInvoiceBinding;
+
+import java.lang.reflect.Field;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
-import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.MarketConstants;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.view.home.MyInvoiceActivity;
@@ -53,8 +52,15 @@ public class InvoiceJobTest {
                 AppRunner.intentFor("com.mobile.gro247.view.home.MyInvoiceActivity")).setup().get();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    /** The screen's own views (the invoice rows reuse some of their ids). */
+    private static ActivityOutstandingInvoiceBinding views(MyInvoiceActivity screen) throws Exception {
+        Field binding = MyInvoiceActivity.class.getDeclaredField("binding");
+        binding.setAccessible(true);
+        return (ActivityOutstandingInvoiceBinding) binding.get(screen);
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
     }
 
     private static String amount(double value) {
@@ -70,18 +76,18 @@ public class InvoiceJobTest {
         onCredit.addProperty("payment_method", "companycredit");
 
         MyInvoiceActivity screen = open();
-        RecyclerView invoices = screen.findViewById(R.id.recyclerview_invoice);
-        AppRunner.await(() -> invoices.getAdapter() != null && !text(screen, R.id.tvOrderId).isEmpty(), 20000);
+        ActivityOutstandingInvoiceBinding v = views(screen);
+        AppRunner.await(() -> v.recyclerviewInvoice.getAdapter() != null && !text(v.tvOrderId).isEmpty(), 20000);
 
-        assertEquals(amount(5000000), text(screen, R.id.tvOrderId));
-        assertEquals(amount(320000), text(screen, R.id.tv_order_date));
-        assertEquals(amount(5000000 - 320000), text(screen, R.id.tv_available_credit));
-        assertTrue(text(screen, R.id.tv_invoice_number).startsWith("30 "));
+        assertEquals(amount(5000000), text(v.tvOrderId));
+        assertEquals(amount(320000), text(v.tvOrderDate));
+        assertEquals(amount(5000000 - 320000), text(v.tvAvailableCredit));
+        assertTrue(text(v.tvInvoiceNumber).startsWith("30 "));
         // The open orders: 99000002 is the customer's only order not yet delivered.
-        assertEquals(amount(320000), text(screen, R.id.tv_open_order));
+        assertEquals(amount(320000), text(v.tvOpenOrder));
         // The seed's invoice for 99000001: 630,000 of which 200,000 is paid.
-        assertEquals(1, invoices.getAdapter().getItemCount());
-        assertTrue(text(screen, R.id.invoice_count_txt).startsWith("1 "));
+        assertEquals(1, v.recyclerviewInvoice.getAdapter().getItemCount());
+        assertTrue(text(v.invoiceCountTxt).startsWith("1 "));
 
         // The server records a payment on that invoice and a second invoice; the next visit shows both.
         JsonObject invoice = server.store().find("invoices", "document_number", "INV-2611-0001");
@@ -104,10 +110,9 @@ public class InvoiceJobTest {
         third.addProperty("paid_amount", 50000);
         server.store().array("invoices").add(third);
 
-        MyInvoiceActivity again = open();
-        RecyclerView list = again.findViewById(R.id.recyclerview_invoice);
-        AppRunner.await(() -> list.getAdapter() != null, 20000);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(text(again, R.id.invoice_count_txt).startsWith("2 "));
+        ActivityOutstandingInvoiceBinding w = views(open());
+        AppRunner.await(() -> w.recyclerviewInvoice.getAdapter() != null, 20000);
+        assertEquals(2, w.recyclerviewInvoice.getAdapter().getItemCount());
+        assertTrue(text(w.invoiceCountTxt).startsWith("2 "));
     }
 }

@@ -3,7 +3,6 @@ package com.mobile.gro247.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +89,7 @@ public class ModifyOrderJobTest {
         selectScreen.findViewById(R.id.btn_next).performClick();
 
         // The server made a cart that changes the order, holding the order's items; the app keeps its id.
-        AppRunner.await(() -> preferences.getModifyCartId() != null, 20000);
+        AppRunner.await(() -> !preferences.getModifyCartId().isEmpty(), 20000);
         JsonObject modifyCart = server.store().find("carts", "id", preferences.getModifyCartId());
         assertNotNull(modifyCart);
         assertEquals(ORDER, modifyCart.get("modifies_order").getAsString());
@@ -124,6 +123,6 @@ public class ModifyOrderJobTest {
         DialogFragment answer = (DialogFragment) dateScreen.getSupportFragmentManager().findFragmentByTag("ModifyDateActivity");
         assertEquals("The delivery date of order #" + ORDER + " is now " + picked + ".",
                 answer.requireArguments().getString("header"));
-        assertNull(preferences.getModifyCartId());
+        assertEquals("", preferences.getModifyCartId());
     }
 }
