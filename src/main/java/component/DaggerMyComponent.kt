@@ -660,6 +660,21 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.fosAccountCoordinator = com.mobile.gro247.coordinators.FosAccountCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        bind(com.mobile.gro247.view.fos.FOSLoginActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.fos.FOSLoginViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.fos.FOSLoginViewModel(fosLoginRepositoryProvider.get(),
+                        FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()), registrationRepositoryProvider.get(),
+                        preferencesProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.fosLoginCoordinator = com.mobile.gro247.coordinators.FosLoginCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity::class.java) {
+            it.factory = fosDashBoardFactory()
+            it.navigator = navigatorProvider.get()
+            it.fosDashBoardCoordinator = com.mobile.gro247.coordinators.FosDashBoardCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // end FOS screens
 
         // product list screens

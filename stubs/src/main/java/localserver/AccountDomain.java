@@ -85,7 +85,7 @@ final class AccountDomain {
 
     private Object generateAdminToken(DataFetchingEnvironment env) {
         JsonObject a = store.find("agents", "employee_id", arg(env, "employeeId"));
-        if (a == null || !a.get("password").getAsString().equals(arg(env, "password"))) {
+        if (a == null || !a.has("password") || !a.get("password").getAsString().equals(arg(env, "password"))) {
             throw new Failure("graphql-authentication", SIGN_IN_FAILED);
         }
         return Map.of("token", store.issueToken("agent", a));

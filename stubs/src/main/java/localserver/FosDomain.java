@@ -26,7 +26,9 @@ import static localserver.GraphQLEndpoint.Failure;
  * the agent's forgotten password: generateAdminMobileOtp (a six-digit OTP texted to the agent's
  * mobile number, the SMS in the store's outbox "messages"), generateAdminResetTokenWithMobile (the
  * OTP, while it is fresh, gives a one-time reset token) and resetPasswordWithMobile (the token sets
- * the new password and is spent).
+ * the new password and is spent); an inactive agent's activation: generateOtpForInActiveUser (a
+ * six-digit OTP texted to the inactive agent's mobile number) and registerEmployee (the agent's
+ * employee ID, mobile number and fresh OTP set the first password and make the agent active).
  */
 final class FosDomain {
 
@@ -48,7 +50,9 @@ final class FosDomain {
                 .dataFetcher("updateSalesRepresentativeOutletVI", this::updateOutlet)
                 .dataFetcher("generateAdminMobileOtp", this::sendResetOtp)
                 .dataFetcher("generateAdminResetTokenWithMobile", this::resetTokenForOtp)
-                .dataFetcher("resetPasswordWithMobile", this::resetPasswordWithMobile));
+                .dataFetcher("resetPasswordWithMobile", this::resetPasswordWithMobile)
+                .dataFetcher("generateOtpForInActiveUser", this::sendActivationOtp)
+                .dataFetcher("registerEmployee", this::registerEmployee));
     }
 
     private int otpExpiry() {
@@ -115,6 +119,68 @@ final class FosDomain {
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("status", true);
             r.put("message", "Your password has been reset.");
+            return r;
+        }
+    }
+
+    private static boolean inactive(JsonObject a) {
+        return a.has("status") && "inactive".equals(a.get("status").getAsString());
+    }
+
+    /** Texts a new six-digit activation OTP to an inactive agent's mobile number; others get none. */
+    private Object sendActivationOtp(DataFetchingEnvironment env) {
+        synchronized (store) {
+            JsonObject a = store.byMobile("agents", arg(env, "mobile"));
+            boolean send = a != null && inactive(a);
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("is_mobile_available", a != null);
+            r.put("otp_sent", send);
+            r.put("otp_expiry", otpExpiry());
+            if (!send) return r;
+            String otp = String.format("%06d", random.nextInt(1_000_000));
+            a.addProperty("activation_otp", otp);
+            a.addProperty("activation_otp_sent_at", System.currentTimeMillis());
+            JsonObject m = new JsonObject();
+            m.addProperty("to", text(a, "mobile_number"));
+            m.addProperty("text", otp + " is your OTP to activate your account.");
+            store.array("messages").add(m);
+            return r;
+        }
+    }
+
+    /**
+     * Activates an inactive agent: the employee ID must be the one of the mobile number, the OTP the
+     * last one sent and still fresh. The app sends the password behind a fixed prefix, Base64-encoded;
+     * it is stored as the agent's password and the OTP is spent.
+     */
+    private Object registerEmployee(DataFetchingEnvironment env) {
+        synchronized (store) {
+            JsonObject a = store.byMobile("agents", arg(env, "mobile"));
+            if (a == null || !text(a, "employee_id").equalsIgnoreCase(arg(env, "employeeId"))) {
+                throw new Failure("graphql-no-such-entity", "The employee ID and mobile number do not match.");
+            }
+            if (!inactive(a)) throw new Failure("graphql-input", "This account is already active.");
+            if (!a.has("activation_otp")) throw new Failure("graphql-input", "Please request an OTP first.");
+            if (System.currentTimeMillis() - a.get("activation_otp_sent_at").getAsLong() > otpExpiry() * 1000L) {
+                a.remove("activation_otp");
+                throw new Failure("graphql-input", "The OTP has expired. Please request a new one.");
+            }
+            if (!a.get("activation_otp").getAsString().equals(arg(env, "otp"))) {
+                throw new Failure("graphql-input", "The OTP you entered is incorrect.");
+            }
+            String sent = arg(env, "password");
+            String prefix = "w@k8%%@03@8fdnr";
+            if (!sent.startsWith(prefix)) throw new Failure("graphql-input", "The password is not in the expected form.");
+            String password = new String(java.util.Base64.getMimeDecoder().decode(sent.substring(prefix.length())),
+                    java.nio.charset.StandardCharsets.UTF_8);
+            if (password.length() < 8) throw new Failure("graphql-input", "The password needs at least 8 characters.");
+            a.addProperty("password", password);
+            a.addProperty("status", "active");
+            a.remove("activation_otp");
+            a.remove("activation_otp_sent_at");
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("status", true);
+            r.put("message", "Your account is activated.");
             return r;
         }
     }

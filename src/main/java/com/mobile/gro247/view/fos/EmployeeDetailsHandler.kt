@@ -20,11 +20,11 @@ internal fun FOSLoginActivity.handleEmployeeDetails(response: EmployeeDetailsRes
 
             val mobile = response.data?.employee?.mobile.takeIf { name -> !name.isNullOrEmpty() } ?: ""
             preferences.saveAgentNumber(mobile)
-            preferences.saveUserFirstName(response.data?.employee?.firstname)
+            preferences.saveUserFirstName(response.data?.employee?.firstname ?: "")
             preferences.saveUserNumber(response.data?.employee?.mobile)
             preferences.saveFosUserType(response.data?.employee?.fos_user_type)
 
-            preferences.saveAgentId(response.data?.employee?.employeeId)
+            preferences.saveAgentId(response.data?.employee?.employeeId ?: "")
             val userId = response.data?.employee?.userId
             preferences.saveFOSUserId(userId ?: "")
             if(binding.rememberMeCheckBox.isChecked) {
@@ -46,9 +46,9 @@ internal fun FOSLoginActivity.handleEmployeeDetails(response: EmployeeDetailsRes
                 )
             }
             if(loginType == FOSLoginType.MOBILENUMBER){
-                preferences.saveUserName(response.data?.employee?.employeeId)
+                preferences.saveUserName(response.data?.employee?.employeeId ?: "")
             }
-            preferences.saveRetailerID(response.data?.employee?.employeeId)
+            preferences.saveRetailerID(response.data?.employee?.employeeId ?: "")
             if(AppUtils2.isDeviceTrackingEnabled(preferences)) {
                 preferences.setUserLoggedInStatus(true)
                 viewModel.deviceTracking(
@@ -56,7 +56,7 @@ internal fun FOSLoginActivity.handleEmployeeDetails(response: EmployeeDetailsRes
                         deviceDetails = DeviceDetails(
                             deviceId = AppUtils2.getDeviceIdentifier(this),
                             sdk = "Android",
-                            version = AppUtils.helper.getAppVersion(this)
+                            version = AppUtils.getAppVersionName(this)
                         ),
                         sourceDetails = SourceDetails(
                             AppUtils2.getUserLoginTypeLabel(preferences),

@@ -16,7 +16,7 @@ internal fun FOSLoginActivity.handleGenerateOtpResponse(response: GenerateAdminM
             TimeUnit.SECONDS.toMillis(response.data.data.otp_expiry)
         countDownTimer?.cancel()
         countDownTimer = LoginOtpCountdownTimer(
-            this@FOSLoginActivity,
+            this@handleGenerateOtpResponse,
             TimeUnit.MILLISECONDS.toMillis(otpExpiresInMs),
             TimeUnit.SECONDS.toMillis(1)
         ).start()

@@ -13,7 +13,7 @@ internal fun FOSLoginActivity.handleAdminLoginToken(
     // success description are skipped.
     try {
         // The token is stored before the employee details check runs.
-        preferences.saveFOSUserToken(it.data.data.id)
+        preferences.saveFOSUserToken(it.data.data.Id)
         viewModel.checkEmployeeDetails()
         with(binding) {
             loginButton.contentDescription = getString(R.string.login_successful_text)

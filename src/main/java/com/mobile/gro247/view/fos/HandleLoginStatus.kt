@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.ViewIds
 import com.mobile.gro247.coordinators.FOSLoginCoordinatorStatus
-import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 
 /**
  * Only SUCCESS, VALID_MOBILENUMBER and VALID_OTP start a request, and each shows the progress
@@ -40,7 +40,7 @@ internal fun FOSLoginActivity.handleLoginStatus(status: FOSLoginCoordinatorStatu
             Toast.makeText(this, getString(R.string.otp_wrong_error), Toast.LENGTH_SHORT).show()
         }
         FOSLoginCoordinatorStatus.NO_NETWORK -> {
-            AppUtils.showLongToast(this,getString(R.string.no_internet))
+            AppUtils2.showLongToast(this,getString(R.string.no_internet))
         }
         FOSLoginCoordinatorStatus.EMPTY_PASSWORD -> {
             // The end icon is hidden whenever a password error is shown, in both password
@@ -54,7 +54,7 @@ internal fun FOSLoginActivity.handleLoginStatus(status: FOSLoginCoordinatorStatu
         }
         // A generic ERROR shows the same no-internet toast as NO_NETWORK.
         FOSLoginCoordinatorStatus.ERROR -> {
-            AppUtils.showLongToast(this, getString(R.string.no_internet))
+            AppUtils2.showLongToast(this, getString(R.string.no_internet))
         }
         else->{}
     }

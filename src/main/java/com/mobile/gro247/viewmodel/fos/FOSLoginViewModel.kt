@@ -53,6 +53,17 @@ class FOSLoginViewModel(
     var delayedErrorEvents: EventFlow<String> = EventFlow()
     private val errorDelayMillis = 3000L
 
+    /** The employee ID and password the next employee login sends. */
+    fun setEmailPassword(employeeId: String, employeePassword: String) {
+        this.employeeId = employeeId
+        this.employeePassword = employeePassword
+    }
+
+    /** The OTP the next OTP validation sends. */
+    fun setOTPPassword(otp: String) {
+        this.otp = otp
+    }
+
     fun navigateToRetailerSearch() {
         viewModelScope.launch {
             setEventValue(
