@@ -1,0 +1,106 @@
+package com.mobile.gro247.fos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.fos.FOSLoginActivity;
+import com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity;
+
+import localserver.LocalServer;
+import localserver.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 44: the agent EMP1001 logs in on the FOS login screen with employee ID and password; the
+ * server's agent token is stored, the agent's details are kept, and the agent's landing page opens
+ * (agents of type "2") showing the agent and, on its performance tab, the outlets mapped to the
+ * agent (job 46). A wrong password is refused: no token, no next screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AgentLoginJobTest {
+    private LocalServer server;
+    private Preferences preferences;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer(0);
+        preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The FOS login as the navigator opens it: by class name, without extras. */
+    private static FOSLoginActivity loginScreen() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FOSLoginActivity.class.getName());
+        return Robolectric.buildActivity(FOSLoginActivity.class, intent).setup().get();
+    }
+
+    private static String token(Preferences p) {
+        return p.getFOSUserToken() == null ? "" : p.getFOSUserToken();
+    }
+
+    @Test
+    public void theAgentLogsInWithEmployeeIdAndLandsOnTheAgentScreen() throws Exception {
+        FOSLoginActivity login = loginScreen();
+        login.binding.employeeIdInput.setText("EMP1001");
+        login.binding.passwordInput.setText("Agent@123");
+        login.binding.loginButton.performClick();
+
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 30000);
+        assertEquals(AgentLandingPageActivity.class.getName(), next[0].getComponent().getClassName());
+
+        // The stored token is the server's session of this agent.
+        Store.Session session = server.store().session(token(preferences));
+        assertNotNull("the agent's token is one the server issued: " + token(preferences), session);
+        assertEquals("agent", session.kind);
+        assertEquals("EMP1001", session.who.get("employee_id").getAsString());
+        assertEquals("7001", preferences.getFOSUserId());
+        assertEquals("EMP1001", preferences.getAgentId());
+
+        AgentLandingPageActivity landing = Robolectric.buildActivity(AgentLandingPageActivity.class, next[0]).setup().get();
+        String shown = String.join(" | ", AppRunner.texts(landing));
+        assertTrue("the landing page greets the agent: " + shown, shown.contains("Cuong"));
+        assertTrue("the landing page shows the agent's ID: " + shown, shown.contains("EMP1001"));
+        // Job 46: the landing page's performance tab asks the gateway for the agent's month, with the
+        // user id the login kept, and shows the outlets mapped to the agent.
+        android.widget.TextView[] mapped = new android.widget.TextView[1];
+        AppRunner.await(() -> (mapped[0] = landing.findViewById(com.gro247.mobileapp.vn.R.id.tvTotalOutletMapped)) != null
+                && mapped[0].getText().length() > 0, 30000);
+        assertEquals(String.valueOf(server.store().find("agents", "employee_id", "EMP1001").getAsJsonArray("outlets").size()),
+                mapped[0].getText().toString());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefused() throws Exception {
+        FOSLoginActivity login = loginScreen();
+        login.binding.employeeIdInput.setText("EMP1001");
+        login.binding.passwordInput.setText("Agent@999");
+        login.binding.loginButton.performClick();
+
+        AppRunner.await(() -> login.binding.loginErrorText.getVisibility() == View.VISIBLE, 30000);
+        Thread.sleep(500);
+        assertEquals("", token(preferences));
+        assertNull("no next screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(View.GONE, login.binding.progressLayout.container.getVisibility());
+    }
+}
