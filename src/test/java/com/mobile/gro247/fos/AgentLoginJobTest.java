@@ -54,6 +54,15 @@ public class AgentLoginJobTest {
         return Robolectric.buildActivity(FOSLoginActivity.class, intent).setup().get();
     }
 
+    /** The next screen the app started; intents without a screen class (the permission prompt of the FOS screens) are passed over. */
+    private static Intent nextScreen() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) return next;
+        }
+        return null;
+    }
+
     private static String token(Preferences p) {
         return p.getFOSUserToken() == null ? "" : p.getFOSUserToken();
     }
@@ -66,7 +75,7 @@ public class AgentLoginJobTest {
         login.binding.loginButton.performClick();
 
         Intent[] next = new Intent[1];
-        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 30000);
+        AppRunner.await(() -> (next[0] = nextScreen()) != null, 30000);
         assertEquals(AgentLandingPageActivity.class.getName(), next[0].getComponent().getClassName());
 
         // The stored token is the server's session of this agent.
@@ -100,7 +109,7 @@ public class AgentLoginJobTest {
         AppRunner.await(() -> login.binding.loginErrorText.getVisibility() == View.VISIBLE, 30000);
         Thread.sleep(500);
         assertEquals("", token(preferences));
-        assertNull("no next screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull("no next screen", nextScreen());
         assertEquals(View.GONE, login.binding.progressLayout.container.getVisibility());
     }
 }
