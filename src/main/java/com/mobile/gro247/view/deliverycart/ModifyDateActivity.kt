@@ -99,7 +99,7 @@ class ModifyDateActivity : BaseHomeScreen() {
             }.apply {
                 arguments = bundleOf(
                     "header" to it.result.toString(),
-                    "msg" to getString(R.string.automatically_redirected_count_down_msg),
+                    "msg" to this@ModifyDateActivity.getString(R.string.automatically_redirected_count_down_msg),
                     "imgHeaderVisible" to true,
                     "btnVisible" to true,
                     "isShowTimer" to true
