@@ -57,7 +57,8 @@ public class TestApiJobTest {
     @Test
     public void customerCartCallKeepsTheServersCart() throws Exception {
         Robolectric.buildActivity(TestApiActivity.class, AppRunner.intentFor(TestApiActivity.class.getName())).setup();
-        AppRunner.await(() -> preferences.getCartId() != null, 20000);
+        // An unset preference reads as empty.
+        AppRunner.await(() -> preferences.getCartId() != null && !preferences.getCartId().isEmpty(), 20000);
         assertNotNull("the server holds the retailer's cart", serverCartId());
         assertEquals(serverCartId(), preferences.getCartId());
     }
