@@ -22,6 +22,7 @@ import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.viewmodel.resetpassword.SetUpPasswordViewModel
 import app.binding.ActivitySetUpPasswordBinding
 import app.binding.ResetPasswordSuccessDialogBinding
+import com.mobile.gro247.view.guestuser.GuestUserActionClickListener
 import javax.inject.Inject
 
 class SetUpPasswordActivity : BaseActivity() {
@@ -74,7 +75,7 @@ class SetUpPasswordActivity : BaseActivity() {
         // watcher.
         binding.newEtPassword.addTextChangedListener(PasswordValidationWatcher(this))
         binding.confirmEtPassword.addTextChangedListener(PasswordEndIconWatcher(this))
-        binding.buttonSave.setOnClickListener { onSaveClicked() }
+        binding.buttonSave.setOnClickListener(GuestUserActionClickListener(this, 2))
 
         observe(viewModel.validations) {
             when (it) {
@@ -210,82 +211,6 @@ class SetUpPasswordActivity : BaseActivity() {
         // validation result.
         val password = binding.newEtPassword.text.toString()
         viewModel.initFOSSetPasswordApis(phone, password)
-    }
-
-    /** The save button: both fields filled, the rules met and the two equal, then the reset for the screen it came from. */
-    fun onSaveClicked() {
-        val activityInstance = this
-        val bindInstance = activityInstance.binding
-        val newPassword = bindInstance.newPasswordInput.text.toString()
-        val confirmPassword = bindInstance.confirmPasswordInput.text.toString()
-        // Checks run in order: empty new password, empty confirmation, password validity,
-        // then match; the first failure stops the rest.
-        if (newPassword.isEmpty()) {
-            // Hides the end icon so the error indicator on the input is visible.
-            bindInstance.newPasswordLayout.isEndIconVisible = false
-            bindInstance.newPasswordInput.error =
-                activityInstance.getString(R.string.error_message)
-            AppUtils2.showLongToast(
-                activityInstance,
-                activityInstance.getString(R.string.error_message)
-            )
-        } else if (confirmPassword.isEmpty()) {
-            bindInstance.confirmPasswordLayout.isEndIconVisible = false
-            bindInstance.confirmPasswordInput.error =
-                activityInstance.getString(R.string.error_message)
-            AppUtils2.showLongToast(
-                activityInstance,
-                activityInstance.getString(R.string.error_message)
-            )
-        } else if (activityInstance.isPasswordValid) {
-            // The match check is only reached once both fields are non-empty and
-            // isPasswordValid is true.
-            val isPasswordMatched =
-                activityInstance.viewModel.isPasswordMatched(newPassword, confirmPassword)
-            if (isPasswordMatched) {
-                // With no intent extras nothing happens, not even the progress indicator.
-                val bundle = activityInstance.intent.extras
-                bundle?.let {
-                    // toString() on a missing extra gives "null", which matches no branch
-                    // below.
-                    activityInstance.comingFrom = it.getSerializable("comingFrom").toString()
-                    when (activityInstance.comingFrom) {
-                        "agent_behalf_of_retailer" -> {
-                            // Both on-behalf flows hand the extras to
-                            // requestPasswordReset.
-                            activityInstance.requestPasswordReset(it)
-                        }
-
-                        "fos_behalf_of_retailer" -> {
-                            activityInstance.requestPasswordReset(it)
-                        }
-
-                        "Retailer" -> {
-                            // Only the retailer flow shows progress and calls the
-                            // set-password APIs with email, token and the new password.
-                            activityInstance.setProgressVisible(true)
-                            activityInstance.viewModel.initSetPasswordApis(
-                                activityInstance.email,
-                                activityInstance.token, bindInstance.newPasswordInput.text.toString()
-                            )
-                        }
-                    }
-                }
-            } else {
-                bindInstance.confirmPasswordLayout.isEndIconVisible = false
-                bindInstance.confirmPasswordInput.error =
-                    activityInstance.getString(R.string.password_mismatch_error)
-                AppUtils2.showLongToast(
-                    activityInstance,
-                    activityInstance.getString(R.string.password_mismatch_error)
-                )
-            }
-        } else {
-            AppUtils2.showLongToast(
-                activityInstance,
-                activityInstance.getString(R.string.wrong_password)
-            )
-        }
     }
 
     fun setProgressVisible(isVisible: Boolean) {
