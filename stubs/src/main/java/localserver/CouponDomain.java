@@ -122,13 +122,7 @@ final class CouponDomain {
             m.put("visibility_priority", priority++);
             all.add(m);
         }
-        Integer pageSize = env.getArgument("pageSize");
-        Integer currentPage = env.getArgument("currentPage");
-        int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;
-        int page = currentPage == null || currentPage <= 0 ? 1 : currentPage;
-        java.util.List<Object> items = new java.util.ArrayList<>();
-        for (int i = (page - 1) * size; i < all.size() && i < page * size; i++) items.add(all.get(i));
-        return Map.of("items", items, "total_count", all.size());
+        return page(env, all);
     }
 
     /** The promotions of this kind valid today, in the seed's order, the page asked for (signed-in customers only). */
@@ -148,6 +142,11 @@ final class CouponDomain {
             m.put("promotionType", p.get("type").getAsInt());
             all.add(m);
         }
+        return page(env, all);
+    }
+
+    /** The page asked for (pageSize, default 20; currentPage from 1) of the list, with the list's total. */
+    private static Object page(DataFetchingEnvironment env, java.util.List<Object> all) {
         Integer pageSize = env.getArgument("pageSize");
         Integer currentPage = env.getArgument("currentPage");
         int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;

@@ -85,11 +85,7 @@ final class LoyaltyDomain {
         data.put("status", st);
         data.put("rewardList", list);
         data.put("pagingDto", paging);
-        Map<String, Object> r = new LinkedHashMap<>();
-        r.put("statusCode", 200);
-        r.put("statusMessage", "OK");
-        r.put("response-data", data);
-        return new MuleDomain.Reply(200, r);
+        return ok(data);
     }
 
     /**
@@ -147,11 +143,7 @@ final class LoyaltyDomain {
         data.put("status", st);
         data.put("intouch", Map.of("pointsRedeemed", cost));
         data.put("vendor", Map.of("response", "ISSUED", "voucher", code));
-        Map<String, Object> r = new LinkedHashMap<>();
-        r.put("statusCode", 200);
-        r.put("statusMessage", "OK");
-        r.put("response-data", data);
-        return new MuleDomain.Reply(200, r);
+        return ok(data);
     }
 
     static String entityId(JsonObject customer) {
@@ -199,11 +191,7 @@ final class LoyaltyDomain {
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("status", st);
         response.put("points", Map.of("redeemable", red));
-        Map<String, Object> r = new LinkedHashMap<>();
-        r.put("statusCode", 200);
-        r.put("statusMessage", "OK");
-        r.put("response-data", Map.of("response", response));
-        return new MuleDomain.Reply(200, r);
+        return ok(Map.of("response", response));
     }
 
     private MuleDomain.Reply customerGet(JsonObject who, String externalId) {
@@ -238,10 +226,15 @@ final class LoyaltyDomain {
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("status", st);
         response.put("customers", Map.of("customer", customers));
+        return ok(Map.of("response", response));
+    }
+
+    /** The gateway's 200 answer around {@code data}: {"statusCode", "statusMessage", "response-data"}. */
+    private static MuleDomain.Reply ok(Object data) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("statusCode", 200);
         r.put("statusMessage", "OK");
-        r.put("response-data", Map.of("response", response));
+        r.put("response-data", data);
         return new MuleDomain.Reply(200, r);
     }
 
