@@ -14,14 +14,8 @@ import com.mobile.gro247.view.fos.FOSLoginActivity;
 import com.mobile.gro247.viewmodel.registration.EmployeeRegistrationViewModel;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import localserver.LocalServer;
 
 import org.junit.After;
@@ -61,21 +55,9 @@ public class AgentActivationJobTest {
         return server.store().find("agents", "employee_id", "EMP1002");
     }
 
-    /** Everything the flow emits from now on (the screen's observer). */
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> collect(Flow<T> flow) {
-        List<T> got = new CopyOnWriteArrayList<>();
-        Function2<T, Continuation<? super Unit>, Object> add = (value, c) -> {
-            got.add(value);
-            return Unit.INSTANCE;
-        };
-        FlowKt.launchIn(FlowKt.onEach(flow, add), GlobalScope.INSTANCE);
-        return got;
-    }
-
     /** The OTP request as the screen sends it: the server texts an OTP to the agent's number. */
     private String otpTexted() throws Exception {
-        List<?> sent = collect(viewModel.getOtpResponse());
+        List<?> sent = AppRunner.collect(viewModel.getOtpResponse());
         viewModel.requestOTP(MOBILE);
         AppRunner.await(() -> !sent.isEmpty(), 20000);
         assertTrue(agent().has("activation_otp"));
@@ -92,7 +74,7 @@ public class AgentActivationJobTest {
     @Test
     public void theTextedOtpActivatesTheAgentWithTheNewPassword() throws Exception {
         String otp = otpTexted();
-        List<?> done = collect(viewModel.getRegistrationResponse());
+        List<?> done = AppRunner.collect(viewModel.getRegistrationResponse());
         viewModel.registerEmployee("EMP1002", "Dung Pham", otp, PASSWORD, MOBILE);
         AppRunner.await(() -> !done.isEmpty(), 20000);
         assertEquals(PASSWORD, agent().get("password").getAsString());
@@ -114,8 +96,8 @@ public class AgentActivationJobTest {
     public void aWrongOtpLeavesTheAgentInactive() throws Exception {
         String otp = otpTexted();
         String wrong = otp.equals("000000") ? "111111" : "000000";
-        List<String> errors = collect(viewModel.getErrorMessage());
-        List<?> done = collect(viewModel.getRegistrationResponse());
+        List<String> errors = AppRunner.collect(viewModel.getErrorMessage());
+        List<?> done = AppRunner.collect(viewModel.getRegistrationResponse());
         viewModel.registerEmployee("EMP1002", "Dung Pham", wrong, PASSWORD, MOBILE);
         AppRunner.await(() -> !errors.isEmpty(), 20000);
         assertTrue(errors.get(0), errors.get(0).contains("incorrect"));

@@ -48,13 +48,8 @@ import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 
 import component.DaggerMyComponent;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.JvmClassMappingKt;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import localserver.LocalServer;
 
 import org.junit.After;
@@ -67,7 +62,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Job 10, the home dashboard of a signed-in retailer, through its view model (DashboardViewModel, built
@@ -137,18 +131,6 @@ public class DashboardJobTest {
         return factory.create(JvmClassMappingKt.getKotlinClass(type));
     }
 
-    /** Everything the flow emits from now on (a screen's collector). */
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> collect(Flow<T> flow) {
-        List<T> got = new CopyOnWriteArrayList<>();
-        Function2<T, Continuation<? super Unit>, Object> add = (value, c) -> {
-            got.add(value);
-            return Unit.INSTANCE;
-        };
-        FlowKt.launchIn(FlowKt.onEach(flow, add), GlobalScope.INSTANCE);
-        return got;
-    }
-
     private List<String> serverTopBrands() {
         List<String> top = new ArrayList<>();
         for (JsonElement e : server.store().array("brands")) {
@@ -179,12 +161,12 @@ public class DashboardJobTest {
     @Test
     public void dashboardShowsTheServersSectionsAndRecordsTheConsent() throws Exception {
         DashboardViewModel dashboard = dashboard();
-        List<List<Brands>> topBrands = collect(dashboard.getTopBrands());
-        List<Categories> categories = collect(dashboard.getShopByCategory());
-        List<List<GetShopbyseller>> sellers = collect(dashboard.getShopBySeller());
-        List<String> errors = collect(dashboard.getTopBrandsError());
-        List<String> categoryErrors = collect(dashboard.getShopByCategoryError());
-        List<String> sellerErrors = collect(dashboard.getShopBySellerError());
+        List<List<Brands>> topBrands = AppRunner.collect(dashboard.getTopBrands());
+        List<Categories> categories = AppRunner.collect(dashboard.getShopByCategory());
+        List<List<GetShopbyseller>> sellers = AppRunner.collect(dashboard.getShopBySeller());
+        List<String> errors = AppRunner.collect(dashboard.getTopBrandsError());
+        List<String> categoryErrors = AppRunner.collect(dashboard.getShopByCategoryError());
+        List<String> sellerErrors = AppRunner.collect(dashboard.getShopBySellerError());
 
         // As the dashboard starts it (onCreate: viewModel.loadDashboard()).
         dashboard.loadDashboard();
@@ -219,7 +201,7 @@ public class DashboardJobTest {
 
         // Accepting the policy consent from the dashboard records it for the retailer on the server.
         int before = server.store().array("consents").size();
-        List<?> accepted = collect(dashboard.getPolicyConsentAcceptEvents());
+        List<?> accepted = AppRunner.collect(dashboard.getPolicyConsentAcceptEvents());
         dashboard.addPolicyConsentBlackoutAccept("7");
         AppRunner.await(() -> !accepted.isEmpty(), 20000);
         assertEquals(before + 1, server.store().array("consents").size());
@@ -240,12 +222,12 @@ public class DashboardJobTest {
         customer.getAsJsonArray("company_details").get(0).getAsJsonObject().addProperty("isNewVersionForPolicyConsent", true);
         DashboardViewModel dashboard = dashboard();
 
-        List<?> later = collect(dashboard.getPolicyConsentLaterEvents());
+        List<?> later = AppRunner.collect(dashboard.getPolicyConsentLaterEvents());
         dashboard.addPolicyConsentBlackoutLaterAcceptLater("7");
         AppRunner.await(() -> !later.isEmpty(), 20000);
         assertTrue("\"accept later\" leaves the policy to accept", policyPending());
 
-        List<?> accepted = collect(dashboard.getPolicyConsentAcceptEvents());
+        List<?> accepted = AppRunner.collect(dashboard.getPolicyConsentAcceptEvents());
         dashboard.addPolicyConsentBlackoutAccept("7");
         AppRunner.await(() -> !accepted.isEmpty(), 20000);
         assertTrue("accepted", !policyPending());

@@ -48,7 +48,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import localserver.LocalServer;
 
 import org.junit.After;
@@ -61,7 +60,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Job 10, the home dashboard's data for a signed-in retailer, through the home view model
@@ -122,18 +120,6 @@ public class HomeJobTest {
         return factory.create(JvmClassMappingKt.getKotlinClass(type));
     }
 
-    /** Everything the flow emits from now on (a screen's collector). */
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> collect(Flow<T> flow) {
-        List<T> got = new CopyOnWriteArrayList<>();
-        Function2<T, Continuation<? super Unit>, Object> add = (value, c) -> {
-            got.add(value);
-            return Unit.INSTANCE;
-        };
-        FlowKt.launchIn(FlowKt.onEach(flow, add), GlobalScope.INSTANCE);
-        return got;
-    }
-
     /** Runs one of the view model's suspending steps as the screen starts it, off the main thread. */
     private static void run(Function2<CoroutineScope, Continuation<? super Unit>, Object> step) {
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, step);
@@ -181,8 +167,8 @@ public class HomeJobTest {
     @Test
     public void nowAvailableShowsTheServersProductsAndAddsToTheCart() throws Exception {
         HomeScreenViewModel home = homeViewModel();
-        List<Products> shown = collect(home.getNowAvailableEvent());
-        List<String> errors = collect(home.getNowAvailableError());
+        List<Products> shown = AppRunner.collect(home.getNowAvailableEvent());
+        List<String> errors = AppRunner.collect(home.getNowAvailableError());
         run((s, c) -> home.requestNowAvailableProducts(c));
         AppRunner.await(() -> !shown.isEmpty() || !errors.isEmpty(), 20000);
         assertEquals("no error", List.of(), errors);
@@ -200,7 +186,7 @@ public class HomeJobTest {
 
         // Adding it from the carousel puts it in the retailer's cart on the server.
         String cartId = cartId(home);
-        List<?> added = collect(home.getAddToCartEvent());
+        List<?> added = AppRunner.collect(home.getAddToCartEvent());
         run((s, c) -> home.addSimpleProductsToCart("VN-TC-0001", 2, cartId, c));
         AppRunner.await(() -> !added.isEmpty(), 20000);
         assertEquals(2.0, quantityOf(cartOf(cartId), "VN-TC-0001"), 0.0);
@@ -212,7 +198,7 @@ public class HomeJobTest {
         String cartId = cartId(home);
         JsonObject laundry = server.store().find("products", "sku", "VN-LD-0001");
         int stock = laundry.get("stock").getAsInt();
-        List<String> errors = collect(home.getAddToCartError());
+        List<String> errors = AppRunner.collect(home.getAddToCartError());
         run((s, c) -> home.addSimpleProductsToCart("VN-LD-0001", stock + 1, cartId, c));
         AppRunner.await(() -> !errors.isEmpty(), 20000);
         assertEquals(0.0, quantityOf(cartOf(cartId), "VN-LD-0001"), 0.0);

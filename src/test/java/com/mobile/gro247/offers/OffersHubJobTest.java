@@ -36,13 +36,8 @@ import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 
 import component.DaggerMyComponent;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.JvmClassMappingKt;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import localserver.LocalServer;
 
 import org.junit.After;
@@ -55,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Job 33, the VN offers hub. Its screen (VietnamOfferActivity) does not compile yet, so the test
@@ -117,17 +111,6 @@ public class OffersHubJobTest {
                 new UnBoxAnalyticsRepository(create(items, BelvarenAnalyticsAPIService.class)));
     }
 
-    /** Everything the flow emits from now on (the screen's observer). */
-    private static <T> List<T> collect(Flow<T> flow) {
-        List<T> got = new CopyOnWriteArrayList<>();
-        Function2<T, Continuation<? super Unit>, Object> add = (value, c) -> {
-            got.add(value);
-            return Unit.INSTANCE;
-        };
-        FlowKt.launchIn(FlowKt.onEach(flow, add), GlobalScope.INSTANCE);
-        return got;
-    }
-
     /** The retailer's active cart on the server holding [qty] of [sku]; its id kept as the app keeps it. */
     private JsonObject cartWith(String sku, int qty) {
         JsonObject item = new JsonObject();
@@ -184,10 +167,10 @@ public class OffersHubJobTest {
      * shows (returned) and the promotions (kept in shownPromotions).
      */
     private List<String> openHub(VietnamOffersViewModel hub) throws InterruptedException {
-        List<List<VnOfferPageCoupons>> coupons = collect(hub.getCouponsEvent());
-        List<String> errors = collect(hub.getCouponsErrorEvent());
-        List<List<OfferPagePromotions>> promotions = collect(hub.getPromotionsEvent());
-        List<String> promotionErrors = collect(hub.getPromotionsErrorEvent());
+        List<List<VnOfferPageCoupons>> coupons = AppRunner.collect(hub.getCouponsEvent());
+        List<String> errors = AppRunner.collect(hub.getCouponsErrorEvent());
+        List<List<OfferPagePromotions>> promotions = AppRunner.collect(hub.getPromotionsEvent());
+        List<String> promotionErrors = AppRunner.collect(hub.getPromotionsErrorEvent());
         hub.initApiCall("");
         AppRunner.await(() -> (!coupons.isEmpty() || !errors.isEmpty())
                 && (!promotions.isEmpty() || !promotionErrors.isEmpty()), 20000);
@@ -206,8 +189,8 @@ public class OffersHubJobTest {
         assertEquals("the server's current coupons", currentCodes(), openHub(hub));
         assertEquals("the server's current promotions", currentPromotions(), shownPromotions);
 
-        List<ApplyCouponToCartResponse> applied = collect(hub.getApplyCouponEvent());
-        List<String> refused = collect(hub.getApplyCouponErrorEvent());
+        List<ApplyCouponToCartResponse> applied = AppRunner.collect(hub.getApplyCouponEvent());
+        List<String> refused = AppRunner.collect(hub.getApplyCouponErrorEvent());
         hub.applyCoupons("SAVE20K");
         AppRunner.await(() -> !applied.isEmpty() || !refused.isEmpty(), 20000);
         assertEquals("no refusal", List.of(), refused);
@@ -220,7 +203,7 @@ public class OffersHubJobTest {
         VietnamOffersViewModel hub = offersViewModel();
         openHub(hub);
 
-        List<String> refused = collect(hub.getApplyCouponErrorEvent());
+        List<String> refused = AppRunner.collect(hub.getApplyCouponErrorEvent());
         hub.applyCoupons("SAVE20K");
         AppRunner.await(() -> !refused.isEmpty(), 20000);
         assertEquals(true, refused.get(0).contains("250000"));

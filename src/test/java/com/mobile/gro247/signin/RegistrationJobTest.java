@@ -23,13 +23,8 @@ import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 
 import component.DaggerMyComponent;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.JvmClassMappingKt;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import localserver.LocalServer;
 
 import org.junit.After;
@@ -41,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Job 8, self sign-up of a new outlet: a number no customer holds, typed on the mobile login screen,
@@ -107,17 +101,6 @@ public class RegistrationJobTest {
                 graph.getPromotionRepositoryProvider()).get();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> collect(Flow<T> flow) {
-        List<T> got = new CopyOnWriteArrayList<>();
-        Function2<T, Continuation<? super Unit>, Object> add = (value, c) -> {
-            got.add(value);
-            return Unit.INSTANCE;
-        };
-        FlowKt.launchIn(FlowKt.onEach(flow, add), GlobalScope.INSTANCE);
-        return got;
-    }
-
     @Test
     public void signUpWizardMakesTheServerHoldTheNewCustomerAndOutlet() throws Exception {
         assertNull("the number is new", server.store().customerByMobile(NUMBER));
@@ -127,7 +110,7 @@ public class RegistrationJobTest {
         assertTrue("the number is verified", signUpOtp().get("verified").getAsBoolean());
 
         MobileRegistrationViewModel wizard = wizardViewModel();
-        List<String> errors = collect(wizard.getErrorMessage());
+        List<String> errors = AppRunner.collect(wizard.getErrorMessage());
 
         // Basic info: the owner, the number just verified, e-mail and shop name.
         wizard.performBasicInfoOperation("Binh Tran", NUMBER, "binh@outlet.example", "Tap Hoa Binh");

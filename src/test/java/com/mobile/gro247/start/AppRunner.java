@@ -118,6 +118,18 @@ public final class AppRunner {
     }
 
     /** Idles the main looper while the app talks to the server, until [done] holds (else fails after [maxMillis]). */
+    /** Everything the flow emits from now on, as a screen's collector gets it. */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> collect(kotlinx.coroutines.flow.Flow<T> flow) {
+        List<T> got = new java.util.concurrent.CopyOnWriteArrayList<>();
+        kotlin.jvm.functions.Function2<T, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> add = (value, c) -> {
+            got.add(value);
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flow, add), kotlinx.coroutines.GlobalScope.INSTANCE);
+        return got;
+    }
+
     public static void await(java.util.function.BooleanSupplier done, long maxMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + maxMillis;
         while (true) {
