@@ -211,7 +211,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
                 if (preferences.userLoginStatus == "4") {
                     binding.smartlistGuestuserRegisterContent.setGone()
                     binding.loginBtn.text = getString(R.string.complete_registration)
-                    binding.loginBtn.setOnClickListener { initCustomerDetails() }
+                    binding.loginBtn.setOnClickListener(GuestUserActionClickListener(this, 0))
                     val msg: String = getString(R.string.cart_message_partial_user)
                     binding.guestuserShoppingContent.text = String.format(msg,preferences.userFirstName)
                 } else {

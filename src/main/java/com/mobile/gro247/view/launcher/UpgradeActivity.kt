@@ -1,14 +1,13 @@
 package com.mobile.gro247.view.launcher
 
 import android.content.Context
-import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import app.binding.UpgradeBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.model.marketconfig.MaintenanceApiResponse
+import com.mobile.gro247.view.guestuser.GuestUserActionClickListener
 
 /**
  * Prompts for an upgrade and fills each text from the response, falling back to a bundled string
@@ -41,23 +40,11 @@ class UpgradeActivity : BaseActivity() {
       binding.downloadButton.text = if(maintenanceApiResponse.upgradeButtonText.isNullOrEmpty()){ getString(R.string.update_download_button_text) }
       else{ maintenanceApiResponse.upgradeButtonText }
 
-      binding.downloadButton.setOnClickListener { openUpgradeUrl() }
+      binding.downloadButton.setOnClickListener(GuestUserActionClickListener(this, 1))
     }
 
   }
 
-
-  /**
-   * Opens the store page for the upgrade; tried once more if no activity handled it. The !! throws
-   * when the maintenance response has no Android app entry.
-   */
-  fun openUpgradeUrl() {
-    try {
-      startActivity(Intent("android.intent.action.VIEW", Uri.parse(maintenanceApiResponse.androidApp!!.upgradeURL)))
-    } catch (e: ActivityNotFoundException) {
-      startActivity(Intent("android.intent.action.VIEW", Uri.parse(maintenanceApiResponse.androidApp!!.upgradeURL)))
-    }
-  }
 
   companion object IntentBuilder {
 
