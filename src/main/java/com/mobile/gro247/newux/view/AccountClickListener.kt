@@ -2,6 +2,7 @@ package com.mobile.gro247.newux.view
 
 import android.view.View
 import com.mobile.gro247.newux.view.blackout.BlackoutMaintenanceActivity
+import com.mobile.gro247.view.accountmanagement.MyProfileActivity
 
 /**
  * Shared click listener: [code] selects the handler and the type that [target] is cast to, so a
@@ -12,6 +13,8 @@ class AccountClickListener(private val target: Any, private val code: Int) : Vie
         when (code) {
             // The maintenance screen's button closes it, as on the older maintenance screen.
             5 -> (target as BlackoutMaintenanceActivity).finish()
+            // The profile's status text: a customer without a password goes to set one.
+            18 -> (target as MyProfileActivity).onSetPasswordClick()
         }
     }
 }

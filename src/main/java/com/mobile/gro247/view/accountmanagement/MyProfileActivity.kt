@@ -1,5 +1,6 @@
 package com.mobile.gro247.view.accountmanagement
 
+import com.mobile.gro247.newux.view.AccountClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -109,7 +110,7 @@ class MyProfileActivity() : BaseHomeScreen() {
         binding.editNameLabel.setOnClickListener { onEditNameClick() }
         binding.noteText.setOnClickListener { onUpdateMobileClick() }
         binding.emailInput.setOnClickListener { onEmailClick() }
-        binding.statusText.setOnClickListener { onSetPasswordClick() }
+        binding.statusText.setOnClickListener(AccountClickListener(this, 18))
         binding.noteLayoutText.setOnClickListener {
             viewModel.setEventValue(viewModel.destinations, MyProfileCoordinatorDestinations.RESET_PASSWORD)
         }
@@ -221,7 +222,7 @@ class MyProfileActivity() : BaseHomeScreen() {
     }
 
     /** A customer without a password sets one on the password screen in its set mode. */
-    private fun onSetPasswordClick() {
+    fun onSetPasswordClick() {
         MyProfileCoordinatorDestinations.bundle = bundleOf(
             "isSetPassword" to "true",
             "mobileNumber" to binding.phoneInput.text.toString()
