@@ -6,14 +6,14 @@ fun PLPBaseActivityNewUx.handleCartDetailsResponse(cartDetailResponseData: CartD
     // A null response at any level counts as an empty cart, so the stored count and the badge both
     // reset to "0".
     if(cartDetailResponseData?.data?.customerCart?.items == null){
-        preference.saveCartItemsCount("0")
-        updateCartBadge("0")
+        basePreferences.saveCartItemsCount("0")
+        updateCartCount("0")
     }else {
         val cartItem = cartDetailResponseData.data.customerCart.items.toList()
         // The badge shows the number of distinct items, not their quantities. Three lines of two
         // units each show "3".
         val count = cartItem.size.toString()
-        preference.saveCartItemsCount(count)
-        updateCartBadge(count)
+        basePreferences.saveCartItemsCount(count)
+        updateCartCount(count)
     }
 }

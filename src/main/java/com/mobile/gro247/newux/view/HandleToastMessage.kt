@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.gro247.mobileapp.vn.R
 
 fun PLPBaseActivityNewUx.handleToastMessage(it: String) {
-    showProgress(false)
+    showBaseLoader(false)
     var context = this
     // When there is no active network, or it is not connected, the toast shows the generic
     // no-internet text and the passed message is dropped.

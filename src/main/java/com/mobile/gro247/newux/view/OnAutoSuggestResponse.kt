@@ -9,14 +9,14 @@ fun PLPBaseActivityNewUx.onAutoSuggestResponse(response: GetAutoSuggestResponse)
     originalSuggestionsList.clear()
 
     if (response.data != null && response.data.autoSuggest.items != null) {
-        bindAutoSuggest(response)
+        loadAutoSuggestItems(response)
     }
 
     if (response.data != null) {
         if (response.data.autoSuggest.items.isNullOrEmpty()) {
-            AppUtils2.setVisible(plpBaseBinding.constraintLayoutLoader)
-            AppUtils2.setGone(plpBaseBinding.progressBarSearch)
-            AppUtils2.setVisible(plpBaseBinding.txtViewNoRecordFount)
+            AppUtils2.setVisible(baseBinding.constraintLayoutLoader)
+            AppUtils2.setGone(baseBinding.progressBarSearch)
+            AppUtils2.setVisible(baseBinding.txtViewNoRecordFount)
             // The no-record label hides after 4000 ms. The loader stays visible.
             Handler().postDelayed({ this.showNoRecordView() }, 4000)
         }
@@ -24,7 +24,7 @@ fun PLPBaseActivityNewUx.onAutoSuggestResponse(response: GetAutoSuggestResponse)
     // Any suggestions that bindAutoSuggest added are cleared here, so the new adapter always
     // starts empty.
     suggestionsList.clear()
-    refreshSuggestionAdapter()
+    buildSuggestionList()
     autoSuggestAdapter = AutoSuggestAdapter(
         this,
         suggestionsList.toTypedArray(), autoProducts,

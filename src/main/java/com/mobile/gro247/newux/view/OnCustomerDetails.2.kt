@@ -4,6 +4,6 @@ import com.mobile.gro247.model.login.CustomerDetails
 
 fun PLPBaseActivityNewUx.onCustomerDetails(it: CustomerDetails) {
     // The spinner is cleared before binding, so it stops even if binding throws.
-    showProgress(false)
-    bindCustomerDetails(it)
+    showBaseLoader(false)
+    handleCustomerDetails(it)
 }

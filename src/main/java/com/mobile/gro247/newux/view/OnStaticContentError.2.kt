@@ -7,7 +7,7 @@ import com.gro247.mobileapp.vn.R
  * errorMsg is ignored. The user always sees the same fixed message.
  */
 fun PLPBaseActivityNewUx.onStaticContentError(errorMsg: String) {
-    showProgress(false)
+    showBaseLoader(false)
 
     Toast.makeText(
         applicationContext,
