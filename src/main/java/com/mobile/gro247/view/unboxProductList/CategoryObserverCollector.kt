@@ -14,7 +14,7 @@ suspend fun UnboxProductListPageActivity.Companion.categoryObserverCollector(
     val categories = it.category.categoryDetails
     resultClass.categoryList = categories
     val category: ArrayList<String> = arrayListOf()
-    val spinner = resultClass.plpBaseBinding.incAppbar.sortFilter.spinnerCategory
+    val spinner = resultClass.baseBinding.incAppbar.sortFilter.spinnerCategory
 
     // Spinner entries follow the order of categoryDetails, so a name's index there is its spinner
     // position.

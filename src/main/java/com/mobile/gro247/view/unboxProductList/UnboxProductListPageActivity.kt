@@ -242,7 +242,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
      * Created on first access and scoped to this activity through viewModelFactory.
      */
     override val viewModel: UnboxProductListPageViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory)[UnboxProductListPageViewModel::class.java]
+        ViewModelProvider(this, factory)[UnboxProductListPageViewModel::class.java]
     }
 
     private fun selectSubCategory(activity: UnboxProductListPageActivity, position: Int) {
@@ -936,20 +936,20 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                    viewModel.updateSelectedFilters(selectedFilters)
                }
                PRODUCTFILTER.HIGH_MARGIN -> {
-                   plpBaseBinding.header.titleText.text = getString(R.string.high_margin)
+                   baseBinding.header.titleText.text = getString(R.string.high_margin)
                    // The flag is stored as its string form, such as "true" or "1", alongside the
                    // id-list filters.
                    selectedFilters["high_margin"] = arrayListOf(filter.value.eqValue.toString())
                    viewModel.updateSelectedFilters(selectedFilters)
                }
                PRODUCTFILTER.BEST_SELLER -> {
-                   plpBaseBinding.header.titleText.text = getString(R.string.best_seller)
+                   baseBinding.header.titleText.text = getString(R.string.best_seller)
                    selectedFilters["best_seller"] = arrayListOf(filter.value.eqValue.toString())
                    viewModel.updateSelectedFilters(selectedFilters)
                }
                PRODUCTFILTER.NEW_ARRIVAL -> {
-                   plpBaseBinding.header.titleText.text = getString(R.string.new_product)
-                   plpBaseBinding.header.titleText.text = getString(R.string.new_arrivals)
+                   baseBinding.header.titleText.text = getString(R.string.new_product)
+                   baseBinding.header.titleText.text = getString(R.string.new_arrivals)
                    selectedFilters["new_arrival"] = arrayListOf(filter.value.eqValue.toString())
                    viewModel.updateSelectedFilters(selectedFilters)
                }
@@ -974,16 +974,16 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
      * products extracted from it.
      */
     fun showSearchResults(responce: SearchWithFallbackResponce,showAllSubCateogoryList:List<Any?>) {
-        plpBaseBinding.header.actionBar.actionContainer.visibility = View.VISIBLE
+        baseBinding.header.actionBar.actionContainer.visibility = View.VISIBLE
         val numberOfProducts = responce.getResponse().getNumberOfProducts().toInt()
 
         if (getProductQueryType() != null) {
-            plpBaseBinding.header.countLabel.visibility = View.VISIBLE
-            plpBaseBinding.header.countText.visibility = View.VISIBLE
-            plpBaseBinding.header.countText.setText(SearchProductsExtractor.extractProducts(responce)!!.size.toString())
+            baseBinding.header.countLabel.visibility = View.VISIBLE
+            baseBinding.header.countText.visibility = View.VISIBLE
+            baseBinding.header.countText.setText(SearchProductsExtractor.extractProducts(responce)!!.size.toString())
             // The count shows the total reported by the server, not the size of the extracted
             // page.
-            plpBaseBinding.header.countText.setText(responce.getResponse().getNumberOfProducts())
+            baseBinding.header.countText.setText(responce.getResponse().getNumberOfProducts())
             updateSearchCount(responce.getResponse().getNumberOfProducts())
         }
 
@@ -1003,13 +1003,13 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         // search string or category filter is present.
         val isNoFilterApplied = getProductQueryType().searchString.isNullOrEmpty()
         if (isNoFilterApplied && !hasCategoryFilter) {
-            if (plpBaseBinding.homeCart.isVisible) {
+            if (baseBinding.homeCart.isVisible) {
                 binding.productRecyclerView.setPadding(15,10,10,200)
             } else {
                 binding.productRecyclerView.setPadding(15,10,10,150)
             }
         } else {
-            if (plpBaseBinding.homeCart.isVisible) {
+            if (baseBinding.homeCart.isVisible) {
                 binding.productRecyclerView.setPadding(15,10,10,200)
             } else {
                 binding.productRecyclerView.setPadding(15,10,10,220)
@@ -1076,9 +1076,9 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         // getISPlaceOrderClicked() returns a nullable Boolean. Only an explicit false hides these
         // views; null leaves them as they are.
         if (preferences.isFOSLogin() && preferences.getISPlaceOrderClicked() == false) {
-            setGone(this.plpBaseBinding.bottomNavigationView)
-            setGone(this.plpBaseBinding.incAppbar.ivSearchIcon)
-            setGone(this.plpBaseBinding.pendingTasks.root)
+            setGone(this.baseBinding.bottomNavigationView)
+            setGone(this.baseBinding.incAppbar.ivSearchIcon)
+            setGone(this.baseBinding.pendingTasks.root)
         }
 
         // A null activeNetworkInfo means there is no network. When offline, none of the observers,
@@ -1090,7 +1090,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
         if (!isConnected) {
             Toast.makeText(this, getString(R.string.no_network), Toast.LENGTH_SHORT).show()
-            this.plpBaseBinding.incAppbar.filterLayout.root.visibility = View.GONE
+            this.baseBinding.incAppbar.filterLayout.root.visibility = View.GONE
         } else {
             // This turns off the list's own nested scrolling, so the enclosing scrolling parent
             // does the scrolling.
@@ -1104,7 +1104,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
             // The bottom bar is shown only for an explicit true. Both false and null hide it,
             // which can override the FOS check above.
-            this.plpBaseBinding.bottomNavigationView.visibility = if (preferences.getISPlaceOrderClicked() == true) View.VISIBLE else View.GONE
+            this.baseBinding.bottomNavigationView.visibility = if (preferences.getISPlaceOrderClicked() == true) View.VISIBLE else View.GONE
 
             viewModel.run {
                 observe(atcSelect, observeViews11(this@UnboxProductListPageActivity))
@@ -1182,15 +1182,15 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                 // structure or this line crashes.
                 BottomSheetBehavior.from(findViewById<ConstraintLayout>(ViewIds.bottomSheet))
 
-                this@UnboxProductListPageActivity.plpBaseBinding.incAppbar.filterLayout.sortButton.setOnClickListener(NewUxClickDispatcher(this@UnboxProductListPageActivity, 27))
+                this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.sortButton.setOnClickListener(NewUxClickDispatcher(this@UnboxProductListPageActivity, 27))
 
-                this@UnboxProductListPageActivity.plpBaseBinding.incAppbar.dropdownLayout.dropdownSortButton.setOnClickListener(DialogButtonClickListener(this@UnboxProductListPageActivity, 1))
-                this@UnboxProductListPageActivity.plpBaseBinding.incAppbar.dropdownLayout.dropdownFilterButton.setOnClickListener(DispatchingClickListener(this@UnboxProductListPageActivity, 1))
-                this@UnboxProductListPageActivity.plpBaseBinding.incAppbar.filterLayout.filterButton.setOnClickListener(ActionClickListener(this@UnboxProductListPageActivity, 3))
-                this@UnboxProductListPageActivity.plpBaseBinding.incAppbar.filterLayout.categorySpinner.setOnTouchListener(UnboxTouchFlagListener(this@UnboxProductListPageActivity))
-                this@UnboxProductListPageActivity.plpBaseBinding.incAppbar.dropdownLayout.dropdownSpinner.setOnTouchListener(UnboxTouchFlagListenerCopy(this@UnboxProductListPageActivity))
-                this@UnboxProductListPageActivity.plpBaseBinding.incAppbar.filterLayout.categorySpinner.onItemSelectedListener = UnboxSpinnerSelectListener(this@UnboxProductListPageActivity)
-                this@UnboxProductListPageActivity.plpBaseBinding.incAppbar.dropdownLayout.dropdownSpinner.onItemSelectedListener = UnboxDropdownSelectListener(this@UnboxProductListPageActivity)
+                this@UnboxProductListPageActivity.baseBinding.incAppbar.dropdownLayout.dropdownSortButton.setOnClickListener(DialogButtonClickListener(this@UnboxProductListPageActivity, 1))
+                this@UnboxProductListPageActivity.baseBinding.incAppbar.dropdownLayout.dropdownFilterButton.setOnClickListener(DispatchingClickListener(this@UnboxProductListPageActivity, 1))
+                this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.filterButton.setOnClickListener(ActionClickListener(this@UnboxProductListPageActivity, 3))
+                this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.categorySpinner.setOnTouchListener(UnboxTouchFlagListener(this@UnboxProductListPageActivity))
+                this@UnboxProductListPageActivity.baseBinding.incAppbar.dropdownLayout.dropdownSpinner.setOnTouchListener(UnboxTouchFlagListenerCopy(this@UnboxProductListPageActivity))
+                this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.categorySpinner.onItemSelectedListener = UnboxSpinnerSelectListener(this@UnboxProductListPageActivity)
+                this@UnboxProductListPageActivity.baseBinding.incAppbar.dropdownLayout.dropdownSpinner.onItemSelectedListener = UnboxDropdownSelectListener(this@UnboxProductListPageActivity)
                 observe(viewModel.atcProduct, initAddToCartObserver11(this@UnboxProductListPageActivity))
                 observe(viewModel.addProductsToShoppingListResponse, observeAddToConfigProductsResponse11(this@UnboxProductListPageActivity))
                 observe(viewModel.atcProductUpdate, initAddToCartObserver12(this@UnboxProductListPageActivity))
@@ -1215,13 +1215,13 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                         // The coupon title is preferred. The generic product list title is used
                         // when there is no coupon page or it has no title.
                         pageTitle = couponPage?.coupon_title ?: getString(R.string.product_list)
-                        plpBaseBinding.incAppbar.tvTitle.text = pageTitle
+                        baseBinding.incAppbar.tvTitle.text = pageTitle
                     } else
-                        plpBaseBinding.incAppbar.tvTitle.text = categoryId2
+                        baseBinding.incAppbar.tvTitle.text = categoryId2
 
                     // The announcement copies whatever title was just set, so it must stay after
                     // every title assignment.
-                    accessibilityAnnouncement = plpBaseBinding.incAppbar.tvTitle.text.toString()
+                    accessibilityAnnouncement = baseBinding.incAppbar.tvTitle.text.toString()
                 }
 
                 // A CATEGORY_ID key puts the page in category mode: the spinner is shown and
@@ -1229,7 +1229,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                 // skipped.
                 if (productQueryType.filteredData.containsKey(PRODUCTFILTER.CATEGORY_ID)) {
                     hasCategoryFilter = true
-                    this@UnboxProductListPageActivity.plpBaseBinding.incAppbar.filterLayout.categorySpinner.visibility = View.VISIBLE
+                    this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.categorySpinner.visibility = View.VISIBLE
                     binding.showAllRecyclerView.visibility = View.GONE
                     binding.showAllTextRecyclerView.visibility = View.GONE
                     categoryFilterList.clear()
@@ -1254,7 +1254,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                         filterValues.add(
                             UnBoxUtils.offerFilterValue(if (!preferences.getCustomerGroupUId().isNullOrEmpty()) preferences.getCustomerGroupUId() else UnBoxUtils.getUserGroupForOfferGuest(), preferences.getSellerID())
                         )
-                        plpBaseBinding.incAppbar.tvTitle.text =
+                        baseBinding.incAppbar.tvTitle.text =
                             getString(R.string.belvaren_discount_text)
                     } else if (productQueryType.filteredData.containsKey(PRODUCTFILTER.OFFERS_ENDING)) {
                         filterValues.clear()
@@ -1266,7 +1266,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                         filterValues.add(
                             UnBoxUtils.offerEndingFilterValue(if (!preferences.getCustomerGroupUId().isNullOrEmpty()) preferences.getCustomerGroupUId() else UnBoxUtils.getUserGroupForOfferGuest(), preferences.getSellerID())
                         )
-                        plpBaseBinding.incAppbar.tvTitle.text =
+                        baseBinding.incAppbar.tvTitle.text =
                             getString(R.string.offer_ending_soon)
                     }
                     else if (productQueryType.filteredData.containsKey(PRODUCTFILTER.All_OFFERS)) {
@@ -1274,12 +1274,12 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                         filterValues.add(
                             UnBoxUtils.offerFilterValue(if (!preferences.getCustomerGroupUId().isNullOrEmpty()) preferences.getCustomerGroupUId() else UnBoxUtils.getUserGroupForOfferGuest(), preferences.getSellerID())
                         )
-                        plpBaseBinding.incAppbar.tvTitle.text =
+                        baseBinding.incAppbar.tvTitle.text =
                             getString(R.string.all_offer_personal)
                     }
 
                     else if(!productQueryType.searchString.isNullOrEmpty()) {
-                        plpBaseBinding.incAppbar.tvTitle.text = productQueryType.searchString
+                        baseBinding.incAppbar.tvTitle.text = productQueryType.searchString
                     }
 
                     else if (productQueryType.filteredData.containsKey(PRODUCTFILTER.NEW_ARRIVAL)) {
@@ -1287,7 +1287,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                         filterValues.add(
                             "isNewStatus:true"
                         )
-                        plpBaseBinding.incAppbar.tvTitle.text =
+                        baseBinding.incAppbar.tvTitle.text =
                             getString(R.string.new_arrivals)
                     }
                     else if (productQueryType.filteredData.containsKey(PRODUCTFILTER.SKU)) {
@@ -1297,7 +1297,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                         )
                         // filterTag wins when it is non-empty. Null or empty falls back to the
                         // bulk offers title.
-                        plpBaseBinding.incAppbar.tvTitle.text =
+                        baseBinding.incAppbar.tvTitle.text =
                             if (!filterTag.isNullOrEmpty()) filterTag else getString(R.string.bulk_offers)
                     } else if (productQueryType.filteredData.containsKey(PRODUCTFILTER.BRAND_NAME)) {
 
@@ -1305,7 +1305,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                         // The coupon title, when present, replaces it on screen.
                         pageTitle = productQueryType.filteredData[PRODUCTFILTER.BRAND_NAME]
                             ?.idValue?.joinToString(",") ?: getString(R.string.shop_brand)
-                        plpBaseBinding.incAppbar.tvTitle.text =
+                        baseBinding.incAppbar.tvTitle.text =
                             couponPage?.coupon_title ?: pageTitle
                         filterValues.clear()
                         filterValues.add(
@@ -1322,7 +1322,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
                         // When a coupon page exists, its title is shown instead of the seller
                         // list.
-                        plpBaseBinding.incAppbar.tvTitle.text =
+                        baseBinding.incAppbar.tvTitle.text =
                             if (couponPage != null) couponPage?.coupon_title else pageTitle
 
                         filterValues.clear()
@@ -1331,14 +1331,14 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                         )
                     } else if (productQueryType.filteredData.containsKey(PRODUCTFILTER.MULTIPLE_PRODUCT)) {
                         pageTitle = couponPage?.coupon_title ?: getString(R.string.product_list)
-                        plpBaseBinding.incAppbar.tvTitle.text = pageTitle
+                        baseBinding.incAppbar.tvTitle.text = pageTitle
                         filterValues.clear()
                         filterValues.add(
                             UnBoxUtils.getMultipleProductFilter(productQueryType.filteredData[PRODUCTFILTER.MULTIPLE_PRODUCT]?.idValue)
                         )
                     } else if (productQueryType.filteredData.containsKey(PRODUCTFILTER.SINGLE_PRODUCT)) {
                         pageTitle = couponPage?.coupon_title ?: getString(R.string.product_list)
-                        plpBaseBinding.incAppbar.tvTitle.text = pageTitle
+                        baseBinding.incAppbar.tvTitle.text = pageTitle
                         filterValues.clear()
                         filterValues.add(
                             UnBoxUtils.getSingleProductFilter(productQueryType.filteredData[PRODUCTFILTER.SINGLE_PRODUCT]?.idValue)
@@ -1348,15 +1348,15 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                         filterValues.add(
                             UnBoxUtils.highMarginValue(if (!preferences.getCustomerGroupUId().isNullOrEmpty()) preferences.getCustomerGroupUId()!! else "0", preferences.getSellerID())
                         )
-                        plpBaseBinding.incAppbar.tvTitle.text =
+                        baseBinding.incAppbar.tvTitle.text =
                             getString(R.string.high_margin)
                     } else if (productQueryType.filteredData.containsKey(PRODUCTFILTER.PRINCIPLE_NAME)){
                         // PRINCIPLE_NAME and AVAILABLE_NOW only change the title. filterValues
                         // keeps its previous contents.
-                        plpBaseBinding.incAppbar.tvTitle.text =
+                        baseBinding.incAppbar.tvTitle.text =
                             getString(R.string.shop_by_sellers)
                     } else if (productQueryType.filteredData.containsKey(PRODUCTFILTER.AVAILABLE_NOW)){
-                        plpBaseBinding.incAppbar.tvTitle.text =
+                        baseBinding.incAppbar.tvTitle.text =
                             getString(R.string.now_available)
                     } else if (productQueryType.filteredData.containsKey(PRODUCTFILTER.THEMATIC)) {
                         filterValues.clear()
@@ -1364,18 +1364,18 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                             UnBoxUtils.getSku(productQueryType.filteredData[PRODUCTFILTER.THEMATIC]?.idValue!!)
                         )
                         // A null fromValue shows the text "null" as the title.
-                        plpBaseBinding.incAppbar.tvTitle.text =
+                        baseBinding.incAppbar.tvTitle.text =
                             productQueryType.filteredData[PRODUCTFILTER.THEMATIC]?.fromValue.toString()
                     } else if (productQueryType.filteredData.containsKey(PRODUCTFILTER.MULTI_CATEGORY_ID)) {
                         pageTitle = couponPage?.coupon_title ?: getString(R.string.product_list)
-                        plpBaseBinding.incAppbar.tvTitle.text = pageTitle
+                        baseBinding.incAppbar.tvTitle.text = pageTitle
                     }
                     else
-                        plpBaseBinding.incAppbar.tvTitle.text =
+                        baseBinding.incAppbar.tvTitle.text =
                             getString(R.string.recently_purchased)
 
                     // This is set after the whole chain so it reads the final title.
-                    accessibilityAnnouncement = plpBaseBinding.incAppbar.tvTitle.text.toString()
+                    accessibilityAnnouncement = baseBinding.incAppbar.tvTitle.text.toString()
 
                     val categoryId = productQueryType.searchString
                     if (categoryId.startsWith("TH")) {
@@ -1383,17 +1383,17 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                     }
                     // Outside category mode, the category spinner and both show-all lists stay
                     // hidden.
-                    this@UnboxProductListPageActivity.plpBaseBinding.incAppbar.filterLayout.categorySpinner.visibility = View.GONE
+                    this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.categorySpinner.visibility = View.GONE
                     binding.showAllRecyclerView.visibility = View.GONE
                     binding.showAllTextRecyclerView.visibility = View.GONE
 
                     // The sort button's start is constrained to the filter anchor. requestLayout
                     // is needed for the changed params to take effect.
-                    val cc = this@UnboxProductListPageActivity.plpBaseBinding.incAppbar.filterLayout.sortButton.layoutParams as ConstraintLayout.LayoutParams
-                    cc.startToStart = this@UnboxProductListPageActivity.plpBaseBinding.incAppbar.filterLayout.filterAnchor.id
-                    this@UnboxProductListPageActivity.plpBaseBinding.incAppbar.filterLayout.sortButton.requestLayout()
-                    val params = this@UnboxProductListPageActivity.plpBaseBinding.incAppbar.filterLayout.filterButton.layoutParams as ConstraintLayout.LayoutParams
-                    this@UnboxProductListPageActivity.plpBaseBinding.incAppbar.filterLayout.filterButton.requestLayout()
+                    val cc = this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.sortButton.layoutParams as ConstraintLayout.LayoutParams
+                    cc.startToStart = this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.filterAnchor.id
+                    this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.sortButton.requestLayout()
+                    val params = this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.filterButton.layoutParams as ConstraintLayout.LayoutParams
+                    this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.filterButton.requestLayout()
                 }
             }
 
@@ -1500,12 +1500,12 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
             // The badge is hidden for a count of "0", null or empty. Any other value shows it.
             if (preferences.getCartItemsCount() == "0" || preferences.getCartItemsCount() == null || preferences?.getCartItemsCount()!!
                     .isEmpty()) {
-                plpBaseBinding.incCartView.tvCartBadge.setVisibility(View.GONE)
+                baseBinding.incCartView.tvCartBadge.setVisibility(View.GONE)
             } else {
-                plpBaseBinding.incCartView.tvCartBadge.setVisibility(View.VISIBLE)
+                baseBinding.incCartView.tvCartBadge.setVisibility(View.VISIBLE)
             }
         } else {
-            plpBaseBinding.incCartView.tvCartBadge.setVisibility(View.VISIBLE)
+            baseBinding.incCartView.tvCartBadge.setVisibility(View.VISIBLE)
         }
         refreshCartView()
         screenName = "home"
@@ -1514,7 +1514,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         // Falls back to the zero string when no count is stored.
         setCartCount(appPreferences.getCartItemsCount()?: getString(R.string.txt_zero))
         if ((this as Any) is DashboardActivityNewUx || (this as Any) is VNDashboardActivityNewUx) {
-            plpBaseBinding.bottomNavigationView.menu.getItem(0).isChecked = true
+            baseBinding.bottomNavigationView.menu.getItem(0).isChecked = true
         }
         // One-shot flag: it is cleared after the refresh so later resumes do not refetch.
         if (preferences.getDoRefreshHome()!!) {
@@ -1542,7 +1542,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         binding.root.announceForAccessibility(accessibilityAnnouncement)
 
         val customDelegate = HeadingAccessibilityDelegate()
-        ViewCompat.setAccessibilityDelegate(plpBaseBinding.incAppbar.tvPlpTitle, customDelegate)
+        ViewCompat.setAccessibilityDelegate(baseBinding.incAppbar.tvPlpTitle, customDelegate)
 
     }
 
@@ -1654,12 +1654,12 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                 1 -> endTHIN = 10
             }
 
-            plpBaseBinding.incAppbar.tvPlpSearchCount.text = String.format(
+            baseBinding.incAppbar.tvPlpSearchCount.text = String.format(
                 getString(R.string.search_count_plp),
                s,
                 "\"" + productQueryType.searchString + "\""
             )
-            val ss: Spannable = SpannableString(plpBaseBinding.incAppbar.tvPlpSearchCount.text)
+            val ss: Spannable = SpannableString(baseBinding.incAppbar.tvPlpSearchCount.text)
             val tfThinSearch: Typeface = Typeface.create(
                 ResourcesCompat.getFont(this, R.font.noto_sans_bold), Typeface.NORMAL
             )
@@ -1693,9 +1693,9 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            plpBaseBinding.incAppbar.tvPlpSearchCount.setText(ss, TextView.BufferType.SPANNABLE)
+            baseBinding.incAppbar.tvPlpSearchCount.setText(ss, TextView.BufferType.SPANNABLE)
 
-            plpBaseBinding.incAppbar.tvPlpCount.setGone()
+            baseBinding.incAppbar.tvPlpCount.setGone()
             binding.txtSearchResult.setVisible()
         }else{
             // With no search string, the result label is shown but the counts are left untouched.
@@ -1826,7 +1826,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
             when (newState) {
                 RecyclerView.SCROLL_STATE_DRAGGING -> {
                     binding.showAllRecyclerView.visibility = View.GONE
-                    screenBinding().headerLayout.subCategoryLayout.subCategoryContainer.visibility = View.GONE
+                    baseBinding.headerLayout.subCategoryLayout.subCategoryContainer.visibility = View.GONE
                 }
 
                 // Category rows come back only when the grid is scrolled to its first item.
@@ -1834,11 +1834,11 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                 RecyclerView.SCROLL_STATE_IDLE -> {
                     if (manager.findFirstVisibleItemPosition() == 0) {
                         binding.showAllRecyclerView.visibility = View.VISIBLE
-                        screenBinding().headerLayout.subCategoryLayout.subCategoryContainer.visibility = View.VISIBLE
+                        baseBinding.headerLayout.subCategoryLayout.subCategoryContainer.visibility = View.VISIBLE
 
                     } else {
                         binding.showAllRecyclerView.visibility = View.GONE
-                        screenBinding().headerLayout.subCategoryLayout.subCategoryContainer.visibility = View.GONE
+                        baseBinding.headerLayout.subCategoryLayout.subCategoryContainer.visibility = View.GONE
                     }
                 }
             }
@@ -1856,7 +1856,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
             // On the focus-SKU screen, more SKUs than visible rows lowers pageLimit to the visible
             // count. For example, 30 SKUs with 10 visible gives pageLimit 10, so a short first
             // page can still page on.
-            if (productQueryType.filteredData.containsKey(PRODUCTFILTER.SKU) && screenBinding().headerLayout.titleText.text.toString() == getString(
+            if (productQueryType.filteredData.containsKey(PRODUCTFILTER.SKU) && baseBinding.headerLayout.titleText.text.toString() == getString(
                     com.gro247.mobileapp.vn.R.string.focus_skus
                 )
             ) {
@@ -1895,9 +1895,9 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
 
     private fun updateCartTotal() {
-        screenBinding().cartFabLayout.cartTotalText.text =
+        baseBinding.cartFabLayout.cartTotalText.text =
             preference.cartTotal?.replace(",", ".")
-        screenBinding().cartFabLayout.cartItemCountText.text =
+        baseBinding.cartFabLayout.cartItemCountText.text =
             "( ${preference.cartItemsCount} ${getString(com.gro247.mobileapp.vn.R.string.fab_cart_items)} )"
     }
 
@@ -1924,7 +1924,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     }
 
     private fun setupCartClick() {
-        screenBinding().cartContainer.findViewById<ConstraintLayout>(ViewIds.clCart).setOnClickListener(
+        baseBinding.cartContainer.findViewById<ConstraintLayout>(ViewIds.clCart).setOnClickListener(
             CartDialogClickListener(
                 this, 1)
         )
@@ -2156,7 +2156,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         // Shows the sort and filter bar, keeps the aggregations on the activity, and binds the
         // adapter in a two-column grid.
         fun showProducts(activity: UnboxProductListPageActivity, products: Products) {
-            activity.plpBaseBinding.headerLayout.sortFilterLayout.sortFilterView.visibility = View.VISIBLE
+            activity.baseBinding.headerLayout.sortFilterLayout.sortFilterView.visibility = View.VISIBLE
             activity.aggregations = products.aggregations
             val totalCount = products.total_count
             val reqId = products.requisition_id
@@ -2178,7 +2178,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
             // setPadding takes pixels. The bottom padding is 200 while the cart bar is visible and
             // 100 otherwise, so the last row can scroll clear of the bar.
-            if (activity.plpBaseBinding.homeCart.visibility == View.VISIBLE)
+            if (activity.baseBinding.homeCart.visibility == View.VISIBLE)
                 activity.binding.productRecyclerView.setPadding(15, 10, 10, 200)
             else
                 activity.binding.productRecyclerView.setPadding(15, 10, 10, 100)
@@ -2190,9 +2190,9 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         fun disableSortButtons(activity: UnboxProductListPageActivity) {
             // Fails fast when the list binding has not been set up yet
             activity.binding
-            val buttonSortBy = activity.plpBaseBinding.headerLayout.sortFilterLayout.buttonSortBy
+            val buttonSortBy = activity.baseBinding.headerLayout.sortFilterLayout.buttonSortBy
 
-            val buttonSortByCross = activity.plpBaseBinding.headerLayout.sortFilterLayout.buttonSortByCross
+            val buttonSortByCross = activity.baseBinding.headerLayout.sortFilterLayout.buttonSortByCross
             buttonSortBy.isEnabled = false
             buttonSortBy.isClickable = false
 
