@@ -1,5 +1,11 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -594,4 +600,325 @@ public final class ProductCardBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+  @NonNull
+  public static ProductCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProductCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.product_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProductCardBinding bind(@NonNull View rootView) {
+    // The id of each lookup is kept, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.product_card_cross;
+      ImageView productCrossIcon = ViewBindings.findChildViewById(rootView, id);
+      if (productCrossIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ux_product_name;
+      TextView productNameText = ViewBindings.findChildViewById(rootView, id);
+      if (productNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.ux_product_sku;
+      TextView productSkuText = ViewBindings.findChildViewById(rootView, id);
+      if (productSkuText == null) {
+        break missingId;
+      }
+
+      id = R.id.labelText;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.actionButton;
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.skuText;
+      TextView skuText = ViewBindings.findChildViewById(rootView, id);
+      if (skuText == null) {
+        break missingId;
+      }
+
+      id = R.id.discountedProfitPrice;
+      TextView discountedProfitPrice = ViewBindings.findChildViewById(rootView, id);
+      if (discountedProfitPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_thumbnail;
+      RecyclerView rvThumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (rvThumbnail == null) {
+        break missingId;
+      }
+
+      id = R.id.quantityLayout;
+      ConstraintLayout quantityLayout = ViewBindings.findChildViewById(rootView, id);
+      if (quantityLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.product_total;
+      TextView productTotal = ViewBindings.findChildViewById(rootView, id);
+      if (productTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.mrpText;
+      TextView mrpText = ViewBindings.findChildViewById(rootView, id);
+      if (mrpText == null) {
+        break missingId;
+      }
+
+      id = R.id.regularPriceText;
+      TextView regularPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (regularPriceText == null) {
+        break missingId;
+      }
+
+      id = R.id.checkoutButton;
+      Button checkoutButton = ViewBindings.findChildViewById(rootView, id);
+      if (checkoutButton == null) {
+        break missingId;
+      }
+
+      id = R.id.product_total_view;
+      ConstraintLayout productTotalView = ViewBindings.findChildViewById(rootView, id);
+      if (productTotalView == null) {
+        break missingId;
+      }
+
+      id = R.id.product_card_price_view;
+      ConstraintLayout productCardPriceView = ViewBindings.findChildViewById(rootView, id);
+      if (productCardPriceView == null) {
+        break missingId;
+      }
+
+      id = R.id.product_total_units;
+      TextView productTotalUnits = ViewBindings.findChildViewById(rootView, id);
+      if (productTotalUnits == null) {
+        break missingId;
+      }
+
+      id = R.id.variantList;
+      RecyclerView variantList = ViewBindings.findChildViewById(rootView, id);
+      if (variantList == null) {
+        break missingId;
+      }
+
+      id = R.id.addToCartText;
+      TextView addToCartText = ViewBindings.findChildViewById(rootView, id);
+      if (addToCartText == null) {
+        break missingId;
+      }
+
+      id = R.id.savingsText;
+      TextView savingsText = ViewBindings.findChildViewById(rootView, id);
+      if (savingsText == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyStateLayout;
+      ConstraintLayout emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.discount_text;
+      TextView discountText = ViewBindings.findChildViewById(rootView, id);
+      if (discountText == null) {
+        break missingId;
+      }
+
+      id = R.id.earning_margin;
+      TextView earningMargin = ViewBindings.findChildViewById(rootView, id);
+      if (earningMargin == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMinimumOrder;
+      TextView tvMinimumOrder = ViewBindings.findChildViewById(rootView, id);
+      if (tvMinimumOrder == null) {
+        break missingId;
+      }
+
+      id = R.id.out_of_stock_layout;
+      ConstraintLayout outOfStockLayout = ViewBindings.findChildViewById(rootView, id);
+      if (outOfStockLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.offersList;
+      RecyclerView offersList = ViewBindings.findChildViewById(rootView, id);
+      if (offersList == null) {
+        break missingId;
+      }
+
+      id = R.id.profitPercent;
+      View profitPercent = ViewBindings.findChildViewById(rootView, id);
+      if (profitPercent == null) {
+        break missingId;
+      }
+
+      id = R.id.product_total_striked;
+      TextView productTotalStriked = ViewBindings.findChildViewById(rootView, id);
+      if (productTotalStriked == null) {
+        break missingId;
+      }
+
+      id = R.id.discountView;
+      ConstraintLayout discountView = ViewBindings.findChildViewById(rootView, id);
+      if (discountView == null) {
+        break missingId;
+      }
+
+      id = R.id.quantityView;
+      ConstraintLayout quantityView = ViewBindings.findChildViewById(rootView, id);
+      if (quantityView == null) {
+        break missingId;
+      }
+
+      id = R.id.productBinding;
+      View productBinding = ViewBindings.findChildViewById(rootView, id);
+      if (productBinding == null) {
+        break missingId;
+      }
+
+      id = R.id.profitPriceText;
+      TextView profitPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (profitPriceText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSave;
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
+        break missingId;
+      }
+
+      id = R.id.discountBadge;
+      View discountBadge = ViewBindings.findChildViewById(rootView, id);
+      if (discountBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.product_total_title;
+      TextView productTotalTitle = ViewBindings.findChildViewById(rootView, id);
+      if (productTotalTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.alt_product_recycler_view;
+      View altProductRecyclerViewView = ViewBindings.findChildViewById(rootView, id);
+      if (altProductRecyclerViewView == null) {
+        break missingId;
+      }
+      AltProductRecyclerViewBinding altProductRecyclerView = AltProductRecyclerViewBinding.bind(altProductRecyclerViewView);
+
+      id = R.id.sheetBinding;
+      View sheetBinding = ViewBindings.findChildViewById(rootView, id);
+      if (sheetBinding == null) {
+        break missingId;
+      }
+
+      id = R.id.savingsValue;
+      TextView savingsValue = ViewBindings.findChildViewById(rootView, id);
+      if (savingsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.productCardPriceViewTR;
+      View productCardPriceViewTR = ViewBindings.findChildViewById(rootView, id);
+      if (productCardPriceViewTR == null) {
+        break missingId;
+      }
+
+      id = R.id.addToCartLayout;
+      ConstraintLayout addToCartLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addToCartLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tlIndicator;
+      TabLayout tlIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (tlIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.regularText;
+      TextView regularText = ViewBindings.findChildViewById(rootView, id);
+      if (regularText == null) {
+        break missingId;
+      }
+
+      id = R.id.slider_view_pager;
+      ViewPager2 sliderViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (sliderViewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.currentPrice;
+      TextView currentPrice = ViewBindings.findChildViewById(rootView, id);
+      if (currentPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.quantityPanel;
+      ConstraintLayout quantityPanel = ViewBindings.findChildViewById(rootView, id);
+      if (quantityPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.outOfStockText;
+      TextView outOfStockText = ViewBindings.findChildViewById(rootView, id);
+      if (outOfStockText == null) {
+        break missingId;
+      }
+
+      id = R.id.ux_product_card_image;
+      ImageView uxProductCardImage = ViewBindings.findChildViewById(rootView, id);
+      if (uxProductCardImage == null) {
+        break missingId;
+      }
+
+      id = R.id.minimumOrderLayout;
+      ConstraintLayout minimumOrderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (minimumOrderLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.stockLayout;
+      ConstraintLayout stockLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stockLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.contentPager;
+      ViewPager2 contentPager = ViewBindings.findChildViewById(rootView, id);
+      if (contentPager == null) {
+        break missingId;
+      }
+
+      return new ProductCardBinding((ConstraintLayout) rootView, productCrossIcon, productNameText, productSkuText, labelText, actionButton, skuText, discountedProfitPrice, rvThumbnail, quantityLayout, productTotal, mrpText, regularPriceText, checkoutButton, productTotalView, productCardPriceView, productTotalUnits, variantList, addToCartText, savingsText, emptyStateLayout, discountText, earningMargin, tvMinimumOrder, outOfStockLayout, offersList, profitPercent, productTotalStriked, discountView, quantityView, productBinding, profitPriceText, tvSave, discountBadge, productTotalTitle, altProductRecyclerView, sheetBinding, savingsValue, productCardPriceViewTR, addToCartLayout, tlIndicator, regularText, sliderViewPager, currentPrice, quantityPanel, outOfStockText, uxProductCardImage, minimumOrderLayout, stockLayout, contentPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -46,6 +46,37 @@ final class CatalogueDomain {
                 })
                 .dataFetcher("getShopbyseller", env -> Store.plain(store.array("sellers")))
                 .dataFetcher("shopByBrandsOfSeller", this::brandsOfSeller));
+        w.type("Mutation", t -> t.dataFetcher("notifyProductInStock", this::notifyInStock));
+    }
+
+    /**
+     * The product card's "notify me": the signed-in customer's request to hear when a product that
+     * is out of stock comes back, kept once per customer and product in the store's
+     * stockNotifications. A product in stock is refused.
+     */
+    private Object notifyInStock(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        Object id = env.getArgument("id");
+        JsonObject product = store.find("products", "id", String.valueOf(id));
+        if (product == null) throw new Failure("graphql-no-such-entity", "Could not find a product with ID \"" + id + "\"");
+        if (product.get("stock").getAsDouble() > 0) {
+            throw new Failure("graphql-input", "The product is in stock.");
+        }
+        long customerId = customer.get("id").getAsLong();
+        boolean known = false;
+        for (JsonElement e : store.array("stockNotifications")) {
+            JsonObject n = e.getAsJsonObject();
+            if (n.get("customer_id").getAsLong() == customerId && n.get("product_id").getAsLong() == product.get("id").getAsLong()) known = true;
+        }
+        if (!known) {
+            JsonObject n = new JsonObject();
+            n.addProperty("customer_id", customerId);
+            n.addProperty("product_id", product.get("id").getAsLong());
+            Object seller = env.getArgument("sellerid");
+            if (seller != null) n.addProperty("seller_id", String.valueOf(seller));
+            store.array("stockNotifications").add(n);
+        }
+        return Map.of("response", "You will be notified when the product is back in stock.");
     }
 
     /** Shop by brand: the brands that the seller asked for (any seller for none or 0) has products of. */

@@ -8,6 +8,9 @@ public final class AppSettings {
   public static final int defaultLevel;
   public static String appVersionName = "";
   public static String appBuildName = "";
+  // The SKU and unit of measure last tapped in a product list, read by the product page and its lists.
+  public static String selectedSku = "";
+  public static String selectedUom = "";
   public static final int themeLevel =
       StringsKt.equals("viup", "th", true) ? 8 : 5;
 

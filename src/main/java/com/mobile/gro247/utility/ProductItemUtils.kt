@@ -18,6 +18,9 @@ import kotlin.math.ceil
 class ProductItemUtils {
 
     companion object {
+        /** The helpers themselves, as the product screens and adapters reach them: `ProductItemUtils.helper.isInStock(...)`. */
+        val helper: Companion get() = this
+
 
         /**
          * Returns the regular (pre-discount) price for the variant at position, or for the product
@@ -81,11 +84,10 @@ class ProductItemUtils {
         }
 
         /**
-         * Copies the variants into an untyped list, so callers must cast elements back to
-         * Variants; a fresh list is built on each call.
+         * Copies the variants into a new list; a fresh list is built on each call.
          */
-        fun getVariantList(items: Items): ArrayList<Any?> {
-            val variantList = ArrayList<Any?>()
+        fun getVariantList(items: Items): ArrayList<Variants> {
+            val variantList = ArrayList<Variants>()
             variantList.addAll(items.variants)
             return variantList
         }
@@ -481,8 +483,8 @@ class ProductItemUtils {
 
         }
 
-        fun getNotifyButtonText(context: Context, isOutOfStock: Boolean): String {
-            return if (isOutOfStock) {
+        fun getNotifyButtonText(context: Context, enableNotify: Boolean?): String {
+            return if (enableNotify == true) {
                 context.getString(R.string.requested_notification)
             } else {
                 context.getString(R.string.notify_me)

@@ -56,11 +56,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * (VNProductCardActivityNEWUX and its generic twin) are still left out, so their view model is
  * driven directly, built from the app's own graph (DaggerMyComponent's providers, the app's
  * network config pointed at the local server). The product asked by SKU shows the name and price
- * the server holds (getProductDetailForProductPage); adding it puts it in the server's cart.
+ * the server holds (getProductDetailForProductPage); adding it puts it in the server's cart; "notify
+ * me" on a product out of stock puts the retailer's request on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCardJobTest {
     private static final String SKU = "VN-TC-0001";
+    private static final String OUT_OF_STOCK_SKU = "VN-LD-0001";
 
     private LocalServer server;
     private JsonObject customer;
@@ -103,6 +105,19 @@ public class ProductCardJobTest {
         // The cart line's id is kept for later changes of the quantity, as the page keeps it.
         AppRunner.await(() -> preferences.getCartItemId() != null
                 && String.valueOf(preferences.getCartItemId()).equals(line.get("id").getAsString()), 20000);
+
+        // Notify me: a product the server holds out of stock; the retailer's request reaches the
+        // server, for that product and the retailer's seller.
+        JsonObject gone = server.store().find("products", "sku", OUT_OF_STOCK_SKU);
+        gone.addProperty("stock", 0);
+        // (The view model's product events are collected once per test, so the product's id is the
+        // one the page would read from the server's product.)
+        first(model.getNotifyProductEvent(), () -> model.getNotifyTheProduct(gone.get("id").getAsInt()));
+        JsonArray requests = server.store().array("stockNotifications");
+        assertEquals(1, requests.size());
+        assertEquals(gone.get("id").getAsLong(), requests.get(0).getAsJsonObject().get("product_id").getAsLong());
+        assertEquals(customer.get("id").getAsLong(), requests.get(0).getAsJsonObject().get("customer_id").getAsLong());
+        assertEquals(customer.get("default_seller_id").getAsString(), requests.get(0).getAsJsonObject().get("seller_id").getAsString());
     }
 
     @Test

@@ -72,7 +72,7 @@ abstract class BaseHomeNewViewModel(
     val autoSuggestEvents: EventFlow<GetAutoSuggestResponse> = EventFlow()
     val autoSuggestErrors: EventFlow<String?> = EventFlow()
 
-    private val userColdState:BehaviorStateFlow<UserColdState> = BehaviorStateFlow()
+    val userColdState:BehaviorStateFlow<UserColdState> = BehaviorStateFlow()
     val setStoreIdResult: EventFlow<SetStoreIdToCartResponse> = EventFlow()
     var storeIdErrors: EventFlow<String?> = EventFlow()
     private val locationText: BehaviorStateFlow<String?> = BehaviorStateFlow()

@@ -9,7 +9,7 @@ class CartDetailsRefreshHandler(
     suspend operator fun invoke(response: CartDetailsResponse?) {
         activity.cartDetails = response
         // Unlike the update handler, this runs whether or not a main seller is set.
-        activity.cartItemId = ProductItemUtils.findCartItemId(response, activity.selectedSku)
+        activity.cartItemId = ProductItemUtils.getCartItemId(response, activity.selectedSku)
         activity.updateAddToCartButton()
 
         val itemList = activity.cartDetails?.data?.customerCart?.items?.toList()

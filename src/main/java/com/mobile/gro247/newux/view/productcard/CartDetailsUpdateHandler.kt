@@ -21,7 +21,7 @@ class CartDetailsUpdateHandler(
         // Without a main seller, only the cart cache and image helper are updated; buttons, empty
         // state and saved count stay untouched.
         if (activity.mainSellerID != null) {
-            activity.cartItemId = ProductItemUtils.findCartItemId(
+            activity.cartItemId = ProductItemUtils.getCartItemId(
                 activity.cartDetails,
                 activity.selectedSku
             )

@@ -11,7 +11,7 @@ class RemoveCartItemHandler(
 ) {
     suspend operator fun invoke(response: RemoveItemFromCartResponse) {
         activity.getViewModel().modifyCartDetails()
-        productCardViewModel.trackRemoveFromCart(activity.productId)
+        productCardViewModel.removeFromCartUnboxAnalytics(activity.productId)
         val updatedCartList: RemoveItemCart? =
             response?.data
                 ?.removeItemFromCart

@@ -51,22 +51,14 @@ import coil.size.Precision
 import coil.size.Scale
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mobile.gro247.AppSettings
-import com.mobile.gro247.MarketConstants.Companion.formatPrice
-import com.mobile.gro247.utility.AppUtils2.gone
-import com.mobile.gro247.utility.AppUtils2.visible
+import com.mobile.gro247.utility.gone
+import com.mobile.gro247.utility.visible
 import com.mobile.gro247.utility.model.PDPNavigatorUtils
-import kotlinx.coroutines.m0_2
 import ui.thumbnail.ProductImageSliderAdapter
 import com.mobile.gro247.model.cart.CartItems
 import productitem.ProductItemAction
 import android.content.res.Resources
 import android.widget.ImageView
-import com.mobile.gro247.newux.view.ClickActionListener2
-import com.mobile.gro247.newux.view.ClickDispatcher3
-import com.mobile.gro247.newux.view.DispatchingClickListener
-import com.mobile.gro247.newux.view.ViewClickHandler
-import com.mobile.gro247.base.BottomSheetClickListener
-import com.mobile.gro247.base.ClickDispatcher
 import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.CartUtils
 import com.mobile.gro247.utility.model.ProductUIModel
@@ -76,9 +68,9 @@ import kotlinx.coroutines.launch
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import com.mobile.gro247.utility.setGone
-import com.mobile.gro247.utility.setGoneAll
+import com.mobile.gro247.utility.AppUtils2.setGoneAll
 import com.mobile.gro247.utility.setVisible
-import com.mobile.gro247.utility.setVisibleAll
+import com.mobile.gro247.utility.AppUtils2.setVisibleAll
 import sections.SectionData
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenCallback
 import adapters.MultiClickListener
@@ -147,7 +139,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
      * Lazy so that `factory` only has to be assigned before the first read of `viewModel`. Reading
      * it earlier throws because `factory` is lateinit.
      */
-    val viewModel: ProductCardViewModelNEWUX by lazy {
+    override val viewModel: ProductCardViewModelNEWUX by lazy {
         ViewModelProvider(this, factory).get(ProductCardViewModelNEWUX::class.java)
     }
 
@@ -158,7 +150,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
      * Built during field initialisation, so it holds a reference to the activity before onCreate
      * has run.
      */
-    val preferences: Preferences = Preferences(this)
+    override val preferences: Preferences = Preferences(this)
     var selectedIndex=0
 
     private var homeScreenEvent: HomeScreenEvent = HomeScreenEvent.NO_EVENT_DEFAULT
@@ -204,7 +196,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
         var intentBundle: Bundle? = null
         val intentFactory = IntentFactory()
 
-        private fun updateEmptyState(activity: VNProductCardActivityNEWUX, listings: List<Items>?) {
+        private fun updateEmptyState(activity: VNProductCardActivityNEWUX, listings: List<*>?) {
             // A null list and an empty list both count as empty.
             if (listings.isNullOrEmpty()) activity.refreshAdapter(true)
             else activity.refreshAdapter(false)
@@ -264,6 +256,12 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
     }
 
     var productName = ""
+
+    /** The cart's lines, as the cart handlers pass them: an empty cart resets the lists. */
+    fun updateEmptyState(listings: List<*>?) = updateEmptyState(this, listings)
+
+    /** The banner and toast with the message, as the cart handlers show it. */
+    fun showErrorMessage(message: String?) = showErrorMessage(this, message.orEmpty())
 
     /**
      * Updates the add-to-cart button and the price, saving and unit texts
@@ -390,7 +388,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                                 // sellers of the variant at variantIndex. variantIndex must
                                 // therefore be a valid position in this list.
                                 val children = ArrayList<Any>().apply {
-                                    androidx.compose.ui.platform.a.b(currentItem!!, this)
+                                    addAll(currentItem!!.variants)
                                 }
                                 AppUtils2.hasStrikethroughForSellers(
                                     (children[variantIndex] as Variants?)?.product?.sellers
@@ -579,7 +577,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
 
                 binding.sliderViewPager.orientation = (ViewPager2.ORIENTATION_HORIZONTAL)
                 binding.sliderViewPager.adapter =
-                    ProductImageSliderAdapter(mediaGalleries, { })
+                    ProductImageSliderAdapter(mediaGalleries, { list, image -> showZoomingImage(this, list, image) })
                 // Keeping every page offscreen means all gallery images stay loaded, which makes
                 // thumbnail taps jump without reloading.
                 binding.sliderViewPager.offscreenPageLimit = mediaGalleries.size
@@ -592,7 +590,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                     VnThumbnailSliderAdapter(
                         applicationContext,
                         mediaGalleries,
-                        { position -> binding.sliderViewPager.currentItem = position }
+                        { image -> binding.sliderViewPager.currentItem = mediaGalleries.indexOf(image) }
                     )
                 binding.rvThumbnail.layoutManager =
                     LinearLayoutManager(
@@ -625,7 +623,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                             precision(Precision.EXACT)
                         }
                         scale(Scale.FILL)
-                        dispatcher(m0_2.d)
+                        dispatcher(Dispatchers.IO)
                     }
                 }
             }
@@ -679,8 +677,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
             binding.titleText.visibility = View.GONE
             binding.actionLabelThree.visibility = View.VISIBLE
             binding.actionLabelTwo.text = getString(R.string.pdp_profit_title)
-            binding.actionLabelThree.text = profitSellingPriceConfigurable.toDouble()
-                .formatPrice()
+            binding.actionLabelThree.text = MarketConstants.formatPrice(profitSellingPriceConfigurable.toDouble())
 
             // Strikethrough is decided from the selected variant's sellers, not the parent item.
             updatePriceLayout(
@@ -720,11 +717,11 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
             }
             // The regular price appears twice: plain in captionTwo and struck through in
             // actionTextNine, while tabTitle shows the final price.
-            binding.captionTwo.text = downRegularPrice.formatPrice()
-            binding.tabTitle.text = downSellingPrice.formatPrice()
+            binding.captionTwo.text = MarketConstants.formatPrice(downRegularPrice)
+            binding.tabTitle.text = MarketConstants.formatPrice(downSellingPrice)
             binding.actionTextNine.apply {
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                text = downRegularPrice.formatPrice()
+                text = MarketConstants.formatPrice(downRegularPrice)
             }
 
             val sellerL3Group = (variants[variantIndex] as Variants?)?.product?.sellers
@@ -741,12 +738,13 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
     override fun onItemAction(
         position: Int,
         t: Any,
-        item: HomeScreenEvent,
+        payload: Any,
         selectedSKU: String
     ) {
+        val item = payload as HomeScreenEvent
         // The tapped SKU is stored in app-wide settings before navigation.
-        AppSettings.appBuildVersion=""
-        AppSettings.appVersionName=selectedSKU
+        AppSettings.selectedUom=""
+        AppSettings.selectedSku=selectedSKU
         // Guests are sent through the view model's guest fetch instead of opening the product card
         // directly.
         if (userState == UserColdState.GUESTUSER) {
@@ -861,7 +859,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
     fun updateCartQuantity() {
         // Guest and partly registered users never reach the cart update; they are sent through
         // their own view-model flows.
-        if (userState == UserColdState.GUESTUSER) getViewModel().handleGuestUser()
+        if (userState == UserColdState.GUESTUSER) getViewModel().navigateToLogin()
         else if (userState == UserColdState.PATIALLY_UNCOMPLETE_REGISTATION) {
             // The registration observer is set up before the incomplete-registration call, so a
             // status it reports is not missed.
@@ -879,7 +877,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                 )
             ) {
                 getProductId()?.let {
-                    getViewModel().checkProductAvailability(it)
+                    getViewModel().getNotifyTheProduct(it)
                 }
             } else {
                 // All six screens are flagged to refresh their cart info before any change or
@@ -896,7 +894,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                 // in the cart; with nothing to remove the method just returns.
                 if (quantity <= 0) {
                     if (isProductInCart()) {
-                        getViewModel().removeCartItem(getCartItemId())
+                        getViewModel().removeItemFromCart(cartItemId.orEmpty())
                     }
                     return
                 } else {
@@ -922,7 +920,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                             // This branch never runs, because quantities of zero or less returned
                             // earlier.
                             if (quantity == 0) {
-                                getViewModel().removeCartItem(getCartItemId())
+                                getViewModel().removeItemFromCart(cartItemId.orEmpty())
                                 return
                             } else if (quantity >= newMinQty && quantity == ProductItemUtils.helper.getAdjustedQuantity(
                                     currentItem,
@@ -939,10 +937,10 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                                             currentItem!!
                                         )
                                     ) {
-                                        getViewModel().updateCartItemQuantity(getCartItemId(), quantity)
-                                        getViewModel().onCartItemUpdated(
+                                        getViewModel().modifyCartQuantity(cartItemId.orEmpty(), quantity)
+                                        getViewModel().updateCartAnalytics(
                                             currentItem ?: return,
-                                            configurableIndex = getConfigurableIndex()
+                                            position = getConfigurableIndex()
                                         )
                                     } else {
                                         if (isQuantityValid(currentItem!!)) {
@@ -951,10 +949,10 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                                             // messages, while the non-configurable path below
                                             // allows it with <=.
                                             if (quantity < sellerXLeft) {
-                                                getViewModel().updateCartItemQuantity(getCartItemId(), quantity)
-                                                getViewModel().onCartItemUpdated(
+                                                getViewModel().modifyCartQuantity(cartItemId.orEmpty(), quantity)
+                                                getViewModel().updateCartAnalytics(
                                                     currentItem ?: return,
-                                                    configurableIndex = getConfigurableIndex()
+                                                    position = getConfigurableIndex()
                                                 )
                                             } else {
                                                 checkQuantityLimits(
@@ -1055,7 +1053,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                             currentItem?.attributesItem!![0].multiple_piece_per_order
                         if (userState != UserColdState.GUESTUSER && isProductInCart()) {
                             if (quantity == 0) {
-                                getViewModel().removeCartItem(getCartItemId())
+                                getViewModel().removeItemFromCart(cartItemId.orEmpty())
                                 return
                             } else if (quantity >= minQty && quantity == ProductItemUtils.helper.getAdjustedQuantity(
                                     currentItem, quantity
@@ -1069,22 +1067,22 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                                         currentItem!!
                                     )
                                 ) {
-                                    getViewModel().updateCartItemQuantity(getCartItemId(), quantity)
-                                    getViewModel().onCartItemUpdated(
+                                    getViewModel().modifyCartQuantity(cartItemId.orEmpty(), quantity)
+                                    getViewModel().updateCartAnalytics(
                                         currentItem ?: return,
-                                        configurableIndex = getConfigurableIndex()
+                                        position = getConfigurableIndex()
                                     )
                                 } else {
                                     if (isQuantityValid(currentItem!!)) {
                                         // Here ordering exactly the seller's remaining stock is
                                         // accepted.
                                         if (quantity <= sellerXLeft) {
-                                            getViewModel().updateCartItemQuantity(
-                                                getCartItemId(), quantity
+                                            getViewModel().modifyCartQuantity(
+                                                cartItemId.orEmpty(), quantity
                                             )
                                             currentItem?.let {
-                                                getViewModel().onCartItemUpdated(
-                                                    it, configurableIndex = getConfigurableIndex()
+                                                getViewModel().updateCartAnalytics(
+                                                    it, position = getConfigurableIndex()
                                                 )
                                             }
                                         } else {
@@ -1411,9 +1409,139 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = HomeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Callers that open the page through the navigator put the product bundle in the Intent's
+        // extras; the others set intentBundle before starting the screen.
+        intent.extras?.let { intentBundle = it }
+        observeWith(getViewModel().navigationEvent, productCardCoordinator)
+        setupScreen()
+    }
+
+    /** The market's product labels (badges, stock texts), read off the main thread. */
+    private suspend fun readMarketSpecificData(activity: VNProductCardActivityNEWUX) {
+        activity.productLabels = MarketConstants.readProductLabels(activity)
+    }
+
+    /** The product page's data once the user's state is known: the cart for a signed-in user. */
+    private fun initUserState(activity: VNProductCardActivityNEWUX): suspend (UserColdState) -> Unit = { state ->
+        activity.userState = state
+        if (state == UserColdState.LOGGEDINUSE || state == UserColdState.PARTIALLY_REGISTER) {
+            activity.getViewModel().getCartInformation()
+        }
+        activity.bindProductToView()
+    }
+
+    /** The parcelled product of the list the page was opened from, shown until the details load. */
+    private fun cachedViewObserver(activity: VNProductCardActivityNEWUX): suspend (ProductUIModel) -> Unit = { model ->
+        activity.binding.productInfo.skuText.text = "${activity.getString(R.string.SKU)} ${model.sku}"
+        activity.binding.productInfo.nameText.text = model.productName
+    }
+
+    private fun initViewObserver1_1(activity: VNProductCardActivityNEWUX): suspend (com.mobile.gro247.model.unbox.model.SearchWithFallbackResponce) -> Unit = {
+        activity.getViewModel().getPDPDetails(activity.categoryName)
+    }
+
+    private fun initViewObserver1_2(activity: VNProductCardActivityNEWUX): suspend (String) -> Unit = { message ->
+        showErrorMessage(activity, message)
+    }
+
+    private fun initViewObserver1_3(activity: VNProductCardActivityNEWUX): suspend (com.mobile.gro247.model.login.CustomerDetails) -> Unit = {
+        activity.bindProductToView()
+    }
+
+    private fun initViewObserver1_4(activity: VNProductCardActivityNEWUX): suspend (CartDetailsResponse) -> Unit = {
+        CartDetailsUpdateHandler(activity).invoke(it)
+    }
+
+    private fun initViewObserver1_5(activity: VNProductCardActivityNEWUX): suspend (CartDetailsResponse) -> Unit = {
+        CartDetailsRefreshHandler(activity).invoke(it)
+    }
+
+    private fun initViewObserver1_6(activity: VNProductCardActivityNEWUX, model: ProductCardViewModelNEWUX):
+            suspend (com.mobile.gro247.model.cart.RemoveItemFromCartResponse) -> Unit = {
+        RemoveCartItemHandler(activity, model).invoke(it)
+    }
+
+    /** The server's product: the first item becomes the page's product and is bound to the views. */
+    private fun initViewObserver1_7(activity: VNProductCardActivityNEWUX): suspend (com.mobile.gro247.model.products.product.Products) -> Unit = { products ->
+        if (!products.items.isNullOrEmpty()) {
+            activity.itemsList = products.items
+            activity.currentItem = products.items.first()
+            activity.isLoading = true
+            activity.getViewModel().productViewedAnalytics(activity.currentItem!!, activity.currentItem?.categories?.firstOrNull()?.name ?: "")
+            activity.binding.emptyLayout.visibility = View.VISIBLE
+            activity.binding.scrollView.visibility = View.VISIBLE
+            activity.bindProductToView()
+            activity.applyStockState()
+        } else {
+            activity.binding.emptyLayout.visibility = View.GONE
+            activity.binding.scrollView.visibility = View.GONE
+        }
+    }
+
+    private fun initViewObserver1_8(activity: VNProductCardActivityNEWUX): suspend (CheckProductOrderLimitResponse) -> Unit = { response ->
+        activity.orderLimitResponse = response
+        activity.currentItem?.let { item ->
+            activity.updateFrequencyVisibility(item.isHotProduct ?: false)
+            activity.updateOrderLimitText(response, item.isHotProduct ?: false, activity.variantIndex)
+        }
+    }
+
+    /** A simple product added: the promotion message, if any, then the page closes. */
+    private fun initViewObserver1_9(activity: VNProductCardActivityNEWUX): suspend (com.mobile.gro247.model.cart.AddToCartSimpleProductResponse) -> Unit = { response ->
+        val cart = response.data?.addSimpleProductsToCart?.cart
+        if (!cart?.afptc_promo_cart_msg.isNullOrEmpty()) showErrorMessage(activity, cart?.afptc_promo_cart_msg!!)
+        val line = cart?.items?.firstOrNull { it?.product?.sku == activity.selectedSku }
+        if (activity.currentItem != null && line != null) {
+            activity.getViewModel().unBoxAddNewSimpleProductEvent(activity.currentItem!!.id.toString(), line.quantity ?: 0.0)
+        }
+        AppUtils2.sendCartUpdateBroadcast(activity)
+        activity.finish()
+    }
+
+    private fun initViewObserver1_10(activity: VNProductCardActivityNEWUX): suspend (com.mobile.gro247.model.cart.AddToCartResponse) -> Unit = { response ->
+        val cart = response.data?.updateCartItems?.cart
+        if (!cart?.afptc_promo_cart_msg.isNullOrEmpty()) showErrorMessage(activity, cart?.afptc_promo_cart_msg!!)
+        AppUtils2.sendCartUpdateBroadcast(activity)
+        activity.finish()
+    }
+
+    private fun initViewObserver1_11(activity: VNProductCardActivityNEWUX): suspend (String) -> Unit = { message ->
+        showErrorMessage(activity, message)
+    }
+
+    /** "Notify me" reached the server: the button says so. */
+    private fun initViewObserver1_12(activity: VNProductCardActivityNEWUX): suspend (com.mobile.gro247.model.notification.NotifyTheProductResponse) -> Unit = {
+        activity.binding.actionButton.text = activity.getString(R.string.requested_notification)
+        val message = if ("ConfigurableProduct" == activity.currentItem?.__typename) {
+            activity.getString(R.string.notify_product_config_products)
+        } else {
+            activity.getString(R.string.notify_product_simple_products)
+        }
+        showErrorMessage(activity, message)
+    }
+
+    private fun initViewObserver1_13(activity: VNProductCardActivityNEWUX): suspend (String) -> Unit = { message ->
+        showErrorMessage(activity, message)
+    }
+
+    private fun initViewObserver1_14(activity: VNProductCardActivityNEWUX): suspend (com.mobile.gro247.model.cart.UpdateCartResponse) -> Unit = {
+        activity.getViewModel().modifyCartDetails()
+        AppUtils2.sendCartUpdateBroadcast(activity)
+        activity.finish()
+    }
+
+    private fun initViewObserver1_15(activity: VNProductCardActivityNEWUX): suspend (String) -> Unit = {
+        activity.binding.errorBanner.bannerLayout.visibility = View.GONE
+        activity.binding.cardView.visibility = View.GONE
+    }
+
     private fun setupScreen() {
 
-        if (AppUtils.isImageOptimizationEnabled()) {
+        if (AppUtils2.isImageOptimizationEnabled()) {
             // Converts 360 dp to pixels using the system display density; at density 3.0 the image
             // height is 1080 px.
             val dimensionInDp =
@@ -1481,16 +1609,16 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
         }
         "viup".equals("ph", ignoreCase = true)
         binding.toolbarLayout.apply {
-            AppUtils.setVisibleAll(toolbarTitle)
+            AppUtils2.setVisibleAll(toolbarTitle)
         }
 
-        observe(getViewModel().userStateEvent, initUserState(this))
+        observe(getViewModel().userColdState, initUserState(this))
         // Falls back to an empty search string when there is no bundle or the key is missing.
-        getViewModel().trackProductClick(productId, homeScreenEvent, intentBundle?.getString("search_string", "") ?:"")
+        getViewModel().productClickUnboxAnalytics(productId, homeScreenEvent, intentBundle?.getString("search_string", "") ?:"")
 
         // Launched in GlobalScope, so this work is not tied to the activity lifecycle and can keep
         // running after the screen closes.
-        GlobalScope.launch(Dispatchers.d) {
+        GlobalScope.launch(Dispatchers.IO) {
            readMarketSpecificData(this@VNProductCardActivityNEWUX)
         }
 
@@ -1516,21 +1644,50 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
             observe(dismissEvent,initViewObserver1_15(this@VNProductCardActivityNEWUX))
 
         }
+        // The shared click dispatchers' cases for this screen, taken into the screen (the
+        // dispatchers stay out until every screen they name compiles).
         with(binding) {
-            toolbarLayout.toolbarAction.setOnClickListener(BottomSheetClickListener(this@VNProductCardActivityNEWUX,16))
+            toolbarLayout.toolbarAction.setOnClickListener { onBackPressed() }
             imagePager.registerOnPageChangeCallback(CarouselPageChangeCallback(this@VNProductCardActivityNEWUX))
-            increaseButton.setOnClickListener(
-                ClickDispatcher(this@VNProductCardActivityNEWUX,13)
-            )
-            decreaseButton.setOnClickListener(ClickDispatcher3(this@VNProductCardActivityNEWUX,
-                15))
-            productImage.setOnClickListener(DispatchingClickListener(this@VNProductCardActivityNEWUX,16))
-            addToCartButton.setOnClickListener(
-                ClickActionListener2(this@VNProductCardActivityNEWUX,13)
-            )
-            notifyMeButton.setOnClickListener(
-                ViewClickHandler(this@VNProductCardActivityNEWUX,11)
-            )
+            increaseButton.setOnClickListener { updateCartQuantityOrToast() }
+            decreaseButton.setOnClickListener { binding.overlayLayout.visibility = View.GONE }
+            productImage.setOnClickListener { showProductImages() }
+            addToCartButton.setOnClickListener {
+                if (userState == UserColdState.GUESTUSER) getViewModel().navigateToLogin() else updateCartQuantityOrToast()
+            }
+            notifyMeButton.setOnClickListener { updateCartQuantityOrToast() }
+        }
+    }
+
+    /** Adds, changes or removes the product in the cart (or asks to be notified); a failure is shown as a toast. */
+    private fun updateCartQuantityOrToast() {
+        try {
+            updateCartQuantity()
+        } catch (ex: Exception) {
+            AppUtils2.showLongToast(this, getString(R.string.error_open_url))
+        }
+    }
+
+    /** The zoom sheet with the product's images (the selected variant's for a configurable product). */
+    private fun showProductImages() {
+        val item = currentItem ?: return
+        val mediaList = ArrayList<MediaGallery>()
+        if (item.__typename == "ConfigurableProduct") {
+            mediaList.addAll(item.variants[variantIndex].product?.media_gallery ?: ArrayList())
+        } else {
+            mediaList.addAll(item.media_gallery ?: ArrayList())
+        }
+        val bundle = Bundle()
+        bundle.putParcelableArrayList("mediaarraylist", mediaList)
+        val fragment = ZoomingImageBottomSheetFragment()
+        fragment.arguments = bundle
+        fragment.show(supportFragmentManager, fragment.tag)
+    }
+
+    /** Keeps the thumbnail strip on the image page shown. */
+    class CarouselPageChangeCallback(private val activity: VNProductCardActivityNEWUX) : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            activity.binding.rvThumbnail.scrollToPosition(position)
         }
     }
 
@@ -1685,7 +1842,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                     getConfigurableIndex()
                     // The second argument is 0 here and 1 in the other branch, which tells the two
                     // screen states apart in analytics.
-                    getViewModel().outOfStockAnalytics(currentItem!!, 0, errorText)
+                    getViewModel().outOfStockAnalytic(currentItem!!, 0, errorText)
                 }
             } else {
                 setGoneAll(topRecycler)
@@ -1704,7 +1861,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                 if (isLoading){
                     isLoading = false
                     getConfigurableIndex()
-                    getViewModel().outOfStockAnalytics(currentItem!!, 1, errorText)
+                    getViewModel().outOfStockAnalytic(currentItem!!, 1, errorText)
                 }
                 // For a configurable product, alternates are looked up by the selected variant's
                 // product id, not by the parent id, so variantIndex must be in range of the
@@ -1832,7 +1989,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                 val list = it1.widget1.recommendations
                 // The list is passed on before the adapter is built, so the later refresh works on
                 // data that has already been processed.
-                viewModel.unBoxRecommendationEvent(list, HomeScreenEvent.YOU_MAY_ALSO_LIKE)
+                viewModel.unBoxRecommedationEvent(list, HomeScreenEvent.YOU_MAY_ALSO_LIKE)
                 adapter = RecommendationAdapter(
                     this,
                     it1.widget1.recommendations,
@@ -2138,7 +2295,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                 for (i in variants.indices) {
                     if (ProductItemUtils.getVariantList(itemList)[i].product.sku == AppSettings.appFlavorName) {
                         ProductItemUtils.getVariantList(itemList)
-                            .find { it.product.sku == (AppSettings.appFlavorName) }?.productSelected =
+                            .find { it.product.sku == (AppSettings.appFlavorName) }?.isProductSelected =
                             true
                         variantIndex = i
                     }
@@ -2147,7 +2304,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
 
             // Fills the list with the item's variants in sorted order
             val sortedVariants: ArrayList<Variants> = arrayListOf()
-            androidx.compose.ui.platform.a.b(itemList, sortedVariants)
+            sortedVariants.addAll(itemList.variants)
             // The adapter receives variantIndex so it opens with the chosen variant, and this
             // activity is passed as its select listener.
             cartHelper =
@@ -2182,8 +2339,8 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
 
                 binding.sliderViewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 binding.sliderViewPager.adapter =
-                    ProductImageSliderAdapter(mediaGalleries) { position ->
-                        binding.rvThumbnail.scrollToPosition(position)
+                    ProductImageSliderAdapter(mediaGalleries) { list, image ->
+                        showZoomingImage(this, list, image)
                     }
                 // The page limit equals the gallery size, so every image page is kept alive. The
                 // size is never zero here because of the step above.
@@ -2196,8 +2353,8 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                     VnThumbnailSliderAdapter(
                         applicationContext,
                         mediaGalleries
-                    ) { position ->
-                        binding.sliderViewPager.currentItem = position
+                    ) { image ->
+                        binding.sliderViewPager.currentItem = mediaGalleries.indexOf(image)
                     }
                 binding.rvThumbnail.layoutManager =
                     LinearLayoutManager(applicationContext, RecyclerView.HORIZONTAL, false)
@@ -2226,14 +2383,14 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                         ImageRequest.Builder(binding.uxProductCardImage.context)
                             .data(cleanImage)
                             .target(binding.uxProductCardImage)
-                            .d(R.drawable.ic_image_placeholder)
-                            .c(R.drawable.ic_image_placeholder).apply {
+                            .placeholder(R.drawable.ic_image_placeholder)
+                            .error(R.drawable.ic_image_placeholder).apply {
                                 if (AppUtils2.isImageOptimizationEnabled())
                                     precision(Precision.EXACT)
                             }
                             .scale(Scale.FILL)
                     // Completes the request and hands it to the image loader
-                    androidx.fragment.app.c.h(requestBuilder, m0_2.d, coil)
+                    coil.enqueue(requestBuilder.dispatcher(Dispatchers.IO).build())
                 }
             }
 
@@ -2460,7 +2617,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
         if (currentItem?.__typename.equals("ConfigurableProduct", false)) {
             // Fills the list with the item's variants in sorted order
             val sortedVariants: ArrayList<Variants> = arrayListOf()
-            androidx.compose.ui.platform.a.b(currentItem!!, sortedVariants)
+            sortedVariants.addAll(currentItem!!.variants)
             val variant =
                 sortedVariants[variantIndex]
             if (!variant.product.offers.isNullOrEmpty()) {
@@ -2514,7 +2671,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
 
         // cartItemId is looked up by selectedSku in the current cart details. It is assigned on
         // every bind.
-        cartItemId = ProductItemUtils.findCartItemId(cartDetails, selectedSku)
+        cartItemId = ProductItemUtils.getCartItemId(cartDetails, selectedSku)
     }
 
     /**
@@ -2554,9 +2711,10 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
         }
     }
 
-    private val productCardViewModel: ProductCardViewModelNEWUX by viewModels()
+    private val productCardViewModel: ProductCardViewModelNEWUX by viewModels { factory }
 
-    override fun getViewModel(): ProductCardViewModelNEWUX = productCardViewModel
+    @JvmName("productCardViewModel")
+    fun getViewModel(): ProductCardViewModelNEWUX = productCardViewModel
 
     /**
      * Dismissing here stops a still-showing dialog from outliving the activity's window.
