@@ -347,6 +347,13 @@ class ProductItemUtils {
         }
 
         /**
+         * The seller's maximum order quantity capped by the seller's stock: a maximum of 20 with
+         * 12 in stock gives 12.
+         */
+        fun getSellerMaxQty(productItem: Items, position: Int): Int =
+            minOf(getMaxSaleQty(productItem, position), getSellerStockQty2(productItem, position))
+
+        /**
          * Returns the id of the last cart item whose SKU matches, or an empty string if none
          * matches or the id is null.
          */

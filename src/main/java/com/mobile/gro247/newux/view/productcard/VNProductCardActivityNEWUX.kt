@@ -72,7 +72,6 @@ import com.mobile.gro247.utility.AppUtils2.setGoneAll
 import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.utility.AppUtils2.setVisibleAll
 import sections.SectionData
-import com.mobile.gro247.view.home.adapter.callback.HomeScreenCallback
 import adapters.MultiClickListener
 import tooltip.L3InfoClickListener
 import app.cart.ui.QuantityAdapter.UomClickListener
@@ -423,7 +422,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                     titleLabel.text =
                         cartDetails?.let { currentItem?.let { it1 ->
                             MarketConstants.formatPriceWithSymbol(
-                                ProductItemUtils.getProductPrice(it, it1, variantIndex))
+                                ProductItemUtils.getCartRowTotal(it, it1, variantIndex))
                         }.toString() }
                     // The footer unit count is set only when findCartItem finds a line. Otherwise
                     // it keeps its earlier text.
@@ -751,7 +750,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
             getViewModel().directFetchGuestToProductDetail()
         } else {
 
-            val productUIModel = PDPNavigatorUtils.createProductUIModel(item, getViewModel().productData)
+            val productUIModel = PDPNavigatorUtils.createProductUIModel(item, getViewModel().cartDetailsJson)
             val bundle = Bundle().apply {
                 // These keys must match what the product card screen reads from its bundle.
                 putSerializable("homescreenevent", homeScreenEvent)
@@ -778,7 +777,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                 } else {
                     val sku = items.sku
                     val unitLabel: String = getString(R.string.cases)
-                    getViewModel().addToCart(items, sku, orderQty)
+                    getViewModel().addSimpleProductsToCart(items, sku, orderQty)
                 }
             } else {
                 checkQuantityLimits(orderQty, maxValue, minValue)
