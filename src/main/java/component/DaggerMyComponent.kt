@@ -555,6 +555,23 @@ class DaggerMyComponent private constructor(
             it.preferences = preferencesProvider.get()
             it.registrationStatusCoordinator = app.navigation.MobileRegistrationStatusCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        fun mobileRegistrationFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel::class.java to
+                com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModelFactory(registrationRepositoryProvider,
+                    loginRepositoryProvider, webEngageUserManagerProvider, preferencesProvider,
+                    Provider { FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()) },
+                    Provider { com.mobile.gro247.repos.FreshDeskRepository(muleServicesProvider.get().create(FreshdeskAPIService::class)) },
+                    promotionRepositoryProvider) as Provider<ViewModel>))
+        bind(com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx::class.java) {
+            it.factory = mobileRegistrationFactory()
+            it.navigator = navigatorProvider.get()
+            it.mobileRegistrationCoordinator = app.navigation.MobileRegistrationCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        // The wizard's steps share the wizard's view model; only the community step has a member to inject.
+        bind(com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentTrNewUx::class.java) { }
+        bind(com.mobile.gro247.newux.view.registration.JoinOurCommunityFragmentNewUx::class.java) {
+            it.mobileRegistrationCoordinator = app.navigation.MobileRegistrationCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // end registration screens
 
         // loyalty and offers screens

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -81,7 +82,7 @@ public final class LayoutAddressRegistrationTrNewUxBinding implements ViewBindin
   public final ImageView tickView;
 
   @NonNull
-  public final EditText spinnerCity;
+  public final AutoCompleteTextView spinnerCity;
 
   @NonNull
   public final Spinner billingCitySpinner;
@@ -203,7 +204,7 @@ public final class LayoutAddressRegistrationTrNewUxBinding implements ViewBindin
       @NonNull ImageView closeIcon,
       @NonNull TextView tvImageBannerText,
       @NonNull ImageView tickView,
-      @NonNull EditText spinnerCity,
+      @NonNull AutoCompleteTextView spinnerCity,
       @NonNull Spinner billingCitySpinner,
       @NonNull Spinner billingSpinnerCity,
       @NonNull View viewUploadSuccessful,
@@ -441,7 +442,7 @@ public final class LayoutAddressRegistrationTrNewUxBinding implements ViewBindin
       }
 
       id = R.id.spinnerCity;
-      EditText spinnerCity = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView spinnerCity = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCity == null) {
         break missingId;
       }

@@ -10,21 +10,16 @@ import android.content.Intent;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.model.account.CustomerAddressRegionInput;
 import com.mobile.gro247.model.registration.Region;
 import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
 import com.mobile.gro247.newux.view.otp.NewUXOtpActivity;
+import com.mobile.gro247.newux.view.registration.BasicInfoRegistrationFragmentNewUx;
+import com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx;
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel;
-import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModelFactory;
-import com.mobile.gro247.repos.FreshDeskRepository;
-import com.mobile.gro247.service.network.FreshdeskAPIService;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 
-import component.DaggerMyComponent;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlinx.coroutines.flow.Flow;
 import localserver.LocalServer;
 
 import org.junit.After;
@@ -39,15 +34,15 @@ import java.util.List;
 
 /**
  * Job 8, self sign-up of a new outlet: a number no customer holds, typed on the mobile login screen,
- * gets a sign-up OTP from the server on the OTP screen; the right OTP opens the registration wizard.
- * The wizard's steps (basic info, the outlet, its address) run through the wizard's view model
- * (MobileRegistrationViewModel) built from the app's graph as the injector builds it, since the
- * wizard screen itself is not in the build yet; the server's store then holds the new customer,
- * pending approval, with the outlet and its address.
+ * gets a sign-up OTP from the server on the OTP screen; the right OTP opens the registration wizard
+ * screen (MobileRegistrationActivityNewUx) on its basic-info step. The steps (basic info, the outlet,
+ * its address) run through the wizard screen's own view model, made by the factory the injector gives
+ * the screen, since the VN step fragments have no form behaviour of their own in the build (their
+ * bodies were lost); the server's store then holds the new customer, pending approval, with the
+ * outlet and its address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationJobTest {
-    private static final String WIZARD = "com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx";
     private static final String NUMBER = "0901234568";
     private LocalServer server;
 
@@ -87,29 +82,17 @@ public class RegistrationJobTest {
         return otp;
     }
 
-    /** The wizard's view model, from the app's graph as the injector's factory builds it. */
-    private static MobileRegistrationViewModel wizardViewModel() {
-        DaggerMyComponent graph = AppRunner.appGraph();
-        return new MobileRegistrationViewModelFactory(
-                graph.getRegistrationRepositoryProvider(),
-                graph.getLoginRepositoryProvider(),
-                graph.getWebEngageUserManagerProvider(),
-                graph.getPreferencesProvider(),
-                () -> new FirebaseAnalyticsManager(graph.getFirebaseAnalyticsProvider().get()),
-                () -> new FreshDeskRepository(graph.getMuleServicesProvider().get()
-                        .create(JvmClassMappingKt.getKotlinClass(FreshdeskAPIService.class))),
-                graph.getPromotionRepositoryProvider()).get();
-    }
-
     @Test
     public void signUpWizardMakesTheServerHoldTheNewCustomerAndOutlet() throws Exception {
         assertNull("the number is new", server.store().customerByMobile(NUMBER));
         NewUXOtpActivity otp = otpScreen();
         otp.getBinding().pinView.setText(signUpOtp().get("otp").getAsString());
-        assertEquals(WIZARD, nextScreen().getComponent().getClassName());
+        MobileRegistrationActivityNewUx screen = open(MobileRegistrationActivityNewUx.class, nextScreen());
         assertTrue("the number is verified", signUpOtp().get("verified").getAsBoolean());
+        AppRunner.await(() -> screen.getSupportFragmentManager().findFragmentByTag("OwnerProfile")
+                instanceof BasicInfoRegistrationFragmentNewUx, 20000);
 
-        MobileRegistrationViewModel wizard = wizardViewModel();
+        MobileRegistrationViewModel wizard = screen.getViewModel();
         List<String> errors = AppRunner.collect(wizard.getErrorMessage());
 
         // Basic info: the owner, the number just verified, e-mail and shop name.

@@ -38,13 +38,11 @@ import com.mobile.gro247.model.registration.MunicipalityItems
 import com.mobile.gro247.model.registration.Region
 import com.mobile.gro247.model.registration.SubDistrictItems
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
-import com.mobile.gro247.utility.MobileNumberUtils
-import com.mobile.gro247.utility.RegexUtil
-import com.mobile.gro247.utility.afterTextChangedListener
+import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.createTextWatcher
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.gone
 import com.mobile.gro247.utility.preferences.Preferences
-import com.mobile.gro247.utility.show
-import com.mobile.gro247.utility.showToast
 import com.mobile.gro247.utility.visible
 import com.mobile.gro247.view.components.RequestCallbackComponent
 import app.binding.LayoutAddressRegistrationTrNewUxBinding
@@ -139,10 +137,10 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
             // the chosen sub-district by matching its name against this list.
             observe(subDistricts) {
                 viewModel.setLoading(false)
-                subDistrictList.clear()
-                subDistrictList.addAll(it)
+                this@AddressRegistrationFragmentTrNewUx.subDistrictList.clear()
+                this@AddressRegistrationFragmentTrNewUx.subDistrictList.addAll(it.orEmpty().filterNotNull())
                 subDistrictNames.clear()
-                it.forEach { item ->
+                it.orEmpty().filterNotNull().forEach { item ->
                     subDistrictNames.add(item.sub_district)
                 }
                 // This is a dropdown on a text field rather than a Spinner, so choices arrive
@@ -157,8 +155,8 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
             // up both selections in this list by name.
             observe(cities) { cities ->
                 viewModel.setLoading(false)
-                cityItems.clear()
-                cityItems.addAll(cities)
+                this@AddressRegistrationFragmentTrNewUx.cityItems.clear()
+                this@AddressRegistrationFragmentTrNewUx.cityItems.addAll(cities)
                 cityNames.clear()
                 cities.forEach {
                     cityNames.add(it.name)
@@ -171,8 +169,8 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
             // by index in billingMunicipalityNames, and shipping selections in municipalityNames.
             observe(municipalities) { municipalities ->
                 viewModel.setLoading(false)
-                municipalityItems.clear()
-                municipalityItems.addAll(municipalities)
+                this@AddressRegistrationFragmentTrNewUx.municipalityItems.clear()
+                this@AddressRegistrationFragmentTrNewUx.municipalityItems.addAll(municipalities)
                 municipalityNames.clear()
                 billingMunicipalityNames.clear()
                 municipalities.forEach {
@@ -186,8 +184,8 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
             // Counties are only stored here and never bound to a spinner.
             observe(counties) {
                 setLoading(false)
-                countyItems.clear()
-                countyItems.addAll(it)
+                this@AddressRegistrationFragmentTrNewUx.countyItems.clear()
+                this@AddressRegistrationFragmentTrNewUx.countyItems.addAll(it.orEmpty())
             }
 
             observe(regions) {
@@ -210,12 +208,12 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
 
             observe(submitAddressError) {
                 viewModel.setLoading(false)
-                context?.showToast(it)
+                context?.let { c -> AppUtils2.showToast(c, it) }
             }
 
             observe(errorMessage) {
                 viewModel.setLoading(false)
-                context?.showToast(it)
+                context?.let { c -> AppUtils2.showToast(c, it) }
             }
         }
     }
@@ -437,36 +435,36 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
     }
 
     private fun initAddTextChangeListener() {
-        binding.etStreetAddress.addTextChangedListener(afterTextChangedListener {
+        binding.etStreetAddress.addTextChangedListener(createTextWatcher { _, _ ->
             validateTextField(binding.viewShopAddress, binding.etStreetAddress, binding.shopAddressError)
         })
-        binding.etZipCode.addTextChangedListener(afterTextChangedListener {
+        binding.etZipCode.addTextChangedListener(createTextWatcher { _, _ ->
             validateZipCodeField(binding.viewZipCode, binding.etZipCode, binding.zipCodeError)
         })
-        binding.spinnerCity.addTextChangedListener(afterTextChangedListener {
+        binding.spinnerCity.addTextChangedListener(createTextWatcher { _, _ ->
             validateDropdownField(binding.viewCity, binding.spinnerCity, binding.cityError)
         })
-        binding.spinnerCountry.addTextChangedListener(afterTextChangedListener {
+        binding.spinnerCountry.addTextChangedListener(createTextWatcher { _, _ ->
             validateDropdownField(binding.viewCountry, binding.spinnerCountry, binding.municipalityError)
         })
-        binding.spinnerDistrict.addTextChangedListener(afterTextChangedListener {
+        binding.spinnerDistrict.addTextChangedListener(createTextWatcher { _, _ ->
             validateDropdownField(binding.viewDistrict, binding.spinnerDistrict, binding.districtError)
         })
-        binding.etBillingStreetAddress.addTextChangedListener(afterTextChangedListener {
+        binding.etBillingStreetAddress.addTextChangedListener(createTextWatcher { _, _ ->
             validateTextField(
                 binding.viewBillingShopAddress,
                 binding.etBillingStreetAddress,
                 binding.billingShopAddressError
             )
         })
-        binding.billingEtZipCode.addTextChangedListener(afterTextChangedListener {
+        binding.billingEtZipCode.addTextChangedListener(createTextWatcher { _, _ ->
             validateZipCodeField(binding.billingViewZipCode, binding.billingEtZipCode, binding.billingZipCodeError)
         })
     }
 
     private fun obeserveBitmap() {
         viewModel.apply {
-            observe(bitmap) {
+            observe(shopImageEvents) {
                 viewModel.setLoading(false)
                 binding.imageUpload.setImageBitmap(it)
             }
@@ -634,7 +632,7 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
 
     fun validateDropdownField(layout: ConstraintLayout, editText: EditText, errorTextView: TextView) {
         if (!viewModel.isInvalidInput(editText.text.trim().toString())) {
-            (activity as MobileRegistrationActivityNewUx).clearFieldError(layout, editText, errorTextView)
+            (activity as MobileRegistrationActivityNewUx).markFieldValid(layout, editText, errorTextView)
         } else {
             (activity as MobileRegistrationActivityNewUx)
                 .showFieldError(layout, editText, R.drawable.ic_dropdown_arrow_down, errorTextView)
@@ -644,7 +642,7 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
 
     fun validateTextField(layout: ConstraintLayout, editText: EditText, errorTextView: TextView) {
         if (!viewModel.isInvalidInput(editText.text.trim().toString())) {
-            (activity as MobileRegistrationActivityNewUx).clearFieldError(layout, editText, errorTextView)
+            (activity as MobileRegistrationActivityNewUx).markFieldValid(layout, editText, errorTextView)
         } else {
             (activity as MobileRegistrationActivityNewUx).showFieldError(layout, editText, 0, errorTextView)
         }
@@ -655,10 +653,10 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
         // The invalid-input and special-character checks run on the raw text, but the length rule
         // uses the trimmed text. For example, "12345" passes, while "1234" and "12a-5" fail.
         if (!viewModel.isInvalidInput(editText.text.toString())
-            && !RegexUtil.specialCharPattern.matcher(editText.text.toString()).find()
+            && !editText.text.toString().matches(Regex(viewModel.sessionKey))
             && editText.text.trim().toString().length == 5
         ) {
-            (activity as MobileRegistrationActivityNewUx).clearFieldError(layout, editText, errorTextView)
+            (activity as MobileRegistrationActivityNewUx).markFieldValid(layout, editText, errorTextView)
         } else {
             (activity as MobileRegistrationActivityNewUx).showFieldError(layout, editText, 0, errorTextView)
         }
@@ -763,8 +761,8 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
 
     @SuppressLint("SetTextI18n")
     fun showUploadedImageSize() {
-        binding.viewImageIns.show()
-        binding.viewUploadSuccessful.show()
+        binding.viewImageIns.visible()
+        binding.viewUploadSuccessful.visible()
         val uploadSize = viewModel.uploadedImageSize
         // The size is rounded up to one decimal place. For example, 1.23 becomes 1.3 and 0.71
         // becomes 0.8.
@@ -806,7 +804,7 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
                     showUploadedImageSize()
                 }
                 // cancelled
-                108 -> context?.showToast(getString(R.string.canceled))
+                108 -> context?.let { c -> AppUtils2.showToast(c, getString(R.string.canceled)) }
             }
         }
     }
@@ -838,14 +836,14 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
 
         // Use this for callbacks from Camera and Gallery
         bottomSheetFragment.setListener(object :
-            RegistrationBottomSheetDialogFragment.BottomSheetListener {
-            override fun onGalleryOptionSelected() {
+            RegistrationBottomSheetDialogFragment.JoinStoreListener {
+            override fun onGalleryOpen() {
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 startActivityForResult(intent, 1)
                 bottomSheetFragment.dismiss()
             }
 
-            override fun onCameraOptionSelected() {
+            override fun onCameraOpen() {
                 val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 // The camera is launched only when some app can handle the capture intent. The
                 // sheet is dismissed either way.
@@ -870,11 +868,11 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
 
     fun showRequestCallback(isLoggedIn: Boolean) {
         val requestCallbackComponent = RequestCallbackComponent(isLoggedIn)
-        requestCallbackComponent.setListener(object : RequestCallbackComponent.RequestCallbackListener {
-            override fun onSubmit(mobileNumber: String, name: String) {
+        requestCallbackComponent.callbackListener = object : RequestCallbackComponent.OnCallbackRequestListener {
+            override fun onCallbackRequested(mobileNumber: String, name: String) {
                 // The typed number is formatted with the stored preferences before the callback
                 // ticket is created.
-                val formattedNumber = MobileNumberUtils.getFormattedMobileNumber(preferences, mobileNumber)
+                val formattedNumber = AppUtils.formatMobileNumber(preferences, mobileNumber)
                 viewModel.createFreshdeskTicket(
                     FreshdeskRequest(
                         formattedNumber,
@@ -888,7 +886,7 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
                 viewModel.setLoading(true)
                 requestCallbackComponent.dismiss()
             }
-        })
+        }
         requestCallbackComponent.show(activity?.supportFragmentManager!!, "request_callback")
     }
 

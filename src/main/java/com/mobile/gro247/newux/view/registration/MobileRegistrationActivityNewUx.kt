@@ -201,6 +201,17 @@ class MobileRegistrationActivityNewUx : BaseActivity() {
         textView.gone()
     }
 
+    /** Shows or hides the wizard's header above the current step. */
+    fun setHeaderVisibility(visible: Boolean) {
+        if (visible) binding.includedHeader.layoutRoot.visible() else binding.includedHeader.layoutRoot.gone()
+    }
+
+    /** The header's back arrow shows when a step stands on the back stack to return to. */
+    fun updateStepHeader() {
+        if (supportFragmentManager.backStackEntryCount > 0) binding.includedHeader.backArrow.visible()
+        else binding.includedHeader.backArrow.gone()
+    }
+
     fun setChatButtonVisible(visible:Boolean){
         if (visible) binding.fabChat.visible() else binding.fabChat.gone()
     }

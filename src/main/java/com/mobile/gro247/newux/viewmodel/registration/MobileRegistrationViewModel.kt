@@ -60,6 +60,11 @@ import androidx.lifecycle.viewModelScope
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import android.annotation.SuppressLint
 import android.database.Cursor
@@ -1940,8 +1945,13 @@ class MobileRegistrationViewModel(
     }
 
     fun navigateToHomePage() {
-        setEventValue(navigationEvent, MobileRegistrationCoordinatorDestinations.HOME_PAGE)
+        setEventValue(navigationEvents, MobileRegistrationCoordinatorDestinations.HOME_PAGE)
     }
+
+    /** The community screen ends the wizard: "get started" and its close both go on to the home page. */
+    fun onGetStartedTap() = navigateToHomePage()
+
+    fun onCloseTapped() = navigateToHomePage()
 
     /**
      * Sends the "Registration completed" event through analyticsManager, carrying the creation
@@ -2033,5 +2043,109 @@ class MobileRegistrationViewModel(
             setPhoneNumber("$countryCode${normalizeMobileNumber(phone)}")
             setCompany("")
         }.build())
+    }
+
+    // ─── The Turkish address step (AddressRegistrationFragmentTrNewUx) reads these names ───
+
+    /** The city, municipality and region lists of the address step, as they load. */
+    val cities: Flow<ArrayList<CityItems>> get() = cityItems.filterNotNull()
+    val municipalities: Flow<ArrayList<MunicipalityItems>> get() = municipalityItems.filterNotNull()
+    val regions: Flow<List<String>> get() = provinceItems.filterNotNull().map { list -> list.map { it.name } }
+    val billingRegions: Flow<List<String>> get() = billingProvinceItems.filterNotNull().map { list -> list.map { it.name } }
+
+    /** The districts of the loaded sub-districts, each once. */
+    val districts: Flow<List<String>> get() = subDistricts.filterNotNull().map { list -> list.mapNotNull { it?.district }.distinct() }
+
+    /** The address step's submit ends with the outlet added, or with the error text. */
+    val submitAddressResponse: Flow<RegistrationAddCompanyResponse?> get() = addCompanyEvent
+    val submitAddressError: Flow<String> get() = errorMessage
+    val freshdeskSuccess: Flow<FreshdeskResponse> get() = freshdeskResponse
+    val freshdeskFailure: Flow<String> get() = messageEvents
+
+    /** The shop image picked from the camera or the gallery. */
+    val shopImageEvents: Flow<Bitmap?> get() = merge(cameraImageEvents, galleryBitmapEvents)
+    var shopImageBitmap: Bitmap?
+        get() = bitmap
+        set(value) { bitmap = value }
+    val imageUploadStatus: Flow<Boolean> get() = merge(shopImageEvents.map { it != null }, galleryErrorEvents.map { false })
+    val imageName: Flow<String> get() = shopImageEvents.map { fileName }
+    val imageSizeError: Flow<String> get() = imageErrorEvents.filterNotNull()
+    val imageUploadError: Flow<String> get() = galleryErrorEvents.filterNotNull()
+    val uploadedImageSize: Double get() = fileSize.toDoubleOrNull() ?: 0.0
+
+    /** The key of the uploaded shop image starts with this prefix; none unless one is set. */
+    val imagePrefix = BehaviorStateFlow<String?>("")
+
+    /** The current position ("latitude,longitude") once its address is looked up, and the parts of that address. */
+    val currentLocation: Flow<String> get() = geoLocationResponse.filterNotNull().map { addressType }
+    private fun addressPart(type: String, shortName: Boolean) = geoLocationResponse.filterNotNull().mapNotNull { response ->
+        response.locatonAddress.result.firstOrNull()?.address_components?.firstOrNull { type in it.types }
+            ?.let { if (shortName) it.short_name else it.long_name }
+    }
+    val zipCode: Flow<String> get() = addressPart("postal_code", false)
+    val regionCode: Flow<String> get() = addressPart("administrative_area_level_1", true)
+    val subDistrictCode: Flow<String> get() = addressPart("administrative_area_level_3", true)
+
+    var geoCoordinates: String = ""
+    var outletId: Int = 0
+    var roleId: Int = 0
+    var legalName: String? = null
+    var registrationNumber: String? = null
+    var taxOffice: String? = null
+
+    fun setGeoCoordinates(coordinates: String) {
+        geoCoordinates = coordinates
+    }
+
+    fun setUserDetails(firstName: String, telephone: String) = saveBasicDetails(firstName, telephone)
+
+    fun getCustomerGroupId(): String? = sharedPreferences.getCustomerGroupId()
+
+    fun setCustomerGroupId(customerGroupId: String) = sharedPreferences.saveCustomerGroupId(customerGroupId)
+
+    fun isInvalidInput(text: String): Boolean = isBlank(text)
+
+    fun fetchSubDistricts() = getSubDistrictForTh()
+
+    fun fetchProvinces() = performGetProvince()
+
+    fun fetchCities() = performGetCityForTr()
+
+    fun fetchCustomerDetails() = performGetCustomerDetails()
+
+    fun fetchCurrentLocation(context: Context) = locationUpdate(context)
+
+    fun processGalleryImage(context: Context, imageUri: Uri?, filePathColumn: Array<String>, resetForSingleImage: Boolean) =
+        loadImageFromGallery(context, imageUri, filePathColumn, resetForSingleImage)
+
+    fun processCameraImage(context: Context, resetForSingleImage: Boolean) = loadImageFromCamera(context, resetForSingleImage)
+
+    fun createFreshdeskTicket(freshdeskRequest: FreshdeskRequest) = freshDeskSampleApi(freshdeskRequest)
+
+    /** A fresh file name for a shop image, under the store image's name. */
+    fun generateImageName(bitmap: Bitmap): String = "${System.currentTimeMillis()}_${bitmap.width}x${bitmap.height}_$storeImageName"
+
+    /** Forgets the address entered so far, before the saved one is fetched again. */
+    fun clearAddressData() {
+        pincode = ""
+        postcode = ""
+        building = ""
+        lastPostcode = ""
+        geoCoordinates = ""
+        isAddressSaved = false
+    }
+
+    /**
+     * The address step's submit: the customer's group is kept and the outlet is added at the
+     * address given (the padded zip code when there is one).
+     */
+    fun submitAddress(
+        customerGroupId: String, city: String, region: Region, postcode: String, street: List<String>,
+        imageKey: String, districtId: Int, district: String, subDistrictCode: String, paddedZipCode: String,
+        outletId: Int, roleId: Int, doorNumber: String,
+    ) {
+        setCustomerGroupId(customerGroupId)
+        performAddCompany(companyName, city, region, paddedZipCode.ifEmpty { postcode }, street, imageKey,
+            districtId, null, null, null, outletId, roleId, doorNumber)
     }
 }
