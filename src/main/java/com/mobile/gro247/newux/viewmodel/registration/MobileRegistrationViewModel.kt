@@ -2086,7 +2086,9 @@ class MobileRegistrationViewModel(
     val regionCode: Flow<String> get() = addressPart("administrative_area_level_1", true)
     val subDistrictCode: Flow<String> get() = addressPart("administrative_area_level_3", true)
 
-    var geoCoordinates: String = ""
+    /** The shop's position as the address step sets it ("latitude,longitude"). */
+    private var shopCoordinates: String = ""
+    val geoCoordinates: String get() = shopCoordinates
     var outletId: Int = 0
     var roleId: Int = 0
     var legalName: String? = null
@@ -2094,7 +2096,7 @@ class MobileRegistrationViewModel(
     var taxOffice: String? = null
 
     fun setGeoCoordinates(coordinates: String) {
-        geoCoordinates = coordinates
+        shopCoordinates = coordinates
     }
 
     fun setUserDetails(firstName: String, telephone: String) = saveBasicDetails(firstName, telephone)
@@ -2131,7 +2133,7 @@ class MobileRegistrationViewModel(
         postcode = ""
         building = ""
         lastPostcode = ""
-        geoCoordinates = ""
+        setGeoCoordinates("")
         isAddressSaved = false
     }
 
