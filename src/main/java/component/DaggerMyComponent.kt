@@ -735,6 +735,16 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.fosDashBoardCoordinator = com.mobile.gro247.coordinators.FosDashBoardCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        bind(com.mobile.gro247.view.registration.EmployeeRegistrationActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.registration.EmployeeRegistrationViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.registration.EmployeeRegistrationViewModel(fosLoginRepositoryProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.employeeRegistrationCoordinator = com.mobile.gro247.coordinators.EmployeeRegistrationCoordinator()
+        }
+        bind(com.mobile.gro247.view.fos.onboarding.PrincipleTargetActivity::class.java) { it.factory = fosDashBoardFactory() }
+        bind(com.mobile.gro247.view.fos.onboarding.FOSStoreDetailsActivity::class.java) { it.factory = fosDashBoardFactory() }
         // end FOS screens
 
         // product list screens

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -7,6 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 
 /**
  * Binding class for the dropdown search component layout.
@@ -67,5 +70,21 @@ public final class DropdownSearchBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static DropdownSearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.dropdown_search, null, false));
+    }
+
+    /** Binds layout dropdown_search: the search row, the progress include and the sales section include. */
+    @NonNull
+    public static DropdownSearchBinding bind(@NonNull View rootView) {
+        return new DropdownSearchBinding((ConstraintLayout) rootView,
+                ViewBindings.findChildViewById(rootView, R.id.firstIcon),
+                ViewBindings.findChildViewById(rootView, R.id.secondIcon),
+                SalesInfoBinding.bind(ViewBindings.findChildViewById(rootView, R.id.includedSection)),
+                ProgressLottieBinding.bind(ViewBindings.findChildViewById(rootView, R.id.includedToolbar)),
+                ViewBindings.findChildViewById(rootView, R.id.autoCompleteInput));
     }
 }

@@ -2,6 +2,7 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -83,6 +84,18 @@ public final class FormScrollBinding4 implements ViewBinding {
     @NonNull
     public final EditText etName;
 
+    /** The same views under the other names the activation screen's pieces use. */
+    @NonNull public final EditText etCreatePassword;
+    @NonNull public final EditText etConfirmPassword;
+    @NonNull public final TextInputLayout textinputPassword;
+    @NonNull public final TextInputLayout textinputConfirmPassword;
+    @NonNull public final TextView tvPasswordError;
+    @NonNull public final TextView tvConfirmPasswordError;
+    @NonNull public final TextView tvNameError;
+    @NonNull public final CheckBox cbTermsAndConditions;
+    @NonNull public final ConstraintLayout layoutPasswordRequirement;
+    @NonNull public final OtpBinding otpLayout;
+
     public FormScrollBinding4(@NonNull ScrollView scrollView, @NonNull Button submitButton, @NonNull CheckBox termsCheckBox,
                               @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView errorText,
                               @NonNull ConstraintLayout formLayout, @NonNull TextView labelOne, @NonNull TextView labelTwo,
@@ -138,6 +151,60 @@ public final class FormScrollBinding4 implements ViewBinding {
         this.contentScroll = contentScroll;
         this.emailLayout = emailLayout;
         this.phoneLayout = phoneLayout;
+        this.etCreatePassword = lastNameInput;
+        this.etConfirmPassword = firstNameInput;
+        this.textinputPassword = lastNameInputLayout;
+        this.textinputConfirmPassword = firstNameInputLayout;
+        this.tvPasswordError = subtitleText;
+        this.tvConfirmPasswordError = titleText;
+        this.tvNameError = nameErrorText;
+        this.cbTermsAndConditions = termsCheckBox;
+        this.layoutPasswordRequirement = passwordRequirementLayout;
+        this.otpLayout = contactInclude;
+    }
+
+    @NonNull
+    public static FormScrollBinding4 inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.form_scroll4, null, false));
+    }
+
+    /**
+     * The activation form (layout form_scroll4): each field has one view, passed for every name
+     * the screen and its pieces give it.
+     */
+    @NonNull
+    public static FormScrollBinding4 bind(@NonNull View rootView) {
+        EditText employeeId = ViewBindings.findChildViewById(rootView, R.id.etEmployeeId);
+        TextView employeeIdError = ViewBindings.findChildViewById(rootView, R.id.tvEmployeeIdError);
+        EditText mobile = ViewBindings.findChildViewById(rootView, R.id.etMobileNo);
+        TextView mobileError = ViewBindings.findChildViewById(rootView, R.id.tvMobileNoError);
+        EditText name = ViewBindings.findChildViewById(rootView, R.id.etName);
+        TextView nameError = ViewBindings.findChildViewById(rootView, R.id.tvNameError);
+        EditText password = ViewBindings.findChildViewById(rootView, R.id.etCreatePassword);
+        TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, R.id.textinputPassword);
+        TextView passwordError = ViewBindings.findChildViewById(rootView, R.id.tvPasswordError);
+        EditText confirm = ViewBindings.findChildViewById(rootView, R.id.etConfirmPassword);
+        TextInputLayout confirmLayout = ViewBindings.findChildViewById(rootView, R.id.textinputConfirmPassword);
+        TextView confirmError = ViewBindings.findChildViewById(rootView, R.id.tvConfirmPasswordError);
+        ConstraintLayout requirements = ViewBindings.findChildViewById(rootView, R.id.layoutPasswordRequirement);
+        return new FormScrollBinding4((ScrollView) rootView,
+                ViewBindings.findChildViewById(rootView, R.id.submitButton),
+                ViewBindings.findChildViewById(rootView, R.id.cbTermsAndConditions),
+                confirmError, passwordError, employeeIdError,
+                ViewBindings.findChildViewById(rootView, R.id.formLayout),
+                mobileError, nameError,
+                ViewBindings.findChildViewById(rootView, R.id.labelThree),
+                confirm, password, employeeId, mobile, name,
+                ViewBindings.findChildViewById(rootView, R.id.infoLayout),
+                OtpBinding.bind(ViewBindings.findChildViewById(rootView, R.id.contactInclude)),
+                requirements,
+                ViewBindings.findChildViewById(rootView, R.id.footerLayout),
+                ProgressLottieBinding.bind(ViewBindings.findChildViewById(rootView, R.id.headerInclude)),
+                ViewBindings.findChildViewById(rootView, R.id.contentScroll),
+                ViewBindings.findChildViewById(rootView, R.id.emailLayout),
+                ViewBindings.findChildViewById(rootView, R.id.phoneLayout),
+                nameError, mobileError, mobileError, passwordLayout, mobile, employeeId, employeeIdError,
+                confirmLayout, requirements, employeeIdError, name);
     }
 
     /**

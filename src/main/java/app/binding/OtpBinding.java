@@ -2,8 +2,10 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -44,6 +46,30 @@ public final class OtpBinding implements ViewBinding {
   @NonNull
   public final TextView pinView;
 
+  /** The OTP field under the names the activation screen's pieces use (the pin view). */
+  @NonNull
+  public final EditText otpInput;
+
+  @NonNull
+  public final EditText contactInput;
+
+  @NonNull
+  public final EditText etOtp;
+
+  /** The send / resend OTP text under the names its pieces use (tvResendOtp). */
+  @NonNull
+  public final TextView resendButton;
+
+  @NonNull
+  public final TextView resendText;
+
+  @NonNull
+  public final TextView sendOtpButton;
+
+  /** The resend countdown (tvTime). */
+  @NonNull
+  public final TextView timerText;
+
   public OtpBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnSubmit,
       @NonNull PinView firstPinView, @NonNull TextView tvResend, @NonNull TextView tvTime,
       @NonNull Button btnValidateOtp,
@@ -57,11 +83,28 @@ public final class OtpBinding implements ViewBinding {
     this.firstPinView = firstPinView;
     this.tvResend = tvResend;
     this.tvTime = tvTime;
+    this.otpInput = firstPinView;
+    this.contactInput = firstPinView;
+    this.etOtp = firstPinView;
+    this.resendButton = tvResendOtp;
+    this.resendText = tvResendOtp;
+    this.sendOtpButton = tvResendOtp;
+    this.timerText = tvTime;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Binds the activation screen's OTP section (layout employee_registration_otp). */
+  @NonNull
+  public static OtpBinding bind(@NonNull View rootView) {
+    Button validate = ViewBindings.findChildViewById(rootView, R.id.btnValidateOtp);
+    PinView pin = ViewBindings.findChildViewById(rootView, R.id.pinView);
+    TextView send = ViewBindings.findChildViewById(rootView, R.id.tvResendOtp);
+    TextView time = ViewBindings.findChildViewById(rootView, R.id.tvTime);
+    return new OtpBinding((ConstraintLayout) rootView, validate, pin, send, time, validate, send, pin);
   }
 }

@@ -2,7 +2,9 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -45,14 +47,14 @@ public final class ProgressCardBinding implements ViewBinding {
      */
 
     @NonNull
-    public final View performanceProgress;
+    public final CircularProgressBar performanceProgress;
 
     public ProgressCardBinding(@NonNull ConstraintLayout root,
             @NonNull CircularProgressBar progressBar,
             @NonNull TextView primaryText,
             @NonNull TextView secondaryText,
             @NonNull TextView tertiaryText,
-        @NonNull View performanceProgress) {
+        @NonNull CircularProgressBar performanceProgress) {
         this.performanceProgress = performanceProgress;
         this.root = root;
         this.progressBar = progressBar;
@@ -68,5 +70,23 @@ public final class ProgressCardBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static ProgressCardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.progress_card, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    /** Binds layout progress_card: one circle (progressBar and performanceProgress) and three texts. */
+    @NonNull
+    public static ProgressCardBinding bind(@NonNull View rootView) {
+        CircularProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.performanceProgress);
+        return new ProgressCardBinding((ConstraintLayout) rootView, progress,
+                ViewBindings.findChildViewById(rootView, R.id.primaryText),
+                ViewBindings.findChildViewById(rootView, R.id.secondaryText),
+                ViewBindings.findChildViewById(rootView, R.id.tertiaryText),
+                progress);
     }
 }

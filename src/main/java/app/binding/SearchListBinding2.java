@@ -2,6 +2,7 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -30,7 +31,7 @@ public final class SearchListBinding2 implements ViewBinding {
      */
 
     @NonNull
-    public final View progressLayoutComplete;
+    public final ProgressLottieBinding progressLayoutComplete;
 
     @NonNull
     public final ImageView imgSearch;
@@ -45,7 +46,7 @@ public final class SearchListBinding2 implements ViewBinding {
     public final ProgressLottieBinding progressLayout;
 
     public SearchListBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView leadingIcon, @NonNull ImageView trailingIcon, @NonNull ProgressLottieBinding topEmptyBinding, @NonNull ProgressLottieBinding bottomEmptyBinding, @NonNull RecyclerView resultsList, @NonNull AutoCompleteTextView searchInput,
-        @NonNull View progressLayoutComplete,
+        @NonNull ProgressLottieBinding progressLayoutComplete,
         @NonNull ImageView imgSearch,
         @NonNull RecyclerView recyclerStore,
         @NonNull ImageView imgBack,
@@ -68,5 +69,27 @@ public final class SearchListBinding2 implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static SearchListBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.search_list2, null, false));
+    }
+
+    /**
+     * Binds layout search_list2: the back icon (leadingIcon, imgBack), the search icon
+     * (trailingIcon, imgSearch), the search field, the list (resultsList, recyclerStore) and the
+     * first-page and next-page progress includes.
+     */
+    @NonNull
+    public static SearchListBinding2 bind(@NonNull View rootView) {
+        ImageView back = ViewBindings.findChildViewById(rootView, R.id.imgBack);
+        ImageView search = ViewBindings.findChildViewById(rootView, R.id.imgSearch);
+        RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.recyclerStore);
+        ProgressLottieBinding firstPage = ProgressLottieBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progressLayoutComplete));
+        ProgressLottieBinding nextPage = ProgressLottieBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progressLayout));
+        return new SearchListBinding2((ConstraintLayout) rootView, back, search, firstPage, nextPage, list,
+                ViewBindings.findChildViewById(rootView, R.id.searchInput),
+                firstPage, search, list, back, nextPage);
     }
 }

@@ -1,6 +1,7 @@
 package com.mobile.gro247.utility
 
 import com.mobile.gro247.model.order.OrderDetails
+import java.util.regex.Pattern
 
 /**
  * Address text of an order, as the order screens show it: the street on one line, then
@@ -8,6 +9,9 @@ import com.mobile.gro247.model.order.OrderDetails
  * an order without one gives an empty text.
  */
 object AddressUtils {
+
+    /** Markup typed into a name field: an HTML tag or a CSS block; a name with it is refused. */
+    val HTML_OR_CSS_PATTERN: Pattern = Pattern.compile("<[^>]*>|\\{[^}]*\\}")
 
     /** The callers reach the formatting through `AddressUtils.formatter`. */
     val formatter: AddressUtils get() = this

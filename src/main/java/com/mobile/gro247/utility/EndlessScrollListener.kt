@@ -37,8 +37,8 @@ abstract class EndlessScrollListener(private val layoutManager: LinearLayoutMana
                         month = it.getString("selected_month")?.toInt() ?: 0,
                         year = it.getString("selected_year")?.toInt() ?: 0,
                         pageSize = activity.pageSize,
-                        pageNumber = activity.page,
-                        sortOrder = activity.sortOrder
+                        currentPage = activity.page,
+                        sortByDate = activity.sortOrder
 
                     )
                 }

@@ -5,17 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.fos.FOSLoginActivity;
-import com.mobile.gro247.viewmodel.registration.EmployeeRegistrationViewModel;
+import com.mobile.gro247.view.registration.EmployeeRegistrationActivity;
 
-import java.util.List;
-
-import kotlinx.coroutines.flow.Flow;
 import localserver.LocalServer;
 
 import org.junit.After;
@@ -27,23 +26,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 45, activation: the inactive agent EMP1002 asks for an OTP to the mobile number, and the OTP
- * the server texts, with the employee ID, sets the first password: the server's store holds it and
- * the agent is active, and the FOS login then works with it. A wrong OTP changes nothing.
- * The activation screen (EmployeeRegistrationActivity) is not in the build yet: the test makes its
- * calls on its view model, built from the app's graph as the app's provider builds it.
+ * Job 45, activation: on the activation screen (opened by class name, as the FOS login's register
+ * destination opens it) the inactive agent EMP1002 enters the employee ID and mobile number and
+ * asks for an OTP; the OTP the server texts, the name and a new password submitted from the form
+ * set the first password: the server's store holds it and the agent is active, and the FOS login
+ * then works with it. A wrong OTP changes nothing, and the screen shows the server's refusal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentActivationJobTest {
+    /** The number as the form takes it (nine digits, without the leading zero). */
+    private static final String MOBILE_INPUT = "987650002";
     private static final String MOBILE = "0987650002";
     private static final String PASSWORD = "Activ@2468";
     private LocalServer server;
-    private EmployeeRegistrationViewModel viewModel;
 
     @Before
     public void startServer() {
         server = AppRunner.startServer(0);
-        viewModel = new EmployeeRegistrationViewModel(AppRunner.appGraph().getFosLoginRepositoryProvider().get());
     }
 
     @After
@@ -55,12 +54,14 @@ public class AgentActivationJobTest {
         return server.store().find("agents", "employee_id", "EMP1002");
     }
 
-    /** The OTP request as the screen sends it: the server texts an OTP to the agent's number. */
-    private String otpTexted() throws Exception {
-        List<?> sent = AppRunner.collect(viewModel.getOtpResponse());
-        viewModel.requestOTP(MOBILE);
-        AppRunner.await(() -> !sent.isEmpty(), 20000);
-        assertTrue(agent().has("activation_otp"));
+    /** The activation screen with the agent's ID and number, the OTP asked for: the server texts one. */
+    private EmployeeRegistrationActivity otpRequested() throws Exception {
+        Intent intent = AppRunner.intentFor("com.mobile.gro247.view.registration.EmployeeRegistrationActivity");
+        EmployeeRegistrationActivity screen = Robolectric.buildActivity(EmployeeRegistrationActivity.class, intent).setup().get();
+        screen.binding.etEmployeeId.setText("EMP1002");
+        screen.binding.etMobileNo.setText(MOBILE_INPUT);
+        screen.binding.contactInclude.tvResendOtp.performClick();
+        AppRunner.await(() -> agent().has("activation_otp") && screen.isOtpSent(), 20000);
         String otp = agent().get("activation_otp").getAsString();
         String sms = null;
         for (JsonElement e : server.store().array("messages")) {
@@ -68,16 +69,26 @@ public class AgentActivationJobTest {
             if (MOBILE.equals(m.get("to").getAsString())) sms = m.get("text").getAsString();
         }
         assertTrue("the OTP is texted to the agent: " + sms, sms != null && sms.contains(otp));
-        return otp;
+        return screen;
+    }
+
+    /** The OTP entered and validated, then the rest of the form filled in and submitted. */
+    private static void submitWith(EmployeeRegistrationActivity screen, String otp) {
+        screen.binding.contactInclude.pinView.setText(otp);
+        screen.binding.contactInclude.btnValidateOtp.performClick();
+        assertEquals(View.VISIBLE, screen.binding.infoLayout.getVisibility());
+        screen.binding.etName.setText("Dung Pham");
+        screen.binding.etCreatePassword.setText(PASSWORD);
+        screen.binding.etConfirmPassword.setText(PASSWORD);
+        screen.binding.cbTermsAndConditions.setChecked(true);
+        screen.binding.submitButton.performClick();
     }
 
     @Test
     public void theTextedOtpActivatesTheAgentWithTheNewPassword() throws Exception {
-        String otp = otpTexted();
-        List<?> done = AppRunner.collect(viewModel.getRegistrationResponse());
-        viewModel.registerEmployee("EMP1002", "Dung Pham", otp, PASSWORD, MOBILE);
-        AppRunner.await(() -> !done.isEmpty(), 20000);
-        assertEquals(PASSWORD, agent().get("password").getAsString());
+        EmployeeRegistrationActivity screen = otpRequested();
+        submitWith(screen, agent().get("activation_otp").getAsString());
+        AppRunner.await(() -> agent().has("password") && PASSWORD.equals(agent().get("password").getAsString()), 20000);
         assertEquals("active", agent().get("status").getAsString());
         assertFalse("the OTP is spent", agent().has("activation_otp"));
 
@@ -94,14 +105,15 @@ public class AgentActivationJobTest {
 
     @Test
     public void aWrongOtpLeavesTheAgentInactive() throws Exception {
-        String otp = otpTexted();
-        String wrong = otp.equals("000000") ? "111111" : "000000";
-        List<String> errors = AppRunner.collect(viewModel.getErrorMessage());
-        List<?> done = AppRunner.collect(viewModel.getRegistrationResponse());
-        viewModel.registerEmployee("EMP1002", "Dung Pham", wrong, PASSWORD, MOBILE);
-        AppRunner.await(() -> !errors.isEmpty(), 20000);
-        assertTrue(errors.get(0), errors.get(0).contains("incorrect"));
-        assertTrue(done.isEmpty());
+        EmployeeRegistrationActivity screen = otpRequested();
+        String otp = agent().get("activation_otp").getAsString();
+        submitWith(screen, otp.equals("000000") ? "111111" : "000000");
+        // The server's refusal is shown on the form, which stays open for another try; the
+        // message is hidden again after a while.
+        AppRunner.await(() -> screen.binding.labelThree.getText().toString().contains("incorrect")
+                && screen.binding.formLayout.getVisibility() == View.VISIBLE, 20000);
+        AppRunner.await(() -> screen.binding.formLayout.getVisibility() == View.GONE, 20000);
+        assertFalse("the screen stays open", screen.isFinishing());
         assertFalse("no password is set", agent().has("password"));
         assertEquals("inactive", agent().get("status").getAsString());
     }

@@ -20,10 +20,10 @@ class EmployeeFocusListener(
             val input = binding.etName.text.toString()
             // Both checks must pass. Falling through from either one shows labelTwo and marks the
             // field as an error.
-            if (activity.viewModel.isValidName(input)) {
+            if (activity.viewModel.isNotEmpty(input)) {
                 // a name is only accepted when it contains nothing matched by the pattern
                 val matcher =
-                    AddressUtils.tagPattern.matcher(input)
+                    AddressUtils.HTML_OR_CSS_PATTERN.matcher(input)
                 if (!matcher.find()) {
                     binding.labelTwo.visibility = View.GONE
                     activity.markValidField(binding.etName)

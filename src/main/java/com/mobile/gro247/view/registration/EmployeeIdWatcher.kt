@@ -10,7 +10,7 @@ class EmployeeIdWatcher(private val activity: EmployeeRegistrationActivity) :
         // Reads the field from the binding, not the editable argument, so both parameters go
         // unused.
         val employeeId = activity.binding.etEmployeeId.text.toString()
-        val validity = activity.viewModel.isValidInput(employeeId)
+        val validity = activity.viewModel.isNotEmpty(employeeId)
         if (validity) {
             // The error text and the field marking always switch together, so they cannot
             // disagree.

@@ -1,5 +1,6 @@
 package com.mobile.gro247.view.registration
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.drawable.Drawable
@@ -9,10 +10,12 @@ import android.text.Editable
 import android.text.Spannable
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
+import android.view.View
 import android.view.View.GONE
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
@@ -23,17 +26,14 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.textfield.TextInputLayout
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
-import com.mobile.gro247.base.ViewClickDispatcher3
 import com.mobile.gro247.coordinators.EmployeeRegistrationCoordinator
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.PasswordConstrains
 import com.mobile.gro247.coordinators.PasswordConstrains.*
-import com.mobile.gro247.newux.view.ClickActionListener
-import com.mobile.gro247.newux.view.DelayedActionRunnable
-import com.mobile.gro247.newux.view.login.ClickDispatcher
-import com.mobile.gro247.newux.view.registration.social_media.FocusChangeDispatcher
+import com.mobile.gro247.utility.AddressUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.SmsVerificationReceiver
-import com.mobile.gro247.utility.TextWatchers
+import com.mobile.gro247.utility.createTextWatcher
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.viewmodel.registration.EmployeeRegistrationViewModel
 import app.binding.FormScrollBinding4
@@ -121,7 +121,7 @@ class EmployeeRegistrationActivity: BaseActivity(), TextWatcher {
         // links render but do nothing.
         binding.termsCheckBox.movementMethod = LinkMovementMethod()
         binding.termsCheckBox.text = sbTermsAndCondition
-        binding.emailInput.addTextChangedListener(TextWatchers.createTextWatcher {
+        binding.emailInput.addTextChangedListener(createTextWatcher { _, it ->
             if (!it.isNullOrEmpty()) {
                 markValidField(binding.emailInput)
                 binding.employeeIdErrorText.visibility = INVISIBLE
@@ -132,7 +132,7 @@ class EmployeeRegistrationActivity: BaseActivity(), TextWatcher {
         })
 
         binding.phoneInput.addTextChangedListener(
-            TextWatchers.createTextWatcher {
+            createTextWatcher { _, it ->
                 if (!it.isNullOrEmpty()) {
                     markValidField(binding.phoneInput)
                     binding.mobileNumberErrorText.visibility = INVISIBLE
@@ -147,12 +147,12 @@ class EmployeeRegistrationActivity: BaseActivity(), TextWatcher {
             }
         )
 
-        binding.contactInclude.btnValidateOtp.setOnClickListener(ClickActionListener(binding, this, 4))
-        binding.contactInclude.tvResendOtp.setOnClickListener(ViewClickDispatcher3(this, 26))
+        binding.contactInclude.btnValidateOtp.setOnClickListener { validateOtp() }
+        binding.contactInclude.tvResendOtp.setOnClickListener { sendOtp() }
 
         binding.addressInput.onFocusChangeListener =
             EmployeeFocusListener(binding,this)
-        binding.addressInput.addTextChangedListener(TextWatchers.createTextWatcher {
+        binding.addressInput.addTextChangedListener(createTextWatcher { _, it ->
             if (!it.isNullOrEmpty()) {
                 markValidField(binding.addressInput)
                 binding.nameErrorText.visibility = INVISIBLE
@@ -161,9 +161,10 @@ class EmployeeRegistrationActivity: BaseActivity(), TextWatcher {
                 binding.nameErrorText.visibility = VISIBLE
             }
         })
-        binding.lastNameInput.onFocusChangeListener =
-            FocusChangeDispatcher(binding, 5)
-        binding.lastNameInput.addTextChangedListener(TextWatchers.createTextWatcher {
+        binding.lastNameInput.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            binding.secondaryLayout.visibility = if (hasFocus) VISIBLE else GONE
+        }
+        binding.lastNameInput.addTextChangedListener(createTextWatcher { _, it ->
             if (!it.isNullOrEmpty()) {
                 markValidInputField(binding.lastNameInputLayout, binding.lastNameInput)
             } else {
@@ -173,14 +174,16 @@ class EmployeeRegistrationActivity: BaseActivity(), TextWatcher {
         // The activity itself is added as a second watcher on the last name field, so the password
         // constraint checks in onTextChanged run on this field's text.
         binding.lastNameInput.addTextChangedListener(this)
-        binding.firstNameInput.addTextChangedListener(TextWatchers.createTextWatcher {
+        // The password is accepted (isTimerRunning, which the submit step checks) by PasswordWatcher.
+        binding.lastNameInput.addTextChangedListener(createTextWatcher(PasswordWatcher(this)))
+        binding.firstNameInput.addTextChangedListener(createTextWatcher { _, it ->
             if (!it.isNullOrEmpty()) {
                 markValidInputField(binding.firstNameInputLayout, binding.firstNameInput)
             } else {
                 markErrorInputField(binding.firstNameInputLayout, binding.firstNameInput)
             }
         })
-        binding.submitButton.setOnClickListener(ClickDispatcher(this, binding, 6))
+        binding.submitButton.setOnClickListener { submit() }
 
         //Setting observer on password constraints
         viewModel.passwordConstraints.observe { constraint ->
@@ -220,18 +223,18 @@ class EmployeeRegistrationActivity: BaseActivity(), TextWatcher {
         }
 
         viewModel.dismissFlow.observe {
-            finish()
+            StatusCollector(this).onStatus(it)
         }
 
         smsVerificationReceiver = SmsVerificationReceiver()
-        smsVerificationReceiver.setListener(object : SmsVerificationReceiver.Listener {
+        smsVerificationReceiver.listener = object : SmsVerificationReceiver.SmsCallback {
             // The received consent intent is launched with request code 1, which onActivityResult
             // checks for.
-            override fun onIntentReceived(intent: Intent) {
+            override fun onConsentIntent(intent: Intent?) {
                 @Suppress("DEPRECATION")
-                startActivityForResult(intent, 1)
+                intent?.let { startActivityForResult(it, 1) }
             }
-        })
+        }
 
     }
 
@@ -269,7 +272,7 @@ class EmployeeRegistrationActivity: BaseActivity(), TextWatcher {
                 SmsRetriever.EXTRA_SMS_MESSAGE
             )
             // A missing message extra throws here because of the non-null assertion.
-            val otp = smsVerificationReceiver.getOtpFromMessage(message!!)
+            val otp = smsVerificationReceiver.extractOtp(message!!)
             binding.contactInclude.pinView.setText(otp)
         }
     }
@@ -292,7 +295,7 @@ class EmployeeRegistrationActivity: BaseActivity(), TextWatcher {
                  * @see [PasswordConstrains]
                  */
 
-                if (passwordPattern.matcher(password).matches()) {
+                if (passwordPattern.toPattern().matcher(password).matches()) {
                     setEventValue(passwordConstraints, VALID)
                 }
 
@@ -304,25 +307,25 @@ class EmployeeRegistrationActivity: BaseActivity(), TextWatcher {
                 } else {
                     setEventValue(passwordConstraints, LENGTH_SUCCESS)
                 }
-                if (!uppercasePattern.matcher(password).matches()) {
+                if (!uppercasePattern.toPattern().matcher(password).matches()) {
                     setEventValue(passwordConstraints, UPPERCASE_ERROR)
                 } else {
                     setEventValue(passwordConstraints, UPPERCASE_SUCCESS)
                 }
 
-                if (!lowercasePattern.matcher(password).matches()) {
+                if (!lowercasePattern.toPattern().matcher(password).matches()) {
                     setEventValue(passwordConstraints, LOWERCASE_ERROR)
                 } else {
                     setEventValue(passwordConstraints, LOWERCASE_SUCCESS)
                 }
 
-                if (!digitPattern.matcher(password).matches()) {
+                if (!digitPattern.toPattern().matcher(password).matches()) {
                     setEventValue(passwordConstraints, NUMBER_ERROR)
                 } else {
                     setEventValue(passwordConstraints, NUMBER_SUCCESS)
                 }
 
-                if (!specialCharPattern.matcher(password).matches()) {
+                if (!specialCharPattern.toPattern().matcher(password).matches()) {
                     setEventValue(passwordConstraints, SPLCHARACTER_ERROR)
                 } else {
                     setEventValue(passwordConstraints, SPLCHARACTER_SUCCESS)
@@ -357,7 +360,7 @@ class EmployeeRegistrationActivity: BaseActivity(), TextWatcher {
         viewModel.hideDelayedErrorLayout()
         // The scroll is posted so it runs after the error layout has been made visible and laid
         // out.
-        binding.contentScroll.post(DelayedActionRunnable(this, 1))
+        binding.contentScroll.post(ScrollToTopRunnable(this))
 
     }
 
@@ -394,6 +397,154 @@ class EmployeeRegistrationActivity: BaseActivity(), TextWatcher {
         inputText.setTextColor(resources.getColor(R.color.black))
         inputText.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0, 0, R.drawable.black_check_circle, 0
+        )
+    }
+
+    /** The OTP check of the validate button (a case of the shared click listener, taken in). */
+    fun validateOtp() {
+        binding.run {
+            // An OTP of exactly six characters counts as entered: the mobile field is
+            // marked valid, the OTP timer stops and the info section appears.
+            if (contactInclude.otpInput.text.toString().length == 6) {
+                isOtpSent = true
+                markValidField(etMobileNo)
+                otpTimer?.cancel()
+                infoLayout.visibility = VISIBLE
+                AppUtils2.showShortToast(this@EmployeeRegistrationActivity, getString(R.string.validated_otp))
+            } else {
+                // Otherwise the name is validated separately; a name that passes the
+                // view model check but matches the tag pattern is still marked as an
+                // error.
+                if (viewModel.isNotEmpty(etName.text.toString()) && !AddressUtils.HTML_OR_CSS_PATTERN.matcher(etName.text.toString()).find()) {
+                    labelTwo.visibility = GONE
+                    markValidField(etName)
+                } else {
+                    markErrorField(etName)
+                }
+                AppUtils2.showShortToast(this@EmployeeRegistrationActivity, getString(R.string.please_enter_otp))
+            }
+        }
+    }
+
+    /** The OTP request of the send button (a case of the shared click dispatcher, taken in). */
+    fun sendOtp() {
+        // The send button is disabled and greyed before the request so repeated taps cannot
+        // fire a second OTP request while this one is in flight.
+        isOtpSent = false
+        binding.contactInclude.sendOtpButton.isEnabled = false
+        binding.contactInclude.sendOtpButton.setTextColor(resources.getColor(R.color.grey))
+        val view = binding.etMobileNo
+        // Hiding the keyboard is best effort; a failure here is only logged so the OTP request
+        // below still goes out.
+        try {
+            val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        setProgressVisible(true)
+        viewModel.requestOTP(binding.etMobileNo.text.toString())
+    }
+
+    /** The submit step (a case of the shared click dispatcher, taken in). */
+    fun submit() {
+        val formBinding = binding
+
+        // Validate Employee Id
+        if (!viewModel.isNotEmpty(formBinding.etEmployeeId.text.toString())) {
+            formBinding.tvEmployeeIdError.visibility = VISIBLE
+            markErrorField(formBinding.etEmployeeId)
+            return
+        } else {
+            formBinding.tvEmployeeIdError.visibility = GONE
+            markValidField(formBinding.etEmployeeId)
+        }
+
+        if (!viewModel.isValidMobileNumber(formBinding.etMobileNo.text.toString())) {
+            formBinding.tvMobileNoError.visibility = VISIBLE
+            markErrorField(formBinding.etMobileNo)
+            return
+        } else {
+            formBinding.tvMobileNoError.visibility = GONE
+            markValidField(formBinding.etMobileNo)
+        }
+
+        // Check OTP length
+        if (binding.otpLayout.etOtp.text.toString().length != 6) {
+            AppUtils2.showShortToast(this, getString(R.string.please_enter_otp))
+            return
+        }
+
+        // Check OTP was sent
+        if (!isOtpSent) {
+            AppUtils2.showShortToast(this, getString(R.string.validate_otp))
+            return
+        }
+
+        // Validate Name
+        if (!viewModel.isNotEmpty(binding.etName.text.toString()) ||
+            AddressUtils.HTML_OR_CSS_PATTERN.matcher(binding.etName.text.toString()).find()
+        ) {
+            binding.tvNameError.visibility = VISIBLE
+            markErrorField(binding.etName)
+            return
+        } else {
+            binding.tvNameError.visibility = GONE
+            markValidField(binding.etName)
+        }
+
+        // The password error is shown based on isTimerRunning, not on the password text
+        // itself.
+        if (!isTimerRunning) {
+            binding.tvPasswordError.visibility = VISIBLE
+            markErrorInputField(
+                binding.textinputPassword,
+                binding.etCreatePassword
+            )
+            return
+        } else {
+            binding.tvPasswordError.visibility = GONE
+            markValidInputField(
+                binding.textinputPassword,
+                binding.etCreatePassword
+            )
+        }
+
+        // Check passwords match
+        val pass: String = binding.etCreatePassword.text.toString()
+        val confirmPass: String = binding.etConfirmPassword.text.toString()
+
+        // Comparison is on the untrimmed texts, while the values sent below are trimmed.
+        if (pass != confirmPass) {
+            binding.tvConfirmPasswordError.visibility = VISIBLE
+            markErrorInputField(
+                binding.textinputConfirmPassword,
+                binding.etConfirmPassword
+            )
+            return
+        } else {
+            binding.tvConfirmPasswordError.visibility = GONE
+            markValidInputField(
+                binding.textinputConfirmPassword,
+                binding.etConfirmPassword
+            )
+        }
+
+        // Validate Terms And Condition
+        if (!binding.cbTermsAndConditions.isChecked) {
+            AppUtils2.showShortToast(this, getString(R.string.please_open_terms_and_conditions))
+            return
+        }
+
+        // Progress is shown only once every check has passed, just before the registration
+        // request.
+        setProgressVisible(true)
+        viewModel.registerEmployee(
+            binding.etEmployeeId.text.toString().trim(),
+            binding.etName.text.toString().trim(),
+            binding.otpLayout.etOtp.text.toString().trim(),
+            binding.etCreatePassword.text.toString().trim(),
+            binding.etMobileNo.text.toString().trim()
         )
     }
 

@@ -16,7 +16,7 @@ class MobileNumberWatcher(private val activity: EmployeeRegistrationActivity) :
             activity.setProgressVisible(true)
             // A leading zero is added before verification, e.g. 912345678 becomes 0912345678.
             val modifiedNumber = "0$mobileNumber"
-            activity.viewModel.verifyMobileNumber(modifiedNumber)
+            activity.viewModel.requestOTP(modifiedNumber)
         } else {
             activity.isOtpSent = false
             activity.binding.footerLayout.visibility = View.GONE

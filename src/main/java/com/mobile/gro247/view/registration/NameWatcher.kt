@@ -10,9 +10,9 @@ class NameWatcher(private val activity: EmployeeRegistrationActivity) :
         val firstName = activity.binding.etName.text.toString()
         // Nothing here marks the field as an error, so an invalid or matching name keeps whatever
         // marking it had before.
-        if (activity.viewModel.isValidInput(firstName)) {
+        if (activity.viewModel.isNotEmpty(firstName)) {
             // a name that matches the pattern is not marked valid
-            if (!AddressUtils.invalidNamePattern.matcher(firstName).find())
+            if (!AddressUtils.HTML_OR_CSS_PATTERN.matcher(firstName).find())
                 activity.markValidField(activity.binding.etName)
         }
     }

@@ -8,7 +8,7 @@ class PasswordWatcher(private val activity: EmployeeRegistrationActivity) :
     (TextWatcher, Editable) -> Unit {
     override fun invoke(watcher: TextWatcher, editable: Editable) {
         val password = activity.binding.etCreatePassword.text.toString()
-        if (activity.viewModel.isValidInput(password)) {
+        if (activity.viewModel.isNotEmpty(password)) {
             // This flag records the accepted password that ConfirmPasswordWatcher checks, and
             // every rejected edit resets it to false.
             activity.isTimerRunning = true

@@ -18,7 +18,7 @@ internal class PrivacyClickableSpan(
      */
     override fun onClick(widget: View) {
         activity.setProgressVisible(true)
-        activity.viewModel.fetchPrivacyPolicy()
+        activity.viewModel.getPrivacyPolicy()
     }
 
     override fun updateDrawState(ds: TextPaint) {

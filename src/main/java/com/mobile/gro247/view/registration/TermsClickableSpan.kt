@@ -18,7 +18,7 @@ internal class TermsClickableSpan(
      */
     override fun onClick(widget: View) {
         activity.setProgressVisible(true)
-        activity.viewModel.fetchTermsAndConditions()
+        activity.viewModel.getTermsCondition()
     }
 
     override fun updateDrawState(ds: TextPaint) {

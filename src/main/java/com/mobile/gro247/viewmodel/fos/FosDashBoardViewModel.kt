@@ -53,7 +53,7 @@ class FosDashBoardViewModel(
      * them.
      */
     val daySummary = BehaviorStateFlow<AgentDaySummaryResponse?>()
-    val transactions = BehaviorStateFlow<AgentTransactionResponse?>()
+    val transactions = BehaviorStateFlow<AgentTransactionResponse>()
 
     var performance : EventFlow<AgentPerformanceResponse> = EventFlow()
     var outletList : EventFlow<AgentOutletListResponse> = EventFlow()

@@ -17,7 +17,7 @@ class PrincipleTargetAdapter(
     private val mContext: Context,
     private val viewModel: FosDashBoardViewModel,
     private var periodId: Int,
-    private var alPrincipleTarget: ArrayList<PrincipleSalesTargetModel>
+    var targets: ArrayList<PrincipleSalesTargetModel>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val strokeWidth = 3f
@@ -32,11 +32,11 @@ class PrincipleTargetAdapter(
          * target yields a non-finite quotient before conversion.
          */
         val percent =
-            ((alPrincipleTarget[position].achievement / alPrincipleTarget[position].target) * 100).toInt()
-        holderView.binding.secondaryText.text = mContext.resources.getString(R.string.string_target_to_be_achieve) + " " + MarketConstants.formatPriceWithSymbol(alPrincipleTarget[position].target)
-        val name = alPrincipleTarget[position].name
+            ((targets[position].achievement / targets[position].target) * 100).toInt()
+        holderView.binding.secondaryText.text = mContext.resources.getString(R.string.string_target_to_be_achieve) + " " + MarketConstants.formatPriceWithSymbol(targets[position].target)
+        val name = targets[position].name
         val achievement =
-            " : " + MarketConstants.formatPriceWithSymbol(alPrincipleTarget[position].achievement)
+            " : " + MarketConstants.formatPriceWithSymbol(targets[position].achievement)
         /**
          * Principle name followed by " : " and the formatted achievement, each part styled
          * separately.
@@ -59,7 +59,7 @@ class PrincipleTargetAdapter(
         /**
          * The colour is chosen from the percent and period id, both passed as strings.
          */
-        viewModel.styleCircularProgress(holderView.binding.performanceProgress, percent, viewModel.getAchievementColor("" + percent, periodId.toString(), mContext), strokeWidth)
+        viewModel.styleProgressCircle(holderView.binding.performanceProgress, percent, viewModel.getAchievementColor("" + percent, periodId.toString(), mContext), strokeWidth)
         holderView.binding.tertiaryText.text = "$percent%"
     }
 
@@ -73,6 +73,6 @@ class PrincipleTargetAdapter(
     }
 
     override fun getItemCount(): Int {
-        return alPrincipleTarget.size
+        return targets.size
     }
 }

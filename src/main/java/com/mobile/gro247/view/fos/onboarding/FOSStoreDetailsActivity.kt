@@ -1,14 +1,13 @@
 package com.mobile.gro247.view.fos.onboarding
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SearchListBinding2
-import com.mobile.gro247.base.ViewClickDispatcher2
 import com.mobile.gro247.coordinators.FosDashBoardCoordinatorDestinations
 import com.mobile.gro247.model.fos.TransactionModel
-import com.mobile.gro247.newux.view.cart.CartClickListenerB
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.LiveDataObserver
 import com.mobile.gro247.view.fos.BaseFosActivity
@@ -113,8 +112,12 @@ class FOSStoreDetailsActivity : BaseFosActivity() {
 
         binding.recyclerStore.addOnScrollListener(StoreDetailsScrollListener(this, layoutManager))
 
-        binding.imgBack.setOnClickListener(CartClickListenerB(this, 29))
-        binding.imgSearch.setOnClickListener(ViewClickDispatcher2(this, 29))
+        binding.imgBack.setOnClickListener { finish() }
+        // The search icon gives way to the search field.
+        binding.imgSearch.setOnClickListener {
+            binding.imgSearch.visibility = View.GONE
+            binding.searchInput.visibility = View.VISIBLE
+        }
 
 
 

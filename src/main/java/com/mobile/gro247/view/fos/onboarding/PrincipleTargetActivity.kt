@@ -2,6 +2,7 @@ package com.mobile.gro247.view.fos.onboarding
 
 import com.mobile.gro247.utility.AppUtils2
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.view.updateLayoutParams
@@ -12,7 +13,6 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.model.fos.PrincipleSalesTargetModel
 import com.mobile.gro247.model.fos.request.AgentOverviewRequest
-import com.mobile.gro247.newux.view.ViewClickDispatcher
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.fos.BaseFosActivity
@@ -20,7 +20,6 @@ import com.mobile.gro247.view.fos.adapter.PrincipleTargetAdapter
 import com.mobile.gro247.viewmodel.fos.FosDashBoardViewModel
 import app.binding.DropdownSearchBinding
 import javax.inject.Inject
-import listeners.ClickDispatcher
 import progress.AppUtils
 
 class PrincipleTargetActivity : BaseFosActivity() {
@@ -68,7 +67,7 @@ class PrincipleTargetActivity : BaseFosActivity() {
         }
         // If the intent has no extras, selectedMonth and selectedYear are never set, and reading
         // them here throws UninitializedPropertyAccessException.
-        getLocationTrackViewModel().loadAgentOverview(
+        getLocationTrackViewModel().agentOverviewApi(
             AgentOverviewRequest(
                 selectedMonth,
                 selectedYear,
@@ -79,7 +78,7 @@ class PrincipleTargetActivity : BaseFosActivity() {
         _viewModel.apply {
 
             binding.autoCompleteInput.addTextChangedListener(
-                ProspectTextWatcher(
+                PrincipleTargetSearchWatcher(
                     this@PrincipleTargetActivity
                 )
             )
@@ -117,12 +116,12 @@ class PrincipleTargetActivity : BaseFosActivity() {
                     styleProgressCircle(
                         binding.includedSection.progressBar,
                         percent,
-                        progressColor = getAchievementColor(
+                        color = getAchievementColor(
                             percent.toString(),
                             totalTimeElapsed.toString(),
                             this@PrincipleTargetActivity
                         ),
-                        prgStrokeWidth = progressStrokeWidth
+                        width = progressStrokeWidth
                     )
 
 
@@ -133,7 +132,7 @@ class PrincipleTargetActivity : BaseFosActivity() {
                     val sortedTargets =
                         ArrayList(
                             principleTargetList.sortedWith(
-                                SalesTargetComparator()
+                                SalesTargetComparator<PrincipleSalesTargetModel>()
                             )
                         )
                     // A new adapter and layout manager are built on every emission, which replaces
@@ -155,8 +154,12 @@ class PrincipleTargetActivity : BaseFosActivity() {
                 }
             }
         }
-        binding.firstIcon.setOnClickListener(ClickDispatcher(this, 24))
-        binding.secondIcon.setOnClickListener(ViewClickDispatcher(this, 26))
+        binding.firstIcon.setOnClickListener { finish() }
+        // The search icon gives way to the search field.
+        binding.secondIcon.setOnClickListener {
+            binding.secondIcon.visibility = View.GONE
+            binding.autoCompleteInput.visibility = View.VISIBLE
+        }
 
     }
 
