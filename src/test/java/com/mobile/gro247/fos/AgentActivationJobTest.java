@@ -3,9 +3,11 @@ package com.mobile.gro247.fos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -14,6 +16,8 @@ import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.fos.FOSLoginActivity;
 import com.mobile.gro247.view.registration.EmployeeRegistrationActivity;
+
+import java.time.Duration;
 
 import localserver.LocalServer;
 
@@ -112,6 +116,7 @@ public class AgentActivationJobTest {
         // message is hidden again after a while.
         AppRunner.await(() -> screen.binding.labelThree.getText().toString().contains("incorrect")
                 && screen.binding.formLayout.getVisibility() == View.VISIBLE, 20000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         AppRunner.await(() -> screen.binding.formLayout.getVisibility() == View.GONE, 20000);
         assertFalse("the screen stays open", screen.isFinishing());
         assertFalse("no password is set", agent().has("password"));
