@@ -479,6 +479,11 @@ class DaggerMyComponent private constructor(
             it.cartViewCoordinator = com.mobile.gro247.coordinators.newux.CartViewCoordinator().apply { navigator = navigatorProvider.get() }
             it.preferences = preferencesProvider.get()
         }
+        bind(com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXVI::class.java) {
+            it.factory = cartViewModelFactory()
+            it.navigator = navigatorProvider.get()
+            it.cartCoordinator = com.mobile.gro247.coordinators.newux.CartViewCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // end cart screens
 
         // checkout screens

@@ -1,7 +1,7 @@
 package listeners
 
 import android.os.CountDownTimer
-import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -19,11 +19,11 @@ class OfferCountdownTimer(
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        AppUtils.setGone(holder.layoutProductViewBinding.ivOfferEnding)
-        AppUtils.setVisible(holder.layoutProductViewBinding.tvOfferTimer)
+        AppUtils2.setGone(holder.binding.ivOfferEnding)
+        AppUtils2.setVisible(holder.binding.tvOfferTimer)
         // Hours wrap at 24, so days are dropped: 90,000,000 ms shows as "1h 0m" instead of 25h.
         val minutes = (millisUntilFinished / 60000 % 60).toInt()
         val hours = (millisUntilFinished / 3600000 % 24).toInt()
-        holder.layoutProductViewBinding.tvOfferTimer.text = "${hours}h $minutes" + "m"
+        holder.binding.tvOfferTimer.text = "${hours}h $minutes" + "m"
     }
 }

@@ -34,7 +34,6 @@ import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
 import app.binding.ProductItemBinding
-import app.cart.ui.ActionClickListener
 import app.pricing.ProductPriceInfo
 import app.pricing.ProductPriceLabels
 import app.pricing.ProductVariantPriceInfo
@@ -134,7 +133,7 @@ class ProductAdapter(
         // An item found in the server cart counts as added only when the position argument is not
         // 0. Callers pass the quantity here, so a zero quantity falls through to the local add
         // list below.
-        if (CartUtils.hasItemWithSku(cartDetails, sku) && position != 0) {
+        if (CartUtils.hasItemWithSku(cartDetails, sku.orEmpty()) && position != 0) {
             holder.binding.layoutAddToCart.btnAddToCart.text = context.getString(R.string.ux_cart)
             val layoutParams = holder.binding.ivOffer.layoutParams
             // 100 dp in pixels. At density 2.0 this is 200 px, the widest the offer tags may grow.
@@ -747,7 +746,7 @@ class ProductAdapter(
             }
         }
 
-        val offerDescription = UnBoxPLPUtility.readOfferProductName(productList)
+        val offerDescription = UnBoxPLPUtility.readOfferProductName(productList).orEmpty()
         if (offerDescription.length > 40) {
             viewHolder.binding.tvProductName.text = UnBoxPLPUtility.readOfferProductName(productList)
         } else {
@@ -801,7 +800,7 @@ class ProductAdapter(
                 }
 
                 val quantityInCart =
-                    CartUtils.getItemQuantity(cartDetails, sku)
+                    CartUtils.getItemQuantity(cartDetails, sku.orEmpty())
                 val cartItem =
                     CartUtils.getItemIdBySku(cartDetails, currentProduct.sku)
                         quantityInCart?.let {
@@ -813,7 +812,7 @@ class ProductAdapter(
                         }
 
             }else {
-                val addQty =  CartUtils.getAddedItemQuantity(addToCartSimpleProductsResponseList,resolveSku(currentProduct))!!
+                val addQty =  CartUtils.getAddedItemQuantity(addToCartSimpleProductsResponseList,resolveSku(currentProduct).orEmpty())!!
                 updateCartButton(
                     currentProduct,
                     addQty.toInt(),
@@ -867,7 +866,7 @@ class ProductAdapter(
                     onItemClickListener.onItemAction(
                         position,
                         product[position],
-                        HomeScreenEvent.PRODUCT_LIST_ITEM_CAROUSEL,
+                        HomeScreenEvent.L3_POP_UP,
                         product[position].sku
                     )
                 }
@@ -878,7 +877,7 @@ class ProductAdapter(
                     onItemClickListener.onItemAction(
                         position,
                         product[position],
-                        HomeScreenEvent.PRODUCT_LIST_ITEM_CAROUSEL,
+                        HomeScreenEvent.L3_POP_UP,
                         product[position].sku
                     )
                 }
@@ -924,21 +923,23 @@ class ProductAdapter(
     inner class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var countDownTimer: CountDownTimer? = null
         val binding: ProductItemBinding = ProductItemBinding.bind(itemView).also {
+            // the shared dispatchers' cases (ActionClickListener2 case 1, ClickDispatcher case 0)
             it.layoutAddToCart.btnAddToCart.setOnClickListener(
-                ActionClickListener {
+                View.OnClickListener {
                     "" + product[position].sku
                     onItemClickListener.onItemAction(
                         position,
                         product[position],
-                        HomeScreenEvent.ADD_TO_CART,
+                        eventType,
                         product[position].sku,
                     )
                 }
             )
             it.ivProduct.setOnClickListener(
-                ClickDispatcher( onItemClicked = {
+                View.OnClickListener {
+                    if (AppUtils2.isImageOptimizationEnabled())
                     onItemClicked()
-                })
+                }
             )
         }
 

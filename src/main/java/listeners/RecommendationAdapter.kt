@@ -28,6 +28,7 @@ import com.mobile.gro247.model.products.product.ProductLabels
 import com.mobile.gro247.model.unbox.items.Recommendations
 import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.AppUtils2
+import com.mobile.gro247.utility.hasStrikethroughRecommendation
 import com.mobile.gro247.utility.CartUtils
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.unbox.UnBoxPLPUtility
@@ -236,7 +237,7 @@ class RecommendationAdapter(
 
         if(labels != null){
 
-            val hasStrikeThrough = AppUtils.hasStrikethroughRecommendation(priceData)
+            val hasStrikeThrough = hasStrikethroughRecommendation(priceData)
 
             if (labels?.firstLabelIsRequired == true){
                 binding.tvFinalPrice.text =  priceInfo.getFinalPriceText()
@@ -282,7 +283,7 @@ class RecommendationAdapter(
 
                 }
                 else {
-                    AppUtils.setGone(binding.tvStrikedLandedValue)
+                    AppUtils2.setGone(binding.tvStrikedLandedValue)
                     binding.tvFinalPrice.setTextColor(context?.getColor(R.color.darkest_black)!!)
                 }
 
@@ -324,7 +325,7 @@ class RecommendationAdapter(
                 }
                     binding.tvMarginValue.visibility = View.INVISIBLE
                     binding.tvMarginlabel.visibility = View.INVISIBLE
-                    AppUtils.setGone(binding.tvMRPValue)
+                    AppUtils2.setGone(binding.tvMRPValue)
                     binding.tvFinalPrice.visibility = View.VISIBLE
                     binding.tvMarginPercentage.visibility = View.GONE
                 }
@@ -387,10 +388,10 @@ class RecommendationAdapter(
 
             // The L3 price shows only for logged-in users with L3 enabled, a non-empty indicator
             // and a seller price that parses to nonzero.
-            if (userColdState == UserColdState.LOGGEDINUSE && AppUtils.isL3Enabled() && !indicatorField.isNullOrEmpty() && !sellerL3Price.isNullOrEmpty() && AppUtils.parsePriceOrZero(sellerL3Price) != 0.0){
+            if (userColdState == UserColdState.LOGGEDINUSE && AppUtils2.isL3Enabled() && !indicatorField.isNullOrEmpty() && !sellerL3Price.isNullOrEmpty() && AppUtils2.parsePriceOrZero(sellerL3Price) != 0.0){
 
-                AppUtils.setVisible(binding.priceText)
-                AppUtils.setVisible(binding.l3ImageView)
+                AppUtils2.setVisible(binding.priceText)
+                AppUtils2.setVisible(binding.l3ImageView)
 
                 // "l3_price" shows the amount, "l3_discount_flat" a currency amount with a space
                 // suffix, and any other indicator is read as a percent rounded half up, e.g.
@@ -418,8 +419,8 @@ class RecommendationAdapter(
                 }
             }
             else{
-                AppUtils.setGone(binding.l3ImageView)
-                AppUtils.setGone(binding.priceText)
+                AppUtils2.setGone(binding.l3ImageView)
+                AppUtils2.setGone(binding.priceText)
             }
 
             val m: Recommendations = priceData
@@ -427,7 +428,7 @@ class RecommendationAdapter(
             // The local shadows the nullable field with a non-null value; this throws if the
             // adapter has no context.
             var context = this.context!!
-            val hasStrikeThroughForMargin = AppUtils.hasStrikethroughRecommendation(priceData)
+            val hasStrikeThroughForMargin = hasStrikethroughRecommendation(priceData)
             val displayMetrics = Resources.getSystem().displayMetrics
             val displayHeight = displayMetrics.heightPixels
             val displayWidth = displayMetrics.widthPixels
@@ -436,7 +437,7 @@ class RecommendationAdapter(
 
             // The card height is 50% of the screen when L3 is on for non-guests, else 45%; e.g.
             // 2000 px gives 1000 or 900 px. The width is always half, e.g. 1080 px gives 540 px.
-            val percentage = if (AppUtils.isL3Enabled() && userColdState != UserColdState.GUESTUSER) {0.5} else {0.45}
+            val percentage = if (AppUtils2.isL3Enabled() && userColdState != UserColdState.GUESTUSER) {0.5} else {0.45}
 
             val customHeight = (displayHeight * percentage).toInt()
 
@@ -454,15 +455,15 @@ class RecommendationAdapter(
                         || priceInfo.getDiscountPercent()
                             .equals("NaN", ignoreCase = false)
                     ){
-                        AppUtils.setVisible(binding.tvMarginValue)
-                        AppUtils.setVisible(binding.tvMarginlabel)
+                        AppUtils2.setVisible(binding.tvMarginValue)
+                        AppUtils2.setVisible(binding.tvMarginlabel)
                         binding.tvMarginValue.text = priceInfo.getDiscountAmount()
-                        AppUtils.setGone(binding.tvMarginPercentage)
+                        AppUtils2.setGone(binding.tvMarginPercentage)
 
                     }else{
-                        AppUtils.setVisible(binding.tvMarginValue)
-                        AppUtils.setVisible(binding.tvMarginlabel)
-                        AppUtils.setVisible(binding.tvMarginPercentage)
+                        AppUtils2.setVisible(binding.tvMarginValue)
+                        AppUtils2.setVisible(binding.tvMarginlabel)
+                        AppUtils2.setVisible(binding.tvMarginPercentage)
                         binding.tvMarginValue.text = priceInfo.getDiscountAmount()
                         binding.tvMarginPercentage.text = context.getString(R.string.open_bracket)
                             .plus(priceInfo.getDiscountPercent())
@@ -472,15 +473,15 @@ class RecommendationAdapter(
                     }
                 }
                 else{
-                    AppUtils.setGone(binding.tvMarginValue)
-                    AppUtils.setGone(binding.tvMarginlabel)
-                    AppUtils.setGone(binding.tvMarginPercentage)
+                    AppUtils2.setGone(binding.tvMarginValue)
+                    AppUtils2.setGone(binding.tvMarginlabel)
+                    AppUtils2.setGone(binding.tvMarginPercentage)
 
                 }
             }else{
-                AppUtils.setGone(binding.tvMarginValue)
-                AppUtils.setGone(binding.tvMarginlabel)
-                AppUtils.setGone(binding.tvMarginPercentage)
+                AppUtils2.setGone(binding.tvMarginValue)
+                AppUtils2.setGone(binding.tvMarginlabel)
+                AppUtils2.setGone(binding.tvMarginPercentage)
 
             }
         }
@@ -583,7 +584,7 @@ class RecommendationAdapter(
                 // With seller price on, the item discount is used; otherwise the highest tier
                 // percent_off, with null tiers counted as 0, e.g. tiers 5, null, 12 give 12 and
                 // "12%".
-                val discountPercentage = if (AppUtils.isSellerPriceEnabled()){
+                val discountPercentage = if (AppUtils2.isSellerPriceEnabled()){
                     priceData.discount
 
                 }else{
@@ -617,7 +618,7 @@ class RecommendationAdapter(
 
         // The spoken description includes the discounted price only when a strike-through price is
         // shown, and is prefixed with the offer tag text when that tag is visible.
-        if(AppUtils.hasStrikethroughRecommendation(priceData) && priceData.regularPrice > priceData.finalPrice){
+        if(hasStrikethroughRecommendation(priceData) && priceData.regularPrice > priceData.finalPrice){
             if (binding.tvOfferTag.isVisible){
 
                 binding.productDetailsLayout.contentDescription = binding.tvOfferTag.text.toString()

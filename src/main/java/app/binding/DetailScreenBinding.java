@@ -96,6 +96,10 @@ public final class DetailScreenBinding implements ViewBinding {
   @NonNull
   public final GroPointsBinding summary;
 
+  /** The cart's gro-points line: the summary binding, named as the cart fragment names it. */
+  @NonNull
+  public final GroPointsBinding groPointsLayout;
+
   @NonNull
   public final GroPointsUsedBinding details;
 
@@ -578,6 +582,7 @@ public final class DetailScreenBinding implements ViewBinding {
     this.layoutG = layoutG;
     this.layoutH = layoutH;
     this.summary = summary;
+    this.groPointsLayout = summary;
     this.details = details;
     this.layoutI = layoutI;
     this.progressLayout = progressLayout;

@@ -26,6 +26,10 @@ public final class GroPointsBinding implements ViewBinding {
   @NonNull
   public final TextView pointsText;
 
+  /** tv_gro_points, as the cart fragment names it (the same view as pointsText). */
+  @NonNull
+  public final TextView groPointsText;
+
   public GroPointsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rewardsLayout, @NonNull TextView payText,
       @NonNull TextView pointsText) {
@@ -33,6 +37,7 @@ public final class GroPointsBinding implements ViewBinding {
     this.rewardsLayout = rewardsLayout;
     this.payText = payText;
     this.pointsText = pointsText;
+    this.groPointsText = pointsText;
   }
 
   @Override

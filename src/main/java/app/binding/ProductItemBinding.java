@@ -2,10 +2,13 @@ package app.binding;
 
 import androidx.cardview.widget.CardView;
 import android.widget.ImageView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -61,7 +64,7 @@ public final class ProductItemBinding implements ViewBinding {
     public final TextView totalPrice;
 
     @NonNull
-    public final View marginPercentTR;
+    public final TextView marginPercentTR;
 
     @NonNull
     public final TextView tvMarginPercentage;
@@ -100,7 +103,10 @@ public final class ProductItemBinding implements ViewBinding {
     public final CardView productCard;
 
     @NonNull
-    public final ConstraintLayout layoutAddToCart;
+    public final AddToCartBinding layoutAddToCart;
+
+    @NonNull
+    public final TextView tvLandedValue;
 
     @NonNull
     public final ConstraintLayout productDetailsLayout;
@@ -141,7 +147,7 @@ public final class ProductItemBinding implements ViewBinding {
         @NonNull View loyaltyBadge,
         @NonNull TextView tvMarginValue,
         @NonNull TextView totalPrice,
-        @NonNull View marginPercentTR,
+        @NonNull TextView marginPercentTR,
         @NonNull TextView tvMarginPercentage,
         @NonNull TextView tvCartStatus,
         @NonNull ImageView ivHotProduct,
@@ -154,7 +160,7 @@ public final class ProductItemBinding implements ViewBinding {
         @NonNull TextView tvOfferTimer,
         @NonNull TextView ivOfferEnding,
         @NonNull CardView productCard,
-        @NonNull ConstraintLayout layoutAddToCart,
+        @NonNull AddToCartBinding layoutAddToCart,
         @NonNull ConstraintLayout productDetailsLayout,
         @NonNull TextView priceText,
         @NonNull TextView productName,
@@ -163,7 +169,9 @@ public final class ProductItemBinding implements ViewBinding {
         @NonNull TextView tvMRPValue,
         @NonNull ConstraintLayout productContainer,
         @NonNull ImageView l3ImageView,
-        @NonNull TextView strikedPrice) {
+        @NonNull TextView strikedPrice,
+        @NonNull TextView tvLandedValue) {
+        this.tvLandedValue = tvLandedValue;
         this.recommendedShelfPrice = recommendedShelfPrice;
         this.ivProduct = ivProduct;
         this.tvFinalPrice = tvFinalPrice;
@@ -201,6 +209,21 @@ public final class ProductItemBinding implements ViewBinding {
         this.textViewUoM = textViewUoM;
         this.tvStrikedMrpPrice = tvStrikedMrpPrice;
         this.tvTotalPrice = tvTotalPrice;
+    }
+
+    @NonNull
+    public static ProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static ProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                             boolean attachToParent) {
+        View root = inflater.inflate(R.layout.product_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @NonNull
@@ -263,7 +286,7 @@ public final class ProductItemBinding implements ViewBinding {
                                     if (totalPrice == null) {
                                       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.total_price)));
                                     }
-                                    View marginPercentTR = ViewBindings.findChildViewById(view, R.id.marginPercentTR);
+                                    TextView marginPercentTR = ViewBindings.findChildViewById(view, R.id.marginPercentTR);
                                     if (marginPercentTR == null) {
                                       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.marginPercentTR)));
                                     }
@@ -315,9 +338,14 @@ public final class ProductItemBinding implements ViewBinding {
                                     if (productCard == null) {
                                       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.productCard)));
                                     }
-                                    ConstraintLayout layoutAddToCart = ViewBindings.findChildViewById(view, R.id.layoutAddToCart);
-                                    if (layoutAddToCart == null) {
+                                    View layoutAddToCartView = ViewBindings.findChildViewById(view, R.id.layoutAddToCart);
+                                    if (layoutAddToCartView == null) {
                                       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.layoutAddToCart)));
+                                    }
+                                    AddToCartBinding layoutAddToCart = AddToCartBinding.bind(layoutAddToCartView);
+                                    TextView tvLandedValue = ViewBindings.findChildViewById(view, R.id.tvLandedValue);
+                                    if (tvLandedValue == null) {
+                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvLandedValue)));
                                     }
                                     ConstraintLayout productDetailsLayout = ViewBindings.findChildViewById(view, R.id.productDetailsLayout);
                                     if (productDetailsLayout == null) {
@@ -356,7 +384,7 @@ public final class ProductItemBinding implements ViewBinding {
                                       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.strikedPrice)));
                                     }
                                     return new ProductItemBinding((ConstraintLayout) view, imageViewProduct,
-                                            textViewProduct, textViewUoM, tvStrikedMrpPrice, tvTotalPrice, recommendedShelfPrice, ivProduct, tvFinalPrice, tvStrikedLandedValue, uomText, loyaltyBadge, tvMarginValue, totalPrice, marginPercentTR, tvMarginPercentage, tvCartStatus, ivHotProduct, tvOfferTag, tvProductName, tvMarginlabel, tvAddedToCart, productInfoLayout, hotProductBadge, tvOfferTimer, ivOfferEnding, productCard, layoutAddToCart, productDetailsLayout, priceText, productName, ivOffer, ivLoyalty, tvMRPValue, productContainer, l3ImageView, strikedPrice);
+                                            textViewProduct, textViewUoM, tvStrikedMrpPrice, tvTotalPrice, recommendedShelfPrice, ivProduct, tvFinalPrice, tvStrikedLandedValue, uomText, loyaltyBadge, tvMarginValue, totalPrice, marginPercentTR, tvMarginPercentage, tvCartStatus, ivHotProduct, tvOfferTag, tvProductName, tvMarginlabel, tvAddedToCart, productInfoLayout, hotProductBadge, tvOfferTimer, ivOfferEnding, productCard, layoutAddToCart, productDetailsLayout, priceText, productName, ivOffer, ivLoyalty, tvMRPValue, productContainer, l3ImageView, strikedPrice, tvLandedValue);
                                 }
                             }
                         }

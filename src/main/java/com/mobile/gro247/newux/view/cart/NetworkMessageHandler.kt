@@ -28,7 +28,7 @@ suspend fun BaseCartViewFragmentNEWUXVI.showNetworkMessage(
         }
     } else {
         cartViewModel.context?.let { context ->
-            AppUtils2.showLongToast(context, it)
+            AppUtils2.showLongToast(context, it.orEmpty())
         }
     }
 }
