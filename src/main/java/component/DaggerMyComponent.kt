@@ -651,6 +651,68 @@ class DaggerMyComponent private constructor(
                         promotionRepositoryProvider) as Provider<ViewModel>))
             it.mobileRegistrationCoordinator = app.navigation.MobileRegistrationCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        // The voucher points screen (job 30): the points header, and its rewards, wallet and statement tabs.
+        bind(com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity::class.java) {
+            it.factory = voucherPointsFactory()
+            it.navigator = navigatorProvider.get()
+            it.voucherPointsCoordinator = app.navigation.VoucherPointsLoyaltyDestinationHandler().apply { navigator = navigatorProvider.get() }
+        }
+        // A loyalty banner page (the rewards tab's and the programme page's banner pagers).
+        bind(com.mobile.gro247.newux.view.loyalty.LoyaltyBannerScreenSliderFragment::class.java) {
+            it.factory = voucherPointsFactory()
+            it.imageLoader = coil.Coil.imageLoader(applicationProvider.get())
+        }
+        bind(com.mobile.gro247.newux.view.loyalty.wallet.Rewards::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.loyalty.wallet.RewardsViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.loyalty.wallet.RewardsViewModel(preferencesProvider.get(),
+                        loyaltyRepository(), promotionRepositoryProvider.get())
+                }))
+        }
+        bind(com.mobile.gro247.newux.view.loyalty.statement.Statement::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.view.loyalty.statement.StatementViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.view.loyalty.statement.StatementViewModel(preferencesProvider.get(),
+                        loyaltyRepository(), promotionRepositoryProvider.get())
+                }))
+            it.walletCoordinator = app.navigation.WalletLoyaltyCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        // The programme's page for outlets not enrolled (its vouchers) and the agreements screen (job 29).
+        bind(com.mobile.gro247.newux.view.loyalty.shoppingVoucher.ShoppingVoucherLoyaltyActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.loyalty.shoppingVoucher.ShoppingVoucherViewModelLoyalty::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.loyalty.shoppingVoucher.ShoppingVoucherViewModelLoyalty(preferencesProvider.get(),
+                        loyaltyRepository(), promotionRepositoryProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.shoppingVoucherCoordinator = app.navigation.ShoppingVoucherCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.newux.view.loyalty.LoyaltyScreenAgreementsActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.loyalty.LoyaltyScreenAgreementViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.loyalty.LoyaltyScreenAgreementViewModel(preferencesProvider.get(),
+                        loyaltyRepository(), promotionRepositoryProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.loyaltyScreenAgreementCordorinator = app.navigation.LoyaltyScreenAgreementCoordinator().apply { navigator = navigatorProvider.get() }
+            it.preferences = preferencesProvider.get()
+        }
+        bind(com.mobile.gro247.newux.view.loyalty.PolicyContentFragment::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.dialog.DialogViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.dialog.DialogViewModel(loginRepositoryProvider.get(),
+                        promotionRepositoryProvider.get(), preferencesProvider.get(),
+                        FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()), webEngageUserManagerProvider.get(),
+                        freshchatProvider.get(), com.mobile.gro247.repos.TeamRepository(
+                            graphQlServicesProvider.get().create(com.mobile.gro247.service.network.TeamAPIService::class), preferencesProvider.get()))
+                }))
+        }
+        bind(com.mobile.gro247.newux.view.loyalty.TermsAndConditionsBottomSheetFragment::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.loyalty.optout.TermsConditionsBottomSheetViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.loyalty.optout.TermsConditionsBottomSheetViewModel(promotionRepositoryProvider.get())
+                }))
+        }
         // end loyalty and offers screens
 
         // FOS screens

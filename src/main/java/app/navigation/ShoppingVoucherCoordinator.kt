@@ -1,12 +1,12 @@
 package app.navigation
 
+import android.content.Intent
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import com.mobile.gro247.coordinators.Callback2
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.ShoppingVoucherCoordinatorDestinations
 import com.mobile.gro247.view.guestuser.GuestUserLoginRequestActivity
-import com.mobile.gro247.view.unboxProductList.UnboxProductListPageActivity
 import javax.inject.Inject
 
 /**
@@ -36,7 +36,7 @@ class ShoppingVoucherCoordinator:Callback2<ShoppingVoucherCoordinatorDestination
                 navigator.getCurrentActivity()?.run {
                     // CLEAR_TOP with NEW_TASK removes the activities above any existing
                     // product-list instance rather than stacking a second copy.
-                    startActivity(UnboxProductListPageActivity.createIntent(this,bundle).addFlags(FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_NEW_TASK))
+                    startActivity(Intent().setClassName(this, "com.mobile.gro247.view.unboxProductList.UnboxProductListPageActivity").putExtras(bundle).addFlags(FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_NEW_TASK))
                 }
             }
             ShoppingVoucherCoordinatorDestinations.GUESTUSER_LOGIN_REQUEST -> {

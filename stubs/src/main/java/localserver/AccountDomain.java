@@ -49,6 +49,7 @@ final class AccountDomain {
                 .dataFetcher("createEmptyCart", this::createEmptyCart)
                 .dataFetcher("addPolicyConsentForRetailer", this::addConsent)
                 .dataFetcher("loyaltyOptOutForRewards", this::loyaltyOptOut)
+                .dataFetcher("addConsentForRewards", this::addConsentForRewards)
                 .dataFetcher("validatePassword", this::validatePassword)
                 .dataFetcher("reactivateCustomer", this::reactivate)
                 .dataFetcher("deviceTrackingDetails", this::trackDevice)
@@ -330,6 +331,43 @@ final class AccountDomain {
         out.put("LoyaltyOptInStatus", status);
         out.put("lastOptOutDate", now);
         return out;
+    }
+
+    /**
+     * Joining the rewards programme: the customer's consent to the programme's agreement version
+     * (cmsPageVersion) for its outlet's loyalty user (the user id customer/add gave); the consent is
+     * kept in the store's consents and the outlet is enrolled (opt_in 1).
+     */
+    private Object addConsentForRewards(DataFetchingEnvironment env) {
+        JsonObject c = GraphQLEndpoint.customer(store, env);
+        JsonObject account = c.getAsJsonObject("loyalty_account");
+        if (account == null || !account.has("user_id")) {
+            throw new Failure("graphql-input", "The outlet is not registered with the loyalty programme.");
+        }
+        Object userId = env.getArgument("loyaltyUserId");
+        if (userId == null || !account.get("user_id").getAsString().equals(String.valueOf(userId))) {
+            throw new Failure("graphql-input", "The loyalty user " + userId + " is not the customer's.");
+        }
+        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        JsonObject k = new JsonObject();
+        k.addProperty("entity_id", store.array("consents").size() + 1);
+        k.addProperty("customer_id", c.get("id").getAsLong());
+        k.addProperty("optInTopic", String.valueOf((Object) env.getArgument("optInTopic")));
+        k.addProperty("cmsPageVersion", String.valueOf((Object) env.getArgument("cmsPageVersion")));
+        k.addProperty("loyaltyUserId", account.get("user_id").getAsString());
+        k.addProperty("createdAt", now);
+        k.addProperty("updatedAt", now);
+        store.array("consents").add(k);
+        com.google.gson.JsonArray details = c.getAsJsonArray("outlet_loyalty_details");
+        if (details == null) {
+            details = new com.google.gson.JsonArray();
+            c.add("outlet_loyalty_details", details);
+        }
+        if (details.size() == 0) details.add(new JsonObject());
+        JsonObject d = details.get(0).getAsJsonObject();
+        d.addProperty("opt_in", "1");
+        d.addProperty("user_id", account.get("user_id").getAsString());
+        return Store.plain(k);
     }
 
     private Object addConsent(DataFetchingEnvironment env) {

@@ -103,7 +103,7 @@ public final class LocalServer {
                 send(ex, 200, "image/gif", new byte[0]);
             } else if ((found = search.handle(path, ex.getRequestURI().getRawQuery())) != null) {
                 sendJson(ex, 200, found);
-            } else if (path.startsWith("/capillary-sys-v1/")) {
+            } else if (path.startsWith("/capillary-sys-v1/") || path.startsWith("/transaction-pub-v1/")) {
                 MuleDomain.Reply r = loyalty.handle(ex.getRequestMethod(), path, query, ex.getRequestHeaders(), body);
                 sendJson(ex, r.status, r.body);
             } else if (path.startsWith("/gcs-sys-v1/")) {

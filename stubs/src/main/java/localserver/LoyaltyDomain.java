@@ -46,8 +46,152 @@ final class LoyaltyDomain {
             if ("POST".equals(method) && path.startsWith("/capillary-sys-v1/api/reward/issue/")) {
                 return issue(s.who, path.substring("/capillary-sys-v1/api/reward/issue/".length()), body);
             }
+            if ("GET".equals(method) && path.equals("/transaction-pub-v1/api/customer/getDetails")) {
+                return statement(s.who, query);
+            }
+            if ("POST".equals(method) && path.equals("/capillary-sys-v1/api/customer/add")) {
+                return addCustomer(s.who, body);
+            }
             return status(404, "No resource at " + method + " " + path);
         }
+    }
+
+    /**
+     * The outlet's points statement between {@code start_date} and {@code end_date} (yyyy-MM-dd or
+     * dd-MM-yyyy, the end with or without a time): the account's {@code transactions} of that
+     * span, each earning (type EARN: the order's number and the points it earned) under
+     * transaction_details, each redemption (type REDEMPTION, from reward/issue: a coupon
+     * redemption of the reward's points) under redemption_details, newest first, with the account's lifetime points.
+     */
+    private MuleDomain.Reply statement(JsonObject who, Map<String, String> query) {
+        String externalId = query.get("external_id");
+        if (externalId == null || externalId.isEmpty()) return status(400, "external_id is required.");
+        if (!externalId.equals(entityId(who))) return status(403, "The outlet " + externalId + " is not the caller's.");
+        JsonObject account = who.getAsJsonObject("loyalty_account");
+        if (account == null) return status(400, "The outlet is not in the loyalty programme.");
+        java.time.LocalDateTime from = day(query.get("start_date"), false);
+        java.time.LocalDateTime to = day(query.get("end_date"), true);
+        if (from == null || to == null) return status(400, "start_date and end_date must be dates.");
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        List<JsonObject> rows = new ArrayList<>();
+        if (account.has("transactions")) {
+            for (JsonElement e : account.getAsJsonArray("transactions")) {
+                java.time.LocalDateTime at = java.time.LocalDateTime.parse(e.getAsJsonObject().get("date").getAsString(), f);
+                if (!at.isBefore(from) && !at.isAfter(to)) rows.add(e.getAsJsonObject());
+            }
+        }
+        rows.sort((a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        List<Object> earned = new ArrayList<>();
+        List<Object> redeemed = new ArrayList<>();
+        int n = 0;
+        for (JsonObject t : rows) {
+            n++;
+            String number = t.has("transaction_number") ? t.get("transaction_number").getAsString() : "";
+            if ("EARN".equals(t.get("type").getAsString())) {
+                String points = t.get("points").getAsString();
+                Map<String, Object> regular = new LinkedHashMap<>();
+                regular.put("program_id", "1");
+                regular.put("issued", points);
+                regular.put("allocation_type", "REGULAR");
+                Map<String, Object> current = new LinkedHashMap<>();
+                current.put("regular_points_breakup", List.of(regular));
+                current.put("promotional_points_breakup", List.of());
+                Map<String, Object> pts = new LinkedHashMap<>();
+                pts.put("issued", points);
+                pts.put("points_breakup", Map.of("current_points", current));
+                Map<String, Object> tx = new LinkedHashMap<>();
+                tx.put("id", t.has("id") ? t.get("id").getAsString() : String.valueOf(n));
+                tx.put("number", number);
+                tx.put("type", "REGULAR");
+                tx.put("billing_time", t.get("date").getAsString());
+                tx.put("points", pts);
+                earned.add(tx);
+            } else {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("id", n);
+                p.put("points_redeemed", t.get("points").getAsDouble());
+                p.put("transaction_number", number);
+                p.put("redeemed_time", t.get("date").getAsString());
+                // The ledger's key for a voucher bought with points.
+                p.put("notes", "couponRedemption");
+                p.put("reversals", List.of());
+                redeemed.add(p);
+            }
+        }
+        Map<String, Object> ok = new LinkedHashMap<>();
+        ok.put("success", "true");
+        ok.put("code", 200);
+        ok.put("message", "SUCCESS");
+        Map<String, Object> txCustomer = new LinkedHashMap<>();
+        txCustomer.put("lifetime_points", account.has("lifetime_points") ? account.get("lifetime_points").getAsInt() : account.get("points").getAsInt());
+        txCustomer.put("transactions", Map.of("transaction", earned));
+        Map<String, Object> rdCustomer = new LinkedHashMap<>();
+        rdCustomer.put("external_id", externalId);
+        rdCustomer.put("points_count", redeemed.size());
+        rdCustomer.put("redemptions", Map.of("points", Map.of("point", redeemed)));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("transaction_details", Map.of("response", Map.of("status", ok, "customer", txCustomer)));
+        data.put("redemption_details", Map.of("response", Map.of("status", ok, "customer", rdCustomer)));
+        return ok(data);
+    }
+
+    /** A day given as yyyy-MM-dd or dd-MM-yyyy, optionally followed by a time; its start, or its end when no time is given and [end]. */
+    private static java.time.LocalDateTime day(String v, boolean end) {
+        if (v == null) return null;
+        String[] parts = v.trim().split(" ");
+        java.time.LocalDate d;
+        try {
+            d = parts[0].matches("\\d{4}-\\d{2}-\\d{2}") ? java.time.LocalDate.parse(parts[0])
+                    : java.time.LocalDate.parse(parts[0], java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+            if (parts.length > 1) return java.time.LocalDateTime.of(d, java.time.LocalTime.parse(parts[1]));
+        } catch (java.time.format.DateTimeParseException e) {
+            return null;
+        }
+        return end ? d.atTime(23, 59, 59) : d.atStartOfDay();
+    }
+
+    /**
+     * Enrols the outlet in the loyalty programme (body {"root": {"customer": [{external_id, mobile,
+     * firstname, registered_on, ...}]}}): the caller's own outlet only; it gets a loyalty account
+     * with no points and the lowest slab unless it has one. Answers the customer with its loyalty
+     * user id ({@code user_id}), which the app sends with the consent.
+     */
+    private MuleDomain.Reply addCustomer(JsonObject who, String body) {
+        JsonObject c;
+        try {
+            c = com.google.gson.JsonParser.parseString(body == null ? "" : body).getAsJsonObject()
+                    .getAsJsonObject("root").getAsJsonArray("customer").get(0).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return status(400, "The body has no root.customer[0].");
+        }
+        String externalId = c.has("external_id") ? c.get("external_id").getAsString() : null;
+        if (externalId == null || externalId.isEmpty()) return status(400, "external_id is required.");
+        if (!externalId.equals(entityId(who))) return status(403, "The outlet " + externalId + " is not the caller's.");
+        JsonObject account = who.getAsJsonObject("loyalty_account");
+        if (account == null) {
+            account = new JsonObject();
+            account.addProperty("points", 0);
+            account.addProperty("lifetime_points", 0);
+            account.addProperty("slab", "Bronze");
+            who.add("loyalty_account", account);
+        }
+        // The programme's user ids are numbers (the app sends them as an Int with the consent).
+        if (!account.has("user_id")) account.addProperty("user_id", String.valueOf(700000 + who.get("id").getAsInt()));
+        account.addProperty("registered_on", c.has("registered_on") ? c.get("registered_on").getAsString() : "");
+        Map<String, Object> st = new LinkedHashMap<>();
+        st.put("success", "true");
+        st.put("code", 200);
+        st.put("message", "SUCCESS");
+        Map<String, Object> added = new LinkedHashMap<>();
+        added.put("user_id", account.get("user_id").getAsString());
+        added.put("external_id", externalId);
+        added.put("mobile", c.has("mobile") ? c.get("mobile").getAsString() : "");
+        added.put("firstname", c.has("firstname") ? c.get("firstname").getAsString() : "");
+        added.put("item_status", st);
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("status", st);
+        response.put("customers", Map.of("customer", List.of(added)));
+        return ok(Map.of("response", response));
     }
 
     /**

@@ -18,6 +18,21 @@ class LoyaltyBannerAdapter(
 
     interface BannerListener {
         fun onBannerSelected(bundle: Bundle)
+
+        /** A tapped banner image: handled as the banner selected, with the fields it was built from. */
+        fun navigateToPDPFragment(
+            bannerType: String, bannerId: String, imageUrl: String,
+            bannerTitle: String, position: String, subTitle: String
+        ) {
+            onBannerSelected(Bundle().apply {
+                putString("banner_type", bannerType)
+                putString("bannerID", bannerId)
+                putString("imageUrl", imageUrl)
+                putString("bannerTitle", bannerTitle)
+                putString("bannerPosition", position)
+                putString("bannerSubTitle", subTitle)
+            })
+        }
     }
 
     override fun createFragment(position: Int): Fragment {

@@ -50,7 +50,7 @@ class LoyaltyBannerScreenSliderFragment : BaseFragment() {
     /**
      * Observers bind to the activity's lifecycle, not the fragment view's.
      */
-    override fun getLifecycleOwner(): LifecycleOwner {
+    fun getLifecycleOwner(): LifecycleOwner {
         return requireActivity()
     }
     private var dataItems = ArrayList<GetBanners>()
@@ -90,16 +90,16 @@ class LoyaltyBannerScreenSliderFragment : BaseFragment() {
                 // A missing or empty poster URL loads an empty string rather than falling back to
                 // imageUrl.
                 val urlToLoad = if (!posterUrl.isNullOrEmpty()) posterUrl else ""
-                AppUtils.helper.loadImage(
+                AppUtils.loadImage(
                     requireActivity(),
-                    AppUtils.helper.resolveEndpointUrl(urlToLoad),
+                    AppUtils.resolveEndpointUrl(urlToLoad),
                     binding.ivSlider,
                     imageLoader
                 )
             } else {
-                AppUtils.helper.loadImage(
+                AppUtils.loadImage(
                     requireActivity(),
-                    AppUtils.helper.resolveEndpointUrl(imageUrl ?: ""),
+                    AppUtils.resolveEndpointUrl(imageUrl ?: ""),
                     binding.ivSlider,
                     imageLoader
                 )
@@ -130,7 +130,7 @@ class LoyaltyBannerScreenSliderFragment : BaseFragment() {
             }
 
             // Milliseconds remaining until the end of the day given by endTime.
-            val endOfDayMillis = DateUtils.instance.getMillisUntilEndOfDay(endTime)
+            val endOfDayMillis = DateUtils.getMillisUntilEndOfDay(endTime)
             val diff = endOfDayMillis
 
             // Whole days by integer division: 90000000 ms gives 1 day; anything under 86400000

@@ -44,10 +44,10 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
     @Inject
     lateinit var factory: ViewModelFactory
 
-    private val viewModel by lazy { ViewModelProvider(this, factory).get(
+    val viewModel by lazy { ViewModelProvider(this, factory).get(
         LoyaltyScreenAgreementViewModel::class.java)}
 
-    private lateinit var binding: LoyaltyAgreementsBinding
+    lateinit var binding: LoyaltyAgreementsBinding
 
     @Inject
     lateinit var navigator: Navigator
@@ -58,11 +58,11 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
     lateinit var preferences: Preferences
 
     var checkboxChecked = false
-    private var showPrivacyDialog: Boolean = false
+    var showPrivacyDialog: Boolean = false
 
     var title: String = ""
-    var rewardLevels : List<Items?> = ArrayList()
-    private var levelIdentifiers = arrayListOf<String?>()
+    var rewardLevels : List<Items> = ArrayList()
+    private var levelIdentifiers = arrayListOf<String>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = LoyaltyAgreementsBinding.inflate(layoutInflater)
@@ -128,7 +128,7 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
 
         observe(viewModel.errorMessage) {
             viewModel.setLoading(false)
-            AppUtils2.showShortToast(this, it)
+            AppUtils2.showShortToast(this, it.toString())
         }
 
         observe(viewModel.termsConditionEvent) {
@@ -141,9 +141,9 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
             // arriving before any click shows nothing.
             if (showPrivacyDialog) {
                 PolicyContentFragment(
-                    it, false, activity, "",
-                    isLoyalityscreen = true,
-                    isChina = false
+                    it, true, activity, "",
+                    closable = true,
+                    showAcceptButton = false
                 ).show(supportFragmentManager, "privacy")
             }
         }
@@ -158,7 +158,8 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
         viewModel.getCmcBlock(levelIdentifiers)
         observe(viewModel.storeConfigEvent) {
 
-            val apiResult = it.timezone
+            val apiResult = it?.timezone ?: ""
+
             val date = sessionPreferences.getGraphQlDate().toString()
             val requestDate = DateUtils.parseRfcDate(date,apiResult)
 
@@ -197,7 +198,7 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
         binding.levelOneText.visibility = View.GONE
         binding.levelTwoText.visibility = View.INVISIBLE
 
-        findViewById<CheckBox>(com.mobile.gro247.R.id.checkBox).setOnCheckedChangeListener { _, _ ->
+        findViewById<CheckBox>(R.id.checkBox).setOnCheckedChangeListener { _, _ ->
             checkboxChecked = !checkboxChecked
             updateButtonState()
         }
@@ -292,7 +293,7 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
             finish()
         }
 
-        findViewById<TextView>(com.mobile.gro247.R.id.content_footer).setOnClickListener {
+        findViewById<TextView>(R.id.content_footer).setOnClickListener {
             viewModel.getTermsCondition(Constants.TERMSANDCONDITION)
             showPrivacyDialog = true
         }
@@ -314,7 +315,7 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
         }
     }
 
-    private fun rotateView(view: ImageView, fromDegrees: Float, toDegrees: Float) {
+    fun rotateView(view: ImageView, fromDegrees: Float, toDegrees: Float) {
         val animSet = AnimationSet(true)
         animSet.interpolator = DecelerateInterpolator()
         // fillAfter keeps the icon at 180 degrees after the animation; every click restarts from
@@ -358,7 +359,16 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
         spannableString.setSpan(UnderlineSpan(), 0, spannableString.length, 0)
         return spannableString
     }
+    /**
+     * Accepting the programme's terms in the policy dialog registers the outlet with the loyalty
+     * programme (through the store config's time zone, see storeConfigEvent), which records the
+     * consent.
+     */
     override fun onAccepted2(isChecked: Boolean, pageName: String) {
+        if (isChecked) {
+            viewModel.setLoading(true)
+            viewModel.storeConfigLite()
+        }
     }
 
     companion object
@@ -369,8 +379,8 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
     * Initialised during construction from the activity itself, before onCreate, unlike the
     * injected preferences used for the subtitle.
     */
-   private val sessionPreferences: Preferences = Preferences(this@LoyaltyScreenAgreementsActivity)
+   val sessionPreferences: Preferences = Preferences(this@LoyaltyScreenAgreementsActivity)
    private var activity: LoyaltyScreenAgreementsActivity = this@LoyaltyScreenAgreementsActivity
-   private var benefitItems: List<Items?> = ArrayList()
-   private var benefitTitles = arrayListOf<String?>()
+   private var benefitItems: List<Items> = ArrayList()
+   private var benefitTitles = arrayListOf<String>()
 }

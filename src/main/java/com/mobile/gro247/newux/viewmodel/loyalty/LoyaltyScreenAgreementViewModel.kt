@@ -262,6 +262,20 @@ class LoyaltyScreenAgreementViewModel(
         }
     }
 
+    /** Fetches the named CMS page for the policy dialog. */
+    fun getTermsCondition(pageName: String) {
+        viewModelScope.launch {
+            promotionRepository.performGetTermsCondition(pageName).fold(
+                ifLeft = { apiError ->
+                    errorMessage.setEventValue(apiError)
+                },
+                ifRight = { response ->
+                    termsConditionEvent.setEventValue(response)
+                },
+            )
+        }
+    }
+
     fun getPrivacyPolicy() {
         viewModelScope.launch {
             launch {

@@ -49,7 +49,7 @@ class ShoppingVoucherLoyaltyActivity : BaseActivity(), RewardsAdapter.RewardActi
     lateinit var navigator: Navigator
     @Inject
     lateinit var shoppingVoucherCoordinator: ShoppingVoucherCoordinator
-    private val viewModel: ShoppingVoucherViewModelLoyalty by lazy {
+    val viewModel: ShoppingVoucherViewModelLoyalty by lazy {
         ViewModelProvider(this, factory)[ShoppingVoucherViewModelLoyalty::class.java]
     }
     private val eventLiveData = EventFlow<Any>()
@@ -306,6 +306,34 @@ class ShoppingVoucherLoyaltyActivity : BaseActivity(), RewardsAdapter.RewardActi
         Handler(Looper.getMainLooper()).postDelayed({
             Handlers().hanlders(bundle)
         }, 1000)
+    }
+
+    /** Shows the first layout and hides the second (the voucher list or the programme's details). */
+    private fun scrollToLayout(show: View, hide: View) {
+        hide.visibility = View.GONE
+        show.visibility = View.VISIBLE
+    }
+
+    /** Shares the programme's title through the apps that take plain text. */
+    private fun buildShare(activity: ShoppingVoucherLoyaltyActivity) {
+        val text = activity.getString(R.string.loyalty_title_1) + " " + activity.getString(R.string.loyalty_title_2)
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        try {
+            activity.startActivity(Intent.createChooser(send, null))
+        } catch (e: ActivityNotFoundException) {
+            AppUtils2.showLongToast(activity, activity.getString(R.string.error_open_url))
+        }
+    }
+
+    /** A banner whose link names no screen opens the product list of its id. */
+    inner class Handlers {
+        fun hanlders(bundle: Bundle) {
+            viewModel.navigateToProductList(
+                ProductQueryType(PRODUCTSORT.EMPTY_SORT, bundle.getString("bannerID") ?: ""),
+                bundle.getString("imageUrl") ?: ""
+            )
+            setProgressVisible(false)
+        }
     }
 
     companion object {

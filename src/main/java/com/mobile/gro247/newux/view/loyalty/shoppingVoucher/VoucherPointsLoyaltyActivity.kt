@@ -30,25 +30,18 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
-import com.mobile.gro247.base.BottomSheetClickListener
-import com.mobile.gro247.base.ClickActionListener
-import com.mobile.gro247.base.IndexedClickListener
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.VoucherPointsLoyaltyCoordinatorDestinations
 import com.mobile.gro247.model.loyalty.ExpirySchedule
 import com.mobile.gro247.model.loyalty.Schedule
-import com.mobile.gro247.newux.view.ClickActionListener2
-import com.mobile.gro247.newux.view.ClickDispatcher3
-import com.mobile.gro247.newux.view.DispatchingClickListener
-import com.mobile.gro247.newux.view.ViewClickDispatcher
-import com.mobile.gro247.newux.view.loyalty.optOut.LoyaltyBottomSheetDialogFragment
+import com.mobile.gro247.newux.view.loyalty.optOut.LoyaltyOptOutBottomSheetDialogFragment
 import com.mobile.gro247.newux.view.loyalty.statement.Statement
 import com.mobile.gro247.newux.view.loyalty.wallet.Rewards
 import com.mobile.gro247.newux.view.loyalty.wallet.Wallet
 import com.mobile.gro247.newux.view.loyalty.wallet.adapter.OnboardPagerAdapter
 import com.mobile.gro247.newux.viewmodel.loyalty.shoppingVoucher.VoucherPointsViewModelLoyalty
 import com.mobile.gro247.utility.AppUtils2
-import com.mobile.gro247.utility.DateHelper
+import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
@@ -56,7 +49,6 @@ import app.cart.ui.LoyaltyBannerAdapter
 import app.navigation.VoucherPointsLoyaltyDestinationHandler
 import app.binding.MixedContentBinding
 import app.binding.TitleItemBinding
-import listeners.ClickDispatcher
 import java.util.Locale
 import java.util.Timer
 import javax.inject.Inject
@@ -96,6 +88,7 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
     var groPoints: String = ""
     var currentSlab: String = ""
     var groPointsExpiryDate: String = ""
+    var timezone: String? = null
 
 
     companion object{
@@ -113,8 +106,8 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
 
         @JvmStatic
         fun showLoyaltyInfoSheet(activity: VoucherPointsLoyaltyActivity) {
-            val fragmentLoyaltyInfo = LoyaltyBottomSheetDialogFragment()
-            fragmentLoyaltyInfo.listener = LoyaltyInfoClickListener(activity)
+            val fragmentLoyaltyInfo = LoyaltyOptOutBottomSheetDialogFragment()
+            fragmentLoyaltyInfo.onOptoutTapped = OptOutLambda(activity)
             fragmentLoyaltyInfo.show(
                 activity.supportFragmentManager, "LoyaltyBottomSheetDialogFragment"
             )
@@ -232,37 +225,30 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
         )
 
         binding.detailBinding.subtitleText.setText(combinedText)
-        observe(viewModel.loadingState, LoadingStateObserver(this))
+        observe(viewModel.loadingState, ProgressObserverCoroutine(this))
         observe(viewModel.customerDetails, CustomerDetailsObserver(this))
-        observe(viewModel.storeConfig, StoreConfigObserver(this))
-        binding.headerLayout.backButton.setOnClickListener(ClickActionListener(this, 14))
-        binding.headerLayout.menuLayout.setOnClickListener(
-            BottomSheetClickListener(
-                this, 12
-            )
-        )
-        binding.headerBinding.joinNowButton.setOnClickListener(
-            IndexedClickListener(
-                this, 9
-            )
-        )
-        binding.detailBinding.actionButton.setOnClickListener(
-            ClickDispatcher3(
-                this, 10
-            )
-        )
-        binding.detailBinding.imageView.setOnClickListener(
-            DispatchingClickListener(
-                this, 10
-            )
-
-        )
-        binding.headerBinding.ivBack.setOnClickListener(
-            ClickActionListener2(
-                this, 9
-            )
-
-        )
+        observe(viewModel.storeConfig, StoreConfigTimezoneCollector(this))
+        binding.headerLayout.backButton.setOnClickListener {
+            // The shared destination bundle is reset to an empty one before navigating, so no
+            // arguments from an earlier navigation are carried over.
+            VoucherPointsLoyaltyCoordinatorDestinations.bundle = Bundle()
+            viewModel.sendEvent(viewModel.navigationEvents, VoucherPointsLoyaltyCoordinatorDestinations.DASHBAORD)
+        }
+        binding.headerLayout.menuLayout.setOnClickListener { showLoyaltyInfoSheet(this) }
+        binding.headerBinding.joinNowButton.setOnClickListener {
+            viewModel.setEventValue(viewModel.navigationEvents, VoucherPointsLoyaltyCoordinatorDestinations.AGREEMENT)
+            // Navigation is requested before finish so the event is raised while the activity
+            // is still alive.
+            finish()
+        }
+        binding.detailBinding.actionButton.setOnClickListener {
+            viewModel.setEventValue(viewModel.navigationEvents, VoucherPointsLoyaltyCoordinatorDestinations.AGREEMENT)
+            // The navigation event is posted before finish(), so it is queued while the
+            // activity still exists.
+            finish()
+        }
+        binding.detailBinding.imageView.setOnClickListener { finish() }
+        binding.headerBinding.ivBack.setOnClickListener { finish() }
         initloyaltyJsonObeject(true)
 
         // Opt-in status "0" or "2" shows only the Rewards page; any other value shows the three
@@ -327,8 +313,8 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
             }
 
             fragments.add(Rewards.newInstance(this))
-            fragments.add(Wallet.factory.newInstance())
-            fragments.add(Statement.factory.createStatement())
+            fragments.add(Wallet.getInstance())
+            fragments.add(Statement.createStatement())
 
 
             binding.footerBinding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -358,14 +344,14 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
                 binding.footerBinding.viewPager.setCurrentItem(1, false)
                 val tabView = binding.footerBinding.tabLayout.getChildAt(1)
                 tabView?.isSelected = true
-                Wallet.factory.newInstance()
+                Wallet.getInstance()
             }
             else if (showStatement) {
                 preferences.saveLoyaltyPos(2)
                 binding.footerBinding.viewPager.setCurrentItem(2, false)
                 val tabView = binding.footerBinding.tabLayout.getChildAt(2)
                 tabView?.isSelected = true
-                Statement.factory.createStatement()
+                Statement.createStatement()
             }
             else {
                 preferences.saveLoyaltyPos(0)
@@ -414,9 +400,9 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
             }
 
        }
-       binding.headerLayout.validityText.setOnClickListener( ClickDispatcher(this, 9))
-        binding.headerLayout.downArrow.setOnClickListener(ViewClickDispatcher(this, 7))
-       viewModel.getStoreConfigLite()
+       binding.headerLayout.validityText.setOnClickListener { viewModel.navigateToRewardLevels(groPoints, currentSlab) }
+        binding.headerLayout.downArrow.setOnClickListener { viewModel.navigateToRewardLevels(groPoints, currentSlab) }
+       viewModel.storeConfigLite()
     }
 
 
@@ -529,7 +515,7 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
 
                     // Schedule with the earliest expiry date
                     val nearestExpiryPoints: Schedule? =
-                        activeSchedules.minByOrNull { DateHelper.dateFormat.parse(it.expiryDate!!.split("T")[0]) }
+                        activeSchedules.minByOrNull { DateUtils.isoDateFormat.parse(it.expiryDate!!.split("T")[0]) }
 
                     if (nearestExpiryPoints?.expiryDate != null) {
 
@@ -545,7 +531,7 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
                             // Integer division truncates, and the +1 counts the current partial
                             // day. Example: 36 hours left gives 129600 s, 129600 / 86400 = 1, plus
                             // 1 = 2 days.
-                            var distFromNowInSeconds: Long = DateHelper.getMillisUntilDate(dd)
+                            var distFromNowInSeconds: Long = DateUtils.getMillisUntilDate(dd)
                             distFromNowInSeconds /= 1000
                             val days_from_today_date =
                                 distFromNowInSeconds / 60 / 60 / 24 + 1
@@ -606,7 +592,7 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
                                     binding.headerLayout.validityText.setText(
                                         String.format(
                                             getString(R.string.all_expiry_mesg),
-                                            DateHelper.convertDateFormat(
+                                            DateUtils.convertDateFormat(
                                                 "yyyy-MM-dd", "dd MMMM yyyy", dd.split(
                                                     "T"
                                                 )[0]
@@ -618,7 +604,7 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
                                         String.format(
                                             getString(R.string.expire_message),
 
-                                            DateHelper.convertDateFormat(
+                                            DateUtils.convertDateFormat(
                                                 "yyyy-MM-dd",
                                                 "dd MMMM yyyy",
                                                 dd.split("T")[0]
@@ -639,7 +625,7 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
 
                         // Runs even when the block above threw, so the saved expiry date can be
                         // updated while the header text is not.
-                        val validUntilexpiryDate = DateHelper.convertDateFormat(
+                        val validUntilexpiryDate = DateUtils.convertDateFormat(
                             "yyyy-MM-dd",
                             "dd MMMM yyyy",
                             nearestExpiryPoints.expiryDate!!.split("T")[0]
@@ -707,9 +693,8 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
 
                                     viewModel.navigateToProductList(
                                         ProductQueryType(
-                                            listType,
-                                            listValue,
-                                            paginate = false
+                                            listType = listType?.toString() ?: "",
+                                            searchString = listValue ?: ""
                                         ),
                                         "$listValue"
                                     )
@@ -766,7 +751,7 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
 
                     viewModel.navigateToProductList(
                         ProductQueryType(
-                            searchKey = hasUrl?.search
+                            searchString = hasUrl?.search ?: ""
                         ),
                         "imageUrl"
                     )

@@ -28,7 +28,7 @@ import com.mobile.gro247.utility.createVerticalLayoutManager
 import com.mobile.gro247.utility.showFragmentToast
 import com.mobile.gro247.utility.preferences.Preferences
 
-import coordinator.WalletCoordinator
+import app.navigation.WalletLoyaltyCoordinator
 
 import app.binding.ListContainerBinding
 
@@ -48,7 +48,7 @@ class Statement : BaseFragmentNew(), View.OnClickListener {
     private lateinit var binding: ListContainerBinding
 
     @Inject
-    lateinit var walletCoordinator: WalletCoordinator
+    lateinit var walletCoordinator: WalletLoyaltyCoordinator
 
     var adapter: LoyaltyStatementAdapter? = null
     private lateinit var preferences: Preferences
@@ -71,6 +71,7 @@ class Statement : BaseFragmentNew(), View.OnClickListener {
             }
         }
 
+        @JvmStatic
         fun onFromDateSet(calendar: Calendar, statement: Statement, year: Int, month: Int, dayOfMonth: Int) {
             calendar.set(Calendar.YEAR, year)
             // The month arrives 0-based from the DatePicker, which matches Calendar.MONTH, so no
@@ -91,6 +92,7 @@ class Statement : BaseFragmentNew(), View.OnClickListener {
             (statement.activity as VoucherPointsLoyaltyActivity).showProgress(true)
         }
 
+        @JvmStatic
         fun onToDateSet(calendar: Calendar, statement: Statement, year: Int, month: Int, dayOfMonth: Int) {
             calendar.set(Calendar.YEAR, year)
             calendar.set(Calendar.MONTH, month)
@@ -635,7 +637,7 @@ class Statement : BaseFragmentNew(), View.OnClickListener {
 
                 // A fresh adapter is built from a sorted copy on each emission, so the
                 // transactions list itself keeps insertion order.
-                adapter = transactions?.sortedWith(LoyaltyTransactionDateComparator())?.let {    LoyaltyStatementAdapter(
+                adapter = transactions?.sortedWith(LoyaltyTransactionDateComparator<LoyaltyTransaction>())?.let {    LoyaltyStatementAdapter(
                     requireActivity(), it
                 )
                 }

@@ -25,7 +25,7 @@ class StatementViewModel(private val sharedPreferences: Preferences,
 
     private val logTag = "${RewardsViewModel::class.simpleName}-->"
 
-    val destinationEvents = EventFlow<WalletLoyaltyCoordinatorDestinations?>()
+    val destinationEvents = EventFlow<WalletLoyaltyCoordinatorDestinations>()
 
     /**
      * Receives the Left value from both the transaction and the redemption requests.
@@ -40,7 +40,7 @@ class StatementViewModel(private val sharedPreferences: Preferences,
         EventFlow<Any>()
     }
 
-    var transactionEvents = EventFlow<LoyaltyStatementResponse?>()
+    var transactionEvents = EventFlow<LoyaltyStatementResponse>()
     var redemptionEvents = EventFlow<PointRedeemptionDetailsData?>()
 
     /**

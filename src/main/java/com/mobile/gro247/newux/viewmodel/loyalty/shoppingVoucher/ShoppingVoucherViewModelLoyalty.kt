@@ -99,6 +99,18 @@ class ShoppingVoucherViewModelLoyalty(private val sharedPreferences: Preferences
         }
     }
 
+    /** The outlet's points, which the voucher request is made for. */
+    private var groPoints: String = ""
+
+    fun updatePoints(points: String) {
+        groPoints = points
+    }
+
+    fun fetchShoppingVouchers() {
+        setStateValue(isLoading, true)
+        getRewards(groPoints)
+    }
+
     fun navigateToGuestLogin(description: String?) {
         val bundle = Bundle()
         bundle.putSerializable("guest_enter_type", "8")

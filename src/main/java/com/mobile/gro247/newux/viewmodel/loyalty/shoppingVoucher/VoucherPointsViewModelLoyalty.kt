@@ -213,6 +213,14 @@ class VoucherPointsViewModelLoyalty(
         }
     }
 
+    /**
+     * Reloads the customer's details, whose loyalty opt-in status and opt-out dates the screen
+     * keeps, each time the screen comes back.
+     */
+    fun refreshLoyaltyData() {
+        getCustomerDetails()
+    }
+
     fun getLoyalCustomer() {
         viewModelScope.launch(Dispatchers.IO) {
             // A missing entity id is sent as an empty string instead of skipping the call, so the

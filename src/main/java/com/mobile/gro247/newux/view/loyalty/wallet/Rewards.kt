@@ -1,0 +1,89 @@
+package com.mobile.gro247.newux.view.loyalty.wallet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.binding.RewardsBinding
+import app.ui.rewards.RewardsAdapter
+import com.mobile.gro247.model.loyalty.ResponseData
+import com.mobile.gro247.newux.view.BaseFragmentNew
+import com.mobile.gro247.newux.view.loyalty.RedeemVoucherBottomSheetFragment
+import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity
+import com.mobile.gro247.newux.viewmodel.loyalty.wallet.RewardsViewModel
+import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.utility.preferences.Preferences
+
+/**
+ * The rewards tab of the voucher points screen: the loyalty banners and the rewards the outlet's
+ * points buy, each of which opens the redeem sheet.
+ */
+class Rewards : BaseFragmentNew(), RewardsAdapter.RewardActionListener {
+
+    lateinit var factory: ViewModelFactory
+
+    lateinit var binding: RewardsBinding
+
+    val viewModel: RewardsViewModel by lazy { ViewModelProvider(this, factory).get(RewardsViewModel::class.java) }
+
+    lateinit var preferences: Preferences
+
+    var responseData: ResponseData? = null
+    var rewardsAdapter: RewardsAdapter? = null
+
+    /** Only an enrolled outlet (the screen then also shows the wallet and statement) redeems. */
+    var showRedeemable: Boolean = false
+
+    var bannerCount: Int = 0
+    var slideCount: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        preferences = Preferences(requireContext())
+        val optIn = preferences.getLoyaltyOptInStatus()
+        showRedeemable = !(optIn == "0" || optIn == "2")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = RewardsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observe(viewModel.isLoading) { observerLoadingHandler(it) }
+        observe(viewModel.shoppingVoucherEvents) { shoppingVoucherHandler(viewModel, it) }
+        observe(viewModel.errorMessages) { shoppingErrorHandler(viewModel, it) }
+        observe(viewModel.bannerEvents) { it?.let { banners -> loyaltyBannerHandler(banners) } }
+        observe(viewModel.bannerErrors) { bannerErrorHandler() }
+        viewModel.setLoading(true)
+        viewModel.getRewards(preferences.getYourGroPoints(), requireContext())
+        viewModel.getLoyaltyBanners()
+    }
+
+    /** The host screen's progress overlay shows while the rewards load. */
+    fun setLoading(loading: Boolean) {
+        (activity as? VoucherPointsLoyaltyActivity)?.showProgress(loading)
+    }
+
+    override fun onRewardsCounted(rewardCount: Int) {
+        // The empty text is set when the rewards arrive (shoppingVoucherHandler).
+    }
+
+    override fun onRedeem(
+        voucherName: String?, endLabel: String?, voucherAmt: String?, tnc: String?,
+        id: String?, group: String?, description: String?
+    ) {
+        RedeemVoucherBottomSheetFragment.newInstance(voucherName, endLabel, voucherAmt, tnc, id, group, description)
+            .show(requireActivity().supportFragmentManager, "RedeemVoucherBottomSheetFragment")
+    }
+
+    companion object {
+        fun newInstance(activity: VoucherPointsLoyaltyActivity): Rewards {
+            return Rewards().apply {
+                arguments = Bundle().apply { putString("param1", "rewards") }
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.mobile.gro247.loyalty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.model.promotion.StoreConfigItems;
+import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity;
+import com.mobile.gro247.newux.view.loyalty.statement.Statement;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.concurrent.TimeUnit;
+import localserver.LocalServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job 30: the retailer's loyalty wallet. The voucher points screen, opened as the app's navigator
+ * opens it, shows the points and tier the loyalty service holds for the outlet, and its statement tab
+ * lists what the outlet earned and redeemed in the last three months (the service's ledger: older
+ * entries stay out), with its lifetime points and the points used.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoucherPointsJobTest {
+    private LocalServer server;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer(0);
+        Preferences p = new Preferences(RuntimeEnvironment.getApplication());
+        p.saveUserToken(server.store().issueToken("customer", server.store().customerByMobile("0901234567")));
+        p.setEntityId("501");
+        p.saveStoreConfigData(new Gson().fromJson(server.store().storeView(null), StoreConfigItems.class));
+        // An enrolled outlet, as its customer details left it at sign-in.
+        p.storeLoyaltyOptIn("1");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private JsonObject account() {
+        return server.store().customerByMobile("0901234567").getAsJsonObject("loyalty_account");
+    }
+
+    private static JsonObject entry(String type, String number, int points, int daysAgo) {
+        JsonObject t = new JsonObject();
+        t.addProperty("type", type);
+        t.addProperty("id", "T" + number);
+        t.addProperty("transaction_number", number);
+        t.addProperty("points", points);
+        if ("REDEMPTION".equals(type)) t.addProperty("reward_id", 901);
+        t.addProperty("date", LocalDateTime.now().minusDays(daysAgo).withNano(0)
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        return t;
+    }
+
+    /** Lays the screen out at a phone's size, so the pager and lists create their pages and rows. */
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void showsTheServersPointsTierAndStatement() throws Exception {
+        JsonArray ledger = new JsonArray();
+        ledger.add(entry("EARN", "100000231", 300, 2));
+        ledger.add(entry("REDEMPTION", "R7001", 500, 1));
+        ledger.add(entry("EARN", "100000100", 120, 200));
+        account().add("transactions", ledger);
+
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), VoucherPointsLoyaltyActivity.class.getName());
+        VoucherPointsLoyaltyActivity screen = Robolectric.buildActivity(VoucherPointsLoyaltyActivity.class, intent).setup().get();
+        TextView points = screen.getBinding().headerLayout.gropointsValue;
+        AppRunner.await(() -> points.getText().toString().startsWith("1250 "), 20000);
+        assertEquals("Silver", screen.getBinding().headerLayout.tvGroDefaultLevel.getText().toString());
+
+        // The statement tab, as the retailer taps it.
+        View root = screen.getWindow().getDecorView();
+        layout(root);
+        screen.getBinding().footerBinding.tabLayout.getTabAt(2).select();
+        Statement[] statement = new Statement[1];
+        long end = System.currentTimeMillis() + 20000;
+        while (statement[0] == null || !statement[0].isResumed()
+                || screen.getBinding().footerBinding.viewPager.getCurrentItem() != 2) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("the statement tab did not open");
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            layout(root);
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof Statement && f.getView() != null) statement[0] = (Statement) f;
+            }
+            Thread.sleep(20);
+        }
+        RecyclerView list = statement[0].getView().findViewById(R.id.statement_list);
+        AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 20000);
+        layout(root);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        // Newest first: the voucher bought with points, then the order that earned them.
+        View redeemed = list.findViewHolderForAdapterPosition(0).itemView;
+        View earned = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Coupon redemption", ((TextView) redeemed.findViewById(R.id.statement_title)).getText().toString());
+        assertEquals("Order 100000231 placed", ((TextView) earned.findViewById(R.id.statement_title)).getText().toString());
+        assertTrue(((TextView) earned.findViewById(R.id.statement_points)).getText().toString().contains("300"));
+        assertTrue(((TextView) redeemed.findViewById(R.id.statement_points)).getText().toString().contains("500"));
+
+        TextView lifetime = statement[0].getView().findViewById(R.id.lifetime_earned_value);
+        TextView used = statement[0].getView().findViewById(R.id.lifetime_burnt_value);
+        assertEquals("3400", lifetime.getText().toString());
+        assertEquals("500", used.getText().toString());
+    }
+}
