@@ -78,6 +78,12 @@ class PromotionOfferAdapter(val context: Context) : RecyclerView.Adapter<Recycle
 
     override fun getItemCount() = promotions.size
 
+    /** Shows [list] in place of the promotions shown so far. */
+    fun updateLists(list: List<OfferPagePromotions>) {
+        promotions = ArrayList(list)
+        notifyDataSetChanged()
+    }
+
     /**
      * Each position is its own view type, so holders are never reused between positions.
      */

@@ -1058,6 +1058,36 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.vnPromotionCoordinator = com.mobile.gro247.coordinators.newux.VNPromotionCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        bind(com.mobile.gro247.newux.view.offers.newoffers.VietnamOfferActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.newux.viewmodel.offers.VietnamOffersViewModel::class.java) { p ->
+                val graphQl = graphQlServicesProvider.get()
+                com.mobile.gro247.newux.viewmodel.offers.VietnamOffersViewModel(p.promotionRepository,
+                    com.mobile.gro247.repos.ProductRepository(graphQl.create(com.mobile.gro247.service.network.ProductAPIService::class),
+                        muleServicesProvider.get().create(com.mobile.gro247.service.network.IntegrationRestServices::class),
+                        p.preferences, applicationProvider.get()),
+                    p.searchProductRepository,
+                    com.mobile.gro247.repos.smartlist.SmartListMuleRepository(
+                        muleServicesProvider.get().create(com.mobile.gro247.service.network.smartlist.MuleAPIService::class), p.preferences),
+                    p.preferences, p.cartRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    p.notificationDatabaseRepository, p.loginRepository,
+                    com.mobile.gro247.repos.fos.FOSOutletLandingRepository(
+                        graphQl.create(com.mobile.gro247.service.network.FOSOutletLandingApiService::class), p.preferences),
+                    p.unBoxSearchRepository, p.unboxAnalyticsManager, p.performanceManager,
+                    com.mobile.gro247.repos.unbox.VnOfferRepository(
+                        graphQl.create(com.mobile.gro247.service.network.OfferAPIService::class),
+                        applicationProvider.get(), p.preferences),
+                    p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.coordinator = com.mobile.gro247.coordinators.newux.VietnamOfferCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.newux.view.offers.vnbanners.VNBannerSliderFragmentNewUx::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.vnbanners.VNBannerViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.vnbanners.VNBannerViewModel(FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()))
+                }))
+        }
         // end offers and smart list screens
         return map
     }

@@ -1,22 +1,23 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBindings;
-import com.gro247.mobileapp.vn.R;
-import androidx.core.widget.NestedScrollView;
-import android.widget.ProgressBar;
-import android.widget.CheckBox;
-import android.widget.ImageView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 
 /**
- * Holds a ConstraintLayout root, left and right sub-layouts with their icons, and a title. There
- * is no bind or inflate here, so every view comes through the constructor.
+ * Holds a ConstraintLayout root, left and right sub-layouts with their icons, and a title (the
+ * offers hub's plain banner).
  */
 public final class IconTextItemBinding implements ViewBinding {
   @NonNull
@@ -41,7 +42,7 @@ public final class IconTextItemBinding implements ViewBinding {
   public final TextView n;
 
   @NonNull
-  public final ImageView e;
+  public final AppCompatImageView e;
 
   @NonNull
   public final View c;
@@ -92,7 +93,7 @@ public final class IconTextItemBinding implements ViewBinding {
   public final View b;
 
   @NonNull
-  public final TextView d;
+  public final AppCompatImageView d;
 
   @NonNull
   public final View v;
@@ -103,13 +104,14 @@ public final class IconTextItemBinding implements ViewBinding {
   @NonNull
   public final TextView f;
 
-
   public IconTextItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout leftLayout, @NonNull ConstraintLayout rightLayout,
-      @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView rightIcon,
+      @NonNull ConstraintLayout leftLayout,
+      @NonNull ConstraintLayout rightLayout,
+      @NonNull AppCompatImageView leftIcon,
+      @NonNull AppCompatImageView rightIcon,
       @NonNull TextView titleText,
       @NonNull TextView n,
-      @NonNull ImageView e,
+      @NonNull AppCompatImageView e,
       @NonNull View c,
       @NonNull TextView u,
       @NonNull View i,
@@ -126,10 +128,16 @@ public final class IconTextItemBinding implements ViewBinding {
       @NonNull CheckBox m,
       @NonNull TextView r,
       @NonNull View b,
-      @NonNull TextView d,
+      @NonNull AppCompatImageView d,
       @NonNull View v,
       @NonNull TextView p,
       @NonNull TextView f) {
+    this.rootView = rootView;
+    this.leftLayout = leftLayout;
+    this.rightLayout = rightLayout;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.titleText = titleText;
     this.n = n;
     this.e = e;
     this.c = c;
@@ -152,12 +160,6 @@ public final class IconTextItemBinding implements ViewBinding {
     this.v = v;
     this.p = p;
     this.f = f;
-    this.rootView = rootView;
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.titleText = titleText;
   }
 
   @Override
@@ -166,4 +168,59 @@ public final class IconTextItemBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static IconTextItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IconTextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.icon_text_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IconTextItemBinding bind(@NonNull View rootView) {
+    return new IconTextItemBinding((ConstraintLayout) rootView,
+        required(rootView, R.id.leftLayout),
+        required(rootView, R.id.rightLayout),
+        required(rootView, R.id.leftIcon),
+        required(rootView, R.id.rightIcon),
+        required(rootView, R.id.titleText),
+        required(rootView, R.id.n),
+        required(rootView, R.id.e),
+        required(rootView, R.id.c),
+        required(rootView, R.id.u),
+        required(rootView, R.id.i),
+        required(rootView, R.id.l),
+        required(rootView, R.id.s),
+        required(rootView, R.id.j),
+        required(rootView, R.id.k),
+        required(rootView, R.id.q),
+        required(rootView, R.id.g),
+        required(rootView, R.id.o),
+        required(rootView, R.id.h),
+        required(rootView, R.id.scrollView),
+        required(rootView, R.id.t),
+        required(rootView, R.id.m),
+        required(rootView, R.id.r),
+        required(rootView, R.id.b),
+        required(rootView, R.id.d),
+        required(rootView, R.id.v),
+        required(rootView, R.id.p),
+        required(rootView, R.id.f));
+  }
+
+  private static <T extends View> T required(View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
+  }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import com.gro247.mobileapp.vn.R;
 
 public final class IncBannerLayoutBinding implements ViewBinding {
@@ -18,10 +19,14 @@ public final class IncBannerLayoutBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpImageStepper;
 
+  @NonNull
+  public final TabLayout tlIndicator;
+
   public IncBannerLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewPager2 vpImageStepper) {
+      @NonNull ViewPager2 vpImageStepper, @NonNull TabLayout tlIndicator) {
     this.rootView = rootView;
     this.vpImageStepper = vpImageStepper;
+    this.tlIndicator = tlIndicator;
   }
 
   @Override
@@ -56,7 +61,13 @@ public final class IncBannerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncBannerLayoutBinding((ConstraintLayout) rootView, vpImageStepper);
+      id = R.id.tlIndicator;
+      TabLayout tlIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (tlIndicator == null) {
+        break missingId;
+      }
+
+      return new IncBannerLayoutBinding((ConstraintLayout) rootView, vpImageStepper, tlIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -150,6 +150,7 @@ class Navigator {
         "$PKG.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity",
         Bundle().apply { putBoolean("show_wallet", showWallet) }
     )
+    fun navigateToLoyaltyHome() = openVoucherPointsLoyalty()
     fun openShoppingVoucherLoyalty() = open("$PKG.newux.view.loyalty.shoppingVoucher.ShoppingVoucherLoyaltyActivity")
     fun openLoyaltyAgreements() = open("$PKG.newux.view.loyalty.LoyaltyScreenAgreementsActivity")
     fun openGroRewards() = open("$PKG.newux.view.loyalty.LoyaltyRewardLevelActivity")

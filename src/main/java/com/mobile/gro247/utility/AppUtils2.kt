@@ -42,6 +42,8 @@ fun Fragment.showFragmentToast(message: String) {
     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
 }
 
+fun showToast(context: Context, message: String) = context.showShortToast(message)
+
 fun Context.showShortToast(message: String) {
     Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
 }
@@ -97,6 +99,14 @@ fun <T: View> setVisible(vararg view: T) {
 
 fun View.visible() {
     visibility = View.VISIBLE
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
 }
 
 fun View.gone() {

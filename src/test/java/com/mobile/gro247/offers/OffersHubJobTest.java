@@ -3,60 +3,42 @@ package com.mobile.gro247.offers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.mobile.gro247.UniLeverApp;
-import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
-import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
-import com.mobile.gro247.model.cart.ApplyCouponToCartResponse;
+import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.model.vnoffer.coupons.VnOfferPageCoupons;
 import com.mobile.gro247.model.vnoffer.promotions.OfferPagePromotions;
-import com.mobile.gro247.newux.viewmodel.offers.VietnamOffersViewModel;
-import com.mobile.gro247.repos.CartRepository;
-import com.mobile.gro247.repos.ProductRepository;
-import com.mobile.gro247.repos.SearchProductRepository;
-import com.mobile.gro247.repos.fos.FOSOutletLandingRepository;
-import com.mobile.gro247.repos.smartlist.SmartListMuleRepository;
-import com.mobile.gro247.repos.unbox.UnBoxAnalyticsRepository;
-import com.mobile.gro247.repos.unbox.UnBoxSearchRepository;
-import com.mobile.gro247.repos.unbox.VnOfferRepository;
-import com.mobile.gro247.room.NotificationDatabaseRepository;
-import com.mobile.gro247.service.network.CartAPIService;
-import com.mobile.gro247.service.network.IntegrationRestServices;
-import com.mobile.gro247.service.network.smartlist.MuleAPIService;
-import com.mobile.gro247.service.network.OfferAPIService;
-import com.mobile.gro247.service.network.ProductAPIService;
-import com.mobile.gro247.service.network.SearchProductAPIService;
-import com.mobile.gro247.service.network.ServicesFactory;
-import com.mobile.gro247.service.network.FOSOutletLandingApiService;
-import com.mobile.gro247.service.network.unbox.BelvarenAnalyticsAPIService;
-import com.mobile.gro247.service.network.unbox.UnBoxSearchAPIService;
+import com.mobile.gro247.newux.view.offers.newoffers.VietnamOfferActivity;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 
-import component.DaggerMyComponent;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlinx.coroutines.flow.Flow;
+import app.binding.OfferCardBinding;
 import localserver.LocalServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 33, the VN offers hub. Its screen (VietnamOfferActivity) does not compile yet, so the test
- * drives the screen's view model (VietnamOffersViewModel), built from the app's graph as the
- * injector builds its siblings: the first load (initApiCall, as the screen starts it) shows the
- * server's current promotions and coupons for the retailer's cart; applying one from the hub puts it on the
- * server's cart, and one the cart does not qualify for is refused and leaves the cart as it was.
+ * Job 33, the VN offers hub (VietnamOfferActivity), opened as the home opens it (an Intent naming
+ * the class) with its view model from the app's graph: it shows the server's current coupons and
+ * promotions for the retailer's cart; applying a coupon on its card puts it on the server's cart
+ * and the card turns to "remove"; one the cart does not qualify for is refused with the server's
+ * reason and leaves the cart as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OffersHubJobTest {
@@ -69,46 +51,17 @@ public class OffersHubJobTest {
         server = AppRunner.startServer(0);
         customer = server.store().customerByMobile("0901234567");
         preferences = new Preferences(RuntimeEnvironment.getApplication());
-        // Signed in as the login leaves it: token, seller and assortment group in the preferences.
+        // Signed in as the login leaves it: token, seller and assortment group in the preferences,
+        // and the flag the customer's details set once the customer may order.
         preferences.saveUserToken(server.store().issueToken("customer", customer));
         preferences.saveSellerID(customer.get("default_seller_id").getAsString());
         preferences.saveUserAssortmentGroup("1");
+        preferences.saveIsPlaceOrderClicked(true);
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static <T> T create(ServicesFactory factory, Class<T> type) {
-        return factory.create(JvmClassMappingKt.getKotlinClass(type));
-    }
-
-    /** The offers hub's view model from the app's graph, as the injector builds its siblings. */
-    private static VietnamOffersViewModel offersViewModel() {
-        UniLeverApp app = (UniLeverApp) RuntimeEnvironment.getApplication();
-        DaggerMyComponent graph = AppRunner.appGraph();
-        Preferences p = graph.getPreferencesProvider().get();
-        ServicesFactory gql = graph.getGraphQlServicesProvider().get();
-        ServicesFactory items = graph.getItemsServicesProvider().get();
-        return new VietnamOffersViewModel(
-                graph.getPromotionRepositoryProvider().get(),
-                new ProductRepository(create(gql, ProductAPIService.class),
-                        create(graph.getMuleServicesProvider().get(), IntegrationRestServices.class), p, app),
-                new SearchProductRepository(create(gql, SearchProductAPIService.class), p),
-                new SmartListMuleRepository(create(graph.getMuleServicesProvider().get(), MuleAPIService.class), p),
-                p,
-                new CartRepository(create(gql, CartAPIService.class), p),
-                graph.getWebEngageUserManagerProvider().get(),
-                new FirebaseAnalyticsManager(graph.getFirebaseAnalyticsProvider().get()),
-                new NotificationDatabaseRepository(graph.getAppDatabaseProvider().get()),
-                graph.getLoginRepositoryProvider().get(),
-                new FOSOutletLandingRepository(create(gql, FOSOutletLandingApiService.class), p),
-                new UnBoxSearchRepository(create(items, UnBoxSearchAPIService.class), p),
-                new UnboxAnalyticsManager(app, p),
-                graph.getPerformanceManagerProvider().get(),
-                new VnOfferRepository(create(gql, OfferAPIService.class), app, p),
-                new UnBoxAnalyticsRepository(create(items, BelvarenAnalyticsAPIService.class)));
     }
 
     /** The retailer's active cart on the server holding [qty] of [sku]; its id kept as the app keeps it. */
@@ -129,84 +82,93 @@ public class OffersHubJobTest {
         return cart;
     }
 
+    private static boolean current(JsonObject o) {
+        LocalDate today = LocalDate.now();
+        return !today.isBefore(LocalDate.parse(o.get("start_date").getAsString()))
+                && !today.isAfter(LocalDate.parse(o.get("end_date").getAsString()));
+    }
+
     /** The server's coupons valid today, in its order; the hub asks for the first page of five. */
     private List<String> currentCodes() {
         List<String> codes = new ArrayList<>();
-        LocalDate today = LocalDate.now();
         for (JsonElement e : server.store().array("coupons")) {
-            JsonObject c = e.getAsJsonObject();
-            if (!today.isBefore(LocalDate.parse(c.get("start_date").getAsString()))
-                    && !today.isAfter(LocalDate.parse(c.get("end_date").getAsString()))
-                    && codes.size() < 5) {
-                codes.add(c.get("code").getAsString());
+            if (current(e.getAsJsonObject()) && codes.size() < 5) {
+                codes.add(e.getAsJsonObject().get("code").getAsString());
             }
         }
         return codes;
     }
 
-    /** The server's promotions (not the buy-x-get-y ones) valid today: rule ids, its order, the first page of five. */
+    /** The rule ids of the server's promotions and buy-x-get-y promotions valid today (the first page of five of each). */
     private List<Integer> currentPromotions() {
-        List<Integer> ids = new ArrayList<>();
-        LocalDate today = LocalDate.now();
+        List<Integer> promotions = new ArrayList<>();
+        List<Integer> buyXGetY = new ArrayList<>();
         for (JsonElement e : server.store().array("promotions")) {
             JsonObject p = e.getAsJsonObject();
-            if ("promotion".equals(p.get("kind").getAsString())
-                    && !today.isBefore(LocalDate.parse(p.get("start_date").getAsString()))
-                    && !today.isAfter(LocalDate.parse(p.get("end_date").getAsString()))
-                    && ids.size() < 5) {
-                ids.add(p.get("rule_id").getAsInt());
+            List<Integer> list = "promotion".equals(p.get("kind").getAsString()) ? promotions : buyXGetY;
+            if (current(p) && list.size() < 5) {
+                list.add(p.get("rule_id").getAsInt());
             }
         }
-        return ids;
+        promotions.addAll(buyXGetY);
+        Collections.sort(promotions);
+        return promotions;
     }
 
-    private final List<Integer> shownPromotions = new ArrayList<>();
+    /** Opens the hub as the home does and waits for its coupons, promotions and the cart's summary from the server. */
+    private VietnamOfferActivity openHub() throws InterruptedException {
+        VietnamOfferActivity hub = Robolectric.buildActivity(VietnamOfferActivity.class,
+                AppRunner.intentFor(VietnamOfferActivity.class.getName())).setup().get();
+        AppRunner.await(() -> hub.getCouponAdapter().getItemCount() > 0
+                && hub.getPromotionadapter().getItemCount() > 0
+                && hub.getMainScreenBinding().cartLayout.getVisibility() == View.VISIBLE, 20000);
+        return hub;
+    }
 
-    /**
-     * The hub's first load, as the screen starts it once its observers stand: the coupons it
-     * shows (returned) and the promotions (kept in shownPromotions).
-     */
-    private List<String> openHub(VietnamOffersViewModel hub) throws InterruptedException {
-        List<List<VnOfferPageCoupons>> coupons = AppRunner.collect(hub.getCouponsEvent());
-        List<String> errors = AppRunner.collect(hub.getCouponsErrorEvent());
-        List<List<OfferPagePromotions>> promotions = AppRunner.collect(hub.getPromotionsEvent());
-        List<String> promotionErrors = AppRunner.collect(hub.getPromotionsErrorEvent());
-        hub.initApiCall("");
-        AppRunner.await(() -> (!coupons.isEmpty() || !errors.isEmpty())
-                && (!promotions.isEmpty() || !promotionErrors.isEmpty()), 20000);
-        assertEquals("no error loading the coupons", List.of(), errors);
-        assertEquals("no error loading the promotions", List.of(), promotionErrors);
-        for (OfferPagePromotions p : promotions.get(0)) shownPromotions.add(p.getRule_id());
+    private static List<String> shownCodes(VietnamOfferActivity hub) {
         List<String> shown = new ArrayList<>();
-        for (VnOfferPageCoupons c : coupons.get(0)) shown.add(c.getCoupon_code());
+        for (VnOfferPageCoupons c : hub.getCouponAdapter().getCoupons()) shown.add(c.getCoupon_code());
         return shown;
     }
 
+    /** The coupon card of [code] in the hub's coupon row, laid out on a phone-sized screen. */
+    private static OfferCardBinding couponCard(VietnamOfferActivity hub, String code) {
+        RecyclerView row = hub.getBinding().incCouponLayout.productList;
+        int position = shownCodes(hub).indexOf(code);
+        row.scrollToPosition(position);
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        return OfferCardBinding.bind(row.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     @Test
-    public void theHubShowsTheServersCouponsAndApplyingOneChangesTheCart() throws Exception {
+    public void theHubShowsTheServersOffersAndApplyingACouponChangesTheCart() throws Exception {
         JsonObject cart = cartWith("VN-SD-0001", 2);
-        VietnamOffersViewModel hub = offersViewModel();
-        assertEquals("the server's current coupons", currentCodes(), openHub(hub));
+        VietnamOfferActivity hub = openHub();
+        assertEquals("the server's current coupons", currentCodes(), shownCodes(hub));
+        List<Integer> shownPromotions = new ArrayList<>();
+        for (OfferPagePromotions p : hub.getPromotionadapter().getPromotions()) shownPromotions.add(p.getRule_id());
+        Collections.sort(shownPromotions);
         assertEquals("the server's current promotions", currentPromotions(), shownPromotions);
 
-        List<ApplyCouponToCartResponse> applied = AppRunner.collect(hub.getApplyCouponEvent());
-        List<String> refused = AppRunner.collect(hub.getApplyCouponErrorEvent());
-        hub.applyCoupons("SAVE20K");
-        AppRunner.await(() -> !applied.isEmpty() || !refused.isEmpty(), 20000);
-        assertEquals("no refusal", List.of(), refused);
+        couponCard(hub, "SAVE20K").applyText.performClick();
+        AppRunner.await(() -> cart.has("coupon_code"), 20000);
         assertEquals("SAVE20K", cart.get("coupon_code").getAsString());
+        // The hub reloads the cart, and the card of the coupon the server's cart now holds offers removal.
+        String remove = hub.getString(R.string.new_remove);
+        AppRunner.await(() -> remove.contentEquals(couponCard(hub, "SAVE20K").applyText.getText()), 20000);
     }
 
     @Test
     public void aCouponTheCartDoesNotQualifyForIsRefused() throws Exception {
         JsonObject cart = cartWith("VN-TC-0001", 1);
-        VietnamOffersViewModel hub = offersViewModel();
-        openHub(hub);
+        VietnamOfferActivity hub = openHub();
 
-        List<String> refused = AppRunner.collect(hub.getApplyCouponErrorEvent());
-        hub.applyCoupons("SAVE20K");
-        AppRunner.await(() -> !refused.isEmpty(), 20000);
-        assertEquals(true, refused.get(0).contains("250000"));
+        couponCard(hub, "SAVE20K").applyText.performClick();
+        AppRunner.await(() -> hub.getMainScreenBinding().promotionErrorLayout.textErrorHandle.getText()
+                .toString().contains("250000"), 20000);
+        assertEquals(View.VISIBLE, hub.getMainScreenBinding().promotionErrorLayout.llErrorReloadLayout.getVisibility());
         assertFalse(cart.has("coupon_code"));
     }
 }

@@ -6,7 +6,9 @@ import com.google.gson.annotations.SerializedName
 
 data class SlabBannerResponse(
     @SerializedName("slab_options")
-    val slab_options: ArrayList<SlabBannerItems>
+    val slab_options: List<SlabBannerItems>,
+    @SerializedName("promotion_tnc")
+    val promotion_tnc: String = ""
 ):Parcelable{
 
     override fun describeContents(): Int {
@@ -17,6 +19,7 @@ data class SlabBannerResponse(
         // The list is written with its count first, so the reader knows how many items follow.
         parcel.writeInt(slab_options.size)
         slab_options.forEach { it.writeToParcel(parcel, flags) }
+        parcel.writeString(promotion_tnc)
     }
 
     companion object CREATOR : Parcelable.Creator<SlabBannerResponse> {
@@ -29,7 +32,7 @@ data class SlabBannerResponse(
             {
                 list.add(SlabBannerItems.CREATOR.createFromParcel(parcel))
             }
-            return SlabBannerResponse(list)
+            return SlabBannerResponse(list, parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<SlabBannerResponse?> {

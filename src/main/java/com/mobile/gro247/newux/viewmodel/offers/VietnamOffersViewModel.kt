@@ -34,6 +34,7 @@ import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
+import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import app.logging.ErrorLogger
 import performance.PerformanceManager
 import kotlinx.coroutines.Dispatchers
@@ -98,6 +99,8 @@ class VietnamOffersViewModel(
     val applyCouponErrorEvent = EventFlow<String>()
     var taskListEvent = EventFlow<GetTaskListResponse>()
     var taskListErrorEvent = EventFlow<String>()
+    /** Shown while a coupon is applied or removed; hidden when the cart that follows has loaded. */
+    val loaderEvent = EventFlow<Boolean>()
 
     fun initApiCall(cartResponseJson:String) {
         viewModelScope.launch(Dispatchers.IO){
@@ -318,6 +321,7 @@ class VietnamOffersViewModel(
 
     fun applyCoupons(coupon: String) {
         viewModelScope.launch(Dispatchers.IO) {
+            setEventValue(loaderEvent, true)
             launch {
                 val cartId = if (hasModifyCartId()) {
                     sharedPreferences.getModifyCartId().orEmpty()
@@ -409,9 +413,11 @@ class VietnamOffersViewModel(
                 // A null cart body is still forwarded to cartDetailsEvent. Only the cached cart
                 // string update is skipped in that case.
                 setEventValue(cartDetailsEvent, cartResponse)
+                setEventValue(loaderEvent, false)
             }
             is Either.Left -> {
                 setEventValue(cartErrorEvent, cartDetailsResponse.error)
+                setEventValue(loaderEvent, false)
             }
             // There is no stored cart id of either kind, so there is nothing to report and no
             // event is emitted.
@@ -422,6 +428,7 @@ class VietnamOffersViewModel(
     fun removeCoupons(couponCode: String) {
         // This runs on the main dispatcher, unlike the other loaders, which use Dispatchers.IO.
         viewModelScope.launch {
+            setEventValue(loaderEvent, true)
             launch {
                 val cartId = if (hasModifyCartId()) {
                     sharedPreferences.getModifyCartId().orEmpty()
@@ -469,6 +476,43 @@ class VietnamOffersViewModel(
         HomeScreenCoordinatorDestinations.bundle = bundle
         setEventValue(destinationEvent, VietnamOfferCoordinator.VietnamOfferCoordinatorDestinations.PRODUCTLISTPAGE)
     }
+    /** Reloads the cart (after a coupon was applied or removed), whether or not an order was placed. */
+    fun fetchCartDetails() {
+        viewModelScope.launch(Dispatchers.IO) {
+            performGetCartInformation()
+        }
+    }
+
+    /** Loads the hub's sections again: banners, coupons, promotions and buy-X-get-Y promotions. */
+    fun refreshOffers() {
+        viewModelScope.launch(Dispatchers.IO) {
+            launch { getBannerResonse() }
+            launch { getCouponResponse() }
+            launch { getOfferPagePromotions() }
+            launch { getOfferbuyXgetYPromotions() }
+        }
+    }
+
+    /** A home event raised from the hub (the smart list), with the cart's item ids. */
+    fun onHomeScreenEvent(event: HomeScreenEvent, payload: ArrayList<Int>) {
+        openSmartListNew(event, payload)
+    }
+
+    fun navigateToLoyaltyHome() {
+        openLoyaltyVoucher()
+    }
+
+    /**
+     * Opens the product list of an offer: the link of the tapped banner ("url_banner") or, for a
+     * promotion, its own linkage, with the promotion or coupon handed to the list.
+     */
+    fun navigateToOfferProducts(bundle: Bundle, promotions: OfferPagePromotions?, coupons: VnOfferPageCoupons?) {
+        val link = bundle.getString("url_banner").takeUnless { it.isNullOrEmpty() }
+            ?: promotions?.url_offer_linkage.orEmpty()
+        val search = getBannerUrlData(link).search
+        openProductListWithOffers(ProductQueryType(searchString = search ?: ""), promotions, coupons)
+    }
+
     /**
      * After delayMillis (3 * 1000 = 3000 ms), dismissLayoutEvent emits "Dismiss" so the view can
      * hide its success or error layout. Each call schedules its own emission.

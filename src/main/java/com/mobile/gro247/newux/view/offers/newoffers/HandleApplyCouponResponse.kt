@@ -7,7 +7,7 @@ import com.mobile.gro247.model.cart.ApplyCouponToCartResponse
  * Handles the apply-coupon response. On success shows the applied message (naming the replaced
  * coupon if one was applied before) and reloads the cart; otherwise shows the first error message.
  */
-internal fun VietnamOfferActivity.handleApplyCouponResponse(response: ApplyCouponToCartResponse?) {
+internal fun VietnamOfferActivity.showApplySuccess(response: ApplyCouponToCartResponse?) {
     // The other cart screens are flagged for refresh before the outcome is known, so failures flag
     // them too.
     preferences.saveToUpdateHomeCartInfo(true)

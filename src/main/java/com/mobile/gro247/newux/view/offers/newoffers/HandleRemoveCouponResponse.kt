@@ -7,7 +7,7 @@ import com.mobile.gro247.model.cart.RemoveCouponFromCart
  * Handles the remove-coupon response. When the response identifies a cart, shows the removal
  * message with the page coupon code and reloads the cart.
  */
-internal fun VietnamOfferActivity.handleRemoveCouponResponse(cart: RemoveCouponFromCart?) {
+internal fun VietnamOfferActivity.showRemoveSuccess(cart: RemoveCouponFromCart?) {
     // Flags are set even when the response lacks a cart id.
     preferences.saveToUpdateHomeCartInfo(true)
     preferences.saveToUpdateNoResultCartInfo(true)

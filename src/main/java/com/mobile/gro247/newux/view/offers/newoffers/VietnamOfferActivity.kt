@@ -117,14 +117,15 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
         // isApply decides the direction. true applies the tapped coupon's code, and false removes
         // it.
         couponAdapter.onCouponClick = { coupon, isApply ->
-            if (isApply) {
-                viewModel.applyCoupons(coupon.coupon_code)
-            } else {
-                viewModel.removeCoupons(coupon.coupon_code)
+            pageCoupons = coupon
+            if (isApply == "apply") {
+                viewModel.applyCoupons(coupon?.coupon_code.orEmpty())
+            } else if (isApply == "remove") {
+                viewModel.removeCoupons(coupon?.coupon_code.orEmpty())
             }
         }
         binding.incCouponLayout.productList.run {
-            layoutManager = createHorizontalLayoutManager(baseContext)
+            layoutManager = baseContext.createHorizontalLayoutManager()
             adapter = couponAdapter
         }
 
@@ -139,11 +140,11 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
             viewMore.setOnClickListener {}
         }
         promotionadapter = PromotionOfferAdapter(this)
-        promotionadapter.onPromotionClick = { promotion ->
+        promotionadapter.itemClickListener = { promotion ->
             navigateWithDelay(Bundle(), promotion, null)
         }
         binding.incPromotionLayout.productList.run {
-            layoutManager = createHorizontalLayoutManager(baseContext)
+            layoutManager = baseContext.createHorizontalLayoutManager()
             adapter = promotionadapter
         }
 
@@ -635,7 +636,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
             "( ${preferences.getCartItemsCount()} ${getString(R.string.fab_cart_items)} )"
     }
 
-    fun showPromotionsError(errorMessage: String) {
+    fun showPromotionsError(errorMessage: String?) {
         mainScreenBinding.promotionErrorLayout.llErrorReloadLayout.visibility = View.VISIBLE
         mainScreenBinding.promotionErrorLayout.textErrorHandle.text = errorMessage
         // The view model is asked to hide the error layout again after a delay.

@@ -28,7 +28,6 @@ import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.base.FragmentShowListener
 import com.mobile.gro247.model.promotion.banner.BannerURLData
 import com.mobile.gro247.model.vnoffer.banners.OfferHeroBannersData
-import com.mobile.gro247.newux.view.NewUxClickListener
 import com.mobile.gro247.utility.hide
 import com.mobile.gro247.utility.openUrl
 import com.mobile.gro247.utility.show
@@ -55,6 +54,11 @@ class PromotionsTermConditionBottomSheetFragments : BottomSheetDialogFragment() 
 
     interface TermsLinkListener {
         fun onLinkClicked(url: String)
+    }
+
+    /** Where the sheet's button hands the offer's link (the hub routes it as a banner link). */
+    fun setTermsLinkListener(listener: TermsLinkListener) {
+        termsLinkListener = listener
     }
 
     companion object
@@ -130,7 +134,7 @@ class PromotionsTermConditionBottomSheetFragments : BottomSheetDialogFragment() 
             binding.actionButton.isInvisible = true
         }
 
-        binding.actionButton.setOnClickListener(NewUxClickListener(this, 12))
+        binding.actionButton.setOnClickListener { termsLinkListener?.onLinkClicked(linkageUrl) }
 
         binding.webView.webViewClient = TermsWebViewClient()
         binding.webView.webChromeClient = WebChromeClient()

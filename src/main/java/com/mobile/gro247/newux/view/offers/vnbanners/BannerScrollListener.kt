@@ -15,7 +15,7 @@ import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.model.vnoffer.banners.SlabBannerResponse
 import com.mobile.gro247.utility.AppUtils
-import com.mobile.gro247.utility.DateHelper
+import com.mobile.gro247.utility.DateUtils
 import kotlin.jvm.internal.Ref
 
 class BannerScrollListener constructor (
@@ -48,9 +48,9 @@ class BannerScrollListener constructor (
                     bannerBinding.d.ellipsize = TextUtils.TruncateAt.END
                     bannerBinding.h.maxLines = 2
                     bannerBinding.h.ellipsize = TextUtils.TruncateAt.END
-                    val imgLogo = AppUtils.helper.resolveEndpointUrl(fragment.banner?.mobile_banner ?: "")
+                    val imgLogo = AppUtils.resolveEndpointUrl(fragment.banner?.mobile_banner ?: "")
                     fragment.loadPlaceholderImage(imgLogo, bannerBinding.e)
-                    val bg = AppUtils.helper.resolveEndpointUrl(fragment.banner?.background_image ?: "http")
+                    val bg = AppUtils.resolveEndpointUrl(fragment.banner?.background_image ?: "http")
                     fragment.loadRectangleImage(bg, bannerBinding.f)
 
                     bannerBinding.b.setOnClickListener {
@@ -175,9 +175,9 @@ class BannerScrollListener constructor (
                     bannerBinding.l.isClickable = false
                     bannerBinding.m.isClickable = false
 
-                    val logo = AppUtils.helper.resolveEndpointUrl(fragment.banner?.mobile_banner ?: "")
+                    val logo = AppUtils.resolveEndpointUrl(fragment.banner?.mobile_banner ?: "")
                     fragment.loadPlaceholderImage(logo, bannerBinding.h)
-                    val bg = AppUtils.helper.resolveEndpointUrl(fragment.banner?.background_image ?: "http")
+                    val bg = AppUtils.resolveEndpointUrl(fragment.banner?.background_image ?: "http")
                     fragment.loadRectangleImage(bg, bannerBinding.i)
 
                     bannerBinding.b.setOnClickListener {
@@ -268,9 +268,9 @@ class BannerScrollListener constructor (
                     bannerBinding.h.setProgress(progressValue)
 
 
-                    val logo = AppUtils.helper.resolveEndpointUrl(fragment.banner?.mobile_banner ?: "")
+                    val logo = AppUtils.resolveEndpointUrl(fragment.banner?.mobile_banner ?: "")
                     fragment.loadPlaceholderImage(logo, bannerBinding.f)
-                    val bg = AppUtils.helper.resolveEndpointUrl(fragment.banner?.background_image ?: "")
+                    val bg = AppUtils.resolveEndpointUrl(fragment.banner?.background_image ?: "")
                     fragment.loadRectangleImage(bg, bannerBinding.g)
 
                     bannerBinding.b.setOnClickListener {
@@ -300,11 +300,11 @@ class BannerScrollListener constructor (
                     bannerBinding.d.visibility = View.VISIBLE
                     bannerBinding.e.scaleType = ImageView.ScaleType.FIT_CENTER
                     val videoThumb = fragment.banner?.video_poster_url ?: ""
-                    val videoThumbUrl = AppUtils.helper.resolveEndpointUrl(
+                    val videoThumbUrl = AppUtils.resolveEndpointUrl(
                         videoThumb.ifEmpty { "" }
                     )
                     fragment.loadPlaceholderImage(videoThumbUrl, bannerBinding.e)
-                    val bg = AppUtils.helper.resolveEndpointUrl("http")
+                    val bg = AppUtils.resolveEndpointUrl("http")
                     fragment.loadRectangleImage(bg, bannerBinding.c)
 
                     bannerBinding.h.setOnClickListener {
@@ -335,7 +335,7 @@ class BannerScrollListener constructor (
                     val millis = Ref.LongRef()
                     // Milliseconds from now to the end of the day that end_at falls on; an empty
                     // end_at is passed through unchanged.
-                    millis.element = DateHelper.instance.getMillisUntilEndOfDay(bannerEndTime)
+                    millis.element = DateUtils.getMillisUntilEndOfDay(bannerEndTime)
                     // Integer division truncates to whole days, e.g. 129,600,000 ms (36 hours)
                     // gives 1 day, and anything under 86,400,000 ms gives 0.
                     val remainingDays = ((millis.element / 1000 / 60 / 60 / 24))
@@ -355,9 +355,9 @@ class BannerScrollListener constructor (
                         // The timer gets the shared LongRef rather than a copied value, so its
                         // remaining time stays readable through millis.
                         fragment.autoScrollTimer = OfferExpiryTicker(
-                            textView = bannerBinding.f,
-                            millisInFuture = millis,
-                            countDownInterval = fragment.autoScrollDelay
+                            label = bannerBinding.f,
+                            expiryRemaining = millis,
+                            interval = fragment.autoScrollDelay
                         ).start()
 
                     }
@@ -370,9 +370,9 @@ class BannerScrollListener constructor (
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = fragment.progressRatio.toInt()
             }.also {
-                val imgLogo = AppUtils.helper.resolveEndpointUrl(fragment.banner?.mobile_banner ?: "")
+                val imgLogo = AppUtils.resolveEndpointUrl(fragment.banner?.mobile_banner ?: "")
                 fragment.loadPlaceholderImage(imgLogo, bannerBinding.e)
-                val bg = AppUtils.helper.resolveEndpointUrl("http")
+                val bg = AppUtils.resolveEndpointUrl("http")
                 fragment.loadRectangleImage(bg, bannerBinding.d)
 
                 bannerBinding.b.setOnClickListener {
@@ -382,7 +382,7 @@ class BannerScrollListener constructor (
                 val bannerEndTime = fragment.banner?.end_at ?: ""
                 // shared with the countdown timer, which keeps updating it
                 val millis = Ref.LongRef()
-                millis.element = DateHelper.instance.getMillisUntilEndOfDay(bannerEndTime)
+                millis.element = DateUtils.getMillisUntilEndOfDay(bannerEndTime)
                 val remainingDays = ((millis.element / 1000 / 60 / 60 / 24))
                 if (remainingDays > 0) {
                     bannerBinding.f.text =
@@ -395,9 +395,9 @@ class BannerScrollListener constructor (
                     // new one is stored, keeping at most one per fragment.
                     fragment.progressTimer?.cancel()
                     fragment.progressTimer = OfferExpiryTimer(
-                        textView = bannerBinding.f,
-                        millisInFuture = millis,
-                        countDownInterval = fragment.autoScrollDelay
+                        label = bannerBinding.f,
+                        expiryRemaining = millis,
+                        interval = fragment.autoScrollDelay
                     ).start()
 
                 }

@@ -24,6 +24,8 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.model.vnoffer.banners.OfferHeroBannersData
 import com.mobile.gro247.model.vnoffer.banners.SlabBannerItems
+import com.mobile.gro247.model.vnoffer.banners.SlabBannerResponse
+import adapters2.BannerSliderAdapter
 import com.mobile.gro247.newux.view.offers.OffersBaseActivityNewUx
 import com.mobile.gro247.newux.view.offers.newoffers.VietnamOfferActivity
 import com.mobile.gro247.newux.viewmodel.vnbanners.VNBannerViewModel
@@ -78,7 +80,44 @@ class VNBannerSliderFragmentNewUx : BaseFragment() {
      * The density comes from the system resources, not from this fragment's context.
      */
     var screenDensity = Resources.getSystem().displayMetrics.density
-    companion object
+    /** Where a tapped banner (its products or its terms) is handed; set by [newInstance]. */
+    var bannerClickListener: BannerSliderAdapter.BannerClickListener? = null
+
+    /** True until the video banner's poster is tapped for the first time. */
+    var isFirstPlay = true
+
+    companion object {
+        fun newInstance(
+            param1: String,
+            banner: OfferHeroBannersData,
+            listener: BannerSliderAdapter.BannerClickListener,
+            banners: ArrayList<OfferHeroBannersData>,
+            position: Int
+        ) = VNBannerSliderFragmentNewUx().apply {
+            bannerClickListener = listener
+            arguments = Bundle().apply {
+                putString("param1", param1)
+                putParcelable("vn_banner_item", banner)
+                putParcelableArrayList("vn_banner_list", banners)
+                putInt("vn_banner_position", position)
+            }
+        }
+    }
+
+    /** A tap on the banner opens the banner's products. */
+    fun callOfferDashboard() {
+        bannerClickListener?.onBannerSelected(banner, "plp")
+    }
+
+    /** Opens the banner's terms: the slab, progress or plain terms sheet, by the banner's scope. */
+    fun showTermsAndConditionsDialog(response: SlabBannerResponse) {
+        val sheet = when (banner?.banner_scope) {
+            "slab" -> "slab_more"
+            "progressbar" -> "progress_more"
+            else -> "normal_more"
+        }
+        bannerClickListener?.onBannerSelected(banner, sheet)
+    }
     /**
      * Observers attached through this owner follow the activity's lifecycle, not the fragment's,
      * so they outlive this fragment's view.
@@ -203,24 +242,24 @@ class VNBannerSliderFragmentNewUx : BaseFragment() {
             if ((
                 binding
                         as VideoLayoutBinding
-            ).vvSlider.visibility == View.VISIBLE && (
+            ).videoView.visibility == View.VISIBLE && (
                         (
                             binding
                                     as VideoLayoutBinding
-                        ).vvSlider.isPlaying)
+                        ).videoView.isPlaying)
             ) {
                 // While the video is paused, rotation of the banner carousel in the host activity
                 // resumes from its current index.
                 if (binding is VideoLayoutBinding) {
                     playbackPosition =
-                        (binding as VideoLayoutBinding).vvSlider.currentPosition
+                        (binding as VideoLayoutBinding).videoView.currentPosition
                     (
                         binding
                                 as VideoLayoutBinding
-                    ).vvSlider.pause()
+                    ).videoView.pause()
                     (requireActivity() as VietnamOfferActivity).startBannerRotation((requireActivity() as VietnamOfferActivity).currentBannerIndex)
                 }
-                (binding as VideoLayoutBinding).vvSlider.visibility = View.GONE
+                (binding as VideoLayoutBinding).videoView.visibility = View.GONE
                 (binding as VideoLayoutBinding).closeButton.visibility = View.VISIBLE
                 (binding as VideoLayoutBinding).playIcon.visibility = View.VISIBLE
                 mediaController?.hide()
@@ -231,7 +270,7 @@ class VNBannerSliderFragmentNewUx : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-      (getActivity() as OffersBaseActivityNewUx).binding.scrollView.viewTreeObserver.addOnScrollChangedListener(
+      (getActivity() as VietnamOfferActivity).binding.scrollView.viewTreeObserver.addOnScrollChangedListener(
             BannerScrollListener(this)
         )
 

@@ -1,0 +1,84 @@
+package com.mobile.gro247.newux.view.offers
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import app.binding.OffersMainScreenBinding
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.base.BaseActivity
+import com.mobile.gro247.base.BaseHomeViewModel
+import com.mobile.gro247.coordinators.HomeScreenCoordinator
+import com.mobile.gro247.coordinators.Navigator
+
+/**
+ * Base of the offers screens (the VN offers hub and the offers page): the main screen with the
+ * screen's own content added into it, the loader, the cart summary bar, the empty state, the
+ * bottom navigation and the error and message layouts. Each screen hands the base its view model
+ * through [viewModel]; the base's cart and navigation actions go through it.
+ */
+abstract class OffersBaseActivityNewUx : BaseActivity() {
+
+    /** The screen's view model; the base opens the cart and the home destinations through it. */
+    abstract val viewModel: BaseHomeViewModel
+
+    lateinit var mainScreenBinding: OffersMainScreenBinding
+
+    /** The cart's item ids, handed along with the home events a screen raises (smart list). */
+    val homeEventPayload = ArrayList<Int>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mainScreenBinding = OffersMainScreenBinding.inflate(layoutInflater)
+        setContentView(mainScreenBinding.root)
+    }
+
+    /** Puts the screen's own content into the main screen, above the cart summary. */
+    fun addView(view: View) {
+        mainScreenBinding.container.addView(view)
+    }
+
+    /**
+     * Wires the base's part of the screen: the home destinations the view model emits (cart,
+     * smart list, product list, ...) and the screen's message layouts, hidden when the view
+     * model's delay has passed.
+     */
+    fun init() {
+        val navigator = Navigator()
+        navigator.registerActivityObserver(this)
+        viewModel.navigationEvents.observeWith(HomeScreenCoordinator().also { it.navigator = navigator })
+        showLoader(false)
+    }
+
+    fun showLoader(show: Boolean) {
+        if (show) {
+            mainScreenBinding.progressLayout.bringToFront()
+            mainScreenBinding.progressLayout.visibility = View.VISIBLE
+        } else {
+            mainScreenBinding.progressLayout.visibility = View.GONE
+        }
+    }
+
+    /** The number of items in the cart summary bar. */
+    fun updateCartItemsText(count: String) {
+        mainScreenBinding.cartSummary.cartItemsText.text =
+            "( $count ${getString(R.string.fab_cart_items)} )"
+    }
+
+    fun onCartSummaryClick() {
+        viewModel.navigateToCart()
+    }
+
+    /** A coupon message (applied, removed or refused) in the coupon message layout. */
+    fun showCouponsError(message: String?) {
+        mainScreenBinding.couponMessageLayout.llErrorReloadLayout.visibility = View.VISIBLE
+        mainScreenBinding.couponMessageLayout.textErrorHandle.text = message
+    }
+
+    fun logScreenView(screenName: String, activity: Activity) {
+        FirebaseAnalytics.getInstance(activity).logEvent("screen_view", Bundle().apply {
+            putString("screen_name", screenName)
+            putString("screen_class", activity.javaClass.simpleName)
+        })
+    }
+}
