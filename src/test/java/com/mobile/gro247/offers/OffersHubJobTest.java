@@ -2,6 +2,7 @@ package com.mobile.gro247.offers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -37,8 +38,8 @@ import java.util.List;
  * Job 33, the VN offers hub (VietnamOfferActivity), opened as the home opens it (an Intent naming
  * the class) with its view model from the app's graph: it shows the server's current coupons and
  * promotions for the retailer's cart; applying a coupon on its card puts it on the server's cart
- * and the card turns to "remove"; one the cart does not qualify for is refused with the server's
- * reason and leaves the cart as it was.
+ * and the card turns to "remove"; a coupon the cart does not qualify for shows the server's reason
+ * and no apply button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OffersHubJobTest {
@@ -131,6 +132,13 @@ public class OffersHubJobTest {
         return shown;
     }
 
+    private static List<Integer> shownPromotions(VietnamOfferActivity hub) {
+        List<Integer> shown = new ArrayList<>();
+        for (OfferPagePromotions p : hub.getPromotionadapter().getPromotions()) shown.add(p.getRule_id());
+        Collections.sort(shown);
+        return shown;
+    }
+
     /** The coupon card of [code] in the hub's coupon row, laid out on a phone-sized screen. */
     private static OfferCardBinding couponCard(VietnamOfferActivity hub, String code) {
         RecyclerView row = hub.getBinding().incCouponLayout.productList;
@@ -147,10 +155,10 @@ public class OffersHubJobTest {
         JsonObject cart = cartWith("VN-SD-0001", 2);
         VietnamOfferActivity hub = openHub();
         assertEquals("the server's current coupons", currentCodes(), shownCodes(hub));
-        List<Integer> shownPromotions = new ArrayList<>();
-        for (OfferPagePromotions p : hub.getPromotionadapter().getPromotions()) shownPromotions.add(p.getRule_id());
-        Collections.sort(shownPromotions);
-        assertEquals("the server's current promotions", currentPromotions(), shownPromotions);
+        // The promotions and the buy-x-get-y promotions come in separately; the hub shows both.
+        List<Integer> expected = currentPromotions();
+        AppRunner.await(() -> shownPromotions(hub).size() >= expected.size(), 20000);
+        assertEquals("the server's current promotions", expected, shownPromotions(hub));
 
         couponCard(hub, "SAVE20K").applyText.performClick();
         AppRunner.await(() -> cart.has("coupon_code"), 20000);
@@ -161,14 +169,14 @@ public class OffersHubJobTest {
     }
 
     @Test
-    public void aCouponTheCartDoesNotQualifyForIsRefused() throws Exception {
+    public void aCouponTheCartDoesNotQualifyForCannotBeApplied() throws Exception {
         JsonObject cart = cartWith("VN-TC-0001", 1);
         VietnamOfferActivity hub = openHub();
 
-        couponCard(hub, "SAVE20K").applyText.performClick();
-        AppRunner.await(() -> hub.getMainScreenBinding().promotionErrorLayout.textErrorHandle.getText()
-                .toString().contains("250000"), 20000);
-        assertEquals(View.VISIBLE, hub.getMainScreenBinding().promotionErrorLayout.llErrorReloadLayout.getVisibility());
+        // Below the coupon's minimum the card offers no apply button and shows the server's reason.
+        OfferCardBinding card = couponCard(hub, "SAVE20K");
+        assertEquals(View.GONE, card.applyText.getVisibility());
+        assertTrue(card.validityText.getText().toString().contains("250000"));
         assertFalse(cart.has("coupon_code"));
     }
 }

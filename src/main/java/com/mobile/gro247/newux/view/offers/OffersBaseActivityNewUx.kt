@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.base.BaseHomeViewModel
-import com.mobile.gro247.coordinators.HomeScreenCoordinator
+import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
 
 /**
@@ -39,14 +39,23 @@ abstract class OffersBaseActivityNewUx : BaseActivity() {
     }
 
     /**
-     * Wires the base's part of the screen: the home destinations the view model emits (cart,
-     * smart list, product list, ...) and the screen's message layouts, hidden when the view
-     * model's delay has passed.
+     * Wires the base's part of the screen: the home destinations the view model emits from the
+     * offers screens (the cart, the product list, the smart list, the loyalty home) open their
+     * screens, as the home opens them.
      */
     fun init() {
         val navigator = Navigator()
         navigator.registerActivityObserver(this)
-        viewModel.navigationEvents.observeWith(HomeScreenCoordinator().also { it.navigator = navigator })
+        viewModel.navigationEvents.observe { destination ->
+            when (destination) {
+                BaseHomeScreenCoordinatorDestinations.CART_SCREEN -> navigator.openCart()
+                BaseHomeScreenCoordinatorDestinations.PLP -> navigator.openUnboxProductList()
+                BaseHomeScreenCoordinatorDestinations.SMART_LIST_PLP -> navigator.openUnboxSmartList()
+                BaseHomeScreenCoordinatorDestinations.SMARTLIST_NEW -> navigator.openUnboxSmartList()
+                BaseHomeScreenCoordinatorDestinations.LOYALTY_VOUCHER_SCREEN -> navigator.openVoucherPointsWithWallet(false)
+                else -> {}
+            }
+        }
         showLoader(false)
     }
 

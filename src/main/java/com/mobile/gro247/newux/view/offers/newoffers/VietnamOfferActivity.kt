@@ -237,7 +237,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
             cartDetailsResponse = cart
             // The cart is stored before the summary update, because updateCartSummary reads
             // cartDetailsResponse rather than its argument.
-            updateCartSummary(cart.data?.customerCart?.items?.toList())
+            updateCartSummary(cart?.data?.customerCart?.items?.toList())
         }
 
         viewModel.cartErrorEvent.observe { }

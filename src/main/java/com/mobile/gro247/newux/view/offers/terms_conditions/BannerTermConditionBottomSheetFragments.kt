@@ -25,7 +25,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.BuildConfigConstants
-import com.mobile.gro247.base.BottomSheetShowListener
+import android.graphics.Color
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mobile.gro247.model.vnoffer.banners.OfferHeroBannersData
 import com.mobile.gro247.model.vnoffer.banners.SlabBannerItems
 import com.mobile.gro247.model.vnoffer.banners.SlabBannerResponse
@@ -36,7 +37,7 @@ import org.jsoup.parser.Parser
 
 class BannerTermConditionBottomSheetFragments : BottomSheetDialogFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: LayoutOffersBannerBinding
     private var offerBanner: OfferHeroBannersData? = null
@@ -65,7 +66,22 @@ class BannerTermConditionBottomSheetFragments : BottomSheetDialogFragment() {
 
         val dialog = BottomSheetDialog(requireContext(), theme)
         // The listener receives this fragment and the value 2 when the sheet is shown.
-        dialog.setOnShowListener(BottomSheetShowListener(this, 2))
+        dialog.setOnShowListener { d ->
+            // The shared show listener's case 2 (left out with the sheets of other parts): the
+            // sheet fills the screen, open, and cannot be swiped down.
+            d as BottomSheetDialog
+            d.setCancelable(true)
+            val bottomSheet = d.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+            if (bottomSheet != null) {
+                val behavior = BottomSheetBehavior.from(bottomSheet)
+                val layoutParams = bottomSheet.layoutParams
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                bottomSheet.layoutParams = layoutParams
+                bottomSheet.setBackgroundColor(Color.TRANSPARENT)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+            d.behavior.isDraggable = false
+        }
         return dialog
 
     }

@@ -61,7 +61,7 @@ class PromotionsTermConditionBottomSheetFragments : BottomSheetDialogFragment() 
         termsLinkListener = listener
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

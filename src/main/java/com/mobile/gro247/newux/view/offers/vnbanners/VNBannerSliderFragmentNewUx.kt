@@ -122,7 +122,7 @@ class VNBannerSliderFragmentNewUx : BaseFragment() {
      * Observers attached through this owner follow the activity's lifecycle, not the fragment's,
      * so they outlive this fragment's view.
      */
-    override fun getLifecycleOwner(): LifecycleOwner {
+    fun getLifecycleOwner(): LifecycleOwner {
         return requireActivity()
     }
     /**
