@@ -36,7 +36,7 @@ class PromotionOfferAdapter(val context: Context) : RecyclerView.Adapter<Recycle
 
         // The holder is built from the binding's root view, and the holder binds that view again
         // to get its own binding.
-        return PromotionViewHolder(binding.rootLayout)
+        return PromotionViewHolder(binding.root)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -1,23 +1,24 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
+import androidx.core.widget.NestedScrollView;
+import android.widget.ProgressBar;
+import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.ProgressBar;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import com.gro247.mobileapp.vn.R;
 
 /**
- * Holds a ConstraintLayout root, left and right sub-layouts with their icons, and a title (the
- * offers hub's plain banner).
+ * Holds a ConstraintLayout root, left and right sub-layouts with their icons, and a title.
  */
 public final class IconTextItemBinding implements ViewBinding {
   @NonNull
@@ -104,11 +105,10 @@ public final class IconTextItemBinding implements ViewBinding {
   @NonNull
   public final TextView f;
 
+
   public IconTextItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout leftLayout,
-      @NonNull ConstraintLayout rightLayout,
-      @NonNull AppCompatImageView leftIcon,
-      @NonNull AppCompatImageView rightIcon,
+      @NonNull ConstraintLayout leftLayout, @NonNull ConstraintLayout rightLayout,
+      @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView rightIcon,
       @NonNull TextView titleText,
       @NonNull TextView n,
       @NonNull AppCompatImageView e,
@@ -132,12 +132,6 @@ public final class IconTextItemBinding implements ViewBinding {
       @NonNull View v,
       @NonNull TextView p,
       @NonNull TextView f) {
-    this.rootView = rootView;
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.titleText = titleText;
     this.n = n;
     this.e = e;
     this.c = c;
@@ -160,6 +154,12 @@ public final class IconTextItemBinding implements ViewBinding {
     this.v = v;
     this.p = p;
     this.f = f;
+    this.rootView = rootView;
+    this.leftLayout = leftLayout;
+    this.rightLayout = rightLayout;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.titleText = titleText;
   }
 
   @Override
@@ -167,6 +167,7 @@ public final class IconTextItemBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
 
   @NonNull
   public static IconTextItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -5,12 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.newux.view.loyalty.LauncherScreenLoyalty;
+import com.mobile.gro247.newux.view.loyalty.LoyaltyScreenAgreementsActivity;
+import com.mobile.gro247.newux.view.loyalty.PolicyContentFragment;
+import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 
@@ -24,7 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: the loyalty sign-up screen offers the store's welcome points and leads the retailer on to home. */
+/**
+ * Job 29: the loyalty sign-up screen offers the store's welcome points and leads the retailer on to
+ * home; on the agreements screen the retailer agrees to the programme's terms and joins: the outlet
+ * is registered with the loyalty service, its consent is stored in the shop and the wallet opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JoinLoyaltyJobTest {
     private LocalServer server;
@@ -51,5 +61,45 @@ public class JoinLoyaltyJobTest {
         Intent[] next = new Intent[1];
         AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
         assertEquals("com.mobile.gro247.newux.view.VNDashboardActivityNewUx", next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void agreeingToTheTermsJoinsTheProgrammeAndStoresTheConsent() throws Exception {
+        JsonObject customer = server.store().customerByMobile("0901234567");
+        Preferences p = new Preferences(RuntimeEnvironment.getApplication());
+        p.saveUserToken(server.store().issueToken("customer", customer));
+        p.setEntityId("501");
+        p.saveStoreConfigData(new Gson().fromJson(server.store().storeView(null), StoreConfigItems.class));
+        p.storeLoyaltyOptIn("0");
+        int consentsBefore = server.store().array("consents").size();
+
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), LoyaltyScreenAgreementsActivity.class.getName());
+        LoyaltyScreenAgreementsActivity screen = Robolectric.buildActivity(LoyaltyScreenAgreementsActivity.class, intent).setup().get();
+        screen.findViewById(R.id.checkBox).performClick();
+        assertTrue(screen.getBinding().nextButton.isEnabled());
+        screen.getBinding().nextButton.performClick();
+
+        // The programme's terms come up; the retailer accepts them.
+        PolicyContentFragment[] terms = new PolicyContentFragment[1];
+        AppRunner.await(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag("privacy");
+            if (f != null && f.getView() != null) terms[0] = (PolicyContentFragment) f;
+            return terms[0] != null;
+        }, 20000);
+        assertEquals(View.VISIBLE, terms[0].getBinding().buttonPositive.getVisibility());
+        terms[0].getBinding().buttonPositive.performClick();
+
+        AppRunner.await(() -> server.store().array("consents").size() > consentsBefore, 20000);
+        JsonObject consent = server.store().array("consents").get(consentsBefore).getAsJsonObject();
+        assertEquals("Loyalty Opted in", consent.get("optInTopic").getAsString());
+        assertEquals(customer.get("id").getAsLong(), consent.get("customer_id").getAsLong());
+        assertEquals("the store's agreement version", "1", consent.get("cmsPageVersion").getAsString());
+        JsonObject loyalty = customer.getAsJsonArray("outlet_loyalty_details").get(0).getAsJsonObject();
+        assertEquals("the outlet is enrolled", "1", loyalty.get("opt_in").getAsString());
+        assertEquals(customer.getAsJsonObject("loyalty_account").get("user_id").getAsString(), consent.get("loyaltyUserId").getAsString());
+
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        assertEquals(VoucherPointsLoyaltyActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }

@@ -5,18 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.newux.view.loyalty.RedeemVoucherBottomSheetFragment;
 import com.mobile.gro247.newux.view.loyalty.ShoppingVoucherBottomSheetFragment;
+import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity;
+import com.mobile.gro247.newux.view.loyalty.wallet.Rewards;
 import com.mobile.gro247.newux.view.loyalty.wallet.Wallet;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
@@ -31,13 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 31: the retailer redeems a loyalty reward with points. The reward's redeem sheet (as the
- * rewards list opens it for one of the server's rewards) has the loyalty service issue the voucher,
- * which takes its points off the outlet's balance, and the shop confirm it into the wallet; the
- * wallet tab then lists it, and its code is the one the loyalty service issued. A reward dearer than
- * the balance is refused and nothing changes. (The rewards page's host screen,
- * VoucherPointsLoyaltyActivity, is not in the build yet: the sheet and the wallet tab are hosted in
- * a plain activity, and injected from the app's graph as the host would have them.)
+ * Job 31: the retailer redeems a loyalty reward with points. On the voucher points screen (opened
+ * as the app's navigator opens it) the rewards tab lists the rewards the outlet's points buy, from
+ * the loyalty service; redeeming one there has the service issue the voucher, which takes its
+ * points off the outlet's balance, and the shop confirm it into the wallet; the wallet tab then
+ * lists it, and its code is the one the loyalty service issued. A reward that the balance no longer
+ * covers (the points were spent since the list came) is refused and nothing changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemVoucherJobTest {
@@ -53,6 +55,8 @@ public class RedeemVoucherJobTest {
         preferences.setEntityId("501");
         preferences.saveStoreConfigData(new Gson().fromJson(server.store().storeView(null), StoreConfigItems.class));
         preferences.saveYourGroPoints(account().get("points").getAsString());
+        // An enrolled outlet, as its customer details left it at sign-in.
+        preferences.storeLoyaltyOptIn("1");
     }
 
     @After
@@ -64,33 +68,71 @@ public class RedeemVoucherJobTest {
         return server.store().customerByMobile("0901234567").getAsJsonObject("loyalty_account");
     }
 
-    private JsonObject reward(int id) {
-        for (JsonElement e : server.store().array("loyaltyRewards")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity host, Class<T> type) throws InterruptedException {
+        Object[] found = new Object[1];
+        AppRunner.await(() -> {
+            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            }
+            return found[0] != null;
+        }, 20000);
+        return type.cast(found[0]);
+    }
+
+    /** Picks the screen's tab [index] as the retailer taps it, until its page is the one resumed. */
+    private static <T extends Fragment> T showTab(VoucherPointsLoyaltyActivity screen, int index, Class<T> type)
+            throws InterruptedException {
+        screen.getBinding().footerBinding.tabLayout.getTabAt(index).select();
+        T page = find(screen, type);
+        long end = System.currentTimeMillis() + 20000;
+        while (!(screen.getBinding().footerBinding.viewPager.getCurrentItem() == index && page.isResumed())) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("tab " + index + " did not open");
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            layout(screen.getWindow().getDecorView());
+            Thread.sleep(20);
         }
-        throw new AssertionError("no reward " + id);
+        return page;
     }
 
-    /** The redeem sheet for one of the server's rewards, with what the rewards list hands to it. */
-    private RedeemVoucherBottomSheetFragment openSheet(FragmentActivity host, int rewardId) throws InterruptedException {
-        JsonObject r = reward(rewardId);
-        RedeemVoucherBottomSheetFragment sheet = RedeemVoucherBottomSheetFragment.newInstance(
-                r.get("name").getAsString(), "Valid till 31 December 2027", r.get("intouchPoints").getAsString(),
-                r.get("termAndConditionsUrl").getAsString(), r.get("id").getAsString(), r.get("group").getAsString(),
-                r.get("description").getAsString());
-        sheet.show(host.getSupportFragmentManager(), "RedeemVoucherBottomSheetFragment");
-        AppRunner.await(() -> sheet.getView() != null, 10000);
-        return sheet;
+    /** The voucher points screen on its rewards tab, once the service's rewards are listed. */
+    private VoucherPointsLoyaltyActivity openRewards(RecyclerView[] rewards) throws InterruptedException {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), VoucherPointsLoyaltyActivity.class.getName());
+        VoucherPointsLoyaltyActivity screen = Robolectric.buildActivity(VoucherPointsLoyaltyActivity.class, intent).setup().get();
+        layout(screen.getWindow().getDecorView());
+        Rewards tab = find(screen, Rewards.class);
+        RecyclerView list = tab.getView().findViewById(R.id.rv_rewards);
+        AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000);
+        layout(list);
+        rewards[0] = list;
+        return screen;
     }
 
-    private static FragmentActivity host() {
-        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    /** Taps redeem on the row of the reward named [name] and waits for its redeem sheet. */
+    private RedeemVoucherBottomSheetFragment redeem(VoucherPointsLoyaltyActivity screen, RecyclerView list, String name)
+            throws InterruptedException {
+        View row = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View v = list.findViewHolderForAdapterPosition(i).itemView;
+            if (name.equals(((TextView) v.findViewById(R.id.voucher_amt)).getText().toString())) row = v;
+        }
+        assertNotNull("the rewards tab lists " + name, row);
+        row.findViewById(R.id.btnAddTocart).performClick();
+        return find(screen, RedeemVoucherBottomSheetFragment.class);
     }
 
     @Test
     public void redeemingARewardSpendsThePointsAndPutsTheVoucherInTheWallet() throws Exception {
-        FragmentActivity host = host();
-        RedeemVoucherBottomSheetFragment sheet = openSheet(host, 902);
+        RecyclerView[] rewards = new RecyclerView[1];
+        VoucherPointsLoyaltyActivity screen = openRewards(rewards);
+        // Only the rewards the balance (1250) covers are offered.
+        assertEquals(2, rewards[0].getAdapter().getItemCount());
+        RedeemVoucherBottomSheetFragment sheet = redeem(screen, rewards[0], "100,000 VND shopping voucher");
         assertEquals("100,000 VND shopping voucher", sheet.binding.voucherAmt.getText().toString());
         assertEquals("1000", sheet.binding.voucherPoints.getText().toString());
 
@@ -111,13 +153,10 @@ public class RedeemVoucherJobTest {
         assertTrue("the shop confirmed it into the wallet", voucher.get("confirmed").getAsBoolean());
 
         // The wallet tab lists the voucher from the shop's wallet.
-        Wallet wallet = new Wallet();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wallet).commitNow();
+        Wallet wallet = showTab(screen, 1, Wallet.class);
         RecyclerView available = wallet.getView().findViewById(R.id.rv_available);
         AppRunner.await(() -> available.getAdapter() != null && available.getAdapter().getItemCount() == 1, 20000);
-        available.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        available.layout(0, 0, 1080, 1920);
+        layout(available);
         View row = available.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("100,000 VND shopping voucher", ((TextView) row.findViewById(R.id.tv_voucher_amount)).getText().toString());
         assertEquals("1000", ((TextView) row.findViewById(R.id.tv_gro_points)).getText().toString());
@@ -125,27 +164,24 @@ public class RedeemVoucherJobTest {
         // Its code view shows the code the loyalty service issued.
         row.findViewById(R.id.tv_view_code).performClick();
         ShadowLooper.idleMainLooper();
-        ShoppingVoucherBottomSheetFragment[] codeSheet = new ShoppingVoucherBottomSheetFragment[1];
-        AppRunner.await(() -> {
-            for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ShoppingVoucherBottomSheetFragment && f.getView() != null) codeSheet[0] = (ShoppingVoucherBottomSheetFragment) f;
-            }
-            return codeSheet[0] != null;
-        }, 10000);
+        ShoppingVoucherBottomSheetFragment codeSheet = find(screen, ShoppingVoucherBottomSheetFragment.class);
         assertEquals(voucher.get("code").getAsString(),
-                ((TextView) codeSheet[0].getView().findViewById(R.id.loyal_code)).getText().toString());
+                ((TextView) codeSheet.getView().findViewById(R.id.loyal_code)).getText().toString());
     }
 
     @Test
-    public void aRewardDearerThanTheBalanceIsRefused() throws Exception {
-        FragmentActivity host = host();
-        RedeemVoucherBottomSheetFragment sheet = openSheet(host, 903);
+    public void aRewardTheBalanceNoLongerCoversIsRefused() throws Exception {
+        RecyclerView[] rewards = new RecyclerView[1];
+        VoucherPointsLoyaltyActivity screen = openRewards(rewards);
+        // Points spent elsewhere since the list came: 800 left, the 1000-point reward is too dear.
+        account().addProperty("points", 800);
+        RedeemVoucherBottomSheetFragment sheet = redeem(screen, rewards[0], "100,000 VND shopping voucher");
         sheet.binding.btnRedeem.performClick();
         // The loyalty service's refusal hides the progress again and leaves the sheet open.
         Thread.sleep(1500);
         AppRunner.await(() -> sheet.binding.progressLayout.container.getVisibility() != View.VISIBLE, 20000);
         assertTrue(sheet.isAdded());
-        assertEquals(1250, account().get("points").getAsInt());
+        assertEquals(800, account().get("points").getAsInt());
         assertFalse(account().has("issued_vouchers") && account().getAsJsonArray("issued_vouchers").size() > 0);
         assertFalse(server.store().customerByMobile("0901234567").has("loyalty_coupons"));
         assertNotNull(sheet.getView());

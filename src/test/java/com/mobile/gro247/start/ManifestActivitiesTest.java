@@ -73,6 +73,9 @@ public class ManifestActivitiesTest {
             intent.putExtra("maintenance_bundle", config);
         } else if (className.equals("com.mobile.gro247.view.launcher.UpgradeActivity")) {
             intent.putExtra("upgrade_bundle", config);
+        } else if (className.endsWith(".PrincipleTargetActivity")) {
+            // The agent's performance tab hands on the month it shows.
+            intent.putExtra("selected_month", "12").putExtra("selected_year", "2026");
         } else if (className.endsWith(".NewUXTelnoTraActivity")) {
             // The do-not-deliver screen hands on "<dial code> <number>".
             intent.putExtra("search", "+84 912345678");
