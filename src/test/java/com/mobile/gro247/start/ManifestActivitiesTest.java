@@ -76,6 +76,12 @@ public class ManifestActivitiesTest {
         } else if (className.endsWith(".PrincipleTargetActivity")) {
             // The agent's performance tab hands on the month it shows.
             intent.putExtra("selected_month", "12").putExtra("selected_year", "2026");
+        } else if (className.endsWith(".FOSStoreDetailsActivity")) {
+            // The dashboard's click cases put the month in the coordinator's bundle before opening it.
+            Bundle bundle = new Bundle();
+            bundle.putString("selected_month", "12");
+            bundle.putString("selected_year", "2026");
+            com.mobile.gro247.coordinators.FosDashBoardCoordinatorDestinations.Companion.setBundle(bundle);
         } else if (className.endsWith(".NewUXTelnoTraActivity")) {
             // The do-not-deliver screen hands on "<dial code> <number>".
             intent.putExtra("search", "+84 912345678");
