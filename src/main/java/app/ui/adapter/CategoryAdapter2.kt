@@ -64,4 +64,9 @@ class CategoryAdapter2(
     interface CategoryListener {
         fun submitItems(items: ArrayList<CategoryItem>)
     }
+
+    /** A screen told which category was picked (the product list page). */
+    interface CategoryClickListener {
+        fun onCategorySelected(categoryChildren: CategoryItem)
+    }
 }

@@ -1,5 +1,7 @@
 package com.mobile.gro247.view.unboxProductList
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -367,5 +369,10 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
         return MarketConstants.formatPrice(rawGrandTotal)
     }
 
-    companion object
+    companion object {
+        /** Opens the no-result page with the search's extras (its "search_string"). */
+        fun start(context: Context, extras: Bundle?) {
+            context.startActivity(Intent(context, UnBoxNoResultPageActivity::class.java).apply { extras?.let { putExtras(it) } })
+        }
+    }
 }

@@ -35,9 +35,7 @@ import app.ui.adapter.CategoryAdapter2
 import app.ui.adapter.ShowAllAdapter
 import app.ui.listeners.CartDialogClickListener
 import app.ui.listeners.DialogButtonClickListener
-import app.util4.ListUtils
-import callback.ItemListener
-import callbacks.ItemListener
+import base.ListUtils
 import coil.ImageLoader
 import coil.load
 import coil.size.Precision
@@ -56,7 +54,7 @@ import com.mobile.gro247.model.products.product.Aggregations
 import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.products.product.Options
 import com.mobile.gro247.model.products.product.ProductLabels
-import com.mobile.gro247.model.products.product.Products
+import com.mobile.gro247.model.products.product.Products as ProductsResult
 import com.mobile.gro247.model.promotion.categories.CategoryItem
 import com.mobile.gro247.model.smartlist.CartItems
 import com.mobile.gro247.model.smartlist.ShoppingData
@@ -97,7 +95,6 @@ import com.mobile.gro247.view.resetpassword.DispatchingClickListener
 import com.mobile.gro247.viewmodel.productlist.FilterData
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import com.mobile.gro247.viewmodel.unboxProductList.UnboxProductListPageViewModel
-import items.ItemListener
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -119,7 +116,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
     lateinit var factory: ViewModelFactory
     lateinit var binding: ProductListPageBinding
-    var navigator: Navigator? = null
+    lateinit var navigator: Navigator
 
     lateinit var imageLoader: ImageLoader
     private var navigationCoordinator: ProductListPageCoordinator? = null
@@ -261,9 +258,9 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
             if (children == null || children.isEmpty()) {
                 activity.productQueryType = ProductQueryType(
                         PRODUCTSORT.EMPTY_SORT,
-                        filterBy = hashMapOf(
+                        filteredData = hashMapOf(
                                 PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                        items = listOf(catId.toString()), name = activity.subCategoryFilterList
+                                        idValue = listOf(catId.toString()), fromValue = activity.subCategoryFilterList
                                             .get(position).name
                                 )
                         )
@@ -275,9 +272,9 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                 for (i in children) activity.categoryIds.add(i.id)
                 activity.productQueryType = ProductQueryType(
                         PRODUCTSORT.EMPTY_SORT,
-                        filterBy = hashMapOf(
+                        filteredData = hashMapOf(
                                 PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                        items = activity.categoryIds, name = activity.subCategoryFilterList.get(position).name
+                                        idValue = activity.categoryIds, fromValue = activity.subCategoryFilterList.get(position).name
                                 )
                         )
                 )
@@ -736,7 +733,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                 bottomSheetFragment.show(supportFragmentManager, bottomSheetFragment.tag)
             } else {
                 //handle error case
-                showShortToast(this,getString(R.string.tnc_error_msg, getString(R.string.promotions)))
+                AppUtils2.showShortToast(this,getString(R.string.tnc_error_msg, getString(R.string.promotions)))
             }
         }
     }
@@ -839,7 +836,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
      * values and category path.
      */
     override fun onBannerSelected(bundle: Bundle) {
-        viewModel.n1(ProductQueryType(PRODUCTSORT.EMPTY_SORT ,""), filterValues,categoryPath)
+        viewModel.fetchProducts(ProductQueryType(PRODUCTSORT.EMPTY_SORT ,""), filterValues,categoryPath)
     }
 
     override fun showAlternateProducts(uniqueId: String) {
@@ -871,29 +868,29 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         when (homeScreenEvent) {
             HomeScreenEvent.L3_POP_UP->  PDPNavigatorUtils.openl3pop(this,item)
 
-            else-> {  val defaultEventAction = if (getProductQueryType().getFilteredData()
+            else-> {  val defaultEventAction = if (productQueryType.filteredData
                     .isNullOrEmpty()) {
 
                     // A search with no query metadata passes "*" as the query.
-                    openProductDetails(item,HomeScreenEvent.NO_EVENT_DEFAULT, searchResponse?.getSearchMetaData()?.getQueryParams()?.getQ() ?: "*")
+                    openProductDetails(item,HomeScreenEvent.NO_EVENT_DEFAULT, searchResponse?.searchMetaData?.queryParams?.q ?: "*")
                     " "
-                } else if (getProductQueryType().getFilteredData()!!
+                } else if (productQueryType.filteredData!!
                         .containsKey(PRODUCTFILTER.HIGH_MARGIN)
                 ) {
-                    openProductDetails(item,HomeScreenEvent.HIGH_MARGIN, searchResponse?.getSearchMetaData()?.getQueryParams()?.getQ() ?: "*")
+                    openProductDetails(item,HomeScreenEvent.HIGH_MARGIN, searchResponse?.searchMetaData?.queryParams?.q ?: "*")
                     "PLP|High Margin"
-                } else if (getProductQueryType().getFilteredData()!!
+                } else if (productQueryType.filteredData!!
                         .containsKey(PRODUCTFILTER.NEW_ARRIVAL)
                 ) {
-                    openProductDetails(item,HomeScreenEvent.NEW_ARRIVAL,searchResponse?.getSearchMetaData()?.getQueryParams()?.getQ() ?: "*")
+                    openProductDetails(item,HomeScreenEvent.NEW_ARRIVAL,searchResponse?.searchMetaData?.queryParams?.q ?: "*")
                     "PLP|New Arrival"
-                } else if (getProductQueryType().getFilteredData()!!
+                } else if (productQueryType.filteredData!!
                         .containsKey(PRODUCTFILTER.UNBOX_OFFERS)
                 ) {
-                    openProductDetails(item,HomeScreenEvent.OFFERS, searchResponse?.getSearchMetaData()?.getQueryParams()?.getQ() ?: "*")
+                    openProductDetails(item,HomeScreenEvent.OFFERS, searchResponse?.searchMetaData?.queryParams?.q ?: "*")
                     "PLP|Today's deal"
                 } else  {
-                    openProductDetails(item,HomeScreenEvent.NO_EVENT_DEFAULT, searchResponse?.getSearchMetaData()?.getQueryParams()?.getQ() ?: "*")
+                    openProductDetails(item,HomeScreenEvent.NO_EVENT_DEFAULT, searchResponse?.searchMetaData?.queryParams?.q ?: "*")
                     " "
                 }
                 viewModel.trackProductClick(item,position,defaultEventAction)
@@ -910,7 +907,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
      */
     fun buildFilterMaps() {
         for ((index, item) in categories!!.withIndex()) {
-            val categoryChildren = ArrayList<String?>()
+            val categoryChildren = ArrayList<String>()
 
             if (categories!![index].children.size > 0)
                 for (i in 0 until categories!![index].children.size) {
@@ -921,16 +918,16 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         }
        // The whole selectedFilters map is pushed to the view model after every entry, so it always
        // holds every key seen so far. A key seen again replaces the earlier list.
-       for (filter in getProductQueryType().getFilteredData()!!){
+       for (filter in productQueryType.filteredData!!){
            when(filter.key){
                PRODUCTFILTER.CATEGORY_ID -> {
-                   val categoryIds = ArrayList<String?>()
+                   val categoryIds = ArrayList<String>()
                     categoryIds.addAll(filter.value.idValue)
                    selectedFilters["category_id"] = categoryIds
                    viewModel.updateSelectedFilters(selectedFilters)
                }
                PRODUCTFILTER.SKU -> {
-                   val categoryIds = ArrayList<String?>()
+                   val categoryIds = ArrayList<String>()
                    categoryIds.addAll(filter.value.idValue)
                    selectedFilters["sku"] = categoryIds
                    viewModel.updateSelectedFilters(selectedFilters)
@@ -975,20 +972,20 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
      */
     fun showSearchResults(responce: SearchWithFallbackResponce,showAllSubCateogoryList:List<Any?>) {
         baseBinding.header.actionBar.actionContainer.visibility = View.VISIBLE
-        val numberOfProducts = responce.getResponse().getNumberOfProducts().toInt()
+        val numberOfProducts = responce.response.numberOfProducts.toInt()
 
-        if (getProductQueryType() != null) {
+        if (productQueryType != null) {
             baseBinding.header.countLabel.visibility = View.VISIBLE
             baseBinding.header.countText.visibility = View.VISIBLE
             baseBinding.header.countText.setText(SearchProductsExtractor.extractProducts(responce)!!.size.toString())
             // The count shows the total reported by the server, not the size of the extracted
             // page.
-            baseBinding.header.countText.setText(responce.getResponse().getNumberOfProducts())
-            updateSearchCount(responce.getResponse().getNumberOfProducts())
+            baseBinding.header.countText.setText(responce.response.numberOfProducts)
+            updateSearchCount(responce.response.numberOfProducts)
         }
 
         productAdapter = UnboxProductAdapter(
-            this, SearchProductsExtractor.extractProducts(responce)!!, cartDetails, this, userColdState, categoryId2, productLabels, showAllSubCateogoryList, this,getProductQueryType()
+            this, SearchProductsExtractor.extractProducts(responce)!!, cartDetails, this, userColdState, categoryId2, productLabels, showAllSubCateogoryList, this,productQueryType
         )
         binding.resultCountText.visibility = View.GONE
         binding.resultCountText.text = ("" + SearchProductsExtractor.extractProducts(responce)!!.size + getString(R.string.results))
@@ -1001,7 +998,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         // Bottom padding in pixels keeps the last grid row clear of overlays. With the cart
         // visible it is 200. Without it, the padding is 150 for a plain listing and 220 when a
         // search string or category filter is present.
-        val isNoFilterApplied = getProductQueryType().searchString.isNullOrEmpty()
+        val isNoFilterApplied = productQueryType.searchString.isNullOrEmpty()
         if (isNoFilterApplied && !hasCategoryFilter) {
             if (baseBinding.homeCart.isVisible) {
                 binding.productRecyclerView.setPadding(15,10,10,200)
@@ -1017,11 +1014,11 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         }
         binding.resultsLayout.visibility = View.VISIBLE
         // A null or empty product list shows the no-result message and hides the grid.
-        binding.noResultText.visibility = if (responce.getResponse()?.getProducts().isNullOrEmpty())
+        binding.noResultText.visibility = if (responce.response?.products.isNullOrEmpty())
             View.VISIBLE else View.GONE
         binding.noResultText.text = getString(R.string.no_result_filter)
 
-        binding.productRecyclerView.visibility = if (responce.getResponse()?.getProducts().isNullOrEmpty())
+        binding.productRecyclerView.visibility = if (responce.response?.products.isNullOrEmpty())
             View.GONE else View.VISIBLE
 
         binding.emptyStateImage.visibility = View.GONE
@@ -1565,7 +1562,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
             bundle.putParcelable("product_details_bundle", product)
                 bundle.putString("search_string", source)
                 bundle.putParcelable("product_details_bundle", product)
-            navigator.navigateToProductDetails(bundle)
+            navigator.openVNProductCard(bundle)
         }
 
     }
@@ -1724,14 +1721,14 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                 // categoryList set.
                 filteredData.replace(
                     PRODUCTFILTER.CATEGORY_ID, FilterData(
-                        categoryList = catList
+                        idValue = catList
 
                     )
                 )
             } else {
                 filteredData.put(
                     PRODUCTFILTER.CATEGORY_ID, FilterData(
-                        categoryList = catList
+                        idValue = catList
                     )
                 )
             }
@@ -2155,7 +2152,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
         // Shows the sort and filter bar, keeps the aggregations on the activity, and binds the
         // adapter in a two-column grid.
-        fun showProducts(activity: UnboxProductListPageActivity, products: Products) {
+        fun showProducts(activity: UnboxProductListPageActivity, products: ProductsResult) {
             activity.baseBinding.headerLayout.sortFilterLayout.sortFilterView.visibility = View.VISIBLE
             activity.aggregations = products.aggregations
             val totalCount = products.total_count

@@ -11,7 +11,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.promotion.categories.CategoryItem
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 class CategoryAdapter(
     var shopByCategoryList: List<CategoryItem>,
@@ -42,7 +42,7 @@ class CategoryAdapter(
                 placeholder(R.drawable.ic_image_placeholder)
                 error(R.drawable.ic_image_placeholder)
                 // The image request runs on the given dispatcher rather than Coil's default.
-                dispatcher(m0_2.d)
+                dispatcher(Dispatchers.IO)
             }
        }
         // The listener is called on every bind, including rebinds after scrolling, not on

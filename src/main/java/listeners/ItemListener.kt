@@ -1,0 +1,22 @@
+package listeners
+
+import com.mobile.gro247.model.products.product.Items
+import com.mobile.gro247.model.unbox.model.Products
+import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
+
+/**
+ * What a product grid (the product list's UnboxProductAdapter) reports to its screen: a product
+ * opened, picked or added to the cart, "notify me" on a product out of stock, a guest's tap, the
+ * alternatives of a product asked for.
+ */
+interface ItemListener<T> {
+    fun onItemEvent(position: Int, item: T, selectedSKU: String, homeScreenEvent: HomeScreenEvent, configsku: String)
+    fun onItemEvent(position: Int, event: HomeScreenEvent)
+    fun onProductSelected(items: Products, category: String)
+    fun onItemSelected(items: Items)
+    fun showAlternateProducts(uniqueId: String)
+    fun onAddToCartClick(position: Int, item: T, selectedSKU: String, homeScreenEvent: HomeScreenEvent, configsku: String)
+    fun onNotifyMeClick(productId: Int, homeScreenEvent: HomeScreenEvent)
+    fun onNotifyMeProduct(product: Products, category: String)
+    fun onGuestUserClick()
+}
