@@ -484,6 +484,14 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.cartCoordinator = com.mobile.gro247.coordinators.newux.CartViewCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        bind(com.mobile.gro247.newux.view.coupons.CouponsFragmentNEWUX::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.newux.viewmodel.coupons.CouponsViewModelNEWUX::class.java) { p ->
+                com.mobile.gro247.newux.viewmodel.coupons.CouponsViewModelNEWUX(p.cartRepository, p.promotionRepository,
+                    p.preferences, p.searchProductRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                    p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+        }
         // end cart screens
 
         // checkout screens

@@ -3,11 +3,14 @@ package app.binding;
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
 import android.widget.Button;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -394,6 +397,16 @@ public final class DetailScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout loyaltySection;
 
+  /** The VN cart's coupons row: its title, its applied icon and the applied-coupon strip. */
+  @NonNull
+  public final TextView promotionsTitle;
+
+  @NonNull
+  public final ImageView offersAppliedIndicator;
+
+  @NonNull
+  public final CouponAppliedBinding couponAppliedLayout;
+
   public DetailScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull HeaderBinding3 header,
       @NonNull TextView textA, @NonNull ConstraintLayout layoutA, @NonNull TextView textB,
       @NonNull ConstraintLayout layoutB, @NonNull ConstraintLayout layoutC,
@@ -484,7 +497,13 @@ public final class DetailScreenBinding implements ViewBinding {
       @NonNull ConstraintLayout minimumOrderLayout,
       @NonNull ConstraintLayout totalAmountLayout,
       @NonNull View cartSummaryDivider,
-      @NonNull ConstraintLayout loyaltySection) {
+      @NonNull ConstraintLayout loyaltySection,
+      @NonNull TextView promotionsTitle,
+      @NonNull ImageView offersAppliedIndicator,
+      @NonNull CouponAppliedBinding couponAppliedLayout) {
+    this.promotionsTitle = promotionsTitle;
+    this.offersAppliedIndicator = offersAppliedIndicator;
+    this.couponAppliedLayout = couponAppliedLayout;
     this.orderBreakdown = orderBreakdown;
     this.cartDetailsLayout = cartDetailsLayout;
     this.incRecommendProductsLayout = incRecommendProductsLayout;
@@ -611,4 +630,146 @@ public final class DetailScreenBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static DetailScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.detail_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailScreenBinding bind(@NonNull View rootView) {
+    return new DetailScreenBinding((CoordinatorLayout) rootView,
+        required(rootView, R.id.header),
+        required(rootView, R.id.textA),
+        required(rootView, R.id.layoutA),
+        required(rootView, R.id.textB),
+        required(rootView, R.id.layoutB),
+        required(rootView, R.id.layoutC),
+        required(rootView, R.id.imageView),
+        required(rootView, R.id.layoutD),
+        required(rootView, R.id.textC),
+        required(rootView, R.id.layoutE),
+        required(rootView, R.id.layoutF),
+        required(rootView, R.id.textD),
+        required(rootView, R.id.textE),
+        required(rootView, R.id.textF),
+        ProductSectionBinding.bind(required(rootView, R.id.cardA)),
+        ProductSectionBinding.bind(required(rootView, R.id.cardB)),
+        ProductSectionBinding.bind(required(rootView, R.id.cardC)),
+        required(rootView, R.id.textG),
+        required(rootView, R.id.textH),
+        required(rootView, R.id.layoutG),
+        required(rootView, R.id.layoutH),
+        GroPointsBinding.bind(required(rootView, R.id.summary)),
+        GroPointsUsedBinding.bind(required(rootView, R.id.details)),
+        required(rootView, R.id.layoutI),
+        ProgressLottieBinding.bind(required(rootView, R.id.progressLayout)),
+        required(rootView, R.id.recyclerA),
+        required(rootView, R.id.recyclerB),
+        required(rootView, R.id.recyclerC),
+        required(rootView, R.id.textI),
+        required(rootView, R.id.scrollView),
+        required(rootView, R.id.layoutJ),
+        required(rootView, R.id.textJ),
+        required(rootView, R.id.textK),
+        SuccessCardBinding.bind(required(rootView, R.id.loading)),
+        required(rootView, R.id.textL),
+        required(rootView, R.id.textM),
+        required(rootView, R.id.textN),
+        required(rootView, R.id.textO),
+        required(rootView, R.id.textP),
+        required(rootView, R.id.textQ),
+        required(rootView, R.id.textR),
+        required(rootView, R.id.textS),
+        OrderBreakdownBinding.bind(required(rootView, R.id.orderBreakdown)),
+        required(rootView, R.id.cartDetailsLayout),
+        IncRecommendProductsLayoutBinding.bind(required(rootView, R.id.incRecommendProductsLayout)),
+        required(rootView, R.id.emptyCartText),
+        required(rootView, R.id.selectionLayout),
+        required(rootView, R.id.shopMoreText),
+        required(rootView, R.id.cartTitle),
+        required(rootView, R.id.clearCart),
+        required(rootView, R.id.offersLayout),
+        required(rootView, R.id.bottomSheetToggle),
+        required(rootView, R.id.deliveryCutOffLayout),
+        required(rootView, R.id.promoMessageLayout),
+        required(rootView, R.id.savingsText),
+        required(rootView, R.id.out_of_stock_layout),
+        required(rootView, R.id.cartItemsLayout),
+        required(rootView, R.id.couponsAppliedIcon),
+        required(rootView, R.id.warningLayout),
+        required(rootView, R.id.editLayout),
+        required(rootView, R.id.coupons_text),
+        required(rootView, R.id.shop_more_layout),
+        required(rootView, R.id.cartActionButton),
+        required(rootView, R.id.itemCountText),
+        IncRecommendedLayoutBinding.bind(required(rootView, R.id.incRecommendedLayout)),
+        required(rootView, R.id.warningText),
+        required(rootView, R.id.cartRecyclerView),
+        required(rootView, R.id.emptyCartLayout),
+        required(rootView, R.id.promoMessageText),
+        required(rootView, R.id.limitedStockText),
+        required(rootView, R.id.recycler_view_out_of_stock),
+        BottomLayoutBinding.bind(required(rootView, R.id.bottom_layout)),
+        required(rootView, R.id.freeItemsDivider),
+        required(rootView, R.id.freeItemsTitle),
+        required(rootView, R.id.itemCountLabel),
+        required(rootView, R.id.coupons_layout),
+        required(rootView, R.id.headerActionButton),
+        required(rootView, R.id.limited_stock_layout),
+        required(rootView, R.id.cartSummaryLayout),
+        required(rootView, R.id.recyclerViewAvailable),
+        MessageLayoutBinding.bind(required(rootView, R.id.messageLayout)),
+        required(rootView, R.id.couponsTitleText),
+        required(rootView, R.id.outOfStockHeader),
+        required(rootView, R.id.cartOptionsLayout),
+        required(rootView, R.id.deliveryCutOffText),
+        required(rootView, R.id.cartTitleText),
+        IncOfferLayoutBinding.bind(required(rootView, R.id.incOfferLayout)),
+        required(rootView, R.id.loyaltyLayout),
+        required(rootView, R.id.viewMoreButton),
+        required(rootView, R.id.spacerView),
+        required(rootView, R.id.divider_view),
+        required(rootView, R.id.payLaterWidget),
+        required(rootView, R.id.outOfStockText),
+        required(rootView, R.id.offersTitleText),
+        required(rootView, R.id.offersAppliedIcon),
+        required(rootView, R.id.recyclerViewFreeItems),
+        required(rootView, R.id.recyclerViewFreeProducts),
+        required(rootView, R.id.freeProductCount),
+        required(rootView, R.id.freeProductTitle),
+        required(rootView, R.id.freeProductSeparator),
+        required(rootView, R.id.viewMoreFreeProducts),
+        required(rootView, R.id.clearCartButton),
+        required(rootView, R.id.startShoppingButton),
+        required(rootView, R.id.backButton),
+        required(rootView, R.id.cartItemsHeader),
+        required(rootView, R.id.cartScrollView),
+        required(rootView, R.id.cartItemsRecyclerView),
+        required(rootView, R.id.outOfStockRecyclerView),
+        required(rootView, R.id.deliveryLayout),
+        required(rootView, R.id.inStockHeader),
+        required(rootView, R.id.cartDivider),
+        required(rootView, R.id.limitedStockRecyclerView),
+        required(rootView, R.id.minimumOrderLayout),
+        required(rootView, R.id.totalAmountLayout),
+        required(rootView, R.id.cartSummaryDivider),
+        required(rootView, R.id.loyaltySection),
+        required(rootView, R.id.promotionsTitle),
+        required(rootView, R.id.offersAppliedIndicator),
+        CouponAppliedBinding.bind(required(rootView, R.id.couponAppliedLayout)));
+  }
+
+  private static <T extends View> T required(View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
+  }
 }

@@ -192,6 +192,8 @@ final class CartDomain {
             seller.put("sellerFinalPriceInclTax", price);
             seller.put("sellerRegularPriceInclTax", price);
             seller.put("sellerStockQty", p.get("stock").getAsInt());
+            // What the seller has left, which the cart row holds a line's quantity to.
+            seller.put("sellerOnlyXLeftInStock", p.get("stock").getAsInt());
             seller.put("sellerStockStatus", p.get("stock").getAsInt() > 0 ? 1 : 0);
             seller.put("sellerMinSellQty", 1);
             seller.put("sellerTierPrice", new ArrayList<>());

@@ -339,11 +339,10 @@ class CartProductAdapter(
                 cartHolder.binding.stockLeftText.visibility = View.GONE
             }
 
-            // The click uses the position captured at bind time, which goes stale if rows move
-            // without a rebind.
+            // Delete removes the row's line, as the out-of-stock row's delete does.
             cartHolder.binding.deleteText.setOnClickListener {
                 AppUtils2.generateRemoveCartItem()
-                sendCartUpdate(position, items)
+                listener.onCartItemsChanged(items)
             }
 
             if (items.product?.sellers?.isNotEmpty() == true) {

@@ -76,6 +76,12 @@ object AppUtils2 {
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
     @JvmStatic fun notifyCartUpdated(context: Context) = sendCartUpdateBroadcast(context)
+    /**
+     * Called by the cart row's delete before it reports the removal; found nowhere else and given
+     * nothing, so there is nothing for it to act on: the removal and its analytics go through the
+     * row's listener.
+     */
+    @JvmStatic fun generateRemoveCartItem() {}
 
     @JvmStatic fun openUrl(context: Context, uri: Uri) {
         try {

@@ -2,17 +2,24 @@ package com.mobile.gro247.cart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.ViewModelProvider;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CartItemBinding;
+import app.binding.CouponBinding;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.mobile.gro247.model.cart.CartDetailsResponse;
-import com.mobile.gro247.model.cart.CartItems;
+import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.MarketConstants;
+import com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXVI;
 import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX;
-import com.mobile.gro247.newux.viewmodel.cart.CartViewModelNEWUX;
+import com.mobile.gro247.newux.view.coupons.CouponsFragmentNEWUX;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 
@@ -25,18 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 17 and 18: the cart screen, opened as the navigator opens it, loads the retailer's cart from
- * the server through its view model (the one its injected factory builds); a new quantity and a
- * removed item change the server's cart, and a coupon the server knows takes its discount off the
- * cart's total. The cart's list fragment is not in the build yet, so the test makes the view-model
- * calls that the fragment's handlers make and reads the flows they observe.
+ * Jobs 17 and 18: the cart screen, opened as the navigator opens it, lists the retailer's cart as the
+ * server holds it in its cart fragment; a line over the stock the seller has left is cut to it on the
+ * server, a line's delete takes it off the server's cart, and a coupon picked in the coupon sheet
+ * lands on the server's cart and its discount comes off the total shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobTest {
@@ -79,41 +84,53 @@ public class CartJobTest {
         return cart;
     }
 
-    /** The cart screen as the navigator opens it (its class name, no extras) and its view model from the screen's factory. */
-    private static final class Screen {
-        final CartViewActivityNEWUX activity;
-        final CartViewModelNEWUX viewModel;
-        final List<CartDetailsResponse> carts = new ArrayList<>();
-        final List<String> couponMessages = new ArrayList<>();
-        final List<Object> updates = new ArrayList<>();
-
-        Screen() {
-            activity = Robolectric.buildActivity(CartViewActivityNEWUX.class,
-                    AppRunner.intentFor(CartViewActivityNEWUX.class.getName())).setup().get();
-            viewModel = new ViewModelProvider(activity, activity.getFactory()).get(CartViewModelNEWUX.class);
-            // Collected in the screen's lifecycle, as the cart fragment observes them.
-            activity.observeWith(viewModel.getCartDetails(), carts::add);
-            activity.observeWith(viewModel.getCouponMessage(), couponMessages::add);
-            activity.observeWith(viewModel.getUpdateCartResponses(), updates::add);
-            activity.observeWith(viewModel.getRemoveItemResponses(), updates::add);
-            activity.observeWith(viewModel.getApplyCouponResponses(), updates::add);
-        }
-
-        /** Reloads the cart as the fragment does after each change, and waits for it. */
-        CartDetailsResponse reload() throws InterruptedException {
-            int before = carts.size();
-            viewModel.getCartInformation();
-            AppRunner.await(() -> carts.size() > before, 20000);
-            return carts.get(carts.size() - 1);
-        }
+    private String name(String sku) {
+        return server.store().find("products", "sku", sku).get("name").getAsString();
     }
 
-    private static Map<String, Double> lines(CartDetailsResponse cart) {
-        Map<String, Double> m = new LinkedHashMap<>();
-        for (CartItems i : cart.getData().getCustomerCart().getItems()) {
-            m.put(i.getVariant_sku(), i.getQuantity());
+    /** The cart screen as the navigator opens it (its class name, no extras) and the cart fragment it hosts. */
+    private static BaseCartViewFragmentNEWUXVI openCart() {
+        CartViewActivityNEWUX activity = Robolectric.buildActivity(CartViewActivityNEWUX.class,
+                AppRunner.intentFor(CartViewActivityNEWUX.class.getName())).setup().get();
+        return (BaseCartViewFragmentNEWUXVI) activity.getSupportFragmentManager().findFragmentById(R.id.cartframeLayout);
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** The cart lines the fragment's list shows: product name to the quantity its row reads ("3 units"). */
+    private static Map<String, Integer> shownLines(BaseCartViewFragmentNEWUXVI cart) {
+        RecyclerView list = cart.getBinding().cartRecyclerView;
+        Map<String, Integer> m = new LinkedHashMap<>();
+        if (list.getAdapter() == null) return m;
+        layOut(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            CartItemBinding row = CartItemBinding.bind(list.findViewHolderForAdapterPosition(i).itemView);
+            m.put(row.productName.getText().toString(),
+                    Integer.parseInt(row.uomText.getText().toString().split(" ")[0]));
         }
         return m;
+    }
+
+    private static CartItemBinding row(BaseCartViewFragmentNEWUXVI cart, String productName) {
+        RecyclerView list = cart.getBinding().cartRecyclerView;
+        layOut(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            CartItemBinding row = CartItemBinding.bind(list.findViewHolderForAdapterPosition(i).itemView);
+            if (productName.equals(row.productName.getText().toString())) return row;
+        }
+        throw new AssertionError("no row for " + productName);
+    }
+
+    private static String total(BaseCartViewFragmentNEWUXVI cart) {
+        return cart.getBinding().header.totalPrice.getText().toString();
+    }
+
+    private static String money(double value) {
+        return MarketConstants.Companion.formatPriceText(value);
     }
 
     private static Map<String, Double> lines(JsonObject cart) {
@@ -124,56 +141,70 @@ public class CartJobTest {
         return m;
     }
 
-    private static String itemId(CartDetailsResponse cart, String sku) {
-        for (CartItems i : cart.getData().getCustomerCart().getItems()) {
-            if (sku.equals(i.getVariant_sku())) return i.getId();
+    /** Opens the coupon sheet from the cart's coupons row and picks [code]'s "apply". */
+    private static CouponsFragmentNEWUX applyInSheet(BaseCartViewFragmentNEWUXVI cart, String code) throws InterruptedException {
+        cart.getBinding().couponsLayout.performClick();
+        AppRunner.await(() -> cart.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof CouponsFragmentNEWUX && f.getView() != null), 20000);
+        CouponsFragmentNEWUX sheet = (CouponsFragmentNEWUX) cart.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CouponsFragmentNEWUX).findFirst().get();
+        RecyclerView coupons = sheet.getBinding().rvCoupons;
+        layOut(coupons);
+        for (int i = 0; i < coupons.getAdapter().getItemCount(); i++) {
+            CouponBinding c = CouponBinding.bind(coupons.findViewHolderForAdapterPosition(i).itemView);
+            if (code.equals(c.couponName.getText().toString())) {
+                c.applyText.performClick();
+                return sheet;
+            }
         }
-        throw new AssertionError("no line for " + sku);
-    }
-
-    private static double grandTotal(CartDetailsResponse cart) {
-        return cart.getData().getCustomerCart().getPrices().getGrand_total().getValue();
+        throw new AssertionError("the sheet lists no " + code);
     }
 
     @Test
     public void theServersCartShowsAndChangesReachIt() throws Exception {
-        JsonObject cart = cartWith("VN-SD-0001", 2, "VN-TC-0001", 1);
-        Screen screen = new Screen();
+        JsonObject cart = cartWith("VN-SD-0001", 3, "VN-TC-0001", 1);
+        // Since the line went in, the seller has only 2 cans left.
+        server.store().find("products", "sku", "VN-SD-0001").addProperty("stock", 2);
+        BaseCartViewFragmentNEWUXVI screen = openCart();
 
-        CartDetailsResponse shown = screen.reload();
-        assertEquals("the server's cart, line for line", lines(cart), lines(shown));
-        assertEquals(2 * 185000 + 52000, grandTotal(shown), 0.001);
+        // The server's lines show in the cart's list; the line over the stock is cut to it on the server.
+        AppRunner.await(() -> shownLines(screen).size() == 2, 20000);
+        assertEquals(java.util.Set.of(name("VN-SD-0001"), name("VN-TC-0001")), shownLines(screen).keySet());
+        AppRunner.await(() -> lines(cart).get("VN-SD-0001") == 2.0, 20000);
+        AppRunner.await(() -> shownLines(screen).get(name("VN-SD-0001")) == 2, 20000);
+        assertEquals(Map.of(name("VN-SD-0001"), 2, name("VN-TC-0001"), 1), shownLines(screen));
+        AppRunner.await(() -> total(screen).equals(money(2 * 185000 + 52000)), 20000);
 
-        // A new quantity for a line reaches the server's cart.
-        screen.viewModel.updateCartItems(itemId(shown, "VN-SD-0001"), 3);
-        AppRunner.await(() -> lines(cart).get("VN-SD-0001") == 3.0, 20000);
-        // Removing a line takes it off the server's cart.
-        screen.viewModel.removeItemFromCart(itemId(shown, "VN-TC-0001"));
+        // A line's delete takes it off the server's cart, and the list and total follow.
+        row(screen, name("VN-TC-0001")).deleteText.performClick();
         AppRunner.await(() -> !lines(cart).containsKey("VN-TC-0001"), 20000);
-        shown = screen.reload();
-        assertEquals(Map.of("VN-SD-0001", 3.0), lines(shown));
-        assertEquals(3 * 185000, grandTotal(shown), 0.001);
+        AppRunner.await(() -> shownLines(screen).size() == 1, 20000);
+        assertEquals(Map.of(name("VN-SD-0001"), 2), shownLines(screen));
+        AppRunner.await(() -> total(screen).equals(money(2 * 185000)), 20000);
 
-        // Job 18: a coupon the server knows lands on the cart and its discount comes off the total.
-        screen.viewModel.applyCoupons("SAVE20K");
+        // Job 18: a coupon the server knows, picked in the coupon sheet, lands on the cart and its
+        // discount comes off the total shown.
+        applyInSheet(screen, "SAVE20K");
         AppRunner.await(() -> cart.has("coupon_code"), 20000);
         assertEquals("SAVE20K", cart.get("coupon_code").getAsString());
-        shown = screen.reload();
-        assertEquals("SAVE20K", shown.getData().getCustomerCart().getApplied_coupons()[0].getCode());
-        assertEquals(3 * 185000 - 20000, grandTotal(shown), 0.001);
+        AppRunner.await(() -> total(screen).equals(money(2 * 185000 - 20000)), 20000);
+        assertEquals(String.format(screen.getString(R.string.offer_applied_text), 1),
+                screen.getBinding().promotionsTitle.getText().toString());
     }
 
     @Test
     public void aCouponTheCartDoesNotQualifyForIsRefused() throws Exception {
         JsonObject cart = cartWith("VN-TC-0001", 1);
-        Screen screen = new Screen();
-        double before = grandTotal(screen.reload());
+        BaseCartViewFragmentNEWUXVI screen = openCart();
+        AppRunner.await(() -> total(screen).equals(money(52000)), 20000);
 
-        // SAVE20K needs 250,000 VND; the server's refusal reaches the screen as the coupon message.
-        screen.viewModel.applyCoupons("SAVE20K");
-        AppRunner.await(() -> !screen.couponMessages.isEmpty(), 20000);
-        assertTrue(screen.couponMessages.get(0), screen.couponMessages.get(0).contains("250000"));
+        // SAVE20K needs 250,000 VND; the server's refusal is shown and nothing changes.
+        applyInSheet(screen, "SAVE20K");
+        AppRunner.await(() -> ShadowToast.getTextOfLatestToast() != null, 20000);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("250000"));
         assertFalse(cart.has("coupon_code"));
-        assertEquals(before, grandTotal(screen.reload()), 0.001);
+        assertEquals(money(52000), total(screen));
+        assertNotNull(screen.getCartDetailsResponse());
+        assertEquals(0, screen.getCartDetailsResponse().getData().getCustomerCart().getApplied_coupons().length);
     }
 }

@@ -66,6 +66,11 @@ class CartViewActivityNEWUX : BaseActivity(){
         super.onCreate(savedInstanceState)
         binding = ActivityCartViewNewUxBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The cart's lines are the VN cart fragment's, hosted in the screen's cart frame.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.cartframeLayout, BaseCartViewFragmentNEWUXVI()).commitNow()
+        }
 
         observe(viewModel.navigationEvents2) { cartViewCoordinator.navigate(it) }
         navigator.registerActivityObserver(this)

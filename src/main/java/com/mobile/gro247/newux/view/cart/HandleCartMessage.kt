@@ -6,7 +6,7 @@ import com.mobile.gro247.utility.AppUtils2
 /**
  * Ends the loading state and shows the given message as a long toast.
  */
-private suspend fun BaseCartViewFragmentNEWUXVI.handleCartMessage(
+suspend fun BaseCartViewFragmentNEWUXVI.handleCartMessage(
     it: CartViewModelNEWUX,
     it1: String,
 ) {

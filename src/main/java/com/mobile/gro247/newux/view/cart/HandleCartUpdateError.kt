@@ -10,7 +10,7 @@ import com.mobile.gro247.utility.AppUtils2
  * Clears loading and marks the no-result screen for a cart refresh before telling the user why the
  * update failed.
  */
-private suspend fun BaseCartViewFragmentNEWUXVI.handleCartUpdateError(
+suspend fun BaseCartViewFragmentNEWUXVI.handleCartUpdateError(
     it: CartViewModelNEWUX,
     it1: String,
 ) {

@@ -3,7 +3,7 @@ package com.mobile.gro247.newux.view.cart
 import com.mobile.gro247.model.cart.RemoveItemFromCartResponse
 import com.mobile.gro247.utility.AppUtils2
 
-private suspend fun BaseCartViewFragmentNEWUXVI.handleRemoveItemResponse(
+suspend fun BaseCartViewFragmentNEWUXVI.handleRemoveItemResponse(
     it: RemoveItemFromCartResponse,
 ) {
     // Loading stays on because a cart fetch follows below.

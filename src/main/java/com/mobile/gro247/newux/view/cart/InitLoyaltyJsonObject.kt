@@ -1,7 +1,9 @@
 package com.mobile.gro247.newux.view.cart
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.binding.DetailScreenBinding
 import com.gro247.mobileapp.vn.R
@@ -34,6 +36,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.mobile.gro247.model.loyalty.ExpirySchedule
 import com.mobile.gro247.utility.DateUtils
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.cart.ui.CartProductAdapter
+import app.cart.ui.OutOfStockAdapter
+import app.ui.adapter.CartActionListener
+import com.mobile.gro247.utility.CartUtils
+import com.mobile.gro247.newux.view.coupons.CouponsFragmentNEWUX
 
 /**
  * The cart screen of the VI market (the default one). Its handlers stand in the files of this
@@ -43,7 +51,9 @@ import com.mobile.gro247.utility.DateUtils
 class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
     ItemActionCallback<Any, HomeScreenEvent>,
     ProductAdapter.ItemListener,
-    RecommendationAdapter.ItemListener {
+    RecommendationAdapter.ItemListener,
+    CartActionListener,
+    OutOfStockAdapter.OutOfStockListener {
 
     companion object {
         // Read by the Java listeners of this screen.
@@ -122,6 +132,105 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
         super.onCreate(savedInstanceState)
         preferences = Preferences(requireContext())
     }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DetailScreenBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /** Joins the view model's flows to the handlers of this screen and loads the cart. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val cartViewModel = viewModel
+        observe(cartViewModel.cartDetails, ::renderCart)
+        observe(cartViewModel.updateCartResponses) { handleUpdateCartResponse(it, cartViewModel) }
+        observe(cartViewModel.removeItemResponses) { handleRemoveItemResponse(it) }
+        observe(cartViewModel.couponMessage) { handleApplyCouponError(it) }
+        observe(cartViewModel.errorMessage) { showNetworkMessage(it, cartViewModel) }
+        observe(cartViewModel.cartErrorEvents) { handleCartUpdateError(cartViewModel, it) }
+        observe(cartViewModel.toastMessage) { handleCartMessage(cartViewModel, it) }
+        observe(cartViewModel.createCartData, CreateCartCollector(this, cartViewModel)::invoke)
+        observe(cartViewModel.creditLimitResponses) { storeCreditLimitResponse(it) }
+        observe(cartViewModel.overDueBalance) { storeOverDueBalance(it) }
+        observe(cartViewModel.customerAddressData) { storeCustomerAddressData(it) }
+        observe(cartViewModel.loyaltyCustomer) { initloyaltyJsonObject(it) }
+        // The coupons row opens the coupon sheet on the loaded cart, as the shared click
+        // dispatcher's case for this screen does (that dispatcher is not in the build).
+        binding.couponsLayout.setOnClickListener {
+            cartDetailsResponse?.let { cart ->
+                CouponsFragmentNEWUX().apply {
+                    arguments = Bundle().apply { putParcelable("cart_details", cart) }
+                    listener = CartVICouponCallback(this@BaseCartViewFragmentNEWUXVI)
+                }.show(childFragmentManager, null)
+            }
+        }
+        showProgress(true)
+        cartViewModel.getCartInformation()
+    }
+
+    /** Lists the cart's lines, in stock and out of stock, and its total; an empty cart shows the empty layout. */
+    fun renderCart(response: CartDetailsResponse) {
+        showProgress(false)
+        cartDetails = response
+        cartDetailsResponse = response
+        val items = response.data?.customerCart?.items?.filterNotNull().orEmpty()
+        if (items.isEmpty()) {
+            binding.emptyCartLayout.setVisible()
+            binding.cartItemsLayout.setGone()
+            return
+        }
+        binding.emptyCartLayout.setGone()
+        binding.cartItemsLayout.setVisible()
+        binding.cartRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.cartRecyclerView.adapter = CartProductAdapter(requireContext(), response, this, userColdState, this,
+            0, CartUtils.filterItemsInStock(items))
+        val outOfStockItems = CartUtils.filterAvailableItems(items)
+        binding.outOfStockLayout.visibility = if (outOfStockItems.isEmpty()) View.GONE else View.VISIBLE
+        binding.recyclerViewOutOfStock.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerViewOutOfStock.adapter = OutOfStockAdapter(requireContext(), response, this, userColdState,
+            binding.outOfStockLayout, binding.recyclerViewOutOfStock, this, outOfStockItems, 0)
+        binding.header.totalPrice.text = CartUtils.formatGrandTotal(response)
+        updateCouponText(response)
+    }
+
+    /** The coupons row's title: how many coupons the cart holds applied, or the plain title. */
+    fun updateCouponText(response: CartDetailsResponse) {
+        val applied = response.data?.customerCart?.applied_coupons?.filterNotNull().orEmpty()
+        appliedCoupon = applied.firstOrNull()?.code
+        if (applied.isEmpty() && couponCount == 0) {
+            binding.promotionsTitle.text = getString(R.string.promotions_and_coupons_title)
+            binding.offersAppliedIndicator.setGone()
+        } else {
+            binding.promotionsTitle.text = String.format(getString(R.string.offer_applied_text), applied.size + couponCount)
+            binding.offersAppliedIndicator.setVisible()
+        }
+    }
+
+    /** A line's new quantity (its row's stock check sends the quantity left). */
+    override fun onCartItemUpdated(id: String, qty: Int, unit: String, note: String) {
+        selectedSku = unit
+        selectedUom = note
+        showProgress(true)
+        viewModel.updateCartItems(id, qty)
+    }
+
+    /** A line's delete: the line is kept for the removal's analytics, then removed. */
+    override fun onCartItemsChanged(cartItems: CartItems) {
+        pendingCartItem = cartItems
+        showProgress(true)
+        viewModel.removeItemFromCart(cartItems.id!!)
+    }
+
+    override fun onItemSelected(id: String, selected: Boolean) {
+        showProgress(true)
+        viewModel.removeItemFromCart(id)
+    }
+
+    // The out-of-stock rows report neither on this screen: their alternate-products sheet of the
+    // other markets' carts is not in this build.
+    override fun onItemChecked(position: Int) {}
+
+    override fun onNotifyRequested(productId: String) {}
 
     fun showProgress(visible: Boolean) {
         if (visible) {

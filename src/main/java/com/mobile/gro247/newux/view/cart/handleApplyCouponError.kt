@@ -1,7 +1,7 @@
 package com.mobile.gro247.newux.view.cart
 
 // Handles error response for coupon application
-private suspend fun BaseCartViewFragmentNEWUXVI.handleApplyCouponError(errorMessage: String) {
+suspend fun BaseCartViewFragmentNEWUXVI.handleApplyCouponError(errorMessage: String) {
     // Shows the message first, then hides progress.
     showCouponMessage(errorMessage)
     showProgress(false)

@@ -1151,6 +1151,9 @@ class CartViewModelNEWUX(
             CartViewCoordinator.CartViewCoordinatorDestinations.PRODUCTLISTPAGE)
     }
 
+    /** Reloads the cart after a change; the response comes on [cartDetails] as for [getCartInformation]. */
+    fun refreshCart() = getCartInformation()
+
     fun getCartInformation() {
         viewModelScope.launch(Dispatchers.Default) {
             // The trace is stopped before the reload starts.
