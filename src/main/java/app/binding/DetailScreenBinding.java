@@ -643,7 +643,7 @@ public final class DetailScreenBinding implements ViewBinding {
   @NonNull
   public static DetailScreenBinding bind(@NonNull View rootView) {
     return new DetailScreenBinding((CoordinatorLayout) rootView,
-        required(rootView, R.id.header),
+        HeaderBinding3.bind(required(rootView, R.id.header)),
         required(rootView, R.id.textA),
         required(rootView, R.id.layoutA),
         required(rootView, R.id.textB),

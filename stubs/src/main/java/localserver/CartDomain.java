@@ -220,7 +220,8 @@ final class CartDomain {
             m.put("quantity", qty);
             m.put("__typename", "SimpleCartItem");
             m.put("selected_uom", "unit");
-            m.put("is_promo_product", "0");
+            // is_promo_product ("1") marks a promotion's free line; the customer's own lines carry none,
+            // which the app's cart counts as bought lines.
             m.put("product", product);
             m.put("prices", prices);
             items.add(m);

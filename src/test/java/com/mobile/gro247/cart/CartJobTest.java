@@ -3,7 +3,6 @@ package com.mobile.gro247.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -200,8 +199,8 @@ public class CartJobTest {
 
         // SAVE20K needs 250,000 VND; the server's refusal is shown and nothing changes.
         applyInSheet(screen, "SAVE20K");
-        AppRunner.await(() -> ShadowToast.getTextOfLatestToast() != null, 20000);
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("250000"));
+        AppRunner.await(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().contains("250000"), 20000);
         assertFalse(cart.has("coupon_code"));
         assertEquals(money(52000), total(screen));
         assertNotNull(screen.getCartDetailsResponse());
