@@ -123,7 +123,7 @@ class CartProductAdapter(
                         false
                     )
             )
-        return CartItemViewHolder(view.rootLayout)
+        return CartItemViewHolder(view.root)
     }
 
     /**
