@@ -192,6 +192,8 @@ final class CartDomain {
             seller.put("sellerFinalPriceInclTax", price);
             seller.put("sellerRegularPriceInclTax", price);
             seller.put("sellerStockQty", p.get("stock").getAsInt());
+            // What the seller has left, which the cart row holds a line's quantity to.
+            seller.put("sellerOnlyXLeftInStock", p.get("stock").getAsInt());
             seller.put("sellerStockStatus", p.get("stock").getAsInt() > 0 ? 1 : 0);
             seller.put("sellerMinSellQty", 1);
             seller.put("sellerTierPrice", new ArrayList<>());
@@ -218,7 +220,8 @@ final class CartDomain {
             m.put("quantity", qty);
             m.put("__typename", "SimpleCartItem");
             m.put("selected_uom", "unit");
-            m.put("is_promo_product", "0");
+            // is_promo_product ("1") marks a promotion's free line; the customer's own lines carry none,
+            // which the app's cart counts as bought lines.
             m.put("product", product);
             m.put("prices", prices);
             items.add(m);
