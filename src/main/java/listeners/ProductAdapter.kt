@@ -956,4 +956,10 @@ class ProductAdapter(
 
     interface ItemListener
 
+    /** Product callbacks of the home screens, which implement it; nothing is called through it. */
+    interface ProductListener
+
+    /** Adapter callbacks of the VN home screen, which implements it; nothing is called through it. */
+    interface AdapterListener
+
 }

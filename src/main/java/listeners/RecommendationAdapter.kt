@@ -61,6 +61,12 @@ class RecommendationAdapter(
 
     interface ItemListener
 
+    /** Product callbacks of the home screens, which implement it; nothing is called through it. */
+    interface ProductListener
+
+    /** Recommendation callbacks of the home dashboard, which implements it; nothing is called through it. */
+    interface RecommendationListener
+
         override fun getItemViewType(position: Int): Int {
 
             // Returning the position as the view type gives every row its own type, so

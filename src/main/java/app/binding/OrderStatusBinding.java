@@ -57,7 +57,7 @@ public final class OrderStatusBinding implements ViewBinding {
   public final TextView trackOrdersText;
 
   @NonNull
-  public final View placedCircle;
+  public final TextView placedCircle;
 
   @NonNull
   public final TextView placedText;
@@ -69,7 +69,7 @@ public final class OrderStatusBinding implements ViewBinding {
   public final TextView statusText;
 
   @NonNull
-  public final View shippedCircle;
+  public final TextView shippedCircle;
 
   @NonNull
   public final View cart;
@@ -78,10 +78,10 @@ public final class OrderStatusBinding implements ViewBinding {
   public final TextView shippedText;
 
   @NonNull
-  public final View processedCircle;
+  public final TextView processedCircle;
 
   @NonNull
-  public final View deliveredCircle;
+  public final TextView deliveredCircle;
 
   @NonNull
   public final TextView deliveredText;
@@ -105,15 +105,15 @@ public final class OrderStatusBinding implements ViewBinding {
       @NonNull View forEach,
       @NonNull TextView processedText,
       @NonNull TextView trackOrdersText,
-      @NonNull View placedCircle,
+      @NonNull TextView placedCircle,
       @NonNull TextView placedText,
       @NonNull TextView itemCountText,
       @NonNull TextView statusText,
-      @NonNull View shippedCircle,
+      @NonNull TextView shippedCircle,
       @NonNull View cart,
       @NonNull TextView shippedText,
-      @NonNull View processedCircle,
-      @NonNull View deliveredCircle,
+      @NonNull TextView processedCircle,
+      @NonNull TextView deliveredCircle,
       @NonNull TextView deliveredText,
       @NonNull TextView orderDateValue,
       @NonNull View lineTwo) {
@@ -234,7 +234,7 @@ public final class OrderStatusBinding implements ViewBinding {
       }
 
       id = R.id.placedCircle;
-      View placedCircle = ViewBindings.findChildViewById(rootView, id);
+      TextView placedCircle = ViewBindings.findChildViewById(rootView, id);
       if (placedCircle == null) {
         break missingId;
       }
@@ -258,7 +258,7 @@ public final class OrderStatusBinding implements ViewBinding {
       }
 
       id = R.id.shippedCircle;
-      View shippedCircle = ViewBindings.findChildViewById(rootView, id);
+      TextView shippedCircle = ViewBindings.findChildViewById(rootView, id);
       if (shippedCircle == null) {
         break missingId;
       }
@@ -276,13 +276,13 @@ public final class OrderStatusBinding implements ViewBinding {
       }
 
       id = R.id.processedCircle;
-      View processedCircle = ViewBindings.findChildViewById(rootView, id);
+      TextView processedCircle = ViewBindings.findChildViewById(rootView, id);
       if (processedCircle == null) {
         break missingId;
       }
 
       id = R.id.deliveredCircle;
-      View deliveredCircle = ViewBindings.findChildViewById(rootView, id);
+      TextView deliveredCircle = ViewBindings.findChildViewById(rootView, id);
       if (deliveredCircle == null) {
         break missingId;
       }

@@ -27,4 +27,14 @@ public final class ErrorLogger {
     public static void logException(Throwable throwable) {
         Log.e(TAG, String.valueOf(throwable.getMessage()), throwable);
     }
+
+    /** Logs an error caught in [where] (the caller's toString()) with what it was doing. */
+    public static void logError(Throwable throwable, String where, String message) {
+        Log.e(TAG, where + ":" + message, throwable);
+    }
+
+    /** Logs an exception caught in [where] (the caller's toString()) with what it was doing. */
+    public static void logException(Throwable throwable, String where, String message) {
+        Log.e(TAG, where + ":" + message, throwable);
+    }
 }

@@ -807,4 +807,10 @@ class ProductListAdapter(
         }
     }
 
+
+    /** Item callbacks of the home screens, which implement it; nothing is called through it. */
+    interface ItemListener
+
+    /** Product callbacks of the home screens, which implement it; nothing is called through it. */
+    interface ProductListener
 }

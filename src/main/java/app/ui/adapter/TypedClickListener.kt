@@ -109,7 +109,7 @@ class TypedClickListener(
             }
             else -> {
                 val mAdapter = adapter as HomeQuickLinksAdapterNewUx
-                mAdapter.clickListener.onQuickLinkClicked(mAdapter.quickLinks[position])
+                mAdapter.clickListener.onQuickLinkClick(mAdapter.quickLinks[position])
             }
         }
     }

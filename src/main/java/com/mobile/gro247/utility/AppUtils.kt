@@ -39,6 +39,8 @@ import java.util.Scanner
 class AppUtils {
 
     companion object {
+        /** The helpers themselves, as the screens and adapters reach them: `AppUtils.helper.loadImage(...)`. */
+        val helper: Companion get() = this
 
         fun getCacheSizeLimit(): Long {
             // Starts at 15 MiB, which is kept only when free space is exactly 4 GiB; an unreadable

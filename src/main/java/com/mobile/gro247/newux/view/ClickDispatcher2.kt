@@ -36,7 +36,7 @@ import com.mobile.gro247.newux.view.registration.SelectDocumentRegistrationFragm
 import com.mobile.gro247.newux.view.registration.ShopTypeRegistrationFragmentTrNewUx
 import com.mobile.gro247.newux.view.registration.THPHSelectDocumentRegistrationFragmentNewUx
 import com.mobile.gro247.utility.AppUtils2
-import com.mobile.gro247.utility.CacheUtils
+import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.view.accountmanagement.documentupload.BusinessDocumentUploadBottomsheet
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.view.deliverycart.PKOrderDetailsActivity
@@ -136,7 +136,7 @@ class ClickDispatcher2(private val target: Any, private val action: Int) : View.
                         if ("0" == activity.preferences.userLoginStatus || activity.preferences.userLoginStatus.isEmpty()) {
                             activity.preferences.storeCode?.let { activity.getViewModel().applyStoreCode(it) }
                         }
-                        CacheUtils.clearCache(activity.application.applicationContext)
+                        AppUtils.clearCache(activity.application.applicationContext)
                     } else {
                         activity.applicationContext?.let {
                             AppUtils2.showShortToast(it, activity.getString(R.string.nothing_selected))

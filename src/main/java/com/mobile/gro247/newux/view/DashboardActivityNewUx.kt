@@ -68,6 +68,8 @@ import com.mobile.gro247.model.promotion.topbrands.Brands
 import com.mobile.gro247.model.promotion.topseller.GetTopSeller
 import com.mobile.gro247.model.smartlist.Recommendations
 import com.mobile.gro247.model.unbox.model.Products
+import com.mobile.gro247.newux.view.home.AutoScrollTask
+import com.mobile.gro247.newux.view.home.OrderStatusScrollListener
 import com.mobile.gro247.newux.view.home.adapter.HomeOrderStatusHistoryAdapterNewUx
 import com.mobile.gro247.newux.view.home.adapter.HomeQuickLinksAdapterNewUx
 import com.mobile.gro247.newux.view.home.adapter.HomeQuickLinksAdapterNewUx.OrderStatus
@@ -79,8 +81,7 @@ import com.mobile.gro247.newux.viewmodel.DashboardViewModel
 import com.mobile.gro247.utility.AppConstants
 import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.AppUtils2
-import com.mobile.gro247.utility.ImageUtils
-import com.mobile.gro247.utility.ItemSnapHelper
+import com.mobile.gro247.utility.GravitySnapHelper
 import com.mobile.gro247.utility.ProminentLayoutManager
 import com.mobile.gro247.utility.StoreConfigUtils
 import com.mobile.gro247.utility.ViewModelFactory
@@ -96,7 +97,7 @@ import com.mobile.gro247.utility.makeVisible
 import com.mobile.gro247.utility.model.PDPNavigatorUtils
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.setGone
-import com.mobile.gro247.utility.setGoneAll
+import com.mobile.gro247.utility.AppUtils2.setGoneAll
 import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.utility.visible
 import com.mobile.gro247.view.home.UserColdState
@@ -131,9 +132,8 @@ import listeners.RecommendationAdapter
 import listeners.RecommendationAdapter as ItemRecommendationAdapter
 import listing.RecommendationListAdapter
 import listings.ListingsAdapter
-import lists.ListUtils
-import logging.ErrorLogger
-import logging.ExceptionLogger
+import base.ListUtils
+import app.logging.ErrorLogger
 import logging.Logger
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
@@ -1390,7 +1390,7 @@ class DashboardActivityNewUx :
                         val orderStatusAdapter =
                             HomeOrderStatusHistoryAdapterNewUx(orderItems, this@DashboardActivityNewUx)
                         binding.incOrderStatusLayout.rvOrderStatus.adapter = orderStatusAdapter
-                        val snapHelper = ItemSnapHelper(1)
+                        val snapHelper = GravitySnapHelper(1)
                         // attachToRecyclerView throws if another fling listener is already set.
                         // This check avoids that when the observer fires again for the same list.
                         if (binding.incOrderStatusLayout.rvOrderStatus.onFlingListener == null) {
@@ -1990,8 +1990,8 @@ var quickLink:ProductAdapter? = null
             // A null imageSrc throws here. The exception is logged, and no click listener is
             // attached, so a failed banner is not tappable.
             val bannerSrc = parseBannerImageSrc(view, imageSrc!!)
-            val imageUrl = ImageUtils.getImageUrl(this, bannerSrc)
-            ImageUtils.loadImage(this, imageUrl, view, imageLoader)
+            val imageUrl = AppUtils.buildResizedImageUrl(this, bannerSrc)
+            AppUtils.loadImage(this, imageUrl, view, imageLoader)
             // The click listener captures this banner's URL and name, and onBannerSelected routes
             // on url_banner.
             view.setOnClickListener {
@@ -2001,7 +2001,7 @@ var quickLink:ProductAdapter? = null
                 onBannerSelected(bannerBundle)
             }
         } catch (e: Exception) {
-            ExceptionLogger.log(e, toString(), " Empty banner response")
+            ErrorLogger.logException(e, toString(), " Empty banner response")
         }
     }
 

@@ -41,7 +41,7 @@ internal suspend fun DashboardActivityNewUx.onFirebaseData(data: FirebaseRespons
                     baseBinding.homeOfferTitle.apply {
                         setOnClickListener(DashboardClickListener(this@onFirebaseData, 2))
                     }
-                    MaintenanceTimer(
+                    MaintenanceCountDownTimer(
                         this@onFirebaseData, responseData, getRemainingMinutes(responseData) * 60000
                     ).start()
                 }

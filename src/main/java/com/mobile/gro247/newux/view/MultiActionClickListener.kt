@@ -26,7 +26,7 @@ import com.mobile.gro247.newux.view.cart.ResendCountDownTimer
 import com.mobile.gro247.newux.view.cart.VITimerDismissListener
 import com.mobile.gro247.newux.view.loyalty.VoucherAddToWalletBottomFragment
 import com.mobile.gro247.newux.view.offers.OffersBaseActivityNewUx
-import com.mobile.gro247.utility.CacheHelper
+import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.gone
 import com.mobile.gro247.utility.showFragmentToast
 import com.mobile.gro247.utility.showShortToast
@@ -69,7 +69,7 @@ class MultiActionClickListener(private val obj1: Any, private val obj2: Any, pri
                 }
                 // Clearing the cache after switching store code keeps content from the previous
                 // store from being shown again.
-                CacheHelper.clearCache(activity.application.applicationContext)
+                AppUtils.clearCache(activity.application.applicationContext)
             } else {
                 if (activity.applicationContext != null) activity.applicationContext.showShortToast(
                     activity.getString(R.string.nothing_selected)

@@ -3,7 +3,7 @@ package com.mobile.gro247.newux.view
 import app.home.ui.CategoryAdapter
 import com.mobile.gro247.model.promotion.categories.Categories
 import com.mobile.gro247.utility.AppUtils2
-import com.mobile.gro247.utility.CenteredSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -22,7 +22,7 @@ internal class ShopByCategoryListCollector(
             this.adapter = adapter
             // On a repeat emission this new helper is dropped and the one attached earlier stays
             // in place.
-            CenteredSnapHelper().run {
+            LinearSnapHelper().run {
                 // attachToRecyclerView fails if a fling listener is already set
                 if (this@apply.onFlingListener == null) {
                     attachToRecyclerView(this@apply)

@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.view
 
 import com.mobile.gro247.model.promotion.categories.Categories
 import com.mobile.gro247.utility.AppUtils2
-import com.mobile.gro247.utility.CenteredSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.home.ui.CategoryAdapter
 
 /**
@@ -19,7 +19,7 @@ suspend fun VNDashboardActivityNewUx.showShopByCategory(categories: Categories) 
     )
     binding.incShopByCategoryLayout.recyclerView.layoutManager = AppUtils2.createHorizontalLayoutManager(baseContext)
     binding.incShopByCategoryLayout.recyclerView.adapter = adapter
-    val snapHelper = CenteredSnapHelper()
+    val snapHelper = LinearSnapHelper()
     // SnapHelper.attachToRecyclerView throws if another fling listener is already set. This check
     // lets the method run again on the same RecyclerView.
     if (binding.incShopByCategoryLayout.recyclerView.onFlingListener == null) {

@@ -89,6 +89,9 @@ class PolicyContentFragment(
         fun onAccepted2(accepted: Boolean, source: String)
     }
 
+    /** Policy content callbacks of the home dashboard, which implements it; acceptance arrives through [AcceptListener]. */
+    interface PolicyContentListener
+
     @RequiresApi(Build.VERSION_CODES.M)
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,7 +15,7 @@ import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.model.order.CustomerOrdersItem
 import com.mobile.gro247.newux.view.DashboardClickListener
 import com.mobile.gro247.newux.view.cart.CartActionClickListener
-import com.mobile.gro247.utility.DateHelper
+import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
 
@@ -130,7 +130,7 @@ class HomeOrderStatusHistoryAdapterNewUx (
 
     }
 
-    fun <T : TextView> setBackgrounds(drawableId: Int, vararg view: T) {
+    fun <T : View> setBackgrounds(drawableId: Int, vararg view: T) {
         view.forEach { it.setBackgroundResource(drawableId) }
 
     }
@@ -151,7 +151,7 @@ class HomeOrderStatusHistoryAdapterNewUx (
         }
     }
 
-    inner class OrderStatusViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview){
+    inner class HomeOrderStatusViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview){
         val binding : OrderStatusBinding = OrderStatusBinding.bind(itemview)
         init {
             // The listeners are attached once per holder, not per bind. They receive the holder
@@ -166,7 +166,7 @@ class HomeOrderStatusHistoryAdapterNewUx (
      * absent. That stops values from an earlier order staying on screen.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as OrderStatusViewHolder
+        val viewHolder = holder as HomeOrderStatusViewHolder
         val order = orders[position]
         viewHolder.binding.statusText.text = order.order_number
         // One product takes the singular word, and any other count, including zero, takes the
@@ -180,7 +180,7 @@ class HomeOrderStatusHistoryAdapterNewUx (
         }
         // Reformats the timestamp to day plus abbreviated month with a trailing period. The source
         // must match "yyyy-MM-dd HH:mm:ss".
-        viewHolder.binding.orderDateText.text =  DateHelper.instance.convertDateFormat(
+        viewHolder.binding.orderDateText.text =  DateUtils.convertDateFormat(
             "yyyy-MM-dd HH:mm:ss", "dd MMM.", order.created_at)
 
         val orderDate = SpannableString(UniLeverApp.contextHolder.getContext().getString(R.string.txt_order_date))
@@ -195,7 +195,7 @@ class HomeOrderStatusHistoryAdapterNewUx (
         // An empty or null delivery date yields a blank field instead of a formatted date.
         if (!TextUtils.isEmpty(order.delivery_date)){
             viewHolder.binding.deliveryDateText.text =
-                DateHelper.instance.convertDateFormat("yyyy-MM-dd HH:mm:ss",
+                DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss",
                     "dd MMM.", order.delivery_date)
         } else {
             viewHolder.binding.deliveryDateText.text = ""
@@ -218,7 +218,7 @@ class HomeOrderStatusHistoryAdapterNewUx (
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =  OrderStatusBinding.bind(LayoutInflater.from(parent.context)
             .inflate(R.layout.layout_order_status_single_item_new, parent,false)).root
-        return OrderStatusViewHolder(view)
+        return HomeOrderStatusViewHolder(view)
     }
 
     // Shows at most five orders.

@@ -24,6 +24,12 @@ class HomeQuickLinksAdapterNewUx(
     interface QuickLinkClickListener{
         fun onQuickLinkClick(action : OrderStatus)
     }
+
+    /** Quick-link callbacks of the home screens, which implement it; taps arrive through [QuickLinkClickListener]. */
+    interface QuickLinkListener
+
+    /** Quick-link callbacks of the VN home screen, which implements it; taps arrive through [QuickLinkClickListener]. */
+    interface NewUxQuickLinksClickListener
     inner class QuickLinkViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview){
         val binding : QuickLinksBinding = QuickLinksBinding.bind(itemview)
     }

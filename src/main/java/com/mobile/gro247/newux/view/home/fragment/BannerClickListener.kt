@@ -43,15 +43,15 @@ class BannerClickListener(
                 (fragment.requireActivity() as VNDashboardActivityNewUx).autoScrollTimer?.cancel()
             }
             // toString on a null id, title or position sends the text "null" to tracking.
-            fragment.viewModel.trackBannerClick(bannerId.toString(),bannerTitle.toString(),"Home_page_carousel_"+bannerPosition,bannerPosition.toString())
+            fragment.viewModel.BannerClickAnalytic(bannerId.toString(),bannerTitle.toString(),"Home_page_carousel_"+bannerPosition,bannerPosition.toString())
 
         } else {
 
             // With no bannerListener set, the tap does nothing and no click is tracked.
             fragment.bannerListener?.let {
-                it.onBannerSelected(args = arguments)
+                it.onBannerSelected(bundle = arguments)
 
-                fragment.viewModel.trackBannerClick(bannerId.toString(),bannerTitle.toString(),"Home_page_carousel_"+bannerPosition,bannerPosition.toString())
+                fragment.viewModel.BannerClickAnalytic(bannerId.toString(),bannerTitle.toString(),"Home_page_carousel_"+bannerPosition,bannerPosition.toString())
             }
 
         }

@@ -4,7 +4,7 @@ import android.view.View
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.newux.view.registration.SetPasswordFragmentNewUx
-import com.mobile.gro247.utility.ViewUtils
+import com.mobile.gro247.utility.AppUtils2
 
 /**
  * Shared focus listener; type 0 needs a HomeScreenImageSliderFragmentNewUx, and any other value
@@ -31,7 +31,7 @@ class FocusChangeListener(
                 // On leaving the field the error text is hidden; both match results currently set
                 // the same grey border.
                 if (!isFocused) {
-                    ViewUtils.setGone(fragment.binding.confirmPasswordError)
+                    AppUtils2.setGone(fragment.binding.confirmPasswordError)
                     if (!fragment.viewModel.passwordsMatch(enteredText,fragment.binding.etPassword.text.toString())) {
                         layout.setBackground(fragment.resources.getDrawable(R.drawable.grey_round_border_newux))
                     } else {

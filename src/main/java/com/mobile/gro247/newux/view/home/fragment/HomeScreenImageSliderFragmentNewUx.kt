@@ -24,6 +24,7 @@ import com.mobile.gro247.newux.view.VNDashboardActivityNewUx
 import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.utility.showFragmentToast
 import com.mobile.gro247.viewmodel.home.TopBannerViewModel
 import javax.inject.Inject
 
@@ -34,6 +35,36 @@ import javax.inject.Inject
 class HomeScreenImageSliderFragmentNewUx : BaseFragment() {
     companion object {
         private const val defaultString: String = ""
+
+        /**
+         * One page of the home hero carousel: [data]'s images, type, times and titles go into the
+         * arguments that onViewCreated reads (its tap url too, for the host's onBannerSelected);
+         * [position] is the page's index, counted from 1 in the tracked carousel slot.
+         */
+        fun newInstance(
+            param1: String,
+            data: HeroBannersData,
+            listener: BannerPagerAdapter.BannerListener,
+            position: Int,
+            banners: List<HeroBannersData>
+        ): HomeScreenImageSliderFragmentNewUx {
+            val fragment = HomeScreenImageSliderFragmentNewUx()
+            fragment.arguments = Bundle().apply {
+                putString("param1", param1)
+                putString("mobile_banner", data.mobile_banner)
+                putString("end time", data.endAt)
+                putString("bannerUrlType", data.bannerType)
+                putString("bannerID", data.showOnId)
+                putString("bannerTitle", data.title)
+                putString("bannerPosition", (position + 1).toString())
+                putString("bannerSubTitle", data.subtitle)
+                putString("videoPosterUrl", data.videoPosterUrl)
+                putString("url_banner", data.urlBanner)
+            }
+            fragment.bannerListener = listener
+            fragment.banners = banners
+            return fragment
+        }
     }
 
     /**
@@ -86,10 +117,10 @@ class HomeScreenImageSliderFragmentNewUx : BaseFragment() {
                 // VNDashboardActivityNewUx, so hosting this fragment elsewhere throws
                 // ClassCastException.
                 if(requireActivity() is DashboardActivityNewUx) {
-                    (requireActivity() as DashboardActivityNewUx).startBannerCarousel((requireActivity() as DashboardActivityNewUx).bannerPosition,this.banners.sortedWith(PausedBannerComparator()))
+                    (requireActivity() as DashboardActivityNewUx).startBannerCarousel((requireActivity() as DashboardActivityNewUx).bannerPosition,this.banners.sortedWith(HeroBannerComparator<HeroBannersData>()))
 
                 }else{
-                    (requireActivity() as VNDashboardActivityNewUx).startBannerRotation((requireActivity() as VNDashboardActivityNewUx).bannerLoadCount,this.banners.sortedWith(VnPausedBannerComparator()))
+                    (requireActivity() as VNDashboardActivityNewUx).startBannerRotation((requireActivity() as VNDashboardActivityNewUx).bannerLoadCount,this.banners.sortedWith(HeroBannerComparator2<HeroBannersData>()))
                 }
                 binding.video.visibility = View.GONE
                 binding.shapeableImage.visibility = View.VISIBLE
@@ -165,7 +196,7 @@ class HomeScreenImageSliderFragmentNewUx : BaseFragment() {
                 // Whole days are reached by integer division: 90,000,000 ms gives 90,000 s, 25 h,
                 // so 1 day and a "days left" caption. Anything under 24 h falls to the live
                 // countdown.
-                val timeInMilliSecond = DateUtils.instance.getMillisUntilEndOfDay(endUrl)
+                val timeInMilliSecond = DateUtils.getMillisUntilEndOfDay(endUrl)
 
                 var time = timeInMilliSecond / 1000
                 time /= 60
@@ -188,7 +219,7 @@ class HomeScreenImageSliderFragmentNewUx : BaseFragment() {
         }
 
 
-    override fun getLifecycleOwner(): LifecycleOwner {
+    fun getLifecycleOwner(): LifecycleOwner {
         // Lifecycle owner is the activity, so observers outlive this fragment's view.
         return requireActivity()
 
@@ -209,7 +240,7 @@ class HomeScreenImageSliderFragmentNewUx : BaseFragment() {
     ) : MediaPlayer.OnErrorListener {
         override fun onError(player: MediaPlayer, what: Int, extra: Int): Boolean {
 
-            fragment.showToast(fragment.getString(R.string.something_went_wrong))
+            fragment.showFragmentToast(fragment.getString(R.string.something_went_wrong))
             return false
         }
     }

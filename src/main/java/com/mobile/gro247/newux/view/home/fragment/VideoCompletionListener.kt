@@ -2,6 +2,7 @@ package com.mobile.gro247.newux.view.home.fragment
 
 import android.media.MediaPlayer
 import android.view.View
+import com.mobile.gro247.model.promotion.banner.HeroBannersData
 import com.mobile.gro247.newux.view.DashboardActivityNewUx
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx
 
@@ -21,10 +22,10 @@ class VideoCompletionListener(
         fragment.savedPosition = 0
         // Any host other than DashboardActivityNewUx is assumed to be VNDashboardActivityNewUx.
         if(fragment.requireActivity() is DashboardActivityNewUx) {
-            (fragment.requireActivity() as DashboardActivityNewUx).startBannerCarousel((fragment.requireActivity() as DashboardActivityNewUx).bannerPosition,fragment.banners.sortedWith(CompletedBannerComparator()))
+            (fragment.requireActivity() as DashboardActivityNewUx).startBannerCarousel((fragment.requireActivity() as DashboardActivityNewUx).bannerPosition,fragment.banners.sortedWith(HeroBannerComparator3<HeroBannersData>()))
 
         }else{
-            (fragment.requireActivity() as VNDashboardActivityNewUx).startBannerRotation((fragment.requireActivity() as VNDashboardActivityNewUx).bannerLoadCount,fragment.banners.sortedWith(VnCompletedBannerComparator()))
+            (fragment.requireActivity() as VNDashboardActivityNewUx).startBannerRotation((fragment.requireActivity() as VNDashboardActivityNewUx).bannerLoadCount,fragment.banners.sortedWith(HeroBannerComparator4<HeroBannersData>()))
 
         }
     }
