@@ -41,10 +41,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.AppSettings
 import com.mobile.gro247.BuildConfigConstants
 import com.mobile.gro247.MarketConstants
-import com.mobile.gro247.base.ClickDispatcher3
 import com.mobile.gro247.base.DispatchingClickListener
-import com.mobile.gro247.base.ShopClickDispatcher
-import com.mobile.gro247.base.ViewMoreClickDispatcher
 import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.HomeScreenCoordinator
 import com.mobile.gro247.coordinators.HomeScreenCoordinator2
@@ -83,14 +80,14 @@ import com.mobile.gro247.utility.StoreConfigUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.createHorizontalLayoutManager
 import com.mobile.gro247.utility.getDimensionOffset
-import com.mobile.gro247.utility.getPendingIntentFlag
+import com.mobile.gro247.utility.AppUtils2.getPendingIntentFlag
 import com.mobile.gro247.utility.gone
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER
 import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
 import com.mobile.gro247.utility.model.PDPNavigatorUtils
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.setGone
-import com.mobile.gro247.utility.setGoneAll
+import com.mobile.gro247.utility.AppUtils2.setGoneAll
 import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.utility.show
 import com.mobile.gro247.utility.showLongToast
@@ -102,7 +99,6 @@ import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
 import com.mobile.gro247.viewmodel.productlist.FilterData
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
-import homehelper.HomeScreenHelper
 import java.util.ArrayList
 import java.util.Objects
 import java.util.Timer
@@ -118,16 +114,16 @@ import listeners.ProductAdapter
 import listeners.ProductItemAdapter
 import listeners.RecommendationAdapter
 import listeners.RecommendedProductsAdapter
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import logging.Logger
 import org.jsoup.Jsoup
 import productcards.ProductCardAdapter
 import productcards.ProductCardRecommendationAdapter
-import products.ClickDispatcher
+import listeners.ClickDispatcher
 import recommendation.HomeProductAdapter
 import sections.SectionAdapter
-import ui.BannerAdapter
-import utils.ListUtils
+import home.BannerAdapter
+import base.ListUtils
 
 class VNDashboardActivityNewUx :
     BaseHomeScreenNewUx(),
@@ -759,7 +755,7 @@ class VNDashboardActivityNewUx :
 
     private var availableNowAdapter: ProductCarouselAdapter? = null
 
-    var bestSellerAdapter: ProductCarouselAdapter? = null
+    var bestSellerAdapter: ProductAdapter? = null
 
     private var recommendedAdapter: ProductCarouselAdapter? = null
 
@@ -2093,7 +2089,7 @@ class VNDashboardActivityNewUx :
                 title.text = getString(R.string.new_arrivals)
                 background.setBackgroundColor(getColor(R.color.white))
                 shimmer.show()
-                viewMore.setOnClickListener(ViewMoreClickDispatcher(this@VNDashboardActivityNewUx,5))
+                viewMore.setOnClickListener(com.mobile.gro247.base.ClickActionListener(this@VNDashboardActivityNewUx,5))
                 // The view model is captured at registration, as in the offers section, so
                 // new-arrival updates always use this instance.
                 val newArrivalViewModel = viewModel
@@ -2135,7 +2131,7 @@ class VNDashboardActivityNewUx :
             // The action is hidden, yet it still gets its content description and click dispatcher
             // below. Those only take effect if something makes it visible again.
             action.visibility = View.GONE
-            action.setOnClickListener(ActionClickDispatcher(this@VNDashboardActivityNewUx,5))
+            action.setOnClickListener(ClickDispatcher2(this@VNDashboardActivityNewUx,5))
         }
         observe(viewModel.topBrands) { handleTopBrands(it) }
         observe(viewModel.topBrandsError) { handleTopBrandsError(it) }
@@ -2150,7 +2146,7 @@ class VNDashboardActivityNewUx :
                     getString(R.string.shop_by_category)
                 )
             }
-            viewMore.setOnClickListener(ClickDispatcher3(this@VNDashboardActivityNewUx,5))
+            viewMore.setOnClickListener(com.mobile.gro247.base.ViewClickDispatcher3(this@VNDashboardActivityNewUx,5))
         }
         observe(viewModel.shopByCategory) { handleShopByCategory(it) }
         observe(viewModel.shopByCategoryError) { handleShopByCategoryError(it) }
@@ -2174,7 +2170,7 @@ class VNDashboardActivityNewUx :
             // listener and both seller observers are always registered and the `else` branch that
             // hides the section never runs.
             if ("viup" != "ph") {
-                viewMore.setOnClickListener(ShopClickDispatcher(this@VNDashboardActivityNewUx,3))
+                viewMore.setOnClickListener(com.mobile.gro247.base.ClickDispatcher(this@VNDashboardActivityNewUx,3))
                 observe(viewModel.shopBySeller) { handleShopBySeller(it) }
                 observe(viewModel.shopBySellerError) { handleShopBySellerError(it) }
             } else root.setGone()
