@@ -9,6 +9,7 @@ import android.os.Environment
 import android.os.StatFs
 import android.util.Base64
 import android.view.Display
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -41,6 +42,11 @@ class AppUtils {
     companion object {
         /** The helpers themselves, as the screens and adapters reach them: `AppUtils.helper.loadImage(...)`. */
         val helper: Companion get() = this
+
+        /** The views' visibility, as the screens call it: `AppUtils.setGone(view)`. */
+        fun <T : View> setGone(vararg view: T) = com.mobile.gro247.utility.setGone(*view)
+
+        fun <T : View> setVisible(vararg view: T) = com.mobile.gro247.utility.setVisible(*view)
 
         fun getCacheSizeLimit(): Long {
             // Starts at 15 MiB, which is kept only when free space is exactly 4 GiB; an unreadable
