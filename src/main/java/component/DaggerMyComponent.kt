@@ -829,6 +829,29 @@ class DaggerMyComponent private constructor(
         }
         bind(com.mobile.gro247.view.fos.onboarding.PrincipleTargetActivity::class.java) { it.factory = fosDashBoardFactory() }
         bind(com.mobile.gro247.view.fos.onboarding.FOSStoreDetailsActivity::class.java) { it.factory = fosDashBoardFactory() }
+        bind(com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity::class.java) {
+            val p = HomeViewModelParts()
+            val graphQl = graphQlServicesProvider.get()
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.fos.OutletLandingScreenViewModel::class.java to
+                    com.mobile.gro247.viewmodel.fos.OutletLandingScreenViewModelFactory(registrationRepositoryProvider,
+                        fosLoginRepositoryProvider, loginRepositoryProvider,
+                        Provider { com.mobile.gro247.repos.fos.FOSVisitRepository(
+                            graphQl.create(com.mobile.gro247.service.network.FOSVisitAPIService::class)) },
+                        preferencesProvider, freshchatProvider, fosRepositoryProvider,
+                        Provider { com.mobile.gro247.repos.OrderRepository(
+                            graphQl.create(com.mobile.gro247.service.network.OrderAPIService::class), p.preferences) },
+                        Provider { com.mobile.gro247.repos.fos.FOSNewProspectRepository(
+                            graphQl.create(com.mobile.gro247.service.network.RegistrationAPIService::class),
+                            graphQl.create(com.mobile.gro247.service.network.newprospect.NewProspectAPIService::class),
+                            applicationProvider.get()) },
+                        preferencesProvider, webEngageUserManagerProvider,
+                        Provider { com.mobile.gro247.repos.fos.FOSOutletLandingRepository(
+                            graphQl.create(com.mobile.gro247.service.network.FOSOutletLandingApiService::class), p.preferences) },
+                        Provider { p.unboxAnalyticsManager }, Provider { p.unBoxSearchRepository },
+                        Provider { p.firebaseAnalyticsManager }) as Provider<ViewModel>))
+            it.preferences = preferencesProvider.get()
+        }
         // end FOS screens
 
         // product list screens

@@ -226,8 +226,13 @@ final class FosDomain {
                 ? c.getAsJsonArray("company_details").get(0).getAsJsonObject() : new JsonObject();
         List<Object> frequency = new ArrayList<>();
         String weeks = mapping.has("visit_weeks") ? text(mapping, "visit_weeks") : "1,2,3,4,5";
+        // One entry per visit week, its days as the app's three-letter keys ("mon,thu").
+        List<String> days = new ArrayList<>();
         for (String d : text(mapping, "visit_schedule").split(",")) {
-            if (!d.trim().isEmpty()) frequency.add(Map.of("week", weeks, "day", d.trim()));
+            if (d.trim().length() >= 3) days.add(d.trim().substring(0, 3).toLowerCase(Locale.ROOT));
+        }
+        for (String w : weeks.split(",")) {
+            if (!w.trim().isEmpty() && !days.isEmpty()) frequency.add(Map.of("week", w.trim(), "day", String.join(",", days)));
         }
         boolean hasOrders = false;
         for (JsonElement o : store.array("orders")) hasOrders |= text(o.getAsJsonObject(), "customer_id").equals(outletId);
@@ -246,7 +251,7 @@ final class FosDomain {
         r.put("teleagent_lastname", "");
         r.put("teleagent_mobile", "");
         r.put("outlet_has_orders", hasOrders);
-        r.put("last_visited_date", lastVisit.length() >= 10 ? lastVisit.substring(0, 10) : lastVisit);
+        r.put("last_visited_date", lastVisit);
         r.put("company_acquisition_status", "approved".equals(text(c, "status")) ? "onboarded" : "not_onboarded");
         r.put("company_approval_status", text(c, "status"));
         r.put("customer_group_id", text(company, "customer_group_id"));
@@ -283,10 +288,12 @@ final class FosDomain {
             if (!type.isEmpty() && !type.equalsIgnoreCase(text(t, "type"))) continue;
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("task_id", text(t, "task_id"));
-            r.put("task_status", text(t, "status"));
+            // The app's codes: status 0 open, 1 awaiting approval, 2 rejected, 3 completed; type 0 a
+            // survey, 1 any other task.
+            r.put("task_status", TASK_STATUS.getOrDefault(text(t, "status"), "0"));
             r.put("task_title", text(t, "title"));
             r.put("task_details", text(t, "details"));
-            r.put("task_type", text(t, "type"));
+            r.put("task_type", "survey".equals(text(t, "type")) ? "0" : "1");
             r.put("updated_at", text(t, "updated_at"));
             out.add(r);
         }
@@ -294,13 +301,16 @@ final class FosDomain {
         return out;
     }
 
+    private static final Map<String, String> TASK_STATUS = Map.of("pending", "0", "submitted", "1", "rejected", "2", "completed", "3");
+
     /** Metres within which a visit counts as made at the outlet. */
     private static final double NEAR_METRES = 200;
 
     /**
      * Starts the agent's visit to one of their outlets (no visit_id) or ends it (the visit_id that the
-     * start gave). A start away from the outlet's location is refused unless force_start_visit is set,
-     * and is then recorded as not geo-compliant.
+     * start gave). A start answers status "0" with the new visit_id; a start away from the outlet's
+     * location is not recorded and answers status "1" unless force_start_visit is set, and is then
+     * recorded as not geo-compliant.
      */
     private Object saveVisit(DataFetchingEnvironment env) {
         JsonObject agent = GraphQLEndpoint.agent(store, env);
@@ -331,7 +341,8 @@ final class FosDomain {
         boolean near = at != null && outlet != null && metres(at, outlet) <= NEAR_METRES;
         String force = arg(env, "force_start_visit");
         if (!near && !("1".equals(force) || "true".equalsIgnoreCase(force))) {
-            throw new Failure("graphql-input", "You are not at the outlet's location. Start the visit anyway to record it.");
+            // Status 1: away from the outlet; the app asks the agent to start anyway (forced).
+            return Map.of("visit_id", "", "status", "1");
         }
         JsonObject settings = store.object("settings");
         int next = settings.has("nextVisitId") ? settings.get("nextVisitId").getAsInt() : 1;
@@ -344,7 +355,7 @@ final class FosDomain {
         v.addProperty("visit_type", arg(env, "visit_type"));
         v.addProperty("geo_compliant", near);
         store.array("agentVisits").add(v);
-        return Map.of("visit_id", String.valueOf(next), "status", "started");
+        return Map.of("visit_id", String.valueOf(next), "status", "0");
     }
 
     /**

@@ -170,7 +170,7 @@ class FosNewProspectViewModel(
 
     private val mLocationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
-            var location: Location = locationResult.lastLocation
+            var location: Location? = locationResult.lastLocation
             // The geocoding result is posted on the main dispatcher, so flow updates happen on the
             // UI thread.
             viewModelScope.launch(Dispatchers.Main) { performGeoLocation(location) }
@@ -183,7 +183,7 @@ class FosNewProspectViewModel(
     data class ImageUpload(val uri: Uri?, var isUploaded: Boolean = false)
 
     private suspend fun performGetSubOutletTypeTh() {
-        val response = fosNewProspectRepository.performGetSubOutletTypeTh()
+        val response = fosNewProspectRepository.performGetSubOutletTypeTH()
         when (response) {
             is Either.Right -> setStateValue(subOutletTypeFlow, response.value.data.subOutletTypeList)
             is Either.Left -> setEventValue(errorMessageFlow, response.error)
@@ -305,6 +305,7 @@ class FosNewProspectViewModel(
         when (response) {
             is Either.Right -> setEventValue(categoriesEvent, response.value)
             is Either.Left -> setEventValue(errorMessageFlow, response.error)
+            null -> {}
         }
     }
 
@@ -316,12 +317,12 @@ class FosNewProspectViewModel(
         }
     }
 
-    private suspend fun performGeoLocation(location: Location?) {
+    override suspend fun performGeoLocation(location: Location?) {
         if (location == null) return
         // The coordinates are stored before the address lookup starts, so they are kept even if
         // the lookup fails. A null location returns at once and leaves the loading state
         // unchanged.
-        setLatLong("${location.latitude},${location.longitude}")
+        setCoordinates("${location.latitude},${location.longitude}")
         val response = registrationRepository.getGeoLocation(location)
         when (response) {
             is Either.Right -> {
@@ -342,7 +343,7 @@ class FosNewProspectViewModel(
     }
 
     private suspend fun performGetCityListForPh(province: String) {
-        val phResponse = registrationRepository.getPhCityList(province)
+        val phResponse = registrationRepository.getPhCityListInRegistration(province)
         when (phResponse) {
             is Either.Right -> {
                 setStateValue(
@@ -367,7 +368,7 @@ class FosNewProspectViewModel(
     }
 
     private suspend fun performGetCityListForVi() {
-        val viResponse = registrationRepository.getViCityList()
+        val viResponse = registrationRepository.getViCityListInRegistration()
         when (viResponse) {
             is Either.Right -> setStateValue(
                 cityListFlow,
@@ -391,7 +392,7 @@ class FosNewProspectViewModel(
     }
 
     private suspend fun performGetOutletTypeTh() {
-        val response = fosNewProspectRepository.performGetOutletTypeTh()
+        val response = fosNewProspectRepository.performGetOutletTypeTH()
         when (response) {
             is Either.Right -> setStateValue(
                 outletTypeFlow,
@@ -403,7 +404,7 @@ class FosNewProspectViewModel(
     }
 
     internal suspend fun performGetProvinceInRegistration() {
-        val response = registrationRepository.getViProvince()
+        val response = registrationRepository.getViProvinceInRegistration()
         when (response) {
             is Either.Right -> setStateValue(
                 provinceListFlow,
@@ -415,7 +416,7 @@ class FosNewProspectViewModel(
     }
 
     private suspend fun performGetProvinceInRegistrationTR(countryCode: String) {
-        val response = registrationRepository.getTrProvinceList(countryCode)
+        val response = registrationRepository.getCountryInRegistrationTr(countryCode)
         when (response) {
             is Either.Right -> {
                 setStateValue(
@@ -545,7 +546,7 @@ class FosNewProspectViewModel(
     }
 
     suspend fun performGetMunicipalityInRegistration(cityCode: String) {
-        val response = registrationRepository.getViMunicipality(cityCode)
+        val response = registrationRepository.getViMunicipalityInRegistration(cityCode)
         when (response) {
             is Either.Right -> {
                 try {
@@ -601,7 +602,7 @@ class FosNewProspectViewModel(
             val appContext = context!!
             val inputStream = appContext.contentResolver.openInputStream(uri)!!
             val selectedImage: Bitmap = BitmapFactory.decodeStream(inputStream)
-            val base64String = ImageCodecUtils.encodeToBase64(selectedImage, true)
+            val base64String = ImageCodecUtils.bitmapToBase64(selectedImage, true)
             viewModelScope.launch {
                 addOutletImage(image, base64String)
             }
@@ -731,7 +732,7 @@ class FosNewProspectViewModel(
 
     fun performGetCategories() {
         viewModelScope.launch {
-            val categoryId = StoreConfigUtils.instance.getDefaultCategoryId(preference).toInt()
+            val categoryId = StoreConfigUtils.getDefaultCategoryId(preference).toInt()
             getCategories(categoryId)
         }
     }
@@ -800,7 +801,7 @@ class FosNewProspectViewModel(
      * The base class reports errors through this same flow, so failures from location tracking and
      * from this screen reach the UI in one place.
      */
-    override fun getErrorFlow(): EventFlow<String> = errorMessageFlow
+    fun getErrorFlow(): EventFlow<String> = errorMessageFlow
 
     fun performTHProvince() {
         viewModelScope.launch {

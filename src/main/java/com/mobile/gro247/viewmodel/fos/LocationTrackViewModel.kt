@@ -92,7 +92,7 @@ open class LocationTrackViewModel(
         }
     }
 
-    suspend fun performGeoLocation(location: Location?) {
+    open suspend fun performGeoLocation(location: Location?) {
         // A null location emits nothing on either flow.
         location ?: return
 

@@ -13,6 +13,8 @@ import com.mobile.gro247.analytics.AnalyticsBundles
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.analytics.buildWebEngageUserProfile
+import com.mobile.gro247.analytics.categoryAnalyticsMap
+import com.mobile.gro247.analytics.subCategoryAnalyticsMap
 import com.mobile.gro247.analytics.loginStatusAnalyticsMap
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
 import com.mobile.gro247.coordinators.FOSLoginCoordinatorDestinations
@@ -92,8 +94,8 @@ class OutletLandingScreenViewModel(
     var dismissErrorFlow = EventFlow<String>()
     private val errorDelayMillis = 3000L
     val retailerLoginStatusFlow = EventFlow<RetailerLoginCoordinatorStatus>()
-    private var dataDelayFlow = EventFlow<String>()
-    private val visitFlow = EventFlow<VisitResponse>()
+    var dataDelayFlow = EventFlow<String>()
+    val visitFlow = EventFlow<VisitResponse>()
     var visitId: String = ""
     var performanceErrorFlow = EventFlow<String>()
     var outletPerformanceFlow = EventFlow<OutletPerformanceApiResponse>()
@@ -101,12 +103,12 @@ class OutletLandingScreenViewModel(
     private var transactionsFlow = EventFlow<OrderTransactionResponse>()
     private var taskUpdateFlow = EventFlow<UpdateTaskResponse>()
     private var updateSurveyFlow = EventFlow<UpdateTaskResponse>()
-    private var taskListFlow = EventFlow<GetTaskListResponse>()
-    private var taskListErrorFlow = EventFlow<String>()
+    var taskListFlow = EventFlow<GetTaskListResponse>()
+    var taskListErrorFlow = EventFlow<String>()
     private var updatedTaskListFlow = EventFlow<GetTaskListResponse>()
     private var taskDetailsFlow = EventFlow<GetTaskDetailsResponse>()
-    private val focusedCategoryErrorFlow = EventFlow<String>()
-    private val focusedCategoriesFlow = EventFlow<GetFocusedCategoriesResponse>()
+    val focusedCategoryErrorFlow = EventFlow<String>()
+    val focusedCategoriesFlow = EventFlow<GetFocusedCategoriesResponse>()
     var userGroupFilter = ""
     val unboxSearchFlow = EventFlow<SearchWithFallbackResponce>()
     val unboxSearchErrorFlow = EventFlow<String>()
@@ -114,7 +116,7 @@ class OutletLandingScreenViewModel(
     val focusedSkuFlow = EventFlow<ArrayList<FocusSku>>()
     private val uploadImageFlow = EventFlow<UploadImageResponse>()
     private val uploadImageErrorFlow = EventFlow<String>()
-    val productLabelsFlow = EventFlow<ProductLabels>()
+    val productLabelsFlow = EventFlow<ProductLabels?>()
 
     var prospectStateFirst = MutableLiveData<FosNewProspectViewModel.ImageUpload?>()
     var prospectStateSecond = MutableLiveData<FosNewProspectViewModel.ImageUpload?>()
@@ -418,7 +420,7 @@ init {
                 } else {
                     // The list is kept as state, so an observer that subscribes later still gets
                     // the last principals loaded.
-                    setStateValue(principalsState, response?.data?.getShopbyprincipal as ArrayList<Principle>?)
+                    setStateValue(principalsState, response?.data?.getShopbyprincipal as ArrayList<Principle>)
                 }
             }
             is Left -> {
@@ -441,12 +443,11 @@ init {
         // non-null group value.
         val customerGroupUID = (if (sharedPreferences.customerGroupUId.isNullOrEmpty()) "0" else sharedPreferences.customerGroupUId) ?: "0"
 
-        when (val result = unBoxSearchRepository.searchCategoryWithSortOrFilter(
+        when (val result = unBoxSearchRepository.getCategory(
             plpParams,
             sortState,
             filterFacets,
-            facetRange,
-            customerGroupUID
+            facetRange
         )) {
             is Right<*> -> {
                 val response = result.value as SearchWithFallbackResponce
@@ -745,20 +746,20 @@ init {
     fun trackCategoryViewed(categoryItem: CategoryItem) {
         // The analytics call runs in a child coroutine inside viewModelScope, so it is cancelled
         // when the view model is cleared.
-        viewModelScope.launch(Dispatchers.d) {
-            launch { unboxAnalyticsManager.trackCategoryViewed(categoryItem, "") }
+        viewModelScope.launch(Dispatchers.IO) {
+            launch { analyticsManager.trackEvent("Category Viewed Ex", categoryAnalyticsMap(categoryItem, "")) }
         }
     }
 
     fun trackCategoryPathAnalytics(categoryPath: String){
-        viewModelScope.launch(Dispatchers.d) {
-            launch { unboxAnalyticsManager.trackCategoryPath(categoryPath) }
+        viewModelScope.launch(Dispatchers.IO) {
+            launch { unboxAnalyticsManager.trackCategoryView(categoryPath) }
         }
     }
 
     fun subCategoryViewedAnalytics(categoryChildren: CategoryItem){
-        viewModelScope.launch(Dispatchers.d) {
-            launch { unboxAnalyticsManager.trackSubCategoryViewed(categoryChildren) }
+        viewModelScope.launch(Dispatchers.IO) {
+            launch { analyticsManager.trackEvent("Sub Category Viewed Ex", subCategoryAnalyticsMap(categoryChildren)) }
         }
     }
     // Registers the customer with the analytics manager and sets the profile and login status attributes
@@ -766,15 +767,15 @@ init {
         // Login is called before the profile and attributes are set, so they are recorded against
         // this user's ID.
         analyticsManager.login(customerDetails.user_id)
-        analyticsManager.setUserProfile(customerDetails.buildWebEngageUserProfile(preferences))
+        analyticsManager.setUserProfile(buildWebEngageUserProfile(customerDetails, preferences))
         // userStatus must be set before this call, or the non-null assertion throws.
-        analyticsManager.setCustomAttributes(preferences.userStatus!!.loginStatusAnalyticsMap())
+        analyticsManager.setCustomAttributes(loginStatusAnalyticsMap(preferences.userStatus!!))
     }
 
 
 
     fun initUnboxJsonSearch(productQueryType: ProductQueryType, facetFilterlist: ArrayList<String>) {
-        viewModelScope.launch(Dispatchers.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             // userGroupFilter is kept on the view model, so it stays readable after the search
             // finishes.
             userGroupFilter = UnBoxUtils.userGroupFilterValue(sharedPreferences)
@@ -813,7 +814,7 @@ init {
     }
 
     fun readMarketSpecificData() {
-        viewModelScope.launch(Dispatchers.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Reads the labels with the application context, so the call is not tied to any one
             // screen.
             val data = MarketConstants.readProductLabels(UniLeverApp.contextHolder.getAppContext())
@@ -822,7 +823,7 @@ init {
     }
 
     fun trackItemSelected(model: Any, position: Long, widget: String?) {
-        viewModelScope.launch(Dispatchers.d) {
+        viewModelScope.launch(Dispatchers.IO) {
             firebaseAnalyticsManager.logEvent(
                 "select_item",
                 AnalyticsBundles.buildListSelectBundle(

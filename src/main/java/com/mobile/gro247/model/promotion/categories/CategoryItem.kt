@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CategoryItem(
     @SerializedName("custom_category_name") val custom_category_name: String,
-    @SerializedName("id") val id: String,
+    @SerializedName("id") var id: String,
     @SerializedName("level") val level: String,
     @SerializedName("name") val name: String,
     @SerializedName("path") val path: String,
@@ -18,7 +18,8 @@ data class CategoryItem(
     @SerializedName("children") var children: List<CategoryChildren>,
     @SerializedName("image") val image: String,
     var boolean: Boolean = false,
-    @SerializedName("position") var position: Int? = null
+    @SerializedName("position") var position: Int? = null,
+    @SerializedName("category_id") val categoryId: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,

@@ -15,7 +15,7 @@ internal fun OutletLandingScreenActivity.handleCompanies(response: SalesRepresen
         }
         if (temp.isNotEmpty()) {
             outletEmail = temp[0].owner_email
-            retailerMobile = temp[0].legal_address.telephone
+            retailerMobile = temp[0].legal_address.telephone.orEmpty()
             binding.outletInfoLayout.mobileNumberText.setText(retailerMobile)
             preferences.saveRetailerMobileFOS(retailerMobile)
         }

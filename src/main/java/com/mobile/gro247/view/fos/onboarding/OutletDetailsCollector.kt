@@ -111,7 +111,7 @@ class OutletDetailsCollector(private val outlet: OutletLandingScreenActivity) {
             }
         }
 
-        val dateUtils = DateUtils.instance
+        val dateUtils = DateUtils
         val formatter = DateUtils.dateTimeSql
         // Formatting the current time and parsing it back trims "today" to the precision of the
         // SQL formatter's pattern before the day difference is taken.
@@ -270,7 +270,7 @@ class OutletDetailsCollector(private val outlet: OutletLandingScreenActivity) {
             "district",
             gqlQueryResponse.data.getOutletDetails.legalAddress.district
         )
-        outlet.preferences.saveRetailerMobileFOS(gqlQueryResponse.data.getOutletDetails.legalAddress.telephone)
+        outlet.preferences.saveRetailerMobileFOS(gqlQueryResponse.data.getOutletDetails.legalAddress.telephone.orEmpty())
 
         outlet.intent.extras?.let {
 

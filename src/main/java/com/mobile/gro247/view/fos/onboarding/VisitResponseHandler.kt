@@ -20,7 +20,7 @@ internal suspend fun OutletLandingScreenActivity.handleVisitResponse(
         // Status "0" on a start visit records the visit id, refreshes the buttons and shows the
         // success dialog.
         visitType.startsWith("1") && response.data.saveVisitData.status == "0" -> {
-            model.setVisitId(response.data.saveVisitData.visitId)
+            model.visitId = response.data.saveVisitData.visitId
             if (performanceFragment != null) {
                 checkVisitStartedCallback.onDone()
             }

@@ -1,0 +1,192 @@
+package com.mobile.gro247.view.fos.onboarding
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ActivityOutletLandingScreenBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.mobile.gro247.model.fos.TaskList
+import com.mobile.gro247.model.promotion.categories.CategoryItem
+import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.view.fos.BaseFosActivity
+import com.mobile.gro247.view.fos.adapter.TaskListAdapter
+import com.mobile.gro247.viewmodel.fos.OutletLandingScreenViewModel
+import java.util.Calendar
+import javax.inject.Inject
+import progress.AppUtils
+
+/**
+ * The agent's visit screen for one outlet, opened with the outlet's fields as extras (the outlet
+ * lists and the search put them in): the outlet's header and visit days from getOutletDetails, its
+ * tasks from getTaskList, and the button that starts the visit (saveVisitData).
+ */
+class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActionListener {
+
+    @Inject
+    lateinit var factory: ViewModelFactory
+
+    @Inject
+    lateinit var preferences: Preferences
+
+    val viewModel: OutletLandingScreenViewModel by lazy {
+        ViewModelProvider(this, factory).get(OutletLandingScreenViewModel::class.java)
+    }
+
+    override fun getLocationTrackViewModel(): OutletLandingScreenViewModel {
+        return viewModel
+    }
+
+    lateinit var binding: ActivityOutletLandingScreenBinding
+    val progressHelper = AppUtils()
+
+    /** Screens this one opens for a result (the end of the visit, the retailer's session). */
+    val startActivityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    lateinit var dialogBottomsheet: BottomSheetDialog
+    lateinit var checkVisitStartedCallback: Callback2
+    var performanceFragment: Fragment? = null
+    var detailsFragment: Fragment? = null
+
+    var outletId = ""
+    var outletEmail = ""
+    var retailerMobile = ""
+    var orderPlaceEnabled = true
+    var outletHasOrders = false
+    var outletVisitType = 3
+    var consentAccepted = 0
+    var approvalStatus = ""
+    var companyAcquisitionStatus = ""
+    var companyApprovalStatus = ""
+    var pollCount = 0
+    var visitType = START_VISIT
+    var isLoginRequired = false
+    var currentCoordinates = ""
+
+    val physicalVisitSummary = StringBuilder()
+    val physicalVisitFull = StringBuilder()
+    var physicalVisitShown = false
+    val callFrequencySummary = StringBuilder()
+    val callFrequencyFull = StringBuilder()
+    var callFrequencyShown = false
+
+    var taskListData = ArrayList<TaskList>()
+    var focusCategoryData = ArrayList<CategoryItem>()
+    private val taskListAdapter by lazy { TaskListAdapter(this, this, taskListData) }
+
+    /** Told when a visit starts, so a tab that shows the visit's state can follow it. */
+    interface Callback2 {
+        fun onDone()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityOutletLandingScreenBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        outletId = intent.extras?.get("id")?.toString() ?: ""
+        outletEmail = intent.extras?.get("owner_email")?.toString() ?: ""
+        approvalStatus = intent.extras?.get("company_approval_status")?.toString() ?: ""
+        binding.titleText.text = intent.extras?.get("name")?.toString() ?: ""
+        binding.outletDetails.tvPhoneNumber.text = intent.extras?.get("telephone")?.toString() ?: ""
+        binding.outletDetails.tvPhoneNumber.setOnClickListener(OutletLandingClickListener(this, 0))
+        binding.taskListRv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.taskListRv.adapter = taskListAdapter
+        binding.startVisitButton.setOnClickListener { callVisitService(isLoginRequired) }
+
+        initObservers()
+        progressHelper.setProgressVisible(true, binding.progressLayout)
+        viewModel.initGetOutletDetails(outletId)
+    }
+
+    private fun initObservers() {
+        val collector = OutletDetailsCollector(this)
+        observe(viewModel.outletDetailsFlow) { collector.collect(it) }
+        observe(viewModel.taskListFlow) { updateTaskList(it) }
+        observe(viewModel.taskListErrorFlow) { clearTaskList() }
+        observe(viewModel.focusedCategoriesFlow) { updateFocusCategories(it) }
+        observe(viewModel.focusedCategoryErrorFlow) { clearFocusCategories() }
+        observe(viewModel.visitFlow) { handleVisitResponse(it, viewModel) }
+        observe(viewModel.salesRepCompaniesFlow) { handleCompanies(it) }
+        observe(viewModel.successDialogFlow) { showMessage(it) }
+        observe(viewModel.dismissErrorFlow) { hideMessage() }
+        observe(viewModel.locationErrorFlow) { handleNetworkError(it.orEmpty()) }
+    }
+
+    /** Starts the visit; a second call, from the "not at the outlet" sheet, starts it anyway. */
+    fun callVisitService(isLoginRequired: Boolean) {
+        this.isLoginRequired = isLoginRequired
+        val forced = ::dialogBottomsheet.isInitialized && dialogBottomsheet.isShowing
+        if (forced) dialogBottomsheet.dismiss()
+        visitType = START_VISIT
+        progressHelper.setProgressVisible(true, binding.progressLayout)
+        viewModel.updateVisitStatus(outletId, visitType, currentCoordinates, if (forced) "1" else "0", "", "")
+    }
+
+    override fun onLocationFetched(latitude: Double?, longitude: Double?) {
+        super.onLocationFetched(latitude, longitude)
+        if (latitude != null && longitude != null) currentCoordinates = "$latitude,$longitude"
+    }
+
+    /** A started visit can't be started again. */
+    fun updateVisitButtons() {
+        binding.startVisitButton.isEnabled = viewModel.visitId.isEmpty()
+    }
+
+    /** Redraws the task list from [taskListData]. */
+    fun refreshTaskLists() {
+        taskListAdapter.taskList = taskListData
+        taskListAdapter.notifyDataSetChanged()
+    }
+
+    /** A task's link asks for its details (questions, responses, photos). */
+    override fun onTaskAction(task: TaskList) {
+        viewModel.loadTaskDetails(task.taskId, outletId)
+    }
+
+    /** Keeps the outlet's consent to the terms and its approval state, as the details give them. */
+    fun showBlackoutMessage(consentAccepted: Int, approvalStatus: String) {
+        this.consentAccepted = consentAccepted
+        this.approvalStatus = approvalStatus
+    }
+
+    /** After the details load: the outlet's own approval state, then the visit button. */
+    fun updateStatusFromDetails() {
+        if (companyApprovalStatus.isNotEmpty()) approvalStatus = companyApprovalStatus
+        updateVisitButtons()
+    }
+
+    fun callOutlet(number: String) {
+        if (number.isNotEmpty()) startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
+    }
+
+    /** Today as the three-letter key that the visit and call days use ("mon"). */
+    fun getTodayDate(): String = DAY_KEYS[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]
+
+    /** This week of the month, counted from Monday and folded into 1-4 as the requests send it. */
+    fun getWeekOfMonth(): Int {
+        val calendar = Calendar.getInstance()
+        calendar.firstDayOfWeek = Calendar.MONDAY
+        val week = calendar.get(Calendar.WEEK_OF_MONTH)
+        return if (week > 4) week - 4 else week
+    }
+
+    class IntentFactory {
+        fun create(context: Context, bundle: Bundle): Intent =
+            Intent(context, OutletLandingScreenActivity::class.java).putExtras(bundle)
+    }
+
+    companion object {
+        const val START_VISIT = "1"
+        private val DAY_KEYS = listOf("sun", "mon", "tue", "wed", "thu", "fri", "sat")
+        val intentFactory = IntentFactory()
+    }
+}

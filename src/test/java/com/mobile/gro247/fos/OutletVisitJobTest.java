@@ -1,0 +1,122 @@
+package com.mobile.gro247.fos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.fos.FOSLoginActivity;
+import com.mobile.gro247.view.fos.fragment.FOSTaskListFragment;
+import com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 48: the agent EMP1001 (logged in on the FOS login screen) opens the visit screen of the mapped
+ * outlet 101 as the outlet lists open it (the outlet's fields as extras). The screen shows the
+ * outlet's last visit and its tasks from the server; starting the visit away from the outlet first
+ * asks for confirmation and records nothing, then "start anyway" records the visit on the server,
+ * locks the button and, after the success message, opens the task sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OutletVisitJobTest {
+    private LocalServer server;
+    private Preferences preferences;
+
+    @Before
+    public void signInAgent() throws Exception {
+        server = AppRunner.startServer(0);
+        preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FOSLoginActivity.class.getName());
+        FOSLoginActivity login = Robolectric.buildActivity(FOSLoginActivity.class, intent).setup().get();
+        login.binding.employeeIdInput.setText("EMP1001");
+        login.binding.passwordInput.setText("Agent@123");
+        login.binding.loginButton.performClick();
+        AppRunner.await(() -> "EMP1001".equals(preferences.getAgentId()), 30000);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private List<JsonObject> visitsOf101() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : server.store().array("agentVisits")) {
+            JsonObject v = e.getAsJsonObject();
+            if (v.get("agent_id").getAsLong() == 7001 && v.get("customer_id").getAsLong() == 101) out.add(v);
+        }
+        return out;
+    }
+
+    @Test
+    public void theVisitScreenShowsTheOutletAndItsTasksAndStartsTheVisit() throws Exception {
+        // The outlet's fields as the outlet list puts them in its bundle.
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("id", "101");
+        bundle.putSerializable("name", "Tap Hoa An");
+        bundle.putSerializable("owner_email", "an.nguyen@outlet.example");
+        bundle.putSerializable("outlet_visit_type_key", 1);
+        bundle.putSerializable("is_consent_accepted", 1);
+        bundle.putSerializable("company_approval_status", "approved");
+        Intent intent = OutletLandingScreenActivity.Companion.getIntentFactory()
+                .create(RuntimeEnvironment.getApplication(), bundle);
+        OutletLandingScreenActivity screen = Robolectric.buildActivity(OutletLandingScreenActivity.class, intent).setup().get();
+
+        // The last visit (seeded on 10 December) and the outlet's two tasks come from the server.
+        AppRunner.await(() -> screen.binding.lastVisitedText.getText().length() > 0
+                && screen.binding.taskListRv.getAdapter().getItemCount() > 0, 30000);
+        assertTrue(screen.binding.lastVisitedText.getText().toString(), screen.binding.lastVisitedText.getText().toString().contains("2026"));
+        assertEquals(2, screen.binding.taskListRv.getAdapter().getItemCount());
+        String shown = String.join(" | ", AppRunner.texts(screen));
+        assertTrue(shown, shown.contains("Shelf check: soft drinks"));
+        assertTrue(shown, shown.contains("Outlet survey: cooler placement"));
+        assertEquals("Tap Hoa An", screen.binding.titleText.getText().toString());
+
+        // Away from the outlet (no position) the server records nothing and the app asks first.
+        int before = visitsOf101().size();
+        screen.binding.startVisitButton.performClick();
+        AppRunner.await(() -> screen.dialogBottomsheet != null && screen.dialogBottomsheet.isShowing(), 30000);
+        assertEquals(before, visitsOf101().size());
+
+        // "Start" on the sheet starts the visit anyway: recorded, not geo-compliant.
+        screen.dialogBottomsheet.findViewById(R.id.btn_start).performClick();
+        AppRunner.await(() -> visitsOf101().size() == before + 1, 30000);
+        JsonObject visit = visitsOf101().get(before);
+        assertFalse(visit.get("geo_compliant").getAsBoolean());
+        AppRunner.await(() -> !screen.getViewModel().getVisitId().isEmpty(), 30000);
+        assertEquals(visit.get("visit_id").getAsString(), screen.getViewModel().getVisitId());
+        assertFalse(screen.binding.startVisitButton.isEnabled());
+        AppRunner.await(() -> screen.binding.messageLayout.messageBanner.getVisibility() == View.VISIBLE, 30000);
+        TextView message = screen.binding.messageLayout.messageText;
+        assertEquals("Start your visit to Tap Hoa An", message.getText().toString());
+
+        // Three seconds later the outlet's tasks open in their sheet.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        AppRunner.await(() -> screen.getSupportFragmentManager().findFragmentByTag(FOSTaskListFragment.TAG) != null, 10000);
+    }
+}
