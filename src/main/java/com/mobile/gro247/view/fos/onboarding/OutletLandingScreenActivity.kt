@@ -116,6 +116,8 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
         observe(viewModel.focusedCategoryErrorFlow) { clearFocusCategories() }
         observe(viewModel.visitFlow) { handleVisitResponse(it, viewModel) }
         observe(viewModel.salesRepCompaniesFlow) { handleCompanies(it) }
+        observe(viewModel.retailerLoginStatusFlow) { handleLoginStatus(it) }
+        observe(viewModel.tokenFlow) { saveSalesRepToken(it) }
         observe(viewModel.successDialogFlow) { showMessage(it) }
         observe(viewModel.dismissErrorFlow) { hideMessage() }
         observe(viewModel.locationErrorFlow) { handleNetworkError(it.orEmpty()) }
