@@ -835,6 +835,31 @@ class DaggerMyComponent private constructor(
         // end product list screens
 
         // product card screens
+        bind(com.mobile.gro247.newux.view.productcard.VNProductCardActivityNEWUX::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.newux.viewmodel.product_card.ProductCardViewModelNEWUX::class.java) { p ->
+                val graphQl = graphQlServicesProvider.get()
+                com.mobile.gro247.newux.viewmodel.product_card.ProductCardViewModelNEWUX(p.promotionRepository, p.preferences,
+                    p.cartRepository,
+                    com.mobile.gro247.repos.ProductRepository(graphQl.create(com.mobile.gro247.service.network.ProductAPIService::class),
+                        muleServicesProvider.get().create(com.mobile.gro247.service.network.IntegrationRestServices::class),
+                        p.preferences, applicationProvider.get()),
+                    com.mobile.gro247.repos.ShoppingRepository(graphQl.create(com.mobile.gro247.service.network.ShoppingAPIService::class)),
+                    p.searchProductRepository,
+                    com.mobile.gro247.repos.OrderRepository(graphQl.create(com.mobile.gro247.service.network.OrderAPIService::class), p.preferences),
+                    p.analyticsManager, p.firebaseAnalyticsManager,
+                    com.mobile.gro247.repos.SmartListRepository(graphQl.create(com.mobile.gro247.service.network.SmartListAPIService::class),
+                        p.preferences, applicationProvider.get()),
+                    registrationRepositoryProvider.get(), p.notificationDatabaseRepository, p.loginRepository,
+                    com.mobile.gro247.repos.NotificationRepository(graphQl.create(com.mobile.gro247.service.network.NotificationAPIService::class),
+                        p.preferences),
+                    p.unboxAnalyticsManager,
+                    com.mobile.gro247.repos.unbox.UnBoxitemRepository(
+                        itemsServicesProvider.get().create(com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService::class), p.preferences),
+                    p.unBoxSearchRepository, p.performanceManager)
+            }
+            it.navigator = navigatorProvider.get()
+            it.productCardCoordinator = app.navigation.ProductCardDestinationHandler().apply { navigator = navigatorProvider.get() }
+        }
         // end product card screens
 
         // account screens

@@ -42,7 +42,7 @@ public final class QuantityEditorBinding implements ViewBinding {
   public final TextView unitsTitleText;
 
   @NonNull
-  public final QuantityEditorVnBinding quantityEditorVn;
+  public final VNQuantityEditorNEWUX quantityEditorVn;
 
   @NonNull
   public final EditText quantityEt;
@@ -53,7 +53,7 @@ public final class QuantityEditorBinding implements ViewBinding {
       @NonNull TextView caseConversionText, @NonNull TextView unitsCountText,
       @NonNull TextView unitsPriceText, @NonNull TextView unitsStrikedPriceText,
       @NonNull TextView unitsTitleText,
-      @NonNull QuantityEditorVnBinding quantityEditorVn,
+      @NonNull VNQuantityEditorNEWUX quantityEditorVn,
       @NonNull EditText quantityEt) {
     this.quantityEditorVn = quantityEditorVn;
     this.quantityEt = quantityEt;
@@ -125,11 +125,10 @@ public final class QuantityEditorBinding implements ViewBinding {
       }
 
       id = R.id.quantity_editor_vn;
-      View quantityEditorVnView = ViewBindings.findChildViewById(rootView, id);
-      if (quantityEditorVnView == null) {
+      VNQuantityEditorNEWUX quantityEditorVn = ViewBindings.findChildViewById(rootView, id);
+      if (quantityEditorVn == null) {
         break missingId;
       }
-      QuantityEditorVnBinding quantityEditorVn = QuantityEditorVnBinding.bind(quantityEditorVnView);
 
       id = R.id.quantityEt;
       EditText quantityEt = ViewBindings.findChildViewById(rootView, id);

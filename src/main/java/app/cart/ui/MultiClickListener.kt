@@ -32,9 +32,9 @@ class MultiClickListener (
             else -> {
                 val activity = target as VNProductCardActivityNEWUX
                 // The list is cleared first so the event carries only the clicked position.
-                activity.alternateProductPositions.clear()
-                activity.alternateProductPositions.add(position)
-                activity.viewModel.sendEvent(HomeScreenEvent.ALTERNATE_PRODUCTS, activity.alternateProductPositions)
+                activity.selectedIndexes.clear()
+                activity.selectedIndexes.add(position)
+                activity.viewModel.openSmartListPlp(HomeScreenEvent.ALTERNATE_PRODUCTS, activity.selectedIndexes)
             }
         }
     }

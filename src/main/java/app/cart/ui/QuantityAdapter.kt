@@ -271,7 +271,7 @@ class QuantityAdapter(
                 ).toDouble()
             )
         } else {
-            val hasStrikeThroughPrice = com.mobile.gro247.utility.AppUtils2.hasStrikethroughForSellers(items.getSellers())
+            val hasStrikeThroughPrice = com.mobile.gro247.utility.AppUtils2.hasStrikethroughForSellers(items.sellers)
             if (hasStrikeThroughPrice && (regularPrice - finalPrice > 0)) {
                 binding.unitsPriceText.setTextColor(context.getColor(R.color.darkest_black))
                 binding.unitsStrikedPriceText.paintFlags =
@@ -452,6 +452,12 @@ class QuantityAdapter(
                     .inflate(R.layout.activity_product_card_quantity_view_new_ux_vn, parent, false)
             ).root
         )
+    }
+
+    /** A new cart from the server: the rows show its quantities again. */
+    fun updateCartDetails(cartDetails: CartDetailsResponse) {
+        this.cartDetails = cartDetails
+        notifyDataSetChanged()
     }
 
     /**

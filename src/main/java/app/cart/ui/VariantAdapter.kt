@@ -20,7 +20,7 @@ class VariantAdapter(
     var listener: VariantSelectListener,
     private var items: Items,
     private var variants: ArrayList<Variants>,
-    private var selectedIndex: Int
+    var selectedIndex: Int
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

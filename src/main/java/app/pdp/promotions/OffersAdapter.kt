@@ -9,7 +9,7 @@ import app.binding.LayoutPdpPromotionsItemViewNewUxBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.products.product.Offers
-import com.mobile.gro247.utility.DateHelper
+import com.mobile.gro247.utility.DateUtils as DateHelper
 import com.mobile.gro247.utility.preferences.Preferences
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -59,12 +59,12 @@ class OffersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?> {
                 // The offer ends today, so the label shows hours while any remain, then minutes,
                 // and hides the row once both reach zero.
                 if (daysBetween == 0) {
-                    if (DateHelper.getInstance()!!.getHoursBetween(currentDate, offer.end_date) > 0) {
-                        myViewHolder.binding.daysText.text = String.format(context.getString(R.string.expires_in_hours), DateHelper.getInstance()!!.getHoursBetween(currentDate, offer.end_date))
+                    if (DateHelper.getHoursBetween(currentDate, offer.end_date) > 0) {
+                        myViewHolder.binding.daysText.text = String.format(context.getString(R.string.expires_in_hours), DateHelper.getHoursBetween(currentDate, offer.end_date))
 
                     } else {
-                        if (DateHelper.getInstance()!!.getMinutesBetween(currentDate, offer.end_date) > 0) {
-                            myViewHolder.binding.daysText.text = String.format(context.getString(R.string.expires_in_now), DateHelper.getInstance()!!.getMinutesBetween(currentDate, offer.end_date))
+                        if (DateHelper.getMinutesBetween(currentDate, offer.end_date) > 0) {
+                            myViewHolder.binding.daysText.text = String.format(context.getString(R.string.expires_in_now), DateHelper.getMinutesBetween(currentDate, offer.end_date))
 
                         } else {
                             myViewHolder.binding.promotionsLayout.visibility = View.GONE

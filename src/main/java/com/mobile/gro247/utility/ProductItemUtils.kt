@@ -83,6 +83,11 @@ class ProductItemUtils {
             return originalPrice
         }
 
+        /** Marks the variant at `position` as the product's selected one (the others not). */
+        fun updateSelectedVariant(items: Items?, position: Int) {
+            items?.variants?.forEachIndexed { i, variant -> variant.isProductSelected = i == position }
+        }
+
         /**
          * Copies the variants into a new list; a fresh list is built on each call.
          */

@@ -4,6 +4,7 @@ import app.cart.ui.QuantityAdapter
 import app.cart.ui.VariantAdapter
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -52,6 +53,7 @@ import coil.size.Scale
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mobile.gro247.AppSettings
 import com.mobile.gro247.utility.gone
+import com.mobile.gro247.utility.hide
 import com.mobile.gro247.utility.visible
 import com.mobile.gro247.utility.model.PDPNavigatorUtils
 import ui.thumbnail.ProductImageSliderAdapter
@@ -72,7 +74,7 @@ import com.mobile.gro247.utility.AppUtils2.setGoneAll
 import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.utility.AppUtils2.setVisibleAll
 import sections.SectionData
-import adapters.MultiClickListener
+import app.cart.ui.MultiClickListener
 import tooltip.L3InfoClickListener
 import app.cart.ui.QuantityAdapter.UomClickListener
 import app.cart.ui.VariantAdapter.VariantSelectListener
@@ -116,8 +118,8 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
     var cartItems = ArrayList<AddTOCartItems>()
     lateinit var cartHelper: VariantAdapter
     lateinit var imageHelper: QuantityAdapter
-    lateinit var priceFormatter: TierPricesAdapter
-    lateinit var offersAdapter: OffersAdapter
+    var priceFormatter: TierPricesAdapter? = null
+    var offersAdapter: OffersAdapter? = null
     private var cartDetailsJson: String = ""
     private var orderLimitResponse: CheckProductOrderLimitResponse? = null
     var cartDetails: CartDetailsResponse? = null
@@ -642,7 +644,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
 
                 (variants[variantIndex] as Variants).product
                     .price_tiers!!
-                    .maxOf { it.discount.percent_off }
+                    .maxOf { it.discount.percent_off }.toDouble()
 
             }else{
                 (variants[variantIndex] as Variants?)?.product?.sellers?.firstOrNull()?.sellerDiscount ?: 0.0
@@ -665,7 +667,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
 
             // Profit margin from the base cost and base price
             val profitSellingPriceConfigurable =
-                ProductItemUtils.helper.getProfitSellingPrice(
+                ProductItemUtils.helper.getSavings(
                     item,
                     variantIndex,
                     baseCost,
@@ -688,9 +690,9 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
 
             // Format and display final price and regular price
             val downSellingPrice =
-                PDPNavigatorUtils.getConfigProductFinalPrice(variants, variantIndex)
+                PDPNavigatorUtils.getConfigProductFinalPrice(ProductItemUtils.getVariantList(item), variantIndex)
             val downRegularPrice =
-                PDPNavigatorUtils.getConfigProductRegularPrice(variants, variantIndex)
+                PDPNavigatorUtils.getConfigProductRegularPrice(ProductItemUtils.getVariantList(item), variantIndex)
             // All branches apply the same colour, so the comparison of regular and final price
             // does not currently change the display.
             if (downRegularPrice > downSellingPrice) {
@@ -747,7 +749,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
         // Guests are sent through the view model's guest fetch instead of opening the product card
         // directly.
         if (userState == UserColdState.GUESTUSER) {
-            getViewModel().directFetchGuestToProductDetail()
+            getViewModel().navigateToLogin()
         } else {
 
             val productUIModel = PDPNavigatorUtils.createProductUIModel(item, getViewModel().cartDetailsJson)
@@ -863,7 +865,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
             // The registration observer is set up before the incomplete-registration call, so a
             // status it reports is not missed.
             observeRegistrationStatus()
-            getViewModel().handleIncompleteRegistration()
+            getViewModel().maincheckUserDetails()
         }
         else {
             // When the helper reports the item as in stock, only an availability check by product
@@ -1268,7 +1270,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
      * stock covers that count; for example 5 left with stock 8 passes, while 5 left with stock 3
      * fails.
      */
-    private fun isQuantityValid(item: Items) = with(ProductItemUtils) {
+    private fun isQuantityValid(item: Items?) = item != null && with(ProductItemUtils) {
         getSellerOnlyXLeft(item, variantIndex)
         getSellerOnlyXLeft(item, variantIndex) > 0&&getSellerOnlyXLeft(item, variantIndex)<=100 &&getSellerStockQty2(
             item,
@@ -1690,6 +1692,29 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
         }
     }
 
+    /** The no-results dialog's answer: OK closes the page, which has no product to show. */
+    class NoResultsDialogCallback(private val activity: VNProductCardActivityNEWUX) : (Int) -> Unit {
+        override fun invoke(which: Int) {
+            if (which == DialogInterface.BUTTON_POSITIVE) activity.finish()
+        }
+    }
+
+    /**
+     * The cart listener of the product being bound: as the generic screen's
+     * createAddToCartCallback, an empty callback (its callers discard it).
+     */
+    fun createCartListener(item: Items): View.OnClickListener = View.OnClickListener { }
+
+    /**
+     * A partly registered user who tries to buy: once the customer's details arrive, the
+     * registration status screen opens.
+     */
+    private fun observeRegistrationStatus() {
+        observe(getViewModel().customerDetailsEvent) {
+            getViewModel().navigateToRegistrationStatus(Bundle())
+        }
+    }
+
     private val appPreferences = Preferences(this)
 
     private var section: SectionData? = null
@@ -2108,7 +2133,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
      * show L3 indicator
      * @param sellerDetails
      */
-    fun showL3Pricing(sellerDetails: Array<MainSellerID?>?) {
+    fun showL3Pricing(sellerDetails: Array<out MainSellerID?>?) {
 
         // The first seller entry alone decides the L3 display. Both its indicator and its price
         // must be non-empty, and other entries are ignored.
@@ -2119,7 +2144,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
         if (userState == UserColdState.LOGGEDINUSE) {
             if (AppUtils2.isL3Enabled()) {
                 // A price that parses to zero hides the L3 views, the same as having no L3 data.
-                if (isL3 && AppUtils2.parsePriceOrZero(sellerDetails?.get(0)?.l3_price) != 0.0) {
+                if (isL3 && AppUtils2.parsePriceOrZero(sellerDetails?.get(0)?.l3_price.orEmpty()) != 0.0) {
 
                    val price= sellerDetails?.get(0)?.l3_price
                         AppUtils2.setVisible(binding.rectanglePrice)
@@ -2399,10 +2424,10 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
             if (!itemList.price_tiers.isNullOrEmpty() && !AppUtils2.isSellerPriceEnabled()) {
                 var maxDiscount: Double = -0.0
                 if (itemList.price_tiers.isNotEmpty()) {
-                    maxDiscount = itemList.price_tiers[0].discount.percent_off
+                    maxDiscount = itemList.price_tiers[0].discount.percent_off.toDouble()
                     // With a single tier the range 1..0 is empty, so only the first tier counts.
                     for (ix in 1..itemList.price_tiers.size.minus(1)) {
-                        maxDiscount = max(maxDiscount, itemList.price_tiers[ix].discount.percent_off)
+                        maxDiscount = max(maxDiscount, itemList.price_tiers[ix].discount.percent_off.toDouble())
                     }
                 }
 
@@ -2674,10 +2699,10 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
     }
 
     /**
-     * Stores the chosen unit before refreshing, because the quantity views read unitIndex.
+     * Stores the chosen units before refreshing, because the quantity views read baseQuantity.
      */
     override fun onUnitChanged(unit: Int) {
-        this.unitIndex = unit
+        this.baseQuantity = unit
         refreshQuantityViews()
         showMinimumOrder(unitIndex)
     }
@@ -2700,8 +2725,8 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
     override fun onBackPressed() {
         if (isTaskRoot) {
             val productCardViewModel = viewModel
-            productCardViewModel.navigate(
-                productCardViewModel.navigationEvents,
+            productCardViewModel.sendEvent(
+                productCardViewModel.navigationEvent,
                 ProductCardCoordinatorDestinations.SOFT_LAUNCH
             )
             finish()

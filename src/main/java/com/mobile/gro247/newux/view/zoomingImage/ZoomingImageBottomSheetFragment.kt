@@ -11,11 +11,12 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.mobile.gro247.base.BottomSheetShowListener
+import android.graphics.Color
+import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mobile.gro247.model.products.product.MediaGallery
-import com.mobile.gro247.newux.view.DispatchingClickListener
 
-import app.gallery.ThumbnailAdapter
+import ui.thumbnail.VnThumbnailSliderAdapter as ThumbnailAdapter
 import app.gallery.ZoomImageAdapter
 import app.binding.PagerBinding
 
@@ -47,7 +48,26 @@ class ZoomingImageBottomSheetFragment : BottomSheetDialogFragment() {
         // The sheet cannot be dismissed by back press or outside tap; closing goes through the
         // icon click.
         dialog.setCancelable(false)
-        dialog.setOnShowListener(BottomSheetShowListener(this, 3))
+        // (the shared show listener's case 3, taken in: it stays out until every sheet it names
+        // compiles)
+        dialog.setOnShowListener { dialogInterface ->
+            val d = dialogInterface as BottomSheetDialog
+            val bottomSheet =
+                d.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+            if (bottomSheet != null) {
+                val behavior = BottomSheetBehavior.from(bottomSheet)
+                val layoutParams = bottomSheet.layoutParams
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                bottomSheet.layoutParams = layoutParams
+                bottomSheet.setBackgroundColor(Color.TRANSPARENT)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+            // a standalone behavior instance that is never attached
+            BottomSheetBehavior<FrameLayout>()
+
+            val behavior = d.behavior;
+            behavior.isDraggable = false;
+        }
         return dialog
     }
 
@@ -85,7 +105,8 @@ class ZoomingImageBottomSheetFragment : BottomSheetDialogFragment() {
             pager.setCurrentItem(if (initialImagePosition > -1)
                 initialImagePosition
             else DEFAULT_POSITION)
-            iconView.setOnClickListener(DispatchingClickListener(this@ZoomingImageBottomSheetFragment, 22))
+            // (the shared dispatcher's case 22, taken in)
+            iconView.setOnClickListener { this@ZoomingImageBottomSheetFragment.dismiss() }
         }
     }
 

@@ -2,7 +2,7 @@ package com.mobile.gro247.view.home.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class HomeSectionAdapter extends RecyclerView.Adapter<HomeSectionAdapter.HomeSectionViewHolder> {
+public abstract class HomeSectionAdapter extends RecyclerView.Adapter<HomeSectionAdapter.HomeSectionViewHolder> {
 
     /**
      * Passes a null item view to the base constructor, which RecyclerView rejects at runtime.
