@@ -389,6 +389,16 @@ final class CatalogueDomain {
         m.put("price_range", range);
         m.put("sellers", List.of(seller));
         m.put("max_sale_qty", stock);
+        // The ordering units: the product's own minimum and multiple (one piece unless the seed
+        // sets them) and its pieces a case.
+        m.remove("min_piece_per_order");
+        m.remove("multiple_piece_per_order");
+        m.remove("nb_items_case");
+        Map<String, Object> units = new java.util.LinkedHashMap<>();
+        units.put("min_piece_per_order", p.has("min_piece_per_order") ? p.get("min_piece_per_order").getAsInt() : 1);
+        units.put("multiple_piece_per_order", p.has("multiple_piece_per_order") ? p.get("multiple_piece_per_order").getAsInt() : 1);
+        units.put("nb_items_case", p.has("nb_items_case") ? p.get("nb_items_case").getAsInt() : 0);
+        m.put("attributes", List.of(units));
         m.put("image", Map.of("url", image));
         m.put("small_image", Map.of("url", image));
         m.put("media_gallery", List.of(Map.of("url", image)));

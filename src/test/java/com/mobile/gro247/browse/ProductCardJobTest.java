@@ -1,63 +1,42 @@
 package com.mobile.gro247.browse;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.mobile.gro247.UniLeverApp;
-import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
-import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
-import com.mobile.gro247.model.products.product.Items;
-import com.mobile.gro247.model.products.product.Products;
-import com.mobile.gro247.newux.viewmodel.product_card.ProductCardViewModelNEWUX;
-import com.mobile.gro247.repos.CartRepository;
-import com.mobile.gro247.repos.NotificationRepository;
-import com.mobile.gro247.repos.OrderRepository;
-import com.mobile.gro247.repos.ProductRepository;
-import com.mobile.gro247.repos.SearchProductRepository;
-import com.mobile.gro247.repos.ShoppingRepository;
-import com.mobile.gro247.repos.SmartListRepository;
-import com.mobile.gro247.repos.unbox.UnBoxSearchRepository;
-import com.mobile.gro247.repos.unbox.UnBoxitemRepository;
-import com.mobile.gro247.room.NotificationDatabaseRepository;
+import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.MarketConstants;
+import com.mobile.gro247.newux.view.productcard.VNProductCardActivityNEWUX;
 import com.mobile.gro247.start.AppRunner;
-import com.mobile.gro247.service.network.CartAPIService;
-import com.mobile.gro247.service.network.IntegrationRestServices;
-import com.mobile.gro247.service.network.NotificationAPIService;
-import com.mobile.gro247.service.network.OrderAPIService;
-import com.mobile.gro247.service.network.ProductAPIService;
-import com.mobile.gro247.service.network.SearchProductAPIService;
-import com.mobile.gro247.service.network.ShoppingAPIService;
-import com.mobile.gro247.service.network.SmartListAPIService;
-import com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService;
-import com.mobile.gro247.service.network.unbox.UnBoxSearchAPIService;
-import com.mobile.gro247.utility.flows.EventFlow;
+import com.mobile.gro247.utility.model.ProductUIModel;
 import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent;
 
-import component.DaggerMyComponent;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.binding.HomeBinding;
+import app.binding.QuantityEditorBinding;
 import localserver.LocalServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
- * Job 16, product details and add to cart, as far as the build has it: the product card screens
- * (VNProductCardActivityNEWUX and its generic twin) are still left out, so their view model is
- * driven directly, built from the app's own graph (DaggerMyComponent's providers, the app's
- * network config pointed at the local server). The product asked by SKU shows the name and price
- * the server holds (getProductDetailForProductPage); adding it puts it in the server's cart; "notify
- * me" on a product out of stock puts the retailer's request on the server.
+ * Job 16, product details, add to cart and notify me, on the product card screen
+ * (VNProductCardActivityNEWUX) as the app joins it: opened from an Intent like its callers' (the
+ * navigator puts the list's product, a ProductUIModel, and the list's event in the extras), its
+ * view model from the app's graph, talking to the local server. The page shows the server's
+ * product; the quantity editor's plus and the add button put the product in the server's cart; a
+ * quantity above the seller's stock is refused on the page and the cart stays empty; "notify me" on
+ * a product out of stock puts the retailer's request on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCardJobTest {
@@ -67,7 +46,6 @@ public class ProductCardJobTest {
     private LocalServer server;
     private JsonObject customer;
     private Preferences preferences;
-    private ProductCardViewModelNEWUX model;
 
     @Before
     public void setUp() {
@@ -75,9 +53,9 @@ public class ProductCardJobTest {
         BrowseJobs.signIn(server);
         customer = server.store().customerByMobile("0901234567");
         preferences = new Preferences(RuntimeEnvironment.getApplication());
-        // The retailer's seller, kept at sign-in (default_seller_id).
+        // A registered retailer, with the seller kept at sign-in (default_seller_id).
+        preferences.saveUserType("1");
         preferences.saveSellerID(customer.get("default_seller_id").getAsString());
-        model = viewModelFromTheAppsGraph();
     }
 
     @After
@@ -88,47 +66,98 @@ public class ProductCardJobTest {
     @Test
     public void theProductShowsAsTheServerHoldsItAndAddingItFillsTheServersCart() throws Exception {
         JsonObject held = server.store().find("products", "sku", SKU);
-        // The price on the server changes before the page asks: the page shows the server's.
-        held.addProperty("price", 54500);
-        Products products = first(model.getProductsEvent(), () -> model.getPDPDetails(SKU));
-        Items item = products.getItems().get(0);
-        assertEquals(SKU, item.getSku());
-        assertEquals(held.get("name").getAsString(), item.getName());
-        assertEquals(54500.0, item.getPrice_range().getMinimum_price().getFinal_price().getValue(), 0.001);
-
         JsonObject cart = emptyCart();
-        model.addSimpleProductsToCart(item, item.getSku(), 3);
+        Intent intent = intentFromTheList(held);
+        // The product's name changes on the server after the list was shown: the page shows the
+        // server's.
+        String serverName = held.get("name").getAsString() + " (new pack)";
+        held.addProperty("name", serverName);
+
+        VNProductCardActivityNEWUX screen = Robolectric.buildActivity(VNProductCardActivityNEWUX.class, intent).setup().get();
+        HomeBinding binding = screen.getBinding();
+        AppRunner.await(() -> serverName.contentEquals(binding.productInfo.nameText.getText()), 20000);
+        assertEquals(MarketConstants.Companion.formatPriceWithSymbol(held.get("price").getAsDouble()),
+                binding.tabTitle.getText().toString());
+
+        // Three taps on the units row's plus, then add to cart.
+        QuantityEditorBinding units = QuantityEditorBinding.bind(BrowseJobs.cell(binding.listOne, 0));
+        for (int i = 0; i < 3; i++) {
+            units.quantityEditorVn.getPlusImageView().performClick();
+        }
+        assertEquals("3", units.quantityEditorVn.getNumber());
+        binding.addToCartButton.performClick();
+
         AppRunner.await(() -> cart.getAsJsonArray("items").size() == 1, 20000);
         JsonObject line = cart.getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals(SKU, line.get("sku").getAsString());
         assertEquals(3.0, line.get("quantity").getAsDouble(), 0.001);
-        // The cart line's id is kept for later changes of the quantity, as the page keeps it.
-        AppRunner.await(() -> preferences.getCartItemId() != null
-                && String.valueOf(preferences.getCartItemId()).equals(line.get("id").getAsString()), 20000);
-
-        // Notify me: a product the server holds out of stock; the retailer's request reaches the
-        // server, for that product and the retailer's seller.
-        JsonObject gone = server.store().find("products", "sku", OUT_OF_STOCK_SKU);
-        gone.addProperty("stock", 0);
-        // (The view model's product events are collected once per test, so the product's id is the
-        // one the page would read from the server's product.)
-        first(model.getNotifyProductEvent(), () -> model.getNotifyTheProduct(gone.get("id").getAsInt()));
-        JsonArray requests = server.store().array("stockNotifications");
-        assertEquals(1, requests.size());
-        assertEquals(gone.get("id").getAsLong(), requests.get(0).getAsJsonObject().get("product_id").getAsLong());
-        assertEquals(customer.get("id").getAsLong(), requests.get(0).getAsJsonObject().get("customer_id").getAsLong());
-        assertEquals(customer.get("default_seller_id").getAsString(), requests.get(0).getAsJsonObject().get("seller_id").getAsString());
+        // The cart line's id is kept for later changes of the quantity, and the page closes.
+        AppRunner.await(() -> String.valueOf(preferences.getCartItemId()).equals(line.get("id").getAsString())
+                && screen.isFinishing(), 20000);
     }
 
     @Test
-    public void moreThanTheStockIsRefusedAndTheCartStaysEmpty() throws Exception {
+    public void moreThanTheStockIsRefusedOnThePageAndTheCartStaysEmpty() throws Exception {
         JsonObject held = server.store().find("products", "sku", SKU);
-        Items item = first(model.getProductsEvent(), () -> model.getPDPDetails(SKU)).getItems().get(0);
         JsonObject cart = emptyCart();
-        int tooMany = held.get("stock").getAsInt() + 1;
-        String error = first(model.getAddToCartErrorEvent(), () -> model.addSimpleProductsToCart(item, SKU, tooMany));
-        assertNotNull(error);
+        int stock = held.get("stock").getAsInt();
+        VNProductCardActivityNEWUX screen = Robolectric.buildActivity(VNProductCardActivityNEWUX.class,
+                intentFromTheList(held)).setup().get();
+        HomeBinding binding = screen.getBinding();
+        AppRunner.await(() -> binding.listOne.getAdapter() != null && binding.listOne.getAdapter().getItemCount() > 0, 20000);
+
+        QuantityEditorBinding units = QuantityEditorBinding.bind(BrowseJobs.cell(binding.listOne, 0));
+        units.quantityEditorVn.getQuantityTextView().setText(String.valueOf(stock + 1));
+        binding.addToCartButton.performClick();
+
+        // The page names the most that can be ordered (the server's stock) and sends nothing.
+        String refusal = String.format(screen.getString(R.string.pdp_max_order_error), stock);
+        AppRunner.await(() -> binding.cardView.getVisibility() == View.VISIBLE
+                && refusal.contentEquals(binding.priceText.getText()), 20000);
+        Thread.sleep(1000);
         assertEquals(0, cart.getAsJsonArray("items").size());
+        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void notifyMeOnAProductOutOfStockReachesTheServer() throws Exception {
+        JsonObject gone = server.store().find("products", "sku", OUT_OF_STOCK_SKU);
+        Intent intent = intentFromTheList(gone);
+        gone.addProperty("stock", 0);
+        VNProductCardActivityNEWUX screen = Robolectric.buildActivity(VNProductCardActivityNEWUX.class, intent).setup().get();
+        HomeBinding binding = screen.getBinding();
+        // The page shows the product out of stock (the server holds none): its button asks to be
+        // notified.
+        String notifyMe = screen.getString(R.string.notify_me);
+        AppRunner.await(() -> notifyMe.contentEquals(binding.actionButton.getText())
+                && binding.contentLayout.getVisibility() == View.VISIBLE, 20000);
+
+        binding.notifyMeButton.performClick();
+
+        AppRunner.await(() -> server.store().array("stockNotifications").size() == 1, 20000);
+        JsonArray requests = server.store().array("stockNotifications");
+        assertEquals(gone.get("id").getAsLong(), requests.get(0).getAsJsonObject().get("product_id").getAsLong());
+        assertEquals(customer.get("id").getAsLong(), requests.get(0).getAsJsonObject().get("customer_id").getAsLong());
+        assertEquals(customer.get("default_seller_id").getAsString(), requests.get(0).getAsJsonObject().get("seller_id").getAsString());
+        // The button then tells the retailer the request is kept.
+        String requested = screen.getString(R.string.requested_notification);
+        AppRunner.await(() -> requested.contentEquals(binding.actionButton.getText()), 20000);
+    }
+
+    /**
+     * The Intent the product lists build for a tapped product (the navigator's openVNProductCard):
+     * the list's product as a ProductUIModel and the list's event, in the extras.
+     */
+    private Intent intentFromTheList(JsonObject product) {
+        double price = product.get("price").getAsDouble();
+        ProductUIModel model = new ProductUIModel(product.get("sku").getAsString(), product.get("name").getAsString(),
+                product.get("id").getAsString(), price, price, product.get("stock").getAsString(), "",
+                product.get("stock").getAsInt() > 0 ? "1" : "0", product.get("principle_name").getAsString(),
+                "", 0.0, "");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("homescreenevent", HomeScreenEvent.RECOMMENDED);
+        bundle.putParcelable("product_details_bundle", model);
+        return AppRunner.intentFor(VNProductCardActivityNEWUX.class.getName()).putExtras(bundle);
     }
 
     /** An empty active cart of the retailer on the server, its id kept as the app keeps it. */
@@ -141,49 +170,5 @@ public class ProductCardJobTest {
         server.store().array("carts").add(cart);
         preferences.saveCartId(cart.get("id").getAsString());
         return cart;
-    }
-
-    /** Collects [flow], runs [action] and waits for the first value the flow emits. */
-    private static <T> T first(EventFlow<T> flow, Runnable action) throws InterruptedException {
-        AtomicReference<T> value = new AtomicReference<>();
-        FlowCollector<T> collector = (v, continuation) -> {
-            value.compareAndSet(null, v);
-            return kotlin.Unit.INSTANCE;
-        };
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> flow.collect(collector, continuation));
-        action.run();
-        AppRunner.await(() -> value.get() != null, 20000);
-        return value.get();
-    }
-
-    /** The view model as the app's graph builds it: the component's providers on the app's network config. */
-    private static ProductCardViewModelNEWUX viewModelFromTheAppsGraph() {
-        UniLeverApp app = (UniLeverApp) RuntimeEnvironment.getApplication();
-        DaggerMyComponent graph = AppRunner.appGraph();
-        Preferences preferences = graph.getPreferencesProvider().get();
-        var graphQl = graph.getGraphQlServicesProvider().get();
-        var items = graph.getItemsServicesProvider().get();
-        var mule = graph.getMuleServicesProvider().get();
-        return new ProductCardViewModelNEWUX(
-                graph.getPromotionRepositoryProvider().get(),
-                preferences,
-                new CartRepository(graphQl.create(JvmClassMappingKt.getKotlinClass(CartAPIService.class)), preferences),
-                new ProductRepository(graphQl.create(JvmClassMappingKt.getKotlinClass(ProductAPIService.class)),
-                        mule.create(JvmClassMappingKt.getKotlinClass(IntegrationRestServices.class)), preferences, app),
-                new ShoppingRepository(graphQl.create(JvmClassMappingKt.getKotlinClass(ShoppingAPIService.class))),
-                new SearchProductRepository(graphQl.create(JvmClassMappingKt.getKotlinClass(SearchProductAPIService.class)), preferences),
-                new OrderRepository(graphQl.create(JvmClassMappingKt.getKotlinClass(OrderAPIService.class)), preferences),
-                graph.getWebEngageUserManagerProvider().get(),
-                new FirebaseAnalyticsManager(graph.getFirebaseAnalyticsProvider().get()),
-                new SmartListRepository(graphQl.create(JvmClassMappingKt.getKotlinClass(SmartListAPIService.class)), preferences, app),
-                graph.getRegistrationRepositoryProvider().get(),
-                new NotificationDatabaseRepository(graph.getAppDatabaseProvider().get()),
-                graph.getLoginRepositoryProvider().get(),
-                new NotificationRepository(graphQl.create(JvmClassMappingKt.getKotlinClass(NotificationAPIService.class)), preferences),
-                new UnboxAnalyticsManager(app, preferences),
-                new UnBoxitemRepository(items.create(JvmClassMappingKt.getKotlinClass(UnBoxItemsAPIService.class)), preferences),
-                new UnBoxSearchRepository(items.create(JvmClassMappingKt.getKotlinClass(UnBoxSearchAPIService.class)), preferences),
-                graph.getPerformanceManagerProvider().get());
     }
 }

@@ -24,8 +24,10 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
     /**
      * The signed-in state of the user (guest, partly registered, logged in, ...), set from the
      * view model's user-state events; the screens show prices, cart actions and banners by it.
+     * Until the first event it is the view model's state for no stored login (a guest), since the
+     * screens bind what they hold before they observe the events.
      */
-    lateinit var userState: UserColdState
+    var userState: UserColdState = UserColdState.GUESTUSER
 
     /** Runs the base's delayed work (hiding messages and dialogs) on the main thread. */
     val handler = Handler(Looper.getMainLooper())
