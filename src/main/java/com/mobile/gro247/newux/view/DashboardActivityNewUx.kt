@@ -589,7 +589,7 @@ class DashboardActivityNewUx :
 
 	lateinit var homeScreenCoordinator: HomeScreenCoordinator2
 
-	lateinit var imageLoader: coil.d_2
+	lateinit var imageLoader: ImageLoader
 
 	lateinit var binding: HomeScreenBinding2
 
@@ -693,7 +693,7 @@ class DashboardActivityNewUx :
 	 */
 	protected val viewModelDelegate: Lazy<DashboardViewModel> = lazy { ViewModelProvider(this@DashboardActivityNewUx, factory).get(DashboardViewModel::class.java) }
 
-	val viewModel: DashboardViewModel
+	override val viewModel: DashboardViewModel
 		get() = viewModelDelegate.value
 
 	private var cartProducts: List<Products>? = arrayListOf()
@@ -848,7 +848,7 @@ class DashboardActivityNewUx :
 
     private var currentPageName: String? = null
 
-    val preferences: Preferences = Preferences(this)
+    override val preferences: Preferences = Preferences(this)
 
     private fun updateCartAdapters(boolean: Boolean) {
         // The null slot is skipped by the loop below, so it never receives cart data; only the
@@ -961,7 +961,7 @@ class DashboardActivityNewUx :
         // store code.
         val banners = getHomeBannersForSeller()
         initBestSeller(binding.incBestSellerProductLayout)
-        getViewModel().fetchDashboardData()
+        getViewModel().loadDashboard()
         val viewModel: DashboardViewModel = getViewModel()
         viewModel.fetchBanners(StoreConfigUtils.getStoreCode(preferences), banners.toTypedArray())
     }
@@ -970,7 +970,7 @@ class DashboardActivityNewUx :
         val statuses = arrayListOf<HomeQuickLinksAdapterNewUx.OrderStatus>()
         // OFFERS is always first and CATEGORIES always last; the middle entries depend on the
         // user's state, and their order here is the order shown.
-        when (userColdState) {
+        when (userState) {
             UserColdState.GUESTUSER -> {
                 statuses.add(HomeQuickLinksAdapterNewUx.OrderStatus.OFFERS)
                 statuses.add(HomeQuickLinksAdapterNewUx.OrderStatus.CATEGORIES)
@@ -1031,9 +1031,10 @@ class DashboardActivityNewUx :
     override fun onItemAction(
         position: Int,
         clickedItem: Any,
-        action: HomeScreenEvent,
+        payload: Any,
         selectedSku: String
     ) {
+        val action = payload as HomeScreenEvent
         AppSettings.selectedSku = selectedSku
         // The unit of measure is reset on every click so a value left from an earlier product does
         // not carry over to this one.
@@ -1365,7 +1366,7 @@ class DashboardActivityNewUx :
 
     fun initOrderHistory() {
         // The order section is shown only in this state. Every other state hides it.
-        if (userColdState == UserColdState.LOGGEDINUSE) {
+        if (userState == UserColdState.LOGGEDINUSE) {
             binding.incOrderStatusLayout.root.makeVisible()
             binding.incOrderStatusLayout.tvTitle.text = getString(R.string.belvaren_order_status)
             binding.incOrderStatusLayout.tvViewAll.visibility = View.GONE
@@ -1373,7 +1374,7 @@ class DashboardActivityNewUx :
                 navigator.openOrderHistory()
             }
             with(viewModel) {
-                observe(orderDetails) { response ->
+                observe(orderHistory) { response ->
                     val orderItems = response.data.customerOrders?.items
                     // An empty or missing order list hides the section, as the error observer
                     // does.
@@ -1444,7 +1445,7 @@ class DashboardActivityNewUx :
                         binding.incOrderStatusLayout.root.makeGone()
                     }
                 }
-                observe(orderDetailsError) {
+                observe(orderStatusMessage) {
                     binding.incOrderStatusLayout.root.makeGone()
                 }
             }
@@ -1735,9 +1736,9 @@ var quickLink:ProductAdapter? = null
             ScrollListener(this, hitRect)
         )
 
-        observe(getViewModel().customerDetails) { }
-        observe(getViewModel().customerDetailsError) { }
-        observe(getViewModel().customerDetailsFailure) { }
+        observe(getViewModel().customerDetailsEvents) { }
+        observe(getViewModel().customerDetailsErrors) { }
+        observe(getViewModel().customerDetailsErrors) { }
 
         observe(getViewModel().loyaltyJson) { }
 
@@ -1815,8 +1816,8 @@ var quickLink:ProductAdapter? = null
             observe(getViewModel().heroBannerError) { }
         }
         getViewModel()
-        observe(getViewModel().staticBanner) { }
-        observe(getViewModel().staticBannerError) { }
+        observe(getViewModel().staticBannerList) { }
+        observe(getViewModel().errorMessages) { }
         with(binding.incBrandLayout) {
             // The title is assigned twice in this block. The later top_band string is the one
             // shown.
@@ -2220,8 +2221,8 @@ var quickLink:ProductAdapter? = null
 
             // Observers are registered before fetchHomeContent so the first emissions are not
             // missed.
-            observe(viewModel.userDetails, initUserState())
-            observe(viewModel.userLoginState, initUserState2())
+            observe(viewModel.customerDetailsEvents, initUserState())
+            observe(viewModel.userColdState, initUserState2())
             viewModel.setAnalyticsParams(AppUtils.helper.getAnalyticsParams(this))
             viewModel.fetchHomeContent()
             observe(viewModel.smartlistData, observeSmartlistApis())
@@ -2412,7 +2413,7 @@ var quickLink:ProductAdapter? = null
         } else {
             // Rooted devices see this message and are sent to login rather than the dashboard.
             AppUtils2.showLongToast(this, getString(R.string.root_unsupported_message))
-            viewModel.navigate(viewModel.baseHomeNavigation,BaseHomeScreenCoordinatorDestinations.LOGIN)
+            viewModel.navigate(viewModel.navigationEvents,BaseHomeScreenCoordinatorDestinations.LOGIN)
 
         }
 
@@ -2444,7 +2445,7 @@ var quickLink:ProductAdapter? = null
         startAutoScroll()
     }
 
-    override val dashboardViewModel: DashboardViewModel
+    val dashboardViewModel: DashboardViewModel
         get() = viewModelDelegate.value
 
     private var recommendationAdapter: RecommendationAdapter? = null
@@ -2587,7 +2588,7 @@ var quickLink:ProductAdapter? = null
                 }
                 else if (!preferences.smartlistOnboardingShown!!){
                     dashboardViewModel.navigate(
-                        dashboardViewModel.navigationEvent,
+                        dashboardViewModel.navigationEvents,
                         BaseHomeScreenCoordinatorDestinations.SMARTLIST_ONBOARDING
                     )
                 }
@@ -2601,6 +2602,8 @@ var quickLink:ProductAdapter? = null
             else -> {}
         }
     }
+
+    fun getViewModel(): DashboardViewModel = viewModel
 
     private fun getNavigator(): Navigator {
         return navigator

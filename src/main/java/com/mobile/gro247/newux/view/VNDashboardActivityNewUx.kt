@@ -1530,7 +1530,7 @@ class VNDashboardActivityNewUx :
         isLoyaltyOptOutEnabled = isPrivacyConsentEnabled != null && isPrivacyConsentEnabled.isLoyaltyOptOutEnabled
         // Set before the fetch so the first policy content that arrives opens the dialog.
         showPolicyDialog = true
-        viewModel.fetchLoyaltyPolicy()
+        viewModel.fetchPolicyContent()
         val loyaltyPolicyDate = preferences3.loyaltyPolicyDate
         // The dialog receives an empty date when no loyalty policy date has been stored.
         var updatedDate = ""
@@ -1539,7 +1539,7 @@ class VNDashboardActivityNewUx :
         }
         // Each emission of policy content opens a new dialog while showPolicyDialog is true, so
         // repeated emissions can stack dialogs.
-        observe(viewModel.loyaltyPolicyContent) { termsAndConditionModel ->
+        observe(viewModel.policyContent) { termsAndConditionModel ->
             val title = termsAndConditionModel.data.cmsPage.title
 
             if (showPolicyDialog) {
@@ -1558,7 +1558,7 @@ class VNDashboardActivityNewUx :
         }
         // The server confirmation is what marks loyalty consent as accepted locally; the stored
         // flags are then re-read to refresh the consent display.
-        observe(viewModel.loyaltyConsentUpdated) {
+        observe(viewModel.policyAcceptResponse) {
             preferences3.setLoyaltyConsentAccepted(true)
             showConsent(
                 preferences3.isConsentAccepted,
@@ -2396,12 +2396,12 @@ class VNDashboardActivityNewUx :
                 ) {
                     if (preferences3.loyaltyOptInStatus == "1") {
                         viewModel.navigate(
-                            viewModel.navigationEvent,
+                            viewModel.homeNavigation,
                             HomeScreenCoordinatorDestinations.LOYALTY_VOUCHER_SCREEN
                         )
                     } else {
                         viewModel.navigate(
-                            viewModel.navigationEvent,
+                            viewModel.homeNavigation,
                             HomeScreenCoordinatorDestinations.GRO_REWARDS
                         )
                     }
@@ -2497,10 +2497,10 @@ class VNDashboardActivityNewUx :
             binding.incBestSellerProductLayout.root.setGone()
             // Both login status and user details feed initUserState, so the user state is rebuilt
             // whichever of the two changes first.
-            observe(viewModel.loginStatus) {
+            observe(viewModel.userColdState) {
                 initUserState()
             }
-            observe(viewModel.userDetails) {
+            observe(viewModel.customerDetailsEvents) {
                 initUserState()
             }
             viewModel.setNetworkAvailable(isConnectedToNet = AppUtils.hasInternet(this))
@@ -2736,7 +2736,7 @@ class VNDashboardActivityNewUx :
         // the deep link handling above has already used navigator.
         init()
         navigator.registerActivityObserver(this)
-        observeWith(viewModel.navigationEvent, homeScreenCoordinator)
+        observeWith(viewModel.homeNavigation, homeScreenCoordinator)
         initDashboard()
     }
 
@@ -2850,7 +2850,7 @@ class VNDashboardActivityNewUx :
                 if (!preferences.getSmartlistCoachMarkShown()!!) {
                     viewModel.openSmartListCoachmark()
                 } else if(!preferences.getSmartlistOnboardingShown()!!) {
-                    viewModel.sendEvent(viewModel.navigationEvent, BaseHomeScreenCoordinatorDestinations.SMARTLIST_ONBOARDING)
+                    viewModel.navigate(viewModel.navigationEvents, BaseHomeScreenCoordinatorDestinations.SMARTLIST_ONBOARDING)
                 }
                 else {
                     dispatchHomeEvent(HomeScreenEvent.RECOMMENDED)

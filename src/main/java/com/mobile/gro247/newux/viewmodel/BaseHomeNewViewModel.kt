@@ -95,7 +95,7 @@ abstract class BaseHomeNewViewModel(
 
     val termsConditionEvents: EventFlow<TermsCondition?> = EventFlow()
     private val termsConditionErrors: EventFlow<String?> = EventFlow()
-    private var customerDetailsErrors: EventFlow<String?> = EventFlow()
+    var customerDetailsErrors: EventFlow<String?> = EventFlow()
     val customerDetailsEvents: EventFlow<CustomerDetails?> = EventFlow()
     val cmsBlockEvents: EventFlow<CmsBlockResponse?> = EventFlow()
     val policyConsentEvents: EventFlow<AddPolicyConsentForRetailer?> = EventFlow()

@@ -21,6 +21,15 @@ import com.mobile.gro247.model.promotion.banner.StaticBannerItems
 import com.mobile.gro247.utility.StoreConfigUtils
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.limitToFiveInStock
+import com.mobile.gro247.utility.filterInStock
+import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER
+import com.mobile.gro247.viewmodel.productlist.FilterData
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
+import com.mobile.gro247.model.promotion.banner.HeroBannersData
+import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
+import com.mobile.gro247.model.promotion.banner.BannerURLData
+import com.mobile.gro247.model.loyalty.AddConsentForRewardsClass
+import com.mobile.gro247.model.loyalty.TermsConditionResponse
 import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.unbox.items.Recommendations
 import com.mobile.gro247.repos.CartRepository
@@ -361,6 +370,127 @@ class DashboardViewModel(
             is Either.Left -> availableNowError.emitValue(response.error)
         }
     }
+
+    /** The retailer's recently purchased products (the "buy again" section), in stock only. */
+    val recentlyPurchasedProducts = EventFlow<Products>()
+    val recentlyPurchasedError = EventFlow<String?>()
+
+    /** The new arrivals section, at most five in stock, as the home view model limits them. */
+    val newArrivalProducts = EventFlow<Products>()
+    val newArrivalProductsError = EventFlow<String?>()
+
+    /** The dashboard's hero banners. */
+    val heroBanner = EventFlow<List<HeroBannersData>>()
+    val heroBannerError = EventFlow<String?>()
+
+    /**
+     * Loads the dashboard's product and banner sections that follow the retailer: the recently
+     * purchased products, the new arrivals and the hero banners.
+     */
+    fun fetchHomeContent() {
+        launch { loadRecentlyPurchased() }
+        launch { loadNewArrivals() }
+        launch { loadHeroBanners() }
+    }
+
+    /**
+     * The data the dashboard starts from: the signed-in customer's details (the screen rebuilds
+     * the user's state from them) and the cart.
+     */
+    fun fetchInitialData() {
+        checkUserDetails()
+        getCartDetails()
+    }
+
+    private suspend fun loadRecentlyPurchased() {
+        when (val response = productRepository.getRecentlyPurchased()) {
+            is Either.Right -> {
+                val products = response.value
+                if (products == null || products.items.isNullOrEmpty()) {
+                    recentlyPurchasedError.emitValue("Empty Recently Purchased Products")
+                } else {
+                    products.items = products.items!!.filterInStock()
+                    recentlyPurchasedProducts.emitValue(products)
+                }
+            }
+            is Either.Left -> recentlyPurchasedError.emitValue(response.error)
+        }
+    }
+
+    private suspend fun loadNewArrivals() {
+        val filters = hashMapOf(PRODUCTFILTER.NEW_ARRIVAL to FilterData(1))
+        when (val response = productRepository.getHomeProducts(ProductQueryType(filteredData = filters))) {
+            is Either.Right -> {
+                val products = response.value
+                if (products == null || products.items.isNullOrEmpty()) {
+                    newArrivalProductsError.emitValue("Empty Product")
+                } else {
+                    products.items = products.items!!.limitToFiveInStock()
+                    newArrivalProducts.emitValue(products)
+                }
+            }
+            is Either.Left -> newArrivalProductsError.emitValue(response.error)
+        }
+    }
+
+    private suspend fun loadHeroBanners() {
+        // As the home view model asks: the loyalty banners are left out for an enrolled retailer.
+        val isDsomExclusionEnabled = preferences.getStoreConfigData()?.run {
+            isLoyaltyEnabled && !preferences.isFOSLogin() && preferences.getLoyaltyCustomerStatus() == true && "1" == preferences.getUserStatus()
+        } ?: false
+        when (val response = promotionRepository.getTopHeroBanner(isDsomExclusionEnabled)) {
+            is Either.Right ->
+                if (response.value.isNullOrEmpty()) heroBannerError.emitValue("No value available")
+                else heroBanner.emitValue(response.value!!)
+            is Either.Left -> heroBannerError.emitValue(response.error)
+            null -> {}
+        }
+    }
+
+    /** The loyalty programme's agreement page, for the consent sheet the dashboard opens. */
+    val policyContent = EventFlow<TermsConditionResponse>()
+
+    /** The consent to the loyalty agreement, once the server has stored it. */
+    val policyAcceptResponse = EventFlow<AddConsentForRewardsClass>()
+
+    /** Loads the page of the store's current loyalty agreement version. */
+    fun fetchPolicyContent() {
+        launch {
+            val version = preferences.getStoreConfigData()?.loyaltyAgreementVersion
+            if (!version.isNullOrEmpty()) {
+                when (val response = promotionRepository.performGetTermsCondition(version)) {
+                    is Either.Right -> policyContent.emitValue(response.value)
+                    is Either.Left -> emitFailureMessage(response.error)
+                }
+            }
+        }
+    }
+
+    /** Records the retailer's consent to the agreement [version] for its loyalty user. */
+    fun acceptLoyaltyAgreement(version: String, loyaltyUserId: String) {
+        launch {
+            // As the loyalty agreement screen sends it to the repository.
+            when (val response = promotionRepository.addConsentForRewards(version, loyaltyUserId)) {
+                is Either.Right -> policyAcceptResponse.emitValue(response.value)
+                is Either.Left -> emitFailureMessage(response.error)
+            }
+        }
+    }
+
+    /** The link data of a banner; malformed data gives empty fields. */
+    fun parseBannerUrl(urlData: String): BannerURLData {
+        return try {
+            Gson().fromJson(urlData, BannerURLData::class.java)
+        } catch (e: Exception) {
+            BannerURLData("", "", "", arrayListOf(), "", arrayListOf(), "", "", arrayListOf(), arrayListOf())
+        }
+    }
+
+    /** The home screen's own destinations (loyalty, rewards, ...), which its coordinator opens. */
+    val homeNavigation = EventFlow<HomeScreenCoordinatorDestinations>()
+
+    /** Sends [destination] on [flow], for the screen's coordinator to open. */
+    fun <T> navigate(flow: EventFlow<T>, destination: T) = setEventValue(flow, destination)
 
     /** The dashboard's static banners (the screen's slots, in the order of [banners]). */
     val staticBannerList = EventFlow<List<StaticBannerItems>>()
