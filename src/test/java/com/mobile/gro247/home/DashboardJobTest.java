@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.UniLeverApp;
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
+import com.mobile.gro247.model.products.product.Items;
+import com.mobile.gro247.model.products.product.Products;
 import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.model.promotion.categories.Categories;
 import com.mobile.gro247.model.promotion.categories.CategoryItem;
@@ -84,6 +87,8 @@ public class DashboardJobTest {
         Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
         preferences.saveUserToken(server.store().issueToken("customer", customer));
         preferences.saveStoreConfigData(new Gson().fromJson(server.store().storeView("vi"), StoreConfigItems.class));
+        // The retailer's registration status, as the login password screen keeps it ("1": registered).
+        preferences.saveUserId("1");
     }
 
     @After
@@ -145,6 +150,27 @@ public class DashboardJobTest {
         return names;
     }
 
+    /** The SKUs of the retailer's orders on the server, newest order first, once each, in stock only. */
+    private List<String> serverPastPurchases() {
+        List<String> skus = new ArrayList<>();
+        JsonArray orders = server.store().array("orders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject o = orders.get(i).getAsJsonObject();
+            if (o.get("customer_id").getAsLong() != customer.get("id").getAsLong()) continue;
+            for (JsonElement l : o.getAsJsonArray("products")) {
+                String sku = l.getAsJsonObject().get("sku").getAsString();
+                if (!skus.contains(sku) && server.store().find("products", "sku", sku).get("stock").getAsDouble() > 0) skus.add(sku);
+            }
+        }
+        return skus;
+    }
+
+    private static List<String> skus(Products products) {
+        List<String> skus = new ArrayList<>();
+        for (Items i : products.getItems()) skus.add(i.getSku());
+        return skus;
+    }
+
     /** The names of the server's sub-categories of [parent], in their position order. */
     private List<String> serverChildren(String parent) {
         List<JsonObject> out = new ArrayList<>();
@@ -198,6 +224,31 @@ public class DashboardJobTest {
         AppRunner.await(() -> topBrands.size() > 1, 20000);
         assertTrue(brandNames(topBrands.get(1)).contains("Clean"));
         assertEquals(serverTopBrands(), brandNames(topBrands.get(1)));
+
+        // The "buy again" section (onCreate: viewModel.fetchHomeContent()) shows the products of the
+        // retailer's orders that the server holds, the newest order's first, those in stock only.
+        List<Products> bought = AppRunner.collect(dashboard.getRecentlyPurchasedProducts());
+        List<String> boughtErrors = AppRunner.collect(dashboard.getRecentlyPurchasedError());
+        dashboard.fetchHomeContent();
+        AppRunner.await(() -> !bought.isEmpty() || !boughtErrors.isEmpty(), 20000);
+        assertEquals("no error", List.of(), boughtErrors);
+        assertEquals("the server's past purchases", serverPastPurchases(), skus(bought.get(0)));
+
+        // The retailer orders another product: the next load shows it first.
+        JsonObject order = new JsonObject();
+        order.addProperty("customer_id", customer.get("id").getAsLong());
+        order.addProperty("status", "pending");
+        JsonArray lines = new JsonArray();
+        JsonObject line = new JsonObject();
+        line.addProperty("sku", "VN-IN-0001");
+        lines.add(line);
+        order.add("products", lines);
+        server.store().array("orders").add(order);
+        dashboard.fetchHomeContent();
+        AppRunner.await(() -> bought.size() > 1 || boughtErrors.size() > 0, 20000);
+        assertEquals("no error", List.of(), boughtErrors);
+        assertEquals("VN-IN-0001", skus(bought.get(1)).get(0));
+        assertEquals(serverPastPurchases(), skus(bought.get(1)));
 
         // Accepting the policy consent from the dashboard records it for the retailer on the server.
         int before = server.store().array("consents").size();

@@ -3,6 +3,9 @@ package com.mobile.gro247.newux.view
 import android.os.Handler
 import android.os.Looper
 import com.mobile.gro247.base.BaseActivity
+import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
+import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
+import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.newux.viewmodel.BaseHomeNewViewModel
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.UserColdState
@@ -29,4 +32,34 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
 
     /** Runs the base's delayed work (hiding messages and dialogs) on the main thread. */
     val handler = Handler(Looper.getMainLooper())
+
+    /**
+     * Wires the base's part of the screen: the home destinations the view model emits (the cart,
+     * the product list with the query it put in the bundle, search, offers, orders, categories,
+     * login, registration, the loyalty and smart list screens) open their screens.
+     */
+    open fun init() {
+        val homeNavigator = Navigator()
+        homeNavigator.registerActivityObserver(this)
+        observe(viewModel.navigationEvents) { destination ->
+            when (destination) {
+                BaseHomeScreenCoordinatorDestinations.CART_SCREEN -> homeNavigator.openCart()
+                BaseHomeScreenCoordinatorDestinations.PLP -> homeNavigator.openUnboxProductList(HomeScreenCoordinatorDestinations.bundle)
+                BaseHomeScreenCoordinatorDestinations.SEARCH_SCREEN -> homeNavigator.openSearch()
+                BaseHomeScreenCoordinatorDestinations.OFFERS -> homeNavigator.openOffers()
+                BaseHomeScreenCoordinatorDestinations.ORDER_SCREEN -> homeNavigator.openOrderHistory()
+                BaseHomeScreenCoordinatorDestinations.SHOP_BY_CATEGORY -> homeNavigator.openShopByCategory()
+                BaseHomeScreenCoordinatorDestinations.LOGIN -> homeNavigator.openLogin()
+                BaseHomeScreenCoordinatorDestinations.MOBILE_REGISTRATION_SCREEN ->
+                    homeNavigator.openRegistrationWithBundle(BaseHomeScreenCoordinatorDestinations.bundle)
+                BaseHomeScreenCoordinatorDestinations.MOBILE_REGISTRATION_STATUS_SCREEN -> homeNavigator.openRegistrationStatus()
+                BaseHomeScreenCoordinatorDestinations.LOYALTY_VOUCHER_SCREEN -> homeNavigator.openVoucherPointsWithWallet(false)
+                BaseHomeScreenCoordinatorDestinations.GRO_REWARDS -> homeNavigator.openGroRewards()
+                BaseHomeScreenCoordinatorDestinations.SMART_LIST_PLP,
+                BaseHomeScreenCoordinatorDestinations.SMARTLIST_NEW -> homeNavigator.openUnboxSmartList()
+                BaseHomeScreenCoordinatorDestinations.SMARTLIST_ONBOARDING -> homeNavigator.openSmartlistOnboarding()
+                else -> {}
+            }
+        }
+    }
 }

@@ -274,7 +274,7 @@ class DashboardActivityNewUx :
                 activity?.cartDetails?.let {
                     // The sync has to run before any notify call so the redrawn rows show the new
                     // cart state.
-                    updateCartData(it, activity.items, activity.addToCartItems)
+                    updateCartLists(it, activity.items ?: arrayListOf(), activity.addToCartItems ?: arrayListOf())
                     if (refresh) {
                         notifyDataSetChanged()
                     } else {
@@ -293,7 +293,7 @@ class DashboardActivityNewUx :
                                     ) {
                                         // Called once per matching row, not once per pass; with 3
                                         // cart lines and 10 rows it can run up to 30 times.
-                                        onUomChanged(
+                                        onUomSelected(
                                             AppSettings.appVersionName,
                                             AppSettings.appBuildName
                                         )
@@ -302,7 +302,7 @@ class DashboardActivityNewUx :
                                         // Whenever appBuildName is non-null, rows whose SKU does
                                         // not match are notified too, so every row is redrawn once
                                         // per cart line.
-                                        onUomChanged(
+                                        onUomSelected(
                                             AppSettings.appVersionName,
                                             AppSettings.appBuildName
                                         )
@@ -316,7 +316,7 @@ class DashboardActivityNewUx :
                         activity.addToCartItems?.forEach { customerCartItem ->
                             p.forEachIndexed { index, recommendations ->
                                 if ( customerCartItem?.product?.sku != null && recommendations?.sku != null && recommendations.sku.equals(customerCartItem?.product?.sku, ignoreCase = true)) {
-                                    onUomChanged(
+                                    onUomSelected(
                                         AppSettings.appVersionName,
                                         AppSettings.appBuildName
                                     )
@@ -328,7 +328,7 @@ class DashboardActivityNewUx :
                         // redrawn to clear rows that still show old quantities.
                         if (activity?.cartDetails?.data?.customerCart?.items == null || activity?.cartDetails?.data?.customerCart?.items!!.size <= 0)
                         {
-                            onUomChanged(
+                            onUomSelected(
                                 AppSettings.appVersionName,
                                 AppSettings.appBuildName
                             )
@@ -349,7 +349,7 @@ class DashboardActivityNewUx :
         // changes.
         arrayOf(activity.quickLinksListener).forEach { it?.run {
             activity?.cartDetails?.let {
-                updateCartLists(it, activity?.items, activity.addToCartItems)
+                updateCartLists(it, activity?.items ?: arrayListOf(), activity.addToCartItems ?: arrayListOf())
                 if(refresh) {
                     notifyDataSetChanged()
                 } else {
@@ -415,13 +415,13 @@ class DashboardActivityNewUx :
         // secondLoyaltyListener; the trailing null always ends the loop there.
         arrayOf(activity.loadingHandler, activity.secondLoyaltyListener, null).forEach { it?.run {
             activity?.cartDetails?.let {
-                updateCartData(it, activity.items, activity.addToCartItems)
+                updateCartData(it, activity.items ?: arrayListOf(), activity.addToCartItems ?: arrayListOf())
                 if(refresh)  {
                     notifyDataSetChanged()
                 } else {
                     // Indices refer to products, so that list must keep the adapter's display
                     // order for notifyItemChanged to hit the right rows.
-                    val p = products
+                    val p = product
                     if(activity?.cartDetails?.data?.customerCart?.items != null && activity?.cartDetails?.data?.customerCart?.items!!.size>0) {
                         activity?.cartDetails?.data?.customerCart?.items!!.forEach { customerCartItem ->
                             p.forEachIndexed { index, shimmer ->
@@ -858,14 +858,14 @@ class DashboardActivityNewUx :
             if (adapter == null) continue
             // With no cart response loaded, every adapter is skipped rather than cleared.
             val response = cartDetails ?: continue
-            adapter.setCartData(response, items, addToCartItems)
+            adapter.updateCartData(response, items ?: arrayListOf(), addToCartItems ?: arrayListOf())
             // A full refresh rebinds every row, so the per-SKU matching below is not needed in
             // that case.
             if (boolean) {
                 adapter.notifyDataSetChanged()
                 continue
             }
-            val products = adapter.products
+            val products = adapter.product
             if (cartDetails?.data?.customerCart?.items != null) {
                 if (cartDetails?.data?.customerCart?.items!!.isNotEmpty()) {
                     // Unreachable in practice because the two checks above already proved the list
@@ -874,11 +874,11 @@ class DashboardActivityNewUx :
                     for (cartItem in cartItems) {
                         products.forEachIndexed { index, item ->
                             if (item.sku.equals(cartItem?.product?.sku, true)) {
-                                adapter.updateCartState(AppSettings.cartUpdateType, AppSettings.cartUpdateItem)
+                                adapter.onUomSelected(AppSettings.appVersionName, AppSettings.appBuildName)
                                 adapter.notifyItemChanged(index)
                             } else {
-                                if (AppSettings.cartUpdateItem != null) {
-                                    adapter.updateCartState(AppSettings.cartUpdateType, AppSettings.cartUpdateItem)
+                                if (AppSettings.appBuildName != null) {
+                                    adapter.onUomSelected(AppSettings.appVersionName, AppSettings.appBuildName)
                                     adapter.notifyItemChanged(index)
                                 }
                             }
@@ -893,7 +893,7 @@ class DashboardActivityNewUx :
                     products.forEachIndexed { index, item ->
                         if (addedItem?.product?.sku != null && item.sku != null) {
                             if (item.sku.equals(addedItem?.product?.sku, true)) {
-                                adapter.updateCartState(AppSettings.cartUpdateType, AppSettings.cartUpdateItem)
+                                adapter.onUomSelected(AppSettings.appVersionName, AppSettings.appBuildName)
                                 adapter.notifyItemChanged(index)
                             }
                         }
@@ -907,7 +907,7 @@ class DashboardActivityNewUx :
                     continue
                 }
             }
-            adapter.updateCartState(AppSettings.cartUpdateType, AppSettings.cartUpdateItem)
+            adapter.onUomSelected(AppSettings.appVersionName, AppSettings.appBuildName)
             adapter.notifyDataSetChanged()
         }
     }
@@ -1066,10 +1066,10 @@ class DashboardActivityNewUx :
                 // margin, highest first.
                 val sellerId = (clickedItem as GetShopbyseller).title.toString()
                 fetchProducts(ProductQueryType(
-                    sortBy = PRODUCTSORT.MARGIN_PERCENTAGE_HIGH_TO_LOW,
-                    filtersSelected = hashMapOf(
+                    sortType = PRODUCTSORT.MARGIN_PERCENTAGE_HIGH_TO_LOW,
+                    filteredData = hashMapOf(
                         PRODUCTFILTER.UL_SELLER to FilterData(
-                            selectedValues = sellerId.toSingleItemList()
+                            idValue = sellerId.toSingleItemList()
                         )
                     )
                 ))
@@ -1082,9 +1082,9 @@ class DashboardActivityNewUx :
                     // In Hanoi the custom category name is shown in place of the standard name.
                     val isHanoi = preferences2.selectedCity == "Hanoi"
                     viewModel.onCategorySelected(clickedItem.id)
-                    loadProductList(ProductQueryType(sortBy = PRODUCTSORT.EMPTY_SORT,
-                        filtersSelected =  hashMapOf(
-                            PRODUCTFILTER.CATEGORY_ID to FilterData(selectedValues =  clickedItem.id.toInt().toString().toSingleItemList(), categoryName = if (isHanoi) category.custom_category_name else category.name)
+                    loadProductList(ProductQueryType(sortType = PRODUCTSORT.EMPTY_SORT,
+                        filteredData =  hashMapOf(
+                            PRODUCTFILTER.CATEGORY_ID to FilterData(idValue =  clickedItem.id.toInt().toString().toSingleItemList(), fromValue = if (isHanoi) category.custom_category_name else category.name)
                         )), clickedItem.id.toInt())
 
                     viewModel.onLeafCategoryOpened(
@@ -1110,9 +1110,9 @@ class DashboardActivityNewUx :
                     }
                     val isHanoi = preferences2.selectedCity == "Hanoi"
                     viewModel.onCategorySelected(clickedItem.id)
-                    loadProductList(ProductQueryType(sortBy = PRODUCTSORT.EMPTY_SORT,
-                        filtersSelected =  hashMapOf(
-                            PRODUCTFILTER.CATEGORY_ID to FilterData(selectedValues =  childCategoryIds, categoryName = if (isHanoi) category.custom_category_name else category.name)
+                    loadProductList(ProductQueryType(sortType = PRODUCTSORT.EMPTY_SORT,
+                        filteredData =  hashMapOf(
+                            PRODUCTFILTER.CATEGORY_ID to FilterData(idValue =  childCategoryIds, fromValue = if (isHanoi) category.custom_category_name else category.name)
                         )), clickedItem.id.toInt())
                     viewModel.onParentCategoryOpened(
                         CategoryItem(
@@ -1133,8 +1133,8 @@ class DashboardActivityNewUx :
             HomeScreenEvent.TOPSELLER -> {
                 val item = clickedItem as GetTopSeller
                 fetchProducts(ProductQueryType(
-                    filtersSelected = hashMapOf(
-                        PRODUCTFILTER.PRINCIPLE_NAME to FilterData(selectedValues = item.url.toSingleItemList())
+                    filteredData = hashMapOf(
+                        PRODUCTFILTER.PRINCIPLE_NAME to FilterData(idValue = item.url.toSingleItemList())
                     )
                 ))
             }
@@ -1147,10 +1147,10 @@ class DashboardActivityNewUx :
                 val brandNamePartialMatch =
                     if ("viup".equals("ph", ignoreCase = true)) item.name else item.name.split(" ")[0]
                 fetchProducts(ProductQueryType(
-                    sortBy = PRODUCTSORT.EMPTY_SORT,
-                    filtersSelected = hashMapOf(
+                    sortType = PRODUCTSORT.EMPTY_SORT,
+                    filteredData = hashMapOf(
                         PRODUCTFILTER.BRAND_NAME to FilterData(
-                            selectedValues = brandNamePartialMatch.toSingleItemList()
+                            idValue = brandNamePartialMatch.toSingleItemList()
                         )
                     )
                 ))
@@ -1162,10 +1162,10 @@ class DashboardActivityNewUx :
                 val brandNamePartialMatch =
                     if ("viup".equals("ph", ignoreCase = true)) item.name else item.name.split(" ")[0]
                 fetchProducts(ProductQueryType(
-                    sortBy = PRODUCTSORT.EMPTY_SORT,
-                    filtersSelected = hashMapOf(
+                    sortType = PRODUCTSORT.EMPTY_SORT,
+                    filteredData = hashMapOf(
                         PRODUCTFILTER.BRAND_NAME to FilterData(
-                            selectedValues = brandNamePartialMatch.toSingleItemList()
+                            idValue = brandNamePartialMatch.toSingleItemList()
                         )
                     )
                 ))
@@ -1682,7 +1682,7 @@ var quickLink:ProductAdapter? = null
 
                     // This runs only after the new adapter is attached, so the cart refresh
                     // reaches the list that is on screen.
-                    refreshCartItemsAdapter(false)
+                    refreshCartItemsAdapter(this, false)
                 } ?: binding.incRecommendedLayout.root.setGone()
             }
 
@@ -1946,7 +1946,7 @@ var quickLink:ProductAdapter? = null
                 putSerializable("homescreenevent", action)
                 putParcelable("product_details_bundle", productDetails)
             }
-            navigator.navigateToProductDetails(homeBundle)
+            navigator.openProductDetails(homeBundle)
         }
     }
 
@@ -2094,7 +2094,7 @@ var quickLink:ProductAdapter? = null
             if ("1" == preferences.userStatus || "2" == preferences.userStatus) {
                 viewModel.openOffers()
             } else {
-                viewModel.showAccountStatusDialog("8")
+                viewModel.openGuestLogin("8")
             }
 
         } else if (!defaultUrl.isNullOrEmpty()&&defaultUrl.contains("smartList", true)) {
@@ -2106,9 +2106,9 @@ var quickLink:ProductAdapter? = null
             }
 
         } else if (!defaultUrl.isNullOrEmpty()&&!data?.search.isNullOrEmpty()) {
-            viewModel.searchProducts(
+            viewModel.openPlp(
                 ProductQueryType(
-                    searchId = data?.search), false,
+                    searchString = data?.search.orEmpty()), false,
                 false)
         } else
             if (!defaultUrl.isNullOrEmpty()&&defaultUrl.contains("loyalty-home", true)) {
@@ -2132,7 +2132,7 @@ var quickLink:ProductAdapter? = null
                 preferences.getStoreConfigData()!!
                     .isLoyaltyEnabled && !preferences.isFOSLogin && preferences.getLoyaltyCustomerStatus() == true && "1" == preferences.userStatus) {
                 if (preferences.loyaltyOptInStatus == "1") {
-                    navigator.openLoyaltyVoucherScreen()
+                    navigator.openVoucherPointsLoyalty()
                 }else {navigator.openGroRewards()}
             }
 
@@ -2164,7 +2164,7 @@ var quickLink:ProductAdapter? = null
                     preferences.getStoreConfigData()!!
                         .isLoyaltyEnabled && !preferences.isFOSLogin && preferences.getLoyaltyCustomerStatus() == true && "1" == preferences.userStatus) {
                     if (preferences.loyaltyOptInStatus == "1") {
-                        navigator.openLoyaltyVoucherScreen()
+                        navigator.openVoucherPointsLoyalty()
                     }else {navigator.openGroRewards()}
                 }
             }
@@ -2259,20 +2259,20 @@ var quickLink:ProductAdapter? = null
                     .toString().toBoolean()
             ) {
                 fetchProducts(
-                    ProductQueryType(searchQuery = "", filter = hashMapOf(PRODUCTFILTER.PRINCIPLE_FOS to
-                            FilterData(value = intent.extras?.get("unique_principal_category_name").toString())))
+                    ProductQueryType(searchString = "", filteredData = hashMapOf(PRODUCTFILTER.PRINCIPLE_FOS to
+                            FilterData(fromValue = intent.extras?.get("unique_principal_category_name").toString())))
                 )
             } else if(intent.extras?.get("unique_principal_or_category_selected") != null) {
                 // The category id is cast to Int here, so this branch expects an Int extra; a
                 // string or missing id throws ClassCastException or NullPointerException at the
                 // cast.
                 loadProductList(
-                    ProductQueryType(filter = hashMapOf(
+                    ProductQueryType(filteredData = hashMapOf(
                         PRODUCTFILTER.CATEGORY_ID to FilterData(
-                            value = intent.extras?.get("unique_principal_category_name").toString(),
-                            items = ListUtils.singletonList(intent.extras?.get("unique_principal_category_id").toString())
+                            fromValue = intent.extras?.get("unique_principal_category_name").toString(),
+                            idValue = ListUtils.singletonList(intent.extras?.get("unique_principal_category_id").toString())
                         )
-                    ), sortOrder = PRODUCTSORT.EMPTY_SORT),
+                    ), sortType = PRODUCTSORT.EMPTY_SORT),
                     intent.extras?.get("unique_principal_category_id") as Int
                 )
             }
@@ -2487,7 +2487,7 @@ var quickLink:ProductAdapter? = null
             if (preferences.toUpdateHomeCartInfo!! || preferences.toUpdateCartInfo!! || preferences.toUpdateProductCartInfo!!
                 || preferences.toUpdateNoResultCartInfo!! || preferences.toUpdateAlternateCartInfo!! || preferences.smartlistAddedToCart!!
                 || preferences.toUpdateOffersCartInfo!!) {
-                dashboardViewModel.refreshCartInfo()
+                dashboardViewModel.getCartDetails()
                 // The cart flags are cleared after the refresh so the same change is not fetched
                 // again on the next resume.
                 preferences.saveToUpdateCartInfo(false)
@@ -2502,7 +2502,7 @@ var quickLink:ProductAdapter? = null
                 // seller ascending.
                 val productQueryType = ProductQueryType(
                     PRODUCTSORT.BEST_SELLER_SORT_ASC,
-                    categorySearch = "shoppingList"
+                    listType = "shoppingList"
                 )
                 dashboardViewModel.loadShoppingList(productQueryType)
                 preferences.updateShoppingList = false
@@ -2604,6 +2604,12 @@ var quickLink:ProductAdapter? = null
     }
 
     fun getViewModel(): DashboardViewModel = viewModel
+
+    /** The offer banner's "register" action: the sign-up screen, as the VN dashboard opens it. */
+    fun goToSignUp() = navigator.openRegistration()
+
+    /** The offer banner's "start exploring" action for a retailer without orders, as the VN dashboard opens it. */
+    fun onExploreToday() = navigator.openAddress(this)
 
     private fun getNavigator(): Navigator {
         return navigator

@@ -2023,10 +2023,10 @@ class VNDashboardActivityNewUx :
         binding.drawerLayout.getHitRect(globalVisibleRect)
         binding.drawerLayout.setOnScrollChangeListener(DashboardScrollListener(this,globalVisibleRect))
 
-        observe(viewModel.customerDetails) { handleCustomerDetails(it) }
+        observe(viewModel.customerDetailsEvents) { handleCustomerDetails(it) }
 
-        observe(viewModel.customerDetailsFailure) { handleCustomerDetailsFailure(it) }
-        observe(viewModel.customerDetailsError) { handleCustomerDetailsError(it) }
+        observe(viewModel.customerDetailsErrors) { handleCustomerDetailsFailure(it) }
+        observe(viewModel.customerDetailsErrors) { handleCustomerDetailsError(it) }
         observe(viewModel.shoppingList) { handleShoppingList(it) }
         // The `2` passed here is forwarded unchanged to the toggle listener.
         baseBinding.navBar.navToggle.setOnClickListener(NavToggleClickListener(this, 2))
@@ -2782,7 +2782,7 @@ class VNDashboardActivityNewUx :
             // cleared here, so it triggers a refresh again on each later resume until it is
             // cleared.
             if (preferences.getToUpdateHomeCartInfo()!! || preferences.getToUpdateCartInfo()!! || preferences.getToUpdateProductCartInfo()!! || preferences.getToUpdateNoResultCartInfo()!! || preferences.getToUpdateAlternateCartInfo()!! || preferences.getSmartlistAddedToCart()!! || preferences.getToUpdateOffersCartInfo()!!) {
-                viewModel.refreshCartInfo()
+                viewModel.getCartDetails()
                 preferences.saveToUpdateCartInfo(false)
                 preferences.saveToUpdateHomeCartInfo(false)
                 preferences.saveToUpdateProductCartInfo(false)
