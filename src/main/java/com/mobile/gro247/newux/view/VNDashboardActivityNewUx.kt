@@ -1040,9 +1040,10 @@ class VNDashboardActivityNewUx :
     override fun onItemAction(
         position: Int,
         item: Any,
-        event: HomeScreenEvent,
+        payload: Any,
         clickedFrom: String
     ) {
+        val event = payload as HomeScreenEvent
         // The previous unit-of-measure choice is cleared and the clickedFrom value is kept as the
         // selected SKU before routing, so product screens opened below read fresh values.
         AppSettings.selectedUom = ""
@@ -1094,9 +1095,9 @@ class VNDashboardActivityNewUx :
                 val data = (item as GetTopSeller).url
                 fetchProducts(
                     ProductQueryType(
-                        initialFilters = hashMapOf(
+                        filteredData = hashMapOf(
                             PRODUCTFILTER.PRINCIPLE_NAME to FilterData(
-                                attributeValues = ListUtils.singletonList(data)
+                                idValue = ListUtils.singletonList(data)
                             )
                         )
                     )
@@ -1108,10 +1109,10 @@ class VNDashboardActivityNewUx :
                 val formatSKUID = (item as Brands).name.split(" ")[0]
                 fetchProducts(
                     ProductQueryType(
-                        sort = PRODUCTSORT.EMPTY_SORT,
-                        initialFilters = hashMapOf(
+                        sortType = PRODUCTSORT.EMPTY_SORT,
+                        filteredData = hashMapOf(
                             PRODUCTFILTER.BRAND_NAME to FilterData(
-                                attributeValues = ListUtils.singletonList(formatSKUID)
+                                idValue = ListUtils.singletonList(formatSKUID)
                             )
                         )
                     )
@@ -1121,10 +1122,10 @@ class VNDashboardActivityNewUx :
                 val formatSKUID = (item as Brands).name.split(" ")[0]
                 fetchProducts(
                     ProductQueryType(
-                        sort = PRODUCTSORT.EMPTY_SORT,
-                        initialFilters = hashMapOf(
+                        sortType = PRODUCTSORT.EMPTY_SORT,
+                        filteredData = hashMapOf(
                             PRODUCTFILTER.BRAND_NAME to FilterData(
-                                attributeValues = ListUtils.singletonList(formatSKUID)
+                                idValue = ListUtils.singletonList(formatSKUID)
                             )
                         )
                     )
@@ -1134,10 +1135,10 @@ class VNDashboardActivityNewUx :
                 val data = (item as GetShopbyseller).title.toString()
                 fetchProducts(
                     ProductQueryType(
-                        sort = PRODUCTSORT.MARGIN_PERCENTAGE_HIGH_TO_LOW,
-                        initialFilters = hashMapOf(
+                        sortType = PRODUCTSORT.MARGIN_PERCENTAGE_HIGH_TO_LOW,
+                        filteredData = hashMapOf(
                             PRODUCTFILTER.UL_SELLER to FilterData(
-                                attributeValues = ListUtils.singletonList(data.toString())
+                                idValue = ListUtils.singletonList(data.toString())
                             )
                         )
                     )
@@ -1155,15 +1156,15 @@ class VNDashboardActivityNewUx :
                     viewModel.updateSelectedCategoryId(categoryData.id)
                     reloadProducts(
                         ProductQueryType(
-                            sort = PRODUCTSORT.EMPTY_SORT,
-                            initialFilters = hashMapOf<PRODUCTFILTER, FilterData>(
+                            sortType = PRODUCTSORT.EMPTY_SORT,
+                            filteredData = hashMapOf<PRODUCTFILTER, FilterData>(
                                 PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                    onDemandCategoryName = if (isHanoi){
+                                    fromValue = if (isHanoi){
                                         item.custom_category_name
                                     }else {
                                         item.name
                                     },
-                                    attributeValues = ListUtils.singletonList(categoryData.id.toInt().toString())
+                                    idValue = ListUtils.singletonList(categoryData.id.toInt().toString())
                                 ))
                         ), categoryData.id.toInt()
                     )
@@ -1198,15 +1199,15 @@ class VNDashboardActivityNewUx :
                     viewModel.updateSelectedCategoryId(categoryData.id)
                     reloadProducts(
                         ProductQueryType(
-                            sort = PRODUCTSORT.EMPTY_SORT,
-                            initialFilters = hashMapOf<PRODUCTFILTER, FilterData>(
+                            sortType = PRODUCTSORT.EMPTY_SORT,
+                            filteredData = hashMapOf<PRODUCTFILTER, FilterData>(
                                 PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                    onDemandCategoryName = if (isHanoi){
+                                    fromValue = if (isHanoi){
                                         categoryData.custom_category_name
                                     }else {
                                         categoryData.name
                                     },
-                                    attributeValues = stringList
+                                    idValue = stringList
                                 ))
 
                         ), categoryData.id.toInt()
@@ -2383,7 +2384,7 @@ class VNDashboardActivityNewUx :
                 dispatchHomeEvent(HomeScreenEvent.RECOMMENDED)
             }
             else if (!bannerData.search.isNullOrEmpty()) {
-                viewModel.openProductList(ProductQueryType(searchTerm = bannerData.search), false, false)
+                viewModel.openPlp(ProductQueryType(searchString = bannerData.search), false, false)
             }
             else if (kotlin.text.m_2.j0(bannerData.default, "loyalty-home", true)) {
                 // Loyalty screens open only for a non-FOS login whose store has loyalty enabled,
@@ -2531,10 +2532,10 @@ class VNDashboardActivityNewUx :
                     // principal name with an empty search query.
                     fetchProducts(
                         ProductQueryType(
-                            searchQuery = "",
-                            filterTypes = hashMapOf(
+                            searchString = "",
+                            filteredData = hashMapOf(
                                 PRODUCTFILTER.PRINCIPLE_FOS to FilterData(
-                                    values = intent.extras?.get("unique_principal_category_name").toString()
+                                    fromValue = intent.extras?.get("unique_principal_category_name").toString()
                                 )
                             )
                         )
@@ -2545,11 +2546,11 @@ class VNDashboardActivityNewUx :
                     // non-Int extra throws ClassCastException or NullPointerException.
                     reloadProducts(
                         ProductQueryType(
-                            productSort = PRODUCTSORT.EMPTY_SORT,
-                            filterTypes = hashMapOf(
+                            sortType = PRODUCTSORT.EMPTY_SORT,
+                            filteredData = hashMapOf(
                                 PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                    values = intent.extras?.get("unique_principal_category_name").toString(),
-                                    values_array = ListUtils.listOfItem((intent.extras?.get("unique_principal_category_id") as Int).toString())
+                                    fromValue = intent.extras?.get("unique_principal_category_name").toString(),
+                                    idValue = ListUtils.listOfItem((intent.extras?.get("unique_principal_category_id") as Int).toString())
                                 )
                             )
                         ), intent.extras?.get("unique_principal_category_id") as Int
@@ -2791,7 +2792,7 @@ class VNDashboardActivityNewUx :
                 preferences.saveToUpdateOffersCartInfo(false)
             }
             if (preferences.getUpdateShoppingList()!!) {
-                viewModel.loadShoppingList(ProductQueryType(sort = PRODUCTSORT.BEST_SELLER_SORT_ASC, rec = "shoppingList"))
+                viewModel.loadShoppingList(ProductQueryType(sortType = PRODUCTSORT.BEST_SELLER_SORT_ASC, listType = "shoppingList"))
                 preferences.setUpdateShoppingList(false)
             }
             if (preferences.getIsPlacedorderScreen()!!) {
