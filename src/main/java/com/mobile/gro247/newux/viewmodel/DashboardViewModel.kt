@@ -434,7 +434,7 @@ class DashboardViewModel(
     }
 
     private suspend fun loadHeroBanners() {
-        // As the home view model asks: the loyalty banners are left out for an enrolled retailer.
+        // The same flag the home view model sends: loyalty on, not an agent, an enrolled outlet of status "1".
         val isDsomExclusionEnabled = preferences.getStoreConfigData()?.run {
             isLoyaltyEnabled && !preferences.isFOSLogin() && preferences.getLoyaltyCustomerStatus() == true && "1" == preferences.getUserStatus()
         } ?: false
