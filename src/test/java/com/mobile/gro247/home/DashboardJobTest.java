@@ -70,7 +70,9 @@ import java.util.List;
  * Job 10, the home dashboard of a signed-in retailer, through its view model (DashboardViewModel, built
  * by the app's own DashboardViewModelFactory from the app's graph): the dashboard's load shows the
  * top brands, the category tree under the store's default category and the sellers the server holds;
- * a brand the server makes a top brand shows on the next load; accepting the policy consent from the
+ * a brand the server makes a top brand shows on the next load; the "buy again" section shows the
+ * products of the retailer's orders on the server, and a new order's product first on the next load;
+ * accepting the policy consent from the
  * dashboard records it on the server. (The dashboard activity, VNDashboardActivityNewUx, is not in the
  * build yet.)
  */
