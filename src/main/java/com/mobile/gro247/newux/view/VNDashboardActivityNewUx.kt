@@ -1036,9 +1036,10 @@ class VNDashboardActivityNewUx :
     override fun onItemAction(
         position: Int,
         item: Any,
-        event: HomeScreenEvent,
+        payload: Any,
         clickedFrom: String
     ) {
+        val event = payload as HomeScreenEvent
         // The previous unit-of-measure choice is cleared and the clickedFrom value is kept as the
         // selected SKU before routing, so product screens opened below read fresh values.
         AppSettings.selectedUom = ""
@@ -1090,9 +1091,9 @@ class VNDashboardActivityNewUx :
                 val data = (item as GetTopSeller).url
                 fetchProducts(
                     ProductQueryType(
-                        initialFilters = hashMapOf(
+                        filteredData = hashMapOf(
                             PRODUCTFILTER.PRINCIPLE_NAME to FilterData(
-                                attributeValues = ListUtils.singletonList(data)
+                                idValue = ListUtils.singletonList(data)
                             )
                         )
                     )
@@ -1104,10 +1105,10 @@ class VNDashboardActivityNewUx :
                 val formatSKUID = (item as Brands).name.split(" ")[0]
                 fetchProducts(
                     ProductQueryType(
-                        sort = PRODUCTSORT.EMPTY_SORT,
-                        initialFilters = hashMapOf(
+                        sortType = PRODUCTSORT.EMPTY_SORT,
+                        filteredData = hashMapOf(
                             PRODUCTFILTER.BRAND_NAME to FilterData(
-                                attributeValues = ListUtils.singletonList(formatSKUID)
+                                idValue = ListUtils.singletonList(formatSKUID)
                             )
                         )
                     )
@@ -1117,10 +1118,10 @@ class VNDashboardActivityNewUx :
                 val formatSKUID = (item as Brands).name.split(" ")[0]
                 fetchProducts(
                     ProductQueryType(
-                        sort = PRODUCTSORT.EMPTY_SORT,
-                        initialFilters = hashMapOf(
+                        sortType = PRODUCTSORT.EMPTY_SORT,
+                        filteredData = hashMapOf(
                             PRODUCTFILTER.BRAND_NAME to FilterData(
-                                attributeValues = ListUtils.singletonList(formatSKUID)
+                                idValue = ListUtils.singletonList(formatSKUID)
                             )
                         )
                     )
@@ -1130,10 +1131,10 @@ class VNDashboardActivityNewUx :
                 val data = (item as GetShopbyseller).title.toString()
                 fetchProducts(
                     ProductQueryType(
-                        sort = PRODUCTSORT.MARGIN_PERCENTAGE_HIGH_TO_LOW,
-                        initialFilters = hashMapOf(
+                        sortType = PRODUCTSORT.MARGIN_PERCENTAGE_HIGH_TO_LOW,
+                        filteredData = hashMapOf(
                             PRODUCTFILTER.UL_SELLER to FilterData(
-                                attributeValues = ListUtils.singletonList(data.toString())
+                                idValue = ListUtils.singletonList(data.toString())
                             )
                         )
                     )
@@ -1151,15 +1152,15 @@ class VNDashboardActivityNewUx :
                     viewModel.updateSelectedCategoryId(categoryData.id)
                     reloadProducts(
                         ProductQueryType(
-                            sort = PRODUCTSORT.EMPTY_SORT,
-                            initialFilters = hashMapOf<PRODUCTFILTER, FilterData>(
+                            sortType = PRODUCTSORT.EMPTY_SORT,
+                            filteredData = hashMapOf<PRODUCTFILTER, FilterData>(
                                 PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                    onDemandCategoryName = if (isHanoi){
+                                    fromValue = if (isHanoi){
                                         item.custom_category_name
                                     }else {
                                         item.name
                                     },
-                                    attributeValues = ListUtils.singletonList(categoryData.id.toInt().toString())
+                                    idValue = ListUtils.singletonList(categoryData.id.toInt().toString())
                                 ))
                         ), categoryData.id.toInt()
                     )
@@ -1194,15 +1195,15 @@ class VNDashboardActivityNewUx :
                     viewModel.updateSelectedCategoryId(categoryData.id)
                     reloadProducts(
                         ProductQueryType(
-                            sort = PRODUCTSORT.EMPTY_SORT,
-                            initialFilters = hashMapOf<PRODUCTFILTER, FilterData>(
+                            sortType = PRODUCTSORT.EMPTY_SORT,
+                            filteredData = hashMapOf<PRODUCTFILTER, FilterData>(
                                 PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                    onDemandCategoryName = if (isHanoi){
+                                    fromValue = if (isHanoi){
                                         categoryData.custom_category_name
                                     }else {
                                         categoryData.name
                                     },
-                                    attributeValues = stringList
+                                    idValue = stringList
                                 ))
 
                         ), categoryData.id.toInt()
@@ -1526,7 +1527,7 @@ class VNDashboardActivityNewUx :
         isLoyaltyOptOutEnabled = isPrivacyConsentEnabled != null && isPrivacyConsentEnabled.isLoyaltyOptOutEnabled
         // Set before the fetch so the first policy content that arrives opens the dialog.
         showPolicyDialog = true
-        viewModel.fetchLoyaltyPolicy()
+        viewModel.fetchPolicyContent()
         val loyaltyPolicyDate = preferences3.loyaltyPolicyDate
         // The dialog receives an empty date when no loyalty policy date has been stored.
         var updatedDate = ""
@@ -1535,7 +1536,7 @@ class VNDashboardActivityNewUx :
         }
         // Each emission of policy content opens a new dialog while showPolicyDialog is true, so
         // repeated emissions can stack dialogs.
-        observe(viewModel.loyaltyPolicyContent) { termsAndConditionModel ->
+        observe(viewModel.policyContent) { termsAndConditionModel ->
             val title = termsAndConditionModel.data.cmsPage.title
 
             if (showPolicyDialog) {
@@ -1554,7 +1555,7 @@ class VNDashboardActivityNewUx :
         }
         // The server confirmation is what marks loyalty consent as accepted locally; the stored
         // flags are then re-read to refresh the consent display.
-        observe(viewModel.loyaltyConsentUpdated) {
+        observe(viewModel.policyAcceptResponse) {
             preferences3.setLoyaltyConsentAccepted(true)
             showConsent(
                 preferences3.isConsentAccepted,
@@ -2019,10 +2020,10 @@ class VNDashboardActivityNewUx :
         binding.drawerLayout.getHitRect(globalVisibleRect)
         binding.drawerLayout.setOnScrollChangeListener(DashboardScrollListener(this,globalVisibleRect))
 
-        observe(viewModel.customerDetails) { handleCustomerDetails(it) }
+        observe(viewModel.customerDetailsEvents) { handleCustomerDetails(it) }
 
-        observe(viewModel.customerDetailsFailure) { handleCustomerDetailsFailure(it) }
-        observe(viewModel.customerDetailsError) { handleCustomerDetailsError(it) }
+        observe(viewModel.customerDetailsErrors) { handleCustomerDetailsFailure(it) }
+        observe(viewModel.customerDetailsErrors) { handleCustomerDetailsError(it) }
         observe(viewModel.shoppingList) { handleShoppingList(it) }
         // The `2` passed here is forwarded unchanged to the toggle listener.
         baseBinding.navBar.navToggle.setOnClickListener(NavToggleClickListener(this, 2))
@@ -2379,7 +2380,7 @@ class VNDashboardActivityNewUx :
                 dispatchHomeEvent(HomeScreenEvent.RECOMMENDED)
             }
             else if (!bannerData.search.isNullOrEmpty()) {
-                viewModel.openProductList(ProductQueryType(searchTerm = bannerData.search), false, false)
+                viewModel.openPlp(ProductQueryType(searchString = bannerData.search), false, false)
             }
             else if (kotlin.text.m_2.j0(bannerData.default, "loyalty-home", true)) {
                 // Loyalty screens open only for a non-FOS login whose store has loyalty enabled,
@@ -2392,12 +2393,12 @@ class VNDashboardActivityNewUx :
                 ) {
                     if (preferences3.loyaltyOptInStatus == "1") {
                         viewModel.navigate(
-                            viewModel.navigationEvent,
+                            viewModel.homeNavigation,
                             HomeScreenCoordinatorDestinations.LOYALTY_VOUCHER_SCREEN
                         )
                     } else {
                         viewModel.navigate(
-                            viewModel.navigationEvent,
+                            viewModel.homeNavigation,
                             HomeScreenCoordinatorDestinations.GRO_REWARDS
                         )
                     }
@@ -2493,10 +2494,10 @@ class VNDashboardActivityNewUx :
             binding.incBestSellerProductLayout.root.setGone()
             // Both login status and user details feed initUserState, so the user state is rebuilt
             // whichever of the two changes first.
-            observe(viewModel.loginStatus) {
+            observe(viewModel.userColdState) {
                 initUserState()
             }
-            observe(viewModel.userDetails) {
+            observe(viewModel.customerDetailsEvents) {
                 initUserState()
             }
             viewModel.setNetworkAvailable(isConnectedToNet = AppUtils.hasInternet(this))
@@ -2527,10 +2528,10 @@ class VNDashboardActivityNewUx :
                     // principal name with an empty search query.
                     fetchProducts(
                         ProductQueryType(
-                            searchQuery = "",
-                            filterTypes = hashMapOf(
+                            searchString = "",
+                            filteredData = hashMapOf(
                                 PRODUCTFILTER.PRINCIPLE_FOS to FilterData(
-                                    values = intent.extras?.get("unique_principal_category_name").toString()
+                                    fromValue = intent.extras?.get("unique_principal_category_name").toString()
                                 )
                             )
                         )
@@ -2541,11 +2542,11 @@ class VNDashboardActivityNewUx :
                     // non-Int extra throws ClassCastException or NullPointerException.
                     reloadProducts(
                         ProductQueryType(
-                            productSort = PRODUCTSORT.EMPTY_SORT,
-                            filterTypes = hashMapOf(
+                            sortType = PRODUCTSORT.EMPTY_SORT,
+                            filteredData = hashMapOf(
                                 PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                    values = intent.extras?.get("unique_principal_category_name").toString(),
-                                    values_array = ListUtils.listOfItem((intent.extras?.get("unique_principal_category_id") as Int).toString())
+                                    fromValue = intent.extras?.get("unique_principal_category_name").toString(),
+                                    idValue = ListUtils.listOfItem((intent.extras?.get("unique_principal_category_id") as Int).toString())
                                 )
                             )
                         ), intent.extras?.get("unique_principal_category_id") as Int
@@ -2732,7 +2733,7 @@ class VNDashboardActivityNewUx :
         // the deep link handling above has already used navigator.
         init()
         navigator.registerActivityObserver(this)
-        observeWith(viewModel.navigationEvent, homeScreenCoordinator)
+        observeWith(viewModel.homeNavigation, homeScreenCoordinator)
         initDashboard()
     }
 
@@ -2778,7 +2779,7 @@ class VNDashboardActivityNewUx :
             // cleared here, so it triggers a refresh again on each later resume until it is
             // cleared.
             if (preferences.getToUpdateHomeCartInfo()!! || preferences.getToUpdateCartInfo()!! || preferences.getToUpdateProductCartInfo()!! || preferences.getToUpdateNoResultCartInfo()!! || preferences.getToUpdateAlternateCartInfo()!! || preferences.getSmartlistAddedToCart()!! || preferences.getToUpdateOffersCartInfo()!!) {
-                viewModel.refreshCartInfo()
+                viewModel.getCartDetails()
                 preferences.saveToUpdateCartInfo(false)
                 preferences.saveToUpdateHomeCartInfo(false)
                 preferences.saveToUpdateProductCartInfo(false)
@@ -2787,7 +2788,7 @@ class VNDashboardActivityNewUx :
                 preferences.saveToUpdateOffersCartInfo(false)
             }
             if (preferences.getUpdateShoppingList()!!) {
-                viewModel.loadShoppingList(ProductQueryType(sort = PRODUCTSORT.BEST_SELLER_SORT_ASC, rec = "shoppingList"))
+                viewModel.loadShoppingList(ProductQueryType(sortType = PRODUCTSORT.BEST_SELLER_SORT_ASC, listType = "shoppingList"))
                 preferences.setUpdateShoppingList(false)
             }
             if (preferences.getIsPlacedorderScreen()!!) {
@@ -2846,7 +2847,7 @@ class VNDashboardActivityNewUx :
                 if (!preferences.getSmartlistCoachMarkShown()!!) {
                     viewModel.openSmartListCoachmark()
                 } else if(!preferences.getSmartlistOnboardingShown()!!) {
-                    viewModel.sendEvent(viewModel.navigationEvent, BaseHomeScreenCoordinatorDestinations.SMARTLIST_ONBOARDING)
+                    viewModel.navigate(viewModel.navigationEvents, BaseHomeScreenCoordinatorDestinations.SMARTLIST_ONBOARDING)
                 }
                 else {
                     dispatchHomeEvent(HomeScreenEvent.RECOMMENDED)
