@@ -735,6 +735,17 @@ class DaggerMyComponent private constructor(
                     com.mobile.gro247.newux.viewmodel.loyalty.optout.TermsConditionsBottomSheetViewModel(promotionRepositoryProvider.get())
                 }))
         }
+        // The loyalty target groups (monthly slabs) screen, reached from the rewards view model.
+        bind(com.mobile.gro247.newux.view.loyalty.wallet.adapter.LoyaltyTargetGroupsSlabActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.loyalty.wallet.RewardsViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.loyalty.wallet.RewardsViewModel(preferencesProvider.get(),
+                        loyaltyRepository(), promotionRepositoryProvider.get())
+                }))
+            it.rewardsLoyaltyCoordinator = app.navigation.RewardsLoyaltyDestinationHandler().apply { navigator = navigatorProvider.get() }
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+        }
         // end loyalty and offers screens
 
         // FOS screens

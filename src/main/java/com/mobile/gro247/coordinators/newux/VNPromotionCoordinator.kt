@@ -11,7 +11,9 @@ class VNPromotionCoordinator : Coordinator<Any> {
         when (destination as VNPromotionCoordinatorCoordinatorDestinations) {
 
             VNPromotionCoordinatorCoordinatorDestinations.PRODUCTLISTPAGE -> {
-                navigator.openUnboxProductList()
+                // The view model keeps the list's filter and the promotion in the home
+                // destinations' bundle; the list reads them from its intent's extras.
+                navigator.openUnboxProductList(com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations.bundle)
             }
             VNPromotionCoordinatorCoordinatorDestinations.SEARCH_SCREEN ->{
                 navigator.openSearch()

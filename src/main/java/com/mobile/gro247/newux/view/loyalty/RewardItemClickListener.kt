@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.view.loyalty
 
 import android.view.View
 import com.mobile.gro247.model.registration.Items
-import util.ListUtils
+import base.ListUtils
 
 class RewardItemClickListener(
     private val owner: LoyaltyRewardSlabAdapter,
@@ -12,7 +12,7 @@ class RewardItemClickListener(
     override fun onClick(v: View?) {
         // Sends the tapped item as a one-element list, together with its identifier and adapter
         // position.
-        owner.listener.onItemClick(ListUtils.listOf(item), item.identifier, position)
+        owner.listener.onSlabSelected(ListUtils.listOf(item), item.identifier, position)
     }
 
 }

@@ -14,7 +14,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseDialogFragment
 import com.mobile.gro247.newux.viewmodel.BaseHomeNewViewModel
 import com.mobile.gro247.utility.ViewModelFactory
-import ui.getColorCompat
+import ui.context.getColorCompat
 
 internal class TransparentFragment : BaseDialogFragment() {
 

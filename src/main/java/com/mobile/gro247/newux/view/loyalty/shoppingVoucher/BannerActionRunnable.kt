@@ -38,15 +38,15 @@ class BannerActionRunnable(
                 if (!type.isNullOrEmpty() && type == "multiple-product") {
                     val products = parsed?.multipleProduct!!
                     val map = hashMapOf(
-                        PRODUCTFILTER.MULTIPLE_PRODUCT to FilterData(productsList = products)
+                        PRODUCTFILTER.MULTIPLE_PRODUCT to FilterData(idValue = products)
                     )
-                    viewModel.navigateToProductList(ProductQueryType(productFilterMap = map), imageUrl)
+                    viewModel.navigateToProductList(ProductQueryType(filteredData = map), imageUrl)
                 } else if (!type.isNullOrEmpty() && type == "product") {
                     val productId = parsed?.product!!
                     val map = hashMapOf(
-                        PRODUCTFILTER.SINGLE_PRODUCT to FilterData(productsList = listOf(productId))
+                        PRODUCTFILTER.SINGLE_PRODUCT to FilterData(idValue = listOf(productId))
                     )
-                    viewModel.navigateToProductList(ProductQueryType(productFilterMap = map), imageUrl)
+                    viewModel.navigateToProductList(ProductQueryType(filteredData = map), imageUrl)
                 } else if (parsed != null && type == "default") {
                     val defaultUrl = parsed.default
                     val beforeId = defaultUrl
@@ -62,7 +62,7 @@ class BannerActionRunnable(
                     // indicator is still hidden below.
                     if (beforeId.isNotEmpty()) {
                         viewModel.navigateToProductList(
-                            ProductQueryType(productSort = PRODUCTSORT.EMPTY_SORT, searchItem = ""),
+                            ProductQueryType(sortType = PRODUCTSORT.EMPTY_SORT, searchString = ""),
                             defaultUrl
                         )
                     }
@@ -70,7 +70,7 @@ class BannerActionRunnable(
                     when (type) {
                         "search" -> {
                             val query = bannerBundle.getString("bannerID")!!
-                            viewModel.navigateToProductList(ProductQueryType(searchItem = query), imageUrl)
+                            viewModel.navigateToProductList(ProductQueryType(searchString = query), imageUrl)
                         }
                         "category" -> {
                             val categoryIdStr = parsed.category!!
@@ -79,10 +79,10 @@ class BannerActionRunnable(
                             val categoryIdInt = parsed.category?.toInt() ?: -1
                             val map = hashMapOf(
                                 PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                    productsList = listOf(categoryIdStr)
+                                    idValue = listOf(categoryIdStr)
                                 )
                             )
-                            val queryType = ProductQueryType(productFilterMap = map)
+                            val queryType = ProductQueryType(filteredData = map)
                             // The same queryType is stored under both the filter and brand keys.
                             val extras = Bundle().apply {
                                 putSerializable("product_filter_key", queryType)
@@ -107,15 +107,15 @@ class BannerActionRunnable(
                         "brand" -> {
                             val brandName = bannerBundle.getString("bannerID")!!
                             val map = hashMapOf(
-                                PRODUCTFILTER.BRAND_NAME to FilterData(productsList = listOf(brandName))
+                                PRODUCTFILTER.BRAND_NAME to FilterData(idValue = listOf(brandName))
                             )
-                            viewModel.navigateToProductList(ProductQueryType(productFilterMap = map), imageUrl)
+                            viewModel.navigateToProductList(ProductQueryType(filteredData = map), imageUrl)
                             activity.showProgress(false)
                             return
                         }
                         else -> {
                             viewModel.navigateToProductList(
-                                ProductQueryType(productSort = PRODUCTSORT.EMPTY_SORT, searchItem = ""),
+                                ProductQueryType(sortType = PRODUCTSORT.EMPTY_SORT, searchString = ""),
                                 imageUrl
                             )
                             activity.showProgress(false)
@@ -124,7 +124,7 @@ class BannerActionRunnable(
                     }
                 } else {
                     viewModel.navigateToProductList(
-                        ProductQueryType(productSort = PRODUCTSORT.EMPTY_SORT, searchItem = ""),
+                        ProductQueryType(sortType = PRODUCTSORT.EMPTY_SORT, searchString = ""),
                         imageUrl
                     )
                 }

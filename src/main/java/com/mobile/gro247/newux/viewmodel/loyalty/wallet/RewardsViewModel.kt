@@ -201,6 +201,16 @@ constructor(
         RewardsLoyaltyCoordinatorDestinations.bundle = bundle
         navigationEvents.setEventValue(RewardsLoyaltyCoordinatorDestinations.LOYALTY_TARGETGROUPS)
     }
+    // The target groups screen's close icon goes back to the voucher points screen.
+    fun onLoyaltyRewardBack() {
+        navigationEvents.setEventValue(RewardsLoyaltyCoordinatorDestinations.VOUCHER_POINTS)
+    }
+
+    // "Start shopping" on the target groups screen goes to the home screen.
+    fun navigateToProductsPage() {
+        navigationEvents.setEventValue(RewardsLoyaltyCoordinatorDestinations.DASHBAORD)
+    }
+
     // The slabs block is always requested; the argument is not used.
     fun getCmcBlock(identifier:String){
         // This runs on the viewModelScope default dispatcher, not IO like the other requests, so

@@ -10,13 +10,13 @@ import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.newux.viewmodel.loyalty.wallet.RewardsViewModel
-import com.mobile.gro247.utility.DateHelper
+import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.resetProgressMin
 import com.mobile.gro247.utility.setVisible
 import app.binding.LoyaltyMonthlyRewardsBinding
-import lists.ListUtils
+import base.ListUtils
 import app.navigation.RewardsLoyaltyDestinationHandler
 import org.jsoup.parser.Parser
 import java.text.SimpleDateFormat
@@ -72,14 +72,14 @@ class LoyaltyTargetGroupsSlabActivity : BaseActivity() {
     navigator.registerActivityObserver(this)
     // mainbundle is a companion property that the caller must set before this activity starts. If
     // it was never set, orderPlaced stays false and the CMS-only branch runs.
-    if (::mainbundle.isInitialized) {
+    if (hasMainBundle()) {
       orderPlaced = mainbundle.getBoolean("orderPlacedBoolean", false)
     }
     viewModel.setLoading(true)
     if (orderPlaced) {
 
-      viewModel.loadTargetGroups(preferences.getLoyaltyUserID())
-      viewModel.loadCmcBlock("loyalty_slabs")
+      viewModel.getTargetGroups(preferences.getLoyaltyUserID())
+      viewModel.getCmcBlock("loyalty_slabs")
 
       viewModel.targetGroupEvents.observe {
         viewModel.setLoading(false)
@@ -121,7 +121,7 @@ class LoyaltyTargetGroupsSlabActivity : BaseActivity() {
                   getString(
                     R.string.monthly_reward_validity
                   ),targets1?.get(0)?.periodEndDate?.let {
-                    DateHelper.instance.convertDateFormat(
+                    DateUtils.convertDateFormat(
                       "yyyy-MM-dd",
                       "dd MMMM yyyy", it
                     )
@@ -293,7 +293,7 @@ class LoyaltyTargetGroupsSlabActivity : BaseActivity() {
     } else {
       // Without a placed order there are no target values, so the thresholds, points and validity
       // date all come from the CMS slabs.
-      viewModel.loadCmcBlock("loyalty_slabs")
+      viewModel.getCmcBlock("loyalty_slabs")
 
       viewModel.cmsBlockEvents.observe {
         viewModel.setLoading(false)
@@ -433,6 +433,8 @@ class LoyaltyTargetGroupsSlabActivity : BaseActivity() {
 
   companion object {
     lateinit var mainbundle: Bundle
+
+    fun hasMainBundle() = ::mainbundle.isInitialized
   }
 
 }
