@@ -100,12 +100,12 @@ public class PromotionsJobTest {
         server = AppRunner.startServer(0);
         customer = server.store().customerByMobile("0901234567");
         preferences = new Preferences(RuntimeEnvironment.getApplication());
-        // Signed in as the login leaves it: token, store config, seller and assortment group.
+        // Signed in as the login leaves it: token, seller and assortment group, and the flag the
+        // customer's details set once the customer may order.
         preferences.saveUserToken(server.store().issueToken("customer", customer));
-        preferences.saveStoreConfigData(new Gson().fromJson(server.store().storeView("vi"), StoreConfigItems.class));
-        preferences.saveUserId("1");
         preferences.saveSellerID(customer.get("default_seller_id").getAsString());
         preferences.saveUserAssortmentGroup("1");
+        preferences.saveIsPlaceOrderClicked(true);
         preferences.saveUserProductAssortmentGroup(customer.get("user_product_assortment_group").getAsString());
     }
 
@@ -166,7 +166,12 @@ public class PromotionsJobTest {
         VNPromotionOfferActivity page = Robolectric.buildActivity(VNPromotionOfferActivity.class,
                 AppRunner.intentFor(VNPromotionOfferActivity.class.getName())).setup().get();
         // The promotions and the buy-x-get-y promotions come in separately; the page lists both.
-        AppRunner.await(() -> shown(page).size() >= current.size(), 20000);
+        try {
+            AppRunner.await(() -> shown(page).size() >= current.size(), 20000);
+        } catch (AssertionError e) {
+            throw new AssertionError("shown " + shown(page) + ", last message "
+                    + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e);
+        }
         assertEquals("the server's current promotions", current, shown(page));
 
         // "Shop now" on the soft drinks promotion: the product list opens with its category.
@@ -189,6 +194,9 @@ public class PromotionsJobTest {
 
         // The list, asked as the page asks it from these extras, holds the category's products;
         // adding one puts it in the server's cart.
+        // What the launcher keeps before the list is asked: the store view's config and the user id.
+        preferences.saveStoreConfigData(new Gson().fromJson(server.store().storeView("vi"), StoreConfigItems.class));
+        preferences.saveUserId("1");
         UnboxProductListPageViewModel list = productListViewModel();
         List<SearchWithFallbackResponce> answers = collect(list.getSearchFallbackEvents());
         list.setCategoryId(extras.getInt("category", -1));
