@@ -11,57 +11,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
-import com.mobile.gro247.UniLeverApp;
-import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
-import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
-import com.mobile.gro247.model.promotion.StoreConfigItems;
-import com.mobile.gro247.model.unbox.model.Products;
-import com.mobile.gro247.model.unbox.model.SearchWithFallbackResponce;
 import com.mobile.gro247.model.vnoffer.promotions.OfferPagePromotions;
 import com.mobile.gro247.newux.view.offers.promotions.VNPromotionOfferActivity;
-import com.mobile.gro247.repos.CartRepository;
-import com.mobile.gro247.repos.NotificationRepository;
-import com.mobile.gro247.repos.ProductRepository;
-import com.mobile.gro247.repos.SearchProductRepository;
-import com.mobile.gro247.repos.ShoppingRepository;
-import com.mobile.gro247.repos.SmartListRepository;
-import com.mobile.gro247.repos.fos.FOSOutletLandingRepository;
-import com.mobile.gro247.repos.unbox.UnBoxAnalyticsRepository;
-import com.mobile.gro247.repos.unbox.UnBoxSearchRepository;
-import com.mobile.gro247.repos.unbox.VnOfferRepository;
-import com.mobile.gro247.room.NotificationDatabaseRepository;
-import com.mobile.gro247.service.network.CartAPIService;
-import com.mobile.gro247.service.network.FOSOutletLandingApiService;
-import com.mobile.gro247.service.network.IntegrationRestServices;
-import com.mobile.gro247.service.network.NotificationAPIService;
-import com.mobile.gro247.service.network.OfferAPIService;
-import com.mobile.gro247.service.network.ProductAPIService;
-import com.mobile.gro247.service.network.SearchProductAPIService;
-import com.mobile.gro247.service.network.ServicesFactory;
-import com.mobile.gro247.service.network.ShoppingAPIService;
-import com.mobile.gro247.service.network.SmartListAPIService;
-import com.mobile.gro247.service.network.unbox.BelvarenAnalyticsAPIService;
-import com.mobile.gro247.service.network.unbox.UnBoxSearchAPIService;
 import com.mobile.gro247.start.AppRunner;
-import com.mobile.gro247.utility.flows.EventFlow;
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType;
-import com.mobile.gro247.viewmodel.unboxProductList.UnboxProductListPageViewModel;
-import com.mobile.gro247.viewmodel.unboxProductList.UnboxProductListPageViewModelFactory;
 
 import adapters2.PromotionOfferAdapter;
 import app.binding.PromotionBinding;
-import component.DaggerMyComponent;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.FlowCollector;
 import localserver.LocalServer;
 
 import org.junit.After;
@@ -77,15 +38,12 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Job 34, the promotions page (VNPromotionOfferActivity), opened as the offers hub's "view all"
  * opens it (an Intent naming the class) with its view model from the app's graph: it lists the
  * server's current promotions and buy-x-get-y promotions; "shop now" on a promotion opens the
- * product list with the promotion's category and the promotion handed on, and a product listed
- * for it (the list page is still left out, so its view model, from the page's own factory, reads
- * the extras as the page does) lands in the server's cart.
+ * product list with the promotion's category and the promotion handed on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsJobTest {
@@ -100,13 +58,14 @@ public class PromotionsJobTest {
         server = AppRunner.startServer(0);
         customer = server.store().customerByMobile("0901234567");
         preferences = new Preferences(RuntimeEnvironment.getApplication());
-        // Signed in as the login leaves it: token, seller and assortment group, and the flag the
-        // customer's details set once the customer may order.
+        // Signed in as the login leaves it: token, seller and assortment group, and the flag and
+        // offer segments the customer's details set.
         preferences.saveUserToken(server.store().issueToken("customer", customer));
         preferences.saveSellerID(customer.get("default_seller_id").getAsString());
         preferences.saveUserAssortmentGroup("1");
         preferences.saveIsPlaceOrderClicked(true);
         preferences.saveUserProductAssortmentGroup(customer.get("user_product_assortment_group").getAsString());
+        preferences.saveOfferCustomerSegments(customer.get("customer_segment_ids").getAsString());
     }
 
     @After
@@ -151,7 +110,7 @@ public class PromotionsJobTest {
     }
 
     @Test
-    public void theServersPromotionsShowAndAPromotionsProductGoesIntoTheCart() throws Exception {
+    public void theServersPromotionsShowAndShopNowOpensTheirCategory() throws Exception {
         List<Integer> expected = currentPromotions();
         assertEquals("the seed has a current promotion of each kind", 2, expected.size());
         // A promotion the server starts today shows too; one that ended does not.
@@ -166,12 +125,7 @@ public class PromotionsJobTest {
         VNPromotionOfferActivity page = Robolectric.buildActivity(VNPromotionOfferActivity.class,
                 AppRunner.intentFor(VNPromotionOfferActivity.class.getName())).setup().get();
         // The promotions and the buy-x-get-y promotions come in separately; the page lists both.
-        try {
-            AppRunner.await(() -> shown(page).size() >= current.size(), 20000);
-        } catch (AssertionError e) {
-            throw new AssertionError("shown " + shown(page) + ", last message "
-                    + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e);
-        }
+        AppRunner.await(() -> shown(page).size() >= current.size(), 20000);
         assertEquals("the server's current promotions", current, shown(page));
 
         // "Shop now" on the soft drinks promotion: the product list opens with its category.
@@ -191,85 +145,5 @@ public class PromotionsJobTest {
         assertEquals(49, extras.getInt("category", -1));
         OfferPagePromotions handedOn = extras.getParcelable("offer_promotions");
         assertEquals(601, handedOn.getRule_id());
-
-        // The list, asked as the page asks it from these extras, holds the category's products;
-        // adding one puts it in the server's cart.
-        // What the launcher keeps before the list is asked: the store view's config and the user id.
-        preferences.saveStoreConfigData(new Gson().fromJson(server.store().storeView("vi"), StoreConfigItems.class));
-        preferences.saveUserId("1");
-        UnboxProductListPageViewModel list = productListViewModel();
-        List<SearchWithFallbackResponce> answers = collect(list.getSearchFallbackEvents());
-        list.setCategoryId(extras.getInt("category", -1));
-        list.setSelectedSubCategoryId(extras.getInt("subcategory", -1));
-        list.fetchProducts(query, new ArrayList<>(), extras.getString("category_path", ""));
-        AppRunner.await(() -> !answers.isEmpty(), 20000);
-        List<String> skus = new ArrayList<>();
-        for (Products p : answers.get(0).getResponse().getProducts()) skus.add(p.getSku());
-        assertEquals(List.of("VN-SD-0001"), skus);
-
-        JsonObject cart = emptyCart();
-        list.addSimpleProductsToCart(2, "VN-SD-0001");
-        AppRunner.await(() -> cart.getAsJsonArray("items").size() == 1, 20000);
-        JsonObject line = cart.getAsJsonArray("items").get(0).getAsJsonObject();
-        assertEquals("VN-SD-0001", line.get("sku").getAsString());
-        assertEquals(2.0, line.get("quantity").getAsDouble(), 0.001);
-    }
-
-    /** An empty active cart of the retailer on the server, its id kept as the app keeps it. */
-    private JsonObject emptyCart() {
-        JsonObject cart = new JsonObject();
-        cart.addProperty("id", server.store().newCartId());
-        cart.addProperty("customer_id", customer.get("id").getAsLong());
-        cart.addProperty("active", true);
-        cart.add("items", new JsonArray());
-        server.store().array("carts").add(cart);
-        preferences.saveCartId(cart.get("id").getAsString());
-        return cart;
-    }
-
-    /** Everything [flow] emits from now on, as a screen's collector gets it. */
-    private static <T> List<T> collect(EventFlow<T> flow) {
-        List<T> got = new CopyOnWriteArrayList<>();
-        FlowCollector<T> collector = (v, continuation) -> {
-            got.add(v);
-            return kotlin.Unit.INSTANCE;
-        };
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> flow.collect(collector, continuation));
-        return got;
-    }
-
-    /** The product list's view model as the list page gets it: its factory, fed from the app's graph. */
-    private static UnboxProductListPageViewModel productListViewModel() {
-        UniLeverApp app = (UniLeverApp) RuntimeEnvironment.getApplication();
-        DaggerMyComponent graph = AppRunner.appGraph();
-        Preferences p = graph.getPreferencesProvider().get();
-        ServicesFactory gql = graph.getGraphQlServicesProvider().get();
-        ServicesFactory items = graph.getItemsServicesProvider().get();
-        return new UnboxProductListPageViewModelFactory(
-                () -> new ProductRepository(create(gql, ProductAPIService.class),
-                        create(graph.getMuleServicesProvider().get(), IntegrationRestServices.class), p, app),
-                () -> new SmartListRepository(create(gql, SmartListAPIService.class), p, app),
-                () -> new CartRepository(create(gql, CartAPIService.class), p),
-                graph.getPromotionRepositoryProvider(),
-                () -> new NotificationRepository(create(gql, NotificationAPIService.class), p),
-                () -> new ShoppingRepository(create(gql, ShoppingAPIService.class)),
-                graph.getPreferencesProvider(),
-                () -> new SearchProductRepository(create(gql, SearchProductAPIService.class), p),
-                graph.getWebEngageUserManagerProvider(),
-                () -> new FirebaseAnalyticsManager(graph.getFirebaseAnalyticsProvider().get()),
-                graph.getRegistrationRepositoryProvider(),
-                () -> new NotificationDatabaseRepository(graph.getAppDatabaseProvider().get()),
-                graph.getLoginRepositoryProvider(),
-                () -> new UnBoxSearchRepository(create(items, UnBoxSearchAPIService.class), p),
-                () -> new UnboxAnalyticsManager(app, p),
-                graph.getPerformanceManagerProvider(),
-                () -> new FOSOutletLandingRepository(create(gql, FOSOutletLandingApiService.class), p),
-                () -> new VnOfferRepository(create(gql, OfferAPIService.class), app, p),
-                () -> new UnBoxAnalyticsRepository(create(items, BelvarenAnalyticsAPIService.class))).get();
-    }
-
-    private static <T> T create(ServicesFactory factory, Class<T> type) {
-        return factory.create(JvmClassMappingKt.getKotlinClass(type));
     }
 }

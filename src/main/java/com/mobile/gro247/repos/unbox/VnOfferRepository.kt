@@ -84,14 +84,12 @@ class VnOfferRepository(
         pageNumber: Int
     ): Either<String, List<OfferPagePromotions>> {
 
-        // The builder takes pageNumber before pageSize, the reverse of this method's parameter
-        // order.
         val query = GraphQLUtility.offerPagePromotionsQueryContainerBuilder(
             pageId,
             categoryId,
             sectionId,
-            pageNumber,
             pageSize,
+            pageNumber,
             sharedPreferences.sellerID ?: "0"
         )
 
@@ -257,8 +255,8 @@ class VnOfferRepository(
             pageId,
             categoryId,
             sectionId,
-            pageNumber,
             pageSize,
+            pageNumber,
             sharedPreferences.sellerID ?: "0"
         )
 

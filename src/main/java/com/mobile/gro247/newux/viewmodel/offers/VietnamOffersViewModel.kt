@@ -169,7 +169,7 @@ class VietnamOffersViewModel(
 
         // Page 1 with a size of 5 is requested. These are fixed arguments, so only the first five
         // promotions are ever loaded here.
-        when (val offerPagePromotions = offerRepository.getOfferPagePromotions(entityId, userLoginType, voucherEligibilityID, 1, 5)) {
+        when (val offerPagePromotions = offerRepository.getOfferPagePromotions(entityId, userLoginType, voucherEligibilityID, pageSize = 5, pageNumber = 1)) {
             is Either.Right -> {
                 setEventValue(promotionsEvent, offerPagePromotions.value)
             }
@@ -190,7 +190,7 @@ class VietnamOffersViewModel(
 
         val voucherEligibilityID = sharedPreferences.getOfferCustomerSegments()!!
 
-        when (val promotionFlashView = offerRepository.getOfferbuyXgetYPromotions(entityId, userLoginType, voucherEligibilityID,1, 5)) {
+        when (val promotionFlashView = offerRepository.getOfferbuyXgetYPromotions(entityId, userLoginType, voucherEligibilityID, pageSize = 5, pageNumber = 1)) {
             is Either.Right -> {
                 setEventValue(buyXGetYPromotionsEvent, promotionFlashView.value)
             }
