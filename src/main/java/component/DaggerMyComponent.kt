@@ -580,8 +580,16 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.mobileRegistrationCoordinator = app.navigation.MobileRegistrationCoordinator().apply { navigator = navigatorProvider.get() }
         }
-        // The wizard's steps share the wizard's view model; only the community step has a member to inject.
+        // The wizard's steps share the wizard's view model; some read the preferences or the coordinator.
         bind(com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentTrNewUx::class.java) { }
+        bind(com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentNewUx::class.java) { it.preferences = preferencesProvider.get() }
+        bind(com.mobile.gro247.newux.view.registration.social_media.SocialMediaRegistrationFragmentNewUx::class.java) { it.preferences = preferencesProvider.get() }
+        bind(com.mobile.gro247.newux.view.registration.RegistrationSuccessfulFragmentNewUx::class.java) { it.preferences = preferencesProvider.get() }
+        bind(com.mobile.gro247.newux.view.registration.FinishLaterBottomSheetFragment::class.java) {
+            it.factory = mobileRegistrationFactory()
+            it.preferences = preferencesProvider.get()
+            it.mobileRegistrationCoordinator = app.navigation.MobileRegistrationCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         bind(com.mobile.gro247.newux.view.registration.JoinOurCommunityFragmentNewUx::class.java) {
             it.mobileRegistrationCoordinator = app.navigation.MobileRegistrationCoordinator().apply { navigator = navigatorProvider.get() }
         }

@@ -28,6 +28,13 @@ public final class LogoutDialogBinding implements ViewBinding {
     @Override @NonNull public final View getRoot() { return rootLayout; }
 
     @NonNull
+    public static LogoutDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        LogoutDialogBinding binding = inflate(inflater, parent);
+        if (attachToParent) parent.addView(binding.rootLayout);
+        return binding;
+    }
+
+    @NonNull
     public static LogoutDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToRoot is false, so the caller adds the view to a parent; parent only supplies
         // layout params and may be null.

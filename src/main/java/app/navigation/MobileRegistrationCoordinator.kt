@@ -18,6 +18,7 @@ class MobileRegistrationCoordinator : Callback2<MobileRegistrationCoordinatorDes
     override fun accept(destination: MobileRegistrationCoordinatorDestinations) {
        when(destination){
            MobileRegistrationCoordinatorDestinations.HOME_PAGE -> navigator.openDashboardNewTask()
+           MobileRegistrationCoordinatorDestinations.LOGIN -> navigator.openLogin()
            MobileRegistrationCoordinatorDestinations.FINISH_LATER -> {
                val bundle = MobileRegistrationCoordinatorDestinations.bundle
                // When no activity is in front, the finish-later screen is skipped without notice.

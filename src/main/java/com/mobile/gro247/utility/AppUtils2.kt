@@ -497,9 +497,9 @@ fun TextView.enableLinkMovement() {
 }
 
 
-fun makeAccessibilityHeading(view: TextView) {
+fun TextView.makeAccessibilityHeading() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        view.isAccessibilityHeading = true
+        isAccessibilityHeading = true
     }
 }
 
@@ -558,9 +558,9 @@ fun createLengthFilter200(): Array<InputFilter> {
 }
 
 
-fun setAccessibilityPaneTitleCompat(view: TextView, title: String) {
+fun TextView.setAccessibilityPaneTitleCompat(title: String) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        view.accessibilityPaneTitle = title
+        accessibilityPaneTitle = title
     }
 }
 

@@ -3,7 +3,7 @@ package com.mobile.gro247.coordinators.newux
 import android.os.Bundle
 
 enum class MobileRegistrationCoordinatorDestinations {
-    HOME_PAGE,FINISH_LATER,SUPPORT_TO_FRESH_DESK
+    HOME_PAGE,FINISH_LATER,SUPPORT_TO_FRESH_DESK,LOGIN
     ;
     companion object{
         /**

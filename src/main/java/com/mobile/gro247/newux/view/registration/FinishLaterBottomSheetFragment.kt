@@ -218,13 +218,13 @@ class FinishLaterBottomSheetFragment : BaseHalfVieModelBottomSheetDialogFragment
         // The sheet closes and home navigation is requested without waiting for any customer
         // details.
         dismiss()
-        _viewModel.navigateToHome()
+        _viewModel.navigateToHomePage()
     }
 
     private fun FinishLaterBottomSheetFragment.finishAndDismiss() {
         _viewModel.setLoading(false)
         dismiss()
-        _viewModel.navigateToHome()
+        _viewModel.navigateToHomePage()
     }
 
     companion object {

@@ -24,6 +24,7 @@ import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.preferences.Preferences
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 
 class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
     lateinit var binding: RegistrationSuccessfulBinding
@@ -62,7 +63,7 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
                 // The auto-logout event is tracked once, then the flag is cleared so later dialogs
                 // do not track it again.
                 if (preferences.sessionExpiryVisibility == true) {
-                    viewModelLazy.trackAutoLogout()
+                    viewModelLazy.autoLogoutAnalytics()
                     preferences.saveSessionExpiryVisibility(false)
                 }
                 (mDialogView.findViewById<AppCompatButton>(ViewIds.btn_yes)).setOnClickListener {
@@ -78,7 +79,7 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
             }
             // These observers are added on every tap of Get Started, so repeated taps add more of
             // them.
-            observe(viewModelLazy.storeConfigEvents) {
+            observe(viewModelLazy.storeConfigEvents.filterNotNull()) {
                 viewModelLazy.setLoading(false)
                 // "viup" matches neither "th" nor "ph", so this test depends only on
                 // isPolicyConsetEnabled, and the inner check below is false for the same literal.
@@ -96,13 +97,13 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
                         // The !! throws if the policy consent list is missing or its first entry
                         // has no isEnable value.
                         if (it.privacyPolicyConsent?.first()?.isEnable!!)
-                            viewModelLazy.addPolicyConsent(it.privacyPolicyConsent?.first()?.version, 3)
+                            viewModelLazy.addPolicyConsent(it.privacyPolicyConsent?.first()?.version.orEmpty(), 3)
                     }
                 } else {
                     // The activity is finished before navigating home, so back cannot return to
                     // the registration flow.
                     activity?.finish()
-                    viewModelLazy.navigateToHome()
+                    viewModelLazy.navigateToHomePage()
 
                 }
             }
@@ -112,7 +113,7 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
                 // home.
                 if (!"viup".equals("ph", true)) {
                     activity?.finish()
-                        viewModelLazy.navigateToHome()
+                        viewModelLazy.navigateToHomePage()
 
                 }
             }
@@ -167,7 +168,7 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
         )
         viewModelLazy.setLoading(true)
         viewModelLazy.checkUserDetails()
-        observe(viewModelLazy.customerDetailsEvents) {
+        observe(viewModelLazy.customerDetailsEvents.filterNotNull()) {
             viewModelLazy.setLoading(false)
             customerDetails = it
             // The !! throws if company_details is null or its first entry has no entity_id, and

@@ -1948,6 +1948,14 @@ class MobileRegistrationViewModel(
         setEventValue(navigationEvents, MobileRegistrationCoordinatorDestinations.HOME_PAGE)
     }
 
+    /** The session-expiry dialog of the success step goes back to the login screen. */
+    fun navigateBackToLogin() {
+        setEventValue(navigationEvents, MobileRegistrationCoordinatorDestinations.LOGIN)
+    }
+
+    /** The outlet's id, as the success step reads it from the customer details. */
+    var selectedCountyIndex: Int = 0
+
     /** The community screen ends the wizard: "get started" and its close both go on to the home page. */
     fun onGetStartedTap() = navigateToHomePage()
 

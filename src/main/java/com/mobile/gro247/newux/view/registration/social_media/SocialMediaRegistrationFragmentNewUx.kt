@@ -1,6 +1,7 @@
 package com.mobile.gro247.newux.view.registration.social_media
 
 import android.os.Bundle
+import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.GONE
@@ -13,22 +14,20 @@ import com.google.android.material.textfield.TextInputLayout
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.model.promotion.StoreConfigItems
-import com.mobile.gro247.newux.view.ClickDispatcher3
-import com.mobile.gro247.newux.view.delivery_payment.fragment.MultiFocusListener
-import com.mobile.gro247.newux.view.login.BindingClickListener
-import com.mobile.gro247.newux.view.offers.banners.ViewFocusChangeListener
 import com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx
-import com.mobile.gro247.newux.view.registration.MultiFocusChangeListener
+import com.mobile.gro247.newux.view.registration.FinishLaterBottomSheetFragment
 import com.mobile.gro247.newux.view.registration.RegistrationSuccessfulFragmentNewUx
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.setInputMaxLengthCompat
-import com.mobile.gro247.utility.showShortToast
+import com.mobile.gro247.utility.showToast
 import com.mobile.gro247.utility.unbox.UnBoxPLPUtility
+import javax.inject.Inject
 
 class SocialMediaRegistrationFragmentNewUx :
     BaseFragment() {
 
+    @Inject
     lateinit var preferences: Preferences
 
     var storeConfigItems: StoreConfigItems? = null
@@ -79,23 +78,17 @@ class SocialMediaRegistrationFragmentNewUx :
         binding.thirdLayout.visibility =
             if (storeConfigItems?.whatsapp == true) VISIBLE else GONE
 
-        binding.fourthInput.onFocusChangeListener = MultiFocusListener(this, 2)
-        binding.firstInput.setOnFocusChangeListener(MultiFocusChangeListener(this, 2))
-        binding.thirdInput.setOnFocusChangeListener(ViewFocusChangeListener(this, 2))
-        binding.secondInput.onFocusChangeListener = FocusChangeDispatcher(this, 0)
+        binding.fourthInput.setOnFocusChangeListener { _, hasFocus -> setFocusBorder(binding.tlZolo, hasFocus) }
+        binding.firstInput.setOnFocusChangeListener { _, hasFocus -> setFocusBorder(binding.tlFacebook, hasFocus) }
+        binding.thirdInput.setOnFocusChangeListener { _, hasFocus -> setFocusBorder(binding.tlWhatsapp, hasFocus) }
+        binding.secondInput.setOnFocusChangeListener { _, hasFocus -> setFocusBorder(binding.tlLineNumber, hasFocus) }
 
         binding.run {
-            registrationScreenArrowKey.setOnClickListener(
-                com.mobile.gro247.base.ClickDispatcher(
-                    this@SocialMediaRegistrationFragmentNewUx, 18))
+            registrationScreenArrowKey.setOnClickListener { showFinishLater() }
 
-            noteText.setOnClickListener(ClickDispatcher3(this@SocialMediaRegistrationFragmentNewUx,22))
+            noteText.setOnClickListener { showFinishLater() }
 
-            submitButton.setOnClickListener(
-                BindingClickListener(
-                    this@SocialMediaRegistrationFragmentNewUx, this, 1
-                )
-            )
+            submitButton.setOnClickListener { submit() }
             thirdInput.addTextChangedListener(WhatsappTextWatcher(this@SocialMediaRegistrationFragmentNewUx))
             fourthInput.addTextChangedListener(ZaloTextWatcher(this@SocialMediaRegistrationFragmentNewUx))
             firstInput.addTextChangedListener(FacebookTextWatcher(this@SocialMediaRegistrationFragmentNewUx))
@@ -104,11 +97,11 @@ class SocialMediaRegistrationFragmentNewUx :
 
         // Both observers clear the loading state first so the spinner stops whether the request
         // fails or succeeds.
-        viewModel.errorMessage.observe {
+        observe(viewModel.errorMessage) {
             viewModel.setLoading(false)
-            showShortToast(activity as MobileRegistrationActivityNewUx, it)
+            showToast(activity as MobileRegistrationActivityNewUx, it)
         }
-        viewModel.socialMedia.observe {
+        observe(viewModel.socialMedia) {
             viewModel.setLoading(false)
             // A response without an updated company is ignored apart from clearing the loading
             // state, so the user stays on this form with no message.
@@ -120,6 +113,156 @@ class SocialMediaRegistrationFragmentNewUx :
 
         }
 
+    }
+
+    /** 2005 is the step identifier passed to the finish-later sheet for this screen. */
+    private fun showFinishLater() {
+        val dialog = FinishLaterBottomSheetFragment().apply {
+            arguments = Bundle().apply { putInt("finish_later_step_identifier", 2005) }
+        }
+        dialog.show(requireActivity().supportFragmentManager, dialog.tag)
+    }
+
+    private fun submit() {
+
+            // Each flag starts true only when the store config enables that network; a null
+            // config leaves all four false, so the empty-form branch below is taken.
+            var isZaloValid = storeConfigItems?.zalo == true
+            var isFacebookValid = storeConfigItems?.facebook == true
+            var isWhatsappValid = storeConfigItems?.whatsapp == true
+            var isLineValid = storeConfigItems?.line == true
+            // Every enabled field is checked even after an earlier one fails, so all errors
+            // are shown at once.
+            var hasError = false
+
+            // Zalo accepts either a phone number of exactly validationNumber characters or,
+            // failing that, an alphanumeric user name of six or more characters, for example
+            // "abc123".
+            if (storeConfigItems?.zalo == true) {
+                if (binding.etZolo.text.toString().trim().isNotEmpty()) {
+                    if (!Patterns.PHONE.matcher(binding.etZolo.text.toString().trim()).matches() ||
+                        binding.etZolo.text.toString().trim().length != validationNumber
+                    ) {
+                        // Not a phone number: accept an alphanumeric user name longer than 5 characters
+                        val userName = binding.etZolo.text.toString().trim()
+                        // The regex must match the whole string, so any space, dot or
+                        // underscore rejects the name; a length of exactly 5 is also rejected.
+                        if (!Regex("[A-Za-z0-9]+").matches(userName) ||
+                            binding.etZolo.text.toString().trim().length <= 5
+                        ) {
+                            showFieldError(
+                                binding.tlZolo,
+                                getString(R.string.social_media_zolo_error),
+                                binding.etZolo,
+                                R.drawable.ic_zalo
+                            )
+                            hasError = true
+                            isZaloValid = false
+                        } else {
+                            isZaloValid = true
+                        }
+                    } else {
+                        isZaloValid = true
+                    }
+                } else {
+                    // An empty enabled field is not an error; it only marks this network as
+                    // not filled in.
+                    isZaloValid = false
+                }
+            }
+
+            if (storeConfigItems?.facebook == true) {
+                if (binding.etFacebook.text.toString().trim().isNotEmpty()) {
+                    // Facebook accepts only an e-mail address; an empty value is skipped
+                    // rather than flagged.
+                    if (Patterns.EMAIL_ADDRESS.matcher(binding.etFacebook.text.toString().trim()).matches()) {
+                        isFacebookValid = true
+                    } else {
+                        showFieldError(
+                            binding.tlFacebook,
+                            getString(R.string.social_media_facebook_error),
+                            binding.etFacebook,
+                            R.drawable.ic_facebook
+                        )
+                        hasError = true
+                        isFacebookValid = false
+                    }
+                } else {
+                    isFacebookValid = false
+                }
+            }
+
+            if (storeConfigItems?.whatsapp == true) {
+                if (binding.etWhatsapp.text.toString().trim().isNotEmpty()) {
+                    // WhatsApp must be a phone number whose trimmed length equals
+                    // validationNumber exactly, for example 10 digits when validationNumber is
+                    // 10.
+                    if (Patterns.PHONE.matcher(binding.etWhatsapp.text.toString().trim()).matches() &&
+                        binding.etWhatsapp.text.toString().trim().length == validationNumber
+                    ) {
+                        isWhatsappValid = true
+                    } else {
+                        showFieldError(
+                            binding.tlWhatsapp,
+                            getString(R.string.social_media_whatsapp_error),
+                            binding.etWhatsapp,
+                            R.drawable.ic_whatsapp
+                        )
+                        hasError = true
+                        isWhatsappValid = false
+                    }
+                } else {
+                    isWhatsappValid = false
+                }
+            }
+
+            if (storeConfigItems?.line == true) {
+                if (binding.etLineNumber.text.toString().trim().isNotEmpty()) {
+                    // Line accepts either an e-mail address or a phone number of exactly
+                    // validationNumber characters; the phone check runs only after the e-mail
+                    // check fails.
+                    if (!Patterns.EMAIL_ADDRESS.matcher(binding.etLineNumber.text.toString().trim()).matches()) {
+                        if (!Patterns.PHONE.matcher(binding.etLineNumber.text.toString().trim()).matches() ||
+                            binding.etLineNumber.text.toString().trim().length != validationNumber
+                        ) {
+                            showFieldError(
+                                binding.tlLineNumber,
+                                getString(R.string.social_media_line_error),
+                                binding.etLineNumber,
+                                R.drawable.ic_social_line
+                            )
+                            hasError = true
+                            isLineValid = false
+                        } else {
+                            isLineValid = true
+                        }
+                    } else {
+                        isLineValid = true
+                    }
+                } else {
+                    isLineValid = false
+                }
+            }
+
+            // Nothing is sent when every enabled field was left empty and no field failed, so
+            // the success screen opens directly; a flag that was never enabled stays false and
+            // counts as empty here.
+            if (!isZaloValid && !isFacebookValid && !isWhatsappValid && !isLineValid && !hasError) {
+                val registrationSuccessFragment = RegistrationSuccessfulFragmentNewUx()
+                val registrationActivity: MobileRegistrationActivityNewUx? =
+                    activity as MobileRegistrationActivityNewUx?
+                registrationActivity?.replaceFragment(
+                    registrationSuccessFragment
+                )
+            } else if (!hasError) {
+                viewModel.setLoading(true)
+                viewModel.updateSocialMedia(
+                    binding.etZolo.text.toString().trim(),
+                    binding.etWhatsapp.text.toString().trim(),
+                    binding.etFacebook.text.toString().trim(),
+                    binding.etLineNumber.text.toString().trim()
+                )
+            }
     }
 
     /**
