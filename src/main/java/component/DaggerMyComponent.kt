@@ -580,6 +580,11 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.mobileRegistrationCoordinator = app.navigation.MobileRegistrationCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        bind(com.mobile.gro247.newux.view.registration.FinishLaterActivityNewUx::class.java) {
+            it.factory = mobileRegistrationFactory()
+            it.navigator = navigatorProvider.get()
+            it.mobileRegistrationCoordinator = app.navigation.MobileRegistrationCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // The wizard's steps share the wizard's view model; some read the preferences or the coordinator.
         bind(com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentTrNewUx::class.java) { }
         bind(com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentNewUx::class.java) { it.preferences = preferencesProvider.get() }

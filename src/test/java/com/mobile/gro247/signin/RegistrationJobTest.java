@@ -8,14 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.model.account.CustomerAddressRegionInput;
+import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.model.registration.Region;
 import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
 import com.mobile.gro247.newux.view.otp.NewUXOtpActivity;
+import com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentNewUx;
 import com.mobile.gro247.newux.view.registration.BasicInfoRegistrationFragmentNewUx;
 import com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx;
+import com.mobile.gro247.newux.view.registration.RegistrationSuccessfulFragmentNewUx;
+import com.mobile.gro247.newux.view.registration.social_media.SocialMediaRegistrationFragmentNewUx;
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
@@ -31,15 +36,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * Job 8, self sign-up of a new outlet: a number no customer holds, typed on the mobile login screen,
  * gets a sign-up OTP from the server on the OTP screen; the right OTP opens the registration wizard
- * screen (MobileRegistrationActivityNewUx) on its basic-info step. The steps (basic info, the outlet,
- * its address) run through the wizard screen's own view model, made by the factory the injector gives
- * the screen, since the VN step fragments have no form behaviour of their own in the build (their
- * bodies were lost); the server's store then holds the new customer, pending approval, with the
- * outlet and its address.
+ * screen (MobileRegistrationActivityNewUx) on its basic-info step. Basic info, the outlet and its
+ * address are sent through the wizard's own view model (the VN basic-info, shop-type and address
+ * forms lost their bodies), with the address step on screen: once the server holds the address the
+ * step moves on to the social media step, whose ids, typed and submitted, reach the outlet on the
+ * server, and the success step shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationJobTest {
@@ -49,6 +55,9 @@ public class RegistrationJobTest {
     @Before
     public void startServer() {
         server = AppRunner.startServer(0);
+        // The store view's config, as the launcher keeps it (Zalo and Facebook ids are enabled).
+        new Preferences(RuntimeEnvironment.getApplication()).saveStoreConfigData(
+                new Gson().fromJson(server.store().storeView(null), StoreConfigItems.class));
     }
 
     @After
@@ -89,8 +98,8 @@ public class RegistrationJobTest {
         otp.getBinding().pinView.setText(signUpOtp().get("otp").getAsString());
         MobileRegistrationActivityNewUx screen = open(MobileRegistrationActivityNewUx.class, nextScreen());
         assertTrue("the number is verified", signUpOtp().get("verified").getAsBoolean());
-        AppRunner.await(() -> screen.getSupportFragmentManager().findFragmentByTag("OwnerProfile")
-                instanceof BasicInfoRegistrationFragmentNewUx, 20000);
+        Supplier<Object> step = () -> screen.getSupportFragmentManager().findFragmentByTag("OwnerProfile");
+        AppRunner.await(() -> step.get() instanceof BasicInfoRegistrationFragmentNewUx, 20000);
 
         MobileRegistrationViewModel wizard = screen.getViewModel();
         List<String> errors = AppRunner.collect(wizard.getErrorMessage());
@@ -122,7 +131,9 @@ public class RegistrationJobTest {
         assertEquals(customer.get("user_id").getAsString(), company.get("super_user_id").getAsString());
         AppRunner.await(() -> company.get("entity_id").getAsString().equals(preferences.getCompanyId()), 20000);
 
-        // The outlet's delivery address.
+        // The outlet's delivery address, sent from the address step.
+        screen.replaceFragment(new AddressRegistrationFragmentNewUx());
+        AppRunner.await(() -> step.get() instanceof AddressRegistrationFragmentNewUx, 20000);
         wizard.performCreateCustomerAddress("700000", "Hồ Chí Minh", List.of("12 Nguyen Hue"),
                 new CustomerAddressRegionInput("SG"), "VN", null, null, "Quận 1", true, "12");
         AppRunner.await(() -> customer.getAsJsonArray("addresses").size() > 0 || !errors.isEmpty(), 20000);
@@ -134,6 +145,17 @@ public class RegistrationJobTest {
         assertEquals("Quận 1", address.get("district").getAsString());
         assertEquals(NUMBER, address.get("telephone").getAsString());
         assertTrue(address.get("default_shipping").getAsBoolean());
+
+        // The social media step: the outlet's Zalo and Facebook ids.
+        AppRunner.await(() -> step.get() instanceof SocialMediaRegistrationFragmentNewUx, 20000);
+        SocialMediaRegistrationFragmentNewUx social = (SocialMediaRegistrationFragmentNewUx) step.get();
+        social.getBinding().etZolo.setText("binhzalo1");
+        social.getBinding().etFacebook.setText("binh@outlet.example");
+        social.getBinding().submitButton.performClick();
+        AppRunner.await(() -> step.get() instanceof RegistrationSuccessfulFragmentNewUx || !errors.isEmpty(), 20000);
+        assertEquals(List.of(), errors);
+        assertEquals("binhzalo1", company.get("company_social_id_zalo").getAsString());
+        assertEquals("binh@outlet.example", company.get("company_social_id_facebook").getAsString());
     }
 
     @Test

@@ -92,6 +92,9 @@ public class ManifestActivitiesTest {
         } else if (className.endsWith(".NewUXOtpActivity") || className.endsWith(".NewUXLoginPasswordActivity")) {
             // The login screen hands on "<dial code> <number>" (MobileLoginViewModel).
             intent.putExtra("search", "+84 0901234567").putExtra("new", false).putExtra("is_password_available", true);
+        } else if (className.endsWith(".FinishLaterActivityNewUx")) {
+            // The registration coordinator hands on the wizard's step.
+            intent.putExtra("finish_later_step_identifier", 2003);
         } else if (className.endsWith(".loginpassword.SetPasswordActivity")) {
             intent.putExtra("mobile_number", "0901234567");
         } else if (className.endsWith(".accountmanagement.UpdateEmailActivity")) {

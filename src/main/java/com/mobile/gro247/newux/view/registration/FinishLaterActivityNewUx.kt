@@ -6,10 +6,7 @@ import app.binding.LayoutFinishLaterBinding
 import app.navigation.MobileRegistrationCoordinator
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
-import com.mobile.gro247.base.ViewClickDispatcher2
 import com.mobile.gro247.coordinators.Navigator
-import com.mobile.gro247.newux.view.cart.CartClickListenerB
-import com.mobile.gro247.newux.view.cart.DispatchingClickListener
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import javax.inject.Inject
@@ -52,13 +49,13 @@ class FinishLaterActivityNewUx : BaseActivity() {
         finishLaterStep =
             intent.extras!!.getInt("finish_later_step_identifier")
 
-        // The left button and the close icon share code 11, so both trigger the same action; the
-        // right button uses 14.
-        binding.tvLeftButton.setOnClickListener(CartClickListenerB(this, 11))
+        // The left button keeps the registration's types for the step and goes home; the right
+        // button and the close icon only close the screen.
+        binding.tvLeftButton.setOnClickListener { finishLater() }
 
-        binding.buttonRight.setOnClickListener(ViewClickDispatcher2(this, 14))
+        binding.buttonRight.setOnClickListener { finish() }
 
-        binding.imageClose.setOnClickListener(DispatchingClickListener(this, 11))
+        binding.imageClose.setOnClickListener { finish() }
 
         // Steps 2000-2001 belong to the first registration step, 2002-2004 to the second
         when(finishLaterStep){
@@ -72,6 +69,26 @@ class FinishLaterActivityNewUx : BaseActivity() {
                 binding.textViewSubTitle.text = getString(R.string.finish_later_step2_subtitle)
             }
         }
+    }
+
+    /**
+     * Steps 2000 and 2001 reset the user and login types to "0"; 2002 to 2004 set both to "2". Any
+     * other step leaves them unchanged and still finishes.
+     */
+    private fun finishLater() {
+        when (finishLaterStep) {
+            2000, 2001 -> {
+                viewModel.saveUserType("0")
+                viewModel.saveLoginType("0")
+            }
+            2002, 2003, 2004 -> {
+                viewModel.saveUserType("2")
+                viewModel.saveLoginType("2")
+            }
+        }
+        // finish() only schedules the teardown, so the navigation request still runs.
+        finish()
+        viewModel.navigateToHomePage()
     }
 
     companion object {

@@ -76,6 +76,17 @@ class SelectDocumentRegistrationFragmentNewUx : Fragment() {
         binding.viewHeader.setInvisible()
     }
 
+    /** Only clears the loading state; the string result itself is ignored. */
+    fun handleStringResult() {
+        viewModel.setLoading(false)
+    }
+
+    /** Swaps the upload banner for the header; the banner keeps its layout space. */
+    fun hideUploadBannerShowHeader() {
+        binding.viewImageUploadBanner.setInvisible()
+        binding.viewHeader.setVisible()
+    }
+
     /**
      * Suspends for the banner delay, so it must run in a coroutine; if that scope is cancelled
      * during the delay, the banner stays visible and the header stays hidden.
