@@ -94,12 +94,6 @@ public final class RegistrationSuccessfulBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
-
       id = R.id.tvSubHeaderContact;
       TextView tvSubHeaderContact = ViewBindings.findChildViewById(rootView, id);
       if (tvSubHeaderContact == null) {
@@ -124,7 +118,9 @@ public final class RegistrationSuccessfulBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RegistrationSuccessfulBinding((ConstraintLayout) rootView, tvSubHeader, tvDialIn, rootLayout, tvSubHeaderContact, tvContactDetails, imagePerson, btnGetStarted);
+      // The layout's root is the rootLayout the screen returns.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+      return new RegistrationSuccessfulBinding(rootLayout, tvSubHeader, tvDialIn, rootLayout, tvSubHeaderContact, tvContactDetails, imagePerson, btnGetStarted);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
