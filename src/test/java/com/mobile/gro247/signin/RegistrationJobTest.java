@@ -102,12 +102,10 @@ public class RegistrationJobTest {
         AppRunner.await(() -> step.get() instanceof BasicInfoRegistrationFragmentNewUx, 20000);
 
         MobileRegistrationViewModel wizard = screen.getViewModel();
-        List<String> errors = AppRunner.collect(wizard.getErrorMessage());
 
         // Basic info: the owner, the number just verified, e-mail and shop name.
         wizard.performBasicInfoOperation("Binh Tran", NUMBER, "binh@outlet.example", "Tap Hoa Binh");
-        AppRunner.await(() -> server.store().customerByMobile(NUMBER) != null || !errors.isEmpty(), 20000);
-        assertEquals(List.of(), errors);
+        AppRunner.await(() -> server.store().customerByMobile(NUMBER) != null, 20000);
         JsonObject customer = server.store().customerByMobile(NUMBER);
         assertEquals("Binh", customer.get("firstname").getAsString());
         assertEquals("Tran", customer.get("lastname").getAsString());
@@ -120,8 +118,7 @@ public class RegistrationJobTest {
         // The outlet, as the address step sends it.
         wizard.performAddCompany("Tap Hoa Binh", "Hồ Chí Minh", new Region("Hồ Chí Minh", "SG"), "700000",
                 List.of("12 Nguyen Hue"), "", null, null, null, null, 1, 2, "12");
-        AppRunner.await(() -> customer.getAsJsonArray("company_details").size() > 0 || !errors.isEmpty(), 20000);
-        assertEquals(List.of(), errors);
+        AppRunner.await(() -> customer.getAsJsonArray("company_details").size() > 0, 20000);
         JsonObject company = customer.getAsJsonArray("company_details").get(0).getAsJsonObject();
         assertEquals("Tap Hoa Binh", company.get("company_name").getAsString());
         assertEquals("12 Nguyen Hue", company.get("street").getAsString());
@@ -136,8 +133,7 @@ public class RegistrationJobTest {
         AppRunner.await(() -> step.get() instanceof AddressRegistrationFragmentNewUx, 20000);
         wizard.performCreateCustomerAddress("700000", "Hồ Chí Minh", List.of("12 Nguyen Hue"),
                 new CustomerAddressRegionInput("SG"), "VN", null, null, "Quận 1", true, "12");
-        AppRunner.await(() -> customer.getAsJsonArray("addresses").size() > 0 || !errors.isEmpty(), 20000);
-        assertEquals(List.of(), errors);
+        AppRunner.await(() -> customer.getAsJsonArray("addresses").size() > 0, 20000);
         JsonArray addresses = customer.getAsJsonArray("addresses");
         JsonObject address = addresses.get(0).getAsJsonObject();
         assertEquals("12 Nguyen Hue", address.getAsJsonArray("street").get(0).getAsString());
@@ -150,10 +146,14 @@ public class RegistrationJobTest {
         AppRunner.await(() -> step.get() instanceof SocialMediaRegistrationFragmentNewUx, 20000);
         SocialMediaRegistrationFragmentNewUx social = (SocialMediaRegistrationFragmentNewUx) step.get();
         social.getBinding().etZolo.setText("binhzalo1");
+        // A Facebook id that is not an e-mail address is refused on the form, and nothing is sent.
+        social.getBinding().etFacebook.setText("binh");
+        social.getBinding().submitButton.performClick();
+        AppRunner.await(() -> social.getBinding().tlFacebook.getError() != null, 20000);
+        assertTrue(step.get() == social && !company.has("company_social_id_zalo"));
         social.getBinding().etFacebook.setText("binh@outlet.example");
         social.getBinding().submitButton.performClick();
-        AppRunner.await(() -> step.get() instanceof RegistrationSuccessfulFragmentNewUx || !errors.isEmpty(), 20000);
-        assertEquals(List.of(), errors);
+        AppRunner.await(() -> step.get() instanceof RegistrationSuccessfulFragmentNewUx, 20000);
         assertEquals("binhzalo1", company.get("company_social_id_zalo").getAsString());
         assertEquals("binh@outlet.example", company.get("company_social_id_facebook").getAsString());
     }

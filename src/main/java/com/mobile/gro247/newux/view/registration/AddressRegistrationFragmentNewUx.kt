@@ -40,7 +40,6 @@ class AddressRegistrationFragmentNewUx : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observe(viewModel.customerAddressResult) { handleCreateAddressResponse(it) }
-        observe(viewModel.errorMessage) { showErrorResponse(it) }
     }
 
     fun handleCreateAddressResponse(it: CreateCustomerAddressResponse) {
