@@ -871,6 +871,24 @@ class DaggerMyComponent private constructor(
                         Provider { p.firebaseAnalyticsManager }) as Provider<ViewModel>))
             it.preferences = preferencesProvider.get()
         }
+        fun newProspectFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel::class.java to Provider<ViewModel> {
+                val graphQl = graphQlServicesProvider.get()
+                com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel(
+                    com.mobile.gro247.repos.fos.FOSNewProspectRepository(graphQl.create(com.mobile.gro247.service.network.RegistrationAPIService::class),
+                        graphQl.create(com.mobile.gro247.service.network.newprospect.NewProspectAPIService::class), applicationProvider.get()),
+                    AccountRepository(graphQl.create(AccountAPIService::class), preferencesProvider.get()), preferencesProvider.get(),
+                    registrationRepositoryProvider.get(), promotionRepositoryProvider.get(), fosLoginRepositoryProvider.get())
+            }))
+        bind(com.mobile.gro247.view.fos.onboarding.FOSNewProspectActivity::class.java) {
+            it.factory = newProspectFactory()
+            it.preferences = preferencesProvider.get()
+        }
+        bind(com.mobile.gro247.view.fos.fragment.FOSProspectMobileValidationFragment::class.java) { it.factory = newProspectFactory() }
+        bind(com.mobile.gro247.view.fos.fragment.NewProspectOutletDetailsFragment::class.java) { it.factory = newProspectFactory() }
+        bind(com.mobile.gro247.view.fos.fragment.FOSProspectOutletTypeFragment::class.java) { it.factory = newProspectFactory() }
+        bind(com.mobile.gro247.view.fos.fragment.FOSProspectVisitsPrincipalFragment::class.java) { it.factory = newProspectFactory() }
+        bind(com.mobile.gro247.view.fos.fragment.FOSNewProspectAddSuccessFragment::class.java) { it.factory = newProspectFactory() }
         // end FOS screens
 
         // product list screens

@@ -57,6 +57,15 @@ public final class FilterFormBinding3 implements ViewBinding {
     this.titleText = titleText;
   }
 
+  /** The principals step of a new prospect (fragment_fos_prospect_visits_principal). */
+  @NonNull
+  public static FilterFormBinding3 inflate(@NonNull android.view.LayoutInflater inflater) {
+    ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.fragment_fos_prospect_visits_principal, null, false);
+    return new FilterFormBinding3(root, root.findViewById(R.id.checkBox), root.findViewById(R.id.cl_other_principle),
+        root.findViewById(R.id.etCategory), root.findViewById(R.id.et_other_visible_principle), root.findViewById(R.id.rv_visits_principle),
+        root.findViewById(R.id.tv_other_visible_principle_select_msg), root);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -101,6 +101,17 @@ public final class FormScrollBinding implements ViewBinding {
     this.imageThree = imageThree;
   }
 
+  /** The outlet type step of a new prospect (fragment_fos_outlet_type). */
+  @NonNull
+  public static FormScrollBinding bind(@NonNull View root) {
+    NestedScrollView scroll = (NestedScrollView) root;
+    return new FormScrollBinding(scroll, root.findViewById(R.id.etNextSteps), root.findViewById(R.id.ivDropdownCustomerGroup),
+        root.findViewById(R.id.ivDropdownOutletSize), root.findViewById(R.id.rvOutletType), root.findViewById(R.id.spinnerCustomerGroup),
+        root.findViewById(R.id.spinnerOutletSize), root.findViewById(R.id.tilOutletType), root.findViewById(R.id.tilNextSteps),
+        root.findViewById(R.id.tvShopType), root.findViewById(R.id.tvOutletType), root.findViewById(R.id.tvStep3Title),
+        root.findViewById(R.id.stepOne), root.findViewById(R.id.stepTwo), root.findViewById(R.id.stepThreeA), scroll);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

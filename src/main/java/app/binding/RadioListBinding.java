@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding whose root is a ScrollView, holding a RecyclerView and a RadioButton. There is no bind
- * method here, so instances come only from the constructor.
+ * Binding whose root is a ScrollView, holding a RecyclerView and a RadioButton.
  */
 public final class RadioListBinding implements ViewBinding {
     @NonNull
@@ -29,18 +28,25 @@ public final class RadioListBinding implements ViewBinding {
     public final RecyclerView outletRcView;
 
     @NonNull
-    public final TextView tvOutletName;
+    public final RadioButton tvOutletName;
 
 
     public RadioListBinding(@NonNull ScrollView rootView, @NonNull RecyclerView recyclerList,
             @NonNull RadioButton radioButton,
         @NonNull RecyclerView outletRcView,
-        @NonNull TextView tvOutletName) {
+        @NonNull RadioButton tvOutletName) {
         this.outletRcView = outletRcView;
         this.tvOutletName = tvOutletName;
         this.rootView = rootView;
         this.recyclerList = recyclerList;
         this.radioButton = radioButton;
+    }
+
+    /** The shop type row (layout_shop_type_item): its checkable name and its sub-outlet list. */
+    @NonNull
+    public static RadioListBinding bind(@NonNull View root) {
+        return new RadioListBinding((ScrollView) root, root.findViewById(R.id.recyclerList),
+                root.findViewById(R.id.radioButton), root.findViewById(R.id.outletRcView), root.findViewById(R.id.tvOutletName));
     }
 
     @Override

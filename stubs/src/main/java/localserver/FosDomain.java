@@ -43,7 +43,12 @@ final class FosDomain {
         w.type("Query", t -> t
                 .dataFetcher("getSalesRepresentativeCompanies", this::companies)
                 .dataFetcher("getOutletDetails", this::outletDetails)
-                .dataFetcher("getTaskList", this::tasks));
+                .dataFetcher("getTaskList", this::tasks)
+                .dataFetcher("getCityList", env -> Map.of("items", Store.plain(store.array("prospectCities"))))
+                .dataFetcher("getMunicipalityList", this::municipalities)
+                .dataFetcher("getSalesOutletType", env -> Store.plain(store.array("prospectOutletTypes")))
+                .dataFetcher("getSalesOutletSubType", this::outletSubTypes)
+                .dataFetcher("CustomerGroupGraphql", env -> Store.plain(store.array("customerGroupNames"))));
         w.type("Mutation", t -> t
                 .dataFetcher("saveVisitData", this::saveVisit)
                 .dataFetcher("generateCustomerTokenAsSalesRep", this::tokenForOutlet)
@@ -52,7 +57,8 @@ final class FosDomain {
                 .dataFetcher("generateAdminResetTokenWithMobile", this::resetTokenForOtp)
                 .dataFetcher("resetPasswordWithMobile", this::resetPasswordWithMobile)
                 .dataFetcher("generateOtpForInActiveUser", this::sendActivationOtp)
-                .dataFetcher("registerEmployee", this::registerEmployee));
+                .dataFetcher("registerEmployee", this::registerEmployee)
+                .dataFetcher("addCompanyProspects", this::addProspect));
     }
 
     private int otpExpiry() {
@@ -412,6 +418,47 @@ final class FosDomain {
         r.put("status", "success");
         r.put("message", "The outlet details are updated.");
         return r;
+    }
+
+    /** The districts of one city of the new-prospect form. */
+    private Object municipalities(DataFetchingEnvironment env) {
+        JsonObject city = store.find("prospectCities", "code", arg(env, "city_code"));
+        return Map.of("items", city == null ? List.of() : Store.plain(city.get("municipalities")));
+    }
+
+    private Object outletSubTypes(DataFetchingEnvironment env) {
+        JsonObject type = store.find("prospectOutletTypes", "code", arg(env, "reg_outlet_id"));
+        return type == null ? List.of() : Store.plain(type.get("sub_outlets"));
+    }
+
+    /**
+     * An agent adds a prospect outlet: stored with the agent, a new company id; a mobile number that
+     * a customer or another prospect holds, an unknown customer group or outlet type is refused.
+     */
+    private Object addProspect(DataFetchingEnvironment env) {
+        JsonObject agent = GraphQLEndpoint.agent(store, env);
+        String mobile = arg(env, "mobile");
+        if (!mobile.isEmpty() && (store.customerByMobile(mobile) != null || store.byMobile("companyProspects", mobile) != null)) {
+            throw new Failure("graphql-input", "This mobile number is already registered.");
+        }
+        if (store.find("customerGroupNames", "customer_group_id", arg(env, "customer_group_id")) == null) {
+            throw new Failure("graphql-input", "The customer group is not valid.");
+        }
+        if (store.find("prospectOutletTypes", "code", arg(env, "outlet_type")) == null) {
+            throw new Failure("graphql-input", "The outlet type is not valid.");
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("company_id", String.valueOf(5001 + store.array("companyProspects").size()));
+        p.addProperty("agent_id", text(agent, "id"));
+        p.addProperty("mobile_number", mobile);
+        for (String f : new String[]{"owner_name", "outlet_name", "outlet_city", "outlet_district", "outlet_geocoordinates",
+                "outlet_zip_code", "outlet_type", "outlet_subtype", "outlet_size", "outlet_note", "store_location_note",
+                "customer_group_id", "primary_category", "outlet_principals", "other_principals", "otp_verified"}) {
+            p.addProperty(f, arg(env, f));
+        }
+        p.add("outlet_address", new com.google.gson.Gson().toJsonTree(env.getArgument("outlet_address")));
+        store.array("companyProspects").add(p);
+        return Map.of("company_id", text(p, "company_id"));
     }
 
     private static void set(JsonObject o, String field, String value) {

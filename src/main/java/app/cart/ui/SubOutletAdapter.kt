@@ -43,19 +43,19 @@ class SubOutletAdapter(
             clickListener.onOutletSelected(outlets[position])
             selectedPosition = position
 
-            viewHolder.itemView.post(NotifyItemRunnable(this, position, 0))
+            viewHolder.itemView.post { notifyItemChanged(position) }
         }
 
         val item = outlets[position]
         holder.itemView.findViewById<RadioButton>(ViewIds.radioButton).text = item.label
 
-        holder.itemView.findViewById<RadioButton>(ViewIds.radioButton).setOnClickListener(
-            PositionClickListener(
-                this,
-                position,
-                0
-            )
-        )
+        holder.itemView.findViewById<RadioButton>(ViewIds.radioButton).setOnClickListener {
+            // The user's pick stops the adapter's own first pick; both rows change, so all rebind.
+            initialBindDone = true
+            clickListener.onOutletSelected(outlets[position])
+            selectedPosition = position
+            notifyDataSetChanged()
+        }
         // The checked state is set on every bind, so recycled views do not keep a stale check
         // mark.
         holder.itemView.findViewById<RadioButton>(ViewIds.radioButton).isChecked =

@@ -6543,4 +6543,8 @@ public final class ViewIds {
     public static final int vnButtonUpdate=2131365993;
     public static final int voucher_code_usage_message=2131365998;
     public static final int yes_end_visit=2131366036;
+    /** The FOS part's new ids (the outlet type rows of the new-prospect form). */
+    public static final int outletRcView=2131369552;
+    public static final int tvOutletName=2131369553;
+    public static final int recyclerList=2131369554;
 }

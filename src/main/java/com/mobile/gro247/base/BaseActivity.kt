@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.mobile.gro247.coordinators.Callback2
 import dagger.android.AndroidInjection
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -26,6 +27,9 @@ open class BaseActivity : AppCompatActivity() {
             flow.collect { action(it) }
         }
     }
+
+    /** Hands each value [data] takes to [action], while the screen lives. */
+    fun <T> observe(data: LiveData<T>, action: (T) -> Unit) = data.observe(this) { action(it) }
 
     /** Hands each destination that [flow] emits to [coordinator], while the screen lives. */
     fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = observe(flow) { coordinator.accept(it) }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.mobile.gro247.coordinators.Callback2
 import dagger.android.support.AndroidSupportInjection
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -26,6 +27,9 @@ open class BaseFragment : Fragment() {
             flow.collect { action(it) }
         }
     }
+
+    /** Hands each value [data] takes to [action], while the screen lives. */
+    fun <T> observe(data: LiveData<T>, action: (T) -> Unit) = data.observe(this) { action(it) }
 
     /** Hands each destination that [flow] emits to [coordinator], while the fragment lives. */
     fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = observe(flow) { coordinator.accept(it) }

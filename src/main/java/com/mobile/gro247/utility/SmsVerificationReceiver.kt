@@ -15,6 +15,13 @@ class SmsVerificationReceiver  : BroadcastReceiver() {
 
     var listener: SmsCallback? = null
 
+    interface SmsVerificationCallback {
+        fun onSuccess(message: String, otp: String)
+        fun onFailure(message: String)
+    }
+
+    var callback: SmsVerificationCallback? = null
+
     override fun onReceive(context: Context?, intent: Intent?) {
         if (SmsRetriever.SMS_RETRIEVED_ACTION == intent?.action) {
             val extras = intent.extras

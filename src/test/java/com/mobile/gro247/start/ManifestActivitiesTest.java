@@ -135,8 +135,8 @@ public class ManifestActivitiesTest {
             order.add("items", items);
             intent.putExtra("orderID", "99000001").putExtra("order_details",
                     new Gson().fromJson(order, com.mobile.gro247.model.order.OrderDetails.class));
-        } else if (className.endsWith(".FOSVerifyNumber")) {
-            // Reached after the agent's login (the store config is kept) for an outlet whose retailer's number is kept.
+        } else if (className.endsWith(".FOSVerifyNumber") || className.endsWith(".FOSNewProspectActivity")) {
+            // Reached after the agent's login (the store config is kept); the number check is for an outlet whose retailer's number is kept.
             com.mobile.gro247.utility.preferences.Preferences preferences =
                     new com.mobile.gro247.utility.preferences.Preferences(RuntimeEnvironment.getApplication());
             preferences.saveStoreConfigData(new Gson().fromJson(server.store().object("stores").getAsJsonObject("vi"),

@@ -13,6 +13,9 @@ data class OutletList(
     @field:SerializedName("label")
     val label: String,
 
+    @field:SerializedName("sub_outlets")
+    val subOultletList: ArrayList<OutletList>? = null,
+
     var isSelected: Boolean = false
 
 )

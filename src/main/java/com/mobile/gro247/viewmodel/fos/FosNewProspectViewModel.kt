@@ -122,6 +122,7 @@ class FosNewProspectViewModel(
     var outletIdText: String = ""
     var outletLandmark: String = ""
     var outletPostalCode: String = ""
+    var outletTypeLabel: String = ""
 
     var errorMessageFlow = EventFlow<String>()
     val outletTypeListFlow =
@@ -561,6 +562,12 @@ class FosNewProspectViewModel(
             }
 
             is Either.Left -> setEventValue(errorMessageFlow, response.error)
+        }
+    }
+
+    fun generateOtpForMobileValidation() {
+        viewModelScope.launch(Dispatchers.Main) {
+            performMobileAvailabilityInRegistration(mobileNumber, true)
         }
     }
 

@@ -14,7 +14,6 @@ import app.salesrep.markets.CustomerTypeAdapter
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.model.registration.OutletList
-import com.mobile.gro247.newux.view.registration.MultiFocusChangeListener
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.view.fos.onboarding.FOSNewProspectActivity
 import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel
@@ -23,7 +22,7 @@ import javax.inject.Inject
 class FOSProspectOutletTypeFragment : BaseFragment(), ShopTypeAdapter.OnItemClickListener,
     SubOutletAdapter.SubOutletClickListener {
     var binding: FormScrollBinding? = null
-    private val viewModel: FosNewProspectViewModel by lazy {
+    val viewModel: FosNewProspectViewModel by lazy {
         ViewModelProvider(requireActivity(), factory)[FosNewProspectViewModel::class.java]
     }
 
@@ -117,7 +116,7 @@ class FOSProspectOutletTypeFragment : BaseFragment(), ShopTypeAdapter.OnItemClic
         viewModel.currentStep.value = 3
         observe(viewModel.customerGroupFlow) { data ->
             viewModel.setLoading(false)
-            val customerGroups = mutableListOf<String>()
+            val customerGroups = arrayListOf<String>()
             data.data.list.forEach { entry ->
                 if (entry.customerGroupId != "0") {
                     customerGroups.add(entry.customerGroupName)
@@ -141,7 +140,7 @@ class FOSProspectOutletTypeFragment : BaseFragment(), ShopTypeAdapter.OnItemClic
             viewModel.setLoading(false)
         }
 
-        observe(viewModel.refreshedOutletListFlow) { data ->
+        observe(viewModel.subOutletTypeListFlow) { data ->
             if (::outletAdapter.isInitialized) {
                 outletAdapter.updateOutlets(data)
             }
@@ -153,14 +152,17 @@ class FOSProspectOutletTypeFragment : BaseFragment(), ShopTypeAdapter.OnItemClic
         }
 
         binding?.inputField!!.setText(viewModel.remarks)
-        binding?.inputField!!.onFocusChangeListener = MultiFocusChangeListener(this, 4)
+        binding?.inputField!!.setOnFocusChangeListener { _, hasFocus ->
+            binding?.secondInputLayout!!.background = AppCompatResources.getDrawable(requireContext(),
+                if (hasFocus) R.drawable.bg_white_strok_blue else R.drawable.bg_white_strok_grey_rounded)
+        }
         binding?.inputField!!.addTextChangedListener(FOSProspectOutletTypeTextWatcher(this))
 
         // Same constant comparison as above, so the spinner always gets the outlet_size_data
         // array, never the _tr one.
         if ("viup".equals("tr", ignoreCase = true)) {
             binding?.secondSpinner!!.apply {
-                val itemsTR: MutableList<String> = mutableListOf()
+                val itemsTR = arrayListOf<String>()
                 itemsTR.addAll(this@FOSProspectOutletTypeFragment.resources.getStringArray(R.array.outlet_size_data_tr))
                 adapter = CustomerTypeAdapter(requireActivity(), itemsTR).also { adapter ->
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -168,7 +170,7 @@ class FOSProspectOutletTypeFragment : BaseFragment(), ShopTypeAdapter.OnItemClic
             }
         } else {
             binding?.secondSpinner!!.apply {
-                val items: MutableList<String> = mutableListOf()
+                val items = arrayListOf<String>()
                 items.addAll(this@FOSProspectOutletTypeFragment.resources.getStringArray(R.array.outlet_size_data))
                 adapter = CustomerTypeAdapter(requireActivity(), items).also { adapter ->
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -193,8 +195,8 @@ class FOSProspectOutletTypeFragment : BaseFragment(), ShopTypeAdapter.OnItemClic
         binding?.secondSpinner!!.setSpinnerEventsListener(
             ProspectTypeSpinnerArrowListener(this)
         )
-        viewModel.loadCustomerGroupIds()
-        viewModel.loadOutletType()
+        viewModel.performGetCustomerGroupIDs()
+        viewModel.performGetOutletType()
     }
 
     override fun onOutletSelected(itemName: OutletList, position: Int) {
@@ -204,14 +206,14 @@ class FOSProspectOutletTypeFragment : BaseFragment(), ShopTypeAdapter.OnItemClic
             viewModel.outletTypeLabel = "Retailer"
             viewModel.outletTypeIndex = itemName.code
             viewModel.setLoading(true)
-            viewModel.loadSubOutletType(itemName.code)
+            viewModel.performGetSubOutletType(itemName.code)
         } else {
             // For non-retail types the label is passed to setGstNumber, and outletTypeLabel is
             // left unchanged.
-            viewModel.setGstNumber(itemName.label)
+            viewModel.gstNumber = itemName.label
             viewModel.outletTypeIndex = itemName.code
             viewModel.setLoading(true)
-            viewModel.loadSubOutletType(itemName.code)
+            viewModel.performGetSubOutletType(itemName.code)
         }
 
         // The notify is posted so the list updates after the current click or layout pass has
@@ -222,7 +224,7 @@ class FOSProspectOutletTypeFragment : BaseFragment(), ShopTypeAdapter.OnItemClic
         updateActivityState()
     }
 
-    override fun onSubOutletSelected(outletList: OutletList) {
+    override fun onOutletSelected(outletList: OutletList) {
         viewModel.outletSubTypeIndex = outletList.code
         viewModel.outletCity = outletList.label
         updateActivityState()

@@ -21,7 +21,7 @@ public final class FOSProspectOutletTypeSpinnerListener
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        FOSProspectOutletTypeFragment.onSpinnerSelectionChanged(fragment);
+        FOSProspectOutletTypeFragment.Companion.syncSelectedCustomerGroup(fragment);
     }
 
 }

@@ -26,7 +26,7 @@ public final class FOSProspectOutletTypeTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         FosNewProspectViewModel model = fragment.getViewModel();
         // Assigned before the state update so it reads the current text.
-        model.outletTypeText = android.support.v4.media.d_2.a(editable, model, "<set-?>");
+        model.setRemarks(String.valueOf(editable));
         fragment.updateActivityState();
     }
 

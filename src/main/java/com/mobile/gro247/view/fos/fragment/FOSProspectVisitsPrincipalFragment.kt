@@ -5,17 +5,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FilterFormBinding3
+import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.base.CategoryBottomSheetDialogFragment
 import com.mobile.gro247.model.fos.Principle
 import com.mobile.gro247.model.promotion.categories.Categories
-import com.mobile.gro247.newux.view.ClickActionListener2
-import com.mobile.gro247.newux.view.registration.NameFacebookFocusListener
-import com.mobile.gro247.newux.view.revieworder.PrincipleCheckListener
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.view.fos.adapter.PrincipleAdapter
 import com.mobile.gro247.view.fos.onboarding.FOSNewProspectActivity
@@ -39,7 +38,7 @@ class FOSProspectVisitsPrincipalFragment : BaseFragment() {
 
     var binding: FilterFormBinding3? = null
     private var adapter: PrincipleAdapter? = null
-    private var categoryBottomSheet: CategoryBottomSheetDialogFragment? = null
+    lateinit var categoryBottomSheetDialogFragment: CategoryBottomSheetDialogFragment
     private var selectedCategories: Categories? = null
     var selectedPosition = -1
 
@@ -71,7 +70,7 @@ class FOSProspectVisitsPrincipalFragment : BaseFragment() {
         adapter?.onItemClick = {
             // Rebuild the comma-separated list of selected principals
             viewModel.registrationCode=""
-            adapter?.items!!.let {
+            adapter?.data!!.let {
                 it.forEach { principle ->
                     if(principle.isSelected){
                         // A comma goes in only after the first selected title, so two selections
@@ -85,16 +84,23 @@ class FOSProspectVisitsPrincipalFragment : BaseFragment() {
             updateNextButton()
         }
         binding!!.container.visibility =View.VISIBLE
-        binding!!.checkBox.setOnCheckedChangeListener(PrincipleCheckListener(this, 2))
+        binding!!.checkBox.setOnCheckedChangeListener { _, z ->
+            viewModel.useStoreNote = z
+            // Checking reveals the second field; unchecking hides it and clears its text.
+            binding!!.titleText.visibility = if (z) View.VISIBLE else View.GONE
+            binding!!.secondEditText.visibility = if (z) View.VISIBLE else View.GONE
+            if (!z) binding!!.secondEditText.setText("")
+            updateNextButton()
+        }
         // Restores the saved checkbox state after the listener is attached, so the listener also
         // sees the restored value.
         binding!!.checkBox.isChecked = viewModel.useStoreNote
 
         // The list is cleared before refilling so that recreating the view does not append the
         // three principals a second time.
-        adapter?.items?.clear()
+        adapter?.data?.clear()
         principles.forEach {
-            adapter?.items?.add(it)
+            adapter?.data?.add(it)
         }
         adapter?.notifyDataSetChanged()
         observe(viewModel.categoriesEvent) {
@@ -107,7 +113,7 @@ class FOSProspectVisitsPrincipalFragment : BaseFragment() {
             // Only a response with company prospects starts the image upload, using the returned
             // company id as the outlet id.
             it?.data?.addCompanyProspects?.let { prospects ->
-                viewModel.setOutletIdText(prospects.companyId)
+                viewModel.outletIdText = prospects.companyId
                 viewModel.uploadOutletImage()
             }
         }
@@ -115,12 +121,19 @@ class FOSProspectVisitsPrincipalFragment : BaseFragment() {
             viewModel.loadingFlow.value=false
         }
 
-        binding!!.firstEditText.setOnClickListener(ClickActionListener2(this, 25))
+        binding!!.firstEditText.setOnClickListener {
+            categoryBottomSheetDialogFragment = CategoryBottomSheetDialogFragment(selectedCategories, selectedPosition)
+            categoryBottomSheetDialogFragment.show(activity?.supportFragmentManager!!, "CategoryBottomSheetDialogFragment")
+            categoryBottomSheetDialogFragment.setListener(CategorySelectListener(this))
+        }
         viewModel.setLoading(true)
-        viewModel.loadCategories()
+        viewModel.performGetCategories()
 
         binding?.secondEditText!!.setText(viewModel.storeNote)
-        binding?.secondEditText!!.onFocusChangeListener = NameFacebookFocusListener(this, 1)
+        binding?.secondEditText!!.setOnFocusChangeListener { _, hasFocus ->
+            binding!!.container.background = AppCompatResources.getDrawable(requireContext(),
+                if (hasFocus) R.drawable.bg_white_strok_blue else R.drawable.bg_white_strok_grey_rounded)
+        }
         binding?.secondEditText!!.addTextChangedListener(FOSProspectVisitsPrincipalTextWatcher(this))
         // Runs once at setup so the buttons match the restored state before any click or text
         // change.

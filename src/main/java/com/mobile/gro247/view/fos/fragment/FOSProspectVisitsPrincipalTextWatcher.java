@@ -26,7 +26,7 @@ public final class FOSProspectVisitsPrincipalTextWatcher implements TextWatcher 
     public void afterTextChanged(Editable editable) {
         FosNewProspectViewModel model = fragment.getViewModel();
         // Assigned before the button update, which depends on it.
-        model.principalVisitText = android.support.v4.media.d_2.a(editable, model, "<set-?>");
+        model.setStoreNote(String.valueOf(editable));
         fragment.updateNextButton();
     }
 

@@ -16,7 +16,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.utility.SmsVerificationReceiver
 import com.mobile.gro247.utility.ViewModelFactory
-import com.mobile.gro247.utility.afterTextChanged
+import com.mobile.gro247.utility.createTextWatcher
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.utility.showFragmentToast
@@ -80,7 +80,7 @@ class FOSVerifyOTPFragment : BaseFragment() {
             showFragmentToast("OTP Resent")
             setGone(binding.tvOtpError)
             setVisible(binding.tvOtpSent)
-            startResendTimer(TimeUnit.SECONDS.toMillis(response.data.isMobileAvailable.otp_expiry))
+            startResendTimer(TimeUnit.SECONDS.toMillis(response.data.isMobileAvailable.otp_expiry.toLong()))
             // Each new OTP needs a fresh consent request, since one request covers a single
             // incoming SMS.
             SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
@@ -105,7 +105,7 @@ class FOSVerifyOTPFragment : BaseFragment() {
                 //Alert the OTP was incorrect
             }
         }
-        binding.pinView.addTextChangedListener(afterTextChanged {
+        binding.pinView.addTextChangedListener(createTextWatcher { _, _ ->
             binding.pinView.setItemBackground(AppCompatResources.getDrawable(requireContext() ,
                 R.drawable.round_corner_otp_stroke_bg))
             // Submits only when all six digits are present; shorter input just resets the error
@@ -114,7 +114,7 @@ class FOSVerifyOTPFragment : BaseFragment() {
                 setGone(binding.tvOtpError)
                 progressHelper.setProgressVisible(true ,binding.progressLayout)
 
-                viewModel.submitMobileOtp(viewModel.mobileNumber ,binding.pinView.text.toString())
+                viewModel.performMobileOtpValidation(viewModel.mobileNumber ,binding.pinView.text.toString())
             }
         })
 
@@ -142,7 +142,7 @@ class FOSVerifyOTPFragment : BaseFragment() {
         setVisible(binding.tvOtpSent)
         // With no availability data the expiry falls back to zero, so the countdown finishes at
         // once.
-        startResendTimer(TimeUnit.SECONDS.toMillis(viewModel.mobileAvailabilityData?.isMobileAvailable?.otp_expiry ?: 0L))
+        startResendTimer(TimeUnit.SECONDS.toMillis((viewModel.mobileAvailabilityData?.isMobileAvailable?.otp_expiry ?: 0).toLong()))
         // Ask the user for consent to read the incoming OTP SMS
         SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
         setVisible(binding.otpResendView)

@@ -17,7 +17,7 @@ internal suspend fun NewProspectOutletDetailsFragment.onCitiesLoaded(it: ArrayLi
     // When a city is already set, it is replaced by the first list entry, so the else branch runs
     // only for a blank city and its contains check cannot then match.
     if (cityList.isNotEmpty() && viewModel.outletCity.isNotBlank()) {
-        viewModel.setOutletCity(cityList[0])
+        viewModel.outletCity = cityList[0]
     } else if (cityList.isNotEmpty() && cityList.contains(viewModel.outletCity)) {
         val index = cityList.indexOf(viewModel.outletCity)
         binding!!.spinnerCity.setSelection(index)

@@ -8,7 +8,7 @@ class OutletDetailsItemSelectedListener(private val fragment: NewProspectOutletD
      * The chosen district is passed as text, so any item type works through toString().
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        fragment.getViewModel().setOutletDistrict(fragment.binding?.districtSpinner!!.selectedItem.toString())
+        fragment.viewModel.outletDistrict = fragment.binding?.districtSpinner!!.selectedItem.toString()
         fragment.updateSubmitState()
     }
 

@@ -9,7 +9,7 @@ import android.widget.AdapterView
 class ProspectTypeItemSelectedListener(private val fragment: FOSProspectOutletTypeFragment): AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The cast throws unless the spinner's items are Strings.
-        fragment.getViewModel().outletSubType = fragment.binding?.secondSpinner!!.selectedItem as String
+        fragment.viewModel.outletSubType = fragment.binding?.secondSpinner!!.selectedItem as String
         fragment.updateActivityState()
     }
 

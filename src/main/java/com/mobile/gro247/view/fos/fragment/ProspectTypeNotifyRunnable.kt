@@ -7,6 +7,6 @@ package com.mobile.gro247.view.fos.fragment
 class ProspectTypeNotifyRunnable(private val fragment: FOSProspectOutletTypeFragment, private val position: Int) : Runnable {
     override fun run() {
         fragment.outletAdapter?.notifyItemChanged(position)
-        fragment.getViewModel().setLoading(false)
+        fragment.viewModel.setLoading(false)
     }
 }

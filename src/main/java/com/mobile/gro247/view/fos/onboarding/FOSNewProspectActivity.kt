@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.gro247.mobileapp.vn.R
@@ -19,17 +18,11 @@ import com.mobile.gro247.utility.showShortToast
 import com.mobile.gro247.utility.visible
 import com.mobile.gro247.view.fos.BaseFosActivity
 import com.mobile.gro247.view.fos.fragment.FOSNewProspectAddSuccessFragment
-import com.mobile.gro247.view.fos.fragment.FOSNewProspectOutletTypeThFragment
 import com.mobile.gro247.view.fos.fragment.FOSProspectMobileValidationFragment
 import com.mobile.gro247.view.fos.fragment.FOSProspectOutletTypeFragment
-import com.mobile.gro247.view.fos.fragment.FOSProspectOutletTypePHFragment
 import com.mobile.gro247.view.fos.fragment.FOSProspectVisitsPrincipalFragment
-import com.mobile.gro247.view.fos.fragment.FOSProspectVisitsPrincipalTHPHFragment
 import com.mobile.gro247.view.fos.fragment.FOSVerifyOTPFragment
-import com.mobile.gro247.view.fos.fragment.FosSpecialCategoryScreenFragment
 import com.mobile.gro247.view.fos.fragment.NewProspectOutletDetailsFragment
-import com.mobile.gro247.view.fos.fragment.NewProspectOutletDetailsPHFragment
-import com.mobile.gro247.view.fos.fragment.NewProspectOutletDetailsPHTHFragment
 import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel
 import app.binding.ActivityFosNewProspectBinding
 import javax.inject.Inject
@@ -213,7 +206,7 @@ class FOSNewProspectActivity : BaseFosActivity() {
 
         observe(locationTrackViewModel.errorMessageFlow) {
             locationTrackViewModel.loadingFlow.value = false
-            showShortToast(this, it)
+            showShortToast(it)
         }
 
         // The value is only checked for null, so both true and false trigger navigation to the
@@ -225,85 +218,29 @@ class FOSNewProspectActivity : BaseFosActivity() {
                     // Steps 1 and 6 both lead to outlet details, so verifying with or without OTP
                     // continues to the same screen.
                     1, 6 -> {
-                        if ("viup".equals("th", ignoreCase = true)) {
-                            replaceFragment(
-                                NewProspectOutletDetailsPHTHFragment(),
-                                NewProspectOutletDetailsPHTHFragment.TAG
-                            )
-                        } else if ("viup".equals("ph", ignoreCase = true)) {
-                            replaceFragment(
-                                NewProspectOutletDetailsPHFragment(),
-                                NewProspectOutletDetailsPHFragment.TAG
-                            )
-                        } else {
-                            replaceFragment(
-                                NewProspectOutletDetailsFragment(),
-                                NewProspectOutletDetailsFragment.TAG
-                            )
-                        }
+                        replaceFragment(
+                            NewProspectOutletDetailsFragment(),
+                            NewProspectOutletDetailsFragment.TAG
+                        )
                     }
 
                     2 -> {
-                        if ("viup".equals("th", ignoreCase = true)) {
-                            replaceFragment(
-                                FOSNewProspectOutletTypeThFragment(),
-                                FOSNewProspectOutletTypeThFragment.className
-                            )
-                        } else if ("viup".equals("ph", ignoreCase = true)) {
-                            replaceFragment(
-                                FOSProspectOutletTypePHFragment(),
-                                FOSProspectOutletTypePHFragment.TAG
-                            )
-                        } else {
-                            replaceFragment(
-                                FOSProspectOutletTypeFragment(),
-                                FOSProspectOutletTypeFragment.TAG
-                            )
-
-                        }
+                        replaceFragment(
+                            FOSProspectOutletTypeFragment(),
+                            FOSProspectOutletTypeFragment.TAG
+                        )
                     }
 
                     3 -> {
-                        if ("viup".equals("th", ignoreCase = true) || "viup".equals(
-                                "ph",
-                                ignoreCase = true
-                            ) || "viup".equals("tr", ignoreCase = true)
-                        ) {
-                            replaceFragment(
-                                FOSProspectVisitsPrincipalTHPHFragment(),
-                                FOSProspectVisitsPrincipalTHPHFragment.TAG
-                            )
-                        } else {
-                            replaceFragment(
-                                FOSProspectVisitsPrincipalFragment(),
-                                FOSProspectVisitsPrincipalFragment.CLASS_NAME
-                            )
-                        }
+                        replaceFragment(
+                            FOSProspectVisitsPrincipalFragment(),
+                            FOSProspectVisitsPrincipalFragment.CLASS_NAME
+                        )
                     }
 
-                    // In the non-"tr" path, step 4 goes straight to the success screen; step 5 is
-                    // only reached after the special category screen.
-                    4 -> {
-                        if("viup".equals("tr", ignoreCase = true)){
-                            val bundle = bundleOf("newProspect" to "stepFive")
-                            val newProspectSpecialCategoryScreenFragment = FosSpecialCategoryScreenFragment().apply {
-                                arguments = bundle
-                            }
-
-                            replaceFragment(
-                                newProspectSpecialCategoryScreenFragment,
-                                FosSpecialCategoryScreenFragment.TAG
-                            )
-                        }else{
-                            replaceFragment(
-                                FOSNewProspectAddSuccessFragment(),
-                                FOSNewProspectAddSuccessFragment.TAG
-                            )
-                        }
-
-                    }
-
-                    5 -> {
+                    // Step 4 goes straight to the success screen (the Turkish build's special
+                    // category step 5 is not part of this build).
+                    4, 5 -> {
                         replaceFragment(
                             FOSNewProspectAddSuccessFragment(),
                             FOSNewProspectAddSuccessFragment.TAG
@@ -330,7 +267,7 @@ class FOSNewProspectActivity : BaseFosActivity() {
         }
 
         binding.btnStart.setOnClickListener {
-            locationTrackViewModel.onNextStep()
+            locationTrackViewModel.validateFormStep()
         }
 
         // Verifying without OTP forces step 1 before generating the OTP, so validationPassed then
@@ -348,17 +285,16 @@ class FOSNewProspectActivity : BaseFosActivity() {
             .replace(R.id.container, fragment)
             .addToBackStack(FOSProspectMobileValidationFragment.TAG)
             .commit()
-        // "viup" matches neither "th", "ph" nor "tr" in these checks, so the city list and the
-        // last fallback branch of each step below are the ones that take effect.
+        // "viup" is not "th", so the VN city list is loaded.
         if ("viup".equals("th", ignoreCase = true)) {
-            locationTrackViewModel.loadThProvinces()
-            locationTrackViewModel.loadOutletTypeTh()
-            locationTrackViewModel.loadSubOutletTypeTh()
-            locationTrackViewModel.loadPrincipals()
+            locationTrackViewModel.performTHProvince()
+            locationTrackViewModel.getOutletTypeTH()
+            locationTrackViewModel.getSubOutletTypeTH()
+            locationTrackViewModel.performGetPrincipals()
         }else{
-            locationTrackViewModel.loadCityForVi()
+            locationTrackViewModel.performGetCityForVi()
         }
-        locationTrackViewModel.loadOutletType()
+        locationTrackViewModel.performGetOutletType()
         // The view model gets the activity context after the load calls are started, so those
         // calls run before the context is assigned.
         locationTrackViewModel.context = this

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import com.gro247.mobileapp.vn.R;
+
+/** Binding of fragment_new_prospect_outlet_details (the outlet details step of a new prospect). */
+public final class FragmentNewProspectOutletDetailsBinding implements ViewBinding {
+  @NonNull public final ScrollView scrollView;
+  @NonNull public final EditText ownerNameInput;
+  @NonNull public final EditText outletNameInput;
+  @NonNull public final ImageView outletNameClearIcon;
+  @NonNull public final EditText streetAddressInput;
+  @NonNull public final Spinner spinnerCity;
+  @NonNull public final Spinner districtSpinner;
+  @NonNull public final EditText locationNotesInput;
+  @NonNull public final TextView photosError;
+  @NonNull public final TextView ownerNameError;
+  @NonNull public final TextView outletNameError;
+  @NonNull public final TextView outletStreetError;
+  @NonNull public final TextView outletCityError;
+  @NonNull public final TextView outletDistrictError;
+  @NonNull public final TextView storeNotesError;
+
+  private FragmentNewProspectOutletDetailsBinding(@NonNull View root) {
+    scrollView = (ScrollView) root;
+    ownerNameInput = root.findViewById(R.id.etOwnerName);
+    outletNameInput = root.findViewById(R.id.etOutletName);
+    outletNameClearIcon = root.findViewById(R.id.ivTickOutletName);
+    streetAddressInput = root.findViewById(R.id.etStreetAddress);
+    spinnerCity = root.findViewById(R.id.spinnerCity);
+    districtSpinner = root.findViewById(R.id.spinnerDistrict);
+    locationNotesInput = root.findViewById(R.id.etStoreNote);
+    photosError = root.findViewById(R.id.tvErrorPhotos);
+    ownerNameError = root.findViewById(R.id.tvOwnerNameError);
+    outletNameError = root.findViewById(R.id.tvOutletNameError);
+    outletStreetError = root.findViewById(R.id.tvStreetAddressError);
+    outletCityError = root.findViewById(R.id.tvCityError);
+    outletDistrictError = root.findViewById(R.id.tvDistrictError);
+    storeNotesError = root.findViewById(R.id.tvStoreNoteError);
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return scrollView;
+  }
+
+  @NonNull
+  public static FragmentNewProspectOutletDetailsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+    return new FragmentNewProspectOutletDetailsBinding(inflater.inflate(R.layout.fragment_new_prospect_outlet_details, parent, false));
+  }
+}

@@ -1,0 +1,80 @@
+package com.mobile.gro247.view.fos.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.Spinner
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.ViewModelProvider
+import app.binding.FragmentNewProspectOutletDetailsBinding
+import com.mobile.gro247.base.BaseFragment
+import com.mobile.gro247.model.registration.CityItems
+import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.view.fos.onboarding.FOSNewProspectActivity
+import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel
+
+/** Second step of the new-prospect flow: owner, outlet name, street, city, district and store notes. */
+class NewProspectOutletDetailsFragment : BaseFragment() {
+
+    lateinit var factory: ViewModelFactory
+
+    val viewModel: FosNewProspectViewModel by lazy {
+        ViewModelProvider(requireActivity(), factory)[FosNewProspectViewModel::class.java]
+    }
+
+    var binding: FragmentNewProspectOutletDetailsBinding? = null
+    var cities = ArrayList<CityItems>()
+    val cityList = ArrayList<String>()
+    val municipalityList = ArrayList<String>()
+
+    companion object {
+        val TAG: String? = NewProspectOutletDetailsFragment::class.java.canonicalName
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (binding == null) binding = FragmentNewProspectOutletDetailsBinding.inflate(inflater, container)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.validationPassed.value = null
+        viewModel.currentStep.value = 2
+        val b = binding!!
+        b.ownerNameInput.doAfterTextChanged { viewModel.ownerName = it.toString(); updateSubmitState() }
+        b.outletNameInput.addTextChangedListener(OutletNameWatcher(this))
+        b.streetAddressInput.doAfterTextChanged { viewModel.outletStreet = it.toString(); updateSubmitState() }
+        b.locationNotesInput.doAfterTextChanged { viewModel.storeNotes = it.toString(); updateSubmitState() }
+        b.spinnerCity.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
+                viewModel.outletCity = cities[position].name
+                viewModel.setLoading(true)
+                viewModel.performGetMunicipality(cities[position].code)
+                updateSubmitState()
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+        b.districtSpinner.onItemSelectedListener = OutletDetailsItemSelectedListener(this)
+        observe(viewModel.cityListFlow) { onCitiesLoaded(it) }
+        observe(viewModel.municipalityListFlow) { list ->
+            viewModel.setLoading(false)
+            municipalityList.clear()
+            list.forEach { municipalityList.add(it.name) }
+            setOutletTypeAdapter(b.districtSpinner, municipalityList)
+        }
+        observe(viewModel.errorType) { OutletErrorObserver(this)(it) }
+        updateSubmitState()
+    }
+
+    fun setOutletTypeAdapter(spinner: Spinner, items: List<String>) {
+        spinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, items)
+    }
+
+    fun updateSubmitState() {
+        (activity as FOSNewProspectActivity).setButtonsEnabled(true)
+    }
+}

@@ -1,0 +1,135 @@
+package com.mobile.gro247.fos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.model.promotion.StoreConfigItems;
+import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.fos.FOSLoginActivity;
+import com.mobile.gro247.view.fos.fragment.FOSNewProspectAddSuccessFragment;
+import com.mobile.gro247.view.fos.fragment.FOSProspectOutletTypeFragment;
+import com.mobile.gro247.view.fos.fragment.FOSProspectVisitsPrincipalFragment;
+import com.mobile.gro247.view.fos.fragment.NewProspectOutletDetailsFragment;
+import com.mobile.gro247.view.fos.onboarding.FOSNewProspectActivity;
+import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 50: the agent EMP1001 adds a prospect outlet on the new-prospect screen, opened by class name as
+ * the retailer coordinator opens it: the retailer's number, the outlet's owner, name, street, city,
+ * district and store notes, the customer group and outlet type the server lists, a category and a
+ * principal; "finish" makes the server store the prospect for the agent, and the success step shows
+ * its id. A number that belongs to a customer is refused and nothing is stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewProspectJobTest {
+    private LocalServer server;
+
+    @Before
+    public void signInAgent() throws Exception {
+        server = AppRunner.startServer(0);
+        Preferences preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
+        // The launcher keeps the store config before the agent's screens open.
+        preferences.saveStoreConfigData(new Gson().fromJson(server.store().object("stores").getAsJsonObject("vi"), StoreConfigItems.class));
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FOSLoginActivity.class.getName());
+        FOSLoginActivity login = Robolectric.buildActivity(FOSLoginActivity.class, intent).setup().get();
+        login.binding.employeeIdInput.setText("EMP1001");
+        login.binding.passwordInput.setText("Agent@123");
+        login.binding.loginButton.performClick();
+        AppRunner.await(() -> "EMP1001".equals(preferences.getAgentId()), 30000);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Fragment step(FOSNewProspectActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Fills the steps up to the principals step and presses "finish" there. */
+    private FOSNewProspectActivity addProspect(String mobile) throws Exception {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FOSNewProspectActivity.class.getName());
+        FOSNewProspectActivity screen = Robolectric.buildActivity(FOSNewProspectActivity.class, intent).setup().get();
+        FosNewProspectViewModel vm = screen.screenViewModel();
+        AppRunner.await(() -> screen.findViewById(R.id.et_mobileNo) != null, 10000);
+        ((android.widget.EditText) screen.findViewById(R.id.et_mobileNo)).setText(mobile);
+        screen.findViewById(R.id.btn_start).performClick();
+
+        AppRunner.await(() -> step(screen) instanceof NewProspectOutletDetailsFragment
+                && ((NewProspectOutletDetailsFragment) step(screen)).getCityList().size() == 2, 30000);
+        NewProspectOutletDetailsFragment details = (NewProspectOutletDetailsFragment) step(screen);
+        details.getBinding().ownerNameInput.setText("Binh Tran");
+        details.getBinding().outletNameInput.setText("Tap Hoa Binh");
+        details.getBinding().streetAddressInput.setText("12 Le Loi");
+        details.getBinding().locationNotesInput.setText("Next to the market");
+        details.getBinding().spinnerCity.setSelection(1);
+        AppRunner.await(() -> "Hoàn Kiếm".equals(vm.getOutletDistrict()), 30000);
+        // The device's position (the fused location provider has no fix under Robolectric).
+        vm.setLatLng(new LatLng(21.03, 105.85));
+        screen.findViewById(R.id.btn_start).performClick();
+
+        AppRunner.await(() -> step(screen) instanceof FOSProspectOutletTypeFragment
+                && vm.getCustomerGroup() != null && vm.getOutletSubTypeIndex() == 11, 30000);
+        screen.findViewById(R.id.btn_start).performClick();
+
+        AppRunner.await(() -> step(screen) instanceof FOSProspectVisitsPrincipalFragment, 30000);
+        FOSProspectVisitsPrincipalFragment principals = (FOSProspectVisitsPrincipalFragment) step(screen);
+        AppRunner.await(() -> principals.getBinding().recyclerView.getChildCount() == 3 && !vm.getLoadingFlow().getValue(), 30000);
+        principals.getBinding().firstEditText.performClick();
+        AppRunner.await(() -> screen.getSupportFragmentManager().findFragmentByTag("CategoryBottomSheetDialogFragment") != null, 10000);
+        ListView categories = (ListView) screen.getSupportFragmentManager().findFragmentByTag("CategoryBottomSheetDialogFragment").getView();
+        categories.performItemClick(categories.getChildAt(0), 0, 0);
+        principals.getBinding().recyclerView.getChildAt(1).performClick();
+        screen.findViewById(R.id.btn_start).performClick();
+        return screen;
+    }
+
+    @Test
+    public void theAgentAddsAProspectOutletThatTheServerStores() throws Exception {
+        FOSNewProspectActivity screen = addProspect("0912000111");
+        AppRunner.await(() -> step(screen) instanceof FOSNewProspectAddSuccessFragment, 30000);
+        assertEquals(1, server.store().array("companyProspects").size());
+        JsonObject p = server.store().array("companyProspects").get(0).getAsJsonObject();
+        assertEquals("7001", p.get("agent_id").getAsString());
+        assertEquals("0912000111", p.get("mobile_number").getAsString());
+        assertEquals("Binh Tran", p.get("owner_name").getAsString());
+        assertEquals("Tap Hoa Binh", p.get("outlet_name").getAsString());
+        assertEquals("Hoàn Kiếm", p.get("outlet_district").getAsString());
+        assertEquals("1", p.get("customer_group_id").getAsString());
+        assertEquals("1", p.get("outlet_type").getAsString());
+        assertEquals("Heineken", p.get("outlet_principals").getAsString());
+        assertEquals("21.03,105.85", p.get("outlet_geocoordinates").getAsString());
+        assertTrue(AppRunner.texts(screen).contains("#" + p.get("company_id").getAsString()));
+    }
+
+    @Test
+    public void aNumberThatBelongsToACustomerIsRefused() throws Exception {
+        FOSNewProspectActivity screen = addProspect("0901234567");
+        AppRunner.await(() -> "This mobile number is already registered.".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        assertEquals(0, server.store().array("companyProspects").size());
+        assertTrue(step(screen) instanceof FOSProspectVisitsPrincipalFragment);
+    }
+}
