@@ -79,11 +79,8 @@ public final class FragmentNewProspectSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      // The layout's root carries the rootLayout id, so the root is that view.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.iconView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);

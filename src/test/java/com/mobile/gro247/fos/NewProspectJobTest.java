@@ -85,6 +85,7 @@ public class NewProspectJobTest {
         details.getBinding().outletNameInput.setText("Tap Hoa Binh");
         details.getBinding().streetAddressInput.setText("12 Le Loi");
         details.getBinding().locationNotesInput.setText("Next to the market");
+        AppRunner.await(() -> "Quận 1".equals(vm.getOutletDistrict()), 30000);
         details.getBinding().spinnerCity.setSelection(1);
         AppRunner.await(() -> "Hoàn Kiếm".equals(vm.getOutletDistrict()), 30000);
         // The device's position (the fused location provider has no fix under Robolectric).
