@@ -1127,6 +1127,26 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.pastOrderCoordinators = pastOrdersCoordinator()
         }
+        // delivery details (job 24) and return details (job 26)
+        bind(com.mobile.gro247.view.order.DeliveryDetailsActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.order.DeliveryDetailsViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.order.DeliveryDetailsViewModel(orderRepository(), p.searchProductRepository,
+                    p.preferences, p.cartRepository, p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                    p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+        }
+        bind(com.mobile.gro247.view.order.ReturnDetailsActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.order.ReturnDetailViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.order.ReturnDetailViewModel(orderRepository(), p.searchProductRepository,
+                    p.preferences, p.cartRepository, p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                    p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+            it.pastOrderCoordinators = com.mobile.gro247.coordinators.TrackPackageCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // changing an open order (job 25): the select-modify and delivery-date screens
         fun modifyProductFactory() = homeFactory(com.mobile.gro247.viewmodel.deliverycart.ModifyProductViewModel::class.java) { p ->
             com.mobile.gro247.viewmodel.deliverycart.ModifyProductViewModel(orderRepository(), p.searchProductRepository,

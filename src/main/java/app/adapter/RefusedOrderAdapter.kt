@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CartItemBinding
+import app.binding.LayoutDeliveryDetailsItemBinding
 import coil.load
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
@@ -43,7 +43,7 @@ class RefusedOrderAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = CartItemBinding.bind(
+        val view = LayoutDeliveryDetailsItemBinding.bind(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.layout_delivery_details_item,
                 parent,
@@ -59,6 +59,6 @@ class RefusedOrderAdapter(
     }
 
     inner class RefusedOrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var binding: CartItemBinding = CartItemBinding.bind(itemView)
+        var binding: LayoutDeliveryDetailsItemBinding = LayoutDeliveryDetailsItemBinding.bind(itemView)
     }
 }

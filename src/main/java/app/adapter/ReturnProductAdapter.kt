@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ProductCardBinding
+import app.binding.ProductCardBinding2
 import coil.load
 import coil.size.Scale
 import com.gro247.mobileapp.vn.R
@@ -46,7 +46,7 @@ class ReturnProductAdapter(
                 String.format(context.getString(R.string.margin_with_value), item.margin.toString())
 
             productImage.load(item.image) {
-                d(R.color.red)
+                placeholder(R.color.red)
                 scale(Scale.FILL)
             }
             // quantity_text must contain one format placeholder that accepts qty_requested.
@@ -72,7 +72,7 @@ class ReturnProductAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ProductCardBinding.bind(
+        val view = ProductCardBinding2.bind(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.layout_return_request_productlist,
                 parent,
@@ -91,6 +91,6 @@ class ReturnProductAdapter(
     }
 
     inner class ReturnProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var binding: ProductCardBinding = ProductCardBinding.bind(itemView)
+        var binding: ProductCardBinding2 = ProductCardBinding2.bind(itemView)
     }
 }

@@ -2,6 +2,7 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,8 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of a layout with a ConstraintLayout root. The caller supplies everything,
- * including the nested include binding.
+ * Holds the views of a layout with a ConstraintLayout root (scroll_content2, the delivery details).
  */
 public final class ScrollContentBinding2 implements ViewBinding {
   @NonNull
@@ -51,6 +51,17 @@ public final class ScrollContentBinding2 implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ScrollContentBinding2 inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.scroll_content2, null, false);
+    return new ScrollContentBinding2((ConstraintLayout) root,
+        ProgressLottieBinding.bind(ViewBindings.findChildViewById(root, R.id.progressLayout)),
+        ViewBindings.findChildViewById(root, R.id.scroll_view),
+        ViewBindings.findChildViewById(root, R.id.tv_message),
+        IncludedStatusBinding.bind(ViewBindings.findChildViewById(root, R.id.include_layout)),
+        ViewBindings.findChildViewById(root, R.id.order_number));
   }
 
 }

@@ -45,6 +45,8 @@ final class OrderDomain {
                         Store.plain(store.object("settings").get("cancellationReasons")))))
                 .dataFetcher("returnsConfig", env -> Map.of("returnReasons",
                         Store.plain(store.object("settings").get("returnReasons"))))
+                .dataFetcher("returnsHistory", this::returnsHistory)
+                .dataFetcher("orderRefused", this::refused)
                 .dataFetcher("checkProductOrderLimit", this::orderLimits)
                 .dataFetcher("companyCreditLimit", this::creditLimit)
                 .dataFetcher("getOverDueBalance", this::overdueBalance)
@@ -413,6 +415,67 @@ final class OrderDomain {
         d.put("rma_status", "pending");
         d.put("updated_at", now);
         return Map.of("data", d);
+    }
+
+    /**
+     * The return requests of one of the customer's orders (orderId: its number), newest first, each
+     * with the order's lines as the returned items and their totals (no tax or discount on them here).
+     */
+    private Object returnsHistory(DataFetchingEnvironment env) {
+        JsonObject o = ownOrder(GraphQLEndpoint.customer(store, env), String.valueOf((Object) env.getArgument("orderId")));
+        String number = o.get("order_number").getAsString();
+        List<Object> out = new ArrayList<>();
+        for (JsonElement e : store.array("returns")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!r.get("order_number").getAsString().equals(number)) continue;
+            List<Object> items = new ArrayList<>();
+            double gross = 0;
+            for (JsonElement l : o.getAsJsonArray("products")) {
+                JsonObject line = l.getAsJsonObject();
+                JsonObject p = store.find("products", "sku", line.get("sku").getAsString());
+                double price = line.get("price").getAsDouble();
+                gross += price * line.get("qty").getAsInt();
+                items.add(Map.of("product_name", line.get("name").getAsString(), "product_sku", line.get("sku").getAsString(),
+                        "qty_requested", line.get("qty").getAsInt(), "selling_price", price, "list_price", price,
+                        "tax_percent", 0.0, "margin", 0.0, "image", p == null || !p.has("image") ? "" : p.get("image").getAsString()));
+            }
+            Map<String, Object> h = new java.util.LinkedHashMap<>();
+            h.put("entity_id", r.get("id").getAsInt());
+            h.put("increment_id", r.get("increment_id").getAsString());
+            h.put("rma_document_number", r.get("increment_id").getAsString());
+            h.put("status", r.get("rma_status").getAsString());
+            h.put("date_requested", r.get("created_at").getAsString());
+            h.put("order_id", number);
+            h.put("order_increment_id", number);
+            h.put("comment", r.get("comment").getAsString());
+            h.put("total_gross_amount", gross);
+            h.put("total_discount_amount", 0.0);
+            h.put("total_tax_amount", 0.0);
+            h.put("total_refund_amount", gross);
+            h.put("items", items);
+            out.add(0, h);
+        }
+        return out;
+    }
+
+    /** The lines of one of the customer's orders (orderId: its number) refused at delivery, from its "refused". */
+    private Object refused(DataFetchingEnvironment env) {
+        JsonObject o = ownOrder(GraphQLEndpoint.customer(store, env), String.valueOf((Object) env.getArgument("orderId")));
+        List<Object> out = new ArrayList<>();
+        if (!o.has("refused")) return out;
+        for (JsonElement e : o.getAsJsonArray("refused")) {
+            JsonObject r = e.getAsJsonObject();
+            for (JsonElement l : o.getAsJsonArray("products")) {
+                JsonObject line = l.getAsJsonObject();
+                if (!line.get("sku").getAsString().equals(r.get("sku").getAsString())) continue;
+                JsonObject p = store.find("products", "sku", line.get("sku").getAsString());
+                String amount = String.valueOf(line.get("price").getAsDouble() * r.get("qty").getAsInt());
+                out.add(Map.of("product_name", line.get("name").getAsString(), "sku_size", line.get("sku").getAsString(),
+                        "quantity_refused", String.valueOf(r.get("qty").getAsInt()), "net_amount", amount, "net_amount_incl_tax", amount,
+                        "product_image", p == null || !p.has("image") ? "" : p.get("image").getAsString()));
+            }
+        }
+        return out;
     }
 
     /** One of the signed-in customer's orders by its number. */

@@ -1,20 +1,22 @@
 package com.mobile.gro247.coordinators;
 
+import javax.inject.Provider;
+
 import app.navigation.LoginPasswordCoordinator;
 import app.navigation.PlaceOrderDestinationHandler;
 
 /**
  * Every index fetches a Navigator; any index above 3 builds a PlaceOrderDestinationHandler.
  */
-public final class ModalCoordinatorFactory implements ka.a
+public final class ModalCoordinatorFactory implements Provider
 {
 	
 
 	public final int index;
 
-	public final ka.a navigatorProvider;
+	public final Provider navigatorProvider;
 	
-  public  ModalCoordinatorFactory(ka.a navigatorProvider, int switchingProvider) {
+  public  ModalCoordinatorFactory(Provider navigatorProvider, int switchingProvider) {
 	     this.index=switchingProvider;
 	     this.navigatorProvider = navigatorProvider;}
 

@@ -1,9 +1,11 @@
 package com.mobile.gro247.coordinators;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new Navigator, so callers share one only if they cache it.
  */
-public final class NavigatorFactory implements ka.a
+public final class NavigatorFactory implements Provider
 {
 	
 

@@ -8,12 +8,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.view.deliverycart.ReturnActivity;
 import com.mobile.gro247.view.deliverycart.VIOrderDetailsActivity;
+import com.mobile.gro247.view.order.DeliveryDetailsActivity;
+import com.mobile.gro247.view.order.ReturnDetailsActivity;
 
 import localserver.LocalServer;
 
@@ -30,8 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 24: the order details screen, opened as the order list opens it, shows the server's order;
- * an open order is cancelled with a reason and the server's order changes its status. Job 26: a
- * return of a delivered order, with a reason and a comment, is stored by the server.
+ * an open order is cancelled with a reason and the server's order changes its status; a delivered
+ * one's delivery details list the lines refused at delivery apart. Job 26: a
+ * return of a delivered order, with a reason and a comment, is stored by the server, and the return
+ * details show it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsJobTest {
@@ -94,11 +100,31 @@ public class OrderDetailsJobTest {
     }
 
     @Test
-    public void aDeliveredOrderOffersNoCancel() throws Exception {
+    public void aDeliveredOrderOffersNoCancelAndItsDeliveryDetailsShowTheRefusedLine() throws Exception {
+        JsonObject order = server.store().find("orders", "order_number", "99000001");
+        JsonObject refused = new JsonObject();
+        refused.addProperty("sku", "VN-TC-0001");
+        refused.addProperty("qty", 1);
+        order.add("refused", new com.google.gson.JsonArray());
+        order.getAsJsonArray("refused").add(refused);
         VIOrderDetailsActivity screen = open("99000001");
         AppRunner.await(() -> screen.getBinding().orderDetailInfo.getText().toString().startsWith("1. "), 20000);
         assertEquals(View.GONE, screen.getBinding().btnCancelorder.getVisibility());
-        assertEquals("delivered", server.store().find("orders", "order_number", "99000001").get("status").getAsString());
+        assertEquals("delivered", order.get("status").getAsString());
+
+        // The delivery details: the refused coffee apart, the rest of its line partly delivered.
+        assertEquals(View.VISIBLE, screen.getBinding().btnDeliveryDetails.getVisibility());
+        screen.getBinding().btnDeliveryDetails.performClick();
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        assertEquals(DeliveryDetailsActivity.class.getName(), next[0].getComponent().getClassName());
+        DeliveryDetailsActivity details = Robolectric.buildActivity(DeliveryDetailsActivity.class, next[0]).setup().get();
+        RecyclerView refusedList = details.findViewById(R.id.rv_refused_products);
+        AppRunner.await(() -> refusedList.getAdapter() != null, 20000);
+        assertEquals(1, refusedList.getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) details.findViewById(R.id.rv_delivered_products)).getAdapter().getItemCount());
+        RecyclerView partial = details.findViewById(R.id.rv_partial_delivered_products);
+        assertEquals(4, ((app.adapter.DeliveryDetailsAdapter) partial.getAdapter()).getItemDetails().get(0).getQty());
     }
 
     @Test
@@ -129,5 +155,18 @@ public class OrderDetailsJobTest {
         assertEquals("wrong_item", request.get("rma_reason").getAsString());
         assertEquals("Two cartons of the wrong size", request.get("comment").getAsString());
         assertEquals("return_placed", server.store().find("orders", "order_number", "99000001").get("status").getAsString());
+
+        // The details' "return" button opens the return details, which show the server's request.
+        VIOrderDetailsActivity again = open("99000001");
+        AppRunner.await(() -> again.getBinding().orderDetailInfo.getText().toString().startsWith("1. "), 20000);
+        again.getBinding().btnReturnOrder.performClick();
+        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(ReturnDetailsActivity.class.getName()), 20000);
+        ReturnDetailsActivity shown = Robolectric.buildActivity(ReturnDetailsActivity.class, next[0]).setup().get();
+        String number = request.get("increment_id").getAsString();
+        AppRunner.await(() -> shown.getBinding().q.getText().toString().endsWith(number), 20000);
+        assertTrue(shown.getBinding().n.getText().toString().endsWith("99000001"));
+        assertEquals(2, shown.getBinding().o.getAdapter().getItemCount());
+        assertTrue(shown.getBinding().m.getText().toString().replaceAll("[^0-9]", "").startsWith("630000"));
     }
 }

@@ -57,11 +57,10 @@ class DeliveryDetailsActivity : BaseHomeScreen() {
         super.onPostCreate(savedInstanceState)
         init()
 
-        // The extras come from the static pendingExtras, not the intent, so they must be set
-        // before this screen is shown. If pendingExtras is null, orderId stays empty and
-        // orderDetails is never assigned, so bindOrderDetails fails. Both keys must also be
-        // present, or the !! operators throw.
-        pendingExtras?.let { bundle ->
+        // The extras come from the intent, else from the static pendingExtras. Without either,
+        // orderId stays empty and orderDetails is never assigned, so bindOrderDetails fails. Both
+        // keys must also be present, or the !! operators throw.
+        (intent.extras ?: pendingExtras)?.let { bundle ->
             orderId = bundle.getString("orderID")!!
             val serializable = bundle.getParcelable<OrderDetails>(
                 "order_details"
@@ -144,7 +143,7 @@ class DeliveryDetailsActivity : BaseHomeScreen() {
                     binding.scrollView.findViewById<TextView>(ViewIds.refused_products_title).visibility = View.VISIBLE
                     binding.scrollView.findViewById<RecyclerView>(ViewIds.rv_refused_products).visibility = View.VISIBLE
                     binding.scrollView.findViewById<RecyclerView>(ViewIds.rv_refused_products).layoutManager = LinearLayoutManager(this@DeliveryDetailsActivity)
-                    binding.scrollView.findViewById<RecyclerView>(ViewIds.rv_refused_products).adapter = RefusedOrderAdapter(this@DeliveryDetailsActivity, refusedOrderResponse.data?.orderRefused, updatedDate)
+                    binding.scrollView.findViewById<RecyclerView>(ViewIds.rv_refused_products).adapter = RefusedOrderAdapter(this@DeliveryDetailsActivity, refusedOrderResponse.data?.orderRefused!!, updatedDate)
                 } else {
                     binding.scrollView.findViewById<TextView>(ViewIds.refused_products_title).visibility = View.GONE
                     binding.scrollView.findViewById<RecyclerView>(ViewIds.rv_refused_products).visibility = View.GONE

@@ -11,7 +11,7 @@ import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.TrackPackageCoordinator
 import com.mobile.gro247.utility.ActivityHelper
-import com.mobile.gro247.utility.DateHelper
+import com.mobile.gro247.utility.DateUtils as DateHelper
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.viewmodel.order.ReturnDetailViewModel
@@ -51,7 +51,7 @@ class ReturnDetailsActivity : BaseHomeScreen() {
         // screen is set up before any response can arrive.
         init()
 
-        savedArguments?.let {
+        (intent.extras ?: savedArguments)?.let {
             // The bundle must carry a non-null "orderID" string; a missing key throws here.
             increment_id = it.getString("orderID")!!
         }
@@ -64,8 +64,8 @@ class ReturnDetailsActivity : BaseHomeScreen() {
         // observers, so either outcome clears it.
         setLoaderVisible(true)
 
-        // increment_id is assigned only inside savedArguments?.let, so if createIntent was never
-        // called (savedArguments null) this read throws UninitializedPropertyAccessException.
+        // increment_id is assigned only from the extras (or createIntent's savedArguments), so
+        // without either this read throws UninitializedPropertyAccessException.
         viewModel.getReturnAPI(increment_id)
 
         observe(viewModel.returnRequestEvent) { response ->
@@ -82,7 +82,7 @@ class ReturnDetailsActivity : BaseHomeScreen() {
 
                 binding.q.text = getString(R.string.hash_tag) + returnRequest.rma_document_number
                 binding.n.text = getString(R.string.hash_tag) + returnRequest.orderIncrementId
-                binding.r.text = DateHelper.instance.convertDateFormat(
+                binding.r.text = DateHelper.convertDateFormat(
                     "yyyy-MM-dd HH:mm:ss",
                     "dd MMM.", returnRequest.dateRequested
                 )
@@ -278,16 +278,16 @@ class ReturnDetailsActivity : BaseHomeScreen() {
 
 
     /**
-     * true brings the loader overlay p.c to the front and shows it, so it draws above the list.
+     * true brings the loader overlay p to the front and shows it, so it draws above the list.
      * false removes it from layout.
      */
     fun setLoaderVisible(isButtonClick: Boolean)
     {
         if (isButtonClick) {
-            binding.p.c.bringToFront()
-            ActivityHelper.setVisible(binding.p.c)
+            binding.p.bringToFront()
+            ActivityHelper.setVisible(binding.p)
         } else {
-            ActivityHelper.setGone(binding.p.c)
+            ActivityHelper.setGone(binding.p)
         }
     }
 
@@ -296,8 +296,8 @@ class ReturnDetailsActivity : BaseHomeScreen() {
         var savedArguments: Bundle? = null
 
         fun createIntent(context: Context, bundle: Bundle): Intent {
-            // The bundle is kept in a companion field rather than as an intent extra, so the
-            // activity reads whatever bundle the most recent createIntent call stored.
+            // The bundle is kept in a companion field rather than as an intent extra; the activity
+            // reads it when its intent carries no extras.
             savedArguments = bundle
             return Intent(context, ReturnDetailsActivity::class.java)
         }
