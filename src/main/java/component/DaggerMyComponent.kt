@@ -1249,6 +1249,26 @@ class DaggerMyComponent private constructor(
                     com.mobile.gro247.newux.viewmodel.vnbanners.VNBannerViewModel(FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()))
                 }))
         }
+        bind(com.mobile.gro247.newux.view.smartlist.view.SmartListHeaderActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.newux.viewmodel.smartlist.SmartListHeaderViewModel::class.java) { p ->
+                com.mobile.gro247.newux.viewmodel.smartlist.SmartListHeaderViewModel(p.cartRepository, p.preferences,
+                    p.searchProductRepository, p.analyticsManager, p.firebaseAnalyticsManager, p.promotionRepository,
+                    p.notificationDatabaseRepository, p.loginRepository,
+                    com.mobile.gro247.repos.smartlist.SmartListMuleRepository(retrofit(networkConfig.baseUrlForMuleRestService, false)
+                        .create(com.mobile.gro247.service.network.smartlist.MuleAPIService::class), p.preferences),
+                    p.unboxAnalyticsManager,
+                    com.mobile.gro247.repos.SmartListRepository(graphQlServicesProvider.get().create(com.mobile.gro247.service.network.SmartListAPIService::class),
+                        p.preferences, applicationProvider.get()),
+                    registrationRepositoryProvider.get())
+            }
+            it.navigator = navigatorProvider.get()
+            // The home router (HomeScreenCoordinator) is not in the build yet: the cart, as the home opens it.
+            it.baseHomeCoordinator = object : com.mobile.gro247.coordinators.Coordinator<com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations?> {
+                override fun navigate(destination: com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations?) {
+                    if (destination == com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations.CART_SCREEN) navigatorProvider.get().openCart()
+                }
+            }
+        }
         // end offers and smart list screens
         return map
     }

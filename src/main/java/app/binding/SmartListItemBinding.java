@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.newux.view.quantityeditor.QuantityEditorSmartListNEWUX;
 
 public final class SmartListItemBinding implements ViewBinding {
   @NonNull
@@ -54,7 +55,7 @@ public final class SmartListItemBinding implements ViewBinding {
   public final TextView tvOffer;
 
   @NonNull
-  public final QuantityEditorIncludeBinding quantityEditor;
+  public final QuantityEditorSmartListNEWUX quantityEditor;
 
   public SmartListItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvArticleName,
@@ -69,7 +70,7 @@ public final class SmartListItemBinding implements ViewBinding {
       @NonNull TextView tvOrderMultiple,
       @NonNull TextView tvMinQty,
       @NonNull TextView tvOffer,
-      @NonNull QuantityEditorIncludeBinding quantityEditor) {
+      @NonNull QuantityEditorSmartListNEWUX quantityEditor) {
     this.rootView = rootView;
     this.tvArticleName = tvArticleName;
     this.qtyDivider = qtyDivider;
@@ -185,11 +186,10 @@ public final class SmartListItemBinding implements ViewBinding {
       }
 
       id = R.id.quantity_editor;
-      View quantityEditorView = ViewBindings.findChildViewById(rootView, id);
-      if (quantityEditorView == null) {
+      QuantityEditorSmartListNEWUX quantityEditor = ViewBindings.findChildViewById(rootView, id);
+      if (quantityEditor == null) {
         break missingId;
       }
-      QuantityEditorIncludeBinding quantityEditor = QuantityEditorIncludeBinding.bind(quantityEditorView);
 
       return new SmartListItemBinding((ConstraintLayout) rootView, tvArticleName, qtyDivider, tvRegularPrice, tvMaxQty, ivProduct, quantityTV, checkBox, tvFinalPrice, tvPerUnitPrice, tvOrderMultiple, tvMinQty, tvOffer, quantityEditor);
     }

@@ -37,4 +37,9 @@ public final class ErrorLogger {
     public static void logException(Throwable throwable, String where, String message) {
         Log.e(TAG, where + ":" + message, throwable);
     }
+
+    /** Logs an error of [where] as a format and its arguments. */
+    public static void logError(String where, String format, Object... args) {
+        Log.e(TAG, where + String.format(format, args));
+    }
 }

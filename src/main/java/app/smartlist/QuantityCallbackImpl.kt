@@ -25,14 +25,14 @@ class QuantityCallbackImpl(
     override fun onValueIncremented(quantity: Int) {
         quantityEditor.quantityEditor.isVisible = true
 
-        val unbxResponse = owner.products[position].belvarenResponse
+        val unbxResponse = owner.smarListProductsResponse[position].belvarenResponse
         val maxValue = if (unbxResponse.maxSaleQty > unbxResponse.saleableQty)
             unbxResponse.saleableQty else unbxResponse.maxSaleQty
         selectedQty.element = ProductItemUtils.roundToMultiple(
-            owner.products[position].belvarenResponse.multiplePiecePerOrder,
+            owner.smarListProductsResponse[position].belvarenResponse.multiplePiecePerOrder,
             maxValue,
             quantity,
-            owner.products[position].belvarenResponse.minPiecePerOrder
+            owner.smarListProductsResponse[position].belvarenResponse.minPiecePerOrder
         ).toInt()
         // The editor shows the adjusted number, not the raw stepped one, before the adapter is
         // told.
@@ -42,14 +42,14 @@ class QuantityCallbackImpl(
 
     override fun onValueDecreased(quantity: Int) {
         quantityEditor.quantityEditor.isVisible = true
-        val unbxResponse = owner.products[position].belvarenResponse
+        val unbxResponse = owner.smarListProductsResponse[position].belvarenResponse
         val maxValue = if (unbxResponse.maxSaleQty > unbxResponse.saleableQty)
             unbxResponse.saleableQty else unbxResponse.maxSaleQty
         selectedQty.element = ProductItemUtils.roundToMultiple(
-            owner.products[position].belvarenResponse.multiplePiecePerOrder,
+            owner.smarListProductsResponse[position].belvarenResponse.multiplePiecePerOrder,
             maxValue,
             quantity,
-            owner.products[position].belvarenResponse.minPiecePerOrder
+            owner.smarListProductsResponse[position].belvarenResponse.minPiecePerOrder
         ).toInt()
         quantityEditor.quantityEditor.setNumber(selectedQty.element.toString(), false)
         owner.onQuantityChanged(position, selectedQty.element, holder, quantityEditor.quantityEditor)

@@ -13,29 +13,29 @@ class QuantityCheckedListener(
      * change.
      */
     override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
-        holder.binding.quantityEditor.quantityTV.clearFocus()
+        holder.binding.quantityEditor.quantityTextView.clearFocus()
         ProductItemUtils.hideKeyboard(
             owner.activity,
-            holder.binding.quantityEditor.quantityTV
+            holder.binding.quantityEditor.quantityTextView
         )
 
         // While temp selection is enabled, checking only reports that; the quantity is not read
         // and the item is not reported.
         if (owner.tempSelectionEnabled && p1) {
-            holder.binding.quantityEditor.quantityTV.clearFocus()
+            holder.binding.quantityEditor.quantityTextView.clearFocus()
             ProductItemUtils.hideKeyboard(
                 owner.activity,
-                holder.binding.quantityEditor.quantityTV
+                holder.binding.quantityEditor.quantityTextView
             )
-            owner.checkListener.onTempSelectionChecked()
+            owner.checkListner.onSelectionReset()
         } else if (p1) {
 
             // Throws NumberFormatException if the quantity text is empty or not a whole number.
-            owner.products[position].qtySelected =
-                Integer.parseInt(holder.binding.quantityEditor.quantityTV.text.toString())
-            owner.checkListener.onItemChecked(owner.products[position])
+            owner.smarListProductsResponse[position].qtySelected =
+                Integer.parseInt(holder.binding.quantityEditor.quantityTextView.text.toString())
+            owner.checkListner.onItemUpdated(owner.smarListProductsResponse[position])
         } else {
-            owner.checkListener.onItemUnchecked(owner.products[position])
+            owner.checkListner.onItemUnchecked(owner.smarListProductsResponse[position])
         }
     }
 }

@@ -21,8 +21,8 @@ class QuantityEditorActionListener(
      */
     override fun onEditorAction(textView: TextView?, actionId: Int, p2: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            val enteredQuantity = quantityEditor.quantityEditor.number.toInt()
-            val unbxResponse = owner.products[position].belvarenResponse
+            val enteredQuantity = quantityEditor.quantityEditor.getNumber().toInt()
+            val unbxResponse = owner.smarListProductsResponse[position].belvarenResponse
 
             // The cap is the smaller of maxSaleQty and saleableQty, e.g. 50 and 30 give 30.
             val maxValue = if (unbxResponse.maxSaleQty > unbxResponse.saleableQty)
@@ -32,21 +32,21 @@ class QuantityEditorActionListener(
             if(enteredQuantity >= unbxResponse.minPiecePerOrder && enteredQuantity % (if (unbxResponse.multiplePiecePerOrder == 0) 1 else unbxResponse.multiplePiecePerOrder) != 0){
                 // The error only shows at or above the minimum; e.g. min 6, multiple 6, entry 8
                 // shows it, entry 4 does not.
-                quantityEditor.quantityEditor.errorTV.isVisible = true
-                quantityEditor.quantityEditor.errorTV.text = owner.activity
+                quantityEditor.quantityEditor.errorTextView.isVisible = true
+                quantityEditor.quantityEditor.errorTextView.text = owner.activity
                     .getString(R.string.multiple_error_txt)
-                    .format(owner.products[position].belvarenResponse.multiplePiecePerOrder)
+                    .format(owner.smarListProductsResponse[position].belvarenResponse.multiplePiecePerOrder)
             } else {
-                quantityEditor.quantityEditor.errorTV.isGone = true
+                quantityEditor.quantityEditor.errorTextView.isGone = true
             }
 
             // Whatever was entered is replaced by the rounded value, so the error text and the
             // stored quantity can disagree about what the user typed.
             val finalQuantityValue = ProductItemUtils.roundToMultiple(
-                owner.products[position].belvarenResponse.multiplePiecePerOrder,
+                owner.smarListProductsResponse[position].belvarenResponse.multiplePiecePerOrder,
                 maxValue,
                 enteredQuantity,
-                owner.products[position].belvarenResponse.minPiecePerOrder
+                owner.smarListProductsResponse[position].belvarenResponse.minPiecePerOrder
             )
 
             quantityEditor.quantityEditor.let {
@@ -54,11 +54,11 @@ class QuantityEditorActionListener(
                 owner.onQuantityChanged(position, finalQuantityValue.toInt(), holder, it)
             }
             quantityEditor.quantityEditor.setNumber(finalQuantityValue, false)
-            quantityEditor.quantityEditor.quantityTV.clearFocus()
+            quantityEditor.quantityEditor.quantityTextView.clearFocus()
 
             ProductItemUtils.hideKeyboard(
                 owner.activity,
-                holder.binding.quantityEditor.quantityTV
+                holder.binding.quantityEditor.quantityTextView
             )
             return true
         }

@@ -19,6 +19,7 @@ import com.mobile.gro247.newux.view.quantityeditor.QuantityEditorSmartListNEWUX
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ProductItemUtils
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 
 /**
  * Adapter for smart-list recommendation rows. It edits the passed-in Recommendations in place
@@ -64,7 +65,7 @@ class SmartListAdapter(
         if (unitLabel == activity.getString(R.string.units)) {
             bindPriceViews(
                 holder,
-                quantityEditor.number.toInt(),
+                quantityEditor.getNumber().toInt(),
                 response.regularPrice,
                 response.finalPrice,
                 response
@@ -122,7 +123,7 @@ class SmartListAdapter(
                 // price text apply to the start quantity as well.
                 onQuantityChanged(
                     position,
-                    quantityEditor.number.toInt(),
+                    quantityEditor.getNumber().toInt(),
                     holder,
                     quantityEditor
                 )
@@ -189,7 +190,7 @@ class SmartListAdapter(
                         binding,
                         this,
                         position,
-                        computedDefaultQty,
+                        Ref.IntRef().apply { element = computedDefaultQty },
                         holder
                     )
                 )
@@ -300,7 +301,7 @@ class SmartListAdapter(
                 binding.checkBox.setOnCheckedChangeListener(
                     QuantityCheckedListener(holder, this, position)
                 )
-                bindOfferText(holder, smarListProductsResponse[position]!!, binding.quantityEditor.number.toInt())
+                bindOfferText(holder, smarListProductsResponse[position]!!, binding.quantityEditor.getNumber().toInt())
             }
         }
     }
@@ -336,7 +337,7 @@ class SmartListAdapter(
         val binding = holder.binding
         // With a quantity of 0 the price views are left exactly as they were.
         if (number != 0) {
-            val isStrikethrough = AppUtils2.hasStrikethroughUnBoxResponse(product)
+            val isStrikethrough = AppUtils2.hasStrikethroughUnBoxResponse(product!!)
             // The regular price is struck through only when strikethrough applies and it is
             // actually higher than the final price. Otherwise it is hidden.
             if (isStrikethrough && regularPrice > finalPrice) {
@@ -400,7 +401,7 @@ class SmartListAdapter(
                         (ProductItemUtils.roundToMultiple(
                             smarListProductsResponse[position].belvarenResponse.multiplePiecePerOrder,
                             qty,
-                            quantityEditor.number.toInt(),
+                            quantityEditor.getNumber().toInt(),
                             smarListProductsResponse[position].belvarenResponse.minPiecePerOrder
                         ))
                     // A quantity below the minimum is replaced by the rounded value. Any other
@@ -435,19 +436,19 @@ class SmartListAdapter(
                 )
                 // This is recorded after clamping and rounding, so the temporary quantity matches
                 // what the editor shows.
-                smarListProductsResponse[position].qtyTempSelected = quantityEditor.number.toInt()
+                smarListProductsResponse[position].qtyTempSelected = quantityEditor.getNumber().toInt()
                 smarListProductsResponse[position].qtyTempSelectedPos = smarListProductsResponse[position].sku
                 checkListner.onQuantityTempSelected(
                     smarListProductsResponse[position]
                 )
                 bindPriceViews(
                     holder,
-                    quantityEditor.number.toInt(),
+                    quantityEditor.getNumber().toInt(),
                     smarListProductsResponse[position].belvarenResponse.regularPrice,
                     smarListProductsResponse[position].belvarenResponse.finalPrice,
                     smarListProductsResponse[position]?.belvarenResponse
                 )
-                bindOfferText(holder, smarListProductsResponse[position]!!, quantityEditor.number.toInt())
+                bindOfferText(holder, smarListProductsResponse[position]!!, quantityEditor.getNumber().toInt())
             }
         }
     }
@@ -474,7 +475,7 @@ class SmartListAdapter(
         return when (unitLabel) {
             unitLabel -> {
                 val stepQty =
-                    if (holder.binding.quantityEditor.number != null && holder.binding.quantityEditor.number.isNotEmpty() && holder.binding.quantityEditor.number.toInt() > 0) {
+                    if (holder.binding.quantityEditor.getNumber() != null && holder.binding.quantityEditor.getNumber().isNotEmpty() && holder.binding.quantityEditor.getNumber().toInt() > 0) {
                         multiple
                     } else {
 
@@ -494,11 +495,11 @@ class SmartListAdapter(
      * onQuantityTempSelected.
      */
     interface CheckListener {
-        fun onItemChecked(recommendationsProduct: Recommendations?)
-        fun onItemUnchecked(recommendationsProduct: Recommendations?)
-        fun onQuantityTempSelected(recommendationsProduct: Recommendations?)
+        fun onItemChecked(recommendationsProduct: Recommendations)
+        fun onItemUnchecked(recommendationsProduct: Recommendations)
+        fun onQuantityTempSelected(recommendationsProduct: Recommendations)
         fun onSelectionReset()
-        fun onItemUpdated(products: Recommendations?)
+        fun onItemUpdated(products: Recommendations)
     }
 
 }

@@ -106,6 +106,8 @@ public final class LocalServer {
             } else if (path.startsWith("/capillary-sys-v1/") || path.startsWith("/transaction-pub-v1/")) {
                 MuleDomain.Reply r = loyalty.handle(ex.getRequestMethod(), path, query, ex.getRequestHeaders(), body);
                 sendJson(ex, r.status, r.body);
+            } else if (path.equals("/master-pub-v1/api/smartlist")) {
+                sendJson(ex, 200, new SmartListDomain(store).recommendations(search, body));
             } else if (path.startsWith("/gcs-sys-v1/")) {
                 MuleDomain.Reply r = agent.handle(ex.getRequestMethod(), path, body);
                 sendJson(ex, r.status, r.body);

@@ -65,7 +65,7 @@ final class SearchDomain {
     }
 
     /** A product as the service's documents describe it. */
-    private Map<String, Object> doc(JsonObject p) {
+    Map<String, Object> doc(JsonObject p) {
         double price = p.get("price").getAsDouble();
         int stock = p.get("stock").getAsInt();
         List<String> pathIds = new ArrayList<>();

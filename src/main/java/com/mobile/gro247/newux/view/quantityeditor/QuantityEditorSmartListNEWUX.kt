@@ -16,8 +16,6 @@ import app.smartlist.QuantityCallbackImpl
 import app.smartlist.ValueChangeListenerImpl
 
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.newux.view.AccountClickListener
-import com.mobile.gro247.newux.view.ViewClickDispatcher3
 
 /**
  * Custom quantity stepper view. currentQty is kept within minQty..maxQty by setNumber(s), and
@@ -96,16 +94,8 @@ class QuantityEditorSmartListNEWUX : RelativeLayout {
         previousQty = currentQty
         errorTextView = findViewById(R.id.error_txt)
 
-        minusImageView.setOnClickListener(
-            ViewClickDispatcher3(
-                this, 14
-            )
-        )//NewUX minus click listener
-        plusImageView.setOnClickListener(
-            AccountClickListener(
-                this, 12
-            )
-        )//NewUX plus click listener
+        minusImageView.setOnClickListener { onMinusClick() }//NewUX minus click listener
+        plusImageView.setOnClickListener { onPlusClick() }//NewUX plus click listener
 
         // function to listen NumberPad text entries
         quantityTextView.addTextChangedListener(object: TextWatcher {
@@ -230,23 +220,23 @@ class QuantityEditorSmartListNEWUX : RelativeLayout {
                 // The cast fails with ClassCastException unless the listener is a
                 // QuantityCallbackImpl.
                 val callback = clickListener as QuantityCallbackImpl
-                val binding = callback.binding
-                val adapter = callback.adapter
+                val binding = callback.quantityEditor
+                val adapter = callback.owner
                 val position = callback.position
-                val incrementValue = callback.incrementValue
+                val incrementValue = callback.selectedQty
                 val holder = callback.holder
                 // Reads the already clamped currentQty back through the binding, not the raw s.
                 val quantity = binding.quantityEditor.getNumber().toInt()
                 // Upper limit is the smaller of the max sale quantity and the saleable quantity
-                val saleableQty = if (adapter.itemList[position].belvarenResponse.maxSaleQty
-                    > adapter.itemList[position].belvarenResponse.saleableQty) {
-                    adapter.itemList[position].belvarenResponse.saleableQty
+                val saleableQty = if (adapter.smarListProductsResponse[position].belvarenResponse.maxSaleQty
+                    > adapter.smarListProductsResponse[position].belvarenResponse.saleableQty) {
+                    adapter.smarListProductsResponse[position].belvarenResponse.saleableQty
                 } else {
-                    adapter.itemList[position].belvarenResponse.maxSaleQty
+                    adapter.smarListProductsResponse[position].belvarenResponse.maxSaleQty
                 }
                 // Below the per-order minimum only the minus button is disabled. No quantity
                 // update is sent to the adapter.
-                if (quantity < adapter.itemList[position].belvarenResponse.minPiecePerOrder) {
+                if (quantity < adapter.smarListProductsResponse[position].belvarenResponse.minPiecePerOrder) {
                     binding.quantityEditor.minusImageView.isEnabled = false
                     binding.quantityEditor.minusImageView.isClickable = false
                 } else if (quantity > saleableQty) {
@@ -254,14 +244,14 @@ class QuantityEditorSmartListNEWUX : RelativeLayout {
                     binding.quantityEditor.errorTextView.text =
                         adapter.activity.getString(R.string.max_qty_txt) + " " + saleableQty
                 } else {
-                    val belvarenResponse = adapter.itemList[position].belvarenResponse
-                    adapter.unBoxResponse = belvarenResponse
+                    val belvarenResponse = adapter.smarListProductsResponse[position].belvarenResponse
+                    adapter.currentResponse = belvarenResponse
                     // The step and minimum piece count are refreshed from the item before
                     // updateQuantity, so the adapter sees current values.
-                    incrementValue.element = adapter.calculateIncrementValue(belvarenResponse!!, position, holder)
-                    binding.quantityEditor.minPieceQty = adapter.unBoxResponse!!.minPiecePerOrder
+                    incrementValue.element = adapter.computeDefaultQty(belvarenResponse!!, position, holder)
+                    binding.quantityEditor.minPieceQty = adapter.currentResponse!!.minPiecePerOrder
                     binding.quantityEditor.stepQty = incrementValue.element
-                    adapter.updateQuantity(position, quantity, holder, binding.quantityEditor)
+                    adapter.onQuantityChanged(position, quantity, holder, binding.quantityEditor)
                 }
             }
             if (valueChangeListener != null) {
@@ -276,28 +266,28 @@ class QuantityEditorSmartListNEWUX : RelativeLayout {
                     val position = listener.position
                     val holder = listener.holder
                     binding.quantityEditor.errorTextView.visibility = View.GONE
-                    val saleableQty = if (adapter.itemList[position].belvarenResponse.maxSaleQty
-                        > adapter.itemList[position].belvarenResponse.saleableQty) {
-                        adapter.itemList[position].belvarenResponse.saleableQty
+                    val saleableQty = if (adapter.smarListProductsResponse[position].belvarenResponse.maxSaleQty
+                        > adapter.smarListProductsResponse[position].belvarenResponse.saleableQty) {
+                        adapter.smarListProductsResponse[position].belvarenResponse.saleableQty
                     } else {
-                        adapter.itemList[position].belvarenResponse.maxSaleQty
+                        adapter.smarListProductsResponse[position].belvarenResponse.maxSaleQty
                     }
                     val quantity = binding.quantityEditor.getNumber().toInt()
                     // A quantity equal to minPiecePerOrder also shows the minimum error, because
                     // the check is <=.
-                    if (quantity <= adapter.itemList[position].belvarenResponse.minPiecePerOrder) {
+                    if (quantity <= adapter.smarListProductsResponse[position].belvarenResponse.minPiecePerOrder) {
                         binding.quantityEditor.errorTextView.visibility = View.VISIBLE
                         binding.quantityEditor.errorTextView.text =
                             adapter.activity.getString(R.string.min_error_txt) + " " +
-                                    adapter.itemList[position].belvarenResponse.minPiecePerOrder
-                    } else if (oldQty >= adapter.itemList[position].belvarenResponse.minPiecePerOrder &&
-                        oldQty % (adapter.itemList[position].belvarenResponse.multiplePiecePerOrder
+                                    adapter.smarListProductsResponse[position].belvarenResponse.minPiecePerOrder
+                    } else if (oldQty >= adapter.smarListProductsResponse[position].belvarenResponse.minPiecePerOrder &&
+                        oldQty % (adapter.smarListProductsResponse[position].belvarenResponse.multiplePiecePerOrder
                             .let { if (it == 0) 1 else it }) != 0) {
                         // A zero multiple is treated as 1
                         binding.quantityEditor.errorTextView.visibility = View.VISIBLE
                         binding.quantityEditor.errorTextView.text = String.format(
                             adapter.activity.getString(R.string.multiple_error_txt),
-                            adapter.itemList[position].belvarenResponse.multiplePiecePerOrder
+                            adapter.smarListProductsResponse[position].belvarenResponse.multiplePiecePerOrder
                         )
                     } else if (quantity > saleableQty) {
                         binding.quantityEditor.errorTextView.visibility = View.VISIBLE
@@ -307,7 +297,7 @@ class QuantityEditorSmartListNEWUX : RelativeLayout {
                         binding.quantityEditor.errorTextView.visibility = View.GONE
                     }
                     // The adapter is updated even when an error message is shown.
-                    adapter.updateQuantity(position, newQty, holder, binding.quantityEditor)
+                    adapter.onQuantityChanged(position, newQty, holder, binding.quantityEditor)
                 }
             }
         } else {
@@ -336,6 +326,56 @@ class QuantityEditorSmartListNEWUX : RelativeLayout {
     }
 
 
-    interface ClickListener
+    private fun onMinusClick() {
+        // An empty field is first written as "0" so the Integer.valueOf below never sees
+        // an empty string; any other non-numeric text still throws NumberFormatException.
+        if (quantityTextView.text.toString() == "") {
+            setNumber("0", false)
+            quantityTextView.setTextColor(Color.parseColor("#9496A0"))
+        }
+        errorTextView.visibility = View.GONE
+        val quantity = Integer.valueOf(quantityTextView.text.toString())
+        // Quantities of 0 or 1 are never decremented here; the error text is shown as it
+        // stands, without new wording.
+        if (quantity > 1) {
+            // Example: quantity 10 with stepQty 4 gives 6; if minPieceQty is 8, 6 is below
+            // it, so 10 is kept and the minimum error is shown.
+            val x = quantity - stepQty
+            // A step that lands exactly on zero leaves the number unchanged and shows no
+            // error.
+            if (x != 0) {
+                if (x < minPieceQty) {
+                    setNumber(quantity.toString(), false)
+                    errorTextView.text = context.getString(R.string.min_error_txt) + " " + minPieceQty
+                    errorTextView.visibility = View.VISIBLE
+                } else {
+                    // When the current quantity already equals the minimum, any step that
+                    // passes the minimum check resets the field to 0 instead of to x.
+                    if (minPieceQty != quantity) {
+                        setNumber(x.toString(), false)
+                    } else {
+                        setNumber(0.toString(), false)
+                    }
+                }
+            }
+        } else {
+            errorTextView.visibility = View.VISIBLE
+        }
+        // The cursor is hidden on every click, whether or not the quantity changed.
+        quantityTextView.isCursorVisible = false
+    }
+
+    /** One step up; setNumber keeps it within the range. */
+    private fun onPlusClick() {
+        errorTextView.visibility = View.GONE
+        setNumber((currentQty + stepQty).toString(), false)
+        quantityTextView.isCursorVisible = false
+    }
+
+    interface ClickListener {
+        fun onValueIncremented(quantity: Int)
+        fun onValueDecreased(quantity: Int)
+        fun onValueChanged(quantity: String, text: String)
+    }
     interface ValueChangeListener
 }

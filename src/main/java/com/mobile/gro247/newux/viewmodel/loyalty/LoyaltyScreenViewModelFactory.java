@@ -16,19 +16,19 @@ import com.mobile.gro247.viewmodel.fos.AgentOutletSearchViewModel;
  * argument types, while variant 0 expects a LoyaltyRepository and PromotionRepository in the
  * second and third slots.
  */
-public final class LoyaltyScreenViewModelFactory implements Provider<LoyaltyScreenAgreementViewModel> {
+public final class LoyaltyScreenViewModelFactory implements Provider<Object> {
   // 0 builds a LoyaltyScreenAgreementViewModel, 1 a TelnoTraViewModel,
   // any other value an AgentOutletSearchViewModel
   public final int variant;
 
-  public final a preferencesProvider;
+  public final Provider preferencesProvider;
 
-  public final a fosLoginRepositoryProvider;
+  public final Provider fosLoginRepositoryProvider;
 
-  public final a registrationRepositoryProvider;
+  public final Provider registrationRepositoryProvider;
 
-  public LoyaltyScreenViewModelFactory(a preferencesProvider, a fosLoginRepositoryProvider,
-      a registrationRepositoryProvider, int variant) {
+  public LoyaltyScreenViewModelFactory(Provider preferencesProvider, Provider fosLoginRepositoryProvider,
+      Provider registrationRepositoryProvider, int variant) {
     this.variant = variant;
     this.preferencesProvider = preferencesProvider;
     this.fosLoginRepositoryProvider = fosLoginRepositoryProvider;
@@ -36,7 +36,7 @@ public final class LoyaltyScreenViewModelFactory implements Provider<LoyaltyScre
   }
 
   @Override
-  public LoyaltyScreenAgreementViewModel get() {
+  public Object get() {
     switch (variant) {
       case 0:
         // The second and third providers must yield LoyaltyRepository and PromotionRepository
@@ -50,20 +50,20 @@ public final class LoyaltyScreenViewModelFactory implements Provider<LoyaltyScre
     }
   }
 
-  public static LoyaltyScreenViewModelFactory create(a preferencesProvider,
-      a fosLoginRepositoryProvider, a registrationRepositoryProvider) {
+  public static LoyaltyScreenViewModelFactory create(Provider preferencesProvider,
+      Provider fosLoginRepositoryProvider, Provider registrationRepositoryProvider) {
     // Fixes variant 0, giving a LoyaltyScreenAgreementViewModel.
     return new LoyaltyScreenViewModelFactory(preferencesProvider, fosLoginRepositoryProvider, registrationRepositoryProvider, 0);
   }
 
-  public static LoyaltyScreenViewModelFactory createTelnoTraViewModel(a preferencesProvider,
-      a fosLoginRepositoryProvider, a registrationRepositoryProvider) {
+  public static LoyaltyScreenViewModelFactory createTelnoTraViewModel(Provider preferencesProvider,
+      Provider fosLoginRepositoryProvider, Provider registrationRepositoryProvider) {
     // Fixes variant 1, giving a TelnoTraViewModel.
     return new LoyaltyScreenViewModelFactory(preferencesProvider, fosLoginRepositoryProvider, registrationRepositoryProvider, 1);
   }
 
   public static LoyaltyScreenViewModelFactory createAgentOutletSearchViewModel(
-      a preferencesProvider, a fosLoginRepositoryProvider, a registrationRepositoryProvider) {
+      Provider preferencesProvider, Provider fosLoginRepositoryProvider, Provider registrationRepositoryProvider) {
     // Fixes variant 2, which lands on the default branch.
     return new LoyaltyScreenViewModelFactory(preferencesProvider, fosLoginRepositoryProvider, registrationRepositoryProvider, 2);
   }

@@ -20,19 +20,19 @@ import com.mobile.gro247.viewmodel.fos.AgentFilterViewModel;
  * One provider class serving three products, chosen by variant; the field names describe only the
  * variant 0 use.
  */
-public final class LoyaltyViewModelFactory implements Provider<LauncherScreenViewModelLoyalty> {
+public final class LoyaltyViewModelFactory implements Provider<Object> {
   // 0 builds a LauncherScreenViewModelLoyalty, 1 a FOSNewProspectRepository,
   // any other value an AgentFilterViewModel
   public final int variant;
 
-  public final a preferencesProvider;
+  public final Provider preferencesProvider;
 
-  public final a promotionRepositoryProvider;
+  public final Provider promotionRepositoryProvider;
 
-  public final a firebaseAnalyticsManagerProvider;
+  public final Provider firebaseAnalyticsManagerProvider;
 
-  public LoyaltyViewModelFactory(a preferencesProvider, a promotionRepositoryProvider,
-      a firebaseAnalyticsManagerProvider, int variant) {
+  public LoyaltyViewModelFactory(Provider preferencesProvider, Provider promotionRepositoryProvider,
+      Provider firebaseAnalyticsManagerProvider, int variant) {
     this.variant = variant;
     this.preferencesProvider = preferencesProvider;
     this.promotionRepositoryProvider = promotionRepositoryProvider;
@@ -40,7 +40,7 @@ public final class LoyaltyViewModelFactory implements Provider<LauncherScreenVie
   }
 
   @Override
-  public LauncherScreenViewModelLoyalty get() {
+  public Object get() {
     // Each branch casts the shared providers to different types, so a caller must pass providers
     // matching the chosen variant or get ClassCastException at get time.
     switch (variant) {
@@ -56,13 +56,13 @@ public final class LoyaltyViewModelFactory implements Provider<LauncherScreenVie
     }
   }
 
-  public static LoyaltyViewModelFactory create(a preferencesProvider,
-      a promotionRepositoryProvider, a firebaseAnalyticsManagerProvider) {
+  public static LoyaltyViewModelFactory create(Provider preferencesProvider,
+      Provider promotionRepositoryProvider, Provider firebaseAnalyticsManagerProvider) {
     return new LoyaltyViewModelFactory(preferencesProvider, promotionRepositoryProvider, firebaseAnalyticsManagerProvider, 0);
   }
 
-  public static LoyaltyViewModelFactory createAgentFilterViewModel(a preferencesProvider,
-      a promotionRepositoryProvider, a firebaseAnalyticsManagerProvider) {
+  public static LoyaltyViewModelFactory createAgentFilterViewModel(Provider preferencesProvider,
+      Provider promotionRepositoryProvider, Provider firebaseAnalyticsManagerProvider) {
     // Fixes variant 2, which reaches the default branch and yields an AgentFilterViewModel.
     return new LoyaltyViewModelFactory(preferencesProvider, promotionRepositoryProvider, firebaseAnalyticsManagerProvider, 2);
   }

@@ -82,7 +82,7 @@ class NewOffersViewModel(
 
     val offersEndingEvents = EventFlow<SearchWithFallbackResponce>()
     val favoriteProductsEvents = EventFlow<SmartListProductDetailResponse>()
-    val favoriteProductsErrorEvents = EventFlow<String>()
+    val favoriteProductsErrorEvents = EventFlow<String?>()
     val offersEndingErrorEvents = EventFlow<String>()
 
     val thematic1Events = EventFlow<SearchWithFallbackResponce>()
@@ -105,7 +105,6 @@ class NewOffersViewModel(
     private var thematic3Query = arrayListOf<String>()
     private var allOffersQuery = arrayListOf<String>()
 
-    val cartDetailsEvents = EventFlow<CartDetailsResponse>()
     var cartErrorEvents = EventFlow<String>()
     var offerCouponsEvents = EventFlow<List<OfferPageCoupons>>()
 
@@ -156,9 +155,10 @@ class NewOffersViewModel(
         // type.
         val customerGroupId =
             if (userPreferences.customerGroupUId.isNullOrEmpty()) "0" else userPreferences.customerGroupUId
-        when (val response = unBoxSearchRepo.searchWithFallback(
+        when (val response = unBoxSearchRepo.getJsonSearchWithFallback(
             body,
             allOffersQuery,
+            emptyList(),
             customerGroupId ?: "0"
         )) {
             is Either.Right -> setEventValue(allOffersEvents, response.value)
@@ -184,9 +184,10 @@ class NewOffersViewModel(
         offersEndingQuery.add("sellers:" + userPreferences.sellerID)
         val customerGroupId =
             if (userPreferences.customerGroupUId.isNullOrEmpty()) "0" else userPreferences.customerGroupUId
-        when (val response = unBoxSearchRepo.searchWithFallback(
+        when (val response = unBoxSearchRepo.getJsonSearchWithFallback(
             body,
             offersEndingQuery,
+            emptyList(),
             customerGroupId ?: "0"
         )) {
             is Either.Right -> setEventValue(offersEndingEvents, response.value)
@@ -206,9 +207,10 @@ class NewOffersViewModel(
         thematic1Query.add("sellers:" + userPreferences.sellerID)
         val customerGroupId =
             if (userPreferences.customerGroupUId.isNullOrEmpty()) "0" else userPreferences.customerGroupUId
-        when (val response = unBoxSearchRepo.searchWithFallback(
+        when (val response = unBoxSearchRepo.getJsonSearchWithFallback(
             body,
             thematic1Query,
+            emptyList(),
             customerGroupId ?: "0"
         )) {
             is Either.Right -> setEventValue(thematic1Events, response.value)
@@ -228,9 +230,10 @@ class NewOffersViewModel(
         thematic2Query.add("sellers:" + userPreferences.sellerID)
         val customerGroupId =
             if (userPreferences.customerGroupUId.isNullOrEmpty()) "0" else userPreferences.customerGroupUId
-        when (val response = unBoxSearchRepo.searchWithFallback(
+        when (val response = unBoxSearchRepo.getJsonSearchWithFallback(
             body,
             thematic2Query,
+            emptyList(),
             customerGroupId ?: "0"
         )) {
             is Either.Right -> setEventValue(thematic2Events, response.value)
@@ -250,9 +253,10 @@ class NewOffersViewModel(
         thematic3Query.add("sellers:" + userPreferences.sellerID)
         val customerGroupId =
             if (userPreferences.customerGroupUId.isNullOrEmpty()) "0" else userPreferences.customerGroupUId
-        when (val response = unBoxSearchRepo.searchWithFallback(
+        when (val response = unBoxSearchRepo.getJsonSearchWithFallback(
             body,
             thematic3Query,
+            emptyList(),
             customerGroupId ?: "0"
         )) {
             is Either.Right -> setEventValue(thematic3Events, response.value)
@@ -280,6 +284,7 @@ class NewOffersViewModel(
                         .error
                 )
             }
+            null -> {}
         }
     }
 
@@ -307,6 +312,7 @@ class NewOffersViewModel(
             is Either.Left -> {
                 setEventValue(couponMessageEvents, response.error)
             }
+            null -> {}
         }
     }
 
@@ -314,7 +320,7 @@ class NewOffersViewModel(
         val cartId = userPreferences.cartId
         // With no stored cart id nothing is requested and no event fires, not even an error.
         cartId?.let {
-            when (val response = cartRepo.getCartDetails(cartId)) {
+            when (val response = cartRepo.performGetCartInformation(cartId)) {
                 is Either.Right -> {
                     response.value?.also {
                         // If serialisation fails, an empty string is stored as the cart string
@@ -347,6 +353,7 @@ class NewOffersViewModel(
                 setEventValue(offerDetailErrorEvents, response.error)
                 ErrorLogger.logError(offersTag + " requestMyOrderDetails Error ::: Resposne " + response.error)
             }
+            null -> {}
         }
     }
 

@@ -55,8 +55,9 @@ class SmartListHeaderViewModel constructor(
      * Location errors are routed to the same flow as add-to-cart errors, so observers of either
      * receive both.
      */
-    override val locationEvents: EventFlow<String?>
+    override var locationEvents: EventFlow<String?>
         get() = addToCartErrorFlow
+        set(value) { addToCartErrorFlow = value }
 
     var addToCartErrorFlow: EventFlow<String?> = EventFlow()
 
@@ -79,18 +80,18 @@ class SmartListHeaderViewModel constructor(
     }
 
     private suspend fun performGetCartInformation() {
-        var result: Either<CartDetailsResponse, String>? = null
+        var result: Either<String, CartDetailsResponse>? = null
 
         // An order being modified takes precedence: its cart id is used whenever set, otherwise
         // the regular cart id.
         if (sharedPreferences.getModifyCartId().isNullOrEmpty()) {
             val cartResult = sharedPreferences.getCartId()?.let {
-                cartRepository.getCartDetails(it)
+                cartRepository.performGetCartInformation(it)
             }
             result = cartResult
         } else {
             val cartResult = sharedPreferences.getModifyCartId()?.let {
-                cartRepository.getCartDetails(it)
+                cartRepository.performGetCartInformation(it)
             }
             result = cartResult
         }
@@ -110,7 +111,7 @@ class SmartListHeaderViewModel constructor(
                                 ErrorLogger.logError("object conversion issue")
                                 ""
                             }
-                        setCartDetailsJson(cartData)
+                        cartDetailsJson = cartData
                     }
                     // Emitted even when the value is null, so observers must handle a null cart.
                     setEventValue(cartDetailsFlow, it.value)
@@ -231,8 +232,8 @@ class SmartListHeaderViewModel constructor(
         viewModelScope.launch(Dispatchers.IO) {
             launch {
                 analyticsManager.logEvent(
-                    event = FirebaseAnalytics.Event.VIEW_ITEM_LIST,
-                    bundle = AnalyticsBundles.buildBelvarenListBundle(model , widget))
+                    eventType = FirebaseAnalytics.Event.VIEW_ITEM_LIST,
+                    bundleData = AnalyticsBundles.buildBelvarenListBundle(model , widget))
             }
         }
     }

@@ -13,7 +13,8 @@ import app.smartlist.SmartListAdapter
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.base.BaseActivity
-import com.mobile.gro247.coordinators.HomeScreenCoordinator
+import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
+import com.mobile.gro247.coordinators.Coordinator
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.smartlist.Recommendations
@@ -27,7 +28,7 @@ import javax.inject.Inject
 class SmartListHeaderActivity : BaseActivity(), SmartListAdapter.CheckListener {
     @Inject
     lateinit var factory: ViewModelFactory
-    private lateinit var binding: CartItemBinding
+    lateinit var binding: CartItemBinding
     private val viewModel by lazy {
         ViewModelProvider(
             this,
@@ -37,24 +38,24 @@ class SmartListHeaderActivity : BaseActivity(), SmartListAdapter.CheckListener {
     @Inject
     lateinit var navigator: Navigator
     @Inject
-    lateinit var baseHomeCoordinator: HomeScreenCoordinator
-    private var adapter: SmartListAdapter? = null
+    lateinit var baseHomeCoordinator: Coordinator<BaseHomeScreenCoordinatorDestinations?>
+    var adapter: SmartListAdapter? = null
     private var selectedCount: Int = 0
     private var cartDetails: CartDetailsResponse? = null
     private var loadCount = 1
     var checkedCount = 0
     var pendingFlag = false
     private val preferences = Preferences(this)
-    private var selectedItems: ArrayList<Recommendations> = ArrayList()
+    var selectedItems: ArrayList<Recommendations> = ArrayList()
     private var removedItems: ArrayList<Recommendations> = ArrayList()
-    private var products: List<Recommendations>? = ArrayList()
+    var products: List<Recommendations>? = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = CartItemBinding.inflate(layoutInflater)
         setContentView(binding.root)
         navigator.registerActivityObserver(this)
-        observeWith(viewModel.navigationEvent, baseHomeCoordinator)
-        selectedItems = preferences.getSmartlistData()
+        observeWith(viewModel.navigationEvents, baseHomeCoordinator)
+        selectedItems = preferences.getSmartlistData() ?: ArrayList()
         checkedCount = selectedItems.size
         products = preferences.getSmartlistDataObject()
         if (products.isNullOrEmpty()) {
@@ -75,7 +76,7 @@ class SmartListHeaderActivity : BaseActivity(), SmartListAdapter.CheckListener {
             } else {
                 showEmptyState()
             }
-            viewModel.productOutOfStockSmartList(products, getString(R.string.smartlist_text))
+            viewModel.productOutOfStockSmartList(products!!, getString(R.string.smartlist_text))
         }
         // The recommendation call runs even when a cached list was shown, so the
         // smartListProductsFlow observer later replaces the cached products with fresh ones.
@@ -113,7 +114,7 @@ class SmartListHeaderActivity : BaseActivity(), SmartListAdapter.CheckListener {
                 } else {
                     showEmptyState()
                 }
-                viewModel.productOutOfStockSmartList(products, getString(R.string.smartlist_text))
+                viewModel.productOutOfStockSmartList(products!!, getString(R.string.smartlist_text))
             }
             observe(smartListErrorFlow) {
                 setProgressVisible(false)
@@ -143,7 +144,7 @@ class SmartListHeaderActivity : BaseActivity(), SmartListAdapter.CheckListener {
                     // The added-to-cart flag is set even when the cart came back empty, so the
                     // dashboard can show the stored error.
                     preferences.setSmartlistAddedToCart(true)
-                    if(it.data.addSmartListItemToCart.errors != null && it.data.addSmartListItemToCart.errors.size > 0)
+                    if(it!!.data.addSmartListItemToCart.errors != null && it.data.addSmartListItemToCart.errors.size > 0)
                     {
                         preferences.saveSmartListAddToCartError( it.data.addSmartListItemToCart.errors.first().msg)
                         preferences.setSmartlistAddedToCartCount(0)
@@ -160,9 +161,9 @@ class SmartListHeaderActivity : BaseActivity(), SmartListAdapter.CheckListener {
         var grossPrice = 0.00
         var discountPrice = 0.00
         // A click listener runs after the checkbox has already toggled, so isChecked here is the
-        // new state.
+        // new state: ticked selects every product.
         binding.checkBox.setOnClickListener {
-            if(!binding.checkBox.isChecked)
+            if(binding.checkBox.isChecked)
             {
                 selectedItems.clear()
                 selectedItems.addAll(products!!)
@@ -434,13 +435,13 @@ class SmartListHeaderActivity : BaseActivity(), SmartListAdapter.CheckListener {
         }
     }
 
-    private fun setupAdapter() {
+    fun setupAdapter() {
         // The adapter receives the same selectedItems list object, so changes made here and in the
         // adapter affect one shared list. If products is null, the list is left without an
         // adapter.
         adapter = products?.let { SmartListAdapter(this, it,this,selectedItems) }
-        binding.itemList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.itemList.adapter = adapter
+        binding.home.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.home.adapter = adapter
     }
 
     private fun showEmptyState() {

@@ -12,7 +12,7 @@ import com.mobile.gro247.viewmodel.resetpassword.SetUpPasswordViewModel;
 /**
  * Mode 0 creates a LoyaltyPaymentMethodViewModel, any other mode a SetUpPasswordViewModel.
  */
-public final class PaymentMethodViewModelFactory implements Provider<LoyaltyPaymentMethodViewModel> {
+public final class PaymentMethodViewModelFactory implements Provider<Object> {
   public final int mode;
 
   public final Provider preferencesProvider;
@@ -22,7 +22,7 @@ public final class PaymentMethodViewModelFactory implements Provider<LoyaltyPaym
   public final Provider secondRepositoryProvider;
 
   @Override
-  public final LoyaltyPaymentMethodViewModel get() {
+  public final Object get() {
     // The mode picks both the result type and how the three providers are cast, so the providers
     // must match the mode or the cast fails when get runs.
     switch (mode) {

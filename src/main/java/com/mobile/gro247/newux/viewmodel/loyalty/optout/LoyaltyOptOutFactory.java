@@ -14,7 +14,7 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Factory class to create an instance of LoyaltyOptOutActivityViewModel (mode 0)
  * or of SmartListItemRepository (any other mode).
  */
-public  final class LoyaltyOptOutFactory implements Provider<LoyaltyOptOutActivityViewModel> {
+public  final class LoyaltyOptOutFactory implements Provider<Object> {
   public final int mode;
 
   public final Provider promotionRepositoryProvider;
@@ -24,7 +24,7 @@ public  final class LoyaltyOptOutFactory implements Provider<LoyaltyOptOutActivi
   public final Provider analyticsProvider;
 
   @Override
-  public final LoyaltyOptOutActivityViewModel get() {
+  public final Object get() {
     // The same three provider fields feed two unrelated constructors, so their names fit only mode
     // 0.
     switch (mode) {

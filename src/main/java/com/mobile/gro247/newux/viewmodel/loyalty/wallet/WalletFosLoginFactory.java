@@ -14,7 +14,7 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Factory class to create an instance of WalletNewViewModel (mode 0)
  * or of FOSLoginRepository (any other mode).
  */
-public final class WalletFosLoginFactory implements Provider<WalletNewViewModel> {
+public final class WalletFosLoginFactory implements Provider<Object> {
   public final int mode;
 
   public final Provider preferencesProvider;
@@ -24,7 +24,7 @@ public final class WalletFosLoginFactory implements Provider<WalletNewViewModel>
   public final Provider promotionRepositoryProvider;
 
   @Override
-  public final WalletNewViewModel get() {
+  public final Object get() {
     // The casts depend on the mode, so mismatched providers fail only when get runs.
     switch (mode){
       case 0:

@@ -14,7 +14,7 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Factory class to create an instance of RewardsViewModel (mode 0)
  * or of VnOfferRepository (any other mode).
  */
-public final class WalletRewardsFactory implements Provider<RewardsViewModel> {
+public final class WalletRewardsFactory implements Provider<Object> {
   public final int mode;
 
   public final Provider preferencesProvider;
@@ -24,7 +24,7 @@ public final class WalletRewardsFactory implements Provider<RewardsViewModel> {
   public final Provider promotionRepositoryProvider;
 
   @Override
-  public final RewardsViewModel get() {
+  public final Object get() {
     // The mode decides the result type and the casts, so each provider must yield the type its
     // branch expects.
     switch (mode) {
