@@ -2,6 +2,9 @@ package app.binding;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -74,9 +77,55 @@ public final class BaseHomeAppbarBinding implements ViewBinding {
       }
       BaseHomeVoiceSearchBinding layoutVoiceSearch = BaseHomeVoiceSearchBinding.bind(layoutVoiceSearchView);
 
-      return new BaseHomeAppbarBinding((ConstraintLayout) rootView, autoCompleteText, searchBar, viewTransparent, layoutVoiceSearch);
+      BaseHomeAppbarBinding binding = new BaseHomeAppbarBinding((ConstraintLayout) rootView, autoCompleteText, searchBar, viewTransparent, layoutVoiceSearch);
+      binding.ivSearchIcon = BaseHomeScreenBinding.need(rootView, R.id.ivSearchIcon);
+      binding.filterLayout = new FilterLayout(BaseHomeScreenBinding.need(rootView, R.id.filterLayout));
+      binding.dropdownLayout = new DropdownLayout(BaseHomeScreenBinding.need(rootView, R.id.dropdown_layout));
+      binding.tvTitle = BaseHomeScreenBinding.need(rootView, R.id.tvTitle);
+      binding.tvPlpTitle = BaseHomeScreenBinding.need(rootView, R.id.tv_plp_title);
+      binding.tvPlpSearchCount = BaseHomeScreenBinding.need(rootView, R.id.tv_plp_search_count);
+      binding.tvPlpCount = BaseHomeScreenBinding.need(rootView, R.id.tv_plp_count);
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  // The product list page's parts of the app bar: its title and counts, the sort and filter row and
+  // the drop-down row.
+  @NonNull public ImageView ivSearchIcon;
+  @NonNull public FilterLayout filterLayout;
+  @NonNull public DropdownLayout dropdownLayout;
+  @NonNull public TextView tvTitle;
+  @NonNull public TextView tvPlpTitle;
+  @NonNull public TextView tvPlpSearchCount;
+  @NonNull public TextView tvPlpCount;
+
+  public static final class FilterLayout {
+    @NonNull public final ConstraintLayout root;
+    @NonNull public final View sortButton;
+    @NonNull public final View filterButton;
+    @NonNull public final Spinner categorySpinner;
+    @NonNull public final View filterAnchor;
+
+    FilterLayout(View root) {
+      this.root = (ConstraintLayout) root;
+      sortButton = BaseHomeScreenBinding.need(root, R.id.sort_button);
+      filterButton = BaseHomeScreenBinding.need(root, R.id.filter_button);
+      categorySpinner = BaseHomeScreenBinding.need(root, R.id.category_spinner);
+      filterAnchor = BaseHomeScreenBinding.need(root, R.id.filter_anchor);
+    }
+  }
+
+  public static final class DropdownLayout {
+    @NonNull public final View dropdownSortButton;
+    @NonNull public final View dropdownFilterButton;
+    @NonNull public final Spinner dropdownSpinner;
+
+    DropdownLayout(View root) {
+      dropdownSortButton = BaseHomeScreenBinding.need(root, R.id.dropdown_sort_button);
+      dropdownFilterButton = BaseHomeScreenBinding.need(root, R.id.dropdown_filter_button);
+      dropdownSpinner = BaseHomeScreenBinding.need(root, R.id.dropdown_spinner);
+    }
   }
 }

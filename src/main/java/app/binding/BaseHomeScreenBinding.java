@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -49,7 +50,7 @@ public final class BaseHomeScreenBinding implements ViewBinding {
 
   /** The drawer header's views. */
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final HeaderLayout headerLayout;
 
   @NonNull
   public final ImageView profileIcon;
@@ -80,7 +81,7 @@ public final class BaseHomeScreenBinding implements ViewBinding {
       @NonNull ProgressBar progressBarSearch,
       @NonNull TextView txtViewNoRecordFount,
       @NonNull BaseHomeAppbarBinding incAppbar,
-      @NonNull ConstraintLayout headerLayout,
+      @NonNull HeaderLayout headerLayout,
       @NonNull ImageView profileIcon,
       @NonNull TextView tvGreeting,
       @NonNull TextView tvUserInfo,
@@ -195,8 +196,8 @@ public final class BaseHomeScreenBinding implements ViewBinding {
       BaseHomeAppbarBinding incAppbar = BaseHomeAppbarBinding.bind(incAppbarView);
 
       id = R.id.headerLayout;
-      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      ConstraintLayout headerLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayoutView == null) {
         break missingId;
       }
 
@@ -236,9 +237,116 @@ public final class BaseHomeScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BaseHomeScreenBinding((ConstraintLayout) rootView, nav2, offerCategories, orderId, nav1, selectedCategories, selectedMonthId, constraintLayoutLoader, progressBarSearch, txtViewNoRecordFount, incAppbar, headerLayout, profileIcon, tvGreeting, tvUserInfo, txtViewSignInRegister, offerTv, tvLogout);
+      BaseHomeScreenBinding binding = new BaseHomeScreenBinding((ConstraintLayout) rootView, nav2, offerCategories, orderId, nav1, selectedCategories, selectedMonthId, constraintLayoutLoader, progressBarSearch, txtViewNoRecordFount, incAppbar, new HeaderLayout(headerLayoutView), profileIcon, tvGreeting, tvUserInfo, txtViewSignInRegister, offerTv, tvLogout);
+      binding.header = new Header(need(rootView, R.id.header));
+      binding.cartBadge = need(rootView, R.id.cart_badge);
+      binding.homeCart = need(rootView, R.id.home_cart);
+      binding.bottomNavigationView = need(rootView, R.id.bottom_navigation_view);
+      binding.pendingTasks = PendingTasksBinding.bind(need(rootView, R.id.pending_tasks));
+      binding.incCartView = new CartView(need(rootView, R.id.inc_cart_view));
+      binding.cartContainer = need(rootView, R.id.cart_container);
+      binding.cartFabLayout = new CartFab(need(rootView, R.id.cart_fab_layout));
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  // The product list page's parts of the frame: its header, cart bar and badge, bottom bar and the
+  // sort and filter rows under the greeting.
+  @NonNull public Header header;
+  @NonNull public TextView cartBadge;
+  @NonNull public View homeCart;
+  @NonNull public BottomNavigationView bottomNavigationView;
+  @NonNull public PendingTasksBinding pendingTasks;
+  @NonNull public CartView incCartView;
+  @NonNull public ConstraintLayout cartContainer;
+  @NonNull public CartFab cartFabLayout;
+
+  /** A view [root] must hold; a missing one is named in the exception, as the lookups above do. */
+  static <T extends View> T need(View root, int id) {
+    T view = ViewBindings.findChildViewById(root, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
+  }
+
+  public static final class HeaderLayout {
+    @NonNull public final ConstraintLayout root;
+    @NonNull public final SubCategoryLayout subCategoryLayout;
+    @NonNull public final SortFilterLayout sortFilterLayout;
+    @NonNull public final TextView titleText;
+
+    HeaderLayout(View root) {
+      this.root = (ConstraintLayout) root;
+      subCategoryLayout = new SubCategoryLayout(need(root, R.id.sub_category_layout));
+      sortFilterLayout = new SortFilterLayout(need(root, R.id.sort_filter_layout));
+      titleText = need(root, R.id.titleText);
+    }
+
+    public int getId() {
+      return root.getId();
+    }
+  }
+
+  public static final class SubCategoryLayout {
+    @NonNull public final View subCategoryContainer;
+
+    SubCategoryLayout(View root) {
+      subCategoryContainer = need(root, R.id.sub_category_container);
+    }
+  }
+
+  public static final class SortFilterLayout {
+    @NonNull public final View sortFilterView;
+    @NonNull public final View buttonSortBy;
+    @NonNull public final View buttonSortByCross;
+
+    SortFilterLayout(View root) {
+      sortFilterView = need(root, R.id.sort_filter_view);
+      buttonSortBy = need(root, R.id.button_sort_by);
+      buttonSortByCross = need(root, R.id.button_sort_by_cross);
+    }
+  }
+
+  public static final class Header {
+    @NonNull public final TextView titleText;
+    @NonNull public final ActionBar actionBar;
+    @NonNull public final TextView countLabel;
+    @NonNull public final TextView countText;
+
+    Header(View root) {
+      titleText = need(root, R.id.titleText);
+      actionBar = new ActionBar(need(root, R.id.action_bar));
+      countLabel = need(root, R.id.count_label);
+      countText = need(root, R.id.countText);
+    }
+  }
+
+  public static final class ActionBar {
+    @NonNull public final View actionContainer;
+
+    ActionBar(View root) {
+      actionContainer = need(root, R.id.action_container);
+    }
+  }
+
+  public static final class CartView {
+    @NonNull public final TextView tvCartBadge;
+
+    CartView(View root) {
+      tvCartBadge = need(root, R.id.tv_cart_badge);
+    }
+  }
+
+  public static final class CartFab {
+    @NonNull public final TextView cartTotalText;
+    @NonNull public final TextView cartItemCountText;
+
+    CartFab(View root) {
+      cartTotalText = need(root, R.id.cart_total_text);
+      cartItemCountText = need(root, R.id.cart_item_count_text);
+    }
   }
 }

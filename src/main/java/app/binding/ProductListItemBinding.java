@@ -130,7 +130,7 @@ public final class ProductListItemBinding implements ViewBinding {
   public final ConstraintLayout productCardLayout;
 
   @NonNull
-  public final View marginPercentTR;
+  public final TextView marginPercentTR;
 
   @NonNull
   public final TextView tvMarginPercentage;
@@ -193,7 +193,7 @@ public final class ProductListItemBinding implements ViewBinding {
       @NonNull ConstraintLayout productLayout,
       @NonNull TextView tvMarginValue,
       @NonNull ConstraintLayout productCardLayout,
-      @NonNull View marginPercentTR,
+      @NonNull TextView marginPercentTR,
       @NonNull TextView tvMarginPercentage,
       @NonNull TextView tvAdded,
       @NonNull TextView tvProductName,
@@ -490,7 +490,7 @@ public final class ProductListItemBinding implements ViewBinding {
       }
 
       id = R.id.marginPercentTR;
-      View marginPercentTR = ViewBindings.findChildViewById(rootView, id);
+      TextView marginPercentTR = ViewBindings.findChildViewById(rootView, id);
       if (marginPercentTR == null) {
         break missingId;
       }
@@ -590,5 +590,15 @@ public final class ProductListItemBinding implements ViewBinding {
     // itself. parent may be null, but then the root's layout params are not generated.
     View root = inflater.inflate(R.layout.newux_layout_productlistpage_view, parent, false);
     return bind(root);
+  }
+
+  @NonNull
+  public static ProductListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ProductListItemBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

@@ -17,7 +17,6 @@ import app.binding.ProductListItemBinding
 import app.pricing.ProductPriceInfo
 import app.pricing.ProductPriceLabels
 import app.pricing.ProductVariantPriceInfo
-import app.ui.adapter.TypedClickListener
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.AppSettings
@@ -25,9 +24,9 @@ import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.products.product.ProductLabels
 import com.mobile.gro247.model.unbox.model.Products
+import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.CartUtils
-import com.mobile.gro247.utility.PriceLabelUtils
 import com.mobile.gro247.utility.ProductUtils
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER
 import com.mobile.gro247.utility.preferences.Preferences
@@ -36,14 +35,13 @@ import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import com.mobile.gro247.listeners.IdListener
-import e7.ItemListener
-import formatting.formatPlainNumber
+import listeners.ItemListener
 import java.text.DecimalFormat
 import java.util.Date
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
-import logging.Log2
+import android.util.Log
 import product.pricing.PriceDisplay
 
 public class UnboxProductAdapter(
@@ -256,19 +254,19 @@ public class UnboxProductAdapter(
         val price = products.finalPrice
         binding.tvMRPValue.text = MarketConstants.formatAmount(price)
 
-        binding.tvLandedValue.text = priceDisplay.landedPrice()
+        binding.tvLandedValue.text = priceDisplay.getFinalPriceText()
         // The double-bang throws when labels is null, so this method needs labels to be set before
         // a row is bound.
         if (labels?.displayMarginAsPercentage!!) {
             // "0,0" and "NaN" are the strings marginPercentage returns for a zero or undefined
             // margin; in either case no margin is shown.
-            if (priceDisplay.marginPercentage() == "0,0" || priceDisplay.marginPercentage() == "NaN") {
+            if (priceDisplay.getDiscountPercent() == "0,0" || priceDisplay.getDiscountPercent() == "NaN") {
                 binding.tvMarginValue.visibility = View.INVISIBLE
             } else if (ProductUtils.getProductRegularPrice(products) > ProductUtils.getProductFinalPrice(products)) {
                 binding.tvMarginValue.visibility = View.VISIBLE
-                binding.tvMarginValue.text = priceDisplay.marginValue()
+                binding.tvMarginValue.text = priceDisplay.getDiscountAmount()
                 binding.tvMarginPercentage.visibility = View.VISIBLE
-                binding.tvMarginPercentage.text = context.getString(R.string.open_bracket) + priceDisplay.marginPercentage()+context.getString(R.string.percent_sign) + context.getString(R.string.close_bracket)
+                binding.tvMarginPercentage.text = context.getString(R.string.open_bracket) + priceDisplay.getDiscountPercent()+context.getString(R.string.percent_sign) + context.getString(R.string.close_bracket)
             }
         }else {
             binding.tvMarginValue.visibility = View.INVISIBLE
@@ -303,20 +301,20 @@ public class UnboxProductAdapter(
 
                     if (regularPriceValue > finalPriceValue) {
                         binding.tvMarginlabel.text = context.getString(R.string.market_th_product_third_label_profit)
-                        if (priceDisplay.marginPercentage() == "0,0" || priceDisplay.marginPercentage() == "NaN") {
+                        if (priceDisplay.getDiscountPercent() == "0,0" || priceDisplay.getDiscountPercent() == "NaN") {
                             AppUtils2.setGone(binding.tvMarginPercentage)
                             AppUtils2.setVisible(binding.tvMarginValue)
                             AppUtils2.setVisible(binding.tvMarginlabel)
-                            binding.tvMarginValue.text = priceDisplay.marginValue()
+                            binding.tvMarginValue.text = priceDisplay.getDiscountAmount()
                         } else {
                             AppUtils2.setVisible(binding.tvMarginValue)
                             AppUtils2.setVisible(binding.tvMarginlabel)
                             AppUtils2.setVisible(binding.tvMarginPercentage)
 
-                            binding.tvMarginValue.text = priceDisplay.marginValue()
+                            binding.tvMarginValue.text = priceDisplay.getDiscountAmount()
 
                             binding.tvMarginPercentage.text =
-                                context.getString(R.string.open_bracket) + priceDisplay.marginPercentage() + context.getString(
+                                context.getString(R.string.open_bracket) + priceDisplay.getDiscountPercent() + context.getString(
                                     R.string.percent_sign
                                 ) + context.getString(R.string.close_bracket)
                         }
@@ -400,17 +398,17 @@ public class UnboxProductAdapter(
             // the other branches are never taken.
             val priceDisplay : PriceDisplay = when ("viup") {
                 "th" ->{
-                    ProductPriceInfo(products = sp)
+                    ProductPriceInfo(productItem = sp)
                 }
                 "ph" ->{
-                    ProductVariantPriceInfo(products = sp)
+                    ProductVariantPriceInfo(productItem = sp)
                 }
-                "vi" ->{  ProductPriceLabels(products = sp)
+                "vi" ->{  ProductPriceLabels(productItem = sp)
                 }
                 "viup" ->{
-                    ProductPriceLabels(products = sp)
+                    ProductPriceLabels(productItem = sp)
                 }
-                else ->  {ProductPriceLabels(products = sp)}
+                else ->  {ProductPriceLabels(productItem = sp)}
             }
             labels?.let { label ->
                     val offer = AppUtils2.hasStrikethroughForUnboxProducts(sp)
@@ -418,7 +416,7 @@ public class UnboxProductAdapter(
 
                     if (label.firstLabelIsRequired) {
 
-                        viewHolder.binding.tvLandedValue.text = priceDisplay.landedPrice()
+                        viewHolder.binding.tvLandedValue.text = priceDisplay.getFinalPriceText()
                         viewHolder.binding.tvMarginlabel.visibility = View.GONE
                         viewHolder.binding.tvMarginValue.visibility = View.INVISIBLE
                         // The landed value is hidden only when it formats exactly as "0.00"; any
@@ -427,7 +425,7 @@ public class UnboxProductAdapter(
                             viewHolder.binding.tvLandedValue.visibility = View.GONE
                         } else {
                             viewHolder.binding.tvLandedValue.visibility = View.VISIBLE
-                            viewHolder.binding.tvLandedValue.text = priceDisplay.landedPrice()
+                            viewHolder.binding.tvLandedValue.text = priceDisplay.getFinalPriceText()
                         }
 
                         if(viewHolder.binding.tvLandedValue.text.toString() != "0.00") {
@@ -443,7 +441,7 @@ public class UnboxProductAdapter(
                             (if (sp.variantCount > 1) sp.variants[0].finalPrice else sp.finalPrice)) {
                             // Offer active - show strikethrough price
                             viewHolder.binding.tvStrikedLandedValue.paintFlags = viewHolder.binding.tvStrikedLandedValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                            viewHolder.binding.tvStrikedLandedValue.text = priceDisplay.strikedPrice()
+                            viewHolder.binding.tvStrikedLandedValue.text = priceDisplay.getRegularPriceText()
                             viewHolder.binding.tvStrikedLandedValue.visibility = View.VISIBLE
                         } else {
                             // No offer - hide strikethrough price
@@ -466,10 +464,10 @@ public class UnboxProductAdapter(
                         // Offer active - show price and strikethrough current price
                         viewHolder.binding.tvLandedValue.setTextColor(context.getColor(R.color.darkest_black))
 
-                        viewHolder.binding.tvLandedValue.text = priceDisplay.landedPrice()
+                        viewHolder.binding.tvLandedValue.text = priceDisplay.getFinalPriceText()
                         viewHolder.binding.tvLandedValue.visibility = View.VISIBLE
                         viewHolder.binding.tvStrikedLandedValue.paintFlags = viewHolder.binding.tvStrikedLandedValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                        viewHolder.binding.tvStrikedLandedValue.text = priceDisplay.strikedPrice()
+                        viewHolder.binding.tvStrikedLandedValue.text = priceDisplay.getRegularPriceText()
                         viewHolder.binding.tvStrikedLandedValue.visibility = View.VISIBLE
                     } else {
                         // No offer - show price only, no strikethrough
@@ -495,13 +493,13 @@ public class UnboxProductAdapter(
                         (if (sp.variantCount > 1) sp.variants[0].finalPrice else sp.finalPrice)) {
                         // Offer active - show price and strikethrough current price
                         viewHolder.binding.tvLandedValue.setTextColor(context.getColor(R.color.darkest_black))
-                        viewHolder.binding.tvMarginValue.text = priceDisplay.marginValue()
+                        viewHolder.binding.tvMarginValue.text = priceDisplay.getDiscountAmount()
                         viewHolder.binding.tvMarginlabel.text = context.getString(R.string.market_th_product_third_label_profit)
                         viewHolder.binding.tvMarginValue.visibility = View.VISIBLE
                         viewHolder.binding.tvMarginlabel.visibility = View.VISIBLE
                         viewHolder.binding.tvLandedValue.visibility = View.VISIBLE
                         viewHolder.binding.tvStrikedLandedValue.paintFlags = viewHolder.binding.tvStrikedLandedValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                        viewHolder.binding.tvStrikedLandedValue.text = priceDisplay.strikedPrice()
+                        viewHolder.binding.tvStrikedLandedValue.text = priceDisplay.getRegularPriceText()
                         viewHolder.binding.tvStrikedLandedValue.visibility = View.VISIBLE
                     } else {
                         // No offer - show price only, no strikethrough
@@ -519,12 +517,12 @@ public class UnboxProductAdapter(
                     if (label.displayMarginAsPercentage) {
                         if ((if (sp.variantCount > 1) sp.variants[0].regularPrice else sp.regularPrice) >
                             (if (sp.variantCount > 1) sp.variants[0].finalPrice else sp.finalPrice) &&
-                            !(priceDisplay.marginPercentage() == "0,0" || priceDisplay.marginPercentage() == "NaN")) {
+                            !(priceDisplay.getDiscountPercent() == "0,0" || priceDisplay.getDiscountPercent() == "NaN")) {
                             viewHolder.binding.tvMarginValue.visibility = View.VISIBLE
-                            viewHolder.binding.tvMarginValue.text = priceDisplay.marginValue()
+                            viewHolder.binding.tvMarginValue.text = priceDisplay.getDiscountAmount()
                             viewHolder.binding.tvMarginPercentage.visibility = View.VISIBLE
                             viewHolder.binding.tvMarginPercentage.text =
-                                context.getString(R.string.open_bracket) + priceDisplay.marginPercentage() + context.getString(
+                                context.getString(R.string.open_bracket) + priceDisplay.getDiscountPercent() + context.getString(
                                     R.string.percent_sign
                                 ) + context.getString(R.string.close_bracket)
                         }
@@ -567,7 +565,7 @@ public class UnboxProductAdapter(
                             }
                         }
                     }
-                    val quantityPlainNumber = formatPlainNumber(it1)
+                    val quantityPlainNumber = MarketConstants.formatPlainNumber(it1)
                 }
 
                 // bindOfferLabel runs here and again after bindProductDetails; the second call
@@ -645,7 +643,7 @@ public class UnboxProductAdapter(
 
             bindProductDetails(viewHolder, sp, priceDisplay)
 
-            PriceLabelUtils.bindPriceLabels(
+            AppUtils.bindPriceLabels(
                 viewHolder.binding.recommendedShelfPrice,
                 viewHolder.binding.marginPercentTR,
                 sp.msrp,
@@ -656,7 +654,7 @@ public class UnboxProductAdapter(
 
             val netWeight = ArrayList<String>()
             if (sp.variants != null) {
-                Log2.e("error" + sp.variants.size)
+                Log.e("UnboxProductAdapter", "error" + sp.variants.size)
 
                 for (variant in sp.variants) {
                     val isNotEmpty = !variant.vNetWeightGr.isNullOrEmpty()
@@ -883,16 +881,10 @@ public class UnboxProductAdapter(
                 }
             }
 
-            viewHolder.binding.priceRedText.setOnClickListener(
-                TypedClickListener(this, position, 2)
-
-            )
+            viewHolder.binding.priceRedText.setOnClickListener { openL3PopUp(position) }
 
 
-        viewHolder.binding.l3ImageView.setOnClickListener(
-
-                TeamAdapter(this,position)
-            )
+        viewHolder.binding.l3ImageView.setOnClickListener { openL3PopUp(position) }
         }
     }
 
@@ -983,10 +975,21 @@ public class UnboxProductAdapter(
         AppUtils2.setGone(holder.binding.tvMarginValue)
         AppUtils2.setVisible(holder.binding.tvLandedValue)
         AppUtils2.setGone(holder.binding.tvStrikedLandedValue)
-        holder.binding.outOfStockTag.setOnClickListener(
-            MultiActionClickListener(this,product,0)
-        )
+        holder.binding.outOfStockTag.setOnClickListener { listener.showAlternateProducts(product.uniqueId) }
 
+    }
+
+    /** The L3 price pop-up of the row's product (its price text and L3 icon). */
+    private fun openL3PopUp(position: Int) {
+        products[position].let {
+            listener.onItemEvent(
+                position,
+                it,
+                it.sku,
+                HomeScreenEvent.L3_POP_UP,
+                if (it.variants != null && it.variants!![0].vSku != null) it.variants!![0].vSku!! else it.sku
+            )
+        }
     }
 
     override fun getItemCount(): Int {

@@ -6543,4 +6543,29 @@ public final class ViewIds {
     public static final int vnButtonUpdate=2131365993;
     public static final int voucher_code_usage_message=2131365998;
     public static final int yes_end_visit=2131366036;
+    // The product list page's frame (BaseHomeScreenBinding, BaseHomeAppbarBinding); values from 0x7f0a1200.
+    public static final int count_label=0x7f0a1200;
+    public static final int cart_badge=0x7f0a1201;
+    public static final int sort_button=0x7f0a1202;
+    public static final int filter_button=0x7f0a1203;
+    public static final int category_spinner=0x7f0a1204;
+    public static final int filter_anchor=0x7f0a1205;
+    public static final int dropdown_layout=0x7f0a1206;
+    public static final int dropdown_sort_button=0x7f0a1207;
+    public static final int dropdown_filter_button=0x7f0a1208;
+    public static final int dropdown_spinner=0x7f0a1209;
+    public static final int tv_plp_title=0x7f0a120a;
+    public static final int tv_plp_search_count=0x7f0a120b;
+    public static final int inc_cart_view=0x7f0a120c;
+    public static final int tv_cart_badge=0x7f0a120d;
+    public static final int sub_category_layout=0x7f0a120e;
+    public static final int sub_category_container=0x7f0a120f;
+    public static final int sort_filter_layout=0x7f0a1210;
+    public static final int sort_filter_view=0x7f0a1211;
+    public static final int button_sort_by=0x7f0a1212;
+    public static final int button_sort_by_cross=0x7f0a1213;
+    public static final int cart_container=0x7f0a1214;
+    public static final int cart_fab_layout=0x7f0a1215;
+    public static final int cart_total_text=0x7f0a1216;
+    public static final int cart_item_count_text=0x7f0a1217;
 }
