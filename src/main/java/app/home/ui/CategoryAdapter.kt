@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutShopByCategoryItemViewBinding
-import app.ui.adapter.ClickDispatcher
 import coil.load
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.promotion.categories.CategoryItem
@@ -39,7 +38,16 @@ class CategoryAdapter(
         init {
             // A single click listener is attached per holder at creation, so rebinding does not
             // add more listeners.
-            binding.root.setOnClickListener (ClickDispatcher(adapter, this, 2))
+            binding.root.setOnClickListener {
+                adapter.listener.onCategoryClick(adapter.categories.get(adapterPosition))
+                // The second click callback is best effort; what it throws is dropped.
+                try {
+                    adapter.clickListener.onItemAction(
+                        adapterPosition, adapter.categories.get(adapterPosition), HomeScreenEvent.SHOPBYCATEGORY, ""
+                    )
+                } catch (ignored: Exception) {
+                }
+            }
         }
 
     }

@@ -6543,4 +6543,5 @@ public final class ViewIds {
     public static final int vnButtonUpdate=2131365993;
     public static final int voucher_code_usage_message=2131365998;
     public static final int yes_end_visit=2131366036;
+    public static final int addToCart=2131366100;
 }

@@ -31,7 +31,7 @@ class HomeScreenCoordinator2 : Coordinator<Any> {
             // This asks the navigator for the current activity a second time inside the block. The
             // !! throws if it became null between the two calls.
             HomeScreenCoordinatorDestinations.ORDER_DETAILS -> navigator.getCurrentActivity()?.let {
-                it.startActivity(MarketConstants.orderDetailsActivityFromHomeWidget(navigator.getCurrentActivity()!!))
+                it.startActivity(MarketConstants.getOrderDetailsActivityFromHomeWidget(navigator.getCurrentActivity()!!))
             }
 
             HomeScreenCoordinatorDestinations.MOBILE_REGISTRATION -> navigator.getCurrentActivity()
@@ -59,7 +59,7 @@ class HomeScreenCoordinator2 : Coordinator<Any> {
                 navigator.getCurrentActivity()?.let {
                     it.finish();
                     it.startActivity(
-                        UpgradeActivity.intentBuilder(it, HomeScreenCoordinatorDestinations.bundle).addFlags(
+                        UpgradeActivity.createIntent(it, HomeScreenCoordinatorDestinations.bundle).addFlags(
                             Intent.FLAG_ACTIVITY_CLEAR_TOP or
                                     Intent.FLAG_ACTIVITY_NEW_TASK
                         )

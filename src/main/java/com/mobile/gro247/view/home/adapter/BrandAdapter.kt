@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TopSellerBinding
-import app.ui.adapter.DispatchClickListener2
 import coil.load
 import com.bumptech.glide.Glide
 import com.gro247.mobileapp.vn.R
@@ -56,7 +55,7 @@ class BrandAdapter(
             sellerHolder.layoutTopSellerBinding.ivTopseller.load(brand.image_url)
         } else {
             Glide.with(UniLeverApp.context)
-                .load(brand.image_url).b().j().f()
+                .load(brand.image_url).fitCenter().dontAnimate()
                 .into(sellerHolder.layoutTopSellerBinding.ivTopseller)
         }
         // An empty description is used when the name is null, so the view is never described by
@@ -72,7 +71,9 @@ class BrandAdapter(
         init {
             // The holder registers its click once at creation, not per bind, so the bound position
             // is resolved when the click happens.
-            layoutTopSellerBinding.ivTopseller.setOnClickListener(DispatchClickListener2(this@BrandAdapter,this,6))
+            layoutTopSellerBinding.ivTopseller.setOnClickListener {
+                itemClickListener.onItemAction(adapterPosition, product[adapterPosition], HomeScreenEvent.SHOPBYBRAND, "")
+            }
         }
     }
 }

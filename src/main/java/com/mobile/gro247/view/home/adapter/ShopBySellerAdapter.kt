@@ -8,7 +8,6 @@ import app.binding.SellerItemBinding
 import coil.load
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.promotion.shopbysellers.GetShopbyseller
-import com.mobile.gro247.view.deliverycart.MultiActionClickListener
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
 
@@ -44,7 +43,9 @@ class ShopBySellerAdapter(
 
         init {
             // Click listener is set once per holder and reused across rebinds.
-            layoutDrawerMenuBinding.ivSeller1.setOnClickListener(MultiActionClickListener(this@ShopBySellerAdapter,this,3))
+            layoutDrawerMenuBinding.ivSeller1.setOnClickListener {
+                onItemClickListener.onItemAction(adapterPosition, list[adapterPosition], HomeScreenEvent.SHOPBYSELLER, "")
+            }
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BrandItemBinding
-import app.ui.adapter.ClickAction
 import coil.load
 import com.bumptech.glide.Glide
 import com.gro247.mobileapp.vn.R
@@ -45,7 +44,7 @@ class TopBrandsAdapter(
             topBrandHolder.layoutTopSellerBinding.sivTopbrands.load(brand.image_url)
         } else{
             Glide.with(UniLeverApp.context)
-                .load(brand.image_url).b().j().f()
+                .load(brand.image_url).fitCenter().dontAnimate()
                 .into(topBrandHolder.layoutTopSellerBinding.sivTopbrands)
         }
         // Falls back to an empty description so a recycled row never keeps the previous brand's
@@ -62,7 +61,9 @@ class TopBrandsAdapter(
         init {
             // Click wiring happens once per holder; the listener receives this adapter and holder
             // to find the clicked item.
-            layoutTopSellerBinding.sivTopbrands.setOnClickListener(ClickAction(this@TopBrandsAdapter, this, 5))
+            layoutTopSellerBinding.sivTopbrands.setOnClickListener {
+                onItemClickListener.onItemAction(adapterPosition, product[adapterPosition], HomeScreenEvent.TOPBRANDS, "")
+            }
         }
     }
 }

@@ -13,8 +13,6 @@ import app.binding.OrderStatusBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.model.order.CustomerOrdersItem
-import com.mobile.gro247.newux.view.DashboardClickListener
-import com.mobile.gro247.newux.view.cart.CartActionClickListener
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
@@ -156,8 +154,11 @@ class HomeOrderStatusHistoryAdapterNewUx (
         init {
             // The listeners are attached once per holder, not per bind. They receive the holder
             // itself, so they can read its current position when clicked.
-            binding.trackOrdersText.setOnClickListener(DashboardClickListener(this@HomeOrderStatusHistoryAdapterNewUx, this, 1))
-            binding.imageLayout.setOnClickListener(CartActionClickListener(this@HomeOrderStatusHistoryAdapterNewUx, this, 1))
+            val openOrder = View.OnClickListener {
+                clickListener.onItemAction(adapterPosition, orders[adapterPosition], HomeScreenEvent.LIVE_ORDERS, "")
+            }
+            binding.trackOrdersText.setOnClickListener(openOrder)
+            binding.imageLayout.setOnClickListener(openOrder)
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.QuickLinksBinding
-import app.ui.adapter.TypedClickListener
 import com.gro247.mobileapp.vn.R
 
 class HomeQuickLinksAdapterNewUx(
@@ -99,7 +98,7 @@ class HomeQuickLinksAdapterNewUx(
         }
         // The listener is rebuilt on every bind so that it holds this bind's position. Tiles moved
         // without a rebind would keep their old position.
-        viewHolder.itemView.setOnClickListener (TypedClickListener(this@HomeQuickLinksAdapterNewUx, position, 3))
+        viewHolder.itemView.setOnClickListener { clickListener.onQuickLinkClick(quickLinks[position]) }
 
     }
 
