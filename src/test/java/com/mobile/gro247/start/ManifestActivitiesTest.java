@@ -117,7 +117,8 @@ public class ManifestActivitiesTest {
                 || className.endsWith(".deliverycart.OrderDetailsActivity")) {
             // The order list hands on the order's number (TrackPackageCoordinator).
             intent.putExtra("orderID", "99000002");
-        } else if (className.endsWith(".deliverycart.ReturnActivity")) {
+        } else if (className.endsWith(".deliverycart.ReturnActivity") || className.endsWith(".order.DeliveryDetailsActivity")
+                || className.endsWith(".order.ReturnDetailsActivity")) {
             // The order details hand on the order's number and the order (DeliveryCartPastOrdersCoordinator).
             com.google.gson.JsonObject stored = server.store().find("orders", "order_number", "99000001");
             com.google.gson.JsonObject order = new com.google.gson.JsonObject();
