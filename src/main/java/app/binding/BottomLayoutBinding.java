@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,10 +18,14 @@ public final class BottomLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout checkoutLayout;
 
+  @NonNull
+  public final Button continueButton;
+
   public BottomLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout checkoutLayout) {
+      @NonNull ConstraintLayout checkoutLayout, @NonNull Button continueButton) {
     this.rootView = rootView;
     this.checkoutLayout = checkoutLayout;
+    this.continueButton = continueButton;
   }
 
   @Override
@@ -55,7 +60,13 @@ public final class BottomLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomLayoutBinding((ConstraintLayout) rootView, checkoutLayout);
+      id = R.id.btn_continue;
+      Button continueButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueButton == null) {
+        break missingId;
+      }
+
+      return new BottomLayoutBinding((ConstraintLayout) rootView, checkoutLayout, continueButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

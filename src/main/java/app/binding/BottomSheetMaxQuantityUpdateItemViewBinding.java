@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,8 +16,31 @@ public final class BottomSheetMaxQuantityUpdateItemViewBinding implements ViewBi
   @NonNull
   private final ConstraintLayout rootView;
 
-  public BottomSheetMaxQuantityUpdateItemViewBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ImageView imageViewProduct;
+
+  @NonNull
+  public final TextView productNameText;
+
+  @NonNull
+  public final TextView updatedQuantityText;
+
+  @NonNull
+  public final TextView maxQuantityText;
+
+  @NonNull
+  public final TextView updateMessageText;
+
+  public BottomSheetMaxQuantityUpdateItemViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imageViewProduct, @NonNull TextView productNameText,
+      @NonNull TextView updatedQuantityText, @NonNull TextView maxQuantityText,
+      @NonNull TextView updateMessageText) {
     this.rootView = rootView;
+    this.imageViewProduct = imageViewProduct;
+    this.productNameText = productNameText;
+    this.updatedQuantityText = updatedQuantityText;
+    this.maxQuantityText = maxQuantityText;
+    this.updateMessageText = updateMessageText;
   }
 
   @Override
@@ -41,6 +66,9 @@ public final class BottomSheetMaxQuantityUpdateItemViewBinding implements ViewBi
 
   @NonNull
   public static BottomSheetMaxQuantityUpdateItemViewBinding bind(@NonNull View rootView) {
-    return new BottomSheetMaxQuantityUpdateItemViewBinding((ConstraintLayout) rootView);
+    return new BottomSheetMaxQuantityUpdateItemViewBinding((ConstraintLayout) rootView,
+        rootView.findViewById(R.id.imageViewProduct), rootView.findViewById(R.id.product_name),
+        rootView.findViewById(R.id.tvUpdatedQuantity), rootView.findViewById(R.id.tv_max_quantity),
+        rootView.findViewById(R.id.message_text));
   }
 }

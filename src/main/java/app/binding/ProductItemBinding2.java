@@ -42,7 +42,7 @@ public final class ProductItemBinding2 implements ViewBinding {
   public final TextView cartLabel;
 
   @NonNull
-  public final View marginPercentTR;
+  public final TextView marginPercentTR;
 
   @NonNull
   public final TextView tvMarginPercentage;
@@ -51,7 +51,7 @@ public final class ProductItemBinding2 implements ViewBinding {
   public final View hotBadge;
 
   @NonNull
-  public final View cartBinding;
+  public final AddToCartBinding cartBinding;
 
   @NonNull
   public final TextView tvProductName;
@@ -104,10 +104,10 @@ public final class ProductItemBinding2 implements ViewBinding {
       @NonNull View loyaltyBadge,
       @NonNull TextView tvMarginValue,
       @NonNull TextView cartLabel,
-      @NonNull View marginPercentTR,
+      @NonNull TextView marginPercentTR,
       @NonNull TextView tvMarginPercentage,
       @NonNull View hotBadge,
-      @NonNull View cartBinding,
+      @NonNull AddToCartBinding cartBinding,
       @NonNull TextView tvProductName,
       @NonNull TextView firstLabel,
       @NonNull TextView tvMarginlabel,
@@ -226,7 +226,7 @@ public final class ProductItemBinding2 implements ViewBinding {
       }
 
       id = R.id.marginPercentTR;
-      View marginPercentTR = ViewBindings.findChildViewById(rootView, id);
+      TextView marginPercentTR = ViewBindings.findChildViewById(rootView, id);
       if (marginPercentTR == null) {
         break missingId;
       }
@@ -244,10 +244,11 @@ public final class ProductItemBinding2 implements ViewBinding {
       }
 
       id = R.id.cartBinding;
-      View cartBinding = ViewBindings.findChildViewById(rootView, id);
-      if (cartBinding == null) {
+      View cartBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (cartBindingView == null) {
         break missingId;
       }
+      AddToCartBinding cartBinding = AddToCartBinding.bind(cartBindingView);
 
       id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);

@@ -2,6 +2,7 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,4 +47,15 @@ public final class RecyclerTextBinding implements ViewBinding {
         return this.rootView;
     }
 
+    @NonNull
+    public static RecyclerTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.recycler_text, null, false));
+    }
+
+    @NonNull
+    public static RecyclerTextBinding bind(@NonNull View rootView) {
+        ConstraintLayout root = (ConstraintLayout) rootView;
+        return new RecyclerTextBinding(root, ViewBindings.findChildViewById(rootView, R.id.rvOrderItems),
+                ViewBindings.findChildViewById(rootView, R.id.tv_no_item), root);
+    }
 }

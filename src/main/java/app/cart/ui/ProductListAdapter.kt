@@ -92,7 +92,7 @@ class ProductListAdapter(
         // in is non-zero. A zero quantity falls through to the locally added list and then to the
         // plain button.
         if (CartUtils.hasItemWithSku(cartDetails, item.sku) && addedItemQty != 0) {
-            holder.layoutProductViewBinding.cartBinding.addToCart.text = context.getString(R.string.ux_cart)
+            holder.layoutProductViewBinding.cartBinding.addToCartButton.text = context.getString(R.string.ux_cart)
             val layoutParams = holder.layoutProductViewBinding.offerBadge.getLayoutParams()
             // 100dp is converted with the system density. For example, at density 2.75 it gives a
             // 275px cap on the offer badge, so the badge and the added label can share the row.
@@ -131,7 +131,7 @@ class ProductListAdapter(
             }
 
         } else if (CartUtils.containsSku(addToCartSimpleProductsResponseList, item.sku)) {
-            holder.layoutProductViewBinding.cartBinding.addToCart.text = context.getString(R.string.ux_cart)
+            holder.layoutProductViewBinding.cartBinding.addToCartButton.text = context.getString(R.string.ux_cart)
             cartDetails?.data?.customerCart?.items?.firstOrNull { it.product?.sku.equals(item.sku) }
                 ?.is_promo_product?.let {
                 // A promo cart line (is_promo_product equal to 1) hides the added label and
@@ -179,7 +179,7 @@ class ProductListAdapter(
                 }
             }
         } else {
-            holder.layoutProductViewBinding.cartBinding.addToCart.text = context.getString(R.string.ux_cart)
+            holder.layoutProductViewBinding.cartBinding.addToCartButton.text = context.getString(R.string.ux_cart)
             holder.layoutProductViewBinding.offerBadge.getLayoutParams().width =
                 LinearLayout.LayoutParams.WRAP_CONTENT
             holder.layoutProductViewBinding.cartLabel.visibility = View.GONE
@@ -678,7 +678,7 @@ class ProductListAdapter(
                 }
             }
 
-            val cartItemButton = binding.cartBinding.addToCart
+            val cartItemButton = binding.cartBinding.addToCartButton
             cartItemButton.contentDescription =
                 context.getString(
                     R.string.accesibility_cart_button,
@@ -686,7 +686,7 @@ class ProductListAdapter(
                 )
             // Click listeners capture the bind-time position. They stay correct because every
             // position has its own view type and holder.
-            binding.cartBinding.addToCart.setOnClickListener {
+            binding.cartBinding.addToCartButton.setOnClickListener {
                 onProductClicked(position)
             }
 

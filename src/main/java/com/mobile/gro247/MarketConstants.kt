@@ -52,6 +52,8 @@ class MarketConstants {
      * constants and never matches, so the else branch always runs and formats with
      * Currency.getInstance("VND").
      */
+    fun getMarket(): String = com.gro247.mobileapp.vn.BuildConfig.FLAVOR
+
     fun formatCurrency(value: Double): String {
     var nf = NumberFormat.getCurrencyInstance()
     currencyCode = marketCurrencyCode

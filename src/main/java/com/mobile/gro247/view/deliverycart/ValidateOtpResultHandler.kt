@@ -7,7 +7,7 @@ import com.mobile.gro247.utility.AppUtils2
 class ValidateOtpResultHandler(private val activity: OrderDetailsActivity) {
     operator fun invoke(response: ValidateOtpResponse) {
         activity.setLoaderVisible(false)
-        activity.getDialog()?.dismiss()
+        activity.dialog?.dismiss()
         if (response.data?.data?.response == "true") {
             activity.showCancelConfirmDialog()
         } else {

@@ -119,6 +119,11 @@ class BaseCartViewFragmentNEWUXPH : BaseFragmentNew(),
         }
     }
 
+    fun showEmptyCartLayout() {
+        binding.emptyCartLayout.setVisible()
+        binding.cartItemsLayout.setGone()
+    }
+
     fun showCouponMessage(message: String) {
         binding.messageLayout.messageContainer.visibility = View.VISIBLE
         binding.messageLayout.messageText.text = message
@@ -163,7 +168,7 @@ class BaseCartViewFragmentNEWUXPH : BaseFragmentNew(),
         if (response != null && response.customerResponseData.response?.status?.success != "false") {
             cartMessage = response.customerResponseData.response?.customers?.customer?.firstOrNull()?.loyaltyPoints.toString()
             preferences.saveYourGroPoints(cartMessage.toString())
-            binding.cartGroPointsLayout.groPointsText.text = String.format(getString(R.string.cart_gro_points),cartMessage)
+            binding.groPointsLayout.groPointsText.text = String.format(getString(R.string.cart_gro_points),cartMessage)
             if(response.customerResponseData.response?.customers?.customer?.firstOrNull()?.expirySchedule is JsonObject){
                 val expirySchedule = Gson().fromJson(response.customerResponseData.response?.customers?.customer?.firstOrNull()?.expirySchedule.toString(), ExpirySchedule::class.java)
                 // Keeps the entry with the earliest expiry date, comparing only the date part before

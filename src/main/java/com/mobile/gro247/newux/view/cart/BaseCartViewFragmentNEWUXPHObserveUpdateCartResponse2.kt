@@ -12,12 +12,12 @@ internal suspend fun BaseCartViewFragmentNEWUXPH.observeUpdateCartResponseTwo(
     // Success path: hide progress and refresh the whole cart from the server.
     response.data.updateCartItems?.let { item ->
         showProgress(false)
-        viewModel.refreshCartAfterUpdate()
+        viewModel.refreshCart()
     } ?: run {
         // The refresh runs twice when an error list exists, and also runs once more below on every
         // failure.
         if (response.error?.let { true } != null)
-            viewModel.refreshCartAfterUpdate()
+            viewModel.refreshCart()
         else
             getString(R.string.added_items_cart_error_str)
         showProgress(false)
@@ -29,6 +29,6 @@ internal suspend fun BaseCartViewFragmentNEWUXPH.observeUpdateCartResponseTwo(
                 )
             }
         }
-        viewModel.refreshCartAfterUpdate()
+        viewModel.refreshCart()
     }
 }

@@ -21,7 +21,7 @@ class CustomerDetailsHandler(
                 "status",
                 "pendingOutletProfile"
             )
-            fragment.viewModel.navigateToOutletProfile(bundle)
+            fragment.viewModel.openRegistration(bundle)
         } else if (it.company_details.isNotEmpty()) {
             bundle = Bundle()
             bundle.putSerializable("DETAILS", it)
@@ -33,7 +33,7 @@ class CustomerDetailsHandler(
                 "isVisibleRegistrationStatusMessage",
                 true
             )
-            fragment.viewModel.navigateToRegistrationStatus(bundle)
+            fragment.viewModel.openRegistrationStatus(bundle)
         }
     }
 }

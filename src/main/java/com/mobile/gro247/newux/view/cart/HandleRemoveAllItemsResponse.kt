@@ -25,6 +25,6 @@ private suspend fun BaseCartViewFragmentNEWUXVI.handleRemoveAllItemsResponse(
     }
     refreshCart()
     // Items are read from the cached cart before a new empty cart replaces it.
-    cartDetails?.data?.customerCart?.items?.let { cartViewModel().onCartItemsRemoved(it) }
+    cartDetails?.data?.customerCart?.items?.let { cartViewModel().removeALlCartUnboxAnalytics(it) }
     cartViewModel().createEmptyCart()
 }

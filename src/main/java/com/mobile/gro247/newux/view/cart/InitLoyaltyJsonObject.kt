@@ -175,8 +175,7 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
         cartDetailsResponse = response
         val items = response.data?.customerCart?.items?.filterNotNull().orEmpty()
         if (items.isEmpty()) {
-            binding.emptyCartLayout.setVisible()
-            binding.cartItemsLayout.setGone()
+            showEmptyCart()
             return
         }
         binding.emptyCartLayout.setGone()
@@ -191,6 +190,16 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
             binding.outOfStockLayout, binding.recyclerViewOutOfStock, this, outOfStockItems, 0)
         binding.header.totalPrice.text = CartUtils.formatGrandTotal(response)
         updateCouponText(response)
+    }
+
+    /** The max-quantity sheet's confirmation: each line over its order limit is cut to the limit. */
+    fun applyMaxQuantityUpdate() {
+        hotSkuItems.forEachIndexed { i, item -> viewModel.updateCartItems(item.id.orEmpty(), hotSkuLimits[i].available_limit.toInt()) }
+    }
+
+    fun showEmptyCart() {
+        binding.emptyCartLayout.setVisible()
+        binding.cartItemsLayout.setGone()
     }
 
     /** The coupons row's title: how many coupons the cart holds applied, or the plain title. */

@@ -12,7 +12,7 @@ internal fun BaseCartViewFragmentNEWUXPH.onAllItemsRemoved(response: RemoveAllIt
     // The empty layout is shown before the new cart exists.
     showEmptyCartLayout()
     // Items are taken from the last loaded cart details, so those details must still be held here.
-    cartDetailsResponse?.data?.customerCart?.items?.let { viewModel.handleRemovedItems(it) }
+    cartDetailsResponse?.data?.customerCart?.items?.let { viewModel.removeALlCartUnboxAnalytics(it) }
     // Requests a fresh empty cart after the old one is cleared.
     viewModel.createEmptyCart()
 }

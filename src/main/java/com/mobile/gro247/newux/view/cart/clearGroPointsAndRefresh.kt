@@ -13,5 +13,5 @@ private suspend fun BaseCartViewFragmentNEWUXVI.clearGroPointsAndRefresh(removeC
 
     // The response parameter is never read; both reloads always run.
     viewModel.getCartInformation()
-    viewModel.fetchGroPoints()
+    viewModel.getLoyalCustomer()
 }

@@ -16,7 +16,7 @@ private suspend fun BaseCartViewFragmentNEWUXVI.handleCustomerDetails(responseDa
             bundle.putSerializable("DETAILS", responseData)
             bundle.putString("status", "pendingForApproval")
             bundle.putBoolean("isVisibleRegistrationStatusMessage", true)
-            viewModel.navigateToRegistrationStatus(
+            viewModel.openRegistrationStatus(
                 bundle,
             )
         }
@@ -27,7 +27,7 @@ private suspend fun BaseCartViewFragmentNEWUXVI.handleCustomerDetails(responseDa
             val bundle = Bundle()
             bundle.putSerializable("DETAILS", responseData)
             bundle.putString("status", "pendingOutletProfile")
-            viewModel.navigateToOutletProfile(
+            viewModel.openRegistration(
                 bundle,
             )
         }

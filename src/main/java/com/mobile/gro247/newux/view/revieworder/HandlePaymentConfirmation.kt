@@ -25,7 +25,7 @@ fun handlePaymentConfirmation(
                 vi.paymentMethod ?: AvailablePaymentMethods("", "", false, "", false),
                 vi.shippingName,
                 vi.shippingAddress,
-                "${vi.preferences?.orderNumber}"
+                "${vi.preference.orderNumber}"
             )
         }
     }

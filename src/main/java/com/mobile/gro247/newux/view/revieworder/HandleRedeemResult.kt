@@ -14,7 +14,7 @@ fun handleRedeemResult(
         ) {
             // A missing redemption id is sent as an empty string, not skipped.
             vi.viewModel.getPaymentCheckoutConfirmation(
-                "${vi.preferences?.orderNumber}",
+                "${vi.preference.orderNumber}",
                 data.redeemResponseData?.response?.responses?.points?.redemptionId ?: ""
             )
         }

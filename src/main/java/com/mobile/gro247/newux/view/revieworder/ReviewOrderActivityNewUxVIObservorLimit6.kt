@@ -14,7 +14,7 @@ internal suspend fun ReviewOrderActivityNewUxVI.handleOrderLimit(it: CheckProduc
         val hotSKusResponse = hotSkusList
         val cartProductDetails = cartDetails
         if (hotSKusResponse != null && cartProductDetails != null) {
-            getMatchedHotSkusWithOrderLimits(cartProductDetails, it, hotSKusResponse)
+            ReviewOrderActivityNewUxVI.applyHotSkuLimits(this, cartProductDetails, it, hotSKusResponse)
         }
     }catch (e:Exception){
 
@@ -25,8 +25,8 @@ internal suspend fun ReviewOrderActivityNewUxVI.handleOrderLimit(it: CheckProduc
         val bottomSheet =
             MaxQuantityUpdateBottomSheet(hotSkuItems, matchedLimits, true)
         bottomSheet.show(supportFragmentManager, "")
-        bottomSheet.setListener(ReviewOrderMaxQuantityListener(
+        bottomSheet.listener = ReviewOrderMaxQuantityListener(
             this
-        ))
-    } else placeOrder()
+        )
+    } else placeOrderProcced()
 }

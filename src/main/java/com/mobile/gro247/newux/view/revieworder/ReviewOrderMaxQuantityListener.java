@@ -17,6 +17,6 @@ public final class ReviewOrderMaxQuantityListener implements MaxQuantityUpdateBo
     public void onConfirm() {
         // The order is placed only after the user confirms, so this must not be called before the
         // sheet's confirm action.
-        this.activity.placeOrder();
+        this.activity.placeOrderProcced();
     }
 }

@@ -1522,7 +1522,7 @@ class CartViewModelNEWUX(
     override fun hasModifyCartId() = sharedPreferences.getModifyCartId().isNullOrEmpty().not()
     override fun clearModifyOrder() = sharedPreferences.modifyOrderClear()
 
-    fun removeALlCartUnboxAnalytics(arraylist: Array<CartItems?>) {
+    fun removeALlCartUnboxAnalytics(arraylist: Array<out CartItems?>) {
         viewModelScope.launch(Dispatchers.IO) {
             // Sets drop duplicate categories and SKU ids before they are joined with commas.
             val list = HashSet<String>()

@@ -130,7 +130,7 @@ class ProductCardViewModelNEWUX(
             }
         }
     }
-    private suspend fun pdpDetails(sku: String) {
+    internal suspend fun pdpDetails(sku: String) {
         // Without a seller id no request is made, and no event of either kind is emitted.
         val sellerId = sharedPreferences.getSellerID() ?: return
         promotionRepository.getProductDetails(

@@ -14,7 +14,7 @@ fun ProductCardViewModelNEWUX.getCartIdBlock(
     // Product details are fetched in their own coroutine, independent of the place-order branch
     // below.
     viewModelScope.launch {
-        fetchPdpDetails(sku = sku)
+        pdpDetails(sku = sku)
     }
     val placeOrder = preferences.getISPlaceOrderClicked()
     // A null flag is treated the same as false.
@@ -27,7 +27,7 @@ fun ProductCardViewModelNEWUX.getCartIdBlock(
                     Gson().fromJson(cartResponseJson, CartDetailsResponse::class.java)
                 sendEvent(cartDetailsEvent, cartDetailsResponse)
             }
-            fetchCartInformation()
+            performGetCartInformation()
         }
     }
 }

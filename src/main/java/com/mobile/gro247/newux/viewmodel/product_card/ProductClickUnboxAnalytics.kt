@@ -7,5 +7,5 @@ import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
  * Records the click as a recommendation on the PDP page type; searchString may be null.
  */
 suspend fun ProductCardViewModelNEWUX.productClickUnboxAnalytics(productID: String, event:HomeScreenEvent, searchString: String?) {
-    unboxAnalyticsManager.trackRecommendation(productID,event,searchString,UnboxAnalyticsManager.AppPageType.PDP)
+    unboxAnalyticsManager.trackRecommendation(productID,event,searchString.orEmpty(),UnboxAnalyticsManager.AppPageType.PDP)
 }

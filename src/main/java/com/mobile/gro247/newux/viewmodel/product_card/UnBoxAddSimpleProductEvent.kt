@@ -4,5 +4,5 @@ import com.mobile.gro247.model.cart.AddTOCartItems
 
 suspend fun ProductCardViewModelNEWUX.unBoxAddSimpleProductEvent(item: AddTOCartItems) {
     // Reports the cart item's own id and quantity as the added product.
-    unboxAnalyticsManager.trackProductAdd(productUid = item.id, quantity = item.quantity)
+    unboxAnalyticsManager.trackProductAdd(productUid = item.id, quantity = item.quantity.toDouble())
 }
