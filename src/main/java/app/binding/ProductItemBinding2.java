@@ -51,7 +51,7 @@ public final class ProductItemBinding2 implements ViewBinding {
   public final View hotBadge;
 
   @NonNull
-  public final CartButtonBinding cartBinding;
+  public final AddToCartBinding cartBinding;
 
   @NonNull
   public final TextView tvProductName;
@@ -107,7 +107,7 @@ public final class ProductItemBinding2 implements ViewBinding {
       @NonNull TextView marginPercentTR,
       @NonNull TextView tvMarginPercentage,
       @NonNull View hotBadge,
-      @NonNull CartButtonBinding cartBinding,
+      @NonNull AddToCartBinding cartBinding,
       @NonNull TextView tvProductName,
       @NonNull TextView firstLabel,
       @NonNull TextView tvMarginlabel,
@@ -248,7 +248,7 @@ public final class ProductItemBinding2 implements ViewBinding {
       if (cartBindingView == null) {
         break missingId;
       }
-      CartButtonBinding cartBinding = CartButtonBinding.bind(cartBindingView);
+      AddToCartBinding cartBinding = AddToCartBinding.bind(cartBindingView);
 
       id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
