@@ -33,7 +33,6 @@ import app.cart.ui.UnboxProductAdapter
 import app.home.ui.BannerPagerAdapter
 import app.ui.adapter.CategoryAdapter2
 import app.ui.adapter.ShowAllAdapter
-import app.ui.listeners.CartDialogClickListener
 import app.ui.listeners.DialogButtonClickListener
 import base.ListUtils
 import coil.ImageLoader
@@ -70,7 +69,6 @@ import com.mobile.gro247.model.unbox.model.TextSelected
 import com.mobile.gro247.model.vnoffer.coupons.VnOfferPageCoupons
 import com.mobile.gro247.model.vnoffer.promotions.OfferPagePromotions
 import com.mobile.gro247.newux.view.DashboardActivityNewUx
-import com.mobile.gro247.newux.view.NewUxClickDispatcher
 import com.mobile.gro247.newux.view.PLPBaseActivityNewUx
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx
 import com.mobile.gro247.newux.view.offers.terms_conditions.CouponsTermConditionBottomSheetFragments
@@ -88,13 +86,13 @@ import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.utility.showShortToast
 import com.mobile.gro247.utility.unbox.UnBoxUtils
-import com.mobile.gro247.view.guestuser.ActionClickListener
 import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
-import com.mobile.gro247.view.resetpassword.DispatchingClickListener
+import com.mobile.gro247.view.productlist.SortBottomSheetDialogFragment
 import com.mobile.gro247.viewmodel.productlist.FilterData
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import com.mobile.gro247.viewmodel.unboxProductList.UnboxProductListPageViewModel
+import com.mobile.gro247.viewmodel.unboxProductList.notifyMeAnalytics
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -171,6 +169,8 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     private var categoryFilterList = ArrayList<CategoryItem>()
     private var fromAutoSuggest: Boolean = false
     private var appliedCouponCode: String = ""
+    /** The product last sent to the cart, named in the answer's toast. */
+    var addedProductName: String? = ""
     /**
      * This is lazy because factory is lateinit, so the first access must come after factory is
      * assigned or it throws UninitializedPropertyAccessException.
@@ -351,7 +351,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         // branch come from cartDetailsResponse.
         if (cartItems == null || cartItems.isEmpty()) {
             val zero = activity.getString(R.string.txt_zero)
-            activity.setCartCount(zero)
+            activity.updateCartCount(zero)
             activity.showEmptyCart(true)
             activity.preferences.saveCartTotal(activity.getString(R.string.txt_zero))
             activity.preferences.saveCartItemsCount("0")
@@ -364,7 +364,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                 // Only the first applied coupon is kept.
                 activity.appliedCouponCode = appliedCoupons.firstOrNull()?.code ?: ""
             }
-            activity.setCartCount(itemList?.size.toString())
+            activity.updateCartCount(itemList?.size.toString())
             activity.preferences.saveCartTotal(
                 activity.cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value?.toDouble()
                     ?.let { MarketConstants.formatPrice(it) }
@@ -642,7 +642,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                         )
                     }
                     AppUtils2.showShortToast(this@UnboxProductListPageActivity, message)
-                    viewModel.fetchCartDetails()
+                    viewModel.refreshCart()
                 } ?: AppUtils2.showShortToast(
                     this@UnboxProductListPageActivity,
                     response?.errors?.firstOrNull()?.msg
@@ -671,7 +671,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                             couponPage?.coupon_code.orEmpty()
                         )
                     )
-                    viewModel.fetchCartDetails()
+                    viewModel.refreshCart()
                 }
             }
 
@@ -846,7 +846,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                     // The cart is refreshed only when the callback reports "cart_id", compared
                     // case-insensitively.
                     if (product.equals("cart_id", true)) {
-                        viewModel.i1()
+                        viewModel.refreshCart()
                     }
 
                 }
@@ -872,25 +872,25 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                     .isNullOrEmpty()) {
 
                     // A search with no query metadata passes "*" as the query.
-                    openProductDetails(item,HomeScreenEvent.NO_EVENT_DEFAULT, searchResponse?.searchMetaData?.queryParams?.q ?: "*")
+                    onProductSelected(item,HomeScreenEvent.NO_EVENT_DEFAULT, searchResponse?.searchMetaData?.queryParams?.q ?: "*")
                     " "
                 } else if (productQueryType.filteredData!!
                         .containsKey(PRODUCTFILTER.HIGH_MARGIN)
                 ) {
-                    openProductDetails(item,HomeScreenEvent.HIGH_MARGIN, searchResponse?.searchMetaData?.queryParams?.q ?: "*")
+                    onProductSelected(item,HomeScreenEvent.HIGH_MARGIN, searchResponse?.searchMetaData?.queryParams?.q ?: "*")
                     "PLP|High Margin"
                 } else if (productQueryType.filteredData!!
                         .containsKey(PRODUCTFILTER.NEW_ARRIVAL)
                 ) {
-                    openProductDetails(item,HomeScreenEvent.NEW_ARRIVAL,searchResponse?.searchMetaData?.queryParams?.q ?: "*")
+                    onProductSelected(item,HomeScreenEvent.NEW_ARRIVAL,searchResponse?.searchMetaData?.queryParams?.q ?: "*")
                     "PLP|New Arrival"
                 } else if (productQueryType.filteredData!!
                         .containsKey(PRODUCTFILTER.UNBOX_OFFERS)
                 ) {
-                    openProductDetails(item,HomeScreenEvent.OFFERS, searchResponse?.searchMetaData?.queryParams?.q ?: "*")
+                    onProductSelected(item,HomeScreenEvent.OFFERS, searchResponse?.searchMetaData?.queryParams?.q ?: "*")
                     "PLP|Today's deal"
                 } else  {
-                    openProductDetails(item,HomeScreenEvent.NO_EVENT_DEFAULT, searchResponse?.searchMetaData?.queryParams?.q ?: "*")
+                    onProductSelected(item,HomeScreenEvent.NO_EVENT_DEFAULT, searchResponse?.searchMetaData?.queryParams?.q ?: "*")
                     " "
                 }
                 viewModel.trackProductClick(item,position,defaultEventAction)
@@ -981,7 +981,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
             // The count shows the total reported by the server, not the size of the extracted
             // page.
             baseBinding.header.countText.setText(responce.response.numberOfProducts)
-            updateSearchCount(responce.response.numberOfProducts)
+            showSearchCount(responce.response.numberOfProducts)
         }
 
         productAdapter = UnboxProductAdapter(
@@ -1033,7 +1033,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
      */
     override fun onBackPressed() {
         if (isTaskRoot) {
-            viewModel.navigate(viewModel.navigationEvent,ProductListPageCoordinatorDestinations.SOFT_LAUNCH )
+            viewModel.sendEvent(viewModel.navigationEvent,ProductListPageCoordinatorDestinations.SOFT_LAUNCH )
             finish()
         } else {
             super.onBackPressed()
@@ -1062,7 +1062,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         // init() runs before the observers and the navigator are attached.
         init()
 
-        observeWith(viewModel.modelUpdates, productListPageCoordinator)
+        observeWith(viewModel.navigationEvent, productListPageCoordinator)
         navigator.attachActivity(this)
 
         // A query set before this point is kept. Otherwise an empty default is used, so the later
@@ -1117,6 +1117,10 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
                 observe(smartAtcSelect, observeSmartListAddToCart12(this@UnboxProductListPageActivity))
 
+                observe(searchFallbackEvents) {
+                    searchResponse = it
+                    onSearchResponse(this@UnboxProductListPageActivity, it)
+                }
                 observe(viewModel.getProductListResponse, initGetProductsObserver11(this@UnboxProductListPageActivity, this))
                 observe(viewModel.getUnboxBulkProductListResponse, initGetProductsObserver12(this@UnboxProductListPageActivity))
                 observe(viewModel.getUnboxUpcProductListResponse, initGetProductsObserver13(this@UnboxProductListPageActivity))
@@ -1179,11 +1183,15 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                 // structure or this line crashes.
                 BottomSheetBehavior.from(findViewById<ConstraintLayout>(ViewIds.bottomSheet))
 
-                this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.sortButton.setOnClickListener(NewUxClickDispatcher(this@UnboxProductListPageActivity, 27))
+                this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.sortButton.setOnClickListener {
+                    val sortDialogFragment = SortBottomSheetDialogFragment()
+                    sortDialogFragment.show(supportFragmentManager, "SortBottomSheetDialogFragment")
+                    sortDialogFragment.sortListener = UnboxSortStateListener(this@UnboxProductListPageActivity)
+                }
 
                 this@UnboxProductListPageActivity.baseBinding.incAppbar.dropdownLayout.dropdownSortButton.setOnClickListener(DialogButtonClickListener(this@UnboxProductListPageActivity, 1))
-                this@UnboxProductListPageActivity.baseBinding.incAppbar.dropdownLayout.dropdownFilterButton.setOnClickListener(DispatchingClickListener(this@UnboxProductListPageActivity, 1))
-                this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.filterButton.setOnClickListener(ActionClickListener(this@UnboxProductListPageActivity, 3))
+                this@UnboxProductListPageActivity.baseBinding.incAppbar.dropdownLayout.dropdownFilterButton.setOnClickListener { openFilterSheet() }
+                this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.filterButton.setOnClickListener { openFilterSheet() }
                 this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.categorySpinner.setOnTouchListener(UnboxTouchFlagListener(this@UnboxProductListPageActivity))
                 this@UnboxProductListPageActivity.baseBinding.incAppbar.dropdownLayout.dropdownSpinner.setOnTouchListener(UnboxTouchFlagListenerCopy(this@UnboxProductListPageActivity))
                 this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.categorySpinner.onItemSelectedListener = UnboxSpinnerSelectListener(this@UnboxProductListPageActivity)
@@ -1509,7 +1517,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         currentActivity = this
 
         // Falls back to the zero string when no count is stored.
-        setCartCount(appPreferences.getCartItemsCount()?: getString(R.string.txt_zero))
+        updateCartCount(preferences.getCartItemsCount()?: getString(R.string.txt_zero))
         if ((this as Any) is DashboardActivityNewUx || (this as Any) is VNDashboardActivityNewUx) {
             baseBinding.bottomNavigationView.menu.getItem(0).isChecked = true
         }
@@ -1550,8 +1558,8 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     ) {
         // Guests are sent to mobile login instead of product details.
         if (currentCartState == UserColdState.GUESTUSER) {
-            viewModel.navigate(
-                viewModel.navigationEvents,
+            viewModel.sendEvent(
+                viewModel.navigationEvent,
                 ProductListPageCoordinatorDestinations.MOBILE_LOGIN
             )
         } else {
@@ -1746,7 +1754,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         categoryId2 =
             productQueryType.filteredData[PRODUCTFILTER.CATEGORY_ID]?.fromValue.toString()
         // The list is reset first so the new category results do not append to the old ones.
-        resetProductList()
+        resetPaging()
 
         viewModel.fetchProducts(productQueryType, filterValues,categoryPath)
     }
@@ -1880,7 +1888,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                 // pageNumber is incremented before applySort, so the fetch uses the new page
                 // number.
                 ++pageNumber
-                applySort()
+                loadSortedProducts()
             }
 
             // These flags are copied here on every scroll callback, so the guard above sees
@@ -1913,22 +1921,69 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     }
 
     override fun submitItems(arraylist: ArrayList<CategoryItem>) {
-        applyCategoryFilter(arraylist)
+        onSubCategoriesSelected(arraylist)
     }
 
     override fun onItemSelected(items: Items) {
         viewModel.selectItem(items, categoryId2)
     }
 
+    /** The filter sheet over the last answer's facets; until an answer with text facets has come, a wait toast. */
+    private fun openFilterSheet() {
+        val facets = searchResponse?.facets
+        if (facets != null && !facets.text?.list.isNullOrEmpty()) {
+            val sheet = UnBoxPLPFilterBottomSheetDialogFragment(facets.text!!.list!!, facets, pageTitle,
+                searchResponse?.response?.products?.size ?: 0, preferences.getSellerID().toString())
+            sheet.isCancelable = false
+            sheet.show(supportFragmentManager, "UnBoxPLPFilterBottomSheetDialogFragment")
+            sheet.setFilterSelectionListener(UnboxFilterSelectionCallback(this))
+        } else {
+            AppUtils2.showLongToast(this, getString(R.string.please_wait))
+        }
+    }
+
+    /** The grid's add button: the product's minimum order goes to the cart (a variant under its parent). */
+    override fun onAddToCartClick(position: Int, item: Any, selectedSKU: String, homeScreenEvent: HomeScreenEvent, configsku: String) {
+        val product = item as Products
+        addedProductName = product.title
+        val quantity = product.minPiecePerOrder.toIntOrNull() ?: 1
+        if (configsku.isNotEmpty() && configsku != selectedSKU) {
+            viewModel.addConfigurableProductsToCart(quantity, configsku, selectedSKU)
+        } else {
+            viewModel.addSimpleProductsToCart(quantity, selectedSKU)
+        }
+    }
+
+    override fun onNotifyMeClick(productId: Int, homeScreenEvent: HomeScreenEvent) {
+        viewModel.getNotifyTheProduct(productId)
+    }
+
+    override fun onNotifyMeProduct(product: Products, category: String) {
+        viewModel.notifyMeAnalytics(product, category)
+    }
+
+    override fun onGuestUserClick() {
+        viewModel.sendEvent(viewModel.navigationEvent, ProductListPageCoordinatorDestinations.MOBILE_LOGIN)
+    }
+
+    /** Reads the market's product labels, then asks for the list's first page. */
+    private suspend fun loadMarketSpecificValueProducts() {
+        productLabels = MarketConstants.readProductLabels(this)
+        viewModel.fetchProducts(productQueryType, filterValues, categoryPath)
+    }
+
     private fun setupCartClick() {
-        baseBinding.cartContainer.findViewById<ConstraintLayout>(ViewIds.clCart).setOnClickListener(
-            CartDialogClickListener(
-                this, 1)
-        )
+        baseBinding.cartContainer.findViewById<ConstraintLayout>(ViewIds.clCart).setOnClickListener {
+            viewModel.sendEvent(viewModel.navigationEvent, ProductListPageCoordinatorDestinations.CART)
+        }
+    }
+
+    override fun submitItems2(items: ArrayList<CategoryItem>) {
+        onSubCategoriesSelected(items)
     }
 
     override fun onFilterApplied(arraylist: ArrayList<CategoryItem>) {
-        applyCategoryFilter(arraylist)
+        onSubCategoriesSelected(arraylist)
     }
 
     override fun onBackRequested() {
@@ -2128,7 +2183,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
 
             // Sorting runs last so that it sees the rebuilt filterValues and selectedFilters2.
-            activity.applySort()
+            activity.loadSortedProducts()
         }
 
         // On page 1 the shown results are replaced. Later pages append their products to the

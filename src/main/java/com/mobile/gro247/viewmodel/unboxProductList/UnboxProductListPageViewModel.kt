@@ -10,6 +10,8 @@ import com.mobile.gro247.model.shopping.AddSmartListDataToShoppingListResponse
 import com.mobile.gro247.model.smartlist.AddShoppingListDataToCartResponse
 import com.mobile.gro247.model.smartlist.AddSmartListDataToCartResponse
 import com.mobile.gro247.utility.flows.EventFlow
+import com.mobile.gro247.coordinators.ProductListPageCoordinatorDestinations
+import com.mobile.gro247.model.notification.NotifyTheProductResponse
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
@@ -87,6 +89,9 @@ class UnboxProductListPageViewModel(
     val removeCouponEvent = EventFlow<RemoveCouponFromCart>()
     val removeItemFromCartEvent = EventFlow<RemoveItemFromCartResponse>()
     val genericError = EventFlow<String>()
+    /** Where the page goes next (ProductListPageCoordinator routes it). */
+    val navigationEvent = EventFlow<ProductListPageCoordinatorDestinations>()
+    val notifyProductEvent = EventFlow<NotifyTheProductResponse>()
 
     /** What the page lists: set from the page's intent (or a picked category) before each fetch. */
     var productQueryType = ProductQueryType(PRODUCTSORT.EMPTY_SORT, "")
@@ -136,6 +141,16 @@ class UnboxProductListPageViewModel(
             params["pagetype"] = pageType
             val filters = arrayListOf("sellers:${sharedPreferences.sellerID}", skus.joinToString(" OR ") { "sku:$it" })
             performPlpSearch(this@UnboxProductListPageViewModel, params, sort, filters, ArrayList())
+        }
+    }
+
+    /** "Notify me" on a product out of stock, for the customer's seller. */
+    fun getNotifyTheProduct(id: Int) {
+        viewModelScope.launch {
+            when (val response = notificationRepository.notifyTheProduct(id, sharedPreferences.getSellerID().orEmpty())) {
+                is Either.Right -> setEventValue(notifyProductEvent, response.value)
+                is Either.Left -> setEventValue(genericError, response.error)
+            }
         }
     }
 
