@@ -140,7 +140,7 @@ public final class HomeScreenBinding2 implements ViewBinding {
      */
 
     @NonNull
-    public final IncBestSellerProductLayoutBinding incBestSellerProductLayout;
+    public final ProductSectionBinding incBestSellerProductLayout;
 
     @NonNull
     public final View wvBanner5;
@@ -152,10 +152,10 @@ public final class HomeScreenBinding2 implements ViewBinding {
     public final View wVBanner;
 
     @NonNull
-    public final View incShopBySellers;
+    public final IncludedItemBinding incShopBySellers;
 
     @NonNull
-    public final IncBestSellerProductLayoutGuestBinding incBestSellerProductLayoutGuest;
+    public final ProductSectionBinding incBestSellerProductLayoutGuest;
 
     @NonNull
     public final IncOrderStatusLayoutBinding incOrderStatusLayout;
@@ -164,7 +164,7 @@ public final class HomeScreenBinding2 implements ViewBinding {
     public final View wvBanner4;
 
     @NonNull
-    public final ConstraintLayout incShopByBrandLayout;
+    public final IncludedItemBinding incShopByBrandLayout;
 
     @NonNull
     public final View wvBanner7;
@@ -176,16 +176,16 @@ public final class HomeScreenBinding2 implements ViewBinding {
     public final IncRecentlyPurchasedBinding incRecentlyPurchased;
 
     @NonNull
-    public final ConstraintLayout incHighMarginLayout;
+    public final IncludedItemBinding incHighMarginLayout;
 
     @NonNull
-    public final ConstraintLayout incBrandLayout;
+    public final IncludedItemBinding incBrandLayout;
 
     @NonNull
     public final Button offerButton;
 
     @NonNull
-    public final ConstraintLayout incShopByCategoryLayout;
+    public final IncludedItemBinding incShopByCategoryLayout;
 
     @NonNull
     public final ConstraintLayout offerContainer;
@@ -201,6 +201,9 @@ public final class HomeScreenBinding2 implements ViewBinding {
 
     @NonNull
     public final View wvBanner2;
+
+    @NonNull
+    public final FabCartBinding fabCart;
 
     public HomeScreenBinding2(
             @NonNull ConstraintLayout rootView,
@@ -238,27 +241,29 @@ public final class HomeScreenBinding2 implements ViewBinding {
             @NonNull ShapeableImageView banner5View,
             @NonNull ShapeableImageView banner6View,
             @NonNull ShapeableImageView banner7View,
-        @NonNull IncBestSellerProductLayoutBinding incBestSellerProductLayout,
+        @NonNull ProductSectionBinding incBestSellerProductLayout,
         @NonNull View wvBanner5,
         @NonNull TextView offerTitle,
         @NonNull View wVBanner,
-        @NonNull View incShopBySellers,
-        @NonNull IncBestSellerProductLayoutGuestBinding incBestSellerProductLayoutGuest,
+        @NonNull IncludedItemBinding incShopBySellers,
+        @NonNull ProductSectionBinding incBestSellerProductLayoutGuest,
         @NonNull IncOrderStatusLayoutBinding incOrderStatusLayout,
         @NonNull View wvBanner4,
-        @NonNull ConstraintLayout incShopByBrandLayout,
+        @NonNull IncludedItemBinding incShopByBrandLayout,
         @NonNull View wvBanner7,
         @NonNull View wvBanner1,
         @NonNull IncRecentlyPurchasedBinding incRecentlyPurchased,
-        @NonNull ConstraintLayout incHighMarginLayout,
-        @NonNull ConstraintLayout incBrandLayout,
+        @NonNull IncludedItemBinding incHighMarginLayout,
+        @NonNull IncludedItemBinding incBrandLayout,
         @NonNull Button offerButton,
-        @NonNull ConstraintLayout incShopByCategoryLayout,
+        @NonNull IncludedItemBinding incShopByCategoryLayout,
         @NonNull ConstraintLayout offerContainer,
         @NonNull TextView offerMessage,
         @NonNull IncRecommendedLayoutBinding incRecommendedLayout,
         @NonNull View wvBanner3,
-        @NonNull View wvBanner2) {
+        @NonNull View wvBanner2,
+        @NonNull FabCartBinding fabCart) {
+        this.fabCart = fabCart;
         this.incBestSellerProductLayout = incBestSellerProductLayout;
         this.wvBanner5 = wvBanner5;
         this.offerTitle = offerTitle;
@@ -694,7 +699,7 @@ public final class HomeScreenBinding2 implements ViewBinding {
             if (incBestSellerProductLayoutView == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incBestSellerProductLayout)));
             }
-            IncBestSellerProductLayoutBinding incBestSellerProductLayout = IncBestSellerProductLayoutBinding.bind(incBestSellerProductLayoutView);
+            ProductSectionBinding incBestSellerProductLayout = ProductSectionBinding.bind(incBestSellerProductLayoutView);
             View wvBanner5 = ViewBindings.findChildViewById(rootView, R.id.wvBanner5);
             if (wvBanner5 == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wvBanner5)));
@@ -707,15 +712,16 @@ public final class HomeScreenBinding2 implements ViewBinding {
             if (wVBanner == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wVBanner)));
             }
-            View incShopBySellers = ViewBindings.findChildViewById(rootView, R.id.incShopBySellers);
-            if (incShopBySellers == null) {
+            View incShopBySellersView = ViewBindings.findChildViewById(rootView, R.id.incShopBySellers);
+            if (incShopBySellersView == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incShopBySellers)));
             }
+            IncludedItemBinding incShopBySellers = IncludedItemBinding.bind(incShopBySellersView);
             View incBestSellerProductLayoutGuestView = ViewBindings.findChildViewById(rootView, R.id.incBestSellerProductLayoutGuest);
             if (incBestSellerProductLayoutGuestView == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incBestSellerProductLayoutGuest)));
             }
-            IncBestSellerProductLayoutGuestBinding incBestSellerProductLayoutGuest = IncBestSellerProductLayoutGuestBinding.bind(incBestSellerProductLayoutGuestView);
+            ProductSectionBinding incBestSellerProductLayoutGuest = ProductSectionBinding.bind(incBestSellerProductLayoutGuestView);
             View incOrderStatusLayoutView = ViewBindings.findChildViewById(rootView, R.id.incOrderStatusLayout);
             if (incOrderStatusLayoutView == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incOrderStatusLayout)));
@@ -725,10 +731,11 @@ public final class HomeScreenBinding2 implements ViewBinding {
             if (wvBanner4 == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wvBanner4)));
             }
-            ConstraintLayout incShopByBrandLayout = ViewBindings.findChildViewById(rootView, R.id.incShopByBrandLayout);
-            if (incShopByBrandLayout == null) {
+            View incShopByBrandLayoutView = ViewBindings.findChildViewById(rootView, R.id.incShopByBrandLayout);
+            if (incShopByBrandLayoutView == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incShopByBrandLayout)));
             }
+            IncludedItemBinding incShopByBrandLayout = IncludedItemBinding.bind(incShopByBrandLayoutView);
             View wvBanner7 = ViewBindings.findChildViewById(rootView, R.id.wvBanner7);
             if (wvBanner7 == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wvBanner7)));
@@ -742,22 +749,25 @@ public final class HomeScreenBinding2 implements ViewBinding {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incRecentlyPurchased)));
             }
             IncRecentlyPurchasedBinding incRecentlyPurchased = IncRecentlyPurchasedBinding.bind(incRecentlyPurchasedView);
-            ConstraintLayout incHighMarginLayout = ViewBindings.findChildViewById(rootView, R.id.incHighMarginLayout);
-            if (incHighMarginLayout == null) {
+            View incHighMarginLayoutView = ViewBindings.findChildViewById(rootView, R.id.incHighMarginLayout);
+            if (incHighMarginLayoutView == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incHighMarginLayout)));
             }
-            ConstraintLayout incBrandLayout = ViewBindings.findChildViewById(rootView, R.id.incBrandLayout);
-            if (incBrandLayout == null) {
+            IncludedItemBinding incHighMarginLayout = IncludedItemBinding.bind(incHighMarginLayoutView);
+            View incBrandLayoutView = ViewBindings.findChildViewById(rootView, R.id.incBrandLayout);
+            if (incBrandLayoutView == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incBrandLayout)));
             }
+            IncludedItemBinding incBrandLayout = IncludedItemBinding.bind(incBrandLayoutView);
             Button offerButton = ViewBindings.findChildViewById(rootView, R.id.offerButton);
             if (offerButton == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.offerButton)));
             }
-            ConstraintLayout incShopByCategoryLayout = ViewBindings.findChildViewById(rootView, R.id.incShopByCategoryLayout);
-            if (incShopByCategoryLayout == null) {
+            View incShopByCategoryLayoutView = ViewBindings.findChildViewById(rootView, R.id.incShopByCategoryLayout);
+            if (incShopByCategoryLayoutView == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incShopByCategoryLayout)));
             }
+            IncludedItemBinding incShopByCategoryLayout = IncludedItemBinding.bind(incShopByCategoryLayoutView);
             ConstraintLayout offerContainer = ViewBindings.findChildViewById(rootView, R.id.offerContainer);
             if (offerContainer == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.offerContainer)));
@@ -814,7 +824,8 @@ public final class HomeScreenBinding2 implements ViewBinding {
                     banner4,
                     banner5,
                     banner6,
-                    banner7, incBestSellerProductLayout, wvBanner5, offerTitle, wVBanner, incShopBySellers, incBestSellerProductLayoutGuest, incOrderStatusLayout, wvBanner4, incShopByBrandLayout, wvBanner7, wvBanner1, incRecentlyPurchased, incHighMarginLayout, incBrandLayout, offerButton, incShopByCategoryLayout, offerContainer, offerMessage, incRecommendedLayout, wvBanner3, wvBanner2);
+                    banner7, incBestSellerProductLayout, wvBanner5, offerTitle, wVBanner, incShopBySellers, incBestSellerProductLayoutGuest, incOrderStatusLayout, wvBanner4, incShopByBrandLayout, wvBanner7, wvBanner1, incRecentlyPurchased, incHighMarginLayout, incBrandLayout, offerButton, incShopByCategoryLayout, offerContainer, offerMessage, incRecommendedLayout, wvBanner3, wvBanner2,
+                    FabCartBinding.bind(ViewBindings.findChildViewById(rootView, R.id.fabCart)));
         }
         // Reached only by a break; getResourceName turns the numeric ID into its package:type/name
         // form for the message.

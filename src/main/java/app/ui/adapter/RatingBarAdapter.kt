@@ -82,7 +82,9 @@ class RatingBarAdapter(
             }
         }
 
-        viewHolder.binding.ratingText.setOnClickListener(ClickHandler(this,viewHolder,0))
+        viewHolder.binding.ratingText.setOnClickListener {
+            listener?.onRatingSelected(viewHolder.binding.ratingText.text.toString().toIntOrNull())
+        }
     }
 
     interface RatingListener {

@@ -31,13 +31,7 @@ class SalesRepresentativeAdapter(
         viewHolder.addressView.text = currentCompany.legal_address.street
         // The position is captured when the row is bound, so inserts or removals without a rebind
         // leave the click reporting a stale index.
-        viewHolder.layout.setOnClickListener(
-            DispatchClickListener(
-                adapter = this,
-                position = position,
-                type = 0
-            )
-        )
+        viewHolder.layout.setOnClickListener { itemClickListener.onItemClick(position) }
     }
 
     override fun onCreateViewHolder(

@@ -6544,4 +6544,14 @@ public final class ViewIds {
     public static final int voucher_code_usage_message=2131365998;
     public static final int yes_end_visit=2131366036;
     public static final int addToCart=2131366100;
+    public static final int background=2131366101;
+    public static final int viewMore=2131366102;
+    public static final int action=2131366103;
+    public static final int shimmer=2131366104;
+    public static final int recyclerView=2131366105;
+    public static final int llIndicator=2131366106;
+    public static final int fabCart=2131366107;
+    public static final int fabCartTotal=2131366108;
+    public static final int fabCheckoutText=2131366109;
+    public static final int fabCartItems=2131366110;
 }

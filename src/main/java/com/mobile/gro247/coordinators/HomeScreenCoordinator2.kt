@@ -31,7 +31,8 @@ class HomeScreenCoordinator2 : Coordinator<Any> {
             // This asks the navigator for the current activity a second time inside the block. The
             // !! throws if it became null between the two calls.
             HomeScreenCoordinatorDestinations.ORDER_DETAILS -> navigator.getCurrentActivity()?.let {
-                it.startActivity(MarketConstants.getOrderDetailsActivityFromHomeWidget(navigator.getCurrentActivity()!!))
+                it.startActivity(MarketConstants.getOrderDetailsActivityFromHomeWidget(navigator.getCurrentActivity()!!)
+                    .putExtras(HomeScreenCoordinatorDestinations.bundle))
             }
 
             HomeScreenCoordinatorDestinations.MOBILE_REGISTRATION -> navigator.getCurrentActivity()

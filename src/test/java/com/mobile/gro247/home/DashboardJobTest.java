@@ -17,6 +17,8 @@ import com.mobile.gro247.model.promotion.categories.Categories;
 import com.mobile.gro247.model.promotion.categories.CategoryItem;
 import com.mobile.gro247.model.promotion.shopbysellers.GetShopbyseller;
 import com.mobile.gro247.model.promotion.topbrands.Brands;
+import com.mobile.gro247.model.unbox.items.HomeProductResponse;
+import com.mobile.gro247.model.unbox.items.Recommendations;
 import com.mobile.gro247.newux.viewmodel.CartDao;
 import com.mobile.gro247.newux.viewmodel.DashboardViewModel;
 import com.mobile.gro247.newux.viewmodel.DashboardViewModelFactory;
@@ -261,6 +263,48 @@ public class DashboardJobTest {
         JsonObject consent = server.store().array("consents").get(before).getAsJsonObject();
         assertEquals(customer.get("id").getAsLong(), consent.get("customer_id").getAsLong());
         assertEquals("7", consent.get("cmsBlockVersion").getAsString());
+    }
+
+    /** The server's products in stock, best selling first. */
+    private List<String> serverBestSellers() {
+        List<JsonObject> inStock = new ArrayList<>();
+        for (JsonElement e : server.store().array("products")) {
+            if (e.getAsJsonObject().get("stock").getAsDouble() > 0) inStock.add(e.getAsJsonObject());
+        }
+        inStock.sort(Comparator.comparingDouble(p -> -p.get("sold").getAsDouble()));
+        List<String> skus = new ArrayList<>();
+        for (JsonObject p : inStock) skus.add(p.get("sku").getAsString());
+        return skus;
+    }
+
+    private static List<String> skus(HomeProductResponse response) {
+        List<String> skus = new ArrayList<>();
+        for (Recommendations r : response.getWidget1().getRecommendations()) skus.add(r.getSku());
+        return skus;
+    }
+
+    @Test
+    public void bestSellersFollowTheServersSales() throws Exception {
+        // What the login keeps for the banners the same load asks: the retailer's seller and assortment.
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
+        preferences.saveSellerID("1");
+        preferences.saveUserAssortmentGroup("1");
+        DashboardViewModel dashboard = dashboard();
+        List<HomeProductResponse> best = AppRunner.collect(dashboard.getBestSellerProducts());
+        List<String> errors = AppRunner.collect(dashboard.getBestSellerError());
+
+        // As the signed-in retailer's state starts it (handleUserState: viewModel.loadBestSellers).
+        dashboard.loadBestSellers("2", new String[0]);
+        AppRunner.await(() -> !best.isEmpty() || !errors.isEmpty(), 20000);
+        assertEquals("no error", List.of(), errors);
+        assertEquals("the server's best sellers", serverBestSellers(), skus(best.get(0)));
+
+        // A product sells more on the server: the next load shows it first.
+        server.store().find("products", "sku", "VN-LD-0001").addProperty("sold", 5000);
+        dashboard.loadBestSellers("2", new String[0]);
+        AppRunner.await(() -> best.size() > 1 || errors.size() > 0, 20000);
+        assertEquals(serverBestSellers(), skus(best.get(1)));
+        assertEquals("VN-LD-0001", skus(best.get(1)).get(0));
     }
 
     /** The retailer's outlet as the server holds it: its new policy version is still to be accepted. */

@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.view
 
 import com.mobile.gro247.model.shopping.RequisitionListResponse
 
-private suspend fun VNDashboardActivityNewUx.handleShoppingListResponse(response: RequisitionListResponse?) {
+internal suspend fun VNDashboardActivityNewUx.handleShoppingListResponse(response: RequisitionListResponse?) {
         // Cleared first, so a null or empty response leaves items empty with adapters not
         // refreshed.
         items.clear()

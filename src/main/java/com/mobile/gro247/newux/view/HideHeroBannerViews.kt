@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.view
 
 import com.mobile.gro247.utility.setGone
 
-private fun VNDashboardActivityNewUx.hideHeroBannerViews(isHomeShelfFirst: String) {
+internal fun VNDashboardActivityNewUx.hideHeroBannerViews(isHomeShelfFirst: String) {
     // Hides the indicator along with the pager so no stray dots remain.
     setGone(binding.vpImageStepper)
     setGone(binding.tlIndicator)

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.mobile.gro247.model.promotion.banner.HeroBannersData
 import com.mobile.gro247.utility.setVisible
 
-private fun VNDashboardActivityNewUx.initHeroBannerTabs(bannerData: List<HeroBannersData>) {
+internal fun VNDashboardActivityNewUx.initHeroBannerTabs(bannerData: List<HeroBannersData>) {
     setVisible(binding.vpImageStepper)
     setVisible(binding.tlIndicator)
         binding.vpImageStepper.orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -25,7 +25,7 @@ private fun VNDashboardActivityNewUx.initHeroBannerTabs(bannerData: List<HeroBan
         startBannerRotation(bannerData.size, bannerData)
     }
 
-private fun VNDashboardActivityNewUx.setTabDescription(
+internal fun VNDashboardActivityNewUx.setTabDescription(
     bannerData: List<HeroBannersData>?,
     tab: TabLayout.Tab,
     position: Int

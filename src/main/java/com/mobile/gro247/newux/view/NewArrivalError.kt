@@ -5,6 +5,6 @@ import com.mobile.gro247.utility.AppUtils2
 /**
  * Hides the whole new-arrival section, not only its progress bar.
  */
-private fun VNDashboardActivityNewUx.onNewArrivalError() {
-    AppUtils2.setGone(binding.incNewArrivalLayout.root)
+internal fun VNDashboardActivityNewUx.onNewArrivalError() {
+    AppUtils2.setGone(binding.newArrivalSection.root)
 }

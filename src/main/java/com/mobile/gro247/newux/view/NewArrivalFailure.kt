@@ -6,5 +6,5 @@ import com.mobile.gro247.utility.AppUtils2
  * A failure hides the new-arrival section the same way an error does.
  */
 private fun VNDashboardActivityNewUx.onNewArrivalFailure() {
-    AppUtils2.setGone(binding.incNewArrivalLayout.root)
+    AppUtils2.setGone(binding.newArrivalSection.root)
 }

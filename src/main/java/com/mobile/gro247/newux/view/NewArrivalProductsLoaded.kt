@@ -7,11 +7,11 @@ import com.mobile.gro247.newux.viewmodel.DashboardViewModel
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 
-private fun VNDashboardActivityNewUx.onNewArrivalProductsLoaded(
+internal fun VNDashboardActivityNewUx.onNewArrivalProductsLoaded(
     products: Products,
     model: DashboardViewModel
 ) {
-    binding.incNewArrivalLayout.progressBar.hide()
+    binding.newArrivalSection.progressBar.hide()
     val event = HomeScreenEvent.NEW_ARRIVAL
     // The section is reported as loaded before any items are checked, so an empty result still
     // counts as loaded.
@@ -28,13 +28,13 @@ private fun VNDashboardActivityNewUx.onNewArrivalProductsLoaded(
         items, addToCartItems
     )
     // An empty list hides the view-all link here; the whole section is hidden further down.
-    if (products.items.isNullOrEmpty()) binding.incNewArrivalLayout.viewAll.visibility = View.GONE
-    binding.incNewArrivalLayout.recyclerView.layoutManager =
+    if (products.items.isNullOrEmpty()) binding.newArrivalSection.viewAll.visibility = View.GONE
+    binding.newArrivalSection.recyclerView.layoutManager =
         AppUtils2.createHorizontalLayoutManager(baseContext)
-    binding.incNewArrivalLayout.recyclerView.adapter = fifthSectionAdapter
+    binding.newArrivalSection.recyclerView.adapter = fifthSectionAdapter
     // The adapter is already attached at this point, so an empty section stays bound but hidden.
     if (products.items.isEmpty()) {
-        AppUtils2.setGone(binding.incNewArrivalLayout.root)
+        AppUtils2.setGone(binding.newArrivalSection.root)
     }
     refreshSectionAdapters(false)
 }

@@ -5,6 +5,6 @@ import com.mobile.gro247.utility.AppUtils2
 /**
  * This matches the empty-result path in onOffersLoaded, which also hides the whole offers section.
  */
-private fun VNDashboardActivityNewUx.onOffersFailure() {
-    AppUtils2.setGone(binding.incOfferLayout.root)
+internal fun VNDashboardActivityNewUx.onOffersFailure() {
+    AppUtils2.setGone(binding.offerSection.root)
 }

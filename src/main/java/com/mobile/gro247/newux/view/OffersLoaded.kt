@@ -6,8 +6,8 @@ import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import listeners.ProductAdapter
 
-private fun VNDashboardActivityNewUx.onOffersLoaded(responce: SearchWithFallbackResponce, model: DashboardViewModel) {
-    binding.incOfferLayout.progressBar.hide()
+internal fun VNDashboardActivityNewUx.onOffersLoaded(responce: SearchWithFallbackResponce, model: DashboardViewModel) {
+    binding.offerSection.progressBar.hide()
     model.onSectionLoaded(HomeScreenEvent.OFFERS)
             if (!responce.response.products.isNullOrEmpty()) {
                 // productsList keeps every returned product, including those the saleable filter
@@ -18,7 +18,7 @@ private fun VNDashboardActivityNewUx.onOffersLoaded(responce: SearchWithFallback
                 // If no product passes the filter, the section is hidden, though productsList has
                 // already been replaced.
                 if (saleableProducts.isNullOrEmpty()) {
-                    AppUtils2.setGone(binding.incOfferLayout.root)
+                    AppUtils2.setGone(binding.offerSection.root)
                 } else {
                     bestSellerAdapter = ProductAdapter(
                         this,
@@ -31,13 +31,13 @@ private fun VNDashboardActivityNewUx.onOffersLoaded(responce: SearchWithFallback
                         productLabels,
                         items, addToCartItems
                     )
-                    binding.incOfferLayout.recyclerView.layoutManager =
+                    binding.offerSection.recyclerView.layoutManager =
                         AppUtils2.createHorizontalLayoutManager(baseContext)
-                    binding.incOfferLayout.recyclerView.adapter = bestSellerAdapter
+                    binding.offerSection.recyclerView.adapter = bestSellerAdapter
                     refreshBestSellerAdapters(false)
                 }
             } else {
-                AppUtils2.setGone(binding.incOfferLayout.root)
+                AppUtils2.setGone(binding.offerSection.root)
 
             }
 

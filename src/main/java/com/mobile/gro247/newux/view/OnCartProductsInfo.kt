@@ -5,5 +5,5 @@ import com.mobile.gro247.newux.view.VNDashboardActivityNewUx
 /**
  * The value argument is ignored, so calling this has no effect.
  */
-private suspend fun VNDashboardActivityNewUx.onCartProductsInfo(value: String) {
+internal suspend fun VNDashboardActivityNewUx.onCartProductsInfo(value: String) {
 }

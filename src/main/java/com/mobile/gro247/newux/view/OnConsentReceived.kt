@@ -6,6 +6,6 @@ import com.mobile.gro247.newux.view.VNDashboardActivityNewUx
 /**
  * Only reads the payload, so a null or non-null value changes nothing.
  */
-private suspend fun VNDashboardActivityNewUx.onConsentReceived(value: AddConsentForRewardsClass?) {
+internal suspend fun VNDashboardActivityNewUx.onConsentReceived(value: AddConsentForRewardsClass?) {
     value?.data
 }

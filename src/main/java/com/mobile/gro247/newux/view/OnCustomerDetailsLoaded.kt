@@ -4,7 +4,7 @@ import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx
 import com.mobile.gro247.view.home.UserColdState
 
-private suspend fun VNDashboardActivityNewUx.onCustomerDetailsLoaded(value: CustomerDetails) {
+internal suspend fun VNDashboardActivityNewUx.onCustomerDetailsLoaded(value: CustomerDetails) {
     customerDetails = value
     updateOfferBanner(userState)
     setupQuickLinks()

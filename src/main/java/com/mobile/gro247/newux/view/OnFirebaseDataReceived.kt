@@ -4,7 +4,7 @@ import com.mobile.gro247.model.marketconfig.FirebaseResponseData
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx
 import com.mobile.gro247.utility.AppUtils
 
-private suspend fun VNDashboardActivityNewUx.onFirebaseDataReceived(value: FirebaseResponseData) {
+internal suspend fun VNDashboardActivityNewUx.onFirebaseDataReceived(value: FirebaseResponseData) {
     if (value.responseData != null) {
             val appVersion = value.responseData?.androidApp?.currentVersion
             try {

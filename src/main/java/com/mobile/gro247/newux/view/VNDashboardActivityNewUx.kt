@@ -41,9 +41,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.AppSettings
 import com.mobile.gro247.BuildConfigConstants
 import com.mobile.gro247.MarketConstants
-import com.mobile.gro247.base.DispatchingClickListener
 import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
-import com.mobile.gro247.coordinators.HomeScreenCoordinator
 import com.mobile.gro247.coordinators.HomeScreenCoordinator2
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
@@ -70,7 +68,7 @@ import com.mobile.gro247.newux.view.loyalty.LoyaltyRewardLevelActivity
 import com.mobile.gro247.newux.view.loyalty.PolicyContentFragment
 import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity
 import com.mobile.gro247.newux.view.productcard.VNProductCardActivityNEWUX
-import com.mobile.gro247.newux.viewmodel.DashboardViewModel
+import com.mobile.gro247.newux.viewModel.DashboardViewModel
 import com.mobile.gro247.utility.AppConstants
 import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.AppUtils2
@@ -90,6 +88,7 @@ import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.AppUtils2.setGoneAll
 import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.utility.show
+import com.mobile.gro247.utility.hide
 import com.mobile.gro247.utility.showLongToast
 import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.BrandAdapter
@@ -97,8 +96,8 @@ import com.mobile.gro247.view.home.adapter.HomeSectionAdapter
 import com.mobile.gro247.view.home.adapter.ShopBySellerAdapter
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
-import com.mobile.gro247.viewmodel.productlist.FilterData
-import com.mobile.gro247.viewmodel.productlist.ProductQueryType
+import com.mobile.gro247.viewModel.productlist.FilterData
+import com.mobile.gro247.viewModel.productlist.ProductQueryType
 import java.util.ArrayList
 import java.util.Objects
 import java.util.Timer
@@ -115,11 +114,10 @@ import listeners.ProductItemAdapter
 import listeners.RecommendationAdapter
 import listeners.RecommendedProductsAdapter
 import app.logging.ErrorLogger
-import logging.Logger
+import android.util.Log
 import org.jsoup.Jsoup
 import productcards.ProductCardAdapter
 import productcards.ProductCardRecommendationAdapter
-import listeners.ClickDispatcher
 import recommendation.HomeProductAdapter
 import sections.SectionAdapter
 import home.BannerAdapter
@@ -340,13 +338,13 @@ class VNDashboardActivityNewUx :
                                         // non-null, not only rows whose SKU matches.
                                         adapter.onUomSelected(
                                             AppSettings.appVersionName,
-                                            AppSettings.appBuildname
+                                            AppSettings.appBuildName
                                         )
                                         adapter.notifyItemChanged(index)
-                                    } else if (AppSettings.appBuildname != null) {
+                                    } else if (AppSettings.appBuildName != null) {
                                         adapter.onUomSelected(
                                             AppSettings.appVersionName,
-                                            AppSettings.appBuildname
+                                            AppSettings.appBuildName
                                         )
                                         adapter.notifyItemChanged(index)
                                     }
@@ -363,7 +361,7 @@ class VNDashboardActivityNewUx :
                             ) {
                                 adapter.onUomSelected(
                                     AppSettings.appVersionName,
-                                    AppSettings.appBuildname
+                                    AppSettings.appBuildName
                                 )
                                 adapter.notifyItemChanged(index)
                             }
@@ -384,7 +382,7 @@ class VNDashboardActivityNewUx :
                     if (!hasCartItems) {
                         adapter.onUomSelected(
                             AppSettings.appVersionName,
-                            AppSettings.appBuildname
+                            AppSettings.appBuildName
                         )
                         adapter.notifyDataSetChanged()
                     }
@@ -435,13 +433,13 @@ class VNDashboardActivityNewUx :
                                         // once per cart item.
                                         adapter.onUnitSelected(
                                             AppSettings.appVersionName,
-                                            AppSettings.appBuildname
+                                            AppSettings.appBuildName
                                         )
                                         adapter.notifyItemChanged(index)
-                                    } else if (AppSettings.appBuildname != null) {
+                                    } else if (AppSettings.appBuildName != null) {
                                         adapter.onUnitSelected(
                                             AppSettings.appVersionName,
-                                            AppSettings.appBuildname
+                                            AppSettings.appBuildName
                                         )
                                         adapter.notifyItemChanged(index)
                                     }
@@ -458,7 +456,7 @@ class VNDashboardActivityNewUx :
                             ) {
                                 adapter.onUnitSelected(
                                     AppSettings.appVersionName,
-                                    AppSettings.appBuildname
+                                    AppSettings.appBuildName
                                 )
                                 adapter.notifyItemChanged(index)
                             }
@@ -478,7 +476,7 @@ class VNDashboardActivityNewUx :
                     if (!hasCartItems) {
                         adapter.onUnitSelected(
                             AppSettings.appVersionName,
-                            AppSettings.appBuildname
+                            AppSettings.appBuildName
                         )
                         adapter.notifyDataSetChanged()
                     }
@@ -636,7 +634,7 @@ class VNDashboardActivityNewUx :
     /**
      * This is built with the activity as its context when the activity object is created.
      */
-    val preferences: Preferences = Preferences(this)
+    override val preferences: Preferences = Preferences(this)
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -785,7 +783,7 @@ class VNDashboardActivityNewUx :
     /**
      * This is created lazily, so factory must be assigned before the first access.
      */
-    val viewModel: DashboardViewModel by lazy {
+    override val viewModel: DashboardViewModel by lazy {
         ViewModelProvider(this, factory).get(DashboardViewModel::class.java)
     }
 
@@ -802,9 +800,9 @@ class VNDashboardActivityNewUx :
     private var currentPageName: String = ""
 
     /**
-     * Locally added cart items. When this is null, the added-items pass is skipped.
+     * Locally added cart items.
      */
-    var addToCartItems: ArrayList<AddTOCartItems>? = null
+    var addToCartItems: ArrayList<AddTOCartItems> = ArrayList()
 
     /**
      * This reference to the activity lets code in nested objects and lambdas reach it.
@@ -846,7 +844,7 @@ class VNDashboardActivityNewUx :
             val position =
                 layoutManager?.findFirstCompletelyVisibleItemPosition()
 
-            Logger.tag(className).log("position ="+position)
+            Log.d(className, "position ="+position)
             // The page index is derived from the first fully visible item. An exact multiple
             // divides cleanly: position 8 with 4 items per page gives page 2. Otherwise integer
             // division runs first, then 0.5 is added and the result rounded: position 5 with 4 per
@@ -865,7 +863,7 @@ class VNDashboardActivityNewUx :
                     // Only the current page's dot gets the selected drawable. Every other dot is
                     // reset to the unselected one on each scroll callback.
                     if (currentPage == i) {
-                        Logger.tag(className).log("Selected Pos ="+currentPage)
+                        Log.d(className, "Selected Pos ="+currentPage)
                         linearLayout.getChildAt(i)
                             .findViewById<View>(R.id.viewIndicator)
                             .background = ResourcesCompat.getDrawable(
@@ -884,7 +882,7 @@ class VNDashboardActivityNewUx :
                             getDimensionOffset(R.dimen.spacing_8)
                         linearLayout.getChildAt(i).layoutParams = layoutParams
                     } else {
-                        Logger.tag(className).log("Unselected Pos ="+currentPage)
+                        Log.d(className, "Unselected Pos ="+currentPage)
                         linearLayout.getChildAt(i)
                             .findViewById<View>(R.id.viewIndicator)
                             .background = ResourcesCompat.getDrawable(
@@ -943,8 +941,8 @@ class VNDashboardActivityNewUx :
      * The banner is made visible first; only a logged-in customer with orders hides it again.
      * Every other state fills in a title, a message and an action button.
      */
-    private fun updateOfferBanner(userState: UserColdState) {
-        binding.offerBannerLayout.isVisible = true
+    internal fun updateOfferBanner(userState: UserColdState) {
+        binding.offerContainer.isVisible = true
         when (userState) {
             UserColdState.GUESTUSER,
             UserColdState.UNREGISTERUSER -> {
@@ -955,10 +953,10 @@ class VNDashboardActivityNewUx :
                     0, offerMessageTitle.indexOf("\n"),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                binding.offerTitleText.text = spannable
-                binding.offerMessageText.text = getString(R.string.smartlist_home_offer_msg_guest)
-                binding.offerActionButton.text = getString(R.string.register_home)
-                binding.offerActionButton.setOnClickListener {
+                binding.homeOfferTitle.text = spannable
+                binding.homeOfferMsg.text = getString(R.string.smartlist_home_offer_msg_guest)
+                binding.homeBannerButton.text = getString(R.string.register_home)
+                binding.homeBannerButton.setOnClickListener {
                     navigator.openRegistration()
                 }
             }
@@ -967,7 +965,7 @@ class VNDashboardActivityNewUx :
                 // The !! throws if a logged-in customer's order count is null. Customers with at
                 // least one order get no offer banner at all.
                 if (details != null && details.orderCount!! > 0) {
-                    binding.offerBannerLayout.isVisible = false
+                    binding.offerContainer.isVisible = false
                 } else if (details != null) {
                     // Logged in without any orders yet
                     val offerMessageTitle = getString(R.string.home_offer_title_no_orders)
@@ -977,10 +975,10 @@ class VNDashboardActivityNewUx :
                         0, offerMessageTitle.indexOf("\n"),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    binding.offerTitleText.text = spannable
-                    binding.offerMessageText.text = getString(R.string.home_offer_msg_no_orders)
-                    binding.offerActionButton.text = getString(R.string.start_exploring)
-                    binding.offerActionButton.setOnClickListener {
+                    binding.homeOfferTitle.text = spannable
+                    binding.homeOfferMsg.text = getString(R.string.home_offer_msg_no_orders)
+                    binding.homeBannerButton.text = getString(R.string.start_exploring)
+                    binding.homeBannerButton.setOnClickListener {
                         navigator.openAddress(this)
                     }
                 } else {
@@ -991,10 +989,10 @@ class VNDashboardActivityNewUx :
                         0, offerMessageTitle.indexOf("\n"),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    binding.offerTitleText.text = spannable
-                    binding.offerMessageText.text = getString(R.string.smartlist_home_offer_msg_guest)
-                    binding.offerActionButton.text = getString(R.string.register_home)
-                    binding.offerActionButton.setOnClickListener {
+                    binding.homeOfferTitle.text = spannable
+                    binding.homeOfferMsg.text = getString(R.string.smartlist_home_offer_msg_guest)
+                    binding.homeBannerButton.text = getString(R.string.register_home)
+                    binding.homeBannerButton.setOnClickListener {
                         navigator.openRegistration()
                     }
                 }
@@ -1008,10 +1006,10 @@ class VNDashboardActivityNewUx :
                     0, offerMessageTitle.indexOf("\n"),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                binding.offerTitleText.text = spannable
-                binding.offerMessageText.text = getString(R.string.home_offer_msg_no_orders)
-                binding.offerActionButton.text = getString(R.string.start_exploring)
-                binding.offerActionButton.setOnClickListener {
+                binding.homeOfferTitle.text = spannable
+                binding.homeOfferMsg.text = getString(R.string.home_offer_msg_no_orders)
+                binding.homeBannerButton.text = getString(R.string.start_exploring)
+                binding.homeBannerButton.setOnClickListener {
                     navigator.openAddress(this)
                 }
             }
@@ -1023,10 +1021,10 @@ class VNDashboardActivityNewUx :
                     0, offerMessageTitle.indexOf("\n"),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                binding.offerTitleText.text = spannable
-                binding.offerMessageText.text = getString(R.string.smartlist_home_offer_msg_guest)
-                binding.offerActionButton.text = getString(R.string.register_home)
-                binding.offerActionButton.setOnClickListener {
+                binding.homeOfferTitle.text = spannable
+                binding.homeOfferMsg.text = getString(R.string.smartlist_home_offer_msg_guest)
+                binding.homeBannerButton.text = getString(R.string.register_home)
+                binding.homeBannerButton.setOnClickListener {
                     navigator.openRegistration()
                 }
             }
@@ -1255,9 +1253,8 @@ class VNDashboardActivityNewUx :
      * view's tag. Returns "" for null or empty HTML, when no matching image exists, or when
      * parsing fails.
      */
-    private fun extractBannerImage(
-        bannerImage: ImageView, htmlSource: String?
-    ): String {
+    private fun ImageView.extractBannerImage(htmlSource: String?): String {
+        val bannerImage = this
         try {
             if (!htmlSource.isNullOrEmpty()) {
                 val tag = "IMG"
@@ -1302,7 +1299,7 @@ class VNDashboardActivityNewUx :
     private fun getCartTotalText(): String {
         // Reads the cart total off the customer cart; a null cart, cart, prices or grand total all
         // fall back to 0.00 before formatting.
-        val cartDetailsResponse = androidx.camera.core.n_2.b(cartDetails, cartDetails, "cartDetailsResponse")?.customerCart
+        val cartDetailsResponse = cartDetails?.data?.customerCart
         return MarketConstants.formatPrice(
             cartDetailsResponse?.prices?.grand_total?.value ?: 0.00
         )
@@ -1320,12 +1317,12 @@ class VNDashboardActivityNewUx :
      */
     lateinit var dashboardActivity: VNDashboardActivityNewUx
 
-    private fun getHomeBanners(): ArrayList<String> {
+    internal fun getHomeBanners(): ArrayList<String> {
         val list = ArrayList<String>()
         val storeConfigData = preferences.getStoreConfigData()
         // A missing store config falls back to an empty city list, so find returns null and no
         // banners are added.
-        val webCities: ArrayList<WebCities?>? = storeConfigData?.website_cities ?: arrayListOf()
+        val webCities: ArrayList<WebCities>? = storeConfigData?.website_cities ?: arrayListOf()
         // Guests match banners by the selected city id, other users by the master id of their
         // city; the two keys come from different preferences.
         when (userState) {
@@ -1352,7 +1349,7 @@ class VNDashboardActivityNewUx :
         return list
     }
 
-    private fun setupBestSellerSection(cd1: ProductSectionBinding) {
+    internal fun setupBestSellerSection(cd1: ProductSectionBinding) {
 
         showViews(cd1.root)
 
@@ -1385,18 +1382,21 @@ class VNDashboardActivityNewUx :
         cd1.productList.setBackgroundColor(getColor(R.color.new_colorPrimary))
 
         // Set up view more click listener
-        cd1.viewMore.setOnClickListener(ViewClickHandler(this, 3))
+        cd1.viewMore.setOnClickListener {
+            openMyAccount(HomeScreenEvent.BESTSELLER)
+            trackPage("UnBoxSmartListPage", getString(R.string.best_seller_product))
+        }
 
         // The indicator is shown before observing, so it stays visible until one of the two
         // observers below handles data or an error.
         cd1.progressIndicator.show()
         val model = getViewModel()
 
-        observe(model.bestSellerProducts, initBestSellerObserver1(cd1, model, this))
-        observe(model.bestSellerError, initBestSellerObserver2(cd1, this))
+        observe(model.bestSellerProducts) { VNBestSellerResponseHandler(cd1, model, this)(it) }
+        observe(model.bestSellerError) { BestSellerStatusHandler(cd1, this)(it) }
     }
 
-    private fun setupOrderStatusSection() {
+    internal fun setupOrderStatusSection() {
         // Only logged-in users see order status; guests and other states hide the section at once
         // and never observe order history.
         if (userState == UserColdState.LOGGEDINUSE) {
@@ -1405,7 +1405,10 @@ class VNDashboardActivityNewUx :
             binding.incOrderStatusLayout.viewAll.visibility = View.GONE
 
             // Set up view more click listener
-            binding.incOrderStatusLayout.viewAll.setOnClickListener(DispatchingClickListener(this, 3))
+            binding.incOrderStatusLayout.viewAll.setOnClickListener {
+                viewModel.openOrders()
+                trackPage("ProductListPage", "OrderHistory")
+            }
             observe(getViewModel().orderHistory) {
                 // A null or empty order list hides the whole section rather than showing an empty
                 // carousel.
@@ -1524,7 +1527,7 @@ class VNDashboardActivityNewUx :
 
     {
         // A null store config counts as opt-out disabled.
-        isLoyaltyOptOutEnabled = isPrivacyConsentEnabled != null && isPrivacyConsentEnabled.isLoyaltyOptOutEnabled
+        isLoyaltyOptOutEnabled = isPrivacyConsentEnabled != null && isPrivacyConsentEnabled.IsLoyaltyOptOutEnabled
         // Set before the fetch so the first policy content that arrives opens the dialog.
         showPolicyDialog = true
         viewModel.fetchPolicyContent()
@@ -1540,11 +1543,10 @@ class VNDashboardActivityNewUx :
             val title = termsAndConditionModel.data.cmsPage.title
 
             if (showPolicyDialog) {
-                // parentActivity is passed as given and may be null if it was never assigned.
                 val dialog = PolicyContentFragment(
                     termsAndConditionModel,
                     buttonToggle,
-                    parentActivity,
+                    this,
                     updatedDate,
                     crossEnabled,
                     isLoyaltyOptOutEnabled
@@ -1557,7 +1559,7 @@ class VNDashboardActivityNewUx :
         // flags are then re-read to refresh the consent display.
         observe(viewModel.policyAcceptResponse) {
             preferences3.setLoyaltyConsentAccepted(true)
-            showConsent(
+            logConsentState(
                 preferences3.isConsentAccepted,
                 preferences3.isLoyaltyConsentAccepted,
                 preferences3.isLoyaltyIntroAccepted,
@@ -1570,7 +1572,7 @@ class VNDashboardActivityNewUx :
      * The recently purchased section is shown only to logged-in users; in every other case it
      * stays hidden.
      */
-    private fun initRecentlyPurchased() {
+    internal fun initRecentlyPurchased() {
         if (userState == UserColdState.LOGGEDINUSE) {
             showViews(binding.incRecentlyPurchased.root)
                 // the "th" flavour titles this section "buy again"
@@ -1635,7 +1637,7 @@ class VNDashboardActivityNewUx :
                                 fourthSectionAdapter
 
                             // Called with false after the recently purchased adapter is attached.
-                            refreshSectionAdapters(false)
+                            refreshSectionAdapters(this, false)
 
                 }
             // A load error hides the section; the shimmer is not hidden on this path.
@@ -1671,21 +1673,21 @@ class VNDashboardActivityNewUx :
             )
         // The spinner stays up until the observer fires; the error observer hides the whole
         // section but leaves the spinner running.
-        binding.incRecommendedLayout.progress.show()
+        binding.incRecommendedLayout.progressBar.show()
         binding.incRecommendedLayout.viewAll.setOnClickListener {
         }
 
-        // Runs on each value from viewmodel.r1. A null response or an empty recommendation list
+        // Runs on each value from the view model's recommended products. A null response or an empty recommendation list
         // only hides the section; no adapter is built and cart indicators are not refreshed.
         val recommendedObserver: suspend (SmartListProductDetailResponse?) -> Unit = { data ->
-            binding.incRecommendedLayout.progress.hide()
-            viewmodel.I1(HomeScreenEvent.RECOMMENDED)
+            binding.incRecommendedLayout.progressBar.hide()
+            viewModel.onSectionLoaded(HomeScreenEvent.RECOMMENDED)
             val recommendations: List<Recommendations>? = data?.widget2?.recommendations
             if (!recommendations.isNullOrEmpty()) {
                 // Stores the non-empty list in the lateinit property; before the first such
                 // emission, reading it throws.
                 this.recommendations = recommendations
-                viewmodel.K1(recommendations, HomeScreenEvent.RECOMMENDED)
+                viewModel.K1(recommendations, HomeScreenEvent.RECOMMENDED)
                 // Only products with a SKU that are marked available ("1") are shown
                 val recom = this.recommendations?.filterTo(ArrayList()) { productItem ->
                     productItem.belvarenResponse?.sku != null &&
@@ -1693,7 +1695,7 @@ class VNDashboardActivityNewUx :
                 }
 
 
-                // Holds the unfiltered list, so viewmodel.L1 gets every recommendation while the
+                // Holds the unfiltered list, so the view model gets every recommendation while the
                 // adapter gets only the filtered recom.
                 val response = this.recommendations
 
@@ -1704,7 +1706,7 @@ class VNDashboardActivityNewUx :
 
                 } else {
                     setVisible(binding.incRecommendedLayout.root)
-                    viewmodel.L1(response, HomeScreenEvent.RECOMMENDED)
+                    viewModel.L1(response, HomeScreenEvent.RECOMMENDED)
                 }
 
                 // A new adapter is built on every emission and always receives the filtered list,
@@ -1716,7 +1718,7 @@ class VNDashboardActivityNewUx :
 
                 binding.incRecommendedLayout.recycler.let {
                     // The layout manager is replaced on each emission along with the adapter.
-                    it.layoutManager = createHorizontalLayoutManager(this.baseContext)
+                    it.layoutManager = this.baseContext.createHorizontalLayoutManager()
                     it.adapter = recommendationAdapter
                 }
 
@@ -1730,13 +1732,13 @@ class VNDashboardActivityNewUx :
 
             }
         }
-        observe(viewmodel.r1, recommendedObserver)
+        observe(viewModel.recommendedProducts, recommendedObserver)
 
         // Any error message, including null, hides the section; the message itself is ignored.
         val recommendedErrorObserver: suspend (String?) -> Unit = { _ ->
             setGone(binding.incRecommendedLayout.root)
         }
-        observe(viewmodel.s1, recommendedErrorObserver)
+        observe(viewModel.recommendedProductsError, recommendedErrorObserver)
     }
 
     var bannerIndex = 0
@@ -1768,12 +1770,12 @@ class VNDashboardActivityNewUx :
                 if (staticbanner.isNotEmpty()){
                 staticbanner[0]?.let {
                     it.content?.let { content ->
-                        binding.wVBanner.isVisible = true
+                        binding.bannerMain.isVisible = true
                         // bannerIndex is overwritten by every slot that loads, so after the block
                         // it holds the highest slot index that was shown. For example, with five
                         // items where only items 0 and 2 have an image, it ends at 2.
                         bannerIndex = 0
-                        binding.wVBanner.loadBannerImage(
+                        binding.bannerMain.loadBannerImage(
                             it.content,
                             staticbanner[0].title,
                             staticbanner[0].identifier
@@ -1788,19 +1790,19 @@ class VNDashboardActivityNewUx :
                     staticbanner[1]?.let {
                         it.content?.let { content ->
                             val result =
-                                binding.wvBanner1.extractBannerImage(content)
+                                binding.banner1.extractBannerImage(content)
 
                             // A null or empty extraction means there is no image to show, so the
                             // slot is hidden instead of being left as a blank view. The full
                             // content is still what gets passed to loadBannerImage.
                             if (result.isNullOrEmpty()) {
-                                binding.wvBanner1.setGone()
+                                binding.banner1.setGone()
                             } else {
-                                binding.wvBanner1.isVisible = true
+                                binding.banner1.isVisible = true
                                 // Slot n always sets bannerIndex to n, which keeps the value
                                 // matched to the view that most recently loaded.
                                 bannerIndex = 1
-                                binding.wvBanner1.loadBannerImage(
+                                binding.banner1.loadBannerImage(
                                     it.content,
                                     staticbanner[1].title,
                                     staticbanner[1].identifier
@@ -1813,14 +1815,14 @@ class VNDashboardActivityNewUx :
                     staticbanner[2]?.let {
                         it.content?.let { content ->
                             val result =
-                                binding.wvBanner2.extractBannerImage(content)
+                                binding.banner2.extractBannerImage(content)
 
                             if (result.isNullOrEmpty()) {
-                                binding.wvBanner2.setGone()
+                                binding.banner2.setGone()
                             } else {
-                                binding.wvBanner2.isVisible = true
+                                binding.banner2.isVisible = true
                                 bannerIndex = 2
-                                binding.wvBanner2.loadBannerImage(
+                                binding.banner2.loadBannerImage(
                                     it.content,
                                     staticbanner[2].title,
                                     staticbanner[2].identifier
@@ -1833,14 +1835,14 @@ class VNDashboardActivityNewUx :
                     staticbanner[3]?.let {
                         it.content?.let { content ->
                             val result =
-                                binding.wvBanner3.extractBannerImage(content)
+                                binding.banner3.extractBannerImage(content)
 
                             if (result.isNullOrEmpty()) {
-                                binding.wvBanner3.setGone()
+                                binding.banner3.setGone()
                             } else {
-                                binding.wvBanner3.setVisible()
+                                binding.banner3.setVisible()
                                 bannerIndex = 3
-                                binding.wvBanner3.loadBannerImage(
+                                binding.banner3.loadBannerImage(
                                     it.content,
                                     staticbanner[3].title,
                                     staticbanner[3].identifier
@@ -1853,14 +1855,14 @@ class VNDashboardActivityNewUx :
                     staticbanner[4]?.let {
                         it.content?.let { content ->
                             val result =
-                                binding.wvBanner4.extractBannerImage(content)
+                                binding.banner4.extractBannerImage(content)
 
                             if (result.isNullOrEmpty()) {
-                                binding.wvBanner4.setGone()
+                                binding.banner4.setGone()
                             } else {
-                                binding.wvBanner4.setVisible()
+                                binding.banner4.setVisible()
                                 bannerIndex = 4
-                                binding.wvBanner4.loadBannerImage(
+                                binding.banner4.loadBannerImage(
                                     it.content,
                                     staticbanner[4].title,
                                     staticbanner[4].identifier
@@ -1874,15 +1876,15 @@ class VNDashboardActivityNewUx :
                 // in the list are ignored on this path.
                 if (staticbanner.isNotEmpty()) {
                     staticbanner[0]?.content?.let { content ->
-                        val result = binding.wVBanner.extractBannerImage(content)
+                        val result = binding.bannerMain.extractBannerImage(content)
                         // Unlike the signed-in path, the guest slot 0 is checked with
                         // extractBannerImage and hidden when no image is found.
                         if (result.isNullOrEmpty()) {
-                            binding.wVBanner.setGone()
+                            binding.bannerMain.setGone()
                         } else {
-                            binding.wVBanner.isVisible = true
+                            binding.bannerMain.isVisible = true
                             bannerIndex = 0
-                            binding.wVBanner.loadBannerImage(
+                            binding.bannerMain.loadBannerImage(
                                 staticbanner[0].content,
                                 staticbanner[0].title,
                                 staticbanner[0].identifier
@@ -1891,14 +1893,14 @@ class VNDashboardActivityNewUx :
                     }
                     if (staticbanner.size >= 2) {
                         staticbanner[1]?.content?.let {
-                            val result = binding.wvBanner1.extractBannerImage(it)
+                            val result = binding.banner1.extractBannerImage(it)
                             if (result.isNullOrEmpty()) {
-                                binding.wvBanner1.setGone()
+                                binding.banner1.setGone()
                             } else {
 
-                                binding.wvBanner1.isVisible = true
+                                binding.banner1.isVisible = true
                                 bannerIndex = 1
-                                binding.wvBanner1.loadBannerImage(
+                                binding.banner1.loadBannerImage(
                                     staticbanner[1].content,
                                     staticbanner[1].title,
                                     staticbanner[1].identifier
@@ -1920,14 +1922,14 @@ class VNDashboardActivityNewUx :
                     }
                     if (staticbanner.size >= 3) {
                         staticbanner[2]?.content?.let {
-                            val result = binding.wvBanner2.extractBannerImage(it)
+                            val result = binding.banner2.extractBannerImage(it)
                             if (result.isNullOrEmpty()) {
-                                binding.wvBanner2.setGone()
+                                binding.banner2.setGone()
                             } else {
 
-                                binding.wvBanner2.setVisible()
+                                binding.banner2.setVisible()
                                 bannerIndex = 2
-                                binding.wvBanner2.loadBannerImage(
+                                binding.banner2.loadBannerImage(
                                     staticbanner[2].content,
                                     staticbanner[2].title,
                                     staticbanner[2].identifier
@@ -1939,14 +1941,14 @@ class VNDashboardActivityNewUx :
                     // Guests never fill wvBanner3 or wvBanner5, so they are hidden explicitly.
                     // This stops a visibility set by an earlier signed-in emission from
                     // persisting.
-                    binding.wvBanner3.setGone()
-                    binding.wvBanner5.setGone()
+                    binding.banner3.setGone()
+                    binding.banner5.setGone()
 
                     if (staticbanner.size >= 3) {
                         staticbanner[2]?.content?.let {
-                            binding.wvBanner7.setVisible()
+                            binding.banner7.setVisible()
                             bannerIndex = 2
-                            binding.wvBanner7.loadBannerImage(
+                            binding.banner7.loadBannerImage(
                                 staticbanner[2].content,
                                 staticbanner[2].title,
                                 staticbanner[2].identifier
@@ -1957,9 +1959,9 @@ class VNDashboardActivityNewUx :
                         "ph" -> {
                             if (staticbanner.size >= 3) {
                                 staticbanner[2]?.content?.let {
-                                    binding.wvBanner7.setVisible()
+                                    binding.banner7.setVisible()
                                     bannerIndex = 2
-                                    binding.wvBanner7.loadBannerImage(
+                                    binding.banner7.loadBannerImage(
                                         staticbanner[2].content,
                                         staticbanner[2].title,
                                         staticbanner[2].identifier
@@ -1973,9 +1975,9 @@ class VNDashboardActivityNewUx :
                         }
                     }
 
-                    binding.wvBanner4.setGone()
-                    binding.wvBanner5.setGone()
-                    binding.wvBanner7.setGone()
+                    binding.banner4.setGone()
+                    binding.banner5.setGone()
+                    binding.banner7.setGone()
                 }
             }
         }
@@ -2006,7 +2008,7 @@ class VNDashboardActivityNewUx :
         observe(viewModel.loyaltyJsonObject) { handleLoyaltyJsonObject(it) }
 
         startAutoSlide()
-        observe(viewModel.firebaseConfig) { handleFirebaseConfig(it) }
+        observe(viewModel.firebaseConfig) { onFirebaseDataReceived(it) }
 
         // Firebase config errors are observed but deliberately produce no UI reaction.
         observe(viewModel.firebaseConfigError) { }
@@ -2020,15 +2022,15 @@ class VNDashboardActivityNewUx :
         binding.drawerLayout.getHitRect(globalVisibleRect)
         binding.drawerLayout.setOnScrollChangeListener(DashboardScrollListener(this,globalVisibleRect))
 
-        observe(viewModel.customerDetailsEvents) { handleCustomerDetails(it) }
+        observe(viewModel.customerDetailsEvents) { it?.let { details -> onCustomerDetailsLoaded(details) } }
 
         observe(viewModel.customerDetailsErrors) { handleCustomerDetailsFailure(it) }
         observe(viewModel.customerDetailsErrors) { handleCustomerDetailsError(it) }
-        observe(viewModel.shoppingList) { handleShoppingList(it) }
+        observe(viewModel.shoppingList) { handleShoppingListResponse(it) }
         // The `2` passed here is forwarded unchanged to the toggle listener.
         baseBinding.navBar.navToggle.setOnClickListener(NavToggleClickListener(this, 2))
 
-        observe(viewModel.cartProductsInfo) { handleCartProductsInfo(it) }
+        observe(viewModel.cartProductsInfo) { onCartProductsInfo(it) }
         observe(viewModel.cartProductsInfoError) { handleCartProductsInfoError(it) }
         observe(viewModel.cartProductsList) { handleCartProductsList(it) }
         observe(viewModel.cartProductsCount) { handleCartProductsCount(it) }
@@ -2042,7 +2044,7 @@ class VNDashboardActivityNewUx :
 
         /*Offer section*/
         binding.apply {
-            incOfferLayout.apply {
+            offerSection.apply {
                 viewMore.apply {
                     text = getString(R.string.view_more)
                     // The content description combines the generic "view all" pattern with the
@@ -2062,22 +2064,27 @@ class VNDashboardActivityNewUx :
                 background.setBackgroundColor(getColor(R.color.white))
                 // Shimmer runs until a handler for the observed offers data or error takes over.
                 shimmer.show()
-                // The second argument selects which "view more" target the shared dispatcher
-                // opens. The same number is reused by other dispatcher classes for different
-                // sections (5 appears for new arrivals, brands and categories).
-                viewMore.setOnClickListener(ViewClickDispatcher3(this@VNDashboardActivityNewUx,2))
+                viewMore.setOnClickListener {
+                    fetchProducts(
+                        ProductQueryType(
+                            sortType = PRODUCTSORT.EMPTY_SORT,
+                            filteredData = hashMapOf(PRODUCTFILTER.UNBOX_OFFERS to FilterData(0))
+                        )
+                    )
+                    trackPage("ProductListPage", getString(R.string.todays_deal))
+                }
                 // The view model reference is captured once when the observer is registered, and
                 // every later offers emission is handled against that same instance.
                 val offersViewModel = viewModel
-                observe(viewModel.offers) { handleOffers(it, offersViewModel) }
-                observe(viewModel.offersError) { handleOffersError(it) }
+                observe(viewModel.offers) { onOffersLoaded(it, offersViewModel) }
+                observe(viewModel.offersError) { onOffersFailure() }
             }
         }
         //get recomended products
         initRecommended()
         /*New Arrival sesion*/
         binding.apply {
-            incNewArrivalLayout.apply {
+            newArrivalSection.apply {
                 viewMore.apply {
                     text = getString(R.string.view_more)
                     setTextColor(getColor(R.color.new_colorPrimary))
@@ -2090,12 +2097,20 @@ class VNDashboardActivityNewUx :
                 title.text = getString(R.string.new_arrivals)
                 background.setBackgroundColor(getColor(R.color.white))
                 shimmer.show()
-                viewMore.setOnClickListener(com.mobile.gro247.base.ClickActionListener(this@VNDashboardActivityNewUx,5))
+                viewMore.setOnClickListener {
+                    // The new-arrival filter's group value is "2".
+                    fetchProducts(
+                        ProductQueryType(
+                            filteredData = hashMapOf(PRODUCTFILTER.NEW_ARRIVAL to FilterData(idValue = mutableListOf(2.toString())))
+                        )
+                    )
+                    trackPage("UnBoxSmartListPage", getString(R.string.new_arrivals))
+                }
                 // The view model is captured at registration, as in the offers section, so
                 // new-arrival updates always use this instance.
                 val newArrivalViewModel = viewModel
-                observe(viewModel.newArrivalProducts) { handleNewArrivalProducts(it, newArrivalViewModel) }
-                observe(viewModel.newArrivalProductsError) { handleNewArrivalProductsError(it) }
+                observe(viewModel.newArrivalProducts) { onNewArrivalProductsLoaded(it, newArrivalViewModel) }
+                observe(viewModel.newArrivalProductsError) { onNewArrivalError() }
             }
         }
         /*High margin section*/
@@ -2112,8 +2127,8 @@ class VNDashboardActivityNewUx :
             root.setGone()
         }
         /*hero banner images*/
-        observe(viewModel.heroBanner) { handleHeroBanner(it) }
-        observe(viewModel.heroBannerError) { handleHeroBannerError(it) }
+        observe(viewModel.heroBanner) { initHeroBannerTabs(it) }
+        observe(viewModel.heroBannerError) { hideHeroBannerViews(it.orEmpty()) }
         /*Static banner images*/
         initStaticBanner()
         /*brand banner images*/
@@ -2132,10 +2147,15 @@ class VNDashboardActivityNewUx :
             // The action is hidden, yet it still gets its content description and click dispatcher
             // below. Those only take effect if something makes it visible again.
             action.visibility = View.GONE
-            action.setOnClickListener(ClickDispatcher2(this@VNDashboardActivityNewUx,5))
+            action.setOnClickListener {
+                // The back stack is cleared before the page is tracked so navigation starts from
+                // the home screen.
+                navigator.popToHome()
+                trackPage("ProductListPage", getString(R.string.top_band))
+            }
         }
         observe(viewModel.topBrands) { handleTopBrands(it) }
-        observe(viewModel.topBrandsError) { handleTopBrandsError(it) }
+        observe(viewModel.topBrandsError) { handleTopBrandsError(it.orEmpty()) }
         /*shop by category*/
         binding.incShopByCategoryLayout.apply {
             root.setVisible()
@@ -2147,10 +2167,10 @@ class VNDashboardActivityNewUx :
                     getString(R.string.shop_by_category)
                 )
             }
-            viewMore.setOnClickListener(com.mobile.gro247.base.ViewClickDispatcher3(this@VNDashboardActivityNewUx,5))
+            viewMore.setOnClickListener { viewModel.openShopByCategory() }
         }
-        observe(viewModel.shopByCategory) { handleShopByCategory(it) }
-        observe(viewModel.shopByCategoryError) { handleShopByCategoryError(it) }
+        observe(viewModel.shopByCategory) { showShopByCategory(it) }
+        observe(viewModel.shopByCategoryError) { hideShopByCategory(it.orEmpty()) }
         /*shop by sellers*/
         binding.incShopBySellers.apply {
             showViews(root)
@@ -2171,9 +2191,12 @@ class VNDashboardActivityNewUx :
             // listener and both seller observers are always registered and the `else` branch that
             // hides the section never runs.
             if ("viup" != "ph") {
-                viewMore.setOnClickListener(com.mobile.gro247.base.ClickDispatcher(this@VNDashboardActivityNewUx,3))
-                observe(viewModel.shopBySeller) { handleShopBySeller(it) }
-                observe(viewModel.shopBySellerError) { handleShopBySellerError(it) }
+                viewMore.setOnClickListener {
+                    navigator.openShopBySeller()
+                    trackPage("ProductListPage", "ShopBySeller")
+                }
+                observe(viewModel.shopBySeller) { showShopBySellers(it) }
+                observe(viewModel.shopBySellerError) { hideShopBySellers(it.orEmpty()) }
             } else root.setGone()
         }
 
@@ -2190,17 +2213,20 @@ class VNDashboardActivityNewUx :
                     getString(R.string.shop_by_brand)
                 )
             }
-            viewMore.setOnClickListener(ViewClickDispatcher(this@VNDashboardActivityNewUx,3))
+            viewMore.setOnClickListener {
+                navigator.openShopByBrand()
+                trackPage("ProductListPage", getString(R.string.shop_by_brand))
+            }
         }
-        observe(viewModel.shopByBrands) { handleShopByBrands(it) }
-        observe(viewModel.shopByBrandsError) { handleShopByBrandsError(it) }
-        observe(viewModel.addToCart) { handleAddToCart(it) }
+        observe(viewModel.shopByBrands) { showShopByBrands(it) }
+        observe(viewModel.shopByBrandsError) { hideShopByBrands(it.orEmpty()) }
+        observe(viewModel.addToCart) { handleAddToCartResponse(it) }
         observe(viewModel.addToCartError) { handleAddToCartError(it) }
         observe(viewModel.addToCartFailure) { handleAddToCartFailure(it) }
         // The view model is captured at registration for the shopping-list handler.
         val shoppingListViewModel = viewModel
-        observe(viewModel.addToShoppingList) { handleAddToShoppingList(it, shoppingListViewModel) }
-        observe(viewModel.addToShoppingListError) { handleAddToShoppingListError(it) }
+        observe(viewModel.addToShoppingList) { handleAddToShoppingListResponse(it, shoppingListViewModel) }
+        observe(viewModel.addToShoppingListError) { handleShoppingListError(it) }
         binding.availableNowSection.apply {
             if(userState.equals(UserColdState.LOGGEDINUSE)) {
             }
@@ -2214,15 +2240,18 @@ class VNDashboardActivityNewUx :
                     getString(R.string.available_now)
                 )
             }
-            viewMore.setOnClickListener(ClickDispatcher(this@VNDashboardActivityNewUx,4))
+            viewMore.setOnClickListener {
+                openMyAccount(HomeScreenEvent.AVAILABLENOW)
+                trackPage("ProductListPage", getString(R.string.available_now))
+            }
         }
 
         // The available-now shimmer is started after the section's labels and listener are in
         // place and before its data observers are registered, so the loading state shows first.
         binding.availableNowSection.shimmer.show()
-        observe(viewModel.availableNow) { handleAvailableNow(it) }
-        observe(viewModel.availableNowError) { handleAvailableNowError(it) }
-        observe(viewModel.consent) { handleConsent(it) }
+        observe(viewModel.availableNow) { AvailableNowProductsHandler(this)(it) }
+        observe(viewModel.availableNowError) { AvailableNowStatusHandler(this)(it.orEmpty()) }
+        observe(viewModel.consent) { onConsentReceived(it) }
     }
 
     var stateFlag : Boolean = false
@@ -2244,15 +2273,34 @@ class VNDashboardActivityNewUx :
         }
     }
 
+    /** The ids handed to the smart list page with a home event. */
+    private val recommendedIds = ArrayList<Int>()
+
+    /** The screen's view model, as the section handlers reach it. */
+    fun getViewModel() = viewModel
+
+    /** Logs the page a "view more" opens, with the section's name. */
+    fun trackPage(pageName: String, category: String) = viewModel.logGlobalInfo(pageName, category)
+
+    /** A partly registered retailer has no orders yet: the order status and buy-again sections stay hidden. */
+    fun showPartialRegistrationLayout() {
+        AppUtils2.setGone(binding.incOrderStatusLayout.root)
+        AppUtils2.setGone(binding.incRecentlyPurchased.root)
+    }
+
+    /** Logs the consent flags as they stand after the step [source]. */
+    fun logConsentState(consent: Boolean, loyaltyConsent: Boolean, loyaltyIntro: Boolean, source: Int) =
+        Log.d(className, "consent $source: policy=$consent loyalty=$loyaltyConsent intro=$loyaltyIntro")
+
     fun dispatchHomeEvent(homeScreenEvent: HomeScreenEvent?) {
         // recommendedIds is passed with every home event so the view model can act on the current
         // recommendation set.
-        viewModel.handleHomeScreenEvent(homeScreenEvent, recommendedIds)
+        viewModel.openSmartListPlp(homeScreenEvent ?: HomeScreenEvent.NO_EVENT_DEFAULT, recommendedIds)
     }
 
     fun openMyAccount(homeScreenEvent: HomeScreenEvent?) {
-        viewModel.trackEvent("My Account")
-        viewModel.handleAccountEvent(homeScreenEvent, recommendedIds)
+        trackPage("My Account", homeScreenEvent?.name.orEmpty())
+        viewModel.openSmartListPlp(homeScreenEvent ?: HomeScreenEvent.NO_EVENT_DEFAULT, recommendedIds)
     }
 
     /**
@@ -2290,14 +2338,15 @@ class VNDashboardActivityNewUx :
      * Any exception here, including a null url from the !! below, is logged and the banner is left
      * without an image or click listener.
      */
-    fun loadBannerImage(view: ImageView, url: String?, keyboardType: String?, search: String?) {
+    fun ImageView.loadBannerImage(url: String?, keyboardType: String?, search: String?) {
+        val view = this
         try {
-            var imageUrl= extractBannerImage(view, url!!)
-            imageUrl = AppUtils.helper.buildResizedImageUrl(this, imageUrl)
-            AppUtils.helper.loadImage(this, imageUrl, view, imageLoader)
-            view.setOnClickListener(StaticBannerClickListener(this, search, keyboardType))
+            var imageUrl= view.extractBannerImage(url!!)
+            imageUrl = AppUtils.helper.buildResizedImageUrl(this@VNDashboardActivityNewUx, imageUrl)
+            AppUtils.helper.loadImage(this@VNDashboardActivityNewUx, imageUrl, view, imageLoader)
+            view.setOnClickListener(StaticBannerClickListener(this@VNDashboardActivityNewUx, search, keyboardType))
         } catch (e: Exception) {
-            ErrorLogger.logException(e, this.toString(), " Empty banner response")
+            ErrorLogger.logException(e, this@VNDashboardActivityNewUx.toString(), " Empty banner response")
         }
     }
 
@@ -2364,10 +2413,10 @@ class VNDashboardActivityNewUx :
         val bannerUrl = bundle.getString("url_banner")
         val bannerData = bannerUrl?.let { viewModel.parseBannerUrl(it) }
         if (bannerData != null && !bannerData.default.isNullOrEmpty()) {
-            if (kotlin.text.m_2.j0(bannerData.default, "id=", true)) {
+            if (bannerData.default.contains("id=", true)) {
                 handleDelayedBundle(bundle)
             }
-            else if (kotlin.text.m_2.j0(bannerData.default, "offers", true)) {
+            else if (bannerData.default.contains("offers", true)) {
                 // Offers are shown only for userStatus "1" or "2"; any other value, including
                 // null, goes to handleRestrictedUser.
                 if(preferences3.userStatus != "1" && preferences3.userStatus != "2"){
@@ -2376,13 +2425,13 @@ class VNDashboardActivityNewUx :
                     viewModel.openOffers()
                 }
             }
-            else if (kotlin.text.m_2.j0(bannerData.default, "smartList", true)) {
+            else if (bannerData.default.contains("smartList", true)) {
                 dispatchHomeEvent(HomeScreenEvent.RECOMMENDED)
             }
             else if (!bannerData.search.isNullOrEmpty()) {
                 viewModel.openPlp(ProductQueryType(searchString = bannerData.search), false, false)
             }
-            else if (kotlin.text.m_2.j0(bannerData.default, "loyalty-home", true)) {
+            else if (bannerData.default.contains("loyalty-home", true)) {
                 // Loyalty screens open only for a non-FOS login whose store has loyalty enabled,
                 // whose customer status is true and whose userStatus is "1"; otherwise the tap
                 // does nothing.
@@ -2403,14 +2452,14 @@ class VNDashboardActivityNewUx :
                         )
                     }
                 }
-            }else if (kotlin.text.k_2.Y(bannerData.default, "loyalty", true)) {
+            }else if (bannerData.default.contains("loyalty", true)) {
                 if (preferences3.storeConfigData?.isLoyaltyEnabled == true &&
                     !preferences3.isFOSLogin &&
                     preferences3.loyaltyCustomerStatus == true &&
                     "1" == preferences3.userStatus
                 ) {
                     if (preferences3.loyaltyOptInStatus == "1") {
-                        navigator.openLoyaltyVoucher()
+                        navigator.navigateToLoyaltyHome()
                     } else {
                         navigator.openGroRewards()
                     }
@@ -2419,7 +2468,7 @@ class VNDashboardActivityNewUx :
             else {
                 // External URLs open in a browser or other handler; URLs containing the configured
                 // magentoendPoint value are skipped and nothing happens.
-                if (!kotlin.text.k_2.Y(bannerData.default, BuildConfigConstants.config["magentoendPoint"], true)) {
+                if (!bannerData.default.contains(BuildConfigConstants.config["magentoendPoint"], true)) {
                     try {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(bannerData.default))
                         startActivity(intent)
@@ -2430,14 +2479,14 @@ class VNDashboardActivityNewUx :
                 }
             }
         }else if (bannerData?.default.isNullOrEmpty()) {
-            if (bannerData?.type?.let { kotlin.text.k_2.Y(it, "loyalty", true) } == true ) {
+            if (bannerData?.type?.let { it.contains("loyalty", true) } == true ) {
                 if (preferences3.storeConfigData?.isLoyaltyEnabled == true &&
                     !preferences3.isFOSLogin &&
                     preferences3.loyaltyCustomerStatus == true &&
                     "1" == preferences3.userStatus
                 ) {
                     if (preferences3.loyaltyOptInStatus == "1") {
-                        navigator.openLoyaltyVoucher()
+                        navigator.navigateToLoyaltyHome()
                     } else {
                         navigator.openGroRewards()
                     }
@@ -2461,7 +2510,7 @@ class VNDashboardActivityNewUx :
         // The binding is inflated before super.onCreate so the base class can use it during its
         // own setup; binding.root is then added to the base layout rather than set as the content
         // view.
-        binding = HomeScreenBinding.inflate(layoutInflater)
+        binding = HomeScreenBinding2.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         val mainContent = binding.root
         super.addView(mainContent)
@@ -2479,8 +2528,8 @@ class VNDashboardActivityNewUx :
             }
         } else {
             // App version name and code are reset to empty strings on every dashboard creation.
-            AppSettings.appVersion = ""
-            AppSettings.appVersionCode = ""
+            AppSettings.appVersionName = ""
+            AppSettings.appBuildName = ""
             viewModel.loadDashboard()
             // Market data is read on the IO dispatcher so file or preference access stays off the
             // main thread.
@@ -2623,7 +2672,7 @@ class VNDashboardActivityNewUx :
                         // Loyalty screens open only for a logged-in user ("1") who may open
                         // loyalty; a user who has not opted in but is online gets the wallet
                         // prompt instead.
-                        if ("1" == preferences.getUserLoginStatus() && AppUtils.canOpenLoyalty(this)) {
+                        if ("1" == preferences.getUserLoginStatus() && AppUtils.isLoyaltyEnabled(this)) {
                             // Position 0 opens the first loyalty tab; the ledger link below uses
                             // position 2 with show_statement so the statement view opens.
                             Preferences(this).saveLoyaltyPos(0)
@@ -2646,7 +2695,7 @@ class VNDashboardActivityNewUx :
                         preferences.clearDeeplinkKey()
                     }
                     lp == "ledger_deep_link" ->{
-                        if ("1" == preferences.getUserLoginStatus() && AppUtils.canOpenLoyalty(this)) {
+                        if ("1" == preferences.getUserLoginStatus() && AppUtils.isLoyaltyEnabled(this)) {
                             Preferences(this).saveLoyaltyPos(2)
                             VoucherPointsLoyaltyActivity.intentBundle = Bundle().apply {
                                 putBoolean("show_statement",true)
@@ -2670,7 +2719,7 @@ class VNDashboardActivityNewUx :
                     }
                     // Both branches show the same wallet notification; only the conditions differ.
                     lp == "wallet_deep_link" ->{
-                        if ("1" == preferences.getUserLoginStatus() && AppUtils.canOpenLoyalty(this)) {
+                        if ("1" == preferences.getUserLoginStatus() && AppUtils.isLoyaltyEnabled(this)) {
                             showWalletNotification(this)
                     }else if(preferences.getLoyaltyOptInStatus() != "1" && AppUtils.hasInternetLoyalty(this)){
                             showWalletNotification(this)
@@ -2678,7 +2727,7 @@ class VNDashboardActivityNewUx :
                     preferences.clearDeeplinkKey()
                     }
                     lp == "tiers_deep_link" ->{
-                        if ("1" == preferences.getUserLoginStatus() && AppUtils.canOpenLoyalty(this)) {
+                        if ("1" == preferences.getUserLoginStatus() && AppUtils.isLoyaltyEnabled(this)) {
                             val preferences = Preferences(this)
                             val storeConfig = preferences.getStoreConfigData()
                             if (storeConfig?.getIsLoyaltyEnabled() == true) {
@@ -2875,12 +2924,11 @@ class VNDashboardActivityNewUx :
     }
 
     fun fetchProducts(type: ProductQueryType) {
-        viewModel.loadProducts(type, false, false)
+        viewModel.openPlp(type, false, false)
     }
 
     fun reloadProducts(type: ProductQueryType, categoryId: Int) {
-        // The -1 passed last is a fixed value of the view model's loadMoreProducts parameter.
-        viewModel.loadMoreProducts(type, false, categoryId, -1)
+        viewModel.openPlp(type, true, false)
     }
 
     fun handleDelayedBundle(bundle: Bundle?) {

@@ -14,61 +14,61 @@ internal suspend fun VNDashboardActivityNewUx.handleUserState(state: UserColdSta
 
     when (state) {
         UserColdState.LOGGEDINUSE -> {
-            applyAvailableNowLayoutConstraints()
+            VNDashboardActivityNewUx.applyAvailableNowLayoutConstraints(this)
 
-            val banners = homeBanners
+            val banners = getHomeBanners()
 
-            // The logged-in branch calls r1 and k1, which no other state calls, before building
+            // The logged-in branch loads the home content and the live orders, which no other state loads, before building
             // its sections.
-            viewModel.r1()
-            viewModel.k1()
+            viewModel.fetchHomeContent()
+            viewModel.loadOrderStatus()
 
             setupOrderStatusSection()
             setupBestSellerSection(binding.incBestSellerProductLayout)
-            viewModel.q1(StoreConfigUtils.getDefaultCategoryId(preferences), banners.toTypedArray())
+            viewModel.loadBestSellers(StoreConfigUtils.getDefaultCategoryId(preferences), banners.toTypedArray())
             initRecentlyPurchased()
 
 
-            setupQuickLinks()
+            VNDashboardActivityNewUx.setupQuickLinks(this)
         }
         UserColdState.GUESTUSER -> {
-            applyOfferLayoutConstraints()
+            VNDashboardActivityNewUx.applyOfferLayoutConstraints(this)
 
             // Guests use the separate guest best-seller layout, so the regular one is hidden
             // before the guest section is set up.
             setGone(binding.incBestSellerProductLayout.root)
             setVisible(binding.incRecentlyPurchased.root)
 
-            val banners = homeBanners
+            val banners = getHomeBanners()
             setupBestSellerSection(binding.incBestSellerProductLayoutGuest)
-            viewModel.q1(StoreConfigUtils.getDefaultCategoryId(preferences), banners.toTypedArray())
+            viewModel.loadBestSellers(StoreConfigUtils.getDefaultCategoryId(preferences), banners.toTypedArray())
             initRecommended()
             initRecentlyPurchased()
 
             updateOfferBanner(userState)
-            setupQuickLinks()
+            VNDashboardActivityNewUx.setupQuickLinks(this)
         }
         UserColdState.PARTIALLY_REGISTER -> {
-            applyAvailableNowLayoutConstraints()
+            VNDashboardActivityNewUx.applyAvailableNowLayoutConstraints(this)
             showPartialRegistrationLayout()
             updateOfferBanner(userState)
-            setupQuickLinks()
+            VNDashboardActivityNewUx.setupQuickLinks(this)
         }
         // This state is laid out the same way as PARTIALLY_REGISTER.
         UserColdState.PATIALLY_UNCOMPLETE_REGISTATION -> {
-            applyAvailableNowLayoutConstraints()
+            VNDashboardActivityNewUx.applyAvailableNowLayoutConstraints(this)
             showPartialRegistrationLayout()
             updateOfferBanner(userState)
-            setupQuickLinks()
+            VNDashboardActivityNewUx.setupQuickLinks(this)
         }
         else -> {
             // Any other state hides the order-status and recently-purchased sections and only
             // keeps the offer layout.
-            applyOfferLayoutConstraints()
+            VNDashboardActivityNewUx.applyOfferLayoutConstraints(this)
             setGone(binding.incOrderStatusLayout.root)
             setGone(binding.incRecentlyPurchased.root)
             updateOfferBanner(userState)
-            setupQuickLinks()
+            VNDashboardActivityNewUx.setupQuickLinks(this)
         }
     }
 }

@@ -11,32 +11,32 @@ internal suspend fun VNDashboardActivityNewUx.handleWebCities(cities: WebCities)
     // The city list arrives for every user state, but only guests change layout here; other states
     // keep their current layout.
     if (userState == UserColdState.GUESTUSER) {
-        setGone(binding.wVBanner)
-        setGone(binding.wvBanner1)
-        setGone(binding.wvBanner2)
-        setGone(binding.wvBanner3)
-        setGone(binding.wvBanner4)
-        setGone(binding.wvBanner5)
-        setGone(binding.wvBanner6)
-        setGone(binding.wvBanner7)
+        setGone(binding.bannerMain)
+        setGone(binding.banner1)
+        setGone(binding.banner2)
+        setGone(binding.banner3)
+        setGone(binding.banner4)
+        setGone(binding.banner5)
+        setGone(binding.banner6)
+        setGone(binding.banner7)
 
         // The web banners are hidden first so the static banners take their place instead of
         // showing beside them.
         initStaticBanner()
-        applyOfferLayoutConstraints()
+        VNDashboardActivityNewUx.applyOfferLayoutConstraints(this)
 
         setGone(binding.incBestSellerProductLayout.root)
         setVisible(binding.incRecentlyPurchased.root)
-        // The banner list is read only after the static banners are set up, so q1 receives the
+        // The banner list is read only after the static banners are set up, so loadBestSellers receives the
         // current list.
-        val banners = homeBanners
+        val banners = getHomeBanners()
         setupBestSellerSection(binding.incBestSellerProductLayoutGuest)
 
-        viewModel.q1(StoreConfigUtils.getDefaultCategoryId(preferences), banners.toTypedArray())
-        viewModel.p1()
+        viewModel.loadBestSellers(StoreConfigUtils.getDefaultCategoryId(preferences), banners.toTypedArray())
+        viewModel.fetchHomeContent()
 
         updateOfferBanner(userState)
-        setupQuickLinks()
+        VNDashboardActivityNewUx.setupQuickLinks(this)
         initDashboard()
     }
 }

@@ -5,7 +5,7 @@ import com.mobile.gro247.model.cart.AddTOCartItems
 import com.mobile.gro247.model.cart.AddToCartResponse
 import app.common.AppUtils
 
-private suspend fun VNDashboardActivityNewUx.handleAddToCartResponse(response: AddToCartResponse) {
+internal suspend fun VNDashboardActivityNewUx.handleAddToCartResponse(response: AddToCartResponse) {
     if (response.data.updateCartItems != null) {
         val items = response.data.updateCartItems.cart.items
         if (items.isNotEmpty()) {

@@ -6,7 +6,7 @@ import app.common.AppUtils
 import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 
-private suspend fun VNDashboardActivityNewUx.handleAddToShoppingListResponse(
+internal suspend fun VNDashboardActivityNewUx.handleAddToShoppingListResponse(
     response: AddSimpleProductToShoppingListResponse,
     viewModel: DashboardViewModel
 ) {

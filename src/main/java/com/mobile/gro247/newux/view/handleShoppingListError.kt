@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.view
 
 import app.common.AppUtils
 
-private suspend fun VNDashboardActivityNewUx.handleShoppingListError(message: String) {
+internal suspend fun VNDashboardActivityNewUx.handleShoppingListError(message: String) {
     // Unlike the cart error, no pending state needs clearing.
     AppUtils.showShortToast(baseContext,message)
 }

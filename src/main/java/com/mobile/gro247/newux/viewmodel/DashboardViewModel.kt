@@ -32,6 +32,15 @@ import com.mobile.gro247.model.loyalty.AddConsentForRewardsClass
 import com.mobile.gro247.model.loyalty.TermsConditionResponse
 import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.unbox.items.Recommendations
+import com.mobile.gro247.model.unbox.items.HomeProductResponse
+import com.mobile.gro247.model.promotion.categories.CategoryItem
+import com.mobile.gro247.utility.unbox.UnBoxUtils
+import android.os.Bundle
+import android.util.Log
+import com.mobile.gro247.BuildConfigConstants
+import com.mobile.gro247.model.smartlist.SmartListProductDetailResponse
+import com.mobile.gro247.utility.smartlist.SmartListUtils
+import com.mobile.gro247.model.unbox.model.SearchWithFallbackResponce
 import com.mobile.gro247.repos.CartRepository
 import com.mobile.gro247.repos.LoginRepository
 import com.mobile.gro247.repos.OrderRepository
@@ -305,9 +314,10 @@ class DashboardViewModel(
 
     /**
      * Loads the dashboard's sections side by side: top brands, the categories under the store's
-     * default category, the sellers, the brands and the products available again.
+     * default category, the sellers, the brands, the products available again and the offers.
      */
     fun loadDashboard() {
+        loadOffers()
         launch { loadTopBrands() }
         launch { loadCategoryProducts(StoreConfigUtils.getDefaultCategoryId(preferences).toInt()) }
         launch { loadShopBySeller() }
@@ -385,12 +395,13 @@ class DashboardViewModel(
 
     /**
      * Loads the dashboard's product and banner sections that follow the retailer: the recently
-     * purchased products, the new arrivals and the hero banners.
+     * purchased products, the new arrivals, the hero banners and the smart list's recommendations.
      */
     fun fetchHomeContent() {
         launch { loadRecentlyPurchased() }
         launch { loadNewArrivals() }
         launch { loadHeroBanners() }
+        launch { loadRecommended() }
     }
 
     /**
@@ -541,6 +552,109 @@ class DashboardViewModel(
             is Either.Right -> ApplicationResponse.Success(result.value)
             is Either.Left -> ApplicationResponse.Error(result.error)
         }
+
+    /** The best sellers (the search service's first home widget) and why there are none. */
+    val bestSellerProducts = EventFlow<HomeProductResponse>()
+    val bestSellerError = EventFlow<String>()
+
+    /**
+     * Loads the best sellers for the retailer's customer group and seller, and the static banners
+     * named [banners]; [defaultCategory] is the store's default category the screen read them for.
+     */
+    fun loadBestSellers(defaultCategory: String, banners: Array<String>) {
+        launch { loadBanners(banners) }
+        launch {
+            val groupUid = preferences.getCustomerGroupUId().takeUnless { it.isNullOrEmpty() } ?: "0"
+            val query = UnBoxUtils.homeBestSellersProduct(
+                "HOME", UnBoxUtils.Recsfileds(groupUid, preferences.getSellerID()),
+                unboxAnalyticsManager.buildTracker().getUserId())
+            when (val response = unBoxitemRepository.getJsonHomeProducts(query, groupUid)) {
+                is Either.Right -> bestSellerProducts.emitValue(response.value)
+                is Either.Left -> bestSellerError.emitValue(response.error)
+            }
+        }
+    }
+
+    /** Loads the retailer's live orders for the order status section. */
+    fun loadOrderStatus() {
+        launch { performLiveOrders() }
+    }
+
+    /** Logs the tap on a home product [item] at [position] of the list [listName]. */
+    fun trackProductClick(item: Any, position: Int, listName: String) {
+        launch {
+            firebaseAnalytics.logEvent("select_item", Bundle().apply {
+                putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
+                putLong("index", position.toLong())
+            })
+        }
+    }
+
+    /** The category the retailer last opened from the home screen. */
+    var selectedCategoryId: String = ""
+        private set
+
+    fun updateSelectedCategoryId(categoryId: String) {
+        selectedCategoryId = categoryId
+    }
+
+    /** Logs the view of [category] (a leaf, a parent, or the tile itself) with the search service. */
+    fun openCategory(category: CategoryItem) {
+        launch { unboxAnalyticsManager.trackCategoryView(category.path) }
+    }
+
+    fun selectLeafCategory(category: CategoryItem) = openCategory(category)
+
+    fun selectParentCategory(category: CategoryItem) = openCategory(category)
+
+    /** Opens the details of the live order [orderNumber]. */
+    fun handleLiveOrderClick(orderNumber: String) {
+        HomeScreenCoordinatorDestinations.bundle = Bundle().apply { putString("orderID", orderNumber) }
+        navigate(homeNavigation, HomeScreenCoordinatorDestinations.ORDER_DETAILS)
+    }
+
+    /** The home offers (the search service's products on offer for the retailer's group and seller). */
+    val offers = EventFlow<SearchWithFallbackResponce>()
+    val offersError = EventFlow<String?>()
+
+    /** Loads the products on offer that the seller has in stock, as the cart's offer rail asks them. */
+    fun loadOffers() {
+        launch {
+            val groupUid = preferences.getCustomerGroupUId().takeUnless { it.isNullOrEmpty() }
+            val seller = preferences.getSellerID()
+            val filters = arrayListOf(
+                UnBoxUtils.offerFilterValue(groupUid ?: UnBoxUtils.getUserGroupForOfferGuest(), seller),
+                "sellerStockQty$seller:[1 TO *]",
+                "sellers:$seller"
+            )
+            val query = UnBoxUtils.getHomeOffersProduct(
+                UnBoxUtils.PLPfileds(groupUid ?: "0", seller), unboxAnalyticsManager.buildTracker().getUserId(),
+                UnBoxUtils.userGroupFilterValue(preferences))
+            when (val response = unBoxSearchRepository.getHomeOffersJsonProducts(query, filters, groupUid ?: "0")) {
+                is Either.Right -> offers.emitValue(response.value)
+                is Either.Left -> offersError.emitValue(response.error)
+            }
+        }
+    }
+
+    /** The recommended products of the retailer's smart list, and why there are none. */
+    val recommendedProducts = EventFlow<SmartListProductDetailResponse?>()
+    val recommendedProductsError = EventFlow<String?>()
+
+    /** Loads the smart list's first page of recommendations, as the smart list page asks them. */
+    private suspend fun loadRecommended() {
+        val groupUid = preferences.getCustomerGroupUId().takeUnless { it.isNullOrEmpty() } ?: UnBoxUtils.getUserGroupForOfferGuest()
+        val body = SmartListUtils.getSmartListData(1, UnBoxUtils.getUserProductAssortmentGroupValue(preferences),
+            UnBoxUtils.PLPfileds(groupUid, preferences.getSellerID()))
+        val outlet = SmartListUtils.subObject(preferences.getEntityId().toString(), BuildConfigConstants.getRegion())
+        when (val response = smartListMuleRepository.getProducts(groupUid, body, outlet)) {
+            is Either.Right -> recommendedProducts.emitValue(response.value)
+            is Either.Left -> recommendedProductsError.emitValue(response.error)
+        }
+    }
+
+    /** Logs that the home section [event] has shown its data. */
+    fun onSectionLoaded(event: HomeScreenEvent) = Log.d("DashboardViewModel", "home section loaded: $event")
 
     sealed class UIEvent {
         data class ShowToastMessage(val message: String) : UIEvent()

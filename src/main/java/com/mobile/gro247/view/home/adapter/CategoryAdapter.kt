@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ShopByCategoryBinding
-import app.ui.adapter.SwitchClickListener
 import coil.load
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.promotion.categories.CategoryItem
@@ -65,7 +64,11 @@ class CategoryAdapter(
         val layoutShopByCategory = ShopByCategoryBinding.bind(itemView)
         init {
             // The root view handles clicks, so tapping the name or image both count.
-            layoutShopByCategory.root.setOnClickListener(SwitchClickListener(this@CategoryAdapter,this,6))
+            layoutShopByCategory.root.setOnClickListener {
+                listener.onCategorySelected(shopByCategoryList[adapterPosition])
+                onItemClickListener.onItemAction(
+                    adapterPosition, shopByCategoryList[adapterPosition], HomeScreenEvent.SHOPBYCATEGORY, "")
+            }
         }
     }
 
