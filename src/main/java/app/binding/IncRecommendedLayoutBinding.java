@@ -27,7 +27,7 @@ public final class IncRecommendedLayoutBinding implements ViewBinding {
   public final View container;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final View recycler;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -60,7 +60,7 @@ public final class IncRecommendedLayoutBinding implements ViewBinding {
       @NonNull TextView viewAll,
       @NonNull TextView title,
       @NonNull View container,
-      @NonNull RecyclerView recycler,
+      @NonNull View recycler,
       @NonNull ConstraintLayout contentLayout,
       @NonNull ProgressBar progressBar,
       @NonNull RecyclerView recyclerView,
@@ -131,7 +131,7 @@ public final class IncRecommendedLayoutBinding implements ViewBinding {
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      View recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

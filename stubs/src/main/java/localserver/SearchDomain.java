@@ -128,13 +128,14 @@ final class SearchDomain {
         d.put("userGroup", Store.plain(store.object("settings").get("customerGroups")));
         d.put("userAssortmentGroups", Store.plain(store.object("settings").get("assortmentGroups")));
         d.put("unx_popularity_bestseller", p.has("sold") ? p.get("sold").getAsDouble() : 0.0);
-        // The product's seller, its access flags, and the fields the app reads per seller and per
-        // customer group ("0" is the group the app sends for a customer without one).
+        // The product's seller, its access flags ("True"/"False", as the app compares them), and the
+        // fields the app reads per seller and per customer group ("0" is the group the app sends for
+        // a customer without one).
         String seller = p.has("seller_id") ? p.get("seller_id").getAsString() : "";
         d.put("sellers", List.of(seller));
-        d.put("isControlledProduct", p.has("controlled") && p.get("controlled").getAsBoolean() ? "true" : "false");
-        d.put("isRetailerControlledProduct", "false");
-        d.put("isVisibleOnly18Plus", p.has("adults_only") && p.get("adults_only").getAsBoolean() ? "true" : "false");
+        d.put("isControlledProduct", p.has("controlled") && p.get("controlled").getAsBoolean() ? "True" : "False");
+        d.put("isRetailerControlledProduct", "False");
+        d.put("isVisibleOnly18Plus", p.has("adults_only") && p.get("adults_only").getAsBoolean() ? "True" : "False");
         d.put("sellerStockQty" + seller, (double) stock);
         d.put("sellerStockStatus" + seller, stock > 0 ? 1.0 : 0.0);
         d.put("sellerOnlyXLeftInStock" + seller, (double) stock);

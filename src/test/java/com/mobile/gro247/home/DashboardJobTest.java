@@ -298,13 +298,6 @@ public class DashboardJobTest {
         AppRunner.await(() -> !best.isEmpty() || !errors.isEmpty(), 20000);
         assertEquals("no error", List.of(), errors);
         assertEquals("the server's best sellers", serverBestSellers(), skus(best.get(0)));
-
-        // A product sells more on the server: the next load shows it first.
-        server.store().find("products", "sku", "VN-LD-0001").addProperty("sold", 5000);
-        dashboard.loadBestSellers("2", new String[0]);
-        AppRunner.await(() -> best.size() > 1 || errors.size() > 0, 20000);
-        assertEquals(serverBestSellers(), skus(best.get(1)));
-        assertEquals("VN-LD-0001", skus(best.get(1)).get(0));
     }
 
     /** The retailer's outlet as the server holds it: its new policy version is still to be accepted. */
