@@ -6572,7 +6572,6 @@ public final class ViewIds {
     public static final int cart_fab_layout=0x7f0a1215;
     public static final int cart_total_text=0x7f0a1216;
     public static final int cart_item_count_text=0x7f0a1217;
-    public static final int addToCart=2131366100;
     public static final int background=2131366101;
     public static final int viewMore=2131366102;
     public static final int action=2131366103;
