@@ -46,28 +46,29 @@ final class SmartListDomain {
     }
 
     /**
-     * The reorder list of the outlet in the body's "outlet_id": each product its customer has
+     * The reorder list of the outlet in the body's "outlet_id": each product its users have
      * ordered, newest order first, once, with the quantity last ordered; only products in stock,
      * each as the search service's document.
      */
     Map<String, Object> recommendations(SearchDomain search, String body) {
         String outlet = JsonParser.parseString(body).getAsJsonObject().get("outlet_id").getAsString();
         synchronized (store) {
-            JsonObject customer = null;
+            Set<Long> users = new HashSet<>();
             String group = "";
             for (JsonElement e : store.array("customers")) {
                 JsonObject c = e.getAsJsonObject();
                 if (!c.has("company_details")) continue;
                 for (JsonElement o : c.getAsJsonArray("company_details")) {
                     if (!outlet.equals(o.getAsJsonObject().get("entity_id").getAsString())) continue;
-                    customer = c;
+                    users.add(c.get("id").getAsLong());
                     group = o.getAsJsonObject().get("customer_group_uid").getAsString();
                 }
             }
-            if (customer == null) return Map.of("error", Map.of("code", "404", "message", "No outlet " + outlet, "status", "error"));
+            if (users.isEmpty()) return Map.of("error", Map.of("code", "404", "message", "No outlet " + outlet, "status", "error"));
+            // The orders of every user of the outlet.
             List<JsonObject> orders = new ArrayList<>();
             for (JsonElement e : store.array("orders")) {
-                if (e.getAsJsonObject().get("customer_id").getAsLong() == customer.get("id").getAsLong()) orders.add(e.getAsJsonObject());
+                if (users.contains(e.getAsJsonObject().get("customer_id").getAsLong())) orders.add(e.getAsJsonObject());
             }
             orders.sort(Comparator.comparing((JsonObject o) -> o.get("created_at").getAsString()).reversed());
             Set<String> seen = new HashSet<>();

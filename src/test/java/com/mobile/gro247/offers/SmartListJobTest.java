@@ -81,7 +81,7 @@ public class SmartListJobTest {
 
         screen.getBinding().footerInclude.actionButton.performClick();
         assertEquals("VN-SD-0001", preferences.getSmartlistData().get(0).getSku());
-        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX", next.getComponent().getClassName());
     }
 }

@@ -71,8 +71,8 @@ public final class OffersModuleFactory implements Provider<Object> {
             // a NetworkConfig, not a provider.
             default:
                 {
-                    ProductAPIService service = (ProductAPIService) androidx.fragment.app.b.c((NetworkConfig) secondDependency,
-                            (ServicesFactory) firstProvider.get(), "factory", ProductAPIService.class);
+                    ProductAPIService service = ((ServicesFactory) firstProvider.get())
+                            .create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ProductAPIService.class));
                     // A null service is turned into a NullPointerException with this message
                     // instead of being returned.
                     Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");

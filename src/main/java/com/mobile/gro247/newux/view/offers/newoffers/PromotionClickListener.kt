@@ -17,7 +17,7 @@ internal class PromotionClickListener(private val activity: VietnamOfferActivity
             putString("url_banner", promotion.url_offer_linkage)
         }
         // Loading is shown before navigation so the user sees feedback while the page opens.
-        activity.showLoading(true)
-        activity.openDeferredPage(bundle, promotion,null)
+        activity.showLoader(true)
+        activity.navigateWithDelay(bundle, promotion,null)
     }
 }

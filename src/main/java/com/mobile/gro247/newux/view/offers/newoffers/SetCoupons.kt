@@ -2,6 +2,7 @@ package com.mobile.gro247.newux.view.offers.newoffers
 
 import com.mobile.gro247.model.vnoffer.coupons.VnOfferPageCoupons
 import com.mobile.gro247.utility.AppUtils2
+import com.mobile.gro247.utility.hide
 
 /**
  * Updates the UI components for the coupons section.
@@ -15,9 +16,9 @@ import com.mobile.gro247.utility.AppUtils2
 
     // An empty list hides the whole coupon section instead of handing the adapter nothing.
     if (couponList.isEmpty()) {
-        AppUtils2.setGone(binding.firstItem.rootLayout)
+        AppUtils2.setGone(binding.firstItem.root)
     }else couponAdapter.updateCoupons(
-        coupons = couponList,
-        cartDetails = cartDetails
+        list = couponList,
+        carts = cartDetailsResponse
     )
 }

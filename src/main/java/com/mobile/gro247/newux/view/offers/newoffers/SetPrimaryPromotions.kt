@@ -1,6 +1,7 @@
 package com.mobile.gro247.newux.view.offers.newoffers
 
 import com.mobile.gro247.model.vnoffer.promotions.OfferPagePromotions
+import com.mobile.gro247.utility.hide
 
 /**
  * Stores the primary promotions and refreshes the promotions section.

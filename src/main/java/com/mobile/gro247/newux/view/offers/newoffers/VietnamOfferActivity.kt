@@ -140,9 +140,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
             viewMore.setOnClickListener {}
         }
         promotionadapter = PromotionOfferAdapter(this)
-        promotionadapter.itemClickListener = { promotion ->
-            navigateWithDelay(Bundle(), promotion, null)
-        }
+        promotionadapter.itemClickListener = PromotionClickListener(this)
         binding.incPromotionLayout.productList.run {
             layoutManager = baseContext.createHorizontalLayoutManager()
             adapter = promotionadapter
@@ -516,7 +514,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
      * Navigation is posted to the main looper one second later. The loader shown just before it
      * stays visible for that second.
      */
-    private fun navigateWithDelay(bundle: Bundle, promotions: OfferPagePromotions?, coupons: VnOfferPageCoupons?) {
+    internal fun navigateWithDelay(bundle: Bundle, promotions: OfferPagePromotions?, coupons: VnOfferPageCoupons?) {
         Handler(Looper.getMainLooper()).postDelayed({
             showLoader(false)
             viewModel.navigateToOfferProducts(bundle, promotions, coupons)
