@@ -195,7 +195,7 @@ class SmartListDynamicParsingKeyUtils {
                                 // Availability is stored as a whole-number string. For example, a
                                 // stock status of 1.0 becomes "1", not "1.0".
                                 recommendation!!.belvarenResponse.availability = ((sellerStockStatus as Double?))?.toInt()?.toString()?: "0"
-                                recommendation!!.belvarenResponse.buyXGetYFreePromo = buyXGetYFreePromo as String?: ""
+                                recommendation!!.belvarenResponse.buyXGetYFreePromo = buyXGetYFreePromo as String? ?: ""
                             } else {
                                 recommendation!!.belvarenResponse.discountdiscountPrd = sellerDiscountPrd as Double? ?: 0.0
                                 recommendation!!.belvarenResponse.discountPrdPerct1 = sellerDiscountPrdPercent as Double? ?: 0.0
@@ -221,12 +221,12 @@ class SmartListDynamicParsingKeyUtils {
                                 recommendation!!.belvarenResponse.onlyXLeftInStock = ((sellerOnlyXLeftInStock as Double?)?.toInt() ?: 0)
                                 recommendation!!.belvarenResponse.saleableQty =  (sellerStockQty as Double?)?.toInt() ?: 0
                                 recommendation!!.belvarenResponse.availability = ((sellerStockStatus as Double?)?.toInt()?.toString()?: "0")
-                                recommendation!!.belvarenResponse.buyXGetYFreePromo = buyXGetYFreePromo as String?: ""
+                                recommendation!!.belvarenResponse.buyXGetYFreePromo = buyXGetYFreePromo as String? ?: ""
                                 // The Double is kept as text. For example, 1.0 is stored as "1.0",
                                 // not "1".
                                 recommendation!!.belvarenResponse.displayStrikeThrough = if(sellerDisplayStrikethrough!=null) (sellerDisplayStrikethrough as Double).toString() else ""
-                                recommendation!!.belvarenResponse.indicatorField = sellerIndicatorField as String?: ""
-                                recommendation!!.belvarenResponse.sellerL3Price = sellerL3Value as String?: ""
+                                recommendation!!.belvarenResponse.indicatorField = sellerIndicatorField as String? ?: ""
+                                recommendation!!.belvarenResponse.sellerL3Price = sellerL3Value as String? ?: ""
                             }
 
                         }

@@ -117,7 +117,7 @@ class NewOffersViewModel(
     private val cartRepo = cartRepository
     private val smartListRepo = smartListMuleRepository
     private val unBoxSearchRepo = unBoxSearchRepository
-    private val unboxAnalytics = unboxanalyticsManager
+    internal val unboxAnalytics = unboxanalyticsManager
 
     internal suspend fun requestFavoriteProducts() {
         // A missing or empty customer group falls back to the guest offer group, so a signed-out

@@ -17,7 +17,7 @@ internal class ThematicApiCall1(
     suspend operator fun invoke() {
         val thematic1Params = UnBoxUtils.getHomeOffersProduct(
             fields.element,
-            model.userSessionProvider.session().storeId(),
+            model.unboxAnalytics.buildTracker().getUserId(),
             userGroup.element,
         )
         // The params are built before the request, and the same arrayList is passed alongside

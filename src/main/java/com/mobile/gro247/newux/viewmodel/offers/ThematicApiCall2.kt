@@ -17,7 +17,7 @@ internal class ThematicApiCall2(
     suspend operator fun invoke() {
         val thematic2Params = UnBoxUtils.getHomeOffersProduct(
             fields.element,
-            model.userSessionProvider.session().storeId(),
+            model.unboxAnalytics.buildTracker().getUserId(),
             userGroup.element,
         )
         // Feeds the second thematic section's request only; the other sections use their own

@@ -17,7 +17,7 @@ internal class ThematicApiCall3(
     suspend operator fun invoke() {
         val thematic3Params = UnBoxUtils.getHomeOffersProduct(
             fields.element,
-            model.userSessionProvider.session().storeId(),
+            model.unboxAnalytics.buildTracker().getUserId(),
             userGroup.element,
         )
         // Targets the third thematic section's request; the params are built from the current

@@ -10,8 +10,8 @@ internal suspend fun NewOffersViewModel.loadUnBoxOffersProducts(fields: String, 
     // request instead.
     val homeOffersProduct = UnBoxUtils.getHomeOffersProduct(
         fields,
-        sessionManager.session().storeId(),
-        userGroup
+        unboxAnalytics.buildTracker().getUserId(),
+        userGroup!!
     )
     requestUnBoxAllOffersJsonProducts(
         homeOffersProduct
