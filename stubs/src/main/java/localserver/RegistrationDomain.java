@@ -236,6 +236,13 @@ final class RegistrationDomain {
         c.addProperty("subscribed", Boolean.TRUE.equals(env.getArgument("subscribe")));
         c.addProperty("created_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         c.addProperty("order_count", 0);
+        // The store's language, as every customer carries it among its custom attributes.
+        JsonObject language = new JsonObject();
+        language.addProperty("attribute", "preferred_language");
+        language.addProperty("value", "vi");
+        JsonArray attributes = new JsonArray();
+        attributes.add(language);
+        c.add("custom_attribute", attributes);
         c.add("company_details", new JsonArray());
         c.add("addresses", new JsonArray());
         c.add("document_details", new JsonArray());

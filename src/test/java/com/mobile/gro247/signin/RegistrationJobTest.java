@@ -154,6 +154,10 @@ public class RegistrationJobTest {
         social.getBinding().etFacebook.setText("binh@outlet.example");
         social.getBinding().submitButton.performClick();
         AppRunner.await(() -> step.get() instanceof RegistrationSuccessfulFragmentNewUx, 20000);
+        // The success step names the outlet's request by its id and keeps the outlet's customer group.
+        String request = "#" + company.get("entity_id").getAsString();
+        AppRunner.await(() -> company.get("customer_group_id").getAsString().equals(preferences.getCustomerGroupId()), 20000);
+        assertTrue(((RegistrationSuccessfulFragmentNewUx) step.get()).getBinding().tvSubHeader.getText().toString().contains(request));
         assertEquals("binhzalo1", company.get("company_social_id_zalo").getAsString());
         assertEquals("binh@outlet.example", company.get("company_social_id_facebook").getAsString());
     }
