@@ -47,13 +47,13 @@ class MarketConstants {
       Class.forName(ORDER_DETAILS_ACTIVITY)
     )
   }
+    fun getMarket(): String = com.gro247.mobileapp.vn.BuildConfig.FLAVOR
+
     /**
      * Because currencyCode is reset from marketCurrencyCode, the comparison below is between two
      * constants and never matches, so the else branch always runs and formats with
      * Currency.getInstance("VND").
      */
-    fun getMarket(): String = com.gro247.mobileapp.vn.BuildConfig.FLAVOR
-
     fun formatCurrency(value: Double): String {
     var nf = NumberFormat.getCurrencyInstance()
     currencyCode = marketCurrencyCode
