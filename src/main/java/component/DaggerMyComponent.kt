@@ -1320,6 +1320,15 @@ class DaggerMyComponent private constructor(
                 }
             }
         }
+        bind(com.mobile.gro247.view.offers.OffersActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.offers.OffersViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.offers.OffersViewModel(p.promotionRepository, p.searchProductRepository, p.preferences,
+                    p.cartRepository, p.analyticsManager, p.firebaseAnalyticsManager, p.notificationDatabaseRepository,
+                    p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager, p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+            it.offerNavigator = com.mobile.gro247.coordinators.OffersCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // end offers and smart list screens
         return map
     }

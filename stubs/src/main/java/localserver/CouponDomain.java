@@ -17,6 +17,7 @@ import static localserver.GraphQLEndpoint.Failure;
  * a rule: a percentage (by_percent, capped at max_discount) or a fixed amount (by_fixed) off the
  * subtotal, valid between start_date and end_date for a subtotal of at least min_subtotal. One
  * coupon per cart (a new one replaces it); the cart's totals (CartDomain.view) take the discount off.
+ * The legacy offers screen's offers (offerDisplay) are the seed's "offers".
  */
 final class CouponDomain {
 
@@ -31,7 +32,8 @@ final class CouponDomain {
     void wire(RuntimeWiring.Builder w) {
         w.type("Query", t -> t.dataFetcher("offerPageCoupons", this::list)
                 .dataFetcher("offerPagePromotions", env -> promotions(env, "promotion"))
-                .dataFetcher("offerBuyXGetYPromotions", env -> promotions(env, "buy_x_get_y")));
+                .dataFetcher("offerBuyXGetYPromotions", env -> promotions(env, "buy_x_get_y"))
+                .dataFetcher("offerDisplay", this::offers));
         w.type("Mutation", t -> t
                 .dataFetcher("applyCouponToCart", this::apply)
                 .dataFetcher("removeCouponFromCart", this::remove));
@@ -143,6 +145,36 @@ final class CouponDomain {
             all.add(m);
         }
         return page(env, all);
+    }
+
+    /** The legacy offers screen's offers: current, of the asked categories and kind, by position. */
+    private Object offers(DataFetchingEnvironment env) {
+        GraphQLEndpoint.customer(store, env);
+        java.util.List<String> categories = env.getArgument("categoryFilter");
+        String kind = env.getArgument("offerType");
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : store.array("offers")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!current(o) || (kind != null && !kind.isEmpty() && !kind.equals(o.get("kind").getAsString()))) continue;
+            if (categories != null && !categories.isEmpty() && !categories.contains(o.get("category").getAsString())) continue;
+            found.add(o);
+        }
+        found.sort(java.util.Comparator.comparingInt(o -> o.get("position").getAsInt()));
+        java.util.List<Object> all = new java.util.ArrayList<>();
+        for (JsonObject o : found) {
+            Map<String, Object> m = new java.util.LinkedHashMap<>();
+            for (String f : new String[]{"title", "image", "description", "labels"}) m.put(f, o.get(f).getAsString());
+            m.put("start_at", o.get("start_date").getAsString());
+            m.put("end_at", o.get("end_date").getAsString());
+            m.put("applicable_sku", o.get("skus").getAsString());
+            m.put("store_id", "1");
+            m.put("position", o.get("position").getAsInt());
+            m.put("status", true);
+            m.put("category_name", store.find("categories", "id", o.get("category").getAsString()).get("name").getAsString());
+            m.put("applicable_category", o.get("category").getAsInt());
+            all.add(m);
+        }
+        return all;
     }
 
     /** The page asked for (pageSize, default 20; currentPage from 1) of the list, with the list's total. */

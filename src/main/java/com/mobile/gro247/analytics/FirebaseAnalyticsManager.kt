@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mobile.gro247.model.login.CustomerDetails
+import com.mobile.gro247.model.offers.OfferDisplay
 import com.mobile.gro247.model.products.product.Items
 
 import java.io.Serializable
@@ -79,6 +80,21 @@ class FirebaseAnalyticsManager(private val firebaseAnalytics: FirebaseAnalytics)
         logEvent("add_to_cart", AnalyticsBundles.buildItemAddToCartBundle(model, quantity).apply {
             putString("source", source)
         })
+    }
+
+    // --- offer events ---
+
+    fun viewPromotion(offers: ArrayList<OfferDisplay>) {
+        offers.forEach { logEvent("view_promotion", promotionBundle(it)) }
+    }
+
+    fun sendPromotionClickEvent(offer: OfferDisplay) {
+        logEvent("select_promotion", promotionBundle(offer))
+    }
+
+    private fun promotionBundle(offer: OfferDisplay) = Bundle().apply {
+        putString("promotion_name", offer.title)
+        putString("creative_slot", offer.position.toString())
     }
 
     /** Logs [eventName] with each value of [params] as a string parameter. */

@@ -13,7 +13,7 @@ class OffersCoordinator  : Coordinator<OffersCoordinatorDestinations> {
 	override fun navigate(destination: OffersCoordinatorDestinations) {
 		 when (destination) {
 			 OffersCoordinatorDestinations.PRODUCTLISTPAGE -> {
-				navigator.openUnboxProductList()
+				navigator.openUnboxProductList(HomeScreenCoordinatorDestinations.bundle)
 			 }
 			 else -> {
 

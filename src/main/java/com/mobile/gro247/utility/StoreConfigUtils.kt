@@ -7,7 +7,7 @@ import com.mobile.gro247.utility.preferences.Preferences
 
 class StoreConfigUtils {
 
-    companion object {
+    companion object instance {
 
         /**
          * This method will get the Default Category Id from StoreConfigData,

@@ -16,12 +16,14 @@ import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.model.vnoffer.promotions.OfferPagePromotions;
 import com.mobile.gro247.newux.view.offers.promotions.VNPromotionOfferActivity;
+import com.mobile.gro247.view.offers.OffersActivity;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType;
 
 import adapters2.PromotionOfferAdapter;
+import app.binding.OfferItemBinding;
 import app.binding.PromotionBinding;
 import localserver.LocalServer;
 
@@ -145,5 +147,29 @@ public class PromotionsJobTest {
         assertEquals(49, extras.getInt("category", -1));
         OfferPagePromotions handedOn = extras.getParcelable("offer_promotions");
         assertEquals(601, handedOn.getRule_id());
+    }
+
+    /** The legacy offers screen (OffersActivity) lists the server's current offers by position; a tap opens their products. */
+    @Test
+    public void legacyOffersScreenListsTheServersOffersAndOpensTheirProducts() throws Exception {
+        preferences.saveCustomerGroupUId(customer.get("product_user_group_id").getAsString());
+        OffersActivity page = Robolectric.buildActivity(OffersActivity.class,
+                AppRunner.intentFor(OffersActivity.class.getName())).setup().get();
+        RecyclerView list = page.findViewById(R.id.offer_list);
+        AppRunner.await(() -> { shadowOf(Looper.getMainLooper()).idle(); return list.getAdapter().getItemCount() > 0; }, 20000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("the ended offer is left out", 2, list.getAdapter().getItemCount());
+        OfferItemBinding first = OfferItemBinding.bind(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("Noodles and coffee bundle", first.offerName.getText().toString());
+        first.getRoot().performClick();
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> { shadowOf(Looper.getMainLooper()).idle();
+            return (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; }, 20000);
+        assertEquals(PRODUCT_LIST, next[0].getComponent().getClassName());
+        ProductQueryType query = (ProductQueryType) next[0].getExtras().getSerializable("product_filter_key");
+        assertEquals(List.of("VN-IN-0001", "VN-TC-0001"), query.getFilteredData().get(PRODUCTFILTER.SKU).getIdValue());
+        assertEquals("Noodles and coffee bundle", next[0].getExtras().getString("offer_title"));
     }
 }

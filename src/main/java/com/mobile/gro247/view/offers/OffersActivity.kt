@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.offers.OfferAdapter
-import com.mobile.gro247.base.ClickHandler
-import com.mobile.gro247.base.DispatchingClickListener
+import android.view.ContextThemeWrapper
+import androidx.appcompat.app.AlertDialog
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.view.components.FilterByCategoryComponent
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.OffersCoordinator
 import com.mobile.gro247.model.offers.OfferDisplay
@@ -73,9 +75,9 @@ class OffersActivity : BaseHomeScreen(), OfferAdapter.OfferClickListener {
             applicableSkus.add(offers.applicable_sku)
         }
         val productFilter = hashMapOf(
-            PRODUCTFILTER.SKU to FilterData(skuFilter = applicableSkus)
+            PRODUCTFILTER.SKU to FilterData(idValue = applicableSkus)
         )
-        val product = ProductQueryType(PRODUCTSORT.EMPTY_SORT, filter= productFilter)
+        val product = ProductQueryType(PRODUCTSORT.EMPTY_SORT, filteredData = productFilter)
         val offerTitle = offers.title
         viewModel.navigationToProductList(product,offerTitle)
     }
@@ -93,8 +95,28 @@ class OffersActivity : BaseHomeScreen(), OfferAdapter.OfferClickListener {
         super.onPostCreate(savedInstanceState)
         init()
         navigator.registerActivityObserver(this)
-        binding.sortTv.setOnClickListener(ClickHandler(this, 26))
-        binding.filterTv.setOnClickListener(DispatchingClickListener(this, 26))
+        binding.sortTv.setOnClickListener {
+            val stringArray = resources.getStringArray(R.array.all_offers_array)
+            AlertDialog.Builder(ContextThemeWrapper(this, R.style.AlertDialogMaterialTheme2))
+                .setTitle(getString(R.string.offer))
+                .setNegativeButton(getString(R.string.cancel), DismissOnClickListener.INSTANCE)
+                .setSingleChoiceItems(stringArray, stringArray.indexOf(sortLabel), SortDialogListener(this, stringArray))
+                .create().show()
+        }
+        binding.filterTv.setOnClickListener {
+            // A null or empty category list shows a toast instead of the filter sheet.
+            if (offerCategories.isNotEmpty()) {
+                val filterCategory = FilterByCategoryComponent()
+                filterCategory.arguments = Bundle().apply {
+                    putParcelableArrayList("selected_arraylist", selectedCategories)
+                    putParcelableArrayList("category_arraylist", offerCategories)
+                }
+                filterCategory.listener = CategorySelectionHandler(filterCategory, this)
+                filterCategory.show(supportFragmentManager, "filter")
+            } else {
+                showShortToast(getString(R.string.no_category_for_product))
+            }
+        }
         // The adapter holds this same list instance, so later clear/addAll calls on offerDisplays
         // plus notifyDataSetChanged refresh the list in place.
         offerDisplays.clear()
@@ -163,7 +185,7 @@ class OffersActivity : BaseHomeScreen(), OfferAdapter.OfferClickListener {
         super.onResume()
         setSelectedMenuItem(
             menuItem = "Offers",
-            bottomNavigationView = this
+            activity = this
         )
     }
 

@@ -7,6 +7,7 @@ import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
 import com.mobile.gro247.base.BaseHomeViewModel
+import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.OffersCoordinatorDestinations
 import com.mobile.gro247.model.offers.OfferData
 import com.mobile.gro247.model.offers.OfferDisplay
@@ -21,6 +22,7 @@ import com.mobile.gro247.room.NotificationDatabaseRepository
 import com.mobile.gro247.utility.StoreConfigUtils
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import performance.PerformanceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -80,6 +82,7 @@ constructor(
         when (val result = promotionRepository.getCategories(category.toInt())) {
             is Either.Right -> setEventValue(categoriesFlow, result.value)
             is Either.Left -> setEventValue(errorMessageFlow, result.error)
+            null -> {}
         }
     }
 
@@ -89,6 +92,7 @@ constructor(
         when (val result = promotionRepository.getOffers(priceGroupId, offerIdList)) {
             is Either.Right -> setEventValue(offerFlow, result.value)
             is Either.Left -> setEventValue(errorMessageFlow, result.error)
+            null -> {}
         }
     }
 
@@ -102,12 +106,21 @@ constructor(
 
     // Each call starts an independent request; repeated calls are not deduplicated, so several
     // offerFlow events may arrive in any order.
-    fun callOffer(offervalue: String, arrayList: ArrayList<String>) {
+    fun callOffer(sortOrder: String, selectedCategories: ArrayList<String>) {
         viewModelScope.launch(Dispatchers.Default) {
             launch {
-                requestCallOffer(offervalue, arrayList)
+                requestCallOffer(sortOrder, selectedCategories)
             }
         }
+    }
+
+    /** Opens the product list filtered as [productQueryType], titled with the offer's title. */
+    fun navigationToProductList(productQueryType: ProductQueryType, offerTitle: String) {
+        HomeScreenCoordinatorDestinations.bundle = Bundle().apply {
+            putSerializable("product_filter_key", productQueryType)
+            putString("offer_title", offerTitle)
+        }
+        setEventValue(navigationFlow, OffersCoordinatorDestinations.PRODUCTLISTPAGE)
     }
 
     fun clickPromotionAnalytics(offerDsiplay: OfferDisplay) {
