@@ -2,6 +2,7 @@ package com.mobile.gro247.newux.view
 
 import androidx.core.content.ContextCompat
 import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.view.basehomescreen.binding
 import com.mobile.gro247.view.home.UserColdState
 
 /* Shows the notification count as a badge on the "Your Gro" menu item, or removes the badge when there is none */

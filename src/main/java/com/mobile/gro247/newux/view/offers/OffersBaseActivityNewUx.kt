@@ -68,6 +68,8 @@ abstract class OffersBaseActivityNewUx : BaseActivity() {
         }
     }
 
+    fun setLoaderVisible(visible: Boolean) = showLoader(visible)
+
     /** The number of items in the cart summary bar. */
     fun updateCartItemsText(count: String) {
         mainScreenBinding.cartSummary.cartItemsText.text =

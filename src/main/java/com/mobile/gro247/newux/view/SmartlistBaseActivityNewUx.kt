@@ -1,0 +1,20 @@
+package com.mobile.gro247.newux.view
+
+import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
+import com.mobile.gro247.view.home.UserColdState
+
+/**
+ * Base of the smart list page (`view.unboxProductList.UnboxSmartListPageActivity`). The page sits in
+ * the signed-in screens' frame, as the product list page does ([PLPBaseActivityNewUx]): it adds its
+ * content with [addView], calls [init] once created and reads the frame through [baseBinding]. The
+ * page keeps the user's state in [userColdState]; the base's handlers are extension functions in
+ * this package.
+ */
+abstract class SmartlistBaseActivityNewUx : BaseHomeScreen() {
+
+    var userColdState: UserColdState = UserColdState.GUESTUSER
+
+    fun setLoader(visible: Boolean) = showBaseLoader(visible)
+
+    fun setLoaderFromActivity(visible: Boolean) = showBaseLoader(visible)
+}
