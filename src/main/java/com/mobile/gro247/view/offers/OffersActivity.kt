@@ -1,15 +1,14 @@
 package com.mobile.gro247.view.offers
 
 import android.os.Bundle
+import android.view.ContextThemeWrapper
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.offers.OfferAdapter
-import android.view.ContextThemeWrapper
-import androidx.appcompat.app.AlertDialog
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.view.components.FilterByCategoryComponent
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.OffersCoordinator
 import com.mobile.gro247.model.offers.OfferDisplay
@@ -21,6 +20,7 @@ import com.mobile.gro247.utility.hide
 import com.mobile.gro247.utility.show
 import com.mobile.gro247.utility.showShortToast
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
+import com.mobile.gro247.view.components.FilterByCategoryComponent
 import com.mobile.gro247.viewmodel.offers.OffersViewModel
 import com.mobile.gro247.viewmodel.productlist.FilterData
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
@@ -104,7 +104,7 @@ class OffersActivity : BaseHomeScreen(), OfferAdapter.OfferClickListener {
                 .create().show()
         }
         binding.filterTv.setOnClickListener {
-            // A null or empty category list shows a toast instead of the filter sheet.
+            // An empty category list shows a toast instead of the filter sheet.
             if (offerCategories.isNotEmpty()) {
                 val filterCategory = FilterByCategoryComponent()
                 filterCategory.arguments = Bundle().apply {

@@ -74,7 +74,7 @@ constructor(
     }
 
     // Exactly one event is posted per call: the categories on success, or the error message on
-    // failure.
+    // failure (none for an empty answer).
     private suspend fun requestCallCategory(category: String) {
         // toInt() throws NumberFormatException if the stored default category id is empty or not
         // numeric; nothing here catches it, so the launched coroutine fails instead of posting to
