@@ -57,6 +57,8 @@ class ProductAdapter(
     var addToCartSimpleProductsResponseList: ArrayList<AddTOCartItems>
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    // The cart's offer rails read the list under this name.
+    val products: List<Products> get() = product
     val preferences: Preferences? = context?.let { Preferences(it) }
     var cachedShoppingItems = ArrayList<Items>()
     var cachedCartItems =  ArrayList<AddTOCartItems>()

@@ -19,6 +19,10 @@ public final class CartCouponsBottomsheetBinding implements ViewBinding {
   @NonNull
   public final EditText couponCodeInput;
 
+  /** The code field, as the cart's coupon handlers name it. */
+  @NonNull
+  public final EditText couponCode;
+
   @NonNull
   public final Button applyButton;
 
@@ -31,6 +35,7 @@ public final class CartCouponsBottomsheetBinding implements ViewBinding {
       @NonNull View element) {
     this.rootView = rootView;
     this.couponCodeInput = couponCodeInput;
+    this.couponCode = couponCodeInput;
     this.applyButton = applyButton;
     this.element = element;
   }

@@ -407,6 +407,13 @@ public final class DetailScreenBinding implements ViewBinding {
   @NonNull
   public final CouponAppliedBinding couponAppliedLayout;
 
+  /** The coupon code entry the cart's coupon handlers read, and the section the cart's link opens. */
+  @NonNull
+  public final CartCouponsBottomsheetBinding couponView;
+
+  @NonNull
+  public final ConstraintLayout expandableSection;
+
   public DetailScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull HeaderBinding3 header,
       @NonNull TextView textA, @NonNull ConstraintLayout layoutA, @NonNull TextView textB,
       @NonNull ConstraintLayout layoutB, @NonNull ConstraintLayout layoutC,
@@ -578,6 +585,8 @@ public final class DetailScreenBinding implements ViewBinding {
     this.totalAmountLayout = totalAmountLayout;
     this.cartSummaryDivider = cartSummaryDivider;
     this.loyaltySection = loyaltySection;
+    this.couponView = CartCouponsBottomsheetBinding.bind(required(rootView, R.id.couponView));
+    this.expandableSection = required(rootView, R.id.expandableSection);
     this.rootView = rootView;
     this.header = header;
     this.textA = textA;

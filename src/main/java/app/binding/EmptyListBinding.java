@@ -2,6 +2,7 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,5 +49,14 @@ public final class EmptyListBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** The list and its empty text, each under both of its names. */
+  @NonNull
+  public static EmptyListBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.empty_list, null, false);
+    TextView text = ViewBindings.findChildViewById(root, R.id.tvEmptyView);
+    RecyclerView list = ViewBindings.findChildViewById(root, R.id.trackPackageRv);
+    return new EmptyListBinding((ConstraintLayout) root, list, text, text, list);
   }
 }

@@ -3,11 +3,12 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
+import androidx.core.widget.ContentLoadingProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
@@ -26,18 +27,31 @@ public final class IncOfferLayoutBinding implements ViewBinding {
   public final ConstraintLayout sectionLayout;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ContentLoadingProgressBar progressBar;
+
+  /** The loader and the list under the names the cart handlers give them. */
+  @NonNull
+  public final ContentLoadingProgressBar loader;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RecyclerView rvProducts;
 
   public IncOfferLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView viewAllText,
       @NonNull TextView titleText,
       @NonNull ConstraintLayout sectionLayout,
-      @NonNull ProgressBar progressBar) {
+      @NonNull ContentLoadingProgressBar progressBar) {
     this.rootView = rootView;
     this.viewAllText = viewAllText;
     this.titleText = titleText;
     this.sectionLayout = sectionLayout;
     this.progressBar = progressBar;
+    this.loader = progressBar;
+    this.recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+    this.rvProducts = recyclerView;
   }
 
   @Override
@@ -85,7 +99,7 @@ public final class IncOfferLayoutBinding implements ViewBinding {
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
+import androidx.core.widget.ContentLoadingProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,7 +33,11 @@ public final class IncRecommendedLayoutBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ContentLoadingProgressBar progressBar;
+
+  /** The loader as the PH cart names it. */
+  @NonNull
+  public final ContentLoadingProgressBar shimmer;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -62,7 +66,7 @@ public final class IncRecommendedLayoutBinding implements ViewBinding {
       @NonNull View container,
       @NonNull View recycler,
       @NonNull ConstraintLayout contentLayout,
-      @NonNull ProgressBar progressBar,
+      @NonNull ContentLoadingProgressBar progressBar,
       @NonNull RecyclerView recyclerView,
       @NonNull TextView viewAllText,
       @NonNull TextView titleText,
@@ -77,6 +81,7 @@ public final class IncRecommendedLayoutBinding implements ViewBinding {
     this.recycler = recycler;
     this.contentLayout = contentLayout;
     this.progressBar = progressBar;
+    this.shimmer = progressBar;
     this.recyclerView = recyclerView;
     this.viewAllText = viewAllText;
     this.titleText = titleText;
@@ -143,7 +148,7 @@ public final class IncRecommendedLayoutBinding implements ViewBinding {
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -26,6 +26,10 @@ public final class OrderedProductDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
+  /** The root again, as the error handler hides it. */
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
   /**
    * Each field below is filled by inflate() only after its view has been found, so none of them is
    * null on an instance built there.
@@ -506,6 +510,7 @@ public final class OrderedProductDetailsBinding implements ViewBinding {
     this.tvRecipientBilling = tvRecipientBilling;
     // layoutConfirmationDetails is accepted but not stored.
     this.root = root;
+    this.contentLayout = root;
     // Each assignment pairs a field with the parameter of the same name. Keep this list in step
     // with the parameter list when a view is added or removed.
     this.arrivingDateInfoTv = arrivingDateInfoTv;

@@ -34,6 +34,9 @@ open class BaseFragment : Fragment() {
     /** Hands each destination that [flow] emits to [coordinator], while the fragment lives. */
     fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = observe(flow) { coordinator.accept(it) }
 
+    @JvmName("observeFlow")
+    fun <T> Flow<T>.observe(action: suspend (T) -> Unit) = observe(this, action)
+
     @JvmName("observeFlowWith")
     fun <T> Flow<T>.observeWith(coordinator: Callback2<T>) = observeWith(this, coordinator)
 }

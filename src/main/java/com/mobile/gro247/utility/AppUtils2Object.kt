@@ -44,7 +44,7 @@ object AppUtils2 {
         Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT).show()
     @JvmStatic fun showLongToast(context: Context, message: String) =
         Toast.makeText(context.applicationContext, message, Toast.LENGTH_LONG).show()
-    @JvmStatic fun showFragmentToast(fragment: Fragment, message: String) =
+    @JvmStatic fun showFragmentToast(fragment: Fragment, message: String?) =
         Toast.makeText(fragment.activity, message, Toast.LENGTH_SHORT).show()
     @JvmStatic fun showToast(context: Context, message: String) = showShortToast(context, message)
     @JvmStatic fun showToast(fragment: Fragment, message: String) = showFragmentToast(fragment, message)

@@ -60,7 +60,7 @@ class ReturnRequestFragment : BaseFragment(), ReturnsAdapter.OnReturnClickListen
                 binding.tvEmptyView.gone()
                 binding.trackPackageRv.visible()
                 binding.trackPackageRv.layoutManager =
-                    activity?.let { createVerticalLayoutManager(it) }
+                    activity?.createVerticalLayoutManager()
                 // A new adapter is built on every emission, which replaces the whole list.
                 binding.trackPackageRv.adapter = ReturnsAdapter(requireActivity(), it.data, this)
             }
@@ -76,7 +76,7 @@ class ReturnRequestFragment : BaseFragment(), ReturnsAdapter.OnReturnClickListen
      * Observers are tied to the activity rather than the fragment's view, so they stay active
      * until the activity is destroyed.
      */
-    override val lifecycleOwner: LifecycleOwner
+    val lifecycleOwner: LifecycleOwner
         get() = requireActivity()
 
     override fun onReturnClicked(returnRequestData: ReturnsHistory) {

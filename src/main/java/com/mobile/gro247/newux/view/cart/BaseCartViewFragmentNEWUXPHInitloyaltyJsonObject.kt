@@ -23,6 +23,7 @@ import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.view.home.UserColdState
+import com.mobile.gro247.view.home.adapter.HomeSectionAdapter
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
 import listeners.ProductAdapter
@@ -42,7 +43,8 @@ import com.mobile.gro247.utility.DateUtils
 class BaseCartViewFragmentNEWUXPH : BaseFragmentNew(),
     ItemActionCallback<Any, HomeScreenEvent>,
     ProductAdapter.ItemListener,
-    RecommendationAdapter.ItemListener {
+    RecommendationAdapter.ItemListener,
+    HomeSectionAdapter.HomeSectionListener {
 
     @Inject
     lateinit var factory: ViewModelFactory

@@ -12,10 +12,10 @@ internal suspend fun BaseCartViewFragmentNEWUXPH.observeUpdateCartResponseThree(
     // Same flow as the full-cart variant, but only the cart summary is refreshed after an update.
     response.data.updateCartItems?.let { item ->
         showProgress(false)
-        viewModel.refreshCartSummaryAfterUpdate()
+        viewModel.refreshCart()
     } ?: run {
         if (response.error?.let { true } != null) {
-            viewModel.refreshCartSummaryAfterUpdate()
+            viewModel.refreshCart()
         } else {
             // This lookup has no effect; without an error list the user sees no message and no
             // refresh happens.

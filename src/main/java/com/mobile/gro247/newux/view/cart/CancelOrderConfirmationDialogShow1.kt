@@ -13,11 +13,11 @@ private class CancelOrderConfirmationDialogShow1(
         // Any code other than -2 returns here without calling handleCancelOrder.
         if (n != -2) {
             if (n == -1) {
-                fragment.viewModel.setCancelOrderConfirmed(true)
+                fragment.viewModel.saveModifyOnCart(true)
             }
             return
         }
-        fragment.viewModel.setCancelOrderConfirmed(false)
-        fragment.viewModel.handleCancelOrder()
+        fragment.viewModel.saveModifyOnCart(false)
+        fragment.viewModel.clearModifyOrder()
     }
 }

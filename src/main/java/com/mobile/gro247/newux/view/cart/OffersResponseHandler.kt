@@ -44,7 +44,7 @@ class OffersResponseHandler(
                 fragment.addToCartItems
             )
             fragment.binding.incOfferLayout.recyclerView.setLayoutManager(
-                createHorizontalLayoutManager(fragment.requireContext())
+                fragment.requireContext().createHorizontalLayoutManager()
             )
             fragment.binding.incOfferLayout.recyclerView.setAdapter(fragment.offersAdapter)
 
@@ -64,7 +64,7 @@ class OffersResponseHandler(
                         val adapterProducts: List<Products> = this.products
                         if (fragment.cartDetailsResponse?.data?.customerCart?.items != null) {
                             if (fragment.cartDetailsResponse?.data?.customerCart?.items!!.size > 0) {
-                                val items: Array<CartItems?> =
+                                val items: Array<out CartItems?> =
                                     fragment.cartDetailsResponse?.data?.customerCart?.items
                                         ?: return@run
                                 // For each cart item, every product in the adapter is checked. A

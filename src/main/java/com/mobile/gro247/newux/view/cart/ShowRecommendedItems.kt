@@ -18,7 +18,7 @@ fun BaseCartViewFragmentNEWUXPH.showRecommendedItems(youMayLikeProducts: YouMayL
     if (youMayLikeProducts != null && youMayLikeProducts.items.isNullOrEmpty().not()) {
         cartAdapter = ProductListAdapter(
             requireContext(),
-            CartUtils.cartHelper.toItemList(youMayLikeProducts),
+            CartUtils.getCrossSellProducts(youMayLikeProducts),
             HomeScreenEvent.MY_SHOPPING_LIST,
             this,
             userState,
