@@ -55,10 +55,10 @@ open class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
     open lateinit var orderDetails: OrderDetails
 
     var salesOrder: ReSalesOrder? = null
-    var adapter: OrderItemsAdapter? = null
+    open var adapter: OrderItemsAdapter? = null
     open lateinit var preferences: Preferences
-    var productLabels: ProductLabels? = null
-    var dialog: AlertDialog? = null
+    open var productLabels: ProductLabels? = null
+    open var dialog: AlertDialog? = null
     open lateinit var dialogRetailerVerificationBinding: PinEntryBinding
     var resendTimer: CountDownTimer? = null
     var pendingMessage: String = ""
@@ -76,7 +76,7 @@ open class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
         }
     }
 
-    var orderId: String = ""
+    open var orderId: String = ""
     override val viewModel: OrderDetailsViewModel by lazy {
         ViewModelProvider(this, factory).get(OrderDetailsViewModel::class.java)
     }
@@ -139,8 +139,8 @@ open class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
         observe(viewModel.validateOtpResponse) { setLoaderVisible(false) }
     }
 
-    var cancelReasons = arrayListOf<String>()
-    var cancelReason = ""
+    open val cancelReasons = arrayListOf<String>()
+    open var cancelReason = ""
 
     val activityLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

@@ -21,7 +21,7 @@ import com.mobile.gro247.model.products.product.ProductLabels
 import com.mobile.gro247.utility.AddressUtils
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.CartUtils
-import com.mobile.gro247.utility.DateHelper
+import com.mobile.gro247.utility.DateUtils as DateHelper
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.viewmodel.deliverycart.OrderDetailsViewModel
@@ -527,7 +527,7 @@ class THOrderDetailsActivity : OrderDetailsActivity() {
                 // The listeners are set again each time the dialog opens, replacing the old ones,
                 // so each click refers to the current alertDialog.
                 orderModificationDialog.positiveButton.setOnClickListener{
-                    viewModel.modifyOrder(orderId)
+                    viewModel.modifyOrderDetails(orderId)
                     alertDialog.dismiss()
                 }
                 orderModificationDialog.negativeButton.setOnClickListener{
@@ -539,10 +539,10 @@ class THOrderDetailsActivity : OrderDetailsActivity() {
                 // distinct.
                 if (binding.tvViewMore.text.toString().equals(getString(R.string.view_more), ignoreCase = true)) {
                     binding.tvViewMore.text = getString(R.string.view_less)
-                    adapter?.isExpanded(true)
+                    adapter?.setExpanded(true)
                 } else {
                     binding.tvViewMore.text = getString(R.string.view_more)
-                    adapter?.isExpanded(false)
+                    adapter?.setExpanded(false)
                 }
             }
             R.id.btn_returnorder ->{
@@ -588,7 +588,7 @@ class THOrderDetailsActivity : OrderDetailsActivity() {
             preferences.saveToUpdateCartInfo(true)
             viewModel.navigateToReturnRequest(it,orderDetails)
         }
-        observe(viewModel.cartDetails) {
+        observe(viewModel.cartDetailsEvents) {
             // nothing to update on this screen
         }
     }
