@@ -587,6 +587,8 @@ class DaggerMyComponent private constructor(
         }
         // The wizard's steps share the wizard's view model; some read the preferences or the coordinator.
         bind(com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentTrNewUx::class.java) { }
+        bind(com.mobile.gro247.newux.view.registration.BasicInfoRegistrationFragmentNewUx::class.java) { }
+        bind(com.mobile.gro247.newux.view.registration.ShopTypeRegistrationFragmentNewUx::class.java) { }
         bind(com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentNewUx::class.java) { it.preferences = preferencesProvider.get() }
         bind(com.mobile.gro247.newux.view.registration.social_media.SocialMediaRegistrationFragmentNewUx::class.java) { it.preferences = preferencesProvider.get() }
         bind(com.mobile.gro247.newux.view.registration.RegistrationSuccessfulFragmentNewUx::class.java) { it.preferences = preferencesProvider.get() }

@@ -4,8 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,12 +19,52 @@ public final class BasicInfoRegistrationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout inputLayoutName;
+
+  @NonNull
+  public final EditText etName;
+
+  @NonNull
+  public final TextView firstNameError;
+
+  @NonNull
+  public final EditText emailEdit;
+
+  @NonNull
+  public final ConstraintLayout inputLayoutShop;
+
+  @NonNull
+  public final EditText shopEdit;
+
+  @NonNull
+  public final TextView shopError;
+
+  @NonNull
   public final CheckBox termsCheckBox;
 
+  @NonNull
+  public final AppCompatButton btnNext;
+
   public BasicInfoRegistrationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CheckBox termsCheckBox) {
+      @NonNull ConstraintLayout inputLayoutName,
+      @NonNull EditText etName,
+      @NonNull TextView firstNameError,
+      @NonNull EditText emailEdit,
+      @NonNull ConstraintLayout inputLayoutShop,
+      @NonNull EditText shopEdit,
+      @NonNull TextView shopError,
+      @NonNull CheckBox termsCheckBox,
+      @NonNull AppCompatButton btnNext) {
     this.rootView = rootView;
+    this.inputLayoutName = inputLayoutName;
+    this.etName = etName;
+    this.firstNameError = firstNameError;
+    this.emailEdit = emailEdit;
+    this.inputLayoutShop = inputLayoutShop;
+    this.shopEdit = shopEdit;
+    this.shopError = shopError;
     this.termsCheckBox = termsCheckBox;
+    this.btnNext = btnNext;
   }
 
   @Override
@@ -50,13 +93,61 @@ public final class BasicInfoRegistrationBinding implements ViewBinding {
     // The id of each lookup is kept, so a missing view is named in the exception.
     int id;
     missingId: {
+      id = R.id.inputLayoutName;
+      ConstraintLayout inputLayoutName = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayoutName == null) {
+        break missingId;
+      }
+
+      id = R.id.etName;
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
+      if (etName == null) {
+        break missingId;
+      }
+
+      id = R.id.firstNameError;
+      TextView firstNameError = ViewBindings.findChildViewById(rootView, id);
+      if (firstNameError == null) {
+        break missingId;
+      }
+
+      id = R.id.emailEdit;
+      EditText emailEdit = ViewBindings.findChildViewById(rootView, id);
+      if (emailEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.inputLayoutShop;
+      ConstraintLayout inputLayoutShop = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayoutShop == null) {
+        break missingId;
+      }
+
+      id = R.id.shopEdit;
+      EditText shopEdit = ViewBindings.findChildViewById(rootView, id);
+      if (shopEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.shopError;
+      TextView shopError = ViewBindings.findChildViewById(rootView, id);
+      if (shopError == null) {
+        break missingId;
+      }
+
       id = R.id.termsCheckBox;
       CheckBox termsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (termsCheckBox == null) {
         break missingId;
       }
 
-      return new BasicInfoRegistrationBinding((ConstraintLayout) rootView, termsCheckBox);
+      id = R.id.btnNext;
+      AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      return new BasicInfoRegistrationBinding((ConstraintLayout) rootView, inputLayoutName, etName, firstNameError, emailEdit, inputLayoutShop, shopEdit, shopError, termsCheckBox, btnNext);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

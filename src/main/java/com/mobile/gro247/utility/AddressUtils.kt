@@ -13,6 +13,9 @@ object AddressUtils {
     /** Markup typed into a name field: an HTML tag or a CSS block; a name with it is refused. */
     val HTML_OR_CSS_PATTERN: Pattern = Pattern.compile("<[^>]*>|\\{[^}]*\\}")
 
+    /** A special character typed into a name. */
+    val specialCharPattern: Pattern = Pattern.compile(".*[!@#\$%^&*+=?-].*")
+
     /** The callers reach the formatting through `AddressUtils.formatter`. */
     val formatter: AddressUtils get() = this
 

@@ -1,24 +1,44 @@
 package com.mobile.gro247.newux.view.registration
 
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
 import app.binding.BasicInfoRegistrationBinding
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
+import com.mobile.gro247.utility.AddressUtils
+import com.mobile.gro247.utility.setGone
+import com.mobile.gro247.utility.setVisible
 
 /**
- * A registration step shown by MobileRegistrationActivityNewUx. Its behaviour stands in the
- * extension pieces of this package; it shares the activity's registration view model.
+ * The first step of MobileRegistrationActivityNewUx: the owner's name, e-mail and shop name for
+ * the number verified at login; it shares the activity's registration view model.
  */
-class BasicInfoRegistrationFragmentNewUx : Fragment() {
+class BasicInfoRegistrationFragmentNewUx : BaseFragment() {
 
     lateinit var binding: BasicInfoRegistrationBinding
 
-    val viewModel: MobileRegistrationViewModel by lazy {
-        ViewModelProvider(requireActivity())[MobileRegistrationViewModel::class.java]
+    val viewModel: MobileRegistrationViewModel by activityViewModels()
+
+    var isCheckboxChecked = false
+
+    companion object {
+        /** Sends the basic info for the number verified at login. */
+        fun onSubmitClick(fragment: BasicInfoRegistrationFragmentNewUx) = with(fragment) {
+            viewModel.setLoading(true)
+            viewModel.performBasicInfoOperation(
+                binding.etName.text.toString().trim(),
+                "${viewModel.sharedPreferences.mobileNumber}",
+                binding.emailEdit.text.toString().trim(),
+                binding.shopEdit.text.toString().trim()
+            )
+        }
     }
 
     override fun onCreateView(
@@ -28,5 +48,45 @@ class BasicInfoRegistrationFragmentNewUx : Fragment() {
     ): View {
         binding = BasicInfoRegistrationBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.termsCheckBox.setOnCheckedChangeListener(BasicInfoCheckedChangeListener(this))
+        binding.etName.onFocusChangeListener = BasicInfoNameFocusListener(this)
+        binding.shopEdit.setOnFocusChangeListener { _, hasFocus ->
+            handleFieldFocus(binding.inputLayoutShop, binding.shopEdit.text.toString(), binding.shopError, hasFocus)
+        }
+        binding.btnNext.setOnClickListener { onSubmitClick(this) }
+        observe(viewModel.createCustomerResponse) { response ->
+            viewModel.setLoading(false)
+            if (response.data.data.token.isNotEmpty())
+                (activity as MobileRegistrationActivityNewUx?)?.replaceFragment(ShopTypeRegistrationFragmentNewUx())
+        }
+        updateSubmitState()
+    }
+
+    /** Next needs a name without special characters, a shop name and the accepted terms. */
+    fun updateSubmitState() {
+        val name = binding.etName.text.toString()
+        binding.btnNext.isEnabled = name.isNotBlank() && !AddressUtils.specialCharPattern.matcher(name).find()
+                && binding.shopEdit.text.isNotBlank() && isCheckboxChecked
+    }
+
+    fun updateFieldBackground(layout: ConstraintLayout, text: String, errorField: TextView, hasFocus: Boolean) {
+        if (!hasFocus) {
+            if (AddressUtils.specialCharPattern.matcher(text).find()) errorField.setVisible() else errorField.setGone()
+            layout.background = resources.getDrawable(R.drawable.grey_round_border_newux)
+        } else {
+            layout.background = resources.getDrawable(R.drawable.onfocus_round_border_newux)
+        }
+        updateSubmitState()
+    }
+
+    fun handleFieldFocus(layout: ConstraintLayout, text: String, errorField: TextView, hasFocus: Boolean) {
+        if (!hasFocus && TextUtils.isEmpty(text)) errorField.setVisible() else errorField.setGone()
+        layout.background = resources.getDrawable(
+            if (hasFocus) R.drawable.onfocus_round_border_newux else R.drawable.grey_round_border_newux)
+        updateSubmitState()
     }
 }

@@ -208,6 +208,8 @@ class MobileRegistrationViewModel(
     var galleryErrorEvents = EventFlow<String?>()
     var pincode: String = ""
     var companyName: String = ""
+    var selectedShopType: String = ""
+    var shopTypeCode: Int = 0
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
