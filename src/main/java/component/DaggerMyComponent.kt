@@ -589,6 +589,7 @@ class DaggerMyComponent private constructor(
         bind(com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentTrNewUx::class.java) { }
         bind(com.mobile.gro247.newux.view.registration.BasicInfoRegistrationFragmentNewUx::class.java) { }
         bind(com.mobile.gro247.newux.view.registration.ShopTypeRegistrationFragmentNewUx::class.java) { }
+        bind(com.mobile.gro247.newux.view.registration.SelectDocumentRegistrationFragmentNewUx::class.java) { }
         bind(com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentNewUx::class.java) { it.preferences = preferencesProvider.get() }
         bind(com.mobile.gro247.newux.view.registration.social_media.SocialMediaRegistrationFragmentNewUx::class.java) { it.preferences = preferencesProvider.get() }
         bind(com.mobile.gro247.newux.view.registration.RegistrationSuccessfulFragmentNewUx::class.java) { it.preferences = preferencesProvider.get() }

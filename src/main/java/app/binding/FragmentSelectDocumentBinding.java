@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -189,6 +190,21 @@ public final class FragmentSelectDocumentBinding implements ViewBinding {
   @NonNull
   public final LayoutDocumentItem1Binding layoutDocumentItem1;
 
+  @NonNull
+  public final CheckBox documentItem1Name;
+
+  @NonNull
+  public final CheckBox documentItem2Name;
+
+  @NonNull
+  public final ConstraintLayout viewDocumentItem1;
+
+  @NonNull
+  public final ConstraintLayout viewDocumentItem2;
+
+  @NonNull
+  public final LayoutDocumentItem1Binding layoutDocumentItem2;
+
   public FragmentSelectDocumentBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView branchCodeError, @NonNull AppCompatButton btnFinish,
       @NonNull AppCompatButton btnUpload, @NonNull TextView cityError, @NonNull Spinner citySpinner,
@@ -215,7 +231,12 @@ public final class FragmentSelectDocumentBinding implements ViewBinding {
       @NonNull ConstraintLayout viewShopLocality, @NonNull ConstraintLayout viewUploadSuccessful,
       @NonNull ConstraintLayout viewUploadUnSuccessful, @NonNull ConstraintLayout viewZipCode,
       @NonNull TextView zipCodeError,
-      @NonNull LayoutDocumentItem1Binding layoutDocumentItem1) {
+      @NonNull LayoutDocumentItem1Binding layoutDocumentItem1, @NonNull CheckBox documentItem1Name, @NonNull CheckBox documentItem2Name, @NonNull ConstraintLayout viewDocumentItem1, @NonNull ConstraintLayout viewDocumentItem2, @NonNull LayoutDocumentItem1Binding layoutDocumentItem2) {
+    this.documentItem1Name = documentItem1Name;
+    this.documentItem2Name = documentItem2Name;
+    this.viewDocumentItem1 = viewDocumentItem1;
+    this.viewDocumentItem2 = viewDocumentItem2;
+    this.layoutDocumentItem2 = layoutDocumentItem2;
     this.layoutDocumentItem1 = layoutDocumentItem1;
     this.rootView = rootView;
     this.branchCodeError = branchCodeError;
@@ -724,6 +745,37 @@ public final class FragmentSelectDocumentBinding implements ViewBinding {
       }
       LayoutDocumentItem1Binding layoutDocumentItem1 = LayoutDocumentItem1Binding.bind(layoutDocumentItem1View);
 
+      id = R.id.documentItem1Name;
+      CheckBox documentItem1Name = ViewBindings.findChildViewById(rootView, id);
+      if (documentItem1Name == null) {
+        break missingId;
+      }
+
+      id = R.id.documentItem2Name;
+      CheckBox documentItem2Name = ViewBindings.findChildViewById(rootView, id);
+      if (documentItem2Name == null) {
+        break missingId;
+      }
+
+      id = R.id.viewDocumentItem1;
+      ConstraintLayout viewDocumentItem1 = ViewBindings.findChildViewById(rootView, id);
+      if (viewDocumentItem1 == null) {
+        break missingId;
+      }
+
+      id = R.id.viewDocumentItem2;
+      ConstraintLayout viewDocumentItem2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewDocumentItem2 == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutDocumentItem2;
+      View layoutDocumentItem2View = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDocumentItem2View == null) {
+        break missingId;
+      }
+      LayoutDocumentItem1Binding layoutDocumentItem2 = LayoutDocumentItem1Binding.bind(layoutDocumentItem2View);
+
       return new FragmentSelectDocumentBinding((ConstraintLayout) rootView, branchCodeError, btnFinish,
           btnUpload, cityError, citySpinner, closeIcon, districtError, etBranchCode,
           etShopLocality, etStreetAddress, etZipCode, imageName, imageUpload, municipalityError,
@@ -734,7 +786,7 @@ public final class FragmentSelectDocumentBinding implements ViewBinding {
           unTvSize, viewBranchCode, viewCity, viewCustomerType, viewDistrict, viewHeader,
           viewImageIns, viewImageUploadBanner, viewImageUploadProgress, viewMunicipality,
           viewShopAddress, viewShopLocality, viewUploadSuccessful, viewUploadUnSuccessful,
-          viewZipCode, zipCodeError, layoutDocumentItem1);
+          viewZipCode, zipCodeError, layoutDocumentItem1, documentItem1Name, documentItem2Name, viewDocumentItem1, viewDocumentItem2, layoutDocumentItem2);
     }
     // Reached only through a break, with id holding the failed lookup. getResourceName turns it
     // into a readable name for the message.

@@ -65,6 +65,15 @@ public final class LayoutDocumentItem1Binding implements ViewBinding {
   @NonNull
   public final TextView errorRegistrationNumber;
 
+  @NonNull
+  public final TextView guidelinesText;
+
+  @NonNull
+  public final TextView registrationNumberText;
+
+  @NonNull
+  public final TextView errorText;
+
   public LayoutDocumentItem1Binding(@NonNull ConstraintLayout rootView,
       @NonNull TextView registerNumber,
       @NonNull TextView legalName,
@@ -81,7 +90,10 @@ public final class LayoutDocumentItem1Binding implements ViewBinding {
       @NonNull TextView inputLayoutLegalName,
       @NonNull TextView legalNameMessage,
       @NonNull TextView registerNumberError,
-      @NonNull TextView errorRegistrationNumber) {
+      @NonNull TextView errorRegistrationNumber, @NonNull TextView guidelinesText, @NonNull TextView registrationNumberText, @NonNull TextView errorText) {
+    this.guidelinesText = guidelinesText;
+    this.registrationNumberText = registrationNumberText;
+    this.errorText = errorText;
     this.rootView = rootView;
     this.registerNumber = registerNumber;
     this.legalName = legalName;
@@ -223,7 +235,25 @@ public final class LayoutDocumentItem1Binding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutDocumentItem1Binding((ConstraintLayout) rootView, registerNumber, legalName, officeName, certificateImage, tvChange, unTvChange, etRegistrationNumber, viewRegisrationNumber, taxRegistrationNumber, registerNumberDigits, inputLayoutName, inputLayoutOffice, inputLayoutLegalName, legalNameMessage, registerNumberError, errorRegistrationNumber);
+      id = R.id.guidelinesText;
+      TextView guidelinesText = ViewBindings.findChildViewById(rootView, id);
+      if (guidelinesText == null) {
+        break missingId;
+      }
+
+      id = R.id.registrationNumberText;
+      TextView registrationNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (registrationNumberText == null) {
+        break missingId;
+      }
+
+      id = R.id.errorText;
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+
+      return new LayoutDocumentItem1Binding((ConstraintLayout) rootView, registerNumber, legalName, officeName, certificateImage, tvChange, unTvChange, etRegistrationNumber, viewRegisrationNumber, taxRegistrationNumber, registerNumberDigits, inputLayoutName, inputLayoutOffice, inputLayoutLegalName, legalNameMessage, registerNumberError, errorRegistrationNumber, guidelinesText, registrationNumberText, errorText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

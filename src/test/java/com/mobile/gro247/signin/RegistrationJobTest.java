@@ -20,6 +20,7 @@ import com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentNewU
 import com.mobile.gro247.newux.view.registration.BasicInfoRegistrationFragmentNewUx;
 import com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx;
 import com.mobile.gro247.newux.view.registration.RegistrationSuccessfulFragmentNewUx;
+import com.mobile.gro247.newux.view.registration.ShopTypeRegistrationFragmentNewUx;
 import com.mobile.gro247.newux.view.registration.social_media.SocialMediaRegistrationFragmentNewUx;
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel;
 import com.mobile.gro247.start.AppRunner;
@@ -41,11 +42,11 @@ import java.util.function.Supplier;
 /**
  * Job 8, self sign-up of a new outlet: a number no customer holds, typed on the mobile login screen,
  * gets a sign-up OTP from the server on the OTP screen; the right OTP opens the registration wizard
- * screen (MobileRegistrationActivityNewUx) on its basic-info step. Basic info, the outlet and its
- * address are sent through the wizard's own view model (the VN basic-info, shop-type and address
- * forms lost their bodies), with the address step on screen: once the server holds the address the
- * step moves on to the social media step, whose ids, typed and submitted, reach the outlet on the
- * server, and the success step shows.
+ * screen (MobileRegistrationActivityNewUx) on its basic-info step, whose form creates the customer on
+ * the server; the shop-type step lists the server's outlet types and opens the address step. The
+ * outlet and its address are sent through the wizard's own view model (the VN address form lost its
+ * body): once the server holds the address the step moves on to the social media step, whose ids,
+ * typed and submitted, reach the outlet on the server, and the success step shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationJobTest {
@@ -103,8 +104,14 @@ public class RegistrationJobTest {
 
         MobileRegistrationViewModel wizard = screen.getViewModel();
 
-        // Basic info: the owner, the number just verified, e-mail and shop name.
-        wizard.performBasicInfoOperation("Binh Tran", NUMBER, "binh@outlet.example", "Tap Hoa Binh");
+        // Basic info: the owner, e-mail and shop name; "next" waits for the accepted terms.
+        BasicInfoRegistrationFragmentNewUx basic = (BasicInfoRegistrationFragmentNewUx) step.get();
+        basic.getBinding().etName.setText("Binh Tran");
+        basic.getBinding().emailEdit.setText("binh@outlet.example");
+        basic.getBinding().shopEdit.setText("Tap Hoa Binh");
+        basic.getBinding().termsCheckBox.setChecked(true);
+        assertTrue(basic.getBinding().btnNext.isEnabled());
+        basic.getBinding().btnNext.performClick();
         AppRunner.await(() -> server.store().customerByMobile(NUMBER) != null, 20000);
         JsonObject customer = server.store().customerByMobile(NUMBER);
         assertEquals("Binh", customer.get("firstname").getAsString());
@@ -115,9 +122,18 @@ public class RegistrationJobTest {
         Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
         AppRunner.await(() -> !preferences.getUserToken().isEmpty(), 20000);
 
-        // The outlet, as the address step sends it.
+        // The shop type: the server's outlet types, the retail type picked first; "next" opens the address step.
+        AppRunner.await(() -> step.get() instanceof ShopTypeRegistrationFragmentNewUx, 20000);
+        ShopTypeRegistrationFragmentNewUx shopType = (ShopTypeRegistrationFragmentNewUx) step.get();
+        AppRunner.await(() -> "Cửa hàng bán lẻ".equals(wizard.getSelectedShopType()), 20000);
+        assertEquals(2, shopType.getBinding().rcView.getAdapter().getItemCount());
+        shopType.getBinding().btnNext.performClick();
+        AppRunner.await(() -> step.get() instanceof AddressRegistrationFragmentNewUx, 20000);
+        assertEquals(1, wizard.getShopTypeCode());
+
+        // The outlet and its delivery address, as the address step sends them.
         wizard.performAddCompany("Tap Hoa Binh", "Hồ Chí Minh", new Region("Hồ Chí Minh", "SG"), "700000",
-                List.of("12 Nguyen Hue"), "", null, null, null, null, 1, 2, "12");
+                List.of("12 Nguyen Hue"), "", null, null, null, null, wizard.getShopTypeCode(), 2, "12");
         AppRunner.await(() -> customer.getAsJsonArray("company_details").size() > 0, 20000);
         JsonObject company = customer.getAsJsonArray("company_details").get(0).getAsJsonObject();
         assertEquals("Tap Hoa Binh", company.get("company_name").getAsString());
@@ -128,9 +144,6 @@ public class RegistrationJobTest {
         assertEquals(customer.get("user_id").getAsString(), company.get("super_user_id").getAsString());
         AppRunner.await(() -> company.get("entity_id").getAsString().equals(preferences.getCompanyId()), 20000);
 
-        // The outlet's delivery address, sent from the address step.
-        screen.replaceFragment(new AddressRegistrationFragmentNewUx());
-        AppRunner.await(() -> step.get() instanceof AddressRegistrationFragmentNewUx, 20000);
         wizard.performCreateCustomerAddress("700000", "Hồ Chí Minh", List.of("12 Nguyen Hue"),
                 new CustomerAddressRegionInput("SG"), "VN", null, null, "Quận 1", true, "12");
         AppRunner.await(() -> customer.getAsJsonArray("addresses").size() > 0, 20000);

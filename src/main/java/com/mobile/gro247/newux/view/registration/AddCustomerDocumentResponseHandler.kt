@@ -6,7 +6,7 @@ import com.mobile.gro247.utility.AppUtils2
 internal fun SelectDocumentRegistrationFragmentNewUx.handleAddCustomerDocumentResponse(
     response: AddCustomerDocumentResponse
 ) {
-    mViewModel.loading = false
+    viewModel.setLoading(false)
     println("addCustomerDocument-Response::::::${response}")
     // Only the exact string "true" counts as success; a null at any level of data,
     // addCustomerDocument or result falls through to the retry toast.

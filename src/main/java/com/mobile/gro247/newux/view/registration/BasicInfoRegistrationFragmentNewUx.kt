@@ -60,7 +60,7 @@ class BasicInfoRegistrationFragmentNewUx : BaseFragment() {
         binding.btnNext.setOnClickListener { onSubmitClick(this) }
         observe(viewModel.createCustomerResponse) { response ->
             viewModel.setLoading(false)
-            if (response.data.data.token.isNotEmpty())
+            if (response != null && response.data.data.token.isNotEmpty())
                 (activity as MobileRegistrationActivityNewUx?)?.replaceFragment(ShopTypeRegistrationFragmentNewUx())
         }
         updateSubmitState()

@@ -2,12 +2,12 @@ package com.mobile.gro247.newux.view.registration
 
 import android.graphics.Bitmap
 
-import timing.DelayHelper
+import kotlinx.coroutines.delay
 
 import com.mobile.gro247.utility.AppUtils2
 
 internal suspend fun SelectDocumentRegistrationFragmentNewUx.observeBitmapBanner(bitmap: Bitmap?) {
-    mViewModel.loading = false
+    viewModel.setLoading(false)
     // A null bitmap skips every view change; the loading flag is still cleared above.
     bitmap?.let { bit ->
         when (selectedDocumentType) {
@@ -27,7 +27,7 @@ internal suspend fun SelectDocumentRegistrationFragmentNewUx.observeBitmapBanner
 
         updateUploadBanner(showUploadBanner = true)
         // Keep the upload banner on screen for three seconds
-        DelayHelper.delay(3000L)
+        delay(3000L)
 
 
         // The banner stays on screen for the delay before this runs, since the coroutine is

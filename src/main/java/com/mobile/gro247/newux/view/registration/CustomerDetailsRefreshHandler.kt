@@ -5,6 +5,6 @@ package com.mobile.gro247.newux.view.registration
  */
 internal fun SelectDocumentRegistrationFragmentNewUx.handleCustomerDetailsRefresh(isDocumentUpdate: Boolean) {
     if (isDocumentUpdate) {
-        mViewModel.getCustomerDetails()
+        viewModel.performGetCustomerDetails()
     }
 }

@@ -19,9 +19,9 @@ class DocumentCheckedListener(val fragment: SelectDocumentRegistrationFragmentNe
             AppUtils2.setVisible(fragment.binding.viewDocumentItem2)
             AppUtils2.setGone(fragment.binding.viewDocumentItem1)
             // Unchecks the first item's box so only one document choice stays selected.
-            fragment.binding.checkboxDocumentItem1.isChecked = false
+            fragment.binding.documentItem1Name.isChecked = false
             // Drops any upload made for the previously chosen document.
-            fragment.viewModel.uploadedDocument = null
+            fragment.viewModel.bitmap = null
         }
     }
 

@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.view.registration
 
 import coil.load
 import com.mobile.gro247.model.registration.DocumentTypes
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -13,8 +13,8 @@ internal fun SelectDocumentRegistrationFragmentNewUx.handleDocumentTypes(it: jav
     viewModel.setLoading(false)
     documentTypes = it
     binding.apply {
-        AppUtils.setVisible(documentItem1Name)
-        AppUtils.setVisible(documentItem2Name)
+        AppUtils2.setVisible(documentItem1Name)
+        AppUtils2.setVisible(documentItem2Name)
         // A non-empty list is assumed to hold at least two entries, because index 1 is read
         // without a size check.
         if (it.isNotEmpty()) {
@@ -42,7 +42,7 @@ internal fun SelectDocumentRegistrationFragmentNewUx.handleDocumentTypes(it: jav
                         when (docList.name) {
                             "บัตรประชาชน", "Citizen ID" -> {
                                 documentItem1Name.isChecked = true
-                                AppUtils.setVisible(viewDocumentItem1)
+                                AppUtils2.setVisible(viewDocumentItem1)
                                 layoutDocumentItem1.certificateImage.load(
                                     customerDetails?.document_details?.first()?.document_url
                                 )
@@ -52,7 +52,7 @@ internal fun SelectDocumentRegistrationFragmentNewUx.handleDocumentTypes(it: jav
                             }
                             "Gใบทะเบียนพาณิชย์", "Shop Establishment License" -> {
                                 documentItem2Name.isChecked = true
-                                AppUtils.setVisible(viewDocumentItem2)
+                                AppUtils2.setVisible(viewDocumentItem2)
                                 layoutDocumentItem2.certificateImage.load(
                                     customerDetails?.document_details?.first()?.document_url
                                 )
@@ -72,7 +72,7 @@ internal fun SelectDocumentRegistrationFragmentNewUx.handleDocumentTypes(it: jav
                         initializeDataResult(url)
                     }.also { deferred ->
                         GlobalScope.launch(Dispatchers.Main) {
-                            initializeData(deferred, customerDetailsResponse)
+                            initializeDataBitmap(deferred, customerDetailsResponse)
                         }
                     }
                 }

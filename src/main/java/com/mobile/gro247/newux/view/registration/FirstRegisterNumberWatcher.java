@@ -5,6 +5,8 @@ import android.text.TextWatcher;
 
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 /**
  * Validates the registration number for document type 0; the matching watcher for type 1 differs
  * only in the list index.
@@ -23,9 +25,9 @@ public final class FirstRegisterNumberWatcher implements TextWatcher {
         if (fragment.textChanged) {
             // The comparison is made between two constant strings, so the result is fixed for the
             // life of the app and only one of the two branches is ever taken.
-            if (kotlin.text.k_2.Y("viup", "th", true)) {
+            if (StringsKt.equals("viup", "th", true)) {
                 fragment.textChanged = false;
-                CharSequence input = (s != null) ? kotlin.text.m_2.O0(s) : null;
+                CharSequence input = (s != null) ? StringsKt.trim((CharSequence) s) : null;
                 String pattern = fragment.documentTypes.get(0).getRegister_number_validation();
 
                 // find() matches anywhere in the input unless the pattern carries its own anchors.
@@ -45,7 +47,7 @@ public final class FirstRegisterNumberWatcher implements TextWatcher {
             } else {
                 SelectDocumentRegistrationFragmentNewUx.validateRegistrationNumber(
                         fragment,
-                        (s != null) ? kotlin.text.m_2.O0(s) : null,
+                        (s != null) ? StringsKt.trim((CharSequence) s) : null,
                         fragment.documentTypes.get(0).getRegister_number_validation()
                 );
             }
@@ -61,7 +63,7 @@ public final class FirstRegisterNumberWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Mark the edit so that afterTextChanged validates it.
         fragment.textChanged = true;
-        if (kotlin.text.k_2.Y("viup", "th", true)) {
+        if (StringsKt.equals("viup", "th", true)) {
             fragment.numberVerified = false;
             SelectDocumentRegistrationFragmentNewUx.formatDocumentNumber(fragment, s);
         }

@@ -7,10 +7,10 @@ import com.mobile.gro247.model.login.CustomerDetails
 import kotlinx.coroutines.Deferred
 
 internal suspend fun SelectDocumentRegistrationFragmentNewUx.initializeDataBitmap(
-    bitmapDeferred: Deferred<Bitmap>,
+    bitmapDeferred: Deferred<Bitmap?>,
     details: CustomerDetails
 ) {
-    mViewModel.bitmap = bitmapDeferred.await()
+    viewModel.bitmap = bitmapDeferred.await()
     // Throws if document_details is empty.
     val urlValue = details.document_details.first().document_url
     // The dot search starts at index 6 to skip any dot in the scheme prefix; a URL with no later

@@ -5,6 +5,8 @@ import android.text.TextWatcher;
 
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 /**
  * Same flow as the first-number watcher, but takes its validation pattern from document type 1;
  * documentTypes must hold at least two entries or get(1) throws.
@@ -22,9 +24,9 @@ public final class SecondRegisterNumberWatcher implements TextWatcher {
         // before the checks below.
         if (fragment.textChanged) {
             // Both arguments are constant strings, so the same branch is taken every time.
-            if (kotlin.text.k_2.Y("viup", "th", true)) {
+            if (StringsKt.equals("viup", "th", true)) {
                 fragment.textChanged = false;
-                CharSequence input = (s != null) ? kotlin.text.m_2.O0(s) : null;
+                CharSequence input = (s != null) ? StringsKt.trim((CharSequence) s) : null;
                 String pattern = fragment.documentTypes.get(1).getRegister_number_validation();
 
                 if (Pattern.compile(pattern).matcher(String.valueOf(input)).find()) {
@@ -43,7 +45,7 @@ public final class SecondRegisterNumberWatcher implements TextWatcher {
             } else {
                 SelectDocumentRegistrationFragmentNewUx.validateRegistrationNumber(
                         fragment,
-                        (s != null) ? kotlin.text.m_2.O0(s) : null,
+                        (s != null) ? StringsKt.trim((CharSequence) s) : null,
                         fragment.documentTypes.get(1).getRegister_number_validation()
                 );
             }
@@ -59,7 +61,7 @@ public final class SecondRegisterNumberWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Flag the edit so afterTextChanged validates it.
         fragment.textChanged = true;
-        if (kotlin.text.k_2.Y("viup", "th", true)) {
+        if (StringsKt.equals("viup", "th", true)) {
             fragment.numberVerified = false;
             SelectDocumentRegistrationFragmentNewUx.formatDocumentNumber(fragment, s);
         }

@@ -1,13 +1,16 @@
 package com.mobile.gro247.newux.view.registration
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.activityViewModels
 import app.binding.FragmentSelectDocumentBinding
 import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.base.BaseFragment
+import com.mobile.gro247.model.login.CustomerDetails
+import com.mobile.gro247.model.registration.DocumentTypes
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.gone
 import com.mobile.gro247.utility.setInvisible
@@ -16,21 +19,64 @@ import com.mobile.gro247.utility.visible
 import kotlinx.coroutines.delay
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.net.URL
+import java.util.regex.Pattern
 
 /**
- * The document step of the registration wizard, shown by MobileRegistrationActivityNewUx after the
- * address; it shares the activity's registration view model.
+ * The document step of the registration wizard, shown by MobileRegistrationActivityNewUx for an
+ * outlet whose documents are pending; it shares the activity's registration view model.
  */
-class SelectDocumentRegistrationFragmentNewUx : Fragment() {
+class SelectDocumentRegistrationFragmentNewUx : BaseFragment() {
 
     lateinit var binding: FragmentSelectDocumentBinding
 
-    val viewModel: MobileRegistrationViewModel by lazy {
-        ViewModelProvider(requireActivity())[MobileRegistrationViewModel::class.java]
-    }
+    val viewModel: MobileRegistrationViewModel by activityViewModels()
 
     /** The name of the document type the retailer picked. */
     var selectedDocumentType: String = ""
+
+    @JvmField
+    var documentTypes = ArrayList<DocumentTypes>()
+    var selectedIndex: Int = -1
+    var customerDetails: CustomerDetails? = null
+    var isDocumentStepActive = false
+
+    /** The data-URI prefix of the document image, "data:image/<type>;base64,". */
+    var mobileNumber: String = ""
+
+    @JvmField
+    var textChanged = false
+    @JvmField
+    var numberVerified = false
+    @JvmField
+    var formattedNumber = ""
+
+    companion object {
+        /** A number matching the type's pattern is checked with the server; any other shows the error. */
+        @JvmStatic
+        fun validateRegistrationNumber(fragment: SelectDocumentRegistrationFragmentNewUx, number: CharSequence?, pattern: String) {
+            fragment.textChanged = false
+            if (Pattern.compile(pattern).matcher(number.toString()).find()) {
+                fragment.clearRegistrationNumberError()
+                fragment.viewModel.registrationNumber = number.toString()
+                fragment.viewModel.setLoading(true)
+                fragment.viewModel.performCheckRegistrationAvailability(number.toString())
+            } else {
+                fragment.showRegistrationNumberError()
+            }
+        }
+
+        /** Puts a dash after the 2nd, 4th, 8th and 11th digit. */
+        @JvmStatic
+        fun formatDocumentNumber(fragment: SelectDocumentRegistrationFragmentNewUx, sequence: CharSequence?) {
+            val builder = StringBuilder()
+            for (c in sequence.toString()) {
+                if (builder.length == 2 || builder.length == 5 || builder.length == 10 || builder.length == 14) builder.append("-")
+                builder.append(c)
+            }
+            fragment.formattedNumber = builder.toString()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,6 +86,67 @@ class SelectDocumentRegistrationFragmentNewUx : Fragment() {
         binding = FragmentSelectDocumentBinding.inflate(inflater)
         return binding.root
     }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observe(viewModel.customerDetails) { storeCustomerDetails(it) }
+        observe(viewModel.documentTypes) { handleDocumentTypes(it) }
+        observe(viewModel.checkRegistrationNumberResponse) { handleRegistrationCheck(it) }
+        observe(viewModel.addDocumentResponse) { it?.let { handleAddCustomerDocumentResponse(it) } }
+        observe(viewModel.galleryBitmapEvents) { observeBitmapBanner(it) }
+        observe(viewModel.galleryErrorEvents) { handleBitmapResult(it.orEmpty()) }
+        binding.documentItem2Name.setOnCheckedChangeListener(DocumentCheckedListener(this))
+        binding.layoutDocumentItem1.etRegistrationNumber.addTextChangedListener(FirstRegisterNumberWatcher(this))
+        binding.layoutDocumentItem2.etRegistrationNumber.addTextChangedListener(SecondRegisterNumberWatcher(this))
+        binding.btnFinish.setOnClickListener {
+            val bitmap = viewModel.bitmap
+            if (bitmap != null && isDocumentStepActive) {
+                viewModel.setLoading(true)
+                viewModel.performAddCustomerDocument(selectedIndex.toString(),
+                    mobileNumber + viewModel.encodeBitmap(bitmap), viewModel.registrationNumber.orEmpty())
+            } else showRegistrationNumberError()
+        }
+        viewModel.performGetCustomerDetails()
+        viewModel.performGetDocument()
+    }
+
+    fun initializeDataResult(url: URL): Bitmap? = loadBitmap(url)
+
+    private val selectedItem
+        get() = if (documentTypes.getOrNull(1)?.id == selectedIndex) binding.layoutDocumentItem2 else binding.layoutDocumentItem1
+
+    fun showRegistrationNumberError() {
+        selectedItem.errorText.visible()
+        binding.btnFinish.isEnabled = false
+    }
+
+    fun clearRegistrationNumberError() {
+        selectedItem.errorText.gone()
+        binding.btnFinish.isEnabled = true
+    }
+
+    fun navigateToSuccess() {
+        (activity as MobileRegistrationActivityNewUx?)?.replaceFragment(RegistrationSuccessfulFragmentNewUx())
+        viewModel.registrationCompletedAnalytics()
+    }
+
+    /** Shows the upload progress for a moment, then the uploaded image with its name. */
+    private suspend fun showUploadSuccessView() {
+        binding.viewUploadSuccessful.gone()
+        binding.viewUploadUnSuccessful.gone()
+        val size = BigDecimal(viewModel.fileSize).setScale(1, RoundingMode.UP).toDouble()
+        binding.tvSizeUploaded.text = "(0.7/$size mb)"
+        binding.viewImageUploadProgress.visible()
+        delay(3000)
+        binding.viewImageUploadProgress.gone()
+        binding.imageUpload.setImageBitmap(viewModel.bitmap)
+        binding.imageName.text = viewModel.fileName
+        binding.viewUploadSuccessful.visible()
+    }
+
+    suspend fun showShopEstablishmentSuccessView() = showUploadSuccessView()
+
+    suspend fun showCitizenIdSuccessfulView() = showUploadSuccessView()
 
     /** Shows the upload progress for a moment, then the failed upload with its message. */
     private suspend fun showUploadErrorView(message: String) {
@@ -62,8 +169,8 @@ class SelectDocumentRegistrationFragmentNewUx : Fragment() {
     suspend fun showCitizenIdErrorView(message: String) = showUploadErrorView(message)
 
     /** The banner at the top tells whether the image was uploaded; the header makes room for it. */
-    fun updateUploadBanner(isSuccess: Boolean) {
-        if (isSuccess) {
+    fun updateUploadBanner(showUploadBanner: Boolean) {
+        if (showUploadBanner) {
             binding.tickView.setImageResource(R.drawable.ic_white_tick)
             binding.tvImageBannerText.text = getString(R.string.image_uploaded_successfully)
             binding.viewImageUploadBanner.setBackgroundColor(resources.getColor(R.color.reset_link))

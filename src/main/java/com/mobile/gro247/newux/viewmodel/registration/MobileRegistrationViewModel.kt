@@ -2103,6 +2103,8 @@ class MobileRegistrationViewModel(
     var roleId: Int = 0
     var legalName: String? = null
     var registrationNumber: String? = null
+    /** Set while a typed document number is being stored. */
+    var isUpdating = false
     var taxOffice: String? = null
 
     fun setGeoCoordinates(coordinates: String) {
