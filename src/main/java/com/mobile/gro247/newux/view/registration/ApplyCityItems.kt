@@ -10,9 +10,9 @@ internal suspend fun AddressRegistrationFragmentTrNewUx.applyCityItems(cityList:
     cityList.forEach { it: CityItems ->
         cityNames.add(it.name)
     }
-    setupSpinnerAdapter(binding.shippingCitySpinner, cityNames)
+    setSpinnerAdapter(binding.shippingCitySpinner, cityNames)
     // Both spinners share one name list, so a city index means the same item in either.
-    setupSpinnerAdapter(binding.billingCitySpinner, cityNames)
+    setSpinnerAdapter(binding.billingCitySpinner, cityNames)
     // Preselect the saved city in the shipping spinner
     if (!preferences.city.isNullOrEmpty()) {
         // Without a break, the last matching name wins if names repeat.

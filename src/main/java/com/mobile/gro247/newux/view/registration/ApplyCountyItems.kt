@@ -11,5 +11,5 @@ internal suspend fun AddressRegistrationFragmentTrNewUx.applyCountyItems(countyL
     countyList.forEach { items: CountyItems ->
         regionNames.add(items.name)
     }
-    setupSpinnerAdapter(binding.shippingCountrySpinner, regionNames)
+    setSpinnerAdapter(binding.shippingCountrySpinner, regionNames)
 }

@@ -17,5 +17,5 @@ internal suspend fun AddressRegistrationFragmentTrNewUx.applyFilteredCountyItems
     filterCountyList.forEach { items: CountyItems ->
         billingRegionNames.add(items.name)
     }
-    setupSpinnerAdapter(binding.billingCountrySpinner, billingRegionNames)
+    setSpinnerAdapter(binding.billingCountrySpinner, billingRegionNames)
 }

@@ -10,7 +10,7 @@ internal suspend fun AddressRegistrationFragmentTrNewUx.applyMunicipalityItems(m
     municipalityList.forEach { it: MunicipalityItems ->
         districtNames.add(it.name)
     }
-    setupSpinnerAdapter(binding.shippingMunicipalitySpinner, districtNames)
+    setSpinnerAdapter(binding.shippingMunicipalitySpinner, districtNames)
     // Preselect the saved municipality
     if (!preferences.municipalityCode.isNullOrEmpty()) {
         municipalityItems.forEachIndexed { index, item ->

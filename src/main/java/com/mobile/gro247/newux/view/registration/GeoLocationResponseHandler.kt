@@ -13,8 +13,8 @@ internal suspend fun PHAddressRegistrationFragmentNewUx.handleGeoLocation(
     // Only status "OK" forwards a "lat,long" string; any status other than "OK" or "ZERO_RESULTS"
     // is ignored silently.
     if (geoAddressResponse.locatonAddress.status == "OK") {
-        model.setAddressType(
-            "${geoAddressResponse.locatonAddress.result.first()!!.geometry.location.lat},${geoAddressResponse.locatonAddress.result.first()!!.geometry.location.long}")
+        model.addressType =
+            "${geoAddressResponse.locatonAddress.result.first()!!.geometry.location.lat},${geoAddressResponse.locatonAddress.result.first()!!.geometry.location.long}"
     } else if (geoAddressResponse.locatonAddress.status == "ZERO_RESULTS") {
         try {
             // The cast throws if the fragment is detached or hosted elsewhere; the catch only

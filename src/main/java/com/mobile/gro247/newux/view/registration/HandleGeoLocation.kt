@@ -16,7 +16,7 @@ fun AddressRegistrationFragmentTrNewUx.handleGeoLocation(
     if (it.locatonAddress.status == "OK") {
         var lat = it.locatonAddress.result.first().geometry.location.lat + "," +
                 it.locatonAddress.result.firstOrNull()!!.geometry.location.long
-        viewModel.setAddressType(lat)
+        viewModel.addressType = lat
     } else if (it.locatonAddress.status == "ZERO_RESULTS") {
         val errorMessage = getString(R.string.incorrect_address_entered)
         Toast.makeText(

@@ -16,9 +16,8 @@ internal suspend fun AddressRegistrationFragmentTrNewUx.onGeoLocationResponse(
     // loading.
     if (geoLocationResponse.locatonAddress.status == "OK") {
         // Throws if the result list is empty or its first entry is null; the value is "lat,long".
-        viewModel.setAddressType(
+        viewModel.addressType =
             geoLocationResponse.locatonAddress.result.first()!!.geometry.location.lat + "," + geoLocationResponse.locatonAddress.result.first()!!.geometry.location.long
-        )
     } else if (geoLocationResponse.locatonAddress.status == "ZERO_RESULTS") {
         // Errors from the string lookup or the activity cast are caught and printed, so no toast
         // is shown then.
