@@ -9,7 +9,7 @@ suspend fun AddressRegistrationFragmentTrNewUx.showCompanyLogo(
     customerDetails: CustomerDetails
 ) {
     // A second await on the same Deferred returns the same bitmap and does not load it again.
-    binding.companyLogoImage.setImageBitmap(result.await())
+    binding.imageUpload.setImageBitmap(result.await())
     viewModel.bitmap = result.await()
     val companyLogo = customerDetails.company_details.first().company_logo
     // This needs at least one company detail, and a dot at or after index 6 of the logo name.
