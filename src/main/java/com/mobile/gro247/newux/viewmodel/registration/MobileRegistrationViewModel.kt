@@ -208,6 +208,8 @@ class MobileRegistrationViewModel(
     var galleryErrorEvents = EventFlow<String?>()
     var pincode: String = ""
     var companyName: String = ""
+    var selectedShopType: String = ""
+    var shopTypeCode: Int = 0
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
@@ -2101,6 +2103,8 @@ class MobileRegistrationViewModel(
     var roleId: Int = 0
     var legalName: String? = null
     var registrationNumber: String? = null
+    /** Set while a typed document number is being stored. */
+    var isUpdating = false
     var taxOffice: String? = null
 
     fun setGeoCoordinates(coordinates: String) {
