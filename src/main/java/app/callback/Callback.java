@@ -1,5 +1,7 @@
 package app.callback;
 
+import com.google.firebase.events.Event;
+
 /**
  * Receives one event at a time, typed by the callback's parameter.
  */

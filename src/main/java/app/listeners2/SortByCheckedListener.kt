@@ -18,14 +18,14 @@ class SortByCheckedListener (private val sortByComponent: SortByBottomSheetCompo
         val radioButton : RadioButton = group.findViewById<View>(selectedId) as RadioButton
         val currentSelectedTag = radioButton.tag.toString().toInt()
         if(currentSelectedTag > 1) {
-            sortByComponent.listener.onSortSelected(radioButton.text.toString(), currentSelectedTag)
+            sortByComponent.listener?.onSortOptionSelected(radioButton.text.toString(), currentSelectedTag)
         } else {
             val sortOrder = if(radioButton.text.toString().equals(sortByComponent.getString(R.string.date_latest),true)){
                 0
             } else {
                 1
             }
-            sortByComponent.listener.onSortSelected(if (sortOrder == 0) "Date - Latest" else "Date - Oldest", sortOrder)
+            sortByComponent.listener?.onSortOptionSelected(if (sortOrder == 0) "Date - Latest" else "Date - Oldest", sortOrder)
         }
     }
 }

@@ -21,16 +21,16 @@ class ProductPopupClickListener(
         val product: Products = productAdapter.products[clickedPosition]
 
         // Prefer the first variant's SKU, fall back to the product SKU
-        val variantSku: String? =
+        val variantSku: String =
             if (product.variants != null && product.variants?.get(0)?.vSku != null) {
-                product.variants?.get(0)?.vSku
+                product.variants?.get(0)?.vSku!!
             } else {
                 product.sku
             }
 
         // The third argument is always the product SKU; only the last one carries the
         // variant-or-product SKU.
-        productAdapter.listener.onProductAction(
+        productAdapter.listener.onItemEvent(
             clickedPosition,
             product,
             product.sku,

@@ -11,14 +11,14 @@ import java.util.Objects;
  * UnBoxSearchAPIService.
  */
 public final class AccountAndUnBoxSearchServiceProvider implements javax.inject.Provider {
-  public final Coordinator module;
+  public final NetworkConfig module;
 
   public final javax.inject.Provider servicesFactoryProvider;
 
   // Selects which binding get() returns.
   public final int id;
 
-  public AccountAndUnBoxSearchServiceProvider(Coordinator module,
+  public AccountAndUnBoxSearchServiceProvider(NetworkConfig module,
       javax.inject.Provider servicesFactoryProvider, int id) {
     this.id = id;
     this.module = module;

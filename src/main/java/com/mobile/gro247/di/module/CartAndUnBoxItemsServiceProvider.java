@@ -10,14 +10,14 @@ import java.util.Objects;
  * Shared provider: id 0 yields CartAPIService, any other id yields UnBoxItemsAPIService.
  */
 public final class CartAndUnBoxItemsServiceProvider implements javax.inject.Provider {
-  public final Coordinator module;
+  public final NetworkConfig module;
 
   public final javax.inject.Provider servicesFactoryProvider;
 
   // Selects which binding get() returns.
   public final int id;
 
-  public CartAndUnBoxItemsServiceProvider(Coordinator module, javax.inject.Provider servicesFactoryProvider,
+  public CartAndUnBoxItemsServiceProvider(NetworkConfig module, javax.inject.Provider servicesFactoryProvider,
       int id) {
     this.id = id;
     this.module = module;

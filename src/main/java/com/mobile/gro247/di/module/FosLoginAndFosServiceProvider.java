@@ -10,14 +10,14 @@ import java.util.Objects;
  * Shared provider: id 0 yields FOSLoginAPIService, any other id yields FOSAPIService.
  */
 public final class FosLoginAndFosServiceProvider implements javax.inject.Provider {
-  public final Coordinator module;
+  public final NetworkConfig module;
 
   public final javax.inject.Provider servicesFactoryProvider;
 
   // Selects which binding get() returns.
   public final int id;
 
-  public FosLoginAndFosServiceProvider(Coordinator module, javax.inject.Provider servicesFactoryProvider,
+  public FosLoginAndFosServiceProvider(NetworkConfig module, javax.inject.Provider servicesFactoryProvider,
       int id) {
     this.id = id;
     this.module = module;

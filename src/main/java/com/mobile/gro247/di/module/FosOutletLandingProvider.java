@@ -24,7 +24,7 @@ public final class FosOutletLandingProvider implements javax.inject.Provider {
   // Selects which binding get() returns.
   public final int id;
 
-  public FosOutletLandingProvider(Coordinator module, javax.inject.Provider serviceProvider, int id) {
+  public FosOutletLandingProvider(NetworkConfig module, javax.inject.Provider serviceProvider, int id) {
     this.id = id;
     this.module = module;
     this.serviceProvider = serviceProvider;

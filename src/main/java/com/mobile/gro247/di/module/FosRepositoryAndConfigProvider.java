@@ -24,7 +24,7 @@ public final class FosRepositoryAndConfigProvider implements javax.inject.Provid
     switch (id) {
       case 0:
       // A null database name throws NullPointerException.
-      return Objects.requireNonNull(((DatabaseConfig)configHolder).databaseName, "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull(((DatabaseConfig)configHolder).getDatabaseName(), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // Each call builds a new FosRepository.
       return new FosRepository(((FOSAPIService) ((javax.inject.Provider)configHolder).get()));

@@ -26,7 +26,7 @@ public final class FosVisitAndPasswordViewModelProvider implements javax.inject.
   /**
    * Used for id 0; the second argument has to provide the ServicesFactory.
    */
-  public FosVisitAndPasswordViewModelProvider(Coordinator module, javax.inject.Provider preferencesProvider) {
+  public FosVisitAndPasswordViewModelProvider(NetworkConfig module, javax.inject.Provider preferencesProvider) {
     this.id = 0;
     this.module = module;
     this.preferencesProvider = preferencesProvider;

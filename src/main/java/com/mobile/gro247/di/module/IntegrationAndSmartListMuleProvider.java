@@ -22,7 +22,7 @@ public final class IntegrationAndSmartListMuleProvider implements javax.inject.P
   // Selects which binding get() returns.
   public final int id;
 
-  public IntegrationAndSmartListMuleProvider(Coordinator module, javax.inject.Provider serviceProvider) {
+  public IntegrationAndSmartListMuleProvider(NetworkConfig module, javax.inject.Provider serviceProvider) {
     this.id = 0;
     this.module = module;
     this.serviceProvider = serviceProvider;

@@ -23,7 +23,7 @@ public final class LoginAndZipcodeViewModelProvider implements javax.inject.Prov
   // Selects which binding get() returns.
   public final int id;
 
-  public LoginAndZipcodeViewModelProvider(Coordinator module, javax.inject.Provider preferencesProvider) {
+  public LoginAndZipcodeViewModelProvider(NetworkConfig module, javax.inject.Provider preferencesProvider) {
     this.id = 0;
     this.module = module;
     this.preferencesProvider = preferencesProvider;

@@ -22,7 +22,7 @@ public final class MuleAndUnBoxItemRepositoryProvider implements javax.inject.Pr
   // Selects which binding get() returns.
   public final int id;
 
-  public MuleAndUnBoxItemRepositoryProvider(Coordinator module, javax.inject.Provider serviceProvider) {
+  public MuleAndUnBoxItemRepositoryProvider(NetworkConfig module, javax.inject.Provider serviceProvider) {
     this.id = 0;
     this.module = module;
     this.serviceProvider = serviceProvider;

@@ -22,7 +22,7 @@ public final class NewProspectAndCartRepositoryProvider implements javax.inject.
   // Selects which binding get() returns.
   public final int id;
 
-  public NewProspectAndCartRepositoryProvider(Coordinator module, javax.inject.Provider serviceProvider) {
+  public NewProspectAndCartRepositoryProvider(NetworkConfig module, javax.inject.Provider serviceProvider) {
     this.id = 0;
     this.module = module;
     this.serviceProvider = serviceProvider;

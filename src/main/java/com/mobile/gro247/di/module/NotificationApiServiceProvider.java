@@ -10,11 +10,11 @@ import java.util.Objects;
  * ServicesFactory.
  */
 public final class NotificationApiServiceProvider implements javax.inject.Provider {
-  public final Coordinator module;
+  public final NetworkConfig module;
 
   public final javax.inject.Provider<ServicesFactory> servicesFactoryProvider;
 
-  public NotificationApiServiceProvider(Coordinator module,
+  public NotificationApiServiceProvider(NetworkConfig module,
       javax.inject.Provider<ServicesFactory> servicesFactoryProvider) {
     this.module = module;
     this.servicesFactoryProvider = servicesFactoryProvider;

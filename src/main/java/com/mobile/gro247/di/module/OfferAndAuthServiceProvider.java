@@ -22,7 +22,7 @@ public final class OfferAndAuthServiceProvider implements javax.inject.Provider 
   // Selects which binding get() returns.
   public final int id;
 
-  public OfferAndAuthServiceProvider(Coordinator module, javax.inject.Provider authTokenProvider) {
+  public OfferAndAuthServiceProvider(NetworkConfig module, javax.inject.Provider authTokenProvider) {
     this.id = 0;
     this.module = module;
     this.authTokenProvider = authTokenProvider;

@@ -23,7 +23,7 @@ public final class RegistrationAndOrderRepositoryProvider implements javax.injec
   // Selects which binding get() returns.
   public final int id;
 
-  public RegistrationAndOrderRepositoryProvider(Coordinator module, javax.inject.Provider orderServiceProvider) {
+  public RegistrationAndOrderRepositoryProvider(NetworkConfig module, javax.inject.Provider orderServiceProvider) {
     this.id = 0;
     this.module = module;
     this.orderServiceProvider = orderServiceProvider;

@@ -10,11 +10,11 @@ import java.util.Objects;
  * current ServicesFactory.
  */
 public final class ShoppingApiServiceProvider implements javax.inject.Provider {
-  public final Coordinator module;
+  public final NetworkConfig module;
 
   public final javax.inject.Provider<ServicesFactory> servicesFactoryProvider;
 
-  public ShoppingApiServiceProvider(Coordinator module,
+  public ShoppingApiServiceProvider(NetworkConfig module,
       javax.inject.Provider<ServicesFactory> servicesFactoryProvider) {
     this.module = module;
     this.servicesFactoryProvider = servicesFactoryProvider;

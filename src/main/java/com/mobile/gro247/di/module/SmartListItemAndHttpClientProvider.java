@@ -25,7 +25,7 @@ public final class SmartListItemAndHttpClientProvider implements javax.inject.Pr
    */
   public final Object secondaryProvider;
 
-  public SmartListItemAndHttpClientProvider(Coordinator module, javax.inject.Provider servicesFactoryProvider) {
+  public SmartListItemAndHttpClientProvider(NetworkConfig module, javax.inject.Provider servicesFactoryProvider) {
     this.id = 0;
     this.secondaryProvider = module;
     this.primaryProvider = servicesFactoryProvider;

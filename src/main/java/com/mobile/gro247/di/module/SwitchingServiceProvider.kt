@@ -1,6 +1,6 @@
 package com.mobile.gro247.di.module
 
-import flow.FlowStateMap
+import com.google.android.gms.measurement.internal.z_2
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.service.network.GeoCoordinatesAPIService
 import com.mobile.gro247.service.network.ServicesFactory
@@ -21,7 +21,7 @@ class SwitchingServiceProvider(
             0 -> {
                 // The casts fail fast with ClassCastException if source or upstream do not match
                 // the chosen selector.
-                val instance = source as FlowStateMap
+                val instance = source as z_2
                 val mApplication = upstream.get() as UniLeverApp
                 instance?: throw NullPointerException()
                 val analytics = WebEngage.get().analytics()

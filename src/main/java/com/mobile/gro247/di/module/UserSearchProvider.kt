@@ -4,7 +4,7 @@ import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.service.network.SearchProductAPIService
 import com.mobile.gro247.service.network.ServicesFactory
 import com.webengage.sdk.android.WebEngage
-import flow.FlowStateMap
+import com.google.android.gms.measurement.internal.z_2
 import javax.inject.Provider
 
 /**
@@ -19,7 +19,7 @@ class UserSearchProvider(
         when (selector) {
             0 -> {
                 // The casts throw ClassCastException if the arguments do not match the selector.
-                val instance = source as FlowStateMap
+                val instance = source as z_2
                 val mApplication = upstream.get() as UniLeverApp
                 instance?: throw NullPointerException()
                 val analytics = WebEngage.get().user()

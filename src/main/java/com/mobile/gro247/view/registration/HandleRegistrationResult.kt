@@ -8,7 +8,7 @@ suspend fun EmployeeRegistrationActivity.handleRegistrationResult(result: Regist
 
     // A null result, or a null or false status, counts as failure.
     if (result?.data?.registerEmployee?.status == true) {
-        showShortToast(result?.data?.registerEmployee?.message)
+        showShortToast(result?.data?.registerEmployee?.message.orEmpty())
         finish()
     } else {
         // A non-empty error list takes precedence and only its first entry is shown; otherwise the
@@ -18,6 +18,6 @@ suspend fun EmployeeRegistrationActivity.handleRegistrationResult(result: Regist
         } else {
             result?.error?.firstOrNull()?.msg
         }
-        showShortToast(message)
+        showShortToast(message.orEmpty())
     }
 }
