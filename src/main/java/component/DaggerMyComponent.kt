@@ -905,6 +905,57 @@ class DaggerMyComponent private constructor(
         // end FOS screens
 
         // product list screens
+        bind(com.mobile.gro247.view.unboxProductList.UnboxProductListPageActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.unboxProductList.UnboxProductListPageViewModel::class.java) { p ->
+                val graphQl = graphQlServicesProvider.get()
+                com.mobile.gro247.viewmodel.unboxProductList.UnboxProductListPageViewModel(
+                    com.mobile.gro247.repos.ProductRepository(graphQl.create(com.mobile.gro247.service.network.ProductAPIService::class),
+                        muleServicesProvider.get().create(com.mobile.gro247.service.network.IntegrationRestServices::class),
+                        p.preferences, applicationProvider.get()),
+                    com.mobile.gro247.repos.SmartListRepository(graphQl.create(com.mobile.gro247.service.network.SmartListAPIService::class),
+                        p.preferences, applicationProvider.get()),
+                    p.cartRepository, p.promotionRepository,
+                    com.mobile.gro247.repos.NotificationRepository(graphQl.create(com.mobile.gro247.service.network.NotificationAPIService::class),
+                        p.preferences),
+                    com.mobile.gro247.repos.ShoppingRepository(graphQl.create(com.mobile.gro247.service.network.ShoppingAPIService::class)),
+                    p.preferences, p.searchProductRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    registrationRepositoryProvider.get(), p.notificationDatabaseRepository, p.loginRepository,
+                    com.mobile.gro247.repos.unbox.UnBoxSearchRepository(
+                        itemsServicesProvider.get().create(com.mobile.gro247.service.network.unbox.UnBoxSearchAPIService::class), p.preferences),
+                    p.unboxAnalyticsManager, p.performanceManager,
+                    com.mobile.gro247.repos.fos.FOSOutletLandingRepository(
+                        graphQl.create(com.mobile.gro247.service.network.FOSOutletLandingApiService::class), p.preferences),
+                    com.mobile.gro247.repos.unbox.VnOfferRepository(
+                        graphQl.create(com.mobile.gro247.service.network.OfferAPIService::class), applicationProvider.get(), p.preferences),
+                    p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+            it.imageLoader = coil.Coil.imageLoader(applicationProvider.get())
+            it.preferences = preferencesProvider.get()
+            it.preference = preferencesProvider.get()
+            it.productListPageCoordinator = com.mobile.gro247.coordinators.ProductListPageCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.view.unboxProductList.UnBoxAlternateProductFragment::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.unboxProductList.UnboxAlternatePageViewModel::class.java) { p ->
+                val graphQl = graphQlServicesProvider.get()
+                com.mobile.gro247.viewmodel.unboxProductList.UnboxAlternatePageViewModel(
+                    com.mobile.gro247.repos.ProductRepository(graphQl.create(com.mobile.gro247.service.network.ProductAPIService::class),
+                        muleServicesProvider.get().create(com.mobile.gro247.service.network.IntegrationRestServices::class),
+                        p.preferences, applicationProvider.get()),
+                    com.mobile.gro247.repos.SmartListRepository(graphQl.create(com.mobile.gro247.service.network.SmartListAPIService::class),
+                        p.preferences, applicationProvider.get()),
+                    p.cartRepository, p.promotionRepository,
+                    com.mobile.gro247.repos.NotificationRepository(graphQl.create(com.mobile.gro247.service.network.NotificationAPIService::class),
+                        p.preferences),
+                    com.mobile.gro247.repos.ShoppingRepository(graphQl.create(com.mobile.gro247.service.network.ShoppingAPIService::class)),
+                    p.preferences, p.searchProductRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    registrationRepositoryProvider.get(), p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository,
+                    com.mobile.gro247.repos.unbox.UnBoxitemRepository(
+                        itemsServicesProvider.get().create(com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService::class), p.preferences),
+                    p.unboxAnalyticsManager, p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+        }
         // end product list screens
 
         // product card screens

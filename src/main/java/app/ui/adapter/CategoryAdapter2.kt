@@ -58,7 +58,68 @@ class CategoryAdapter2(
         }
         // The position is captured at bind time; any change to arrayList must be followed by
         // notifyDataSetChanged so these listeners are rebound.
-        viewHolder.layoutDrawerMenuBinding.ivProduct.setOnClickListener(ItemClickListener(this, position, 0))
+        viewHolder.layoutDrawerMenuBinding.ivProduct.setOnClickListener {
+            // Tapping the show-all entry selects it alone (matched by id, so duplicate ids
+            // would also be selected) and submits the whole list.
+            if(arrayList[position].name == context.getString(R.string.showall, true))
+            {
+                arrayList.forEach {
+                    it.boolean = arrayList[position].id== it.id
+                }
+              listener.submitItems(arrayList)
+            }
+            else
+            {
+                val listShow = ArrayList<CategoryItem>()
+                // The tapped chip toggles before the branch below decides whether that toggle
+                // survives.
+                arrayList[position].boolean = !arrayList[position].boolean
+                // True branch is single-select: every flag is cleared, then only the tapped id
+                // is set, so a second tap never deselects.
+                if ("viup".equals("th", true)) {
+                    arrayList.forEach {
+                        it.boolean = false
+                        if (arrayList[position].id == it.id) {
+                            it.boolean = true
+                            listShow.add(it)
+                        }
+                    }
+                }
+                else{
+                    // Multi-select: show-all is cleared and every other selected item is
+                    // collected in list order.
+                    arrayList.forEach {
+                        if (it.name == context.getString(R.string.showall, true)) {
+                            it.boolean = false
+                        }
+                        if (it.name != context.getString(
+                                R.string.showall,
+                                true
+                            ) && it.boolean
+                        ) {
+                            listShow.add(it)
+                        }
+                    }
+                }
+                // With nothing selected, fall back to show-all and submit the full list rather
+                // than an empty one.
+                if(listShow.isEmpty())
+                {   arrayList.forEach{ m->
+                        m.boolean= m.name==context.getString(R.string.showall, true)
+                    }
+                  listener.submitItems(arrayList)
+                }
+                else
+                { listener.submitItems(listShow)
+
+                }
+                }
+
+
+
+            // Redraws every row because flags may have changed anywhere in the list.
+            notifyDataSetChanged()
+        }
     }
 
     interface CategoryListener {

@@ -16,6 +16,11 @@ import kotlinx.coroutines.async
 
 class MarketConstants {
 
+  /** Screen names the analytics events carry. */
+  object GAScreens {
+    const val VN_OFFERS = "vn_offers"
+  }
+
   companion object {
     private const val ORDER_DETAILS_ACTIVITY = "com.mobile.gro247.view.deliverycart.OrderDetailsActivity"
     /**

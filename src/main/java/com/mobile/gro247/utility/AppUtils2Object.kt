@@ -71,6 +71,8 @@ object AppUtils2 {
         context.resources.getDimensionPixelOffset(dimen)
 
     /** Tells the "oncartupdate" receivers (LocalBroadcastManager, in this process) that the cart changed. */
+    /** The bracketed id list a banner link carries, "[3,7]" of "...ids=[3,7]"; empty without one. */
+    @JvmStatic fun getSkuListAndBannerIds(url: String?): String = Regex("\\[[^\\]]*]").find(url.orEmpty())?.value.orEmpty()
     @JvmStatic fun sendCartUpdateBroadcast(context: Context) {
         val intent = Intent("oncartupdate").apply { putExtra("KEY_CART_UPDATE", true) }
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)

@@ -141,6 +141,7 @@ class Preferences (private val store: KeyValueStore) {
         const val PRODUCT_UPDATE_CART = "product_update_cart"
         const val HOME_UPDATE_CART = "home_update_cart"
         const val OFFER_UPDATE_CART = "offer_update_cart"
+        const val OFFER_PAGE_DATA_UPDATE = "offer_page_data_update"
         const val CART_TOTAL_WITHOUT_CURRENCY = "cart_total_value"
         const val LOYALTY_POLICY_DATE = "LoyaltyConsetUpdatedOn"
         const val LOYALTY_GRO_POINTS = "your_gro_points"
@@ -1015,6 +1016,7 @@ class Preferences (private val store: KeyValueStore) {
     }
 
     fun getToUpdateOffersCartInfo() = store.getBoolean(OFFER_UPDATE_CART)
+    fun saveOfferPageDataUpdate(value: Boolean) = store.putBoolean(OFFER_PAGE_DATA_UPDATE, value)
 
     fun saveToUpdateOffersCartInfo(value: Boolean) {
         store.putBoolean(OFFER_UPDATE_CART, value)

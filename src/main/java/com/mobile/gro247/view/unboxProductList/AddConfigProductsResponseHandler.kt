@@ -10,9 +10,9 @@ import com.mobile.gro247.utility.AppUtils2
  * else the first error message, else a generic error.
  */
 internal fun UnboxProductListPageActivity.handleAddToConfigResponse(response: AddToCartConfigResponse) {
-   if (addToCartProductName.isNullOrBlank().not()) {
+   if (addedProductName.isNullOrBlank().not()) {
        val message = if (response.data.updateCartItems != null) {
-           addToCartProductName + " " + getString(R.string.added_items_cart_str)
+           addedProductName + " " + getString(R.string.added_items_cart_str)
        } else if (response.errors != null) {
            response.errors[0].msg
        } else {
@@ -30,12 +30,12 @@ internal fun UnboxProductListPageActivity.handleAddToConfigResponse(response: Ad
 }
 
 /**
- * Updates only the cart item whose product name equals addToCartProductName; no match means no
+ * Updates only the cart item whose product name equals addedProductName; no match means no
  * update.
  */
-private fun UnboxProductListPageActivity.populateTotalCartItemCount(items: Array<AddTOCartConfigItems?>?) {
+private fun UnboxProductListPageActivity.populateTotalCartItemCount(items: Array<AddTOCartConfigItems>?) {
     if (items.isNullOrEmpty().not()) {
-        val temp = items?.find { it?.product?.name == addToCartProductName }
+        val temp = items?.find { it?.product?.name == addedProductName }
         if (temp != null) {
             viewModel.updateCartItem(temp)
         }

@@ -17,9 +17,9 @@ suspend fun UnboxProductListPageActivity.Companion.addToShoppingResponseCollecto
         }
         // Reloads products with the current query, value and filter so the list shows the item's
         // new state.
-        val query = unboxProductListPageActivity.getProductQueryType()
-        unboxProductListPageViewModel.fetchProducts(query, unboxProductListPageActivity.queryValue, unboxProductListPageActivity.filterValue)
+        val query = unboxProductListPageActivity.productQueryType
+        unboxProductListPageViewModel.fetchProducts(query, unboxProductListPageActivity.filterValues, unboxProductListPageActivity.categoryPath)
     }
     // The view model is told of the addition even when nothing was pending.
-    unboxProductListPageActivity.baseViewModel.onShoppingListItemAdded()
+    unboxProductListPageActivity.viewModel.refreshCart()
 }

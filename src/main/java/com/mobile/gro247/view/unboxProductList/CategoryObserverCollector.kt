@@ -12,9 +12,9 @@ suspend fun UnboxProductListPageActivity.Companion.categoryObserverCollector(
     resultClass: UnboxProductListPageActivity
 ) {
     val categories = it.category.categoryDetails
-    resultClass.categoryList = categories
+    resultClass.categories = categories
     val category: ArrayList<String> = arrayListOf()
-    val spinner = resultClass.baseBinding.incAppbar.sortFilter.spinnerCategory
+    val spinner = resultClass.baseBinding.incAppbar.filterLayout.categorySpinner
 
     // Spinner entries follow the order of categoryDetails, so a name's index there is its spinner
     // position.
@@ -22,16 +22,16 @@ suspend fun UnboxProductListPageActivity.Companion.categoryObserverCollector(
         category.add(i.name)
     }
 
-    resultClass.categorySelectionAdapter = UnboxSubCategoryAdapter(resultClass, category)
-    resultClass.categorySelectionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-    spinner.adapter = resultClass.categorySelectionAdapter
+    resultClass.sortAdapter = UnboxSubCategoryAdapter(resultClass, category)
+    resultClass.sortAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+    spinner.adapter = resultClass.sortAdapter
 
     var item: CategoryItem? = null
 
     for (i in categories) {
         // Ids are compared as strings; the first match is flagged and stops the search.
-        if (i.id == resultClass.selectedCategoryId.toString()) {
-            i.setBoolean(true)
+        if (i.id == resultClass.viewModel.selectedCategoryId.toString()) {
+            i.boolean = true
             item = i
             break
         }
@@ -47,6 +47,6 @@ suspend fun UnboxProductListPageActivity.Companion.categoryObserverCollector(
             spinner.setSelection(0)
         }
     }
-    resultClass.loadProducts()
+    resultClass.loadSortedProducts()
 
 }

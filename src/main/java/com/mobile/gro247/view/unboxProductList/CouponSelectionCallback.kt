@@ -7,13 +7,13 @@ import com.mobile.gro247.newux.view.offers.terms_conditions.CouponsTermCondition
 class CouponSelectionCallback(private val activity: UnboxProductListPageActivity) :
     CouponsTermConditionBottomSheetFragments.CouponActionListener {
 
-    override fun onCouponActionRequested(title: String, coupons: VnOfferPageCoupons?) {
+    override fun onCouponActionRequested(title: String, coupons: VnOfferPageCoupons) {
         // Only the exact title "apply" applies; every other title removes the coupon.
         if (title == "apply") {
             // A null coupon sends an empty code instead of skipping the call.
-            activity.pageViewModel().applyCoupon(coupons?.coupon_code.orEmpty())
+            activity.viewModel.applyCouponToCart(coupons.coupon_code.orEmpty(), activity.preferences.cartId.orEmpty(), "")
         } else {
-            activity.pageViewModel().removeCoupon(coupons?.coupon_code.orEmpty())
+            activity.viewModel.removeCouponFromCart(activity.preferences.cartId.orEmpty())
         }
     }
 
@@ -24,7 +24,7 @@ class CouponSelectionCallback(private val activity: UnboxProductListPageActivity
 
     }
 
-    override fun onCartCouponActionRequested(title: String, list: CartBillingAddressCouponList?) {
+    override fun onCartCouponActionRequested(title: String, list: CartBillingAddressCouponList) {
 
     }
 }

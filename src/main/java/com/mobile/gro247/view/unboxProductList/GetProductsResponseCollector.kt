@@ -15,10 +15,10 @@ suspend fun UnboxProductListPageActivity.Companion.getProductsResponseCollector(
     // toString() turns a null message into the text "null" rather than failing.
     val string = it.data.updateRequisitionListItem.success_message.toString()
     Toast.makeText(unboxProductListPageActivity, string, Toast.LENGTH_SHORT).show()
-    val query = unboxProductListPageActivity.getProductQueryType()
+    val query = unboxProductListPageActivity.productQueryType
     unboxProductListPageViewModel.fetchProducts(
         query,
-        unboxProductListPageActivity.queryValue,
-        unboxProductListPageActivity.filterValue
+        unboxProductListPageActivity.filterValues,
+        unboxProductListPageActivity.categoryPath
     )
 }

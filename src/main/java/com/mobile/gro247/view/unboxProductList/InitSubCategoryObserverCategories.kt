@@ -4,7 +4,7 @@ import android.view.View
 import com.mobile.gro247.model.promotion.categories.Categories
 
 /**
- * Marks exactly one sub-category as selected: the one matching selectedCategoryId, or the first
+ * Marks exactly one sub-category as selected: the one matching viewModel.selectedCategoryId, or the first
  * entry when there is no match or the id is -1.
  */
 internal fun UnboxProductListPageActivity.handleSubCategories(categories: Categories) {
@@ -16,23 +16,23 @@ internal fun UnboxProductListPageActivity.handleSubCategories(categories: Catego
     } else {
         // Clearing first means the list holds only this response's entries, so the adapters never
         // show stale items.
-        subCategoryList.clear()
-        subCategoryList.addAll(categories.category.categoryDetails)
+        subCategoryFilterList.clear()
+        subCategoryFilterList.addAll(categories.category.categoryDetails)
 
-        if (selectedCategoryId != -1) {
-            val selected = subCategoryList.find { it.id == selectedCategoryId.toString() }
+        if (viewModel.selectedCategoryId != -1) {
+            val selected = subCategoryFilterList.find { it.id == viewModel.selectedCategoryId.toString() }
             if (selected != null) {
-                selected.isBoolean = true
+                selected.boolean = true
             } else {
-                subCategoryList.first().isBoolean = true
+                subCategoryFilterList.first().boolean = true
             }
         } else {
-            subCategoryList.first().isBoolean = true
+            subCategoryFilterList.first().boolean = true
         }
 
         binding.showAllRecyclerView.visibility = View.GONE
         binding.showAllTextRecyclerView.visibility = View.GONE
-        subCategoryAdapter?.notifyDataSetChanged()
+        categoryAdapter2?.notifyDataSetChanged()
         categoryAdapter?.notifyDataSetChanged()
     }
 }

@@ -6,13 +6,13 @@ import com.mobile.gro247.model.cart.CartDetailsResponse
  * Stores the response before updating items; a null response passes null items and the coupon is
  * still reapplied.
  */
-private fun UnboxProductListPageActivity.observeCartDetailsFirst(response: CartDetailsResponse?) {
-    cartResponse = response
+internal fun UnboxProductListPageActivity.observeCartDetailsFirst(response: CartDetailsResponse?) {
+    cartDetailsResponse = response
     // Update the cart items using the saved response
-    updateCartItems(cartResponse?.data?.customerCart?.items?.toList())
+    updateCartSummary(this, cartDetailsResponse?.data?.customerCart?.items?.toList())
 
     // Apply the selected coupon, if any
-    selectedCoupon?.let {
-        viewModel.applyVnOffer(it.rule_id)
+    couponPage?.let {
+        viewModel.applyCouponToCart(it.coupon_code.orEmpty(), response?.data?.customerCart?.id.orEmpty(), "")
     }
 }

@@ -7,13 +7,10 @@ import com.mobile.gro247.viewmodel.unboxProductList.UnboxProductListPageViewMode
  * Shows the server's success message, then reloads the current page with the current query type
  * and sort order.
  */
-private fun UnboxProductListPageActivity.observeDeleteResponse(
+internal fun UnboxProductListPageActivity.observeDeleteResponse(
     response: DeleteProductFromShoppingListResponse,
     viewModel: UnboxProductListPageViewModel
 ) {
     binding.deletedMessage.text = response.data.deleteRequisitionListItem.success_message
-    viewModel.loadProducts(
-        getProductQueryType(),
-        currentPage, sortOrder
-    )
+    loadSortedProducts()
 }

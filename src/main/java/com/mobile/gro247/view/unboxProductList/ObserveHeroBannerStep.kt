@@ -5,6 +5,6 @@ import com.mobile.gro247.utility.setGone
 /**
  * The hero banner step string is ignored; any emission hides the image stepper.
  */
-private fun UnboxProductListPageActivity.observeHeroBannerStep(it: String) {
+internal fun UnboxProductListPageActivity.observeHeroBannerStep(it: String) {
     binding.vpImageStepper.setGone()
 }

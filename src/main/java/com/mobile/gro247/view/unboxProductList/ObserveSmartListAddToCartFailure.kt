@@ -7,10 +7,10 @@ import com.mobile.gro247.utility.showShortToast
  * Despite the failure name, a present result still clears the selection and refreshes; otherwise
  * the raw response data is toasted.
  */
-private fun UnboxProductListPageActivity.observeSmartListAddToCartFailure(response: AddSmartListDataToCartResponse) {
+internal fun UnboxProductListPageActivity.observeSmartListAddToCartFailure(response: AddSmartListDataToCartResponse) {
     // Clear the current selection and refresh the cart
     if (response.data.addSmartListItemToCart != null) {
-        selectedItems.clear()
+        shoppingDataList.clear()
         viewModel.refreshCart()
     } else {
         baseContext?.showShortToast(response.data.toString())

@@ -8,11 +8,11 @@ import com.mobile.gro247.utility.showShortToast
  * Acts only when the add-to-cart field is present, clearing the locally added items before the
  * cart refresh.
  */
-private fun UnboxProductListPageActivity.observeSmartListAddToCartSuccess(response: AddSmartListDataToCartResponse) {
+internal fun UnboxProductListPageActivity.observeSmartListAddToCartSuccess(response: AddSmartListDataToCartResponse) {
     // Clear the current selection and refresh the cart
     if (response.data.addSmartListItemToCart != null) {
         baseContext?.showShortToast(getString(R.string.added_items_cart_str))
-        addedItems.clear()
+        cartItemsList.clear()
         viewModel.refreshCart()
     }
 }

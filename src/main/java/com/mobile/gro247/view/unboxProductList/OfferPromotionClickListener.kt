@@ -13,15 +13,15 @@ class OfferPromotionClickListener(
 
         // The button is disabled before the request so repeated taps cannot apply the same rule
         // twice.
-        binding.incPromotionLayout.promotionButton.isEnabled = false
+        binding.incPromotionLayout.more.isEnabled = false
         // promotionType 1 goes through its own view-model call; every other type uses
         // applyPromotion.
         if (offerPage.promotionType == 1){
-            activity.mViewModel.applyPromotionTypeOne(
+            activity.viewModel.applyPromotionTypeOne(
                 offerPage.rule_id,
                 )
         }else{
-            activity.mViewModel.applyPromotion(
+            activity.viewModel.applyPromotion(
                 offerPage.rule_id,
             )
         }

@@ -8,14 +8,14 @@ class ProductListClickListener(private val fragment: Any, private val type: Int)
     override fun onClick(view: View) {
         when (type) {
             // Undo of a deleted cart item: hides the undo bar and restores the item;
-            // deletedCartItem must be set or the !! throws.
+            // deletedProduct must be set or the !! throws.
             0 -> {
                 val f = fragment as UnboxProductListPageActivity
                 f.binding.apply {
                     undoDeletedProductLayout.visibility = View.GONE
-                    f.mViewModel.restoreDeletedItem(
-                        f.mViewModel.deletedCartItem!!.sku,
-                        f.mViewModel.deletedCartItem!!.quantity
+                    f.viewModel.addSimpleProductsToCart(
+                        f.viewModel.deletedProduct!!.quantity,
+                        f.viewModel.deletedProduct!!.sku
                     )
                 }
 

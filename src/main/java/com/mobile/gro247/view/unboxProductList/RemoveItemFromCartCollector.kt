@@ -11,7 +11,7 @@ suspend fun UnboxProductListPageActivity.Companion.removeItemFromCartCollector(
     it: RemoveItemFromCartResponse,
     unboxProductListPageActivity: UnboxProductListPageActivity
 ) {
-    unboxProductListPageActivity.baseViewModel.onCartItemRemoved()
+    unboxProductListPageActivity.viewModel.refreshCart()
     AppUtils2.sendCartUpdateBroadcast(unboxProductListPageActivity)
 
 }

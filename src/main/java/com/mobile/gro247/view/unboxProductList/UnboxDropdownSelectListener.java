@@ -14,7 +14,7 @@ public final class UnboxDropdownSelectListener implements AdapterView.OnItemSele
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Same handler as the spinner listener: only the position is used, and clearing the
         // selection does nothing.
-        UnboxProductListPageActivity.onSpinnerItemSelected(this.activity, position);
+        this.activity.selectSubCategory(this.activity, position);
     }
 
     @Override

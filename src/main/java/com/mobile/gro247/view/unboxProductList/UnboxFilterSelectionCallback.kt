@@ -5,6 +5,6 @@ package com.mobile.gro247.view.unboxProductList
  */
 class UnboxFilterSelectionCallback(val activity: UnboxProductListPageActivity) : UnBoxPLPFilterBottomSheetDialogFragment.FilterSelectionListener {
     override fun onFilterApplied(result: ArrayList<String>) {
-        activity.applyFilter(result)
+        UnboxProductListPageActivity.refreshFilters(activity, result)
     }
 }

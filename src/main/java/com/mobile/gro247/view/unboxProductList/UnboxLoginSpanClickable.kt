@@ -15,7 +15,7 @@ class UnboxLoginSpanClickable(val activity: UnboxProductListPageActivity) : Clic
         // The page is finished before navigating, so back from login does not return here.
         activity.finish()
         val viewModel = activity.viewModel
-        viewModel.navigate(
+        viewModel.sendEvent(
             viewModel.navigationEvent,
             ProductListPageCoordinatorDestinations.LOGIN
         )

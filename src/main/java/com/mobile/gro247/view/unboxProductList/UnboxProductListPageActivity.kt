@@ -30,10 +30,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductListPageBinding
 import app.cart.ui.UnboxProductAdapter
-import app.home.ui.BannerPagerAdapter
 import app.ui.adapter.CategoryAdapter2
 import app.ui.adapter.ShowAllAdapter
-import app.ui.listeners.DialogButtonClickListener
 import base.ListUtils
 import coil.ImageLoader
 import coil.load
@@ -44,6 +42,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.AppSettings
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.ViewIds
+import com.mobile.gro247.listeners.IdListener
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.ProductListPageCoordinator
 import com.mobile.gro247.coordinators.ProductListPageCoordinatorDestinations
@@ -68,9 +67,7 @@ import com.mobile.gro247.model.unbox.model.TextListFacets
 import com.mobile.gro247.model.unbox.model.TextSelected
 import com.mobile.gro247.model.vnoffer.coupons.VnOfferPageCoupons
 import com.mobile.gro247.model.vnoffer.promotions.OfferPagePromotions
-import com.mobile.gro247.newux.view.DashboardActivityNewUx
 import com.mobile.gro247.newux.view.PLPBaseActivityNewUx
-import com.mobile.gro247.newux.view.VNDashboardActivityNewUx
 import com.mobile.gro247.newux.view.offers.terms_conditions.CouponsTermConditionBottomSheetFragments
 import com.mobile.gro247.newux.view.offers.terms_conditions.PromotionsTermConditionBottomSheetFragments
 import com.mobile.gro247.utility.AppUtils
@@ -92,24 +89,25 @@ import com.mobile.gro247.view.productlist.SortBottomSheetDialogFragment
 import com.mobile.gro247.viewmodel.productlist.FilterData
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import com.mobile.gro247.viewmodel.unboxProductList.UnboxProductListPageViewModel
+import com.mobile.gro247.viewmodel.unboxProductList.addToWishlistItemMapTask
+import com.mobile.gro247.viewmodel.unboxProductList.addToWishlistProductMapTask
 import com.mobile.gro247.viewmodel.unboxProductList.notifyMeAnalytics
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listeners.ClickDispatcher
 import listeners.ItemListener
 import listeners.NavigationListener
 
 class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
-    BannerPagerAdapter.BannerListener,
     ShowAllAdapter.SubCategoryClickListener,
     ShowAllAdapter.ShowAllListener,
     CategoryAdapter2.CategoryClickListener,
     CategoryAdapter2.CategoryListener,
     NavigationListener,
     UnBoxPLPFilterBottomSheetDialogFragment.FilterListener,
-    ItemListener<Any> {
+    ItemListener<Any>,
+    IdListener {
 
 
     lateinit var factory: ViewModelFactory
@@ -121,22 +119,22 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
     private lateinit var productAdapter: UnboxProductAdapter
     lateinit var productQueryType: ProductQueryType
-    private var cartDetailsResponse: CartDetailsResponse? = null
+    var cartDetailsResponse: CartDetailsResponse? = null
     private var searchResponse: SearchWithFallbackResponce? = null
-    private lateinit var categoryAdapter: CategoryAdapter2
-    private lateinit var categoryAdapter2: ShowAllAdapter
+    lateinit var categoryAdapter: CategoryAdapter2
+    lateinit var categoryAdapter2: ShowAllAdapter
 
     private lateinit var items: List<Items>
     private lateinit var aggregations: List<Aggregations>
     private var hasCategoryFilter2: Boolean = false
-    private lateinit var sortAdapter: ArrayAdapter<String>
+    lateinit var sortAdapter: ArrayAdapter<String>
 
     // ==================== Variables ====================
-    private var categorySelectable: Boolean = false
+    var categorySelectable: Boolean = false
     private var isRefreshing2 = false
     lateinit var preferences: Preferences
     private var productLabels: ProductLabels? = null
-    private var couponPage: VnOfferPageCoupons? = null
+    var couponPage: VnOfferPageCoupons? = null
 
     // ==================== Pagination Variables ====================
     private var isLoading: Boolean = false
@@ -150,13 +148,13 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     private var selectedFilters = HashMap<String, ArrayList<String>>()
     private val categoryChildrenMap = HashMap<String, ArrayList<String>>()
     private var categoryIds = ArrayList<String>()
-    private var filterValues = ArrayList<String>()
+    var filterValues = ArrayList<String>()
     private var selectedPositions: Array<Int?>? = null
      var selectedFilters2 = ArrayList<TextSelected>()
      var filteredItems = ArrayList<Items>()
     var subCategoryFilterList = ArrayList<CategoryItem>()
-    private val cartItemsList = ArrayList<CartItems>()
-    private val shoppingDataList = ArrayList<ShoppingData>()
+    val cartItemsList = ArrayList<CartItems>()
+    val shoppingDataList = ArrayList<ShoppingData>()
     private var aggregationFilters = ArrayList<Aggregations>()
 
     // ==================== Filter State Variables ====================
@@ -171,6 +169,11 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     private var appliedCouponCode: String = ""
     /** The product last sent to the cart, named in the answer's toast. */
     var addedProductName: String? = ""
+    /** The shopping-list item being added, named in the answer's toast. */
+    var pendingShoppingListItem: String? = ""
+    /** The signed-in state the grid and the product taps go by (the base view model's). */
+    private val userColdState: UserColdState
+        get() = viewModel.userColdState.value
     /**
      * This is lazy because factory is lateinit, so the first access must come after factory is
      * assigned or it throws UninitializedPropertyAccessException.
@@ -181,7 +184,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
     private var searchTerm = ""
     private var categoryId2 = ""
-    private var categoryPath: String = ""
+    var categoryPath: String = ""
     private var filterTag = ""
     private val debounceDelayMillis = 1000L
     private var hasMorePages: Boolean = false
@@ -242,7 +245,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         ViewModelProvider(this, factory)[UnboxProductListPageViewModel::class.java]
     }
 
-    private fun selectSubCategory(activity: UnboxProductListPageActivity, position: Int) {
+    fun selectSubCategory(activity: UnboxProductListPageActivity, position: Int) {
         // The flag is cleared on entry, so further taps are ignored until something sets
         // categorySelectable back to true.
         if (activity.categorySelectable) {
@@ -342,8 +345,13 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         }
     }
 
+    /** An empty cart hides the cart button. */
+    private fun showEmptyCart(empty: Boolean) {
+        baseBinding.homeCart.visibility = if (empty) View.GONE else View.VISIBLE
+    }
+
     // Cart summary UI
-    private fun updateCartSummary(activity: UnboxProductListPageActivity, cartItems: List<*>?) {
+    internal fun updateCartSummary(activity: UnboxProductListPageActivity, cartItems: List<*>?) {
         // The coupon code is cleared first, so an empty cart or a cart without coupons always
         // leaves it empty.
         activity.appliedCouponCode = ""
@@ -495,7 +503,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                         binding.incCouponLayout.couponDescription.text =
                             getString(
                                 R.string.new_offer_applied_coupons_value,
-                                MarketConstants.currency.format(discountValue?.amountInclTax?.value?.toDouble() ?: 0.0)
+                                MarketConstants.formatCurrency(discountValue?.amountInclTax?.value?.toDouble() ?: 0.0)
                                    )
                         binding.incCouponLayout.couponDescription.setTextColor(
                             ContextCompat.getColor(
@@ -599,7 +607,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                     // The sheet gets the first promotion_tnc, or "" if it is missing. The last
                     // argument tells it whether this coupon is already in the cart.
                     val bottomSheetDialogFragment: CouponsTermConditionBottomSheetFragments
-                            = CouponsTermConditionBottomSheetFragments.getFragment(
+                            = CouponsTermConditionBottomSheetFragments.factory.newInstance(
                         terms?.firstOrNull()?.promotion_tnc
                             ?: "",
                         coupons,
@@ -645,7 +653,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                     viewModel.refreshCart()
                 } ?: AppUtils2.showShortToast(
                     this@UnboxProductListPageActivity,
-                    response?.errors?.firstOrNull()?.msg
+                    response?.errors?.firstOrNull()?.msg.orEmpty()
                 )
 
             }
@@ -707,19 +715,19 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
             }
         }
 
-        binding.incPromotionLayout.promotionValidity.text = promotions.promotion_validity
+        binding.incPromotionLayout.validityText.text = promotions.promotion_validity
         // Only the exact, case-sensitive value "dark" gives charcoal text; any other value,
         // including null, gives white.
-        binding.incPromotionLayout.promotionValidity.setTextColor(ContextCompat.getColor(this@UnboxProductListPageActivity,if(promotions.promotion_text_type == "dark") R.color.charcoal else R.color.white))
-        binding.incPromotionLayout.termsLink.setTextColor(ContextCompat.getColor(this@UnboxProductListPageActivity,if(promotions.promotion_text_type == "dark") R.color.charcoal else R.color.white))
+        binding.incPromotionLayout.validityText.setTextColor(ContextCompat.getColor(this@UnboxProductListPageActivity,if(promotions.promotion_text_type == "dark") R.color.charcoal else R.color.white))
+        binding.incPromotionLayout.more.setTextColor(ContextCompat.getColor(this@UnboxProductListPageActivity,if(promotions.promotion_text_type == "dark") R.color.charcoal else R.color.white))
 
-        binding.incPromotionLayout.termsLink.setOnClickListener(OfferPromotionClickListener(binding,this,promotions))
+        binding.incPromotionLayout.more.setOnClickListener(OfferPromotionClickListener(binding,this,promotions))
         // Both observers re-enable the terms link, so it comes back whichever result arrives.
-        observe(viewModel.b1) {
-            binding.incPromotionLayout.termsLink.isEnabled = true
+        observe(viewModel.promotionTermsError) {
+            binding.incPromotionLayout.more.isEnabled = true
         }
-        observe(viewModel.a1) { termsConditionResponse ->
-            binding.incPromotionLayout.termsLink.isEnabled = true
+        observe(viewModel.promotionTerms) { termsConditionResponse ->
+            binding.incPromotionLayout.more.isEnabled = true
 
             // A null or empty list shows the error toast; otherwise only the first entry is
             // used, and a null promotion_tnc becomes an empty string.
@@ -740,7 +748,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     /**
      * Returns paging to page 1 with no further pages known and no refresh running.
      */
-    private fun resetPaging() {
+    fun resetPaging() {
         pageNumber = 1
         hasMorePages = false
         isRefreshing = false
@@ -789,8 +797,8 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                         // throws, and the catch then skips the hero banner, promotion and
                         // coupon steps.
                         val loyaltyNotificationIds = loyaltyNotificationId.removeSurrounding("[", "]").split(",").map { it.toInt() }.toTypedArray()
-                        viewModel.j1(*loyaltyNotificationIds)
-                        observe(viewModel.Q0) {
+                        viewModel.loadLoyaltyBanners(*loyaltyNotificationIds.toIntArray())
+                        observe(viewModel.loyaltyBanners) {
                             if (loyaltyNotificationIds.isNotEmpty()) {
                                 binding.monthlyRewardBannerLayout.visibility = View.VISIBLE
                             }
@@ -802,7 +810,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                     binding.ivSlider.visibility = View.VISIBLE
                     val loyaltyHeroBannerUrl =  bundle.getString("hero_banner_url").let { if (it.isNullOrEmpty()) "" else bundle.getString(
                         "hero_banner_url")}.toString()
-                    val imageUrl = AppUtils.setUpHeroLoyaltyBanner(loyaltyHeroBannerUrl)
+                    val imageUrl = AppUtils2.getWebpImageUrl(loyaltyHeroBannerUrl)
                     AppUtils.loadImage(
                         this,
                         imageUrl, binding.ivSlider, imageLoader
@@ -822,7 +830,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                     if (coupons != null) {
                         // Keeps the coupon page after binding for later use.
                         couponPage = coupons
-                        bindOfferCoupons(coupons)
+                        checkOfferCoupons(coupons)
                     }
 
                 var test ="loyalty"+bundle.getString("hero_banner_url")
@@ -835,12 +843,12 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
      * The bundle is not read; products reload with an empty sort plus the current filter
      * values and category path.
      */
-    override fun onBannerSelected(bundle: Bundle) {
+    fun onBannerSelected(bundle: Bundle) {
         viewModel.fetchProducts(ProductQueryType(PRODUCTSORT.EMPTY_SORT ,""), filterValues,categoryPath)
     }
 
     override fun showAlternateProducts(uniqueId: String) {
-        UnBoxAlternateProductFragment.newInstance(HomeScreenEvent.ALTERNATE_PRODUCTS, product, uniqueId).apply {
+        UnBoxAlternateProductFragment.newInstance(HomeScreenEvent.ALTERNATE_PRODUCTS, userColdState, uniqueId).apply {
             this.setCartUpdateListener(object : UnBoxAlternateProductFragment.CartUpdateListener {
                 override fun onCartUpdated(product: String) {
                     // The cart is refreshed only when the callback reports "cart_id", compared
@@ -959,6 +967,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                    selectedFilters["ul_seller"] = arrayListOf(filter.value.idValue.firstOrNull()!!)
                    viewModel.updateSelectedFilters(selectedFilters)
                }
+               else -> {}
            }
 
        }
@@ -970,7 +979,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
      * Rebuilds the adapter from the given response on every call, so it always shows exactly the
      * products extracted from it.
      */
-    fun showSearchResults(responce: SearchWithFallbackResponce,showAllSubCateogoryList:List<Any?>) {
+    fun showSearchResults(responce: SearchWithFallbackResponce,showAllSubCateogoryList:List<Items>) {
         baseBinding.header.actionBar.actionContainer.visibility = View.VISIBLE
         val numberOfProducts = responce.response.numberOfProducts.toInt()
 
@@ -1061,6 +1070,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
         // init() runs before the observers and the navigator are attached.
         init()
+        viewModel.setUserColdState()
 
         observeWith(viewModel.navigationEvent, productListPageCoordinator)
         navigator.attachActivity(this)
@@ -1096,7 +1106,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
             // The select-all box mirrors the adapter's pending update. It is left unchanged when
             // the adapter is still null.
             productAdapter?.let { adapter ->
-                binding.checkBoxSelectAll.isChecked = adapter.hasPendingUpdate
+                binding.checkBoxSelectAll.isChecked = adapter.canOrder
             }
 
             // The bottom bar is shown only for an explicit true. Both false and null hide it,
@@ -1189,7 +1199,12 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                     sortDialogFragment.sortListener = UnboxSortStateListener(this@UnboxProductListPageActivity)
                 }
 
-                this@UnboxProductListPageActivity.baseBinding.incAppbar.dropdownLayout.dropdownSortButton.setOnClickListener(DialogButtonClickListener(this@UnboxProductListPageActivity, 1))
+                this@UnboxProductListPageActivity.baseBinding.incAppbar.dropdownLayout.dropdownSortButton.setOnClickListener {
+                    SortBottomSheetDialogFragment().run {
+                        show(supportFragmentManager, SortBottomSheetDialogFragment::class.java.simpleName)
+                        sortListener = UnboxSortApplyListener(this@UnboxProductListPageActivity)
+                    }
+                }
                 this@UnboxProductListPageActivity.baseBinding.incAppbar.dropdownLayout.dropdownFilterButton.setOnClickListener { openFilterSheet() }
                 this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.filterButton.setOnClickListener { openFilterSheet() }
                 this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.categorySpinner.setOnTouchListener(UnboxTouchFlagListener(this@UnboxProductListPageActivity))
@@ -1407,7 +1422,10 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         }
 
         // The undo buttons are wired even when offline.
-        binding.btnUndoClose.setOnClickListener(ClickDispatcher(this@UnboxProductListPageActivity, 27))
+        binding.btnUndoClose.setOnClickListener {
+            viewModel.deletedProduct = null
+            binding.undoDeletedProductLayout.visibility = View.GONE
+        }
 
         binding.btnUndoDeleted.setOnClickListener(ProductListClickListener(this@UnboxProductListPageActivity, 0))
 
@@ -1512,24 +1530,24 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         } else {
             baseBinding.incCartView.tvCartBadge.setVisibility(View.VISIBLE)
         }
-        refreshCartView()
+        updateCartTotal()
         screenName = "home"
-        currentActivity = this
+        navigator.attachActivity(this)
 
         // Falls back to the zero string when no count is stored.
         updateCartCount(preferences.getCartItemsCount()?: getString(R.string.txt_zero))
-        if ((this as Any) is DashboardActivityNewUx || (this as Any) is VNDashboardActivityNewUx) {
+        if (javaClass.simpleName == "DashboardActivityNewUx" || javaClass.simpleName == "VNDashboardActivityNewUx") {
             baseBinding.bottomNavigationView.menu.getItem(0).isChecked = true
         }
         // One-shot flag: it is cleared after the refresh so later resumes do not refetch.
         if (preferences.getDoRefreshHome()!!) {
-            viewModel.refreshData()
+            viewModel.refreshCart()
             preferences.setDoRefreshHome(false)
         }
 
         // One-shot flag, cleared once the cart info update has been requested.
         if (preferences.getToUpdateProductCartInfo()!!) {
-            viewModel.updateProductCartInfo()
+            viewModel.refreshCart()
             preferences.saveToUpdateProductCartInfo(false)
         }
         observe(viewModel.taskEvent, taskObserver(this))
@@ -1552,12 +1570,12 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     }
 
     private fun onProductSelected(
-        item: Any?,
+        item: Any,
         event: HomeScreenEvent,
         source: String,
     ) {
         // Guests are sent to mobile login instead of product details.
-        if (currentCartState == UserColdState.GUESTUSER) {
+        if (userColdState == UserColdState.GUESTUSER) {
             viewModel.sendEvent(
                 viewModel.navigationEvent,
                 ProductListPageCoordinatorDestinations.MOBILE_LOGIN
@@ -1648,7 +1666,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         var endTHIN  = 11
         if(!productQueryType.searchString.isNullOrEmpty()){
             // Character range of the highlighted count inside the formatted text
-            if (preferences.getLocale() == LocaleUtils.languageForLocale("th_TH")){
+            if (preferences.getLocale() == LocaleUtils.instance.languageForLocale("th_TH")){
                 startTHIN = 5
                 endTHIN = 8
             }
@@ -1784,17 +1802,17 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                     notifyDataSetChanged()
                     return@apply
                 }
-                val allProducts: MutableList<Any>? = adp.products
+                val allProducts: List<Any>? = adp.products
                 cartDetailsResponse?.data?.customerCart?.items?.let {
                     for (item in it) {
                         allProducts?.forEachIndexed { index, product ->
                             product as Products
                             if (item?.product?.sku != null && product.sku != null) {
                                 if (product.sku.equals(item?.product?.sku, true)) {
-                                    setUomSelection(AppSettings.userTypeText, AppSettings.capabilityUOMId)
+                                    saveSelectedUom(AppSettings.selectedUom, AppSettings.selectedSku)
                                     notifyItemChanged(index)
-                                } else if (AppSettings.capabilityUOMId != null) {
-                                    setUomSelection(AppSettings.userTypeText, AppSettings.capabilityUOMId)
+                                } else if (AppSettings.selectedSku != null) {
+                                    saveSelectedUom(AppSettings.selectedUom, AppSettings.selectedSku)
                                     notifyItemChanged(index)
                                 }
                             }
@@ -1917,7 +1935,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
 
     override fun onProductSelected(items: Products, category: String) {
-        viewModel.selectProduct(items, categoryId2)
+        viewModel.addToWishlistProductMapTask(items, categoryId2)
     }
 
     override fun submitItems(arraylist: ArrayList<CategoryItem>) {
@@ -1925,7 +1943,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     }
 
     override fun onItemSelected(items: Items) {
-        viewModel.selectItem(items, categoryId2)
+        viewModel.addToWishlistItemMapTask(items, categoryId2)
     }
 
     /** The filter sheet over the last answer's facets; until an answer with text facets has come, a wait toast. */

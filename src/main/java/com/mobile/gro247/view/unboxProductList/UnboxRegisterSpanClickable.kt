@@ -19,7 +19,7 @@ class UnboxRegisterSpanClickable(val activity: UnboxProductListPageActivity) : C
         // Resets the shared bundle to an empty one so the registration flow starts without values
         // left from an earlier use.
         MobileNumberLoginCoordinatorDestinations.bundle = Bundle()
-        viewModel.navigate(
+        viewModel.sendEvent(
             viewModel.navigationEvent,
             ProductListPageCoordinatorDestinations.REGISTERPAGE
         )

@@ -12,8 +12,8 @@ public final class UnboxSortApplyListener implements SortBottomSheetDialogFragme
     @Override
     public void onSortSelected(String value) {
         // Saving the sort first matters: the fetch that follows reads the stored sort state.
-        this.activity.getViewModel().saveSortState(value);
-        this.activity.clearProductList();
-        this.activity.fetchProducts();
+        this.activity.getPreferences().saveSortState(value);
+        this.activity.resetPaging();
+        this.activity.loadSortedProducts();
     }
 }

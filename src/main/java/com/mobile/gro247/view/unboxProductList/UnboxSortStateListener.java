@@ -13,8 +13,8 @@ public final class UnboxSortStateListener implements SortBottomSheetDialogFragme
     public void onSortSelected(String value) {
         // The sort is saved before the list is cleared and refetched, so the fetch uses the new
         // sort.
-        this.activity.getViewModel().saveSortState(value);
-        this.activity.clearProductList();
-        this.activity.fetchProducts();
+        this.activity.getPreferences().saveSortState(value);
+        this.activity.resetPaging();
+        this.activity.loadSortedProducts();
     }
 }

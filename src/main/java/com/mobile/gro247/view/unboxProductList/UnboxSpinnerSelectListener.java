@@ -14,7 +14,7 @@ public final class UnboxSpinnerSelectListener implements AdapterView.OnItemSelec
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Only the position is passed on; the view and id are ignored. An empty selection does
         // nothing.
-        UnboxProductListPageActivity.onSpinnerItemSelected(this.activity, position);
+        this.activity.selectSubCategory(this.activity, position);
     }
 
     @Override

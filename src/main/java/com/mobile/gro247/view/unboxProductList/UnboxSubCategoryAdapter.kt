@@ -27,13 +27,13 @@ class UnboxSubCategoryAdapter(val activity: UnboxProductListPageActivity, val su
         val subCategoryItem = activity.subCategoryFilterList.get(position) as CategoryItem
         (view as TextView).setTextColor(
             ContextCompat.getColor(activity, if (subCategoryItem
-                    .getBoolean()
+                    .boolean
             ) R.color.more_blue else R.color.grey_medium)
         )
         // getFont needs API 26, which the NewApi suppression above covers; the flagged item is
         // drawn bold and blue, all others regular and grey.
         view.typeface = activity.resources.getFont(if (subCategoryItem
-                .getBoolean()
+                .boolean
         ) R.font.noto_sans_bold else R.font.noto_sans_regular)
 
         // Every item except the last gets a one pixel divider at the bottom

@@ -9,7 +9,7 @@ import android.view.View
 class UnboxTouchFlagListener(val activity: UnboxProductListPageActivity) : View.OnTouchListener {
     // Only records that the user touched the view; the event is not consumed
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
-        activity.isUserTouched = true
+        activity.categorySelectable = true
         return false
     }
 }

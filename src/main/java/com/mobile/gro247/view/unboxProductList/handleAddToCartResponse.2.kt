@@ -38,11 +38,11 @@ fun handleAddToCartResponse(activity: UnboxProductListPageActivity, result: Any?
             }
         }
         if (item != null) {
-            activity.pageViewModel().updateAddedCartItem(item)
+            activity.viewModel.updateAddedCartItem(item)
         }
     }
 
     // The cart info is refetched and the broadcast is sent even when no matching line is found.
-    activity.pageViewModel().fetchCartInfo()
+    activity.viewModel.refreshCart()
     AppUtils2.sendCartUpdateBroadcast(activity)
 }

@@ -1,6 +1,21 @@
 package com.mobile.gro247.viewmodel.unboxProductList
 
 import androidx.lifecycle.viewModelScope
+import com.mobile.gro247.model.cart.ApplyCouponToCartResponse
+import com.mobile.gro247.model.fos.GetTaskListResponse
+import com.mobile.gro247.model.loyalty.GetBanners
+import com.mobile.gro247.model.promotion.categories.Categories
+import com.mobile.gro247.model.promotion.categories.CategoryItem
+import com.mobile.gro247.model.unbox.model.Products as SearchProducts
+import com.mobile.gro247.model.vnoffer.coupons.VnOfferPageCoupons
+import com.mobile.gro247.model.vnoffer.promotions.OfferPagePromotions
+import com.mobile.gro247.utility.AppUtils2
+import com.mobile.gro247.utility.flows.BehaviorStateFlow
+import com.mobile.gro247.model.cart.AddTOCartConfigItems
+import com.mobile.gro247.model.cart.AddTOCartItems
+import com.mobile.gro247.model.cart.CartDetailsResponse
+import com.mobile.gro247.model.shopping.DeleteProductFromShoppingListResponse
+import com.mobile.gro247.model.shopping.UpdateRequisitionListResponse
 import com.mobile.gro247.Either
 import com.mobile.gro247.model.cart.AddToCartConfigResponse
 import com.mobile.gro247.model.cart.AddToCartResponse
@@ -83,7 +98,8 @@ class UnboxProductListPageViewModel(
     val addConfigToCartEvent = EventFlow<AddToCartConfigResponse>()
     val addToCartEvent = EventFlow<AddToCartResponse>()
     val addToCartError = EventFlow<String>()
-    val addSmartListToCartEvent = EventFlow<AddSmartListDataToCartResponse>()
+    /** Taken by two of the page's observers, so a state flow (an event flow takes one collector). */
+    val smartAtcSelect = BehaviorStateFlow<AddSmartListDataToCartResponse>()
     val addShoppingListToCartEvent = EventFlow<AddShoppingListDataToCartResponse>()
     val addSmartListToShoppingListEvent = EventFlow<AddSmartListDataToShoppingListResponse>()
     val removeCouponEvent = EventFlow<RemoveCouponFromCart>()
@@ -152,6 +168,149 @@ class UnboxProductListPageViewModel(
                 is Either.Left -> setEventValue(genericError, response.error)
             }
         }
+    }
+
+    // What the page's category row, offer cards, loyalty banner, FOS tasks and taps go through.
+    val categoryClick = EventFlow<Categories>()
+    val subCategoryClick = EventFlow<Categories>()
+    val subCategoryClick2 = EventFlow<String>()
+    val offerCoupons = EventFlow<List<VnOfferPageCoupons>?>()
+    val offerCouponsError = EventFlow<String>()
+    val termsAndConditions = EventFlow<List<VnOfferPageCoupons>?>()
+    val termsAndConditionsError = EventFlow<String>()
+    val applyCouponResponse = EventFlow<ApplyCouponToCartResponse?>()
+    val applyCouponError = EventFlow<String>()
+    val removeCouponResponse get() = removeCouponEvent
+    val removeCouponError = EventFlow<String>()
+    val promotionTerms = EventFlow<List<OfferPagePromotions>?>()
+    val promotionTermsError = EventFlow<String>()
+    val loyaltyBanners = EventFlow<List<GetBanners>>()
+    val taskEvent = BehaviorStateFlow<GetTaskListResponse>()
+    /** The filters the page built from its query, by search field. */
+    var selectedFilters = HashMap<String, ArrayList<String>>()
+    /** The cart as the product card takes it. */
+    val productListConfig get() = cartString
+    var selectedPosition = -1
+    /** A smart-list line taken off the cart, which the page's undo bar puts back. */
+    var deletedProduct: CartItems? = null
+    // The page's other observers' flows.
+    val atcSelect = EventFlow<String>()
+    val atcRemove = EventFlow<String>()
+    val atcBtnSelect = EventFlow<DeleteProductFromShoppingListResponse>()
+    val atcBtnRemove = EventFlow<String>()
+    val cartChanged = EventFlow<CartDetailsResponse?>()
+    val updateProductRemoteItemResponse = EventFlow<CartDetailsResponse?>()
+    val getProductListResponse = EventFlow<UpdateRequisitionListResponse>()
+    val removeProductRemoteItemResponse get() = removeItemFromCartEvent
+    val atcProduct get() = addToCartEvent
+    val atcProductUpdate get() = addToCartError
+    val addProductsToShoppingListResponse get() = addConfigToCartEvent
+    val atcCreateQuote get() = notifyProductEvent
+    val atcClubProduct get() = addSmartListToShoppingListEvent
+    val atcAddProduct get() = genericError
+    val getUnboxBulkProductListResponse get() = searchFallbackErrorEvents
+    val getUnboxUpcProductListResponse = EventFlow<String>()
+    val getUnboxFilteredPLPProductsResponse = EventFlow<String>()
+    val getOptimizedAttributeFilterResponse = EventFlow<String>()
+    val getBulkAttributeFilterResponse = EventFlow<String>()
+
+    /** The cart line of the product just added, for the search service's add-to-cart analytics. */
+    fun updateAddedCartItem(item: AddTOCartItems) = viewModelScope.launch { unboxAnalyticsManager.trackProductAdd(item.id, item.quantity.toDouble()) }
+    fun updateCartItem(item: AddTOCartConfigItems) = viewModelScope.launch { unboxAnalyticsManager.trackProductAdd(item.id, item.quantity.toDouble()) }
+
+    fun updateSelectedFilters(filters: HashMap<String, ArrayList<String>>) {
+        selectedFilters = filters
+    }
+
+    fun updateSelectedPosition(position: Int) {
+        selectedPosition = position
+    }
+
+    /** The sub-categories of a picked category, for the page's category rows. */
+    fun fetchSubCategories(categoryId: String) {
+        viewModelScope.launch {
+            when (val response = promotionRepository.getSubCategories(categoryId.toInt()) ?: return@launch) {
+                is Either.Right -> setEventValue(subCategoryClick, response.value)
+                is Either.Left -> setEventValue(subCategoryClick2, response.error)
+            }
+        }
+    }
+
+    fun selectCategory(category: CategoryItem) = fetchSubCategories(category.id)
+
+    fun applyCouponToCart(couponCode: String, cartID: String, screenName: String) {
+        viewModelScope.launch {
+            when (val response = cartRepository.applyCouponToCart(cartID, couponCode, AppUtils2.getUserLoginTypeCode(sharedPreferences))) {
+                is Either.Right -> setEventValue(applyCouponResponse, response.value)
+                is Either.Left -> setEventValue(applyCouponError, response.error)
+            }
+        }
+    }
+
+    fun removeCouponFromCart(cartId: String) = viewModelScope.launch {
+        when (val response = cartRepository.removeCouponFromCart(cartId, "")) {
+            is Either.Right -> setEventValue(removeCouponEvent, response.value)
+            is Either.Left -> setEventValue(removeCouponError, response.error)
+        }
+    }
+
+    private fun offerArgs() = Triple(
+        if (sharedPreferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer" || sharedPreferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer")
+            sharedPreferences.getEntityId().orEmpty() else "",
+        AppUtils2.getUserLoginTypeCode(sharedPreferences), sharedPreferences.getOfferCustomerSegments())
+
+    /** The terms of a coupon, for its terms sheet. */
+    fun getTermConditionNew(couponCode: String) = viewModelScope.launch {
+        val (entityId, loginType, segments) = offerArgs()
+        when (val response = vnOfferRepository.getOfferPageVNCouponsTNC(entityId, loginType, segments, couponCode, 1)) {
+            is Either.Right -> setEventValue(termsAndConditions, response.value)
+            is Either.Left -> setEventValue(termsAndConditionsError, response.error)
+        }
+    }
+
+    /** The terms of a promotion (its rule); a buy-x-get-y promotion (type 1) has its own. */
+    fun applyPromotion(ruleId: Int) = promotionTerms(ruleId, false)
+    fun applyPromotionTypeOne(ruleId: Int) = promotionTerms(ruleId, true)
+
+    private fun promotionTerms(ruleId: Int, buyXGetY: Boolean) = viewModelScope.launch {
+        val (entityId, loginType, segments) = offerArgs()
+        val response = if (buyXGetY) vnOfferRepository.getOfferbuyXgetYTNCPromotions(entityId, loginType, segments, ruleId)
+        else vnOfferRepository.getOfferPageTNCPromotions(entityId, loginType, segments, ruleId)
+        when (response) {
+            is Either.Right -> setEventValue(promotionTerms, response.value)
+            is Either.Left -> setEventValue(promotionTermsError, response.error)
+        }
+    }
+
+    fun loadLoyaltyBanners(vararg bannerIds: Int) = viewModelScope.launch {
+        LoyaltyBannersLoader(this@UnboxProductListPageViewModel, bannerIds.toTypedArray())()
+    }
+
+    suspend fun getLoyaltyBanner(bannerIds: Array<Int>) {
+        when (val response = promotionRepository.getLoyaltyBanner("loyalty", "loyaltycarousel", bannerIds)) {
+            is Either.Right -> setEventValue(loyaltyBanners, response.value)
+            is Either.Left -> setEventValue(genericError, response.error)
+        }
+    }
+
+    /** An agent ordering for an outlet: the outlet's open tasks. */
+    fun placeOrderForOutlet(outletId: String, status: String) {
+        viewModelScope.launch {
+            when (val response = fosOutletLandingRepository.getTaskList(outletId, status)) {
+                is Either.Right -> setStateValue(taskEvent, response.value)
+                is Either.Left -> setEventValue(genericError, response.error)
+            }
+        }
+    }
+
+    /** A product opened from the list, for the search service's click analytics. */
+    fun trackProductClick(item: Any, position: Int, action: String) {
+        val product = item as? SearchProducts ?: return
+        viewModelScope.launch { productClickUnboxAnalyticsLambda(product.uniqueId, HomeScreenEvent.NO_EVENT_DEFAULT, action) }
+    }
+
+    fun handleItemEvent(productId: String, event: HomeScreenEvent, query: String) {
+        viewModelScope.launch { productClickUnboxAnalyticsLambda(productId, event, query) }
     }
 
     companion object {
@@ -233,7 +392,7 @@ class UnboxProductListPageViewModel(
 
     private suspend fun addSelectedProductsToCart(cartId: String, cartItems: List<CartItems>) {
         when (val response = smartListRepository.addSmartListItemsToCart(cartId, cartItems)) {
-            is Either.Right -> setEventValue(addSmartListToCartEvent, response.value)
+            is Either.Right -> setStateValue(smartAtcSelect, response.value)
             is Either.Left -> setEventValue(addToCartError, response.error)
         }
     }
