@@ -117,7 +117,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     lateinit var imageLoader: ImageLoader
     private var navigationCoordinator: ProductListPageCoordinator? = null
 
-    private lateinit var productAdapter: UnboxProductAdapter
+    private var productAdapter: UnboxProductAdapter? = null
     lateinit var productQueryType: ProductQueryType
     var cartDetailsResponse: CartDetailsResponse? = null
     private var searchResponse: SearchWithFallbackResponce? = null
@@ -1802,7 +1802,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                     notifyDataSetChanged()
                     return@apply
                 }
-                val allProducts: List<Any>? = adp.products
+                val allProducts: List<Any>? = products
                 cartDetailsResponse?.data?.customerCart?.items?.let {
                     for (item in it) {
                         allProducts?.forEachIndexed { index, product ->
