@@ -119,7 +119,8 @@ class Navigator {
     fun openPrincipalsCategory() = open("$PKG.view.fos.onboarding.FOSPrincipalsCategoryPageActivity")
 
     // Shopping
-    fun openUnboxProductList(bundle: Bundle? = null) =
+    // The list reads what its callers put in HomeScreenCoordinatorDestinations.bundle from its extras.
+    fun openUnboxProductList(bundle: Bundle? = runCatching { HomeScreenCoordinatorDestinations.bundle }.getOrNull()) =
         open("$PKG.view.unboxProductList.UnboxProductListPageActivity", bundle)
     fun openVNProductCard(bundle: Bundle) = open("$PKG.newux.view.productcard.VNProductCardActivityNEWUX", bundle)
     fun openProductDetails(bundle: Bundle) = openVNProductCard(bundle)
