@@ -42,10 +42,10 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.AppSettings
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.ViewIds
-import com.mobile.gro247.listeners.IdListener
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.ProductListPageCoordinator
 import com.mobile.gro247.coordinators.ProductListPageCoordinatorDestinations
+import com.mobile.gro247.listeners.IdListener
 import com.mobile.gro247.model.cart.AppliedcCoupons
 import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.products.product.Aggregations
