@@ -1022,7 +1022,7 @@ public class UnboxProductAdapter(
         val productData = products[index]
         // The sku of the first variant is preferred; productData.sku is used when there are no
         // variants or that variant's sku is null.
-        val sku: String = if (productData.variants != null && productData.variants[0].vSku != null) {
+        val sku: String = if (!productData.variants.isNullOrEmpty() && productData.variants[0].vSku != null) {
             productData.variants[0].vSku
         } else {
             productData.sku
