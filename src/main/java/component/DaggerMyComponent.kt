@@ -902,6 +902,33 @@ class DaggerMyComponent private constructor(
         bind(com.mobile.gro247.view.fos.fragment.FOSProspectOutletTypeFragment::class.java) { it.factory = newProspectFactory() }
         bind(com.mobile.gro247.view.fos.fragment.FOSProspectVisitsPrincipalFragment::class.java) { it.factory = newProspectFactory() }
         bind(com.mobile.gro247.view.fos.fragment.FOSNewProspectAddSuccessFragment::class.java) { it.factory = newProspectFactory() }
+        fun retailerFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            com.mobile.gro247.viewmodel.fos.RetailerLoginViewModel::class.java to
+                com.mobile.gro247.viewmodel.fos.RetailerLoginViewModelFactory(fosLoginRepositoryProvider, loginRepositoryProvider,
+                    preferencesProvider, registrationRepositoryProvider) as Provider<ViewModel>,
+            com.mobile.gro247.viewmodel.fos.SelectRetailerViewModel::class.java to Provider<ViewModel> {
+                com.mobile.gro247.viewmodel.fos.SelectRetailerViewModel(fosLoginRepositoryProvider.get(), preferencesProvider.get(),
+                    registrationRepositoryProvider.get())
+            }))
+        fun retailerCoordinator() = com.mobile.gro247.coordinators.RetailerCoordinator().apply { navigator = navigatorProvider.get() }
+        bind(com.mobile.gro247.view.fos.onboarding.RetailerActivity::class.java) {
+            it.factory = retailerFactory()
+            it.navigator = navigatorProvider.get()
+            it.preference = preferencesProvider.get()
+            it.retailerLoginCoordinator = retailerCoordinator()
+        }
+        bind(com.mobile.gro247.view.fos.RetailerLoginActivity::class.java) {
+            it.factory = retailerFactory()
+            it.navigator = navigatorProvider.get()
+            it.retailerLoginCoordinator = retailerCoordinator()
+        }
+        bind(com.mobile.gro247.view.fos.fragment.VisitsFragment::class.java) {
+            it.factory = retailerFactory()
+            it.navigator = navigatorProvider.get()
+            it.preference = preferencesProvider.get()
+            it.selectRetailerCoordinator = com.mobile.gro247.coordinators.SelectRetailerCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.view.fos.RetailerVerifyFragment::class.java) {}
         // end FOS screens
 
         // product list screens

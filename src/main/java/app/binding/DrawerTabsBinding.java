@@ -1,49 +1,30 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBindings;
-import com.gro247.mobileapp.vn.R;
-import android.widget.Button;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.utility.CustomMorphingButton;
 
 /**
- * Holds a drawer screen with tabs, a pager, a list, a morphing button and a nested footer binding.
+ * Holds a drawer screen with tabs, a pager, the drawer's menu and a morphing button (the new
+ * prospect button).
  */
 public final class DrawerTabsBinding implements ViewBinding {
-  @NonNull
-  public final DrawerLayout rootView;
-
   /**
-   * drawer is a separate field from rootView though both are DrawerLayouts; they may be the same
-   * view.
+   * drawer is the root view itself.
    */
   @NonNull
   public final DrawerLayout drawer;
-
-  @NonNull
-  public final TextView footerText;
-
-  @NonNull
-  public final TabContentBinding includedFooter;
-
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final View divider;
-
-  @NonNull
-  public final RecyclerView recyclerView;
 
   @NonNull
   public final CustomMorphingButton morphButton;
@@ -53,11 +34,6 @@ public final class DrawerTabsBinding implements ViewBinding {
 
   @NonNull
   public final ViewPager viewPager;
-
-  /**
-   * morphButton is the second argument though it is declared near the end; pass arguments in this
-   * order.
-   */
 
   @NonNull
   public final RecyclerView fosMenuList;
@@ -72,38 +48,38 @@ public final class DrawerTabsBinding implements ViewBinding {
   public final ToolBarBinding toolBar;
 
   @NonNull
-  public final Button btnNewProspect;
+  public final CustomMorphingButton btnNewProspect;
 
-  public DrawerTabsBinding(@NonNull DrawerLayout rootView,
-      @NonNull CustomMorphingButton morphButton, @NonNull DrawerLayout drawer,
-      @NonNull RecyclerView recyclerView, @NonNull TextView footerText, @NonNull View divider,
-      @NonNull TabLayout tabLayout, @NonNull TabContentBinding includedFooter,
-      @NonNull TextView titleText, @NonNull ViewPager viewPager,
-      @NonNull RecyclerView fosMenuList,
-      @NonNull TextView userName,
-      @NonNull ConstraintLayout navMenuLagout,
-      @NonNull ToolBarBinding toolBar,
-      @NonNull Button btnNewProspect) {
+  public DrawerTabsBinding(@NonNull DrawerLayout drawer, @NonNull CustomMorphingButton morphButton,
+      @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull RecyclerView fosMenuList,
+      @NonNull TextView userName, @NonNull ConstraintLayout navMenuLagout,
+      @NonNull ToolBarBinding toolBar) {
+    this.drawer = drawer;
+    this.morphButton = btnNewProspect = morphButton;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
     this.fosMenuList = fosMenuList;
     this.userName = userName;
     this.navMenuLagout = navMenuLagout;
     this.toolBar = toolBar;
-    this.btnNewProspect = btnNewProspect;
-    this.rootView = rootView;
-    this.drawer = drawer;
-    this.footerText = footerText;
-    this.includedFooter = includedFooter;
-    this.titleText = titleText;
-    this.divider = divider;
-    this.recyclerView = recyclerView;
-    this.morphButton = morphButton;
-    this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return drawer;
+  }
+
+  @NonNull
+  public static DrawerTabsBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_retailer, null, false));
+  }
+
+  @NonNull
+  public static DrawerTabsBinding bind(@NonNull View root) {
+    return new DrawerTabsBinding((DrawerLayout) root, root.findViewById(R.id.btnNewProspect),
+        root.findViewById(R.id.tabLayout), root.findViewById(R.id.viewPager),
+        root.findViewById(R.id.fosMenuList), root.findViewById(R.id.userName),
+        root.findViewById(R.id.navMenuLagout), ToolBarBinding.bind(root.findViewById(R.id.toolBar)));
   }
 }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -88,5 +89,20 @@ public final class FormLayoutBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FormLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_retailer_login, null, false));
+  }
+
+  @NonNull
+  public static FormLayoutBinding bind(@NonNull View root) {
+    return new FormLayoutBinding((ConstraintLayout) root, root.findViewById(R.id.errorText),
+        root.findViewById(R.id.submitButton), root.findViewById(R.id.contentLayout),
+        root.findViewById(R.id.inputField), root.findViewById(R.id.divider), root.findViewById(R.id.separator),
+        root.findViewById(R.id.labelText), ProgressLottieBinding.bind(root.findViewById(R.id.includedHeader)),
+        root.findViewById(R.id.titleText), root.findViewById(R.id.subtitleText), root.findViewById(R.id.formLayout),
+        ProgressLottieBinding.bind(root.findViewById(R.id.progressLayout)));
   }
 }

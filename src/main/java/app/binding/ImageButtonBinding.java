@@ -1,10 +1,13 @@
 package app.binding;
 
+import com.gro247.mobileapp.vn.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -32,5 +35,16 @@ public final class ImageButtonBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ImageButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.dialog_retailer_approval, null, false));
+  }
+
+  @NonNull
+  public static ImageButtonBinding bind(@NonNull View root) {
+    return new ImageButtonBinding((ConstraintLayout) root, root.findViewById(R.id.button),
+        root.findViewById(R.id.iconImage));
   }
 }

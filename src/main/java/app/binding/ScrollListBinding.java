@@ -1,7 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBindings;
-import com.gro247.mobileapp.vn.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,23 +8,20 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.gro247.mobileapp.vn.R;
+
 /**
- * The root is a ConstraintLayout. The NestedScrollView is a separate field, not the root, and it
- * sits alongside three nested bindings and a RecyclerView.
+ * The root is a ConstraintLayout. The NestedScrollView holding the schedule, the info panel and
+ * the list is a separate field, not the root.
  */
 public final class ScrollListBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
-    @NonNull public final NestedScrollView scrollView;
-    @NonNull public final InfoBinding headerBinding;
-    @NonNull public final ProgressLottieBinding emptyStateBinding;
-    @NonNull public final ScrollRecyclerBinding toolbarBinding;
-    @NonNull public final RecyclerView itemsList;
 
     @NonNull
     public final RecyclerView visitsRecyclerView;
 
     @NonNull
-    public final ConstraintLayout activityRootVw;
+    public final NestedScrollView activityRootVw;
 
     @NonNull
     public final ScheduleLayoutBinding scheduleLayout;
@@ -38,9 +33,9 @@ public final class ScrollListBinding implements ViewBinding {
     public final LayoutInfoBinding layoutInfo;
 
 
-    public ScrollListBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView scrollView, @NonNull InfoBinding headerBinding, @NonNull ProgressLottieBinding emptyStateBinding, @NonNull ScrollRecyclerBinding toolbarBinding, @NonNull RecyclerView itemsList,
+    public ScrollListBinding(@NonNull ConstraintLayout rootView,
         @NonNull RecyclerView visitsRecyclerView,
-        @NonNull ConstraintLayout activityRootVw,
+        @NonNull NestedScrollView activityRootVw,
         @NonNull ScheduleLayoutBinding scheduleLayout,
         @NonNull ProgressLottieBinding progressLayout,
         @NonNull LayoutInfoBinding layoutInfo) {
@@ -50,16 +45,19 @@ public final class ScrollListBinding implements ViewBinding {
         this.progressLayout = progressLayout;
         this.layoutInfo = layoutInfo;
         this.rootView = rootView;
-        this.scrollView = scrollView;
-        this.headerBinding = headerBinding;
-        this.emptyStateBinding = emptyStateBinding;
-        this.toolbarBinding = toolbarBinding;
-        this.itemsList = itemsList;
     }
 
     @Override
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ScrollListBinding bind(@NonNull View root) {
+        return new ScrollListBinding((ConstraintLayout) root, root.findViewById(R.id.visitsRecyclerView),
+            root.findViewById(R.id.activityRootVw), ScheduleLayoutBinding.bind(root.findViewById(R.id.scheduleLayout)),
+            ProgressLottieBinding.bind(root.findViewById(R.id.progressLayout)),
+            LayoutInfoBinding.bind(root.findViewById(R.id.layoutInfo)));
     }
 }

@@ -25,7 +25,7 @@ import com.mobile.gro247.view.fos.adapter.ActivityItemAdapter
  * store rows it currently exposes. Views are built by casting this to ActivityItemAdapter, so any
  * other subclass fails when the first row is created.
  */
-abstract class ExpandableOutletAdapter<GVH : ExpandableHeaderViewHolder, CVH : BaseViewHolder>(groups: List<ExpandableGroup>) :
+abstract class ExpandableOutletAdapter<GVH : ExpandableHeaderViewHolder, CVH : BaseViewHolder>(groups: List<ExpandableGroup<*>>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), ExpandableItemCallback, ExpandableGroupCallback {
 
     var flatList: ExpandableList
@@ -77,7 +77,7 @@ abstract class ExpandableOutletAdapter<GVH : ExpandableHeaderViewHolder, CVH : B
                         // null included, is shown as compliant and replaces the raw text set
                         // above.
                         if (area.companies?.geoCompliant.equals("0", true)) {
-                            storeHolder.statusHelper.setAlertText(
+                            storeHolder.statusHelper.setStyledText(
                                 storeHolder.geoStatus,
                                 UniLeverApp.context.getString(R.string.nonGeocompliant)
                             )
@@ -85,7 +85,7 @@ abstract class ExpandableOutletAdapter<GVH : ExpandableHeaderViewHolder, CVH : B
                             storeHolder.geoStatus.text = UniLeverApp.context.getString(R.string.geoCompliant)
                         }
                         if (area.companies?.orderPlaced.equals("0", true)) {
-                            storeHolder.statusHelper.setAlertText(
+                            storeHolder.statusHelper.setStyledText(
                                 storeHolder.orderStatus,
                                 UniLeverApp.context.getString(R.string.orderNotPlaced)
                             )

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.utility.ActivityHelper
-import viewholders.ExpandableHeaderViewHolder
+import app.expandable.viewholder.ExpandableHeaderViewHolder
 
 class GroupHeaderViewHolder(itemView: View) : ExpandableHeaderViewHolder(itemView) {
 

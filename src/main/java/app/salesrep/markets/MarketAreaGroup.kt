@@ -1,7 +1,7 @@
 package app.salesrep.markets
 
 import com.mobile.gro247.model.fos.SalesRepMarketArea
-import expandable.ExpandableGroup
+import app.expandable.model.ExpandableGroup
 
 /**
  * Groups market areas under one title for the expandable list; the items list is handed to the
@@ -9,5 +9,5 @@ import expandable.ExpandableGroup
  */
 class MarketAreaGroup(
     title: String,
-    items: ArrayList<SalesRepMarketArea>
-) : ExpandableGroup<SalesRepMarketArea>(title, items)
+    val marketAreas: ArrayList<SalesRepMarketArea>
+) : ExpandableGroup<SalesRepMarketArea>(title, marketAreas)

@@ -6582,4 +6582,19 @@ public final class ViewIds {
     public static final int fabCartTotal=2131366108;
     public static final int fabCheckoutText=2131366109;
     public static final int fabCartItems=2131366110;
+    public static final int activityRootVw=2131366111;
+    public static final int navMenuLagout=2131366112;
+    public static final int fosMenuList=2131366113;
+    public static final int userName=2131366114;
+    public static final int drawer=2131366115;
+    public static final int submitButton=2131366116;
+    public static final int contentLayout=2131366117;
+    public static final int inputField=2131366118;
+    public static final int labelText=2131366119;
+    public static final int errorText=2131366120;
+    public static final int formLayout=2131366121;
+    public static final int subtitleText=2131366122;
+    public static final int iconImage=2131366123;
+    public static final int includedHeader=2131366124;
+    public static final int button=2131366125;
 }

@@ -1,6 +1,5 @@
 package com.mobile.gro247.coordinators
 
-import com.mobile.gro247.view.fos.SelectRetailersActivity
 import com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity
 import com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity
 import com.mobile.gro247.view.fos.onboarding.RetailerActivity
@@ -17,17 +16,18 @@ class SelectRetailerCoordinator : Coordinator<Any> {
     when (destination) {
       SelectRetailerCoordinatorDestinations.VERYFY_RETAILER -> {
         val navigator = navigator
-        val bundle = SelectRetailerCoordinatorDestinations.empty()
+        val bundle = SelectRetailerCoordinatorDestinations.bundle
         navigator.getCurrentActivity()?.also { context ->
-          (context as SelectRetailersActivity).activityLauncher.launch(
-            OutletLandingScreenActivity.intentFactory.create(context, bundle))
+          // The retailer picker this was launched from exists nowhere; the visit screen is started
+          // from the current screen.
+          context.startActivity(OutletLandingScreenActivity.intentFactory.create(context, bundle))
         }
       }
       // Login opens in a new task.
       SelectRetailerCoordinatorDestinations.EMPLOYEE_LOGIN -> navigator.openFosLoginNewTask()
       SelectRetailerCoordinatorDestinations.FOS_LANDING_PAGE -> {
         val navigator = navigator
-        val bundle = SelectRetailerCoordinatorDestinations.empty()
+        val bundle = SelectRetailerCoordinatorDestinations.bundle
         navigator.getCurrentActivity()
           ?.also { context ->
             if (context is RetailerActivity)
@@ -42,7 +42,7 @@ class SelectRetailerCoordinator : Coordinator<Any> {
         val navigator = navigator
         // A failed cast to AgentLandingPageActivity is swallowed here, so nothing opens.
         try {
-          val bundle = SelectRetailerCoordinatorDestinations.empty()
+          val bundle = SelectRetailerCoordinatorDestinations.bundle
           navigator.getCurrentActivity()?.also { context ->
             (context as AgentLandingPageActivity).activityLauncher.launch(
               OutletLandingScreenActivity.intentFactory.create(context, bundle))

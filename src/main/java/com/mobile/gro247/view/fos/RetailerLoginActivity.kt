@@ -22,7 +22,7 @@ import com.mobile.gro247.viewmodel.fos.RetailerLoginViewModel
 import app.binding.FormLayoutBinding
 import app.binding.ImageButtonBinding
 import javax.inject.Inject
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
 class RetailerLoginActivity : BaseFosActivity(){
 
@@ -243,8 +243,10 @@ class RetailerLoginActivity : BaseFosActivity(){
             // State "1" posts HOME_PAGE and "2" posts ACKNOWLEDGEMENT_PAGE back into the same
             // coordinatorStatusEvents stream that onCreate observes; it falls to the else branch
             // there, so navigation is left to the coordinator.
-            if(state == "1") getLocationTrackViewModel().coordinatorStatusEvents.post(RetailerLoginCoordinatorStatus.HOME_PAGE)
-            else if(state == "2") getLocationTrackViewModel().coordinatorStatusEvents.post(RetailerLoginCoordinatorStatus.ACKNOWLEDGEMENT_PAGE)
+            with(getLocationTrackViewModel()) {
+                if(state == "1") setEventValue(coordinatorStatusEvents, RetailerLoginCoordinatorStatus.HOME_PAGE)
+                else if(state == "2") setEventValue(coordinatorStatusEvents, RetailerLoginCoordinatorStatus.ACKNOWLEDGEMENT_PAGE)
+            }
         }
         // Not cancelable, so back or an outside tap cannot close it; only the icon or the button
         // dismisses it, and only the button moves on.

@@ -24,6 +24,10 @@ class SelectRetailerViewModel(
     val coordinatorDestinations: EventFlow<SelectRetailerCoordinatorDestinations> = EventFlow()
     var errorFlow: EventFlow<String> = EventFlow()
     val retailersFlow: EventFlow<SalesRepresentativeCompaniesResponse> = EventFlow()
+    private var lastPage = 0
+
+    /** The page the last list request asked for. */
+    fun getLastPage() = lastPage
 
 
     fun getMarketAreaIds(): ArrayList<String> {
@@ -64,6 +68,7 @@ class SelectRetailerViewModel(
         page_size: Int,
         current_page: Int
     ) {
+        lastPage = current_page
         // The request runs in viewModelScope, so it is cancelled with the view model and its
         // result may never be emitted.
         viewModelScope.launch {

@@ -1,7 +1,7 @@
 package com.mobile.gro247.view.fos.adapter
 
 import android.app.Activity
-import expandablegroup.ExpandableGroup
+import app.expandable.model.ExpandableGroup
 import app.outlet.adapter.ExpandableOutletAdapter
 import app.salesrep.markets.GroupHeaderViewHolder
 import app.salesrep.markets.StoreViewHolder
@@ -11,8 +11,8 @@ import app.salesrep.markets.StoreViewHolder
  * children; the click listener is kept for those holders.
  */
 class ActivityItemAdapter(
-    val activity: Activity,
+    val context: Activity,
     groups: List<ExpandableGroup<*>>?,
-    val itemClickListener: StoreViewHolder.MarketClickListener
+    val outletListener: StoreViewHolder.MarketClickListener
 ): ExpandableOutletAdapter<GroupHeaderViewHolder, StoreViewHolder>(groups) {
 }

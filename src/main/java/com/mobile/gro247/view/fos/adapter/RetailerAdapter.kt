@@ -12,7 +12,7 @@ import com.mobile.gro247.model.fos.Companies
 import com.mobile.gro247.utility.gone
 import com.mobile.gro247.utility.visible
 import app.binding.RetailerRowBinding
-import textstyle.ListUtils
+import helpers.ListUtils
 import java.util.Locale
 
 /**

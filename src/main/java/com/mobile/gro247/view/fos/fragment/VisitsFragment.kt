@@ -95,11 +95,11 @@ class VisitsFragment : BaseFragment(),
             val week_key = visitType
             val count = 30
             val visitFiltersQuery = VisitFilterQuery(
-                marketArea = marketAreas,
-                dateFrom = viewModel.getVisitAreaId(),
-                outletVisitType =week_key,
-                selectedDays = retailerViewModel?.getSelectedDays(),
-                weekLabel = retailerViewModel?.getWeekLabel()
+                market_id = ArrayList(marketAreas),
+                visit_status = viewModel.getVisitAreaId(),
+                visit_type =week_key,
+                days = retailerViewModel?.getSelectedDays(),
+                week = retailerViewModel?.getWeekLabel()
             )
 
             // A fresh load drops earlier pages and restarts paging at page 1, because results are
@@ -204,7 +204,7 @@ class VisitsFragment : BaseFragment(),
             bundle.putSerializable("outlet_subtype_key",companies.subOutletTypeKey)
         }
 
-        preference.saveRetailerMobileFOS(companies.legal_address.telephone)
+        preference.saveRetailerMobileFOS(companies.legal_address.telephone.orEmpty())
         // Both coordinators read the same static bundle, so either destination sees the selected
         // outlet.
         SelectRetailerCoordinatorDestinations.bundle = bundle
@@ -212,12 +212,12 @@ class VisitsFragment : BaseFragment(),
         // The schedule screen opens the schedule page; every other navigation value opens the
         // landing page.
         if (navigation == "schedule") {
-            viewModel.navigateTo(
+            viewModel.sendEvent(
                 viewModel.coordinatorDestinations,
                 SelectRetailerCoordinatorDestinations.FOS_SCHEDULE_PAGE
             )
         } else {
-            viewModel.navigateTo(
+            viewModel.sendEvent(
                 viewModel.coordinatorDestinations,
                 SelectRetailerCoordinatorDestinations.FOS_LANDING_PAGE
             )
@@ -436,7 +436,7 @@ class VisitsFragment : BaseFragment(),
                 binding!!.scheduleLayout.scheduleRecyclerview.layoutManager = layoutManager
                 binding!!.scheduleLayout.scheduleRecyclerview.adapter = scheduleAdapter
                 scheduleAdapter?.notifyDataSetChanged()
-                scheduleAdapter?.b?.a(0)
+                scheduleAdapter?.expandState?.toggleGroup(0)
                 // The count in the label is the size of the latest response only.
                 binding!!.scheduleLayout.todayVisit.text =
                     resources.getString(R.string.todayVisit) + "(" + salesRepresentativeCompanies.data.size + ")"

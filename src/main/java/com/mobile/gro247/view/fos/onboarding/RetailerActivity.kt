@@ -10,16 +10,19 @@ import android.os.Looper
 import android.util.DisplayMetrics
 import android.view.MenuItem
 import android.view.View
+import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import com.dd.morphingbutton.MorphingButton
@@ -242,7 +245,7 @@ class RetailerActivity : BaseFosActivity(), ValueCallback<Any> {
 
         val tabUserType = preference.fosUserType
         // When fosUserType is null, the let returns null and the pager gets no adapter.
-        val fragments = VisitsFragment.factory.let { factory ->
+        val fragments = VisitsFragment.Factory.let { factory ->
             tabUserType?.let {
                 val fragmentManager = supportFragmentManager
                 val tabCount = tabLayout.tabCount
@@ -275,8 +278,8 @@ class RetailerActivity : BaseFosActivity(), ValueCallback<Any> {
             refreshVisitsFragment(this)
         }
 
-        binding.toolBar.calender.setOnClickListener(MultiActionClickListener(this, 1))
-        binding.navMenuLagout.setOnClickListener(MultiActionClickListener(this, 1))
+        binding.toolBar.calender.setOnClickListener { openCalendar() }
+        binding.navMenuLagout.setOnClickListener { openCalendar() }
         binding.toolBar.filter.setOnClickListener {
             getLocationTrackViewModel().setEventValue(getLocationTrackViewModel().navigationEvents, RetailerCoordinatorDestinations.FILTER)
         }
@@ -468,6 +471,51 @@ class RetailerActivity : BaseFosActivity(), ValueCallback<Any> {
             .animationListener {
             }
         binding.btnNewProspect.morph(circle)
+    }
+
+    /**
+     * The week calendar sheet (the shared click listeners' cases for this screen, taken in: they
+     * stay out until every screen they name compiles).
+     */
+    private fun openCalendar() {
+        BottomSheetDialog(this, R.style.EndVisitDialogTheme).apply {
+            val dialogView: View = layoutInflater.inflate(R.layout.bottom_sheet_calendar_retailer, null)
+            val model = getLocationTrackViewModel()
+            dialogView.findViewById<TextView>(ViewIds.tvWeek).text =
+                getString(R.string.week) + " " + model.weeks[model.selectedWeekIndex].week
+            calendarAdapter = WeekCalendarAdapter().apply {
+                cellWidth = getDisplaySize().first
+                cellHeight = getDisplaySize().second
+            }
+            calendarAdapter.setDays(model.weeks[model.selectedWeekIndex].daysList)
+            calendarAdapter.onDayClickListener = CalendarDaySelectionListener(this@RetailerActivity)
+            dialogView.findViewById<RecyclerView>(ViewIds.rvWeek).adapter = calendarAdapter
+            // The week only moves forward while a next week exists, and back while one is before.
+            dialogView.findViewById<ImageButton>(ViewIds.ibArrowNext).setOnClickListener {
+                if (model.selectedWeekIndex + 1 < model.weeks.size) {
+                    model.selectedWeekIndex++
+                    setDaysAndWeek(dialogView)
+                }
+            }
+            dialogView.findViewById<ImageButton>(ViewIds.ibArrowPrevious).setOnClickListener {
+                if (model.selectedWeekIndex - 1 >= 0) {
+                    model.selectedWeekIndex -= 1
+                    setDaysAndWeek(dialogView)
+                }
+            }
+            // Jump back to the current week of the month
+            dialogView.findViewById<TextView>(ViewIds.tvBackToToday).setOnClickListener {
+                model.selectedWeekIndex = Calendar.getInstance()[Calendar.WEEK_OF_MONTH] - 1
+                setDaysAndWeek(dialogView)
+                updateDayAndWeekHeader()
+            }
+            dialogView.findViewById<AppCompatButton>(ViewIds.btApply).setOnClickListener {
+                dismiss()
+                model.setEventValue(model.loadingEvents, true)
+            }
+            setContentView(dialogView)
+            show()
+        }
     }
 
     fun getDisplaySize(): Pair<Int, Int> {
