@@ -11,6 +11,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,6 +22,7 @@ import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.fos.AgentOutletSearchActivity;
 import com.mobile.gro247.view.fos.onboarding.FOSDashBoardOutletsListActivity;
+import com.mobile.gro247.view.fos.onboarding.RetailerActivity;
 import com.mobile.gro247.view.launcher.LauncherActivity;
 
 import localserver.LocalServer;
@@ -108,5 +112,20 @@ public class AgentOutletsJobTest {
         tabs.selectTab(tabs.getTabAt(1));
         AppRunner.await(() -> "Inactive (1)".contentEquals(String.valueOf(tabs.getTabAt(1).getText())), 30000);
         AppRunner.await(() -> shows(screen, "Cua Hang Binh"), 10000);
+    }
+
+    @Test
+    public void outletTabsListTheOutletsScheduledForTheDayPicked() throws Exception {
+        // As the agent's login opens it: the calls tab asks for the outlets visited on the day the
+        // week calendar picks (today); 101 is seeded for Monday and Thursday, 102 for Wednesday.
+        RetailerActivity screen = Robolectric.buildActivity(RetailerActivity.class, new Intent()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.visitsRecyclerView);
+        TextView info = screen.findViewById(R.id.infoText);
+        AppRunner.await(() -> list.getAdapter() != null || info.getText().toString().startsWith("No"), 30000);
+        DayOfWeek day = LocalDate.now().getDayOfWeek();
+        boolean an = day == DayOfWeek.MONDAY || day == DayOfWeek.THURSDAY, binh = day == DayOfWeek.WEDNESDAY;
+        assertEquals(an, shows(screen, "Tap Hoa An"));
+        assertEquals(binh, shows(screen, "Cua Hang Binh"));
+        assertEquals(an || binh ? 1 : 0, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
     }
 }

@@ -331,7 +331,7 @@ class RetailerActivity : BaseFosActivity(), ValueCallback<Any> {
             }
             else {
                 it?.errors?.forEach { errors ->
-                    AppUtils2.showShortToast(this, errors?.msg)
+                    AppUtils2.showShortToast(this, errors?.msg.orEmpty())
                 }
             }
         }

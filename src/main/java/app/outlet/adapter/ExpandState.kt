@@ -1,5 +1,6 @@
-package app.expandable.list
+package app.outlet.adapter
 
+import app.expandable.list.ExpandableList
 import app.expandable.listener.ExpandableItemCallback
 
 /** Expands or collapses a group of [list] and tells [callback] which rows came or went. */
