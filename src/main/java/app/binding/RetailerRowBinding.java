@@ -96,11 +96,8 @@ public final class RetailerRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      // The row's root is the rootLayout view (the list's item view).
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.outletListLayout;
       ConstraintLayout outletListLayout = ViewBindings.findChildViewById(rootView, id);
