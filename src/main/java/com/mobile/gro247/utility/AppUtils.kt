@@ -434,6 +434,15 @@ class AppUtils {
             return (preferences.getLoyaltyCustomerStatus() == true)
         }
 
+        /** Whether the device has a connected network. */
+        fun hasInternet(context: Context): Boolean {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+            return manager.activeNetworkInfo?.isConnected == true
+        }
+
+        /** Whether a loyalty customer is online, so the loyalty screens can load. */
+        fun hasInternetLoyalty(context: Context): Boolean = hasInternet(context) && isLoyaltyCustomer(context)
+
         fun loadImage(context: Context?, imageURL: String?, view: ImageView, imageLoader: ImageLoader) {
             val request =
                 ImageRequest.Builder(context!!)

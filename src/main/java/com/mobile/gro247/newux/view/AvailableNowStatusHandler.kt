@@ -8,5 +8,5 @@ internal class AvailableNowStatusHandler(
     /**
      * The status value is ignored, so any status hides the section.
      */
-    suspend operator fun invoke(status: String) = AppUtils2.setGone(owner.binding.incAvailableNowLayout.root)
+    suspend operator fun invoke(status: String) = AppUtils2.setGone(owner.binding.availableNowSection.root)
 }

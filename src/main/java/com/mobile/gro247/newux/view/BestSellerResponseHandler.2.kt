@@ -29,8 +29,8 @@ internal class VNBestSellerResponseHandler(
             owner.unboxRecommendations = recommendations
             // The view model receives the recommendations in their response order. sortedWith
             // returns a new list, so only the adapter sees them sorted.
-            owner.getViewModel().initRecommended(owner.unboxRecommendations, event)
-            val sorted = recommendations.sortedWith(BestSellerComparator())
+            owner.getViewModel().unBoxRecommedationEvent(recommendations, event)
+            val sorted = recommendations.sortedWith(BestSellerComparator<Nothing>())
             owner.cartAdapter = RecommendationAdapter(
                 owner,
                 sorted,
@@ -45,7 +45,7 @@ internal class VNBestSellerResponseHandler(
             )
             view.productList.layoutManager = AppUtils2.createHorizontalLayoutManager(owner.baseContext)
             view.productList.adapter = owner.cartAdapter
-            owner.refreshCartIndicators(false)
+            VNDashboardActivityNewUx.refreshCartIndicators(owner, false)
         }
     }
 }

@@ -29,20 +29,20 @@ class DashboardScrollListener(
         // For product sections, a failed outer check leaves the flag unchanged. A hidden section
         // keeps whatever value it had from an earlier scroll event rather than being reset to
         // false.
-        if (activity.binding.vpImageStepper != null && activity.binding.vpImageStepper.visibility == View.VISIBLE) {
+        if (activity.binding.imageStepper != null && activity.binding.imageStepper.visibility == View.VISIBLE) {
             // getLocalVisibleRect returns true when any part of the view lies inside the visible
             // area. It also overwrites the shared scrollBounds with that visible part, in the
             // view's own coordinates. Each later check therefore reads the rect written by the
             // call just before it.
-            if (activity.binding.vpImageStepper.getLocalVisibleRect(scrollBounds)) {
-                if (activity.binding.vpImageStepper.getLocalVisibleRect(
+            if (activity.binding.imageStepper.getLocalVisibleRect(scrollBounds)) {
+                if (activity.binding.imageStepper.getLocalVisibleRect(
                         scrollBounds
                     )
                 ) {
                     // The flag becomes true whether the view is fully visible (rect height at
                     // least the view height) or only partly visible. For example, 100 visible
                     // pixels of a 300-pixel view still count as viewed.
-                    if (scrollBounds.height() >= activity.binding.vpImageStepper.height) {
+                    if (scrollBounds.height() >= activity.binding.imageStepper.height) {
                         activity.isImageStepperViewed = true
                     } else {
                         activity.isImageStepperViewed = true
@@ -58,16 +58,16 @@ class DashboardScrollListener(
         }
         // An empty productsList skips this block entirely, so isBannerLoading keeps its previous
         // value even if the list view is showing.
-        if (activity.binding.incOfferLayout.rvCommonProductList != null && activity.binding.incOfferLayout.rvCommonProductList.visibility == View.VISIBLE && activity.productsList.isNotEmpty()) {
-            if (activity.binding.incOfferLayout.rvCommonProductList.getLocalVisibleRect(
+        if (activity.binding.offerSection.recyclerView != null && activity.binding.offerSection.recyclerView.visibility == View.VISIBLE && activity.productsList.isNotEmpty()) {
+            if (activity.binding.offerSection.recyclerView.getLocalVisibleRect(
                     scrollBounds
                 )
             ) {
-                if (activity.binding.incOfferLayout.rvCommonProductList.getLocalVisibleRect(
+                if (activity.binding.offerSection.recyclerView.getLocalVisibleRect(
                         scrollBounds
                     )
                 ) {
-                    if (scrollBounds.height() >= activity.binding.incOfferLayout.rvCommonProductList.height) {
+                    if (scrollBounds.height() >= activity.binding.offerSection.recyclerView.height) {
                         // Despite its name, isBannerLoading here tracks the incOfferLayout product
                         // list, not a banner.
                         activity.isBannerLoading = true
@@ -83,16 +83,16 @@ class DashboardScrollListener(
         }
         // High-margin tracking requires pendingItems to be non-empty. An empty list leaves
         // isHighMarginViewed untouched.
-        if (activity.binding.incHighMarginLayout.rvCommonProductList != null && activity.binding.incHighMarginLayout.rvCommonProductList.visibility == View.VISIBLE && activity.pendingItems.isNotEmpty()) {
-            if (activity.binding.incHighMarginLayout.rvCommonProductList.getLocalVisibleRect(
+        if (activity.binding.incHighMarginLayout.recyclerView != null && activity.binding.incHighMarginLayout.recyclerView.visibility == View.VISIBLE && activity.pendingItems.isNotEmpty()) {
+            if (activity.binding.incHighMarginLayout.recyclerView.getLocalVisibleRect(
                     scrollBounds
                 )
             ) {
-                if (activity.binding.incHighMarginLayout.rvCommonProductList.getLocalVisibleRect(
+                if (activity.binding.incHighMarginLayout.recyclerView.getLocalVisibleRect(
                         scrollBounds
                     )
                 ) {
-                    if (scrollBounds.height() >= activity.binding.incHighMarginLayout.rvCommonProductList.height) {
+                    if (scrollBounds.height() >= activity.binding.incHighMarginLayout.recyclerView.height) {
                         activity.isHighMarginViewed = true
                     } else {
                         activity.isHighMarginViewed = true
@@ -106,16 +106,16 @@ class DashboardScrollListener(
         }
         // Available-now tracking is gated on itemsList, and its flag is left as is when the list
         // is empty.
-        if (activity.binding.incAvailableNowLayout.rvCommonProductList != null && activity.binding.incAvailableNowLayout.rvCommonProductList.visibility == View.VISIBLE && activity.itemsList.isNotEmpty()) {
-            if (activity.binding.incAvailableNowLayout.rvCommonProductList.getLocalVisibleRect(
+        if (activity.binding.availableNowSection.recyclerView != null && activity.binding.availableNowSection.recyclerView.visibility == View.VISIBLE && activity.itemsList.isNotEmpty()) {
+            if (activity.binding.availableNowSection.recyclerView.getLocalVisibleRect(
                     scrollBounds
                 )
             ) {
-                if (activity.binding.incAvailableNowLayout.rvCommonProductList.getLocalVisibleRect(
+                if (activity.binding.availableNowSection.recyclerView.getLocalVisibleRect(
                         scrollBounds
                     )
                 ) {
-                    if (scrollBounds.height() >= activity.binding.incAvailableNowLayout.rvCommonProductList.height) {
+                    if (scrollBounds.height() >= activity.binding.availableNowSection.recyclerView.height) {
                         activity.isAvailableNowViewed = true
                     } else {
                         activity.isAvailableNowViewed = true
@@ -129,16 +129,16 @@ class DashboardScrollListener(
         }
         // isBannerReady tracks the incRecommendedLayout list and is gated on recommendations being
         // non-empty.
-        if (activity.binding.incRecommendedLayout.rvCommonProductList != null && activity.binding.incRecommendedLayout.rvCommonProductList.visibility == View.VISIBLE && activity.recommendations.isNotEmpty()) {
-            if (activity.binding.incRecommendedLayout.rvCommonProductList.getLocalVisibleRect(
+        if (activity.binding.incRecommendedLayout.recyclerView != null && activity.binding.incRecommendedLayout.recyclerView.visibility == View.VISIBLE && activity.recommendations.isNotEmpty()) {
+            if (activity.binding.incRecommendedLayout.recyclerView.getLocalVisibleRect(
                     scrollBounds
                 )
             ) {
-                if (activity.binding.incRecommendedLayout.rvCommonProductList.getLocalVisibleRect(
+                if (activity.binding.incRecommendedLayout.recyclerView.getLocalVisibleRect(
                         scrollBounds
                     )
                 ) {
-                    if (scrollBounds.height() >= activity.binding.incRecommendedLayout.rvCommonProductList.height) {
+                    if (scrollBounds.height() >= activity.binding.incRecommendedLayout.recyclerView.height) {
                         // As with the other product sections, partial visibility is enough to set
                         // isBannerReady.
                         activity.isBannerReady = true
@@ -155,20 +155,20 @@ class DashboardScrollListener(
         // This block and the next both write isBestSellerViewed. They are split by userState:
         // guests use bestSellerGuestSection and everyone else uses bestSellerSection. At most one
         // of them runs per call, so they never overwrite each other.
-        if (activity.binding.bestSellerGuestSection.rvCommonProductList != null && activity.binding.bestSellerGuestSection.rvCommonProductList.visibility == View.VISIBLE && activity.unboxRecommendations.isNotEmpty()
+        if (activity.binding.bestSellerGuestSection.recyclerView != null && activity.binding.bestSellerGuestSection.recyclerView.visibility == View.VISIBLE && activity.unboxRecommendations.isNotEmpty()
             && activity.userState == UserColdState.GUESTUSER
         ) {
             // unboxRecommendations feeds both best-seller sections, so an empty list leaves
             // isBestSellerViewed unchanged for all users.
-            if (activity.binding.bestSellerGuestSection.rvCommonProductList.getLocalVisibleRect(
+            if (activity.binding.bestSellerGuestSection.recyclerView.getLocalVisibleRect(
                     scrollBounds
                 )
             ) {
-                if (activity.binding.bestSellerGuestSection.rvCommonProductList.getLocalVisibleRect(
+                if (activity.binding.bestSellerGuestSection.recyclerView.getLocalVisibleRect(
                         scrollBounds
                     )
                 ) {
-                    if (scrollBounds.height() >= activity.binding.bestSellerGuestSection.rvCommonProductList.height) {
+                    if (scrollBounds.height() >= activity.binding.bestSellerGuestSection.recyclerView.height) {
                         activity.isBestSellerViewed = true
                     } else {
                         activity.isBestSellerViewed = true
@@ -182,18 +182,18 @@ class DashboardScrollListener(
         }
         // The non-guest branch mirrors the guest one and uses the same flag, so consumers of
         // isBestSellerViewed need not know which layout is shown.
-        if (activity.binding.bestSellerSection.rvCommonProductList != null && activity.binding.bestSellerSection.rvCommonProductList.visibility == View.VISIBLE && activity.unboxRecommendations.isNotEmpty()
+        if (activity.binding.bestSellerSection.recyclerView != null && activity.binding.bestSellerSection.recyclerView.visibility == View.VISIBLE && activity.unboxRecommendations.isNotEmpty()
             && activity.userState != UserColdState.GUESTUSER
         ) {
-            if (activity.binding.bestSellerSection.rvCommonProductList.getLocalVisibleRect(
+            if (activity.binding.bestSellerSection.recyclerView.getLocalVisibleRect(
                     scrollBounds
                 )
             ) {
-                if (activity.binding.bestSellerSection.rvCommonProductList.getLocalVisibleRect(
+                if (activity.binding.bestSellerSection.recyclerView.getLocalVisibleRect(
                         scrollBounds
                     )
                 ) {
-                    if (scrollBounds.height() >= activity.binding.bestSellerSection.rvCommonProductList.height) {
+                    if (scrollBounds.height() >= activity.binding.bestSellerSection.recyclerView.height) {
                         activity.isBestSellerViewed = true
                     } else {
                         activity.isBestSellerViewed = true
@@ -207,16 +207,16 @@ class DashboardScrollListener(
         }
 
         // New-arrival tracking is gated on productsListSecondary rather than productsList.
-        if (activity.binding.incNewArrivalLayout.rvCommonProductList != null && activity.binding.incNewArrivalLayout.rvCommonProductList.visibility == View.VISIBLE && activity.productsListSecondary.isNotEmpty()) {
-            if (activity.binding.incNewArrivalLayout.rvCommonProductList.getLocalVisibleRect(
+        if (activity.binding.newArrivalSection.recyclerView != null && activity.binding.newArrivalSection.recyclerView.visibility == View.VISIBLE && activity.productsListSecondary.isNotEmpty()) {
+            if (activity.binding.newArrivalSection.recyclerView.getLocalVisibleRect(
                     scrollBounds
                 )
             ) {
-                if (activity.binding.incNewArrivalLayout.rvCommonProductList.getLocalVisibleRect(
+                if (activity.binding.newArrivalSection.recyclerView.getLocalVisibleRect(
                         scrollBounds
                     )
                 ) {
-                    if (scrollBounds.height() >= activity.binding.incNewArrivalLayout.rvCommonProductList.height) {
+                    if (scrollBounds.height() >= activity.binding.newArrivalSection.recyclerView.height) {
                         activity.isNewArrivalViewed = true
                     } else {
                         activity.isNewArrivalViewed = true
@@ -230,16 +230,16 @@ class DashboardScrollListener(
         }
 
         // Recently-purchased tracking is gated on itemsListSecondary.
-        if (activity.binding.incRecentlyPurchased.rvCommonProductList != null && activity.binding.incRecentlyPurchased.rvCommonProductList.visibility == View.VISIBLE && activity.itemsListSecondary.isNotEmpty()) {
-            if (activity.binding.incRecentlyPurchased.rvCommonProductList.getLocalVisibleRect(
+        if (activity.binding.incRecentlyPurchased.productsList != null && activity.binding.incRecentlyPurchased.productsList.visibility == View.VISIBLE && activity.itemsListSecondary.isNotEmpty()) {
+            if (activity.binding.incRecentlyPurchased.productsList.getLocalVisibleRect(
                     scrollBounds
                 )
             ) {
-                if (activity.binding.incRecentlyPurchased.rvCommonProductList.getLocalVisibleRect(
+                if (activity.binding.incRecentlyPurchased.productsList.getLocalVisibleRect(
                         scrollBounds
                     )
                 ) {
-                    if (scrollBounds.height() >= activity.binding.incRecentlyPurchased.rvCommonProductList.height) {
+                    if (scrollBounds.height() >= activity.binding.incRecentlyPurchased.productsList.height) {
                         activity.isRecentlyPurchasedViewed = true
                     } else {
                         activity.isRecentlyPurchasedViewed = true
@@ -490,14 +490,14 @@ class DashboardScrollListener(
         }
 
         // wvBanner6 follows the same rule as wvBanner5 and resets the position to 0 for all users.
-        if (activity.binding.wvBanner6 != null) {
-            if (activity.binding.wvBanner6.visibility == View.VISIBLE) {
-                if (activity.binding.wvBanner6.getLocalVisibleRect(scrollBounds)) {
-                    if (activity.binding.wvBanner6.getLocalVisibleRect(
+        if (activity.binding.banner6 != null) {
+            if (activity.binding.banner6.visibility == View.VISIBLE) {
+                if (activity.binding.banner6.getLocalVisibleRect(scrollBounds)) {
+                    if (activity.binding.banner6.getLocalVisibleRect(
                             scrollBounds
                         )
                     ) {
-                        if (scrollBounds.height() >= activity.binding.wvBanner6.height) {
+                        if (scrollBounds.height() >= activity.binding.banner6.height) {
                             activity.bannerPosition = 0
                             activity.isBanner6Viewed = true
                         } else {

@@ -9,6 +9,6 @@ internal suspend fun VNDashboardActivityNewUx.handleShoppingListResponse(respons
         val hasItems = (response?.data?.requisitionList?.items?.isNotEmpty() == true)
         if (hasItems) {
             items.addAll(response!!.data.requisitionList.items)
-            refreshSectionAdapters(hidden = true)
+            VNDashboardActivityNewUx.refreshSectionAdapters(this, true)
         }
     }

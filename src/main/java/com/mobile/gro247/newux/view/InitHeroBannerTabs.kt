@@ -9,18 +9,18 @@ import com.mobile.gro247.model.promotion.banner.HeroBannersData
 import com.mobile.gro247.utility.setVisible
 
 internal fun VNDashboardActivityNewUx.initHeroBannerTabs(bannerData: List<HeroBannersData>) {
-    setVisible(binding.vpImageStepper)
-    setVisible(binding.tlIndicator)
-        binding.vpImageStepper.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        binding.vpImageStepper.adapter = BannerPagerAdapter(this@initHeroBannerTabs, bannerData)
+    setVisible(binding.imageStepper)
+    setVisible(binding.tabIndicator)
+        binding.imageStepper.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding.imageStepper.adapter = BannerPagerAdapter(this@initHeroBannerTabs, bannerData)
         // Keeps every banner page built so rotation never waits on layout; an empty list gives 0,
         // which ViewPager2 rejects, so callers must pass banners.
-        binding.vpImageStepper.offscreenPageLimit = bannerData.size
+        binding.imageStepper.offscreenPageLimit = bannerData.size
 
         // Creates one indicator tab per banner page, each with an accessible description.
         TabLayoutMediator(
-            binding.tlIndicator,
-            binding.vpImageStepper
+            binding.tabIndicator,
+            binding.imageStepper
         ) { tab: TabLayout.Tab, position: Int -> setTabDescription(bannerData, tab, position) }.attach()
         startBannerRotation(bannerData.size, bannerData)
     }

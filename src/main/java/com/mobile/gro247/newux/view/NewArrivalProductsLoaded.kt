@@ -5,6 +5,7 @@ import app.cart.ui.ProductListAdapter
 import com.mobile.gro247.model.products.product.Products
 import com.mobile.gro247.newux.viewmodel.DashboardViewModel
 import com.mobile.gro247.utility.AppUtils2
+import com.mobile.gro247.utility.hide
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 
 internal fun VNDashboardActivityNewUx.onNewArrivalProductsLoaded(
@@ -21,7 +22,7 @@ internal fun VNDashboardActivityNewUx.onNewArrivalProductsLoaded(
         products.items,
         event,
         this,
-        preferences,
+        userState,
         cartDetails,
         this,
         productLabels,
@@ -36,5 +37,5 @@ internal fun VNDashboardActivityNewUx.onNewArrivalProductsLoaded(
     if (products.items.isEmpty()) {
         AppUtils2.setGone(binding.newArrivalSection.root)
     }
-    refreshSectionAdapters(false)
+    VNDashboardActivityNewUx.refreshSectionAdapters(this, false)
 }

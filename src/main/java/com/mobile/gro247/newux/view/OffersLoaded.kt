@@ -3,6 +3,7 @@ package com.mobile.gro247.newux.view
 import com.mobile.gro247.model.unbox.model.SearchWithFallbackResponce
 import com.mobile.gro247.newux.viewmodel.DashboardViewModel
 import com.mobile.gro247.utility.AppUtils2
+import com.mobile.gro247.utility.hide
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import listeners.ProductAdapter
 
@@ -25,7 +26,7 @@ internal fun VNDashboardActivityNewUx.onOffersLoaded(responce: SearchWithFallbac
                         saleableProducts ?: arrayListOf(),
                         HomeScreenEvent.OFFERS,
                         this,
-                        preferences,
+                        userState,
                         cartDetails,
                         this,
                         productLabels,
@@ -34,7 +35,7 @@ internal fun VNDashboardActivityNewUx.onOffersLoaded(responce: SearchWithFallbac
                     binding.offerSection.recyclerView.layoutManager =
                         AppUtils2.createHorizontalLayoutManager(baseContext)
                     binding.offerSection.recyclerView.adapter = bestSellerAdapter
-                    refreshBestSellerAdapters(false)
+                    VNDashboardActivityNewUx.refreshBestSellerAdapters(this, false)
                 }
             } else {
                 AppUtils2.setGone(binding.offerSection.root)

@@ -7,7 +7,7 @@ import com.mobile.gro247.view.home.UserColdState
 internal suspend fun VNDashboardActivityNewUx.onCustomerDetailsLoaded(value: CustomerDetails) {
     customerDetails = value
     updateOfferBanner(userState)
-    setupQuickLinks()
+    VNDashboardActivityNewUx.setupQuickLinks(this)
     // Assigned on the line above from a non-null value, so the non-null assertion cannot fail
     // here.
     applyPolicyConsent(preferences.getStoreConfigData(), customerDetails!!)
@@ -34,14 +34,14 @@ internal suspend fun VNDashboardActivityNewUx.onCustomerDetailsLoaded(value: Cus
         if (preferences.getStoreConfigData()?.isLoyaltyEnabled == true && !preferences.isFOSLogin() && value.outletLoyaltyDetails[0].isLoyaltyEnabled) {
             isLoyaltyUser = true
             if (value.company_details?.get(0)?.status == "1") {
-                preferences.saveUserType(value.company_details?.get(0)?.status)
+                preferences.saveUserType(value.company_details?.get(0)?.status!!)
                 if (value.outletLoyaltyDetails[0].opt_in == "0") {
-                    viewModel.getCartTotalText()
+                    viewModel.showLoyaltyOptInPrompt()
                     // The first popup priority is kept, the second is set true and the third
                     // false.
                     preferences.setPopupPriority(
-                        listOf(
-                            preferences.getPopupPriority()[0], // Keep old value
+                        arrayListOf(
+                            preferences.getPopupPriority()!![0], // Keep old value
                             true,
 
                             false
@@ -74,9 +74,9 @@ internal suspend fun VNDashboardActivityNewUx.onCustomerDetailsLoaded(value: Cus
 
     // Guests skip adding cart items but still get the cart refresh below.
     if (userState != UserColdState.GUESTUSER) {
-        viewModel.addToCartItems()
+        viewModel.getCartDetails()
     }
-    viewModel.refreshCartState()
+    viewModel.refreshHomeData()
 
     preferences.setSmartlistOnboardingShown(value.smart_onboarding)
 }

@@ -23,7 +23,7 @@ suspend fun VNDashboardActivityNewUx.showShopByBrands(list: List<Brands>) {
     binding.incShopByBrandLayout.recyclerView.layoutManager = GridLayoutManager(this,3,RecyclerView.VERTICAL,false)
     binding.incShopByBrandLayout.recyclerView.adapter = adapter
     // The full list size is passed here, not the capped size.
-    setupPageIndicators(list.size,maxItemOfBrands,binding.incShopByBrandLayout.llIndicator)
+    VNDashboardActivityNewUx.setupPageIndicators(this, list.size,maxItemOfBrands,binding.incShopByBrandLayout.llIndicator)
     binding.incShopByBrandLayout.recyclerView.addOnScrollListener(scrollListener)
     // The tag stores this section's indicator layout, so code reading the tag can find it from the
     // RecyclerView.

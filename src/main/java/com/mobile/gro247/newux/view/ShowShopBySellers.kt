@@ -27,7 +27,7 @@ suspend fun VNDashboardActivityNewUx.showShopBySellers(shopBySellerList: List<Ge
     val maxItemInSection =7
     // Passes 8 (7 + 1) as the per-section count. For sellers, this differs from the brands
     // section's 9.
-    setupPageIndicators(shopBySellerList.size,maxItemInSection + 1, binding.incShopBySellers.llIndicator)
+    VNDashboardActivityNewUx.setupPageIndicators(this, shopBySellerList.size,maxItemInSection + 1, binding.incShopBySellers.llIndicator)
     binding.incShopBySellers.recyclerView.addOnScrollListener(scrollListener)
     binding.incShopBySellers.recyclerView.tag = binding.incShopBySellers.llIndicator
 }

@@ -34,7 +34,7 @@ class SliderAdvanceTask(
             // at pageCount.
             if (loopPageIndex.element == 0) {
                 loopPageIndex.element = 0
-                if(dashboard.contentAdded) {
+                if(dashboard.isImageStepperViewed) {
                     dashboard.viewModel.trackBannerClick(
                         showOnId = banners[loopPageIndex.element].showOnId ?: "",
                         bannerName = banners[loopPageIndex.element].title,
@@ -51,7 +51,7 @@ class SliderAdvanceTask(
 
                     // Tracking only happens once content is added; failures here are swallowed so
                     // the slider keeps advancing.
-                    if (dashboard.contentAdded) {
+                    if (dashboard.isImageStepperViewed) {
                         try {
                             dashboard.viewModel.trackBannerClick(
                                 showOnId = banners[loopPageIndex.element].showOnId ?: "",

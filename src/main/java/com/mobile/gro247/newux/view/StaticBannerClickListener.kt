@@ -10,8 +10,8 @@ class StaticBannerClickListener(private val activity: VNDashboardActivityNewUx, 
                 handleBannerTag(v.tag.toString())
             }
             // The tracked label is one-based: position 0 becomes "Home_page_staticBanner_1".
-            viewModel.trackBannerClick(id, title, "static", staticBannerPosition,
-                "Home_page_staticBanner_" + (staticBannerPosition + 1))
+            viewModel.trackBannerClick(id, this@StaticBannerClickListener.title, "static", bannerPosition,
+                "Home_page_staticBanner_" + (bannerPosition + 1))
         }
     }
 }

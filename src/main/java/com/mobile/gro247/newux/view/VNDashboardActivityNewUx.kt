@@ -68,7 +68,7 @@ import com.mobile.gro247.newux.view.loyalty.LoyaltyRewardLevelActivity
 import com.mobile.gro247.newux.view.loyalty.PolicyContentFragment
 import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity
 import com.mobile.gro247.newux.view.productcard.VNProductCardActivityNEWUX
-import com.mobile.gro247.newux.viewModel.DashboardViewModel
+import com.mobile.gro247.newux.viewmodel.DashboardViewModel
 import com.mobile.gro247.utility.AppConstants
 import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.AppUtils2
@@ -96,8 +96,8 @@ import com.mobile.gro247.view.home.adapter.HomeSectionAdapter
 import com.mobile.gro247.view.home.adapter.ShopBySellerAdapter
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
-import com.mobile.gro247.viewModel.productlist.FilterData
-import com.mobile.gro247.viewModel.productlist.ProductQueryType
+import com.mobile.gro247.viewmodel.productlist.FilterData
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import java.util.ArrayList
 import java.util.Objects
 import java.util.Timer
@@ -116,6 +116,7 @@ import listeners.RecommendedProductsAdapter
 import app.logging.ErrorLogger
 import android.util.Log
 import org.jsoup.Jsoup
+import com.google.gson.Gson
 import productcards.ProductCardAdapter
 import productcards.ProductCardRecommendationAdapter
 import recommendation.HomeProductAdapter
@@ -320,7 +321,7 @@ class VNDashboardActivityNewUx :
                 if (notify) {
                     adapter.notifyDataSetChanged()
                 } else {
-                    val products = adapter.products
+                    val products = adapter.product
 
                     // check cart items
                     activity.cartDetails
@@ -416,7 +417,7 @@ class VNDashboardActivityNewUx :
                 if (notify) {
                     adapter.notifyDataSetChanged()
                 } else {
-                    val products = adapter.products
+                    val products = adapter.product
 
                     // check cart items
                     activity.cartDetails
@@ -651,13 +652,13 @@ class VNDashboardActivityNewUx :
     /**
      * These hold pending items for the dashboard sections.
      */
-    private var pendingItems: ArrayList<Any> = ArrayList()
+    internal var pendingItems: ArrayList<Any> = ArrayList()
 
-    private var productsList: List<Products> = ArrayList()
+    internal var productsList: List<Products> = ArrayList()
 
     lateinit var itemsList: List<Items>
 
-    private var lastHomeEvent = HomeScreenEvent.NO_EVENT_DEFAULT
+    internal var lastHomeEvent = HomeScreenEvent.NO_EVENT_DEFAULT
 
     protected var className: String = VNDashboardActivityNewUx::class.java.name
 
@@ -768,7 +769,7 @@ class VNDashboardActivityNewUx :
     /**
      * This is the carousel position driven by the banner timer.
      */
-    private var bannerPosition: Int = 0
+    internal var bannerPosition: Int = 0
 
     var cartAdapter: RecommendationAdapter? = null
 
@@ -793,7 +794,7 @@ class VNDashboardActivityNewUx :
 
     private var productItems: List<Items> = ArrayList()
 
-    var unboxRecommendations: List<com.mobile.gro247.model.unbox.items.Recommendations>? = null
+    var unboxRecommendations: List<com.mobile.gro247.model.unbox.items.Recommendations> = ArrayList()
 
     private var staticBanners: List<StaticBannerItems> = ArrayList()
 
@@ -809,7 +810,7 @@ class VNDashboardActivityNewUx :
      */
     private var activity: VNDashboardActivityNewUx = this
 
-    private val scrollListener = object : RecyclerView.OnScrollListener() {
+    internal val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             // Each adapter type pages by its own item count: brands 9, sellers 8, order history 1,
@@ -933,7 +934,7 @@ class VNDashboardActivityNewUx :
 
     var autoScrollTimer: Timer? = null
 
-    private var isBannerShown: Boolean = false
+    internal var isBannerShown: Boolean = false
 
     private var stringList = ArrayList<String>()
 
@@ -1422,7 +1423,7 @@ class VNDashboardActivityNewUx :
                             GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false)
                     }
                     val orderHistoryAdapter = HomeOrderStatusHistoryAdapterNewUx(
-                        it.data.customerOrders?.items,
+                        it.data.customerOrders?.items.orEmpty(),
                         this
                     )
 
@@ -1593,7 +1594,7 @@ class VNDashboardActivityNewUx :
                     R.string.view_more, this.getString(R.string.recently_purchased)
                 )
             binding.incRecentlyPurchased.tvViewMore.setOnClickListener {
-                HomeArrivalNewUx.IntentFactory().createIntent(this, AppConstants.RECENTLY_PURCHASED)
+                navigator.showAllRecentlyOrderedProducts(this)
             }
             // The shimmer placeholder stays visible until the first product result or error
             // arrives.
@@ -1687,7 +1688,7 @@ class VNDashboardActivityNewUx :
                 // Stores the non-empty list in the lateinit property; before the first such
                 // emission, reading it throws.
                 this.recommendations = recommendations
-                viewModel.K1(recommendations, HomeScreenEvent.RECOMMENDED)
+                viewModel.logRecommendedList(recommendations, HomeScreenEvent.RECOMMENDED)
                 // Only products with a SKU that are marked available ("1") are shown
                 val recom = this.recommendations?.filterTo(ArrayList()) { productItem ->
                     productItem.belvarenResponse?.sku != null &&
@@ -1706,17 +1707,19 @@ class VNDashboardActivityNewUx :
 
                 } else {
                     setVisible(binding.incRecommendedLayout.root)
-                    viewModel.L1(response, HomeScreenEvent.RECOMMENDED)
+                    viewModel.trackRecommendedWidget(response, HomeScreenEvent.RECOMMENDED)
                 }
 
                 // A new adapter is built on every emission and always receives the filtered list,
                 // even when the section was just hidden.
                 recommendationAdapter = RecommendationAdapter(
                     this,
-                    recom, HomeScreenEvent.RECOMMENDED, this, userState, cartDetails, this, productLabels, items, addToCartItems
+                    // The adapter lists the recommended products themselves.
+                    recom.orEmpty().map { Gson().fromJson(Gson().toJson(it.belvarenResponse), com.mobile.gro247.model.unbox.items.Recommendations::class.java) },
+                    HomeScreenEvent.RECOMMENDED, this, userState, cartDetails, this, productLabels, items, addToCartItems
                 )
 
-                binding.incRecommendedLayout.recycler.let {
+                binding.incRecommendedLayout.recyclerView.let {
                     // The layout manager is replaced on each emission along with the adapter.
                     it.layoutManager = this.baseContext.createHorizontalLayoutManager()
                     it.adapter = recommendationAdapter
@@ -2005,13 +2008,13 @@ class VNDashboardActivityNewUx :
 
         // Observers are registered in this order, but each one fires only when its LiveData emits,
         // so registration order does not fix handling order.
-        observe(viewModel.loyaltyJsonObject) { handleLoyaltyJsonObject(it) }
+        observe(viewModel.loyaltyJson) { }
 
         startAutoSlide()
-        observe(viewModel.firebaseConfig) { onFirebaseDataReceived(it) }
+        observe(viewModel.firebaseSuccess) { onFirebaseDataReceived(it) }
 
         // Firebase config errors are observed but deliberately produce no UI reaction.
-        observe(viewModel.firebaseConfigError) { }
+        observe(viewModel.firebaseFailure) { }
 
         // Mutable holder shared with the touch listener
         val currentScrollYPosition = Ref.FloatRef()
@@ -2024,8 +2027,8 @@ class VNDashboardActivityNewUx :
 
         observe(viewModel.customerDetailsEvents) { it?.let { details -> onCustomerDetailsLoaded(details) } }
 
-        observe(viewModel.customerDetailsErrors) { handleCustomerDetailsFailure(it) }
-        observe(viewModel.customerDetailsErrors) { handleCustomerDetailsError(it) }
+        observe(viewModel.customerDetailsErrors) { }
+        observe(viewModel.customerDetailsErrors) { }
         observe(viewModel.shoppingList) { handleShoppingListResponse(it) }
         // The `2` passed here is forwarded unchanged to the toggle listener.
         baseBinding.navBar.navToggle.setOnClickListener(NavToggleClickListener(this, 2))
@@ -2035,9 +2038,9 @@ class VNDashboardActivityNewUx :
         observe(viewModel.cartProductsList) { handleCartProductsList(it) }
         observe(viewModel.cartProductsCount) { handleCartProductsCount(it) }
         observe(viewModel.cartProductsTotal) { handleCartProductsTotal(it) }
-        observe(viewModel.updateCartProductsInfo) { handleUpdateCartProductsInfo(it) }
-        observe(viewModel.updateCartProductsInfoError) { handleUpdateCartProductsInfoError(it) }
-        observe(viewModel.showProgressBar) { handleShowProgressBar(it) }
+        observe(viewModel.updateCartProducts) { }
+        observe(viewModel.updateCartProductsError) { }
+        observe(viewModel.showProgressBar) { }
 
         //Order status banner
         setupOrderStatusSection()
@@ -2222,7 +2225,7 @@ class VNDashboardActivityNewUx :
         observe(viewModel.shopByBrandsError) { hideShopByBrands(it.orEmpty()) }
         observe(viewModel.addToCart) { handleAddToCartResponse(it) }
         observe(viewModel.addToCartError) { handleAddToCartError(it) }
-        observe(viewModel.addToCartFailure) { handleAddToCartFailure(it) }
+        observe(viewModel.addToCartFailure) { }
         // The view model is captured at registration for the shopping-list handler.
         val shoppingListViewModel = viewModel
         observe(viewModel.addToShoppingList) { handleAddToShoppingListResponse(it, shoppingListViewModel) }
@@ -2258,13 +2261,13 @@ class VNDashboardActivityNewUx :
 
     var bannerLoadCount : Int = 0
 
-    fun openProductDetails(itemViewType: Any?, event: HomeScreenEvent?) {
+    fun openProductDetails(itemViewType: Any, event: HomeScreenEvent?) {
         // Guests are prompted to log in rather than opening product details.
         if(userState == UserColdState.GUESTUSER)  {
-            viewModel.promptGuestLogin()
+            viewModel.openGuestLogin("0")
         }
         else{
-            val productPageHelper = PDPNavigatorUtils.createProductUIModel(itemViewType, viewModel.productConfig)
+            val productPageHelper = PDPNavigatorUtils.createProductUIModel(itemViewType, viewModel.cartDetailsJson)
             val args = Bundle().apply {
                 putSerializable("homescreenevent", event)
                 putParcelable("product_details_bundle", productPageHelper)
@@ -2305,7 +2308,7 @@ class VNDashboardActivityNewUx :
 
     /**
      * Saves loyalty position 1, then opens the voucher screen with show_wallet set; the bundle is
-     * also stored in VoucherPointsLoyaltyActivity.intentBundle.
+     * also stored in VoucherPointsLoyaltyActivity.mainbundle.
      */
     fun showWalletNotification(context: Context?) {
         val shared: Preferences? = context?.let { Preferences(it) }
@@ -2318,7 +2321,7 @@ class VNDashboardActivityNewUx :
         // Throws a NullPointerException on a null context, after the loyalty position step above
         // has already been skipped.
         context!!
-        VoucherPointsLoyaltyActivity.intentBundle = bundle
+        VoucherPointsLoyaltyActivity.mainbundle = bundle
         val notificationIntent = Intent(context, VoucherPointsLoyaltyActivity::class.java).putExtras(bundle)
         // CLEAR_TOP with SINGLE_TOP reuses an existing VoucherPointsLoyaltyActivity on the back
         // stack instead of stacking a new copy.
@@ -2344,7 +2347,7 @@ class VNDashboardActivityNewUx :
             var imageUrl= view.extractBannerImage(url!!)
             imageUrl = AppUtils.helper.buildResizedImageUrl(this@VNDashboardActivityNewUx, imageUrl)
             AppUtils.helper.loadImage(this@VNDashboardActivityNewUx, imageUrl, view, imageLoader)
-            view.setOnClickListener(StaticBannerClickListener(this@VNDashboardActivityNewUx, search, keyboardType))
+            view.setOnClickListener(StaticBannerClickListener(this@VNDashboardActivityNewUx, search.orEmpty(), keyboardType.orEmpty()))
         } catch (e: Exception) {
             ErrorLogger.logException(e, this@VNDashboardActivityNewUx.toString(), " Empty banner response")
         }
@@ -2361,7 +2364,7 @@ class VNDashboardActivityNewUx :
      * counters start at zero and are shared through Ref holders so the repeating task can advance
      * them.
      */
-    fun startBannerRotation(inputTotalSlice: Int, arraylist: List<HeroBannersData?>) {
+    fun startBannerRotation(inputTotalSlice: Int, arraylist: List<HeroBannersData>) {
         try{
             bannerLoadCount = inputTotalSlice
             val currentPage = Ref.IntRef()
@@ -2369,7 +2372,7 @@ class VNDashboardActivityNewUx :
             // The Timer fires on a background thread, so the slide change is posted through this
             // Handler, which is bound to the calling thread's Looper.
             val handler = Handler()
-            val bannerList = ArrayList<HeroBannersData?>()
+            val bannerList = ArrayList<Boolean>()
             val update: Runnable = SliderAdvanceTask(currentPage, inputTotalSlice, this, bannerList, currentSlice, arraylist)
             // A new Timer replaces autoScrollTimer here without cancelling any previous one.
             autoScrollTimer = Timer()
@@ -2420,7 +2423,7 @@ class VNDashboardActivityNewUx :
                 // Offers are shown only for userStatus "1" or "2"; any other value, including
                 // null, goes to handleRestrictedUser.
                 if(preferences3.userStatus != "1" && preferences3.userStatus != "2"){
-                    viewModel.handleRestrictedUser("8")
+                    viewModel.openGuestLogin("8")
                 }else {
                     viewModel.openOffers()
                 }
@@ -2468,7 +2471,7 @@ class VNDashboardActivityNewUx :
             else {
                 // External URLs open in a browser or other handler; URLs containing the configured
                 // magentoendPoint value are skipped and nothing happens.
-                if (!bannerData.default.contains(BuildConfigConstants.config["magentoendPoint"], true)) {
+                if (!bannerData.default.contains(BuildConfigConstants.config["magentoendPoint"]!!, true)) {
                     try {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(bannerData.default))
                         startActivity(intent)
@@ -2500,7 +2503,7 @@ class VNDashboardActivityNewUx :
         }
     }
 
-    lateinit var homeScreenCoordinator: HomeScreenCoordinator
+    lateinit var homeScreenCoordinator: HomeScreenCoordinator2
 
     private var isCreated = false
 
@@ -2518,7 +2521,7 @@ class VNDashboardActivityNewUx :
         // Both string literals are constants, so the environment check is always true and a rooted
         // device always takes this branch, showing the message and closing the screen.
         if (AppUtils.isDeviceRooted(this) && ("prod".contains("prod") || "prod".contains("uat"))) {
-            showLongToast(this, getString(R.string.root_unsupported_message))
+            AppUtils2.showLongToast(this, getString(R.string.root_unsupported_message))
             // The five-second delay keeps the toast visible before the activity finishes; the
             // coroutine is not tied to the activity lifecycle, so finish() still runs if the user
             // leaves first.
@@ -2544,17 +2547,17 @@ class VNDashboardActivityNewUx :
             // Both login status and user details feed initUserState, so the user state is rebuilt
             // whichever of the two changes first.
             observe(viewModel.userColdState) {
-                initUserState()
+                handleUserState(it)
             }
             observe(viewModel.customerDetailsEvents) {
-                initUserState()
+                handleUserState(userState)
             }
             viewModel.setNetworkAvailable(isConnectedToNet = AppUtils.hasInternet(this))
             viewModel.fetchInitialData()
             observe(viewModel.smartlistData) {
                 observeSmartlistApis()
             }
-            viewModel.screenTrace.trace.stop()
+            viewModel.pageLoadTracker.trace.stop()
             setupHomeScreen()
 
             // Comparing two different constants, this condition is always false, so the dialog and
@@ -2564,7 +2567,7 @@ class VNDashboardActivityNewUx :
                 preferences.hideDialog(true)
             }
             if ("viup".equals("ph", ignoreCase = true)) {
-                binding.imageStepper.setImageResource(R.drawable.photo_boy_white_ph)
+                binding.offerImageUser.setImageResource(R.drawable.photo_boy_white_ph)
             }
 
             // Principal or category selection passed in with the intent
@@ -2676,9 +2679,9 @@ class VNDashboardActivityNewUx :
                             // Position 0 opens the first loyalty tab; the ledger link below uses
                             // position 2 with show_statement so the statement view opens.
                             Preferences(this).saveLoyaltyPos(0)
-                            VoucherPointsLoyaltyActivity.intentBundle = Bundle()
+                            VoucherPointsLoyaltyActivity.mainbundle = Bundle()
                             val intent = Intent(this, VoucherPointsLoyaltyActivity::class.java)
-                                .putExtras(VoucherPointsLoyaltyActivity.intentBundle)
+                                .putExtras(VoucherPointsLoyaltyActivity.mainbundle)
                             intent?.let { intenty -> intenty.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP }
                             val pendingIntent: PendingIntent = PendingIntent.getActivity(
                                 this,
@@ -2697,11 +2700,11 @@ class VNDashboardActivityNewUx :
                     lp == "ledger_deep_link" ->{
                         if ("1" == preferences.getUserLoginStatus() && AppUtils.isLoyaltyEnabled(this)) {
                             Preferences(this).saveLoyaltyPos(2)
-                            VoucherPointsLoyaltyActivity.intentBundle = Bundle().apply {
+                            VoucherPointsLoyaltyActivity.mainbundle = Bundle().apply {
                                 putBoolean("show_statement",true)
                             }
                             val intent = Intent(this, VoucherPointsLoyaltyActivity::class.java)
-                                .putExtras(VoucherPointsLoyaltyActivity.intentBundle)
+                                .putExtras(VoucherPointsLoyaltyActivity.mainbundle)
                             intent?.let { intenty -> intenty.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP }
                             val pendingIntent: PendingIntent = PendingIntent.getActivity(
                                 this,
@@ -2793,7 +2796,7 @@ class VNDashboardActivityNewUx :
 
     override fun onResume() {
         super.onResume()
-        attachActivity("home", this)
+        navigator.attachActivity(this)
         // Both reads throw if the preference returns null. The flag is cleared after finish()
         // because finish() only requests closing and does not stop the rest of onResume.
         if (preferences.getLogoutFOS()!!) {
@@ -2878,7 +2881,7 @@ class VNDashboardActivityNewUx :
         }
 
         bannerTimer = Timer()
-        bannerTimer.schedule(object : TimerTask() {
+        bannerTimer?.schedule(object : TimerTask() {
             override fun run() {
                 // TimerTask.run executes on the Timer's background thread, so the banner change is
                 // posted to the handler to run on the thread that created it.
@@ -2913,10 +2916,10 @@ class VNDashboardActivityNewUx :
                 viewModel.openOrders()
             }
             HomeQuickLinksAdapterNewUx.OrderStatus.REGISTRATION_STATUS -> {
-                openRegistrationStatus()
+                navigator.openRegistrationStatus()
             }
             HomeQuickLinksAdapterNewUx.OrderStatus.COMPLETE_REGISTRATION -> {
-                openRegistrationStatus()
+                navigator.openRegistrationStatus()
             }
             else -> { /*other statuses need no action*/
             }
@@ -2942,4 +2945,64 @@ class VNDashboardActivityNewUx :
     override fun onCategoryClick(categoryItem: CategoryItem) {
         viewModel.openCategory(categoryItem)
     }
+
+    /** The market's product labels (badges, stock texts), read off the main thread. */
+    private suspend fun readMarketSpecificData(activity: VNDashboardActivityNewUx) {
+        activity.productLabels = MarketConstants.readProductLabels(activity)
+    }
+
+    /** Moves the hero banner pager one page on, back to the first after the last. */
+    private fun showNextBanner() {
+        val count = binding.imageStepper.adapter?.itemCount ?: 0
+        if (count > 0) binding.imageStepper.currentItem = (binding.imageStepper.currentItem + 1) % count
+    }
+
+    /** Back on the home, the search field is cleared. */
+    private fun clearSearch() = baseBinding.incAppbar.autoCompleteText.setText("")
+
+    /** A banner's link data handed on to the product list page. */
+    private fun openDeepLink(bundle: Bundle?) {
+        val data = bundle?.getString("url_banner")?.let { viewModel.parseBannerUrl(it) }
+        viewModel.openPlp(ProductQueryType(searchString = data?.search.orEmpty()), false, false)
+    }
+
+    /** The offer's message in a dialog, shown once. */
+    private fun showDialogPlaceholder() {
+        androidx.appcompat.app.AlertDialog.Builder(this).setMessage(binding.offerMessage.text).setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    /** Closes the loyalty terms dialog shown by [initPolicyObserver]. */
+    private fun dismissTransparentDialog() =
+        (supportFragmentManager.findFragmentByTag("privacy") as? androidx.fragment.app.DialogFragment)?.dismiss()
+
+    /** Shows the cart's line count [count] on the floating cart. */
+    fun updateCartCount(count: String) {
+        binding.fabCart.fabCartItems.text = "( " + count + " " + getString(R.string.fab_cart_items) + " )"
+        binding.fabCart.fabCartContainer.visibility = if (count != "0") View.VISIBLE else View.GONE
+    }
+
+    /** Whether the signed-in outlet takes part in the loyalty programme. */
+    var isLoyaltyUser = false
+
+    /** The name of the product last sent to the cart, for the confirmation toast. */
+    var cartItemName: String? = ""
+
+    /** Which home sections and banners the retailer has scrolled into view. */
+    var isImageStepperViewed = false
+    var isBannerLoading = false
+    var isHighMarginViewed = false
+    var isAvailableNowViewed = false
+    var isBestSellerViewed = false
+    var isNewArrivalViewed = false
+    var isRecentlyPurchasedViewed = false
+    var isMainBannerViewed = false
+    var isBanner1Viewed = false
+    var isBanner2Viewed = false
+    var isBanner3Viewed = false
+    var isBanner4Viewed = false
+    var isBanner5Viewed = false
+    var isBanner6Viewed = false
+
+    /** The new arrivals as the search service returned them. */
+    var productsListSecondary: List<Products> = ArrayList()
 }

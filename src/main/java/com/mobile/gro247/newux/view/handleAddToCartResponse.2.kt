@@ -3,7 +3,7 @@ package com.mobile.gro247.newux.view
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.cart.AddTOCartItems
 import com.mobile.gro247.model.cart.AddToCartResponse
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 
 internal suspend fun VNDashboardActivityNewUx.handleAddToCartResponse(response: AddToCartResponse) {
     if (response.data.updateCartItems != null) {
@@ -27,14 +27,14 @@ internal suspend fun VNDashboardActivityNewUx.handleAddToCartResponse(response: 
                     }
                 }
                 baseContext?.let {
-                    AppUtils.showShortToast(
+                    AppUtils2.showShortToast(
                         it, successMessage
                     )
                 }
             }
             // Runs whether or not a toast was shown, so the cart refreshes after every non-empty
             // update.
-            viewModel.refreshCart()
+            viewModel.getCartDetails()
             val itemsQty = response.data.updateCartItems.cart.items?.toList()
             // Count is the number of distinct cart lines, not the summed quantity; three lines
             // give "3".

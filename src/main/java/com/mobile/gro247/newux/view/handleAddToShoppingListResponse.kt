@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.view
 
 import com.mobile.gro247.model.shopping.AddSimpleProductToShoppingListResponse
 import com.mobile.gro247.newux.viewmodel.DashboardViewModel
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 
@@ -11,7 +11,7 @@ internal suspend fun VNDashboardActivityNewUx.handleAddToShoppingListResponse(
     viewModel: DashboardViewModel
 ) {
     // Shows the server's message as is, without checking success first.
-    AppUtils.showLongToast(this,response.data.addProductToRequisitionList.success_message)
+    AppUtils2.showLongToast(this,response.data.addProductToRequisitionList.success_message)
     // Reloads best sellers tagged for the shopping list so the added product's state refreshes.
     viewModel.loadProducts(
         ProductQueryType(

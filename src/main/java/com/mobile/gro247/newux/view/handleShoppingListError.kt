@@ -1,8 +1,8 @@
 package com.mobile.gro247.newux.view
 
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 
 internal suspend fun VNDashboardActivityNewUx.handleShoppingListError(message: String) {
     // Unlike the cart error, no pending state needs clearing.
-    AppUtils.showShortToast(baseContext,message)
+    AppUtils2.showShortToast(baseContext,message)
 }

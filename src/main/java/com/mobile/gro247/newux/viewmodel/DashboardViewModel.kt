@@ -27,6 +27,7 @@ import com.mobile.gro247.viewmodel.productlist.FilterData
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import com.mobile.gro247.model.promotion.banner.HeroBannersData
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
+import com.mobile.gro247.model.marketconfig.MaintenanceApiResponse
 import com.mobile.gro247.model.promotion.banner.BannerURLData
 import com.mobile.gro247.model.loyalty.AddConsentForRewardsClass
 import com.mobile.gro247.model.loyalty.TermsConditionResponse
@@ -663,5 +664,45 @@ class DashboardViewModel(
         object ShowLoginDialog : UIEvent()
         object ShowLocationDialog : UIEvent()
 
+    }
+
+    // VN dashboard
+    /** Tells the search service which best sellers the home screen shows. */
+    fun unBoxRecommedationEvent(products: List<Recommendations>, event: HomeScreenEvent) {
+        launch { unboxAnalyticsManager.trackRecommendationList(products.map { it.uniqueId }.toTypedArray(), event) }
+    }
+
+    /** The link of a tapped static banner, which the screen opens. */
+    val bannerUrl = EventFlow<String>()
+
+    /** Opens the link [tag] a static banner carries; a banner without one does nothing. */
+    fun handleBannerTag(tag: String) {
+        if (tag.isNotBlank() && tag != "null") setEventValue(bannerUrl, tag)
+    }
+
+    /** Logs a banner of type [bannerType] shown or tapped at [carouselIndex] ([carouselPosition]). */
+    fun trackBannerClick(showOnId: String, bannerName: String?, bannerType: String = "carousel", carouselIndex: Int, carouselPosition: String) {
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_PROMOTION, Bundle().apply {
+            putString("promotion_id", showOnId)
+            putString("promotion_name", bannerName)
+            putString("creative_name", bannerType)
+            putString("creative_slot", carouselPosition)
+            putLong("index", carouselIndex.toLong())
+        })
+    }
+
+    /** Logs a tap on the smart list from [source]. */
+    fun trackSmartListClick(source: String) = logGlobalInfo("UnBoxSmartListPage", source)
+
+    /** Opens the upgrade screen for the newer app version the maintenance config [data] names. */
+    fun checkAppVersion(data: MaintenanceApiResponse) {
+        HomeScreenCoordinatorDestinations.bundle = Bundle().apply { putParcelable("upgrade_bundle", data) }
+        navigate(homeNavigation, HomeScreenCoordinatorDestinations.UPGRADE_SCREEN)
+    }
+
+    /** Opens the maintenance screen with the maintenance config [data]. */
+    fun showMaintenance(data: MaintenanceApiResponse) {
+        HomeScreenCoordinatorDestinations.bundle = Bundle().apply { putParcelable("maintenance_bundle", data) }
+        navigate(homeNavigation, HomeScreenCoordinatorDestinations.MAINTENANCE_SCREEN)
     }
 }
