@@ -2893,7 +2893,7 @@ class VNDashboardActivityNewUx :
     override fun onQuickLinkClick(link: HomeQuickLinksAdapterNewUx.OrderStatus) {
         when (link) {
             HomeQuickLinksAdapterNewUx.OrderStatus.SMARTLIST -> {
-                viewModel.trackSmartListClick("QuickLinks")
+                viewModel.trackSmartListSource("QuickLinks")
                 // The coach mark comes first, then onboarding, and the recommended section only
                 // once both have been shown.
                 if (!preferences.getSmartlistCoachMarkShown()!!) {

@@ -12,11 +12,11 @@ internal suspend fun VNDashboardActivityNewUx.handleAddToShoppingListResponse(
 ) {
     // Shows the server's message as is, without checking success first.
     AppUtils2.showLongToast(this,response.data.addProductToRequisitionList.success_message)
-    // Reloads best sellers tagged for the shopping list so the added product's state refreshes.
-    viewModel.loadProducts(
+    // Reloads the shopping list (best sellers first) so the added product's state refreshes.
+    viewModel.loadShoppingList(
         ProductQueryType(
             PRODUCTSORT.BEST_SELLER_SORT_ASC,
-            addToRequisition = "shoppingList"
+            listType = "shoppingList"
         )
     )
 }

@@ -691,9 +691,6 @@ class DashboardViewModel(
         })
     }
 
-    /** Logs a tap on the smart list from [source]. */
-    fun trackSmartListClick(source: String) = logGlobalInfo("UnBoxSmartListPage", source)
-
     /** Opens the upgrade screen for the newer app version the maintenance config [data] names. */
     fun checkAppVersion(data: MaintenanceApiResponse) {
         HomeScreenCoordinatorDestinations.bundle = Bundle().apply { putParcelable("upgrade_bundle", data) }
