@@ -445,6 +445,44 @@ class DaggerMyComponent private constructor(
                         preferencesProvider).get() as ViewModel
                 }))
         }
+        // The generic dashboard (the non-VN market's home) and its view model.
+        fun dashboardFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            com.mobile.gro247.newux.viewmodel.DashboardViewModel::class.java to Provider<ViewModel> {
+                val p = HomeViewModelParts()
+                val graphQl = graphQlServicesProvider.get()
+                val mule = muleServicesProvider.get()
+                com.mobile.gro247.newux.viewmodel.DashboardViewModel(p.promotionRepository,
+                    com.mobile.gro247.repos.ProductRepository(graphQl.create(com.mobile.gro247.service.network.ProductAPIService::class),
+                        mule.create(com.mobile.gro247.service.network.IntegrationRestServices::class), p.preferences, applicationProvider.get()),
+                    com.mobile.gro247.repos.ShoppingRepository(graphQl.create(com.mobile.gro247.service.network.ShoppingAPIService::class)),
+                    p.searchProductRepository,
+                    com.mobile.gro247.repos.OrderRepository(graphQl.create(com.mobile.gro247.service.network.OrderAPIService::class), p.preferences),
+                    p.preferences, p.cartRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    com.mobile.gro247.repos.SmartListRepository(graphQl.create(com.mobile.gro247.service.network.SmartListAPIService::class),
+                        p.preferences, applicationProvider.get()),
+                    registrationRepositoryProvider.get(), p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository,
+                    com.mobile.gro247.repos.unbox.UnBoxitemRepository(
+                        itemsServicesProvider.get().create(com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService::class), p.preferences),
+                    com.mobile.gro247.repos.loyalty.LoyaltyRepository(retrofit(networkConfig.baseUrlForLoyalityRestService, false,
+                        com.mobile.gro247.service.impl.network.clients.LoyaltyRestOAuthHttpClient(authSessionProvider.get()))
+                        .create(com.mobile.gro247.service.network.loyalty.LoyaltyAPIService::class), p.preferences),
+                    p.unboxAnalyticsManager,
+                    SmartListItemRepository(graphQl.create(SmartListItemAPIService::class),
+                        itemsServicesProvider.get().create(UnBoxItemsAPIService::class), p.preferences),
+                    com.mobile.gro247.repos.smartlist.SmartListMuleRepository(
+                        mule.create(com.mobile.gro247.service.network.smartlist.MuleAPIService::class), p.preferences),
+                    p.performanceManager, fosRepositoryProvider.get(),
+                    com.mobile.gro247.repos.fos.FOSOutletLandingRepository(
+                        graphQl.create(com.mobile.gro247.service.network.FOSOutletLandingApiService::class), p.preferences)
+                ).apply { cartDao = com.mobile.gro247.newux.viewmodel.CartDao(appDatabaseProvider.get()) }
+            }))
+        bind(com.mobile.gro247.newux.view.DashboardActivityNewUx::class.java) {
+            it.factory = dashboardFactory()
+            it.navigator = navigatorProvider.get()
+            it.homeScreenCoordinator = com.mobile.gro247.coordinators.HomeScreenCoordinator2().apply { navigator = navigatorProvider.get() }
+            it.imageLoader = coil.Coil.imageLoader(applicationProvider.get())
+            it.preferences2 = preferencesProvider.get()
+        }
         // end home and older screens (core)
 
         // cart screens

@@ -11,4 +11,16 @@ object Logger {
     fun logException(throwable: Throwable, tag: String, message: String) {
         Log.e(tag, String.format(message, throwable.message), throwable)
     }
+
+    /** Logs [message] under the app's tag. */
+    fun log(message: String) = tag("Logger").log(message)
+
+    /** A logger that writes under [tag]. */
+    fun tag(tag: String) = Tagged(tag)
+
+    class Tagged(private val tag: String) {
+        fun log(message: String) {
+            Log.d(tag, message)
+        }
+    }
 }

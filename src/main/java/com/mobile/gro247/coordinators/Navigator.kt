@@ -121,6 +121,11 @@ class Navigator {
     // Shopping
     fun openUnboxProductList(bundle: Bundle? = null) =
         open("$PKG.view.unboxProductList.UnboxProductListPageActivity", bundle)
+    /** A home rail's "view more": the product list page under the rail's title [name]. */
+    fun goToMaxListProductActivity(name: String, fromViewAll: Boolean) =
+        openUnboxProductList(Bundle().apply { putString("offer_title", name); putSerializable("is_from", fromViewAll) })
+    /** The "view more" of the recently purchased products: the retailer's orders. */
+    fun showAllRecentlyOrderedProducts(activity: Activity) = openOrderHistory()
     fun openVNProductCard(bundle: Bundle) = open("$PKG.newux.view.productcard.VNProductCardActivityNEWUX", bundle)
     fun openProductDetails(bundle: Bundle) = openVNProductCard(bundle)
     fun openSearch() = open("$PKG.view.search.SearchScreenActivity")

@@ -137,6 +137,12 @@ class AppUtils {
             return false
         }
 
+        /** The app's version and device id, sent with the home screen's analytics. */
+        fun getAnalyticsParams(context: Context) = android.os.Bundle().apply {
+            putString("app_version", getAppVersionName(context))
+            putString("device_id", com.mobile.gro247.utility.getDeviceIdentifier(context))
+        }
+
         fun getAppVersionName(context: Context): String {
             return try {
                 val c = context.packageManager.getPackageInfo(context.packageName, 0)

@@ -1,6 +1,12 @@
 package com.mobile.gro247.newux.view
 
 import android.os.Handler
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import app.binding.BaseHomeScreenBinding
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.utility.showShortToast
 import android.os.Looper
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
@@ -63,5 +69,32 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
                 else -> {}
             }
         }
+    }
+
+    // generic dashboard
+    /** The home frame (app bar, loader, greeting, bottom navigation) around the screen's own content. */
+    lateinit var baseBinding: BaseHomeScreenBinding
+
+    /** Shows the home frame with the screen's own content [view] over its whole area. */
+    fun addView(view: View) {
+        baseBinding = BaseHomeScreenBinding.inflate(layoutInflater)
+        setContentView(baseBinding.root)
+        baseBinding.root.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    }
+
+    /** Logs the consent flags as they stand after the step [source]. */
+    fun logConsentState(isConsentAccepted: Boolean?, isLoyaltyConsentAccepted: Boolean?, isLoyaltyIntroAccepted: Boolean?, source: Int) =
+        Log.d("BaseHomeScreenNewUx", "consent $source: policy=$isConsentAccepted loyalty=$isLoyaltyConsentAccepted intro=$isLoyaltyIntroAccepted")
+
+    /** Once the smart list has put products into the cart, tells how it went, once. */
+    fun showSmartListMessage() {
+        if (preferences.getSmartlistAddedToCart() != true) return
+        if (preferences.getSmartlistAddedToCartErrorCount() == -1) {
+            showShortToast(preferences.getSmartListAddToCartError() ?: getString(R.string.added_items_cart_error_str))
+        } else if ((preferences.getSmartlistAddedToCartCount() ?: 0) > 0) {
+            showShortToast(getString(R.string.added_items_cart_str))
+        }
+        preferences.setSmartlistAddedToCart(false)
+        preferences.setSmartlistAddedToCartErrorCount(0)
     }
 }

@@ -23,6 +23,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
@@ -34,7 +36,6 @@ import app.binding.HomeScreenBinding
 import app.binding.HomeScreenBinding2
 import app.binding.ProductSectionBinding
 import app.cart.ui.ProductListAdapter
-import app.home.ui.BannerPagerAdapter
 import app.home.ui.CategoryAdapter
 import callbacks.ItemCallbacks
 import callbacks.ScrollListener
@@ -76,7 +77,8 @@ import com.mobile.gro247.newux.view.home.adapter.HomeQuickLinksAdapterNewUx.Orde
 import com.mobile.gro247.newux.view.loyalty.LoyaltyRewardLevelActivity
 import com.mobile.gro247.newux.view.loyalty.PolicyContentFragment
 import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity
-import com.mobile.gro247.newux.view.productcard.ProductCardActivityNEWUX
+import com.mobile.gro247.newux.view.productcard.VNProductCardActivityNEWUX
+import com.mobile.gro247.newux.view.smartlist.view.SmartListHeaderActivity
 import com.mobile.gro247.newux.viewmodel.DashboardViewModel
 import com.mobile.gro247.utility.AppConstants
 import com.mobile.gro247.utility.AppUtils
@@ -100,6 +102,8 @@ import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.AppUtils2.setGoneAll
 import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.utility.visible
+import com.mobile.gro247.utility.show
+import com.mobile.gro247.utility.hide
 import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.BrandAdapter
 import com.mobile.gro247.view.home.adapter.HomeSectionAdapter
@@ -129,7 +133,6 @@ import kotlinx.coroutines.launch
 import listeners.ItemAdapter
 import listeners.ProductAdapter
 import listeners.RecommendationAdapter
-import listeners.RecommendationAdapter as ItemRecommendationAdapter
 import listing.RecommendationListAdapter
 import listings.ListingsAdapter
 import base.ListUtils
@@ -146,7 +149,6 @@ class DashboardActivityNewUx :
     ItemActionCallback<Any, HomeScreenEvent>,
     HomeSectionAdapter.HomeSectionListener,
     CategoryAdapter.CategoryClickListener,
-    BannerPagerAdapter.BannerListener,
     HomeQuickLinksAdapterNewUx.QuickLinkClickListener,
     RecommendationAdapter.ItemListener,
     RecommendationListAdapter.ProductListener,
@@ -164,7 +166,6 @@ class DashboardActivityNewUx :
     EmptyStateAdapter.ProductListener,
     CartAdapter.ItemListener,
     ProductListAdapter.ItemListener,
-    ItemRecommendationAdapter.ItemListener,
     ProductListAdapter.ProductListener,
     QuickLinksAdapter.QuickLinkClickListener2,
     ItemCallbacks.ItemListener,
@@ -842,8 +843,6 @@ class DashboardActivityNewUx :
 
     private var categoryAdapter: CategoryAdapter? = null
 
-    private var bannerPagerAdapter: BannerPagerAdapter? = null
-
     private var isDataLoaded: Boolean = false
 
     private var currentPageName: String? = null
@@ -951,7 +950,7 @@ class DashboardActivityNewUx :
         }
     }
 
-    private fun loadDashboardData() {
+    internal fun loadDashboardData() {
         // Guest best sellers, order status and recently purchased sections start hidden; only the
         // seller best-seller layout is initialised here.
         binding.incBestSellerProductLayoutGuest.root.setGone()
@@ -963,10 +962,10 @@ class DashboardActivityNewUx :
         initBestSeller(binding.incBestSellerProductLayout)
         getViewModel().loadDashboard()
         val viewModel: DashboardViewModel = getViewModel()
-        viewModel.fetchBanners(StoreConfigUtils.getStoreCode(preferences), banners.toTypedArray())
+        viewModel.loadBestSellers(StoreConfigUtils.getDefaultCategoryId(preferences), banners.toTypedArray())
     }
 
-    private fun setupQuickLinks() {
+    internal fun setupQuickLinks() {
         val statuses = arrayListOf<HomeQuickLinksAdapterNewUx.OrderStatus>()
         // OFFERS is always first and CATEGORIES always last; the middle entries depend on the
         // user's state, and their order here is the order shown.
@@ -1018,7 +1017,7 @@ class DashboardActivityNewUx :
             }
         }
         // The list is rebuilt with a fresh adapter on every call, replacing any previous links.
-        binding.quickLinksList.layoutManager = createHorizontalLayoutManager(baseContext)
+        binding.quickLinksList.layoutManager = baseContext.createHorizontalLayoutManager()
         binding.quickLinksList.adapter = HomeQuickLinksAdapterNewUx(baseContext, statuses, this)
     }
 
@@ -1043,23 +1042,23 @@ class DashboardActivityNewUx :
 
             HomeScreenEvent.RECOMMENDED -> {
                 openProductDetails(clickedItem, action)
-                viewModel.onHomeProductClicked(clickedItem, position, "Home|Recommended")
+                viewModel.trackProductClick(clickedItem, position, "Home|Recommended")
             }
             HomeScreenEvent.BESTSELLER->{
                 openProductDetails(clickedItem, action)
-                viewModel.onHomeProductClicked(clickedItem, position, "Home|Best Seller")}
+                viewModel.trackProductClick(clickedItem, position, "Home|Best Seller")}
             HomeScreenEvent.RECENTLY_PURCHASED ->   {
                 openProductDetails(clickedItem, action)
-                viewModel.onHomeProductClicked(clickedItem, position, "Home|Buy Again")}
+                viewModel.trackProductClick(clickedItem, position, "Home|Buy Again")}
             HomeScreenEvent.NEW_ARRIVAL ->   {
                 openProductDetails(clickedItem, action)
-                viewModel.onHomeProductClicked(clickedItem, position, "Home|New Arrival")}
+                viewModel.trackProductClick(clickedItem, position, "Home|New Arrival")}
             HomeScreenEvent.OFFERS ->   {
                 openProductDetails(clickedItem, action)
-                viewModel.onHomeProductClicked(clickedItem, position,  "Home|Today's deals")}
+                viewModel.trackProductClick(clickedItem, position,  "Home|Today's deals")}
             HomeScreenEvent.HIGH_MARGIN ->   {
                 openProductDetails(clickedItem, action)
-                viewModel.onHomeProductClicked(clickedItem, position, "Home|High Margin")}
+                viewModel.trackProductClick(clickedItem, position, "Home|High Margin")}
             HomeScreenEvent.TRENDING ->   { openProductDetails(clickedItem, action)}
             HomeScreenEvent.SHOPBYSELLER -> {
                 // The seller's title is used as the seller filter value, and results are sorted by
@@ -1081,13 +1080,13 @@ class DashboardActivityNewUx :
                 if (category.children == null || category.children.isEmpty()) {
                     // In Hanoi the custom category name is shown in place of the standard name.
                     val isHanoi = preferences2.selectedCity == "Hanoi"
-                    viewModel.onCategorySelected(clickedItem.id)
+                    viewModel.updateSelectedCategoryId(clickedItem.id)
                     loadProductList(ProductQueryType(sortType = PRODUCTSORT.EMPTY_SORT,
                         filteredData =  hashMapOf(
                             PRODUCTFILTER.CATEGORY_ID to FilterData(idValue =  clickedItem.id.toInt().toString().toSingleItemList(), fromValue = if (isHanoi) category.custom_category_name else category.name)
                         )), clickedItem.id.toInt())
 
-                    viewModel.onLeafCategoryOpened(
+                    viewModel.selectLeafCategory(
                         CategoryItem(
                             category.custom_category_name,
                             category.id,
@@ -1109,12 +1108,12 @@ class DashboardActivityNewUx :
                         childCategoryIds.add(it.id)
                     }
                     val isHanoi = preferences2.selectedCity == "Hanoi"
-                    viewModel.onCategorySelected(clickedItem.id)
+                    viewModel.updateSelectedCategoryId(clickedItem.id)
                     loadProductList(ProductQueryType(sortType = PRODUCTSORT.EMPTY_SORT,
                         filteredData =  hashMapOf(
                             PRODUCTFILTER.CATEGORY_ID to FilterData(idValue =  childCategoryIds, fromValue = if (isHanoi) category.custom_category_name else category.name)
                         )), clickedItem.id.toInt())
-                    viewModel.onParentCategoryOpened(
+                    viewModel.selectParentCategory(
                         CategoryItem(
                             category.custom_category_name,
                             category.id,
@@ -1172,12 +1171,12 @@ class DashboardActivityNewUx :
             }
             HomeScreenEvent.AVAILABLENOW -> {
                 openProductDetails(clickedItem, action)
-                viewModel.onHomeProductClicked(clickedItem, position, "Home|Now available")}
+                viewModel.trackProductClick(clickedItem, position, "Home|Now available")}
             // Order status clicks are deliberately ignored here.
             HomeScreenEvent.ORDER_STATUS -> {}
             HomeScreenEvent.LIVE_ORDERS -> {
                 var item: CustomerOrdersItem = clickedItem as CustomerOrdersItem
-                viewModel.onLiveOrderClicked(item.order_number)
+                viewModel.handleLiveOrderClick(item.order_number)
             }
             else -> Logger.log("wrong item")
         }
@@ -1469,7 +1468,7 @@ var quickLink:ProductAdapter? = null
     fun initPolicyObserver(storeItem: StoreConfigItems?, isFromInitial: Boolean, intialOpen: Boolean) {
         // Only an explicit true enables the kit dialog; a null store item or a null flag leaves it
         // off.
-        shouldShowExpKitDialog = storeItem?.isLoyaltyOptOutEnabled == true
+        shouldShowExpKitDialog = storeItem?.IsLoyaltyOptOutEnabled == true
         // Set before the observer is registered so that every policy content emission opens the
         // bottom sheet.
         policyHandled = true
@@ -1485,7 +1484,7 @@ var quickLink:ProductAdapter? = null
             // emission.
             pageTitle = it.data.cmsPage.title
             if (policyHandled) {
-                val privacyBottomSheetFragment = PolicyContentFragment(it, isFromInitial, parentActivity, date, intialOpen, shouldShowExpKitDialog)
+                val privacyBottomSheetFragment = PolicyContentFragment(it, isFromInitial, this, date, intialOpen, shouldShowExpKitDialog)
                 privacyBottomSheetFragment.show(supportFragmentManager, "privacy")
             }
 
@@ -1550,12 +1549,12 @@ var quickLink:ProductAdapter? = null
                     it.items,
                     HomeScreenEvent.RECENTLY_PURCHASED,
                     this,
-                    userState = userState,
+                    userColdState = userState,
                     cartDetails = cartDetails,
-                    clickHandler = this,
-                    productLabels = productLabels,
-                    productList = productItems,
-                    addToCartItems = addToCartItems
+                    listener = this,
+                    labels = productLabels,
+                    shoppingListDataResponseList = ArrayList(productItems.orEmpty()),
+                    addToCartSimpleProductsResponseList = addToCartItems ?: arrayListOf()
                 )
 
                 // The adapter is still built for an empty list. Only the section container is
@@ -1623,12 +1622,12 @@ var quickLink:ProductAdapter? = null
         // the second branch also passes a fixed category.
         binding.incRecommendedLayout.viewAll.setOnClickListener {
             if (!"viup".equals("ph", ignoreCase = true)) {
-                val intent = Intent(this, RequestActivityNewUx::class.java)
+                val intent = Intent(this, SmartListHeaderActivity::class.java)
                 intent.putExtra(AppConstants.TITLE, getString(R.string.recommended))
                 intent.putExtra(AppConstants.LIST_TYPE, AppConstants.RECOMMENDATION_TYPE)
                 startActivity(intent)
             } else {
-                val intent = Intent(this, RequestActivityNewUx::class.java).apply {
+                val intent = Intent(this, SmartListHeaderActivity::class.java).apply {
                     putExtra(AppConstants.TITLE, getString(R.string.recommended))
                     putExtra(AppConstants.LIST_TYPE, AppConstants.TOP_SELLING)
                     putExtra(AppConstants.CATEGORY, "Top Selling")
@@ -1640,14 +1639,14 @@ var quickLink:ProductAdapter? = null
         if (!"viup".equals("ph", ignoreCase = true)) {
             // The progress bar is hidden on every emission before the response is checked, so a
             // null or empty response still stops the spinner.
-            observe(viewModel.r1) { response ->
+            observe(viewModel.recommendedProducts) { response ->
                 binding.incRecommendedLayout.progressBar.hide()
-                viewModel.I1(HomeScreenEvent.RECOMMENDED)
+                viewModel.onSectionLoaded(HomeScreenEvent.RECOMMENDED)
                 response?.widget2?.recommendations?.takeIf { it.isNotEmpty() }?.let { recommendations ->
                     this.recommendations = recommendations
-                    // This receives every recommendation before filtering, while L1 below runs
+                    // This receives every recommendation before filtering, while trackRecommendedWidget below runs
                     // only when at least one entry survives the filter.
-                    viewModel.K1(recommendations, HomeScreenEvent.RECOMMENDED)
+                    viewModel.logRecommendedList(recommendations, HomeScreenEvent.RECOMMENDED)
                     // Only entries with a non-null sku and an availability of exactly the string
                     // "1" are shown; any other value, including null, drops the entry.
                     val validRecs =
@@ -1660,19 +1659,20 @@ var quickLink:ProductAdapter? = null
                         binding.incRecommendedLayout.root.setGone()
                     } else {
                         binding.incRecommendedLayout.root.setVisible()
-                        viewModel.L1(recommendations, HomeScreenEvent.RECOMMENDED)
+                        viewModel.trackRecommendedWidget(recommendations, HomeScreenEvent.RECOMMENDED)
                     }
                     // The adapter is rebuilt on each emission and is still built from an empty
                     // list when the section is hidden, so later cart refreshes have an adapter to
                     // work on.
                     cartAdapter = RecommendationAdapter(
                         this,
-                        validRecs,
+                        // The adapter lists the recommended products themselves.
+                        validRecs.map { Gson().fromJson(Gson().toJson(it.belvarenResponse), com.mobile.gro247.model.unbox.items.Recommendations::class.java) },
                         HomeScreenEvent.RECOMMENDED,
                         this,
                         userState,
                         cartDetails,
-                        this, productLabels, items, addToCartItems
+                        this, productLabels, items ?: arrayListOf(), addToCartItems ?: arrayListOf()
                     )
                     // A new horizontal layout manager is attached on every emission, together with
                     // the new adapter.
@@ -1686,19 +1686,19 @@ var quickLink:ProductAdapter? = null
                 } ?: binding.incRecommendedLayout.root.setGone()
             }
 
-            // An emission on s1 hides the section whatever the payload is.
-            observe(viewModel.s1) {
+            // A recommendations error hides the section whatever the payload is.
+            observe(viewModel.recommendedProductsError) {
                 binding.incRecommendedLayout.root.setGone()
             }
         } else {
-            // In this branch p1 only stops the spinner and reports the event; no adapter is
+            // In this branch the best sellers only stops the spinner and reports the event; no adapter is
             // attached here.
-            observe(viewModel.p1) {
+            observe(viewModel.bestSellerProducts) {
                 binding.incRecommendedLayout.progressBar.hide()
-                viewModel.I1(HomeScreenEvent.RECOMMENDED)
+                viewModel.onSectionLoaded(HomeScreenEvent.RECOMMENDED)
             }
-            // An emission on o1 hides the section whatever the payload is.
-            observe(viewModel.o1) {
+            // A best-seller error hides the section whatever the payload is.
+            observe(viewModel.bestSellerError) {
                 binding.incRecommendedLayout.root.setGone()
             }
         }
@@ -1746,13 +1746,13 @@ var quickLink:ProductAdapter? = null
 
         observe(getViewModel().shoppingList) { }
 
-        baseBinding.searchBar.searchIcon.setOnClickListener { }
+        baseBinding.incAppbar.ivSearchIcon.setOnClickListener { }
 
         with(getViewModel()) {
-            observe(getViewModel().cartInfo) { }
+            observe(getViewModel().cartDetailsEvents) { }
             observe(getViewModel().cartInfoError) { }
             observe(cartInfoFailure) { }
-            observe(cartCount) { }
+            observe(counterEvents) { }
             observe(cartData) { }
             observe(getViewModel().cartDataError) { }
             observe(getViewModel().cartState) { }
@@ -1767,7 +1767,7 @@ var quickLink:ProductAdapter? = null
         observe(getViewModel().showProgressBar) { }
 
         initOrderHistory()
-        with(binding.incOfferLayout) {
+        with(binding.offerSection) {
             // Each section builds its accessibility description from one template plus that
             // section's own name, such as the discount text here.
             viewMore.text = getString(R.string.view_more)
@@ -1789,7 +1789,7 @@ var quickLink:ProductAdapter? = null
             }
         }
         initRecommended()
-        with(binding.incNewArrivalLayout) {
+        with(binding.newArrivalSection) {
             viewMore.text = getString(R.string.view_more)
             viewMore.setTextColor(getColor(R.color.new_colorPrimary))
             viewMore.contentDescription = (getString(R.string.view_all_contentdescription,
@@ -1932,11 +1932,11 @@ var quickLink:ProductAdapter? = null
         // Guests never reach product details, and the view model handles them instead.
         if(userState== UserColdState.GUESTUSER)
         {
-            viewModel.handleGuestUser()
+            viewModel.openGuestLogin("0")
         }else {
             val productDetails = PDPNavigatorUtils.createProductUIModel(
-                product,
-                viewModel.productConfig
+                product!!,
+                viewModel.cartDetailsJson
             )
 
             val homeBundle = Bundle()
@@ -1951,13 +1951,13 @@ var quickLink:ProductAdapter? = null
     }
 
     private fun sendSmartListEvent(event: HomeScreenEvent) {
-        viewModel.openSmartList(event, recommendedIds)
+        viewModel.openSmartListPlp(event, recommendedIds)
     }
 
     private fun openMyAccountEvent(event: HomeScreenEvent) {
         // The source screen is set before opening the account, so that call sees "My Account".
-        viewModel.setSourceScreen("My Account")
-        viewModel.openMyAccount(event, recommendedIds)
+        trackPage("My Account", event.name)
+        viewModel.openSmartListPlp(event, recommendedIds)
 
     }
 
@@ -1970,7 +1970,7 @@ var quickLink:ProductAdapter? = null
         requiredBundle.putBoolean("show_wallet", true)
         // The bundle is set both on the static intentBundle and as extras, so the target activity
         // can read either one.
-        VoucherPointsLoyaltyActivity.intentBundle = requiredBundle
+        VoucherPointsLoyaltyActivity.mainbundle = requiredBundle
         val intent = Intent(context!!, VoucherPointsLoyaltyActivity::class.java).putExtras(requiredBundle)
         // CLEAR_TOP with SINGLE_TOP reuses an existing VoucherPointsLoyaltyActivity on the stack
         // instead of stacking a new one.
@@ -2012,7 +2012,7 @@ var quickLink:ProductAdapter? = null
         }
     }
 
-    fun startBannerAutoScroll(position: Int, arraylist: List<HeroBannersData>) {
+    fun startBannerCarousel(position: Int, arraylist: List<HeroBannersData>) {
         this.bannerPosition = position
         var currentPage = 0
         var loopCount = 0
@@ -2079,7 +2079,7 @@ var quickLink:ProductAdapter? = null
         }
     }
 
-    override fun onBannerSelected(bundle: Bundle) {
+    fun onBannerSelected(bundle: Bundle) {
         val data: BannerURLData? =
             bundle.getString("url_banner")
                 ?.let { viewModel.parseBannerUrl(it) }
@@ -2208,7 +2208,7 @@ var quickLink:ProductAdapter? = null
             // Market data is read on the IO dispatcher in GlobalScope, so it is not cancelled when
             // this activity is destroyed.
             GlobalScope.launch(Dispatchers.IO) {
-                homeScreenCoordinator.readMarketSpecificData(this@DashboardActivityNewUx)
+                readMarketSpecificData()
             }
 
             // These sections start hidden and are only shown once their data arrives.
@@ -2225,7 +2225,7 @@ var quickLink:ProductAdapter? = null
             observe(viewModel.userColdState, initUserState2())
             viewModel.setAnalyticsParams(AppUtils.helper.getAnalyticsParams(this))
             viewModel.fetchHomeContent()
-            observe(viewModel.smartlistData, observeSmartlistApis())
+            observe(viewModel.smartlistData) { onCoachMarkResponse(it) }
             // Stops the page load trace once the initial fetches have been issued, not when their
             // results arrive.
             viewModel.pageLoadTracker.trace.stop()
@@ -2300,9 +2300,9 @@ var quickLink:ProductAdapter? = null
                     pdpBundle.putBoolean("deeplink_enabled", true)
                     pdpBundle.putSerializable("homescreenevent", HomeScreenEvent.NO_EVENT_DEFAULT)
                     // The bundle is handed over through a static field as well as flags, so the
-                    // product screen reads it from launchBundle rather than from intent extras.
-                    ProductCardActivityNEWUX.launchBundle = pdpBundle
-                    val i = Intent(this, ProductCardActivityNEWUX::class.java)
+                    // product screen reads it from intentBundle rather than from intent extras.
+                    VNProductCardActivityNEWUX.intentBundle = pdpBundle
+                    val i = Intent(this, VNProductCardActivityNEWUX::class.java)
                     i.flags = FLAG_ACTIVITY_SINGLE_TOP
                     val pi = PendingIntent.getActivity(this, 0, i, AppUtils2.getPendingIntentFlag)
                     try {
@@ -2324,7 +2324,7 @@ var quickLink:ProductAdapter? = null
                     if("1" == preferences2.getUserLoginStatus() && AppUtils.helper.isLoyaltyEnabled(this)) {
                         Preferences(this).saveLoyaltyPos(0)
                         val homeBundle = Bundle()
-                        VoucherPointsLoyaltyActivity.intentBundle = homeBundle
+                        VoucherPointsLoyaltyActivity.mainbundle = homeBundle
                         val i = Intent(this, VoucherPointsLoyaltyActivity::class.java).putExtras(homeBundle)
                         i.flags = FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_SINGLE_TOP
                         val pi = PendingIntent.getActivity(this, 0, i, AppUtils2.getPendingIntentFlag)
@@ -2346,7 +2346,7 @@ var quickLink:ProductAdapter? = null
                         Preferences(this).saveLoyaltyPos(2)
                         val ledgerBundle = Bundle()
                         ledgerBundle.putBoolean("show_statement", true)
-                        VoucherPointsLoyaltyActivity.intentBundle = ledgerBundle
+                        VoucherPointsLoyaltyActivity.mainbundle = ledgerBundle
                         val i = Intent(this, VoucherPointsLoyaltyActivity::class.java).putExtras(ledgerBundle)
                         i.flags = FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_SINGLE_TOP
                         val pi = PendingIntent.getActivity(this, 0, i, AppUtils2.getPendingIntentFlag)
@@ -2383,7 +2383,7 @@ var quickLink:ProductAdapter? = null
                             // Non-null is known here because isLoyaltyEnabled was read from the
                             // same config and was true.
                             val loyaltyCalculation = preferences.getStoreConfigData()!!
-                            args.putInt("gro_points", loyaltyCalculation.initialLoyaltyPoints)
+                            args.putInt("gro_points", loyaltyCalculation.initialLoyaltyPoints?.toIntOrNull() ?: 0)
                             args.putString("current_slab", currentSlab)
 
                             val rewardIntent = Intent(this, LoyaltyRewardLevelActivity::class.java).putExtras(args)
@@ -2454,7 +2454,7 @@ var quickLink:ProductAdapter? = null
 
     override fun onResume() {
         super.onResume()
-        attachActivity("home", this)
+        navigator.attachActivity(this)
         // A pending logout flag closes the home screen on resume and is then cleared so the next
         // launch is not closed too.
         if (preferences.logoutFOS!!) {
@@ -2464,14 +2464,14 @@ var quickLink:ProductAdapter? = null
         if (preferences != null) {
             // The cart button is hidden when the stored item count is empty or starts with "0", so
             // "0" and "05" both hide it.
-            if (preferences.cartItemsCount.startsWith("0") || preferences.cartItemsCount == null || preferences.cartItemsCount!!.isEmpty()){
-                getBaseBinding().cartFab.cartFabContainer.visibility = View.GONE
+            if (preferences.cartItemsCount?.startsWith("0") == true || preferences.cartItemsCount == null || preferences.cartItemsCount!!.isEmpty()){
+                binding.fabCart.fabCartContainer.visibility = View.GONE
             }
             else{
-                getBaseBinding().cartFab.cartFabContainer.visibility = View.VISIBLE
+                binding.fabCart.fabCartContainer.visibility = View.VISIBLE
             }
         } else {
-            getBaseBinding().cartFab.cartFabContainer.visibility = View.VISIBLE
+            binding.fabCart.fabCartContainer.visibility = View.VISIBLE
         }
         // A full refresh reloads the user state and city text and skips the partial updates in the
         // else branch. The flag is cleared so it runs once.
@@ -2515,17 +2515,17 @@ var quickLink:ProductAdapter? = null
             }
 
             try {
-                val cartTotalView: TextView = getBaseBinding().cartFab.tvCartTotal
+                val cartTotalView: TextView = binding.fabCart.fabCartTotal
                 // A missing or non-numeric stored total throws here and falls back to the raw value
                 preferences.cartTotal?.toFloat()!!
                 cartTotalView.text = getFormattedCartTotal()
             } catch (e: Exception) {
-                getBaseBinding().cartFab.tvCartTotal.text = preferences.cartTotal
+                binding.fabCart.fabCartTotal.text = preferences.cartTotal
             }
             // The checkout label and the item count are rewritten on every resume. The count reads
             // as, for example, "( 3 items )", using the stored count as is.
-            getBaseBinding().cartFab.tvCheckout.text = getString(R.string.checkout)
-            getBaseBinding().cartFab.tvCartItemCount.text =
+            binding.fabCart.fabCheckoutText.text = getString(R.string.checkout)
+            binding.fabCart.fabCartItems.text =
                 "( ${preferences.cartItemsCount} ${getString(R.string.fab_cart_items)} )"
         }
 
@@ -2534,10 +2534,10 @@ var quickLink:ProductAdapter? = null
         if (preferences.loyaltyT_CVisibility!! && !preferences.isFOSLogin){
             initPolicyObserver(preferences.storeConfigData,false,true)
         }
-        observe(dashboardViewModel.taskEvent, TaskObserver(this))
+        observe(dashboardViewModel.taskResult, TaskObserver(this))
         // FOS logins reload outlet details, and a missing outlet ID is passed as an empty string.
         if (preferences.isFOSLogin){
-            dashboardViewModel.loadOutletDetails(preferences.outletID.orEmpty(),"")
+            dashboardViewModel.fetchFosTasks(preferences.outletID.orEmpty(),"")
         }
 
     }
@@ -2548,9 +2548,9 @@ var quickLink:ProductAdapter? = null
      */
     private fun startAutoScroll() {
         val handler = Handler()
-        val handlerTask = HomeScreenUpdater(this)
+        val handlerTask = Runnable { logSectionImpressions() }
         bannerTimer = Timer()
-        bannerTimer.schedule(AutoScrollTask(handler,handlerTask), 500, 3000) // Delay: 500ms, Interval: 3000ms
+        bannerTimer?.schedule(AutoScrollTask(handler,handlerTask), 500, 3000) // Delay: 500ms, Interval: 3000ms
     }
 
     /**
@@ -2603,6 +2603,7 @@ var quickLink:ProductAdapter? = null
         }
     }
 
+    @JvmName("dashboardViewModel")
     fun getViewModel(): DashboardViewModel = viewModel
 
     /** The offer banner's "register" action: the sign-up screen, as the VN dashboard opens it. */
@@ -2611,6 +2612,7 @@ var quickLink:ProductAdapter? = null
     /** The offer banner's "start exploring" action for a retailer without orders, as the VN dashboard opens it. */
     fun onExploreToday() = navigator.openAddress(this)
 
+    @JvmName("homeNavigator")
     private fun getNavigator(): Navigator {
         return navigator
     }
@@ -2641,5 +2643,102 @@ var quickLink:ProductAdapter? = null
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    /** The cart's stored total in the market's format. */
+    private fun getFormattedCartTotal() = MarketConstants.formatAmount(preferences.cartTotal!!.toDouble())
+
+    /** The ids handed to the smart list page with a home event. */
+    private val recommendedIds = ArrayList<Int>()
+
+    var loyaltyPromptShown = false
+
+    /** Logs the page a "view more" opens, with the section's name. */
+    fun trackPage(pageName: String, category: String) = viewModel.logGlobalInfo(pageName, category)
+
+    /** Closes the loyalty terms sheet that the retailer declined. */
+    private fun dismissTransparentDialog() {
+        (supportFragmentManager.findFragmentByTag("privacy") as? DialogFragment)?.dismiss()
+    }
+
+    /** The market's product labels (badges, stock texts), read off the main thread. */
+    private suspend fun readMarketSpecificData() {
+        productLabels = MarketConstants.readProductLabels(this)
+    }
+
+    private fun initUserState(): suspend (CustomerDetails?) -> Unit = { details -> details?.let { onCustomerDetails(it) } }
+
+    private fun initUserState2(): suspend (UserColdState) -> Unit = { onUserState(it) }
+
+    /** Asks for the store's privacy policy while the retailer has not accepted it (the consent sheet shows it). */
+    private fun checkPolicyPopup() {
+        val version = preferences.storeConfigData?.policyConsentAgreementVersion
+        if (!preferences.isConsentAccepted && !version.isNullOrEmpty()) viewModel.getCmcBlock(version)
+    }
+
+    /** A company with a new policy version accepts it again. */
+    internal fun applyPolicyConsent(storeConfig: StoreConfigItems?, details: CustomerDetails) {
+        if (storeConfig != null && details.company_details?.firstOrNull()?.isNewVersionForPolicyConsent == true) {
+            preferences.setConsentAccepted(false)
+        }
+        checkPolicyPopup()
+    }
+
+    /** The home offer's message, once. */
+    private fun showInfoDialog() {
+        AlertDialog.Builder(this).setMessage(binding.offerMessage.text).setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    /** Back on the home, the search field is cleared. */
+    private fun sliderScroll() = baseBinding.incAppbar.autoCompleteText.setText("")
+
+    /** A partly registered retailer's quick link opens its registration status. */
+    private fun observeRegistrationStatus() = viewModel.openRegistrationStatus(Bundle())
+
+    /** A banner's link data handed on to the product list page. */
+    private fun bundleData(bundle: Bundle) {
+        val data = bundle.getString("url_banner")?.let { viewModel.parseBannerUrl(it) }
+        viewModel.openPlp(ProductQueryType(searchString = data?.search.orEmpty()), false, false)
+    }
+
+    // Section impressions, logged once each after the section has been on screen.
+    var offersShown = 0
+    var offersReady = false
+    var offersItems: List<Products>? = null
+    var highMarginShown = 0
+    var highMarginReady = false
+    var highMarginItems: List<Products>? = null
+    var availableNowShown = 0
+    var availableNowReady = false
+    var recommendedShown = 0
+    var recommendedReady = false
+    var recentlyPurchasedShown = 0
+    var recentlyPurchasedReady = false
+    var newArrivalShown = 0
+    var newArrivalReady = false
+    var bestSellerShown = 0
+    var bestSellerReady = false
+    val staticBannerShown = BooleanArray(8)
+    val staticBannerReady = BooleanArray(8)
+    var staticBannerItems: List<StaticBannerItems> = arrayListOf()
+
+    private fun logSectionImpressions() {
+        if (offersShown == 0 && offersReady) { viewModel.logProductImpressions(offersItems, HomeScreenEvent.OFFERS); offersShown = 1 }
+        if (highMarginShown == 0 && highMarginReady) { viewModel.logProductImpressions(highMarginItems, HomeScreenEvent.HIGH_MARGIN); highMarginShown = 1 }
+        if (availableNowShown == 0 && availableNowReady) { viewModel.ProductNowAvailableOutOfStock(HomeScreenEvent.AVAILABLENOW, productItems?.toMutableList()); availableNowShown = 1 }
+        if (recommendedShown == 0 && recommendedReady) { viewModel.logRecommendedList(recommendations, HomeScreenEvent.RECOMMENDED); recommendedShown = 1 }
+        if (recentlyPurchasedShown == 0 && recentlyPurchasedReady && this::productItems2.isInitialized) {
+            viewModel.ProductNowAvailableOutOfStock(HomeScreenEvent.RECENTLY_PURCHASED, productItems2.toMutableList()); recentlyPurchasedShown = 1
+        }
+        if (newArrivalShown == 0 && newArrivalReady) { viewModel.logProductImpressions(recentProducts, HomeScreenEvent.NEW_ARRIVAL); newArrivalShown = 1 }
+        if (bestSellerShown == 0 && bestSellerReady) { viewModel.ProductOutOfStock(HomeScreenEvent.BESTSELLER, recommendations2?.toMutableList()); bestSellerShown = 1 }
+        for (index in staticBannerReady.indices) {
+            if (!staticBannerShown[index] && staticBannerReady[index]) {
+                staticBannerItems.getOrNull(index)?.let {
+                    viewModel.logStaticBannerImpression(it.identifier ?: "", it.title ?: "", "", index, "Home_page_staticBanner_" + (index + 1))
+                }
+                staticBannerShown[index] = true
+            }
+        }
     }
 }

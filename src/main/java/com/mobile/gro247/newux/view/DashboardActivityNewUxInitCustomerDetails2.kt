@@ -9,8 +9,8 @@ import com.mobile.gro247.view.home.UserColdState
  */
 internal suspend fun DashboardActivityNewUx.onCustomerDetails(details: CustomerDetails) {
     customerDetails = details
-    applyUserState(this@onCustomerDetails, userState)
-    setupQuickLinks(this@onCustomerDetails)
+    DashboardActivityNewUx.applyOfferBanner(this@onCustomerDetails, userState)
+    setupQuickLinks()
     applyPolicyConsent(preferences.storeConfigData, customerDetails!!)
     // Company and loyalty values are saved only when at least one company entry exists;
     // outletLoyaltyDetails[0] is read here with no emptiness check, so an empty loyalty list
@@ -56,7 +56,7 @@ internal suspend fun DashboardActivityNewUx.onCustomerDetails(details: CustomerD
                     viewModel.showLoyaltyOptInPrompt()
                     // Keeps the first popup-priority flag and sets the next two to true and false.
                     preferences.popupPriority =
-                        arrayOf(preferences.popupPriority[0], true, false).asList()
+                        arrayListOf(preferences.popupPriority?.firstOrNull() ?: false, true, false)
                 } else {
                     preferences.setLoyaltyIntroAccepted(true)
                     logConsentState(preferences.isConsentAccepted,
@@ -91,7 +91,7 @@ internal suspend fun DashboardActivityNewUx.onCustomerDetails(details: CustomerD
     }
     // Guest users have no cart, so cart items are loaded only for other user states.
     if (userState != UserColdState.GUESTUSER) {
-        viewModel.loadCartItems()
+        viewModel.getCartDetails()
     }
     viewModel.refreshHomeData()
     preferences.setSmartlistOnboardingShown(details.smart_onboarding)

@@ -5,7 +5,7 @@ import com.mobile.gro247.view.home.UserColdState
 
 internal suspend fun DashboardActivityNewUx.onCoachMarkResponse(response: CoachMarkResponse?) {
     try {
-        preferences.setSmartlistCoachMarkShown(response?.data?.coachMark?.status)
+        preferences.setSmartlistCoachMarkShown(response?.data?.coachMark?.status ?: false)
         // A null coach mark status throws here and is handled by the catch below.
         if (preferences.getSmartlistEnabled().equals("1", ignoreCase = false) && !response?.data?.coachMark?.status!!) {
             val popupPriorityArray: ArrayList<Boolean>? = preferences.getPopupPriority()
@@ -15,7 +15,7 @@ internal suspend fun DashboardActivityNewUx.onCoachMarkResponse(response: CoachM
                 (!popupPriorityArray[0] || !popupPriorityArray[1])
             ) {
                 if (!preferences.getSmartlistCoachMarkShown()!!) {
-                    viewModel.showSmartlistCoachMark()
+                    viewModel.openSmartListCoachmark()
                 }
             }
         }

@@ -1,11 +1,11 @@
 package com.mobile.gro247.newux.view
 
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.StoreConfigUtils
 import com.mobile.gro247.view.home.UserColdState
 
 /**
- * Stores the state before branching so that updateUserViews and later handlers read the same
+ * Stores the state before branching so that applyOfferBanner and later handlers read the same
  * value; unrecognised states fall to the else branch, which hides order status and recently
  * purchased.
  */
@@ -13,12 +13,12 @@ internal suspend fun DashboardActivityNewUx.onUserState(state: UserColdState) {
     userState = state
     when (state) {
         UserColdState.GUESTUSER -> {
-            applyConstraintsVariantA()
+            DashboardActivityNewUx.applyConstraintsVariantA(this)
 
             // Guests get the guest best-seller layout, so the logged-in one is hidden here while
             // recently purchased stays visible.
-            AppUtils.setGone(binding.incBestSellerProductLayout.root)
-            AppUtils.setVisible(binding.incRecentlyPurchased.root)
+            AppUtils2.setGone(binding.incBestSellerProductLayout.root)
+            AppUtils2.setVisible(binding.incRecentlyPurchased.root)
 
             val bannerCategoryIds = getHomeBannersForSeller()
             initBestSeller(binding.incBestSellerProductLayoutGuest)
@@ -26,25 +26,25 @@ internal suspend fun DashboardActivityNewUx.onUserState(state: UserColdState) {
                 StoreConfigUtils.getDefaultCategoryId(preferences)
             // The banner category ids are collected first because fetchProducts takes them as an
             // array together with the store's default category.
-            viewModel.fetchProducts(categoryId, bannerCategoryIds.toTypedArray())
+            viewModel.loadBestSellers(categoryId, bannerCategoryIds.toTypedArray())
             initRecommended()
             initRecentlyPurchased()
-            updateUserViews(state = userState)
+            DashboardActivityNewUx.applyOfferBanner(this, userState)
             setupQuickLinks()
         }
 
         UserColdState.LOGGEDINUSE -> {
-            // Logged-in users skip updateUserViews; only the guest, partial-registration and
+            // Logged-in users skip applyOfferBanner; only the guest, partial-registration and
             // fallback branches call it.
-            applyConstraintsVariantB()
+            DashboardActivityNewUx.applyConstraintsVariantB(this)
             val bannerCategoryIds = getHomeBannersForSeller()
-            viewModel.refreshCartCount()
+            viewModel.getCartDetails()
             viewModel.loadLoyaltyData()
             initOrderHistory()
             initBestSeller(binding.incBestSellerProductLayout)
             val categoryId =
                 StoreConfigUtils.getDefaultCategoryId(preferences)
-            viewModel.fetchProducts(categoryId, bannerCategoryIds.toTypedArray())
+            viewModel.loadBestSellers(categoryId, bannerCategoryIds.toTypedArray())
             initRecentlyPurchased()
             setupQuickLinks()
         }
@@ -52,24 +52,24 @@ internal suspend fun DashboardActivityNewUx.onUserState(state: UserColdState) {
         // Both partial-registration states take the same path: variant B constraints, full
         // dashboard data, then the user views.
         UserColdState.PARTIALLY_REGISTER -> {
-            applyConstraintsVariantB()
+            DashboardActivityNewUx.applyConstraintsVariantB(this)
             loadDashboardData()
-            updateUserViews(state = userState)
+            DashboardActivityNewUx.applyOfferBanner(this, userState)
             setupQuickLinks()
         }
 
         UserColdState.PATIALLY_UNCOMPLETE_REGISTATION -> {
-            applyConstraintsVariantB()
+            DashboardActivityNewUx.applyConstraintsVariantB(this)
             loadDashboardData()
-            updateUserViews(state = userState)
+            DashboardActivityNewUx.applyOfferBanner(this, userState)
             setupQuickLinks()
         }
 
         else -> {
-            applyConstraintsVariantA()
-            AppUtils.setGone(binding.incOrderStatusLayout.root)
-            AppUtils.setGone(binding.incRecentlyPurchased.root)
-            updateUserViews(state = userState)
+            DashboardActivityNewUx.applyConstraintsVariantA(this)
+            AppUtils2.setGone(binding.incOrderStatusLayout.root)
+            AppUtils2.setGone(binding.incRecentlyPurchased.root)
+            DashboardActivityNewUx.applyOfferBanner(this, userState)
             setupQuickLinks()
         }
     }

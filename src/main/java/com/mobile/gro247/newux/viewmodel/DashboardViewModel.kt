@@ -132,7 +132,7 @@ class DashboardViewModel(
      * Only RECENTLY_PURCHASED and AVAILABLENOW log a view_item_list event; every other widget type
      * is ignored.
      */
-    private fun ProductNowAvailableOutOfStock(
+    fun ProductNowAvailableOutOfStock(
         widget: HomeScreenEvent, model: MutableList<Items>?
     ) {
         launch {
@@ -157,7 +157,7 @@ class DashboardViewModel(
     /**
      * Only RECOMMENDED and BESTSELLER are logged here, tagged with their Home list names.
      */
-    private fun ProductOutOfStock(
+    fun ProductOutOfStock(
         widget: HomeScreenEvent, model: MutableList<Recommendations>?
     ) {
         launch {
@@ -189,7 +189,7 @@ class DashboardViewModel(
      * Same widget mapping as ProductOutOfStock, but for smartlist recommendations, using the
      * Firebase VIEW_ITEM_LIST constant.
      */
-    private fun ProductOutOfStockSmartList(
+    fun ProductOutOfStockSmartList(
         widget: HomeScreenEvent, model: MutableList<com.mobile.gro247.model.smartlist.Recommendations>?) {
         launch {
             when(widget) {
@@ -664,4 +664,133 @@ class DashboardViewModel(
         object ShowLocationDialog : UIEvent()
 
     }
+
+    // generic dashboard
+    /** Logs the view of the home's recommended list of [event]. */
+    fun logRecommendedList(recommendations: List<com.mobile.gro247.model.smartlist.Recommendations>, event: HomeScreenEvent) =
+        ProductOutOfStockSmartList(event, recommendations.toMutableList())
+
+    /** Tells the search service which recommended products of [event] the home shows. */
+    fun trackRecommendedWidget(recommendations: List<com.mobile.gro247.model.smartlist.Recommendations>, event: HomeScreenEvent) {
+        launch { unboxAnalyticsManager.trackRecommendationList(recommendations.map { it.sku }.toTypedArray(), event) }
+    }
+
+    /** The home's results the screen subscribes to, each with why it failed. */
+    val firebaseSuccess = EventFlow<com.mobile.gro247.model.marketconfig.FirebaseResponseData>()
+    val firebaseFailure = EventFlow<String?>()
+    val loyaltyJson = EventFlow<com.mobile.gro247.model.loyalty.LoyaltyCustomerResponse?>()
+    val cartInfoError = EventFlow<String?>()
+    val cartInfoFailure = EventFlow<String?>()
+    val cartData = EventFlow<com.mobile.gro247.model.cart.RemoveItemFromCartResponse?>()
+    val cartDataError = EventFlow<String?>()
+    val cartState = EventFlow<String>()
+    val cartStateError = EventFlow<String?>()
+    val updateCartProducts = EventFlow<com.mobile.gro247.model.cart.UpdateCartResponse>()
+    val updateCartProductsError = EventFlow<String?>()
+    val showProgressBar = EventFlow<Boolean>()
+    val addToCart = EventFlow<com.mobile.gro247.model.cart.AddToCartResponse>()
+    val addToCartError = EventFlow<String>()
+    val addToCartFailure = EventFlow<String?>()
+    val addToShoppingList = EventFlow<Int?>()
+    val addToShoppingListError = EventFlow<String>()
+    val consent = EventFlow<AddConsentForRewardsClass?>()
+
+    /** The retailer's shopping list, as the home shows it. */
+    val shoppingList = EventFlow<com.mobile.gro247.model.shopping.RequisitionListResponse?>()
+
+    fun loadShoppingList(productQueryType: ProductQueryType) {
+        launch {
+            when (val response = productRepository.getShoppingListData(productQueryType)) {
+                is Either.Right -> shoppingList.emitValue(response.value)
+                is Either.Left -> emitFailureMessage(response.error)
+            }
+        }
+    }
+
+    /** After an order is placed the home reloads what follows the retailer's orders. */
+    fun onOrderPlaced() {
+        fetchHomeContent()
+        loadOrderStatus()
+    }
+
+    /** The smart list's coach-mark status of the customer. */
+    val smartlistData = EventFlow<com.mobile.gro247.model.smartlist.CoachMarkResponse?>()
+
+    fun loadSmartlistStatus() {
+        launch {
+            when (val response = smartListItemRepository.getCoachMartDetails()) {
+                is Either.Right -> smartlistData.emitValue(response.value)
+                is Either.Left -> emitFailureMessage(response.error)
+            }
+        }
+    }
+
+    /** Logs where the retailer opened the smart list from. */
+    fun trackSmartListSource(source: String) = logGlobalInfo("UnBoxSmartListPage", source)
+
+    /** An agent's open tasks at the outlet it works for. */
+    val taskResult = EventFlow<com.mobile.gro247.model.fos.GetTaskListResponse>()
+
+    fun fetchFosTasks(outletId: String, status: String) {
+        launch {
+            when (val response = fosOutletLandingRepository.getTaskList(outletId, status)) {
+                is Either.Right -> taskResult.emitValue(response.value)
+                is Either.Left -> emitFailureMessage(response.error)
+            }
+        }
+    }
+
+    /** Opens the product list with [productQueryType] for the category [categoryId] and its [subCategory]. */
+    fun fetchProductList(productQueryType: ProductQueryType, isVoice: Boolean, categoryId: Int, subCategory: Int) {
+        HomeScreenCoordinatorDestinations.bundle = Bundle().apply {
+            putSerializable("product_filter_key", productQueryType)
+            putSerializable("is_from", true)
+            putBoolean("is_voice", isVoice)
+            putInt("category", categoryId)
+            putInt("subcategory", subCategory)
+        }
+        navigate(navigationEvents, com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations.PLP)
+    }
+
+    /** The home page's load trace, started with the view model. */
+    class PageLoadTracker(val trace: com.google.firebase.perf.metrics.Trace)
+
+    val pageLoadTracker = PageLoadTracker(performanceManager.createTrace("HOME_PAGE_LOAD").also { it.start() })
+
+    /** Logs the home's opening with the app's [params] (version, device). */
+    fun setAnalyticsParams(params: Bundle) {
+        launch { firebaseAnalytics.logEvent("home_screen_view", params) }
+    }
+
+    /** Logs the products of the home section [event] that the retailer has seen. */
+    fun logProductImpressions(products: List<com.mobile.gro247.model.unbox.model.Products>?, event: HomeScreenEvent) {
+        launch { firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, AnalyticsBundles.buildProductListBundle(products.orEmpty(), "Home|${event.name}")) }
+    }
+
+    /** Logs a static banner the retailer has seen, the [index]th of the home's banners ([slot]). */
+    fun logStaticBannerImpression(identifier: String, title: String, subTitle: String, index: Int, slot: String) {
+        launch { firebaseAnalytics.logEvent("view_promotion", AnalyticsBundles.buildPromotionBundle(identifier, title, subTitle, slot)) }
+    }
+
+    /** The outlet's loyalty points and tier, as the loyalty service holds them. */
+    fun loadLoyaltyData() {
+        launch {
+            when (val response = loyaltyRepository.getLoyalCustomer(LoyalUtils.getCustomer(preferences.getEntityId().toString(), true, true))) {
+                is Either.Right -> loyaltyJson.emitValue(response.value)
+                is Either.Left -> emitFailureMessage(response.error)
+            }
+        }
+    }
+
+    /** An enrolled outlet that has not opted in yet is offered the loyalty programme. */
+    fun showLoyaltyOptInPrompt() = navigate(homeNavigation, HomeScreenCoordinatorDestinations.LOYALTY_LAUNCHER)
+
+    /** Reloads what follows the signed-in customer: the live orders and the smart list's status. */
+    fun refreshHomeData() {
+        loadOrderStatus()
+        loadSmartlistStatus()
+    }
+
+    /** The smart list's status could not be read. */
+    fun handleSmartlistFailure() = emitFailureMessage("Smart list status unavailable")
 }
