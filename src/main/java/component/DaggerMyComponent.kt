@@ -483,6 +483,13 @@ class DaggerMyComponent private constructor(
             it.imageLoader = coil.Coil.imageLoader(applicationProvider.get())
             it.preferences2 = preferencesProvider.get()
         }
+        // The VN dashboard, where sign-in lands.
+        bind(com.mobile.gro247.newux.view.VNDashboardActivityNewUx::class.java) {
+            it.factory = dashboardFactory()
+            it.navigator = navigatorProvider.get()
+            it.homeScreenCoordinator = com.mobile.gro247.coordinators.HomeScreenCoordinator2().apply { navigator = navigatorProvider.get() }
+            it.imageLoader = coil.Coil.imageLoader(applicationProvider.get())
+        }
         // end home and older screens (core)
 
         // cart screens

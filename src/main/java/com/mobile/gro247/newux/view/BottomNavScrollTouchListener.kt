@@ -21,7 +21,7 @@ class BottomNavScrollTouchListener(private val startY: Ref.FloatRef, private val
             } else if (event.action == MotionEvent.ACTION_CANCEL || event.action == MotionEvent.ACTION_UP) {
                 // Restoring is delayed one second after the touch ends; each release posts its own
                 // runnable.
-                Handler(Looper.getMainLooper()).postDelayed(HomeScreenUpdater(activity, 1), 1000)
+                Handler(Looper.getMainLooper()).postDelayed({ AppUtils.setVisible(activity.baseBinding.bottomNavigationView) }, 1000)
             }
             // Returns the view's own handling so scrolling and clicks still work.
             return view.onTouchEvent(event)

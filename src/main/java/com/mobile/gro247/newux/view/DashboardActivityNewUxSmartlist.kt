@@ -1,9 +1,10 @@
 package com.mobile.gro247.newux.view
 
 import com.mobile.gro247.model.smartlist.CoachMarkResponse
+import com.mobile.gro247.newux.viewmodel.DashboardViewModel
 import com.mobile.gro247.view.home.UserColdState
 
-internal suspend fun DashboardActivityNewUx.onCoachMarkResponse(response: CoachMarkResponse?) {
+internal suspend fun BaseHomeScreenNewUx.onCoachMarkResponse(response: CoachMarkResponse?) {
     try {
         preferences.setSmartlistCoachMarkShown(response?.data?.coachMark?.status ?: false)
         // A null coach mark status throws here and is handled by the catch below.
@@ -23,7 +24,7 @@ internal suspend fun DashboardActivityNewUx.onCoachMarkResponse(response: CoachM
         e.printStackTrace()
         // Guests are excluded from the failure handling.
         if (userState !== UserColdState.GUESTUSER) {
-            viewModel.handleSmartlistFailure()
+            (viewModel as DashboardViewModel).handleSmartlistFailure()
         }
     }
 }

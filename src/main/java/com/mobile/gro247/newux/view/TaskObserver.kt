@@ -5,7 +5,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.fos.GetTaskListResponse
 
 /** Shows an agent working for the outlet how many tasks the outlet has, in the home frame's tasks bar. */
-fun TaskObserver(activity: DashboardActivityNewUx): suspend (GetTaskListResponse) -> Unit = { response ->
+fun TaskObserver(activity: BaseHomeScreenNewUx): suspend (GetTaskListResponse) -> Unit = { response ->
     val tasks = response.data?.getTaskList.orEmpty()
     with(activity.baseBinding.pendingTasks) {
         root.visibility = if (tasks.isEmpty()) View.GONE else View.VISIBLE

@@ -2031,13 +2031,13 @@ class VNDashboardActivityNewUx :
         observe(viewModel.customerDetailsErrors) { }
         observe(viewModel.shoppingList) { handleShoppingListResponse(it) }
         // The `2` passed here is forwarded unchanged to the toggle listener.
-        baseBinding.navBar.navToggle.setOnClickListener(NavToggleClickListener(this, 2))
+        baseBinding.homeCart.setOnClickListener(NavToggleClickListener(this, 2))
 
-        observe(viewModel.cartProductsInfo) { onCartProductsInfo(it) }
-        observe(viewModel.cartProductsInfoError) { handleCartProductsInfoError(it) }
-        observe(viewModel.cartProductsList) { handleCartProductsList(it) }
-        observe(viewModel.cartProductsCount) { handleCartProductsCount(it) }
-        observe(viewModel.cartProductsTotal) { handleCartProductsTotal(it) }
+        observe(viewModel.cartState) { onCartProductsInfo(it) }
+        observe(viewModel.cartStateError) { }
+        observe(viewModel.cartData) { }
+        observe(viewModel.cartInfoError) { }
+        observe(viewModel.cartDataError) { }
         observe(viewModel.updateCartProducts) { }
         observe(viewModel.updateCartProductsError) { }
         observe(viewModel.showProgressBar) { }
@@ -2280,6 +2280,7 @@ class VNDashboardActivityNewUx :
     private val recommendedIds = ArrayList<Int>()
 
     /** The screen's view model, as the section handlers reach it. */
+    @JvmName("dashboardViewModel")
     fun getViewModel() = viewModel
 
     /** Logs the page a "view more" opens, with the section's name. */
@@ -2555,7 +2556,7 @@ class VNDashboardActivityNewUx :
             viewModel.setNetworkAvailable(isConnectedToNet = AppUtils.hasInternet(this))
             viewModel.fetchInitialData()
             observe(viewModel.smartlistData) {
-                observeSmartlistApis()
+                onCoachMarkResponse(it)
             }
             viewModel.pageLoadTracker.trace.stop()
             setupHomeScreen()
@@ -2866,7 +2867,7 @@ class VNDashboardActivityNewUx :
         )
         // This registers a new observer on every resume.
         observe(viewModel.taskResult) {
-            showFosTasks(it)
+            TaskObserver(this)(it)
         }
         // When no outlet ID is stored, an empty string is sent.
         if (preferences.isFOSLogin()) viewModel.fetchFosTasks(preferences.getOutletID() ?: "", "")
@@ -2955,6 +2956,20 @@ class VNDashboardActivityNewUx :
     private fun showNextBanner() {
         val count = binding.imageStepper.adapter?.itemCount ?: 0
         if (count > 0) binding.imageStepper.currentItem = (binding.imageStepper.currentItem + 1) % count
+    }
+
+    /** Asks for the store's privacy policy while the retailer has not accepted it (the consent sheet shows it). */
+    private fun setupHomeScreen() {
+        val version = preferences.storeConfigData?.policyConsentAgreementVersion
+        if (!preferences.isConsentAccepted && !version.isNullOrEmpty()) viewModel.getCmcBlock(version)
+    }
+
+    /** A company with a new policy version accepts it again. */
+    internal fun applyPolicyConsent(storeConfig: StoreConfigItems?, details: CustomerDetails) {
+        if (storeConfig != null && details.company_details?.firstOrNull()?.isNewVersionForPolicyConsent == true) {
+            preferences.setConsentAccepted(false)
+        }
+        setupHomeScreen()
     }
 
     /** Back on the home, the search field is cleared. */

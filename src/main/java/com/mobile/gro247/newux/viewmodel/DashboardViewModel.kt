@@ -703,6 +703,14 @@ class DashboardViewModel(
         navigate(homeNavigation, HomeScreenCoordinatorDestinations.MAINTENANCE_SCREEN)
     }
 
+    /** Whether the device was online when the dashboard opened. */
+    var isConnectedToNet = true
+        private set
+
+    fun setNetworkAvailable(isConnectedToNet: Boolean) {
+        this.isConnectedToNet = isConnectedToNet
+    }
+
     // generic dashboard
     /** Logs the view of the home's recommended list of [event]. */
     fun logRecommendedList(recommendations: List<com.mobile.gro247.model.smartlist.Recommendations>, event: HomeScreenEvent) =
@@ -729,7 +737,7 @@ class DashboardViewModel(
     val addToCart = EventFlow<com.mobile.gro247.model.cart.AddToCartResponse>()
     val addToCartError = EventFlow<String>()
     val addToCartFailure = EventFlow<String?>()
-    val addToShoppingList = EventFlow<Int?>()
+    val addToShoppingList = EventFlow<com.mobile.gro247.model.shopping.AddSimpleProductToShoppingListResponse>()
     val addToShoppingListError = EventFlow<String>()
     val consent = EventFlow<AddConsentForRewardsClass?>()
 

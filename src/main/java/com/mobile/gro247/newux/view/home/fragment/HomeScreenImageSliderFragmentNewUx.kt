@@ -140,7 +140,7 @@ class HomeScreenImageSliderFragmentNewUx : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-            (activity as BaseHomeScreenNewUx).baseBinding.scrollView.viewTreeObserver.addOnScrollChangedListener(
+            (activity as BaseHomeScreenNewUx).baseBinding.root.viewTreeObserver.addOnScrollChangedListener(
                 MediaControllerScrollListener(this)
             )
             val args = arguments
@@ -177,8 +177,8 @@ class HomeScreenImageSliderFragmentNewUx : BaseFragment() {
                 // performClick on it.
                 binding.video.setOnClickListener(EmptyClickListener)
 
-                // Type 0 selects the home-banner branch of FocusChangeListener.
-                binding.video.onFocusChangeListener = FocusChangeListener(this, 0)
+                // Gaining focus plays the video, as a tap would.
+                binding.video.onFocusChangeListener = View.OnFocusChangeListener { _, isFocused -> if (isFocused) binding.video.performClick() }
 
 
                 binding.shapeableImage.setOnClickListener(
