@@ -137,6 +137,12 @@ class AppUtils {
             return false
         }
 
+        /** The app's version and device id, sent with the home screen's analytics. */
+        fun getAnalyticsParams(context: Context) = android.os.Bundle().apply {
+            putString("app_version", getAppVersionName(context))
+            putString("device_id", com.mobile.gro247.utility.getDeviceIdentifier(context))
+        }
+
         fun getAppVersionName(context: Context): String {
             return try {
                 val c = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -433,6 +439,15 @@ class AppUtils {
             val preferences = Preferences(context!!)
             return (preferences.getLoyaltyCustomerStatus() == true)
         }
+
+        /** Whether the device has a connected network. */
+        fun hasInternet(context: Context): Boolean {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+            return manager.activeNetworkInfo?.isConnected == true
+        }
+
+        /** Whether a loyalty customer is online, so the loyalty screens can load. */
+        fun hasInternetLoyalty(context: Context): Boolean = hasInternet(context) && isLoyaltyCustomer(context)
 
         fun loadImage(context: Context?, imageURL: String?, view: ImageView, imageLoader: ImageLoader) {
             val request =

@@ -1,11 +1,12 @@
 package com.mobile.gro247.newux.view
 
 import com.mobile.gro247.model.smartlist.CoachMarkResponse
+import com.mobile.gro247.newux.viewmodel.DashboardViewModel
 import com.mobile.gro247.view.home.UserColdState
 
-internal suspend fun DashboardActivityNewUx.onCoachMarkResponse(response: CoachMarkResponse?) {
+internal suspend fun BaseHomeScreenNewUx.onCoachMarkResponse(response: CoachMarkResponse?) {
     try {
-        preferences.setSmartlistCoachMarkShown(response?.data?.coachMark?.status)
+        preferences.setSmartlistCoachMarkShown(response?.data?.coachMark?.status ?: false)
         // A null coach mark status throws here and is handled by the catch below.
         if (preferences.getSmartlistEnabled().equals("1", ignoreCase = false) && !response?.data?.coachMark?.status!!) {
             val popupPriorityArray: ArrayList<Boolean>? = preferences.getPopupPriority()
@@ -15,7 +16,7 @@ internal suspend fun DashboardActivityNewUx.onCoachMarkResponse(response: CoachM
                 (!popupPriorityArray[0] || !popupPriorityArray[1])
             ) {
                 if (!preferences.getSmartlistCoachMarkShown()!!) {
-                    viewModel.showSmartlistCoachMark()
+                    viewModel.openSmartListCoachmark()
                 }
             }
         }
@@ -23,7 +24,7 @@ internal suspend fun DashboardActivityNewUx.onCoachMarkResponse(response: CoachM
         e.printStackTrace()
         // Guests are excluded from the failure handling.
         if (userState !== UserColdState.GUESTUSER) {
-            viewModel.handleSmartlistFailure()
+            (viewModel as DashboardViewModel).handleSmartlistFailure()
         }
     }
 }
