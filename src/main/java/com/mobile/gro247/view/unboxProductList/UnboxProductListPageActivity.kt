@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductListPageBinding
 import app.cart.ui.UnboxProductAdapter
+import app.home.ui.BannerPagerAdapter
 import app.ui.adapter.CategoryAdapter2
 import app.ui.adapter.ShowAllAdapter
 import base.ListUtils
@@ -67,7 +68,9 @@ import com.mobile.gro247.model.unbox.model.TextListFacets
 import com.mobile.gro247.model.unbox.model.TextSelected
 import com.mobile.gro247.model.vnoffer.coupons.VnOfferPageCoupons
 import com.mobile.gro247.model.vnoffer.promotions.OfferPagePromotions
+import com.mobile.gro247.newux.view.DashboardActivityNewUx
 import com.mobile.gro247.newux.view.PLPBaseActivityNewUx
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx
 import com.mobile.gro247.newux.view.offers.terms_conditions.CouponsTermConditionBottomSheetFragments
 import com.mobile.gro247.newux.view.offers.terms_conditions.PromotionsTermConditionBottomSheetFragments
 import com.mobile.gro247.utility.AppUtils
@@ -100,6 +103,7 @@ import listeners.ItemListener
 import listeners.NavigationListener
 
 class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
+    BannerPagerAdapter.BannerListener,
     ShowAllAdapter.SubCategoryClickListener,
     ShowAllAdapter.ShowAllListener,
     CategoryAdapter2.CategoryClickListener,
@@ -843,7 +847,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
      * The bundle is not read; products reload with an empty sort plus the current filter
      * values and category path.
      */
-    fun onBannerSelected(bundle: Bundle) {
+    override fun onBannerSelected(bundle: Bundle) {
         viewModel.fetchProducts(ProductQueryType(PRODUCTSORT.EMPTY_SORT ,""), filterValues,categoryPath)
     }
 
@@ -1536,7 +1540,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
         // Falls back to the zero string when no count is stored.
         updateCartCount(preferences.getCartItemsCount()?: getString(R.string.txt_zero))
-        if (javaClass.simpleName == "DashboardActivityNewUx" || javaClass.simpleName == "VNDashboardActivityNewUx") {
+        if ((this as Any) is DashboardActivityNewUx || (this as Any) is VNDashboardActivityNewUx) {
             baseBinding.bottomNavigationView.menu.getItem(0).isChecked = true
         }
         // One-shot flag: it is cleared after the refresh so later resumes do not refetch.
