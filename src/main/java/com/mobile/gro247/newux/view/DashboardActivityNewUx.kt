@@ -36,6 +36,7 @@ import app.binding.HomeScreenBinding
 import app.binding.HomeScreenBinding2
 import app.binding.ProductSectionBinding
 import app.cart.ui.ProductListAdapter
+import app.home.ui.BannerPagerAdapter
 import app.home.ui.CategoryAdapter
 import callbacks.ItemCallbacks
 import callbacks.ScrollListener
@@ -149,6 +150,7 @@ class DashboardActivityNewUx :
     ItemActionCallback<Any, HomeScreenEvent>,
     HomeSectionAdapter.HomeSectionListener,
     CategoryAdapter.CategoryClickListener,
+    BannerPagerAdapter.BannerListener,
     HomeQuickLinksAdapterNewUx.QuickLinkClickListener,
     RecommendationAdapter.ItemListener,
     RecommendationListAdapter.ProductListener,
@@ -842,6 +844,8 @@ class DashboardActivityNewUx :
     lateinit var navigator: Navigator
 
     private var categoryAdapter: CategoryAdapter? = null
+
+    private var bannerPagerAdapter: BannerPagerAdapter? = null
 
     private var isDataLoaded: Boolean = false
 
@@ -2079,7 +2083,7 @@ var quickLink:ProductAdapter? = null
         }
     }
 
-    fun onBannerSelected(bundle: Bundle) {
+    override fun onBannerSelected(bundle: Bundle) {
         val data: BannerURLData? =
             bundle.getString("url_banner")
                 ?.let { viewModel.parseBannerUrl(it) }
