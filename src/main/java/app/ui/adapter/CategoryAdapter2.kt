@@ -59,64 +59,7 @@ class CategoryAdapter2(
         // The position is captured at bind time; any change to arrayList must be followed by
         // notifyDataSetChanged so these listeners are rebound.
         viewHolder.layoutDrawerMenuBinding.ivProduct.setOnClickListener {
-            // Tapping the show-all entry selects it alone (matched by id, so duplicate ids
-            // would also be selected) and submits the whole list.
-            if(arrayList[position].name == context.getString(R.string.showall, true))
-            {
-                arrayList.forEach {
-                    it.boolean = arrayList[position].id== it.id
-                }
-              listener.submitItems(arrayList)
-            }
-            else
-            {
-                val listShow = ArrayList<CategoryItem>()
-                // The tapped chip toggles before the branch below decides whether that toggle
-                // survives.
-                arrayList[position].boolean = !arrayList[position].boolean
-                // True branch is single-select: every flag is cleared, then only the tapped id
-                // is set, so a second tap never deselects.
-                if ("viup".equals("th", true)) {
-                    arrayList.forEach {
-                        it.boolean = false
-                        if (arrayList[position].id == it.id) {
-                            it.boolean = true
-                            listShow.add(it)
-                        }
-                    }
-                }
-                else{
-                    // Multi-select: show-all is cleared and every other selected item is
-                    // collected in list order.
-                    arrayList.forEach {
-                        if (it.name == context.getString(R.string.showall, true)) {
-                            it.boolean = false
-                        }
-                        if (it.name != context.getString(
-                                R.string.showall,
-                                true
-                            ) && it.boolean
-                        ) {
-                            listShow.add(it)
-                        }
-                    }
-                }
-                // With nothing selected, fall back to show-all and submit the full list rather
-                // than an empty one.
-                if(listShow.isEmpty())
-                {   arrayList.forEach{ m->
-                        m.boolean= m.name==context.getString(R.string.showall, true)
-                    }
-                  listener.submitItems(arrayList)
-                }
-                else
-                { listener.submitItems(listShow)
-
-                }
-                }
-
-
-
+            listener.submitItems(selectCategory(context, arrayList, position, false))
             // Redraws every row because flags may have changed anywhere in the list.
             notifyDataSetChanged()
         }
@@ -130,4 +73,53 @@ class CategoryAdapter2(
     interface CategoryClickListener {
         fun onCategorySelected(categoryChildren: CategoryItem)
     }
+}
+
+/**
+ * The category-chip click case shared by [CategoryAdapter2] and [ShowAllAdapter]: updates the
+ * flags of [arrayList] for a tap on [position] and returns the list to submit.
+ */
+internal fun selectCategory(
+    context: Context,
+    arrayList: ArrayList<CategoryItem>,
+    position: Int,
+    clearFirst: Boolean
+): ArrayList<CategoryItem> {
+    val showAll = context.getString(R.string.showall, true)
+    // Tapping the show-all entry selects it alone (matched by id, so duplicate ids
+    // would also be selected) and submits the whole list.
+    if (arrayList[position].name == showAll) {
+        arrayList.forEach { it.boolean = arrayList[position].id == it.id }
+        return arrayList
+    }
+    val listShow = ArrayList<CategoryItem>()
+    // The tapped chip toggles before the branch below decides whether that toggle survives.
+    arrayList[position].boolean = !arrayList[position].boolean
+    // ShowAllAdapter clears the flag on one fixed element before the selection is rebuilt.
+    if (clearFirst) arrayList.first().boolean = false
+    // True branch is single-select: every flag is cleared, then only the tapped id
+    // is set, so a second tap never deselects.
+    if ("viup".equals("th", true)) {
+        arrayList.forEach {
+            it.boolean = false
+            if (arrayList[position].id == it.id) {
+                it.boolean = true
+                listShow.add(it)
+            }
+        }
+    } else {
+        // Multi-select: show-all is cleared and every other selected item is
+        // collected in list order.
+        arrayList.forEach {
+            if (it.name == showAll) it.boolean = false
+            if (it.name != showAll && it.boolean) listShow.add(it)
+        }
+    }
+    // With nothing selected, fall back to show-all and submit the full list rather
+    // than an empty one.
+    if (listShow.isEmpty()) {
+        arrayList.forEach { m -> m.boolean = m.name == showAll }
+        return arrayList
+    }
+    return listShow
 }

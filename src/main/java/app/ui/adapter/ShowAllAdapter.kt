@@ -55,64 +55,7 @@ class ShowAllAdapter(
         // Binds the current position, so the list must be fully refreshed after edits to keep
         // indices valid.
         viewHolder.binding.showAllItemsText.setOnClickListener {
-            // Tapping show-all selects only the entries sharing its id and submits the full
-            // list.
-            if(arrayList[position].name == context.getString(R.string.showall, true))
-            {
-                arrayList.forEach {
-                    it.boolean = arrayList[position].id== it.id
-                }
-              listener.submitItems2(arrayList)
-            }
-            else
-            {    arrayList[position].boolean = !arrayList[position].boolean
-                // Clears the flag on one fixed element of arrayList before the selection is
-                // rebuilt.
-                arrayList.first().boolean=false
-                val listShow = ArrayList<CategoryItem>()
-                // Single-select path: all flags are reset and only the tapped id stays
-                // selected.
-                if ("viup".equals("th", true)) {
-                    arrayList.forEach {
-                        it.boolean = false
-                        if (arrayList[position].id == it.id) {
-                            it.boolean = true
-                            listShow.add(it)
-                        }
-                    }
-                }
-                else{
-                    // Multi-select path: show-all is deselected and the remaining selected
-                    // items are gathered in list order.
-                    arrayList.forEach {
-                        if (it.name == context.getString(R.string.showall, true)) {
-                            it.boolean = false
-                        }
-                        if (it.name != context.getString(
-                                R.string.showall,
-                                true
-                            ) && it.boolean
-                        ) {
-                            listShow.add(it)
-                        }
-                    }
-                }
-                // An empty selection falls back to show-all with the whole list, so the
-                // listener never receives an empty list.
-                if(listShow.isEmpty())
-                {
-                    arrayList.forEach{ m->
-                        m.boolean= m.name==context.getString(R.string.showall, true)
-                    }
-              listener.submitItems2(arrayList)
-                }
-                else
-                listener.submitItems2(listShow)
-
-            }
-
-
-
+            listener.submitItems2(selectCategory(context, arrayList, position, true))
             // Full refresh, since flags may change on rows other than the tapped one.
             notifyDataSetChanged()
         }
