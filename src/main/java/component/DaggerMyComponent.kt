@@ -909,10 +909,10 @@ class DaggerMyComponent private constructor(
         }
         bind(com.mobile.gro247.view.fos.onboarding.PrincipleTargetActivity::class.java) { it.factory = fosDashBoardFactory() }
         bind(com.mobile.gro247.view.fos.onboarding.FOSStoreDetailsActivity::class.java) { it.factory = fosDashBoardFactory() }
-        bind(com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity::class.java) {
+        fun outletLandingFactory(): ViewModelFactory {
             val p = HomeViewModelParts()
             val graphQl = graphQlServicesProvider.get()
-            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            return ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 com.mobile.gro247.viewmodel.fos.OutletLandingScreenViewModel::class.java to
                     com.mobile.gro247.viewmodel.fos.OutletLandingScreenViewModelFactory(registrationRepositoryProvider,
                         fosLoginRepositoryProvider, loginRepositoryProvider,
@@ -930,8 +930,12 @@ class DaggerMyComponent private constructor(
                             graphQl.create(com.mobile.gro247.service.network.FOSOutletLandingApiService::class), p.preferences) },
                         Provider { p.unboxAnalyticsManager }, Provider { p.unBoxSearchRepository },
                         Provider { p.firebaseAnalyticsManager }) as Provider<ViewModel>))
+        }
+        bind(com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity::class.java) {
+            it.factory = outletLandingFactory()
             it.preferences = preferencesProvider.get()
         }
+        bind(com.mobile.gro247.view.fos.fragment.FOSTaskLandingFragment::class.java) { it.factory = outletLandingFactory() }
         fun newProspectFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
             com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel::class.java to Provider<ViewModel> {
                 val graphQl = graphQlServicesProvider.get()

@@ -22,6 +22,7 @@ import static localserver.GraphQLEndpoint.Failure;
  * ends a visit to an outlet; the visit counts in the gateway's visit compliance);
  * generateCustomerTokenAsSalesRep (the agent shops for an outlet; its orders carry the agent);
  * getOutletDetails (one of the agent's outlets); getTaskList (the agent's tasks at an outlet);
+ * getTaskDetails (one such task) and updateTaskDetails (the agent's response, which awaits approval);
  * updateSalesRepresentativeOutletVI (the agent updates an outlet and its retailer's mobile number);
  * the agent's forgotten password: generateAdminMobileOtp (a six-digit OTP texted to the agent's
  * mobile number, the SMS in the store's outbox "messages"), generateAdminResetTokenWithMobile (the
@@ -44,6 +45,7 @@ final class FosDomain {
                 .dataFetcher("getSalesRepresentativeCompanies", this::companies)
                 .dataFetcher("getOutletDetails", this::outletDetails)
                 .dataFetcher("getTaskList", this::tasks)
+                .dataFetcher("getTaskDetails", this::taskDetails)
                 .dataFetcher("getCityList", env -> Map.of("items", Store.plain(store.array("prospectCities"))))
                 .dataFetcher("getMunicipalityList", this::municipalities)
                 .dataFetcher("getSalesOutletType", env -> Store.plain(store.array("prospectOutletTypes")))
@@ -51,6 +53,7 @@ final class FosDomain {
                 .dataFetcher("CustomerGroupGraphql", env -> Store.plain(store.array("customerGroupNames"))));
         w.type("Mutation", t -> t
                 .dataFetcher("saveVisitData", this::saveVisit)
+                .dataFetcher("updateTaskDetails", this::updateTask)
                 .dataFetcher("generateCustomerTokenAsSalesRep", this::tokenForOutlet)
                 .dataFetcher("updateSalesRepresentativeOutletVI", this::updateOutlet)
                 .dataFetcher("generateAdminMobileOtp", this::sendResetOtp)
@@ -275,8 +278,21 @@ final class FosDomain {
     /** The agent's tasks at one of their outlets (by customer or company id), of one type when given, latest first. */
     private Object tasks(DataFetchingEnvironment env) {
         JsonObject agent = GraphQLEndpoint.agent(store, env);
-        String companyId = arg(env, "company_id");
+        JsonObject c = outletOf(arg(env, "company_id"));
         String type = arg(env, "taskType");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonElement e : store.array("agentTasks")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!text(t, "agent_id").equals(text(agent, "id")) || !text(t, "customer_id").equals(c.get("id").getAsString())) continue;
+            if (!type.isEmpty() && !type.equalsIgnoreCase(text(t, "type"))) continue;
+            out.add(taskRow(t));
+        }
+        out.sort((a, b) -> String.valueOf(b.get("updated_at")).compareTo(String.valueOf(a.get("updated_at"))));
+        return out;
+    }
+
+    /** An outlet by its customer id or by one of its company entity ids. */
+    private JsonObject outletOf(String companyId) {
         JsonObject c = store.find("customers", "id", companyId);
         if (c == null) {
             for (JsonElement e : store.array("customers")) {
@@ -287,24 +303,61 @@ final class FosDomain {
             }
         }
         if (c == null) throw new Failure("graphql-no-such-entity", "The outlet \"" + companyId + "\" was not found.");
-        List<Map<String, Object>> out = new ArrayList<>();
+        return c;
+    }
+
+    private static Map<String, Object> taskRow(JsonObject t) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("task_id", text(t, "task_id"));
+        // The app's codes: status 0 open, 1 awaiting approval, 2 rejected, 3 completed; type 0 a
+        // survey, 1 any other task.
+        r.put("task_status", TASK_STATUS.getOrDefault(text(t, "status"), "0"));
+        r.put("task_title", text(t, "title"));
+        r.put("task_details", text(t, "details"));
+        r.put("task_type", "survey".equals(text(t, "type")) ? "0" : "1");
+        r.put("updated_at", text(t, "updated_at"));
+        return r;
+    }
+
+    /** One of the signed-in agent's tasks at the outlet (company_id), by task_id. */
+    private JsonObject agentTask(DataFetchingEnvironment env) {
+        JsonObject agent = GraphQLEndpoint.agent(store, env);
+        JsonObject c = outletOf(arg(env, "company_id"));
         for (JsonElement e : store.array("agentTasks")) {
             JsonObject t = e.getAsJsonObject();
-            if (!text(t, "agent_id").equals(text(agent, "id")) || !text(t, "customer_id").equals(c.get("id").getAsString())) continue;
-            if (!type.isEmpty() && !type.equalsIgnoreCase(text(t, "type"))) continue;
-            Map<String, Object> r = new LinkedHashMap<>();
-            r.put("task_id", text(t, "task_id"));
-            // The app's codes: status 0 open, 1 awaiting approval, 2 rejected, 3 completed; type 0 a
-            // survey, 1 any other task.
-            r.put("task_status", TASK_STATUS.getOrDefault(text(t, "status"), "0"));
-            r.put("task_title", text(t, "title"));
-            r.put("task_details", text(t, "details"));
-            r.put("task_type", "survey".equals(text(t, "type")) ? "0" : "1");
-            r.put("updated_at", text(t, "updated_at"));
-            out.add(r);
+            if (text(t, "task_id").equals(arg(env, "task_id")) && text(t, "agent_id").equals(text(agent, "id"))
+                    && text(t, "customer_id").equals(c.get("id").getAsString())) return t;
         }
-        out.sort((a, b) -> String.valueOf(b.get("updated_at")).compareTo(String.valueOf(a.get("updated_at"))));
-        return out;
+        throw new Failure("graphql-no-such-entity", "The task \"" + arg(env, "task_id") + "\" was not found.");
+    }
+
+    /** A task with its instructions, its response options ("||"-joined) and the agent's last response. */
+    private Object taskDetails(DataFetchingEnvironment env) {
+        JsonObject t = agentTask(env);
+        Map<String, Object> r = taskRow(t);
+        r.put("task_instructions", text(t, "instructions"));
+        r.put("task_response_type", text(t, "response_type"));
+        r.put("task_response", text(t, "response_options"));
+        r.put("company_task_response", text(t, "response"));
+        r.put("next_steps", text(t, "next_steps"));
+        r.put("additional_notes", text(t, "additional_notes"));
+        r.put("photos", text(t, "photos"));
+        r.put("taskQuestionAndAnswer", List.of());
+        return List.of(r);
+    }
+
+    /** The agent's response to a task is kept on it, and the task then awaits approval. */
+    private Object updateTask(DataFetchingEnvironment env) {
+        synchronized (store) {
+            JsonObject t = agentTask(env);
+            t.addProperty("response", arg(env, "task_response"));
+            t.addProperty("next_steps", arg(env, "next_steps"));
+            t.addProperty("additional_notes", arg(env, "additional_notes"));
+            t.addProperty("photos", arg(env, "photos"));
+            t.addProperty("status", "submitted");
+            t.addProperty("updated_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            return Map.of("task_id", text(t, "task_id"));
+        }
     }
 
     private static final Map<String, String> TASK_STATUS = Map.of("pending", "0", "submitted", "1", "rejected", "2", "completed", "3");

@@ -6597,4 +6597,23 @@ public final class ViewIds {
     public static final int iconImage=2131366123;
     public static final int includedHeader=2131366124;
     public static final int button=2131366125;
+    // FOS task sheet
+    public static final int removeImage1 = 0x7f0a1f00;
+    public static final int removeImage2 = 0x7f0a1f01;
+    public static final int removeImage3 = 0x7f0a1f02;
+    public static final int selectionText = 0x7f0a1f03;
+    public static final int dropdownArrow = 0x7f0a1f04;
+    public static final int tvTaskId = 0x7f0a1f05;
+    public static final int tvTaskTitle = 0x7f0a1f06;
+    public static final int taskState = 0x7f0a1f07;
+    public static final int markAsComplete = 0x7f0a1f08;
+    public static final int tvRejectionReason = 0x7f0a1f09;
+    public static final int reasonForRejection = 0x7f0a1f0a;
+    public static final int tvUpdatedAt = 0x7f0a1f0b;
+    public static final int tvTaskDetails = 0x7f0a1f0c;
+    public static final int surveyQuestionRv = 0x7f0a1f0d;
+    public static final int taskResponseMultichoice = 0x7f0a1f0e;
+    public static final int tvNextSteps = 0x7f0a1f0f;
+    public static final int photosLayout = 0x7f0a1f10;
+    public static final int checkboxContainer = 0x7f0a1f11;
 }

@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,6 +21,7 @@ import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.fos.FOSLoginActivity;
+import com.mobile.gro247.view.fos.fragment.FOSTaskLandingFragment;
 import com.mobile.gro247.view.fos.fragment.FOSTaskListFragment;
 import com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity;
 
@@ -40,7 +44,8 @@ import org.robolectric.RuntimeEnvironment;
  * outlet 101 as the outlet lists open it (the outlet's fields as extras). The screen shows the
  * outlet's last visit and its tasks from the server; starting the visit away from the outlet first
  * asks for confirmation and records nothing, then "start anyway" records the visit on the server,
- * locks the button and, after the success message, opens the task sheet.
+ * locks the button and, after the success message, opens the task sheet; a task's link opens that
+ * task's own sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutletVisitJobTest {
@@ -118,5 +123,19 @@ public class OutletVisitJobTest {
         // Three seconds later the outlet's tasks open in their sheet.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         AppRunner.await(() -> screen.getSupportFragmentManager().findFragmentByTag(FOSTaskListFragment.TAG) != null, 10000);
+
+        // The shelf check's link opens that task's sheet.
+        assertTrue(clickText(screen.binding.taskListRv, screen.getString(R.string.view_details)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = screen.getSupportFragmentManager().findFragmentByTag(FOSTaskLandingFragment.TAG);
+        assertEquals("T3", sheet.requireArguments().getString(FOSTaskLandingFragment.TASK_ID));
+    }
+
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }

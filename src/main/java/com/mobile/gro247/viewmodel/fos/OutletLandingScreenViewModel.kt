@@ -62,6 +62,7 @@ import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class OutletLandingScreenViewModel(
@@ -101,12 +102,12 @@ class OutletLandingScreenViewModel(
     var outletPerformanceFlow = EventFlow<OutletPerformanceApiResponse>()
     var isLoading = MutableLiveData(false)
     private var transactionsFlow = EventFlow<OrderTransactionResponse>()
-    private var taskUpdateFlow = EventFlow<UpdateTaskResponse>()
-    private var updateSurveyFlow = EventFlow<UpdateTaskResponse>()
+    var taskUpdateFlow = EventFlow<UpdateTaskResponse>()
+    var updateSurveyFlow = EventFlow<UpdateTaskResponse>()
     var taskListFlow = EventFlow<GetTaskListResponse>()
     var taskListErrorFlow = EventFlow<String>()
     private var updatedTaskListFlow = EventFlow<GetTaskListResponse>()
-    private var taskDetailsFlow = EventFlow<GetTaskDetailsResponse>()
+    var taskDetailsFlow = EventFlow<GetTaskDetailsResponse>()
     val focusedCategoryErrorFlow = EventFlow<String>()
     val focusedCategoriesFlow = EventFlow<GetFocusedCategoriesResponse>()
     var userGroupFilter = ""
@@ -114,14 +115,20 @@ class OutletLandingScreenViewModel(
     val unboxSearchErrorFlow = EventFlow<String>()
     val subCategoryFlow = EventFlow<String>()
     val focusedSkuFlow = EventFlow<ArrayList<FocusSku>>()
-    private val uploadImageFlow = EventFlow<UploadImageResponse>()
-    private val uploadImageErrorFlow = EventFlow<String>()
+    val uploadImageFlow = EventFlow<UploadImageResponse>()
+    val uploadImageErrorFlow = EventFlow<String>()
     val productLabelsFlow = EventFlow<ProductLabels?>()
 
     var prospectStateFirst = MutableLiveData<FosNewProspectViewModel.ImageUpload?>()
     var prospectStateSecond = MutableLiveData<FosNewProspectViewModel.ImageUpload?>()
     var prospectStateThird = MutableLiveData<FosNewProspectViewModel.ImageUpload?>()
     var pendingUploadCount=0
+    /** The task's chosen response ("||"-joined when several), as the task sheet's inputs set it. */
+    val selectedResponsesFlow = MutableStateFlow<String?>(null)
+
+    fun setSelectedResponses(responses: String?) {
+        selectedResponsesFlow.value = responses
+    }
 /**
  * All three image slots start as null, so isAnyDataNull reports true until each one is filled.
  */

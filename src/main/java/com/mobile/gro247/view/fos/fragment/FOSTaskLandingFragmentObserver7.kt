@@ -1,7 +1,7 @@
 package com.mobile.gro247.view.fos.fragment
 
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.utility.UiUtils
+import com.mobile.gro247.utility.AppUtils2
 import kotlinx.coroutines.flow.FlowCollector
 import progress.AppUtils
 
@@ -29,6 +29,6 @@ internal class FOSTaskLandingFragmentObserver7(
         }
         // The spinner is hidden before the error toast appears.
         fragment.appUtils.setProgressVisible(false, fragment.binding.progressLayout)
-        UiUtils.showFragmentToast(fragment, fragment.getString(R.string.image_upload_error))
+        AppUtils2.showFragmentToast(fragment, fragment.getString(R.string.image_upload_error))
     }
 }

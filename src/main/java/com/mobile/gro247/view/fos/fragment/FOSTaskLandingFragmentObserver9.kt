@@ -1,7 +1,7 @@
 package com.mobile.gro247.view.fos.fragment
 
 import com.mobile.gro247.model.fos.UpdateTaskResponse
-import com.mobile.gro247.utility.UiUtils
+import com.mobile.gro247.utility.sendTaskBroadcast
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FOSTaskLandingFragmentObserver9(
@@ -13,7 +13,7 @@ internal class FOSTaskLandingFragmentObserver9(
      * attached to its activity.
      */
     override suspend fun emit(value: UpdateTaskResponse) {
-        UiUtils.sendTaskBroadcast(fragment.requireActivity(), true)
+        fragment.requireActivity().sendTaskBroadcast(true)
         fragment.dismiss()
     }
 }

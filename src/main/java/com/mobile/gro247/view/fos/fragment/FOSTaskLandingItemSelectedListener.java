@@ -21,7 +21,7 @@ public final class FOSTaskLandingItemSelectedListener implements AdapterView.OnI
             fragment.applySelectedFilter();
         } else {
             // Both the view model and the label are reset so they do not go out of step.
-            fragment.getViewModel().setSelectedFilter("");
+            fragment.getViewModel().setSelectedResponses("");
             fragment.getBinding().selectionText.setText("");
         }
     }

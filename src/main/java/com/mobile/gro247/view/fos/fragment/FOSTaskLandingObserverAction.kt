@@ -184,7 +184,7 @@ internal class FOSTaskLandingObserverAction(private val fragment: FOSTaskLanding
                                     // Each entry is parsed as a URL before any upload starts, so a
                                     // malformed entry throws here and ends the loop.
                                     val url = URL(photoArray[i].orEmpty())
-                                    val result = GlobalScope.async { viewModel.uploadImage(url) }
+                                    val result = GlobalScope.async { loadBitmap(url) }
                                     // Image path relative to the FOS image endpoint, without its first folder
                                     val newUrl = photoArray[i]?.replace("\\/", "/")
                                         ?.substringAfter(BuildConfigConstants.config["fosImageEndPoint"]!!)
@@ -229,7 +229,7 @@ internal class FOSTaskLandingObserverAction(private val fragment: FOSTaskLanding
                                     setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                                 }
                                 binding.spinnerTaskResponse.setSpinnerEventsListener(FOSTaskLandingSpinnerListener(this))
-                                binding.spinnerTaskResponse.onItemSelectedListener = TaskResponseSelectedListener(this)
+                                binding.spinnerTaskResponse.onItemSelectedListener = FOSTaskLandingItemSelectedListener(this)
                                 // Only rejected or pending-approval tasks restore a previous
                                 // response, and validation then runs on the restored state.
                                 if (taskDetails?.taskStatus == "2" || taskDetails?.taskStatus == "1") {
@@ -273,7 +273,7 @@ internal class FOSTaskLandingObserverAction(private val fragment: FOSTaskLanding
                                     // The model's checked flag follows only isEditable and ignores
                                     // the stored selection applied to the box above, so the two
                                     // can differ for status 2.
-                                    modifiedList[i].checked = !isEditable
+                                    modifiedList[i].isChecked = !isEditable
                                     checkBoxList[i]?.setPadding(25, 0, 0, 0)
                                     // The checkbox id and tag carry the option's index and model,
                                     // matching the index passed to its listener.

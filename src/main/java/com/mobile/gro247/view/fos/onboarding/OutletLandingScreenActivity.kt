@@ -18,6 +18,7 @@ import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.fos.BaseFosActivity
 import com.mobile.gro247.view.fos.adapter.TaskListAdapter
+import com.mobile.gro247.view.fos.fragment.FOSTaskLandingFragment
 import com.mobile.gro247.viewmodel.fos.OutletLandingScreenViewModel
 import java.util.Calendar
 import javax.inject.Inject
@@ -149,9 +150,14 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
         taskListAdapter.notifyDataSetChanged()
     }
 
-    /** A task's link asks for its details (questions, responses, photos). */
+    /** A task's link opens the task's sheet, which asks for its details (questions, responses, photos). */
     override fun onTaskAction(task: TaskList) {
-        viewModel.loadTaskDetails(task.taskId, outletId)
+        FOSTaskLandingFragment().apply {
+            arguments = Bundle().apply {
+                putString(FOSTaskLandingFragment.TASK_ID, task.taskId)
+                putString(FOSTaskLandingFragment.OUTLET_ID, outletId)
+            }
+        }.show(supportFragmentManager, FOSTaskLandingFragment.TAG)
     }
 
     /** Keeps the outlet's consent to the terms and its approval state, as the details give them. */

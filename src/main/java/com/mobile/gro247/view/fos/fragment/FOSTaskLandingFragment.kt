@@ -1,0 +1,159 @@
+package com.mobile.gro247.view.fos.fragment
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.binding.FragmentFosTaskLandingBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.mobile.gro247.base.BaseVieModelBottomSheetDialogFragment
+import com.mobile.gro247.model.fos.SurveyAnswers
+import com.mobile.gro247.model.fos.TaskDetails
+import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel
+import com.mobile.gro247.viewmodel.fos.OutletLandingScreenViewModel
+import java.io.IOException
+import java.net.URL
+import javax.inject.Inject
+import kotlinx.coroutines.Deferred
+import progress.AppUtils
+
+/**
+ * The agent's sheet for one task of the outlet being visited (the task list's link opens it with the
+ * task and outlet ids): the task's details from getTaskDetails, its response, photos or survey
+ * answers, and the submit (updateTaskDetails, updateSurveyDetails), after which the sheet closes.
+ */
+class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment() {
+
+    @Inject
+    lateinit var factory: ViewModelFactory
+
+    val viewModel: OutletLandingScreenViewModel by lazy {
+        ViewModelProvider(this, factory).get(OutletLandingScreenViewModel::class.java)
+    }
+
+    lateinit var binding: FragmentFosTaskLandingBinding
+    lateinit var dialogBottomSheet: BottomSheetDialog
+    val appUtils = AppUtils()
+    var taskDetails: TaskDetails? = null
+    var isEditable = true
+    var searchText: String? = null
+    var selectedValues: String? = null
+    val surveyAnswers = ArrayList<SurveyAnswers>()
+    private val outletId get() = requireArguments().getString(OUTLET_ID).orEmpty()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentFosTaskLandingBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.markAsComplete.setOnClickListener { handleTaskAction() }
+        val responseObserver = FOSTaskLandingFragmentObserver5(this)
+        observe(viewModel.selectedResponsesFlow) { responseObserver.emit(it) }
+        val uploadObserver = FOSTaskLandingFragmentObserver6(this)
+        observe(viewModel.uploadImageFlow) { uploadObserver.emit(it) }
+        val uploadErrorObserver = FOSTaskLandingFragmentObserver7(this)
+        observe(viewModel.uploadImageErrorFlow) { uploadErrorObserver.emit(it) }
+        val taskObserver = FOSTaskLandingFragmentObserver8(this)
+        observe(viewModel.taskUpdateFlow) { taskObserver.emit(it) }
+        val surveyObserver = FOSTaskLandingFragmentObserver9(this)
+        observe(viewModel.updateSurveyFlow) { surveyObserver.emit(it) }
+        appUtils.setProgressVisible(true, binding.progressLayout)
+        viewModel.loadTaskDetails(requireArguments().getString(TASK_ID).orEmpty(), outletId)
+    }
+
+    /** The dropdown's chosen response becomes the task's response. */
+    fun applySelectedFilter() {
+        val selected = binding.spinnerTaskResponse.selectedItem?.toString()
+        binding.selectionText.text = selected
+        viewModel.setSelectedResponses(selected)
+    }
+
+    /** A restored response counts as chosen, as a picked one does. */
+    fun validateTaskResponse() {
+        if (binding.spinnerTaskResponse.selectedItemPosition > 0) applySelectedFilter()
+    }
+
+    /** Submits the task's response (type "1") or the survey's answers (type "0"). */
+    fun handleTaskAction() {
+        val task = taskDetails ?: return
+        val userId = viewModel.preferences.agentId.orEmpty()
+        if (task.taskType == "0") {
+            viewModel.submitSurvey(task.taskId, outletId, binding.tvAdditionalNotes.text.toString(), userId, surveyAnswers)
+        } else {
+            val photos = listOf(viewModel.prospectStateFirst, viewModel.prospectStateSecond, viewModel.prospectStateThird)
+                .mapNotNull { it.value?.uri?.toString() }.joinToString(",")
+            viewModel.submitTask(task.taskId, outletId, task.taskResponseType, searchText.orEmpty(),
+                binding.tvNextSteps.text.toString(), binding.tvAdditionalNotes.text.toString(), userId, photos)
+        }
+    }
+
+    /**
+     * Returns null on any IOException from opening or reading the stream, and null when the bytes
+     * don't decode.
+     */
+    fun loadBitmap(urlImage: URL): Bitmap? {
+        return try {
+            BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(urlImage))
+        } catch (e: IOException){
+            null
+        }
+    }
+
+    /**
+     * A null url clears the image and publishes an upload holding a null Uri, never skipping either
+     * step.
+     */
+    fun uploadImage2(url: String?) {
+        AppUtils.loadRoundedImage(
+            binding.ibStoreImage1,
+            requireContext(),
+            url?.let { Uri.parse(it) }
+        )
+        viewModel.prospectStateFirst.value =
+            FosNewProspectViewModel.ImageUpload(url?.let {
+                Uri.parse(url)
+            })
+    }
+
+    /**
+     * Suspends until the bitmap is decoded; a null bitmap clears the view, and the upload is published
+     * afterwards.
+     */
+    suspend fun uploadImage3(
+        result: Deferred<Bitmap?>,
+        url: String?
+    ) {
+
+        binding.ibStoreImage2.setImageBitmap(result.await())
+        viewModel.prospectStateSecond.value =
+            FosNewProspectViewModel.ImageUpload(url?.let { Uri.parse(url) })
+    }
+
+    /**
+     * Awaits the decode before publishing, so observers of the third slot see the upload only once
+     * the view is set.
+     */
+    suspend fun uploadImage4(
+        result: Deferred<Bitmap?>,
+        url: String?
+    ) {
+        binding.ibStoreImage3.setImageBitmap(result.await())
+        viewModel.prospectStateThird.value =
+            FosNewProspectViewModel.ImageUpload(url?.let { Uri.parse(it) })
+
+    }
+
+    companion object {
+        const val TAG = "FOSTaskLandingFragment"
+        const val TASK_ID = "task_id"
+        const val OUTLET_ID = "outlet_id"
+    }
+}
