@@ -1,13 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.gro247.mobileapp.vn.R;
 
 /**
  * Holds a list screen: root, action button, the RecyclerView and two text views.
@@ -46,5 +50,12 @@ public final class RecyclerListBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View v = inflater.inflate(R.layout.recycler_list, parent, attachToParent);
+        return new RecyclerListBinding((ConstraintLayout) v, v.findViewById(R.id.actionButton), v.findViewById(R.id.itemList),
+                v.findViewById(R.id.titleText), v.findViewById(R.id.subtitleText));
     }
 }

@@ -6616,4 +6616,6 @@ public final class ViewIds {
     public static final int tvNextSteps = 0x7f0a1f0f;
     public static final int photosLayout = 0x7f0a1f10;
     public static final int checkboxContainer = 0x7f0a1f11;
+    public static final int actionButton = 0x7f0a1f12;
+    public static final int itemList = 0x7f0a1f13;
 }

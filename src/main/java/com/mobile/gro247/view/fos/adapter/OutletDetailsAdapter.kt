@@ -14,7 +14,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.model.fos.GetOutletDetailsRes
 import app.binding.DashboardOutletRowBinding
-import textstyle.ListUtils
+import helpers.ListUtils
 
 /**
  * Shows outlet id, name and status; the visit-frequency view is filled but hidden.
@@ -29,7 +29,7 @@ class OutletDetailsAdapter(
         val holder = holder as OutletDetailsViewHolder
 
         // Status text and style come from fos_status, with an empty extra argument.
-        textStyler.setStyledStatus(outletDetails[position].fos_status, holder.onboardingStatus, "")
+        textStyler.setAcquisitionStatus(outletDetails[position].fos_status, holder.onboardingStatus, "")
         holder.binding.storeId.text =
             mContext.resources.getString(R.string.id) + " : " + outletDetails[position].outlet_id
         holder.binding.storeName.text = outletDetails[position].outlet_name

@@ -13,7 +13,7 @@ import app.binding.DashboardOutletRowBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.model.fos.GetVisitDetailsRes
-import helper.ListUtils
+import helpers.ListUtils
 
 /**
  * Shows one outlet row per visit; visitStatus 3 makes the visit-frequency line visible, and rows
@@ -49,7 +49,7 @@ class VisitDetailsAdapter(
         // Safe cast because onCreateViewHolder only ever returns VisitViewHolder.
         val viewHolder = holder as VisitViewHolder
         val fosStatus = visitDetails[position].fos_status
-        statusHelper.setStatusText(fosStatus, viewHolder.statusView,"")
+        statusHelper.setAcquisitionStatus(fosStatus, viewHolder.statusView,"")
         viewHolder.binding.storeId.text = mContext.resources.getString(R.string.id).plus(" : ").plus(visitDetails[position].outlet_id)
         viewHolder.binding.storeName.text = visitDetails[position].outlet_name
 
