@@ -264,8 +264,8 @@ class ProductCardViewModelNEWUX(
         }
     }
     /**
-     * The model argument is not used. Without a stored cart id the call does nothing, and no error
-     * event is sent.
+     * The model goes to the add-to-cart analytics after the add. Without a stored cart id the call
+     * does nothing, and no error event is sent.
      */
     fun addProductsToCart(
         model: Items,
@@ -279,6 +279,7 @@ class ProductCardViewModelNEWUX(
                 val cartID = sharedPreferences.getCartId()
                 if (cartID != null) {
                     addProductsToCart(cartID, parentSku, selectedSku, selectedUOM, selectedQuantity)
+                    logFAAddToCart(model, selectedQuantity)
                 }
             }
         }
@@ -298,6 +299,7 @@ class ProductCardViewModelNEWUX(
                 val cartId = sharedPreferences.getCartId()
                 if (!cartId.isNullOrBlank()) {
                     addNewSimpleProductsToCart(selectedSku, cartId, selectedQuantity)
+                    logFAAddToCart(model, selectedQuantity)
                 }
             }
         }
