@@ -578,7 +578,7 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.deliveryPaymentCoordinator = app.navigation.DeliveryPaymentCoordinator().apply { navigator = navigatorProvider.get() }
         }
-        bind(com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUxVI::class.java) {
+        fun reviewOrderFactory(): ViewModelFactory {
             val reviewOrder = com.mobile.gro247.newux.viewmodel.review_order.ReviewOrderViewModelNewUxFactory(
                 Provider { checkoutOrderRepository() },
                 Provider { checkoutCartRepository() },
@@ -594,9 +594,18 @@ class DaggerMyComponent private constructor(
                         .create(com.mobile.gro247.service.network.loyalty.LoyaltyAPIService::class),
                     preferencesProvider.get()) },
                 loginRepositoryProvider, preferencesProvider, registrationRepositoryProvider)
-            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            return ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 com.mobile.gro247.newux.viewmodel.review_order.ReviewOrderViewModelNewUx::class.java to
                     Provider<ViewModel> { reviewOrder.get() }))
+        }
+        bind(com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUxVI::class.java) {
+            it.factory = reviewOrderFactory()
+            it.preference = preferencesProvider.get()
+            it.navigator = navigatorProvider.get()
+            it.reviewOrderCoordinator = app.navigation.ReviewOrderDestinationHandler().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUxTr::class.java) {
+            it.factory = reviewOrderFactory()
             it.preference = preferencesProvider.get()
             it.navigator = navigatorProvider.get()
             it.reviewOrderCoordinator = app.navigation.ReviewOrderDestinationHandler().apply { navigator = navigatorProvider.get() }

@@ -52,7 +52,7 @@ public final class ActivityReviewOrderNewuxTrBinding implements ViewBinding {
   public final TextView totalValueTVw;
 
   @NonNull
-  public final CheckBox layoutCheckbox;
+  public final LayoutDistintCheckboxBinding layoutCheckbox;
 
   @NonNull
   public final ProgressLottieBinding progressLayout;
@@ -87,7 +87,7 @@ public final class ActivityReviewOrderNewuxTrBinding implements ViewBinding {
       @NonNull HeaderLayoutBinding headerLayout,
       @NonNull TextView subtotalValueTVw,
       @NonNull TextView totalValueTVw,
-      @NonNull CheckBox layoutCheckbox,
+      @NonNull LayoutDistintCheckboxBinding layoutCheckbox,
       @NonNull ProgressLottieBinding progressLayout,
       @NonNull TextView deliveryChargesPrice,
       @NonNull TextView tvSeeAll,
@@ -211,10 +211,11 @@ public final class ActivityReviewOrderNewuxTrBinding implements ViewBinding {
       }
 
       id = R.id.layoutCheckbox;
-      CheckBox layoutCheckbox = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCheckbox == null) {
+      View layoutCheckboxView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCheckboxView == null) {
         break missingId;
       }
+      LayoutDistintCheckboxBinding layoutCheckbox = LayoutDistintCheckboxBinding.bind(layoutCheckboxView);
 
       id = R.id.progressLayout;
       View progressLayoutView = ViewBindings.findChildViewById(rootView, id);

@@ -28,7 +28,7 @@ import com.mobile.gro247.model.cart.AvailablePaymentMethods
 import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.cart.CartTotalPrices
 import com.mobile.gro247.newux.viewmodel.review_order.ReviewOrderViewModelNewUx
-import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import app.navigation.ReviewOrderDestinationHandler
@@ -47,7 +47,7 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
     lateinit var navigator: Navigator
 
     lateinit var binding: ActivityReviewOrderNewuxTrBinding
-    var alertDialog: View?= null
+    @JvmField var alertDialog: View?= null
     var cartDetailsResponse: CartDetailsResponse? = null
     lateinit var availableDeliveryDates: AvailableDeliveryDates
     var selectedPaymentMethod: AvailablePaymentMethods? = null
@@ -188,7 +188,7 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
             val discountTotal = cartDetailsResponse.let {
                 it.data?.customerCart?.prices?.discounts?.let { discounts ->
                     discounts.fold(0.0f) { total, discount ->
-                        total + (discount.amount?.value?.toFloat() ?: 0.0f)
+                        total + (discount?.amount?.value?.toFloat() ?: 0.0f)
                     }
                 }
             } ?: 0.0f
@@ -279,7 +279,7 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
         // Adds into the discountTotal field, not the local of the same name used in the display
         // block.
         cartDetailsResponse?.data?.customerCart?.prices?.discounts?.forEach { discount ->
-            discount.amount?.value?.let {
+            discount?.amount?.value?.let {
                 discountTotal += it.toFloat()
             }
         }
@@ -318,10 +318,10 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
         }
 
         binding.editItemsTVw.setOnClickListener {
-            viewModel.editCart()
+            viewModel.navigateToCart()
         }
         binding.tvSeeAll.setOnClickListener {
-            viewModel.cartEditAction()
+            viewModel.navigateToCart()
         }
         viewModel.run {
             observe(errorMessage) {
@@ -356,19 +356,19 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
                 updateAgreementState(isChecked)
             }
 
-            if(storeConfig?.distanceSalesAgreementVersion !=null && storeConfig?.isDSAEnabled != null) {
+            if(storeConfig?.distanceSalesAgreementVersion !=null && storeConfig?.IsDSAEnabled != null) {
                 binding.clCheckBox.visibility =
-                    if (storeConfig?.isDSAEnabled == true) View.VISIBLE else View.GONE
+                    if (storeConfig?.IsDSAEnabled == true) View.VISIBLE else View.GONE
                 // With DSA enabled the checkbox starts unchecked and Place Order is styled as
                 // disabled until the user checks it. With DSA disabled the button is styled as
                 // enabled from the start.
-                updateAgreementState(!storeConfig?.isDSAEnabled!!)
+                updateAgreementState(!storeConfig?.IsDSAEnabled!!)
                 val stringArray = arrayOf(storeConfig.distanceSalesAgreementVersion ?: "")
                 val mesafeliSpannableString: SpannableString =
                     if (preference.locale.equals("tr", ignoreCase = false)) {
                         SpannableString.valueOf("${getString(R.string.tr_distinct_contract)} ${getString(R.string.tr_read)}").apply {
                             setSpan(
-                                ContractClickableSpan(context = this@ReviewOrderActivityNewUxTr, stringArray),
+                                ReviewOrderCheckoutSpan(this@ReviewOrderActivityNewUxTr, stringArray),
                                 0,
                                 getString(R.string.tr_distinct_contract).length,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -384,7 +384,7 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
                             val agreementRange = getString(R.string.tr_read).length until
                                     getString(R.string.tr_read).length + getString(R.string.distint_agreement).length + 1
                             setSpan(
-                                AgreementClickableSpan(context = this@ReviewOrderActivityNewUxTr, stringArray) ,
+                                ReviewOrderLinkSpan(this@ReviewOrderActivityNewUxTr, stringArray) ,
                                 agreementRange.start,
                                 agreementRange.endInclusive,
                                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE

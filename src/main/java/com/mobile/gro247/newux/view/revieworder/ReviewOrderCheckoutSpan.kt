@@ -13,7 +13,7 @@ import com.gro247.mobileapp.vn.R
 class ReviewOrderCheckoutSpan(private val activity: ReviewOrderActivityNewUxTr, private val segments: Array<String>) : ClickableSpan() {
     override fun onClick(view: View) {
         activity.setProgressVisible(true)
-        activity.viewModel.distinctAgreement(segments)
+        activity.viewModel.distintAgreement(segments)
     }
 
     override fun updateDrawState(ds: TextPaint) {

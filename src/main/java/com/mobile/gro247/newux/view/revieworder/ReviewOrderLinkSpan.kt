@@ -12,7 +12,7 @@ import com.gro247.mobileapp.vn.R
 class ReviewOrderLinkSpan(private val activity: ReviewOrderActivityNewUxTr, private val segments: Array<String>) : ClickableSpan() {
     override fun onClick(textView: View) {
         activity.setProgressVisible(true)
-        activity.viewModel.distinctAgreement(segments)
+        activity.viewModel.distintAgreement(segments)
     }
 
     override fun updateDrawState(ds: TextPaint) {

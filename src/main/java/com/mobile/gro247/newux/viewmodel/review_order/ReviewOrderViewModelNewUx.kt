@@ -44,6 +44,8 @@ import com.mobile.gro247.repos.loyalty.LoyaltyRepository
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.loyalty.LoyalUtils
 import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.UniLeverApp
+import com.mobile.gro247.utility.AppUtils2
 import app.logging.ErrorLogger
 import app.location.GpsLocationProvider
 import com.mobile.gro247.analytics.checkoutCompletedHashMapAnalytics
@@ -595,6 +597,26 @@ class ReviewOrderViewModelNewUx(
         navigationFlow,
         ReviewOrderCoordinatorDestination.CART_SCREEN
     )
+
+    /**
+     * Place order on the TR review. A FOS order paid by company credit or cash on delivery asks for
+     * the OTP first when the store config wants one; otherwise the stored cart is placed (resubmitted
+     * when modified), with the savings and tax in the slots the TR order call gives them.
+     */
+    fun yesClicked(discountTotal: String, savings: String, tax: String, grandtotal: String, isModified: Boolean,
+                   confirmAvlLimit: Boolean, isCashOnDelivery: Boolean, isCompanyCredit: Boolean) {
+        val otpConfig = sharedPreferences.storeConfigData?.oobh_config
+        val cartId = sharedPreferences.getCartId().orEmpty()
+        when {
+            sharedPreferences.isFOSLogin && otpConfig != null && otpConfig.order_otp_enable &&
+                    ((otpConfig.otp_for_credit_payment && isCompanyCredit) || (otpConfig.otp_for_cod && isCashOnDelivery)) ->
+                otpGet(sharedPreferences.fosRetailerMobile.orEmpty())
+            isModified -> callModifyPlaceOrderApi(cartId, "")
+            else -> callPlaceOrderApi(cartId, "", "", confirmAvlLimit,
+                AppUtils2.getDeviceDetailsJson(UniLeverApp.contextHolder.getAppContext()!!), savings, tax,
+                AppUtils2.getUserLoginTypeNumber(sharedPreferences))
+        }
+    }
 
     fun accountProfile() {
         viewModelScope.launch(Dispatchers.Main) {
