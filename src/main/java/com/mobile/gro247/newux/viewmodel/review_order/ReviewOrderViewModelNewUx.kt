@@ -601,7 +601,7 @@ class ReviewOrderViewModelNewUx(
     /**
      * Place order on the TR review. A FOS order paid by company credit or cash on delivery asks for
      * the OTP first when the store config wants one; otherwise the stored cart is placed (resubmitted
-     * when modified), with the savings and tax in the slots the TR order call gives them.
+     * when modified) with the saved geo coordinates.
      */
     fun yesClicked(discountTotal: String, savings: String, tax: String, grandtotal: String, isModified: Boolean,
                    confirmAvlLimit: Boolean, isCashOnDelivery: Boolean, isCompanyCredit: Boolean) {
@@ -613,7 +613,8 @@ class ReviewOrderViewModelNewUx(
                 otpGet(sharedPreferences.fosRetailerMobile.orEmpty())
             isModified -> callModifyPlaceOrderApi(cartId, "")
             else -> callPlaceOrderApi(cartId, "", "", confirmAvlLimit,
-                AppUtils2.getDeviceDetailsJson(UniLeverApp.contextHolder.getAppContext()!!), savings, tax,
+                AppUtils2.getDeviceDetailsJson(UniLeverApp.contextHolder.getAppContext()!!),
+                sharedPreferences.getLatitude().orEmpty(), sharedPreferences.getLongitude().orEmpty(),
                 AppUtils2.getUserLoginTypeNumber(sharedPreferences))
         }
     }
