@@ -1456,6 +1456,19 @@ class DaggerMyComponent private constructor(
             it.offerNavigator = com.mobile.gro247.coordinators.OffersCoordinator().apply { navigator = navigatorProvider.get() }
         }
         // end offers and smart list screens
+
+        // app.* and small packages' screens
+        bind(com.mobile.gro247.newux.view.zipcode.ZipCodeActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.zipcode.ZipcodeViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.zipcode.ZipcodeViewModel(preferencesProvider.get(),
+                        registrationRepositoryProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.sharedPreferences = preferencesProvider.get()
+            it.zipcodeCoordinator = app.navigation.ZipcodeCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        // end app.* and small packages' screens
         return map
     }
 

@@ -9,7 +9,7 @@ class ClearDrawableTouchListener(private val activity: ZipCodeActivity) : View.O
         if (event?.action == MotionEvent.ACTION_UP) {
             // Index 2 of getCompoundDrawables is the right drawable; a lift at or right of its
             // left edge counts as a clear tap.
-            if (event.rawX >= (activity.binding.clearInput.right - activity.binding.clearInput.getCompoundDrawables()[DRAWABLE_RIGHT].bounds.width())) {
+            if (event.rawX >= (activity.binding.etZipcode.right - activity.binding.etZipcode.getCompoundDrawables()[DRAWABLE_RIGHT].bounds.width())) {
                 if(activity.clearEnabled) {
                     activity.clearText()
                 }

@@ -23,13 +23,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
 import app.binding.ZipCodeActivityBinding
-import app.cart.ui.DispatchClickListener
 import app.navigation.ZipcodeCoordinator
 
 import com.gro247.mobileapp.vn.BuildConfig
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
-import com.mobile.gro247.base.ClickActionListener
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.ZipCodeConstrainst
 import com.mobile.gro247.coordinators.newux.ZipcodeCoordinatorDestinations
@@ -57,6 +55,12 @@ class ZipCodeActivity : BaseActivity(), CategoryClickListener, MunicipalityClick
     private val _viewModel: ZipcodeViewModel by lazy {
         ViewModelProvider(this, factory).get(ZipcodeViewModel::class.java)
     }
+    val viewModel: ZipcodeViewModel get() = _viewModel
+
+    /** The zipcode field's clear icon clears it while it holds text. */
+    val clearEnabled: Boolean get() = binding.etZipcode.text.isNotEmpty()
+
+    fun clearText() = binding.etZipcode.text.clear()
 
     /**
      * Assigned only when a municipality response arrives. The serviceable-area handler reads it,
@@ -64,8 +68,8 @@ class ZipCodeActivity : BaseActivity(), CategoryClickListener, MunicipalityClick
      */
     private lateinit var municipalityListItem: List<MunciItem>
     private var municipalityAdapter: MunicipalityAdapter? = null
-    private var municipalityNames = arrayListOf<String>()
-    private var municipalityQuery = ""
+    var municipalityNames = arrayListOf<String>()
+    var municipalityQuery = ""
     /**
      * Written only by onMunicipalitySelected. isValidZipCode compares the entered text against it,
      * so typed text that was never picked from the list keeps Apply disabled.
@@ -73,8 +77,8 @@ class ZipCodeActivity : BaseActivity(), CategoryClickListener, MunicipalityClick
     private var selectedMunicipality = ""
     private lateinit var countryListItem: List<CountryItem>
     private var countryAdapter: SearchAdapter? = null
-    private var countryNames = arrayListOf<String>()
-    private var countryQuery = ""
+    var countryNames = arrayListOf<String>()
+    var countryQuery = ""
 
     lateinit var binding: ZipCodeActivityBinding
     private var returnResultFlag: Boolean = false
@@ -155,13 +159,14 @@ class ZipCodeActivity : BaseActivity(), CategoryClickListener, MunicipalityClick
         updateButtonState("")
         binding.etZipcode.requestFocus()
 
-        binding.btnApply.setOnClickListener(
-            DispatchClickListener(
-                binding,
-                this,
-                4
-            )
-        )
+        // (the shared dispatcher's case 4, taken in: the VN branch geocodes the zipcode)
+        binding.btnApply.setOnClickListener {
+            val zipcode = binding.etZipcode.text.toString().trim()
+            if (zipcode.isNotEmpty()) {
+                showHideProgressBar(true)
+                viewModel.getGeoCoordinates("$zipcode,VN")
+            }
+        }
 
         binding.etZipcode.setOnTouchListener(
             ClearDrawableTouchListener(
@@ -170,12 +175,8 @@ class ZipCodeActivity : BaseActivity(), CategoryClickListener, MunicipalityClick
             )
         )
 
-        binding.ivCross.setOnClickListener(
-            ClickActionListener(
-                this,
-                25
-            )
-        )
+        // (the shared click listener's case 25, taken in)
+        binding.ivCross.setOnClickListener { finish() }
 
         binding.etZipcode.addTextChangedListener(ZipCodeTextWatcher(this))
 

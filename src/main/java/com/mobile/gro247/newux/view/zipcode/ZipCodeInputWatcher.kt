@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
 class ZipCodeInputWatcher(private val activity: ZipCodeActivity) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -12,13 +12,13 @@ class ZipCodeInputWatcher(private val activity: ZipCodeActivity) : TextWatcher {
     }
 
     override fun onTextChanged(query: CharSequence?, start: Int, before: Int, count: Int) {
-        // The raw text is stored before updateSearch so both see the same query.
-        activity.zipCodeQuery=query.toString()
-        activity.updateSearch(activity.zipCodeQuery)
+        // The raw text is stored before updateButtonState so both see the same query.
+        activity.countryQuery=query.toString()
+        activity.updateButtonState(activity.countryQuery)
         // With the field emptied, the error is hidden and the search and arrow icons come back.
-        if ( activity.zipCodeQuery.isNullOrEmpty()) {
-            activity.binding.errorView.visibility = View.GONE
-            activity.binding.zipCodeInput.setCompoundDrawablesWithIntrinsicBounds(
+        if ( activity.countryQuery.isNullOrEmpty()) {
+            activity.binding.rvSearchResult.visibility = View.GONE
+            activity.binding.etCountry.setCompoundDrawablesWithIntrinsicBounds(
                 com.gro247.mobileapp.vn.R.drawable.ic_search_icon_plp,
                 0,
                 com.gro247.mobileapp.vn.R.drawable.ic_baseline_keyboard_arrow_down_24,
@@ -27,25 +27,25 @@ class ZipCodeInputWatcher(private val activity: ZipCodeActivity) : TextWatcher {
         }
         // An exact match against zipCodeSuggestions shows the success status without calling the
         // view model.
-        when(activity.zipCodeSuggestions.contains(activity.binding.zipCodeInput.text.toString())){
+        when(activity.countryNames.contains(activity.binding.etCountry.text.toString())){
             true->{
-                activity.binding.errorView.visibility = View.GONE
-                activity.binding.statusText.visibility = View.VISIBLE
-                activity.binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                activity.binding.rvSearchResult.visibility = View.GONE
+                activity.binding.tvSuccess.visibility = View.VISIBLE
+                activity.binding.tvSuccess.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     com.gro247.mobileapp.vn.R.drawable.ic_success_tick,
                     0,
                     0,
                     0
                 )
-                activity.binding.statusText.text = activity.getString(com.gro247.mobileapp.vn.R.string.zipcode_sucess)
+                activity.binding.tvSuccess.text = activity.getString(com.gro247.mobileapp.vn.R.string.zipcode_sucess)
             }
 
             else ->{
-                activity.binding.statusText.visibility = View.GONE
-                // Empty text stops here so onZipCodeInput is never called with an empty string.
+                activity.binding.tvSuccess.visibility = View.GONE
+                // Empty text stops here so autoSuggestCountry is never called with an empty string.
                 if (query.toString().isNullOrEmpty()) return
 
-                activity.viewModel.onZipCodeInput(query.toString())
+                activity.viewModel.autoSuggestCountry(query.toString())
             }
         }
     }

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
 class ZipCodeSearchWatcher(private val activity: ZipCodeActivity):TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -12,14 +12,14 @@ class ZipCodeSearchWatcher(private val activity: ZipCodeActivity):TextWatcher {
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // Every keystroke overwrites searchQuery, and updateSearch receives an empty string rather
-        // than the query.
-        activity.searchQuery=s.toString()
-        activity.updateSearch("")
+        // Every keystroke overwrites municipalityQuery, and updateButtonState receives an empty
+        // string rather than the query.
+        activity.municipalityQuery=s.toString()
+        activity.updateButtonState("")
         // With the field emptied, the error is hidden and the search and arrow icons come back.
-        if ( activity.searchQuery.isNullOrEmpty()) {
-            activity.binding.errorView.visibility = View.GONE
-            activity.binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(
+        if ( activity.municipalityQuery.isNullOrEmpty()) {
+            activity.binding.rvSearchResult.visibility = View.GONE
+            activity.binding.etMuncipality.setCompoundDrawablesWithIntrinsicBounds(
                 com.gro247.mobileapp.vn.R.drawable.ic_search_icon_plp,
                 0,
                 com.gro247.mobileapp.vn.R.drawable.ic_baseline_keyboard_arrow_down_24,
@@ -28,25 +28,25 @@ class ZipCodeSearchWatcher(private val activity: ZipCodeActivity):TextWatcher {
        }
         // An exact match against the known zipCodes shows the success status without calling the
         // view model.
-        when(activity.zipCodes.contains(activity.binding.searchInput.text.toString())){
+        when(activity.municipalityNames.contains(activity.binding.etMuncipality.text.toString())){
             true->{
-                activity.binding.errorView.visibility = View.GONE
-                activity.binding.statusText.visibility = View.VISIBLE
-                activity.binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                activity.binding.rvSearchResult.visibility = View.GONE
+                activity.binding.tvSuccess.visibility = View.VISIBLE
+                activity.binding.tvSuccess.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     com.gro247.mobileapp.vn.R.drawable.ic_success_tick,
                     0,
                     0,
                     0
                 )
-                activity.binding.statusText.text = activity.getString(com.gro247.mobileapp.vn.R.string.zipcode_sucess)
+                activity.binding.tvSuccess.text = activity.getString(com.gro247.mobileapp.vn.R.string.zipcode_sucess)
             }
 
             else ->{
-                activity.binding.statusText.visibility = View.GONE
+                activity.binding.tvSuccess.visibility = View.GONE
                 // Empty text stops here so the view model is never asked to search for nothing.
                 if (s.toString().isNullOrEmpty()) return
 
-                activity.viewModel.onZipCodeSearch(s.toString())
+                activity.viewModel.autoSuggestMunicipality(s.toString())
             }
         }
     }

@@ -17,19 +17,19 @@ public final class ZipCodeTextWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence cs, int start, int count, int after) {
         // Only logs a message; the activity is not told about the text before it changes.
-        nb.a.a("Feature Not yet implemented");
+        app.logging.ErrorLogger.log("Feature Not yet implemented");
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // String.valueOf turns a null sequence into "null" rather than throwing, so the activity
         // always gets a non-null string.
-        this.activity.onZipCodeChanged(String.valueOf(s));
+        this.activity.updateButtonState(String.valueOf(s));
     }
 
     @Override
     public void afterTextChanged(Editable s) {
         // Only logs a message; all handling happens in onTextChanged.
-        nb.a.a("Feature Not yet implemented");
+        app.logging.ErrorLogger.log("Feature Not yet implemented");
     }
 }
