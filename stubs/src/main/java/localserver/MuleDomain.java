@@ -14,8 +14,8 @@ import java.util.Map;
  * The Mule gateway's REST calls: firebase-sys-v1/api/maintenance/config (the app's maintenance,
  * upgrade and feature configuration), freshdesk-sys-v1/api/tickets (support tickets) and
  * wrapper-sys-v1/api/geocode (reverse geocoding of a "latlng" to the nearest seeded place, forward
- * geocoding of an "address" naming a place, its province or postcode). Answers {"statusCode",
- * "statusMessage", "response-data"}.
+ * geocoding of an "address" naming a place, its province or postcode, with or without ",VN").
+ * Answers {"statusCode", "statusMessage", "response-data"}.
  */
 final class MuleDomain {
 
@@ -142,7 +142,7 @@ final class MuleDomain {
                 }
                 if (nearest != null && best <= PLACE_RADIUS_KM) results.add(place(nearest, parts[0].trim(), parts[1].trim()));
             } else if (address != null && !address.trim().isEmpty()) {
-                String wanted = address.trim().toLowerCase(Locale.ROOT);
+                String wanted = address.trim().toLowerCase(Locale.ROOT).replaceFirst("\\s*,\\s*(vn|vietnam)$", "");
                 for (JsonElement e : store.array("places")) {
                     JsonObject p = e.getAsJsonObject();
                     for (String field : new String[]{"name", "province", "postcode"}) {

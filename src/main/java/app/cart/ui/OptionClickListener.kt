@@ -21,7 +21,7 @@ class OptionClickListener (private val target: RecyclerView.Adapter<*>, private 
             }
             1 -> {
                 val adapter = target as DeliveryDateAdapter
-                val deliveryDates = adapter.deliveryDates
+                val deliveryDates = adapter.availableDeliveryDates
                 val selectedDate = deliveryDates[position]
                 // Clearing every date first keeps exactly one date selected.
                 for (date in deliveryDates) {

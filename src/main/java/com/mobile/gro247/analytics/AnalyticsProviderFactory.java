@@ -15,19 +15,19 @@ import java.util.Objects;
  * Each get() call builds a new object chosen by index, from the two provider fields; index 0 and 1
  * read both fields as providers, any other index treats wrapperviewValue as a NetworkConfig.
  */
-public final class AnalyticsProviderFactory implements ka.a
+public final class AnalyticsProviderFactory implements javax.inject.Provider
 {
   public final int index;
 
   /**
-   * Holds a ka.a provider for index 0 and 1, but a NetworkConfig instance for the default branch,
+   * Holds a javax.inject.Provider provider for index 0 and 1, but a NetworkConfig instance for the default branch,
    * so its type depends on index.
    */
   public final Object wrapperviewValue;
 
-  public final ka.a dependencValue;
+  public final javax.inject.Provider dependencValue;
 
-  public AnalyticsProviderFactory(ka.a dependencyProvider, ka.a wrapperViewProvider, int switchingProvider) {
+  public AnalyticsProviderFactory(javax.inject.Provider dependencyProvider, javax.inject.Provider wrapperViewProvider, int switchingProvider) {
   this.index=switchingProvider;
   this.dependencValue = dependencyProvider;
 
@@ -44,12 +44,12 @@ public final class AnalyticsProviderFactory implements ka.a
    
     return new WebEngageUserManager(
         (Analytics) dependencValue.get(),
-        (User) ((ka.a) wrapperviewValue).get());
+        (User) ((javax.inject.Provider) wrapperviewValue).get());
 
   	case 1:
     return new NotificationRepository(
         (NotificationAPIService) dependencValue.get(),
-        (Preferences) ((ka.a) wrapperviewValue).get());
+        (Preferences) ((javax.inject.Provider) wrapperviewValue).get());
 
   	// Any index other than 0 or 1 lands here, and a provider in wrapperviewValue would fail the
   	// NetworkConfig cast.
@@ -68,7 +68,7 @@ public final class AnalyticsProviderFactory implements ka.a
    * This constructor fixes index at 2, so get() always takes the default branch and
    * wrapperviewValue is a plain NetworkConfig.
    */
-  public AnalyticsProviderFactory(NetworkConfig networkConfig, ka.a servicesFactoryProvider) {
+  public AnalyticsProviderFactory(NetworkConfig networkConfig, javax.inject.Provider servicesFactoryProvider) {
   this.index = 2;
   this.wrapperviewValue = networkConfig;
   this.dependencValue = servicesFactoryProvider;
@@ -76,8 +76,7 @@ public final class AnalyticsProviderFactory implements ka.a
 
   private static PromotionalAPIService instance2(ServicesFactory factory,
       NetworkConfig networkConfig) {
-    return (PromotionalAPIService) androidx.fragment.app.b.c(networkConfig, factory, "factory",
-        PromotionalAPIService.class);
+    return factory.create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(PromotionalAPIService.class));
   }
 
 }

@@ -7,13 +7,13 @@ import app.navigation.OffersDestinationHandler;
  * Every index fetches a Navigator from navigatorProvider and sets it on a new coordinator; any
  * index above 3 builds an OffersDestinationHandler.
  */
-public final class NavigationCoordinatorFactory implements ka.a
+public final class NavigationCoordinatorFactory implements javax.inject.Provider
 {
   public final int index;
 
-  public final ka.a navigatorProvider;
+  public final javax.inject.Provider navigatorProvider;
 
-  public NavigationCoordinatorFactory(ka.a navigatorProvider, int switchingProvider) {
+  public NavigationCoordinatorFactory(javax.inject.Provider navigatorProvider, int switchingProvider) {
   this.index=switchingProvider;
   this.navigatorProvider = navigatorProvider;}
 

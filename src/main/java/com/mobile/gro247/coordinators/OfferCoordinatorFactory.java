@@ -11,13 +11,13 @@ import app.navigation.MobileRegistrationStatusCoordinator;
  * Indices 0 to 4 expect a Navigator provider; any other index expects a PromotionRepository
  * provider.
  */
-public final class OfferCoordinatorFactory implements ka.a
+public final class OfferCoordinatorFactory implements javax.inject.Provider
 {
   public final int index;
 
-  public final ka.a navigatorProvider;
+  public final javax.inject.Provider navigatorProvider;
 
-  public OfferCoordinatorFactory(ka.a navigatorProvider, int switchingProvider) {
+  public OfferCoordinatorFactory(javax.inject.Provider navigatorProvider, int switchingProvider) {
 	  this.index=switchingProvider;
 	  this.navigatorProvider = navigatorProvider;}
 
@@ -26,7 +26,7 @@ public final class OfferCoordinatorFactory implements ka.a
    * despite the parameter name.
    */
   public static OfferCoordinatorFactory create(
-	      ka.a preferencesProvider) {
+	      javax.inject.Provider preferencesProvider) {
 	    return new OfferCoordinatorFactory(preferencesProvider,5);
 	  }
   

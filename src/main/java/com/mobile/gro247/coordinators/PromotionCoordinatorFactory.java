@@ -8,13 +8,13 @@ import app.navigation.TelnoTraDestinationHandler;
  * Uses an if chain instead of a switch; every index fetches a Navigator, and any value other than
  * 0 to 3 builds a TelnoTraDestinationHandler.
  */
-public final class PromotionCoordinatorFactory implements ka.a
+public final class PromotionCoordinatorFactory implements javax.inject.Provider
 {
   public final int index;
 
-  public final ka.a navigatorProvider;
+  public final javax.inject.Provider navigatorProvider;
 
-  public PromotionCoordinatorFactory(ka.a navigatorProvider, int switchingProvider) {
+  public PromotionCoordinatorFactory(javax.inject.Provider navigatorProvider, int switchingProvider) {
 	  this.index=switchingProvider;
 	  this.navigatorProvider = navigatorProvider;}
 

@@ -8,13 +8,13 @@ import app.navigation.ReviewOrderDestinationHandler;
 /**
  * Indices 0 to 3 expect a Navigator provider; any other index expects a Preferences provider.
  */
-public final class RegistrationCoordinatorFactory implements ka.a
+public final class RegistrationCoordinatorFactory implements javax.inject.Provider
 {
   public final int index;
 
-  public final ka.a navigatorProvider;
+  public final javax.inject.Provider navigatorProvider;
   
-  public RegistrationCoordinatorFactory(ka.a navigatorProvider, int switchingProvider) {
+  public RegistrationCoordinatorFactory(javax.inject.Provider navigatorProvider, int switchingProvider) {
 	  this.index=switchingProvider;
 	  this.navigatorProvider = navigatorProvider;
   }
@@ -23,7 +23,7 @@ public final class RegistrationCoordinatorFactory implements ka.a
    * Uses index 4, which goes to the default branch and builds a MobileRegistrationStatusViewModel.
    */
   public static RegistrationCoordinatorFactory create(
-  	  ka.a preferencesProvider) {
+  	  javax.inject.Provider preferencesProvider) {
   	    return new RegistrationCoordinatorFactory(preferencesProvider,4);
   	  }
   

@@ -10,13 +10,13 @@ import app.navigation.ProductCardDestinationHandler;
  * Indices 0 to 3 read the provider as a Navigator; any other index reads it as AuthSession, so the
  * provider type must fit the index.
  */
-public final class SmartListClientFactory implements ka.a
+public final class SmartListClientFactory implements javax.inject.Provider
 {
   public final int index;
 
-  public final ka.a navigatorProvider;
+  public final javax.inject.Provider navigatorProvider;
   
-  public SmartListClientFactory(ka.a navigatorProvider,  int switchingProvider) {
+  public SmartListClientFactory(javax.inject.Provider navigatorProvider,  int switchingProvider) {
   this.index=switchingProvider;
   this.navigatorProvider = navigatorProvider;}
   

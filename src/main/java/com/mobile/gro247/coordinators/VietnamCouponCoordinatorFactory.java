@@ -9,13 +9,13 @@ import app.navigation.ForgotPasswordDestinationHandler;
  * Every index fetches a Navigator and sets it on a new coordinator; any index above 3 builds a
  * VietnamOfferCouponsCoordinator.
  */
-public final class VietnamCouponCoordinatorFactory implements ka.a
+public final class VietnamCouponCoordinatorFactory implements javax.inject.Provider
 {
   public final int index;
 
-  public final ka.a navigatorProvider;
+  public final javax.inject.Provider navigatorProvider;
   
-  public VietnamCouponCoordinatorFactory(ka.a navigatorProvider,  int switchingProvider) {
+  public VietnamCouponCoordinatorFactory(javax.inject.Provider navigatorProvider,  int switchingProvider) {
 	  this.index=switchingProvider;
 	  this.navigatorProvider = navigatorProvider;}
 

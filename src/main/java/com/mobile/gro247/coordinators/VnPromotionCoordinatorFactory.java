@@ -8,13 +8,13 @@ import app.navigation.MobileRegistrationCoordinator;
  * Every index fetches a Navigator and sets it on a new coordinator; any index above 2 builds a
  * VNPromotionCoordinator.
  */
-public final class VnPromotionCoordinatorFactory implements ka.a
+public final class VnPromotionCoordinatorFactory implements javax.inject.Provider
 {
   public final int index;
 
-  public final ka.a navigatorProvider;
+  public final javax.inject.Provider navigatorProvider;
   
-  public VnPromotionCoordinatorFactory(ka.a navigatorProvider,  int switchingProvider) {
+  public VnPromotionCoordinatorFactory(javax.inject.Provider navigatorProvider,  int switchingProvider) {
 	  this.index=switchingProvider;
 	  this.navigatorProvider = navigatorProvider;}
 

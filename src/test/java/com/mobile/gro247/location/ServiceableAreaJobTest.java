@@ -13,6 +13,7 @@ import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.newux.view.donotdeliver.NewUXDonotDeliverActivity;
 import com.mobile.gro247.newux.view.location.NewUXLocationActivity;
 import com.mobile.gro247.newux.view.seeyouseen.NewUXTelnoTraActivity;
+import com.mobile.gro247.newux.view.zipcode.ZipCodeActivity;
 import com.mobile.gro247.newux.viewmodel.location.LocationViewModel;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
@@ -106,6 +107,20 @@ public class ServiceableAreaJobTest {
         assertEquals("+84 912345678", next.getStringExtra("search"));
         NewUXTelnoTraActivity seeYouSoon = open(NewUXTelnoTraActivity.class, next);
         assertTrue(AppRunner.texts(seeYouSoon).stream().anyMatch(t -> t.contains("+84 912345678")));
+    }
+
+    /** The do-not-deliver screen's link opens the zipcode screen; the zipcode's area decides the route. */
+    @Test
+    public void zipcodeIsCheckedByItsArea() throws Exception {
+        open(NewUXDonotDeliverActivity.class, checkArea(NOT_SERVED)).binding.tvDonotDeliver.performClick();
+        ZipCodeActivity screen = open(ZipCodeActivity.class, nextScreen());
+        assertTrue("no zipcode, no apply", !screen.binding.btnApply.isEnabled());
+        screen.binding.etZipcode.setText("670000");
+        screen.binding.btnApply.performClick();
+        assertEquals(NewUXDonotDeliverActivity.class.getName(), nextScreen().getComponent().getClassName());
+        screen.binding.etZipcode.setText("700000");
+        screen.binding.btnApply.performClick();
+        assertEquals(LOGIN, nextScreen().getComponent().getClassName());
     }
 
     @Test
