@@ -13,7 +13,7 @@ public final class UnsupportedTypeEncoder implements ObjectEncoder {
 
   @Override
   public final void encode(Object obj, Object obj2) {
-    StringBuilder message = android.support.v4.media.d_2.e("Couldn't find encoder for type ");
+    StringBuilder message = new StringBuilder("Couldn't find encoder for type ");
     // The canonical name can be null for anonymous or local classes, giving "null" in the message.
     message.append(obj.getClass().getCanonicalName());
     throw new EncodingException(message.toString());

@@ -6,7 +6,7 @@ import com.mobile.gro247.model.products.product.Variants
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 
 /**
- * type 0 reads from ProductListAdapter.itemList, any other type from ProductAdapter.products.
+ * type 0 reads from ProductListAdapter.product, any other type from ProductAdapter.products.
  */
 class ProductClickListener (private val target: RecyclerView.Adapter<*>, private val position: Int, private val type: Int) : View.OnClickListener {
 
@@ -14,8 +14,8 @@ class ProductClickListener (private val target: RecyclerView.Adapter<*>, private
         when (type) {
             0 -> {
                 val adapter = target as ProductListAdapter
-                val items = adapter.itemList[position]
-                adapter.listener.onItemClick(position, items, HomeScreenEvent.L3_POP_UP, items.sku)
+                val items = adapter.product[position]
+                adapter.onItemClickListener.onItemAction(position, items, HomeScreenEvent.L3_POP_UP, items.sku)
             }
 
             else -> {

@@ -27,8 +27,8 @@ class CartDialogClickListener(val owner: Any, val type: Int) : View.OnClickListe
 
             else -> {
                 (owner as UnboxProductListPageActivity).run {
-                    getViewModel().run {
-                        navigate(navigationEvent, ProductListPageCoordinatorDestinations.CART)
+                    viewModel.run {
+                        sendEvent(navigationEvent, ProductListPageCoordinatorDestinations.CART)
                     }
                 }
             }

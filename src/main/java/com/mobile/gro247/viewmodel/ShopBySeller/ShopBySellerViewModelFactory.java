@@ -15,15 +15,15 @@ import com.mobile.gro247.repos.unbox.UnBoxAnalyticsRepository;
 import com.mobile.gro247.repos.unbox.UnBoxSearchRepository;
 import com.mobile.gro247.room.NotificationDatabaseRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
-import PerformanceManager;
-import l9.TermsViewModel;
+import performance.PerformanceManager;
+import viewmodel.TermsViewModel;
 
 /**
  * Supplies one of two view models from the same twelve providers, chosen by viewModelType. Each
  * get() call builds a new instance and asks every provider again, so whether dependencies are
  * shared depends on the providers, not on this class.
  */
-public final class ShopBySellerViewModelFactory implements Provider<ShopBySellerViewModel> {
+public final class ShopBySellerViewModelFactory implements Provider<Object> {
   // 0 builds a ShopBySellerViewModel, any other value a TermsViewModel
   public final int viewModelType;
 
@@ -83,7 +83,7 @@ public final class ShopBySellerViewModelFactory implements Provider<ShopBySeller
   }
 
   @Override
-  public final ShopBySellerViewModel get() {
+  public final Object get() {
     // Only 0 selects ShopBySellerViewModel; 1, negative values and any other number all fall to
     // the default branch and build a TermsViewModel.
     switch (viewModelType) {

@@ -12,15 +12,15 @@ import com.mobile.gro247.utility.preferences.Preferences;
  * Provider that builds a LocationViewModel or, with another variant, a TeamRepository; each get
  * call constructs a new instance.
  */
-public final class LocationViewModelFactory implements Provider<LocationViewModel> {
+public final class LocationViewModelFactory implements Provider<Object> {
   // 0 builds a LocationViewModel, any other value a TeamRepository
   public final int variant;
 
-  public final a preferencesProvider;
+  public final Provider<?> preferencesProvider;
 
-  public final a registrationRepositoryProvider;
+  public final Provider<?> registrationRepositoryProvider;
 
-  public LocationViewModelFactory(a preferencesProvider, a registrationRepositoryProvider,
+  public LocationViewModelFactory(Provider<?> preferencesProvider, Provider<?> registrationRepositoryProvider,
       int variant) {
     this.variant = variant;
     this.preferencesProvider = preferencesProvider;
@@ -28,7 +28,7 @@ public final class LocationViewModelFactory implements Provider<LocationViewMode
   }
 
   @Override
-  public LocationViewModel get() {
+  public Object get() {
     // The same two providers feed both branches, so their field names only match what variant 0
     // casts them to.
     switch (variant) {
@@ -41,8 +41,8 @@ public final class LocationViewModelFactory implements Provider<LocationViewMode
     }
   }
 
-  public static LocationViewModelFactory create(a preferencesProvider,
-      a registrationRepositoryProvider) {
+  public static LocationViewModelFactory create(Provider<?> preferencesProvider,
+      Provider<?> registrationRepositoryProvider) {
     // create always fixes variant 0, so it only ever yields a LocationViewModel.
     return new LocationViewModelFactory(preferencesProvider, registrationRepositoryProvider, 0);
   }
