@@ -5,12 +5,13 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * Adapts a public ConnectionCallbacks to the client's internal callback interface by forwarding
  * each call unchanged.
  */
-public final class ConnectionCallbacksAdapter implements GmsClient.BaseConnectionCallbacks {
+public final class ConnectionCallbacksAdapter implements BaseGmsClient.BaseConnectionCallbacks {
     public final ConnectionCallbacks listener;
 
     public ConnectionCallbacksAdapter(ConnectionCallbacks listener) {

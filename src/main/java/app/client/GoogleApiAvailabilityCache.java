@@ -21,7 +21,7 @@ public final class GoogleApiAvailabilityCache {
         this.availability = availability;
     }
 
-    public final int resolveAvailability(@NonNull Context context, @NonNull com.google.android.gms.common.api.a.f_2 client) {
+    public final int resolveAvailability(@NonNull Context context, @NonNull com.google.android.gms.common.api.Api.Client client) {
         Objects.requireNonNull(context, "null reference");
         Objects.requireNonNull(client, "null reference");
         // Clients that do not need Google Play services are always reported available (0).
@@ -42,7 +42,7 @@ public final class GoogleApiAvailabilityCache {
                 }
             }
             if (i == -1) {
-                i = this.availability.checkAvailability(context, minApkVersion);
+                i = this.availability.isGooglePlayServicesAvailable(context, minApkVersion);
             }
             this.cache.put(minApkVersion, i);
         }

@@ -2,6 +2,8 @@ package app.location;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.location.LocationSettingsResult;
+
 /**
  * Carries no state; the result passed in is ignored.
  */
