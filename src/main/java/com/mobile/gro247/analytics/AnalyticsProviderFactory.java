@@ -20,7 +20,7 @@ public final class AnalyticsProviderFactory implements javax.inject.Provider
   public final int index;
 
   /**
-   * Holds a javax.inject.Provider provider for index 0 and 1, but a NetworkConfig instance for the default branch,
+   * Holds a provider for index 0 and 1, but a NetworkConfig instance for the default branch,
    * so its type depends on index.
    */
   public final Object wrapperviewValue;
