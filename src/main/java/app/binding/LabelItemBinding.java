@@ -2,6 +2,9 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding with a divider and a label. There is no bind method, so the caller supplies both views.
+ * Binding with a divider and a label.
  */
 public final class LabelItemBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
@@ -40,4 +43,20 @@ public final class LabelItemBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    /** The top-up confirmation sheet: a divider over the confirmation text. */
+    @NonNull
+    public static LabelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.label_item, parent, attachToParent);
+        ConstraintLayout rootLayout = need(root, R.id.rootLayout);
+        return new LabelItemBinding(rootLayout, need(root, R.id.divider), need(root, R.id.topup_voucher_msg), rootLayout);
+    }
+
+  private static <T extends View> T need(View root, int id) {
+    T view = ViewBindings.findChildViewById(root, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
+  }
 }

@@ -2,7 +2,10 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding pairing header texts, an icon and a button with a WebView; the caller supplies each view
- * and none may be null.
+ * Binding pairing header texts, an icon and a button with a WebView (the cart promotion's terms sheet).
  */
 public final class WebContentBinding3 implements ViewBinding {
   @NonNull
@@ -56,5 +58,20 @@ public final class WebContentBinding3 implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static WebContentBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_cart_promotions_term_condition_bottom_sheet_fragments, parent, attachToParent);
+    return new WebContentBinding3((ConstraintLayout) root, need(root, R.id.titleText), need(root, R.id.subtitleText),
+        need(root, R.id.iconImage), need(root, R.id.actionButton), need(root, R.id.webView), need(root, R.id.image_logo));
+  }
+
+  private static <T extends View> T need(View root, int id) {
+    T view = ViewBindings.findChildViewById(root, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }

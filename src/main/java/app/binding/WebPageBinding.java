@@ -2,6 +2,9 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -11,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of a web page layout; there is no bind or inflate here, so the caller supplies
- * each view through the constructor.
+ * Holds the views of a web page layout (the top-up information sheet).
  */
 public final class WebPageBinding implements ViewBinding {
   @NonNull
@@ -35,14 +37,14 @@ public final class WebPageBinding implements ViewBinding {
    */
 
   @NonNull
-  public final View topUpInformation;
+  public final TextView topUpInformation;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   public WebPageBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomDivider,
       @NonNull View topDivider, @NonNull WebView webView, @NonNull TextView titleText,
-      @NonNull View topUpInformation,
+      @NonNull TextView topUpInformation,
       @NonNull ConstraintLayout rootLayout) {
     this.topUpInformation = topUpInformation;
     this.rootLayout = rootLayout;
@@ -57,5 +59,22 @@ public final class WebPageBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** The top-up information sheet: its title, page, dividers and the information text. */
+  @NonNull
+  public static WebPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.web_page, parent, attachToParent);
+    ConstraintLayout rootLayout = need(root, R.id.rootLayout);
+    return new WebPageBinding(rootLayout, need(root, R.id.divider_line), need(root, R.id.divider_line2),
+        need(root, R.id.webview_container), need(root, R.id.titleText), need(root, R.id.top_up_information), rootLayout);
+  }
+
+  private static <T extends View> T need(View root, int id) {
+    T view = ViewBindings.findChildViewById(root, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }

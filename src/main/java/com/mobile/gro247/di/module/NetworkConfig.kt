@@ -2,6 +2,7 @@ package com.mobile.gro247.di.module
 
 import android.content.Context
 import com.mobile.gro247.service.impl.network.primitive.PrimitiveTypeConverterFactory
+import com.mobile.gro247.service.network.ForgetPasswordAPIService
 import com.mobile.gro247.service.network.ServicesFactory
 
 /**
@@ -23,4 +24,7 @@ class NetworkConfig(val context: Context,
     // Always null, so each service provider builds its own factory from Retrofit
     val servicesFactory: ServicesFactory? = null
     val typeConverterFactory: PrimitiveTypeConverterFactory = PrimitiveTypeConverterFactory()
+
+    fun providesForgetPasswordAPIService(servicesFactory: ServicesFactory): ForgetPasswordAPIService =
+        servicesFactory.create(ForgetPasswordAPIService::class)
 }

@@ -26,7 +26,7 @@ import java.util.Locale
  * Any other item shows the search icon.
  */
 class SearchProductsAdapter(val listProducts: ArrayList<AutoProducts>,
-                            private var searchString: String,private val onSearchItemClickListener: AutoSuggestClickListener,
+                            var searchString: String, val onSearchItemClickListener: AutoSuggestClickListener,
                             private val onSearchChildCategoryClickListener: CategoryAdapter.CategoryClickListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

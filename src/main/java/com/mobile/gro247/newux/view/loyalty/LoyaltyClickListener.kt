@@ -18,18 +18,18 @@ class LoyaltyClickListener(val holder: Any, val data: Any, val kind:Int): View.O
                 val searchProductViewHolder = data as SearchProductsAdapter.SearchProductViewHolder
                 // layoutPosition is read when clicked, so the reported product matches the row as
                 // currently laid out.
-                multipleAdapter.itemClickListener?.onItemClickListener(
+                multipleAdapter.onSearchItemClickListener.onItemClick(
                     multipleAdapter.listProducts[searchProductViewHolder.layoutPosition] as AutoProducts,
                     searchProductViewHolder.layoutPosition,
-                    multipleAdapter.searchText
+                    multipleAdapter.searchString
                 )
             }
             else -> {
                 val multipleAdapter = holder as BrandsAdapter
                 val brand = data as Brands
                 // Full brand name only when the build check matches, otherwise its first word
-                multipleAdapter.listener.onBrandClicked(
-                    if (kotlin.text.k_2.Y("viup", "ph", true)) brand.name
+                multipleAdapter.listener.onBrandClick(
+                    if ("viup".equals("ph", true)) brand.name
                     else brand.name.split(" ")[0]
                 )
             }

@@ -3,6 +3,8 @@ package com.mobile.gro247.newux.view.offers
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import app.binding.BaseHomeScreenBinding
 import app.binding.OffersMainScreenBinding
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gro247.mobileapp.vn.R
@@ -10,6 +12,8 @@ import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.base.BaseHomeViewModel
 import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.model.unbox.autosugget.AutoProducts
+import com.mobile.gro247.view.home.adapter.AutoSuggestAdapter
 
 /**
  * Base of the offers screens (the VN offers hub and the offers page): the main screen with the
@@ -17,20 +21,35 @@ import com.mobile.gro247.coordinators.Navigator
  * bottom navigation and the error and message layouts. Each screen hands the base its view model
  * through [viewModel]; the base's cart and navigation actions go through it.
  */
-abstract class OffersBaseActivityNewUx : BaseActivity() {
+abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.ViewMoreListener {
 
     /** The screen's view model; the base opens the cart and the home destinations through it. */
     abstract val viewModel: BaseHomeViewModel
 
     lateinit var mainScreenBinding: OffersMainScreenBinding
 
+    /** The signed-in screens' frame around the main screen: app bar search, its loader and no-record text, pending tasks. */
+    lateinit var plpBaseBinding: BaseHomeScreenBinding
+
+    val originalSuggestionsList = ArrayList<String>()
+    val suggestionsList = ArrayList<String>()
+    val autoProducts = ArrayList<AutoProducts>()
+    var autoSuggestAdapter: AutoSuggestAdapter? = null
+
     /** The cart's item ids, handed along with the home events a screen raises (smart list). */
     val homeEventPayload = ArrayList<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        plpBaseBinding = BaseHomeScreenBinding.inflate(layoutInflater)
         mainScreenBinding = OffersMainScreenBinding.inflate(layoutInflater)
-        setContentView(mainScreenBinding.root)
+        plpBaseBinding.root.addView(mainScreenBinding.root, MATCH_PARENT, MATCH_PARENT)
+        setContentView(plpBaseBinding.root)
+    }
+
+    /** The suggestions' "view more" row searches for the typed text. */
+    override fun onClickViewMore(view: View) {
+        viewModel.onSearchSubmitted(plpBaseBinding.incAppbar.autoCompleteText.text.toString())
     }
 
     /** Puts the screen's own content into the main screen, above the cart summary. */

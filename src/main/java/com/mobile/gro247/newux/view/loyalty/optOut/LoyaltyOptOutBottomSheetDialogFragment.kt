@@ -11,6 +11,9 @@ import com.mobile.gro247.coordinators.Navigator
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
+/** The voucher points screen's name for the same confirmation sheet. */
+typealias LoyaltyBottomSheetDialogFragment = LoyaltyOptOutBottomSheetDialogFragment
+
 /**
  * Asks the user to confirm leaving the loyalty programme. "Yes" closes the sheet and then runs
  * onOptoutTapped; "stay" opens the voucher points screen and closes the sheet.

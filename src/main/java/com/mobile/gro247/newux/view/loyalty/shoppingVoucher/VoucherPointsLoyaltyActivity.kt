@@ -34,7 +34,7 @@ import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.VoucherPointsLoyaltyCoordinatorDestinations
 import com.mobile.gro247.model.loyalty.ExpirySchedule
 import com.mobile.gro247.model.loyalty.Schedule
-import com.mobile.gro247.newux.view.loyalty.optOut.LoyaltyOptOutBottomSheetDialogFragment
+import com.mobile.gro247.newux.view.loyalty.optOut.LoyaltyBottomSheetDialogFragment
 import com.mobile.gro247.newux.view.loyalty.statement.Statement
 import com.mobile.gro247.newux.view.loyalty.wallet.Rewards
 import com.mobile.gro247.newux.view.loyalty.wallet.Wallet
@@ -106,7 +106,7 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
 
         @JvmStatic
         fun showLoyaltyInfoSheet(activity: VoucherPointsLoyaltyActivity) {
-            val fragmentLoyaltyInfo = LoyaltyOptOutBottomSheetDialogFragment()
+            val fragmentLoyaltyInfo = LoyaltyBottomSheetDialogFragment()
             fragmentLoyaltyInfo.onOptoutTapped = OptOutLambda(activity)
             fragmentLoyaltyInfo.show(
                 activity.supportFragmentManager, "LoyaltyBottomSheetDialogFragment"

@@ -31,14 +31,13 @@ import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.model.cart.VitenamCartPromotions
 import com.mobile.gro247.model.promotion.banner.BannerURLData
-import com.mobile.gro247.newux.view.ViewClickHandler
 import com.mobile.gro247.newux.view.loyalty.optOut.BottomSheetShowListener
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.preferences.Preferences
 
 import app.binding.WebContentBinding3
 
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 import org.jsoup.parser.Parser
 
@@ -212,22 +211,22 @@ class CartPromotionsTermConditionBottomSheetFragments :
                 && sellerURl.isNullOrEmpty() && multipleCategoryURl.isNullOrEmpty())
 
         binding.actionButton.visibility = if (isEnable) View.VISIBLE else View.INVISIBLE
-        binding.actionButton.setOnClickListener(ViewClickHandler(this, 8))
+        binding.actionButton.setOnClickListener { listener?.onClose() } // the shared click handler's case 8
         val objKey = appliedPromo?.promotion_logo.orEmpty()
         if (objKey.isNotEmpty()) {
             binding.imageLogo.load(
-                data = objKey,
+                objKey,
                 imageLoader = binding.imageLogo.context.imageLoader,
             ) {
                 placeholder(R.drawable.ic_flower)
                 error(R.drawable.ic_flower)
                 this.precision(Precision.EXACT)
                 this.scale(Scale.FILL)
-                dispatcher(m0_2.d)
+                dispatcher(Dispatchers.IO)
             }
         } else {
             binding.imageLogo.load(
-                data = R.drawable.ic_flower,
+                R.drawable.ic_flower,
                 imageLoader = binding.imageLogo.context.imageLoader,
             ) {
 
@@ -249,7 +248,7 @@ class CartPromotionsTermConditionBottomSheetFragments :
                 R.drawable.ic_green_tick, 0, 0, 0
             )
             binding.titleText.text = getString(
-                R.string.promo_applied, MarketConstants.currency(promoValue)
+                R.string.promo_applied, MarketConstants.formatPriceWithSymbol(promoValue)
             )
         } else {
 
