@@ -12,6 +12,7 @@ import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.base.BaseHomeViewModel
 import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts
 import com.mobile.gro247.view.home.adapter.AutoSuggestAdapter
 
@@ -103,6 +104,11 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
     fun showCouponsError(message: String?) {
         mainScreenBinding.couponMessageLayout.llErrorReloadLayout.visibility = View.VISIBLE
         mainScreenBinding.couponMessageLayout.textErrorHandle.text = message
+    }
+
+    /** Greets the signed-in customer in the frame's header. */
+    fun showUserDetails(details: CustomerDetails) {
+        plpBaseBinding.tvGreeting.text = String.format(getString(R.string.hello_username), details.firstname)
     }
 
     fun logScreenView(screenName: String, activity: Activity) {

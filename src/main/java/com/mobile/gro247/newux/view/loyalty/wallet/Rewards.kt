@@ -67,6 +67,9 @@ class Rewards : BaseFragmentNew(), RewardsAdapter.RewardActionListener {
         (activity as? VoucherPointsLoyaltyActivity)?.showProgress(loading)
     }
 
+    /** The rewards are asked again for the points just saved, which decide what can be redeemed. */
+    fun updatePointsView() = viewModel.getRewards(preferences.getYourGroPoints(), requireContext())
+
     override fun onRewardsCounted(rewardCount: Int) {
         // The empty text is set when the rewards arrive (shoppingVoucherHandler).
     }
