@@ -130,8 +130,8 @@ class SelectDocumentRegistrationFragmentNewUx : BaseFragment() {
         viewModel.registrationCompletedAnalytics()
     }
 
-    /** Shows the upload progress for a moment, then the uploaded image with its name. */
-    private suspend fun showUploadSuccessView() {
+    /** Shows the upload progress for a moment; returns the file size shown. */
+    private suspend fun showUploadProgress(): Double {
         binding.viewUploadSuccessful.gone()
         binding.viewUploadUnSuccessful.gone()
         val size = BigDecimal(viewModel.fileSize).setScale(1, RoundingMode.UP).toDouble()
@@ -139,6 +139,12 @@ class SelectDocumentRegistrationFragmentNewUx : BaseFragment() {
         binding.viewImageUploadProgress.visible()
         delay(3000)
         binding.viewImageUploadProgress.gone()
+        return size
+    }
+
+    /** Shows the upload progress, then the uploaded image with its name. */
+    private suspend fun showUploadSuccessView() {
+        showUploadProgress()
         binding.imageUpload.setImageBitmap(viewModel.bitmap)
         binding.imageName.text = viewModel.fileName
         binding.viewUploadSuccessful.visible()
@@ -148,15 +154,9 @@ class SelectDocumentRegistrationFragmentNewUx : BaseFragment() {
 
     suspend fun showCitizenIdSuccessfulView() = showUploadSuccessView()
 
-    /** Shows the upload progress for a moment, then the failed upload with its message. */
+    /** Shows the upload progress, then the failed upload with its message. */
     private suspend fun showUploadErrorView(message: String) {
-        binding.viewUploadSuccessful.gone()
-        binding.viewUploadUnSuccessful.gone()
-        val size = BigDecimal(viewModel.fileSize).setScale(1, RoundingMode.UP).toDouble()
-        binding.tvSizeUploaded.text = "(0.7/$size mb)"
-        binding.viewImageUploadProgress.visible()
-        delay(3000)
-        binding.viewImageUploadProgress.gone()
+        val size = showUploadProgress()
         binding.viewUploadUnSuccessful.visible()
         binding.tvImageError.text = message
         binding.imageUpload.setImageResource(R.drawable.ic_image_upload_failed)
