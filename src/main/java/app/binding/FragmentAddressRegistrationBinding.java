@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -91,6 +93,15 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
   @NonNull
   public final AutoCompleteTextView spinnerCityDistrict;
 
+  @NonNull
+  public final Spinner citySpinner;
+
+  @NonNull
+  public final Spinner municipalitySpinner;
+
+  @NonNull
+  public final Button btnFinish;
+
   public FragmentAddressRegistrationBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView shopAddressError,
       @NonNull EditText etStreetAddress,
@@ -115,7 +126,8 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
       @NonNull EditText billingEtZipCode,
       @NonNull TextView billingShopAddressError,
       @NonNull ConstraintLayout viewZipCode,
-      @NonNull AutoCompleteTextView spinnerCityDistrict) {
+      @NonNull AutoCompleteTextView spinnerCityDistrict, @NonNull Spinner citySpinner,
+      @NonNull Spinner municipalitySpinner, @NonNull Button btnFinish) {
     this.rootView = rootView;
     this.shopAddressError = shopAddressError;
     this.etStreetAddress = etStreetAddress;
@@ -141,6 +153,9 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
     this.billingShopAddressError = billingShopAddressError;
     this.viewZipCode = viewZipCode;
     this.spinnerCityDistrict = spinnerCityDistrict;
+    this.citySpinner = citySpinner;
+    this.municipalitySpinner = municipalitySpinner;
+    this.btnFinish = btnFinish;
   }
 
   @Override
@@ -313,7 +328,25 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAddressRegistrationBinding((ConstraintLayout) rootView, shopAddressError, etStreetAddress, districtError, billingZipCodeError, viewBillingShopAddress, zipCodeError, viewDistrict, viewCity, rbDifferent, switchAddress, viewCountry, spinnerCity, billingViewZipCode, etBillingStreetAddress, cityError, spinnerDistrict, viewShopAddress, municipalityError, spinnerCountry, etZipCode, billingEtZipCode, billingShopAddressError, viewZipCode, spinnerCityDistrict);
+      id = R.id.citySpinner;
+      Spinner citySpinner = ViewBindings.findChildViewById(rootView, id);
+      if (citySpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.municipalitySpinner;
+      Spinner municipalitySpinner = ViewBindings.findChildViewById(rootView, id);
+      if (municipalitySpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.btnFinish;
+      Button btnFinish = ViewBindings.findChildViewById(rootView, id);
+      if (btnFinish == null) {
+        break missingId;
+      }
+
+      return new FragmentAddressRegistrationBinding((ConstraintLayout) rootView, shopAddressError, etStreetAddress, districtError, billingZipCodeError, viewBillingShopAddress, zipCodeError, viewDistrict, viewCity, rbDifferent, switchAddress, viewCountry, spinnerCity, billingViewZipCode, etBillingStreetAddress, cityError, spinnerDistrict, viewShopAddress, municipalityError, spinnerCountry, etZipCode, billingEtZipCode, billingShopAddressError, viewZipCode, spinnerCityDistrict, citySpinner, municipalitySpinner, btnFinish);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import java.util.Map;
  * The Mule gateway's REST calls: firebase-sys-v1/api/maintenance/config (the app's maintenance,
  * upgrade and feature configuration), freshdesk-sys-v1/api/tickets (support tickets) and
  * wrapper-sys-v1/api/geocode (reverse geocoding of a "latlng" to the nearest seeded place, forward
- * geocoding of an "address" naming a place, its province or postcode). Answers {"statusCode",
+ * geocoding of an "address" naming or holding a place, its province or postcode). Answers {"statusCode",
  * "statusMessage", "response-data"}.
  */
 final class MuleDomain {
@@ -146,7 +146,8 @@ final class MuleDomain {
                 for (JsonElement e : store.array("places")) {
                     JsonObject p = e.getAsJsonObject();
                     for (String field : new String[]{"name", "province", "postcode"}) {
-                        if (p.get(field).getAsString().toLowerCase(Locale.ROOT).contains(wanted)) {
+                        String value = p.get(field).getAsString().toLowerCase(Locale.ROOT);
+                        if (value.contains(wanted) || wanted.contains(value)) {
                             results.add(place(p, p.get("latitude").getAsString(), p.get("longitude").getAsString()));
                             break;
                         }

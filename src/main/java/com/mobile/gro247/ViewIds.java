@@ -6597,4 +6597,6 @@ public final class ViewIds {
     public static final int iconImage=2131366123;
     public static final int includedHeader=2131366124;
     public static final int button=2131366125;
+    public static final int citySpinner=2131366901;
+    public static final int municipalitySpinner=2131366902;
 }

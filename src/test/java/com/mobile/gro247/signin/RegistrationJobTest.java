@@ -11,9 +11,7 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.mobile.gro247.model.account.CustomerAddressRegionInput;
 import com.mobile.gro247.model.promotion.StoreConfigItems;
-import com.mobile.gro247.model.registration.Region;
 import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
 import com.mobile.gro247.newux.view.otp.NewUXOtpActivity;
 import com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentNewUx;
@@ -36,17 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 import java.util.function.Supplier;
 
 /**
  * Job 8, self sign-up of a new outlet: a number no customer holds, typed on the mobile login screen,
  * gets a sign-up OTP from the server on the OTP screen; the right OTP opens the registration wizard
  * screen (MobileRegistrationActivityNewUx) on its basic-info step, whose form creates the customer on
- * the server; the shop-type step lists the server's outlet types and opens the address step. The
- * outlet and its address are sent through the wizard's own view model (the VN address form lost its
- * body): once the server holds the address the step moves on to the social media step, whose ids,
- * typed and submitted, reach the outlet on the server, and the success step shows.
+ * the server; the shop-type step lists the server's outlet types and opens the address step, whose
+ * form adds the outlet and creates its delivery address on the server; then the social media step,
+ * whose ids, typed and submitted, reach the outlet on the server, and the success step shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationJobTest {
@@ -131,9 +127,15 @@ public class RegistrationJobTest {
         AppRunner.await(() -> step.get() instanceof AddressRegistrationFragmentNewUx, 20000);
         assertEquals(1, wizard.getShopTypeCode());
 
-        // The outlet and its delivery address, as the address step sends them.
-        wizard.performAddCompany("Tap Hoa Binh", "Hồ Chí Minh", new Region("Hồ Chí Minh", "SG"), "700000",
-                List.of("12 Nguyen Hue"), "", null, null, null, null, wizard.getShopTypeCode(), 2, "12");
+        // The address: the server's cities, the first city's districts; "finish" adds the outlet, locates the
+        // address and creates the delivery address there.
+        AddressRegistrationFragmentNewUx addressStep = (AddressRegistrationFragmentNewUx) step.get();
+        AppRunner.await(() -> addressStep.getBinding().municipalitySpinner.getCount() == 2, 20000);
+        assertEquals("Hồ Chí Minh", addressStep.getBinding().citySpinner.getSelectedItem());
+        addressStep.getBinding().etStreetAddress.setText("12 Nguyen Hue");
+        assertTrue("no zip code yet", !addressStep.getBinding().btnFinish.isEnabled());
+        addressStep.getBinding().etZipCode.setText("700000");
+        addressStep.getBinding().btnFinish.performClick();
         AppRunner.await(() -> customer.getAsJsonArray("company_details").size() > 0, 20000);
         JsonObject company = customer.getAsJsonArray("company_details").get(0).getAsJsonObject();
         assertEquals("Tap Hoa Binh", company.get("company_name").getAsString());
@@ -144,8 +146,6 @@ public class RegistrationJobTest {
         assertEquals(customer.get("user_id").getAsString(), company.get("super_user_id").getAsString());
         AppRunner.await(() -> company.get("entity_id").getAsString().equals(preferences.getCompanyId()), 20000);
 
-        wizard.performCreateCustomerAddress("700000", "Hồ Chí Minh", List.of("12 Nguyen Hue"),
-                new CustomerAddressRegionInput("SG"), "VN", null, null, "Quận 1", true, "12");
         AppRunner.await(() -> customer.getAsJsonArray("addresses").size() > 0, 20000);
         JsonArray addresses = customer.getAsJsonArray("addresses");
         JsonObject address = addresses.get(0).getAsJsonObject();

@@ -4,18 +4,27 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentAddressRegistrationBinding
+import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
+import com.mobile.gro247.model.account.CustomerAddressRegionInput
+import com.mobile.gro247.model.registration.CityItems
 import com.mobile.gro247.model.registration.CreateCustomerAddressResponse
+import com.mobile.gro247.model.registration.Region
 import com.mobile.gro247.newux.view.registration.social_media.SocialMediaRegistrationFragmentNewUx
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
+import com.mobile.gro247.utility.createTextWatcher
 import com.mobile.gro247.utility.preferences.Preferences
 import javax.inject.Inject
 
 /**
- * A registration step shown by MobileRegistrationActivityNewUx. Its behaviour stands in the
- * extension pieces of this package; it shares the activity's registration view model.
+ * The VN address step of MobileRegistrationActivityNewUx: street, city, district and zip code. "Finish" adds
+ * the outlet, its address is located, then the delivery address is created. It shares the activity's view model.
  */
 class AddressRegistrationFragmentNewUx : BaseFragment() {
 
@@ -26,6 +35,26 @@ class AddressRegistrationFragmentNewUx : BaseFragment() {
 
     val viewModel: MobileRegistrationViewModel by lazy {
         ViewModelProvider(requireActivity())[MobileRegistrationViewModel::class.java]
+    }
+
+    @JvmField
+    var cities = ArrayList<CityItems>()
+    val cityNames = ArrayList<String>()
+    val districtNames = ArrayList<String>()
+    @JvmField
+    var selectedProvince = ""
+    var districtName = ""
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+        /** A blank field shows its error, a filled one is marked valid; the finish button follows. */
+        fun validateAddressInput(fragment: AddressRegistrationFragmentNewUx, layout: ConstraintLayout, editText: EditText, error: TextView) {
+            val activity = fragment.activity as MobileRegistrationActivityNewUx
+            if (fragment.viewModel.isBlank(editText.text.trim().toString())) activity.showFieldError(layout, editText, R.drawable.bordered_box_red, error)
+            else activity.markFieldValid(layout, editText, error)
+            fragment.updateFinishButton()
+        }
     }
 
     override fun onCreateView(
@@ -39,7 +68,57 @@ class AddressRegistrationFragmentNewUx : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        observe(viewModel.cityItems) { it?.let { list -> CityListHandler(this).invoke(list) } }
+        observe(viewModel.municipalityItems) { it?.let { list -> MunicipalityListHandler(this).invoke(list) } }
+        observe(viewModel.addCompanyResult) { handleAddCompanyResponse(it) }
+        observe(viewModel.geoLocationEvent) { it?.let { response -> handleGeoLocationSimpleResponse(viewModel, response) } }
+        observe(viewModel.errorMessage) { showErrorResponse(it) }
         observe(viewModel.customerAddressResult) { handleCreateAddressResponse(it) }
+        binding.citySpinner.onItemSelectedListener = CityItemSelectedListener(this)
+        binding.etStreetAddress.addTextChangedListener(createTextWatcher(ShopAddressTextChangeHandler(this)))
+        binding.etZipCode.addTextChangedListener(createTextWatcher(ZipCodeTextChangeHandler(this)))
+        binding.btnFinish.setOnClickListener {
+            val city = selectedCity() ?: return@setOnClickListener
+            viewModel.setLoading(true)
+            viewModel.performAddCompany(viewModel.companyName, city.name, Region(city.name, city.code),
+                binding.etZipCode.text.toString().trim(), listOf(binding.etStreetAddress.text.toString().trim()), "",
+                null, null, null, null, viewModel.shopTypeCode, 0, "")
+        }
+        updateFinishButton()
+        viewModel.setLoading(true)
+        viewModel.performGetCityForVi()
+    }
+
+    private fun selectedCity() = cities.firstOrNull { it.name == binding.citySpinner.selectedItem?.toString() }
+
+    fun Spinner.populateOutletTypeSpinner(names: ArrayList<String>) {
+        adapter = ItemDropDownAdapter(names, requireActivity())
+    }
+
+    /** Selects the district named by districtName when the list holds it. */
+    fun selectDistrictPosition() {
+        val position = districtNames.indexOf(districtName)
+        if (position >= 0) binding.municipalitySpinner.setSelection(position)
+    }
+
+    fun updateFinishButton() {
+        binding.btnFinish.isEnabled = binding.etStreetAddress.text.isNotBlank() && binding.etZipCode.text.isNotBlank()
+                && selectedCity() != null && binding.municipalitySpinner.selectedItem != null
+    }
+
+    /** Locates the typed address; the answer submits it. */
+    fun requestLocationLookup() {
+        viewModel.getGeoCoordinates(listOf(binding.etStreetAddress.text, binding.municipalitySpinner.selectedItem,
+            binding.citySpinner.selectedItem, binding.etZipCode.text).joinToString(", ") { it.toString().trim() })
+    }
+
+    /** Creates the outlet's delivery address, located at the coordinates found. */
+    fun submitAddress() {
+        val city = selectedCity() ?: return
+        viewModel.setLoading(true)
+        viewModel.performCreateCustomerAddress(binding.etZipCode.text.toString().trim(), city.name,
+            listOf(binding.etStreetAddress.text.toString().trim()), CustomerAddressRegionInput(city.code), "VN",
+            viewModel.addressType, null, binding.municipalitySpinner.selectedItem.toString(), true, "")
     }
 
     fun handleCreateAddressResponse(it: CreateCustomerAddressResponse) {
@@ -67,4 +146,8 @@ class AddressRegistrationFragmentNewUx : BaseFragment() {
             }
         }
     }
+}
+
+internal fun MobileRegistrationViewModel.setAddressType(type: String) {
+    addressType = type
 }

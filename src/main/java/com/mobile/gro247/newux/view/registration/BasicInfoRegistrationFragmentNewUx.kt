@@ -31,6 +31,7 @@ class BasicInfoRegistrationFragmentNewUx : BaseFragment() {
     companion object {
         /** Sends the basic info for the number verified at login. */
         fun onSubmitClick(fragment: BasicInfoRegistrationFragmentNewUx) = with(fragment) {
+            viewModel.companyName = binding.shopEdit.text.toString().trim()
             viewModel.setLoading(true)
             viewModel.performBasicInfoOperation(
                 binding.etName.text.toString().trim(),

@@ -1608,6 +1608,9 @@ class MobileRegistrationViewModel(
             performGetMunicipalityInRegistration(cityCode)
         }
     }
+
+    /** The city chosen on the address step: its municipalities are loaded. */
+    fun setCity(cityCode: String) = performGetMunicipality(cityCode)
     //Get Municipality
     fun performGetMunicipalityBillingTR(cityCode : String) {
 
