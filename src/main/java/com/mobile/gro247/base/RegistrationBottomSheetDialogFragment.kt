@@ -18,10 +18,22 @@ class RegistrationBottomSheetDialogFragment : BottomSheetDialogFragment() {
         fun onCameraOpen()
     }
 
+    /** The document steps' callbacks: the gallery row calls onTakePhoto, the camera row onClose. */
+    interface UploadOptionsListener {
+        fun onTakePhoto()
+        fun onChooseFromGallery()
+        fun onClose()
+    }
+
     private var listener: JoinStoreListener? = null
+    private var uploadOptionsListener: UploadOptionsListener? = null
 
     fun setListener(listener: JoinStoreListener) {
         this.listener = listener
+    }
+
+    fun setListener(listener: UploadOptionsListener) {
+        uploadOptionsListener = listener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -31,10 +43,12 @@ class RegistrationBottomSheetDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.lytCameraPick).setOnClickListener {
             listener?.onCameraOpen()
+            uploadOptionsListener?.onClose()
             dismiss()
         }
         view.findViewById<View>(R.id.lytGalleryPick).setOnClickListener {
             listener?.onGalleryOpen()
+            uploadOptionsListener?.onTakePhoto()
             dismiss()
         }
     }

@@ -69,8 +69,8 @@ class AddressRegistrationFragmentNewUx : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observe(viewModel.cityItems) { it?.let { list -> CityListHandler(this).invoke(list) } }
-        observe(viewModel.municipalityItems) { it?.let { list -> MunicipalityListHandler(this).invoke(list) } }
-        observe(viewModel.addCompanyResult) { handleAddCompanyResponse(it) }
+        observe(viewModel.municipalityItems) { it?.let { list -> MunicipalityListHandler(this).invoke(list); updateFinishButton() } }
+        observe(viewModel.addCompanyEvent) { it?.let { response -> handleAddCompanyResponse(response) } }
         observe(viewModel.geoLocationEvent) { it?.let { response -> handleGeoLocationSimpleResponse(viewModel, response) } }
         observe(viewModel.errorMessage) { showErrorResponse(it) }
         observe(viewModel.customerAddressResult) { handleCreateAddressResponse(it) }

@@ -1,7 +1,11 @@
 package com.mobile.gro247.newux.view.registration
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +13,7 @@ import androidx.fragment.app.activityViewModels
 import app.binding.FragmentSelectDocumentBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
+import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.registration.DocumentTypes
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
@@ -40,6 +45,7 @@ class SelectDocumentRegistrationFragmentNewUx : BaseFragment() {
     var selectedIndex: Int = -1
     var customerDetails: CustomerDetails? = null
     var isDocumentStepActive = false
+    var imageUri: Uri? = null
 
     /** The data-URI prefix of the document image, "data:image/<type>;base64,". */
     var mobileNumber: String = ""
@@ -98,6 +104,7 @@ class SelectDocumentRegistrationFragmentNewUx : BaseFragment() {
         binding.documentItem2Name.setOnCheckedChangeListener(DocumentCheckedListener(this))
         binding.layoutDocumentItem1.etRegistrationNumber.addTextChangedListener(FirstRegisterNumberWatcher(this))
         binding.layoutDocumentItem2.etRegistrationNumber.addTextChangedListener(SecondRegisterNumberWatcher(this))
+        binding.btnUpload.setOnClickListener { showImagePickerSheet(requireActivity()) }
         binding.btnFinish.setOnClickListener {
             val bitmap = viewModel.bitmap
             if (bitmap != null && isDocumentStepActive) {
@@ -111,6 +118,24 @@ class SelectDocumentRegistrationFragmentNewUx : BaseFragment() {
     }
 
     fun initializeDataResult(url: URL): Bitmap? = loadBitmap(url)
+
+    fun showImagePickerSheet(context: Context) {
+        val bottomSheet = RegistrationBottomSheetDialogFragment()
+        bottomSheet.show(requireActivity().supportFragmentManager, "RegistrationBottomSheetDialogFragment")
+        bottomSheet.setListener(DocumentSourceListener(context, this, bottomSheet))
+    }
+
+    /** The camera (0) writes to imageUri unless it returns the image; the gallery (1) returns its uri. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != android.app.Activity.RESULT_OK) return
+        if (requestCode == 0 && data == null) viewModel.loadImageFromCamera(requireActivity(), false)
+        else if (requestCode in 0..1 && data != null) {
+            imageUri = data.data
+            viewModel.setLoading(true)
+            viewModel.loadImageFromGallery(requireActivity(), imageUri, arrayOf(MediaStore.Images.Media.DATA), false)
+        }
+    }
 
     private val selectedItem
         get() = if (documentTypes.getOrNull(1)?.id == selectedIndex) binding.layoutDocumentItem2 else binding.layoutDocumentItem1
