@@ -6618,4 +6618,6 @@ public final class ViewIds {
     public static final int checkboxContainer = 0x7f0a1f11;
     public static final int actionButton = 0x7f0a1f12;
     public static final int itemList = 0x7f0a1f13;
+    public static final int citySpinner=2131366901;
+    public static final int municipalitySpinner=2131366902;
 }
