@@ -739,7 +739,7 @@ class DashboardActivityNewUx :
 
     var parentActivity: DashboardActivityNewUx? = null
 
-	protected val eventHandler: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
+	internal val eventHandler: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
 		override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 			super.onScrolled(recyclerView, dx, dy)
 			val itemSpan: Int
@@ -915,7 +915,7 @@ class DashboardActivityNewUx :
         }
     }
 
-    private fun setupPageIndicators(
+    internal fun setupPageIndicators(
         itemCount: Int,
         maxProductSize: Int,
         pager: LinearLayout
@@ -1740,8 +1740,8 @@ var quickLink:ProductAdapter? = null
             ScrollListener(this, hitRect)
         )
 
-        observe(getViewModel().customerDetailsEvents) { }
-        observe(getViewModel().customerDetailsErrors) { }
+        observe(getViewModel().customerDetails) { }
+        observe(getViewModel().customerDetailsError) { }
         observe(getViewModel().customerDetailsErrors) { }
 
         observe(getViewModel().loyaltyJson) { }

@@ -4,5 +4,5 @@ package com.mobile.gro247.newux.viewmodel
  * Suspends, so callers must run it inside a coroutine.
  */
 private suspend fun DashboardViewModel.cartInformationBlock() {
-    fetchCartInformation()
+    performCartInformation()
 }

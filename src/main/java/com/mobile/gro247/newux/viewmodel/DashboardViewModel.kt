@@ -401,7 +401,7 @@ class DashboardViewModel(
     fun fetchHomeContent() {
         launch { loadRecentlyPurchased() }
         launch { loadNewArrivals() }
-        launch { loadHeroBanners() }
+        launch { fetchTopHeroBanner() }
         launch { loadRecommended() }
     }
 
@@ -445,7 +445,7 @@ class DashboardViewModel(
         }
     }
 
-    private suspend fun loadHeroBanners() {
+    internal suspend fun fetchTopHeroBanner() {
         // The same flag the home view model sends: loyalty on, not an agent, an enrolled outlet of status "1".
         val isDsomExclusionEnabled = preferences.getStoreConfigData()?.run {
             isLoyaltyEnabled && !preferences.isFOSLogin() && preferences.getLoyaltyCustomerStatus() == true && "1" == preferences.getUserStatus()
@@ -740,6 +740,8 @@ class DashboardViewModel(
     val addToShoppingList = EventFlow<com.mobile.gro247.model.shopping.AddSimpleProductToShoppingListResponse>()
     val addToShoppingListError = EventFlow<String>()
     val consent = EventFlow<AddConsentForRewardsClass?>()
+    val customerDetails = EventFlow<com.mobile.gro247.model.login.CustomerDetails?>()
+    val customerDetailsError = EventFlow<String?>()
 
     /** The retailer's shopping list, as the home shows it. */
     val shoppingList = EventFlow<com.mobile.gro247.model.shopping.RequisitionListResponse?>()
@@ -753,6 +755,24 @@ class DashboardViewModel(
         }
     }
 
+    /** Fetches the signed-in customer's cart id, keeps it and loads that cart. */
+    fun getCartID() = launch { com.mobile.gro247.newux.viewmodel.getCartID(this@DashboardViewModel) }
+
+    internal suspend fun fetchCartId() {
+        when (val response = cartRepository.performCustomerCart()) {
+            is Either.Right -> response.value.data?.customerCart?.id?.let {
+                preferences.saveCartId(it)
+                performCartInformation()
+            }
+            is Either.Left -> emitFailureMessage(response.error)
+        }
+    }
+
+    /** A removed or changed cart line reloads the cart. */
+    fun onCartItemRemoved() = getCartDetails()
+
+    fun onCartUpdated() = getCartDetails()
+
     /** After an order is placed the home reloads what follows the retailer's orders. */
     fun onOrderPlaced() {
         fetchHomeContent()
@@ -763,11 +783,13 @@ class DashboardViewModel(
     val smartlistData = EventFlow<com.mobile.gro247.model.smartlist.CoachMarkResponse?>()
 
     fun loadSmartlistStatus() {
-        launch {
-            when (val response = smartListItemRepository.getCoachMartDetails()) {
-                is Either.Right -> smartlistData.emitValue(response.value)
-                is Either.Left -> emitFailureMessage(response.error)
-            }
+        launch { coachMarkDetails(this@DashboardViewModel) }
+    }
+
+    internal suspend fun loadCoachMarkDetails() {
+        when (val response = smartListItemRepository.getCoachMartDetails()) {
+            is Either.Right -> smartlistData.emitValue(response.value)
+            is Either.Left -> emitFailureMessage(response.error)
         }
     }
 
@@ -819,12 +841,12 @@ class DashboardViewModel(
     }
 
     /** The outlet's loyalty points and tier, as the loyalty service holds them. */
-    fun loadLoyaltyData() {
-        launch {
-            when (val response = loyaltyRepository.getLoyalCustomer(LoyalUtils.getCustomer(preferences.getEntityId().toString(), true, true))) {
-                is Either.Right -> loyaltyJson.emitValue(response.value)
-                is Either.Left -> emitFailureMessage(response.error)
-            }
+    fun loadLoyaltyData() = loadLoyalCustomer(viewModelScope)
+
+    internal suspend fun updateLoyalCustomer(customer: HashMap<String, Any>) {
+        when (val response = loyaltyRepository.getLoyalCustomer(customer)) {
+            is Either.Right -> loyaltyJson.emitValue(response.value)
+            is Either.Left -> emitFailureMessage(response.error)
         }
     }
 
