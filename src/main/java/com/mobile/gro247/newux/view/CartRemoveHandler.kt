@@ -9,6 +9,6 @@ class CartRemoveHandler(
      * response is not read; every removal result triggers a cart refresh.
      */
     operator fun invoke(response: RemoveItemFromCartResponse) {
-        activity.viewModel.onCartItemRemoved()
+        activity.viewModel.getCartDetails()
     }
 }

@@ -10,10 +10,10 @@ class CartUpdateHandler(
     operator fun invoke(response: UpdateCartResponse) {
         // The cart is refreshed when items come back or when an error list is present.
         if (response.data.updateCartItems != null) {
-            activity.viewModel.onCartUpdated()
+            activity.viewModel.getCartDetails()
         } else {
             if (response.error !=null) {
-                activity.viewModel.onCartUpdated()
+                activity.viewModel.getCartDetails()
                 AppUtils2.showShortToast(activity,
                     activity.getString(R.string.added_items_cart_str))
 

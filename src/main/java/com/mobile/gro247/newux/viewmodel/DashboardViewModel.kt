@@ -768,11 +768,6 @@ class DashboardViewModel(
         }
     }
 
-    /** A removed or changed cart line reloads the cart. */
-    fun onCartItemRemoved() = getCartDetails()
-
-    fun onCartUpdated() = getCartDetails()
-
     /** After an order is placed the home reloads what follows the retailer's orders. */
     fun onOrderPlaced() {
         fetchHomeContent()
