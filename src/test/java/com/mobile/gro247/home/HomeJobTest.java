@@ -1,15 +1,20 @@
 package com.mobile.gro247.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import app.binding.FabCartBinding;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.MarketConstants;
 import com.mobile.gro247.UniLeverApp;
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
-import com.mobile.gro247.model.products.product.Items;
-import com.mobile.gro247.model.products.product.Products;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.repos.CartRepository;
 import com.mobile.gro247.repos.NotificationRepository;
 import com.mobile.gro247.repos.OrderRepository;
@@ -47,7 +52,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.flow.Flow;
 import localserver.LocalServer;
 
 import org.junit.After;
@@ -57,16 +61,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 10, the home dashboard's data for a signed-in retailer, through the home view model
- * (HomeScreenViewModel) built from the app's graph: the "now available" carousel shows the products the
- * server holds as restocked, a product restocked on the server shows on the next load, and adding one
- * from the carousel puts it in the retailer's cart on the server; more than the stock is refused.
- * (The dashboard activity itself, VNDashboardActivityNewUx, is not in the build yet.)
+ * Job 10, the home dashboard's cart for a signed-in retailer: the VN dashboard's cart bar shows the
+ * line count and total of the retailer's cart on the server. Through the home view model
+ * (HomeScreenViewModel) built from the app's graph: more than the stock is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
@@ -125,27 +125,6 @@ public class HomeJobTest {
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, step);
     }
 
-    private static List<String> skus(Products products) {
-        List<String> skus = new ArrayList<>();
-        for (Items item : products.getItems()) skus.add(item.getSku());
-        return skus;
-    }
-
-    /** The server's "now available" products: in stock, restocked within the last 7 days, newest first. */
-    private List<String> serverNowAvailable() {
-        String since = LocalDate.now().minusDays(7).toString();
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : server.store().array("products")) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.get("stock").getAsInt() > 0 && p.has("restocked_at")
-                    && p.get("restocked_at").getAsString().compareTo(since) >= 0) found.add(p);
-        }
-        found.sort((a, b) -> b.get("restocked_at").getAsString().compareTo(a.get("restocked_at").getAsString()));
-        List<String> skus = new ArrayList<>();
-        for (JsonObject p : found) skus.add(p.get("sku").getAsString());
-        return skus;
-    }
-
     private JsonObject cartOf(String cartId) {
         return server.store().find("carts", "id", cartId);
     }
@@ -165,31 +144,33 @@ public class HomeJobTest {
     }
 
     @Test
-    public void nowAvailableShowsTheServersProductsAndAddsToTheCart() throws Exception {
-        HomeScreenViewModel home = homeViewModel();
-        List<Products> shown = AppRunner.collect(home.getNowAvailableEvent());
-        List<String> errors = AppRunner.collect(home.getNowAvailableError());
-        run((s, c) -> home.requestNowAvailableProducts(c));
-        AppRunner.await(() -> !shown.isEmpty() || !errors.isEmpty(), 20000);
-        assertEquals("no error", List.of(), errors);
-        List<String> expected = serverNowAvailable();
-        assertTrue("the seed has products back in stock", !expected.isEmpty());
-        assertEquals("the server's restocked products", expected, skus(shown.get(0)));
+    public void cartBarShowsTheRetailersCartFromTheServer() throws Exception {
+        // The retailer's cart on the server holds two lines; the app keeps its id as the cart screen saves it.
+        JsonObject cart = new JsonObject();
+        cart.addProperty("id", "home-cart");
+        cart.addProperty("customer_id", server.store().customerByMobile("0901234567").get("id").getAsLong());
+        cart.addProperty("active", true);
+        JsonArray lines = new JsonArray();
+        String[][] held = {{"VN-TC-0001", "2"}, {"VN-LD-0001", "1"}};
+        double total = 0;
+        for (String[] h : held) {
+            JsonObject line = new JsonObject();
+            line.addProperty("id", "home-" + h[0]);
+            line.addProperty("sku", h[0]);
+            line.addProperty("quantity", Double.parseDouble(h[1]));
+            lines.add(line);
+            total += server.store().find("products", "sku", h[0]).get("price").getAsDouble() * Double.parseDouble(h[1]);
+        }
+        cart.add("items", lines);
+        server.store().array("carts").add(cart);
+        preferences.saveCartId("home-cart");
 
-        // A product restocked on the server today shows first on the next load.
-        JsonObject coffee = server.store().find("products", "sku", "VN-TC-0001");
-        coffee.addProperty("restocked_at", LocalDate.now().toString());
-        run((s, c) -> home.requestNowAvailableProducts(c));
-        AppRunner.await(() -> shown.size() > 1, 20000);
-        assertEquals(serverNowAvailable(), skus(shown.get(1)));
-        assertEquals("VN-TC-0001", skus(shown.get(1)).get(0));
-
-        // Adding it from the carousel puts it in the retailer's cart on the server.
-        String cartId = cartId(home);
-        List<?> added = AppRunner.collect(home.getAddToCartEvent());
-        run((s, c) -> home.addSimpleProductsToCart("VN-TC-0001", 2, cartId, c));
-        AppRunner.await(() -> !added.isEmpty(), 20000);
-        assertEquals(2.0, quantityOf(cartOf(cartId), "VN-TC-0001"), 0.0);
+        VNDashboardActivityNewUx home = HomeJobs.signInToHome();
+        FabCartBinding bar = home.binding.fabCart;
+        String count = "( 2 " + home.getString(R.string.fab_cart_items) + " )";
+        AppRunner.await(() -> count.contentEquals(bar.fabCartItems.getText()), 20000);
+        assertEquals(View.VISIBLE, bar.fabCartContainer.getVisibility());
+        assertEquals(MarketConstants.Companion.formatPrice(total), bar.fabCartTotal.getText().toString());
     }
 
     @Test

@@ -5,7 +5,7 @@ import com.mobile.gro247.model.cart.UpdateCartResponse
 import com.mobile.gro247.model.error.ErrorResponse
 import com.mobile.gro247.utility.showShortToast
 
-private suspend fun VNDashboardActivityNewUx.handleUpdateCartResponse(response: UpdateCartResponse) {
+internal suspend fun VNDashboardActivityNewUx.handleUpdateCartProductsInfo(response: UpdateCartResponse) {
         if (response.data.updateCartItems == null) {
             if (response.error != null) {
                 viewModel.onCartUpdated()

@@ -48,6 +48,7 @@ import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.cart.AddTOCartItems
 import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.login.CustomerDetails
+import com.mobile.gro247.model.loyalty.LoyaltyCustomerResponse
 import com.mobile.gro247.model.order.CustomerOrdersItem
 import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.products.product.ProductLabels
@@ -90,6 +91,7 @@ import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.utility.show
 import com.mobile.gro247.utility.hide
 import com.mobile.gro247.utility.showLongToast
+import com.mobile.gro247.utility.showShortToast
 import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.BrandAdapter
 import com.mobile.gro247.view.home.adapter.HomeSectionAdapter
@@ -2008,7 +2010,7 @@ class VNDashboardActivityNewUx :
 
         // Observers are registered in this order, but each one fires only when its LiveData emits,
         // so registration order does not fix handling order.
-        observe(viewModel.loyaltyJson) { }
+        observe(viewModel.loyaltyJson) { handleLoyaltyJsonObject(it) }
 
         startAutoSlide()
         observe(viewModel.firebaseSuccess) { onFirebaseDataReceived(it) }
@@ -2025,22 +2027,22 @@ class VNDashboardActivityNewUx :
         binding.drawerLayout.getHitRect(globalVisibleRect)
         binding.drawerLayout.setOnScrollChangeListener(DashboardScrollListener(this,globalVisibleRect))
 
-        observe(viewModel.customerDetailsEvents) { it?.let { details -> onCustomerDetailsLoaded(details) } }
+        observe(viewModel.customerDetails) { onCustomerDetailsLoaded(it) }
 
-        observe(viewModel.customerDetailsErrors) { }
-        observe(viewModel.customerDetailsErrors) { }
+        observe(viewModel.customerDetailsFailure) { handleCustomerDetailsFailure(it) }
+        observe(viewModel.customerDetailsError) { handleCustomerDetailsError(it) }
         observe(viewModel.shoppingList) { handleShoppingListResponse(it) }
         // The `2` passed here is forwarded unchanged to the toggle listener.
         baseBinding.homeCart.setOnClickListener(NavToggleClickListener(this, 2))
 
         observe(viewModel.cartState) { onCartProductsInfo(it) }
-        observe(viewModel.cartStateError) { }
-        observe(viewModel.cartData) { }
-        observe(viewModel.cartInfoError) { }
-        observe(viewModel.cartDataError) { }
-        observe(viewModel.updateCartProducts) { }
-        observe(viewModel.updateCartProductsError) { }
-        observe(viewModel.showProgressBar) { }
+        observe(viewModel.cartStateError) { handleCartProductsInfoError(it) }
+        observe(viewModel.cartProductsList) { handleCartProductsList(it) }
+        observe(viewModel.cartProductsCount) { handleCartProductsCount(it) }
+        observe(viewModel.cartProductsTotal) { handleCartProductsTotal(it) }
+        observe(viewModel.updateCartProducts) { handleUpdateCartProductsInfo(it) }
+        observe(viewModel.updateCartProductsError) { handleUpdateCartProductsInfoError(it) }
+        observe(viewModel.showProgressBar) { handleShowProgressBar(it) }
 
         //Order status banner
         setupOrderStatusSection()
@@ -2225,7 +2227,7 @@ class VNDashboardActivityNewUx :
         observe(viewModel.shopByBrandsError) { hideShopByBrands(it.orEmpty()) }
         observe(viewModel.addToCart) { handleAddToCartResponse(it) }
         observe(viewModel.addToCartError) { handleAddToCartError(it) }
-        observe(viewModel.addToCartFailure) { }
+        observe(viewModel.addToCartFailure) { handleAddToCartFailure(it) }
         // The view model is captured at registration for the shopping-list handler.
         val shoppingListViewModel = viewModel
         observe(viewModel.addToShoppingList) { handleAddToShoppingListResponse(it, shoppingListViewModel) }
@@ -2255,6 +2257,8 @@ class VNDashboardActivityNewUx :
         observe(viewModel.availableNow) { AvailableNowProductsHandler(this)(it) }
         observe(viewModel.availableNowError) { AvailableNowStatusHandler(this)(it.orEmpty()) }
         observe(viewModel.consent) { onConsentReceived(it) }
+        viewModel.loadCustomerDetails()
+        viewModel.loadCartProducts()
     }
 
     var stateFlag : Boolean = false
@@ -2991,6 +2995,45 @@ class VNDashboardActivityNewUx :
         (supportFragmentManager.findFragmentByTag("privacy") as? androidx.fragment.app.DialogFragment)?.dismiss()
 
     /** Shows the cart's line count [count] on the floating cart. */
+    fun handleLoyaltyJsonObject(response: LoyaltyCustomerResponse?) {
+        // A "false" success flag or no customer leaves the saved points as they were.
+        if (response?.customerResponseData?.response?.status?.success == "false") return
+        response?.customerResponseData?.response?.customers?.customer?.firstOrNull()?.loyaltyPoints?.let {
+            preferences.saveYourGroPoints(it.toString())
+        }
+    }
+
+    fun handleCustomerDetailsFailure(message: String?) = showShortToast(message ?: getString(R.string.something_went_wrong))
+
+    fun handleCustomerDetailsError(message: String?) = showShortToast(message ?: getString(R.string.something_went_wrong))
+
+    fun handleCartProductsInfoError(message: String?) = showShortToast(message ?: getString(R.string.something_went_wrong))
+
+    fun handleUpdateCartProductsInfoError(message: String?) = showShortToast(message ?: getString(R.string.added_items_cart_error_str))
+
+    suspend fun handleAddToCartFailure(message: String?) = handleAddToCartError(message ?: getString(R.string.add_tocart_error))
+
+    /** The cart's products mark the rails' cards that are in the cart. */
+    fun handleCartProductsList(response: CartDetailsResponse) {
+        cartDetails = response
+        refreshCartIndicators(this, false)
+        refreshSectionAdapters(this, false)
+    }
+
+    fun handleCartProductsCount(count: Int) {
+        preferences.saveCartItemsCount(count.toString())
+        updateCartCount(count.toString())
+    }
+
+    fun handleCartProductsTotal(total: Double) {
+        preferences.saveCartTotal(total.toString())
+        binding.fabCart.fabCartTotal.text = MarketConstants.formatPrice(total)
+    }
+
+    fun handleShowProgressBar(show: Boolean) {
+        binding.progressLayout.progressView.isVisible = show
+    }
+
     fun updateCartCount(count: String) {
         binding.fabCart.fabCartItems.text = "( " + count + " " + getString(R.string.fab_cart_items) + " )"
         binding.fabCart.fabCartContainer.visibility = if (count != "0") View.VISIBLE else View.GONE

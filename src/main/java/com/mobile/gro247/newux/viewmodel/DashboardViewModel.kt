@@ -667,6 +667,44 @@ class DashboardViewModel(
     }
 
     // VN dashboard
+    /** The signed-in customer's details; failure: the server's answer held no customer; error: the request failed. */
+    val customerDetails = EventFlow<com.mobile.gro247.model.login.CustomerDetails>()
+    val customerDetailsFailure = EventFlow<String?>()
+    val customerDetailsError = EventFlow<String?>()
+
+    fun loadCustomerDetails() {
+        launch {
+            when (val result = loginRepository.getCustomerDetails()) {
+                is Either.Right -> result.value.data?.customer?.let { customerDetails.emitValue(it) }
+                    ?: customerDetailsFailure.emitValue(result.value.error?.firstOrNull()?.msg)
+                is Either.Left -> customerDetailsError.emitValue(result.error)
+            }
+        }
+    }
+
+    /** The retailer's cart with its products, their line count and its grand total. */
+    val cartProductsList = EventFlow<com.mobile.gro247.model.cart.CartDetailsResponse>()
+    val cartProductsCount = EventFlow<Int>()
+    val cartProductsTotal = EventFlow<Double>()
+
+    fun loadCartProducts() {
+        val cartId = preferences.getCartId() ?: return
+        launch {
+            when (val result = cartRepository.performGetCartInformation(cartId)) {
+                is Either.Right -> {
+                    val cart = result.value.data?.customerCart
+                    cartProductsList.emitValue(result.value)
+                    cartProductsCount.emitValue(cart?.items?.size ?: 0)
+                    cartProductsTotal.emitValue(cart?.prices?.grand_total?.value ?: 0.0)
+                }
+                is Either.Left -> cartStateError.emitValue(result.error)
+            }
+        }
+    }
+
+    /** A cart line's quantity changed: the cart is read again. */
+    fun onCartUpdated() = loadCartProducts()
+
     /** Tells the search service which best sellers the home screen shows. */
     fun unBoxRecommedationEvent(products: List<Recommendations>, event: HomeScreenEvent) {
         launch { unboxAnalyticsManager.trackRecommendationList(products.map { it.uniqueId }.toTypedArray(), event) }
