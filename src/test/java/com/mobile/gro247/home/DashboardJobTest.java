@@ -3,19 +3,22 @@ package com.mobile.gro247.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.UniLeverApp;
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager;
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager;
+import com.mobile.gro247.model.products.product.Items;
+import com.mobile.gro247.model.products.product.Products;
 import com.mobile.gro247.model.promotion.StoreConfigItems;
+import com.mobile.gro247.model.promotion.categories.Categories;
+import com.mobile.gro247.model.promotion.categories.CategoryItem;
+import com.mobile.gro247.model.promotion.shopbysellers.GetShopbyseller;
 import com.mobile.gro247.model.promotion.topbrands.Brands;
 import com.mobile.gro247.model.unbox.items.HomeProductResponse;
 import com.mobile.gro247.model.unbox.items.Recommendations;
-import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.newux.viewmodel.CartDao;
 import com.mobile.gro247.newux.viewmodel.DashboardViewModel;
 import com.mobile.gro247.newux.viewmodel.DashboardViewModelFactory;
@@ -48,10 +51,10 @@ import com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService;
 import com.mobile.gro247.service.network.unbox.UnBoxSearchAPIService;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
-import com.mobile.gro247.view.home.adapter.TopBrandsAdapter;
 
 import component.DaggerMyComponent;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.flow.Flow;
 import localserver.LocalServer;
 
 import org.junit.After;
@@ -66,9 +69,14 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Job 10, the home dashboard of a signed-in retailer: signed in, the VN dashboard shows the server's
- * top brands in its rail. Its view model (built by the app's own DashboardViewModelFactory) orders the
- * best sellers by the server's sales, and "accept later" leaves the new policy pending.
+ * Job 10, the home dashboard of a signed-in retailer, through its view model (DashboardViewModel, built
+ * by the app's own DashboardViewModelFactory from the app's graph): the dashboard's load shows the
+ * top brands, the category tree under the store's default category and the sellers the server holds;
+ * a brand the server makes a top brand shows on the next load; the "buy again" section shows the
+ * products of the retailer's orders on the server, and a new order's product first on the next load;
+ * accepting the policy consent from the
+ * dashboard records it on the server. (The dashboard activity, VNDashboardActivityNewUx, is not in the
+ * build yet.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobTest {
@@ -146,15 +154,115 @@ public class DashboardJobTest {
         return names;
     }
 
+    /** The SKUs of the retailer's orders on the server, newest order first, once each, in stock only. */
+    private List<String> serverPastPurchases() {
+        List<String> skus = new ArrayList<>();
+        JsonArray orders = server.store().array("orders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject o = orders.get(i).getAsJsonObject();
+            if (o.get("customer_id").getAsLong() != customer.get("id").getAsLong()) continue;
+            for (JsonElement l : o.getAsJsonArray("products")) {
+                String sku = l.getAsJsonObject().get("sku").getAsString();
+                if (!skus.contains(sku) && server.store().find("products", "sku", sku).get("stock").getAsDouble() > 0) skus.add(sku);
+            }
+        }
+        return skus;
+    }
+
+    private static List<String> skus(Products products) {
+        List<String> skus = new ArrayList<>();
+        for (Items i : products.getItems()) skus.add(i.getSku());
+        return skus;
+    }
+
+    /** The names of the server's sub-categories of [parent], in their position order. */
+    private List<String> serverChildren(String parent) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : server.store().array("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.has("parent_id") && parent.equals(c.get("parent_id").getAsString())) out.add(c);
+        }
+        out.sort(Comparator.comparingInt(c -> c.get("position").getAsInt()));
+        List<String> names = new ArrayList<>();
+        for (JsonObject c : out) names.add(c.get("name").getAsString());
+        return names;
+    }
+
     @Test
-    public void signedInRetailerSeesTheServersTopBrands() throws Exception {
-        VNDashboardActivityNewUx home = HomeJobs.signInToHome();
-        RecyclerView rail = home.binding.brandSection.shimmerList;
-        AppRunner.await(() -> rail.getAdapter() != null, 20000);
+    public void dashboardShowsTheServersSectionsAndRecordsTheConsent() throws Exception {
+        DashboardViewModel dashboard = dashboard();
+        List<List<Brands>> topBrands = AppRunner.collect(dashboard.getTopBrands());
+        List<Categories> categories = AppRunner.collect(dashboard.getShopByCategory());
+        List<List<GetShopbyseller>> sellers = AppRunner.collect(dashboard.getShopBySeller());
+        List<String> errors = AppRunner.collect(dashboard.getTopBrandsError());
+        List<String> categoryErrors = AppRunner.collect(dashboard.getShopByCategoryError());
+        List<String> sellerErrors = AppRunner.collect(dashboard.getShopBySellerError());
+
+        // As the dashboard starts it (onCreate: viewModel.loadDashboard()).
+        dashboard.loadDashboard();
+        AppRunner.await(() -> (!topBrands.isEmpty() || !errors.isEmpty())
+                && (!categories.isEmpty() || !categoryErrors.isEmpty())
+                && (!sellers.isEmpty() || !sellerErrors.isEmpty()), 20000);
+        assertEquals("no error", List.of(), errors);
+        assertEquals("no error", List.of(), categoryErrors);
+        assertEquals("no error", List.of(), sellerErrors);
+
         List<String> top = serverTopBrands();
         assertTrue("the seed has top brands", !top.isEmpty());
-        assertEquals("the server's top brands", top.subList(0, Math.min(10, top.size())),
-                brandNames(((TopBrandsAdapter) rail.getAdapter()).getProduct()));
+        assertEquals("the server's top brands", top, brandNames(topBrands.get(0)));
+
+        String root = server.store().storeView("vi").get("root_category_id").getAsString();
+        List<String> shownCategories = new ArrayList<>();
+        for (CategoryItem c : categories.get(0).getCategory().getCategoryDetails()) shownCategories.add(c.getName());
+        assertEquals("the categories under the store's root", serverChildren(root), shownCategories);
+
+        List<String> heldSellers = new ArrayList<>();
+        for (JsonElement e : server.store().array("sellers")) heldSellers.add(e.getAsJsonObject().get("title").getAsString());
+        List<String> shownSellers = new ArrayList<>();
+        for (GetShopbyseller s : sellers.get(0)) shownSellers.add(s.getTitle());
+        assertEquals("the server's sellers", heldSellers, shownSellers);
+
+        // The server makes another brand a top brand: the next load shows it.
+        server.store().find("brands", "name", "Clean").addProperty("top_brand", "1");
+        dashboard.loadDashboard();
+        AppRunner.await(() -> topBrands.size() > 1, 20000);
+        assertTrue(brandNames(topBrands.get(1)).contains("Clean"));
+        assertEquals(serverTopBrands(), brandNames(topBrands.get(1)));
+
+        // The "buy again" section (onCreate: viewModel.fetchHomeContent()) shows the products of the
+        // retailer's orders that the server holds, the newest order's first, those in stock only.
+        List<Products> bought = AppRunner.collect(dashboard.getRecentlyPurchasedProducts());
+        List<String> boughtErrors = AppRunner.collect(dashboard.getRecentlyPurchasedError());
+        dashboard.fetchHomeContent();
+        AppRunner.await(() -> !bought.isEmpty() || !boughtErrors.isEmpty(), 20000);
+        assertEquals("no error", List.of(), boughtErrors);
+        assertEquals("the server's past purchases", serverPastPurchases(), skus(bought.get(0)));
+
+        // The retailer orders another product: the next load shows it first.
+        JsonObject order = new JsonObject();
+        order.addProperty("customer_id", customer.get("id").getAsLong());
+        order.addProperty("status", "pending");
+        JsonArray lines = new JsonArray();
+        JsonObject line = new JsonObject();
+        line.addProperty("sku", "VN-IN-0001");
+        lines.add(line);
+        order.add("products", lines);
+        server.store().array("orders").add(order);
+        dashboard.fetchHomeContent();
+        AppRunner.await(() -> bought.size() > 1 || boughtErrors.size() > 0, 20000);
+        assertEquals("no error", List.of(), boughtErrors);
+        assertEquals("VN-IN-0001", skus(bought.get(1)).get(0));
+        assertEquals(serverPastPurchases(), skus(bought.get(1)));
+
+        // Accepting the policy consent from the dashboard records it for the retailer on the server.
+        int before = server.store().array("consents").size();
+        List<?> accepted = AppRunner.collect(dashboard.getPolicyConsentAcceptEvents());
+        dashboard.addPolicyConsentBlackoutAccept("7");
+        AppRunner.await(() -> !accepted.isEmpty(), 20000);
+        assertEquals(before + 1, server.store().array("consents").size());
+        JsonObject consent = server.store().array("consents").get(before).getAsJsonObject();
+        assertEquals(customer.get("id").getAsLong(), consent.get("customer_id").getAsLong());
+        assertEquals("7", consent.get("cmsBlockVersion").getAsString());
     }
 
     /** The server's products in stock, best selling first. */

@@ -164,6 +164,8 @@ public class HomeJobTest {
         cart.add("items", lines);
         server.store().array("carts").add(cart);
         preferences.saveCartId("home-cart");
+        // What the login keeps of the retailer's seller, which the cart query names.
+        preferences.saveSellerID("1");
 
         VNDashboardActivityNewUx home = HomeJobs.signInToHome();
         FabCartBinding bar = home.binding.fabCart;

@@ -18,7 +18,8 @@ internal suspend fun VNDashboardActivityNewUx.onCustomerDetailsLoaded(value: Cus
         (value.company_details?.get(0)?.postcode ?: "")
         preferences.companyName = value.company_details?.get(0)?.company_name
         preferences.entityId = value.company_details?.get(0)?.entity_id
-        // outletLoyaltyDetails must hold at least one entry here, or indexing throws.
+        // An outlet without loyalty details keeps the earlier loyalty preferences.
+        if (!value.outletLoyaltyDetails.isNullOrEmpty()) {
         preferences.storeLoyaltyOptIn(value.outletLoyaltyDetails[0].opt_in)
         preferences.saveLastOptoutDate(value.outletLoyaltyDetails[0].lastOptOutDate ?: "")
         preferences.saveLocaleOptoutDate(value.outletLoyaltyDetails[0].localeOptOutDate ?: "")
@@ -60,8 +61,6 @@ internal suspend fun VNDashboardActivityNewUx.onCustomerDetailsLoaded(value: Cus
             preferences.setLoyaltyIntroAccepted(true)
             logConsentState(preferences.isConsentAccepted(), preferences.isLoyaltyConsentAccepted(), preferences.isLoyaltyIntroAccepted(), 12)
         }
-        // The isEmpty check comes after index 0 was already read above, so it never guards that
-        // read.
         if (isNewVersionForLoyaltyEnabled && !value.outletLoyaltyDetails.isEmpty() && value.outletLoyaltyDetails[0].opt_in == "1" && !preferences.isFOSLogin()) {
             // Opted-in new-version loyalty users go through the policy observer, everyone else has
             // loyalty consent set at once.
@@ -69,6 +68,7 @@ internal suspend fun VNDashboardActivityNewUx.onCustomerDetailsLoaded(value: Cus
         } else {
             preferences.setLoyaltyConsentAccepted(true)
             logConsentState(preferences.isConsentAccepted(), preferences.isLoyaltyConsentAccepted(), preferences.isLoyaltyIntroAccepted(), 13)
+        }
         }
     }
 

@@ -688,7 +688,7 @@ class DashboardViewModel(
     val cartProductsTotal = EventFlow<Double>()
 
     fun loadCartProducts() {
-        val cartId = preferences.getCartId() ?: return
+        val cartId = preferences.getCartId()?.takeIf { it.isNotEmpty() } ?: return
         launch {
             when (val result = cartRepository.performGetCartInformation(cartId)) {
                 is Either.Right -> {
