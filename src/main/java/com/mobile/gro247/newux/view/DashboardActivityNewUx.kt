@@ -1742,7 +1742,7 @@ var quickLink:ProductAdapter? = null
 
         observe(getViewModel().customerDetails) { }
         observe(getViewModel().customerDetailsError) { }
-        observe(getViewModel().customerDetailsErrors) { }
+        observe(getViewModel().customerDetailsFailure) { }
 
         observe(getViewModel().loyaltyJson) { }
 

@@ -778,8 +778,6 @@ class DashboardViewModel(
     val addToShoppingList = EventFlow<com.mobile.gro247.model.shopping.AddSimpleProductToShoppingListResponse>()
     val addToShoppingListError = EventFlow<String>()
     val consent = EventFlow<AddConsentForRewardsClass?>()
-    val customerDetails = EventFlow<com.mobile.gro247.model.login.CustomerDetails?>()
-    val customerDetailsError = EventFlow<String?>()
 
     /** The retailer's shopping list, as the home shows it. */
     val shoppingList = EventFlow<com.mobile.gro247.model.shopping.RequisitionListResponse?>()
