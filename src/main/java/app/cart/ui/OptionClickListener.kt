@@ -35,7 +35,7 @@ class OptionClickListener (private val target: RecyclerView.Adapter<*>, private 
                 adapter.notifyDataSetChanged()
             }
         else -> {
-            (target as SurveyQuestionAdapter).listener.onItemClick(position)
+            (target as SurveyQuestionAdapter).questionListener.onItemClick(position)
         }
         }
     }

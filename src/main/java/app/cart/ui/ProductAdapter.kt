@@ -9,10 +9,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductListItemBinding
-import app.ui.adapter.ActionClickListener
+import app.ui.adapter.ActionClickListener2
 import app.ui.adapter.CartActionListener
-import app.ui.adapter.PositionClickListener
-import app.ui.listener.ItemListener
+import listeners.ItemListener
 import labels.CurrencyFormatter
 import labels.ProfitLabelProvider
 import coil.load
@@ -117,7 +116,7 @@ class ProductAdapter(
 
                     val helper = ProductItemUtils.helper
                     val regularPrice = helper.getRegularPrice(product, 0)
-                    val discountPrice = helper.getDiscountedPrice(product, 0)
+                    val discountPrice = helper.getFinalPrice(product, 0)
                     
                     // The struck-through regular price appears only when the seller requires it
                     // and the regular price is strictly greater than the discounted one. Equal
@@ -141,7 +140,7 @@ class ProductAdapter(
             if (labelSet.secondLabelIsRequired) {
                 val helper = ProductItemUtils.helper
                 val regularPrice = helper.getRegularPrice(product, 0)
-                val discountPrice = helper.getDiscountedPrice(product, 0)
+                val discountPrice = helper.getFinalPrice(product, 0)
                 
                 if (productStrikeThroughMandatory && regularPrice > discountPrice) {
                     binding.tvLandedValue.setTextColor(context?.getColor(R.color.darkest_black) ?: 0)
@@ -152,7 +151,7 @@ class ProductAdapter(
                     binding.tvStrikedLandedValue.text = formatter.getRegularPriceText()
                     binding.tvStrikedLandedValue.visibility = View.VISIBLE
                 } else {
-                    val priceEqual = helper.getRegularPrice(product, 0) == helper.getDiscountedPrice(product, 0)
+                    val priceEqual = helper.getRegularPrice(product, 0) == helper.getFinalPrice(product, 0)
                     if (priceEqual) {
                         if (!product.price_tiers.isNullOrEmpty()) {
                             val filtered = product.price_tiers?.filter { it.quantity > 1 } ?: emptyList()
@@ -180,12 +179,12 @@ class ProductAdapter(
             if (labelSet.thirdLabelIsRequired) {
                 val helper = ProductItemUtils.helper
                 val regularPrice = helper.getRegularPrice(product, 0)
-                val discountPrice = helper.getDiscountedPrice(product, 0)
+                val discountPrice = helper.getFinalPrice(product, 0)
                 
                 when {
                     productStrikeThroughMandatory && regularPrice > discountPrice -> {
                         binding.tvLandedValue.setTextColor(context?.getColor(R.color.darkest_black) ?: 0)
-                        binding.tvMarginValue.text = formatter.getMarginText()
+                        binding.tvMarginValue.text = formatter.getDiscountAmount()
                         // The cast holds because createFormatter returns a ProfitLabelProvider on
                         // both branches.
                         binding.tvMarginlabel.text = (createFormatter(context) as ProfitLabelProvider).getProfitLabel()
@@ -209,17 +208,17 @@ class ProductAdapter(
 
                 if (labelSet.displayMarginAsPercentage!!) {
                     val helper = ProductItemUtils.helper
-                    if (helper.getRegularPrice(product, 0) > helper.getDiscountedPrice(product, 0) &&
-                        (!formatter.discountPercent.equals("0,0", false) ||
-                                !formatter.discountPercent.equals("NaN", false))) {
+                    if (helper.getRegularPrice(product, 0) > helper.getFinalPrice(product, 0) &&
+                        (!formatter.getDiscountPercent().equals("0,0", false) ||
+                                !formatter.getDiscountPercent().equals("NaN", false))) {
                         binding.tvMarginValue.visibility = View.VISIBLE
-                        binding.tvMarginValue.text = formatter.getMarginText()
+                        binding.tvMarginValue.text = formatter.getDiscountAmount()
                         binding.tvMarginPercentage.visibility = View.VISIBLE
                         // The text is built from string resources around the percent, for example
                         // "(" + "15" + "%" + ")" gives "(15%)". A null context makes each part the
                         // text "null".
                         binding.tvMarginPercentage.text = context?.getString(R.string.open_bracket) +
-                                formatter.discountPercent + context?.getString(R.string.percent_sign) + 
+                                formatter.getDiscountPercent() + context?.getString(R.string.percent_sign) + 
                                 context?.getString(R.string.close_bracket)
                     }
                     if ("viup".equals("tr", true)) {
@@ -262,21 +261,21 @@ class ProductAdapter(
             if (labelSet.displayMarginAsPercentage!! &&
                 strikeThroughMandatory &&
                 ProductItemUtils.getRegularPrice(product, 0) >
-                ProductItemUtils.getDiscountedPrice(product, 0)) {
+                ProductItemUtils.getFinalPrice(product, 0)) {
                 binding2.tvMarginlabel.text = (formatterForPrice as ProfitLabelProvider).getProfitLabel()
-                if (formatter.discountPercent.equals("0,0", false) &&
-                    formatter.discountPercent.equals("NaN", false)) {
+                if (formatter.getDiscountPercent().equals("0,0", false) &&
+                    formatter.getDiscountPercent().equals("NaN", false)) {
                     binding2.tvMarginPercentage.setGone()
                     binding2.tvMarginValue.setVisible()
                     binding2.tvMarginlabel.setVisible()
-                    binding2.tvMarginValue.text = formatter.getMarginText()
+                    binding2.tvMarginValue.text = formatter.getDiscountAmount()
                 } else {
                     binding2.tvMarginValue.setVisible()
                     binding2.tvMarginlabel.setVisible()
                     binding2.tvMarginPercentage.setVisible()
-                    binding2.tvMarginValue.text = formatter.getMarginText()
+                    binding2.tvMarginValue.text = formatter.getDiscountAmount()
                     binding2.tvMarginPercentage.text = context?.getString(R.string.open_bracket) +
-                            formatter.discountPercent + context?.getString(R.string.percent_sign) + 
+                            formatter.getDiscountPercent() + context?.getString(R.string.percent_sign) + 
                             context?.getString(R.string.close_bracket)
                 }
             } else {
@@ -327,7 +326,7 @@ class ProductAdapter(
         }
 
         // Bind MSRP and margin
-        AppUtils.helper.bindMsrpAndMargin(
+        AppUtils.helper.bindPriceLabels(
             productHolder.layoutProductViewBinding.recommendedShelfPrice,
             productHolder.layoutProductViewBinding.marginPercentTR,
             product.msrp,
@@ -374,11 +373,11 @@ class ProductAdapter(
 
         cartDetails?.data?.customerCart?.items?.toList()
 
-        val productName = ProductItemUtils.getProductName(product)
+        val productName = ProductItemUtils.getDisplayName(product)
         // Names longer than 40 characters are limited to two lines.
         if (productName.length > 40) {
             binding.productNameText.maxLines = 2
-            binding.productNameText.text = ProductItemUtils.getProductName(product)
+            binding.productNameText.text = ProductItemUtils.getDisplayName(product)
         } else {
             binding.productNameText.text = productName
         }
@@ -387,11 +386,11 @@ class ProductAdapter(
         binding.addToCartLayout.addToCartButton.text = context?.getString(R.string.ux_cart)
         
         binding.addToCartLayout.addToCartButton.setOnClickListener(
-            DispatchClickListener(this, position, product, productHolder, 0)
+            ActionClickListener4(this, position, product, productHolder, 0)
         )
 
         binding.ivProduct.setOnClickListener(
-            ProductClickListener(this, position, product, productHolder, 0)
+            GuardedActionClickListener(this, position, product, productHolder, 0)
         )
 
         // The cart button state is refreshed only when cart details were passed in. An empty or
@@ -399,8 +398,8 @@ class ProductAdapter(
         if (cartDetails != null) {
             if (cartDetails.data?.customerCart != null) {
                 if (cartDetails.data?.customerCart?.items.isNullOrEmpty().not()) {
-                    val cartItem = CartUtils.getCartQuantity(cartDetails, product.sku)
-                    val promoFlag = CartUtils.getPromoFlag(cartDetails, product.sku)
+                    val cartItem = CartUtils.getItemQuantity(cartDetails, product.sku)
+                    val promoFlag = findPromoFlag(cartDetails, product)
                     // If the SKU has no quantity in the cart, the button is left as bound.
                     cartItem?.let { updateCartButton(product, it.toInt(), productHolder) }
                 } else {
@@ -419,28 +418,28 @@ class ProductAdapter(
         // the offer badge text (when visible), the name and the regular price, plus the discounted
         // price when a strike-through applies.
         if (!inStock) {
-            binding.mainLayout.contentDescription = helper.getProductName(product) + 
+            binding.mainLayout.contentDescription = helper.getDisplayName(product) + 
                     context?.getString(R.string.out_of_stock_product_message)
-        } else if (strikeThroughMandatory2 && helper.getRegularPrice(product, 0) > helper.getDiscountedPrice(product, 0)) {
+        } else if (strikeThroughMandatory2 && helper.getRegularPrice(product, 0) > helper.getFinalPrice(product, 0)) {
             if (binding.ivOffer.visibility == View.VISIBLE) {
                 binding.mainLayout.contentDescription = binding.ivOffer.text.toString() + " " +
-                        helper.getProductName(product) + context?.getString(R.string.cost_of_product_is) +
+                        helper.getDisplayName(product) + context?.getString(R.string.cost_of_product_is) +
                         MarketConstants.formatPriceWithSymbol(helper.getRegularPrice(product, 0)) +
                         context?.getString(R.string.discounted_price_is) +
-                        MarketConstants.formatPriceWithSymbol(helper.getDiscountedPrice(product, 0))
+                        MarketConstants.formatPriceWithSymbol(helper.getFinalPrice(product, 0))
             } else {
-                binding.mainLayout.contentDescription = helper.getProductName(product) +
+                binding.mainLayout.contentDescription = helper.getDisplayName(product) +
                         context?.getString(R.string.cost_of_product_is) +
                         MarketConstants.formatPriceWithSymbol(helper.getRegularPrice(product, 0)) +
                         context?.getString(R.string.discounted_price_is) +
-                        MarketConstants.formatPriceWithSymbol(helper.getDiscountedPrice(product, 0))
+                        MarketConstants.formatPriceWithSymbol(helper.getFinalPrice(product, 0))
             }
         } else if (binding.ivOffer.visibility == View.VISIBLE) {
             binding.mainLayout.contentDescription = binding.ivOffer.text.toString() + " " +
-                    helper.getProductName(product) + context?.getString(R.string.cost_of_product_is) +
+                    helper.getDisplayName(product) + context?.getString(R.string.cost_of_product_is) +
                     MarketConstants.formatPriceWithSymbol(helper.getRegularPrice(product, 0))
         } else {
-            binding.mainLayout.contentDescription = helper.getProductName(product) +
+            binding.mainLayout.contentDescription = helper.getDisplayName(product) +
                     context?.getString(R.string.cost_of_product_is) +
                     MarketConstants.formatPriceWithSymbol(helper.getRegularPrice(product, 0))
         }
@@ -453,7 +452,7 @@ class ProductAdapter(
                 binding.alternateProductText.visibility = View.GONE
                 binding.ivProduct.alpha = 1f
                 binding.addToCartLayout.addToCartButton.contentDescription =
-                    context?.getString(R.string.accesibility_cart_button, helper.getProductName(product))
+                    context?.getString(R.string.accesibility_cart_button, helper.getDisplayName(product))
             }
         } else {
             // No units left at the seller, or fewer units than the minimum order
@@ -477,22 +476,22 @@ class ProductAdapter(
                     )
                     bindStockState(productHolder, product)
                     binding.addToCartLayout.addToCartButton.contentDescription =
-                        context?.getString(R.string.accesibility_notify_button, helper.getProductName(product))
+                        context?.getString(R.string.accesibility_notify_button, helper.getDisplayName(product))
                 }
             }
         }
 
         binding.priceRedText.setOnClickListener(
-            PositionClickListener(this, position, 2)
+            ProductClickListener(this, position, 2)
         )
 
         binding.l3ImageView.setOnClickListener(
-            RatingAdapter(this, position, 1)
+            ProductClickListener(this, position, 1)
         )
     }
 
     fun createFormatter(context: Context?): CurrencyFormatter {
-        return if ("viup" == "th") ProfitLabelProvider(context) else ProfitLabelProvider(context)
+        return if ("viup" == "th") ProfitLabelProvider(context!!) else ProfitLabelProvider(context!!)
     }
 
     /**
@@ -518,11 +517,11 @@ class ProductAdapter(
             // Guests are sent to the guest notify flow. Signed-in users register the request and
             // have the item id recorded in notifyIds.
             if (userState == UserColdState.GUESTUSER) {
-                listener.onGuestNotifyClick()
+                listener.onGuestUserClick()
             } else {
-                listener.onNotifyMe(sku.id, HomeScreenEvent.NO_EVENT_DEFAULT)
+                listener.onNotifyMeClick(sku.id, HomeScreenEvent.NO_EVENT_DEFAULT)
                 notifyIds.add(sku.id)
-                listener.onNotifyProductAdded(sku)
+                listener.onItemSelected(sku)
             }
         } else {
             listener.onAddToCartClick(
@@ -536,7 +535,7 @@ class ProductAdapter(
     }
 
     fun updateCartButton(sku: Items, index: Int, holder: ProductViewHolder) {
-        val isInCart = CartUtils.isProductInCart(cartDetails, sku.sku)
+        val isInCart = CartUtils.hasItemWithSku(cartDetails, sku.sku)
         
         // `index` is the cart quantity. A product in the cart with quantity 0 is shown as not
         // added.
@@ -689,10 +688,10 @@ class ProductAdapter(
 
         holder.layoutProductViewBinding.alternateProductText.contentDescription =
             context?.getString(R.string.click_on_view_alternate_products_link) +
-            ProductItemUtils.getProductName(productDetails) +
+            ProductItemUtils.getDisplayName(productDetails) +
             context?.getString(R.string.out_of_stock_txt)
         holder.layoutProductViewBinding.alternateProductText.setOnClickListener(
-            ActionClickListener(this, productDetails, 1)
+            ActionClickListener2(this, productDetails, 1)
         )
     }
 
@@ -704,7 +703,7 @@ class ProductAdapter(
             if (!sellersList.isNullOrEmpty() && 
                 sellersList.firstOrNull()?.l3_indicator.isNullOrEmpty().not() &&
                 sellersList.firstOrNull()?.l3_price.isNullOrEmpty().not() &&
-                parsePriceOrZero(sellersList.firstOrNull()?.l3_price) != 0.0) {
+                parsePriceOrZero(sellersList.firstOrNull()?.l3_price!!) != 0.0) {
                 
                 val price = sellersList.firstOrNull()?.l3_price.toString()
                 binding.priceRedText.setVisible()

@@ -26,7 +26,7 @@ class ProductClickListener (private val target: RecyclerView.Adapter<*>, private
                 // IndexOutOfBoundsException, and a null item throws NullPointerException.
                 val sku = if (items!!.variants != null && (items.variants[0] as Variants).product.sku != null)
                     (items.variants[0] as Variants).product.sku else items.sku
-                adapter.listener.onItemClick(position, items, items.sku, HomeScreenEvent.L3_POP_UP, sku)
+                adapter.listener.onItemEvent(position, items, items.sku, HomeScreenEvent.L3_POP_UP, sku)
             }
         }
     }

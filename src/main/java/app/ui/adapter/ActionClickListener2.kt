@@ -41,7 +41,7 @@ class ActionClickListener2(
             1 -> {
                 val adapter = target as ProductAdapter
                 val item = payload as Items
-                adapter.listener.onNotifyRequested(item.id.toString())
+                adapter.listener.showAlternateProducts(item.id.toString())
             }
 
             2 -> {

@@ -356,6 +356,7 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
         fun onAnswerChanged(answer: String, position: Int)
         fun onAnswerCleared(position: Int)
         fun onRatingChanged(rating: Int, position: Int)
+        fun onItemClick(position: Int)
     }
 
     /**
