@@ -21,8 +21,6 @@ import com.mobile.gro247.Either;
 import com.mobile.gro247.UniLeverApp;
 import com.mobile.gro247.model.cart.CartDetailsResponse;
 import com.mobile.gro247.newux.view.delivery_payment.VIDeliveryPaymentActivityNewUx;
-import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
-import com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity;
 import com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityNewUxVI;
 import com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUxVI;
 import com.mobile.gro247.newux.viewmodel.delivery_payment.DeliveryPaymentViewModel;
@@ -73,12 +71,6 @@ public class CheckoutJobTest {
         server.stop();
     }
 
-    private static Intent nextScreen() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
-        return next[0];
-    }
-
     /** The next screen of [type] the app starts (screens started before it are passed over). */
     private static Intent nextScreen(Class<?> type) throws InterruptedException {
         Intent[] next = new Intent[1];
@@ -97,14 +89,7 @@ public class CheckoutJobTest {
 
     /** Signs in with the password as LoginJobTest does, so the app holds the retailer's token. */
     private void signIn() throws Exception {
-        NewUX_MobileLoginActivity login = Robolectric.buildActivity(NewUX_MobileLoginActivity.class,
-                AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName())).setup().get();
-        login.getBinding().etPhoneNumber.setText("901234567");
-        login.getBinding().submitButton.performClick();
-        NewUXLoginPasswordActivity password = Robolectric.buildActivity(NewUXLoginPasswordActivity.class, nextScreen()).setup().get();
-        password.getBinding().etPassword.setText("Retail@123");
-        password.getBinding().btnLogin.performClick();
-        nextScreen();
+        AppRunner.signInWithPassword();
         customer = server.store().customerByMobile("0901234567");
     }
 

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.gson.Gson;
@@ -16,8 +14,6 @@ import com.google.gson.JsonObject;
 import com.mobile.gro247.model.cart.AvailableDeliveryDates;
 import com.mobile.gro247.model.cart.AvailablePaymentMethods;
 import com.mobile.gro247.model.cart.CartDetailsResponse;
-import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
-import com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity;
 import com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityNewUxVI;
 import com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragment;
 import com.mobile.gro247.start.AppRunner;
@@ -30,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 21: the order confirmation starts a fresh cart for the retailer and takes the order's rating. */
@@ -49,22 +44,9 @@ public class OrderConfirmationJobTest {
         server.stop();
     }
 
-    private static Intent nextScreen() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
-        return next[0];
-    }
-
     /** Signs in with the password as LoginJobTest does, so the app holds the retailer's token. */
     private void signIn() throws Exception {
-        NewUX_MobileLoginActivity login = Robolectric.buildActivity(NewUX_MobileLoginActivity.class,
-                AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName())).setup().get();
-        login.getBinding().etPhoneNumber.setText("901234567");
-        login.getBinding().submitButton.performClick();
-        NewUXLoginPasswordActivity password = Robolectric.buildActivity(NewUXLoginPasswordActivity.class, nextScreen()).setup().get();
-        password.getBinding().etPassword.setText("Retail@123");
-        password.getBinding().btnLogin.performClick();
-        nextScreen();
+        AppRunner.signInWithPassword();
         customer = server.store().customerByMobile("0901234567");
     }
 

@@ -130,6 +130,26 @@ public final class AppRunner {
         return got;
     }
 
+    /** The seeded retailer signs in with number and password, as LoginJobTest does; returns the screen the app opens next. */
+    public static Intent signInWithPassword() throws InterruptedException {
+        com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity login = Robolectric.buildActivity(
+                com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity.class,
+                intentFor(com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity.class.getName())).setup().get();
+        login.getBinding().etPhoneNumber.setText("901234567");
+        login.getBinding().submitButton.performClick();
+        com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity password = Robolectric.buildActivity(
+                com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity.class, nextStarted()).setup().get();
+        password.getBinding().etPassword.setText("Retail@123");
+        password.getBinding().btnLogin.performClick();
+        return nextStarted();
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        return next[0];
+    }
+
     public static void await(java.util.function.BooleanSupplier done, long maxMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + maxMillis;
         while (true) {
