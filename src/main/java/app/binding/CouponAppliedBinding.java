@@ -15,9 +15,14 @@ public final class CouponAppliedBinding implements ViewBinding {
   @NonNull
   public final View couponAppliedView;
 
+  /** couponAppliedView, as the generic cart fragment names it. */
+  @NonNull
+  public final View couponAppliedBanner;
+
   public CouponAppliedBinding(@NonNull ConstraintLayout rootView, @NonNull View couponAppliedView) {
     this.rootView = rootView;
     this.couponAppliedView = couponAppliedView;
+    this.couponAppliedBanner = couponAppliedView;
   }
 
   @Override

@@ -106,6 +106,10 @@ public final class DetailScreenBinding implements ViewBinding {
   @NonNull
   public final GroPointsUsedBinding details;
 
+  /** details, as the generic cart fragment names it. */
+  @NonNull
+  public final GroPointsUsedBinding groPointsAppliedLayout;
+
   @NonNull
   public final ConstraintLayout layoutI;
 
@@ -414,6 +418,16 @@ public final class DetailScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout expandableSection;
 
+  /** The generic cart fragment's checkout bar, order sheet and price details. */
+  @NonNull
+  public final CartCheckoutBinding checkoutLayout;
+
+  @NonNull
+  public final CartCheckoutSheetBinding checkoutBottomSheet;
+
+  @NonNull
+  public final CartPriceDetailsBinding priceDetails;
+
   public DetailScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull HeaderBinding3 header,
       @NonNull TextView textA, @NonNull ConstraintLayout layoutA, @NonNull TextView textB,
       @NonNull ConstraintLayout layoutB, @NonNull ConstraintLayout layoutC,
@@ -587,6 +601,9 @@ public final class DetailScreenBinding implements ViewBinding {
     this.loyaltySection = loyaltySection;
     this.couponView = CartCouponsBottomsheetBinding.bind(required(rootView, R.id.couponView));
     this.expandableSection = required(rootView, R.id.expandableSection);
+    this.checkoutLayout = CartCheckoutBinding.bind(required(rootView, R.id.cartCheckoutLayout));
+    this.checkoutBottomSheet = CartCheckoutSheetBinding.bind(required(rootView, R.id.checkoutBottomSheet));
+    this.priceDetails = CartPriceDetailsBinding.bind(required(rootView, R.id.priceDetails));
     this.rootView = rootView;
     this.header = header;
     this.textA = textA;
@@ -612,6 +629,7 @@ public final class DetailScreenBinding implements ViewBinding {
     this.summary = summary;
     this.groPointsLayout = summary;
     this.details = details;
+    this.groPointsAppliedLayout = details;
     this.layoutI = layoutI;
     this.progressLayout = progressLayout;
     this.recyclerA = recyclerA;

@@ -30,6 +30,13 @@ public final class GroPointsBinding implements ViewBinding {
   @NonNull
   public final TextView groPointsText;
 
+  /** The generic cart fragment's names for rewardsLayout and payText. */
+  @NonNull
+  public final ConstraintLayout applyPointsContainer;
+
+  @NonNull
+  public final TextView applyPointsButton;
+
   public GroPointsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rewardsLayout, @NonNull TextView payText,
       @NonNull TextView pointsText) {
@@ -38,6 +45,8 @@ public final class GroPointsBinding implements ViewBinding {
     this.payText = payText;
     this.pointsText = pointsText;
     this.groPointsText = pointsText;
+    this.applyPointsContainer = rewardsLayout;
+    this.applyPointsButton = payText;
   }
 
   @Override

@@ -29,6 +29,19 @@ public final class GroPointsUsedBinding implements ViewBinding {
   @NonNull
   public final TextView pointsText;
 
+  /** The generic cart fragment's names for rewardsLayout, pointsText, descriptionText, removeText. */
+  @NonNull
+  public final ConstraintLayout appliedPointsContainer;
+
+  @NonNull
+  public final TextView appliedPointsTitle;
+
+  @NonNull
+  public final TextView appliedPointsText;
+
+  @NonNull
+  public final TextView removePointsButton;
+
   public GroPointsUsedBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView descriptionText, @NonNull ConstraintLayout rewardsLayout,
       @NonNull TextView removeText, @NonNull TextView pointsText) {
@@ -37,6 +50,10 @@ public final class GroPointsUsedBinding implements ViewBinding {
     this.rewardsLayout = rewardsLayout;
     this.removeText = removeText;
     this.pointsText = pointsText;
+    this.appliedPointsContainer = rewardsLayout;
+    this.appliedPointsTitle = pointsText;
+    this.appliedPointsText = descriptionText;
+    this.removePointsButton = removeText;
   }
 
   @Override

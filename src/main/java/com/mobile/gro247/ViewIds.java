@@ -6620,4 +6620,13 @@ public final class ViewIds {
     public static final int itemList = 0x7f0a1f13;
     public static final int citySpinner=2131366901;
     public static final int municipalitySpinner=2131366902;
+    // The generic cart fragment's checkout bar, order sheet and price details.
+    public static final int cartCheckoutLayout = 0x7f0a2c10;
+    public static final int checkoutContainer = 0x7f0a2c11;
+    public static final int checkoutButton = 0x7f0a2c12;
+    public static final int priceDetailsText = 0x7f0a2c13;
+    public static final int priceDetails = 0x7f0a2c14;
+    public static final int loyaltyDiscountLabel = 0x7f0a2c15;
+    public static final int loyaltyDiscountAmount = 0x7f0a2c16;
+    public static final int orderBreakdownHeader = 0x7f0a2c17;
 }

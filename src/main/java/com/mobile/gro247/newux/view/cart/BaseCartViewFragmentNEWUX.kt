@@ -132,6 +132,7 @@ class BaseCartViewFragmentNEWUX :
     var cartItems: CartItems? = null
     var cartEmptyView: View? = null
     var alertDialog: AlertDialog? = null
+    lateinit var mDialogView: View
     var cartAmount: Double = 0.toDouble()
     lateinit var binding: DetailScreenBinding
     var bottomSheetBehavior: BottomSheetBehavior<MotionLayout>? = null
@@ -409,12 +410,12 @@ class BaseCartViewFragmentNEWUX :
                     cartView.currentSku = ""
                     cartView.isProceedClicked = true
                     cartView.setProgressVisible(true)
-                    cartView.viewModel.checkCustomerStatus()
+                    cartView.viewModel.performGetDetails()
                 }
                 else if (state == UserColdState.PATIALLY_UNCOMPLETE_REGISTATION || state == UserColdState.PARTIALLY_REGISTER)
                 {
                     cartView.setProgressVisible(true)
-                    cartView.viewModel.fetchCustomerDetails()
+                    cartView.viewModel.performGetDetails()
                     // Progress stays visible until customer details are emitted.
                     cartView.observe(cartView.viewModel.customerDetails) {
                         cartView.setProgressVisible(false)
@@ -465,9 +466,9 @@ class BaseCartViewFragmentNEWUX :
                     cartDetails!!.data?.customerCart?.items!!,
                     cartDetails!!
                 )
-                // The non-retailer path passes isRetailerOrder, which is always 0 here. The
-                // retailer path below passes 1.
-                if (!viewModel.isRetailerOrder()) {
+                // Outside an order modification isRetailerOrder, always 0 here, is passed; the
+                // modification path below passes 1.
+                if (!viewModel.hasModifyCartId()) {
                     if (AppUtils2.isPayLaterEnabled()) {
                         try {
                             // Without a loaded overdueBalance, no pay-later checkout is sent. A
@@ -664,8 +665,8 @@ class BaseCartViewFragmentNEWUX :
         bundles.putSerializable("uniqueId", uniqueId)
 
         alternateProductFragment.arguments = bundles
-        alternateProductFragment.filter = object : UnBoxAlternateProductFragment.CartUpdateListener {
-            override fun onProductFiltered(product: String) {
+        alternateProductFragment.setCartUpdateListener(object : UnBoxAlternateProductFragment.CartUpdateListener {
+            override fun onCartUpdated(product: String) {
                 // The cart is reloaded only for results starting with "cart_id", ignoring case.
                 // Any other string leaves the cart untouched.
                 if (product.startsWith("cart_id", ignoreCase = true)) {
@@ -673,7 +674,7 @@ class BaseCartViewFragmentNEWUX :
                     viewModel.getCartInformation()
                 }
             }
-        }
+        })
         // This is shown as a dialog in the child manager under the tag "ALTERNATE_PAGE".
         alternateProductFragment.show(childFragmentManager, "ALTERNATE_PAGE")
     }
@@ -833,7 +834,7 @@ class BaseCartViewFragmentNEWUX :
                 override fun handleOnBackPressed() {
                     // A null result counts as no existing order, so the activity finishes.
                     if (viewModel.hasModifyCartId() && viewModel.getModifyOnCart() == true) {
-                        CustomUserConfirmationDialog(CancelOrderConfirmationCallback(this@BaseCartViewFragmentNEWUX)).apply {
+                        CustomUserConfirmationDialog(CancelOrderConfirmationDialogShowCallback(this@BaseCartViewFragmentNEWUX)).apply {
                             // The dialog gets its title and both button labels as arguments, and
                             // both buttons are set to show.
                             arguments = Bundle().apply {
@@ -873,14 +874,14 @@ class BaseCartViewFragmentNEWUX :
 
         // The network fetch runs here only when no cart is cached in either the view model JSON or
         // preferences; otherwise the cached cart is drawn at once.
-        if (viewModel.cartDetailsJson.isNullOrEmpty() && preferences.cartDetails == null) {
+        if (viewModel.cartDetailsJson.isNullOrEmpty() && preferences.getCartDetails() == null) {
             viewModel.getCartInformation()
         } else {
             val gson = Gson()
             // The view model JSON takes priority, and the preferences copy is used only when that
             // JSON is null or empty.
             val cartRes: CartDetailsResponse = if (viewModel.cartDetailsJson.isNullOrEmpty()) {
-                preferences.cartDetails!!
+                preferences.getCartDetails()!!
             } else {
                 gson.fromJson(viewModel.cartDetailsJson, CartDetailsResponse::class.java)
             }
@@ -909,7 +910,7 @@ class BaseCartViewFragmentNEWUX :
             // The cached cart is shown first, and then this request asks for current data to
             // replace it.
             viewModel.getCartInformation()
-            viewModel.fetchProductDetails(collectProductIds())
+            viewModel.initUnboxedHorizontalAPIs(collectProductIds())
             //Loyalty - visible if loyalty is enabled in the store config and the user is a loyalty member
             if ("viup".equals("th", ignoreCase = true)) {
                 if (preferences.storeConfigData != null && preferences.storeConfigData?.isLoyaltyEnabled==true && !preferences.isFOSLogin &&
@@ -920,21 +921,21 @@ class BaseCartViewFragmentNEWUX :
         }
 
         with(viewModel) {
-            observe(cartDetailsEvent, ::onCartDetailsEvent)
-            observe(cartDetailsError, ::onCartDetailsError)
-            observe(creditLimitEvent, ::onCreditLimitEvent)
-            observe(overdueBalanceEvent, ::onOverdueBalanceEvent)
+            observe(cartDetails, ::renderCart)
+            observe(errorMessage) { checkNetworkConnection(this, it) }
+            observe(creditLimitResponses) { onCreditLimitResponse(it) }
+            observe(overDueBalance) { updateOverDueBalance(it) }
             observe(payLaterError, ::onPayLaterError)
-            observe(removeItemEvent, ::onRemoveItemEvent)
+            observe(removeItemResponses) { onItemRemoved(it) }
             observe(removeItemError, ::onRemoveItemError)
             observe(productDetailsEvent, ::onProductDetailsEvent)
             observe(productDetailsError, ::onProductDetailsError)
             observe(cartInformationEvent, ::onCartInformationEvent)
             observe(cartInformationError, ::onCartInformationError)
-            observe(emptyCartEvent, ::onEmptyCartEvent)
-            observe(loyaltyEvent, ::onLoyaltyEvent)
-            observe(customerEvent, ::onCustomerEvent)
-            observe(updateCartEvent, ::onUpdateCartEvent)
+            observe(createCartData) { onCreateCartData(this, it) }
+            observe(loyaltyRedeemableFlow) { updateLoyaltyPoints(it) }
+            observe(customerDetails, InitCustomerDetailHandler(this@BaseCartViewFragmentNEWUX)::invoke)
+            observe(updateCartResponses) { applyUpdateCartSuccess(it, this) }
             observe(updateCartError, ::onUpdateCartError)
             observe(updateCartItemsEvent, ::onUpdateCartItemsEvent)
         }
@@ -956,8 +957,8 @@ class BaseCartViewFragmentNEWUX :
             ClickHandler(this, 5)
         )
         viewModel
-        observe(viewModel.offersEvent, ::initOffersCart)
-        observe(viewModel.offersError, ::initOffersCartResponse)
+        observe(viewModel.offerSearchResults, InitOffersResponseHandler(this)::invoke)
+        observe(viewModel.messageEvent, InitOffersEmptyHandler(this)::invoke)
         binding.incRecommendedLayout.viewAllText.text =
             getString(R.string.view_all_new)
         binding.incRecommendedLayout.viewAllText.setTextColor(requireContext().getColor(R.color.new_colorPrimary))
@@ -969,7 +970,7 @@ class BaseCartViewFragmentNEWUX :
                 R.color.white
             )
         )
-        binding.incRecommendedLayout.loader.show()
+        binding.incRecommendedLayout.shimmer.show()
         binding.incRecommendedLayout.viewAllText.setOnClickListener(
             DispatchingClickListener(
                 this, 5
@@ -978,8 +979,8 @@ class BaseCartViewFragmentNEWUX :
 
         viewModel
         viewModel
-        observe(viewModel.similarProductsEvent, ::initSimilarOffers)
-        observe(viewModel.recommendationsError, ::initSimilarOffersResponse)
+        observe(viewModel.unboxRecommendations) { initRecommendedWidget1Response(it) }
+        observe(viewModel.youMayAlsoLikeErrors) { initRecommendedErrorHandler(it) }
 
         binding.incRecommendProductsLayout.viewAllText.text = getString(R.string.view_all_new)
         binding.incRecommendProductsLayout.viewAllText.setTextColor(requireContext().getColor(R.color.new_colorPrimary))
@@ -999,11 +1000,9 @@ class BaseCartViewFragmentNEWUX :
         )
         viewModel
         viewModel
-        observe(viewModel.recommendedForYouEvent, ::initRecommendedForYou)
-        // The same recommendationsError source feeds both the similar-products and
-        // recommended-for-you handlers, so one error reaches both sections.
-        observe(viewModel.recommendationsError, ::initRecommendedForYouResponse)
-        observe(viewModel.userStateEvent, ::initUserState)
+        observe(viewModel.homeProductEvents) { initRecommendProductsWidget2Response(it) }
+        observe(viewModel.addToCartMessage) { initRecommendProductsErrorHandler(it) }
+        observe(viewModel.userColdState) { setUserState(it) }
 
         binding.startShoppingButton.setOnClickListener(CartClickListenerB(this, 0))
         binding.backButton.setOnClickListener(
@@ -1055,9 +1054,9 @@ class BaseCartViewFragmentNEWUX :
     /**
      * Cart information is refreshed before the coupon banner or title is updated.
      */
-    override fun onCouponsResult(applied: Boolean, coupons_: String) {
+    override fun onCouponResult(applied: Boolean, coupons_: String) {
         viewModel.getCartInformation()
-        // The applied banner appears only when the last onCouponStateChanged set the flag true.
+        // The applied banner appears only when the last onCouponToggled set the flag true.
         if (applied && isClearCartEnabled) {
             binding.couponAppliedLayout.couponAppliedBanner.visibility = View.VISIBLE
             showMessage(getString(R.string.coupon_applied_message))
@@ -1094,9 +1093,9 @@ class BaseCartViewFragmentNEWUX :
     }
 
     /**
-     * The flag stored here decides whether onCouponsResult shows the applied banner.
+     * The flag stored here decides whether onCouponResult shows the applied banner.
      */
-    override fun onCouponStateChanged(enabled: Boolean) {
+    override fun onCouponToggled(enabled: Boolean) {
         isClearCartEnabled = enabled
         // Clear cart is disabled whatever value of enabled is passed.
         setClearCartEnabled(false)
@@ -1159,7 +1158,7 @@ class BaseCartViewFragmentNEWUX :
         // nothing.
         bottomSheetBehavior?.peekHeight = 0
         // The empty-state content is requested after the layout has switched to the empty view.
-        viewModel.loadEmptyCartContent()
+        viewModel.initRecommendedAPI()
 
     }
 
@@ -1261,7 +1260,7 @@ class BaseCartViewFragmentNEWUX :
             // coupon show 3. Without applied coupons, only the discount count is shown. A count of
             // 0 shows the default title and hides the savings text.
             if (appliedCouponsNow) {
-                val couponCount = cartHelper.getCouponCount(it)
+                val couponCount = cartHelper.getAppliedCouponCount(it)
                 if (it.data.customerCart.applied_coupons!!.size == 0 && appliedCouponCount == 0) {
                     binding.couponsTitleText.text = getString(R.string.promotions_and_coupons_title)
                     binding.savingsText.visibility = View.GONE
@@ -1296,9 +1295,9 @@ class BaseCartViewFragmentNEWUX :
                         // On apply, the progress bar is shown and the coupon message is rebuilt
                         // from the last rendered cart. On removal, the title is recomputed from
                         // that cart's applied coupons plus the cached discount count.
-                        override fun onCouponsResult(applied: Boolean, coupons: String) {
+                        override fun onCouponResult(applied: Boolean, coupons: String) {
                             with(this@BaseCartViewFragmentNEWUX) {
-                                viewModel.onCouponsUpdated()
+                                viewModel.getCartInformation()
                                 if (applied) {
                                     binding.loading.progressBar.visibility = View.VISIBLE
                                     showMessage(getString(R.string.coupon_applied_message))
@@ -1334,7 +1333,7 @@ class BaseCartViewFragmentNEWUX :
                             }
                         }
 
-                        override fun onCouponStateChanged(applied: Boolean) {
+                        override fun onCouponToggled(applied: Boolean) {
                             // Clear cart stays disabled while a coupon is applied, and
                             // isClearCartEnabled mirrors the applied state.
                             this@BaseCartViewFragmentNEWUX.isClearCartEnabled = applied
@@ -1408,7 +1407,7 @@ class BaseCartViewFragmentNEWUX :
             // The cart total and total value are saved to preferences on every render of a
             // non-empty cart.
             preferences.saveCartTotal(cart_total)
-            preferences.saveCartTotalValue(CartUtils.CartHelper.getCartTotalValue(this.cartDetails!!))
+            preferences.saveCartTotalValue(CartUtils.CartHelper.formatGrandTotalPrice(this.cartDetails!!))
             val saving = savingNum.toDouble()
             // The cart-level discount rows show only for a non-zero saving, prefixed with "-".
             if (saving != 0.0) {
@@ -1488,9 +1487,9 @@ class BaseCartViewFragmentNEWUX :
             binding.header.amountAfterVatText.visibility = if (amountAfterVatTotal > 0) View.VISIBLE else View.GONE
             binding.header.amountAfterVatPrice.visibility = if (amountAfterVatTotal > 0) View.VISIBLE else View.GONE
 
-            cartHelper.calculateSavings(saving, totalSchemeSaving, cartDetails!!)
+            cartHelper.formatGrandTotalWithExtras(saving, totalSchemeSaving.toDouble(), cartDetails!!)
             val savings = viewCartDiscount.toDouble()
-            val saveAmountUtils = cartHelper.formatSavings(savings, 0.0)
+            val saveAmountUtils = cartHelper.formatSum(savings, 0.0)
             // The "your savings" rows are driven by the summed total_discount and hidden when it
             // is zero.
             if(savings !=0.0){
@@ -1619,7 +1618,7 @@ class BaseCartViewFragmentNEWUX :
             val deliveryDates = cartDetails?.data?.customerCart?.available_delivery_dates
             // The cut-off banner needs at least one delivery date and a cut-off time still in the
             // future. Only the first delivery date is shown.
-            if (deliveryDates != null && cartDetails?.data?.customerCart?.available_delivery_dates?.size!! >0 &&
+            if (deliveryDates != null && deliveryCutOffTime != null && cartDetails?.data?.customerCart?.available_delivery_dates?.size!! >0 &&
                 DateUtils.isFutureDate(deliveryCutOffTime)
             ) {
                 val originalDeliveryDateStr = cartDetails?.data?.customerCart?.available_delivery_dates?.get(0)?.delivery_date
@@ -1943,7 +1942,7 @@ class BaseCartViewFragmentNEWUX :
             // set below.
             binding.priceDetails.loyaltyDiscountLabel.visibility = View.GONE
             binding.priceDetails.loyaltyDiscountAmount.visibility = View.GONE
-            binding.priceDetails.loyaltyDiscountAmount.text = getString(R.string.minus_sign) + MarketConstants.formatPriceWithSymbol(coupons[0].maximum_discount_amount)
+            binding.priceDetails.loyaltyDiscountAmount.text = getString(R.string.minus_sign) + MarketConstants.formatPriceWithSymbol(coupons[0].maximum_discount_amount.toDouble())
             // Points, discount and the checkout-flow flag are saved so later screens can read
             // them.
             preferences.saveLoyaltyDiscountAmount(coupons[0].maximum_discount_amount.toString())
@@ -1986,12 +1985,12 @@ class BaseCartViewFragmentNEWUX :
         // "firstTime" shows it and stores "secondTime", the next call shows it again and clears,
         // and later calls depend on the cart.
         when {
-            preferences.firstTimeStockChange.contains("secondTime") -> {
+            preferences.firstTimeStockChange.orEmpty().contains("secondTime") -> {
                 binding.limitedStockLayout.visibility = View.VISIBLE
                 binding.limitedStockText.text = getString(R.string.limited_stock_message_2)
                 preferences.clearStockState()
             }
-            preferences.firstTimeStockChange.contains("firstTime")-> {
+            preferences.firstTimeStockChange.orEmpty().contains("firstTime")-> {
                 binding.limitedStockLayout.visibility = View.VISIBLE
                 binding.limitedStockText.text = getString(R.string.limited_stock_message_2)
                 preferences.storeFirstTimeStockChange("secondTime")
@@ -1999,7 +1998,7 @@ class BaseCartViewFragmentNEWUX :
             else -> {
                 // Only this branch can hide the banner, and only when the cart has no
                 // limited-stock item.
-                val data = CartUtils.CartItemListUtils.hasLimitedStock(cartDetails)
+                val data = CartUtils.hasQuantityExceedingStock(cartDetails)
                 binding.limitedStockLayout.visibility = if (data) View.VISIBLE else View.GONE
                 binding.limitedStockText.text = getString(R.string.limited_stock_message)
             }

@@ -21,27 +21,27 @@ internal class InitCustomerDetailHandler(private val newux: BaseCartViewFragment
         // complete the outlet profile.
         if (companyDetails.isNullOrEmpty()) {
 
-            newux.showProgress(false)
+            newux.setProgressVisible(false)
             val bundle = Bundle()
             bundle.putSerializable("DETAILS", details)
             bundle.putString("status", "pendingOutletProfile")
-            viewModel.navigateToOutletProfile(bundle)
+            viewModel.openRegistration(bundle)
 
         } else {
-            newux.showProgress(false)
+            newux.setProgressVisible(false)
             // Only the first company's status is checked; any further entries never affect
             // routing.
             if (companyDetails.first().status == "1") {
                 newux.mDialogView = AccountActivationDialogBinding.inflate(layoutInflater).root
-                newux.mAlertDialog = AlertDialog.Builder(requireActivity()).setView(newux.mDialogView).create()
-                newux.mAlertDialog?.show()
+                newux.alertDialog = AlertDialog.Builder(requireActivity()).setView(newux.mDialogView).create()
+                newux.alertDialog?.show()
                 // Animations are turned off after showing so the dialog appears without a
                 // transition.
-                newux.mAlertDialog?.window?.let { it.attributes.windowAnimations = 0 }
+                newux.alertDialog?.window?.let { it.attributes.windowAnimations = 0 }
                 // The dialog cannot be dismissed, so the login button is the only way out once the
                 // session is cleared.
-                newux.mAlertDialog?.setCancelable(false)
-                viewModel.onAccountInactive()
+                newux.alertDialog?.setCancelable(false)
+                viewModel.callRevokeCustomerToken()
                 preferences.logoutClear()
                 preferences.saveUserId("0")
                 newux.mDialogView.findViewById<AppCompatButton>(ViewIds.btnLogin)
@@ -57,7 +57,7 @@ internal class InitCustomerDetailHandler(private val newux: BaseCartViewFragment
                     "isVisibleRegistrationStatusMessage",
                     true
                 )
-                viewModel.navigateToRegistrationStatus(bundle)
+                viewModel.openRegistrationStatus(bundle)
             }
         }
     }

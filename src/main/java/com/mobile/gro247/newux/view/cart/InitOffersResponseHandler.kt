@@ -37,25 +37,25 @@ internal class InitOffersResponseHandler(private val newux: BaseCartViewFragment
                 if (newux.binding.incOfferLayout.recyclerView?.adapter == null) {
                     newux.binding.incOfferLayout.recyclerView?.layoutManager =
                         requireContext().createHorizontalLayoutManager()
-                    newux.offersAdapter = ProductAdapter(
+                    newux.productAdapter = ProductAdapter(
                         requireContext(),
                         finalList,
                         HomeScreenEvent.CART_OFFERS,
                         this,
                         newux.userColdState,
-                        newux.cartDetailsResponse,
+                        newux.cartDetails,
                         this,
                         newux.productLabels,
-                        newux.productItems,
+                        newux.items,
                         newux.addToCartItems
                     )
 
-                    newux.binding.incOfferLayout.recyclerView.adapter = newux.offersAdapter
+                    newux.binding.incOfferLayout.recyclerView.adapter = newux.productAdapter
 
                 } else {
-                    newux.offersAdapter?.updateProducts(
+                    newux.productAdapter?.updateProducts(
                         finalList,
-                        newux.cartDetailsResponse
+                        newux.cartDetails
                     )
                 }
 

@@ -1,7 +1,7 @@
 package com.mobile.gro247.newux.view.cart
 
 import com.mobile.gro247.model.unbox.items.HomeProductResponse
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import listeners.RecommendationAdapter
 
@@ -14,28 +14,28 @@ internal fun BaseCartViewFragmentNEWUX.initRecommendProductsWidget2Response(resp
         if (!response.widget2.recommendations.isNullOrEmpty()) {
             // Only non-empty recommendations are passed to the view model, tagged
             // CART_RECOMMENDED.
-            viewModel.onRecommendationsReceived(response.widget2.recommendations, HomeScreenEvent.CART_RECOMMENDED)
+            viewModel.unBoxRecommedationEvent(response.widget2.recommendations, HomeScreenEvent.CART_RECOMMENDED)
             // The adapter is built and attached once. Later responses reuse it through
             // updateRecommendations, which keeps the existing RecyclerView adapter.
             if (binding.incRecommendProductsLayout.recyclerView.adapter == null) {
-                recommendationsAdapter = RecommendationAdapter(
+                offersAdapter = RecommendationAdapter(
                         requireContext(),
                         response.widget2.recommendations,
                         HomeScreenEvent.CART_RECOMMENDED,
                         this,
                         userColdState,cartDetails,
                         this,
-                        productLabels, shoppingListCache,cartItems
+                        productLabels, items, addToCartItems
                     )
                 binding.incRecommendProductsLayout.recyclerView.layoutManager =
-                    AppUtils.createHorizontalLayoutManager(requireContext())
-                binding.incRecommendProductsLayout.recyclerView.adapter = recommendationsAdapter
+                    AppUtils2.createHorizontalLayoutManager(requireContext())
+                binding.incRecommendProductsLayout.recyclerView.adapter = offersAdapter
             } else {
-                recommendationsAdapter?.updateRecommendations(response.widget2.recommendations,cartDetails)
+                offersAdapter?.updateRecommendations(response.widget2.recommendations,cartDetails)
             }
         } else {
             // A null or empty list hides the whole row rather than showing an empty strip.
-            AppUtils.setGone(binding.incRecommendProductsLayout.root)
+            AppUtils2.setGone(binding.incRecommendProductsLayout.root)
         }
 
 }

@@ -1,7 +1,7 @@
 package com.mobile.gro247.newux.view.cart
 
 import com.mobile.gro247.model.unbox.items.HomeProductResponse
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import listeners.RecommendationAdapter
 
@@ -14,24 +14,24 @@ internal fun BaseCartViewFragmentNEWUX.initRecommendedWidget1Response(response: 
         if (!response.widget1.recommendations.isNullOrEmpty()) {
             // The adapter is built once. Later responses only update its list and cart details.
             if (binding.incRecommendedLayout.recyclerView.adapter == null) {
-                recommendedAdapter = RecommendationAdapter(
+                cartAdapter = RecommendationAdapter(
                         requireContext(),
                         response.widget1.recommendations,
                         HomeScreenEvent.YOU_MAY_ALSO_LIKE,
                         this,
                         userColdState,cartDetails,
                         this,
-                        productLabels, shoppingListCache,cartItems
+                        productLabels, items, addToCartItems
                     )
                 binding.incRecommendedLayout.recyclerView.layoutManager =
-                    AppUtils.createHorizontalLayoutManager(requireContext())
-                binding.incRecommendedLayout.recyclerView.adapter = recommendedAdapter
+                    AppUtils2.createHorizontalLayoutManager(requireContext())
+                binding.incRecommendedLayout.recyclerView.adapter = cartAdapter
             } else {
-                recommendedAdapter?.updateRecommendations(response.widget1.recommendations,cartDetails)
+                cartAdapter?.updateRecommendations(response.widget1.recommendations,cartDetails)
             }
         } else {
             // A null or empty list hides the row.
-            AppUtils.setGone(binding.incRecommendedLayout.root)
+            AppUtils2.setGone(binding.incRecommendedLayout.root)
         }
 
 }

@@ -11,7 +11,7 @@ internal fun BaseCartViewFragmentNEWUX.onItemRemoved(response: RemoveItemFromCar
     if (shouldNotifyProduct) {
         viewModel.getNotifyTheProduct(notifyProductId.toInt())
     }
-    val item = removedCartItem
+    val item = cartItems
     if (item != null) {
         viewModel.removeFromCartUnboxAnalytics(item)
     }

@@ -5,19 +5,19 @@ import android.text.style.ClickableSpan
 import android.view.View
 
 /**
- * Inline link that opens the offer section, or brings it into view when it is already open.
+ * Inline link that opens the expandable section, or brings it into view when it is already open.
  */
 class ToggleViewLinkSpan (val fragment: BaseCartViewFragmentNEWUX): ClickableSpan() {
     override fun onClick(widget: View) {
-        if (fragment.binding.offerSection.visibility == View.GONE) {
-            fragment.binding.offerSection.visibility = View.VISIBLE
-            fragment.expandSection(true)
+        if (fragment.binding.expandableSection.visibility == View.GONE) {
+            fragment.binding.expandableSection.visibility = View.VISIBLE
+            fragment.updateCartLists(true)
         } else {
             // Tapping again never collapses the section; it only asks the parent to bring it into
             // view.
-            fragment.binding.offerSection.parent.requestChildFocus(
-                fragment.binding.offerSection,
-                fragment.binding.offerSection
+            fragment.binding.expandableSection.parent.requestChildFocus(
+                fragment.binding.expandableSection,
+                fragment.binding.expandableSection
             )
         }
     }

@@ -9,7 +9,7 @@ internal fun BaseCartViewFragmentNEWUX.updateLoyaltyPoints(redeemable: LoyaltyIs
         val checkADResponse: Int = if (redeemable.responseData?.response?.status?.success == "false") 0 else 1
         if (checkADResponse != 0) {
 
-            this.pointsCurrencyRatio =java.lang.Double.parseDouble(
+            this.cartAmount =java.lang.Double.parseDouble(
                 redeemable
             .responseData
             ?.response
