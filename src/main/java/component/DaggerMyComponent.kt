@@ -1047,8 +1047,8 @@ class DaggerMyComponent private constructor(
         // end product list screens
 
         // product card screens
-        bind(com.mobile.gro247.newux.view.productcard.VNProductCardActivityNEWUX::class.java) {
-            it.factory = homeFactory(com.mobile.gro247.newux.viewmodel.product_card.ProductCardViewModelNEWUX::class.java) { p ->
+        fun productCardFactory() =
+            homeFactory(com.mobile.gro247.newux.viewmodel.product_card.ProductCardViewModelNEWUX::class.java) { p ->
                 val graphQl = graphQlServicesProvider.get()
                 com.mobile.gro247.newux.viewmodel.product_card.ProductCardViewModelNEWUX(p.promotionRepository, p.preferences,
                     p.cartRepository,
@@ -1069,8 +1069,15 @@ class DaggerMyComponent private constructor(
                         itemsServicesProvider.get().create(com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService::class), p.preferences),
                     p.unBoxSearchRepository, p.performanceManager)
             }
+        bind(com.mobile.gro247.newux.view.productcard.VNProductCardActivityNEWUX::class.java) {
+            it.factory = productCardFactory()
             it.navigator = navigatorProvider.get()
             it.productCardCoordinator = app.navigation.ProductCardDestinationHandler().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.newux.view.productcard.ProductCardActivityNEWUX::class.java) {
+            it.factory = productCardFactory()
+            it.navigator = navigatorProvider.get()
+            it.cartRepository = app.navigation.ProductCardDestinationHandler().apply { navigator = navigatorProvider.get() }
         }
         // end product card screens
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -39,7 +40,7 @@ public final class AltProductRecyclerViewBinding implements ViewBinding {
   public final TextView viewAllText;
 
   @NonNull
-  public final View loader;
+  public final ContentLoadingProgressBar loader;
 
   public AltProductRecyclerViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView productsRecyclerView,
@@ -49,7 +50,7 @@ public final class AltProductRecyclerViewBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView,
       @NonNull TextView titleText,
       @NonNull TextView viewAllText,
-      @NonNull View loader) {
+      @NonNull ContentLoadingProgressBar loader) {
     this.rootView = rootView;
     this.productsRecyclerView = productsRecyclerView;
     this.titleTextView = titleTextView;
@@ -130,7 +131,7 @@ public final class AltProductRecyclerViewBinding implements ViewBinding {
       }
 
       id = R.id.loader;
-      View loader = ViewBindings.findChildViewById(rootView, id);
+      ContentLoadingProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }

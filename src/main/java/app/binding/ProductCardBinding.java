@@ -4,6 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.Button;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -92,7 +94,7 @@ public final class ProductCardBinding implements ViewBinding {
     public final RecyclerView offersList;
 
     @NonNull
-    public final View profitPercent;
+    public final TextView profitPercent;
 
     @NonNull
     public final TextView productTotalStriked;
@@ -122,7 +124,7 @@ public final class ProductCardBinding implements ViewBinding {
     public final AltProductRecyclerViewBinding altProductRecyclerView;
 
     @NonNull
-    public final View sheetBinding;
+    public final ProductCardErrorBannerBinding sheetBinding;
 
     @NonNull
     public final TextView savingsValue;
@@ -187,7 +189,7 @@ public final class ProductCardBinding implements ViewBinding {
         @NonNull TextView tvMinimumOrder,
         @NonNull ConstraintLayout outOfStockLayout,
         @NonNull RecyclerView offersList,
-        @NonNull View profitPercent,
+        @NonNull TextView profitPercent,
         @NonNull TextView productTotalStriked,
         @NonNull ConstraintLayout discountView,
         @NonNull ConstraintLayout quantityView,
@@ -197,7 +199,7 @@ public final class ProductCardBinding implements ViewBinding {
         @NonNull View discountBadge,
         @NonNull TextView productTotalTitle,
         @NonNull AltProductRecyclerViewBinding altProductRecyclerView,
-        @NonNull View sheetBinding,
+        @NonNull ProductCardErrorBannerBinding sheetBinding,
         @NonNull TextView savingsValue,
         @NonNull View productCardPriceViewTR,
         @NonNull ConstraintLayout addToCartLayout,
@@ -261,6 +263,22 @@ public final class ProductCardBinding implements ViewBinding {
         this.productCrossIcon = productCrossIcon;
         this.productNameText = productNameText;
         this.productSkuText = productSkuText;
+    }
+
+    // The generic product page's own parts: stock and max-quantity rows, prices, tier price and
+    // offer lists, the scroll area and the cart icon's row.
+    @NonNull public ConstraintLayout footerLayout, actionLayout, filterLayout, summaryCard;
+    @NonNull public TextView priceText, totalText, countText, codeText, errorText, valueOne, valueTwo, valueThree,
+        titleText, noteText, deliveryText, shippingText;
+    @NonNull public ImageView iconImage, bannerImage;
+    @NonNull public Button cancelButton;
+    @NonNull public View alternateProduct, separator;
+    @NonNull public RecyclerView itemList, secondListView, listView;
+    @NonNull public NestedScrollView pdpScrollView, scrollView;
+
+    @NonNull
+    public static ProductCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.product_card, null, false));
     }
 
     @Override
@@ -442,7 +460,7 @@ public final class ProductCardBinding implements ViewBinding {
             }
 
             id = R.id.profitPercent;
-            View profitPercent = ViewBindings.findChildViewById(rootView, id);
+            TextView profitPercent = ViewBindings.findChildViewById(rootView, id);
             if (profitPercent == null) {
               break missingId;
             }
@@ -503,11 +521,12 @@ public final class ProductCardBinding implements ViewBinding {
             AltProductRecyclerViewBinding altProductRecyclerView = AltProductRecyclerViewBinding.bind(altProductRecyclerViewView);
 
             id = R.id.sheetBinding;
-            View sheetBinding = ViewBindings.findChildViewById(rootView, id);
-            if (sheetBinding == null) {
+            View sheetBindingView = ViewBindings.findChildViewById(rootView, id);
+            if (sheetBindingView == null) {
               break missingId;
             }
 
+            ProductCardErrorBannerBinding sheetBinding = ProductCardErrorBannerBinding.bind(sheetBindingView);
             id = R.id.savingsValue;
             TextView savingsValue = ViewBindings.findChildViewById(rootView, id);
             if (savingsValue == null) {
@@ -586,8 +605,35 @@ public final class ProductCardBinding implements ViewBinding {
               break missingId;
             }
 
-            return new ProductCardBinding((ConstraintLayout) rootView, productCardCross,
+            ProductCardBinding binding = new ProductCardBinding((ConstraintLayout) rootView, productCardCross,
                     uxProductName, uxProductSku, labelText, actionButton, skuText, discountedProfitPrice, rvThumbnail, quantityLayout, productTotal, mrpText, regularPriceText, checkoutButton, productTotalView, productCardPriceView, productTotalUnits, variantList, addToCartText, savingsText, emptyStateLayout, discountText, earningMargin, tvMinimumOrder, outOfStockLayout, offersList, profitPercent, productTotalStriked, discountView, quantityView, productBinding, profitPriceText, tvSave, discountBadge, productTotalTitle, altProductRecyclerView, sheetBinding, savingsValue, productCardPriceViewTR, addToCartLayout, tlIndicator, regularText, sliderViewPager, currentPrice, quantityPanel, outOfStockText, uxProductCardImage, minimumOrderLayout, stockLayout, contentPager);
+            binding.footerLayout = BaseHomeScreenBinding.need(rootView, R.id.footerLayout);
+            binding.actionLayout = BaseHomeScreenBinding.need(rootView, R.id.actionLayout);
+            binding.priceText = BaseHomeScreenBinding.need(rootView, R.id.priceText);
+            binding.totalText = BaseHomeScreenBinding.need(rootView, R.id.totalText);
+            binding.iconImage = BaseHomeScreenBinding.need(rootView, R.id.iconImage);
+            binding.filterLayout = BaseHomeScreenBinding.need(rootView, R.id.filterLayout);
+            binding.bannerImage = BaseHomeScreenBinding.need(rootView, R.id.bannerImage);
+            binding.cancelButton = BaseHomeScreenBinding.need(rootView, R.id.cancelButton);
+            binding.summaryCard = BaseHomeScreenBinding.need(rootView, R.id.summaryCard);
+            binding.countText = BaseHomeScreenBinding.need(rootView, R.id.countText);
+            binding.codeText = BaseHomeScreenBinding.need(rootView, R.id.codeText);
+            binding.alternateProduct = BaseHomeScreenBinding.need(rootView, R.id.alternateProduct);
+            binding.errorText = BaseHomeScreenBinding.need(rootView, R.id.errorText);
+            binding.valueOne = BaseHomeScreenBinding.need(rootView, R.id.valueOne);
+            binding.valueTwo = BaseHomeScreenBinding.need(rootView, R.id.valueTwo);
+            binding.valueThree = BaseHomeScreenBinding.need(rootView, R.id.valueThree);
+            binding.titleText = BaseHomeScreenBinding.need(rootView, R.id.titleText);
+            binding.noteText = BaseHomeScreenBinding.need(rootView, R.id.noteText);
+            binding.deliveryText = BaseHomeScreenBinding.need(rootView, R.id.deliveryText);
+            binding.shippingText = BaseHomeScreenBinding.need(rootView, R.id.shippingText);
+            binding.itemList = BaseHomeScreenBinding.need(rootView, R.id.itemList);
+            binding.secondListView = BaseHomeScreenBinding.need(rootView, R.id.secondListView);
+            binding.listView = BaseHomeScreenBinding.need(rootView, R.id.listView);
+            binding.pdpScrollView = BaseHomeScreenBinding.need(rootView, R.id.pdpScrollView);
+            binding.separator = BaseHomeScreenBinding.need(rootView, R.id.separator);
+            binding.scrollView = BaseHomeScreenBinding.need(rootView, R.id.scrollView);
+            return binding;
         }
         // id still holds whichever of the five lookups failed, so the message names that view.
         String missingId = rootView.getResources().getResourceName(id);

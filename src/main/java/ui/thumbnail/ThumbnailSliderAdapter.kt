@@ -28,6 +28,9 @@ class ThumbnailSliderAdapter(
      */
     var selectedPosition : Int =0
 
+    /** The screens that show the slider (the generic product card); nothing is called through it. */
+    interface SliderItemListener
+
     inner class ThumbnailViewHolder(val binding: LayoutPdpThumbnailSliderBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThumbnailViewHolder {

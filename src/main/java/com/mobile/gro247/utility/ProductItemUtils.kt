@@ -665,19 +665,19 @@ class ProductItemUtils {
          * returned. No match gives 0.0.
          */
         fun getCartRowTotal(
-            cartDetailsResponse: CartDetailsResponse,
-            item: Items,
-            position: Int,
+            cartDetails: CartDetailsResponse,
+            productItems: Items,
+            positionOfSelectedVariant: Int,
         ): Double {
             var rowTotalIncludingTax = 0.0
-            val items = cartDetailsResponse.data?.customerCart?.items ?: emptyArray()
+            val items = cartDetails.data?.customerCart?.items ?: emptyArray()
 
             for (cartItem in items) {
                 if (cartItem != null) {
-                    val currentSku = if (item.__typename.equals("ConfigurableProduct", true)) {
-                        (getVariantList(item)[position] as Variants).product.sku
+                    val currentSku = if (productItems.__typename.equals("ConfigurableProduct", true)) {
+                        (getVariantList(productItems)[positionOfSelectedVariant] as Variants).product.sku
                     } else {
-                        item.sku
+                        productItems.sku
                     }
                     if (currentSku == cartItem.product?.sku) {
                         rowTotalIncludingTax = cartItem.prices?.row_total_including_tax?.value ?: 0.0

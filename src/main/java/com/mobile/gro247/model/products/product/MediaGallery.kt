@@ -2,6 +2,7 @@ package com.mobile.gro247.model.products.product
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,4 +12,8 @@ import kotlinx.parcelize.Parcelize
 data class MediaGallery(
     @SerializedName("url")
     val url: String=""
-) : Parcelable
+) : Parcelable {
+    /** The thumbnail shown as the current page of the product's image slider. */
+    @IgnoredOnParcel
+    var isSelected: Boolean = false
+}

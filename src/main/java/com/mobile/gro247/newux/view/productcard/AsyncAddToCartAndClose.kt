@@ -1,6 +1,6 @@
 package com.mobile.gro247.newux.view.productcard
 
-import coroutines.DelayHelper
+import kotlinx.coroutines.delay
 
 /**
  * Waits for the debounce delay before closing the screen.
@@ -8,6 +8,6 @@ import coroutines.DelayHelper
 suspend fun ProductCardActivityNEWUX.performAsyncConfigurableAddtoCartandClose() {
 
     // Close the screen after a short delay
-    DelayHelper.delay(debounceDelayMillis)
+    delay(debounceDelayMillis)
     finish()
 }

@@ -1,7 +1,7 @@
 package com.mobile.gro247.newux.view.productcard
 
 import com.mobile.gro247.model.products.product.MediaGallery
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
 
 class ConfigSliderZoomListener(private val newux: ProductCardActivityNEWUX) :
     (List<MediaGallery>, MediaGallery) -> Unit {

@@ -7,9 +7,10 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatButton
 import com.mobile.gro247.ViewIds
 import com.mobile.gro247.model.login.CustomerDetails
-import com.mobile.gro247.newux.view.NewUxClickListener
+import com.freshchat.consumer.sdk.Freshchat
+import com.mobile.gro247.coordinators.newux.ProductCardCoordinatorDestinations
 import app.binding.AccountActivationDialogBinding
-import logging.ErrorLogger
+import logging.Logger
 
 internal fun ProductCardActivityNEWUX.handleCustomerDetails(list: CustomerDetails){
 
@@ -24,25 +25,35 @@ internal fun ProductCardActivityNEWUX.handleCustomerDetails(list: CustomerDetail
             dialog?.show()
             dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog?.setCancelable(false)
-            getViewModel().clearUserSession()
+            getViewModel().callRevokeCustomerToken()
             preferences.logoutClear()
             // After the logout clear, the user id is stored as "0".
             preferences.saveUserId("0")
 
 
             val logIn = dialogView.findViewById<AppCompatButton>(ViewIds.btnLogin)
-            logIn.setOnClickListener(
-                NewUxClickListener(this@handleCustomerDetails, 13)
-            )
+            // The shared click dispatcher's case for this screen, taken in (the dispatcher stays
+            // out until every screen it names compiles).
+            logIn.setOnClickListener {
+                dialog?.dismiss()
+                Freshchat.resetUser(this)
+                preferences24.setUpdateNotification(true)
+                if (preferences24.isFOSLogin()) {
+                    viewModel.setEventValue(viewModel.navigationEvent, ProductCardCoordinatorDestinations.PDP_FOS_LANDING_PAGE)
+                } else {
+                    viewModel.navigateToForceLogin()
+                }
+                finish()
+            }
         } else {
             try {
                 val bundle = Bundle()
                 bundle.putString("status", "pendingForApproval")
                 bundle.putSerializable("DETAILS", list)
-                getViewModel().navigateToPendingApproval(bundle)
+                getViewModel().navigateToRegistrationStatus(bundle)
             } catch (e: Exception) {
                 // A failure while building or sending the navigation is logged and not rethrown.
-                ErrorLogger.logError(e, "$this", " Email Login Resposne %s")
+                Logger.logException(e, "$this", " Email Login Resposne %s")
 
             }
         }
@@ -54,7 +65,7 @@ internal fun ProductCardActivityNEWUX.handleCustomerDetails(list: CustomerDetail
             val data=Bundle()
             data.putSerializable("DETAILS",list)
             data.putString("status","pendingOutletProfile")
-            getViewModel().navigateToOutletProfile(data)
+            getViewModel().navigateToRegistrationScreen(data)
         }
 
     }

@@ -7,13 +7,13 @@ internal fun ProductCardActivityNEWUX.handleNotifyResponse(it: NotifyTheProductR
     binding.checkoutButton.text = getString(R.string.requested_notification)
     if ("viup".equals("tr",true)) {
         val msg = getString(R.string.tr_notify_me)
-        postMessage(msg)
+        showErrorMessage(msg)
     } else if ("ConfigurableProduct" == currentItem!!.__typename) {
         val msg = getString(R.string.notify_product_config_products)
-        postMessage(msg)
+        showErrorMessage(msg)
     } else {
         val msg = getString(R.string.notify_product_simple_products)
-        postMessage(msg)
+        showErrorMessage(msg)
 
     }
 }

@@ -33,10 +33,8 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.model.cart.CartItems
 import com.mobile.gro247.utility.NumberFormatUtils
-import com.mobile.gro247.utility.PLPUtility
 import com.mobile.gro247.utility.ProductItemUtils
 import com.mobile.gro247.utility.model.PDPNavigatorUtils
-import com.mobile.gro247.utility.setAppGone
 import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.view.home.UserColdState
 import android.content.Intent
@@ -44,6 +42,13 @@ import androidx.activity.viewModels
 import com.mobile.gro247.model.products.product.Variants
 import app.binding.MainScreenBinding2
 import kotlin.math.min
+import com.mobile.gro247.model.cart.UpdateCartResponse
+import com.mobile.gro247.model.notification.NotifyTheProductResponse
+import com.mobile.gro247.model.cart.AddToCartResponse
+import com.mobile.gro247.model.cart.AddToCartSimpleProductResponse
+import com.mobile.gro247.model.products.product.Products
+import com.mobile.gro247.model.cart.RemoveItemFromCartResponse
+import com.mobile.gro247.model.login.CustomerDetails
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -57,7 +62,7 @@ import com.mobile.gro247.utility.isImageOptimizationEnabled
 import com.mobile.gro247.utility.visible
 import kotlinx.coroutines.Dispatchers
 import ui.thumbnail.ProductImageSliderAdapter
-import callbacks.ItemCallback
+import android.view.View.OnClickListener as ItemCallback
 import com.mobile.gro247.AppSettings
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -67,15 +72,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.MainScreenBinding
 import com.mobile.gro247.ViewIds
-import com.mobile.gro247.base.TaggedClickListener
-import com.mobile.gro247.base.ViewClickDispatcher
-import com.mobile.gro247.base.ViewClickDispatcher2
-import com.mobile.gro247.newux.view.ViewClickListener
-import com.mobile.gro247.newux.view.cart.CartClickListener
-import com.mobile.gro247.newux.view.cart.CartClickListenerB
-import com.mobile.gro247.newux.view.cart.DispatchingClickListener
 import com.mobile.gro247.utility.AppUtils
-import com.mobile.gro247.utility.CartItemListUtils
+import com.mobile.gro247.utility.CartUtils
 import com.mobile.gro247.utility.ProductUtils
 import com.mobile.gro247.utility.model.ProductUIModel
 import kotlinx.coroutines.GlobalScope
@@ -84,12 +82,10 @@ import android.annotation.SuppressLint
 import android.widget.TextView
 import com.mobile.gro247.newux.view.zoomingImage.ZoomingImageBottomSheetFragment
 import com.mobile.gro247.utility.setGone
-import com.mobile.gro247.utility.setGoneAll
-import com.mobile.gro247.utility.setVisibleAll
-import timing.delay
-import com.mobile.gro247.utility.createHorizontalLayoutManager
-import com.mobile.gro247.utility.showViews
-import requests.AddToCartRequest
+import com.mobile.gro247.utility.AppUtils2.setGoneAll
+import com.mobile.gro247.utility.AppUtils2.setVisibleAll
+import kotlinx.coroutines.delay
+import com.mobile.gro247.utility.AppUtils2.createHorizontalLayoutManager
 import kotlin.math.roundToInt
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
@@ -101,7 +97,6 @@ import com.mobile.gro247.model.products.product.MainSellerTierPrice
 import com.mobile.gro247.model.products.product.Offers
 import com.mobile.gro247.model.products.product.PriceTier
 import com.mobile.gro247.utility.AppUtils2
-import kotlinx.coroutines.m0_2
 
 class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
     ThumbnailSliderAdapter.SliderItemListener,
@@ -127,8 +122,8 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
     private var selectedVariantIndex = 0
     private lateinit var detailsAdapter: ProductQuantityAdapter
     private var quantity = 0
-    private lateinit var dialogHelper: TierPricesAdapter
-    private lateinit var offersAdapter: OffersAdapter
+    private var dialogHelper: TierPricesAdapter? = null
+    private var offersAdapter: OffersAdapter? = null
     private lateinit var thumbnailAdapter: ThumbnailSliderAdapter
     private lateinit var vnThumbnailAdapter: VnThumbnailSliderAdapter
     var cartDetailsJson : String = ""
@@ -141,7 +136,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
     private var stepQuantity = 0
     private var itemPosition = 0
     private var isWishlisted = false
-    private var isAddingToCart = false
+    var isAddingToCart = false
     private var isInCart = false
     private var isLoading = false
     private var totalPrice : Double = 0.0
@@ -166,7 +161,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
      * Preferences receives the activity before onCreate has run, so it must not read from the
      * context during construction.
      */
-    val preferences: Preferences = Preferences(this)
+    override val preferences: Preferences = Preferences(this)
     private var itemsArrayList: ArrayList<Items> = ArrayList()
     private var addToCartItems: ArrayList<AddTOCartItems> = ArrayList()
 
@@ -197,7 +192,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
      * The model is created on first access, so factory must be assigned before viewModel is first
      * read; otherwise the lateinit access throws.
      */
-    val viewModel: ProductCardViewModelNEWUX by lazy {
+    override val viewModel: ProductCardViewModelNEWUX by lazy {
         ViewModelProvider(this, factory).get(
             ProductCardViewModelNEWUX::class.java
         )
@@ -207,9 +202,9 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
      * The error text is shown in the sheet layout and as a long toast. The model is then asked to
      * hide the layout after a delay.
      */
-    private fun showErrorMessage2(message: String) {
-        binding.sheetBinding.errorLayout.visibility = View.VISIBLE
-        binding.sheetBinding.errorMessageText.text = message
+    fun showErrorMessage(message: String) {
+        binding.sheetBinding.bannerLayout.visibility = View.VISIBLE
+        binding.sheetBinding.bannerMessage.text = message
         viewModel.hideDelayedErrorOrSuccessLayout()
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
@@ -286,11 +281,11 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
             }
             cartItem?.let { cartItem ->
                 val calculatedProductTotal =
-                    NumberFormatUtils.instance.floorToCents(cartItem.prices!!.row_total_including_tax!!.value!!)
+                    NumberFormatUtils.floorToCents(cartItem.prices!!.row_total_including_tax!!.value!!)
                 // Regular unit price times cart quantity, floored the same way. Example: 2.50 x 4
                 // gives 10.00; if the row total is also 10.00 no cart-level discount applies.
                 val regularPriceTotal =
-                    NumberFormatUtils.instance.floorToCents(cartItem.product?.price_range?.minimum_price?.regular_price?.value?.times(
+                    NumberFormatUtils.floorToCents(cartItem.product?.price_range?.minimum_price?.regular_price?.value?.times(
                         (cartItem.quantity!!)
                     )!!
                     )
@@ -343,7 +338,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
                     if (cartItem.product?.price_range?.minimum_price?.regular_price?.value ==
                         cartItem.product?.price_range?.minimum_price?.final_price?.value
                     ) {
-                        binding.productTotalStriked.setAppGone()
+                        binding.productTotalStriked.setGone()
                     } else {
                         binding.productTotalStriked.visibility = View.VISIBLE
                         binding.productTotalStriked.paintFlags =
@@ -428,7 +423,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
             val basePrice =
                 if (currentItem?.__typename.equals("ConfigurableProduct", ignoreCase = true)) {
                     PDPNavigatorUtils.getRegularPriceWithVariant(
-                        PLPUtility.variantsSorting(currentItem!!)[selectedConfigPosition]
+                        ProductItemUtils.helper.getVariantList(currentItem!!)[selectedConfigPosition]
                     )
                 } else
                     PDPNavigatorUtils.getRegularPrice(currentItem!!)
@@ -443,7 +438,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
             // with a quantity above 1 the two rarely match and the strike-through branch usually
             // runs. This overrides the strike-through state set above.
             if (basePrice == rowPrice) {//either no discount is applied
-                binding.productTotalStriked.setAppGone()
+                binding.productTotalStriked.setGone()
             } else {
                 binding.productTotalStriked.paintFlags =
                     binding.productTotalStriked.paintFlags or STRIKE_THRU_TEXT_FLAG
@@ -584,12 +579,12 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
                        getString(R.string.pdp_saving_text) + " " + MarketConstants.formatPriceWithSymbol(difference)
                }
                else {
-                   binding.earningMargin.setAppGone();
+                   binding.earningMargin.setGone();
                }
            }
            else{
                // Guests and a zero quantity hide the whole total section.
-               binding.productTotalView.setAppGone()
+               binding.productTotalView.setGone()
            }
         }
     }
@@ -599,6 +594,20 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
     var sellerSku: String = ""
     val viewModelLazy: Lazy<ProductCardViewModelNEWUX> = viewModels<ProductCardViewModelNEWUX>()
     val preferences24: Preferences = Preferences(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ProductCardBinding.inflate(layoutInflater)
+        addView(binding.root)
+        intent.extras?.let { launchBundle = it }
+        observeWith(viewModel.navigationEvent, cartRepository)
+        setupViews()
+    }
+
+    /** A partly registered user who tries to buy: the customer's details open the registration status. */
+    private fun observeRegistrationStatus() {
+        observe(viewModel.customerDetailsEvent) { viewModel.navigateToRegistrationStatus(Bundle()) }
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -624,9 +633,9 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
                 // The badge shows only when the stored count is non-null, non-empty and not "0".
                 // Otherwise it is hidden.
                 it?.takeIf { it != "0" && it.isNotEmpty() }?.let {
-                    binding.header.cartBadge.visibility = View.VISIBLE
+                    baseBinding.cartBadge.visibility = View.VISIBLE
                 } ?: run {
-                    binding.header.cartBadge.visibility = View.GONE
+                    baseBinding.cartBadge.visibility = View.GONE
                 }
             }
             // The flag is cleared so the badge is recomputed only once per request, not on every
@@ -639,7 +648,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
         // The index is stored before binding, because both bind calls and the adapter read it.
         selectedVariantIndex = index
         currentItem?.let {
-            bindConfigurableProduct(it)
+            setupConfigSlider(it)
             /**
              * Keep the quantity if the product is in cart, otherwise reset it
              */
@@ -660,7 +669,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
          * if the qty to update is less than or equal to the stock quantity
          * and if the product is not in cart yet update to cart
          */
-        if (qty <= stockQty.or(0) && !isProductInCart(items)) {
+        if (qty <= stockQty.or(0) && !isInCart()) {
             val values = mutableListOf<String>()
             val displayUnit = mutableListOf<String>()
             val optionLabel = mutableListOf<String>()
@@ -675,7 +684,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
             val sku = variant?.product!!.sku
             val units = getString(R.string.units)
             getViewModel()
-            getViewModel().updateProductQuantity(
+            getViewModel().addProductsToCart(
                 items,
                 sellerSku,
                 sku,
@@ -683,7 +692,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
                 qty
             )
             onAddToCartSuccess(qty)
-        } else if (isProductInCart(items)) {
+        } else if (isInCart()) {
             // update the quantity or remove do not allow after certain limit
 
             if (qty < backOrder) {
@@ -698,7 +707,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
                 val sku = variantList[selectedVariantIndex]!!.product!!.sku
                 val units = getString(R.string.units)
                 getViewModel()
-                getViewModel().updateProductQuantity(
+                getViewModel().addProductsToCart(
                     items,
                     sellerSku,
                     sku,
@@ -717,17 +726,17 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
     fun onAddCases(qty: Int, stockQty: Int, backOrder: Int, items: Items) {
         // Cases are added directly only when the item is not in cart and within getMaxQuantity.
         // Every other case goes through onCaseQuantityChanged.
-        if (qty <= getMaxQuantity(stockQty, backOrder) && !isProductInCart(items)) {
+        if (qty <= getMaxQuantity(stockQty, backOrder) && !isInCart()) {
             val sku = items.sku
             getString(R.string.cases)
-            getViewModel().updateCaseQuantity(
+            getViewModel().addSimpleProductsToCart(
                 items,
                 sku,
                 qty
             )
             onAddToCartSuccess(qty)
         } else {
-            onCaseQuantityChanged(qty, stockQty, backOrder, items)
+            onQuantityChanged(qty, stockQty, backOrder, items)
         }
     }
 
@@ -748,7 +757,8 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
     /**
      * The view model is created on first access through the lazy delegate.
      */
-    override fun getViewModel(): ProductCardViewModelNEWUX = viewModelLazy.value
+    @JvmName("productCardViewModel")
+    fun getViewModel(): ProductCardViewModelNEWUX = viewModelLazy.value
 
     var addToCartRequest: ThumbnailSliderAdapter? = null
     var compactThumbnailAdapter: VnThumbnailSliderAdapter? = null
@@ -796,11 +806,11 @@ fun setupConfigSlider(items: Items) {
         // Only configurable products are rendered here; any other type leaves the card as it was.
         if (items.__typename.equals("ConfigurableProduct", ignoreCase = true)) {
             val accessibilityDelegate = HeadingAccessibilityDelegate()
-            binding.productBinding.apply {
-                tvProductName.text = getString(com.gro247.mobileapp.vn.R.string.SKU) + " " +
+            binding.apply {
+                skuText.text = getString(com.gro247.mobileapp.vn.R.string.SKU) + " " +
                     (item[selectedVariantIndex] as Variants).product.sku
-                productName.text = (item[selectedVariantIndex] as Variants).product.name
-                productName.apply {
+                productNameText.text = (item[selectedVariantIndex] as Variants).product.name
+                productNameText.apply {
                     contentDescription = (item[selectedVariantIndex] as Variants).product.name
                     ViewCompat.setAccessibilityDelegate(
                         this,
@@ -852,7 +862,8 @@ fun setupConfigSlider(items: Items) {
                         ThumbnailSliderAdapter(
                             this@ProductCardActivityNEWUX,
                             mediaGalleries,
-                        ) { _, position ->
+                        ) { image -> val position = mediaGalleries.indexOf(image)
+
                             if (mediaGalleries.size > 1) {
                                 // Clearing every flag before setting one leaves exactly one
                                 // thumbnail selected.
@@ -912,7 +923,8 @@ fun setupConfigSlider(items: Items) {
                         VnThumbnailSliderAdapter(
                             applicationContext,
                             mediaGalleries,
-                        ) { _, position ->
+                        ) { image -> val position = mediaGalleries.indexOf(image)
+
                             if (mediaGalleries.size > 1) {
                                 // Clearing every flag before setting one leaves exactly one
                                 // thumbnail selected.
@@ -1013,7 +1025,7 @@ fun setupConfigSlider(items: Items) {
                 // Profit is computed from originalStandardPrice and finalPriceAfterDiscount as
                 // they stand after updatePriceViewTR.
                 val finalStandardProfit =
-                    ProductItemUtils.calculateProfit(
+                    ProductItemUtils.getSavings(
                         items,
                         selectedVariantIndex,
                         originalStandardPrice,
@@ -1037,10 +1049,10 @@ fun setupConfigSlider(items: Items) {
                 // Final and regular prices come from the same variant index as the name and image
                 // above, so all fields describe one variant.
                 val price =
-                    PDPNavigatorUtils.getConfigProductFinalPrice(item, selectedVariantIndex)
+                    PDPNavigatorUtils.getConfigProductFinalPrice(item as ArrayList<Variants>, selectedVariantIndex)
                 val mrp =
                     PDPNavigatorUtils.getConfigProductRegularPrice(
-                        item,
+                        item as ArrayList<Variants>,
                         selectedVariantIndex
                     )
 
@@ -1131,10 +1143,10 @@ fun setupConfigSlider(items: Items) {
 
     fun onAddToCartClicked() {
         if (userState == UserColdState.GUESTUSER) {
-            viewModel.openGuestLogin()
+            viewModel.navigateToLogin()
         } else if (userState == UserColdState.PATIALLY_UNCOMPLETE_REGISTATION) {
             observeRegistrationStatus()
-            viewModel.getCustomerStatus()
+            viewModel.maincheckUserDetails()
         } else if (!ProductItemUtils.helper.isInStock(currentItem!!, cartCount, selectedVariantIndex)) {
             // All six cart-refresh flags are set before any quantity check, so they stay set even
             // when the method later only shows an error or returns without changing the cart.
@@ -1148,7 +1160,7 @@ fun setupConfigSlider(items: Items) {
             // the cart, and otherwise does nothing.
             if (quantity <= 0) {
                 if (isInCart()) {
-                    viewModel.removeItemFromCart(getCartItemId())
+                    viewModel.removeItemFromCart(cartItemId.orEmpty())
                 }
                 return
             }
@@ -1172,7 +1184,7 @@ fun setupConfigSlider(items: Items) {
                             // A quantity equal to the minimum is accepted directly without
                             // checking the adjusted-quantity step.
                             quantity == minLimitQty -> {
-                                increaseQuantity(
+                                onQuantityChanged(
                                     quantity,
                                     maxSaleQty,
                                     sellerStockQty,
@@ -1188,7 +1200,7 @@ fun setupConfigSlider(items: Items) {
                                         currentItem,
                                         quantity
                                     ).toInt() -> {
-                                        increaseQuantity(
+                                        onQuantityChanged(
                                             quantity,
                                             maxSaleQty,
                                             sellerStockQty,
@@ -1227,7 +1239,7 @@ fun setupConfigSlider(items: Items) {
                     } else {
                         when {
                             quantity == 0 -> {
-                                viewModel.removeItemFromCart(getCartItemId())
+                                viewModel.removeItemFromCart(cartItemId.orEmpty())
                             }
                             // In the update branch, a quantity below the minimum or off the
                             // allowed step is rejected with the minimum-quantity message before
@@ -1250,9 +1262,9 @@ fun setupConfigSlider(items: Items) {
                             quantity <= maxSaleQty && !isQuantityValid(currentItem!!) -> {
                                 // Both calls are made: the cart line is updated by id and the
                                 // product with its variant index is passed on as well.
-                                viewModel.addOrUpdateCart(getCartItemId(), quantity)
+                                viewModel.modifyCartQuantity(cartItemId.orEmpty(), quantity)
                                 currentItem?.let {
-                                    viewModel.addProductToCart(
+                                    viewModel.updateCartAnalytics(
                                         it,
                                         getSelectedVariantIndex()
                                     )
@@ -1264,9 +1276,9 @@ fun setupConfigSlider(items: Items) {
                                 // here, while the non-configurable branch below accepts it with
                                 // <=.
                                 if (quantity < sellerStockQty) {
-                                    viewModel.addOrUpdateCart(getCartItemId(), quantity)
+                                    viewModel.modifyCartQuantity(cartItemId.orEmpty(), quantity)
                                     currentItem?.let {
-                                        viewModel.addProductToCart(
+                                        viewModel.updateCartAnalytics(
                                             it,
                                             getSelectedVariantIndex()
                                         )
@@ -1296,7 +1308,7 @@ fun setupConfigSlider(items: Items) {
             if (userState != UserColdState.GUESTUSER && isInCart()) {
                 when {
                     quantity == 0 -> {
-                        viewModel.removeItemFromCart(getCartItemId())
+                        viewModel.removeItemFromCart(cartItemId.orEmpty())
                     }
                     quantity < minQtyPerCase || quantity != ProductItemUtils.helper.getAdjustedQuantity(
                         currentItem,
@@ -1320,9 +1332,9 @@ fun setupConfigSlider(items: Items) {
                         maxSaleQty!!,
                         sellerStockQty
                     ) && !isQuantityValid(currentItem!!) -> {
-                        viewModel.addOrUpdateCart(getCartItemId(), quantity)
+                        viewModel.modifyCartQuantity(cartItemId.orEmpty(), quantity)
                         currentItem?.let {
-                            viewModel.addProductToCart(
+                            viewModel.updateCartAnalytics(
                                 it,
                                 getSelectedVariantIndex()
                             )
@@ -1331,9 +1343,9 @@ fun setupConfigSlider(items: Items) {
 
                     isQuantityValid(currentItem!!) -> {
                         if (quantity <= sellerStockQty) {
-                            viewModel.addOrUpdateCart(getCartItemId(), quantity)
+                            viewModel.modifyCartQuantity(cartItemId.orEmpty(), quantity)
                             currentItem?.let {
-                                viewModel.addProductToCart(
+                                viewModel.updateCartAnalytics(
                                     it,
                                     getSelectedVariantIndex()
                                 )
@@ -1355,7 +1367,7 @@ fun setupConfigSlider(items: Items) {
                 when {
                     // New case-based adds go through addCases instead of increaseQuantity.
                     quantity == minQtyPerCase -> {
-                        addCases(quantity, maxSaleQty!!, sellerStockQty, currentItem!!)
+                        onAddCases(quantity, maxSaleQty!!, sellerStockQty, currentItem!!)
                     }
                     quantity > minQtyPerCase -> {
                         when {
@@ -1363,7 +1375,7 @@ fun setupConfigSlider(items: Items) {
                                 currentItem,
                                 quantity
                             ).toInt() -> {
-                                addCases(quantity, maxSaleQty!!, sellerStockQty, currentItem!!)
+                                onAddCases(quantity, maxSaleQty!!, sellerStockQty, currentItem!!)
                             }
                             quantity <= getMaxQuantity(
                                 maxSaleQty!!,
@@ -1399,18 +1411,18 @@ fun setupConfigSlider(items: Items) {
                 }
             }
         } else {
-            getProductId()?.let { viewModel.getProductDetails(it) }
+            getProductId()?.let { viewModel.getNotifyTheProduct(it) }
         }
         }
 
     fun updateTotalQuantity() {
         // Total is the sum of the three parts, e.g. base 6 + extra 2 + bonus 1 gives 9; the
         // dependent sections are refreshed after it is stored.
-        quantity = baseQuantity + extraQuantity + bonusQuantity
+        quantity = unitsQuantity + extraQuantity + bonusQuantity
         updateAddToCartSection()
         updateMaxQtyMessage()
         updateStockLimitMessage()
-        updateMinimumOrder(quantity)
+        updateMinimumOrderView(quantity)
     }
 
       /**
@@ -1441,7 +1453,7 @@ fun setupConfigSlider(items: Items) {
     override fun onItemAction(
         position: Int,
         t: Any,
-        item: HomeScreenEvent,
+        item: Any,
         selectedSKU: String
     ) {
         // Clears the stored version name and stores the selected SKU in the build-name field of
@@ -1450,12 +1462,12 @@ fun setupConfigSlider(items: Items) {
         AppSettings.appBuildName = selectedSKU
         // Guests are sent to the guest flow and never reach the product card.
         if(userState ==UserColdState.GUESTUSER){
-            viewModel.launchGuestUser()
+            viewModel.navigateToLogin()
         }
         else {
             val itemPdp = PDPNavigatorUtils.createProductUIModel(
                 item,
-                viewModel.pdpFields
+                viewModel.cartDetailsJson
             )
             // The activity's own homeScreenEvent field, default NO_EVENT_DEFAULT, is passed on,
             // not the event argument, which is used only to build the UI model.
@@ -1486,21 +1498,21 @@ fun setupConfigSlider(items: Items) {
          cartDetails?.let { cartDetails ->
              currentItem?.let {
                  if (it.__typename.equals("ConfigurableProduct")) {
-                     val variantList = ProductUtils.getVariantList(it)
+                     val variantList = ProductItemUtils.getVariantList(it)
                      // For configurable products the cart is checked against the selected
                      // variant's SKU, not the parent SKU. Changing selectedVariantIndex therefore
                      // changes the result even when the cart is unchanged.
-                     val quantity = CartItemListUtils.getItemQuantityExcludingPromo(cartDetails,
+                     val quantity = CartUtils.getItemQuantityExcludingPromo(cartDetails,
                          variantList[selectedVariantIndex].product.sku)
                      // Both conditions must hold: a non-zero quantity that excludes promo lines,
                      // and the SKU actually present in the cart. A SKU present only as a promo
                      // line counts as not in the cart.
-                     return quantity.toString() != "0" && ProductUtils.isSkuInCart(
+                     return quantity.toString() != "0" && ProductItemUtils.isSkuInCart(
                          cartDetails,
                          variantList[selectedVariantIndex].product.sku
                      )
                  } else {
-                     val quantity = CartItemListUtils.getItemQuantityExcludingPromo(cartDetails,
+                     val quantity = CartUtils.getItemQuantityExcludingPromo(cartDetails,
                          it.sku.toString())
                      // A simple product with zero non-promo quantity falls through to the final
                      // return and reports false.
@@ -1522,8 +1534,8 @@ fun setupConfigSlider(items: Items) {
      * checking the seller x left stock value is >0 . if value is 0 then stock is not available
      */
     private fun isQuantityValid(item: Items): Boolean {
-        val availableStock = ProductUtils.getSellerOnlyXLeft(item,selectedVariantIndex)
-        val stockQtyValue = ProductUtils.getSellerStockQty2(item,selectedVariantIndex)
+        val availableStock = ProductItemUtils.getSellerOnlyXLeft(item,selectedVariantIndex)
+        val stockQtyValue = ProductItemUtils.getSellerStockQty2(item,selectedVariantIndex)
         // Valid only when the "only X left" value is from 1 to 100 and the seller's stock covers
         // it. For example, 5 left with stock 3 is rejected, and 5 left with stock 8 is accepted.
         return availableStock > 0 && availableStock <= 100 && stockQtyValue >= availableStock
@@ -1532,9 +1544,9 @@ fun setupConfigSlider(items: Items) {
     fun refreshCartItem(){
         // Both user states currently refresh the product details in the same way.
         if (userState == UserColdState.GUESTUSER) {
-            currentItem?.let { updateProductDetails(it) }
+            currentItem?.let { bindProduct(it) }
         } else {
-            currentItem?.let { updateProductDetails(it) }
+            currentItem?.let { bindProduct(it) }
         }
     }
 
@@ -1546,19 +1558,19 @@ fun setupConfigSlider(items: Items) {
         if (currentItem?.__typename.equals("ConfigurableProduct", ignoreCase = false)) {
             // The limited-stock banner applies only when the "only X left" value is from 1 to 100.
             // Outside that range the action row and price text are hidden.
-            if (ProductUtils.getSellerOnlyXLeft(currentItem!!, selectedVariantIndex) > 0 && ProductUtils.getSellerOnlyXLeft(currentItem!!,
+            if (ProductItemUtils.getSellerOnlyXLeft(currentItem!!, selectedVariantIndex) > 0 && ProductItemUtils.getSellerOnlyXLeft(currentItem!!,
                     selectedVariantIndex) <= 100) {
-                val variantList = ProductUtils.getVariantList(currentItem!!)
+                val variantList = ProductItemUtils.getVariantList(currentItem!!)
                 val maxSaleQty = variantList[selectedVariantIndex]?.product!!.max_sale_qty
                 // For a variant, the banner shows only when the per-sale maximum is greater than
                 // what is left. If max_sale_qty already caps purchases at or below the remaining
                 // stock, the banner is hidden.
-                if (maxSaleQty > ProductUtils.getSellerOnlyXLeft(currentItem!!,
+                if (maxSaleQty > ProductItemUtils.getSellerOnlyXLeft(currentItem!!,
                         selectedVariantIndex)){
                     binding.footerLayout.visibility = View.GONE
                     binding.actionLayout.visibility = View.VISIBLE
                     binding.priceText.visibility = View.VISIBLE
-                    binding.priceText.text = String.format(getString(R.string.limited_stock_value_pdp), ProductUtils.getSellerOnlyXLeft(currentItem!!,
+                    binding.priceText.text = String.format(getString(R.string.limited_stock_value_pdp), ProductItemUtils.getSellerOnlyXLeft(currentItem!!,
                         selectedVariantIndex))
                 } else {
                     binding.actionLayout.visibility = View.GONE
@@ -1572,18 +1584,18 @@ fun setupConfigSlider(items: Items) {
             val inputQty = quantity
             // The displayed limit is the smaller of "only X left" and seller stock. For example, 7
             // left with stock 4 shows 4.
-            val maxQty = min(ProductUtils.getSellerOnlyXLeft(currentItem!!, selectedVariantIndex),
-                ProductUtils.getSellerStockQty2(currentItem!!, selectedVariantIndex))
+            val maxQty = min(ProductItemUtils.getSellerOnlyXLeft(currentItem!!, selectedVariantIndex),
+                ProductItemUtils.getSellerStockQty2(currentItem!!, selectedVariantIndex))
             // Shown when the stock limit is valid, or when the entered quantity exceeds the limit
-            if ((ProductUtils.getSellerOnlyXLeft(currentItem!!, selectedVariantIndex) > 0 && ProductUtils.getSellerOnlyXLeft(currentItem!!,
-                    selectedVariantIndex) <= 100 && ProductUtils.getSellerStockQty2(currentItem!!,
-                    selectedVariantIndex) >= ProductUtils.getSellerOnlyXLeft(currentItem!!, selectedVariantIndex))
-                || (ProductUtils.getSellerOnlyXLeft(currentItem!!, selectedVariantIndex) > 0 && ProductUtils.getSellerOnlyXLeft(currentItem!!,
+            if ((ProductItemUtils.getSellerOnlyXLeft(currentItem!!, selectedVariantIndex) > 0 && ProductItemUtils.getSellerOnlyXLeft(currentItem!!,
+                    selectedVariantIndex) <= 100 && ProductItemUtils.getSellerStockQty2(currentItem!!,
+                    selectedVariantIndex) >= ProductItemUtils.getSellerOnlyXLeft(currentItem!!, selectedVariantIndex))
+                || (ProductItemUtils.getSellerOnlyXLeft(currentItem!!, selectedVariantIndex) > 0 && ProductItemUtils.getSellerOnlyXLeft(currentItem!!,
                     selectedVariantIndex) <= 100 && inputQty > maxQty)) {
                 // This path sets the banner text but leaves priceText visibility as it was. The
                 // banner stays visible only if something earlier made priceText visible.
-                val stockQty = min(ProductUtils.getSellerOnlyXLeft(currentItem!!, selectedVariantIndex),
-                    ProductUtils.getSellerStockQty2(currentItem!!, selectedVariantIndex))
+                val stockQty = min(ProductItemUtils.getSellerOnlyXLeft(currentItem!!, selectedVariantIndex),
+                    ProductItemUtils.getSellerStockQty2(currentItem!!, selectedVariantIndex))
                 binding.footerLayout.visibility = View.GONE
                 binding.actionLayout.visibility = View.VISIBLE
                 binding.priceText.text = String.format(getString(R.string.limited_stock_value_pdp), stockQty)
@@ -1598,7 +1610,7 @@ fun setupConfigSlider(items: Items) {
      * Maximum qty check during adding Item from PDP
      */
     private fun updateMaxQtyMessage() {
-        val appUtils =  ProductUtils
+        val appUtils =  ProductItemUtils
         // isQuantityAllowed takes the cart count as well as the entered quantity, so quantity
         // already in the cart counts toward the limit.
         val isMaxQty =  appUtils.isQuantityAllowed(quantity, currentItem!!, selectedVariantIndex, cartCount)
@@ -1631,7 +1643,7 @@ fun setupConfigSlider(items: Items) {
         // Any exception during view setup or bundle parsing is swallowed. The observers and click
         // listeners registered after this block are still attached.
         try {
-            if (AppUtils.isImageOptimizationEnabled()) {
+            if (isImageOptimizationEnabled()) {
                 // With image optimization on, the image height is fixed at 360 dp converted to
                 // pixels. At density 2.0 that is 720 px, and the width fills the parent.
                 val aspectRatio = 360
@@ -1687,12 +1699,12 @@ fun setupConfigSlider(items: Items) {
             }
 
             "viup".equals("ph", ignoreCase = true)
-            AppUtils.setVisibleAll(binding.productBinding.labelText)
+            setVisibleAll(binding.labelText)
 
-            observe(viewModel.userStateEvent, InitUserState(this))
+            observe(viewModel.userColdState, InitUserState(this))
             // tracking uses imageUrl, which holds the model's productID. On the deeplink path it
             // is still empty at this point.
-            viewModel.trackProductClick(imageUrl, homeScreenEvent, launchBundle?.getString("search_string", "") ?: "")
+            viewModel.productClickUnboxAnalytics(imageUrl, homeScreenEvent, launchBundle?.getString("search_string", "") ?: "")
         } catch (e: Exception) {
         }
 
@@ -1730,21 +1742,43 @@ fun setupConfigSlider(items: Items) {
         // Page changes in the image pager are reported back to this activity.
         binding.contentPager.registerOnPageChangeCallback(ProductPageChangeCallback(this))
 
-        // Each click listener carries an integer tag that selects the action this activity runs
-        // when the view is clicked.
-        binding.filterLayout.findViewById<ConstraintLayout>(ViewIds.clCart).setOnClickListener(ViewClickListener(this, 11))
+        // The shared click dispatchers' cases for this screen, taken into the screen (the
+        // dispatchers stay out until every screen they name compiles).
+        binding.filterLayout.findViewById<ConstraintLayout>(ViewIds.clCart).setOnClickListener {
+            viewModel.setEventValue(viewModel.navigationEvent, ProductCardCoordinatorDestinations.CART_SCREEN)
+        }
 
-        binding.productBinding.actionButton.setOnClickListener(CartClickListener(this, 9))
+        binding.actionButton.setOnClickListener { finish() }
 
-        binding.iconImage.setOnClickListener(TaggedClickListener(this, 15))
+        binding.iconImage.setOnClickListener {
+            val item = currentItem
+            if (isImageOptimizationEnabled() && item != null) {
+                val gallery = if (item.__typename == "ConfigurableProduct") item.variants[selectedVariantIndex].product.media_gallery else item.media_gallery
+                gallery?.firstOrNull()?.let { showZoomableImages(gallery, it) }
+            }
+        }
 
-        binding.emptyStateLayout.setOnClickListener(ViewClickDispatcher(this, 12))
+        val addToCartClick = View.OnClickListener {
+            try {
+                onAddToCartClicked()
+            } catch (e: Exception) {
+                AppUtils2.showLongToast(this, getString(R.string.error_open_url))
+            }
+        }
+        binding.emptyStateLayout.setOnClickListener(addToCartClick)
 
-        binding.bannerImage.setOnClickListener(CartClickListenerB(this, 10))
+        binding.bannerImage.setOnClickListener { binding.summaryCard.visibility = View.GONE }
 
-        binding.cancelButton.setOnClickListener(ViewClickDispatcher2(this, 11))
+        binding.cancelButton.setOnClickListener {
+            if (userState == UserColdState.GUESTUSER) {
+                viewModel.navigateToLogin()
+            } else if (ProductItemUtils.isInStock(currentItem!!, cartCount, selectedVariantIndex)) {
+                getProductId()?.let { viewModel.getNotifyTheProduct(it) }
+                viewModel.notifyMeAnalytics(currentItem!!, currentItem?.categories?.get(0)?.name ?: "")
+            }
+        }
 
-        binding.checkoutButton.setOnClickListener(DispatchingClickListener(this, 8))
+        binding.checkoutButton.setOnClickListener(addToCartClick)
 
     }
 
@@ -1783,7 +1817,7 @@ fun setupConfigSlider(items: Items) {
             if (isWishlisted) {
                 isWishlisted = false
                 getSelectedVariantIndex()
-                getViewModel().outOfStockAnalytics(item,1, principleName)
+                getViewModel().outOfStockAnalytic(item,1, principleName)
             }
 
             if ("ConfigurableProduct" == item.__typename) {
@@ -1835,20 +1869,20 @@ fun setupConfigSlider(items: Items) {
                     if (isWishlisted) {
                         isWishlisted = false
                         getSelectedVariantIndex()
-                        getViewModel().outOfStockAnalytics(item,0,principleName)
+                        getViewModel().outOfStockAnalytic(item,0,principleName)
                     }
 
         }
 
     }
     fun onAddToCartSuccess(quantity: Int) {
-        showErrorMessage2(
+        showErrorMessage(
             String.format(
                 getString(R.string.success_msg_pdp),
                 productName
             )
         )
-        getViewModel().unBoxAddNewSimpleProductEvent(currentItem!!.id.toString(),quantity)
+        getViewModel().unBoxAddNewSimpleProductEvent(currentItem!!.id.toString(),quantity.toDouble())
         // finish runs debounceDelayMillis (750 ms by default) after the success message, so the
         // message can be seen before the screen closes.
         GlobalScope.launch {
@@ -1914,7 +1948,7 @@ fun setupConfigSlider(items: Items) {
     var relatedItems: List<Items>? = null
 
     fun showAlternateProducts(position: Int) {
-        showViews(binding.altProductRecyclerView.recyclerView)
+        setVisibleAll(binding.altProductRecyclerView.recyclerView)
         binding.altProductRecyclerView.titleText.text =
             getString(R.string.th_pdp_replace_products_title)
         binding.altProductRecyclerView.viewAllText.text = getString(R.string.view_all)
@@ -1936,7 +1970,7 @@ fun setupConfigSlider(items: Items) {
             // An empty or missing recommendation list hides the whole alternate section instead of
             // showing an empty strip.
             if (recommendations.isNullOrEmpty().not()) {
-                getViewModel().unBoxRecommendationEvent(
+                getViewModel().unBoxRecommedationEvent(
                     it.widget1.recommendations, HomeScreenEvent.YOU_MAY_ALSO_LIKE
                 )
                 // The adapter takes the cart and label state as it is now. Later cart changes
@@ -1946,9 +1980,9 @@ fun setupConfigSlider(items: Items) {
                     it.widget1.recommendations,
                     HomeScreenEvent.ALTERNATE_PRODUCTS,
                     this@ProductCardActivityNEWUX,
-                    isUserLoggedIn,
+                    userState,
                     cartDetails,
-                    this, productLabels, alternateItems, addToCartItems
+                    this, productLabels, alternateItems ?: arrayListOf(), addToCartItems
                 )
                 binding.altProductRecyclerView.recyclerView.layoutManager =
                     createHorizontalLayoutManager(baseContext)
@@ -1984,12 +2018,12 @@ fun setupConfigSlider(items: Items) {
         val cart = cartDetails ?: return
 
         // Apply the latest cart state to the adapter
-        adapter.updateCartLists(cart, alternateItems, addToCartItems)
+        adapter.updateCartLists(cart, alternateItems ?: arrayListOf(), addToCartItems)
 
         if (fullRefresh) {
             adapter.notifyDataSetChanged()
         } else {
-            val recommendationItems = adapter.recommendationItems
+            val recommendationItems = adapter.recommendations
 
             // Refresh rows whose products are already in the cart
             if (cartDetails?.data?.customerCart?.items?.isNotEmpty() == true) {
@@ -2048,7 +2082,7 @@ fun setupConfigSlider(items: Items) {
             )
         ) {
 
-            val variants = getVariants(parentItem)
+            val variants = ProductItemUtils.getVariantList(parentItem)
             // selectedVariantIndex must be inside the variant list, or this throws. Nothing here
             // clamps it.
             val selected = variants[selectedVariantIndex]
@@ -2156,7 +2190,7 @@ fun setupConfigSlider(items: Items) {
                                     break
                                 }
                             }
-                            b?.productSelected = true
+                            b?.isProductSelected = true
 
                             selectedVariantIndex = i
                         }
@@ -2170,22 +2204,22 @@ fun setupConfigSlider(items: Items) {
 
             val list = ArrayList<Variants>()
             // The list filled here, not items.variants, is what the variant adapter shows.
-            androidx.compose.ui.platform.a.b(items, list)
+            list.addAll(items.variants)
 
             adapter = VariantAdapter(this, this, items, list, selectedVariantIndex)
             // Orientation 0 is horizontal, so variants scroll sideways.
             binding.variantList.layoutManager = LinearLayoutManager(this, 0, false)
             binding.variantList.adapter = adapter
-            bindConfigurableProduct(items)
+            setupConfigSlider(items)
         } else {
             "viup".equals("ph", ignoreCase = true)
-            AppUtils2.setVisibleAll(binding.productBinding.skuText)
+            AppUtils2.setVisibleAll(binding.skuText)
             createAddToCartCallback(items)
 
-            binding.productBinding.skuText.text =
+            binding.skuText.text =
                 getString(com.gro247.mobileapp.vn.R.string.SKU) + " " + items.sku
-            binding.productBinding.productNameText.text = items.name
-            binding.productBinding.productNameText.contentDescription = items.name
+            binding.productNameText.text = items.name
+            binding.productNameText.contentDescription = items.name
             selectedSku = items.sku
             if ("viup".equals("th", ignoreCase = true)) {
                 binding.uxProductCardImage.setGone()
@@ -2210,7 +2244,7 @@ fun setupConfigSlider(items: Items) {
                     binding.sliderViewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                     val slider = ProductImageSliderAdapter(
                         mediaGalleries,
-                        SetupSliderListener(this)
+                        SliderZoomListener(this)
                     )
                     binding.sliderViewPager.adapter = slider
                     // The page limit equals the gallery size, so every image page stays attached
@@ -2221,7 +2255,8 @@ fun setupConfigSlider(items: Items) {
                         binding.sliderViewPager,
                         TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int -> }).attach()
                     addToCartRequest =
-                        ThumbnailSliderAdapter(this, mediaGalleries) { _, position ->
+                        ThumbnailSliderAdapter(this, mediaGalleries) { image -> val position = mediaGalleries.indexOf(image)
+
                             binding.sliderViewPager.setCurrentItem(position, true)
                         }
                     binding.rvThumbnail.layoutManager = LinearLayoutManager(this, 0, false)
@@ -2242,7 +2277,7 @@ fun setupConfigSlider(items: Items) {
                 }
 
                 binding.sliderViewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-                val slider = ProductImageSliderAdapter(mediaGalleries, SetupSliderListener(this))
+                val slider = ProductImageSliderAdapter(mediaGalleries, SliderZoomListener(this))
                 binding.sliderViewPager.adapter = slider
                 binding.sliderViewPager.offscreenPageLimit = mediaGalleries.size
                 TabLayoutMediator(
@@ -2250,7 +2285,8 @@ fun setupConfigSlider(items: Items) {
                     binding.sliderViewPager,
                     TabLayoutMediator.TabConfigurationStrategy { tab, position -> }).attach()
                 compactThumbnailAdapter =
-                    VnThumbnailSliderAdapter(applicationContext, mediaGalleries) { _, position ->
+                    VnThumbnailSliderAdapter(applicationContext, mediaGalleries) { image -> val position = mediaGalleries.indexOf(image)
+
                         binding.sliderViewPager.setCurrentItem(position, true)
                     }
 
@@ -2278,7 +2314,7 @@ fun setupConfigSlider(items: Items) {
                     // A non-empty URL is converted to its WebP form before loading. The
                     // placeholder is shown while loading and again on error.
                     val imageUrl = AppUtils2.getWebpImageUrl(url)
-                    val imageLoader = androidx.appcompat.view.b.b(imageView, "context")
+                    val imageLoader = Coil.imageLoader(imageView.context)
                     val requestBuilder = ImageRequest.Builder(imageView.context)
                     requestBuilder.data(imageUrl)
                     requestBuilder.target(imageView)
@@ -2290,7 +2326,8 @@ fun setupConfigSlider(items: Items) {
                         requestBuilder.precision(Precision.EXACT)
                     }
                     requestBuilder.scale(Scale.FILL)
-                    androidx.fragment.app.c.h(requestBuilder, m0_2.d, imageLoader)
+                    requestBuilder.dispatcher(Dispatchers.IO)
+                    imageLoader.enqueue(requestBuilder.build())
                 }
             }
 
@@ -2455,7 +2492,7 @@ fun setupConfigSlider(items: Items) {
 
         if (currentItem?.__typename.equals("ConfigurableProduct", ignoreCase = false)) {
             val variants = ArrayList<Variants>()
-            androidx.compose.ui.platform.a.b(currentItem!!, variants)
+            variants.addAll(currentItem!!.variants)
             val offers = variants[selectedVariantIndex].product.offers
             // Offers without a description are dropped. If none remain, the offer list is hidden.
             val toTypedArray: Array<Offers> = offers.filter {
@@ -2510,31 +2547,31 @@ fun setupConfigSlider(items: Items) {
         showBelvarenOffers()
         // The cart item id is looked up by the SKU chosen in this bind. For configurable products
         // selectedSku is not changed here, so the earlier value is used.
-        cartItemId = ProductItemUtils.helper.findCartItemId(cartDetails, selectedSku)
+        cartItemId = cartDetails?.let { ProductItemUtils.helper.getCartItemId(it, selectedSku) }
     }
 
     override fun onShrinksChanged(shrinks: Int) {
         // Shrinks are converted to single items. For example, 6 items per shrink × 2 shrinks = 12.
         bonusQuantity = ProductItemUtils.helper.getItemsPerShrink(currentItem, selectedVariantIndex) * shrinks
-        recalculateTotalQuantity()
+        updateTotalQuantity()
         // The minimum-order check receives the sum of all three parts, not the field computed by
         // recalculateTotalQuantity.
-        updateMinimumOrder(unitsQuantity + extraQuantity + bonusQuantity)
+        updateMinimumOrderView(unitsQuantity + extraQuantity + bonusQuantity)
     }
 
     override fun onUnitsChanged(units: Int) {
        // Units are taken as given, with no multiplier.
        unitsQuantity = units
-       recalculateTotalQuantity()
-        updateMinimumOrder(unitsQuantity + extraQuantity + bonusQuantity)
+       updateTotalQuantity()
+        updateMinimumOrderView(unitsQuantity + extraQuantity + bonusQuantity)
     }
 
     override fun onCasesChanged(cases: Int) {
          // Cases are converted to items. For example, 12 per case × 3 cases = 36. With 5 units and
          // 0 bonus, the minimum-order check gets 41.
          extraQuantity = ProductItemUtils.helper.getItemsPerCase(currentItem, selectedVariantIndex) * cases
-        recalculateTotalQuantity()
-        updateMinimumOrder(unitsQuantity + extraQuantity + bonusQuantity)
+        updateTotalQuantity()
+        updateMinimumOrderView(unitsQuantity + extraQuantity + bonusQuantity)
     }
 
     override fun onBackPressed() {
@@ -2542,7 +2579,7 @@ fun setupConfigSlider(items: Items) {
         // finishes, instead of closing the app. Otherwise the normal back behaviour applies.
         if (isTaskRoot) {
             val viewModel = getViewModel()
-            viewModel.navigate(viewModel.navigationEvents, ProductCardCoordinatorDestinations.SOFT_LAUNCH)
+            viewModel.setEventValue(viewModel.navigationEvent, ProductCardCoordinatorDestinations.SOFT_LAUNCH)
             finish()
         } else {
             super.onBackPressed()
@@ -2556,3 +2593,44 @@ fun setupConfigSlider(items: Items) {
 suspend fun ProductCardActivityNEWUX.readMarketSpecificData(){
         productLabels = MarketConstants.readProductLabels(this@readMarketSpecificData)
     }
+
+/** The image pager's page: its thumbnail is scrolled into view. */
+class ProductPageChangeCallback(private val activity: ProductCardActivityNEWUX) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        activity.binding.rvThumbnail.scrollToPosition(position)
+    }
+}
+
+internal fun CachedViewObserver(activity: ProductCardActivityNEWUX): suspend (ProductUIModel) -> Unit = { activity.bindProductDetails(it) }
+internal fun InitUserState(activity: ProductCardActivityNEWUX): suspend (UserColdState) -> Unit = { activity.handleUserState(it) }
+internal fun InitViewObserver1(activity: ProductCardActivityNEWUX): suspend (CustomerDetails) -> Unit = { activity.handleCustomerDetails(it) }
+
+/** The cart as the server holds it: the card is bound again with the cart's quantities. */
+internal fun InitViewObserver2(activity: ProductCardActivityNEWUX): suspend (CartDetailsResponse) -> Unit = {
+    activity.cartDetails = it
+    activity.preferences.saveCartItemsCount(it.data?.customerCart?.items?.size.toString())
+    activity.refreshCartItem()
+}
+internal fun InitViewObserver3(activity: ProductCardActivityNEWUX): suspend (String) -> Unit = { activity.handleSearchString(it) }
+internal fun InitViewObserver4(activity: ProductCardActivityNEWUX): suspend (CartDetailsResponse) -> Unit = InitViewObserver2(activity)
+internal fun InitViewObserver5(activity: ProductCardActivityNEWUX, viewModel: ProductCardViewModelNEWUX): suspend (RemoveItemFromCartResponse) -> Unit =
+    { activity.removeItemFromCartObserver(viewModel, it) }
+internal fun InitViewObserver6(activity: ProductCardActivityNEWUX): suspend (Products) -> Unit = { activity.productsObserver(it) }
+internal fun InitViewObserver7(activity: ProductCardActivityNEWUX): suspend (AddToCartSimpleProductResponse) -> Unit = { activity.addToCartSimpleProductObserver(it) }
+internal fun InitViewObserver8(activity: ProductCardActivityNEWUX): suspend (AddToCartResponse) -> Unit = { activity.addToCartObserver(it) }
+internal fun InitViewObserver9(activity: ProductCardActivityNEWUX): suspend (String) -> Unit = { activity.promoMessageObserver(it) }
+internal fun InitViewObserver10(activity: ProductCardActivityNEWUX): suspend (NotifyTheProductResponse) -> Unit = { activity.handleNotifyResponse(it) }
+internal fun InitViewObserver11(activity: ProductCardActivityNEWUX): suspend (String) -> Unit = { activity.showErrorMessage(it) }
+
+/** The cart line was updated: the cart screens refresh and the page closes. */
+internal fun InitViewObserver12(activity: ProductCardActivityNEWUX): suspend (UpdateCartResponse) -> Unit = {
+    activity.viewModel.modifyCartDetails()
+    AppUtils2.sendCartUpdateBroadcast(activity)
+    activity.finish()
+}
+
+/** The message's time is up: the error banner and the summary card hide. */
+internal fun InitViewObserver13(activity: ProductCardActivityNEWUX): suspend (String) -> Unit = {
+    activity.binding.sheetBinding.bannerLayout.visibility = View.GONE
+    activity.binding.summaryCard.visibility = View.GONE
+}

@@ -4,14 +4,14 @@ import coil.load
 import coil.size.Precision
 import coil.size.Scale
 import com.gro247.mobileapp.vn.R
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
 import com.mobile.gro247.utility.model.ProductUIModel
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 internal fun ProductCardActivityNEWUX.bindProductDetails(item: ProductUIModel){
-    binding.productBinding.skuText.text=getString(R.string.SKU)+" "+ item.sku
-    binding.productBinding.productNameText.text = item.productName
-    binding.productBinding.productNameText.contentDescription = item.productName
+    binding.skuText.text=getString(R.string.SKU)+" "+ item.sku
+    binding.productNameText.text = item.productName
+    binding.productNameText.contentDescription = item.productName
     // With optimization off the image view is made visible here; with it on, its visibility is
     // left unchanged.
     if (!AppUtils.isImageOptimizationEnabled()) {
@@ -32,7 +32,7 @@ internal fun ProductCardActivityNEWUX.bindProductDetails(item: ProductUIModel){
                 precision(Precision.EXACT)
             }
             scale(Scale.FILL)
-            dispatcher(m0_2.d)
+            dispatcher(Dispatchers.IO)
         }
     }
 }

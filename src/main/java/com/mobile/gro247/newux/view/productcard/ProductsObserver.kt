@@ -10,14 +10,14 @@ suspend fun ProductCardActivityNEWUX.productsObserver(it: Products) {
         // related items.
         currentItem = it.items.first()
         relatedItems = it.items
-        viewModel.trackProductViewed(
+        viewModel.productViewedAnalytics(
             currentItem!!,
             currentItem?.categories?.get(0)?.name ?: ""
         )
         binding.emptyStateLayout.visibility = View.VISIBLE
         binding.scrollView.visibility = View.VISIBLE
         refreshCartItem()
-        updateMinimumOrder(0)
+        updateMinimumOrderView(0)
     } else {
         binding.emptyStateLayout.visibility = View.GONE
         binding.scrollView.visibility = View.GONE

@@ -14,7 +14,7 @@ suspend fun ProductCardActivityNEWUX.removeItemFromCartObserver(
 ) {
 
     this.viewModel.modifyCartDetails()
-    viewModel.trackRemoveFromCart(imageUrl)
+    viewModel.removeFromCartUnboxAnalytics(imageUrl)
 
     // Only the first error message is shown; the screen still broadcasts and closes afterwards.
     if (!it.errors.isNullOrEmpty()) {

@@ -3,7 +3,7 @@ package com.mobile.gro247.newux.view.productcard
 import com.mobile.gro247.view.home.UserColdState
 
 internal fun ProductCardActivityNEWUX.handleUserState(it: UserColdState) {
-    setUserState(it)
+    userState = it
     // This reads the state just set above. Logged-in and partially registered users fetch a cart
     // id first; every other state fetches product details directly.
     when (userState) {
@@ -12,11 +12,11 @@ internal fun ProductCardActivityNEWUX.handleUserState(it: UserColdState) {
         }
 
         UserColdState.LOGGEDINUSE -> {
-            getViewModel().getCartId(brandName, cartDetailsJson)
+            getViewModel().getCartID(brandName, cartDetailsJson)
         }
 
         UserColdState.PARTIALLY_REGISTER -> {
-            getViewModel().getCartId(brandName, cartDetailsJson)
+            getViewModel().getCartID(brandName, cartDetailsJson)
         }
 
         else -> {

@@ -509,6 +509,9 @@ class ProductCardViewModelNEWUX(
         }
     }
 
+    /** A product went into the cart: the screens that show the cart refresh it. */
+    fun onCartUpdated() = AppUtils2.sendCartUpdateBroadcast(UniLeverApp.context)
+
     /**
      * Runs on the main dispatcher and emits the dismiss event after 5000 ms. Each call schedules
      * its own emission, so repeated calls dismiss repeatedly.
