@@ -3,12 +3,12 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.gro247.mobileapp.vn.R;
 
 public final class LayoutPdpThumbnailSliderBinding implements ViewBinding {
@@ -16,10 +16,10 @@ public final class LayoutPdpThumbnailSliderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivThumbnail;
+  public final ShapeableImageView ivThumbnail;
 
   public LayoutPdpThumbnailSliderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivThumbnail) {
+      @NonNull ShapeableImageView ivThumbnail) {
     this.rootView = rootView;
     this.ivThumbnail = ivThumbnail;
   }
@@ -51,7 +51,7 @@ public final class LayoutPdpThumbnailSliderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_thumbnail;
-      ImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }

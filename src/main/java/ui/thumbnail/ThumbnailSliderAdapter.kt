@@ -1,6 +1,7 @@
 package ui.thumbnail
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.size.Precision
+import com.google.android.material.imageview.ShapeableImageView
 import com.gro247.mobileapp.vn.R
 import app.binding.LayoutPdpThumbnailSliderBinding
 import com.mobile.gro247.model.products.product.MediaGallery
@@ -95,3 +97,8 @@ class ThumbnailSliderAdapter(
     }
 
 }
+
+/** The thumbnail's highlight border is its stroke. */
+private var ShapeableImageView.borderColor: Int
+    get() = strokeColor?.defaultColor ?: 0
+    set(value) { strokeColor = ColorStateList.valueOf(value) }

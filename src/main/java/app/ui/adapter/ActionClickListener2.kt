@@ -35,7 +35,7 @@ class ActionClickListener2(
             0 -> {
                 val adapter = target as SavedAddressAdapter
                 val address = payload as ViewAddresses
-                adapter.deleteListener.onDeleteAddress(address.id, address.default_shipping)
+                adapter.deleteItemClickListener.onDeleteItemClick(address)
             }
 
             1 -> {

@@ -93,6 +93,8 @@ abstract class BaseHomeViewModel(
     var cartString: String = ""
     val storeConfigEvents = EventFlow<StoreConfigItems>()
     val storeConfigErrorEvents = EventFlow<String>()
+    /** The last store config fetched, which the drawer's language list reads. */
+    var storeConfigData: StoreConfigItems? = null
     val updateCustomerEvents = EventFlow<UpdateCustomerDataResponse>()
     val updateCustomerErrorEvents = EventFlow<String>()
     val termsConditionEvents = EventFlow<TermsCondition>()
@@ -161,7 +163,7 @@ abstract class BaseHomeViewModel(
         val response = viewModel.promotionRepository.getStoreConfig()
         when (response) {
             is Right -> {
-                response.value?.let { setEventValue(storeConfigEvents, it) }
+                response.value?.let { storeConfigData = it; setEventValue(storeConfigEvents, it) }
             }
             is Left -> {
                 setEventValue(storeConfigErrorEvents, response.error)

@@ -2,6 +2,7 @@ package com.mobile.gro247.newux.view
 
 import android.os.Handler
 import android.util.Log
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import app.binding.BaseHomeScreenBinding
@@ -96,5 +97,13 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
         }
         preferences.setSmartlistAddedToCart(false)
         preferences.setSmartlistAddedToCartErrorCount(0)
+    }
+
+    companion object {
+        /** The notification icon's action view hands its tap on as the menu item's selection. */
+        @JvmStatic
+        fun handleNotificationClick(screen: BaseHomeScreenNewUx, item: MenuItem) {
+            screen.onOptionsItemSelected(item)
+        }
     }
 }

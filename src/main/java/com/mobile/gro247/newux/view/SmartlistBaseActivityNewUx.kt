@@ -1,5 +1,6 @@
 package com.mobile.gro247.newux.view
 
+import android.view.MenuItem
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.view.home.UserColdState
 
@@ -17,4 +18,12 @@ abstract class SmartlistBaseActivityNewUx : BaseHomeScreen() {
     fun setLoader(visible: Boolean) = showBaseLoader(visible)
 
     fun setLoaderFromActivity(visible: Boolean) = showBaseLoader(visible)
+
+    companion object {
+        /** The cart icon's action view hands its tap on as the menu item's selection. */
+        @JvmStatic
+        fun onCartMenuClick(screen: SmartlistBaseActivityNewUx, item: MenuItem) {
+            screen.onOptionsItemSelected(item)
+        }
+    }
 }

@@ -161,6 +161,10 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
     fun getStoreLanguageName(items: StoreConfigItems): String =
         items.store_views.firstOrNull { it.code == items.code }?.label ?: items.locale
 
+    /** The label of the store view whose code is stored as the picked one, or "" when none is. */
+    fun getSelectedLanguage(items: StoreConfigItems): String =
+        items.store_views.firstOrNull { it.code == basePreferences.getStoreCode() }?.label.orEmpty()
+
     /** Keeps the suggestion texts of an auto-suggest response. */
     fun loadAutoSuggestItems(response: GetAutoSuggestResponse) {
         response.data?.autoSuggest?.items?.forEach { item -> originalSuggestionsList.add(item.title) }
