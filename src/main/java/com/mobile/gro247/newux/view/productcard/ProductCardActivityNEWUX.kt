@@ -862,8 +862,8 @@ fun setupConfigSlider(items: Items) {
                         ThumbnailSliderAdapter(
                             this@ProductCardActivityNEWUX,
                             mediaGalleries,
-                        ) { image -> val position = mediaGalleries.indexOf(image)
-
+                        ) { image ->
+                            val position = mediaGalleries.indexOf(image)
                             if (mediaGalleries.size > 1) {
                                 // Clearing every flag before setting one leaves exactly one
                                 // thumbnail selected.
@@ -923,8 +923,8 @@ fun setupConfigSlider(items: Items) {
                         VnThumbnailSliderAdapter(
                             applicationContext,
                             mediaGalleries,
-                        ) { image -> val position = mediaGalleries.indexOf(image)
-
+                        ) { image ->
+                            val position = mediaGalleries.indexOf(image)
                             if (mediaGalleries.size > 1) {
                                 // Clearing every flag before setting one leaves exactly one
                                 // thumbnail selected.
@@ -1365,7 +1365,7 @@ fun setupConfigSlider(items: Items) {
                 }
             } else {
                 when {
-                    // New case-based adds go through addCases instead of increaseQuantity.
+                    // New case-based adds go through onAddCases instead of onQuantityChanged.
                     quantity == minQtyPerCase -> {
                         onAddCases(quantity, maxSaleQty!!, sellerStockQty, currentItem!!)
                     }
@@ -1416,7 +1416,7 @@ fun setupConfigSlider(items: Items) {
         }
 
     fun updateTotalQuantity() {
-        // Total is the sum of the three parts, e.g. base 6 + extra 2 + bonus 1 gives 9; the
+        // Total is the sum of the three parts, e.g. units 6 + extra 2 + bonus 1 gives 9; the
         // dependent sections are refreshed after it is stored.
         quantity = unitsQuantity + extraQuantity + bonusQuantity
         updateAddToCartSection()
@@ -2255,8 +2255,8 @@ fun setupConfigSlider(items: Items) {
                         binding.sliderViewPager,
                         TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int -> }).attach()
                     addToCartRequest =
-                        ThumbnailSliderAdapter(this, mediaGalleries) { image -> val position = mediaGalleries.indexOf(image)
-
+                        ThumbnailSliderAdapter(this, mediaGalleries) { image ->
+                            val position = mediaGalleries.indexOf(image)
                             binding.sliderViewPager.setCurrentItem(position, true)
                         }
                     binding.rvThumbnail.layoutManager = LinearLayoutManager(this, 0, false)
@@ -2285,8 +2285,8 @@ fun setupConfigSlider(items: Items) {
                     binding.sliderViewPager,
                     TabLayoutMediator.TabConfigurationStrategy { tab, position -> }).attach()
                 compactThumbnailAdapter =
-                    VnThumbnailSliderAdapter(applicationContext, mediaGalleries) { image -> val position = mediaGalleries.indexOf(image)
-
+                    VnThumbnailSliderAdapter(applicationContext, mediaGalleries) { image ->
+                        val position = mediaGalleries.indexOf(image)
                         binding.sliderViewPager.setCurrentItem(position, true)
                     }
 
@@ -2554,8 +2554,7 @@ fun setupConfigSlider(items: Items) {
         // Shrinks are converted to single items. For example, 6 items per shrink × 2 shrinks = 12.
         bonusQuantity = ProductItemUtils.helper.getItemsPerShrink(currentItem, selectedVariantIndex) * shrinks
         updateTotalQuantity()
-        // The minimum-order check receives the sum of all three parts, not the field computed by
-        // recalculateTotalQuantity.
+        // The minimum-order check receives the sum of all three parts.
         updateMinimumOrderView(unitsQuantity + extraQuantity + bonusQuantity)
     }
 
