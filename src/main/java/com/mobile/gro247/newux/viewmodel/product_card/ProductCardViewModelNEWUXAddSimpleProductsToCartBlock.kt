@@ -1,0 +1,24 @@
+package com.mobile.gro247.newux.viewmodel.product_card
+
+import com.mobile.gro247.model.products.product.Items
+
+private suspend fun ProductCardViewModelNEWUX.addSimpleProductsToCartBlock(
+    selectedSku: String,
+    selectedQuantity: Int,
+    model: Items
+) {
+    // The trace starts before the cart id check, so it is started even when no add request is
+    // made.
+    firebasePerformanceManager.startTrace(addToCartTraceName)
+
+    val cartId = preferences.getCartId()
+    // A null or blank cart id skips both the add request and the analytics event.
+    if (!cartId.isNullOrBlank()) {
+        addNewSimpleProductsToCart(
+            cartId = cartId,
+            selectedSku = selectedSku,
+            selectedQuantity = selectedQuantity
+        )
+        logAddToCartAnalytics(model, selectedQuantity)
+    }
+}
