@@ -44,9 +44,16 @@ public final class RewardsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvRewards;
 
+  @NonNull
+  public final View expiryAlertLayout;
+
+  @NonNull
+  public final TextView expiryAlertText;
+
   public RewardsBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 vpImageStepper,
       @NonNull TabLayout tabLayout, @NonNull View shoppingVoucherLayout, @NonNull View rewardsContent,
-      @NonNull TextView tvNoRewards, @NonNull RecyclerView rvRewards) {
+      @NonNull TextView tvNoRewards, @NonNull RecyclerView rvRewards, @NonNull View expiryAlertLayout,
+      @NonNull TextView expiryAlertText) {
     this.rootView = rootView;
     this.vpImageStepper = vpImageStepper;
     this.sliderPager = vpImageStepper;
@@ -55,6 +62,8 @@ public final class RewardsBinding implements ViewBinding {
     this.rewardsContent = rewardsContent;
     this.tvNoRewards = tvNoRewards;
     this.rvRewards = rvRewards;
+    this.expiryAlertLayout = expiryAlertLayout;
+    this.expiryAlertText = expiryAlertText;
   }
 
   @Override
@@ -95,8 +104,15 @@ public final class RewardsBinding implements ViewBinding {
       id = R.id.rv_rewards;
       RecyclerView rvRewards = ViewBindings.findChildViewById(rootView, id);
       if (rvRewards == null) break missingId;
+      id = R.id.expiry_alert_layout;
+      View expiryAlertLayout = ViewBindings.findChildViewById(rootView, id);
+      if (expiryAlertLayout == null) break missingId;
+      id = R.id.expiry_alert_text;
+      TextView expiryAlertText = ViewBindings.findChildViewById(rootView, id);
+      if (expiryAlertText == null) break missingId;
       return new RewardsBinding((ConstraintLayout) rootView, vpImageStepper, tabLayout,
-          shoppingVoucherLayout, rewardsContent, tvNoRewards, rvRewards);
+          shoppingVoucherLayout, rewardsContent, tvNoRewards, rvRewards, expiryAlertLayout,
+          expiryAlertText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

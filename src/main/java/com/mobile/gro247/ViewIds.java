@@ -6620,4 +6620,7 @@ public final class ViewIds {
     public static final int itemList = 0x7f0a1f13;
     public static final int citySpinner=2131366901;
     public static final int municipalitySpinner=2131366902;
+    // Rewards tab expiry alert
+    public static final int expiry_alert_layout = 0x7f0a1f40;
+    public static final int expiry_alert_text = 0x7f0a1f41;
 }

@@ -15,6 +15,7 @@ import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity;
 import com.mobile.gro247.newux.view.loyalty.statement.Statement;
+import com.mobile.gro247.newux.view.loyalty.wallet.Rewards;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import java.time.LocalDateTime;
@@ -86,12 +87,24 @@ public class VoucherPointsJobTest {
         ledger.add(entry("REDEMPTION", "R7001", 500, 1));
         ledger.add(entry("EARN", "100000100", 120, 200));
         account().add("transactions", ledger);
+        // The first points lapse in ten days, inside the store's 30-day alert window.
+        account().getAsJsonArray("expiry_schedule").get(0).getAsJsonObject()
+                .addProperty("expiry_date", java.time.LocalDate.now().plusDays(10) + "T00:00:00");
 
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), VoucherPointsLoyaltyActivity.class.getName());
         VoucherPointsLoyaltyActivity screen = Robolectric.buildActivity(VoucherPointsLoyaltyActivity.class, intent).setup().get();
         TextView points = screen.getBinding().headerLayout.gropointsValue;
         AppRunner.await(() -> points.getText().toString().startsWith("1250 "), 20000);
         assertEquals("Silver", screen.getBinding().headerLayout.tvGroDefaultLevel.getText().toString());
+        // The rewards tab warns of them.
+        Rewards[] rewards = new Rewards[1];
+        AppRunner.await(() -> {
+            layout(screen.getWindow().getDecorView());
+            screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Rewards && f.getView() != null)
+                    .forEach(f -> rewards[0] = (Rewards) f);
+            return rewards[0] != null && rewards[0].binding.expiryAlertLayout.getVisibility() == View.VISIBLE;
+        }, 20000);
+        assertTrue(rewards[0].binding.expiryAlertText.getText().toString().startsWith("Rewards expiring soon"));
 
         // The statement tab, as the retailer taps it.
         View root = screen.getWindow().getDecorView();

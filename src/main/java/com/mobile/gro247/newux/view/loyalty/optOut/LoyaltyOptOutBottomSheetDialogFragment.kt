@@ -26,6 +26,9 @@ class LoyaltyOptOutBottomSheetDialogFragment : BottomSheetDialogFragment() {
     /** Set by the opening screen; runs after the sheet is dismissed by the yes button. */
     var onOptoutTapped: () -> Unit = {}
 
+    /** The opt-out screen's name for the same callback. */
+    var onOptOutConfirmed: () -> Unit by this::onOptoutTapped
+
     private lateinit var binding: LoyaltyOptOutSheetBinding
 
     override fun onAttach(context: Context) {

@@ -49,7 +49,7 @@ class OptOutActivity: BaseActivity() {
             val optOutBottomSheet= LoyaltyOptOutBottomSheetDialogFragment()
             // The opt-out only runs after the bottom sheet confirms; closing the sheet sends
             // nothing.
-            optOutBottomSheet.onOptoutTapped = {
+            optOutBottomSheet.onOptOutConfirmed = {
                 setProgressVisible(true)
                 viewModel.optOut()
             }

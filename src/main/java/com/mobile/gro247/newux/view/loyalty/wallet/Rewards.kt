@@ -57,9 +57,11 @@ class Rewards : BaseFragmentNew(), RewardsAdapter.RewardActionListener {
         observe(viewModel.errorMessages) { shoppingErrorHandler(viewModel, it) }
         observe(viewModel.bannerEvents) { it?.let { banners -> loyaltyBannerHandler(banners) } }
         observe(viewModel.bannerErrors) { bannerErrorHandler() }
+        observe(viewModel.loyaltyCustomerEvents) { RewardsExpiryAlertHandler(this).handle(it) }
         viewModel.setLoading(true)
         viewModel.getRewards(preferences.getYourGroPoints(), requireContext())
         viewModel.getLoyaltyBanners()
+        viewModel.getLoyalCustomer()
     }
 
     /** The host screen's progress overlay shows while the rewards load. */

@@ -45,6 +45,9 @@ constructor(
     private var cmsErrors = EventFlow<String>()
     val cmsBlockEvents = EventFlow<CmsBlockResponse>()
 
+    /** The store's settings, among them how many days ahead expiring rewards are announced. */
+    val storeConfigData get() = sharedPreferences.storeConfigData
+
     // A successful but null customer response is turned into the "no response" error. Every other
     // failure passes on the repository error text, so one errorMessages observer covers both
     // cases.
