@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 30: the retailer's loyalty wallet. The voucher points screen, opened as the app's navigator
- * opens it, shows the points and tier the loyalty service holds for the outlet, and its statement tab
+ * opens it, shows the points and tier the loyalty service holds for the outlet (its rewards tab warns
+ * of points lapsing within the store's alert days), and its statement tab
  * lists what the outlet earned and redeemed in the last three months (the service's ledger: older
  * entries stay out), with its lifetime points and the points used.
  */
