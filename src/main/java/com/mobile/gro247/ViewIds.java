@@ -6629,4 +6629,7 @@ public final class ViewIds {
     public static final int loyaltyDiscountLabel = 0x7f0a2c15;
     public static final int loyaltyDiscountAmount = 0x7f0a2c16;
     public static final int orderBreakdownHeader = 0x7f0a2c17;
+    // Rewards tab expiry alert
+    public static final int expiry_alert_layout = 0x7f0a1f40;
+    public static final int expiry_alert_text = 0x7f0a1f41;
 }
