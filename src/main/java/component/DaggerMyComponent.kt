@@ -557,6 +557,13 @@ class DaggerMyComponent private constructor(
             it.preferences = preferencesProvider.get()
             it.placeOrderCoordinator = app.navigation.PlaceOrderDestinationHandler().apply { navigator = navigatorProvider.get() }
         }
+        bind(com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityNewUx::class.java) {
+            it.factory = placeOrderFactory()
+            it.navigator = navigatorProvider.get()
+            it.sharedPreferences = preferencesProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.placeOrderCoordinator = app.navigation.PlaceOrderDestinationHandler().apply { navigator = navigatorProvider.get() }
+        }
         bind(com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragment::class.java) { it.factory = placeOrderFactory() }
         fun checkoutOrderRepository() = com.mobile.gro247.repos.OrderRepository(
             graphQlServicesProvider.get().create(com.mobile.gro247.service.network.OrderAPIService::class),

@@ -1,7 +1,6 @@
 package com.mobile.gro247.newux.view.placeorder
 
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.mobile.gro247.newux.view.delivery_payment.CallbackDispatcher
 import com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragment
 import kotlin.jvm.internal.Ref
 
@@ -14,15 +13,15 @@ class NpsListenerNewUx(
      * reference.
      */
     override fun onConfirm() {
-        activity.appPreferences.setPlacedorderScreen(true)
+        activity.preferences.setPlacedorderScreen(true)
         fragmentRef.element.dismiss()
     }
 
     override fun onDismiss() {
         // A fresh review manager is stored on the activity before the review flow is requested;
-        // the dispatcher with code 1 handles completion.
+        // the activity's onReviewRequested handles completion.
         activity.reviewManager = ReviewManagerFactory.create(activity)
         val request = activity.reviewManager!!.requestReviewFlow()
-        request.addOnCompleteListener(CallbackDispatcher(activity, 1))
+        request.addOnCompleteListener(activity::onReviewRequested)
     }
 }

@@ -12,12 +12,15 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import app.binding.ActivityPlaceOrderNewUxBinding
 
 import app.navigation.PlaceOrderDestinationHandler
+
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.tasks.Task
 
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
@@ -28,13 +31,13 @@ import com.mobile.gro247.model.cart.AvailablePaymentMethods
 import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragment
 import com.mobile.gro247.newux.viewmodel.placeorder.PlaceOrderViewModelNewUx
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
 import com.mobile.gro247.utility.CartUtils
-import com.mobile.gro247.utility.DateHelper
+import com.mobile.gro247.utility.DateUtils as DateHelper
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 
-import coordinator.CartCoordinator
+import com.mobile.gro247.coordinators.newux.CartViewCoordinator as CartCoordinator
 
 import java.util.Date
 
@@ -76,6 +79,7 @@ class PlaceOrderActivityNewUx : BaseActivity() {
     var orderId: String = ""
     var shippingAddress : String = ""
     var shippingName : String = ""
+    var reviewManager: ReviewManager? = null
 
     companion object {
         // Order details read in onCreate
@@ -98,11 +102,11 @@ class PlaceOrderActivityNewUx : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPlaceOrderNewUxBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        observeWith(viewModel.event, placeOrderCoordinator)
+        observeWith(viewModel.eventFlow, placeOrderCoordinator)
         navigator.registerActivityObserver(this)
         preferences.saveCartTotal(getString(R.string.txt_zero))
         preferences.saveCartItemsCount("0")
-        viewModel.getCustomerCartDetails()
+        viewModel.clearCartId()
         viewModel.getCartMetaPrice()
         AppUtils.sendCartUpdateBroadcast(this)
         setResult(Activity.RESULT_OK, Intent())
@@ -184,7 +188,7 @@ class PlaceOrderActivityNewUx : BaseActivity() {
             }
             // Non-null here because the cast on cart_details above already threw if the value was
             // missing.
-            viewModel.getOrderConfirmationData(
+            viewModel.logPurchase(
                 cartDetails!!,
                 orderId
             )
@@ -215,7 +219,7 @@ class PlaceOrderActivityNewUx : BaseActivity() {
                         DateHelper.convertDateLocale(
                             "EEEE dd MMMM yyyy",
                             it.delivery_date!!,
-                            sharedPreferences.getLocale()
+                            sharedPreferences.getLocale()!!
                         )
                     }
                 }
@@ -264,18 +268,18 @@ class PlaceOrderActivityNewUx : BaseActivity() {
             binding.breakdownLayout.isVisible = !binding.breakdownLayout.isVisible
         }
 
-        observe(viewModel.state) {
+        observe(viewModel.createCartEvents) {
             AppUtils.sendCartUpdateBroadcast(this)
         }
 
-        observe(viewModel.error) { message ->
+        observe(viewModel.errorMessages) { message ->
             AppUtils.showShortToast(this, message)
         }
 
         val extras = Bundle()
         extras.putString("orderID", orderId)
         // Held in a ref so the listener sees the fragment it is attached to
-        val npsFragment = Ref.ObjectRef<Fragment>()
+        val npsFragment = Ref.ObjectRef<NewUXNpsFragment>()
         npsFragment.element = NewUXNpsFragment().apply {
             arguments = extras
         }
@@ -307,7 +311,7 @@ class PlaceOrderActivityNewUx : BaseActivity() {
 
             var totalCartDiscount = 0f
             cartDetails?.data?.customerCart?.prices?.discounts?.forEach { discounts ->
-                totalCartDiscount += discounts.amount?.value?.toFloat() ?: 0f
+                totalCartDiscount += discounts?.amount?.value?.toFloat() ?: 0f
             }
 
             var totalCartDiscountWithSign = MarketConstants.formatPriceWithSymbol(
@@ -457,6 +461,11 @@ class PlaceOrderActivityNewUx : BaseActivity() {
 
 
 
+    }
+
+    /** A granted review request opens the store's review flow; its outcome is not used. */
+    fun onReviewRequested(task: Task<ReviewInfo>) {
+        if (task.isSuccessful) reviewManager!!.launchReviewFlow(this, task.result)
     }
 
     fun tintDrawables(textView: TextView, color: Int) {

@@ -69,6 +69,9 @@ class PlaceOrderViewModelNewUx(
         }
     }
 
+    /** The placed order's cart total without currency starts again with the new, empty cart. */
+    fun getCartMetaPrice() = preferences.saveCartTotalValue("0")
+
     /**
      * The order id reaches the destination through the shared static bundle, so it must be set
      * before the navigation event is emitted.
