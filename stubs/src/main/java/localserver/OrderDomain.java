@@ -96,6 +96,14 @@ final class OrderDomain {
                 throw new Failure("graphql-input", "Unable to place order: The requested qty of " + p.get("name").getAsString() + " is not available");
             }
         }
+        // An agent's order for the outlet needs the retailer's OTP when the store's order OTP covers its payment method.
+        Store.Session session = store.session(GraphQLEndpoint.request(env).token);
+        JsonObject otpConfig = store.storeView(GraphQLEndpoint.request(env).storeCode).getAsJsonObject("oobh_config");
+        String method = cart.has("selected_payment_method") ? cart.getAsJsonObject("selected_payment_method").get("code").getAsString() : "cashondelivery";
+        if (session.agent != null && otpConfig != null && otpConfig.get("order_otp_enable").getAsBoolean()
+                && otpConfig.get("cashondelivery".equals(method) ? "otp_for_cod" : "otp_for_credit_payment").getAsBoolean()) {
+            checkOtp(customer, env.getArgument("otp"));
+        }
         JsonArray lines = new JsonArray();
         for (JsonElement e : items) {
             JsonObject it = e.getAsJsonObject();
@@ -129,14 +137,12 @@ final class OrderDomain {
         order.addProperty("updated_at", now);
         order.addProperty("order_note", env.getArgument("order_note") == null ? "" : env.getArgument("order_note").toString());
         order.addProperty("order_type", env.getArgument("order_type") == null ? "" : env.getArgument("order_type").toString());
-        order.addProperty("payment_method", cart.has("selected_payment_method")
-                ? cart.getAsJsonObject("selected_payment_method").get("code").getAsString() : "cashondelivery");
+        order.addProperty("payment_method", method);
         order.addProperty("delivery_rated", 0);
         if (cart.has("shipping_address")) order.add("shipping_address", cart.getAsJsonObject("shipping_address").deepCopy());
         if (cart.has("delivery_start_time")) order.addProperty("delivery_start_time", cart.get("delivery_start_time").getAsString());
         if (cart.has("delivery_end_time")) order.addProperty("delivery_end_time", cart.get("delivery_end_time").getAsString());
         order.add("products", lines);
-        Store.Session session = store.session(GraphQLEndpoint.request(env).token);
         if (session.agent != null) order.addProperty("sales_rep_id", session.agent.get("id").getAsLong());
         store.array("orders").add(order);
         cart.addProperty("active", false);
@@ -624,12 +630,8 @@ final class OrderDomain {
         return Map.of("order", Map.of("order_number", number));
     }
 
-    /** The customer confirms, with the OTP sent to their mobile number, that the pending order is to be modified. */
-    private Object confirmModification(DataFetchingEnvironment env) {
-        JsonObject customer = GraphQLEndpoint.customer(store, env);
-        String number = env.getArgument("order_number");
-        JsonObject o = pendingOrder(customer, number);
-        String otp = env.getArgument("otp");
+    /** The OTP last sent to the customer's mobile number, unexpired, spent once it matches. */
+    private void checkOtp(JsonObject customer, String otp) {
         if (!customer.has("otp_sent_at")) throw new Failure("graphql-input", "Please request an OTP first.");
         if (System.currentTimeMillis() - customer.get("otp_sent_at").getAsLong() > store.object("settings").get("otpExpirySeconds").getAsInt() * 1000L) {
             customer.remove("otp_sent_at");
@@ -637,6 +639,14 @@ final class OrderDomain {
         }
         if (!customer.get("otp").getAsString().equals(otp)) throw new Failure("graphql-input", "The OTP you entered is incorrect.");
         customer.remove("otp_sent_at");
+    }
+
+    /** The customer confirms, with the OTP sent to their mobile number, that the pending order is to be modified. */
+    private Object confirmModification(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        String number = env.getArgument("order_number");
+        JsonObject o = pendingOrder(customer, number);
+        checkOtp(customer, env.getArgument("otp"));
         o.addProperty("modification_confirmed_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         return Map.of("response", "The modification of order #" + number + " is confirmed.");
     }

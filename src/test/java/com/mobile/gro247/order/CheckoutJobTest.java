@@ -155,12 +155,9 @@ public class CheckoutJobTest {
         return bundle;
     }
 
-    @Test
-    public void deliveryPaymentThenReviewPlacesTheOrderFromTheCart() throws Exception {
-        signIn();
-        JsonObject cart = cartWithSoda(3);
+    /** Through the delivery-payment screen (its sets checked on the server's cart) to the review screen. */
+    private ReviewOrderActivityNewUxVI review(JsonObject cart) throws Exception {
         String cartId = cart.get("id").getAsString();
-
         VIDeliveryPaymentActivityNewUx.Companion.setPendingBundle(cartBundle(cartId));
         VIDeliveryPaymentActivityNewUx delivery = Robolectric.buildActivity(VIDeliveryPaymentActivityNewUx.class,
                 AppRunner.intentFor(VIDeliveryPaymentActivityNewUx.class.getName())).setup().get();
@@ -187,11 +184,14 @@ public class CheckoutJobTest {
         assertEquals(ReviewOrderActivityNewUxVI.class.getName(), reviewIntent.getComponent().getClassName());
         ReviewOrderActivityNewUxVI review = Robolectric.buildActivity(ReviewOrderActivityNewUxVI.class, reviewIntent).setup().get();
         assertEquals(cartId, review.getCartDetails().getData().getCustomerCart().getId());
+        return review;
+    }
 
+    /** "Place order" at the shop's position, which the fused provider would hand the review view model. */
+    private static void placeOrder(ReviewOrderActivityNewUxVI review) throws Exception {
         // A device has an Android id, which the order's device details carry; the host has none until set.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5f2b9c1d7e3a4b60");
-        int ordersBefore = server.store().array("orders").size();
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         review.getBinding().placeOrderBtn.performClick();
@@ -201,6 +201,17 @@ public class CheckoutJobTest {
         Field callback = ReviewOrderViewModelNewUx.class.getDeclaredField("mLocationCallback");
         callback.setAccessible(true);
         ((LocationCallback) callback.get(review.getViewModel())).onLocationResult(LocationResult.create(List.of(fix)));
+    }
+
+    @Test
+    public void deliveryPaymentThenReviewPlacesTheOrderFromTheCart() throws Exception {
+        signIn();
+        JsonObject cart = cartWithSoda(3);
+        String cartId = cart.get("id").getAsString();
+        ReviewOrderActivityNewUxVI review = review(cart);
+        String deliveryDate = cart.get("selected_delivery_date").getAsString();
+        int ordersBefore = server.store().array("orders").size();
+        placeOrder(review);
 
         // The server makes the order from the cart and closes the cart.
         AppRunner.await(() -> server.store().array("orders").size() > ordersBefore, 20000);
@@ -222,5 +233,40 @@ public class CheckoutJobTest {
         AppRunner.await(() -> activeCart() != null && !cartId.equals(activeCart().get("id").getAsString())
                 && activeCart().get("id").getAsString().equals(confirmation.getPreferences().getCartId()), 20000);
         assertNotEquals(cartId, confirmation.getPreferences().getCartId());
+    }
+
+    /** Job 20, an agent's order for the outlet: the store asks the retailer's OTP for cash on delivery; a wrong code is refused, the sent one places the order. */
+    @Test
+    public void anAgentsOrderTakesTheRetailersOtp() throws Exception {
+        for (String view : new String[] {"vi", "en"}) {
+            JsonObject otp = server.store().object("stores").getAsJsonObject(view).getAsJsonObject("oobh_config");
+            otp.addProperty("order_otp_enable", true);
+            otp.addProperty("otp_for_cod", true);
+        }
+        signIn();
+        JsonObject cart = cartWithSoda(2);
+        ReviewOrderActivityNewUxVI review = review(cart);
+        JsonObject agent = server.store().array("agents").get(0).getAsJsonObject();
+        review.getPreference().saveUserToken(server.store().issueToken("customer", customer, agent));
+        review.getPreference().saveUserLoggedAsStatus("fos_behalf_of_retailer");
+        review.getPreference().saveRetailerMobileFOS("0901234567");
+        int ordersBefore = server.store().array("orders").size();
+        placeOrder(review);
+
+        AppRunner.await(() -> review.getAlertDialogView() != null && customer.has("otp_sent_at"), 20000);
+        com.chaos.view.PinView pin = review.getAlertDialogView().findViewById(com.mobile.gro247.ViewIds.pinView);
+        android.view.View proceed = review.getAlertDialogView().findViewById(com.mobile.gro247.ViewIds.button_proceed);
+        pin.setText("000000");
+        proceed.performClick();
+        AppRunner.await(proceed::isEnabled, 20000);
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("incorrect"));
+        assertEquals(ordersBefore, server.store().array("orders").size());
+
+        pin.setText(customer.get("otp").getAsString());
+        proceed.performClick();
+        AppRunner.await(() -> server.store().array("orders").size() > ordersBefore, 20000);
+        JsonObject order = server.store().array("orders").get(ordersBefore).getAsJsonObject();
+        assertEquals(cart.get("id").getAsString(), order.get("cart_id").getAsString());
+        assertEquals(agent.get("id").getAsLong(), order.get("sales_rep_id").getAsLong());
     }
 }

@@ -129,6 +129,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
     lateinit var navigator: Navigator
     var sourceCode = ""
     var sourceTag = ""
+    var deliveryInstructions = ""
 
     private var grossAmount = 0f
     private var schemeSavings = 0f
@@ -412,6 +413,8 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
         observe(viewModel.placeOrderResponse) {
             onPlaceOrderResponse(it, viewModel)
         }
+        // A FOS order that needs the retailer's OTP: the sent code's dialog places the order.
+        observe(viewModel.otpResponse) { showOtpDialog(this, viewModel, it) }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

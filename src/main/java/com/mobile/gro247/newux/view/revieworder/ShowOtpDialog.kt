@@ -22,18 +22,18 @@ fun showOtpDialog(
     response: OtpResponse
 ) {
 
-    if (vi.alertDialog == null) {
-        vi.alertDialog = LayoutInflater.from(vi)
+    if (vi.alertDialogView == null) {
+        vi.alertDialogView = LayoutInflater.from(vi)
             .inflate(R.layout.dialog_retailer_verification, null)
     }
     // A reused dialog view may still be attached to the previous dialog's window, and setView
     // would fail on a view that already has a parent.
-    if (vi.alertDialog?.parent != null) {
-        (vi.alertDialog?.parent as ViewGroup).removeView(vi.alertDialog)
+    if (vi.alertDialogView?.parent != null) {
+        (vi.alertDialogView?.parent as ViewGroup).removeView(vi.alertDialogView)
     }
     vi.alertBox = AlertDialog
         .Builder(vi)
-        .setView(vi.alertDialog)
+        .setView(vi.alertDialogView)
         .show()
     // Not cancelable, so back or an outside tap cannot close it; only the close icon or a dismiss
     // leaves the dialog.
@@ -53,13 +53,13 @@ fun showOtpDialog(
                 TimeUnit.MILLISECONDS.toSeconds(p0) % 60
             )
 
-            vi.alertDialog?.findViewById<TextView>(ViewIds.otpMinLbl)?.text = hms
+            vi.alertDialogView?.findViewById<TextView>(ViewIds.otpMinLbl)?.text = hms
         }
 
         // Resend becomes usable only once the countdown has run out.
         override fun onFinish() {
 
-            vi.alertDialog?.findViewById<TextView>(ViewIds.otpResend)
+            vi.alertDialogView?.findViewById<TextView>(ViewIds.otpResend)
                 ?.setEnabled(true)
         }
 
@@ -67,24 +67,24 @@ fun showOtpDialog(
     // Clearing the view forces a fresh inflate next time, and cancelling stops ticks writing into
     // a closed dialog.
     vi.alertBox.setOnDismissListener {
-        vi.alertDialog = null
+        vi.alertDialogView = null
         timer.cancel()
     }
-    vi.alertDialog?.findViewById<Button>(ViewIds.button_proceed)
+    vi.alertDialogView?.findViewById<Button>(ViewIds.button_proceed)
         ?.setOnClickListener {
 
 
             // The proceed button is disabled at once so a second tap cannot send a second order
             // request.
-            vi.alertDialog?.findViewById<Button>(ViewIds.button_proceed)
+            vi.alertDialogView?.findViewById<Button>(ViewIds.button_proceed)
                 ?.setEnabled(false)
-            vi.alertDialog?.findViewById<Button>(
+            vi.alertDialogView?.findViewById<Button>(
                 ViewIds.button_proceed
             )
                 ?.setBackgroundResource(R.drawable.rounded_disabledbutton)
 
             val deliveryInstructions =
-                vi.alertDialog?.findViewById<PinView>(ViewIds.pinView)?.text
+                vi.alertDialogView?.findViewById<PinView>(ViewIds.pinView)?.text
             // String templating turns a null PIN into the text "null", not an empty string.
             vi.deliveryInstructions = "$deliveryInstructions"
             // isModified equal to 1 takes the modify-order call; any other value places a new
@@ -92,53 +92,53 @@ fun showOtpDialog(
             if (vi.isModified == 1) {
 
                 vi.viewModel.callModifyPlaceOrderApi(
-                    cartId = vi.cartDetails?.data?.customerCart?.id ?: "",
-                    deliveryNotes = vi.deliveryInstructions
+                    cartID = vi.cartDetails?.data?.customerCart?.id ?: "",
+                    otp = vi.deliveryInstructions
                 )
             } else {
 
                 // Both branches make the same call, so the loyalty flag does not change the
                 // request.
-                if (vi.preferences?.loyaltyCheckoutFlow == false) {
+                if (vi.preference?.loyaltyCheckoutFlow == false) {
 
                     vi.viewModel.callPlaceOrderApi(
-                        cartId = vi.cartDetails?.data?.customerCart?.id ?: "",
-                        deliveryInstructions = vi.deliveryInstructions,
-                        notes = vi.deliveryNotes, vi.hasLimitExceeded,
-                        AppUtils2.getDeviceDetailsJson(ux.context!!), sourceCode = vi.sourceCode,
-                        sourceTag = vi.sourceTag,
-                        isLoginType = AppUtils2.getUserLoginTypeNumber(vi.preferences)
+                        cartID = vi.cartDetails?.data?.customerCart?.id ?: "",
+                        otp = vi.deliveryInstructions,
+                        orderNote = vi.getDeliveryNotes(), vi.hasLimitExceeded,
+                        AppUtils2.getDeviceDetailsJson(ux.context), geoCordinateLatitude = vi.sourceCode,
+                        geoCordinateLongitude = vi.sourceTag,
+                        orderType = AppUtils2.getUserLoginTypeNumber(vi.preference)
                     )
                 } else {
 
                     vi.viewModel.callPlaceOrderApi(
-                        cartId = vi.cartDetails?.data?.customerCart?.id ?: "",
-                        deliveryInstructions = vi.deliveryInstructions,
-                        notes = vi.deliveryNotes, vi.hasLimitExceeded,
-                        AppUtils2.getDeviceDetailsJson(ux.context!!), sourceCode = vi.sourceCode,
-                        sourceTag = vi.sourceTag,
-                        isLoginType = AppUtils2.getUserLoginTypeNumber(vi.preferences)
+                        cartID = vi.cartDetails?.data?.customerCart?.id ?: "",
+                        otp = vi.deliveryInstructions,
+                        orderNote = vi.getDeliveryNotes(), vi.hasLimitExceeded,
+                        AppUtils2.getDeviceDetailsJson(ux.context), geoCordinateLatitude = vi.sourceCode,
+                        geoCordinateLongitude = vi.sourceTag,
+                        orderType = AppUtils2.getUserLoginTypeNumber(vi.preference)
                     )
                 }
             }
         }
 
-    vi.alertDialog?.findViewById<ImageView>(ViewIds.image_close)
+    vi.alertDialogView?.findViewById<ImageView>(ViewIds.image_close)
         ?.setOnClickListener {
             vi.alertBox.dismiss()
             vi.showProgress(false)
-            vi.binding.placeOrderButton.setEnabled(true)
-            vi.binding.placeOrderButton.setBackgroundResource(
+            vi.binding.placeOrderBtn.setEnabled(true)
+            vi.binding.placeOrderBtn.setBackgroundResource(
                 R.drawable.rounded_allowaccess
             )
         }
-    vi.alertDialog?.findViewById<TextView>(ViewIds.otpResend)
+    vi.alertDialogView?.findViewById<TextView>(ViewIds.otpResend)
         ?.setOnClickListener {
             // Throws if the preferences or the retailer mobile number is null.
-            vi.viewModel.otpGet(vi.preferences!!.fosRetailerMobile!!)
+            vi.viewModel.otpGet(vi.preference!!.fosRetailerMobile!!)
             // Restarting the timer begins a new full countdown from otpExpiry.
             timer.start()
-            vi.alertDialog?.findViewById<TextView>(ViewIds.otpResend)
+            vi.alertDialogView?.findViewById<TextView>(ViewIds.otpResend)
                 ?.setEnabled(false)
         }
 }
