@@ -1,6 +1,10 @@
 package com.mobile.gro247.newux.view.placeorder
 
+import android.app.Activity
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.tasks.OnCompleteListener
 import com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragment
 import kotlin.jvm.internal.Ref
 
@@ -19,9 +23,14 @@ class NpsListenerNewUx(
 
     override fun onDismiss() {
         // A fresh review manager is stored on the activity before the review flow is requested;
-        // the activity's onReviewRequested handles completion.
+        // reviewFlowLauncher handles completion.
         activity.reviewManager = ReviewManagerFactory.create(activity)
         val request = activity.reviewManager!!.requestReviewFlow()
-        request.addOnCompleteListener(activity::onReviewRequested)
+        request.addOnCompleteListener(activity.reviewFlowLauncher(activity.reviewManager))
     }
+}
+
+/** The shared callback dispatchers' review case: a granted review request opens the store's review flow, its outcome unused. */
+fun Activity.reviewFlowLauncher(manager: ReviewManager?) = OnCompleteListener<ReviewInfo> { task ->
+    if (task.isSuccessful) manager!!.launchReviewFlow(this, task.result)
 }

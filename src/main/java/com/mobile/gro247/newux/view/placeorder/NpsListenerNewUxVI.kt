@@ -2,22 +2,21 @@ package com.mobile.gro247.newux.view.placeorder
 
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragment
-import app.callbacks.l_2
 
 class NpsListenerNewUxVI(private val activity: PlaceOrderActivityNewUxVI) :  NewUXNpsFragment.NpsListener {
     /**
      * Same as confirm elsewhere: mark the placed-order screen as shown, then close the activity.
      */
     override fun onConfirm() {
-        activity.appPreferences.setPlacedorderScreen(true)
+        activity.preferences.setPlacedorderScreen(true)
         activity.finish()
     }
 
     override fun onDismiss() {
         // Stores a new review manager on the activity and requests the review flow, whose
-        // completion goes to l_2.
+        // completion goes to reviewFlowLauncher.
         activity.reviewManager = ReviewManagerFactory.create(activity)
         val request = activity.reviewManager!!.requestReviewFlow()
-        request.addOnCompleteListener(l_2(activity))
+        request.addOnCompleteListener(activity.reviewFlowLauncher(activity.reviewManager))
     }
 }

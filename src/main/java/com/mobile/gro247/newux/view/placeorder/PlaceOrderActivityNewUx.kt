@@ -18,9 +18,7 @@ import app.binding.ActivityPlaceOrderNewUxBinding
 
 import app.navigation.PlaceOrderDestinationHandler
 
-import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.tasks.Task
 
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
@@ -461,11 +459,6 @@ class PlaceOrderActivityNewUx : BaseActivity() {
 
 
 
-    }
-
-    /** A granted review request opens the store's review flow; its outcome is not used. */
-    fun onReviewRequested(task: Task<ReviewInfo>) {
-        if (task.isSuccessful) reviewManager!!.launchReviewFlow(this, task.result)
     }
 
     fun tintDrawables(textView: TextView, color: Int) {

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.play.core.review.ReviewManager
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.UniLeverApp
@@ -55,6 +56,7 @@ class PlaceOrderActivityNewUxVI : BaseActivity() {
     var orderId: String = ""
     var shippingAddress: String = ""
     var shippingName: String = ""
+    var reviewManager: ReviewManager? = null
 
     val viewModel by lazy {
         ViewModelProvider(this, factory)[PlaceOrderViewModelNewUx::class.java]
