@@ -1,7 +1,10 @@
 package com.mobile.gro247.newux.view.placeorder
 
+import android.app.Activity
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.mobile.gro247.newux.view.delivery_payment.CallbackDispatcher
+import com.google.android.play.core.tasks.OnCompleteListener
 import com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragment
 import kotlin.jvm.internal.Ref
 
@@ -14,15 +17,20 @@ class NpsListenerNewUx(
      * reference.
      */
     override fun onConfirm() {
-        activity.appPreferences.setPlacedorderScreen(true)
+        activity.preferences.setPlacedorderScreen(true)
         fragmentRef.element.dismiss()
     }
 
     override fun onDismiss() {
         // A fresh review manager is stored on the activity before the review flow is requested;
-        // the dispatcher with code 1 handles completion.
+        // reviewFlowLauncher handles completion.
         activity.reviewManager = ReviewManagerFactory.create(activity)
         val request = activity.reviewManager!!.requestReviewFlow()
-        request.addOnCompleteListener(CallbackDispatcher(activity, 1))
+        request.addOnCompleteListener(activity.reviewFlowLauncher(activity.reviewManager))
     }
+}
+
+/** The shared callback dispatchers' review case: a granted review request opens the store's review flow, its outcome unused. */
+fun Activity.reviewFlowLauncher(manager: ReviewManager?) = OnCompleteListener<ReviewInfo> { task ->
+    if (task.isSuccessful) manager!!.launchReviewFlow(this, task.result)
 }
