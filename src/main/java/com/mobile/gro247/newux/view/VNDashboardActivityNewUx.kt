@@ -2257,11 +2257,12 @@ class VNDashboardActivityNewUx :
         observe(viewModel.availableNow) { AvailableNowProductsHandler(this)(it) }
         observe(viewModel.availableNowError) { AvailableNowStatusHandler(this)(it.orEmpty()) }
         observe(viewModel.consent) { onConsentReceived(it) }
-        viewModel.loadCustomerDetails()
-        viewModel.loadCartProducts()
     }
 
     var stateFlag : Boolean = false
+
+    /** The user state the sections were last set up for. */
+    var shownUserState: UserColdState? = null
 
     var bannerLoadCount : Int = 0
 

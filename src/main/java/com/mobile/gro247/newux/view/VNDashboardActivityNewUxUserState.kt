@@ -10,6 +10,9 @@ import com.mobile.gro247.view.home.UserColdState
  * call see the new value.
  */
 internal suspend fun VNDashboardActivityNewUx.handleUserState(state: UserColdState) {
+    // Rebuilt once per state, by whichever of the state and the customer's details arrives first.
+    if (state == shownUserState) return
+    shownUserState = state
     userState = state
 
     when (state) {
@@ -18,9 +21,9 @@ internal suspend fun VNDashboardActivityNewUx.handleUserState(state: UserColdSta
 
             val banners = getHomeBanners()
 
-            // The logged-in branch loads the home content and the live orders, which no other state loads, before building
+            // The logged-in branch starts the signed-in calls and the live orders, which no other state calls, before building
             // its sections.
-            viewModel.fetchHomeContent()
+            viewModel.initLoginUserCalls()
             viewModel.loadOrderStatus()
 
             setupOrderStatusSection()

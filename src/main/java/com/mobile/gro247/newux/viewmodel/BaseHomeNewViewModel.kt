@@ -24,6 +24,7 @@ import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.device.DeviceTrackingData
 import com.mobile.gro247.model.geoLocation.GeoLocationResponse
 import com.mobile.gro247.model.login.CustomerDetails
+import com.mobile.gro247.model.login.CustomerDetailsData
 import com.mobile.gro247.model.login.DeviceTrackingDetailsResponse
 import com.mobile.gro247.model.login.LogoutRetailerResponse
 import com.mobile.gro247.model.login.TermsCondition
@@ -566,7 +567,7 @@ abstract class BaseHomeNewViewModel(
         }
     }
 
-    internal suspend fun performCartInformation() {
+    internal suspend fun performCartInformation(): CartDetailsResponse? {
         // With no saved cartId no request is made and no event is emitted, not even an error.
         val response = preferences.getCartId()?.let { cartId -> cartRepository.performGetCartInformation(cartId) }
         response?.let { result ->
@@ -585,10 +586,12 @@ abstract class BaseHomeNewViewModel(
                     // preferences both see the null.
                     preferences.saveCartDetails(cartDetails)
                     setEventValue(cartDetailsEvents, cartDetails)
+                    return cartDetails
                 }
                 is Either.Left -> setEventValue(errorMessages, result.error)
             }
         }
+        return null
     }
 
     private suspend fun performGeoLocation(location: Location?) {
@@ -611,8 +614,9 @@ abstract class BaseHomeNewViewModel(
         }
     }
 
-    private suspend fun performGetUserDetails() {
-        when (val result = loginRepository.getCustomerDetails()) {
+    internal suspend fun performGetUserDetails(): Either<String, CustomerDetailsData> {
+        val result = loginRepository.getCustomerDetails()
+        when (result) {
             is Either.Right -> {
                 val customerDetailsData = result.value
                 if (customerDetailsData != null) {
@@ -638,6 +642,7 @@ abstract class BaseHomeNewViewModel(
             }
             is Either.Left -> setEventValue(customerDetailsErrors, result.error)
         }
+        return result
     }
 
     private suspend fun revokeCustomerToken() {

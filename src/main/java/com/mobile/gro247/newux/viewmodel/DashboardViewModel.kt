@@ -672,13 +672,12 @@ class DashboardViewModel(
     val customerDetailsFailure = EventFlow<String?>()
     val customerDetailsError = EventFlow<String?>()
 
-    fun loadCustomerDetails() {
-        launch {
-            when (val result = loginRepository.getCustomerDetails()) {
-                is Either.Right -> result.value.data?.customer?.let { customerDetails.emitValue(it) }
-                    ?: customerDetailsFailure.emitValue(result.value.error?.firstOrNull()?.msg)
-                is Either.Left -> customerDetailsError.emitValue(result.error)
-            }
+    /** The customer's details, read once: the base keeps the retailer's seller ([performGetUserDetails]), the screen gets the rest. */
+    internal suspend fun fetchCommonData() {
+        when (val result = performGetUserDetails()) {
+            is Either.Right -> result.value.data?.customer?.let { customerDetails.emitValue(it) }
+                ?: customerDetailsFailure.emitValue(result.value.error?.firstOrNull()?.msg)
+            is Either.Left -> customerDetailsError.emitValue(result.error)
         }
     }
 
@@ -687,23 +686,19 @@ class DashboardViewModel(
     val cartProductsCount = EventFlow<Int>()
     val cartProductsTotal = EventFlow<Double>()
 
-    fun loadCartProducts() {
-        val cartId = preferences.getCartId()?.takeIf { it.isNotEmpty() } ?: return
-        launch {
-            when (val result = cartRepository.performGetCartInformation(cartId)) {
-                is Either.Right -> {
-                    val cart = result.value.data?.customerCart
-                    cartProductsList.emitValue(result.value)
-                    cartProductsCount.emitValue(cart?.items?.size ?: 0)
-                    cartProductsTotal.emitValue(cart?.prices?.grand_total?.value ?: 0.0)
-                }
-                is Either.Left -> cartStateError.emitValue(result.error)
-            }
-        }
+    internal suspend fun loadCartCount() {
+        if (preferences.getCartId().isNullOrEmpty()) return
+        val details = performCartInformation() ?: return
+        val cart = details.data?.customerCart
+        cartProductsList.emitValue(details)
+        cartProductsCount.emitValue(cart?.items?.size ?: 0)
+        cartProductsTotal.emitValue(cart?.prices?.grand_total?.value ?: 0.0)
     }
 
     /** A cart line's quantity changed: the cart is read again. */
-    fun onCartUpdated() = loadCartProducts()
+    fun onCartUpdated() {
+        launch { loadCartCount() }
+    }
 
     /** Tells the search service which best sellers the home screen shows. */
     fun unBoxRecommedationEvent(products: List<Recommendations>, event: HomeScreenEvent) {
@@ -791,6 +786,35 @@ class DashboardViewModel(
         }
     }
 
+    /**
+     * The signed-in retailer's calls, side by side: the cart id and the cart, the shopping list, the offers,
+     * the home content, the delivery address and the customer's details (which a partial sign-in loads too).
+     */
+    fun initLoginUserCalls() {
+        initLoginUserCalls1()
+        launch { initLoginUserCalls2() }
+        launch { initLoginUserCalls3() }
+        launch { initLoginUserCalls4() }
+        launch { initLoginUserCalls5(this@DashboardViewModel) }
+        initLoginUserCalls6(this)
+        launch { initLoginUserCalls7(this@DashboardViewModel) }
+    }
+
+    /** Loads the retailer's delivery address (see [fetchAddressDetails]). */
+    fun fetchAddress() = launch { com.mobile.gro247.newux.viewmodel.fetchAddress(this@DashboardViewModel) }
+
+    /** Keeps the city and postcode of the default delivery address, for the home's location line. */
+    internal suspend fun fetchAddressDetails() {
+        when (val response = orderRepository.getSelectAddress()) {
+            is Either.Right -> response.value.data.customer.addresses?.firstOrNull { it.default_shipping }?.let {
+                preferences.saveCity(it.city)
+                preferences.savePinCode(it.postcode)
+                updateCityPinText()
+            }
+            is Either.Left -> emitFailureMessage(response.error)
+        }
+    }
+
     /** Fetches the signed-in customer's cart id, keeps it and loads that cart. */
     fun getCartID() = launch { com.mobile.gro247.newux.viewmodel.getCartID(this@DashboardViewModel) }
 
@@ -798,7 +822,7 @@ class DashboardViewModel(
         when (val response = cartRepository.performCustomerCart()) {
             is Either.Right -> response.value.data?.customerCart?.id?.let {
                 preferences.saveCartId(it)
-                performCartInformation()
+                loadCartCount()
             }
             is Either.Left -> emitFailureMessage(response.error)
         }

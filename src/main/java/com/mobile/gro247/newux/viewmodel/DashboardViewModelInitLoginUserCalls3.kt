@@ -1,6 +1,9 @@
 package com.mobile.gro247.newux.viewmodel
 
+import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
+
 internal suspend fun DashboardViewModel.initLoginUserCalls3() {
-    // Suspends until the wishlist load returns.
-    loadWishlist()
+    // Starts the wishlist (the shopping list) load, as the dashboard's resume asks it.
+    loadShoppingList(ProductQueryType(sort = PRODUCTSORT.BEST_SELLER_SORT_ASC, rec = "shoppingList"))
 }

@@ -4,5 +4,5 @@ package com.mobile.gro247.newux.viewmodel
  * Suspends the caller, so run it from a coroutine, not the main thread directly.
  */
 suspend fun initLoginUserCalls5(viewModel: DashboardViewModel) {
-    viewModel.fetchLoginUserData()
+    viewModel.fetchHomeContent()
 }
