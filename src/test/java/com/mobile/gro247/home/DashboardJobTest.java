@@ -229,7 +229,7 @@ public class DashboardJobTest {
         assertTrue(brandNames(topBrands.get(1)).contains("Clean"));
         assertEquals(serverTopBrands(), brandNames(topBrands.get(1)));
 
-        // The "buy again" section (onCreate: viewModel.fetchHomeContent()) shows the products of the
+        // The "buy again" section (the signed-in calls: fetchHomeContent) shows the products of the
         // retailer's orders that the server holds, the newest order's first, those in stock only.
         List<Products> bought = AppRunner.collect(dashboard.getRecentlyPurchasedProducts());
         List<String> boughtErrors = AppRunner.collect(dashboard.getRecentlyPurchasedError());

@@ -64,9 +64,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job 10, the home dashboard's cart for a signed-in retailer: the VN dashboard's cart bar shows the
- * line count and total of the retailer's cart on the server. Through the home view model
- * (HomeScreenViewModel) built from the app's graph: more than the stock is refused.
+ * Job 10, the home dashboard's cart for a signed-in retailer: the signed-in calls keep the cart id and
+ * seller, and the VN dashboard's cart bar shows the line count and total of the retailer's cart on the
+ * server. Through the home view model (HomeScreenViewModel) built from the app's graph: more than the
+ * stock is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
@@ -163,16 +164,17 @@ public class HomeJobTest {
         }
         cart.add("items", lines);
         server.store().array("carts").add(cart);
-        preferences.saveCartId("home-cart");
-        // What the login keeps of the retailer's seller, which the cart query names.
-        preferences.saveSellerID("1");
 
         VNDashboardActivityNewUx home = HomeJobs.signInToHome();
+        // The signed-in state's calls, as handleUserState starts them (this host fails the root check that precedes it).
+        home.dashboardViewModel().initLoginUserCalls();
         FabCartBinding bar = home.binding.fabCart;
         String count = "( 2 " + home.getString(R.string.fab_cart_items) + " )";
         AppRunner.await(() -> count.contentEquals(bar.fabCartItems.getText()), 20000);
         assertEquals(View.VISIBLE, bar.fabCartContainer.getVisibility());
         assertEquals(MarketConstants.Companion.formatPrice(total), bar.fabCartTotal.getText().toString());
+        assertEquals("home-cart", preferences.getCartId());
+        assertEquals("1", preferences.getSellerID());
     }
 
     @Test

@@ -10,7 +10,7 @@ internal class AddPolicyConsentBlackoutAcceptCoroutine(private val model: BaseHo
      */
     suspend fun invokeSuspend(cmsBlockVersion: String, event: String, consentType: Int, isConsent: Int) {
 	// Forwards the four arguments unchanged and in the same order.
-	model.performPolicyConsentBlackoutAccept(cmsBlockVersion, event, consentType, isConsent)
+	model.addPolicyConsentForRetailerBlackoutAccept(cmsBlockVersion, event, consentType, isConsent)
     }
 
 }

@@ -9,7 +9,7 @@ internal class AddPolicyConsentBlackoutLaterAcceptLaterCoroutine(private val mod
      */
     suspend fun invokeSuspend(cmsBlockVersion: String, event: String, consentType: Int, isConsent: Int) {
 	// Same argument order as the accept path, but routed to the accept-later request.
-	model.performPolicyConsentBlackoutAcceptLater(cmsBlockVersion, event, consentType, isConsent)
+	model.addPolicyConsentForRetailerBlackoutAcceptLater(cmsBlockVersion, event, consentType, isConsent)
     }
 
 }

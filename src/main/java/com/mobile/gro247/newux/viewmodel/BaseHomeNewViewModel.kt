@@ -483,7 +483,7 @@ abstract class BaseHomeNewViewModel(
         }
     }
 
-    private suspend fun addPolicyConsentForRetailerBlackoutAccept(
+    internal suspend fun addPolicyConsentForRetailerBlackoutAccept(
         cmsBlockVersion: String,
         event: String,
         consentType: Int,
@@ -501,7 +501,7 @@ abstract class BaseHomeNewViewModel(
         }
     }
 
-    private suspend fun addPolicyConsentForRetailerBlackoutAcceptLater(
+    internal suspend fun addPolicyConsentForRetailerBlackoutAcceptLater(
         cmsBlockVersion: String,
         event: String,
         consentType: Int,
@@ -553,7 +553,7 @@ abstract class BaseHomeNewViewModel(
         }
     }
 
-    private suspend fun getStoreConfigDetails() {
+    internal suspend fun getStoreConfigDetails() {
         // A null result from the repository emits nothing. On success the config is saved before
         // it is emitted, so listeners can read it back from preferences.
         promotionRepository.getStoreConfig().let { result ->
@@ -614,7 +614,10 @@ abstract class BaseHomeNewViewModel(
         }
     }
 
-    internal suspend fun performGetUserDetails(): Either<String, CustomerDetailsData> {
+    /** The customer's details, keeping the retailer's seller ([performGetUserDetails]). */
+    internal suspend fun fetchUserDetails() = performGetUserDetails()
+
+    private suspend fun performGetUserDetails(): Either<String, CustomerDetailsData> {
         val result = loginRepository.getCustomerDetails()
         when (result) {
             is Either.Right -> {
@@ -645,7 +648,7 @@ abstract class BaseHomeNewViewModel(
         return result
     }
 
-    private suspend fun revokeCustomerToken() {
+    internal suspend fun revokeCustomerToken() {
         // If the repository returns null, neither logoutResponse nor logoutErrors fires.
         loginRepository.revokeCustomerToken()?.let { result ->
             when (result) {

@@ -9,7 +9,7 @@ internal class CallRevokeCustomerTokenCoroutine(private val model: BaseHomeNewVi
      */
     suspend fun invokeSuspend() {
 	// Takes no arguments, so each call uses whatever token state the view model holds.
-	model.performRevokeCustomerToken()
+	model.revokeCustomerToken()
     }
 
 }

@@ -672,9 +672,9 @@ class DashboardViewModel(
     val customerDetailsFailure = EventFlow<String?>()
     val customerDetailsError = EventFlow<String?>()
 
-    /** The customer's details, read once: the base keeps the retailer's seller ([performGetUserDetails]), the screen gets the rest. */
+    /** The customer's details, read once: the base keeps the retailer's seller ([fetchUserDetails]), the screen gets the rest. */
     internal suspend fun fetchCommonData() {
-        when (val result = performGetUserDetails()) {
+        when (val result = fetchUserDetails()) {
             is Either.Right -> result.value.data?.customer?.let { customerDetails.emitValue(it) }
                 ?: customerDetailsFailure.emitValue(result.value.error?.firstOrNull()?.msg)
             is Either.Left -> customerDetailsError.emitValue(result.error)

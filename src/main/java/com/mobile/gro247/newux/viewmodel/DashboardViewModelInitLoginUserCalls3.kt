@@ -5,5 +5,5 @@ import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 
 internal suspend fun DashboardViewModel.initLoginUserCalls3() {
     // Starts the wishlist (the shopping list) load, as the dashboard's resume asks it.
-    loadShoppingList(ProductQueryType(sort = PRODUCTSORT.BEST_SELLER_SORT_ASC, rec = "shoppingList"))
+    loadShoppingList(ProductQueryType(sortType = PRODUCTSORT.BEST_SELLER_SORT_ASC, listType = "shoppingList"))
 }

@@ -9,7 +9,7 @@ internal class GetStoreConfigDetailsContinuation(private val model: BaseHomeNewV
      */
     suspend fun invokeSuspend(result: Any?): Any?{
 	// The resumed result is dropped because the request takes no arguments.
-	return model.performStoreConfig();
+	return model.getStoreConfigDetails();
     }
 
 }

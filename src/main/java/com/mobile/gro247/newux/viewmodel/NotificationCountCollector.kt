@@ -13,7 +13,7 @@ internal class NotificationCountCollector(private val model: BaseHomeNewViewMode
 	if (list != null) {
 	    // An empty list still publishes a count of zero.
 	    var count = list.size
-	    var notificationCountFlow = model.notificationCountFlow
+	    var notificationCountFlow = model.counterEvents
 	    // Each emitted non-null list overwrites the previous count.
 	    model.setEventValue(notificationCountFlow, count)
 	}

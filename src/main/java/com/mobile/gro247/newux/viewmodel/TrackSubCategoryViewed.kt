@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 fun DashboardViewModel.subCategoryViewedAnalytics(categoryChildren: CategoryItem) {
     viewModelScope.launch {
         launch {
-            analyticsTracker.e("Sub Category Viewed Ex", subCategoryAnalyticsMap(categoryChildren))
+            analytics.trackEvent("Sub Category Viewed Ex", subCategoryAnalyticsMap(categoryChildren))
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 fun DashboardViewModel.updateCartAnalytics(model: Items, position: Int) {
     viewModelScope.launch {
         launch {
-            analyticsTracker.e("Cart Updated Ex", requisitionItemAnalyticsMap(model))
+            analytics.trackEvent("Cart Updated Ex", requisitionItemAnalyticsMap(model))
         }
         launch {
             firebaseAnalytics.logEvent("update_cart", AnalyticsBundles.buildProductDetailBundle(model, position))

@@ -19,7 +19,7 @@ fun DashboardViewModel.wishlistAddedAnalytics(
     viewModelScope.launch {
         launch {
             if (items != null) {
-                analyticsTracker.e("Added to Wishlist", itemCategoryAnalyticsMap(items, categoryName, categoryID))
+                analytics.trackEvent("Added to Wishlist", itemCategoryAnalyticsMap(items, categoryName, categoryID))
             }
         }
     }

@@ -14,7 +14,7 @@ internal fun HomeScreenViewModel.notifyMeAnalytics(scope: CoroutineScope, model:
     scope.launch {
         // The event is sent from a nested child coroutine.
         launch {
-            analyticsManager.logEvent(
+            analyticsManager.trackEvent(
                 "Notify Me Ex",
                 itemDetailsAnalyticsMap(
                     model,
@@ -31,7 +31,7 @@ internal fun HomeScreenViewModel.notifyMeAnalytics(scope: CoroutineScope, model:
 internal fun HomeScreenViewModel.notifyMeAnalytics(scope: CoroutineScope, model: Products, category: String) {
     scope.launch {
         launch {
-            analyticsManager.logEvent(
+            analyticsManager.trackEvent(
                 "Notify Me Ex",
                 productDetailsAnalyticsMap(
                     model,

@@ -8,7 +8,7 @@ import com.mobile.gro247.model.products.product.Items
  * position.
  */
 internal fun HomeScreenViewModel.`trackAddToShoppingListEvent$4`(item: Items, categoryName: String) {
-    groAnalyticsService.trackEvent("Added to Wishlist",
+    analyticsManager.trackEvent("Added to Wishlist",
         itemAnalyticsMap(item, categoryName)
     )
 }

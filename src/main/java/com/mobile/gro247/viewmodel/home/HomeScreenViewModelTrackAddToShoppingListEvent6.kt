@@ -8,7 +8,7 @@ import com.mobile.gro247.model.unbox.model.Products
  * without position.
  */
 internal fun HomeScreenViewModel.`trackAddToShoppingListEvent$6`(product: Products, categoryName: String) {
-    groAnalyticsService.trackEvent("Added to Wishlist",
+    analyticsManager.trackEvent("Added to Wishlist",
         productAnalyticsMap(product, categoryName)
     )
 }

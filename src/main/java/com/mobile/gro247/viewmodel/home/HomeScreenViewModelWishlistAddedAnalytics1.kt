@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.`wishlistAddedAnalytics$1`(product: Products
         // itemIndex must be within product.items, or the launched coroutine throws
         // IndexOutOfBoundsException inside this scope.
         val item = product.items[itemIndex]
-        viewModel.groAnalyticsService.trackEvent(
+        viewModel.analyticsManager.trackEvent(
             "Added to Wishlist",
             itemCategoryAnalyticsMap(item, categoryName, categoryId)
         )
