@@ -490,6 +490,15 @@ class DaggerMyComponent private constructor(
             it.homeScreenCoordinator = com.mobile.gro247.coordinators.HomeScreenCoordinator2().apply { navigator = navigatorProvider.get() }
             it.imageLoader = coil.Coil.imageLoader(applicationProvider.get())
         }
+        // The VN dashboard's hero banner slides.
+        bind(com.mobile.gro247.newux.view.home.fragment.HomeScreenImageSliderFragmentNewUx::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.home.TopBannerViewModel::class.java) { p ->
+                com.mobile.gro247.viewmodel.home.TopBannerViewModel(p.searchProductRepository, p.preferences, p.cartRepository,
+                    p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager, p.notificationDatabaseRepository,
+                    p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager, p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.imageLoader = coil.Coil.imageLoader(applicationProvider.get())
+        }
         // end home and older screens (core)
 
         // cart screens
