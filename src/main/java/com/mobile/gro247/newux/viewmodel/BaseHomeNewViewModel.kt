@@ -567,7 +567,7 @@ abstract class BaseHomeNewViewModel(
         }
     }
 
-    internal suspend fun performCartInformation(): CartDetailsResponse? {
+    internal suspend fun performCartInformation(): Either<String, CartDetailsResponse>? {
         // With no saved cartId no request is made and no event is emitted, not even an error.
         val response = preferences.getCartId()?.let { cartId -> cartRepository.performGetCartInformation(cartId) }
         response?.let { result ->
@@ -586,12 +586,11 @@ abstract class BaseHomeNewViewModel(
                     // preferences both see the null.
                     preferences.saveCartDetails(cartDetails)
                     setEventValue(cartDetailsEvents, cartDetails)
-                    return cartDetails
                 }
                 is Either.Left -> setEventValue(errorMessages, result.error)
             }
         }
-        return null
+        return response
     }
 
     private suspend fun performGeoLocation(location: Location?) {

@@ -686,13 +686,19 @@ class DashboardViewModel(
     val cartProductsCount = EventFlow<Int>()
     val cartProductsTotal = EventFlow<Double>()
 
+    /** Reads the saved cart once: the base keeps its details ([performCartInformation]), the screen gets the rest. */
     internal suspend fun loadCartCount() {
         if (preferences.getCartId().isNullOrEmpty()) return
-        val details = performCartInformation() ?: return
-        val cart = details.data?.customerCart
-        cartProductsList.emitValue(details)
-        cartProductsCount.emitValue(cart?.items?.size ?: 0)
-        cartProductsTotal.emitValue(cart?.prices?.grand_total?.value ?: 0.0)
+        when (val result = performCartInformation()) {
+            is Either.Right -> {
+                val cart = result.value.data?.customerCart
+                cartProductsList.emitValue(result.value)
+                cartProductsCount.emitValue(cart?.items?.size ?: 0)
+                cartProductsTotal.emitValue(cart?.prices?.grand_total?.value ?: 0.0)
+            }
+            is Either.Left -> cartStateError.emitValue(result.error)
+            null -> {}
+        }
     }
 
     /** A cart line's quantity changed: the cart is read again. */
