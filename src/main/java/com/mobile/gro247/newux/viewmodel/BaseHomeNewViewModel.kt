@@ -24,6 +24,7 @@ import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.device.DeviceTrackingData
 import com.mobile.gro247.model.geoLocation.GeoLocationResponse
 import com.mobile.gro247.model.login.CustomerDetails
+import com.mobile.gro247.model.login.CustomerDetailsData
 import com.mobile.gro247.model.login.DeviceTrackingDetailsResponse
 import com.mobile.gro247.model.login.LogoutRetailerResponse
 import com.mobile.gro247.model.login.TermsCondition
@@ -482,7 +483,7 @@ abstract class BaseHomeNewViewModel(
         }
     }
 
-    private suspend fun addPolicyConsentForRetailerBlackoutAccept(
+    internal suspend fun addPolicyConsentForRetailerBlackoutAccept(
         cmsBlockVersion: String,
         event: String,
         consentType: Int,
@@ -500,7 +501,7 @@ abstract class BaseHomeNewViewModel(
         }
     }
 
-    private suspend fun addPolicyConsentForRetailerBlackoutAcceptLater(
+    internal suspend fun addPolicyConsentForRetailerBlackoutAcceptLater(
         cmsBlockVersion: String,
         event: String,
         consentType: Int,
@@ -552,7 +553,7 @@ abstract class BaseHomeNewViewModel(
         }
     }
 
-    private suspend fun getStoreConfigDetails() {
+    internal suspend fun getStoreConfigDetails() {
         // A null result from the repository emits nothing. On success the config is saved before
         // it is emitted, so listeners can read it back from preferences.
         promotionRepository.getStoreConfig().let { result ->
@@ -566,7 +567,7 @@ abstract class BaseHomeNewViewModel(
         }
     }
 
-    internal suspend fun performCartInformation() {
+    internal suspend fun performCartInformation(): Either<String, CartDetailsResponse>? {
         // With no saved cartId no request is made and no event is emitted, not even an error.
         val response = preferences.getCartId()?.let { cartId -> cartRepository.performGetCartInformation(cartId) }
         response?.let { result ->
@@ -589,6 +590,7 @@ abstract class BaseHomeNewViewModel(
                 is Either.Left -> setEventValue(errorMessages, result.error)
             }
         }
+        return response
     }
 
     private suspend fun performGeoLocation(location: Location?) {
@@ -611,8 +613,12 @@ abstract class BaseHomeNewViewModel(
         }
     }
 
-    private suspend fun performGetUserDetails() {
-        when (val result = loginRepository.getCustomerDetails()) {
+    /** The customer's details, keeping the retailer's seller ([performGetUserDetails]). */
+    internal suspend fun fetchUserDetails() = performGetUserDetails()
+
+    private suspend fun performGetUserDetails(): Either<String, CustomerDetailsData> {
+        val result = loginRepository.getCustomerDetails()
+        when (result) {
             is Either.Right -> {
                 val customerDetailsData = result.value
                 if (customerDetailsData != null) {
@@ -638,9 +644,10 @@ abstract class BaseHomeNewViewModel(
             }
             is Either.Left -> setEventValue(customerDetailsErrors, result.error)
         }
+        return result
     }
 
-    private suspend fun revokeCustomerToken() {
+    internal suspend fun revokeCustomerToken() {
         // If the repository returns null, neither logoutResponse nor logoutErrors fires.
         loginRepository.revokeCustomerToken()?.let { result ->
             when (result) {
