@@ -197,6 +197,12 @@ class RecommendationAdapter(
         this.addToCartSimpleProductsResponseList.addAll(addToCartSimpleProductsResponseList)
     }
 
+    /** The smart list page's sync: its shopping list, the cart and the labels, for the next bind. */
+    fun updateDataForSync(shoppingList: ArrayList<Items>, cartDetails: CartDetailsResponse, labels: ProductLabels?) {
+        updateCartLists(cartDetails, shoppingList, ArrayList(addToCartSimpleProductsResponseList))
+        this.labels = labels
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val binding = ProductItemBinding.inflate(LayoutInflater.from(parent.context), parent)

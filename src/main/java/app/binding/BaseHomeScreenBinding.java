@@ -315,12 +315,16 @@ public final class BaseHomeScreenBinding implements ViewBinding {
     @NonNull public final ActionBar actionBar;
     @NonNull public final TextView countLabel;
     @NonNull public final TextView countText;
+    @NonNull public final TextView errorText;
+    @NonNull public final View errorView;
 
     Header(View root) {
       titleText = need(root, R.id.titleText);
       actionBar = new ActionBar(need(root, R.id.action_bar));
       countLabel = need(root, R.id.count_label);
       countText = need(root, R.id.countText);
+      errorText = need(root, R.id.errorText);
+      errorView = need(root, R.id.errorView);
     }
   }
 

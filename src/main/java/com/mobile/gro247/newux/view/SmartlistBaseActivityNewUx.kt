@@ -1,5 +1,6 @@
 package com.mobile.gro247.newux.view
 
+import android.app.Activity
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.view.home.UserColdState
 
@@ -13,6 +14,8 @@ import com.mobile.gro247.view.home.UserColdState
 abstract class SmartlistBaseActivityNewUx : BaseHomeScreen() {
 
     var userColdState: UserColdState = UserColdState.GUESTUSER
+    var searchQuery = ""
+    var contextActivity: Activity? = null
 
     fun setLoader(visible: Boolean) = showBaseLoader(visible)
 

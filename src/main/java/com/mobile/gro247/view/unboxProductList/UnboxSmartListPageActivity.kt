@@ -1,7 +1,7 @@
 package com.mobile.gro247.view.unboxProductList
 
 import app.ui.adapter.CartActionListener
-import adapters.CategoryAdapter
+import app.ui.adapter.CategoryAdapter2
 import app.ui.adapter.ShowAllAdapter
 import android.annotation.SuppressLint
 import android.content.Context
@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.ui.BannerPagerAdapter
 import app.cart.ui.ProductAdapter
-import app.cart.ui.RecommendationAdapter
-import app.cart.ui.RecommendationAdapter2
+import listeners.RecommendationAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.AppSettings
@@ -54,13 +53,13 @@ import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import com.mobile.gro247.viewmodel.unboxProductList.UnboxSmartListPageViewModel
 import app.binding.ProductListPageBinding
-import item.ItemListener
+import listeners.ItemListener
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import listeners.ShoppingListIdListener
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
 class UnboxSmartListPageActivity :
     SmartlistBaseActivityNewUx(),
@@ -68,7 +67,7 @@ class UnboxSmartListPageActivity :
     CartActionListener,
     BannerPagerAdapter.BannerListener,
     ShowAllAdapter.ShowAllListener,
-    CategoryAdapter.CategoryListener,
+    CategoryAdapter2.CategoryListener,
     ShoppingListIdListener,
     ItemListener<Any> {
     companion object {
@@ -99,20 +98,20 @@ class UnboxSmartListPageActivity :
                 activity.preferences.saveCartItemsCount("0")
                 activity.refreshRecommendAdapter(true)
                 activity.refreshSmartListAdapters(true)
-                activity.baseBinding.cartLayout.isVisible = false
+                activity.baseBinding.cartContainer.isVisible = false
 
             } else {
                 // The count and total come from activity.cartDetailsResponse, not from the
                 // cartItems argument, so the observer must assign that field before calling here.
                 activity.updateCartCount(activity.cartDetailsResponse?.data?.customerCart?.items?.size.toString())
-                // The grand total is formatted through MarketConstants.getPrice; a null total
+                // The grand total is formatted through MarketConstants.formatPrice; a null total
                 // saves null.
-                activity.preferences.saveCartTotal(activity.cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value?.let { MarketConstants.getPrice(it.toDouble()) })
+                activity.preferences.saveCartTotal(activity.cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value?.let { MarketConstants.formatPrice(it.toDouble()) })
                 activity.preferences.saveCartItemsCount(activity.cartDetailsResponse?.data?.customerCart?.items?.size.toString())
                 activity.refreshRecommendAdapter(false)
                 activity.refreshPrimaryAdapters(false)
                 activity.refreshSmartListAdapters(false)
-                activity.baseBinding.cartLayout.isVisible = true
+                activity.baseBinding.cartContainer.isVisible = true
             }
 
             // Runs in both branches, so the cart bar text always matches the preferences written
@@ -143,11 +142,11 @@ class UnboxSmartListPageActivity :
 
     var recommendationsAdapter: RecommendationAdapter? = null
 
-    var primaryAdapter: RecommendationAdapter2? = null
+    var primaryAdapter: RecommendationAdapter? = null
 
     var smartListAdapter : ProductAdapter? = null
     var smartListTextAdapter : ProductAdapter? = null
-    var secondaryAdapter: RecommendationAdapter2? = null
+    var secondaryAdapter: RecommendationAdapter? = null
 
     var cartDetailsResponse: CartDetailsResponse? = null
     var productItems: List<Items>? = null
@@ -181,13 +180,13 @@ class UnboxSmartListPageActivity :
         ViewModelProvider(this, factory).get(UnboxSmartListPageViewModel::class.java)
     }
 
-    override fun getViewModel(): UnboxSmartListPageViewModel {
-        return _viewModel
-    }
+    override val viewModel: UnboxSmartListPageViewModel
+        get() = _viewModel
 
     var currentProductName = ""
     var currentCategory = ""
-    override fun onItemAction(position: Int, t: Any, item:HomeScreenEvent, item_id: String) {
+    override fun onItemAction(position: Int, t: Any, payload: Any, item_id: String) {
+        val item = payload as HomeScreenEvent
         // These global settings are overwritten on every item action, before the event is checked.
         AppSettings.appVersionName = ""
         AppSettings.appBuildName = item_id
@@ -278,7 +277,7 @@ class UnboxSmartListPageActivity :
         when (userColdState) {
             UserColdState.GUESTUSER -> {
                 _viewModel.navigate(
-                    _viewModel.eventFlow,
+                    _viewModel.navigationEvent,
                     ProductListPageCoordinatorDestinations.LOGIN
                 )
             }
@@ -321,6 +320,10 @@ class UnboxSmartListPageActivity :
         _viewModel.updateSelectedEvent(item.id.toString(), currentEvent)
     }
 
+    /** A retailer whose registration is incomplete is sent to finish it. */
+    fun setPartiallyRegisterSteps() =
+        _viewModel.navigate(_viewModel.navigationEvent, ProductListPageCoordinatorDestinations.REGISTERPAGE)
+
     fun handleRecommendationClick(
         items : Recommendations,
         view: HomeScreenEvent
@@ -329,7 +332,7 @@ class UnboxSmartListPageActivity :
         when (userColdState) {
             UserColdState.GUESTUSER -> {
                 _viewModel.navigate(
-                    _viewModel.eventFlow,
+                    _viewModel.navigationEvent,
                     ProductListPageCoordinatorDestinations.LOGIN
                 )
             }
@@ -407,36 +410,36 @@ class UnboxSmartListPageActivity :
     fun updateTitle() {
         when (currentEvent) {
             HomeScreenEvent.BESTSELLER -> {
-                baseBinding.header.title.text = getString(R.string.best_seller)
+                baseBinding.header.titleText.text = getString(R.string.best_seller)
             }
             HomeScreenEvent.AVAILABLENOW -> {
-                baseBinding.header.title.text = getString(R.string.now_available)
+                baseBinding.header.titleText.text = getString(R.string.now_available)
             }
             HomeScreenEvent.RECOMMENDED -> {
-                baseBinding.header.title.text = getString(R.string.recommended)
+                baseBinding.header.titleText.text = getString(R.string.recommended)
             }
             HomeScreenEvent.SMART_LIST -> {
-                baseBinding.header.title.text = getString(R.string.menu_smart_list)
+                baseBinding.header.titleText.text = getString(R.string.menu_smart_list)
             }
             HomeScreenEvent.RECENTLY_PURCHASED -> {
-                baseBinding.header.title.text = getString(R.string.recently_purchased)
+                baseBinding.header.titleText.text = getString(R.string.recently_purchased)
             }
 
             HomeScreenEvent.YOU_MAY_ALSO_LIKE -> {
-                baseBinding.header.title.text = getString(R.string.text_you_may_also_like)
+                baseBinding.header.titleText.text = getString(R.string.text_you_may_also_like)
             }
 
             HomeScreenEvent.ALTERNATE_PRODUCTS -> {
-                baseBinding.header.title.text = getString(R.string.alternate_product)
+                baseBinding.header.titleText.text = getString(R.string.alternate_product)
             }
             HomeScreenEvent.FAVOURITE -> {
-                baseBinding.header.title.text = getString(R.string.your_favourite)
+                baseBinding.header.titleText.text = getString(R.string.your_favourite)
             }
             else -> {
-                baseBinding.header.title.text =  getString(R.string.recommended)
+                baseBinding.header.titleText.text =  getString(R.string.recommended)
             }
         }
-        headerText = baseBinding.header.title.text.toString()
+        headerText = baseBinding.header.titleText.text.toString()
     }
 
     /**
@@ -495,7 +498,7 @@ class UnboxSmartListPageActivity :
         listOf(recommendationsAdapter).forEach { adapter ->
             if (adapter == null || cartDetailsResponse == null)
                 return@forEach
-            adapter.refreshData(cartDetailsResponse!!, productList,productLabels)
+            adapter.updateDataForSync(productList, cartDetailsResponse!!, productLabels)
             if (toReload) {
                 adapter.notifyDataSetChanged()
                 return@forEach
@@ -522,8 +525,8 @@ class UnboxSmartListPageActivity :
     fun updateCartTotals() {
         // Reads the stored values, not the live response. With a count of "3" the text reads "( 3
         // " followed by the items label and " )".
-        baseBinding.cartBar.cartTotal.text = preferences.cartTotal
-        baseBinding.cartBar.cartItemCount.text = "( " + preferences.cartItemsCount + " " + getString(R.string.fab_cart_items) + " )"
+        baseBinding.cartFabLayout.cartTotalText.text = preferences.cartTotal
+        baseBinding.cartFabLayout.cartItemCountText.text = "( " + preferences.cartItemsCount + " " + getString(R.string.fab_cart_items) + " )"
     }
 
 
@@ -569,7 +572,7 @@ class UnboxSmartListPageActivity :
         _viewModel.loadProducts(ProductQueryType(PRODUCTSORT.EMPTY_SORT, ""))
     }
 
-    override fun openAlternateProducts(uniqueId: String) {
+    override fun showAlternateProducts(uniqueId: String) {
         val fragment = UnBoxAlternateProductFragment.newInstance(
             HomeScreenEvent.ALTERNATE_PRODUCTS,
             userColdState,
@@ -578,7 +581,7 @@ class UnboxSmartListPageActivity :
 
 
         fragment.setCartUpdateListener(object : UnBoxAlternateProductFragment.CartUpdateListener {
-            override fun onCartUpdate(product: String) {
+            override fun onCartUpdated(product: String) {
                 // The fragment reports "cart_id" to refresh the cart and "shoppingList" to
                 // re-filter by best seller, both compared ignoring case. Any other value does
                 // nothing.
@@ -586,15 +589,15 @@ class UnboxSmartListPageActivity :
                         "cart_id", true
                     )
                 ) {
-                    _viewModel.refreshCartItems()
+                    _viewModel.refreshCart()
                 } else if (product.equals(
                         "shoppingList", true
                     )
                 ) {
                     _viewModel.applyFilter(
                         ProductQueryType(
-                            sortBy = PRODUCTSORT.BEST_SELLER_SORT_ASC,
-                            returnText = "shoppingList"
+                            sortType = PRODUCTSORT.BEST_SELLER_SORT_ASC,
+                            listType = "shoppingList"
                         )
                     )
                 }
@@ -605,7 +608,7 @@ class UnboxSmartListPageActivity :
 
     }
 
-    override fun onProductAction(
+    override fun onItemEvent(
         position: Int, t: Any, selectedSKU: String,
         item: HomeScreenEvent, selectedConfigSku: String) {
 
@@ -660,7 +663,7 @@ class UnboxSmartListPageActivity :
         // map required data as ProductUIModel for the product details screen
         val productUIModel = PDPNavigatorUtils.createProductUIModel(
             t,
-            _viewModel.currentQuery)
+            _viewModel.cartString)
 
         val bundle = Bundle()
         bundle.putSerializable("homescreenevent", item)
@@ -673,7 +676,7 @@ class UnboxSmartListPageActivity :
     }
 
 
-    override fun onCartItemQuantityChanged(
+    override fun onCartItemUpdated(
         cart_item_id: String,
         quantity: Int,
         selectedSKU: String,
@@ -705,7 +708,7 @@ class UnboxSmartListPageActivity :
         super.onNewIntent(intent)
         readIntentExtras(intent?.extras)
         // Each new intent registers another observer that updates userColdState.
-        observe(_viewModel.userStateLive) { userColdState = it }
+        observe(_viewModel.userColdState) { userColdState = it }
 
 
     }
@@ -713,7 +716,7 @@ class UnboxSmartListPageActivity :
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         init()
-        observeWith(_viewModel.eventFlow, productListPageCoordinator)
+        observeWith(_viewModel.navigationEvent, productListPageCoordinator)
         navigator.registerActivityObserver(this)
 
         GlobalScope.launch(Dispatchers.Main) {
@@ -737,7 +740,7 @@ class UnboxSmartListPageActivity :
             observe(_viewModel.productsLive) { setLoaderVisible(false) }
             observe(_viewModel.productsErrorLive) { setLoaderVisible(false) }
 
-            observe(_viewModel.cartLive) { response ->
+            observe(_viewModel.cartDetailsEvents) { response ->
                 setLoaderVisible(false)
                 cartDetailsResponse = response
                 updateCartSummary(this@UnboxSmartListPageActivity, response?.data?.customerCart?.items?.toList())
@@ -766,7 +769,7 @@ class UnboxSmartListPageActivity :
             observe(_viewModel.addedItemLive) { setLoaderVisible(false) }
             observe(_viewModel.stockLive) { setLoaderVisible(false) }
             observe(_viewModel.trackLive) { setLoaderVisible(false) }
-            binding.btnAddAllToCart.setOnClickListener(ClickHandler(this, 28))
+            binding.btnAddAlltoCart.setOnClickListener(ClickHandler(this, 28))
 
 
             observe(_viewModel.pageProductsLive) { setLoaderVisible(false) }
@@ -781,7 +784,7 @@ class UnboxSmartListPageActivity :
             observe(_viewModel.shoppingAddErrorLive) { setLoaderVisible(false) }
 
 
-            baseBinding.cartLayout.findViewById<ConstraintLayout>(ViewIds.clCart)
+            baseBinding.cartContainer.findViewById<ConstraintLayout>(ViewIds.clCart)
                 .setOnClickListener(UnboxActionClickListener(this@UnboxSmartListPageActivity,0))
 
         } else {
@@ -795,9 +798,9 @@ class UnboxSmartListPageActivity :
         super.onResume()
         // The badge is hidden for "0" or an empty count and shown otherwise.
         if (preferences.cartItemsCount.equals("0") || preferences?.cartItemsCount.isNullOrEmpty()) {
-            baseBinding.cartBar.cartBadge.visibility = View.GONE
+            baseBinding.cartBadge.visibility = View.GONE
         } else {
-            baseBinding.cartBar.cartBadge.visibility = View.VISIBLE
+            baseBinding.cartBadge.visibility = View.VISIBLE
         }
         updateCartTotals()
         searchQuery = "home"
@@ -806,7 +809,7 @@ class UnboxSmartListPageActivity :
         // This activity is neither dashboard type, so the casts through Any only compile and never
         // match here.
         if ((this as Any) is DashboardActivityNewUx || (this as Any) is VNDashboardActivityNewUx) {
-            baseBinding.bottomNavigation.menu.getItem(0).isChecked = true
+            baseBinding.bottomNavigationView.menu.getItem(0).isChecked = true
         }
 
         // The !! throws if the flag is null. The flag is cleared after use, so the refresh runs
@@ -821,7 +824,7 @@ class UnboxSmartListPageActivity :
         if (preferences.getToUpdateProductCartInfo()!!) {
 
 
-            _viewModel.refreshCartItems()
+            _viewModel.refreshCart()
             preferences.saveToUpdateProductCartInfo(false)
 
         }
@@ -842,7 +845,7 @@ class UnboxSmartListPageActivity :
     }
 
 
-    override fun onCartItemRemoved(cartItemID: String, flowState: Boolean) {
+    override fun onItemSelected(cartItemID: String, flowState: Boolean) {
         setLoaderVisible(true)
         _viewModel.removeCartItem(cartItemID)
     }
@@ -850,7 +853,7 @@ class UnboxSmartListPageActivity :
 
 
 
-    override fun onEventChanged(position: Int, event: HomeScreenEvent) {
+    override fun onItemEvent(position: Int, event: HomeScreenEvent) {
         currentEvent = event
         // The position is passed as the event id, and the loader stays up until a response
         // arrives.
@@ -860,7 +863,7 @@ class UnboxSmartListPageActivity :
     }
 
 
-    override fun onProductsSelected(items: Products, category: String) {
+    override fun onProductSelected(items: Products, category: String) {
         // The category argument is unused; currentCategory is sent instead.
         _viewModel.addShoppingItem(items, currentCategory)
     }
@@ -869,9 +872,9 @@ class UnboxSmartListPageActivity :
         setCategories(arraylist)
     }
 
-    override fun onCartItemAction(cartItems: com.mobile.gro247.model.cart.CartItems){}
+    override fun onCartItemsChanged(cartItems: com.mobile.gro247.model.cart.CartItems){}
 
-    override fun onItemAdded(items: Items) {
+    override fun onItemSelected(items: Items) {
         _viewModel.addItem(items, currentCategory)
     }
 
@@ -882,4 +885,17 @@ class UnboxSmartListPageActivity :
     override fun submitItems(arraylist: ArrayList<CategoryItem>) {
         setCategories(arraylist)
     }
+
+    override fun onAddToCartClick(position: Int, item: Any, selectedSKU: String, homeScreenEvent: HomeScreenEvent, configsku: String) {
+        setLoaderVisible(true)
+        _viewModel.addToCart(selectedSKU, 1)
+    }
+
+    override fun onNotifyMeClick(productId: Int, homeScreenEvent: HomeScreenEvent) = _viewModel.notifyProduct(productId)
+
+    override fun onNotifyMeProduct(product: Products, category: String) {
+        _viewModel.notifyMeAnalytics(product, category)
+    }
+
+    override fun onGuestUserClick() = _viewModel.showGuestPrompt()
 }

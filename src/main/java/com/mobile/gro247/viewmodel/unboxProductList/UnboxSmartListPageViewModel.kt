@@ -1,9 +1,18 @@
 package com.mobile.gro247.viewmodel.unboxProductList
 
+import androidx.lifecycle.viewModelScope
+import com.mobile.gro247.Either
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
 import com.mobile.gro247.base.BaseHomeViewModel
+import com.mobile.gro247.coordinators.ProductListPageCoordinatorDestinations
+import com.mobile.gro247.model.fos.GetTaskListResponse
+import com.mobile.gro247.model.products.product.Items
+import com.mobile.gro247.model.products.product.Products
+import com.mobile.gro247.model.shopping.AddSimpleProductToShoppingListResponse
+import com.mobile.gro247.model.smartlist.GetSmartListDataResponse
+import com.mobile.gro247.model.unbox.items.Recommendations
 import com.mobile.gro247.repos.CartRepository
 import com.mobile.gro247.repos.LoginRepository
 import com.mobile.gro247.repos.NotificationRepository
@@ -19,7 +28,13 @@ import com.mobile.gro247.repos.unbox.UnBoxAnalyticsRepository
 import com.mobile.gro247.repos.unbox.UnBoxSearchRepository
 import com.mobile.gro247.repos.unbox.UnBoxitemRepository
 import com.mobile.gro247.room.NotificationDatabaseRepository
+import com.mobile.gro247.utility.flows.BehaviorStateFlow
+import com.mobile.gro247.utility.flows.EventFlow
+import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
 import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
+import kotlinx.coroutines.launch
 import performance.PerformanceManager
 
 /**
@@ -61,4 +76,135 @@ class UnboxSmartListPageViewModel(
     unboxAnalyticsManager,
     firebasePerformanceManager,
     unBoxAnalyticsRepository
-)
+) {
+
+    val navigationEvent = EventFlow<ProductListPageCoordinatorDestinations>()
+    val productsLive = EventFlow<Products>()
+    val productsErrorLive = EventFlow<String>()
+    val itemsLive = EventFlow<Products>()
+    val cartErrorLive = EventFlow<String>()
+    val smartListLive = EventFlow<GetSmartListDataResponse>()
+    val shoppingAddLive = EventFlow<AddSimpleProductToShoppingListResponse>()
+    val shoppingAddErrorLive = EventFlow<String>()
+    val taskLive = BehaviorStateFlow<GetTaskListResponse>()
+
+    // The page's other rails and sheets (banners, categories, promotions, coupons, add-to-cart):
+    // each one only ends the page's loading state.
+    val bannerLive = EventFlow<String>()
+    val bannerErrorLive = EventFlow<String>()
+    val shoppingListLive = EventFlow<String>()
+    val pendingItemsLive = EventFlow<String>()
+    val categoriesLive = EventFlow<String>()
+    val itemsListLive = EventFlow<String>()
+    val unboxLive = EventFlow<String>()
+    val productTypeLive = EventFlow<String>()
+    val promoLive = EventFlow<String>()
+    val couponLive = EventFlow<String>()
+    val offerLive = EventFlow<String>()
+    val trackLive = EventFlow<String>()
+    val addToCartStatusLive = EventFlow<String>()
+    val addToCartLive = EventFlow<String>()
+    val configProductsLive = EventFlow<String>()
+    val addedItemLive = EventFlow<String>()
+    val stockLive = EventFlow<String>()
+    val pageProductsLive = EventFlow<String>()
+    val pageErrorLive = EventFlow<String>()
+    val pageLoadingLive = EventFlow<String>()
+    val pageEmptyLive = EventFlow<String>()
+    val pageRetryLive = EventFlow<String>()
+
+    fun <T> navigate(flow: EventFlow<T>, destination: T) = setEventValue(flow, destination)
+
+    fun showGuestPrompt() = navigate(navigationEvent, ProductListPageCoordinatorDestinations.LOGIN)
+
+    /** A product of a rail tapped, for the search service's click analytics. */
+    fun trackItemClick(item: Any, position: Int, action: String) {
+        val id = (item as? Items)?.id?.toString() ?: (item as? Recommendations)?.uniqueId ?: return
+        viewModelScope.launch { unboxAnalyticsManager.trackRecommendation(id, HomeScreenEvent.NO_EVENT_DEFAULT, action) }
+    }
+
+    fun updateSelectedEvent(productId: String, event: HomeScreenEvent) {
+        viewModelScope.launch { unboxAnalyticsManager.trackRecommendation(productId, event, "") }
+    }
+
+    fun loadProducts(queryType: ProductQueryType) = viewModelScope.launch { fetchProducts(queryType, productsLive) }
+
+    fun applyFilter(queryType: ProductQueryType) = loadProducts(queryType)
+
+    fun loadProductDetails(page: Int, sku: String) =
+        viewModelScope.launch { fetchProducts(ProductQueryType(PRODUCTSORT.EMPTY_SORT, sku), itemsLive) }
+
+    private suspend fun fetchProducts(queryType: ProductQueryType, flow: EventFlow<Products>) {
+        when (val response = productRepository.getFilteredProducts(queryType)) {
+            is Either.Right -> setEventValue(flow, response.value)
+            is Either.Left -> setEventValue(productsErrorLive, response.error)
+        }
+    }
+
+    /** The outlet's smart list again, then the cart. */
+    fun refreshHome() {
+        viewModelScope.launch {
+            when (val response = smartListRepository.getSmartListData(ProductQueryType(PRODUCTSORT.EMPTY_SORT, ""))) {
+                is Either.Right -> setEventValue(smartListLive, response.value)
+                is Either.Left -> setEventValue(pageErrorLive, response.error)
+            }
+        }
+        refreshCart()
+    }
+
+    fun refreshItem(position: Int) = refreshCart()
+
+    fun updateCartItemQuantity(itemId: String, quantity: Int) = cartChange { cartId ->
+        cartRepository.performUpdateCart(cartId, itemId, quantity).let { (it as? Either.Left)?.error }
+    }
+
+    fun removeCartItem(itemId: String) = cartChange { cartId ->
+        cartRepository.performRemoveItemFromCart(cartId, itemId).let { (it as? Either.Left)?.error }
+    }
+
+    /** A change to the saved cart; an error goes to [cartErrorLive], otherwise the cart is read again. */
+    private fun cartChange(change: suspend (String) -> String?) {
+        val cartId = preferences.cartId ?: return
+        viewModelScope.launch {
+            change(cartId)?.let { setEventValue(cartErrorLive, it) } ?: performCartInformation(this@UnboxSmartListPageViewModel)
+        }
+    }
+
+    fun addToCart(sku: String, quantity: Int) = cartChange { cartId ->
+        cartRepository.addSimpleProductsToCart(sku, quantity, cartId).let { (it as? Either.Left)?.error }
+    }
+
+    /** "Notify me" on a product out of stock, for the customer's seller. */
+    fun notifyProduct(id: Int) {
+        viewModelScope.launch {
+            (notificationRepository.notifyTheProduct(id, preferences.getSellerID().orEmpty()) as? Either.Left)
+                ?.let { setEventValue(pageErrorLive, it.error) }
+        }
+    }
+
+    fun notifyMeAnalytics(product: com.mobile.gro247.model.unbox.model.Products, category: String) =
+        viewModelScope.launch { NotifyMeProductAnalytics(this@UnboxSmartListPageViewModel, product, category).run() }
+
+    fun addShoppingItem(product: com.mobile.gro247.model.unbox.model.Products, listName: String) =
+        addToShoppingList(listName, product.uniqueId.toInt())
+
+    fun addItem(item: Items, listName: String) = addToShoppingList(listName, item.id)
+
+    private fun addToShoppingList(listName: String, productId: Int) {
+        viewModelScope.launch {
+            when (val response = shoppingRepository.addSimpleProductToShoppingList(listName, productId)) {
+                is Either.Right -> setEventValue(shoppingAddLive, response.value)
+                is Either.Left -> setEventValue(shoppingAddErrorLive, response.error)
+            }
+        }
+    }
+
+    fun loadOutlet(outletId: String, status: String) {
+        viewModelScope.launch {
+            when (val response = fosOutletLandingRepository.getTaskList(outletId, status)) {
+                is Either.Right -> setStateValue(taskLive, response.value)
+                is Either.Left -> setEventValue(pageErrorLive, response.error)
+            }
+        }
+    }
+}

@@ -74,7 +74,7 @@ class ActionClickListener(private val target: Any, private val secondary: Any, p
                 val coupon = tertiary as VnOfferPageCoupons
                 // Disabled before the request so a second tap cannot apply the same rule twice.
                 context.incCouponLayout.applyButton.isEnabled = false
-                activity.viewModel.applyRule(coupon.rule_id)
+                activity.viewModel.applyPromotion(coupon.rule_id)
             }
         }
     }
