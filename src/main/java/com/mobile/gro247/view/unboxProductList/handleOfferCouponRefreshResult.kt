@@ -12,9 +12,9 @@ internal fun handleOfferCouponRefreshResult(
     val response = result as String
     binding.incCouponLayout.checkBoxSelectAll.isEnabled = true
     // Flags the home, no-result, alternate and offers carts to refresh their cart info.
-    activity.preferenceManager().saveToUpdateHomeCartInfo(true)
-    activity.preferenceManager().saveToUpdateNoResultCartInfo(true)
-    activity.preferenceManager().saveToUpdateAlternateCartInfo(true)
-    activity.preferenceManager().saveToUpdateOffersCartInfo(true)
+    activity.preferences.saveToUpdateHomeCartInfo(true)
+    activity.preferences.saveToUpdateNoResultCartInfo(true)
+    activity.preferences.saveToUpdateAlternateCartInfo(true)
+    activity.preferences.saveToUpdateOffersCartInfo(true)
     AppUtils2.showShortToast(activity, response)
 }

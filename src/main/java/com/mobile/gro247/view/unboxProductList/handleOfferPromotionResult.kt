@@ -7,6 +7,6 @@ internal fun handleOfferPromotionResult(binding: ProductListPageBinding, activit
     // The result must be a String; other types throw ClassCastException.
     val response = result as String
     // Re-enables the reward banner once the promotion result arrives.
-    binding.incPromotionLayout.monthlyRewardBannerLayout.isEnabled = true
+    binding.monthlyRewardBannerLayout.isEnabled = true
     AppUtils2.showShortToast(activity, response)
 }

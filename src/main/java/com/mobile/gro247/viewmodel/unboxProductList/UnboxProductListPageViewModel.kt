@@ -228,13 +228,32 @@ class UnboxProductListPageViewModel(
 
     /** The sub-categories of a picked category, for the page's category rows. */
     fun fetchSubCategories(categoryId: String) {
-        viewModelScope.launch {
-            when (val response = promotionRepository.getSubCategories(categoryId.toInt()) ?: return@launch) {
-                is Either.Right -> setEventValue(subCategoryClick, response.value)
-                is Either.Left -> setEventValue(subCategoryClick2, response.error)
-            }
+        viewModelScope.launch { InitApiSubCategories(this@UnboxProductListPageViewModel, categoryId.toInt())() }
+    }
+
+    suspend fun getSubCategories(categoryId: Int) {
+        when (val response = promotionRepository.getSubCategories(categoryId) ?: return) {
+            is Either.Right -> setEventValue(subCategoryClick, response.value)
+            is Either.Left -> setEventValue(subCategoryClick2, response.error)
         }
     }
+
+    /** The store's category tree under [categoryId], for the page's category row. */
+    suspend fun getShopByCategories(categoryId: Int) {
+        when (val response = promotionRepository.getCategories(categoryId) ?: return) {
+            is Either.Right -> setEventValue(categoryClick, response.value)
+            is Either.Left -> setEventValue(genericError, response.error)
+        }
+    }
+
+    suspend fun deleteProduct(listId: Int, productId: Int) {
+        when (val response = shoppingRepository.deleteProductFromShoppingList(listId, productId)) {
+            is Either.Right -> setEventValue(atcBtnSelect, response.value)
+            is Either.Left -> setEventValue(genericError, response.error)
+        }
+    }
+
+    suspend fun fetchCartInformationData() = performCartInformation(this)
 
     fun selectCategory(category: CategoryItem) = fetchSubCategories(category.id)
 

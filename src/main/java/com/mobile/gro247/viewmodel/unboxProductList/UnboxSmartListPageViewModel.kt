@@ -7,11 +7,19 @@ import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
 import com.mobile.gro247.base.BaseHomeViewModel
 import com.mobile.gro247.coordinators.ProductListPageCoordinatorDestinations
+import com.mobile.gro247.model.cart.AddToCartResponse
 import com.mobile.gro247.model.fos.GetTaskListResponse
 import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.products.product.Products
 import com.mobile.gro247.model.shopping.AddSimpleProductToShoppingListResponse
+import com.mobile.gro247.model.shopping.DeleteProductFromShoppingListResponse
+import com.mobile.gro247.model.shopping.ShoppingItems
+import com.mobile.gro247.model.shopping.UpdateRequisitionListResponse
+import com.mobile.gro247.model.smartlist.AddShoppingListDataToCartResponse
+import com.mobile.gro247.model.smartlist.AddSmartListDataToCartResponse
+import com.mobile.gro247.model.smartlist.CartItems
 import com.mobile.gro247.model.smartlist.GetSmartListDataResponse
+import com.mobile.gro247.model.smartlist.ShoppingData
 import com.mobile.gro247.model.unbox.items.Recommendations
 import com.mobile.gro247.repos.CartRepository
 import com.mobile.gro247.repos.LoginRepository
@@ -30,9 +38,11 @@ import com.mobile.gro247.repos.unbox.UnBoxitemRepository
 import com.mobile.gro247.room.NotificationDatabaseRepository
 import com.mobile.gro247.utility.flows.BehaviorStateFlow
 import com.mobile.gro247.utility.flows.EventFlow
+import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER
 import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
+import com.mobile.gro247.viewmodel.productlist.FilterData
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import kotlinx.coroutines.launch
 import performance.PerformanceManager
@@ -84,6 +94,12 @@ class UnboxSmartListPageViewModel(
     val itemsLive = EventFlow<Products>()
     val cartErrorLive = EventFlow<String>()
     val smartListLive = EventFlow<GetSmartListDataResponse>()
+    val categoriesLive = EventFlow<Products>()
+    val shoppingListLive = EventFlow<DeleteProductFromShoppingListResponse>()
+    val pendingItemsLive = EventFlow<UpdateRequisitionListResponse>()
+    val addToCartLive = EventFlow<AddToCartResponse>()
+    val addedItemLive = EventFlow<AddSmartListDataToCartResponse>()
+    val addToCartStatusLive = EventFlow<AddShoppingListDataToCartResponse>()
     val shoppingAddLive = EventFlow<AddSimpleProductToShoppingListResponse>()
     val shoppingAddErrorLive = EventFlow<String>()
     val taskLive = BehaviorStateFlow<GetTaskListResponse>()
@@ -92,9 +108,6 @@ class UnboxSmartListPageViewModel(
     // each one only ends the page's loading state.
     val bannerLive = EventFlow<String>()
     val bannerErrorLive = EventFlow<String>()
-    val shoppingListLive = EventFlow<String>()
-    val pendingItemsLive = EventFlow<String>()
-    val categoriesLive = EventFlow<String>()
     val itemsListLive = EventFlow<String>()
     val unboxLive = EventFlow<String>()
     val productTypeLive = EventFlow<String>()
@@ -102,10 +115,7 @@ class UnboxSmartListPageViewModel(
     val couponLive = EventFlow<String>()
     val offerLive = EventFlow<String>()
     val trackLive = EventFlow<String>()
-    val addToCartStatusLive = EventFlow<String>()
-    val addToCartLive = EventFlow<String>()
     val configProductsLive = EventFlow<String>()
-    val addedItemLive = EventFlow<String>()
     val stockLive = EventFlow<String>()
     val pageProductsLive = EventFlow<String>()
     val pageErrorLive = EventFlow<String>()
@@ -143,36 +153,62 @@ class UnboxSmartListPageViewModel(
 
     /** The outlet's smart list again, then the cart. */
     fun refreshHome() {
-        viewModelScope.launch {
-            when (val response = smartListRepository.getSmartListData(ProductQueryType(PRODUCTSORT.EMPTY_SORT, ""))) {
-                is Either.Right -> setEventValue(smartListLive, response.value)
-                is Either.Left -> setEventValue(pageErrorLive, response.error)
-            }
-        }
+        viewModelScope.launch { InitApiSmartListLoader(this@UnboxSmartListPageViewModel).run() }
         refreshCart()
+    }
+
+    private fun categoryQuery(categoryId: Int) = ProductQueryType(
+        filteredData = hashMapOf(PRODUCTFILTER.CATEGORY_ID to FilterData(eqValue = categoryId)))
+
+    suspend fun loadSmartList(categoryId: Int) =
+        post(smartListRepository.getSmartListData(categoryQuery(categoryId)), smartListLive)
+
+    suspend fun loadCategoryItems(categoryId: Int) =
+        post(productRepository.getFilteredProducts(categoryQuery(categoryId)), categoriesLive)
+
+    suspend fun deleteProduct(listId: Int, productId: Int) =
+        post(shoppingRepository.deleteProductFromShoppingList(listId, productId), shoppingListLive)
+
+    suspend fun saveShoppingListQuantity(listId: Int, items: ArrayList<ShoppingItems>) =
+        post(shoppingRepository.updateRequisitionList(listId, items), pendingItemsLive)
+
+    suspend fun addSmartListItemsToCart(cartId: String, items: List<CartItems>) =
+        post(smartListRepository.addSmartListItemsToCart(cartId, items), addedItemLive)
+
+    suspend fun addShoppingListItemsToCart(listId: Int, items: List<ShoppingData>) =
+        post(smartListRepository.addShoppingListItemsToCart(listId, items), addToCartStatusLive)
+
+    suspend fun addSimpleProductsToCart(cartId: String, quantity: Int, sku: String) {
+        post(cartRepository.addSimpleProductsToCart(sku, quantity, cartId), addToCartLive)
+        performCartInformation(this)
+    }
+
+    /** An answer to [flow], its error to [pageErrorLive]. */
+    private fun <T> post(response: Either<String, T>, flow: EventFlow<T>) = when (response) {
+        is Either.Right -> setEventValue(flow, response.value)
+        is Either.Left -> setEventValue(pageErrorLive, response.error)
     }
 
     fun refreshItem(position: Int) = refreshCart()
 
-    fun updateCartItemQuantity(itemId: String, quantity: Int) = cartChange { cartId ->
-        cartRepository.performUpdateCart(cartId, itemId, quantity).let { (it as? Either.Left)?.error }
-    }
+    fun updateCartItemQuantity(itemId: String, quantity: Int) =
+        viewModelScope.launch { ModifyCartQuantityTask(this@UnboxSmartListPageViewModel, itemId, quantity).run() }
 
-    fun removeCartItem(itemId: String) = cartChange { cartId ->
-        cartRepository.performRemoveItemFromCart(cartId, itemId).let { (it as? Either.Left)?.error }
-    }
+    suspend fun modifyQuantity(cartId: String, itemId: String, quantity: Int) =
+        cartChanged(cartRepository.performUpdateCart(cartId, itemId, quantity))
 
-    /** A change to the saved cart; an error goes to [cartErrorLive], otherwise the cart is read again. */
-    private fun cartChange(change: suspend (String) -> String?) {
+    fun removeCartItem(itemId: String) {
         val cartId = preferences.cartId ?: return
-        viewModelScope.launch {
-            change(cartId)?.let { setEventValue(cartErrorLive, it) } ?: performCartInformation(this@UnboxSmartListPageViewModel)
-        }
+        viewModelScope.launch { cartChanged(cartRepository.performRemoveItemFromCart(cartId, itemId)) }
     }
 
-    fun addToCart(sku: String, quantity: Int) = cartChange { cartId ->
-        cartRepository.addSimpleProductsToCart(sku, quantity, cartId).let { (it as? Either.Left)?.error }
+    /** A change to the saved cart: its error goes to [cartErrorLive], otherwise the cart is read again. */
+    private suspend fun cartChanged(response: Either<String, *>) {
+        if (response is Either.Left) setEventValue(cartErrorLive, response.error) else performCartInformation(this)
     }
+
+    fun addToCart(sku: String, quantity: Int) =
+        viewModelScope.launch { addSimpleProductsToCartIfCartExists(this@UnboxSmartListPageViewModel, quantity, sku) }
 
     /** "Notify me" on a product out of stock, for the customer's seller. */
     fun notifyProduct(id: Int) {
