@@ -1,7 +1,7 @@
 package com.mobile.gro247.viewmodel.unboxProductList
 
 /**
- * listId is passed on as the item uid and selectedItems as the quantity or amount.
+ * listId is passed on as the requisition list id and selectedItems as the item id.
  */
 internal suspend fun UnboxAlternatePageViewModel.deleteProductFromShoppingList(
     listId: Int,
@@ -9,7 +9,7 @@ internal suspend fun UnboxAlternatePageViewModel.deleteProductFromShoppingList(
 ) {
 
     deleteProduct(
-        itemUId = listId,
-        qtyOrAmount = selectedItems
+        requisitionListID = listId,
+        itemId = selectedItems
     )
 }
