@@ -104,8 +104,8 @@ class UnboxSmartListPageViewModel(
     val shoppingAddErrorLive = EventFlow<String>()
     val taskLive = BehaviorStateFlow<GetTaskListResponse>()
 
-    // The page's other rails and sheets (banners, categories, promotions, coupons, add-to-cart):
-    // each one only ends the page's loading state.
+    // The page's other rails and sheets (banners, promotions, coupons, stock, paging): each one
+    // only ends the page's loading state.
     val bannerLive = EventFlow<String>()
     val bannerErrorLive = EventFlow<String>()
     val itemsListLive = EventFlow<String>()
