@@ -6632,4 +6632,5 @@ public final class ViewIds {
     // Rewards tab expiry alert
     public static final int expiry_alert_layout = 0x7f0a1f40;
     public static final int expiry_alert_text = 0x7f0a1f41;
+    public static final int errorView=2131367313;
 }

@@ -1,5 +1,6 @@
 package com.mobile.gro247.newux.view
 
+import android.app.Activity
 import android.view.MenuItem
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.view.home.UserColdState
@@ -14,6 +15,8 @@ import com.mobile.gro247.view.home.UserColdState
 abstract class SmartlistBaseActivityNewUx : BaseHomeScreen() {
 
     var userColdState: UserColdState = UserColdState.GUESTUSER
+    var searchQuery = ""
+    var contextActivity: Activity? = null
 
     fun setLoader(visible: Boolean) = showBaseLoader(visible)
 
