@@ -990,6 +990,25 @@ class DaggerMyComponent private constructor(
             it.selectRetailerCoordinator = com.mobile.gro247.coordinators.SelectRetailerCoordinator().apply { navigator = navigatorProvider.get() }
         }
         bind(com.mobile.gro247.view.fos.RetailerVerifyFragment::class.java) {}
+        bind(com.mobile.gro247.view.fos.onboarding.FOSDonotDeliverActivity::class.java) {
+            val donotDeliver = com.mobile.gro247.newux.viewmodel.donotdeliver.DonotDeliverViewModelFactory(
+                preferencesProvider, promotionRepositoryProvider, webEngageUserManagerProvider,
+                fosLoginRepositoryProvider, registrationRepositoryProvider)
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.donotdeliver.DonotDeliverViewModel::class.java to Provider<ViewModel> { donotDeliver.get() as ViewModel }))
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.donotDeliverCoordinator = app.navigation.DonotDeliverCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.view.fos.onboarding.FOSTelnoTraActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                app.telnotra.TelnoTraViewModel::class.java to Provider<ViewModel> {
+                    app.telnotra.TelnoTraViewModel(preferencesProvider.get(), fosLoginRepositoryProvider.get(),
+                        registrationRepositoryProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.telnoTraCoordinator = app.navigation.TelnoTraDestinationHandler().apply { navigator = navigatorProvider.get() }
+        }
         // end FOS screens
 
         // product list screens

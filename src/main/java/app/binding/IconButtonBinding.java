@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.gro247.mobileapp.vn.R;
 
 /**
  * Button with an icon view beside it in a ConstraintLayout root. The fields are set once and never
@@ -28,6 +30,13 @@ public final class IconButtonBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static IconButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.icon_button, null, false);
+        return new IconButtonBinding((ConstraintLayout) root, root.findViewById(R.id.btn_continue),
+                root.findViewById(R.id.success_image));
     }
 
 }

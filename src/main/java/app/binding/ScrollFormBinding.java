@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import com.gro247.mobileapp.vn.R;
 
 /**
  * Typed holder for a scrolling form whose root is a ScrollView rather than a ConstraintLayout.
@@ -60,5 +62,18 @@ public final class ScrollFormBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.scroll_form, null, false));
+    }
+
+    @NonNull
+    public static ScrollFormBinding bind(@NonNull View root) {
+        return new ScrollFormBinding((ScrollView) root, root.findViewById(R.id.btn_submit),
+                root.findViewById(R.id.et_phone_code), root.findViewById(R.id.et_phone_number),
+                root.findViewById(R.id.iv_cross), root.findViewById(R.id.layoutcontact),
+                root.findViewById(R.id.tv_donot_deliver));
     }
 }

@@ -1,6 +1,7 @@
 package app.navigation
 
 import android.content.Intent
+import android.os.Bundle
 import com.mobile.gro247.coordinators.Callback2
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.DonotDeliverCoordinatorDestinations
@@ -15,6 +16,19 @@ import javax.inject.Inject
 class   DonotDeliverCoordinator: Callback2<DonotDeliverCoordinatorDestinations> {
     @Inject
     lateinit var navigator: Navigator
+
+    fun navigate(destination: DonotDeliverCoordinatorDestinations) = accept(destination)
+
+    /** Hands the retailer's number on to the see-you-soon screen as "<dial code> <number>". */
+    fun navigateToRegistration(redirection: String, mobile: String, dialCode: String, search: String, isFos: Boolean) {
+        DonotDeliverCoordinatorDestinations.bundle = Bundle().apply {
+            putString("search", "$dialCode $mobile")
+            putString("area", search)
+            putString("redirection", redirection)
+        }
+        accept(if (isFos) DonotDeliverCoordinatorDestinations.SUBMIT_FOS else DonotDeliverCoordinatorDestinations.SUBMIT)
+    }
+
     override fun accept(destination: DonotDeliverCoordinatorDestinations) {
         when(destination){
             DonotDeliverCoordinatorDestinations.SUBMIT -> {

@@ -331,7 +331,7 @@ final class FosDomain {
         throw new Failure("graphql-no-such-entity", "The task \"" + arg(env, "task_id") + "\" was not found.");
     }
 
-    /** A task with its instructions, its response options ("||"-joined) and the agent's last response. */
+    /** A task with its instructions, its response options ("||"-joined), its survey questions and the agent's last response. */
     private Object taskDetails(DataFetchingEnvironment env) {
         JsonObject t = agentTask(env);
         Map<String, Object> r = taskRow(t);
@@ -342,7 +342,7 @@ final class FosDomain {
         r.put("next_steps", text(t, "next_steps"));
         r.put("additional_notes", text(t, "additional_notes"));
         r.put("photos", text(t, "photos"));
-        r.put("taskQuestionAndAnswer", List.of());
+        r.put("taskQuestionAndAnswer", t.has("questions") ? Store.plain(t.get("questions")) : List.of());
         return List.of(r);
     }
 

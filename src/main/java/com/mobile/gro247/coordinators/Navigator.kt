@@ -104,6 +104,7 @@ class Navigator {
     fun openRegistrationStatus() = open("$PKG.newux.view.registration.MobileRegistrationStatusActivityNewUx")
     fun openRegistrationStatusWithBase() = openRegistrationStatus()
     fun openMobileRegistrationWithBase() = openRegistration()
+    fun handleOnSignUpActivity(activity: Activity) = openRegistration()
     fun openLocation() = open("$PKG.newux.view.location.NewUXLocationActivity")
     fun openZipCode() = open("$PKG.newux.view.zipcode.ZipCodeActivity")
     fun openDonotDeliver() = open("$PKG.newux.view.donotdeliver.NewUXDonotDeliverActivity")

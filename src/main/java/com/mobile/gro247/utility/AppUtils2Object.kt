@@ -91,6 +91,12 @@ object AppUtils2 {
         } catch (e: Exception) { }
     }
 
+    /** Dials the customer care number of the saved store config. */
+    @JvmStatic fun contactCustomerCare(context: Context) {
+        val number = Preferences(context).getStoreConfigData()?.customerCareNumber ?: return
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
+    }
+
     @JvmStatic fun setInputMaxLength(editText: EditText, maxLength: Int) {
         editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
     }

@@ -1,6 +1,7 @@
 package com.mobile.gro247.fos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Intent;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.fos.FOSAccountActivity;
+import com.mobile.gro247.view.fos.onboarding.FOSDonotDeliverActivity;
+import com.mobile.gro247.view.fos.onboarding.FOSTelnoTraActivity;
 import com.mobile.gro247.view.launcher.LauncherActivity;
 
 import localserver.LocalServer;
@@ -71,5 +74,22 @@ public class FosAccountLogoutJobTest {
         assertTrue("the agent's token is cleared", preferences.getFOSUserToken() == null || preferences.getFOSUserToken().isEmpty());
         assertTrue("the session token is cleared", preferences.getUserToken().isEmpty());
         assertTrue(account.isFinishing());
+    }
+
+    /** Job 52, "we don't deliver here": the retailer's number, once full length, goes on to the see-you-soon screen. */
+    @Test
+    public void doNotDeliverHandsTheRetailersNumberOn() throws Exception {
+        // The agent's landing opens it with the searched area (RetailerCoordinator's APPLY_ERROR).
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FOSDonotDeliverActivity.class.getName())
+                .putExtra("search", "Quan 1");
+        FOSDonotDeliverActivity screen = Robolectric.buildActivity(FOSDonotDeliverActivity.class, intent).setup().get();
+        screen.binding.inputField.setText("90123");
+        assertFalse("a short number cannot be submitted", screen.binding.submitButton.isEnabled());
+        screen.binding.inputField.setText("901234567");
+        assertTrue(screen.binding.submitButton.isEnabled());
+        screen.binding.submitButton.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FOSTelnoTraActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("search"), next.getStringExtra("search").endsWith(" 901234567"));
     }
 }

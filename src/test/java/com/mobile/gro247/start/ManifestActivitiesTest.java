@@ -82,7 +82,7 @@ public class ManifestActivitiesTest {
             bundle.putString("selected_month", "12");
             bundle.putString("selected_year", "2026");
             com.mobile.gro247.coordinators.FosDashBoardCoordinatorDestinations.Companion.setBundle(bundle);
-        } else if (className.endsWith(".NewUXTelnoTraActivity")) {
+        } else if (className.endsWith(".NewUXTelnoTraActivity") || className.endsWith(".FOSTelnoTraActivity")) {
             // The do-not-deliver screen hands on "<dial code> <number>".
             intent.putExtra("search", "+84 912345678");
         } else if (className.equals(BlackoutScreenActivity.class.getName())) {
@@ -139,7 +139,8 @@ public class ManifestActivitiesTest {
             order.add("items", items);
             intent.putExtra("orderID", "99000001").putExtra("order_details",
                     new Gson().fromJson(order, com.mobile.gro247.model.order.OrderDetails.class));
-        } else if (className.endsWith(".FOSVerifyNumber") || className.endsWith(".FOSNewProspectActivity")) {
+        } else if (className.endsWith(".FOSVerifyNumber") || className.endsWith(".FOSNewProspectActivity")
+                || className.endsWith(".FOSDonotDeliverActivity")) {
             // Reached after the agent's login (the store config is kept); the number check is for an outlet whose retailer's number is kept.
             com.mobile.gro247.utility.preferences.Preferences preferences =
                     new com.mobile.gro247.utility.preferences.Preferences(RuntimeEnvironment.getApplication());

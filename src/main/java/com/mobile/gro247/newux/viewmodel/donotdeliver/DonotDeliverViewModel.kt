@@ -99,4 +99,8 @@ class DonotDeliverViewModel(
     fun getErrorFlow(): EventFlow<String> {
         return errorEvents
     }
+
+    companion object {
+        const val FOS_REDIRECTION = "fos_redirection"
+    }
 }

@@ -11,7 +11,7 @@ import app.binding.ScrollFormBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.newux.viewmodel.donotdeliver.DonotDeliverViewModel
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.unbox.UnBoxPLPUtility
