@@ -87,7 +87,7 @@ public final class QuestionAnswerBinding implements ViewBinding {
     public final ImageView ibStoreImage1;
 
     @NonNull
-    public final TextView answerText;
+    public final TextInputLayout answerText;
 
     @NonNull
     public final ImageView ivCross3;
@@ -108,7 +108,7 @@ public final class QuestionAnswerBinding implements ViewBinding {
         @NonNull ImageView ibStoreImage2,
         @NonNull ImageView ibStoreImage3,
         @NonNull ImageView ibStoreImage1,
-        @NonNull TextView answerText,
+        @NonNull TextInputLayout answerText,
         @NonNull ImageView ivCross3,
         @NonNull ConstraintLayout clAnswerImages) {
         this.ivCross1 = ivCross1;
@@ -297,7 +297,7 @@ public final class QuestionAnswerBinding implements ViewBinding {
             }
 
             id = R.id.answerText;
-            TextView answerText = ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout answerText = ViewBindings.findChildViewById(rootView, id);
             if (answerText == null) {
               break missingId;
             }

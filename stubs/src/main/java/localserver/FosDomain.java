@@ -54,6 +54,7 @@ final class FosDomain {
         w.type("Mutation", t -> t
                 .dataFetcher("saveVisitData", this::saveVisit)
                 .dataFetcher("updateTaskDetails", this::updateTask)
+                .dataFetcher("updateSurveyDetails", this::updateSurvey)
                 .dataFetcher("generateCustomerTokenAsSalesRep", this::tokenForOutlet)
                 .dataFetcher("updateSalesRepresentativeOutletVI", this::updateOutlet)
                 .dataFetcher("generateAdminMobileOtp", this::sendResetOtp)
@@ -354,6 +355,25 @@ final class FosDomain {
             t.addProperty("next_steps", arg(env, "next_steps"));
             t.addProperty("additional_notes", arg(env, "additional_notes"));
             t.addProperty("photos", arg(env, "photos"));
+            t.addProperty("status", "submitted");
+            t.addProperty("updated_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            return Map.of("task_id", text(t, "task_id"));
+        }
+    }
+
+    /** The agent's answers to a survey are kept on its questions, and the survey then awaits approval. */
+    private Object updateSurvey(DataFetchingEnvironment env) {
+        synchronized (store) {
+            JsonObject t = agentTask(env);
+            List<Map<String, Object>> answers = env.getArgument("question_answers");
+            for (Map<String, Object> a : answers == null ? List.<Map<String, Object>>of() : answers) {
+                for (JsonElement q : t.has("questions") ? t.getAsJsonArray("questions") : new com.google.gson.JsonArray()) {
+                    if (text(q.getAsJsonObject(), "question_number").equals(String.valueOf(a.get("question_number")))) {
+                        q.getAsJsonObject().addProperty("response", String.valueOf(a.get("answer")));
+                    }
+                }
+            }
+            t.addProperty("additional_notes", arg(env, "additional_notes"));
             t.addProperty("status", "submitted");
             t.addProperty("updated_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
             return Map.of("task_id", text(t, "task_id"));

@@ -80,17 +80,7 @@ public class OutletVisitJobTest {
 
     @Test
     public void theVisitScreenShowsTheOutletAndItsTasksAndStartsTheVisit() throws Exception {
-        // The outlet's fields as the outlet list puts them in its bundle.
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("id", "101");
-        bundle.putSerializable("name", "Tap Hoa An");
-        bundle.putSerializable("owner_email", "an.nguyen@outlet.example");
-        bundle.putSerializable("outlet_visit_type_key", 1);
-        bundle.putSerializable("is_consent_accepted", 1);
-        bundle.putSerializable("company_approval_status", "approved");
-        Intent intent = OutletLandingScreenActivity.Companion.getIntentFactory()
-                .create(RuntimeEnvironment.getApplication(), bundle);
-        OutletLandingScreenActivity screen = Robolectric.buildActivity(OutletLandingScreenActivity.class, intent).setup().get();
+        OutletLandingScreenActivity screen = openVisit("101", "Tap Hoa An");
 
         // The last visit (seeded on 10 December) and the outlet's two tasks come from the server.
         AppRunner.await(() -> screen.binding.lastVisitedText.getText().length() > 0
@@ -129,13 +119,64 @@ public class OutletVisitJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = screen.getSupportFragmentManager().findFragmentByTag(FOSTaskLandingFragment.TAG);
         assertEquals("T3", sheet.requireArguments().getString(FOSTaskLandingFragment.TASK_ID));
+        // The sheet draws the server's task: the shelf check's question offers its two answers.
+        FOSTaskLandingFragment shelf = (FOSTaskLandingFragment) sheet;
+        AppRunner.await(() -> shelf.getTaskDetails() != null, 30000);
+        assertEquals("Not on the eye-level shelf", shelf.binding.spinnerTaskResponse.getAdapter().getItem(2));
+        shelf.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The survey's link opens its sheet, which lists the survey's question.
+        assertTrue(clickText(screen.binding.taskListRv, screen.getString(R.string.take_survey)));
+        shadowOf(Looper.getMainLooper()).idle();
+        FOSTaskLandingFragment survey = (FOSTaskLandingFragment) screen.getSupportFragmentManager().findFragmentByTag(FOSTaskLandingFragment.TAG);
+        AppRunner.await(() -> survey.getTaskDetails() != null, 30000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(find(survey.binding.getRoot(), "Where does the drinks cooler stand?") != null);
+    }
+
+    /** Job 48, a survey: the agent's answer to the outlet's survey reaches the server, where it awaits approval. */
+    @Test
+    public void theAgentAnswersTheOutletsSurvey() throws Exception {
+        OutletLandingScreenActivity screen = openVisit("102", "Cua Hang Binh");
+        AppRunner.await(() -> screen.binding.taskListRv.getAdapter().getItemCount() > 0, 30000);
+        assertTrue(clickText(screen.binding.taskListRv, screen.getString(R.string.take_survey)));
+        shadowOf(Looper.getMainLooper()).idle();
+        FOSTaskLandingFragment survey = (FOSTaskLandingFragment) screen.getSupportFragmentManager().findFragmentByTag(FOSTaskLandingFragment.TAG);
+        AppRunner.await(() -> survey.getTaskDetails() != null, 30000);
+        shadowOf(Looper.getMainLooper()).idle();
+        find(survey.binding.getRoot(), "5 to 10").performClick();
+        survey.binding.markAsComplete.performClick();
+        JsonObject task = server.store().find("agentTasks", "task_id", "T2");
+        AppRunner.await(() -> "submitted".equals(task.get("status").getAsString()), 30000);
+        assertEquals("5 to 10", task.getAsJsonArray("questions").get(0).getAsJsonObject().get("response").getAsString());
+    }
+
+    /** The outlet's fields as the outlet list puts them in its bundle. */
+    private static OutletLandingScreenActivity openVisit(String id, String name) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("id", id);
+        bundle.putSerializable("name", name);
+        bundle.putSerializable("owner_email", "an.nguyen@outlet.example");
+        bundle.putSerializable("outlet_visit_type_key", 1);
+        bundle.putSerializable("is_consent_accepted", 1);
+        bundle.putSerializable("company_approval_status", "approved");
+        Intent intent = OutletLandingScreenActivity.Companion.getIntentFactory()
+                .create(RuntimeEnvironment.getApplication(), bundle);
+        return Robolectric.buildActivity(OutletLandingScreenActivity.class, intent).setup().get();
     }
 
     private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+        View link = find(v, text);
+        return link != null && link.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
         }
-        return false;
+        return null;
     }
 }

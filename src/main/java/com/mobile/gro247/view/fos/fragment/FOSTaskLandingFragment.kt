@@ -15,6 +15,7 @@ import com.mobile.gro247.base.BaseVieModelBottomSheetDialogFragment
 import com.mobile.gro247.model.fos.SurveyAnswers
 import com.mobile.gro247.model.fos.TaskDetails
 import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.view.fos.adapter.SurveyQuestionAdapter
 import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel
 import com.mobile.gro247.viewmodel.fos.OutletLandingScreenViewModel
 import java.io.IOException
@@ -28,7 +29,7 @@ import progress.AppUtils
  * task and outlet ids): the task's details from getTaskDetails, its response, photos or survey
  * answers, and the submit (updateTaskDetails, updateSurveyDetails), after which the sheet closes.
  */
-class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment() {
+class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment(), SurveyQuestionAdapter.SurveyQuestionListener {
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -45,6 +46,9 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment() {
     var searchText: String? = null
     var selectedValues: String? = null
     val surveyAnswers = ArrayList<SurveyAnswers>()
+    var adapter: SurveyQuestionAdapter? = null
+    /** The survey question whose add-image was tapped; the photo slots' uploads go to it. */
+    var position = 0
     private val outletId get() = requireArguments().getString(OUTLET_ID).orEmpty()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -55,6 +59,14 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.markAsComplete.setOnClickListener { handleTaskAction() }
+        val taskAction = FOSTaskLandingObserverAction(this)
+        observe(viewModel.taskDetailsFlow) { taskAction(it) }
+        val firstImage = FOSTaskLandingFragmentObserver2(this)
+        viewModel.prospectStateFirst.observe(viewLifecycleOwner) { firstImage(it) }
+        val secondImage = FOSTaskLandingFragmentObserver3(this)
+        viewModel.prospectStateSecond.observe(viewLifecycleOwner) { secondImage(it) }
+        val thirdImage = FOSTaskLandingFragmentObserver4(this)
+        viewModel.prospectStateThird.observe(viewLifecycleOwner) { thirdImage(it) }
         val responseObserver = FOSTaskLandingFragmentObserver5(this)
         observe(viewModel.selectedResponsesFlow) { responseObserver.emit(it) }
         val uploadObserver = FOSTaskLandingFragmentObserver6(this)
@@ -93,6 +105,20 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment() {
             viewModel.submitTask(task.taskId, outletId, task.taskResponseType, searchText.orEmpty(),
                 binding.tvNextSteps.text.toString(), binding.tvAdditionalNotes.text.toString(), userId, photos)
         }
+    }
+
+    /** A survey answer replaces the question's answer, in question order. */
+    override fun onAnswerChanged(answer: String, position: Int) {
+        surveyAnswers[position] = surveyAnswers[position].copy(answer = answer)
+    }
+
+    override fun onAnswerCleared(position: Int) = onAnswerChanged("", position)
+
+    override fun onRatingChanged(rating: Int, position: Int) = onAnswerChanged(rating.toString(), position)
+
+    /** The add-image of a survey question: its photos go to that question's row. */
+    override fun onItemClick(position: Int) {
+        this.position = position
     }
 
     /**
@@ -156,4 +182,9 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment() {
         const val TASK_ID = "task_id"
         const val OUTLET_ID = "outlet_id"
     }
+}
+
+/** A photo slot's upload (or its clearing, null) for the survey row at [position]; only a photo is kept. */
+internal fun SurveyQuestionAdapter.storeImageUri(uri: Uri?, position: Int) {
+    if (uri != null) storeImageUri(uri, position)
 }

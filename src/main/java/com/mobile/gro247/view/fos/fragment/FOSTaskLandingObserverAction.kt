@@ -299,7 +299,7 @@ internal class FOSTaskLandingObserverAction(private val fragment: FOSTaskLanding
                         binding.surveyQuestionRv.gone()
                     } else {
                         binding.surveyQuestionRv.visible()
-                        surveyAdapter =
+                        adapter =
                             taskDetails?.taskQuestionAndAnswer?.let {
                                 SurveyQuestionAdapter(
                                     requireContext(),
@@ -315,7 +315,7 @@ internal class FOSTaskLandingObserverAction(private val fragment: FOSTaskLanding
                             surveyAnswers.add(SurveyAnswers(it.questionNumber, ""))
                         }
                         binding.surveyQuestionRv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-                        binding.surveyQuestionRv.adapter = surveyAdapter
+                        binding.surveyQuestionRv.adapter = adapter
                     }
                 } else {
                     binding.taskConstraintLayout.gone()
