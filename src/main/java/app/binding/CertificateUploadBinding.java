@@ -27,6 +27,10 @@ public final class CertificateUploadBinding implements ViewBinding {
     @NonNull
     public final TextView registrationError;
 
+    /** The registration number's error text, as the sheet's pieces name it. */
+    @NonNull
+    public final TextView errorText;
+
     @NonNull
     public final EditText registrationNumberInput;
 
@@ -91,6 +95,7 @@ public final class CertificateUploadBinding implements ViewBinding {
         this.root = root;
         this.certificateImage = certificateImage;
         this.registrationError = registrationError;
+        this.errorText = registrationError;
         this.registrationNumberInput = registrationNumberInput;
         this.imageName = imageName;
         this.successIcon = successIcon;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
   public final ConstraintLayout viewDistrict;
 
   @NonNull
-  public final View viewCity;
+  public final ConstraintLayout viewCity;
 
   @NonNull
   public final RadioButton rbDifferent;
@@ -55,7 +56,7 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
   public final ConstraintLayout viewCountry;
 
   @NonNull
-  public final TextView spinnerCity;
+  public final AutoCompleteTextView spinnerCity;
 
   @NonNull
   public final ConstraintLayout billingViewZipCode;
@@ -102,6 +103,37 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
   @NonNull
   public final Button btnFinish;
 
+  @NonNull
+  public final Spinner provinceSpinner;
+
+  @NonNull
+  public final ImageView companyLogo;
+
+  @NonNull
+  public final ImageView imageUpload;
+
+  @NonNull
+  public final ConstraintLayout viewImageUploadBanner;
+
+  @NonNull
+  public final ConstraintLayout viewHeader;
+
+  @NonNull
+  public final ConstraintLayout viewMunicipality;
+
+  @NonNull
+  public final EditText spinnerMunicipality;
+
+  @NonNull
+  public final Spinner spinnerCustomerType;
+
+  @NonNull
+  public final Spinner customerTypeSpinner;
+
+  @NonNull
+  public final ConstraintLayout viewBranchCode;
+
+
   public FragmentAddressRegistrationBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView shopAddressError,
       @NonNull EditText etStreetAddress,
@@ -110,11 +142,11 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
       @NonNull ConstraintLayout viewBillingShopAddress,
       @NonNull TextView zipCodeError,
       @NonNull ConstraintLayout viewDistrict,
-      @NonNull View viewCity,
+      @NonNull ConstraintLayout viewCity,
       @NonNull RadioButton rbDifferent,
       @NonNull SwitchCompat switchAddress,
       @NonNull ConstraintLayout viewCountry,
-      @NonNull TextView spinnerCity,
+      @NonNull AutoCompleteTextView spinnerCity,
       @NonNull ConstraintLayout billingViewZipCode,
       @NonNull EditText etBillingStreetAddress,
       @NonNull TextView cityError,
@@ -127,7 +159,7 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
       @NonNull TextView billingShopAddressError,
       @NonNull ConstraintLayout viewZipCode,
       @NonNull AutoCompleteTextView spinnerCityDistrict, @NonNull Spinner citySpinner,
-      @NonNull Spinner municipalitySpinner, @NonNull Button btnFinish) {
+      @NonNull Spinner municipalitySpinner, @NonNull Button btnFinish, @NonNull Spinner provinceSpinner, @NonNull ImageView companyLogo, @NonNull ImageView imageUpload, @NonNull ConstraintLayout viewImageUploadBanner, @NonNull ConstraintLayout viewHeader, @NonNull ConstraintLayout viewMunicipality, @NonNull EditText spinnerMunicipality, @NonNull Spinner spinnerCustomerType, @NonNull Spinner customerTypeSpinner, @NonNull ConstraintLayout viewBranchCode) {
     this.rootView = rootView;
     this.shopAddressError = shopAddressError;
     this.etStreetAddress = etStreetAddress;
@@ -156,6 +188,16 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
     this.citySpinner = citySpinner;
     this.municipalitySpinner = municipalitySpinner;
     this.btnFinish = btnFinish;
+    this.provinceSpinner = provinceSpinner;
+    this.companyLogo = companyLogo;
+    this.imageUpload = imageUpload;
+    this.viewImageUploadBanner = viewImageUploadBanner;
+    this.viewHeader = viewHeader;
+    this.viewMunicipality = viewMunicipality;
+    this.spinnerMunicipality = spinnerMunicipality;
+    this.spinnerCustomerType = spinnerCustomerType;
+    this.customerTypeSpinner = customerTypeSpinner;
+    this.viewBranchCode = viewBranchCode;
   }
 
   @Override
@@ -227,7 +269,7 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
       }
 
       id = R.id.viewCity;
-      View viewCity = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout viewCity = ViewBindings.findChildViewById(rootView, id);
       if (viewCity == null) {
         break missingId;
       }
@@ -251,7 +293,7 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
       }
 
       id = R.id.spinnerCity;
-      TextView spinnerCity = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView spinnerCity = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCity == null) {
         break missingId;
       }
@@ -346,7 +388,57 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAddressRegistrationBinding((ConstraintLayout) rootView, shopAddressError, etStreetAddress, districtError, billingZipCodeError, viewBillingShopAddress, zipCodeError, viewDistrict, viewCity, rbDifferent, switchAddress, viewCountry, spinnerCity, billingViewZipCode, etBillingStreetAddress, cityError, spinnerDistrict, viewShopAddress, municipalityError, spinnerCountry, etZipCode, billingEtZipCode, billingShopAddressError, viewZipCode, spinnerCityDistrict, citySpinner, municipalitySpinner, btnFinish);
+      id = R.id.province_spinner;
+      Spinner provinceSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (provinceSpinner == null) {
+        break missingId;
+      }
+      id = R.id.companyLogo;
+      ImageView companyLogo = ViewBindings.findChildViewById(rootView, id);
+      if (companyLogo == null) {
+        break missingId;
+      }
+      id = R.id.imageUpload;
+      ImageView imageUpload = ViewBindings.findChildViewById(rootView, id);
+      if (imageUpload == null) {
+        break missingId;
+      }
+      id = R.id.viewImageUploadBanner;
+      ConstraintLayout viewImageUploadBanner = ViewBindings.findChildViewById(rootView, id);
+      if (viewImageUploadBanner == null) {
+        break missingId;
+      }
+      id = R.id.viewHeader;
+      ConstraintLayout viewHeader = ViewBindings.findChildViewById(rootView, id);
+      if (viewHeader == null) {
+        break missingId;
+      }
+      id = R.id.viewMunicipality;
+      ConstraintLayout viewMunicipality = ViewBindings.findChildViewById(rootView, id);
+      if (viewMunicipality == null) {
+        break missingId;
+      }
+      id = R.id.spinnerMunicipality;
+      EditText spinnerMunicipality = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerMunicipality == null) {
+        break missingId;
+      }
+      id = R.id.spinnerCustomerType;
+      Spinner spinnerCustomerType = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerCustomerType == null) {
+        break missingId;
+      }
+      id = R.id.customerTypeSpinner;
+      Spinner customerTypeSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (customerTypeSpinner == null) {
+        break missingId;
+      }
+      id = R.id.viewBranchCode;
+      ConstraintLayout viewBranchCode = ViewBindings.findChildViewById(rootView, id);
+      if (viewBranchCode == null) {
+        break missingId;
+      }
+      return new FragmentAddressRegistrationBinding((ConstraintLayout) rootView, shopAddressError, etStreetAddress, districtError, billingZipCodeError, viewBillingShopAddress, zipCodeError, viewDistrict, viewCity, rbDifferent, switchAddress, viewCountry, spinnerCity, billingViewZipCode, etBillingStreetAddress, cityError, spinnerDistrict, viewShopAddress, municipalityError, spinnerCountry, etZipCode, billingEtZipCode, billingShopAddressError, viewZipCode, spinnerCityDistrict, citySpinner, municipalitySpinner, btnFinish, provinceSpinner, companyLogo, imageUpload, viewImageUploadBanner, viewHeader, viewMunicipality, spinnerMunicipality, spinnerCustomerType, customerTypeSpinner, viewBranchCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

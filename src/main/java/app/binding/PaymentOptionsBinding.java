@@ -52,6 +52,10 @@ public final class PaymentOptionsBinding implements ViewBinding {
     public final ConstraintLayout container3;
     @NonNull
     public final ConstraintLayout container4;
+
+    /** The upload banner and the header it covers, as the sheet's pieces name container4 and container3. */
+    @NonNull
+    public final ConstraintLayout viewImageUploadBanner, viewHeader;
     
     /**
      * Takes the fifteen arguments in a fixed order, and two of them share a type. Swapping
@@ -111,6 +115,8 @@ public final class PaymentOptionsBinding implements ViewBinding {
         this.container2 = container2;
         this.container3 = container3;
         this.container4 = container4;
+        this.viewImageUploadBanner = container4;
+        this.viewHeader = container3;
     }
     
     @Override

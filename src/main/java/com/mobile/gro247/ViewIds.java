@@ -6620,4 +6620,6 @@ public final class ViewIds {
     public static final int itemList = 0x7f0a1f13;
     public static final int citySpinner=2131366901;
     public static final int municipalitySpinner=2131366902;
+    public static final int companyLogo = 0x7f0a1f90;
+    public static final int customerTypeSpinner = 0x7f0a1f91;
 }

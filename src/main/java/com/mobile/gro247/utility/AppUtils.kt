@@ -48,6 +48,8 @@ class AppUtils {
 
         fun <T : View> setVisible(vararg view: T) = com.mobile.gro247.utility.setVisible(*view)
 
+        @JvmStatic fun showFragmentToast(fragment: androidx.fragment.app.Fragment, message: String?) = AppUtils2.showFragmentToast(fragment, message)
+
         fun getCacheSizeLimit(): Long {
             // Starts at 15 MiB, which is kept only when free space is exactly 4 GiB; an unreadable
             // data directory leaves available memory at 0 and falls to the 10 MiB branch.

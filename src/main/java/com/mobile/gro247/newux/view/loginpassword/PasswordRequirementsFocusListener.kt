@@ -18,7 +18,7 @@ class PasswordRequirementsFocusListener(
             0 -> {
                 val b = binding as SetPasswordActivity
                 b.binding.apply {
-                    val passwordLayout = setLayoutPassword
+                    val passwordLayout = this.passwordLayout
                     val passwordString = etPassword.text.toString()
                     // The requirements panel is visible only while the password field has focus,
                     // and it is hidden on blur whether or not text was entered.

@@ -1,5 +1,6 @@
 package com.mobile.gro247.newux.view.registration
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,13 +9,16 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentAddressRegistrationBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.model.account.CustomerAddressRegionInput
+import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.registration.CityItems
 import com.mobile.gro247.model.registration.CreateCustomerAddressResponse
+import com.mobile.gro247.model.registration.ProvinceItems
 import com.mobile.gro247.model.registration.Region
 import com.mobile.gro247.newux.view.registration.social_media.SocialMediaRegistrationFragmentNewUx
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
@@ -44,17 +48,27 @@ class AddressRegistrationFragmentNewUx : BaseFragment() {
     @JvmField
     var selectedProvince = ""
     var districtName = ""
+    var provinces = ArrayList<ProvinceItems>()
+    val provinceNames = ArrayList<String>()
+    val subDistrictNames = ArrayList<String>()
+    val outletTypeNames = ArrayList<String>()
+    lateinit var outletTypeAdapter: ItemDropDownAdapter
+    var customerDetails: CustomerDetails? = null
+    var customerTypeCode = ""
+    var registrationChannel = ""
+    var imagePrefix = ""
+    var selectedImageUri: Uri? = null
 
     companion object {
         const val DEFAULT_FLAG = 0
 
         /** A blank field shows its error, a filled one is marked valid; the finish button follows. */
         fun validateAddressInput(fragment: AddressRegistrationFragmentNewUx, layout: ConstraintLayout, editText: EditText, error: TextView) {
-            val activity = fragment.activity as MobileRegistrationActivityNewUx
-            if (fragment.viewModel.isBlank(editText.text.trim().toString())) activity.showFieldError(layout, editText, R.drawable.bordered_box_red, error)
-            else activity.markFieldValid(layout, editText, error)
+            validateBlankField(fragment, fragment.viewModel, layout, editText, error)
             fragment.updateFinishButton()
         }
+
+        fun requestLocationLookup(fragment: AddressRegistrationFragmentNewUx) = fragment.requestLocationLookup()
     }
 
     override fun onCreateView(
@@ -106,6 +120,8 @@ class AddressRegistrationFragmentNewUx : BaseFragment() {
                 && selectedCity() != null && binding.municipalitySpinner.selectedItem != null
     }
 
+    fun fetchCurrentLocation() = viewModel.fetchCurrentLocation(requireContext())
+
     /** Locates the typed address; the answer submits it. */
     fun requestLocationLookup() {
         viewModel.getGeoCoordinates(listOf(binding.etStreetAddress.text, binding.municipalitySpinner.selectedItem,
@@ -146,6 +162,13 @@ class AddressRegistrationFragmentNewUx : BaseFragment() {
             }
         }
     }
+}
+
+/** A blank field shows its error, a filled one is marked valid. */
+internal fun validateBlankField(fragment: Fragment, viewModel: MobileRegistrationViewModel, layout: ConstraintLayout, editText: EditText, error: TextView) {
+    val activity = fragment.activity as MobileRegistrationActivityNewUx
+    if (viewModel.isBlank(editText.text.trim().toString())) activity.showFieldError(layout, editText, R.drawable.bordered_box_red, error)
+    else activity.markFieldValid(layout, editText, error)
 }
 
 internal fun MobileRegistrationViewModel.setAddressType(type: String) {

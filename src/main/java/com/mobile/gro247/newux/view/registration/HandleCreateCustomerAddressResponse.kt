@@ -32,7 +32,7 @@ fun PHAddressRegistrationFragmentNewUx.handleCreateCustomerAddressResponse(respo
             // success screen replaces this one.
             val fragment = RegistrationSuccessfulFragmentNewUx()
             (activity as MobileRegistrationActivityNewUx?)?.replaceFragment(fragment)
-            viewModel.trackRegistrationCompleted()
+            viewModel.registrationCompletedAnalytics()
         } else {
             val arguments = Bundle()
             arguments.putString("comingFrom", "ReasonForRejection")

@@ -1,13 +1,22 @@
 package com.mobile.gro247.newux.view.registration
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentAddressRegistrationBinding
+import com.mobile.gro247.model.registration.CityItems
+import com.mobile.gro247.model.registration.ProvinceItems
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
+import com.mobile.gro247.utility.preferences.Preferences
+import javax.inject.Inject
 
 /**
  * A registration step shown by MobileRegistrationActivityNewUx. Its behaviour stands in the
@@ -19,6 +28,28 @@ class PHAddressRegistrationFragmentNewUx : Fragment() {
 
     val viewModel: MobileRegistrationViewModel by lazy {
         ViewModelProvider(requireActivity())[MobileRegistrationViewModel::class.java]
+    }
+
+    @Inject
+    lateinit var preferences: Preferences
+
+    @JvmField
+    var cityList = ArrayList<CityItems>()
+    val cityNames = ArrayList<String>()
+    var provinceList = ArrayList<ProvinceItems>()
+    val provinceNames = ArrayList<String>()
+    var imageUri: Uri? = null
+    var imageBase = ""
+
+    companion object {
+        const val REQUEST_CODE_NONE = 0
+
+        fun validateAndShowError(fragment: PHAddressRegistrationFragmentNewUx, layout: ConstraintLayout, editText: EditText, error: TextView) =
+            validateBlankField(fragment, fragment.viewModel, layout, editText, error)
+    }
+
+    fun setSpinnerAdapter(spinner: Spinner, names: ArrayList<String>) {
+        spinner.adapter = ItemDropDownAdapter(names, requireActivity())
     }
 
     override fun onCreateView(

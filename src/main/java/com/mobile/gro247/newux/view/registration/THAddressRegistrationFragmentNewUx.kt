@@ -1,5 +1,6 @@
 package com.mobile.gro247.newux.view.registration
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,9 @@ class THAddressRegistrationFragmentNewUx : Fragment() {
     val viewModel: MobileRegistrationViewModel by lazy {
         ViewModelProvider(requireActivity())[MobileRegistrationViewModel::class.java]
     }
+
+    var imageUri: Uri? = null
+    var addressPrefix = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -22,12 +22,12 @@ public final class TimeTwelveHourSimpleWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         try {
             String text_len = String.valueOf(s);
-            String text_time = kotlin.text.k_2.d0(text_len, " ", "", false);
+            String text_time = kotlin.text.StringsKt.replace(text_len, " ", "", false);
 
             // The first condition is implied by the second; the body only runs when the text has
             // at least 4 characters, e.g. "13:0".
             if (Integer.valueOf(text_time.length()) > 00 && Integer.valueOf(text_time.length()) > 03) {
-                List aList = kotlin.text.m_2.E0(text_time, new String[]{":"});
+                List aList = kotlin.text.StringsKt.split(text_time, new String[]{":"}, false, 0);
                 // If the text has no colon, the whole string is parsed as the hour, e.g. "1300"
                 // gives 1300 and shows the toast.
                 int text_hour = (aList != null) ? Integer.parseInt(aList.get(0).toString()) : 0;

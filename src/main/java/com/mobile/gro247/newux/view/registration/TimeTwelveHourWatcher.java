@@ -23,12 +23,12 @@ public final class TimeTwelveHourWatcher implements TextWatcher {
         try {
             String text_len = String.valueOf(s);
             // Spaces are stripped first, so "1 3:00" is read as hour 13.
-            String text_time = kotlin.text.k_2.d0(text_len, " ", "", false);
+            String text_time = kotlin.text.StringsKt.replace(text_len, " ", "", false);
 
             // Checks run only once more than 3 characters remain, e.g. "13:0", so no toast appears
             // while the hour is still being typed.
             if (text_time != null && text_time.length() > 0 && Integer.valueOf(text_time.length()).intValue() > 3 && text_time.toString().length() > 3) {
-                List aList = kotlin.text.m_2.E0(text_time, new String[]{":"});
+                List aList = kotlin.text.StringsKt.split(text_time, new String[]{":"}, false, 0);
                 // Text with no colon parses as a single number, e.g. "1300" gives 1300, which also
                 // triggers the toast.
                 int text_hour = (aList != null) ? Integer.parseInt(aList.get(0).toString()) : 0;

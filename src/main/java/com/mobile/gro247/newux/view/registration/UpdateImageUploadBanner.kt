@@ -1,6 +1,6 @@
 package com.mobile.gro247.newux.view.registration
 
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils
 
 /**
  * Hides the upload banner and shows the header in its place.

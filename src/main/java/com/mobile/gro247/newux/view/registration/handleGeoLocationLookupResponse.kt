@@ -15,27 +15,27 @@ fun AddressRegistrationFragmentNewUx.handleGeoLocationLookupResponse(viewModel: 
         if(it.locatonAddress.result.lastOrNull()!!.address_components.isNotEmpty()){
             it.locatonAddress.result.lastOrNull()!!.address_components.forEach { addressComponents ->
                 if (addressComponents.types.contains("street_number")) {
-                    binding.etAddress.setText(addressComponents.long_name)
+                    binding.etStreetAddress.setText(addressComponents.long_name)
                 }
                 if (addressComponents.types.contains("route")) {
                     // A street number found earlier becomes the prefix, giving "number,route"; the
                     // components' order decides the text.
-                    if (binding.etAddress.text.isNotEmpty()) {
-                        binding.etAddress.setText(
-                            binding.etAddress.text.toString() + "," + addressComponents.long_name
+                    if (binding.etStreetAddress.text.isNotEmpty()) {
+                        binding.etStreetAddress.setText(
+                            binding.etStreetAddress.text.toString() + "," + addressComponents.long_name
                         )
                     } else {
-                        binding.etAddress.setText(addressComponents.long_name)
+                        binding.etStreetAddress.setText(addressComponents.long_name)
                     }
                 }
                 if (addressComponents.types.contains("administrative_area_level_1")) {
                     // A state name not in cityNames falls back to the first spinner entry.
                     if(cityNames.contains(addressComponents.long_name)){
                         val position = cityNames.indexOf(addressComponents.long_name)
-                        binding.spinnerState.setSelection(position)
+                        binding.citySpinner.setSelection(position)
                     }
                     else {
-                        binding.spinnerState.setSelection(0)                            }
+                        binding.citySpinner.setSelection(0)                            }
 
                 }
                 if (addressComponents.types.contains("administrative_area_level_2")) {
@@ -50,7 +50,7 @@ fun AddressRegistrationFragmentNewUx.handleGeoLocationLookupResponse(viewModel: 
         }
         // When no street number or route was found, the address stays empty and the user is asked
         // to type it.
-        if(binding.etAddress.text.isNullOrEmpty()){
+        if(binding.etStreetAddress.text.isNullOrEmpty()){
             showFragmentToast(getString(R.string.manual_address_error))
         }
     }

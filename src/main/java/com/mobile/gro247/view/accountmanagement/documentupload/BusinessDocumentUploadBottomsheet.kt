@@ -40,6 +40,9 @@ import java.math.RoundingMode
 
 import kotlinx.coroutines.delay
 
+/** The sheet's view model, as its pieces read it. */
+internal val BusinessDocumentUploadBottomsheet.viewModel get() = getViewModel()
+
 class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment() {
 
     lateinit var factory: ViewModelFactory
@@ -343,7 +346,7 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
         binding.container3.setInvisible()
     }
 
-    suspend fun showCitizenIdErrorView(message: String) {
+    suspend fun showCitizenIdErrorView(message: String?) {
         // All four states of the first row are hidden first so that only the progress layout shows
         // during the delay.
         binding.firstRow.uploadSuccessfulLayout.setGone()
@@ -398,7 +401,7 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
         binding.firstRow.uploadSuccessfulLayout.setVisible()
     }
 
-    suspend fun showShopEstablishmentErrorView(message: String) {
+    suspend fun showShopEstablishmentErrorView(message: String?) {
         binding.secondRow.uploadSuccessfulLayout.setGone()
         binding.secondRow.certificateMustShowText.setGone()
         binding.secondRow.certificateMustShowSubText.setGone()

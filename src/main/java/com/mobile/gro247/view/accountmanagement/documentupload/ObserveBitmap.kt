@@ -2,7 +2,7 @@ package com.mobile.gro247.view.accountmanagement.documentupload
 
 import android.graphics.Bitmap
 
-import timing.DelayUtils
+import kotlinx.coroutines.delay
 
 import com.mobile.gro247.utility.AppUtils2
 
@@ -22,7 +22,7 @@ internal suspend fun BusinessDocumentUploadBottomsheet.observeBitmap(bitmap: Bit
     }
     showUploadBanner(true)
     // The banner stays up for three seconds before the header returns.
-    DelayUtils.delay(3000L)
+    delay(3000L)
     AppUtils2.setInvisible(binding.viewImageUploadBanner)
     AppUtils2.setVisible(binding.viewHeader)
     // "MyStore.jpg" splits to "jpg", giving "data:image/jpg;base64,".

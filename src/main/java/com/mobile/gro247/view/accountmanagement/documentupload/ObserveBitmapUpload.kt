@@ -2,14 +2,14 @@ package com.mobile.gro247.view.accountmanagement.documentupload
 
 import com.mobile.gro247.utility.setInvisible
 import com.mobile.gro247.utility.setVisible
-import coroutines.delay
+import kotlinx.coroutines.delay
 
 /**
  * Shown after an image upload fails: stop the loader, flag the matching document section, then
  * flash a failure banner.
  */
 internal suspend fun BusinessDocumentUploadBottomsheet.observeBitmapUpload(title: String?) {
-    viewModel.showLoader(false)
+    viewModel.setLoading(false)
 
     binding.apply {
         // Both English and Thai labels are matched, so either locale's name selects the same error

@@ -13,7 +13,7 @@ internal suspend fun BusinessDocumentUploadBottomsheet.onCustomerDocumentRespons
             dismiss()
             // The listener gets true only after the sheet is dismissed.
             listener?.onViewSelected(true)
-            viewModel.trackRegistrationCompleted()
+            viewModel.registrationCompletedAnalytics()
         }
 
         else -> {
