@@ -165,9 +165,10 @@ class AddressRegistrationFragmentNewUx : BaseFragment() {
 }
 
 /** A blank field shows its error, a filled one is marked valid. */
-internal fun validateBlankField(fragment: Fragment, viewModel: MobileRegistrationViewModel, layout: ConstraintLayout, editText: EditText, error: TextView) {
+internal fun validateBlankField(fragment: Fragment, viewModel: MobileRegistrationViewModel, layout: ConstraintLayout, editText: EditText, error: TextView,
+                                icon: Int = R.drawable.bordered_box_red) {
     val activity = fragment.activity as MobileRegistrationActivityNewUx
-    if (viewModel.isBlank(editText.text.trim().toString())) activity.showFieldError(layout, editText, R.drawable.bordered_box_red, error)
+    if (viewModel.isBlank(editText.text.trim().toString())) activity.showFieldError(layout, editText, icon, error)
     else activity.markFieldValid(layout, editText, error)
 }
 

@@ -5,9 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentAddressRegistrationBinding
+import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 
 /**
@@ -34,3 +38,10 @@ class THAddressRegistrationFragmentNewUx : Fragment() {
         return binding.root
     }
 }
+
+/** The TH address step's field checks, as its watchers call them. */
+fun validateTextField(fragment: THAddressRegistrationFragmentNewUx, layout: ConstraintLayout, editText: EditText, error: TextView) =
+    validateBlankField(fragment, fragment.viewModel, layout, editText, error, 0)
+
+fun validateDropdownField(fragment: THAddressRegistrationFragmentNewUx, layout: ConstraintLayout, editText: EditText, error: TextView) =
+    validateBlankField(fragment, fragment.viewModel, layout, editText, error, R.drawable.ic_dropdown_arrow_down)
