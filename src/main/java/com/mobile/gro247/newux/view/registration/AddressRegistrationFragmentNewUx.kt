@@ -15,6 +15,7 @@ import app.binding.FragmentAddressRegistrationBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.model.account.CustomerAddressRegionInput
+import com.mobile.gro247.model.freshdesk.FreshdeskRequest
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.registration.CityItems
 import com.mobile.gro247.model.registration.CreateCustomerAddressResponse
@@ -22,7 +23,9 @@ import com.mobile.gro247.model.registration.ProvinceItems
 import com.mobile.gro247.model.registration.Region
 import com.mobile.gro247.newux.view.registration.social_media.SocialMediaRegistrationFragmentNewUx
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
+import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.createTextWatcher
+import com.mobile.gro247.view.components.RequestCallbackComponent
 import com.mobile.gro247.utility.preferences.Preferences
 import javax.inject.Inject
 
@@ -170,6 +173,21 @@ internal fun validateBlankField(fragment: Fragment, viewModel: MobileRegistratio
     val activity = fragment.activity as MobileRegistrationActivityNewUx
     if (viewModel.isBlank(editText.text.trim().toString())) activity.showFieldError(layout, editText, icon, error)
     else activity.markFieldValid(layout, editText, error)
+}
+
+/** The call-back form of the registration steps; a request files a Freshdesk ticket through the activity's view model. */
+fun Fragment.showRequestCallback(isLoggedIn: Boolean) {
+    val viewModel = ViewModelProvider(requireActivity())[MobileRegistrationViewModel::class.java]
+    val requestCallbackComponent = RequestCallbackComponent(isLoggedIn)
+    requestCallbackComponent.callbackListener = object : RequestCallbackComponent.OnCallbackRequestListener {
+        override fun onCallbackRequested(mobileNumber: String, name: String) {
+            viewModel.createFreshdeskTicket(FreshdeskRequest(AppUtils.formatMobileNumber(Preferences(requireContext()), mobileNumber),
+                name, "Retailer requested for call back", "Call back request", 1, 2))
+            viewModel.setLoading(true)
+            requestCallbackComponent.dismiss()
+        }
+    }
+    requestCallbackComponent.show(requireActivity().supportFragmentManager, "request_callback")
 }
 
 internal fun MobileRegistrationViewModel.setAddressType(type: String) {

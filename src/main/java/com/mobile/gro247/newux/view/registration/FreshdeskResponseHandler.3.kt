@@ -1,7 +1,7 @@
 package com.mobile.gro247.newux.view.registration
 
 import com.mobile.gro247.model.freshdesk.FreshdeskResponse
-import com.mobile.gro247.utility.showFragmentToast
+import com.mobile.gro247.utility.AppUtils2.showFragmentToast
 
 internal class FreshdeskResponseHandler(
     private val fragment: PHAddressRegistrationFragmentNewUx

@@ -1,7 +1,7 @@
 package com.mobile.gro247.newux.view.registration
 
 import com.mobile.gro247.model.freshdesk.FreshdeskResponse
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils
 
 internal fun SelectDocumentRegistrationFragmentNewUx.handleFreshdeskResponse(it: FreshdeskResponse) {
     viewModel.setLoading(false)

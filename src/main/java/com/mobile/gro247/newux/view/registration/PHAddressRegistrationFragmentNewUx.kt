@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentAddressRegistrationBinding
 import com.mobile.gro247.model.registration.CityItems
+import com.mobile.gro247.model.registration.MunicipalityItems
 import com.mobile.gro247.model.registration.ProvinceItems
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.preferences.Preferences
@@ -38,6 +39,9 @@ class PHAddressRegistrationFragmentNewUx : Fragment() {
     val cityNames = ArrayList<String>()
     var provinceList = ArrayList<ProvinceItems>()
     val provinceNames = ArrayList<String>()
+    var municipalityList = ArrayList<MunicipalityItems>()
+    val municipalityNames = ArrayList<String>()
+    var addressType = 0
     var imageUri: Uri? = null
     var imageBase = ""
 

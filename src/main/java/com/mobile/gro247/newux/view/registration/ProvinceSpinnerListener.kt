@@ -25,7 +25,7 @@ class ProvinceSpinnerListener(
             if (selectedProvince == items.name) {
                 items.name.let {
                     fragment.viewModel.setLoading(true)
-                    fragment.viewModel.getCityForPh(it)
+                    fragment.viewModel.performGetCityForPh(it)
                     return
                 }
             }
