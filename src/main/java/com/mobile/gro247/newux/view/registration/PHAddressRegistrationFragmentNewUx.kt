@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentAddressRegistrationBinding
+import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.registration.CityItems
 import com.mobile.gro247.model.registration.MunicipalityItems
 import com.mobile.gro247.model.registration.ProvinceItems
@@ -42,6 +43,9 @@ class PHAddressRegistrationFragmentNewUx : Fragment() {
     var municipalityList = ArrayList<MunicipalityItems>()
     val municipalityNames = ArrayList<String>()
     var addressType = 0
+    val permissionList = ArrayList<String>()
+    lateinit var outletTypeAdapter: CustomerTypeAdapter
+    var customerDetails: CustomerDetails? = null
     var imageUri: Uri? = null
     var imageBase = ""
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentAddressRegistrationBinding
 import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 
 /**
@@ -28,6 +29,9 @@ class THAddressRegistrationFragmentNewUx : Fragment() {
 
     var imageUri: Uri? = null
     var addressPrefix = ""
+    val districtNames = ArrayList<String>()
+    lateinit var suggestionAdapter: CustomerTypeAdapter2
+    var customerDetails: CustomerDetails? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
