@@ -6633,4 +6633,6 @@ public final class ViewIds {
     public static final int expiry_alert_layout = 0x7f0a1f40;
     public static final int expiry_alert_text = 0x7f0a1f41;
     public static final int errorView=2131367313;
+    public static final int companyLogo = 0x7f0a1f90;
+    public static final int customerTypeSpinner = 0x7f0a1f91;
 }
