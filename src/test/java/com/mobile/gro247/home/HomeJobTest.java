@@ -175,6 +175,8 @@ public class HomeJobTest {
         assertEquals(MarketConstants.Companion.formatPrice(total), bar.fabCartTotal.getText().toString());
         assertEquals("home-cart", preferences.getCartId());
         assertEquals("1", preferences.getSellerID());
+        // The hero banners' rotation timer outlives the screen; it must not tick into the next test.
+        if (home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
     }
 
     @Test

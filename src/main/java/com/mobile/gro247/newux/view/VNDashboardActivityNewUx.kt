@@ -2366,13 +2366,15 @@ class VNDashboardActivityNewUx :
     }
 
     /**
-     * inputTotalSlice is stored in bannerLoadCount and passed to SliderAdvanceTask; the page
+     * inputTotalSlice is stored in bannerLoadCount and in bannerPosition, by which SliderAdvanceTask
+     * grows its slide flags on each tick (as the generic dashboard's carousel does); the page
      * counters start at zero and are shared through Ref holders so the repeating task can advance
      * them.
      */
     fun startBannerRotation(inputTotalSlice: Int, arraylist: List<HeroBannersData>) {
         try{
             bannerLoadCount = inputTotalSlice
+            bannerPosition = inputTotalSlice
             val currentPage = Ref.IntRef()
             val currentSlice = Ref.IntRef()
             // The Timer fires on a background thread, so the slide change is posted through this
