@@ -301,22 +301,27 @@ class DaggerMyComponent private constructor(
             it.preferences = preferencesProvider.get()
             it.locationCoordinator = app.navigation.LocationCoordinator().apply { navigator = navigatorProvider.get() }
         }
-        bind(com.mobile.gro247.newux.view.donotdeliver.NewUXDonotDeliverActivity::class.java) {
+        // The "we don't deliver here" and see-you-soon screens' view models, for the retailer's and the agent's screens.
+        fun donotDeliverFactory(): ViewModelFactory {
             val donotDeliver = com.mobile.gro247.newux.viewmodel.donotdeliver.DonotDeliverViewModelFactory(
                 preferencesProvider, promotionRepositoryProvider, webEngageUserManagerProvider,
                 fosLoginRepositoryProvider, registrationRepositoryProvider)
-            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            return ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 com.mobile.gro247.newux.viewmodel.donotdeliver.DonotDeliverViewModel::class.java to Provider<ViewModel> { donotDeliver.get() as ViewModel }))
+        }
+        fun telnoTraFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            app.telnotra.TelnoTraViewModel::class.java to Provider<ViewModel> {
+                app.telnotra.TelnoTraViewModel(preferencesProvider.get(), fosLoginRepositoryProvider.get(),
+                    registrationRepositoryProvider.get())
+            }))
+        bind(com.mobile.gro247.newux.view.donotdeliver.NewUXDonotDeliverActivity::class.java) {
+            it.factory = donotDeliverFactory()
             it.navigator = navigatorProvider.get()
             it.preferences = preferencesProvider.get()
             it.donotDeliverCoordinator = app.navigation.DonotDeliverCoordinator().apply { navigator = navigatorProvider.get() }
         }
         bind(com.mobile.gro247.newux.view.seeyouseen.NewUXTelnoTraActivity::class.java) {
-            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-                app.telnotra.TelnoTraViewModel::class.java to Provider<ViewModel> {
-                    app.telnotra.TelnoTraViewModel(preferencesProvider.get(), fosLoginRepositoryProvider.get(),
-                        registrationRepositoryProvider.get())
-                }))
+            it.factory = telnoTraFactory()
             it.navigator = navigatorProvider.get()
             it.telnoTraCoordinator = app.navigation.TelnoTraDestinationHandler().apply { navigator = navigatorProvider.get() }
         }
@@ -1007,21 +1012,13 @@ class DaggerMyComponent private constructor(
         }
         bind(com.mobile.gro247.view.fos.RetailerVerifyFragment::class.java) {}
         bind(com.mobile.gro247.view.fos.onboarding.FOSDonotDeliverActivity::class.java) {
-            val donotDeliver = com.mobile.gro247.newux.viewmodel.donotdeliver.DonotDeliverViewModelFactory(
-                preferencesProvider, promotionRepositoryProvider, webEngageUserManagerProvider,
-                fosLoginRepositoryProvider, registrationRepositoryProvider)
-            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-                com.mobile.gro247.newux.viewmodel.donotdeliver.DonotDeliverViewModel::class.java to Provider<ViewModel> { donotDeliver.get() as ViewModel }))
+            it.factory = donotDeliverFactory()
             it.navigator = navigatorProvider.get()
             it.preferences = preferencesProvider.get()
             it.donotDeliverCoordinator = app.navigation.DonotDeliverCoordinator().apply { navigator = navigatorProvider.get() }
         }
         bind(com.mobile.gro247.view.fos.onboarding.FOSTelnoTraActivity::class.java) {
-            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-                app.telnotra.TelnoTraViewModel::class.java to Provider<ViewModel> {
-                    app.telnotra.TelnoTraViewModel(preferencesProvider.get(), fosLoginRepositoryProvider.get(),
-                        registrationRepositoryProvider.get())
-                }))
+            it.factory = telnoTraFactory()
             it.navigator = navigatorProvider.get()
             it.telnoTraCoordinator = app.navigation.TelnoTraDestinationHandler().apply { navigator = navigatorProvider.get() }
         }
