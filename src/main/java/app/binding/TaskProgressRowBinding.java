@@ -3,13 +3,13 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.mobile.gro247.widget.TooltipProgressBar;
 import com.gro247.mobileapp.vn.R;
 
 public final class TaskProgressRowBinding implements ViewBinding {
@@ -20,7 +20,7 @@ public final class TaskProgressRowBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final TooltipProgressBar progressBar;
 
   @NonNull
   public final TextView statusText;
@@ -30,7 +30,7 @@ public final class TaskProgressRowBinding implements ViewBinding {
 
   public TaskProgressRowBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView titleText,
-      @NonNull ProgressBar progressBar,
+      @NonNull TooltipProgressBar progressBar,
       @NonNull TextView statusText,
       @NonNull ConstraintLayout rootLayout) {
     this.rootView = rootView;
@@ -49,6 +49,11 @@ public final class TaskProgressRowBinding implements ViewBinding {
   @NonNull
   public static TaskProgressRowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TaskProgressRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
   }
 
   @NonNull
@@ -73,7 +78,7 @@ public final class TaskProgressRowBinding implements ViewBinding {
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      TooltipProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

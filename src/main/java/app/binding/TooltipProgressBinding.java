@@ -2,10 +2,13 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -27,11 +30,11 @@ public final class TooltipProgressBinding implements ViewBinding {
      */
 
     @NonNull
-    public final View cardprogress;
+    public final ConstraintLayout cardprogress;
 
     public TooltipProgressBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout,
                                   @NonNull TextView titleText, @NonNull TooltipProgressBar progressBar,
-        @NonNull View cardprogress) {
+        @NonNull ConstraintLayout cardprogress) {
         this.cardprogress = cardprogress;
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
@@ -41,4 +44,11 @@ public final class TooltipProgressBinding implements ViewBinding {
 
     @Override @NonNull public final View getRoot() { return rootLayout; }
 
+    @NonNull
+    public static TooltipProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.tooltip_progress, parent, attachToParent);
+        return new TooltipProgressBinding(root, ViewBindings.findChildViewById(root, R.id.contentLayout),
+                ViewBindings.findChildViewById(root, R.id.titleText), ViewBindings.findChildViewById(root, R.id.progressBar),
+                ViewBindings.findChildViewById(root, R.id.cardprogress));
+    }
 }
