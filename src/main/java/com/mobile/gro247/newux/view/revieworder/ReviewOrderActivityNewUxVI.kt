@@ -108,6 +108,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
     private var isCodPayment = false
     var isCompanyCreditPayment = false
     private var getShippingAddress : String = ""
+    @get:JvmName("alertBoxDialog")
     lateinit var alertBox: AlertDialog
 
     var alertDialogView: View? = null
@@ -391,6 +392,45 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
         }
 
         observe(viewModel.cartDetails) { storeCartDetails(it) }
+        observe(viewModel.getAffectedProducts) { products ->
+            for (item in products) {
+                AppUtils.showToast(this, item.message)
+            }
+        }
+        observe(viewModel.gpsState) { data ->
+            if(data == "enableGps"){
+                binding.placeOrderBtn.isEnabled = false
+                binding.placeOrderBtn.setBackgroundResource(R.drawable.rounded_background_switch_off)
+            }
+        }
+        // A non-null location starts reverse geocoding. The progress view is hidden again when
+        // getAddress or errorMessage emits.
+        observe(viewModel.currentLocation) { location ->
+            location?.let {
+                showProgress(true)
+
+                viewModel.getAddressFromLatLng(this, location)
+            }
+        }
+        observe(viewModel.sourceCode) { sourceCode1 ->
+            sourceCode = sourceCode1
+        }
+        observe(viewModel.sourceTag) { sourceTag1 ->
+            sourceTag = sourceTag1
+        }
+        // A true result disables ordering and false enables it, so the value marks a failed or
+        // blocked address lookup.
+        observe(viewModel.getAddress){
+            showProgress(false)
+            if(it){
+                binding.placeOrderBtn.isEnabled = false
+                binding.placeOrderBtn.setBackgroundResource(R.drawable.rounded_background_switch_off)
+            }
+            else{
+                binding.placeOrderBtn.isEnabled = true
+                binding.placeOrderBtn.setBackgroundResource(R.drawable.rounded_allowaccess)
+            }
+        }
         // A position found for the device goes on to the order limit check of the cart's SKUs.
         observe(viewModel.geoLocation) { location ->
             location?.let { handleGeoLocation(it, viewModel) }
@@ -562,4 +602,6 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
         alertDialogView = view
 
     }
+
+    fun getAlertBox() = alertBox
 }

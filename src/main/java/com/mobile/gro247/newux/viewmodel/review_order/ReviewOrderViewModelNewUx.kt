@@ -23,6 +23,7 @@ import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.cart.CartItems
 import com.mobile.gro247.model.fos.OtpResponse
 import com.mobile.gro247.model.geoLocation.GeoLocationResponse
+import com.mobile.gro247.model.order.UserInputErrors
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.login.LogoutRetailerResponse
 import com.mobile.gro247.model.loyalty.LoyaltyIsRedeemable
@@ -89,6 +90,14 @@ class ReviewOrderViewModelNewUx(
     val storeConfigError = EventFlow<String>()
     val geoLocation = EventFlow<GeoLocationResponse?>()
     val geoLocationError = EventFlow<String>()
+    // The VI screen's location steps: GPS to turn on, the device's fix, an address lookup that
+    // blocks ordering (true) or not, and the fix as the order's coordinates.
+    val gpsState = EventFlow<String>()
+    val currentLocation = EventFlow<Location?>()
+    val getAddress = EventFlow<Boolean>()
+    val sourceCode = EventFlow<String>()
+    val sourceTag = EventFlow<String>()
+    val getAffectedProducts = EventFlow<List<UserInputErrors>>()
 
     lateinit var mFusedLocationClient: FusedLocationProviderClient
     lateinit var context: Context
@@ -779,11 +788,16 @@ class ReviewOrderViewModelNewUx(
             // Only the success listener is attached. If the task fails, no event is emitted at
             // all.
             locationResult.addOnSuccessListener {
-                viewModelScope.launch {
-                    performGeoLocation(it)
-                }
-
+                setEventValue(currentLocation, it)
             }
+        }
+    }
+
+    /** Reverse geocodes the fix the screen received on currentLocation. */
+    fun getAddressFromLatLng(context: Context, location: Location) {
+        this.context = context
+        viewModelScope.launch {
+            performGeoLocation(location)
         }
     }
 
@@ -794,15 +808,19 @@ class ReviewOrderViewModelNewUx(
             // The coordinates are stored before the lookup, so they remain set even when the
             // lookup fails. For example, latitude 12.5 and longitude 77.25 give "12.5,77.25".
             this.location = "" + it.latitude + "," + it.longitude
+            setEventValue(sourceCode, it.latitude.toString())
+            setEventValue(sourceTag, it.longitude.toString())
 
             when (val returnValue = registrationRepository.getGeoLocation(it)) {
                 is Either.Left -> {
                     // A lookup failure is sent to both the general error flow and the geo-location
                     // error flow, so either observer sees it.
+                    setEventValue(getAddress, true)
                     setEventValue(errorMessage, returnValue.error)
                     setEventValue(geoLocationError, returnValue.error)
                 }
                 is Either.Right -> {
+                    setEventValue(getAddress, returnValue.value?.locatonAddress?.status != "OK")
                     setEventValue(geoLocation, returnValue.value)
                 }
             }
@@ -810,6 +828,7 @@ class ReviewOrderViewModelNewUx(
     }
 
     fun enableGps(context: Context) {
+        setEventValue(gpsState, "enableGps")
         viewModelScope.launch(Dispatchers.Main) {
             enableGpsWork(context)
         }
