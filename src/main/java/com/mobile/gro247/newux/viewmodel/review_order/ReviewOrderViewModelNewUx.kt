@@ -828,7 +828,6 @@ class ReviewOrderViewModelNewUx(
     }
 
     fun enableGps(context: Context) {
-        setEventValue(gpsState, "enableGps")
         viewModelScope.launch(Dispatchers.Main) {
             enableGpsWork(context)
         }
