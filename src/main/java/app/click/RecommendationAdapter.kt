@@ -331,8 +331,8 @@ class RecommendationAdapter(
                 }
             }
 
-            holder.binding.priceText.setOnClickListener(PriceTextClickListener(this, position, 0))
-            holder.binding.l3ImageView.setOnClickListener(L3ImageClickListener(this, position, 0))
+            holder.binding.priceText.setOnClickListener(ItemClickListener(this, position, 0))
+            holder.binding.l3ImageView.setOnClickListener(HomeItemClickListener(this, position, 0))
         }
 
     }

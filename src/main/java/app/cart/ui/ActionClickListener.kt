@@ -32,7 +32,7 @@ class ActionClickListener(val target: Any?, val argument: Any?, val id:Int) : Vi
             3->{
                 val adapter = target as SearchOutletAdapter
                 val recentSearchedItem = argument as String
-                adapter.listener.onRecentSearchClicked(recentSearchedItem)
+                adapter.listener.onTextSelected(recentSearchedItem)
             }
             1->{
                 var activity = target as AccountSocialMediaActivity
@@ -116,13 +116,13 @@ class ActionClickListener(val target: Any?, val argument: Any?, val id:Int) : Vi
                 // any previously saved id asks for confirmation first. Otherwise the values are
                 // submitted.
                 if (isZaloInvalid && !hasError)  {
-                    activity.showRemoveDialog()
+                    activity.showRemoveSocialMediaDialog()
                 } else if (isWhatsappInvalid && !hasError)  {
-                    activity.showRemoveDialog()
+                    activity.showRemoveSocialMediaDialog()
                 } else if (isFacebookInvalid && !hasError)  {
-                    activity.showRemoveDialog()
+                    activity.showRemoveSocialMediaDialog()
                 } else if (isLineInvalid && !hasError)  {
-                    activity.showRemoveDialog()
+                    activity.showRemoveSocialMediaDialog()
                 } else if (!hasError) {
                     activity.submitSocialMedia()
                 }

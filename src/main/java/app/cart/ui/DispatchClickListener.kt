@@ -181,14 +181,14 @@ class DispatchClickListener(
                 // This compares two constant strings, so the municipality branch never runs and
                 // the zipcode branch always does.
                 if ("viup".equals("tr", ignoreCase = true)) {
-                    val municipality = zipcodeBinding.etMunicipality.text.toString().trim()
+                    val municipality = zipcodeBinding.etMuncipality.text.toString().trim()
                     if (municipality.isNotEmpty()) {
-                        activity.showLoading(true)
-                        val zipcodeViewModel = activity.getViewModel()
-                        val query = zipcodeBinding.etMunicipality.text.toString().trim()
+                        activity.showHideProgressBar(true)
+                        val zipcodeViewModel = activity.viewModel
+                        val query = zipcodeBinding.etMuncipality.text.toString().trim()
                         // The returned country code is discarded; the query suffix is fixed to VN.
-                        MarketConstants.getCountryCode()
-                        zipcodeViewModel.searchLocation("$query,VN")
+                        MarketConstants.countryCode
+                        zipcodeViewModel.getGeoCoordinates("$query,VN")
                         zipcodeBinding.tvError.visibility = View.GONE
                     } else {
                         zipcodeBinding.tvError.text = activity.getString(R.string.municipality_error_msg)
@@ -201,11 +201,11 @@ class DispatchClickListener(
                     // An empty zipcode does nothing, with no error shown, unlike the municipality
                     // branch.
                     if (zipcode.isNotEmpty()) {
-                        activity.showLoading(true)
-                        val zipcodeViewModel = activity.getViewModel()
+                        activity.showHideProgressBar(true)
+                        val zipcodeViewModel = activity.viewModel
                         val query = zipcodeBinding.etZipcode.text.toString().trim()
-                        MarketConstants.getCountryCode()
-                        zipcodeViewModel.searchLocation("$query,VN")
+                        MarketConstants.countryCode
+                        zipcodeViewModel.getGeoCoordinates("$query,VN")
                     }
                 }
             }

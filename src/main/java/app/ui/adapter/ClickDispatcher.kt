@@ -26,11 +26,11 @@ class ClickDispatcher(
         // throws ClassCastException on click.
         when (kind) {
             0 -> {
-                val adapter = target as RatingAdapter2
-                val holder = payload as RatingAdapter2.RatingViewHolder
+                val adapter = target as RatingBarAdapter2
+                val holder = payload as RatingBarAdapter2.RatingViewHolder
                 val str =
-                    holder.binding.ratingText.text.toString().i0()
-                adapter.ratingSelected.onRatingClick(str)
+                    holder.binding.ratingText.text.toString().toIntOrNull()
+                adapter.listener?.onRatingClick(str)
             }
             1 -> {
                 val adapter = target as RecommendationAdapter2
@@ -46,7 +46,7 @@ class ClickDispatcher(
                 // The second click callback is best effort. Any exception it throws is dropped,
                 // after the category click above has already been delivered.
                 try {
-                    adapter.clickListener.onItemClicked(
+                    adapter.clickListener.onItemAction(
                         holder.getAdapterPosition(),
                         adapter.categories.get(holder.getAdapterPosition()),
                         HomeScreenEvent.SHOPBYCATEGORY,

@@ -16,8 +16,8 @@ import java.util.Locale
  * Displays all the country.
  * @constructor takes the country list, search string, if any, and the listener.
  */
-class SearchAdapter(private val countryList: ArrayList<String>, private var searchString: String,
-    private val onSearchItemClickListener: CountrySelectionListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SearchAdapter(val countryList: ArrayList<String>, private var searchString: String,
+    val countrySelectionListener: CountrySelectionListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Row click reports the country name at the holder's current adapter position.
@@ -26,7 +26,7 @@ class SearchAdapter(private val countryList: ArrayList<String>, private var sear
         val binding = LayoutCountryItemBinding.bind(itemView)
         init {
             binding.root.setOnClickListener {
-                onSearchItemClickListener.onCountrySelected(countryList[adapterPosition])
+                countrySelectionListener.onCountrySelected(countryList[adapterPosition])
             }
         }
     }

@@ -12,7 +12,7 @@ import app.binding.RecentSearchItemBinding
  */
 class SearchOutletAdapter(
     private var arrayList: ArrayList<String>,
-    private var listener: TextSelectionListener
+    var listener: TextSelectionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
