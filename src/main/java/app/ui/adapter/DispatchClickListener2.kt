@@ -44,10 +44,10 @@ class DispatchClickListener2(
 
         when (action) {
             0 -> {
-                val viewHolder = target as CartClickHandler
+                val viewHolder = target as InvoiceAdapter
                 val order = argument as Ref.ObjectRef<*>
 
-                viewHolder.listener.payOrder((order.element as Items).balance.toDouble(),(order.element as Items).document_number,(order.element as Items).order_id)
+                viewHolder.listener.onPayOutstanding((order.element as Items).balance.toDouble(),(order.element as Items).document_number,(order.element as Items).order_id)
             }
 
             1 -> {
@@ -55,7 +55,7 @@ class DispatchClickListener2(
                 val activity = argument as NewUXForgotPasswordActivity
 
                 alertDialog.dismiss()
-                activity.viewModel.getOtp("0" + activity.binding.mobileNumberEditText.text.toString().trim())
+                activity.viewModel.getOtp("0" + activity.binding.etPhoneNumber.text.toString().trim())
             }
 
             2 -> {
@@ -100,7 +100,7 @@ class DispatchClickListener2(
                 val target = target as CouponAdapter
                 val coupon = argument as OfferPageCoupons
 
-                target.onCoupounClick(coupon)
+                target.onCouponClickListener?.invoke(coupon)
             }
 
             4 -> {
@@ -189,8 +189,8 @@ class DispatchClickListener2(
             else -> {
                 val viewHolder = target as BrandAdapter
                 val item = argument as BrandAdapter.TopSellerHolder
-                viewHolder.clickListener.onBrandClick(
-                    item.adapterPosition, viewHolder.brands[item.adapterPosition],
+                viewHolder.itemClickListener.onItemAction(
+                    item.adapterPosition, viewHolder.product[item.adapterPosition],
                     HomeScreenEvent.SHOPBYBRAND, ""
                 )
             }

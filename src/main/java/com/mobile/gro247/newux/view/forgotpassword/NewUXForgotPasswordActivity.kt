@@ -33,7 +33,7 @@ class NewUXForgotPasswordActivity : BaseActivity() {
 
     lateinit var binding: ActivityNewuxForgotPasswordBinding
 
-    private val viewModel: NewForgotPasswordViewModel by lazy {
+    val viewModel: NewForgotPasswordViewModel by lazy {
         ViewModelProvider(this, factory).get(NewForgotPasswordViewModel::class.java)
     }
 
