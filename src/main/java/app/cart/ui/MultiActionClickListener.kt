@@ -44,7 +44,7 @@ class MultiActionClickListener(
                 argument as MaxQuantityUpdateBottomSheet
                 // The button is disabled before confirming so a second tap can't confirm twice.
                 target.actionButton.isEnabled = false
-                argument.checkoutListener.onConfirm()
+                argument.listener.onConfirm()
                 argument.dismiss()
             }
 
@@ -99,7 +99,7 @@ class MultiActionClickListener(
                     }
                     // A null banner id is logged as the text "null", and a null title as an empty
                     // string.
-                    viewModel.logBannerClick(
+                    viewModel.BannerClickAnalytic(
                         banner?.show_on_id.toString(),
                         banner?.title ?: "",
                         "Offer_page_carousel_$bannerPosition",
@@ -145,7 +145,7 @@ class MultiActionClickListener(
                 // position.
                 target as MunicipalityAdapter
                 argument as MunicipalityAdapter.MunicipalityViewHolder
-                target.listener.onMunicipalitySelected(target.municipalityList[argument.layoutPosition])
+                target.onSearchItemClickListener.onMunicipalitySelected(target.municipalityList[argument.layoutPosition])
             }
         }
     }

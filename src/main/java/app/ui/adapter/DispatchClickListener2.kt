@@ -152,9 +152,9 @@ class DispatchClickListener2(
                 val viewHolder = argument as ResetPasswordBinding
 
                 activity.apply {
-                    val currentPasswordText = viewHolder.currentPasswordEditText.text.toString()
-                    val passwordText = viewHolder.newPasswordEditText.text.toString()
-                    val confirmPw = viewHolder.confirmPasswordEditText.text.toString()
+                    val currentPasswordText = viewHolder.etCurrentPassword.text.toString()
+                    val passwordText = viewHolder.etNewPassword.text.toString()
+                    val confirmPw = viewHolder.etConfirmPassword.text.toString()
                     when {
                         currentPasswordText.isBlank() || passwordText.isBlank() || confirmPw.isBlank() -> {
                             locationTrackViewModel.setEventValue(

@@ -16,8 +16,8 @@ import java.util.Locale
  * Displays all the municipalities.
  * @constructor takes the municipality list, search string, if any, and the listener.
  */
-class MunicipalityAdapter(private val municipalityList: ArrayList<String>, private var searchString: String,
-                          private val onSearchItemClickListener: MunicipalityClickListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MunicipalityAdapter(val municipalityList: ArrayList<String>, private var searchString: String,
+                          val onSearchItemClickListener: MunicipalityClickListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Row click reports the municipality name at the holder's current adapter position.
