@@ -44,10 +44,10 @@ class DispatchClickListener2(
 
         when (action) {
             0 -> {
-                val viewHolder = target as CartClickHandler
+                val viewHolder = target as InvoiceAdapter
                 val order = argument as Ref.ObjectRef<*>
 
-                viewHolder.listener.payOrder((order.element as Items).balance.toDouble(),(order.element as Items).document_number,(order.element as Items).order_id)
+                viewHolder.listener.onPayOutstanding((order.element as Items).balance.toDouble(),(order.element as Items).document_number,(order.element as Items).order_id)
             }
 
             1 -> {
@@ -55,7 +55,7 @@ class DispatchClickListener2(
                 val activity = argument as NewUXForgotPasswordActivity
 
                 alertDialog.dismiss()
-                activity.viewModel.getOtp("0" + activity.binding.mobileNumberEditText.text.toString().trim())
+                activity.viewModel.getOtp("0" + activity.binding.etPhoneNumber.text.toString().trim())
             }
 
             2 -> {
@@ -100,7 +100,7 @@ class DispatchClickListener2(
                 val target = target as CouponAdapter
                 val coupon = argument as OfferPageCoupons
 
-                target.onCoupounClick(coupon)
+                target.onCouponClickListener?.invoke(coupon)
             }
 
             4 -> {
@@ -152,9 +152,9 @@ class DispatchClickListener2(
                 val viewHolder = argument as ResetPasswordBinding
 
                 activity.apply {
-                    val currentPasswordText = viewHolder.currentPasswordEditText.text.toString()
-                    val passwordText = viewHolder.newPasswordEditText.text.toString()
-                    val confirmPw = viewHolder.confirmPasswordEditText.text.toString()
+                    val currentPasswordText = viewHolder.etCurrentPassword.text.toString()
+                    val passwordText = viewHolder.etNewPassword.text.toString()
+                    val confirmPw = viewHolder.etConfirmPassword.text.toString()
                     when {
                         currentPasswordText.isBlank() || passwordText.isBlank() || confirmPw.isBlank() -> {
                             locationTrackViewModel.setEventValue(
@@ -189,8 +189,8 @@ class DispatchClickListener2(
             else -> {
                 val viewHolder = target as BrandAdapter
                 val item = argument as BrandAdapter.TopSellerHolder
-                viewHolder.clickListener.onBrandClick(
-                    item.adapterPosition, viewHolder.brands[item.adapterPosition],
+                viewHolder.itemClickListener.onItemAction(
+                    item.adapterPosition, viewHolder.product[item.adapterPosition],
                     HomeScreenEvent.SHOPBYBRAND, ""
                 )
             }
