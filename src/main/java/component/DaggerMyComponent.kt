@@ -551,6 +551,18 @@ class DaggerMyComponent private constructor(
                     p.performanceManager, p.unBoxAnalyticsRepository)
             }
         }
+        bind(com.mobile.gro247.newux.view.offers.cart.CartCouponsBottomsheetFragment::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.newux.viewmodel.cart.CartCouponsViewModel::class.java) { p ->
+                com.mobile.gro247.newux.viewmodel.cart.CartCouponsViewModel(p.preferences, p.promotionRepository, p.cartRepository,
+                    com.mobile.gro247.repos.unbox.VnOfferRepository(graphQlServicesProvider.get().create(
+                        com.mobile.gro247.service.network.OfferAPIService::class), applicationProvider.get(), p.preferences))
+            }
+        }
+        bind(com.mobile.gro247.newux.view.offers.cart.CartPromotionBottomsheetFragment::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.newux.viewmodel.cart.CartPromotionViewModel::class.java) { p ->
+                com.mobile.gro247.newux.viewmodel.cart.CartPromotionViewModel(p.preferences, p.promotionRepository, p.cartRepository)
+            }
+        }
         // end cart screens
 
         // checkout screens

@@ -24,6 +24,9 @@ public final class CartCouponsBottomsheetBinding implements ViewBinding {
   public final EditText couponCode;
 
   @NonNull
+  public final EditText couponEditText;
+
+  @NonNull
   public final Button applyButton;
 
   @NonNull
@@ -36,6 +39,7 @@ public final class CartCouponsBottomsheetBinding implements ViewBinding {
     this.rootView = rootView;
     this.couponCodeInput = couponCodeInput;
     this.couponCode = couponCodeInput;
+    this.couponEditText = couponCodeInput;
     this.applyButton = applyButton;
     this.element = element;
   }

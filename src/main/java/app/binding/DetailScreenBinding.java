@@ -415,6 +415,13 @@ public final class DetailScreenBinding implements ViewBinding {
   @NonNull
   public final CartCouponsBottomsheetBinding couponView;
 
+  /** The coupon entry strip, as the cart's click handlers name it. */
+  @NonNull
+  public final CartCouponsBottomsheetBinding couponInput;
+
+  @NonNull
+  public final CartCouponsBottomsheetBinding couponLayout;
+
   @NonNull
   public final ConstraintLayout expandableSection;
 
@@ -600,6 +607,8 @@ public final class DetailScreenBinding implements ViewBinding {
     this.cartSummaryDivider = cartSummaryDivider;
     this.loyaltySection = loyaltySection;
     this.couponView = CartCouponsBottomsheetBinding.bind(required(rootView, R.id.couponView));
+    this.couponInput = couponView;
+    this.couponLayout = couponView;
     this.expandableSection = required(rootView, R.id.expandableSection);
     this.checkoutLayout = CartCheckoutBinding.bind(required(rootView, R.id.cartCheckoutLayout));
     this.checkoutBottomSheet = CartCheckoutSheetBinding.bind(required(rootView, R.id.checkoutBottomSheet));

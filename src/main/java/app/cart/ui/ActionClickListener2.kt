@@ -80,9 +80,9 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
                         val sellerGroup = item?.product?.userGroup
                         val seller = sellerGroup?.split(",")
                         val userGroup = seller?.firstOrNull { it == view.preferences.getUserProductAssortmentGroup() }
-                        val controlled_product = item?.product?.isRetailerControlledProduct()
+                        val controlled_product = item?.product?.isRetailerControlledProduct
                         val isRetailerControlledProduct = if (controlled_product != null && controlled_product == 1) true else false
-                        val isFosControlledProduct = item?.product?.isFosControlledProduct()
+                        val isFosControlledProduct = item?.product?.isFosControlledProduct
                         val isFosControlled = if (isFosControlledProduct !=null && isFosControlledProduct == 0) true else false
 
                         // A null user group on the product also makes userGroup null, so such
@@ -101,9 +101,9 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
                         val sellerGroup = item?.product?.userGroup
                         val seller = sellerGroup?.split(",")
                         val userGroup = seller?.firstOrNull { it == view.preferences.getUserProductAssortmentGroup() }
-                        val controlled_product = item?.product?.isFosControlledProduct()
+                        val controlled_product = item?.product?.isFosControlledProduct
                         val isFosControlledProduct = if (controlled_product != null && controlled_product == 1) true else false
-                        val isRetailerControlledProduct = item?.product?.isRetailerControlledProduct()
+                        val isRetailerControlledProduct = item?.product?.isRetailerControlledProduct
                         val isRetailerControlled = if (isRetailerControlledProduct !=null && isRetailerControlledProduct == 0) true else false
 
                         if ((isFosControlledProduct && isRetailerControlled) || userGroup == null) {
@@ -117,7 +117,7 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
                 // when none are found.
                 if (isDataAvailable) {
                     val errMsg = view.getString(R.string.cart_checkout_error_products)
-                    view.showErrorMessage(errMsg)
+                    view.showMessage(errMsg)
                 } else {
                     // The items list must be non-null here; a missing cart response throws on the
                     // !! even though the earlier checks tolerated null. SKUs are appended to
@@ -127,7 +127,7 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
                             it1
                         )
                     } }
-                    view.viewModel.validateSkus(view.skuList)
+                    view.viewModel.checkHotProductInfo(view.skuList)
 
                 }
             }

@@ -56,9 +56,9 @@ class MultiActionClickListener(private val host: Any, private val payload: Any, 
                 // fosRetailerMobile is force-unwrapped, so a customer without it throws before the
                 // timer starts. The resend view is disabled after the timer starts, which keeps
                 // repeat taps from refetching while the timer runs.
-                fragment.cartViewModel.fetchCart(fragment.customerDetails.fosRetailerMobile!!)
+                fragment.cartViewModel.otpGet(fragment.preferences.getFOSRetailerMobile()!!)
                 timer.start()
-                fragment.rootView?.findViewById<TextView>(ViewIds.tvResend)?.run { isEnabled = false }
+                fragment.orderModificationView?.findViewById<TextView>(ViewIds.tvResend)?.run { isEnabled = false }
             }
             4 -> {
                 val fragment = host as BaseCartViewFragmentNEWUXVI

@@ -55,11 +55,11 @@ class MultiClickListener(
             2 -> {
                 val fragment = target as BaseCartViewFragmentNEWUXVI
                 val timer = payload as ResendCountDownTimer
-                fragment.cartViewModel.requestOtp(
-                    fragment.cartDetailsResponse.fosRetailerMobile!!
+                fragment.cartViewModel.otpGet(
+                    fragment.preferences.getFOSRetailerMobile()!!
                 )
                 timer.start()
-                fragment.rootView?.findViewById<TextView>(ViewIds.otpResend)?.isEnabled = false
+                fragment.otpDialogView?.findViewById<TextView>(ViewIds.otpResend)?.isEnabled = false
             }
             
             3 -> {

@@ -51,7 +51,7 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
             3  -> {
                 val activity = target as VNDashboardActivityNewUx
                 activity.navigator.openShopBySeller(); activity.trackPage("ProductListPage", "ShopBySeller") }
-            4  -> (target as BaseCartViewFragmentNEWUX).setCartLoading(false)
+            4  -> (target as BaseCartViewFragmentNEWUX).setProgressVisible(false)
             5  -> (target as BaseCartViewFragmentNEWUXVI).cartViewModel.refreshCart()
             6  -> (target as VIDeliveryPaymentActivityNewUx).finish()
             7  -> {

@@ -115,7 +115,7 @@ class DispatchingClickListener(public val `target`: Any, public val `actionId`: 
         val sort = PRODUCTSORT.EMPTY_SORT
         // Applies only the UNBOX_OFFERS filter with FilterData(0) and no sort.
         val filters = PRODUCTFILTER.UNBOX_OFFERS to FilterData(0)
-        _this.applyProductQuery(ProductQueryType(sort = sort, filters = hashMapOf(filters)))
+        _this.applyProductQuery(ProductQueryType(sortType = sort, filteredData = hashMapOf(filters)))
       }
       6 -> {
         val _this = target as BaseCartViewFragmentNEWUXPH

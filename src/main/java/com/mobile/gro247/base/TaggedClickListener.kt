@@ -38,14 +38,14 @@ class TaggedClickListener(val target: Any, val tag: Int) : View.OnClickListener 
         when (tag) {
             // The '!!' throws if the fragment's dialog is null when clicked.
             0 -> (target as com.mobile.gro247.base.CategoryBottomSheetDialogFragment).dialog!!.dismiss()
-            1 -> (target as com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUX).run { viewModel.openSmartList(HomeScreenEvent.RECOMMENDED, productIds) }
+            1 -> (target as com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUX).run { viewModel.openSmartListPlp(HomeScreenEvent.RECOMMENDED, cartItemIds) }
             2 -> (target as com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXPH).also { b ->
-                b.binding.recyclerView.post(ScrollToResendRunnable(b))
+                b.binding.scrollView.post(ScrollToResendRunnable(b))
             }
             // The progress indicator is shown before the refresh starts. The update flags are set
             // so the home, product, no-result and alternate screens also reload their cart info.
             3 -> (target as com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXTR).run { showProgress(true); viewModel.refreshCartDetails(); preferences.saveToUpdateCartInfo(true); preferences.saveToUpdateHomeCartInfo(true); preferences.saveToUpdateProductCartInfo(true); preferences.saveToUpdateNoResultCartInfo(true); preferences.saveToUpdateAlternateCartInfo(true) }
-            4 -> (target as com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXVI).run { viewModel.openSmartList(HomeScreenEvent.YOU_MAY_ALSO_LIKE, productIds) }
+            4 -> (target as com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXVI).run { viewModel.openSmartListPlp(HomeScreenEvent.YOU_MAY_ALSO_LIKE, productIds) }
             5 -> (target as com.mobile.gro247.newux.view.delivery_payment.DeliveryPaymentActivityNewUx).also { a ->
                 val fragment = PaymentFragment()
                 fragment.arguments = Bundle().apply {

@@ -116,9 +116,9 @@ class ViewClickDispatcher(
                 // Progress is shown before the cart is cleared. The local cart details are dropped
                 // and the update flag is set so the cart is refreshed later.
                 host.showProgress(true)
-                host.getViewModel().clearCart()
-                host.getPreferences().clearSaveCartDetails()
-                host.getPreferences().saveToUpdateCartInfo(true)
+                host.viewModel.removeAllItemsFromCart()
+                host.preferences.clearSaveCartDetails()
+                host.preferences.saveToUpdateCartInfo(true)
             }
             4 -> {
                 val host = target as BaseCartViewFragmentNEWUXTR
@@ -128,7 +128,7 @@ class ViewClickDispatcher(
                 val host = target as BaseCartViewFragmentNEWUXVI
                 // This opens the product list with no sort and only the unbox-offers filter set to
                 // 0.
-                host.openProductList(ProductQueryType(productSort = PRODUCTSORT.EMPTY_SORT, filterMap = hashMapOf(PRODUCTFILTER.UNBOX_OFFERS to FilterData(0))))
+                host.openProductList(ProductQueryType(sortType = PRODUCTSORT.EMPTY_SORT, filteredData = hashMapOf(PRODUCTFILTER.UNBOX_OFFERS to FilterData(0))))
             }
             6 -> {
                 val host = target as DeliveryPaymentActivityNewUx

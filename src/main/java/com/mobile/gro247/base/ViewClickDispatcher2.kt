@@ -88,7 +88,7 @@ class ViewClickDispatcher2(private val target: Any, private val actionId: Int) :
 
             4 -> {
                 val host = (target as BaseCartViewFragmentNEWUXVI)
-                val appliedCoupons = host.binding.couponLayout.couponInput.text.toString()
+                val appliedCoupons = host.binding.couponLayout.couponCodeInput.text.toString()
                 val cartDetails: CartDetailsResponse? = host.cartDetailsResponse
                 val couponsFragment = CartCouponsBottomsheetFragment()
                 val couponsBundle = Bundle()

@@ -61,7 +61,7 @@ class ClickActionListener2(val target: Any, val actionCode: Int) : View.OnClickL
             4 -> {
                 val fragment = target as BaseCartViewFragmentNEWUXVI
                 fragment.showProgress(true)
-                fragment.viewModel.clearCart()
+                fragment.viewModel.removeAllItemsFromCart()
                 fragment.preferences.clearSaveCartDetails()
                 fragment.preferences.saveToUpdateCartInfo(true)
             }

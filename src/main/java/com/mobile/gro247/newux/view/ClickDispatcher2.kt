@@ -97,7 +97,7 @@ class ClickDispatcher2(private val target: Any, private val action: Int) : View.
             }
             7 -> {
                 val fragment = target as BaseCartViewFragmentNEWUXPH
-                fragment.viewModel.sendEvent(HomeScreenEvent.RECOMMENDED, fragment.productIds)
+                fragment.viewModel.openSmartListPlp(HomeScreenEvent.RECOMMENDED, fragment.productIds)
             }
             8 -> {
                 val activity = target as BaseCartViewFragmentNEWUXTR

@@ -71,7 +71,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
             5 -> {
                 val fragment = target as BaseCartViewFragmentNEWUX
                 val event = HomeScreenEvent.YOU_MAY_ALSO_LIKE
-                fragment.cartViewModel.onHomeScreenEvent(event, fragment.recommendationData)
+                fragment.cartViewModel.openSmartListPlp(event, fragment.cartItemIds)
             }
             6 -> (target as AlertDialog).dismiss()
             7 -> {

@@ -96,7 +96,7 @@ class DispatchingClickListener2(
         val fragment = target as BaseCartViewFragmentNEWUXPH
         // The offers list is opened with a single filter and no sort.
         val filters = hashMapOf(PRODUCTFILTER.UNBOX_OFFERS to FilterData(0))
-        fragment.openProductList(ProductQueryType(PRODUCTSORT.EMPTY_SORT, filters = filters))
+        fragment.openProductList(ProductQueryType(PRODUCTSORT.EMPTY_SORT, filteredData = filters))
       }
       4 -> {
         val fragment = target as BaseCartViewFragmentNEWUXTR

@@ -72,7 +72,7 @@ class NewUxClickListener(val target: Any, val clickKind: Int) : View.OnClickList
             }
             3 -> {
                 val fragment = target as BaseCartViewFragmentNEWUXPH
-                fragment.viewModel.handleHomeScreenEvent(HomeScreenEvent.YOU_MAY_ALSO_LIKE, fragment.productIds)
+                fragment.viewModel.openSmartListPlp(HomeScreenEvent.YOU_MAY_ALSO_LIKE, fragment.productIds)
             }
             4 -> {
                 val fragment = target as BaseCartViewFragmentNEWUXTR

@@ -75,7 +75,7 @@ class ViewClickDispatcher3(val target: Any, val action: Int) : View.OnClickListe
             }
             3 -> {
                 val b = target as BaseCartViewFragmentNEWUX
-                b.refreshCart()
+                b.viewModel.refreshCart()
             }
             4 -> {
                 val b = target as BaseCartViewFragmentNEWUXPH
@@ -104,7 +104,7 @@ class ViewClickDispatcher3(val target: Any, val action: Int) : View.OnClickListe
             }
             6 -> {
                 val b = target as BaseCartViewFragmentNEWUXVI
-                b.viewModel.handleEvent(HomeScreenEvent.RECOMMENDED, b.productIds)
+                b.viewModel.openSmartListPlp(HomeScreenEvent.RECOMMENDED, b.productIds)
             }
             7 -> {
                 val b = target as DeliveryPaymentActivityNewUxTR

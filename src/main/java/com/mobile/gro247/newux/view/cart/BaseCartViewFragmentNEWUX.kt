@@ -57,7 +57,6 @@ import android.util.TypedValue
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import com.google.gson.Gson
-import com.mobile.gro247.base.ClickHandler
 import com.mobile.gro247.base.LoyaltyRedeemClickListener
 import com.mobile.gro247.base.TaggedClickListener
 import com.mobile.gro247.base.ViewClickDispatcher2
@@ -82,6 +81,7 @@ import com.google.gson.JsonObject
 import com.mobile.gro247.model.loyalty.ExpirySchedule
 import androidx.lifecycle.LifecycleOwner
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
+import com.mobile.gro247.model.cart.RemoveCouponFromCart
 
 /**
  * The fragment is its own listener for every cart, recommendation, out-of-stock and coupon
@@ -144,6 +144,14 @@ class BaseCartViewFragmentNEWUX :
     var proceedDialogView: View? = null
 
     var cartItemIds: ArrayList<Int> = ArrayList()
+    val cartViewModel: CartViewModelNEWUX get() = viewModel
+    val cartDetailsResponse: CartDetailsResponse? get() = cartDetails
+    var orderModificationView: View? = null
+    var otpDialogView: View? by this::orderModificationView
+    var couponCount: Int by this::appliedCouponCount
+    var isCouponApplied: Boolean = false
+    var textChange: Boolean = false
+    var enteredOtp: String = ""
     var cartAction: String = ""
 
     // The view model is scoped to the activity, so other fragments in the same activity share this
@@ -182,6 +190,20 @@ class BaseCartViewFragmentNEWUX :
 
     fun configureRecyclerLayout(cartDetailsResponse: CartDetailsResponse) {
         val mLayoutManager = LinearLayoutManager(binding.recyclerViewAvailable.context, RecyclerView.VERTICAL, false)
+    }
+
+    fun showCouponMessage(message: String) = showMessage(message)
+
+    /** The points' coupon is off the cart: the stored code goes and the cart reloads with its total. */
+    fun onLoyaltyCouponRemoved(response: RemoveCouponFromCart) {
+        preferences.clearCartAppliedCouponCode()
+        preferences.saveLoyaltyCheckoutFlow(false)
+        viewModel.getCartInformation()
+    }
+
+    fun setCheckoutEnabled(enabled: Boolean) {
+        binding.checkoutLayout.checkoutButton.isEnabled = enabled
+        if (enabled) setCheckoutEnabledLayout() else setCheckoutDisabledLayoutExpanded()
     }
 
     fun showMessage(message: String?) {
@@ -954,7 +976,7 @@ class BaseCartViewFragmentNEWUX :
         binding.incOfferLayout.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
         binding.incOfferLayout.loader.show()
         binding.incOfferLayout.viewAllText.setOnClickListener(
-            ClickHandler(this, 5)
+            com.mobile.gro247.base.DispatchingClickListener(this, 5)
         )
         viewModel
         observe(viewModel.offerSearchResults, InitOffersResponseHandler(this)::invoke)
@@ -1009,7 +1031,7 @@ class BaseCartViewFragmentNEWUX :
             ViewClickDispatcher2(this, 1)
         )
         binding.clearCartButton.setOnClickListener(
-            CartButtonClickListener(this, 0)
+            com.mobile.gro247.newux.view.cart.DispatchingClickListener(this, 0)
         )
         binding.checkoutLayout.checkoutButton.setOnClickListener(
             ViewClickDispatcher3(this, 3)
@@ -2039,7 +2061,7 @@ class BaseCartViewFragmentNEWUX :
         return requireActivity()
     }
 
-    fun loadProducts(productQueryType: ProductQueryType) {
+    fun applyProductQuery(productQueryType: ProductQueryType) {
         viewModel.openPlp(productQueryType, false, false)
     }
 }

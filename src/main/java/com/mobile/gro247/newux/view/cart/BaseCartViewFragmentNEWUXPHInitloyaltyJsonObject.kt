@@ -1,5 +1,6 @@
 package com.mobile.gro247.newux.view.cart
 
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -105,6 +106,12 @@ class BaseCartViewFragmentNEWUXPH : BaseFragmentNew(),
     var otpView: View? = null
     var selectedMobile: String = ""
 
+
+    /** The numeric product ids of the cart's lines, which the "view all" lists open with. */
+    val productIds: ArrayList<Int>
+        get() = ArrayList(cartDetailsResponse?.data?.customerCart?.items.orEmpty().mapNotNull { it?.product?.id?.toIntOrNull() })
+
+    fun openProductList(productQueryType: ProductQueryType) = viewModel.openPlp(productQueryType, false, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,12 +40,12 @@ class CartActionClickListener(
                 val cartResponse = viewHolder as Ref.ObjectRef<CartDetailsResponse?>
                 // Only the first applied loyalty coupon is removed; if the cart or the list is
                 // null, the code sent is the string "null".
-                fragment.viewModel.removeLoyaltyCoupon(
+                fragment.viewModel.removeCoupons(
                     cartResponse.element?.data?.customerCart?.loyalty_applied_coupons?.get(0)?.code.toString()
                 )
                 // A new observer is registered on every click, so repeated clicks add more
                 // callbacks for the same response.
-                fragment.observe(fragment.viewModel.removeLoyaltyCouponResponse) {
+                fragment.observe(fragment.viewModel.removeCouponResponses) {
                     fragment.onLoyaltyCouponRemoved(it)
                 }
             }

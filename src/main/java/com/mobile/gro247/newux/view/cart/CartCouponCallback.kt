@@ -19,7 +19,7 @@ class CartCouponCallback(val fragment: BaseCartViewFragmentNEWUX) :
             fragment.showCouponMessage(fragment.getString(R.string.coupon_applied_message))
             // Throws if no cart response has loaded yet. Unlike the other callbacks, no analytics
             // are sent.
-            fragment.updateCouponText(fragment.cartDetailsResponse!!)
+            fragment.updateCouponsMessage(fragment.cartDetailsResponse!!)
         }else{
             fragment.binding.couponAppliedLayout.couponAppliedView.visibility=View.GONE
 

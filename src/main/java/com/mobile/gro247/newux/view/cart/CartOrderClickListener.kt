@@ -53,7 +53,7 @@ class CartOrderClickListener(
                     val isOtpEnabledFlavourFlag = MarketConstants.getFlavourFlag(isFOSOtpEnabled!!)
 
                     if (isOtpEnabledFlavourFlag) {
-                        fragment.viewModel.sendOtp(fragment.preferences.getFOSRetailerMobile()!!)
+                        fragment.viewModel.otpGet(fragment.preferences.getFOSRetailerMobile()!!)
                         // The OTP layout is inflated once and reused, so listeners are added to
                         // the same views again on every tap.
                         if (fragment.orderModificationView == null) {
@@ -80,15 +80,13 @@ class CartOrderClickListener(
                         // The dismiss listener receives the timer, so closing the popup can stop
                         // the countdown.
                         showOtpPopup.setOnDismissListener(
-                            CouponDismissListener(fragment, countDownTimer)
+                            CartTimerDismissListener(fragment, countDownTimer)
                         )
 
                         // Each text change forwards the current PIN text along with the popup, so
                         // the fragment can close it once the OTP is accepted.
                         fragment.orderModificationView?.findViewById<PinView>(ViewIds.pinView)?.addTextChangedListener(
-                            createTextWatcher {
-                                fragment.onOrderModificationOtpEntered(it, showOtpPopup)
-                            },
+                            createTextWatcher(FosModifyOrderTextHandler(fragment, showOtpPopup)),
                         )
                         fragment.orderModificationView?.findViewById<ImageView>(ViewIds.close_icon)
                             ?.setOnClickListener {
@@ -98,7 +96,7 @@ class CartOrderClickListener(
                         fragment.orderModificationView?.findViewById<TextView>(ViewIds.tvResend)
                             ?.setOnClickListener {
                                 fragment.viewModel
-                                    .sendOtp(fragment.preferences.getFOSRetailerMobile()!!)
+                                    .otpGet(fragment.preferences.getFOSRetailerMobile()!!)
                                 // Restarting a running CountDownTimer resets it to the full 10
                                 // minutes.
                                 countDownTimer.start()
@@ -118,7 +116,7 @@ class CartOrderClickListener(
                 val fragment = fragment as BaseCartViewFragmentNEWUXPH
                 val viewHolder = viewHolder as ResendCountDownTimer2
 
-                fragment.viewModel.sendOtp(fragment.preferences.getFOSRetailerMobile()!!)
+                fragment.viewModel.otpGet(fragment.preferences.getFOSRetailerMobile()!!)
                 viewHolder.start()
 
                 // Resend stays disabled until the timer re-enables it on finish.
@@ -142,7 +140,7 @@ class CartOrderClickListener(
                             fragment.showFragmentToast(fragment.getString(R.string.empty_couponcode))
                         } else {
                             fragment.setLoading(true)
-                            viewModel.applyCoupon(viewHolder.couponCodeInput.text.toString())
+                            viewModel.applyCoupons(viewHolder.couponCodeInput.text.toString())
                         }
                     }
 
@@ -150,7 +148,7 @@ class CartOrderClickListener(
                         fragment.setLoading(true)
                         // Remove sends the code currently shown in the input, which
                         // onCouponApplied filled with the applied coupon.
-                        viewModel.removeCoupon(viewHolder.couponCodeInput.text.toString())
+                        viewModel.removeCoupons(viewHolder.couponCodeInput.text.toString())
                     }
                 }
             }

@@ -42,8 +42,8 @@ class CartViewClickListener(val owner: Any, val extra: Any, val type: Int) : Vie
                     (extra as AlertDialog).run {
                         // With the pin view absent, the null-safe chain turns into the text
                         // "null", and that text is what is submitted as the code.
-                        cartViewModel.modifyOrder(cartViewModel.currentOrderId(),
-                            emptyCartView?.findViewById<PinView?>(ViewIds.pinView)?.text.toString()
+                        cartViewModel.orderModification(cartViewModel.getModifyOrderNumber(),
+                            otpDialogView?.findViewById<PinView?>(ViewIds.pinView)?.text.toString()
 
                         )
                         this.dismiss()

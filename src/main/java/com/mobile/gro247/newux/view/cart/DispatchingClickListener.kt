@@ -65,13 +65,13 @@ class DispatchingClickListener(val target: Any, val actionIndex: Int) : View.OnC
             // fragment.
             0 -> with(target as BaseCartViewFragmentNEWUX) {
                 textChange = true
-                cartViewModel.clearCart()
-                viewModel.clearSaveCartDetails()
-                viewModel.saveToUpdateCartInfo(true)
-                viewModel.saveToUpdateHomeCartInfo(true)
-                viewModel.saveToUpdateProductCartInfo(true)
-                viewModel.saveToUpdateNoResultCartInfo(true)
-                viewModel.saveToUpdateAlternateCartInfo(true)
+                cartViewModel.removeAllItemsFromCart()
+                preferences.clearSaveCartDetails()
+                preferences.saveToUpdateCartInfo(true)
+                preferences.saveToUpdateHomeCartInfo(true)
+                preferences.saveToUpdateProductCartInfo(true)
+                preferences.saveToUpdateNoResultCartInfo(true)
+                preferences.saveToUpdateAlternateCartInfo(true)
             }
             1 -> with(target as BaseCartViewFragmentNEWUXPH) {
                 viewModel.notifyActionClicked()
@@ -89,12 +89,12 @@ class DispatchingClickListener(val target: Any, val actionIndex: Int) : View.OnC
                         val empty_couponcode = this.getString(R.string.empty_couponcode)
                         AppUtils.showFragmentToast(this, empty_couponcode)
                     } else {
-                        showLoader(true)
-                        viewModel.applyCoupon(binding.couponLayout.couponEditText.getText().toString())
+                        showProgress(true)
+                        viewModel.applyCoupons(binding.couponLayout.couponEditText.getText().toString())
                     }
                 } else {
-                    showLoader(true)
-                    viewModel.removeCoupon(binding.couponLayout.couponEditText.getText().toString())
+                    showProgress(true)
+                    viewModel.removeCoupons(binding.couponLayout.couponEditText.getText().toString())
                 }
             }
             4 -> with(target as PayWithGroActivity) {

@@ -24,7 +24,7 @@ internal class FosModifyOrderTextHandler(
         // Verification fires only once all six digits are present, and the dialog closes as soon
         // as the request is sent.
         if (newux.enteredOtp.length == 6) {
-            newux.viewModel.verifyModifyOrderOtp(newux.viewModel.modifyOrderId(), newux.enteredOtp)
+            newux.viewModel.orderModification(newux.viewModel.getModifyOrderNumber(), newux.enteredOtp)
             alertBox.dismiss()
         }
     }

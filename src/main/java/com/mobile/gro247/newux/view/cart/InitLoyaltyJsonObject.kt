@@ -32,6 +32,7 @@ import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
 import listeners.ProductAdapter
 import listeners.RecommendationAdapter
 import javax.inject.Inject
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.mobile.gro247.model.loyalty.ExpirySchedule
@@ -97,6 +98,8 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
     // Cart lines over their hot-SKU order limit, with the limit each one broke, same order.
     var hotSkuItems: ArrayList<CartItems> = ArrayList()
     var hotSkuLimits: ArrayList<CheckProductOrderLimit> = ArrayList()
+    // The SKUs of the cart's lines, sent to the order-limit check on checkout.
+    val skuList: ArrayList<String> = ArrayList()
 
     // The removed line and whether its product is to be notified when back in stock.
     var pendingCartItem: CartItems? = null
@@ -124,6 +127,13 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
     var toggleEnd: Float = 180f
 
     fun cartViewModel(): CartViewModelNEWUX = viewModel
+    val cartViewModel: CartViewModelNEWUX get() = viewModel
+
+    /** The numeric product ids of the cart's lines, which the "view all" lists open with. */
+    val productIds: ArrayList<Int>
+        get() = ArrayList(cartDetailsResponse?.data?.customerCart?.items.orEmpty().mapNotNull { it?.product?.id?.toIntOrNull() })
+
+    fun openProductList(productQueryType: ProductQueryType) = viewModel.openPlp(productQueryType, false, false)
 
     /** The flags that tell the other screens to reload the cart are kept in the preferences. */
     fun cartUpdateFlags(): Preferences = preferences

@@ -1482,6 +1482,11 @@ class CartViewModelNEWUX(
 
         }
     }
+    /** Takes the redeemed points' coupon off the cart; the answer comes on [removeCouponResponses]. */
+    fun triggerLoyaltyPointsRemoveFromCartCall(cartId: String, couponCode: String) {
+        viewModelScope.launch(Dispatchers.IO) { removeCouponFromCart(cartId, couponCode) }
+    }
+
     fun removeCoupons(couponCode: String) {
         viewModelScope.launch {
           launch {  removeCouponsCoroutine(couponCode)}

@@ -8,7 +8,7 @@ import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER
 import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
 import com.mobile.gro247.viewmodel.productlist.FilterData
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
-import g4.ListUtils
+import base.ListUtils
 
 /**
  * Turns the banner JSON in the bundle into one product query on the fragment's view model, passing
@@ -41,20 +41,20 @@ class CartCouponsBannerRunnable(
             !bannerData?.type.isNullOrEmpty() && bannerData?.type == "multiple-product" -> {
                 val filterOfMultipleProduct: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                     PRODUCTFILTER.MULTIPLE_PRODUCT to FilterData(
-                        categoryId = bannerData?.multipleProduct!!
+                        idValue = bannerData?.multipleProduct!!
                     )
                 )
-                val productQueryType = ProductQueryType(filters = filterOfMultipleProduct)
-                model.loadProducts(productQueryType, coupons)
+                val productQueryType = ProductQueryType(filteredData = filterOfMultipleProduct)
+                model.openProductList(productQueryType, coupons)
             }
             !bannerData?.type.isNullOrEmpty() && bannerData?.type == "product" -> {
                 val filterOfProductId: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                 PRODUCTFILTER.SINGLE_PRODUCT to FilterData(
-                        categoryId = ListUtils.listOf(bannerData?.product!!)
+                        idValue = ListUtils.listOf(bannerData?.product!!)
                     )
                 )
-                val productQueryType = ProductQueryType(filters = filterOfProductId)
-                model.loadProducts(productQueryType, coupons)
+                val productQueryType = ProductQueryType(filteredData = filterOfProductId)
+                model.openProductList(productQueryType, coupons)
             }
             // "default" carries a URL in default; the id after "id=" picks a category or a brand
             // filter.
@@ -82,31 +82,31 @@ class CartCouponsBannerRunnable(
                     if (catId.isNotEmpty() && bannerData.default.contains("category")) {
                         val filterOfCatId: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                             PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                categoryId = ListUtils.listOf(catId)
+                                idValue = ListUtils.listOf(catId)
                             )
                         )
-                        val productQueryType = ProductQueryType(filters = filterOfCatId)
+                        val productQueryType = ProductQueryType(filteredData = filterOfCatId)
                         // catId.toInt() throws if the text after "id=" is not an integer, for
                         // example when more query parameters follow it.
-                        model.loadCategoryProducts(productQueryType, catId.toInt(), coupons)
+                        model.openProductListByCategory(productQueryType, catId.toInt(), coupons)
 
                     } else if (catId.isNotEmpty() && bannerData.default.contains("brand")) {
                         val filterOfBrandId: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                             PRODUCTFILTER.BRAND_NAME to FilterData(
-                                categoryId = ListUtils.listOf(catId)
+                                idValue = ListUtils.listOf(catId)
                             )
                         )
                         val productQueryType = ProductQueryType(
                             PRODUCTSORT.EMPTY_SORT,
-                            filters = filterOfBrandId
+                            filteredData = filterOfBrandId
                         )
-                        model.loadProducts(productQueryType, coupons)
+                        model.openProductList(productQueryType, coupons)
                     } else {
                         val productQueryType = ProductQueryType(
                             PRODUCTSORT.EMPTY_SORT,
                             ""
                         )
-                        model.loadProducts(productQueryType, coupons)
+                        model.openProductList(productQueryType, coupons)
                     }
                 }
 
@@ -118,32 +118,32 @@ class CartCouponsBannerRunnable(
                     "category" -> {
                         val filterOfCatId: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                             PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                categoryId = ListUtils.listOf(bannerData?.category!!)
+                                idValue = ListUtils.listOf(bannerData?.category!!)
                             )
                         )
-                        val productQueryType = ProductQueryType(filters = filterOfCatId)
+                        val productQueryType = ProductQueryType(filteredData = filterOfCatId)
                         // The id is parsed again to an integer; a non-numeric category throws
                         // here, and -1 is used only when category is null.
-                        model.loadCategoryProducts(productQueryType, bannerData?.category?.toInt() ?: -1, coupons)
+                        model.openProductListByCategory(productQueryType, bannerData?.category?.toInt() ?: -1, coupons)
                     }
                     "brand" -> {
                         val filterOfBrandName: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                             PRODUCTFILTER.BRAND_NAME to FilterData(
-                                categoryId = bannerData?.brand ?: arrayListOf(),
+                                idValue = bannerData?.brand ?: arrayListOf(),
                             )
                         )
-                        val productQueryType = ProductQueryType(filters = filterOfBrandName)
-                        model.loadProducts(productQueryType, coupons)
+                        val productQueryType = ProductQueryType(filteredData = filterOfBrandName)
+                        model.openProductList(productQueryType, coupons)
                     }
                     "multiple-category" -> {
                         val filterOfMultiCategoryId: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                             PRODUCTFILTER.MULTI_CATEGORY_ID to FilterData(
-                                categoryId = bannerData?.multiplecategory ?: arrayListOf(),
+                                idValue = bannerData?.multiplecategory ?: arrayListOf(),
                             )
                         )
                         val productQueryType =
-                            ProductQueryType(filters = filterOfMultiCategoryId)
-                        model.loadProducts(productQueryType, coupons)
+                            ProductQueryType(filteredData = filterOfMultiCategoryId)
+                        model.openProductList(productQueryType, coupons)
                     }
                     "search" -> {
                         val search =
@@ -153,29 +153,29 @@ class CartCouponsBannerRunnable(
                                 // Throws if both search and "bannerID" are null.
                                 bannerData?.search!!
                             }
-                        val productQueryType = ProductQueryType(search = search)
-                        model.loadProducts(productQueryType, coupons)
+                        val productQueryType = ProductQueryType(searchString = search)
+                        model.openProductList(productQueryType, coupons)
                     }
                     "seller" -> {
                         val filterSeller: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                             PRODUCTFILTER.UL_SELLER to FilterData(
-                                categoryId = bannerData?.seller ?: arrayListOf(),
+                                idValue = bannerData?.seller ?: arrayListOf(),
                             )
                         )
                         // Seller banners are listed with the highest margin percentage first.
                         val sort = PRODUCTSORT.MARGIN_PERCENTAGE_HIGH_TO_LOW
                         val productQueryType =
-                            ProductQueryType(sort = sort, filters = filterSeller)
-                        model.loadProducts(productQueryType, coupons)
+                            ProductQueryType(sortType = sort, filteredData = filterSeller)
+                        model.openProductList(productQueryType, coupons)
                     }
                     else -> {
                         val productQueryType = ProductQueryType(PRODUCTSORT.EMPTY_SORT, "")
-                        model.loadProducts(productQueryType, coupons)
+                        model.openProductList(productQueryType, coupons)
                     }
                 }
             } else -> {
                 val productQueryType = ProductQueryType(PRODUCTSORT.EMPTY_SORT, "")
-                model.loadProducts(productQueryType, coupons)
+                model.openProductList(productQueryType, coupons)
                }
         }
         // Runs after whichever load was started, including the "default" case with no load.

@@ -7,7 +7,7 @@ import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER
 import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
 import com.mobile.gro247.viewmodel.productlist.FilterData
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
-import g4.ListUtils
+import base.ListUtils
 
 /**
  * Same banner-to-query mapping as the coupons runnable, but with no coupons, and loads are called
@@ -38,21 +38,21 @@ class CartPromotionBannerRunnable(
             !bannerData?.type.isNullOrEmpty() && bannerData?.type == "multiple-product" -> {
                 val filterOfMultipleProduct: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                     PRODUCTFILTER.MULTIPLE_PRODUCT to FilterData(
-                        categoryId = bannerData?.multipleProduct!!
+                        idValue = bannerData?.multipleProduct!!
                     )
                 )
-                val productQueryType = ProductQueryType(filters = filterOfMultipleProduct)
+                val productQueryType = ProductQueryType(filteredData = filterOfMultipleProduct)
                 // isLoadMore = false asks for a fresh first page, not an appended page.
-                model.loadProducts(productQueryType, isLoadMore = false, false)
+                model.openProductListWithFilter(productQueryType, from = false, false)
             }
             !bannerData?.type.isNullOrEmpty() && bannerData?.type == "product" -> {
                 val filterOfProductId: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                     PRODUCTFILTER.SINGLE_PRODUCT to FilterData(
-                        categoryId = ListUtils.listOf(bannerData?.product!!)
+                        idValue = ListUtils.listOf(bannerData?.product!!)
                     )
                 )
-                val productQueryType = ProductQueryType(filters = filterOfProductId)
-                model.loadProducts(productQueryType, isLoadMore = false, false)
+                val productQueryType = ProductQueryType(filteredData = filterOfProductId)
+                model.openProductListWithFilter(productQueryType, from = false, false)
             }
             bannerData != null && bannerData.type == "default" -> {
                 // The id is the part of the default URL after "id="
@@ -79,30 +79,30 @@ class CartPromotionBannerRunnable(
                     if (catId.isNotEmpty() && bannerData.default.contains("category")) {
                         val filterOfCatId: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                             PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                categoryId = ListUtils.listOf(catId)
+                                idValue = ListUtils.listOf(catId)
                             )
                         )
-                        val productQueryType = ProductQueryType(filters = filterOfCatId)
+                        val productQueryType = ProductQueryType(filteredData = filterOfCatId)
                         // Throws NumberFormatException if the extracted id is not an integer.
-                        model.loadCategoryProducts(productQueryType, catId.toInt())
+                        model.openProductListByCategory(productQueryType, catId.toInt())
 
                     } else if (catId.isNotEmpty() && bannerData.default.contains("brand")) {
                         val filterOfBrandId: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                             PRODUCTFILTER.BRAND_NAME to FilterData(
-                                categoryId = ListUtils.listOf(catId)
+                                idValue = ListUtils.listOf(catId)
                             )
                         )
                         val productQueryType = ProductQueryType(
                             PRODUCTSORT.EMPTY_SORT,
-                            filters = filterOfBrandId
+                            filteredData = filterOfBrandId
                         )
-                        model.loadProducts(productQueryType, false, false)
+                        model.openProductListWithFilter(productQueryType, false, false)
                     } else {
                         val productQueryType = ProductQueryType(
                             PRODUCTSORT.EMPTY_SORT,
                             ""
                         )
-                        model.loadProducts(productQueryType, false, false)
+                        model.openProductListWithFilter(productQueryType, false, false)
                     }
                 }
 
@@ -114,32 +114,32 @@ class CartPromotionBannerRunnable(
                     "category" -> {
                         val filterOfCatId: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                             PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                categoryId = ListUtils.listOf(bannerData.category!!)
+                                idValue = ListUtils.listOf(bannerData.category!!)
                             )
                         )
-                        val productQueryType = ProductQueryType(filters = filterOfCatId)
+                        val productQueryType = ProductQueryType(filteredData = filterOfCatId)
                         // A non-numeric category throws during parsing; -1 is used only when
                         // category is null.
-                        model.loadCategoryProducts(productQueryType, bannerData.category?.toInt() ?: -1)
+                        model.openProductListByCategory(productQueryType, bannerData.category?.toInt() ?: -1)
                     }
                     "brand" -> {
                         val filterOfBrandName: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                             PRODUCTFILTER.BRAND_NAME to FilterData(
-                                categoryId = bannerData.brand ?: arrayListOf(),
+                                idValue = bannerData.brand ?: arrayListOf(),
                             )
                         )
-                        val productQueryType = ProductQueryType(filters = filterOfBrandName)
-                        model.loadProducts(productQueryType, false, false)
+                        val productQueryType = ProductQueryType(filteredData = filterOfBrandName)
+                        model.openProductListWithFilter(productQueryType, false, false)
                     }
                     "multiple-category" -> {
                         val filterOfMultiCategoryId: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                             PRODUCTFILTER.MULTI_CATEGORY_ID to FilterData(
-                                categoryId = bannerData.multiplecategory ?: arrayListOf(),
+                                idValue = bannerData.multiplecategory ?: arrayListOf(),
                             )
                         )
                         val productQueryType =
-                            ProductQueryType(filters = filterOfMultiCategoryId)
-                        model.loadProducts(productQueryType, false, false)
+                            ProductQueryType(filteredData = filterOfMultiCategoryId)
+                        model.openProductListWithFilter(productQueryType, false, false)
                     }
                     "search" -> {
                         val search =
@@ -149,29 +149,29 @@ class CartPromotionBannerRunnable(
                                 // Throws when neither a search term nor "bannerID" is available.
                                 bannerData.search!!
                             }
-                        val productQueryType = ProductQueryType(search = search)
-                        model.loadProducts(productQueryType, false, false)
+                        val productQueryType = ProductQueryType(searchString = search)
+                        model.openProductListWithFilter(productQueryType, false, false)
                     }
                     "seller" -> {
                         val filterSeller: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                             PRODUCTFILTER.UL_SELLER to FilterData(
-                                categoryId = bannerData.seller ?: arrayListOf(),
+                                idValue = bannerData.seller ?: arrayListOf(),
                             )
                         )
                         // Seller results are ordered by margin percentage, highest first.
                         val sort = PRODUCTSORT.MARGIN_PERCENTAGE_HIGH_TO_LOW
                         val productQueryType =
-                            ProductQueryType(sort = sort, filters = filterSeller)
-                        model.loadProducts(productQueryType, false, false)
+                            ProductQueryType(sortType = sort, filteredData = filterSeller)
+                        model.openProductListWithFilter(productQueryType, false, false)
                     }
                     else -> {
                         val productQueryType = ProductQueryType(PRODUCTSORT.EMPTY_SORT, "")
-                        model.loadProducts(productQueryType, false, false)
+                        model.openProductListWithFilter(productQueryType, false, false)
                     }
                 }
             } else -> {
                 val productQueryType = ProductQueryType(PRODUCTSORT.EMPTY_SORT, "")
-                model.loadProducts(productQueryType, false, false)
+                model.openProductListWithFilter(productQueryType, false, false)
                }
         }
         // Progress is hidden on every path, including those that start no load.
