@@ -1,7 +1,6 @@
 package app.cart.ui
 
 import android.view.View
-import app.listing.ProductListAdapter
 import com.mobile.gro247.newux.view.productcard.ProductCardActivityNEWUX
 import com.mobile.gro247.view.fos.adapter.NoOrderReasonAdapter
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent

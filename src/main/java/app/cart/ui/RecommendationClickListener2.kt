@@ -2,7 +2,6 @@ package app.cart.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.listing.ProductListAdapter
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 

@@ -37,6 +37,12 @@ class CartViewActivityNEWUX : BaseActivity(){
         fun createIntent(context: Context): Intent {
             return Intent(context, CartViewActivityNEWUX::class.java)
         }
+
+        /** The support button's way when no order is being modified: straight to support. */
+        @JvmStatic
+        fun onSupportClicked(activity: CartViewActivityNEWUX) = with(activity.viewModel) {
+            setEventValue(navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.SUPPORT_TO_FRESH_DESK)
+        }
     }
 
     @Inject
