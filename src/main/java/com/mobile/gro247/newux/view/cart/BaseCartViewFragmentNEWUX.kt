@@ -252,7 +252,7 @@ class BaseCartViewFragmentNEWUX :
         // Show progress before asking the view model to select, so the screen is blocked while the
         // request runs.
         setProgressVisible(true)
-        viewModel.selectItem(slaveProduct)
+        viewModel.getNotifyTheProduct(slaveProduct)
     }
 
     /**

@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
-import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentManager
@@ -32,7 +32,7 @@ import app.cart.ui.OutOfStockAdapter
 import app.cart.ui.ProductListAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.CartSelection
+import com.mobile.gro247.AppSettings
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.CartViewCoordinator
@@ -51,7 +51,7 @@ import com.mobile.gro247.newux.view.coupons.CouponsFragmentNEWUX
 import com.mobile.gro247.newux.viewmodel.cart.CartViewModelNEWUX
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.CartUtils
-import com.mobile.gro247.utility.DateFormatUtils
+import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.UserColdState
@@ -103,7 +103,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
 
     private var contentView: View? = null
     lateinit var binding: DetailScreenBinding3
-    private var bottomSheetBehavior: BottomSheetBehavior<MotionLayout>? = null
+    private var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
     var alertDialog: AlertDialog? = null
     var productLabels: ProductLabels? = null
 
@@ -164,15 +164,15 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
     }
 
 
-    override fun onRemoveCartItem(cart_items: CartItems) {
+    override fun onCartItemsChanged(cart_items: CartItems) {
         selectedCartItem = cart_items
-        viewModel.removeCartItem(cart_items)
+        viewModel.removeItemFromCart(cart_items.id!!)
     }
 
 
     override fun onItemChecked(cart_items: Int) {
         showProgress(true)
-        viewModel.updateItemSelection(cart_items)
+        viewModel.getNotifyTheProduct(cart_items)
 
     }
 
@@ -192,7 +192,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
 
         val cartItems = cartDetails?.data?.customerCart?.items?.toList()
         cartDetails?.data?.customerCart?.items?.toList()?.let {
-            val offersList = CartUtils.getAvailableItems(it)
+            val offersList = CartUtils.filterItemsInStock(it)
             val linearLayoutManager =
                 LinearLayoutManager(
                     binding.recyclerViewCartProducts.context, LinearLayoutManager.VERTICAL, false
@@ -210,7 +210,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         }
 
 
-        CartUtils.getOutOfStockItems(cartDetails?.data?.customerCart?.items?.toList()!!).let { outOfStockList ->
+        CartUtils.filterAvailableItems(cartDetails?.data?.customerCart?.items?.toList()!!).let { outOfStockList ->
             outOfStockCount = updateOutOfStockVisibility(cartDetails!!)
             if (outOfStockList.size != 0) {
                 binding.outOfStockLayout.visibility = View.VISIBLE
@@ -238,7 +238,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
 
 
 
-        CartUtils.getFreeItems(cartDetails?.data?.customerCart?.items?.toList()!!).let { freeItems ->
+        CartUtils.filterPromoItems(cartDetails?.data?.customerCart?.items?.toList()!!).let { freeItems ->
             val linearLayoutManager =
                 LinearLayoutManager(
                     binding.recyclerViewFreeCartProducts.context, LinearLayoutManager.VERTICAL, false
@@ -276,7 +276,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
 
         cartDetails?.data?.customerCart?.items?.toList()!!
             .let {
-                CartUtils.getFreeItems(it.toList()).let {
+                CartUtils.filterPromoItems(it.toList()).let {
                     if (it.isEmpty()) {
                         binding.freeItemsCountText.visibility = View.GONE
                         binding.freeItemsCount.visibility = View.GONE
@@ -329,8 +329,8 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         val continueToOrder = getString(R.string.continue_to_order)
         val cancelOrder = getString(R.string.cancel_order)
 
-        val dialogCallBack = { isPositive: Boolean ->
-            if (!isPositive) {
+        val dialogCallBack = { positiveActionId: Int? ->
+            if (positiveActionId != android.content.DialogInterface.BUTTON_POSITIVE) {
                 requireActivity().finish()
             }
         }
@@ -366,23 +366,23 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
             val isOrderAllowed =
                 cartDetails?.data?.customerCart?.minimum_order_amount?.get(0)?.is_order_allow ?: false
             if (isOrderAllowed) {
-                viewModel.trackBeginCheckout(cartDetails!!)
-                viewModel.trackCheckoutItems(cartDetails!!.data?.customerCart?.items!!, cartDetails!!)
+                viewModel.checkoutStartedAnalytics(cartDetails!!)
+                viewModel.checkoutStartedFirebaseAnalytics(cartDetails!!.data?.customerCart?.items!!, cartDetails!!)
                 // Both pay-later paths are the same; for other markets the last argument to
-                // startCheckout is 0 for a new order and 1 for a modification.
-                if (!viewModel.isOrderModification()) {
-                    if (AppUtils2.isPayLaterMarket()) {
+                // openSelectAddress is 0 for a new order and 1 for a modification.
+                if (!viewModel.hasModifyCartId()) {
+                    if (AppUtils2.isPayLaterEnabled()) {
                         // Pay-later needs creditLimit and overDueBalance to be loaded first; if
                         // either is still null, the !! throws.
-                        viewModel.placePayLaterOrder(cartDetails!!, cartId, 0, creditLimit!!, overDueBalance!!)
+                        viewModel.openSelectAddressWithCredit(cartDetails!!, cartId, 0, creditLimit!!, overDueBalance!!)
                     } else {
-                        viewModel.startCheckout(cartDetails!!, 0)
+                        viewModel.openSelectAddress(cartDetails!!, 0)
                     }
                 } else {
-                    if (AppUtils2.isPayLaterMarket()) {
-                        viewModel.placePayLaterOrder(cartDetails!!, cartId, 0, creditLimit!!, overDueBalance!!)
+                    if (AppUtils2.isPayLaterEnabled()) {
+                        viewModel.openSelectAddressWithCredit(cartDetails!!, cartId, 0, creditLimit!!, overDueBalance!!)
                     } else {
-                        viewModel.startCheckout(cartDetails!!, 1)
+                        viewModel.openSelectAddress(cartDetails!!, 1)
                     }
                 }
             }
@@ -453,8 +453,8 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         cartDetails.data?.customerCart?.items?.let { itemList ->
             val items = itemList.toList()
 
-            val offersList = CartUtils.getAvailableItems(items)
-            CartUtils.getOutOfStockItems(items)
+            val offersList = CartUtils.filterItemsInStock(items)
+            CartUtils.filterAvailableItems(items)
 
             // With more than two offers, the out-of-stock list is hidden so the short view holds
             // only the first two offers.
@@ -489,8 +489,8 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         cartDetails.data?.customerCart?.items?.let { itemList ->
             val items = itemList.toList()
 
-            val offersList = CartUtils.getAvailableItems(items)
-            val outOfStockList = CartUtils.getOutOfStockItems(items)
+            val offersList = CartUtils.filterItemsInStock(items)
+            val outOfStockList = CartUtils.filterAvailableItems(items)
 
             if (offersList.isEmpty() && outOfStockList.isNotEmpty() && outOfStockList.count() <= 2) {
                 outOfStockCount = outOfStockList.count()
@@ -527,13 +527,13 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         return outOfStockCount
     }
 
-    override fun onUpdated(cart_item_id: String, quantity: Int, selectedSKU: String, selectedUOM: String) {
-        CartSelection.selectedUom = selectedUOM
-        CartSelection.selectedSku = selectedSKU
+    override fun onCartItemUpdated(cart_item_id: String, quantity: Int, selectedSKU: String, selectedUOM: String) {
+        AppSettings.appVersionName = selectedUOM
+        AppSettings.appBuildName = selectedSKU
         showProgress(true)
-        // The chosen UOM and SKU are stored in the shared CartSelection before the update so the
+        // The chosen UOM and SKU are stored in the shared AppSettings fields before the update so the
         // update can read them.
-        quantity.let { viewModel.updateCartItemQuantity(cart_item_id, it) }
+        quantity.let { viewModel.updateCartItems(cart_item_id, it) }
     }
 
 
@@ -557,7 +557,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         super.onCreate(savedInstanceState)
         preferences = Preferences(requireContext())
         // Clears any UOM left over from an earlier cart visit.
-        CartSelection.selectedUom = ""
+        AppSettings.appVersionName = ""
     }
 
     override fun onCreateView(
@@ -569,7 +569,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         binding = DetailScreenBinding3.inflate(layoutInflater)
         modificationDialogView = LayoutInflater.from(requireContext())
             .inflate(R.layout.layout_order_modification_dialog, null)
-        observeWith(viewModel.navigationEvent, cartViewCoordinator)
+        observeWith(viewModel.navigationEvents2, cartViewCoordinator)
         return binding.root
     }
 
@@ -580,7 +580,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         // until the fresh cart arrives, then the flag is cleared.
         if (isToUpdateCartInfo!!) {
             setCheckoutEnabled(false)
-            viewModel.fetchCartDetails()
+            viewModel.getCartInformation()
             preferences.saveToUpdateCartInfo(false)
         }
 
@@ -596,7 +596,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
             // edit is in progress, back asks for confirmation instead of leaving.
             backPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    if (viewModel.isOrderEditInProgress() == true) {
+                    if (viewModel.hasModifyCartId()) {
                         cancelOrderConfirmationDialogShow()
                     } else {
                         // Default back press behavior
@@ -610,61 +610,61 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
 
         // Marks that the cart has been opened before fetching it.
         preferences.saveCart(true)
-        viewModel.fetchCartDetails()
+        viewModel.getCartInformation()
 
-        observe(viewModel.cartDetailsEvent) {
-
-        }
-
-        observe(viewModel.cartErrorEvent) {
+        observe(viewModel.cartDetails) {
 
         }
 
-        observe(viewModel.removeItemEvent) {
+        observe(viewModel.cartErrorEvents) {
 
         }
 
-        observe(viewModel.updateItemEvent) {
+        observe(viewModel.removeItemResponses) {
 
         }
 
-        observe(viewModel.creditLimitEvent) {
+        observe(viewModel.updateCartItemResponse) {
 
         }
 
-        observe(viewModel.overDueBalanceEvent) {
+        observe(viewModel.creditLimitResponses) {
 
         }
 
-        observe(viewModel.cartIdEvent) {
-        }
-
-
-        observe(viewModel.placeOrderEvent) {
-        }
-        observe(viewModel.placeOrderErrorEvent) {
-        }
-
-        observe(viewModel.loadingEvent) {
+        observe(viewModel.overDueBalance) {
 
         }
 
-        observe(viewModel.checkoutEvent) {
+        observe(viewModel.cartIdEvents) {
+        }
+
+
+        observe(viewModel.confirmationFlow) {
+        }
+        observe(viewModel.confirmOrderErrorFlow) {
+        }
+
+        observe(viewModel.cartDetailsStates) {
 
         }
 
-        observe(viewModel.stockChangeEvent) {
+        observe(viewModel.shippingAddressEvent) {
 
         }
 
-        observe(viewModel.updateCartSuccessEvent) {
-
-        }
-        observe(viewModel.updateCartErrorEvent) {
+        observe(viewModel.hotProductLimit) {
 
         }
 
-        observe(viewModel.deleteCartItemEvent) {
+        observe(viewModel.updateCartResponses) {
+
+        }
+        observe(viewModel.errorMessage) {
+
+        }
+
+        observe(viewModel.removeAllItemsResponses) {
 
         }
 
@@ -680,10 +680,10 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         binding.incOfferLayout.viewAllText.setOnClickListener {
         }
 
-        observe(viewModel.offerProductsEvent) {
+        observe(viewModel.offerSearchResults) {
 
         }
-        observe(viewModel.offerProductsErrorEvent) {
+        observe(viewModel.messageEvent) {
 
         }
 
@@ -697,11 +697,11 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         binding.incRecommendedLayout.viewAllText.setOnClickListener {
         }
 
-        observe(viewModel.recommendedProductsEvent) {
+        observe(viewModel.unboxRecommendations) {
 
         }
 
-        observe(viewModel.recommendationErrorEvent) {
+        observe(viewModel.youMayAlsoLikeErrors) {
 
         }
         binding.incRecommendProductsLayout.viewAllText.text = getString(R.string.view_all_new)
@@ -713,14 +713,14 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         binding.incRecommendProductsLayout.viewAllText.setOnClickListener {
         }
 
-        observe(viewModel.recommendProductsEvent) {
+        observe(viewModel.homeProductEvents) {
 
         }
 
-        observe(viewModel.recommendationErrorEvent) {
+        observe(viewModel.youMayAlsoLikeErrors) {
 
         }
-        observe(viewModel.userColdStateEvent) {
+        observe(viewModel.userColdState) {
 
         }
 
@@ -741,7 +741,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
                 bundle.putParcelable("cart_details", it)
 
                 couponsFragmentNEWUX.arguments = bundle
-                couponsFragmentNEWUX.setCouponListener(this@BaseCartViewFragmentNEWUXTR)
+                couponsFragmentNEWUX.listener = this@BaseCartViewFragmentNEWUXTR
             }
 
             couponsFragmentNEWUX.show(childFragmentManager, couponsFragmentNEWUX.tag)
@@ -760,7 +760,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         }
         val spannableString =
             SpannableString(context?.getString(R.string.cart_out_of_stock))
-        val signInClickableSpan = GuestSignInSpan(this)
+        val signInClickableSpan = ViewExpandSpan(this)
 
         val medium = ResourcesCompat.getFont(
             requireActivity(),
@@ -793,14 +793,14 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
             ), spannableString.indexOf(".") + 1, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        binding.tvOutOfStockItems.text = spannableString
+        binding.tvOutOfStock.text = spannableString
         // Needed so clicks on the span reach its handler; a transparent highlight hides the press
         // colour.
-        binding.tvOutOfStockItems.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvOutOfStockItems.isClickable = true
-        binding.tvOutOfStockItems.setLinksClickable(true)
+        binding.tvOutOfStock.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvOutOfStock.isClickable = true
+        binding.tvOutOfStock.setLinksClickable(true)
 
-        binding.tvOutOfStockItems.setHighlightColor(
+        binding.tvOutOfStock.setHighlightColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.transparent
@@ -811,7 +811,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
 
 
 
-    override fun onCouponsUpdated(isCouponApplied: Boolean, coupons_: String) {
+    override fun onCouponResult(isCouponApplied: Boolean, coupons_: String) {
         if (isCouponApplied) {
             binding.successLayout.successCard.visibility = View.VISIBLE
             showCouponBanner(getString(R.string.coupon_applied_message))
@@ -887,7 +887,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         params.setMargins(0, 0, 0, customMargin)
         binding.scrollView.layoutParams = params
         bottomSheetBehavior?.peekHeight = 0
-        viewModel.fetchEmptyCartRecommendations()
+        viewModel.initRecommendedAPI()
     }
 
 
@@ -907,11 +907,11 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
                 // non-empty render.
                 if (!hasLoadedCart) {
                     hasLoadedCart = true
-                    viewModel.trackCartViewed(it)
+                    viewModel.viewCartAnalytics(it)
                 }
 
 
-                val offersList = CartUtils.getAvailableItems(cartItems)
+                val offersList = CartUtils.filterItemsInStock(cartItems)
                 offersCount = updateOffersVisibility(it)
                 val linearLayoutManager =
                     LinearLayoutManager(
@@ -941,7 +941,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
 
                 val appliedCoupons = it.data!!.customerCart!!.applied_coupons
                 if (!appliedCoupons.isNullOrEmpty()) {
-                    val couponCount = CartUtils.getCouponCount(it)
+                    val couponCount = CartUtils.getAppliedCouponCount(it)
                     if (it.data!!.customerCart!!.applied_coupons!!.isEmpty() && discountCount == 0) {
                         binding.edtCouponsCode.text = getString(R.string.promotions_and_coupons_title)
                         binding.savingText.visibility = View.GONE
@@ -966,7 +966,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
                 // continues at once. The flag is cleared in both branches.
                 if (shouldRefreshCart) {
                     val initialData = preferences.getCartDetails()
-                    val isPriceChanged = CartUtils.isPriceChanged(cartDetails, initialData)
+                    val isPriceChanged = CartUtils.hasPriceChanges(cartDetails, initialData)
                     if (isPriceChanged) {
                         binding.pricesChangedLayout.visibility = View.VISIBLE
                         // Posted so the scroll to the top runs after the new layout is in place.
@@ -983,7 +983,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
                 }
 
                 binding.viewText.setOnClickListener {
-                    cartViewCoordinator.openGroRewardsScreen()
+                    cartViewCoordinator.navigate(CartViewCoordinator.CartViewCoordinatorDestinations.PAY_WITH_GRO_POINTS)
                 }
 
                 cartDetails?.let {
@@ -993,8 +993,8 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
 
                     val couponsFragment = CouponsFragmentNEWUX()
                     couponsFragment.arguments = bundle
-                    couponsFragment.setCouponListener(object : CouponsFragmentNEWUX.CouponListener {
-                        override fun onCouponsUpdated(
+                    couponsFragment.listener = (object : CouponsFragmentNEWUX.CouponListener {
+                        override fun onCouponResult(
                             isCouponApplied: Boolean,
                             coupons_: String
                         ) {
@@ -1036,7 +1036,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
                             }
                         }
 
-                        override fun onCouponCancelled(isOverrideGroRewards: Boolean) {
+                        override fun onCouponToggled(isOverrideGroRewards: Boolean) {
                             setCheckoutEnabled(false)
                         }
                     })
@@ -1114,7 +1114,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
                 val discountsArray = it.data?.customerCart?.prices?.discounts ?: arrayOf()
                 var discountAmount: Float = 0.00f
                 for (discounts in discountsArray) {
-                    discountAmount += discounts.amount?.value?.toFloat() ?: 0.00f
+                    discountAmount += discounts?.amount?.value?.toFloat() ?: 0.00f
                 }
 
                 binding.checkoutBottomSheet.cartLevelDiscountsPrice.text =
@@ -1127,16 +1127,16 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
                 AppUtils2.hide(binding.checkoutBottomSheet.vatPrice)
 
                 binding.checkoutBottomSheet.incTaxAndDelivery.text = String.format(getString(R.string.inc_tax_and_delivery_value), MarketConstants.formatPrice(taxamount.toDouble()))
-                binding.checkoutBottomSheet.total.text = String.format(getString(R.string.total_txt_1), CartUtils.getGrandTotalText(cartDetails!!))
-                binding.checkoutBottomSheet.finalTotalPrice.text = CartUtils.getGrandTotalText(cartDetails!!)
+                binding.checkoutBottomSheet.total.text = String.format(getString(R.string.total_txt_1), CartUtils.getGrandTotalString(cartDetails!!))
+                binding.checkoutBottomSheet.finalTotalPrice.text = CartUtils.getGrandTotalString(cartDetails!!)
                 binding.checkoutBottomSheet.amountAfterDiscountPrice.text =
                     MarketConstants.formatPrice(totalPrice.toDouble())
 
                 val totalSavings = discountAmount.toDouble()
                 val cartSavings = cartSaving.toDouble()
                 // The return values of these two calls are not used.
-                CartUtils.getTotalSavings(totalSavings, cartSavings, cartDetails!!)
-                CartUtils.getCombinedSavings(totalCartSavings.toDouble(), cartSavings)
+                CartUtils.formatGrandTotalWithExtras(totalSavings, cartSavings, cartDetails!!)
+                CartUtils.formatSum(totalCartSavings.toDouble(), cartSavings)
 
                 binding.checkoutBottomSheet.yourSavingsPrice.text =
                     MarketConstants.formatPrice(totalCartSavings.toDouble())
@@ -1156,7 +1156,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
 
                 // Both branches set the same peek height, sheet height and margin; they differ
                 // only in the enabled state, alpha and button styling.
-                if (CartUtils.isCheckoutBlocked(requireActivity(), cartDetails)) {
+                if (CartUtils.hasMinimumPieceViolation(requireActivity(), cartDetails)) {
                     binding.checkoutBottomSheet.checkoutBtn.isEnabled = false
                     bottomSheetBehavior?.peekHeight =
                         (120 * Resources.getSystem().displayMetrics.density).toInt()
@@ -1227,12 +1227,12 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
 
 
                 cartDetails?.data?.customerCart?.items?.toList()?.let {
-                    binding.itemsCount.text = CartUtils.getAvailableItems(it).size.toString()
+                    binding.itemsCount.text = CartUtils.filterItemsInStock(it).size.toString()
                 }
                 // Product ids from the current cart are used to request recommendations on every
                 // render.
                 collectProductIds().let { productIds ->
-                    viewModel.fetchRecommendations(productIds)
+                    viewModel.initUnboxedHorizontalAPIs(productIds)
                 }
 
                 binding.clearCartText.visibility = View.VISIBLE
@@ -1250,7 +1250,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
                 AppUtils2.show(binding.incOfferLayout.root)
                 AppUtils2.hide(binding.incRecommendProductsLayout.root)
 
-                if (viewModel.isOrderModification()) {
+                if (viewModel.hasModifyCartId()) {
                     binding.clearCartText.visibility = View.GONE
                     // The label changes only while it still reads the normal checkout text, so
                     // repeated renders don't overwrite another label.
@@ -1266,7 +1266,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
                 // Worked example: 93,780,000 ms left gives 93,780 s, 1,563 min, 26 h, so days = 1,
                 // hours = 2 and leftOverMinutes = 1563 - 1440 - 120 = 3. Days are dropped from the
                 // text, so a cut-off more than 24 hours away shows only the remainder.
-                val cutOffTimeInMillis = DateFormatUtils.getRemainingTimeMillis(cutOffTime)
+                val cutOffTimeInMillis = DateUtils.getMillisUntilDate(cutOffTime)
                 // Integer division throughout, so each unit is truncated rather than rounded.
                 val totalSeconds = cutOffTimeInMillis / 1000
                 val totalMinutes = totalSeconds / 60
@@ -1279,13 +1279,13 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
                 if (deliveryDatesArray?.isNotEmpty() == true) {
                     // The delivery countdown shows only while a delivery date exists and the
                     // cut-off has not passed; otherwise the layout is hidden.
-                    if (DateFormatUtils.isBeforeCutOff(cutOffTime)) {
+                    if (DateUtils.isFutureDate(cutOffTime!!)) {
 
                         // Only the first available delivery date is shown; it is reformatted from
                         // yyyy-MM-dd to a short weekday form.
                         val deliveryDate = deliveryDatesArray[0]?.delivery_date
                         val formattedDate =
-                            deliveryDate?.let { DateFormatUtils.convertDateFormat("yyyy-MM-dd", "EEE, dd MMM", it) }
+                            deliveryDate?.let { DateUtils.convertDateFormat("yyyy-MM-dd", "EEE, dd MMM", it) }
                         val formattedTime =
                             "${getString(R.string.place_order_text)} $hours ${getString(R.string.time_hour)}$leftOverMinutes ${getString(R.string.time_min)} $formattedDate"
                         binding.tvDeliveryDuration.text = formattedTime
@@ -1333,12 +1333,12 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
 
 
 
-    override fun onCartItemEdited(cart_item_id: String, quantity: Boolean) {
+    override fun onItemSelected(cart_item_id: String, quantity: Boolean) {
         // An edit deletes the item by id; pendingUpdate is cleared first.
         pendingUpdate = false
         selectedCartItemId = cart_item_id
         showProgress(true)
-        viewModel.deleteCartItem(cart_item_id)
+        viewModel.removeItemFromCart(cart_item_id)
     }
 
 
@@ -1414,7 +1414,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
             val count = it.data?.customerCart?.items
             if (count?.isNotEmpty() == true) {
                 val outofstockList = it.data!!.customerCart!!.items!!.toList()
-                val outofstock = CartUtils.getOutOfStockItems(outofstockList)
+                val outofstock = CartUtils.filterAvailableItems(outofstockList)
                 outOfStockCount = updateOutOfStockVisibility(it)
                 if (outofstock.isNotEmpty()) {
                     binding.outOfStockLayout.visibility = View.VISIBLE
@@ -1469,11 +1469,11 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
 
                 // Quantity in the cart above the stock that is left
                 if (!sellers.isNullOrEmpty()) {
-                    CartUtils.getAvailableStock(cartItem)
-                    val exceedsStock: Boolean = if (CartUtils.getAvailableStock(cartItem) != 0.0f) {
+                    CartUtils.getSellerAvailableQtyForCart(cartItem).toFloat()
+                    val exceedsStock: Boolean = if (CartUtils.getSellerAvailableQtyForCart(cartItem).toFloat() != 0.0f) {
                         // Throws if an item with sellers has no quantity.
                         val cartQty = cartItem?.quantity!!
-                        cartQty.toFloat() > CartUtils.getAvailableStock(cartItem)
+                        cartQty.toFloat() > CartUtils.getSellerAvailableQtyForCart(cartItem).toFloat()
                     } else {
                         false
                     }
@@ -1539,7 +1539,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
             }
 
         }
-        navigator.openProductDetailsScreen(bundle)
+        navigator.openVNProductCard(bundle)
     }
 
 
@@ -1591,12 +1591,12 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         return requireActivity()
     }
 
-    override fun onCouponCancelled(isOverrideGroRewards: Boolean) {
+    override fun onCouponToggled(isOverrideGroRewards: Boolean) {
         setCheckoutEnabled(false)
     }
 
-    private fun loadProducts(type: ProductQueryType) {
-        viewModel.fetchProducts(type, false, false)
+    fun loadProducts(type: ProductQueryType) {
+        viewModel.openPlp(type, false, false)
     }
 
 }

@@ -25,7 +25,7 @@ class CartCouponListener(val fragment: BaseCartViewFragmentNEWUXVI) :
 
         fragment.setCheckoutEnabled(true)
 
-        fragment.cartCoordinator.refreshCartView()
+        fragment.refreshCart()
 
         // The input is locked while a coupon is applied and the button becomes remove; the remove
         // and clear handlers undo both.
@@ -40,7 +40,7 @@ class CartCouponListener(val fragment: BaseCartViewFragmentNEWUXVI) :
         fragment.binding.couponInput.couponCodeInput.setText("")
         fragment.setCheckoutEnabled(true)
 
-        fragment.cartCoordinator.refreshCartView()
+        fragment.refreshCart()
 
         fragment.binding.couponInput.couponCodeInput.isFocusable = true
         fragment.binding.couponInput.applyButton.text = fragment.getString(R.string.apply)
@@ -56,6 +56,6 @@ class CartCouponListener(val fragment: BaseCartViewFragmentNEWUXVI) :
 
         fragment.setCheckoutEnabled(true)
 
-        fragment.cartCoordinator.refreshCartView()
+        fragment.refreshCart()
     }
 }
