@@ -62,12 +62,12 @@ class MultiClickListener(val target: Any, val owner: Any?, val payload: Any?, va
                         }
                         // An applied coupon that is still applicable is removed, and the
                         // apply/view request below is skipped.
-                        if (couponsApplied && obtainBy?.is_applicable().equals("true", false)) {
+                        if (couponsApplied && obtainBy?.is_applicable.equals("true", false)) {
                             listener?.onCartCouponActionRequested("remove", obtainBy)
                             return@apply
                         }
                         listener?.onCartCouponActionRequested(
-                            if (obtainBy?.is_applicable().equals("true", false)) {
+                            if (obtainBy?.is_applicable.equals("true", false)) {
                                 "apply"
                             } else {
                                 "view_product"

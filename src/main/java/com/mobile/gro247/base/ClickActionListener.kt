@@ -125,7 +125,7 @@ class ClickActionListener(
                     }
                     // The callback wraps the cart fragment so coupon results are delivered back to
                     // it.
-                    couponsFragment.couponListener = CartCouponCallback(fragment)
+                    couponsFragment.listener = CartCouponCallback(fragment)
                     couponsFragment.show(fragment.childFragmentManager, couponsFragment.tag)
                 }
             }

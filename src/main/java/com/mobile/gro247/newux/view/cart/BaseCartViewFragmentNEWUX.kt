@@ -152,6 +152,9 @@ class BaseCartViewFragmentNEWUX :
     var isCouponApplied: Boolean = false
     var textChange: Boolean = false
     var enteredOtp: String = ""
+    // The removed line's product, to be notified of when back in stock.
+    var shouldNotifyProduct: Boolean = false
+    var notifyProductId: String = ""
     var cartAction: String = ""
 
     // The view model is scoped to the activity, so other fragments in the same activity share this
@@ -194,12 +197,7 @@ class BaseCartViewFragmentNEWUX :
 
     fun showCouponMessage(message: String) = showMessage(message)
 
-    /** The points' coupon is off the cart: the stored code goes and the cart reloads with its total. */
-    fun onLoyaltyCouponRemoved(response: RemoveCouponFromCart) {
-        preferences.clearCartAppliedCouponCode()
-        preferences.saveLoyaltyCheckoutFlow(false)
-        viewModel.getCartInformation()
-    }
+    suspend fun onLoyaltyCouponRemoved(response: RemoveCouponFromCart) = DisplayGroPointsHandler(this)(response)
 
     fun setCheckoutEnabled(enabled: Boolean) {
         binding.checkoutLayout.checkoutButton.isEnabled = enabled
@@ -292,7 +290,7 @@ class BaseCartViewFragmentNEWUX :
         val outOfStockItems = CartUtils.filterAvailableItems(
             cartDetails?.data?.customerCart?.items?.filterNotNull()?.toMutableList()!!
         )
-        itemCount = countItems(cartDetails!!)
+        itemCount = updateSellerVisibility(cartDetails!!)
         if (outOfStockItems.isNotEmpty()) {
             binding.outOfStockLayout.visibility = View.VISIBLE
             binding.outOfStockHeader.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ internal class DisplayGroPointsHandler(private val newux: BaseCartViewFragmentNE
         preferences?.clearCartAppliedCouponCode()
         preferences.saveCart(true)
         preferences.saveToUpdateCartInfo(true)
-        viewModel.refreshCartDetails()
-        viewModel.refreshCartSummary()
+        viewModel.getCartInformation()
+        viewModel.getLoyalCustomer()
     }
 }

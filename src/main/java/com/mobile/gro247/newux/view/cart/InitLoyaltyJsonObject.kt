@@ -114,6 +114,7 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
 
     var appliedCoupon: String? = null
     var isCouponApplied: Boolean = false
+    var promotionApplied: Boolean = false
     var couponCount: Int = 0
     var totalMsrp: Double = 0.0
     var schemeSaving: Double = 0.0
