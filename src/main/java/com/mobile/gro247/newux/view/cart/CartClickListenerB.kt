@@ -65,7 +65,7 @@ class CartClickListenerB(val  target: Any, val clickId: Int) : View.OnClickListe
     override fun onClick(v: View?) {
         when(clickId){
             0 -> with(target as BaseCartViewFragmentNEWUX){
-                viewModel.setupClickStreams()
+                viewModel.navigateToHomePage()
             }
             1 -> with(target as BaseCartViewFragmentNEWUXPH){
                 toggleBottomSheet()

@@ -1046,6 +1046,12 @@ class CartViewModelNEWUX(
             checkoutStartedAnalytics(model, this@CartViewModelNEWUX)
         }
     }
+    /** The proceed button: the checkout trace starts before the order checks. */
+    fun onProceedClicked() = startCheckoutTrace()
+
+    /** An order being modified goes on through its confirmation; a new one waits for the customer's details. */
+    fun canPlaceOrder() = hasModifyCartId()
+
     fun startCheckoutTrace() {
         viewModelScope.launch (Dispatchers.IO) {
             launch {
