@@ -31,7 +31,7 @@ class ActionClickListener3(
                 val adapter = primary as CartProductAdapter
                 val cartItem = secondary as CartItems
                 val holder = tertiary as CartProductAdapter.CartItemViewHolder
-                if (holder.binding.tvOfferAction.text == adapter.context.getString(R.string.product_offer_remove)) {
+                if (holder.binding.deleteText.text == adapter.context.getString(R.string.product_offer_remove)) {
                     // Stored on the adapter so the sheet's buttons can dismiss it.
                     adapter.bottomSheet = BottomSheetDialog(adapter.context, R.style.BottomSheetDialog)
                     adapter.bottomSheet?.apply {
@@ -48,7 +48,7 @@ class ActionClickListener3(
                         findViewById<AppCompatButton>(ViewIds.delete_accept_button)!!.setOnClickListener {
 
                             adapter.bottomSheet?.dismiss()
-                            adapter.listener.onDelete(cartItem)
+                            adapter.listener.onCartItemsChanged(cartItem)
                         }
                         show()
                     }

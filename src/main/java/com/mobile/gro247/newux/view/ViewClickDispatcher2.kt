@@ -85,8 +85,8 @@ class ViewClickDispatcher2(
             4 -> (owner as BaseCartViewFragmentNEWUXTR).run {
                 // The !! throws if the view model returns null; true shows the cancel dialog
                 // instead of proceeding to checkout.
-                viewModel.shouldShowCancelOrderDialog()!!.let {
-                    if (it) showCancelOrderDialog() else viewModel.onCheckoutClicked()
+                viewModel.getModifyOnCart()!!.let {
+                    if (it) cancelOrderConfirmationDialogShow() else viewModel.onCheckoutClicked()
                 }
             }
 

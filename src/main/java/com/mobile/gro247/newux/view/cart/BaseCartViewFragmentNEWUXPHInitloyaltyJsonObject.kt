@@ -107,6 +107,12 @@ class BaseCartViewFragmentNEWUXPH : BaseFragmentNew(),
     var selectedMobile: String = ""
 
 
+    companion object {
+        /** The checkout button of this cart. */
+        @JvmStatic
+        fun onCheckoutClicked(fragment: BaseCartViewFragmentNEWUXPH) = fragment.viewModel.onCheckoutClicked()
+    }
+
     /** The numeric product ids of the cart's lines, which the "view all" lists open with. */
     val productIds: ArrayList<Int>
         get() = ArrayList(cartDetailsResponse?.data?.customerCart?.items.orEmpty().mapNotNull { it?.product?.id?.toIntOrNull() })

@@ -1049,6 +1049,9 @@ class CartViewModelNEWUX(
     /** The proceed button: the checkout trace starts before the order checks. */
     fun onProceedClicked() = startCheckoutTrace()
 
+    /** The checkout button: the cart is read again for the checkout. */
+    fun onCheckoutClicked() = checkoutCartInformation()
+
     /** An order being modified goes on through its confirmation; a new one waits for the customer's details. */
     fun canPlaceOrder() = hasModifyCartId()
 
