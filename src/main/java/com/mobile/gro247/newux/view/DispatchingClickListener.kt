@@ -76,7 +76,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
             6 -> (target as AlertDialog).dismiss()
             7 -> {
                 val fragment = target as BaseCartViewFragmentNEWUXVI
-                fragment.binding.cartScrollView.post(androidx.camera.core.impl.h_2(fragment, 1))
+                fragment.binding.cartScrollView.post(com.mobile.gro247.newux.view.cart.CartDeferredAction(fragment, 1))
             }
             8 -> {
                 val activity = target as VIDeliveryPaymentActivityNewUx

@@ -26,15 +26,13 @@ class CartDeferredAction(
             MODE_SCROLL_TO_TOP -> {
                 // The cast throws ClassCastException if the fragment is not this type, so mode
                 // must match the fragment class.
-                com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUX.scrollToTop(
-                    fragment as com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUX
-                )
+                scrollToTop(fragment as com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUX)
             }
             else -> {
                 val vi = fragment as com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXVI
-                // promoCard.top is read when the runnable runs, so it should run after layout or
+                // promoMessageLayout.top is read when the runnable runs, so it should run after layout or
                 // the offset may be 0.
-                vi.binding.scrollView.smoothScrollTo(0, vi.binding.promoCard.top)
+                vi.binding.scrollView.smoothScrollTo(0, vi.binding.promoMessageLayout.top)
             }
         }
     }

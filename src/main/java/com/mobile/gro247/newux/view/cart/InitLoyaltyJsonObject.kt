@@ -166,7 +166,7 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
         observe(cartViewModel.customerAddressData) { storeCustomerAddressData(it) }
         observe(cartViewModel.loyaltyCustomer) { initloyaltyJsonObject(it) }
         // The coupons row opens the coupon sheet on the loaded cart, as the shared click
-        // dispatcher's case for this screen does (that dispatcher is not in the build).
+        // dispatcher's case for the generic cart does.
         binding.couponsLayout.setOnClickListener {
             cartDetailsResponse?.let { cart ->
                 CouponsFragmentNEWUX().apply {
