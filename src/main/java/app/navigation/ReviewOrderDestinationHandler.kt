@@ -4,6 +4,8 @@ import android.content.Intent
 import com.mobile.gro247.coordinators.Callback2
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.ReviewOrderCoordinatorDestination
+import com.mobile.gro247.model.cart.CartItems
+import com.mobile.gro247.newux.view.revieworder.CartItemListActivity
 import com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityNewUxVI
 import javax.inject.Inject
 
@@ -27,6 +29,14 @@ class ReviewOrderDestinationHandler : Callback2<ReviewOrderCoordinatorDestinatio
             }
             ReviewOrderCoordinatorDestination.CART_SCREEN -> navigator.openCart()
             ReviewOrderCoordinatorDestination.HOME_POST_LOGOUT -> navigator.openDashboardNewTask()
+        }
+    }
+
+    /** The "see all" of the review order: the cart's items on their own screen. */
+    fun openAllProductsPage(cartItems: List<CartItems>, isFromOrderList: Boolean, amount: Boolean) {
+        navigator.getCurrentActivity()?.run {
+            CartItemListActivity.items = cartItems
+            startActivity(Intent(this, CartItemListActivity::class.java))
         }
     }
 

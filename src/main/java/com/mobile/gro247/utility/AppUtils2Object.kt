@@ -11,11 +11,13 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Typeface
 import android.os.Build
 import android.text.InputFilter
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.DimenRes
 import androidx.fragment.app.Fragment
@@ -35,6 +37,8 @@ object AppUtils2 {
     @JvmStatic fun <T : View> setVisible(vararg view: T) = view.forEach { it.visibility = View.VISIBLE }
     @JvmStatic fun <T : View> setVisibleAll(vararg view: T) = setVisible(*view)
     @JvmStatic fun <T : View> setInvisible(vararg view: T) = view.forEach { it.visibility = View.INVISIBLE }
+    @JvmStatic fun styleTextViews(vararg view: TextView) =
+        view.forEach { it.setTypeface(it.typeface, Typeface.ITALIC) }
     @JvmStatic fun hide(view: View) { view.visibility = View.GONE }
     @JvmStatic fun gone(view: View) { view.visibility = View.GONE }
     @JvmStatic fun show(view: View) { view.visibility = View.VISIBLE }

@@ -368,6 +368,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
 
         AppUtils.setGoneAll(binding.tvVatTtile)
         AppUtils.setGoneAll(binding.tvVatValueTVw)
+        AppUtils.styleTextViews(binding.vatPriceText)
         AppUtils.setGoneAll(binding.deliveryChargesText)
         AppUtils.setGoneAll(binding.savingValueTVw)
         AppUtils.setGoneAll(binding.savingTitleTVw)
@@ -480,6 +481,10 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
             }
             binding.editItemsTVw.setOnClickListener {
                 placeOrderProcced()
+            }
+            binding.tvSeeAll.setOnClickListener {
+                // The hasLimitExceeded flag is passed through a parameter named amount.
+                reviewOrderCoordinator.openAllProductsPage(cartItems = cartDetails?.data?.customerCart?.items?.toList() ?: arrayListOf(), isFromOrderList = false, amount = hasLimitExceeded)
             }
         }
         catch (e: Exception)
