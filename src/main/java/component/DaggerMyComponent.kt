@@ -627,7 +627,7 @@ class DaggerMyComponent private constructor(
         }
         bind(com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUxTr::class.java) {
             it.factory = reviewOrderFactory()
-            it.preference = preferencesProvider.get()
+            it.preferences = preferencesProvider.get()
             it.navigator = navigatorProvider.get()
             it.reviewOrderCoordinator = app.navigation.ReviewOrderDestinationHandler().apply { navigator = navigatorProvider.get() }
         }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import android.widget.EditText;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,6 +76,9 @@ public final class ActivityReviewOrderNewuxTrBinding implements ViewBinding {
   @NonNull
   public final TextView cartSavingPrice;
 
+  @NonNull
+  public final EditText etOrderNote;
+
   public ActivityReviewOrderNewuxTrBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView savingValueTVw,
       @NonNull TextView editItemsTVw,
@@ -94,7 +98,8 @@ public final class ActivityReviewOrderNewuxTrBinding implements ViewBinding {
       @NonNull CheckBox clCheckBox,
       @NonNull TextView tvAmountValueTVw,
       @NonNull TextView totalItemTVw,
-      @NonNull TextView cartSavingPrice) {
+      @NonNull TextView cartSavingPrice,
+      @NonNull EditText etOrderNote) {
     this.rootView = rootView;
     this.savingValueTVw = savingValueTVw;
     this.editItemsTVw = editItemsTVw;
@@ -115,6 +120,7 @@ public final class ActivityReviewOrderNewuxTrBinding implements ViewBinding {
     this.tvAmountValueTVw = tvAmountValueTVw;
     this.totalItemTVw = totalItemTVw;
     this.cartSavingPrice = cartSavingPrice;
+    this.etOrderNote = etOrderNote;
   }
 
   @Override
@@ -260,7 +266,13 @@ public final class ActivityReviewOrderNewuxTrBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityReviewOrderNewuxTrBinding((ConstraintLayout) rootView, savingValueTVw, editItemsTVw, productsRecVw, schemeSavingPrice, placeOrderBtn, tvVatValueTVw, tvVatTtile, deliveryChargesText, headerLayout, subtotalValueTVw, totalValueTVw, layoutCheckbox, progressLayout, deliveryChargesPrice, tvSeeAll, clCheckBox, tvAmountValueTVw, totalItemTVw, cartSavingPrice);
+      id = R.id.etOrderNote;
+      EditText etOrderNote = ViewBindings.findChildViewById(rootView, id);
+      if (etOrderNote == null) {
+        break missingId;
+      }
+
+      return new ActivityReviewOrderNewuxTrBinding((ConstraintLayout) rootView, savingValueTVw, editItemsTVw, productsRecVw, schemeSavingPrice, placeOrderBtn, tvVatValueTVw, tvVatTtile, deliveryChargesText, headerLayout, subtotalValueTVw, totalValueTVw, layoutCheckbox, progressLayout, deliveryChargesPrice, tvSeeAll, clCheckBox, tvAmountValueTVw, totalItemTVw, cartSavingPrice, etOrderNote);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

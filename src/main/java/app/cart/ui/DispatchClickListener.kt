@@ -55,7 +55,7 @@ class DispatchClickListener(
 
                 // Order placement is blocked until the checkbox is ticked; the confirmation
                 // message is shown instead.
-                if (!orderBinding.layoutCheckbox.checkbox.isChecked) {
+                if (!orderBinding.layoutCheckbox.isChecked) {
                     AppUtils2.setVisible(activity.binding.layoutCheckbox.tvDistintConfirmMsg)
                     return
                 }
@@ -79,18 +79,18 @@ class DispatchClickListener(
 
                             // OTP is requested first and the order call is skipped; placement must
                             // happen after OTP verification elsewhere.
-                            activity.getViewModel().otpGet(activity.preferences.fosRetailerMobile!!)
+                            activity.viewModel.otpGet(activity.preferences.fosRetailerMobile!!)
                             return
                         } else if (storeConfigData?.oobh_config?.order_modification_otp_enable!!
                             && storeConfigData?.oobh_config?.otp_for_cod!!
                             && activity.isCashOnDelivery
                         ) {
 
-                            activity.getViewModel().otpGet(activity.preferences.fosRetailerMobile!!)
+                            activity.viewModel.otpGet(activity.preferences.fosRetailerMobile!!)
                             return
                         } else {
                             // Missing cart id is sent as an empty string rather than aborting.
-                            activity.getViewModel().callModifyPlaceOrderApi(
+                            activity.viewModel.callModifyPlaceOrderApi(
                                 activity.cartDetailsResponse?.data?.customerCart?.id ?: "",
                                 ""
                             )
@@ -103,17 +103,17 @@ class DispatchClickListener(
                             && activity.isCompanyCredit
                         ) {
 
-                            activity.getViewModel().otpGet(activity.preferences.fosRetailerMobile!!)
+                            activity.viewModel.otpGet(activity.preferences.fosRetailerMobile!!)
                             return
                         } else if (storeConfigData?.oobh_config?.order_otp_enable!!
                             && storeConfigData?.oobh_config?.otp_for_cod!!
                             && activity.isCashOnDelivery
                         ) {
 
-                            activity.getViewModel().otpGet(activity.preferences.fosRetailerMobile!!)
+                            activity.viewModel.otpGet(activity.preferences.fosRetailerMobile!!)
                             return
                         } else {
-                            activity.getViewModel().callPlaceOrderApi(
+                            activity.viewModel.callPlaceOrderApi(
                                 activity.cartDetailsResponse?.data?.customerCart?.id ?: "",
                                 activity.subtitle,
                                 activity.binding.etOrderNote.text.toString(),
@@ -131,12 +131,12 @@ class DispatchClickListener(
                     // Non-FOS logins never request an OTP and go straight to the modify or place
                     // call.
                     if (activity.visibleItemCount == 1) {
-                        activity.getViewModel().callModifyPlaceOrderApi(
+                        activity.viewModel.callModifyPlaceOrderApi(
                             activity.cartDetailsResponse?.data?.customerCart?.id ?: "",
                             ""
                         )
                     } else {
-                        activity.getViewModel().callPlaceOrderApi(
+                        activity.viewModel.callPlaceOrderApi(
                             activity.cartDetailsResponse?.data?.customerCart?.id ?: "",
                             activity.subtitle,
                             activity.binding.etOrderNote.text.toString(),

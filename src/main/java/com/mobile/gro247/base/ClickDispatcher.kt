@@ -124,15 +124,15 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
                 // see-all string for the current itemCount, ignoring case, the list expands. If
                 // itemCount changes after the text was set, the texts no longer match and the
                 // click collapses instead.
-                if(activity.binding.seeToggle.text.toString().equals(String.format(activity.getString(R.string.see_All), activity.itemCount), ignoreCase = true)) {
-                    activity.binding.seeToggle.text = activity.getString(R.string.see_less)
-                    activity.binding.seeToggle.contentDescription =  activity.getString(R.string.see_less_button)
-                    activity.binding.seeToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.up_arrow, 0)
+                if(activity.binding.tvSeeAll.text.toString().equals(String.format(activity.getString(R.string.see_All), activity.itemCount), ignoreCase = true)) {
+                    activity.binding.tvSeeAll.text = activity.getString(R.string.see_less)
+                    activity.binding.tvSeeAll.contentDescription =  activity.getString(R.string.see_less_button)
+                    activity.binding.tvSeeAll.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.up_arrow, 0)
                     activity.cartItemsAdapter?.setShowAll(true)
                 } else {
-                    activity.binding.seeToggle.text = String.format(activity.getString(R.string.see_All), activity.itemCount)
-                    activity.binding.seeToggle.contentDescription = activity.getString(R.string.see_all_button)
-                    activity.binding.seeToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.bottom_sheet_down_arrow, 0)
+                    activity.binding.tvSeeAll.text = String.format(activity.getString(R.string.see_All), activity.itemCount)
+                    activity.binding.tvSeeAll.contentDescription = activity.getString(R.string.see_all_button)
+                    activity.binding.tvSeeAll.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.bottom_sheet_down_arrow, 0)
                     activity.cartItemsAdapter?.setShowAll(false)
                 }
             }

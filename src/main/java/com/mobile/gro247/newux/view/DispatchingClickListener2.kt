@@ -269,23 +269,23 @@ class DispatchingClickListener2(
         if (AppUtils2.isTrue(activity.isGeoTaggingEnabled())) {
           // The place-order button is disabled in both branches before any location or stock work
           // starts.
-          activity.binding.placeOrderButton.isEnabled = false
-          activity.binding.placeOrderButton.setBackgroundResource(R.drawable.rounded_disabledbutton)
+          activity.binding.placeOrderBtn.isEnabled = false
+          activity.binding.placeOrderBtn.setBackgroundResource(R.drawable.rounded_disabledbutton)
           // 0 is PERMISSION_GRANTED. This branch runs only when neither fine nor coarse location
           // is granted. With either one granted, the current location is fetched directly.
           if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0 &&
               ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             // location client and settings request are set up before asking for permission
             val locationManager = activity.getSystemService("location") as? LocationManager
-            val locationApi = n3.l_2.a
-            val locationClient = n3.q_2(activity)
+            val locationApi = com.google.android.gms.location.LocationServices.API
+            val locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(activity)
             val locationRequest = LocationRequest.create()
-            locationRequest.J(100)
-            locationRequest.I(1000L)
-            locationRequest.H(500L)
+            locationRequest.setPriority(100)
+            locationRequest.setInterval(1000L)
+            locationRequest.setFastestInterval(500L)
             val requests = ArrayList<LocationRequest>()
             requests.add(locationRequest)
-            val settingsRequest = n3.m_2(requests, false, false, null)
+            val settingsRequest = com.google.android.gms.location.LocationSettingsRequest.Builder().addAllLocationRequests(requests).build()
             // -1 is PERMISSION_DENIED. Both permissions are requested together.
             if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == -1 ||
                 ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == -1) {
@@ -296,24 +296,24 @@ class DispatchingClickListener2(
               )
             }
           } else {
-            activity.fetchCurrentLocation()
+            activity.fetchLocation()
           }
         } else {
-          activity.binding.placeOrderButton.isEnabled = false
-          activity.binding.placeOrderButton.setBackgroundResource(R.drawable.rounded_disabledbutton)
-          val items = activity.cartDetailsResponse?.data?.customerCart?.items
+          activity.binding.placeOrderBtn.isEnabled = false
+          activity.binding.placeOrderBtn.setBackgroundResource(R.drawable.rounded_disabledbutton)
+          val items = activity.cartDetails?.data?.customerCart?.items
           // The stock check runs only for a non-empty cart. Items with a null product or sku are
           // skipped, not sent.
           if (!items.isNullOrEmpty()) {
-            val cartItems = activity.cartDetailsResponse?.data?.customerCart?.items!!
+            val cartItems = activity.cartDetails?.data?.customerCart?.items!!
             for (item in cartItems) {
               val sku = item?.product?.sku ?: continue
               activity.skuList.add(sku)
             }
             // The loader is shown before the stock check so the user sees progress until the
             // result arrives.
-            activity.showLoader(true)
-            activity.viewModel.checkProductStock(activity.skuList)
+            activity.showProgress(true)
+            activity.viewModel.checkHotProductInfo(activity.skuList)
           }
         }
       }

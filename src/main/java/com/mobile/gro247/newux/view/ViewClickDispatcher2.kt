@@ -191,16 +191,16 @@ class ViewClickDispatcher2(
                 // for the current count, the list expands; any other text collapses it. Example:
                 // with selectedItemCount 5, the label must equal the formatted string for 5,
                 // ignoring case.
-                val compare = binding.seeAllText.text.toString().equals(
+                val compare = binding.tvSeeAll.text.toString().equals(
                     getString(R.string.see_all_items_count).format(selectedItemCount), ignoreCase = true)
                 if (compare) {
-                    binding.seeAllText.text = getString(R.string.see_less)
+                    binding.tvSeeAll.text = getString(R.string.see_less)
                     productsAdapter?.apply {
                         showAll = true
                         notifyDataSetChanged()
                     }
                 } else {
-                    binding.seeAllText.text = getString(R.string.see_all_items_count).format(selectedItemCount)
+                    binding.tvSeeAll.text = getString(R.string.see_all_items_count).format(selectedItemCount)
                     productsAdapter?.apply {
                         showAll = false
                         notifyDataSetChanged()

@@ -41,7 +41,7 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
     lateinit var reviewOrderCoordinator: ReviewOrderDestinationHandler
 
     @Inject
-    lateinit var preference: Preferences
+    lateinit var preferences: Preferences
 
     @Inject
     lateinit var navigator: Navigator
@@ -350,7 +350,7 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
     override fun onStart() {
         super.onStart()
         if("viup".equals("tr", ignoreCase = true)) {
-            val storeConfig =   preference.getStoreConfigData()
+            val storeConfig =   preferences.getStoreConfigData()
             viewModel.accountProfile()
             binding.layoutCheckbox.checkboxDistint.setOnCheckedChangeListener { buttonView, isChecked ->
                 updateAgreementState(isChecked)
@@ -365,7 +365,7 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
                 updateAgreementState(!storeConfig?.IsDSAEnabled!!)
                 val stringArray = arrayOf(storeConfig.distanceSalesAgreementVersion ?: "")
                 val mesafeliSpannableString: SpannableString =
-                    if (preference.locale.equals("tr", ignoreCase = false)) {
+                    if (preferences.locale.equals("tr", ignoreCase = false)) {
                         SpannableString.valueOf("${getString(R.string.tr_distinct_contract)} ${getString(R.string.tr_read)}").apply {
                             setSpan(
                                 ReviewOrderCheckoutSpan(this@ReviewOrderActivityNewUxTr, stringArray),

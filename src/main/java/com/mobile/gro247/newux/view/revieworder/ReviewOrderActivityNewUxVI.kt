@@ -104,7 +104,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
     @Inject
     lateinit var factory: ViewModelFactory
     lateinit var binding: ReviewOrderBinding
-    private  var selectedItemCount = 0
+    var selectedItemCount = 0
     private var isCodPayment = false
     var isCompanyCreditPayment = false
     private var getShippingAddress : String = ""
@@ -131,6 +131,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
     var sourceCode = ""
     var sourceTag = ""
     var deliveryInstructions = ""
+    val skuList = ArrayList<String>()
 
     private var grossAmount = 0f
     private var schemeSavings = 0f
@@ -609,4 +610,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
     }
 
     fun getAlertBox() = alertBox
+
+    /** The VN review tags every order with the device position (fetchLocation). */
+    fun isGeoTaggingEnabled() = true
 }

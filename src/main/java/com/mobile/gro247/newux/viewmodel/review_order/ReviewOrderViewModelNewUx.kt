@@ -621,12 +621,18 @@ class ReviewOrderViewModelNewUx(
                     ((otpConfig.otp_for_credit_payment && isCompanyCredit) || (otpConfig.otp_for_cod && isCashOnDelivery)) ->
                 otpGet(sharedPreferences.fosRetailerMobile.orEmpty())
             isModified -> callModifyPlaceOrderApi(cartId, "")
-            else -> callPlaceOrderApi(cartId, "", "", confirmAvlLimit,
-                AppUtils2.getDeviceDetailsJson(UniLeverApp.contextHolder.getAppContext()!!),
-                sharedPreferences.getLatitude().orEmpty(), sharedPreferences.getLongitude().orEmpty(),
-                AppUtils2.getUserLoginTypeNumber(sharedPreferences))
+            else -> placeOrder(confirmAvlLimit)
         }
     }
+
+    fun onPlaceOrderClicked() = placeOrder()
+
+    /** Places the stored cart with the saved geo coordinates. */
+    fun placeOrder(confirmAvlLimit: Boolean = false) =
+        callPlaceOrderApi(sharedPreferences.getCartId().orEmpty(), "", "", confirmAvlLimit,
+            AppUtils2.getDeviceDetailsJson(UniLeverApp.contextHolder.getAppContext()!!),
+            sharedPreferences.getLatitude().orEmpty(), sharedPreferences.getLongitude().orEmpty(),
+            AppUtils2.getUserLoginTypeNumber(sharedPreferences))
 
     fun accountProfile() {
         viewModelScope.launch(Dispatchers.Main) {
