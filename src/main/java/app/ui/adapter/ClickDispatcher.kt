@@ -62,11 +62,11 @@ class ClickDispatcher(
                     // This toggles the breakdown. The content description names the action the
                     // button will perform next: expand after hiding, collapse after showing.
                     if (visibility == View.VISIBLE) {
-                        binding.expandButton.contentDescription =
+                        binding.arrow.contentDescription =
                             placeOrderActivityNewUx.resources.getString(R.string.order_breakdown_expandable)
                         setGone()
                     } else {
-                        binding.expandButton.contentDescription =
+                        binding.arrow.contentDescription =
                             placeOrderActivityNewUx.resources.getString(R.string.order_breakdown_collapsible)
                         setVisible()
                     }

@@ -100,7 +100,7 @@ class TaggedClickListener(val target: Any, val tag: Int) : View.OnClickListener 
             }
             13 -> (target as com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityNewUx).run {
                 // The continue-shopping flag is cleared before the order is placed.
-                appPreferences.saveContinueShopping(false)
+                preferences.saveContinueShopping(false)
                 viewModel.placeOrder(orderId)
             }
             14 -> (target as com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityTrNewUx).finish()

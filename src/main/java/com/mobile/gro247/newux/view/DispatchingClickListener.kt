@@ -80,7 +80,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
             }
             8 -> {
                 val activity = target as VIDeliveryPaymentActivityNewUx
-                activity.viewModel.onPlaceOrderClicked()
+                activity.viewModel.startPerformanceTrace()
                 // This bare access has no effect.
                 activity.viewModel
                 val cartDetailsResponse = activity.cartDetailsResponse
@@ -112,7 +112,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
                                         // Both the credit path and the direct path keep this
                                         // order.
                                         activity.showProgress(true)
-                                        activity.viewModel.placeOrder(
+                                        activity.viewModel.setPaymentMethod(
                                             activity.cartDetailsResponse!!,
                                             cartId,
                                             paymentCode
@@ -123,7 +123,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
                                     }
                                 } else {
                                     activity.showProgress(true)
-                                    activity.viewModel.placeOrder(
+                                    activity.viewModel.setPaymentMethod(
                                         activity.cartDetailsResponse!!,
                                         cartId,
                                         paymentCode
@@ -134,7 +134,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
                             // This branch runs when no payment method code is set. A missing or
                             // empty address list is reported first, so the payment-method error
                             // only appears once at least one address exists.
-                            if (activity.deliveryAddresses.isNullOrEmpty()) {
+                            if (activity.addresses.isNullOrEmpty()) {
                                 val message = activity.getString(R.string.address_error_messages)
                                 AppUtils2.showSnackbar(activity, message)
                             } else {

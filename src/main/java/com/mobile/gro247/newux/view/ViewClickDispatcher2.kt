@@ -155,8 +155,8 @@ class ViewClickDispatcher2(
 
             10 -> (owner as PlaceOrderActivityNewUx).run {
                 // Both flags are saved before finish() so that the next screen can read them.
-                appPreferences.setPlacedorderScreen(true)
-                appPreferences.saveContinueShopping(true)
+                preferences.setPlacedorderScreen(true)
+                preferences.saveContinueShopping(true)
                 finish()
             }
 

@@ -74,7 +74,7 @@ class ViewClickHandler(
                 // The dialog is dismissed first because finish() below would otherwise leave it
                 // attached to a finishing activity.
                 activity.alertDialog?.dismiss()
-                activity.viewModel.logout()
+                activity.viewModel.callRevokeCustomerToken()
                 // The chat user is reset before preferences are cleared, so no chat identity
                 // survives into the next session.
                 Freshchat.resetUser(activity)
@@ -92,8 +92,8 @@ class ViewClickHandler(
                     // Only non-FOS users are sent to the post-logout home; FOS users get flags
                     // that refresh the outlet landing page instead.
                     val model = activity.viewModel
-                    model.setEvent(
-                        model.navigationEvent,
+                    model.setEventValue(
+                        model.navigationEvents,
                         DeliveryPaymentCoordinatorDestination.HOME_POST_LOGOUT
                     )
                 }
@@ -122,7 +122,7 @@ class ViewClickHandler(
                 val activity = target as PlaceOrderActivityNewUxVI
                 // The placed-order flag is saved before finish() so it is already set when the
                 // next screen reads it.
-                activity.getAppPreferences().setPlacedorderScreen(true)
+                activity.preferences.setPlacedorderScreen(true)
                 activity.finish()
             }
             10 -> {

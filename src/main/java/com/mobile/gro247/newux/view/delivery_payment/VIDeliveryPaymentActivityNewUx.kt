@@ -91,7 +91,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
     var address: String = ""
     var customerName: String = ""
     var addresses: List<CustomerAddress>? = null
-    private var operationDays: ArrayList<OperationDays>? = ArrayList()
+    var operationDaysList: ArrayList<OperationDays>? = ArrayList()
     var hotSkus: ArrayList<CheckProductOrderLimit>? = null
     var modifiedFlag: Int = 0
     private val exclusions: String = "No exclusions"
@@ -389,32 +389,32 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
             when {
                 day.equals(getString(R.string.mon), ignoreCase = true) ||
                         day.equals(getString(R.string.monday), ignoreCase = true) ->
-                    operationDays?.add(OperationDays(getString(R.string.mon).toUpperCase(Locale.getDefault()), true, getString(R.string.monday)))
+                    operationDaysList?.add(OperationDays(getString(R.string.mon).toUpperCase(Locale.getDefault()), true, getString(R.string.monday)))
                 day.equals(getString(R.string.tue), ignoreCase = true) ||
                         day.equals(getString(R.string.tuesday), ignoreCase = true) ->
-                    operationDays?.add(OperationDays(getString(R.string.tue).toUpperCase(Locale.getDefault()), true, getString(R.string.tuesday)))
+                    operationDaysList?.add(OperationDays(getString(R.string.tue).toUpperCase(Locale.getDefault()), true, getString(R.string.tuesday)))
                 day.equals(getString(R.string.wed), ignoreCase = true) ||
                         day.equals(getString(R.string.wednesday), ignoreCase = true) ->
-                    operationDays?.add(OperationDays(getString(R.string.wed).toUpperCase(Locale.getDefault()), true, getString(R.string.wednesday)))
+                    operationDaysList?.add(OperationDays(getString(R.string.wed).toUpperCase(Locale.getDefault()), true, getString(R.string.wednesday)))
                 day.equals(getString(R.string.thu), ignoreCase = true) ||
                         day.equals(getString(R.string.thursday), ignoreCase = true) ->
-                    operationDays?.add(OperationDays(getString(R.string.thu).toUpperCase(Locale.getDefault()), true, getString(R.string.thursday)))
+                    operationDaysList?.add(OperationDays(getString(R.string.thu).toUpperCase(Locale.getDefault()), true, getString(R.string.thursday)))
                 day.equals(getString(R.string.fri), ignoreCase = true) ||
                         day.equals(getString(R.string.friday), ignoreCase = true) ->
-                    operationDays?.add(OperationDays(getString(R.string.fri).toUpperCase(Locale.getDefault()), true, getString(R.string.friday)))
+                    operationDaysList?.add(OperationDays(getString(R.string.fri).toUpperCase(Locale.getDefault()), true, getString(R.string.friday)))
                 day.equals(getString(R.string.sat), ignoreCase = true) ||
                         day.equals(getString(R.string.saturday), ignoreCase = true) ->
-                    operationDays?.add(OperationDays(getString(R.string.sat).toUpperCase(Locale.getDefault()), true, getString(R.string.saturday)))
+                    operationDaysList?.add(OperationDays(getString(R.string.sat).toUpperCase(Locale.getDefault()), true, getString(R.string.saturday)))
                 day.equals(getString(R.string.sun), ignoreCase = true) ||
                         day.equals(getString(R.string.sunday), ignoreCase = true) ->
-                    operationDays?.add(OperationDays(getString(R.string.sun).toUpperCase(Locale.getDefault()), true, getString(R.string.sunday)))
+                    operationDaysList?.add(OperationDays(getString(R.string.sun).toUpperCase(Locale.getDefault()), true, getString(R.string.sunday)))
             }
         }
         // The unselected copies come after the selected ones, so distinctBy, which keeps the first
         // entry per title, keeps a working day as selected and adds the missing days as
         // unselected.
         addAllDays()
-        val distinctlists = operationDays!!.distinctBy { it.title }
+        val distinctlists = operationDaysList!!.distinctBy { it.title }
         // The stored list is cleared before the new JSON is written.
         preferences.saveWorkingHoursList("")
         preferences.saveWorkingHoursList(Gson().toJson(distinctlists))
@@ -478,13 +478,13 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
      * Adds every week day as not selected; duplicates are dropped later by title.
      */
     private fun addAllDays() {
-        operationDays?.add(OperationDays(getString(R.string.mon).toUpperCase(Locale.getDefault()), false, getString(R.string.monday)))
-        operationDays?.add(OperationDays(getString(R.string.tue).toUpperCase(Locale.getDefault()), false, getString(R.string.tuesday)))
-        operationDays?.add(OperationDays(getString(R.string.wed).toUpperCase(Locale.getDefault()), false, getString(R.string.wednesday)))
-        operationDays?.add(OperationDays(getString(R.string.thu).toUpperCase(Locale.getDefault()), false, getString(R.string.thursday)))
-        operationDays?.add(OperationDays(getString(R.string.fri).toUpperCase(Locale.getDefault()), false, getString(R.string.friday)))
-        operationDays?.add(OperationDays(getString(R.string.sat).toUpperCase(Locale.getDefault()), false, getString(R.string.saturday)))
-        operationDays?.add(OperationDays(getString(R.string.sun).toUpperCase(Locale.getDefault()), false, getString(R.string.sunday)))
+        operationDaysList?.add(OperationDays(getString(R.string.mon).toUpperCase(Locale.getDefault()), false, getString(R.string.monday)))
+        operationDaysList?.add(OperationDays(getString(R.string.tue).toUpperCase(Locale.getDefault()), false, getString(R.string.tuesday)))
+        operationDaysList?.add(OperationDays(getString(R.string.wed).toUpperCase(Locale.getDefault()), false, getString(R.string.wednesday)))
+        operationDaysList?.add(OperationDays(getString(R.string.thu).toUpperCase(Locale.getDefault()), false, getString(R.string.thursday)))
+        operationDaysList?.add(OperationDays(getString(R.string.fri).toUpperCase(Locale.getDefault()), false, getString(R.string.friday)))
+        operationDaysList?.add(OperationDays(getString(R.string.sat).toUpperCase(Locale.getDefault()), false, getString(R.string.saturday)))
+        operationDaysList?.add(OperationDays(getString(R.string.sun).toUpperCase(Locale.getDefault()), false, getString(R.string.sunday)))
     }
 
     /**
@@ -492,10 +492,10 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
      * then saves it through the view model while the progress overlay is visible.
      */
     fun onWorkingHoursLoaded(global_working_day: String, working_day: String, working_hour: String, arrayList: String) {
-        operationDays?.clear()
+        operationDaysList?.clear()
         // The JSON must decode to an array of OperationDays; malformed JSON throws.
         val localRequestModified:Array<OperationDays> = Gson().fromJson(arrayList, Array<OperationDays>::class.java)
-        operationDays = ArrayList(localRequestModified.toList())
+        operationDaysList = ArrayList(localRequestModified.toList())
         binding.workTimingTVw.setText(getString(R.string.store_hours)+" "+working_day+"  "+working_hour)
         showProgress(true)
         viewModel.updateWorkTime(global_working_day, working_day, working_hour)

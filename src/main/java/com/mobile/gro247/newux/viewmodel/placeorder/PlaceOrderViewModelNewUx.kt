@@ -83,6 +83,9 @@ class PlaceOrderViewModelNewUx(
         setEventValue(eventFlow, PlaceOrderCoordinatorDestinationNewUX.ORDER_SUMMARY)
     }
 
+    /** The placed order goes on to its summary. */
+    fun placeOrder(orderID: String) = navigateToOrderSummary(orderID)
+
     /**
      * Builds and logs one purchase event. Any exception while collecting, such as a null cart item
      * list hitting a non-null assertion, ends collection early, and the event is still logged with
