@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,12 +28,16 @@ public final class PinEntryBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
+  @NonNull
+  public final Button verifyButton;
+
   public PinEntryBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
-      @NonNull PinView pinView, @NonNull TextView text) {
+      @NonNull PinView pinView, @NonNull TextView text, @NonNull Button verifyButton) {
     this.rootView = rootView;
     this.image = image;
     this.pinView = pinView;
     this.text = text;
+    this.verifyButton = verifyButton;
   }
 
   @Override

@@ -44,8 +44,8 @@ class DelegatingCallback(val host: Any, val kind: Int) :
                 val activity = host as OrderVersion2Activity
                 // Either code 1 or code 1003 marks the orders as stale and reloads them.
                 if (result.resultCode == 1 || result.resultCode == 1003) {
-                    activity.setRefreshRequired(true)
-                    activity.getOrderViewModel().refreshOrders()
+                    activity.viewModel.refreshOrderList(true)
+                    activity.viewModel.initApis()
                 }
             }
         }

@@ -36,16 +36,16 @@ class MultiClickListener(val target: Any, val owner: Any?, val payload: Any?, va
                         adapter.context.showLongToast(adapter.context.getString(R.string.write_review_mandatory_message))
                     } else {
                         (owner as TrackOrdersAdapter).listener.onRatingChanged(
-                            olditem = payload as MyOrderItemsDetails,
+                            order = payload as MyOrderItemsDetails,
                             review = context.commentsInput.text.toString(),
-                            ratings = context.ratingBar.rating
+                            rating = context.ratingBar.rating
                         )
                     }
                 } else {
                     (owner as TrackOrdersAdapter).listener.onRatingChanged(
-                        olditem = payload as MyOrderItemsDetails,
+                        order = payload as MyOrderItemsDetails,
                         review = context.commentsInput.text.toString(),
-                        ratings = context.ratingBar.rating
+                        rating = context.ratingBar.rating
                     )
                 }
             }

@@ -48,6 +48,8 @@ class TrackOrdersAdapter internal constructor(
         fun onOrderSelected(order: MyOrderItemsDetails)
         fun onRatingChanged(order: MyOrderItemsDetails, review: String, rating: Float)
         fun onRetry()
+        /** The heading's status icon: the click is consumed, nothing opens. */
+        fun onHeadingClicked() {}
     }
 
     /**

@@ -257,7 +257,7 @@ class SwitchClickListener(
                 // The progress indicator is shown before the rating request is sent; this method
                 // never hides it.
                 frag.setProgressVisible(true)
-                val preference = (frag.viewModel.value as TrackPackageViewModel)
+                val preference = frag.viewModel
                 preference.deliveredOrderRatingTR(
                         frag.orderNumber,
                         frag.maxRating,

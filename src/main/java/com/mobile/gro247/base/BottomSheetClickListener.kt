@@ -184,10 +184,10 @@ class BottomSheetClickListener(
                     // this block is swallowed, so the click then ends silently.
                     fragment.listener.onSubmit()
                     fragment.showProgress(true)
-                    fragment.viewModel.submitNps(
+                    fragment.viewModel.submitOrderRating(
                         fragment.orderId,
-                        fragment.rating,
-                        fragment.binding?.etFeedback?.text?.toString()?.trim() ?: ""
+                        fragment.ratingValue.toFloat(),
+                        fragment.binding?.etComments?.text?.toString()?.trim() ?: ""
                     )
                 } catch (e: Exception) {
                     // submission errors are ignored

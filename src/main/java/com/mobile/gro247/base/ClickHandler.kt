@@ -204,9 +204,9 @@ class ClickHandler(
             18 -> BaseHomeScreen.handleGuestStatusClick(host as BaseHomeScreen)
             19 -> {
                 val activity = host as SelectModifyActivity
-                activity.viewModel.onModifyDeliveryAddressClick(activity.selection)
+                activity.viewModel.modifyOrderDetails(activity.orderId)
                 // The loader is shown only after the view model call has returned.
-                activity.showLoader(true)
+                activity.setLoaderVisible(true)
             }
             20 -> FOSLoginActivity.toggleInfoRememberMe(host as FOSLoginActivity)
             21 -> {

@@ -140,8 +140,8 @@ class TaggedClickListener(val target: Any, val tag: Int) : View.OnClickListener 
                 // return request is created, using the same reason code.
                 dialog!!.dismiss()
                 AppUtils2.setVisible(binding.progressLayout.progressView)
-                viewModel.updateReturnItems(orderDetails.items, returnReasonCode)
-                viewModel.createOrderReturn(orderDetails.order_id.toString(), binding.inputField.text.toString(), returnReasonCode)
+                viewModel.refund(orderDetails.items, returnReasonCode)
+                viewModel.createOrderReturn(orderDetails.order_id.toString(), binding.inputFieldComments.text.toString(), returnReasonCode)
             }
             23 -> (target as com.mobile.gro247.view.fos.FOSAccountActivity).run {
                 with(locationTrackViewModel) {

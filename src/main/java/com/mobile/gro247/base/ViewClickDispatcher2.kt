@@ -384,11 +384,11 @@ class ViewClickDispatcher2(private val target: Any, private val actionId: Int) :
                 // before the date changes; the !! assumes a retailer mobile is stored for them.
                 if ((host.preferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer")
                     || (host.preferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer")) {
-                    host.viewModel.sendRetailerOtp(host.preferences.getFOSRetailerMobile()!!)
+                    host.viewModel.otpGet(host.preferences.getFOSRetailerMobile()!!)
                 } else {
                     host.setLoaderVisible(true)
                     // Without a selected date nothing is sent, yet the loader stays visible.
-                    host.selectedDeliveryDate?.let { host.viewModel.updateDeliveryDate(host.orderId, it, "") }
+                    host.selectedDate?.let { host.viewModel.updateOrderDate(host.orderId, it, "") }
                 }
             }
 

@@ -181,10 +181,10 @@ class ClickActionListener2(val target: Any, val actionCode: Int) : View.OnClickL
                 val retailerMobile = activity.preferences.getFOSRetailerMobile()
                 // Throws if no retailer mobile is stored; otherwise the timer restarts and the OTP
                 // field is cleared and verify disabled until new input.
-                model.resendOtp(retailerMobile!!)
+                model.sendOTP(retailerMobile!!)
                 activity.startResendTimer()
-                activity.otpBinding.otpEditText.setText("")
-                activity.otpBinding.verifyButton.isEnabled = false
+                activity.dialogRetailerVerificationBinding.pinView.setText("")
+                activity.dialogRetailerVerificationBinding.verifyButton.isEnabled = false
             }
             23 -> {
                 (target as AlertDialog).dismiss()

@@ -280,8 +280,8 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
             }
             25 -> {
                 val activity = target as OrderDetailsActivity
-                activity.showLoader(false)
-                val dialog = activity.orderDialog
+                activity.setLoaderVisible(false)
+                val dialog = activity.dialog
                 dialog?.dismiss()
             }
             26 -> {

@@ -257,7 +257,7 @@ class ViewClickDispatcher2(
                         secondButton.setOnClickListener(TaggedClickListener(this@run, 22))
                     }
                 } else {
-                    showLongToast(this, getString(R.string.return_comments_validation))
+                    showLongToast(getString(R.string.return_comments_validation))
                 }
             }
 

@@ -62,7 +62,7 @@ class ModifyDateActivity : BaseHomeScreen() {
     var orderId = ""
     private val preferenceHelper: Preferences = Preferences(this@ModifyDateActivity)
 
-    private var selectedDate: AvailableDeliveryDate? = null
+    var selectedDate: AvailableDeliveryDate? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding is inflated before super.onCreate so that anything the base class does

@@ -30,7 +30,7 @@ class NewUXNpsFragment : BaseVieModelBottomSheetDialogFragment() {
     var orderId = ""
 
     /** Shared with the confirmation screen that shows this sheet. */
-    private val viewModel: PlaceOrderViewModelNewUx by lazy {
+    val viewModel: PlaceOrderViewModelNewUx by lazy {
         ViewModelProvider(requireActivity(), factory)[PlaceOrderViewModelNewUx::class.java]
     }
 
@@ -65,7 +65,13 @@ class NewUXNpsFragment : BaseVieModelBottomSheetDialogFragment() {
         }
     }
 
+    /** The submit button is held while the rating is on its way. */
+    fun showProgress(show: Boolean) {
+        binding.btnSubmit.isEnabled = !show
+    }
+
     interface NpsListener {
+        fun onSubmit() {}
         fun onConfirm()
         fun onDismiss()
     }
