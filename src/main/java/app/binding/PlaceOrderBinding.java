@@ -107,6 +107,9 @@ public final class PlaceOrderBinding implements ViewBinding {
   @NonNull
   public final TextView orderNumberTVw;
 
+  @NonNull
+  public final ConstraintLayout orderBreakDownLayout;
+
   public PlaceOrderBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView savingValueTVw,
       @NonNull TextView orderBreakdownTVw,
@@ -137,7 +140,8 @@ public final class PlaceOrderBinding implements ViewBinding {
       @NonNull TextView orderTimeTVw,
       @NonNull TextView deliveryPromoValueTVw,
       @NonNull ImageView arrow,
-      @NonNull TextView orderNumberTVw) {
+      @NonNull TextView orderNumberTVw,
+      @NonNull ConstraintLayout orderBreakDownLayout) {
     this.rootView = rootView;
     this.savingValueTVw = savingValueTVw;
     this.orderBreakdownTVw = orderBreakdownTVw;
@@ -169,6 +173,7 @@ public final class PlaceOrderBinding implements ViewBinding {
     this.deliveryPromoValueTVw = deliveryPromoValueTVw;
     this.arrow = arrow;
     this.orderNumberTVw = orderNumberTVw;
+    this.orderBreakDownLayout = orderBreakDownLayout;
   }
 
   @Override
@@ -377,7 +382,13 @@ public final class PlaceOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PlaceOrderBinding((ConstraintLayout) rootView, savingValueTVw, orderBreakdownTVw, basketCouponDiscountDiscountValueTVw, productPromoDiscountTVw, deliveryPromoTVw, deliveryDiscountValueTVw, trackOrderBtn, totalSavedTVw, paymentTypeTVw, orderBreakdownTVw1, outletNameTVw, amountAfterDiscountValueTVw, vatTitleTVw, outletAddressTVw, deliveryDiscountTVw, headerLayout, clicked, paidImgVw1, subtotalValueTVw, groRewardsLayout, totalValueTVw, productPromoDiscountValueTVw, basketCouponDiscountTVw, amountPaidTVw, paymentTypeTVw1, continueShoppingTVw, orderTimeTVw, deliveryPromoValueTVw, arrow, orderNumberTVw);
+      id = R.id.order_break_down_layout;
+      ConstraintLayout orderBreakDownLayout = ViewBindings.findChildViewById(rootView, id);
+      if (orderBreakDownLayout == null) {
+        break missingId;
+      }
+
+      return new PlaceOrderBinding((ConstraintLayout) rootView, savingValueTVw, orderBreakdownTVw, basketCouponDiscountDiscountValueTVw, productPromoDiscountTVw, deliveryPromoTVw, deliveryDiscountValueTVw, trackOrderBtn, totalSavedTVw, paymentTypeTVw, orderBreakdownTVw1, outletNameTVw, amountAfterDiscountValueTVw, vatTitleTVw, outletAddressTVw, deliveryDiscountTVw, headerLayout, clicked, paidImgVw1, subtotalValueTVw, groRewardsLayout, totalValueTVw, productPromoDiscountValueTVw, basketCouponDiscountTVw, amountPaidTVw, paymentTypeTVw1, continueShoppingTVw, orderTimeTVw, deliveryPromoValueTVw, arrow, orderNumberTVw, orderBreakDownLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,6 +62,9 @@ public final class PlaceOrderTrBinding implements ViewBinding {
   @NonNull
   public final TextView incTaxAndDelivery;
 
+  @NonNull
+  public final ConstraintLayout orderBreakDownLayout;
+
   public PlaceOrderTrBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout headerLayout,
       @NonNull TextView paymentTypeTVw,
@@ -77,7 +80,8 @@ public final class PlaceOrderTrBinding implements ViewBinding {
       @NonNull Button trackOrderBtn,
       @NonNull TextView vatValueTVw,
       @NonNull TextView totalSavedTVw,
-      @NonNull TextView incTaxAndDelivery) {
+      @NonNull TextView incTaxAndDelivery,
+      @NonNull ConstraintLayout orderBreakDownLayout) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.paymentTypeTVw = paymentTypeTVw;
@@ -94,6 +98,7 @@ public final class PlaceOrderTrBinding implements ViewBinding {
     this.vatValueTVw = vatValueTVw;
     this.totalSavedTVw = totalSavedTVw;
     this.incTaxAndDelivery = incTaxAndDelivery;
+    this.orderBreakDownLayout = orderBreakDownLayout;
   }
 
   @Override
@@ -212,7 +217,13 @@ public final class PlaceOrderTrBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PlaceOrderTrBinding((ConstraintLayout) rootView, headerLayout, paymentTypeTVw, orderTimeTVw, outletNameTVw, orderBreakdownTVw, arrow, totalValueTVw, oamountPaidTVw, continueShoppingTVw, outletAddressTVw, orderNumberTVw, trackOrderBtn, vatValueTVw, totalSavedTVw, incTaxAndDelivery);
+      id = R.id.order_break_down_layout;
+      ConstraintLayout orderBreakDownLayout = ViewBindings.findChildViewById(rootView, id);
+      if (orderBreakDownLayout == null) {
+        break missingId;
+      }
+
+      return new PlaceOrderTrBinding((ConstraintLayout) rootView, headerLayout, paymentTypeTVw, orderTimeTVw, outletNameTVw, orderBreakdownTVw, arrow, totalValueTVw, oamountPaidTVw, continueShoppingTVw, outletAddressTVw, orderNumberTVw, trackOrderBtn, vatValueTVw, totalSavedTVw, incTaxAndDelivery, orderBreakDownLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

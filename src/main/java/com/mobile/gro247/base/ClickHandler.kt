@@ -75,9 +75,9 @@ class ClickHandler(
                 val activity = host as DeliveryPaymentActivityNewUxTR
                 val bundle = Bundle()
                 bundle.putParcelable("cart_details", activity.cartDetails)
-                bundle.putParcelable("credit_check", activity.creditCheck)
+                bundle.putParcelable("credit_check", activity.creditLimitResponse)
                 bundle.putParcelable("over_due_balance", activity.overDueBalance)
-                bundle.putParcelable("payment", activity.payment)
+                bundle.putParcelable("payment", activity.selectedPaymentMethod)
                 val fragment = PaymentFragment()
                 fragment.arguments = bundle
                 fragment.show(activity.supportFragmentManager, fragment.tag)

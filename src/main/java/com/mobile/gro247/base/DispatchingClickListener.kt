@@ -152,7 +152,7 @@ class DispatchingClickListener(public val `target`: Any, public val `actionId`: 
       }
       8 -> {
         val _this = target as DeliveryPaymentActivityNewUxTR
-        _this.viewModel.onPlaceOrderClicked()
+        _this.viewModel.startPerformanceTrace()
         val storeCartId = _this.cartDetails!!.data?.customerCart?.id
         // With no cart id or no selected method nothing is submitted, although onPlaceOrderClicked
         // has already been called.
@@ -168,14 +168,14 @@ class DispatchingClickListener(public val `target`: Any, public val `actionId`: 
               // refused with the toast.
               if ((creditLimit > grandTotal)) {
                 _this.setLoadingVisible(true)
-                _this.viewModel.submitPayment(_this.cartDetails!!, storeCartId, selectedPaymentMethodCode)
+                _this.viewModel.setPaymentMethod(_this.cartDetails!!, storeCartId, selectedPaymentMethodCode)
               } else  {
                 val errorMessage = _this.getString(R.string.paylater_no_credit)
-                AppUtils.showShortToast(_this, errorMessage)
+                com.mobile.gro247.utility.AppUtils2.showShortToast(_this, errorMessage)
               }
             } else {
               _this.setLoadingVisible(true)
-              _this.viewModel.submitPayment(_this.cartDetails!!, storeCartId, selectedPaymentMethodCode)
+              _this.viewModel.setPaymentMethod(_this.cartDetails!!, storeCartId, selectedPaymentMethodCode)
             }
           }
         }
@@ -214,7 +214,7 @@ class DispatchingClickListener(public val `target`: Any, public val `actionId`: 
       }
       13 -> {
         val _this = target as PlaceOrderActivityNewUxPH
-        _this.viewModel.placeOrder(_this.selectedItem)
+        _this.viewModel.placeOrder(_this.orderId)
       }
       14 -> {
         val _this = target as NewUXNpsFinalFragment

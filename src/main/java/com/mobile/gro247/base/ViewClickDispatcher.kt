@@ -132,8 +132,8 @@ class ViewClickDispatcher(
             }
             6 -> {
                 val host = target as DeliveryPaymentActivityNewUx
-                host.getViewModel().onProceedClicked()
-                host.getViewModel()
+                host.viewModel.startPerformanceTrace()
+                host.viewModel
                 val cvp = host.cartDetailsResponse?.data?.customerCart?.id
                 // Without a cart id, nothing happens: no toast and no progress indicator.
                 if (cvp != null) {
@@ -150,7 +150,7 @@ class ViewClickDispatcher(
                                     > host.cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value!!
                                 ) {
                                     host.setProgressVisible(true)
-                                    host.getViewModel()
+                                    host.viewModel
                                         .setPaymentMethod(host.cartDetailsResponse!!, cvp, tempId)
                                 } else {
                                     AppUtils2.showShortToast(
@@ -160,7 +160,7 @@ class ViewClickDispatcher(
                                 }
                             } else {
                                 host.setProgressVisible(true)
-                                host.getViewModel()
+                                host.viewModel
                                     .setPaymentMethod(host.cartDetailsResponse!!, cvp, tempId)
                             }
                         }
@@ -218,7 +218,7 @@ class ViewClickDispatcher(
             }
             11 -> {
                 val host = target as PlaceOrderActivityTrNewUx
-                host.getViewModel().openOrderDetails(host.orderId)
+                host.viewModel.navigateToOrderSummary(host.orderId)
             }
             12 -> {
                 val host = target as ProductCardActivityNEWUX

@@ -294,7 +294,7 @@ class ViewClickDispatcher2(private val target: Any, private val actionId: Int) :
             19 -> {
                 val host = (target as ReviewOrderActivityNewUxPH)
                 host.sessionExpiredDialog?.dismiss()
-                host.viewModel.logout()
+                host.viewModel.callRevokeCustomerToken()
                 Freshchat.resetUser(host)
                 host.preferences.apply {
                     logoutClear()

@@ -288,17 +288,17 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
                 // The state is read from the label text: if it shows the formatted "see all"
                 // string for itemCount, the list expands, otherwise it collapses. A change to
                 // itemCount while expanded still collapses on the next tap.
-                if (binding.seeAllText.text.toString()
+                if (binding.tvSeeAll.text.toString()
                         .equals(String.format(getString(R.string.see_All), itemCount), true)
                 ) {
-                    binding.seeAllText.text = getString(R.string.see_less)
-                    binding.seeAllText.contentDescription = getString(R.string.see_less_button)
+                    binding.tvSeeAll.text = getString(R.string.see_less)
+                    binding.tvSeeAll.contentDescription = getString(R.string.see_less_button)
                     itemsAdapter?.setShowAll(true)
                 } else {
-                    binding.seeAllText.text =
+                    binding.tvSeeAll.text =
                         String.format(getString(R.string.see_All), itemCount)
                     itemsAdapter?.setShowAll(false)
-                    binding.seeAllText.contentDescription = getString(R.string.see_all_button)
+                    binding.tvSeeAll.contentDescription = getString(R.string.see_all_button)
                 }
             }
 

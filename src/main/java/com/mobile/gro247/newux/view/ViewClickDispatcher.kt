@@ -163,7 +163,7 @@ class ViewClickDispatcher(
             }
             16 -> {
                 val act = target as ReviewOrderActivityNewUx
-                act.getViewModel().placeOrder()
+                act.viewModel.placeOrder()
             }
             17 -> {
                 val act = target as SmartListCoachmarkActivity

@@ -241,8 +241,8 @@ class CartClickListener(val target: Any, val actionIndex: Int) : View.OnClickLis
                 var b = target as ReviewOrderActivityNewUxPH
                 // The button is disabled before the order request so a second tap cannot place the
                 // order twice.
-                b.binding.btnPlaceOrder.isEnabled = false
-                b.binding.btnPlaceOrder.setBackgroundResource(R.drawable.rounded_disabledbutton)
+                b.binding.placeOrderBtn.isEnabled = false
+                b.binding.placeOrderBtn.setBackgroundResource(R.drawable.rounded_disabledbutton)
                 b.setProgressVisible(true)
                 b.viewModel.placeOrder()
             }

@@ -58,13 +58,13 @@ class CartViewClickListener(val owner: Any, val extra: Any, val type: Int) : Vie
                         // Icon and content description are switched together with the layout's
                         // visibility so they stay in step.
                         if (binding.orderBreakDownLayout.isVisible) {
-                            breakDownArrow.contentDescription = getString(R.string.collapse_button)
+                            arrow.contentDescription = getString(R.string.collapse_button)
                             AppUtils2.setGone(binding.orderBreakDownLayout)
-                            binding.breakDownArrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24_white)
+                            binding.arrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24_white)
                         } else {
-                            breakDownArrow.contentDescription = getString(R.string.expand_button)
+                            arrow.contentDescription = getString(R.string.expand_button)
                             AppUtils2.setVisible(binding.orderBreakDownLayout)
-                            binding.breakDownArrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24_white)
+                            binding.arrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24_white)
                         }
                     }
 

@@ -158,12 +158,12 @@ PaymentFragment.Listener, TimingFragment.TimingListener {
 
         observe(viewModel.customerMobileNumber, customerDetailsObserver(this))
 
-        binding.headerLayout.AccountsBackButton.setOnClickListener(ViewClickDispatcher3(this))
+        binding.headerLayout.AccountsBackButton.setOnClickListener(ViewClickDispatcher3(this, 7))
         binding.updateTimingTVw.setOnClickListener(AccountClickListener(this)) // Update Timings
 
-        binding.changeTVw.setOnClickListener(ClickHandler(this))
+        binding.changeTVw.setOnClickListener(ClickHandler(this, 7))
 
-        binding.reviewOrderBtn.setOnClickListener(DispatchingClickListener(this))
+        binding.reviewOrderBtn.setOnClickListener(DispatchingClickListener(this, 8))
 
         with(viewModel) {
             observe(deliveryDates, deliveryDatesObserver(this@DeliveryPaymentActivityNewUxTR))

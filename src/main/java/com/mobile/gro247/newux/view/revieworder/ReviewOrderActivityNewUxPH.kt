@@ -48,7 +48,7 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
     var couponCode = ""
     @Inject
     lateinit var factory: ViewModelFactory
-    private val _viewModel: ReviewOrderViewModelNewUx by lazy {
+    val viewModel: ReviewOrderViewModelNewUx by lazy {
         ViewModelProvider(this, factory)[ReviewOrderViewModelNewUx::class.java]
     }
     @Inject
@@ -70,28 +70,28 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
     var isLocationEnabled = false
 
     @Inject
-    lateinit var preference: Preferences
+    lateinit var preferences: Preferences
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ReviewOrderBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        observeWith(_viewModel.navigationFlow, reviewOrderCoordinator)
+        observeWith(viewModel.navigationFlow, reviewOrderCoordinator)
         navigator.registerActivityObserver(this)
         // Cart details and store config are requested before any observer is attached below, so
         // the results must reach this screen through the observed LiveData or flows and not
         // through a return value.
-        _viewModel.getCartDetailsInfo()
-        _viewModel.getStoreConfigInfo()
+        viewModel.getCartDetailsInfo()
+        viewModel.getStoreConfigInfo()
         // The place-order trigger is set true while this screen is open. The placeOrderResponse
         // observer clears it once an order succeeds.
-        preference.savePlaceOrderTrigger(true)
-        if (preference.getisOrderNoteEnabled()) {
+        preferences.savePlaceOrderTrigger(true)
+        if (preferences.getisOrderNoteEnabled()) {
             AppUtils.setVisible(binding.deliveryNotesSection)
         } else {
             AppUtils.setGone(binding.deliveryNotesSection)
         }
 
-        if (AppUtils.isDeviceTrackingEnabled(preference)) {
+        if (AppUtils.isDeviceTrackingEnabled(preferences)) {
             // This branch runs only when neither FINE nor COARSE location is granted, since 0 is
             // PERMISSION_GRANTED. If either one is already held, the GPS check in the else branch
             // runs instead.
@@ -145,10 +145,10 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
                     // view model is asked to prompt for enabling GPS.
                     val gpsStatus = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                     if (gpsStatus) {
-                        _viewModel.locationUpdate(this@ReviewOrderActivityNewUxPH)
+                        viewModel.locationUpdate(this@ReviewOrderActivityNewUxPH)
 
                     } else{
-                        _viewModel.enableGps(this@ReviewOrderActivityNewUxPH)
+                        viewModel.enableGps(this@ReviewOrderActivityNewUxPH)
                     }
                 }catch (e:Exception){
 
@@ -163,45 +163,45 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
         }
 
         binding.headerLayout.backBtn.setOnClickListener {
-            _viewModel.navigateBack()
+            viewModel.navigateBack()
         }
 
         binding.editItemsTVw.setOnClickListener {
-            _viewModel.navigateBack()
+            viewModel.navigateBack()
         }
 
         binding.tvSeeAll.setOnClickListener {
-            _viewModel.navigateBack()
+            viewModel.navigateBack()
         }
 
         // Observing Api Response
-        observe(_viewModel.cartDetails) {
+        observe(viewModel.cartDetails) {
             setProgressVisible(false)
             cartDetails = it
         }
-        observe(_viewModel.errorMessage) {
+        observe(viewModel.errorMessage) {
             setProgressVisible(false)
         }
-        observe(_viewModel.placeOrderError) {
+        observe(viewModel.placeOrderError) {
             setProgressVisible(false)
         }
-        observe(_viewModel.placeOrderResponse) {
+        observe(viewModel.placeOrderResponse) {
             // After a successful order the cached cart is dropped, so a later tap cannot resubmit
             // the same cart id. Consent is also reset for the next checkout.
             cartDetails = null
-            _viewModel.trackConfirmCartCancel()
-            preference.savePlaceOrderTrigger(false)
-            preference.setConsentAccepted(false)
+            viewModel.trackConfirmCartCancel()
+            preferences.savePlaceOrderTrigger(false)
+            preferences.setConsentAccepted(false)
         }
-        observe(_viewModel.otpResponse) {
+        observe(viewModel.otpResponse) {
             setProgressVisible(false)
         }
-        observe(_viewModel.cmsBlockResponse) {
+        observe(viewModel.cmsBlockResponse) {
         }
-        observe(_viewModel.customerDetails) {
+        observe(viewModel.customerDetails) {
             customerDetails = it
         }
-        observe(_viewModel.geoLocation) {
+        observe(viewModel.geoLocation) {
             AppUtils.addGeoLocationHeader(it)
         }
 
@@ -234,9 +234,9 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
             sessionExpiredDialog?.show()
             // Auto-logout is tracked only once per expiry. The flag is cleared so repeated
             // broadcasts still show the dialog but do not re-track the event.
-            if (preference.getSessionExpiryVisibility()) {
-                _viewModel.trackAutoLogout()
-                preference.saveSessionExpiryVisibility(false)
+            if (preferences.getSessionExpiryVisibility()) {
+                viewModel.trackAutoLogout()
+                preferences.saveSessionExpiryVisibility(false)
             }
             mDialogView.findViewById<AppCompatButton>(ViewIds.btn_yes).setOnClickListener {
                 sessionExpiredDialog?.dismiss()
@@ -268,12 +268,12 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
         // checkoutStep is never changed from 0 in this class, so the modify-order path runs only
         // if it is set elsewhere.
         if (checkoutStep == 1) {
-            _viewModel.callModifyPlaceOrderApi(cartDetails?.data?.customerCart?.id.orEmpty(),otpCode)
+            viewModel.callModifyPlaceOrderApi(cartDetails?.data?.customerCart?.id.orEmpty(),otpCode)
         } else {
             // A missing cart id becomes an empty string and is still sent to the view model.
             val cartId = cartDetails?.data?.customerCart?.id.orEmpty()
             var deliveryNotes = ""
-            if (preference.getisOrderNoteEnabled()) {
+            if (preferences.getisOrderNoteEnabled()) {
                 // Notes that are only whitespace are treated as empty. Otherwise the untrimmed
                 // text is sent as typed.
                 if (!binding.editTextDeliveryNotes.text.isNullOrEmpty()
@@ -282,14 +282,14 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
                     deliveryNotes = binding.editTextDeliveryNotes.text.toString()
                 }
             }
-            _viewModel.callPlaceOrderApi(cartId,
+            viewModel.callPlaceOrderApi(cartId,
                 otpCode, deliveryNotes,
                 false,
                 AppUtils.getDeviceDetailsJson(this@ReviewOrderActivityNewUxPH),
                 selectedDeliveryDate,
                 selectedPaymentMethod,
                 AppUtils.getUserLoginTypeNumber(
-                    preference
+                    preferences
                 ),
             )
          }
@@ -321,6 +321,6 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
         signaturePadDialog.show(supportFragmentManager, signaturePadDialog.tag)
         // Consent is recorded as soon as the signature pad is shown, not after a signature is
         // captured.
-        preference.setConsentAccepted(true)
+        preferences.setConsentAccepted(true)
     }
 }

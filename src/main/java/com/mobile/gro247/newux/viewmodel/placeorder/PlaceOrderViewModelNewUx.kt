@@ -83,6 +83,8 @@ class PlaceOrderViewModelNewUx(
         setEventValue(eventFlow, PlaceOrderCoordinatorDestinationNewUX.ORDER_SUMMARY)
     }
 
+    fun navigateToHomeScreen() = setEventValue(eventFlow, PlaceOrderCoordinatorDestinationNewUX.HOME_SCREEN)
+
     /** The placed order goes on to its summary. */
     fun placeOrder(orderID: String) = navigateToOrderSummary(orderID)
 
