@@ -2,6 +2,7 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Row with a button, an image and a description text. Built only from its constructor, with no
- * lookup of its own.
+ * Row with a button, an image and a description text, inflated from action_row.
  */
 public final class ActionRowBinding implements ViewBinding {
   @NonNull
@@ -46,5 +46,13 @@ public final class ActionRowBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActionRowBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.action_row, null, false);
+    ConstraintLayout rootLayout = (ConstraintLayout) root;
+    return new ActionRowBinding(rootLayout, root.findViewById(R.id.button), root.findViewById(R.id.image),
+        root.findViewById(R.id.descriptionText), rootLayout);
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
@@ -7,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.newux.view.placeorder.fragment.SignaturePadView;
 
 /**
- * Holds a signature pad with clear and save buttons. There is no bind method here, so every view
- * must be looked up by whoever calls the constructor.
+ * Holds a signature pad with clear and save buttons, inflated from the signature layout.
  */
 public final class SignatureBinding implements ViewBinding {
     
@@ -46,6 +47,13 @@ public final class SignatureBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.root;
+    }
+
+    @NonNull
+    public static SignatureBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.signature, null, false);
+        return new SignatureBinding((ConstraintLayout) root, root.findViewById(R.id.clearButton),
+                root.findViewById(R.id.saveButton), root.findViewById(R.id.signature_pad));
     }
     
 }

@@ -6637,5 +6637,7 @@ public final class ViewIds {
     public static final int customerTypeSpinner = 0x7f0a1f91;
     // checkout
     public static final int etOrderNote = 0x7f0a2e50;
+    public static final int descriptionText = 0x7f0a2e51;
+    public static final int clearButton = 0x7f0a2e52;
     // end checkout
 }

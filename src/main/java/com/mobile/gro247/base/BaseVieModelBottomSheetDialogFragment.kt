@@ -3,6 +3,7 @@ package com.mobile.gro247.base
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.mobile.gro247.coordinators.Callback2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.flow.Flow
@@ -29,4 +30,6 @@ abstract class BaseVieModelBottomSheetDialogFragment : BottomSheetDialogFragment
             flow.collect { action(it) }
         }
     }
+
+    fun <T> Flow<T>.observeWith(coordinator: Callback2<T>) = observe(this) { coordinator.accept(it) }
 }

@@ -118,7 +118,7 @@ class ClickHandler(
                 // Dismiss runs before the callback, so onClose sees the dialog already closing;
                 // onClose is skipped when no listener is set.
                 fragment.dismiss()
-                fragment.listener?.onClose()
+                fragment.npsListener?.onRequestReview()
             }
             12 -> {
                 val editor = host as VNQuantityEditorNEWUX

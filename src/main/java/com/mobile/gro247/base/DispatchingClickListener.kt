@@ -218,7 +218,7 @@ class DispatchingClickListener(public val `target`: Any, public val `actionId`: 
       }
       14 -> {
         val _this = target as NewUXNpsFinalFragment
-        _this.preferences.saveContinueShopping(true)
+        _this.preferences?.saveContinueShopping(true)
         // The dialog is dismissed before the completion callback runs.
         _this.dismiss()
         _this.npsListener?.onNpsComplete()
@@ -266,7 +266,7 @@ class DispatchingClickListener(public val `target`: Any, public val `actionId`: 
       }
       21 -> {
         val _this = target as ModifyProductActivity
-        _this.viewModel.loadOrder(_this.orderId, "")
+        _this.viewModel.orderModification(_this.orderID, "")
       }
       22 -> {
         val _this = target as FOSLoginActivity

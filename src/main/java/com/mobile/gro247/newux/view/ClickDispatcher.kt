@@ -163,7 +163,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
                 MobileNumberLoginCoordinatorDestinations.bundle = bundle
                 viewModel.setEventValue(viewModel.navigationEvents, OtpCoordinatorDestinations.MOBILE_LOGIN_PASSWORD)
             }
-            9 ->(target as SignaturePadFragment).binding.signatureView.run {
+            9 ->(target as SignaturePadFragment).binding.signaturePad.run {
                 clear()
                 // hasSign is set to true right after the pad is cleared.
                 hasSign = true

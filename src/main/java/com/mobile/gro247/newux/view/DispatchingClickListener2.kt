@@ -185,20 +185,20 @@ class DispatchingClickListener2(
           // "data:image/jpg;base64,<data>".
           val extension = "MyStore.jpg".split(".")[1]
           val signatureData = "data:image/" + extension + ";base64," +
-              ImageCodecUtils.encodeToBase64(signatureBitmap, false)
+              ImageCodecUtils.bitmapToBase64(signatureBitmap, false)
           fragment.signatureData = signatureData
           if (signatureData != null || signatureData != "") {
-            val viewModel = fragment.viewModel
+            val viewModel = fragment._viewModel
             val preferences: Preferences = fragment.preferences
             val version = preferences.getStoreConfigData()?.policyConsentAgreementVersion
             // version!! throws NullPointerException when the store config or its agreement version
             // is null. Only IOException is caught, so that exception escapes the click.
-            viewModel.submitSignature(version!!, fragment.signatureData)
+            viewModel.addPolicyConsent(version!!, fragment.signatureData)
           }
           // The signature is submitted before the JPG is written, so a failed save does not undo
           // the submission. An IOException here skips the media scan of the JPG, but the SVG block
           // below still runs.
-          fragment.saveBitmapToJpg(signatureBitmap, photo)
+          fragment.saveSignatureBitmap(signatureBitmap, photo)
           fragment.scanMediaFile(photo)
         } catch (e: IOException) {
           e.printStackTrace()

@@ -51,8 +51,7 @@ class NewUXNpsFinalFragment : BaseVieModelBottomSheetDialogFragment() {
     /**
      * Observers follow the activity's lifecycle, not the fragment's view lifecycle.
      */
-    override val lifecycleOwner : LifecycleOwner
-        get() = requireActivity()
+    override fun getLifecycleOwner(): LifecycleOwner = requireActivity()
 
     companion object {
         const val DEFAULT_VALUE = 0

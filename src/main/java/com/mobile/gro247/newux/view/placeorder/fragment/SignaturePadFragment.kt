@@ -85,6 +85,7 @@ class SignaturePadFragment(
         requireContext().sendBroadcast(scanIntent)
     }
     var filePath: String = ""
+    var signatureData = ""
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
