@@ -199,7 +199,7 @@ class ViewClickDispatcher(
             }
             20 -> {
                 val act = target as PHOrderDetailsActivity
-                val items = act.order?.items
+                val items = act.salesOrder?.items
                 // With no order or no items the click does nothing and shows no message.
                 if (items != null) {
                     val validItems = CartUtils.filterVisibleItems(items)
@@ -209,15 +209,15 @@ class ViewClickDispatcher(
                         // max-stock toast.
                         CartUtils.clampItemQuantities(validItems)
                         if (validItems.isNotEmpty()) {
-                            act.showProgress(true)
-                            act.getViewModel().addItemsToCart(act.orderId2, validItems)
+                            act.setLoaderVisible(true)
+                            act.viewModel.postReorder(act.orderId, validItems)
                         } else {
-                            showShortToast(act, act.getString(R.string.max_stock_hint))
+                            act.showShortToast(act.getString(R.string.max_stock_hint))
                         }
 
                     } else {
                         // No visible items at all gives the out-of-stock toast.
-                        showShortToast(act, act.getString(R.string.outstock_hint))
+                        act.showShortToast(act.getString(R.string.outstock_hint))
                     }
                 }
             }

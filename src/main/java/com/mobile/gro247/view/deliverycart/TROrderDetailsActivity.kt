@@ -280,7 +280,7 @@ class TROrderDetailsActivity : OrderDetailsActivity(){
                 orderModificationDialog.positiveButton.setOnClickListener {
                     dialog.dismiss()
                     setLoaderVisible(true)
-                    viewModel.modifyOrder(orderId)
+                    viewModel.modifyOrderDetails(orderId)
                 }
 
                 orderModificationDialog.negativeButton.setOnClickListener {

@@ -122,11 +122,11 @@ class CartActionClickListener(
 
                         //Validate times
                         if (timing_data.isEmpty() ||
-                            binding.startTime.text.toString()
-                                .split(":").size == 2 && binding.startTime
+                            binding.nameInput.text.toString()
+                                .split(":").size == 2 && binding.nameInput
                                 .text.toString().split(":")[1].toInt() > 60 ||
-                            binding.endTime.text.toString()
-                                .split(":").size == 2 && binding.endTime
+                            binding.quantityInput.text.toString()
+                                .split(":").size == 2 && binding.quantityInput
                                 .text.toString().split(":")[1].toInt() > 60
                         ) {
                             // Shown when no day is selected or either time's minutes exceed 60. A
@@ -140,8 +140,8 @@ class CartActionClickListener(
                         else {
                             var proceed = true
                             if ("viup".equals("tr", ignoreCase = true)) {
-                                val sstartText = binding.startTime.text.toString()
-                                val sendText = binding.endTime.text.toString()
+                                val sstartText = binding.nameInput.text.toString()
+                                val sendText = binding.quantityInput.text.toString()
                                 if (sstartText.isEmpty()
                                     || sendText.isEmpty()
                                     || sstartText.split(":").size > 2
@@ -162,7 +162,7 @@ class CartActionClickListener(
 
                                 // Example: start "9:00", first dropdown "AM", end "6:00", second
                                 // dropdown "PM" gives "9:00 AM - 6:00 PM".
-                                val store_hours = "${binding.startTime.text} ${categoryDropdown.text} - ${binding.endTime.text} ${unitDropdown.text}"
+                                val store_hours = "${binding.nameInput.text} ${categoryDropdown.text} - ${binding.quantityInput.text} ${unitDropdown.text}"
 
                                 // Saved as the store_hours label, then the selected days, then the
                                 // hours.

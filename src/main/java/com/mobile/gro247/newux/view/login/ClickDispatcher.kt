@@ -184,8 +184,8 @@ class ClickDispatcher(val host: Any, val extra: Any, val action: Int) : View.OnC
                 // The dialog is dismissed before the order action starts so it cannot be confirmed
                 // twice from the same dialog.
                 dialog.dismiss()
-                activity.getViewModel().confirmOrderAction(activity.orderId)
-                activity.isLoading(true)
+                activity.viewModel.modifyOrderDetails(activity.orderId)
+                activity.setLoaderVisible(true)
             }
             4 -> {
                 val fragment = host as FOSTaskTabFragment
