@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,13 +37,21 @@ public final class FragmentNpsTrNewuxBinding implements ViewBinding {
   @NonNull
   public final Button btnSubmit;
 
+  @NonNull
+  public final ProgressLottieBinding progressLayout;
+
+  @NonNull
+  public final ImageView ivClose;
+
   public FragmentNpsTrNewuxBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvTitle,
       @NonNull RecyclerView ratingTextRv,
       @NonNull TextView tvMayBeLater,
       @NonNull TextView tvCommentHint,
       @NonNull EditText etComments,
-      @NonNull Button btnSubmit) {
+      @NonNull Button btnSubmit,
+      @NonNull ProgressLottieBinding progressLayout,
+      @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.ratingTextRv = ratingTextRv;
@@ -50,6 +59,8 @@ public final class FragmentNpsTrNewuxBinding implements ViewBinding {
     this.tvCommentHint = tvCommentHint;
     this.etComments = etComments;
     this.btnSubmit = btnSubmit;
+    this.progressLayout = progressLayout;
+    this.ivClose = ivClose;
   }
 
   @Override
@@ -114,7 +125,20 @@ public final class FragmentNpsTrNewuxBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentNpsTrNewuxBinding((ConstraintLayout) rootView, tvTitle, ratingTextRv, tvMayBeLater, tvCommentHint, etComments, btnSubmit);
+      id = R.id.progressLayout;
+      View progressLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayoutView == null) {
+        break missingId;
+      }
+      ProgressLottieBinding progressLayout = ProgressLottieBinding.bind(progressLayoutView);
+
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      return new FragmentNpsTrNewuxBinding((ConstraintLayout) rootView, tvTitle, ratingTextRv, tvMayBeLater, tvCommentHint, etComments, btnSubmit, progressLayout, ivClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

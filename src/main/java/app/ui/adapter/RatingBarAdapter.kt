@@ -87,7 +87,7 @@ class RatingBarAdapter(
         }
     }
 
-    interface RatingListener {
+    fun interface RatingListener {
         fun onRatingSelected(ratingSelected: Int?)
     }
 }

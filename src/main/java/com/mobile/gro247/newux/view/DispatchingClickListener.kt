@@ -177,12 +177,12 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
                 // comment is sent as an empty string.
                 if (fragment.isRatingSelected) {
                     fragment.listener.onSubmitClicked()
-                    fragment.showProgress(true)
+                    fragment.showLoading(true)
                     val comment =
-                        fragment.binding?.feedbackEditText?.text?.toString()?.trim() ?: ""
-                    fragment.placeOrderViewModel.submitNpsFeedback(
+                        fragment.binding?.etComments?.text?.toString()?.trim() ?: ""
+                    fragment.viewModel.submitOrderRating(
                         fragment.orderId,
-                        fragment.rating,
+                        fragment.ratingAdapter!!.selectedRating.toFloat(),
                         comment
                     )
                 } else {

@@ -14,6 +14,7 @@ import com.mobile.gro247.model.order.SetOrderRatingResponse
 import com.mobile.gro247.model.promotion.cart.CreateCartData
 import com.mobile.gro247.repos.OrderRepository
 import com.mobile.gro247.repos.PromotionRepository
+import com.mobile.gro247.model.order.FeedbackRequest
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.Dispatchers
@@ -82,6 +83,9 @@ class PlaceOrderViewModelNewUx(
         TrackPackageCoordinatorDestinations.singlebundle = bundle
         setEventValue(eventFlow, PlaceOrderCoordinatorDestinationNewUX.ORDER_SUMMARY)
     }
+
+    fun submitFeedback(request: FeedbackRequest) =
+        submitOrderRating(request.orderId, request.ratingCount.toFloat(), request.review)
 
     fun navigateToHomeScreen() = setEventValue(eventFlow, PlaceOrderCoordinatorDestinationNewUX.HOME_SCREEN)
 

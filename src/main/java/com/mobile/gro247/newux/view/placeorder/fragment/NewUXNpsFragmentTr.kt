@@ -26,7 +26,7 @@ import javax.inject.Inject
 import app.binding.FragmentNpsTrNewuxBinding
 import app.navigation.PlaceOrderDestinationHandler
 import app.ui.adapter.RatingBarAdapter
-import adapter.RatingCallback
+import app.ui.adapter.RatingBarAdapter.RatingListener as RatingCallback
 
 class NewUXNpsFragmentTr : BaseVieModelBottomSheetDialogFragment(){
 
@@ -42,7 +42,7 @@ class NewUXNpsFragmentTr : BaseVieModelBottomSheetDialogFragment(){
      * Scoped to the activity, so this fragment shares the view model instance and its observed
      * state with other screens on the same activity.
      */
-    private val viewModel: PlaceOrderViewModelNewUx by lazy {
+    val viewModel: PlaceOrderViewModelNewUx by lazy {
         return@lazy ViewModelProvider(
             requireActivity(),
             factory
@@ -54,7 +54,7 @@ class NewUXNpsFragmentTr : BaseVieModelBottomSheetDialogFragment(){
     var ratingAdapter: RatingBarAdapter? = null
     var maxRating: Int = 10
     var submitting: Boolean = false
-    private fun showLoading(show: Boolean) {
+    fun showLoading(show: Boolean) {
         with(binding){
             if(show) {
                 progressLayout.container.bringToFront()
@@ -145,7 +145,7 @@ class NewUXNpsFragmentTr : BaseVieModelBottomSheetDialogFragment(){
             btnSubmit.setOnClickListener {
                 // Taps are ignored while submitting is true.
                 if (submitting) return@setOnClickListener
-                val rating = ratingAdapter?.selected
+                val rating = ratingAdapter?.selectedRating
                 showLoading(true)
 
                 // With no selection the loading overlay still shows, but no request is sent, so
@@ -197,14 +197,14 @@ class NewUXNpsFragmentTr : BaseVieModelBottomSheetDialogFragment(){
             }
 
         with(viewModel) {
-            observe(errorMessage) { message ->
+            observe(errorMessages) { message ->
                 showLoading(false)
                 AppUtils2.showFragmentToast(this@NewUXNpsFragmentTr,message)
             }
 
             // A null response counts as success, because isNullOrEmpty is true for a null errors
             // list.
-            observe(orderRatingResponse) { response ->
+            observe(ratingResponseEvents) { response ->
                 showLoading(false)
                 if (response?.errors.isNullOrEmpty()) {
                     // This sheet closes before the follow-up sheet opens.
@@ -239,7 +239,11 @@ class NewUXNpsFragmentTr : BaseVieModelBottomSheetDialogFragment(){
     }
 
 
+    /** A rating is picked once the sheet lets the feedback be sent. */
+    val isRatingSelected: Boolean get() = binding.btnSubmit.isEnabled
+
     interface FeedbackListener {
+        fun onSubmitClicked() {}
         fun onFeedbackFinished()
         fun onFeedbackDismissed()
     }
