@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CreditPaymentBinding2
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
-import com.mobile.gro247.base.TaggedClickListener
 import com.mobile.gro247.base.ViewClickDispatcher
 import com.mobile.gro247.model.cart.AvailablePaymentMethods
 import com.mobile.gro247.model.paylater.CreditLimitResponse
@@ -160,9 +159,8 @@ class PaymentSelectionAdapter2(
             // The listener captures this bind's position and holder, so it must be set after every
             // bind rather than in onCreateViewHolder.
             paymentRadio.setOnCheckedChangeListener(CreditCheckedListener(this@PaymentSelectionAdapter2,position,viewHolder))
-            // The tags 6 and 7 distinguish the update and outstanding buttons for whatever handles
-            // clicks on this adapter.
-            updateButton.setOnClickListener(TaggedClickListener(this@PaymentSelectionAdapter2,6))
+            // Both buttons hand back to the screen (case 7 of ViewClickDispatcher).
+            updateButton.setOnClickListener(ViewClickDispatcher(this@PaymentSelectionAdapter2,7))
             outstandingButton.setOnClickListener(ViewClickDispatcher(this@PaymentSelectionAdapter2,7))
         }
     }
@@ -192,7 +190,7 @@ class PaymentSelectionAdapter2(
                     val creditLimit = limits[0]
 
                     // Step 3: Update outstanding amount
-                    outstandingTVw.text = "${context.getString(R.string.outstanding_amount)} " +
+                    outstandingText.text = "${context.getString(R.string.outstanding_amount)} " +
                             (creditLimit?.balance?.let { MarketConstants.formatPriceWithSymbol(it.toDouble()) }
                                 ?: MarketConstants.formatPriceWithSymbol(0.0))
 
@@ -272,7 +270,7 @@ class PaymentSelectionAdapter2(
                             else context.getString(R.string.insufficient_credit)
 
                         // Hide "Outstanding amount" label
-                        AppUtils2.setGone(outstandingTVw)
+                        AppUtils2.setGone(outstandingText)
                         insufficientCreditErrorText.text =
                             context.getString(R.string.credit_limit_not_activated)
                         insufficientCreditErrorText.contentDescription =

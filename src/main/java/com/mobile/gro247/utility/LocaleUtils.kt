@@ -8,6 +8,10 @@ import java.util.Locale
 
 object LocaleUtils {
      val instance: LocaleHelper = LocaleHelper()
+
+     /** The PH market's credit is named Gro Negosyo; the market is fixed at build time. */
+     fun isGroNegosoyo(): Boolean = "viup".equals("ph", ignoreCase = true)
+
     class LocaleHelper {
 
          // Codes match case-sensitively, so "th_th" falls through to the device default, while

@@ -19,7 +19,7 @@ import com.mobile.gro247.model.order.OrderDetails
 import com.mobile.gro247.model.products.product.ProductLabels
 import com.mobile.gro247.newux.view.ViewClickDispatcher
 import com.mobile.gro247.utility.AddressUtils
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
@@ -167,9 +167,9 @@ class PHOrderDetailsActivity : OrderDetailsActivity() {
         // Shipping and billing names read the first address entry, so an order with an empty
         // shipping or billing list throws here.
         binding.tvShippingAddressName.text = orderDetails.shipping[0].firstname
-        binding.tvShippingAddress.text = AddressUtils.getFormattedShippingAddress(orderDetails)
+        binding.tvShippingAddress.text = AddressUtils.formatShippingAddress(orderDetails)
         binding.tvBillingAddressName.text = orderDetails.billing[0].firstname
-        binding.tvBillingAddress.text = AddressUtils.getFormattedBillingAddress(orderDetails)
+        binding.tvBillingAddress.text = AddressUtils.formatBillingAddress(orderDetails)
         binding.tvOrderNumber.text = String.format(getString(R.string.hash), orderId)
         binding.orderNumberValue.text = String.format(getString(R.string.hash), orderId)
         val formattedDate = DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", "EEEE dd MMMM yyyy", orderDetails.created_at)
@@ -177,14 +177,14 @@ class PHOrderDetailsActivity : OrderDetailsActivity() {
 
         // Every label is resolved through the same MarketConstants function with the "viup" key,
         // so these texts depend on that key's lookup, not on plain resources.
-        binding.tvGrossValueLabel.text =  MarketConstants.cartGrossValue.invoke(UniLeverApp.context, "viup")
-        binding.tvSchemeSavingsLabel.text =  MarketConstants.productPromoDiscountLabel.invoke(UniLeverApp.context, "viup")
-        binding.tvBasketCouponLabel.text = MarketConstants.basketCouponDiscountLabel.invoke(UniLeverApp.context, "viup")
-        binding.tvGrossValueAfterDiscountLabel.text =  MarketConstants.grossValueAfterDiscountLabel.invoke(UniLeverApp.context, "viup")
-        binding.tvVatLabel.text =  MarketConstants.vatLabel.invoke(UniLeverApp.context, "viup")
-        binding.tvDelivaryFeeLabel.text =  MarketConstants.deliveryFeesLabel.invoke(UniLeverApp.context, "viup")
-        binding.tvOrderTotalLabel.text =  MarketConstants.totalAmountDueLabel.invoke(UniLeverApp.context, "viup")
-        binding.tvDelivaryFeeValue.text =  MarketConstants.freeDeliveryLabel.invoke(UniLeverApp.context, "viup")
+        binding.tvGrossValueLabel.text =  MarketConstants.getCartGrossValue.invoke(UniLeverApp.context, "viup")
+        binding.tvSchemeSavingsLabel.text =  MarketConstants.getProductPromoDiscountLabel.invoke(UniLeverApp.context, "viup")
+        binding.tvBasketCouponLabel.text = MarketConstants.getbasketCouponDiscountLabel.invoke(UniLeverApp.context, "viup")
+        binding.tvGrossValueAfterDiscountLabel.text =  MarketConstants.getgrossValueAfterDiscountLabel.invoke(UniLeverApp.context, "viup")
+        binding.tvVatLabel.text =  MarketConstants.getVATLabel.invoke(UniLeverApp.context, "viup")
+        binding.tvDelivaryFeeLabel.text =  MarketConstants.getDeliveryFeesLabel.invoke(UniLeverApp.context, "viup")
+        binding.tvOrderTotalLabel.text =  MarketConstants.gettotalAmountDueLabel.invoke(UniLeverApp.context, "viup")
+        binding.tvDelivaryFeeValue.text =  MarketConstants.getfreeDeliveryLabel.invoke(UniLeverApp.context, "viup")
 
         // Totals are accumulated as Float across all price entries; for example gross amounts
         // 100.10 and 49.90 give a subtotal of about 150.0, subject to float rounding.
