@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
 import android.view.View;
@@ -34,5 +35,12 @@ public final class LabelItemBinding2 implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LabelItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.label_item2, null, false);
+    return new LabelItemBinding2((ConstraintLayout) root, root.findViewById(R.id.label),
+        root.findViewById(R.id.labelText));
   }
 }

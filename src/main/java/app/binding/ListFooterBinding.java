@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
 import android.view.View;
@@ -13,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a list screen with two buttons, a footer label, a list and a nested
- * ProgressLottieBinding. The nested binding is stored as given rather than built here.
+ * ProgressLottieBinding, inflated from list_footer.
  */
 public final class ListFooterBinding implements ViewBinding {
     @NonNull
@@ -57,4 +58,14 @@ public final class ListFooterBinding implements ViewBinding {
         return this.rootView;
     }
 
+
+    @NonNull
+    public static ListFooterBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.list_footer, null, false);
+        ConstraintLayout rootLayout = (ConstraintLayout) root;
+        return new ListFooterBinding(rootLayout, root.findViewById(R.id.btn_continue),
+                root.findViewById(R.id.btn_modify_order),
+                ProgressLottieBinding.bind(root.findViewById(R.id.includedLayout)),
+                root.findViewById(R.id.itemList), root.findViewById(R.id.footerText), rootLayout);
+    }
 }

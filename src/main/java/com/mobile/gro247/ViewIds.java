@@ -6639,5 +6639,7 @@ public final class ViewIds {
     public static final int etOrderNote = 0x7f0a2e50;
     public static final int descriptionText = 0x7f0a2e51;
     public static final int clearButton = 0x7f0a2e52;
+    public static final int footerText = 0x7f0a2e53;
+    public static final int includedLayout = 0x7f0a2e54;
     // end checkout
 }
