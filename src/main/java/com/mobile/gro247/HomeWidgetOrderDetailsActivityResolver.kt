@@ -10,7 +10,7 @@ import com.mobile.gro247.view.deliverycart.THOrderDetailsActivity
  */
 internal object HomeWidgetOrderDetailsActivityResolver: Function1<Context, Intent?> {
     override fun invoke(context: Context): Intent? {
-        val bundle = HomeScreenCoordinatorDestinations.getBundle()
+        val bundle = HomeScreenCoordinatorDestinations.bundle
         val outletTypeIntentMap = HomeWidgetOutletTypeIntentMap(context, bundle)
         THOrderDetailsActivity.createIntent(context, bundle)
         // The key looked up is always "viup"; the TH screen is only a fallback when no entry

@@ -10,7 +10,7 @@ import com.mobile.gro247.view.deliverycart.THOrderDetailsActivity
  */
 object OrderDetailsActivityResolver: Function1<Context, Intent?> {
     override fun invoke(context: Context): Intent? {
-        val bundle = TrackPackageCoordinatorDestinations.getBundle()
+        val bundle = TrackPackageCoordinatorDestinations.singlebundle
         val outletTypeIntentMap = OutletTypeIntentMap(context, bundle)
         THOrderDetailsActivity.createIntent(context, bundle)
         // The lookup key is always "viup"; the TH screen is used only if that key is absent from

@@ -1,5 +1,7 @@
 package com.mobile.gro247.view.deliverycart
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
@@ -62,7 +64,10 @@ class PHOrderDetailsActivity : OrderDetailsActivity() {
 
     override var orderId: String = ""
 
-    companion object{}
+    companion object {
+        fun createIntent(context: Context, incrementID: Bundle): Intent =
+            Intent(context, PHOrderDetailsActivity::class.java).putExtras(incrementID)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding is inflated before super.onCreate, which may read binding (for example to

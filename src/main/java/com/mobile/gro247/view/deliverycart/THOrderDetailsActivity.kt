@@ -596,10 +596,10 @@ class THOrderDetailsActivity : OrderDetailsActivity() {
         @JvmField
         var pendingArguments: Bundle? = null
 
-        fun newIntent(context: Context, incrementID: Bundle): Intent {
+        fun createIntent(context: Context, incrementID: Bundle): Intent {
             // The arguments travel through this static field rather than as Intent extras, so the
             // activity only gets them if it starts while the field still holds them; a second call
-            // to newIntent before that overwrites the first call's bundle.
+            // to createIntent before that overwrites the first call's bundle.
             pendingArguments = incrementID
             return Intent(context, THOrderDetailsActivity::class.java)
         }
