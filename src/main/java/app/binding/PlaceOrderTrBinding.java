@@ -18,7 +18,7 @@ public final class PlaceOrderTrBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final HeaderLayoutBinding headerLayout;
 
   @NonNull
   public final TextView paymentTypeTVw;
@@ -65,8 +65,35 @@ public final class PlaceOrderTrBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout orderBreakDownLayout;
 
+  @NonNull
+  public final TextView deliveryValueTVw;
+
+  @NonNull
+  public final TextView deliveryDiscountValueTVw;
+
+  @NonNull
+  public final TextView subtotalValueTVw;
+
+  @NonNull
+  public final TextView savingValueTVw;
+
+  @NonNull
+  public final TextView schemeSavingValueTVw;
+
+  @NonNull
+  public final TextView discSavingValueTVw;
+
+  @NonNull
+  public final TextView deliveryDiscoutTitle;
+
+  @NonNull
+  public final TextView amountAfterDiscountPrice;
+
+  @NonNull
+  public final TextView schemeSvngTVw;
+
   public PlaceOrderTrBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout headerLayout,
+      @NonNull HeaderLayoutBinding headerLayout,
       @NonNull TextView paymentTypeTVw,
       @NonNull TextView orderTimeTVw,
       @NonNull TextView outletNameTVw,
@@ -81,7 +108,16 @@ public final class PlaceOrderTrBinding implements ViewBinding {
       @NonNull TextView vatValueTVw,
       @NonNull TextView totalSavedTVw,
       @NonNull TextView incTaxAndDelivery,
-      @NonNull ConstraintLayout orderBreakDownLayout) {
+      @NonNull ConstraintLayout orderBreakDownLayout,
+      @NonNull TextView deliveryValueTVw,
+      @NonNull TextView deliveryDiscountValueTVw,
+      @NonNull TextView subtotalValueTVw,
+      @NonNull TextView savingValueTVw,
+      @NonNull TextView schemeSavingValueTVw,
+      @NonNull TextView discSavingValueTVw,
+      @NonNull TextView deliveryDiscoutTitle,
+      @NonNull TextView amountAfterDiscountPrice,
+      @NonNull TextView schemeSvngTVw) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.paymentTypeTVw = paymentTypeTVw;
@@ -99,6 +135,15 @@ public final class PlaceOrderTrBinding implements ViewBinding {
     this.totalSavedTVw = totalSavedTVw;
     this.incTaxAndDelivery = incTaxAndDelivery;
     this.orderBreakDownLayout = orderBreakDownLayout;
+    this.deliveryValueTVw = deliveryValueTVw;
+    this.deliveryDiscountValueTVw = deliveryDiscountValueTVw;
+    this.subtotalValueTVw = subtotalValueTVw;
+    this.savingValueTVw = savingValueTVw;
+    this.schemeSavingValueTVw = schemeSavingValueTVw;
+    this.discSavingValueTVw = discSavingValueTVw;
+    this.deliveryDiscoutTitle = deliveryDiscoutTitle;
+    this.amountAfterDiscountPrice = amountAfterDiscountPrice;
+    this.schemeSvngTVw = schemeSvngTVw;
   }
 
   @Override
@@ -128,10 +173,11 @@ public final class PlaceOrderTrBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      View headerLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayoutView == null) {
         break missingId;
       }
+      HeaderLayoutBinding headerLayout = HeaderLayoutBinding.bind(headerLayoutView);
 
       id = R.id.paymentTypeTVw;
       TextView paymentTypeTVw = ViewBindings.findChildViewById(rootView, id);
@@ -223,7 +269,61 @@ public final class PlaceOrderTrBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PlaceOrderTrBinding((ConstraintLayout) rootView, headerLayout, paymentTypeTVw, orderTimeTVw, outletNameTVw, orderBreakdownTVw, arrow, totalValueTVw, oamountPaidTVw, continueShoppingTVw, outletAddressTVw, orderNumberTVw, trackOrderBtn, vatValueTVw, totalSavedTVw, incTaxAndDelivery, orderBreakDownLayout);
+      id = R.id.deliveryValueTVw;
+      TextView deliveryValueTVw = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryValueTVw == null) {
+        break missingId;
+      }
+
+      id = R.id.deliveryDiscountValueTVw;
+      TextView deliveryDiscountValueTVw = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryDiscountValueTVw == null) {
+        break missingId;
+      }
+
+      id = R.id.subtotalValueTVw;
+      TextView subtotalValueTVw = ViewBindings.findChildViewById(rootView, id);
+      if (subtotalValueTVw == null) {
+        break missingId;
+      }
+
+      id = R.id.savingValueTVw;
+      TextView savingValueTVw = ViewBindings.findChildViewById(rootView, id);
+      if (savingValueTVw == null) {
+        break missingId;
+      }
+
+      id = R.id.schemeSavingValueTVw;
+      TextView schemeSavingValueTVw = ViewBindings.findChildViewById(rootView, id);
+      if (schemeSavingValueTVw == null) {
+        break missingId;
+      }
+
+      id = R.id.discSavingValueTVw;
+      TextView discSavingValueTVw = ViewBindings.findChildViewById(rootView, id);
+      if (discSavingValueTVw == null) {
+        break missingId;
+      }
+
+      id = R.id.delivery_discout_title;
+      TextView deliveryDiscoutTitle = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryDiscoutTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.amount_after_discount_price;
+      TextView amountAfterDiscountPrice = ViewBindings.findChildViewById(rootView, id);
+      if (amountAfterDiscountPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.schemeSvngTVw;
+      TextView schemeSvngTVw = ViewBindings.findChildViewById(rootView, id);
+      if (schemeSvngTVw == null) {
+        break missingId;
+      }
+
+      return new PlaceOrderTrBinding((ConstraintLayout) rootView, headerLayout, paymentTypeTVw, orderTimeTVw, outletNameTVw, orderBreakdownTVw, arrow, totalValueTVw, oamountPaidTVw, continueShoppingTVw, outletAddressTVw, orderNumberTVw, trackOrderBtn, vatValueTVw, totalSavedTVw, incTaxAndDelivery, orderBreakDownLayout, deliveryValueTVw, deliveryDiscountValueTVw, subtotalValueTVw, savingValueTVw, schemeSavingValueTVw, discSavingValueTVw, deliveryDiscoutTitle, amountAfterDiscountPrice, schemeSvngTVw);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.tasks.OnCompleteListener
+import com.google.android.play.core.tasks.Task
 import com.google.mlkit.common.MlKitException
 import com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityNewUx
 import com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityTrNewUx
@@ -14,7 +17,7 @@ import com.mobile.gro247.view.home.BarcodeSearchDialogFragment
 
 // Shared callback; kind selects the owner type and the handling
 class CallbackDispatcher(val owner: Any, val kind: Int) :
-    ActivityResultCallback<Any>, j4.a<Any>, ImageAnalysis.Analyzer {
+    ActivityResultCallback<Any>, OnCompleteListener<ReviewInfo>, ImageAnalysis.Analyzer {
     /**
      * Only kind 0 expects an ActivityResult; every other kind is treated as a permission-result
      * map, so a wrong kind fails the cast.
@@ -49,24 +52,24 @@ class CallbackDispatcher(val owner: Any, val kind: Int) :
      * Kind 1 casts the owner to PlaceOrderActivityNewUx, any other kind to
      * PlaceOrderActivityTrNewUx.
      */
-    override fun c(task: j4.d_2<Any>) {
+    override fun onComplete(task: Task<ReviewInfo>) {
         when (kind) {
             1 -> {
                 val host = owner as PlaceOrderActivityNewUx
-                if (task.i()) {
-                    val reviewInfo = task.g() as e4.a
-                    val reviewFlow = host.reviewManager!!.a(host, reviewInfo)
+                if (task.isSuccessful) {
+                    val reviewInfo = task.result
+                    val reviewFlow = host.reviewManager!!.launchReviewFlow(host, reviewInfo)
                     // The outcome of the review flow is not used
-                    reviewFlow.a(j4.a { })
+                    reviewFlow.addOnCompleteListener { }
                 }
             }
             else -> {
                 val host = owner as PlaceOrderActivityTrNewUx
-                if (task.i()) {
-                    val reviewInfo = task.g() as e4.a
-                    val reviewFlow = host.reviewManager!!.a(host, reviewInfo)
+                if (task.isSuccessful) {
+                    val reviewInfo = task.result
+                    val reviewFlow = host.reviewManager!!.launchReviewFlow(host, reviewInfo)
                     // The outcome of the review flow is not used
-                    reviewFlow.a(j4.a { })
+                    reviewFlow.addOnCompleteListener { }
                 }
             }
         }

@@ -1,7 +1,6 @@
 package com.mobile.gro247.newux.view.placeorder
 
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.firebase.crashlytics.internal.common.l0_2
 import com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragment
 
 class NpsListenerNewUxPH(private val activity: PlaceOrderActivityNewUxPH) :  NewUXNpsFragment.NpsListener {
@@ -10,7 +9,7 @@ class NpsListenerNewUxPH(private val activity: PlaceOrderActivityNewUxPH) :  New
      * dismissing the dialog.
      */
     override fun onConfirm() {
-        activity.appPreferences.setPlacedorderScreen(true)
+        activity.preferences.setPlacedorderScreen(true)
         activity.finish()
     }
 
@@ -18,6 +17,6 @@ class NpsListenerNewUxPH(private val activity: PlaceOrderActivityNewUxPH) :  New
         // The review manager is kept on the activity so the completion listener can reach it.
         activity.reviewManager = ReviewManagerFactory.create(activity)
         val request = activity.reviewManager!!.requestReviewFlow()
-        request.addOnCompleteListener(l0_2(activity, 1))
+        request.addOnCompleteListener(activity.reviewFlowLauncher(activity.reviewManager))
     }
 }

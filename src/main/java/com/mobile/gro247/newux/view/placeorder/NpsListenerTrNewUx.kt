@@ -10,7 +10,7 @@ class NpsListenerTrNewUx(private val activity: PlaceOrderActivityTrNewUx) : NewU
      * Finishing feedback marks the placed-order screen as shown and closes the activity.
      */
     override fun onFeedbackFinished() {
-        activity.appPreferences.setPlacedorderScreen(true)
+        activity.preferences.setPlacedorderScreen(true)
         activity.finish()
     }
 

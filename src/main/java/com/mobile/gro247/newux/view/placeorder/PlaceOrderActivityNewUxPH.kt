@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import cart.CartCoordinator
+import com.google.android.play.core.review.ReviewManager
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.base.BaseActivity
@@ -35,6 +36,7 @@ class PlaceOrderActivityNewUxPH : BaseActivity() {
     var deliveryDates: AvailableDeliveryDates? = null
     var paymentMethods: AvailablePaymentMethods? = null
     var orderId:String = ""
+    var reviewManager: ReviewManager? = null
     var shippingAddress:String = ""
     var shippingName : String = ""
     @Inject lateinit var factory: ViewModelFactory

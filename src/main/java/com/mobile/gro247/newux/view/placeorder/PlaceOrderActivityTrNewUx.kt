@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.binding.PlaceOrderTrBinding
 import app.navigation.PlaceOrderDestinationHandler
+import com.google.android.play.core.review.ReviewManager
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.base.BaseActivity
@@ -30,7 +31,7 @@ import com.mobile.gro247.utility.AppUtils2.visible
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
-import coordinator.CartCoordinator
+import com.mobile.gro247.coordinators.newux.CartViewCoordinator as CartCoordinator
 import java.util.Date
 import javax.inject.Inject
 
@@ -61,6 +62,7 @@ class PlaceOrderActivityTrNewUx : BaseActivity() {
     @Inject
     lateinit var preferences: Preferences
     var orderId = ""
+    var reviewManager: ReviewManager? = null
     var itemsCountText = ""
     var totalText = ""
 
@@ -82,7 +84,7 @@ class PlaceOrderActivityTrNewUx : BaseActivity() {
             )
         setContentView(binding.root)
         viewModel.run {
-            observeWith(e, placeOrderCoordinator)
+            observeWith(eventFlow, placeOrderCoordinator)
         }
         navigator.registerActivityObserver(this)
         // Resets the cached cart total and item count to zero once the order has been placed.
@@ -90,21 +92,21 @@ class PlaceOrderActivityTrNewUx : BaseActivity() {
         preferences.saveCartItemsCount("0")
 
 
-        viewModel.f()
-        viewModel.e()
+        viewModel.clearCartId()
+        viewModel.getCartMetaPrice()
         AppUtils2.sendCartUpdateBroadcast(this)
         // Reports success to the caller even if the user leaves straight away.
         setResult(Activity.RESULT_OK, Intent())
         binding.apply {
-            headerLayout.orderConfirmTVw.text = resources.getString(R.string.order_confirm)
+            headerLayout.confirmationTVw.text = resources.getString(R.string.order_confirm)
 
             headerLayout.reviewTVw.setTextColor(ContextCompat.getColor(this@PlaceOrderActivityTrNewUx, R.color.viewcolor_60percent))
-            headerLayout.orderConfirmTVw.setTextColor(ContextCompat.getColor(this@PlaceOrderActivityTrNewUx, R.color.new_white))
+            headerLayout.confirmationTVw.setTextColor(ContextCompat.getColor(this@PlaceOrderActivityTrNewUx, R.color.new_white))
             headerLayout.orderInfoTVw.setTextColor(ContextCompat.getColor(this@PlaceOrderActivityTrNewUx, R.color.viewcolor_60percent))
             headerLayout.orderInfoTVw.tintCompoundDrawables(ContextCompat.getColor(this@PlaceOrderActivityTrNewUx, R.color.viewcolor_60percent))
             headerLayout.reviewTVw.tintCompoundDrawables(ContextCompat.getColor(this@PlaceOrderActivityTrNewUx, R.color.viewcolor_60percent))
-            headerLayout.titleTVw.setTextColor(ContextCompat.getColor(this@PlaceOrderActivityTrNewUx, R.color.new_white))
-            headerLayout.arrowImg.setColorFilter(
+            headerLayout.txtHeader.setTextColor(ContextCompat.getColor(this@PlaceOrderActivityTrNewUx, R.color.new_white))
+            headerLayout.ivBack.setColorFilter(
                 ContextCompat.getColor(this@PlaceOrderActivityTrNewUx, R.color.new_white),
                 android.graphics.PorterDuff.Mode.SRC_IN
             )
@@ -137,7 +139,7 @@ class PlaceOrderActivityTrNewUx : BaseActivity() {
         binding.orderTimeTVw.text = if (numberBtwTwoDays.equals(1)) getString(R.string.delivery_tommorrow) else {
             val date = availableDeliveryDates?.delivery_date!!
             val dateUtils = DateUtils
-            dateUtils.convertDateLocale("EEEE dd MMMM yyyy",date,sharedPreferences.locale)
+            dateUtils.convertDateLocale("EEEE dd MMMM yyyy",date,sharedPreferences.locale.orEmpty())
         }
         binding.outletAddressTVw.text = totalText
         binding.outletNameTVw.text = itemsCountText
@@ -171,7 +173,7 @@ class PlaceOrderActivityTrNewUx : BaseActivity() {
             * */
             cartDetailsResponse?.let {
                 it.data?.customerCart?.prices?.discounts?.forEach {
-                    totalDiscSavings += it.amount?.value?.toFloat() ?: 0.0f
+                    totalDiscSavings += it?.amount?.value?.toFloat() ?: 0.0f
 
                 }
                 // Savings shown combine coupon discounts and scheme savings, e.g. discounts 20 and
@@ -243,7 +245,7 @@ class PlaceOrderActivityTrNewUx : BaseActivity() {
         binding.incTaxAndDelivery.text = getString(R.string.inc_tax_and_delivery_value).format(marketConstants.formatPriceWithSymbol(vatPrice.toDouble()))
 
         binding.continueShoppingTVw.setOnClickListener(CartClickListener(this,8))
-        binding.headerLayout.arrowImg.setOnClickListener(TaggedClickListener(this,14))
+        binding.headerLayout.ivBack.setOnClickListener(TaggedClickListener(this,14))
         binding.trackOrderBtn.setOnClickListener(ViewClickDispatcher(this,11))
         binding.orderBreakdownTVw.setOnClickListener(CartClickListenerB(this,9))
         binding.arrow.setOnClickListener(ViewClickDispatcher2(this,10))
@@ -252,11 +254,11 @@ class PlaceOrderActivityTrNewUx : BaseActivity() {
 
         // A g event rebroadcasts the cart update, and h messages are shown as short toasts.
         viewModel.run {
-            observe(g) {
+            observe(createCartEvents) {
                 AppUtils2.sendCartUpdateBroadcast(this@PlaceOrderActivityTrNewUx)
             }
 
-            observe(h) {
+            observe(errorMessages) {
                 AppUtils2.showShortToast(
                     this@PlaceOrderActivityTrNewUx, it
                 )
