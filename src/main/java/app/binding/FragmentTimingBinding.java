@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -35,13 +36,13 @@ public final class FragmentTimingBinding implements ViewBinding {
   public final EditText quantityInput;
 
   @NonNull
-  public final RecyclerView unitDropdown;
+  public final AutoCompleteTextView unitDropdown;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final RecyclerView categoryDropdown;
+  public final AutoCompleteTextView categoryDropdown;
 
   @NonNull
   public final View emptyState;
@@ -49,17 +50,21 @@ public final class FragmentTimingBinding implements ViewBinding {
   @NonNull
   public final View panel;
 
+  @NonNull
+  public final RecyclerView itemList;
+
   public FragmentTimingBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button submitButton,
       @NonNull TextView footerText,
       @NonNull ImageView iconImage,
       @NonNull EditText nameInput,
       @NonNull EditText quantityInput,
-      @NonNull RecyclerView unitDropdown,
+      @NonNull AutoCompleteTextView unitDropdown,
       @NonNull TextView titleText,
-      @NonNull RecyclerView categoryDropdown,
+      @NonNull AutoCompleteTextView categoryDropdown,
       @NonNull View emptyState,
-      @NonNull View panel) {
+      @NonNull View panel,
+      @NonNull RecyclerView itemList) {
     this.rootView = rootView;
     this.submitButton = submitButton;
     this.footerText = footerText;
@@ -71,6 +76,7 @@ public final class FragmentTimingBinding implements ViewBinding {
     this.categoryDropdown = categoryDropdown;
     this.emptyState = emptyState;
     this.panel = panel;
+    this.itemList = itemList;
   }
 
   @Override
@@ -130,7 +136,7 @@ public final class FragmentTimingBinding implements ViewBinding {
       }
 
       id = R.id.unitDropdown;
-      RecyclerView unitDropdown = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView unitDropdown = ViewBindings.findChildViewById(rootView, id);
       if (unitDropdown == null) {
         break missingId;
       }
@@ -142,7 +148,7 @@ public final class FragmentTimingBinding implements ViewBinding {
       }
 
       id = R.id.categoryDropdown;
-      RecyclerView categoryDropdown = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView categoryDropdown = ViewBindings.findChildViewById(rootView, id);
       if (categoryDropdown == null) {
         break missingId;
       }
@@ -159,7 +165,13 @@ public final class FragmentTimingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTimingBinding((ConstraintLayout) rootView, submitButton, footerText, iconImage, nameInput, quantityInput, unitDropdown, titleText, categoryDropdown, emptyState, panel);
+      id = R.id.itemList;
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
+      if (itemList == null) {
+        break missingId;
+      }
+
+      return new FragmentTimingBinding((ConstraintLayout) rootView, submitButton, footerText, iconImage, nameInput, quantityInput, unitDropdown, titleText, categoryDropdown, emptyState, panel, itemList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,12 +32,12 @@ class FragmentFocusListener(val fragment: Fragment, val type: Int) : View.OnFocu
                 if (!hasFocus) {
                     // The split size is 1 only when the text has no ':', so the contains check
                     // below always yields ":" and "9" becomes "9:00".
-                    if (!fragment.binding.openingTimeEditText.text.isNullOrBlank() &&
-                        fragment.binding.openingTimeEditText.text?.split(":")?.size == 1
+                    if (!fragment.binding.nameInput.text.isNullOrBlank() &&
+                        fragment.binding.nameInput.text?.split(":")?.size == 1
                     ) {
-                        fragment.binding.openingTimeEditText.text =
-                            fragment.binding.openingTimeEditText.text?.append(
-                                if (fragment.binding.openingTimeEditText.text.toString()
+                        fragment.binding.nameInput.text =
+                            fragment.binding.nameInput.text?.append(
+                                if (fragment.binding.nameInput.text.toString()
                                         .contains(":")
                                 ) "" else ":"
                             )?.append("00")

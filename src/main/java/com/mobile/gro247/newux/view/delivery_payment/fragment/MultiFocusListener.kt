@@ -31,12 +31,12 @@ class MultiFocusListener(val other: Any, val type: Int) : View.OnFocusChangeList
                 if (!hasFocus) {
                     // This mirrors the opening-time rule. A blank field, or one that already holds
                     // a ':', stays unchanged, and "18" becomes "18:00".
-                    if (!other.binding.closingTimeEditText.text.isNullOrBlank() &&
-                        other.binding.closingTimeEditText.text?.split(":")?.size == 1
+                    if (!other.binding.quantityInput.text.isNullOrBlank() &&
+                        other.binding.quantityInput.text?.split(":")?.size == 1
                     ) {
-                        other.binding.closingTimeEditText.text =
-                            other.binding.closingTimeEditText.text?.append(
-                                if (other.binding.closingTimeEditText.text.toString()
+                        other.binding.quantityInput.text =
+                            other.binding.quantityInput.text?.append(
+                                if (other.binding.quantityInput.text.toString()
                                         .contains(":")
                                 ) "" else ":"
                             )?.append("00")
