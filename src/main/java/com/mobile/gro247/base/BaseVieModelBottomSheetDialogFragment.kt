@@ -31,5 +31,7 @@ abstract class BaseVieModelBottomSheetDialogFragment : BottomSheetDialogFragment
         }
     }
 
-    fun <T> Flow<T>.observeWith(coordinator: Callback2<T>) = observe(this) { coordinator.accept(it) }
+    fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = observe(flow) { coordinator.accept(it) }
+
+    fun <T> Flow<T>.observeWith(coordinator: Callback2<T>) = observeWith(this, coordinator)
 }

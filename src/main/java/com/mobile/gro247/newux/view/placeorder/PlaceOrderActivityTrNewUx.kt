@@ -26,8 +26,8 @@ import com.mobile.gro247.newux.view.cart.CartClickListenerB
 import com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragmentTr
 import com.mobile.gro247.newux.viewmodel.placeorder.PlaceOrderViewModelNewUx
 import com.mobile.gro247.utility.AppUtils2
-import com.mobile.gro247.utility.AppUtils2.gone
-import com.mobile.gro247.utility.AppUtils2.visible
+import com.mobile.gro247.utility.gone
+import com.mobile.gro247.utility.visible
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
