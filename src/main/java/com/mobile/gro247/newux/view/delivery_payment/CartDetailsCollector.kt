@@ -8,8 +8,8 @@ internal class CartDetailsCollector(
 ) {
     // Keeps the received cart details for the recreated activity, then restarts it.
     suspend operator fun invoke(response: CartDetailsResponse) {
-        activity.isLoading(false)
-        activity.cartDetailsResponse = response
+        activity.setLoadingVisible(false)
+        activity.cartDetails = response
         // The cart details go into the shared static bundle, not the intent, so the restarted
         // activity can read them; nothing is stored if the bundle is null.
         val bundle: Bundle? = DeliveryPaymentActivityNewUxTR.restoredBundle

@@ -10,8 +10,8 @@ fun DeliveryPaymentActivityNewUxTR.onPaymentMethodSet(
     // Both branches push the same checkout details, so the credit limit state does not change the
     // outcome.
     if (creditLimitResponse == null) {
-        pushCheckoutDetails(this)
+        pushCheckoutDetails()
     } else {
-        pushCheckoutDetails(this)
+        pushCheckoutDetails()
     }
 }

@@ -44,7 +44,7 @@ fun DeliveryPaymentActivityNewUxTR.onShippingMethodResponse(response: Shippingme
                     if (response.error != null && response.error.isNotEmpty()) {
                         AppUtils2.showLongToast(
                             this,
-                            response.error!![0]?.msg
+                            response.error!![0]?.msg.orEmpty()
                         )
                     }
                 }
@@ -58,7 +58,7 @@ fun DeliveryPaymentActivityNewUxTR.onShippingMethodResponse(response: Shippingme
             refreshPaymentMethods(false, "0")
         } else {
             if (response.error != null && response.error.isNotEmpty()) {
-                AppUtils2.showLongToast(this, response.error!![0]?.msg)
+                AppUtils2.showLongToast(this, response.error!![0]?.msg.orEmpty())
             }
         }
     }

@@ -17,7 +17,7 @@ fun DeliveryPaymentActivityNewUxTR.onWorkTimeUpdated(
         )
         // The loader is shown again because refresh starts a new load whose observer hides it.
         setLoadingVisible(true)
-        viewModel.refresh()
+        viewModel.getCartInformation()
 
     } else {
         // A null result is taken to mean the working days were unchanged.

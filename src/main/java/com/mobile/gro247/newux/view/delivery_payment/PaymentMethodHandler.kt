@@ -8,7 +8,7 @@ suspend fun DeliveryPaymentActivityNewUx.onPaymentMethodSet(response: SetPayment
     setProgressVisible(false)
     // Throws if cartDetailsResponse is null; other missing values fall back to empty placeholders
     // and an empty list.
-    viewModel.placeOrder(
+    viewModel.navigateToOrderReviewWithHotSkus(
         cartDetailsResponse!!,
         availableDeliveryDates ?: AvailableDeliveryDates(""),
         availablePaymentMethods ?: AvailablePaymentMethods("", "", false, "", false),

@@ -9,14 +9,14 @@ internal fun handleCustomerDetails(activity: ReviewOrderActivityNewUxPH, custome
     activity.customerDetails = customerDetails
     // This reads the policy-consent flag without using the result.
     if (customerDetails.company_details != null && customerDetails.company_details.size > 0) {
-        customerDetails.company_details.V().isNewVersionForPolicyConsent
+        customerDetails.company_details.first().isNewVersionForPolicyConsent
     }
     // Non-FOS logins always place the order directly with an empty OTP.
     if (activity.preferences.isFOSLogin) {
         val storeConfigData = activity.preferences.storeConfigData
         // Only an explicit false skips the consent check; true or a missing value requests the CMS
         // block for the configured consent version instead.
-        if (activity.customerDetails?.company_details?.V()?.isNewVersionForPolicyConsent == false) {
+        if (activity.customerDetails?.company_details?.first()?.isNewVersionForPolicyConsent == false) {
             // Step 1 uses the order-modification OTP switch, while other steps use the general
             // order OTP switch; both branches otherwise share the same logic.
             if (activity.checkoutStep == 1) {

@@ -7,5 +7,5 @@ import com.mobile.gro247.model.operation_days.OperationDays
  */
 class OperationDaysComparator(private val fragment: TimingFragment): Comparator<OperationDays> {
     override fun compare(first: OperationDays, second: OperationDays): Int =
-        fragment.getDayIndex(first).compareTo(fragment.getDayIndex(second))
+        TimingFragment.getDayIndex(fragment, first).compareTo(TimingFragment.getDayIndex(fragment, second))
 }
