@@ -5,6 +5,7 @@ import com.gro247.mobileapp.vn.R;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a filter form with text inputs, two autocomplete dropdowns, a list and an empty-state
- * layout.
+ * layout, inflated from filter_form.
  */
 public final class FilterFormBinding implements ViewBinding {
 
@@ -120,5 +121,19 @@ public final class FilterFormBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static FilterFormBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.filter_form, null, false);
+        return new FilterFormBinding((ConstraintLayout) root, root.findViewById(R.id.submitButton),
+                root.findViewById(R.id.nameInput), root.findViewById(R.id.categoryDropdown),
+                root.findViewById(R.id.quantityInput), root.findViewById(R.id.unitDropdown),
+                root.findViewById(R.id.panel), root.findViewById(R.id.iconImage),
+                root.findViewById(R.id.itemList), root.findViewById(R.id.emptyState),
+                root.findViewById(R.id.titleText), root.findViewById(R.id.footerText),
+                root.findViewById(R.id.spinnerOutletSubType), root.findViewById(R.id.rgRegistrationType),
+                root.findViewById(R.id.spinnerOutletType), root.findViewById(R.id.ivDropdownOutletType),
+                root.findViewById(R.id.ivDropdownOutletSubType), root.findViewById(R.id.etAdditonalNotes));
     }
 }

@@ -6641,5 +6641,11 @@ public final class ViewIds {
     public static final int clearButton = 0x7f0a2e52;
     public static final int footerText = 0x7f0a2e53;
     public static final int includedLayout = 0x7f0a2e54;
+    public static final int nameInput = 0x7f0a2e55;
+    public static final int categoryDropdown = 0x7f0a2e56;
+    public static final int quantityInput = 0x7f0a2e57;
+    public static final int unitDropdown = 0x7f0a2e58;
+    public static final int panel = 0x7f0a2e59;
+    public static final int emptyState = 0x7f0a2e5a;
     // end checkout
 }

@@ -17,12 +17,12 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseVieModelBottomSheetDialogFragment
 import com.mobile.gro247.model.operation_days.OperationDays
 import com.mobile.gro247.newux.view.ViewClickDispatcher3
-import com.mobile.gro247.newux.view.cart.OutletSizeItemSelectedListener
+import com.mobile.gro247.newux.view.cart.CartActionClickListener
 import com.mobile.gro247.newux.viewmodel.delivery_payment.DeliveryPaymentViewModel
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
-import app.binding.FragmentTimingBinding
+import app.binding.FilterFormBinding
 import java.util.Locale
 import javax.inject.Inject
 import app.navigation.DeliveryPaymentCoordinator
@@ -42,7 +42,7 @@ class TimingFragment : BaseVieModelBottomSheetDialogFragment(){
         ViewModelProvider(requireActivity(), factory)[DeliveryPaymentViewModel::class.java]
     }
     var operationDays = ArrayList<OperationDays>()
-    lateinit var binding: FragmentTimingBinding
+    lateinit var binding: FilterFormBinding
     @Inject
     lateinit var preferences: Preferences
 
@@ -114,7 +114,7 @@ class TimingFragment : BaseVieModelBottomSheetDialogFragment(){
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentTimingBinding.inflate(inflater)
+        binding = FilterFormBinding.inflate(inflater)
         return binding.root
     }
 
@@ -179,7 +179,7 @@ class TimingFragment : BaseVieModelBottomSheetDialogFragment(){
             MultiFocusListener(this,0)
 
         binding.iconImage.setOnClickListener(ViewClickDispatcher3(this, 8))
-        binding.submitButton.setOnClickListener(OutletSizeItemSelectedListener(this,
+        binding.submitButton.setOnClickListener(CartActionClickListener(this,
             binding, 1
         ))
 
