@@ -31,6 +31,7 @@ abstract class BaseVieModelBottomSheetDialogFragment : BottomSheetDialogFragment
         }
     }
 
+    /** Hands each destination that [flow] emits to [coordinator], while the sheet lives. */
     fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = observe(flow) { coordinator.accept(it) }
 
     fun <T> Flow<T>.observeWith(coordinator: Callback2<T>) = observeWith(this, coordinator)
