@@ -77,7 +77,7 @@ class PaymentSelectionAdapter :
         val method = methods[position]
         // The previous listener is detached before isChecked is set below, so a recycled row does
         // not report a change for the position it showed before.
-        binding.paymentRadioButton.setOnCheckedChangeListener(null)
+        binding.radiobuttonPayment.setOnCheckedChangeListener(null)
         if (method.selected
         ) {
             // Only the first selected method seen fills selectedTitle, and it is kept for every
@@ -90,21 +90,21 @@ class PaymentSelectionAdapter :
         if (selectedTitle == method.title) {
             // The default suffix is added only in the PH or TH branch, so other flavours show the
             // bare method title.
-            binding.paymentLabel.text = if ("viup".equals("ph",true)){if(method.code=="companycredit"){context.getString(R.string.payment_title_ph)}else{method.title}} else {
+            binding.textviewPaymentLabel.text = if ("viup".equals("ph",true)){if(method.code=="companycredit"){context.getString(R.string.payment_title_ph)}else{method.title}} else {
                 method.title
             }+ (if ("viup".equals("ph",true) || ("viup".equals("th",true))) " (" + context.getString(R.string.default_key) + ")" else "")
         } else {
-            binding.paymentLabel.text = if ("viup".equals("ph",true)){if(method.code=="companycredit"){context.getString(R.string.payment_title_ph)}else{method.title}} else {
+            binding.textviewPaymentLabel.text = if ("viup".equals("ph",true)){if(method.code=="companycredit"){context.getString(R.string.payment_title_ph)}else{method.title}} else {
                 method.title
             }
         }
-        binding.paymentRadioButton.isChecked = method.selected
+        binding.radiobuttonPayment.isChecked = method.selected
 
         // In the PH flavour every radio button gets the same spoken label, not the method title.
         if (LocaleUtils.isPhFlavour()){
-            binding.paymentRadioButton.contentDescription = context.getString(R.string.payment_title_ph)
+            binding.radiobuttonPayment.contentDescription = context.getString(R.string.payment_title_ph)
         }else{
-            binding.paymentRadioButton.contentDescription = method.title
+            binding.radiobuttonPayment.contentDescription = method.title
         }
 
 
@@ -115,7 +115,7 @@ class PaymentSelectionAdapter :
             // isEnable is a string, and toBoolean() is true only for "true" in any letter case.
             // Any other text counts as disabled. A null value throws because of the `!!`.
             if (!method.isEnable!!.toBoolean()) {
-                binding.insufficientCreditError.visibility =View.VISIBLE
+                binding.insufficientCreditErrorTVw.visibility =View.VISIBLE
                 binding.radiobuttonPaymentCredit.isEnabled = false
                 binding.radiobuttonPaymentCredit.isClickable = false
                 binding.radiobuttonPaymentCredit.isChecked = false
@@ -125,10 +125,10 @@ class PaymentSelectionAdapter :
                 {updateCreditViews(viewHolder,View.GONE,View.GONE,View.GONE)}
                 // This overrides the VISIBLE set a few lines above, so PH and TH never show this
                 // error for a disabled row.
-                binding.insufficientCreditError.visibility = if (LocaleUtils.isPhFlavour()||(LocaleUtils.isThFlavour()) ) View.GONE else View.VISIBLE
+                binding.insufficientCreditErrorTVw.visibility = if (LocaleUtils.isPhFlavour()||(LocaleUtils.isThFlavour()) ) View.GONE else View.VISIBLE
               if(LocaleUtils.isPhFlavour())
               {
-                  binding.insufficientCredit.text =context.getString(R.string.credit_disabled_error_header)
+                  binding.insufficientCreditTVw.text =context.getString(R.string.credit_disabled_error_header)
                   binding.insufficientCreditTvBody.text = context.getString(R.string.insufficient_credit)
               }
             }
@@ -151,16 +151,16 @@ class PaymentSelectionAdapter :
                 updateCreditViews(viewHolder,View.VISIBLE, View.GONE, View.VISIBLE)
                 binding.radiobuttonPaymentCredit.isEnabled = false
                 if (!LocaleUtils.isPhFlavour()&&(!LocaleUtils.isThFlavour())) {
-                    binding.insufficientCreditError.visibility=View.VISIBLE
+                    binding.insufficientCreditErrorTVw.visibility=View.VISIBLE
                 } else {
-                    binding.paymentRadioButton.isEnabled = false
-                    binding.insufficientCreditError.visibility=View.GONE
+                    binding.radiobuttonPayment.isEnabled = false
+                    binding.insufficientCreditErrorTVw.visibility=View.GONE
                 }
             } else {
                 updateCreditViews(viewHolder,View.VISIBLE, View.VISIBLE, View.GONE)
                 if (LocaleUtils.isPhFlavour()||(LocaleUtils.isThFlavour())) {
-                    binding.paymentRadioButton.isEnabled = true
-                    binding.paymentRadioButton.isChecked = true
+                    binding.radiobuttonPayment.isEnabled = true
+                    binding.radiobuttonPayment.isChecked = true
                 }
             }
         } else {
@@ -170,8 +170,8 @@ class PaymentSelectionAdapter :
             if (!LocaleUtils.isPhFlavour()&&(!LocaleUtils.isThFlavour()))
             {updateCreditViews(viewHolder,View.GONE,View.GONE,View.GONE)}
             else{
-                binding.paymentRadioButton.isEnabled = true
-                binding.paymentRadioButton.isChecked = method.selected
+                binding.radiobuttonPayment.isEnabled = true
+                binding.radiobuttonPayment.isChecked = method.selected
             }
         }
         // PH and TH repeat the limit check for every company credit row, selected or not, so the
@@ -192,7 +192,7 @@ class PaymentSelectionAdapter :
             binding.errorCreditLayout.setVisible()
             binding.successCreditLayout.setGone()
             // This is a fixed English text, unlike the localised strings used elsewhere.
-            binding.insufficientCredit.text = "Past credit overdue"
+            binding.insufficientCreditTVw.text = "Past credit overdue"
             if (LocaleUtils.isThFlavour())
             {binding.insufficientCreditTvBody.text = context.getString(R.string.insufficient_credit_error_message_2)}
             else{
@@ -209,15 +209,15 @@ class PaymentSelectionAdapter :
         // The listener is attached only after every checked and enabled state above has been set,
         // so none of those assignments reach it. It also receives the balance computed for this
         // bind.
-        binding.paymentRadioButton.setOnCheckedChangeListener(
+        binding.radiobuttonPayment.setOnCheckedChangeListener(
             PaymentMethodCheckedListener(
                 this,
                 position,viewHolder,balance
             )
         )
-        binding.updateButtonLayout.setOnClickListener(ClickDispatcher2(this, 10))
+        binding.buttonUpdate.setOnClickListener(ClickDispatcher2(this, 10))
         binding.buttonOutstanding.setOnClickListener(NewUxClickListener(this, 6))
-        binding.placeholderButtonOutstanding.setOnClickListener(ViewClickDispatcher2(this, 7))
+        binding.phButtonOutstanding.setOnClickListener(ViewClickDispatcher2(this, 7))
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -233,15 +233,15 @@ class PaymentSelectionAdapter :
                 binding.phOutstandingLayout.setVisible()
                 // The underline flag replaces all existing paint flags on the button text rather
                 // than adding to them.
-                binding.placeholderButtonOutstanding.findViewById<TextView>(com.mobile.gro247.R.id.phThBtn).visibility =
+                binding.phButtonOutstanding.findViewById<TextView>(R.id.phThBtn).visibility =
                     View.VISIBLE
-                binding.placeholderButtonOutstanding.findViewById<TextView>(com.mobile.gro247.R.id.phThBtn)
+                binding.phButtonOutstanding.findViewById<TextView>(R.id.phThBtn)
                     .paintFlags = Paint.UNDERLINE_TEXT_FLAG
 
             }else{
-                binding.placeholderButtonOutstanding.findViewById<Button>(com.mobile.gro247.R.id.vnBtn).visibility =
+                binding.phButtonOutstanding.findViewById<Button>(R.id.vnBtn).visibility =
                     View.VISIBLE
-                binding.insufficientCredit.text= context.getString(R.string.insufficient_error)
+                binding.insufficientCreditTVw.text= context.getString(R.string.insufficient_error)
                 binding.buttonOutstanding.setVisible()
                 binding.phOutstandingLayout.setGone()
 
@@ -362,10 +362,10 @@ class PaymentSelectionAdapter :
             binding.creditDurationError.text =  context.getString(R.string.scheduling_days_desc)
             // PH and TH use the underlined text button and hide the VN button. The VN branch does
             // not hide the PH or TH one.
-            binding.updateButtonLayout.findViewById<TextView>(com.mobile.gro247.R.id.phThButtonUpdate).visibility = View.VISIBLE
-            binding.updateButtonLayout.findViewById<android.widget.Button>(com.mobile.gro247.R.id.vnButtonUpdate).visibility = View.GONE
+            binding.buttonUpdate.findViewById<TextView>(R.id.phThButtonUpdate).visibility = View.VISIBLE
+            binding.buttonUpdate.findViewById<android.widget.Button>(R.id.vnButtonUpdate).visibility = View.GONE
         } else {
-            binding.updateButtonLayout.findViewById<android.widget.Button>(com.mobile.gro247.R.id.vnButtonUpdate).visibility = View.VISIBLE
+            binding.buttonUpdate.findViewById<android.widget.Button>(R.id.vnButtonUpdate).visibility = View.VISIBLE
         }
         // set outstanding amount in success and error layout
         val next2=if (LocaleUtils.isPhFlavour()){
@@ -390,15 +390,15 @@ class PaymentSelectionAdapter :
         {
             // The header is chosen by flavour: TH uses its own header, PH uses the disabled
             // header, and the rest use the insufficient credit text.
-            binding.insufficientCredit.text = if(LocaleUtils.isThFlavour()){context.getString(R.string.insufficient_credit_error_header)} else { if (LocaleUtils.isPhFlavour()){context.getString(R.string.credit_disabled_error_header)}else{ context.getString(R.string.insufficient_credit)}
+            binding.insufficientCreditTVw.text = if(LocaleUtils.isThFlavour()){context.getString(R.string.insufficient_credit_error_header)} else { if (LocaleUtils.isPhFlavour()){context.getString(R.string.credit_disabled_error_header)}else{ context.getString(R.string.insufficient_credit)}
                 }
 
-            binding.insufficientCredit.contentDescription =if (LocaleUtils.isPhFlavour()||(LocaleUtils.isThFlavour())){
+            binding.insufficientCreditTVw.contentDescription =if (LocaleUtils.isPhFlavour()||(LocaleUtils.isThFlavour())){
                    context.getString(R.string.insufficient_credit_ph)
             } else { context.getString(R.string.insufficient_credit) }
             binding.outstandingTVw.setGone()
-            binding.insufficientCreditError.text = context.getString(R.string.credit_limit_not_activated)
-            binding.insufficientCreditError.contentDescription = context.getString(R.string.credit_limit_not_activated)
+            binding.insufficientCreditErrorTVw.text = context.getString(R.string.credit_limit_not_activated)
+            binding.insufficientCreditErrorTVw.contentDescription = context.getString(R.string.credit_limit_not_activated)
         }
 
     }

@@ -107,6 +107,12 @@ public final class CreditPaymentBinding implements ViewBinding {
   @NonNull
   public final TextView textviewPaymentLabelCredit;
 
+  @NonNull
+  public final AppCompatTextView remainingLimit;
+
+  @NonNull
+  public final AppCompatTextView remainingLimitError;
+
   /**
    * Stores the given views as they are; it does no lookup or check of its own, so callers other
    * than bind must pass views from the same inflated tree.
@@ -129,7 +135,9 @@ public final class CreditPaymentBinding implements ViewBinding {
       @NonNull AppCompatTextView sanctionedAmount,
       @NonNull AppCompatTextView sanctionedAmountError,
       @NonNull ConstraintLayout successCreditLayout, @NonNull TextView textviewPaymentLabel,
-      @NonNull TextView textviewPaymentLabelCredit) {
+      @NonNull TextView textviewPaymentLabelCredit,
+      @NonNull AppCompatTextView remainingLimit,
+      @NonNull AppCompatTextView remainingLimitError) {
     this.rootView = rootView;
     this.availableBalance = availableBalance;
     this.availableBalanceError = availableBalanceError;
@@ -159,6 +167,8 @@ public final class CreditPaymentBinding implements ViewBinding {
     this.successCreditLayout = successCreditLayout;
     this.textviewPaymentLabel = textviewPaymentLabel;
     this.textviewPaymentLabelCredit = textviewPaymentLabelCredit;
+    this.remainingLimit = remainingLimit;
+    this.remainingLimitError = remainingLimitError;
   }
 
   @Override
@@ -396,6 +406,18 @@ public final class CreditPaymentBinding implements ViewBinding {
 
       // Argument order must match the constructor parameters exactly, since many share a type and
       // a swap would compile without error.
+      id = R.id.remaining_limit_t_vw;
+      AppCompatTextView remainingLimit = ViewBindings.findChildViewById(rootView, id);
+      if (remainingLimit == null) {
+        break missingId;
+      }
+
+      id = R.id.remaining_limit_t_vw_error;
+      AppCompatTextView remainingLimitError = ViewBindings.findChildViewById(rootView, id);
+      if (remainingLimitError == null) {
+        break missingId;
+      }
+
       return new CreditPaymentBinding(rootView_, availableBalance,
           availableBalanceError, buttonOutstanding, buttonUpdate, creditDescLayout, creditDuration,
           creditDurationDesc, creditDurationError, div, errorCreditLayout, insufficientCreditErrorTVw,
@@ -403,7 +425,7 @@ public final class CreditPaymentBinding implements ViewBinding {
           outstandingAmountError, outstandingTVw, paymentIconOne, paymentIconTwo,
           phButtonOutstanding, phOutstandingLayout, phOutstandingTVw, radiobuttonPayment,
           radiobuttonPaymentCredit, sanctionedAmount, sanctionedAmountError, successCreditLayout,
-          textviewPaymentLabel, textviewPaymentLabelCredit);
+          textviewPaymentLabel, textviewPaymentLabelCredit, remainingLimit, remainingLimitError);
     }
     // Reached only through a break above, so id is the first missing one; getResourceName turns it
     // into a readable name for the message.

@@ -6647,5 +6647,7 @@ public final class ViewIds {
     public static final int unitDropdown = 0x7f0a2e58;
     public static final int panel = 0x7f0a2e59;
     public static final int emptyState = 0x7f0a2e5a;
+    public static final int remaining_limit_t_vw = 0x7f0a2e5b;
+    public static final int remaining_limit_t_vw_error = 0x7f0a2e5c;
     // end checkout
 }

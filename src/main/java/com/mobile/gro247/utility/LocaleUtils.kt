@@ -11,6 +11,8 @@ object LocaleUtils {
 
      /** The PH market's credit is named Gro Negosyo; the market is fixed at build time. */
      fun isGroNegosoyo(): Boolean = "viup".equals("ph", ignoreCase = true)
+     fun isPhFlavour(): Boolean = "viup".equals("ph", ignoreCase = true)
+     fun isThFlavour(): Boolean = "viup".equals("th", ignoreCase = true)
 
     class LocaleHelper {
 

@@ -113,7 +113,7 @@ class ClickDispatcher2(private val target: Any, private val action: Int) : View.
             }
             10 -> {
                 val holder = target as PaymentSelectionAdapter
-                holder.listener.onClose()
+                holder.listener.onBackRequested()
             }
             11 -> {
                 val activity = target as YourGroActivityNewUx
