@@ -6635,4 +6635,19 @@ public final class ViewIds {
     public static final int errorView=2131367313;
     public static final int companyLogo = 0x7f0a1f90;
     public static final int customerTypeSpinner = 0x7f0a1f91;
+    // checkout
+    public static final int etOrderNote = 0x7f0a2e50;
+    public static final int descriptionText = 0x7f0a2e51;
+    public static final int clearButton = 0x7f0a2e52;
+    public static final int footerText = 0x7f0a2e53;
+    public static final int includedLayout = 0x7f0a2e54;
+    public static final int nameInput = 0x7f0a2e55;
+    public static final int categoryDropdown = 0x7f0a2e56;
+    public static final int quantityInput = 0x7f0a2e57;
+    public static final int unitDropdown = 0x7f0a2e58;
+    public static final int panel = 0x7f0a2e59;
+    public static final int emptyState = 0x7f0a2e5a;
+    public static final int remaining_limit_t_vw = 0x7f0a2e5b;
+    public static final int remaining_limit_t_vw_error = 0x7f0a2e5c;
+    // end checkout
 }

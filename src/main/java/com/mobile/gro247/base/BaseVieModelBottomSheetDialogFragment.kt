@@ -3,6 +3,7 @@ package com.mobile.gro247.base
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.mobile.gro247.coordinators.Callback2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.flow.Flow
@@ -29,4 +30,9 @@ abstract class BaseVieModelBottomSheetDialogFragment : BottomSheetDialogFragment
             flow.collect { action(it) }
         }
     }
+
+    /** Hands each destination that [flow] emits to [coordinator], while the sheet lives. */
+    fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = observe(flow) { coordinator.accept(it) }
+
+    fun <T> Flow<T>.observeWith(coordinator: Callback2<T>) = observeWith(this, coordinator)
 }

@@ -75,9 +75,9 @@ class ClickHandler(
                 val activity = host as DeliveryPaymentActivityNewUxTR
                 val bundle = Bundle()
                 bundle.putParcelable("cart_details", activity.cartDetails)
-                bundle.putParcelable("credit_check", activity.creditCheck)
+                bundle.putParcelable("credit_check", activity.creditLimitResponse)
                 bundle.putParcelable("over_due_balance", activity.overDueBalance)
-                bundle.putParcelable("payment", activity.payment)
+                bundle.putParcelable("payment", activity.selectedPaymentMethod)
                 val fragment = PaymentFragment()
                 fragment.arguments = bundle
                 fragment.show(activity.supportFragmentManager, fragment.tag)
@@ -118,7 +118,7 @@ class ClickHandler(
                 // Dismiss runs before the callback, so onClose sees the dialog already closing;
                 // onClose is skipped when no listener is set.
                 fragment.dismiss()
-                fragment.listener?.onClose()
+                fragment.npsListener?.onRequestReview()
             }
             12 -> {
                 val editor = host as VNQuantityEditorNEWUX
@@ -204,9 +204,9 @@ class ClickHandler(
             18 -> BaseHomeScreen.handleGuestStatusClick(host as BaseHomeScreen)
             19 -> {
                 val activity = host as SelectModifyActivity
-                activity.viewModel.onModifyDeliveryAddressClick(activity.selection)
+                activity.viewModel.modifyOrderDetails(activity.orderId)
                 // The loader is shown only after the view model call has returned.
-                activity.showLoader(true)
+                activity.setLoaderVisible(true)
             }
             20 -> FOSLoginActivity.toggleInfoRememberMe(host as FOSLoginActivity)
             21 -> {

@@ -8,6 +8,12 @@ import java.util.Locale
 
 object LocaleUtils {
      val instance: LocaleHelper = LocaleHelper()
+
+     /** The PH market's credit is named Gro Negosyo; the market is fixed at build time. */
+     fun isGroNegosoyo(): Boolean = "viup".equals("ph", ignoreCase = true)
+     fun isPhFlavour(): Boolean = "viup".equals("ph", ignoreCase = true)
+     fun isThFlavour(): Boolean = "viup".equals("th", ignoreCase = true)
+
     class LocaleHelper {
 
          // Codes match case-sensitively, so "th_th" falls through to the device default, while

@@ -80,7 +80,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
             }
             8 -> {
                 val activity = target as VIDeliveryPaymentActivityNewUx
-                activity.viewModel.onPlaceOrderClicked()
+                activity.viewModel.startPerformanceTrace()
                 // This bare access has no effect.
                 activity.viewModel
                 val cartDetailsResponse = activity.cartDetailsResponse
@@ -112,7 +112,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
                                         // Both the credit path and the direct path keep this
                                         // order.
                                         activity.showProgress(true)
-                                        activity.viewModel.placeOrder(
+                                        activity.viewModel.setPaymentMethod(
                                             activity.cartDetailsResponse!!,
                                             cartId,
                                             paymentCode
@@ -123,7 +123,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
                                     }
                                 } else {
                                     activity.showProgress(true)
-                                    activity.viewModel.placeOrder(
+                                    activity.viewModel.setPaymentMethod(
                                         activity.cartDetailsResponse!!,
                                         cartId,
                                         paymentCode
@@ -134,7 +134,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
                             // This branch runs when no payment method code is set. A missing or
                             // empty address list is reported first, so the payment-method error
                             // only appears once at least one address exists.
-                            if (activity.deliveryAddresses.isNullOrEmpty()) {
+                            if (activity.addresses.isNullOrEmpty()) {
                                 val message = activity.getString(R.string.address_error_messages)
                                 AppUtils2.showSnackbar(activity, message)
                             } else {
@@ -177,12 +177,12 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
                 // comment is sent as an empty string.
                 if (fragment.isRatingSelected) {
                     fragment.listener.onSubmitClicked()
-                    fragment.showProgress(true)
+                    fragment.showLoading(true)
                     val comment =
-                        fragment.binding?.feedbackEditText?.text?.toString()?.trim() ?: ""
-                    fragment.placeOrderViewModel.submitNpsFeedback(
+                        fragment.binding?.etComments?.text?.toString()?.trim() ?: ""
+                    fragment.viewModel.submitOrderRating(
                         fragment.orderId,
-                        fragment.rating,
+                        fragment.ratingAdapter!!.selectedRating.toFloat(),
                         comment
                     )
                 } else {
@@ -280,8 +280,8 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
             }
             25 -> {
                 val activity = target as OrderDetailsActivity
-                activity.showLoader(false)
-                val dialog = activity.orderDialog
+                activity.setLoaderVisible(false)
+                val dialog = activity.dialog
                 dialog?.dismiss()
             }
             26 -> {

@@ -104,7 +104,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
     @Inject
     lateinit var factory: ViewModelFactory
     lateinit var binding: ReviewOrderBinding
-    private  var selectedItemCount = 0
+    var selectedItemCount = 0
     private var isCodPayment = false
     var isCompanyCreditPayment = false
     private var getShippingAddress : String = ""
@@ -131,6 +131,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
     var sourceCode = ""
     var sourceTag = ""
     var deliveryInstructions = ""
+    val skuList = ArrayList<String>()
 
     private var grossAmount = 0f
     private var schemeSavings = 0f
@@ -368,6 +369,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
 
         AppUtils.setGoneAll(binding.tvVatTtile)
         AppUtils.setGoneAll(binding.tvVatValueTVw)
+        AppUtils.styleTextViews(binding.vatPriceText)
         AppUtils.setGoneAll(binding.deliveryChargesText)
         AppUtils.setGoneAll(binding.savingValueTVw)
         AppUtils.setGoneAll(binding.savingTitleTVw)
@@ -480,6 +482,10 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
             }
             binding.editItemsTVw.setOnClickListener {
                 placeOrderProcced()
+            }
+            binding.tvSeeAll.setOnClickListener {
+                // The hasLimitExceeded flag is passed through a parameter named amount.
+                reviewOrderCoordinator.openAllProductsPage(cartItems = cartDetails?.data?.customerCart?.items?.toList() ?: arrayListOf(), isFromOrderList = false, amount = hasLimitExceeded)
             }
         }
         catch (e: Exception)
@@ -604,4 +610,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
     }
 
     fun getAlertBox() = alertBox
+
+    /** The VN review tags every order with the device position (fetchLocation). */
+    fun isGeoTaggingEnabled() = true
 }
