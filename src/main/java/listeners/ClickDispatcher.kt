@@ -52,7 +52,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : android.
             }
             1 -> {
                 val a = target as DashboardActivityNewUx
-                a.viewModel.onActionClicked()
+                a.viewModel.onActionClick()
             }
             2 -> {
                 val a = target as PLPBaseActivityNewUx
@@ -66,7 +66,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : android.
             4 -> {
                 val a = target as VNDashboardActivityNewUx
                 a.openMyAccount(HomeScreenEvent.AVAILABLENOW)
-                a.logNavigationEvent("ProductListPage", a.getString(R.string.available_now))
+                a.trackPage("ProductListPage", a.getString(R.string.available_now))
             }
             5 -> {
                 val a = target as androidx.appcompat.app.AlertDialog

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -246,6 +247,10 @@ public final class BaseHomeScreenBinding implements ViewBinding {
       binding.incCartView = new CartView(need(rootView, R.id.inc_cart_view));
       binding.cartContainer = need(rootView, R.id.cart_container);
       binding.cartFabLayout = new CartFab(need(rootView, R.id.cart_fab_layout));
+      binding.cartOverlay = new CartOverlay(need(rootView, R.id.cart_overlay));
+      binding.headerView = need(rootView, R.id.header_view);
+      binding.navBack = need(rootView, R.id.nav_back);
+      binding.searchBar = incAppbar.searchBar;
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
@@ -262,6 +267,27 @@ public final class BaseHomeScreenBinding implements ViewBinding {
   @NonNull public CartView incCartView;
   @NonNull public ConstraintLayout cartContainer;
   @NonNull public CartFab cartFabLayout;
+  // The new-UX home frame's cart overlay, greeting header, back arrow of the language panel, search bar.
+  @NonNull public CartOverlay cartOverlay;
+  @NonNull public View headerView;
+  @NonNull public View navBack;
+  @NonNull public BaseHomeSearchBarBinding searchBar;
+
+  public static final class CartOverlay {
+    @NonNull public final View content;
+
+    CartOverlay(View root) {
+      content = need(root, R.id.content);
+    }
+  }
+
+  public static final class SearchLayout {
+    @NonNull public final EditText searchInput;
+
+    SearchLayout(View root) {
+      searchInput = need(root, R.id.search_input);
+    }
+  }
 
   /** A view [root] must hold; a missing one is named in the exception, as the lookups above do. */
   static <T extends View> T need(View root, int id) {
@@ -277,12 +303,14 @@ public final class BaseHomeScreenBinding implements ViewBinding {
     @NonNull public final SubCategoryLayout subCategoryLayout;
     @NonNull public final SortFilterLayout sortFilterLayout;
     @NonNull public final TextView titleText;
+    @NonNull public final SearchLayout searchLayout;
 
     HeaderLayout(View root) {
       this.root = (ConstraintLayout) root;
       subCategoryLayout = new SubCategoryLayout(need(root, R.id.sub_category_layout));
       sortFilterLayout = new SortFilterLayout(need(root, R.id.sort_filter_layout));
       titleText = need(root, R.id.titleText);
+      searchLayout = new SearchLayout(need(root, R.id.search_layout));
     }
 
     public int getId() {

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -18,6 +19,10 @@ public final class BaseHomeSearchBarBinding implements ViewBinding {
 
   @NonNull
   public final View viewTransparentCollapse;
+
+  /** Clears the search text. */
+  @NonNull
+  public ImageView ivClose;
 
   public BaseHomeSearchBarBinding(@NonNull ConstraintLayout rootView,
       @NonNull AutoCompleteTextView autoCompleteSuggest,
@@ -50,7 +55,15 @@ public final class BaseHomeSearchBarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BaseHomeSearchBarBinding((ConstraintLayout) rootView, autoCompleteSuggest, viewTransparentCollapse);
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      BaseHomeSearchBarBinding binding = new BaseHomeSearchBarBinding((ConstraintLayout) rootView, autoCompleteSuggest, viewTransparentCollapse);
+      binding.ivClose = ivClose;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,9 +16,14 @@ public final class BaseHomeVoiceSearchBinding implements ViewBinding {
   @NonNull
   public final EditText voiceSearchEditText;
 
+  /** The whole voice overlay. */
+  @NonNull
+  public final ConstraintLayout voiceLayout;
+
   public BaseHomeVoiceSearchBinding(@NonNull ConstraintLayout rootView, @NonNull EditText voiceSearchEditText) {
     this.rootView = rootView;
     this.voiceSearchEditText = voiceSearchEditText;
+    this.voiceLayout = rootView;
   }
 
   @Override

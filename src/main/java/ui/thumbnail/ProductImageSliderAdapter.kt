@@ -14,8 +14,8 @@ import com.mobile.gro247.utility.AppUtils2
 import kotlinx.coroutines.Dispatchers
 
 class ProductImageSliderAdapter(
-    private val imageList: List<MediaGallery>,
-    private val onThumbnailClick: (List<MediaGallery>, MediaGallery) -> Unit,
+    val imageList: List<MediaGallery>,
+    val onThumbnailClick: (List<MediaGallery>, MediaGallery) -> Unit,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

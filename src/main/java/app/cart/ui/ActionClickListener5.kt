@@ -47,7 +47,7 @@ class ActionClickListener5(
                 // earlier clicks.
                 activity.pendingItemIndexes.clear()
                 activity.pendingItemIndexes.add(clickedPosition)
-                activity.getViewModel().handleHomeScreenEvent(HomeScreenEvent.ALTERNATE_PRODUCTS, activity.pendingItemIndexes)
+                activity.getViewModel().openSmartListPlp(HomeScreenEvent.ALTERNATE_PRODUCTS, activity.pendingItemIndexes)
             }
 
             else -> {

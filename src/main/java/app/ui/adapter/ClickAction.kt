@@ -155,9 +155,9 @@ class ClickAction(
                     with(payload as TopBrandsAdapter.TopBrandHolder) {
                         // adapterPosition can be NO_POSITION (-1) while the holder is being
                         // rebound, which would make the brands lookup throw.
-                        clickListener.onItemAction(
+                        onItemClickListener.onItemAction(
                             adapterPosition,
-                            brands[adapterPosition],
+                            product[adapterPosition],
                             HomeScreenEvent.TOPBRANDS,
                             ""
                         )

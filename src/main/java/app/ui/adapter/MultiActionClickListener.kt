@@ -70,7 +70,7 @@ class MultiActionClickListener(private val host: Any, private val payload: Any, 
                 val adapter =    host as MarketMenuAdapter
                 val vHold = payload as MarketMenuAdapter.MarketMenuHolder
 
-                val listener = adapter.rowClickListener
+                val listener = adapter.onItemRowClickListener
 
                 // adapterPosition is read when clicked, not when bound, so the item matches the
                 // row's current place. If the holder is detached, this is NO_POSITION (-1) and the

@@ -6635,4 +6635,9 @@ public final class ViewIds {
     public static final int errorView=2131367313;
     public static final int companyLogo = 0x7f0a1f90;
     public static final int customerTypeSpinner = 0x7f0a1f91;
+    // home (session 14): the home frame's cart overlay, header search field and language panel's back arrow.
+    public static final int cart_overlay = 0x7f0a2e80;
+    public static final int search_layout = 0x7f0a2e81;
+    public static final int search_input = 0x7f0a2e82;
+    public static final int nav_back = 0x7f0a2e83;
 }

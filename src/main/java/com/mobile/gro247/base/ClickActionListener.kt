@@ -80,7 +80,7 @@ class ClickActionListener(
             ACTION_DASHBOARD_SMART_LISTS -> {
                 val activity = host as DashboardActivityNewUx
                 activity.openMyAccountEvent(HomeScreenEvent.BESTSELLER)
-                activity.openSmartListPage("UnBoxSmartListPage", activity.getString(R.string.best_seller_product))
+                activity.trackPage("UnBoxSmartListPage", activity.getString(R.string.best_seller_product))
             }
 
             ACTION_PLP_CART -> {
@@ -97,14 +97,14 @@ class ClickActionListener(
                 // the group filter value is the string "2".
                 activity.fetchProducts(
                     ProductQueryType(
-                        filterData = hashMapOf(
+                        filteredData = hashMapOf(
                             PRODUCTFILTER.NEW_ARRIVAL to FilterData(
-                                groupFilter = mutableListOf(2.toString())
+                                idValue = mutableListOf(2.toString())
                             )
                         )
                     )
                 )
-                activity.openSmartListPage("UnBoxSmartListPage", activity.getString(R.string.new_arrivals))
+                activity.trackPage("UnBoxSmartListPage", activity.getString(R.string.new_arrivals))
             }
 
             // dismissAllowingStateLoss lets the sheet close even after the host state has been

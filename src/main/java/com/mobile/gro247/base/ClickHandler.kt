@@ -124,18 +124,18 @@ class ClickHandler(
                 val editor = host as VNQuantityEditorNEWUX
                 // An empty field is first normalised to "0" so the parse below has a number to
                 // read.
-                if (editor.numberText.text.toString() == "") {
+                if (editor.quantityTextView.text.toString() == "") {
                     editor.setNumber("0", false)
-                    editor.numberText.setTextColor(Color.parseColor("#9496A0"))
+                    editor.quantityTextView.setTextColor(Color.parseColor("#9496A0"))
                 }
                 // After the empty check the text is at least "0", but any other non-numeric text
                 // still makes Integer.valueOf throw NumberFormatException.
-                val intValue = Integer.valueOf(editor.numberText.text.toString())
+                val intValue = Integer.valueOf(editor.quantityTextView.text.toString())
                 // Stepping down from the minimum quantity clears the value
-                if (editor.minQuantity != intValue) {
+                if (editor.minPieceQty != intValue) {
                     // No lower bound is applied here, so a value below step goes negative, e.g. 2
                     // with step 5 becomes "-3".
-                    editor.setNumber((intValue - editor.step).toString(), false)
+                    editor.setNumber((intValue - editor.stepQty).toString(), false)
                 } else {
                     editor.setNumber(0.toString(), false)
                 }

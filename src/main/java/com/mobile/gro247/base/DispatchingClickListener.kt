@@ -75,7 +75,7 @@ class DispatchingClickListener(public val `target`: Any, public val `actionId`: 
       }
       1 -> {
         val _this = target as DashboardActivityNewUx
-        _this.viewModel.navigateToOrderHistory()
+        _this.viewModel.openOrders()
         _this.trackPage("ProductListPage", "OrderHistory")
       }
       2 -> {
@@ -107,7 +107,7 @@ class DispatchingClickListener(public val `target`: Any, public val `actionId`: 
       }
       3 -> {
         val _this = target as VNDashboardActivityNewUx
-        _this.viewModel.navigateToOrderHistory()
+        _this.viewModel.openOrders()
         _this.trackPage("ProductListPage", "OrderHistory")
       }
       5 -> {

@@ -107,9 +107,9 @@ class TaggedClickListener(val target: Any, val tag: Int) : View.OnClickListener 
             15 -> (target as com.mobile.gro247.newux.view.productcard.ProductCardActivityNEWUX).also { a ->
                 if (AppUtils2.isImageOptimizationEnabled()) {
                     a.currentItem?.let { currentItem ->
-                        if (currentItem.get__typename() == "ConfigurableProduct") {
-                            val items = x_2.g(currentItem, "items")
-                            androidx.compose.ui.platform.a.b(currentItem, items)
+                        if (currentItem.__typename == "ConfigurableProduct") {
+                            val items = currentItem.variants
+                            checkNotNull(items)
                             // For a configurable product, the image comes from the selected
                             // variant. The cast throws if the entry is not a Variants, and so does
                             // an index outside the item list. A variant with no product shows an
@@ -117,11 +117,11 @@ class TaggedClickListener(val target: Any, val tag: Int) : View.OnClickListener 
                             val product = (items[a.selectedVariantIndex] as Variants).product
                             a.showZoomableImages(
                                 product?.media_gallery ?: ArrayList(),
-                                product?.media_gallery?.V()
+                                product?.media_gallery?.firstOrNull()
                             )
                         } else {
                             // A product with no gallery shows an empty list instead of null.
-                            a.showZoomableImages(currentItem.media_gallery ?: ArrayList(), currentItem.media_gallery?.V())
+                            a.showZoomableImages(currentItem.media_gallery ?: ArrayList(), currentItem.media_gallery?.firstOrNull())
                         }
                     }
                 }

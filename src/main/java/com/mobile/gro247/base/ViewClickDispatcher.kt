@@ -421,7 +421,7 @@ class ViewClickDispatcher(
             }
             else -> {
                 val host = target as GuestUserLoginRequestActivity
-                host.showLoginScreen()
+                host.openLoginScreen()
             }
         }
     }

@@ -170,7 +170,7 @@ class ViewClickDispatcher2(private val target: Any, private val actionId: Int) :
                     if (ProductItemUtils.isInStock(
                             item,
                             host.cartCount,
-                            host.stockQuantity
+                            host.selectedVariantIndex
                         )
                     ) {
                         val productId = host.getProductId()

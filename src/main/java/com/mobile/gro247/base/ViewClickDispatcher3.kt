@@ -64,7 +64,7 @@ class ViewClickDispatcher3 (val host: Any, val action: Int) : View.OnClickListen
                         if (activity.preferences.isUserPendingApproval!!) {
                             // A status-"2" user still pending approval is sent to the partial
                             // login flow with "10" instead of the dashboard.
-                            activity.viewModel.navigateToLoginPartial("10")
+                            activity.viewModel.openGuestLoginPartial("10")
                         } else {
                             activity.viewModel.navigateToDashboard()
                         }
@@ -74,20 +74,20 @@ class ViewClickDispatcher3 (val host: Any, val action: Int) : View.OnClickListen
                     }
                 }
             } else
-                activity.viewModel.navigateToLogin()
+                activity.viewModel.openLogin()
         }
             2 -> {
                 val dashboard = host as DashboardActivityNewUx
             // The Today's deal list is the unboxed-offers filter with no sort order. The page is
             // tracked under the deal title string.
-            val filterMap = hashMapOf<PRODUCTFILTER, Any>(
+            val filterMap = hashMapOf<PRODUCTFILTER, FilterData>(
                 PRODUCTFILTER.UNBOX_OFFERS to FilterData(0)
             )
 
-            dashboard.checkObservers(
+            dashboard.fetchProducts(
                 ProductQueryType(
                     PRODUCTSORT.EMPTY_SORT,
-                    filter = filterMap
+                    filteredData = filterMap
                 ))
             dashboard.trackPage(
                 "ProductListPage",
@@ -103,7 +103,7 @@ class ViewClickDispatcher3 (val host: Any, val action: Int) : View.OnClickListen
         }
             5 -> {
                 val dashboard = host as com.mobile.gro247.newux.view.VNDashboardActivityNewUx
-            dashboard.viewModel.navigateToShopByCategory()
+            dashboard.viewModel.openShopByCategory()
         }
             6 -> {
                 val baseCart = host as com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUX

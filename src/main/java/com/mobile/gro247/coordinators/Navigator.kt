@@ -90,6 +90,7 @@ class Navigator {
     fun openHomeScreen() = openDashboard()
     fun goToDashboardScreen() = openDashboard()
     fun popToHome() = openDashboard()
+    fun clearBackStack() = popToHome()
 
     // Login and registration
     fun openLogin() = open("$PKG.newux.view.login.NewUX_MobileLoginActivity", flags = newTask)
@@ -133,6 +134,8 @@ class Navigator {
     fun openSearch() = open("$PKG.view.search.SearchScreenActivity")
     fun openShopByCategory() = open("$PKG.view.shopbycategory.ShopByCategoryActivity")
     fun openShopBySeller() = open("$PKG.view.ShopBySeller.ShopBySellerActivity")
+    /** The back-in-stock products, on the product list page. */
+    fun navigateProductDetailsBackISActivity() = openUnboxProductList()
     fun openShopByBrand() = open("$PKG.view.shopbybrand.ShopByBrandActivity")
     fun openCart() = open("$PKG.newux.view.cart.CartViewActivityNEWUX")
     fun openCartView() = openCart()

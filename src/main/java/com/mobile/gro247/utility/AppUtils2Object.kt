@@ -12,6 +12,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.SystemClock
 import android.text.InputFilter
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -39,6 +40,16 @@ object AppUtils2 {
     @JvmStatic fun gone(view: View) { view.visibility = View.GONE }
     @JvmStatic fun show(view: View) { view.visibility = View.VISIBLE }
     @JvmStatic fun visible(view: View) { view.visibility = View.VISIBLE }
+
+    private var lastClickAt = 0L
+
+    /** One tap a second passes; a quicker repeat (a double tap) is refused. */
+    @JvmStatic fun isClickAllowed(): Boolean {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClickAt < 1000) return false
+        lastClickAt = now
+        return true
+    }
 
     @JvmStatic fun showShortToast(context: Context, message: String) =
         Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT).show()

@@ -474,6 +474,9 @@ class ProductItemUtils {
          * Returns true when the product counts as out of stock: seller status 0, a missing seller,
          * or status 1 with no stock left. actualStockId is not consulted.
          */
+        /** More of [productItem] may go into the cart while its stock exceeds what the cart holds. */
+        fun isAddAllowed(productItem: Items, cartQuantity: Int, stockQuantity: Int) = stockQuantity > cartQuantity
+
         fun isInStock(productItem: Items, actualStockId: Int, position: Int): Boolean {
             val seller_stock_qty = getSellerStockQty2(productItem, position)
             val sellerStockStatus: Int = if (productItem.__typename == "ConfigurableProduct") {

@@ -1,6 +1,13 @@
 package com.mobile.gro247.newux.view
 
+import android.app.Dialog
+import android.content.Intent
 import android.os.Handler
+import android.speech.RecognizerIntent
+import androidx.appcompat.app.AlertDialog
+import app.binding.BaseHomeVoiceSearchBinding
+import com.mobile.gro247.model.login.CustomerDetails
+import com.mobile.gro247.model.promotion.StoreConfigItems
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
@@ -67,6 +74,9 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
                 BaseHomeScreenCoordinatorDestinations.SMART_LIST_PLP,
                 BaseHomeScreenCoordinatorDestinations.SMARTLIST_NEW -> homeNavigator.openUnboxSmartList()
                 BaseHomeScreenCoordinatorDestinations.SMARTLIST_ONBOARDING -> homeNavigator.openSmartlistOnboarding()
+                BaseHomeScreenCoordinatorDestinations.HOME,
+                BaseHomeScreenCoordinatorDestinations.HOME_POST_LOGOUT -> homeNavigator.openDashboard()
+                BaseHomeScreenCoordinatorDestinations.SUPPORT_TO_FRESH_DESK -> homeNavigator.showFaq()
                 else -> {}
             }
         }
@@ -99,7 +109,69 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
         preferences.setSmartlistAddedToCartErrorCount(0)
     }
 
+    /** The covid notice and the logout question, while they are shown. */
+    var covidDialog: Dialog? = null
+    var logoutDialog: Dialog? = null
+
+    /** The channel that device tracking reports. */
+    val platform = "ANDROID"
+
+    /** The last resolved latitude and longitude, which device tracking reports. */
+    var savedText = ""
+    var pendingLocation = ""
+
+    /** Loads the store config again (after a logout has cleared the session). */
+    fun loadStoreConfig() = viewModel.getStoreConfigInfo()
+
+    /** The voice search overlay of the app bar. */
+    fun getVoiceBinding(): BaseHomeVoiceSearchBinding = baseBinding.incAppbar.layoutVoiceSearch
+
+    /** Asks the platform's recogniser for a spoken search; its text comes back as the activity's result. */
+    fun startVoiceRecognition() = startActivityForResult(
+        Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM),
+        VOICE_REQUEST
+    )
+
+    /** Loads the blackout policy that is in force; its page opens once it has arrived. */
+    fun showBlackoutPopup(storeConfig: StoreConfigItems?, user: CustomerDetails) {
+        storeConfig?.blackoutConsents?.firstOrNull { it.isEnable }?.let { viewModel.getCmsBlockResponseForBlackout(it.version) }
+    }
+
     companion object {
+        const val VISIBLE = View.VISIBLE
+        const val VOICE_REQUEST = 102
+
+        /** Asks whether to log out; yes runs the logout (ClickDispatcher 0). */
+        @JvmStatic
+        fun showLogoutDialog(screen: BaseHomeScreenNewUx) {
+            val dialog = AlertDialog.Builder(screen).setMessage(R.string.logout_question)
+                .setPositiveButton(R.string.yes, null).setNegativeButton(R.string.no, null).show()
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ClickDispatcher(screen, 0))
+            screen.logoutDialog = dialog
+        }
+
+        /** The drawer's first panel (the menu) replaces the second (the languages). */
+        @JvmStatic
+        fun showNavOne(screen: BaseHomeScreenNewUx) {
+            screen.baseBinding.nav2.visibility = View.GONE
+            screen.baseBinding.nav1.visibility = View.VISIBLE
+        }
+
+        @JvmStatic
+        fun showNavTwo(screen: BaseHomeScreenNewUx) {
+            screen.baseBinding.nav1.visibility = View.GONE
+            screen.baseBinding.nav2.visibility = View.VISIBLE
+        }
+
+        /** Reads the signed-in user's details again; the screen updates from them. */
+        @JvmStatic
+        fun checkUserStatus(screen: BaseHomeScreenNewUx) = screen.viewModel.checkUserDetails()
+
+        @JvmStatic
+        fun openSupportFreshDesk(screen: BaseHomeScreenNewUx) =
+            screen.viewModel.setEventValue(screen.viewModel.navigationEvents, BaseHomeScreenCoordinatorDestinations.SUPPORT_TO_FRESH_DESK)
+
         /** The notification icon's action view hands its tap on as the menu item's selection. */
         @JvmStatic
         fun handleNotificationClick(screen: BaseHomeScreenNewUx, item: MenuItem) {
@@ -107,3 +179,6 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
         }
     }
 }
+
+/** The home frame, as the dispatchers name it on the base. */
+val BaseHomeScreenNewUx.binding: BaseHomeScreenBinding get() = baseBinding

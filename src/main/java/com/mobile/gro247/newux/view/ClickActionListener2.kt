@@ -54,7 +54,7 @@ class ClickActionListener2(val target: Any, val actionCode: Int) : View.OnClickL
                 SmartlistBaseActivityNewUx.showNav2Panel(target as SmartlistBaseActivityNewUx)
             }
             3 -> {
-                (target as VNDashboardActivityNewUx).viewModel.onSearchClicked()
+                (target as VNDashboardActivityNewUx).viewModel.openSearch()
             }
             // Clears the cart on the server and drops the locally saved cart, then flags that cart
             // info needs refreshing.
@@ -111,11 +111,11 @@ class ClickActionListener2(val target: Any, val actionCode: Int) : View.OnClickL
             }
             13 -> {
                 val activity = target as VNProductCardActivityNEWUX
-                if (activity.userColdState == UserColdState.GUESTUSER) {
-                    activity.viewModel.showGuestLogin()
+                if (activity.userState == UserColdState.GUESTUSER) {
+                    activity.viewModel.navigateToLogin()
                 } else {
                     // productItem must be non-null here for any non-guest user, or this throws.
-                    val item = activity.productItem!!
+                    val item = activity.currentItem!!
                     // Selection is refreshed before the add check so the selected quantity read
                     // below is current.
                     activity.refreshSelection()
@@ -129,8 +129,8 @@ class ClickActionListener2(val target: Any, val actionCode: Int) : View.OnClickL
                         // An item with no categories or an empty list passes an empty category
                         // name, but get(0) on an empty list throws.
                         activity.viewModel.addToCart(
-                            activity.productItem!!,
-                            activity.productItem?.categories?.get(0)?.name ?: ""
+                            activity.currentItem!!,
+                            activity.currentItem?.categories?.get(0)?.name ?: ""
                         )
                     }
                 }
@@ -221,7 +221,7 @@ class ClickActionListener2(val target: Any, val actionCode: Int) : View.OnClickL
                 (target as FOSTelnoTraActivity).finish()
             }
             else -> {
-                (target as AutoSuggestAdapter).viewMoreListener?.onClickViewMore(v)
+                (target as AutoSuggestAdapter).onClickViewMoreListener.onClickViewMore(v)
             }
         }
     }

@@ -39,11 +39,12 @@ import com.mobile.gro247.newux.view.registration.THPHSelectDocumentRegistrationF
 import com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUx
 import com.mobile.gro247.newux.view.smartlist.view.SmartListCoachmarkActivity
 import com.mobile.gro247.utility.AppUtils2
-import com.mobile.gro247.utility.DeviceInfoUtils
+import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.view.accountmanagement.AddAddressActivity
 import com.mobile.gro247.view.accountmanagement.DeliveryAddressesActivity
 import com.mobile.gro247.view.accountmanagement.UpdateMobileNumberActivity
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
+import com.mobile.gro247.view.basehomescreen.binding
 import com.mobile.gro247.view.fos.FOSResetPasswordActivity
 import com.mobile.gro247.view.fos.fragment.FosSpecialCategoryScreenFragment
 import com.mobile.gro247.view.fos.fragment.OutletDetailsFragment
@@ -104,7 +105,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
                                         this@run
                                     ),
                                     "Android",
-                                    DeviceInfoUtils.getDeviceInfo(this@run)
+                                    AppUtils.getAppVersionName(this@run)
                                 ),
                                 SourceDetails(
                                     AppUtils2.getUserLoginTypeLabel(preferences),

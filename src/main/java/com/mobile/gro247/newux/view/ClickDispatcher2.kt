@@ -72,7 +72,7 @@ class ClickDispatcher2(private val target: Any, private val action: Int) : View.
             2 -> {
                 val activity = target as DashboardActivityNewUx
                 val model = activity.viewModel
-                model.setEventValue(model.destinationEvents, HomeScreenCoordinatorDestinations.LOGIN)
+                model.setEventValue(model.homeNavigation, HomeScreenCoordinatorDestinations.LOGIN)
             }
             3 -> {
                 PLPBaseActivityNewUx.openNavigationPanel(target as PLPBaseActivityNewUx)

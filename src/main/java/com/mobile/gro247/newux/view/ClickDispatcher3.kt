@@ -67,7 +67,7 @@ class ClickDispatcher3(private val target: Any, private val caseIndex: Int) : Vi
             3 -> {
                 val activity = target as VNDashboardActivityNewUx
                 val viewModel = activity.viewModel
-                viewModel.setEventValue(viewModel.navigationEvents, HomeScreenCoordinatorDestinations.LOGIN)
+                viewModel.setEventValue(viewModel.homeNavigation, HomeScreenCoordinatorDestinations.LOGIN)
             }
 
             5 -> {

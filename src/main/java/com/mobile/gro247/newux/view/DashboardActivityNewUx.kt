@@ -1954,11 +1954,11 @@ var quickLink:ProductAdapter? = null
         }
     }
 
-    private fun sendSmartListEvent(event: HomeScreenEvent) {
+    fun sendSmartListEvent(event: HomeScreenEvent) {
         viewModel.openSmartListPlp(event, recommendedIds)
     }
 
-    private fun openMyAccountEvent(event: HomeScreenEvent) {
+    fun openMyAccountEvent(event: HomeScreenEvent) {
         // The source screen is set before opening the account, so that call sees "My Account".
         trackPage("My Account", event.name)
         viewModel.openSmartListPlp(event, recommendedIds)
@@ -2637,7 +2637,7 @@ var quickLink:ProductAdapter? = null
         }, 1000)
     }
 
-    private fun fetchProducts(productQueryType: ProductQueryType) {
+    fun fetchProducts(productQueryType: ProductQueryType) {
         dashboardViewModel.openPlp(productQueryType, false, false)
     }
 

@@ -66,7 +66,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
                 activity.onInfoLayoutClosed()
             }
             2 -> SmartlistBaseActivityNewUx.openNavigationPanel(target as SmartlistBaseActivityNewUx)
-            3 -> (target as VNDashboardActivityNewUx).dashboardViewModel.onActionClicked()
+            3 -> (target as VNDashboardActivityNewUx).viewModel.onActionClick()
             4 -> (target as TrackOrdersAdapter).listener.onHeadingClicked()
             5 -> {
                 val fragment = target as BaseCartViewFragmentNEWUX
@@ -199,7 +199,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
                 // AppUtils2.isClickAllowed gates this branch, so a click it rejects does not open
                 // a second zoom sheet.
                 if (AppUtils2.isClickAllowed()) {
-                    val productItem = activity.productItem
+                    val productItem = activity.currentItem
                     if (productItem != null) {
                         val mediaList = ArrayList<MediaGallery>()
                         // For a configurable product, the images come from the variant at
@@ -207,10 +207,10 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
                         // be a valid index into the variant list, or the lookup throws. If the
                         // variant product or its gallery is null, the image list stays empty.
                         if (productItem.__typename == "ConfigurableProduct") {
-                            val variants = x_2.g(productItem, "items")
-                            androidx.compose.ui.platform.a.b(productItem, variants)
+                            val variants = productItem.variants
+                            checkNotNull(variants)
                             val product =
-                                (variants[activity.selectedVariantPosition] as Variants).product
+                                (variants[activity.variantIndex] as Variants).product
                             val gallery = product?.media_gallery
                             mediaList.addAll(gallery ?: ArrayList())
                         } else {

@@ -80,9 +80,9 @@ class DispatchingClickListener2(
     when (actionId) {
       0 -> {
         val activity = target as DashboardActivityNewUx
-        activity.onHomeScreenEvent(HomeScreenEvent.RECOMMENDED)
+        activity.sendSmartListEvent(HomeScreenEvent.RECOMMENDED)
         val title = activity.getString(R.string.recommended)
-        activity.trackEvent("UnBoxSmartListPage", title)
+        activity.trackPage("UnBoxSmartListPage", title)
       }
       1 -> PLPBaseActivityNewUx.handleViewClick(target as PLPBaseActivityNewUx)
       2 -> {

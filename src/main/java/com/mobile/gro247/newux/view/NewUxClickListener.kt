@@ -56,7 +56,7 @@ class NewUxClickListener(val target: Any, val clickKind: Int) : View.OnClickList
         when (clickKind) {
             0 -> {
                 val self = target as DashboardActivityNewUx
-                self.viewModel.onDashboardActionClicked()
+                self.viewModel.onActionClick()
             }
             1 -> {
                 val self = target as NavigationViewBinding

@@ -62,7 +62,7 @@ class ViewClickDispatcher(
             1 -> {
                 val act = target as DashboardActivityNewUx
                 act.navigator.navigateProductDetailsBackISActivity()
-                act.sendClickEvent("ProductListPage", act.getString(R.string.top_band))
+                act.trackPage("ProductListPage", act.getString(R.string.top_band))
 
             }
             2 -> {
@@ -71,8 +71,8 @@ class ViewClickDispatcher(
             }
             3 -> {
                 val act = target as VNDashboardActivityNewUx
-                act.navigator.navigateShopByBrand()
-                act.sendClickEvent("ProductListPage", act.getString(R.string.shop_by_brand))
+                act.navigator.openShopByBrand()
+                act.trackPage("ProductListPage", act.getString(R.string.shop_by_brand))
             }
             4 -> {
                 val act = target as CouponsFragmentNEWUX

@@ -70,12 +70,12 @@ class ViewClickDispatcher2(
             }
 
             1 -> (owner as DashboardActivityNewUx).run {
-                viewModel.onDashboardActionClick()
+                viewModel.onActionClick()
             }
 
             2 -> (owner as VNDashboardActivityNewUx).run {
                 openMyAccount(HomeScreenEvent.RECENTLY_PURCHASED)
-                navigateToPage("ProductListPage", getString(R.string.recently_purchased))
+                trackPage("ProductListPage", getString(R.string.recently_purchased))
             }
 
             3 -> (owner as BaseCartViewFragmentNEWUXPH).run {

@@ -68,7 +68,7 @@ class ViewClickDispatcher3(val target: Any, val action: Int) : View.OnClickListe
                 b.fetchProducts(
                     ProductQueryType(
                         PRODUCTSORT.EMPTY_SORT,
-                        filters = hashMapOf(PRODUCTFILTER.UNBOX_OFFERS to FilterData(0))
+                        filteredData = hashMapOf(PRODUCTFILTER.UNBOX_OFFERS to FilterData(0))
                     )
                 )
                 b.trackPage("ProductListPage", b.getString(R.string.todays_deal))

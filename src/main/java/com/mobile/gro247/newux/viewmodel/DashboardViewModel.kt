@@ -608,6 +608,9 @@ class DashboardViewModel(
 
     fun selectParentCategory(category: CategoryItem) = openCategory(category)
 
+    /** The dashboard's action button opens the cart. */
+    fun onActionClick() = openCart()
+
     /** Opens the details of the live order [orderNumber]. */
     fun handleLiveOrderClick(orderNumber: String) {
         HomeScreenCoordinatorDestinations.bundle = Bundle().apply { putString("orderID", orderNumber) }

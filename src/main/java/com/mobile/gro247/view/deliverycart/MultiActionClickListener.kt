@@ -58,8 +58,8 @@ class MultiActionClickListener(
                 // clicked, so it is -1 if the row was removed, and sellers[-1] would throw.
                 val adapter = target as ShopBySellerAdapter
                 val holder = owner as ShopBySellerAdapter.ShopBySellerHolder
-                adapter.clickListener.onItemClick(holder.adapterPosition,
-                    adapter.sellers[holder.adapterPosition], HomeScreenEvent.SHOPBYSELLER,"")
+                adapter.onItemClickListener.onItemAction(holder.adapterPosition,
+                    adapter.list[holder.adapterPosition], HomeScreenEvent.SHOPBYSELLER,"")
             }
         }
     }

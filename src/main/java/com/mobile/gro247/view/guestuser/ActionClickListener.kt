@@ -26,7 +26,7 @@ class ActionClickListener(
                 val activityInstance = target as GuestUserLoginRequestActivity
                 // Hides the loader before handing the login click to the view model.
                 activityInstance.setLoaderVisible(false)
-                activityInstance.viewModel.handleLoginClick()
+                activityInstance.viewModel.checkPartialUserDetails()
             }
             1 -> {
                 val activityInstance = target as MaintenanceActivity

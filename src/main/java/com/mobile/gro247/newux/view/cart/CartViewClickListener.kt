@@ -11,6 +11,7 @@ import com.mobile.gro247.newux.view.ClickDispatcher2
 import com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityNewUxPH
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
+import com.mobile.gro247.view.basehomescreen.preferences
 import com.mobile.gro247.view.unboxProductList.adapter.FilterRadioAdapter
 import app.binding.BaseHomeScreenBinding
 import app.binding.PlaceOrderBinding

@@ -119,7 +119,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
      * This starts at 0, the first variant, so the variant list is expected to contain at least one
      * entry.
      */
-    private var selectedVariantIndex = 0
+    var selectedVariantIndex = 0
     private lateinit var detailsAdapter: ProductQuantityAdapter
     private var quantity = 0
     private var dialogHelper: TierPricesAdapter? = null
@@ -1088,7 +1088,10 @@ fun setupConfigSlider(items: Items) {
      * error, and nothing is sent to the cart.
      */
 
-    private var cartCount = 0
+    var cartCount = 0
+
+    /** The alternate product tapped, handed to the smart list page. */
+    val pendingItemIndexes = ArrayList<Int>()
 
     private var baseQuantity = 0
 
@@ -1890,7 +1893,7 @@ fun setupConfigSlider(items: Items) {
             finish()
         }
     }
-    fun showZoomableImages(imageList: List<MediaGallery>, selectedImage: MediaGallery) {
+    fun showZoomableImages(imageList: List<MediaGallery>, selectedImage: MediaGallery?) {
        // Copies into an ArrayList because Bundle.putParcelableArrayList accepts only ArrayList,
        // not List.
        val mediaArrayList: ArrayList<MediaGallery> = arrayListOf()

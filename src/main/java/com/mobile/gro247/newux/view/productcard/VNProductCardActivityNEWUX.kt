@@ -102,7 +102,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
     lateinit var productCardCoordinator: ProductCardDestinationHandler
 
     var quantity = 0
-    private var currentItem: Items? = null
+    var currentItem: Items? = null
     private var itemsList: List<Items>? = null
     private var productLabels: ProductLabels? = null
     private var categoryName: String = ""
@@ -845,6 +845,19 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
             0
         }
     }
+
+    /** The shown product's count in the cart, and the seller's stock of its selected variant. */
+    val cartQuantity: Int get() = findCartItem()?.quantity?.toInt() ?: 0
+    val stockQuantity: Int get() = ProductItemUtils.getSellerStockQty2(currentItem!!, variantIndex)
+
+    /** The selected SKU follows the chosen variant. */
+    fun refreshSelection() {
+        val item = currentItem ?: return
+        selectedSku = if ("ConfigurableProduct" == item.__typename) item.variants[variantIndex].product.sku else item.sku
+    }
+
+    /** The quantity picked on the card, or null when none is. */
+    fun getSelectedQuantity(): String? = quantity.takeIf { it > 0 }?.toString()
 
     fun getProductId(): Int? {
         return if ("ConfigurableProduct" == currentItem!!.__typename) {

@@ -93,6 +93,12 @@ class YourGroViewModel constructor
     }
 
 
+    /** A guest's picked store: it is stored and the cart moves to it. */
+    fun applyStoreCode(storeCode: String) {
+        preferences50.saveStoreCode(storeCode)
+        setStoreId()
+    }
+
     fun getLoyalCustomer() {
 
         // Runs on Main, so the repository call must suspend or switch threads itself, or it blocks

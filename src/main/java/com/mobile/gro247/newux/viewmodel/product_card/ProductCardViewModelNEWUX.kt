@@ -502,6 +502,17 @@ class ProductCardViewModelNEWUX(
          }) { setEventValue(errorEvent,it) }
     }
 
+    /** The quantity the card adds with [addToCart]. */
+    var selectedQuantity = 1
+        private set
+
+    fun updateQuantity(quantity: Int) {
+        selectedQuantity = quantity
+    }
+
+    /** Adds [model] with the selected quantity (the request takes no category). */
+    fun addToCart(model: Items, category: String) = addSimpleProductsToCart(model, model.sku, selectedQuantity)
+
     fun getNotifyTheProduct(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             notifyTheProduct(id)

@@ -21,7 +21,7 @@ class AutoSuggestAdapter(
     private val mContext: Context,
     private val data: Array<String>,
     private val unboxProduct: ArrayList<AutoProducts>,
-    private val onClickViewMoreListener: ViewMoreListener
+    val onClickViewMoreListener: ViewMoreListener
 ) :
     ArrayAdapter<String>(
         mContext, R.layout.simple_drop_down,

@@ -1,5 +1,6 @@
 package com.mobile.gro247.view.home.adapter
 
+import app.ui.adapter.MultiActionClickListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -52,7 +53,7 @@ class MarketMenuAdapter(
 
         init {
             // The whole row is clickable, not just the title text.
-            binding.root.setOnClickListener { onItemRowClickListener.onValueChanged(marketMenuList[adapterPosition]) }
+            binding.root.setOnClickListener(MultiActionClickListener(this@MarketMenuAdapter, this, 5))
         }
 
     }

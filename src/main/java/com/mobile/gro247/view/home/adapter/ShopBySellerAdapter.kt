@@ -1,5 +1,6 @@
 package com.mobile.gro247.view.home.adapter
 
+import com.mobile.gro247.view.deliverycart.MultiActionClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,9 +44,7 @@ class ShopBySellerAdapter(
 
         init {
             // Click listener is set once per holder and reused across rebinds.
-            layoutDrawerMenuBinding.ivSeller1.setOnClickListener {
-                onItemClickListener.onItemAction(adapterPosition, list[adapterPosition], HomeScreenEvent.SHOPBYSELLER, "")
-            }
+            layoutDrawerMenuBinding.ivSeller1.setOnClickListener(MultiActionClickListener(this@ShopBySellerAdapter,this,3))
         }
     }
 }
