@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 class VnThumbnailSliderAdapter(
     context:Context,
     private val imageList: List<MediaGallery>,
-    private val onThumbnailClick: (MediaGallery) -> Unit,
+    val onThumbnailClick: (MediaGallery) -> Unit,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -13,5 +13,8 @@ enum class GuestUserLoginDestinations {
          * Reading before assignment throws, since lateinit has no default.
          */
         lateinit var bundle : Bundle
+
+        /** The extras of the guest login request screen. */
+        fun toBundle(): Bundle = bundle
     }
 }

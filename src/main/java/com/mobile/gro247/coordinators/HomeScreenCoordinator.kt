@@ -139,7 +139,7 @@ class HomeScreenCoordinator : Coordinator<BaseHomeScreenCoordinatorDestinations>
                 navigator.openFosLogin()
             }
             CUSTOMER_SERVICE_SCREEN -> {
-                val extra = CustomerServiceActivity.bundle
+                val extra = CustomerServiceActivity.savedBundle
                 navigator.getCurrentActivity()?.let {
                     CustomerServiceActivity.start(
                         it,
@@ -207,7 +207,7 @@ class HomeScreenCoordinator : Coordinator<BaseHomeScreenCoordinatorDestinations>
             }
 
             LAUNCH_SOCIAL_URL -> {
-                navigator.openSocialUrl(BaseHomeScreenCoordinatorDestinations.socialURi)
+                navigator.openSocialUrl(BaseHomeScreenCoordinatorDestinations.socialURi.toString())
             }
 
             else -> {}

@@ -26,6 +26,9 @@ enum class HomeScreenCoordinatorDestinations {
         lateinit var bundle : Bundle
 
         var item: String? = null
+
+        /** The extras of the smart list header screen. */
+        fun openSmartListHeader(): Bundle = bundle
         var cartInfo: String? = null
     }
 }

@@ -109,6 +109,9 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
         preferences.setSmartlistAddedToCartErrorCount(0)
     }
 
+    /** The store config as the language panel last read it. */
+    var storeConfig: StoreConfigItems? = null
+
     /** The covid notice and the logout question, while they are shown. */
     var covidDialog: Dialog? = null
     var logoutDialog: Dialog? = null
@@ -132,6 +135,10 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
             .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM),
         VOICE_REQUEST
     )
+
+    /** The label of the store view stored as the picked one, or "" when none is. */
+    fun getLanguageName(items: StoreConfigItems): String =
+        items.store_views.firstOrNull { it.code == preferences.getStoreCode() }?.label.orEmpty()
 
     /** Loads the blackout policy that is in force; its page opens once it has arrived. */
     fun showBlackoutPopup(storeConfig: StoreConfigItems?, user: CustomerDetails) {

@@ -17,7 +17,7 @@ import com.mobile.gro247.view.registration.EmployeeRegistrationActivity
 import app.binding.FormScrollBinding4
 import app.binding.HomeScreenBinding
 import adapters2.PromotionOfferAdapter
-import brands.ShopByBrandAdapter
+import adapter.ShopByBrandAdapter
 
 /**
  * One click listener for several screens: target picks the branch, and option and context are cast
@@ -129,7 +129,7 @@ class ClickActionListener(
                 }
             }
             else->{
-                (option as ShopByBrandAdapter).brandSelectedListener.onBrandSelected(
+                (option as ShopByBrandAdapter).listener.onBrandClick(
                     if("viup".equals("ph", true))(context as GetShopByBrands).name
                     else (context as GetShopByBrands).name.split(" ")[0])
             }

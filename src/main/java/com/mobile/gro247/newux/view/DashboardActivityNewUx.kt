@@ -612,7 +612,7 @@ class DashboardActivityNewUx :
 
 	var adapter2: ProductListAdapter? = null
 
-	private var contentAdded: Boolean = false
+	var contentAdded: Boolean = false
 
 	var secondaryAdapter: ProductListAdapter? = null
 
@@ -632,9 +632,9 @@ class DashboardActivityNewUx :
 
 	var bannerPosition = 0
 
-	private var bannersLoaded = false
+	var bannersLoaded = false
 
-	protected var quickLinksListener: RecommendationAdapter? = null
+	var quickLinksListener: RecommendationAdapter? = null
 
 	private var secondaryRecommendationAdapter: RecommendationAdapter? = null
 
@@ -703,9 +703,9 @@ class DashboardActivityNewUx :
 
 	private var suggestedItems: ArrayList<*>? = arrayListOf<Any>()
 
-	protected var productItems: List<Items>? = arrayListOf()
+	var productItems: List<Items>? = arrayListOf()
 
-	private var recentProducts: List<Products>? = arrayListOf()
+	var recentProducts: List<Products>? = arrayListOf()
 
 	var recommendations: List<Recommendations> = arrayListOf()
 
@@ -718,7 +718,7 @@ class DashboardActivityNewUx :
 	var recommendations2: List<com.mobile.gro247.model.unbox.items.Recommendations>? =
 		arrayListOf()
 
-	private var recommendations3: List<com.mobile.gro247.model.unbox.items.Recommendations>? =
+	var recommendations3: List<com.mobile.gro247.model.unbox.items.Recommendations>? =
 		arrayListOf()
 
 	private var banners: List<StaticBannerItems>? = arrayListOf()
@@ -853,7 +853,7 @@ class DashboardActivityNewUx :
 
     override val preferences: Preferences = Preferences(this)
 
-    private fun updateCartAdapters(boolean: Boolean) {
+    fun updateCartAdapters(boolean: Boolean) {
         // The null slot is skipped by the loop below, so it never receives cart data; only the
         // five named adapters are updated.
         val adapters = arrayOf(adapter0, null, secondaryAdapter, adapter2, adapter1, adapter4)
@@ -1990,7 +1990,7 @@ var quickLink:ProductAdapter? = null
         }
     }
 
-    private fun loadBanner(view: ImageView, imageSrc: String?, bannerUrl: String?, bannerName: String?) {
+    fun loadBanner(view: ImageView, imageSrc: String?, bannerUrl: String?, bannerName: String?) {
         try {
             // A null imageSrc throws here. The exception is logged, and no click listener is
             // attached, so a failed banner is not tappable.
@@ -2010,7 +2010,7 @@ var quickLink:ProductAdapter? = null
         }
     }
 
-    private fun showViews(vararg views: View) {
+    fun showViews(vararg views: View) {
         for (view in views) {
             view.visibility = View.VISIBLE
         }
@@ -2452,7 +2452,7 @@ var quickLink:ProductAdapter? = null
     val dashboardViewModel: DashboardViewModel
         get() = viewModelDelegate.value
 
-    private var recommendationAdapter: RecommendationAdapter? = null
+    var recommendationAdapter: RecommendationAdapter? = null
 
     private var listingsAdapter: ListingsAdapter? = null
 

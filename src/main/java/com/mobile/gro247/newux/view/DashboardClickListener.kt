@@ -19,7 +19,7 @@ class DashboardClickListener(
     override fun onClick(view: View) {
         when(target){
             0->{
-                BaseHomeScreenNewUx.handleMenuItemClick(option as BaseHomeScreenNewUx, context as MenuItem)
+                BaseHomeScreenNewUx.handleNotificationClick(option as BaseHomeScreenNewUx, context as MenuItem)
             }
             1->{
                 (option as HomeOrderStatusHistoryAdapterNewUx).run{

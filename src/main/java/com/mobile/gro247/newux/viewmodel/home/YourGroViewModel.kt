@@ -70,7 +70,7 @@ class YourGroViewModel constructor
 
     // Runs once per view model instance, before any caller can request loyalty data.
     init {
-        updateUserColdState()
+        setUserColdState()
         getStoreConfigInfo()
     }
 
