@@ -8,7 +8,7 @@ class AddressCheckedChangeListener(val owner:SavedAddressAdapter,val address: Vi
         // Only a check is reported; unchecking when another address becomes default triggers
         // nothing.
         if (isChecked){
-         owner.defaultCheckListener.onDefaultChecked(address.id)
+         owner.setDefaultAddressCheckBoxClickListener.onSetDefaultAddress(address)
          }
     }
 }

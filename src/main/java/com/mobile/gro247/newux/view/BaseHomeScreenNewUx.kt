@@ -2,6 +2,7 @@ package com.mobile.gro247.newux.view
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Bundle
 import android.os.Handler
 import android.speech.RecognizerIntent
 import androidx.appcompat.app.AlertDialog
@@ -75,6 +76,7 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
                 BaseHomeScreenCoordinatorDestinations.SMARTLIST_NEW -> homeNavigator.openUnboxSmartList()
                 BaseHomeScreenCoordinatorDestinations.SMARTLIST_ONBOARDING -> homeNavigator.openSmartlistOnboarding()
                 BaseHomeScreenCoordinatorDestinations.HOME,
+                BaseHomeScreenCoordinatorDestinations.HOMEAPPICON,
                 BaseHomeScreenCoordinatorDestinations.HOME_POST_LOGOUT -> homeNavigator.openDashboard()
                 BaseHomeScreenCoordinatorDestinations.SUPPORT_TO_FRESH_DESK -> homeNavigator.showFaq()
                 else -> {}
@@ -136,6 +138,22 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
         VOICE_REQUEST
     )
 
+    /** The app bar's logo leads home. */
+    fun openHomeAppIcon() = viewModel.setEventValue(viewModel.navigationEvents, BaseHomeScreenCoordinatorDestinations.HOMEAPPICON)
+
+    /** Closes the recogniser that [startVoiceRecognition] opened. */
+    fun stopVoiceSearch() = finishActivity(VOICE_REQUEST)
+
+    /** The cart badge shows the count of cart lines. */
+    open fun updateCartCount(count: String) {
+        baseBinding.cartBadge.text = count
+        baseBinding.cartBadge.visibility = if (count == "0") View.GONE else View.VISIBLE
+    }
+
+    /** Opens the registration status with the customer's details. */
+    fun navigateToRegistrationStatus(response: CustomerDetails) =
+        viewModel.openRegistrationStatus(Bundle().apply { putSerializable("DETAILS", response) })
+
     /** The label of the store view stored as the picked one, or "" when none is. */
     fun getLanguageName(items: StoreConfigItems): String =
         items.store_views.firstOrNull { it.code == preferences.getStoreCode() }?.label.orEmpty()
@@ -170,6 +188,13 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
             screen.baseBinding.nav1.visibility = View.GONE
             screen.baseBinding.nav2.visibility = View.VISIBLE
         }
+
+        @JvmStatic
+        fun requestCameraScan(screen: BaseHomeScreenNewUx) = screen.viewModel.openScanProducts()
+
+        /** The sign-in link leads a guest to login. */
+        @JvmStatic
+        fun handleSignInClick(screen: BaseHomeScreenNewUx) = screen.viewModel.openLogin()
 
         /** Reads the signed-in user's details again; the screen updates from them. */
         @JvmStatic

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.camera.core.x_2
+import kotlin.checkNotNull
 import androidx.fragment.app.Fragment
 import app.binding.ResetPasswordBinding
 import app.listeners.TrackOrdersAdapter

@@ -1,5 +1,6 @@
 package com.mobile.gro247.newux.view.home.adapter
 
+import com.mobile.gro247.newux.view.DashboardClickListener
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.TextUtils
@@ -157,7 +158,7 @@ class HomeOrderStatusHistoryAdapterNewUx (
             val openOrder = View.OnClickListener {
                 clickListener.onItemAction(adapterPosition, orders[adapterPosition], HomeScreenEvent.LIVE_ORDERS, "")
             }
-            binding.trackOrdersText.setOnClickListener(openOrder)
+            binding.trackOrdersText.setOnClickListener(DashboardClickListener(this@HomeOrderStatusHistoryAdapterNewUx, this, 1))
             binding.imageLayout.setOnClickListener(openOrder)
         }
     }
