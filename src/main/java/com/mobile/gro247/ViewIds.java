@@ -6650,4 +6650,9 @@ public final class ViewIds {
     public static final int remaining_limit_t_vw = 0x7f0a2e5b;
     public static final int remaining_limit_t_vw_error = 0x7f0a2e5c;
     // end checkout
+    // home (session 14): the home frame's cart overlay, header search field and language panel's back arrow.
+    public static final int cart_overlay = 0x7f0a2e80;
+    public static final int search_layout = 0x7f0a2e81;
+    public static final int search_input = 0x7f0a2e82;
+    public static final int nav_back = 0x7f0a2e83;
 }

@@ -70,7 +70,7 @@ class YourGroViewModel constructor
 
     // Runs once per view model instance, before any caller can request loyalty data.
     init {
-        updateUserColdState()
+        setUserColdState()
         getStoreConfigInfo()
     }
 
@@ -92,6 +92,12 @@ class YourGroViewModel constructor
         }
     }
 
+
+    /** A guest's picked store: it is stored and the cart moves to it. */
+    fun applyStoreCode(storeCode: String) {
+        preferences50.saveStoreCode(storeCode)
+        setStoreId()
+    }
 
     fun getLoyalCustomer() {
 
