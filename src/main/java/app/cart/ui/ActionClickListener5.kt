@@ -36,7 +36,7 @@ class ActionClickListener5(
                 val listAdapter = target as ProductListAdapter
                 // Unused, but indexing throws on a stale position before onProductClicked runs.
                 val skuText =
-                    "" + listAdapter.products[clickedPosition].sku
+                    "" + listAdapter.product[clickedPosition].sku
                 listAdapter.onProductClicked(clickedPosition)
             }
 

@@ -55,9 +55,9 @@ class ProductAdapter(
     private val eventType: HomeScreenEvent,
     private val itemClickListener: ItemActionCallback<Any, HomeScreenEvent>,
     private val userState: UserColdState,
-    private val cartDetails: CartDetailsResponse?,
+    private var cartDetails: CartDetailsResponse?,
     val listener: ItemListener<Any>,
-    private val labels: ProductLabels?,
+    private var labels: ProductLabels?,
     private val shoppingItems: ArrayList<Items>,
     private val globalListener: CartActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -395,6 +395,7 @@ class ProductAdapter(
 
         // The cart button state is refreshed only when cart details were passed in. An empty or
         // missing cart resets the button to quantity 0.
+        val cartDetails = this.cartDetails
         if (cartDetails != null) {
             if (cartDetails.data?.customerCart != null) {
                 if (cartDetails.data?.customerCart?.items.isNullOrEmpty().not()) {
@@ -756,6 +757,14 @@ class ProductAdapter(
     }
 
     override fun getItemCount() = products.items.size
+
+    /** The rows read the page's latest cart and labels; [items] are the smart list's products still to show. */
+    fun submitPendingItems(items: ArrayList<Items>, cartDetails: CartDetailsResponse, labels: ProductLabels?) {
+        pendingItems.clear()
+        pendingItems.addAll(items)
+        this.cartDetails = cartDetails
+        this.labels = labels
+    }
 
     inner class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**

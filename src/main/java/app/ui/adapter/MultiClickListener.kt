@@ -21,7 +21,7 @@ import app.binding.ActivitySetEmailBinding
 import app.binding.FosTaskBinding
 import kotlin.jvm.internal.Ref
 import shopbycategory.CategoryDelegate
-import expandable.DelegateAdapter
+import adapter.DelegateAdapter
 
 // Shared click listener; clickType selects which screen's action runs.
 class MultiClickListener(
@@ -166,10 +166,10 @@ class MultiClickListener(
                 val (adapter, callbacks) = target as DelegateAdapter to payload as CategoryDelegate
                 // Expanding first clears the other items, so only one category is open at a time.
                 if (!adapter.expanded) {
-                    callbacks.callbacks.clearItems()
-                    callbacks.callbacks.expandItem(adapter)
+                    callbacks.treeAdapter.collapseAll()
+                    callbacks.treeAdapter.expand(adapter)
                 } else {
-                    callbacks.callbacks.collapseItem(adapter, false)
+                    callbacks.treeAdapter.collapse(adapter, false)
                 }
             }
         }

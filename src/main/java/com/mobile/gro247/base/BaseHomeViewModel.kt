@@ -842,4 +842,27 @@ abstract class BaseHomeViewModel(
             performUnboxSearchWithFallback(this@BaseHomeViewModel, dimensions, filterList, getRangeFilters)
         }
     }
+
+    // The product list and smart list bases' session-expiry logout, step by step.
+    fun logout() = callRevokeCustomerToken()
+
+    fun clearLocalData() {
+        clearAgeConsent()
+        clearModifyOrder()
+    }
+
+    fun clearSession() {
+        logoutAnalytics()
+        setUserColdState()
+    }
+
+    /** logoutClear drops the session's city; the city picked on the location screen stands again. */
+    fun restoreSelectedCity() {
+        sharedPreferences.saveCity(sharedPreferences.getSelectedCity())
+        updateCityPinCode()
+    }
+
+    fun navigateToLogin() = openLogin()
+
+    fun navigateToFosLogin() = openFosLogin()
 }

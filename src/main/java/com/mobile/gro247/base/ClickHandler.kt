@@ -245,22 +245,22 @@ class ClickHandler(
             27 -> {
                 val activity = host as UnBoxNoResultPageActivity
                 val event = HomeScreenEvent.RECOMMENDED
-                activity.viewModel.onHomeScreenEvent(event, activity.smartListData)
+                activity.viewModel.openSmartListNew(event, activity.smartListData)
                 val string = activity.getString(R.string.recommended)
-                activity.openSmartListPage("UnBoxSmartListPage", string)
+                activity.logClickEvent("UnBoxSmartListPage", string)
             }
             else -> {
                 val activity = host as UnboxSmartListPageActivity
                 if (activity.isGuestUser) {
                     // For guest users this expression has no effect, so the click does nothing.
                     UserColdState.GUESTUSER
-                } else if (activity.selectedProducts.size <= 0) {
+                } else if (activity.cartItemsList.size <= 0) {
                     val baseContext = activity.baseContext
                     val string = activity.getString(R.string.select_shopping_products_text)
                     baseContext.showToast(string)
                 } else {
-                    activity.showProgress(true)
-                    activity.viewModel.addProductsToCart(activity.selectedProducts)
+                    activity.setLoaderVisible(true)
+                    activity.viewModel.addProductsToCart(activity.cartItemsList)
                 }
             }
         }

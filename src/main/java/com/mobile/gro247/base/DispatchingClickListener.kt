@@ -88,7 +88,7 @@ class DispatchingClickListener(public val `target`: Any, public val `actionId`: 
         // the cleared preferences.
         val storeConfig = _this.preferences.getStoreConfigData()
         if (storeConfig != null) {
-          _this.preferences.saveSellerID(storeConfig.getDefault_seller_id())
+          _this.preferences.saveSellerID(storeConfig.default_seller_id)
         }
         // Notification updates are flagged on and the user id set to "0" for the logged-out state.
         _this.preferences.setUpdateNotification(true)

@@ -76,11 +76,11 @@ class ViewClickDispatcher(
                 host.preferences.saveUserId("0")
                 host.getViewModel().clearLocalData()
                 host.saveCityPreferences()
-                host.getViewModel().resetSession()
+                host.getViewModel().clearSession()
                 // The FOS flag is read after logoutClear, so the login route depends on whatever
                 // value remains after clearing.
                 if (host.preferences.isFOSLogin) {
-                    host.getViewModel().navigateToFOSLogin()
+                    host.getViewModel().navigateToFosLogin()
                 } else {
                     host.getViewModel().navigateToLogin()
                 }
@@ -103,9 +103,9 @@ class ViewClickDispatcher(
                 host.preferences.saveUserId("0")
                 host.getViewModel().clearLocalData()
                 host.saveCityPreferences()
-                host.getViewModel().resetSession()
+                host.getViewModel().clearSession()
                 if (host.preferences.isFOSLogin) {
-                    host.getViewModel().navigateToFOSLogin()
+                    host.getViewModel().navigateToFosLogin()
                 } else {
                     host.getViewModel().navigateToLogin()
                 }

@@ -326,7 +326,7 @@ class ViewClickDispatcher2(private val target: Any, private val actionId: Int) :
                     2 -> host.getString(R.string.smartlist_onboard_title_3_eng_analytics)
                     else -> {""}
                 }
-                host.viewModel.trackOnboardingNext(
+                host.viewModel.clickBannerAnalytics(
                     host.currentPage,
                     eng
                 )

@@ -99,7 +99,7 @@ class ViewClickDispatcher3 (val host: Any, val action: Int) : View.OnClickListen
         }
             4 -> {
                 val smartlist = host as SmartlistBaseActivityNewUx
-            smartlist.mSessionExpiry?.dismiss()
+            smartlist.sessionExpiryDialog?.dismiss()
         }
             5 -> {
                 val dashboard = host as com.mobile.gro247.newux.view.VNDashboardActivityNewUx

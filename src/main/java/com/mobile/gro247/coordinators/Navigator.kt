@@ -149,6 +149,7 @@ class Navigator {
     fun openOffers() = open("$PKG.newux.view.offers.newoffers.VietnamOfferActivity")
     fun openVietnamOffer() = openOffers()
     fun openUnboxSmartList() = open("$PKG.newux.view.smartlist.view.SmartListHeaderActivity")
+    fun navigateToTopBand() = open("$PKG.view.topbrand.TopBrandActivity")
     fun openSmartlistOnboarding() = open("$PKG.newux.view.smartlist.view.SmartlistOnboardingActivity")
 
     // Loyalty

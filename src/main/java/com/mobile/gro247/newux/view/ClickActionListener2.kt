@@ -173,7 +173,7 @@ class ClickActionListener2(val target: Any, val actionCode: Int) : View.OnClickL
             }
             21 -> {
                 val component = target as FilterByCategoryComponent
-                component.listener.onFilterSelected(component.selectedCategory)
+                component.listener.onCategoriesSelected(component.selectedCategories)
             }
             22 -> {
                 val activity = target as OrderDetailsActivity

@@ -356,7 +356,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
                 sortDialogFragment.show(supportFragmentManager,"SortBottomSheetDialogFragment")
                 // The listener is set after show(); the dialog must not report a sort before this
                 // line runs.
-                sortDialogFragment.setSortListener(UnboxSortStateListener(this))
+                sortDialogFragment.sortListener = UnboxSortStateListener(this)
             }
 
 

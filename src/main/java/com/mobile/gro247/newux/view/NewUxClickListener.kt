@@ -254,12 +254,12 @@ class NewUxClickListener(val target: Any, val clickKind: Int) : View.OnClickList
                             // The cast assumes distinct() returns an ArrayList; any exception,
                             // including a failed cast, is swallowed, so the activity then stays
                             // open.
-                            activity.preferences46.setSmartlistData(activity.selectedItems!!.distinct() as ArrayList)
+                            activity.preferences.setSmartlistData(activity.selectedItems!!.distinct() as ArrayList)
                         } else {
-                            activity.preferences46.setSmartlistData(activity.selectedItems!!)
+                            activity.preferences.setSmartlistData(activity.selectedItems!!)
                         }
                     } else {
-                        activity.preferences46.clearCheckedSmartList()
+                        activity.preferences.clearCheckedSmartList()
                     }
                     activity.finish()
                 } catch (e: Exception) {

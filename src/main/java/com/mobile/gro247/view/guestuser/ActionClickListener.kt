@@ -49,7 +49,7 @@ class ActionClickListener(
                     // Product count falls back to 0 when the response or its product list is
                     // missing.
                     val productCount = activityInstance.searchResponse?.response?.products?.size ?:0
-                    val channelId = activityInstance.getSellerDetails().sellerID.toString()
+                    val channelId = activityInstance.preferences.sellerID.toString()
 
                     val sheet = UnBoxPLPFilterBottomSheetDialogFragment(options!!, facets, pageTitle, productCount, channelId)
                     // Not cancelable, so the sheet closes only through its own controls.
@@ -59,7 +59,7 @@ class ActionClickListener(
                         "UnBoxPLPFilterBottomSheetDialogFragment"
                     )
                     // The listener is set after show() is called.
-                    sheet.filterSelectionListener = UnboxFilterSelectionCallback(activityInstance)
+                    sheet.setFilterSelectionListener(UnboxFilterSelectionCallback(activityInstance))
                 } else {
                     AppUtils2.showLongToast(activityInstance, activityInstance.getString(R.string.please_wait))
                 }

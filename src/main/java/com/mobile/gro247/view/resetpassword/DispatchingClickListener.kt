@@ -39,7 +39,7 @@ class DispatchingClickListener(private val owner: Any, private val flattenedInde
                     val term: String = activity.searchTerm
                     // Counts only the products in the current response, 0 when there are none.
                     val productCount: Int = activity.searchResponse?.response?.products?.size ?: 0
-                    val sellerID = activity.sellerInfo.sellerID.toString()
+                    val sellerID = activity.preferences.sellerID.toString()
 
                     val bottomSheetDialogFragment =
                         UnBoxPLPFilterBottomSheetDialogFragment(filterOptions!!,filterValues!!,term,productCount,sellerID)
@@ -54,7 +54,7 @@ class DispatchingClickListener(private val owner: Any, private val flattenedInde
                     bottomSheetDialogFragment.setFilterSelectionListener(filterSelectionListener)
 
                 }else{
-                    AppUtils.showLongToast(activity,activity.getString(R.string.please_wait))
+                    com.mobile.gro247.utility.AppUtils2.showLongToast(activity,activity.getString(R.string.please_wait))
                 }
 
             }

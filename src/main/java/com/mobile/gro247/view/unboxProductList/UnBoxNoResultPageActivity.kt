@@ -21,7 +21,7 @@ import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.products.product.ProductLabels
 import com.mobile.gro247.model.promotion.categories.CategoryItem
 import com.mobile.gro247.model.promotion.topbrands.Brands
-import com.mobile.gro247.newux.view.ViewClickDispatcher
+import com.mobile.gro247.newux.view.ViewClickDispatcher3
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER
 import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
@@ -77,6 +77,10 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
     val preferences: Preferences = Preferences(this)
 
     var addToCartItems: ArrayList<AddTOCartItems> = arrayListOf()
+    /** The product ids handed to the smart list page that "view more" opens. */
+    val smartListData: ArrayList<Int> = arrayListOf()
+
+    fun logClickEvent(pageName: String, title: String) = viewModel.logGlobalInfo(pageName, title)
 
     @Inject
     lateinit var homeScreenCoordinator: HomeScreenCoordinator
@@ -273,7 +277,7 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
         observe(viewModel.shoppingListError) { setLoaderVisible(false) }
 
         /* ***********************Cart Layout**************************************************/
-        binding.includeCartLayout.cartLayout.setOnClickListener(ViewClickDispatcher(this, 29))
+        binding.includeCartLayout.cartLayout.setOnClickListener(ViewClickDispatcher3(this, 29))
 
         // Removals and updates also refetch the cart rather than editing local state, keeping
         // cartDetailsResponse the single source for row state.

@@ -16,8 +16,8 @@ class UnboxBestSellerClickListener(val activity: AppCompatActivity, val action: 
                 UnboxSmartListTaskObserver.handleClick(activity as UnboxSmartListPageActivity, view)
             }
             else -> {
-                (activity as UnBoxNoResultPageActivity).viewModel.onHomeScreenEvent(
-                    HomeScreenEvent.BESTSELLER, activity.eventSource
+                (activity as UnBoxNoResultPageActivity).viewModel.openSmartListNew(
+                    HomeScreenEvent.BESTSELLER, activity.smartListData
                 )
                 // Only the no-result branch sends the best-seller event and logs this click.
                 activity.logClickEvent(

@@ -124,7 +124,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     private var productAdapter: UnboxProductAdapter? = null
     lateinit var productQueryType: ProductQueryType
     var cartDetailsResponse: CartDetailsResponse? = null
-    private var searchResponse: SearchWithFallbackResponce? = null
+    var searchResponse: SearchWithFallbackResponce? = null
     lateinit var categoryAdapter: CategoryAdapter2
     lateinit var categoryAdapter2: ShowAllAdapter
 
@@ -136,7 +136,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     // ==================== Variables ====================
     var categorySelectable: Boolean = false
     private var isRefreshing2 = false
-    lateinit var preferences: Preferences
+    override lateinit var preferences: Preferences
     private var productLabels: ProductLabels? = null
     var couponPage: VnOfferPageCoupons? = null
 
@@ -186,14 +186,14 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         ViewModelProvider(this, factory)[UnboxProductListPageViewModel::class.java]
     }
 
-    private var searchTerm = ""
+    var searchTerm = ""
     private var categoryId2 = ""
     var categoryPath: String = ""
     private var filterTag = ""
     private val debounceDelayMillis = 1000L
     private var hasMorePages: Boolean = false
      var accessibilityAnnouncement: String = ""
-    private var pageTitle: String = ""
+    var pageTitle: String = ""
 
     // Resets the list padding unless the user has scrolled to the end of a page that can load more
     private val paginationScrollListener = object : RecyclerView.OnScrollListener() {

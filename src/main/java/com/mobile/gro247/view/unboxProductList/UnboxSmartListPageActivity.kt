@@ -164,6 +164,7 @@ class UnboxSmartListPageActivity :
     var optionsList = ArrayList<Options>()
 
     val cartItemsList: ArrayList<CartItems> = arrayListOf()
+    val isGuestUser get() = userColdState == UserColdState.GUESTUSER
     val shoppingDataList: ArrayList<ShoppingData> = arrayListOf()
     var setStaticObserver = true
 
@@ -172,7 +173,7 @@ class UnboxSmartListPageActivity :
     /**
      * Built with the activity as its context at construction time, before onCreate runs.
      */
-    val preferences = Preferences(this)
+    override val preferences = Preferences(this)
     /**
      * Lazy, so the injected factory must be set before the first use of _viewModel.
      */
@@ -766,7 +767,7 @@ class UnboxSmartListPageActivity :
 
             observe(_viewModel.addToCartLive) { setLoaderVisible(false) }
             observe(_viewModel.configProductsLive) { setLoaderVisible(false) }
-            observe(_viewModel.addedItemLive) { setLoaderVisible(false) }
+            observe(_viewModel.addedItemLive) { handleSmartListAddToCartSuccess(it) }
             observe(_viewModel.stockLive) { setLoaderVisible(false) }
             observe(_viewModel.trackLive) { setLoaderVisible(false) }
             binding.btnAddAlltoCart.setOnClickListener(ClickHandler(this, 28))

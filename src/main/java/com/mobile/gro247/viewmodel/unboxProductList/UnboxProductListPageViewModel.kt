@@ -222,6 +222,10 @@ class UnboxProductListPageViewModel(
         selectedFilters = filters
     }
 
+    fun onFilterCleared() = updateSelectedFilters(hashMapOf())
+
+    fun openCart() = navigateToCart()
+
     fun updateSelectedPosition(position: Int) {
         selectedPosition = position
     }

@@ -175,6 +175,15 @@ class UnboxSmartListPageViewModel(
     suspend fun addSmartListItemsToCart(cartId: String, items: List<CartItems>) =
         post(smartListRepository.addSmartListItemsToCart(cartId, items), addedItemLive)
 
+    /** The ticked rows of the smart list go to the saved cart in one request. */
+    fun addProductsToCart(items: List<CartItems>) {
+        val cartId = preferences.cartId ?: return
+        viewModelScope.launch { addSmartListItemsToCart(cartId, items) }
+    }
+
+    /** After the cart has changed, it is read again and the page's totals follow. */
+    fun updateCartTotals() = refreshCart()
+
     suspend fun addShoppingListItemsToCart(listId: Int, items: List<ShoppingData>) =
         post(smartListRepository.addShoppingListItemsToCart(listId, items), addToCartStatusLive)
 

@@ -281,7 +281,7 @@ class CartClickListener(val target: Any, val actionIndex: Int) : View.OnClickLis
                 // pendingFlag lets only the first click send the request; later clicks still show
                 // the progress indicator but send nothing.
                 if(!b.pendingFlag){
-                    b.viewModel.addSmartListToCart(factsList,b.selectedItems,b.getString(R.string.smartlist_text))
+                    b.viewModel.addProductToCart(factsList, ArrayList(b.selectedItems), b.getString(R.string.smartlist_text))
                     b.pendingFlag = true
                 }
 

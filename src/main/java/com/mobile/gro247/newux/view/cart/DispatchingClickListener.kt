@@ -227,7 +227,7 @@ class DispatchingClickListener(val target: Any, val actionIndex: Int) : View.OnC
                     }
                     else -> ""
                 }
-                viewModel.logOnboardingPage(
+                viewModel.clickBannerAnalytics(
                     currentPage,
                     pageType
                 )

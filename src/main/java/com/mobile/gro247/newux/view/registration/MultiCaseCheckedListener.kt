@@ -59,10 +59,10 @@ class MultiCaseCheckedListener(
                 // The holder's element is read at event time, so it reflects the latest value
                 // stored in the reference.
                 val holder = secondTarget as Ref.ObjectRef<*>
-                buttonView.subCategoryListener.onSubCategoryChecked(
+                buttonView.subCategoryItemListener.onItemChecked(
                     buttonView.selectedMainCategory,
                     isChecked,
-                    holder.element as ExpandModel?
+                    holder.element as ExpandModel
                 )
             }
         }

@@ -27,6 +27,14 @@ class SmartListCoachmarkViewModel(
     }
 
     val destinationsFlow = EventFlow<SmartlistCoachmarkCoordinatorDestinations>()
+    val navigationEvent get() = destinationsFlow
+
+    fun <T> sendEvent(flow: EventFlow<T>, value: T) = flow.setEventValue(value)
+
+    fun navigateToOnboarding() = destinationsFlow.setEventValue(SmartlistCoachmarkCoordinatorDestinations.SMARTLIST_ONBOARDING)
+
+    /** Closing the coach mark goes on to the smart list page. */
+    fun dismissCoachmark() = destinationsFlow.setEventValue(SmartlistCoachmarkCoordinatorDestinations.SMARTLIST_PAGE)
 
     var errorFlow = EventFlow<String>()
     var coachMarkFlow = EventFlow<CoachMarkUpdateResponse>()

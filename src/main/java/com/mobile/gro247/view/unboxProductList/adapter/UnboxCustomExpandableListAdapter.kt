@@ -24,11 +24,11 @@ import extensions.roundFloatToInt
 
 class UnboxCustomExpandableListAdapter(
     private var context: Context,
-    private var selectedMainCategory: String,
+    var selectedMainCategory: String,
     private var selectedTextArrayList: ArrayList<TextSelected>,
     private var groupModel: ArrayList<ExpandModel>,
     private var childGroupModel: HashMap<String, ArrayList<ExpandModel>>,
-    private var subCategoryItemListener: SubCategoryItemListener,
+    var subCategoryItemListener: SubCategoryItemListener,
     private val facets: Facets,
     private val productCount: Int,
     private var sellerID: String

@@ -21,7 +21,7 @@ import app.navigation.SmartlistCoachmarkDestinationHandler
  * records the coachmark as seen through the view model.
  */
 class SmartListCoachmarkActivity : BaseActivity() {
-    private val preferences = Preferences(this)
+    val preferences = Preferences(this)
     @Inject
     lateinit var factory: ViewModelFactory
     @Inject
@@ -33,6 +33,7 @@ class SmartListCoachmarkActivity : BaseActivity() {
     private val _viewModel by lazy {
         ViewModelProvider(this, factory).get(SmartListCoachmarkViewModel::class.java)
     }
+    val viewModel get() = _viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,7 +29,7 @@ class SmartListHeaderActivity : BaseActivity(), SmartListAdapter.CheckListener {
     @Inject
     lateinit var factory: ViewModelFactory
     lateinit var binding: CartItemBinding
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(
             this,
             factory
@@ -41,11 +41,11 @@ class SmartListHeaderActivity : BaseActivity(), SmartListAdapter.CheckListener {
     lateinit var baseHomeCoordinator: Coordinator<BaseHomeScreenCoordinatorDestinations?>
     var adapter: SmartListAdapter? = null
     private var selectedCount: Int = 0
-    private var cartDetails: CartDetailsResponse? = null
+    var cartDetails: CartDetailsResponse? = null
     private var loadCount = 1
     var checkedCount = 0
     var pendingFlag = false
-    private val preferences = Preferences(this)
+    val preferences = Preferences(this)
     var selectedItems: ArrayList<Recommendations> = ArrayList()
     private var removedItems: ArrayList<Recommendations> = ArrayList()
     var products: List<Recommendations>? = ArrayList()
@@ -425,7 +425,7 @@ class SmartListHeaderActivity : BaseActivity(), SmartListAdapter.CheckListener {
         }
     }
 
-    private fun setProgressVisible(visible: Boolean) {
+    fun setProgressVisible(visible: Boolean) {
         if (visible) {
             // The overlay is brought to the front so it draws above the list while loading.
             binding.headerInclude.container.bringToFront()
