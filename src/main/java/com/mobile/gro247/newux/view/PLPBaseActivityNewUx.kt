@@ -43,6 +43,10 @@ abstract class PLPBaseActivityNewUx : BaseHomeScreen() {
     }
 
     companion object {
+        /** A tap on the overlay over the open search closes the search. */
+        @JvmStatic
+        fun handleViewTap(screen: PLPBaseActivityNewUx) = screen.onTransparentViewClick()
+
         /** The drawer's first panel (the menu) replaces its second. */
         @JvmStatic
         fun handlePlpAction(screen: PLPBaseActivityNewUx) {

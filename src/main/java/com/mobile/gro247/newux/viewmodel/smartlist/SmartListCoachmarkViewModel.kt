@@ -29,8 +29,6 @@ class SmartListCoachmarkViewModel(
     val destinationsFlow = EventFlow<SmartlistCoachmarkCoordinatorDestinations>()
     val navigationEvent get() = destinationsFlow
 
-    fun <T> sendEvent(flow: EventFlow<T>, value: T) = flow.setEventValue(value)
-
     fun navigateToOnboarding() = destinationsFlow.setEventValue(SmartlistCoachmarkCoordinatorDestinations.SMARTLIST_ONBOARDING)
 
     /** Closing the coach mark goes on to the smart list page. */
