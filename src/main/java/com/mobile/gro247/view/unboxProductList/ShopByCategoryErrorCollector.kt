@@ -1,6 +1,6 @@
 package com.mobile.gro247.view.unboxProductList
 
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils
 
 internal fun UnBoxNoResultPageActivity.handleShopByCategoryError(
     errorMessage: String

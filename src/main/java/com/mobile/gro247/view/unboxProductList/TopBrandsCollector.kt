@@ -2,7 +2,7 @@ package com.mobile.gro247.view.unboxProductList
 
 import androidx.recyclerview.widget.GridLayoutManager
 import com.mobile.gro247.model.promotion.topbrands.Brands
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.view.home.adapter.TopBrandsAdapter
 
 internal fun UnBoxNoResultPageActivity.handleTopBrands(

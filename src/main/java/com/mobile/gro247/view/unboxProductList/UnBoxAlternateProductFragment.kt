@@ -33,7 +33,7 @@ class UnBoxAlternateProductFragment : BaseViewBottomSheetDialogFragment(), ItemA
 
     lateinit var factory: ViewModelFactory
     lateinit var navigator: Navigator
-    private val viewModel by lazy { ViewModelProvider(this, factory)[UnboxAlternatePageViewModel::class.java] }
+    val viewModel by lazy { ViewModelProvider(this, factory)[UnboxAlternatePageViewModel::class.java] }
     private var cartUpdateListener: CartUpdateListener? = null
     private lateinit var recyclerView: RecyclerView
     private lateinit var emptyText: TextView

@@ -4,7 +4,7 @@ import app.cart.ui.RecommendationAdapter
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.mobile.gro247.model.unbox.items.HomeProductResponse
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 
 /**

@@ -1,7 +1,7 @@
 package com.mobile.gro247.view.unboxProductList
 
 import android.view.View
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils
 
 /**
  * The string is never read; any value hides the list and shows the empty text.

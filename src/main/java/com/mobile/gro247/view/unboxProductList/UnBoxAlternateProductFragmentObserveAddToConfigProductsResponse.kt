@@ -3,7 +3,7 @@ package com.mobile.gro247.view.unboxProductList
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.cart.AddToCartConfigResponse
 import com.mobile.gro247.model.cart.AddTOCartConfigItems
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import java.util.Objects
 
 /**
@@ -26,7 +26,7 @@ private fun UnBoxAlternateProductFragment.observeAddToConfigProductsResponse(res
                 getString(R.string.added_items_cart_error_str)
             }
         }
-        activity?.let { AppUtils.showShortToast(it, toastStr) }
+        activity?.let { AppUtils2.showShortToast(it, toastStr) }
     }
     var unBoxProduct: AddTOCartConfigItems? = null
     response.data?.updateCartItems?.cart?.items?.let { items ->

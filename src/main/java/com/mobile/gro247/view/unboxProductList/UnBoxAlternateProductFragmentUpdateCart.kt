@@ -2,7 +2,7 @@ package com.mobile.gro247.view.unboxProductList
 
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.cart.UpdateCartResponse
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 
 fun UnBoxAlternateProductFragment.handleUpdateCartResponse(it: UpdateCartResponse) {
     setProgressDialogVisibility(false)
@@ -18,7 +18,7 @@ fun UnBoxAlternateProductFragment.handleUpdateCartResponse(it: UpdateCartRespons
                 val error=getString(R.string.added_items_cart_error_str)
             }
             activity?.let { context ->
-                AppUtils.showShortToast(
+                AppUtils2.showShortToast(
                     context,
                     it.error!![0].msg
                 )
@@ -29,7 +29,7 @@ fun UnBoxAlternateProductFragment.handleUpdateCartResponse(it: UpdateCartRespons
         // Only the first error message from the response is shown as a toast, and only while the
         // fragment is attached to an activity.
         activity?.let { context ->
-            AppUtils.showShortToast(
+            AppUtils2.showShortToast(
                 context,
                 it.error!![0].msg
             )

@@ -3,7 +3,7 @@ package com.mobile.gro247.view.unboxProductList
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.cart.Items
 import com.mobile.gro247.model.cart.UpdateCartResponse
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import java.util.Objects
 
 /**
@@ -25,7 +25,7 @@ private fun UnBoxAlternateProductFragment.updateCartDetails(response: UpdateCart
             }
             setCartUpdated(false)
             activity?.let {
-                AppUtils.showShortToast(it,toastStr)
+                AppUtils2.showShortToast(it,toastStr)
             }
         }
         // Matches on id and takes the first cart line with the current productId; no match sends
@@ -45,7 +45,7 @@ private fun UnBoxAlternateProductFragment.updateCartDetails(response: UpdateCart
     }
     else {
         activity?.let {
-            AppUtils.showShortToast(it,response.error[0].msg)
+            AppUtils2.showShortToast(it,response.error[0].msg)
         }
     }
     // Runs on both branches, so listeners hear about errors too.

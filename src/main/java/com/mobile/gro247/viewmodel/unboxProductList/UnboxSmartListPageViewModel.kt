@@ -144,7 +144,7 @@ class UnboxSmartListPageViewModel(
     fun loadProductDetails(page: Int, sku: String) =
         viewModelScope.launch { fetchProducts(ProductQueryType(PRODUCTSORT.EMPTY_SORT, sku), itemsLive) }
 
-    private suspend fun fetchProducts(queryType: ProductQueryType, flow: EventFlow<Products>) {
+    suspend fun fetchProducts(queryType: ProductQueryType, flow: EventFlow<Products>) {
         when (val response = productRepository.getFilteredProducts(queryType)) {
             is Either.Right -> setEventValue(flow, response.value)
             is Either.Left -> setEventValue(productsErrorLive, response.error)
