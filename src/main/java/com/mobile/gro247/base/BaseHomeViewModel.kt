@@ -843,26 +843,19 @@ abstract class BaseHomeViewModel(
         }
     }
 
-    // The product list and smart list bases' session-expiry logout, step by step.
-    fun logout() = callRevokeCustomerToken()
-
+    // The product list and smart list bases' session-expiry logout (with logout, clearSession and the
+    // navigateTo... calls the offers part's block holds).
     fun clearLocalData() {
         clearAgeConsent()
         clearModifyOrder()
     }
 
-    fun clearSession() {
-        logoutAnalytics()
-        setUserColdState()
-    }
+    /** The signed-out user is a guest again. */
+    fun resetSession() = setUserColdState()
 
     /** logoutClear drops the session's city; the city picked on the location screen stands again. */
     fun restoreSelectedCity() {
         sharedPreferences.saveCity(sharedPreferences.getSelectedCity())
         updateCityPinCode()
     }
-
-    fun navigateToLogin() = openLogin()
-
-    fun navigateToFosLogin() = openFosLogin()
 }

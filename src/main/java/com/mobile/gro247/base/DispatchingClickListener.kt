@@ -97,7 +97,7 @@ class DispatchingClickListener(public val `target`: Any, public val `actionId`: 
         _this.viewModel.clearSession()
         // The FOS check runs after the clear, so it sees only what logoutClear kept.
         if (_this.preferences.isFOSLogin()) {
-          _this.viewModel.navigateToFosLogin()
+          _this.viewModel.navigateToFOSLogin()
         } else  {
           _this.viewModel.navigateToLogin()
         }

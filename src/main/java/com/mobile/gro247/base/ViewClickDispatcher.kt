@@ -76,11 +76,11 @@ class ViewClickDispatcher(
                 host.preferences.saveUserId("0")
                 host.getViewModel().clearLocalData()
                 host.saveCityPreferences()
-                host.getViewModel().clearSession()
+                host.getViewModel().resetSession()
                 // The FOS flag is read after logoutClear, so the login route depends on whatever
                 // value remains after clearing.
                 if (host.preferences.isFOSLogin) {
-                    host.getViewModel().navigateToFosLogin()
+                    host.getViewModel().navigateToFOSLogin()
                 } else {
                     host.getViewModel().navigateToLogin()
                 }
@@ -103,9 +103,9 @@ class ViewClickDispatcher(
                 host.preferences.saveUserId("0")
                 host.getViewModel().clearLocalData()
                 host.saveCityPreferences()
-                host.getViewModel().clearSession()
+                host.getViewModel().resetSession()
                 if (host.preferences.isFOSLogin) {
-                    host.getViewModel().navigateToFosLogin()
+                    host.getViewModel().navigateToFOSLogin()
                 } else {
                     host.getViewModel().navigateToLogin()
                 }

@@ -44,8 +44,6 @@ fun Fragment.showFragmentToast(message: String) {
 
 fun showToast(context: Context, message: String) = context.showShortToast(message)
 
-fun Context.showToast(message: String) = showShortToast(message)
-
 fun Context.showShortToast(message: String) {
     Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
 }
@@ -53,6 +51,8 @@ fun Context.showShortToast(message: String) {
 fun Context.showLongToast(message: String) {
     Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show()
 }
+
+fun Context.showToast(message: String) = showShortToast(message)
 
 fun EditText.setInputMaxLength(maxLength: Int) {
     InputFilter.LengthFilter(maxLength).let {

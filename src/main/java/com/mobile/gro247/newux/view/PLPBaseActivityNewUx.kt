@@ -36,8 +36,8 @@ abstract class PLPBaseActivityNewUx : BaseHomeScreen() {
 
     /** "ok" logs out (base ViewClickDispatcher case 1), "cancel" closes. */
     fun onActionClick() {
-        val logoutDialog = AlertDialog.Builder(this).setMessage(R.string.logout_confirm_message)
-            .setPositiveButton(android.R.string.ok, null).setNegativeButton(android.R.string.cancel, null).show()
+        val logoutDialog = AlertDialog.Builder(this).setMessage(R.string.logout_question)
+            .setPositiveButton(R.string.yes, null).setNegativeButton(R.string.no, null).show()
         sessionExpiryDialog = logoutDialog
         logoutDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ViewClickDispatcher(this, 1))
     }

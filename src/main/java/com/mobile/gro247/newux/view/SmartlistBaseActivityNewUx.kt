@@ -86,8 +86,8 @@ abstract class SmartlistBaseActivityNewUx : BaseHomeScreen() {
         /** "ok" logs out (DispatchingClickListener case 2), "cancel" closes (ViewClickDispatcher3 case 4). */
         @JvmStatic
         fun showLogoutDialog(screen: SmartlistBaseActivityNewUx) {
-            val dialog = AlertDialog.Builder(screen).setMessage(R.string.logout_confirm_message)
-                .setPositiveButton(android.R.string.ok, null).setNegativeButton(android.R.string.cancel, null).show()
+            val dialog = AlertDialog.Builder(screen).setMessage(R.string.logout_question)
+                .setPositiveButton(R.string.yes, null).setNegativeButton(R.string.no, null).show()
             screen.sessionExpiryDialog = dialog
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(DispatchingClickListener(screen, 2))
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(ViewClickDispatcher3(screen, 4))
