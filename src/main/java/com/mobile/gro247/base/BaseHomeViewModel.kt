@@ -842,4 +842,20 @@ abstract class BaseHomeViewModel(
             performUnboxSearchWithFallback(this@BaseHomeViewModel, dimensions, filterList, getRangeFilters)
         }
     }
+
+    // The product list and smart list bases' session-expiry logout (with logout, clearSession and the
+    // navigateTo... calls the offers part's block holds).
+    fun clearLocalData() {
+        clearAgeConsent()
+        clearModifyOrder()
+    }
+
+    /** The signed-out user is a guest again. */
+    fun resetSession() = setUserColdState()
+
+    /** logoutClear drops the session's city; the city picked on the location screen stands again. */
+    fun restoreSelectedCity() {
+        sharedPreferences.saveCity(sharedPreferences.getSelectedCity())
+        updateCityPinCode()
+    }
 }

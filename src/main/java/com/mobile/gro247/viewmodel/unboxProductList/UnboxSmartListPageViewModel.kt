@@ -144,7 +144,7 @@ class UnboxSmartListPageViewModel(
     fun loadProductDetails(page: Int, sku: String) =
         viewModelScope.launch { fetchProducts(ProductQueryType(PRODUCTSORT.EMPTY_SORT, sku), itemsLive) }
 
-    private suspend fun fetchProducts(queryType: ProductQueryType, flow: EventFlow<Products>) {
+    suspend fun fetchProducts(queryType: ProductQueryType, flow: EventFlow<Products>) {
         when (val response = productRepository.getFilteredProducts(queryType)) {
             is Either.Right -> setEventValue(flow, response.value)
             is Either.Left -> setEventValue(productsErrorLive, response.error)
@@ -174,6 +174,15 @@ class UnboxSmartListPageViewModel(
 
     suspend fun addSmartListItemsToCart(cartId: String, items: List<CartItems>) =
         post(smartListRepository.addSmartListItemsToCart(cartId, items), addedItemLive)
+
+    /** The ticked rows of the smart list go to the saved cart in one request. */
+    fun addProductsToCart(items: List<CartItems>) {
+        val cartId = preferences.cartId ?: return
+        viewModelScope.launch { addSmartListItemsToCart(cartId, items) }
+    }
+
+    /** After the cart has changed, it is read again and the page's totals follow. */
+    fun updateCartTotals() = refreshCart()
 
     suspend fun addShoppingListItemsToCart(listId: Int, items: List<ShoppingData>) =
         post(smartListRepository.addShoppingListItemsToCart(listId, items), addToCartStatusLive)

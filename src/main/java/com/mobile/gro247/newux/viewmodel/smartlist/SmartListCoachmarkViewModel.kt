@@ -27,6 +27,12 @@ class SmartListCoachmarkViewModel(
     }
 
     val destinationsFlow = EventFlow<SmartlistCoachmarkCoordinatorDestinations>()
+    val navigationEvent get() = destinationsFlow
+
+    fun navigateToOnboarding() = destinationsFlow.setEventValue(SmartlistCoachmarkCoordinatorDestinations.SMARTLIST_ONBOARDING)
+
+    /** Closing the coach mark goes on to the smart list page. */
+    fun dismissCoachmark() = destinationsFlow.setEventValue(SmartlistCoachmarkCoordinatorDestinations.SMARTLIST_PAGE)
 
     var errorFlow = EventFlow<String>()
     var coachMarkFlow = EventFlow<CoachMarkUpdateResponse>()
