@@ -84,10 +84,10 @@ class OfferTask(@JvmField val owner:Any?,
                         // A "multiple-product" banner without a multipleProduct list throws on !!.
                         val multipleProductData = bannerUrlData?.multipleProduct!!
                         val filterMap=hashMapOf(
-                            PRODUCTFILTER.MULTIPLE_PRODUCT  to FilterData(categoryId = multipleProductData)
+                            PRODUCTFILTER.MULTIPLE_PRODUCT  to FilterData(idValue = multipleProductData)
                         )
                         val productQueryType =
-                            ProductQueryType(filterData = filterMap)
+                            ProductQueryType(filteredData = filterMap)
                         offersVm?.openProductListWithOffers(
                             productQueryType,
                             offerPagePromotions,
@@ -103,9 +103,9 @@ class OfferTask(@JvmField val owner:Any?,
                             bannerUrlData?.product!!
                         val filterMap=hashMapOf(PRODUCTFILTER.SINGLE_PRODUCT to FilterData(
 
-                            categoryId = listOf(singleProduct)))
+                            idValue = listOf(singleProduct)))
                         offersVm?.openProductListWithOffers(
-                            ProductQueryType(filterData = filterMap),
+                            ProductQueryType(filteredData = filterMap),
                             offerPagePromotions,
                             vnOfferPageCoupons
                         )
@@ -134,14 +134,14 @@ class OfferTask(@JvmField val owner:Any?,
                                 // containing both words is treated as a category.
                                 urlArray.isNotEmpty() && deepLink.contains("category") -> {
                                     val filterMap=hashMapOf(PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                            categoryId = listOf(urlArray))
+                                            idValue = listOf(urlArray))
                                     )
                                     val productQueryType =
-                                        ProductQueryType(filterData = filterMap)
+                                        ProductQueryType(filteredData = filterMap)
                                     // toInt throws NumberFormatException if the id text is not
                                     // purely digits, for example "42&x=1", and the exception is
                                     // not caught here.
-                                    val categoryId = urlArray.toInt()
+                                    val idValue = urlArray.toInt()
 
                                     offersVm?.openProductListByCategory(
                                         productQueryType,
@@ -152,9 +152,9 @@ class OfferTask(@JvmField val owner:Any?,
                                 }
                                 urlArray.isNotEmpty() && deepLink.contains("brand") -> {
                                     val filterMap=hashMapOf(PRODUCTFILTER.BRAND_NAME to FilterData(
-                                            categoryId = listOf(urlArray)))
+                                            idValue = listOf(urlArray)))
                                     val productQueryType =
-                                        ProductQueryType(PRODUCTSORT.EMPTY_SORT, filterData = filterMap)
+                                        ProductQueryType(PRODUCTSORT.EMPTY_SORT, filteredData = filterMap)
                                     offersVm?.openProductListWithOffers(
                                         productQueryType,
                                         offerPagePromotions,
@@ -176,13 +176,13 @@ class OfferTask(@JvmField val owner:Any?,
                                 // A missing seller list becomes an empty filter list rather than
                                 // skipping the filter.
                                 val sellerIds = bannerUrlData.seller ?: arrayListOf<String>()
-                                val filterMap=hashMapOf(PRODUCTFILTER.UL_SELLER to FilterData(categoryId = sellerIds)
+                                val filterMap=hashMapOf(PRODUCTFILTER.UL_SELLER to FilterData(idValue = sellerIds)
                                 )
                                 // Seller banners are the only branch here that sorts by margin
                                 // percentage, high to low.
                                 val productQueryType = ProductQueryType(
                                     PRODUCTSORT.MARGIN_PERCENTAGE_HIGH_TO_LOW,
-                                    filterData = filterMap
+                                    filteredData = filterMap
                                 )
                                 offersVm?.openProductListWithOffers(
                                     productQueryType,
@@ -197,9 +197,9 @@ class OfferTask(@JvmField val owner:Any?,
                                     bannerUrlData.category?.toInt() ?: -1
                                 // Only this one-element list reaches the filter; the parsed id is
                                 // passed separately to openProductListByCategory.
-                                val filterMap=hashMapOf(PRODUCTFILTER.CATEGORY_ID to FilterData( categoryId = listOf(bannerUrlData.category!!))
+                                val filterMap=hashMapOf(PRODUCTFILTER.CATEGORY_ID to FilterData( idValue = listOf(bannerUrlData.category!!))
                                 )
-                                val productQueryType = ProductQueryType(filterData =  filterMap)
+                                val productQueryType = ProductQueryType(filteredData = filterMap)
                                 offersVm?.openProductListByCategory(
                                     productQueryType,
                                     id,
@@ -210,10 +210,10 @@ class OfferTask(@JvmField val owner:Any?,
                             "brand" -> {
                                 val brandId = bannerUrlData.brand ?: arrayListOf<String>()
                                 val filterMap=hashMapOf(
-                                    PRODUCTFILTER.BRAND_NAME to FilterData(categoryId = brandId)
+                                    PRODUCTFILTER.BRAND_NAME to FilterData(idValue = brandId)
                                 )
                                 val productQueryType =
-                                    ProductQueryType( filterData =filterMap)
+                                    ProductQueryType( filteredData = filterMap)
                                 offersVm?.openProductListWithOffers(
                                     productQueryType,
                                     offerPagePromotions,
@@ -226,9 +226,9 @@ class OfferTask(@JvmField val owner:Any?,
                                     bannerUrlData.multiplecategory ?: arrayListOf<String>()
 
                                 val filterMap=hashMapOf(
-                                    PRODUCTFILTER.MULTI_CATEGORY_ID to FilterData(categoryId = multiCategoryId)
+                                    PRODUCTFILTER.MULTI_CATEGORY_ID to FilterData(idValue = multiCategoryId)
                                 )
-                                val productQueryType = ProductQueryType(filterData = filterMap)
+                                val productQueryType = ProductQueryType(filteredData = filterMap)
 
                                 offersVm?.openProductListWithOffers(
                                     productQueryType,
@@ -241,16 +241,16 @@ class OfferTask(@JvmField val owner:Any?,
                                 // The banner's own search text wins whenever it is non-empty or no
                                 // "bannerID" extra exists. If both are missing, search!! throws.
                                 val searchKey =
-                                    if (!bannerUrlData.search.isNullOrEmpty() || bundle.getString(
+                                    if (!bannerUrlData.search.isNullOrEmpty() || bundle!!.getString(
                                             "bannerID"
                                         ) == null
                                     ) {
                                         bannerUrlData.search!!
                                     } else {
-                                        bundle.getString("bannerID")!!
+                                        bundle!!.getString("bannerID")!!
                                     }
                                 val productQueryType =
-                                    ProductQueryType(query = searchKey)
+                                    ProductQueryType(searchString = searchKey)
                                 offersVm?.openProductListWithOffers(
                                     productQueryType,
                                     offerPagePromotions,

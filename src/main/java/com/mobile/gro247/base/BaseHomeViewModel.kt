@@ -508,6 +508,23 @@ abstract class BaseHomeViewModel(
         setEventValue(navigationEvents, BaseHomeScreenCoordinatorDestinations.LOGIN)
     }
 
+    // The offers screens' click actions (part offers).
+    fun navigateToLogin() = openLogin()
+    fun navigateToLoginPartial(pageValue: String) = openPartialGuestLogin(pageValue)
+    fun navigateToDashboard() = openHome()
+    fun navigateToFOSLogin() = openFosLogin()
+    fun logOutFOS() = openFosLogin()
+    fun logOutCustomer() = openHomePostLogout()
+    fun onCloseClicked() = openHome()
+    fun logout() = logoutAnalytics()
+    /** Revokes the signed-in customer's token. */
+    fun clearSession() = callRevokeCustomerToken()
+    fun getCLearOrderSummary() = clearModifyOrder()
+    fun updateStoreSelection(languageName: String, languageCode: String) = languageSelection(languageName, languageCode)
+    /** Reloads the offers; the offers screens' view models load theirs. */
+    open fun refreshOffers() {}
+    fun fetchOffers(storeCode: String) = refreshOffers()
+
     fun openLoyaltyVoucher() {
         setEventValue(navigationEvents, BaseHomeScreenCoordinatorDestinations.LOYALTY_VOUCHER_SCREEN)
     }

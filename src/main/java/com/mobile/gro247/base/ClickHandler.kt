@@ -98,7 +98,7 @@ class ClickHandler(
                 val listener = fragment.listener
                 // With no listener the click does nothing, and no tracking event is sent either.
                 if (listener != null) {
-                    listener.onBannerClick(fragment.bannerData, "plp_slab")
+                    listener.onBannerSelected(fragment.bannerData, "plp_slab")
                     val model = fragment.viewModel
                     // toString on a null show_on_id yields the text "null", so tracking still
                     // receives a value.
@@ -233,10 +233,10 @@ class ClickHandler(
                 val stringArray = activity.resources.getStringArray(R.array.all_offers_array)
                 val builder = AlertDialog.Builder(ContextThemeWrapper(activity, R.style.AlertDialogMaterialTheme2))
                 builder.setTitle(activity.getString(R.string.offer))
-                builder.setNegativeButton(activity.getString(R.string.cancel), DismissOnClickListener)
+                builder.setNegativeButton(activity.getString(R.string.cancel), DismissOnClickListener.INSTANCE)
                 builder.setSingleChoiceItems(
                     stringArray,
-                    stringArray.indexOf(activity.selectedOfferType),
+                    stringArray.indexOf(activity.sortLabel),
                     SortDialogListener(activity, stringArray)
                 )
                 val dialog: Dialog = builder.create()

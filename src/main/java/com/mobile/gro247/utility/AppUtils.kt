@@ -50,6 +50,10 @@ class AppUtils {
 
         @JvmStatic fun showFragmentToast(fragment: androidx.fragment.app.Fragment, message: String?) = AppUtils2.showFragmentToast(fragment, message)
 
+        @JvmStatic fun showShortToast(context: Context, message: String) = AppUtils2.showShortToast(context, message)
+
+        @JvmStatic fun showLongToast(context: Context, message: String) = AppUtils2.showLongToast(context, message)
+
         fun getCacheSizeLimit(): Long {
             // Starts at 15 MiB, which is kept only when free space is exactly 4 GiB; an unreadable
             // data directory leaves available memory at 0 and falls to the 10 MiB branch.

@@ -502,7 +502,7 @@ class DashboardViewModel(
     val homeNavigation = EventFlow<HomeScreenCoordinatorDestinations>()
 
     /** Sends [destination] on [flow], for the screen's coordinator to open. */
-    fun <T> navigate(flow: EventFlow<T>, destination: T) = setEventValue(flow, destination)
+    override fun <T> navigate(flow: EventFlow<T>, destination: T) = setEventValue(flow, destination)
 
     /** The dashboard's static banners (the screen's slots, in the order of [banners]). */
     val staticBannerList = EventFlow<List<StaticBannerItems>>()

@@ -123,7 +123,7 @@ class UnboxSmartListPageViewModel(
     val pageEmptyLive = EventFlow<String>()
     val pageRetryLive = EventFlow<String>()
 
-    fun <T> navigate(flow: EventFlow<T>, destination: T) = setEventValue(flow, destination)
+    override fun <T> navigate(flow: EventFlow<T>, destination: T) = setEventValue(flow, destination)
 
     fun showGuestPrompt() = navigate(navigationEvent, ProductListPageCoordinatorDestinations.LOGIN)
 

@@ -42,7 +42,7 @@ class LauncherScreenLoyalty : BaseActivity() {
     @Inject
     lateinit var launcherScreenLoyaltyCordorinator: LauncherScreenLoyaltyCoordinator
 
-    private val viewModel: LauncherScreenViewModelLoyalty by lazy {
+    internal val viewModel: LauncherScreenViewModelLoyalty by lazy {
         ViewModelProvider(this, factory)[LauncherScreenViewModelLoyalty::class.java]
     }
 

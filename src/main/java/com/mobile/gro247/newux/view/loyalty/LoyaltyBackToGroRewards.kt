@@ -47,6 +47,8 @@ class LoyaltyBackToGroRewards : BaseActivity() {
 
     @JvmField
     val preferences = Preferences(this)
+    /** The customer's loyalty state (the opt-in status), as the preferences hold it. */
+    val loyaltyDetails get() = preferences
 
     /**
      * Created on first access, so factory must already be injected by then.

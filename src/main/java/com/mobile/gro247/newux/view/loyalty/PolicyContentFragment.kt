@@ -46,7 +46,7 @@ import org.jsoup.parser.Parser
 class PolicyContentFragment(
     val response: TermsConditionResponse,
     private var showUpdatedDate: Boolean,
-    private var acceptListener: AcceptListener,
+    internal var acceptListener: AcceptListener,
     private var updatedDate: String,
     private var closable: Boolean,
     private var showAcceptButton: Boolean
@@ -68,7 +68,8 @@ class PolicyContentFragment(
     }
 
     lateinit var binding: LegalContentBinding
-    private var pageName = "privacy_policy"
+    internal var pageName = "privacy_policy"
+    val title get() = pageName
 
     /**
      * ACTION_CALL dials straight away and needs CALL_PHONE to be granted. Call this only after
@@ -91,6 +92,13 @@ class PolicyContentFragment(
 
     /** Policy content callbacks of the home dashboard, which implements it; acceptance arrives through [AcceptListener]. */
     interface PolicyContentListener
+
+    companion object {
+        /** The loyalty terms' link opens the terms sheet over the policy. */
+        @JvmStatic
+        fun showTermsBottomSheet(fragment: PolicyContentFragment) =
+            TermsAndConditionsBottomSheetFragment().show(fragment.childFragmentManager, "TermsAndConditionsBottomSheet")
+    }
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun onCreateView(

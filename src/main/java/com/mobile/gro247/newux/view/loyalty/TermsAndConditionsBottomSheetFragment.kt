@@ -29,6 +29,7 @@ class TermsAndConditionsBottomSheetFragment : BottomSheetDialogFragment(), LiveD
 
     var onOptOutConfirmed: () -> Unit = {}
     var onLoadingChanged: (Boolean) -> Unit = {}
+    var onPrivacySendClicked: ((Boolean) -> Unit)? = null
 
     private lateinit var binding: LoyaltyOptOutSheetBinding
 

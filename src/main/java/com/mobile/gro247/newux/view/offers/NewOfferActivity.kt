@@ -62,7 +62,7 @@ class NewOfferActivity :
     lateinit var coordinator: OffersDestinationHandler
 
     @Inject
-    lateinit var preferences: Preferences
+    override lateinit var preferences: Preferences
 
     var bannerTimer: Timer? = null
 

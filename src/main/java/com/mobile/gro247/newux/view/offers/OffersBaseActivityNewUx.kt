@@ -1,7 +1,10 @@
 package com.mobile.gro247.newux.view.offers
 
 import android.app.Activity
+import android.app.Dialog
+import android.app.ProgressDialog
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import app.binding.BaseHomeScreenBinding
@@ -14,6 +17,7 @@ import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts
+import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.adapter.AutoSuggestAdapter
 
 /**
@@ -28,6 +32,17 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
     abstract val viewModel: BaseHomeViewModel
 
     lateinit var mainScreenBinding: OffersMainScreenBinding
+
+    /** The screen's injected preferences. */
+    abstract var preferences: Preferences
+
+    /** The dialog over the screen (the logout confirmation); its buttons dismiss it. */
+    var dialog: Dialog? = null
+    val logoutDialog: Dialog? get() = dialog
+    var progressDialog: ProgressDialog? = null
+
+    /** The offers' view model, as the language sheet names it. */
+    val offersViewModel: BaseHomeViewModel get() = viewModel
 
     /** The signed-in screens' frame around the main screen: app bar search, its loader and no-record text, pending tasks. */
     lateinit var plpBaseBinding: BaseHomeScreenBinding
@@ -90,6 +105,24 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
 
     fun setLoaderVisible(visible: Boolean) = showLoader(visible)
 
+    fun showProgress(show: Boolean) = showLoader(show)
+
+    fun setLoadingState(loading: Boolean) = showLoader(loading)
+
+    fun dismissProgressDialog() {
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    /** Reloads the screen's offers. */
+    fun refreshOffers() = viewModel.refreshOffers()
+
+    /** The empty state's button: back to shopping on the home screen. */
+    fun onActionClick() = viewModel.openHome()
+
+    /** A bottom navigation item goes on as the menu item's selection. */
+    fun handleMenuItemClick(item: MenuItem) = onOptionsItemSelected(item)
+
     /** The number of items in the cart summary bar. */
     fun updateCartItemsText(count: String) {
         mainScreenBinding.cartSummary.cartItemsText.text =
@@ -116,5 +149,35 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
             putString("screen_name", screenName)
             putString("screen_class", activity.javaClass.simpleName)
         })
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(screen: OffersBaseActivityNewUx) = screen.onBackPressed()
+
+        /** The cart summary bar opens the cart. */
+        @JvmStatic
+        fun handleClick(screen: OffersBaseActivityNewUx) = screen.onCartSummaryClick()
+
+        @JvmStatic
+        fun handleOffersClick(screen: OffersBaseActivityNewUx) = screen.viewModel.openOffers()
+
+        @JvmStatic
+        fun openPromotionOffers(screen: OffersBaseActivityNewUx) = screen.viewModel.openOfferOrPersonalization()
+
+        /** The profile menu: a signed-in customer's account, else the sign-in. */
+        @JvmStatic
+        fun handleLoginStatusMenu(screen: OffersBaseActivityNewUx) {
+            val status = screen.preferences.getUserLoginStatus()
+            if (status.isNotEmpty() && status != "0") screen.viewModel.openAccount() else screen.viewModel.openLogin()
+        }
+
+        /** The info icon shows the offers' terms, which the view model loads into [BaseHomeViewModel.termsConditionEvents]. */
+        @JvmStatic
+        fun showOffersInfo(screen: OffersBaseActivityNewUx) = screen.viewModel.getContent("offers_info")
+
+        /** The filter icon opens the offers' product list, where the filters are. */
+        @JvmStatic
+        fun showFilterSheet(screen: OffersBaseActivityNewUx) = screen.viewModel.openOffers()
     }
 }

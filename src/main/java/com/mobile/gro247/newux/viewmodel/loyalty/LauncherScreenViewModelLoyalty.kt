@@ -21,6 +21,7 @@ class LauncherScreenViewModelLoyalty(
 ) : BaseViewModel() {
 
     val destinationFlow = EventFlow<LauncherScreenLoyaltyDestinations>()
+    val navigationEvent get() = destinationFlow
     var joinLaterRewardsFlow = EventFlow<JoinLaterForRewardsClass>()
     var errorFlow = EventFlow<String>()
 
@@ -39,6 +40,8 @@ class LauncherScreenViewModelLoyalty(
     fun subscribeLoyaltyUserHome() {
         setEventValue(destinationFlow, LauncherScreenLoyaltyDestinations.HOME_PAGE)
     }
+
+    fun navigateNext() = subscribeLoyaltyUserHome()
 
     fun joinLater() {
         // Runs on the IO dispatcher in viewModelScope, so it is cancelled when the ViewModel is

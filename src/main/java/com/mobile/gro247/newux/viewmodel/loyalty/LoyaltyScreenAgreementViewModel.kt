@@ -243,6 +243,11 @@ class LoyaltyScreenAgreementViewModel(
         LoyaltyScreenAgreementDestinations.bundle = bundle
         navigationEvent.setEventValue(LoyaltyScreenAgreementDestinations.LOYALTY_WALLET)
     }
+    fun handleOptedInUser() = showLoyaltyWallet()
+    fun onOptedIn() = showLoyaltyWallet()
+    fun handleOptedOutUser() = showShoppingVoucher()
+    fun onNotOptedIn() = showShoppingVoucher()
+
     fun showShoppingVoucher() {
         val bundle = Bundle()
         LoyaltyScreenAgreementDestinations.bundle = bundle

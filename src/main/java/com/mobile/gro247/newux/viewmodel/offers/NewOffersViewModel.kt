@@ -380,6 +380,8 @@ class NewOffersViewModel(
         }
     }
 
+    override fun refreshOffers() = initOffersAPICalls()
+
     fun initOffersAPICalls() {
         // Every request below runs as its own child coroutine on the IO dispatcher, so all of them
         // start together and none waits for another. Each one reports only through its own event

@@ -80,6 +80,7 @@ class VietnamOffersViewModel(
     private val delayMillis: Long = 3 * 1000
 
     val destinationEvent = EventFlow<VietnamOfferCoordinator.VietnamOfferCoordinatorDestinations>()
+    val navigationEvent get() = destinationEvent
     var dismissLayoutEvent = EventFlow<String>()
     var promotionsEvent = EventFlow<List<OfferPagePromotions>>()
     var promotionsErrorEvent = EventFlow<String>()
@@ -484,7 +485,7 @@ class VietnamOffersViewModel(
     }
 
     /** Loads the hub's sections again: banners, coupons, promotions and buy-X-get-Y promotions. */
-    fun refreshOffers() {
+    override fun refreshOffers() {
         viewModelScope.launch(Dispatchers.IO) {
             launch { getBannerResonse() }
             launch { getCouponResponse() }

@@ -10,6 +10,9 @@ import kotlinx.coroutines.launch
 class VNBannerViewModel(
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
 ) : BaseViewModel() {
+    fun trackBannerClick(showOnID: String, title: String, subTitle: String, bannerPos: String) =
+        BannerClickAnalytic(showOnID, title, subTitle, bannerPos)
+
     fun BannerClickAnalytic(
         showOnID: String,
         title: String,

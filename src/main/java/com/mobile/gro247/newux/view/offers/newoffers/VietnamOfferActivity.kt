@@ -52,7 +52,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var preferences: Preferences
+    override lateinit var preferences: Preferences
 
 
     @Inject
@@ -74,6 +74,9 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
     override val viewModel: VietnamOffersViewModel by lazy {
         ViewModelProvider(this, factory)[VietnamOffersViewModel::class.java]
     }
+
+    @JvmName("offersViewModel")
+    fun getViewModel() = viewModel
 
     lateinit var promotionadapter: PromotionOfferAdapter
     var primaryPromotions = ArrayList<OfferPagePromotions>()

@@ -81,7 +81,9 @@ class VNBannerSliderFragmentNewUx : BaseFragment() {
      */
     var screenDensity = Resources.getSystem().displayMetrics.density
     /** Where a tapped banner (its products or its terms) is handed; set by [newInstance]. */
-    var bannerClickListener: BannerSliderAdapter.BannerClickListener? = null
+    var listener: BannerSliderAdapter.BannerClickListener? = null
+    val bannerData get() = banner
+    val position get() = bannerPosition
 
     /** True until the video banner's poster is tapped for the first time. */
     var isFirstPlay = true
@@ -94,7 +96,7 @@ class VNBannerSliderFragmentNewUx : BaseFragment() {
             banners: ArrayList<OfferHeroBannersData>,
             position: Int
         ) = VNBannerSliderFragmentNewUx().apply {
-            bannerClickListener = listener
+            this.listener = listener
             arguments = Bundle().apply {
                 putString("param1", param1)
                 putParcelable("vn_banner_item", banner)
@@ -106,7 +108,7 @@ class VNBannerSliderFragmentNewUx : BaseFragment() {
 
     /** A tap on the banner opens the banner's products. */
     fun callOfferDashboard() {
-        bannerClickListener?.onBannerSelected(banner, "plp")
+        listener?.onBannerSelected(banner, "plp")
     }
 
     /** Opens the banner's terms: the slab, progress or plain terms sheet, by the banner's scope. */
@@ -116,7 +118,7 @@ class VNBannerSliderFragmentNewUx : BaseFragment() {
             "progressbar" -> "progress_more"
             else -> "normal_more"
         }
-        bannerClickListener?.onBannerSelected(banner, sheet)
+        listener?.onBannerSelected(banner, sheet)
     }
     /**
      * Observers attached through this owner follow the activity's lifecycle, not the fragment's,

@@ -45,4 +45,7 @@ class ExclusiveDiscountsViewModel(
             getCmsBlockVersion(identifier)
         }
     }
+
+    /** The slab's details block. */
+    fun loadSlabDetails(identifier: String) = getCmcBlock(identifier)
 }

@@ -61,4 +61,7 @@ class TermsConditionsBottomSheetViewModel(val promotionRepository: PromotionRepo
     fun optOut() {
         viewModelScope.launch(Dispatchers.IO) { performOptout() }
     }
+
+    /** The sheet's confirm button: the customer accepts leaving the programme. */
+    fun acceptTerms() = optOut()
 }
