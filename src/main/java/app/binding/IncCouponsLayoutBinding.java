@@ -3,6 +3,8 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,10 +20,19 @@ public final class IncCouponsLayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvCoupons;
 
+  /** The typed coupon code and its apply (or remove) button. */
+  @NonNull
+  public final EditText etCouponCode;
+
+  @NonNull
+  public final Button btnApply;
+
   public IncCouponsLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView rvCoupons) {
+      @NonNull RecyclerView rvCoupons, @NonNull EditText etCouponCode, @NonNull Button btnApply) {
     this.rootView = rootView;
     this.rvCoupons = rvCoupons;
+    this.etCouponCode = etCouponCode;
+    this.btnApply = btnApply;
   }
 
   @Override
@@ -56,7 +67,18 @@ public final class IncCouponsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncCouponsLayoutBinding((ConstraintLayout) rootView, rvCoupons);
+      id = R.id.etCouponCode;
+      EditText etCouponCode = ViewBindings.findChildViewById(rootView, id);
+      if (etCouponCode == null) {
+        break missingId;
+      }
+      id = R.id.btnApply;
+      Button btnApply = ViewBindings.findChildViewById(rootView, id);
+      if (btnApply == null) {
+        break missingId;
+      }
+
+      return new IncCouponsLayoutBinding((ConstraintLayout) rootView, rvCoupons, etCouponCode, btnApply);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -74,10 +74,10 @@ class ClickAction(
                         viewModel.loadProducts(
                             ProductQueryType(
                                 PRODUCTSORT.EMPTY_SORT,
-                                filter = hashMapOf(
+                                filteredData = hashMapOf(
                                     PRODUCTFILTER.THEMATIC to FilterData(
-                                        title = this@offer?.title ?: "",
-                                        sku_list = skuList
+                                        fromValue = this@offer?.title ?: "",
+                                        idValue = skuList
                                     )
                                 )
                             ),

@@ -103,11 +103,11 @@ class SwitchClickListener(
                 val activity = payload as NewOfferActivity
                 activity.getViewModel().loadProducts(
                     ProductQueryType(
-                        sortBY = PRODUCTSORT.EMPTY_SORT,
-                        filterPair = hashMapOf(
+                        sortType = PRODUCTSORT.EMPTY_SORT,
+                        filteredData = hashMapOf(
                             PRODUCTFILTER.THEMATIC to FilterData(
-                                title = offerItem?.title ?: "",
-                                products = offerItem?.applicable_sku?.split(";") ?: ArrayList()
+                                fromValue = offerItem?.title ?: "",
+                                idValue = offerItem?.applicable_sku?.split(";") ?: ArrayList()
                             )
                         )
                     ), false, false

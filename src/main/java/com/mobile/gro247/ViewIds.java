@@ -6635,4 +6635,6 @@ public final class ViewIds {
     public static final int errorView=2131367313;
     public static final int companyLogo = 0x7f0a1f90;
     public static final int customerTypeSpinner = 0x7f0a1f91;
+    // part offers: the coupons sheet's code field
+    public static final int etCouponCode = 0x7f0a3e00;
 }

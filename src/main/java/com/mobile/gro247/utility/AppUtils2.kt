@@ -44,6 +44,8 @@ fun Fragment.showFragmentToast(message: String) {
 
 fun showToast(context: Context, message: String) = context.showShortToast(message)
 
+fun showShortToast(context: Context, message: String) = context.showShortToast(message)
+
 fun Context.showShortToast(message: String) {
     Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
 }

@@ -89,14 +89,14 @@ class ViewClickDispatcher(
                         )
                     } else {
                         act.showProgress(true)
-                        couponsViewModel.applyCoupon(act.binding.etCouponCode.text.toString())
+                        couponsViewModel.applyCoupons(act.binding.etCouponCode.text.toString())
                     }
 
                 } else {
                     act.showProgress(true)
                     // The code is read for removal before the field is cleared on the next line;
                     // swapping them would send an empty code.
-                    couponsViewModel.removeCoupon(act.binding.etCouponCode.text.toString())
+                    couponsViewModel.removeCoupons(act.binding.etCouponCode.text.toString())
                     act.binding.etCouponCode.setText("")
                 }
             }

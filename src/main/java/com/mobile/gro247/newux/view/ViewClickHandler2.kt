@@ -38,11 +38,11 @@ class ViewClickHandler2(private val target: Any?, private val argument: Any?, pr
                 // and nothing is added to the smart basket.
                 act.viewModel.loadProducts(
                     ProductQueryType(
-                        productVariant = PRODUCTSORT.EMPTY_SORT,
-                        multiSelectFilterMap = hashMapOf(
+                        sortType = PRODUCTSORT.EMPTY_SORT,
+                        filteredData = hashMapOf(
                             PRODUCTFILTER.THEMATIC to FilterData(
-                                filterBy = skus,
-                                offerName = offer?.title ?: ""
+                                idValue = skus,
+                                fromValue = offer?.title ?: ""
                             )
                         )
                     ),

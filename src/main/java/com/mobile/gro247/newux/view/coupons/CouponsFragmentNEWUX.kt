@@ -47,6 +47,25 @@ class CouponsFragmentNEWUX : BottomSheetDialogFragment(), CouponsAdapter.CouponL
     // The code of the last apply or remove, which the answers report.
     private var couponCode = ""
 
+    /** The cart whose coupons the sheet lists. */
+    var cartDetails: CartDetailsResponse? = null
+
+    @JvmName("couponsViewModel")
+    fun getViewModel() = viewModel
+
+    fun showProgress(show: Boolean) {
+        listener?.onCouponToggled(show)
+    }
+
+    /** Lists the cart's coupons, the applied ones marked. */
+    fun updateCartDetails(details: CartDetailsResponse?) {
+        cartDetails = details
+        val cart = details?.data?.customerCart
+        binding.rvCoupons.adapter = CouponsAdapter(requireContext(), this,
+            ArrayList(cart?.coupon_list?.toList().orEmpty()), ArrayList(cart?.applied_coupons?.toList().orEmpty()),
+            arrayListOf(), details)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         AppUtils.injectFragment(this)
@@ -61,12 +80,9 @@ class CouponsFragmentNEWUX : BottomSheetDialogFragment(), CouponsAdapter.CouponL
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val cartDetails = arguments?.getParcelable<CartDetailsResponse>("cart_details")
-        val cart = cartDetails?.data?.customerCart
+        cartDetails = arguments?.getParcelable("cart_details")
         binding.rvCoupons.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvCoupons.adapter = CouponsAdapter(requireContext(), this,
-            ArrayList(cart?.coupon_list?.toList().orEmpty()), ArrayList(cart?.applied_coupons?.toList().orEmpty()),
-            arrayListOf(), cartDetails)
+        updateCartDetails(cartDetails)
         observe(viewModel.applyCouponResponse) {
             listener?.onCouponToggled(false)
             listener?.onCouponResult(true, couponCode)

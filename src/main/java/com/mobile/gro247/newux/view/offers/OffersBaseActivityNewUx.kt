@@ -16,6 +16,7 @@ import com.mobile.gro247.base.BaseHomeViewModel
 import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.login.CustomerDetails
+import com.mobile.gro247.model.promotion.StoreConfigItems
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.adapter.AutoSuggestAdapter
@@ -43,6 +44,11 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
 
     /** The offers' view model, as the language sheet names it. */
     val offersViewModel: BaseHomeViewModel get() = viewModel
+    val presenter: BaseHomeViewModel get() = viewModel
+
+    /** The label of the store view whose code is stored as the picked one, or "" when none is. */
+    fun getSelectedLanguage(items: StoreConfigItems): String =
+        items.store_views.firstOrNull { it.code == preferences.getStoreCode() }?.label.orEmpty()
 
     /** The signed-in screens' frame around the main screen: app bar search, its loader and no-record text, pending tasks. */
     lateinit var plpBaseBinding: BaseHomeScreenBinding

@@ -435,6 +435,10 @@ class NewOffersViewModel(
         setEventValue(offersNavigationEvents, NewOffersCoordinatorDestinations.PRODUCTLISTPAGE)
     }
 
+    /** An offer's products, opened on the product list. */
+    fun loadProducts(productQueryType: ProductQueryType, goToPLP: Boolean, addToSmartBasket: Boolean) =
+        openProductListByFilter(productQueryType, goToPLP, addToSmartBasket)
+
     fun openProductListByCategory(productQueryType: ProductQueryType, menuIds: Int) {
         val bundle = Bundle().apply {
             putSerializable("product_filter_key", productQueryType)
