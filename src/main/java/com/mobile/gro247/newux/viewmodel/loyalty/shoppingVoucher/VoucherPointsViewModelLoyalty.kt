@@ -286,6 +286,9 @@ class VoucherPointsViewModelLoyalty(
         navigationEvents.emitValue(VoucherPointsLoyaltyCoordinatorDestinations.PRODUCTLISTPAGE)
     }
 
+    /** The points header's taps: the reward levels, with the customer's points and slab. */
+    fun redeemPoints(groPoints: String, currentSlab: String) = navigateToRewardLevels(groPoints, currentSlab)
+
     fun navigateToRewardLevels(groPoints: String, currentSlab: String) {
         val bundle = Bundle()
         bundle.putString("gro_points", groPoints)
