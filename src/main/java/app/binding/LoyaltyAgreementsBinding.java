@@ -74,6 +74,10 @@ public final class LoyaltyAgreementsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvRewardLevel;
 
+  /** The reward levels' list, as the level dropdown's toggle names it. */
+  @NonNull
+  public final RecyclerView rewardLevelList;
+
   @NonNull
   public final TextView tvLevelOne;
 
@@ -166,6 +170,7 @@ public final class LoyaltyAgreementsBinding implements ViewBinding {
     this.purchaseOne = purchaseOne;
     this.purchaseTwo = purchaseTwo;
     this.rvRewardLevel = rvRewardLevel;
+    this.rewardLevelList = rvRewardLevel;
     this.tvLevelOne = tvLevelOne;
     this.tvLevelTwo = tvLevelTwo;
   }

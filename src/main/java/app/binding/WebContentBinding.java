@@ -3,6 +3,7 @@ package app.binding;
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
 import android.widget.ImageView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -113,5 +114,20 @@ public final class WebContentBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static WebContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.web_content, null, false));
+    }
+
+    /** The legal content dialog's views; its dividers, caption and text rows are not in this layout. */
+    @NonNull
+    public static WebContentBinding bind(@NonNull View root) {
+        return new WebContentBinding((ConstraintLayout) root, root.findViewById(R.id.actionButton),
+                root.findViewById(R.id.titleText), null, null, null,
+                ProgressLottieBinding.bind(root.findViewById(R.id.progressLayout)), null, null, null,
+                root.findViewById(R.id.webView), root.findViewById(R.id.footerText),
+                root.findViewById(R.id.iconImage), root.findViewById(R.id.subtitleText));
     }
 }

@@ -6637,4 +6637,8 @@ public final class ViewIds {
     public static final int customerTypeSpinner = 0x7f0a1f91;
     // part offers: the coupons sheet's code field
     public static final int etCouponCode = 0x7f0a3e00;
+    // the blackout intro's footer button and status overlay
+    public static final int footerText = 0x7f0a3e01;
+    public static final int includedStatus = 0x7f0a3e02;
+    public static final int webView = 0x7f0a3e03;
 }

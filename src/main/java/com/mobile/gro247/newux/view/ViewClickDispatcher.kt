@@ -139,7 +139,7 @@ class ViewClickDispatcher(
                 // event still run.
                 act.readAndAcceptClickListener?.onClose()
                 act.showProgress(true)
-                act.viewModel.value.sendAnalyticsEvent(
+                act.viewModel.trackEvent(
                     "consent_click",
                     act.getString(R.string.intro_new_platform) + " | Read & accept T&C",
                     "Click"

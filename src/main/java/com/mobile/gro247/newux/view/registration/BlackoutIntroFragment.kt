@@ -31,7 +31,7 @@ class BlackoutIntroFragment(var readAndAcceptClickListener: ReadAndAcceptClickLi
     @Inject
     lateinit var preferences: Preferences
     private lateinit var binding: ScrollableDetailBinding
-    private val viewModel: BaseHomeNewViewModel by lazy {
+    internal val viewModel: BaseHomeNewViewModel by lazy {
         ViewModelProvider(requireActivity(), factory)[BaseHomeNewViewModel::class.java]
     }
 
@@ -39,7 +39,12 @@ class BlackoutIntroFragment(var readAndAcceptClickListener: ReadAndAcceptClickLi
         fun onReadAndAccept()
         fun onSkip()
         fun onClose()
+
+        /** The intro's "got it": the dialog is closed. */
+        fun onGotItClicked() = onClose()
     }
+
+    val listener: ReadAndAcceptClickListener? get() = readAndAcceptClickListener
 
     fun showProgress(isShow: Boolean) {
         if (isShow) {
@@ -69,7 +74,7 @@ class BlackoutIntroFragment(var readAndAcceptClickListener: ReadAndAcceptClickLi
             )
             // Runs after the window is sized to fill the screen, so the layout set above is
             // already in place.
-            it.window?.let { window -> androidx.browser.browseractions.a.d(-1, window) }
+            it.window?.let { window -> window.attributes.windowAnimations = -1 }
         }
     }
 
@@ -98,16 +103,16 @@ class BlackoutIntroFragment(var readAndAcceptClickListener: ReadAndAcceptClickLi
 
             // Events reuse the title text already shown, so each event carries the server title or
             // the fallback string, whichever is on screen.
-            viewModel.logConsentEvent("consent_impression", binding.titleText.text.toString(), "Impression")
+            viewModel.trackEvent("consent_impression", binding.titleText.text.toString(), "Impression")
 
             actionButton.setOnClickListener {
-                viewModel.logConsentEvent("consent_read_accept", binding.titleText.text.toString(), "Click")
+                viewModel.trackEvent("consent_read_accept", binding.titleText.text.toString(), "Click")
                 readAndAcceptClickListener.onReadAndAccept()
                 dismiss()
             }
 
             footerText.setOnClickListener {
-                viewModel.logConsentEvent("consent_skip", binding.titleText.text.toString(), "Click")
+                viewModel.trackEvent("consent_skip", binding.titleText.text.toString(), "Click")
                 readAndAcceptClickListener.onSkip()
                 dismiss()
             }

@@ -35,13 +35,13 @@ class BlackoutLegalContentFragment(private val response : CmsBlockResponse,
 
     @Inject
     lateinit var preferences: Preferences
-    private val viewModel: BaseHomeNewViewModel by lazy {
+    internal val viewModel: BaseHomeNewViewModel by lazy {
         ViewModelProvider(requireActivity(), factory)[BaseHomeNewViewModel::class.java]
     }
     lateinit var binding : WebContentBinding
     private val permissions = arrayOf(Manifest.permission.CALL_PHONE)
-    private var acceptListener : AcceptListener = acceptListenerNew
-    private var pageName : String = pageName
+    internal var acceptListener : AcceptListener = acceptListenerNew
+    internal var pageName : String = pageName
     @Inject
     lateinit var factory: ViewModelFactory
 
@@ -79,7 +79,7 @@ class BlackoutLegalContentFragment(private val response : CmsBlockResponse,
     @SuppressLint("SetTextI18n", "SuspiciousIndentation")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.logAnalyticsEvent("consent_impression", "Terms and Conditions", "Impression")
+        viewModel.trackEvent("consent_impression", "Terms and Conditions", "Impression")
         binding.iconImage.visibility = View.GONE
         binding.actionButton.text = getString(R.string.blackout_accept_and_continue)
         preferences.getStoreConfigData()!!
@@ -112,7 +112,7 @@ class BlackoutLegalContentFragment(private val response : CmsBlockResponse,
                 response.data.cmsBlocks.items.first().title
             }
         }
-        val decodedHtml = org.jsoup.parser.Parser.a(response.data.cmsBlocks.items.first().content ).f0()
+        val decodedHtml = org.jsoup.parser.Parser.parse(response.data.cmsBlocks.items.first().content, "").text()
 
         val decodedHtmlWithoutDiv = decodedHtml
             ?.replace("<div>", "")

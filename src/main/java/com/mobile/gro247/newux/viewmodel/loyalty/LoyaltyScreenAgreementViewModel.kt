@@ -1,5 +1,6 @@
 package com.mobile.gro247.newux.viewmodel.loyalty
 
+import com.mobile.gro247.newux.view.loyalty.Constants
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonArray
@@ -288,6 +289,15 @@ class LoyaltyScreenAgreementViewModel(
             }
         }
     }
+
+    /** Whether the customer ticked the agreement, as the agreement screen's buttons set it. */
+    var agreementChecked = false
+    fun setAgreementChecked(checked: Boolean) { agreementChecked = checked }
+    fun setTermsAccepted(accepted: Boolean) = setAgreementChecked(accepted)
+
+    /** The terms the customer agrees to, which the screen shows before the consent is sent. */
+    fun submitAgreements() = getTermsCondition(Constants.TERMSANDCONDITION)
+    fun saveAgreements() = submitAgreements()
 
     fun setLoading(loading: Boolean) {
         this.loading.setStateValue(loading)
