@@ -6641,4 +6641,7 @@ public final class ViewIds {
     public static final int footerText = 0x7f0a3e01;
     public static final int includedStatus = 0x7f0a3e02;
     public static final int webView = 0x7f0a3e03;
+    // the loyalty navigation's destinations the wallet sheet goes back to and opens
+    public static final int homeLoyaltyFragment = 0x7f0a3e04;
+    public static final int loyaltyMyWalletFragment = 0x7f0a3e05;
 }

@@ -1,6 +1,9 @@
 package com.mobile.gro247.newux.view.loyalty
 
 import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,8 +11,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.snackbar.Snackbar
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.ViewIds
 import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
@@ -32,7 +36,7 @@ class VoucherAddToWalletBottomFragment : BaseViewBottomSheetDialogFragment() {
      * Scoped to the activity, so this sheet shares one LoyaltyWalletViewModel instance with other
      * screens in the same activity.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(requireActivity(), factory)[LoyaltyWalletViewModel::class.java]
     }
 
@@ -42,11 +46,18 @@ class VoucherAddToWalletBottomFragment : BaseViewBottomSheetDialogFragment() {
 
     companion object
 
+    /** Copies the voucher code and says so under the code. */
+    fun copyTextToClipboard(text: String, anchor: View) {
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
+        Snackbar.make(anchor, getString(R.string.coupon_copied_message), Snackbar.LENGTH_SHORT).show()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
         // The listener expands the sheet as soon as it shows, instead of leaving it at the default
         // collapsed peek height.
-        dialog.setOnShowListener(ExpandBottomSheetOnShowListener())
+        dialog.setOnShowListener(ExpandBottomSheetOnShowListener)
         return dialog
     }
 
@@ -94,8 +105,8 @@ class VoucherAddToWalletBottomFragment : BaseViewBottomSheetDialogFragment() {
         binding.goToWalletButton.setOnClickListener {
             // Pops back to homeLoyaltyFragment and keeps it, then opens the wallet on top of it.
             // Without the pop, repeated trips would stack wallet screens.
-            findNavController().popBackStack(R.id.homeLoyaltyFragment, false)
-            findNavController().navigate(R.id.loyaltyMyWalletFragment)
+            NavHostFragment.findNavController(this).popBackStack(R.id.homeLoyaltyFragment, false)
+            NavHostFragment.findNavController(this).navigate(R.id.loyaltyMyWalletFragment)
         }
     }
 

@@ -44,18 +44,7 @@ class OptOutActivity: BaseActivity() {
             finish()
         }
 
-        binding.actionButton.setOnClickListener {
-
-            val optOutBottomSheet= LoyaltyOptOutBottomSheetDialogFragment()
-            // The opt-out only runs after the bottom sheet confirms; closing the sheet sends
-            // nothing.
-            optOutBottomSheet.onOptOutConfirmed = {
-                setProgressVisible(true)
-                viewModel.optOut()
-            }
-            optOutBottomSheet.show(supportFragmentManager,LoyaltyOptOutBottomSheetDialogFragment::class.java.simpleName)
-
-        }
+        binding.actionButton.setOnClickListener { showOptOutSheet() }
 
         // Any error hides the progress overlay, so a failed opt-out or profile call does not leave
         // the screen blocked.
@@ -124,6 +113,19 @@ class OptOutActivity: BaseActivity() {
 
         setProgressVisible(true)
         viewModel.getOptOutPolicy()
+    }
+
+    fun showOptOutSheet() {
+
+            val optOutBottomSheet= LoyaltyOptOutBottomSheetDialogFragment()
+            // The opt-out only runs after the bottom sheet confirms; closing the sheet sends
+            // nothing.
+            optOutBottomSheet.onOptOutConfirmed = {
+                setProgressVisible(true)
+                viewModel.optOut()
+            }
+            optOutBottomSheet.show(supportFragmentManager,LoyaltyOptOutBottomSheetDialogFragment::class.java.simpleName)
+
     }
 
     fun setProgressVisible(isVisible: Boolean) {

@@ -42,7 +42,7 @@ class PromotionsTermConditionBottomSheetFragments : BottomSheetDialogFragment() 
 
     private lateinit var binding: WebPanelBinding
     private var termsHtml = ""
-    private var linkageUrl = ""
+    internal var linkageUrl = ""
     private var offerScope = ""
     private var offerBanner: OfferHeroBannersData? = null
 
@@ -50,7 +50,7 @@ class PromotionsTermConditionBottomSheetFragments : BottomSheetDialogFragment() 
         Manifest.permission.CALL_PHONE
     )
     private var targetUri: Uri? = null
-    private var termsLinkListener: TermsLinkListener? = null
+    internal var termsLinkListener: TermsLinkListener? = null
 
     interface TermsLinkListener {
         fun onLinkClicked(url: String)

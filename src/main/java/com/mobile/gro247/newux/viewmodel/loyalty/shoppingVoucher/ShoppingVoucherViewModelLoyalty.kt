@@ -31,6 +31,7 @@ class ShoppingVoucherViewModelLoyalty(private val sharedPreferences: Preferences
 ) : BaseViewModel() {
 
     val navigationEvents = EventFlow<ShoppingVoucherCoordinatorDestinations>()
+    val navigationEvent get() = navigationEvents
      var isLoading : BehaviorStateFlow<Boolean> = BehaviorStateFlow()
      var rewardsError : EventFlow<String?> = EventFlow()
      var voucher : EventFlow<ShoppingVoucher?> = EventFlow()

@@ -17,5 +17,6 @@ class LoyaltyWalletViewModel(
      * Exposes only navigation events and holds no other state.
      */
     val destinations: EventFlow<LoyaltyWalletCoordinatorDestinations> = EventFlow()
+    val navigationEvent get() = destinations
 
 }

@@ -31,6 +31,7 @@ constructor(
 ) : BaseViewModel() {
 
     val navigationEvents = EventFlow<RewardsLoyaltyCoordinatorDestinations>()
+    val navigationEvent get() = navigationEvents
 
     var errorMessages = EventFlow<String>()
     var loyaltyCustomerEvents = EventFlow<LoyaltyCustomerResponse>()

@@ -45,6 +45,7 @@ class LoyaltyTargetGroupsSlabActivity : BaseActivity() {
 
   val viewModel: RewardsViewModel
     get() = _viewModel
+  val rewardsViewModel get() = viewModel
 
   lateinit var binding: LoyaltyMonthlyRewardsBinding
 
