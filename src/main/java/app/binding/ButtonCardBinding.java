@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.gro247.mobileapp.vn.R;
 
 /**
  * Binding for a card with a button, two images and a title. The fields are final and fixed at
@@ -46,4 +48,11 @@ public final class ButtonCardBinding implements ViewBinding {
         return this.rootView;
     }
 
+    @NonNull
+    public static ButtonCardBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.button_card, null, false);
+        return new ButtonCardBinding((ConstraintLayout) root, root.findViewById(R.id.actionButton),
+                root.findViewById(R.id.firstImage), root.findViewById(R.id.secondImage),
+                root.findViewById(R.id.titleText));
+    }
 }

@@ -6644,4 +6644,7 @@ public final class ViewIds {
     // the loyalty navigation's destinations the wallet sheet goes back to and opens
     public static final int homeLoyaltyFragment = 0x7f0a3e04;
     public static final int loyaltyMyWalletFragment = 0x7f0a3e05;
+    // the exclusive discounts card's images
+    public static final int firstImage = 0x7f0a3e06;
+    public static final int secondImage = 0x7f0a3e07;
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.mobile.gro247.coordinators.Callback2
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -29,4 +30,7 @@ abstract class BaseVieModelBottomSheetDialogFragment : BottomSheetDialogFragment
             flow.collect { action(it) }
         }
     }
+
+    /** Hands each destination that [flow] emits to [coordinator], while the sheet lives. */
+    fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = observe(flow) { coordinator.accept(it) }
 }

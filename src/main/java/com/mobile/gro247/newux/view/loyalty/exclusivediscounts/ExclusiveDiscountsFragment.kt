@@ -20,7 +20,7 @@ import com.mobile.gro247.newux.viewmodel.loyalty.exclusivediscounts.ExclusiveDis
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ViewModelFactory
 import javax.inject.Inject
-import utils.toSlab
+import utils.toSingleItemList
 
 class ExclusiveDiscountsFragment : BaseVieModelBottomSheetDialogFragment() {
     @Inject
@@ -112,9 +112,9 @@ class ExclusiveDiscountsFragment : BaseVieModelBottomSheetDialogFragment() {
                         else -> ""
                     }
 
-                    val htmlString = items.first().toSlab()
+                    val htmlString = items.first().toSingleItemList()
 
-                    val bottomSheet = LoyaltyRewardLevelBottomSheetFragment(htmlData = htmlString, title = slabLabel, showClaimedHistory = false)
+                    val bottomSheet = LoyaltyRewardLevelBottomSheetFragment(loyaltyRewardLevelItems = htmlString, identifier = slabLabel, position = 0)
                     // Without an attached activity the sheet is not shown and the response is
                     // dropped.
                     activity?.let { bottomSheet.show(it.supportFragmentManager, bottomSheet.tag) }
