@@ -21,12 +21,17 @@ public final class ShopperVoucherBinding implements ViewBinding {
   @NonNull
   public final SuccessLayoutBinding successLayout;
 
+  /** The line under the copy button, where the copied message shows. */
+  @NonNull
+  public final View secondDivider;
+
   public ShopperVoucherBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button buttonCopy,
-      @NonNull SuccessLayoutBinding successLayout) {
+      @NonNull SuccessLayoutBinding successLayout, @NonNull View secondDivider) {
     this.rootView = rootView;
     this.buttonCopy = buttonCopy;
     this.successLayout = successLayout;
+    this.secondDivider = secondDivider;
   }
 
   @Override
@@ -68,7 +73,13 @@ public final class ShopperVoucherBinding implements ViewBinding {
       }
       SuccessLayoutBinding successLayout = SuccessLayoutBinding.bind(successLayoutView);
 
-      return new ShopperVoucherBinding((ConstraintLayout) rootView, buttonCopy, successLayout);
+      id = R.id.secondDivider;
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
+      if (secondDivider == null) {
+        break missingId;
+      }
+
+      return new ShopperVoucherBinding((ConstraintLayout) rootView, buttonCopy, successLayout, secondDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

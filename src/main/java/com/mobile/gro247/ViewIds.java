@@ -6647,4 +6647,5 @@ public final class ViewIds {
     // the exclusive discounts card's images
     public static final int firstImage = 0x7f0a3e06;
     public static final int secondImage = 0x7f0a3e07;
+    public static final int secondDivider = 0x7f0a3e08;
 }

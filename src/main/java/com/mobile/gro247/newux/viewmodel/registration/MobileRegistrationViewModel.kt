@@ -2139,6 +2139,9 @@ class MobileRegistrationViewModel(
 
     fun createFreshdeskTicket(freshdeskRequest: FreshdeskRequest) = freshDeskSampleApi(freshdeskRequest)
 
+    /** The loyalty voucher sheet's copied code (part offers). */
+    fun onCouponCopied() = firebaseAnalyticsManager.logEvent("voucher_code_copied", android.os.Bundle())
+
     /** A fresh file name for a shop image, under the store image's name. */
     fun generateImageName(bitmap: Bitmap): String = "${System.currentTimeMillis()}_${bitmap.width}x${bitmap.height}_$storeImageName"
 
