@@ -129,6 +129,8 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
     /** A bottom navigation item goes on as the menu item's selection. */
     fun handleMenuItemClick(item: MenuItem) = onOptionsItemSelected(item)
 
+    fun onMenuItemSelected(item: MenuItem) = handleMenuItemClick(item)
+
     /** The number of items in the cart summary bar. */
     fun updateCartItemsText(count: String) {
         mainScreenBinding.cartSummary.cartItemsText.text =
