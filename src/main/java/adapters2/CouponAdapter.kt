@@ -181,7 +181,7 @@ class CouponAdapter(
             // Set click listeners
             binding.applyText.setOnClickListener(CouponClickListener(this, coupon, binding))
             // The 3 tells the shared multi-action listener which action this click is.
-            binding.moreText.setOnClickListener(MultiActionClickListener(this, coupon, 3))
+            binding.moreText.setOnClickListener(MultiActionClickListener(this, coupon!!, 3))
         }
     }
 }
