@@ -75,6 +75,12 @@ public final class OffersMainScreenBinding implements ViewBinding {
     return root;
   }
 
+  /** The promotions' error popup, with its reload. */
+  @NonNull
+  public LinearLayout getPopupView() {
+    return promotionErrorLayout.llErrorReloadLayout;
+  }
+
   @NonNull
   public static OffersMainScreenBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
