@@ -845,6 +845,23 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.preferences = preferencesProvider.get()
         }
+        // The dispatchers' legal page, exclusive discounts and wallet sheets.
+        bind(com.mobile.gro247.newux.view.registration.LegalContentFragmentNew::class.java) { }
+        bind(com.mobile.gro247.newux.view.loyalty.exclusivediscounts.ExclusiveDiscountsFragment::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.loyalty.exclusivediscounts.ExclusiveDiscountsViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.loyalty.exclusivediscounts.ExclusiveDiscountsViewModel(preferencesProvider.get(),
+                        loyaltyRepository(), promotionRepositoryProvider.get())
+                }))
+            it.exclusiveDiscountsCoordinators = app.navigation.ExclusiveDiscountsCoordinator()
+        }
+        bind(com.mobile.gro247.newux.view.loyalty.VoucherAddToWalletBottomFragment::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.newux.viewmodel.loyalty.wallet.LoyaltyWalletViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.newux.viewmodel.loyalty.wallet.LoyaltyWalletViewModel(preferencesProvider.get())
+                }))
+            it.loyaltyWalletCoordinator = app.navigation.LoyaltyWalletCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // end loyalty and offers screens
 
         // FOS screens
