@@ -84,7 +84,7 @@ class TaggedClickListener(val target: Any, val tag: Int) : View.OnClickListener 
             }
             10 -> (target as com.mobile.gro247.newux.view.offers.NewOfferActivity).run {
                 // Applies the empty sort together with only the all-offers filter.
-                applyProductQuery(ProductQueryType(PRODUCTSORT.EMPTY_SORT, filter = hashMapOf(PRODUCTFILTER.All_OFFERS to FilterData(0))))
+                applyProductQuery(ProductQueryType(PRODUCTSORT.EMPTY_SORT, filteredData = hashMapOf(PRODUCTFILTER.All_OFFERS to FilterData(0))))
             }
             11 -> (target as com.mobile.gro247.newux.view.offers.OffersBaseActivityNewUx).dialog?.dismiss()
             12 -> (target as com.mobile.gro247.newux.view.offers.vnbanners.VNBannerSliderFragmentNewUx).let { a ->

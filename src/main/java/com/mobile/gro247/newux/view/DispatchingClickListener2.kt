@@ -152,7 +152,7 @@ class DispatchingClickListener2(
       10 -> {
         val activity = target as NewOfferActivity
         val filters = hashMapOf(PRODUCTFILTER.OFFERS_ENDING to FilterData(0))
-        activity.openProductList(ProductQueryType(PRODUCTSORT.EMPTY_SORT, filters = filters))
+        activity.openProductList(ProductQueryType(PRODUCTSORT.EMPTY_SORT, filteredData = filters))
       }
       11 -> {
         val activity = target as OffersBaseActivityNewUx

@@ -100,6 +100,14 @@ class NewOfferActivity :
     override val viewModel: NewOffersViewModel
         get() = _viewModel
 
+    @JvmName("newOffersViewModel")
+    fun getViewModel() = viewModel
+
+    /** The cart's item ids, handed along with the favourites' home event. */
+    val productIds get() = homeEventPayload
+
+    fun openProductList(productQuery: ProductQueryType) = applyProductQuery(productQuery)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must be inflated before any init code in onPostCreate touches its views.
@@ -838,7 +846,7 @@ class NewOfferActivity :
         )
     }
 
-    private fun applyProductQuery(productQuery: ProductQueryType) {
+    internal fun applyProductQuery(productQuery: ProductQueryType) {
         // Every product query made from this screen passes false for both flags.
         viewModel.searchProducts(productQuery, false, false)
     }

@@ -1,5 +1,6 @@
 package com.mobile.gro247.newux.viewmodel.offers
 
+import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -381,6 +382,11 @@ class NewOffersViewModel(
     }
 
     override fun refreshOffers() = initOffersAPICalls()
+
+    fun refresh() = initOffersAPICalls()
+
+    /** A home event raised from the offers page (the favourites), with the cart's item ids. */
+    fun handleHomeScreenEvent(event: HomeScreenEvent, payload: ArrayList<Int>) = openSmartListNew(event, payload)
 
     fun initOffersAPICalls() {
         // Every request below runs as its own child coroutine on the IO dispatcher, so all of them
