@@ -6655,4 +6655,16 @@ public final class ViewIds {
     public static final int search_layout = 0x7f0a2e81;
     public static final int search_input = 0x7f0a2e82;
     public static final int nav_back = 0x7f0a2e83;
+    // part offers: the coupons sheet's code field
+    public static final int etCouponCode = 0x7f0a3e00;
+    // the blackout intro's footer button and status overlay
+    public static final int includedStatus = 0x7f0a3e02;
+    public static final int webView = 0x7f0a3e03;
+    // the loyalty navigation's destinations the wallet sheet goes back to and opens
+    public static final int homeLoyaltyFragment = 0x7f0a3e04;
+    public static final int loyaltyMyWalletFragment = 0x7f0a3e05;
+    // the exclusive discounts card's images
+    public static final int firstImage = 0x7f0a3e06;
+    public static final int secondImage = 0x7f0a3e07;
+    public static final int secondDivider = 0x7f0a3e08;
 }

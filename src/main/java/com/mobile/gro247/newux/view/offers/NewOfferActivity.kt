@@ -62,7 +62,7 @@ class NewOfferActivity :
     lateinit var coordinator: OffersDestinationHandler
 
     @Inject
-    lateinit var preferences: Preferences
+    override lateinit var preferences: Preferences
 
     var bannerTimer: Timer? = null
 
@@ -99,6 +99,14 @@ class NewOfferActivity :
 
     override val viewModel: NewOffersViewModel
         get() = _viewModel
+
+    @JvmName("newOffersViewModel")
+    fun getViewModel() = viewModel
+
+    /** The cart's item ids, handed along with the favourites' home event. */
+    val productIds get() = homeEventPayload
+
+    fun openProductList(productQuery: ProductQueryType) = applyProductQuery(productQuery)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -838,7 +846,7 @@ class NewOfferActivity :
         )
     }
 
-    private fun applyProductQuery(productQuery: ProductQueryType) {
+    internal fun applyProductQuery(productQuery: ProductQueryType) {
         // Every product query made from this screen passes false for both flags.
         viewModel.searchProducts(productQuery, false, false)
     }

@@ -1,5 +1,6 @@
 package com.mobile.gro247.newux.viewmodel.loyalty
 
+import com.mobile.gro247.newux.view.loyalty.Constants
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonArray
@@ -243,6 +244,11 @@ class LoyaltyScreenAgreementViewModel(
         LoyaltyScreenAgreementDestinations.bundle = bundle
         navigationEvent.setEventValue(LoyaltyScreenAgreementDestinations.LOYALTY_WALLET)
     }
+    fun handleOptedInUser() = showLoyaltyWallet()
+    fun onOptedIn() = showLoyaltyWallet()
+    fun handleOptedOutUser() = showShoppingVoucher()
+    fun onNotOptedIn() = showShoppingVoucher()
+
     fun showShoppingVoucher() {
         val bundle = Bundle()
         LoyaltyScreenAgreementDestinations.bundle = bundle
@@ -283,6 +289,15 @@ class LoyaltyScreenAgreementViewModel(
             }
         }
     }
+
+    /** Whether the customer ticked the agreement, as the agreement screen's buttons set it. */
+    var agreementChecked = false
+    fun setAgreementChecked(checked: Boolean) { agreementChecked = checked }
+    fun setTermsAccepted(accepted: Boolean) = setAgreementChecked(accepted)
+
+    /** The terms the customer agrees to, which the screen shows before the consent is sent. */
+    fun submitAgreements() = getTermsCondition(Constants.TERMSANDCONDITION)
+    fun saveAgreements() = submitAgreements()
 
     fun setLoading(loading: Boolean) {
         this.loading.setStateValue(loading)
