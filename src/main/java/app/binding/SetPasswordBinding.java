@@ -83,6 +83,10 @@ public final class SetPasswordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout viewPasswordRequirements;
 
+  public final View setLayoutPassword;
+
+  public final EditText confirmPassword;
+
   @NonNull
   public final TextView tvPR3;
 
@@ -169,6 +173,8 @@ public final class SetPasswordBinding implements ViewBinding {
     this.stepText = stepText;
     this.requirementsLayout = requirementsLayout;
     this.viewPasswordRequirements = requirementsLayout;
+    this.setLayoutPassword = passwordLayout;
+    this.confirmPassword = etConfirmPassword;
   }
 
   @Override

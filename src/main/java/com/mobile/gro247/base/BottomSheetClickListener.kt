@@ -81,14 +81,14 @@ class BottomSheetClickListener(
                 // The step identifier tells the finish later sheet which registration step started
                 // it: 2002 for address, 2001 for basic info.
                 bundle.putInt("finish_later_step_identifier", 2002)
-                val finishLaterSheet: FinishLaterBottomSheetFragment = androidx.appcompat.view.a.b(bundle)
+                val finishLaterSheet: FinishLaterBottomSheetFragment = FinishLaterBottomSheetFragment().apply { arguments = bundle }
                 finishLaterSheet.show(fragment.requireActivity().supportFragmentManager, finishLaterSheet.tag)
             }
             20 -> {
                 val fragment = target as THPHBasicInfoRegistrationFragmentNewUx
                 val bundle = Bundle()
                 bundle.putInt("finish_later_step_identifier", 2001)
-                val finishLaterSheet: FinishLaterBottomSheetFragment = androidx.appcompat.view.a.b(bundle)
+                val finishLaterSheet: FinishLaterBottomSheetFragment = FinishLaterBottomSheetFragment().apply { arguments = bundle }
                 finishLaterSheet.show(fragment.requireActivity().supportFragmentManager, finishLaterSheet.tag)
             }
             18 -> SelectDocumentRegistrationFragmentNewUx.initClickListener(target as SelectDocumentRegistrationFragmentNewUx)

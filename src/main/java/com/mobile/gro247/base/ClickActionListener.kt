@@ -1,5 +1,6 @@
 package com.mobile.gro247.base
 
+import com.mobile.gro247.newux.view.registration.FinishLaterBottomSheetFragment
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
@@ -240,7 +241,7 @@ class ClickActionListener(
                 // the same value and the join-us branch uses 2000.
                 bundle.putInt("finish_later_step_identifier", 2001)
                 // Creates the finish-later bottom sheet with these arguments
-                val bottomSheet = androidx.appcompat.view.a.b(bundle)
+                val bottomSheet = FinishLaterBottomSheetFragment().apply { arguments = bundle }
                 // The sheet is shown on the activity's fragment manager, not the fragment's child
                 // manager, so it is tied to the activity.
                 bottomSheet.show(
@@ -253,7 +254,7 @@ class ClickActionListener(
                 val fragment = host as JoinOurCommunityFragmentNewUx
                 val bundle = Bundle()
                 bundle.putInt("finish_later_step_identifier", 2000)
-                val bottomSheet = androidx.appcompat.view.a.b(bundle)
+                val bottomSheet = FinishLaterBottomSheetFragment().apply { arguments = bundle }
                 bottomSheet.show(
                     fragment.requireActivity().supportFragmentManager,
                     bottomSheet.tag
@@ -269,7 +270,7 @@ class ClickActionListener(
                 val fragment = host as THPHBasicInfoRegistrationFragmentNewUx
                 val bundle = Bundle()
                 bundle.putInt("finish_later_step_identifier", 2001)
-                val bottomSheet = androidx.appcompat.view.a.b(bundle)
+                val bottomSheet = FinishLaterBottomSheetFragment().apply { arguments = bundle }
                 bottomSheet.show(
                     fragment.requireActivity().supportFragmentManager,
                     bottomSheet.tag

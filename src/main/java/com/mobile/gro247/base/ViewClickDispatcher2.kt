@@ -274,7 +274,7 @@ class ViewClickDispatcher2(private val target: Any, private val actionId: Int) :
                     // Each outlet whose label matches overwrites the code, so with duplicate
                     // labels the last match wins; with no match the previous code is kept.
                     if(host.viewModel.selectedShopType.equals(outlet.label)){
-                        host.viewModel.selectedShopTypeCode = outlet.code
+                        host.viewModel.shopTypeCode = outlet.code
                     }
                 }
                 val bundle = Bundle()

@@ -1,5 +1,6 @@
 package com.mobile.gro247.newux.view
 
+import com.mobile.gro247.newux.view.registration.FinishLaterBottomSheetFragment
 import android.app.AlertDialog
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
@@ -141,7 +142,7 @@ class ClickActionListener2(val target: Any, val actionCode: Int) : View.OnClickL
                 // Step identifier 2002 tells the finish-later sheet which registration step it was
                 // opened from; action 16 uses 2003.
                 bundle.putInt("finish_later_step_identifier", 2002)
-                val finishLaterSheet = androidx.appcompat.view.a.b(bundle)
+                val finishLaterSheet = FinishLaterBottomSheetFragment().apply { arguments = bundle }
                 finishLaterSheet.show(fragment.requireActivity().supportFragmentManager, finishLaterSheet.tag)
             }
             15 -> {
@@ -151,7 +152,7 @@ class ClickActionListener2(val target: Any, val actionCode: Int) : View.OnClickL
                 val fragment = target as ShopTypeRegistrationFragmentNewUx
                 val bundle = Bundle()
                 bundle.putInt("finish_later_step_identifier", 2003)
-                val finishLaterSheet = androidx.appcompat.view.a.b(bundle)
+                val finishLaterSheet = FinishLaterBottomSheetFragment().apply { arguments = bundle }
                 finishLaterSheet.show(fragment.requireActivity().supportFragmentManager, finishLaterSheet.tag)
             }
             17 -> {

@@ -281,7 +281,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
                     AddressRegistrationFragmentNewUx()
                 }
                 fragment.arguments = bundle
-                (activity as MobileRegistrationActivityNewUx?)?.loadFragment(fragment)
+                (activity as MobileRegistrationActivityNewUx?)?.replaceFragment(fragment)
             }
             15 -> (target as THPHSelectDocumentRegistrationFragmentNewUx).observeViewModel()
             16 -> (target as ReviewOrderActivityNewUx).run {

@@ -255,18 +255,18 @@ class ClickDispatcher2(private val target: Any, private val action: Int) : View.
                 val fragment = target as SelectDocumentRegistrationFragmentTrNewUx
                 // Step identifier 2004 tells the finish-later sheet which registration step it was
                 // opened from; the two document screens share it.
-                val dialog: FinishLaterBottomSheetFragment = androidx.appcompat.view.a.b(Bundle().apply { putInt("finish_later_step_identifier", 2004) })
+                val dialog: FinishLaterBottomSheetFragment = FinishLaterBottomSheetFragment().apply { arguments = Bundle().apply { putInt("finish_later_step_identifier", 2004) } }
                 dialog.show(fragment.requireActivity().supportFragmentManager, dialog.tag)
             }
             19 -> {
                 val fragment = target as ShopTypeRegistrationFragmentTrNewUx
                 // The shop type step uses identifier 2003.
-                val dialog: FinishLaterBottomSheetFragment = androidx.appcompat.view.a.b(Bundle().apply { putInt("finish_later_step_identifier", 2003) })
+                val dialog: FinishLaterBottomSheetFragment = FinishLaterBottomSheetFragment().apply { arguments = Bundle().apply { putInt("finish_later_step_identifier", 2003) } }
                 dialog.show(fragment.requireActivity().supportFragmentManager, dialog.tag)
             }
             20 -> {
                 val fragment = target as THPHSelectDocumentRegistrationFragmentNewUx
-                val dialog: FinishLaterBottomSheetFragment = androidx.appcompat.view.a.b(Bundle().apply { putInt("finish_later_step_identifier", 2004) })
+                val dialog: FinishLaterBottomSheetFragment = FinishLaterBottomSheetFragment().apply { arguments = Bundle().apply { putInt("finish_later_step_identifier", 2004) } }
                 dialog.show(fragment.requireActivity().supportFragmentManager, dialog.tag)
             }
             21 -> {

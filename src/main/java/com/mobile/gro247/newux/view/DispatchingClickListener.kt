@@ -247,14 +247,14 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
                 // The step identifiers tell the finish-later sheet which step it was opened from.
                 // This document-selection step sends 2004, and the shop-type step sends 2003.
                 bundle.putInt("finish_later_step_identifier", 2004)
-                val fragment: FinishLaterBottomSheetFragment = androidx.appcompat.view.a.b(bundle)
+                val fragment: FinishLaterBottomSheetFragment = FinishLaterBottomSheetFragment().apply { arguments = bundle }
                 fragment.show(registrationFragment.requireActivity().supportFragmentManager, fragment.tag)
             }
             20 -> {
                 val registrationFragment = target as ShopTypeRegistrationFragmentNewUx
                 val bundle = Bundle()
                 bundle.putInt("finish_later_step_identifier", 2003)
-                val fragment: FinishLaterBottomSheetFragment = androidx.appcompat.view.a.b(bundle)
+                val fragment: FinishLaterBottomSheetFragment = FinishLaterBottomSheetFragment().apply { arguments = bundle }
                 fragment.show(registrationFragment.requireActivity().supportFragmentManager, fragment.tag)
             }
             21 -> {

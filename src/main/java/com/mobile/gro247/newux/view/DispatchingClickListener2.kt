@@ -257,7 +257,7 @@ class DispatchingClickListener2(
         // This step identifier tells the finish-later sheet which registration step it was opened
         // from.
         bundle.putInt("finish_later_step_identifier", 2003)
-        val sheet: FinishLaterBottomSheetFragment = androidx.appcompat.view.a.b(bundle)
+        val sheet: FinishLaterBottomSheetFragment = FinishLaterBottomSheetFragment().apply { arguments = bundle }
         sheet.show(fragment.requireActivity().supportFragmentManager, sheet.tag)
       }
       19 -> {

@@ -1,5 +1,6 @@
 package com.mobile.gro247.newux.view
 
+import com.mobile.gro247.newux.view.registration.FinishLaterBottomSheetFragment
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -205,7 +206,7 @@ class ViewClickDispatcher3(val target: Any, val action: Int) : View.OnClickListe
                 // 2002 and 2003 tell the finish-later sheet which registration step it was opened
                 // from; the address and shop-type screens must keep distinct values.
                 bundle.putInt("finish_later_step_identifier", 2002)
-                val finishLaterFragment = androidx.appcompat.view.a.b(bundle)
+                val finishLaterFragment = FinishLaterBottomSheetFragment().apply { arguments = bundle }
                 finishLaterFragment.show(
                     b.requireActivity().supportFragmentManager,
                     finishLaterFragment.tag
@@ -215,7 +216,7 @@ class ViewClickDispatcher3(val target: Any, val action: Int) : View.OnClickListe
                 val b = target as THPHShopTypeRegistrationFragmentNewUx
                 val bundle = Bundle()
                 bundle.putInt("finish_later_step_identifier", 2003)
-                val finishLaterFragment = androidx.appcompat.view.a.b(bundle)
+                val finishLaterFragment = FinishLaterBottomSheetFragment().apply { arguments = bundle }
                 finishLaterFragment.show(
                     b.requireActivity().supportFragmentManager,
                     finishLaterFragment.tag

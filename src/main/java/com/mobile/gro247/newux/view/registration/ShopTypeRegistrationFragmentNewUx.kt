@@ -26,6 +26,8 @@ class ShopTypeRegistrationFragmentNewUx : BaseFragment(), ShopTypeAdapter.OnItem
 
     var outlets = ArrayList<OutletList>()
 
+    lateinit var shopTypeAdapter: ShopTypeAdapter
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -44,21 +46,20 @@ class ShopTypeRegistrationFragmentNewUx : BaseFragment(), ShopTypeAdapter.OnItem
             }
             sheet.show(requireActivity().supportFragmentManager, sheet.tag)
         }
-        binding.btnNext.setOnClickListener {
-            // When several outlets share the selected label, the last match sets the code.
-            outlets.forEach { if (viewModel.selectedShopType == it.label) viewModel.shopTypeCode = it.code }
-            val fragment = AddressRegistrationFragmentNewUx()
-            fragment.arguments = Bundle().apply { putString("comingFrom", "RegistrationType") }
-            (activity as MobileRegistrationActivityNewUx?)?.replaceFragment(fragment)
-        }
+        binding.btnNext.setOnClickListener { onShopTypeClick(this) }
     }
+
+    val outletList get() = outlets
+
+    fun getViewModel() = viewModel
 
     /** Lists the server's outlet types. */
     fun initViews() {
         observe(viewModel.outletList) {
             outlets = it
             binding.rcView.layoutManager = LinearLayoutManager(requireActivity())
-            binding.rcView.adapter = ShopTypeAdapter(requireActivity(), it, this, this)
+            shopTypeAdapter = ShopTypeAdapter(requireActivity(), it, this, this)
+            binding.rcView.adapter = shopTypeAdapter
         }
         viewModel.getVIOutletType()
     }
@@ -69,4 +70,17 @@ class ShopTypeRegistrationFragmentNewUx : BaseFragment(), ShopTypeAdapter.OnItem
 
     /** The sub-type list shows under the picked type; the step keeps no sub-type. */
     override fun onOutletSelected(outlet: OutletList) {}
+
+    companion object {
+        fun onShopTypeClick(fragment: ShopTypeRegistrationFragmentNewUx) = with(fragment) {
+            // When several outlets share the selected label, the last match sets the code.
+            outlets.forEach { if (viewModel.selectedShopType == it.label) viewModel.shopTypeCode = it.code }
+            val next = AddressRegistrationFragmentNewUx()
+            next.arguments = Bundle().apply { putString("comingFrom", "RegistrationType") }
+            (activity as MobileRegistrationActivityNewUx?)?.replaceFragment(next)
+        }
+    }
 }
+
+typealias ShopTypeRegistrationFragmentTrNewUx = ShopTypeRegistrationFragmentNewUx
+typealias THPHShopTypeRegistrationFragmentNewUx = ShopTypeRegistrationFragmentNewUx

@@ -210,6 +210,9 @@ class MobileRegistrationViewModel(
     var companyName: String = ""
     var selectedShopType: String = ""
     var shopTypeCode: Int = 0
+    var password = ""
+    var initialRender = true
+    fun setInitialRender(value: Boolean) { initialRender = value }
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
