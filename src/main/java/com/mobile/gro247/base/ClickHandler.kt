@@ -62,7 +62,7 @@ class ClickHandler(
 
     override fun onClick(view: View?) {
         when (actionId) {
-            0 -> (host as RegistrationBottomSheetDialogFragment).listener.onButtonClick()
+            0 -> (host as RegistrationBottomSheetDialogFragment).listener.onClose()
             1 -> (host as DashboardActivityNewUx).viewModel.onActionClick()
             2 -> (host as PLPBaseActivityNewUx).dialog?.dismiss()
             3 -> (host as SmartlistBaseActivityNewUx).viewModel.onActionClick()

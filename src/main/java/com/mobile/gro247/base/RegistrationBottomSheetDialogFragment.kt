@@ -25,15 +25,15 @@ class RegistrationBottomSheetDialogFragment : BottomSheetDialogFragment() {
         fun onClose()
     }
 
-    private var listener: JoinStoreListener? = null
-    private var uploadOptionsListener: UploadOptionsListener? = null
+    private var joinStoreListener: JoinStoreListener? = null
+    lateinit var listener: UploadOptionsListener
 
     fun setListener(listener: JoinStoreListener) {
-        this.listener = listener
+        joinStoreListener = listener
     }
 
     fun setListener(listener: UploadOptionsListener) {
-        uploadOptionsListener = listener
+        this.listener = listener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -42,13 +42,13 @@ class RegistrationBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.lytCameraPick).setOnClickListener {
-            listener?.onCameraOpen()
-            uploadOptionsListener?.onClose()
+            joinStoreListener?.onCameraOpen()
+            if (::listener.isInitialized) listener.onClose()
             dismiss()
         }
         view.findViewById<View>(R.id.lytGalleryPick).setOnClickListener {
-            listener?.onGalleryOpen()
-            uploadOptionsListener?.onTakePhoto()
+            joinStoreListener?.onGalleryOpen()
+            if (::listener.isInitialized) listener.onTakePhoto()
             dismiss()
         }
     }

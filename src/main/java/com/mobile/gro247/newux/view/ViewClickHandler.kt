@@ -144,7 +144,7 @@ class ViewClickHandler(
             12 -> {
                 val activity = target as MobileRegistrationActivityNewUx
                 val model = activity.viewModel
-                model.setEvent(model.navigationEvent, MobileRegistrationCoordinatorDestinations.SUPPORT_TO_FRESH_DESK)
+                model.setEventValue(model.navigationEvent, MobileRegistrationCoordinatorDestinations.SUPPORT_TO_FRESH_DESK)
             }
             13 -> {
                 val fragment = target as ShopTypeRegistrationFragmentNewUx

@@ -209,30 +209,30 @@ class CartClickListenerB(val  target: Any, val clickId: Int) : View.OnClickListe
                 // both to "2". Any other step leaves them unchanged and still finishes.
                 when (finishLaterStep) {
                     2000 -> {
-                        viewModel.updateRegistrationILO("0")
-                        viewModel.updateRegistrationStatus("0")
+                        viewModel.saveUserType("0")
+                        viewModel.saveLoginType("0")
                     }
                     2001 -> {
-                        viewModel.updateRegistrationILO("0")
-                        viewModel.updateRegistrationStatus("0")
+                        viewModel.saveUserType("0")
+                        viewModel.saveLoginType("0")
                     }
                     2002 -> {
-                        viewModel.updateRegistrationILO("2")
-                        viewModel.updateRegistrationStatus("2")
+                        viewModel.saveUserType("2")
+                        viewModel.saveLoginType("2")
                     }
                     2003 -> {
-                        viewModel.updateRegistrationILO("2")
-                        viewModel.updateRegistrationStatus("2")
+                        viewModel.saveUserType("2")
+                        viewModel.saveLoginType("2")
                     }
                     2004 -> {
-                        viewModel.updateRegistrationILO("2")
-                        viewModel.updateRegistrationStatus("2")
+                        viewModel.saveUserType("2")
+                        viewModel.saveLoginType("2")
                     }
                 }
                 // finish() is called before finishLater(); the view model call still runs because
                 // finishing only schedules activity teardown.
                 this.finish()
-                viewModel.finishLater()
+                viewModel.navigateToHomePage()
             }
             12 -> with(target as PHAddressRegistrationFragmentNewUx){
                 val bundle = Bundle()

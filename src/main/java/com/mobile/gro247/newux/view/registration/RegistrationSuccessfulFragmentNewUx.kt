@@ -1,5 +1,6 @@
 package com.mobile.gro247.newux.view.registration
 
+import com.mobile.gro247.newux.view.ViewClickDispatcher3
 import android.app.AlertDialog
 import android.os.Bundle
 import android.text.Spanned
@@ -28,29 +29,29 @@ import kotlinx.coroutines.flow.filterNotNull
 
 class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
     lateinit var binding: RegistrationSuccessfulBinding
-    val viewModelLazy: MobileRegistrationViewModel by activityViewModels()
+    val viewModel: MobileRegistrationViewModel by activityViewModels()
     private var customerDetails: CustomerDetails? = null
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
     lateinit var mDialogView: View
     @Inject
     lateinit var preferences: Preferences
 
 
-    private fun observeView() {
-        viewModelLazy.setLoading(true)
+    fun observeView() {
+        viewModel.setLoading(true)
 
         // Nothing is set up until customerDetails has loaded, yet the loader above stays on in
         // that case.
         customerDetails?.let {
-            viewModelLazy.setLoading(true)
+            viewModel.setLoading(true)
 
-            viewModelLazy.saveUserType("2")
-            viewModelLazy.saveLoginType("2")
-            viewModelLazy.getStoreConfigForRegistration()
+            viewModel.saveUserType("2")
+            viewModel.saveLoginType("2")
+            viewModel.getStoreConfigForRegistration()
             // Any error from the store config call is shown as a session expiry dialog whose only
             // action returns to login.
-            observe(viewModelLazy.errorMessage) {
-                viewModelLazy.setLoading(false)
+            observe(viewModel.errorMessage) {
+                viewModel.setLoading(false)
                 val logoutbinding = LogoutDialogBinding.inflate(layoutInflater, null, false)
                 mDialogView = logoutbinding.root
                 val builder = AlertDialog.Builder(requireActivity()).setView(mDialogView)
@@ -63,12 +64,12 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
                 // The auto-logout event is tracked once, then the flag is cleared so later dialogs
                 // do not track it again.
                 if (preferences.sessionExpiryVisibility == true) {
-                    viewModelLazy.autoLogoutAnalytics()
+                    viewModel.autoLogoutAnalytics()
                     preferences.saveSessionExpiryVisibility(false)
                 }
                 (mDialogView.findViewById<AppCompatButton>(ViewIds.btn_yes)).setOnClickListener {
                     dialog?.dismiss()
-                    viewModelLazy.navigateBackToLogin()
+                    viewModel.navigateBackToLogin()
                 }
                 // The "no" button is hidden, so the dialog can only be left through "yes".
                 AppUtils2.setGoneAll(mDialogView.findViewById<AppCompatButton>(ViewIds.btn_no))
@@ -79,8 +80,8 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
             }
             // These observers are added on every tap of Get Started, so repeated taps add more of
             // them.
-            observe(viewModelLazy.storeConfigEvents.filterNotNull()) {
-                viewModelLazy.setLoading(false)
+            observe(viewModel.storeConfigEvents.filterNotNull()) {
+                viewModel.setLoading(false)
                 // "viup" matches neither "th" nor "ph", so this test depends only on
                 // isPolicyConsetEnabled, and the inner check below is false for the same literal.
                 if (it.isPolicyConsetEnabled == true && !"viup".equals("th", true)
@@ -97,23 +98,23 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
                         // The !! throws if the policy consent list is missing or its first entry
                         // has no isEnable value.
                         if (it.privacyPolicyConsent?.first()?.isEnable!!)
-                            viewModelLazy.addPolicyConsent(it.privacyPolicyConsent?.first()?.version.orEmpty(), 3)
+                            viewModel.addPolicyConsent(it.privacyPolicyConsent?.first()?.version.orEmpty(), 3)
                     }
                 } else {
                     // The activity is finished before navigating home, so back cannot return to
                     // the registration flow.
                     activity?.finish()
-                    viewModelLazy.navigateToHomePage()
+                    viewModel.navigateToHomePage()
 
                 }
             }
 
-            observe(viewModelLazy.policyConsentEvents) {
+            observe(viewModel.policyConsentEvents) {
                 // "viup" is not "ph", so any policy consent result finishes the activity and goes
                 // home.
                 if (!"viup".equals("ph", true)) {
                     activity?.finish()
-                        viewModelLazy.navigateToHomePage()
+                        viewModel.navigateToHomePage()
 
                 }
             }
@@ -164,23 +165,23 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
         // "#42".
         var dynamicText = String.format(
             requireActivity().getString(R.string.your_registration_request_msg),
-            "#${viewModelLazy.companyId}"
+            "#${viewModel.companyId}"
         )
-        viewModelLazy.setLoading(true)
-        viewModelLazy.checkUserDetails()
-        observe(viewModelLazy.customerDetailsEvents.filterNotNull()) {
-            viewModelLazy.setLoading(false)
+        viewModel.setLoading(true)
+        viewModel.checkUserDetails()
+        observe(viewModel.customerDetailsEvents.filterNotNull()) {
+            viewModel.setLoading(false)
             customerDetails = it
             // The !! throws if company_details is null or its first entry has no entity_id, and
             // toInt throws on a non-numeric id.
-            viewModelLazy.selectedCountyIndex = (it.company_details?.first()?.entity_id!!.toInt())
+            viewModel.selectedCountyIndex = (it.company_details?.first()?.entity_id!!.toInt())
 
             // Only for "tr" is the message rebuilt with the entity id just read.
             if ("viup".equals("tr", true)) {
                 dynamicText =
                     String.format(
                         requireActivity().getString(R.string.your_registration_request_msg),
-                        "#${viewModelLazy.selectedCountyIndex}"
+                        "#${viewModel.selectedCountyIndex}"
                     )
             }
 
@@ -228,9 +229,7 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
                 preferences.saveSellerID(sellerDetails.first().seller_id)
             }
         }
-        binding.btnGetStarted.setOnClickListener {
-            observeView()
-        }
+        binding.btnGetStarted.setOnClickListener(ViewClickDispatcher3(this, 15))
         // The host may not be MobileRegistrationActivityNewUx; any exception from the cast or call
         // is ignored.
         try {
@@ -247,6 +246,8 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
     }
     companion object {
         const val DEFAULT_FLAG = 0
+
+        fun observeView(fragment: RegistrationSuccessfulFragmentNewUx) = fragment.observeView()
     }
 
 }

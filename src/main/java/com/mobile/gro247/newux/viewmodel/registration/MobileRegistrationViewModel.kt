@@ -1729,6 +1729,10 @@ class MobileRegistrationViewModel(
     fun saveLoginType(string: String) {
         sharedPreferences.saveLoginType(string)
     }
+    fun logout() = callRevokeCustomerToken()
+
+    fun navigateToHomePostLogout() = navigateToHomePage()
+
     fun callRevokeCustomerToken() {
         // The inner launch is a child of viewModelScope, so it is cancelled when the ViewModel is
         // cleared.
