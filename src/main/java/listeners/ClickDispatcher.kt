@@ -134,7 +134,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : android.
                 bundle.putString("SCREEN", "REJECTION")
                 bundle.putBoolean("isFromEditDetails", true)
                 MobileRegistrationStatusCoordinatorDestinations.bundle = bundle
-                a.viewModel.setEventValue(a.viewModel.navigationEvents, MobileRegistrationStatusCoordinatorDestinations.REGISTRATION)
+                a.viewModel.setEventValue(a.viewModel.destinations, MobileRegistrationStatusCoordinatorDestinations.REGISTRATION)
                 a.finish()
             }
             14 -> {

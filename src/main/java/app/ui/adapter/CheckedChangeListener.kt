@@ -45,8 +45,8 @@ class CheckedChangeListener(
           AppUtils.setVisible(fragment.binding.viewDocumentItem1)
           AppUtils.setGone(fragment.binding.viewDocumentItem2)
           // Clearing the other checkbox keeps the two document options mutually exclusive.
-          fragment.binding.checkbox.isChecked = (false)
-          fragment.viewModel.selectedDocument = null
+          fragment.binding.documentItem2Name.isChecked = (false)
+          fragment.viewModel.bitmap = null
         }
       }
     }

@@ -1,6 +1,5 @@
 package com.mobile.gro247.base
 
-import com.mobile.gro247.newux.view.registration.FinishLaterBottomSheetFragment
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
@@ -35,6 +34,7 @@ import com.mobile.gro247.newux.view.offers.promotions.VNPromotionOfferActivity
 import com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragment
 import com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentNewUx
 import com.mobile.gro247.newux.view.registration.BasicInfoRegistrationFragmentTrNewUx
+import com.mobile.gro247.newux.view.registration.FinishLaterBottomSheetFragment
 import com.mobile.gro247.newux.view.registration.JoinOurCommunityFragmentNewUx
 import com.mobile.gro247.newux.view.registration.SelectDocumentRegistrationFragmentNewUx
 import com.mobile.gro247.newux.view.registration.THPHBasicInfoRegistrationFragmentNewUx

@@ -157,13 +157,13 @@ class ClickHandler(
                 // Checks run in order: a selected document, then a non-empty encoding, then a
                 // registration number; each failure shows its own error and stops the upload.
                 if (fragment.isDocumentSelected) {
-                    if (fragment.viewModel.documentBitmap != null) {
+                    if (fragment.viewModel.bitmap != null) {
                         val prefix = fragment.base64Prefix
                         val model = fragment.viewModel
                         // Read again from the view model after the null check, so the non-null
                         // assertion relies on nothing clearing it in between.
-                        val bitmap = fragment.viewModel.documentBitmap!!
-                        fragment.base64EncodedFile = prefix + model.encodeToBase64(bitmap)
+                        val bitmap = fragment.viewModel.bitmap!!
+                        fragment.base64EncodedFile = prefix + model.encodeBitmap(bitmap)
                     } else {
                         // A selected document with no bitmap leaves an empty encoding, which leads
                         // to the document error below.
@@ -176,8 +176,8 @@ class ClickHandler(
                             val registrationNumber = fragment.registrationNumber
                             // The progress indicator is shown before the upload starts; hiding it
                             // again is left to whoever handles the upload result.
-                            fragment.viewModel.showProgress(true)
-                            fragment.viewModel.uploadDocument(documentTypeId.toString(), encodedFile, registrationNumber)
+                            fragment.viewModel.setLoading(true)
+                            fragment.viewModel.performAddCustomerDocument(documentTypeId.toString(), encodedFile, registrationNumber)
                         } else {
                             fragment.showValidationError()
                         }

@@ -1,6 +1,5 @@
 package com.mobile.gro247.newux.view
 
-import com.mobile.gro247.newux.view.registration.FinishLaterBottomSheetFragment
 import android.app.AlertDialog
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
@@ -20,6 +19,7 @@ import com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityNewUxVI
 import com.mobile.gro247.newux.view.productcard.VNProductCardActivityNEWUX
 import com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentNewUx
 import com.mobile.gro247.newux.view.registration.BasicInfoRegistrationFragmentTrNewUx
+import com.mobile.gro247.newux.view.registration.FinishLaterBottomSheetFragment
 import com.mobile.gro247.newux.view.registration.ShopTypeRegistrationFragmentNewUx
 import com.mobile.gro247.newux.view.registration.THPHBasicInfoRegistrationFragmentNewUx
 import com.mobile.gro247.utility.MaskedPasswordTransformation

@@ -178,7 +178,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
             }
             12->(target as MobileRegistrationStatusActivityNewUx).run {
                 // "2" is stored as the user id before either path below runs.
-                viewModel.preferences.saveUserId("2")
+                viewModel.sharedPreferences.saveUserId("2")
                 // Agents and FOS users acting for a retailer continue shopping instead of going home
                 if (preferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer"
                     || preferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer"
@@ -188,7 +188,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
                     preferences.saveContinueShopping(true)
                 } else {
                     viewModel.setEventValue(
-                        viewModel.navigationEvents,
+                        viewModel.destinations,
                         MobileRegistrationStatusCoordinatorDestinations.HOMEPAGE
                     )
                 }

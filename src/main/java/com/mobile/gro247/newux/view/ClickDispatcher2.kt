@@ -46,7 +46,7 @@ import com.mobile.gro247.view.fos.onboarding.FOSSpecialCategoryScreen
 import com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity
 import com.mobile.gro247.view.guestuser.GuestUserLoginRequestActivity
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
-import utils.ListUtils
+import base.ListUtils
 
 // Shared click listener; the action index selects which screen's handler runs on the target
 class ClickDispatcher2(private val target: Any, private val action: Int) : View.OnClickListener {

@@ -1,6 +1,5 @@
 package com.mobile.gro247.newux.view
 
-import com.mobile.gro247.newux.view.registration.FinishLaterBottomSheetFragment
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -26,6 +25,7 @@ import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.ShoppingVoucherLoyal
 import com.mobile.gro247.newux.view.offers.OffersBaseActivityNewUx
 import com.mobile.gro247.newux.view.offers.vnbanners.VNBannerSliderFragmentNewUx
 import com.mobile.gro247.newux.view.quantityeditor.QuantityEditorSmartListNEWUX
+import com.mobile.gro247.newux.view.registration.FinishLaterBottomSheetFragment
 import com.mobile.gro247.newux.view.registration.RegistrationSuccessfulFragmentNewUx
 import com.mobile.gro247.newux.view.registration.THAddressRegistrationFragmentNewUx
 import com.mobile.gro247.newux.view.registration.THPHShopTypeRegistrationFragmentNewUx

@@ -164,7 +164,7 @@ class ClickDispatcher(val host: Any, val extra: Any, val action: Int) : View.OnC
                 } else if (!hasError) {
                     val viewModel: MobileRegistrationViewModel = fragment.viewModel
                     viewModel.setLoading(true)
-                    viewModel.updateSocialMediaLinks(
+                    viewModel.updateSocialMedia(
                         binding.etZolo.text.toString().trim(),
                         binding.etWhatsapp.text.toString().trim(),
                         binding.etFacebook.text.toString().trim(),

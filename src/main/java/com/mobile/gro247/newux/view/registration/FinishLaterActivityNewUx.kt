@@ -1,6 +1,5 @@
 package com.mobile.gro247.newux.view.registration
 
-import com.mobile.gro247.newux.view.cart.CartClickListenerB
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.binding.LayoutFinishLaterBinding
@@ -8,6 +7,7 @@ import app.navigation.MobileRegistrationCoordinator
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.newux.view.cart.CartClickListenerB
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import javax.inject.Inject

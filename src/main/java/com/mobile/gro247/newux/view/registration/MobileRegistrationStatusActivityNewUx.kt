@@ -52,7 +52,7 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
     /**
      * Created on first access, so factory must already be injected by then.
      */
-    private val _viewModel by lazy { ViewModelProvider(this, factory).get(MobileRegistrationStatusViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this, factory).get(MobileRegistrationStatusViewModel::class.java) }
     private val unsetDayCount: Long = -1
     lateinit var userData: CustomerDetails
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
         binding = ActivityMobileRegistrationStatusNewUxBinding.inflate(layoutInflater)
         // Navigation events from the view model are routed through the coordinator for this
         // activity's lifetime.
-        _viewModel.destinations.observeWith(registrationStatusCoordinator)
+        viewModel.destinations.observeWith(registrationStatusCoordinator)
         setContentView(binding.root)
         // Registers this activity with the shared navigator so it can track it.
         navigator.registerActivityObserver(this)

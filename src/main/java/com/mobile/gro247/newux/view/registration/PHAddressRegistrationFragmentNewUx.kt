@@ -1,5 +1,6 @@
 package com.mobile.gro247.newux.view.registration
 
+import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,6 +17,7 @@ import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.registration.CityItems
 import com.mobile.gro247.model.registration.MunicipalityItems
 import com.mobile.gro247.model.registration.ProvinceItems
+import com.mobile.gro247.model.registration.SubDistrictItems
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.preferences.Preferences
 import javax.inject.Inject
@@ -48,12 +50,28 @@ class PHAddressRegistrationFragmentNewUx : Fragment() {
     var customerDetails: CustomerDetails? = null
     var imageUri: Uri? = null
     var imageBase = ""
+    var isCompanyUser = false
+    var selectedSubDistrict: SubDistrictItems? = null
+    var addressLines = ArrayList<String>()
 
     companion object {
         const val REQUEST_CODE_NONE = 0
 
         fun validateAndShowError(fragment: PHAddressRegistrationFragmentNewUx, layout: ConstraintLayout, editText: EditText, error: TextView) =
             validateBlankField(fragment, fragment.viewModel, layout, editText, error)
+
+        fun observeAndRequestCallback(fragment: PHAddressRegistrationFragmentNewUx) = fragment.showRequestCallback(false)
+    }
+
+    fun getBinding() = binding
+
+    fun getViewModel() = viewModel
+
+    /** The shop's photo comes from the camera or the gallery. */
+    fun checkPermissionsAndPickImage() {
+        val sheet = RegistrationBottomSheetDialogFragment()
+        sheet.show(requireActivity().supportFragmentManager, "RegistrationBottomSheetDialogFragment")
+        sheet.setListener(ImageSourceListener(requireContext(), this, sheet))
     }
 
     fun setSpinnerAdapter(spinner: Spinner, names: ArrayList<String>) {

@@ -1,6 +1,5 @@
 package com.mobile.gro247.newux.view.registration
 
-import com.mobile.gro247.newux.view.ViewClickDispatcher3
 import android.app.AlertDialog
 import android.os.Bundle
 import android.text.Spanned
@@ -20,6 +19,7 @@ import com.mobile.gro247.ViewIds
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.login.SellerIDItem
+import com.mobile.gro247.newux.view.ViewClickDispatcher3
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.AppUtils2

@@ -32,7 +32,7 @@ class SocialMediaRegistrationFragmentNewUx :
 
     var storeConfigItems: StoreConfigItems? = null
     lateinit var binding: FormInputBinding
-    private val viewModel: MobileRegistrationViewModel by activityViewModels()
+    val viewModel: MobileRegistrationViewModel by activityViewModels()
 
     val validationNumber = UnBoxPLPUtility.validationNumber()
 
