@@ -110,9 +110,9 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : android.
                 // shown.
                 val token = a.searchText.split(" ")[1]
                 if (a.isNewUser)
-                    a.viewModel.requestRegistrationOtp(token)
+                    a.viewModel.performMobileAvailability(token)
                 else
-                    a.viewModel.requestLoginOtp(token)
+                    a.viewModel.initRequestOTPApi(token)
             }
             11 -> {
                 val a = target as PlaceOrderActivityNewUxVI
@@ -126,7 +126,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : android.
             }
             12 -> {
                 val a = target as AddressRegistrationFragmentTrNewUx
-                a.setupObservers()
+                a.initObserver()
             }
             13 -> {
                 val a = target as MobileRegistrationStatusActivityNewUx

@@ -75,6 +75,10 @@ public final class ActivityUpdateMobileNumberBinding implements ViewBinding {
   @NonNull
   public final EditText updateMobileNumberOtpInput6;
 
+  public final EditText etMobileNumber, mobileNumberInput, otpDigit1, otpDigit2, otpDigit3, otpDigit4, otpDigit5, otpDigit6;
+
+  public final TextView tvErrorMessage, mobileNumberError;
+
   public ActivityUpdateMobileNumberBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText updateMobileNumberOldNumberInput,
       @NonNull TextView updateMobileNumberOtpLabel,
@@ -115,6 +119,16 @@ public final class ActivityUpdateMobileNumberBinding implements ViewBinding {
     this.updateMobileNumberOldNumberCountryCode = updateMobileNumberOldNumberCountryCode;
     this.updateMobileNumberUpdateButton = updateMobileNumberUpdateButton;
     this.updateMobileNumberOtpInput6 = updateMobileNumberOtpInput6;
+    this.etMobileNumber = updateMobileNumberNewNumberInput;
+    this.mobileNumberInput = updateMobileNumberNewNumberInput;
+    this.otpDigit1 = updateMobileNumberOtpInput1;
+    this.otpDigit2 = updateMobileNumberOtpInput2;
+    this.otpDigit3 = updateMobileNumberOtpInput3;
+    this.otpDigit4 = updateMobileNumberOtpInput4;
+    this.otpDigit5 = updateMobileNumberOtpInput5;
+    this.otpDigit6 = updateMobileNumberOtpInput6;
+    this.tvErrorMessage = updateMobileInvalidOtpErrorLabel;
+    this.mobileNumberError = updateMobileNumberAlreadyExistsErrorLabel;
   }
 
   @Override

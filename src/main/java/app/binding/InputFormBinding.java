@@ -70,6 +70,12 @@ public final class InputFormBinding implements ViewBinding {
     @NonNull
     public final ProgressLottieBinding toolbar;
 
+    public final TextView tvError;
+
+    public final EditText etName;
+
+    public final AppCompatEditText etMobile;
+
     public InputFormBinding(
             @NonNull ConstraintLayout root,
             @NonNull AppCompatButton button,
@@ -94,6 +100,9 @@ public final class InputFormBinding implements ViewBinding {
         this.messageText = messageText;
         this.inviteMemberInviteButton = inviteMemberInviteButton;
         this.toolbar = toolbar;
+        this.tvError = titleText;
+        this.etName = nameInput;
+        this.etMobile = inputField;
         this.root = root;
         this.button = button;
         this.imageView = imageView;

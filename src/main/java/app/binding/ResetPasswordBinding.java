@@ -72,6 +72,18 @@ public final class ResetPasswordBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout textcurrentinputPassword;
 
+  public final TextInputLayout newPasswordInputLayout;
+
+  public final EditText newPasswordEditText;
+
+  public final TextInputLayout currentPasswordInputLayout;
+
+  public final EditText currentPasswordEditText;
+
+  public final TextInputLayout confirmPasswordInputLayout;
+
+  public final EditText confirmPasswordEditText;
+
   public ResetPasswordBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView instruction3,
       @NonNull ConstraintLayout resetLayout,
@@ -110,6 +122,12 @@ public final class ResetPasswordBinding implements ViewBinding {
     this.instruction4 = instruction4;
     this.txtvwcurrent = txtvwcurrent;
     this.textcurrentinputPassword = textcurrentinputPassword;
+    this.newPasswordInputLayout = textnewinputPassword;
+    this.newPasswordEditText = etNewPassword;
+    this.currentPasswordInputLayout = textcurrentinputPassword;
+    this.currentPasswordEditText = etCurrentPassword;
+    this.confirmPasswordInputLayout = textconfirminputPassword;
+    this.confirmPasswordEditText = etConfirmPassword;
   }
 
   @Override

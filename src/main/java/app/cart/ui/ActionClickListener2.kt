@@ -379,7 +379,7 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
                 // Any action code not listed above is treated as the team screen and selects its
                 // first tab.
                 val view = target as MyTeamActivity
-                view.selectTab(0)
+                view.updateTabVisibility(0)
             }
 
         }

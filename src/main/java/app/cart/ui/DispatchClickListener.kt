@@ -161,7 +161,7 @@ class DispatchClickListener(
                 // activity.
                 alertDialog.dismiss()
                 val viewModel = activity.getViewModel()
-                val mobileNumber = activity.mobileNumber
+                val mobileNumber = activity.email
                 val bundle = Bundle()
                 bundle.putString("search", mobileNumber)
                 bundle.putBoolean("boolean", false)
@@ -171,7 +171,7 @@ class DispatchClickListener(
                 // not passed to navigate.
                 ZipcodeCoordinatorDestinations.bundle = bundle
 
-                viewModel.navigate(viewModel.navigationFlow, NewSetPasswordCoordinatorDestinations.LOGIN)
+                viewModel.setEventValue(viewModel.navigationFlow, NewSetPasswordCoordinatorDestinations.LOGIN)
             }
 
             4 -> {

@@ -9,6 +9,7 @@ import com.mobile.gro247.model.registration.OutletList
 import com.mobile.gro247.newux.view.forgotpassword.NewUXForgotPasswordActivity
 import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivityTR
 import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.view.fos.adapter.OutletSubtypeAdapter
 import com.mobile.gro247.view.home.adapter.DrawerMenuAdapter
 import com.mobile.gro247.view.home.adapter.callback.DrawerMenuItem
@@ -46,9 +47,9 @@ class ClickHandler(
           activity.setLoadingVisible(true)
           // The leading zero is added after validation, so the length check applies to the number
           // without it.
-          activity.viewModel.forgotPassword("0$phoneNumber")
+          activity.viewModel.initForgotPasswordMobileApis("0$phoneNumber")
         } else {
-          AppUtils.showShortToast(activity, activity.getString(R.string.phonenumber_invalid))
+          AppUtils2.showShortToast(activity, activity.getString(R.string.phonenumber_invalid))
         }
       }
 
@@ -67,7 +68,7 @@ class ClickHandler(
           val phoneWithZero = "0" + activity.binding.minPriceInput.text.toString().trim()
           activity.viewModel.loginWithMobile(phoneWithZero)
         } else {
-          AppUtils.showShortToast(activity, activity.getString(R.string.phonenumber_invalid))
+          AppUtils2.showShortToast(activity, activity.getString(R.string.phonenumber_invalid))
         }
       }
       

@@ -55,7 +55,7 @@ class DispatchClickListener2(
                 val activity = argument as NewUXForgotPasswordActivity
 
                 alertDialog.dismiss()
-                activity.viewModel.getOtp("0" + activity.binding.etPhoneNumber.text.toString().trim())
+                activity.viewModel.initForgotPasswordMobileApis("0" + activity.binding.etPhoneNumber.text.toString().trim())
             }
 
             2 -> {

@@ -27,7 +27,7 @@ class MultiActionClickListener(private val host: Any, private val payload: Any, 
                 val data = payload as PendingRequestUsersData
                 // entity_id is converted with toInt, so a non-numeric id throws here instead of
                 // sending the update.
-                adapter.updateListener.updateStatus(data.entity_id.toInt(), "approved")
+                adapter.updateListener.onRequestAction(data.entity_id.toInt(), "approved")
             }
             1 -> {
                 val homeScreen = host as BaseHomeScreenNewUx

@@ -41,7 +41,7 @@ class MultiClickListener(
                 val memberDetail = payload as PendingUsersData
                 // invitation_id is converted with toInt, so a value that does not parse as an int
                 // throws here.
-                adapter.resendListener.onResendInvite(memberDetail.invitation_id.toInt())
+                adapter.resendListener.removeMember(memberDetail.invitation_id.toInt())
             }
             
             1 -> {
@@ -119,7 +119,7 @@ class MultiClickListener(
                     // deactivation with the current keepSession choice.
                     fragment.deactivateAccountDialog!!.dismiss()
                     fragment.setLoaderVisible(true)
-                    fragment.viewModel.deactivateAccount(fragment.keepSession)
+                    fragment.viewModel.deactivateCustomer(fragment.keepSession)
                 }
             }
             
@@ -127,15 +127,15 @@ class MultiClickListener(
                 val fragment = target as SetEmailActivity
                 val binding = payload as ActivitySetEmailBinding
                 with(fragment.viewModel) {
-                    val password = binding.passwordEdit.text.toString()
-                    val confirm = binding.confirmPasswordEdit.text.toString()
+                    val password = binding.setPasswordInput.text.toString()
+                    val confirm = binding.confirmPasswordInput.text.toString()
                     // Password checks run only once an email has been submitted; otherwise just
                     // the email is marked invalid.
                     if (!emailSubmitted) {
-                        setInputStatus(this.emailStatus, InputStatus.INVALID)
+                        setEventValue(this.emailStatus, InputStatus.INVALID)
                     } else {
                         // An empty password is flagged, but the match check below still runs.
-                        if (password.length == 0) setInputStatus(
+                        if (password.length == 0) setEventValue(
                             this.passwordStatus,
                             InputStatus.EMPTY
                         )
@@ -144,9 +144,9 @@ class MultiClickListener(
                         // compares password fields.
                         if (passwordSubmitted) {
                             if (password != confirm) {
-                                setInputStatus(this.confirmEmailStatus, InputStatus.INVALID)
+                                setEventValue(this.confirmEmailStatus, InputStatus.INVALID)
                             } else {
-                                setInputStatus(this.confirmEmailStatus, InputStatus.VALID)
+                                setEventValue(this.confirmEmailStatus, InputStatus.VALID)
                             }
                         }
                     }

@@ -45,11 +45,9 @@ class PendingRequestsAdapter(
             AppUtils2.setVisibleAll(viewHolder.binding.approveTV)
         }
         viewHolder.binding.rejectTV.setOnClickListener {
-            updateListener.onRequestAction(position, "rejected")
+            updateListener.onRequestAction(data.entity_id.toInt(), "rejected")
         }
-        viewHolder.binding.approveTV.setOnClickListener {
-            updateListener.onRequestAction(position, "approved")
-        }
+        viewHolder.binding.approveTV.setOnClickListener(MultiActionClickListener(this, data, 0))
     }
 
     inner class PendingViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -73,7 +73,7 @@ class BottomSheetClickListener(
                 // The bundle goes into a shared static slot that the coordinator reads on
                 // navigation, so it has to be set before navigate is called.
                 LocationCoordinatorDestinations.bundle = bundle
-                model.navigate(model.navigationEvent, LocationCoordinatorDestinations.LOCATION)
+                model.setEventValue(model.destinations, LocationCoordinatorDestinations.LOCATION)
             }
             17 -> {
                 val fragment = target as AddressRegistrationFragmentNewUx
@@ -126,20 +126,20 @@ class BottomSheetClickListener(
                 builderRef.element = AlertDialog.Builder(ContextThemeWrapper(activity, R.style.AlertDialogMaterialTheme))
                 // The binding root is reused across dialogs, and a view with a parent cannot be
                 // set on a new dialog, so it is detached first.
-                if (activity.confirmDialogBinding.root.parent != null) {
-                    val parent = activity.confirmDialogBinding.root.parent
-                    (parent as ViewGroup).removeView(activity.confirmDialogBinding.root)
+                if (activity.deactivateAccountDialogBinding.root.parent != null) {
+                    val parent = activity.deactivateAccountDialogBinding.root.parent
+                    (parent as ViewGroup).removeView(activity.deactivateAccountDialogBinding.root)
                 }
-                builderRef.element.setView(activity.confirmDialogBinding.root)
-                activity.confirmDialog = builderRef.element.create()
-                activity.confirmDialog!!.show()
-                val binding = activity.confirmDialogBinding
+                builderRef.element.setView(activity.deactivateAccountDialogBinding.root)
+                activity.deactivateAccountDialog = builderRef.element.create()
+                activity.deactivateAccountDialog!!.show()
+                val binding = activity.deactivateAccountDialogBinding
                 // The confirm listener gets the builder reference rather than the built dialog.
-                binding.btnConfirm.setOnClickListener(MultiClickListener(activity, builderRef, 4))
-                binding.btnCancel.setOnClickListener(ClickDispatcher3(activity, 23))
+                binding.confirmButton.setOnClickListener(MultiClickListener(activity, builderRef, 4))
+                binding.cancelButton.setOnClickListener(ClickDispatcher3(activity, 23))
                 // The checkbox listener is attached after show, so it takes effect from the first
                 // check change.
-                binding.cbConfirm.setOnCheckedChangeListener(PrincipleCheckListener(activity, 1))
+                binding.optInCheckBox.setOnCheckedChangeListener(PrincipleCheckListener(activity, 1))
             }
             4 -> SmartlistBaseActivityNewUx.handleLoginStatus(target as SmartlistBaseActivityNewUx)
             11 -> {
@@ -161,8 +161,8 @@ class BottomSheetClickListener(
                 // left to whoever handles the result.
                 activity.showProgress(true)
                 val viewModel: NewSetPasswordViewModelNewUx = activity.viewModel
-                viewModel.setPassword(
-                    activity.phoneNumber,
+                viewModel.initSetPasswordApis(
+                    activity.email,
                     activity.token,
                     activity.binding.etPassword.text.toString().trim()
                 )
@@ -175,7 +175,7 @@ class BottomSheetClickListener(
                 // password is held in the view model.
                 fragment.requireActivity().supportFragmentManager.popBackStack()
             }
-            9 -> (target as NewUXDonotDeliverActivity).viewModel.submitOrder()
+            9 -> (target as NewUXDonotDeliverActivity).viewModel.navigateToZipcode()
             21 -> (target as ReviewOrderActivityNewUxTr).viewModel.placeOrder()
             15 -> {
                 val fragment = target as NewUXNpsFragment

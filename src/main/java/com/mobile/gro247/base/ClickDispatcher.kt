@@ -27,6 +27,7 @@ import com.mobile.gro247.newux.view.registration.SetPasswordFragmentTrNewUx
 import com.mobile.gro247.newux.view.registration.social_media.SocialMediaRegistrationFragmentNewUx
 import com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUxTr
 import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.view.accountmanagement.social_media.AccountSocialMediaActivity
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.view.components.FeedbackComponet
@@ -62,7 +63,7 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
                 if (activity.binding.inputField.text.toString().trim().isNotEmpty() &&
                     Patterns.PHONE.matcher(activity.binding.inputField.text.toString().trim()).matches() && activity.binding.inputField.text.toString().trim().length == activity.phoneNumberLength)
                 {
-                    activity.viewModel.callingWebEngage(activity.binding.inputField.text.toString().trim(), activity.searchText)
+                    activity.viewModel.callingwebEngage(activity.binding.inputField.text.toString().trim(), activity.searchText)
                     val viewModel = activity.viewModel
                     // The search value joins the label text and the typed number with one space,
                     // e.g. label "+84" and input "912345678" give "+84 912345678".
@@ -72,8 +73,8 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
                     // the SUBMIT destination can read it; setting it afterwards would leave the
                     // previous value in place for that navigation.
                     DonotDeliverCoordinatorDestinations.bundle = Bundle().apply { putString("search", searchValue) }
-                    viewModel.navigate(viewModel.navigationEvents, DonotDeliverCoordinatorDestinations.SUBMIT)
-                } else { AppUtils.showShortToast(activity, activity.getString(R.string.phonenumber_invalid))
+                    viewModel.setEventValue(viewModel.navigationEvents, DonotDeliverCoordinatorDestinations.SUBMIT)
+                } else { AppUtils2.showShortToast(activity, activity.getString(R.string.phonenumber_invalid))
                 }
             }
             8  -> {

@@ -199,7 +199,7 @@ class ClickHandler(
             }
             17 -> {
                 val model = (host as MyProfileActivity).viewModel
-                model.navigate(model.navigationEvent, MyProfileCoordinatorDestinations.RESET_PASSWORD)
+                model.setEventValue(model.destinations, MyProfileCoordinatorDestinations.RESET_PASSWORD)
             }
             18 -> BaseHomeScreen.handleGuestStatusClick(host as BaseHomeScreen)
             19 -> {

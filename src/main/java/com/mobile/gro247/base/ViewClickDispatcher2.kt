@@ -341,7 +341,7 @@ class ViewClickDispatcher2(private val target: Any, private val actionId: Int) :
                     val currentName = editText.text.toString()
                     if (currentName != host.firstName) {
                         host.setLoaderVisible(true)
-                        host.viewModel.updateFirstName(currentName)
+                        host.viewModel.updateCustomerName(currentName)
                     }
                     // While editing, the label says save; once this click ends editing it switches
                     // to edit and gets the underline below.
@@ -360,8 +360,8 @@ class ViewClickDispatcher2(private val target: Any, private val actionId: Int) :
                         host.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.showSoftInput(editText, 0)
                 }
-                binding.myProfileEditNameLabel.text = currentButtonText
-                binding.myProfileEditNameLabel.apply {
+                binding.editNameLabel.text = currentButtonText
+                binding.editNameLabel.apply {
                     if (currentButtonText.equals(host.getString(R.string.edit))) {
                         paintFlags = Paint.UNDERLINE_TEXT_FLAG
                     } else {

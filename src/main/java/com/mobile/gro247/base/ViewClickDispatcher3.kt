@@ -134,7 +134,7 @@ class ViewClickDispatcher3 (val host: Any, val action: Int) : View.OnClickListen
             location.preferences.saveServiableCheck("service")
             location.preferences.saveLoginType("0")
             val locationViewModel = location.viewModel
-            locationViewModel.navigateTo(locationViewModel.navigationEvents, LocationCoordinatorDestinations.HOME_PAGE)
+            locationViewModel.setEventValue(locationViewModel.destinations, LocationCoordinatorDestinations.HOME_PAGE)
         }
             9 -> {
                 val policy = host as com.mobile.gro247.newux.view.loyalty.PolicyContentFragment
@@ -377,7 +377,7 @@ class ViewClickDispatcher3 (val host: Any, val action: Int) : View.OnClickListen
             // The email-bearing request is used only when an email is stored. Missing mobile or
             // name values are sent as empty strings.
             if (service.preferences.userEmail.isNullOrEmpty()) {
-                service.viewModel.submitFreshdeskRequest(
+                service.customerServiceViewModel.freshDeskSampleApi(
                     FreshdeskRequest(
                         AppUtils.formatMobileNumber(
                             service.preferences,
@@ -391,7 +391,7 @@ class ViewClickDispatcher3 (val host: Any, val action: Int) : View.OnClickListen
                     )
                 )
             } else
-                service.viewModel.submitFreshdeskRequestWithEmail(
+                service.customerServiceViewModel.freshDeskSampleApiWithEmail(
                     FreshdeskRequestWithEmail(
                         AppUtils.formatMobileNumber(
                             service.preferences,

@@ -160,11 +160,11 @@ class ClickActionListener2(val target: Any, val actionCode: Int) : View.OnClickL
             }
             18 -> {
                 val activity = target as AccountActivity
-                // deactivateDialog must be showing (non-null) when this runs, or the click crashes
+                // deactivateMultipleAccountsDialog must be showing (non-null) when this runs, or the click crashes
                 // before deactivation starts.
-                activity.deactivateDialog!!.dismiss()
-                activity.showLoader(true)
-                activity.viewModel.deactivateAccount()
+                activity.deactivateMultipleAccountsDialog!!.dismiss()
+                activity.setLoaderVisible(true)
+                activity.viewModel.deactivateTeam()
             }
             19 -> {
                 (target as UpdateEmailActivity).finish()

@@ -155,13 +155,13 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
             7 -> (target as CartPromotionBottomsheetFragment).dismiss()
             8-> (target as NewUXOtpActivity).run {
                 val bundle = Bundle()
-                bundle.putString("search", mobileNumber)
+                bundle.putString("search", searchText)
                 bundle.putBoolean("new", false)
                 // The bundle goes through a shared static field on the destination object, so it
                 // must be set before the navigation event fires. "new" = false marks an existing
                 // mobile-number login.
                 MobileNumberLoginCoordinatorDestinations.bundle = bundle
-                viewModel.setEventValue(viewModel.navigationEvents, OtpCoordinatorDestinations.MOBILE_LOGIN_PASSWORD)
+                viewModel.setEventValue(viewModel.destinationEvents, OtpCoordinatorDestinations.MOBILE_LOGIN_PASSWORD)
             }
             9 ->(target as SignaturePadFragment).binding.signatureView.run {
                 clear()
@@ -169,7 +169,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
                 hasSign = true
             }
 
-            10->(target as AddressRegistrationFragmentTrNewUx).onContinueClick()
+            10->(target as AddressRegistrationFragmentTrNewUx).submitAddress()
             11->(target as BlackoutIntroFragment).run {
                 readAndAcceptClickListener?.onSkip()
                 // dismissAllowingStateLoss avoids an IllegalStateException if the click arrives
@@ -348,7 +348,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
 
             25-> (target as ResetPasswordActivity).finish()
             26-> (target as MyTeamActivity).run {
-                viewModel.setEventValue(viewModel.navigationEvents6,MyTeamCoordinatorDestinations.INVITE_TEAM_MEMBER)
+                viewModel.setEventValue(viewModel.myTeamNavigationEvents,MyTeamCoordinatorDestinations.INVITE_TEAM_MEMBER)
             }
 
             27-> (target as UnboxProductListPageActivity).run {

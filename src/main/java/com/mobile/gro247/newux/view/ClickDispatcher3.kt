@@ -433,7 +433,7 @@ class ClickDispatcher3(private val target: Any, private val caseIndex: Int) : Vi
                                 // configured digits, "9123456789" is sent as "09123456789".
                                 activity.mobile = "0" + activity.mobile
                                 activity.showProgress(true)
-                                activity.viewModel.inviteMember(
+                                activity.viewModel.initApis(
                                     activity.mobile,
                                     activity.binding.etName.text.toString()
                                 )

@@ -163,12 +163,12 @@ class DispatchingClickListener2(
         val activity = target as NewUXOtpActivity
         val viewModel = activity.viewModel
         // the displayed number carries a prefix separated by a space
-        val mobileNumber = activity.mobileNumberText.split(" ")[1]
+        val mobileNumber = activity.searchText.split(" ")[1]
         val bundle = Bundle()
         bundle.putString("mobile_number", mobileNumber)
         // Set before navigating so the set-password screen receives the number.
         OtpCoordinatorDestinations.bundle = bundle
-        viewModel.sendEvent(viewModel.navigationEvent, OtpCoordinatorDestinations.SET_PASSWORD)
+        viewModel.sendEvent(viewModel.destinationEvents, OtpCoordinatorDestinations.SET_PASSWORD)
       }
       13 -> {
         val fragment = target as SignaturePadFragment
@@ -241,7 +241,7 @@ class DispatchingClickListener2(
       }
       15 -> {
         val fragment = target as AddressRegistrationFragmentTrNewUx
-        fragment.onContinueClicked()
+        fragment.submitAddress()
       }
       16 -> {
         val fragment = target as BlackoutIntroFragment

@@ -116,7 +116,7 @@ class ViewClickDispatcher(
                 val act = target as NewUXOtpActivity
                 // Takes the text after the first " 0" in searchText; if searchText has no " 0",
                 // index 1 is out of range and the click throws.
-                act.viewModel.resendOtp(act.searchText.split(" 0")[1])
+                act.viewModel.initResendOTPApi(act.searchText.split(" 0")[1])
             }
             9 -> {
                 val act = target as PlaceOrderActivityNewUxVI
@@ -187,9 +187,9 @@ class ViewClickDispatcher(
                     val otp = "$number1$number2$number3$number4$number5$number6"
                     // A leading "0" is prepended to the typed number before it is sent as msisdn.
                     val number = "0" + act.binding.etMobileNumber.text.toString()
-                    act.getViewModel().verifyOtp(
-                        msisdn = number,
-                        otpCode = otp
+                    act.getViewModel().validateOtp(
+                        mobileNumber = number,
+                        otp = otp
                     )
                 }
             }

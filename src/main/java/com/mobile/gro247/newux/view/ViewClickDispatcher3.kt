@@ -235,10 +235,10 @@ class ViewClickDispatcher3(val target: Any, val action: Int) : View.OnClickListe
                     // The current email travels in the shared destination bundle, which must be
                     // set before navigate.
                     MyProfileCoordinatorDestinations.bundle = bundle
-                    viewModel.navigate(viewModel.navigationEvent, MyProfileCoordinatorDestinations.UPDATE_EMAIL_ID)
+                    viewModel.setEventValue(viewModel.destinations, MyProfileCoordinatorDestinations.UPDATE_EMAIL_ID)
                 } else {
                     val viewModel = b.viewModel
-                    viewModel.navigate(viewModel.navigationEvent, MyProfileCoordinatorDestinations.SET_EMAIL_ID)
+                    viewModel.setEventValue(viewModel.destinations, MyProfileCoordinatorDestinations.SET_EMAIL_ID)
                 }
             }
             20 -> {

@@ -182,7 +182,7 @@ class ViewClickHandler(
                             fragment.viewModel.setLoading(true)
                             // The selected document index is sent as its decimal string, for
                             // example index 2 becomes "2".
-                            fragment.viewModel.addCustomerDocument(encodedString, key, value)
+                            fragment.viewModel.performAddCustomerDocument(encodedString, key, value)
                         } else {
                             // A non-empty subtitle with an empty formatted number keeps the user
                             // on this screen with Next disabled.

@@ -48,7 +48,7 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
      * Lazy, so the ViewModel is only built after injection has set factory; touching it before
      * onCreate's injection would throw on the uninitialised lateinit.
      */
-    private val _viewModel: UpdateMobileNumberViewModel by lazy {
+    val viewModel: UpdateMobileNumberViewModel by lazy {
         ViewModelProvider(this, factory)[UpdateMobileNumberViewModel::class.java]
     }
 
@@ -56,6 +56,8 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
     private lateinit var countryCode: String
     private lateinit var  mobileNumber : String
     var otp = ""
+
+    fun getViewModel() = viewModel
     /**
      * Preferences receives the activity before onCreate, so it must not need a ready Context when
      * constructed.
@@ -81,7 +83,7 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
 
         // An OTP-sent response locks the new-number field until the countdown ends. A taken number
         // shows the error and hides the OTP row. Any other response only hides the progress view.
-        _viewModel.isMobileAvailableFlow.observe {
+        viewModel.isMobileAvailableFlow.observe {
             binding.progressLayout.progressView.gone()
 
             if (it.data.isMobileAvailable.otpSent) {
@@ -145,9 +147,9 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
         // A valid OTP goes straight on to the update request with the stored otp field, the
         // "0"-prefixed number, not the typed code. An invalid OTP clears all six boxes and returns
         // focus to the first.
-        _viewModel.verifyOtpFlow.observe {
+        viewModel.verifyOtpFlow.observe {
             if (it.data.verifyOtp.validate) {
-                _viewModel.requestToUpdateMobileNumber(otp)
+                viewModel.requestToUpdateMobileNumber(otp)
             } else {
                 binding.progressLayout.progressView.gone()
                 binding.updateMobileInvalidOtpErrorLabel.visibility = View.VISIBLE
@@ -161,11 +163,11 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
             }
         }
 
-        _viewModel.updateMobileNumberFlow.observe {
+        viewModel.updateMobileNumberFlow.observe {
             // A non-empty created_at is the only success signal. Every part of the chain is
             // null-safe, so a missing customer falls to the else branch.
             if (it?.data?.updateCustomer?.customer?.created_at?.isNotEmpty() == true) {
-                _viewModel.firebaseAnalyticsManager.logEvent(
+                viewModel.firebaseAnalyticsManager.logEvent(
                     "profile_update",
                     AnalyticsBundles.buildProfileUpdateBundle(
                         ProfileUpdateType.MOBILE
@@ -193,7 +195,7 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
             }
         }
 
-        _viewModel.updateErrorFlow.observe {
+        viewModel.updateErrorFlow.observe {
             binding.progressLayout.progressView.gone()
             showLongToast(it)
         }
@@ -210,7 +212,7 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
                 enteredOtp += binding.updateMobileNumberOtpInput5.text.toString()
                 enteredOtp += binding.updateMobileNumberOtpInput6.text.toString()
 
-                _viewModel.validateOtp(otp, enteredOtp)
+                viewModel.validateOtp(otp, enteredOtp)
             }
         }
 
@@ -222,7 +224,7 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
                 // requestToUpdateMobileNumber.
                 otp = binding.updateMobileNumberNewNumberInput.text.toString()
                 otp = "0$otp"
-                _viewModel.requestForOtp(otp)
+                viewModel.requestForOtp(otp)
             }
         }
 
@@ -306,7 +308,7 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
             binding.progressLayout.progressView.visible()
             otp = binding.updateMobileNumberNewNumberInput.text.toString()
             otp = "0$otp"
-            _viewModel.requestForOtp(otp)
+            viewModel.requestForOtp(otp)
         }
     }
 

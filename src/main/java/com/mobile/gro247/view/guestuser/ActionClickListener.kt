@@ -35,7 +35,7 @@ class ActionClickListener(
             2 -> {
                 val activityInstance = target as MyTeamActivity
                 val model = activityInstance.viewModel
-                model.setEventValue(model.navigationEvent, MyTeamCoordinatorDestinations.REGISTRATION)
+                model.setEventValue(model.myTeamNavigationEvents, MyTeamCoordinatorDestinations.REGISTRATION)
             }
             3 -> {
                 val activityInstance = target as UnboxProductListPageActivity

@@ -23,13 +23,13 @@ class CustomerServiceActivity : BaseHomeScreen() {
 
     @Inject lateinit var factory: ViewModelFactory
     @Inject lateinit var navigator: Navigator
-    private val preferences = Preferences(this)
+    val preferences = Preferences(this)
 
     /**
      * Created on first access, after injection has filled factory; touching it before then throws
      * because factory is still uninitialized.
      */
-    private val customerServiceViewModel by lazy {
+    val customerServiceViewModel by lazy {
         ViewModelProvider(this, factory)[CustomerServiceViewModel::class.java]
     }
 
@@ -84,7 +84,7 @@ class CustomerServiceActivity : BaseHomeScreen() {
         supportFragmentManager.executePendingTransactions()
     }
 
-    private fun setLoaderVisible(isVisible: Boolean) {
+    fun setLoaderVisible(isVisible: Boolean) {
         if (isVisible) {
             // Raised above the fragment container so the loader is drawn over the web content.
             binding.progress.container.bringToFront()
@@ -94,7 +94,7 @@ class CustomerServiceActivity : BaseHomeScreen() {
         }
     }
 
-    private fun showCallbackRequest(showMessage: Boolean) {
+    fun showCallbackRequest(showMessage: Boolean) {
         val dialog = RequestCallbackComponent(showThankYouMessage = showMessage).apply {
             callbackListener = object : RequestCallbackComponent.OnCallbackRequestListener {
                 override fun onCallbackRequested(mobileNumber: String, name: String) {

@@ -45,6 +45,7 @@ class ResetPasswordActivity : BaseHomeScreen(), TextWatcher {
     lateinit var binding: ResetPasswordBinding
 
     private var isSetPasswordFlag: String = ""
+    val resetToken get() = isSetPasswordFlag
     private var mobileNumber: String = ""
 
 
@@ -88,17 +89,7 @@ class ResetPasswordActivity : BaseHomeScreen(), TextWatcher {
 
         binding.etCurrentPassword.requestFocus()
 
-        binding.loginBtn.setOnClickListener {
-            // Reset mode sends new, confirm and current passwords; set-password mode sends only
-            // the new password, so the confirm field is not passed in that mode.
-            if (isSetPasswordFlag.isEmpty())
-                viewModel.resetPassword(
-                    binding.etNewPassword.text.toString(),
-                    binding.etConfirmPassword.text.toString(),
-                    binding.etCurrentPassword.text.toString()
-                )
-            else viewModel.addCustomerPassword(binding.etNewPassword.text.toString())
-        }
+        binding.loginBtn.setOnClickListener(DispatchingClickListener(this, 0))
         binding.etNewPassword.addTextChangedListener(this)
 
         binding.saveButton.setOnClickListener {

@@ -61,9 +61,11 @@ class MyTeamActivity : BaseHomeScreen(), MemberActionListener, MemberSelectionLi
         fun start(activity: android.app.Activity, bundle: Bundle?) {
             activity.startActivity(Intent(activity, MyTeamActivity::class.java).apply { bundle?.let { putExtras(it) } })
         }
+
+        fun showDeleteDialog(activity: MyTeamActivity) = activity.showDeleteDialog()
     }
 
-    private fun showDeleteDialog() {
+    fun showDeleteDialog() {
         // The dialog opens only if the select-all box is checked, or the adapter reports a partial
         // selection, or at least one member is selected. The `!!` throws if membersAdapter is
         // still null when the first two tests fail.

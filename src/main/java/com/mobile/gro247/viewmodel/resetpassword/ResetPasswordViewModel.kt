@@ -84,6 +84,11 @@ class ResetPasswordViewModel(
      * Change of password: every field must be filled and the new password typed twice alike;
      * SUCCESS then starts the request (the screen calls initRestPasswordApis).
      */
+    fun validateResetPassword(currentPassword: String, newPassword: String, confirmPassword: String) =
+        resetPassword(newPassword, confirmPassword, currentPassword)
+
+    fun validateSetPassword(newPassword: String, confirmPassword: String) = addCustomerPassword(newPassword)
+
     fun resetPassword(newPassword: String, confirmPassword: String, currentPassword: String) {
         when {
             newPassword.isEmpty() || confirmPassword.isEmpty() || currentPassword.isEmpty() ->

@@ -47,22 +47,22 @@ class NewUXDonotDeliverActivity : BaseActivity() {
     @Inject
     lateinit var preferences: Preferences
 
-    val _viewModel by lazy { ViewModelProvider(this, factory).get(DonotDeliverViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this, factory).get(DonotDeliverViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = FormScrollBinding3.inflate(layoutInflater)
         setContentView(binding.root)
-        _viewModel.navigationEvents.observeWith(donotDeliverCoordinator)
+        viewModel.navigationEvents.observeWith(donotDeliverCoordinator)
         navigator.registerActivityObserver(this)
         // Only when extras exist is the "search" value (default empty) remembered and shown in the
         // title; the number field is cleared.
         intent.extras?.let {
             val searchKeyword = it.getString("search", "")
-            rememberedText = searchKeyword
+            searchText = searchKeyword
             binding.etPhoneNumber.text?.clear()
             binding.etPhoneNumber.hint = ""
-            val title = getString(R.string.donot_title, rememberedText)
+            val title = getString(R.string.donot_title, searchText)
             val spannable = SpannableString(title)
             val mColor = ContextCompat.getColor(this, R.color.new_colorPrimary)
             // Colors the title from its start through the first "!". With no "!", indexOf gives
@@ -85,7 +85,7 @@ class NewUXDonotDeliverActivity : BaseActivity() {
                 preferences.storeConfigData!!.countryDialCode else binding.etPhoneCode.text =
                 "+" + preferences.storeConfigData!!.countryDialCode
         } catch (e: Exception) {
-            _viewModel.getStoreConfigForRegistration()
+            viewModel.getStoreConfigForRegistration()
         }
         // Phone-code field is hidden for flavors ending in "th", compared case-insensitively;
         // every other flavor shows it.
@@ -96,16 +96,16 @@ class NewUXDonotDeliverActivity : BaseActivity() {
         binding.ivCross.setOnClickListener {
             preferences.saveServiableCheck("service")
             preferences.saveLoginType("0")
-            _viewModel.setEventValue(_viewModel.navigationEvents, DonotDeliverCoordinatorDestinations.HOME_PAGE)
+            viewModel.setEventValue(viewModel.navigationEvents, DonotDeliverCoordinatorDestinations.HOME_PAGE)
         }
-        binding.tvDonotDeliver.setOnClickListener { _viewModel.navigateToZipcode() }
+        binding.tvDonotDeliver.setOnClickListener { viewModel.navigateToZipcode() }
         binding.btnSubmit.setOnClickListener { submitPhoneNumber() }
         binding.etPhoneNumber.addTextChangedListener(DoNotDeliverTextWatcher(this))
 
-        _viewModel.errorEvents.observe { AppUtils2.showShortToast(this, it) }
+        viewModel.errorEvents.observe { AppUtils2.showShortToast(this, it) }
         // Fresh store config replaces the shown code and saves both store code and config, so
         // later launches read it from preferences.
-        _viewModel.storeConfigEvents.observe {
+        viewModel.storeConfigEvents.observe {
             binding.etPhoneCode.text = if (it.countryDialCode.startsWith("+")) it.countryDialCode else "+" + it.countryDialCode
             preferences.saveStoreCode(it.code)
             preferences.saveStoreConfigData(it)
@@ -122,7 +122,7 @@ class NewUXDonotDeliverActivity : BaseActivity() {
             }
         }
     }
-    var rememberedText: String = ""
+    var searchText: String = ""
 
     /**
      * The trimmed number must be non-empty, match the platform phone pattern and have exactly
@@ -133,10 +133,10 @@ class NewUXDonotDeliverActivity : BaseActivity() {
     fun submitPhoneNumber() {
         val number = binding.etPhoneNumber.text.toString().trim()
         if (number.isNotEmpty() && Patterns.PHONE.matcher(number).matches() && number.length == phoneNumberLength) {
-            _viewModel.callingwebEngage(number, rememberedText)
+            viewModel.callingwebEngage(number, searchText)
             DonotDeliverCoordinatorDestinations.bundle =
                 Bundle().apply { putString("search", binding.etPhoneCode.text.toString().trim() + ' ' + number) }
-            _viewModel.setEventValue(_viewModel.navigationEvents, DonotDeliverCoordinatorDestinations.SUBMIT)
+            viewModel.setEventValue(viewModel.navigationEvents, DonotDeliverCoordinatorDestinations.SUBMIT)
         } else {
             AppUtils2.showShortToast(this, getString(R.string.phonenumber_invalid))
         }
@@ -148,41 +148,41 @@ class NewUXDonotDeliverActivity : BaseActivity() {
     var phoneNumberLength: Int = UnBoxPLPUtility.validationNumber()
 
     /**
-     * The parameter shadows the rememberedText property; only the passed value is checked.
+     * The parameter shadows the searchText property; only the passed value is checked.
      */
-    fun updateSubmitButton(rememberedText: String) {
+    fun updateSubmitButton(searchText: String) {
         // Submit is enabled only at exactly phoneNumberLength characters; both shorter and longer
         // input disable it.
-        binding.btnSubmit.isEnabled = (rememberedText.length == phoneNumberLength)
+        binding.btnSubmit.isEnabled = (searchText.length == phoneNumberLength)
         binding.btnSubmit.setBackgroundResource(
-            if (rememberedText.length == phoneNumberLength) R.drawable.theme_rounded_button
+            if (searchText.length == phoneNumberLength) R.drawable.theme_rounded_button
             else R.drawable.rounded_disabledbutton_registration
         )
         binding.btnSubmit.setTextColor(
-            if (rememberedText.length == phoneNumberLength) getColor(R.color.new_white) else getColor(
+            if (searchText.length == phoneNumberLength) getColor(R.color.new_white) else getColor(
                 R.color.zipcodeguide
             )
         )
         binding.btnSubmit.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
-            if (rememberedText.length == phoneNumberLength) R.drawable.ic_white_right_arrow else R.drawable.ic_grey_rightarrow,
+            if (searchText.length == phoneNumberLength) R.drawable.ic_white_right_arrow else R.drawable.ic_grey_rightarrow,
             0
         )
 
         // The loading icon shows only while input is partial, between 1 and phoneNumberLength-1
         // characters. An exact match shows the tick, and empty or longer input shows no icon.
-        if (rememberedText.isNotEmpty() && rememberedText.length < phoneNumberLength) {
+        if (searchText.isNotEmpty() && searchText.length < phoneNumberLength) {
             binding.etPhoneNumber.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
-                if (rememberedText.isNotEmpty()) R.drawable.ic_loading_blue else 0,
+                if (searchText.isNotEmpty()) R.drawable.ic_loading_blue else 0,
                 0
             )
         } else binding.etPhoneNumber.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
-            if (rememberedText.length == phoneNumberLength) R.drawable.ic_success_tick else 0,
+            if (searchText.length == phoneNumberLength) R.drawable.ic_success_tick else 0,
             0
         )
     }

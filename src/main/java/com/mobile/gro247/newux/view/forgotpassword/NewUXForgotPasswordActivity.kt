@@ -40,7 +40,7 @@ class NewUXForgotPasswordActivity : BaseActivity() {
     /**
      * This is the exact digit count that is required; shorter and longer numbers are both invalid.
      */
-    private var phoneNumberLength: Int = UnBoxPLPUtility.validationNumber()
+    var phoneNumberLength: Int = UnBoxPLPUtility.validationNumber()
 
     companion object {}
 
@@ -209,7 +209,7 @@ class NewUXForgotPasswordActivity : BaseActivity() {
         }else return false
     }
 
-    private fun setLoadingVisible(visible: Boolean) {
+    fun setLoadingVisible(visible: Boolean) {
         if (visible) {
             binding.progressLayout.container.bringToFront()
             binding.progressLayout.container.visibility = View.VISIBLE

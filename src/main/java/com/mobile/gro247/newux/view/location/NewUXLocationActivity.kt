@@ -34,7 +34,7 @@ open class NewUXLocationActivity : BaseActivity() {
     @Inject
     lateinit var preferences: Preferences
     private lateinit var binding: ItemCardBinding
-    val _viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, factory)[LocationViewModel::class.java]
     }
     @Inject
@@ -55,7 +55,7 @@ open class NewUXLocationActivity : BaseActivity() {
         setContentView(binding.root)
         // Destination events are routed through the coordinator, so navigation only happens after
         // this observation is set up.
-        observeWith(_viewModel.destinations, locationCoordinator)
+        observeWith(viewModel.destinations, locationCoordinator)
         navigator.registerActivityObserver(this)
 
         if ("viup".equals("tr", ignoreCase = true)){
@@ -89,7 +89,7 @@ open class NewUXLocationActivity : BaseActivity() {
         binding.descriptionText.setOnClickListener {
         }
 
-        with(_viewModel) {
+        with(viewModel) {
             // gpsEnabled drives the spinner. It is set to true when the loading state reaches
             // PROGRESS_BAR.
             observe(gpsEnabled) {
@@ -117,8 +117,8 @@ open class NewUXLocationActivity : BaseActivity() {
                             // registration branch.
                             preferences.saveServiableCheck("service")
 
-                            _viewModel.setEventValue(
-                                _viewModel.destinations,
+                            viewModel.setEventValue(
+                                viewModel.destinations,
                                 LocationCoordinatorDestinations.MOBILE_REGISTRATION )
                         }
                         else{
@@ -126,8 +126,8 @@ open class NewUXLocationActivity : BaseActivity() {
                             if (!userRole.isNullOrEmpty() ) {
                                 preferences.saveServiableCheck("service")
 
-                                _viewModel.setEventValue(
-                                    _viewModel.destinations,
+                                viewModel.setEventValue(
+                                    viewModel.destinations,
                                     LocationCoordinatorDestinations.MOBILE_REGISTRATION
                                 )
                             }
@@ -141,8 +141,8 @@ open class NewUXLocationActivity : BaseActivity() {
                                 // set before the destination event fires.
                                 ZipcodeCoordinatorDestinations.bundle = bundle
 
-                                _viewModel.setEventValue(
-                                    _viewModel.destinations,
+                                viewModel.setEventValue(
+                                    viewModel.destinations,
                                     LocationCoordinatorDestinations.APPLY
                                 )
                             }
@@ -154,8 +154,8 @@ open class NewUXLocationActivity : BaseActivity() {
                             serachTxt
                         )
                         ZipcodeCoordinatorDestinations.bundle = bundle
-                        _viewModel.setEventValue(
-                            _viewModel.destinations,
+                        viewModel.setEventValue(
+                            viewModel.destinations,
                             LocationCoordinatorDestinations.APPLY_ERROR
                         )
                     }
@@ -177,10 +177,10 @@ open class NewUXLocationActivity : BaseActivity() {
                      preferences.saveLongitude(it.locatonAddress.result.firstOrNull()!!.geometry.location.long)
                     // This builds a "lat,long" string such as "10.77,106.70". That string is the
                     // input for the serviceable-area check.
-                    _viewModel.geoCoordinates =
+                    viewModel.geoCoordinates =
                         it.locatonAddress.result.firstOrNull()!!.geometry.location.lat + "," + it.locatonAddress.result.firstOrNull()!!.geometry.location.long
                     // The second argument is passed as an empty string here.
-                    _viewModel.fetchServiceableArea(_viewModel.geoCoordinates, "")
+                    viewModel.fetchServiceableArea(viewModel.geoCoordinates, "")
 
                 }else if(it.locatonAddress.status == "ZERO_RESULTS"){
                     showShortToast(getString(R.string.no_result))
@@ -252,20 +252,20 @@ open class NewUXLocationActivity : BaseActivity() {
                 if (isLocationEnabled) {
 
                     // GPS is enabled
-                    _viewModel.startLocationUpdates(this)
+                    viewModel.startLocationUpdates(this)
 
                 } else {
 
                     // GPS is disabled
-                    _viewModel.enableGps(this)
+                    viewModel.enableGps(this)
 
                 }
                 // Reaching PROGRESS_BAR turns on the spinner through the gpsEnabled observer in
                 // onCreate. Other states are ignored.
-                observe(_viewModel.loadingState) {
+                observe(viewModel.loadingState) {
                     when (it) {
                         LocationConstrainst.PROGRESS_BAR -> {
-                            _viewModel.setEventValue(_viewModel.gpsEnabled, true)
+                            viewModel.setEventValue(viewModel.gpsEnabled, true)
                         }
                         else -> {
 

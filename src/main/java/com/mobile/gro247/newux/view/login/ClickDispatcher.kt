@@ -176,7 +176,7 @@ class ClickDispatcher(val host: Any, val extra: Any, val action: Int) : View.OnC
                 val activity = host as UpdateEmailActivity
                 val binding = extra as FormInputBinding2
                 // The e-mail is passed untrimmed and unvalidated here.
-                activity.viewModel.updateEmail(binding.etEmail.text.toString())
+                activity.viewModel.updateEmailId(binding.etEmail.text.toString())
             }
             3 -> {
                 val dialog = host as AlertDialog

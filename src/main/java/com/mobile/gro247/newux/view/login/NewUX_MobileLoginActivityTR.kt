@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import com.google.mlkit.common.sdkinternal.b
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.Navigator
@@ -261,7 +260,7 @@ class NewUX_MobileLoginActivityTR : BaseActivity() {
             // Clearing the entry field fires the captcha text watcher, so it has to run before
             // captchaText is replaced.
             binding.etEnterCaptcha.setText("")
-            captchaText = binding.tvCaptcha.text.filterNot { b.e(it) }.toString()
+            captchaText = binding.tvCaptcha.text.filterNot { it.isWhitespace() }.toString()
         }
     }
 

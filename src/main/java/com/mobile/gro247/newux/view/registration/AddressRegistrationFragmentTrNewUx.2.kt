@@ -131,7 +131,7 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
         initObserver()
     }
 
-    private fun initObserver() {
+    fun initObserver() {
         viewModel.apply {
             // subDistrictNames is rebuilt in the same order as subDistrictList. onItemClick finds
             // the chosen sub-district by matching its name against this list.

@@ -49,7 +49,8 @@ class SelectDocumentRegistrationFragmentNewUx : BaseFragment() {
     var imageUri: Uri? = null
 
     /** The data-URI prefix of the document image, "data:image/<type>;base64,". */
-    var base64Prefix: String = ""
+    var mobileNumber: String = ""
+    val base64Prefix get() = mobileNumber
     var base64EncodedFile = ""
     val isDocumentSelected get() = isDocumentStepActive
     val registrationNumber get() = viewModel.registrationNumber.orEmpty()

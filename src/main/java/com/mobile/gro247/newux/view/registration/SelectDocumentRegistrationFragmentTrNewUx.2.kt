@@ -42,6 +42,8 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
 
     companion object {
         const val DEFAULT_ZERO = 0
+
+        fun observeViewModel(fragment: SelectDocumentRegistrationFragmentTrNewUx) = fragment.observeViewModel()
     }
 
     val viewModel: MobileRegistrationViewModel by activityViewModels()
@@ -62,6 +64,7 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
     var documentTypes = arrayListOf<DocumentTypes>()
     var taxItems = arrayListOf<TaxItem>()
     var hasUploadedImage = false
+    lateinit var dialog: TaxOfficeBottomSheetDialogFragment
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -171,13 +174,7 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
         attachFocusListener(layoutDocumentItem.layoutOtherTaxOffice, layoutDocumentItem.otherTaxOfficeName)
         attachFocusListener(layoutDocumentItem.inputLayoutLegalName, layoutDocumentItem.legalName)
 
-        observe(viewModel.documentTypes, ::observeDocumentTypes)
-        observe(viewModel.checkRegistrationNumberResponse, ::observeCheckRegistrationNumberResponse)
-        observe(viewModel.addDocumentResponse, ::observeAddDocumentResponse)
-        observe(viewModel.isTermsChecked, ::observeIsTermsChecked)
-        observe(viewModel.isFormValid, ::observeIsFormValid)
-        observe(viewModel.customerDetails, ::observeCustomerDetails)
-        observe(viewModel.taxOfficeEvents, ::observeTaxOfficeEvents)
+        observeViewModel()
 
         // Flavour-specific layout of the tax registration fields
         if ("viup".equals("tr", ignoreCase = true)) {
@@ -272,7 +269,7 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
 
     }
 
-    private fun requestStoragePermissions() {
+    fun requestStoragePermissions() {
         // The picker opens only when both storage read and camera are already granted; if either
         // is denied, all three permissions are requested together.
         if (ContextCompat.checkSelfPermission(
@@ -347,6 +344,16 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
                 }
             }
         }
+    }
+
+    fun observeViewModel() {
+        observe(viewModel.documentTypes, ::observeDocumentTypes)
+        observe(viewModel.checkRegistrationNumberResponse, ::observeCheckRegistrationNumberResponse)
+        observe(viewModel.addDocumentResponse, ::observeAddDocumentResponse)
+        observe(viewModel.isTermsChecked, ::observeIsTermsChecked)
+        observe(viewModel.isFormValid, ::observeIsFormValid)
+        observe(viewModel.customerDetails, ::observeCustomerDetails)
+        observe(viewModel.taxOfficeEvents, ::observeTaxOfficeEvents)
     }
 
     private fun observeDocumentTypes(documentType: List<DocumentTypes>?) {

@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import actions.ActionClickListener
 import app.binding.CheckoutOptionsBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
@@ -27,12 +26,12 @@ import com.mobile.gro247.base.ViewClickDispatcher
 import com.mobile.gro247.model.freshdesk.FreshdeskRequest
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.registration.DocumentTypes
-import com.mobile.gro247.newux.view.ClickDispatcher
+import com.mobile.gro247.newux.view.ClickDispatcher2
 import com.mobile.gro247.newux.view.DispatchingClickListener2
 import com.mobile.gro247.newux.view.NewUxClickListener
 import com.mobile.gro247.newux.view.ViewClickHandler
-import com.mobile.gro247.newux.view.ViewClickListener
 import app.cart.ui.ActionClickListener2
+import com.mobile.gro247.newux.view.cart.CartClickListenerB
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.hide
@@ -41,7 +40,6 @@ import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.show
 import com.mobile.gro247.utility.showLongToast
 import com.mobile.gro247.view.components.RequestCallbackComponent
-import handlers.ClickHandler
 import kotlinx.coroutines.delay
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -135,7 +133,7 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
     }
 
     private fun initClickListener() {
-        binding.btnFinish.setOnClickListener(ClickDispatcher(this, 14))
+        binding.btnFinish.setOnClickListener(ViewClickHandler(this, 14))
 
         binding.requestCallback.setOnClickListener {
             observe(viewModel.freshdeskResponse) {
@@ -148,18 +146,18 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
         }
 
         binding.btnSkip.setOnClickListener(DispatchingClickListener2(this, 19))
-        binding.closeIcon.setOnClickListener(NewUxClickListener(this, 20))
-        binding.tvIWantToFinishLater.setOnClickListener(ViewClickHandler(this, 18))
+        binding.closeIcon.setOnClickListener(ClickDispatcher2(this, 20))
+        binding.tvIWantToFinishLater.setOnClickListener(NewUxClickListener(this, 18))
 
         binding.documentItem1Name.setOnCheckedChangeListener(RegistrationCheckedChangeListener(this, 1))
         binding.documentItem2Name.setOnCheckedChangeListener(DocumentItem2CheckedChangeListener(this))
 
-        binding.layoutDocumentItem1.imgDocument.setOnClickListener(ViewClickDispatcher(this, 19))
-        binding.layoutDocumentItem2.imgDocument.setOnClickListener(TaggedClickListener(this, 16))
-        binding.layoutDocumentItem2.btnRetry.setOnClickListener(ActionClickListener2(this, 14))
-        binding.layoutDocumentItem2.btnRemove.setOnClickListener(ActionClickListener(this, 12))
-        binding.layoutDocumentItem1.btnRetry.setOnClickListener(ClickHandler(this, 15))
-        binding.layoutDocumentItem1.btnRemove.setOnClickListener(ViewClickListener(this, 15))
+        binding.layoutDocumentItem1.imgDocument.setOnClickListener(TaggedClickListener(this, 19))
+        binding.layoutDocumentItem2.imgDocument.setOnClickListener(ViewClickDispatcher(this, 16))
+        binding.layoutDocumentItem2.btnRetry.setOnClickListener(CartClickListenerB(this, 14))
+        binding.layoutDocumentItem2.btnRemove.setOnClickListener(ActionClickListener2(this, 12))
+        binding.layoutDocumentItem1.btnRetry.setOnClickListener(com.mobile.gro247.newux.view.ViewClickDispatcher(this, 15))
+        binding.layoutDocumentItem1.btnRemove.setOnClickListener(listeners.ClickDispatcher(this, 15))
 
         binding.layoutDocumentItem1.etRegistrationNumber.addTextChangedListener(THPHFirstDocumentWatcher(this))
         binding.layoutDocumentItem2.etRegistrationNumber.addTextChangedListener(THPHSecondDocumentWatcher(this))
@@ -417,6 +415,16 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
         }
 
     }
+
+    fun showDocumentOptions() = showImagePickerSheet(requireActivity())
+
+    fun openDocumentPicker() = requestStoragePermissions()
+
+    fun handleButtonClick() = requestStoragePermissions()
+
+    fun uploadDocument() = binding.btnFinish.performClick()
+
+    fun observeViewModel() = initObserver()
 
     fun showImagePickerSheet(context: Context) {
         val bottomSheet = RegistrationBottomSheetDialogFragment()

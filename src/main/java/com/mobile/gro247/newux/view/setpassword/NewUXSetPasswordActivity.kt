@@ -364,6 +364,8 @@ class NewUXSetPasswordActivity : BaseActivity() {
         const val EMAIL_KEY = "email"
     }
 
+    fun getViewModel() = viewModel
+
     fun showProgress(isShow: Boolean) {
         if (isShow) {
             // Brought to the front so the spinner draws above the form while a request is pending.
