@@ -45,6 +45,12 @@ public final class BasicInfoRegistrationBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnNext;
 
+  @NonNull
+  public final ConstraintLayout inputLayoutEmail;
+
+  @NonNull
+  public final TextView emailError;
+
   public BasicInfoRegistrationBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout inputLayoutName,
       @NonNull EditText etName,
@@ -54,7 +60,9 @@ public final class BasicInfoRegistrationBinding implements ViewBinding {
       @NonNull EditText shopEdit,
       @NonNull TextView shopError,
       @NonNull CheckBox termsCheckBox,
-      @NonNull AppCompatButton btnNext) {
+      @NonNull AppCompatButton btnNext,
+      @NonNull ConstraintLayout inputLayoutEmail,
+      @NonNull TextView emailError) {
     this.rootView = rootView;
     this.inputLayoutName = inputLayoutName;
     this.etName = etName;
@@ -65,6 +73,8 @@ public final class BasicInfoRegistrationBinding implements ViewBinding {
     this.shopError = shopError;
     this.termsCheckBox = termsCheckBox;
     this.btnNext = btnNext;
+    this.inputLayoutEmail = inputLayoutEmail;
+    this.emailError = emailError;
   }
 
   @Override
@@ -147,7 +157,19 @@ public final class BasicInfoRegistrationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BasicInfoRegistrationBinding((ConstraintLayout) rootView, inputLayoutName, etName, firstNameError, emailEdit, inputLayoutShop, shopEdit, shopError, termsCheckBox, btnNext);
+      id = R.id.input_layout_email;
+      ConstraintLayout inputLayoutEmail = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayoutEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.email_error;
+      TextView emailError = ViewBindings.findChildViewById(rootView, id);
+      if (emailError == null) {
+        break missingId;
+      }
+
+      return new BasicInfoRegistrationBinding((ConstraintLayout) rootView, inputLayoutName, etName, firstNameError, emailEdit, inputLayoutShop, shopEdit, shopError, termsCheckBox, btnNext, inputLayoutEmail, emailError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

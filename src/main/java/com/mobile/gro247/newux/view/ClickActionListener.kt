@@ -117,7 +117,7 @@ class ClickActionListener(
                             // Otherwise the name is validated separately; a name that passes the
                             // view model check but matches the tag pattern is still marked as an
                             // error.
-                            if(viewModel.isValidName(etName.text.toString()) && !AddressUtils.tagPattern.matcher(etName.text.toString()).find()){
+                            if(viewModel.isNotEmpty(etName.text.toString()) && !AddressUtils.HTML_OR_CSS_PATTERN.matcher(etName.text.toString()).find()){
                                 labelTwo.visibility = View.GONE
                                 markValidField(etName)
                             }else{

@@ -293,14 +293,14 @@ class ClickDispatcher2(private val target: Any, private val action: Int) : View.
                             // upload call takes it as text.
                             val sb3 = StringBuilder()
                             sb3.append(fragment.selectedDocumentIndex)
-                            fragment.getViewModel().uploadBusinessDocument(sb3.toString(), fragment.selectedDocumentNumber, fragment.formattedDocumentNumber)
+                            fragment.getViewModel().performAddCustomerDocument(sb3.toString(), fragment.selectedDocumentNumber, fragment.formattedDocumentNumber)
                         } else {
                             fragment.showRegistrationNumberError()
                         }
                     } else {
                         fragment.dismiss()
                         fragment.listener?.onViewSelected(true)
-                        fragment.getViewModel().clearSelectedDocument()
+                        fragment.getViewModel().bitmap = null
                     }
                 } else {
                     fragment.showRegistrationNumberError()

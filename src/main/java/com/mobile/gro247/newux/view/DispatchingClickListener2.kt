@@ -90,7 +90,7 @@ class DispatchingClickListener2(
         sheet.dismiss()
         // Dismissed first, then the listener is told the choice; the listener may be null, in
         // which case only the dismiss happens.
-        sheet.listener?.onConsentSelected("major")
+        sheet.listener?.onConsent("major")
       }
       3 -> {
         val fragment = target as BaseCartViewFragmentNEWUXPH

@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import app.binding.BasicInfoRegistrationBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
+import com.mobile.gro247.newux.view.loginpassword.LoginPasswordFocusListener
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.AddressUtils
 import com.mobile.gro247.utility.setGone
@@ -55,6 +56,7 @@ class BasicInfoRegistrationFragmentNewUx : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.termsCheckBox.setOnCheckedChangeListener(BasicInfoCheckedChangeListener(this))
         binding.etName.onFocusChangeListener = BasicInfoNameFocusListener(this)
+        binding.emailEdit.onFocusChangeListener = LoginPasswordFocusListener(this, 2)
         binding.shopEdit.setOnFocusChangeListener { _, hasFocus ->
             handleFieldFocus(binding.inputLayoutShop, binding.shopEdit.text.toString(), binding.shopError, hasFocus)
         }

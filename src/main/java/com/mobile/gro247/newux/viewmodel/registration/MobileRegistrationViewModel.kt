@@ -231,6 +231,9 @@ class MobileRegistrationViewModel(
     var lastPostcode: String? = ""
 
     var emailAddress: String = ""
+    var isEmailValid = false
+    fun setEmailValid(valid: Boolean) { isEmailValid = valid }
+    fun setEmail(email: String) { emailAddress = email }
     var isTablet: Boolean = false
 
     /**
