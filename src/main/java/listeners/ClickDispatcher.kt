@@ -110,9 +110,9 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : android.
                 // shown.
                 val token = a.searchText.split(" ")[1]
                 if (a.isNewUser)
-                    a.viewModel.requestRegistrationOtp(token)
+                    a.viewModel.performMobileAvailability(token)
                 else
-                    a.viewModel.requestLoginOtp(token)
+                    a.viewModel.initRequestOTPApi(token)
             }
             11 -> {
                 val a = target as PlaceOrderActivityNewUxVI
@@ -126,7 +126,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : android.
             }
             12 -> {
                 val a = target as AddressRegistrationFragmentTrNewUx
-                a.setupObservers()
+                a.initObserver()
             }
             13 -> {
                 val a = target as MobileRegistrationStatusActivityNewUx
@@ -134,7 +134,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : android.
                 bundle.putString("SCREEN", "REJECTION")
                 bundle.putBoolean("isFromEditDetails", true)
                 MobileRegistrationStatusCoordinatorDestinations.bundle = bundle
-                a.viewModel.setEventValue(a.viewModel.navigationEvents, MobileRegistrationStatusCoordinatorDestinations.REGISTRATION)
+                a.viewModel.setEventValue(a.viewModel.destinations, MobileRegistrationStatusCoordinatorDestinations.REGISTRATION)
                 a.finish()
             }
             14 -> {

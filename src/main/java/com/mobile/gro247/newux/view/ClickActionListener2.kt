@@ -19,6 +19,7 @@ import com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityNewUxVI
 import com.mobile.gro247.newux.view.productcard.VNProductCardActivityNEWUX
 import com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentNewUx
 import com.mobile.gro247.newux.view.registration.BasicInfoRegistrationFragmentTrNewUx
+import com.mobile.gro247.newux.view.registration.FinishLaterBottomSheetFragment
 import com.mobile.gro247.newux.view.registration.ShopTypeRegistrationFragmentNewUx
 import com.mobile.gro247.newux.view.registration.THPHBasicInfoRegistrationFragmentNewUx
 import com.mobile.gro247.utility.MaskedPasswordTransformation
@@ -141,7 +142,7 @@ class ClickActionListener2(val target: Any, val actionCode: Int) : View.OnClickL
                 // Step identifier 2002 tells the finish-later sheet which registration step it was
                 // opened from; action 16 uses 2003.
                 bundle.putInt("finish_later_step_identifier", 2002)
-                val finishLaterSheet = androidx.appcompat.view.a.b(bundle)
+                val finishLaterSheet = FinishLaterBottomSheetFragment().apply { arguments = bundle }
                 finishLaterSheet.show(fragment.requireActivity().supportFragmentManager, finishLaterSheet.tag)
             }
             15 -> {
@@ -151,7 +152,7 @@ class ClickActionListener2(val target: Any, val actionCode: Int) : View.OnClickL
                 val fragment = target as ShopTypeRegistrationFragmentNewUx
                 val bundle = Bundle()
                 bundle.putInt("finish_later_step_identifier", 2003)
-                val finishLaterSheet = androidx.appcompat.view.a.b(bundle)
+                val finishLaterSheet = FinishLaterBottomSheetFragment().apply { arguments = bundle }
                 finishLaterSheet.show(fragment.requireActivity().supportFragmentManager, finishLaterSheet.tag)
             }
             17 -> {
@@ -159,11 +160,11 @@ class ClickActionListener2(val target: Any, val actionCode: Int) : View.OnClickL
             }
             18 -> {
                 val activity = target as AccountActivity
-                // deactivateDialog must be showing (non-null) when this runs, or the click crashes
+                // deactivateMultipleAccountsDialog must be showing (non-null) when this runs, or the click crashes
                 // before deactivation starts.
-                activity.deactivateDialog!!.dismiss()
-                activity.showLoader(true)
-                activity.viewModel.deactivateAccount()
+                activity.deactivateMultipleAccountsDialog!!.dismiss()
+                activity.setLoaderVisible(true)
+                activity.viewModel.deactivateTeam()
             }
             19 -> {
                 (target as UpdateEmailActivity).finish()

@@ -156,13 +156,13 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
             7 -> (target as CartPromotionBottomsheetFragment).dismiss()
             8-> (target as NewUXOtpActivity).run {
                 val bundle = Bundle()
-                bundle.putString("search", mobileNumber)
+                bundle.putString("search", searchText)
                 bundle.putBoolean("new", false)
                 // The bundle goes through a shared static field on the destination object, so it
                 // must be set before the navigation event fires. "new" = false marks an existing
                 // mobile-number login.
                 MobileNumberLoginCoordinatorDestinations.bundle = bundle
-                viewModel.setEventValue(viewModel.navigationEvents, OtpCoordinatorDestinations.MOBILE_LOGIN_PASSWORD)
+                viewModel.setEventValue(viewModel.destinationEvents, OtpCoordinatorDestinations.MOBILE_LOGIN_PASSWORD)
             }
             9 ->(target as SignaturePadFragment).binding.signaturePad.run {
                 clear()
@@ -170,7 +170,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
                 hasSign = true
             }
 
-            10->(target as AddressRegistrationFragmentTrNewUx).onContinueClick()
+            10->(target as AddressRegistrationFragmentTrNewUx).submitAddress()
             11->(target as BlackoutIntroFragment).run {
                 readAndAcceptClickListener?.onSkip()
                 // dismissAllowingStateLoss avoids an IllegalStateException if the click arrives
@@ -179,7 +179,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
             }
             12->(target as MobileRegistrationStatusActivityNewUx).run {
                 // "2" is stored as the user id before either path below runs.
-                viewModel.preferences.saveUserId("2")
+                viewModel.sharedPreferences.saveUserId("2")
                 // Agents and FOS users acting for a retailer continue shopping instead of going home
                 if (preferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer"
                     || preferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer"
@@ -189,7 +189,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
                     preferences.saveContinueShopping(true)
                 } else {
                     viewModel.setEventValue(
-                        viewModel.navigationEvents,
+                        viewModel.destinations,
                         MobileRegistrationStatusCoordinatorDestinations.HOMEPAGE
                     )
                 }
@@ -282,7 +282,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
                     AddressRegistrationFragmentNewUx()
                 }
                 fragment.arguments = bundle
-                (activity as MobileRegistrationActivityNewUx?)?.loadFragment(fragment)
+                (activity as MobileRegistrationActivityNewUx?)?.replaceFragment(fragment)
             }
             15 -> (target as THPHSelectDocumentRegistrationFragmentNewUx).observeViewModel()
             16 -> (target as ReviewOrderActivityNewUx).run {
@@ -349,7 +349,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
 
             25-> (target as ResetPasswordActivity).finish()
             26-> (target as MyTeamActivity).run {
-                viewModel.setEventValue(viewModel.navigationEvents6,MyTeamCoordinatorDestinations.INVITE_TEAM_MEMBER)
+                viewModel.setEventValue(viewModel.myTeamNavigationEvents,MyTeamCoordinatorDestinations.INVITE_TEAM_MEMBER)
             }
 
             27-> (target as UnboxProductListPageActivity).run {

@@ -46,7 +46,7 @@ import com.mobile.gro247.view.fos.onboarding.FOSSpecialCategoryScreen
 import com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity
 import com.mobile.gro247.view.guestuser.GuestUserLoginRequestActivity
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
-import utils.ListUtils
+import base.ListUtils
 
 // Shared click listener; the action index selects which screen's handler runs on the target
 class ClickDispatcher2(private val target: Any, private val action: Int) : View.OnClickListener {
@@ -255,18 +255,18 @@ class ClickDispatcher2(private val target: Any, private val action: Int) : View.
                 val fragment = target as SelectDocumentRegistrationFragmentTrNewUx
                 // Step identifier 2004 tells the finish-later sheet which registration step it was
                 // opened from; the two document screens share it.
-                val dialog: FinishLaterBottomSheetFragment = androidx.appcompat.view.a.b(Bundle().apply { putInt("finish_later_step_identifier", 2004) })
+                val dialog: FinishLaterBottomSheetFragment = FinishLaterBottomSheetFragment().apply { arguments = Bundle().apply { putInt("finish_later_step_identifier", 2004) } }
                 dialog.show(fragment.requireActivity().supportFragmentManager, dialog.tag)
             }
             19 -> {
                 val fragment = target as ShopTypeRegistrationFragmentTrNewUx
                 // The shop type step uses identifier 2003.
-                val dialog: FinishLaterBottomSheetFragment = androidx.appcompat.view.a.b(Bundle().apply { putInt("finish_later_step_identifier", 2003) })
+                val dialog: FinishLaterBottomSheetFragment = FinishLaterBottomSheetFragment().apply { arguments = Bundle().apply { putInt("finish_later_step_identifier", 2003) } }
                 dialog.show(fragment.requireActivity().supportFragmentManager, dialog.tag)
             }
             20 -> {
                 val fragment = target as THPHSelectDocumentRegistrationFragmentNewUx
-                val dialog: FinishLaterBottomSheetFragment = androidx.appcompat.view.a.b(Bundle().apply { putInt("finish_later_step_identifier", 2004) })
+                val dialog: FinishLaterBottomSheetFragment = FinishLaterBottomSheetFragment().apply { arguments = Bundle().apply { putInt("finish_later_step_identifier", 2004) } }
                 dialog.show(fragment.requireActivity().supportFragmentManager, dialog.tag)
             }
             21 -> {
@@ -293,14 +293,14 @@ class ClickDispatcher2(private val target: Any, private val action: Int) : View.
                             // upload call takes it as text.
                             val sb3 = StringBuilder()
                             sb3.append(fragment.selectedDocumentIndex)
-                            fragment.getViewModel().uploadBusinessDocument(sb3.toString(), fragment.selectedDocumentNumber, fragment.formattedDocumentNumber)
+                            fragment.getViewModel().performAddCustomerDocument(sb3.toString(), fragment.selectedDocumentNumber, fragment.formattedDocumentNumber)
                         } else {
                             fragment.showRegistrationNumberError()
                         }
                     } else {
                         fragment.dismiss()
                         fragment.listener?.onViewSelected(true)
-                        fragment.getViewModel().clearSelectedDocument()
+                        fragment.getViewModel().bitmap = null
                     }
                 } else {
                     fragment.showRegistrationNumberError()

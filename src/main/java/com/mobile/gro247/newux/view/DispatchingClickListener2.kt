@@ -90,7 +90,7 @@ class DispatchingClickListener2(
         sheet.dismiss()
         // Dismissed first, then the listener is told the choice; the listener may be null, in
         // which case only the dismiss happens.
-        sheet.listener?.onConsentSelected("major")
+        sheet.listener?.onConsent("major")
       }
       3 -> {
         val fragment = target as BaseCartViewFragmentNEWUXPH
@@ -163,12 +163,12 @@ class DispatchingClickListener2(
         val activity = target as NewUXOtpActivity
         val viewModel = activity.viewModel
         // the displayed number carries a prefix separated by a space
-        val mobileNumber = activity.mobileNumberText.split(" ")[1]
+        val mobileNumber = activity.searchText.split(" ")[1]
         val bundle = Bundle()
         bundle.putString("mobile_number", mobileNumber)
         // Set before navigating so the set-password screen receives the number.
         OtpCoordinatorDestinations.bundle = bundle
-        viewModel.sendEvent(viewModel.navigationEvent, OtpCoordinatorDestinations.SET_PASSWORD)
+        viewModel.sendEvent(viewModel.destinationEvents, OtpCoordinatorDestinations.SET_PASSWORD)
       }
       13 -> {
         val fragment = target as SignaturePadFragment
@@ -241,7 +241,7 @@ class DispatchingClickListener2(
       }
       15 -> {
         val fragment = target as AddressRegistrationFragmentTrNewUx
-        fragment.onContinueClicked()
+        fragment.submitAddress()
       }
       16 -> {
         val fragment = target as BlackoutIntroFragment
@@ -257,7 +257,7 @@ class DispatchingClickListener2(
         // This step identifier tells the finish-later sheet which registration step it was opened
         // from.
         bundle.putInt("finish_later_step_identifier", 2003)
-        val sheet: FinishLaterBottomSheetFragment = androidx.appcompat.view.a.b(bundle)
+        val sheet: FinishLaterBottomSheetFragment = FinishLaterBottomSheetFragment().apply { arguments = bundle }
         sheet.show(fragment.requireActivity().supportFragmentManager, sheet.tag)
       }
       19 -> {

@@ -25,6 +25,7 @@ import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.ShoppingVoucherLoyal
 import com.mobile.gro247.newux.view.offers.OffersBaseActivityNewUx
 import com.mobile.gro247.newux.view.offers.vnbanners.VNBannerSliderFragmentNewUx
 import com.mobile.gro247.newux.view.quantityeditor.QuantityEditorSmartListNEWUX
+import com.mobile.gro247.newux.view.registration.FinishLaterBottomSheetFragment
 import com.mobile.gro247.newux.view.registration.RegistrationSuccessfulFragmentNewUx
 import com.mobile.gro247.newux.view.registration.THAddressRegistrationFragmentNewUx
 import com.mobile.gro247.newux.view.registration.THPHShopTypeRegistrationFragmentNewUx
@@ -205,7 +206,7 @@ class ViewClickDispatcher3(val target: Any, val action: Int) : View.OnClickListe
                 // 2002 and 2003 tell the finish-later sheet which registration step it was opened
                 // from; the address and shop-type screens must keep distinct values.
                 bundle.putInt("finish_later_step_identifier", 2002)
-                val finishLaterFragment = androidx.appcompat.view.a.b(bundle)
+                val finishLaterFragment = FinishLaterBottomSheetFragment().apply { arguments = bundle }
                 finishLaterFragment.show(
                     b.requireActivity().supportFragmentManager,
                     finishLaterFragment.tag
@@ -215,7 +216,7 @@ class ViewClickDispatcher3(val target: Any, val action: Int) : View.OnClickListe
                 val b = target as THPHShopTypeRegistrationFragmentNewUx
                 val bundle = Bundle()
                 bundle.putInt("finish_later_step_identifier", 2003)
-                val finishLaterFragment = androidx.appcompat.view.a.b(bundle)
+                val finishLaterFragment = FinishLaterBottomSheetFragment().apply { arguments = bundle }
                 finishLaterFragment.show(
                     b.requireActivity().supportFragmentManager,
                     finishLaterFragment.tag
@@ -234,10 +235,10 @@ class ViewClickDispatcher3(val target: Any, val action: Int) : View.OnClickListe
                     // The current email travels in the shared destination bundle, which must be
                     // set before navigate.
                     MyProfileCoordinatorDestinations.bundle = bundle
-                    viewModel.navigate(viewModel.navigationEvent, MyProfileCoordinatorDestinations.UPDATE_EMAIL_ID)
+                    viewModel.setEventValue(viewModel.destinations, MyProfileCoordinatorDestinations.UPDATE_EMAIL_ID)
                 } else {
                     val viewModel = b.viewModel
-                    viewModel.navigate(viewModel.navigationEvent, MyProfileCoordinatorDestinations.SET_EMAIL_ID)
+                    viewModel.setEventValue(viewModel.destinations, MyProfileCoordinatorDestinations.SET_EMAIL_ID)
                 }
             }
             20 -> {

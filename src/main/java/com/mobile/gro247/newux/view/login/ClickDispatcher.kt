@@ -164,7 +164,7 @@ class ClickDispatcher(val host: Any, val extra: Any, val action: Int) : View.OnC
                 } else if (!hasError) {
                     val viewModel: MobileRegistrationViewModel = fragment.viewModel
                     viewModel.setLoading(true)
-                    viewModel.updateSocialMediaLinks(
+                    viewModel.updateSocialMedia(
                         binding.etZolo.text.toString().trim(),
                         binding.etWhatsapp.text.toString().trim(),
                         binding.etFacebook.text.toString().trim(),
@@ -176,7 +176,7 @@ class ClickDispatcher(val host: Any, val extra: Any, val action: Int) : View.OnC
                 val activity = host as UpdateEmailActivity
                 val binding = extra as FormInputBinding2
                 // The e-mail is passed untrimmed and unvalidated here.
-                activity.viewModel.updateEmail(binding.etEmail.text.toString())
+                activity.viewModel.updateEmailId(binding.etEmail.text.toString())
             }
             3 -> {
                 val dialog = host as AlertDialog

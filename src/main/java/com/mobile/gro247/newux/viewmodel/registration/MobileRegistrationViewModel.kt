@@ -210,6 +210,9 @@ class MobileRegistrationViewModel(
     var companyName: String = ""
     var selectedShopType: String = ""
     var shopTypeCode: Int = 0
+    var password = ""
+    var initialRender = true
+    fun setInitialRender(value: Boolean) { initialRender = value }
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
@@ -228,6 +231,9 @@ class MobileRegistrationViewModel(
     var lastPostcode: String? = ""
 
     var emailAddress: String = ""
+    var isEmailValid = false
+    fun setEmailValid(valid: Boolean) { isEmailValid = valid }
+    fun setEmail(email: String) { emailAddress = email }
     var isTablet: Boolean = false
 
     /**
@@ -1726,6 +1732,10 @@ class MobileRegistrationViewModel(
     fun saveLoginType(string: String) {
         sharedPreferences.saveLoginType(string)
     }
+    fun logout() = callRevokeCustomerToken()
+
+    fun navigateToHomePostLogout() = navigateToHomePage()
+
     fun callRevokeCustomerToken() {
         // The inner launch is a child of viewModelScope, so it is cancelled when the ViewModel is
         // cleared.
