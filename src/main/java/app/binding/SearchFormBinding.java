@@ -24,7 +24,7 @@ public final class SearchFormBinding implements ViewBinding {
     @NonNull public final AppCompatImageView backIcon;
     @NonNull public final TextView subtitleLabel;
     @NonNull public final TextView hintLabel;
-    @NonNull public final AppCompatEditText searchInput;
+    @NonNull public final android.widget.EditText searchInput;
     @NonNull public final AppCompatImageView clearIcon;
     @NonNull public final TextView resultCount;
     @NonNull public final TextView emptyLabel;

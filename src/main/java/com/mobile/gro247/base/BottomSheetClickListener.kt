@@ -100,7 +100,7 @@ class BottomSheetClickListener(
                     activity.binding.otpInput.requestFocus()
                     // A leading zero is added to the entered digits, so "912345678" is sent as
                     // "0912345678".
-                    activity.viewModel.requestOtp("0" + activity.binding.etMobileNumber.text, activity.requestSource)
+                    activity.viewModel.validateMobileNumber("0" + activity.binding.mobileNumberInput.text, activity.mobileNumberLength)
                 }
             }
             28 -> AgentLandingPageActivity.performLogout(target as AgentLandingPageActivity)

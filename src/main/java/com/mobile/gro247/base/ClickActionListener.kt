@@ -324,8 +324,8 @@ class ClickActionListener(
                         // isValid is set only when both fields are non-empty; the empty-ID check
                         // runs first, so with both empty only EMPTY_EMPLOYEE is reported.
                         var isValid = false
-                        val employeeIdString = activity.binding.employeeIdEditText.text.toString()
-                        val passwordString = activity.binding.passwordEditText.text.toString()
+                        val employeeIdString = activity.binding.employeeIdInput.text.toString()
+                        val passwordString = activity.binding.passwordInput.text.toString()
                         // Credentials are stored in the view model before validation, so even
                         // empty values overwrite what was there.
                         activity.viewModel.setEmailPassword(
@@ -353,7 +353,7 @@ class ClickActionListener(
                         }
                     }
                     FOSLoginType.MOBILENUMBER -> {
-                        val otpString = activity.binding.otpEditText.text.toString()
+                        val otpString = activity.binding.otpInput.text.toString()
                         activity.viewModel.setOTPPassword(otpString)
                         // Only the length is checked here: exactly six characters yields
                         // VALID_OTP, any other length (including empty) yields INVALID_OTP.

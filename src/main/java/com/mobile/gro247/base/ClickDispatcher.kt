@@ -148,7 +148,7 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
                 activity.binding.resendButton.isEnabled = false
                 // A leading "0" is prepended to the raw field text before validation, together
                 // with mobileNumberLength.
-                activity.viewModel.validateMobileNumber("0" + activity.binding.mobileField.text, activity.mobileNumberLength) }
+                activity.viewModel.validateMobileNumber("0" + activity.binding.mobileNumberInput.text, activity.mobileNumberLength) }
 
             25 -> {
                 val fragment = target as AgentPerformanceFragment

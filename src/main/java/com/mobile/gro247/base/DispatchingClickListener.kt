@@ -334,7 +334,7 @@ class DispatchingClickListener(public val `target`: Any, public val `actionId`: 
         // Only step 1 with prospect OTP enabled in the store config opens OTP verification; a
         // missing config counts as disabled.
         if (_this.locationTrackViewModel.currentStep.getValue() == 1) {
-          if (_this.preferences.getStoreConfigData()?.isProspectOtpEnabled() == true) {
+          if (_this.preferences.getStoreConfigData()?.isProspectOtpEnabled == true) {
             _this.replaceFragment(FOSVerifyOTPFragment(), FOSVerifyOTPFragment.TAG)
           } else  {
             _this.locationTrackViewModel.resetErrors()

@@ -407,15 +407,15 @@ class ViewClickDispatcher(
                 )
                 // The bundle is handed over before navigating so the retailer screen can read it
                 // when it opens.
-                SelectRetailerCoordinatorDestinations.Companion.setBundle(OutletPerformanceFragment.args)
+                SelectRetailerCoordinatorDestinations.bundle = OutletPerformanceFragment.args
 
 
-                host.getNavigator().navigateToSelectRetailer()
+                host.navigator.navigateToSelectRetailer()
             }
             23 -> {
                 val host = target as OutletLandingScreenActivity
                 // This throws if the activity was started without extras.
-                SelectRetailerCoordinatorDestinations.Companion.setBundle(host.intent?.extras!!)
+                SelectRetailerCoordinatorDestinations.bundle = host.intent?.extras!!
                 val viewModel = host.getViewModel()
                 viewModel.setDestination(viewModel.navigationEvent, FOSLoginCoordinatorDestinations.FOS_CONFIRM_DETAILS)
             }

@@ -335,7 +335,7 @@ class DispatchingClickListener2(
         // The map must already be initialised, otherwise this throws NullPointerException.
         val map = fragment.googleMap!!
         val cameraPosition: CameraPosition = try {
-          map.a.x()
+          map.cameraPosition
         } catch (e: RemoteException) {
           // The checked RemoteException is rethrown as the unchecked RuntimeRemoteException.
           throw RuntimeRemoteException(e)

@@ -276,8 +276,8 @@ class ViewClickDispatcher3(val target: Any, val action: Int) : View.OnClickListe
                         b.visitStatusLabels,
                         b.getVisitAreaMap()
                     )
-                    secondList.layoutManager = LinearLayoutManager(b.context, LinearLayoutManager.VERTICAL, false)
-                    secondList.adapter = b.visitAdapter
+                    visitRecyclerview.layoutManager = LinearLayoutManager(b.context, LinearLayoutManager.VERTICAL, false)
+                    visitRecyclerview.adapter = b.visitAdapter
                 }
             }
             23 -> {

@@ -45,7 +45,7 @@ class AgentOutletSearchActivity : BaseFosActivity(), SearchOutletAdapter.TextSel
         ViewModelProvider(this, factory).get(AgentOutletSearchViewModel::class.java)
     }
 
-    private lateinit var binding: AutocompleteListBinding
+    internal lateinit var binding: AutocompleteListBinding
     @Inject
     lateinit var navigator: Navigator
     @Inject
@@ -461,7 +461,7 @@ class AgentOutletSearchActivity : BaseFosActivity(), SearchOutletAdapter.TextSel
      * Called from onCreate and again whenever the query field becomes empty, so it must be
      * repeatable: the watcher is removed before being added to avoid registering it twice.
      */
-    private fun init() {
+    internal fun init() {
         preferences.saveUserToken(preferences.getFOSUserToken())
         AppUtils2.setVisible(binding.rvRecentSearch)
         AppUtils2.setGone(binding.rvOutletSearch)

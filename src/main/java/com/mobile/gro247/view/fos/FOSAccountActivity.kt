@@ -51,7 +51,7 @@ class FOSAccountActivity : BaseFosActivity(), ValueCallback<Any> {
     /**
      * Built at construction time; it reads nothing until onCreate, when the context is ready.
      */
-    private val preferences = Preferences(this)
+    internal val preferences = Preferences(this)
 
     override fun onValueChanged(t: Any) {
         // The cast throws ClassCastException if the callback ever delivers something other than a
@@ -144,7 +144,7 @@ class FOSAccountActivity : BaseFosActivity(), ValueCallback<Any> {
 
     }
 
-    private fun closeDrawer() {
+    internal fun closeDrawer() {
         binding.drawer.closeDrawer(GravityCompat.START)
     }
 

@@ -32,6 +32,7 @@ class FOSLoginViewModel(
 ) : LocationTrackViewModel(fosLoginRepository,registrationRepository) {
 
     val destinationEvents = EventFlow<FOSLoginCoordinatorDestinations>()
+    val navigationEvents get() = destinationEvents
     val statusEvents = EventFlow<FOSLoginCoordinatorStatus>()
     var errorMessage: EventFlow<String> = EventFlow()
     val adminLoginTokenEvents = EventFlow<AdminLoginTokenResponse>()

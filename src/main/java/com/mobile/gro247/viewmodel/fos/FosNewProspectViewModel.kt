@@ -63,6 +63,7 @@ class FosNewProspectViewModel(
     var customerGroup: CustomerGroup? = null
     var mobileVerified: Boolean = false
     var latLng: LatLng? = null
+    var selectedLatLng: LatLng? by this::latLng
     var useStoreNote: Boolean = false
     var isLocationRequested: Boolean = false
     var mobileAvailabilityData: IsMobileAvailableResponseData? = null
@@ -619,6 +620,10 @@ class FosNewProspectViewModel(
         }
     }
 
+    fun resetErrors() = validateFormStep()
+
+    fun startLocationUpdates() { context?.let { locationUpdate(it) } }
+
     fun validateFormStep() {
         when (currentStep.value) {
             1 -> {
@@ -674,6 +679,8 @@ class FosNewProspectViewModel(
             }
         }
     }
+
+    fun updateLocation(location: Location) = getAddressWithLatLong(location)
 
     fun getAddressWithLatLong(location: Location) {
         viewModelScope.launch {

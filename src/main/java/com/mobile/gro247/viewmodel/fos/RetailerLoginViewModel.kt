@@ -32,6 +32,7 @@ class RetailerLoginViewModel(
 ) : LocationTrackViewModel(fosLoginRepository, registrationRepository) {
 
     val navigationEvents = EventFlow<RetailerCoordinatorDestinations>()
+    val navigationEvent get() = navigationEvents
     val coordinatorStatusEvents = EventFlow<RetailerLoginCoordinatorStatus>()
     val errorEvents = EventFlow<String>()
     val tokenEvents = EventFlow<TokenAsSalesRepResponse>()
@@ -46,6 +47,9 @@ class RetailerLoginViewModel(
     var daysArray: Array<String> = emptyArray()
     val weeks = ArrayList<RetailerCalendarWeekModel>()
     var selectedWeekIndex = 0
+    var weekIndex: Int
+        get() = selectedWeekIndex
+        set(value) { selectedWeekIndex = value }
     private val errorDelayMillis = 3000L
 
     /** The weeks of this month, today's week selected with today picked. */

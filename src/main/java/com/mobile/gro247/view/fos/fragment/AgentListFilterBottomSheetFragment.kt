@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseVieModelBottomSheetDialogFragment
-import com.mobile.gro247.base.ClickActionDispatcher
+import com.mobile.gro247.base.ViewClickDispatcher2
 import com.mobile.gro247.base.ViewClickDispatcher
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.fos.SalesRepresentativeMarketArea
 import com.mobile.gro247.model.fos.request.MarketAreaListFilterRequest
-import com.mobile.gro247.newux.view.ViewClickRouter
-import com.mobile.gro247.newux.view.cart.CartClickListener
+import com.mobile.gro247.newux.view.ViewClickDispatcher3
+import com.mobile.gro247.newux.view.cart.CartClickListenerB
 import com.mobile.gro247.newux.view.cart.DispatchingClickListener
 import com.mobile.gro247.utility.ViewModelFactory
-import com.mobile.gro247.utility.ViewVisibilityUtils
+import com.mobile.gro247.utility.AppUtils2 as ViewVisibilityUtils
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.fos.adapter.MarketAreaFilterAdapter
 import com.mobile.gro247.view.fos.adapter.VisitAreaFilterAdapter
@@ -44,7 +44,7 @@ class AgentListFilterBottomSheetFragment : BaseVieModelBottomSheetDialogFragment
 
     var filterListener: FilterListener? = null
     lateinit var listener: MarketAreaFilterAdapter.MarketAreaClickListener
-    var visitAreaListener: VisitAreaFilterAdapter.VisitAreaClickListener? = null
+    lateinit var visitAreaListener: VisitAreaFilterAdapter.VisitAreaClickListener
     lateinit var preferences: Preferences
     @Inject
     lateinit var factory: ViewModelFactory
@@ -69,10 +69,10 @@ class AgentListFilterBottomSheetFragment : BaseVieModelBottomSheetDialogFragment
 
     lateinit var sortedMarketAreaList: SalesRepresentativeMarketArea
 
-    private lateinit var binding: SearchFormBinding
+    internal lateinit var binding: SearchFormBinding
 
     private lateinit var marketAreaAdapter: MarketAreaFilterAdapter
-    private var visitAreaAdapter: VisitAreaFilterAdapter? = null
+    var visitAdapter: VisitAreaFilterAdapter? = null
 
     private var progressHelper: AppUtils = AppUtils()
 
@@ -263,7 +263,7 @@ class AgentListFilterBottomSheetFragment : BaseVieModelBottomSheetDialogFragment
                 if (::sortedMarketAreaList.isInitialized) {
                     searchResults.data.clear()
                     sortedMarketAreaList.data.forEach { item ->
-                        if (item.name.contains(query, ignoreCase = true)) {
+                        if (item.name.orEmpty().contains(query, ignoreCase = true)) {
                             searchResults.data.add(item)
                         }
                     }
@@ -287,10 +287,10 @@ class AgentListFilterBottomSheetFragment : BaseVieModelBottomSheetDialogFragment
         binding.marketArea.setBackgroundColor(resources.getColor(R.color.white))
         binding.marketArea.typeface = ResourcesCompat.getFont(requireContext(), R.font.noto_sans_bold)
         binding.clearAll.setOnClickListener(ViewClickDispatcher(this, 18))
-        binding.btnApply.setOnClickListener(CartClickListener(this, 22))
-        binding.closeImage.setOnClickListener(ClickActionDispatcher(this, 25))
+        binding.btnApply.setOnClickListener(CartClickListenerB(this, 22))
+        binding.closeImage.setOnClickListener(ViewClickDispatcher2(this, 25))
         binding.marketArea.setOnClickListener(DispatchingClickListener(this, 21))
-        binding.visitArea.setOnClickListener(ViewClickRouter(this, 22))
+        binding.visitArea.setOnClickListener(ViewClickDispatcher3(this, 22))
         progressHelper.setProgressVisible(true,binding.progressLayout)
        try {
            // The request is sent only when both day and week were set before this point. Only the
@@ -319,7 +319,7 @@ class AgentListFilterBottomSheetFragment : BaseVieModelBottomSheetDialogFragment
                // The list is sorted in place, so the stored list and the flow's data are the same
                // sorted object.
                if (sortedMarketList.data.size > 1) {
-                   sortedMarketList.data.sortWith(MarketAreaSortComparator())
+                   sortedMarketList.data.sortWith(MarketAreaSortComparator<Any>())
                }
                // This must be assigned before showMarketAreas, which checks that it is
                // initialized.
@@ -374,11 +374,14 @@ class AgentListFilterBottomSheetFragment : BaseVieModelBottomSheetDialogFragment
     /**
      * Visit selections are returned as stored, with no pruning against a loaded list.
      */
-    private fun getVisitAreaMap():HashMap<Int,Boolean>{
+    @get:JvmName("selectedMarketAreas") val selectedMarketAreaMap get() = getSelectedMarketAreaMap()
+    @get:JvmName("visitAreas") val visitAreaMap get() = getVisitAreaMap()
+
+    internal fun getVisitAreaMap():HashMap<Int,Boolean>{
         return preferences.getSelectedMarketArea("visit_area")
     }
 
-    private fun updateVisitStatus() {
+    internal fun updateVisitStatus() {
             updateLabel(binding.visitArea, R.string.visitStatus, getVisitAreaMap())
     }
     override fun onMarketAreaChecked(index: Int, weekCode: Int, isChecked: Boolean) {

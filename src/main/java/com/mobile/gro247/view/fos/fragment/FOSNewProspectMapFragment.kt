@@ -19,14 +19,14 @@ import maputils.moveCameraTo
 class FOSNewProspectMapFragment : BaseFragment(), OnMapReadyCallback {
 
     private var binding: FragmentFosNewProspectMapBinding? = null
-    private val viewModel: FosNewProspectViewModel by lazy {
+    internal val viewModel: FosNewProspectViewModel by lazy {
         ViewModelProvider(requireActivity(), factory).get(
             FosNewProspectViewModel::class.java
         )
     }
     lateinit var factory: ViewModelFactory
 
-    private var map: GoogleMap? = null
+    internal var googleMap: GoogleMap? = null
 
     companion object {
         val TAG: String? = FOSNewProspectMapFragment::class.java.canonicalName
@@ -52,7 +52,7 @@ class FOSNewProspectMapFragment : BaseFragment(), OnMapReadyCallback {
             (activity as FOSNewProspectActivity).setStepsVisible(true)
             // Goes back only once the map is ready; before that a tap just shows the steps again
             // and stays here.
-            if (map != null) {
+            if (googleMap != null) {
                 activity?.onBackPressed()
             }
         }
@@ -63,11 +63,11 @@ class FOSNewProspectMapFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        this.map = googleMap
+        this.googleMap = googleMap
         // With no stored location the camera keeps its default position.
         if (viewModel.latLng != null) {
             // Moves the camera to the location saved in the shared view model.
-            this.map?.moveCameraTo(viewModel.latLng!!, 1)
+            this.googleMap?.moveCameraTo(viewModel.latLng!!, 1)
         }
     }
 }

@@ -43,6 +43,7 @@ class FosSpecialCategoryScreenFragment : BaseFragment() {
      * Scoped to the activity, so every step fragment hosted by FOSNewProspectActivity shares this
      * view model, including stepNumber, the image state and primaryImage.
      */
+    fun getViewModel() = viewModel
     private val viewModel: FosNewProspectViewModel by lazy {
         ViewModelProvider(requireActivity(), factory).get(FosNewProspectViewModel::class.java)
     }
@@ -302,7 +303,7 @@ class FosSpecialCategoryScreenFragment : BaseFragment() {
         }
     }
 
-    private fun checkPermissionsAndShowPicker() {
+    internal fun checkPermissionsAndShowPicker() {
         val read = ContextCompat.checkSelfPermission(
             requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE
         )

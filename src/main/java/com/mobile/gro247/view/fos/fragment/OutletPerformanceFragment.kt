@@ -46,8 +46,8 @@ class OutletPerformanceFragment: BaseFragment() {
 
     @Inject
     lateinit var navigator: Navigator
-    private var visitStarted: Boolean = false
-    private var isFirstLoad = true
+    internal var visitStarted: Boolean = false
+    internal var isFirstLoad = true
 
 
     var activePrincipalCodes = ArrayList<String>()

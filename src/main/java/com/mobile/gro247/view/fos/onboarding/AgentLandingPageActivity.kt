@@ -39,7 +39,7 @@ import javax.inject.Inject
 
 class AgentLandingPageActivity : BaseFosActivity(), ValueCallback<Any> {
 
-    private lateinit var binding: ActivityFosDashboardBinding
+    internal lateinit var binding: ActivityFosDashboardBinding
     lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
     lateinit var menuAdapter: DrawerMenuAdapter
     private val menuItems = ArrayList<DrawerItem>()
@@ -142,73 +142,7 @@ class AgentLandingPageActivity : BaseFosActivity(), ValueCallback<Any> {
         binding.fosMenuList.adapter = menuAdapter
         binding.toolBar.toolbar.navigationContentDescription = getString(R.string.hamburger_menu)
         binding.navMenuLagout.setOnClickListener {
-            showLogoutBottomSheet {
-                // Set before the tracking call so the observer can tell a logout response from any
-                // other emission on the shared flow.
-                pendingAction = "logout"
-                // With tracking on, logout waits for the server reply; with it off, local data is
-                // cleared at once and no request is sent.
-                if (AppUtils2.isDeviceTrackingEnabled(preferences)) {
-                    getLocationTrackViewModel().deviceTracking(
-                        DeviceTrackingData(
-                            DeviceDetails(
-                                AppUtils2.getDeviceIdentifier(this@AgentLandingPageActivity),
-                                "Android",
-                                AppUtils.getAppVersionName(this@AgentLandingPageActivity)
-                            ),
-                            SourceDetails(
-                                AppUtils2.getUserLoginTypeLabel(preferences),
-                                "ANDROID"
-                            ),
-                            AppUtils2.getLoginActionLabel(preferences, true),
-                            "",
-                            ""
-                        )
-                    )
-                    observe(
-                        getLocationTrackViewModel().deviceTrackingDetailsFlow,
-                    ) { resource: DeviceTrackingDetailsResponse? ->
-                        run {
-                            // The observer can fire again after logout work is done; the empty
-                            // pendingAction gate stops a repeated clear and navigation, but error
-                            // toasts below still show.
-                            if (pendingAction.isNotEmpty()) {
-
-                                val resultData = resource?.data?.resultdata?.result
-                                // Only the exact string "success" ends the session here; any other
-                                // result, or a null anywhere in the chain, leaves the user logged
-                                // in and the drawer open.
-                                if (resultData == "success") {
-                                    closeNavigationDrawer()
-                                    pendingAction = ""
-                                    // Session, employee and market-visit data are cleared before
-                                    // navigating to login, so the login screen starts with no
-                                    // stale user.
-                                    preferences.logoutClear()
-                                    preferences.clearEmployeeDetails()
-                                    preferences.clearMarketVisit()
-                                    getLocationTrackViewModel().run { setEventValue(navigationEvents, FosDashBoardCoordinatorDestinations.FOSLOGIN) }
-                                    finish()
-                                    // Returning skips the error toast below, so a successful
-                                    // response never shows one.
-                                    return@observe
-                                }
-                            }
-                            resource?.data?.resultdata?.error?.let {
-                                AppUtils2.showLongToast(this@AgentLandingPageActivity, it)
-                            }
-                        }
-                    }
-                } else {
-                    closeNavigationDrawer()
-
-                    preferences.logoutClear()
-                    preferences.clearEmployeeDetails()
-                    preferences.clearMarketVisit()
-                    getLocationTrackViewModel().run { setEventValue(navigationEvents, FosDashBoardCoordinatorDestinations.FOSLOGIN) }
-                    finish()
-                }
-            }
+            showLogoutBottomSheet { performLogout(this) }
         }
 
         // Each tap builds a new fragment instance, so tab state is not kept when switching back.
@@ -233,7 +167,7 @@ class AgentLandingPageActivity : BaseFosActivity(), ValueCallback<Any> {
      * Background and text style must be set together; applySelectedTabStyle is its mirror and both
      * are always called as a pair.
      */
-    private fun applyUnselectedTabStyle(tab: TextView) {
+    internal fun applyUnselectedTabStyle(tab: TextView) {
 
         tab.background = ResourcesCompat.getDrawable(
             resources,
@@ -254,7 +188,7 @@ class AgentLandingPageActivity : BaseFosActivity(), ValueCallback<Any> {
     }
 
 
-    private fun applySelectedTabStyle(tab: TextView) {
+    internal fun applySelectedTabStyle(tab: TextView) {
 
         tab.background = ResourcesCompat.getDrawable(
             resources,
@@ -276,7 +210,7 @@ class AgentLandingPageActivity : BaseFosActivity(), ValueCallback<Any> {
      * Replace keeps one fragment in the container and adds nothing to the back stack, so back
      * leaves the activity rather than returning to the previous tab.
      */
-    private fun showFragment(fragment: Fragment) {
+    internal fun showFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
             .replace(R.id.changeFragment, fragment)
             .commitAllowingStateLoss()
@@ -335,5 +269,75 @@ class AgentLandingPageActivity : BaseFosActivity(), ValueCallback<Any> {
      */
     private var pendingAction: String = ""
 
-    companion object
+    companion object {
+        fun performLogout(activity: AgentLandingPageActivity) = activity.logout()
+    }
+
+    private fun logout() {
+        // Set before the tracking call so the observer can tell a logout response from any
+        // other emission on the shared flow.
+        pendingAction = "logout"
+        // With tracking on, logout waits for the server reply; with it off, local data is
+        // cleared at once and no request is sent.
+        if (AppUtils2.isDeviceTrackingEnabled(preferences)) {
+            getLocationTrackViewModel().deviceTracking(
+                DeviceTrackingData(
+                    DeviceDetails(
+                        AppUtils2.getDeviceIdentifier(this@AgentLandingPageActivity),
+                        "Android",
+                        AppUtils.getAppVersionName(this@AgentLandingPageActivity)
+                    ),
+                    SourceDetails(
+                        AppUtils2.getUserLoginTypeLabel(preferences),
+                        "ANDROID"
+                    ),
+                    AppUtils2.getLoginActionLabel(preferences, true),
+                    "",
+                    ""
+                )
+            )
+            observe(
+                getLocationTrackViewModel().deviceTrackingDetailsFlow,
+            ) { resource: DeviceTrackingDetailsResponse? ->
+                run {
+                    // The observer can fire again after logout work is done; the empty
+                    // pendingAction gate stops a repeated clear and navigation, but error
+                    // toasts below still show.
+                    if (pendingAction.isNotEmpty()) {
+
+                        val resultData = resource?.data?.resultdata?.result
+                        // Only the exact string "success" ends the session here; any other
+                        // result, or a null anywhere in the chain, leaves the user logged
+                        // in and the drawer open.
+                        if (resultData == "success") {
+                            closeNavigationDrawer()
+                            pendingAction = ""
+                            // Session, employee and market-visit data are cleared before
+                            // navigating to login, so the login screen starts with no
+                            // stale user.
+                            preferences.logoutClear()
+                            preferences.clearEmployeeDetails()
+                            preferences.clearMarketVisit()
+                            getLocationTrackViewModel().run { setEventValue(navigationEvents, FosDashBoardCoordinatorDestinations.FOSLOGIN) }
+                            finish()
+                            // Returning skips the error toast below, so a successful
+                            // response never shows one.
+                            return@observe
+                        }
+                    }
+                    resource?.data?.resultdata?.error?.let {
+                        AppUtils2.showLongToast(this@AgentLandingPageActivity, it)
+                    }
+                }
+            }
+        } else {
+            closeNavigationDrawer()
+
+            preferences.logoutClear()
+            preferences.clearEmployeeDetails()
+            preferences.clearMarketVisit()
+            getLocationTrackViewModel().run { setEventValue(navigationEvents, FosDashBoardCoordinatorDestinations.FOSLOGIN) }
+            finish()
+        }
+    }
 }

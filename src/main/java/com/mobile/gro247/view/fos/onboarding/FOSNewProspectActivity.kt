@@ -39,7 +39,7 @@ class FOSNewProspectActivity : BaseFosActivity() {
 
     private lateinit var binding: ActivityFosNewProspectBinding
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this, factory)[FosNewProspectViewModel::class.java]
     }
 

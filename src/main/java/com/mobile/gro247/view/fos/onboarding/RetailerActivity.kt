@@ -100,7 +100,7 @@ class RetailerActivity : BaseFosActivity(), ValueCallback<Any> {
      * Only a granted fine-location result continues to the location check; a denial leaves the
      * screen unchanged.
      */
-    private val permissionLauncher =
+    internal val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             when {
                 it.getOrDefault(Manifest.permission.ACCESS_FINE_LOCATION, false) -> {
@@ -118,7 +118,8 @@ class RetailerActivity : BaseFosActivity(), ValueCallback<Any> {
      * Lazy so the injected factory is assigned before the first lookup; the base class reaches the
      * same instance through getLocationTrackViewModel().
      */
-    private val viewModel: RetailerLoginViewModel by lazy {
+    @get:JvmName("screenViewModel") val locationTrackViewModel get() = viewModel
+    internal val viewModel: RetailerLoginViewModel by lazy {
         ViewModelProvider(this, factory)[RetailerLoginViewModel::class.java]
     }
     override fun getLocationTrackViewModel(): RetailerLoginViewModel {
