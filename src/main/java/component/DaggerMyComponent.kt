@@ -1022,6 +1022,14 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.telnoTraCoordinator = app.navigation.TelnoTraDestinationHandler().apply { navigator = navigatorProvider.get() }
         }
+        bind(com.mobile.gro247.view.fos.FOSResetPasswordActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.fos.FosResetPasswordViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.fos.FosResetPasswordViewModel(fosLoginRepositoryProvider.get(), preferencesProvider.get(), registrationRepositoryProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.fosResetPasswordCoordinator = com.mobile.gro247.coordinators.FosResetPasswordCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // end FOS screens
 
         // product list screens

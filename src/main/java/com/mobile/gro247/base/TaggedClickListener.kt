@@ -237,7 +237,7 @@ class TaggedClickListener(val target: Any, val tag: Int) : View.OnClickListener 
             }
             27 -> (target as com.mobile.gro247.view.fos.onboarding.FOSSpecialCategoryScreen).finish()
             28 -> (target as com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity).also { a ->
-                com.mobile.gro247.coordinators.SelectRetailerCoordinatorDestinations.getBundle(a.intent.extras!!)
+                com.mobile.gro247.coordinators.SelectRetailerCoordinatorDestinations.bundle = a.intent.extras!!
                 with(a.viewModel) {
                     setEventValue(destinationsFlow, com.mobile.gro247.coordinators.FOSLoginCoordinatorDestinations.FOS_MAPS_DIRECTION)
                 }

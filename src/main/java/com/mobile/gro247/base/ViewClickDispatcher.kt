@@ -416,7 +416,7 @@ class ViewClickDispatcher(
                 val host = target as OutletLandingScreenActivity
                 // This throws if the activity was started without extras.
                 SelectRetailerCoordinatorDestinations.bundle = host.intent?.extras!!
-                val viewModel = host.getViewModel()
+                val viewModel = host.viewModel
                 viewModel.setDestination(viewModel.navigationEvent, FOSLoginCoordinatorDestinations.FOS_CONFIRM_DETAILS)
             }
             else -> {

@@ -115,6 +115,7 @@ class Navigator {
     fun openRetailer() = open("$PKG.view.fos.onboarding.RetailerActivity", flags = newTask)
     fun openAgentLanding() = open("$PKG.view.fos.onboarding.AgentLandingPageActivity", flags = newTask)
     fun openConfirmDetails() = open("$PKG.view.fos.onboarding.FOSConfirmDetailsActivity")
+    fun navigateToSelectRetailer() = open("$PKG.view.fos.SelectRetailersActivity", SelectRetailerCoordinatorDestinations.bundle)
     fun openFosAccount() = open("$PKG.view.fos.FOSAccountActivity")
     fun openMapsDirection() = open("$PKG.view.fos.onboarding.FOSMapsDirectionActivity", FOSLoginCoordinatorDestinations.bundle)
     fun openPrincipalsCategory() = open("$PKG.view.fos.onboarding.FOSPrincipalsCategoryPageActivity")

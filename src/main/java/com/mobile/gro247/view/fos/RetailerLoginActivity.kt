@@ -35,6 +35,9 @@ class RetailerLoginActivity : BaseFosActivity(){
 
     override fun getLocationTrackViewModel(): RetailerLoginViewModel = _viewModel
 
+    @get:JvmName("screenViewModel")
+    val locationTrackViewModel get() = _viewModel
+
     lateinit var binding: FormLayoutBinding
 
     lateinit var dialogBinding: ImageButtonBinding

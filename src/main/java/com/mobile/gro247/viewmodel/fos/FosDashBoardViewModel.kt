@@ -44,6 +44,7 @@ class FosDashBoardViewModel(
      */
     fun getErrorFlow(): EventFlow<String?> = dataErrors
     val navigationEvents = EventFlow<FosDashBoardCoordinatorDestinations>()
+    val navigationEvent get() = navigationEvents
 
     var apiErrors: EventFlow<String?> = EventFlow()
     var dataErrors: EventFlow<String?> = EventFlow()

@@ -622,7 +622,7 @@ class FosNewProspectViewModel(
 
     fun resetErrors() = validateFormStep()
 
-    fun startLocationUpdates() { context?.let { locationUpdate(it) } }
+    fun startLocationUpdates() = startLocationTracking()
 
     fun validateFormStep() {
         when (currentStep.value) {

@@ -18,6 +18,7 @@ class FosResetPasswordViewModel(
     registrationRepository: RegistrationRepository
 ) : LocationTrackViewModel(fosLoginRepository,registrationRepository) {
     val coordinatorDestinationsFlow = EventFlow<FosResetPasswordCoordinatorDestinations>()
+    val navigationEvent get() = coordinatorDestinationsFlow
     val resetPasswordStatusFlow = EventFlow<ResetPasswordStatus>()
     val validationFlow = EventFlow<ResetPasswordValidation>()
     var errorMessageFlow = EventFlow<String>()

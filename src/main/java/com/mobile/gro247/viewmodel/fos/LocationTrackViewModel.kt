@@ -48,6 +48,8 @@ open class LocationTrackViewModel(
      * The caller must already hold location permission; the lint check is silenced, not satisfied.
      */
     @SuppressLint("MissingPermission")
+    fun startLocationTracking() { context?.let { locationUpdate(it) } }
+
     fun locationUpdate(context: Context) {
         // Kept so the location callback can tell a request was started; the callback only geocodes
         // while this is set.

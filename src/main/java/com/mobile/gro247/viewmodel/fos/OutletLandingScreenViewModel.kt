@@ -87,6 +87,8 @@ class OutletLandingScreenViewModel(
     val principalsState = BehaviorStateFlow<ArrayList<Principle>>()
     val categoriesFlow = EventFlow<CategoriesListResponse>()
     val destinationsFlow = EventFlow<FOSLoginCoordinatorDestinations>()
+    val navigationEvents get() = destinationsFlow
+    val navigationEvent get() = destinationsFlow
     val tokenFlow = EventFlow<TokenAsSalesRepResponse>()
     val outletDetailsFlow = EventFlow<OutletDetailsResponse>()
     val outletDetailsFragmentFlow = EventFlow<OutletDetailsResponse>()

@@ -345,7 +345,7 @@ class CartClickListener(val target: Any, val actionIndex: Int) : View.OnClickLis
                 if(name.isNotEmpty() && Patterns.PHONE.matcher(b.binding.inputField.text.toString().trim()).matches() && b.binding.inputField.text.toString().trim().length.equals(b.phoneLength)) {
                     // The number is submitted before the activity finishes; navigation still runs
                     // afterwards through the view model.
-                    b.locationTrackViewModel.submitNumber(b.binding.inputField.text.toString().trim(),b.searchQuery)
+                    b.locationTrackViewModel.callingwebEngage(b.binding.inputField.text.toString().trim(),b.searchQuery)
                     b.finish()
                     val searchText = b.binding.titleText.text.toString().trim() + " " + b.binding.inputField.text.toString().trim()
                     // The search text is handed over through a shared static bundle that the next

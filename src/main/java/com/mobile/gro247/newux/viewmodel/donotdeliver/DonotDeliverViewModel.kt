@@ -25,6 +25,7 @@ class DonotDeliverViewModel(
 ) : LocationTrackViewModel(fosLoginRepository, registrationRepository) {
 
     val navigationEvents = EventFlow<DonotDeliverCoordinatorDestinations>()
+    val coordinatorDestinations get() = navigationEvents
     var errorEvents = EventFlow<String>()
     val storeConfigEvents = EventFlow<StoreConfigItems>()
 

@@ -45,6 +45,9 @@ class FOSDonotDeliverActivity : BaseFosActivity() {
         )
     }
 
+    @get:JvmName("screenViewModel")
+    val locationTrackViewModel get() = viewModel
+
     override fun getLocationTrackViewModel(): DonotDeliverViewModel {
         return viewModel
     }

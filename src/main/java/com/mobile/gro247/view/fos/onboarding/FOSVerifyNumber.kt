@@ -30,6 +30,9 @@ class FOSVerifyNumber: BaseFosActivity() {
          ViewModelProvider(this, factory)[FOSMobileLoginViewModel::class.java]
     }
 
+    @get:JvmName("screenViewModel")
+    val locationTrackViewModel get() = viewModel
+
     @Inject
     lateinit var navigator: Navigator
     @Inject

@@ -53,6 +53,7 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     lateinit var dialogBottomsheet: BottomSheetDialog
+    val dialog get() = dialogBottomsheet
     lateinit var checkVisitStartedCallback: Callback2
     var performanceFragment: Fragment? = null
     var detailsFragment: Fragment? = null
@@ -140,6 +141,8 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
     }
 
     /** A started visit can't be started again. */
+    fun loadOutletDetails(outletId: String) = viewModel.initGetOutletDetails(outletId)
+
     fun updateVisitButtons() {
         binding.startVisitButton.isEnabled = viewModel.visitId.isEmpty()
     }
