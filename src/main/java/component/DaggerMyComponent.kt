@@ -1030,6 +1030,7 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.fosResetPasswordCoordinator = com.mobile.gro247.coordinators.FosResetPasswordCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        bind(com.mobile.gro247.view.fos.onboarding.FOSActivationSuccessActivity::class.java) {}
         // end FOS screens
 
         // product list screens
