@@ -964,6 +964,7 @@ class DaggerMyComponent private constructor(
         bind(com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity::class.java) {
             it.factory = outletLandingFactory()
             it.preferences = preferencesProvider.get()
+            it.navigator = navigatorProvider.get()
         }
         bind(com.mobile.gro247.view.fos.fragment.FOSTaskLandingFragment::class.java) { it.factory = outletLandingFactory() }
         fun newProspectFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(

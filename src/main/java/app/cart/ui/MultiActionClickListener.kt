@@ -24,8 +24,8 @@ import com.mobile.gro247.view.fos.fragment.LocationSettingsResultCallback
 import com.mobile.gro247.view.search.MunicipalityAdapter
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
-import app.location.l_2
-import app.location.m_2
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 
 class MultiActionClickListener(
     val target: Any,
@@ -116,20 +116,20 @@ class MultiActionClickListener(
                 target.dismiss()
                 val googleApiClient =
                     GoogleApiClient.Builder(argument.mContext)
-                        .addApi(l_2.a).build()
-                googleApiClient.d()
+                        .addApi(LocationServices.API).build()
+                googleApiClient.connect()
 
-                val locationRequest = LocationRequest.F()
-                locationRequest.J(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                locationRequest.I(10000L)
-                locationRequest.H(5000L)
-                locationRequest.f = 1
+                val locationRequest = LocationRequest.create()
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                locationRequest.setInterval(10000L)
+                locationRequest.setFastestInterval(5000L)
+                locationRequest.numUpdates = 1
                 val locationRequests = ArrayList<LocationRequest>()
                 locationRequests.add(locationRequest)
-                l_2.d
+                LocationServices.SettingsApi
                     .checkLocationSettings(
                         googleApiClient,
-                        m_2(locationRequests, true, false, null)
+                        LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build()
                     )
                     .setResultCallback(
                         LocationSettingsResultCallback(

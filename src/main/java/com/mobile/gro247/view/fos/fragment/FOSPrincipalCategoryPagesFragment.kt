@@ -48,7 +48,7 @@ import progress.AppUtils
 import java.util.ArrayList
 
 class FOSPrincipalCategoryPagesFragment(
-    private val mContext: Context,
+    internal val mContext: Context,
     private val pageType: Int,
     private val extras: Bundle,
     ivSearch: ImageView,
@@ -127,7 +127,7 @@ class FOSPrincipalCategoryPagesFragment(
         }
     }
 
-    private fun requestLocation(flag: String, mode: String) {
+    internal fun requestLocation(flag: String, mode: String) {
         // visitFlag is always set to "1", whatever flag value is passed.
         visitFlag = "1"
         locationMode = mode

@@ -4,19 +4,20 @@ import android.content.Intent
 import android.content.IntentSender
 import android.provider.Settings
 import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.ResultCallback
+import com.google.android.gms.location.LocationSettingsResult
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.LocationSettingsStatusCodes
 
 class LocationSettingsResultCallback(
     private val fragment: FOSPrincipalCategoryPagesFragment,
     private val googleApiClient: GoogleApiClient
-) : y2.e_2 {
-    override fun a(pendingResult: y2.d_2) {
-        val result = pendingResult as n3.o_2
-        val status: Status = result.a
+) : ResultCallback<LocationSettingsResult> {
+    override fun onResult(result: LocationSettingsResult) {
+        val status: Status = result.status
         // Only RESOLUTION_REQUIRED is acted on. It shows the resolution dialog, or falls back to
         // the settings screen if the intent can't be sent.
-        when (status.b_3) {
+        when (status.statusCode) {
             LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
 
 
@@ -39,6 +40,6 @@ class LocationSettingsResultCallback(
             }
         }
         // Runs for every status, so the client is always released after a result.
-        googleApiClient.e()
+        googleApiClient.disconnect()
     }
 }

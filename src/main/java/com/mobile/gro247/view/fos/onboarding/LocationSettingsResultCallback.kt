@@ -4,13 +4,15 @@ import android.content.Intent
 import android.content.IntentSender
 import android.provider.Settings
 import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.ResultCallback
+import com.google.android.gms.location.LocationSettingsResult
 
-class LocationSettingsResultCallback(private val activity: OutletLandingScreenActivity, private val googleApiClient: GoogleApiClient) : y2.e_2<n3.o_2> {
+class LocationSettingsResultCallback(private val activity: OutletLandingScreenActivity, private val googleApiClient: GoogleApiClient) : ResultCallback<LocationSettingsResult> {
 
-    override fun a(result: n3.o_2) {
-        val status = result.a
+    override fun onResult(result: LocationSettingsResult) {
+        val status = result.status
         // status code 6: the user can resolve the location settings
-        if (status.b_3 == 6) {
+        if (status.statusCode == 6) {
             try {
                 // Request code 999 lets the activity tell this resolution result apart from the
                 // settings-screen fallback, which uses 1003.
@@ -21,6 +23,6 @@ class LocationSettingsResultCallback(private val activity: OutletLandingScreenAc
 
         }
         // Runs in every case, whether or not a resolution was started.
-        googleApiClient.e()
+        googleApiClient.disconnect()
     }
 }

@@ -21,6 +21,7 @@ import com.mobile.gro247.view.fos.adapter.TaskListAdapter
 import com.mobile.gro247.view.fos.fragment.FOSTaskLandingFragment
 import com.mobile.gro247.viewmodel.fos.OutletLandingScreenViewModel
 import java.util.Calendar
+import com.mobile.gro247.coordinators.Navigator
 import javax.inject.Inject
 import progress.AppUtils
 
@@ -36,6 +37,9 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
 
     @Inject
     lateinit var preferences: Preferences
+
+    @Inject
+    lateinit var navigator: Navigator
 
     val viewModel: OutletLandingScreenViewModel by lazy {
         ViewModelProvider(this, factory).get(OutletLandingScreenViewModel::class.java)
@@ -72,6 +76,9 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
     var visitType = START_VISIT
     var isLoginRequired = false
     var currentCoordinates = ""
+    var endVisitStarted = false
+    var selectedReason = ""
+    var reasonCode = ""
 
     val physicalVisitSummary = StringBuilder()
     val physicalVisitFull = StringBuilder()
@@ -130,9 +137,15 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
         this.isLoginRequired = isLoginRequired
         val forced = ::dialogBottomsheet.isInitialized && dialogBottomsheet.isShowing
         if (forced) dialogBottomsheet.dismiss()
-        visitType = START_VISIT
+        requestLocation(START_VISIT, if (forced) "1" else "0")
+    }
+
+    /** Records the visit's start ("1") or end ("2") at the last position; mode "1" records it away from the outlet. */
+    fun requestLocation(visitType: String, mode: String) {
+        this.visitType = visitType
+        endVisitStarted = visitType == "2"
         progressHelper.setProgressVisible(true, binding.progressLayout)
-        viewModel.updateVisitStatus(outletId, visitType, currentCoordinates, if (forced) "1" else "0", "", "")
+        viewModel.updateVisitStatus(outletId, visitType, currentCoordinates, mode, selectedReason, reasonCode)
     }
 
     override fun onLocationFetched(latitude: Double?, longitude: Double?) {
