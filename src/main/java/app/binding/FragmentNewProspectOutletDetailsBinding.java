@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.gro247.mobileapp.vn.R;
 
@@ -29,6 +30,8 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
   @NonNull public final TextView outletCityError;
   @NonNull public final TextView outletDistrictError;
   @NonNull public final TextView storeNotesError;
+  @NonNull public final ImageView locationNotesArrow;
+  @Nullable public final com.google.android.material.textfield.TextInputLayout locationNotesInputLayout;
 
   private FragmentNewProspectOutletDetailsBinding(@NonNull View root) {
     scrollView = (ScrollView) root;
@@ -46,6 +49,8 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
     outletCityError = root.findViewById(R.id.tvCityError);
     outletDistrictError = root.findViewById(R.id.tvDistrictError);
     storeNotesError = root.findViewById(R.id.tvStoreNoteError);
+    locationNotesArrow = root.findViewById(R.id.ivArrow);
+    locationNotesInputLayout = root.findViewById(R.id.tilStoreNote);
   }
 
   @Override

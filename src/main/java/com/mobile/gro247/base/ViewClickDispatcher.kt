@@ -301,7 +301,7 @@ class ViewClickDispatcher(
                             host
                         )
                     )
-                    val remarks = host.getViewModel().selectedLocationNote
+                    val remarks = host.viewModel.selectedLocationNote
 
                     // The saved note is matched by its localized text. A note that matches none of
                     // the options leaves every radio unchecked.
@@ -345,7 +345,7 @@ class ViewClickDispatcher(
                             host
                         )
                     )
-                    val remarks = host.getViewModel().selectedLocationNote
+                    val remarks = host.viewModel.selectedLocationNote
                     // All five options are used here, and the radios are pre-checked by comparing
                     // against the localized note strings.
                     when (remarks) {

@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding.FragmentNewProspectOutletDetailsBinding
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.model.registration.CityItems
@@ -26,6 +27,7 @@ class NewProspectOutletDetailsFragment : BaseFragment() {
     }
 
     var binding: FragmentNewProspectOutletDetailsBinding? = null
+    lateinit var dialogBottomSheet: BottomSheetDialog
     var cities = ArrayList<CityItems>()
     val cityList = ArrayList<String>()
     val municipalityList = ArrayList<String>()
