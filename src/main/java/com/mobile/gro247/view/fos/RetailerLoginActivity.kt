@@ -37,6 +37,7 @@ class RetailerLoginActivity : BaseFosActivity(){
 
     @get:JvmName("screenViewModel")
     val locationTrackViewModel get() = _viewModel
+    internal val locationViewModel get() = _viewModel
 
     lateinit var binding: FormLayoutBinding
 
@@ -49,6 +50,7 @@ class RetailerLoginActivity : BaseFosActivity(){
     lateinit var retailerLoginCoordinator: RetailerCoordinator
 
     private val preferences = Preferences(this)
+    internal val sharedPreferences get() = preferences
     var progressHelper = progress.AppUtils()
     private var retailerId = ""
 

@@ -40,7 +40,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.fos.FosConfirmDetailsCoordinator
-import timing.delay
+import kotlinx.coroutines.delay
 
 class FOSSpecialCategoryScreen : BaseFosActivity() {
 
@@ -229,7 +229,7 @@ class FOSSpecialCategoryScreen : BaseFosActivity() {
                     }
                 }
                 108 -> {
-                    showLongToast(this, getString(R.string.canceled))
+                    showLongToast(getString(R.string.canceled))
                 }
             }
         }

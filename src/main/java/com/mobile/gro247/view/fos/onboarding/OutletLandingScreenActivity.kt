@@ -58,6 +58,7 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
 
     lateinit var dialogBottomsheet: BottomSheetDialog
     val dialog get() = dialogBottomsheet
+    val locationPermissionDialog get() = dialogBottomsheet
     lateinit var checkVisitStartedCallback: Callback2
     var performanceFragment: Fragment? = null
     var detailsFragment: Fragment? = null
