@@ -982,6 +982,7 @@ class DaggerMyComponent private constructor(
         }
         bind(com.mobile.gro247.view.fos.fragment.FOSProspectMobileValidationFragment::class.java) { it.factory = newProspectFactory() }
         bind(com.mobile.gro247.view.fos.fragment.NewProspectOutletDetailsFragment::class.java) { it.factory = newProspectFactory() }
+        bind(com.mobile.gro247.view.fos.fragment.FOSNewProspectMapFragment::class.java) { it.factory = newProspectFactory() }
         bind(com.mobile.gro247.view.fos.fragment.FOSProspectOutletTypeFragment::class.java) { it.factory = newProspectFactory() }
         bind(com.mobile.gro247.view.fos.fragment.FOSProspectVisitsPrincipalFragment::class.java) { it.factory = newProspectFactory() }
         bind(com.mobile.gro247.view.fos.fragment.FOSNewProspectAddSuccessFragment::class.java) { it.factory = newProspectFactory() }

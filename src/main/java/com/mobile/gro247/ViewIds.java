@@ -6635,4 +6635,7 @@ public final class ViewIds {
     public static final int errorView=2131367313;
     public static final int companyLogo = 0x7f0a1f90;
     public static final int customerTypeSpinner = 0x7f0a1f91;
+    // FOS: the new prospect's map step.
+    public static final int primaryButton = 0x7f0a2d00;
+    public static final int secondaryButton = 0x7f0a2d01;
 }

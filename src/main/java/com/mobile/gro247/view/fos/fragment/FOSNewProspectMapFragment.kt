@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -14,7 +15,6 @@ import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.view.fos.onboarding.FOSNewProspectActivity
 import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel
 import app.binding.FragmentFosNewProspectMapBinding
-import maputils.moveCameraTo
 
 class FOSNewProspectMapFragment : BaseFragment(), OnMapReadyCallback {
 
@@ -67,7 +67,7 @@ class FOSNewProspectMapFragment : BaseFragment(), OnMapReadyCallback {
         // With no stored location the camera keeps its default position.
         if (viewModel.latLng != null) {
             // Moves the camera to the location saved in the shared view model.
-            this.googleMap?.moveCameraTo(viewModel.latLng!!, 1)
+            this.googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(viewModel.latLng!!, 1f))
         }
     }
 }
