@@ -2,7 +2,7 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
-import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 import android.widget.CheckBox;
 import android.view.View;
@@ -17,8 +17,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds a submit button, an icon and four text inputs, each paired with its TextInputLayout. It
- * has no bind method; construction goes only through the constructor.
+ * Holds a submit button, an icon and four text inputs, each paired with its TextInputLayout. The
+ * agent's social-media form (credentials_form) binds them: the numbered inputs and the et and tl
+ * fields name the same views.
  */
 public final class CredentialsFormBinding implements ViewBinding {
   @NonNull
@@ -90,13 +91,16 @@ public final class CredentialsFormBinding implements ViewBinding {
   public final TextView tvNameError;
 
   @NonNull
-  public final TabLayout tlZolo;
+  @NonNull
+  public final TextInputLayout tlLineNumber;
+
+  public final TextInputLayout tlZolo;
 
   @NonNull
-  public final TabLayout tlWhatsapp;
+  public final TextInputLayout tlWhatsapp;
 
   @NonNull
-  public final TabLayout tlFacebook;
+  public final TextInputLayout tlFacebook;
 
   @NonNull
   public final EditText etFacebook;
@@ -135,9 +139,9 @@ public final class CredentialsFormBinding implements ViewBinding {
       @NonNull EditText etLineNumber,
       @NonNull EditText etEmployeeId,
       @NonNull TextView tvNameError,
-      @NonNull TabLayout tlZolo,
-      @NonNull TabLayout tlWhatsapp,
-      @NonNull TabLayout tlFacebook,
+      @NonNull TextInputLayout tlZolo,
+      @NonNull TextInputLayout tlWhatsapp,
+      @NonNull TextInputLayout tlFacebook,
       @NonNull EditText etFacebook,
       @NonNull EditText etCreatePassword,
       @NonNull ConstraintLayout rootLayout,
@@ -155,6 +159,7 @@ public final class CredentialsFormBinding implements ViewBinding {
     this.etLineNumber = etLineNumber;
     this.etEmployeeId = etEmployeeId;
     this.tvNameError = tvNameError;
+    this.tlLineNumber = secondInputLayout;
     this.tlZolo = tlZolo;
     this.tlWhatsapp = tlWhatsapp;
     this.tlFacebook = tlFacebook;
@@ -182,5 +187,26 @@ public final class CredentialsFormBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CredentialsFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.credentials_form, null, false));
+  }
+
+  @NonNull
+  public static CredentialsFormBinding bind(@NonNull View root) {
+    EditText facebook = root.findViewById(R.id.et_facebook);
+    EditText line = root.findViewById(R.id.et_line_number);
+    EditText whatsapp = root.findViewById(R.id.et_whatsapp);
+    EditText zalo = root.findViewById(R.id.et_zolo);
+    TextInputLayout facebookLayout = root.findViewById(R.id.tl_facebook);
+    TextInputLayout lineLayout = root.findViewById(R.id.tl_line_number);
+    TextInputLayout whatsappLayout = root.findViewById(R.id.tl_whatsapp);
+    TextInputLayout zaloLayout = root.findViewById(R.id.tl_zolo);
+    return new CredentialsFormBinding((ConstraintLayout) root, root.findViewById(R.id.submitButton),
+        root.findViewById(R.id.iconImage), facebook, line, whatsapp, zalo, facebookLayout, lineLayout, whatsappLayout,
+        zaloLayout, null, null, null, null, null, null, null, line, null, null, zaloLayout, whatsappLayout, facebookLayout,
+        facebook, null, (ConstraintLayout) root, whatsapp, null, zalo, null);
   }
 }

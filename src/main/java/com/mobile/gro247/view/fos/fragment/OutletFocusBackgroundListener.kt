@@ -36,7 +36,7 @@ class OutletFocusBackgroundListener(private val target: Any, private val mode: I
                 val activity = target as FosSociaMediaActivity
                 val tlZolo = activity.binding.tlZolo
                 // The text is read and then discarded; only the focus border below changes.
-                activity.binding.zoloEditText.text.toString()
+                activity.binding.etZolo.text.toString()
                 activity.setLayoutFocusBorder(tlZolo, hasFocus)
             }
         }

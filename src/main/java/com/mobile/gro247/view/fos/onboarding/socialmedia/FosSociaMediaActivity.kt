@@ -36,7 +36,7 @@ class FosSociaMediaActivity : BaseActivity() {
      * Created lazily so the injected factory is set before first use; touching it before injection
      * would fail on the lateinit factory.
      */
-    private val viewModel: FosOnboardingViewModel by lazy {
+    internal val viewModel: FosOnboardingViewModel by lazy {
         ViewModelProvider(this, factory).get(FosOnboardingViewModel::class.java)
     }
 
