@@ -5,10 +5,13 @@ import com.gro247.mobileapp.vn.R;
 import android.widget.ImageView;
 import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -104,5 +107,20 @@ public final class SearchFormBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    /** The agent's outlet filter sheet (search_form); the search box is both searchInput and searchText. */
+    @NonNull
+    public static SearchFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.search_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        AppCompatEditText search = root.findViewById(R.id.searchText);
+        return new SearchFormBinding((ConstraintLayout) root, null, null, null, null, search, null, null, null,
+            root.findViewById(R.id.visitRecyclerview), root.findViewById(R.id.btnApply), root.findViewById(R.id.marketArea),
+            root.findViewById(R.id.noMarketFound), root.findViewById(R.id.clearAll), root.findViewById(R.id.noSearchResults),
+            root.findViewById(R.id.visitArea), root.findViewById(R.id.filterListRecyclerview), root.findViewById(R.id.closeImage),
+            search, ProgressLottieBinding.bind(root.findViewById(R.id.progressLayout)));
     }
 }
