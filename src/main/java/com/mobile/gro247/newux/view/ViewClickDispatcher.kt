@@ -253,8 +253,8 @@ class ViewClickDispatcher(
             }
             26 -> {
                 val act = target as PrincipleTargetActivity
-                act.binding.ivSearch.setGone()
-                act.binding.searchInput.setVisible()
+                act.binding.secondIcon.setGone()
+                act.binding.autoCompleteInput.setVisible()
             }
             27 -> {
                 val act = target as RatingBottomSheetDialogFragment

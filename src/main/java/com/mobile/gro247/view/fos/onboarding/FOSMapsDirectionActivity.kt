@@ -105,11 +105,8 @@ class FOSMapsDirectionActivity : BaseFosActivity() {
       * result API requires.
       */
      private val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions(),
-        CallbackDispatcher(
-            this, 3
-        )
-    )
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { CallbackDispatcher(this, 3).onActivityResult(it) }
 
     /**
      * Either fine or coarse permission is enough to proceed; otherwise both are requested
@@ -125,6 +122,8 @@ class FOSMapsDirectionActivity : BaseFosActivity() {
             permissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION))
         }
     }
+
+    fun onLocationPermissionsGranted() = checkGpsAndUpdateLocation()
 
     // Starts location updates when GPS is on, otherwise asks to enable it
     fun checkGpsAndUpdateLocation() {
