@@ -38,7 +38,6 @@ import com.mobile.gro247.repos.fos.FOSNewProspectRepository
 import com.mobile.gro247.utility.flows.BehaviorStateFlow
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
-import util.ListUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.launch
@@ -124,7 +123,7 @@ class FosConfirmDetailsViewModel(
     }
 
     private suspend fun fetchViCities(viModel: FosConfirmDetailsViewModel) {
-        when (val result = viModel.registrationRepository.getViCityList()) {
+        when (val result = viModel.registrationRepository.getViCityListInRegistration()) {
             is Either.Right -> {
                 // The response is cast straight to ViGetCityResponse, so a different success type
                 // throws ClassCastException instead of posting an error.
@@ -153,7 +152,7 @@ class FosConfirmDetailsViewModel(
 
 
     private suspend fun fetchPhCities(viModel: FosConfirmDetailsViewModel, code: String) {
-        when (val result = viModel.registrationRepository.getPhCityList(code)) {
+        when (val result = viModel.registrationRepository.getPhCityListInRegistration(code)) {
             is Either.Right -> {
                 // Philippine cities share the cities flow with the Vietnamese list, so whichever
                 // request finishes last decides its contents.
@@ -170,7 +169,7 @@ class FosConfirmDetailsViewModel(
         viModel: FosConfirmDetailsViewModel,
         municipalityCode: String
     ) {
-        when (val result = viModel.registrationRepository.getViMunicipality(municipalityCode)) {
+        when (val result = viModel.registrationRepository.getViMunicipalityInRegistration(municipalityCode)) {
             is Either.Right -> {
                 // Municipality items replace the previous list whole; they are not merged with it.
                 val cityList = (result.value as ViGetMunicipalityResponse).data.getMunicipalityList
@@ -197,7 +196,7 @@ class FosConfirmDetailsViewModel(
     }
 
     private suspend fun fetchThOutletTypes(viModel: FosConfirmDetailsViewModel) {
-        when (val result = viModel.prospectRepository.performGetOutletTypeTh()) {
+        when (val result = viModel.prospectRepository.performGetOutletTypeTH()) {
             is Either.Right -> {
                 val outletList =
                     (result.value as RegistrationOutletTHTypeResponse).data.outletTypeList
@@ -226,7 +225,7 @@ class FosConfirmDetailsViewModel(
     }
 
     private suspend fun fetchThSubOutletTypes(viModel: FosConfirmDetailsViewModel) {
-        when (val result = viModel.prospectRepository.performGetSubOutletTypeTh()) {
+        when (val result = viModel.prospectRepository.performGetSubOutletTypeTH()) {
             is Either.Right -> {
                 val outletList =
                     (result.value as RegistrationSubOutletTHTypeResponse).data.subOutletTypeList
@@ -239,7 +238,7 @@ class FosConfirmDetailsViewModel(
     }
 
     private suspend fun fetchProvinces(viModel: FosConfirmDetailsViewModel) {
-        when (val result = viModel.registrationRepository.getViProvince()) {
+        when (val result = viModel.registrationRepository.getViProvinceInRegistration()) {
             is Either.Right -> {
                 setStateValue(
                     provinces,
@@ -377,7 +376,7 @@ class FosConfirmDetailsViewModel(
      * ".jpg" do not.
      */
     fun isSupportedExtension(get: String): Boolean {
-        return ListUtils.listOf("jpeg", "png", "jpg").contains(get)
+        return listOf("jpeg", "png", "jpg").contains(get)
     }
 
     /**
@@ -534,7 +533,7 @@ class FosConfirmDetailsViewModel(
      * The base class reads errors through this method, so every fetch failure above reaches it via
      * errorEvents.
      */
-    override fun getErrorFlow(): EventFlow<String> {
+    fun getErrorFlow(): EventFlow<String> {
         return errorEvents
     }
 }

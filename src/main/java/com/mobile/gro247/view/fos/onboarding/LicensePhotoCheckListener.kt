@@ -10,6 +10,7 @@ import com.mobile.gro247.utility.visible
 import app.binding.SpecialCategoryBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +30,7 @@ class LicensePhotoCheckListener(
             // Checkbox is checked
             if (FOSSpecialCategoryScreen.extras?.getString("license_photo")?.isNotEmpty() == true) {
                 screen.imageUri = Uri.parse(FOSSpecialCategoryScreen.extras?.getString("license_photo"))
-                screen.locationTrackViewModel.loadImage(
+                screen.getLocationTrackViewModel().loadImageFromGallery(
                     screen,
                     screen.imageUri,
                     arrayOf(),
@@ -54,19 +55,19 @@ class LicensePhotoCheckListener(
                 screen.binding.viewImageIns.gone()
                 screen.binding.viewUploadUnSuccessful.gone()
                 screen.binding.viewImageUploadProgress.visible()
-                // Cancels any running upload first, so only one job is ever kept in uploadJob.
+                // Cancels any running upload first, so only one job is ever kept in job.
                 screen.cancelUploadJob()
-                screen.uploadJob = GlobalScope.launch(Dispatchers.Main) {
-                    screen.uploadLicensePhoto()
+                screen.job = GlobalScope.launch(Dispatchers.Main) {
+                    delay(3000)
                 }
                 screen.binding.viewImageUploadProgress.gone()
                 screen.showSelectedImage()
                 screen.updateUploadBanner(true)
-                // Replaces the first upload job with the retry job, so uploadJob ends up holding
+                // Replaces the first upload job with the retry job, so job ends up holding
                 // the retry.
                 screen.cancelUploadJob()
-                screen.uploadJob = GlobalScope.launch(Dispatchers.Main) {
-                    screen.uploadLicensePhotoRetry()
+                screen.job = GlobalScope.launch(Dispatchers.Main) {
+                    delay(3000)
                 }
                 screen.binding.viewImageUploadBanner.invisible()
             } else {
