@@ -364,7 +364,7 @@ class CartClickListener(val target: Any, val actionIndex: Int) : View.OnClickLis
             }
             26 -> {
                 var b = target as OutletLandingScreenActivity
-                b.callOutlet(b.binding.outletInfo.tvPhoneNumber.text.toString())
+                b.callOutlet(b.binding.outletDetails.tvPhoneNumber.text.toString())
             }
             27 -> {
                 (target as GuestUserLoginRequestActivity).initCustomerDetails()
