@@ -302,8 +302,8 @@ class ViewClickDispatcher3(val target: Any, val action: Int) : View.OnClickListe
                 )
                 // The listener is attached right after show; the sheet's callbacks only reach the
                 // fragment once this is set.
-                registrationBottomSheetDialogFragment.listener =
-                    NewProspectOutletDetailsPHTHSheetListener(b, registrationBottomSheetDialogFragment)
+                registrationBottomSheetDialogFragment.setListener(
+                    NewProspectOutletDetailsPHTHSheetListener(b, registrationBottomSheetDialogFragment))
             }
             26 -> {
                 val b = target as FOSVerifyNumber

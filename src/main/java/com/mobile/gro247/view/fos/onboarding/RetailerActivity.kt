@@ -402,6 +402,7 @@ class RetailerActivity : BaseFosActivity(), ValueCallback<Any> {
          * other values refresh nothing.
          */
         var currentTab = 1
+        @JvmStatic
         fun refreshVisitsFragment(retailerActivity: RetailerActivity) {
             when (currentTab) {
                 1 -> {
