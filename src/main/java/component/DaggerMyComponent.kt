@@ -1015,6 +1015,7 @@ class DaggerMyComponent private constructor(
         bind(com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity::class.java) {
             it.factory = outletLandingFactory()
             it.preferences = preferencesProvider.get()
+            it.navigator = navigatorProvider.get()
         }
         bind(com.mobile.gro247.view.fos.fragment.FOSTaskLandingFragment::class.java) { it.factory = outletLandingFactory() }
         fun newProspectFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
@@ -1032,6 +1033,7 @@ class DaggerMyComponent private constructor(
         }
         bind(com.mobile.gro247.view.fos.fragment.FOSProspectMobileValidationFragment::class.java) { it.factory = newProspectFactory() }
         bind(com.mobile.gro247.view.fos.fragment.NewProspectOutletDetailsFragment::class.java) { it.factory = newProspectFactory() }
+        bind(com.mobile.gro247.view.fos.fragment.FOSNewProspectMapFragment::class.java) { it.factory = newProspectFactory() }
         bind(com.mobile.gro247.view.fos.fragment.FOSProspectOutletTypeFragment::class.java) { it.factory = newProspectFactory() }
         bind(com.mobile.gro247.view.fos.fragment.FOSProspectVisitsPrincipalFragment::class.java) { it.factory = newProspectFactory() }
         bind(com.mobile.gro247.view.fos.fragment.FOSNewProspectAddSuccessFragment::class.java) { it.factory = newProspectFactory() }
@@ -1073,6 +1075,15 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.telnoTraCoordinator = app.navigation.TelnoTraDestinationHandler().apply { navigator = navigatorProvider.get() }
         }
+        bind(com.mobile.gro247.view.fos.FOSResetPasswordActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.fos.FosResetPasswordViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.fos.FosResetPasswordViewModel(fosLoginRepositoryProvider.get(), preferencesProvider.get(), registrationRepositoryProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.fosResetPasswordCoordinator = com.mobile.gro247.coordinators.FosResetPasswordCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.view.fos.onboarding.FOSActivationSuccessActivity::class.java) {}
         // end FOS screens
 
         // product list screens

@@ -6667,4 +6667,8 @@ public final class ViewIds {
     public static final int firstImage = 0x7f0a3e06;
     public static final int secondImage = 0x7f0a3e07;
     public static final int secondDivider = 0x7f0a3e08;
+    // FOS: the new prospect's map step.
+    public static final int primaryButton = 0x7f0a2d00;
+    public static final int secondaryButton = 0x7f0a2d01;
+    // FOS: the agent's outlet filter sheet.
 }

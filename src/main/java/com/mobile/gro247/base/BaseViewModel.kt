@@ -22,6 +22,8 @@ open class BaseViewModel : ViewModel() {
 
     open fun <T> navigate(flow: EventFlow<T>, value: T) = setEventValue(flow, value)
 
+    fun <T> navigateTo(flow: EventFlow<T>, value: T) = setEventValue(flow, value)
+
     fun <T> setDestination(flow: EventFlow<T>, value: T) = setEventValue(flow, value)
 
     @JvmName("setEventValueTo")

@@ -301,7 +301,7 @@ class ViewClickDispatcher(
                             host
                         )
                     )
-                    val remarks = host.getViewModel().selectedLocationNote
+                    val remarks = host.viewModel.selectedLocationNote
 
                     // The saved note is matched by its localized text. A note that matches none of
                     // the options leaves every radio unchecked.
@@ -345,7 +345,7 @@ class ViewClickDispatcher(
                             host
                         )
                     )
-                    val remarks = host.getViewModel().selectedLocationNote
+                    val remarks = host.viewModel.selectedLocationNote
                     // All five options are used here, and the radios are pre-checked by comparing
                     // against the localized note strings.
                     when (remarks) {
@@ -407,16 +407,16 @@ class ViewClickDispatcher(
                 )
                 // The bundle is handed over before navigating so the retailer screen can read it
                 // when it opens.
-                SelectRetailerCoordinatorDestinations.Companion.setBundle(OutletPerformanceFragment.args)
+                SelectRetailerCoordinatorDestinations.bundle = OutletPerformanceFragment.args
 
 
-                host.getNavigator().navigateToSelectRetailer()
+                host.navigator.navigateToSelectRetailer()
             }
             23 -> {
                 val host = target as OutletLandingScreenActivity
                 // This throws if the activity was started without extras.
-                SelectRetailerCoordinatorDestinations.Companion.setBundle(host.intent?.extras!!)
-                val viewModel = host.getViewModel()
+                SelectRetailerCoordinatorDestinations.bundle = host.intent?.extras!!
+                val viewModel = host.viewModel
                 viewModel.setDestination(viewModel.navigationEvent, FOSLoginCoordinatorDestinations.FOS_CONFIRM_DETAILS)
             }
             else -> {

@@ -277,8 +277,8 @@ class ViewClickDispatcher3(val target: Any, val action: Int) : View.OnClickListe
                         b.visitStatusLabels,
                         b.getVisitAreaMap()
                     )
-                    secondList.layoutManager = LinearLayoutManager(b.context, LinearLayoutManager.VERTICAL, false)
-                    secondList.adapter = b.visitAdapter
+                    visitRecyclerview.layoutManager = LinearLayoutManager(b.context, LinearLayoutManager.VERTICAL, false)
+                    visitRecyclerview.adapter = b.visitAdapter
                 }
             }
             23 -> {
@@ -303,8 +303,8 @@ class ViewClickDispatcher3(val target: Any, val action: Int) : View.OnClickListe
                 )
                 // The listener is attached right after show; the sheet's callbacks only reach the
                 // fragment once this is set.
-                registrationBottomSheetDialogFragment.listener =
-                    NewProspectOutletDetailsPHTHSheetListener(b, registrationBottomSheetDialogFragment)
+                registrationBottomSheetDialogFragment.setListener(
+                    NewProspectOutletDetailsPHTHSheetListener(b, registrationBottomSheetDialogFragment))
             }
             26 -> {
                 val b = target as FOSVerifyNumber

@@ -35,6 +35,10 @@ class RetailerLoginActivity : BaseFosActivity(){
 
     override fun getLocationTrackViewModel(): RetailerLoginViewModel = _viewModel
 
+    @get:JvmName("screenViewModel")
+    val locationTrackViewModel get() = _viewModel
+    internal val locationViewModel get() = _viewModel
+
     lateinit var binding: FormLayoutBinding
 
     lateinit var dialogBinding: ImageButtonBinding
@@ -46,6 +50,7 @@ class RetailerLoginActivity : BaseFosActivity(){
     lateinit var retailerLoginCoordinator: RetailerCoordinator
 
     private val preferences = Preferences(this)
+    internal val sharedPreferences get() = preferences
     var progressHelper = progress.AppUtils()
     private var retailerId = ""
 
