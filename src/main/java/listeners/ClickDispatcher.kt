@@ -80,7 +80,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : android.
                 if (a.preferences.isFOSLogin())
                     a.viewModel.navigateToFosLogin()
                 else
-                    a.viewModel.setEventValue(a.viewModel.navigationEvents, CartViewCoordinator.CartViewCoordinatorDestinations.LOGIN)
+                    a.viewModel.setEventValue(a.viewModel.navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.LOGIN)
                 a.activity?.finish()
             }
             7 -> {

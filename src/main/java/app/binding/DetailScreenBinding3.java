@@ -3,6 +3,7 @@ package app.binding;
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
 import android.widget.Button;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -414,4 +415,99 @@ public final class DetailScreenBinding3 implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static DetailScreenBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.detail_screen3, null, false));
+  }
+
+  @NonNull
+  public static DetailScreenBinding3 bind(@NonNull View rootView) {
+    return new DetailScreenBinding3((CoordinatorLayout) rootView,
+        AppBarBinding3.bind(required(rootView, R.id.appBar)),
+        required(rootView, R.id.titleText),
+        required(rootView, R.id.headerCard),
+        required(rootView, R.id.subtitleText),
+        required(rootView, R.id.contentCard),
+        required(rootView, R.id.logoImage),
+        required(rootView, R.id.bannerCard),
+        required(rootView, R.id.badgeText),
+        required(rootView, R.id.infoCard),
+        required(rootView, R.id.nameText),
+        required(rootView, R.id.priceText),
+        required(rootView, R.id.codeText),
+        ProductSectionBinding.bind(required(rootView, R.id.cardOne)),
+        ProductSectionBinding.bind(required(rootView, R.id.cardTwo)),
+        ProductSectionBinding.bind(required(rootView, R.id.cardThree)),
+        ProductSectionBinding.bind(required(rootView, R.id.cardFour)),
+        ProductSectionBinding.bind(required(rootView, R.id.cardFive)),
+        required(rootView, R.id.statusText),
+        required(rootView, R.id.dateText),
+        required(rootView, R.id.panelOne),
+        required(rootView, R.id.panelTwo),
+        required(rootView, R.id.panelThree),
+        ProgressLottieBinding.bind(required(rootView, R.id.header)),
+        required(rootView, R.id.listOne),
+        required(rootView, R.id.listTwo),
+        required(rootView, R.id.listThree),
+        required(rootView, R.id.emptyText),
+        required(rootView, R.id.scrollView),
+        required(rootView, R.id.footerLayout),
+        required(rootView, R.id.footerTitle),
+        required(rootView, R.id.footerText),
+        SuccessCardBinding.bind(required(rootView, R.id.sectionBinding)),
+        required(rootView, R.id.valueOne),
+        required(rootView, R.id.valueTwo),
+        required(rootView, R.id.valueThree),
+        required(rootView, R.id.valueFour),
+        required(rootView, R.id.valueFive),
+        required(rootView, R.id.valueSix),
+        required(rootView, R.id.valueSeven),
+        IncBestSellerProductLayoutBinding.bind(required(rootView, R.id.incBestSellerProductLayout)),
+        IncRecommendProductsLayoutBinding.bind(required(rootView, R.id.incRecommendProductsLayout)),
+        required(rootView, R.id.tvDeliveryDuration),
+        required(rootView, R.id.viewmore),
+        required(rootView, R.id.tvOutOfStock),
+        required(rootView, R.id.edtCouponsCode),
+        required(rootView, R.id.yourCartText),
+        required(rootView, R.id.savingText),
+        required(rootView, R.id.continueShoppingText),
+        required(rootView, R.id.cross),
+        required(rootView, R.id.deliveryDurationLayout),
+        required(rootView, R.id.shopMoreTv),
+        required(rootView, R.id.recyclerViewFreeCartProducts),
+        required(rootView, R.id.constraintFree),
+        required(rootView, R.id.tvLimitedStock),
+        required(rootView, R.id.outOfStockLayout),
+        required(rootView, R.id.itemsCountText),
+        CheckoutBottomSheetBinding.bind(required(rootView, R.id.checkoutBottomSheet)),
+        required(rootView, R.id.shopMoreLayout),
+        required(rootView, R.id.viewText),
+        required(rootView, R.id.freeItemsCountText),
+        required(rootView, R.id.recyclerViewCartProducts),
+        required(rootView, R.id.itemsCount),
+        IncNewArrivalLayoutBinding.bind(required(rootView, R.id.incNewArrivalLayout)),
+        required(rootView, R.id.emptyCartLayout),
+        required(rootView, R.id.pricesChangedLayout),
+        required(rootView, R.id.recyclerViewOutOfStock),
+        ProgressLottieBinding.bind(required(rootView, R.id.progressLayout)),
+        required(rootView, R.id.freeItemsCount),
+        required(rootView, R.id.couponsLayout),
+        required(rootView, R.id.freeViewmore),
+        required(rootView, R.id.limitedStockLayout),
+        required(rootView, R.id.clearCartText),
+        IncRecommendedLayoutBinding.bind(required(rootView, R.id.incRecommendedLayout)),
+        IncOfferLayoutBinding.bind(required(rootView, R.id.incOfferLayout)),
+        SuccessLayoutBinding.bind(required(rootView, R.id.successLayout)),
+        required(rootView, R.id.shopNowButton));
+  }
+
+  private static <T extends View> T required(View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
+  }
 }

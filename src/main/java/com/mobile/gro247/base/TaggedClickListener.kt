@@ -44,7 +44,7 @@ class TaggedClickListener(val target: Any, val tag: Int) : View.OnClickListener 
             }
             // The progress indicator is shown before the refresh starts. The update flags are set
             // so the home, product, no-result and alternate screens also reload their cart info.
-            3 -> (target as com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXTR).run { showProgress(true); viewModel.refreshCartDetails(); preferences.saveToUpdateCartInfo(true); preferences.saveToUpdateHomeCartInfo(true); preferences.saveToUpdateProductCartInfo(true); preferences.saveToUpdateNoResultCartInfo(true); preferences.saveToUpdateAlternateCartInfo(true) }
+            3 -> (target as com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXTR).run { showProgress(true); viewModel.getCartInformation(); preferences.saveToUpdateCartInfo(true); preferences.saveToUpdateHomeCartInfo(true); preferences.saveToUpdateProductCartInfo(true); preferences.saveToUpdateNoResultCartInfo(true); preferences.saveToUpdateAlternateCartInfo(true) }
             4 -> (target as com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXVI).run { viewModel.openSmartListPlp(HomeScreenEvent.YOU_MAY_ALSO_LIKE, productIds) }
             5 -> (target as com.mobile.gro247.newux.view.delivery_payment.DeliveryPaymentActivityNewUx).also { a ->
                 val fragment = PaymentFragment()

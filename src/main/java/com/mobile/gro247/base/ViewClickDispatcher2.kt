@@ -83,7 +83,7 @@ class ViewClickDispatcher2(private val target: Any, private val actionId: Int) :
 
             3 -> {
                 val host = (target as BaseCartViewFragmentNEWUXTR)
-                host.viewModel.onHomeScreenEvent(HomeScreenEvent.YOU_MAY_ALSO_LIKE, host.productIds)
+                host.viewModel.openSmartListPlp(HomeScreenEvent.YOU_MAY_ALSO_LIKE, host.productIds)
             }
 
             4 -> {

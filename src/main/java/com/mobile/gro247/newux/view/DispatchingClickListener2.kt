@@ -100,7 +100,7 @@ class DispatchingClickListener2(
       }
       4 -> {
         val fragment = target as BaseCartViewFragmentNEWUXTR
-        fragment.updateCartView(false)
+        fragment.refreshCartLists(false)
       }
       5 -> {
         val fragment = target as BaseCartViewFragmentNEWUXVI

@@ -95,10 +95,10 @@ class ViewClickDispatcher3(val target: Any, val action: Int) : View.OnClickListe
             }
             5 -> {
                 val b = target as BaseCartViewFragmentNEWUXTR
-                b.applyProductFilter(
+                b.loadProducts(
                     ProductQueryType(
                         PRODUCTSORT.EMPTY_SORT,
-                        filters = hashMapOf(PRODUCTFILTER.UNBOX_OFFERS to FilterData(0))
+                        filteredData = hashMapOf(PRODUCTFILTER.UNBOX_OFFERS to FilterData(0))
                     )
                 )
             }

@@ -27,7 +27,7 @@ class CartViewClickListener(val owner: Any, val extra: Any, val type: Int) : Vie
                     (extra as ResendCountDownTimer3).run {
                         // Resend path. The !! throws if no retailer mobile is stored. A fresh OTP
                         // request also restarts the same countdown timer.
-                        viewModel.sendModifyOrderOtp(preferences.getFOSRetailerMobile()!!)
+                        viewModel.otpGet(preferences.getFOSRetailerMobile()!!)
                         this.start()
                         // The label stays disabled until ResendCountDownTimer3.onFinish enables it
                         // again, so it cannot be tapped during the countdown.

@@ -77,7 +77,7 @@ class DispatchingClickListener(val target: Any, val actionIndex: Int) : View.OnC
                 viewModel.notifyActionClicked()
             }
             2 -> with(target as BaseCartViewFragmentNEWUXTR) {
-                viewModel.onHomeScreenEvent(HomeScreenEvent.RECOMMENDED, productIds)
+                viewModel.openSmartListPlp(HomeScreenEvent.RECOMMENDED, productIds)
             }
             3 -> with(target as BaseCartViewFragmentNEWUXVI) {
                 val viewModel = cartViewModel
