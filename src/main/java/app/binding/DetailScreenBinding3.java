@@ -270,6 +270,10 @@ public final class DetailScreenBinding3 implements ViewBinding {
     @NonNull
     public final Button shopNowButton;
 
+    /** The out-of-stock section, as the cart's expand link names it. */
+    @NonNull
+    public final ConstraintLayout expandableSection;
+
     public DetailScreenBinding3(@NonNull CoordinatorLayout rootView,
             @NonNull AppBarBinding3 appBar,
             @NonNull TextView titleText, @NonNull ConstraintLayout headerCard,
@@ -343,6 +347,7 @@ public final class DetailScreenBinding3 implements ViewBinding {
         this.constraintFree = constraintFree;
         this.tvLimitedStock = tvLimitedStock;
         this.outOfStockLayout = outOfStockLayout;
+        this.expandableSection = outOfStockLayout;
         this.itemsCountText = itemsCountText;
         this.checkoutBottomSheet = checkoutBottomSheet;
         this.shopMoreLayout = shopMoreLayout;

@@ -38,6 +38,7 @@ import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.CartViewCoordinator
 import com.mobile.gro247.model.cart.AddTOCartItems
 import com.mobile.gro247.model.cart.CartDetailsResponse
+import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.cart.CartItems
 import com.mobile.gro247.model.cart.CartProduct
 import com.mobile.gro247.model.paylater.CreditLimitResponse
@@ -117,6 +118,9 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
 
 
     var productIds: ArrayList<Int> = ArrayList()
+    // Set before the customer's details are asked for on checkout.
+    var customerType: String = ""
+    var isBr: Boolean = false
     var selectedCartItemId: String = ""
     var addToCartItems: ArrayList<AddTOCartItems> = ArrayList()
     private var productItems: ArrayList<Items> = ArrayList()
@@ -1594,6 +1598,9 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
     override fun onCouponToggled(isOverrideGroRewards: Boolean) {
         setCheckoutEnabled(false)
     }
+
+    /** The customer's details came for a partly registered user's checkout: the wait ends. */
+    fun initCustomerDetail(): suspend (CustomerDetails) -> Unit = { showProgress(false) }
 
     fun loadProducts(type: ProductQueryType) {
         viewModel.openPlp(type, false, false)

@@ -71,8 +71,8 @@ class CartClickListenerB(val  target: Any, val clickId: Int) : View.OnClickListe
                 toggleBottomSheet()
             }
             2 -> with(target as BaseCartViewFragmentNEWUXTR){
-                viewModel.handleContinueCheckout()
-                val isDefaultShipping = viewModel.hasDefaultShipping()
+                viewModel.onProceedClicked()
+                val isDefaultShipping = viewModel.canPlaceOrder()
                 if (isDefaultShipping) {
                     // When quantityStep is 1 the user must confirm the order modification dialog
                     // before checkout; for any other value checkout proceeds at once with the
@@ -99,7 +99,7 @@ class CartClickListenerB(val  target: Any, val clickId: Int) : View.OnClickListe
                             ?.setOnClickListener {
                                 // The flag is cleared before proceedToCheckout so checkout does
                                 // not see a stale limit-exceeded state.
-                                viewModel.setOrderModificationLimitExceed(false)
+                                viewModel.saveModifyOnCart(false)
                                 proceedToCheckout()
                                 alert.dismiss()
                             }
@@ -108,7 +108,7 @@ class CartClickListenerB(val  target: Any, val clickId: Int) : View.OnClickListe
                                 alert.dismiss()
                             }
                     } else {
-                        viewModel.setOrderModificationLimitExceed(false)
+                        viewModel.saveModifyOnCart(false)
                         proceedToCheckout()
                     }
                 } else {
@@ -119,14 +119,14 @@ class CartClickListenerB(val  target: Any, val clickId: Int) : View.OnClickListe
                         customerType = ""
                         isBr = true
                         showProgress(true)
-                        viewModel.egainChatTrigger()
+                        viewModel.performGetDetails()
                     } else if (userColdState == UserColdState.PATIALLY_UNCOMPLETE_REGISTATION || userColdState == UserColdState.PARTIALLY_REGISTER) {
                         showProgress(true)
-                        viewModel.fetchCustomerDetails()
+                        viewModel.performGetDetails()
                         // The observer is added on every click, so repeated clicks register
                         // further observers on customerDetailLD.
-                        observe(viewModel.customerDetailLD, initCustomerDetail())
-                    }
+                        observe(viewModel.customerDetails, initCustomerDetail())
+                    } else Unit
                 }
             }
             3 -> with(target as BaseCartViewFragmentNEWUXVI){
