@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,8 +15,17 @@ public final class AppBarBinding3 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  public AppBarBinding3(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ImageView primaryActionIcon;
+
+  @NonNull
+  public final ImageView secondaryActionIcon;
+
+  public AppBarBinding3(@NonNull ConstraintLayout rootView, @NonNull ImageView primaryActionIcon,
+      @NonNull ImageView secondaryActionIcon) {
     this.rootView = rootView;
+    this.primaryActionIcon = primaryActionIcon;
+    this.secondaryActionIcon = secondaryActionIcon;
   }
 
   @Override
@@ -41,6 +51,8 @@ public final class AppBarBinding3 implements ViewBinding {
 
   @NonNull
   public static AppBarBinding3 bind(@NonNull View rootView) {
-    return new AppBarBinding3((ConstraintLayout) rootView);
+    return new AppBarBinding3((ConstraintLayout) rootView,
+        (ImageView) rootView.findViewById(R.id.primaryActionIcon),
+        (ImageView) rootView.findViewById(R.id.secondaryActionIcon));
   }
 }

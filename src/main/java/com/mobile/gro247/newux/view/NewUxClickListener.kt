@@ -82,19 +82,19 @@ class NewUxClickListener(val target: Any, val clickKind: Int) : View.OnClickList
                 if (cart != null) {
                     // The items are copied into a new mutable list so prepareCartItems works on
                     // its own list rather than the cart's.
-                    val itemsList = CartUtils.cartHelper.prepareCartItems(cart.toList().toMutableList())
+                    val itemsList = CartUtils.filterItemsInStock(cart.toList().toMutableList())
                     // offersCount is set before the adapter is built because the adapter receives
                     // it as a constructor argument.
                     fragment.offersCount = fragment.updateOffersVisibility(fragment.cartDetails!!)
-                    val mLinearLayoutManager = LinearLayoutManager(fragment.binding.cartRecyclerView.context)
+                    val mLinearLayoutManager = LinearLayoutManager(fragment.binding.recyclerViewCartProducts.context)
                     mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                     fragment.prepareRecyclerLayout(fragment.cartDetails!!)
 
-                    fragment.binding.cartRecyclerView.layoutManager = mLinearLayoutManager
+                    fragment.binding.recyclerViewCartProducts.layoutManager = mLinearLayoutManager
 
-                    fragment.binding.cartRecyclerView.adapter =
+                    fragment.binding.recyclerViewCartProducts.adapter =
                         CartProductAdapter(
-                            fragment.binding.cartRecyclerView.context,
+                            fragment.binding.recyclerViewCartProducts.context,
                             fragment.cartDetails!!,
                             fragment,
                             fragment.userColdState,
@@ -103,11 +103,11 @@ class NewUxClickListener(val target: Any, val clickKind: Int) : View.OnClickList
                             itemsList
                         )
                     fragment.binding.emptyCartLayout.visibility = View.GONE
-                    fragment.binding.cartContentLayout.visibility = View.VISIBLE
-                    fragment.binding.cartTitle.text = fragment.getString(R.string.your_cart_text)
+                    fragment.binding.contentCard.visibility = View.VISIBLE
+                    fragment.binding.yourCartText.text = fragment.getString(R.string.your_cart_text)
                     // Both branches hide the app bar icons; only when delivery charges are enabled
                     // are the cart totals and promo items rendered as well.
-                    if (AppUtils.isDeliveryChargesEnabled()) {
+                    if (com.mobile.gro247.utility.isDeliveryChargesEnabled()) {
                         fragment.binding.appBar.primaryActionIcon.visibility = View.GONE
                         fragment.binding.appBar.secondaryActionIcon.visibility = View.GONE
                         fragment.renderCartDetails(fragment.cartDetails!!)
