@@ -81,19 +81,19 @@ class ClickDispatcher3(private val target: Any, private val caseIndex: Int) : Vi
                         // items list is null. The empty or filled layout stays as it was.
                         customerCart.items?.let { stackData ->
                             val stackList = stackData.toList()
-                            val groupedList = CartUtils.cartHelper.groupItems(
+                            val groupedList = CartUtils.filterItemsInStock(
                                 stackList
-                            )!!
+                            )
                             // The count is stored on the fragment before the adapter is built,
                             // because the adapter takes fragment.cartItemCount as an argument.
-                            fragment.cartItemCount = fragment.getCartItemCount(groupedList)
+                            fragment.cartItemCount = fragment.updateCartItemVisibility(groupedList)
                             val linearLayoutManager = LinearLayoutManager(
-                                fragment.binding.rvCartItems.context,
+                                fragment.binding.cartRecyclerView.context,
                                 RecyclerView.VERTICAL,
                                 false
                             )
-                            fragment.setCartData(fragment.cartDetailsResponse!!)
-                            fragment.binding.rvCartItems.apply {
+                            fragment.configureRecyclerLayout(fragment.cartDetailsResponse!!)
+                            fragment.binding.cartRecyclerView.apply {
                                 layoutManager = linearLayoutManager
                                 val adapterContext = context
                                 val x2 = fragment.cartDetailsResponse!!
@@ -108,8 +108,8 @@ class ClickDispatcher3(private val target: Any, private val caseIndex: Int) : Vi
                                 )
                             }
                             fragment.binding.emptyCartLayout.visibility = View.GONE
-                            fragment.binding.cartContentLayout.visibility = View.VISIBLE
-                            fragment.binding.tvCartTitle.text = fragment.getString(R.string.your_cart_text)
+                            fragment.binding.cartItemsLayout.visibility = View.VISIBLE
+                            fragment.binding.cartTitle.text = fragment.getString(R.string.your_cart_text)
                             if (AppUtils2.isDeliveryChargesEnabled()) {
                                 val x3 = fragment.cartDetailsResponse
                                 val value =
@@ -120,15 +120,15 @@ class ClickDispatcher3(private val target: Any, private val caseIndex: Int) : Vi
                                 // had.
                                 if (value!!.toDouble() > 0.0) {
                                     val cartBinding = fragment.binding
-                                    cartBinding.cartSummary.deliveryChargeLabel.visibility = View.VISIBLE
-                                    cartBinding.cartSummary.deliveryChargeValue.visibility = View.VISIBLE
+                                    cartBinding.header.shippingText.visibility = View.VISIBLE
+                                    cartBinding.header.shippingPrice.visibility = View.VISIBLE
                                 }
                                 fragment.showDeliveryCharges(fragment.cartDetailsResponse!!)
                                 fragment.showDeliveryThreshold(fragment.cartDetailsResponse!!)
                             } else {
                                 val cartBinding = fragment.binding
-                                cartBinding.cartSummary.deliveryChargeLabel.visibility = View.GONE
-                                cartBinding.cartSummary.deliveryChargeValue.visibility = View.GONE
+                                cartBinding.header.shippingText.visibility = View.GONE
+                                cartBinding.header.shippingPrice.visibility = View.GONE
                             }
                             // Price details and checkout state are refreshed last, after the
                             // delivery charge and threshold views have been updated.
