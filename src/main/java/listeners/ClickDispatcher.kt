@@ -78,7 +78,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : android.
                 Freshchat.resetUser(a.requireActivity())
                 a.preferences.setUpdateNotification(true)
                 if (a.preferences.isFOSLogin())
-                    a.viewModel.navigateToFosLogin()
+                    a.navigator.openFosLogin()
                 else
                     a.viewModel.setEventValue(a.viewModel.navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.LOGIN)
                 a.activity?.finish()

@@ -109,17 +109,17 @@ class ViewClickDispatcher3 (val host: Any, val action: Int) : View.OnClickListen
                 val baseCart = host as com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUX
             // The dialog is dismissed and the chat user reset before navigating, so no chat
             // identity carries over to the next login.
-            baseCart.delete?.dismiss()
+            baseCart.alertDialog?.dismiss()
             Freshchat.resetUser(baseCart.requireActivity())
             // The flag is set before leaving so the next session refreshes notification state.
             baseCart.preferences.updateNotification = true
-            // Field sales logins return to their own home; everyone else goes to the login screen.
+            // Field sales logins return to their own login; everyone else goes to the login screen.
             // The hosting activity is finished in both cases.
             if (baseCart.preferences.isFOSLogin) {
-                baseCart.viewModel.navigateToFosHome()
+                baseCart.navigator.openFosLogin()
             } else {
                 val cartViewModel = baseCart.viewModel
-                cartViewModel.navigateTo(cartViewModel.navigationEvents, CartViewCoordinator.CartViewCoordinatorDestinations.LOGIN)
+                cartViewModel.setEventValue(cartViewModel.navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.LOGIN)
             }
             baseCart.activity?.finish()
         }
