@@ -135,7 +135,7 @@ class NewUxClickListener(val target: Any, val clickKind: Int) : View.OnClickList
             }
             6 -> {
                 val adapter = target as PaymentSelectionAdapter
-                adapter.listener.onPaymentOptionSelected()
+                adapter.listener.onBackRequested()
             }
             7 -> {
                 val self = target as YourGroActivityNewUx
