@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
 import android.os.Bundle
+import android.util.Base64
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -54,6 +55,7 @@ import performance.PerformanceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import java.io.File
 
 class ReviewOrderViewModelNewUx(
     val orderRepository: OrderRepository,
@@ -724,6 +726,12 @@ class ReviewOrderViewModelNewUx(
                 signature
             )
         }
+    }
+
+    /** The signed agreement's image goes out as the retailer's consent to the store's agreement version. */
+    fun addPolicyContentFile(file: File) {
+        val version = sharedPreferences.storeConfigData?.policyConsentAgreementVersion ?: return
+        addPolicyConsent(version, "data:image/jpg;base64," + Base64.encodeToString(file.readBytes(), Base64.NO_WRAP))
     }
 
     private suspend fun addPolicyConsentForRetailer(

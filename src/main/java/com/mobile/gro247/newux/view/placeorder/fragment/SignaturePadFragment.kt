@@ -179,8 +179,8 @@ class SignaturePadFragment(
             binding.signaturePad.clear()
         }
 
-            // File name is the first store's retailerId, "_" and the current time in millis, e.g.
-            // "R1_1234.jpg"; with no store response the name begins with "null".
+            // File name is the retailer's id, "_" and the current time in millis, e.g.
+            // "R1_1234.jpg"; with no saved retailer id the name begins with "null".
             binding.saveButton.setOnClickListener {
             val storage = requireContext().getExternalFilesDir(
                 Environment.DIRECTORY_PICTURES)
@@ -189,7 +189,7 @@ class SignaturePadFragment(
             // will be stored
             val file = File(
                 storage,
-                preferences.getStoreResponse()?.get(0)?.retailerId + "_" + Calendar.getInstance().timeInMillis + ".jpg",
+                preferences.getRetailerID() + "_" + Calendar.getInstance().timeInMillis + ".jpg",
             )
 
 
