@@ -33,7 +33,7 @@ import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.newux.view.placeorder.fragment.SignaturePadFragment
 import com.mobile.gro247.newux.view.registration.LegalContentFragmentNew
 import com.mobile.gro247.newux.viewmodel.review_order.ReviewOrderViewModelNewUx
-import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import app.navigation.ReviewOrderDestinationHandler
@@ -112,9 +112,9 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
                 val locationRequest = LocationRequest.create()
                 // The request is built to ask for high accuracy, a 1000 ms interval and a 500 ms
                 // fastest interval, but it is only built and never submitted.
-                locationRequest.J(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                locationRequest.I(1000L)
-                locationRequest.H(500L)
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                locationRequest.setInterval(1000L)
+                locationRequest.setFastestInterval(500L)
                 val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
                 builder.build()
                 if (ContextCompat.checkSelfPermission(
@@ -163,15 +163,15 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
         }
 
         binding.headerLayout.backBtn.setOnClickListener {
-            viewModel.navigateBack()
+            viewModel.navigateToCart()
         }
 
         binding.editItemsTVw.setOnClickListener {
-            viewModel.navigateBack()
+            viewModel.navigateToCart()
         }
 
         binding.tvSeeAll.setOnClickListener {
-            viewModel.navigateBack()
+            viewModel.navigateToCart()
         }
 
         // Observing Api Response
