@@ -35,6 +35,11 @@ public final class LogoutDialogBinding implements ViewBinding {
     }
 
     @NonNull
+    public static LogoutDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null);
+    }
+
+    @NonNull
     public static LogoutDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToRoot is false, so the caller adds the view to a parent; parent only supplies
         // layout params and may be null.

@@ -32,6 +32,11 @@ import com.google.android.material.snackbar.Snackbar
  */
 object AppUtils2 {
 
+    /** Coordinates ("lat, lng") of the last reverse-geocoded address, sent along with requests that need them. */
+    var geoLocationHeader: String? = null
+    @JvmStatic fun addGeoLocationHeader(response: com.mobile.gro247.model.geoLocation.GeoLocationResponse?) {
+        geoLocationHeader = response?.locatonAddress?.result?.firstOrNull()?.geometry?.location?.let { "${it.lat}, ${it.long}" }
+    }
     @JvmStatic fun <T : View> setGone(vararg view: T) = view.forEach { it.visibility = View.GONE }
     @JvmStatic fun <T : View> setGoneAll(vararg view: T) = setGone(*view)
     @JvmStatic fun <T : View> setVisible(vararg view: T) = view.forEach { it.visibility = View.VISIBLE }

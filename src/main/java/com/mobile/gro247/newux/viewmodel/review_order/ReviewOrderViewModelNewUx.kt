@@ -12,6 +12,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.gson.Gson
 import com.mobile.gro247.Either
+import com.mobile.gro247.analytics.AnalyticsBundles
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
@@ -490,6 +491,15 @@ class ReviewOrderViewModelNewUx(
 
             }
         }
+    }
+
+    fun trackConfirmCartCancel() {
+        analyticsManager.trackEvent("Confirm Cart Cancel", HashMap())
+    }
+
+    fun trackAutoLogout() {
+        analyticsManager.logout()
+        firebaseAnalyticsManager.logEvent("auto_logout", AnalyticsBundles.buildNotLoggedInBundle())
     }
 
     fun trackPlaceOrderError(errorMessage: String) {
