@@ -33,11 +33,11 @@ class CartItemsAdapter(
 
         holder.binding.productText.text = cartItem.product?.name
         holder.binding.imageViewProduct.load(cartItem.product?.small_image?.url) {
-            d(R.color.red)
+            placeholder(R.color.red)
             scale(Scale.FILL)
         }
         // MRP text comes entirely from CartUtils for the whole item.
-        holder.binding.mrpPriceText.text = CartUtils.getMrpPriceText(cartItem)
+        holder.binding.mrpPriceText.text = CartUtils.getRegularPriceTotal(cartItem)
 
         // Line total is msrp times quantity. Example: msrp 12.5 and quantity 3 give 37.5 before
         // formatting. A msrp of exactly 0.0 shows a formatted zero.

@@ -87,7 +87,7 @@ class ModifyProductActivity : BaseHomeScreen(), View.OnClickListener {
         observe(viewModel.otpEvents) {
             viewModel.setOtp(it)
             setLoaderVisible(false)
-            otp = it
+            otp = viewModel.otp
         }
         observe(viewModel.cartDetailsEvents) {
             // The list is cleared and refilled in place because the adapter holds this same list

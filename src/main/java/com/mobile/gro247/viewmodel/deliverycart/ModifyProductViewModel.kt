@@ -251,6 +251,30 @@ class ModifyProductViewModel(
         }
     }
 
+    val continueEvents = EventFlow<String>()
+    /** OTP the modified order goes on with; the payment step reads it. */
+    var otp = ""
+
+    fun setOtp(otp: String) {
+        this.otp = otp
+    }
+
+    /** An OTP was sent for the modification: the order may go on. */
+    fun setOtp(response: OtpResponse) = setEventValue(continueEvents, response.otpExpiry.toString())
+
+    /** Sends the retailer an OTP for changing the order (its modification cart is opened by fetchCartDetails). */
+    fun fetchOTP(incrementId: String) {
+        preferences.getFOSRetailerMobile()?.let { otpGet(it) }
+    }
+
+    /** Opens the order's modification cart and loads it (on cartDetailsEvents). */
+    fun fetchCartDetails(incrementId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (incrementId.isNotEmpty()) getOrderModificationCartId(incrementId)
+            performCartInformation(this@ModifyProductViewModel)
+        }
+    }
+
     fun otpGet(telephone: String) {
         viewModelScope.launch(Dispatchers.IO) {
             getOtp(telephone)
