@@ -73,6 +73,7 @@ class UniLeverApp : Application(), HasAndroidInjector {
 
         /** Hands out the application context, its strings and its preference store. */
         @JvmStatic val contextHolder: ContextHolder = ContextHolder()
+        @JvmName("contextHolderOf") fun getContextHolder(): ContextHolder = contextHolder
     }
 
     /** Access to the application context for code that has none of its own. */

@@ -77,6 +77,8 @@ open class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
     }
 
     open var orderId: String = ""
+    /** Items picked for cancelling. */
+    open var selectedItems: ArrayList<String> = ArrayList()
     override val viewModel: OrderDetailsViewModel by lazy {
         ViewModelProvider(this, factory).get(OrderDetailsViewModel::class.java)
     }

@@ -38,7 +38,7 @@ import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.order.OrderDetails
 import com.mobile.gro247.model.products.product.ProductLabels
 import com.mobile.gro247.utility.AddressUtils
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
 import com.mobile.gro247.utility.CartUtils
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
@@ -58,7 +58,7 @@ class TROrderDetailsActivity : OrderDetailsActivity(){
     private var totalSchemeSaving :Float=0f
     private var totalAmountAfterScheme  :Float=0f
     private var totalTax:Float=0f
-    override var alertDialog: AlertDialog? = null
+    override var dialog: AlertDialog? = null
     override lateinit var dialogRetailerVerificationBinding: PinEntryBinding
     override var productLabels: ProductLabels? = null
     override var orderId: String = ""
@@ -142,14 +142,14 @@ class TROrderDetailsActivity : OrderDetailsActivity(){
                             "    <td>"+ it.qty +"</td>" +
                             "    <td>"+MarketConstants.formatCurrency(it.product.price_range?.minimum_price?.regular_price?.value?:0.0)+"</td>" +
                             "    <td>"+
-                            MarketConstants.formatCurrency(it.product.price_range?.minimum_price?.final_price?.value!!.times(it.qty))
-                            +"</td>" +
+                            MarketConstants.formatCurrency(it.product.price_range?.minimum_price?.final_price?.value!!.times(it.qty)) +
+                            "</td>" +
                             "  </tr>"
                 }
                 agreement += cartItemMarkUp
                 agreement += "</table>"
                 agreement += "<p>"
-                // The summary block reuses the running totals filled in by observeOrderResponse.
+                // The summary block reuses the running totals filled in by bindOrderDetails.
                 // It therefore shows whatever those fields hold at the moment the agreement
                 // arrives.
                 agreement +="<div>${getString(R.string.market_tr_distint_header3)}</div>"+
@@ -322,7 +322,7 @@ class TROrderDetailsActivity : OrderDetailsActivity(){
             }
         }
     }
-    override fun observeOrderResponse(orderDetails: OrderDetails) {
+    override fun bindOrderDetails(orderDetails: OrderDetails) {
         this.orderDetails = orderDetails
         // Invoice details are fetched only for delivered or complete orders. Other statuses hide
         // the loader at once.
