@@ -3,7 +3,10 @@ package app.binding;
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
 import android.widget.Button;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -323,5 +326,22 @@ public final class FormScreenBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return root;
+  }
+
+  /** The rating sheet's layout holds only the views it uses; the form's other fields stay null there. */
+  @NonNull
+  public static FormScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rating_review_sheet, parent, attachToParent);
+    return new FormScreenBinding((ConstraintLayout) root, null, null, null, null,
+        root.findViewById(R.id.iconImage), root.findViewById(R.id.labelText),
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        null, root.findViewById(R.id.submitButton), root.findViewById(R.id.inputEditText),
+        ProgressLottieBinding.bind(root.findViewById(R.id.includedHeader)),
+        RatingRowBinding.bind(root.findViewById(R.id.delivery_speed)),
+        RatingRowBinding.bind(root.findViewById(R.id.overall_experience)),
+        RatingRowBinding.bind(root.findViewById(R.id.delivery_partner)),
+        RatingRowBinding.bind(root.findViewById(R.id.service_quality)),
+        RatingRowBinding.bind(root.findViewById(R.id.timely_delivery)));
   }
 }

@@ -6649,5 +6649,6 @@ public final class ViewIds {
     public static final int emptyState = 0x7f0a2e5a;
     public static final int remaining_limit_t_vw = 0x7f0a2e5b;
     public static final int remaining_limit_t_vw_error = 0x7f0a2e5c;
+    public static final int inputEditText = 0x7f0a2e5d;
     // end checkout
 }

@@ -19,3 +19,6 @@ fun createTextWatcher(listener: (TextWatcher, Editable) -> Unit): TextWatcher {
         override fun onTextChanged(p0: CharSequence, start: Int, before: Int, count: Int) {}
     }
 }
+
+/** Creates a [TextWatcher] that passes the changed text to [action] after each change. */
+fun afterTextChanged(action: (Editable) -> Unit): TextWatcher = createTextWatcher { _, editable -> action(editable) }

@@ -12,5 +12,9 @@ data class ExtendedRatingConfig(
     @SerializedName("maxRating")
     val maxRating: Float,
     @SerializedName("ratingCriteria")
-    val ratingCriteria: ArrayList<RatingCriteria>
+    val ratingCriteria: ArrayList<RatingCriteria>,
+    @SerializedName("storeId")
+    val storeId: Int? = null,
+    @SerializedName("pickupFeedbackType")
+    val pickupFeedbackType: String? = null
 )

@@ -21,7 +21,7 @@ import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.afterTextChanged
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.setVisible
-import com.mobile.gro247.utility.showFragmentToast
+import com.mobile.gro247.utility.AppUtils2.showFragmentToast
 import com.mobile.gro247.viewmodel.carttrackpackage.TrackPackageViewModel
 import app.binding.FormScreenBinding
 import javax.inject.Inject
@@ -161,7 +161,7 @@ class RatingBottomSheetDialogFragment(val listener: TrackOrderAdapter.OrderActio
             ratingValues.forEachIndexed { key , value ->
                 if(value>0){
                     ratingObjects.add(SubmitRatingReviewQuery.Rating_criterium(
-                        criterium_id = Input.present(key.toString()), value = Input.present(value.toDouble()))
+                        criterium_id = Input.optional(key.toString()), value = Input.optional(value.toDouble()))
                     )
                 }
             }

@@ -2,7 +2,9 @@ package com.mobile.gro247.viewmodel.carttrackpackage
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
 import com.mobile.gro247.Either
+import com.mobile.gro247.SubmitRatingReviewQuery
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
@@ -236,6 +238,17 @@ class TrackPackageViewModel(
         viewModelScope.launch {
             setOrderRatingTR(orderNum, rating, comments, extendedRating)
         }
+    }
+
+    /** Sends the review as the TR order rating: the criteria's mean, the summary, the criteria as JSON. */
+    fun submitTrackRateReview(query: SubmitRatingReviewQuery) {
+        val ratings = query.rating_criteria.map { mapOf("criterium_id" to it.criterium_id.value, "value" to it.value.value) }
+        deliveredOrderRatingTR(
+            query.order_number,
+            query.rating_criteria.mapNotNull { it.value.value }.ifEmpty { listOf(0.0) }.average().toFloat(),
+            query.summary,
+            Gson().toJson(ratings)
+        )
     }
 
     fun filterByStatus(status: String) {

@@ -48,6 +48,11 @@ class NewUXNpsFinalFragment : BaseVieModelBottomSheetDialogFragment() {
 
     var npsListener : NpsFinalListener? = null
 
+    @JvmName("attachNpsListener")
+    fun setNpsListener(listener: NpsFinalListener) {
+        npsListener = listener
+    }
+
     /**
      * Observers follow the activity's lifecycle, not the fragment's view lifecycle.
      */
