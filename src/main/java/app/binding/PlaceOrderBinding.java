@@ -63,7 +63,7 @@ public final class PlaceOrderBinding implements ViewBinding {
   public final TextView deliveryDiscountTVw;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final HeaderLayoutBinding headerLayout;
 
   @NonNull
   public final View clicked;
@@ -126,7 +126,7 @@ public final class PlaceOrderBinding implements ViewBinding {
       @NonNull TextView vatTitleTVw,
       @NonNull TextView outletAddressTVw,
       @NonNull TextView deliveryDiscountTVw,
-      @NonNull ConstraintLayout headerLayout,
+      @NonNull HeaderLayoutBinding headerLayout,
       @NonNull View clicked,
       @NonNull ImageView paidImgVw1,
       @NonNull TextView subtotalValueTVw,
@@ -293,10 +293,11 @@ public final class PlaceOrderBinding implements ViewBinding {
       }
 
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      View headerLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayoutView == null) {
         break missingId;
       }
+      HeaderLayoutBinding headerLayout = HeaderLayoutBinding.bind(headerLayoutView);
 
       id = R.id.clicked;
       View clicked = ViewBindings.findChildViewById(rootView, id);

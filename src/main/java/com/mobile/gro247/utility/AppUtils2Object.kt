@@ -32,6 +32,10 @@ import com.google.android.material.snackbar.Snackbar
  */
 object AppUtils2 {
 
+    const val TRACK_ORDER_CAME_FROM_PLACE_ORDER = "place_order"
+    /** Intent opening a placed order's details screen for the order id. */
+    @JvmStatic fun navigateTrackOrderNewUX(context: Context, fromNotification: Boolean, cameFrom: String, orderId: String, fromReorder: Boolean): Intent? =
+        Intent().setClassName(context, "com.mobile.gro247.view.deliverycart.PHOrderDetailsActivity").putExtra("orderID", orderId)
     /** Coordinates ("lat, lng") of the last reverse-geocoded address, sent along with requests that need them. */
     var geoLocationHeader: String? = null
     @JvmStatic fun addGeoLocationHeader(response: com.mobile.gro247.model.geoLocation.GeoLocationResponse?) {

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import cart.CartCoordinator
+import com.mobile.gro247.coordinators.newux.CartViewCoordinator as CartCoordinator
 import com.google.android.play.core.review.ReviewManager
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
@@ -71,18 +71,18 @@ class PlaceOrderActivityNewUxPH : BaseActivity() {
         // cart is then created and loaded, and listeners are told.
         preferences.saveCartTotal(getString(R.string.txt_zero))
         preferences.saveCartItemsCount("0")
-        (viewModel.createCart())
-        (viewModel.loadCartDetails())
+        (viewModel.clearCartId())
+        (viewModel.getCartMetaPrice())
         sendCartUpdateBroadcast()
         // RESULT_OK is set up front, so the caller sees success however this screen is left.
         setResult(RESULT_OK, Intent())
-        binding.headerLayout.activeStepTitleTVw.text = resources.getString(R.string.order_confirm)
-        binding.headerLayout.secondStepTVw.setTextColor(ContextCompat.getColor(this, R.color.grey))
-        binding.headerLayout.activeStepTitleTVw.setTextColor(ContextCompat.getColor(this, R.color.new_white))
-        binding.headerLayout.activeStepTitleTVw.contentDescription = getString(R.string.order_confirm)
-        binding.headerLayout.firstStepTVw.setTextColor(ContextCompat.getColor(this, R.color.grey))
-        binding.headerLayout.activeStepNumberTVw.setTextColor(ContextCompat.getColor(this, R.color.new_white))
-        binding.headerLayout.backImgVw.setColorFilter(
+        binding.headerLayout.thirdStepText.text = resources.getString(R.string.order_confirm)
+        binding.headerLayout.secondStepText.setTextColor(ContextCompat.getColor(this, R.color.grey))
+        binding.headerLayout.thirdStepText.setTextColor(ContextCompat.getColor(this, R.color.new_white))
+        binding.headerLayout.thirdStepText.contentDescription = getString(R.string.order_confirm)
+        binding.headerLayout.firstStepText.setTextColor(ContextCompat.getColor(this, R.color.grey))
+        binding.headerLayout.stepNumberText.setTextColor(ContextCompat.getColor(this, R.color.new_white))
+        binding.headerLayout.backIcon.setColorFilter(
             ContextCompat.getColor(this, R.color.new_white),
             PorterDuff.Mode.SRC_IN
         )
@@ -116,7 +116,7 @@ class PlaceOrderActivityNewUxPH : BaseActivity() {
                     }
                 }
             }
-            (viewModel.onOrderPlaced(cartDetails!!, orderId))
+            (viewModel.logPurchase(cartDetails!!, orderId))
 
         }
         var savings = 0f
@@ -240,8 +240,8 @@ class PlaceOrderActivityNewUxPH : BaseActivity() {
         try {
             // Shipping including tax is read twice, once to test and once to format; a null
             // anywhere inside is caught and the delivery rows are hidden.
-            if ((CartUtils.cartHelper.getShippingPriceInclTax(cartDetails!!)) != 0.0) {
-                binding.deliveryPromoValueTVw.text = MarketConstants.formatPriceOneDecimal(CartUtils.cartHelper.getShippingPriceInclTax(cartDetails!!))
+            if ((CartUtils.CartHelper.getShippingPriceInclTax(cartDetails!!)) != 0.0) {
+                binding.deliveryPromoValueTVw.text = MarketConstants.formatPriceOneDecimal(CartUtils.CartHelper.getShippingPriceInclTax(cartDetails!!))
                 binding.deliveryPromoTVw.visibility = View.VISIBLE
                 binding.deliveryPromoValueTVw.visibility = View.VISIBLE
             } else {
@@ -280,7 +280,7 @@ class PlaceOrderActivityNewUxPH : BaseActivity() {
         binding.continueShoppingTVw.setOnClickListener {
             navigateToMarketLandingPage()
         }
-        binding.headerLayout.backImgVw.setOnClickListener { onBackPressed() }
+        binding.headerLayout.backIcon.setOnClickListener { onBackPressed() }
         // Logged-in users pop two screens and then return home; others land on the market page.
         // The cart broadcast fires first so listeners refresh before navigation.
         binding.trackOrderBtn.setOnClickListener {
@@ -322,10 +322,10 @@ class PlaceOrderActivityNewUxPH : BaseActivity() {
             cartCoordinator.navigateToResourceHowPurchasesWorkActivity(this)
         }
 
-        observe(viewModel.createCartData) {
+        observe(viewModel.createCartEvents) {
             sendCartUpdateBroadcast()
         }
-        observe(viewModel.errorMessage) {
+        observe(viewModel.errorMessages) {
             showShortToast(it)
         }
         // The feedback sheet opens on every creation of this screen, with the order ID passed so
@@ -337,6 +337,11 @@ class PlaceOrderActivityNewUxPH : BaseActivity() {
         messageBottomSheetFragment.setListener(NpsListenerNewUxPH(this))
         messageBottomSheetFragment.show(supportFragmentManager, "feedback")
     }
+
+    private val isUserLoggedIn get() = preferences.IsUserlogginIn() == true
+
+    /** Continue shopping: back to the market's home page. */
+    private fun navigateToMarketLandingPage() = viewModel.navigateToHomeScreen()
 
     override fun onResume() {
         super.onResume()
