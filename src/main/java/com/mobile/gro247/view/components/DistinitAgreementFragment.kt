@@ -4,31 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
+import app.binding.WebPanelBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.ClickActionListener
 import com.mobile.gro247.model.promotion.banner.StaticBannerItems
 
-/** The distance-sales agreement sheet: the banner's title over the agreement HTML the caller built. */
-class DistinitAgreementFragment(
-    private val item: StaticBannerItems,
-    private val agreement: String
-) : BottomSheetDialogFragment() {
+/** Bottom sheet with the distance-sales agreement: the order's filled-in part, then the banner's terms. */
+class DistinitAgreementFragment(val agreementBanner: StaticBannerItems, val agreement: String) : BottomSheetDialogFragment() {
+    lateinit var binding: WebPanelBinding
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(ImageView(context).apply {
-                setImageResource(R.drawable.ic_alert_cross)
-                setOnClickListener(ClickActionListener(this@DistinitAgreementFragment, 27))
-            })
-            addView(TextView(context).apply { text = item.title })
-            addView(WebView(context).apply {
-                loadDataWithBaseURL("", agreement, "text/html; charset=utf-8", "UTF-8", "")
-            })
-        }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = WebPanelBinding.inflate(inflater, container, false)
+        binding.webView.loadDataWithBaseURL(null, agreement + agreementBanner.content, "text/html", "UTF-8", null)
+        binding.actionButton.setOnClickListener(ClickActionListener(this, 27))
+        return binding.root
+    }
 }

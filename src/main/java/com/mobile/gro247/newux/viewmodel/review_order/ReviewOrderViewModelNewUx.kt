@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
 import android.os.Bundle
+import android.util.Base64
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -11,6 +12,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.gson.Gson
 import com.mobile.gro247.Either
+import com.mobile.gro247.analytics.AnalyticsBundles
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
@@ -54,6 +56,7 @@ import performance.PerformanceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import java.io.File
 
 class ReviewOrderViewModelNewUx(
     val orderRepository: OrderRepository,
@@ -490,6 +493,15 @@ class ReviewOrderViewModelNewUx(
         }
     }
 
+    fun trackConfirmCartCancel() {
+        analyticsManager.trackEvent("Confirm Cart Cancel", HashMap())
+    }
+
+    fun trackAutoLogout() {
+        analyticsManager.logout()
+        firebaseAnalyticsManager.logEvent("auto_logout", AnalyticsBundles.buildNotLoggedInBundle())
+    }
+
     fun trackPlaceOrderError(errorMessage: String) {
         viewModelScope.launch(Dispatchers.Main) {
             async {
@@ -724,6 +736,12 @@ class ReviewOrderViewModelNewUx(
                 signature
             )
         }
+    }
+
+    /** The signed agreement's image goes out as the retailer's consent to the store's agreement version. */
+    fun addPolicyContentFile(file: File) {
+        val version = sharedPreferences.storeConfigData?.policyConsentAgreementVersion ?: return
+        addPolicyConsent(version, "data:image/jpg;base64," + Base64.encodeToString(file.readBytes(), Base64.NO_WRAP))
     }
 
     private suspend fun addPolicyConsentForRetailer(
