@@ -23,6 +23,7 @@ class YourGroActivityNewUx : BaseHomeScreen() {
 
     override val viewModel: YourGroViewModel by lazy { ViewModelProvider(this, factory).get(YourGroViewModel::class.java) }
 
+    @JvmName("yourGroViewModel")
     fun getViewModel() = viewModel
 
     val preferences: Preferences get() = basePreferences
