@@ -4,25 +4,25 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.speech.RecognizerIntent
-import androidx.appcompat.app.AlertDialog
-import app.binding.BaseHomeVoiceSearchBinding
-import com.mobile.gro247.model.login.CustomerDetails
-import com.mobile.gro247.model.promotion.StoreConfigItems
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import app.binding.BaseHomeScreenBinding
+import app.binding.BaseHomeVoiceSearchBinding
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.utility.showShortToast
-import android.os.Looper
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.model.login.CustomerDetails
+import com.mobile.gro247.model.promotion.StoreConfigItems
 import com.mobile.gro247.newux.viewmodel.BaseHomeNewViewModel
 import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.utility.showShortToast
 import com.mobile.gro247.view.home.UserColdState
 
 /**

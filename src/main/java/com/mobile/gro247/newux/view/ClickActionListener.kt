@@ -80,21 +80,21 @@ class ClickActionListener(
                 }
             }
             1->{
-                (option as PromotionOfferAdapter).onshopnowClick.invoke(context as OfferPagePromotions)
+                (option as PromotionOfferAdapter).itemClickListener?.invoke(context as OfferPagePromotions)
             }
             2->{
                 (option as AlertDialog).dismiss()
                 (context as SelectModifyActivity).run {
                     // The loader is shown right after the modify request is sent, once the dialog
                     // is gone.
-                    viewModel.modifyOrder(orderId)
+                    viewModel.modifyOrderDetails(orderId)
                     setLoaderVisible(true)
                 }
             }
             3->{
                 (option as BottomSheetDialog).dismiss()
                 (context as RetailerActivity).apply {
-                    locationTrackViewModel.let { model ->
+                    getLocationTrackViewModel().let { model ->
                         model.setEventValue(
                             model.loadingEvents,
                             true

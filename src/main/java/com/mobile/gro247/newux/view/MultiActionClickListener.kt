@@ -136,14 +136,14 @@ class MultiActionClickListener(private val obj1: Any, private val obj2: Any, pri
             val activity = obj1 as RetailerActivity
             val itemView = obj2 as View
             // Jump back to the current week of the month
-            activity.locationTrackViewModel.selectedWeek = Calendar.getInstance().get(Calendar.WEEK_OF_MONTH) - 1
-            activity.locationTrackViewModel.updateWeek()
+            activity.getLocationTrackViewModel().selectedWeek = Calendar.getInstance().get(Calendar.WEEK_OF_MONTH) - 1
+            activity.getLocationTrackViewModel().updateWeek()
             itemView.findViewById<TextView>(ViewIds.tvWeek).text = activity
-                .getString(R.string.week) + " " + activity.locationTrackViewModel.weeks[activity.locationTrackViewModel.selectedWeek].week
-            activity.calendarAdapter.setDays(activity.locationTrackViewModel.weeks[activity.locationTrackViewModel.selectedWeek].daysList)
+                .getString(R.string.week) + " " + activity.getLocationTrackViewModel().weeks[activity.getLocationTrackViewModel().selectedWeek].week
+            activity.calendarAdapter.setDays(activity.getLocationTrackViewModel().weeks[activity.getLocationTrackViewModel().selectedWeek].daysList)
             // "Back to today" is hidden only while the selected week is the current week.
             itemView.findViewById<TextView>(ViewIds.tvBackToToday).visibility =
-                if (activity.locationTrackViewModel.selectedWeek == Calendar.getInstance()
+                if (activity.getLocationTrackViewModel().selectedWeek == Calendar.getInstance()
                         .get(Calendar.WEEK_OF_MONTH) - 1
                 ) View.GONE else View.VISIBLE
             activity.updateDayAndWeekHeader()

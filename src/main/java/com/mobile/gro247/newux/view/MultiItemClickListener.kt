@@ -32,8 +32,8 @@ class MultiItemClickListener constructor(
             val itemView = obj2 as View
             // The week only moves forward while a next week exists, so the last week is never
             // passed.
-            if (activity.locationTrackViewModel.selectedWeek + 1 < activity.locationTrackViewModel.weeks.size) {
-                activity.locationTrackViewModel.selectedWeek++
+            if (activity.getLocationTrackViewModel().selectedWeek + 1 < activity.getLocationTrackViewModel().weeks.size) {
+                activity.getLocationTrackViewModel().selectedWeek++
                 activity.setDaysAndWeek(itemView)
             }
         } else if (type == 3) {
