@@ -138,6 +138,18 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
         VOICE_REQUEST
     )
 
+    /** The home frame, as the base's pieces ask for it. */
+    @JvmName("homeFrameBinding")
+    fun getBaseBinding() = baseBinding
+
+    /** The unread count the bottom bar's badge shows. */
+    var notificationCount = "0"
+
+    fun updateYourGroBadge(count: String) {
+        notificationCount = count
+        invalidateOptionsMenu()
+    }
+
     /** The app bar's logo leads home. */
     fun openHomeAppIcon() = viewModel.setEventValue(viewModel.navigationEvents, BaseHomeScreenCoordinatorDestinations.HOMEAPPICON)
 
