@@ -1,16 +1,13 @@
 package com.mobile.gro247.newux.view
 
 import android.app.Dialog
-import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.speech.RecognizerIntent
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AlertDialog
 import app.binding.BaseHomeScreenBinding
 import app.binding.BaseHomeVoiceSearchBinding
 import com.gro247.mobileapp.vn.R
@@ -23,6 +20,8 @@ import com.mobile.gro247.model.promotion.StoreConfigItems
 import com.mobile.gro247.newux.viewmodel.BaseHomeNewViewModel
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.showShortToast
+import com.mobile.gro247.view.basehomescreen.askLogout
+import com.mobile.gro247.view.basehomescreen.speechIntent
 import com.mobile.gro247.view.home.UserColdState
 
 /**
@@ -132,11 +131,7 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
     fun getVoiceBinding(): BaseHomeVoiceSearchBinding = baseBinding.incAppbar.layoutVoiceSearch
 
     /** Asks the platform's recogniser for a spoken search; its text comes back as the activity's result. */
-    fun startVoiceRecognition() = startActivityForResult(
-        Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-            .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM),
-        VOICE_REQUEST
-    )
+    fun startVoiceRecognition() = startActivityForResult(speechIntent(), VOICE_REQUEST)
 
     /** The home frame, as the base's pieces ask for it. */
     @JvmName("homeFrameBinding")
@@ -182,10 +177,7 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
         /** Asks whether to log out; yes runs the logout (ClickDispatcher 0). */
         @JvmStatic
         fun showLogoutDialog(screen: BaseHomeScreenNewUx) {
-            val dialog = AlertDialog.Builder(screen).setMessage(R.string.logout_question)
-                .setPositiveButton(R.string.yes, null).setNegativeButton(R.string.no, null).show()
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ClickDispatcher(screen, 0))
-            screen.logoutDialog = dialog
+            screen.logoutDialog = screen.askLogout(ClickDispatcher(screen, 0))
         }
 
         /** The drawer's first panel (the menu) replaces the second (the languages). */

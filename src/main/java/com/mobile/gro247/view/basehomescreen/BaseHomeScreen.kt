@@ -295,20 +295,12 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
 
         /** Listens again for a spoken search. */
         @JvmStatic
-        fun restartVoiceRecognition(screen: BaseHomeScreen) = screen.startActivityForResult(
-            Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM),
-            VOICE_REQUEST
-        )
+        fun restartVoiceRecognition(screen: BaseHomeScreen) = screen.startActivityForResult(speechIntent(), VOICE_REQUEST)
 
         /** Asks whether to log out; yes logs out (ViewClickDispatcher 17), no closes it (ViewClickDispatcher2 19). */
         @JvmStatic
         fun onLogoutClick(screen: BaseHomeScreen) {
-            val dialog = AlertDialog.Builder(screen).setMessage(R.string.logout_question)
-                .setPositiveButton(R.string.yes, null).setNegativeButton(R.string.no, null).show()
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ViewClickDispatcher(screen, 17))
-            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(ViewClickDispatcher2(screen, 19))
-            screen.alertDialog = dialog
+            screen.alertDialog = screen.askLogout(ViewClickDispatcher(screen, 17), ViewClickDispatcher2(screen, 19))
         }
 
         @JvmStatic
@@ -343,3 +335,16 @@ val BaseHomeScreen.preferences: Preferences get() = basePreferences
 fun BaseHomeScreen.setLoaderVisible(visible: Boolean) = showBaseLoader(visible)
 
 fun BaseHomeScreen.showLoader(visible: Boolean) = showBaseLoader(visible)
+
+/** The platform recogniser's request for a spoken search. */
+fun speechIntent(): Intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+    .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+
+/** Asks whether to log out; [yes] and [no] handle the answers (no given: the dialog just closes). */
+fun Activity.askLogout(yes: View.OnClickListener, no: View.OnClickListener? = null): AlertDialog {
+    val dialog = AlertDialog.Builder(this).setMessage(R.string.logout_question)
+        .setPositiveButton(R.string.yes, null).setNegativeButton(R.string.no, null).show()
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(yes)
+    no?.let { dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(it) }
+    return dialog
+}
