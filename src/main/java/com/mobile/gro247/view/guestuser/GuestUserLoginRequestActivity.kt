@@ -32,7 +32,6 @@ import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.view.basehomescreen.UserColdStateObserver
-import com.mobile.gro247.view.fos.onboarding.MultiActionClickListener
 import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.viewmodel.GuestUserLoginRequestViewModel
 
@@ -137,7 +136,10 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
             binding.smartlistGuestuserRegisterContent.visibility = View.GONE
             binding.loginBtn.visibility = View.GONE
             binding.txtViewSignInRegister.visibility = View.VISIBLE
-            binding.txtViewSignInRegister.setOnClickListener(ActionClickListener(this, 0))
+            binding.txtViewSignInRegister.setOnClickListener {
+                setLoaderVisible(false)
+                viewModel.checkPartialUserDetails()
+            }
         }
 
         // The order matters: this block runs after the partial/guest setup above. It may overwrite
@@ -239,7 +241,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
                 if (preferences.userLoginStatus == "4") {
                     binding.smartlistGuestuserRegisterContent.setGone()
                     binding.loginBtn.text = getString(R.string.complete_registration)
-                    binding.loginBtn.setOnClickListener(MultiActionClickListener(this,2))
+                    binding.loginBtn.setOnClickListener { initCustomerDetails() }
                     val msg: String = getString(R.string.partially_logged_in_user_my_team)
                     binding.guestuserShoppingContent.text = String.format(msg,preferences.userFirstName)
                 }

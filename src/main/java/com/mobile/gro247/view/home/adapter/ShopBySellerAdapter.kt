@@ -1,6 +1,5 @@
 package com.mobile.gro247.view.home.adapter
 
-import com.mobile.gro247.view.deliverycart.MultiActionClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,7 +43,9 @@ class ShopBySellerAdapter(
 
         init {
             // Click listener is set once per holder and reused across rebinds.
-            layoutDrawerMenuBinding.ivSeller1.setOnClickListener(MultiActionClickListener(this@ShopBySellerAdapter,this,3))
+            layoutDrawerMenuBinding.ivSeller1.setOnClickListener {
+                onItemClickListener.onItemAction(adapterPosition, list[adapterPosition], HomeScreenEvent.SHOPBYSELLER, "")
+            }
         }
     }
 }
