@@ -1,8 +1,5 @@
 package com.mobile.gro247.newux.view
 
-import com.mobile.gro247.base.ClickActionListener
-import com.mobile.gro247.base.ClickDispatcher
-import com.mobile.gro247.base.DispatchingClickListener
 import android.app.PendingIntent
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -1388,7 +1385,10 @@ class VNDashboardActivityNewUx :
         cd1.productList.setBackgroundColor(getColor(R.color.new_colorPrimary))
 
         // Set up view more click listener
-        cd1.viewMore.setOnClickListener(ViewClickHandler(this, 3))
+        cd1.viewMore.setOnClickListener {
+            openMyAccount(HomeScreenEvent.BESTSELLER)
+            trackPage("UnBoxSmartListPage", getString(R.string.best_seller_product))
+        }
 
         // The indicator is shown before observing, so it stays visible until one of the two
         // observers below handles data or an error.
@@ -1408,7 +1408,10 @@ class VNDashboardActivityNewUx :
             binding.incOrderStatusLayout.viewAll.visibility = View.GONE
 
             // Set up view more click listener
-            binding.incOrderStatusLayout.viewAll.setOnClickListener(DispatchingClickListener(this, 3))
+            binding.incOrderStatusLayout.viewAll.setOnClickListener {
+                viewModel.openOrders()
+                trackPage("ProductListPage", "OrderHistory")
+            }
             observe(getViewModel().orderHistory) {
                 // A null or empty order list hides the whole section rather than showing an empty
                 // carousel.
@@ -2066,7 +2069,15 @@ class VNDashboardActivityNewUx :
                 background.setBackgroundColor(getColor(R.color.white))
                 // Shimmer runs until a handler for the observed offers data or error takes over.
                 shimmer.show()
-                viewMore.setOnClickListener(ViewClickDispatcher3(this@VNDashboardActivityNewUx,2))
+                viewMore.setOnClickListener {
+                    fetchProducts(
+                        ProductQueryType(
+                            sortType = PRODUCTSORT.EMPTY_SORT,
+                            filteredData = hashMapOf(PRODUCTFILTER.UNBOX_OFFERS to FilterData(0))
+                        )
+                    )
+                    trackPage("ProductListPage", getString(R.string.todays_deal))
+                }
                 // The view model reference is captured once when the observer is registered, and
                 // every later offers emission is handled against that same instance.
                 val offersViewModel = viewModel
@@ -2091,7 +2102,15 @@ class VNDashboardActivityNewUx :
                 title.text = getString(R.string.new_arrivals)
                 background.setBackgroundColor(getColor(R.color.white))
                 shimmer.show()
-                viewMore.setOnClickListener(ClickActionListener(this@VNDashboardActivityNewUx,5))
+                viewMore.setOnClickListener {
+                    // The new-arrival filter's group value is "2".
+                    fetchProducts(
+                        ProductQueryType(
+                            filteredData = hashMapOf(PRODUCTFILTER.NEW_ARRIVAL to FilterData(idValue = mutableListOf(2.toString())))
+                        )
+                    )
+                    trackPage("UnBoxSmartListPage", getString(R.string.new_arrivals))
+                }
                 // The view model is captured at registration, as in the offers section, so
                 // new-arrival updates always use this instance.
                 val newArrivalViewModel = viewModel
@@ -2133,7 +2152,12 @@ class VNDashboardActivityNewUx :
             // The action is hidden, yet it still gets its content description and click dispatcher
             // below. Those only take effect if something makes it visible again.
             action.visibility = View.GONE
-            action.setOnClickListener(ClickDispatcher2(this@VNDashboardActivityNewUx,5))
+            action.setOnClickListener {
+                // The back stack is cleared before the page is tracked so navigation starts from
+                // the home screen.
+                navigator.popToHome()
+                trackPage("ProductListPage", getString(R.string.top_band))
+            }
         }
         observe(viewModel.topBrands) { handleTopBrands(it) }
         observe(viewModel.topBrandsError) { handleTopBrandsError(it.orEmpty()) }
@@ -2148,7 +2172,7 @@ class VNDashboardActivityNewUx :
                     getString(R.string.shop_by_category)
                 )
             }
-            viewMore.setOnClickListener(com.mobile.gro247.base.ViewClickDispatcher3(this@VNDashboardActivityNewUx,5))
+            viewMore.setOnClickListener { viewModel.openShopByCategory() }
         }
         observe(viewModel.shopByCategory) { showShopByCategory(it) }
         observe(viewModel.shopByCategoryError) { hideShopByCategory(it.orEmpty()) }
@@ -2172,7 +2196,10 @@ class VNDashboardActivityNewUx :
             // listener and both seller observers are always registered and the `else` branch that
             // hides the section never runs.
             if ("viup" != "ph") {
-                viewMore.setOnClickListener(ClickDispatcher(this@VNDashboardActivityNewUx,3))
+                viewMore.setOnClickListener {
+                    navigator.openShopBySeller()
+                    trackPage("ProductListPage", "ShopBySeller")
+                }
                 observe(viewModel.shopBySeller) { showShopBySellers(it) }
                 observe(viewModel.shopBySellerError) { hideShopBySellers(it.orEmpty()) }
             } else root.setGone()
@@ -2191,7 +2218,10 @@ class VNDashboardActivityNewUx :
                     getString(R.string.shop_by_brand)
                 )
             }
-            viewMore.setOnClickListener(ViewClickDispatcher(this@VNDashboardActivityNewUx,3))
+            viewMore.setOnClickListener {
+                navigator.openShopByBrand()
+                trackPage("ProductListPage", getString(R.string.shop_by_brand))
+            }
         }
         observe(viewModel.shopByBrands) { showShopByBrands(it) }
         observe(viewModel.shopByBrandsError) { hideShopByBrands(it.orEmpty()) }
@@ -2215,7 +2245,10 @@ class VNDashboardActivityNewUx :
                     getString(R.string.available_now)
                 )
             }
-            viewMore.setOnClickListener(listeners.ClickDispatcher(this@VNDashboardActivityNewUx,4))
+            viewMore.setOnClickListener {
+                openMyAccount(HomeScreenEvent.AVAILABLENOW)
+                trackPage("ProductListPage", getString(R.string.available_now))
+            }
         }
 
         // The available-now shimmer is started after the section's labels and listener are in

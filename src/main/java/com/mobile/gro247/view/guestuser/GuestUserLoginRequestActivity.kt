@@ -18,15 +18,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.ScrollFormBinding2
 
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.base.ViewClickDispatcher
 import com.mobile.gro247.coordinators.GuestUserLoginCoordinator
 import com.mobile.gro247.coordinators.GuestUserLoginDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.MobileNumberLoginCoordinatorDestinations
 import com.mobile.gro247.coordinators.newux.ZipcodeCoordinatorDestinations
-import com.mobile.gro247.newux.view.ClickDispatcher2
-import com.mobile.gro247.newux.view.ViewClickDispatcher2
-import com.mobile.gro247.newux.view.cart.CartClickListener
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.preferences.Preferences
@@ -131,7 +127,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
             binding.txtViewSignInRegister.visibility = View.GONE
             binding.smartlistGuestuserRegisterContent.movementMethod = LinkMovementMethod()
             binding.smartlistGuestuserRegisterContent.text = text
-            binding.loginBtn.setOnClickListener(ClickDispatcher2(this,29))
+            binding.loginBtn.setOnClickListener { openLoginScreen() }
         }else{
             binding.smartlistGuestuserRegisterContent.visibility = View.GONE
             binding.loginBtn.visibility = View.GONE
@@ -156,7 +152,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
                 if (preferences.userLoginStatus == "4") {
                     binding.smartlistGuestuserRegisterContent.setGone()
                     binding.loginBtn.text = getString(R.string.complete_registration)
-                    binding.loginBtn.setOnClickListener(ViewClickDispatcher2(this,27))
+                    binding.loginBtn.setOnClickListener { openLoginScreen() }
                     val msg: String = getString(R.string.shopping_list_message_partial_user)
                     // The message is a format string that takes the user's first name. A null name
                     // is formatted as "null".
@@ -180,7 +176,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
                     if (preferences.userLoginStatus == "4") {
                         binding.smartlistGuestuserRegisterContent.setGone()
                         binding.loginBtn.text = getString(R.string.complete_registration)
-                        binding.loginBtn.setOnClickListener(CartClickListener(this,27))
+                        binding.loginBtn.setOnClickListener { initCustomerDetails() }
                         val msg: String =
                             getString(R.string.my_order_message_partial_unregister_user)
                         binding.guestuserShoppingContent.text = String.format(msg,preferences.userFirstName)
@@ -227,7 +223,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
                 if (preferences.userLoginStatus == "4") {
                     binding.smartlistGuestuserRegisterContent.setGone()
                     binding.loginBtn.text = getString(R.string.complete_registration)
-                    binding.loginBtn.setOnClickListener(ViewClickDispatcher(this,24))
+                    binding.loginBtn.setOnClickListener { openLoginScreen() }
                     val msg: String = getString(R.string.my_order_message_partial_unregister_user)
                     binding.guestuserShoppingContent.text = String.format(msg,preferences.userFirstName)
                 } else {
@@ -253,7 +249,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
         }
     }
 
-    /** The login button's click: the guest goes to the login screen. */
+    /** The login button's click (the shared dispatchers' case for this screen): the guest goes to the login screen. */
     fun openLoginScreen() {
         ZipcodeCoordinatorDestinations.bundle = Bundle()
         viewModel.setEventValue(viewModel.destinationEvents, GuestUserLoginDestinations.LOGIN)

@@ -7,7 +7,8 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatButton
 import com.mobile.gro247.ViewIds
 import com.mobile.gro247.model.login.CustomerDetails
-import com.mobile.gro247.newux.view.NewUxClickListener
+import com.freshchat.consumer.sdk.Freshchat
+import com.mobile.gro247.coordinators.newux.ProductCardCoordinatorDestinations
 import app.binding.AccountActivationDialogBinding
 import logging.Logger
 
@@ -31,9 +32,19 @@ internal fun ProductCardActivityNEWUX.handleCustomerDetails(list: CustomerDetail
 
 
             val logIn = dialogView.findViewById<AppCompatButton>(ViewIds.btnLogin)
-            logIn.setOnClickListener(
-                NewUxClickListener(this@handleCustomerDetails, 13)
-            )
+            // The shared click dispatcher's case for this screen, taken in (the dispatcher stays
+            // out until every screen it names compiles).
+            logIn.setOnClickListener {
+                dialog?.dismiss()
+                Freshchat.resetUser(this)
+                preferences24.setUpdateNotification(true)
+                if (preferences24.isFOSLogin()) {
+                    viewModel.setEventValue(viewModel.navigationEvent, ProductCardCoordinatorDestinations.PDP_FOS_LANDING_PAGE)
+                } else {
+                    viewModel.navigateToForceLogin()
+                }
+                finish()
+            }
         } else {
             try {
                 val bundle = Bundle()

@@ -14,8 +14,6 @@ import app.cart.ui.QuantityEditorCallback as QuantityClickListener
 import app.cart.ui.VNValueChangeListenerImpl
 
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.base.ClickHandler
-import com.mobile.gro247.base.DispatchingClickListener
 
 /**
  * Same stepper pattern as the smart-list editor, but validation is delegated entirely to the
@@ -65,8 +63,10 @@ class VNQuantityEditorNEWUX : RelativeLayout {
         previousQty = currentQty
 
         //NewUX: Create the button click listener dispatchers.
-        minusImageView.setOnClickListener(ClickHandler(this, 12))
-        plusImageView.setOnClickListener(DispatchingClickListener(this, 15))
+        // (the shared dispatchers' cases 12 and 15, taken in: they stay out until every screen
+        // they name compiles)
+        minusImageView.setOnClickListener { onMinusClick(this) }
+        plusImageView.setOnClickListener { onPlusClick(this) }
 
         // function to listen NumberPad text entries
         quantityTextView.addTextChangedListener(object : TextWatcher {
@@ -242,6 +242,38 @@ class VNQuantityEditorNEWUX : RelativeLayout {
     interface ClickListener
     interface ValueChangeListener
     companion object {
+        /** The minus button: one step down; stepping down from the minimum clears the value. */
+        fun onMinusClick(editor: VNQuantityEditorNEWUX) {
+            // An empty field is first normalised to "0" so the parse below has a number to
+            // read.
+            if (editor.quantityTextView.text.toString() == "") {
+                editor.setNumber("0", false)
+                editor.quantityTextView.setTextColor(Color.parseColor("#9496A0"))
+            }
+            val intValue = Integer.valueOf(editor.quantityTextView.text.toString())
+            if (editor.minPieceQty != intValue) {
+                editor.setNumber((intValue - editor.stepQty).toString(), false)
+            } else {
+                editor.setNumber(0.toString(), false)
+            }
+        }
+
+        /** The plus button: one step up, or straight to the minimum plus a step. */
+        fun onPlusClick(editor: VNQuantityEditorNEWUX) {
+            // Empty text is set to "0" first so the toInt below does not throw.
+            if (editor.quantityTextView.getText().toString().equals("")) {
+                editor.setNumber("0", false)
+                editor.quantityTextView.setTextColor(Color.parseColor("#9496A0"))
+            }
+            val tempQuantity = editor.quantityTextView.text.toString().toInt()
+            if (tempQuantity > editor.minPieceQty) {
+                editor.setNumber((tempQuantity + editor.stepQty).toString(), false)
+            } else if (tempQuantity > 0) {
+                editor.setNumber(((editor.minPieceQty + editor.stepQty).toString()), false)
+            } else {
+                editor.setNumber((tempQuantity + editor.stepQty).toString(), false)
+            }
+        }
 
         // Function to handle QuantityTextView Number Pad
         fun handleTextInput(quantityEditor: VNQuantityEditorNEWUX, s: CharSequence?) {

@@ -1,6 +1,5 @@
 package com.mobile.gro247.view.home.adapter
 
-import app.ui.adapter.MultiActionClickListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -53,7 +52,7 @@ class MarketMenuAdapter(
 
         init {
             // The whole row is clickable, not just the title text.
-            binding.root.setOnClickListener(MultiActionClickListener(this@MarketMenuAdapter, this, 5))
+            binding.root.setOnClickListener { onItemRowClickListener.onValueChanged(marketMenuList[adapterPosition]) }
         }
 
     }

@@ -1,6 +1,5 @@
 package com.mobile.gro247.view.home.adapter
 
-import app.ui.adapter.ClickAction
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -62,7 +61,9 @@ class TopBrandsAdapter(
         init {
             // Click wiring happens once per holder; the listener receives this adapter and holder
             // to find the clicked item.
-            layoutTopSellerBinding.sivTopbrands.setOnClickListener(ClickAction(this@TopBrandsAdapter, this, 5))
+            layoutTopSellerBinding.sivTopbrands.setOnClickListener {
+                onItemClickListener.onItemAction(adapterPosition, product[adapterPosition], HomeScreenEvent.TOPBRANDS, "")
+            }
         }
     }
 }
