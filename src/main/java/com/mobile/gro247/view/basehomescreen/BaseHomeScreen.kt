@@ -4,31 +4,31 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.speech.RecognizerIntent
-import android.view.MenuItem
-import android.widget.RadioButton
-import android.widget.RadioGroup
-import androidx.appcompat.app.AlertDialog
-import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.ViewIds
-import com.mobile.gro247.base.ViewClickDispatcher
-import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
-import com.mobile.gro247.newux.view.ViewClickDispatcher2
 import android.os.Bundle
+import android.speech.RecognizerIntent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import app.binding.BaseHomeScreenBinding
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.ViewIds
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.base.BaseHomeViewModel
+import com.mobile.gro247.base.ViewClickDispatcher
+import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.promotion.StoreConfigItems
 import com.mobile.gro247.model.shopping.GetAutoSuggestResponse
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts
+import com.mobile.gro247.newux.view.ViewClickDispatcher2
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.adapter.AutoSuggestAdapter
 import com.mobile.gro247.view.home.adapter.callback.ValueCallback
@@ -295,20 +295,12 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
 
         /** Listens again for a spoken search. */
         @JvmStatic
-        fun restartVoiceRecognition(screen: BaseHomeScreen) = screen.startActivityForResult(
-            Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM),
-            VOICE_REQUEST
-        )
+        fun restartVoiceRecognition(screen: BaseHomeScreen) = screen.startActivityForResult(speechIntent(), VOICE_REQUEST)
 
         /** Asks whether to log out; yes logs out (ViewClickDispatcher 17), no closes it (ViewClickDispatcher2 19). */
         @JvmStatic
         fun onLogoutClick(screen: BaseHomeScreen) {
-            val dialog = AlertDialog.Builder(screen).setMessage(R.string.logout_question)
-                .setPositiveButton(R.string.yes, null).setNegativeButton(R.string.no, null).show()
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ViewClickDispatcher(screen, 17))
-            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(ViewClickDispatcher2(screen, 19))
-            screen.alertDialog = dialog
+            screen.alertDialog = screen.askLogout(ViewClickDispatcher(screen, 17), ViewClickDispatcher2(screen, 19))
         }
 
         @JvmStatic
@@ -343,3 +335,16 @@ val BaseHomeScreen.preferences: Preferences get() = basePreferences
 fun BaseHomeScreen.setLoaderVisible(visible: Boolean) = showBaseLoader(visible)
 
 fun BaseHomeScreen.showLoader(visible: Boolean) = showBaseLoader(visible)
+
+/** The platform recogniser's request for a spoken search. */
+fun speechIntent(): Intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+    .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+
+/** Asks whether to log out; [yes] and [no] handle the answers (no given: the dialog just closes). */
+fun Activity.askLogout(yes: View.OnClickListener, no: View.OnClickListener? = null): AlertDialog {
+    val dialog = AlertDialog.Builder(this).setMessage(R.string.logout_question)
+        .setPositiveButton(R.string.yes, null).setNegativeButton(R.string.no, null).show()
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(yes)
+    no?.let { dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(it) }
+    return dialog
+}
