@@ -17,6 +17,7 @@ import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
+import com.mobile.gro247.viewmodel.unboxProductList.UnboxSmartListPageViewModel
 
 /**
  * Base of the smart list page (`view.unboxProductList.UnboxSmartListPageActivity`). The page sits in
@@ -31,6 +32,7 @@ abstract class SmartlistBaseActivityNewUx : BaseHomeScreen() {
     var searchQuery = ""
     var contextActivity: Activity? = null
 
+    abstract override val viewModel: UnboxSmartListPageViewModel
     abstract val preferences: Preferences
     var sessionExpiryDialog: AlertDialog? = null
     var voiceSearchDialog: Dialog? = null

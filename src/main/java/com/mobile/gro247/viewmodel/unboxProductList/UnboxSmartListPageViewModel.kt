@@ -181,6 +181,9 @@ class UnboxSmartListPageViewModel(
         viewModelScope.launch { addSmartListItemsToCart(cartId, items) }
     }
 
+    /** The page's action button opens the cart, as the dashboard's does. */
+    fun onActionClick() = navigateToCart()
+
     /** After the cart has changed, it is read again and the page's totals follow. */
     fun updateCartTotals() = refreshCart()
 
