@@ -1,6 +1,7 @@
 package com.mobile.gro247.newux.view
 
 import com.mobile.gro247.model.unbox.autosugget.AutoSuggestResponse
+import com.mobile.gro247.view.basehomescreen.showLoader
 import kotlin.jvm.internal.Ref
 
 /**
@@ -19,7 +20,7 @@ fun getSpeechResult(ux: com.mobile.gro247.newux.view.PLPBaseActivityNewUx, respo
             if ((response?.response?.products?.isNotEmpty() == true) && (response.response?.products!!.size > 0)) {
                 // On the search screen a non-empty result triggers nothing, but an empty result is
                 // still reported.
-                if (ux.currentScreen != "search_screen") {
+                if (ux.screenName != "search_screen") {
                     ux.viewModel.onSearchResultFound(voiceSearchItem)
                 }
             } else {

@@ -16,7 +16,6 @@ import com.mobile.gro247.base.ViewClickDispatcher3
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.view.home.UserColdState
-import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.viewmodel.unboxProductList.UnboxSmartListPageViewModel
 
 /**
@@ -96,8 +95,7 @@ abstract class SmartlistBaseActivityNewUx : BaseHomeScreen() {
         }
 
         @JvmStatic
-        fun openSmartList(screen: SmartlistBaseActivityNewUx) = 
-            screen.viewModel.openSmartListNew(HomeScreenEvent.SMART_LIST, arrayListOf())
+        fun openSmartList(screen: SmartlistBaseActivityNewUx) = screen.viewModel.onViewAllClicked()
 
         /** The drawer's second panel (the languages) replaces its first. */
         @JvmStatic

@@ -226,6 +226,11 @@ class UnboxProductListPageViewModel(
 
     fun openCart() = navigateToCart()
 
+    /** A spoken search with products opens the search screen on its words; one without is reported. */
+    fun onSearchResultFound(text: String) = openVoiceSearch(text)
+
+    fun onSearchResultEmpty(text: String) = searchAnalytic(0, "", text, "voice")
+
     fun updateSelectedPosition(position: Int) {
         selectedPosition = position
     }

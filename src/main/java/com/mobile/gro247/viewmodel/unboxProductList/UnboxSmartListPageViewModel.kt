@@ -181,6 +181,9 @@ class UnboxSmartListPageViewModel(
         viewModelScope.launch { addSmartListItemsToCart(cartId, items) }
     }
 
+    /** "View all" opens the whole smart list. */
+    fun onViewAllClicked() = openSmartListNew(HomeScreenEvent.SMART_LIST, arrayListOf())
+
     /** The page's action button opens the cart, as the dashboard's does. */
     fun onActionClick() = navigateToCart()
 
