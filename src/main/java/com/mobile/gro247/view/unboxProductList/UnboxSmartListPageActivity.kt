@@ -781,7 +781,10 @@ class UnboxSmartListPageActivity :
 
 
 
-            observe(_viewModel.shoppingAddLive) { setLoaderVisible(false) }
+            observe(_viewModel.shoppingAddLive) {
+                setLoaderVisible(false)
+                handleAddToShoppingListResponse(it, _viewModel)
+            }
             observe(_viewModel.shoppingAddErrorLive) { setLoaderVisible(false) }
 
 

@@ -14,5 +14,5 @@ fun UnboxSmartListPageActivity.handleAddToShoppingListResponse(
     val successMessage = response.data.addProductToRequisitionList.success_message
     Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show()
     // Reloads the shopping list sorted by best seller, ascending, after every successful add.
-    viewModel.loadProducts(ProductQueryType(sort = PRODUCTSORT.BEST_SELLER_SORT_ASC, currentProductListType = "shoppingList"))
+    viewModel.loadProducts(ProductQueryType(sortType = PRODUCTSORT.BEST_SELLER_SORT_ASC, listType = "shoppingList"))
 }
