@@ -16,7 +16,7 @@ import com.mobile.gro247.base.ViewClickDispatcher3
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.view.home.UserColdState
-import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
+import com.mobile.gro247.viewmodel.unboxProductList.UnboxSmartListPageViewModel
 
 /**
  * Base of the smart list page (`view.unboxProductList.UnboxSmartListPageActivity`). The page sits in
@@ -31,6 +31,7 @@ abstract class SmartlistBaseActivityNewUx : BaseHomeScreen() {
     var searchQuery = ""
     var contextActivity: Activity? = null
 
+    abstract override val viewModel: UnboxSmartListPageViewModel
     abstract val preferences: Preferences
     var sessionExpiryDialog: AlertDialog? = null
     var voiceSearchDialog: Dialog? = null
@@ -94,8 +95,7 @@ abstract class SmartlistBaseActivityNewUx : BaseHomeScreen() {
         }
 
         @JvmStatic
-        fun openSmartList(screen: SmartlistBaseActivityNewUx) = 
-            screen.viewModel.openSmartListNew(HomeScreenEvent.SMART_LIST, arrayListOf())
+        fun openSmartList(screen: SmartlistBaseActivityNewUx) = screen.viewModel.onViewAllClicked()
 
         /** The drawer's second panel (the languages) replaces its first. */
         @JvmStatic

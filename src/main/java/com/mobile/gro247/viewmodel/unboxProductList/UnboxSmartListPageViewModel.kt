@@ -181,6 +181,12 @@ class UnboxSmartListPageViewModel(
         viewModelScope.launch { addSmartListItemsToCart(cartId, items) }
     }
 
+    /** "View all" opens the whole smart list. */
+    fun onViewAllClicked() = openSmartListNew(HomeScreenEvent.SMART_LIST, arrayListOf())
+
+    /** The page's action button opens the cart, as the dashboard's does. */
+    fun onActionClick() = navigateToCart()
+
     /** After the cart has changed, it is read again and the page's totals follow. */
     fun updateCartTotals() = refreshCart()
 
