@@ -35,6 +35,10 @@ class BannerPagerAdapter(
     }
 
     interface BannerActionListener {
-        fun onBannerAction(bundle: Bundle?)
+        fun onBannerAction(bundle: Bundle?) {
+            if (bundle != null) onBannerClick(bundle)
+        }
+
+        fun onBannerClick(bundle: Bundle)
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.gro247.mobileapp.vn.R;
 
 public final class IncThematicOffer2LayoutBinding implements ViewBinding {
@@ -29,7 +30,7 @@ public final class IncThematicOffer2LayoutBinding implements ViewBinding {
   public final View headerBackground;
 
   @NonNull
-  public final View progressIndicator;
+  public final CircularProgressIndicator progressIndicator;
 
   @NonNull
   public final RecyclerView productRecyclerView;
@@ -39,7 +40,7 @@ public final class IncThematicOffer2LayoutBinding implements ViewBinding {
       @NonNull TextView headerName,
       @NonNull ConstraintLayout filterContainer,
       @NonNull View headerBackground,
-      @NonNull View progressIndicator,
+      @NonNull CircularProgressIndicator progressIndicator,
       @NonNull RecyclerView productRecyclerView) {
     this.rootView = rootView;
     this.viewMore = viewMore;
@@ -101,7 +102,7 @@ public final class IncThematicOffer2LayoutBinding implements ViewBinding {
       }
 
       id = R.id.progress_indicator;
-      View progressIndicator = ViewBindings.findChildViewById(rootView, id);
+      CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }

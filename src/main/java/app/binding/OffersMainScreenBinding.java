@@ -40,6 +40,10 @@ public final class OffersMainScreenBinding implements ViewBinding {
   @NonNull
   public final CartSummary cartSummary;
 
+  /** The cart summary under the name the generic offers page reads. */
+  @NonNull
+  public final CartSummary cartGoToCart;
+
   @NonNull
   public final BottomNavigationView bottomNavigation;
 
@@ -63,6 +67,7 @@ public final class OffersMainScreenBinding implements ViewBinding {
     this.emptyState = emptyState;
     this.cartLayout = cartLayout;
     this.cartSummary = cartSummary;
+    this.cartGoToCart = cartSummary;
     this.bottomNavigation = bottomNavigation;
     this.searchBar = searchBar;
     this.promotionErrorLayout = promotionErrorLayout;
@@ -148,12 +153,21 @@ public final class OffersMainScreenBinding implements ViewBinding {
     @NonNull
     public final TextView cartItemsText;
 
+    /** The button and the total under the names the generic offers page reads. */
+    @NonNull
+    public final View btnGoToCart;
+
+    @NonNull
+    public final TextView totalAmount;
+
     public CartSummary(@NonNull View cartButton, @NonNull View cartBadge,
         @NonNull TextView cartTotalText, @NonNull TextView cartItemsText) {
       this.cartButton = cartButton;
       this.cartBadge = cartBadge;
       this.cartTotalText = cartTotalText;
       this.cartItemsText = cartItemsText;
+      this.btnGoToCart = cartButton;
+      this.totalAmount = cartTotalText;
     }
   }
 

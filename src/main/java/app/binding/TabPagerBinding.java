@@ -83,7 +83,7 @@ public final class TabPagerBinding implements ViewBinding {
     public final ViewPager2 viewPager;
 
     @NonNull
-    public final View nsMain;
+    public final NestedScrollView nsMain;
 
     @NonNull
     public final ImageView ivBack;
@@ -109,6 +109,14 @@ public final class TabPagerBinding implements ViewBinding {
     @NonNull
     public final IncThematicOffer2LayoutBinding incThematicOffer2Layout;
 
+    /** The offers page's favourites, offers-ending and all-offers rows, laid out as a thematic row. */
+    @NonNull
+    public final IncThematicOffer1LayoutBinding incFavouriteLayout;
+    @NonNull
+    public final IncThematicOffer1LayoutBinding incOffersEndingLayout;
+    @NonNull
+    public final IncThematicOffer1LayoutBinding incAllOfferLayout;
+
     public TabPagerBinding(
             @NonNull ConstraintLayout root,
             @NonNull ConstraintLayout contentLayout, @NonNull ProductSectionBinding headerSection,
@@ -123,7 +131,7 @@ public final class TabPagerBinding implements ViewBinding {
         @NonNull ConstraintLayout clTopBanners,
         @NonNull EditText searchInput,
         @NonNull ViewPager2 viewPager,
-        @NonNull View nsMain,
+        @NonNull NestedScrollView nsMain,
         @NonNull ImageView ivBack,
         @NonNull IncThematicOffer3LayoutBinding incThematicOffer3Layout,
         @NonNull TabLayout tabLayout,
@@ -131,7 +139,10 @@ public final class TabPagerBinding implements ViewBinding {
         @NonNull IncCouponsLayoutBinding incCouponsLayout,
         @NonNull ProgressLottieBinding progressLayout,
         @NonNull ViewPager2 vpImageStepper,
-        @NonNull IncThematicOffer2LayoutBinding incThematicOffer2Layout) {
+        @NonNull IncThematicOffer2LayoutBinding incThematicOffer2Layout,
+        @NonNull IncThematicOffer1LayoutBinding incFavouriteLayout,
+        @NonNull IncThematicOffer1LayoutBinding incOffersEndingLayout,
+        @NonNull IncThematicOffer1LayoutBinding incAllOfferLayout) {
         this.rvQuickLinks = rvQuickLinks;
         this.ivSearch = ivSearch;
         this.clTopBanners = clTopBanners;
@@ -146,6 +157,9 @@ public final class TabPagerBinding implements ViewBinding {
         this.progressLayout = progressLayout;
         this.vpImageStepper = vpImageStepper;
         this.incThematicOffer2Layout = incThematicOffer2Layout;
+        this.incFavouriteLayout = incFavouriteLayout;
+        this.incOffersEndingLayout = incOffersEndingLayout;
+        this.incAllOfferLayout = incAllOfferLayout;
         this.root = root;
         this.contentLayout = contentLayout;
         this.headerSection = headerSection;
@@ -284,7 +298,7 @@ public final class TabPagerBinding implements ViewBinding {
         break missingId;
       }
       id = com.gro247.mobileapp.vn.R.id.nsMain;
-      View nsMain = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView nsMain = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nsMain == null) {
         break missingId;
       }
@@ -333,7 +347,25 @@ public final class TabPagerBinding implements ViewBinding {
         break missingId;
       }
       IncThematicOffer2LayoutBinding incThematicOffer2Layout = IncThematicOffer2LayoutBinding.bind(incThematicOffer2LayoutView);
-      return new TabPagerBinding((ConstraintLayout) rootView, contentLayout, headerSection, bannerSection, tabSection, listSection, footerSection, promoSection, summarySection, scrollView, recyclerView, tabs, divider, pager, rvQuickLinks, ivSearch, clTopBanners, searchInput, viewPager, nsMain, ivBack, incThematicOffer3Layout, tabLayout, incThematicOffer1Layout, incCouponsLayout, progressLayout, vpImageStepper, incThematicOffer2Layout);
+      id = com.gro247.mobileapp.vn.R.id.incFavouriteLayout;
+      View incFavouriteLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (incFavouriteLayoutView == null) {
+        break missingId;
+      }
+      IncThematicOffer1LayoutBinding incFavouriteLayout = IncThematicOffer1LayoutBinding.bind(incFavouriteLayoutView);
+      id = com.gro247.mobileapp.vn.R.id.incOffersEndingLayout;
+      View incOffersEndingLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (incOffersEndingLayoutView == null) {
+        break missingId;
+      }
+      IncThematicOffer1LayoutBinding incOffersEndingLayout = IncThematicOffer1LayoutBinding.bind(incOffersEndingLayoutView);
+      id = com.gro247.mobileapp.vn.R.id.incAllOfferLayout;
+      View incAllOfferLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (incAllOfferLayoutView == null) {
+        break missingId;
+      }
+      IncThematicOffer1LayoutBinding incAllOfferLayout = IncThematicOffer1LayoutBinding.bind(incAllOfferLayoutView);
+      return new TabPagerBinding((ConstraintLayout) rootView, contentLayout, headerSection, bannerSection, tabSection, listSection, footerSection, promoSection, summarySection, scrollView, recyclerView, tabs, divider, pager, rvQuickLinks, ivSearch, clTopBanners, searchInput, viewPager, nsMain, ivBack, incThematicOffer3Layout, tabLayout, incThematicOffer1Layout, incCouponsLayout, progressLayout, vpImageStepper, incThematicOffer2Layout, incFavouriteLayout, incOffersEndingLayout, incAllOfferLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,6 +25,7 @@ import com.mobile.gro247.model.products.product.ProductLabels
 import com.mobile.gro247.model.smartlist.Recommendations
 import com.mobile.gro247.model.smartlist.UnBoxResponse
 import com.mobile.gro247.model.unbox.model.PriceTiers
+import com.mobile.gro247.newux.view.offers.NewOfferActivity
 import com.mobile.gro247.utility.ActivityHelper
 import com.mobile.gro247.utility.CartUtils
 import com.mobile.gro247.utility.preferences.Preferences
@@ -47,6 +48,12 @@ class RecommendationAdapter(
     var shoppingListItems: ArrayList<Items>,
     var addToCartItems: ArrayList<AddTOCartItems>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** A recommendation row of the offers page, which listens to it, with its home event and the page's cart. */
+    constructor(section: Pair<HomeScreenEvent, List<Recommendations>>, host: NewOfferActivity) : this(
+        host, section.second, section.first, host, host.userColdState, host.cartResponse, host,
+        host.productLabels, arrayListOf(), arrayListOf(),
+    )
 
     private val preferences = context?.let { Preferences(it) }
 

@@ -130,6 +130,7 @@ class Navigator {
     fun showAllRecentlyOrderedProducts(activity: Activity) = openOrderHistory()
     fun openVNProductCard(bundle: Bundle) = open("$PKG.newux.view.productcard.VNProductCardActivityNEWUX", bundle)
     fun openProductDetails(bundle: Bundle) = openVNProductCard(bundle)
+    fun navigateToPdp(bundle: Bundle) = openProductDetails(bundle)
     fun openSearch() = open("$PKG.view.search.SearchScreenActivity")
     fun openShopByCategory() = open("$PKG.view.shopbycategory.ShopByCategoryActivity")
     fun openShopBySeller() = open("$PKG.view.ShopBySeller.ShopBySellerActivity")

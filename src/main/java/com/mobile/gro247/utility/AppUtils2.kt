@@ -44,6 +44,8 @@ fun Fragment.showFragmentToast(message: String) {
 
 fun showToast(context: Context, message: String) = context.showShortToast(message)
 
+fun Context.showToast(message: String) = showShortToast(message)
+
 fun showShortToast(context: Context, message: String) = context.showShortToast(message)
 
 fun Context.showShortToast(message: String) {

@@ -22,6 +22,9 @@ class CouponAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Null means row taps do nothing.
      */
     var onCouponClickListener: ((OfferPageCoupons) -> Unit)? = null
+
+    /** The action taken on a shown coupon (its [CouponDisplayDTO]); null means none is handled. */
+    var onCouponAction: ((Any, CouponView.Action) -> Unit)? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CouponViewHolder(CouponItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
@@ -69,4 +72,12 @@ class CouponAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class CouponViewHolder(val binding: CouponItemBinding) : RecyclerView.ViewHolder(binding.root)
 
+}
+
+/** A coupon as the offers page shows it: its code and its terms. */
+data class CouponDisplayDTO(val code: String?, val tnc: String?)
+
+/** A shown coupon; its actions copy the code or show the terms. */
+object CouponView {
+    enum class Action { COPY_CODE, MORE_INFO }
 }

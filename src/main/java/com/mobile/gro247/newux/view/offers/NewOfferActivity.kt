@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import banner.HeroBannerAdapter
+import adapters2.BannerPagerAdapter as HeroBannerAdapter
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.AppSettings
 import com.mobile.gro247.MarketConstants
@@ -28,6 +28,7 @@ import com.mobile.gro247.utility.model.PDPNavigatorUtils
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.showToast
 import com.mobile.gro247.utility.visible
+import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
 import com.mobile.gro247.viewmodel.productlist.FilterData
@@ -105,6 +106,14 @@ class NewOfferActivity :
 
     /** The cart's item ids, handed along with the favourites' home event. */
     val productIds get() = homeEventPayload
+
+    /** The cart's item ids the smart list opens with (favourites, recommendations). */
+    val sourceScreen get() = homeEventPayload
+
+    var userColdState = UserColdState.GUESTUSER
+
+    /** The home destinations go through [coordinator]. */
+    override val routesHomeDestinations = false
 
     fun openProductList(productQuery: ProductQueryType) = applyProductQuery(productQuery)
 
@@ -262,8 +271,8 @@ class NewOfferActivity :
                 // with an empty sort and FilterData(0).
                 applyProductQuery(
                     ProductQueryType(
-                        sort = PRODUCTSORT.EMPTY_SORT,
-                        filter = hashMapOf(PRODUCTFILTER.OFFERS_ENDING to FilterData(0)),
+                        sortType = PRODUCTSORT.EMPTY_SORT,
+                        filteredData = hashMapOf(PRODUCTFILTER.OFFERS_ENDING to FilterData(0)),
                     ),
                 )
             }
@@ -444,8 +453,8 @@ class NewOfferActivity :
             incAllOfferLayout.viewMore.setOnClickListener {
                 applyProductQuery(
                     ProductQueryType(
-                        sort = PRODUCTSORT.EMPTY_SORT,
-                        filter = hashMapOf(PRODUCTFILTER.All_OFFERS to FilterData(0)),
+                        sortType = PRODUCTSORT.EMPTY_SORT,
+                        filteredData = hashMapOf(PRODUCTFILTER.All_OFFERS to FilterData(0)),
                     ),
                 )
             }
@@ -772,7 +781,7 @@ class NewOfferActivity :
                 return
             }
             if (!data.search.isNullOrEmpty()) {
-                viewModel.searchProducts(ProductQueryType(searchKey = data.search), false, false)
+                viewModel.searchProducts(ProductQueryType(searchString = data.search), false, false)
                 showLoader(false)
                 return
             }
@@ -812,8 +821,8 @@ class NewOfferActivity :
             HomeQuickLinksAdapterNewUx.OrderStatus.OFFERS_ALL -> {
                 applyProductQuery(
                     ProductQueryType(
-                        sort = PRODUCTSORT.EMPTY_SORT,
-                        filter = hashMapOf(PRODUCTFILTER.All_OFFERS to FilterData(0)),
+                        sortType = PRODUCTSORT.EMPTY_SORT,
+                        filteredData = hashMapOf(PRODUCTFILTER.All_OFFERS to FilterData(0)),
                     ),
                 )
             }
@@ -821,8 +830,8 @@ class NewOfferActivity :
             HomeQuickLinksAdapterNewUx.OrderStatus.OFFERS_OFFER_ENDING_SOON -> {
                 applyProductQuery(
                     ProductQueryType(
-                        sort = PRODUCTSORT.EMPTY_SORT,
-                        filter = hashMapOf(PRODUCTFILTER.OFFERS_ENDING to FilterData(0)),
+                        sortType = PRODUCTSORT.EMPTY_SORT,
+                        filteredData = hashMapOf(PRODUCTFILTER.OFFERS_ENDING to FilterData(0)),
                     ),
                 )
             }

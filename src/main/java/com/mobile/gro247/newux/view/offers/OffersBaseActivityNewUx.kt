@@ -9,17 +9,18 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import app.binding.BaseHomeScreenBinding
 import app.binding.OffersMainScreenBinding
+import app.navigation.OffersDestinationHandler
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.base.BaseHomeViewModel
-import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.promotion.StoreConfigItems
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.adapter.AutoSuggestAdapter
+import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 
 /**
  * Base of the offers screens (the VN offers hub and the offers page): the main screen with the
@@ -33,6 +34,7 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
     abstract val viewModel: BaseHomeViewModel
 
     lateinit var mainScreenBinding: OffersMainScreenBinding
+    val baseBinding get() = mainScreenBinding
 
     /** The screen's injected preferences. */
     abstract var preferences: Preferences
@@ -79,23 +81,19 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
         mainScreenBinding.container.addView(view)
     }
 
+    /** False on a screen that routes the home destinations through its own coordinator. */
+    open val routesHomeDestinations = true
+
     /**
      * Wires the base's part of the screen: the home destinations the view model emits from the
-     * offers screens (the cart, the product list, the smart list, the loyalty home) open their
+     * offers screens (the cart, the product list, the smart list, the loyalty home, the offers hub) open their
      * screens, as the home opens them.
      */
     fun init() {
         val navigator = Navigator()
         navigator.registerActivityObserver(this)
-        viewModel.navigationEvents.observe { destination ->
-            when (destination) {
-                BaseHomeScreenCoordinatorDestinations.CART_SCREEN -> navigator.openCart()
-                BaseHomeScreenCoordinatorDestinations.PLP -> navigator.openUnboxProductList()
-                BaseHomeScreenCoordinatorDestinations.SMART_LIST_PLP -> navigator.openUnboxSmartList()
-                BaseHomeScreenCoordinatorDestinations.SMARTLIST_NEW -> navigator.openUnboxSmartList()
-                BaseHomeScreenCoordinatorDestinations.LOYALTY_VOUCHER_SCREEN -> navigator.openVoucherPointsWithWallet(false)
-                else -> {}
-            }
+        if (routesHomeDestinations) {
+            observeWith(viewModel.navigationEvents, OffersDestinationHandler().also { it.navigator = navigator })
         }
         showLoader(false)
     }
@@ -158,6 +156,13 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
             putString("screen_class", activity.javaClass.simpleName)
         })
     }
+
+    /** A product row's tap (ItemActionCallback), handed on with the home event its section raised. */
+    open fun onItemAction(position: Int, item: Any, payload: Any, text: String) {
+        if (payload is HomeScreenEvent) onItemAction(position, item, payload, text)
+    }
+
+    open fun onItemAction(position: Int, t: Any, item: HomeScreenEvent, selectedSKU: String) {}
 
     companion object {
         @JvmStatic

@@ -36,7 +36,21 @@ import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.smartlist.SmartListUtils
 import com.mobile.gro247.utility.unbox.UnBoxUtils
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import com.mobile.gro247.UniLeverApp
+import com.mobile.gro247.model.smartlist.Recommendations
+import com.mobile.gro247.model.smartlist.UnBoxResponse
+import com.mobile.gro247.model.unbox.model.Products
+import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER
+import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
+import com.mobile.gro247.viewmodel.productlist.FilterData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import app.logging.ErrorLogger
 import performance.PerformanceManager
@@ -337,6 +351,7 @@ class NewOffersViewModel(
                     // This runs even when response.value is null, so cartDetailsEvents can receive
                     // null.
                     setEventValue(cartDetailsEvents, response.value)
+                    response.value?.let { setEventValue(cartTotalUpdated, Unit) }
                 }
                 is Either.Left -> setEventValue(cartErrorEvents, response.error)
             }
@@ -499,4 +514,66 @@ class NewOffersViewModel(
             }
         }
     }
+
+    // The offers page (NewOfferActivity): its sections' flows, each product row with its home event.
+    val userState get() = userColdState
+    val heroBanners get() = heroBannerEvents
+    /** A banner or offers failure; the page collects it twice (banners and thematic sections). */
+    val errorEvent = merge(heroBannerErrorEvents, offerDetailErrorEvents).shareIn(viewModelScope, SharingStarted.Lazily)
+    val offerDisplayList get() = offerDataEvents.map { it.offerDisplay.also(::thematicApiCalls) }
+    val favouriteLoadFailed get() = favoriteProductsErrorEvents
+    val favouriteProducts get() = favoriteProductsEvents.map { response ->
+        HomeScreenEvent.FAVOURITE to available(response.widget2.recommendations.map { convert(it.belvarenResponse, Products::class.java) })
+    }
+    val offersEndingLoadFailed get() = offersEndingErrorEvents
+    val offersEndingProducts get() = offersEndingEvents.map { HomeScreenEvent.OFFER_ENDING to available(it.response.products) }
+    val thematicOffer1LoadFailed get() = thematic1ErrorEvents
+    val thematicOffer1Products get() = thematic1Events.map { HomeScreenEvent.THEMATIC1 to available(it.response.products) }
+    val thematicOffer2LoadFailed get() = thematic2ErrorEvents
+    val thematicOffer2Products get() = thematic2Events.map { HomeScreenEvent.THEMATIC2 to available(it.response.products) }
+    val thematicOffer3LoadFailed get() = thematic3ErrorEvents
+    val thematicOffer3Products get() = thematic3Events.map { HomeScreenEvent.THEMATIC3 to available(it.response.products) }
+    val allOffersLoadFailed get() = allOffersErrorEvents
+    /** The all-offers products, as the recommendation rows that show them. */
+    val allOffersProducts get() = allOffersEvents.map { result ->
+        HomeScreenEvent.ALL_OFFERS to available(result.response.products).map {
+            Recommendations(it.sku, 0, "", convert(it, UnBoxResponse::class.java))
+        }
+    }
+    val cartDetails get() = cartDetailsEvents
+    val cartTotalUpdated = EventFlow<Unit>()
+    val cartUpdated = EventFlow<CartDetailsResponse>()
+    val cartRefreshNeeded = EventFlow<Unit>()
+    /** The cart json the product page reads with a product. */
+    val labelConfig get() = cartString
+
+    // Only products in stock and available are shown
+    private fun available(products: List<Products>) = products.filter { it.saleable_qty > 0 && it.availability == "1" }
+
+    private fun <T> convert(item: Any, type: Class<T>): T = Gson().run { fromJson(toJsonTree(item), type) }
+
+    fun fetchCartDetails() = getCartInformation()
+
+    fun copyCouponCode(code: String) {
+        val clipboard = UniLeverApp.appContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("coupon", code))
+    }
+
+    fun openFavourites(event: HomeScreenEvent, cartItemList: ArrayList<Int>) = openSmartListNew(event, cartItemList)
+
+    fun openRecommendations(event: HomeScreenEvent, cartItemList: ArrayList<Int>) = openSmartListNew(event, cartItemList)
+
+    fun showUserStatusError(pageValue: String) = navigateToGuestLogin(pageValue)
+
+    fun searchProducts(productQueryType: ProductQueryType, isFromBrand: Boolean, isBrandProduct: Boolean) =
+        openProductListByFilter(productQueryType, isFromBrand, isBrandProduct)
+
+    /** A thematic offer's products (its SKUs), opened on the product list. */
+    fun openThematicOffer(offer: OfferDisplay) = loadProducts(
+        ProductQueryType(
+            sortType = PRODUCTSORT.EMPTY_SORT,
+            filteredData = hashMapOf(PRODUCTFILTER.THEMATIC to FilterData(idValue = offer.applicable_sku.split(";"), fromValue = offer.title)),
+        ),
+        false, false,
+    )
 }
