@@ -30,6 +30,8 @@ public final class ActivityLoginUxNewuxTrBinding implements ViewBinding {
   @NonNull
   public final EditText etPhoneNumber;
 
+  public final EditText minPriceInput;
+
   @NonNull
   public final Button btnRefresh;
 
@@ -80,6 +82,7 @@ public final class ActivityLoginUxNewuxTrBinding implements ViewBinding {
     this.closeIcon = closeIcon;
     this.captchaConstraintView = captchaConstraintView;
     this.etPhoneNumber = etPhoneNumber;
+    this.minPriceInput = etPhoneNumber;
     this.btnRefresh = btnRefresh;
     this.invalidMobileNumberError = invalidMobileNumberError;
     this.etPhoneCode = etPhoneCode;

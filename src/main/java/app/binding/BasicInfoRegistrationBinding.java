@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -51,6 +52,15 @@ public final class BasicInfoRegistrationBinding implements ViewBinding {
   @NonNull
   public final TextView emailError;
 
+  @NonNull
+  public final EditText inputName, inputShop, inputEmail, emailEditText, inputMobile;
+
+  @NonNull
+  public final RadioButton rbOwner, rbManager;
+
+  @NonNull
+  public final CheckBox privacyCheckBox;
+
   public BasicInfoRegistrationBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout inputLayoutName,
       @NonNull EditText etName,
@@ -62,7 +72,11 @@ public final class BasicInfoRegistrationBinding implements ViewBinding {
       @NonNull CheckBox termsCheckBox,
       @NonNull AppCompatButton btnNext,
       @NonNull ConstraintLayout inputLayoutEmail,
-      @NonNull TextView emailError) {
+      @NonNull TextView emailError,
+      @NonNull RadioButton rbOwner,
+      @NonNull RadioButton rbManager,
+      @NonNull CheckBox privacyCheckBox,
+      @NonNull EditText inputMobile) {
     this.rootView = rootView;
     this.inputLayoutName = inputLayoutName;
     this.etName = etName;
@@ -75,6 +89,14 @@ public final class BasicInfoRegistrationBinding implements ViewBinding {
     this.btnNext = btnNext;
     this.inputLayoutEmail = inputLayoutEmail;
     this.emailError = emailError;
+    this.inputName = etName;
+    this.inputShop = shopEdit;
+    this.inputEmail = emailEdit;
+    this.emailEditText = emailEdit;
+    this.rbOwner = rbOwner;
+    this.rbManager = rbManager;
+    this.privacyCheckBox = privacyCheckBox;
+    this.inputMobile = inputMobile;
   }
 
   @Override
@@ -169,7 +191,31 @@ public final class BasicInfoRegistrationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BasicInfoRegistrationBinding((ConstraintLayout) rootView, inputLayoutName, etName, firstNameError, emailEdit, inputLayoutShop, shopEdit, shopError, termsCheckBox, btnNext, inputLayoutEmail, emailError);
+      id = R.id.rbOwner;
+      RadioButton rbOwner = ViewBindings.findChildViewById(rootView, id);
+      if (rbOwner == null) {
+        break missingId;
+      }
+
+      id = R.id.rbManager;
+      RadioButton rbManager = ViewBindings.findChildViewById(rootView, id);
+      if (rbManager == null) {
+        break missingId;
+      }
+
+      id = R.id.privacyCheckBox;
+      CheckBox privacyCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (privacyCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.inputMobile;
+      EditText inputMobile = ViewBindings.findChildViewById(rootView, id);
+      if (inputMobile == null) {
+        break missingId;
+      }
+
+      return new BasicInfoRegistrationBinding((ConstraintLayout) rootView, inputLayoutName, etName, firstNameError, emailEdit, inputLayoutShop, shopEdit, shopError, termsCheckBox, btnNext, inputLayoutEmail, emailError, rbOwner, rbManager, privacyCheckBox, inputMobile);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

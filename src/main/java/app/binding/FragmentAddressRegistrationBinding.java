@@ -106,6 +106,14 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
   @NonNull
   public final Spinner provinceSpinner;
 
+  public final Spinner spinnerProvince;
+
+  public final Spinner spinnerCounty;
+
+  public final EditText etAddressLine2;
+
+  public final EditText etProvince;
+
   @NonNull
   public final ImageView companyLogo;
 
@@ -159,7 +167,7 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
       @NonNull TextView billingShopAddressError,
       @NonNull ConstraintLayout viewZipCode,
       @NonNull AutoCompleteTextView spinnerCityDistrict, @NonNull Spinner citySpinner,
-      @NonNull Spinner municipalitySpinner, @NonNull Button btnFinish, @NonNull Spinner provinceSpinner, @NonNull ImageView companyLogo, @NonNull ImageView imageUpload, @NonNull ConstraintLayout viewImageUploadBanner, @NonNull ConstraintLayout viewHeader, @NonNull ConstraintLayout viewMunicipality, @NonNull EditText spinnerMunicipality, @NonNull Spinner spinnerCustomerType, @NonNull Spinner customerTypeSpinner, @NonNull ConstraintLayout viewBranchCode) {
+      @NonNull Spinner municipalitySpinner, @NonNull Button btnFinish, @NonNull Spinner provinceSpinner, @NonNull ImageView companyLogo, @NonNull ImageView imageUpload, @NonNull ConstraintLayout viewImageUploadBanner, @NonNull ConstraintLayout viewHeader, @NonNull ConstraintLayout viewMunicipality, @NonNull EditText spinnerMunicipality, @NonNull Spinner spinnerCustomerType, @NonNull Spinner customerTypeSpinner, @NonNull ConstraintLayout viewBranchCode, @NonNull EditText etAddressLine2, @NonNull EditText etProvince) {
     this.rootView = rootView;
     this.shopAddressError = shopAddressError;
     this.etStreetAddress = etStreetAddress;
@@ -189,6 +197,10 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
     this.municipalitySpinner = municipalitySpinner;
     this.btnFinish = btnFinish;
     this.provinceSpinner = provinceSpinner;
+    this.spinnerProvince = provinceSpinner;
+    this.spinnerCounty = municipalitySpinner;
+    this.etAddressLine2 = etAddressLine2;
+    this.etProvince = etProvince;
     this.companyLogo = companyLogo;
     this.imageUpload = imageUpload;
     this.viewImageUploadBanner = viewImageUploadBanner;
@@ -438,7 +450,19 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
       if (viewBranchCode == null) {
         break missingId;
       }
-      return new FragmentAddressRegistrationBinding((ConstraintLayout) rootView, shopAddressError, etStreetAddress, districtError, billingZipCodeError, viewBillingShopAddress, zipCodeError, viewDistrict, viewCity, rbDifferent, switchAddress, viewCountry, spinnerCity, billingViewZipCode, etBillingStreetAddress, cityError, spinnerDistrict, viewShopAddress, municipalityError, spinnerCountry, etZipCode, billingEtZipCode, billingShopAddressError, viewZipCode, spinnerCityDistrict, citySpinner, municipalitySpinner, btnFinish, provinceSpinner, companyLogo, imageUpload, viewImageUploadBanner, viewHeader, viewMunicipality, spinnerMunicipality, spinnerCustomerType, customerTypeSpinner, viewBranchCode);
+      id = R.id.etAddressLine2;
+      EditText etAddressLine2 = ViewBindings.findChildViewById(rootView, id);
+      if (etAddressLine2 == null) {
+        break missingId;
+      }
+
+      id = R.id.etProvince;
+      EditText etProvince = ViewBindings.findChildViewById(rootView, id);
+      if (etProvince == null) {
+        break missingId;
+      }
+
+      return new FragmentAddressRegistrationBinding((ConstraintLayout) rootView, shopAddressError, etStreetAddress, districtError, billingZipCodeError, viewBillingShopAddress, zipCodeError, viewDistrict, viewCity, rbDifferent, switchAddress, viewCountry, spinnerCity, billingViewZipCode, etBillingStreetAddress, cityError, spinnerDistrict, viewShopAddress, municipalityError, spinnerCountry, etZipCode, billingEtZipCode, billingShopAddressError, viewZipCode, spinnerCityDistrict, citySpinner, municipalitySpinner, btnFinish, provinceSpinner, companyLogo, imageUpload, viewImageUploadBanner, viewHeader, viewMunicipality, spinnerMunicipality, spinnerCustomerType, customerTypeSpinner, viewBranchCode, etAddressLine2, etProvince);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,6 +56,10 @@ public final class LayoutThPhBasicInfoRegistrationNewUxBinding implements ViewBi
   @NonNull
   public final TextView inputShop;
 
+  public final TextView shopEditText;
+
+  public final TextView etEmail;
+
   @NonNull
   public final TextView inputName;
 
@@ -92,6 +96,8 @@ public final class LayoutThPhBasicInfoRegistrationNewUxBinding implements ViewBi
     this.shopError = shopError;
     this.inputLayoutShop = inputLayoutShop;
     this.inputShop = inputShop;
+    this.shopEditText = inputShop;
+    this.etEmail = inputEmail;
     this.inputName = inputName;
     this.emailError = emailError;
   }

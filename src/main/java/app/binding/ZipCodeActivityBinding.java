@@ -62,6 +62,12 @@ public final class ZipCodeActivityBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout textinputCountry;
 
+  @NonNull
+  public final TextView errorView;
+
+  @NonNull
+  public final TextView tvError;
+
   public ZipCodeActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextInputLayout textinputZipcode,
       @NonNull TextView tvTitle,
@@ -76,7 +82,8 @@ public final class ZipCodeActivityBinding implements ViewBinding {
       @NonNull ProgressLottieBinding progressLayout,
       @NonNull EditText etMuncipality,
       @NonNull TextView tvSuccess,
-      @NonNull TextInputLayout textinputCountry) {
+      @NonNull TextInputLayout textinputCountry,
+      @NonNull TextView errorView) {
     this.rootView = rootView;
     this.textinputZipcode = textinputZipcode;
     this.tvTitle = tvTitle;
@@ -92,6 +99,8 @@ public final class ZipCodeActivityBinding implements ViewBinding {
     this.etMuncipality = etMuncipality;
     this.tvSuccess = tvSuccess;
     this.textinputCountry = textinputCountry;
+    this.errorView = errorView;
+    this.tvError = errorView;
   }
 
   @Override
@@ -205,7 +214,13 @@ public final class ZipCodeActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ZipCodeActivityBinding((ConstraintLayout) rootView, textinputZipcode, tvTitle, btnApply, rvSearchResult, tvGuide, etCountry, tvHint, ivCross, textinputMuncipality, etZipcode, progressLayout, etMuncipality, tvSuccess, textinputCountry);
+      id = R.id.errorView;
+      TextView errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
+        break missingId;
+      }
+
+      return new ZipCodeActivityBinding((ConstraintLayout) rootView, textinputZipcode, tvTitle, btnApply, rvSearchResult, tvGuide, etCountry, tvHint, ivCross, textinputMuncipality, etZipcode, progressLayout, etMuncipality, tvSuccess, textinputCountry, errorView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

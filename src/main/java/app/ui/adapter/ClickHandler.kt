@@ -66,7 +66,7 @@ class ClickHandler(
           // This result is discarded; the next line reads the same text again.
           activity.binding.minPriceInput.text.toString().trim()
           val phoneWithZero = "0" + activity.binding.minPriceInput.text.toString().trim()
-          activity.viewModel.loginWithMobile(phoneWithZero)
+          activity.viewModel.performMobileAvailability(phoneWithZero)
         } else {
           AppUtils2.showShortToast(activity, activity.getString(R.string.phonenumber_invalid))
         }

@@ -6635,4 +6635,9 @@ public final class ViewIds {
     public static final int errorView=2131367313;
     public static final int companyLogo = 0x7f0a1f90;
     public static final int customerTypeSpinner = 0x7f0a1f91;
+    // Registration part (reg14): the TR basic info step's role choice, privacy box and mobile field.
+    public static final int rbOwner = 0x7f0a2d00;
+    public static final int rbManager = 0x7f0a2d01;
+    public static final int privacyCheckBox = 0x7f0a2d02;
+    public static final int inputMobile = 0x7f0a2d03;
 }

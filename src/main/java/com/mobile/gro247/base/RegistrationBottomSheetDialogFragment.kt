@@ -32,6 +32,7 @@ class RegistrationBottomSheetDialogFragment : BottomSheetDialogFragment() {
         joinStoreListener = listener
     }
 
+    @JvmName("setUploadOptionsListener")
     fun setListener(listener: UploadOptionsListener) {
         this.listener = listener
     }

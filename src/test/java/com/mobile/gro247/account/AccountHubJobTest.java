@@ -99,14 +99,14 @@ public class AccountHubJobTest {
         hub.deactivateAccountDialogBinding.confirmButton.performClick();
         // The admin is asked again, for the whole team; cancelling changes nothing.
         assertTrue(hub.getDeactivateMultipleAccountsDialog().isShowing());
-        hub.deactivateMultipleAccountDialogBinding.firstButton.performClick();
+        hub.deactivateMultipleAccountsDialogBinding.firstButton.performClick();
         assertFalse(hub.getDeactivateMultipleAccountsDialog().isShowing());
         assertFalse(deactivated(member));
         assertFalse(hub.isFinishing());
 
         hub.binding.deleteAccountButton.performClick();
         hub.deactivateAccountDialogBinding.confirmButton.performClick();
-        hub.deactivateMultipleAccountDialogBinding.secondButton.performClick();
+        hub.deactivateMultipleAccountsDialogBinding.secondButton.performClick();
         AppRunner.await(hub::isFinishing, 20000);
         assertTrue("the team member was deactivated", deactivated(member));
         assertNull(server.store().session(memberToken));

@@ -81,7 +81,7 @@ public class ServiceableAreaJobTest {
         fix.setLongitude(position[1]);
         Field callback = LocationViewModel.class.getDeclaredField("locationCallback");
         callback.setAccessible(true);
-        ((LocationCallback) callback.get(screen.get_viewModel())).onLocationResult(LocationResult.create(List.of(fix)));
+        ((LocationCallback) callback.get(screen.getViewModel())).onLocationResult(LocationResult.create(List.of(fix)));
         return nextScreen();
     }
 

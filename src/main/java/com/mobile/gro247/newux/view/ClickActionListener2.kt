@@ -82,7 +82,7 @@ class ClickActionListener2(val target: Any, val actionCode: Int) : View.OnClickL
                     activity.preferences.saveFirstTimeNavigation("firstName")
                     activity.preferences.saveLoginType("0")
                     val model = activity.viewModel
-                    model.sendEvent(model.navigationEvent, MobileNumberLoginCoordinatorDestinations.COLD_HOME)
+                    model.sendEvent(model.navigationFlow, MobileNumberLoginCoordinatorDestinations.COLD_HOME)
                 } else {
                     activity.preferences.saveServiableCheck("service")
                     activity.finish()

@@ -242,7 +242,7 @@ class ClickDispatcher2(private val target: Any, private val action: Int) : View.
                     } else {
                         // With no address type yet, geocoding the assembled address is requested
                         // instead of submitting; the loading state set above stays on.
-                        fragment.getViewModel().fetchGeoCoordinates(fullAddress)
+                        fragment.getViewModel().getGeoCoordinates(fullAddress)
                     }
                 } else {
                     // Loading is switched off only on the failure path; the success paths leave it

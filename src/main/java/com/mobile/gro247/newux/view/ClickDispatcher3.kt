@@ -237,7 +237,7 @@ class ClickDispatcher3(private val target: Any, private val caseIndex: Int) : Vi
                         fragment.preferences.saveUserToken("")
                     }
                     fragment.viewModel.setLoading(true)
-                    fragment.viewModel.submitBasicInfo(
+                    fragment.viewModel.performBasicInfoOperation(
                         fragment.binding.inputName.text.toString(),
                         "${fragment.preferences.mobileNumber}",
                         fragment.binding.inputEmail.text.toString(),
@@ -320,7 +320,7 @@ class ClickDispatcher3(private val target: Any, private val caseIndex: Int) : Vi
                         fragment.preferences.saveUserToken("")
                     }
                     fragment.viewModel.setLoading(true)
-                    fragment.viewModel.submitBasicInfo(
+                    fragment.viewModel.performBasicInfoOperation(
                         fragment.placeholder,
                         "${fragment.preferences.mobileNumber}",
                         fragment.binding.inputEmail.text.toString(),

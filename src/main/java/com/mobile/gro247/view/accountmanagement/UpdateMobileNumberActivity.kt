@@ -57,6 +57,7 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
     private lateinit var  mobileNumber : String
     var otp = ""
 
+    @JvmName("screenViewModel")
     fun getViewModel() = viewModel
     /**
      * Preferences receives the activity before onCreate, so it must not need a ready Context when

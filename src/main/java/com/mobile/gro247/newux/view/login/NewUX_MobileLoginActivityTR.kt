@@ -60,8 +60,9 @@ class NewUX_MobileLoginActivityTR : BaseActivity() {
     private var url = ""
     private var defaultValue = ""
     private var shouldRetry = true
-    private var captchaText = ""
-    private var mobileNumberLength = UnBoxPLPUtility.validationNumber()
+    var captchaText = ""
+    var isCaptchaRefreshed = false
+    var mobileNumberLength = UnBoxPLPUtility.validationNumber()
 
     companion object IntentFactory {
 

@@ -45,7 +45,7 @@ class MultiFocusChangeListener(
                 }
             }
 
-            // An email check (loading state plus verifyEmail) starts only when focus leaves and
+            // An email check (loading state plus performEmailAvailability) starts only when focus leaves and
             // the condition below holds. Both branches apply the grey border.
             1 -> {
                 val fragment = target as THPHBasicInfoRegistrationFragmentNewUx
@@ -58,7 +58,7 @@ class MultiFocusChangeListener(
                         layout.background =
                             fragment.resources.getDrawable(R.drawable.grey_round_border_newux)
                         fragment.viewModel.setLoading(true)
-                        fragment.viewModel.verifyEmail(fragment.binding.etEmail.text.toString())
+                        fragment.viewModel.performEmailAvailability(fragment.binding.etEmail.text.toString())
                     } else {
                         layout.background =
                             fragment.resources.getDrawable(R.drawable.grey_round_border_newux)

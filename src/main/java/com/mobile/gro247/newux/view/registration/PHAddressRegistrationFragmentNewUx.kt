@@ -63,8 +63,10 @@ class PHAddressRegistrationFragmentNewUx : Fragment() {
         fun observeAndRequestCallback(fragment: PHAddressRegistrationFragmentNewUx) = fragment.showRequestCallback(false)
     }
 
+    @JvmName("registrationBinding")
     fun getBinding() = binding
 
+    @JvmName("registrationViewModel")
     fun getViewModel() = viewModel
 
     /** The shop's photo comes from the camera or the gallery. */

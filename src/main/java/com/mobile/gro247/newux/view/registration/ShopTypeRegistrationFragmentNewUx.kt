@@ -51,6 +51,7 @@ class ShopTypeRegistrationFragmentNewUx : BaseFragment(), ShopTypeAdapter.OnItem
 
     val outletList get() = outlets
 
+    @JvmName("registrationViewModel")
     fun getViewModel() = viewModel
 
     /** Lists the server's outlet types. */

@@ -42,9 +42,9 @@ class THPHBasicInfoRegistrationFragmentNewUx : BaseFragment(), LegalContentFragm
     LegalContentFragmentNew.AcceptListener {
     val viewModel by activityViewModels<MobileRegistrationViewModel>()
     lateinit var binding: LayoutThPhBasicInfoRegistrationNewUxBinding
-    private lateinit var preferences: Preferences
+    lateinit var preferences: Preferences
     val self = this
-    private var placeholder = ""
+    var placeholder = ""
 
     override fun onSelected(selected: Boolean, pageName: String) {
         if(pageName == "terms_conditions" && !viewModel.isCompanyAdded){
@@ -367,6 +367,8 @@ class THPHBasicInfoRegistrationFragmentNewUx : BaseFragment(), LegalContentFragm
         }
     }
 
+    fun updateContinueButton() = updateSubmitState()
+
     private fun updateSubmitState() {
         binding.btnNext.isEnabled = (!specialCharPattern.matcher(binding.inputName.text).find()
                 && binding.inputName.text.length > 0
@@ -386,7 +388,7 @@ class THPHBasicInfoRegistrationFragmentNewUx : BaseFragment(), LegalContentFragm
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun updateFieldBackground(
+    fun updateFieldBackground(
         layout: ConstraintLayout,
         text: String,
         errorField: TextView, hasFocus: Boolean

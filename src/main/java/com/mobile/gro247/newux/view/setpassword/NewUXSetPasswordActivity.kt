@@ -364,6 +364,7 @@ class NewUXSetPasswordActivity : BaseActivity() {
         const val EMAIL_KEY = "email"
     }
 
+    @JvmName("screenViewModel")
     fun getViewModel() = viewModel
 
     fun showProgress(isShow: Boolean) {

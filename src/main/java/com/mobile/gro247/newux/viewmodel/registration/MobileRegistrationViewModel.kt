@@ -211,8 +211,8 @@ class MobileRegistrationViewModel(
     var selectedShopType: String = ""
     var shopTypeCode: Int = 0
     var password = ""
-    var initialRender = true
-    fun setInitialRender(value: Boolean) { initialRender = value }
+    var renderInitially = true
+    fun setInitialRender(value: Boolean) { renderInitially = value }
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
@@ -231,8 +231,8 @@ class MobileRegistrationViewModel(
     var lastPostcode: String? = ""
 
     var emailAddress: String = ""
-    var isEmailValid = false
-    fun setEmailValid(valid: Boolean) { isEmailValid = valid }
+    var validEmail = false
+    fun setEmailValid(valid: Boolean) { validEmail = valid }
     fun setEmail(email: String) { emailAddress = email }
     var isTablet: Boolean = false
 

@@ -36,6 +36,8 @@ class ZipcodeViewModel(
 
     val coordinatorDestinations = EventFlow<ZipcodeCoordinatorDestinations>()
     var errorMessageFlow = EventFlow<String>()
+    var currentErrorMessage = ""
+    fun setErrorMessage(message: String) { currentErrorMessage = message }
     val constraintFlow = EventFlow<ZipCodeConstrainst>()
     val serviceableAreaFlow = EventFlow<ServiceableArea>()
     val municipalityFlow = EventFlow<AutoSuggestMunicipalityResponse>()

@@ -54,7 +54,7 @@ class MultiFocusListener(val other: Any, val type: Int) : View.OnFocusChangeList
 
             3 -> {
                 other as AccountSocialMediaActivity
-                other.binding.zoloEditText.text.toString()
+                other.binding.etZolo.text.toString()
                 other.updateFocusBackground(other.binding.tlZolo, hasFocus)
                 }
 
