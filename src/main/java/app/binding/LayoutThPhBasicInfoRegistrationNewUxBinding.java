@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -60,6 +61,8 @@ public final class LayoutThPhBasicInfoRegistrationNewUxBinding implements ViewBi
 
   public final TextView etEmail;
 
+  public final RadioButton rbOwner;
+
   @NonNull
   public final TextView inputName;
 
@@ -81,7 +84,8 @@ public final class LayoutThPhBasicInfoRegistrationNewUxBinding implements ViewBi
       @NonNull ConstraintLayout inputLayoutShop,
       @NonNull TextView inputShop,
       @NonNull TextView inputName,
-      @NonNull TextView emailError) {
+      @NonNull TextView emailError,
+      @NonNull RadioButton rbOwner) {
     this.rootView = rootView;
     this.inputLayoutName = inputLayoutName;
     this.inputPassword = inputPassword;
@@ -98,6 +102,7 @@ public final class LayoutThPhBasicInfoRegistrationNewUxBinding implements ViewBi
     this.inputShop = inputShop;
     this.shopEditText = inputShop;
     this.etEmail = inputEmail;
+    this.rbOwner = rbOwner;
     this.inputName = inputName;
     this.emailError = emailError;
   }
@@ -218,7 +223,13 @@ public final class LayoutThPhBasicInfoRegistrationNewUxBinding implements ViewBi
         break missingId;
       }
 
-      return new LayoutThPhBasicInfoRegistrationNewUxBinding((ConstraintLayout) rootView, inputLayoutName, inputPassword, btnNext, firstNameError, requestCallback, tvStep1, inputEmail, inputLayoutEmail, checkBox, contentFooter, shopError, inputLayoutShop, inputShop, inputName, emailError);
+      id = R.id.rbOwner;
+      RadioButton rbOwner = ViewBindings.findChildViewById(rootView, id);
+      if (rbOwner == null) {
+        break missingId;
+      }
+
+      return new LayoutThPhBasicInfoRegistrationNewUxBinding((ConstraintLayout) rootView, inputLayoutName, inputPassword, btnNext, firstNameError, requestCallback, tvStep1, inputEmail, inputLayoutEmail, checkBox, contentFooter, shopError, inputLayoutShop, inputShop, inputName, emailError, rbOwner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

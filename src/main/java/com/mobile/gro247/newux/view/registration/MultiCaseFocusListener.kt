@@ -35,7 +35,7 @@ class MultiCaseFocusListener(
                         confirm.background = frag.resources.getDrawable(R.drawable.grey_round_border_newux)
                         // The text is read again here instead of reusing txtPass, with the same
                         // value at this point.
-                        frag.viewModel.checkEmailAvailability(frag.binding.emailEditText.text.toString())
+                        frag.viewModel.performEmailAvailability(frag.binding.emailEditText.text.toString())
                     } else {
                         confirm.background = frag.resources.getDrawable(R.drawable.grey_round_border_newux)
                     }
