@@ -6638,9 +6638,4 @@ public final class ViewIds {
     // FOS: the new prospect's map step.
     public static final int primaryButton = 0x7f0a2d00;
     public static final int secondaryButton = 0x7f0a2d01;
-    // FOS: the agent's outlet filter sheet.
-    public static final int visitArea = 0x7f0a2d02;
-    public static final int clearAll = 0x7f0a2d03;
-    public static final int closeImage = 0x7f0a2d04;
-    public static final int visitRecyclerview = 0x7f0a2d05;
 }
