@@ -28,7 +28,7 @@ import com.mobile.gro247.view.accountmanagement.UpdateEmailActivity
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.view.components.FilterByCategoryComponent
 import com.mobile.gro247.view.deliverycart.OrderDetailsActivity
-import com.mobile.gro247.view.fos.fragment.CategorySelectionListener
+import com.mobile.gro247.view.fos.fragment.CategorySelectListener
 import com.mobile.gro247.view.fos.fragment.FOSProspectVisitsPrincipalFragment
 import com.mobile.gro247.view.fos.fragment.NewProspectOutletDetailsFragment
 import com.mobile.gro247.view.fos.onboarding.FOSTelnoTraActivity
@@ -207,12 +207,12 @@ class ClickActionListener2(val target: Any, val actionCode: Int) : View.OnClickL
             }
             25 -> {
                 val fragment = target as FOSProspectVisitsPrincipalFragment
-                val categorySheet = CategoryBottomSheetDialogFragment(fragment.categoryData, fragment.selectedCategoryPosition)
+                val categorySheet = CategoryBottomSheetDialogFragment(fragment.selectedCategories, fragment.selectedPosition)
                 fragment.categoryBottomSheetDialogFragment = categorySheet
                 // Throws if the fragment is detached from its activity.
                 categorySheet.show(fragment.activity?.supportFragmentManager!!, "CategoryBottomSheetDialogFragment")
                 // The listener is set after show, on the reference stored in the fragment.
-                fragment.categoryBottomSheetDialogFragment.setListener(CategorySelectionListener(fragment))
+                fragment.categoryBottomSheetDialogFragment.setListener(CategorySelectListener(fragment))
             }
             26 -> {
                 (target as NewProspectOutletDetailsFragment).dialogBottomSheet.dismiss()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class FosResetPasswordViewModel(
     private val fosLoginRepository: FOSLoginRepository,
-    private val preferences: Preferences,
+    val preferences: Preferences,
     registrationRepository: RegistrationRepository
 ) : LocationTrackViewModel(fosLoginRepository,registrationRepository) {
     val coordinatorDestinationsFlow = EventFlow<FosResetPasswordCoordinatorDestinations>()

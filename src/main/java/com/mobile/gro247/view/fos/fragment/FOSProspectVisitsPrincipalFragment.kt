@@ -39,7 +39,7 @@ class FOSProspectVisitsPrincipalFragment : BaseFragment() {
     var binding: FilterFormBinding3? = null
     private var adapter: PrincipleAdapter? = null
     lateinit var categoryBottomSheetDialogFragment: CategoryBottomSheetDialogFragment
-    private var selectedCategories: Categories? = null
+    internal var selectedCategories: Categories? = null
     var selectedPosition = -1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
