@@ -26,8 +26,8 @@ class NameFacebookFocusListener(
             }
             1 -> {
                 val frag = target as FOSProspectVisitsPrincipalFragment
-                // Both binding and inputContainer are asserted non-null and throw if absent.
-                val parent = frag.binding!!.inputContainer
+                // Both binding and its container are asserted non-null and throw if absent.
+                val parent = frag.binding!!.container
 
                 if (hasFocus) {
                     parent!!.background = AppCompatResources.getDrawable(frag.requireContext(), R.drawable.bg_white_strok_blue)
