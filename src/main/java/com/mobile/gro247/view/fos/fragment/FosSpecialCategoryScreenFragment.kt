@@ -23,7 +23,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment
 import com.mobile.gro247.newux.view.revieworder.CompleteListenerWrapper
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.view.fos.onboarding.FOSNewProspectActivity
 import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel
