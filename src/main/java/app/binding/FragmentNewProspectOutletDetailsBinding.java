@@ -32,6 +32,9 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
   @NonNull public final TextView storeNotesError;
   @NonNull public final ImageView locationNotesArrow;
   @Nullable public final com.google.android.material.textfield.TextInputLayout locationNotesInputLayout;
+  @NonNull public final EditText etStreetAddress;
+  @NonNull public final com.google.android.material.textfield.TextInputLayout streetAddressInputLayout;
+  @NonNull public final com.google.android.material.textfield.TextInputLayout outletNameLayout;
 
   private FragmentNewProspectOutletDetailsBinding(@NonNull View root) {
     scrollView = (ScrollView) root;
@@ -51,6 +54,9 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
     storeNotesError = root.findViewById(R.id.tvStoreNoteError);
     locationNotesArrow = root.findViewById(R.id.ivArrow);
     locationNotesInputLayout = root.findViewById(R.id.tilStoreNote);
+    etStreetAddress = streetAddressInput;
+    streetAddressInputLayout = root.findViewById(R.id.tilStreet);
+    outletNameLayout = root.findViewById(R.id.tilOutletName);
   }
 
   @Override
