@@ -20,12 +20,6 @@ open class BaseViewModel : ViewModel() {
 
     fun <T> sendEvent(flow: EventFlow<T>, value: T) = setEventValue(flow, value)
 
-    fun <T> navigate(flow: EventFlow<T>, value: T) = setEventValue(flow, value)
-
-    fun <T> navigateTo(flow: EventFlow<T>, value: T) = setEventValue(flow, value)
-
-    fun <T> setDestination(flow: EventFlow<T>, value: T) = setEventValue(flow, value)
-
     @JvmName("setEventValueTo")
     fun <T> EventFlow<T>.setEventValue(value: T) = setEventValue(this, value)
 
