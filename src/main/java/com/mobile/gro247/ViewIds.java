@@ -6677,4 +6677,5 @@ public final class ViewIds {
     public static final int rbManager = 0x7f0a2d01;
     public static final int privacyCheckBox = 0x7f0a2d02;
     public static final int inputMobile = 0x7f0a2d03;
+
 }

@@ -26,6 +26,7 @@ open class BaseViewModel : ViewModel() {
 
     fun <T> setDestination(flow: EventFlow<T>, value: T) = setEventValue(flow, value)
 
+
     @JvmName("setEventValueTo")
     fun <T> EventFlow<T>.setEventValue(value: T) = setEventValue(this, value)
 
