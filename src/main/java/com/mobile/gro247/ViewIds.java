@@ -6673,9 +6673,9 @@ public final class ViewIds {
     public static final int secondaryButton = 0x7f0a2d01;
     // FOS: the agent's outlet filter sheet.
     // Registration part (reg14): the TR basic info step's role choice, privacy box and mobile field.
-    public static final int rbOwner = 0x7f0a2d00;
-    public static final int rbManager = 0x7f0a2d01;
-    public static final int privacyCheckBox = 0x7f0a2d02;
-    public static final int inputMobile = 0x7f0a2d03;
+    public static final int rbOwner = 0x7f0a3f00;
+    public static final int rbManager = 0x7f0a3f01;
+    public static final int privacyCheckBox = 0x7f0a3f02;
+    public static final int inputMobile = 0x7f0a3f03;
 
 }
