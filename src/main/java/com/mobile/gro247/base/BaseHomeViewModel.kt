@@ -509,7 +509,7 @@ abstract class BaseHomeViewModel(
     }
 
     // The offers screens' click actions (part offers).
-    fun navigateToLogin() = openLogin()
+    open fun navigateToLogin() = openLogin()
     fun navigateToLoginPartial(pageValue: String) = openPartialGuestLogin(pageValue)
     fun navigateToDashboard() = openHome()
     fun navigateToFOSLogin() = openFosLogin()

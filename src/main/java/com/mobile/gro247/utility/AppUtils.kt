@@ -53,7 +53,6 @@ class AppUtils {
 
         @JvmStatic fun showShortToast(context: Context, message: String) = AppUtils2.showShortToast(context, message)
 
-        @JvmStatic fun showLongToast(context: Context, message: String) = AppUtils2.showLongToast(context, message)
 
         fun getCacheSizeLimit(): Long {
             // Starts at 15 MiB, which is kept only when free space is exactly 4 GiB; an unreadable

@@ -56,7 +56,6 @@ fun Context.showLongToast(message: String) {
     Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show()
 }
 
-fun Context.showToast(message: String) = showShortToast(message)
 
 fun EditText.setInputMaxLength(maxLength: Int) {
     InputFilter.LengthFilter(maxLength).let {

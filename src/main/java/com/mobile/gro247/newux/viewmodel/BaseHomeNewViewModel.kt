@@ -289,10 +289,6 @@ abstract class BaseHomeNewViewModel(
         setEventValue(navigationEvents, BaseHomeScreenCoordinatorDestinations.SMARTLIST_NEW)
     }
 
-    /** Logs a consent banner's tap under [eventName]. */
-    fun trackEvent(eventName: String, labelName: String, consentAction: String) =
-        firebaseAnalyticsManager.logEvent(eventName, AnalyticsBundles.buildConsentBundle(labelName, consentAction))
-
     fun navigateToDashboard() = setEventValue(navigationEvents, BaseHomeScreenCoordinatorDestinations.HOME)
 
     fun openLogin() {

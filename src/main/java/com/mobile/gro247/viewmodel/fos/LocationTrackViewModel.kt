@@ -50,13 +50,6 @@ open class LocationTrackViewModel(
     @SuppressLint("MissingPermission")
     fun startLocationTracking() { context?.let { locationUpdate(it) } }
 
-    /** Posts [value] on [flow] for the screen's coordinator (the agent screens' navigation calls). */
-    fun <T> navigate(flow: EventFlow<T>, value: T) = setEventValue(flow, value)
-
-    fun <T> navigateTo(flow: EventFlow<T>, value: T) = setEventValue(flow, value)
-
-    fun <T> setDestination(flow: EventFlow<T>, value: T) = setEventValue(flow, value)
-
     fun locationUpdate(context: Context) {
         // Kept so the location callback can tell a request was started; the callback only geocodes
         // while this is set.

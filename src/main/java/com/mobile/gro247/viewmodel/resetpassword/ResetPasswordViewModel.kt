@@ -168,7 +168,7 @@ class ResetPasswordViewModel(
     /**
      * Clears stored session data before going to login, so the login screen starts signed out.
      */
-    fun navigateToLogin() {
+    override fun navigateToLogin() {
         sharedPreferences.logoutClear()
         val bundle = Bundle()
         bundle.putBoolean("boolean",false)

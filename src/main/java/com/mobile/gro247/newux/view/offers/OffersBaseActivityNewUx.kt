@@ -1,7 +1,5 @@
 package com.mobile.gro247.newux.view.offers
 
-import com.mobile.gro247.utility.preferences.Preferences
-import com.mobile.gro247.model.promotion.StoreConfigItems
 import android.app.Activity
 import android.app.Dialog
 import android.app.ProgressDialog
@@ -130,12 +128,6 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
     fun handleMenuItemClick(item: MenuItem) = onOptionsItemSelected(item)
 
     fun onMenuItemSelected(item: MenuItem) = handleMenuItemClick(item)
-    /** The view model as the language panel names it (it keeps the last store config it fetched). */
-    val presenter: BaseHomeViewModel get() = viewModel
-
-    /** The label of the store view stored as the picked one, or "" when none is. */
-    fun getSelectedLanguage(items: StoreConfigItems): String =
-        items.store_views.firstOrNull { it.code == Preferences(this).getStoreCode() }?.label.orEmpty()
 
     /** The number of items in the cart summary bar. */
     fun updateCartItemsText(count: String) {
