@@ -22,7 +22,7 @@ import com.mobile.gro247.view.deliverycart.MultiActionClickListener
  * list show only once the adapter is notified.
  */
 class CartItemsAdapter(
-    val mContext: Context,
+    val context: Context,
     val orderDetails: ArrayList<CartItems>
 ) : RecyclerView.Adapter<CartItemsAdapter.CartViewHolder>() {
 
