@@ -27,7 +27,7 @@ class MultiActionClickListener(
                 dialog.dismiss()
                 // The loader is shown only after the confirm request has been sent, so it stays up
                 // until the view model answers.
-                activity.viewModel.confirmOrderAction(activity.orderId3)
+                activity.viewModel.modifyOrderDetails(activity.orderId)
                 activity.setLoaderVisible(true)
             }
 

@@ -23,7 +23,7 @@ import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.order.OrderDetails
 import com.mobile.gro247.model.products.product.ProductLabels
 import com.mobile.gro247.utility.AddressUtils
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
@@ -85,7 +85,7 @@ class PKOrderDetailsActivity : OrderDetailsActivity() {
             // The loader is cleared on both the error result and the success result, so it cannot
             // stay visible after a modify request finishes.
             setLoaderVisible(false)
-            viewModel.navigateToModifyCart(it, orderDetails)
+            viewModel.openModifyCart(it, orderDetails)
         }
     }
 
@@ -94,7 +94,7 @@ class PKOrderDetailsActivity : OrderDetailsActivity() {
             return Intent(context, PKOrderDetailsActivity::class.java)
         }
     }
-    override fun observeOrderResponse(orderDetail: OrderDetails) {
+    override fun bindOrderDetails(orderDetail: OrderDetails) {
         orderDetails = orderDetail
 
         // Fetch invoice details for delivered orders created after the invoice fix deploy date
@@ -214,12 +214,12 @@ class PKOrderDetailsActivity : OrderDetailsActivity() {
         }
 
         // Market specific labels
-        binding.tvGrossValueLabel.text = labelProvider.getTotalRetailsLabel() // Total Retail
-        binding.tvGrossValueAfterDiscountLabel.text = labelProvider.getBasketsavings() // Savings
-        binding.tvVatLabel.text = labelProvider.vatLabel() // VAT
-        binding.tvOrderDateLabel.text = labelProvider.getOrderDetailsDateLabel()
-        binding.tvOrderNumberLabel.text = labelProvider.getOrderNumberLabel()
-        binding.tvOrderTotalLabel.text = labelProvider.getOrderAmountPayableLabel()
+        binding.tvGrossValueLabel.text = labelProvider.orderTotalLabel() // Total Retail
+        binding.tvGrossValueAfterDiscountLabel.text = labelProvider.schemeSavingsLabel() // Savings
+        binding.tvVatLabel.text = labelProvider.marginOrTaxLabel() // VAT
+        binding.tvOrderDateLabel.text = labelProvider.orderDateLabel()
+        binding.tvOrderNumberLabel.text = labelProvider.orderNumberLabel()
+        binding.tvOrderTotalLabel.text = labelProvider.amountPayableLabel()
 
         // Set Default Visibility
         binding.tvSchemeSavingsLabel.isVisible = false
@@ -255,7 +255,7 @@ class PKOrderDetailsActivity : OrderDetailsActivity() {
         if (orderDetail.discount_amount != 0.00) {
             // A nonzero order discount overrides the value summed from the price rows.
             savings = orderDetail.discount_amount.toFloat()
-            binding.tvSchemeSavingsLabel.text = labelProvider.getOrderCartSavingsLabel()
+            binding.tvSchemeSavingsLabel.text = labelProvider.cartSavingsLabel()
             binding.tvSchemeSavingsLabel.isVisible = true
             binding.tvSchemeSavingsValue.isVisible = true
             // The amount is always shown as a positive number, whatever sign the discount carries.
@@ -331,7 +331,7 @@ class PKOrderDetailsActivity : OrderDetailsActivity() {
                 // listener, so a button press never triggers more than one request.
                 orderModificationDialog.positiveButton.setOnClickListener {
                     modificationDialog?.dismiss()
-                    viewModel.createModifyCartFromOrder(orderId)
+                    viewModel.modifyOrderDetails(orderId)
                     setLoaderVisible(true)
                 }
 
