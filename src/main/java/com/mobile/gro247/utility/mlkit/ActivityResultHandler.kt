@@ -10,8 +10,8 @@ import x3.c
 
 // kind selects which owner's result handling runs
 class ActivityResultHandler (private val owner: Any, private val kind: Int) : c,
-    ActivityResultCallback<Any> {
-    override fun onActivityResult(activityResult: Any) {
+    ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(activityResult: ActivityResult) {
         // Any kind other than 1 takes the FOSDonotDeliverActivity branch, so the owner must match
         // kind or the cast throws ClassCastException.
         when (kind) {

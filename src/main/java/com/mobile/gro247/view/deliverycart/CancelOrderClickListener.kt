@@ -4,8 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.binding.CancellationReasonDialogBinding
 import com.gro247.mobileapp.vn.R
-import app.common.AppUtils
-import kotlin.jvm.internal.Ref
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
 
 /**
  * When cancel order is triggered from UI, the reason is captured from user via dialog
@@ -15,14 +14,14 @@ import kotlin.jvm.internal.Ref
  */
 
 class CancelOrderClickListener (
-    private val dialogBinding: Ref.ObjectRef<CancellationReasonDialogBinding>,
+    private val dialogBinding: CancellationReasonDialogBinding,
     private val alertDialog: AlertDialog,
     private val activity: DeliveredProductsActivity,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // A comment must be entered before the order is cancelled.
-        dialogBinding.element.apply {
+        dialogBinding.apply {
             // The check uses the untrimmed text length, while the trimmed text is what gets sent.
             if (commentsInput.text.length > 0) {
                 // The dialog is dismissed and the loader is shown before the cancel request is

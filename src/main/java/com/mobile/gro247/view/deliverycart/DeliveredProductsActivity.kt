@@ -21,7 +21,7 @@ import com.mobile.gro247.model.order.OrderDetails
 import com.mobile.gro247.model.order.Shipping
 import com.mobile.gro247.newux.view.cart.CartClickListener
 import com.mobile.gro247.utility.AddressUtils
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.mlkit.ActivityResultHandler

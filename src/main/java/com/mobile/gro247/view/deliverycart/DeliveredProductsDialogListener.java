@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public final class DeliveredProductsDialogListener implements DialogInterface.OnClickListener {
 
-    public static final DeliveredProductsDialogListener instance = new DeliveredProductsDialogListener();
+    public static final DeliveredProductsDialogListener INSTANCE = new DeliveredProductsDialogListener();
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {

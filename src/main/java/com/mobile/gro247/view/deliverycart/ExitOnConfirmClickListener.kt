@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.CountDownTimer
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import kotlin.jvm.internal.Ref
 
 /**
  * Dismisses the dialog; when finishOnConfirm is set, also stops the timer and
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Ref
 
 class ExitOnConfirmClickListener(
     private val finishOnConfirm: Boolean,
-    private val timer: Ref.ObjectRef<CountDownTimer>,
+    private val timer: CountDownTimer?,
     private val alertDialog: AlertDialog,
     private val activity: DeliveredProductsActivity,
 ) : View.OnClickListener {
@@ -22,7 +21,7 @@ class ExitOnConfirmClickListener(
         if (finishOnConfirm) {
             // The timer is stopped before finishing, so it does not keep counting after the dialog
             // closes. The safe call allows a timer that was never set.
-            timer.element?.cancel() // stop counter when close dialog
+            timer?.cancel() // stop counter when close dialog
             alertDialog.dismiss()
             // Result code 1 with an empty intent tells the calling screen that this screen was
             // closed by confirmation.
