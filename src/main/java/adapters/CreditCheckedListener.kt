@@ -33,8 +33,8 @@ class CreditCheckedListener(
                 View.GONE,
                 View.VISIBLE)
 
-            holder.binding.creditErrorInfo.visibility = View.VISIBLE
-            holder.binding.paymentRadioButton.isEnabled = false
+            holder.paymentSelectionAdapterNewUx.insufficientCreditErrorText.visibility = View.VISIBLE
+            holder.paymentSelectionAdapterNewUx.paymentRadio.isEnabled = false
         } else {
             adapter.updateCreditLimitViews(
                 holder,
@@ -47,7 +47,7 @@ class CreditCheckedListener(
         // Clears every flag before setting this one, so exactly one method stays selected.
         adapter.availablePaymentMethods.forEach { it.selected = false }
         item.selected = true
-        adapter.listener.onPaymentMethodSelected(item)
+        adapter.listener.onMethodSelected(item)
         // Rebinds all rows so the radio buttons match the selected flags.
         adapter.notifyDataSetChanged()
     }

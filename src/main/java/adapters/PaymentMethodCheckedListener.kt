@@ -32,12 +32,12 @@ class PaymentMethodCheckedListener(
                 View.VISIBLE
             )
             // Always VISIBLE, because the fixed string equals neither "ph" nor "th".
-            holder.binding.creditErrorInfo.visibility =
+            holder.paymentSelectionAdapterNewUx.insufficientCreditErrorTVw.visibility =
                 if ("viup".equals("ph", true) || "viup".equals("th", true)) View.GONE else View.VISIBLE
             if ("viup".equals("ph", true)) {
-                holder.binding.errorCreditTitle.text =
+                holder.paymentSelectionAdapterNewUx.insufficientCreditTVw.text =
                     adapter.context.getString(R.string.credit_disabled_error_header)
-                holder.binding.errorCreditMessage.text =
+                holder.paymentSelectionAdapterNewUx.insufficientCreditTvBody.text =
                     adapter.context.getString(R.string.insufficient_credit)
             }
         } else if (adapter.methods[position].code == "companycredit" && adapter.methods[position].isEnable!!.toBoolean() && adapter.amount > adapter.creditLimitResponse?.data?.companyCreditLimit!!.creditLimit[0].creditLimit.toDouble()) {
@@ -47,16 +47,16 @@ class PaymentMethodCheckedListener(
                 View.GONE,
                 View.VISIBLE
             )
-            holder.binding.creditErrorInfo.visibility =
+            holder.paymentSelectionAdapterNewUx.insufficientCreditErrorTVw.visibility =
                 if ("viup".equals("ph", true) || "viup".equals("th", true)) View.GONE else View.VISIBLE
-            holder.binding.paymentRadioButton.isEnabled = false
+            holder.paymentSelectionAdapterNewUx.radiobuttonPayment.isEnabled = false
         } else {
             // The fixed string is never "ph", so this always falls to the else branch and hides
             // all credit views.
             if ("viup".equals("ph", true) && creditLimit != null && creditLimit > 0) {
-                AppUtils2.setVisible(holder.binding.errorCreditLayout)
-                AppUtils2.setGone(holder.binding.successCreditLayout)
-                holder.binding.errorCreditTitle.text = "Past credit overdue"
+                AppUtils2.setVisible(holder.paymentSelectionAdapterNewUx.errorCreditLayout)
+                AppUtils2.setGone(holder.paymentSelectionAdapterNewUx.successCreditLayout)
+                holder.paymentSelectionAdapterNewUx.insufficientCreditTVw.text = "Past credit overdue"
 
                 if (adapter.methods[position].code == "companycredit") {
                     adapter.updateCreditViews(
@@ -65,9 +65,9 @@ class PaymentMethodCheckedListener(
                         View.GONE,
                         View.VISIBLE
                     )
-                    holder.binding.paymentRadioButton.isEnabled = false
-                    holder.binding.paymentRadioButton.isClickable = false
-                    holder.binding.paymentRadioButton.isChecked = false
+                    holder.paymentSelectionAdapterNewUx.radiobuttonPayment.isEnabled = false
+                    holder.paymentSelectionAdapterNewUx.radiobuttonPayment.isClickable = false
+                    holder.paymentSelectionAdapterNewUx.radiobuttonPayment.isChecked = false
                 }
             } else {
                 adapter.updateCreditViews(
@@ -83,7 +83,7 @@ class PaymentMethodCheckedListener(
         // Clearing every flag before setting this one keeps exactly one method selected.
         adapter.methods.forEach { it.selected = false }
         item.selected = true
-        adapter.listener.onPaymentMethodSelected(item)
+        adapter.listener.onMethodSelected(item)
         // Full refresh, so every row rebinds with the new selection.
         adapter.notifyDataSetChanged()
     }
