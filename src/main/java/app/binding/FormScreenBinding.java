@@ -331,7 +331,8 @@ public final class FormScreenBinding implements ViewBinding {
   /** The rating sheet's layout holds only the views it uses; the form's other fields stay null there. */
   @NonNull
   public static FormScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.rating_review_sheet, parent, attachToParent);
+    View root = inflater.inflate(R.layout.rating_review_sheet, parent, false);
+    if (attachToParent) parent.addView(root);
     return new FormScreenBinding((ConstraintLayout) root, null, null, null, null,
         root.findViewById(R.id.iconImage), root.findViewById(R.id.labelText),
         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
