@@ -35,10 +35,6 @@ class BannerPagerAdapter(
     }
 
     interface BannerActionListener {
-        fun onBannerAction(bundle: Bundle?) {
-            if (bundle != null) onBannerClick(bundle)
-        }
-
-        fun onBannerClick(bundle: Bundle)
+        fun onBannerAction(bundle: Bundle?)
     }
 }

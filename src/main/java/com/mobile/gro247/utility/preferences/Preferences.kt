@@ -4,6 +4,8 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import com.mobile.gro247.MarketConstants
+import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.login.CustomerDetailsData
 import com.mobile.gro247.model.marketconfig.FirebaseResponseData
@@ -382,6 +384,9 @@ class Preferences (private val store: KeyValueStore) {
     }
 
     fun getUserStatus() = store[USER_ID]
+
+    /** The market's product labels, read from its config. */
+    suspend fun getProductLabels() = MarketConstants.readProductLabels(UniLeverApp.appContext())
 
     fun getAgentName() = store[AGENT_FIRST_NAME] ?: ""
 

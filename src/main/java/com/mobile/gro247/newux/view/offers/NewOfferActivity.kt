@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import adapters2.BannerPagerAdapter as HeroBannerAdapter
+import banner.HeroBannerAdapter
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.AppSettings
 import com.mobile.gro247.MarketConstants
