@@ -110,7 +110,12 @@ class NewOfferActivity :
     /** The cart's item ids the smart list opens with (favourites, recommendations). */
     val sourceScreen get() = homeEventPayload
 
-    var userColdState = UserColdState.GUESTUSER
+    /** The user's state as the view model holds it (a guest until it is known). */
+    var userColdState: UserColdState
+        get() = runCatching { viewModel.userColdState.value }.getOrDefault(UserColdState.GUESTUSER)
+        set(value) {
+            viewModel.userColdState.value = value
+        }
 
     /** The home destinations go through [coordinator]. */
     override val routesHomeDestinations = false
