@@ -15,6 +15,8 @@ object ListUtils {
 
     @JvmStatic fun <T> arrayListOf(vararg elements: T): ArrayList<T> = kotlin.collections.arrayListOf(*elements)
 
+    @JvmStatic fun <T> newArrayList(vararg elements: T): ArrayList<T> = kotlin.collections.arrayListOf(*elements)
+
     @JvmStatic fun <T> toArrayList(vararg elements: T): ArrayList<T> = kotlin.collections.arrayListOf(*elements)
 
     @JvmStatic fun indicesOf(collection: Collection<*>): IntRange = collection.indices

@@ -58,6 +58,10 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
   @NonNull
   public final AutoCompleteTextView spinnerCity;
 
+  /** The sub-district is picked in the city spinner. */
+  @NonNull
+  public final AutoCompleteTextView etSubDistrict;
+
   @NonNull
   public final ConstraintLayout billingViewZipCode;
 
@@ -181,6 +185,7 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
     this.switchAddress = switchAddress;
     this.viewCountry = viewCountry;
     this.spinnerCity = spinnerCity;
+    this.etSubDistrict = spinnerCity;
     this.billingViewZipCode = billingViewZipCode;
     this.etBillingStreetAddress = etBillingStreetAddress;
     this.cityError = cityError;

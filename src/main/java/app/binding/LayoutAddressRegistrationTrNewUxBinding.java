@@ -84,6 +84,10 @@ public final class LayoutAddressRegistrationTrNewUxBinding implements ViewBindin
   @NonNull
   public final AutoCompleteTextView spinnerCity;
 
+  /** The sub-district picker is the city spinner; the address check names it so. */
+  @NonNull
+  public final AutoCompleteTextView spinnerSubDistrict;
+
   @NonNull
   public final Spinner billingCitySpinner;
 
@@ -101,6 +105,10 @@ public final class LayoutAddressRegistrationTrNewUxBinding implements ViewBindin
 
   @NonNull
   public final EditText etShopLocality;
+
+  /** The village line of the address is the locality field. */
+  @NonNull
+  public final EditText etVillage;
 
   @NonNull
   public final TextView cityError;
@@ -260,12 +268,14 @@ public final class LayoutAddressRegistrationTrNewUxBinding implements ViewBindin
     this.tvImageBannerText = tvImageBannerText;
     this.tickView = tickView;
     this.spinnerCity = spinnerCity;
+    this.spinnerSubDistrict = spinnerCity;
     this.billingCitySpinner = billingCitySpinner;
     this.billingSpinnerCity = billingSpinnerCity;
     this.viewUploadSuccessful = viewUploadSuccessful;
     this.etBillingStreetAddress = etBillingStreetAddress;
     this.billingViewZipCode = billingViewZipCode;
     this.etShopLocality = etShopLocality;
+    this.etVillage = etShopLocality;
     this.cityError = cityError;
     this.viewUploadUnSuccessful = viewUploadUnSuccessful;
     this.viewImageUploadBanner = viewImageUploadBanner;

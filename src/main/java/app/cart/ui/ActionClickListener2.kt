@@ -35,7 +35,7 @@ import com.mobile.gro247.view.fos.onboarding.FOSConfirmDetailsActivity
 import com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity
 import com.mobile.gro247.view.team.MyTeamActivity
 import listeners.ProductAdapter
-import utils.CommonUtils
+import base.ListUtils as CommonUtils
 
 // Shared click listener; [action] selects which handler runs on [target].
 class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickListener {

@@ -16,7 +16,15 @@ class TaxOfficeBottomSheetDialogFragment(
     private val taxOfficeList: List<TaxItem> = emptyList()
 ) : BottomSheetDialogFragment(), TaxAdapter.TaxSelectListener {
 
-    interface TaxItemListener {
+    constructor(items: List<TaxItem>, onTaxOfficeSelected: (TaxItem) -> Unit) : this(items) {
+        listener = TaxItemListener(onTaxOfficeSelected)
+    }
+
+    companion object {
+        const val TAG = "TaxOfficeBottomSheetDialogFragment"
+    }
+
+    fun interface TaxItemListener {
         fun onTaxItemPicked(item: TaxItem)
     }
 

@@ -70,6 +70,8 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
     var selectedSubDistrict: SubDistrictItems? = null
 
     val viewModel: MobileRegistrationViewModel by activityViewModels()
+    val registrationViewModel get() = viewModel
+    var isAddressValid = false
 
     var subDistrictList: ArrayList<SubDistrictItems> = ArrayList()
     var subDistrictNames: ArrayList<String> = ArrayList()

@@ -1,19 +1,29 @@
 package com.mobile.gro247.newux.view.registration
 
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentAddressRegistrationBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.login.CustomerDetails
+import com.mobile.gro247.model.registration.Region
+import com.mobile.gro247.model.registration.SubDistrictItems
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
 
 /**
  * A registration step shown by MobileRegistrationActivityNewUx. Its behaviour stands in the
@@ -32,6 +42,17 @@ class THAddressRegistrationFragmentNewUx : Fragment() {
     val districtNames = ArrayList<String>()
     lateinit var suggestionAdapter: CustomerTypeAdapter2
     var customerDetails: CustomerDetails? = null
+    var selectedSubDistrict: SubDistrictItems? = null
+    var uploading = false
+    var addressLines = arrayListOf<String>()
+
+    companion object {
+        /** The request-callback tap: the loader goes off once the ticket answers, then the form shows. */
+        fun setupCallbackObservers(fragment: THAddressRegistrationFragmentNewUx) = with(fragment) {
+            lifecycleScope.launch { merge(viewModel.freshdeskSuccess, viewModel.freshdeskFailure).collect { viewModel.setLoading(false) } }
+            showRequestCallback(false)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,6 +61,25 @@ class THAddressRegistrationFragmentNewUx : Fragment() {
     ): View {
         binding = FragmentAddressRegistrationBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    /** The shop photo: the gallery opens once storage and camera are allowed, else they are asked for. */
+    fun requestImagePermissions() {
+        val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        if (permissions.all { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED })
+            startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1)
+        else requestPermissions(permissions, 1001)
+    }
+
+    fun handleButtonClick() = requestImagePermissions()
+
+    /** Sends the checked address with the coordinates looked up for it. */
+    fun submitBasicInfo() {
+        viewModel.setLoading(true)
+        viewModel.submitAddress(viewModel.getCustomerGroupId().orEmpty(), binding.spinnerCity.text.toString(),
+            Region(binding.spinnerMunicipality.text.toString(), ""), binding.etZipCode.text.toString(), addressLines, "", 0,
+            binding.spinnerDistrict.text.toString(), selectedSubDistrict?.sub_dist_id?.toString().orEmpty(),
+            selectedSubDistrict?.postcode.orEmpty(), viewModel.outletId, viewModel.roleId, binding.etStreetAddress.text.toString())
     }
 }
 

@@ -428,7 +428,10 @@ class OtpViewModel(
         }
     }
 
+    private var lastMobileNo: String? = null
+
     fun initRequestOTPApi(mobilenumber: String) {
+        lastMobileNo = mobilenumber
         viewModelScope.launch {
             // Started inside the coroutine, right before the request, so the timed span covers
             // only the login call and not dispatch delay.
@@ -440,6 +443,9 @@ class OtpViewModel(
     fun initResendOTPApi(mobileNo: String) {
         viewModelScope.launch { performResendOtp(mobileNo) }
     }
+
+    /** Resends to the number the last OTP request went to. */
+    fun resendOtp() = lastMobileNo?.let { initResendOTPApi(it) }
 
     fun initValidateOTPApi(mobilenumber: String, otp: String, invitationId: String) {
         viewModelScope.launch {

@@ -2124,6 +2124,15 @@ class MobileRegistrationViewModel(
         shopCoordinates = coordinates
     }
 
+    /** The address steps' names for the coordinates and their look-up from the typed address. */
+    val geoLocation: String get() = addressType
+    val locationCoordinates: String get() = shopCoordinates
+    var isLocationRequested = false
+    fun setLocationRequested(requested: Boolean) { isLocationRequested = requested }
+    fun setFetchingLocation(fetching: Boolean) = setLocationRequested(fetching)
+    fun fetchGeoLocation(address: String) = getGeoCoordinates(address)
+    fun fetchLocationFromAddress(address: String) = getGeoCoordinates(address)
+
     fun setUserDetails(firstName: String, telephone: String) = saveBasicDetails(firstName, telephone)
 
     fun getCustomerGroupId(): String? = sharedPreferences.getCustomerGroupId()
