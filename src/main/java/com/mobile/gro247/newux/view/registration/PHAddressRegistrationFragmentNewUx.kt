@@ -17,6 +17,7 @@ import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.registration.CityItems
 import com.mobile.gro247.model.registration.MunicipalityItems
 import com.mobile.gro247.model.registration.ProvinceItems
+import com.mobile.gro247.model.registration.Region
 import com.mobile.gro247.model.registration.SubDistrictItems
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.preferences.Preferences
@@ -68,6 +69,16 @@ class PHAddressRegistrationFragmentNewUx : Fragment() {
 
     @JvmName("registrationViewModel")
     fun getViewModel() = viewModel
+
+    /** Stores the outlet's company with its address lines; the answer goes on to create the address. */
+    fun storeBasicInfo() = viewModel.performAddCompany(viewModel.companyName, binding.citySpinner.selectedItem.toString(),
+        Region(binding.provinceSpinner.selectedItem.toString(), ""), binding.etZipCode.text.toString(), addressLines, imageBase,
+        null, null, null, null, viewModel.shopTypeCode, 0, binding.etStreetAddress.text.toString())
+
+    /** Creates the delivery address at the coordinates found. */
+    fun submitAddress() = viewModel.performCreateCustomerAddress(binding.etZipCode.text.toString(), binding.citySpinner.selectedItem.toString(),
+        addressLines, Region(binding.provinceSpinner.selectedItem.toString(), ""), "PH", viewModel.addressType, null,
+        binding.municipalitySpinner.selectedItem.toString(), true, binding.etStreetAddress.text.toString())
 
     /** The shop's photo comes from the camera or the gallery. */
     fun checkPermissionsAndPickImage() {

@@ -2132,6 +2132,9 @@ class MobileRegistrationViewModel(
     fun setFetchingLocation(fetching: Boolean) = setLocationRequested(fetching)
     fun fetchGeoLocation(address: String) = getGeoCoordinates(address)
     fun fetchLocationFromAddress(address: String) = getGeoCoordinates(address)
+    val pendingRequestId: String get() = addressType
+    fun setPendingRequest(pending: Boolean) = setLocationRequested(pending)
+    fun submitRequest(address: String) = getGeoCoordinates(address)
 
     fun setUserDetails(firstName: String, telephone: String) = saveBasicDetails(firstName, telephone)
 

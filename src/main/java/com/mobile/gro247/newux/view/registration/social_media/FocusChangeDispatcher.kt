@@ -7,7 +7,7 @@ import com.mobile.gro247.newux.view.zipcode.ZipCodeActivity
 import com.mobile.gro247.view.accountmanagement.social_media.AccountSocialMediaActivity
 import com.mobile.gro247.view.fos.fragment.NewProspectOutletDetailsFragment
 import com.mobile.gro247.view.fos.fragment.NewProspectOutletDetailsPHTHFragment
-import app.binding.FormScrollBinding
+import app.binding.FormScrollBinding4 as FormScrollBinding
 
 // Shared focus listener; caseIndex selects which screen the target belongs to.
 class FocusChangeDispatcher(
