@@ -18,13 +18,13 @@ public final class LayoutDocumentItem1Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView registerNumber;
+  public final EditText registerNumber;
 
   @NonNull
-  public final TextView legalName;
+  public final EditText legalName;
 
   @NonNull
-  public final TextView officeName;
+  public final EditText officeName;
 
   @NonNull
   public final ImageView certificateImage;
@@ -39,7 +39,7 @@ public final class LayoutDocumentItem1Binding implements ViewBinding {
   public final EditText etRegistrationNumber;
 
   @NonNull
-  public final TextView viewRegisrationNumber;
+  public final ConstraintLayout viewRegisrationNumber;
 
   @NonNull
   public final TextView taxRegistrationNumber;
@@ -48,13 +48,13 @@ public final class LayoutDocumentItem1Binding implements ViewBinding {
   public final View registerNumberDigits;
 
   @NonNull
-  public final TextView inputLayoutName;
+  public final ConstraintLayout inputLayoutName;
 
   @NonNull
-  public final View inputLayoutOffice;
+  public final ConstraintLayout inputLayoutOffice;
 
   @NonNull
-  public final TextView inputLayoutLegalName;
+  public final ConstraintLayout inputLayoutLegalName;
 
   @NonNull
   public final TextView legalNameMessage;
@@ -74,23 +74,85 @@ public final class LayoutDocumentItem1Binding implements ViewBinding {
   @NonNull
   public final TextView errorText;
 
+
+  /** The TR tax fields and the upload state views, looked up with the rest. */
+  @NonNull
+  public final TextView officeNameError;
+
+  @NonNull
+  public final TextView legalNameError;
+
+  @NonNull
+  public final TextView otherOfficeNameError;
+
+  @NonNull
+  public final EditText otherTaxOfficeName;
+
+  @NonNull
+  public final EditText taxNumber;
+
+  @NonNull
+  public final ConstraintLayout layoutOtherTaxOffice;
+
+  @NonNull
+  public final TextView tvCertificateMustShow;
+
+  @NonNull
+  public final TextView tvCertificateMustShowSub;
+
+  @NonNull
+  public final View viewUploadSuccessful;
+
+  @NonNull
+  public final View viewUploadUnSuccessful;
+
+  @NonNull
+  public final View viewImageUploadProgress;
+
+  @NonNull
+  public final TextView tvSizeUploaded;
+
+  @NonNull
+  public final TextView imageName;
+
+  @NonNull
+  public final TextView tvImageError;
+
+  @NonNull
+  public final TextView unTvSize;
+
   public LayoutDocumentItem1Binding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView registerNumber,
-      @NonNull TextView legalName,
-      @NonNull TextView officeName,
+      @NonNull EditText registerNumber,
+      @NonNull EditText legalName,
+      @NonNull EditText officeName,
       @NonNull ImageView certificateImage,
       @NonNull TextView tvChange,
       @NonNull View unTvChange,
       @NonNull EditText etRegistrationNumber,
-      @NonNull TextView viewRegisrationNumber,
+      @NonNull ConstraintLayout viewRegisrationNumber,
       @NonNull TextView taxRegistrationNumber,
       @NonNull View registerNumberDigits,
-      @NonNull TextView inputLayoutName,
-      @NonNull View inputLayoutOffice,
-      @NonNull TextView inputLayoutLegalName,
+      @NonNull ConstraintLayout inputLayoutName,
+      @NonNull ConstraintLayout inputLayoutOffice,
+      @NonNull ConstraintLayout inputLayoutLegalName,
       @NonNull TextView legalNameMessage,
       @NonNull TextView registerNumberError,
       @NonNull TextView errorRegistrationNumber, @NonNull TextView guidelinesText, @NonNull TextView registrationNumberText, @NonNull TextView errorText) {
+    this.officeNameError = rootView.findViewById(R.id.officeNameError);
+    this.legalNameError = rootView.findViewById(R.id.legalNameError);
+    this.otherOfficeNameError = rootView.findViewById(R.id.otherOfficeNameError);
+    this.otherTaxOfficeName = rootView.findViewById(R.id.otherTaxOfficeName);
+    this.taxNumber = rootView.findViewById(R.id.taxNumber);
+    this.layoutOtherTaxOffice = rootView.findViewById(R.id.layoutOtherTaxOffice);
+    this.tvCertificateMustShow = rootView.findViewById(R.id.tvCertificateMustShow);
+    this.tvCertificateMustShowSub = rootView.findViewById(R.id.tvCertificateMustShowSub);
+    this.viewUploadSuccessful = rootView.findViewById(R.id.viewUploadSuccessful);
+    this.viewUploadUnSuccessful = rootView.findViewById(R.id.viewUploadUnSuccessful);
+    this.viewImageUploadProgress = rootView.findViewById(R.id.viewImageUploadProgress);
+    this.tvSizeUploaded = rootView.findViewById(R.id.tvSizeUploaded);
+    this.imageName = rootView.findViewById(R.id.imageName);
+    this.tvImageError = rootView.findViewById(R.id.tvImageError);
+    this.unTvSize = rootView.findViewById(R.id.unTvSize);
     this.guidelinesText = guidelinesText;
     this.registrationNumberText = registrationNumberText;
     this.errorText = errorText;
@@ -140,19 +202,19 @@ public final class LayoutDocumentItem1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.register_number;
-      TextView registerNumber = ViewBindings.findChildViewById(rootView, id);
+      EditText registerNumber = ViewBindings.findChildViewById(rootView, id);
       if (registerNumber == null) {
         break missingId;
       }
 
       id = R.id.legal_name;
-      TextView legalName = ViewBindings.findChildViewById(rootView, id);
+      EditText legalName = ViewBindings.findChildViewById(rootView, id);
       if (legalName == null) {
         break missingId;
       }
 
       id = R.id.office_name;
-      TextView officeName = ViewBindings.findChildViewById(rootView, id);
+      EditText officeName = ViewBindings.findChildViewById(rootView, id);
       if (officeName == null) {
         break missingId;
       }
@@ -182,7 +244,7 @@ public final class LayoutDocumentItem1Binding implements ViewBinding {
       }
 
       id = R.id.viewRegisrationNumber;
-      TextView viewRegisrationNumber = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout viewRegisrationNumber = ViewBindings.findChildViewById(rootView, id);
       if (viewRegisrationNumber == null) {
         break missingId;
       }
@@ -200,19 +262,19 @@ public final class LayoutDocumentItem1Binding implements ViewBinding {
       }
 
       id = R.id.input_layout_name;
-      TextView inputLayoutName = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout inputLayoutName = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutName == null) {
         break missingId;
       }
 
       id = R.id.input_layout_office;
-      View inputLayoutOffice = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout inputLayoutOffice = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutOffice == null) {
         break missingId;
       }
 
       id = R.id.input_layout_legal_name;
-      TextView inputLayoutLegalName = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout inputLayoutLegalName = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutLegalName == null) {
         break missingId;
       }

@@ -6635,9 +6635,18 @@ public final class ViewIds {
     public static final int errorView=2131367313;
     public static final int companyLogo = 0x7f0a1f90;
     public static final int customerTypeSpinner = 0x7f0a1f91;
-    // Registration part (reg14): the TR basic info step's role choice, privacy box and mobile field.
+    // Registration part (reg14): the TR basic info step's role choice, privacy box and mobile field; the TR document step's tax fields and upload views.
     public static final int rbOwner = 0x7f0a2d00;
     public static final int rbManager = 0x7f0a2d01;
     public static final int privacyCheckBox = 0x7f0a2d02;
     public static final int inputMobile = 0x7f0a2d03;
+    public static final int officeNameError = 0x7f0a2d04;
+    public static final int legalNameError = 0x7f0a2d05;
+    public static final int otherOfficeNameError = 0x7f0a2d06;
+    public static final int otherTaxOfficeName = 0x7f0a2d07;
+    public static final int taxNumber = 0x7f0a2d08;
+    public static final int layoutOtherTaxOffice = 0x7f0a2d09;
+    public static final int tvCertificateMustShow = 0x7f0a2d0a;
+    public static final int tvCertificateMustShowSub = 0x7f0a2d0b;
+    public static final int unTvSize = 0x7f0a2d0c;
 }

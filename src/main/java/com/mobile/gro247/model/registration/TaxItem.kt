@@ -15,4 +15,6 @@ data class TaxItem(
     val taxOfficeDistrict: String,
     @SerializedName(value = "tax_office_name")
     val taxOfficeName: String
-)
+) {
+    val officeName: String get() = taxOfficeName
+}

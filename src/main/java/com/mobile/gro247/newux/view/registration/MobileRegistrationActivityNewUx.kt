@@ -216,4 +216,7 @@ class MobileRegistrationActivityNewUx : BaseActivity() {
         if (visible) binding.fabChat.visible() else binding.fabChat.gone()
     }
 
+    /** Asks whether to leave the registration and finish it later. */
+    fun showExitDialog() = FinishLaterBottomSheetFragment().show(supportFragmentManager, "FinishLaterBottomSheetFragment")
+
 }

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -65,6 +67,19 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
     var taxItems = arrayListOf<TaxItem>()
     var hasUploadedImage = false
     lateinit var dialog: TaxOfficeBottomSheetDialogFragment
+    var base64EncodedFile = ""
+
+    /** The data-URI prefix of the picked image, "data:image/<type>;base64,". */
+    val imagePrefix get() = "data:image/${viewModel.fileName.substringAfterLast('.', "jpeg")};base64,"
+    val documentId get() = documentTypes.getOrNull(selectedDocumentPosition)?.id ?: DEFAULT_ZERO
+    val isDocumentRequired get() = selectedDocumentPosition >= 0
+
+    /** A 10-digit tax number needs its tax office; an 11-digit one does not (see updateSubmitButton). */
+    val isTaxOfficeRequired get() = binding.layoutDocumentItem1.registerNumber.text.length == 10
+
+    fun navigateToNextScreen() = showRegistrationSuccess()
+
+    fun showDocumentError() = updateImageUploadBanner(false)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -433,7 +448,7 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
         // The flag passed here tells the component whether the request follows a failed document
         // upload; the button tap passes false.
         val requestCallbackComponent = RequestCallbackComponent(uploadDocument).apply {
-            listener = object : RequestCallbackComponent.OnCallbackRequestListener {
+            callbackListener = object : RequestCallbackComponent.OnCallbackRequestListener {
                 override fun onCallbackRequested(mobileNumber: String, name: String) {
                     viewModel.sendFreshdeskRequest(
                         freshdeskRequest = FreshdeskRequest(
@@ -616,4 +631,11 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
     }
 
 
+}
+
+/** The legal name takes part in the submit button's rule, so each edit rechecks it. */
+class TrDocumentTextWatcher(private val fragment: SelectDocumentRegistrationFragmentTrNewUx) : TextWatcher {
+    override fun afterTextChanged(s: Editable?) = fragment.updateSubmitButton()
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 }

@@ -547,9 +547,9 @@ class MobileRegistrationViewModel(
         // documentId is read from sharedPreferences but not passed to the upload.
         val documentId = sharedPreferences.getDocumentId()
         val companyId = sharedPreferences.getCompanyId().toString()
-        // Every field comes from businessIdProofData, which this method reads but never sets;
-        // calling it while that value is null throws a NullPointerException before any request is
-        // made.
+        // Every field comes from businessIdProofData, which the TR document step sets before the
+        // call; calling it while that value is null throws a NullPointerException before any
+        // request is made.
         when (val result = registrationRepository.addUploadDocumentForTR(
             businessIdProofData!!.documentTypeId,
             companyId,
@@ -2135,6 +2135,21 @@ class MobileRegistrationViewModel(
     val pendingRequestId: String get() = addressType
     fun setPendingRequest(pending: Boolean) = setLocationRequested(pending)
     fun submitRequest(address: String) = getGeoCoordinates(address)
+
+    /** The TR document step's names for the loader, the tax offices, the number check and the uploads. */
+    fun showLoading(isLoading: Boolean) = setLoading(isLoading)
+    fun showLoader(isLoading: Boolean) = setLoading(isLoading)
+    val freshdeskError: Flow<String> get() = freshdeskFailure
+    fun fetchTaxOfficeName() = taxOfficeName()
+    fun checkRegistrationAvailability(regNumber: String) = performCheckRegistrationAvailability(regNumber)
+    fun sendFreshdeskRequest(freshdeskRequest: FreshdeskRequest) = createFreshdeskTicket(freshdeskRequest)
+    val documentBitmap: Bitmap? get() = bitmap
+    fun encodeToBase64(bitmap: Bitmap) = encodeBitmap(bitmap)
+    var businessIdProofDataForTR: BusinessIdProofDataForTR?
+        get() = businessIdProofData
+        set(value) { businessIdProofData = value }
+    fun submitBusinessIdProof() = addCustomerDocumentForTR()
+    fun uploadBusinessIdProof(documentId: String, imageData: String, regNumber: String) = performAddCustomerDocument(documentId, imageData, regNumber)
 
     fun setUserDetails(firstName: String, telephone: String) = saveBasicDetails(firstName, telephone)
 
