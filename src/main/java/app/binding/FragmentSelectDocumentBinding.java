@@ -35,6 +35,10 @@ public final class FragmentSelectDocumentBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnFinish;
 
+  /** The THPH document step's skip link. */
+  @NonNull
+  public final TextView btnSkip;
+
   @NonNull
   public final AppCompatButton btnUpload;
 
@@ -241,6 +245,7 @@ public final class FragmentSelectDocumentBinding implements ViewBinding {
     this.rootView = rootView;
     this.branchCodeError = branchCodeError;
     this.btnFinish = btnFinish;
+    this.btnSkip = rootView.findViewById(R.id.btnSkip);
     this.btnUpload = btnUpload;
     this.cityError = cityError;
     this.citySpinner = citySpinner;

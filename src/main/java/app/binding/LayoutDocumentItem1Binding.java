@@ -121,6 +121,27 @@ public final class LayoutDocumentItem1Binding implements ViewBinding {
   @NonNull
   public final TextView unTvSize;
 
+  @NonNull
+  public final ImageView imgDocument;
+
+  @NonNull
+  public final View btnRetry;
+
+  @NonNull
+  public final View btnRemove;
+
+  @NonNull
+  public final TextView tvUploadProgressSize;
+
+  @NonNull
+  public final TextView tvFileName;
+
+  @NonNull
+  public final TextView tvUploadErrorMessage;
+
+  @NonNull
+  public final TextView tvFileSize;
+
   public LayoutDocumentItem1Binding(@NonNull ConstraintLayout rootView,
       @NonNull EditText registerNumber,
       @NonNull EditText legalName,
@@ -153,6 +174,13 @@ public final class LayoutDocumentItem1Binding implements ViewBinding {
     this.imageName = rootView.findViewById(R.id.imageName);
     this.tvImageError = rootView.findViewById(R.id.tvImageError);
     this.unTvSize = rootView.findViewById(R.id.unTvSize);
+    this.imgDocument = rootView.findViewById(R.id.imgDocument);
+    this.btnRetry = rootView.findViewById(R.id.btnRetry);
+    this.btnRemove = rootView.findViewById(R.id.btnRemove);
+    this.tvUploadProgressSize = rootView.findViewById(R.id.tvUploadProgressSize);
+    this.tvFileName = rootView.findViewById(R.id.tvFileName);
+    this.tvUploadErrorMessage = rootView.findViewById(R.id.tvUploadErrorMessage);
+    this.tvFileSize = rootView.findViewById(R.id.tvFileSize);
     this.guidelinesText = guidelinesText;
     this.registrationNumberText = registrationNumberText;
     this.errorText = errorText;

@@ -6649,4 +6649,11 @@ public final class ViewIds {
     public static final int tvCertificateMustShow = 0x7f0a2d0a;
     public static final int tvCertificateMustShowSub = 0x7f0a2d0b;
     public static final int unTvSize = 0x7f0a2d0c;
+    public static final int imgDocument = 0x7f0a2d0d;
+    public static final int btnRetry = 0x7f0a2d0e;
+    public static final int btnRemove = 0x7f0a2d0f;
+    public static final int tvUploadProgressSize = 0x7f0a2d10;
+    public static final int tvFileName = 0x7f0a2d11;
+    public static final int tvUploadErrorMessage = 0x7f0a2d12;
+    public static final int tvFileSize = 0x7f0a2d13;
 }

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import app.binding.CheckoutOptionsBinding
+import app.binding.FragmentSelectDocumentBinding as CheckoutOptionsBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment
