@@ -77,6 +77,9 @@ class AddressRegistrationFragmentNewUx : BaseFragment() {
         }
 
         fun requestLocationLookup(fragment: AddressRegistrationFragmentNewUx) = fragment.requestLocationLookup()
+
+        /** The upload result's "change" link picks another shop photo, as on the other steps. */
+        fun onChangeAddressClick(fragment: AddressRegistrationFragmentNewUx) = fragment.checkStoragePermissions()
     }
 
     override fun onCreateView(

@@ -2144,6 +2144,7 @@ class MobileRegistrationViewModel(
     fun checkRegistrationAvailability(regNumber: String) = performCheckRegistrationAvailability(regNumber)
     fun sendFreshdeskRequest(freshdeskRequest: FreshdeskRequest) = createFreshdeskTicket(freshdeskRequest)
     val documentBitmap: Bitmap? get() = bitmap
+    val imageSize: String get() = fileSize
     fun encodeToBase64(bitmap: Bitmap) = encodeBitmap(bitmap)
     var businessIdProofDataForTR: BusinessIdProofDataForTR?
         get() = businessIdProofData
