@@ -2150,6 +2150,12 @@ class MobileRegistrationViewModel(
         get() = businessIdProofData
         set(value) { businessIdProofData = value }
     fun submitBusinessIdProof() = addCustomerDocumentForTR()
+
+    /** Sends the checked tax number with the legal name, the office and the picked image. */
+    fun submitDocument(registrationNumber: String, legalName: String, taxOffice: String) {
+        businessIdProofData = BusinessIdProofDataForTR(documentTypeId, bitmap?.let { encodeBitmap(it) }.orEmpty(), registrationNumber, taxOffice, legalName)
+        addCustomerDocumentForTR()
+    }
     fun uploadBusinessIdProof(documentId: String, imageData: String, regNumber: String) = performAddCustomerDocument(documentId, imageData, regNumber)
 
     fun setUserDetails(firstName: String, telephone: String) = saveBasicDetails(firstName, telephone)
