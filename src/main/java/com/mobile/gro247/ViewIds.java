@@ -6678,4 +6678,25 @@ public final class ViewIds {
     public static final int privacyCheckBox = 0x7f0a3f02;
     public static final int inputMobile = 0x7f0a3f03;
 
+    // Registration part (reg14): the TR basic info step's role choice, privacy box and mobile field; the TR document step's tax fields and upload views.
+    public static final int rbOwner = 0x7f0a2d00;
+    public static final int rbManager = 0x7f0a2d01;
+    public static final int privacyCheckBox = 0x7f0a2d02;
+    public static final int inputMobile = 0x7f0a2d03;
+    public static final int officeNameError = 0x7f0a2d04;
+    public static final int legalNameError = 0x7f0a2d05;
+    public static final int otherOfficeNameError = 0x7f0a2d06;
+    public static final int otherTaxOfficeName = 0x7f0a2d07;
+    public static final int taxNumber = 0x7f0a2d08;
+    public static final int layoutOtherTaxOffice = 0x7f0a2d09;
+    public static final int tvCertificateMustShow = 0x7f0a2d0a;
+    public static final int tvCertificateMustShowSub = 0x7f0a2d0b;
+    public static final int unTvSize = 0x7f0a2d0c;
+    public static final int imgDocument = 0x7f0a2d0d;
+    public static final int btnRetry = 0x7f0a2d0e;
+    public static final int btnRemove = 0x7f0a2d0f;
+    public static final int tvUploadProgressSize = 0x7f0a2d10;
+    public static final int tvFileName = 0x7f0a2d11;
+    public static final int tvUploadErrorMessage = 0x7f0a2d12;
+    public static final int tvFileSize = 0x7f0a2d13;
 }

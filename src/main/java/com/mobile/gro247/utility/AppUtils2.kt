@@ -48,6 +48,8 @@ fun Context.showToast(message: String) = showShortToast(message)
 
 fun showShortToast(context: Context, message: String) = context.showShortToast(message)
 
+@JvmName("showToastOn")
+
 fun Context.showShortToast(message: String) {
     Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
 }
