@@ -41,13 +41,15 @@ class FOSForgotPasswordActivity : BaseFosActivity() {
     override fun getLocationTrackViewModel() = locationTrackViewModel
 
     // Named apart on the JVM from getLocationTrackViewModel(), which returns this same model.
+    internal val viewModel get() = locationTrackViewModel
+
     @get:JvmName("screenViewModel")
     val locationTrackViewModel: FOSForgotPasswordViewModel by lazy {
         ViewModelProvider(this, factory).get(FOSForgotPasswordViewModel::class.java)
     }
 
     private var otpTimer : CountDownTimer? = null
-    private var otpValidated = false
+    internal var otpValidated = false
     @Inject
     lateinit var fosForgotPasswordCoordinator : ForgotPasswordCoordinator
     /**

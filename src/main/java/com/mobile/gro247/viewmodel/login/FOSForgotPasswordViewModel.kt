@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
  */
 class FOSForgotPasswordViewModel internal constructor(
     private val fosLoginRepository: FOSLoginRepository,
-    private val preferences: Preferences,
+    val preferences: Preferences,
     registrationRepository: RegistrationRepository
 ) : LocationTrackViewModel(fosLoginRepository, registrationRepository) {
     val destinations = EventFlow<FOSForgotPasswordCoordinatorDestinations>()
@@ -33,6 +33,7 @@ class FOSForgotPasswordViewModel internal constructor(
      * empty default is sent as it is.
      */
     var mobile = ""
+    var mobileNumber: String by this::mobile
     var otp = ""
     /**
      * The error stream; observers must subscribe to this instance.

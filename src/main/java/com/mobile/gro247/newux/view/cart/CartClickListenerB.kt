@@ -280,7 +280,7 @@ class CartClickListenerB(val  target: Any, val clickId: Int) : View.OnClickListe
                 alertDialog?.dismiss()
             }
             20 -> with(target as FOSForgotPasswordActivity) {
-                val mobileNumber = binding.etMobileNumber.text.toString()
+                val mobileNumber = binding.codeEditText.text.toString()
                 viewModel.mobileNumber = mobileNumber
                 // An empty number is reported separately from a malformed one. For example
                 // "0912345678" has 10 characters and matches Patterns.PHONE, so it is valid, while

@@ -290,7 +290,7 @@ class DispatchingClickListener(val target: Any, val actionIndex: Int) : View.OnC
             }
 
             21 -> with(target as AgentListFilterBottomSheetFragment) {
-                setTabTextStyles(
+                applyStyles(
                     0,
                     View.GONE,
                     ResourcesCompat.getFont(requireContext(), R.font.noto_sans_bold),
@@ -303,9 +303,9 @@ class DispatchingClickListener(val target: Any, val actionIndex: Int) : View.OnC
                 // Market-area tabs load only when the sorted list exists and is non-empty, and a
                 // null or empty list falls back to the week tabs.
                 if (sortedMarketAreaList != null && sortedMarketAreaList!!.data.size > 0) {
-                    loadMarketAreaTabLayout()
+                    showMarketAreas()
                 } else {
-                    loadWeekTabLayout()
+                    showEmptyState()
                 }
             }
 

@@ -229,7 +229,7 @@ class AgentListFilterBottomSheetFragment : BaseVieModelBottomSheetDialogFragment
         binding.filterListRecyclerview.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.filterListRecyclerview.adapter = marketAreaAdapter
     }
-    private fun showMarketAreas() {
+    internal fun showMarketAreas() {
         // The listener must be assigned before setupMarketAreaList, which hands it to the adapter.
         listener = MarketAreaListener(this)
         updateLabel(binding.marketArea, R.string.fos_market_area, getSelectedMarketAreaMap())
@@ -361,7 +361,7 @@ class AgentListFilterBottomSheetFragment : BaseVieModelBottomSheetDialogFragment
         visitStatusLabels[0] = getString(R.string.notVisited)
         return binding.root
     }
-    private fun showEmptyState() {
+    internal fun showEmptyState() {
         ViewVisibilityUtils.setVisible(binding.noMarketFound)
         // The empty-state text reuses the no-result format, filled with the market area label
         // instead of a query.
