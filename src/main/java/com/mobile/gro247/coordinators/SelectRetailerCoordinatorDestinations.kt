@@ -16,5 +16,9 @@ import android.os.Bundle
         */
        companion object {
            lateinit var bundle: Bundle
+
+           fun bundleData(bundle: Bundle) {
+               this.bundle = bundle
+           }
        }
    }

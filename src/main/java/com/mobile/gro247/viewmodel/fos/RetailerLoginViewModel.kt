@@ -68,6 +68,8 @@ class RetailerLoginViewModel(
 
     fun getWeekLabel(): String? = weeks.getOrNull(selectedWeekIndex)?.week?.toString()
 
+    fun getSelectedWeek(): String = getWeekLabel().orEmpty()
+
     /** The number of outlets the selected tab lists for the selected week. */
     fun setSelectedWeek(count: Int) {
         selectedWeekData.value = count
