@@ -6679,10 +6679,6 @@ public final class ViewIds {
     public static final int inputMobile = 0x7f0a3f03;
 
     // Registration part (reg14): the TR basic info step's role choice, privacy box and mobile field; the TR document step's tax fields and upload views.
-    public static final int rbOwner = 0x7f0a2d00;
-    public static final int rbManager = 0x7f0a2d01;
-    public static final int privacyCheckBox = 0x7f0a2d02;
-    public static final int inputMobile = 0x7f0a2d03;
     public static final int officeNameError = 0x7f0a2d04;
     public static final int legalNameError = 0x7f0a2d05;
     public static final int otherOfficeNameError = 0x7f0a2d06;

@@ -44,11 +44,11 @@ fun Fragment.showFragmentToast(message: String) {
 
 fun showToast(context: Context, message: String) = context.showShortToast(message)
 
+@JvmName("showToastOn")
 fun Context.showToast(message: String) = showShortToast(message)
 
+@JvmName("showShortToastIn")
 fun showShortToast(context: Context, message: String) = context.showShortToast(message)
-
-@JvmName("showToastOn")
 
 fun Context.showShortToast(message: String) {
     Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
