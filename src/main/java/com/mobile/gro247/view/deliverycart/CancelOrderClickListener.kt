@@ -23,7 +23,7 @@ class CancelOrderClickListener (
         // A comment must be entered before the order is cancelled.
         dialogBinding.apply {
             // The check uses the untrimmed text length, while the trimmed text is what gets sent.
-            if (commentsInput.text.length > 0) {
+            if (etComments.text.length > 0) {
                 // The dialog is dismissed and the loader is shown before the cancel request is
                 // made.
                 alertDialog.dismiss()
@@ -32,10 +32,10 @@ class CancelOrderClickListener (
                 // The reason is stored on the activity, and the stored value is what gets passed
                 // to cancelOrder.
                 activity.cancelReason = reason
-                activity.viewModel.cancelOrder( activity.orderDetails.order_id, activity.cancelReason, commentsInput.text.toString().trim(),"")
+                activity.viewModel.cancelOrder( activity.orderDetails.order_id, activity.cancelReason, etComments.text.toString().trim(),"")
             } else {
                 // The error marker and toast keep the dialog open so the user can enter a comment.
-                commentsInput.error = "!"
+                etComments.error = "!"
                 AppUtils.showShortToast(activity,activity.getString(R.string.cancel_comments_validation))
             }
         }
