@@ -2145,6 +2145,7 @@ class MobileRegistrationViewModel(
     fun sendFreshdeskRequest(freshdeskRequest: FreshdeskRequest) = createFreshdeskTicket(freshdeskRequest)
     val documentBitmap: Bitmap? get() = bitmap
     val imageSize: String get() = fileSize
+    val bitmapErrorEvents: Flow<String> get() = imageUploadError
     fun encodeToBase64(bitmap: Bitmap) = encodeBitmap(bitmap)
     var businessIdProofDataForTR: BusinessIdProofDataForTR?
         get() = businessIdProofData
