@@ -279,11 +279,13 @@ final class AccountDomain {
         return true;
     }
 
-    /** Keeps the device and source details the signed-in customer's app reports. */
+    /** Keeps the device, source details and position the signed-in customer's or agent's app reports. */
     private Object trackDevice(DataFetchingEnvironment env) {
-        JsonObject c = GraphQLEndpoint.customer(store, env);
+        Store.Session s = store.session(GraphQLEndpoint.request(env).token);
+        if (s == null) throw new Failure("graphql-authorization", "The current user isn't authorized.");
         JsonObject t = new JsonObject();
-        t.addProperty("customer_id", c.get("id").getAsLong());
+        if ("agent".equals(s.kind)) t.addProperty("employee_id", s.who.get("employee_id").getAsString());
+        else t.addProperty("customer_id", s.who.get("id").getAsLong());
         for (String k : new String[]{"device_details", "source_details", "state", "geo_coordinate_latitude", "geo_coordinate_longitude"}) {
             t.addProperty(k, arg(env, k));
         }

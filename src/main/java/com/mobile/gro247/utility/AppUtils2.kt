@@ -36,6 +36,7 @@ import com.mobile.gro247.model.unbox.items.Recommendations
 import com.mobile.gro247.model.unbox.model.Products
 import com.mobile.gro247.utility.preferences.Preferences
 import android.provider.Settings
+import com.jaredrummler.android.device.DeviceName as DeviceInfoHelper
 import java.util.Locale
 
 fun Fragment.showFragmentToast(message: String) {
@@ -313,16 +314,16 @@ fun capitalizeWords(text: String): String {
 
 fun getDeviceIdentifier(context: Context): String {
     val manufacturer: String = try {
-        Build.MANUFACTURER ?: ""
+        DeviceInfoHelper.getDeviceInfo(context).manufacturer ?: ""
     } catch (_: Exception) {
         ""
     }
     // If reading the model fails, marketName is tried. An exception thrown there, or in the name
     // lookup below, is not caught.
     val model: String = try {
-        Build.MODEL.toString()
+        DeviceInfoHelper.getDeviceInfo(context).model.toString()
     } catch (_: Exception) {
-        Build.PRODUCT.toString()
+        DeviceInfoHelper.getDeviceInfo(context).marketName.toString()
     }
 
     // The parts are joined with no separators, for example manufacturer + model + "Android" +
@@ -331,7 +332,7 @@ fun getDeviceIdentifier(context: Context): String {
         append(manufacturer)
         append(model)
         append("Android")
-        append(Build.DEVICE)
+        append(DeviceInfoHelper.getDeviceInfo(context).name)
     }
 
 }

@@ -2,20 +2,18 @@ package com.mobile.gro247.utility.locationfetcher
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
+import android.location.LocationListener
+import android.location.LocationManager
 import android.os.Looper
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.LocationServices
 
 /**
- * Requests periodic location fixes for a screen and hands each one to [callback]. The caller
- * must already hold the location permission.
+ * Requests periodic location fixes for a screen from the device's GPS provider and hands each one
+ * to [callback]. The caller must already hold the location permission.
  */
 class LocationFetcher(private val callback: LocationFetcherCallback) {
 
-    private var client: FusedLocationProviderClient? = null
+    private var manager: LocationManager? = null
 
     /** Icon of the tracking notification, kept from the last [start]. */
     var smallIconResId: Int = 0
@@ -25,30 +23,17 @@ class LocationFetcher(private val callback: LocationFetcherCallback) {
     var isServiceRunning: Boolean = false
         private set
 
-    private val locationCallback = object : LocationCallback() {
-        override fun onLocationResult(result: LocationResult) {
-            val location = result.lastLocation
-            callback.onLocationFetched(location?.latitude, location?.longitude)
-        }
+    private val listener = LocationListener { location ->
+        callback.onLocationFetched(location.latitude, location.longitude)
     }
 
+    /** The platform provider takes one minimum time between fixes: the fastest interval. */
     @SuppressLint("MissingPermission")
     fun start(activity: Activity, smallIconResId: Int, interval: Long, fastestInterval: Long) {
         this.smallIconResId = smallIconResId
-        val request = LocationRequest.create().apply {
-            priority = LocationRequest.PRIORITY_HIGH_ACCURACY
-            this.interval = interval
-            this.fastestInterval = fastestInterval
+        manager = (activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager).also {
+            it.requestLocationUpdates(LocationManager.GPS_PROVIDER, minOf(interval, fastestInterval), 0f, listener, Looper.getMainLooper())
         }
-        client = LocationServices.getFusedLocationProviderClient(activity).also {
-            it.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
-        }
-    }
-
-    fun stop() {
-        client?.removeLocationUpdates(locationCallback)
-        client = null
-        isServiceRunning = false
     }
 
     fun setServiceRunning(running: Boolean) {
