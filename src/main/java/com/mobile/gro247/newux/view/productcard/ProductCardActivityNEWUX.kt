@@ -119,6 +119,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
      * This starts at 0, the first variant, so the variant list is expected to contain at least one
      * entry.
      */
+    @get:JvmName("selectedVariantIndexValue")
     var selectedVariantIndex = 0
     private lateinit var detailsAdapter: ProductQuantityAdapter
     private var quantity = 0
