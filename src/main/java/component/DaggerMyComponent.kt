@@ -573,13 +573,6 @@ class DaggerMyComponent private constructor(
                     p.performanceManager, p.unBoxAnalyticsRepository)
             }
         }
-        bind(com.mobile.gro247.newux.view.offers.cart.CartCouponsBottomsheetFragment::class.java) {
-            it.factory = homeFactory(com.mobile.gro247.newux.viewmodel.cart.CartCouponsViewModel::class.java) { p ->
-                com.mobile.gro247.newux.viewmodel.cart.CartCouponsViewModel(p.preferences, p.promotionRepository, p.cartRepository,
-                    com.mobile.gro247.repos.unbox.VnOfferRepository(graphQlServicesProvider.get().create(
-                        com.mobile.gro247.service.network.OfferAPIService::class), applicationProvider.get(), p.preferences))
-            }
-        }
         bind(com.mobile.gro247.newux.view.offers.cart.CartPromotionBottomsheetFragment::class.java) {
             it.factory = homeFactory(com.mobile.gro247.newux.viewmodel.cart.CartPromotionViewModel::class.java) { p ->
                 com.mobile.gro247.newux.viewmodel.cart.CartPromotionViewModel(p.preferences, p.promotionRepository, p.cartRepository)
@@ -879,16 +872,7 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.preferences = preferencesProvider.get()
         }
-        // The dispatchers' legal page, exclusive discounts and wallet sheets.
-        bind(com.mobile.gro247.newux.view.registration.LegalContentFragmentNew::class.java) { }
-        bind(com.mobile.gro247.newux.view.loyalty.exclusivediscounts.ExclusiveDiscountsFragment::class.java) {
-            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-                com.mobile.gro247.newux.viewmodel.loyalty.exclusivediscounts.ExclusiveDiscountsViewModel::class.java to Provider<ViewModel> {
-                    com.mobile.gro247.newux.viewmodel.loyalty.exclusivediscounts.ExclusiveDiscountsViewModel(preferencesProvider.get(),
-                        loyaltyRepository(), promotionRepositoryProvider.get())
-                }))
-            it.exclusiveDiscountsCoordinators = app.navigation.ExclusiveDiscountsCoordinator()
-        }
+        // The dispatchers' wallet sheets.
         bind(com.mobile.gro247.newux.view.loyalty.VoucherAddToWalletBottomFragment::class.java) {
             it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 com.mobile.gro247.newux.viewmodel.loyalty.wallet.LoyaltyWalletViewModel::class.java to Provider<ViewModel> {
@@ -1075,15 +1059,6 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.telnoTraCoordinator = app.navigation.TelnoTraDestinationHandler().apply { navigator = navigatorProvider.get() }
         }
-        bind(com.mobile.gro247.view.fos.FOSResetPasswordActivity::class.java) {
-            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-                com.mobile.gro247.viewmodel.fos.FosResetPasswordViewModel::class.java to Provider<ViewModel> {
-                    com.mobile.gro247.viewmodel.fos.FosResetPasswordViewModel(fosLoginRepositoryProvider.get(), preferencesProvider.get(), registrationRepositoryProvider.get())
-                }))
-            it.navigator = navigatorProvider.get()
-            it.fosResetPasswordCoordinator = com.mobile.gro247.coordinators.FosResetPasswordCoordinator().apply { navigator = navigatorProvider.get() }
-        }
-        bind(com.mobile.gro247.view.fos.onboarding.FOSActivationSuccessActivity::class.java) {}
         // end FOS screens
 
         // product list screens

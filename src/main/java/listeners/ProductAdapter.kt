@@ -23,7 +23,6 @@ import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.products.product.ProductLabels
 import com.mobile.gro247.model.unbox.model.Products
-import com.mobile.gro247.newux.view.offers.NewOfferActivity
 import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.CartUtils
@@ -58,12 +57,6 @@ class ProductAdapter(
     var addToCartSimpleProductsResponseList: ArrayList<AddTOCartItems>
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-    /** A product row of the offers page, which listens to it, with its home event and the page's cart. */
-    constructor(section: Pair<HomeScreenEvent, List<Products>>, host: NewOfferActivity) : this(
-        host, section.second, section.first, host, host.userColdState, host.cartResponse, host,
-        host.productLabels, arrayListOf(), arrayListOf(),
-    )
     // The cart's offer rails read the list under this name.
     val products: List<Products> get() = product
     val preferences: Preferences? = context?.let { Preferences(it) }

@@ -41,7 +41,7 @@ class PendingMembersAdapter(memberDetails: List<PendingUsersData>, onResendInvit
             pendingLabel.visibility = View.GONE
             // A new listener is attached per bind so the tap always refers to this row's member.
             // invitation_id is converted with toInt, so a value that does not parse as an int throws here.
-            resendButton.setOnClickListener(MultiClickListener(this@PendingMembersAdapter, data, 0))
+            resendButton.setOnClickListener { resendListener.removeMember(data.invitation_id.toInt()) }
         }
     }
     

@@ -45,9 +45,11 @@ class PendingRequestsAdapter(
             AppUtils2.setVisibleAll(viewHolder.binding.approveTV)
         }
         viewHolder.binding.rejectTV.setOnClickListener {
-            updateListener.onRequestAction(data.entity_id.toInt(), "rejected")
+            updateListener.onRequestAction(position, "rejected")
         }
-        viewHolder.binding.approveTV.setOnClickListener(MultiActionClickListener(this, data, 0))
+        viewHolder.binding.approveTV.setOnClickListener {
+            updateListener.onRequestAction(position, "approved")
+        }
     }
 
     inner class PendingViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -1,6 +1,5 @@
 package com.mobile.gro247.coordinators.newux
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.mobile.gro247.coordinators.Coordinator
@@ -121,10 +120,5 @@ class CartViewCoordinator : Coordinator<Any> {
      * This must be set before navigate is called, or the navigator read throws.
      */
     lateinit var navigator: Navigator
-
-    /** Gro Rewards' page on how purchases earn points. */
-    fun navigateToResourceHowPurchasesWorkActivity(context: Context) = context.startActivity(
-        Intent().setClassName(context, "com.mobile.gro247.newux.view.loyalty.LoyaltyScreenAgreementsActivity")
-    )
 
 }

@@ -1,27 +1,20 @@
 package com.mobile.gro247.newux.view
 
-import android.app.Dialog
-import android.os.Bundle
 import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import app.binding.BaseHomeScreenBinding
-import app.binding.BaseHomeVoiceSearchBinding
 import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.utility.showShortToast
+import android.os.Looper
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
-import com.mobile.gro247.model.login.CustomerDetails
-import com.mobile.gro247.model.promotion.StoreConfigItems
 import com.mobile.gro247.newux.viewmodel.BaseHomeNewViewModel
 import com.mobile.gro247.utility.preferences.Preferences
-import com.mobile.gro247.utility.showShortToast
-import com.mobile.gro247.view.basehomescreen.askLogout
-import com.mobile.gro247.view.basehomescreen.speechIntent
 import com.mobile.gro247.view.home.UserColdState
 
 /**
@@ -74,10 +67,6 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
                 BaseHomeScreenCoordinatorDestinations.SMART_LIST_PLP,
                 BaseHomeScreenCoordinatorDestinations.SMARTLIST_NEW -> homeNavigator.openUnboxSmartList()
                 BaseHomeScreenCoordinatorDestinations.SMARTLIST_ONBOARDING -> homeNavigator.openSmartlistOnboarding()
-                BaseHomeScreenCoordinatorDestinations.HOME,
-                BaseHomeScreenCoordinatorDestinations.HOMEAPPICON,
-                BaseHomeScreenCoordinatorDestinations.HOME_POST_LOGOUT -> homeNavigator.openDashboard()
-                BaseHomeScreenCoordinatorDestinations.SUPPORT_TO_FRESH_DESK -> homeNavigator.showFaq()
                 else -> {}
             }
         }
@@ -110,104 +99,7 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
         preferences.setSmartlistAddedToCartErrorCount(0)
     }
 
-    /** The store config as the language panel last read it. */
-    var storeConfig: StoreConfigItems? = null
-
-    /** The covid notice and the logout question, while they are shown. */
-    var covidDialog: Dialog? = null
-    var logoutDialog: Dialog? = null
-
-    /** The channel that device tracking reports. */
-    val platform = "ANDROID"
-
-    /** The last resolved latitude and longitude, which device tracking reports. */
-    var savedText = ""
-    var pendingLocation = ""
-
-    /** Loads the store config again (after a logout has cleared the session). */
-    fun loadStoreConfig() = viewModel.getStoreConfigInfo()
-
-    /** The voice search overlay of the app bar. */
-    fun getVoiceBinding(): BaseHomeVoiceSearchBinding = baseBinding.incAppbar.layoutVoiceSearch
-
-    /** Asks the platform's recogniser for a spoken search; its text comes back as the activity's result. */
-    fun startVoiceRecognition() = startActivityForResult(speechIntent(), VOICE_REQUEST)
-
-    /** The home frame, as the base's pieces ask for it. */
-    @JvmName("homeFrameBinding")
-    fun getBaseBinding() = baseBinding
-
-    /** The unread count the bottom bar's badge shows. */
-    var notificationCount = "0"
-
-    fun updateYourGroBadge(count: String) {
-        notificationCount = count
-        invalidateOptionsMenu()
-    }
-
-    /** The app bar's logo leads home. */
-    fun openHomeAppIcon() = viewModel.setEventValue(viewModel.navigationEvents, BaseHomeScreenCoordinatorDestinations.HOMEAPPICON)
-
-    /** Closes the recogniser that [startVoiceRecognition] opened. */
-    fun stopVoiceSearch() = finishActivity(VOICE_REQUEST)
-
-    /** The cart badge shows the count of cart lines. */
-    open fun updateCartCount(count: String) {
-        baseBinding.cartBadge.text = count
-        baseBinding.cartBadge.visibility = if (count == "0") View.GONE else View.VISIBLE
-    }
-
-    /** Opens the registration status with the customer's details. */
-    fun navigateToRegistrationStatus(response: CustomerDetails) =
-        viewModel.openRegistrationStatus(Bundle().apply { putSerializable("DETAILS", response) })
-
-    /** The label of the store view stored as the picked one, or "" when none is. */
-    fun getLanguageName(items: StoreConfigItems): String =
-        items.store_views.firstOrNull { it.code == preferences.getStoreCode() }?.label.orEmpty()
-
-    /** Loads the blackout policy that is in force; its page opens once it has arrived. */
-    fun showBlackoutPopup(storeConfig: StoreConfigItems?, user: CustomerDetails) {
-        storeConfig?.blackoutConsents?.firstOrNull { it.isEnable }?.let { viewModel.getCmsBlockResponseForBlackout(it.version) }
-    }
-
     companion object {
-        const val VISIBLE = View.VISIBLE
-        const val VOICE_REQUEST = 102
-
-        /** Asks whether to log out; yes runs the logout (ClickDispatcher 0). */
-        @JvmStatic
-        fun showLogoutDialog(screen: BaseHomeScreenNewUx) {
-            screen.logoutDialog = screen.askLogout(ClickDispatcher(screen, 0))
-        }
-
-        /** The drawer's first panel (the menu) replaces the second (the languages). */
-        @JvmStatic
-        fun showNavOne(screen: BaseHomeScreenNewUx) {
-            screen.baseBinding.nav2.visibility = View.GONE
-            screen.baseBinding.nav1.visibility = View.VISIBLE
-        }
-
-        @JvmStatic
-        fun showNavTwo(screen: BaseHomeScreenNewUx) {
-            screen.baseBinding.nav1.visibility = View.GONE
-            screen.baseBinding.nav2.visibility = View.VISIBLE
-        }
-
-        @JvmStatic
-        fun requestCameraScan(screen: BaseHomeScreenNewUx) = screen.viewModel.openScanProducts()
-
-        /** The sign-in link leads a guest to login. */
-        @JvmStatic
-        fun handleSignInClick(screen: BaseHomeScreenNewUx) = screen.viewModel.openLogin()
-
-        /** Reads the signed-in user's details again; the screen updates from them. */
-        @JvmStatic
-        fun checkUserStatus(screen: BaseHomeScreenNewUx) = screen.viewModel.checkUserDetails()
-
-        @JvmStatic
-        fun openSupportFreshDesk(screen: BaseHomeScreenNewUx) =
-            screen.viewModel.setEventValue(screen.viewModel.navigationEvents, BaseHomeScreenCoordinatorDestinations.SUPPORT_TO_FRESH_DESK)
-
         /** The notification icon's action view hands its tap on as the menu item's selection. */
         @JvmStatic
         fun handleNotificationClick(screen: BaseHomeScreenNewUx, item: MenuItem) {
@@ -215,6 +107,3 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
         }
     }
 }
-
-/** The home frame, as the dispatchers name it on the base. */
-val BaseHomeScreenNewUx.binding: BaseHomeScreenBinding get() = baseBinding

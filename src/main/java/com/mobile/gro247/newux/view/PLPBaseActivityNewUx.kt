@@ -1,14 +1,6 @@
 package com.mobile.gro247.newux.view
 
-import android.app.Dialog
-import android.view.View
-import androidx.appcompat.app.AlertDialog
-import app.binding.NavigationViewBinding
-import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.base.ViewClickDispatcher
-import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
-import com.mobile.gro247.viewmodel.unboxProductList.UnboxProductListPageViewModel
 
 /**
  * Base of the product list page (PLP). The page sits in the signed-in screens' frame: it inflates
@@ -17,56 +9,4 @@ import com.mobile.gro247.viewmodel.unboxProductList.UnboxProductListPageViewMode
  * app bar, loader, greeting, sign-in text), so the frame is [BaseHomeScreen]'s. The base's handlers are
  * extension functions in this package.
  */
-abstract class PLPBaseActivityNewUx : BaseHomeScreen() {
-
-    abstract override val viewModel: UnboxProductListPageViewModel
-    abstract var preferences: Preferences
-    var sessionExpiryDialog: AlertDialog? = null
-    /** The voice search dialog. */
-    var dialog: Dialog? = null
-
-    fun getViewModel() = viewModel
-
-    fun saveCityPreferences() = viewModel.restoreSelectedCity()
-
-    fun stopVoiceSearch() {
-        dialog?.dismiss()
-        showBaseLoader(false)
-    }
-
-    /** "ok" logs out (base ViewClickDispatcher case 1), "cancel" closes. */
-    fun onActionClick() {
-        val logoutDialog = AlertDialog.Builder(this).setMessage(R.string.logout_question)
-            .setPositiveButton(R.string.yes, null).setNegativeButton(R.string.no, null).show()
-        sessionExpiryDialog = logoutDialog
-        logoutDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ViewClickDispatcher(this, 1))
-    }
-
-    companion object {
-        /** A tap on the overlay over the open search closes the search. */
-        @JvmStatic
-        fun handleViewTap(screen: PLPBaseActivityNewUx) = screen.onTransparentViewClick()
-
-        /** The drawer's first panel (the menu) replaces its second. */
-        @JvmStatic
-        fun handlePlpAction(screen: PLPBaseActivityNewUx) {
-            screen.baseBinding.nav2.visibility = View.GONE
-            screen.baseBinding.nav1.visibility = View.VISIBLE
-        }
-
-        /** The drawer's second panel (the languages) replaces its first. */
-        @JvmStatic
-        fun openNavigationPanel(screen: PLPBaseActivityNewUx) {
-            screen.baseBinding.nav1.visibility = View.GONE
-            screen.baseBinding.nav2.visibility = View.VISIBLE
-        }
-
-        /** The navigation view's languages panel; its toggle leads back to the menu. */
-        @JvmStatic
-        fun onNavigationViewClick(screen: PLPBaseActivityNewUx, binding: NavigationViewBinding) {
-            binding.nav1.visibility = View.GONE
-            binding.nav2.visibility = View.VISIBLE
-            binding.navToggle.setOnClickListener(NavToggleClickListener(binding, 0))
-        }
-    }
-}
+abstract class PLPBaseActivityNewUx : BaseHomeScreen()

@@ -2,6 +2,8 @@ package com.mobile.gro247.view.accountmanagement
 
 import android.os.Bundle
 import android.view.View
+import android.view.ContextThemeWrapper
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.ui.adapter.AccountMenuAdapter
@@ -10,7 +12,6 @@ import app.binding.ConfirmDialogBinding
 import app.binding.RecyclerScreenBinding
 import com.freshchat.consumer.sdk.Freshchat
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.base.BottomSheetClickListener
 import com.mobile.gro247.coordinators.AccountCoordinator
 import com.mobile.gro247.coordinators.AccountCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
@@ -55,7 +56,7 @@ class AccountActivity : BaseHomeScreen(), AccountMenuAdapter.OnItemClickListener
         init()
         deactivateAccountDialogBinding =
             ConfirmDialogBinding.inflate(layoutInflater)
-        deactivateMultipleAccountsDialogBinding =
+        deactivateMultipleAccountDialogBinding =
             ButtonsBinding.inflate(layoutInflater)
 
 
@@ -71,7 +72,7 @@ class AccountActivity : BaseHomeScreen(), AccountMenuAdapter.OnItemClickListener
             updateCartCount(this ?: getString(R.string.txt_zero))
         }
 
-        binding.deleteAccountButton.setOnClickListener(BottomSheetClickListener(this, 23))
+        binding.deleteAccountButton.setOnClickListener { showDeactivateAccountDialog() }
 
         adapter = AccountMenuAdapter(self, this)
         binding.recyclerView.adapter = adapter
@@ -154,6 +155,46 @@ class AccountActivity : BaseHomeScreen(), AccountMenuAdapter.OnItemClickListener
     var deactivateMultipleAccountsDialog: AlertDialog? = null
 
     /**
+     * The delete-account button's confirmation: the check box keeps the session choice, confirm
+     * deactivates the team first when an admin still has users, else the customer alone.
+     */
+    private fun showDeactivateAccountDialog() {
+        val builder = AlertDialog.Builder(ContextThemeWrapper(this, R.style.AlertDialogMaterialTheme))
+        // The binding root is reused across dialogs, and a view with a parent cannot be set on a
+        // new dialog, so it is detached first.
+        (deactivateAccountDialogBinding.root.parent as? ViewGroup)?.removeView(deactivateAccountDialogBinding.root)
+        builder.setView(deactivateAccountDialogBinding.root)
+        deactivateAccountDialog = builder.create()
+        deactivateAccountDialog!!.show()
+        deactivateAccountDialogBinding.confirmButton.setOnClickListener { confirmDeactivation(builder) }
+        deactivateAccountDialogBinding.cancelButton.setOnClickListener { deactivateAccountDialog!!.dismiss() }
+        deactivateAccountDialogBinding.optInCheckBox.setOnCheckedChangeListener { _, checked -> keepSession = checked }
+    }
+
+    private fun confirmDeactivation(builder: AlertDialog.Builder) {
+        // A null anywhere in the admin response chain throws here rather than falling through to
+        // single deactivation.
+        val isCompanyAdmin = companyAdminResponse?.data?.isCompanyAdmin?.status!!
+        if (isCompanyAdmin && companyAdminResponse?.data?.isCompanyAdmin?.users_count!! > 0) {
+            deactivateAccountDialog!!.dismiss()
+            (deactivateMultipleAccountDialogBinding.root.parent as? ViewGroup)?.removeView(deactivateMultipleAccountDialogBinding.root)
+            builder.setView(deactivateMultipleAccountDialogBinding.root)
+            deactivateMultipleAccountsDialog = builder.create()
+            deactivateMultipleAccountsDialog!!.show()
+            deactivateMultipleAccountDialogBinding.secondButton.setOnClickListener {
+                deactivateMultipleAccountsDialog!!.dismiss()
+                setLoaderVisible(true)
+                viewModel.deactivateTeam()
+            }
+            deactivateMultipleAccountDialogBinding.firstButton.setOnClickListener(AccountDialogDismissListener(this))
+        } else {
+            deactivateAccountDialog!!.dismiss()
+            setLoaderVisible(true)
+            viewModel.deactivateCustomer(keepSession)
+        }
+    }
+
+    /**
      * This is passed unchanged to deactivateCustomer and logoutUser; nothing in this class changes
      * it.
      */
@@ -162,7 +203,7 @@ class AccountActivity : BaseHomeScreen(), AccountMenuAdapter.OnItemClickListener
 
     lateinit var deactivateAccountDialogBinding: ConfirmDialogBinding
 
-    lateinit var deactivateMultipleAccountsDialogBinding: ButtonsBinding
+    lateinit var deactivateMultipleAccountDialogBinding: ButtonsBinding
 
     override fun onItemClick(position: Int) {
         // Clicks are ignored until the company admin status has been loaded.

@@ -10,7 +10,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.binding.ActivitySetEmailBinding
-import app.ui.adapter.MultiClickListener
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.coordinators.ProfileUpdateType
 import com.mobile.gro247.utility.MaskedPasswordTransformation
@@ -81,7 +80,7 @@ class SetEmailActivity : BaseHomeScreen() {
         binding.confirmPasswordInput.onFocusChangeListener =
             SetEmailPasswordFocusListener(this, binding)
 
-        binding.setEmailIdButton.setOnClickListener(MultiClickListener(this, binding, 5))
+        binding.setEmailIdButton.setOnClickListener { onSetEmailClick() }
 
         // A VALID email places a green check at the end of the field; INVALID shows the error text
         // instead, and other states leave the views unchanged.
@@ -227,6 +226,29 @@ class SetEmailActivity : BaseHomeScreen() {
             else -> editText.transformationMethod = MaskedPasswordTransformation()
         }
         editText.setSelection(editText.length())
+    }
+
+    /**
+     * The password checks run once a valid email is entered; a matching confirmation starts the
+     * request (through the confirm status observer).
+     */
+    private fun onSetEmailClick() {
+        with(setEmailViewModel) {
+            val password = binding.setPasswordInput.text.toString()
+            val confirm = binding.confirmPasswordInput.text.toString()
+            if (!emailSubmitted) {
+                setEventValue(emailStatus, InputStatus.INVALID)
+            } else {
+                if (password.isEmpty()) setEventValue(passwordStatus, InputStatus.EMPTY)
+                if (passwordSubmitted) {
+                    if (password != confirm) {
+                        setEventValue(confirmEmailStatus, InputStatus.INVALID)
+                    } else {
+                        setEventValue(confirmEmailStatus, InputStatus.VALID)
+                    }
+                }
+            }
+        }
     }
 
     companion object {

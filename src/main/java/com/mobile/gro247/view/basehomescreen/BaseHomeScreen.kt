@@ -2,33 +2,21 @@ package com.mobile.gro247.view.basehomescreen
 
 import android.Manifest
 import android.app.Activity
-import android.app.Dialog
-import android.content.Intent
 import android.os.Bundle
-import android.speech.RecognizerIntent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Menu
-import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RadioButton
-import android.widget.RadioGroup
 import android.widget.Toast
-import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import app.binding.BaseHomeScreenBinding
-import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.ViewIds
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.base.BaseHomeViewModel
-import com.mobile.gro247.base.ViewClickDispatcher
-import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.promotion.StoreConfigItems
 import com.mobile.gro247.model.shopping.GetAutoSuggestResponse
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts
-import com.mobile.gro247.newux.view.ViewClickDispatcher2
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.adapter.AutoSuggestAdapter
 import com.mobile.gro247.view.home.adapter.callback.ValueCallback
@@ -215,99 +203,8 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
         baseBinding.root.requestFocus()
     }
 
-    /** The question shown (e.g. logout), closed by its "no". */
-    var alertDialog: Dialog? = null
-
-    /** Logs the user out: the token is revoked, the session cleared, and the home after logout opens. */
-    fun performLogout() {
-        viewModel.callRevokeCustomerToken()
-        basePreferences.logoutClear()
-        viewModel.openHomePostLogout()
-    }
-
-    /** The camera icon opens the barcode scan. */
-    fun onCameraClick() = viewModel.openScanProducts()
-
-    /** Lists the store's languages in the language panel, the picked one checked. */
-    fun populateStoreRadioButtons(items: StoreConfigItems?) {
-        val group = findViewById<RadioGroup>(ViewIds.radioGroupLanguageSelection) ?: return
-        group.removeAllViews()
-        val selected = items?.let { getSelectedLanguage(it) }.orEmpty()
-        items?.store_views?.forEach { view ->
-            val button = RadioButton(this).apply { id = View.generateViewId(); text = view.label; tag = view.code }
-            group.addView(button)
-            if (view.label == selected) group.check(button.id)
-        }
-    }
-
     companion object {
         const val VOICE_PERMISSION_REQUEST = 101
-        const val VOICE_REQUEST = 102
-
-        /** The language panel's pick is stored and reported; the menu panel comes back. */
-        @JvmStatic
-        fun onStoreSelected(screen: BaseHomeScreen, binding: BaseHomeScreenBinding) {
-            binding.nav2.visibility = View.GONE
-            binding.nav1.visibility = View.VISIBLE
-            val group = screen.findViewById<RadioGroup>(ViewIds.radioGroupLanguageSelection) ?: return
-            val button = group.findViewById<RadioButton>(group.checkedRadioButtonId) ?: return
-            screen.basePreferences.saveStoreCode(button.tag.toString())
-            screen.viewModel.languageSelection(button.text.toString(), button.tag.toString())
-        }
-
-        @JvmStatic
-        fun onNotificationClick(screen: BaseHomeScreen, item: MenuItem) = screen.onOptionsItemSelected(item)
-
-        /** A guest goes to login, a signed-in user to the account. */
-        @JvmStatic
-        fun handleLoginStatus(screen: BaseHomeScreen) {
-            if (screen.basePreferences.userLoginStatus.let { it.isEmpty() || it == "0" }) screen.viewModel.openLogin()
-            else screen.viewModel.openAccount()
-        }
-
-        /** A guest is asked to sign in. */
-        @JvmStatic
-        fun handleGuestStatusClick(screen: BaseHomeScreen) {
-            if (screen.basePreferences.userLoginStatus.let { it.isEmpty() || it == "0" }) screen.viewModel.openGuestLogin()
-        }
-
-        @JvmStatic
-        fun onSavedListClick(screen: BaseHomeScreen) =
-            screen.viewModel.setEventValue(screen.viewModel.navigationEvents, BaseHomeScreenCoordinatorDestinations.SHOPPING_LIST)
-
-        /** The menu panel replaces the language panel. */
-        @JvmStatic
-        fun showFirstNav(screen: BaseHomeScreen) {
-            screen.baseBinding.nav2.visibility = View.GONE
-            screen.baseBinding.nav1.visibility = View.VISIBLE
-        }
-
-        @JvmStatic
-        fun onNavMenuClick(screen: BaseHomeScreen) = showFirstNav(screen)
-
-        /** The language panel replaces the menu panel, with the store's languages. */
-        @JvmStatic
-        fun showSecondNav(screen: BaseHomeScreen) {
-            screen.baseBinding.nav1.visibility = View.GONE
-            screen.baseBinding.nav2.visibility = View.VISIBLE
-            screen.populateStoreRadioButtons(screen.storeConfigItems)
-        }
-
-        /** Listens again for a spoken search. */
-        @JvmStatic
-        fun restartVoiceRecognition(screen: BaseHomeScreen) = screen.startActivityForResult(speechIntent(), VOICE_REQUEST)
-
-        /** Asks whether to log out; yes logs out (ViewClickDispatcher 17), no closes it (ViewClickDispatcher2 19). */
-        @JvmStatic
-        fun onLogoutClick(screen: BaseHomeScreen) {
-            screen.alertDialog = screen.askLogout(ViewClickDispatcher(screen, 17), ViewClickDispatcher2(screen, 19))
-        }
-
-        @JvmStatic
-        fun performLogoutAndTrack(screen: BaseHomeScreen) {
-            screen.viewModel.logoutAnalytics()
-            screen.performLogout()
-        }
 
         @JvmStatic
         fun triggerSearchIfChanged(screen: BaseHomeScreen) {
@@ -335,16 +232,3 @@ val BaseHomeScreen.preferences: Preferences get() = basePreferences
 fun BaseHomeScreen.setLoaderVisible(visible: Boolean) = showBaseLoader(visible)
 
 fun BaseHomeScreen.showLoader(visible: Boolean) = showBaseLoader(visible)
-
-/** The platform recogniser's request for a spoken search. */
-fun speechIntent(): Intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-    .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-
-/** Asks whether to log out; [yes] and [no] handle the answers (no given: the dialog just closes). */
-fun Activity.askLogout(yes: View.OnClickListener, no: View.OnClickListener? = null): AlertDialog {
-    val dialog = AlertDialog.Builder(this).setMessage(R.string.logout_question)
-        .setPositiveButton(R.string.yes, null).setNegativeButton(R.string.no, null).show()
-    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(yes)
-    no?.let { dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(it) }
-    return dialog
-}

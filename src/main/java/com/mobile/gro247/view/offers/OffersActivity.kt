@@ -1,14 +1,14 @@
 package com.mobile.gro247.view.offers
 
 import android.os.Bundle
+import android.view.ContextThemeWrapper
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.offers.OfferAdapter
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.base.ClickHandler
-import com.mobile.gro247.base.DispatchingClickListener
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.OffersCoordinator
 import com.mobile.gro247.model.offers.OfferDisplay
@@ -20,6 +20,7 @@ import com.mobile.gro247.utility.hide
 import com.mobile.gro247.utility.show
 import com.mobile.gro247.utility.showShortToast
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
+import com.mobile.gro247.view.components.FilterByCategoryComponent
 import com.mobile.gro247.viewmodel.offers.OffersViewModel
 import com.mobile.gro247.viewmodel.productlist.FilterData
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
@@ -54,7 +55,7 @@ class OffersActivity : BaseHomeScreen(), OfferAdapter.OfferClickListener {
     private val filteredOffers = ArrayList<OfferDisplay>()
     val selectedCategories: ArrayList<CategoryItem> = ArrayList()
     private val allCategories: ArrayList<CategoryItem> = ArrayList()
-    internal val offerCategories: ArrayList<CategoryItem> = ArrayList()
+    private val offerCategories: ArrayList<CategoryItem> = ArrayList()
     private val applicableSkus = ArrayList<String>()
     private val selectedSkus = ArrayList<String>()
     /**
@@ -94,8 +95,28 @@ class OffersActivity : BaseHomeScreen(), OfferAdapter.OfferClickListener {
         super.onPostCreate(savedInstanceState)
         init()
         navigator.registerActivityObserver(this)
-        binding.sortTv.setOnClickListener(ClickHandler(this, 26))
-        binding.filterTv.setOnClickListener(DispatchingClickListener(this, 26))
+        binding.sortTv.setOnClickListener {
+            val stringArray = resources.getStringArray(R.array.all_offers_array)
+            AlertDialog.Builder(ContextThemeWrapper(this, R.style.AlertDialogMaterialTheme2))
+                .setTitle(getString(R.string.offer))
+                .setNegativeButton(getString(R.string.cancel), DismissOnClickListener.INSTANCE)
+                .setSingleChoiceItems(stringArray, stringArray.indexOf(sortLabel), SortDialogListener(this, stringArray))
+                .create().show()
+        }
+        binding.filterTv.setOnClickListener {
+            // An empty category list shows a toast instead of the filter sheet.
+            if (offerCategories.isNotEmpty()) {
+                val filterCategory = FilterByCategoryComponent()
+                filterCategory.arguments = Bundle().apply {
+                    putParcelableArrayList("selected_arraylist", selectedCategories)
+                    putParcelableArrayList("category_arraylist", offerCategories)
+                }
+                filterCategory.listener = CategorySelectionHandler(filterCategory, this)
+                filterCategory.show(supportFragmentManager, "filter")
+            } else {
+                showShortToast(getString(R.string.no_category_for_product))
+            }
+        }
         // The adapter holds this same list instance, so later clear/addAll calls on offerDisplays
         // plus notifyDataSetChanged refresh the list in place.
         offerDisplays.clear()

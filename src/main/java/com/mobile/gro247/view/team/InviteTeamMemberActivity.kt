@@ -3,11 +3,12 @@ package com.mobile.gro247.view.team
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.util.Patterns
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.newux.view.ClickDispatcher3
 import com.mobile.gro247.utility.AppUtils2 as AppUtils
+import com.mobile.gro247.utility.MarketConfigUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
@@ -64,7 +65,7 @@ class InviteTeamMemberActivity : BaseHomeScreen(){
 
         // Invite validates the form and sends the invite; the toolbar cancel and the form's own
         // cancel button finish this activity.
-        binding.inviteMemberInviteButton.setOnClickListener(ClickDispatcher3(this, 28))
+        binding.inviteMemberInviteButton.setOnClickListener { onInviteClicked() }
         binding.toolbar.cancelButton.setOnClickListener { finish() }
         binding.inviteMemberCancelButton.setOnClickListener { finish() }
         observe(viewModel.storeConfigEvents) {
@@ -96,7 +97,67 @@ class InviteTeamMemberActivity : BaseHomeScreen(){
         }
     }
 
-    fun showProgress(show: Boolean){
+    /** The invite button: name and mobile number checked, then the invite sent. */
+    private fun onInviteClicked() {
+        val tvError = binding.titleText
+        val etName = binding.nameInput
+        val etMobile = binding.inputField
+        tvError.visibility = View.GONE
+        // When both fields are empty, only the mobile error is shown, because the mobile check
+        // comes first.
+        if (etName.text.isNullOrEmpty() || etMobile.text.isNullOrEmpty()) {
+            if (etMobile.text.isNullOrEmpty()) {
+                tvError.visibility = View.VISIBLE
+                tvError.text = getString(R.string.empty_mobile_number)
+            } else if (etName.text.isNullOrEmpty()) {
+                tvError.visibility = View.VISIBLE
+                tvError.text = getString(R.string.please_enter_name)
+            }
+            return
+        }
+        mobile = etMobile.text.toString()
+        val digitsValue = mobile.length
+        // When the market config or its accounts block is missing, every number is rejected as
+        // incorrect.
+        val accounts = MarketConfigUtils.getMarketConfig(this, "viup")?.config?.accounts
+        if (accounts == null || digitsValue != accounts.mobileNumberDigits || !Patterns.PHONE.matcher(mobile).matches()) {
+            tvError.visibility = View.VISIBLE
+            tvError.text = getString(R.string.input_correct_mobile)
+            return
+        }
+        val value = etName.text.toString()
+        // A valid name is non-empty and holds no digit and none of the listed symbols.
+        if (value.isNotEmpty() && !value.matches(Regex(".*\\d.*")) && !value.matches(Regex(".*[!@#\$%^&*+=?-].*"))) {
+            // Mobile number must start with one of the configured telco prefixes.
+            val mobileNumberStartingList: MutableList<String?> = ArrayList<String?>()
+            // Any failure reading stored config, including a null storeConfigData, leaves the
+            // prefix list empty, and every number then fails the prefix check.
+            try {
+                Preferences(this).run {
+                    this.storeConfigData!!.telcoMaster?.let {
+                        for (telco in it) {
+                            mobileNumberStartingList.add(telco.telcoDigit)
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+            }
+            if (mobileNumberStartingList.contains(etMobile.text.toString().substring(0, 2))) {
+                // The leading "0" is added only after the length and prefix checks.
+                mobile = "0" + mobile
+                showProgress(true)
+                viewModel.initApis(mobile, etName.text.toString())
+            } else {
+                tvError.visibility = View.VISIBLE
+                tvError.text = getString(R.string.vi_two_digit_validation)
+            }
+        } else {
+            tvError.visibility = View.VISIBLE
+            tvError.text = getString(R.string.please_enter_valid_name)
+        }
+    }
+
+    private fun showProgress(show: Boolean){
         if(show){
             // The overlay is brought to the front before showing so it covers the form inputs.
             binding.summarySection.container.bringToFront()

@@ -1,7 +1,5 @@
 package com.mobile.gro247.newux.view.registration
 
-import android.Manifest
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,14 +9,11 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentAddressRegistrationBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
-import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment
-import com.mobile.gro247.base.ViewClickDispatcher3
 import com.mobile.gro247.model.account.CustomerAddressRegionInput
 import com.mobile.gro247.model.freshdesk.FreshdeskRequest
 import com.mobile.gro247.model.login.CustomerDetails
@@ -77,9 +72,6 @@ class AddressRegistrationFragmentNewUx : BaseFragment() {
         }
 
         fun requestLocationLookup(fragment: AddressRegistrationFragmentNewUx) = fragment.requestLocationLookup()
-
-        /** The upload result's "change" link picks another shop photo, as on the other steps. */
-        fun onChangeAddressClick(fragment: AddressRegistrationFragmentNewUx) = fragment.checkStoragePermissions()
     }
 
     override fun onCreateView(
@@ -135,27 +127,8 @@ class AddressRegistrationFragmentNewUx : BaseFragment() {
 
     /** Locates the typed address; the answer submits it. */
     fun requestLocationLookup() {
-        viewModel.getGeoCoordinates(buildAddressString())
-    }
-
-    fun buildAddressString() = listOf(binding.etStreetAddress.text, binding.municipalitySpinner.selectedItem,
-        binding.citySpinner.selectedItem, binding.etZipCode.text).joinToString(", ") { it.toString().trim() }
-
-    /** Set by the finish check: true when the address may be looked up and sent. */
-    var isPendingRequest = false
-
-    fun validateAndProceed() = ViewClickDispatcher3(this, 15).onClick(binding.btnFinish)
-
-    /** The shop photo: the upload sheet opens once storage and camera are allowed, else they are asked for. */
-    fun checkStoragePermissions() {
-        val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        if (permissions.any { ContextCompat.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED }) {
-            requestPermissions(permissions, 1001)
-            return
-        }
-        val sheet = RegistrationBottomSheetDialogFragment()
-        sheet.show(requireActivity().supportFragmentManager, "RegistrationBottomSheetDialogFragment")
-        sheet.setListener(ImagePickerListener(requireContext(), this, sheet))
+        viewModel.getGeoCoordinates(listOf(binding.etStreetAddress.text, binding.municipalitySpinner.selectedItem,
+            binding.citySpinner.selectedItem, binding.etZipCode.text).joinToString(", ") { it.toString().trim() })
     }
 
     /** Creates the outlet's delivery address, located at the coordinates found. */

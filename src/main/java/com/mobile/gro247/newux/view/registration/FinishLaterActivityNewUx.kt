@@ -7,7 +7,6 @@ import app.navigation.MobileRegistrationCoordinator
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.Navigator
-import com.mobile.gro247.newux.view.cart.CartClickListenerB
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import javax.inject.Inject
@@ -52,7 +51,7 @@ class FinishLaterActivityNewUx : BaseActivity() {
 
         // The left button keeps the registration's types for the step and goes home; the right
         // button and the close icon only close the screen.
-        binding.tvLeftButton.setOnClickListener(CartClickListenerB(this, 11))
+        binding.tvLeftButton.setOnClickListener { finishLater() }
 
         binding.buttonRight.setOnClickListener { finish() }
 
@@ -70,6 +69,26 @@ class FinishLaterActivityNewUx : BaseActivity() {
                 binding.textViewSubTitle.text = getString(R.string.finish_later_step2_subtitle)
             }
         }
+    }
+
+    /**
+     * Steps 2000 and 2001 reset the user and login types to "0"; 2002 to 2004 set both to "2". Any
+     * other step leaves them unchanged and still finishes.
+     */
+    private fun finishLater() {
+        when (finishLaterStep) {
+            2000, 2001 -> {
+                viewModel.saveUserType("0")
+                viewModel.saveLoginType("0")
+            }
+            2002, 2003, 2004 -> {
+                viewModel.saveUserType("2")
+                viewModel.saveLoginType("2")
+            }
+        }
+        // finish() only schedules the teardown, so the navigation request still runs.
+        finish()
+        viewModel.navigateToHomePage()
     }
 
     companion object {

@@ -19,7 +19,6 @@ import com.mobile.gro247.ViewIds
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.login.SellerIDItem
-import com.mobile.gro247.newux.view.ViewClickDispatcher3
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.AppUtils2
@@ -29,29 +28,29 @@ import kotlinx.coroutines.flow.filterNotNull
 
 class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
     lateinit var binding: RegistrationSuccessfulBinding
-    val viewModel: MobileRegistrationViewModel by activityViewModels()
+    val viewModelLazy: MobileRegistrationViewModel by activityViewModels()
     private var customerDetails: CustomerDetails? = null
-    var dialog: AlertDialog? = null
+    private var dialog: AlertDialog? = null
     lateinit var mDialogView: View
     @Inject
     lateinit var preferences: Preferences
 
 
-    fun observeView() {
-        viewModel.setLoading(true)
+    private fun observeView() {
+        viewModelLazy.setLoading(true)
 
         // Nothing is set up until customerDetails has loaded, yet the loader above stays on in
         // that case.
         customerDetails?.let {
-            viewModel.setLoading(true)
+            viewModelLazy.setLoading(true)
 
-            viewModel.saveUserType("2")
-            viewModel.saveLoginType("2")
-            viewModel.getStoreConfigForRegistration()
+            viewModelLazy.saveUserType("2")
+            viewModelLazy.saveLoginType("2")
+            viewModelLazy.getStoreConfigForRegistration()
             // Any error from the store config call is shown as a session expiry dialog whose only
             // action returns to login.
-            observe(viewModel.errorMessage) {
-                viewModel.setLoading(false)
+            observe(viewModelLazy.errorMessage) {
+                viewModelLazy.setLoading(false)
                 val logoutbinding = LogoutDialogBinding.inflate(layoutInflater, null, false)
                 mDialogView = logoutbinding.root
                 val builder = AlertDialog.Builder(requireActivity()).setView(mDialogView)
@@ -64,12 +63,12 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
                 // The auto-logout event is tracked once, then the flag is cleared so later dialogs
                 // do not track it again.
                 if (preferences.sessionExpiryVisibility == true) {
-                    viewModel.autoLogoutAnalytics()
+                    viewModelLazy.autoLogoutAnalytics()
                     preferences.saveSessionExpiryVisibility(false)
                 }
                 (mDialogView.findViewById<AppCompatButton>(ViewIds.btn_yes)).setOnClickListener {
                     dialog?.dismiss()
-                    viewModel.navigateBackToLogin()
+                    viewModelLazy.navigateBackToLogin()
                 }
                 // The "no" button is hidden, so the dialog can only be left through "yes".
                 AppUtils2.setGoneAll(mDialogView.findViewById<AppCompatButton>(ViewIds.btn_no))
@@ -80,8 +79,8 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
             }
             // These observers are added on every tap of Get Started, so repeated taps add more of
             // them.
-            observe(viewModel.storeConfigEvents.filterNotNull()) {
-                viewModel.setLoading(false)
+            observe(viewModelLazy.storeConfigEvents.filterNotNull()) {
+                viewModelLazy.setLoading(false)
                 // "viup" matches neither "th" nor "ph", so this test depends only on
                 // isPolicyConsetEnabled, and the inner check below is false for the same literal.
                 if (it.isPolicyConsetEnabled == true && !"viup".equals("th", true)
@@ -98,23 +97,23 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
                         // The !! throws if the policy consent list is missing or its first entry
                         // has no isEnable value.
                         if (it.privacyPolicyConsent?.first()?.isEnable!!)
-                            viewModel.addPolicyConsent(it.privacyPolicyConsent?.first()?.version.orEmpty(), 3)
+                            viewModelLazy.addPolicyConsent(it.privacyPolicyConsent?.first()?.version.orEmpty(), 3)
                     }
                 } else {
                     // The activity is finished before navigating home, so back cannot return to
                     // the registration flow.
                     activity?.finish()
-                    viewModel.navigateToHomePage()
+                    viewModelLazy.navigateToHomePage()
 
                 }
             }
 
-            observe(viewModel.policyConsentEvents) {
+            observe(viewModelLazy.policyConsentEvents) {
                 // "viup" is not "ph", so any policy consent result finishes the activity and goes
                 // home.
                 if (!"viup".equals("ph", true)) {
                     activity?.finish()
-                        viewModel.navigateToHomePage()
+                        viewModelLazy.navigateToHomePage()
 
                 }
             }
@@ -165,23 +164,23 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
         // "#42".
         var dynamicText = String.format(
             requireActivity().getString(R.string.your_registration_request_msg),
-            "#${viewModel.companyId}"
+            "#${viewModelLazy.companyId}"
         )
-        viewModel.setLoading(true)
-        viewModel.checkUserDetails()
-        observe(viewModel.customerDetailsEvents.filterNotNull()) {
-            viewModel.setLoading(false)
+        viewModelLazy.setLoading(true)
+        viewModelLazy.checkUserDetails()
+        observe(viewModelLazy.customerDetailsEvents.filterNotNull()) {
+            viewModelLazy.setLoading(false)
             customerDetails = it
             // The !! throws if company_details is null or its first entry has no entity_id, and
             // toInt throws on a non-numeric id.
-            viewModel.selectedCountyIndex = (it.company_details?.first()?.entity_id!!.toInt())
+            viewModelLazy.selectedCountyIndex = (it.company_details?.first()?.entity_id!!.toInt())
 
             // Only for "tr" is the message rebuilt with the entity id just read.
             if ("viup".equals("tr", true)) {
                 dynamicText =
                     String.format(
                         requireActivity().getString(R.string.your_registration_request_msg),
-                        "#${viewModel.selectedCountyIndex}"
+                        "#${viewModelLazy.selectedCountyIndex}"
                     )
             }
 
@@ -229,7 +228,9 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
                 preferences.saveSellerID(sellerDetails.first().seller_id)
             }
         }
-        binding.btnGetStarted.setOnClickListener(ViewClickDispatcher3(this, 15))
+        binding.btnGetStarted.setOnClickListener {
+            observeView()
+        }
         // The host may not be MobileRegistrationActivityNewUx; any exception from the cast or call
         // is ignored.
         try {
@@ -246,8 +247,6 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
     }
     companion object {
         const val DEFAULT_FLAG = 0
-
-        fun observeView(fragment: RegistrationSuccessfulFragmentNewUx) = fragment.observeView()
     }
 
 }

@@ -13,7 +13,6 @@ import androidx.fragment.app.activityViewModels
 import app.binding.FragmentSelectDocumentBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
-import com.mobile.gro247.base.ClickHandler
 import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.registration.DocumentTypes
@@ -50,11 +49,6 @@ class SelectDocumentRegistrationFragmentNewUx : BaseFragment() {
 
     /** The data-URI prefix of the document image, "data:image/<type>;base64,". */
     var mobileNumber: String = ""
-    val base64Prefix get() = mobileNumber
-    var base64EncodedFile = ""
-    val isDocumentSelected get() = isDocumentStepActive
-    val registrationNumber get() = viewModel.registrationNumber.orEmpty()
-    val documentTypeId get() = selectedIndex
 
     @JvmField
     var textChanged = false
@@ -64,8 +58,6 @@ class SelectDocumentRegistrationFragmentNewUx : BaseFragment() {
     var formattedNumber = ""
 
     companion object {
-        fun initClickListener(fragment: SelectDocumentRegistrationFragmentNewUx) = fragment.initClickListener()
-
         /** A number matching the type's pattern is checked with the server; any other shows the error. */
         @JvmStatic
         fun validateRegistrationNumber(fragment: SelectDocumentRegistrationFragmentNewUx, number: CharSequence?, pattern: String) {
@@ -112,25 +104,18 @@ class SelectDocumentRegistrationFragmentNewUx : BaseFragment() {
         binding.documentItem2Name.setOnCheckedChangeListener(DocumentCheckedListener(this))
         binding.layoutDocumentItem1.etRegistrationNumber.addTextChangedListener(FirstRegisterNumberWatcher(this))
         binding.layoutDocumentItem2.etRegistrationNumber.addTextChangedListener(SecondRegisterNumberWatcher(this))
-        initClickListener()
+        binding.btnUpload.setOnClickListener { showImagePickerSheet(requireActivity()) }
+        binding.btnFinish.setOnClickListener {
+            val bitmap = viewModel.bitmap
+            if (bitmap != null && isDocumentStepActive) {
+                viewModel.setLoading(true)
+                viewModel.performAddCustomerDocument(selectedIndex.toString(),
+                    mobileNumber + viewModel.encodeBitmap(bitmap), viewModel.registrationNumber.orEmpty())
+            } else showRegistrationNumberError()
+        }
         viewModel.performGetCustomerDetails()
         viewModel.performGetDocument()
     }
-
-    fun initClickListener() {
-        binding.btnUpload.setOnClickListener(listeners.ClickDispatcher(this, 14))
-        binding.btnFinish.setOnClickListener(ClickHandler(this, 15))
-    }
-
-    fun showDocumentOptions() = showImagePickerSheet(requireActivity())
-
-    fun requestStoragePermissions() = showImagePickerSheet(requireActivity())
-
-    fun uploadDocument() = binding.btnFinish.performClick()
-
-    fun showValidationError() = showRegistrationNumberError()
-
-    fun showDocumentError() = updateUploadBanner(false)
 
     fun initializeDataResult(url: URL): Bitmap? = loadBitmap(url)
 

@@ -27,7 +27,6 @@ import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.registration.DocumentTypes
 import com.mobile.gro247.newux.view.AccountClickListener
-import com.mobile.gro247.newux.view.ClickDispatcher2
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.setGone
@@ -104,7 +103,7 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
         // from carrying over.
         getViewModel().bitmap = null
 
-        binding.actionButton.setOnClickListener(ClickDispatcher2(this, 21))
+        binding.actionButton.setOnClickListener { submitDocument() }
 
         binding.icon.setOnClickListener {
             listener?.onViewSelected(false)
@@ -196,6 +195,42 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
             } else {
                 showShopEstablishmentErrorView(message.orEmpty())
             }
+        }
+    }
+
+    /**
+     * Uploads the chosen image with the selected document type and the entered number; with no
+     * image chosen the sheet closes and reports the selection instead.
+     */
+    private fun submitDocument() {
+        // A disabled submit shows the registration number error without touching the selected
+        // document.
+        if (isSubmitEnabled) {
+            if (getViewModel().bitmap != null) {
+                // The upload payload is the document name directly followed by the encoded bitmap.
+                val sb2 = StringBuilder()
+                sb2.append(selectedDocumentName)
+                sb2.append(getViewModel().encodeBitmap(getViewModel().bitmap!!))
+                selectedDocumentNumber = sb2.toString()
+            } else {
+                selectedDocumentNumber = ""
+            }
+            if (selectedDocumentNumber.isNotEmpty()) {
+                if (formattedDocumentNumber.isNotEmpty()) {
+                    getViewModel().setLoading(true)
+                    val sb3 = StringBuilder()
+                    sb3.append(selectedDocumentIndex)
+                    getViewModel().performAddCustomerDocument(sb3.toString(), selectedDocumentNumber, formattedDocumentNumber)
+                } else {
+                    showRegistrationNumberError()
+                }
+            } else {
+                dismiss()
+                listener?.onViewSelected(true)
+                getViewModel().bitmap = null
+            }
+        } else {
+            showRegistrationNumberError()
         }
     }
 

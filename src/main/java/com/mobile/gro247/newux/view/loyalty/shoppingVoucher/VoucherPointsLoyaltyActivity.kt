@@ -1,12 +1,5 @@
 package com.mobile.gro247.newux.view.loyalty.shoppingVoucher
 
-import com.mobile.gro247.base.BottomSheetClickListener
-import com.mobile.gro247.base.ClickActionListener
-import com.mobile.gro247.newux.view.ClickActionListener2
-import com.mobile.gro247.newux.view.ClickDispatcher3
-import com.mobile.gro247.newux.view.DispatchingClickListener
-import com.mobile.gro247.newux.view.ViewClickDispatcher
-import listeners.ClickDispatcher
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -80,9 +73,6 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
     lateinit var voucherPointsCoordinator : VoucherPointsLoyaltyDestinationHandler
 
     @Suppress("UNCHECKED_CAST")
-    @JvmName("voucherPointsViewModel")
-    fun getViewModel() = viewModel
-
     val viewModel: VoucherPointsViewModelLoyalty by lazy {
         ViewModelProvider(this, factory).get(
             VoucherPointsViewModelLoyalty::class.java
@@ -238,35 +228,27 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
         observe(viewModel.loadingState, ProgressObserverCoroutine(this))
         observe(viewModel.customerDetails, CustomerDetailsObserver(this))
         observe(viewModel.storeConfig, StoreConfigTimezoneCollector(this))
-        binding.headerLayout.backButton.setOnClickListener(ClickActionListener(this, 14))
-        binding.headerLayout.menuLayout.setOnClickListener(
-            BottomSheetClickListener(
-                this, 12
-            )
-        )
+        binding.headerLayout.backButton.setOnClickListener {
+            // The shared destination bundle is reset to an empty one before navigating, so no
+            // arguments from an earlier navigation are carried over.
+            VoucherPointsLoyaltyCoordinatorDestinations.bundle = Bundle()
+            viewModel.sendEvent(viewModel.navigationEvents, VoucherPointsLoyaltyCoordinatorDestinations.DASHBAORD)
+        }
+        binding.headerLayout.menuLayout.setOnClickListener { showLoyaltyInfoSheet(this) }
         binding.headerBinding.joinNowButton.setOnClickListener {
             viewModel.setEventValue(viewModel.navigationEvents, VoucherPointsLoyaltyCoordinatorDestinations.AGREEMENT)
             // Navigation is requested before finish so the event is raised while the activity
             // is still alive.
             finish()
         }
-        binding.detailBinding.actionButton.setOnClickListener(
-            ClickDispatcher3(
-                this, 10
-            )
-        )
-        binding.detailBinding.imageView.setOnClickListener(
-            DispatchingClickListener(
-                this, 10
-            )
-
-        )
-        binding.headerBinding.ivBack.setOnClickListener(
-            ClickActionListener2(
-                this, 9
-            )
-
-        )
+        binding.detailBinding.actionButton.setOnClickListener {
+            viewModel.setEventValue(viewModel.navigationEvents, VoucherPointsLoyaltyCoordinatorDestinations.AGREEMENT)
+            // The navigation event is posted before finish(), so it is queued while the
+            // activity still exists.
+            finish()
+        }
+        binding.detailBinding.imageView.setOnClickListener { finish() }
+        binding.headerBinding.ivBack.setOnClickListener { finish() }
         initloyaltyJsonObeject(true)
 
         // Opt-in status "0" or "2" shows only the Rewards page; any other value shows the three
@@ -418,8 +400,8 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
             }
 
        }
-       binding.headerLayout.validityText.setOnClickListener( ClickDispatcher(this, 9))
-        binding.headerLayout.downArrow.setOnClickListener(ViewClickDispatcher(this, 7))
+       binding.headerLayout.validityText.setOnClickListener { viewModel.navigateToRewardLevels(groPoints, currentSlab) }
+        binding.headerLayout.downArrow.setOnClickListener { viewModel.navigateToRewardLevels(groPoints, currentSlab) }
        viewModel.storeConfigLite()
     }
 
