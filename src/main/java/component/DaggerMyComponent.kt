@@ -504,28 +504,6 @@ class DaggerMyComponent private constructor(
             }
             it.imageLoader = coil.Coil.imageLoader(applicationProvider.get())
         }
-        // The "your gro" screen (the home's bottom bar), its view model as the product card's with the loyalty service.
-        bind(com.mobile.gro247.newux.view.home.YourGroActivityNewUx::class.java) {
-            it.factory = homeFactory(com.mobile.gro247.newux.viewmodel.home.YourGroViewModel::class.java) { p ->
-                val graphQl = graphQlServicesProvider.get()
-                com.mobile.gro247.newux.viewmodel.home.YourGroViewModel(p.promotionRepository,
-                    com.mobile.gro247.repos.ProductRepository(graphQl.create(com.mobile.gro247.service.network.ProductAPIService::class),
-                        muleServicesProvider.get().create(com.mobile.gro247.service.network.IntegrationRestServices::class),
-                        p.preferences, applicationProvider.get()),
-                    com.mobile.gro247.repos.ShoppingRepository(graphQl.create(com.mobile.gro247.service.network.ShoppingAPIService::class)),
-                    p.searchProductRepository,
-                    com.mobile.gro247.repos.OrderRepository(graphQl.create(com.mobile.gro247.service.network.OrderAPIService::class), p.preferences),
-                    p.preferences, p.cartRepository, p.analyticsManager, p.firebaseAnalyticsManager,
-                    com.mobile.gro247.repos.SmartListRepository(graphQl.create(com.mobile.gro247.service.network.SmartListAPIService::class),
-                        p.preferences, applicationProvider.get()),
-                    registrationRepositoryProvider.get(), p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository,
-                    p.unboxAnalyticsManager,
-                    com.mobile.gro247.repos.loyalty.LoyaltyRepository(retrofit(networkConfig.baseUrlForLoyalityRestService, false,
-                        com.mobile.gro247.service.impl.network.clients.LoyaltyRestOAuthHttpClient(authSessionProvider.get()))
-                        .create(com.mobile.gro247.service.network.loyalty.LoyaltyAPIService::class), p.preferences),
-                    p.performanceManager, p.unBoxAnalyticsRepository)
-            }
-        }
         // end home and older screens (core)
 
         // cart screens

@@ -99,14 +99,14 @@ public class AccountHubJobTest {
         hub.deactivateAccountDialogBinding.confirmButton.performClick();
         // The admin is asked again, for the whole team; cancelling changes nothing.
         assertTrue(hub.getDeactivateMultipleAccountsDialog().isShowing());
-        hub.deactivateMultipleAccountsDialogBinding.firstButton.performClick();
+        hub.deactivateMultipleAccountDialogBinding.firstButton.performClick();
         assertFalse(hub.getDeactivateMultipleAccountsDialog().isShowing());
         assertFalse(deactivated(member));
         assertFalse(hub.isFinishing());
 
         hub.binding.deleteAccountButton.performClick();
         hub.deactivateAccountDialogBinding.confirmButton.performClick();
-        hub.deactivateMultipleAccountsDialogBinding.secondButton.performClick();
+        hub.deactivateMultipleAccountDialogBinding.secondButton.performClick();
         AppRunner.await(hub::isFinishing, 20000);
         assertTrue("the team member was deactivated", deactivated(member));
         assertNull(server.store().session(memberToken));

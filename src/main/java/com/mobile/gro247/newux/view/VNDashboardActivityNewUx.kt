@@ -3037,7 +3037,7 @@ class VNDashboardActivityNewUx :
         binding.progressLayout.progressView.isVisible = show
     }
 
-    override fun updateCartCount(count: String) {
+    fun updateCartCount(count: String) {
         binding.fabCart.fabCartItems.text = "( " + count + " " + getString(R.string.fab_cart_items) + " )"
         binding.fabCart.fabCartContainer.visibility = if (count != "0") View.VISIBLE else View.GONE
     }

@@ -124,11 +124,11 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     private var productAdapter: UnboxProductAdapter? = null
     lateinit var productQueryType: ProductQueryType
     var cartDetailsResponse: CartDetailsResponse? = null
-    var searchResponse: SearchWithFallbackResponce? = null
+    private var searchResponse: SearchWithFallbackResponce? = null
     lateinit var categoryAdapter: CategoryAdapter2
     lateinit var categoryAdapter2: ShowAllAdapter
 
-    lateinit var items: List<Items>
+    private lateinit var items: List<Items>
     private lateinit var aggregations: List<Aggregations>
     private var hasCategoryFilter2: Boolean = false
     lateinit var sortAdapter: ArrayAdapter<String>
@@ -136,17 +136,17 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     // ==================== Variables ====================
     var categorySelectable: Boolean = false
     private var isRefreshing2 = false
-    override lateinit var preferences: Preferences
+    lateinit var preferences: Preferences
     private var productLabels: ProductLabels? = null
     var couponPage: VnOfferPageCoupons? = null
 
     // ==================== Pagination Variables ====================
     private var isLoading: Boolean = false
     private var isLastPage: Boolean = false
-    var currentPage: Int = 1
-    var visibleItemCount: Int = 0
-    var isEmptyResult: Boolean = false
-    var isRefreshing: Boolean = false
+    private var currentPage: Int = 1
+    private var visibleItemCount: Int = 0
+    private var isEmptyResult: Boolean = false
+    private var isRefreshing: Boolean = false
 
     // ==================== Filter Variables ====================
     private var selectedFilters = HashMap<String, ArrayList<String>>()
@@ -169,7 +169,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     private var searchQuery: String = ""
     private var currentQuery: String = ""
     private var categoryFilterList = ArrayList<CategoryItem>()
-    var fromAutoSuggest: Boolean = false
+    private var fromAutoSuggest: Boolean = false
     private var appliedCouponCode: String = ""
     /** The product last sent to the cart, named in the answer's toast. */
     var addedProductName: String? = ""
@@ -186,14 +186,14 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         ViewModelProvider(this, factory)[UnboxProductListPageViewModel::class.java]
     }
 
-    var searchTerm = ""
+    private var searchTerm = ""
     private var categoryId2 = ""
     var categoryPath: String = ""
     private var filterTag = ""
     private val debounceDelayMillis = 1000L
     private var hasMorePages: Boolean = false
      var accessibilityAnnouncement: String = ""
-    var pageTitle: String = ""
+    private var pageTitle: String = ""
 
     // Resets the list padding unless the user has scrolled to the end of a page that can load more
     private val paginationScrollListener = object : RecyclerView.OnScrollListener() {
@@ -234,7 +234,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
      * onSearchResponse treats 1 as the first page; resetPaging is called before each filter
      * rebuild.
      */
-    var pageNumber = 1
+    private var pageNumber = 1
     var categories: ArrayList<CategoryItem>? = null
 
     var cartDetails : CartDetailsResponse? = null
@@ -307,7 +307,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         }
     }
 
-    fun addMultilevelFacets(activity: UnboxProductListPageActivity, selectedTextList: ArrayList<TextListFacets>) {
+    private fun addMultilevelFacets(activity: UnboxProductListPageActivity, selectedTextList: ArrayList<TextListFacets>) {
         val facets = activity.searchResponse?.facets
         // Nothing is added when the response has no multilevel facets.
         val multilevel = facets?.multilevel
