@@ -124,11 +124,11 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     private var productAdapter: UnboxProductAdapter? = null
     lateinit var productQueryType: ProductQueryType
     var cartDetailsResponse: CartDetailsResponse? = null
-    private var searchResponse: SearchWithFallbackResponce? = null
+    var searchResponse: SearchWithFallbackResponce? = null
     lateinit var categoryAdapter: CategoryAdapter2
     lateinit var categoryAdapter2: ShowAllAdapter
 
-    private lateinit var items: List<Items>
+    lateinit var items: List<Items>
     private lateinit var aggregations: List<Aggregations>
     private var hasCategoryFilter2: Boolean = false
     lateinit var sortAdapter: ArrayAdapter<String>
@@ -143,10 +143,10 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     // ==================== Pagination Variables ====================
     private var isLoading: Boolean = false
     private var isLastPage: Boolean = false
-    private var currentPage: Int = 1
-    private var visibleItemCount: Int = 0
-    private var isEmptyResult: Boolean = false
-    private var isRefreshing: Boolean = false
+    var currentPage: Int = 1
+    var visibleItemCount: Int = 0
+    var isEmptyResult: Boolean = false
+    var isRefreshing: Boolean = false
 
     // ==================== Filter Variables ====================
     private var selectedFilters = HashMap<String, ArrayList<String>>()
@@ -169,7 +169,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     private var searchQuery: String = ""
     private var currentQuery: String = ""
     private var categoryFilterList = ArrayList<CategoryItem>()
-    private var fromAutoSuggest: Boolean = false
+    var fromAutoSuggest: Boolean = false
     private var appliedCouponCode: String = ""
     /** The product last sent to the cart, named in the answer's toast. */
     var addedProductName: String? = ""
@@ -186,14 +186,14 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         ViewModelProvider(this, factory)[UnboxProductListPageViewModel::class.java]
     }
 
-    private var searchTerm = ""
+    var searchTerm = ""
     private var categoryId2 = ""
     var categoryPath: String = ""
     private var filterTag = ""
     private val debounceDelayMillis = 1000L
     private var hasMorePages: Boolean = false
      var accessibilityAnnouncement: String = ""
-    private var pageTitle: String = ""
+    var pageTitle: String = ""
 
     // Resets the list padding unless the user has scrolled to the end of a page that can load more
     private val paginationScrollListener = object : RecyclerView.OnScrollListener() {
@@ -234,7 +234,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
      * onSearchResponse treats 1 as the first page; resetPaging is called before each filter
      * rebuild.
      */
-    private var pageNumber = 1
+    var pageNumber = 1
     var categories: ArrayList<CategoryItem>? = null
 
     var cartDetails : CartDetailsResponse? = null
@@ -307,7 +307,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         }
     }
 
-    private fun addMultilevelFacets(activity: UnboxProductListPageActivity, selectedTextList: ArrayList<TextListFacets>) {
+    fun addMultilevelFacets(activity: UnboxProductListPageActivity, selectedTextList: ArrayList<TextListFacets>) {
         val facets = activity.searchResponse?.facets
         // Nothing is added when the response has no multilevel facets.
         val multilevel = facets?.multilevel
