@@ -34,5 +34,6 @@ abstract class BaseVieModelBottomSheetDialogFragment : BottomSheetDialogFragment
     /** Hands each destination that [flow] emits to [coordinator], while the sheet lives. */
     fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = observe(flow) { coordinator.accept(it) }
 
+    @JvmName("observeFlowWith")
     fun <T> Flow<T>.observeWith(coordinator: Callback2<T>) = observeWith(this, coordinator)
 }

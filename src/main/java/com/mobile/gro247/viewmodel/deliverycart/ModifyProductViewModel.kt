@@ -253,6 +253,7 @@ class ModifyProductViewModel(
 
     val continueEvents = EventFlow<String>()
     /** OTP the modified order goes on with; the payment step reads it. */
+    @set:JvmName("updateOtp")
     var otp = ""
 
     fun setOtp(otp: String) {

@@ -119,7 +119,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
      * This starts at 0, the first variant, so the variant list is expected to contain at least one
      * entry.
      */
-    var selectedVariantIndex = 0
+    private var selectedVariantIndex = 0
     private lateinit var detailsAdapter: ProductQuantityAdapter
     private var quantity = 0
     private var dialogHelper: TierPricesAdapter? = null

@@ -291,6 +291,7 @@ class LoyaltyScreenAgreementViewModel(
     }
 
     /** Whether the customer ticked the agreement, as the agreement screen's buttons set it. */
+    @set:JvmName("updateAgreementChecked")
     var agreementChecked = false
     fun setAgreementChecked(checked: Boolean) { agreementChecked = checked }
     fun setTermsAccepted(accepted: Boolean) = setAgreementChecked(accepted)

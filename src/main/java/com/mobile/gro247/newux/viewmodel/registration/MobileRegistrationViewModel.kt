@@ -2127,6 +2127,7 @@ class MobileRegistrationViewModel(
     /** The address steps' names for the coordinates and their look-up from the typed address. */
     val geoLocation: String get() = addressType
     val locationCoordinates: String get() = shopCoordinates
+    @set:JvmName("updateLocationRequested")
     var isLocationRequested = false
     fun setLocationRequested(requested: Boolean) { isLocationRequested = requested }
     fun setFetchingLocation(fetching: Boolean) = setLocationRequested(fetching)
