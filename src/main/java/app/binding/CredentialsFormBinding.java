@@ -91,7 +91,6 @@ public final class CredentialsFormBinding implements ViewBinding {
   public final TextView tvNameError;
 
   @NonNull
-  @NonNull
   public final TextInputLayout tlLineNumber;
 
   public final TextInputLayout tlZolo;
