@@ -237,7 +237,7 @@ final class TeamDomain {
     private Object resend(DataFetchingEnvironment env) {
         synchronized (store) {
             JsonObject admin = admin(env);
-            String id = String.valueOf(env.getArgument("invitation_id"));
+            String id = String.valueOf((Object) env.getArgument("invitation_id"));
             JsonObject inv = store.find("teamInvitations", "invitation_id", id);
             if (inv == null || !companyOf(admin).equals(inv.get("company_id").getAsString())) {
                 throw new Failure("graphql-no-such-entity", "No such invitation.");
@@ -281,11 +281,11 @@ final class TeamDomain {
     private Object decide(DataFetchingEnvironment env) {
         synchronized (store) {
             JsonObject admin = admin(env);
-            String status = String.valueOf(env.getArgument("status"));
+            String status = String.valueOf((Object) env.getArgument("status"));
             if (!"approved".equals(status) && !"rejected".equals(status)) {
                 throw new Failure("graphql-input", "The status must be approved or rejected.");
             }
-            JsonObject r = store.find("teamJoinRequests", "entity_id", String.valueOf(env.getArgument("id")));
+            JsonObject r = store.find("teamJoinRequests", "entity_id", String.valueOf((Object) env.getArgument("id")));
             if (r == null || !companyOf(admin).equals(r.get("company_id").getAsString())
                     || !"pending".equals(r.get("status").getAsString())) {
                 throw new Failure("graphql-no-such-entity", "No such pending request.");

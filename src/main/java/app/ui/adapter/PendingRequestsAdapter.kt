@@ -45,10 +45,10 @@ class PendingRequestsAdapter(
             AppUtils2.setVisibleAll(viewHolder.binding.approveTV)
         }
         viewHolder.binding.rejectTV.setOnClickListener {
-            updateListener.onRequestAction(position, "rejected")
+            updateListener.remove(data)
         }
         viewHolder.binding.approveTV.setOnClickListener {
-            updateListener.onRequestAction(position, "approved")
+            updateListener.approveRequest(data)
         }
     }
 

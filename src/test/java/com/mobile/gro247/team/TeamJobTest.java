@@ -172,6 +172,24 @@ public class TeamJobTest {
         }, 20000);
     }
 
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void adminApprovesAJoinRequestByItsId() throws Exception {
+        MyTeamActivity team = openMyTeam();
+        RecyclerView list = team.findViewById(R.id.incPendingRequestsSection).findViewById(R.id.recycler_view);
+        AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 20000);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.approveTV).performClick();
+        // The seeded request (id 1) is approved on the server, not the row's position 0.
+        AppRunner.await(() -> {
+            synchronized (server.store()) {
+                return "approved".equals(server.store().find("teamJoinRequests", "entity_id", "1").get("status").getAsString());
+            }
+        }, 20000);
+    }
+
     private MyTeamActivity openMyTeam() throws InterruptedException {
         // As the account screen opens it: its bundle says whether the retailer is the company admin.
         Bundle bundle = new Bundle();
