@@ -13,12 +13,6 @@ import android.os.Looper
  */
 class LocationFetcher(private val callback: LocationFetcherCallback) {
 
-    private var manager: LocationManager? = null
-
-    /** Icon of the tracking notification, kept from the last [start]. */
-    var smallIconResId: Int = 0
-        private set
-
     /** Whether location tracking has been reported as running. */
     var isServiceRunning: Boolean = false
         private set
@@ -30,10 +24,8 @@ class LocationFetcher(private val callback: LocationFetcherCallback) {
     /** The platform provider takes one minimum time between fixes: the fastest interval. */
     @SuppressLint("MissingPermission")
     fun start(activity: Activity, smallIconResId: Int, interval: Long, fastestInterval: Long) {
-        this.smallIconResId = smallIconResId
-        manager = (activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager).also {
-            it.requestLocationUpdates(LocationManager.GPS_PROVIDER, minOf(interval, fastestInterval), 0f, listener, Looper.getMainLooper())
-        }
+        (activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .requestLocationUpdates(LocationManager.GPS_PROVIDER, minOf(interval, fastestInterval), 0f, listener, Looper.getMainLooper())
     }
 
     fun setServiceRunning(running: Boolean) {
