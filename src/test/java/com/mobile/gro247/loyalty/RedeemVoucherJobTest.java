@@ -90,9 +90,9 @@ public class RedeemVoucherJobTest {
             throws InterruptedException {
         screen.getBinding().footerBinding.tabLayout.getTabAt(index).select();
         T page = find(screen, type);
-        long end = System.currentTimeMillis() + 20000;
-        while (!(screen.getBinding().footerBinding.viewPager.getCurrentItem() == index && page.isResumed())) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("tab " + index + " did not open");
+        for (int step = 0; !(screen.getBinding().footerBinding.viewPager.getCurrentItem() == index && page.isResumed()); step++) {
+            if (step > 400) throw new AssertionError("tab " + index + " did not open: page "
+                    + screen.getBinding().footerBinding.viewPager.getCurrentItem() + ", " + page.getLifecycle().getCurrentState());
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             layout(screen.getWindow().getDecorView());
             Thread.sleep(20);

@@ -112,10 +112,13 @@ public class VoucherPointsJobTest {
         layout(root);
         screen.getBinding().footerBinding.tabLayout.getTabAt(2).select();
         Statement[] statement = new Statement[1];
-        long end = System.currentTimeMillis() + 20000;
-        while (statement[0] == null || !statement[0].isResumed()
-                || screen.getBinding().footerBinding.viewPager.getCurrentItem() != 2) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("the statement tab did not open");
+        // Counted in steps of the looper's clock, not the wall clock, so a slow machine waits as long.
+        for (int step = 0; statement[0] == null || !statement[0].isResumed()
+                || screen.getBinding().footerBinding.viewPager.getCurrentItem() != 2; step++) {
+            if (step > 400) throw new AssertionError("the statement tab did not open: page "
+                    + screen.getBinding().footerBinding.viewPager.getCurrentItem() + ", scroll state "
+                    + screen.getBinding().footerBinding.viewPager.getScrollState() + ", statement "
+                    + (statement[0] == null ? "none" : statement[0].getLifecycle().getCurrentState()));
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             layout(root);
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
