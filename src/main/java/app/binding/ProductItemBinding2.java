@@ -93,7 +93,7 @@ public final class ProductItemBinding2 implements ViewBinding {
   public final ImageView l3ImageView;
 
   @NonNull
-  public final ConstraintLayout addToCartLayout;
+  public final AddToCartLayoutBinding addToCartLayout;
 
   public ProductItemBinding2(@NonNull ConstraintLayout rootView,
       @NonNull TextView recommendedShelfPrice,
@@ -121,7 +121,7 @@ public final class ProductItemBinding2 implements ViewBinding {
       @NonNull ConstraintLayout productContainer,
       @NonNull ConstraintLayout productConstraintLayout,
       @NonNull ImageView l3ImageView,
-      @NonNull ConstraintLayout addToCartLayout) {
+      @NonNull AddToCartLayoutBinding addToCartLayout) {
     this.rootView = rootView;
     this.recommendedShelfPrice = recommendedShelfPrice;
     this.ivProduct = ivProduct;
@@ -329,10 +329,11 @@ public final class ProductItemBinding2 implements ViewBinding {
       }
 
       id = R.id.addToCartLayout;
-      ConstraintLayout addToCartLayout = ViewBindings.findChildViewById(rootView, id);
-      if (addToCartLayout == null) {
+      View addToCartLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (addToCartLayoutView == null) {
         break missingId;
       }
+      AddToCartLayoutBinding addToCartLayout = AddToCartLayoutBinding.bind(addToCartLayoutView);
 
       return new ProductItemBinding2((ConstraintLayout) rootView, recommendedShelfPrice, ivProduct, tvStrikedLandedValue, productLayout, offerBadge, loyaltyBadge, tvMarginValue, cartLabel, marginPercentTR, tvMarginPercentage, hotBadge, cartBinding, tvProductName, firstLabel, tvMarginlabel, tvCartIndicator, tvProductTag, productCard, priceText, tvLandedValue, productName, tvMRPValue, productContainer, productConstraintLayout, l3ImageView, addToCartLayout);
     }

@@ -34,7 +34,7 @@ import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
 import kotlinx.coroutines.Dispatchers
-import pricing.UnBoxPriceFormatter
+import app.pricing2.ProductPricing as UnBoxPriceFormatter
 
 class RecommendationAdapter(
     private val context: Context?,
@@ -186,7 +186,7 @@ class RecommendationAdapter(
             productLabels?.let { labels -> bindProductData(holder, item, formatter, labels) }
 
             val productSpecialPriceWebpUrl = if (!recommendation.belvarenResponse.imageUrl.isNullOrEmpty()) {
-                recommendation.belvarenResponse.imageUrl.V()
+                recommendation.belvarenResponse.imageUrl.first()
             } else ""
 
             if (ActivityHelper.isImageOptimizationEnabled()==true)
@@ -314,7 +314,7 @@ class RecommendationAdapter(
                 if (cartDetails?.data?.customerCart != null) {
                     val cartItemsList =  cartDetails?.data?.customerCart?.items
                     if (!cartItemsList.isNullOrEmpty()) {
-                        val helper = CartUtils.cartHelper
+                        val helper = CartUtils.CartHelper
                         val quantityInCart = helper.getItemQuantity(cartDetails, item.sku)
                         val cartItemId = helper.getItemIdBySku(cartDetails, item.sku)
 
@@ -390,7 +390,7 @@ class RecommendationAdapter(
                 binding.tvStrikedLandedValue.visibility = View.VISIBLE
             } else {
                 ActivityHelper.setGone(binding.tvStrikedLandedValue)
-                androidx.appcompat.graphics.drawable.a.g(context?.getColor(R.color.darkest_black), binding.tvLandedValue)
+                context?.getColor(R.color.darkest_black)?.let { binding.tvLandedValue.setTextColor(it) }
             }
         } else {
             binding.tvLandedValue.visibility = View.GONE
@@ -402,7 +402,7 @@ class RecommendationAdapter(
             val regularPrice = item.regularPrice
             val finalPrice = item.finalPrice
             if (isWIthStrikethroughFPriceNeeded && regularPrice > finalPrice) {
-                androidx.appcompat.graphics.drawable.a.g(context?.getColor(R.color.darkest_black), binding.tvLandedValue)
+                context?.getColor(R.color.darkest_black)?.let { binding.tvLandedValue.setTextColor(it) }
                 binding.tvLandedValue.text = formatter.getFinalPriceText()
                 binding.tvLandedValue.visibility = View.VISIBLE
                 binding.tvStrikedLandedValue.paintFlags = binding.tvStrikedLandedValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -424,18 +424,18 @@ class RecommendationAdapter(
                         }
 
                         if (filteredPriceTiers.isNotEmpty()) {
-                            androidx.appcompat.graphics.drawable.a.g(context?.getColor(R.color.darkest_black), binding.tvLandedValue)
+                            context?.getColor(R.color.darkest_black)?.let { binding.tvLandedValue.setTextColor(it) }
                         } else {
-                            androidx.appcompat.graphics.drawable.a.g(context?.getColor(R.color.darkest_black), binding.tvLandedValue)
+                            context?.getColor(R.color.darkest_black)?.let { binding.tvLandedValue.setTextColor(it) }
                         }
                     } else {
-                        androidx.appcompat.graphics.drawable.a.g(context?.getColor(R.color.darkest_black), binding.tvLandedValue)
+                        context?.getColor(R.color.darkest_black)?.let { binding.tvLandedValue.setTextColor(it) }
                     }
 
                     binding.tvStrikedLandedValue.visibility = View.GONE
 
                 } else {
-                    androidx.appcompat.graphics.drawable.a.g(context?.getColor(R.color.darkest_black), binding.tvLandedValue)
+                    context?.getColor(R.color.darkest_black)?.let { binding.tvLandedValue.setTextColor(it) }
                 }
 
                 binding.tvMarginValue.visibility = View.INVISIBLE
@@ -453,9 +453,9 @@ class RecommendationAdapter(
             val finalPrice = item.finalPrice
 
             if (isWIthStrikethroughFPriceNeeded && regularPrice > finalPrice) {
-                androidx.appcompat.graphics.drawable.a.g(context?.getColor(R.color.darkest_black), binding.tvLandedValue)
+                context?.getColor(R.color.darkest_black)?.let { binding.tvLandedValue.setTextColor(it) }
 
-                binding.tvMarginValue.text = formatter.getMarginValueText()
+                binding.tvMarginValue.text = formatter.getDiscountAmount()
                 binding.tvMarginlabel.text = context!!.getString(R.string.market_th_product_third_label_profit)
                 binding.tvMarginValue.visibility = View.VISIBLE
                 binding.tvMarginlabel.visibility = View.VISIBLE
@@ -467,7 +467,7 @@ class RecommendationAdapter(
 
             } else {
 
-                androidx.appcompat.graphics.drawable.a.g(context?.getColor(R.color.darkest_black), binding.tvLandedValue)
+                context?.getColor(R.color.darkest_black)?.let { binding.tvLandedValue.setTextColor(it) }
 
                 binding.tvLandedValue.visibility = View.VISIBLE
                 binding.tvMarginPercentage.visibility = View.GONE
@@ -480,17 +480,17 @@ class RecommendationAdapter(
         // The !! throws if displayMarginAsPercentage is null; bindMarginViews relies on the same
         // flag.
         if (productLabels.displayMarginAsPercentage!!) {
-            if (item.regularPrice > item.finalPrice && ((!formatter.getMarginPercentText()
-                    .equals("0,0", false)) || (!formatter.getMarginPercentText()
+            if (item.regularPrice > item.finalPrice && ((!formatter.getDiscountPercent()
+                    .equals("0,0", false)) || (!formatter.getDiscountPercent()
                     .equals("NaN", false)))
             ) {
                 binding.tvMarginValue.visibility = View.VISIBLE
-                binding.tvMarginValue.text = formatter.getMarginValueText()
+                binding.tvMarginValue.text = formatter.getDiscountAmount()
                 binding.tvMarginPercentage.visibility = View.VISIBLE
                 // Reads as "(" + percent + "%" + ")" using string resources, for example "(12,5%)"
                 // if the formatter returns "12,5".
                 binding.tvMarginPercentage.text =
-                    "${context?.getString(R.string.open_bracket)}${formatter.getMarginPercentText()}" +
+                    "${context?.getString(R.string.open_bracket)}${formatter.getDiscountPercent()}" +
                         "${context?.getString(R.string.percent_sign)}${context?.getString(R.string.close_bracket)}"
             }
         }
@@ -513,12 +513,12 @@ class RecommendationAdapter(
                 // rounded half up, so 7.5 shows as "8%".
                 when (l3PriceIndicator) {
                     "l3_price" -> {
-                        binding.priceText.text = MarketConstants.getPrice(l3Price.toDouble())
+                        binding.priceText.text = MarketConstants.formatPriceWithSymbol(l3Price.toDouble())
                     }
                     "l3_discount_flat" -> {
                         binding.priceText.text =
                             context?.getString(
-                                R.string.offers_l3_pricing, MarketConstants.getPrice(l3Price.toDouble()), " ")
+                                R.string.offers_l3_pricing, MarketConstants.formatPriceWithSymbol(l3Price.toDouble()), " ")
                     }
                     else -> {
                         binding.priceText.text =
@@ -568,20 +568,20 @@ class RecommendationAdapter(
                 binding.tvMarginlabel.text = context.getString(R.string.market_th_product_third_label_profit)
                 // The percentage is dropped only when the formatter text equals both "0,0" and
                 // "NaN".
-                if (formatter.getMarginPercentText().equals("0,0", false) &&
-                    formatter.getMarginPercentText().equals("NaN", false)
+                if (formatter.getDiscountPercent().equals("0,0", false) &&
+                    formatter.getDiscountPercent().equals("NaN", false)
                 ) {
                     ActivityHelper.setGone(binding.tvMarginPercentage)
                     ActivityHelper.setVisible(binding.tvMarginValue)
                     ActivityHelper.setVisible(binding.tvMarginlabel)
-                    binding.tvMarginValue.text = formatter.getMarginValueText()
+                    binding.tvMarginValue.text = formatter.getDiscountAmount()
                 } else {
                     ActivityHelper.setVisible(binding.tvMarginValue)
                     ActivityHelper.setVisible(binding.tvMarginlabel)
                     ActivityHelper.setVisible(binding.tvMarginPercentage)
-                    binding.tvMarginValue.text = formatter.getMarginValueText()
+                    binding.tvMarginValue.text = formatter.getDiscountAmount()
                     binding.tvMarginPercentage.text =
-                        "${this.context?.getString(R.string.open_bracket)}${formatter.getMarginPercentText()}" +
+                        "${this.context?.getString(R.string.open_bracket)}${formatter.getDiscountPercent()}" +
                             "${this.context?.getString(R.string.percent_sign)}${this.context?.getString(R.string.close_bracket)}"
                 }
             } else {
@@ -599,7 +599,7 @@ class RecommendationAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int ): RecyclerView.ViewHolder {
         // Inflated with the parent so layout params come from the RecyclerView. bindMarginViews
         // later overwrites their width and height.
-        val view = ProductItemBinding2.inflate(LayoutInflater.from(parent.context), parent)
+        val view = ProductItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return RecommendationViewHolder(view.root)
     }
 }

@@ -6695,4 +6695,6 @@ public final class ViewIds {
     public static final int tvFileName = 0x7f0a2d11;
     public static final int tvUploadErrorMessage = 0x7f0a2d12;
     public static final int tvFileSize = 0x7f0a2d13;
+    // home (session 15): the product card's add-to-cart label.
+    public static final int tvAddToCart = 0x7f0a7700;
 }

@@ -19,9 +19,9 @@ import com.mobile.gro247.view.fos.fragment.FOSPrincipalCategoryPagesFragment
  */
 class PrincipalCategoryAdapter(
     mContext: Context,
-    private val extras: Bundle,
-    private val itemClickListener: FOSPrincipalCategoryPagesFragment,
-    var dataList:ArrayList<PrincipalCategoryModel>
+    val extras: Bundle,
+    val itemClickListener: FOSPrincipalCategoryPagesFragment,
+    var items:ArrayList<PrincipalCategoryModel>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -30,7 +30,7 @@ class PrincipalCategoryAdapter(
      * Replaces the whole list and redraws every row, so no per-item animation runs.
      */
     fun updateItems(list: ArrayList<PrincipalCategoryModel>) {
-        this.dataList = list
+        this.items = list
         notifyDataSetChanged()
     }
 
@@ -53,7 +53,7 @@ class PrincipalCategoryAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as PrincipalCategoryViewHolder
-        viewHolder.nameView.text = dataList[position].name
+        viewHolder.nameView.text = items[position].name
         // A missing key reads as false, so the button is hidden unless the flag was explicitly set
         // true.
         if(!extras.getBoolean("fos_order_place_enabled")){
@@ -69,6 +69,6 @@ class PrincipalCategoryAdapter(
 
 
     override fun getItemCount(): Int {
-        return dataList.size
+        return items.size
     }
 }

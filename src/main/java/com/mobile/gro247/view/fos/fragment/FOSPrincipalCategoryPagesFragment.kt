@@ -90,7 +90,7 @@ class FOSPrincipalCategoryPagesFragment(
     lateinit var updateNonShoppedTabCount: TabCountListener
     private var binding: ListWithHeaderBinding? = null
 
-    fun selectCategory(id: Int, name: String) {
+    fun onPrincipalOrCategorySelected(id: Int, name: String) {
         selectedCategoryId = id
         categoryName = name
         // Once a visit has started, principals are fetched straight away; otherwise location must
