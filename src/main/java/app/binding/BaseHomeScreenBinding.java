@@ -250,6 +250,7 @@ public final class BaseHomeScreenBinding implements ViewBinding {
       binding.cartOverlay = new CartOverlay(need(rootView, R.id.cart_overlay));
       binding.headerView = need(rootView, R.id.header_view);
       binding.navBack = need(rootView, R.id.nav_back);
+      binding.overlayView = need(rootView, R.id.overlayView);
       binding.searchBar = incAppbar.searchBar;
       return binding;
     }
@@ -271,6 +272,7 @@ public final class BaseHomeScreenBinding implements ViewBinding {
   @NonNull public CartOverlay cartOverlay;
   @NonNull public View headerView;
   @NonNull public View navBack;
+  @NonNull public View overlayView;
   @NonNull public BaseHomeSearchBarBinding searchBar;
 
   public static final class CartOverlay {

@@ -30,9 +30,9 @@ class ClickHandler(
       // 0: rating item clicked
 
       0 -> {
-        val adapter = owner as RatingAdapter
-        val holder = target as RatingAdapter.RatingViewHolder
-        adapter.ratingSelected.onRatingSelected(holder.binding.ratingText.text.toString().toIntOrNull())
+        val adapter = owner as RatingBarAdapter
+        val holder = target as RatingBarAdapter.RatingViewHolder
+        adapter.listener?.onRatingSelected(holder.binding.ratingText.text.toString().toIntOrNull())
       }
 
       // 1: forgot password, submit phone number
@@ -78,20 +78,20 @@ class ClickHandler(
         val adapter = owner as OutletSubtypeAdapter
         val subtype = target as OutletList
         // Every outlet is cleared first so exactly one subtype stays selected.
-        for (outlet in adapter.outlets) {
+        for (outlet in adapter.list) {
           outlet.isSelected = false
         }
         subtype.isSelected = true
         // A full refresh is needed because any row may have lost its selection.
         adapter.notifyDataSetChanged()
-        adapter.onSelectionChanged?.invoke()
+        adapter.onItemClick?.invoke()
       }
 
       else -> { // drawer menu item clicked
         val adapter = owner as DrawerMenuAdapter
         val holder = target as DrawerMenuAdapter.HomeViewHolder
         // adapterPosition is -1 while a layout is pending, which makes this lookup throw.
-        adapter.callback.onMenuItemSelected(adapter.items.get(holder.adapterPosition) as DrawerMenuItem)
+        adapter.itemClickListener.onValueChanged(adapter.menuList.get(holder.adapterPosition) as DrawerMenuItem)
       }
     }
   }

@@ -256,6 +256,9 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
         }
 
         @JvmStatic
+        fun onTransparentViewTapped(screen: BaseHomeScreen) = screen.onTransparentViewClick()
+
+        @JvmStatic
         fun onNotificationClick(screen: BaseHomeScreen, item: MenuItem) = screen.onOptionsItemSelected(item)
 
         /** A guest goes to login, a signed-in user to the account. */

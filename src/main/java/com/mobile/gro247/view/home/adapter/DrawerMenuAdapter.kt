@@ -22,8 +22,8 @@ import app.logging.ErrorLogger
  * Drawer list with two row kinds, separator lines and named menu entries. Taps on menu entries go
  * to itemClickListener.
  */
-class DrawerMenuAdapter(private val itemClickListener: ValueCallback<Any>,
-                        private val menuList: ArrayList<DrawerItem>) :
+class DrawerMenuAdapter(val itemClickListener: ValueCallback<Any>,
+                        val menuList: ArrayList<DrawerItem>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val lineViewType = 1
