@@ -47,7 +47,7 @@ class SwitchClickListener(
                 val memberDetails = payload as PendingRequestUsersData
                 // The request is rejected by its entity id, which must parse as an Int or toInt
                 // throws.
-                adapter.updateListener.updateRequestStatus(memberDetails.entity_id.toInt(), "rejected")
+                adapter.updateListener.onRequestAction(memberDetails.entity_id.toInt(), "rejected")
             }
             (1) -> {
                 val binding = target as SmartlistBinding
@@ -122,11 +122,11 @@ class SwitchClickListener(
                 if (activity.binding.orderBreakDownLayout.visibility == View.VISIBLE) {
                     binding.expandArrow.contentDescription = activity.getString(R.string.collapse_button)
                     AppUtils2.setGone(activity.binding.orderBreakDownLayout)
-                    activity.binding.expandArrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24_white)
+                    activity.binding.arrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24_white)
                 } else {
                     binding.expandArrow.contentDescription = activity.getString(R.string.expand_button)
                     AppUtils2.setVisible(activity.binding.orderBreakDownLayout)
-                    activity.binding.expandArrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24_white)
+                    activity.binding.arrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24_white)
                 }
             }
             (4) -> {
@@ -246,9 +246,9 @@ class SwitchClickListener(
 
                 // adapterPosition is read at click time, so a holder that is not bound to a
                 // position can index out of range.
-                adapter.categoryListener.onCategorySelected(adapter.categories[holder.adapterPosition])
-                adapter.clickListener.onItemAction(
-                    holder.adapterPosition, adapter.categories[holder.adapterPosition], HomeScreenEvent.SHOPBYCATEGORY, "");
+                adapter.listener.onCategorySelected(adapter.shopByCategoryList[holder.adapterPosition])
+                adapter.onItemClickListener.onItemAction(
+                    holder.adapterPosition, adapter.shopByCategoryList[holder.adapterPosition], HomeScreenEvent.SHOPBYCATEGORY, "");
             }
             else -> {
                 val frag = target as RatingBottomSheetDialogFragment

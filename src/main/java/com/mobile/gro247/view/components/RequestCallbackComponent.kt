@@ -22,9 +22,14 @@ class RequestCallbackComponent(private val showThankYouMessage: Boolean = false)
 
     interface OnCallbackRequestListener {
         fun onCallbackRequested(mobileNumber: String, name: String)
+        fun onRequestCallback(mobileNumber: String, name: String) = onCallbackRequested(mobileNumber, name)
     }
 
     var callbackListener: OnCallbackRequestListener? = null
+    val listener: OnCallbackRequestListener get() = callbackListener!!
+
+    /** The form's fields stand on the component itself. */
+    val binding: RequestCallbackComponent get() = this
 
     lateinit var nameInput: EditText
     lateinit var mobileInput: EditText
