@@ -1,5 +1,7 @@
 package com.mobile.gro247.view.accountmanagement
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -208,6 +210,7 @@ class AccountActivity : BaseHomeScreen(), AccountMenuAdapter.OnItemClickListener
     }
 
     companion object {
+        fun start(context: Context) = context.startActivity(Intent(context, AccountActivity::class.java))
         private const val USER_LOGGED_AS_AGENT_BEHALF_OF_RETAILER = "agent_behalf_of_retailer"
         private const val USER_LOGGED_AS_FOS_BEHALF_OF_RETAILER = "fos_behalf_of_retailer"
     }

@@ -38,7 +38,7 @@ class PaymentMethodFragment(
     }
     var loyaltyPoints: String? = null
 
-    private var isPrimaryOptionSelected = true
+    var isPrimaryOptionSelected = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,8 @@
 package com.mobile.gro247.newux.view.smartlist.view
 
 import android.graphics.Color
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -85,6 +87,6 @@ class SmartListCoachmarkActivity : BaseActivity() {
     }
 
     companion object {
-
+        fun start(context: Context) = context.startActivity(Intent(context, SmartListCoachmarkActivity::class.java))
     }
 }

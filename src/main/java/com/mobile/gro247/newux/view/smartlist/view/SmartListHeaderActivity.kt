@@ -1,5 +1,7 @@
 package com.mobile.gro247.newux.view.smartlist.view
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -454,5 +456,8 @@ class SmartListHeaderActivity : BaseActivity(), SmartListAdapter.CheckListener {
         binding.footerInclude.contentContainer.visibility = View.GONE
     }
 
-    companion object
+    companion object {
+        fun start(context: Context, extras: Bundle) =
+            context.startActivity(Intent(context, SmartListHeaderActivity::class.java).putExtras(extras))
+    }
 }
