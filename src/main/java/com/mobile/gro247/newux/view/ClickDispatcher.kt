@@ -365,7 +365,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
                 dismiss()
                 // The dialog is dismissed before the callback gets -1, so the callback sees it
                 // closed.
-                alertCallback.invoke(-1)
+                callback.invoke(-1)
             }
         }
 

@@ -45,7 +45,7 @@ import kotlinx.coroutines.delay
 class FOSSpecialCategoryScreen : BaseFosActivity() {
 
     lateinit var binding: SpecialCategoryBinding
-    var imageDataPrefix = ""
+    var imgExtra1 = ""
     var imageUploaded = false
     lateinit var job: Job
     var imageUri: Uri? = null
@@ -57,7 +57,7 @@ class FOSSpecialCategoryScreen : BaseFosActivity() {
     @Inject
     lateinit var navigator: Navigator
 
-    private val fosConfirmDetailsViewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(
             this,
             factory
@@ -189,7 +189,7 @@ class FOSSpecialCategoryScreen : BaseFosActivity() {
         // The file name shown is the view model's longitude value.
         binding.imageName.text = getLocationTrackViewModel().longitude
         // "MyStore.jpg".split(".")[1] is "jpg", so the prefix is always "data:image/jpg;base64,".
-        imageDataPrefix = "data:image/${"MyStore.jpg".split(".")[1]};base64,"
+        imgExtra1 = "data:image/${"MyStore.jpg".split(".")[1]};base64,"
         binding.viewImageIns.gone()
     }
 
@@ -474,7 +474,7 @@ class FOSSpecialCategoryScreen : BaseFosActivity() {
         binding.nextDetailsButton.isEnabled = isEnabled
     }
 
-    override fun getLocationTrackViewModel() = fosConfirmDetailsViewModel
+    override fun getLocationTrackViewModel() = viewModel
 
     companion object {
         /**
