@@ -32,6 +32,11 @@ public final class ActivityLoginUxNewuxTrBinding implements ViewBinding {
 
   public final EditText minPriceInput;
 
+  // The captcha's entry, its mismatch message and the sign-in button under the names the captcha watcher reads.
+  public final EditText captchaEdit;
+  public final TextView captchaError;
+  public final Button continueButton;
+
   @NonNull
   public final Button btnRefresh;
 
@@ -83,6 +88,9 @@ public final class ActivityLoginUxNewuxTrBinding implements ViewBinding {
     this.captchaConstraintView = captchaConstraintView;
     this.etPhoneNumber = etPhoneNumber;
     this.minPriceInput = etPhoneNumber;
+    this.captchaEdit = etEnterCaptcha;
+    this.captchaError = rootView.findViewById(R.id.captcha_error);
+    this.continueButton = btnSignin;
     this.btnRefresh = btnRefresh;
     this.invalidMobileNumberError = invalidMobileNumberError;
     this.etPhoneCode = etPhoneCode;

@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.util.Patterns
 import android.view.View
 import app.binding.ForgotPasswordBinding
-import app.binding.MobileLoginBinding
+import app.binding.ActivityLoginUxNewuxTrBinding as MobileLoginBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.registration.OutletList
 import com.mobile.gro247.newux.view.forgotpassword.NewUXForgotPasswordActivity

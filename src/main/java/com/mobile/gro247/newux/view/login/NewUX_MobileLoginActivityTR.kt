@@ -18,7 +18,7 @@ import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.newux.viewmodel.login.MobileLoginViewModel
 import com.mobile.gro247.utility.ViewModelFactory
-import com.mobile.gro247.utility.setInputMaxLength
+import com.mobile.gro247.utility.AppUtils2.setInputMaxLength
 import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.utility.showShortToast
 import com.mobile.gro247.utility.preferences.Preferences
@@ -59,7 +59,7 @@ class NewUX_MobileLoginActivityTR : BaseActivity() {
     }
     private var url = ""
     private var defaultValue = ""
-    private var shouldRetry = true
+    var shouldRetry = true
     var captchaText = ""
     var isCaptchaRefreshed = false
     var mobileNumberLength = UnBoxPLPUtility.validationNumber()
@@ -148,7 +148,8 @@ class NewUX_MobileLoginActivityTR : BaseActivity() {
         binding.btnSignin.setOnClickListener(
             ClickHandler(
                 binding,
-                this
+                this,
+                2
             )
         )
 
@@ -291,7 +292,7 @@ class NewUX_MobileLoginActivityTR : BaseActivity() {
                 binding.etPhoneCode.text.toString().trim() + " " + phoneNumber
             if (!data.error.isNullOrEmpty()) {
                 for (message in data.error) {
-                    showShortToast(message.msg)
+                    message?.let { showShortToast(it.msg) }
                 }
             } else {
                 // The captcha appears once four lookups have passed the counter, and the counter

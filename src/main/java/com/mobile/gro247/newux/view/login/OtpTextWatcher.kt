@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.gro247.mobileapp.vn.R
-import app.binding.ProfileFormBinding
+import app.binding.ActivityLoginUxNewuxTrBinding
 
 /**
  * Enables the continue button only when the captcha entry matches the activity's captcha text and
@@ -12,7 +12,7 @@ import app.binding.ProfileFormBinding
  */
 class OtpTextWatcher(
     private val activity: NewUX_MobileLoginActivityTR,
-    private val binding: ProfileFormBinding
+    private val binding: ActivityLoginUxNewuxTrBinding
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
