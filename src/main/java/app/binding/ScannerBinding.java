@@ -56,6 +56,12 @@ public final class ScannerBinding implements ViewBinding {
     @NonNull
     public final TextView tvCountTimer;
 
+    // The barcode dialog's names for the align frame, the timeout and result layouts and the result line.
+    @NonNull public final ScannerAlignView frameScanner;
+    @NonNull public final ConstraintLayout layoutRedirect;
+    @NonNull public final ConstraintLayout layoutResult;
+    @NonNull public final TextView tvResultsFound;
+
 
     public ScannerBinding(
             @NonNull ConstraintLayout rootView,
@@ -67,14 +73,14 @@ public final class ScannerBinding implements ViewBinding {
             @NonNull PreviewView previewView,
             @NonNull TextView hintText,
             @NonNull TextView statusText,
-            @NonNull TextView titleText
-    ,
-        @NonNull ImageView ivClose,
-        @NonNull TextView tvActionMessage,
-        @NonNull TextView tvCountTimer) {
-        this.ivClose = ivClose;
-        this.tvActionMessage = tvActionMessage;
-        this.tvCountTimer = tvCountTimer;
+            @NonNull TextView titleText) {
+        this.ivClose = iconImage;
+        this.tvActionMessage = hintText;
+        this.tvCountTimer = statusText;
+        this.frameScanner = scannerAlignView;
+        this.layoutRedirect = permissionLayout;
+        this.layoutResult = scannerLayout;
+        this.tvResultsFound = titleText;
         this.rootView = rootView;
         this.scannerAlignView = scannerAlignView;
         this.graphicOverlay = graphicOverlay;
