@@ -262,10 +262,4 @@ public final class FragmentNewProspectOutletDetailsPhthBinding implements ViewBi
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
-
-  /** The postal code field's frame, whose border follows the field's focus. */
-  @NonNull
-  public View getInputLayout() {
-    return rootView.findViewById(R.id.inputLayout);
-  }
 }

@@ -6695,8 +6695,7 @@ public final class ViewIds {
     public static final int tvFileName = 0x7f0a2d11;
     public static final int tvUploadErrorMessage = 0x7f0a2d12;
     public static final int tvFileSize = 0x7f0a2d13;
-    // home (session 15): the product card's add-to-cart label; the new prospect's postal code frame; the TR login's captcha error.
+    // home (session 15): the product card's add-to-cart label; the TR login's captcha error.
     public static final int tvAddToCart = 0x7f0a7700;
-    public static final int inputLayout = 0x7f0a7701;
-    public static final int captcha_error = 0x7f0a7702;
+    public static final int captcha_error = 0x7f0a7701;
 }
