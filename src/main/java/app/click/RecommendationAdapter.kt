@@ -314,7 +314,7 @@ class RecommendationAdapter(
                 if (cartDetails?.data?.customerCart != null) {
                     val cartItemsList =  cartDetails?.data?.customerCart?.items
                     if (!cartItemsList.isNullOrEmpty()) {
-                        val helper = CartUtils.CartHelper
+                        val helper = CartUtils.cartHelper
                         val quantityInCart = helper.getItemQuantity(cartDetails, item.sku)
                         val cartItemId = helper.getItemIdBySku(cartDetails, item.sku)
 
