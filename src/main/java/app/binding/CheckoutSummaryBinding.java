@@ -1,167 +1,125 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBindings;
-import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.gro247.mobileapp.vn.R;
 
 /**
- * Checkout summary screen. Several slots reuse the same nested binding type: deliveryAddress,
- * shipMethodLayout and salesProgressLayout are all SalesProgressBinding, and subTotalLayout and
- * tax are both ItemCountBinding.
+ * Outlet performance screen (layout checkout_summary). Several slots reuse the same nested binding type: includesaleslayout,
+ * includeproductivelayout and includeuniqueskulayout are all SalesProgressBinding, and includeuniquecatagorylayout and
+ * includeuniqueprinciplelayout are both ItemCountBinding.
  */
 public final class CheckoutSummaryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout cartPriceLayout;
-
-  /**
-   * Nested binding whose type does not match its name; use the fields of SalesProgressBinding
-   * here.
-   */
-  @NonNull
-  public final SalesProgressBinding deliveryAddress;
+  public final ConstraintLayout outletStatusLayout;
 
   @NonNull
-  public final SalesProgressBinding shipMethodLayout;
+  public final SalesProgressBinding includesaleslayout;
 
   @NonNull
-  public final ItemCountBinding subTotalLayout;
+  public final SalesProgressBinding includeproductivelayout;
 
   @NonNull
-  public final ItemCountBinding tax;
+  public final ItemCountBinding includeuniquecatagorylayout;
 
   @NonNull
-  public final SalesProgressBinding salesProgressLayout;
+  public final ItemCountBinding includeuniqueprinciplelayout;
 
   @NonNull
-  public final ImageView ivAddressChevron;
-
-  @NonNull
-  public final ImageView ivPaymentChevron;
-
-  @NonNull
-  public final ProductCardBinding2 productCardLayout;
-
-  /**
-   * layoutNoData and llMainContent are separate containers, so showing one does not by itself hide
-   * the other.
-   */
-  @NonNull
-  public final ConstraintLayout layoutNoData;
-
-  @NonNull
-  public final ConstraintLayout llMainContent;
-
-  @NonNull
-  public final ProgressLottieBinding progressLottie;
-
-  @NonNull
-  public final TextView tvMessage;
-
-  @NonNull
-  public final TextView tvTitle;
-
-  /**
-   * Same-typed neighbours, such as the three SalesProgressBinding arguments, can be swapped
-   * without a compile error, so argument order must follow the parameter list.
-   */
-
-  @NonNull
-  public final TextView tvNotself;
+  public final SalesProgressBinding includeuniqueskulayout;
 
   @NonNull
   public final ImageView ivCheck;
 
   @NonNull
-  public final IncludeuniqueskulayoutBinding includeuniqueskulayout;
-
-  @NonNull
-  public final TextView tvActive;
-
-  @NonNull
   public final ImageView ivAlert;
 
   @NonNull
-  public final IncludeproductivelayoutBinding includeproductivelayout;
+  public final LayoutInfoBinding layoutInfo;
 
+  /**
+   * colorbanner and mainLayout are separate containers, so showing one does not by itself hide
+   * the other.
+   */
   @NonNull
-  public final ProgressLottieBinding progressLayout;
-
-  @NonNull
-  public final IncludesaleslayoutBinding includesaleslayout;
+  public final ConstraintLayout colorbanner;
 
   @NonNull
   public final ConstraintLayout mainLayout;
 
   @NonNull
-  public final IncludeuniquecatagorylayoutBinding includeuniquecatagorylayout;
+  public final ProgressLottieBinding progressLayout;
 
   @NonNull
-  public final IncludeuniqueprinciplelayoutBinding includeuniqueprinciplelayout;
+  public final TextView tvActive;
 
   @NonNull
-  public final LayoutInfoBinding layoutInfo;
+  public final TextView tvNotself;
 
+  /**
+   * Same-typed neighbours, such as the three SalesProgressBinding arguments, can be swapped
+   * without a compile error, so argument order must follow the parameter list.
+   */
   public CheckoutSummaryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout cartPriceLayout, @NonNull SalesProgressBinding deliveryAddress,
-      @NonNull SalesProgressBinding shipMethodLayout, @NonNull ItemCountBinding subTotalLayout,
-      @NonNull ItemCountBinding tax, @NonNull SalesProgressBinding salesProgressLayout,
-      @NonNull ImageView ivAddressChevron, @NonNull ImageView ivPaymentChevron,
-      @NonNull ProductCardBinding2 productCardLayout, @NonNull ConstraintLayout layoutNoData,
-      @NonNull ConstraintLayout llMainContent, @NonNull ProgressLottieBinding progressLottie,
-      @NonNull TextView tvMessage, @NonNull TextView tvTitle,
-      @NonNull TextView tvNotself,
-      @NonNull ImageView ivCheck,
-      @NonNull IncludeuniqueskulayoutBinding includeuniqueskulayout,
-      @NonNull TextView tvActive,
-      @NonNull ImageView ivAlert,
-      @NonNull IncludeproductivelayoutBinding includeproductivelayout,
-      @NonNull ProgressLottieBinding progressLayout,
-      @NonNull IncludesaleslayoutBinding includesaleslayout,
-      @NonNull ConstraintLayout mainLayout,
-      @NonNull IncludeuniquecatagorylayoutBinding includeuniquecatagorylayout,
-      @NonNull IncludeuniqueprinciplelayoutBinding includeuniqueprinciplelayout,
-      @NonNull LayoutInfoBinding layoutInfo) {
-    this.tvNotself = tvNotself;
-    this.ivCheck = ivCheck;
-    this.includeuniqueskulayout = includeuniqueskulayout;
-    this.tvActive = tvActive;
-    this.ivAlert = ivAlert;
-    this.includeproductivelayout = includeproductivelayout;
-    this.progressLayout = progressLayout;
+      @NonNull ConstraintLayout outletStatusLayout, @NonNull SalesProgressBinding includesaleslayout,
+      @NonNull SalesProgressBinding includeproductivelayout, @NonNull ItemCountBinding includeuniquecatagorylayout,
+      @NonNull ItemCountBinding includeuniqueprinciplelayout, @NonNull SalesProgressBinding includeuniqueskulayout,
+      @NonNull ImageView ivCheck, @NonNull ImageView ivAlert,
+      @NonNull LayoutInfoBinding layoutInfo, @NonNull ConstraintLayout colorbanner,
+      @NonNull ConstraintLayout mainLayout, @NonNull ProgressLottieBinding progressLayout,
+      @NonNull TextView tvActive, @NonNull TextView tvNotself) {
+    this.rootView = rootView;
+    this.outletStatusLayout = outletStatusLayout;
     this.includesaleslayout = includesaleslayout;
-    this.mainLayout = mainLayout;
+    this.includeproductivelayout = includeproductivelayout;
     this.includeuniquecatagorylayout = includeuniquecatagorylayout;
     this.includeuniqueprinciplelayout = includeuniqueprinciplelayout;
+    this.includeuniqueskulayout = includeuniqueskulayout;
+    this.ivCheck = ivCheck;
+    this.ivAlert = ivAlert;
     this.layoutInfo = layoutInfo;
-    this.rootView = rootView;
-    this.cartPriceLayout = cartPriceLayout;
-    this.deliveryAddress = deliveryAddress;
-    this.shipMethodLayout = shipMethodLayout;
-    this.subTotalLayout = subTotalLayout;
-    this.tax = tax;
-    this.salesProgressLayout = salesProgressLayout;
-    this.ivAddressChevron = ivAddressChevron;
-    this.ivPaymentChevron = ivPaymentChevron;
-    this.productCardLayout = productCardLayout;
-    this.layoutNoData = layoutNoData;
-    this.llMainContent = llMainContent;
-    this.progressLottie = progressLottie;
-    this.tvMessage = tvMessage;
-    this.tvTitle = tvTitle;
+    this.colorbanner = colorbanner;
+    this.mainLayout = mainLayout;
+    this.progressLayout = progressLayout;
+    this.tvActive = tvActive;
+    this.tvNotself = tvNotself;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CheckoutSummaryBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.checkout_summary, parent, attachToParent);
+    return new CheckoutSummaryBinding((ConstraintLayout) root,
+        ViewBindings.findChildViewById(root, R.id.outlet_status_layout),
+        SalesProgressBinding.bind(ViewBindings.findChildViewById(root, R.id.includesaleslayout)),
+        SalesProgressBinding.bind(ViewBindings.findChildViewById(root, R.id.includeproductivelayout)),
+        ItemCountBinding.bind(ViewBindings.findChildViewById(root, R.id.includeuniquecatagorylayout)),
+        ItemCountBinding.bind(ViewBindings.findChildViewById(root, R.id.includeuniqueprinciplelayout)),
+        SalesProgressBinding.bind(ViewBindings.findChildViewById(root, R.id.includeuniqueskulayout)),
+        ViewBindings.findChildViewById(root, R.id.iv_check),
+        ViewBindings.findChildViewById(root, R.id.iv_alert),
+        LayoutInfoBinding.bind(ViewBindings.findChildViewById(root, R.id.layoutInfo)),
+        ViewBindings.findChildViewById(root, R.id.colorbanner),
+        ViewBindings.findChildViewById(root, R.id.mainLayout),
+        ProgressLottieBinding.bind(ViewBindings.findChildViewById(root, R.id.progressLayout)),
+        ViewBindings.findChildViewById(root, R.id.tv_active),
+        ViewBindings.findChildViewById(root, R.id.tv_notself));
   }
 }

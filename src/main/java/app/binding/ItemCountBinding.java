@@ -11,19 +11,19 @@ import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
 
 /**
- * Binding for a count row. contentLayout and rootView are the same object when built through
+ * Binding for a count row. layoutView and rootView are the same object when built through
  * bind().
  */
 public final class ItemCountBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
-    @NonNull public final ConstraintLayout contentLayout;
+    @NonNull public final ConstraintLayout layoutView;
     @NonNull public final TextView countNumberBar;
     @NonNull public final TextView countNumberLabel;
     @NonNull public final TextView uniqueNameText;
 
-    public ItemCountBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull TextView countNumberBar, @NonNull TextView countNumberLabel, @NonNull TextView uniqueNameText) {
+    public ItemCountBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutView, @NonNull TextView countNumberBar, @NonNull TextView countNumberLabel, @NonNull TextView uniqueNameText) {
         this.rootView = rootView;
-        this.contentLayout = contentLayout;
+        this.layoutView = layoutView;
         this.countNumberBar = countNumberBar;
         this.countNumberLabel = countNumberLabel;
         this.uniqueNameText = uniqueNameText;
@@ -63,7 +63,7 @@ public final class ItemCountBinding implements ViewBinding {
                 break missingId;
             }
 
-            // rootView1 is passed twice, so contentLayout is the root itself rather than a
+            // rootView1 is passed twice, so layoutView is the root itself rather than a
             // separate child view.
             return new ItemCountBinding(rootView1, rootView1, txtCountNumberBar, txtCountnumberLabel,
                     txtUniqueName);
