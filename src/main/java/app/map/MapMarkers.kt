@@ -1,8 +1,8 @@
 package app.map
 
-import googlemap.GoogleMapWrapper
-import mapmodel.MarkerIcon
-import mapmodel.MarkerIconFactory
+import com.google.android.gms.maps.GoogleMap as GoogleMapWrapper
+import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIconFactory
 
 class MapMarkers(markerStyle: MarkerStyle) {
     class MarkerStyle(

@@ -8,13 +8,13 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import app.coroutine.function.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import common.ParsedData;
 
 import app.map.MapMarkers;
 
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 import callbacks.Callback;
 
@@ -22,9 +22,9 @@ import callbacks.Callback;
  * Runs callback and then action once per parsed result. Either one may be null and is then
  * skipped.
  */
-public final class ActionConsumer<T> implements Consumer<ParsedData> {
+public final class ActionConsumer implements Consumer<ParsedData> {
     public final Callback callback;
-    public final Callback1 action;
+    public final Function1 action;
 
     @Override
     public final void accept(ParsedData parsedData) {
@@ -35,7 +35,7 @@ public final class ActionConsumer<T> implements Consumer<ParsedData> {
             callback.run();
         }
 
-        Callback1 action = this.action;
+        Function1 action = this.action;
         if (action != null) {
             // The action is always invoked with a null argument.
             Unit ignore = (Unit) action.invoke(null);
@@ -43,7 +43,7 @@ public final class ActionConsumer<T> implements Consumer<ParsedData> {
 
     }
 
-    public ActionConsumer(GoogleMapWrapper mapOwner, LatLng originLocation, LatLng destinationLocation, Callback callback, Callback1 action, MapMarkers markers, boolean isLoggedIn) {
+    public ActionConsumer(GoogleMap mapOwner, LatLng originLocation, LatLng destinationLocation, Callback callback, Function1 action, MapMarkers markers, boolean isLoggedIn) {
         this.callback = callback;
         this.action = action;
     }

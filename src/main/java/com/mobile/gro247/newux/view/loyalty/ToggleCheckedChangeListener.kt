@@ -29,19 +29,19 @@ class ToggleCheckedChangeListener(val target: Any, val kind: Int) : CompoundButt
                 fosProspectVisitsPrincipalTHPHFragment.apply {
                     // The view model flag is stored before the views change, so
                     // updateNextButtonState reads the new value.
-                    viewModel.isPrincipalChecked = isChecked
+                    viewModel.useStoreNote = isChecked
 
                     if (isChecked) {
                         // binding!! throws if the fragment's view binding is null when the toggle
                         // fires.
                         binding!!.principalDetailsTitle.visibility = View.VISIBLE
-                        binding!!.principalDetailsInput.visibility = View.VISIBLE
+                        binding!!.etOtherVisiblePrinciple.visibility = View.VISIBLE
                     } else {
                         binding!!.principalDetailsTitle.visibility = View.GONE
-                        binding!!.principalDetailsInput.visibility = View.GONE
+                        binding!!.etOtherVisiblePrinciple.visibility = View.GONE
                         // Unchecking clears the hidden input so stale principal details are not
                         // kept.
-                        binding!!.principalDetailsInput.setText("")
+                        binding!!.etOtherVisiblePrinciple.setText("")
                     }
                     updateNextButtonState()
                 }

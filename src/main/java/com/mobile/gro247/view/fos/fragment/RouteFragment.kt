@@ -21,9 +21,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
 import maputils.addMarkerToMap
 import maputils.moveCamera
-import routing.RouteMapper
-import routing.RouteSubscriber
-import routing.getColorCompat
+import ui.context.JsonParser as RouteMapper
+import ui.context.ActionConsumer as RouteSubscriber
+import ui.context.getColorCompat
 
 /**
  * Shows the current position and the destination outlet on a map and draws a driving route between
@@ -76,16 +76,16 @@ class RouteFragment : Fragment(), OnMapReadyCallback {
             addMarkerToMap(destinationOutletLatLng, requireContext(), R.drawable.ic_outlet_location_marker,"")
 
             val mapKey = getString(R.string.google_maps_key)
-            val color = getColorCompat(requireContext(), R.color.route_path_color)
+            val color = requireContext().getColorCompat(R.color.route_path_color)
             val mode = TravelMode.DRIVING
             var markerSingle: Single<*>? = null
 
             val markerStyle = MapMarkers.MarkerStyle(this)
-            markerStyle.setColor(color)
-            markerStyle.setZoom(7)
-            markerStyle.setAlpha(0.6f)
+            markerStyle.color = color
+            markerStyle.zoom = 7
+            markerStyle.alpha = 0.6f
             val icon = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ORANGE)
-            markerStyle.setIcon(icon)
+            markerStyle.icon = icon
 
             val mapMarkers = MapMarkers(markerStyle)
 
@@ -114,7 +114,7 @@ class RouteFragment : Fragment(), OnMapReadyCallback {
                             this,
                             currentLatLng,
                             destinationOutletLatLng,
-                            eventListener = null, routeFinishListener = null, mapMarkers, true
+                            null, null, mapMarkers, true
                         )
                     )
             }
