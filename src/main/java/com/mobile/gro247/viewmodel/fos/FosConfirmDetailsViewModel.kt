@@ -65,8 +65,6 @@ class FosConfirmDetailsViewModel(
     val municipalities = BehaviorStateFlow<ArrayList<MunicipalityItems>>()
     var subDistricts = BehaviorStateFlow<ArrayList<SubDistrictItems>>()
 
-    val geoLocationFlow = BehaviorStateFlow<GeoLocationResponse>()
-
     val thOutletTypes = BehaviorStateFlow<ArrayList<OutletType>>()
     val thSubOutletTypes = BehaviorStateFlow<ArrayList<OutletType>>()
     val provinces = BehaviorStateFlow<ArrayList<ProvinceItems>>()
@@ -109,7 +107,7 @@ class FosConfirmDetailsViewModel(
             when (val result = registrationRepository.getGeoLocation(location)) {
                 is Either.Right -> {
                     setEventValue(
-                        geoLocationEvent,
+                        geoLocationFlow,
                         result.value as GeoLocationResponse
                     )
                 }
@@ -274,7 +272,7 @@ class FosConfirmDetailsViewModel(
     }
 
     private suspend fun fetchTrProvinces(viModel: FosConfirmDetailsViewModel, countryCode: String) {
-        when (val result = viModel.registrationRepository.getTrProvinceList(countryCode)) {
+        when (val result = viModel.registrationRepository.getCountryInRegistrationTr(countryCode)) {
             is Either.Right -> {
                 // The Turkish province request fills trCounties, not provinces.
                 setStateValue(
@@ -391,7 +389,7 @@ class FosConfirmDetailsViewModel(
             locationData.latitude = latLng[0]
             locationData.longitude = latLng[1]
             // The reverse-geocode lookup runs in its own coroutine, so this method returns before
-            // geoLocationEvent or errorEvents fire.
+            // geoLocationFlow or errorEvents fire.
             viewModelScope.launch(Dispatchers.IO) {
                 fetchGeoLocation(locationData)
             }

@@ -19,7 +19,7 @@ internal fun loadImageFromCamera(
     currentImagePath: String,
     addGeoLocationForImage: Boolean,
     isAddressRegistration: Boolean
-) {
+): String? {
     val currentImageFile = File(
         context.getExternalFilesDir(null),
         currentImagePath
@@ -55,7 +55,7 @@ internal fun loadImageFromCamera(
             }
             // The display name is fixed, whatever the file was called.
             model.longitude = "Document.jpg"
-            return
+            return currentImageFile.path
         }
     }
     // An unsupported extension also reaches here and gets the same "too big" message.
@@ -68,4 +68,5 @@ internal fun loadImageFromCamera(
         model.imageEvent,
         context.getString(R.string.file_too_big_please_upload_again)
     )
+    return null
 }

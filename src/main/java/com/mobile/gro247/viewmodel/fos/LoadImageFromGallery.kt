@@ -27,7 +27,7 @@ internal fun loadImageFromGallery(
     fileDropColumn: Array<String>,
     getGeoLocationImage: Boolean,
     isAddressRegistration: Boolean
-) {
+): String? {
     // For an https Uri, the path segments after the leading slash become the projection; otherwise
     // the caller's columns are used.
     val filePathColumn =
@@ -85,6 +85,7 @@ internal fun loadImageFromGallery(
                         model.setEventValue(model.capturedImage, model.bitmap!!)
                     else
                         model.setEventValue(model.galleryImage, model.bitmap!!)
+                    return imagePath
                 } else if (isAddressRegistration) {
                     model.setEventValue(model.imagePathEvent, context.getString(R.string.error_in_image))
                 } else {
@@ -105,6 +106,7 @@ internal fun loadImageFromGallery(
                     model.bitmap = (BitmapFactory.decodeStream(inputStream))
                     // Always sent to capturedImage, whatever isAddressRegistration says.
                     model.setEventValue(model.capturedImage, model.bitmap!!)
+                    return imageUri.toString()
                 } catch (e: Exception) {
                     // Any download or decode failure is reported with the "too big" text.
                     model.setEventValue(
@@ -125,4 +127,5 @@ internal fun loadImageFromGallery(
             )
         }
     }
+    return null
 }
