@@ -20,6 +20,9 @@ public final class FosVisiblePrincipleBinding implements ViewBinding {
   public final RecyclerView rvCategoryList;
 
   @NonNull
+  public final android.widget.TextView principalDetailsTitle;
+
+  @NonNull
   public final CheckBox checkBox;
 
   @NonNull
@@ -34,6 +37,7 @@ public final class FosVisiblePrincipleBinding implements ViewBinding {
       @NonNull ConstraintLayout clOtherPrinciple,
       @NonNull RecyclerView rvVisitsPrinciple) {
     this.rootView = rootView;
+    this.principalDetailsTitle = rootView.findViewById(R.id.principal_details_title);
     this.rvCategoryList = rvCategoryList;
     this.checkBox = checkBox;
     this.clOtherPrinciple = clOtherPrinciple;

@@ -6695,4 +6695,7 @@ public final class ViewIds {
     public static final int tvFileName = 0x7f0a2d11;
     public static final int tvUploadErrorMessage = 0x7f0a2d12;
     public static final int tvFileSize = 0x7f0a2d13;
+    // fosB: the agent performance tab's month label; the visible principals step's principal details title.
+    public static final int month_year_text = 0x7f0a7200;
+    public static final int principal_details_title = 0x7f0a7201;
 }

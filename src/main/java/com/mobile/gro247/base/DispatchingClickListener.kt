@@ -293,7 +293,7 @@ class DispatchingClickListener(public val `target`: Any, public val `actionId`: 
         val btnSubmit = inflater.findViewById<Button>(R.id.apply_btn)
         // Holder shared with MonthRadioClickListener so the chosen month can be written back from
         // inside it.
-        val selectedDate = Ref.ObjectRef<String>()
+        val selectedDate = Ref.ObjectRef<View>()
         val calendar = GregorianCalendar()
         calendar.time = Date()
         // Month names always use the Vietnamese locale whatever the device language;

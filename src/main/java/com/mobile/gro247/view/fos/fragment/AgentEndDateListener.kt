@@ -27,7 +27,7 @@ class AgentEndDateListener(
 
         val dateUtils = DateUtils
 
-        val isoDate = DateUtils.input_date_format.format(calendar.time)
+        val isoDate = DateUtils.isoDateFormat.format(calendar.time)
         performanceFragment.endDate = isoDate
 
         // Example: "2024-03-31" is shown as "31 March 2024".
@@ -40,11 +40,11 @@ class AgentEndDateListener(
 
         // The progress layout is shown before the request is started.
         performanceFragment.appUtils.setProgressVisible(true, performanceFragment.binding.progressLayout)
-        performanceFragment.getDashboardViewModel().loadAgentOverview(
+        performanceFragment.viewModel.agentOverviewApi(
             AgentOverviewRequest(
                 performanceFragment.selectedMonth.toString(),
                 performanceFragment.selectedYear.toString(),
-                performanceFragment.getLoggedInUser().fosUserId.toString(),
+                performanceFragment.userPreferences().getFOSUserId().toString(),
                 "",
                 performanceFragment.startDate.takeIf { !it.isNullOrEmpty() },
                 performanceFragment.endDate

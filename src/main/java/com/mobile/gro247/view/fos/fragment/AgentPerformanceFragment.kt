@@ -8,6 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import app.binding.FragmentAgentPerformanceBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.coordinators.FosDashBoardCoordinatorDestinations
@@ -19,6 +21,7 @@ import com.mobile.gro247.view.fos.BaseFosActivity
 import com.mobile.gro247.viewmodel.fos.FosDashBoardViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import progress.AppUtils
 
 /**
  * Performance tab of the agent landing page: the agent's overview for the selected month (outlets
@@ -35,9 +38,35 @@ class AgentPerformanceFragment : Fragment() {
         get() = (requireActivity() as BaseFosActivity).getLocationTrackViewModel() as FosDashBoardViewModel
 
     private lateinit var root: View
+    lateinit var binding: FragmentAgentPerformanceBinding
+    val progressHelper = AppUtils()
+    val appUtils = progressHelper
+    /** The month sheet (shared dispatcher case 23) and the radio button it last applied. */
+    lateinit var dialog: BottomSheetDialog
+    var selectedMonthId = 0
+    /** The task overview's picked range, "yyyy-MM-dd", empty until picked. */
+    var startDate = ""
+    var endDate = ""
+    /** Days of the selected month gone by, of its length; totalTimeElapsed is their percentage. */
+    var currentDay = ""
+    var totalDaysInMonth = ""
+    var totalTimeElapsed = 0
+    /** The transactions' page size, page and date order. */
+    var filterType = 10
+    var filterValue = 1
+    var sortOrder = "DESC"
+
+    fun userPreferences() = Preferences(requireContext())
+
+    fun monthPickerDialog() = dialog
+
+    fun updateDaysProgress(currentDay: String, totalDays: String) {
+        totalTimeElapsed = if (totalDays.toInt() != 0) currentDay.toInt() * 100 / totalDays.toInt() else 0
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        root = inflater.inflate(R.layout.fragment_agent_performance, container, false)
+        binding = FragmentAgentPerformanceBinding.inflate(inflater, container, false)
+        root = binding.root
         return root
     }
 
@@ -64,7 +93,7 @@ class AgentPerformanceFragment : Fragment() {
     }
 
     private fun setProgress(visible: Boolean) {
-        root.findViewById<View>(R.id.progress_layout).visibility = if (visible) View.VISIBLE else View.GONE
+        progressHelper.setProgressVisible(visible, binding.progressLayout)
     }
 
     private fun showPerformance(response: AgentPerformanceResponse) {

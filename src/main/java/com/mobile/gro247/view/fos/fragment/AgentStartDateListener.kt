@@ -28,7 +28,7 @@ class AgentStartDateListener(
         val dateUtils = DateUtils
 
         // Always send ISO format (API)
-        val isoDate = DateUtils.input_date_format.format(calendar.time)
+        val isoDate = DateUtils.isoDateFormat.format(calendar.time)
         // The stored value is what goes into the request; the display text below is for the field
         // only.
         performanceFragment.startDate = isoDate
@@ -44,11 +44,11 @@ class AgentStartDateListener(
 
         // The progress layout is shown before the request is started.
         performanceFragment.appUtils.setProgressVisible(true, performanceFragment.binding.progressLayout)
-        performanceFragment.getDashboardViewModel().loadAgentOverview(
+        performanceFragment.viewModel.agentOverviewApi(
             AgentOverviewRequest(
                 performanceFragment.selectedMonth.toString(),
                 performanceFragment.selectedYear.toString(),
-                performanceFragment.getLoggedInUser().fosUserId.toString(),
+                performanceFragment.userPreferences().getFOSUserId().toString(),
                 "",
                 performanceFragment.startDate,
                 performanceFragment.endDate

@@ -31,7 +31,7 @@ class MonthRadioClickListener(
     @SuppressLint("SetTextI18n")
     override fun onClick(v: View?) {
         val radioButtonID = radioGroup.checkedRadioButtonId
-        fragment.selectedMonthOptionId = radioGroup.checkedRadioButtonId
+        fragment.selectedMonthId = radioGroup.checkedRadioButtonId
         // The checked button is stored in the shared ref so the cases below and the header text
         // can read its label.
         radioButtonRef.element = view.findViewById(radioButtonID)
@@ -39,7 +39,7 @@ class MonthRadioClickListener(
             R.id.current_month -> {
                 fragment.selectedYear = currentMonthNumber.toString()
                 fragment.selectedMonth = currentMonthName
-                fragment.currentDay = fragment.model.extractDay(fragment.model.currentDateString())
+                fragment.currentDay = fragment.viewModel.extractDay(fragment.viewModel.currentDateString()!!)
                 fragment.totalDaysInMonth= Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH).toString()
             }
             R.id.previous_month -> {
@@ -47,13 +47,13 @@ class MonthRadioClickListener(
                 fragment.selectedMonth = previousMonthName
                 // For a past month the day counter is set to the full length of that month, so
                 // progress shows the month as complete.
-                fragment.currentDay=DateUtils.instance.getDaysInMonth(DateUtils.instance.getMonthNumber( (radioButtonRef.element as RadioButton).text.toString()), (fragment.selectedYear.toInt())).toString()
+                fragment.currentDay=DateUtils.getDaysInMonth(DateUtils.getMonthNumber( (radioButtonRef.element as RadioButton).text.toString()), (fragment.selectedYear.toInt())).toString()
                 fragment.totalDaysInMonth=fragment.currentDay
             }
             R.id.previou_topreviousMonth -> {
                 fragment.selectedYear = lastMonthNumber.toString()
                 fragment.selectedMonth = lastMonthName
-                fragment.currentDay=DateUtils.instance.getDaysInMonth(DateUtils.instance.getMonthNumber( (radioButtonRef.element as RadioButton).text.toString()), (fragment.selectedYear.toInt())).toString()
+                fragment.currentDay=DateUtils.getDaysInMonth(DateUtils.getMonthNumber( (radioButtonRef.element as RadioButton).text.toString()), (fragment.selectedYear.toInt())).toString()
                 fragment.totalDaysInMonth=fragment.currentDay
             }
         }
@@ -62,7 +62,7 @@ class MonthRadioClickListener(
         fragment.updateDaysProgress(fragment.currentDay,fragment.totalDaysInMonth)
         val monthEndDate = fragment.selectedYear.toInt()
         try {
-            DateUtils.instance.getDaysInMonth( DateUtils.instance.getMonthNumber( (radioButtonRef.element as RadioButton).text.toString()), monthEndDate)
+            DateUtils.getDaysInMonth( DateUtils.getMonthNumber( (radioButtonRef.element as RadioButton).text.toString()), monthEndDate)
         } catch (e: Exception) {
         }
         // The header shows the checked button's label, a comma and the stored year value. The cast
@@ -70,20 +70,20 @@ class MonthRadioClickListener(
         fragment.binding.monthYearText.text = (radioButtonRef.element as RadioButton).text.toString() + " , " + fragment.selectedYear
         // The progress overlay is shown before the overview load is started.
         fragment.progressHelper.setProgressVisible(true, fragment.binding.progressLayout)
-        fragment.model.loadAgentOverview(
+        fragment.viewModel.agentOverviewApi(
             AgentOverviewRequest(
                 fragment.selectedMonth,
                 fragment.selectedYear,
                 fragment.userPreferences().getFOSUserId().toString(),
                 "",
-                fragment.fromDate,
-                fragment.toDate
+                fragment.startDate,
+                fragment.endDate
             )
         )
-        fragment.model.agentId =fragment.selectedMonth
-        fragment.model.agentName = fragment.selectedYear
+        fragment.viewModel.agentId =fragment.selectedMonth
+        fragment.viewModel.agentName = fragment.selectedYear
         // Both values are parsed to Int here, so this throws if either one is not numeric.
-        fragment.model.performTransaction(fragment.selectedMonth.toInt(), fragment.selectedYear.toInt(),fragment.filterType,fragment.filterValue,fragment.sortOrder)
+        fragment.viewModel.performTransaction(fragment.selectedMonth.toInt(), fragment.selectedYear.toInt(),fragment.filterType,fragment.filterValue,fragment.sortOrder)
         // The dialog is dismissed only after both requests have been started.
         fragment.monthPickerDialog().dismiss()
     }
