@@ -78,7 +78,7 @@ class RouteFragment : Fragment(), OnMapReadyCallback {
             val mapKey = getString(R.string.google_maps_key)
             val color = requireContext().getColorCompat(R.color.route_path_color)
             val mode = TravelMode.DRIVING
-            var markerSingle: Single<*>? = null
+            var markerSingle: Single<String>? = null
 
             val markerStyle = MapMarkers.MarkerStyle(this)
             markerStyle.color = color
