@@ -6698,4 +6698,7 @@ public final class ViewIds {
     // home (session 15): the product card's add-to-cart label; the TR login's captcha error.
     public static final int tvAddToCart = 0x7f0a7700;
     public static final int captcha_error = 0x7f0a7701;
+    // fosB: the agent performance tab's month label; the visible principals step's principal details title.
+    public static final int month_year_text = 0x7f0a7200;
+    public static final int principal_details_title = 0x7f0a7201;
 }
