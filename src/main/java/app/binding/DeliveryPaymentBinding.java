@@ -77,6 +77,12 @@ public final class DeliveryPaymentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout paymentCardVw;
 
+  /** The same views under the names the TR screen's pieces read. */
+  @NonNull public final TextView deliveryAddressTitle, deliveryAddressText, orderWithinText, storeHoursText;
+  @NonNull public final ConstraintLayout orderWithinLayout;
+  @NonNull public final RecyclerView deliveryDatesRecycler;
+  @NonNull public final TextView storeHoursLabel, adrsTitleTVwBilling, billingAddressText;
+
   public DeliveryPaymentBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView clPaymentError,
       @NonNull TextView paymentErrorSubTitle,
@@ -119,6 +125,15 @@ public final class DeliveryPaymentBinding implements ViewBinding {
     this.paymentErrorOverdueAmount = paymentErrorOverdueAmount;
     this.adrsTitleTVw = adrsTitleTVw;
     this.paymentCardVw = paymentCardVw;
+    deliveryAddressTitle = adrsTitleTVw;
+    deliveryAddressText = adrsSubTitleTVw;
+    orderWithinLayout = tvorderMsgLayout;
+    orderWithinText = tvorderMsg;
+    deliveryDatesRecycler = deliveryDatesRecVw;
+    storeHoursText = workTimingTVw;
+    storeHoursLabel = rootView.findViewById(R.id.text_storehours_new);
+    adrsTitleTVwBilling = rootView.findViewById(R.id.tv_billing_address_name);
+    billingAddressText = rootView.findViewById(R.id.tv_billing_address);
   }
 
   @Override

@@ -35,6 +35,7 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
   @NonNull public final EditText etStreetAddress;
   @NonNull public final com.google.android.material.textfield.TextInputLayout streetAddressInputLayout;
   @NonNull public final com.google.android.material.textfield.TextInputLayout outletNameLayout;
+  @NonNull public final com.google.android.material.textfield.TextInputLayout ownerNameLayout;
 
   private FragmentNewProspectOutletDetailsBinding(@NonNull View root) {
     scrollView = (ScrollView) root;
@@ -57,6 +58,7 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
     etStreetAddress = streetAddressInput;
     streetAddressInputLayout = root.findViewById(R.id.tilStreet);
     outletNameLayout = root.findViewById(R.id.tilOutletName);
+    ownerNameLayout = root.findViewById(R.id.tilOwnerName);
   }
 
   @Override

@@ -1,7 +1,10 @@
 package com.mobile.gro247.newux.view
 
+import android.os.Bundle
 import android.view.View
 import com.mobile.gro247.newux.view.blackout.BlackoutMaintenanceActivity
+import com.mobile.gro247.newux.view.delivery_payment.DeliveryPaymentActivityNewUxTR
+import com.mobile.gro247.newux.view.delivery_payment.fragment.TimingFragment
 import com.mobile.gro247.view.accountmanagement.MyProfileActivity
 
 /**
@@ -13,6 +16,12 @@ class AccountClickListener(private val target: Any, private val code: Int) : Vie
         when (code) {
             // The maintenance screen's button closes it, as on the older maintenance screen.
             5 -> (target as BlackoutMaintenanceActivity).finish()
+            // The TR delivery-payment screen's update-timings text: the timing sheet with its days, one per title.
+            7 -> (target as DeliveryPaymentActivityNewUxTR).run {
+                val args = Bundle()
+                args.putSerializable("work_timing_list", ArrayList(operationDays.distinctBy { it.title }))
+                TimingFragment().apply { arguments = args }.let { it.show(supportFragmentManager, it.tag) }
+            }
             // The profile's status text: a customer without a password goes to set one.
             18 -> (target as MyProfileActivity).onSetPasswordClick()
         }

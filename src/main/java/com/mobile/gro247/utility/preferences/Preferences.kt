@@ -1506,8 +1506,12 @@ class Preferences (private val store: KeyValueStore) {
         @JvmName("set_companyNameProperty") set(value) { setCompanyName(value!!) }
     val countryDialCode @JvmName("countryDialCodeProperty") get() = getCountryDialCode()
     val currentSlab @JvmName("currentSlabProperty") get() = getCurrentSlab()
-    val customerAddressObject @JvmName("customerAddressObjectProperty") get() = getCustomerAddressObject()
-    val customerDataObject @JvmName("customerDataObjectProperty") get() = getCustomerDataObject()
+    var customerAddressObject
+        @JvmName("customerAddressObjectProperty") get() = getCustomerAddressObject()
+        @JvmName("set_customerAddressObjectProperty") set(value) { saveCustomerAddress(value!!) }
+    var customerDataObject
+        @JvmName("customerDataObjectProperty") get() = getCustomerDataObject()
+        @JvmName("set_customerDataObjectProperty") set(value) { saveCustomerData(value!!) }
     val customerGroupUId @JvmName("customerGroupUIdProperty") get() = getCustomerGroupUId()
     val customerSegments @JvmName("customerSegmentsProperty") get() = getCustomerSegments()
     var doRefreshHome

@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Casts both items to CustomerAddress; items of another type throw ClassCastException.
  */
-public final class AddressShippingComparator<T> implements Comparator {
+public final class AddressShippingComparator implements Comparator<Object> {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         return kotlin.comparisons.ComparisonsKt.compareValues(((CustomerAddress) obj).getDefault_shipping(), ((CustomerAddress) obj2).getDefault_shipping());

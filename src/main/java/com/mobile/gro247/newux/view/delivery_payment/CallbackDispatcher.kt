@@ -80,7 +80,7 @@ class CallbackDispatcher(val owner: Any, val kind: Int) :
      */
     override fun analyze(imageProxy: ImageProxy) {
         val host = owner as BarcodeSearchDialogFragment
-        if (host.needsOverlaySourceUpdate) {
+        if (host.analyzerAttached) {
             // Images from the front camera are mirrored
             val isImageFlipped = host.lensFacing == 0
             val rotationDegrees = imageProxy.imageInfo.rotationDegrees
@@ -93,12 +93,12 @@ class CallbackDispatcher(val owner: Any, val kind: Int) :
             }
             // Cleared so the overlay source size is set once per request rather than on every
             // frame.
-            host.needsOverlaySourceUpdate = false
+            host.analyzerAttached = false
         }
         try {
-            host.imageProcessor!!.processImageProxy(imageProxy, host.binding.graphicOverlay)
+            host.barcodeProcessor!!.processImageProxy(imageProxy, host.binding.graphicOverlay)
         } catch (e: MlKitException) {
-            AppUtils2.showMessage(host, e.localizedMessage)
+            AppUtils2.showMessage(host.requireContext(), e.localizedMessage)
         }
     }
 }

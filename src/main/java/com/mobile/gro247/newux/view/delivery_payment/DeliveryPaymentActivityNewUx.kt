@@ -43,12 +43,12 @@ import com.mobile.gro247.newux.view.delivery_payment.fragment.PaymentFragment
 import com.mobile.gro247.newux.view.delivery_payment.fragment.TimingFragment
 import com.mobile.gro247.newux.viewmodel.delivery_payment.DeliveryPaymentViewModel
 import com.mobile.gro247.utility.CartUtils
-import com.mobile.gro247.utility.DateHelper
+import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.MarketConfigUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.setGone
-import com.mobile.gro247.utility.setGoneAll
+import com.mobile.gro247.utility.AppUtils2.setGoneAll
 import com.mobile.gro247.utility.showLongToast
 import com.mobile.gro247.utility.visible
 import app.binding.ActivityDeliveryPaymentNewuxBinding
@@ -139,7 +139,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
             // then reset. A second broadcast therefore shows the dialog again but does not clear
             // the session a second time.
             if (preferences.sessionExpiryVisibility == true) {
-                viewModel.clearUserSession()
+                viewModel.callRevokeCustomerToken()
                 preferences.saveSessionExpiryVisibility(false)
             }
 
@@ -177,7 +177,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
         setContentView(binding.root)
         // observeWith reads viewModel, which forces the lazy view model to be created. Everything
         // below that uses viewModel assumes this has happened.
-        observeWith(viewModel.eventFlow, deliveryPaymentCoordinator)
+        observeWith(viewModel.navigationEvents, deliveryPaymentCoordinator)
 
         // Preferences must be assigned before anything below reads it, including the authReceiver
         // callback. A broadcast that arrived before this point would hit an uninitialised
@@ -212,7 +212,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
         // the cached copy is used directly. Either way, customerDetails is set before
         // updateOrderCountVisibility runs.
         if (preferences.customerDataObject == null) {
-            viewModel.fetchCustomerDetails()
+            viewModel.getCustomerData()
             observe(viewModel.customerDetailsFlow) { customerDetailsData ->
                 preferences.customerDataObject = customerDetailsData
                 customerDetails = customerDetailsData.data.customer
@@ -262,7 +262,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
             setProgressVisible(false)
             bindDeliveryAddress(0)
         } else {
-            viewModel.fetchCustomerAddress()
+            viewModel.fetchAddress()
         }
 
         println("Performance Log  -- > Checkout 6 --> Delivery Init Done ${LocalDateTime.now()}")
@@ -290,13 +290,13 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
 
             // Most flows only hide the progress overlay. Each result clears the overlay shown by
             // the request that produced it.
-            observe(orderLimitFlow) {
+            observe(shippingMethodResult) {
                 setProgressVisible(false)
             }
             // Every cart update clears the selection flags and recomputes the payment selection.
             // The value "0" stands for no overdue amount in the error text, and false keeps the
             // review button enabled.
-            observe(cartDetailsFlow) {
+            observe(cartDetailsResult) {
                 setProgressVisible(false)
                 cartDetailsResponse = it
                 refreshPaymentMethods(false, "0")
@@ -305,7 +305,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
                 setProgressVisible(false)
                 availableDeliveryDates = it
             }
-            observe(placeOrderFlow) {
+            observe(paymentMethodResult) {
                 setProgressVisible(false)
             }
             // A freshly fetched address list is cached in preferences, so the next visit takes the
@@ -319,10 +319,10 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
                 setProgressVisible(false)
                 bindDeliveryAddress(0)
             }
-            observe(cartFlow) {
+            observe(shippingAddressResult) {
                 setProgressVisible(false)
             }
-            observe(marketConfigFlow) {
+            observe(workTimeResult) {
                 setProgressVisible(false)
             }
             observe(creditLimitFlow) {
@@ -360,7 +360,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
                 cartDetailsResponse?.data?.customerCart?.available_delivery_dates?.get(0)?.delivery_date
             // The banner is shown only when the first available delivery date is exactly one day
             // away. The !! throws if the cart has no dates, and the caller catches that.
-            if (DateHelper.daysBetween(Date(), deliveryDate!!) == 1
+            if (DateUtils.daysBetween(Date(), deliveryDate!!) == 1
             ) {
                 binding.tvorderMsgLayout.visibility = View.VISIBLE
                 val deliveryCutTime =
@@ -369,7 +369,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
                 // 9,000,000 ms gives 9000 s, which is 2 hours and 30 minutes. The hours are taken
                 // mod 24, and the minutes are what is left after whole hours.
                 val timeLeftInSeconds =
-                    DateHelper.getMillisUntilEndOfDay(deliveryCutTime) / 1000
+                    DateUtils.getMillisUntilEndOfDay(deliveryCutTime) / 1000
                 val hours =
                     (TimeUnit.SECONDS.toHours(timeLeftInSeconds) % TimeUnit.DAYS.toHours(1))
                 val minutes =
@@ -889,11 +889,15 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
      * A row picked in the inline list only changes the method and re-checks whether review is
      * allowed.
      */
-    override fun onMethodSelected(availableDeliveryDates: AvailablePaymentMethods) {
+    override fun onMethodSelected(availableDeliveryDates: AvailablePaymentMethods?) {
 
         availablePaymentMethods = availableDeliveryDates
         updateReviewButtonState()
 
+    }
+
+    override fun onBackRequested() {
+        finish()
     }
 
     fun setProgressVisible(isVisible: Boolean) {
@@ -955,27 +959,27 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
         this@DeliveryPaymentActivityNewUx.availableDeliveryDates = availableDeliveryDates
         setProgressVisible(true)
         if (this@DeliveryPaymentActivityNewUx.availableDeliveryDates != null) {
-            viewModel.setDeliveryDate(
+            viewModel.shippingMethod(
                 cartDetailsResponse?.data?.customerCart?.id.orEmpty(),
                 this@DeliveryPaymentActivityNewUx.availableDeliveryDates!!,
                 exclusions,
                 exclusions,
-                cartDetailsResponse?.let { CartUtils.getItemSkus(it) }!!,
-                cartDetailsResponse?.let { CartUtils.getItemQuantities(it) }!!,
+                cartDetailsResponse?.let { CartUtils.getShippingCarrierCode(it) }!!,
+                cartDetailsResponse?.let { CartUtils.getShippingMethodCode(it) }!!,
                 dropShippingDetails!!
             )
-            viewModel.checkOrderLimit(
+            viewModel.selectTimeSlotSubmit(
                 cartDetailsResponse!!,
                 this@DeliveryPaymentActivityNewUx.availableDeliveryDates?.delivery_date!!
             )
         } else {
-            viewModel.setDeliveryDate(
+            viewModel.shippingMethod(
                 cartDetailsResponse?.data?.customerCart?.id.orEmpty(),
                 AvailableDeliveryDates(""),
                 exclusions,
                 exclusions,
-                cartDetailsResponse?.let { CartUtils.getItemSkus(it) }!!,
-                cartDetailsResponse?.let { CartUtils.getItemQuantities(it) }!!,
+                cartDetailsResponse?.let { CartUtils.getShippingCarrierCode(it) }!!,
+                cartDetailsResponse?.let { CartUtils.getShippingMethodCode(it) }!!,
                 dropShippingDetails!!
             )
 
@@ -986,7 +990,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
      * A new working schedule from the timing sheet fully replaces the day list, which is taken
      * from the JSON array. The store-hours label is updated before the server call returns.
      */
-    override fun onPaymentSlotsLoaded(
+    override fun onTimingSelected(
         global_working_day: String,
         working_day: String,
         working_hour: String,
@@ -1000,7 +1004,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
 
         binding.workTimingTVw.text = "${getString(R.string.store_hours)} $working_day  $working_hour"
         setProgressVisible(true)
-        viewModel.updateWorkingHours(global_working_day, working_day, working_hour)
+        viewModel.updateWorkTime(global_working_day, working_day, working_hour)
     }
 
     override fun onDestroy() {

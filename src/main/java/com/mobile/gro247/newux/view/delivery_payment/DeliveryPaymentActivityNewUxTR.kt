@@ -36,9 +36,10 @@ import com.mobile.gro247.utility.CartUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import javax.inject.Inject
+import listeners.NavigationListener
 
 class DeliveryPaymentActivityNewUxTR: BaseActivity(), DeliveryDateAdapter.OnDateSelectedListener,
-PaymentFragment.Listener, TimingFragment.TimingListener {
+PaymentFragment.Listener, TimingFragment.TimingListener, NavigationListener {
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -77,13 +78,13 @@ PaymentFragment.Listener, TimingFragment.TimingListener {
 
     var selectedPaymentId = ""
 
-    lateinit var customerAddress: List<CustomerAddress>
+    lateinit var customerAddresses: List<CustomerAddress>
 
     private val exclusions= "No exclusions"
 
     var creditLimit: CreditLimit? = null
 
-    private var operationDays = arrayListOf<OperationDays>()
+    var operationDays = arrayListOf<OperationDays>()
 
     lateinit var preferences: Preferences
 
@@ -93,7 +94,7 @@ PaymentFragment.Listener, TimingFragment.TimingListener {
     init {
         // Registration must happen during construction, before the activity is started, as the
         // Activity Result API requires.
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CallbackDispatcher(this, 0).onActivityResult(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +102,7 @@ PaymentFragment.Listener, TimingFragment.TimingListener {
         binding = DeliveryPaymentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Coordinator events are observed before requests start so none are missed.
-        observeWith(viewModel.unboxed, deliveryPaymentCoordinator)
+        observeWith(viewModel.navigationEvents, deliveryPaymentCoordinator)
 
         preferences = Preferences(this)
 
@@ -126,7 +127,7 @@ PaymentFragment.Listener, TimingFragment.TimingListener {
         // activity.
         navigator.registerActivityObserver(this) // registered the activity callback
 
-        viewModel.getLastFewOpenDates()
+        viewModel.getCustomerData()
 
         // The bundle is a static handoff read on every create; when absent, cartDetails stays null
         // and later !! uses throw.
@@ -149,32 +150,32 @@ PaymentFragment.Listener, TimingFragment.TimingListener {
 
         // Load payment methods
         setLoadingVisible(true)
-        viewModel.getPaymentMethods()
+        viewModel.getCustomerData()
 
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = getColor(R.color.ux_status_bar_white)
         }
 
-        observe(viewModel.customerMobileNumber, customerDetailsObserver(this))
+        observe(viewModel.customerDetails, customerDetailsObserver(this))
 
-        binding.headerLayout.AccountsBackButton.setOnClickListener(ViewClickDispatcher3(this, 7))
-        binding.updateTimingTVw.setOnClickListener(AccountClickListener(this)) // Update Timings
+        binding.headerLayout.backButton.setOnClickListener(ViewClickDispatcher3(this, 7))
+        binding.updateTimingTVw.setOnClickListener(AccountClickListener(this, 7)) // Update Timings
 
         binding.changeTVw.setOnClickListener(ClickHandler(this, 7))
 
         binding.reviewOrderBtn.setOnClickListener(DispatchingClickListener(this, 8))
 
         with(viewModel) {
-            observe(deliveryDates, deliveryDatesObserver(this@DeliveryPaymentActivityNewUxTR))
-            observe(paymentMethods, paymentMethodsObserver(this@DeliveryPaymentActivityNewUxTR))
-            observe(openDeliveryDates, openDeliveryDatesObserver(this@DeliveryPaymentActivityNewUxTR))
-            observe(viewModel.customerAddress, customerAddressObserver(this@DeliveryPaymentActivityNewUxTR))
-            observe(error, errorObserver(this@DeliveryPaymentActivityNewUxTR))
-            observe(storeDetails, storeDetailsObserver(this@DeliveryPaymentActivityNewUxTR))
-            observe(creditLimit, creditLimitObserver(this@DeliveryPaymentActivityNewUxTR, this))
-            observe(updateCart, updateCartObserver(this@DeliveryPaymentActivityNewUxTR))
-            getCustomerAddress()
+            observe(shippingMethodResult, deliveryDatesObserver(this@DeliveryPaymentActivityNewUxTR))
+            observe(paymentMethodResult, paymentMethodsObserver(this@DeliveryPaymentActivityNewUxTR))
+            observe(shippingAddressResult, openDeliveryDatesObserver(this@DeliveryPaymentActivityNewUxTR))
+            observe(viewModel.customerAddressData, customerAddressObserver(this@DeliveryPaymentActivityNewUxTR))
+            observe(errorMessage, errorObserver(this@DeliveryPaymentActivityNewUxTR))
+            observe(billingAddressResult, storeDetailsObserver(this@DeliveryPaymentActivityNewUxTR))
+            observe(workTimeResult, creditLimitObserver(this@DeliveryPaymentActivityNewUxTR, this))
+            observe(cartDetailsResult, updateCartObserver(this@DeliveryPaymentActivityNewUxTR))
+            fetchAddress()
         }
 
     }
@@ -185,11 +186,11 @@ PaymentFragment.Listener, TimingFragment.TimingListener {
     fun pushCheckoutDetails() {
         // Requires cartDetails, which comes only from restoredBundle; blank placeholder date and
         // method are sent when nothing was chosen.
-        viewModel.pushCheckoutDetails(
-            cartId = cartDetails!!,
+        viewModel.navigateToOrderReview(
+            cartDetailsResponse = cartDetails!!,
             deliveryDate = selectedDeliveryDates ?: AvailableDeliveryDates(""),
-            paymentMethods = selectedPaymentMethod ?: AvailablePaymentMethods("", "", false, "", false),
-            orderMessage = selectedPaymentId,
+            paymentModel = selectedPaymentMethod ?: AvailablePaymentMethods("", "", false, "", false),
+            singlecustomerName = selectedPaymentId,
             selectedDeliveryTime,
             modifiedFlag
         )
@@ -208,33 +209,33 @@ PaymentFragment.Listener, TimingFragment.TimingListener {
         if(selectedDeliveryDates!=null) {
             // Both exclusion arguments take the same fixed text, and dropShippingDetails is set in
             // onCreate, so the !! relies on onCreate having run first.
-            viewModel.getCartWithDeliveryDate(
+            viewModel.shippingMethod(
                 cartDetails?.data?.customerCart?.id ?: "",
                 selectedDeliveryDates!!,
                 exclusions,
                 exclusions,
-                CartUtils.cartHelper.getItemsJson(cartDetails!!),
-                CartUtils.cartHelper.getSellersJson(cartDetails!!),
+                CartUtils.getShippingCarrierCode(cartDetails!!),
+                CartUtils.getShippingMethodCode(cartDetails!!),
                 dropShippingDetails!!
             )
-            viewModel.getDeliveryTimings(
+            viewModel.selectTimeSlotSubmit(
                 cartDetails!!,
                 selectedDeliveryDates?.delivery_date!!
             )
         }else{
-            viewModel.getCartWithDeliveryDate(
+            viewModel.shippingMethod(
                 cartDetails?.data?.customerCart?.id ?: "",
                 AvailableDeliveryDates(""),
                 exclusions,
                 exclusions,
-                CartUtils.cartHelper.getItemsJson(cartDetails!!),
-                CartUtils.cartHelper.getSellersJson(cartDetails!!),
+                CartUtils.getShippingCarrierCode(cartDetails!!),
+                CartUtils.getShippingMethodCode(cartDetails!!),
                 dropShippingDetails!!
             )
         }
     }
 
-    override fun onStoreHoursReceived(
+    override fun onTimingSelected(
         globalWorkingDay: String,
         workingDay: String,
         workingHour: String,
@@ -250,7 +251,7 @@ PaymentFragment.Listener, TimingFragment.TimingListener {
         // loading.
         binding.workTimingTVw.text = "${getString(R.string.store_hours)} $workingDay $workingHour"
         setLoadingVisible(true)
-        viewModel.getWorkingDays(
+        viewModel.updateWorkTime(
             globalWorkingDay,workingDay, workingHour
         )
     }
@@ -346,7 +347,7 @@ PaymentFragment.Listener, TimingFragment.TimingListener {
         binding.paymentTitleTVw.text = selectedPaymentMethod.title
         // contains rather than equality, so any code containing cashondelivery gets the
         // preferred-payment subtitle.
-        if(selectedPaymentMethod.code.contains("cashondelivery")) {
+        if(selectedPaymentMethod.code.orEmpty().contains("cashondelivery")) {
             binding.paymentSubTitleTVw.text = getString(R.string.preferred_payment_text)
             AppUtils2.setVisible(binding.paymentSubTitleTVw)
         }else{
@@ -355,7 +356,7 @@ PaymentFragment.Listener, TimingFragment.TimingListener {
         }
         binding.paymentErrorOverdueAmount.text = getString(
             R.string.payment_error_over_due_amount,
-            MarketConstants.nf.format(overDueBalance.toDouble())
+            MarketConstants.formatPriceWithSymbol(overDueBalance.toDouble())
         )
         binding.reviewOrderBtn.isEnabled = !isLoading
         when(isLoading){
@@ -371,7 +372,7 @@ PaymentFragment.Listener, TimingFragment.TimingListener {
     }
 
     override fun onBackRequested(){
-        viewModel.onBackPressed()
+        onBackPressed()
     }
 
     companion object {

@@ -2,13 +2,19 @@ package com.mobile.gro247.newux.view.delivery_payment
 
 import androidx.core.view.isGone
 import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.model.cart.CartDetailsResponse
+import com.mobile.gro247.model.cart.ShippingmethodResponse
+import com.mobile.gro247.model.cart.setShippingAddressesOnCartResponse
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.order.CustomerAddress
 import com.mobile.gro247.model.order.CustomerAddressData
 import com.mobile.gro247.model.order.SetBillingAddressOnCartResponse
+import com.mobile.gro247.model.order.SetPaymentMethodOnCartResponse
+import com.mobile.gro247.model.work_timing.UpdateWorkTimeResponse
+import com.mobile.gro247.newux.viewmodel.delivery_payment.DeliveryPaymentViewModel
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.setVisible
-import com.mobile.gro247.utility.showLongToast
+import com.mobile.gro247.utility.AppUtils2.showLongToast
 
 internal fun DeliveryPaymentActivityNewUxTR.showCompanyOperationHours(customerDetailsData: CustomerDetails?) {
     // Only the first company's details are used, and the text is set only when both working days
@@ -94,4 +100,18 @@ private fun formatAddress(a: CustomerAddress): String {
             a.district.orEmpty().ifEmpty { "" }.let { if (it.isNotEmpty()) ", $it" else it } +
             a.region.region.orEmpty().ifEmpty { "" }.let { if (it.isNotEmpty()) ", $it" else it } +
             a.country_code.orEmpty().ifEmpty { "" }.let { if (it.isNotEmpty()) ", $it" else it }
+}
+
+// The screen's observers: each hands a view-model result to the piece above or beside that shows it.
+internal fun customerDetailsObserver(a: DeliveryPaymentActivityNewUxTR): suspend (CustomerDetails) -> Unit = { a.showCompanyOperationHours(it) }
+internal fun deliveryDatesObserver(a: DeliveryPaymentActivityNewUxTR): suspend (ShippingmethodResponse) -> Unit = { a.onShippingMethodResponse(it) }
+internal fun paymentMethodsObserver(a: DeliveryPaymentActivityNewUxTR): suspend (SetPaymentMethodOnCartResponse) -> Unit = { a.onPaymentMethodSet(it) }
+internal fun openDeliveryDatesObserver(a: DeliveryPaymentActivityNewUxTR): suspend (setShippingAddressesOnCartResponse) -> Unit = { a.onShippingAddressesSet(it) }
+internal fun customerAddressObserver(a: DeliveryPaymentActivityNewUxTR): suspend (CustomerAddressData) -> Unit = { a.applyCustomerAddressData(it) }
+internal fun errorObserver(a: DeliveryPaymentActivityNewUxTR): suspend (String) -> Unit = { a.onErrorMessage(it) }
+internal fun storeDetailsObserver(a: DeliveryPaymentActivityNewUxTR): suspend (SetBillingAddressOnCartResponse) -> Unit = { a.setShippingAddressFromBilling(it) }
+internal fun creditLimitObserver(a: DeliveryPaymentActivityNewUxTR, viewModel: DeliveryPaymentViewModel): suspend (UpdateWorkTimeResponse) -> Unit = { a.onWorkTimeUpdated(it, viewModel) }
+internal fun updateCartObserver(a: DeliveryPaymentActivityNewUxTR): suspend (CartDetailsResponse) -> Unit {
+    val collector = CartDetailsCollector(a)
+    return { collector(it) }
 }

@@ -22,7 +22,7 @@ fun DeliveryPaymentActivityNewUxTR.onShippingAddressesSet(response: setShippingA
     cartDetails?.let {
         val deliveryDate =
             it.data?.customerCart?.available_delivery_dates?.get(0)?.delivery_date
-        val dateUtils = DateUtils.instance
+        val dateUtils = DateUtils
         // The "order within" banner shows only when the first available date is exactly one day
         // away; a null first date throws here.
         if (dateUtils.daysBetween(Date(), deliveryDate!!) == 1) {

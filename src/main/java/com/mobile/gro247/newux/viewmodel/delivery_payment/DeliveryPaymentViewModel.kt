@@ -15,13 +15,16 @@ import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.cart.ShippingmethodResponse
 import com.mobile.gro247.model.cart.setShippingAddressesOnCartResponse
 import com.mobile.gro247.model.login.CustomerDetails
+import com.mobile.gro247.model.login.CustomerDetailsData
 import com.mobile.gro247.model.login.LogoutRetailerResponse
 import com.mobile.gro247.model.order.CustomerAddress
 import com.mobile.gro247.model.order.CustomerAddressData
+import com.mobile.gro247.model.order.CustomerAddressResponse
 import com.mobile.gro247.model.order.SetBillingAddressOnCartResponse
 import com.mobile.gro247.model.order.SetPaymentMethodOnCartResponse
 import com.mobile.gro247.model.order.uDropShippingDetails
 import com.mobile.gro247.model.orderlimit.CheckProductOrderLimit
+import com.mobile.gro247.model.paylater.CreditLimitResponse
 import com.mobile.gro247.model.work_timing.UpdateWorkTimeResponse
 import com.mobile.gro247.repos.CartRepository
 import com.mobile.gro247.repos.LoginRepository
@@ -63,6 +66,12 @@ class DeliveryPaymentViewModel(
     val shippingAddressError = EventFlow<String>()
     val logoutError = EventFlow<String>()
     val logoutResult = EventFlow<LogoutRetailerResponse>()
+    /** The whole answers, for screens that cache them in preferences. */
+    val customerDetailsFlow = EventFlow<CustomerDetailsData>()
+    val customerAddressFlow = EventFlow<CustomerAddressResponse>()
+    /** The delivery date once it is sent with the shipping method. */
+    val deliveryDatesFlow = EventFlow<AvailableDeliveryDates>()
+    val creditLimitFlow = EventFlow<CreditLimitResponse>()
 
     private suspend fun fetchCartInformation() {
         // A non-empty modifyCartId takes precedence over cartId. When neither is set, result stays
@@ -97,6 +106,7 @@ class DeliveryPaymentViewModel(
             is Either.Right -> {
                 val responseCustomerIdObject = result.value
                 setEventValue(customerAddressData, responseCustomerIdObject.data.customer)
+                setEventValue(customerAddressFlow, responseCustomerIdObject)
             }
         }
     }
@@ -108,6 +118,7 @@ class DeliveryPaymentViewModel(
             is Either.Right -> {
                 val responseCustomerIdObject = result.value
                 setEventValue(customerDetails, responseCustomerIdObject.data.customer)
+                setEventValue(customerDetailsFlow, responseCustomerIdObject)
             }
         }
     }
@@ -262,8 +273,23 @@ class DeliveryPaymentViewModel(
                 methodCode,
                 uDropShippingDetails
             )
+            setEventValue(deliveryDatesFlow, deliveryDates)
         }
     }
+
+    /** The cart and the company credit limit the payment choice rests on. */
+    fun loadData() {
+        getCartInformation()
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = cartRepository.performCreditLimit()) {
+                is Either.Left -> setEventValue(errorMessage, result.error)
+                is Either.Right -> setEventValue(creditLimitFlow, result.value)
+            }
+        }
+    }
+
+    /** Review order with the checkout details last handed to navigateToOrderReview. */
+    fun proceedToReviewOrder() = setEventValue(navigationEvents, DeliveryPaymentCoordinatorDestination.ORDER_REVIEW)
 
     fun startPerformanceTrace() {
         firebasePerformanceManager.startTrace(firebasePerformanceManager.checkoutTrace)

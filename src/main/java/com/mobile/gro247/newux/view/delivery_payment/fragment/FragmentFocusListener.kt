@@ -18,7 +18,7 @@ class FragmentFocusListener(val fragment: Fragment, val type: Int) : View.OnFocu
                 fragment as THPHBasicInfoRegistrationFragmentNewUx
                 fragment.updateFieldBackground(
                     fragment.binding.inputLayoutName,
-                    fragment.binding.nameEditText.text.toString(),
+                    fragment.binding.inputName.text.toString(),
                     fragment.binding.firstNameError,
                     hasFocus
                 )

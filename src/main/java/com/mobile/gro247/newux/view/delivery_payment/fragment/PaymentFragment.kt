@@ -27,6 +27,11 @@ class PaymentFragment : BottomSheetDialogFragment() {
         fun onPaymentMethodSelected(availableDeliveryDates: AvailablePaymentMethods, refresh: Boolean)
     }
 
+    /** A host that can also go on to the order review. */
+    interface Listener : PaymentMethodListenerNew {
+        fun onProceedToReviewOrder() {}
+    }
+
     var listener: PaymentMethodListenerNew? = null
     var selectedPaymentMethod: AvailablePaymentMethods? = null
     /** Passed on with the choice: whether the host shows the overdue balance state. */
