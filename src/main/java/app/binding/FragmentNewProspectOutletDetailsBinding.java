@@ -17,6 +17,7 @@ import com.gro247.mobileapp.vn.R;
 public final class FragmentNewProspectOutletDetailsBinding implements ViewBinding {
   @NonNull public final ScrollView scrollView;
   @NonNull public final EditText ownerNameInput;
+  @NonNull public final com.google.android.material.textfield.TextInputLayout ownerNameLayout;
   @NonNull public final EditText outletNameInput;
   @NonNull public final ImageView outletNameClearIcon;
   @NonNull public final EditText streetAddressInput;
@@ -35,11 +36,11 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
   @NonNull public final EditText etStreetAddress;
   @NonNull public final com.google.android.material.textfield.TextInputLayout streetAddressInputLayout;
   @NonNull public final com.google.android.material.textfield.TextInputLayout outletNameLayout;
-  @NonNull public final com.google.android.material.textfield.TextInputLayout ownerNameLayout;
 
   private FragmentNewProspectOutletDetailsBinding(@NonNull View root) {
     scrollView = (ScrollView) root;
     ownerNameInput = root.findViewById(R.id.etOwnerName);
+    ownerNameLayout = root.findViewById(R.id.tilOwnerName);
     outletNameInput = root.findViewById(R.id.etOutletName);
     outletNameClearIcon = root.findViewById(R.id.ivTickOutletName);
     streetAddressInput = root.findViewById(R.id.etStreetAddress);
@@ -58,7 +59,6 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
     etStreetAddress = streetAddressInput;
     streetAddressInputLayout = root.findViewById(R.id.tilStreet);
     outletNameLayout = root.findViewById(R.id.tilOutletName);
-    ownerNameLayout = root.findViewById(R.id.tilOwnerName);
   }
 
   @Override
