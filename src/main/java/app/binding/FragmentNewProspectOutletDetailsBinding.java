@@ -17,6 +17,7 @@ import com.gro247.mobileapp.vn.R;
 public final class FragmentNewProspectOutletDetailsBinding implements ViewBinding {
   @NonNull public final ScrollView scrollView;
   @NonNull public final EditText ownerNameInput;
+  @NonNull public final com.google.android.material.textfield.TextInputLayout ownerNameLayout;
   @NonNull public final EditText outletNameInput;
   @NonNull public final ImageView outletNameClearIcon;
   @NonNull public final EditText streetAddressInput;
@@ -39,6 +40,7 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
   private FragmentNewProspectOutletDetailsBinding(@NonNull View root) {
     scrollView = (ScrollView) root;
     ownerNameInput = root.findViewById(R.id.etOwnerName);
+    ownerNameLayout = root.findViewById(R.id.tilOwnerName);
     outletNameInput = root.findViewById(R.id.etOutletName);
     outletNameClearIcon = root.findViewById(R.id.ivTickOutletName);
     streetAddressInput = root.findViewById(R.id.etStreetAddress);
