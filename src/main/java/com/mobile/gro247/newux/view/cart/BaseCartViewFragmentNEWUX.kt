@@ -19,7 +19,9 @@ import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.cart.CartItems
 import com.mobile.gro247.model.paylater.CreditLimitResponse
 import com.mobile.gro247.model.paylater.GetOverDueBalance
+import com.mobile.gro247.model.cart.UpdateCartResponse
 import com.mobile.gro247.model.products.product.Items
+import com.mobile.gro247.model.products.product.Products
 import com.mobile.gro247.model.products.product.ProductLabels
 import com.mobile.gro247.newux.view.BaseFragmentNew
 import com.mobile.gro247.newux.view.coupons.CouponsFragmentNEWUX
@@ -196,6 +198,27 @@ class BaseCartViewFragmentNEWUX :
     }
 
     fun showCouponMessage(message: String) = showMessage(message)
+
+    fun onPayLaterError(message: String) = binding.payLaterWidget.setGone()
+
+    fun onRemoveItemError(message: String) = setProgressVisible(false)
+
+    fun onProductDetailsEvent(products: Products) {
+        items = ArrayList(products.items)
+    }
+
+    fun onProductDetailsError(message: String) = setProgressVisible(false)
+
+    fun onCartInformationEvent(response: CartDetailsResponse) {
+        cartDetails = response
+        renderCart(response)
+    }
+
+    fun onCartInformationError(message: String) = setProgressVisible(false)
+
+    fun onUpdateCartError(message: String) = setProgressVisible(false)
+
+    fun onUpdateCartItemsEvent(response: UpdateCartResponse) = applyUpdateCartSuccess(response, viewModel)
 
     suspend fun onLoyaltyCouponRemoved(response: RemoveCouponFromCart) = DisplayGroPointsHandler(this)(response)
 

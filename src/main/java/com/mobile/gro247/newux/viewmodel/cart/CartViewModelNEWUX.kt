@@ -2,6 +2,7 @@ package com.mobile.gro247.newux.viewmodel.cart
 
 import com.google.gson.Gson
 import com.mobile.gro247.Either
+import com.mobile.gro247.model.loyalty.LoyaltyCoupons
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
@@ -238,6 +239,7 @@ class CartViewModelNEWUX(
                             // Errors go to the shared errorMessage flow, not a cart-specific one,
                             // so the UI can't tell which request failed from this event alone.
                             errorMessage.setEventValue(it)
+                            cartInformationError.setEventValue(it)
                         }
                     }
 
@@ -268,6 +270,7 @@ class CartViewModelNEWUX(
                     is Either.Left -> {
                         response.error.also {
                             errorMessage.setEventValue(it)
+                            cartInformationError.setEventValue(it)
                         }
                     }
 
@@ -338,6 +341,7 @@ class CartViewModelNEWUX(
                     // Failures of the credit check share errorMessage with every other request in
                     // this class.
                     errorMessage.setEventValue(it)
+                    payLaterError.setEventValue(it)
 
                 }
             }
@@ -357,6 +361,7 @@ class CartViewModelNEWUX(
             is Either.Left -> {
                 response.error.also {
                     errorMessage.setEventValue(it)
+                    payLaterError.setEventValue(it)
 
                 }
             }
@@ -469,6 +474,7 @@ class CartViewModelNEWUX(
             }
             is Either.Left -> {
                 errorMessage.setEventValue(either.error)
+                removeItemError.setEventValue(either.error)
             }
         }
     }
@@ -489,6 +495,25 @@ class CartViewModelNEWUX(
     val removeCouponResponses get() = removeCouponResponse
     val otpResponses get() = otpResponse
     val updateCartResponses get() = updateCartResponse
+    val payLaterError = EventFlow<String>()
+    val removeItemError = EventFlow<String>()
+    val productDetailsEvent get() = productEvent
+    val productDetailsError = EventFlow<String>()
+    val cartInformationEvent get() = cartDetailsUpdate
+    val cartInformationError = EventFlow<String>()
+    val updateCartError = EventFlow<String>()
+    val updateCartItemsEvent get() = updateCartItemResponse
+    val cartCoupons = EventFlow<LoyaltyCoupons>()
+
+    /** Loads the coupon list of the rendered cart's quote; failures go to [promoCodeMessage]. */
+    fun loadCoupons(cart: CartDetailsResponse) {
+        viewModelScope.launch(Dispatchers.Default) {
+            when (val it = promotionRepository.getCouponListData(cart.data?.customerCart?.id)) {
+                is Either.Right -> setEventValue(cartCoupons, it.value)
+                is Either.Left -> setEventValue(promoCodeMessage, it.error)
+            }
+        }
+    }
 
     internal suspend fun performUpdateCart(cartId:String,itemId: String,quantity:Int) {
 
@@ -501,6 +526,7 @@ class CartViewModelNEWUX(
             }
             is Either.Left -> {
                 errorMessage.setEventValue(either.error)
+                updateCartError.setEventValue(either.error)
             }
         }
     }
