@@ -435,6 +435,22 @@ public final class DetailScreenBinding implements ViewBinding {
   @NonNull
   public final CartPriceDetailsBinding priceDetails;
 
+  /** The cart's lines, their list and the empty-cart state, as the shared click dispatchers name them. */
+  @NonNull
+  public final ConstraintLayout cartLayout;
+
+  @NonNull
+  public final ConstraintLayout contentView;
+
+  @NonNull
+  public final RecyclerView cartList;
+
+  @NonNull
+  public final ConstraintLayout emptyState;
+
+  @NonNull
+  public final TextView cartMessageText;
+
   public DetailScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull HeaderBinding3 header,
       @NonNull TextView textA, @NonNull ConstraintLayout layoutA, @NonNull TextView textB,
       @NonNull ConstraintLayout layoutB, @NonNull ConstraintLayout layoutC,
@@ -613,6 +629,11 @@ public final class DetailScreenBinding implements ViewBinding {
     this.checkoutLayout = CartCheckoutBinding.bind(required(rootView, R.id.cartCheckoutLayout));
     this.checkoutBottomSheet = CartCheckoutSheetBinding.bind(required(rootView, R.id.checkoutBottomSheet));
     this.priceDetails = CartPriceDetailsBinding.bind(required(rootView, R.id.priceDetails));
+    this.cartLayout = cartItemsLayout;
+    this.contentView = cartItemsLayout;
+    this.cartList = cartRecyclerView;
+    this.emptyState = emptyCartLayout;
+    this.cartMessageText = messageLayout.messageText;
     this.rootView = rootView;
     this.header = header;
     this.textA = textA;

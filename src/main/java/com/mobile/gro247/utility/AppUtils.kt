@@ -48,6 +48,8 @@ class AppUtils {
 
         fun <T : View> setVisible(vararg view: T) = com.mobile.gro247.utility.setVisible(*view)
 
+        fun <T : View> setGoneAll(vararg view: T) = setGone(*view)
+
         @JvmStatic fun showLongToast(context: Context, message: String) = AppUtils2.showLongToast(context, message)
         @JvmStatic fun showFragmentToast(fragment: androidx.fragment.app.Fragment, message: String?) = AppUtils2.showFragmentToast(fragment, message)
 

@@ -42,6 +42,9 @@ import app.cart.ui.CartProductAdapter
 import app.cart.ui.OutOfStockAdapter
 import app.ui.adapter.CartActionListener
 import com.mobile.gro247.utility.CartUtils
+import com.mobile.gro247.MarketConstants
+import androidx.appcompat.app.AlertDialog
+import kotlin.jvm.internal.Ref
 import com.mobile.gro247.newux.view.coupons.CouponsFragmentNEWUX
 
 /**
@@ -57,6 +60,10 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
     OutOfStockAdapter.OutOfStockListener {
 
     companion object {
+        /** The dialog a listener was built with is closed. */
+        @JvmStatic
+        fun handleClick(fragment: BaseCartViewFragmentNEWUXVI, dialog: Ref.ObjectRef<*>) = (dialog.element as AlertDialog).dismiss()
+
         // Read by the Java listeners of this screen.
         @JvmField
         val STATIC_INIT: Int = 0
@@ -182,6 +189,7 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
     /** Lists the cart's lines, in stock and out of stock, and its total; an empty cart shows the empty layout. */
     fun renderCart(response: CartDetailsResponse) {
         showProgress(false)
+        isRefreshing = false
         cartDetails = response
         cartDetailsResponse = response
         val items = response.data?.customerCart?.items?.filterNotNull().orEmpty()
@@ -199,8 +207,70 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
         binding.recyclerViewOutOfStock.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerViewOutOfStock.adapter = OutOfStockAdapter(requireContext(), response, this, userColdState,
             binding.outOfStockLayout, binding.recyclerViewOutOfStock, this, outOfStockItems, 0)
-        binding.header.totalPrice.text = CartUtils.formatGrandTotal(response)
+        bindPriceSummary(response)
         updateCouponText(response)
+    }
+
+    var isRefreshing: Boolean = false
+    var shouldRefresh: Boolean = false
+    var itemCount: Int = 0
+    var isCartDrawerClicked: Boolean = false
+    var isCompletely: Boolean = false
+
+    /** Reloads the cart when a reload is asked for and none runs. */
+    fun refreshCartView(scrollToTop: Boolean, keepMessage: Boolean, showLoader: Boolean) {
+        if (isRefreshing || !shouldRefresh) return
+        isRefreshing = true
+        shouldRefresh = false
+        if (scrollToTop) binding.scrollView.scrollTo(0, 0)
+        if (!keepMessage) binding.messageLayout.messageContainer.setGone()
+        showProgress(showLoader)
+        viewModel.getCartInformation()
+    }
+
+    fun countCartItems(cartItems: List<CartItems>): Int = cartItems.size
+
+    fun bindCartHeader(response: CartDetailsResponse) {
+        binding.itemCountText.text = itemCount.toString()
+        binding.itemCountText.setVisible()
+    }
+
+    fun bindPriceSummary(response: CartDetailsResponse) {
+        binding.header.totalPrice.text = CartUtils.formatGrandTotal(response)
+    }
+
+    fun bindSavings(response: CartDetailsResponse) {
+        val saving = CartUtils.getPriceOffValue(response)
+        binding.header.yourSavingsPrice.text = "-" + MarketConstants.formatPriceWithSymbol(saving.toDouble())
+        binding.header.yourSavingsPrice.visibility = if (saving > 0) View.VISIBLE else View.GONE
+        binding.header.yourSavingsText.visibility = binding.header.yourSavingsPrice.visibility
+    }
+
+    fun bindDeliveryDetails(response: CartDetailsResponse) {
+        val shipping = response.data?.customerCart?.prices?.shipping_amount?.value
+        binding.header.shippingPrice.text = shipping?.let { MarketConstants.formatPriceWithSymbol(it.toDouble()) }
+        binding.header.shippingPrice.visibility = if (shipping != null) View.VISIBLE else View.GONE
+        binding.header.shippingText.visibility = binding.header.shippingPrice.visibility
+    }
+
+    fun bindPromotions(response: CartDetailsResponse) {
+        updateCouponText(response)
+        val promo = response.data?.customerCart?.afptc_promo_cart_msg
+        binding.promoMessageText.text = promo.orEmpty()
+        binding.promoMessageLayout.visibility = if (promo.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** Checkout is open while the cart meets its minimum order and no line asks more than the stock. */
+    fun bindCheckoutButton(response: CartDetailsResponse) =
+        setCheckoutEnabled(CartUtils.getMinimumOrderAllowed(response) != false && !CartUtils.hasQuantityExceedingStock(response))
+
+    /** Opens or closes the price drawer, its toggle turned to match; a free-gift drawer leaves the cart message as it is. */
+    fun updateCartDrawer(isFoc: Boolean, isCartDrawer: Boolean, isCompletely: Boolean) {
+        val open = isCartDrawer && binding.priceDetails.root.visibility != View.VISIBLE
+        binding.priceDetails.root.visibility = if (open) View.VISIBLE else View.GONE
+        binding.bottomSheetToggle.rotation = if (open) toggleEnd else toggleStart
+        if (!isFoc) binding.messageLayout.messageContainer.setGone()
+        this.isCompletely = isCompletely
     }
 
     /** The max-quantity sheet's confirmation: each line over its order limit is cut to the limit. */

@@ -1545,6 +1545,14 @@ class CartViewModelNEWUX(
         setEventValue(navigationEvents2, CartViewCoordinatorDestinations.HOME_PAGE)
     }
 
+    /** The cart's action and checkout buttons send the cart to checkout. */
+    fun onCartActionClick() = onCheckoutClicked()
+    fun checkoutBuilder() = checkoutCartInformation()
+
+    /** Editing the lines opens the full cart view; continuing goes back to shopping. */
+    fun onEditCartItemsClick() = navigateToCartView()
+    fun onContinueClicked() = navigateToHomePage()
+
     /**
      * Location events share the errorMessage flow, so collectors of either see both kinds of
      * message.
