@@ -400,6 +400,11 @@ class CartUtils {
                 0.0
             }
         }
+        /** The lines the cart list shows: those in stock. */
+        fun prepareCartItems(cartItems: List<CartItems>): List<CartItems> = filterItemsInStock(cartItems)
+
+        val cartHelper: CartHelper get() = this
+
         fun filterPromoItems(cartItems: List<CartItems>): List<CartItems> {
             val itemList = ArrayList<CartItems>()
             cartItems.forEach { currentValue ->

@@ -30,6 +30,16 @@ import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
 import listeners.ProductAdapter
 import listeners.RecommendationAdapter
 import app.cart.ui.ProductListAdapter
+import android.app.Dialog
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.cart.ui.CartFreeProductAdapter
+import app.cart.ui.CartProductAdapter
+import app.cart.ui.OutOfStockAdapter
+import app.ui.adapter.CartActionListener
+import com.mobile.gro247.utility.CartUtils
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -45,7 +55,9 @@ class BaseCartViewFragmentNEWUXPH : BaseFragmentNew(),
     ItemActionCallback<Any, HomeScreenEvent>,
     ProductAdapter.ItemListener,
     RecommendationAdapter.ItemListener,
-    HomeSectionAdapter.HomeSectionListener {
+    HomeSectionAdapter.HomeSectionListener,
+    CartActionListener,
+    OutOfStockAdapter.OutOfStockListener {
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -71,6 +83,9 @@ class BaseCartViewFragmentNEWUXPH : BaseFragmentNew(),
     var customerResponseData: LoyaltyCustomerResponse? = null
 
     var userState: UserColdState = UserColdState.GUESTUSER
+    val userColdState: UserColdState get() = userState
+    // How many lines the cart list shows.
+    var displayedItemCount: Int = 0
     var productLabels: ProductLabels? = null
     // The shopping-list items the rails mark as listed.
     var items: ArrayList<Items> = ArrayList()
@@ -111,6 +126,27 @@ class BaseCartViewFragmentNEWUXPH : BaseFragmentNew(),
         /** The checkout button of this cart. */
         @JvmStatic
         fun onCheckoutClicked(fragment: BaseCartViewFragmentNEWUXPH) = fragment.viewModel.onCheckoutClicked()
+
+        /** Sends the FOS retailer an OTP and asks for it to confirm the order modification. */
+        @JvmStatic
+        fun showFosOtpDialog(fragment: BaseCartViewFragmentNEWUXPH, mode: Ref.ObjectRef<Int?>) = with(fragment) {
+            mode.element?.let { cartMode = it }
+            selectedMobile = preferences.getFOSRetailerMobile().orEmpty()
+            viewModel.otpGet(selectedMobile)
+            val otpInput = EditText(requireContext())
+            otpView = otpInput
+            AlertDialog.Builder(requireContext()).setView(otpInput)
+                .setPositiveButton(R.string.ok) { _, _ -> viewModel.orderModification(viewModel.getModifyOrderNumber(), otpInput.text.toString()) }
+                .show()
+        }
+
+        /** Closes the sheet the listener was built with and shows the customer's gro points once loaded. */
+        @JvmStatic
+        fun observeGroPoints(fragment: BaseCartViewFragmentNEWUXPH, sheet: Ref.ObjectRef<*>) = with(fragment) {
+            (sheet.element as? Dialog)?.dismiss()
+            observe(viewModel.loyaltyCustomer) { initloyaltyJsonObject(it) }
+            viewModel.getLoyalCustomer()
+        }
     }
 
     /** The numeric product ids of the cart's lines, which the "view all" lists open with. */
@@ -132,6 +168,90 @@ class BaseCartViewFragmentNEWUXPH : BaseFragmentNew(),
         } else {
             binding.progressLayout.progressView.setGone()
         }
+    }
+
+    /** Lists the cart's lines again; a user's tap brings the out-of-stock list into view. */
+    fun refreshCartLists(isUserAction: Boolean) {
+        if (isUserAction)
+            binding.recyclerViewOutOfStock.parent.requestChildFocus(binding.recyclerViewOutOfStock, binding.recyclerViewOutOfStock)
+        val cart = cartDetailsResponse ?: return
+        val cartItems = CartUtils.prepareCartItems(cart.data?.customerCart?.items?.filterNotNull().orEmpty())
+        displayedItemCount = updateItemListVisibility(cartItems)
+        configureRecyclerLayout(cart)
+        binding.cartRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.cartRecyclerView.adapter = CartProductAdapter(requireContext(), cart, this, userColdState, this, displayedItemCount, cartItems)
+        renderPromoItems(cart)
+        renderOutOfStockItems(cart)
+    }
+
+    fun updateItemListVisibility(cartItems: List<CartItems>): Int {
+        binding.cartRecyclerView.visibility = if (cartItems.isEmpty()) View.GONE else View.VISIBLE
+        return cartItems.size
+    }
+
+    fun configureRecyclerLayout(cart: CartDetailsResponse) {
+        binding.cartRecyclerView.setItemViewCacheSize(cart.data?.customerCart?.items?.size ?: 0)
+    }
+
+    fun renderCartDetails(cart: CartDetailsResponse) {
+        cartDetailsResponse = cart
+        binding.header.totalPrice.text = CartUtils.formatGrandTotal(cart)
+        binding.itemCountText.text = displayedItemCount.toString()
+    }
+
+    fun renderPromoItems(cart: CartDetailsResponse) {
+        val freeItems = CartUtils.filterPromoItems(cart.data?.customerCart?.items?.filterNotNull().orEmpty())
+        binding.freeItemsTitle.visibility = if (freeItems.isEmpty()) View.GONE else View.VISIBLE
+        binding.freeItemsDivider.visibility = binding.freeItemsTitle.visibility
+        binding.recyclerViewFreeItems.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerViewFreeItems.adapter = CartFreeProductAdapter(requireContext(), cart, this, userColdState, freeItems, freeItems.size)
+    }
+
+    fun renderOutOfStockItems(cart: CartDetailsResponse) {
+        val outOfStockItems = CartUtils.filterAvailableItems(cart.data?.customerCart?.items?.filterNotNull().orEmpty())
+        binding.outOfStockLayout.visibility = if (outOfStockItems.isEmpty()) View.GONE else View.VISIBLE
+        binding.recyclerViewOutOfStock.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerViewOutOfStock.adapter = OutOfStockAdapter(requireContext(), cart, this, userColdState,
+            binding.outOfStockLayout, binding.recyclerViewOutOfStock, this, outOfStockItems, outOfStockItems.size)
+    }
+
+    /** Warns while a line asks for more than the stock holds. */
+    fun updateStockMessage() {
+        binding.limitedStockText.text = getString(R.string.limited_stock_message_2)
+        binding.limitedStockLayout.visibility =
+            if (CartUtils.hasQuantityExceedingStock(cartDetailsResponse)) View.VISIBLE else View.GONE
+    }
+
+    /** Opens or closes the price sheet. */
+    fun toggleBottomSheet() {
+        val open = binding.priceDetails.root.visibility != View.VISIBLE
+        binding.priceDetails.root.visibility = if (open) View.VISIBLE else View.GONE
+        binding.bottomSheetToggle.rotation = if (open) 180f else 0f
+    }
+
+    override fun onCartItemUpdated(id: String, qty: Int, unit: String, note: String) {
+        selectedSku = unit
+        selectedUom = note
+        showProgress(true)
+        viewModel.updateCartItems(id, qty)
+    }
+
+    override fun onCartItemsChanged(cartItems: CartItems) {
+        pendingRemoveItem = cartItems
+        showProgress(true)
+        viewModel.removeItemFromCart(cartItems.id!!)
+    }
+
+    override fun onItemSelected(id: String, selected: Boolean) {
+        showProgress(true)
+        viewModel.removeItemFromCart(id)
+    }
+
+    override fun onItemChecked(position: Int) {}
+
+    /** The out-of-stock line whose "notify me" the action button then sends. */
+    override fun onNotifyRequested(productId: String) {
+        viewModel.notifyProductId = productId.toIntOrNull() ?: 0
     }
 
     fun showEmptyCartLayout() {

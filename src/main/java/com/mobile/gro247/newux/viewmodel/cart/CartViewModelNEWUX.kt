@@ -1553,6 +1553,10 @@ class CartViewModelNEWUX(
     fun onEditCartItemsClick() = navigateToCartView()
     fun onContinueClicked() = navigateToHomePage()
 
+    /** The out-of-stock product the cart's notify action asks to be told about. */
+    var notifyProductId: Int = 0
+    fun notifyActionClicked() = getNotifyTheProduct(notifyProductId)
+
     /**
      * Location events share the errorMessage flow, so collectors of either see both kinds of
      * message.
