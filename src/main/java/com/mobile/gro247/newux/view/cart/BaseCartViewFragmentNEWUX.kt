@@ -1728,6 +1728,36 @@ class BaseCartViewFragmentNEWUX :
      * This is kept between binds, because a cart with no promo items reuses the previous value.
      */
 
+    /** The sheet's toggle: expands the checkout sheet, or collapses it again unless [expandOnly]. */
+    fun handleSyncCart(expandOnly: Boolean) {
+        val behavior = bottomSheetBehavior ?: return
+        behavior.state = if (behavior.state == BottomSheetBehavior.STATE_EXPANDED && !expandOnly)
+            BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    fun showDeliveryCharges(response: CartDetailsResponse) {
+        val prices = response.data?.customerCart?.prices
+        binding.header.shippingPrice.text = prices?.shipping_amount?.value?.let { MarketConstants.formatPriceWithSymbol(it.toDouble()) }
+        binding.header.shippingDiscountPrice.text =
+            "-" + MarketConstants.formatPriceWithSymbol(prices?.shipping_prices_incl_tax?.shipping_discount_amount_incl_tax ?: 0.0)
+    }
+
+    /** The minimum-order row shows while the cart is below the amount that may be ordered. */
+    fun showDeliveryThreshold(response: CartDetailsResponse) {
+        val allowed = response.data?.customerCart?.minimum_order_amount?.firstOrNull()?.is_order_allow
+        binding.minimumOrderLayout.visibility = if (allowed == false) View.VISIBLE else View.GONE
+    }
+
+    fun updatePriceDetails(response: CartDetailsResponse) {
+        binding.header.totalPrice.text = CartUtils.CartHelper.formatGrandTotal(response)
+    }
+
+    fun updateCheckoutState() {
+        val enabled = !CartUtils.hasMinimumPieceViolation(requireActivity(), cartDetails)
+        binding.header.checkoutButton.isEnabled = enabled
+        if (enabled) setCheckoutEnabledLayoutCompact() else setCheckoutDisabledLayoutCompact()
+    }
+
     fun setupBottomSheet() {
         val orderSheet = binding.checkoutBottomSheet.root
         bottomSheetBehavior = BottomSheetBehavior.from(binding.checkoutBottomSheet.root)
