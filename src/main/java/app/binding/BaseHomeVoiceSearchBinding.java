@@ -20,10 +20,15 @@ public final class BaseHomeVoiceSearchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout voiceLayout;
 
+  /** The overlay itself, as the smart list's voice click names it. */
+  @NonNull
+  public final ConstraintLayout voiceSearchLayout;
+
   public BaseHomeVoiceSearchBinding(@NonNull ConstraintLayout rootView, @NonNull EditText voiceSearchEditText) {
     this.rootView = rootView;
     this.voiceSearchEditText = voiceSearchEditText;
     this.voiceLayout = rootView;
+    this.voiceSearchLayout = rootView;
   }
 
   @Override

@@ -33,7 +33,7 @@ import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
 import listeners.ItemListener
 import listeners.ShoppingListIdListener
-import app.ui.adapter.AlternateTextListener
+import app.ui.adapter.ClickDispatcher
 import app.ui.adapter.ItemClickListener
 import app.ui.adapter.TypedClickListener
 import app.binding.ProductListItemBinding
@@ -41,7 +41,7 @@ import labels.CurrencyFormatter
 import labels.ProfitLabelProvider
 import app.price.PriceDisplay
 
-class CartClickHandler(
+class RecommendationAdapter2(
     val context: Context?,
     var product: List<Recommendations>,
     var eventType: HomeScreenEvent,
@@ -59,7 +59,7 @@ class CartClickHandler(
         init {
             // This listener is set once per holder and is replaced on every bind by the per-row
             // cart listener set later in onBindViewHolder.
-            layoutProductViewBinding.addToCartLayout.addToCartButton.setOnClickListener(OutletSizeItemSelectedListener.instance)
+            layoutProductViewBinding.addToCartLayout.addToCartButton.setOnClickListener(noOpClickListener)
         }
     }
 
@@ -72,6 +72,7 @@ class CartClickHandler(
     }
 
     private val preferences = context?.let { Preferences(it) }
+    private val noOpClickListener = View.OnClickListener { }
     private var selectedItems = ArrayList<Items>()
     private val shoppingItemList = arrayListOf<Any?>()
     private var notifyMeIds = ArrayList<Int?>()
@@ -320,7 +321,7 @@ class CartClickHandler(
 
         // CART ACTION
         holder.layoutProductViewBinding.addToCartLayout.addToCartButton.setOnClickListener(
-            CustomerGroupSpinnerEventsListener(
+            RecommendationClickListener(
                 this,
                 holder,
                 recommendation,
@@ -329,7 +330,7 @@ class CartClickHandler(
         )
 
         holder.layoutProductViewBinding.ivProduct.setOnClickListener(
-            OutletSizeSpinnerEventsListener(
+            GuardedRecommendationClickListener(
                 this,
                 holder,
                 recommendation,
@@ -546,7 +547,7 @@ class CartClickHandler(
         holder.layoutProductViewBinding.tvStrikedLandedValue.setGone()
 
         holder.layoutProductViewBinding.alternateProductText.setOnClickListener(
-            AlternateTextListener(
+            ClickDispatcher(
                 this,
                 recommendation,
                 1
@@ -619,7 +620,7 @@ class CartClickHandler(
         return ProductViewHolder(binding.root)
     }
 
-    private fun handleCartAction(
+    fun handleCartAction(
         holder: ProductViewHolder,
         recommendation: Recommendations, position1: Int
     ) {

@@ -39,7 +39,7 @@ class DispatchClickListener(
                 val products = source as Recommendations
 
 
-                recommendationAdapter.listener.onRecommendationClicked(products.uniqueId)
+                recommendationAdapter.listener.showAlternateProducts(products.uniqueId)
             }
 
             // Source is a shared ref so the dialog sees the value held at click time, not at

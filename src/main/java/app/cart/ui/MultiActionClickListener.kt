@@ -38,7 +38,7 @@ class MultiActionClickListener(
      */
     override fun onClick(view: View) {
         when (actionType) {
-            0 -> (target as UnboxProductAdapter).listener.onProductClicked((argument as Products).uniqueId)
+            0 -> (target as UnboxProductAdapter).listener.showAlternateProducts((argument as Products).uniqueId)
             1 -> {
                 target as TitleButtonListBinding
                 argument as MaxQuantityUpdateBottomSheet

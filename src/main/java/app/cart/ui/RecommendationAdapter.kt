@@ -12,7 +12,7 @@ import app.binding.ProductListItemBinding
 import app.pricing.RecommendationMsrpInfo
 import app.pricing.RecommendationNumberPriceInfo
 import app.pricing.RecommendationPriceInfo
-import callbacks.ItemListener
+import listeners.ItemListener
 import coil.load
 import coil.size.Precision
 import coil.size.Scale
@@ -71,6 +71,7 @@ class RecommendationAdapter(
     private val preferences: Preferences? = context?.let { Preferences(it) }
     private var shoppingListCache: ArrayList<Items> = ArrayList()
     private var notifyMeIds = ArrayList<Int>()
+    private val noOpClickListener = View.OnClickListener { }
 
     /**
      * The no-op listener set here is replaced on every bind by RecommendationClickListener.
@@ -132,7 +133,7 @@ class RecommendationAdapter(
             // Guests cannot subscribe to stock alerts; they are routed to the guest action
             // instead.
             if (userColdState == UserColdState.GUESTUSER) {
-                listener.onGuestUserAction()
+                listener.onGuestUserClick()
             } else {
                 // parseInt throws NumberFormatException for a non-numeric uniqueId. notifyMeIds is
                 // appended on each click, so repeated taps store duplicate ids.
@@ -668,7 +669,7 @@ class RecommendationAdapter(
         UnBoxCartProductUtils.readCartItemIdFromCartDetails(cartDetails, product.sku)
 
         binding.addToCartLayout.addToCartButton.setOnClickListener(
-            RecommendationClickListener(
+            RecommendationClickListener3(
                 this,
                 productHolder,
                 product,

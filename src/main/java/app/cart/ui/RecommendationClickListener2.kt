@@ -21,11 +21,11 @@ class RecommendationClickListener2(
 
                 // The list may be null, giving a null recommendation that the !! below turns into
                 // an exception.
-                val recommendation = recommendationAdapter.products?.get(clickedPosition)
+                val recommendation = recommendationAdapter.product?.get(clickedPosition)
 
-                recommendationAdapter.listener.onRecommendationAction(
+                recommendationAdapter.listener.onItemEvent(
                     clickedPosition,
-                    recommendation,
+                    recommendation!!,
                     recommendation!!.sku,
                     HomeScreenEvent.L3_POP_UP,
                     recommendation.sku
@@ -37,7 +37,7 @@ class RecommendationClickListener2(
                 if (AppUtils2.isImageOptimizationEnabled()) {
                     // Unused, but still throws if the position is out of range before the click is
                     // forwarded.
-                    val skuText = "" + listAdapter.products[clickedPosition].sku
+                    val skuText = "" + listAdapter.product[clickedPosition].sku
                     listAdapter.onProductClicked(clickedPosition)
                 }
             }

@@ -35,7 +35,7 @@ class ClickDispatcher(
             1 -> {
                 val adapter = target as RecommendationAdapter2
                 val productDetails = payload as Recommendations
-                adapter.actionListener.onRecommendationClick(productDetails.belvarenResponse.uniqueId)
+                adapter.listener.showAlternateProducts(productDetails.belvarenResponse.uniqueId)
             }
             2 -> {
                 val adapter = target as CategoryAdapter

@@ -34,6 +34,12 @@ abstract class PLPBaseActivityNewUx : BaseHomeScreen() {
         showBaseLoader(false)
     }
 
+    /** The voice search dialog's close. */
+    fun handleClick() = stopVoiceSearch()
+
+    /** A tap on the overlay over the open search closes the search. */
+    fun handleViewClick() = onTransparentViewClick()
+
     /** "ok" logs out (base ViewClickDispatcher case 1), "cancel" closes. */
     fun onActionClick() {
         val logoutDialog = AlertDialog.Builder(this).setMessage(R.string.logout_question)
@@ -46,6 +52,13 @@ abstract class PLPBaseActivityNewUx : BaseHomeScreen() {
         /** A tap on the overlay over the open search closes the search. */
         @JvmStatic
         fun handleViewTap(screen: PLPBaseActivityNewUx) = screen.onTransparentViewClick()
+
+        @JvmStatic
+        fun handleViewClick(screen: PLPBaseActivityNewUx) = screen.handleViewClick()
+
+        /** The search bar's rotating hint opens the search. */
+        @JvmStatic
+        fun onFlipperClick(screen: PLPBaseActivityNewUx) = screen.showSearchBar()
 
         /** The drawer's first panel (the menu) replaces its second. */
         @JvmStatic

@@ -44,6 +44,11 @@ abstract class SmartlistBaseActivityNewUx : BaseHomeScreen() {
 
     fun saveCityPreferences() = viewModel.restoreSelectedCity()
 
+    /** The voice search overlay of the app bar. */
+    val voiceSearchBinding get() = baseBinding.incAppbar.layoutVoiceSearch
+
+    fun startVoiceRecognition() = restartVoiceRecognition(this)
+
     fun stopVoiceSearch() {
         voiceSearchDialog?.dismiss()
         showBaseLoader(false)

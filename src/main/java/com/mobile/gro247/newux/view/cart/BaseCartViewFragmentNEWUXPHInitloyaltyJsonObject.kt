@@ -222,6 +222,18 @@ class BaseCartViewFragmentNEWUXPH : BaseFragmentNew(),
             if (CartUtils.hasQuantityExceedingStock(cartDetailsResponse)) View.VISIBLE else View.GONE
     }
 
+    /** The coupons row's title: how many coupons the cart holds applied, or the plain title. */
+    fun updateCouponText(response: CartDetailsResponse) {
+        val applied = response.data?.customerCart?.applied_coupons?.filterNotNull().orEmpty()
+        if (applied.isEmpty() && couponCount == 0) {
+            binding.promotionsTitle.text = getString(R.string.promotions_and_coupons_title)
+            binding.offersAppliedIndicator.setGone()
+        } else {
+            binding.promotionsTitle.text = String.format(getString(R.string.offer_applied_text), applied.size + couponCount)
+            binding.offersAppliedIndicator.setVisible()
+        }
+    }
+
     /** Opens or closes the price sheet. */
     fun toggleBottomSheet() {
         val open = binding.priceDetails.root.visibility != View.VISIBLE
