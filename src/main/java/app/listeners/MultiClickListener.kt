@@ -52,12 +52,12 @@ class MultiClickListener(val target: Any, val owner: Any?, val payload: Any?, va
 
             1 -> {
                 val target = target as CouponBottomDialogueBinding
-                val obtainBy = payload as CartBillingAddressCouponList?
+                val obtainBy = payload as CartBillingAddressCouponList
                 with(CouponsTermConditionBottomSheetFragments) {
                     (owner as CouponsTermConditionBottomSheetFragments).apply {
                         // The sheet stays open only while the button reads the view-products
                         // label.
-                        if (target.actionButton.text.toString() != getString(R.string.view_products_text)) {
+                        if (target.applyBtn.text.toString() != getString(R.string.view_products_text)) {
                             dismiss()
                         }
                         // An applied coupon that is still applicable is removed, and the

@@ -39,7 +39,7 @@ import app.ui.adapter.TypedClickListener
 import app.binding.ProductListItemBinding
 import labels.CurrencyFormatter
 import labels.ProfitLabelProvider
-import app.price.PriceDisplay
+import app.pricing2.ProductPricing as PriceDisplay
 
 class RecommendationAdapter2(
     val context: Context?,
@@ -82,7 +82,7 @@ class RecommendationAdapter2(
         val holder = holder1 as ProductViewHolder
         val recommendation = product[position]
 
-        val priceDisplay = PriceDisplay(recommendation)
+        val priceDisplay = PriceDisplay(recommendation.belvarenResponse)
         productLabels?.let { labels ->
             val showWasPrice = AppUtils2.hasStrikethroughSmartList(recommendation)
             val priceFormatter = createPriceFormatter(context!!)
@@ -93,7 +93,7 @@ class RecommendationAdapter2(
                     tvMarginlabel.text = labels.thirdLabel
                 if (labels.firstLabelIsRequired) {
 
-                    tvLandedValue.text = priceDisplay.getPriceText()
+                    tvLandedValue.text = priceDisplay.getFinalPriceText()
 
                     if (BuildConfig.FLAVOR == "ph") {
                         // On the "ph" flavor a formatted zero price hides the landed value; the
@@ -102,9 +102,9 @@ class RecommendationAdapter2(
                         if (tvLandedValue.text.toString() == "0.00")
                             tvLandedValue.visibility = View.INVISIBLE
                         else
-                            tvLandedValue.text = priceDisplay.getPriceText()
+                            tvLandedValue.text = priceDisplay.getFinalPriceText()
                     } else {
-                        tvLandedValue.text = priceDisplay.getPriceText()
+                        tvLandedValue.text = priceDisplay.getFinalPriceText()
                     }
                     // Compares the rendered string, not the number, so a price that formats as
                     // anything other than "0.00" (for example with a currency sign or another
@@ -130,7 +130,7 @@ class RecommendationAdapter2(
                         )
                         tvStrikedLandedValue.paintFlags =
                             tvStrikedLandedValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                       tvStrikedLandedValue.text = priceDisplay.getMrpText()
+                       tvStrikedLandedValue.text = priceDisplay.getRegularPriceText()
                     } else {
                         tvMRPLabel.setGone()
                         tvMRPValue.setGone()
@@ -151,10 +151,10 @@ class RecommendationAdapter2(
                             context?.getColor(R.color.darkest_black)!!
                         )
                         tvMarginlabel.text = (priceFormatter as ProfitLabelProvider).getProfitLabel()
-                        tvMarginValue.text = priceDisplay.getMarginValueText()
+                        tvMarginValue.text = priceDisplay.getDiscountAmount()
                         tvStrikedLandedValue.paintFlags =
                             tvStrikedLandedValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                        tvStrikedLandedValue.text = priceDisplay.getMrpText()
+                        tvStrikedLandedValue.text = priceDisplay.getRegularPriceText()
                         tvStrikedLandedValue.visibility = View.VISIBLE
                         tvLandedValue.visibility = View.VISIBLE
                         tvMRPValue.setGone()
@@ -181,18 +181,18 @@ class RecommendationAdapter2(
                     if (
                         recommendation.belvarenResponse.regularPrice > recommendation.belvarenResponse.finalPrice
                         &&
-                        (!priceDisplay.getMarginPercentText().equals(
+                        (!priceDisplay.getDiscountPercent().equals(
                             "0,0"
-                        ) && !priceDisplay.getMarginPercentText().equals("NaN"))
+                        ) && !priceDisplay.getDiscountPercent().equals("NaN"))
                     ) {
                         tvMarginlabel.visibility = View.VISIBLE
                         tvMarginValue.visibility = View.VISIBLE
-                        tvMarginValue.text = priceDisplay.getMarginValueText()
+                        tvMarginValue.text = priceDisplay.getDiscountAmount()
                         tvMarginPercentage.visibility = View.VISIBLE
                         // Builds e.g. "(12,5%)" from the bracket and percent string resources
                         // around the formatted margin percent.
                         tvMarginPercentage.text =
-                            "${context?.getString(R.string.open_bracket)}${priceDisplay.getMarginPercentText()}${context?.getString(R.string.percent_sign)}${
+                            "${context?.getString(R.string.open_bracket)}${priceDisplay.getDiscountPercent()}${context?.getString(R.string.percent_sign)}${
                                 context?.getString(
                                     R.string.close_bracket
                                 )
@@ -259,7 +259,7 @@ class RecommendationAdapter2(
 
         // The loyalty points icon is decided only for loyalty-enabled stores, non-FOS logins,
         // loyalty customers and opt-in status "1"; otherwise its visibility is left as it was.
-        if (preferences?.storeConfigData != null && preferences.storeConfigData.isLoyaltyEnabled
+        if (preferences?.storeConfigData != null && preferences.storeConfigData!!.isLoyaltyEnabled
             && preferences.isFOSLogin != true) {
             if (preferences.loyaltyCustomerStatus == true) {
                 // Throws if loyaltyOptInStatus is null for a loyalty customer.
@@ -348,8 +348,8 @@ class RecommendationAdapter2(
                 updateCartButton(recommendation, 0, holder)
             }
             else{
-                val itemInfo = CartUtils.getCartItemQuantity(cartDetails, recommendation.sku)
-                val itemInfo1 = CartUtils.findCartItem(cartDetails, recommendation.sku)
+                val itemInfo = CartUtils.getItemQuantity(cartDetails, recommendation.sku)
+                val itemInfo1 = CartUtils.getItemIdBySku(cartDetails, recommendation.sku)
                 // A SKU missing from a non-empty cart gives a null quantity and leaves the button
                 // untouched.
                 if(itemInfo!=null) {
@@ -438,7 +438,7 @@ class RecommendationAdapter2(
         val price = recommendation.belvarenResponse?.sellerL3Price
 
         if (userColdState == UserColdState.LOGGEDINUSE && AppUtils2.isL3Enabled()) {
-            if (label.isNullOrEmpty() || price.isNullOrEmpty() || (price.parsePriceOrZero()==0.0)) {
+            if (label.isNullOrEmpty() || price.isNullOrEmpty() || (parsePriceOrZero(price)==0.0)) {
                 holder.layoutProductViewBinding.l3ImageView.setGone()
                 holder.layoutProductViewBinding.priceRedText.setGone()
             } else {
@@ -448,12 +448,12 @@ class RecommendationAdapter2(
                 // with a space, and any other label a rounded percent.
                 if (label == "l3_price") {
                     holder.layoutProductViewBinding.priceRedText.text =
-                        MarketConstants.format(price.toDouble())
+                        MarketConstants.formatPriceWithSymbol(price.toDouble())
                 } else if (label == "l3_discount_flat") {
                     holder.layoutProductViewBinding.priceRedText.text =
                         context?.getString(
                             R.string.offers_l3_pricing,
-                            MarketConstants.format(price.toDouble()),
+                            MarketConstants.formatPriceWithSymbol(price.toDouble()),
                             " "
                         )
                 } else {
@@ -499,18 +499,18 @@ class RecommendationAdapter2(
                 binding.tvMarginlabel.text = (priceFormatter as ProfitLabelProvider).getProfitLabel()
                 // A "0,0" or "NaN" percent hides only the percentage; the margin label and value
                 // stay visible.
-                if (priceDisplay.getMarginPercentText().equals("0,0") || priceDisplay.getMarginPercentText().equals("NaN")) {
+                if (priceDisplay.getDiscountPercent().equals("0,0") || priceDisplay.getDiscountPercent().equals("NaN")) {
                     binding.tvMarginPercentage.setGone()
                     binding.tvMarginValue.setVisible()
                     binding.tvMarginlabel.setVisible()
-                    binding.tvMarginValue.text = priceDisplay.getMarginValueText()
+                    binding.tvMarginValue.text = priceDisplay.getDiscountAmount()
                 } else {
                     binding.tvMarginValue.setVisible()
                     binding.tvMarginlabel.setVisible()
                     binding.tvMarginPercentage.setVisible()
-                    binding.tvMarginValue.text = priceDisplay.getMarginValueText()
+                    binding.tvMarginValue.text = priceDisplay.getDiscountAmount()
                     binding.tvMarginPercentage.text =
-                        "${context?.getString(R.string.open_bracket)}${priceDisplay.getMarginPercentText()}${context?.getString(R.string.percent_sign)}${
+                        "${context?.getString(R.string.open_bracket)}${priceDisplay.getDiscountPercent()}${context?.getString(R.string.percent_sign)}${
                             context?.getString(
                                 R.string.close_bracket
                             )

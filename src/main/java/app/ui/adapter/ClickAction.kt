@@ -54,8 +54,8 @@ class ClickAction(
                     with(payload as CartProductAdapter) {
                         // Id selection is reported before the full product so the listener sees
                         // both for the same click; a null id skips only the first call.
-                        this@product.id?.let { listener.onProductIdSelected(it, false) }
-                        listener.onProductSelected(
+                        this@product.id?.let { listener.onItemSelected(it, false) }
+                        listener.onCartItemsChanged(
                             this@product
                         )
                         // Dismissal comes last so both listener calls run even if the sheet is

@@ -85,8 +85,8 @@ class ItemClickListener(
             else -> {
                 val mAdapter = adapter as RecommendationAdapter2
                 // Throws if recommendations is null or the row has no entry.
-                val recommendation = mAdapter.recommendations?.get(position)!!
-                mAdapter.actionListener.onHomeScreenEvent(
+                val recommendation = mAdapter.product?.get(position)!!
+                mAdapter.listener.onItemEvent(
                     position,
                     recommendation,
                     recommendation.sku,

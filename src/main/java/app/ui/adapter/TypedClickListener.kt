@@ -86,8 +86,8 @@ class TypedClickListener(
             1 -> {
                 val mAdapter = adapter as RecommendationAdapter2
                 // Null recommendations or a missing index throws here.
-                val recommendation = mAdapter.recommendations?.get(position)!!
-                mAdapter.actionListener.onHomeScreenEvent(
+                val recommendation = mAdapter.product?.get(position)!!
+                mAdapter.listener.onItemEvent(
                     position,
                     recommendation,
                     recommendation.sku,
@@ -98,7 +98,7 @@ class TypedClickListener(
             2 -> {
                 val mAdapter = adapter as UnboxProductAdapter
                 mAdapter.products[position].let {
-                    mAdapter.listener.onHomeScreenEvent(
+                    mAdapter.listener.onItemEvent(
                         position,
                         it,
                         it.sku,
