@@ -94,6 +94,10 @@ public final class ProductListPageBinding implements ViewBinding {
   @NonNull
   public final TextView tvNoResult;
 
+  /** The info banner over the list, which its close hides. */
+  @NonNull
+  public final ConstraintLayout infoLayout;
+
   @NonNull
   public final TextView tvSelectAll;
 
@@ -220,6 +224,7 @@ public final class ProductListPageBinding implements ViewBinding {
     this.txtSearchResultCount = txtSearchResultCount;
     this.undoDeletedProductLayout = undoDeletedProductLayout;
     this.vpImageStepper = vpImageStepper;
+    this.infoLayout = rootView.findViewById(R.id.infoLayout);
   }
 
   @Override

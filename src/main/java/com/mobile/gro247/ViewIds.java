@@ -6695,4 +6695,6 @@ public final class ViewIds {
     public static final int tvFileName = 0x7f0a2d11;
     public static final int tvUploadErrorMessage = 0x7f0a2d12;
     public static final int tvFileSize = 0x7f0a2d13;
+    // Cart part (cart15): the product list page's info banner.
+    public static final int infoLayout = 0x7f0a7600;
 }

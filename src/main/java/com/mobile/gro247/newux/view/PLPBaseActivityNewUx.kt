@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.binding.NavigationViewBinding
+import app.binding.ProductListPageBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.ViewClickDispatcher
 import com.mobile.gro247.utility.preferences.Preferences
@@ -21,6 +22,8 @@ abstract class PLPBaseActivityNewUx : BaseHomeScreen() {
 
     abstract override val viewModel: UnboxProductListPageViewModel
     abstract var preferences: Preferences
+    /** The page's own views. */
+    abstract val binding: ProductListPageBinding
     var sessionExpiryDialog: AlertDialog? = null
     /** The voice search dialog. */
     var dialog: Dialog? = null
@@ -33,6 +36,9 @@ abstract class PLPBaseActivityNewUx : BaseHomeScreen() {
         dialog?.dismiss()
         showBaseLoader(false)
     }
+
+    /** With the info banner closed, the list drops the padding it kept for it. */
+    fun onInfoLayoutClosed() = binding.productList.setPadding(0, 0, 0, 0)
 
     /** The voice search dialog's close. */
     fun handleClick() = stopVoiceSearch()

@@ -115,7 +115,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
 
     lateinit var factory: ViewModelFactory
-    lateinit var binding: ProductListPageBinding
+    override lateinit var binding: ProductListPageBinding
     lateinit var navigator: Navigator
 
     lateinit var imageLoader: ImageLoader
