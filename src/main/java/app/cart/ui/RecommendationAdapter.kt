@@ -74,7 +74,7 @@ class RecommendationAdapter(
     private val noOpClickListener = View.OnClickListener { }
 
     /**
-     * The no-op listener set here is replaced on every bind by RecommendationClickListener.
+     * The no-op listener set here is replaced on every bind by RecommendationClickListener3.
      */
     inner class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var layoutProductViewBinding: ProductListItemBinding = ProductListItemBinding.bind(itemView)
