@@ -19,4 +19,8 @@ interface ItemListener<T> {
     fun onNotifyMeClick(productId: Int, homeScreenEvent: HomeScreenEvent)
     fun onNotifyMeProduct(product: Products, category: String)
     fun onGuestUserClick()
+
+    /** A recommendation row's action (its L3 pop-up); the row's item must be there. */
+    fun onRecommendationAction(position: Int, item: T?, selectedSKU: String, homeScreenEvent: HomeScreenEvent, configsku: String) =
+        onItemEvent(position, item!!, selectedSKU, homeScreenEvent, configsku)
 }

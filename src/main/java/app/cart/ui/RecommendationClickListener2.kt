@@ -23,9 +23,9 @@ class RecommendationClickListener2(
                 // an exception.
                 val recommendation = recommendationAdapter.product?.get(clickedPosition)
 
-                recommendationAdapter.listener.onItemEvent(
+                recommendationAdapter.listener.onRecommendationAction(
                     clickedPosition,
-                    recommendation!!,
+                    recommendation,
                     recommendation!!.sku,
                     HomeScreenEvent.L3_POP_UP,
                     recommendation.sku
