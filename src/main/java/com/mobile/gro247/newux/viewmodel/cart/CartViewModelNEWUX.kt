@@ -236,8 +236,7 @@ class CartViewModelNEWUX(
 
                     is Either.Left -> {
                         response.error.also {
-                            // Errors go to the shared errorMessage flow, not a cart-specific one,
-                            // so the UI can't tell which request failed from this event alone.
+                            // Errors go to the shared errorMessage flow and to cartInformationError.
                             errorMessage.setEventValue(it)
                             cartInformationError.setEventValue(it)
                         }
@@ -339,7 +338,7 @@ class CartViewModelNEWUX(
             is Either.Left -> {
                 response.error.also {
                     // Failures of the credit check share errorMessage with every other request in
-                    // this class.
+                    // this class, and go to payLaterError as well.
                     errorMessage.setEventValue(it)
                     payLaterError.setEventValue(it)
 
