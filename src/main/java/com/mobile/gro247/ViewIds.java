@@ -6701,4 +6701,6 @@ public final class ViewIds {
     // fosB: the agent performance tab's month label; the visible principals step's principal details title.
     public static final int month_year_text = 0x7f0a7200;
     public static final int principal_details_title = 0x7f0a7201;
+    // Cart part (cart15): the product list page's info banner.
+    public static final int infoLayout = 0x7f0a7600;
 }

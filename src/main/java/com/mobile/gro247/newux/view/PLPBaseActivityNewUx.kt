@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.binding.NavigationViewBinding
+import app.binding.ProductListPageBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.ViewClickDispatcher
 import com.mobile.gro247.utility.preferences.Preferences
@@ -21,6 +22,8 @@ abstract class PLPBaseActivityNewUx : BaseHomeScreen() {
 
     abstract override val viewModel: UnboxProductListPageViewModel
     abstract var preferences: Preferences
+    /** The page's own views. */
+    abstract val binding: ProductListPageBinding
     var sessionExpiryDialog: AlertDialog? = null
     /** The voice search dialog. */
     var dialog: Dialog? = null
@@ -34,6 +37,15 @@ abstract class PLPBaseActivityNewUx : BaseHomeScreen() {
         showBaseLoader(false)
     }
 
+    /** With the info banner closed, the list drops the padding it kept for it. */
+    fun onInfoLayoutClosed() = binding.productList.setPadding(0, 0, 0, 0)
+
+    /** The voice search dialog's close. */
+    fun handleClick() = stopVoiceSearch()
+
+    /** A tap on the overlay over the open search closes the search. */
+    fun handleViewClick() = onTransparentViewClick()
+
     /** "ok" logs out (base ViewClickDispatcher case 1), "cancel" closes. */
     fun onActionClick() {
         val logoutDialog = AlertDialog.Builder(this).setMessage(R.string.logout_question)
@@ -46,6 +58,13 @@ abstract class PLPBaseActivityNewUx : BaseHomeScreen() {
         /** A tap on the overlay over the open search closes the search. */
         @JvmStatic
         fun handleViewTap(screen: PLPBaseActivityNewUx) = screen.onTransparentViewClick()
+
+        @JvmStatic
+        fun handleViewClick(screen: PLPBaseActivityNewUx) = screen.handleViewClick()
+
+        /** The search bar's rotating hint opens the search. */
+        @JvmStatic
+        fun onFlipperClick(screen: PLPBaseActivityNewUx) = screen.showSearchBar()
 
         /** The drawer's first panel (the menu) replaces its second. */
         @JvmStatic

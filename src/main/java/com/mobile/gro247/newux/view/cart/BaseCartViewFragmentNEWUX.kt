@@ -19,7 +19,9 @@ import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.cart.CartItems
 import com.mobile.gro247.model.paylater.CreditLimitResponse
 import com.mobile.gro247.model.paylater.GetOverDueBalance
+import com.mobile.gro247.model.cart.UpdateCartResponse
 import com.mobile.gro247.model.products.product.Items
+import com.mobile.gro247.model.products.product.Products
 import com.mobile.gro247.model.products.product.ProductLabels
 import com.mobile.gro247.newux.view.BaseFragmentNew
 import com.mobile.gro247.newux.view.coupons.CouponsFragmentNEWUX
@@ -196,6 +198,27 @@ class BaseCartViewFragmentNEWUX :
     }
 
     fun showCouponMessage(message: String) = showMessage(message)
+
+    fun onPayLaterError(message: String) = binding.payLaterWidget.setGone()
+
+    fun onRemoveItemError(message: String) = setProgressVisible(false)
+
+    fun onProductDetailsEvent(products: Products) {
+        items = ArrayList(products.items)
+    }
+
+    fun onProductDetailsError(message: String) = setProgressVisible(false)
+
+    fun onCartInformationEvent(response: CartDetailsResponse) {
+        cartDetails = response
+        renderCart(response)
+    }
+
+    fun onCartInformationError(message: String) = setProgressVisible(false)
+
+    fun onUpdateCartError(message: String) = setProgressVisible(false)
+
+    fun onUpdateCartItemsEvent(response: UpdateCartResponse) = applyUpdateCartSuccess(response, viewModel)
 
     suspend fun onLoyaltyCouponRemoved(response: RemoveCouponFromCart) = DisplayGroPointsHandler(this)(response)
 
@@ -1704,6 +1727,36 @@ class BaseCartViewFragmentNEWUX :
     /**
      * This is kept between binds, because a cart with no promo items reuses the previous value.
      */
+
+    /** The sheet's toggle: expands the checkout sheet, or collapses it again unless [expandOnly]. */
+    fun handleSyncCart(expandOnly: Boolean) {
+        val behavior = bottomSheetBehavior ?: return
+        behavior.state = if (behavior.state == BottomSheetBehavior.STATE_EXPANDED && !expandOnly)
+            BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    fun showDeliveryCharges(response: CartDetailsResponse) {
+        val prices = response.data?.customerCart?.prices
+        binding.header.shippingPrice.text = prices?.shipping_amount?.value?.let { MarketConstants.formatPriceWithSymbol(it.toDouble()) }
+        binding.header.shippingDiscountPrice.text =
+            "-" + MarketConstants.formatPriceWithSymbol(prices?.shipping_prices_incl_tax?.shipping_discount_amount_incl_tax ?: 0.0)
+    }
+
+    /** The minimum-order row shows while the cart is below the amount that may be ordered. */
+    fun showDeliveryThreshold(response: CartDetailsResponse) {
+        val allowed = response.data?.customerCart?.minimum_order_amount?.firstOrNull()?.is_order_allow
+        binding.minimumOrderLayout.visibility = if (allowed == false) View.VISIBLE else View.GONE
+    }
+
+    fun updatePriceDetails(response: CartDetailsResponse) {
+        binding.header.totalPrice.text = CartUtils.CartHelper.formatGrandTotal(response)
+    }
+
+    fun updateCheckoutState() {
+        val enabled = !CartUtils.hasMinimumPieceViolation(requireActivity(), cartDetails)
+        binding.header.checkoutButton.isEnabled = enabled
+        if (enabled) setCheckoutEnabledLayoutCompact() else setCheckoutDisabledLayoutCompact()
+    }
 
     fun setupBottomSheet() {
         val orderSheet = binding.checkoutBottomSheet.root

@@ -2,6 +2,7 @@ package com.mobile.gro247.newux.viewmodel.cart
 
 import com.google.gson.Gson
 import com.mobile.gro247.Either
+import com.mobile.gro247.model.loyalty.LoyaltyCoupons
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
@@ -235,9 +236,9 @@ class CartViewModelNEWUX(
 
                     is Either.Left -> {
                         response.error.also {
-                            // Errors go to the shared errorMessage flow, not a cart-specific one,
-                            // so the UI can't tell which request failed from this event alone.
+                            // Errors go to the shared errorMessage flow and to cartInformationError.
                             errorMessage.setEventValue(it)
+                            cartInformationError.setEventValue(it)
                         }
                     }
 
@@ -268,6 +269,7 @@ class CartViewModelNEWUX(
                     is Either.Left -> {
                         response.error.also {
                             errorMessage.setEventValue(it)
+                            cartInformationError.setEventValue(it)
                         }
                     }
 
@@ -336,8 +338,9 @@ class CartViewModelNEWUX(
             is Either.Left -> {
                 response.error.also {
                     // Failures of the credit check share errorMessage with every other request in
-                    // this class.
+                    // this class, and go to payLaterError as well.
                     errorMessage.setEventValue(it)
+                    payLaterError.setEventValue(it)
 
                 }
             }
@@ -357,6 +360,7 @@ class CartViewModelNEWUX(
             is Either.Left -> {
                 response.error.also {
                     errorMessage.setEventValue(it)
+                    payLaterError.setEventValue(it)
 
                 }
             }
@@ -469,6 +473,7 @@ class CartViewModelNEWUX(
             }
             is Either.Left -> {
                 errorMessage.setEventValue(either.error)
+                removeItemError.setEventValue(either.error)
             }
         }
     }
@@ -489,6 +494,25 @@ class CartViewModelNEWUX(
     val removeCouponResponses get() = removeCouponResponse
     val otpResponses get() = otpResponse
     val updateCartResponses get() = updateCartResponse
+    val payLaterError = EventFlow<String>()
+    val removeItemError = EventFlow<String>()
+    val productDetailsEvent get() = productEvent
+    val productDetailsError = EventFlow<String>()
+    val cartInformationEvent get() = cartDetailsUpdate
+    val cartInformationError = EventFlow<String>()
+    val updateCartError = EventFlow<String>()
+    val updateCartItemsEvent get() = updateCartItemResponse
+    val cartCoupons = EventFlow<LoyaltyCoupons>()
+
+    /** Loads the coupon list of the rendered cart's quote; failures go to [promoCodeMessage]. */
+    fun loadCoupons(cart: CartDetailsResponse) {
+        viewModelScope.launch(Dispatchers.Default) {
+            when (val it = promotionRepository.getCouponListData(cart.data?.customerCart?.id)) {
+                is Either.Right -> setEventValue(cartCoupons, it.value)
+                is Either.Left -> setEventValue(promoCodeMessage, it.error)
+            }
+        }
+    }
 
     internal suspend fun performUpdateCart(cartId:String,itemId: String,quantity:Int) {
 
@@ -501,6 +525,7 @@ class CartViewModelNEWUX(
             }
             is Either.Left -> {
                 errorMessage.setEventValue(either.error)
+                updateCartError.setEventValue(either.error)
             }
         }
     }
@@ -1518,6 +1543,18 @@ class CartViewModelNEWUX(
     fun navigateToHomePage() {
         setEventValue(navigationEvents2, CartViewCoordinatorDestinations.HOME_PAGE)
     }
+
+    /** The cart's action and checkout buttons send the cart to checkout. */
+    fun onCartActionClick() = onCheckoutClicked()
+    fun checkoutBuilder() = checkoutCartInformation()
+
+    /** Editing the lines opens the full cart view; continuing goes back to shopping. */
+    fun onEditCartItemsClick() = navigateToCartView()
+    fun onContinueClicked() = navigateToHomePage()
+
+    /** The out-of-stock product the cart's notify action asks to be told about. */
+    var notifyProductId: Int = 0
+    fun notifyActionClicked() = getNotifyTheProduct(notifyProductId)
 
     /**
      * Location events share the errorMessage flow, so collectors of either see both kinds of
