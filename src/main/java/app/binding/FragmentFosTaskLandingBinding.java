@@ -40,6 +40,8 @@ public final class FragmentFosTaskLandingBinding implements ViewBinding {
   @NonNull public final LinearLayout checkboxContainer;
   @NonNull public final TextView tvNextSteps;
   @NonNull public final TextView tvAdditionalNotes;
+  /** The dispatchers' names of the next-steps and notes fields. */
+  @NonNull public final TextView responseInput, commentInput;
   @NonNull public final LinearLayout photosLayout;
   @NonNull public final ImageView ibStoreImage1;
   @NonNull public final ImageView ibStoreImage2;
@@ -75,6 +77,8 @@ public final class FragmentFosTaskLandingBinding implements ViewBinding {
     this.checkboxContainer = find(v, R.id.checkboxContainer);
     this.tvNextSteps = find(v, R.id.tvNextSteps);
     this.tvAdditionalNotes = find(v, R.id.tvAdditionalNotes);
+    this.responseInput = tvNextSteps;
+    this.commentInput = tvAdditionalNotes;
     this.photosLayout = find(v, R.id.photosLayout);
     this.ibStoreImage1 = find(v, R.id.ibStoreImage1);
     this.ibStoreImage2 = find(v, R.id.ibStoreImage2);

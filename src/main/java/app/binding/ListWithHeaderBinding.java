@@ -30,9 +30,8 @@ public final class ListWithHeaderBinding implements ViewBinding {
   public final ProgressLottieBinding progressLayout;
 
   public ListWithHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ProgressLottieBinding headerInclude, @NonNull RecyclerView itemList,
-      @NonNull ProgressLottieBinding progressLayout) {
-    this.progressLayout = progressLayout;
+      @NonNull ProgressLottieBinding headerInclude, @NonNull RecyclerView itemList) {
+    this.progressLayout = headerInclude;
     this.rootView = rootView;
     this.headerInclude = headerInclude;
     this.itemList = itemList;

@@ -20,6 +20,9 @@ import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER
 import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
 import com.mobile.gro247.view.fos.fragment.OnClickRouter
+import com.mobile.gro247.view.fos.fragment.getTaskEntityId
+import com.mobile.gro247.view.fos.fragment.getTaskResponseType
+import com.mobile.gro247.view.fos.fragment.getTaskType
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel
 import com.mobile.gro247.viewmodel.productlist.FilterData
@@ -211,21 +214,21 @@ class TaggedClickListener(val target: Any, val tag: Int) : View.OnClickListener 
                             // path, separated by commas, in the same slot order as the list above.
                             // With no attached images, the string stays empty.
                             for (image in images) {
-                                val builder = android.support.v4.media.d_2.e(imageNames)
+                                val builder = StringBuilder(imageNames)
                                 val url = image.imageUrl.toString()
                                 // The '!!' throws if the build config map has no
                                 // "fosImageEndPoint" entry. The lookup runs only when there is at
                                 // least one image, so a task without images never needs it.
                                 val endpoint = BuildConfigConstants.BUILD_CONFIG_MAP["fosImageEndPoint"]!!
-                                val path = url.H0(endpoint, url)
-                                imageNames = android.support.v4.media.c.e(builder, path.H0("/", path), ',')
+                                val path = url.substringAfter(endpoint, url)
+                                imageNames = builder.append(path.substringAfter("/", path)).append(',').toString()
                             }
 
                             // Only task type "1" sends images. Surveys of type "0" send none, and
                             // any other type, or a null one, does nothing on this click.
                             viewModel.submitTask(
                                 taskEntityId, outletId, taskResponseType, outletType, responseText,
-                                commentText, fosUserId, imageNames.M0(",", imageNames)
+                                commentText, fosUserId, imageNames.substringBeforeLast(",", imageNames)
                             )
                         }
                     }

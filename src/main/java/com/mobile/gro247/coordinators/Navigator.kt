@@ -88,7 +88,7 @@ class Navigator {
     fun openDashboard() = open("$PKG.newux.view.VNDashboardActivityNewUx", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
     fun openDashboardNewTask() = open("$PKG.newux.view.VNDashboardActivityNewUx", flags = newTask)
     fun openHomeScreen() = openDashboard()
-    fun goToDashboardScreen() = openDashboard()
+    fun goToDashboardScreen(extras: Bundle? = null) = open("$PKG.newux.view.VNDashboardActivityNewUx", extras, Intent.FLAG_ACTIVITY_CLEAR_TOP)
     fun popToHome() = openDashboard()
     fun clearBackStack() = popToHome()
 

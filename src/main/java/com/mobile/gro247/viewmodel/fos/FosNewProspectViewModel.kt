@@ -182,7 +182,18 @@ class FosNewProspectViewModel(
     /**
      * A null uri is allowed by the type, but uploadOutletImage requires a non-null uri.
      */
-    data class ImageUpload(val uri: Uri?, var isUploaded: Boolean = false)
+    data class ImageUpload(val uri: Uri?, var isUploaded: Boolean = false) : UploadedImage {
+        override var isAttached: Boolean
+            get() = isUploaded
+            set(value) { isUploaded = value }
+        override val imageUrl get() = uri
+    }
+
+    /** An image as the task sheet's submit picks it: its url and whether a submission took it. */
+    interface UploadedImage {
+        var isAttached: Boolean
+        val imageUrl: Uri?
+    }
 
     private suspend fun performGetSubOutletTypeTh() {
         val response = fosNewProspectRepository.performGetSubOutletTypeTH()

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mobile.gro247.Either
 import com.mobile.gro247.analytics.WebEngageUserManager
+import com.mobile.gro247.analytics.buildWebEngageUserProfile
 import com.mobile.gro247.coordinators.RetailerLoginCoordinatorStatus
 import com.mobile.gro247.model.fos.CategoriesListResponse
 import com.mobile.gro247.model.fos.Principle
@@ -38,6 +39,7 @@ class FosPrincipalCategoryPageViewModel(
     registrationRepository: RegistrationRepository
 ) : LocationTrackViewModel(fosLoginRepository, registrationRepository) {
     var visitSource: String = ""
+    var visitId: String = ""
     val visitResponseFlow = EventFlow<VisitResponse>()
     val categoriesFlow = EventFlow<CategoriesListResponse>()
     val principlesState = BehaviorStateFlow<ArrayList<Principle>>()
@@ -183,6 +185,12 @@ class FosPrincipalCategoryPageViewModel(
                 reasonCode
             )
         }
+    }
+
+    /** The retailer the agent shops for becomes the analytics profile. */
+    fun handleCustomerAnalyticsFromSellerID(customerDetails: CustomerDetails) {
+        analyticsManager.login(customerDetails.user_id)
+        analyticsManager.setUserProfile(buildWebEngageUserProfile(customerDetails, preferences))
     }
 
     fun validateRetailerDetail(retailerDetail: String) {

@@ -124,6 +124,9 @@ class OutletLandingScreenViewModel(
     var prospectStateFirst = MutableLiveData<FosNewProspectViewModel.ImageUpload?>()
     var prospectStateSecond = MutableLiveData<FosNewProspectViewModel.ImageUpload?>()
     var prospectStateThird = MutableLiveData<FosNewProspectViewModel.ImageUpload?>()
+    val firstImage get() = prospectStateFirst
+    val secondImage get() = prospectStateSecond
+    val thirdImage get() = prospectStateThird
     var pendingUploadCount=0
     /** The task's chosen response ("||"-joined when several), as the task sheet's inputs set it. */
     val selectedResponsesFlow = MutableStateFlow<String?>(null)

@@ -35,7 +35,6 @@ import com.mobile.gro247.coordinators.RetailerLoginCoordinatorStatus
 import com.mobile.gro247.coordinators.SelectRetailerCoordinatorDestinations
 import com.mobile.gro247.model.fos.PrincipalCategoryModel
 import com.mobile.gro247.model.login.CustomerDetails
-import com.mobile.gro247.utility.AppHelper
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.deliverycart.ResultAndLocationCallback
@@ -46,6 +45,7 @@ import app.binding.ProgressLottieBinding
 import progress.AppUtils
 
 import java.util.ArrayList
+import timber.log.Timber
 
 class FOSPrincipalCategoryPagesFragment(
     internal val mContext: Context,
@@ -96,7 +96,7 @@ class FOSPrincipalCategoryPagesFragment(
         // Once a visit has started, principals are fetched straight away; otherwise location must
         // be checked first to start one.
         if (visitStarted) {
-            viewModel.fetchPrincipalsByEmail(email)
+            viewModel.validateRetailerDetail(email)
         } else {
             val manager = mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             when {
@@ -204,11 +204,11 @@ class FOSPrincipalCategoryPagesFragment(
             // binding is set in onCreateView, which always runs before this, so the non-null
             // assertion holds while the view exists.
             progressHelper.setProgressVisible(true, binding!!.progressLayout)
-            viewModel.fetchShoppedPrincipals()
+            viewModel.performGetPrincipals()
         } else {
             shoppedCodes = extras.getStringArrayList("unique_categories_shopped_list") as ArrayList<String>
             progressHelper.setProgressVisible(true, binding!!.progressLayout)
-            viewModel.fetchShoppedCategories()
+            viewModel.getCategoriesList()
         }
 
         adapter = PrincipalCategoryAdapter(mContext, extras, this, categoryList)
@@ -217,18 +217,18 @@ class FOSPrincipalCategoryPagesFragment(
             it.adapter = adapter
         }
 
-        observe(viewModel.loadingDone) {
+        observe(viewModel.errorFlow) {
             progressHelper.setProgressVisible(false, binding!!.progressLayout)
         }
 
-        observe(viewModel.visitSaved) { visitResponse ->
+        observe(viewModel.visitResponseFlow) { visitResponse ->
             progressHelper.setProgressVisible(false, binding!!.progressLayout)
             // Only a response arriving after requestLocation set visitFlag to "1" is handled.
             // Status "0" opens the visit and "1" offers the retry dialog.
             if (visitFlag.equals("1") && visitResponse.data.saveVisitData.status == "0") {
                 viewModel.visitId = visitResponse.data.saveVisitData.visitId
                 visitStarted = true
-                viewModel.fetchPrincipalsByEmail(email)
+                viewModel.validateRetailerDetail(email)
 
                 val intent = Intent()
                 intent.putExtra("VISIT_ID", viewModel.visitId)
@@ -240,7 +240,7 @@ class FOSPrincipalCategoryPagesFragment(
             }
         }
 
-        observe(viewModel.categoriesLoaded) { category ->
+        observe(viewModel.categoriesFlow) { category ->
             categoryList.clear()
             progressHelper.setProgressVisible(false, binding!!.progressLayout)
             if (category.data?.categoryItems != null) {
@@ -274,7 +274,7 @@ class FOSPrincipalCategoryPagesFragment(
                         }
                         // The category path also stores the count in the view model; the principal
                         // path below only notifies the listener.
-                        viewModel.tabCount.value = categoryList.size
+                        viewModel.pageCount.value = categoryList.size
                         updateNonShoppedTabCount.updateTabCount(categoryList.size, pageType)
                         adapter?.updateItems(categoryList)
                     }
@@ -282,7 +282,7 @@ class FOSPrincipalCategoryPagesFragment(
             }
         }
 
-        observe(viewModel.principalsLoaded) {
+        observe(viewModel.principlesState) {
             categoryList.clear()
             progressHelper.setProgressVisible(false, binding!!.progressLayout)
             it.forEach {
@@ -308,7 +308,7 @@ class FOSPrincipalCategoryPagesFragment(
             adapter?.updateItems(categoryList)
         }
 
-        observe(viewModel.loginStatus) {
+        observe(viewModel.retailerLoginStatusFlow) {
             when (it) {
                 RetailerLoginCoordinatorStatus.ERROR -> {
                     Toast.makeText(mContext, getString(R.string.email_invalid_error), Toast.LENGTH_LONG).show()
@@ -318,23 +318,23 @@ class FOSPrincipalCategoryPagesFragment(
                 }
                 RetailerLoginCoordinatorStatus.EMAIL_LOGIN -> {
                     progressHelper.setProgressVisible(true, binding!!.progressLayout)
-                    viewModel.loginAsSalesRep(email, userId)
+                    viewModel.retailerEmailLogin(email, userId)
                 }
                 else -> {
                 }
             }
         }
 
-        observe(viewModel.tokenReceived) { it ->
+        observe(viewModel.tokenFlow) { it ->
             if (it.data.data.token != null) {
                 // The token is stored before loading categories, so that load uses the new
                 // session.
                 preferences.saveUserToken(it.data.data.token)
-                viewModel.loadPrincipalCategories()
+                viewModel.checkUserDetails()
             }
         }
 
-        observe(viewModel.customerLoaded) { customerDetails ->
+        observe(viewModel.customerDetailsFlow) { customerDetails ->
             progressHelper.setProgressVisible(false, binding!!.progressLayout)
             try {
                 val bun = Bundle()
@@ -342,8 +342,8 @@ class FOSPrincipalCategoryPagesFragment(
                 preferences.saveUserFirstName(customerDetails.firstname)
                 // A null or empty group id is stored as "".
                 preferences.saveProductUserGroupId(if (customerDetails.productUserGroupId != null && customerDetails.productUserGroupId.isNotEmpty()) customerDetails.productUserGroupId else "")
-                AppHelper.CacheConfig.saveProductAssortmentGroup(customerDetails.userProductAssortmentGroup, preferences)
-                AppHelper.CacheConfig.saveAssortmentGroup(customerDetails, preferences)
+                com.mobile.gro247.utility.AppUtils.helper.saveProductAssortmentGroup(customerDetails.userProductAssortmentGroup, preferences)
+                com.mobile.gro247.utility.AppUtils.helper.saveAssortmentGroup(customerDetails, preferences)
 
                 // Only the first company entry is used. If there is none, both group ids are
                 // cleared but the entity id keeps its earlier value.
@@ -368,7 +368,7 @@ class FOSPrincipalCategoryPagesFragment(
             } catch (e: Exception) {
                 // Any failure while saving customer data is logged and swallowed, so navigation to
                 // the dashboard does not happen.
-                nb.a.f(e, viewModel.toString(), " Email Login Response %s")
+                Timber.e(e, viewModel.toString(), " Email Login Response %s")
             }
         }
 

@@ -46,6 +46,10 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment(), SurveyQu
     var searchText: String? = null
     var selectedValues: String? = null
     val surveyAnswers = ArrayList<SurveyAnswers>()
+    /** The dispatcher's names: the answers, the chosen response and the saved outlet and agent. */
+    val locationInfo get() = surveyAnswers
+    val outletType get() = searchText.orEmpty()
+    val outletDetails get() = viewModel.preferences
     var adapter: SurveyQuestionAdapter? = null
     /** The survey question whose add-image was tapped; the photo slots' uploads go to it. */
     var position = 0
@@ -183,6 +187,10 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment(), SurveyQu
         const val OUTLET_ID = "outlet_id"
     }
 }
+
+fun TaskDetails.getTaskType() = taskType
+fun TaskDetails.getTaskEntityId() = taskEntityId
+fun TaskDetails.getTaskResponseType() = taskResponseType
 
 /** A photo slot's upload (or its clearing, null) for the survey row at [position]; only a photo is kept. */
 internal fun SurveyQuestionAdapter.storeImageUri(uri: Uri?, position: Int) {
