@@ -2,7 +2,8 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
-import android.widget.Button;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,27 +26,27 @@ public final class ActionTextBinding implements ViewBinding {
     @NonNull
     public final TextView descriptionText;
 
+    /** The row's names for the action button and the label. */
     @NonNull
-    public final Button btnShopNow;
-
+    public final AppCompatButton btnShopNow;
     @NonNull
     public final TextView tvItemname;
-
-    
     public ActionTextBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull AppCompatButton actionButton,
-            @NonNull TextView descriptionText
-    ,
-        @NonNull Button btnShopNow,
-        @NonNull TextView tvItemname) {
-        this.btnShopNow = btnShopNow;
-        this.tvItemname = tvItemname;
+            @NonNull TextView descriptionText) {
+        this.btnShopNow = actionButton;
+        this.tvItemname = descriptionText;
         this.root = rootView;
         this.actionButton = actionButton;
         this.descriptionText = descriptionText;
     }
-    
+    @NonNull
+    public static ActionTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View v = inflater.inflate(R.layout.action_text, parent, attachToParent);
+        return new ActionTextBinding((ConstraintLayout) (attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : v),
+                ViewBindings.findChildViewById(v, R.id.btn_shop_now), ViewBindings.findChildViewById(v, R.id.tv_itemname));
+    }
     @Override
     @NonNull
     public View getRoot() {

@@ -2,6 +2,7 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,9 +38,8 @@ public final class IconButtonCardBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public IconButtonCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
-            @NonNull AppCompatButton actionButton, @NonNull TextView firstText, @NonNull TextView secondText,
-        @NonNull ConstraintLayout rootLayout) {
-        this.rootLayout = rootLayout;
+            @NonNull AppCompatButton actionButton, @NonNull TextView firstText, @NonNull TextView secondText) {
+        this.rootLayout = rootView;
         this.rootView = rootView;
         this.iconImage = iconImage;
         this.actionButton = actionButton;
@@ -47,6 +47,13 @@ public final class IconButtonCardBinding implements ViewBinding {
         this.secondText = secondText;
     }
 
+    @NonNull
+    public static IconButtonCardBinding inflate(@NonNull LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.icon_button_card, null, false);
+        return new IconButtonCardBinding((ConstraintLayout) v, ViewBindings.findChildViewById(v, R.id.ivBack),
+                ViewBindings.findChildViewById(v, R.id.btn_start), ViewBindings.findChildViewById(v, R.id.tv_title),
+                ViewBindings.findChildViewById(v, R.id.tv_sub_title));
+    }
     @Override
     @NonNull
     public final View getRoot() {

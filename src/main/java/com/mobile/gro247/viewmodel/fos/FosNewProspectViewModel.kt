@@ -60,6 +60,8 @@ class FosNewProspectViewModel(
 ) : LocationTrackViewModel(fosLoginRepository, registrationRepository) {
 
     var outletBitmap: Bitmap? = null
+    /** The special category step's photo, as a data URI. */
+    var specialCategoryImage = ""
     var customerGroup: CustomerGroup? = null
     var mobileVerified: Boolean = false
     var latLng: LatLng? = null
@@ -520,6 +522,8 @@ class FosNewProspectViewModel(
      */
     fun isAnyImageAdded(): Boolean =
         primaryImage.value != null || secondaryImage.value != null || tertiaryImage.value != null
+
+    fun bitmapToBase64(bitmap: Bitmap) = ImageCodecUtils.bitmapToBase64(bitmap, false)
 
     fun compressBitmap(bitmap: Bitmap): Bitmap {
         val stream = ByteArrayOutputStream()

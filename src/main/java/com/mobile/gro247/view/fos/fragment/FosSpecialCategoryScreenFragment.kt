@@ -41,7 +41,7 @@ class FosSpecialCategoryScreenFragment : BaseFragment() {
     lateinit var factory: ViewModelFactory
     /**
      * Scoped to the activity, so every step fragment hosted by FOSNewProspectActivity shares this
-     * view model, including stepNumber, the image state and primaryImage.
+     * view model, including currentStep, validationPassed and specialCategoryImage.
      */
     fun getViewModel() = viewModel
     private val viewModel: FosNewProspectViewModel by lazy {
@@ -92,8 +92,8 @@ class FosSpecialCategoryScreenFragment : BaseFragment() {
 
         // Marks this screen as step 5 for the shared view model. The image state is cleared so an
         // earlier step's result does not show here.
-        viewModel.stepNumber.value = 5
-        viewModel.imageState.value = null
+        viewModel.currentStep.value = 5
+        viewModel.validationPassed.value = null
 
         // Every visit starts unchecked. The later listeners are attached after this, so these
         // resets do not fire updateCabinetQuestion.
@@ -232,9 +232,9 @@ class FosSpecialCategoryScreenFragment : BaseFragment() {
                 val parts = "MyStore.jpg".split(".")
                 base64String = "data:image/${parts[1]};base64,"
                 AppUtils.setGone(binding.viewImageIns)
-                // Throws if outletBitmap is still null. primaryImage becomes the data-URI prefix
+                // Throws if outletBitmap is still null. specialCategoryImage becomes the data-URI prefix
                 // followed by the encoded bitmap.
-                viewModel.primaryImage =
+                viewModel.specialCategoryImage =
                     base64String + viewModel.bitmapToBase64(viewModel.outletBitmap!!)
                 showUploadStatus(true)
                 // The success banner stays for 3 seconds. It is then made invisible rather than
@@ -390,7 +390,7 @@ class FosSpecialCategoryScreenFragment : BaseFragment() {
                                 requireActivity(), imageUri, arrayOf(MediaStore.Images.Media.DATA), true
                             )
                         } else {
-                            viewModel.loadCapturedImage(requireActivity(), true)
+                            viewModel.loadImageFromCamera(requireActivity(), true)
                         }
                         // When the camera returns a data Intent, imageUri is replaced by
                         // data.data, which may be null. The size is then not shown.

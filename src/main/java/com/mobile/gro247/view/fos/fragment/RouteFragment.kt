@@ -34,6 +34,12 @@ class RouteFragment : Fragment(), OnMapReadyCallback {
     private var googleMap: GoogleMap? = null
 
     companion object {
+        fun newInstance(outletLat: Double, outletLong: Double, currentLat: Double, currentLong: Double) = RouteFragment().apply {
+            arguments = Bundle().apply {
+                putDouble("outlet_lat", outletLat); putDouble("outlet_long", outletLong)
+                putDouble("current_lat", currentLat); putDouble("current_long", currentLong)
+            }
+        }
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
