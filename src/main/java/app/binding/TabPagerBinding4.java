@@ -2,6 +2,7 @@ package app.binding;
 
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -47,6 +48,13 @@ public final class TabPagerBinding4 implements ViewBinding {
         this.viewPager = viewPager;
     }
     
+    /** The layout has the tool bar's search, not the app-bar one: tabContent stays null. */
+    @NonNull
+    public static TabPagerBinding4 inflate(@NonNull LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.tab_pager4, null, false);
+        return new TabPagerBinding4((ConstraintLayout) v, ViewBindings.findChildViewById(v, R.id.tabLayout), null,
+                ViewBindings.findChildViewById(v, R.id.viewPager), ToolBarBinding.bind(ViewBindings.findChildViewById(v, R.id.toolBar)));
+    }
     @Override
     @NonNull
     public View getRoot() {

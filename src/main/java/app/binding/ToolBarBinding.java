@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -25,7 +25,7 @@ public final class ToolBarBinding implements ViewBinding {
   public final ImageView ivSearch;
 
   @NonNull
-  public final EditText searchInput;
+  public final AutoCompleteTextView searchInput;
 
   @NonNull
   public final View search;
@@ -51,7 +51,7 @@ public final class ToolBarBinding implements ViewBinding {
   public ToolBarBinding(@NonNull ConstraintLayout rootView,
       @NonNull Toolbar toolbar,
       @NonNull ImageView ivSearch,
-      @NonNull EditText searchInput,
+      @NonNull AutoCompleteTextView searchInput,
       @NonNull View search,
       @NonNull View calender,
       @NonNull View filter,
@@ -111,7 +111,7 @@ public final class ToolBarBinding implements ViewBinding {
       }
 
       id = R.id.searchInput;
-      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
