@@ -36,6 +36,9 @@ public final class ActivityOutletLandingScreenBinding implements ViewBinding {
   @NonNull public final TextView errorText;
   @NonNull public final MessageLayout messageLayout;
   @NonNull public final ProgressLottieBinding progressLayout;
+  /** The main content and the document panel shown in its place. */
+  @NonNull public final View constraintMainlayout;
+  @NonNull public final DocumentLayout documentLayout;
 
   private ActivityOutletLandingScreenBinding(@NonNull ConstraintLayout rootView, @NonNull View v) {
     this.rootView = rootView;
@@ -55,6 +58,8 @@ public final class ActivityOutletLandingScreenBinding implements ViewBinding {
     this.errorText = find(v, R.id.errorText);
     this.messageLayout = new MessageLayout(find(v, R.id.messageLayout));
     this.progressLayout = ProgressLottieBinding.bind(find(v, R.id.progressLayout));
+    this.constraintMainlayout = find(v, R.id.constraint_mainlayout);
+    this.documentLayout = new DocumentLayout(find(v, R.id.document_layout));
   }
 
   @Override
@@ -140,6 +145,16 @@ public final class ActivityOutletLandingScreenBinding implements ViewBinding {
       this.root = root;
       this.messageBanner = find(root, R.id.messageBanner);
       this.messageText = find(root, R.id.messageText);
+    }
+  }
+
+  public static final class DocumentLayout {
+    @NonNull public final View root;
+    @NonNull public final ConstraintLayout constraintDocument;
+
+    DocumentLayout(@NonNull View root) {
+      this.root = root;
+      this.constraintDocument = find(root, R.id.constraint_document);
     }
   }
 }

@@ -35,6 +35,9 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
   @NonNull public final EditText etStreetAddress;
   @NonNull public final com.google.android.material.textfield.TextInputLayout streetAddressInputLayout;
   @NonNull public final com.google.android.material.textfield.TextInputLayout outletNameLayout;
+  /** The focus listeners' names of the outlet name and street fields' frames. */
+  @NonNull public final com.google.android.material.textfield.TextInputLayout containerLayout, textInputLayout;
+  @NonNull public final ImageView ibAddImage;
 
   private FragmentNewProspectOutletDetailsBinding(@NonNull View root) {
     scrollView = (ScrollView) root;
@@ -57,6 +60,9 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
     etStreetAddress = streetAddressInput;
     streetAddressInputLayout = root.findViewById(R.id.tilStreet);
     outletNameLayout = root.findViewById(R.id.tilOutletName);
+    containerLayout = outletNameLayout;
+    textInputLayout = streetAddressInputLayout;
+    ibAddImage = root.findViewById(R.id.ibAddImage);
   }
 
   @Override

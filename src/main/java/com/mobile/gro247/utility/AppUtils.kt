@@ -10,6 +10,7 @@ import android.os.StatFs
 import android.util.Base64
 import android.view.Display
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -487,6 +488,10 @@ class AppUtils {
                 if (productAssortmentGroup.isNullOrEmpty()) "0" else productAssortmentGroup
             )
         }
+
+        fun hideView(view: View) = AppUtils2.hide(view)
+
+        fun clearText(editText: EditText) = editText.text.clear()
 
         fun encodeBase64(value: String): String {
             val data: ByteArray = value.toByteArray(Charsets.UTF_8)

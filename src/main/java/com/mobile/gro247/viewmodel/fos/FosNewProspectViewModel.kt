@@ -87,6 +87,9 @@ class FosNewProspectViewModel(
     var primaryImage = MutableLiveData<ImageUpload?>().apply { value = null }
     var secondaryImage = MutableLiveData<ImageUpload?>().apply { value = null }
     var tertiaryImage = MutableLiveData<ImageUpload?>().apply { value = null }
+    /** The dispatchers' names of the outlet's first photo. */
+    val outletImage get() = primaryImage
+    val _prospectImagePath get() = primaryImage
     val errorType = MutableLiveData<ErrorTypeOutletPage?>().apply { value = null }
     var validationPassed = MutableLiveData<Boolean>()
     val cameraBitmapEvent = EventFlow<Bitmap>()
@@ -119,6 +122,8 @@ class FosNewProspectViewModel(
     var remarks: String = ""
     var visitNote: String = ""
     var storeNote: String = ""
+    /** The location note the notes sheet shows as chosen. */
+    val selectedLocationNote get() = storeNotes
     var outletCode: String = ""
     var registrationCode: String = ""
     var gstNumber: String = ""

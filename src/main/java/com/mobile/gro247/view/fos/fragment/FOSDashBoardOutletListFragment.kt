@@ -37,6 +37,8 @@ class FOSDashBoardOutletListFragment : Fragment() {
     private var listener: Listener? = null
     private var rows: LinearLayout? = null
     var searchField: EditText? = null
+    /** The search field's clear icon, when the host has one. */
+    var clearSearchIcon: ImageView? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

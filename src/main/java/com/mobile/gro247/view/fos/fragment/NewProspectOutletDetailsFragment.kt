@@ -32,6 +32,12 @@ class NewProspectOutletDetailsFragment : BaseFragment() {
     val cityList = ArrayList<String>()
     val municipalityList = ArrayList<String>()
 
+    /** The add-photo icon: blue while a photo slot is free, grey once all hold one. */
+    fun updateCameraIconTint() = binding!!.ibAddImage.setColorFilter(
+        androidx.core.content.ContextCompat.getColor(requireContext(),
+            if (viewModel.isAnyImageMissing()) com.gro247.mobileapp.vn.R.color.darkest_blue else com.gro247.mobileapp.vn.R.color.ux_add_to_cart_grey_text),
+        android.graphics.PorterDuff.Mode.SRC_IN)
+
     companion object {
         val TAG: String? = NewProspectOutletDetailsFragment::class.java.canonicalName
     }

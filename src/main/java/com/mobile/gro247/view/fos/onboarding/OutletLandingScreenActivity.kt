@@ -154,6 +154,12 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
         if (latitude != null && longitude != null) currentCoordinates = "$latitude,$longitude"
     }
 
+    /** Proceed: the agent goes on to shop as the outlet's retailer, logged in by its e-mail. */
+    fun onProceedClicked() = viewModel.validateRetailerLoginInput(outletEmail)
+
+    /** The screen's main action, as its start-visit button. */
+    fun onActionClicked() = callVisitService(isLoginRequired)
+
     /** A started visit can't be started again. */
     fun loadOutletDetails(outletId: String) = viewModel.initGetOutletDetails(outletId)
 
