@@ -90,6 +90,9 @@ class FosNewProspectViewModel(
     /** The dispatchers' names of the outlet's first photo. */
     val outletImage get() = primaryImage
     val _prospectImagePath get() = primaryImage
+    /** The PH/TH step's names of its second and third photos (their removes clear them). */
+    val addressLiveData get() = secondaryImage
+    val liveData get() = tertiaryImage
     val errorType = MutableLiveData<ErrorTypeOutletPage?>().apply { value = null }
     var validationPassed = MutableLiveData<Boolean>()
     val cameraBitmapEvent = EventFlow<Bitmap>()

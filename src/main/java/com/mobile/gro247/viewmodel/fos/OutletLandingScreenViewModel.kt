@@ -24,6 +24,7 @@ import com.mobile.gro247.model.fos.FocusSku
 import com.mobile.gro247.model.fos.GetFocusedCategoriesResponse
 import com.mobile.gro247.model.fos.GetTaskDetailsResponse
 import com.mobile.gro247.model.fos.GetTaskListResponse
+import com.mobile.gro247.model.fos.TaskList
 import com.mobile.gro247.model.fos.OutletDetailsResponse
 import com.mobile.gro247.model.fos.OutletPerformanceApiResponse
 import com.mobile.gro247.model.fos.Principle
@@ -130,6 +131,12 @@ class OutletLandingScreenViewModel(
     var pendingUploadCount=0
     /** The task's chosen response ("||"-joined when several), as the task sheet's inputs set it. */
     val selectedResponsesFlow = MutableStateFlow<String?>(null)
+
+    /** The dispatchers' names of the chosen response. */
+    val taskFilter get() = selectedResponsesFlow
+    val clickedButton get() = selectedResponsesFlow
+    /** The task the agent last opened from the outlet's task list. */
+    val selectedTask = MutableLiveData<TaskList?>()
 
     fun setSelectedResponses(responses: String?) {
         selectedResponsesFlow.value = responses

@@ -97,6 +97,23 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment(), SurveyQu
         if (binding.spinnerTaskResponse.selectedItemPosition > 0) applySelectedFilter()
     }
 
+    /** Picks the response at [index] in the dropdown (after its hint row); -1 picks none. */
+    fun selectTab(index: Int) = binding.spinnerTaskResponse.setSelection(index + 1)
+
+    /** Asks the server for this task again. */
+    fun loadTasks() = viewModel.loadTaskDetails(requireArguments().getString(TASK_ID).orEmpty(), outletId)
+
+    /** Submitting needs a chosen response. */
+    fun checkEnableButton() {
+        binding.markAsComplete.isEnabled = viewModel.selectedResponsesFlow.value != null
+    }
+
+    /** The outlet's task list, in place of this sheet. */
+    fun showTaskList() {
+        dismiss()
+        FOSTaskListFragment().show(parentFragmentManager, FOSTaskListFragment.TAG)
+    }
+
     /** Submits the task's response (type "1") or the survey's answers (type "0"). */
     fun handleTaskAction() {
         val task = taskDetails ?: return

@@ -93,6 +93,9 @@ class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
     }
   }
 
+  /** The second photo's remove: the add-photo icon follows the freed slot. */
+  fun onBackAddressClick() = updateCameraIconTint()
+
   fun requestImagePermissions() {
     val context = requireActivity()
     // Any state other than denied counts as granted.

@@ -175,6 +175,7 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
 
     /** A task's link opens the task's sheet, which asks for its details (questions, responses, photos). */
     override fun onTaskAction(task: TaskList) {
+        viewModel.selectedTask.value = task
         FOSTaskLandingFragment().apply {
             arguments = Bundle().apply {
                 putString(FOSTaskLandingFragment.TASK_ID, task.taskId)
