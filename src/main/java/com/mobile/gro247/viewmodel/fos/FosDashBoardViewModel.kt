@@ -45,6 +45,9 @@ class FosDashBoardViewModel(
     fun getErrorFlow(): EventFlow<String?> = dataErrors
     val navigationEvents = EventFlow<FosDashBoardCoordinatorDestinations>()
     val navigationEvent get() = navigationEvents
+    /** The month the performance tab shows, which the store details open for. */
+    var selectedMonth: String = DateUtils.getCurrentMonthNumber()
+    var selectedYear: String = DateUtils.getCurrentYear()
 
     var apiErrors: EventFlow<String?> = EventFlow()
     var dataErrors: EventFlow<String?> = EventFlow()

@@ -27,8 +27,13 @@ import kotlinx.coroutines.launch
  */
 class AgentPerformanceFragment : Fragment() {
 
-    var selectedMonth: String = DateUtils.getCurrentMonthNumber()
-    var selectedYear: String = DateUtils.getCurrentYear()
+    /** Kept by the landing page's view model, so its store-details link opens the same month. */
+    var selectedMonth: String
+        get() = viewModel.selectedMonth
+        set(value) { viewModel.selectedMonth = value }
+    var selectedYear: String
+        get() = viewModel.selectedYear
+        set(value) { viewModel.selectedYear = value }
 
     /** The host screen's (the agent landing page's) view model, so navigation goes through its coordinator. */
     val viewModel: FosDashBoardViewModel
@@ -108,4 +113,11 @@ class AgentPerformanceFragment : Fragment() {
         FosDashBoardCoordinatorDestinations.bundle = bundle
         viewModel.run { setEventValue(navigationEvents, FosDashBoardCoordinatorDestinations.OUTLET_LIST) }
     }
+
+    /** The principal targets besides the overall one; "view all" opens them past three. */
+    var principleTargetLimit = 0
+    /** The dispatchers' names: the picked range's start and end, and the principal targets. */
+    val selectedDate get() = startDate
+    val selectedEndDate get() = endDate
+    val noOfPages get() = principleTargetLimit
 }
