@@ -11,5 +11,8 @@ enum class FosConfirmDetailsCoordinatorDestinations {
          * screen reads it.
          */
         lateinit var bundle: Bundle
+
+        /** A copy of [bundle] for one navigation. */
+        fun createBundle() = Bundle(bundle)
     }
 }

@@ -482,5 +482,11 @@ class FOSSpecialCategoryScreen : BaseFosActivity() {
          * stay until they are changed or removed.
          */
         var extras: Bundle? = null
+
+        /** The screen reads its extras from [extras], which this sets. */
+        fun getStartActivity(context: Context, extras: Bundle): Intent {
+            this.extras = extras
+            return Intent(context, FOSSpecialCategoryScreen::class.java)
+        }
     }
 }

@@ -43,6 +43,9 @@ class FOSVerifyNumber: BaseFosActivity() {
     var validationNumber: Int = UnBoxPLPUtility.validationNumber()
 
     companion object IntentBuilder {
+        /** The coordinators' name of this builder. */
+        val intentBuilder get() = this
+
         fun createIntent(context: Context, extra: Bundle): Intent {
             return Intent(context, FOSVerifyNumber::class.java).putExtras(extra)
         }
