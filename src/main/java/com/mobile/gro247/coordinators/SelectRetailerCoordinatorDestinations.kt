@@ -20,5 +20,8 @@ import android.os.Bundle
            fun bundleData(bundle: Bundle) {
                this.bundle = bundle
            }
+
+           /** The outlet whose cart opens next. */
+           fun navigateToCartScreen(bundle: Bundle) = bundleData(bundle)
        }
    }

@@ -574,6 +574,7 @@ init {
     /** The outlet's e-mail, checked and then used for the retailer's login (the dispatchers' names). */
     fun submitEmail(email: String) = validateRetailerLoginInput(email)
     fun requestEmail(email: String) = validateRetailerLoginInput(email)
+    fun composeEmail(email: String) = validateRetailerLoginInput(email)
 
     fun loginRetailerWithEmail(email: String, company_id: String) {
         viewModelScope.launch {
