@@ -66,6 +66,8 @@ class FosNewProspectViewModel(
     var mobileVerified: Boolean = false
     var latLng: LatLng? = null
     var selectedLatLng: LatLng? by this::latLng
+    /** The outlet's position as the PH step sets or clears it; it is [latLng]. */
+    val currentLocationData = MutableLiveData<LatLng?>().apply { observeForever { latLng = it } }
     var useStoreNote: Boolean = false
     var isLocationRequested: Boolean = false
     var mobileAvailabilityData: IsMobileAvailableResponseData? = null

@@ -54,7 +54,7 @@ import com.mobile.gro247.utility.visible
 import progress.AppUtils
 import java.util.ArrayList
 
-class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
+open class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
 
   var observersInitialized = false
 
