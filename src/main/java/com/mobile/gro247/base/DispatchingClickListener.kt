@@ -291,9 +291,9 @@ class DispatchingClickListener(public val `target`: Any, public val `actionId`: 
           previousMonthTopreviousMonth.setChecked(true)
         }
         val btnSubmit = inflater.findViewById<Button>(R.id.apply_btn)
-        // Holder shared with MonthRadioClickListener so the chosen month can be written back from
-        // inside it.
-        val selectedDate = Ref.ObjectRef<String>()
+        // Holder shared with MonthRadioClickListener so the chosen month's button can be written
+        // back from inside it.
+        val selectedDate = Ref.ObjectRef<View>()
         val calendar = GregorianCalendar()
         calendar.time = Date()
         // Month names always use the Vietnamese locale whatever the device language;
