@@ -43,8 +43,9 @@ public final class ActionTextBinding implements ViewBinding {
     }
     @NonNull
     public static ActionTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View v = inflater.inflate(R.layout.action_text, parent, attachToParent);
-        return new ActionTextBinding((ConstraintLayout) (attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : v),
+        View v = inflater.inflate(R.layout.action_text, parent, false);
+        if (attachToParent) parent.addView(v);
+        return new ActionTextBinding((ConstraintLayout) v,
                 ViewBindings.findChildViewById(v, R.id.btn_shop_now), ViewBindings.findChildViewById(v, R.id.tv_itemname));
     }
     @Override
