@@ -291,8 +291,8 @@ class DispatchingClickListener(public val `target`: Any, public val `actionId`: 
           previousMonthTopreviousMonth.setChecked(true)
         }
         val btnSubmit = inflater.findViewById<Button>(R.id.apply_btn)
-        // Holder shared with MonthRadioClickListener so the chosen month's button can be written
-        // back from inside it.
+        // Holder shared with MonthRadioClickListener so the chosen month can be written back from
+        // inside it.
         val selectedDate = Ref.ObjectRef<View>()
         val calendar = GregorianCalendar()
         calendar.time = Date()
