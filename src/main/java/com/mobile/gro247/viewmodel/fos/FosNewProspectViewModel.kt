@@ -60,10 +60,14 @@ class FosNewProspectViewModel(
 ) : LocationTrackViewModel(fosLoginRepository, registrationRepository) {
 
     var outletBitmap: Bitmap? = null
+    /** The special category step's photo, as a data URI. */
+    var specialCategoryImage = ""
     var customerGroup: CustomerGroup? = null
     var mobileVerified: Boolean = false
     var latLng: LatLng? = null
     var selectedLatLng: LatLng? by this::latLng
+    /** The outlet's position as the PH step sets or clears it; it is [latLng]. */
+    val currentLocationData = MutableLiveData<LatLng?>().apply { observeForever { latLng = it } }
     var useStoreNote: Boolean = false
     var isLocationRequested: Boolean = false
     var mobileAvailabilityData: IsMobileAvailableResponseData? = null
@@ -85,6 +89,12 @@ class FosNewProspectViewModel(
     var primaryImage = MutableLiveData<ImageUpload?>().apply { value = null }
     var secondaryImage = MutableLiveData<ImageUpload?>().apply { value = null }
     var tertiaryImage = MutableLiveData<ImageUpload?>().apply { value = null }
+    /** The dispatchers' names of the outlet's first photo. */
+    val outletImage get() = primaryImage
+    val _prospectImagePath get() = primaryImage
+    /** The PH/TH step's names of its second and third photos (their removes clear them). */
+    val addressLiveData get() = secondaryImage
+    val liveData get() = tertiaryImage
     val errorType = MutableLiveData<ErrorTypeOutletPage?>().apply { value = null }
     var validationPassed = MutableLiveData<Boolean>()
     val cameraBitmapEvent = EventFlow<Bitmap>()
@@ -117,6 +127,8 @@ class FosNewProspectViewModel(
     var remarks: String = ""
     var visitNote: String = ""
     var storeNote: String = ""
+    /** The location note the notes sheet shows as chosen. */
+    val selectedLocationNote get() = storeNotes
     var outletCode: String = ""
     var registrationCode: String = ""
     var gstNumber: String = ""
@@ -182,7 +194,18 @@ class FosNewProspectViewModel(
     /**
      * A null uri is allowed by the type, but uploadOutletImage requires a non-null uri.
      */
-    data class ImageUpload(val uri: Uri?, var isUploaded: Boolean = false)
+    data class ImageUpload(val uri: Uri?, var isUploaded: Boolean = false) : UploadedImage {
+        override var isAttached: Boolean
+            get() = isUploaded
+            set(value) { isUploaded = value }
+        override val imageUrl get() = uri
+    }
+
+    /** An image as the task sheet's submit picks it: its url and whether a submission took it. */
+    interface UploadedImage {
+        var isAttached: Boolean
+        val imageUrl: Uri?
+    }
 
     private suspend fun performGetSubOutletTypeTh() {
         val response = fosNewProspectRepository.performGetSubOutletTypeTH()
@@ -509,6 +532,8 @@ class FosNewProspectViewModel(
      */
     fun isAnyImageAdded(): Boolean =
         primaryImage.value != null || secondaryImage.value != null || tertiaryImage.value != null
+
+    fun bitmapToBase64(bitmap: Bitmap) = ImageCodecUtils.bitmapToBase64(bitmap, false)
 
     fun compressBitmap(bitmap: Bitmap): Bitmap {
         val stream = ByteArrayOutputStream()

@@ -24,6 +24,7 @@ import com.mobile.gro247.model.fos.FocusSku
 import com.mobile.gro247.model.fos.GetFocusedCategoriesResponse
 import com.mobile.gro247.model.fos.GetTaskDetailsResponse
 import com.mobile.gro247.model.fos.GetTaskListResponse
+import com.mobile.gro247.model.fos.TaskList
 import com.mobile.gro247.model.fos.OutletDetailsResponse
 import com.mobile.gro247.model.fos.OutletPerformanceApiResponse
 import com.mobile.gro247.model.fos.Principle
@@ -124,9 +125,18 @@ class OutletLandingScreenViewModel(
     var prospectStateFirst = MutableLiveData<FosNewProspectViewModel.ImageUpload?>()
     var prospectStateSecond = MutableLiveData<FosNewProspectViewModel.ImageUpload?>()
     var prospectStateThird = MutableLiveData<FosNewProspectViewModel.ImageUpload?>()
+    val firstImage get() = prospectStateFirst
+    val secondImage get() = prospectStateSecond
+    val thirdImage get() = prospectStateThird
     var pendingUploadCount=0
     /** The task's chosen response ("||"-joined when several), as the task sheet's inputs set it. */
     val selectedResponsesFlow = MutableStateFlow<String?>(null)
+
+    /** The dispatchers' names of the chosen response. */
+    val taskFilter get() = selectedResponsesFlow
+    val clickedButton get() = selectedResponsesFlow
+    /** The task the agent last opened from the outlet's task list. */
+    val selectedTask = MutableLiveData<TaskList?>()
 
     fun setSelectedResponses(responses: String?) {
         selectedResponsesFlow.value = responses
@@ -560,6 +570,11 @@ init {
             else -> setEventValue(retailerLoginStatusFlow, RetailerLoginCoordinatorStatus.ERROR)
         }
     }
+
+    /** The outlet's e-mail, checked and then used for the retailer's login (the dispatchers' names). */
+    fun submitEmail(email: String) = validateRetailerLoginInput(email)
+    fun requestEmail(email: String) = validateRetailerLoginInput(email)
+    fun composeEmail(email: String) = validateRetailerLoginInput(email)
 
     fun loginRetailerWithEmail(email: String, company_id: String) {
         viewModelScope.launch {

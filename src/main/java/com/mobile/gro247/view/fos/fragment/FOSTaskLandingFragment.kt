@@ -46,6 +46,10 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment(), SurveyQu
     var searchText: String? = null
     var selectedValues: String? = null
     val surveyAnswers = ArrayList<SurveyAnswers>()
+    /** The dispatcher's names: the answers, the chosen response and the saved outlet and agent. */
+    val locationInfo get() = surveyAnswers
+    val outletType get() = searchText.orEmpty()
+    val outletDetails get() = viewModel.preferences
     var adapter: SurveyQuestionAdapter? = null
     /** The survey question whose add-image was tapped; the photo slots' uploads go to it. */
     var position = 0
@@ -91,6 +95,23 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment(), SurveyQu
     /** A restored response counts as chosen, as a picked one does. */
     fun validateTaskResponse() {
         if (binding.spinnerTaskResponse.selectedItemPosition > 0) applySelectedFilter()
+    }
+
+    /** Picks the response at [index] in the dropdown (after its hint row); -1 picks none. */
+    fun selectTab(index: Int) = binding.spinnerTaskResponse.setSelection(index + 1)
+
+    /** Asks the server for this task again. */
+    fun loadTasks() = viewModel.loadTaskDetails(requireArguments().getString(TASK_ID).orEmpty(), outletId)
+
+    /** Submitting needs a chosen response. */
+    fun checkEnableButton() {
+        binding.markAsComplete.isEnabled = viewModel.selectedResponsesFlow.value != null
+    }
+
+    /** The outlet's task list, in place of this sheet. */
+    fun showTaskList() {
+        dismiss()
+        FOSTaskListFragment().show(parentFragmentManager, FOSTaskListFragment.TAG)
     }
 
     /** Submits the task's response (type "1") or the survey's answers (type "0"). */
@@ -183,6 +204,10 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment(), SurveyQu
         const val OUTLET_ID = "outlet_id"
     }
 }
+
+fun TaskDetails.getTaskType() = taskType
+fun TaskDetails.getTaskEntityId() = taskEntityId
+fun TaskDetails.getTaskResponseType() = taskResponseType
 
 /** A photo slot's upload (or its clearing, null) for the survey row at [position]; only a photo is kept. */
 internal fun SurveyQuestionAdapter.storeImageUri(uri: Uri?, position: Int) {

@@ -54,7 +54,7 @@ import com.mobile.gro247.utility.visible
 import progress.AppUtils
 import java.util.ArrayList
 
-class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
+open class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
 
   var observersInitialized = false
 
@@ -92,6 +92,9 @@ class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
       }
     }
   }
+
+  /** The second photo's remove: the add-photo icon follows the freed slot. */
+  fun onBackAddressClick() = updateCameraIconTint()
 
   fun requestImagePermissions() {
     val context = requireActivity()
