@@ -19,6 +19,10 @@ public final class BannerSliderBinding implements ViewBinding {
   @NonNull
   public final View vvSlider;
 
+  /** The slide's video, under the name the focus listener reads. */
+  @NonNull
+  public final View videoView;
+
   @NonNull
   public final ImageView ivSlider;
 
@@ -35,6 +39,7 @@ public final class BannerSliderBinding implements ViewBinding {
       @NonNull TextView textViewOffersExpiry) {
     this.rootView = rootView;
     this.vvSlider = vvSlider;
+    this.videoView = vvSlider;
     this.ivSlider = ivSlider;
     this.ivPlay = ivPlay;
     this.textViewOffersExpiry = textViewOffersExpiry;

@@ -28,6 +28,10 @@ public final class OffersMainScreenBinding implements ViewBinding {
   @NonNull
   public final LinearLayout container;
 
+  /** The pages' content layout: the container. */
+  @NonNull
+  public final LinearLayout contentLayout;
+
   @NonNull
   public final FrameLayout progressLayout;
 
@@ -63,6 +67,7 @@ public final class OffersMainScreenBinding implements ViewBinding {
       @NonNull MessageLayout promotionErrorLayout, @NonNull MessageLayout couponMessageLayout) {
     this.root = root;
     this.container = container;
+    this.contentLayout = container;
     this.progressLayout = progressLayout;
     this.emptyState = emptyState;
     this.cartLayout = cartLayout;

@@ -6695,4 +6695,8 @@ public final class ViewIds {
     public static final int tvFileName = 0x7f0a2d11;
     public static final int tvUploadErrorMessage = 0x7f0a2d12;
     public static final int tvFileSize = 0x7f0a2d13;
+
+    // Registration part (reg15): the offers banner slide's caption and play button.
+    public static final int caption_text = 0x7f0a7800;
+    public static final int play_button = 0x7f0a7801;
 }

@@ -13,6 +13,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 object DateUtils {
+    val instance get() = this
 
     // Date formatting SimpleDateFormat instances for standard date and time formats used throughout the app
     private val longDateFormat = SimpleDateFormat("EEEE dd MMMM yyyy")          // e.g., "Monday 01 January 2023"

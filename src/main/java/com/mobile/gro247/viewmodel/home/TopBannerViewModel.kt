@@ -60,6 +60,9 @@ private val analytics=firebaseAnalyticsManager
      * Logs a SELECT_PROMOTION event; all four values go into the bundle as given, so an empty
      * string is sent unchanged.
      */
+    fun trackBannerClick(showOnID: String, title: String, subTitle: String, bannerPos: String) =
+        BannerClickAnalytic(showOnID, title, subTitle, bannerPos)
+
     fun BannerClickAnalytic(showOnID: String, title: String, subTitle: String, bannerPos: String) {
         // Runs on the IO dispatcher so the logging call stays off the main thread; being in
         // viewModelScope, it is cancelled when the view model is cleared.

@@ -35,6 +35,8 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
 
     lateinit var mainScreenBinding: OffersMainScreenBinding
     val baseBinding get() = mainScreenBinding
+    @JvmName("baseBindingOf")
+    fun getBaseBinding() = mainScreenBinding
 
     /** The screen's injected preferences. */
     abstract var preferences: Preferences

@@ -31,6 +31,28 @@ import javax.inject.Inject
 class OffersScreenImageSliderFragmentNewUx : BaseFragment() {
 
     companion object {
+        fun newInstance(
+            param1: String,
+            data: HeroBannersData,
+            position: Int,
+            listener: BannerPagerAdapter.BannerActionListener,
+            banners: List<HeroBannersData>
+        ) = OffersScreenImageSliderFragmentNewUx().apply {
+            arguments = Bundle().apply {
+                putString("param1", param1)
+                putString("hero_banner_url", data.imageUrl)
+                putString("end time", data.endAt)
+                putString("bannerUrlType", data.bannerType)
+                putString("bannerID", data.showOnId)
+                putString("bannerTitle", data.title)
+                putString("bannerPosition", position.toString())
+                putString("bannerSubTitle", data.subtitle)
+                putString("videoPosterUrl", data.videoPosterUrl)
+                putString("url_banner", data.urlBanner)
+            }
+            sliderListener = listener
+            bannerList = banners
+        }
     }
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -38,7 +60,7 @@ class OffersScreenImageSliderFragmentNewUx : BaseFragment() {
     @Inject
     lateinit var imageLoader: ImageLoader
 
-    val viewModel: TopBannerViewModel by lazy {
+    val viewModel = lazy {
         ViewModelProvider(
             this,
             viewModelFactory
@@ -71,7 +93,7 @@ class OffersScreenImageSliderFragmentNewUx : BaseFragment() {
     /**
      * Scopes lifecycle-bound work to the host activity instead of this fragment's view.
      */
-    override fun getLifecycleOwner(): LifecycleOwner {
+    fun getLifecycleOwner(): LifecycleOwner {
         return requireActivity()
     }
     var sliderListener: BannerPagerAdapter.BannerActionListener? = null
