@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -22,7 +24,7 @@ public final class LayoutThPhBasicInfoRegistrationNewUxBinding implements ViewBi
   public final ConstraintLayout inputLayoutName;
 
   @NonNull
-  public final TextView inputPassword;
+  public final EditText inputPassword;
 
   @NonNull
   public final Button btnNext;
@@ -37,7 +39,7 @@ public final class LayoutThPhBasicInfoRegistrationNewUxBinding implements ViewBi
   public final TextView tvStep1;
 
   @NonNull
-  public final TextView inputEmail;
+  public final EditText inputEmail;
 
   @NonNull
   public final ConstraintLayout inputLayoutEmail;
@@ -55,7 +57,7 @@ public final class LayoutThPhBasicInfoRegistrationNewUxBinding implements ViewBi
   public final ConstraintLayout inputLayoutShop;
 
   @NonNull
-  public final TextView inputShop;
+  public final EditText inputShop;
 
   public final TextView shopEditText;
 
@@ -63,27 +65,33 @@ public final class LayoutThPhBasicInfoRegistrationNewUxBinding implements ViewBi
 
   public final RadioButton rbOwner;
 
+  public final TextView tvIWantToFinishLater;
+
+  public final ImageView closeIcon;
+
+  public final TextView tvSetPasswordLink;
+
   @NonNull
-  public final TextView inputName;
+  public final EditText inputName;
 
   @NonNull
   public final TextView emailError;
 
   public LayoutThPhBasicInfoRegistrationNewUxBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout inputLayoutName,
-      @NonNull TextView inputPassword,
+      @NonNull EditText inputPassword,
       @NonNull Button btnNext,
       @NonNull TextView firstNameError,
       @NonNull View requestCallback,
       @NonNull TextView tvStep1,
-      @NonNull TextView inputEmail,
+      @NonNull EditText inputEmail,
       @NonNull ConstraintLayout inputLayoutEmail,
       @NonNull CheckBox checkBox,
       @NonNull TextView contentFooter,
       @NonNull TextView shopError,
       @NonNull ConstraintLayout inputLayoutShop,
-      @NonNull TextView inputShop,
-      @NonNull TextView inputName,
+      @NonNull EditText inputShop,
+      @NonNull EditText inputName,
       @NonNull TextView emailError,
       @NonNull RadioButton rbOwner) {
     this.rootView = rootView;
@@ -103,6 +111,9 @@ public final class LayoutThPhBasicInfoRegistrationNewUxBinding implements ViewBi
     this.shopEditText = inputShop;
     this.etEmail = inputEmail;
     this.rbOwner = rbOwner;
+    this.tvIWantToFinishLater = rootView.findViewById(R.id.tv_iWantToFinishLater);
+    this.closeIcon = rootView.findViewById(R.id.closeIcon);
+    this.tvSetPasswordLink = rootView.findViewById(R.id.tvSetPasswordLink);
     this.inputName = inputName;
     this.emailError = emailError;
   }
@@ -140,7 +151,7 @@ public final class LayoutThPhBasicInfoRegistrationNewUxBinding implements ViewBi
       }
 
       id = R.id.input_password;
-      TextView inputPassword = ViewBindings.findChildViewById(rootView, id);
+      EditText inputPassword = ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;
       }
@@ -170,7 +181,7 @@ public final class LayoutThPhBasicInfoRegistrationNewUxBinding implements ViewBi
       }
 
       id = R.id.input_email;
-      TextView inputEmail = ViewBindings.findChildViewById(rootView, id);
+      EditText inputEmail = ViewBindings.findChildViewById(rootView, id);
       if (inputEmail == null) {
         break missingId;
       }
@@ -206,13 +217,13 @@ public final class LayoutThPhBasicInfoRegistrationNewUxBinding implements ViewBi
       }
 
       id = R.id.input_shop;
-      TextView inputShop = ViewBindings.findChildViewById(rootView, id);
+      EditText inputShop = ViewBindings.findChildViewById(rootView, id);
       if (inputShop == null) {
         break missingId;
       }
 
       id = R.id.input_name;
-      TextView inputName = ViewBindings.findChildViewById(rootView, id);
+      EditText inputName = ViewBindings.findChildViewById(rootView, id);
       if (inputName == null) {
         break missingId;
       }

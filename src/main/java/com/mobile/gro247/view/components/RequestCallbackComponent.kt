@@ -20,11 +20,17 @@ import com.mobile.gro247.utility.MarketConfigUtils
  */
 class RequestCallbackComponent(private val showThankYouMessage: Boolean = false) : DialogFragment() {
 
+    /** The form's submit, which listeners take under either name. */
     interface OnCallbackRequestListener {
-        fun onCallbackRequested(mobileNumber: String, name: String)
+        fun onCallbackRequested(mobileNumber: String, name: String) = onSubmit(mobileNumber, name)
+        fun onSubmit(mobileNumber: String, name: String) = onCallbackRequested(mobileNumber, name)
     }
 
     var callbackListener: OnCallbackRequestListener? = null
+
+    fun setListener(listener: OnCallbackRequestListener) {
+        callbackListener = listener
+    }
 
     lateinit var nameInput: EditText
     lateinit var mobileInput: EditText

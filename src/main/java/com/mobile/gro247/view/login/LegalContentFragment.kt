@@ -16,6 +16,11 @@ import com.mobile.gro247.model.login.TermsCondition
  */
 class LegalContentFragment : DialogFragment() {
 
+    /** A page's consent result, with the page it came from ("terms_conditions", "privacy_policy"). */
+    interface ResultListener {
+        fun onSelected(selected: Boolean, pageName: String)
+    }
+
     lateinit var binding: LegalContentBinding
 
     val termsCondition: TermsCondition

@@ -1,6 +1,7 @@
 package com.mobile.gro247.newux.view.registration
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -23,13 +24,15 @@ import androidx.fragment.app.activityViewModels
 import app.binding.LayoutThPhBasicInfoRegistrationNewUxBinding
 
 import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.model.freshdesk.FreshdeskRequest
 import com.mobile.gro247.model.promotion.PrivacyPolicy
 import com.mobile.gro247.model.promotion.StoreConfigItems
+import com.mobile.gro247.newux.view.ClickDispatcher3
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.AppUtils
-import com.mobile.gro247.utility.ValidationPatterns.Companion.specialCharPattern
+import com.mobile.gro247.utility.AddressUtils.specialCharPattern
 import com.mobile.gro247.utility.afterTextChanged
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.setVisible
@@ -211,11 +214,11 @@ class THPHBasicInfoRegistrationFragmentNewUx : BaseFragment(), LegalContentFragm
             viewModel.setLoading(false)
             if (response.data.data.token.isNotEmpty()) {
                 preferences.saveUserDetails(
-                    custFName = binding.inputEmail.text.toString(),
-                    mobileNumber = binding.inputPassword.text.toString(),
-                    customerUid = "0",
-                    customerId = "2",
-                    customerType = "Retailer"
+                    binding.inputEmail.text.toString(),
+                    binding.inputPassword.text.toString(),
+                    "0",
+                    "2",
+                    "Retailer"
                 )
                 preferences.saveUserFirstName(viewModel.firstName)
 
@@ -321,7 +324,7 @@ class THPHBasicInfoRegistrationFragmentNewUx : BaseFragment(), LegalContentFragm
 
         binding.contentFooter.movementMethod = LinkMovementMethod()
         binding.contentFooter.text = spannableString
-        binding.contentFooter.isLinksClickable = true
+        binding.contentFooter.linksClickable = true
         ViewCompat.enableAccessibleClickableSpanSupport(binding.contentFooter)
 
         binding.apply {
@@ -368,6 +371,11 @@ class THPHBasicInfoRegistrationFragmentNewUx : BaseFragment(), LegalContentFragm
     }
 
     fun updateContinueButton() = updateSubmitState()
+
+    /** The next button's sign-up: the form's check and the basic info sent, as its click case does. */
+    private fun initiateSignUp() = ClickDispatcher3(this, 21).onClick(binding.btnNext)
+
+    private fun targetActivity(activityClass: Class<*>) = startActivity(Intent(requireContext(), activityClass))
 
     private fun updateSubmitState() {
         binding.btnNext.isEnabled = (!specialCharPattern.matcher(binding.inputName.text).find()
@@ -416,7 +424,7 @@ class THPHBasicInfoRegistrationFragmentNewUx : BaseFragment(), LegalContentFragm
                     val formatNumber  = AppUtils.formatMobileNumber(preferences, mobileNumber)
                     viewModel.sendFreshdeskRequest(
                         FreshdeskRequest(
-                            phoneNumber = formatNumber,
+                            phone = formatNumber,
                             name = name,
                             description = "Retailer requested for call back",
                             subject = "Call back request",
@@ -431,3 +439,9 @@ class THPHBasicInfoRegistrationFragmentNewUx : BaseFragment(), LegalContentFragm
         }.show(this.activity?.supportFragmentManager!!, "request_callback")
     }
 }
+
+/** The registration's questionnaire, opened from the basic info step's close icon; its questions are nowhere in the code. */
+class QuestionnaireDialogActivity : BaseActivity()
+
+/** The step where a retailer enters a mobile number to set a password; its views are nowhere in the code. */
+class MobileEnterNumberNewUx : BaseFragment()

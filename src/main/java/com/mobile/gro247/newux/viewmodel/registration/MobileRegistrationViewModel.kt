@@ -135,7 +135,7 @@ class MobileRegistrationViewModel(
     val sessionKey = ".*[!@#\$%^&*+=?-].*"
     var listenerRegistry: LocationListener? = null
     val createCustomerResponse =
-        BehaviorStateFlow<CreateCustomerResponse?>()
+        BehaviorStateFlow<CreateCustomerResponse>()
 
     var subDistricts: BehaviorStateFlow<ArrayList<SubDistrictItems?>?> =
         BehaviorStateFlow()
@@ -162,7 +162,7 @@ class MobileRegistrationViewModel(
     val checkRegistrationNumberResponse = EventFlow<CheckRegistrationNumberResponse>()
 
     val emailAvailabilityResult =
-        BehaviorStateFlow<RegistrationEmailAvailabityResponse?>()
+        BehaviorStateFlow<RegistrationEmailAvailabityResponse>()
     val customerDetailsEvents = EventFlow<CustomerDetails?>()
     var customerDetails = BehaviorStateFlow<CustomerDetails>()
     var isFormValid = BehaviorStateFlow<Boolean>()
@@ -182,7 +182,7 @@ class MobileRegistrationViewModel(
     val geoLocationEvent = EventFlow<GeoLocationResponse?>()
     val storeConfigEvents = EventFlow<StoreConfigItems?>()
     val policyConsentEvents = EventFlow<AddPolicyConsentForRetailer?>()
-    val cmsBlockEvents = EventFlow<CmsBlockResponse?>()
+    val cmsBlockEvents = EventFlow<CmsBlockResponse>()
     val taxOfficeEvents = EventFlow<TaxOfficeNamesResponse?>()
     /**
      * 2000 milliseconds, which is 2 seconds.
@@ -2116,6 +2116,8 @@ class MobileRegistrationViewModel(
     var roleId: Int = 0
     var legalName: String? = null
     var registrationNumber: String? = null
+    /** The number of the customer's document already on record. */
+    val verifiedRegisterNumber: String? get() = registrationNumber
     /** Set while a typed document number is being stored. */
     var isUpdating = false
     var taxOffice: String? = null
@@ -2143,6 +2145,8 @@ class MobileRegistrationViewModel(
     val freshdeskError: Flow<String> get() = freshdeskFailure
     fun fetchTaxOfficeName() = taxOfficeName()
     fun checkRegistrationAvailability(regNumber: String) = performCheckRegistrationAvailability(regNumber)
+    fun trackRegistrationCompleted() = registrationCompletedAnalytics()
+    fun fetchCmcBlock(identifier: String) = getCmcBlock(identifier)
     fun sendFreshdeskRequest(freshdeskRequest: FreshdeskRequest) = createFreshdeskTicket(freshdeskRequest)
     val documentBitmap: Bitmap? get() = bitmap
     val imageSize: String get() = fileSize
