@@ -209,6 +209,13 @@ public final class FragmentSelectDocumentBinding implements ViewBinding {
   @NonNull
   public final LayoutDocumentItem1Binding layoutDocumentItem2;
 
+  /** The first document's details and the two document boxes, under the listeners' names. */
+  public final LayoutDocumentItem1Binding documentDetails;
+
+  public final CheckBox checkBox;
+
+  public final CheckBox checkboxDocumentItem2;
+
   public FragmentSelectDocumentBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView branchCodeError, @NonNull AppCompatButton btnFinish,
       @NonNull AppCompatButton btnUpload, @NonNull TextView cityError, @NonNull Spinner citySpinner,
@@ -242,6 +249,9 @@ public final class FragmentSelectDocumentBinding implements ViewBinding {
     this.viewDocumentItem2 = viewDocumentItem2;
     this.layoutDocumentItem2 = layoutDocumentItem2;
     this.layoutDocumentItem1 = layoutDocumentItem1;
+    this.documentDetails = layoutDocumentItem1;
+    this.checkBox = documentItem1Name;
+    this.checkboxDocumentItem2 = documentItem2Name;
     this.rootView = rootView;
     this.branchCodeError = branchCodeError;
     this.btnFinish = btnFinish;

@@ -94,6 +94,11 @@ public final class LayoutDocumentItem1Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout layoutOtherTaxOffice;
 
+  /** The tax office field and the other-office layout, under the office listener's names. */
+  public final TextView tvTaxOffice;
+
+  public final ConstraintLayout otherTaxOfficeLayout;
+
   @NonNull
   public final TextView tvCertificateMustShow;
 
@@ -165,6 +170,7 @@ public final class LayoutDocumentItem1Binding implements ViewBinding {
     this.otherTaxOfficeName = rootView.findViewById(R.id.otherTaxOfficeName);
     this.taxNumber = rootView.findViewById(R.id.taxNumber);
     this.layoutOtherTaxOffice = rootView.findViewById(R.id.layoutOtherTaxOffice);
+    this.otherTaxOfficeLayout = layoutOtherTaxOffice;
     this.tvCertificateMustShow = rootView.findViewById(R.id.tvCertificateMustShow);
     this.tvCertificateMustShowSub = rootView.findViewById(R.id.tvCertificateMustShowSub);
     this.viewUploadSuccessful = rootView.findViewById(R.id.viewUploadSuccessful);
@@ -188,6 +194,7 @@ public final class LayoutDocumentItem1Binding implements ViewBinding {
     this.registerNumber = registerNumber;
     this.legalName = legalName;
     this.officeName = officeName;
+    this.tvTaxOffice = officeName;
     this.certificateImage = certificateImage;
     this.tvChange = tvChange;
     this.unTvChange = unTvChange;

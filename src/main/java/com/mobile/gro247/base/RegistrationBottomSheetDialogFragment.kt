@@ -25,6 +25,15 @@ class RegistrationBottomSheetDialogFragment : BottomSheetDialogFragment() {
         fun onClose()
     }
 
+    /** The TR document step's callbacks under the rows' names. */
+    interface ImageSourceListener : UploadOptionsListener {
+        fun onCameraSelected()
+        fun onGallerySelected()
+        override fun onClose() = onCameraSelected()
+        override fun onTakePhoto() = onGallerySelected()
+        override fun onChooseFromGallery() {}
+    }
+
     private var joinStoreListener: JoinStoreListener? = null
     lateinit var listener: UploadOptionsListener
 

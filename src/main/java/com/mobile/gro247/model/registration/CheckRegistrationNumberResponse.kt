@@ -9,4 +9,7 @@ import com.mobile.gro247.model.error.ErrorResponse
 data class CheckRegistrationNumberResponse (
     @SerializedName("data") val data: CheckRegistrationNumber,
     @SerializedName("errors") val error: List<ErrorResponse>
-)
+) {
+    /** "true" when a registration already holds the number. */
+    val success: String get() = data.checkIfRegistrationExists.status.toString()
+}

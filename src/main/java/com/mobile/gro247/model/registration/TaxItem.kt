@@ -14,7 +14,9 @@ data class TaxItem(
     @SerializedName(value = "tax_office_district")
     val taxOfficeDistrict: String,
     @SerializedName(value = "tax_office_name")
-    val taxOfficeName: String
+    val taxOfficeName: String,
+    @SerializedName(value = "business_name")
+    val businessName: String? = null
 ) {
     val officeName: String get() = taxOfficeName
 }

@@ -2,16 +2,26 @@ package com.mobile.gro247.newux.view.registration
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
 import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment
 import java.io.File
+import kotlin.reflect.KMutableProperty0
 
-class DocumentSourceListener(
+class DocumentSourceListener private constructor(
     private val context: Context,
-    private val fragment: SelectDocumentRegistrationFragmentNewUx,
-    private val bottomSheet: RegistrationBottomSheetDialogFragment
+    private val fragment: Fragment,
+    private val bottomSheet: RegistrationBottomSheetDialogFragment,
+    private val imageUri: KMutableProperty0<Uri?>
 ) : RegistrationBottomSheetDialogFragment.UploadOptionsListener {
+    /** The document steps (VN and TH/PH) keep the camera's photo uri. */
+    constructor(context: Context, fragment: SelectDocumentRegistrationFragmentNewUx, bottomSheet: RegistrationBottomSheetDialogFragment) :
+        this(context, fragment, bottomSheet, fragment::imageUri)
+    constructor(context: Context, fragment: THPHSelectDocumentRegistrationFragmentNewUx, bottomSheet: RegistrationBottomSheetDialogFragment) :
+        this(context, fragment, bottomSheet, fragment::imageUri)
+
     override fun onTakePhoto() {
         // Despite its name, this callback opens the gallery picker; its result arrives with
         // request code 1.
@@ -30,11 +40,11 @@ class DocumentSourceListener(
 
         // The authority is the package name plus ".provider", so it must match the FileProvider
         // declared for the app.
-        fragment.imageUri = FileProvider.getUriForFile(
+        imageUri.set(FileProvider.getUriForFile(
             fragment.requireActivity(), fragment.requireActivity().applicationContext.packageName
                     + ".provider", digitalSignatureImage
-        )
-        imageIntent.putExtra(MediaStore.EXTRA_OUTPUT, fragment.imageUri)
+        ))
+        imageIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri.get())
         fragment.startActivityForResult(imageIntent, 0)
         bottomSheet.dismiss()
     }

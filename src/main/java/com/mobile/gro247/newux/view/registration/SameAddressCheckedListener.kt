@@ -83,3 +83,6 @@ class SameAddressCheckedListener(
 
 
 }
+
+/** The TH/PH document step's first document box (any mode but 0). */
+typealias RegistrationCheckedChangeListener = SameAddressCheckedListener

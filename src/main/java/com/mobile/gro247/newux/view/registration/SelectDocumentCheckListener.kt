@@ -25,3 +25,6 @@ class SelectDocumentCheckListener(
         }
     }
 }
+
+/** The TH/PH document step's second document box. */
+typealias DocumentItem2CheckedChangeListener = SelectDocumentCheckListener

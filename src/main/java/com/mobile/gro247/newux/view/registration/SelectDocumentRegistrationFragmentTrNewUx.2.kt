@@ -25,7 +25,10 @@ import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment
 import com.mobile.gro247.base.TaxOfficeBottomSheetDialogFragment
 import com.mobile.gro247.model.freshdesk.FreshdeskRequest
 import com.mobile.gro247.model.login.CustomerDetails
+import com.mobile.gro247.model.registration.AddCustomerDocumentResponse
+import com.mobile.gro247.model.registration.CheckRegistrationNumberResponse
 import com.mobile.gro247.model.registration.DocumentTypes
+import com.mobile.gro247.model.registration.TaxOfficeNamesResponse
 import com.mobile.gro247.model.registration.TaxItem
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.AppUtils
@@ -39,6 +42,8 @@ import app.binding.FragmentSelectDocumentBinding
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
 
@@ -46,6 +51,12 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
         const val DEFAULT_ZERO = 0
 
         fun observeViewModel(fragment: SelectDocumentRegistrationFragmentTrNewUx) = fragment.observeViewModel()
+
+        /** A typed number that matches the document type's pattern goes on to the check; any other shows the error. */
+        fun validateRegisterNumber(fragment: SelectDocumentRegistrationFragmentTrNewUx, pattern: String) {
+            val number = fragment.binding.layoutDocumentItem1.etRegistrationNumber.text.trim().toString()
+            if (Regex(pattern).containsMatchIn(number)) fragment.validateRegisterNumber(number) else fragment.showRegistrationNumberError()
+        }
     }
 
     val viewModel: MobileRegistrationViewModel by activityViewModels()
@@ -371,6 +382,19 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
         observe(viewModel.taxOfficeEvents, ::observeTaxOfficeEvents)
     }
 
+    /** The number check (free when no registration holds it), the upload and the tax offices, as the handlers take them. */
+    @JvmName("observeNumberCheck")
+    private fun observe(flow: Flow<CheckRegistrationNumberResponse>, action: suspend (Boolean?) -> Unit) =
+        observe(flow.map { !it.data.checkIfRegistrationExists.status }, action)
+
+    @JvmName("observeDocumentAdded")
+    private fun observe(flow: Flow<AddCustomerDocumentResponse?>, action: suspend (Boolean?) -> Unit) =
+        observe(flow.map { it?.data?.addCustomerDocument?.result == "true" }, action)
+
+    @JvmName("observeTaxOffices")
+    private fun observe(flow: Flow<TaxOfficeNamesResponse?>, action: suspend (List<TaxItem>?) -> Unit) =
+        observe(flow.map { it?.data?.taxOfficeNames?.items }, action)
+
     private fun observeDocumentTypes(documentType: List<DocumentTypes>?) {
         documentType?.let {
             documentTypes = ArrayList(it)
@@ -639,3 +663,6 @@ class TrDocumentTextWatcher(private val fragment: SelectDocumentRegistrationFrag
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 }
+
+/** The registration's landing step, where a retailer who leaves an empty document step goes; its views are nowhere in the code. */
+class LandingFragmentNewUx : BaseFragment()

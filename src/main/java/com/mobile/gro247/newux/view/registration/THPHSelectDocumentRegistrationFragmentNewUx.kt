@@ -275,7 +275,7 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
             tvUploadErrorMessage.text = msg
             imgDocument
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_image_upload_failed))
-            tvFileName.text = viewModel.imageName
+            tvFileName.text = viewModel.fileName
             tvFileSize.text = "($size mb)"
         }
 
@@ -294,7 +294,7 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
             viewImageUploadProgress.hide()
             imgDocument.setImageResource(0)
             imgDocument.setImageURI(imageUri)
-            tvFileName.text = viewModel.imageName
+            tvFileName.text = viewModel.fileName
             viewUploadSuccessful.show()
         }
 
@@ -316,7 +316,7 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
             tvUploadErrorMessage.text = msg
             imgDocument
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_image_upload_failed))
-            tvFileName.text = viewModel.imageName
+            tvFileName.text = viewModel.fileName
             tvFileSize.text = "($size mb)"
         }
 
@@ -335,7 +335,7 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
             viewImageUploadProgress.hide()
             imgDocument.setImageResource(0)
             imgDocument.setImageURI(imageUri)
-            tvFileName.text = viewModel.imageName
+            tvFileName.text = viewModel.fileName
             viewUploadSuccessful.show()
         }
     }
@@ -454,8 +454,8 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
                         name = name,
                         description = "Retailer requested for call back",
                         subject = "Call back request",
-                        channelId = 1,
-                        id = 2
+                        priority = 1,
+                        status = 2
                     )
                 )
                 viewModel.setLoading(true)

@@ -14,9 +14,9 @@ class TaxNumberTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         // hasUploadedImage is set in onTextChanged and cleared here, so validation runs at most
         // once per text change.
-        if (fragment.hasUploadedImage && kotlin.text.k_2.Y("viup", "th", true)) {
+        if (fragment.hasUploadedImage && "viup".equals("th", true)) {
             fragment.hasUploadedImage = false
-            s?.let { kotlin.text.m_2.O0(it) }
+            s?.let { it.trim() }
             SelectDocumentRegistrationFragmentTrNewUx.validateRegisterNumber(
                 fragment,
                 fragment.documentTypes[0].register_number_validation

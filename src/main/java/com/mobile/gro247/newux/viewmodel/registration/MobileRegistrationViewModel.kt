@@ -2090,6 +2090,9 @@ class MobileRegistrationViewModel(
     var shopImageBitmap: Bitmap?
         get() = bitmap
         set(value) { bitmap = value }
+    var uploadedDocument: Bitmap?
+        get() = bitmap
+        set(value) { bitmap = value }
     val imageUploadStatus: Flow<Boolean> get() = merge(shopImageEvents.map { it != null }, galleryErrorEvents.map { false })
     val imageName: Flow<String> get() = shopImageEvents.map { fileName }
     val imageSizeError: Flow<String> get() = imageErrorEvents.filterNotNull()
