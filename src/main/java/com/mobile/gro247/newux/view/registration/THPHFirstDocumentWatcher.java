@@ -37,9 +37,9 @@ public final class THPHFirstDocumentWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The constant comparison fixes the outcome, so this branch always gives the same result
         // whichever field is being edited.
-        if (fragment.textChanged && kotlin.text.k_2.Y("viup", "th", true)) {
+        if (fragment.textChanged && kotlin.text.StringsKt.equals("viup", "th", true)) {
             fragment.textChanged = false;
-            CharSequence input = (s != null) ? kotlin.text.m_2.O0(s) : null;
+            CharSequence input = (s != null) ? kotlin.text.StringsKt.trim((CharSequence) s) : null;
             ArrayList<DocumentTypes> documentTypeList = fragment.documentTypes;
             // Fallback pattern when the document type carries no validation
             String pattern = "^[a-zA-Z0-9]{13,13}$";

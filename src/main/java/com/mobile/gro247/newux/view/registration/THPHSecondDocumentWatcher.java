@@ -36,9 +36,9 @@ public final class THPHSecondDocumentWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // The string comparison uses constants, so this guard always evaluates the same way.
-        if (fragment.textChanged && kotlin.text.k_2.Y("viup", "th", true)) {
+        if (fragment.textChanged && kotlin.text.StringsKt.equals("viup", "th", true)) {
             fragment.textChanged = false;
-            CharSequence input = (s != null) ? kotlin.text.m_2.O0(s) : null;
+            CharSequence input = (s != null) ? kotlin.text.StringsKt.trim((CharSequence) s) : null;
             ArrayList<DocumentTypes> documentTypeList = fragment.documentTypes;
             // Fallback pattern when the document type carries no validation
             String pattern = "^[0-9]{13,13}$";

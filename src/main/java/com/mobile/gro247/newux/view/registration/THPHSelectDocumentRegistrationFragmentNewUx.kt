@@ -50,6 +50,7 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
     val viewModel: MobileRegistrationViewModel by activityViewModels()
     var termsAccepted: Boolean = false
     var imageUri: Uri? = null
+    @JvmField
     var documentTypes = ArrayList<DocumentTypes>()
     var selectedDocumentIndex: Int = -1
     var documentTitle = ""
@@ -58,13 +59,22 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
     var showUploadBanner: Boolean = true
 
     var selectedDocumentType =""
+    @JvmField
     var formattedNumber = ""
+    @JvmField
+    var textChanged = false
+    @JvmField
+    var numberVerified = false
 
     lateinit var binding: CheckoutOptionsBinding
     lateinit var preferences: Preferences
 
     companion object {
         const val ZERO = 0
+
+        @JvmStatic
+        fun formatDocumentNumber(fragment: THPHSelectDocumentRegistrationFragmentNewUx, sequence: CharSequence?) =
+            fragment.formatDocumentNumber(sequence)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
