@@ -45,6 +45,11 @@ public final class LayoutAddressRegistrationTrNewUxBinding implements ViewBindin
   @NonNull
   public final Spinner shippingMunicipalitySpinner;
 
+  /** The shipping spinners and billing fields under the same-address listener's names. */
+  public final Spinner citySpinner, municipalitySpinner, countrySpinner;
+
+  public final TextView etBillingLocality, etBillingZipCode;
+
   @NonNull
   public final Spinner billingSpinnerCountry;
 
@@ -255,6 +260,7 @@ public final class LayoutAddressRegistrationTrNewUxBinding implements ViewBindin
     this.shopLocalityError = shopLocalityError;
     this.btnFinish = btnFinish;
     this.shippingMunicipalitySpinner = shippingMunicipalitySpinner;
+    this.municipalitySpinner = shippingMunicipalitySpinner;
     this.billingSpinnerCountry = billingSpinnerCountry;
     this.zipCodeError = zipCodeError;
     this.imageUpload = imageUpload;
@@ -264,6 +270,7 @@ public final class LayoutAddressRegistrationTrNewUxBinding implements ViewBindin
     this.viewCountry = viewCountry;
     this.unTvChange = unTvChange;
     this.shippingCitySpinner = shippingCitySpinner;
+    this.citySpinner = shippingCitySpinner;
     this.closeIcon = closeIcon;
     this.tvImageBannerText = tvImageBannerText;
     this.tickView = tickView;
@@ -288,6 +295,7 @@ public final class LayoutAddressRegistrationTrNewUxBinding implements ViewBindin
     this.etZipCode = etZipCode;
     this.billingCountrySpinner = billingCountrySpinner;
     this.billingEtZipCode = billingEtZipCode;
+    this.etBillingZipCode = billingEtZipCode;
     this.registrationBillingFields = registrationBillingFields;
     this.billingSpinnerDistrict = billingSpinnerDistrict;
     this.sameAsShippingAddresCheck = sameAsShippingAddresCheck;
@@ -301,8 +309,10 @@ public final class LayoutAddressRegistrationTrNewUxBinding implements ViewBindin
     this.viewZipCode = viewZipCode;
     this.viewShopLocality = viewShopLocality;
     this.billingEtShopLocality = billingEtShopLocality;
+    this.etBillingLocality = billingEtShopLocality;
     this.tvSizeUploaded = tvSizeUploaded;
     this.shippingCountrySpinner = shippingCountrySpinner;
+    this.countrySpinner = shippingCountrySpinner;
   }
 
   @Override

@@ -95,6 +95,8 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
 
     var regionNames: ArrayList<String> = ArrayList()
     var billingRegionNames: ArrayList<String> = ArrayList()
+    /** The billing municipalities' names, as their list loads. */
+    val billingDistrictNames: ArrayList<String> = ArrayList()
     var cityNames: ArrayList<String> = ArrayList()
     var municipalityNames: ArrayList<String> = ArrayList()
     var billingMunicipalityNames: ArrayList<String> = ArrayList()
@@ -856,6 +858,8 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
             }
         })
     }
+
+    fun setupSpinnerAdapter(view: Spinner, names: ArrayList<String>) = setSpinnerAdapter(view, names)
 
     /**
      * A new adapter is built over the caller's list on each call, so the spinner's selection

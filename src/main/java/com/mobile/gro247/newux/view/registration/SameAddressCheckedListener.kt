@@ -48,7 +48,7 @@ class SameAddressCheckedListener(
                     // Unchecking shows the billing fields again and clears the copied text.
                     AppUtils2.setVisible(trFragment.binding.registrationBillingFields)
                     trFragment.binding.etBillingStreetAddress
-                        .text = ""
+                        .setText("")
                     trFragment.binding.etBillingLocality.text = ""
                     trFragment.binding.etBillingZipCode.text =
                         ""
