@@ -236,7 +236,7 @@ class ViewClickDispatcher3 (val host: Any, val action: Int) : View.OnClickListen
                         address.binding.cityError)
                     false
                 }
-                address.binding.spinnerDistrict.selectedItem.toString().length == 0 -> {
+                address.binding.spinnerDistrict.text.toString().length == 0 -> {
                     val activity = address.activity as MobileRegistrationActivityNewUx
                     activity.showFieldError(
                         address.binding.viewMunicipality,

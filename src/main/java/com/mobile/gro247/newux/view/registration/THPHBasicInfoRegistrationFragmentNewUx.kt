@@ -68,6 +68,10 @@ class THPHBasicInfoRegistrationFragmentNewUx : BaseFragment(), LegalContentFragm
 
     companion object {
        const val defaultIndex = 0
+
+        /** The close icon's navigation, to the questionnaire. */
+        fun navOrdersTHPHBasicInfoReg(fragment: THPHBasicInfoRegistrationFragmentNewUx) =
+            fragment.targetActivity(QuestionnaireDialogActivity::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
