@@ -9,6 +9,7 @@ import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
 import com.mobile.gro247.base.BaseHomeViewModel
+import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.newux.VietnamOfferCoordinator
 import com.mobile.gro247.model.cart.ApplyCouponToCartResponse
@@ -81,6 +82,13 @@ class VietnamOffersViewModel(
 
     val destinationEvent = EventFlow<VietnamOfferCoordinator.VietnamOfferCoordinatorDestinations>()
     val navigationEvent get() = destinationEvent
+
+    /** An offers destination sent on the home navigation stream goes to the offers coordinator. */
+    fun sendEvent(flow: EventFlow<BaseHomeScreenCoordinatorDestinations>, value: VietnamOfferCoordinator.VietnamOfferCoordinatorDestinations) =
+        setEventValue(destinationEvent, value)
+
+    /** Back from the offers page goes home. */
+    fun onBackClicked() = setEventValue(navigationEvents, BaseHomeScreenCoordinatorDestinations.HOME)
     var dismissLayoutEvent = EventFlow<String>()
     var promotionsEvent = EventFlow<List<OfferPagePromotions>>()
     var promotionsErrorEvent = EventFlow<String>()
