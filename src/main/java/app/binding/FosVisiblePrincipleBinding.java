@@ -25,6 +25,10 @@ public final class FosVisiblePrincipleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clOtherPrinciple;
 
+  /** The other principal's input container, under the focus listener's name. */
+  @NonNull
+  public final ConstraintLayout inputContainer;
+
   @NonNull
   public final RecyclerView rvVisitsPrinciple;
 
@@ -35,6 +39,7 @@ public final class FosVisiblePrincipleBinding implements ViewBinding {
       @NonNull RecyclerView rvVisitsPrinciple) {
     this.rootView = rootView;
     this.rvCategoryList = rvCategoryList;
+    this.inputContainer = clOtherPrinciple;
     this.checkBox = checkBox;
     this.clOtherPrinciple = clOtherPrinciple;
     this.rvVisitsPrinciple = rvVisitsPrinciple;
