@@ -22,8 +22,8 @@ class RequestCallbackComponent(private val showThankYouMessage: Boolean = false)
 
     /** The form's submit, which listeners take under either name. */
     interface OnCallbackRequestListener {
-        fun onCallbackRequested(mobileNumber: String, name: String) = onSubmit(mobileNumber, name)
-        fun onSubmit(mobileNumber: String, name: String) = onCallbackRequested(mobileNumber, name)
+        fun onCallbackRequested(mobileNumber: String, name: String): Unit = onSubmit(mobileNumber, name)
+        fun onSubmit(mobileNumber: String, name: String): Unit = onCallbackRequested(mobileNumber, name)
     }
 
     var callbackListener: OnCallbackRequestListener? = null
