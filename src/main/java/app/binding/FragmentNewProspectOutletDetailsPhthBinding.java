@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
-import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -76,11 +75,6 @@ public final class FragmentNewProspectOutletDetailsPhthBinding implements ViewBi
   @NonNull
   public final ImageView ivCross3;
 
-  /** The street field and its input layout, under the focus listener's names. */
-  public final EditText addressEditText;
-
-  public final TextInputLayout addressLayout;
-
   public FragmentNewProspectOutletDetailsPhthBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText etCity,
       @NonNull EditText etStreet,
@@ -121,8 +115,6 @@ public final class FragmentNewProspectOutletDetailsPhthBinding implements ViewBi
     this.viewOnMap = viewOnMap;
     this.ibAddImage = ibAddImage;
     this.ivCross3 = ivCross3;
-    this.addressEditText = etStreet;
-    this.addressLayout = rootView.findViewById(R.id.addressLayout);
   }
 
   @Override

@@ -6677,6 +6677,9 @@ public final class ViewIds {
     public static final int rbManager = 0x7f0a3f01;
     public static final int privacyCheckBox = 0x7f0a3f02;
     public static final int inputMobile = 0x7f0a3f03;
+    // Registration part (reg15): the offers banner slide's caption and play button.
+    public static final int caption_text = 0x7f0a7800;
+    public static final int play_button = 0x7f0a7801;
 
     // Registration part (reg14): the TR basic info step's role choice, privacy box and mobile field; the TR document step's tax fields and upload views.
     public static final int officeNameError = 0x7f0a2d04;
@@ -6695,8 +6698,4 @@ public final class ViewIds {
     public static final int tvFileName = 0x7f0a2d11;
     public static final int tvUploadErrorMessage = 0x7f0a2d12;
     public static final int tvFileSize = 0x7f0a2d13;
-
-    // Registration part (reg15): the offers banner slide's caption and play button.
-    public static final int caption_text = 0x7f0a7800;
-    public static final int play_button = 0x7f0a7801;
 }
