@@ -28,10 +28,6 @@ class RequestCallbackComponent(private val showThankYouMessage: Boolean = false)
 
     var callbackListener: OnCallbackRequestListener? = null
 
-    fun setListener(listener: OnCallbackRequestListener) {
-        callbackListener = listener
-    }
-
     lateinit var nameInput: EditText
     lateinit var mobileInput: EditText
     lateinit var submitButton: Button
@@ -54,6 +50,10 @@ class RequestCallbackComponent(private val showThankYouMessage: Boolean = false)
     /** Submit is enabled once both the name and the number hold text. */
     fun onInputChanged() {
         submitButton.isEnabled = !nameInput.text.isNullOrEmpty() && !mobileInput.text.isNullOrEmpty()
+    }
+
+    fun setListener(listener: OnCallbackRequestListener) {
+        callbackListener = listener
     }
 
     private fun onSubmit() {
