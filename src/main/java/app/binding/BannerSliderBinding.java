@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,11 +18,11 @@ public final class BannerSliderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View vvSlider;
+  public final VideoView vvSlider;
 
   /** The slide's video, under the name the focus listener reads. */
   @NonNull
-  public final View videoView;
+  public final VideoView videoView;
 
   @NonNull
   public final ImageView ivSlider;
@@ -33,7 +34,7 @@ public final class BannerSliderBinding implements ViewBinding {
   public final TextView textViewOffersExpiry;
 
   public BannerSliderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View vvSlider,
+      @NonNull VideoView vvSlider,
       @NonNull ImageView ivSlider,
       @NonNull ImageView ivPlay,
       @NonNull TextView textViewOffersExpiry) {
@@ -72,7 +73,7 @@ public final class BannerSliderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.vv_slider;
-      View vvSlider = ViewBindings.findChildViewById(rootView, id);
+      VideoView vvSlider = ViewBindings.findChildViewById(rootView, id);
       if (vvSlider == null) {
         break missingId;
       }
