@@ -31,6 +31,10 @@ public final class FosVisiblePrincipleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clOtherPrinciple;
 
+  /** The other principal's input container, under the focus listener's name. */
+  @NonNull
+  public final ConstraintLayout inputContainer;
+
   @NonNull
   public final RecyclerView rvVisitsPrinciple;
   @NonNull
@@ -52,6 +56,7 @@ public final class FosVisiblePrincipleBinding implements ViewBinding {
     this.rootView = rootView;
     this.principalDetailsTitle = rootView.findViewById(R.id.principal_details_title);
     this.rvCategoryList = rvCategoryList;
+    this.inputContainer = clOtherPrinciple;
     this.checkBox = checkBox;
     this.clOtherPrinciple = clOtherPrinciple;
     this.rvVisitsPrinciple = rvVisitsPrinciple;

@@ -20,8 +20,10 @@ import com.mobile.gro247.utility.MarketConfigUtils
  */
 class RequestCallbackComponent(private val showThankYouMessage: Boolean = false) : DialogFragment() {
 
+    /** The form's submit, which listeners take under either name. */
     interface OnCallbackRequestListener {
-        fun onCallbackRequested(mobileNumber: String, name: String)
+        fun onCallbackRequested(mobileNumber: String, name: String): Unit = onSubmit(mobileNumber, name)
+        fun onSubmit(mobileNumber: String, name: String): Unit = onCallbackRequested(mobileNumber, name)
         fun onRequestCallback(mobileNumber: String, name: String) = onCallbackRequested(mobileNumber, name)
     }
 
@@ -53,6 +55,10 @@ class RequestCallbackComponent(private val showThankYouMessage: Boolean = false)
     /** Submit is enabled once both the name and the number hold text. */
     fun onInputChanged() {
         submitButton.isEnabled = !nameInput.text.isNullOrEmpty() && !mobileInput.text.isNullOrEmpty()
+    }
+
+    fun setListener(listener: OnCallbackRequestListener) {
+        callbackListener = listener
     }
 
     private fun onSubmit() {

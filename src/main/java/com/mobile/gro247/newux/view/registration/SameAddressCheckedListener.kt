@@ -48,7 +48,7 @@ class SameAddressCheckedListener(
                     // Unchecking shows the billing fields again and clears the copied text.
                     AppUtils2.setVisible(trFragment.binding.registrationBillingFields)
                     trFragment.binding.etBillingStreetAddress
-                        .text = ""
+                        .setText("")
                     trFragment.binding.etBillingLocality.text = ""
                     trFragment.binding.etBillingZipCode.text =
                         ""
@@ -83,3 +83,6 @@ class SameAddressCheckedListener(
 
 
 }
+
+/** The TH/PH document step's first document box (any mode but 0). */
+typealias RegistrationCheckedChangeListener = SameAddressCheckedListener

@@ -50,6 +50,7 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
     val viewModel: MobileRegistrationViewModel by activityViewModels()
     var termsAccepted: Boolean = false
     var imageUri: Uri? = null
+    @JvmField
     var documentTypes = ArrayList<DocumentTypes>()
     var selectedDocumentIndex: Int = -1
     var documentTitle = ""
@@ -58,13 +59,22 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
     var showUploadBanner: Boolean = true
 
     var selectedDocumentType =""
+    @JvmField
     var formattedNumber = ""
+    @JvmField
+    var textChanged = false
+    @JvmField
+    var numberVerified = false
 
     lateinit var binding: CheckoutOptionsBinding
     lateinit var preferences: Preferences
 
     companion object {
         const val ZERO = 0
+
+        @JvmStatic
+        fun formatDocumentNumber(fragment: THPHSelectDocumentRegistrationFragmentNewUx, sequence: CharSequence?) =
+            fragment.formatDocumentNumber(sequence)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -275,7 +285,7 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
             tvUploadErrorMessage.text = msg
             imgDocument
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_image_upload_failed))
-            tvFileName.text = viewModel.imageName
+            tvFileName.text = viewModel.fileName
             tvFileSize.text = "($size mb)"
         }
 
@@ -294,7 +304,7 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
             viewImageUploadProgress.hide()
             imgDocument.setImageResource(0)
             imgDocument.setImageURI(imageUri)
-            tvFileName.text = viewModel.imageName
+            tvFileName.text = viewModel.fileName
             viewUploadSuccessful.show()
         }
 
@@ -316,7 +326,7 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
             tvUploadErrorMessage.text = msg
             imgDocument
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_image_upload_failed))
-            tvFileName.text = viewModel.imageName
+            tvFileName.text = viewModel.fileName
             tvFileSize.text = "($size mb)"
         }
 
@@ -335,7 +345,7 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
             viewImageUploadProgress.hide()
             imgDocument.setImageResource(0)
             imgDocument.setImageURI(imageUri)
-            tvFileName.text = viewModel.imageName
+            tvFileName.text = viewModel.fileName
             viewUploadSuccessful.show()
         }
     }
@@ -454,8 +464,8 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
                         name = name,
                         description = "Retailer requested for call back",
                         subject = "Call back request",
-                        channelId = 1,
-                        id = 2
+                        priority = 1,
+                        status = 2
                     )
                 )
                 viewModel.setLoading(true)
