@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.widget.CustomSpinner;
 
 /**
@@ -55,5 +57,14 @@ public final class FormScrollBinding2 implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return scrollView;
+    }
+
+    /** The PH outlet type step of a new prospect (form_scroll2). */
+    @NonNull
+    public static FormScrollBinding2 inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.form_scroll2, null, false);
+        return new FormScrollBinding2((NestedScrollView) root, root.findViewById(R.id.etAdditonalNotes),
+                root.findViewById(R.id.ivDropdownCustomerGroup), root.findViewById(R.id.ivDropdownOutletSize),
+                root.findViewById(R.id.spinnerCustomerGroup), root.findViewById(R.id.spinnerOutletSize), root.findViewById(R.id.tilNotes));
     }
 }

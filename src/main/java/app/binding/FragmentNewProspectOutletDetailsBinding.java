@@ -29,8 +29,8 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
   @NonNull public final TextView outletStreetError;
   @NonNull public final TextView outletCityError;
   @NonNull public final TextView outletDistrictError;
-  @NonNull public final TextView storeNotesError;
-  @NonNull public final ImageView locationNotesArrow;
+  @NonNull public final TextView storeNotesError, locationNotesError;
+  @NonNull public final ImageView locationNotesArrow, dropdownArrow;
   @Nullable public final com.google.android.material.textfield.TextInputLayout locationNotesInputLayout;
   @NonNull public final EditText etStreetAddress;
   @NonNull public final com.google.android.material.textfield.TextInputLayout streetAddressInputLayout;
@@ -52,7 +52,9 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
     outletCityError = root.findViewById(R.id.tvCityError);
     outletDistrictError = root.findViewById(R.id.tvDistrictError);
     storeNotesError = root.findViewById(R.id.tvStoreNoteError);
+    locationNotesError = storeNotesError;
     locationNotesArrow = root.findViewById(R.id.ivArrow);
+    dropdownArrow = locationNotesArrow;
     locationNotesInputLayout = root.findViewById(R.id.tilStoreNote);
     etStreetAddress = streetAddressInput;
     streetAddressInputLayout = root.findViewById(R.id.tilStreet);

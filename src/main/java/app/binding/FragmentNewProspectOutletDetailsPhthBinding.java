@@ -5,116 +5,77 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Spinner;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputLayout;
 import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.widget.CustomSpinner;
 
+/** Binding of fragment_new_prospect_outlet_details_phth; several fields name the same view as the listeners call it. */
 public final class FragmentNewProspectOutletDetailsPhthBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
+  @NonNull private final ConstraintLayout rootView;
+  @NonNull public final ScrollView scrollView;
+  @NonNull public final EditText etCity, etStreet, etDistrict, etOutletName, etOwnerName, etAddressLine2, etPostalCode, addressEditText;
+  @NonNull public final ImageView ibStoreImage1, ibStoreImage2, ibStoreImage3, ivCross1, ivCross2, ivCross3, ibAddImage;
+  @NonNull public final CustomSpinner spinnerProvince, spinnerCity, spinnerDistrict, citySpinner, districtSpinner, outletRegistrationSpinner;
+  @NonNull public final TextView tvErrorPhotos, photosError, ownerNameError, outletNameError, streetError, cityError, districtError, registrationText;
+  @NonNull public final View viewOnMap;
+  @NonNull public final ImageView ownerNameClear, outletNameClear, outletAreaClear, clearIcon, postcodeCheckIcon;
+  @NonNull public final ImageView dropdownArrow, firstSpinnerArrow, secondSpinnerArrow;
+  @NonNull public final TextInputLayout ownerNameInputLayout, outletNameLayout, addressLayout, textInputLayout, inputLayout, outletNameBackground, outletStreetBackground;
 
-  @NonNull
-  public final EditText etCity;
-
-  @NonNull
-  public final EditText etStreet;
-
-  @NonNull
-  public final ImageView ivCross2;
-
-  @NonNull
-  public final EditText etDistrict;
-
-  @NonNull
-  public final ImageView ibStoreImage1;
-
-  @NonNull
-  public final EditText etOutletName;
-
-  @NonNull
-  public final Spinner spinnerProvince;
-
-  @NonNull
-  public final ImageView ivCross1;
-
-  @NonNull
-  public final EditText etOwnerName;
-
-  @NonNull
-  public final ImageView ibStoreImage3;
-
-  @NonNull
-  public final Spinner spinnerCity;
-
-  @NonNull
-  public final EditText etAddressLine2;
-
-  @NonNull
-  public final TextView tvErrorPhotos;
-
-  @NonNull
-  public final Spinner spinnerDistrict;
-
-  @NonNull
-  public final ImageView ibStoreImage2;
-
-  @NonNull
-  public final EditText etPostalCode;
-
-  @NonNull
-  public final View viewOnMap;
-
-  @NonNull
-  public final ImageView ibAddImage;
-
-  @NonNull
-  public final ImageView ivCross3;
-
-  public FragmentNewProspectOutletDetailsPhthBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText etCity,
-      @NonNull EditText etStreet,
-      @NonNull ImageView ivCross2,
-      @NonNull EditText etDistrict,
-      @NonNull ImageView ibStoreImage1,
-      @NonNull EditText etOutletName,
-      @NonNull Spinner spinnerProvince,
-      @NonNull ImageView ivCross1,
-      @NonNull EditText etOwnerName,
-      @NonNull ImageView ibStoreImage3,
-      @NonNull Spinner spinnerCity,
-      @NonNull EditText etAddressLine2,
-      @NonNull TextView tvErrorPhotos,
-      @NonNull Spinner spinnerDistrict,
-      @NonNull ImageView ibStoreImage2,
-      @NonNull EditText etPostalCode,
-      @NonNull View viewOnMap,
-      @NonNull ImageView ibAddImage,
-      @NonNull ImageView ivCross3) {
-    this.rootView = rootView;
-    this.etCity = etCity;
-    this.etStreet = etStreet;
-    this.ivCross2 = ivCross2;
-    this.etDistrict = etDistrict;
-    this.ibStoreImage1 = ibStoreImage1;
-    this.etOutletName = etOutletName;
-    this.spinnerProvince = spinnerProvince;
-    this.ivCross1 = ivCross1;
-    this.etOwnerName = etOwnerName;
-    this.ibStoreImage3 = ibStoreImage3;
-    this.spinnerCity = spinnerCity;
-    this.etAddressLine2 = etAddressLine2;
-    this.tvErrorPhotos = tvErrorPhotos;
-    this.spinnerDistrict = spinnerDistrict;
-    this.ibStoreImage2 = ibStoreImage2;
-    this.etPostalCode = etPostalCode;
-    this.viewOnMap = viewOnMap;
-    this.ibAddImage = ibAddImage;
-    this.ivCross3 = ivCross3;
+  private FragmentNewProspectOutletDetailsPhthBinding(@NonNull View root) {
+    rootView = (ConstraintLayout) root;
+    scrollView = root.findViewById(R.id.scrollView);
+    etCity = root.findViewById(R.id.etCity);
+    etStreet = root.findViewById(R.id.etStreet);
+    addressEditText = etStreet;
+    etDistrict = root.findViewById(R.id.etDistrict);
+    etOutletName = root.findViewById(R.id.etOutletName);
+    etOwnerName = root.findViewById(R.id.etOwnerName);
+    etAddressLine2 = root.findViewById(R.id.etAddressLine2);
+    etPostalCode = root.findViewById(R.id.etPostalCode);
+    ibStoreImage1 = root.findViewById(R.id.ibStoreImage1);
+    ibStoreImage2 = root.findViewById(R.id.ibStoreImage2);
+    ibStoreImage3 = root.findViewById(R.id.ibStoreImage3);
+    ivCross1 = root.findViewById(R.id.ivCross1);
+    ivCross2 = root.findViewById(R.id.ivCross2);
+    ivCross3 = root.findViewById(R.id.ivCross3);
+    ibAddImage = root.findViewById(R.id.ibAddImage);
+    spinnerProvince = root.findViewById(R.id.spinnerProvince);
+    citySpinner = spinnerProvince;
+    spinnerCity = root.findViewById(R.id.spinnerCity);
+    outletRegistrationSpinner = spinnerCity;
+    spinnerDistrict = root.findViewById(R.id.spinnerDistrict);
+    districtSpinner = spinnerDistrict;
+    tvErrorPhotos = root.findViewById(R.id.tvErrorPhotos);
+    photosError = tvErrorPhotos;
+    ownerNameError = root.findViewById(R.id.tvOwnerNameError);
+    outletNameError = root.findViewById(R.id.tvOutletNameError);
+    streetError = root.findViewById(R.id.tvStreetAddressError);
+    cityError = root.findViewById(R.id.tvCityError);
+    districtError = root.findViewById(R.id.tvDistrictError);
+    registrationText = root.findViewById(R.id.tvRegistrationText);
+    viewOnMap = root.findViewById(R.id.viewOnMap);
+    ownerNameClear = root.findViewById(R.id.ivTickOwnerName);
+    outletNameClear = root.findViewById(R.id.ivTickOutletName);
+    outletAreaClear = root.findViewById(R.id.ivTickAddressLine2);
+    clearIcon = root.findViewById(R.id.ivTickStreet);
+    postcodeCheckIcon = root.findViewById(R.id.ivTickPostalCode);
+    dropdownArrow = root.findViewById(R.id.ivDropdownCity);
+    firstSpinnerArrow = root.findViewById(R.id.ivDropdownDistrict);
+    secondSpinnerArrow = root.findViewById(R.id.ivDropdownProvince);
+    ownerNameInputLayout = root.findViewById(R.id.tilOwnerName);
+    outletNameLayout = root.findViewById(R.id.tilOutletName);
+    addressLayout = root.findViewById(R.id.tilStreet);
+    textInputLayout = root.findViewById(R.id.tilAddressLine2);
+    inputLayout = root.findViewById(R.id.tilPostalCode);
+    outletNameBackground = root.findViewById(R.id.tilCity);
+    outletStreetBackground = root.findViewById(R.id.tilDistrict);
   }
 
   @Override
@@ -140,126 +101,6 @@ public final class FragmentNewProspectOutletDetailsPhthBinding implements ViewBi
 
   @NonNull
   public static FragmentNewProspectOutletDetailsPhthBinding bind(@NonNull View rootView) {
-    // The id of each lookup is kept, so a missing view is named in the exception.
-    int id;
-    missingId: {
-      id = R.id.etCity;
-      EditText etCity = ViewBindings.findChildViewById(rootView, id);
-      if (etCity == null) {
-        break missingId;
-      }
-
-      id = R.id.etStreet;
-      EditText etStreet = ViewBindings.findChildViewById(rootView, id);
-      if (etStreet == null) {
-        break missingId;
-      }
-
-      id = R.id.ivCross2;
-      ImageView ivCross2 = ViewBindings.findChildViewById(rootView, id);
-      if (ivCross2 == null) {
-        break missingId;
-      }
-
-      id = R.id.etDistrict;
-      EditText etDistrict = ViewBindings.findChildViewById(rootView, id);
-      if (etDistrict == null) {
-        break missingId;
-      }
-
-      id = R.id.ibStoreImage1;
-      ImageView ibStoreImage1 = ViewBindings.findChildViewById(rootView, id);
-      if (ibStoreImage1 == null) {
-        break missingId;
-      }
-
-      id = R.id.etOutletName;
-      EditText etOutletName = ViewBindings.findChildViewById(rootView, id);
-      if (etOutletName == null) {
-        break missingId;
-      }
-
-      id = R.id.spinnerProvince;
-      Spinner spinnerProvince = ViewBindings.findChildViewById(rootView, id);
-      if (spinnerProvince == null) {
-        break missingId;
-      }
-
-      id = R.id.ivCross1;
-      ImageView ivCross1 = ViewBindings.findChildViewById(rootView, id);
-      if (ivCross1 == null) {
-        break missingId;
-      }
-
-      id = R.id.etOwnerName;
-      EditText etOwnerName = ViewBindings.findChildViewById(rootView, id);
-      if (etOwnerName == null) {
-        break missingId;
-      }
-
-      id = R.id.ibStoreImage3;
-      ImageView ibStoreImage3 = ViewBindings.findChildViewById(rootView, id);
-      if (ibStoreImage3 == null) {
-        break missingId;
-      }
-
-      id = R.id.spinnerCity;
-      Spinner spinnerCity = ViewBindings.findChildViewById(rootView, id);
-      if (spinnerCity == null) {
-        break missingId;
-      }
-
-      id = R.id.etAddressLine2;
-      EditText etAddressLine2 = ViewBindings.findChildViewById(rootView, id);
-      if (etAddressLine2 == null) {
-        break missingId;
-      }
-
-      id = R.id.tvErrorPhotos;
-      TextView tvErrorPhotos = ViewBindings.findChildViewById(rootView, id);
-      if (tvErrorPhotos == null) {
-        break missingId;
-      }
-
-      id = R.id.spinnerDistrict;
-      Spinner spinnerDistrict = ViewBindings.findChildViewById(rootView, id);
-      if (spinnerDistrict == null) {
-        break missingId;
-      }
-
-      id = R.id.ibStoreImage2;
-      ImageView ibStoreImage2 = ViewBindings.findChildViewById(rootView, id);
-      if (ibStoreImage2 == null) {
-        break missingId;
-      }
-
-      id = R.id.etPostalCode;
-      EditText etPostalCode = ViewBindings.findChildViewById(rootView, id);
-      if (etPostalCode == null) {
-        break missingId;
-      }
-
-      id = R.id.viewOnMap;
-      View viewOnMap = ViewBindings.findChildViewById(rootView, id);
-      if (viewOnMap == null) {
-        break missingId;
-      }
-
-      id = R.id.ibAddImage;
-      ImageView ibAddImage = ViewBindings.findChildViewById(rootView, id);
-      if (ibAddImage == null) {
-        break missingId;
-      }
-
-      id = R.id.ivCross3;
-      ImageView ivCross3 = ViewBindings.findChildViewById(rootView, id);
-      if (ivCross3 == null) {
-        break missingId;
-      }
-
-      return new FragmentNewProspectOutletDetailsPhthBinding((ConstraintLayout) rootView, etCity, etStreet, ivCross2, etDistrict, ibStoreImage1, etOutletName, spinnerProvince, ivCross1, etOwnerName, ibStoreImage3, spinnerCity, etAddressLine2, tvErrorPhotos, spinnerDistrict, ibStoreImage2, etPostalCode, viewOnMap, ibAddImage, ivCross3);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new FragmentNewProspectOutletDetailsPhthBinding(rootView);
   }
 }

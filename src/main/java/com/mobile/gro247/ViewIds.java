@@ -6695,4 +6695,7 @@ public final class ViewIds {
     public static final int tvFileName = 0x7f0a2d11;
     public static final int tvUploadErrorMessage = 0x7f0a2d12;
     public static final int tvFileSize = 0x7f0a2d13;
+
+    // FOS part (fosA15): the PH/TH outlet details step's registration label.
+    public static final int tvRegistrationText = 0x7f0a7100;
 }

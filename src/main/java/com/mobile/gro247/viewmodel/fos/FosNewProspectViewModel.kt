@@ -829,6 +829,10 @@ class FosNewProspectViewModel(
         }
     }
 
+    fun loadThSubDistricts(district: String) {
+        viewModelScope.launch { performGetSubDistrictForTh(district) }
+    }
+
     enum class ErrorTypeOutletPage {
         PHONE_NUMBER_VALIDATION,
         PHOTOS_ALREADY_ADDED,

@@ -85,7 +85,7 @@ class CabinetCheckedChangeListener : CompoundButton.OnCheckedChangeListener {
                     if(!binding.checkboxTobaccoAlcohol.isChecked){
                         host.setSubmitButtonEnabled(true)
                     }else{
-                        if (host.isImageUploaded) {
+                        if (host.imageUploaded) {
                             host.setSubmitButtonEnabled(true)
 
                         } else {

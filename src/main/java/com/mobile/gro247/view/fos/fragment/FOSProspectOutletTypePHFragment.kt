@@ -66,50 +66,50 @@ class FOSProspectOutletTypePHFragment : BaseFragment() {
         }
 
         // Restores notes kept in the view model, since it outlives this fragment's view.
-        binding.etAdditonalNotes.setText(viewModel.remarks)
+        binding.emailInput.setText(viewModel.remarks)
 
 
-        binding.etAdditonalNotes.onFocusChangeListener =
+        binding.emailInput.onFocusChangeListener =
             SetPasswordFocusListener(
                 this,
                 1
             )
 
-        binding.etAdditonalNotes.addTextChangedListener(
+        binding.emailInput.addTextChangedListener(
             FOSProspectOutletTypePHTextWatcher(this)
         )
 
 
         val listOfProps = ArrayList<String>()
         listOfProps.addAll(resources.getStringArray(R.array.outlet_size_data).asList())
-        binding.spinnerOutletSize.adapter =
+        binding.spinnerSecond.adapter =
             CustomerTypeAdapter(requireActivity(), listOfProps).apply {
                 setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             }
 
 
-        binding.spinnerOutletSize.onItemSelectedListener =
+        binding.spinnerSecond.onItemSelectedListener =
             ProspectOutletTypeSelectionListener(this)
 
         // Reads the spinner's current item right after the adapter is set, so the view model holds
         // a sub type before any selection event fires; this cast assumes every adapter item is a
         // String.
-        viewModel.outletSubType = binding.spinnerOutletSize.selectedItem as String
+        viewModel.outletSubType = binding.spinnerSecond.selectedItem as String
         updateProceedState()
 
 
 
-        binding.spinnerCustomerGroup.setSpinnerEventsListener(ProspectOutletTypeSpinnerArrowListener(this))
+        binding.spinnerFirst.setSpinnerEventsListener(ProspectOutletTypeSpinnerArrowListener(this))
 
 
-        binding.spinnerOutletSize.setSpinnerEventsListener(
+        binding.spinnerSecond.setSpinnerEventsListener(
             ProspectOutletTypeSpinnerArrowListenerAlt(
                 this
             )
         )
 
 
-        viewModel.fetchOutletTypes()
+        viewModel.performGetOutletType()
 
 
     }

@@ -26,7 +26,7 @@ public final class FOSProspectOutletTypePHTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         FosNewProspectViewModel model = fragment.getViewModel();
         // The field is set first so the proceed check sees the new value.
-        model.outletTypeText = android.support.v4.media.d_2.a(editable, model, "<set-?>");
+        model.setRemarks(String.valueOf(editable));
         fragment.updateProceedState();
     }
 

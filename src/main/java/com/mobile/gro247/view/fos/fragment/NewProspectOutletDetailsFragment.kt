@@ -1,5 +1,9 @@
 package com.mobile.gro247.view.fos.fragment
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,8 +11,10 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
+import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding.FragmentNewProspectOutletDetailsBinding
 import com.mobile.gro247.base.BaseFragment
@@ -16,6 +22,7 @@ import com.mobile.gro247.model.registration.CityItems
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.view.fos.onboarding.FOSNewProspectActivity
 import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel
+import image.picker.ImagePickerHelper
 
 /** Second step of the new-prospect flow: owner, outlet name, street, city, district and store notes. */
 class NewProspectOutletDetailsFragment : BaseFragment() {
@@ -25,6 +32,9 @@ class NewProspectOutletDetailsFragment : BaseFragment() {
     val viewModel: FosNewProspectViewModel by lazy {
         ViewModelProvider(requireActivity(), factory)[FosNewProspectViewModel::class.java]
     }
+
+    @JvmName("prospectViewModel")
+    fun getViewModel() = viewModel
 
     var binding: FragmentNewProspectOutletDetailsBinding? = null
     lateinit var dialogBottomSheet: BottomSheetDialog
@@ -74,6 +84,23 @@ class NewProspectOutletDetailsFragment : BaseFragment() {
 
     fun setOutletTypeAdapter(spinner: Spinner, items: List<String>) {
         spinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, items)
+    }
+
+    @JvmField var useCamera = true
+
+    /** Opens the camera or the gallery (as useCamera says) once storage and camera may be used. */
+    fun requestImagePermissions() {
+        val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        if (permissions.all { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }) {
+            ImagePickerHelper(this).apply { imageProvider = if (useCamera) ImageProvider.CAMERA else ImageProvider.GALLERY }.showChooser()
+        } else {
+            requestPermissions(permissions, 1001)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 2404 && resultCode == Activity.RESULT_OK) data?.data?.let { viewModel.loadImageNow(it) }
     }
 
     fun updateSubmitState() {

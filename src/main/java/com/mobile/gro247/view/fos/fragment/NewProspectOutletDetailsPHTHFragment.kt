@@ -19,15 +19,17 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 
 import app.binding.FragmentNewProspectOutletDetailsPhthBinding
-import maps.GoogleMapWrapper
-import maps.MapReadyListener
-import maputils.MapUtils
+import com.google.android.gms.maps.GoogleMap as GoogleMapWrapper
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyListener
+import maputils.addMarkerToMap
+import maputils.moveCamera
 
 import com.github.dhaval2404.imagepicker.constant.ImageProvider
+import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.SupportMapFragment
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.AppSettings
-import com.mobile.gro247.base.BaseClickListener
+import com.mobile.gro247.base.DispatchingClickListener as BaseClickListener
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.base.ClickHandler
 import com.mobile.gro247.model.registration.SubDistrictItems
@@ -73,11 +75,11 @@ class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
   var subDistrictList: ArrayList<SubDistrictItems> = ArrayList()
   var districtList:ArrayList<String> = ArrayList()
 
-  var useCamera: Boolean = true
+  @JvmField var useCamera: Boolean = true
 
   fun openImagePicker() {
     // Does nothing when every image slot is filled.
-    if (viewModel.hasEmptyImageSlot()) {
+    if (viewModel.isAnyImageMissing()) {
       ImagePickerHelper(this).apply {
         if (useCamera) {
           imageProvider = ImageProvider.CAMERA
@@ -169,7 +171,7 @@ class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
       // Only an OK result carrying a URI adds an image; other non-cancel results still refresh the
       // tint below.
       if (resultCode == Activity.RESULT_OK && data?.data != null)
-        viewModel.addImage(data.data!!)
+        viewModel.loadImageNow(data.data!!)
 
       updateCameraIconTint()
     }
@@ -225,32 +227,32 @@ class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
 
     // The map callback and location permission check run once, on the first view creation only.
     if (!observersInitialized) {
-      (childFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment).Z(this)
+      (childFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment).getMapAsync(this)
       (activity as FOSNewProspectActivity).checkLocationPermission()
     }
 
     // Set after both once-only blocks above, so that each of them runs on the first pass.
     observersInitialized = true
 
-    binding!!.spinnerCity.spinnerEventsListener = SpinnerArrowListener (this)
+    binding!!.spinnerCity.setSpinnerEventsListener(SpinnerArrowListener (this))
 
-    binding!!.spinnerDistrict?.spinnerEventsListener = PhthSpinnerArrowRListener (this)
-    binding!!.spinnerProvince?.spinnerEventsListener = PhthSpinnerArrowSListener (this)
+    binding!!.spinnerDistrict?.setSpinnerEventsListener(PhthSpinnerArrowRListener (this))
+    binding!!.spinnerProvince?.setSpinnerEventsListener(PhthSpinnerArrowSListener (this))
   }
 
   private fun initObservers() {
     observe(viewModel.primaryImage) { image ->
-      binding!!.ibStoreImage1.setImageURI(image)
+      binding!!.ibStoreImage1.setImageURI(image?.uri)
       binding!!.ivCross1.isVisible = true
     }
 
     observe(viewModel.secondaryImage) { image ->
-      binding!!.ibStoreImage2.setImageURI(image)
+      binding!!.ibStoreImage2.setImageURI(image?.uri)
       binding!!.ivCross2.isVisible = true
     }
 
     observe(viewModel.tertiaryImage) { image ->
-      binding!!.ibStoreImage3.setImageURI(image)
+      binding!!.ibStoreImage3.setImageURI(image?.uri)
       binding!!.ivCross3.isVisible = true
     }
 
@@ -269,17 +271,17 @@ class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
     }
 
     // Sub-districts are only stored; no spinner is bound to them here.
-    observe(viewModel.thSubDistrictFlow){ listData :List<SubDistrictItems> ->
+    observe(viewModel.subDistrictListFlow){ listData :List<SubDistrictItems> ->
       subDistrictList =  ArrayList(listData)
     }
 
-    observe(viewModel.municipalityListFlow){ listData: List<String> ->
-      cityList =  ArrayList(listData)
+    observe(viewModel.municipalityListFlow){ listData ->
+      cityList =  ArrayList(listData.map { it.name })
       setupSpinnerAdapter(binding!!.spinnerCity, cityList)
     }
 
     // Rebinds the city spinner with the last known list whenever the status emits.
-    observe(viewModel.statusFlow){
+    observe(viewModel.loadingFlow){
       setupSpinnerAdapter(binding!!.spinnerCity, cityList)
     }
   }
@@ -289,7 +291,7 @@ class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
    */
   fun updateCameraIconTint() {
     val tintColorResId =
-      if (viewModel.hasEmptyImageSlot()) R.color.darkest_blue
+      if (viewModel.isAnyImageMissing()) R.color.darkest_blue
       else R.color.ux_add_to_cart_grey_text
 
     binding!!.ibAddImage.setColorFilter(ContextCompat.getColor(requireContext(), tintColorResId), PorterDuff.Mode.SRC_IN)
@@ -300,7 +302,7 @@ class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
    */
   override fun onMapReady(mapWrapper: GoogleMapWrapper) {
     map = mapWrapper
-    map!!.mapSettings.initialize()
+    MapsInitializer.initialize(requireContext())
     updateMapMarker()
   }
 
@@ -310,10 +312,9 @@ class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
       map?.let { map ->
         map.clear()
 
-        MapUtils.moveCamera(map, viewModel.latLng!!, 1)
-        MapUtils.addMarker(
-          map,
-          viewModel.latLng,
+        map.moveCamera(viewModel.latLng!!, 1)
+        map.addMarkerToMap(
+          viewModel.latLng!!,
           requireContext(),
           R.drawable.ic_outlet_location_marker,
           ""
@@ -321,6 +322,10 @@ class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
       }
     }
   }
+
+  fun updateSubmitState() = updateSubmitState(this)
+
+  fun Spinner.setupSpinnerAdapter(list: ArrayList<String>) = setupSpinnerAdapter(this, list)
 
   /**
    * Replaces the spinner's adapter on each call, so the selection follows the new list.
@@ -348,8 +353,8 @@ class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
         .setButtonsEnabled(
           fragment.viewModel.ownerName.isNotBlank() && fragment.viewModel.outletName.isNotBlank() && fragment.viewModel.outletStreet.isNotBlank() &&
                   fragment.viewModel.latLng != null && fragment.viewModel.outletRegistration.isNotBlank()
-              && fragment.viewModel.RailwayStationSelected.isNotBlank() && fragment.viewModel.storeNotesDraft.isNotBlank()
-                && fragment.viewModel.visitNote.isNotBlank() && fragment.viewModel.hasAnyImage())
+              && fragment.viewModel.outletDistrict.isNotBlank() && fragment.viewModel.storeNotesDraft.isNotBlank()
+                && fragment.viewModel.visitNote.isNotBlank() && fragment.viewModel.isAnyImageAdded())
     }
   }
 

@@ -31,7 +31,7 @@ class OutletLocationNotesRadioListener(private val fragment: NewProspectOutletDe
         }
         // Read back from the field, not from the string resource, so the saved value always
         // matches what is on screen.
-        fragment.getViewModel().locationNotes = fragment.binding?.locationNotesInput!!.text.toString()
+        fragment.getViewModel().storeNotes = fragment.binding?.locationNotesInput!!.text.toString()
         // Any earlier "required" error is hidden once a choice is made.
         fragment.binding?.locationNotesError!!.visibility = View.GONE
         fragment.updateSubmitState()

@@ -25,7 +25,7 @@ class OutletLocationNotesTrRadioListener(private val fragment: NewProspectOutlet
             }
         }
         // Read back from the field so the saved value matches the screen.
-        fragment.getViewModel().locationNotes = fragment.binding?.locationNotesInput!!.text.toString()
+        fragment.getViewModel().storeNotes = fragment.binding?.locationNotesInput!!.text.toString()
         fragment.binding?.locationNotesError!!.visibility = View.GONE
         fragment.updateSubmitState()
         // Closed only after state is saved and the submit state is refreshed.

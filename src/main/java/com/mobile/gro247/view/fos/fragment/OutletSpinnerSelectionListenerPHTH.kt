@@ -11,7 +11,7 @@ class OutletSpinnerSelectionListenerPHTH(
         // Stores the chosen district first, then loads its sub-districts keyed by the same text,
         // before refreshing the submit state.
         val selected = fragment.binding?.districtSpinner!!.selectedItem.toString()
-        fragment.viewModel.setOutletDistrict(selected)
+        fragment.viewModel.outletDistrict = selected
         fragment.viewModel.loadThSubDistricts(selected)
         fragment.updateSubmitState()
     }

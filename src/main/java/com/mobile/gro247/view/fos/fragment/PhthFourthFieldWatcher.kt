@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 
 /**
- * Mirrors the field into viewModel.outletAreaData on every edit, toggles its clear button, then
+ * Mirrors the field into viewModel.outletArea on every edit, toggles its clear button, then
  * re-evaluates the submit state.
  */
 class PhthFourthFieldWatcher(private val phthFragment : NewProspectOutletDetailsPHTHFragment) : TextWatcher {
@@ -14,7 +14,7 @@ class PhthFourthFieldWatcher(private val phthFragment : NewProspectOutletDetails
 
     override fun afterTextChanged(editable: Editable?) {
         // Runs before the null assertion below, so a null editable stores the string "null".
-        phthFragment.viewModel.outletAreaData = editable.toString()
+        phthFragment.viewModel.outletArea = editable.toString()
         if (editable!!.isNotBlank()) {
             phthFragment.binding?.outletAreaClear!!.visibility = View.VISIBLE
         } else {

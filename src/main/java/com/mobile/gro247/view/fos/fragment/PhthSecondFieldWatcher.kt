@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 
 /**
- * Mirrors the field into viewModel.ownerNameData on every edit, toggles its clear button, then
+ * Mirrors the field into viewModel.ownerName on every edit, toggles its clear button, then
  * re-evaluates the submit state.
  */
 class PhthSecondFieldWatcher(private val phthFragment : NewProspectOutletDetailsPHTHFragment) : TextWatcher {
@@ -14,7 +14,7 @@ class PhthSecondFieldWatcher(private val phthFragment : NewProspectOutletDetails
 
     override fun afterTextChanged(editable: Editable?) {
         // Runs before the null assertion below, so a null editable stores the string "null".
-        phthFragment.viewModel.ownerNameData = editable.toString()
+        phthFragment.viewModel.ownerName = editable.toString()
         if (editable!!.isNotBlank()) {
             phthFragment.binding?.ownerNameClear!!.visibility = View.VISIBLE
         } else {

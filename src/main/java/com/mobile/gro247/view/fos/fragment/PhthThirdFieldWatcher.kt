@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 
 /**
- * Mirrors the field into viewModel.outletNameData on every edit, toggles its clear button, then
+ * Mirrors the field into viewModel.outletName on every edit, toggles its clear button, then
  * re-evaluates the submit state.
  */
 class PhthThirdFieldWatcher(private val phthFragment : NewProspectOutletDetailsPHTHFragment) : TextWatcher {
@@ -14,7 +14,7 @@ class PhthThirdFieldWatcher(private val phthFragment : NewProspectOutletDetailsP
 
     override fun afterTextChanged(editable: Editable?) {
         // Runs before the null assertion below, so a null editable stores the string "null".
-        phthFragment.viewModel.outletNameData = editable.toString()
+        phthFragment.viewModel.outletName = editable.toString()
         if (editable!!.isNotBlank()) {
             phthFragment.binding?.outletNameClear!!.visibility = View.VISIBLE
         } else {

@@ -19,7 +19,7 @@ class PostcodeLengthWatcher(private val fragment: NewProspectOutletDetailsPHTHFr
 
     override fun afterTextChanged(text: Editable?) {
         // Every edit overwrites the view model's visitNote with the full text.
-        fragment.viewModel().visitNote= text.toString()
+        fragment.viewModel.visitNote= text.toString()
         // Both comparisons are made against the fixed literal "viup", so neither length rule
         // matches and the icon is hidden.
         fragment.binding?.postcodeCheckIcon!!.isVisible =

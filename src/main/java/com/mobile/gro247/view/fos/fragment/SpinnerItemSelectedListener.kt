@@ -9,9 +9,9 @@ class SpinnerItemSelectedListener(private val fragment: NewProspectOutletDetails
         // Reads the spinner's current item, not the position argument; the text is stored as the
         // notes draft and used to load districts.
         val selectedCity = fragment.binding?.citySpinner!!.selectedItem.toString()
-        fragment.viewModel.setStoreNotesDraft(selectedCity)
+        fragment.viewModel.storeNotesDraft = selectedCity
 
-        fragment.viewModel.loadThDistricts(selectedCity)
+        fragment.viewModel.performTHDistrict(selectedCity)
 
         // Called last so the submit check sees the new city.
         NewProspectOutletDetailsPHTHFragment.updateSubmitState(fragment)
