@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,6 +30,16 @@ public final class FosVisiblePrincipleBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView rvVisitsPrinciple;
+  @NonNull
+  public final ConstraintLayout clOthercategories;
+  @NonNull
+  public final CheckBox checkBoxOtherCategories;
+  @NonNull
+  public final EditText etOtherVisiblePrinciple, etOtherVisibleCategories;
+  @NonNull
+  public final TextView mostProminentCategoryTitle, tvVisibleTitle;
+  @NonNull
+  public final ImageView imageSlNo1, imageSlNo2;
 
   public FosVisiblePrincipleBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvCategoryList,
@@ -38,6 +51,14 @@ public final class FosVisiblePrincipleBinding implements ViewBinding {
     this.checkBox = checkBox;
     this.clOtherPrinciple = clOtherPrinciple;
     this.rvVisitsPrinciple = rvVisitsPrinciple;
+    this.clOthercategories = rootView.findViewById(R.id.clOthercategories);
+    this.checkBoxOtherCategories = rootView.findViewById(R.id.check_box_other_categories);
+    this.etOtherVisiblePrinciple = rootView.findViewById(R.id.et_other_visible_principle);
+    this.etOtherVisibleCategories = rootView.findViewById(R.id.et_other_visible_categories);
+    this.mostProminentCategoryTitle = rootView.findViewById(R.id.most_prominent_category_title);
+    this.tvVisibleTitle = rootView.findViewById(R.id.tv_visible_title);
+    this.imageSlNo1 = rootView.findViewById(R.id.image_sl_no_1);
+    this.imageSlNo2 = rootView.findViewById(R.id.image_sl_no_2);
   }
 
   @Override

@@ -13,6 +13,7 @@ import com.mobile.gro247.model.promotion.categories.CategoryItem
  */
 class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val data = arrayListOf<CategoryItem>()
+    val items get() = data
     var selectedCount = 0
     var onItemClick: (() -> Unit)? = null
 

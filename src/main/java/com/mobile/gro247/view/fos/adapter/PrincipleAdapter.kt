@@ -12,6 +12,7 @@ import com.mobile.gro247.model.fos.Principle
  */
 class PrincipleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val data = arrayListOf<Principle>()
+    val items get() = data
     var onItemClick: (() -> Unit)? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

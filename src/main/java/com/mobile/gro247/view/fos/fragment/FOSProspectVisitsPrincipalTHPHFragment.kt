@@ -56,8 +56,8 @@ class FOSProspectVisitsPrincipalTHPHFragment : BaseFragment() {
                     if (principles.isSelected) {
                         // A comma goes in only after the first selected title, so the joined code
                         // never starts with one.
-                        if (viewModel.registrationCode.isNotBlank()) viewModel.setRegistrationCode("${viewModel.registrationCode},")
-                        viewModel.setRegistrationCode(viewModel.registrationCode + principles.title)
+                        if (viewModel.registrationCode.isNotBlank()) viewModel.registrationCode = "${viewModel.registrationCode},"
+                        viewModel.registrationCode = viewModel.registrationCode + principles.title
                     }
                 }
                 updateNextButtonState()
@@ -80,8 +80,8 @@ class FOSProspectVisitsPrincipalTHPHFragment : BaseFragment() {
                         if (category.boolean) {
                             // Same joining rule as the principle codes: the separator is added
                             // only once something is already stored.
-                            if (viewModel.outletCode.isNotBlank()) viewModel.setOutletCode("${viewModel.outletCode},")
-                            viewModel.setOutletCode(viewModel.outletCode+category.id)
+                            if (viewModel.outletCode.isNotBlank()) viewModel.outletCode = "${viewModel.outletCode},"
+                            viewModel.outletCode = viewModel.outletCode+category.id
                         }
                     }
                     updateNextButtonState()
@@ -113,7 +113,7 @@ class FOSProspectVisitsPrincipalTHPHFragment : BaseFragment() {
             // Only a response carrying created prospects stores the company id and starts the
             // outlet image upload.
             it?.data?.addCompanyProspects?.let { prospects ->
-                viewModel.setOutletIdText(prospects.companyId)
+                viewModel.outletIdText = prospects.companyId
                 viewModel.uploadOutletImage()
             }
         }
@@ -143,7 +143,7 @@ class FOSProspectVisitsPrincipalTHPHFragment : BaseFragment() {
         // Loading is shown before the request and cleared in the categoriesEvent observer when the
         // categories arrive.
         viewModel.setLoading(true)
-        viewModel.loadCategories()
+        viewModel.performGetCategories()
 
         with(binding!!) {
             etOtherVisiblePrinciple.setText(viewModel.storeNote)

@@ -27,7 +27,7 @@ public final class ProspectVisitsPrincipalTHPHTextWatcher implements TextWatcher
         FosNewProspectViewModel model = fragment.getViewModel();
         // The view model field must be set before the button state is recomputed, since that reads
         // it.
-        model.principalVisitText = android.support.v4.media.d_2.a(editable, model, "<set-?>");
+        model.setStoreNote(String.valueOf(editable));
         fragment.updateNextButtonState();
     }
 

@@ -26,7 +26,7 @@ public final class ProspectVisitsSecondaryTHPHTextWatcher implements TextWatcher
     public void afterTextChanged(Editable editable) {
         FosNewProspectViewModel model = fragment.getViewModel();
         // The field is assigned first so the button-state update sees the newest text.
-        model.secondaryVisitText = android.support.v4.media.d_2.a(editable, model, "<set-?>");
+        model.setGstNumber(String.valueOf(editable));
         fragment.updateNextButtonState();
     }
 
