@@ -40,6 +40,10 @@ public final class FosVisiblePrincipleBinding implements ViewBinding {
   public final TextView mostProminentCategoryTitle, tvVisibleTitle;
   @NonNull
   public final ImageView imageSlNo1, imageSlNo2;
+  @NonNull
+  public final View remarksContainer;
+  @NonNull
+  public final EditText remarksInput;
 
   public FosVisiblePrincipleBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvCategoryList,
@@ -59,6 +63,8 @@ public final class FosVisiblePrincipleBinding implements ViewBinding {
     this.tvVisibleTitle = rootView.findViewById(R.id.tv_visible_title);
     this.imageSlNo1 = rootView.findViewById(R.id.image_sl_no_1);
     this.imageSlNo2 = rootView.findViewById(R.id.image_sl_no_2);
+    this.remarksContainer = rootView.findViewById(R.id.remarks_container);
+    this.remarksInput = etOtherVisibleCategories;
   }
 
   @Override

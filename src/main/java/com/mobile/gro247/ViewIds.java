@@ -6696,6 +6696,7 @@ public final class ViewIds {
     public static final int tvUploadErrorMessage = 0x7f0a2d12;
     public static final int tvFileSize = 0x7f0a2d13;
 
-    // FOS part (fosA15): the PH/TH outlet details step's registration label.
+    // FOS part (fosA15): the PH/TH outlet details step's registration label; the visible categories step's remarks box.
     public static final int tvRegistrationText = 0x7f0a7100;
+    public static final int remarks_container = 0x7f0a7101;
 }

@@ -325,8 +325,6 @@ class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
 
   fun updateSubmitState() = updateSubmitState(this)
 
-  fun Spinner.setupSpinnerAdapter(list: ArrayList<String>) = setupSpinnerAdapter(this, list)
-
   /**
    * Replaces the spinner's adapter on each call, so the selection follows the new list.
    */
@@ -411,12 +409,12 @@ class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
     /**
      * Builds the province spinner from the given names; binding must be set, or this throws.
      */
-    private suspend fun observeProvinces(provinces: ArrayList<String>) = binding?.spinnerProvince!!.setupSpinnerAdapter(provinces)
+    private suspend fun observeProvinces(provinces: ArrayList<String>) = setupSpinnerAdapter(binding?.spinnerProvince!!, provinces)
 
     /**
      * Builds the district spinner from the given names; binding must be set, or this throws.
      */
-    private suspend fun observeDistricts(districts: ArrayList<String>) = binding?.spinnerDistrict!!.setupSpinnerAdapter(districts)
+    private suspend fun observeDistricts(districts: ArrayList<String>) = setupSpinnerAdapter(binding?.spinnerDistrict!!, districts)
 
     /**
      * ## [ImageSlot1Observer]
