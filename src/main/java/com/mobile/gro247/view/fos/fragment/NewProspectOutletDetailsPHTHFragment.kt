@@ -280,7 +280,7 @@ class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
       setupSpinnerAdapter(binding!!.spinnerCity, cityList)
     }
 
-    // Rebinds the city spinner with the last known list whenever the status emits.
+    // Rebinds the city spinner with the last known list whenever the loading state emits.
     observe(viewModel.loadingFlow){
       setupSpinnerAdapter(binding!!.spinnerCity, cityList)
     }
@@ -298,7 +298,7 @@ class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListener {
   }
 
   /**
-   * Settings are initialised before the first marker is drawn.
+   * The maps API (marker icons) is initialised before the first marker is drawn.
    */
   override fun onMapReady(mapWrapper: GoogleMapWrapper) {
     map = mapWrapper
