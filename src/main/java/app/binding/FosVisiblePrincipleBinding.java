@@ -48,6 +48,11 @@ public final class FosVisiblePrincipleBinding implements ViewBinding {
   @NonNull
   public final ImageView imageSlNo1, imageSlNo2;
 
+  @NonNull
+  public final View remarksContainer;
+  @NonNull
+  public final EditText remarksInput;
+
   public FosVisiblePrincipleBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvCategoryList,
       @NonNull CheckBox checkBox,
@@ -68,6 +73,9 @@ public final class FosVisiblePrincipleBinding implements ViewBinding {
     this.tvVisibleTitle = rootView.findViewById(R.id.tv_visible_title);
     this.imageSlNo1 = rootView.findViewById(R.id.image_sl_no_1);
     this.imageSlNo2 = rootView.findViewById(R.id.image_sl_no_2);
+
+    this.remarksContainer = rootView.findViewById(R.id.remarks_container);
+    this.remarksInput = etOtherVisibleCategories;
   }
 
   @Override

@@ -6706,4 +6706,8 @@ public final class ViewIds {
     public static final int principal_details_title = 0x7f0a7201;
     // Cart part (cart15): the product list page's info banner.
     public static final int infoLayout = 0x7f0a7600;
+
+    // FOS part (fosA15): the PH/TH outlet details step's registration label; the visible categories step's remarks box.
+    public static final int tvRegistrationText = 0x7f0a7100;
+    public static final int remarks_container = 0x7f0a7101;
 }

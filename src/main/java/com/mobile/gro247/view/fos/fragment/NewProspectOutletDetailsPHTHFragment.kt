@@ -19,15 +19,17 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 
 import app.binding.FragmentNewProspectOutletDetailsPhthBinding
-import maps.GoogleMapWrapper
-import maps.MapReadyListener
-import maputils.MapUtils
+import com.google.android.gms.maps.GoogleMap as GoogleMapWrapper
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyListener
+import maputils.addMarkerToMap
+import maputils.moveCamera
 
 import com.github.dhaval2404.imagepicker.constant.ImageProvider
+import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.SupportMapFragment
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.AppSettings
-import com.mobile.gro247.base.BaseClickListener
+import com.mobile.gro247.base.DispatchingClickListener as BaseClickListener
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.base.ClickHandler
 import com.mobile.gro247.model.registration.SubDistrictItems
@@ -73,11 +75,11 @@ open class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListen
   var subDistrictList: ArrayList<SubDistrictItems> = ArrayList()
   var districtList:ArrayList<String> = ArrayList()
 
-  var useCamera: Boolean = true
+  @JvmField var useCamera: Boolean = true
 
   fun openImagePicker() {
     // Does nothing when every image slot is filled.
-    if (viewModel.hasEmptyImageSlot()) {
+    if (viewModel.isAnyImageMissing()) {
       ImagePickerHelper(this).apply {
         if (useCamera) {
           imageProvider = ImageProvider.CAMERA
@@ -172,7 +174,7 @@ open class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListen
       // Only an OK result carrying a URI adds an image; other non-cancel results still refresh the
       // tint below.
       if (resultCode == Activity.RESULT_OK && data?.data != null)
-        viewModel.addImage(data.data!!)
+        viewModel.loadImageNow(data.data!!)
 
       updateCameraIconTint()
     }
@@ -228,32 +230,32 @@ open class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListen
 
     // The map callback and location permission check run once, on the first view creation only.
     if (!observersInitialized) {
-      (childFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment).Z(this)
+      (childFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment).getMapAsync(this)
       (activity as FOSNewProspectActivity).checkLocationPermission()
     }
 
     // Set after both once-only blocks above, so that each of them runs on the first pass.
     observersInitialized = true
 
-    binding!!.spinnerCity.spinnerEventsListener = SpinnerArrowListener (this)
+    binding!!.spinnerCity.setSpinnerEventsListener(SpinnerArrowListener (this))
 
-    binding!!.spinnerDistrict?.spinnerEventsListener = PhthSpinnerArrowRListener (this)
-    binding!!.spinnerProvince?.spinnerEventsListener = PhthSpinnerArrowSListener (this)
+    binding!!.spinnerDistrict?.setSpinnerEventsListener(PhthSpinnerArrowRListener (this))
+    binding!!.spinnerProvince?.setSpinnerEventsListener(PhthSpinnerArrowSListener (this))
   }
 
   private fun initObservers() {
     observe(viewModel.primaryImage) { image ->
-      binding!!.ibStoreImage1.setImageURI(image)
+      binding!!.ibStoreImage1.setImageURI(image?.uri)
       binding!!.ivCross1.isVisible = true
     }
 
     observe(viewModel.secondaryImage) { image ->
-      binding!!.ibStoreImage2.setImageURI(image)
+      binding!!.ibStoreImage2.setImageURI(image?.uri)
       binding!!.ivCross2.isVisible = true
     }
 
     observe(viewModel.tertiaryImage) { image ->
-      binding!!.ibStoreImage3.setImageURI(image)
+      binding!!.ibStoreImage3.setImageURI(image?.uri)
       binding!!.ivCross3.isVisible = true
     }
 
@@ -272,17 +274,17 @@ open class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListen
     }
 
     // Sub-districts are only stored; no spinner is bound to them here.
-    observe(viewModel.thSubDistrictFlow){ listData :List<SubDistrictItems> ->
+    observe(viewModel.subDistrictListFlow){ listData :List<SubDistrictItems> ->
       subDistrictList =  ArrayList(listData)
     }
 
-    observe(viewModel.municipalityListFlow){ listData: List<String> ->
-      cityList =  ArrayList(listData)
+    observe(viewModel.municipalityListFlow){ listData ->
+      cityList =  ArrayList(listData.map { it.name })
       setupSpinnerAdapter(binding!!.spinnerCity, cityList)
     }
 
-    // Rebinds the city spinner with the last known list whenever the status emits.
-    observe(viewModel.statusFlow){
+    // Rebinds the city spinner with the last known list whenever the loading state emits.
+    observe(viewModel.loadingFlow){
       setupSpinnerAdapter(binding!!.spinnerCity, cityList)
     }
   }
@@ -292,18 +294,18 @@ open class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListen
    */
   fun updateCameraIconTint() {
     val tintColorResId =
-      if (viewModel.hasEmptyImageSlot()) R.color.darkest_blue
+      if (viewModel.isAnyImageMissing()) R.color.darkest_blue
       else R.color.ux_add_to_cart_grey_text
 
     binding!!.ibAddImage.setColorFilter(ContextCompat.getColor(requireContext(), tintColorResId), PorterDuff.Mode.SRC_IN)
   }
 
   /**
-   * Settings are initialised before the first marker is drawn.
+   * The maps API (marker icons) is initialised before the first marker is drawn.
    */
   override fun onMapReady(mapWrapper: GoogleMapWrapper) {
     map = mapWrapper
-    map!!.mapSettings.initialize()
+    MapsInitializer.initialize(requireContext())
     updateMapMarker()
   }
 
@@ -313,10 +315,9 @@ open class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListen
       map?.let { map ->
         map.clear()
 
-        MapUtils.moveCamera(map, viewModel.latLng!!, 1)
-        MapUtils.addMarker(
-          map,
-          viewModel.latLng,
+        map.moveCamera(viewModel.latLng!!, 1)
+        map.addMarkerToMap(
+          viewModel.latLng!!,
           requireContext(),
           R.drawable.ic_outlet_location_marker,
           ""
@@ -324,6 +325,8 @@ open class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListen
       }
     }
   }
+
+  fun updateSubmitState() = updateSubmitState(this)
 
   /**
    * Replaces the spinner's adapter on each call, so the selection follows the new list.
@@ -351,8 +354,8 @@ open class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListen
         .setButtonsEnabled(
           fragment.viewModel.ownerName.isNotBlank() && fragment.viewModel.outletName.isNotBlank() && fragment.viewModel.outletStreet.isNotBlank() &&
                   fragment.viewModel.latLng != null && fragment.viewModel.outletRegistration.isNotBlank()
-              && fragment.viewModel.RailwayStationSelected.isNotBlank() && fragment.viewModel.storeNotesDraft.isNotBlank()
-                && fragment.viewModel.visitNote.isNotBlank() && fragment.viewModel.hasAnyImage())
+              && fragment.viewModel.outletDistrict.isNotBlank() && fragment.viewModel.storeNotesDraft.isNotBlank()
+                && fragment.viewModel.visitNote.isNotBlank() && fragment.viewModel.isAnyImageAdded())
     }
   }
 
@@ -409,12 +412,12 @@ open class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListen
     /**
      * Builds the province spinner from the given names; binding must be set, or this throws.
      */
-    private suspend fun observeProvinces(provinces: ArrayList<String>) = binding?.spinnerProvince!!.setupSpinnerAdapter(provinces)
+    private suspend fun observeProvinces(provinces: ArrayList<String>) = setupSpinnerAdapter(binding?.spinnerProvince!!, provinces)
 
     /**
      * Builds the district spinner from the given names; binding must be set, or this throws.
      */
-    private suspend fun observeDistricts(districts: ArrayList<String>) = binding?.spinnerDistrict!!.setupSpinnerAdapter(districts)
+    private suspend fun observeDistricts(districts: ArrayList<String>) = setupSpinnerAdapter(binding?.spinnerDistrict!!, districts)
 
     /**
      * ## [ImageSlot1Observer]
