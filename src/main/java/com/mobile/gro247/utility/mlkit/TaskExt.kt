@@ -36,3 +36,9 @@ fun <TResult> Task<TResult>.addOnCanceledListener(
     executor: Executor,
     listener: () -> Unit
 ): Task<TResult> = addOnCanceledListener(executor, OnCanceledListener { listener.invoke() })
+
+/** Runs a Kotlin lambda given as a task's completion listener with the finished task. */
+@Suppress("UNCHECKED_CAST")
+fun Function1<*, *>.invokeCompleteListener(task: Task<*>) {
+    (this as (Task<*>) -> Any?).invoke(task)
+}

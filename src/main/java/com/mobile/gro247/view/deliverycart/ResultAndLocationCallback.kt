@@ -31,14 +31,14 @@ class ResultAndLocationCallback(
         val f = owner as FOSPrincipalCategoryPagesFragment
         if (location != null) {
             f.progressHelper.setProgressVisible(true, f.binding!!.progressLayout)
-            f.viewModel.fetchPrincipalCategoryPage(
-                f.extras["id"] as String, f.locationAction!!,
+            f.viewModel.updateVisitStatus(
+                f.extras["id"] as String, f.visitFlag!!,
                 "${location.latitude},${location.longitude}", f.locationMode!!,f.pendingText,f.secondaryText)
         } else {
             // With no location, "0.00,0.00" is sent in the same "lat,long" form, so the page still
             // loads.
-            f.viewModel.fetchPrincipalCategoryPage(
-                f.extras["id"] as String, f.locationAction!!,
+            f.viewModel.updateVisitStatus(
+                f.extras["id"] as String, f.visitFlag!!,
                 "0.00,0.00", f.locationMode!!,f.pendingText,f.secondaryText)
 
         }

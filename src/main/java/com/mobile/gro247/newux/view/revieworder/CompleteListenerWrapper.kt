@@ -5,15 +5,15 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.mobile.gro247.utility.mlkit.invokeCompleteListener
 import com.mobile.gro247.view.fos.fragment.FosSpecialCategoryScreenFragment
-import x3.d_2
-import x3.h_2
+import com.google.android.gms.tasks.OnCompleteListener as d_2
+import com.google.android.gms.tasks.Task as h_2
 
 /**
  * The type selects the target. Type 0 expects ReviewOrderActivityNewUxPH and any other type
  * expects FosSpecialCategoryScreenFragment. A mismatched target throws ClassCastException.
  */
 class CompleteListenerWrapper(private val target: Any, private val type: Int) :
-    ActivityResultCallback<ActivityResult>, d_2 {
+    ActivityResultCallback<ActivityResult>, d_2<Any?> {
     override fun onActivityResult(result: ActivityResult) {
         when(type) {
             // RESULT_OK and code 1 are both passed back with their data before finishing. Other
@@ -35,7 +35,7 @@ class CompleteListenerWrapper(private val target: Any, private val type: Int) :
     /**
      * The target must be a Function1 here, whatever the type.
      */
-    override fun b(task: h_2) {
+    override fun onComplete(task: h_2<Any?>) {
         (target as Function1<*, *>).invokeCompleteListener(task)
     }
 }

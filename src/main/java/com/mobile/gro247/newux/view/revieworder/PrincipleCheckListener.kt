@@ -15,7 +15,7 @@ class PrincipleCheckListener(private val target: Any, private val type: Int) : C
             0 -> { (target as ReviewOrderActivityNewUxTr).updateAgreementState(z) }
             1 -> { (target as AccountActivity).keepSession = z }
             else -> { (target as FOSProspectVisitsPrincipalFragment).apply {
-                this.viewModel.isPrincipalChecked = z
+                this.viewModel.useStoreNote = z
                 // Checking reveals the second field. Unchecking hides it and clears its text, so
                 // no stale value is kept.
                 if (z) {

@@ -50,7 +50,7 @@ import java.util.ArrayList
 class FOSPrincipalCategoryPagesFragment(
     internal val mContext: Context,
     private val pageType: Int,
-    private val extras: Bundle,
+    internal val extras: Bundle,
     ivSearch: ImageView,
     autoCompleteTextView: AutoCompleteTextView,
     tabLayout: TabLayout,
@@ -59,7 +59,7 @@ class FOSPrincipalCategoryPagesFragment(
     var searchIcon: ImageView = ivSearch
     var searchInput: AutoCompleteTextView = autoCompleteTextView
 
-    private val viewModel by lazy { ViewModelProvider(this, factory)[FosPrincipalCategoryPageViewModel::class.java] }
+    internal val viewModel by lazy { ViewModelProvider(this, factory)[FosPrincipalCategoryPageViewModel::class.java] }
 
     private val locationRequestCode = 1002
     val gpsRequestCode = 999
@@ -88,7 +88,7 @@ class FOSPrincipalCategoryPagesFragment(
     lateinit var navigator: Navigator
     lateinit var mFusedLocationClient: FusedLocationProviderClient
     lateinit var updateNonShoppedTabCount: TabCountListener
-    private var binding: ListWithHeaderBinding? = null
+    internal var binding: ListWithHeaderBinding? = null
 
     fun selectCategory(id: Int, name: String) {
         selectedCategoryId = id
