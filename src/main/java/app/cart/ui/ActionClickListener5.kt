@@ -20,7 +20,7 @@ class ActionClickListener5(
                 val clickedPosition = position
                 val recommendationAdapter = target as RecommendationAdapter
 
-                val recommendation = recommendationAdapter.products?.get(clickedPosition)
+                val recommendation = recommendationAdapter.product?.get(clickedPosition)
                 recommendationAdapter.listener.onRecommendationAction(
                     clickedPosition,
                     recommendation,
@@ -54,7 +54,7 @@ class ActionClickListener5(
                 val clickedPosition = position
                 // The listener is told before selectedPosition changes, so it sees the previous
                 // selection if it reads the adapter.
-                reasonAdapter.reasonClickListener.onReasonSelected(reasonAdapter.noOrderReasons, clickedPosition)
+                reasonAdapter.reasonClickListener.onReasonClick(reasonAdapter.noOrderReasons, clickedPosition)
                 reasonAdapter.selectedPosition = clickedPosition
                 // A full refresh redraws both the old and new selected rows.
                 reasonAdapter.notifyDataSetChanged()

@@ -16,13 +16,13 @@ import com.mobile.gro247.model.promotion.NoOrderReasons
  */
 class NoOrderReasonAdapter(
     var noOrderReasons: List<NoOrderReasons>,
-    private val reasonClickListener: ReasonClickListener
+    internal val reasonClickListener: ReasonClickListener
     ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * -1 means no reason is checked, so every row binds unchecked until selectedPosition changes.
      */
-    private var selectedPosition = -1
+    internal var selectedPosition = -1
 
     //Call for onClick of item on the list
     interface ReasonClickListener {
