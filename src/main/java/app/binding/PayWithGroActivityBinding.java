@@ -23,6 +23,13 @@ public final class PayWithGroActivityBinding implements ViewBinding {
   @NonNull
   public final Button btnConvertToCashNew;
 
+  /** The convert button and the error text under the names the redeem click uses. */
+  @NonNull
+  public final Button redeemButton;
+
+  @NonNull
+  public final TextView errorText;
+
   @NonNull
   public final TextView redeemGroPoints;
 
@@ -57,6 +64,8 @@ public final class PayWithGroActivityBinding implements ViewBinding {
     this.rootView = rootView;
     this.groPointsBalanceValue = groPointsBalanceValue;
     this.btnConvertToCashNew = btnConvertToCashNew;
+    this.redeemButton = btnConvertToCashNew;
+    this.errorText = insufficientGroPointsError;
     this.redeemGroPoints = redeemGroPoints;
     this.tvSelectGroPoints = tvSelectGroPoints;
     this.closeIcon = closeIcon;

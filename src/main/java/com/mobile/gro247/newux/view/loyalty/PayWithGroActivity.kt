@@ -36,7 +36,10 @@ lateinit var launcherScreenLoyaltyCordorinator: LauncherScreenLoyaltyCoordinator
 lateinit var preferences: Preferences
 private var groPointsAmount: Int = 0
 private lateinit var value1: String
-private val viewModel: PayWithGroCheckoutViewModel by lazy {
+/** The points picked in the list, as the redeem click reads them. */
+internal val pointsValue: String? get() = value1
+var availableGroPoints: String? = null
+internal val viewModel: PayWithGroCheckoutViewModel by lazy {
     ViewModelProvider(
         this@PayWithGroActivity,
         factory
