@@ -90,6 +90,10 @@ public final class ReviewOrderBinding implements ViewBinding {
   @NonNull
   public final TextView tvSeeAll;
 
+  /** The "see all" link under the name the PH review's click uses. */
+  @NonNull
+  public final TextView seeAll;
+
   @NonNull
   public final TextView tvAmountValueTVw;
 
@@ -152,6 +156,7 @@ public final class ReviewOrderBinding implements ViewBinding {
     this.savingTitleTVw = savingTitleTVw;
     this.deliveryChargesPrice = deliveryChargesPrice;
     this.tvSeeAll = tvSeeAll;
+    this.seeAll = tvSeeAll;
     this.tvAmountValueTVw = tvAmountValueTVw;
     this.totalItemTVw = totalItemTVw;
     this.cartSavingPrice = cartSavingPrice;

@@ -22,6 +22,11 @@ class CartItemsAdapter(var context: Context, private var items: Array<CartItems>
         notifyDataSetChanged()
     }
 
+    fun showAll(showAll: Boolean) = setShowAll(showAll)
+
+    /** Rebinds the rows, e.g. after the order is placed. */
+    fun refreshData() = notifyDataSetChanged()
+
     inner class CartItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         lateinit var binding: DateBinding
 

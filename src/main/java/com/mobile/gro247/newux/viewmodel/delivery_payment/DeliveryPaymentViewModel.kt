@@ -289,6 +289,12 @@ class DeliveryPaymentViewModel(
         viewModelScope.launch { launch { revokeCustomerToken() } }
     }
 
+    /** Drops the stored cart of the customer who signs out. */
+    fun flushCartData() {
+        preferences.clearCartId()
+        preferences.clearSaveCartDetails()
+    }
+
     fun fetchAddress() {
         viewModelScope.launch { getSelectAddress() }
     }
