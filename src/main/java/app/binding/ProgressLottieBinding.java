@@ -61,6 +61,10 @@ public final class ProgressLottieBinding implements ViewBinding {
   @NonNull
   public final ProgressBar newProgressbar;
 
+  /** The overlay's root, as the review screen shows and hides it. */
+  @NonNull
+  public final ConstraintLayout parent;
+
 
   public ProgressLottieBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView progressBar, @NonNull ConstraintLayout rootLayout,
@@ -87,6 +91,7 @@ public final class ProgressLottieBinding implements ViewBinding {
     this.backArrow = backArrow;
     this.newProgressbar = newProgressbar;
     this.rootView = rootView;
+    this.parent = rootView;
     this.progressBar = progressBar;
     this.rootLayout = rootLayout;
   }

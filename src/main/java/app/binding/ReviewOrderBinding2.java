@@ -33,6 +33,10 @@ public final class ReviewOrderBinding2 implements ViewBinding {
   @NonNull
   public final Button placeOrderBtn;
 
+  /** The place-order button under the name the shared click uses. */
+  @NonNull
+  public final Button btnPlaceOrder;
+
   @NonNull
   public final TextView cartSavingText;
 
@@ -129,6 +133,7 @@ public final class ReviewOrderBinding2 implements ViewBinding {
     this.productsRecVw = productsRecVw;
     this.schemeSavingPrice = schemeSavingPrice;
     this.placeOrderBtn = placeOrderBtn;
+    this.btnPlaceOrder = placeOrderBtn;
     this.cartSavingText = cartSavingText;
     this.tvVatValueTVw = tvVatValueTVw;
     this.priceOffReview = priceOffReview;

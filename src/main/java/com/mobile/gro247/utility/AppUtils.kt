@@ -52,6 +52,7 @@ class AppUtils {
         @JvmStatic fun showFragmentToast(fragment: androidx.fragment.app.Fragment, message: String?) = AppUtils2.showFragmentToast(fragment, message)
 
         @JvmStatic fun showShortToast(context: Context, message: String) = AppUtils2.showShortToast(context, message)
+        @JvmStatic fun showToast(context: Context, message: String) = AppUtils2.showShortToast(context, message)
 
 
         fun getCacheSizeLimit(): Long {

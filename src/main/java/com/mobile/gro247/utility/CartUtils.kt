@@ -199,6 +199,13 @@ class CartUtils {
             }
             return itemList
         }
+        /** The order's reorderable items, in a list the reorder click narrows down further. */
+        fun getReorderItems(cartItems: List<ReItems>, checkControlledProducts: Boolean, preferences: Preferences) =
+            ArrayList(filterReorderItems(cartItems, checkControlledProducts, preferences))
+
+        /** The most of the item that one order may take. */
+        fun getMaxOrderQty(item: ReItems) = item.product.max_sale_qty
+
         fun formatGrandTotal(cartDetailsResponse: CartDetailsResponse): String {
             val grandTotal = cartDetailsResponse.data?.customerCart?.prices?.grand_total?.value?:0.0
             return MarketConstants.formatPriceText(grandTotal)

@@ -40,4 +40,7 @@ data class ReItems(
     var percentage : Double,
     var cappingAvailableQty : Int,
     var hotProductFrequency : String
-)
+) {
+    /** The product's ordering steps (minimum and multiple pieces). */
+    val attributes get() = product.attributesItem
+}

@@ -47,6 +47,11 @@ class VIOrderDetailsActivity: OrderDetailsActivity() {
     override lateinit var pastOrderCoordinators: DeliveryCartPastOrdersCoordinator
     override lateinit var dialogRetailerVerificationBinding: PinEntryBinding
 
+    /** The names the reorder click uses: the preferences, the order to reorder and the loader. */
+    val appPreferences get() = preferences
+    val cartId get() = orderId
+    fun showLoader(visible: Boolean) = setLoaderVisible(visible)
+
     var hotProductSkus: ArrayList<String>  = ArrayList()
     var checkProductOrderLimits: List<CheckProductOrderLimit> = emptyList<CheckProductOrderLimit>().toMutableList()
     override val viewModel : OrderDetailsViewModel by lazy{

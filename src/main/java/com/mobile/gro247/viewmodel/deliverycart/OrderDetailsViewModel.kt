@@ -375,6 +375,8 @@ class OrderDetailsViewModel (
         }
     }
 
+    fun reorder(orderID: String, items: List<ReItems>, productUserGroup: String) = postReorderVI(orderID, items, productUserGroup)
+
     fun postReorderVI(orderID: String, items: List<ReItems>,productUserGroup:String) {
 
         var re_items: ArrayList<ReItems> = ArrayList()

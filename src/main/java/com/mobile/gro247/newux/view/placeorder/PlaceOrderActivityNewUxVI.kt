@@ -54,6 +54,9 @@ class PlaceOrderActivityNewUxVI : BaseActivity() {
     var deliveryDates: AvailableDeliveryDates? = null
     var paymentMethods: AvailablePaymentMethods? = null
     var orderId: String = ""
+    /** The shared click's names for the preferences and the placed order's id. */
+    val appPreferences get() = preferences
+    val orderRequest get() = orderId
     var shippingAddress: String = ""
     var shippingName: String = ""
     var reviewManager: ReviewManager? = null
