@@ -16,6 +16,12 @@ import kotlinx.coroutines.async
 
 class MarketConstants {
 
+  /** A payment method's code, as the checkout stores it. */
+  enum class PaymentMethod(val method: String) { COMPANY_CREDIT("companycredit") }
+
+  /** The payment method chosen at checkout. */
+  data class PaymentPayload(val paymentCode: String)
+
   /** Screen names the analytics events carry. */
   object GAScreens {
     const val VN_OFFERS = "vn_offers"
@@ -131,6 +137,14 @@ class MarketConstants {
      * a value assigned here from outside does not survive the next format call.
      */
     var currencyCode: String = "THB"
+
+    /** The checkout's total while an order is under way; cleared once it is placed. */
+    var totalAmount: Double? = null
+
+    /** The payment method the customer chose at checkout, from the stored payment code. */
+    val paymentPayload: PaymentPayload?
+      get() = com.mobile.gro247.utility.preferences.Preferences(com.mobile.gro247.UniLeverApp.getContext())
+        .getPaymentMethodCode()?.let { PaymentPayload(it) }
     /**
      * The rules match formatPriceWithSymbol, except that the THB branch keeps one decimal and the
      * VND branch rounds to a whole number first.

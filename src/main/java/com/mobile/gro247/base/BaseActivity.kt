@@ -22,7 +22,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /** Collects [flow] in this screen's lifecycle scope and hands each value to [action]. */
-    fun <T> observe(flow: Flow<T>, action: suspend (T) -> Unit) {
+    open fun <T> observe(flow: Flow<T>, action: suspend (T) -> Unit) {
         lifecycleScope.launch {
             flow.collect { action(it) }
         }
@@ -32,7 +32,7 @@ open class BaseActivity : AppCompatActivity() {
     fun <T> observe(data: LiveData<T>, action: (T) -> Unit) = data.observe(this) { action(it) }
 
     /** Hands each destination that [flow] emits to [coordinator], while the screen lives. */
-    fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = observe(flow) { coordinator.accept(it) }
+    open fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = observe(flow) { coordinator.accept(it) }
 
     /** Collects this flow in the screen's lifecycle scope, as [observe] does. */
     @JvmName("observeFlow")

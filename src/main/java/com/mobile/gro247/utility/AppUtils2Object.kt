@@ -162,6 +162,15 @@ object AppUtils2 {
     @JvmStatic fun hasStrikethroughSmartList(productDetails: com.mobile.gro247.model.smartlist.Recommendations): Boolean = com.mobile.gro247.utility.hasStrikethroughSmartList(productDetails)
     @JvmStatic fun hasStrikethroughUnBoxResponse(productDetails: UnBoxResponse): Boolean = com.mobile.gro247.utility.hasStrikethroughUnBoxResponse(productDetails)
     @JvmStatic fun isDeviceTrackingEnabled(preferences: Preferences): Boolean = com.mobile.gro247.utility.isDeviceTrackingEnabled(preferences)
+
+    /** Whether the store config asks for the retailer's OTP on an order. */
+    @JvmStatic fun isOtpEnabled(preferences: Preferences) = preferences.storeConfigData?.oobh_config?.order_otp_enable == true
+
+    /** Whether the store config asks for the policy consent at checkout. */
+    @JvmStatic fun isLegalConsentEnabled(preferences: Preferences) = preferences.storeConfigData?.isPolicyConsetEnabled == true
+
+    /** The header's back: leaves the screen as the system back does. */
+    @JvmStatic fun handleBackPress(preferences: Preferences, activity: Activity) = activity.onBackPressed()
     @JvmStatic fun isImageOptimizationEnabled(): Boolean = com.mobile.gro247.utility.isImageOptimizationEnabled()
     @JvmStatic fun isL3Enabled(): Boolean = com.mobile.gro247.utility.isL3Enabled()
     @JvmStatic fun isManageInvoiceEnabled(): Boolean = com.mobile.gro247.utility.isManageInvoiceEnabled()

@@ -14,6 +14,10 @@ import com.mobile.gro247.utility.preferences.Preferences
 
 class CartUtils {
     companion object CartHelper {
+        /** The helpers themselves, as the review screen reaches them, and the cart lines picked there. */
+        val cartHelper get() = this
+        val cartSelectedList = ArrayList<CartItems>()
+
         fun getPriceOffValue(cartDetailsResponse: CartDetailsResponse):Float{
             return try{
                 // Non-positive or missing values, and any exception while reading them, all yield

@@ -58,4 +58,7 @@ data class CustomerDetails(
     val outletLoyaltyDetails: List<OutletLoyaltyDetails>,
     @SerializedName("password")
     val password: String,
-) : Serializable
+) : Serializable {
+    /** The customer's code, as the checkout sends it. */
+    val customerCode get() = user_id
+}

@@ -8,4 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class PlaceData(
     @SerializedName("placeOrder")
     val placeOrdersDetails: PlaceOrdersDetails
-)
+) {
+    /** The placed order's number. */
+    val orderId: String? get() = placeOrdersDetails?.order?.order_number
+}

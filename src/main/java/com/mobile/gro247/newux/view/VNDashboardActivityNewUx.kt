@@ -153,6 +153,9 @@ class VNDashboardActivityNewUx :
     companion object {
         fun createIntent(context: Context): Intent = Intent(context, VNDashboardActivityNewUx::class.java)
 
+        /** The home's last cart, as the review screen's "see all" reads it. */
+        var homeCartData = CartDetailsResponse(null, null)
+
         /**
          * This rewires the vertical chain of home sections so each one's top is pinned to the
          * bottom of the section before it. The order of these connections is the order shown on
@@ -3019,6 +3022,7 @@ class VNDashboardActivityNewUx :
     /** The cart's products mark the rails' cards that are in the cart. */
     fun handleCartProductsList(response: CartDetailsResponse) {
         cartDetails = response
+        homeCartData = response
         refreshCartIndicators(this, false)
         refreshSectionAdapters(this, false)
     }

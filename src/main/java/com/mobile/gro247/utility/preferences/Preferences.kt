@@ -158,6 +158,8 @@ class Preferences (private val store: KeyValueStore) {
         const val IS_LOYALTY_INTRO = "isLoyaltyIntro"
         const val IS_LOYALTY_CONSENT_ACCEPTED = "isLoyaltyConsentAccepted"
         const val IS_CONSENT_ACCEPTED = "isConsentAccepted"
+        const val REMOVED_PRODUCT_IDS = "removedProductIds"
+        const val DIGITAL_GUIDE_SETTING = "digitalGuideSetting"
         const val LOYALTY_CURRENT_SLAB = "current_slab"
         const val IS_PLACE_ORDER_CLICKED = "isPlaceOrderClicked"
         const val IS_BLACKOUT_ACCEPT_LATER_CLICKED = "isBlackoutAcceptLaterClicked"
@@ -852,6 +854,12 @@ class Preferences (private val store: KeyValueStore) {
     }
 
     fun isConsentAccepted() = store.getBoolean(IS_CONSENT_ACCEPTED) ?: false
+
+    /** The products taken off the cart before checkout; cleared once the order is placed. */
+    fun saveRemovedProcuctIds(ids: List<String>) = store.put(REMOVED_PRODUCT_IDS, ids.joinToString(","))
+
+    /** Whether the digital guide, which pays by company credit, is on. */
+    val digitalGuideSetting get() = store.getBoolean(DIGITAL_GUIDE_SETTING) ?: false
     fun setConsentAccepted(value: Boolean) {
         store.putBoolean(IS_CONSENT_ACCEPTED, value)
     }

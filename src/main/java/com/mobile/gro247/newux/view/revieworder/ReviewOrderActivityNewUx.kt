@@ -19,30 +19,35 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ReviewOrderBinding2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.material.snackbar.Snackbar
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.base.BaseActivity
+import com.mobile.gro247.coordinators.Callback2
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.cart.AvailableDeliveryDates
 import com.mobile.gro247.model.cart.AvailablePaymentMethods
 import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.login.CustomerDetails
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx as HomeActivityNewUx
 import com.mobile.gro247.newux.view.placeorder.fragment.SignaturePadFragment
 import com.mobile.gro247.newux.view.registration.LegalContentFragmentNew
 import com.mobile.gro247.newux.viewmodel.review_order.ReviewOrderViewModelNewUx
-import com.mobile.gro247.utility.AppUtils
+import com.mobile.gro247.utility.AppUtils2 as AppUtils
 import com.mobile.gro247.utility.CartUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.LiveDataObserver
 import com.mobile.gro247.utility.preferences.Preferences
 import app.navigation.ReviewOrderDestinationHandler
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 
 class ReviewOrderActivityNewUx : BaseActivity(), LegalContentFragmentNew.AcceptListener, LiveDataObserver {
 
@@ -103,6 +108,13 @@ class ReviewOrderActivityNewUx : BaseActivity(), LegalContentFragmentNew.AcceptL
         const val initialCount = 0
 
     }
+
+    override fun getLifecycleOwner(): LifecycleOwner = this
+    override fun <T> observe(flow: Flow<T>, action: suspend (T) -> Unit) = super<BaseActivity>.observe(flow, action)
+    override fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = super<BaseActivity>.observeWith(flow, coordinator)
+
+    fun showSnackBar(message: String) = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+    fun showLoader(visible: Boolean) = showProgress(visible)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -279,7 +291,7 @@ class ReviewOrderActivityNewUx : BaseActivity(), LegalContentFragmentNew.AcceptL
         observe(viewModel.otpResponse) {
 
             if (AppUtils.isOtpEnabled(preference)) {
-                if (it == true)
+                if (it.otpExpiry > 0)
                     navigator.navigate(ReviewOrderFragmentDirections.toOtpValidationScreen(""))
             } else {
                 placeOrder("")
@@ -409,7 +421,7 @@ class ReviewOrderActivityNewUx : BaseActivity(), LegalContentFragmentNew.AcceptL
             }
             val totalDiscount = cartDetails?.data?.let {
                 it.customerCart?.prices?.discounts?.fold(0.00f) { sum, discount ->
-                    sum + (discount.amount?.value?.toFloat() ?: 0.00f)
+                    sum + (discount?.amount?.value?.toFloat() ?: 0.00f)
                 }} ?: 0.00f
             val totalSavingPrice = cartItem.formatSum(totalDiscount.toDouble(), schemeSaving)
 

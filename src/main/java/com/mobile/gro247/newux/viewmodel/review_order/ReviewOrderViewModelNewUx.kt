@@ -48,6 +48,7 @@ import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.loyalty.LoyalUtils
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.UniLeverApp
+import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.utility.AppUtils2
 import app.logging.ErrorLogger
 import app.location.GpsLocationProvider
@@ -638,6 +639,42 @@ class ReviewOrderViewModelNewUx(
     }
 
     fun onPlaceOrderClicked() = placeOrder()
+
+    /** Sends the order OTP to the given number, else to the retailer the agent orders for. */
+    fun callGenerateOtpApi(telephone: String, isOrder: Boolean, source: String) =
+        otpGet(telephone.ifBlank { sharedPreferences.fosRetailerMobile.orEmpty() })
+
+    /** The checkout consent's CMS blocks, kept for the consent page. */
+    var consentBlock: CmsBlockResponse? = null
+
+    fun callcmsBlockApi(count: Int, vararg identifiers: String) {
+        viewModelScope.launch {
+            when (val result = promotionRepository.getCmsBlockVersionLoyalty(ArrayList(identifiers.take(count)))) {
+                is Either.Left -> setEventValue(cmsBlockError, result.error)
+                is Either.Right -> setEventValue(cmsBlockResponse, result.value.also { consentBlock = it })
+            }
+        }
+    }
+
+    /** The review's item list is empty. */
+    fun setErrorMessage() = setEventValue(errorMessage, UniLeverApp.getContext().getString(R.string.empty_list))
+
+    fun isOrderNoteEnabled() = sharedPreferences.getisOrderNoteEnabled()
+
+    /** A placed (or modified) order's completion event. */
+    fun checkoutSuccessCall(orderId: String) = orderSummarySubmit()
+    fun modifyCheckoutSuccessCall(orderId: String) = orderSummarySubmit()
+
+    /** Reverse geocodes "lat,lng", or the last fix when none is given, to [geoLocation]. */
+    fun callGeoLocationApi(latLng: String) {
+        val point = latLng.ifBlank { location }.split(",").mapNotNull { it.trim().toDoubleOrNull() }
+        if (point.size == 2) viewModelScope.launch {
+            performGeoLocation(Location("").apply { latitude = point[0]; longitude = point[1] })
+        }
+    }
+
+    /** The cart's tax summary comes with its prices (applied taxes): the cart is loaded again. */
+    fun callGetTaxSummaryApi(customerCode: String?, cartId: String) = getCartDetailsInfo()
 
     /** Places the stored cart with the saved geo coordinates. */
     fun placeOrder(confirmAvlLimit: Boolean = false) =
