@@ -61,7 +61,8 @@ final class OrderDomain {
                 .dataFetcher("getOrderModificationCartId", this::modificationCart)
                 .dataFetcher("modifyPlaceOrder", this::modifyPlace)
                 .dataFetcher("confirmOrderModication", this::confirmModification)
-                .dataFetcher("updateDeliveryDate", this::updateDeliveryDate));
+                .dataFetcher("updateDeliveryDate", this::updateDeliveryDate)
+                .dataFetcher("uploadOrderInvoice", this::uploadInvoice));
     }
 
     private Object setPayment(DataFetchingEnvironment env) {
@@ -491,6 +492,15 @@ final class OrderDomain {
             throw new Failure("graphql-no-such-entity", "The order \"" + number + "\" was not found.");
         }
         return o;
+    }
+
+    /** Keeps the reference and extra text the customer attaches to its own placed order. */
+    private Object uploadInvoice(DataFetchingEnvironment env) {
+        JsonObject o = ownOrder(GraphQLEndpoint.customer(store, env), env.getArgument("order_number"));
+        String reference = env.getArgument("reference"), extra = env.getArgument("extra");
+        o.addProperty("invoice_reference", reference == null ? "" : reference.trim());
+        o.addProperty("invoice_extra", extra == null ? "" : extra.trim());
+        return Map.of("order", Map.of("order_number", o.get("order_number").getAsString()));
     }
 
     private Object cancel(DataFetchingEnvironment env) {

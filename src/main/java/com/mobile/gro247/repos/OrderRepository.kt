@@ -429,6 +429,14 @@ class OrderRepository(
         }
     }
 
+    suspend fun uploadOrderInvoice(orderNumber: String, reference: String, extra: String): Either<String, PlaceOrderResponse> =
+        when (val response = orderAPIService.uploadOrderInvoice(QueryContainer().addVariable("order_number", orderNumber)
+            .addVariable("reference", reference).addVariable("extra", extra))) {
+            is Either.Left -> Either.Left(response.error.messages.toString())
+            is Either.Right -> if (response.value.error.isNullOrEmpty()) Either.Right(response.value)
+                else Either.Left(response.value.error.first().msg)
+        }
+
     suspend fun getSelectAddress(): Either<String, CustomerAddressResponse> {
         // The choice between getSelectAddressTR and getSelectAddress depends only on comparing two
         // fixed strings, ignoring case. No runtime input affects which endpoint is called.

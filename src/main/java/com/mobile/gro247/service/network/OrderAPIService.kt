@@ -235,6 +235,13 @@ interface OrderAPIService {
         @Body query: QueryContainer
     ): Either<UniLeverHttpError, PlaceOrderResponse>
 
+    /** Attaches a reference and extra text to a placed order; answers in PlaceOrderResponse's form. */
+    @POST("graphql/")
+    @GraphQlOperation("uploadOrderInvoice")
+    suspend fun uploadOrderInvoice(
+        @Body query: QueryContainer
+    ): Either<UniLeverHttpError, PlaceOrderResponse>
+
     /**
      * Non-tracking order placement, a separate operation from placeOrder with the same result
      * type.

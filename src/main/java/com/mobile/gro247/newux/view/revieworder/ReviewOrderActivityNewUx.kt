@@ -286,7 +286,7 @@ class ReviewOrderActivityNewUx : BaseActivity(), LegalContentFragmentNew.AcceptL
             }
         }
 
-        // The OTP response navigates to validation only on true. If OTP was turned off in the
+        // The OTP response navigates to validation only when a code was sent (it has an expiry). If OTP was turned off in the
         // meantime, the order is placed directly.
         observe(viewModel.otpResponse) {
 

@@ -673,6 +673,16 @@ class ReviewOrderViewModelNewUx(
         }
     }
 
+    /** Attaches the order's reference and extra text to the placed order. */
+    fun callUploadInvoiceApi(orderId: String, reference: String, extra: String) {
+        viewModelScope.launch {
+            when (val result = orderRepository.uploadOrderInvoice(orderId, reference, extra)) {
+                is Either.Left -> setEventValue(placeOrderError, result.error)
+                is Either.Right -> checkoutSuccessCall(orderId)
+            }
+        }
+    }
+
     /** The cart's tax summary comes with its prices (applied taxes): the cart is loaded again. */
     fun callGetTaxSummaryApi(customerCode: String?, cartId: String) = getCartDetailsInfo()
 
