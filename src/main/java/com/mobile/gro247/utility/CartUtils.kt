@@ -14,8 +14,7 @@ import com.mobile.gro247.utility.preferences.Preferences
 
 class CartUtils {
     companion object CartHelper {
-        /** The helpers themselves, as the review screen reaches them, and the cart lines picked there. */
-        val cartHelper get() = this
+        /** The cart lines picked on the review screen; cleared once the order is placed. */
         val cartSelectedList = ArrayList<CartItems>()
 
         fun getPriceOffValue(cartDetailsResponse: CartDetailsResponse):Float{
