@@ -286,8 +286,8 @@ class ReviewOrderActivityNewUx : BaseActivity(), LegalContentFragmentNew.AcceptL
             }
         }
 
-        // The OTP response navigates to validation only when a code was sent (it has an expiry). If OTP was turned off in the
-        // meantime, the order is placed directly.
+        // The OTP response navigates to validation only when a code was sent (it has an expiry).
+        // If OTP was turned off in the meantime, the order is placed directly.
         observe(viewModel.otpResponse) {
 
             if (AppUtils.isOtpEnabled(preference)) {
