@@ -14,6 +14,9 @@ import com.mobile.gro247.utility.preferences.Preferences
 
 class CartUtils {
     companion object CartHelper {
+        /** The cart lines picked on the review screen; cleared once the order is placed. */
+        val cartSelectedList = ArrayList<CartItems>()
+
         fun getPriceOffValue(cartDetailsResponse: CartDetailsResponse):Float{
             return try{
                 // Non-positive or missing values, and any exception while reading them, all yield
@@ -199,6 +202,13 @@ class CartUtils {
             }
             return itemList
         }
+        /** The order's reorderable items, in a list the reorder click narrows down further. */
+        fun getReorderItems(cartItems: List<ReItems>, checkControlledProducts: Boolean, preferences: Preferences) =
+            ArrayList(filterReorderItems(cartItems, checkControlledProducts, preferences))
+
+        /** The most of the item that one order may take. */
+        fun getMaxOrderQty(item: ReItems) = item.product.max_sale_qty
+
         fun formatGrandTotal(cartDetailsResponse: CartDetailsResponse): String {
             val grandTotal = cartDetailsResponse.data?.customerCart?.prices?.grand_total?.value?:0.0
             return MarketConstants.formatPriceText(grandTotal)
