@@ -6710,4 +6710,6 @@ public final class ViewIds {
     // FOS part (fosA15): the PH/TH outlet details step's registration label; the visible categories step's remarks box.
     public static final int tvRegistrationText = 0x7f0a7100;
     public static final int remarks_container = 0x7f0a7101;
+    // Integration (session 15): the agent's confirm-details step's outlet subtype.
+    public static final int outletSubtypeName = 0x7f0a7900;
 }

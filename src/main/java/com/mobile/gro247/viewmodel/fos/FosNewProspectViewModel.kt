@@ -129,6 +129,8 @@ class FosNewProspectViewModel(
     var storeNote: String = ""
     /** The location note the notes sheet shows as chosen. */
     val selectedLocationNote get() = storeNotes
+    /** The PH step's picked location note, kept as the store notes. */
+    val locationNote = MutableLiveData<String?>().apply { observeForever { storeNotes = it ?: " " } }
     var outletCode: String = ""
     var registrationCode: String = ""
     var gstNumber: String = ""

@@ -331,11 +331,11 @@ class DispatchingClickListener(val target: Any, val actionIndex: Int) : View.OnC
                 // The product list is restricted to focusSkus through an SKU filter with no sort
                 // applied.
                 val type = ProductQueryType(
-                    sort = PRODUCTSORT.EMPTY_SORT,
-                    filters = hashMapOf(
+                    sortType = PRODUCTSORT.EMPTY_SORT,
+                    filteredData = hashMapOf(
                         Pair(
                             PRODUCTFILTER.SKU,
-                            FilterData(skus = focusSkus),
+                            FilterData(idValue = focusSkus),
                         )
                     ),
                 )

@@ -1,7 +1,10 @@
 package com.mobile.gro247.view.fos.onboarding
 
+import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
+import app.binding.FosConfirmDetailsBinding
 import androidx.lifecycle.ViewModelProvider
+import com.mobile.gro247.coordinators.fos.FosConfirmDetailsCoordinatorDestinations
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.view.fos.BaseFosActivity
 import com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModel
@@ -26,5 +29,23 @@ class FOSConfirmDetailsActivity : BaseFosActivity() {
             setResult(1004)
             finish()
         }
+    }
+
+    lateinit var binding: FosConfirmDetailsBinding
+
+    /** The keys of the outlet type and subtype picked on the step. */
+    var outletTypeKey: String? = null
+    var outletSubtypeKey: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = FosConfirmDetailsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+    }
+
+    /** Keeps the confirmed outlet details for the next step, the number check, and goes there. */
+    fun saveAndNavigate(details: Bundle) {
+        FosConfirmDetailsCoordinatorDestinations.bundle = details
+        viewModel.sendEvent(viewModel.destinationEvents, FosConfirmDetailsCoordinatorDestinations.FOS_VERIFY_NUMBER)
     }
 }

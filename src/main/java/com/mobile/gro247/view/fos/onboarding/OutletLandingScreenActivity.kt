@@ -200,6 +200,12 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
         if (number.isNotEmpty()) startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
     }
 
+    /**
+     * The shared click handler's case 25. No view hands that case on and nothing in the code shows what a scratch
+     * card does on the visit screen, so the tap changes nothing.
+     */
+    fun scratchCard() {}
+
     /** Today as the three-letter key that the visit and call days use ("mon"). */
     fun getTodayDate(): String = DAY_KEYS[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]
 
