@@ -42,7 +42,6 @@ class BasicInfoRegistrationFragmentTrNewUx : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.termsCheckBox.setOnCheckedChangeListener(MultiCaseCheckedListener(binding, this, 0))
         binding.privacyCheckBox.setOnCheckedChangeListener { _, _ -> updateContinueButton() }
         binding.inputName.onFocusChangeListener = NameFacebookFocusListener(this, 0)
         binding.inputShop.onFocusChangeListener = ShopWhatsappFocusListener(this, 0)

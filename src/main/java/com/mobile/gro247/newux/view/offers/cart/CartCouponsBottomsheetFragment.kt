@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.CartCouponsBottomsheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.newux.view.cart.CartOrderClickListener
 import com.mobile.gro247.newux.viewmodel.cart.CartCouponsViewModel
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ViewModelFactory
@@ -65,7 +64,6 @@ class CartCouponsBottomsheetFragment : BottomSheetDialogFragment(), LiveDataObse
         val applied = arguments?.getString("applied_coupons_text").orEmpty()
         binding.couponCodeInput.setText(applied)
         binding.applyButton.text = getString(if (applied.isEmpty()) R.string.apply else R.string.new_remove)
-        binding.applyButton.setOnClickListener(CartOrderClickListener(this, binding, 2))
         observe(viewModel.applyCouponResult) {
             setLoading(false)
             listener?.onCouponApplied(binding.couponCodeInput.text.toString())
