@@ -28,6 +28,7 @@ abstract class PLPBaseActivityNewUx : BaseHomeScreen() {
     /** The voice search dialog. */
     var dialog: Dialog? = null
 
+    @JvmName("pageViewModel")
     fun getViewModel() = viewModel
 
     fun saveCityPreferences() = viewModel.restoreSelectedCity()

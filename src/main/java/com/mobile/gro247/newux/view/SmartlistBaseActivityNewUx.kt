@@ -40,6 +40,7 @@ abstract class SmartlistBaseActivityNewUx : BaseHomeScreen() {
 
     fun setLoaderFromActivity(visible: Boolean) = showBaseLoader(visible)
 
+    @JvmName("pageViewModel")
     fun getViewModel() = viewModel
 
     fun saveCityPreferences() = viewModel.restoreSelectedCity()

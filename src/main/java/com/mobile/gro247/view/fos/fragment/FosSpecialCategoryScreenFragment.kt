@@ -43,6 +43,7 @@ class FosSpecialCategoryScreenFragment : BaseFragment() {
      * Scoped to the activity, so every step fragment hosted by FOSNewProspectActivity shares this
      * view model, including currentStep, validationPassed and specialCategoryImage.
      */
+    @JvmName("prospectViewModel")
     fun getViewModel() = viewModel
     private val viewModel: FosNewProspectViewModel by lazy {
         ViewModelProvider(requireActivity(), factory).get(FosNewProspectViewModel::class.java)
