@@ -659,7 +659,7 @@ abstract class BaseHomeNewViewModel(
         }
     }
 
-    private suspend fun setStoreIDToCart() {
+    internal suspend fun setStoreIDToCart() {
         // Without a cartId this is a silent no-op; neither setStoreIdResult nor storeIdErrors
         // fires.
         val response = preferences.getCartId()?.let { cartId -> promotionRepository.setStoreIdToCart(cartId) }

@@ -7,5 +7,5 @@ fun categoryPathUnboxAnalytics(
     model: DashboardViewModel,
     categoryPath: String
 ) {
-    model.unboxAnalytics.trackCategoryPath(categoryPath)
+    model.unboxAnalyticsManager.trackCategoryView(categoryPath)
 }

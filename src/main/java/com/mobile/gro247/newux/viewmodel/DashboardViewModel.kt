@@ -63,6 +63,8 @@ import com.mobile.gro247.utility.loyalty.LoyalUtils
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -86,7 +88,7 @@ class DashboardViewModel(
     private val unBoxSearchRepository: UnBoxSearchRepository,
     private val unBoxitemRepository: UnBoxitemRepository,
     private val loyaltyRepository: LoyaltyRepository,
-    private val unboxAnalyticsManager: UnboxAnalyticsManager,
+    internal val unboxAnalyticsManager: UnboxAnalyticsManager,
     private val smartListItemRepository: SmartListItemRepository,
     private val smartListMuleRepository: SmartListMuleRepository,
     internal val performanceManager: PerformanceManager,
@@ -792,6 +794,58 @@ class DashboardViewModel(
                 is Either.Right -> shoppingList.emitValue(response.value)
                 is Either.Left -> emitFailureMessage(response.error)
             }
+        }
+    }
+
+    /*
+     * The home's loads as its compiled coroutine bodies call them: a state object that has resumed
+     * (sign bit of its label set) gets its result back, any other caller starts the load with a fresh state.
+     */
+    internal fun requestProductsShoppingList(productQueryType: ProductQueryType?, completion: Continuation<Any?>): Any? =
+        if (completion is RequestProductsShoppingListState && completion.label < 0) completion.result.getOrThrow()
+        else suspend { loadShoppingList(productQueryType!!) }.startCoroutineUninterceptedOrReturn(RequestProductsShoppingListState(this, completion))
+
+    internal fun requestStaticBanners(banners: Array<String>?, completion: Continuation<Any?>): Any? =
+        if (completion is RequestStaticBannersState && completion.label < 0) completion.result.getOrThrow()
+        else suspend { loadBanners(banners!!) }.startCoroutineUninterceptedOrReturn(RequestStaticBannersState(this, completion))
+
+    internal fun requestShopByBrands(completion: Continuation<Any?>): Any? =
+        if (completion is RequestShopByBrandsState && completion.label < 0) completion.result.getOrThrow()
+        else ::loadShopByBrands.startCoroutineUninterceptedOrReturn(RequestShopByBrandsState(this, completion))
+
+    internal fun requestShopBySeller(completion: Continuation<Any?>): Any? =
+        if (completion is RequestShopBySellerState && completion.label < 0) completion.result.getOrThrow()
+        else ::loadShopBySeller.startCoroutineUninterceptedOrReturn(RequestShopBySellerState(this, completion))
+
+    internal fun requestNowAvailableProducts(completion: Continuation<Any?>): Any? =
+        if (completion is RequestNowAvailableProductsState && completion.label < 0) completion.result.getOrThrow()
+        else ::loadAvailableNow.startCoroutineUninterceptedOrReturn(RequestNowAvailableProductsState(this, completion))
+
+    internal fun requestRecentlyPurchasedProduct(completion: Continuation<Any?>): Any? =
+        if (completion is RequestRecentlyPurchasedProductState && completion.label < 0) completion.result.getOrThrow()
+        else ::loadRecentlyPurchased.startCoroutineUninterceptedOrReturn(RequestRecentlyPurchasedProductState(this, completion))
+
+    internal fun requestSmartListProducts(completion: Continuation<Any?>): Any? =
+        if (completion is RequestSmartListProductsState && completion.label < 0) completion.result.getOrThrow()
+        else ::loadRecommended.startCoroutineUninterceptedOrReturn(RequestSmartListProductsState(this, completion))
+
+    internal fun setStoreIDToCartFromHome(completion: Continuation<Any?>): Any? =
+        if (completion is SetStoreIdToCartFromHomeState && completion.label < 0) completion.result.getOrThrow()
+        else ::setStoreIDToCart.startCoroutineUninterceptedOrReturn(SetStoreIdToCartFromHomeState(this, completion))
+
+    /** Removes the line [cartItemId] from the cart [cartId], with the caller's continuation; the answer goes to [cartData]. */
+    internal fun removeCartItem(cartId: String, cartItemId: String, completion: Continuation<Unit>): Any? = suspend {
+        when (val response = cartRepository.performRemoveItemFromCart(cartId, cartItemId)) {
+            is Either.Right -> cartData.emitValue(response.value)
+            is Either.Left -> cartDataError.emitValue(response.error)
+        }
+    }.startCoroutineUninterceptedOrReturn(completion)
+
+    /** Sets the line [cartItemId] of the cart [cartId] to [quantity]; the answer goes to [updateCartProducts]. */
+    internal suspend fun updateCartItemQuantity(cartId: String, cartItemId: String, quantity: Int) {
+        when (val response = cartRepository.performUpdateCart(cartId, cartItemId, quantity)) {
+            is Either.Right -> updateCartProducts.emitValue(response.value)
+            is Either.Left -> updateCartProductsError.emitValue(response.error)
         }
     }
 

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package com.mobile.gro247.newux.viewmodel
 
@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body of removeItemFromCart: removes one item from the current cart, if there is one.
 @DebugMetadata(
-    c = "com.mobile.gro247.newux.viewmodel.DashboardViewModel\$removeItemFromCart\$1",
-    f = "DashboardViewModel.kt",
-    i = [],
-    l = [1218],
-    m = "invokeSuspend",
-    n = [],
-    s = []
+    className = "com.mobile.gro247.newux.viewmodel.DashboardViewModel\$removeItemFromCart\$1",
+    sourceFile = "DashboardViewModel.kt",
+    indexToLabel = [],
+    lineNumbers = [1218],
+    methodName = "invokeSuspend",
+    localNames = [],
+    spilled = []
 )
 /**
  * Holds the view model and the cart item id so that create can build a fresh copy of this
@@ -39,7 +39,7 @@ internal class RemoveItemFromCartLambda(
                 p.getOrThrow()
                 // If no cart id is stored, nothing is removed and the coroutine returns Unit at
                 // once.
-                val cartId = `this$0`.cartPreferences.getCartId()
+                val cartId = `this$0`.preferences.getCartId()
                 if (cartId != null) {
                     // The label is set before the call, so a resume after suspension goes to
                     // branch 1.

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package com.mobile.gro247.newux.viewmodel
 
@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.DebugMetadata
 
 @DebugMetadata(
-    c = "com.mobile.gro247.newux.viewmodel.DashboardViewModel",
-    f = "DashboardViewModel.kt",
-    i = [],
-    l = [1831],
-    m = "requestProductsShoppingList",
-    n = [],
-    s = []
+    className = "com.mobile.gro247.newux.viewmodel.DashboardViewModel",
+    sourceFile = "DashboardViewModel.kt",
+    indexToLabel = [],
+    lineNumbers = [1831],
+    methodName = "requestProductsShoppingList",
+    localNames = [],
+    spilled = []
 )
 /**
  * Holds the suspension state of requestProductsShoppingList between resumes.

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package com.mobile.gro247.newux.viewmodel
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Calls the store-id-to-cart function on coroutine scope.
 @DebugMetadata(
-    c = "com.mobile.gro247.newux.viewmodel.DashboardViewModel\$setStoreToCart\$2\$1", f = "DashboardViewModel.kt", i = [], l = [753], m = "invokeSuspend", n = [], s = []
+    className = "com.mobile.gro247.newux.viewmodel.DashboardViewModel\$setStoreToCart\$2\$1", sourceFile = "DashboardViewModel.kt", indexToLabel = [], lineNumbers = [753], methodName = "invokeSuspend", localNames = [], spilled = []
 )
 internal class SetStoreToCartInnerLambda(val `this$0`: DashboardViewModel,
                                          completion: Continuation<Any?>?

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package com.mobile.gro247.newux.viewmodel
 
@@ -10,13 +10,13 @@ import kotlinx.coroutines.launch
 
 // Launches the store-id update of setStoreToCart in the given scope.
 @DebugMetadata(
-    c = "com.mobile.gro247.newux.viewmodel.DashboardViewModel\$setStoreToCart\$2",
-    f = "DashboardViewModel.kt",
-    i = [],
-    l = [],
-    m = "invokeSuspend",
-    n = [],
-    s = []
+    className = "com.mobile.gro247.newux.viewmodel.DashboardViewModel\$setStoreToCart\$2",
+    sourceFile = "DashboardViewModel.kt",
+    indexToLabel = [],
+    lineNumbers = [],
+    methodName = "invokeSuspend",
+    localNames = [],
+    spilled = []
 )
 internal class SetStoreToCartLambda(
     val `this$0`: DashboardViewModel,

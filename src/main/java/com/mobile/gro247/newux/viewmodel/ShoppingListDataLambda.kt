@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package com.mobile.gro247.newux.viewmodel
 
@@ -11,13 +11,13 @@ import kotlinx.coroutines.CoroutineScope
 
 // Load shopping list with query type.
 @DebugMetadata(
-    c = "com.mobile.gro247.newux.viewmodel.DashboardViewModel\$shoppingListData\$1\$1",
-    f = "DashboardViewModel.kt",
-    i = [],
-    l = [1825],
-    m = "invokeSuspend",
-    n = [],
-    s = []
+    className = "com.mobile.gro247.newux.viewmodel.DashboardViewModel\$shoppingListData\$1\$1",
+    sourceFile = "DashboardViewModel.kt",
+    indexToLabel = [],
+    lineNumbers = [1825],
+    methodName = "invokeSuspend",
+    localNames = [],
+    spilled = []
 )
 /**
  * Holds the view model and the query type so that create can copy them into each new run.

@@ -16,10 +16,10 @@ fun DashboardViewModel.smartListRecommedationEvent(
     viewModelScope.launch {
         when (event) {
             HomeScreenEvent.RECOMMENDED -> {
-                processRecommendations(products,event)
+                trackRecommendedWidget(products,event)
             }
             HomeScreenEvent.BESTSELLER -> {
-                processRecommendations(products,event)
+                trackRecommendedWidget(products,event)
             }
             else -> {
             }

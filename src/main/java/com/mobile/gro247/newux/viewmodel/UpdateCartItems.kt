@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  */
 fun DashboardViewModel.updateCartItems(cartItemId: String, quantity: Int) {
     viewModelScope.launch {
-        val cartId = cartRepository.getCartId() ?: return@launch
+        val cartId = preferences.getCartId() ?: return@launch
         updateCartItemQuantity(cartId, cartItemId, quantity)
     }
 }

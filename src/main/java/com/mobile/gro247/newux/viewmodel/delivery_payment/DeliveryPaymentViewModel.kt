@@ -31,6 +31,8 @@ import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.logging.ErrorLogger
 import performance.PerformanceManager
 
@@ -430,5 +432,15 @@ class DeliveryPaymentViewModel(
         private const val KEY_SHIPPING_ADDRESS = "shippingaddress"
         private const val KEY_IS_MODIFIED = "is_modified"
         private const val KEY_HOT_SKUS = "hot_skus"
+
+        /** Run the private calls with the caller's continuation, as its coroutine bodies ask. */
+        internal fun accessFetchCartInformation(viewModel: DeliveryPaymentViewModel, completion: Continuation<Unit>): Any? =
+            viewModel::fetchCartInformation.startCoroutineUninterceptedOrReturn(completion)
+
+        internal fun accessPerformGetCustomerData(viewModel: DeliveryPaymentViewModel, completion: Continuation<Unit>): Any? =
+            viewModel::performGetCustomerData.startCoroutineUninterceptedOrReturn(completion)
+
+        internal fun accessRevokeCustomerToken(viewModel: DeliveryPaymentViewModel, completion: Continuation<Unit>): Any? =
+            viewModel::revokeCustomerToken.startCoroutineUninterceptedOrReturn(completion)
     }
 }

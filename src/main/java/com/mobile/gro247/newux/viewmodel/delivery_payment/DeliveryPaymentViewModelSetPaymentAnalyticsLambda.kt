@@ -1,5 +1,5 @@
 // The coroutine base classes are internal to the standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "INVISIBLE_ABSTRACT_MEMBER_FROM_SUPER_ERROR", "NOTHING_TO_OVERRIDE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package com.mobile.gro247.newux.viewmodel.delivery_payment
 
@@ -31,7 +31,7 @@ internal class DeliveryPaymentViewModelSetPaymentAnalyticsLambda(
         AppUtils.throwOnFailure(`$result`)
         try {
             // A failure while building or logging the event must not break the payment flow.
-            viewModel.analytics.logEvent("add_payment_info", AnalyticsBundles.addPaymentInfoParams(code, cartDetailsResponse))
+            viewModel.firebaseAnalyticsManager.logEvent("add_payment_info", AnalyticsBundles.buildCheckoutBundle(code, cartDetailsResponse))
         } catch (e: Exception) {
             // Analytics errors are ignored.
         }

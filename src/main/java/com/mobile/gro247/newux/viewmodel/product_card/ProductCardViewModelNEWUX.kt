@@ -94,7 +94,7 @@ class ProductCardViewModelNEWUX(
     var userGroupFilter: String = ""
 
     // traces to time add to cart and update cart
-    private var addToCartTrace: Trace = firebasePerformanceManager.newTrace("PDP_ADD_TO_CART_UI")
+    internal var addToCartTrace: Trace = firebasePerformanceManager.newTrace("PDP_ADD_TO_CART_UI")
     private var updateCartTrace: Trace = firebasePerformanceManager.newTrace("PDP_UPDATE_CART_UI")
 
     val productUIEvent= EventFlow<ProductUIModel>()
@@ -194,7 +194,7 @@ class ProductCardViewModelNEWUX(
             }
         }
     }
-    private fun logFAAddToCart(item: Items, position: Int) {
+    internal fun logFAAddToCart(item: Items, position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             firebaseAnalyticsManager.trackPdpAddToCart(
                 item,
@@ -383,7 +383,7 @@ class ProductCardViewModelNEWUX(
             setEventValue(updateCartEvent,it)
         }) { setEventValue(errorEvent,it) }
     }
-    private suspend fun addProductsToCart(
+    internal suspend fun addProductsToCart(
         cartId: String,
         parentSKU: String,
         childSKU: String,

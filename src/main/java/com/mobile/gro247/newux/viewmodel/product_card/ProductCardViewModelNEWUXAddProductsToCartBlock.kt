@@ -17,12 +17,12 @@ private suspend fun ProductCardViewModelNEWUX.addProductsToCartBlock(
     if (!cartId.isNullOrBlank()) {
         addProductsToCart(
             cartId = cartId,
-            parentSku = parentSku,
-            selectedSku = selectedSku,
+            parentSKU = parentSku,
+            childSKU = selectedSku,
             selectedUOM = selectedUOM,
-            selectedQuantity = selectedQuantity
+            qty = selectedQuantity
         )
         // Logged only after the add call returns, so analytics follows the request.
-        logAddToCartAnalytics(model, selectedQuantity)
+        logFAAddToCart(model, selectedQuantity)
     }
 }

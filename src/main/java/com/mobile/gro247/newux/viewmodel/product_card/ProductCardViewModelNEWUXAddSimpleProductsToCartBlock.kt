@@ -9,16 +9,16 @@ private suspend fun ProductCardViewModelNEWUX.addSimpleProductsToCartBlock(
 ) {
     // The trace starts before the cart id check, so it is started even when no add request is
     // made.
-    firebasePerformanceManager.startTrace(addToCartTraceName)
+    firebasePerformanceManager.startTrace(addToCartTrace)
 
     val cartId = preferences.getCartId()
     // A null or blank cart id skips both the add request and the analytics event.
     if (!cartId.isNullOrBlank()) {
         addNewSimpleProductsToCart(
             cartId = cartId,
-            selectedSku = selectedSku,
-            selectedQuantity = selectedQuantity
+            childSKU = selectedSku,
+            qty = selectedQuantity
         )
-        logAddToCartAnalytics(model, selectedQuantity)
+        logFAAddToCart(model, selectedQuantity)
     }
 }
