@@ -768,6 +768,14 @@ class DashboardViewModel(
     /** The home's results the screen subscribes to, each with why it failed. */
     val firebaseSuccess = EventFlow<com.mobile.gro247.model.marketconfig.FirebaseResponseData>()
     val firebaseFailure = EventFlow<String?>()
+
+    /** Reads the market's config (maintenance, app version) of [map] for the screen to check; no config is a failure. */
+    internal suspend fun fetchMaintenance(map: HashMap<String, Any>) {
+        when (val response = fosRepository.fetchMaintenanceResponse(map)) {
+            is Either.Right -> response.value?.let { firebaseSuccess.emitValue(it) } ?: firebaseFailure.emitValue("no response")
+            is Either.Left -> firebaseFailure.emitValue(response.error)
+        }
+    }
     val loyaltyJson = EventFlow<com.mobile.gro247.model.loyalty.LoyaltyCustomerResponse?>()
     val cartInfoError = EventFlow<String?>()
     val cartInfoFailure = EventFlow<String?>()
