@@ -4,7 +4,6 @@ import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Spinner;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -66,13 +65,13 @@ public final class FilterFormBinding implements ViewBinding {
      */
 
     @NonNull
-    public final Spinner spinnerOutletSubType;
+    public final com.mobile.gro247.widget.CustomSpinner spinnerOutletSubType;
 
     @NonNull
     public final RecyclerView rgRegistrationType;
 
     @NonNull
-    public final Spinner spinnerOutletType;
+    public final com.mobile.gro247.widget.CustomSpinner spinnerOutletType;
 
     @NonNull
     public final ImageView ivDropdownOutletType;
@@ -91,9 +90,9 @@ public final class FilterFormBinding implements ViewBinding {
                              @NonNull ConstraintLayout panel, @NonNull AppCompatImageView iconImage,
                              @NonNull RecyclerView itemList, @NonNull ConstraintLayout emptyState,
                              @NonNull TextView titleText, @NonNull TextView footerText,
-        @NonNull Spinner spinnerOutletSubType,
+        @NonNull com.mobile.gro247.widget.CustomSpinner spinnerOutletSubType,
         @NonNull RecyclerView rgRegistrationType,
-        @NonNull Spinner spinnerOutletType,
+        @NonNull com.mobile.gro247.widget.CustomSpinner spinnerOutletType,
         @NonNull ImageView ivDropdownOutletType,
         @NonNull ImageView ivDropdownOutletSubType,
         @NonNull EditText etAdditonalNotes) {

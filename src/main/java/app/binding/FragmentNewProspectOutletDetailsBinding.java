@@ -35,6 +35,10 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
   @NonNull public final EditText etStreetAddress;
   @NonNull public final com.google.android.material.textfield.TextInputLayout streetAddressInputLayout;
   @NonNull public final com.google.android.material.textfield.TextInputLayout outletNameLayout;
+  @NonNull public final ImageView ibStoreImage1, ibStoreImage2, ibStoreImage3;
+  @NonNull public final ImageView storeImage1Error, storeImage2Error, storeImage3Error;
+  @NonNull public final ImageView arrowIcon, secondaryArrowIcon;
+  @NonNull public final ImageView clearOutletAreaIcon, outletStreetClearIcon, outletNameTrimIcon;
 
   private FragmentNewProspectOutletDetailsBinding(@NonNull View root) {
     scrollView = (ScrollView) root;
@@ -57,6 +61,17 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
     etStreetAddress = streetAddressInput;
     streetAddressInputLayout = root.findViewById(R.id.tilStreet);
     outletNameLayout = root.findViewById(R.id.tilOutletName);
+    ibStoreImage1 = root.findViewById(R.id.ibStoreImage1);
+    ibStoreImage2 = root.findViewById(R.id.ibStoreImage2);
+    ibStoreImage3 = root.findViewById(R.id.ibStoreImage3);
+    storeImage1Error = root.findViewById(R.id.removeImage1);
+    storeImage2Error = root.findViewById(R.id.removeImage2);
+    storeImage3Error = root.findViewById(R.id.removeImage3);
+    arrowIcon = root.findViewById(R.id.ivDropdownCity);
+    secondaryArrowIcon = root.findViewById(R.id.ivDropdownDistrict);
+    clearOutletAreaIcon = root.findViewById(R.id.ivTickAddressLine2);
+    outletStreetClearIcon = root.findViewById(R.id.ivTickStreet);
+    outletNameTrimIcon = root.findViewById(R.id.ivTickOwnerName);
   }
 
   @Override

@@ -13,3 +13,5 @@ data class NoOrderResponse(
     @SerializedName("errors")
     val error : List<ErrorResponse>
 )
+
+class NoOrderData

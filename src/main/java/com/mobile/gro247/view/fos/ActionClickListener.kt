@@ -49,9 +49,9 @@ class ActionClickListener(
                         activity.getString(R.string.new_apply)
                 if (isApply) {
                     // A missing coupon code is sent as an empty string, not null.
-                    activity.unboxProductListViewModel.applyCoupon(offerCoupons.coupon_code ?: "")
+                    activity.viewModel.applyCoupon(offerCoupons.coupon_code ?: "")
                 } else {
-                    activity.unboxProductListViewModel.removeCoupon(offerCoupons.coupon_code ?: "")
+                    activity.viewModel.removeCoupon(offerCoupons.coupon_code ?: "")
                 }
 
             }

@@ -9,7 +9,7 @@ class TermsConditionObserver(private val activity: FOSLoginActivity) {
         with(activity) {
             helper.setProgressVisible(false, binding.progressLayout)
             // Progress is hidden before the dialog is shown, so the spinner never stays over it.
-            LegalContentFragment.newInstance(terms).show(supportFragmentManager, "privacy")
+            LegalContentFragment.newInstance(terms ?: return).show(supportFragmentManager, "privacy")
         }
     }
 }

@@ -275,6 +275,10 @@ class UnboxProductListPageViewModel(
         }
     }
 
+    fun applyCoupon(couponCode: String) = applyCouponToCart(couponCode, (if (sharedPreferences.getModifyOnCart() == true) sharedPreferences.modifyCartId else sharedPreferences.cartId).orEmpty(), "")
+
+    fun removeCoupon(couponCode: String) = viewModelScope.launch { removeCouponsLambda(couponCode) }
+
     fun removeCouponFromCart(cartId: String) = viewModelScope.launch {
         when (val response = cartRepository.removeCouponFromCart(cartId, "")) {
             is Either.Right -> setEventValue(removeCouponEvent, response.value)

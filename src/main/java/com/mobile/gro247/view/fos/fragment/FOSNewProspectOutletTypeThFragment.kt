@@ -21,7 +21,6 @@ import com.mobile.gro247.view.fos.adapter.OutletSubtypeAdapter
 import com.mobile.gro247.view.fos.onboarding.FOSNewProspectActivity
 import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel
 import com.mobile.gro247.widget.CustomSpinner
-import com.mobile.gro247.widget.SpinnerEventsListener
 import javax.inject.Inject
 import app.salesrep.markets.CustomerTypeAdapter
 
@@ -81,7 +80,7 @@ class FOSNewProspectOutletTypeThFragment: BaseFragment(), ShopTypeAdapter.OnItem
 
         // Only a single selected registration type counts; none or several reset the choice
         registrationAdapter.onItemClick = {
-            val selectedPin = registrationAdapter.subtypes.singleOrNull { it.isSelected }
+            val selectedPin = registrationAdapter.list.singleOrNull { it.isSelected }
             if (selectedPin != null) {
                 // The registration type choice is stored in selectedProvinceIndex;
                 // updateNextButtonState treats -1 as "not chosen".
@@ -137,7 +136,7 @@ class FOSNewProspectOutletTypeThFragment: BaseFragment(), ShopTypeAdapter.OnItem
             outletList.forEach {
                 outletNames.add(it.label)
             }
-            registrationAdapter?.subtypes = outletList
+            registrationAdapter?.list = outletList
             registrationAdapter?.notifyDataSetChanged()
 
         }
@@ -202,17 +201,17 @@ class FOSNewProspectOutletTypeThFragment: BaseFragment(), ShopTypeAdapter.OnItem
                     // Both the English and Vietnamese labels mark the retail type, which gets the
                     // fixed sub type label "Retailer".
                     if (listItem.label != "Retail" && listItem.label != "Cửa hàng bán lẻ") {
-                        viewModel.outletSubTypeLable = "Sub "+listItem.label
-                        viewModel.outletTypeIndex = listItem.id
+                        viewModel.outletSubType = "Sub "+listItem.label
+                        viewModel.outletTypeIndex = listItem.code.toInt()
                         // Loading is switched off only by errorMessageFlow in this class.
                         viewModel.setLoading(true)
-                        viewModel.getSubOutletType(listItem.id)
+                        viewModel.performGetSubOutletType(listItem.code.toInt())
                     } else {
-                        viewModel.outletSubTypeLable = "Retailer"
-                        viewModel.outletTypeIndex = listItem.id
+                        viewModel.outletSubType = "Retailer"
+                        viewModel.outletTypeIndex = listItem.code.toInt()
 
                         viewModel.setLoading(true)
-                        viewModel.getSubOutletType(listItem.id)
+                        viewModel.performGetSubOutletType(listItem.code.toInt())
                     }
                     updateNextButtonState()
                 }
@@ -236,8 +235,8 @@ class FOSNewProspectOutletTypeThFragment: BaseFragment(), ShopTypeAdapter.OnItem
                     val listItem = outletSubTypes[i]
                     // The sub type's label is passed to setOutletTypeLable, crossing over from the
                     // names.
-                    viewModel.setOutletTypeLable(listItem.label)
-                    viewModel.outletSubTypeIndex = listItem.id
+                    viewModel.outletTypeLabel = listItem.label
+                    viewModel.outletSubTypeIndex = listItem.code.toInt()
                     updateNextButtonState()
                 }
             }
@@ -252,23 +251,23 @@ class FOSNewProspectOutletTypeThFragment: BaseFragment(), ShopTypeAdapter.OnItem
         updateNextButtonState()
 
         // Swaps the arrow icon to follow whether the dropdown is open.
-        binding?.spinnerOutletType!!.setSpinnerEventsListener(object :SpinnerEventsListener{
-            override fun onSpinnerOpened(spinner: CustomSpinner) {
+        binding?.spinnerOutletType!!.setSpinnerEventsListener(object :CustomSpinner.SpinnerEventsListener{
+            override fun onSpinnerOpened() {
                 binding?.ivDropdownOutletType?.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_fos_arrow_up))
             }
 
-            override fun onSpinnerClosed(spinner: CustomSpinner) {
+            override fun onSpinnerClosed() {
                 binding?.ivDropdownOutletType?.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_fos_arrow_down))
             }
 
         })
 
-        binding?.spinnerOutletSubType!!.setSpinnerEventsListener(object :SpinnerEventsListener{
-            override fun onSpinnerOpened(spinner: CustomSpinner) {
+        binding?.spinnerOutletSubType!!.setSpinnerEventsListener(object :CustomSpinner.SpinnerEventsListener{
+            override fun onSpinnerOpened() {
                 binding?.ivDropdownOutletSubType?.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_fos_arrow_up))
             }
 
-            override fun onSpinnerClosed(spinner: CustomSpinner) {
+            override fun onSpinnerClosed() {
                 binding?.ivDropdownOutletSubType?.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_fos_arrow_down))
             }
 
@@ -293,16 +292,16 @@ class FOSNewProspectOutletTypeThFragment: BaseFragment(), ShopTypeAdapter.OnItem
      */
     override fun onOutletSelected(itemName: OutletList, i: Int) {
         if (itemName.label != "Retail" && itemName.label != "Cửa hàng bán lẻ") {
-            viewModel.setOutletArea(itemName.label)
+            viewModel.outletArea = itemName.label
             viewModel.outletTypeIndex = itemName.code
             viewModel.setLoading(true)
-            viewModel.getSubOutletType(itemName.code)
+            viewModel.performGetSubOutletType(itemName.code)
         } else {
-            viewModel.outletSubTypeLable = "Retailer"
+            viewModel.outletSubType = "Retailer"
             viewModel.outletTypeIndex = itemName.code
 
             viewModel.setLoading(true)
-            viewModel.getSubOutletType(itemName.code)
+            viewModel.performGetSubOutletType(itemName.code)
         }
         updateNextButtonState()
     }

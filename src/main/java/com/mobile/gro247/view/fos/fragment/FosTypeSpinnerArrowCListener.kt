@@ -10,7 +10,7 @@ class FosTypeSpinnerArrowCListener(private val fragment: FOSNewProspectOutletTyp
     CustomSpinner.SpinnerEventsListener {
     override fun onSpinnerOpened() {
         // The !! throws if the binding is null when the event fires.
-        fragment.binding?.clearIcon!!.setImageDrawable(
+        fragment.binding?.ivDropdownOutletType!!.setImageDrawable(
             fragment.requireContext().getDrawable(
 
                 R.drawable.ic_dropdown_arrow_up
@@ -19,7 +19,7 @@ class FosTypeSpinnerArrowCListener(private val fragment: FOSNewProspectOutletTyp
     }
 
     override fun onSpinnerClosed() {
-        fragment.binding?.clearIcon!!.setImageDrawable(
+        fragment.binding?.ivDropdownOutletType!!.setImageDrawable(
             fragment.requireContext().getDrawable(
 
                 R.drawable.ic_dropdown_arrow_down

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 class OutletDetailsTextWatcher2(private val fragment: NewProspectOutletDetailsFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // the entered text is not kept; only the submit state is refreshed
-        fragment.getViewModel()
+        fragment.viewModel
         fragment.updateSubmitState()
     }
 

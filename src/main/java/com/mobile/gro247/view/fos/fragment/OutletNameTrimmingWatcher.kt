@@ -14,7 +14,7 @@ class OutletNameTrimmingWatcher(
 
     override fun afterTextChanged(s: Editable?) {
         // Only leading whitespace is dropped, so "  Ann " is stored as "Ann ".
-        fragment.viewModel.setOwnerName(s.toString().trimStart())
+        fragment.viewModel.ownerName = s.toString().trimStart()
         // A null editable throws here, after the name has already been stored.
         if (!s!!.isBlank()) {
             fragment.binding?.outletNameTrimIcon!!.visibility = View.VISIBLE

@@ -10,7 +10,7 @@ import com.gro247.mobileapp.vn.R
 class OutletTypeFocusStyleListener(private val fragment: FOSNewProspectOutletTypeThFragment) :
     View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        fragment.binding?.inputLayout!!.background = if (hasFocus)
+        fragment.binding?.etAdditonalNotes!!.background = if (hasFocus)
             AppCompatResources.getDrawable(
                 fragment.requireContext(),
                 R.drawable.bg_white_strok_blue
