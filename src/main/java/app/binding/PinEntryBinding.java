@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.chaos.view.PinView;
+import com.gro247.mobileapp.vn.R;
 
 /**
  * Holds a PinView for code entry together with an image and a text view; the references never
@@ -44,5 +46,12 @@ public final class PinEntryBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PinEntryBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.pin_entry, null, false);
+    return new PinEntryBinding((ConstraintLayout) root, root.findViewById(R.id.image_close),
+        root.findViewById(R.id.pinView), root.findViewById(R.id.otpResend), root.findViewById(R.id.button_proceed));
   }
 }

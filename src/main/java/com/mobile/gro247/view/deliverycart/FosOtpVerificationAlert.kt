@@ -6,34 +6,34 @@ import androidx.appcompat.app.AlertDialog
 import app.binding.PinEntryBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.fos.OtpResponse
-import com.mobile.gro247.utility.TextWatchers
+import com.mobile.gro247.utility.createTextWatcher
 
 class FosOtpVerificationAlert(private val activity: OrderDetailsActivity) {
     operator fun invoke(response: OtpResponse) {
         activity.setLoaderVisible(false)
-        val dialog = activity.getDialog()
+        val dialog = activity.dialog
         if (dialog != null && dialog.isShowing) return
-        activity.setDialogRetailerVerificationBinding(PinEntryBinding.inflate(activity.layoutInflater))
+        activity.dialogRetailerVerificationBinding = PinEntryBinding.inflate(activity.layoutInflater)
         val dialogBuilder = AlertDialog.Builder(
             ContextThemeWrapper(activity, R.style.AlertDialogMaterialTheme),
             R.style.FullScreenDialogTheme
         )
-        if (activity.getDialogRetailerVerificationBinding().rootLayout.parent != null) {
-            (activity.getDialogRetailerVerificationBinding().rootLayout.parent as ViewGroup).removeView(
-                activity.getDialogRetailerVerificationBinding().rootLayout
+        if (activity.dialogRetailerVerificationBinding.root.parent != null) {
+            (activity.dialogRetailerVerificationBinding.root.parent as ViewGroup).removeView(
+                activity.dialogRetailerVerificationBinding.root
             )
         }
-        dialogBuilder.setView(activity.getDialogRetailerVerificationBinding().rootLayout).setCancelable(false)
-        activity.setDialog(dialogBuilder.show())
-        activity.getDialog()?.setOnDismissListener(OrderDetailsDismissListener(activity))
+        dialogBuilder.setView(activity.dialogRetailerVerificationBinding.root).setCancelable(false)
+        activity.dialog = dialogBuilder.show()
+        activity.dialog?.setOnDismissListener(OrderDetailsDismissListener(activity))
         activity.startResendTimer()
-        activity.getDialogRetailerVerificationBinding().pinView?.addTextChangedListener(
-            TextWatchers.afterTextChanged(FosPinTextWatcher(activity))
+        activity.dialogRetailerVerificationBinding.pinView?.addTextChangedListener(
+            createTextWatcher(FosPinTextWatcher(activity))
         )
-        activity.getDialogRetailerVerificationBinding().image.setOnClickListener {
-            activity.getDialog()?.dismiss()
+        activity.dialogRetailerVerificationBinding.image.setOnClickListener {
+            activity.dialog?.dismiss()
         }
-        activity.getDialogRetailerVerificationBinding().text.setOnClickListener {
+        activity.dialogRetailerVerificationBinding.text.setOnClickListener {
             activity.fosResendLogic()
         }
     }

@@ -6,35 +6,35 @@ import com.gro247.mobileapp.vn.R
 
 class FosPinTextWatcher(private val activity: OrderDetailsActivity) : (TextWatcher, Editable) -> Unit {
     override fun invoke(watcher: TextWatcher, editable: Editable) {
-        activity.getDialogRetailerVerificationBinding()?.pinView?.setItemBackground(
+        activity.dialogRetailerVerificationBinding?.pinView?.setItemBackground(
             activity.getDrawable(
                 R.drawable.round_corner_otp_stroke_bg
             )
         )
 
         //check pin is not empty
-        activity.pendingMessage = activity.getDialogRetailerVerificationBinding().pinView
+        activity.pendingMessage = activity.dialogRetailerVerificationBinding.pinView
             .text.toString()
 
         if (activity.pendingMessage.isNullOrEmpty()) return
 
         if (activity.pendingMessage?.length == 6) {
             val pin = activity.pendingMessage
-            val preferences = activity.getPreferences()
+            val preferences = activity.preferences
             // users acting on behalf of a retailer skip the server-side OTP check
             if (preferences.userLoggedAsStatus == "fos_behalf_of_retailer" ||
                 preferences.userLoggedAsStatus == "agent_behalf_of_retailer"
             ) {
-                activity.getDialog()?.dismiss()
+                activity.dialog?.dismiss()
                 activity.showCancelConfirmDialog()
             } else {
-                activity.getViewModel().validateOtpCheck(
-                    activity.getPreferences().fosRetailerMobile!!,
+                activity.viewModel.validateOtpCheck(
+                    activity.preferences.fosRetailerMobile!!,
                     pin!!
                 )
             }
 
-            activity.getDialog()?.dismiss()
+            activity.dialog?.dismiss()
         }
     }
 }

@@ -523,6 +523,12 @@ open class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
         }.start()
     }
 
+    fun fosResendLogic() {
+        setLoaderVisible(true)
+        viewModel.sendOTP(preferences.getFOSRetailerMobile()!!)
+        startResendTimer()
+    }
+
     /**
      * Maps the order status onto four timeline steps: placed, processed, shipped and delivered.
      * Completed steps are black with a green check, and pending steps are grey and hollow.

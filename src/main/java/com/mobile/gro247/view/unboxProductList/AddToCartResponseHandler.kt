@@ -34,14 +34,14 @@ internal fun handleAddToCartResponse(fragment: UnBoxAlternateProductFragment, re
             it?.product?.name == fragment.selectedProductName
         }
         itemToSend?.let {
-            fragment.getViewModel().unBoxAddSimpleProductEvent(
+            fragment.viewModel.unBoxAddSimpleProductEvent(
                 it
             )
         }
     }
 
     // Runs even when the add failed, so the listener is notified either way.
-    fragment.listener?.onProductAdded("cart_id")
+    fragment.cartUpdateListener?.onCartUpdated("cart_id")
 
-    fragment.getViewModel().modifyCartDetails()
+    fragment.viewModel.modifyCartDetails()
 }

@@ -13,14 +13,14 @@ import com.mobile.gro247.viewmodel.unboxProductList.UnboxAlternatePageViewModel
 internal fun handleAddToShoppingList(fragment: UnBoxAlternateProductFragment, viewModel: UnboxAlternatePageViewModel, response: AddSimpleProductToShoppingListResponse) {
     val msg = response.data.addProductToRequisitionList.success_message
     Toast.makeText(fragment.requireActivity(), msg, Toast.LENGTH_SHORT).show()
-    fragment.listener?.onProductAdded("shoppingList")
+    fragment.cartUpdateListener?.onCartUpdated("shoppingList")
 
     // Reloads the shopping list sorted by best seller ascending, so it reflects the newly added
     // product.
     viewModel.shoppingListData(
         ProductQueryType(
-            sort = PRODUCTSORT.BEST_SELLER_SORT_ASC,
-            typeOfProductList = "shoppingList"
+            sortType = PRODUCTSORT.BEST_SELLER_SORT_ASC,
+            listType = "shoppingList"
         )
     )
 }

@@ -7,5 +7,5 @@ import com.mobile.gro247.model.cart.RemoveItemFromCartResponse
  */
 internal fun handleRemoveItemFromCart(fragment: UnBoxAlternateProductFragment, response: RemoveItemFromCartResponse) {
     fragment.showLoader(false)
-    fragment.getViewModel().modifyCartDetails()
+    fragment.viewModel.modifyCartDetails()
 }

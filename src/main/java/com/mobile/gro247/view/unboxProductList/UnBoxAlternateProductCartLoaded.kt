@@ -6,7 +6,7 @@ internal suspend fun unBoxAlternateProductCartLoaded(
     f: UnBoxAlternateProductFragment,
     response: CartDetailsResponse?
 ) {
-    f.setLoading(false)
+    f.showLoader(false)
     f.cartResponse = response
     // A null response, data, cart or item list counts as empty, the same as zero items.
     val cartItems = response?.data?.customerCart?.items?.toList()

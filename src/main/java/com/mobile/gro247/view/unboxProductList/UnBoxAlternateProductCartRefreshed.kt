@@ -6,7 +6,7 @@ internal suspend fun unBoxAlternateProductCartRefreshed(
     f: UnBoxAlternateProductFragment,
     response: CartDetailsResponse?
 ) {
-    f.setLoading(false)
+    f.showLoader(false)
     f.cartResponse = response
     // Same handling as the initial cart load: stores the response, then toggles the empty state.
     val cartItems = response?.data?.customerCart?.items?.toList()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
 import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.model.cart.CartDetailsResponse
+import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.smartlist.Recommendations
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.utility.ViewModelFactory
@@ -34,9 +37,15 @@ class UnBoxAlternateProductFragment : BaseViewBottomSheetDialogFragment(), ItemA
     lateinit var factory: ViewModelFactory
     lateinit var navigator: Navigator
     val viewModel by lazy { ViewModelProvider(this, factory)[UnboxAlternatePageViewModel::class.java] }
-    private var cartUpdateListener: CartUpdateListener? = null
+    internal var cartUpdateListener: CartUpdateListener? = null
     private lateinit var recyclerView: RecyclerView
     private lateinit var emptyText: TextView
+    private lateinit var loader: ProgressBar
+    internal var selectedProductName: String? = null
+    internal var selectedItemId: String? = null
+    internal var cartResponse: CartDetailsResponse? = null
+    internal var userState = UserColdState.GUESTUSER
+    internal val productList = ArrayList<Items>()
 
     interface CartUpdateListener {
         fun onCartUpdated(product: String)
@@ -49,8 +58,10 @@ class UnBoxAlternateProductFragment : BaseViewBottomSheetDialogFragment(), ItemA
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         recyclerView = RecyclerView(requireContext())
         emptyText = TextView(requireContext()).apply { text = getString(R.string.no_result_filter); visibility = View.GONE }
+        loader = ProgressBar(requireContext()).apply { visibility = View.GONE }
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
+            addView(loader)
             addView(emptyText)
             addView(recyclerView)
         }
@@ -58,18 +69,27 @@ class UnBoxAlternateProductFragment : BaseViewBottomSheetDialogFragment(), ItemA
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val state = arguments?.getSerializable("userColdState") as? UserColdState ?: UserColdState.GUESTUSER
+        userState = arguments?.getSerializable("userColdState") as? UserColdState ?: UserColdState.GUESTUSER
         observe(viewModel.recommendedEvent) { response ->
             val alternates = response.widget1?.recommendations
             emptyText.visibility = if (alternates.isNullOrEmpty()) View.VISIBLE else View.GONE
             if (!alternates.isNullOrEmpty()) {
                 recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
                 recyclerView.adapter = RecommendationAdapter(requireContext(), alternates, HomeScreenEvent.ALTERNATE_PRODUCTS,
-                    this, state, null, this, MarketConstants.readProductLabels(requireActivity()), arrayListOf(), arrayListOf())
+                    this, userState, null, this, MarketConstants.readProductLabels(requireActivity()), arrayListOf(), arrayListOf())
             }
         }
         observe(viewModel.errorEvent) { emptyText.visibility = View.VISIBLE }
         viewModel.callJsonAlternateApi(arguments?.getString("uniqueId").orEmpty())
+    }
+
+    internal fun showLoader(show: Boolean) {
+        loader.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    internal fun setEmptyState(empty: Boolean) {
+        emptyText.visibility = if (empty) View.VISIBLE else View.GONE
+        recyclerView.visibility = if (empty) View.GONE else View.VISIBLE
     }
 
     override fun onItemAction(position: Int, item: Any, payload: Any, text: String) {

@@ -5,22 +5,22 @@ import com.mobile.gro247.model.cart.UpdateCartResponse
 import com.mobile.gro247.utility.AppUtils2
 
 fun UnBoxAlternateProductFragment.handleUpdateCartResponse(it: UpdateCartResponse) {
-    setProgressDialogVisibility(false)
+    showLoader(false)
     if (it.error == null) {
         if (it.data?.updateCartItems != null) {
             // A successful update refreshes the cart details so the screen reflects the server's
             // cart.
-            viewModel().fetchCartDetails()
+            viewModel.getCartInformation()
         } else {
+            val error=getString(R.string.added_items_cart_error_str)
             if (it.error != null) {
-                viewModel().fetchCartDetails()
-            }else{
-                val error=getString(R.string.added_items_cart_error_str)
+                viewModel.getCartInformation()
             }
+            // error is null on this branch, so the generic failure text is shown.
             activity?.let { context ->
                 AppUtils2.showShortToast(
                     context,
-                    it.error!![0].msg
+                    error
                 )
             }
         }
@@ -36,7 +36,7 @@ fun UnBoxAlternateProductFragment.handleUpdateCartResponse(it: UpdateCartRespons
         }
     }
     // The count listener is notified after every response, whether it succeeded or failed.
-    cartCountListener?.cartItemCount("cart_id")
+    cartUpdateListener?.onCartUpdated("cart_id")
 
     // Pass the cart entry of the selected alternate product back to the view model
     if (!it.data?.updateCartItems?.cart?.items.isNullOrEmpty()) {
@@ -46,7 +46,7 @@ fun UnBoxAlternateProductFragment.handleUpdateCartResponse(it: UpdateCartRespons
             item?.id == selectedItemId
         }
         if (cartItem != null) {
-            viewModel().updateCartItem(cartItem)
+            viewModel.unBoxUpdateQuantityProductEvent(cartItem)
         }
     }
 }

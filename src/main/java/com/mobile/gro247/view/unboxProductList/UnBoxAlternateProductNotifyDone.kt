@@ -8,7 +8,7 @@ internal suspend fun unBoxAlternateProductNotifyDone(
     f: UnBoxAlternateProductFragment,
     response: NotifyTheProductResponse
 ) {
-    f.setLoading(false)
+    f.showLoader(false)
     // activity may be null once the fragment is detached, so the toast is skipped rather than
     // calling requireActivity().
     val activity = f.activity

@@ -6,7 +6,7 @@ internal suspend fun unBoxAlternateProductRequisitionList(
     f: UnBoxAlternateProductFragment,
     response: RequisitionListResponse?
 ) {
-    f.setLoading(false)
+    f.showLoader(false)
     // Cleared before the null check, so a failed or empty response leaves the list empty.
     f.productList.clear()
     val items = response?.data?.requisitionList?.items

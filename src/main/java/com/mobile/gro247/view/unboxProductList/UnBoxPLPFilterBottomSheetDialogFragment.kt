@@ -39,6 +39,9 @@ class UnBoxPLPFilterBottomSheetDialogFragment(
     }
 
     companion object {
+        var isNewFilterSelected = false
+        var isStockFilterSelected = false
+
         /** Clears the values picked so far. */
         fun resetFilters(fragment: UnBoxPLPFilterBottomSheetDialogFragment) {
             fragment.selectedValues.clear()

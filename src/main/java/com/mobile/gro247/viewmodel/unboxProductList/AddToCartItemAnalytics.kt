@@ -9,11 +9,11 @@ internal fun UnboxAlternatePageViewModel.addToCartItemAnalytics(
         selectedQty: Int
     ) {
         // Each add is reported twice, under different event names, to the two analytics managers.
-        analyticsManager.e( "Added to Cart Ex",
-            cartItemAnalyticsMap(cartItem = cartItem),
+        analyticsManager.trackEvent("Added to Cart Ex",
+            cartItemAnalyticsMap(model = cartItem),
         )
         firebaseAnalyticsManager.logEvent(
             "add_to_cart",
-            AnalyticsBundles.buildItemAddToCartBundle(cartItem = cartItem, selectedQty = selectedQty)
+            AnalyticsBundles.buildItemAddToCartBundle(model = cartItem, quantity = selectedQty)
         )
     }

@@ -10,6 +10,6 @@ internal fun UnboxAlternatePageViewModel.addToCartProductAnalytics(
         // Sent to Firebase only; no "Added to Cart Ex" event is sent for this product type.
         firebaseAnalyticsManager.logEvent(
             "add_to_cart",
-            AnalyticsBundles.buildProductAddToCartBundle(product = productsItem, selectedQty = selectedQty)
+            AnalyticsBundles.buildProductAddToCartBundle(model = productsItem, quantity = selectedQty)
         )
     }

@@ -10,11 +10,11 @@ internal fun UnboxAlternatePageViewModel.addToCartRecommendationAnalytics(
     ) {
         // Same pair of events as for catalogue items, but the map and bundle are built from the
         // recommendation model.
-        analyticsManager.e( "Added to Cart Ex",
-            recommendationCartAnalyticsMap(cartItem = cartItem),
+        analyticsManager.trackEvent("Added to Cart Ex",
+            recommendationCartAnalyticsMap(model = cartItem),
         )
         firebaseAnalyticsManager.logEvent(
             "add_to_cart",
-            AnalyticsBundles.buildRecommendationAddToCartBundle(cartItem = cartItem, selectedQty = selectedQty)
+            AnalyticsBundles.buildRecommendationAddToCartBundle(model = cartItem, quantity = selectedQty)
         )
     }

@@ -10,16 +10,16 @@ internal suspend fun UnboxAlternatePageViewModel.callAlternateApiBlock(
     ) {
         // Builds the alternate-products request URL for this unique id and fields, using an id
         // taken from the unbox analytics manager.
-        val productsUrl = UnBoxUtils.getAlternateProducts("PRODUCT",uniqueId, fields,unboxanalyticsManager.b().b())
+        val productsUrl = UnBoxUtils.getAlternateProducts("PRODUCT",uniqueId, fields,unboxanalyticsManager.buildTracker().getUserId())
         requestUnBoxAlternateProducts(productsUrl)
         performGetCartInformation()
         // Called after the product and cart requests are issued, before the shopping list request.
-        firebasePerformanceManager.b(performanceTraceUnBox)
+        performanceTrace?.let { firebasePerformanceManager.stopTrace(it) }
         // Shopping list products are requested in best-seller order.
         requestProductsShoppingList(
             ProductQueryType(
                 PRODUCTSORT.BEST_SELLER_SORT_ASC,
-                categoryId = "shoppingList"
+                listType = "shoppingList"
             ),
         )
     }

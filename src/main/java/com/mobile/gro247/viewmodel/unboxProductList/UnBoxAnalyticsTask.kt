@@ -6,5 +6,5 @@ import java.util.HashMap
  * Suspending, so callers must run it inside a coroutine.
  */
 suspend fun UnboxProductListPageViewModel.unBoxAnalyticsTask(hashmap: HashMap<String, Any>) {
-    sendUnBoxAnalytics(hashmap)
+    unBoxAnalyticsRepository.callBelvarenAnalytics(hashmap)
 }

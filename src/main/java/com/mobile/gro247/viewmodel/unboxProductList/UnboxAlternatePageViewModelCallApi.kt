@@ -24,12 +24,12 @@ internal suspend fun UnboxAlternatePageViewModel.callApi(
     if (event == HomeScreenEvent.RECOMMENDED) {
         var homeRecommendedProductMutableMap = UnBoxUtils.homeRecommendedProduct("HOME",recsfileds,unboxanalyticsManager.buildTracker().getUserId())
         requestUnBoxRecommendedProducts(
-            queryMap = homeRecommendedProductMutableMap
+            createJsonMainObject = homeRecommendedProductMutableMap
         )
     } else if (event == HomeScreenEvent.BESTSELLER) {
         var homeBestSellersProduct = UnBoxUtils.homeBestSellersProduct("HOME",recsfileds,unboxanalyticsManager.buildTracker().getUserId())
         requestUnBoxBestSellerProducts(
-            queryMap = homeBestSellersProduct
+            createJsonMainObject = homeBestSellersProduct
         )
     } else if (event == HomeScreenEvent.YOU_MAY_ALSO_LIKE) {
         // Only the you-may-also-like query is built with the "CART" response type; every other
@@ -40,8 +40,8 @@ internal suspend fun UnboxAlternatePageViewModel.callApi(
         )
         // The ids in youmayArraylist go to this request only; the other events ignore the list.
         requestUnBoxCartRecommendedProducts(
-            cartItem = youmayArraylist,
-            queryMap = youMayAlsoLikeQueryMap
+            createJsonSkuArray = youmayArraylist,
+            createJsonMainObject = youMayAlsoLikeQueryMap
         )
     } else if (event == HomeScreenEvent.AVAILABLENOW) {
         requestNowAvailableProducts()
@@ -51,11 +51,11 @@ internal suspend fun UnboxAlternatePageViewModel.callApi(
 
     performGetCartInformation()
     // The trace stops once these requests have been made, before the shopping list request below.
-    firebasePerformanceManager.stopTrace(performanceTrace)
+    performanceTrace?.let { firebasePerformanceManager.stopTrace(it) }
 
     val query = ProductQueryType(
-        sort = PRODUCTSORT.BEST_SELLER_SORT_ASC,
-        shoppingList = "shoppingList"
+        sortType = PRODUCTSORT.BEST_SELLER_SORT_ASC,
+        listType = "shoppingList"
     )
     requestProductsShoppingList(query)
 

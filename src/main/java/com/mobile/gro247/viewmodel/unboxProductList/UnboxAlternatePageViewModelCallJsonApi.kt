@@ -23,12 +23,12 @@ internal suspend fun UnboxAlternatePageViewModel.callJsonApi(
     if (event == HomeScreenEvent.RECOMMENDED) {
         var homeRecommendedProductMutableMap = UnBoxUtils.homeRecommendedProduct("HOME",recsfileds,unboxanalyticsManager.buildTracker().getUserId())
         requestJsonUnBoxRecommendedProducts(
-            queryMap = homeRecommendedProductMutableMap
+            createJsonMainObject = homeRecommendedProductMutableMap
         )
     } else if (event == HomeScreenEvent.BESTSELLER) {
         var homeBestSellersProduct = UnBoxUtils.homeBestSellersProduct("HOME",recsfileds,unboxanalyticsManager.buildTracker().getUserId())
         requestJsonUnBoxBestSellerProducts(
-            queryMap = homeBestSellersProduct
+            createJsonMainObject = homeBestSellersProduct
         )
     } else if (event == HomeScreenEvent.YOU_MAY_ALSO_LIKE) {
         // Only this branch switches the response type to "CART".
@@ -37,8 +37,8 @@ internal suspend fun UnboxAlternatePageViewModel.callJsonApi(
             responseType, recsfileds, unboxanalyticsManager.buildTracker().getUserId()
         )
         requestJsonUnBoxCartRecommendedProducts(
-            cartItem = youmayArraylist,
-            queryMap = youMayAlsoLikeQueryMap
+            createJsonSkuArray = youmayArraylist,
+            createJsonMainObject = youMayAlsoLikeQueryMap
         )
     } else if (event == HomeScreenEvent.ALTERNATE_PRODUCTS) {
         responseType = "PRODUCT"
@@ -49,7 +49,7 @@ internal suspend fun UnboxAlternatePageViewModel.callJsonApi(
             recsfileds, unboxanalyticsManager.buildTracker().getUserId()
         )
         requestJsonUnBoxAlternateProducts(
-            queryMap = alternateProducts
+            createJsonMainObject = alternateProducts
         )
     } else if (event == HomeScreenEvent.AVAILABLENOW) {
         requestNowAvailableProducts()
@@ -59,11 +59,11 @@ internal suspend fun UnboxAlternatePageViewModel.callJsonApi(
 
     // These steps run after every event, including ones matching no branch.
     performGetCartInformation()
-    firebasePerformanceManager.stopTrace(performanceTrace)
+    performanceTrace?.let { firebasePerformanceManager.stopTrace(it) }
 
     val query = ProductQueryType(
-        sort = PRODUCTSORT.BEST_SELLER_SORT_ASC,
-        shoppingList = "shoppingList"
+        sortType = PRODUCTSORT.BEST_SELLER_SORT_ASC,
+        listType = "shoppingList"
     )
     requestProductsShoppingList(query)
 

@@ -2,13 +2,13 @@ package com.mobile.gro247.view.unboxProductList.adapter
 
 import com.google.android.material.slider.RangeSlider
 import com.mobile.gro247.model.unbox.model.ExpandModel
-import app.binding.PriceFilterBinding
+import app.binding.LayoutPriceFilterBinding
 import kotlin.jvm.internal.Ref
-import math.roundToLong
+import kotlin.math.roundToLong
 
 class RangeSliderChangeListener(
     private val adapter: UnboxCustomExpandableListAdapter,
-    private val binding: PriceFilterBinding,
+    private val binding: LayoutPriceFilterBinding,
     private val headerTitle: Ref.ObjectRef<Any?>
 ) : RangeSlider.OnChangeListener {
     /**
@@ -29,8 +29,8 @@ class RangeSliderChangeListener(
             binding.tvTitle
         )
 
-        // Notify the subCategoryListener with updated values
-        adapter.subCategoryListener.onPriceRangeChanged(
+        // Notify the subCategoryItemListener with updated values
+        adapter.subCategoryItemListener.onRangeSelected(
             adapter.selectedMainCategory,
             startValue.roundToLong().toString(),  // Record the start value
             endValue.roundToLong().toString(),    // Record the end value

@@ -20,7 +20,7 @@ import com.mobile.gro247.view.unboxProductList.UnBoxPLPFilterBottomSheetDialogFr
 import app.binding.LayoutCategoryGroupBinding
 import app.binding.LayoutCategoryItemBinding
 import app.binding.LayoutPriceFilterBinding
-import extensions.roundFloatToInt
+import kotlin.math.roundToInt
 
 class UnboxCustomExpandableListAdapter(
     private var context: Context,
@@ -44,11 +44,11 @@ class UnboxCustomExpandableListAdapter(
     ) {
         if (facetName.equals(context.getString(R.string.facets_discount), ignoreCase = true)) {
             val displayFirstValue = StringBuilder().apply {
-                append(firstValue.roundFloatToInt().toString())
+                append(firstValue.roundToInt().toString())
                 append("%")
             }
             val displaySecondValue = StringBuilder().apply {
-                append(secondValue.roundFloatToInt().toString())
+                append(secondValue.roundToInt().toString())
                 append("%")
             }
             priceRangeTextBinding.text = context.getString(
@@ -134,7 +134,7 @@ class UnboxCustomExpandableListAdapter(
         val groupModel = getGroup(listPosition) as ExpandModel
         val listView = (parent as ExpandableListView)
 
-        if (groupModel.range != null && (!groupModel.range.gap.isNullOrEmpty() || !groupModel.range.start.isNullOrEmpty() || !groupModel.range.end.isNullOrEmpty())) {
+        if (groupModel.range != null && (!groupModel.range?.gap.isNullOrEmpty() || !groupModel.range?.start.isNullOrEmpty() || !groupModel.range?.end.isNullOrEmpty())) {
             val binding = LayoutPriceFilterBinding.bind(
                 LayoutInflater.from(context).inflate(
                     R.layout.layout_price_filter,
@@ -208,7 +208,7 @@ class UnboxCustomExpandableListAdapter(
             when (groupModel.label) {
                 "0" -> {
                     layoutBinding.titleText.text =
-                        if (preferences.locale == LocaleUtils.LocaleHelper.forTag("th_TH")) {
+                        if (preferences.locale == LocaleUtils.instance.languageForLocale("th_TH")) {
                             context.getString(R.string.out_of_stock_filter)
                         } else {
                             "Out Of Stock"
@@ -216,7 +216,7 @@ class UnboxCustomExpandableListAdapter(
                 }
                 "1" -> {
                     layoutBinding.titleText.text =
-                        if (preferences.locale == LocaleUtils.LocaleHelper.forTag("th_TH")) {
+                        if (preferences.locale == LocaleUtils.instance.languageForLocale("th_TH")) {
                             context.getString(R.string.in_stock)
                         } else {
                             "In Stock"
