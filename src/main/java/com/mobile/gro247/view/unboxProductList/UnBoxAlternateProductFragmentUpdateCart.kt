@@ -35,7 +35,7 @@ fun UnBoxAlternateProductFragment.handleUpdateCartResponse(it: UpdateCartRespons
             )
         }
     }
-    // The count listener is notified after every response, whether it succeeded or failed.
+    // The cart-update listener is notified after every response, whether it succeeded or failed.
     cartUpdateListener?.onCartUpdated("cart_id")
 
     // Pass the cart entry of the selected alternate product back to the view model
