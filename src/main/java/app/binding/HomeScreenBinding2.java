@@ -143,13 +143,13 @@ public final class HomeScreenBinding2 implements ViewBinding {
     public final ProductSectionBinding incBestSellerProductLayout;
 
     @NonNull
-    public final View wvBanner5;
+    public final ImageView wvBanner5;
 
     @NonNull
     public final TextView offerTitle;
 
     @NonNull
-    public final View wVBanner;
+    public final ImageView wVBanner;
 
     @NonNull
     public final IncludedItemBinding incShopBySellers;
@@ -161,16 +161,16 @@ public final class HomeScreenBinding2 implements ViewBinding {
     public final IncOrderStatusLayoutBinding incOrderStatusLayout;
 
     @NonNull
-    public final View wvBanner4;
+    public final ImageView wvBanner4;
 
     @NonNull
     public final IncludedItemBinding incShopByBrandLayout;
 
     @NonNull
-    public final View wvBanner7;
+    public final ImageView wvBanner7;
 
     @NonNull
-    public final View wvBanner1;
+    public final ImageView wvBanner1;
 
     @NonNull
     public final IncRecentlyPurchasedBinding incRecentlyPurchased;
@@ -197,10 +197,10 @@ public final class HomeScreenBinding2 implements ViewBinding {
     public final IncRecommendedLayoutBinding incRecommendedLayout;
 
     @NonNull
-    public final View wvBanner3;
+    public final ImageView wvBanner3;
 
     @NonNull
-    public final View wvBanner2;
+    public final ImageView wvBanner2;
 
     @NonNull
     public final FabCartBinding fabCart;
@@ -242,16 +242,16 @@ public final class HomeScreenBinding2 implements ViewBinding {
             @NonNull ShapeableImageView banner6View,
             @NonNull ShapeableImageView banner7View,
         @NonNull ProductSectionBinding incBestSellerProductLayout,
-        @NonNull View wvBanner5,
+        @NonNull ImageView wvBanner5,
         @NonNull TextView offerTitle,
-        @NonNull View wVBanner,
+        @NonNull ImageView wVBanner,
         @NonNull IncludedItemBinding incShopBySellers,
         @NonNull ProductSectionBinding incBestSellerProductLayoutGuest,
         @NonNull IncOrderStatusLayoutBinding incOrderStatusLayout,
-        @NonNull View wvBanner4,
+        @NonNull ImageView wvBanner4,
         @NonNull IncludedItemBinding incShopByBrandLayout,
-        @NonNull View wvBanner7,
-        @NonNull View wvBanner1,
+        @NonNull ImageView wvBanner7,
+        @NonNull ImageView wvBanner1,
         @NonNull IncRecentlyPurchasedBinding incRecentlyPurchased,
         @NonNull IncludedItemBinding incHighMarginLayout,
         @NonNull IncludedItemBinding incBrandLayout,
@@ -260,8 +260,8 @@ public final class HomeScreenBinding2 implements ViewBinding {
         @NonNull ConstraintLayout offerContainer,
         @NonNull TextView offerMessage,
         @NonNull IncRecommendedLayoutBinding incRecommendedLayout,
-        @NonNull View wvBanner3,
-        @NonNull View wvBanner2,
+        @NonNull ImageView wvBanner3,
+        @NonNull ImageView wvBanner2,
         @NonNull FabCartBinding fabCart) {
         this.fabCart = fabCart;
         this.incBestSellerProductLayout = incBestSellerProductLayout;
@@ -700,7 +700,7 @@ public final class HomeScreenBinding2 implements ViewBinding {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incBestSellerProductLayout)));
             }
             ProductSectionBinding incBestSellerProductLayout = ProductSectionBinding.bind(incBestSellerProductLayoutView);
-            View wvBanner5 = ViewBindings.findChildViewById(rootView, R.id.wvBanner5);
+            ImageView wvBanner5 = ViewBindings.findChildViewById(rootView, R.id.wvBanner5);
             if (wvBanner5 == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wvBanner5)));
             }
@@ -708,7 +708,7 @@ public final class HomeScreenBinding2 implements ViewBinding {
             if (offerTitle == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.offerTitle)));
             }
-            View wVBanner = ViewBindings.findChildViewById(rootView, R.id.wVBanner);
+            ImageView wVBanner = ViewBindings.findChildViewById(rootView, R.id.wVBanner);
             if (wVBanner == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wVBanner)));
             }
@@ -727,7 +727,7 @@ public final class HomeScreenBinding2 implements ViewBinding {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incOrderStatusLayout)));
             }
             IncOrderStatusLayoutBinding incOrderStatusLayout = IncOrderStatusLayoutBinding.bind(incOrderStatusLayoutView);
-            View wvBanner4 = ViewBindings.findChildViewById(rootView, R.id.wvBanner4);
+            ImageView wvBanner4 = ViewBindings.findChildViewById(rootView, R.id.wvBanner4);
             if (wvBanner4 == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wvBanner4)));
             }
@@ -736,11 +736,11 @@ public final class HomeScreenBinding2 implements ViewBinding {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incShopByBrandLayout)));
             }
             IncludedItemBinding incShopByBrandLayout = IncludedItemBinding.bind(incShopByBrandLayoutView);
-            View wvBanner7 = ViewBindings.findChildViewById(rootView, R.id.wvBanner7);
+            ImageView wvBanner7 = ViewBindings.findChildViewById(rootView, R.id.wvBanner7);
             if (wvBanner7 == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wvBanner7)));
             }
-            View wvBanner1 = ViewBindings.findChildViewById(rootView, R.id.wvBanner1);
+            ImageView wvBanner1 = ViewBindings.findChildViewById(rootView, R.id.wvBanner1);
             if (wvBanner1 == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wvBanner1)));
             }
@@ -781,11 +781,11 @@ public final class HomeScreenBinding2 implements ViewBinding {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.incRecommendedLayout)));
             }
             IncRecommendedLayoutBinding incRecommendedLayout = IncRecommendedLayoutBinding.bind(incRecommendedLayoutView);
-            View wvBanner3 = ViewBindings.findChildViewById(rootView, R.id.wvBanner3);
+            ImageView wvBanner3 = ViewBindings.findChildViewById(rootView, R.id.wvBanner3);
             if (wvBanner3 == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wvBanner3)));
             }
-            View wvBanner2 = ViewBindings.findChildViewById(rootView, R.id.wvBanner2);
+            ImageView wvBanner2 = ViewBindings.findChildViewById(rootView, R.id.wvBanner2);
             if (wvBanner2 == null) {
               throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wvBanner2)));
             }

@@ -9,7 +9,7 @@ import com.mobile.gro247.utility.AppUtils2
 internal class AvailableNowHandler(private val activity: DashboardActivityNewUx) {
 
     operator fun invoke(errorMsg: String?) {
-        val includedLayout = activity.binding.incAvailableNowLayout.root
+        val includedLayout = activity.binding.availableNowSection.root
         AppUtils2.setGone(includedLayout)
     }
 }

@@ -9,8 +9,8 @@ class BannerClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // The banner target is read from the clicked view's tag; a null tag throws here.
-        activity.viewModel.onBannerClicked(v.tag.toString())
-        val position = activity.staticBannerPosition
+        activity.viewModel.handleBannerTag(v.tag.toString())
+        val position = activity.bannerPosition
         activity.viewModel.trackBannerClick(
             bannerId,
             title,

@@ -37,6 +37,6 @@ internal class VNBestSellerProductsHandler(
         }
         view.productList.layoutManager = AppUtils2.createHorizontalLayoutManager(owner.baseContext)
         view.productList.adapter = owner.firstSectionAdapter
-        owner.refreshSectionAdapters(false)
+        VNDashboardActivityNewUx.refreshSectionAdapters(owner, false)
     }
 }

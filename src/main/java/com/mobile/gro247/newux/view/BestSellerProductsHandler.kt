@@ -21,8 +21,8 @@ internal class BestSellerProductsHandler(private val view: ProductSectionBinding
             activity.cartDetails,
             activity,
             activity.productLabels,
-            activity.items,
-            activity.addToCartItems
+            activity.items ?: arrayListOf(),
+            activity.addToCartItems ?: arrayListOf()
         )
         // Only this section's root is hidden here; the adapter and layout manager are still
         // attached to the hidden list.

@@ -24,7 +24,7 @@ internal class BestSellerResponseHandler(private val view: ProductSectionBinding
             // Stored on the activity before building the adapter, so the view model and later
             // refreshes see the same unsorted list.
             activity.recommendations2 = response.widget1.recommendations
-            activity.viewModel.updateRecommendations(activity.recommendations2, HomeScreenEvent.BESTSELLER)
+            activity.viewModel.unBoxRecommedationEvent(activity.recommendations2.orEmpty(), HomeScreenEvent.BESTSELLER)
             activity.quickLinksListener = RecommendationAdapter(
                 activity,
                 response.widget1.recommendations.sortedWith(BestSellerComparator<Nothing>()),
@@ -34,15 +34,15 @@ internal class BestSellerResponseHandler(private val view: ProductSectionBinding
                 activity.cartDetails,
                 activity,
                 activity.productLabels,
-                activity.items,
-                activity.addToCartItems
+                activity.items ?: arrayListOf(),
+                activity.addToCartItems ?: arrayListOf()
             )
             view.productList.layoutManager = AppUtils2.createHorizontalLayoutManager(
                 activity.baseContext
             )
             view.productList.adapter = activity.quickLinksListener
             // Runs after the adapter is attached, so the refresh acts on the new adapter.
-            activity.refreshRecommendationsAdapter(false)
+            DashboardActivityNewUx.refreshRecommendationsAdapter(activity, false)
         }
     }
 }

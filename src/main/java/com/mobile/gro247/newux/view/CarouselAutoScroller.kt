@@ -36,11 +36,11 @@ class CarouselAutoScroller(
             if(lastViewedBanner.element==0) {
                 lastViewedBanner.element=0
                 if(dashboard.contentAdded) {
-                    dashboard.viewModel.logCarouselBannerImpression(
-                        heroBanners[lastViewedBanner.element].showOnId ?: "",
-                        heroBanners[lastViewedBanner.element].title,
-                        "Home_page_carousel_" + (lastViewedBanner.element + 1),
-                        lastViewedBanner.element
+                    dashboard.viewModel.trackBannerClick(
+                        showOnId = heroBanners[lastViewedBanner.element].showOnId ?: "",
+                        bannerName = heroBanners[lastViewedBanner.element].title,
+                        carouselPosition = "Home_page_carousel_" + (lastViewedBanner.element + 1),
+                        carouselIndex = lastViewedBanner.element
                     )
                 }
                 viewedBanners[lastViewedBanner.element]=true
@@ -54,11 +54,11 @@ class CarouselAutoScroller(
                 // stop the viewed flag from being set.
                 try {
                     if(dashboard.contentAdded){
-                        dashboard.viewModel.logCarouselBannerImpression(
-                            heroBanners[lastViewedBanner.element].showOnId ?: "",
-                            heroBanners[lastViewedBanner.element].title,
-                            "Home_page_carousel_" + (lastViewedBanner.element + 1),
-                            lastViewedBanner.element
+                        dashboard.viewModel.trackBannerClick(
+                            showOnId = heroBanners[lastViewedBanner.element].showOnId ?: "",
+                            bannerName = heroBanners[lastViewedBanner.element].title,
+                            carouselPosition = "Home_page_carousel_" + (lastViewedBanner.element + 1),
+                            carouselIndex = lastViewedBanner.element
                         )
                     }
                 }

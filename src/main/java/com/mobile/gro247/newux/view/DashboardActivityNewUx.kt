@@ -727,7 +727,7 @@ class DashboardActivityNewUx :
 	 * Holds the event that still has to be handled; it starts at the default no-event value rather
 	 * than null.
 	 */
-	private var pendingEvent: HomeScreenEvent? = HomeScreenEvent.NO_EVENT_DEFAULT
+	internal var pendingEvent: HomeScreenEvent? = HomeScreenEvent.NO_EVENT_DEFAULT
 
 	private var logTag: String = DashboardActivityNewUx::class.java.name
 
@@ -2659,6 +2659,12 @@ var quickLink:ProductAdapter? = null
 
     /** Logs the page a "view more" opens, with the section's name. */
     fun trackPage(pageName: String, category: String) = viewModel.logGlobalInfo(pageName, category)
+
+    /** Shows the cart's line count on the floating cart, which shows only with lines in the cart. */
+    fun updateCartCount(count: String) {
+        binding.fabCart.fabCartItems.text = "( " + count + " " + getString(R.string.fab_cart_items) + " )"
+        binding.fabCart.fabCartContainer.visibility = if (count != "0") View.VISIBLE else View.GONE
+    }
 
     /** Closes the loyalty terms sheet that the retailer declined. */
     private fun dismissTransparentDialog() {

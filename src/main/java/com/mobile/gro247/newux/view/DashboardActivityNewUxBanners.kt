@@ -2,14 +2,14 @@ package com.mobile.gro247.newux.view
 
 import android.view.View
 import com.mobile.gro247.model.promotion.banner.StaticBannerItems
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.view.home.UserColdState
 
 /** Stores the static banners and shows each one whose content resolves to an image source. */
 internal fun DashboardActivityNewUx.showStaticBanners(items: List<StaticBannerItems>) {
     // Stored before any visibility logic, so the list is kept even for guests or an empty list,
     // and even when no banner ends up shown.
-    staticBanners = items
+    staticBannerItems = items
     // Signed-in users get up to five slots (wVBanner, wvBanner1 to wvBanner4), one per item by
     // position. Guests go through the branch below.
     if (userState != UserColdState.GUESTUSER) {
@@ -18,10 +18,10 @@ internal fun DashboardActivityNewUx.showStaticBanners(items: List<StaticBannerIt
                 // Only the first slot skips the image-source check. Any non-null content makes it
                 // visible, even if no image source can be parsed from it.
                 binding.wVBanner.visibility = View.VISIBLE
-                // Each successful load overwrites activeBannerIndex, so it ends as the highest
+                // Each successful load overwrites bannerIndex, so it ends as the highest
                 // index that loaded. With five displayable items it ends at 4, and the step order
                 // decides the final value.
-                activeBannerIndex = 0
+                bannerIndex = 0
                 loadBanner(
                     binding.wVBanner,
                     items[0]?.content,
@@ -38,10 +38,10 @@ internal fun DashboardActivityNewUx.showStaticBanners(items: List<StaticBannerIt
                 // A null or empty parse result hides the slot rather than leaving a blank view. A
                 // slot whose content is null is neither hidden nor shown.
                 if (parsed.isNullOrEmpty()) {
-                    AppUtils.setGone(binding.wvBanner1)
+                    AppUtils2.setGone(binding.wvBanner1)
                 } else {
                     binding.wvBanner1.visibility = View.VISIBLE
-                    activeBannerIndex = 1
+                    bannerIndex = 1
                     loadBanner(
                         binding.wvBanner1,
                         items[1]?.content,
@@ -55,10 +55,10 @@ internal fun DashboardActivityNewUx.showStaticBanners(items: List<StaticBannerIt
             if (items[2]?.content != null) {
                 val parsed = parseBannerImageSrc(binding.wvBanner2, items[2]?.content)
                 if (parsed.isNullOrEmpty()) {
-                    AppUtils.setGone(binding.wvBanner2)
+                    AppUtils2.setGone(binding.wvBanner2)
                 } else {
                     binding.wvBanner2.visibility = View.VISIBLE
-                    activeBannerIndex = 2
+                    bannerIndex = 2
                     loadBanner(
                         binding.wvBanner2,
                         items[2]?.content,
@@ -72,10 +72,10 @@ internal fun DashboardActivityNewUx.showStaticBanners(items: List<StaticBannerIt
             if (items[3]?.content != null) {
                 val parsed = parseBannerImageSrc(binding.wvBanner3, items[3]?.content)
                 if (parsed.isNullOrEmpty()) {
-                    AppUtils.setGone(binding.wvBanner3)
+                    AppUtils2.setGone(binding.wvBanner3)
                 } else {
-                    AppUtils.setVisible(binding.wvBanner3)
-                    activeBannerIndex = 3
+                    AppUtils2.setVisible(binding.wvBanner3)
+                    bannerIndex = 3
                     loadBanner(
                         binding.wvBanner3,
                         items[3]?.content,
@@ -89,10 +89,10 @@ internal fun DashboardActivityNewUx.showStaticBanners(items: List<StaticBannerIt
             if (items[4]?.content != null) {
                 val parsed = parseBannerImageSrc(binding.wvBanner4, items[4]?.content)
                 if (parsed.isNullOrEmpty()) {
-                    AppUtils.setGone(binding.wvBanner4)
+                    AppUtils2.setGone(binding.wvBanner4)
                 } else {
-                    AppUtils.setVisible(binding.wvBanner4)
-                    activeBannerIndex = 4
+                    AppUtils2.setVisible(binding.wvBanner4)
+                    bannerIndex = 4
                     loadBanner(
                         binding.wvBanner4,
                         items[4]?.content,
@@ -108,10 +108,10 @@ internal fun DashboardActivityNewUx.showStaticBanners(items: List<StaticBannerIt
             if (items.isNotEmpty() && items[0]?.content != null) {
                 val parsed = parseBannerImageSrc(binding.wVBanner, items[0]?.content)
                 if (parsed.isNullOrEmpty()) {
-                    AppUtils.setGone(binding.wVBanner)
+                    AppUtils2.setGone(binding.wVBanner)
                 } else {
                     binding.wVBanner.visibility = View.VISIBLE
-                    activeBannerIndex = 0
+                    bannerIndex = 0
                     loadBanner(
                         binding.wVBanner,
                         items[0].content,
@@ -123,10 +123,10 @@ internal fun DashboardActivityNewUx.showStaticBanners(items: List<StaticBannerIt
             if (items.size >= 2 && items[1]?.content != null) {
                 val parsed = parseBannerImageSrc(binding.wvBanner1, items[1]?.content)
                 if (parsed.isNullOrEmpty()) {
-                    AppUtils.setGone(binding.wvBanner1)
+                    AppUtils2.setGone(binding.wvBanner1)
                 } else {
                     binding.wvBanner1.visibility = View.VISIBLE
-                    activeBannerIndex = 1
+                    bannerIndex = 1
                     loadBanner(
                         binding.wvBanner1,
                         items[1].content,
@@ -142,10 +142,10 @@ internal fun DashboardActivityNewUx.showStaticBanners(items: List<StaticBannerIt
             if (items.size >= 3 && items[2]?.content != null) {
                 val parsed = parseBannerImageSrc(binding.wvBanner2, items[2]?.content)
                 if (parsed.isNullOrEmpty()) {
-                    AppUtils.setGone(binding.wvBanner2)
+                    AppUtils2.setGone(binding.wvBanner2)
                 } else {
-                    AppUtils.setVisible(binding.wvBanner2)
-                    activeBannerIndex = 2
+                    AppUtils2.setVisible(binding.wvBanner2)
+                    bannerIndex = 2
                     loadBanner(
                         binding.wvBanner2,
                         items[2].content,
@@ -155,13 +155,13 @@ internal fun DashboardActivityNewUx.showStaticBanners(items: List<StaticBannerIt
                 }
             }
             // These hides run regardless of item count, once at least one item exists.
-            AppUtils.setGone(binding.wvBanner3)
-            AppUtils.setGone(binding.wvBanner5)
+            AppUtils2.setGone(binding.wvBanner3)
+            AppUtils2.setGone(binding.wvBanner5)
             // The third item is also loaded into wvBanner7 without the image-source check, and
-            // activeBannerIndex is set to 2 again.
+            // bannerIndex is set to 2 again.
             if (items.size >= 3 && items[2]?.content != null) {
-                AppUtils.setVisible(binding.wvBanner7)
-                activeBannerIndex = 2
+                AppUtils2.setVisible(binding.wvBanner7)
+                bannerIndex = 2
                 loadBanner(
                     binding.wvBanner7,
                     items[2].content,
@@ -171,8 +171,8 @@ internal fun DashboardActivityNewUx.showStaticBanners(items: List<StaticBannerIt
             }
             if (items.size >= 3 && items[2]?.content != null) {
                 if ("viup" == "ph") {
-                    AppUtils.setVisible(binding.wvBanner7)
-                    activeBannerIndex = 2
+                    AppUtils2.setVisible(binding.wvBanner7)
+                    bannerIndex = 2
                     loadBanner(
                         binding.wvBanner7,
                         items[2].content,
@@ -184,9 +184,9 @@ internal fun DashboardActivityNewUx.showStaticBanners(items: List<StaticBannerIt
             // These hides run last, so wvBanner3, wvBanner4, wvBanner5 and wvBanner7 always end up
             // gone for a guest with any items. This holds whatever the steps above did, including
             // a wvBanner7 load.
-            AppUtils.setGone(binding.wvBanner4)
-            AppUtils.setGone(binding.wvBanner5)
-            AppUtils.setGone(binding.wvBanner7)
+            AppUtils2.setGone(binding.wvBanner4)
+            AppUtils2.setGone(binding.wvBanner5)
+            AppUtils2.setGone(binding.wvBanner7)
         }
     }
 }

@@ -6,5 +6,5 @@ import com.mobile.gro247.utility.AppUtils2
  * Only the stepper is hidden, whatever the message says.
  */
 internal fun DashboardActivityNewUx.hideHeroBannerStepper(message: String) {
-    AppUtils2.setGone(binding.vpImageStepper)
+    AppUtils2.setGone(binding.imageStepper)
 }

@@ -6,5 +6,5 @@ import com.mobile.gro247.utility.AppUtils2
  * Failure path: the whole new-arrival section is hidden, whatever the message.
  */
 internal fun DashboardActivityNewUx.hideNewArrivalSection(message: String) {
-    AppUtils2.setGone(binding.incNewArrivalLayout.root)
+    AppUtils2.setGone(binding.newArrivalSection.root)
 }

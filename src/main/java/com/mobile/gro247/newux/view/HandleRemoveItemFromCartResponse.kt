@@ -4,5 +4,5 @@ import com.mobile.gro247.model.cart.RemoveItemFromCartResponse
 
 private suspend fun VNDashboardActivityNewUx.handleRemoveItemFromCartResponse(response: RemoveItemFromCartResponse?) {
         // The response, even null, is ignored; every call notifies the view model.
-        viewModel.onCartItemRemoved()
+        viewModel.onCartUpdated()
     }

@@ -7,7 +7,7 @@ import com.mobile.gro247.view.home.CustomerServiceActivity
 import com.mobile.gro247.view.login.LegalContentFragment
 
 fun PLPBaseActivityNewUx.handleTermsCondition(it: TermsCondition) {
-    showProgress(false)
+    showBaseLoader(false)
     // Contact-us content is stashed for CustomerServiceActivity and the contact-us load starts.
     // Every other CMS page opens as a legal dialog.
     if (it.data.cmsPage.identifier == "contact-us") {
@@ -15,10 +15,10 @@ fun PLPBaseActivityNewUx.handleTermsCondition(it: TermsCondition) {
             putSerializable("intent.extra.WEB_CONTENT", it)
         }
         CustomerServiceActivity.savedBundle = bundle
-        getViewModel().loadContactUs()
+        viewModel.openCustomerService()
     } else {
         val dialogFragment: DialogFragment =
-            LegalContentFragment.fragmentFactory.newInstance(it)
+            LegalContentFragment.newInstance(it)
         dialogFragment.show(supportFragmentManager, "BaseScreen")
     }
 }

@@ -6,5 +6,5 @@ import com.mobile.gro247.utility.AppUtils2
  * The error text is unused; any failure hides the new-arrivals section.
  */
 fun DashboardActivityNewUx.hideNewArrivalLayout(error: String) {
-    AppUtils2.setGone(binding.incNewArrivalLayout.root)
+    AppUtils2.setGone(binding.newArrivalSection.root)
 }

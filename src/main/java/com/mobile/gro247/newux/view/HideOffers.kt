@@ -6,5 +6,5 @@ import com.mobile.gro247.utility.AppUtils2
  * The error text is unused; any failure hides the offers section.
  */
 fun DashboardActivityNewUx.hideOffers(error: String) {
-    AppUtils2.setGone(binding.incOfferLayout.root)
+    AppUtils2.setGone(binding.offerSection.root)
 }

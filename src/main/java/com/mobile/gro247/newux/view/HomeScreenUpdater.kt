@@ -26,18 +26,18 @@ class HomeScreenUpdater(private val baseHomeScreen1: BaseHomeScreenNewUx, privat
                     baseHomeScreen1.highMarginShown=1
                 }
                 if(baseHomeScreen1.availableNowShown==0 && baseHomeScreen1.availableNowReady) {
-                    baseHomeScreen1.viewModel.logItemImpressions(baseHomeScreen1.productItems, HomeScreenEvent.AVAILABLENOW)
+                    baseHomeScreen1.viewModel.ProductNowAvailableOutOfStock(HomeScreenEvent.AVAILABLENOW, baseHomeScreen1.productItems?.toMutableList())
                     baseHomeScreen1.availableNowShown=1
                 }
                 // The recommended section is gated on hasLoaded rather than a dedicated ready
                 // flag.
                 if(baseHomeScreen1.recommendedShown==0 && baseHomeScreen1.hasLoaded) {
-                    baseHomeScreen1.viewModel.logRecommendedImpressions(baseHomeScreen1.recommendations, HomeScreenEvent.RECOMMENDED)
+                    baseHomeScreen1.viewModel.logRecommendedList(baseHomeScreen1.recommendations, HomeScreenEvent.RECOMMENDED)
                     baseHomeScreen1.recommendedShown=1
                 }
                 // Recently purchased items are gated on bannersLoaded, not on a flag of their own.
                 if(baseHomeScreen1.recentlyPurchasedShown==0 && baseHomeScreen1.bannersLoaded) {
-                    baseHomeScreen1.viewModel.logItemImpressions(baseHomeScreen1.productItems2, HomeScreenEvent.RECENTLY_PURCHASED)
+                    baseHomeScreen1.viewModel.ProductNowAvailableOutOfStock(HomeScreenEvent.RECENTLY_PURCHASED, baseHomeScreen1.productItems2.toMutableList())
                     baseHomeScreen1.recentlyPurchasedShown=1
                 }
                 if(baseHomeScreen1.newArrivalShown==0 && baseHomeScreen1.newArrivalReady) {
@@ -45,79 +45,79 @@ class HomeScreenUpdater(private val baseHomeScreen1: BaseHomeScreenNewUx, privat
                     baseHomeScreen1.newArrivalShown=1
                 }
                 if(baseHomeScreen1.bestSellerShown==0 && baseHomeScreen1.bestSellerReady) {
-                    baseHomeScreen1.viewModel.logBestsellerImpressions(baseHomeScreen1.recommendations2, HomeScreenEvent.BESTSELLER)
+                    baseHomeScreen1.viewModel.ProductOutOfStock(HomeScreenEvent.BESTSELLER, baseHomeScreen1.recommendations2?.toMutableList())
                     baseHomeScreen1.bestSellerShown=1
                 }
-                // Every static banner block logs the item at the current staticBannerIndex, not a
+                // Every static banner block logs the item at the current bannerIndex, not a
                 // fixed slot, so the index must be set to the visible banner before this runs.
-                if(baseHomeScreen1.staticBanner0Shown==0 && baseHomeScreen1.staticBanner0Ready) {
+                if(!baseHomeScreen1.staticBannerShown[0] && baseHomeScreen1.staticBannerReady[0]) {
                     // The size check skips logging on an empty list, but the shown flag is still
                     // set, so that banner is not retried later.
                     if(baseHomeScreen1.staticBannerItems.size>0) {
                         // The slot name is one-based: index 0 is logged as
                         // "Home_page_staticBanner_1". Null identifier or title is sent as an empty
                         // string.
-                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.staticBannerIndex].identifier ?: "",
-                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.staticBannerIndex].title ?: "",
-                            "",baseHomeScreen1.staticBannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.staticBannerIndex+1))
+                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].identifier ?: "",
+                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].title ?: "",
+                            "",baseHomeScreen1.bannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.bannerIndex+1))
                     }
-                    baseHomeScreen1.staticBanner0Shown=1
+                    baseHomeScreen1.staticBannerShown[0]=true
                 }
-                if(baseHomeScreen1.staticBanner1Shown==0 && baseHomeScreen1.staticBanner1Ready) {
+                if(!baseHomeScreen1.staticBannerShown[1] && baseHomeScreen1.staticBannerReady[1]) {
                     if(baseHomeScreen1.staticBannerItems.size>0) {
-                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.staticBannerIndex].identifier ?: "",
-                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.staticBannerIndex].title ?: "",
-                            "",baseHomeScreen1.staticBannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.staticBannerIndex+1))
+                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].identifier ?: "",
+                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].title ?: "",
+                            "",baseHomeScreen1.bannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.bannerIndex+1))
                     }
-                    baseHomeScreen1.staticBanner1Shown=1
+                    baseHomeScreen1.staticBannerShown[1]=true
                 }
-                if(baseHomeScreen1.staticBanner2Shown==0 && baseHomeScreen1.staticBanner2Ready) {
+                if(!baseHomeScreen1.staticBannerShown[2] && baseHomeScreen1.staticBannerReady[2]) {
                     if(baseHomeScreen1.staticBannerItems.size>0) {
-                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.staticBannerIndex].identifier ?: "",
-                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.staticBannerIndex].title ?: "",
-                            "",baseHomeScreen1.staticBannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.staticBannerIndex+1))
+                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].identifier ?: "",
+                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].title ?: "",
+                            "",baseHomeScreen1.bannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.bannerIndex+1))
                     }
-                    baseHomeScreen1.staticBanner2Shown=1
+                    baseHomeScreen1.staticBannerShown[2]=true
                 }
-                if(baseHomeScreen1.staticBanner3Shown==0 && baseHomeScreen1.staticBanner3Ready) {
+                if(!baseHomeScreen1.staticBannerShown[3] && baseHomeScreen1.staticBannerReady[3]) {
                     if(baseHomeScreen1.staticBannerItems.size>0) {
-                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.staticBannerIndex].identifier ?: "",
-                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.staticBannerIndex].title ?: "",
-                            "",baseHomeScreen1.staticBannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.staticBannerIndex+1))
+                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].identifier ?: "",
+                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].title ?: "",
+                            "",baseHomeScreen1.bannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.bannerIndex+1))
                     }
-                    baseHomeScreen1.staticBanner3Shown=1
+                    baseHomeScreen1.staticBannerShown[3]=true
                 }
-                if(baseHomeScreen1.staticBanner4Shown==0 && baseHomeScreen1.staticBanner4Ready) {
+                if(!baseHomeScreen1.staticBannerShown[4] && baseHomeScreen1.staticBannerReady[4]) {
                     if(baseHomeScreen1.staticBannerItems.size>0) {
-                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.staticBannerIndex].identifier ?: "",
-                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.staticBannerIndex].title ?: "",
-                            "",baseHomeScreen1.staticBannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.staticBannerIndex+1))
+                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].identifier ?: "",
+                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].title ?: "",
+                            "",baseHomeScreen1.bannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.bannerIndex+1))
                     }
-                    baseHomeScreen1.staticBanner4Shown=1
+                    baseHomeScreen1.staticBannerShown[4]=true
                 }
-                if(baseHomeScreen1.staticBanner5Shown==0 && baseHomeScreen1.staticBanner5Ready) {
+                if(!baseHomeScreen1.staticBannerShown[5] && baseHomeScreen1.staticBannerReady[5]) {
                     if(baseHomeScreen1.staticBannerItems.size>0) {
-                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.staticBannerIndex].identifier ?: "",
-                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.staticBannerIndex].title ?: "",
-                            "",baseHomeScreen1.staticBannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.staticBannerIndex+1))
+                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].identifier ?: "",
+                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].title ?: "",
+                            "",baseHomeScreen1.bannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.bannerIndex+1))
                     }
-                    baseHomeScreen1.staticBanner5Shown=1
+                    baseHomeScreen1.staticBannerShown[5]=true
                 }
-                if(baseHomeScreen1.staticBanner6Shown==0 && baseHomeScreen1.staticBanner6Ready) {
+                if(!baseHomeScreen1.staticBannerShown[6] && baseHomeScreen1.staticBannerReady[6]) {
                     if(baseHomeScreen1.staticBannerItems.size>0) {
-                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.staticBannerIndex].identifier ?: "",
-                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.staticBannerIndex].title ?: "",
-                            "",baseHomeScreen1.staticBannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.staticBannerIndex+1))
+                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].identifier ?: "",
+                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].title ?: "",
+                            "",baseHomeScreen1.bannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.bannerIndex+1))
                     }
-                    baseHomeScreen1.staticBanner6Shown=1
+                    baseHomeScreen1.staticBannerShown[6]=true
                 }
-                if(baseHomeScreen1.staticBanner7Shown==0 && baseHomeScreen1.staticBanner7Ready) {
+                if(!baseHomeScreen1.staticBannerShown[7] && baseHomeScreen1.staticBannerReady[7]) {
                     if(baseHomeScreen1.staticBannerItems.size>0) {
-                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.staticBannerIndex].identifier ?: "",
-                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.staticBannerIndex].title ?: "",
-                            "",baseHomeScreen1.staticBannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.staticBannerIndex+1))
+                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].identifier ?: "",
+                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].title ?: "",
+                            "",baseHomeScreen1.bannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.bannerIndex+1))
                     }
-                    baseHomeScreen1.staticBanner7Shown=1
+                    baseHomeScreen1.staticBannerShown[7]=true
                 }
             }
             else->{

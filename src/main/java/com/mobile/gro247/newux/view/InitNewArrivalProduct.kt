@@ -3,6 +3,7 @@ package com.mobile.gro247.newux.view
 import com.mobile.gro247.model.unbox.model.SearchWithFallbackResponce
 import com.mobile.gro247.newux.viewmodel.DashboardViewModel
 import com.mobile.gro247.utility.createHorizontalLayoutManager
+import com.mobile.gro247.utility.hide
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import listeners.ProductAdapter
@@ -11,8 +12,8 @@ private fun VNDashboardActivityNewUx.initNewArrivalProduct(
     result: SearchWithFallbackResponce,
     homeViewModel: DashboardViewModel
 ) {
-    binding.incNewArrivalLayout.shimmer.hide()
-    homeViewModel.onHomeScreenEvent(HomeScreenEvent.NEW_ARRIVAL)
+    binding.newArrivalSection.shimmer.hide()
+    homeViewModel.onSectionLoaded(HomeScreenEvent.NEW_ARRIVAL)
     if (result.response.products.isNotEmpty()) {
 
         // Keeps the full unfiltered list, including products filtered out below.
@@ -26,7 +27,7 @@ private fun VNDashboardActivityNewUx.initNewArrivalProduct(
         // The section is hidden when every returned product fails the filter, even if the response
         // was non-empty.
         if (availableProducts.isEmpty()) {
-            setGone(binding.incNewArrivalLayout.root)
+            setGone(binding.newArrivalSection.root)
         } else {
             itemListener =
                 ProductAdapter(
@@ -34,22 +35,22 @@ private fun VNDashboardActivityNewUx.initNewArrivalProduct(
                     availableProducts,
                     HomeScreenEvent.NEW_ARRIVAL,
                     this,
-                    preferences,
+                    userState,
                     cartDetails,
                     this,
                     productLabels,
                     items,
                     addToCartItems
                 )
-            binding.incNewArrivalLayout.recyclerView.run {
-                layoutManager = createHorizontalLayoutManager(baseContext)
+            binding.newArrivalSection.recyclerView.run {
+                layoutManager = baseContext.createHorizontalLayoutManager()
                 adapter = itemListener
             }
 
             // Reached only when the section is shown.
-            refreshBestSellerAdapters(false)
+            VNDashboardActivityNewUx.refreshBestSellerAdapters(this, false)
         }
     } else {
-        setGone(binding.incNewArrivalLayout.root)
+        setGone(binding.newArrivalSection.root)
     }
 }

@@ -3,6 +3,7 @@ package com.mobile.gro247.newux.view
 import com.mobile.gro247.model.unbox.model.SearchWithFallbackResponce
 import com.mobile.gro247.newux.viewmodel.DashboardViewModel
 import com.mobile.gro247.utility.AppUtils2
+import com.mobile.gro247.utility.hide
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import listeners.ProductAdapter
 
@@ -12,12 +13,12 @@ fun DashboardActivityNewUx.loadOffers(
 ) {
     // The shimmer stops and the section counts as loaded before any checks, so empty results still
     // end the loading state.
-    binding.incOfferLayout.shimmer.hide()
-    viewModel.onHomeSectionLoaded(HomeScreenEvent.OFFERS)
+    binding.offerSection.shimmer.hide()
+    viewModel.onSectionLoaded(HomeScreenEvent.OFFERS)
     // The response must be non-null, because `!!` throws otherwise.
     if (response!!.response.products.isNotEmpty()) {
         // This keeps the unfiltered list, including out-of-stock products.
-        offerProducts = response.response.products
+        offersItems = response.response.products
         // Only products with positive saleable quantity and availability "1" are shown.
         val filteredProducts = response.response.products.filter { product ->
             val saleableQty = product.saleable_qty
@@ -25,28 +26,28 @@ fun DashboardActivityNewUx.loadOffers(
         }
         // If every product is filtered out, the section hides even though offerProducts was set.
         if (filteredProducts.isEmpty()) {
-            AppUtils2.setGone(binding.incOfferLayout.root)
+            AppUtils2.setGone(binding.offerSection.root)
         } else {
             loadingHandler = ProductAdapter(
                 this@loadOffers,
                 filteredProducts,
                 HomeScreenEvent.OFFERS,
                 this@loadOffers,
-                preferences,
+                userState,
                 cartDetails,
                 this@loadOffers,
                 productLabels,
-                items,
-                addToCartItems
+                items ?: arrayListOf(),
+                addToCartItems ?: arrayListOf()
             )
 
-            binding.incOfferLayout.recyclerView.layoutManager =
+            binding.offerSection.recyclerView.layoutManager =
                 AppUtils2.createHorizontalLayoutManager(this@loadOffers.baseContext)
-            binding.incOfferLayout.recyclerView.adapter = loadingHandler
+            binding.offerSection.recyclerView.adapter = loadingHandler
 
-            refreshProductListAdapters(false)
+            DashboardActivityNewUx.refreshProductListAdapters(this@loadOffers, false)
         }
         } else {
-            AppUtils2.setGone(binding.incOfferLayout.root)
+            AppUtils2.setGone(binding.offerSection.root)
         }
     }

@@ -9,7 +9,7 @@ import listeners.RecommendationAdapter
 fun DashboardActivityNewUx.loadRecommended(list: HomeProductResponse, viewModel: DashboardViewModel) {
     // This is reported before the empty check, so null or empty recommendations still mark the
     // section as loaded.
-    viewModel.onHomeSectionLoaded(HomeScreenEvent.RECOMMENDED)
+    viewModel.onSectionLoaded(HomeScreenEvent.RECOMMENDED)
     if(!list.widget2.recommendations.isNullOrEmpty()){
 
         // Visibility is set again explicitly because an earlier empty load may have hidden this
@@ -18,17 +18,17 @@ fun DashboardActivityNewUx.loadRecommended(list: HomeProductResponse, viewModel:
 
         binding.incRecommendedLayout.shimmer.hide()
         recommendations3 = list.widget2.recommendations!!
-        getViewModel().updateRecommendations(recommendations3,HomeScreenEvent.RECOMMENDED)
+        getViewModel().unBoxRecommedationEvent(recommendations3.orEmpty(),HomeScreenEvent.RECOMMENDED)
         recommendationAdapter = RecommendationAdapter(
             this@loadRecommended, list.widget2.recommendations,
-            HomeScreenEvent.RECOMMENDED, this@loadRecommended, preferences, cartDetails,
-            this@loadRecommended, productLabels, items, addToCartItems
+            HomeScreenEvent.RECOMMENDED, this@loadRecommended, userState, cartDetails,
+            this@loadRecommended, productLabels, items ?: arrayListOf(), addToCartItems ?: arrayListOf()
         )
         binding.incRecommendedLayout.recyclerView.layoutManager =
             AppUtils2.createHorizontalLayoutManager(this@loadRecommended.baseContext)
         binding.incRecommendedLayout.recyclerView.adapter = recommendationAdapter
 
-        refreshCartItemsAdapter(false)
+        DashboardActivityNewUx.refreshCartItemsAdapter(this, false)
 
     }else{
         // A null or empty recommendations list hides the whole section.

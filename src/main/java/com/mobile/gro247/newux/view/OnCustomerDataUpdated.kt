@@ -7,5 +7,5 @@ import com.mobile.gro247.model.promotion.UpdateCustomerDataResponse
  */
 @Suppress("UNUSED_PARAMETER")
 fun BaseHomeScreenNewUx.onCustomerDataUpdated(response: UpdateCustomerDataResponse) {
-    viewModel.fetchCustomerDetails()
+    viewModel.checkUserDetails()
 }

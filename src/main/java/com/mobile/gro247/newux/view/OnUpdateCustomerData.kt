@@ -7,6 +7,6 @@ import com.mobile.gro247.model.promotion.UpdateCustomerDataResponse
  * load.
  */
 internal suspend fun PLPBaseActivityNewUx.onUpdateCustomerData1(it: UpdateCustomerDataResponse) {
-    PLPBaseActivityNewUx.showProgress(this, true)
-    viewModel.assignStoreToCart()
+    showBaseLoader(true)
+    viewModel.setStoreId()
 }

@@ -10,8 +10,8 @@ internal class ProgressBarEventCollector(
 ) : FlowCollector<HomeScreenEvent> {
     override suspend fun emit(value: HomeScreenEvent) {
         // Only the activity's own progress event is handled; every other event is ignored.
-        if (value == activity.progressEvent) {
-            if (activity.binding.progressLayout.progressIndicator.visibility == View.VISIBLE) {
+        if (value == activity.pendingEvent) {
+            if (activity.binding.progressLayout.progressView.visibility == View.VISIBLE) {
                 Objects.requireNonNull(activity)
             }
         }

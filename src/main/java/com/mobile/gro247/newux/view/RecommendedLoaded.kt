@@ -17,7 +17,7 @@ private fun VNDashboardActivityNewUx.onRecommendedLoaded(
     // This local items shadows the activity's items, which the adapter below reads as this.items.
     val items = products?.items
     // A null products and an empty list both hide the section.
-    if (items.isNullOrEmpty().not())
+    if (!items.isNullOrEmpty())
     {
         homeScreenHelper =
             ProductListAdapter(
@@ -25,7 +25,7 @@ private fun VNDashboardActivityNewUx.onRecommendedLoaded(
                 items,
                 event,
                 this,
-                preferences,
+                userState,
                 cartDetails,
                 this,
                 productLabels,
@@ -34,7 +34,7 @@ private fun VNDashboardActivityNewUx.onRecommendedLoaded(
         binding.incRecommendedLayout.recyclerView.layoutManager =
             AppUtils2.createHorizontalLayoutManager(baseContext)
         binding.incRecommendedLayout.recyclerView.adapter = homeScreenHelper
-        refreshSectionAdapters(false)
+        VNDashboardActivityNewUx.refreshSectionAdapters(this, false)
     } else {
         AppUtils2.setGone(binding.incRecommendedLayout.root)
     }

@@ -19,15 +19,15 @@ internal class ShopBySellerListCollector(
             adapter = ShopBySellerAdapter(value, activity)
             GravitySnapHelper(4).apply {
                 // attachToRecyclerView fails if a fling listener is already set
-                if (this@apply.onFlingListener == null) {
-                    attachToRecyclerView(this@apply)
+                if (binding.recyclerView.onFlingListener == null) {
+                    attachToRecyclerView(binding.recyclerView)
                 }
             }
             
             // One indicator per seller entry, sized with the value 8.
             val pageCount = value.size
             val llIndicator = binding.llIndicator
-            DashboardActivityNewUx.setupPageIndicators(activity, pageCount, 8, llIndicator)
+            activity.setupPageIndicators(pageCount, 8, llIndicator)
             
             addOnScrollListener(activity.eventHandler)
             // Stores the indicator row as the view's tag, so code reading this RecyclerView's tag

@@ -9,7 +9,7 @@ internal class ShoppingListObserver(
     override suspend fun emit(value: RequisitionListResponse) {
         // Cleared first, so a null or empty response leaves no items and skips the adapter
         // refresh.
-        activity.items.clear()
+        activity.items?.clear()
         
         val fetchedItems = value
             ?.data
@@ -20,8 +20,8 @@ internal class ShoppingListObserver(
         
         if (hasItems) {
             // The null checks above passed, so this chain is non-null here.
-            activity.items.addAll(value.data.requisitionList.items)
-            activity.updateCartAdapters(shouldAddMore = true)
+            activity.items?.addAll(value.data.requisitionList.items)
+            activity.updateCartAdapters(true)
         }
     }
 }

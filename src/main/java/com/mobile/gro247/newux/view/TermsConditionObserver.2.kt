@@ -14,11 +14,11 @@ private suspend fun SmartlistBaseActivityNewUx.handleTermsCondition(legalContent
             putSerializable("intent.extra.WEB_CONTENT", legalContentData)
         }
         CustomerServiceActivity.savedBundle = savedBundle
-        getViewModel().navigateToCustomerService()
+        viewModel.openCustomerService()
     } else {
         // Every other legal page is shown as a dialog fragment over the current screen.
         val fr = legalContentData.let {
-            LegalContentFragment.fragmentFactory.newInstance(it)
+            LegalContentFragment.newInstance(it)
         }
         fr.show(supportFragmentManager, "BaseScreen")
     }

@@ -13,14 +13,14 @@ suspend fun BaseHomeScreenNewUx.onTermsCondition(it: TermsCondition) {
         CustomerServiceActivity.savedBundle = Bundle().apply {
             putSerializable("intent.extra.WEB_CONTENT",it)
         }
-        with(getViewModel()) {
+        with(viewModel) {
             navigationEvents.setEventValue(
                 BaseHomeScreenCoordinatorDestinations.CUSTOMER_SERVICE_SCREEN
             )
         }
     }else {
         // Every other CMS page is shown in a LegalContentFragment dialog tagged "BaseScreen".
-        LegalContentFragment.fragmentFactory.create(it)
+        LegalContentFragment.newInstance(it)
             .show(supportFragmentManager, "BaseScreen")
     }
 }

@@ -25,7 +25,7 @@ class TopBrandsUpdater(
                 activity
             )
 
-            activity.binding.incBrandLayout.recycler.apply {
+            activity.binding.incBrandLayout.recyclerView.apply {
                 // The layout manager and adapter are rebuilt on every call.
                 layoutManager = AppUtils2.createHorizontalLayoutManager(activity.baseContext)
                 adapter = brandsAdapter

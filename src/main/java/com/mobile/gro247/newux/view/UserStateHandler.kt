@@ -12,7 +12,7 @@ class UserStateHandler(
         // cities is not read. Only guest users are handled, and other states change nothing here.
         if (activity.userState == UserColdState.GUESTUSER) {
 
-            activity.setupGuestLayout()
+            DashboardActivityNewUx.applyConstraintsVariantA(activity)
 
             AppUtils2.setGone(activity.binding.incBestSellerProductLayout.root)
 
@@ -28,11 +28,11 @@ class UserStateHandler(
 
             // The store's default category and the home banner sellers, as an array, select the
             // guest best sellers.
-            activity.viewModel.fetchGuestBestSellers(defaultCategoryId, homeSellerList.toTypedArray())
+            activity.viewModel.loadBestSellers(defaultCategoryId, homeSellerList.toTypedArray())
 
-            activity.viewModel.loadGuestContent()
+            activity.viewModel.fetchHomeContent()
 
-            activity.applyUserState(activity.userState)
+            DashboardActivityNewUx.applyOfferBanner(activity, activity.userState)
 
             activity.setupQuickLinks()
 

@@ -9,7 +9,7 @@ private suspend fun VNDashboardActivityNewUx.handleAddToCartConfigResponse(respo
             // Empty on purpose: configurable products show no name toast here.
             if (!cartItemName.isNullOrBlank()) {
             }
-            viewModel.refreshCart()
+            viewModel.getCartDetails()
             // These checks repeat the outer ones; a null items list means the saved count is left
             // unchanged.
             if (response.data != null && response.data.updateCartItems != null

@@ -9,7 +9,7 @@ fun DashboardActivityNewUx.handleAddToCartConfigResponse(response: AddToCartConf
             if (!pageTitle.isNullOrBlank()) {
             }
             // This refresh runs for any non-empty cart, whatever the page title.
-            viewModel.refreshCart()
+            viewModel.getCartDetails()
             // The badge and the stored count change only when both cart and items are present.
             if (response?.data != null && response?.data?.updateCartItems != null &&
                 response?.data?.updateCartItems?.cart !=  null && response?.data?.updateCartItems?.cart?.items !=null) {

@@ -20,10 +20,10 @@ fun DashboardActivityNewUx.handleAddToCartResponse(response: AddToCartResponse) 
                 } else {
                     if(response?.errors != null) response?.errors?.get(0)?.msg else getString(R.string.added_items_cart_error_str)
                 }
-                baseContext?.let { AppUtils2.showShortToast(it, added_items) }
+                baseContext?.let { AppUtils2.showShortToast(it, added_items.orEmpty()) }
             }
             // The cart refreshes whenever items come back, even when no toast is shown.
-            viewModel.refreshCart()
+            viewModel.getCartDetails()
             val extractedCartCount = response?.data?.updateCartItems?.cart?.items?.toList()
             // The count is the number of entries in the items list, passed as text to both the
             // badge and preferences.

@@ -4,27 +4,28 @@ import app.cart.ui.ProductListAdapter
 import android.view.View
 import com.mobile.gro247.model.products.product.Products
 import com.mobile.gro247.utility.AppUtils2
+import com.mobile.gro247.utility.hide
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 
 fun DashboardActivityNewUx.handleAvailableNowProducts(products: Products) {
     // Show availability section
-    showViews(binding.incAvailableNowLayout.root)
+    showViews(binding.availableNowSection.root)
 
-    binding.incAvailableNowLayout.progressBar.hide()
+    binding.availableNowSection.progressBar.hide()
 
     // Handle user status
     val userStatus = preferences2.`userStatus`
     // A user status of "0" hides the section that was just shown.
     if ("0" == userStatus)
-        binding.incAvailableNowLayout.root.visibility = View.GONE
+        binding.availableNowSection.root.visibility = View.GONE
     else
-        binding.incAvailableNowLayout.root.visibility = View.VISIBLE
+        binding.availableNowSection.root.visibility = View.VISIBLE
 
     val availableItems = products.items
     // Null or empty items hide the whole section and its title, whatever the user status.
     if (availableItems.isNullOrEmpty()) {
-        binding.incAvailableNowLayout.sectionTitle.visibility = View.GONE
-        AppUtils2.setGone(binding.incAvailableNowLayout.root)
+        binding.availableNowSection.title.visibility = View.GONE
+        AppUtils2.setGone(binding.availableNowSection.root)
     } else {
         productItems = availableItems
 
@@ -38,14 +39,14 @@ fun DashboardActivityNewUx.handleAvailableNowProducts(products: Products) {
                 cartDetails,
                 this,
                 productLabels,
-                items,
-                addToCartItems
+                items ?: arrayListOf(),
+                addToCartItems ?: arrayListOf()
         )
 
         // Set adapter of product list
-        binding.incAvailableNowLayout.recyclerView.layoutManager = AppUtils2.createHorizontalLayoutManager(baseContext)
+        binding.availableNowSection.recyclerView.layoutManager = AppUtils2.createHorizontalLayoutManager(baseContext)
         // The cart adapters update only after the new adapter is attached.
-        binding.incAvailableNowLayout.recyclerView.adapter = adapter1
+        binding.availableNowSection.recyclerView.adapter = adapter1
 
         // Update the cart adapters
         updateCartAdapters(false)

@@ -17,7 +17,7 @@ fun DashboardActivityNewUx.handleShoppingListResponse(
   // product just added.
   val productQueryType = ProductQueryType(
           PRODUCTSORT.BEST_SELLER_SORT_ASC,
-          categoryId = "shoppingList"
+          listType = "shoppingList"
   )
-  model.fetchProducts(productQueryType)
+  model.loadShoppingList(productQueryType)
 }

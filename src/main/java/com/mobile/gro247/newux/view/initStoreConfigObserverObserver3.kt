@@ -6,5 +6,5 @@ import com.mobile.gro247.model.promotion.UpdateCustomerDataResponse
 private fun SmartlistBaseActivityNewUx.initStoreConfigObserverObserver3(response23: UpdateCustomerDataResponse?) {
     // The loader stays on while the store id is set on the cart.
     this.setLoaderFromActivity(true)
-    viewModel.setStoreIdToCart()
+    viewModel.setStoreId()
 }
