@@ -10,31 +10,31 @@ import com.mobile.gro247.view.home.adapter.AutoSuggestAdapter
  * rather than showing the previous query's matches.
  */
 internal suspend fun PLPBaseActivityNewUx.onAutoSuggestResponse1(it: GetAutoSuggestResponse) {
-    autoSuggestResults.clear()
+    originalSuggestionsList.clear()
     if (it.data != null) {
         if (it.data.autoSuggest.items != null) {
-            PLPBaseActivityNewUx.populateAutoSuggestResults(this, it)
+            loadAutoSuggestItems(it)
         }
     }
     if (it.data != null) {
         // Nothing matched: show the "no record found" text for a few seconds
         if (it.data.autoSuggest.items.isNullOrEmpty()) {
-            AppUtils2.setVisible(plpBaseBinding.constraintLayoutLoader)
-            AppUtils2.setGone(plpBaseBinding.progressBarSearch)
-            AppUtils2.setVisible(plpBaseBinding.txtViewNoRecordFount)
+            AppUtils2.setVisible(baseBinding.constraintLayoutLoader)
+            AppUtils2.setGone(baseBinding.progressBarSearch)
+            AppUtils2.setVisible(baseBinding.txtViewNoRecordFount)
             // The text hides again 4000 ms later; the loader made visible above is not hidden by
             // this callback.
             val handler = Handler()
             handler.postDelayed({
-                AppUtils2.setGone(plpBaseBinding.txtViewNoRecordFount)
+                AppUtils2.setGone(baseBinding.txtViewNoRecordFount)
             }, 4000)
 
         }
     }
-    suggestionNames.clear()
-    PLPBaseActivityNewUx.populateSuggestionNames(this)
+    suggestionsList.clear()
+    buildSuggestionList()
     val autoSuggestItems: Array<String> =
-        suggestionNames.toTypedArray()
+        suggestionsList.toTypedArray()
     // A new adapter is built on every response, from names rebuilt after clearing, so stale
     // suggestions never carry over.
     autoSuggestAdapter = AutoSuggestAdapter(
