@@ -39,6 +39,10 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
   /** The focus listeners' names of the outlet name and street fields' frames. */
   @NonNull public final com.google.android.material.textfield.TextInputLayout containerLayout, textInputLayout;
   @NonNull public final ImageView ibAddImage;
+  @NonNull public final ImageView ibStoreImage1, ibStoreImage2, ibStoreImage3;
+  @NonNull public final ImageView storeImage1Error, storeImage2Error, storeImage3Error;
+  @NonNull public final ImageView arrowIcon, secondaryArrowIcon;
+  @NonNull public final ImageView clearOutletAreaIcon, outletStreetClearIcon, outletNameTrimIcon;
 
   private FragmentNewProspectOutletDetailsBinding(@NonNull View root) {
     scrollView = (ScrollView) root;
@@ -67,6 +71,17 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
     containerLayout = outletNameLayout;
     textInputLayout = streetAddressInputLayout;
     ibAddImage = root.findViewById(R.id.ibAddImage);
+    ibStoreImage1 = root.findViewById(R.id.ibStoreImage1);
+    ibStoreImage2 = root.findViewById(R.id.ibStoreImage2);
+    ibStoreImage3 = root.findViewById(R.id.ibStoreImage3);
+    storeImage1Error = root.findViewById(R.id.removeImage1);
+    storeImage2Error = root.findViewById(R.id.removeImage2);
+    storeImage3Error = root.findViewById(R.id.removeImage3);
+    arrowIcon = root.findViewById(R.id.ivDropdownCity);
+    secondaryArrowIcon = root.findViewById(R.id.ivDropdownDistrict);
+    clearOutletAreaIcon = root.findViewById(R.id.ivTickAddressLine2);
+    outletStreetClearIcon = root.findViewById(R.id.ivTickStreet);
+    outletNameTrimIcon = root.findViewById(R.id.ivTickOwnerName);
   }
 
   @Override
