@@ -2661,7 +2661,7 @@ var quickLink:ProductAdapter? = null
     fun trackPage(pageName: String, category: String) = viewModel.logGlobalInfo(pageName, category)
 
     /** Shows the cart's line count on the floating cart, which shows only with lines in the cart. */
-    fun updateCartCount(count: String) {
+    override fun updateCartCount(count: String) {
         binding.fabCart.fabCartItems.text = "( " + count + " " + getString(R.string.fab_cart_items) + " )"
         binding.fabCart.fabCartContainer.visibility = if (count != "0") View.VISIBLE else View.GONE
     }
