@@ -225,12 +225,15 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.newSetPasswordCoordinator = SetPasswordDestinationHandler().apply { navigator = navigatorProvider.get() }
         }
-        bind(NewUX_MobileLoginActivity::class.java) {
+        fun mobileLoginFactory(): ViewModelFactory {
             val login = MobileLoginViewModelFactory(preferencesProvider,
                 Provider { AccountRepository(graphQlServicesProvider.get().create(AccountAPIService::class), preferencesProvider.get()) },
                 promotionRepositoryProvider)
-            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            return ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 MobileLoginViewModel::class.java to Provider<ViewModel> { login.get() }))
+        }
+        bind(NewUX_MobileLoginActivity::class.java) {
+            it.factory = mobileLoginFactory()
             it.navigator = navigatorProvider.get()
             it.preferences = preferencesProvider.get()
             it.mobileNumberLogiCoordinator = MobileNumberLoginCoordinator().apply { navigator = navigatorProvider.get() }
@@ -619,7 +622,7 @@ class DaggerMyComponent private constructor(
         fun checkoutCartRepository() = com.mobile.gro247.repos.CartRepository(
             graphQlServicesProvider.get().create(com.mobile.gro247.service.network.CartAPIService::class),
             preferencesProvider.get())
-        bind(com.mobile.gro247.newux.view.delivery_payment.VIDeliveryPaymentActivityNewUx::class.java) {
+        fun deliveryPaymentFactory(): ViewModelFactory {
             val deliveryPayment = com.mobile.gro247.newux.viewmodel.delivery_payment.DeliveryPaymentViewModelFactory(
                 preferencesProvider,
                 Provider { checkoutOrderRepository() },
@@ -627,9 +630,12 @@ class DaggerMyComponent private constructor(
                 Provider { FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()) },
                 registrationRepositoryProvider, loginRepositoryProvider, performanceManagerProvider,
                 webEngageUserManagerProvider)
-            it.viewModelFactory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            return ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 com.mobile.gro247.newux.viewmodel.delivery_payment.DeliveryPaymentViewModel::class.java to
                     Provider<ViewModel> { deliveryPayment.get() as ViewModel }))
+        }
+        bind(com.mobile.gro247.newux.view.delivery_payment.VIDeliveryPaymentActivityNewUx::class.java) {
+            it.viewModelFactory = deliveryPaymentFactory()
             it.navigator = navigatorProvider.get()
             it.deliveryPaymentCoordinator = app.navigation.DeliveryPaymentCoordinator().apply { navigator = navigatorProvider.get() }
         }
@@ -1583,6 +1589,110 @@ class DaggerMyComponent private constructor(
             it.zipcodeCoordinator = app.navigation.ZipcodeCoordinator().apply { navigator = navigatorProvider.get() }
         }
         // end app.* and small packages' screens
+
+        // integration (session 15)
+        bind(com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivityTR::class.java) {
+            it.factory = mobileLoginFactory()
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.mobileNumberLogiCoordinator = MobileNumberLoginCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.newux.view.delivery_payment.DeliveryPaymentActivityNewUxTR::class.java) {
+            it.factory = deliveryPaymentFactory()
+            it.navigator = navigatorProvider.get()
+            it.deliveryPaymentCoordinator = app.navigation.DeliveryPaymentCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        fun cartCoordinator() = com.mobile.gro247.coordinators.newux.CartViewCoordinator().apply { navigator = navigatorProvider.get() }
+        fun placeOrderHandler() = app.navigation.PlaceOrderDestinationHandler().apply { navigator = navigatorProvider.get() }
+        bind(com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityNewUxPH::class.java) {
+            it.factory = placeOrderFactory()
+            it.navigator = navigatorProvider.get()
+            it.cartCoordinator = cartCoordinator()
+            it.sharedPreferences = preferencesProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.placeOrderCoordinator = placeOrderHandler()
+        }
+        fun reviewOrderHandler() = app.navigation.ReviewOrderDestinationHandler().apply { navigator = navigatorProvider.get() }
+        bind(com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUx::class.java) {
+            it.factory = reviewOrderFactory()
+            it.preference = preferencesProvider.get()
+            it.navigator = navigatorProvider.get()
+            it.reviewOrderCoordinator = reviewOrderHandler()
+        }
+        bind(com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUxPH::class.java) {
+            it.factory = reviewOrderFactory()
+            it.preferences = preferencesProvider.get()
+            it.navigator = navigatorProvider.get()
+            it.reviewOrderCoordinator = reviewOrderHandler()
+        }
+        bind(com.mobile.gro247.view.deliverycart.PHOrderDetailsActivity::class.java) {
+            it.factory = orderDetailsFactory()
+            it.preferences = preferencesProvider.get()
+            it.navigator = navigatorProvider.get()
+            it.pastOrderCoordinators = pastOrdersCoordinator()
+        }
+        fun fosVisitRepository() = com.mobile.gro247.repos.fos.FOSVisitRepository(
+            graphQlServicesProvider.get().create(com.mobile.gro247.service.network.FOSVisitAPIService::class))
+        fun fosProspectRepository() = graphQlServicesProvider.get().let { graphQl ->
+            com.mobile.gro247.repos.fos.FOSNewProspectRepository(graphQl.create(com.mobile.gro247.service.network.RegistrationAPIService::class),
+                graphQl.create(com.mobile.gro247.service.network.newprospect.NewProspectAPIService::class), applicationProvider.get())
+        }
+        bind(com.mobile.gro247.view.fos.onboarding.FOSMapsDirectionActivity::class.java) {
+            it.navigator = navigatorProvider.get()
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.fos.FosLocationViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.fos.FosLocationViewModel(fosLoginRepositoryProvider.get(), preferencesProvider.get(),
+                        registrationRepositoryProvider.get())
+                }))
+        }
+        bind(com.mobile.gro247.view.fos.onboarding.FOSSpecialCategoryScreen::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModel(registrationRepositoryProvider.get(),
+                        fosProspectRepository(), promotionRepositoryProvider.get(), loginRepositoryProvider.get(),
+                        webEngageUserManagerProvider.get(), FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()),
+                        com.mobile.gro247.repos.FreshDeskRepository(muleServicesProvider.get().create(FreshdeskAPIService::class)),
+                        preferencesProvider.get(), fosLoginRepositoryProvider.get())
+                }))
+            it.fosConfirmDetailsCoordinator = navigation.fos.FosConfirmDetailsCoordinator().apply { navigator = navigatorProvider.get() }
+            it.navigator = navigatorProvider.get()
+        }
+        bind(com.mobile.gro247.view.fos.onboarding.socialmedia.FosSociaMediaActivity::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.fos.onboarding.FosOnboardingViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.fos.onboarding.FosOnboardingViewModel(registrationRepositoryProvider.get(),
+                        fosLoginRepositoryProvider.get(), loginRepositoryProvider.get(), fosVisitRepository(), preferencesProvider.get(),
+                        freshchatProvider.get(), fosRepositoryProvider.get(), orderRepository(), fosProspectRepository(),
+                        preferencesProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.fossocialMediaCoordinator = navigation.fos.FosSocialMediaCoordinator().apply { navigator = navigatorProvider.get() }
+            it.preferences = preferencesProvider.get()
+        }
+        bind(com.mobile.gro247.view.unboxProductList.UnBoxNoResultPageActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.home.HomeScreenViewModel::class.java) { p ->
+                val graphQl = graphQlServicesProvider.get()
+                com.mobile.gro247.viewmodel.home.HomeScreenViewModel(p.promotionRepository,
+                    com.mobile.gro247.repos.ProductRepository(graphQl.create(com.mobile.gro247.service.network.ProductAPIService::class),
+                        muleServicesProvider.get().create(com.mobile.gro247.service.network.IntegrationRestServices::class),
+                        p.preferences, applicationProvider.get()),
+                    com.mobile.gro247.repos.ShoppingRepository(graphQl.create(com.mobile.gro247.service.network.ShoppingAPIService::class)),
+                    p.searchProductRepository, orderRepository(), p.preferences, p.cartRepository, p.analyticsManager,
+                    p.firebaseAnalyticsManager,
+                    com.mobile.gro247.repos.SmartListRepository(graphQl.create(com.mobile.gro247.service.network.SmartListAPIService::class),
+                        p.preferences, applicationProvider.get()),
+                    registrationRepositoryProvider.get(), p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository,
+                    com.mobile.gro247.repos.unbox.UnBoxitemRepository(
+                        itemsServicesProvider.get().create(com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService::class), p.preferences),
+                    p.unboxAnalyticsManager,
+                    com.mobile.gro247.repos.NotificationRepository(graphQl.create(com.mobile.gro247.service.network.NotificationAPIService::class),
+                        p.preferences),
+                    p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+            it.homeScreenCoordinator = com.mobile.gro247.coordinators.HomeScreenCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        // end integration (session 15)
         return map
     }
 
