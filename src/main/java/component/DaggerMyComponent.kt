@@ -1645,15 +1645,16 @@ class DaggerMyComponent private constructor(
                         registrationRepositoryProvider.get())
                 }))
         }
+        fun fosConfirmDetailsFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModel::class.java to Provider<ViewModel> {
+                com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModel(registrationRepositoryProvider.get(),
+                    fosProspectRepository(), promotionRepositoryProvider.get(), loginRepositoryProvider.get(),
+                    webEngageUserManagerProvider.get(), FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()),
+                    com.mobile.gro247.repos.FreshDeskRepository(muleServicesProvider.get().create(FreshdeskAPIService::class)),
+                    preferencesProvider.get(), fosLoginRepositoryProvider.get())
+            }))
         bind(com.mobile.gro247.view.fos.onboarding.FOSSpecialCategoryScreen::class.java) {
-            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-                com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModel::class.java to Provider<ViewModel> {
-                    com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModel(registrationRepositoryProvider.get(),
-                        fosProspectRepository(), promotionRepositoryProvider.get(), loginRepositoryProvider.get(),
-                        webEngageUserManagerProvider.get(), FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()),
-                        com.mobile.gro247.repos.FreshDeskRepository(muleServicesProvider.get().create(FreshdeskAPIService::class)),
-                        preferencesProvider.get(), fosLoginRepositoryProvider.get())
-                }))
+            it.factory = fosConfirmDetailsFactory()
             it.fosConfirmDetailsCoordinator = navigation.fos.FosConfirmDetailsCoordinator().apply { navigator = navigatorProvider.get() }
             it.navigator = navigatorProvider.get()
         }
@@ -1693,6 +1694,88 @@ class DaggerMyComponent private constructor(
             it.homeScreenCoordinator = com.mobile.gro247.coordinators.HomeScreenCoordinator().apply { navigator = navigatorProvider.get() }
         }
         // end integration (session 15)
+
+        // integration (session 16)
+        bind(com.mobile.gro247.view.unboxProductList.UnboxSmartListPageActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.viewmodel.unboxProductList.UnboxSmartListPageViewModel::class.java) { p ->
+                val graphQl = graphQlServicesProvider.get()
+                com.mobile.gro247.viewmodel.unboxProductList.UnboxSmartListPageViewModel(
+                    com.mobile.gro247.repos.ProductRepository(graphQl.create(com.mobile.gro247.service.network.ProductAPIService::class),
+                        muleServicesProvider.get().create(com.mobile.gro247.service.network.IntegrationRestServices::class),
+                        p.preferences, applicationProvider.get()),
+                    com.mobile.gro247.repos.SmartListRepository(graphQl.create(com.mobile.gro247.service.network.SmartListAPIService::class),
+                        p.preferences, applicationProvider.get()),
+                    p.cartRepository, p.promotionRepository,
+                    com.mobile.gro247.repos.NotificationRepository(graphQl.create(com.mobile.gro247.service.network.NotificationAPIService::class),
+                        p.preferences),
+                    com.mobile.gro247.repos.ShoppingRepository(graphQl.create(com.mobile.gro247.service.network.ShoppingAPIService::class)),
+                    p.preferences, p.searchProductRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    registrationRepositoryProvider.get(), p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository,
+                    com.mobile.gro247.repos.unbox.UnBoxitemRepository(
+                        itemsServicesProvider.get().create(com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService::class), p.preferences),
+                    p.unboxAnalyticsManager, p.performanceManager,
+                    com.mobile.gro247.repos.smartlist.SmartListMuleRepository(
+                        muleServicesProvider.get().create(com.mobile.gro247.service.network.smartlist.MuleAPIService::class), p.preferences),
+                    com.mobile.gro247.repos.fos.FOSOutletLandingRepository(
+                        graphQl.create(com.mobile.gro247.service.network.FOSOutletLandingApiService::class), p.preferences),
+                    p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+            it.productListPageCoordinator = com.mobile.gro247.coordinators.ProductListPageCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.view.deliverycart.THOrderDetailsActivity::class.java) {
+            it.factory = orderDetailsFactory()
+            it.navigator = navigatorProvider.get()
+            it.pastOrderCoordinators = pastOrdersCoordinator()
+        }
+        bind(com.mobile.gro247.newux.view.offers.NewOfferActivity::class.java) {
+            it.factory = homeFactory(com.mobile.gro247.newux.viewmodel.offers.NewOffersViewModel::class.java) { p ->
+                com.mobile.gro247.newux.viewmodel.offers.NewOffersViewModel(p.promotionRepository,
+                    com.mobile.gro247.repos.ProductRepository(graphQlServicesProvider.get().create(com.mobile.gro247.service.network.ProductAPIService::class),
+                        muleServicesProvider.get().create(com.mobile.gro247.service.network.IntegrationRestServices::class),
+                        p.preferences, applicationProvider.get()),
+                    p.searchProductRepository,
+                    com.mobile.gro247.repos.smartlist.SmartListMuleRepository(
+                        muleServicesProvider.get().create(com.mobile.gro247.service.network.smartlist.MuleAPIService::class), p.preferences),
+                    p.preferences, p.cartRepository, p.analyticsManager, p.firebaseAnalyticsManager,
+                    p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
+                    p.performanceManager, p.unBoxAnalyticsRepository)
+            }
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.coordinator = app.navigation.OffersDestinationHandler().apply { navigator = navigatorProvider.get() }
+        }
+        fun locationFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            com.mobile.gro247.newux.viewmodel.location.LocationViewModel::class.java to Provider<ViewModel> {
+                com.mobile.gro247.newux.viewmodel.location.LocationViewModel(preferencesProvider.get(), registrationRepositoryProvider.get())
+            }))
+        bind(com.mobile.gro247.newux.view.zipcode.NewUXZipCodeActivity::class.java) {
+            it.factory = locationFactory()
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.locationCoordinator = app.navigation.LocationCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.newux.view.zipcode.NewUX_ZipCodeActivity::class.java) {
+            it.factory = locationFactory()
+            it.navigator = navigatorProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.locationCoordinator = app.navigation.LocationCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.view.fos.SelectRetailersActivity::class.java) {
+            it.factory = retailerFactory()
+            it.preferences = preferencesProvider.get()
+            it.coordinator = com.mobile.gro247.coordinators.SelectRetailerCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        bind(com.mobile.gro247.view.fos.onboarding.FOSConfirmDetailsActivity::class.java) { it.factory = fosConfirmDetailsFactory() }
+        bind(com.mobile.gro247.view.fos.onboarding.FOSOutletOrderHistoryActivity::class.java) {
+            it.navigator = navigatorProvider.get()
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.fos.FosLocationTrackViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.fos.FosLocationTrackViewModel(fosLoginRepositoryProvider.get(), registrationRepositoryProvider.get())
+                }))
+        }
+        bind(com.mobile.gro247.view.fos.onboarding.EndVisitActivity::class.java) { it.factory = outletLandingFactory() }
+        // end integration (session 16)
         return map
     }
 

@@ -1,11 +1,14 @@
 package com.mobile.gro247.viewmodel.fos;
 
+import com.mobile.gro247.repos.FOSLoginRepository;
+import com.mobile.gro247.repos.RegistrationRepository;
+
 /**
- * Passes null for both superclass constructor arguments, so this subclass never supplies the
- * dependencies LocationTrackViewModel receives.
+ * The location view model of the FOS screens that track the agent and do nothing else: it passes the
+ * dependencies LocationTrackViewModel needs (its parameters are non-null, so nulls would fail at once).
  */
 public final class FosLocationTrackViewModel extends LocationTrackViewModel {
-  protected FosLocationTrackViewModel() {
-    super(null, null);
+  public FosLocationTrackViewModel(FOSLoginRepository fosLoginRepository, RegistrationRepository registrationRepository) {
+    super(fosLoginRepository, registrationRepository);
   }
 }
