@@ -45,8 +45,10 @@ final class CatalogueDomain {
                     return out;
                 })
                 .dataFetcher("getShopbyseller", env -> Store.plain(store.array("sellers")))
-                .dataFetcher("shopByBrandsOfSeller", this::brandsOfSeller));
-        w.type("Mutation", t -> t.dataFetcher("notifyProductInStock", this::notifyInStock));
+                .dataFetcher("shopByBrandsOfSeller", this::brandsOfSeller)
+                .dataFetcher("requisitionList", this::shoppingList));
+        w.type("Mutation", t -> t.dataFetcher("notifyProductInStock", this::notifyInStock)
+                .dataFetcher("addProductToRequisitionList", this::addToShoppingList));
     }
 
     /**
@@ -219,21 +221,34 @@ final class CatalogueDomain {
             JsonObject p = e.getAsJsonObject();
             if (matches(p, filter, search)) found.add(p);
         }
-        if (sort != null) {
-            for (Map.Entry<String, Object> x : sort.entrySet()) {
-                if (x.getValue() == null) continue;
-                String key = x.getKey().equals("best_seller_sort") ? "sold" : x.getKey().equals("trending_sort") ? "sold" : x.getKey();
-                java.util.Comparator<JsonObject> c = java.util.Comparator.comparing(p -> p.has(key) && p.get(key).isJsonPrimitive()
-                        && p.get(key).getAsJsonPrimitive().isNumber() ? String.format("%020.4f", p.get(key).getAsDouble())
-                        : p.has(key) ? p.get(key).getAsString() : "");
-                if ("DESC".equalsIgnoreCase(x.getValue().toString())) c = c.reversed();
-                found.sort(c);
-            }
-        }
+        sort(found, sort);
         int size = pageSize == null ? 20 : pageSize;
         int page = currentPage == null ? 1 : currentPage;
         List<Object> items = new ArrayList<>();
         for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) items.add(item(found.get(i)));
+        Map<String, Object> r = new java.util.LinkedHashMap<>();
+        r.put("items", items);
+        r.put("total_count", found.size());
+        r.put("aggregations", List.of(categoryAggregation(found)));
+        return r;
+    }
+
+    /** Sorts the products by each key of [sort] in turn (best sellers and trending by units sold). */
+    private static void sort(List<JsonObject> found, Map<String, Object> sort) {
+        if (sort == null) return;
+        for (Map.Entry<String, Object> x : sort.entrySet()) {
+            if (x.getValue() == null) continue;
+            String key = x.getKey().equals("best_seller_sort") ? "sold" : x.getKey().equals("trending_sort") ? "sold" : x.getKey();
+            java.util.Comparator<JsonObject> c = java.util.Comparator.comparing(p -> p.has(key) && p.get(key).isJsonPrimitive()
+                    && p.get(key).getAsJsonPrimitive().isNumber() ? String.format("%020.4f", p.get(key).getAsDouble())
+                    : p.has(key) ? p.get(key).getAsString() : "");
+            if ("DESC".equalsIgnoreCase(x.getValue().toString())) c = c.reversed();
+            found.sort(c);
+        }
+    }
+
+    /** The products' count by category, as the product search aggregates them. */
+    private Map<String, Object> categoryAggregation(List<JsonObject> found) {
         Map<String, Integer> byCategory = new java.util.LinkedHashMap<>();
         for (JsonObject p : found) for (JsonElement k : p.getAsJsonArray("category_ids")) byCategory.merge(k.getAsString(), 1, Integer::sum);
         List<Object> options = new ArrayList<>();
@@ -250,11 +265,71 @@ final class CatalogueDomain {
         agg.put("label", "Category");
         agg.put("count", options.size());
         agg.put("options", options);
+        return agg;
+    }
+
+    /**
+     * The signed-in customer's shopping list (its requisition list, kept on the customer as
+     * shopping_list): the products on it that pass the filter, sorted as asked, each with its line's
+     * id and quantity.
+     */
+    private Object shoppingList(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        Map<String, Object> filter = env.getArgument("filter");
+        Map<String, JsonObject> lineOf = new java.util.HashMap<>();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : lines(customer)) {
+            JsonObject p = store.find("products", "sku", e.getAsJsonObject().get("sku").getAsString());
+            if (p == null || !matches(p, filter, null)) continue;
+            found.add(p);
+            lineOf.put(p.get("sku").getAsString(), e.getAsJsonObject());
+        }
+        sort(found, env.getArgument("sort"));
+        List<Object> items = new ArrayList<>();
+        for (JsonObject p : found) {
+            JsonObject line = lineOf.get(p.get("sku").getAsString());
+            Map<String, Object> m = item(p);
+            m.put("requisition_item_id", line.get("item_id").getAsInt());
+            m.put("requisition_item_qty", line.get("qty").getAsInt());
+            items.add(m);
+        }
         Map<String, Object> r = new java.util.LinkedHashMap<>();
+        r.put("requisition_id", customer.get("id").getAsInt());
         r.put("items", items);
-        r.put("total_count", found.size());
-        r.put("aggregations", List.of(agg));
+        r.put("total_count", items.size());
+        r.put("aggregations", List.of(categoryAggregation(found)));
         return r;
+    }
+
+    /** Puts a product on the customer's shopping list, or adds the quantity to its line there. */
+    private Object addToShoppingList(DataFetchingEnvironment env) {
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        String sku = env.getArgument("sku");
+        int quantity = env.getArgument("quantity");
+        JsonObject p = store.find("products", "sku", sku);
+        if (p == null) throw new GraphQLEndpoint.Failure("graphql-no-such-entity", "The product \"" + sku + "\" does not exist.");
+        if (quantity <= 0) throw new GraphQLEndpoint.Failure("graphql-input", "The quantity must be greater than 0.");
+        com.google.gson.JsonArray lines = lines(customer);
+        JsonObject line = null;
+        int next = 1;
+        for (JsonElement e : lines) {
+            next = Math.max(next, e.getAsJsonObject().get("item_id").getAsInt() + 1);
+            if (sku.equals(e.getAsJsonObject().get("sku").getAsString())) line = e.getAsJsonObject();
+        }
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("item_id", next);
+            line.addProperty("sku", sku);
+            line.addProperty("qty", 0);
+            lines.add(line);
+        }
+        line.addProperty("qty", line.get("qty").getAsInt() + quantity);
+        return Map.of("success_message", p.get("name").getAsString() + " was added to your shopping list.");
+    }
+
+    private static com.google.gson.JsonArray lines(JsonObject customer) {
+        if (!customer.has("shopping_list")) customer.add("shopping_list", new com.google.gson.JsonArray());
+        return customer.getAsJsonArray("shopping_list");
     }
 
     /** The products of the customer's orders, most recently ordered first, each once. */

@@ -750,6 +750,8 @@ class UnboxSmartListPageActivity :
             observe(_viewModel.bannerLive) { setLoaderVisible(false) }
             observe(_viewModel.bannerErrorLive) { setLoaderVisible(false) }
             observe(_viewModel.shoppingListLive) { setLoaderVisible(false) }
+            observe(_viewModel.requisitionListLive) { handleRequisitionListResponse(it) }
+            observe(_viewModel.userColdState) { handleUserColdState(it) }
             observe(_viewModel.pendingItemsLive) { setLoaderVisible(false) }
             observe(_viewModel.categoriesLive) { setLoaderVisible(false) }
             observe(_viewModel.itemsLive) { setLoaderVisible(false) }

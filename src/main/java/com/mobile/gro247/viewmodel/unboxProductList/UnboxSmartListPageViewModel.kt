@@ -13,6 +13,7 @@ import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.products.product.Products
 import com.mobile.gro247.model.shopping.AddSimpleProductToShoppingListResponse
 import com.mobile.gro247.model.shopping.DeleteProductFromShoppingListResponse
+import com.mobile.gro247.model.shopping.RequisitionListResponse
 import com.mobile.gro247.model.shopping.ShoppingItems
 import com.mobile.gro247.model.shopping.UpdateRequisitionListResponse
 import com.mobile.gro247.model.smartlist.AddShoppingListDataToCartResponse
@@ -102,6 +103,7 @@ class UnboxSmartListPageViewModel(
     val addToCartStatusLive = EventFlow<AddShoppingListDataToCartResponse>()
     val shoppingAddLive = EventFlow<AddSimpleProductToShoppingListResponse>()
     val shoppingAddErrorLive = EventFlow<String>()
+    val requisitionListLive = EventFlow<RequisitionListResponse>()
     val taskLive = BehaviorStateFlow<GetTaskListResponse>()
 
     // The page's other rails and sheets (banners, promotions, coupons, stock, paging): each one
@@ -137,7 +139,18 @@ class UnboxSmartListPageViewModel(
         viewModelScope.launch { unboxAnalyticsManager.trackRecommendation(productId, event, "") }
     }
 
-    fun loadProducts(queryType: ProductQueryType) = viewModelScope.launch { fetchProducts(queryType, productsLive) }
+    /** The shopping list ("shoppingList") is the outlet's requisition list; other queries go to the catalogue. */
+    fun loadProducts(queryType: ProductQueryType) = viewModelScope.launch {
+        if (queryType.listType == "shoppingList") post(productRepository.getShoppingListData(queryType), requisitionListLive)
+        else fetchProducts(queryType, productsLive)
+    }
+
+    /**
+     * The page's products for the user's state: callApi's last step, the shopping list by best seller
+     * (its search-service rails, callApi, are not in the build).
+     */
+    fun loadProducts(event: HomeScreenEvent, productIds: ArrayList<Int>) =
+        loadProducts(ProductQueryType(PRODUCTSORT.BEST_SELLER_SORT_ASC, listType = "shoppingList"))
 
     fun applyFilter(queryType: ProductQueryType) = loadProducts(queryType)
 
@@ -236,14 +249,14 @@ class UnboxSmartListPageViewModel(
     fun notifyMeAnalytics(product: com.mobile.gro247.model.unbox.model.Products, category: String) =
         viewModelScope.launch { NotifyMeProductAnalytics(this@UnboxSmartListPageViewModel, product, category).run() }
 
-    fun addShoppingItem(product: com.mobile.gro247.model.unbox.model.Products, listName: String) =
-        addToShoppingList(listName, product.uniqueId.toInt())
+    fun addShoppingItem(product: com.mobile.gro247.model.unbox.model.Products, listName: String) = addToShoppingList(product.sku, 1)
 
-    fun addItem(item: Items, listName: String) = addToShoppingList(listName, item.id)
+    fun addItem(item: Items, listName: String) = addToShoppingList(item.sku, 1)
 
-    private fun addToShoppingList(listName: String, productId: Int) {
+    /** The shopping list takes the product's sku and a quantity (ShoppingRepository's first two parameters). */
+    private fun addToShoppingList(sku: String, quantity: Int) {
         viewModelScope.launch {
-            when (val response = shoppingRepository.addSimpleProductToShoppingList(listName, productId)) {
+            when (val response = shoppingRepository.addSimpleProductToShoppingList(sku, quantity)) {
                 is Either.Right -> setEventValue(shoppingAddLive, response.value)
                 is Either.Left -> setEventValue(shoppingAddErrorLive, response.error)
             }
