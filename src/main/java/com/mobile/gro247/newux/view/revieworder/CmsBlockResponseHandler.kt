@@ -18,13 +18,13 @@ internal fun handleCmsBlockResponse(activity: ReviewOrderActivityNewUxPH, respon
                 LegalContentFragmentNew.newInstance(
                     response,
                     true,
-                    response.data.cmsBlocks.items.V().identifier
+                    response.data.cmsBlocks.items.first().identifier
                 )
             val fm2: FragmentManager = activity.supportFragmentManager
             // Consent cannot be skipped by tapping outside; only the accept listener moves the
             // flow on.
             dialogFragment.isCancelable = false
-            dialogFragment.setAcceptListener(activity.acceptListener)
+            dialogFragment.setAcceptListener(activity)
             dialogFragment.show(fm2, "BaseScreen")
         }
     }

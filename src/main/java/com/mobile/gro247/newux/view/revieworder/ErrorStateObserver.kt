@@ -10,8 +10,8 @@ class ErrorStateObserver(
      * The place-order button is re-enabled and the spinner hidden so the user can submit again.
      */
     fun invoke(value: String) {// Handle error and update UI accordingly
-        activity.binding.placeOrderButton.isEnabled = true
-        activity.binding.placeOrderButton.setBackgroundResource(R.drawable.rounded_allowaccess)
+        activity.binding.placeOrderBtn.isEnabled = true
+        activity.binding.placeOrderBtn.setBackgroundResource(R.drawable.rounded_allowaccess)
         activity.showProgress(false)
         AppUtils2.showShortToast(activity, value)
     }

@@ -33,17 +33,17 @@ fun ReviewOrderActivityNewUxPH.handlePlaceOrderResponse(it: PlaceOrderResponse?,
                 ?: AvailablePaymentMethods("", "", false, "", false),
             promoCode,
             couponCode,
-            it?.data?.placeOrdersDetails?.order?.order_number
+            it?.data?.placeOrdersDetails?.order?.order_number.orEmpty()
         )
 
         cartDetails?.data?.customerCart?.items?.let { items ->
-            getViewModel().placeOrderUnboxAnalytics(items)
+            viewModel.placeeOrderUnboxAnalytics(items)
         }
 
         // For example, promo "A" and coupon "B" give "A \nB". A null value renders as the text
         // "null".
         val promo = "${promoCode} \n${couponCode}"
-        getViewModel().orderSummarySubmit();
+        viewModel.orderSummarySubmit();
         // When checkoutStep is "1", the modified-checkout event is sent in addition to the
         // completed event below, which always fires on success.
         val isModifyTracker = checkoutStep.equals("1")
@@ -51,7 +51,7 @@ fun ReviewOrderActivityNewUxPH.handlePlaceOrderResponse(it: PlaceOrderResponse?,
             val shippingPrice = CartUtils.cartHelper.getShippingPriceInclTax(cartDetails!!)
             val shippingDiscount = CartUtils.cartHelper.getShippingDiscountAmount(cartDetails!!)
             CartUtils.cartHelper.getShippingTaxRate(cartDetails!!)
-            getViewModel().checkoutModifiedCompletedAnalytics(
+            viewModel.checkoutModifiedCompletedAnalytics(
                 paymentMethodText,
                 deliveryDateText,
                 deliveryModeText,
@@ -59,7 +59,7 @@ fun ReviewOrderActivityNewUxPH.handlePlaceOrderResponse(it: PlaceOrderResponse?,
                 promo,
                 deliveryDate!!,
                 availablePaymentMethods!!,
-                it?.data?.placeOrdersDetails?.order?.order_number,
+                it?.data?.placeOrdersDetails?.order?.order_number.orEmpty(),
                 shippingPrice,
                 shippingDiscount
             )
@@ -67,7 +67,7 @@ fun ReviewOrderActivityNewUxPH.handlePlaceOrderResponse(it: PlaceOrderResponse?,
         val shippingPrice = CartUtils.cartHelper.getShippingPriceInclTax(cartDetails!!)
         val shippingDiscount = CartUtils.cartHelper.getShippingDiscountAmount(cartDetails!!)
         CartUtils.cartHelper.getShippingTaxRate(cartDetails!!)
-        getViewModel().checkoutCompletedAnalytics(
+        viewModel.checkoutCompletedAnalytics(
             paymentMethodText,
             deliveryDateText,
             deliveryModeText,
@@ -75,7 +75,7 @@ fun ReviewOrderActivityNewUxPH.handlePlaceOrderResponse(it: PlaceOrderResponse?,
             promo,
             deliveryDate!!,
             availablePaymentMethods!!,
-            it?.data?.placeOrdersDetails?.order?.order_number,
+            it?.data?.placeOrdersDetails?.order?.order_number.orEmpty(),
             shippingPrice,
             shippingDiscount
         )
@@ -83,22 +83,22 @@ fun ReviewOrderActivityNewUxPH.handlePlaceOrderResponse(it: PlaceOrderResponse?,
     } else {
         setProgressVisible(false)
         // The flag is saved only on failure.
-        getPreferences().savePlaceOrderTrigger(true)
-        viewBinding.proceedButton.apply {
+        preferences.savePlaceOrderTrigger(true)
+        binding.placeOrderBtn.apply {
             isEnabled = true
             setBackgroundResource(R.drawable.rounded_allowaccess)
         }
-        val preference = getPreferences()
+        val preference = preferences
         if (preference.getUserLoggedAsStatus() == "fos_behalf_of_retailer" || preference.getUserLoggedAsStatus() == "agent_behalf_of_retailer") {
-            dialogView?.findViewById<Button>(ViewIds.button_proceed)?.isEnabled = true
-            dialogView?.findViewById<Button>(ViewIds.button_proceed)
+            alertDialog?.findViewById<Button>(ViewIds.button_proceed)?.isEnabled = true
+            alertDialog?.findViewById<Button>(ViewIds.button_proceed)
                 ?.setBackgroundResource(R.drawable.rounded_allowaccess)
         }
         // Only the first error message is tracked and shown. A null or empty error list leaves the
         // user without a toast.
         if (!it!!.error.isNullOrEmpty()) {
 
-            getViewModel().trackPlaceOrderError(it.error!![0].msg)
+            viewModel.trackPlaceOrderError(it.error!![0].msg)
             showShortToast(it.error!![0].msg)
         }
     }

@@ -5,17 +5,17 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.ViewIds
 
 fun ReviewOrderActivityNewUxPH.onOtpTextChanged(){
-            dialogView?.findViewById<PinView>(ViewIds.pinView)
+            alertDialog?.findViewById<PinView>(ViewIds.pinView)
                 ?.setItemBackground(getDrawable(R.drawable.round_corner_otp_stroke_bg))
             // deliveryNotes holds the PIN text typed in the dialog.
             deliveryNotes =
-                dialogView?.findViewById<PinView>(ViewIds.pinView)?.text.toString()
+                alertDialog?.findViewById<PinView>(ViewIds.pinView)?.text.toString()
             if (!deliveryNotes.isNullOrEmpty()) {
                 // The order is placed only once exactly six characters are entered, and the dialog
                 // closes as soon as the request starts.
                 if (deliveryNotes.length == 6) {
                     setProgressVisible(true)
-                    placeOrderWithOtp(otpValue = deliveryNotes)
+                    placeOrderWithOtp(otpCode = deliveryNotes)
                     alertBox.dismiss()
                 }
             }

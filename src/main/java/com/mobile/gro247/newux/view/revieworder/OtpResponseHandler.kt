@@ -9,7 +9,7 @@ import com.chaos.view.PinView
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.ViewIds
 import com.mobile.gro247.model.fos.OtpResponse
-import com.mobile.gro247.utility.TextWatchers
+import com.mobile.gro247.utility.createTextWatcher
 import java.util.concurrent.TimeUnit
 
 /**
@@ -30,7 +30,7 @@ internal fun handleOtpResponse(activity: ReviewOrderActivityNewUxPH, response: O
     // otpExpiry is in seconds; for example 120 becomes 120000 ms, ticking once every 1000 ms.
     val otpSeconds = TimeUnit.SECONDS.toMillis(response.otpExpiry)
     val seconds = TimeUnit.SECONDS.toMillis(1)
-    val countDownTimer = OtpCountdownTimer(activity, otpSeconds, seconds)
+    val countDownTimer = ResendCountDownTimer(activity, otpSeconds, seconds)
     countDownTimer.start()
     // Dismissing clears the cached view so the next OTP response inflates a fresh layout, and
     // stops the countdown so it does not outlive the dialog.
@@ -39,15 +39,15 @@ internal fun handleOtpResponse(activity: ReviewOrderActivityNewUxPH, response: O
         countDownTimer.cancel()
     }
     activity.alertDialog?.findViewById<PinView>(ViewIds.pinView)
-        ?.addTextChangedListener(TextWatchers.createTextWatcher(OtpPinTextWatcher(activity)))
+        ?.addTextChangedListener(createTextWatcher { _, _ -> activity.onOtpTextChanged() })
     activity.alertDialog?.findViewById<ImageView>(ViewIds.close_icon)?.setOnClickListener {
         activity.setProgressVisible(false)
         activity.alertBox.dismiss()
         activity.setProgressVisible(false)
         // Closing the dialog without verifying re-enables the place-order button so the user can
         // try again.
-        activity.binding.placeOrderButton.isEnabled = true
-        activity.binding.placeOrderButton.setBackgroundResource(R.drawable.rounded_allowaccess)
+        activity.binding.placeOrderBtn.isEnabled = true
+        activity.binding.placeOrderBtn.setBackgroundResource(R.drawable.rounded_allowaccess)
     }
     activity.alertDialog?.findViewById<TextView>(ViewIds.tvResend)?.setOnClickListener {
         // Resend requests a new OTP and restarts the same timer, disabling the resend link until

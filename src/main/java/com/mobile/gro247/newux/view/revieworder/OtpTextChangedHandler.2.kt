@@ -16,12 +16,12 @@ class OtpTextChangedHandlerTr(
     private val activity: ReviewOrderActivityNewUxTr,
     private val viewModel: ReviewOrderViewModelNewUx,
     private val alertBox: AlertDialog
-) {
+) : (TextWatcher, Editable) -> Unit {
 
-    operator fun invoke(pinTextWatcher: TextWatcher, pinText: Editable) {
+    override operator fun invoke(pinTextWatcher: TextWatcher, pinText: Editable) {
         // Resets the pin field's item background on every change.
-        activity.alertDialog?.findViewById<PinView>(ViewIds.pinView)?.itemBackground =
-            activity.getDrawable(R.drawable.round_corner_otp_stroke_bg)
+        activity.alertDialog?.findViewById<PinView>(ViewIds.pinView)?.setItemBackground(
+            activity.getDrawable(R.drawable.round_corner_otp_stroke_bg))
 
         activity.subtitle =
             activity.alertDialog?.findViewById<PinView>(ViewIds.pinView)?.text.toString()
@@ -41,7 +41,7 @@ class OtpTextChangedHandlerTr(
                 activity.viewModel.callPlaceOrderApi(
                     activity.cartDetailsResponse?.data?.customerCart?.id ?: "",
                     activity.subtitle,
-                    activity.binding.orderNoteText.text.toString(),
+                    activity.binding.etOrderNote.text.toString(),
                     false,
                     ActivityHelper.getDeviceDetailsJson(viewModel.context!!),
                     activity.savingsText,

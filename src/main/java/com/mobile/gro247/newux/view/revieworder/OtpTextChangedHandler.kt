@@ -8,19 +8,19 @@ import com.mobile.gro247.ViewIds
 
 class OtpTextChangedHandler(
     private val activity: ReviewOrderActivityNewUx
-) {
-    fun invoke(otpVerificationTextWatcher: TextWatcher, text: Editable) {
-        activity.dialogView?.findViewById<PinView>(ViewIds.pinView)
+) : (TextWatcher, Editable) -> Unit {
+    override fun invoke(otpVerificationTextWatcher: TextWatcher, text: Editable) {
+        activity.alertDialog?.findViewById<PinView>(ViewIds.pinView)
             ?.setItemBackground(
                 activity.getDrawable(R.drawable.round_corner_otp_stroke_bg))
         // If dialogView is null, this stores the four-character string "null".
-        activity.priceText = activity.dialogView?.findViewById<PinView>(ViewIds.pinView)?.text.toString()
+        activity.priceText = activity.alertDialog?.findViewById<PinView>(ViewIds.pinView)?.text.toString()
 
         // Check if the entered OTP has exactly 6 digits
         if (!activity.priceText.isNullOrEmpty() && activity.priceText.length == 6) {
             activity.showProgress(true)
             activity.placeOrder(activity.priceText)
-            activity.getAlertBox().dismiss()
+            activity.alertBox.dismiss()
 
         }
     }

@@ -10,7 +10,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.ViewIds
 import com.mobile.gro247.model.fos.OtpResponse
 import com.mobile.gro247.newux.viewmodel.review_order.ReviewOrderViewModelNewUx
-import com.mobile.gro247.utility.TextWatchers
+import com.mobile.gro247.utility.createTextWatcher
 import java.util.concurrent.TimeUnit
 
 /**
@@ -56,12 +56,12 @@ internal class OtpVerificationHandler(
 
         tr.alertDialog?.findViewById<PinView>(ViewIds.pinView)
             ?.addTextChangedListener(
-                TextWatchers.createTextWatcher(
-                    OtpTextChangeHandler(tr, ux, dialog)
+                createTextWatcher(
+                    OtpTextChangedHandlerTr(tr, ux, dialog)
                 )
             )
         tr.alertDialog?.findViewById<ImageView>(ViewIds.close_icon)?.setOnClickListener {
-            tr.showProgressBar(false)
+            tr.setProgressVisible(false)
             dialog.dismiss()
         }
 

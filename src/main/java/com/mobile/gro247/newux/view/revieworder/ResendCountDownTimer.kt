@@ -17,12 +17,12 @@ class ResendCountDownTimer(private val activity: ReviewOrderActivityNewUxPH, mil
             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) / 60,
             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60)
 
-        activity.dialogView?.findViewById<TextView>(ViewIds.tvResend)?.text = text
+        activity.alertDialog?.findViewById<TextView>(ViewIds.tvResend)?.text = text
     }
 
     override fun onFinish() {
         // Resend becomes available only after the countdown ends. If the dialog view is null,
         // ticks and finish do nothing.
-        activity.dialogView?.findViewById<TextView>(ViewIds.tvResend)?.isEnabled = true
+        activity.alertDialog?.findViewById<TextView>(ViewIds.tvResend)?.isEnabled = true
     }
 }

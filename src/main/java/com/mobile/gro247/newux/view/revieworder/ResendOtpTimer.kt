@@ -21,11 +21,11 @@ class ResendOtpTimer(
             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) / 60,
             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
         )
-        activity.dialogView?.findViewById<TextView>(ViewIds.tvResend)?.text = timeRemaining
+        activity.alertDialog?.findViewById<TextView>(ViewIds.tvResend)?.text = timeRemaining
     }
 
     override fun onFinish() {
         // Resend is enabled when the countdown ends. onTick only updates the text.
-        activity.dialogView?.findViewById<TextView>(ViewIds.tvResend)?.isEnabled = true
+        activity.alertDialog?.findViewById<TextView>(ViewIds.tvResend)?.isEnabled = true
     }
 }

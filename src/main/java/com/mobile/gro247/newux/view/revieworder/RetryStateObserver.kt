@@ -9,16 +9,16 @@ class RetryStateObserver(
     private val activity: ReviewOrderActivityNewUx
 ) {
     fun invoke(value: String) {// Handle retry and update UI accordingly
-        activity.binding.placeOrderButton.isEnabled = true
-        activity.binding.placeOrderButton.setBackgroundResource(R.drawable.rounded_allowaccess)
+        activity.binding.placeOrderBtn.isEnabled = true
+        activity.binding.placeOrderBtn.setBackgroundResource(R.drawable.rounded_allowaccess)
 
-        val preferences = activity.preferences
+        val preferences = activity.preference
         // For on-behalf logins the dialog's proceed button is also re-enabled. dialogView may be
         // null, so each lookup is null-safe.
         if (preferences.getUserLoggedAsStatus().equals("fos_behalf_of_retailer") || preferences.getUserLoggedAsStatus().equals("agent_behalf_of_retailer")) {
-            activity.dialogView?.findViewById<Button>(ViewIds.button_proceed)?.isEnabled = true
+            activity.alertDialog?.findViewById<Button>(ViewIds.button_proceed)?.isEnabled = true
 
-            activity.dialogView?.findViewById<Button>(ViewIds.button_proceed)?.setBackgroundResource(R.drawable.rounded_allowaccess)
+            activity.alertDialog?.findViewById<Button>(ViewIds.button_proceed)?.setBackgroundResource(R.drawable.rounded_allowaccess)
         }
         activity.showProgress(false)
         AppUtils2.showShortToast(activity, value)

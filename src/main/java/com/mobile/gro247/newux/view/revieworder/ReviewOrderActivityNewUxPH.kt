@@ -221,6 +221,7 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
     private var reviewOrderActivity: ReviewOrderActivityNewUxPH = this
     var selectedDeliveryDate = ""
     var selectedPaymentMethod = ""
+    var deliveryNotes = ""
 
     private val authBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {

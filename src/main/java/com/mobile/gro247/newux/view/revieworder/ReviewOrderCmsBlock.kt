@@ -20,7 +20,7 @@ internal fun ReviewOrderActivityNewUx.handleCmsBlockResponse(response: CmsBlockR
         newInstance.run {
             // Not cancelable, so the user must go through the accept listener.
             isCancelable = false
-            setAcceptListener(this@handleCmsBlockResponse.acceptListener)
+            setAcceptListener(this@handleCmsBlockResponse)
             show(fragmentManager, "BaseScreen")
         }
     }

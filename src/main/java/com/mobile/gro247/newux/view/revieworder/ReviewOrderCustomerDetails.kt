@@ -9,8 +9,8 @@ internal fun ReviewOrderActivityNewUx.handleCustomerDetails(
     // False when company details are null or empty.
     val isNewVersion =
         customerDetails.company_details?.let { it.isNotEmpty() && it.first().isNewVersionForPolicyConsent } ?: false
-    if (preferences.isFOSLogin) {
-        val storeConfigData = preferences.storeConfigData
+    if (preference.isFOSLogin) {
+        val storeConfigData = preference.storeConfigData
         // Company details that are present but empty make first() throw here.
         val shouldProcess = this.customerDetails?.company_details?.first()?.let {
             !it.isNewVersionForPolicyConsent
@@ -23,17 +23,17 @@ internal fun ReviewOrderActivityNewUx.handleCustomerDetails(
                 // An OTP is requested only when OTP is enabled for the matching payment type;
                 // otherwise the order is placed with an empty OTP.
                 if (storeConfigData?.oobh_config?.order_modification_otp_enable!! && storeConfigData?.oobh_config?.otp_for_credit_payment!! && isCompanyCredit) {
-                    viewModel.otpGet(preferences.fosRetailerMobile!!)
+                    viewModel.otpGet(preference.fosRetailerMobile!!)
                 } else if (storeConfigData?.oobh_config?.order_modification_otp_enable!! && storeConfigData?.oobh_config?.otp_for_cod!! && isCashOnDelivery) {
-                    viewModel.otpGet(preferences.fosRetailerMobile!!)
+                    viewModel.otpGet(preference.fosRetailerMobile!!)
                 } else {
                     placeOrder("")
                 }
             } else {
                 if (storeConfigData?.oobh_config?.order_otp_enable!! && storeConfigData?.oobh_config?.otp_for_credit_payment!! && isCompanyCredit) {
-                    viewModel.otpGet(preferences.fosRetailerMobile!!)
+                    viewModel.otpGet(preference.fosRetailerMobile!!)
                 } else if (storeConfigData?.oobh_config?.order_otp_enable!! && storeConfigData?.oobh_config?.otp_for_cod!! && isCashOnDelivery) {
-                    viewModel.otpGet(preferences.fosRetailerMobile!!)
+                    viewModel.otpGet(preference.fosRetailerMobile!!)
                 } else {
                     placeOrder("")
                 }
@@ -41,7 +41,7 @@ internal fun ReviewOrderActivityNewUx.handleCustomerDetails(
         } else {
             // Without the new consent version the policy block is fetched first; a null agreement
             // version throws.
-            val policyConsentAgreementVersion = preferences.storeConfigData?.policyConsentAgreementVersion
+            val policyConsentAgreementVersion = preference.storeConfigData?.policyConsentAgreementVersion
             viewModel.getCmcBlock(policyConsentAgreementVersion!!)
         }
     } else {

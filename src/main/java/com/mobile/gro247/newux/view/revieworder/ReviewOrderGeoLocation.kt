@@ -14,11 +14,11 @@ internal fun ReviewOrderActivityNewUx.handleGeoLocationResponse(
     // silently.
     if (geoLocationdata.locatonAddress.status == "OK") {
         // Assumes OK always carries at least one result, since first() throws on an empty list.
-        preferences.saveLatitude(geoLocationdata.locatonAddress.result.first().geometry.location.lat)
-        preferences.saveLongitude(geoLocationdata.locatonAddress.result.first().geometry.location.long)
+        preference.saveLatitude(geoLocationdata.locatonAddress.result.first().geometry.location.lat)
+        preference.saveLongitude(geoLocationdata.locatonAddress.result.first().geometry.location.long)
 
         // Location is sent as "lat,long", for example "10.7,106.6".
-        viewModel.setLocation(
+        viewModel.location = (
             geoLocationdata.locatonAddress.result.first().geometry.location.lat + "," + geoLocationdata.locatonAddress.result.firstOrNull()!!.geometry.location.long
         )
         orderReference = (geoLocationdata.locatonAddress.result.first().geometry.location.lat)

@@ -9,7 +9,7 @@ import com.chaos.view.PinView
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.ViewIds
 import com.mobile.gro247.model.fos.OtpResponse
-import com.mobile.gro247.utility.TextWatchers
+import com.mobile.gro247.utility.createTextWatcher
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,7 +26,7 @@ internal fun ReviewOrderActivityNewUx.handleOtpResponse(otpResponse: OtpResponse
         this, R.style.FullScreenDialogTheme
     ).setView(alertDialog).show())
 
-    val timer = OtpCountDownTimer(
+    val timer = ResendOtpTimer(
         this,
         TimeUnit.SECONDS.toMillis(otpResponse.otpExpiry),
         TimeUnit.SECONDS.toMillis((1).toLong())
@@ -40,16 +40,16 @@ internal fun ReviewOrderActivityNewUx.handleOtpResponse(otpResponse: OtpResponse
         timer.cancel()
     }
     alertDialog?.findViewById<PinView>(ViewIds.pinView)
-        ?.addTextChangedListener(TextWatchers.createTextWatcher(
+        ?.addTextChangedListener(createTextWatcher(
 
-            PinTextWatcher(this)))
+            OtpTextChangedHandler(this)))
 
     alertDialog?.findViewById<ImageView>(ViewIds.close_icon)
         ?.setOnClickListener { resetOtpButton(it) }
 
     alertDialog?.findViewById<TextView>(ViewIds.tvResend)
         ?.setOnClickListener {
-            viewModel.otpGet(preferences.fosRetailerMobile!!)
+            viewModel.otpGet(preference.fosRetailerMobile!!)
             // Restarting the same timer begins the countdown again from the full expiry; resend
             // stays disabled until re-enabled elsewhere.
             timer.start()
@@ -62,6 +62,6 @@ internal fun ReviewOrderActivityNewUx.resetOtpButton(view: View?) {
         alertBox.dismiss()
         showProgress(false)
     // Closing the dialog hands control back by re-enabling the place order button.
-    binding.placeOrderButton.isEnabled = true
-    binding.placeOrderButton.setBackgroundResource(R.drawable.rounded_allowaccess)
+    binding.placeOrderBtn.isEnabled = true
+    binding.placeOrderBtn.setBackgroundResource(R.drawable.rounded_allowaccess)
 }

@@ -7,7 +7,7 @@ import com.mobile.gro247.utility.showShortToast
  * Re-enables the proceed button and hides progress so the user can submit again.
  */
 fun ReviewOrderActivityNewUxPH.showSubmitError(message: String) {
-    viewBinding.proceedButton.apply {
+    binding.placeOrderBtn.apply {
         isEnabled = true
         setBackgroundResource(R.drawable.rounded_allowaccess)
     }

@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.logging.ErrorLogger
+import app.common.AppUtils
 import performance.PerformanceManager
 
 /**
@@ -465,14 +466,50 @@ class DeliveryPaymentViewModel(
         private const val KEY_IS_MODIFIED = "is_modified"
         private const val KEY_HOT_SKUS = "hot_skus"
 
-        /** Run the private calls with the caller's continuation, as its coroutine bodies ask. */
+        /**
+         * Run the private calls with the caller's continuation, as its coroutine bodies ask: a first call
+         * starts the call under its saved-state object, which comes back here (label flagged) with the result.
+         */
         internal fun accessFetchCartInformation(viewModel: DeliveryPaymentViewModel, completion: Continuation<Unit>): Any? =
-            viewModel::fetchCartInformation.startCoroutineUninterceptedOrReturn(completion)
+            if (completion is DeliveryPaymentViewModelFetchCartInformationContinuation && completion.label < 0) resumed(completion.result)
+            else viewModel::fetchCartInformation.startCoroutineUninterceptedOrReturn(DeliveryPaymentViewModelFetchCartInformationContinuation(viewModel, completion as Continuation<Any?>))
 
         internal fun accessPerformGetCustomerData(viewModel: DeliveryPaymentViewModel, completion: Continuation<Unit>): Any? =
-            viewModel::performGetCustomerData.startCoroutineUninterceptedOrReturn(completion)
+            if (completion is DeliveryPaymentViewModelPerformGetCustomerDataContinuation && completion.label < 0) resumed(completion.result)
+            else viewModel::performGetCustomerData.startCoroutineUninterceptedOrReturn(DeliveryPaymentViewModelPerformGetCustomerDataContinuation(viewModel, completion as Continuation<Any?>))
 
         internal fun accessRevokeCustomerToken(viewModel: DeliveryPaymentViewModel, completion: Continuation<Unit>): Any? =
-            viewModel::revokeCustomerToken.startCoroutineUninterceptedOrReturn(completion)
+            if (completion is DeliveryPaymentViewModelRevokeCustomerTokenContinuation && completion.label < 0) resumed(completion.result)
+            else viewModel::revokeCustomerToken.startCoroutineUninterceptedOrReturn(DeliveryPaymentViewModelRevokeCustomerTokenContinuation(viewModel, completion as Continuation<Any?>))
+
+        internal fun accessGetSelectAddress(viewModel: DeliveryPaymentViewModel, completion: Continuation<Unit>): Any? =
+            if (completion is DeliveryPaymentViewModelGetSelectAddressContinuation && completion.label < 0) resumed(completion.result)
+            else viewModel::getSelectAddress.startCoroutineUninterceptedOrReturn(DeliveryPaymentViewModelGetSelectAddressContinuation(viewModel, completion as Continuation<Any?>))
+
+        internal fun accessSetBillingAddressCart(viewModel: DeliveryPaymentViewModel, customerAddress: CustomerAddress?, cartId: String?, completion: Continuation<Unit>): Any? =
+            if (completion is DeliveryPaymentViewModelSetBillingAddressCartContinuation && completion.label < 0) resumed(completion.result)
+            else suspend { viewModel.setBillingAddressCart(customerAddress!!, cartId!!) }
+                .startCoroutineUninterceptedOrReturn(DeliveryPaymentViewModelSetBillingAddressCartContinuation(viewModel, completion as Continuation<Any?>))
+
+        internal fun accessSetPaymentMethodOnCart(viewModel: DeliveryPaymentViewModel, response: CartDetailsResponse?, cartId: String?, code: String?, completion: Continuation<Unit>): Any? =
+            if (completion is DeliveryPaymentViewModelSetPaymentMethodOnCartContinuation && completion.label < 0) resumed(completion.result)
+            else suspend { viewModel.setPaymentMethodOnCart(response!!, cartId, code!!) }
+                .startCoroutineUninterceptedOrReturn(DeliveryPaymentViewModelSetPaymentMethodOnCartContinuation(viewModel, completion as Continuation<Any?>))
+
+        internal fun accessSetShippmethod(
+            viewModel: DeliveryPaymentViewModel, cartId: String?, deliveryDate: String?, startTime: String?, endtime: String?,
+            carrierCode: String?, methodCode: String?, uDropShippingDetails: Array<uDropShippingDetails>?, completion: Continuation<Unit>
+        ): Any? =
+            if (completion is DeliveryPaymentViewModelSetShippmethodContinuation && completion.label < 0) resumed(completion.result)
+            else suspend { viewModel.setShippmethod(cartId, deliveryDate!!, startTime!!, endtime!!, carrierCode!!, methodCode!!, uDropShippingDetails!!) }
+                .startCoroutineUninterceptedOrReturn(DeliveryPaymentViewModelSetShippmethodContinuation(viewModel, completion as Continuation<Any?>))
+
+        internal fun accessUpdateWorkTimeMethod(viewModel: DeliveryPaymentViewModel, globalWorkingDay: String?, workingDay: String?, workingHour: String?, completion: Continuation<Unit>): Any? =
+            if (completion is DeliveryPaymentViewModelUpdateWorkTimeMethodContinuation && completion.label < 0) resumed(completion.result)
+            else suspend { viewModel.updateWorkTimeMethod(globalWorkingDay!!, workingDay!!, workingHour!!) }
+                .startCoroutineUninterceptedOrReturn(DeliveryPaymentViewModelUpdateWorkTimeMethodContinuation(viewModel, completion as Continuation<Any?>))
+
+        /** A resumed call hands back its result, or rethrows its failure. */
+        private fun resumed(result: Any?): Any? = result.also { AppUtils.throwOnFailure(it) }
     }
 }

@@ -1,12 +1,12 @@
 // The coroutine base classes are internal to the standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package com.mobile.gro247.newux.viewmodel.review_order
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class AddPolicyConsentForRetailerContinuation(
+internal class AddPolicyConsentForRetailerContinuation(
     val viewModel: ReviewOrderViewModelNewUx,
     completion: Continuation<Unit>?,
 ) : ContinuationImpl(completion as Continuation<Any?>?) {

@@ -1,9 +1,9 @@
 // The coroutine base classes are internal to the standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package com.mobile.gro247.newux.viewmodel.review_order
 
-import com.mobile.gro247.analytics.checkoutCompletedAnalyticsMap
+import com.mobile.gro247.analytics.checkoutCompletedHashMapAnalytics as checkoutCompletedAnalyticsMap
 import com.mobile.gro247.model.cart.AvailablePaymentMethods
 import com.mobile.gro247.model.cart.CartDetailsResponse
 import kotlin.coroutines.Continuation
@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-class CheckoutCompletedAnalyticsInnerContinuation(
+internal class CheckoutCompletedAnalyticsInnerContinuation(
     val viewModel: ReviewOrderViewModelNewUx,
     val grossBefore: String,
     val grossAfter: String,
@@ -37,7 +37,7 @@ class CheckoutCompletedAnalyticsInnerContinuation(
         o.getOrThrow()
         // Both events are built from the same eleven values, but each call builds its own map, so
         // changing one event's payload does not affect the other.
-        viewModel.analyticsManager6.trackEvent(
+        viewModel.analyticsManager.trackEvent(
             "Checkout Completed Ex",
             checkoutCompletedAnalyticsMap(
                 grossBefore,
@@ -53,7 +53,7 @@ class CheckoutCompletedAnalyticsInnerContinuation(
 
         // Sent right after the first event, in the same step; if the first trackEvent throws, this
         // one is not sent.
-        viewModel.analyticsManager6.trackEvent(
+        viewModel.analyticsManager.trackEvent(
             "Order Confirmation",
             checkoutCompletedAnalyticsMap(
                 grossBefore,

@@ -55,6 +55,8 @@ import app.location.GpsLocationProvider
 import com.mobile.gro247.analytics.checkoutCompletedHashMapAnalytics
 import performance.PerformanceManager
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.io.File
@@ -937,5 +939,33 @@ class ReviewOrderViewModelNewUx(
             ReviewOrderCoordinatorDestination.PLACE_ORDER
         )
     }
+
+    /*
+     * The private calls with the caller's continuation, as its coroutine bodies ask. A call first starts
+     * under its saved-state object, which comes back (label flagged) with the result.
+     */
+    @JvmName("requestProfileDetailsWith")
+    internal fun requestProfileDetails(completion: Continuation<Unit>): Any? =
+        suspend { requestProfileDetails() }.startCoroutineUninterceptedOrReturn(completion)
+
+    @JvmName("revokeCustomerTokenWith")
+    internal fun revokeCustomerToken(completion: Continuation<Unit>): Any? =
+        suspend { revokeCustomerToken() }.startCoroutineUninterceptedOrReturn(completion)
+
+    @JvmName("checkHotProductLimitWith")
+    internal fun checkHotProductLimit(hotskus: List<String>?, completion: Continuation<Unit>): Any? =
+        if (completion is CheckHotProductLimitContinuation && completion.label < 0) (completion.result as Result<*>).getOrThrow()
+        else suspend { checkHotProductLimit(hotskus!!) }.startCoroutineUninterceptedOrReturn(CheckHotProductLimitContinuation(this, completion))
+
+    @JvmName("addPolicyConsentForRetailerWith")
+    internal fun addPolicyConsentForRetailer(cmsBlockVerText: String?, cmsBlockVersionEvent: String?, signature: String?, completion: Continuation<Unit>): Any? =
+        if (completion is AddPolicyConsentForRetailerContinuation && completion.label < 0) (completion.result as Result<*>).getOrThrow()
+        else suspend { addPolicyConsentForRetailer(cmsBlockVerText!!, cmsBlockVersionEvent!!, signature!!) }
+            .startCoroutineUninterceptedOrReturn(AddPolicyConsentForRetailerContinuation(this, completion))
+
+    @JvmName("loyaltyIsRedeemableWith")
+    internal fun LoyaltyIsRedeemable(loyaltyPayload: HashMap<String, Any>?, completion: Continuation<Unit>): Any? =
+        if (completion is LoyaltyIsRedeemableContinuation && completion.label < 0) (completion.result as Result<*>).getOrThrow()
+        else suspend { LoyaltyIsRedeemable(loyaltyPayload!!) }.startCoroutineUninterceptedOrReturn(LoyaltyIsRedeemableContinuation(this, completion))
 
 }
