@@ -88,6 +88,8 @@ class ReviewOrderActivityNewUx : BaseActivity(), LegalContentFragmentNew.AcceptL
     var totalPriceText: String = ""
     var msrpText: String = ""
     var discountText: String = ""
+    /** The OTP typed in the dialog's pin field. */
+    var priceText: String = ""
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     var activity: ReviewOrderActivityNewUx = this

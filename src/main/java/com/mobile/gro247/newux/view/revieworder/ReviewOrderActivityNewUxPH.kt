@@ -197,6 +197,7 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
             setProgressVisible(false)
         }
         observe(viewModel.cmsBlockResponse) {
+            it?.let { response -> handleCmsBlockResponse(this, response) }
         }
         observe(viewModel.customerDetails) {
             customerDetails = it

@@ -75,7 +75,7 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
     var discountTotalText: String = ""
     var savingsText = ""
     var taxText: String = ""
-    val subtitle = ""
+    var subtitle = ""
     private val originalText: String = " "
     private val newText = " "
     val placeholderText = "aaaaa"
