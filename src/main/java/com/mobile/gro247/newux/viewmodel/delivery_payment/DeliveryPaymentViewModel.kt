@@ -32,6 +32,7 @@ import com.mobile.gro247.repos.OrderRepository
 import com.mobile.gro247.repos.RegistrationRepository
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -205,7 +206,7 @@ class DeliveryPaymentViewModel(
 
     fun getCartInformation() {
         viewModelScope.launch(Dispatchers.IO) {
-            launch { fetchCartInformation() }
+            launch(block = DeliveryPaymentViewModelGetCartInformationLambda(this@DeliveryPaymentViewModel, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -315,7 +316,7 @@ class DeliveryPaymentViewModel(
     }
 
     fun callRevokeCustomerToken() {
-        viewModelScope.launch { launch { revokeCustomerToken() } }
+        viewModelScope.launch { launch(block = DeliveryPaymentViewModelCallRevokeCustomerTokenLambda(this@DeliveryPaymentViewModel, null) as suspend CoroutineScope.() -> Unit) }
     }
 
     /** Drops the stored cart of the customer who signs out. */
@@ -329,7 +330,7 @@ class DeliveryPaymentViewModel(
     }
 
     fun getCustomerData() {
-        viewModelScope.launch { launch {performGetCustomerData()} }
+        viewModelScope.launch { launch(block = DeliveryPaymentViewModelGetCustomerDataLambda(this@DeliveryPaymentViewModel, null) as suspend CoroutineScope.() -> Unit) }
     }
 
     fun navigateToOutstandingInvoice() {

@@ -54,6 +54,7 @@ import app.logging.ErrorLogger
 import app.location.GpsLocationProvider
 import com.mobile.gro247.analytics.checkoutCompletedHashMapAnalytics
 import performance.PerformanceManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -525,8 +526,9 @@ class ReviewOrderViewModelNewUx(
     }
 
     /**
-     * Sends "Checkout Completed Ex" and then "Order Confirmation", each with its own map built from
-     * the same values; if the first trackEvent throws, the second is not sent.
+     * Sends "Checkout Completed Ex" and then "Order Confirmation" from the checkout-completed coroutine
+     * body, each with its own map built from the same values; if the first trackEvent throws, the
+     * second is not sent.
      */
     private fun multipleProductAnalytics(
         gross_before: String,
@@ -544,26 +546,16 @@ class ReviewOrderViewModelNewUx(
         deliveryCharges: Double,
         deliveryDiscount: Double
     ) {
-        analyticsManager.trackEvent(
-            "Checkout Completed Ex",
-            checkoutCompletedHashMapAnalytics(
-                gross_before, gross_after, discount, model, singlecustomerAddress,
-                singledeliveryDates, selectedPaymentMethod, orderID, deliveryCharges, deliveryDiscount
-            )
-        )
-        analyticsManager.trackEvent(
-            "Order Confirmation",
-            checkoutCompletedHashMapAnalytics(
-                gross_before, gross_after, discount, model, singlecustomerAddress,
-                singledeliveryDates, selectedPaymentMethod, orderID, deliveryCharges, deliveryDiscount
-            )
+        viewModelScope.launch(
+            block = CheckoutCompletedAnalyticsInnerContinuation(
+                this, gross_before, gross_after, discount, model, singlecustomerAddress, singledeliveryDates,
+                selectedPaymentMethod, orderID, deliveryCharges, deliveryDiscount, null
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
     fun callRevokeCustomerToken() {
         viewModelScope.launch {
-            async {
-                revokeCustomerToken()
-            }
+            async(block = RevokeCustomerTokenContinuation(this@ReviewOrderViewModelNewUx, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -697,9 +689,7 @@ class ReviewOrderViewModelNewUx(
 
     fun accountProfile() {
         viewModelScope.launch(Dispatchers.Main) {
-            async {
-                requestProfileDetails()
-            }
+            async(block = AccountProfileContinuation(this@ReviewOrderViewModelNewUx, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -720,9 +710,7 @@ class ReviewOrderViewModelNewUx(
 
     fun checkHotProductInfo(hotskus: List<String>) {
         viewModelScope.launch(Dispatchers.Main) {
-            async {
-                checkHotProductLimit(hotskus)
-            }
+            async(block = CheckHotProductInfoContinuation(this@ReviewOrderViewModelNewUx, hotskus, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -778,13 +766,7 @@ class ReviewOrderViewModelNewUx(
     fun addPolicyConsent(cmsBlockVersion: String, signature: String) {
         // Consent recorded from this screen always uses this fixed event label.
         val event = "T&C Revision Re-Consent"
-        viewModelScope.launch {
-            addPolicyConsentForRetailer(
-                cmsBlockVersion,
-                event,
-                signature
-            )
-        }
+        viewModelScope.launch(block = AddPolicyConsentContinuation(this, cmsBlockVersion, event, signature, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** The signed agreement's image goes out as the retailer's consent to the store's agreement version. */
