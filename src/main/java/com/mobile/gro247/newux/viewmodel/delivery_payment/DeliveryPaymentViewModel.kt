@@ -32,7 +32,6 @@ import com.mobile.gro247.repos.OrderRepository
 import com.mobile.gro247.repos.RegistrationRepository
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -206,7 +205,7 @@ class DeliveryPaymentViewModel(
 
     fun getCartInformation() {
         viewModelScope.launch(Dispatchers.IO) {
-            launch(block = DeliveryPaymentViewModelGetCartInformationLambda(this@DeliveryPaymentViewModel, null) as suspend CoroutineScope.() -> Unit)
+            launch { fetchCartInformation() }
         }
     }
 
@@ -316,7 +315,7 @@ class DeliveryPaymentViewModel(
     }
 
     fun callRevokeCustomerToken() {
-        viewModelScope.launch { launch(block = DeliveryPaymentViewModelCallRevokeCustomerTokenLambda(this@DeliveryPaymentViewModel, null) as suspend CoroutineScope.() -> Unit) }
+        viewModelScope.launch { launch { revokeCustomerToken() } }
     }
 
     /** Drops the stored cart of the customer who signs out. */
@@ -330,7 +329,7 @@ class DeliveryPaymentViewModel(
     }
 
     fun getCustomerData() {
-        viewModelScope.launch { launch(block = DeliveryPaymentViewModelGetCustomerDataLambda(this@DeliveryPaymentViewModel, null) as suspend CoroutineScope.() -> Unit) }
+        viewModelScope.launch { launch {performGetCustomerData()} }
     }
 
     fun navigateToOutstandingInvoice() {

@@ -555,7 +555,9 @@ class ReviewOrderViewModelNewUx(
     }
     fun callRevokeCustomerToken() {
         viewModelScope.launch {
-            async(block = RevokeCustomerTokenContinuation(this@ReviewOrderViewModelNewUx, null) as suspend CoroutineScope.() -> Unit)
+            async {
+                revokeCustomerToken()
+            }
         }
     }
 
@@ -689,7 +691,9 @@ class ReviewOrderViewModelNewUx(
 
     fun accountProfile() {
         viewModelScope.launch(Dispatchers.Main) {
-            async(block = AccountProfileContinuation(this@ReviewOrderViewModelNewUx, null) as suspend CoroutineScope.() -> Unit)
+            async {
+                requestProfileDetails()
+            }
         }
     }
 
@@ -710,7 +714,9 @@ class ReviewOrderViewModelNewUx(
 
     fun checkHotProductInfo(hotskus: List<String>) {
         viewModelScope.launch(Dispatchers.Main) {
-            async(block = CheckHotProductInfoContinuation(this@ReviewOrderViewModelNewUx, hotskus, null) as suspend CoroutineScope.() -> Unit)
+            async {
+                checkHotProductLimit(hotskus)
+            }
         }
     }
 
@@ -766,7 +772,13 @@ class ReviewOrderViewModelNewUx(
     fun addPolicyConsent(cmsBlockVersion: String, signature: String) {
         // Consent recorded from this screen always uses this fixed event label.
         val event = "T&C Revision Re-Consent"
-        viewModelScope.launch(block = AddPolicyConsentContinuation(this, cmsBlockVersion, event, signature, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch {
+            addPolicyConsentForRetailer(
+                cmsBlockVersion,
+                event,
+                signature
+            )
+        }
     }
 
     /** The signed agreement's image goes out as the retailer's consent to the store's agreement version. */
