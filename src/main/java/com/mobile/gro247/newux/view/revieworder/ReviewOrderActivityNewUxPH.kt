@@ -197,6 +197,7 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
             setProgressVisible(false)
         }
         observe(viewModel.cmsBlockResponse) {
+            it?.let { response -> handleCmsBlockResponse(this, response) }
         }
         observe(viewModel.customerDetails) {
             customerDetails = it
@@ -221,6 +222,7 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
     private var reviewOrderActivity: ReviewOrderActivityNewUxPH = this
     var selectedDeliveryDate = ""
     var selectedPaymentMethod = ""
+    var deliveryNotes = ""
 
     private val authBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {

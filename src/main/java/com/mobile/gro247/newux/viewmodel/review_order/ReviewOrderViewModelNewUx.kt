@@ -54,7 +54,10 @@ import app.logging.ErrorLogger
 import app.location.GpsLocationProvider
 import com.mobile.gro247.analytics.checkoutCompletedHashMapAnalytics
 import performance.PerformanceManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.io.File
@@ -523,8 +526,9 @@ class ReviewOrderViewModelNewUx(
     }
 
     /**
-     * Sends "Checkout Completed Ex" and then "Order Confirmation", each with its own map built from
-     * the same values; if the first trackEvent throws, the second is not sent.
+     * Sends "Checkout Completed Ex" and then "Order Confirmation" from the checkout-completed coroutine
+     * body, each with its own map built from the same values; if the first trackEvent throws, the
+     * second is not sent.
      */
     private fun multipleProductAnalytics(
         gross_before: String,
@@ -542,19 +546,11 @@ class ReviewOrderViewModelNewUx(
         deliveryCharges: Double,
         deliveryDiscount: Double
     ) {
-        analyticsManager.trackEvent(
-            "Checkout Completed Ex",
-            checkoutCompletedHashMapAnalytics(
-                gross_before, gross_after, discount, model, singlecustomerAddress,
-                singledeliveryDates, selectedPaymentMethod, orderID, deliveryCharges, deliveryDiscount
-            )
-        )
-        analyticsManager.trackEvent(
-            "Order Confirmation",
-            checkoutCompletedHashMapAnalytics(
-                gross_before, gross_after, discount, model, singlecustomerAddress,
-                singledeliveryDates, selectedPaymentMethod, orderID, deliveryCharges, deliveryDiscount
-            )
+        viewModelScope.launch(
+            block = CheckoutCompletedAnalyticsInnerContinuation(
+                this, gross_before, gross_after, discount, model, singlecustomerAddress, singledeliveryDates,
+                selectedPaymentMethod, orderID, deliveryCharges, deliveryDiscount, null
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
     fun callRevokeCustomerToken() {
@@ -937,5 +933,33 @@ class ReviewOrderViewModelNewUx(
             ReviewOrderCoordinatorDestination.PLACE_ORDER
         )
     }
+
+    /*
+     * The private calls with the caller's continuation, as its coroutine bodies ask. A call first starts
+     * under its saved-state object, which comes back (label flagged) with the result.
+     */
+    @JvmName("requestProfileDetailsWith")
+    internal fun requestProfileDetails(completion: Continuation<Unit>): Any? =
+        suspend { requestProfileDetails() }.startCoroutineUninterceptedOrReturn(completion)
+
+    @JvmName("revokeCustomerTokenWith")
+    internal fun revokeCustomerToken(completion: Continuation<Unit>): Any? =
+        suspend { revokeCustomerToken() }.startCoroutineUninterceptedOrReturn(completion)
+
+    @JvmName("checkHotProductLimitWith")
+    internal fun checkHotProductLimit(hotskus: List<String>?, completion: Continuation<Unit>): Any? =
+        if (completion is CheckHotProductLimitContinuation && completion.label < 0) (completion.result as Result<*>).getOrThrow()
+        else suspend { checkHotProductLimit(hotskus!!) }.startCoroutineUninterceptedOrReturn(CheckHotProductLimitContinuation(this, completion))
+
+    @JvmName("addPolicyConsentForRetailerWith")
+    internal fun addPolicyConsentForRetailer(cmsBlockVerText: String?, cmsBlockVersionEvent: String?, signature: String?, completion: Continuation<Unit>): Any? =
+        if (completion is AddPolicyConsentForRetailerContinuation && completion.label < 0) (completion.result as Result<*>).getOrThrow()
+        else suspend { addPolicyConsentForRetailer(cmsBlockVerText!!, cmsBlockVersionEvent!!, signature!!) }
+            .startCoroutineUninterceptedOrReturn(AddPolicyConsentForRetailerContinuation(this, completion))
+
+    @JvmName("loyaltyIsRedeemableWith")
+    internal fun LoyaltyIsRedeemable(loyaltyPayload: HashMap<String, Any>?, completion: Continuation<Unit>): Any? =
+        if (completion is LoyaltyIsRedeemableContinuation && completion.label < 0) (completion.result as Result<*>).getOrThrow()
+        else suspend { LoyaltyIsRedeemable(loyaltyPayload!!) }.startCoroutineUninterceptedOrReturn(LoyaltyIsRedeemableContinuation(this, completion))
 
 }
