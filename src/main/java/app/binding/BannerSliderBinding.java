@@ -27,6 +27,10 @@ public final class BannerSliderBinding implements ViewBinding {
   @NonNull
   public final ImageView ivSlider;
 
+  /** The slide's image, under the name the banner's click listener reads. */
+  @NonNull
+  public final ImageView imageView;
+
   @NonNull
   public final ImageView ivPlay;
 
@@ -42,6 +46,7 @@ public final class BannerSliderBinding implements ViewBinding {
     this.vvSlider = vvSlider;
     this.videoView = vvSlider;
     this.ivSlider = ivSlider;
+    this.imageView = ivSlider;
     this.ivPlay = ivPlay;
     this.textViewOffersExpiry = textViewOffersExpiry;
   }

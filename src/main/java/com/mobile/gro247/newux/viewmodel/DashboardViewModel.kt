@@ -817,6 +817,11 @@ class DashboardViewModel(
         if (completion is RequestStaticBannersState && completion.label < 0) completion.result.getOrThrow()
         else suspend { loadBanners(banners!!) }.startCoroutineUninterceptedOrReturn(RequestStaticBannersState(this, completion))
 
+    /** The top brands load (see [loadTopBrands]) needs none of the three ids. */
+    internal fun requestTopBrands(sellerId: Int, customerGroup: Int, assortmentGroup: Int, completion: Continuation<Any?>): Any? =
+        if (completion is RequestTopBrandsState && completion.label < 0) completion.result.getOrThrow()
+        else ::loadTopBrands.startCoroutineUninterceptedOrReturn(RequestTopBrandsState(this, completion))
+
     internal fun requestShopByBrands(completion: Continuation<Any?>): Any? =
         if (completion is RequestShopByBrandsState && completion.label < 0) completion.result.getOrThrow()
         else ::loadShopByBrands.startCoroutineUninterceptedOrReturn(RequestShopByBrandsState(this, completion))

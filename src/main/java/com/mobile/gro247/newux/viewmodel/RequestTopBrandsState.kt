@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package com.mobile.gro247.newux.viewmodel
 
@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.DebugMetadata
 
 @DebugMetadata(
-    c = "com.mobile.gro247.newux.viewmodel.DashboardViewModel",
-    f = "DashboardViewModel.kt",
-    i = [],
-    l = [846],
-    m = "requestTopBrands",
-    n = [],
-    s = []
+    className = "com.mobile.gro247.newux.viewmodel.DashboardViewModel",
+    sourceFile = "DashboardViewModel.kt",
+    indexToLabel = [],
+    lineNumbers = [846],
+    methodName = "requestTopBrands",
+    localNames = [],
+    spilled = []
 )
 /**
  * Holds the suspension state of requestTopBrands between resumes.

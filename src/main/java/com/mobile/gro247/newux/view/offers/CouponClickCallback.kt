@@ -11,6 +11,6 @@ internal class CouponClickCallback(
         // The coupon's offer linkage is passed on under the key url_banner.
         bundle.putString("url_banner", coupon.url_offer_linkage)
         activity.showProgress(true)
-        activity.navigateAfterDelay(bundle)
+        activity.openBannerProduct(bundle)
     }
 }

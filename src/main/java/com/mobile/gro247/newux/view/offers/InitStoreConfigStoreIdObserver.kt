@@ -10,6 +10,6 @@ fun OffersBaseActivityNewUx.initStoreConfigStoreIdObserver(response: SetStoreIdT
     showLoader(true)
     // Once the store is set on the cart, load the config of the saved store
     preferences.getStoreCode()?.let {
-        getViewModel().fetchStoreConfig(it)
+        viewModel.getStoreConfigInfo()
     }
 }

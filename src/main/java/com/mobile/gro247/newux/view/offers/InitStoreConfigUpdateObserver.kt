@@ -7,5 +7,5 @@ import com.mobile.gro247.model.promotion.UpdateCustomerDataResponse
  */
 fun OffersBaseActivityNewUx.initStoreConfigUpdateObserver(onChange: UpdateCustomerDataResponse) {
     showLoader(true)
-    getViewModel().setStoreIdToCart()
+    viewModel.setStoreId()
 }

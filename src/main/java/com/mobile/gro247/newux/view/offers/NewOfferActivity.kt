@@ -28,7 +28,6 @@ import com.mobile.gro247.utility.model.PDPNavigatorUtils
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.showToast
 import com.mobile.gro247.utility.visible
-import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ItemActionCallback
 import com.mobile.gro247.viewmodel.productlist.FilterData
@@ -109,13 +108,6 @@ class NewOfferActivity :
 
     /** The cart's item ids the smart list opens with (favourites, recommendations). */
     val sourceScreen get() = homeEventPayload
-
-    /** The user's state as the view model holds it (a guest until it is known). */
-    var userColdState: UserColdState
-        get() = runCatching { viewModel.userColdState.value }.getOrDefault(UserColdState.GUESTUSER)
-        set(value) {
-            viewModel.userColdState.value = value
-        }
 
     /** The home destinations go through [coordinator]. */
     override val routesHomeDestinations = false
@@ -299,21 +291,14 @@ class NewOfferActivity :
 
     private fun initOffer() {
         with(viewModel) {
-            observe(offerDisplayList) {
-                offerDisplays = it
-                initThematicPages(it)
-            }
+            observe(offerDataEvents) { OfferDataLoader(this@NewOfferActivity, this)(it) }
 
-            observe(errorEvent) {
-                binding.incThematicOffer1Layout.root.gone()
-                binding.incThematicOffer2Layout.root.gone()
-                binding.incThematicOffer3Layout.root.gone()
-            }
+            observe(errorEvent) { OfferErrorHandler(this@NewOfferActivity)(it) }
         }
     }
 
     // The first three offers fill the three thematic sections in order
-    private fun initThematicPages(list: ArrayList<OfferDisplay>) {
+    internal fun initThematicPages(list: ArrayList<OfferDisplay>) {
         initThematicPage1(list)
         initThematicPage2(list)
         initThematicPage3(list)
@@ -349,7 +334,7 @@ class NewOfferActivity :
             }
 
             // Each call to initThematicPage1 adds new observers. So every emission of
-            // offerDisplayList registers another pair of observers.
+            // offerDataEvents registers another pair of observers.
             with(viewModel) {
                 observe(thematicOffer1LoadFailed) {
                     incThematicOffer1Layout.progressIndicator.hide()
@@ -850,7 +835,7 @@ class NewOfferActivity :
      * Opens the product page after 1000 ms on the main looper, and hides the loader at the same
      * moment.
      */
-    private fun openBannerProduct(bundle: Bundle) {
+    internal fun openBannerProduct(bundle: Bundle) {
         Handler(Looper.getMainLooper()).postDelayed(
             {
                 showLoader(false)

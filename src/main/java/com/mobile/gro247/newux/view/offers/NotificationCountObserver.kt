@@ -12,19 +12,19 @@ import com.mobile.gro247.view.home.UserColdState
 fun OffersBaseActivityNewUx.notificationCountObserver(count: Int) {
     val notificationCount = count.toString()
     if (notificationCount == "null" || notificationCount.isEmpty()) {
-        getBinding().bottomNavigation.removeBadge(R.id.menuYourGro)
+        getBaseBinding().bottomNavigation.removeBadge(R.id.menuYourGro)
         updateNotificationCount(notificationCount)
     } else if (notificationCount != "null" && notificationCount.isNotEmpty() &&
         notificationCount.toDouble() == 0.0
     ) {
-        getBinding().bottomNavigation.removeBadge(R.id.menuYourGro)
+        getBaseBinding().bottomNavigation.removeBadge(R.id.menuYourGro)
         updateNotificationCount(notificationCount)
     } else if (UserColdState.PATIALLY_UNCOMPLETE_REGISTATION == userColdState) {
         // The stored count is left unchanged here, unlike the other branches.
-        getBinding().bottomNavigation.removeBadge(R.id.menuYourGro)
+        getBaseBinding().bottomNavigation.removeBadge(R.id.menuYourGro)
     } else {
-        getBinding().bottomNavigation.getOrCreateBadge(R.id.menuYourGro).number = notificationCount.toInt()
-        getBinding().bottomNavigation.getOrCreateBadge(R.id.menuYourGro).backgroundColor = ContextCompat.getColor(
+        getBaseBinding().bottomNavigation.getOrCreateBadge(R.id.menuYourGro).number = notificationCount.toInt()
+        getBaseBinding().bottomNavigation.getOrCreateBadge(R.id.menuYourGro).backgroundColor = ContextCompat.getColor(
             this,
             R.color.transparent
         )

@@ -18,7 +18,7 @@ internal class OfferDataLoader(
             ?.sortedWith(OfferPositionComparator())
             ?: arrayListOf()
         activity.offerDisplays.addAll(sortedDisplays)
-        bindThematicOffers(activity,activity.offerDisplays)
-        model.updateOfferDisplays(activity.offerDisplays)
+        activity.initThematicPages(activity.offerDisplays)
+        model.thematicApiCalls(activity.offerDisplays)
     }
 }

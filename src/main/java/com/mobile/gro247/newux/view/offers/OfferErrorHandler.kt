@@ -6,6 +6,6 @@ internal class OfferErrorHandler(
     operator fun invoke(error: String?) {
         // The list is emptied and bound again, so offers from before the error are removed.
         activity.offerDisplays.clear()
-        bindThematicOffers(activity, activity.offerDisplays)
+        activity.initThematicPages(activity.offerDisplays)
     }
 }

@@ -19,6 +19,7 @@ import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.promotion.StoreConfigItems
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts
 import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.AutoSuggestAdapter
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 
@@ -45,6 +46,21 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
     var dialog: Dialog? = null
     val logoutDialog: Dialog? get() = dialog
     var progressDialog: ProgressDialog? = null
+
+    /** The user's state as the view model holds it (a guest until it is known). */
+    var userColdState: UserColdState
+        get() = runCatching { viewModel.userColdState.value }.getOrDefault(UserColdState.GUESTUSER)
+        set(value) {
+            viewModel.userColdState.value = value
+        }
+
+    /** The Your Gro badge's count, shown with the menu. */
+    var notificationCount = ""
+
+    fun updateNotificationCount(count: String) {
+        notificationCount = count
+        invalidateOptionsMenu()
+    }
 
     /** The offers' view model, as the language sheet names it. */
     val offersViewModel: BaseHomeViewModel get() = viewModel
@@ -97,6 +113,7 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
         if (routesHomeDestinations) {
             observeWith(viewModel.navigationEvents, OffersDestinationHandler().also { it.navigator = navigator })
         }
+        observe(viewModel.termsConditionEvents) { onTermsConditionLoaded(it) }
         showLoader(false)
     }
 

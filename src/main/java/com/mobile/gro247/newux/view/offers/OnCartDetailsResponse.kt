@@ -7,12 +7,12 @@ fun OffersBaseActivityNewUx.onCartDetailsResponse(response: CartDetailsResponse?
     // shown count fall back to "0".
     if (response?.data?.customerCart?.items?.size.toString() == "null") {
         preferences.saveCartItemsCount("0")
-        updateCartCount("0")
+        updateCartItemsText("0")
     } else {
         preferences.saveCartItemsCount(
             response?.data?.customerCart?.items?.toList()?.size.toString()
         )
-        updateCartCount(response?.data?.customerCart?.items?.toList()?.size.toString())
+        updateCartItemsText(response?.data?.customerCart?.items?.toList()?.size.toString())
     }
 
 }

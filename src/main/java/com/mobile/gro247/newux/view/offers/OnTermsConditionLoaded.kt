@@ -16,9 +16,9 @@ fun OffersBaseActivityNewUx.onTermsConditionLoaded(condition: TermsCondition) {
         // The page is handed over through a static bundle on CustomerServiceActivity rather than
         // an intent extra.
         CustomerServiceActivity.savedBundle = bundle
-        customerServiceViewModel.openCustomerService()
+        viewModel.openCustomerService()
     } else {
-        val dialogFragment: DialogFragment = LegalContentFragment.fragmentFactory.newInstance(condition)
+        val dialogFragment: DialogFragment = LegalContentFragment.newInstance(condition)
         dialogFragment.show(supportFragmentManager, "BaseScreen")
     }
 }

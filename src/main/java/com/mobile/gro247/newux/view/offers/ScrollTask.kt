@@ -8,7 +8,7 @@ class ScrollTask(private val activity: OffersBaseActivityNewUx, private val requ
     override fun run() {
         when (requestCodeForScroll) {
             0 -> {
-                `OffersBaseActivityNewUx$initSearchView$2$2$1`.hideNoRecordText(activity)
+                activity.hideNoRecordText()
             }
             else -> {
                 val index = 0

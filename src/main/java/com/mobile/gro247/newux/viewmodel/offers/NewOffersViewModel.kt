@@ -520,7 +520,6 @@ class NewOffersViewModel(
     val heroBanners get() = heroBannerEvents
     /** A banner or offers failure; the page collects it twice (banners and thematic sections). */
     val errorEvent = merge(heroBannerErrorEvents, offerDetailErrorEvents).shareIn(viewModelScope, SharingStarted.Lazily)
-    val offerDisplayList get() = offerDataEvents.map { it.offerDisplay.also(::thematicApiCalls) }
     val favouriteLoadFailed get() = favoriteProductsErrorEvents
     val favouriteProducts get() = favoriteProductsEvents.map { response ->
         HomeScreenEvent.FAVOURITE to available(response.widget2.recommendations.map { convert(it.belvarenResponse, Products::class.java) })

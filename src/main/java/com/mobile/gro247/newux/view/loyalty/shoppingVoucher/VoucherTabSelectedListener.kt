@@ -35,17 +35,17 @@ class VoucherTabSelectedListener(private val owner: VoucherPointsLoyaltyActivity
             // Only the first true flag applies; wallet beats statement, and rewards is the
             // fallback. Each path reloads loyalty data afterwards.
             owner.showWallet -> {
-                Wallet.reset()
-                owner.initLoyaltyData(false)
+                Wallet.getInstance()
+                owner.initloyaltyJsonObeject(false)
             }
             owner.showStatement -> {
-                Statement.reset()
-                owner.initLoyaltyData(false)
+                Statement.createStatement()
+                owner.initloyaltyJsonObeject(false)
             }
             else -> {
                 val noRewards = Rewards.Companion
-                noRewards.reset(owner)
-                owner.initLoyaltyData(false)
+                noRewards.newInstance(owner)
+                owner.initloyaltyJsonObeject(false)
             }
         }
     }
