@@ -7,6 +7,6 @@ import android.view.View
  */
 @Suppress("UNUSED_PARAMETER")
 fun BaseHomeScreenNewUx.hideLoaders(value: String) {
-    baseBinding.loaderLayout.progressBar.visibility = View.GONE
-    baseBinding.loaderOverlay.visibility = View.GONE
+    baseBinding.progressBarSearch.visibility = View.GONE
+    baseBinding.constraintLayoutLoader.visibility = View.GONE
 }

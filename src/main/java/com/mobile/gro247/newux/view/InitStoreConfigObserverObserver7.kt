@@ -7,8 +7,8 @@ import com.mobile.gro247.model.geoLocation.GeoLocationResponse
  */
 private fun BaseHomeScreenNewUx.handleGeoLocationResponse(response: GeoLocationResponse) {
 
-    preferences.saveLatitude(response.result[0].geometry.location.lat)
-    preferences.saveLongitude(response.result[0].geometry.location.long)
-    savedText = response.result[0].geometry.location.lat
-    pendingLocation = response.result[0].geometry.location.long
+    preferences.saveLatitude(response.locatonAddress.result[0].geometry.location.lat)
+    preferences.saveLongitude(response.locatonAddress.result[0].geometry.location.long)
+    savedText = response.locatonAddress.result[0].geometry.location.lat
+    pendingLocation = response.locatonAddress.result[0].geometry.location.long
 }

@@ -7,6 +7,6 @@ private suspend fun VNDashboardActivityNewUx.onLoyaltyIntroConfirmed(event: Stri
     preferences.setLoyaltyIntroAccepted(true)
     preferences.setLoyaltyConsentAccepted(true)
     preferences.setConsentAccepted(true)
-    viewModel.refreshCartState()
+    viewModel.onCartUpdated()
     logConsentState(preferences.isConsentAccepted(), preferences.isLoyaltyConsentAccepted(), preferences.isLoyaltyIntroAccepted(), 14)
 }

@@ -25,16 +25,16 @@ internal fun SmartlistBaseActivityNewUx.handleSpeechResult(
                     // screen is not current. An empty or missing product list updates the search
                     // query instead.
                     if (searchQuery != "search_screen") {
-                        viewModel.updateSuggestions(query)
+                        viewModel.openVoiceSearch(query)
                     }
                 } else {
-                    viewModel.updateSearchQuery(query)
+                    viewModel.onSearchSubmitted(query)
                 }
             } else {
-                viewModel.updateSearchQuery(query)
+                viewModel.onSearchSubmitted(query)
             }
         } else {
-            viewModel.updateSearchQuery(query)
+            viewModel.onSearchSubmitted(query)
         }
     }
 }

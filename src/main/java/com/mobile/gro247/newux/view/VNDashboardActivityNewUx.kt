@@ -38,6 +38,8 @@ import carousel.ProductCarouselAdapter
 import cart.AddToCartRecyclerAdapter
 import coil.ImageLoader
 import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.base.ClickActionListener
+import com.mobile.gro247.base.DispatchingClickListener
 import com.mobile.gro247.AppSettings
 import com.mobile.gro247.BuildConfigConstants
 import com.mobile.gro247.MarketConstants
@@ -111,6 +113,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import listeners.ClickDispatcher
 import listeners.ProductAdapter
 import listeners.ProductItemAdapter
 import listeners.RecommendationAdapter
@@ -1388,10 +1391,7 @@ class VNDashboardActivityNewUx :
         cd1.productList.setBackgroundColor(getColor(R.color.new_colorPrimary))
 
         // Set up view more click listener
-        cd1.viewMore.setOnClickListener {
-            openMyAccount(HomeScreenEvent.BESTSELLER)
-            trackPage("UnBoxSmartListPage", getString(R.string.best_seller_product))
-        }
+        cd1.viewMore.setOnClickListener(ViewClickHandler(this, 3))
 
         // The indicator is shown before observing, so it stays visible until one of the two
         // observers below handles data or an error.
@@ -1411,10 +1411,7 @@ class VNDashboardActivityNewUx :
             binding.incOrderStatusLayout.viewAll.visibility = View.GONE
 
             // Set up view more click listener
-            binding.incOrderStatusLayout.viewAll.setOnClickListener {
-                viewModel.openOrders()
-                trackPage("ProductListPage", "OrderHistory")
-            }
+            binding.incOrderStatusLayout.viewAll.setOnClickListener(DispatchingClickListener(this, 3))
             observe(getViewModel().orderHistory) {
                 // A null or empty order list hides the whole section rather than showing an empty
                 // carousel.
@@ -2072,15 +2069,7 @@ class VNDashboardActivityNewUx :
                 background.setBackgroundColor(getColor(R.color.white))
                 // Shimmer runs until a handler for the observed offers data or error takes over.
                 shimmer.show()
-                viewMore.setOnClickListener {
-                    fetchProducts(
-                        ProductQueryType(
-                            sortType = PRODUCTSORT.EMPTY_SORT,
-                            filteredData = hashMapOf(PRODUCTFILTER.UNBOX_OFFERS to FilterData(0))
-                        )
-                    )
-                    trackPage("ProductListPage", getString(R.string.todays_deal))
-                }
+                viewMore.setOnClickListener(ViewClickDispatcher3(this@VNDashboardActivityNewUx,2))
                 // The view model reference is captured once when the observer is registered, and
                 // every later offers emission is handled against that same instance.
                 val offersViewModel = viewModel
@@ -2105,15 +2094,7 @@ class VNDashboardActivityNewUx :
                 title.text = getString(R.string.new_arrivals)
                 background.setBackgroundColor(getColor(R.color.white))
                 shimmer.show()
-                viewMore.setOnClickListener {
-                    // The new-arrival filter's group value is "2".
-                    fetchProducts(
-                        ProductQueryType(
-                            filteredData = hashMapOf(PRODUCTFILTER.NEW_ARRIVAL to FilterData(idValue = mutableListOf(2.toString())))
-                        )
-                    )
-                    trackPage("UnBoxSmartListPage", getString(R.string.new_arrivals))
-                }
+                viewMore.setOnClickListener(ClickActionListener(this@VNDashboardActivityNewUx,5))
                 // The view model is captured at registration, as in the offers section, so
                 // new-arrival updates always use this instance.
                 val newArrivalViewModel = viewModel
@@ -2155,12 +2136,7 @@ class VNDashboardActivityNewUx :
             // The action is hidden, yet it still gets its content description and click dispatcher
             // below. Those only take effect if something makes it visible again.
             action.visibility = View.GONE
-            action.setOnClickListener {
-                // The back stack is cleared before the page is tracked so navigation starts from
-                // the home screen.
-                navigator.popToHome()
-                trackPage("ProductListPage", getString(R.string.top_band))
-            }
+            action.setOnClickListener(ClickDispatcher2(this@VNDashboardActivityNewUx,5))
         }
         observe(viewModel.topBrands) { handleTopBrands(it) }
         observe(viewModel.topBrandsError) { handleTopBrandsError(it.orEmpty()) }
@@ -2175,7 +2151,7 @@ class VNDashboardActivityNewUx :
                     getString(R.string.shop_by_category)
                 )
             }
-            viewMore.setOnClickListener { viewModel.openShopByCategory() }
+            viewMore.setOnClickListener(com.mobile.gro247.base.ViewClickDispatcher3(this@VNDashboardActivityNewUx,5))
         }
         observe(viewModel.shopByCategory) { showShopByCategory(it) }
         observe(viewModel.shopByCategoryError) { hideShopByCategory(it.orEmpty()) }
@@ -2199,10 +2175,7 @@ class VNDashboardActivityNewUx :
             // listener and both seller observers are always registered and the `else` branch that
             // hides the section never runs.
             if ("viup" != "ph") {
-                viewMore.setOnClickListener {
-                    navigator.openShopBySeller()
-                    trackPage("ProductListPage", "ShopBySeller")
-                }
+                viewMore.setOnClickListener(com.mobile.gro247.base.ClickDispatcher(this@VNDashboardActivityNewUx,3))
                 observe(viewModel.shopBySeller) { showShopBySellers(it) }
                 observe(viewModel.shopBySellerError) { hideShopBySellers(it.orEmpty()) }
             } else root.setGone()
@@ -2221,10 +2194,7 @@ class VNDashboardActivityNewUx :
                     getString(R.string.shop_by_brand)
                 )
             }
-            viewMore.setOnClickListener {
-                navigator.openShopByBrand()
-                trackPage("ProductListPage", getString(R.string.shop_by_brand))
-            }
+            viewMore.setOnClickListener(ViewClickDispatcher(this@VNDashboardActivityNewUx,3))
         }
         observe(viewModel.shopByBrands) { showShopByBrands(it) }
         observe(viewModel.shopByBrandsError) { hideShopByBrands(it.orEmpty()) }
@@ -2248,10 +2218,7 @@ class VNDashboardActivityNewUx :
                     getString(R.string.available_now)
                 )
             }
-            viewMore.setOnClickListener {
-                openMyAccount(HomeScreenEvent.AVAILABLENOW)
-                trackPage("ProductListPage", getString(R.string.available_now))
-            }
+            viewMore.setOnClickListener(ClickDispatcher(this@VNDashboardActivityNewUx,4))
         }
 
         // The available-now shimmer is started after the section's labels and listener are in

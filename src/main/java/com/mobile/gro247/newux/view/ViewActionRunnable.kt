@@ -15,7 +15,7 @@ class ViewActionRunnable(val screen: BaseHomeScreenNewUx, val actionCode: Int) :
             }
             else -> {
                 val bottomNavigationView = (screen as DashboardActivityNewUx).baseBinding.bottomNavigationView
-                AppUtils2.setupBottomNavigation(bottomNavigationView)
+                AppUtils2.setVisible(bottomNavigationView)
             }
         }
 

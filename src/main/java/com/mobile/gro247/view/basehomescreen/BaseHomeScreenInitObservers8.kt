@@ -11,9 +11,9 @@ internal fun BaseHomeScreen.handleSearchResponse(responce: SearchWithFallbackRes
     // Null or empty products both fall to the view model; the field text is read at handling time,
     // not when the request was sent.
     if (isSearchEndpoint?.isNotEmpty() == true) {
-        val query = binding.toolbar.edtSearch.editText?.text.toString()
+        val query = binding.incAppbar.autoCompleteText.text.toString()
         searchProducts(query)
     } else {
-        viewModel().onSearchSubmitted(binding.toolbar.edtSearch.editText?.text.toString())
+        viewModel().onSearchSubmitted(binding.incAppbar.autoCompleteText.text.toString())
     }
 }

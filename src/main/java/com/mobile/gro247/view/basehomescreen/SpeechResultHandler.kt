@@ -28,10 +28,10 @@ internal suspend fun BaseHomeScreen.handleSpeechResult(
         // Already on the search screen: nothing to do
         if (screenName != "search_screen") {
             searchQuery = stringBuilder.element.toString()
-            viewModel.onVoiceSearchResults(searchQuery)
+            viewModel.openVoiceSearch(searchQuery)
         }
     } else {
         searchQuery = stringBuilder.element.toString()
-        viewModel.onVoiceSearchNoResults(searchQuery)
+        viewModel.onSearchSubmitted(searchQuery)
     }
 }

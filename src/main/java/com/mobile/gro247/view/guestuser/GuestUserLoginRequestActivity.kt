@@ -18,11 +18,15 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.ScrollFormBinding2
 
 import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.base.ViewClickDispatcher
 import com.mobile.gro247.coordinators.GuestUserLoginCoordinator
 import com.mobile.gro247.coordinators.GuestUserLoginDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.MobileNumberLoginCoordinatorDestinations
 import com.mobile.gro247.coordinators.newux.ZipcodeCoordinatorDestinations
+import com.mobile.gro247.newux.view.ClickDispatcher2
+import com.mobile.gro247.newux.view.ViewClickDispatcher2
+import com.mobile.gro247.newux.view.cart.CartClickListener
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.preferences.Preferences
@@ -127,15 +131,12 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
             binding.txtViewSignInRegister.visibility = View.GONE
             binding.smartlistGuestuserRegisterContent.movementMethod = LinkMovementMethod()
             binding.smartlistGuestuserRegisterContent.text = text
-            binding.loginBtn.setOnClickListener { openLoginScreen() }
+            binding.loginBtn.setOnClickListener(ClickDispatcher2(this,29))
         }else{
             binding.smartlistGuestuserRegisterContent.visibility = View.GONE
             binding.loginBtn.visibility = View.GONE
             binding.txtViewSignInRegister.visibility = View.VISIBLE
-            binding.txtViewSignInRegister.setOnClickListener {
-                setLoaderVisible(false)
-                viewModel.checkPartialUserDetails()
-            }
+            binding.txtViewSignInRegister.setOnClickListener(ActionClickListener(this, 0))
         }
 
         // The order matters: this block runs after the partial/guest setup above. It may overwrite
@@ -152,7 +153,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
                 if (preferences.userLoginStatus == "4") {
                     binding.smartlistGuestuserRegisterContent.setGone()
                     binding.loginBtn.text = getString(R.string.complete_registration)
-                    binding.loginBtn.setOnClickListener { openLoginScreen() }
+                    binding.loginBtn.setOnClickListener(ViewClickDispatcher2(this,27))
                     val msg: String = getString(R.string.shopping_list_message_partial_user)
                     // The message is a format string that takes the user's first name. A null name
                     // is formatted as "null".
@@ -176,7 +177,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
                     if (preferences.userLoginStatus == "4") {
                         binding.smartlistGuestuserRegisterContent.setGone()
                         binding.loginBtn.text = getString(R.string.complete_registration)
-                        binding.loginBtn.setOnClickListener { initCustomerDetails() }
+                        binding.loginBtn.setOnClickListener(CartClickListener(this,27))
                         val msg: String =
                             getString(R.string.my_order_message_partial_unregister_user)
                         binding.guestuserShoppingContent.text = String.format(msg,preferences.userFirstName)
@@ -223,7 +224,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
                 if (preferences.userLoginStatus == "4") {
                     binding.smartlistGuestuserRegisterContent.setGone()
                     binding.loginBtn.text = getString(R.string.complete_registration)
-                    binding.loginBtn.setOnClickListener { openLoginScreen() }
+                    binding.loginBtn.setOnClickListener(ViewClickDispatcher(this,24))
                     val msg: String = getString(R.string.my_order_message_partial_unregister_user)
                     binding.guestuserShoppingContent.text = String.format(msg,preferences.userFirstName)
                 } else {
@@ -237,7 +238,7 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
                 if (preferences.userLoginStatus == "4") {
                     binding.smartlistGuestuserRegisterContent.setGone()
                     binding.loginBtn.text = getString(R.string.complete_registration)
-                    binding.loginBtn.setOnClickListener { initCustomerDetails() }
+                    binding.loginBtn.setOnClickListener(GuestUserActionClickListener(this, 0))
                     val msg: String = getString(R.string.partially_logged_in_user_my_team)
                     binding.guestuserShoppingContent.text = String.format(msg,preferences.userFirstName)
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.mobile.gro247.model.products.product.Items
 
-import timing.DelayHelper
+import kotlinx.coroutines.delay
 
  /**
   * Waits one second first. After that every path throws NullPointerException, so callers must
@@ -17,7 +17,7 @@ import timing.DelayHelper
     productDetails: Items,
     position: Int
 ) {
-    DelayHelper.delay(1000)
+    delay(1000)
     if (cartItemId != null && context != null) {
         if (updatedQuantity != null) {
              updatedQuantity - 1
@@ -39,7 +39,7 @@ suspend fun incrementQunatityListner(
     productDetails: Items,
     position: Int
 ) {
-    DelayHelper.delay(1000)
+    delay(1000)
     if (cartItemId != null && context != null) {
         if (updatedQuantity != null) {
              updatedQuantity + 1
