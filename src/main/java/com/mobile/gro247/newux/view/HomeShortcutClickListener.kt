@@ -21,14 +21,14 @@ class HomeShortcutClickListener(private val activity: BaseHomeScreenNewUx, priva
                     // throws.
                     val editText = findViewById<AutoCompleteTextView>(ViewIds.ac_search_collapse)
                     editText.text.clear()
-                    baseBinding.homeToolbar.clearSearchButton.visibility = View.GONE
+                    baseBinding.searchBar.ivClose.visibility = View.GONE
                 }
             }
             else -> (activity as DashboardActivityNewUx).run {
                 // Loads new arrivals with filter value "2" under the new-arrival filter.
                 fetchProducts(
-                    ProductQueryType(multiSelectFilterMap = hashMapOf(PRODUCTFILTER.NEW_ARRIVAL
-                            to FilterData(filterBy = listOf("2")))
+                    ProductQueryType(filteredData = hashMapOf(PRODUCTFILTER.NEW_ARRIVAL
+                            to FilterData(idValue = listOf("2")))
                     )
                 )
                 // Page tracked with the localized new-arrivals title.

@@ -7,18 +7,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 fun BaseHomeScreenNewUx.onInfoTextChanged(message: String?) {
     // A null or empty message changes nothing, so earlier text and visibility stay as they were.
     if(!message.isNullOrEmpty()){
-        baseBinding.infoText.visibility = View.VISIBLE
-        (baseBinding.infoTrailingView).layoutParams
+        baseBinding.tvUserInfo.visibility = View.VISIBLE
+        (baseBinding.offerTv).layoutParams
             .apply {
                 (this as ConstraintLayout.LayoutParams).startToEnd =
-                    baseBinding.infoText.id
+                    baseBinding.tvUserInfo.id
                 this.setMargins(0, 0, 0, 0)
             }
             .let {
                 // Reassigning layoutParams makes the view apply the new constraint and zero
                 // margins.
-                baseBinding.infoTrailingView.layoutParams = it
+                baseBinding.offerTv.layoutParams = it
             }
-        baseBinding.infoText.text = message
+        baseBinding.tvUserInfo.text = message
     }
 }

@@ -13,9 +13,9 @@ class HomeSearchClickListener(private val screen: BaseHomeScreen, private val ac
         when (action) {
             0 -> screen.viewModel.openSearch()
             else -> {
-                screen.binding.incAppbar.searchEditText.text.clear()
+                screen.binding.incAppbar.autoCompleteText.text.clear()
                 screen.binding.incAppbar.layoutVoiceSearch.voiceSearchEditText.text.clear()
-                screen.binding.incAppbar.clearSearchButton.visibility = View.GONE
+                screen.binding.searchBar.ivClose.visibility = View.GONE
             }
         }
     }

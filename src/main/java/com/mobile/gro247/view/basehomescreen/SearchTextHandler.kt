@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 internal suspend fun BaseHomeScreen.showSearchText(text: String?) {
     if (text.isNullOrEmpty()) return
 
-    binding.searchText.visibility = View.VISIBLE
+    binding.tvUserInfo.visibility = View.VISIBLE
 
     // The container is re-anchored to the right of the now visible label, with margins cleared.
-    val layoutParams = binding.searchContainer.layoutParams as ConstraintLayout.LayoutParams
-    layoutParams.startToEnd = binding.searchText.id
+    val layoutParams = binding.offerTv.layoutParams as ConstraintLayout.LayoutParams
+    layoutParams.startToEnd = binding.tvUserInfo.id
     layoutParams.setMargins(0, 0, 0, 0)
-    binding.searchContainer.layoutParams = layoutParams
+    binding.offerTv.layoutParams = layoutParams
 
-    binding.searchText.text = text
+    binding.tvUserInfo.text = text
 }
