@@ -5,6 +5,6 @@ import com.mobile.gro247.model.cart.CartDetailsResponse
 internal fun UnboxSmartListPageActivity.onCartDetailsLoaded(response: CartDetailsResponse?) {
     setLoaderVisible(false)
     // Stored before the summary update so later adapters receive this cart, including a null one.
-    cartDetails = response
-    updateCartSummary(response?.data?.customerCart?.items?.toList())
+    cartDetailsResponse = response
+    UnboxSmartListPageActivity.updateCartSummary(this, response?.data?.customerCart?.items?.toList())
 }

@@ -16,7 +16,7 @@ suspend fun UnBoxNoResultPageActivity.handleAddToCartResponse(response: AddToCar
         if (response.data?.updateCartItems!!.cart.items!!.orEmpty().isNotEmpty()) {
             if (!productName.isNullOrBlank()){
                 addToCartItems =
-                    response.data?.updateCartItems!!.cart.items.orEmpty().toMutableList()
+                    response.data?.updateCartItems!!.cart.items.orEmpty().toCollection(ArrayList())
                 // The first branch always holds here because the outer check already required
                 // updateCartItems, so the other branches are not reached from this path.
                 val successMessage: String = if (response.data?.updateCartItems != null) {

@@ -10,9 +10,9 @@ suspend fun UnBoxNoResultPageActivity.handleShoppingListResponse(response: AddSi
     setLoaderVisible(false)
     // Shows the server's success message as returned, with no local text added.
     val message = response.data.addProductToRequisitionList.success_message
-    Toast.makeText(this@UnBoxNoResultPageActivity, message, Toast.LENGTH_SHORT).show()
+    Toast.makeText(this@handleShoppingListResponse, message, Toast.LENGTH_SHORT).show()
     // Calling shopping list
-    viewModel.e1(
-        ProductQueryType(PRODUCTSORT.BEST_SELLER_SORT_ASC, customerSort = "shoppingList")
+    viewModel.shoppingListData(
+        ProductQueryType(PRODUCTSORT.BEST_SELLER_SORT_ASC, listType = "shoppingList")
     )
 }

@@ -9,6 +9,6 @@ internal suspend fun unBoxAlternateProductDeleteDone(
     f: UnBoxAlternateProductFragment,
     response: DeleteProductFromShoppingListResponse
 ) {
-    // Only reads the binding, which fails if it has not been initialised yet
-    f.binding
+    // Only reads the recycler view, which fails if it has not been created yet
+    f.recyclerView
 }

@@ -38,8 +38,8 @@ class UnBoxAlternateProductFragment : BaseViewBottomSheetDialogFragment(), ItemA
     lateinit var navigator: Navigator
     val viewModel by lazy { ViewModelProvider(this, factory)[UnboxAlternatePageViewModel::class.java] }
     internal var cartUpdateListener: CartUpdateListener? = null
-    private lateinit var recyclerView: RecyclerView
-    private lateinit var emptyText: TextView
+    internal lateinit var recyclerView: RecyclerView
+    internal lateinit var emptyText: TextView
     private lateinit var loader: ProgressBar
     internal var selectedProductName: String? = null
     internal var selectedItemId: String? = null
@@ -79,7 +79,7 @@ class UnBoxAlternateProductFragment : BaseViewBottomSheetDialogFragment(), ItemA
                     this, userState, null, this, MarketConstants.readProductLabels(requireActivity()), arrayListOf(), arrayListOf())
             }
         }
-        observe(viewModel.errorEvent) { emptyText.visibility = View.VISIBLE }
+        observe(viewModel.errorEvent) { initView(it) }
         viewModel.callJsonAlternateApi(arguments?.getString("uniqueId").orEmpty())
     }
 

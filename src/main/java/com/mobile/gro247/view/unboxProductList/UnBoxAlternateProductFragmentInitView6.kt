@@ -6,7 +6,7 @@ import com.mobile.gro247.utility.AppUtils
 /**
  * The string is never read; any value hides the list and shows the empty text.
  */
-private fun UnBoxAlternateProductFragment.initView(s: String) {
-    AppUtils.setGone(binding.recyclerView)
-    binding.emptyText.visibility = View.VISIBLE
+internal fun UnBoxAlternateProductFragment.initView(s: String) {
+    AppUtils.setGone(recyclerView)
+    emptyText.visibility = View.VISIBLE
 }

@@ -77,6 +77,8 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
     val preferences: Preferences = Preferences(this)
 
     var addToCartItems: ArrayList<AddTOCartItems> = arrayListOf()
+    /** The product named in the add-to-cart handlers' toasts. */
+    var productName: String? = ""
     /** The product ids handed to the smart list page that "view more" opens. */
     val smartListData: ArrayList<Int> = arrayListOf()
 

@@ -13,8 +13,8 @@ internal fun UnboxSmartListPageActivity.handleCartDetailsResponse(response: Cart
     // Update the cart summary
     val cartItems = response?.data?.customerCart?.items?.toList()
     // A null response passes null, not an empty list.
-    updateCartSummary(cartItems)
+    UnboxSmartListPageActivity.updateCartSummary(this, cartItems)
 
     // Set sort filter as Relevance
-    sortPreferences.saveSortState(getString(R.string.relevance))
+    preferences.saveSortState(getString(R.string.relevance))
 }

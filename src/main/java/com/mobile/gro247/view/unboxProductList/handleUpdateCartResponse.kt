@@ -35,7 +35,7 @@ private fun UnBoxNoResultPageActivity.handleUpdateCartResponse(response: UpdateC
             // match.
             val item = it.find { ci -> ci?.id == pendingQuery }
             if (item != null) {
-                viewModel.updateCartItem(item)
+                viewModel.unBoxUpdateQuantityProductEvent(item)
             }
         }
     }

@@ -92,6 +92,12 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.google.android.material.tabs.TabLayout
 import com.mobile.gro247.coordinators.newux.ProductCardCoordinatorDestinations
+import com.mobile.gro247.base.TaggedClickListener
+import com.mobile.gro247.base.ViewClickDispatcher
+import com.mobile.gro247.base.ViewClickDispatcher2
+import com.mobile.gro247.newux.view.cart.CartClickListener
+import com.mobile.gro247.newux.view.cart.CartClickListenerB
+import com.mobile.gro247.newux.view.cart.DispatchingClickListener
 import com.mobile.gro247.model.products.product.MainSellerID
 import com.mobile.gro247.model.products.product.MainSellerTierPrice
 import com.mobile.gro247.model.products.product.Offers
@@ -1746,43 +1752,22 @@ fun setupConfigSlider(items: Items) {
         // Page changes in the image pager are reported back to this activity.
         binding.contentPager.registerOnPageChangeCallback(ProductPageChangeCallback(this))
 
-        // The shared click dispatchers' cases for this screen, taken into the screen (the
-        // dispatchers stay out until every screen they name compiles).
-        binding.filterLayout.findViewById<ConstraintLayout>(ViewIds.clCart).setOnClickListener {
-            viewModel.setEventValue(viewModel.navigationEvent, ProductCardCoordinatorDestinations.CART_SCREEN)
-        }
+        // Each click listener carries an integer tag that selects the action this activity runs
+        // when the view is clicked.
+        binding.filterLayout.findViewById<ConstraintLayout>(ViewIds.clCart).setOnClickListener(com.mobile.gro247.newux.view.ViewClickDispatcher2(this, 11))
 
-        binding.actionButton.setOnClickListener { finish() }
+        binding.actionButton.setOnClickListener(CartClickListener(this, 9))
 
-        binding.iconImage.setOnClickListener {
-            val item = currentItem
-            if (isImageOptimizationEnabled() && item != null) {
-                val gallery = if (item.__typename == "ConfigurableProduct") item.variants[selectedVariantIndex].product.media_gallery else item.media_gallery
-                gallery?.firstOrNull()?.let { showZoomableImages(gallery, it) }
-            }
-        }
+        binding.iconImage.setOnClickListener(TaggedClickListener(this, 15))
 
-        val addToCartClick = View.OnClickListener {
-            try {
-                onAddToCartClicked()
-            } catch (e: Exception) {
-                AppUtils2.showLongToast(this, getString(R.string.error_open_url))
-            }
-        }
-        binding.emptyStateLayout.setOnClickListener(addToCartClick)
+        binding.emptyStateLayout.setOnClickListener(ViewClickDispatcher(this, 12))
 
-        binding.bannerImage.setOnClickListener { binding.summaryCard.visibility = View.GONE }
 
-        binding.cancelButton.setOnClickListener {
-            if (userState == UserColdState.GUESTUSER) {
-                viewModel.navigateToLogin()
-            } else if (ProductItemUtils.isInStock(currentItem!!, cartCount, selectedVariantIndex)) {
-                getProductId()?.let { viewModel.getNotifyTheProduct(it) }
-                viewModel.notifyMeAnalytics(currentItem!!, currentItem?.categories?.get(0)?.name ?: "")
-            }
-        }
+        binding.bannerImage.setOnClickListener(CartClickListenerB(this, 10))
 
-        binding.checkoutButton.setOnClickListener(addToCartClick)
+        binding.cancelButton.setOnClickListener(ViewClickDispatcher2(this, 11))
+
+        binding.checkoutButton.setOnClickListener(DispatchingClickListener(this, 8))
 
     }
 

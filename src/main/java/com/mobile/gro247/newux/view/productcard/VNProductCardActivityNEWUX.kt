@@ -21,6 +21,11 @@ import com.mobile.gro247.model.products.product.MainSellerID
 import com.mobile.gro247.model.products.product.MediaGallery
 import com.mobile.gro247.model.products.product.ProductLabels
 import com.mobile.gro247.newux.view.BaseHomeScreenNewUx
+import com.mobile.gro247.newux.view.ClickDispatcher3
+import com.mobile.gro247.newux.view.DispatchingClickListener
+import com.mobile.gro247.newux.view.ViewClickHandler
+import com.mobile.gro247.base.BottomSheetClickListener
+import com.mobile.gro247.base.ClickDispatcher
 import com.mobile.gro247.newux.view.zoomingImage.ZoomingImageBottomSheetFragment
 import com.mobile.gro247.newux.viewmodel.product_card.ProductCardViewModelNEWUX
 import com.mobile.gro247.utility.ProductItemUtils
@@ -1658,44 +1663,21 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
             observe(dismissEvent,initViewObserver1_15(this@VNProductCardActivityNEWUX))
 
         }
-        // The shared click dispatchers' cases for this screen, taken into the screen (the
-        // dispatchers stay out until every screen they name compiles).
         with(binding) {
-            toolbarLayout.toolbarAction.setOnClickListener { onBackPressed() }
+            toolbarLayout.toolbarAction.setOnClickListener(BottomSheetClickListener(this@VNProductCardActivityNEWUX,16))
             imagePager.registerOnPageChangeCallback(CarouselPageChangeCallback(this@VNProductCardActivityNEWUX))
-            increaseButton.setOnClickListener { updateCartQuantityOrToast() }
-            decreaseButton.setOnClickListener { binding.overlayLayout.visibility = View.GONE }
-            productImage.setOnClickListener { showProductImages() }
-            addToCartButton.setOnClickListener {
-                if (userState == UserColdState.GUESTUSER) getViewModel().navigateToLogin() else updateCartQuantityOrToast()
-            }
-            notifyMeButton.setOnClickListener { updateCartQuantityOrToast() }
+            increaseButton.setOnClickListener(
+                ClickDispatcher(this@VNProductCardActivityNEWUX,13)
+            )
+            decreaseButton.setOnClickListener(ClickDispatcher3(this@VNProductCardActivityNEWUX,
+                15))
+            productImage.setOnClickListener(DispatchingClickListener(this@VNProductCardActivityNEWUX,16))
+            // Not ClickActionListener2(this, 13): that case adds without the page's quantity checks.
+            addToCartButton.setOnClickListener(ClickDispatcher(this@VNProductCardActivityNEWUX, 13))
+            notifyMeButton.setOnClickListener(
+                ViewClickHandler(this@VNProductCardActivityNEWUX,11)
+            )
         }
-    }
-
-    /** Adds, changes or removes the product in the cart (or asks to be notified); a failure is shown as a toast. */
-    private fun updateCartQuantityOrToast() {
-        try {
-            updateCartQuantity()
-        } catch (ex: Exception) {
-            AppUtils2.showLongToast(this, getString(R.string.error_open_url))
-        }
-    }
-
-    /** The zoom sheet with the product's images (the selected variant's for a configurable product). */
-    private fun showProductImages() {
-        val item = currentItem ?: return
-        val mediaList = ArrayList<MediaGallery>()
-        if (item.__typename == "ConfigurableProduct") {
-            mediaList.addAll(item.variants[variantIndex].product?.media_gallery ?: ArrayList())
-        } else {
-            mediaList.addAll(item.media_gallery ?: ArrayList())
-        }
-        val bundle = Bundle()
-        bundle.putParcelableArrayList("mediaarraylist", mediaList)
-        val fragment = ZoomingImageBottomSheetFragment()
-        fragment.arguments = bundle
-        fragment.show(supportFragmentManager, fragment.tag)
     }
 
     /** Keeps the thumbnail strip on the image page shown. */

@@ -62,7 +62,7 @@ class FilterRadioAdapter(
             // exactly while PRICE, DISCOUNT and MARGIN must be upper case.
             when (data.displayName.trim()) {
                 "Category" -> {
-                    if (LocaleUtils.instance.isTriLocale()) {
+                    if (LocaleUtils.instance.isTrLocale()) {
                         binding.radioButton.text = context.getString(R.string.filter_category)
                     } else {
                         binding.radioButton.text = context.getString(R.string.filter_category_th)
@@ -70,7 +70,7 @@ class FilterRadioAdapter(
                 }
 
                 "PRICE" -> {
-                    if (LocaleUtils.instance.isTriLocale()) {
+                    if (LocaleUtils.instance.isTrLocale()) {
                         binding.radioButton.text = context.getString(R.string.filter_price)
                     } else {
                         binding.radioButton.text = context.getString(R.string.filter_price_th)
@@ -78,7 +78,7 @@ class FilterRadioAdapter(
                 }
 
                 "DISCOUNT" -> {
-                    if (LocaleUtils.instance.isTriLocale()) {
+                    if (LocaleUtils.instance.isTrLocale()) {
                         binding.radioButton.text = context.getString(R.string.discount_text)
                     } else {
                         binding.radioButton.text = context.getString(R.string.filter_discount_th)
@@ -86,7 +86,7 @@ class FilterRadioAdapter(
                 }
 
                 "MARGIN" -> {
-                    if (LocaleUtils.instance.isTriLocale()) {
+                    if (LocaleUtils.instance.isTrLocale()) {
                         binding.radioButton.text = context.getString(R.string.margin)
                     } else {
                         binding.radioButton.text = context.getString(R.string.filter_margin_th)
@@ -94,7 +94,7 @@ class FilterRadioAdapter(
                 }
 
                 "sellerStockStatus" + preferences.getSellerID() -> {
-                    if (LocaleUtils.instance.isBahasaLocale()) {
+                    if (LocaleUtils.instance.isThLocale()) {
                         binding.radioButton.text = context.getString(R.string.facets_stock)
                     }
                 }
@@ -118,12 +118,12 @@ class FilterRadioAdapter(
         binding.radioButton.isAllCaps = false
         if (binding.radioButton.isChecked) binding.radioButton.setTextColor(
             context.getColor(
-                if (LocaleUtils.instance.isTriLocale()) R.color.cart_count_textcolor else R.color.voice_blue
+                if (LocaleUtils.instance.isTrLocale()) R.color.cart_count_textcolor else R.color.voice_blue
             )
         )
         else binding.radioButton.setTextColor(
             context.getColor(
-                if (LocaleUtils.instance.isTriLocale()) R.color.new_white else R.color.price_black
+                if (LocaleUtils.instance.isTrLocale()) R.color.new_white else R.color.price_black
             )
         )
     }
