@@ -645,12 +645,13 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
 
 
         observe(viewModel.confirmationFlow) {
+            observeConfirmation(it)
         }
         observe(viewModel.confirmOrderErrorFlow) {
         }
 
         observe(viewModel.cartDetailsStates) {
-
+            hideLoadingOverlay(it)
         }
 
         observe(viewModel.shippingAddressEvent) {

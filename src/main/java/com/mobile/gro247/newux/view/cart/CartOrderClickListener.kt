@@ -14,7 +14,7 @@ import com.mobile.gro247.newux.view.offers.cart.CartCouponsBottomsheetFragment
 import com.mobile.gro247.utility.createTextWatcher
 import com.mobile.gro247.utility.showFragmentToast
 import app.binding.CartCouponsBottomsheetBinding
-import gallery.ImageThumbnailAdapter
+import ui.thumbnail.ThumbnailSliderAdapter
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
@@ -103,10 +103,10 @@ class CartOrderClickListener(
                             }
                     } else {
                         fragment.viewModel
-                            .modifyOrder(fragment.viewModel.getCartId(), fragment.requestCode)
+                            .orderModification(fragment.viewModel.getModifyOrderNumber(), fragment.enteredOtp)
                     }
                 } else {
-                    fragment.viewModel.modifyOrder(fragment.viewModel.getCartId(), fragment.requestCode)
+                    fragment.viewModel.orderModification(fragment.viewModel.getModifyOrderNumber(), fragment.enteredOtp)
                 }
                 // The offer dialog held in the ref is always dismissed, whichever path ran.
                 viewHolder.element.dismiss()
@@ -154,7 +154,7 @@ class CartOrderClickListener(
             }
 
             else -> {
-                val adapter = fragment as ImageThumbnailAdapter
+                val adapter = fragment as ThumbnailSliderAdapter
                 val data = viewHolder as MediaGallery
 
                 adapter.onThumbnailClick.invoke(data)

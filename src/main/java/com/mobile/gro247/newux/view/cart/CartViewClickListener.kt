@@ -101,7 +101,7 @@ class CartViewClickListener(val owner: Any, val extra: Any, val type: Int) : Vie
                             selectedPosition = position
                             val filterDataList = filterList[position]
 
-                            selectedItemListener.onFilterSelected(filterDataList.displayName, filterDataList)
+                            selectedItemListener.onFacetSelected(filterDataList.displayName, filterDataList)
 
                             // A full rebind lets the previously selected row redraw as unchecked
                             // too.

@@ -28,8 +28,8 @@ class FosModifyOrderPinTextListener(
         if (fragment.placeholderView?.findViewById<PinView>(ViewIds.pinView)
                 ?.text.toString().length == 6
         ) {
-            fragment.viewModel.verifyModifyOrderOtp(
-                fragment.viewModel.getModifyOrderId(),
+            fragment.viewModel.orderModification(
+                fragment.viewModel.getModifyOrderNumber(),
                 fragment.placeholderView?.findViewById<PinView>(ViewIds.pinView)?.text.toString()
             )
             // The dialog is dismissed after the verification request is made, so a full pin closes

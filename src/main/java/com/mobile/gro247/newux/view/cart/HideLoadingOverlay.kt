@@ -6,5 +6,5 @@ import android.view.View
  * The value argument is unused.
  */
 suspend fun BaseCartViewFragmentNEWUXTR.hideLoadingOverlay(value:String) {
-    binding.loadingLayout.loadingView.visibility = View.GONE
+    binding.progressLayout.progressView.visibility = View.GONE
 }

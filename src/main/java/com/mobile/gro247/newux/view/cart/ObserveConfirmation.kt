@@ -10,6 +10,6 @@ internal suspend fun BaseCartViewFragmentNEWUXTR.observeConfirmation(it: String)
     showProgress(false)
     // Step 2 marks the checkout stage; the button label changes to match.
     quantityStep = 2
-    binding.checkoutLayout.checkoutButton.text = getString(R.string.continue_button)
+    binding.checkoutBottomSheet.checkoutBtn.text = getString(R.string.continue_button)
 
 }

@@ -28,8 +28,8 @@ class OtpTextChangedHandler(
         // At six characters the OTP is sent for the stored mobile number and the dialog closes;
         // shorter input does nothing.
         if (fragment.selectedMobile.length == 6) {
-            fragment.viewModel.verifyOtp(
-                fragment.viewModel.getMobileNumber(),
+            fragment.viewModel.orderModification(
+                fragment.viewModel.getModifyOrderNumber(),
                 fragment.otpView?.findViewById<PinView>(ViewIds.pinView)?.text.toString()
             )
             alertBox.dismiss()

@@ -9,7 +9,7 @@ class ScrollRunnable(val owner: Any,val type: Int): Runnable {
                 (owner as BaseCartViewFragmentNEWUXTR).run {
                     // top is measured only after layout. Before then it is 0 and the scroll goes
                     // to the top.
-                    this.binding.cartScrollView.smoothScrollTo(0, this.binding.scrollTarget.top)
+                    this.binding.scrollView.smoothScrollTo(0, this.binding.expandableSection.top)
                 }
             }
             else -> {

@@ -8,7 +8,7 @@ import android.content.DialogInterface
  */
 class TrTimerDismissListener(
     val fragment: BaseCartViewFragmentNEWUXTR,
-    val timer: SmsRetrieverReceiver
+    val timer: ResendCountDownTimer3
 ) : DialogInterface.OnDismissListener {
 
     override fun onDismiss(dialog: DialogInterface) {
