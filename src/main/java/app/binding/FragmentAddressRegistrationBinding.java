@@ -145,6 +145,15 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout viewBranchCode;
 
+  @NonNull
+  public final View viewImageIns, viewUploadUnSuccessful, viewImageUploadProgress, viewUploadSuccessful;
+
+  @NonNull
+  public final TextView imageName, tvImageError, unTvSize, tvImageBannerText;
+
+  @NonNull
+  public final ImageView tickView;
+
 
   public FragmentAddressRegistrationBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView shopAddressError,
@@ -215,6 +224,15 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
     this.spinnerCustomerType = spinnerCustomerType;
     this.customerTypeSpinner = customerTypeSpinner;
     this.viewBranchCode = viewBranchCode;
+    this.viewImageIns = rootView.findViewById(R.id.viewImageIns);
+    this.viewUploadUnSuccessful = rootView.findViewById(R.id.viewUploadUnSuccessful);
+    this.viewImageUploadProgress = rootView.findViewById(R.id.viewImageUploadProgress);
+    this.viewUploadSuccessful = rootView.findViewById(R.id.viewUploadSuccessful);
+    this.imageName = rootView.findViewById(R.id.imageName);
+    this.tvImageError = rootView.findViewById(R.id.tvImageError);
+    this.unTvSize = rootView.findViewById(R.id.unTvSize);
+    this.tvImageBannerText = rootView.findViewById(R.id.tvImageBannerText);
+    this.tickView = rootView.findViewById(R.id.tickView);
   }
 
   @Override

@@ -13,6 +13,9 @@ object AddressUtils {
     /** Markup typed into a name field: an HTML tag or a CSS block; a name with it is refused. */
     val HTML_OR_CSS_PATTERN: Pattern = Pattern.compile("<[^>]*>|\\{[^}]*\\}")
 
+    /** A character other than a digit, which a zip code may not hold. */
+    val digitPattern: Pattern = Pattern.compile("[^0-9]")
+
     /** A special character typed into a name. */
     val specialCharPattern: Pattern = Pattern.compile(".*[!@#\$%^&*+=?-].*")
 

@@ -14,3 +14,5 @@ fun View.setVisible() {
 fun View.setInvisible() {
     visibility = View.INVISIBLE
 }
+
+fun <T : View> setInvisible(vararg view: T) = view.forEach { it.visibility = View.INVISIBLE }

@@ -37,6 +37,11 @@ class EmployeeRegistrationViewModel(private val repository: FOSLoginRepository) 
     var mobileNumber: String = ""
     var dismissFlow = EventFlow<String>()
     private val errorDelayMillis = 3000L
+    /** The number an OTP was asked for is forgotten, so the next request starts anew. */
+    fun resetOtpState() {
+        mobileNumber = ""
+    }
+
     fun requestOTP(mobileNumber: String) {
         this.mobileNumber = mobileNumber
         viewModelScope.launch {

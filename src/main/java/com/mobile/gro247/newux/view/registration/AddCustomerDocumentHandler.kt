@@ -1,7 +1,7 @@
 package com.mobile.gro247.newux.view.registration
 
 import com.mobile.gro247.model.registration.AddCustomerDocumentResponse
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils
 
 fun handleAddCustomerDocumentResponse(
     fragment: SelectDocumentRegistrationFragmentTrNewUx,

@@ -126,6 +126,8 @@ class AddressRegistrationFragmentNewUx : BaseFragment() {
         if (position >= 0) binding.municipalitySpinner.setSelection(position)
     }
 
+    fun showImageUploadStatus(isSuccess: Boolean) = binding.showUploadBanner(isSuccess)
+
     fun updateFinishButton() {
         binding.btnFinish.isEnabled = binding.etStreetAddress.text.isNotBlank() && binding.etZipCode.text.isNotBlank()
                 && selectedCity() != null && binding.municipalitySpinner.selectedItem != null
@@ -192,6 +194,15 @@ class AddressRegistrationFragmentNewUx : BaseFragment() {
             }
         }
     }
+}
+
+/** The banner at the top tells whether the shop photo was uploaded; the header makes room for it. */
+internal fun FragmentAddressRegistrationBinding.showUploadBanner(isSuccess: Boolean) {
+    tickView.setImageResource(if (isSuccess) R.drawable.ic_white_tick else R.drawable.ic_alert_white)
+    tvImageBannerText.setText(if (isSuccess) R.string.image_uploaded_successfully else R.string.image_upload_failed)
+    viewImageUploadBanner.setBackgroundColor(root.context.getColor(if (isSuccess) R.color.reset_link else R.color.ux_out_of_stock_text))
+    viewImageUploadBanner.visibility = View.VISIBLE
+    viewHeader.visibility = View.INVISIBLE
 }
 
 /** A blank field shows its error, a filled one is marked valid. */

@@ -861,6 +861,9 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
 
     fun setupSpinnerAdapter(view: Spinner, names: ArrayList<String>) = setSpinnerAdapter(view, names)
 
+    @JvmName("setupSpinnerAdapterOn")
+    fun Spinner.setupSpinnerAdapter(names: ArrayList<String>) = setSpinnerAdapter(this, names)
+
     /**
      * A new adapter is built over the caller's list on each call, so the spinner's selection
      * resets to the first item.

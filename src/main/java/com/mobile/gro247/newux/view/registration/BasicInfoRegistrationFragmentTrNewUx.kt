@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
@@ -12,6 +13,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.newux.view.ClickDispatcher3
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
+import com.mobile.gro247.utility.gone
 import com.mobile.gro247.utility.preferences.Preferences
 
 /**
@@ -54,6 +56,24 @@ class BasicInfoRegistrationFragmentTrNewUx : BaseFragment() {
     fun initObservers() {
         observe(viewModel.createCustomerResponse) { it?.let { response -> createCustomerHandler(viewModel, response) } }
         observe(viewModel.errorMessage) { errorMessageHandler(viewModel, it) }
+    }
+
+    @JvmName("registrationViewModel")
+    fun getViewModel() = viewModel
+
+    /** Each field's check starts with no error shown. */
+    fun clearErrors() = listOf(binding.firstNameError, binding.shopError, binding.emailError).forEach { it.gone() }
+
+    /** A field in error: the error border and the given end icon. */
+    fun setInputError(layout: ConstraintLayout, editText: EditText, icon: Int) {
+        layout.background = resources.getDrawable(R.drawable.texterror_round_border_newux)
+        editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0)
+    }
+
+    /** A valid field: the focus border and the given end icon. */
+    fun setInputValid(layout: ConstraintLayout, editText: EditText, icon: Int) {
+        layout.background = resources.getDrawable(R.drawable.onfocus_round_border_newux)
+        editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0)
     }
 
     /** Continue needs both the terms and the privacy notice accepted. */

@@ -1,7 +1,7 @@
 package com.mobile.gro247.newux.view.registration
 
 import android.graphics.Bitmap
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils
 
 internal suspend fun PHAddressRegistrationFragmentNewUx.handleBitmapUpload(bitmap: Bitmap?) {
     viewModel.setLoading(false)

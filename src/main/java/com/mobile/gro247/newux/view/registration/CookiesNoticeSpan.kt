@@ -13,11 +13,11 @@ class CookiesNoticeSpan(private val hostFragment: BasicInfoRegistrationFragmentT
         // Loading is turned on before the fetch and turned off only when legalContentEvent
         // delivers content to the observer below.
         hostFragment.getViewModel().setLoading(true)
-        hostFragment.getViewModel().fetchLegalContent("cookies-notice")
+        hostFragment.getViewModel().getTermsCondition("cookies-notice")
 
         // The observer is added after the fetch request. The "cookies_notice" key tells
         // LegalContentFragment which link opened it.
-        hostFragment.observe(hostFragment.getViewModel().legalContentEvent) {
+        hostFragment.observe(hostFragment.getViewModel().termsConditionEvent) {
             hostFragment.getViewModel().setLoading(false)
             LegalContentFragment.newInstance(
                 it,

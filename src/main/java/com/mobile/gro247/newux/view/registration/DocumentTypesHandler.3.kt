@@ -21,15 +21,15 @@ suspend fun THPHSelectDocumentRegistrationFragmentNewUx.handleDocumentTypes(resu
         documentTypes.addAll(docType)
         val docValue = documentTypes
         binding.apply {
-            AppUtils2.setVisible(optionOne)
-            AppUtils2.setVisible(optionTwo)
-            optionOne.text = docValue.first().name
+            AppUtils2.setVisible(documentItem1Name)
+            AppUtils2.setVisible(documentItem2Name)
+            documentItem1Name.text = docValue.first().name
             if (docValue[0].guidelines.isNotEmpty())
-                includeOne.guidelines.text = docValue[0].guidelines
+                layoutDocumentItem1.guidelinesText.text = docValue[0].guidelines
             // Indexing at 1 assumes at least two document types; a single-item result throws here.
-            optionTwo.text = docValue[1].name
+            documentItem2Name.text = docValue[1].name
             if (docValue[1].guidelines.isNotEmpty())
-                includeTwo.guidelines.text = docValue[1].guidelines
+                layoutDocumentItem2.guidelinesText.text = docValue[1].guidelines
 
             customerDetails?.let { details ->
                 if (details.document_details?.isNotEmpty()!!) {
@@ -63,18 +63,18 @@ suspend fun THPHSelectDocumentRegistrationFragmentNewUx.handleDocumentTypes(resu
                             }
                             when (position) {
                                 0 -> {
-                                    optionOne.isChecked = true
-                                    AppUtils2.setVisible(sectionOne)
-                                    includeOne.certificateImage.load(customerDetails?.document_details?.firstOrNull()?.document_url)
-                                    includeOne.registrationNumber.text =
+                                    documentItem1Name.isChecked = true
+                                    AppUtils2.setVisible(viewDocumentItem1)
+                                    layoutDocumentItem1.certificateImage.load(customerDetails?.document_details?.firstOrNull()?.document_url)
+                                    layoutDocumentItem1.registrationNumberText.text =
                                         customerDetails?.document_details?.firstOrNull()?.registration_number
                                 }
 
                                 1 -> {
-                                    optionTwo.isChecked = true
-                                    AppUtils2.setVisible(sectionTwo)
-                                    includeTwo.certificateImage.load(customerDetails?.document_details?.firstOrNull()?.document_url)
-                                    includeTwo.registrationNumber.text =
+                                    documentItem2Name.isChecked = true
+                                    AppUtils2.setVisible(viewDocumentItem2)
+                                    layoutDocumentItem2.certificateImage.load(customerDetails?.document_details?.firstOrNull()?.document_url)
+                                    layoutDocumentItem2.registrationNumberText.text =
                                         customerDetails?.document_details?.firstOrNull()?.registration_number
                                 }
                             }

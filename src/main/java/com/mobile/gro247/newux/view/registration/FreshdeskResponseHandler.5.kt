@@ -1,7 +1,7 @@
 package com.mobile.gro247.newux.view.registration
 
 import com.mobile.gro247.model.freshdesk.FreshdeskResponse
-import app.common.AppUtils
+import com.mobile.gro247.utility.AppUtils
 
 fun handleFreshdeskResponse(
     fragment: SelectDocumentRegistrationFragmentTrNewUx,

@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.view.registration
 
 import android.graphics.Bitmap
 import com.mobile.gro247.utility.AppUtils2
-import timing.DelayHelper
+import kotlinx.coroutines.delay
 
 private suspend fun THPHSelectDocumentRegistrationFragmentNewUx.handleObservedBitmap(
     bitmap1: Bitmap?
@@ -16,8 +16,8 @@ private suspend fun THPHSelectDocumentRegistrationFragmentNewUx.handleObservedBi
             "Citizen ID", "\u0e1a\u0e31\u0e15\u0e23\u0e1b\u0e23\u0e30\u0e0a\u0e32\u0e0a\u0e19" -> showCitizenIdSuccessfulView()
         }
         // The status shows for 3000 ms before the banner is hidden and the header returns.
-        showImageUploadStatus(true)
-        DelayHelper.delay(3000)
+        showImageUploadBanner(true)
+        delay(3000)
         AppUtils2.setInvisible(getBinding().viewImageUploadBanner)
         AppUtils2.setVisible(getBinding().viewHeader)
         // Splitting "MyStore.jpg" on "." gives "jpg", so the title is always

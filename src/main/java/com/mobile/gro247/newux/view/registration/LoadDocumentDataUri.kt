@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import com.mobile.gro247.model.login.CustomerDetails
 import kotlinx.coroutines.Deferred
 
-private suspend fun THPHSelectDocumentRegistrationFragmentNewUx.loadDocumentDataUri(
-    result: Deferred<Bitmap>,
+internal suspend fun THPHSelectDocumentRegistrationFragmentNewUx.initializeData(
+    result: Deferred<Bitmap?>,
     it: CustomerDetails
 ) {
     // Suspends until the bitmap is decoded before building the prefix.

@@ -22,7 +22,7 @@ internal suspend fun THPHSelectDocumentRegistrationFragmentNewUx.obeserveBitmapR
                     -> showShopEstablishmentErrorView(errorMsg)
                 }
 
-                showImageUploadStatus(false)
+                showImageUploadBanner(false)
                 // Suspends for three seconds so the error stays readable before the banner is
                 // replaced.
                 delay(3000L)

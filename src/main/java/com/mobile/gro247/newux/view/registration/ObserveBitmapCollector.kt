@@ -19,9 +19,9 @@ class ObserveBitmapCollector(val fragment : AddressRegistrationFragmentNewUx) : 
             AppUtils2.setVisible(fragment.binding.viewUploadSuccessful)
             // Resetting to resource 0 clears the old drawable so setImageURI shows the selected
             // image.
-            fragment.binding.statusIcon.setImageResource(0)
-            fragment.binding.statusIcon.setImageURI(fragment.selectedImageUri)
-            fragment.binding.hintText.text = fragment.viewModel.fileName
+            fragment.binding.imageUpload.setImageResource(0)
+            fragment.binding.imageUpload.setImageURI(fragment.selectedImageUri)
+            fragment.binding.imageName.text = fragment.viewModel.fileName
 
             // Data URI prefix built from the file extension
             fragment.imagePrefix = "data:image/" + "MyStore.jpg".split(".")[1]+";base64,"

@@ -23,12 +23,12 @@ class ObserveStringCollector(val fragment : AddressRegistrationFragmentNewUx): F
             delay(3000)
             AppUtils2.setGone(viewImageUploadProgress)
             AppUtils2.setVisible(viewUploadUnSuccessful)
-            fragment.binding.infoText6.text = value
-            fragment.binding.statusIcon.setImageDrawable(fragment.resources.getDrawable(R.drawable.ic_image_upload_failed))
-            fragment.binding.hintText.text = fragment.viewModel.fileName
+            fragment.binding.tvImageError.text = value
+            fragment.binding.imageUpload.setImageDrawable(fragment.resources.getDrawable(R.drawable.ic_image_upload_failed))
+            fragment.binding.imageName.text = fragment.viewModel.fileName
             // File size rounded up to one decimal place
             val less = fragment.viewModel.building.toBigDecimal().setScale(1, RoundingMode.UP).toDouble()
-            fragment.binding.infoText13.text= "(${less} mb)"
+            fragment.binding.unTvSize.text= "(${less} mb)"
             fragment.showImageUploadStatus(false)
             delay(3000)
             AppUtils2.setGone(fragment.binding.viewImageUploadBanner)

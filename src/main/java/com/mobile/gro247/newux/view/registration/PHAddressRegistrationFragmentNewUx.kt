@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -27,7 +28,7 @@ import javax.inject.Inject
  * A registration step shown by MobileRegistrationActivityNewUx. Its behaviour stands in the
  * extension pieces of this package; it shares the activity's registration view model.
  */
-class PHAddressRegistrationFragmentNewUx : Fragment() {
+class PHAddressRegistrationFragmentNewUx : Fragment(), AdapterView.OnItemClickListener {
 
     lateinit var binding: FragmentAddressRegistrationBinding
 
@@ -54,6 +55,8 @@ class PHAddressRegistrationFragmentNewUx : Fragment() {
     var isCompanyUser = false
     var selectedSubDistrict: SubDistrictItems? = null
     var addressLines = ArrayList<String>()
+    var subDistrictList: ArrayList<SubDistrictItems>? = null
+    val subDistrictNames = ArrayList<String>()
 
     companion object {
         const val REQUEST_CODE_NONE = 0
@@ -86,6 +89,23 @@ class PHAddressRegistrationFragmentNewUx : Fragment() {
         sheet.show(requireActivity().supportFragmentManager, "RegistrationBottomSheetDialogFragment")
         sheet.setListener(ImageSourceListener(requireContext(), this, sheet))
     }
+
+    /** Next needs the street, a listed sub-district and the zip code. */
+    fun updateNextButtonState() {
+        binding.btnFinish.isEnabled = binding.etStreetAddress.text.isNotBlank() && subDistrictNames.contains(binding.spinnerCity.text.toString())
+                && binding.etZipCode.text.isNotBlank()
+    }
+
+    /** A picked sub-district fills its district and zip code. */
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        selectedSubDistrict = subDistrictList?.lastOrNull { it.sub_district == parent?.getItemAtPosition(position).toString() }
+        selectedSubDistrict?.let { binding.spinnerDistrict.setText(it.district); binding.etZipCode.setText(it.postcode) }
+        updateNextButtonState()
+    }
+
+    fun updateUploadBanner(isSuccess: Boolean) = binding.showUploadBanner(isSuccess)
+
+    fun requestLocation() = viewModel.fetchCurrentLocation(requireContext())
 
     fun setSpinnerAdapter(spinner: Spinner, names: ArrayList<String>) {
         spinner.adapter = ItemDropDownAdapter(names, requireActivity())

@@ -15,11 +15,11 @@ class PersonalDataSpan(private val hostFragment: BasicInfoRegistrationFragmentTr
         // Loading is turned on before the fetch and turned off only when legalContentEvent
         // delivers content to the observer below.
         hostFragment.getViewModel().setLoading(true)
-        hostFragment.getViewModel().fetchLegalContent("personal-data-protection")
+        hostFragment.getViewModel().getTermsCondition("personal-data-protection")
 
         // The observer is added after the fetch request. The "personal_data_protection" key tells
         // LegalContentFragment which link opened it.
-        hostFragment.observe(hostFragment.getViewModel().legalContentEvent) {
+        hostFragment.observe(hostFragment.getViewModel().termsConditionEvent) {
             hostFragment.getViewModel().setLoading(false)
             LegalContentFragment.newInstance(
                 it,

@@ -14,11 +14,11 @@ class PrivacyPrinciplesSpan(private val hostFragment: BasicInfoRegistrationFragm
         // Loading is turned on before the fetch and turned off only when legalContentEvent
         // delivers content to the observer below.
         hostFragment.getViewModel().setLoading(true)
-        hostFragment.getViewModel().fetchLegalContent("privacy-principles")
+        hostFragment.getViewModel().getTermsCondition("privacy-principles")
 
         // The observer is added after the fetch request. The "privacy_principles" key tells
         // LegalContentFragment which link opened it.
-        hostFragment.observe(hostFragment.getViewModel().legalContentEvent) {
+        hostFragment.observe(hostFragment.getViewModel().termsConditionEvent) {
             hostFragment.getViewModel().setLoading(false)
             LegalContentFragment.newInstance(
                 it,

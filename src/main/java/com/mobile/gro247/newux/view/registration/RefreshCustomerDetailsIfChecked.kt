@@ -5,6 +5,6 @@ private suspend fun THPHSelectDocumentRegistrationFragmentNewUx.refreshCustomerD
 ) {
     // Customer details are fetched again only when the flag is true.
     if (it) {
-        getViewModel().getCustomerDetails()
+        getViewModel().fetchCustomerDetails()
     }
 }

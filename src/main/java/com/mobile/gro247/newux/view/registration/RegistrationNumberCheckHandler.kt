@@ -12,11 +12,11 @@ suspend fun THPHSelectDocumentRegistrationFragmentNewUx.handleRegistrationNumber
         // Thai labels are matched alongside the English ones
         when (selectedDocumentType) {
             "Citizen ID", "\u0e1a\u0e31\u0e15\u0e23\u0e1b\u0e23\u0e30\u0e0a\u0e32\u0e0a\u0e19" -> {
-                binding.includeOne.errorMessage.text = result.data.checkIfRegistrationExists.message
+                binding.layoutDocumentItem1.errorRegistrationNumber.text = result.data.checkIfRegistrationExists.message
                 disableNextOnInvalidNumber()
             }
             "Shop Establishment License", "\u0e43\u0e1a\u0e17\u0e30\u0e40\u0e1a\u0e35\u0e22\u0e19\u0e1e\u0e32\u0e13\u0e34\u0e0a\u0e22\u0e4c" -> {
-                binding.includeTwo.errorMessage.text = result.data.checkIfRegistrationExists.message
+                binding.layoutDocumentItem2.errorRegistrationNumber.text = result.data.checkIfRegistrationExists.message
                 disableNextOnInvalidNumber()
             }
         }
@@ -25,12 +25,12 @@ suspend fun THPHSelectDocumentRegistrationFragmentNewUx.handleRegistrationNumber
         showUploadBanner = true
         when(selectedDocumentType){
             "Citizen ID", "\u0e1a\u0e31\u0e15\u0e23\u0e1b\u0e23\u0e30\u0e0a\u0e32\u0e0a\u0e19" -> {
-                binding.includeOne.errorMessage.text =
+                binding.layoutDocumentItem1.errorRegistrationNumber.text =
                     resources.getString(R.string.enter_valid_registration_number)
                 enableNextOnValidNumber()
             }
             "Shop Establishment License", "\u0e43\u0e1a\u0e17\u0e30\u0e40\u0e1a\u0e35\u0e22\u0e19\u0e1e\u0e32\u0e13\u0e34\u0e0a\u0e22\u0e4c" -> {
-                binding.includeTwo.errorMessage.text =
+                binding.layoutDocumentItem2.errorRegistrationNumber.text =
                     resources.getString(R.string.enter_valid_registration_number)
                 enableNextOnValidNumber()
             }

@@ -14,7 +14,7 @@ fun handleRegistrationNumberResponse(
         fragment.isCallbackRequested = true
 
         (fragment.activity as MobileRegistrationActivityNewUx).markFieldValid(
-            fragment.binding.layoutDocumentItem1.registerNumberLayout,
+            fragment.binding.layoutDocumentItem1.inputLayoutName,
             fragment.binding.layoutDocumentItem1.registerNumber,
             fragment.binding.layoutDocumentItem1.registerNumberError
         )

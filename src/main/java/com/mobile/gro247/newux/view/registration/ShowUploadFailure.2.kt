@@ -1,6 +1,6 @@
 package com.mobile.gro247.newux.view.registration
 
-import common.delayMillis
+import kotlinx.coroutines.delay as delayMillis
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.setInvisible
@@ -23,14 +23,14 @@ suspend fun THAddressRegistrationFragmentNewUx.showUploadFailure(message : Strin
 
     setGone(binding.viewImageUploadProgress)
     setVisible(binding.viewUploadUnSuccessful)
-    binding.imageError.text = message
+    binding.tvImageError.text = message
     binding.imageUpload.setImageDrawable(resources.getDrawable(R.drawable.ic_image_upload_failed))
     binding.imageName.text = viewModel.fileName
     // Rounds the size up to one decimal place, e.g. 2.31 becomes 2.4, so a small nonzero size
     // never shows as 0.0.
     val bd: BigDecimal = BigDecimal(viewModel.building).setScale(1, RoundingMode.UP)
     val xsfs = bd.toDouble()
-    binding.unsuccessfulSize.text = "(${xsfs} mb)"
+    binding.unTvSize.text = "(${xsfs} mb)"
 
     showUploadResult(this, false)
     // Same three-second banner hold as the success path.

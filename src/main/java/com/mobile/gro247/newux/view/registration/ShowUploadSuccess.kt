@@ -1,7 +1,7 @@
 package com.mobile.gro247.newux.view.registration
 
 import android.graphics.Bitmap
-import common.delayMillis
+import kotlinx.coroutines.delay as delayMillis
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.setInvisible
 import com.mobile.gro247.utility.setVisible

@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
  * A registration step shown by MobileRegistrationActivityNewUx. Its behaviour stands in the
  * extension pieces of this package; it shares the activity's registration view model.
  */
-class THAddressRegistrationFragmentNewUx : Fragment() {
+class THAddressRegistrationFragmentNewUx : Fragment(), AdapterView.OnItemClickListener {
 
     lateinit var binding: FragmentAddressRegistrationBinding
 
@@ -45,6 +46,8 @@ class THAddressRegistrationFragmentNewUx : Fragment() {
     var selectedSubDistrict: SubDistrictItems? = null
     var uploading = false
     var addressLines = arrayListOf<String>()
+    var subDistrictItems = ArrayList<SubDistrictItems>()
+    val cityNames = ArrayList<String>()
 
     companion object {
         /** The request-callback tap: the loader goes off once the ticket answers, then the form shows. */
@@ -73,6 +76,19 @@ class THAddressRegistrationFragmentNewUx : Fragment() {
 
     fun handleButtonClick() = requestImagePermissions()
 
+    /** Finish needs the street, a listed sub-district and the zip code. */
+    fun updateSubmitButtonState() {
+        binding.btnFinish.isEnabled = binding.etStreetAddress.text.isNotBlank() && cityNames.contains(binding.spinnerCity.text.toString())
+                && binding.etZipCode.text.isNotBlank()
+    }
+
+    /** A picked sub-district fills its district and zip code. */
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        selectedSubDistrict = subDistrictItems.lastOrNull { it.sub_district == parent?.getItemAtPosition(position).toString() }
+        selectedSubDistrict?.let { binding.spinnerDistrict.setText(it.district); binding.etZipCode.setText(it.postcode) }
+        updateSubmitButtonState()
+    }
+
     /** Sends the checked address with the coordinates looked up for it. */
     fun submitBasicInfo() {
         viewModel.setLoading(true)
@@ -82,6 +98,8 @@ class THAddressRegistrationFragmentNewUx : Fragment() {
             selectedSubDistrict?.postcode.orEmpty(), viewModel.outletId, viewModel.roleId, binding.etStreetAddress.text.toString())
     }
 }
+
+fun showUploadResult(fragment: THAddressRegistrationFragmentNewUx, isSuccess: Boolean) = fragment.binding.showUploadBanner(isSuccess)
 
 /** The TH address step's field checks, as its watchers call them. */
 fun validateTextField(fragment: THAddressRegistrationFragmentNewUx, layout: ConstraintLayout, editText: EditText, error: TextView) =

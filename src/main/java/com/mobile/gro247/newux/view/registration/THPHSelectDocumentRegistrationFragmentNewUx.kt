@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Paint
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -41,6 +42,7 @@ import com.mobile.gro247.utility.show
 import com.mobile.gro247.utility.showLongToast
 import com.mobile.gro247.view.components.RequestCallbackComponent
 import kotlinx.coroutines.delay
+import java.net.URL
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.ArrayList
@@ -76,6 +78,14 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
         fun formatDocumentNumber(fragment: THPHSelectDocumentRegistrationFragmentNewUx, sequence: CharSequence?) =
             fragment.formatDocumentNumber(sequence)
     }
+
+    @JvmName("registrationViewModel")
+    fun getViewModel() = viewModel
+
+    @JvmName("registrationBinding")
+    fun getBinding() = binding
+
+    fun initializeDataResult(url: URL): Bitmap? = loadBitmap(url)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
