@@ -1646,14 +1646,13 @@ class DaggerMyComponent private constructor(
                 }))
         }
         bind(com.mobile.gro247.view.fos.onboarding.FOSSpecialCategoryScreen::class.java) {
+            val confirmDetails = com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModelFactory(registrationRepositoryProvider,
+                Provider { fosProspectRepository() }, promotionRepositoryProvider, loginRepositoryProvider,
+                webEngageUserManagerProvider, Provider { FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()) },
+                Provider { com.mobile.gro247.repos.FreshDeskRepository(muleServicesProvider.get().create(FreshdeskAPIService::class)) },
+                preferencesProvider, fosLoginRepositoryProvider)
             it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-                com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModel::class.java to Provider<ViewModel> {
-                    com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModel(registrationRepositoryProvider.get(),
-                        fosProspectRepository(), promotionRepositoryProvider.get(), loginRepositoryProvider.get(),
-                        webEngageUserManagerProvider.get(), FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()),
-                        com.mobile.gro247.repos.FreshDeskRepository(muleServicesProvider.get().create(FreshdeskAPIService::class)),
-                        preferencesProvider.get(), fosLoginRepositoryProvider.get())
-                }))
+                com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModel::class.java to Provider<ViewModel> { confirmDetails.get() as ViewModel }))
             it.fosConfirmDetailsCoordinator = navigation.fos.FosConfirmDetailsCoordinator().apply { navigator = navigatorProvider.get() }
             it.navigator = navigatorProvider.get()
         }

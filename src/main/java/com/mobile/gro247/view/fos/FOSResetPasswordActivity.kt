@@ -45,6 +45,7 @@ class FOSResetPasswordActivity : BaseFosActivity(), ValueCallback<Any> {
     val locationTrackViewModel: FosResetPasswordViewModel by lazy {
         ViewModelProvider(this, factory)[FosResetPasswordViewModel::class.java]
     }
+    internal val locationViewModel get() = locationTrackViewModel
 
     lateinit var binding: ResetPasswordBinding
     private lateinit var drawer: DrawerLayout

@@ -120,6 +120,7 @@ class FOSVerifyOTPFragment : BaseFragment() {
 
         binding.closeIcon.setOnClickListener {viewModel.currentStep.value=1}
         val smsVerificationReceiver = SmsVerificationReceiver()
+        smsVerificationReceiver.listener = FOSVerifyOTPIntentCallback(this)
         smsVerificationReceiver.callback = object : SmsVerificationReceiver.SmsVerificationCallback {
             override fun onSuccess(message: String, otp: String) {
                 // Filling the pin view fires the text listener, which submits the code as soon as

@@ -12,7 +12,7 @@ public final class FOSVerifyOTPIntentCallback implements SmsVerificationReceiver
 
 
     @Override
-    public void onIntentReceived(Intent intent) {
+    public void onConsentIntent(Intent intent) {
         FOSVerifyOTPFragment otpFragment = fragment;
         // Request code 1 is how the fragment's result handler recognises this reply.
         otpFragment.startActivityForResult(intent, 1);

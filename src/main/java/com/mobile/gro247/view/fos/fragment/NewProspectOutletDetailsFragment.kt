@@ -50,6 +50,7 @@ class NewProspectOutletDetailsFragment : BaseFragment() {
 
     companion object {
         val TAG: String? = NewProspectOutletDetailsFragment::class.java.canonicalName
+        @JvmStatic fun onSpinnerSelectionChanged(fragment: NewProspectOutletDetailsFragment) = fragment.updateSubmitState()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CompoundButton
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.view.fos.onboarding.FOSNewProspectActivity
-import com.mobile.gro247.utility.AppUtils1
+import com.mobile.gro247.utility.AppUtils2 as AppUtils1
 import app.binding.SpecialCategoryBinding
 
 class ProspectCheckedChangeListener(
