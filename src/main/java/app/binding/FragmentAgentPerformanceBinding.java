@@ -3,25 +3,40 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
 
-/** The agent's performance tab (layout fragment_agent_performance): the views its pickers and month sheet reach. */
+/** The agent's performance tab (layout fragment_agent_performance): the views its pickers, month sheet and response handler reach. */
 public final class FragmentAgentPerformanceBinding implements ViewBinding {
   @NonNull private final ScrollView rootView;
   @NonNull public final ProgressLottieBinding progressLayout;
   @NonNull public final TextView monthYearText;
   @NonNull public final TaskProgressBinding taskOverview;
+  @NonNull public final LinearLayout agentOverview;
+  @NonNull public final TextView tvOutletMapped;
+  @NonNull public final PerformanceBinding salesPercentage, aquisitionPercentage;
+  @NonNull public final RecyclerView showProgress;
+  @NonNull public final SalesInfoBinding principleTarget;
+  @NonNull public final TaskProgressBinding surveyTaskOverview;
 
   private FragmentAgentPerformanceBinding(@NonNull ScrollView rootView) {
     this.rootView = rootView;
     this.progressLayout = ProgressLottieBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progressLayout));
     this.monthYearText = ViewBindings.findChildViewById(rootView, R.id.month_year_text);
     this.taskOverview = TaskProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.task_overview));
+    this.agentOverview = ViewBindings.findChildViewById(rootView, R.id.agentOverview);
+    this.tvOutletMapped = ViewBindings.findChildViewById(rootView, R.id.tvTotalOutletMapped);
+    this.salesPercentage = PerformanceBinding.bind(ViewBindings.findChildViewById(rootView, R.id.salesPercentage));
+    this.aquisitionPercentage = PerformanceBinding.bind(ViewBindings.findChildViewById(rootView, R.id.aquisitionPercentage));
+    this.showProgress = ViewBindings.findChildViewById(rootView, R.id.showProgress);
+    this.principleTarget = SalesInfoBinding.bind(ViewBindings.findChildViewById(rootView, R.id.principleTarget));
+    this.surveyTaskOverview = TaskProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.surveyTaskOverview));
   }
 
   @NonNull

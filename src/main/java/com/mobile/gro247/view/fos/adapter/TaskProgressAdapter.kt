@@ -9,13 +9,13 @@ import app.binding.TaskProgressRowBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.fos.TaskModel
 
-class TaskProgressAdapter(val mContext: Context, val taskPlanList: ArrayList<TaskModel>) :
+class TaskProgressAdapter(val mContext: Context, val taskPlanList: List<TaskModel>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Must be set through setMaxVale before binding; zero makes the percentage divide by zero.
      */
-    private var maxValue: Int = 0
+    internal var maxValue: Int = 0
     var mode : Int = 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

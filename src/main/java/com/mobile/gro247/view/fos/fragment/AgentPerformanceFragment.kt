@@ -4,20 +4,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentAgentPerformanceBinding
+import app.binding.PerformanceBinding
+import app.binding.SalesInfoBinding
+import app.binding.TaskProgressBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.MarketConstants
+import com.mobile.gro247.ViewIds
 import com.mobile.gro247.coordinators.FosDashBoardCoordinatorDestinations
+import com.mobile.gro247.model.fos.AgentDaySummaryResponse
 import com.mobile.gro247.model.fos.AgentPerformanceResponse
 import com.mobile.gro247.model.fos.request.AgentOverviewRequest
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.fos.BaseFosActivity
+import com.mobile.gro247.view.fos.adapter.OutletCategoryAdapter
+import com.mobile.gro247.view.fos.adapter.PrincipleTargetAdapter
+import com.mobile.gro247.view.fos.adapter.TaskProgressAdapter
 import com.mobile.gro247.viewmodel.fos.FosDashBoardViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -28,7 +34,7 @@ import progress.AppUtils
  * mapped, the performance KPIs, outlet categories and visit compliance). A category opens the
  * outlet list on the tab of the same position.
  */
-class AgentPerformanceFragment : Fragment() {
+class AgentPerformanceFragment : Fragment(), OutletCategoryAdapter.ItemClickListener {
 
     /** Kept by the landing page's view model, so its store-details link opens the same month. */
     var selectedMonth: String
@@ -78,7 +84,12 @@ class AgentPerformanceFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.performance.collect { showPerformance(it) }
+            viewModel.performance.collect {
+                pendingPerformance = it
+                setProgress(false)
+                root.findViewById<TextView>(R.id.tvMessage).text = ""
+                handleAgentPerformanceResponse(it)
+            }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.apiErrors.collect { message ->
@@ -101,38 +112,28 @@ class AgentPerformanceFragment : Fragment() {
         progressHelper.setProgressVisible(visible, binding.progressLayout)
     }
 
-    private fun showPerformance(response: AgentPerformanceResponse) {
-        setProgress(false)
-        root.findViewById<TextView>(R.id.tvMessage).text = ""
-        val data = response.data
-        root.findViewById<TextView>(R.id.tvTotalOutletMapped).text = data.outletMapped.toString()
+    /** The time elapsed of the month, in percent, against which achievements are coloured. */
+    val selectedPeriod get() = totalTimeElapsed
+    val strokeWidth = 3f
+    var outletCategoryAdapter: OutletCategoryAdapter? = null
+    var principleTargetAdapter: PrincipleTargetAdapter? = null
+    var taskProgressAdapter: TaskProgressAdapter? = null
+    var dataLoaded = false
+    var pendingPerformance: AgentPerformanceResponse? = null
+    var pendingDashboard: AgentDaySummaryResponse? = null
 
-        // The first KPI is sales (money), the second acquisition (a count).
-        val kpis = root.findViewById<LinearLayout>(R.id.salesPercentage)
-        kpis.removeAllViews()
-        data.getAgentPerformance?.forEachIndexed { index, model ->
-            val percentage = if (model.target != 0.0) ((model.achievement / model.target) * 100).toInt() else 0
-            val achievement = if (index == 0) MarketConstants.formatPriceWithSymbol(model.achievement) else model.achievement.toInt().toString()
-            val target = if (index == 0) MarketConstants.formatPriceWithSymbol(model.target) else model.target.toInt().toString()
-            kpis.addView(row("${model.name}: $achievement / $target ($percentage%)"))
-        }
+    /** A KPI's name from the server ("sales", "acquisition") as its title. */
+    fun formatSalesName(name: String) = name.replace('_', ' ').replaceFirstChar { it.uppercase() }
 
-        val categories = root.findViewById<LinearLayout>(R.id.showProgress)
-        categories.removeAllViews()
-        data.getOutletCategory?.forEachIndexed { position, category ->
-            categories.addView(row("${category.category}: ${category.current_count.toInt()}").apply {
-                setOnClickListener { openOutletList(position) }
-            })
-        }
-        data.getVisitCompliance?.let { visits ->
-            // Visit compliance is the fourth tab of the outlet list (compliant / non-compliant).
-            categories.addView(row("visit_compliance: ${visits.achievement.toInt()} / ${visits.target.toInt()}").apply {
-                setOnClickListener { openOutletList(3) }
-            })
-        }
+    /** With tasks of both kinds, the task overview's header counts the completed ones of all. */
+    fun updateTaskCompletion(response: AgentPerformanceResponse) {
+        val tasks = response.data.taskCountOthers + response.data.taskCountSurvey
+        val completed = tasks.filter { it.status.equals("completed", true) }.sumOf { it.value }
+        binding.taskOverview.completedTasks.text = "${completed.toInt()}/${tasks.sumOf { it.value }.toInt()}"
     }
 
-    private fun row(text: String) = TextView(requireContext()).apply { this.text = text }
+    /** A category row opens the outlet list on the tab of its position (visit compliance is the last). */
+    override fun onItemClick(position: Int) = openOutletList(position)
 
     private fun openOutletList(position: Int) {
         val bundle = Bundle()
@@ -150,3 +151,27 @@ class AgentPerformanceFragment : Fragment() {
     val selectedEndDate get() = endDate
     val noOfPages get() = principleTargetLimit
 }
+
+internal val PerformanceBinding.overviewSection get() = contentLayout
+internal val PerformanceBinding.tvName get() = salesText
+internal val PerformanceBinding.tvAchievement get() = salesCashText
+internal val PerformanceBinding.tvTarget get() = salesTargetText
+internal val PerformanceBinding.performanceProgress get() = progressBar
+internal val PerformanceBinding.tvPercentage get() = totalPercentage
+internal val SalesInfoBinding.principleTargetView get() = salesInfoLayout
+internal val SalesInfoBinding.tvAchievement get() = salesCashText
+internal val SalesInfoBinding.tvTarget get() = salesTargetText
+internal val SalesInfoBinding.tvPercentage get() = totalPercentageText
+internal val SalesInfoBinding.principleTargetProgress get() = progressBar
+internal val SalesInfoBinding.principleTargetList get() = recyclerView
+internal val SalesInfoBinding.ivLine get() = divider
+internal val SalesInfoBinding.tvViewAll: TextView get() = root.findViewById(ViewIds.tvViewAll)
+internal val TaskProgressBinding.rvTaskProgress get() = tasksList
+internal val TaskProgressBinding.taskCompletionProgressbar get() = completionProgressBar
+internal val TaskProgressBinding.tvPercentage get() = tvTotalPercentage
+internal val TaskProgressBinding.tvTitle get() = taskHeader
+internal val TaskProgressBinding.tvTotalCount get() = noOfTasks
+internal val TaskProgressBinding.tvTotalLabel get() = totalTasks
+internal val TaskProgressBinding.tvCompletedCount get() = totalCompleted
+internal val TaskProgressBinding.tvCompletedLabel get() = taskCompleted
+internal val TaskProgressBinding.tvOtherLabel get() = otherTasks

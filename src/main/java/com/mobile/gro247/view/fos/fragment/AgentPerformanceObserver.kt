@@ -195,14 +195,14 @@ internal suspend fun AgentPerformanceFragment.handleAgentPerformanceResponse(age
 
     // Set task data
 
-    if(!agentPerformanceResponse.data.getTaskCountSurvey.isNullOrEmpty() && !agentPerformanceResponse.data.getTaskCountOthers.isNullOrEmpty())
+    if(!agentPerformanceResponse.data.taskCountSurvey.isNullOrEmpty() && !agentPerformanceResponse.data.taskCountOthers.isNullOrEmpty())
     {
         updateTaskCompletion(agentPerformanceResponse)
     }
 
 
     // Update task overview
-    agentPerformanceResponse.data.getTaskCountOthers?.let { data ->
+    agentPerformanceResponse.data.taskCountOthers?.let { data ->
         if (data.isNotEmpty()) {
             // Any failure in this block, such as a missing "completed" entry, leaves the section
             // as it was and is not reported.
@@ -253,7 +253,7 @@ internal suspend fun AgentPerformanceFragment.handleAgentPerformanceResponse(age
     }
 
     // Set survey task data
-    agentPerformanceResponse.data.getTaskCountSurvey?.let { data ->
+    agentPerformanceResponse.data.taskCountSurvey?.let { data ->
         if (data.isNotEmpty()) {
             try {
                 val totalValue = data.sumOf { it.value }

@@ -3,7 +3,7 @@ package com.mobile.gro247.view.fos.onboarding
 import android.os.Bundle
 import com.mobile.gro247.coordinators.RegistrationCoordinatorDestinations
 import com.mobile.gro247.model.login.CustomerDetails
-import com.mobile.gro247.utility.UserPreferenceUtils
+import com.mobile.gro247.utility.AppUtils as UserPreferenceUtils
 
 internal fun OutletLandingScreenActivity.saveCustomerDetails(customerDetails: CustomerDetails) {
     progressHelper.setProgressVisible(

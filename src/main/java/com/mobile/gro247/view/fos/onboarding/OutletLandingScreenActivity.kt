@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityOutletLandingScreenBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.gro247.model.fos.TaskList
+import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.promotion.categories.CategoryItem
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
@@ -128,6 +129,7 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
         observe(viewModel.salesRepCompaniesFlow) { handleCompanies(it) }
         observe(viewModel.retailerLoginStatusFlow) { handleLoginStatus(it) }
         observe(viewModel.tokenFlow) { saveSalesRepToken(it) }
+        observe(viewModel.customerDetailsFlow) { saveCustomerDetails(it) }
         observe(viewModel.successDialogFlow) { showMessage(it) }
         observe(viewModel.dismissErrorFlow) { hideMessage() }
         observe(viewModel.locationErrorFlow) { handleNetworkError(it.orEmpty()) }
@@ -161,6 +163,18 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
     fun onActionClicked() = callVisitService(isLoginRequired)
 
     /** A started visit can't be started again. */
+    /** The retailer's session is saved: onboarded or not (as on the principal pages), then the retailer's home, to order for the outlet. */
+    fun handleCustomerDetails(customerDetails: CustomerDetails) {
+        val companies = customerDetails.company_details
+        val onboarded = !companies.isNullOrEmpty() &&
+            (!companyAcquisitionStatus.equals("not_onboarded", true) || !companyApprovalStatus.equals("pending_activation", true)) &&
+            (customerDetails.document_details.isNullOrEmpty() || companies.first().status == "1")
+        val userStatus = if (onboarded) "1" else "2"
+        preferences.saveUserId(userStatus)
+        preferences.saveUserType(userStatus)
+        navigator.goToDashboardScreen(Bundle())
+    }
+
     fun loadOutletDetails(outletId: String) = viewModel.initGetOutletDetails(outletId)
 
     fun updateVisitButtons() {
