@@ -5,13 +5,13 @@ import com.mobile.gro247.model.fos.PrincipleSalesTargetModel;
 import java.util.Comparator;
 
 // Sorts by target in descending order
-public final class PrincipleSalesTargetComparator<T> implements Comparator {
+public final class PrincipleSalesTargetComparator<T> implements Comparator<T> {
 
     /**
      * Arguments are swapped, so larger targets sort first.
      */
     @Override
-    public final int compare(Object t, Object t2) {
+    public final int compare(T t, T t2) {
         return kotlin.comparisons.ComparisonsKt.compareValues(((PrincipleSalesTargetModel) t2).getTarget(),
                 ((PrincipleSalesTargetModel) t).getTarget());
     }
