@@ -1645,14 +1645,15 @@ class DaggerMyComponent private constructor(
                         registrationRepositoryProvider.get())
                 }))
         }
-        fun fosConfirmDetailsFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-            com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModel::class.java to Provider<ViewModel> {
-                com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModel(registrationRepositoryProvider.get(),
-                    fosProspectRepository(), promotionRepositoryProvider.get(), loginRepositoryProvider.get(),
-                    webEngageUserManagerProvider.get(), FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()),
-                    com.mobile.gro247.repos.FreshDeskRepository(muleServicesProvider.get().create(FreshdeskAPIService::class)),
-                    preferencesProvider.get(), fosLoginRepositoryProvider.get())
-            }))
+        fun fosConfirmDetailsFactory(): ViewModelFactory {
+            val confirmDetails = com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModelFactory(registrationRepositoryProvider,
+                Provider { fosProspectRepository() }, promotionRepositoryProvider, loginRepositoryProvider,
+                webEngageUserManagerProvider, Provider { FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()) },
+                Provider { com.mobile.gro247.repos.FreshDeskRepository(muleServicesProvider.get().create(FreshdeskAPIService::class)) },
+                preferencesProvider, fosLoginRepositoryProvider)
+            return ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModel::class.java to Provider<ViewModel> { confirmDetails.get() as ViewModel }))
+        }
         bind(com.mobile.gro247.view.fos.onboarding.FOSSpecialCategoryScreen::class.java) {
             it.factory = fosConfirmDetailsFactory()
             it.fosConfirmDetailsCoordinator = navigation.fos.FosConfirmDetailsCoordinator().apply { navigator = navigatorProvider.get() }
