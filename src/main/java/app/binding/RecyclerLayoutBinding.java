@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gro247.mobileapp.vn.R;
 
 /**
  * Holds a layout whose root is a ConstraintLayout with a single RecyclerView.
@@ -27,5 +30,11 @@ public final class RecyclerLayoutBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RecyclerLayoutBinding bind(@NonNull View rootView) {
+    return new RecyclerLayoutBinding((ConstraintLayout) rootView,
+        ViewBindings.findChildViewById(rootView, R.id.recyclerView));
   }
 }

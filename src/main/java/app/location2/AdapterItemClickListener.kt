@@ -25,7 +25,7 @@ class AdapterItemClickListener(private val holder: RecyclerView.Adapter<*>, priv
                 // If the item is not a DrawerMenuItem or the callback fails, the error is printed,
                 // and the selection and redraw are skipped.
                 try {
-                    (adapter.itemClickListener).onMenuItemSelected(adapter.menuList[position] as DrawerMenuItem)
+                    (adapter.itemClickListener).onValueChanged(adapter.menuList[position] as DrawerMenuItem)
                     adapter.selectedPosition = position
                     adapter.notifyDataSetChanged()
                 } catch (ex: Exception) {

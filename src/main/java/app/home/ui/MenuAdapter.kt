@@ -133,7 +133,7 @@ class MenuAdapter(
         // Binds the captured position, so the click reports whatever item was at this index when
         // last bound.
         holder.itemView.setOnClickListener({
-            itemClickListener.invoke(menuList[position])
+            itemClickListener.onValueChanged(menuList[position])
         })
     }
 

@@ -1,6 +1,9 @@
 package com.mobile.gro247.utility
 
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 /** Date helpers under the names the PH order screens call; DateUtils does the work. */
 class DateHelper {
@@ -10,5 +13,15 @@ class DateHelper {
 
     companion object {
         val instance = DateHelper()
+
+        /** True while now is before the opt-out time plus the cool-off hours, read in the store's zone. */
+        fun getOptOutDate(optOutDate: String, timezone: String, coolOffHours: String?): Boolean {
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            if (timezone.isNotEmpty()) format.timeZone = TimeZone.getTimeZone(timezone)
+            val end = Calendar.getInstance()
+            end.time = format.parse(optOutDate)!!
+            end.add(Calendar.HOUR, coolOffHours?.toIntOrNull() ?: 0)
+            return Date().before(end.time)
+        }
     }
 }

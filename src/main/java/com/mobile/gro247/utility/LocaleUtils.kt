@@ -14,6 +14,8 @@ object LocaleUtils {
      fun isPhFlavour(): Boolean = "viup".equals("ph", ignoreCase = true)
      fun isThFlavour(): Boolean = "viup".equals("th", ignoreCase = true)
 
+     fun toLocale(code: String): String = LocaleHelper().languageForLocale(code)
+
     class LocaleHelper {
 
          // Codes match case-sensitively, so "th_th" falls through to the device default, while

@@ -566,6 +566,8 @@ class DashboardActivityNewUx :
         }
 
         fun createIntent(context: Context): Intent = Intent(context, DashboardActivityNewUx::class.java)
+
+        val INTENT_FACTORY = IntentFactory()
     }
 
 	var categoryIndex = 0

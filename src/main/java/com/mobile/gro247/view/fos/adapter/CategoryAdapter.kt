@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProspectPrincipleRowBinding
+import app.ui.adapter.ItemSelectClickListener
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.promotion.categories.CategoryItem
 
@@ -25,13 +26,11 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         else holderView.binding.checkBox.setImageResource(R.drawable.ic_checkbox_gray)
         // Toggling mutates the item itself, so callers reading data see the new state when
         // onItemClick fires.
-        holderView.binding.root.setOnClickListener {
-            item.boolean = !item.boolean
-            // The position captured at bind time is refreshed; it stays correct only while data is
-            // not reordered without rebinding.
-            notifyItemChanged(position)
-            onItemClick?.invoke()
-        }
+        holderView.binding.root.setOnClickListener(ItemSelectClickListener(item, this, position, 1))
+    }
+
+    fun onSelectionChange() {
+        onItemClick?.invoke()
     }
 
     override fun onCreateViewHolder(
