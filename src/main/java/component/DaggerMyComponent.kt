@@ -321,7 +321,7 @@ class DaggerMyComponent private constructor(
             it.factory = donotDeliverFactory()
             it.navigator = navigatorProvider.get()
             it.preferences = preferencesProvider.get()
-            it.donotDeliverCoordinator = app.navigation.DonotDeliverCoordinator().apply { navigator = navigatorProvider.get() }
+            it.donotDeliverCoordinator = com.mobile.gro247.coordinators.NavigationCoordinatorFactory(navigatorProvider, 3).get() as app.navigation.DonotDeliverCoordinator
         }
         bind(com.mobile.gro247.newux.view.seeyouseen.NewUXTelnoTraActivity::class.java) {
             it.factory = telnoTraFactory()
@@ -931,7 +931,7 @@ class DaggerMyComponent private constructor(
                 com.mobile.gro247.viewmodel.fos.onboarding.FOSMobileLoginViewModelFactory(loginRepositoryProvider, preferencesProvider,
                     Provider { AccountRepository(graphQlServicesProvider.get().create(AccountAPIService::class), preferencesProvider.get()) },
                     registrationRepositoryProvider, fosLoginRepositoryProvider, freshchatProvider) as Provider<ViewModel>))
-        fun fosOtpCoordinator() = com.mobile.gro247.coordinators.MobileNumberOtpLoginCoordinator().apply { navigator = navigatorProvider.get() }
+        fun fosOtpCoordinator() = com.mobile.gro247.coordinators.NavigationCoordinatorFactory(navigatorProvider, 1).get() as com.mobile.gro247.coordinators.MobileNumberOtpLoginCoordinator
         bind(com.mobile.gro247.view.fos.onboarding.FOSVerifyNumber::class.java) {
             it.factory = fosMobileLoginFactory()
             it.navigator = navigatorProvider.get()
@@ -961,7 +961,7 @@ class DaggerMyComponent private constructor(
                         fosLoginRepositoryProvider.get())
                 }))
             it.navigator = navigatorProvider.get()
-            it.setUpPasswordCoordinator = com.mobile.gro247.coordinators.SetUpPasswordCoordinator().apply { navigator = navigatorProvider.get() }
+            it.setUpPasswordCoordinator = com.mobile.gro247.coordinators.NavigationCoordinatorFactory(navigatorProvider, 2).get() as com.mobile.gro247.coordinators.SetUpPasswordCoordinator
         }
         bind(com.mobile.gro247.view.fos.FOSAccountActivity::class.java) {
             it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
@@ -1074,7 +1074,7 @@ class DaggerMyComponent private constructor(
             it.factory = donotDeliverFactory()
             it.navigator = navigatorProvider.get()
             it.preferences = preferencesProvider.get()
-            it.donotDeliverCoordinator = app.navigation.DonotDeliverCoordinator().apply { navigator = navigatorProvider.get() }
+            it.donotDeliverCoordinator = com.mobile.gro247.coordinators.NavigationCoordinatorFactory(navigatorProvider, 3).get() as app.navigation.DonotDeliverCoordinator
         }
         bind(com.mobile.gro247.view.fos.onboarding.FOSTelnoTraActivity::class.java) {
             it.factory = telnoTraFactory()
@@ -1249,7 +1249,7 @@ class DaggerMyComponent private constructor(
                     p.performanceManager, p.unBoxAnalyticsRepository)
             }
             it.navigator = navigatorProvider.get()
-            it.accountCoordinator = com.mobile.gro247.coordinators.AccountCoordinator().apply { navigator = navigatorProvider.get() }
+            it.accountCoordinator = com.mobile.gro247.coordinators.NavigationCoordinatorFactory(navigatorProvider, 0).get() as com.mobile.gro247.coordinators.AccountCoordinator
         }
         bind(com.mobile.gro247.view.accountmanagement.social_media.AccountSocialMediaActivity::class.java) {
             it.factory = homeFactory(com.mobile.gro247.viewmodel.accountmanagement.socialmedia.AccountSocialMediaViewModel::class.java) { p ->
@@ -1648,11 +1648,11 @@ class DaggerMyComponent private constructor(
         bind(com.mobile.gro247.view.fos.onboarding.FOSSpecialCategoryScreen::class.java) {
             it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModel::class.java to Provider<ViewModel> {
-                    com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModel(registrationRepositoryProvider.get(),
-                        fosProspectRepository(), promotionRepositoryProvider.get(), loginRepositoryProvider.get(),
-                        webEngageUserManagerProvider.get(), FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()),
-                        com.mobile.gro247.repos.FreshDeskRepository(muleServicesProvider.get().create(FreshdeskAPIService::class)),
-                        preferencesProvider.get(), fosLoginRepositoryProvider.get())
+                    com.mobile.gro247.viewmodel.fos.FosConfirmDetailsViewModelFactory.create(registrationRepositoryProvider,
+                        Provider { fosProspectRepository() }, promotionRepositoryProvider, loginRepositoryProvider,
+                        webEngageUserManagerProvider, Provider { FirebaseAnalyticsManager(firebaseAnalyticsProvider.get()) },
+                        Provider { com.mobile.gro247.repos.FreshDeskRepository(muleServicesProvider.get().create(FreshdeskAPIService::class)) },
+                        preferencesProvider, fosLoginRepositoryProvider).get() as ViewModel
                 }))
             it.fosConfirmDetailsCoordinator = navigation.fos.FosConfirmDetailsCoordinator().apply { navigator = navigatorProvider.get() }
             it.navigator = navigatorProvider.get()

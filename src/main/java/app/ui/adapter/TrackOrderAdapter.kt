@@ -18,7 +18,7 @@ import com.mobile.gro247.utility.setVisible
  * Binds each order in myOrderDetails to one tracking card showing the order tag, the step tracker,
  * the first products and the rating controls. Taps and ratings are passed to listener.
  */
-class TrackOrderAdapter (val context: Context, val myOrderDetails:ArrayList<MyOrderItemsDetails>, val listener: OrderActionListener):RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+class TrackOrderAdapter (@JvmField val context: Context, val myOrderDetails:ArrayList<MyOrderItemsDetails>, @JvmField val listener: OrderActionListener):RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     init {
         Preferences(context)
