@@ -324,7 +324,7 @@ final class AccountDomain {
             throw new Failure("graphql-input", "The customer is not enrolled in the rewards programme.");
         }
         int status = env.getArgument("LoyaltyOptInStatus");
-        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        String now = Store.now();
         d.addProperty("opt_in", String.valueOf(status));
         d.addProperty("lastOptOutDate", now);
         d.addProperty("localeOptOutDate", now);
@@ -350,7 +350,7 @@ final class AccountDomain {
         if (userId == null || !account.get("user_id").getAsString().equals(String.valueOf(userId))) {
             throw new Failure("graphql-input", "The loyalty user " + userId + " is not the customer's.");
         }
-        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        String now = Store.now();
         JsonObject k = new JsonObject();
         k.addProperty("entity_id", store.array("consents").size() + 1);
         k.addProperty("customer_id", c.get("id").getAsLong());
@@ -386,8 +386,9 @@ final class AccountDomain {
         k.addProperty("cmsBlockVersion", String.valueOf((Object) env.getArgument("cmsBlockVersion")));
         k.addProperty("event", String.valueOf((Object) env.getArgument("event")));
         k.addProperty("consentType", String.valueOf((Object) env.getArgument("consentType")));
-        k.addProperty("createdAt", now.toString().replace('T', ' '));
-        k.addProperty("expiryDate", now.plusYears(1).toString().replace('T', ' '));
+        java.time.format.DateTimeFormatter stamp = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        k.addProperty("createdAt", now.format(stamp));
+        k.addProperty("expiryDate", now.plusYears(1).format(stamp));
         // isConsent 0 is "accept later" (the blackout prompt): recorded, the new policy stays pending.
         Object isConsent = env.getArgument("isConsent");
         if (isConsent != null) k.addProperty("isConsent", String.valueOf(isConsent));

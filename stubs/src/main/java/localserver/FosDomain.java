@@ -356,7 +356,7 @@ final class FosDomain {
             t.addProperty("additional_notes", arg(env, "additional_notes"));
             t.addProperty("photos", arg(env, "photos"));
             t.addProperty("status", "submitted");
-            t.addProperty("updated_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            t.addProperty("updated_at", Store.now());
             return Map.of("task_id", text(t, "task_id"));
         }
     }
@@ -375,7 +375,7 @@ final class FosDomain {
             }
             t.addProperty("additional_notes", arg(env, "additional_notes"));
             t.addProperty("status", "submitted");
-            t.addProperty("updated_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            t.addProperty("updated_at", Store.now());
             return Map.of("task_id", text(t, "task_id"));
         }
     }
@@ -394,7 +394,7 @@ final class FosDomain {
     private Object saveVisit(DataFetchingEnvironment env) {
         JsonObject agent = GraphQLEndpoint.agent(store, env);
         String visitId = env.getArgument("visit_id") == null ? "" : env.getArgument("visit_id").toString().trim();
-        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        String now = Store.now();
         if (!visitId.isEmpty()) {
             JsonObject v = store.find("agentVisits", "visit_id", visitId);
             if (v == null || !text(v, "agent_id").equals(text(agent, "id"))) {

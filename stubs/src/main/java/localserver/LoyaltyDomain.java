@@ -264,7 +264,7 @@ final class LoyaltyDomain {
         if (!account.has("issued_vouchers")) account.add("issued_vouchers", new JsonArray());
         JsonArray issued = account.getAsJsonArray("issued_vouchers");
         String code = "GRV" + rewardId + "-" + externalId + "-" + (issued.size() + 1);
-        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String now = Store.now();
         JsonObject voucher = new JsonObject();
         voucher.addProperty("code", code);
         voucher.addProperty("reward_id", reward.get("id").getAsInt());

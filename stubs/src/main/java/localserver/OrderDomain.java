@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import graphql.schema.DataFetchingEnvironment;
 import graphql.schema.idl.RuntimeWiring;
 
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -125,7 +124,7 @@ final class OrderDomain {
         Map<String, Object> grand = (Map<String, Object>) ((Map<String, Object>) view.get("prices")).get("grand_total");
         @SuppressWarnings("unchecked")
         Map<String, Object> firstDate = (Map<String, Object>) ((List<?>) view.get("available_delivery_dates")).get(0);
-        String now = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        String now = Store.now();
         JsonObject order = new JsonObject();
         order.addProperty("order_number", String.valueOf(number));
         order.addProperty("customer_id", customer.get("id").getAsLong());
@@ -397,7 +396,7 @@ final class OrderDomain {
         JsonObject settings = store.object("settings");
         int id = settings.get("nextReturnId").getAsInt();
         settings.addProperty("nextReturnId", id + 1);
-        String now = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        String now = Store.now();
         String comment = env.getArgument("comment_text");
         JsonObject r = new JsonObject();
         r.addProperty("id", id);
@@ -522,7 +521,7 @@ final class OrderDomain {
         o.addProperty("cancel_reason", reason.trim());
         String comment = env.getArgument("cancelComment");
         o.addProperty("cancel_comment", comment == null ? "" : comment.trim());
-        o.addProperty("updated_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        o.addProperty("updated_at", Store.now());
         return Map.of("response", "Your order #" + o.get("order_number").getAsString() + " has been cancelled.");
     }
 
@@ -635,7 +634,7 @@ final class OrderDomain {
         o.add("products", lines);
         o.addProperty("grand_total", ((Number) grand.get("value")).doubleValue());
         o.addProperty("modified", true);
-        o.addProperty("updated_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        o.addProperty("updated_at", Store.now());
         cart.addProperty("active", false);
         return Map.of("order", Map.of("order_number", number));
     }
@@ -657,7 +656,7 @@ final class OrderDomain {
         String number = env.getArgument("order_number");
         JsonObject o = pendingOrder(customer, number);
         checkOtp(customer, env.getArgument("otp"));
-        o.addProperty("modification_confirmed_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        o.addProperty("modification_confirmed_at", Store.now());
         return Map.of("response", "The modification of order #" + number + " is confirmed.");
     }
 
@@ -671,7 +670,7 @@ final class OrderDomain {
         for (Object d : CartDomain.deliveryDates()) offered |= String.valueOf(((Map<?, ?>) d).get("delivery_date")).equals(date);
         if (!offered) throw new Failure("graphql-input", "The delivery date " + date + " is not available.");
         o.addProperty("delivery_date", date);
-        o.addProperty("updated_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        o.addProperty("updated_at", Store.now());
         return Map.of("result", "The delivery date of order #" + number + " is now " + date + ".");
     }
 

@@ -7,7 +7,6 @@ import graphql.schema.DataFetchingEnvironment;
 import graphql.schema.idl.RuntimeWiring;
 
 import java.security.SecureRandom;
-import java.time.LocalDateTime;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -134,7 +133,7 @@ final class RegistrationDomain {
             c.addProperty("registration_outlet_id", arg(env, "registration_outlet_id"));
             c.addProperty("registration_sub_outlet_id", arg(env, "registration_sub_outlet_id"));
             c.addProperty("geo_coordinates", arg(env, "geo_coordinates"));
-            c.addProperty("created_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            c.addProperty("created_at", Store.now());
             // A new outlet joins the store's first customer group until it is approved.
             String group = store.object("settings").getAsJsonArray("customerGroups").get(0).getAsString();
             c.addProperty("customer_group_id", group);
@@ -234,7 +233,7 @@ final class RegistrationDomain {
         Object storeName = env.getArgument("company_store_name");
         c.addProperty("company_store_name", storeName == null ? "" : storeName.toString());
         c.addProperty("subscribed", Boolean.TRUE.equals(env.getArgument("subscribe")));
-        c.addProperty("created_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        c.addProperty("created_at", Store.now());
         c.addProperty("order_count", 0);
         // The store's language, as every customer carries it among its custom attributes.
         JsonObject language = new JsonObject();

@@ -153,6 +153,11 @@ public final class Store {
 
     private static final Gson GSON = new com.google.gson.GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
+    /** The time now as the backend writes it, "yyyy-MM-dd HH:mm:ss" (seconds always written). */
+    public static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
     /** A stored JSON value as plain Java maps, lists, strings, numbers and booleans. */
     public static Object plain(JsonElement e) {
         if (e == null || e.isJsonNull()) return null;
