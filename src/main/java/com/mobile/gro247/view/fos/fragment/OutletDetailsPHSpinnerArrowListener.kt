@@ -12,13 +12,13 @@ class OutletDetailsPHSpinnerArrowListener(
 ) : CustomSpinner.SpinnerEventsListener {
 
     override fun onSpinnerOpened() {
-        fragment.binding?.spinnerArrow!!.apply {
+        fragment.binding?.dropdownArrow!!.apply {
             setImageDrawable(fragment.requireContext().getDrawable(R.drawable.ic_dropdown_arrow_up))
         }
     }
 
     override fun onSpinnerClosed() {
-        fragment.binding?.spinnerArrow!!.apply {
+        fragment.binding?.dropdownArrow!!.apply {
             setImageDrawable(fragment.requireContext().getDrawable(R.drawable.ic_dropdown_arrow_down))
         }
     }

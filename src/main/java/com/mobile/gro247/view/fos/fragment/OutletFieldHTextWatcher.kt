@@ -19,11 +19,11 @@ class OutletFieldHTextWatcher(private val fragment: NewProspectOutletDetailsPHFr
         fragment.getViewModel().ownerName =
             p0.toString()
         if (p0!!.isNotBlank()) {
-            fragment.binding!!.ownerNameClearIcon.visibility = View.VISIBLE
+            fragment.binding!!.ownerNameClear.visibility = View.VISIBLE
         } else {
-            fragment.binding!!.ownerNameClearIcon.visibility = View.GONE
+            fragment.binding!!.ownerNameClear.visibility = View.GONE
 
         }
-        fragment.validateFields()
+        fragment.checkEnableButton()
     }
 }

@@ -19,11 +19,11 @@ class OutletFieldJTextWatcher(private val fragment: NewProspectOutletDetailsPHFr
             p0.toString()
         // The !! throws if the Editable is null.
         if (p0!!.isNotBlank()) {
-            fragment.binding!!.streetClearIcon.visibility = View.VISIBLE
+            fragment.binding!!.clearIcon.visibility = View.VISIBLE
         } else {
-            fragment.binding!!.streetClearIcon.visibility = View.GONE
+            fragment.binding!!.clearIcon.visibility = View.GONE
 
         }
-        fragment.validateFields()
+        fragment.checkEnableButton()
     }
 }

@@ -20,11 +20,11 @@ class OutletFieldKTextWatcher(private val fragment: NewProspectOutletDetailsPHFr
         fragment.getViewModel().outletArea =
             p0.toString()
         if (p0!!.isNotBlank()) {
-            fragment.binding!!.areaClearIcon.visibility = View.VISIBLE
+            fragment.binding!!.outletAreaClear.visibility = View.VISIBLE
         } else {
-            fragment.binding!!.areaClearIcon.visibility = View.GONE
+            fragment.binding!!.outletAreaClear.visibility = View.GONE
 
         }
-        fragment.validateFields()
+        fragment.checkEnableButton()
     }
 }

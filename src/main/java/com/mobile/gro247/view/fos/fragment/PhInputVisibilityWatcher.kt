@@ -13,9 +13,9 @@ class PhInputVisibilityWatcher(private val fragment: NewProspectOutletDetailsPHF
         // Stored before the blank check, so a blank value like "  " is still kept as typed.
         fragment.getViewModel().outletName = input.toString()
         if(!input!!.isBlank()){
-            fragment.binding?.outletNameIcon!!.visibility = View.VISIBLE
+            fragment.binding?.outletNameClear!!.visibility = View.VISIBLE
         } else {
-            fragment.binding?.outletNameIcon!!.visibility = View.GONE
+            fragment.binding?.outletNameClear!!.visibility = View.GONE
         }
         // Runs on every edit, including when the text is cleared.
         fragment.updateSubmitState()

@@ -15,9 +15,9 @@ class PhPostalCodeWatcher(private val fragment: NewProspectOutletDetailsPHFragme
         val pcInPhCountry = ("viup".equals("ph", true) && input!!.length == 4)
         // Either length check alone is enough to show the icon.
         if(pcInThCountry || pcInPhCountry){
-            fragment.binding?.postalCodeIcon!!.visibility = View.VISIBLE
+            fragment.binding?.postcodeCheckIcon!!.visibility = View.VISIBLE
         } else {
-            fragment.binding?.postalCodeIcon!!.visibility = View.GONE
+            fragment.binding?.postcodeCheckIcon!!.visibility = View.GONE
         }
         // Runs whether or not the icon is shown.
         fragment.updateSubmitState()

@@ -13,9 +13,9 @@ class PhSecondInputVisibilityWatcher(private val fragment: NewProspectOutletDeta
         fragment.getViewModel().outletArea = input.toString()
         // A field holding only spaces counts as empty and hides the icon.
         if(!input!!.isBlank()){
-            fragment.binding?.outletAreaIcon!!.visibility = View.VISIBLE
+            fragment.binding?.outletAreaClear!!.visibility = View.VISIBLE
         } else {
-            fragment.binding?.outletAreaIcon!!.visibility = View.GONE
+            fragment.binding?.outletAreaClear!!.visibility = View.GONE
         }
         fragment.updateSubmitState()
     }

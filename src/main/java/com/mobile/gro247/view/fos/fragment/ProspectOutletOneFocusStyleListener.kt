@@ -9,7 +9,7 @@ import com.gro247.mobileapp.vn.R
  */
 class ProspectOutletOneFocusStyleListener(private val fragment: NewProspectOutletDetailsPHFragment): View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        fragment.binding?.addressLineOneLayout!!.background =  if (hasFocus)
+        fragment.binding?.addressLayout!!.background =  if (hasFocus)
             AppCompatResources.getDrawable(
                 fragment.requireContext(),
                 R.drawable.bg_white_strok_blue

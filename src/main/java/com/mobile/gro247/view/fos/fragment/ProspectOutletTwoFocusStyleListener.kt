@@ -9,7 +9,7 @@ import com.gro247.mobileapp.vn.R
  */
 class ProspectOutletTwoFocusStyleListener(private val fragment: NewProspectOutletDetailsPHFragment): View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        fragment.binding?.addressLineTwoLayout!!.background =  if (hasFocus)
+        fragment.binding?.textInputLayout!!.background =  if (hasFocus)
             AppCompatResources.getDrawable(
                 fragment.requireContext(),
                 R.drawable.bg_white_strok_blue

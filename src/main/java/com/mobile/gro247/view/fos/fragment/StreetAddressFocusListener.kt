@@ -11,12 +11,12 @@ class StreetAddressFocusListener(private val fragment: NewProspectOutletDetailsP
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         // The short hint is used whenever the field has text or has focus. The prompt hint appears
         // only when the field is empty and unfocused.
-        if (fragment.binding?.streetAddressInput!!.text.toString().isNotBlank() or hasFocus){
-            fragment.binding?.streetAddressLayout!!.hint = fragment.getString(R.string.hint_street_address_fos)
+        if (fragment.binding?.addressEditText!!.text.toString().isNotBlank() or hasFocus){
+            fragment.binding?.addressLayout!!.hint = fragment.getString(R.string.hint_street_address_fos)
         }else{
-            fragment.binding?.streetAddressLayout!!.hint = fragment.getString(R.string.whats_the_street_address)
+            fragment.binding?.addressLayout!!.hint = fragment.getString(R.string.whats_the_street_address)
         }
-        fragment.binding?.streetAddressLayout!!.background =  if (hasFocus)
+        fragment.binding?.addressLayout!!.background =  if (hasFocus)
             AppCompatResources.getDrawable(
                 fragment.requireContext(),
                 R.drawable.bg_white_strok_blue
