@@ -981,6 +981,7 @@ class BaseCartViewFragmentNEWUX :
             observe(updateCartResponses) { applyUpdateCartSuccess(it, this) }
             observe(updateCartError, ::onUpdateCartError)
             observe(updateCartItemsEvent, ::onUpdateCartItemsEvent)
+            observe(removeAllItemsResponses) { onRemoveAllItemsFromCart(it) }
         }
 
         GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
@@ -1160,7 +1161,7 @@ class BaseCartViewFragmentNEWUX :
      * This hides every cart, checkout, offer and loyalty section and leaves the empty-cart layout,
      * the start-shopping button and the recommended-for-you section visible.
      */
-    private fun showEmptyCartState() {
+    internal fun showEmptyCartState() {
         binding.cartTitleText.visibility = View.VISIBLE
         binding.clearCartButton.visibility = View.GONE
         binding.cartItemsRecyclerView.visibility = View.GONE

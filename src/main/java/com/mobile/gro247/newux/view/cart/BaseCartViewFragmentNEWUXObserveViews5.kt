@@ -13,9 +13,9 @@ fun BaseCartViewFragmentNEWUX.onRemoveAllItemsFromCart(response: RemoveAllItemFr
             requireActivity() != null) {
             AppUtils2.sendCartUpdateBroadcast(requireActivity())
         }
-        refreshCartView()
+        showEmptyCartState()
         cartDetails?.data?.customerCart?.items?.let {
-            viewModel.onCartItemsRemoved(it)
+            viewModel.removeALlCartUnboxAnalytics(it)
         }
         viewModel.refreshCart()
     }

@@ -629,6 +629,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         }
 
         observe(viewModel.updateCartItemResponse) {
+            onUpdateCartResponseAlt(viewModel, it)
 
         }
 
@@ -663,6 +664,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         }
 
         observe(viewModel.updateCartResponses) {
+            onUpdateCartResponse(viewModel, it)
 
         }
         observe(viewModel.errorMessage) {
@@ -670,6 +672,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         }
 
         observe(viewModel.removeAllItemsResponses) {
+            observeRemoveAllItemsResponse(it)
 
         }
 

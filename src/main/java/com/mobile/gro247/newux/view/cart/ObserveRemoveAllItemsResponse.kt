@@ -14,7 +14,7 @@ internal suspend fun BaseCartViewFragmentNEWUXTR.observeRemoveAllItemsResponse(r
     showEmptyCartState()
     // Passes the last cached item list, if any, before the new cart is created.
     cartDetails?.data?.customerCart?.items?.let {
-        viewModel.setCartItems(it)
+        viewModel.removeALlCartUnboxAnalytics(it)
     }
     viewModel.createEmptyCart()
 

@@ -15,10 +15,10 @@ suspend fun BaseCartViewFragmentNEWUXTR.onUpdateCartResponse(
 
     response.data.updateCartItems?.let {
         showProgress(false)
-        viewModel.fetchCartDetails()
+        viewModel.refreshCart()
     } ?: run {
         if (response.error != null) {
-            viewModel.fetchCartDetails()
+            viewModel.refreshCart()
         } else {
             getString(R.string.added_items_cart_error_str)
         }
@@ -28,6 +28,6 @@ suspend fun BaseCartViewFragmentNEWUXTR.onUpdateCartResponse(
             val message = response.error!![0].msg
             AppUtils2.showShortToast(it, message)
         }
-        viewModel.fetchCartDetails()
+        viewModel.refreshCart()
     }
 }

@@ -14,10 +14,10 @@ suspend fun BaseCartViewFragmentNEWUXTR.onUpdateCartResponseAlt(
 ) {
     response.data.updateCartItems?.let {
         showProgress(false)
-        viewModel.fetchCartItems()
+        viewModel.refreshCart()
     } ?: run {
         if (response.error != null) {
-            viewModel.fetchCartItems()
+            viewModel.refreshCart()
         } else {
             getString(R.string.added_items_cart_error_str)
         }
