@@ -16,15 +16,15 @@ class PositionClickListener (private val target: RecyclerView.Adapter<*>, privat
                 val adapter = target as SubOutletAdapter
                 // Marks the selection as made by the user so the adapter stops its own automatic
                 // pick.
-                adapter.autoSelectDone = true
-                adapter.listener.onOutletSelected(adapter.outletList[position])
+                adapter.initialBindDone = true
+                adapter.clickListener.onOutletSelected(adapter.outlets[position])
                 adapter.selectedPosition = position
                 // A full refresh is needed because both the old and the new selected rows change.
                 adapter.notifyDataSetChanged()
             }
 
             else -> {
-                (target as OutletCategoryAdapter).listener.onItemClick(position)
+                (target as OutletCategoryAdapter).itemClickListener.onItemClick(position)
             }
 
         }

@@ -11,7 +11,7 @@ import com.mobile.gro247.model.registration.OutletList
 
 class SubOutletAdapter(
     var outlets: ArrayList<OutletList>,
-    private val clickListener: SubOutletClickListener
+    internal val clickListener: SubOutletClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface SubOutletClickListener {
@@ -21,7 +21,7 @@ class SubOutletAdapter(
     /**
      * This is set once and never reset, so replacing outlets does not auto-select again.
      */
-    private var initialBindDone = false
+    internal var initialBindDone = false
 
     /**
      * -1 means no selection, so no radio button is checked.
@@ -43,19 +43,19 @@ class SubOutletAdapter(
             clickListener.onOutletSelected(outlets[position])
             selectedPosition = position
 
-            viewHolder.itemView.post { notifyItemChanged(position) }
+            viewHolder.itemView.post(NotifyItemRunnable(this, position, 0))
         }
 
         val item = outlets[position]
         holder.itemView.findViewById<RadioButton>(ViewIds.radioButton).text = item.label
 
-        holder.itemView.findViewById<RadioButton>(ViewIds.radioButton).setOnClickListener {
-            // The user's pick stops the adapter's own first pick; both rows change, so all rebind.
-            initialBindDone = true
-            clickListener.onOutletSelected(outlets[position])
-            selectedPosition = position
-            notifyDataSetChanged()
-        }
+        holder.itemView.findViewById<RadioButton>(ViewIds.radioButton).setOnClickListener(
+            PositionClickListener(
+                this,
+                position,
+                0
+            )
+        )
         // The checked state is set on every bind, so recycled views do not keep a stale check
         // mark.
         holder.itemView.findViewById<RadioButton>(ViewIds.radioButton).isChecked =

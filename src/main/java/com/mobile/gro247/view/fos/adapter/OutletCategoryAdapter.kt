@@ -15,7 +15,7 @@ class OutletCategoryAdapter(
     private val context: Context,
     private val categories: ArrayList<OutletCategoryModel>,
     private val totalCount: Int,
-    private val itemClickListener: ItemClickListener,
+    internal val itemClickListener: ItemClickListener,
     viewModel: FosDashBoardViewModel,
     private val totalValue: Double,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
