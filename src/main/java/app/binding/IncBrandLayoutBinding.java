@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
@@ -21,12 +22,16 @@ public final class IncBrandLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView viewMoreText;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public IncBrandLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView headerText,
-      @NonNull TextView viewMoreText) {
+      @NonNull TextView viewMoreText, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.headerText = headerText;
     this.viewMoreText = viewMoreText;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -67,7 +72,13 @@ public final class IncBrandLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncBrandLayoutBinding((ConstraintLayout) rootView, headerText, viewMoreText);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new IncBrandLayoutBinding((ConstraintLayout) rootView, headerText, viewMoreText, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -220,13 +220,13 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
 
         binding.tvNotAvailable.append(spannable)
 
-        // Sections start visible with their loaders shown; a success event only hides the loader
-        // and an error event hides the whole section.
+        // Sections start visible with their loaders shown; a success event hides the loader (the
+        // brands event also fills its list) and an error event hides the whole section.
         binding.incBrandLayout.root.setVisible()
         binding.incBrandLayout.headerText.text = getString(R.string.top_band)
         binding.incBrandLayout.viewMoreText.isVisible = true
         binding.incBrandLayout.viewMoreText.setOnClickListener(UnboxActionClickListener(this, 1))
-        observe(viewModel.topBrandsEvent) { binding.incBrandLayout.root.setVisible() }
+        observe(viewModel.topBrandsEvent) { handleTopBrands(it) }
         observe(viewModel.topBrandsError) { binding.incBrandLayout.root.setGone() }
 
         /* ************************** Recommended Section ****************************/
