@@ -741,11 +741,7 @@ class UnboxSmartListPageActivity :
             observe(_viewModel.productsLive) { setLoaderVisible(false) }
             observe(_viewModel.productsErrorLive) { setLoaderVisible(false) }
 
-            observe(_viewModel.cartDetailsEvents) { response ->
-                setLoaderVisible(false)
-                cartDetailsResponse = response
-                updateCartSummary(this@UnboxSmartListPageActivity, response?.data?.customerCart?.items?.toList())
-            }
+            observe(_viewModel.cartDetailsEvents) { onCartDetailsLoaded(it) }
             observe(_viewModel.cartErrorLive) { setLoaderVisible(false) }
             observe(_viewModel.bannerLive) { setLoaderVisible(false) }
             observe(_viewModel.bannerErrorLive) { setLoaderVisible(false) }
