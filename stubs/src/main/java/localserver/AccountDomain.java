@@ -386,9 +386,8 @@ final class AccountDomain {
         k.addProperty("cmsBlockVersion", String.valueOf((Object) env.getArgument("cmsBlockVersion")));
         k.addProperty("event", String.valueOf((Object) env.getArgument("event")));
         k.addProperty("consentType", String.valueOf((Object) env.getArgument("consentType")));
-        java.time.format.DateTimeFormatter stamp = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-        k.addProperty("createdAt", now.format(stamp));
-        k.addProperty("expiryDate", now.plusYears(1).format(stamp));
+        k.addProperty("createdAt", now.format(Store.TIMESTAMP));
+        k.addProperty("expiryDate", now.plusYears(1).format(Store.TIMESTAMP));
         // isConsent 0 is "accept later" (the blackout prompt): recorded, the new policy stays pending.
         Object isConsent = env.getArgument("isConsent");
         if (isConsent != null) k.addProperty("isConsent", String.valueOf(isConsent));

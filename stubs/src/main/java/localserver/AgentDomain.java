@@ -27,7 +27,7 @@ import java.util.Set;
  */
 final class AgentDomain {
 
-    private static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter TS = Store.TIMESTAMP;
 
     private final Store store;
 

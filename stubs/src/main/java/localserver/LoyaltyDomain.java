@@ -72,7 +72,7 @@ final class LoyaltyDomain {
         java.time.LocalDateTime from = day(query.get("start_date"), false);
         java.time.LocalDateTime to = day(query.get("end_date"), true);
         if (from == null || to == null) return status(400, "start_date and end_date must be dates.");
-        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        java.time.format.DateTimeFormatter f = Store.TIMESTAMP;
         List<JsonObject> rows = new ArrayList<>();
         if (account.has("transactions")) {
             for (JsonElement e : account.getAsJsonArray("transactions")) {

@@ -153,9 +153,12 @@ public final class Store {
 
     private static final Gson GSON = new com.google.gson.GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
-    /** The time now as the backend writes it, "yyyy-MM-dd HH:mm:ss" (seconds always written). */
+    /** A time as the backend writes it, "yyyy-MM-dd HH:mm:ss" (seconds always written). */
+    public static final java.time.format.DateTimeFormatter TIMESTAMP = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** The time now, as the backend writes it. */
     public static String now() {
-        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return java.time.LocalDateTime.now().format(TIMESTAMP);
     }
 
     /** A stored JSON value as plain Java maps, lists, strings, numbers and booleans. */
