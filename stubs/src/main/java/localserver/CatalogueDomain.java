@@ -129,16 +129,24 @@ final class CatalogueDomain {
         return out;
     }
 
-    /** Banners of the asked scopes (comma-separated banner_scope) that have not ended. */
+    /**
+     * Banners of the asked scopes (comma-separated banner_scope, matched against a banner's own
+     * banner_scope, else its section) that have not ended; show_on_section and banner_id narrow them.
+     */
     private Object banners(DataFetchingEnvironment env) {
         String scope = env.getArgument("banner_scope");
+        String section = env.getArgument("show_on_section");
+        List<Integer> ids = env.getArgument("banner_id");
         List<String> scopes = new ArrayList<>();
         if (scope != null) for (String s : scope.split(",")) scopes.add(s.trim());
         String today = java.time.LocalDate.now().toString();
         List<Object> out = new ArrayList<>();
         for (JsonElement e : store.array("banners")) {
             JsonObject b = e.getAsJsonObject();
-            if (!scopes.isEmpty() && !scopes.contains(b.get("show_on_section").getAsString())) continue;
+            String bannerScope = (b.has("banner_scope") ? b.get("banner_scope") : b.get("show_on_section")).getAsString();
+            if (!scopes.isEmpty() && !scopes.contains(bannerScope)) continue;
+            if (section != null && !section.equals(b.get("show_on_section").getAsString())) continue;
+            if (ids != null && !ids.isEmpty() && !(b.has("id") && ids.contains(b.get("id").getAsInt()))) continue;
             if (b.has("end_at") && b.get("end_at").getAsString().compareTo(today) < 0) continue;
             out.add(Store.plain(b));
         }

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Job 30: the retailer's loyalty wallet. The voucher points screen, opened as the app's navigator
  * opens it, shows the points and tier the loyalty service holds for the outlet (its rewards tab warns
- * of points lapsing within the store's alert days), and its statement tab
+ * of points lapsing within the store's alert days and shows the loyalty banners), and its statement tab
  * lists what the outlet earned and redeemed in the last three months (the service's ledger: older
  * entries stay out), with its lifetime points and the points used.
  */
@@ -106,6 +106,9 @@ public class VoucherPointsJobTest {
             return rewards[0] != null && rewards[0].binding.expiryAlertLayout.getVisibility() == View.VISIBLE;
         }, 20000);
         assertTrue(rewards[0].binding.expiryAlertText.getText().toString().startsWith("Rewards expiring soon"));
+        // Its carousel shows the server's loyalty banner (the home's banners are not asked).
+        AppRunner.await(() -> rewards[0].binding.vpImageStepper.getAdapter() != null
+                && rewards[0].binding.vpImageStepper.getAdapter().getItemCount() == 1, 20000);
 
         // The statement tab, as the retailer taps it.
         View root = screen.getWindow().getDecorView();
