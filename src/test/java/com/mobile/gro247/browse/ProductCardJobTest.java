@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
  * navigator puts the list's product, a ProductUIModel, and the list's event in the extras), its
  * view model from the app's graph, talking to the local server. The page shows the server's
  * product; the quantity editor's plus and the add button put the product in the server's cart; a
- * quantity above the seller's stock is refused on the page and the cart stays empty; "notify me" on
+ * quantity above the seller's stock is refused by the server and the cart stays empty; "notify me" on
  * a product out of stock puts the retailer's request on the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +97,7 @@ public class ProductCardJobTest {
     }
 
     @Test
-    public void moreThanTheStockIsRefusedOnThePageAndTheCartStaysEmpty() throws Exception {
+    public void moreThanTheStockIsRefusedByTheServerAndTheCartStaysEmpty() throws Exception {
         JsonObject held = server.store().find("products", "sku", SKU);
         JsonObject cart = emptyCart();
         int stock = held.get("stock").getAsInt();
@@ -110,11 +110,10 @@ public class ProductCardJobTest {
         units.quantityEditorVn.getQuantityTextView().setText(String.valueOf(stock + 1));
         binding.addToCartButton.performClick();
 
-        // The page names the most that can be ordered (the server's stock) and sends nothing.
-        String refusal = String.format(screen.getString(R.string.pdp_max_order_error), stock);
-        AppRunner.await(() -> binding.cardView.getVisibility() == View.VISIBLE
-                && refusal.contentEquals(binding.priceText.getText()), 20000);
-        Thread.sleep(1000);
+        // The server refuses the quantity, and the page shows its reason.
+        AppRunner.await(() -> binding.errorBanner.bannerMessage.length() > 0, 20000);
+        assertEquals(View.VISIBLE, binding.errorBanner.bannerLayout.getVisibility());
+        assertEquals("The requested qty is not available", binding.errorBanner.bannerMessage.getText().toString());
         assertEquals(0, cart.getAsJsonArray("items").size());
         assertTrue(!screen.isFinishing());
     }

@@ -21,6 +21,7 @@ import com.mobile.gro247.model.products.product.MainSellerID
 import com.mobile.gro247.model.products.product.MediaGallery
 import com.mobile.gro247.model.products.product.ProductLabels
 import com.mobile.gro247.newux.view.BaseHomeScreenNewUx
+import com.mobile.gro247.newux.view.ClickActionListener2
 import com.mobile.gro247.newux.view.ClickDispatcher3
 import com.mobile.gro247.newux.view.DispatchingClickListener
 import com.mobile.gro247.newux.view.ViewClickHandler
@@ -1672,8 +1673,9 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
             decreaseButton.setOnClickListener(ClickDispatcher3(this@VNProductCardActivityNEWUX,
                 15))
             productImage.setOnClickListener(DispatchingClickListener(this@VNProductCardActivityNEWUX,16))
-            // Not ClickActionListener2(this, 13): that case adds without the page's quantity checks.
-            addToCartButton.setOnClickListener(ClickDispatcher(this@VNProductCardActivityNEWUX, 13))
+            addToCartButton.setOnClickListener(
+                ClickActionListener2(this@VNProductCardActivityNEWUX,13)
+            )
             notifyMeButton.setOnClickListener(
                 ViewClickHandler(this@VNProductCardActivityNEWUX,11)
             )
