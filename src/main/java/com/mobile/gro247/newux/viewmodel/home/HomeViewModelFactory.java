@@ -20,7 +20,7 @@ import com.mobile.gro247.repos.unbox.UnBoxSearchRepository;
 import com.mobile.gro247.repos.unbox.UnBoxitemRepository;
 import com.mobile.gro247.room.NotificationDatabaseRepository;
 import com.mobile.gro247.utility.preferences.Preferences;
-import di.Provider;
+import javax.inject.Provider;
 import performance.PerformanceManager;
 
 /**
