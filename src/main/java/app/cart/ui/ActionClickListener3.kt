@@ -76,14 +76,14 @@ class ActionClickListener3(
                     alertDialog.dismiss()
                     activity.setLoaderVisible(true)
                     // Stores the reason first because the cancel call below reads it back through
-                    // getCancelReason.
-                    activity.setCancelReason(dialogbinding.reasonSpinner.selectedItem.toString()
+                    // cancelReason.
+                    activity.cancelReason = (dialogbinding.reasonSpinner.selectedItem.toString()
                     )
-                    activity.getViewModel().cancelOrder(
-                        activity.getOrderDetails().order_id,
-                        activity.getCancelReason(),
+                    activity.viewModel.cancelOrder(
+                        activity.orderDetails.order_id,
+                        activity.cancelReason,
                         dialogbinding.etComments.text?.toString()?.trim() ?: "",
-                        activity.getPreferences().let { preferences ->
+                        activity.preferences.let { preferences ->
                             if (preferences.getUserLoggedAsStatus() == "fos_behalf_of_retailer" || preferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer"
                             ) {
                                 activity.pendingMessage

@@ -24,11 +24,11 @@ class OutletCheckedListener(
 
             holder.itemView.isSelected = true
             holder.binding.tvOutletName.isChecked = true
-            visible(holder.binding.outletRcView)
+            holder.binding.outletRcView.visible()
             adapter.setSelectedBackground(holder.binding.tvOutletName)
             adapter.defaultSelected = true
 
-            adapter.listener.onOutletSelected(adapter.outlets[position] , position)
+            adapter.onItemClickListener.onOutletSelected(adapter.outletList[position] , position)
             // Posting defers the refresh until after the current check-change event finishes.
             holder.binding.outletRcView.post(NotifyItemChangedTask(adapter ,position))
             adapter.notifyItemChanged(previous)

@@ -14,8 +14,8 @@ import com.mobile.gro247.utility.AppUtils2
 
 class ShopTypeAdapter(
     private val context: Context,
-    private val outletList: ArrayList<OutletList>,
-    private val onItemClickListener: OnItemClickListener,
+    internal val outletList: ArrayList<OutletList>,
+    internal val onItemClickListener: OnItemClickListener,
     private val onitemClick:SubOutletAdapter.SubOutletClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -130,7 +130,7 @@ class ShopTypeAdapter(
         return outletList.size
     }
 
-    internal class ShopTypeViewHolder( view: View) :
+    class ShopTypeViewHolder( view: View) :
         RecyclerView.ViewHolder(view) {
         val binding = RadioListBinding.bind(view)
     }

@@ -23,8 +23,8 @@ class DispatchClickListener(
             }
             1 -> {
                 val emittingAdapter = adapter as ProductListAdapter
-                val product = emittingAdapter.products[position]
-                emittingAdapter.itemClickCallback.onItemEvent(
+                val product = emittingAdapter.product[position]
+                emittingAdapter.onItemClickListener.onItemAction(
                     position,
                     product,
                     HomeScreenEvent.L3_POP_UP,
@@ -38,7 +38,7 @@ class DispatchClickListener(
                 val product = emittingAdapter.products?.items?.get(position)!!
                 val productVariantSku =
                     if (product.variants == null || product.variants[0].product.sku == null) product.sku else product.variants[0].product.sku
-                emittingAdapter.listener.onProductEvent(
+                emittingAdapter.listener.onItemEvent(
                     position,
                     product,
                     product.sku,
