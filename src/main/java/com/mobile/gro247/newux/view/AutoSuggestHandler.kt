@@ -53,6 +53,6 @@ private suspend fun SmartlistBaseActivityNewUx.handleAutoSuggest(
     )
 }
 
-private fun SmartlistBaseActivityNewUx.hideNoRecordTextView() {
+internal fun SmartlistBaseActivityNewUx.hideNoRecordTextView() {
     AppUtils2.setGone(this.baseBinding.txtViewNoRecordFount)
 }

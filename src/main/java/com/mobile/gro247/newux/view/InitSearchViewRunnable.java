@@ -23,10 +23,10 @@ public final class InitSearchViewRunnable implements Runnable {
         // type.
         switch (this.action) {
             case 0:
-                PLPBaseActivityNewUx$initSearchView$3$2$1.showNoRecordView((PLPBaseActivityNewUx) this.activity);
+                ShowNoRecordViewKt.showNoRecordView((PLPBaseActivityNewUx) this.activity);
                 break;
             default:
-                SmartlistBaseActivityNewUx$initSearchView$2$2$1.hideNoRecordText((SmartlistBaseActivityNewUx) this.activity);
+                AutoSuggestHandlerKt.hideNoRecordTextView((SmartlistBaseActivityNewUx) this.activity);
                 break;
         }
     }

@@ -19,10 +19,10 @@ fun OffersBaseActivityNewUx.initStoreConfigItemsObserver(onChange: StoreConfigIt
     // Read before saving the new locale so the language change check below can compare old and
     // new.
     val oldLocale = preferences.getLocale()
-    preferences.saveLocale(LocaleUtils.LocaleHelper.getLanguageCode(onChange.locale))
+    preferences.saveLocale(LocaleUtils.instance.languageForLocale(onChange.locale))
     showLoader(false)
 
-    LocaleUtils.LocaleHelper.setAppLocale(
+    LocaleUtils.instance.applyLocale(
         this,
         onChange.locale
     )
@@ -47,11 +47,11 @@ fun OffersBaseActivityNewUx.initStoreConfigItemsObserver(onChange: StoreConfigIt
 
     Freshchat.notifyAppLocaleChange(this)
 
-    findViewById<TextView>(ViewIds.tvLanguage)?.text = getLanguageLabel(onChange)
+    findViewById<TextView>(ViewIds.tvLanguage)?.text = getSelectedLanguage(onChange)
 
-    // Restart the screen when the store switched to a different language
+    // Home reopens when the store switched to a different language (as the other bases do)
     if (!oldLocale.isNullOrBlank() && oldLocale != preferences.getLocale()) {
-        getViewModel().onLocaleChanged()
+        viewModel.openHome()
         finish()
         overridePendingTransition(0, 0);
     }
