@@ -1777,6 +1777,13 @@ class DaggerMyComponent private constructor(
         }
         bind(com.mobile.gro247.view.fos.onboarding.EndVisitActivity::class.java) { it.factory = outletLandingFactory() }
         // end integration (session 16)
+        // older screens (session 17)
+        bind(com.mobile.gro247.view.deliverycart.DeliveredProductsActivity::class.java) {
+            it.factory = orderDetailsFactory()
+            it.navigator = navigatorProvider.get()
+            it.pastOrderCoordinators = pastOrdersCoordinator()
+        }
+        // end older screens (session 17)
         return map
     }
 

@@ -5,11 +5,10 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.mobile.gro247.view.deliverycart.DeliveredProductsActivity
 import com.mobile.gro247.view.fos.onboarding.FOSDonotDeliverActivity
-import app.coroutine.function.a
-import x3.c
+import com.google.android.gms.tasks.OnCanceledListener
 
 // kind selects which owner's result handling runs
-class ActivityResultHandler (private val owner: Any, private val kind: Int) : c,
+class ActivityResultHandler (private val owner: Any, private val kind: Int) : OnCanceledListener,
     ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(activityResult: ActivityResult) {
         // Any kind other than 1 takes the FOSDonotDeliverActivity branch, so the owner must match
@@ -36,8 +35,8 @@ class ActivityResultHandler (private val owner: Any, private val kind: Int) : c,
 
     }
 
-    override fun a() {
-        // The owner must also implement a, otherwise this cast fails at runtime.
-        invokeCanceledListener(owner as a)
+    override fun onCanceled() {
+        // The owner must also be a no-argument function, otherwise this cast fails at runtime.
+        invokeCanceledListener(owner as () -> Unit)
     }
 }

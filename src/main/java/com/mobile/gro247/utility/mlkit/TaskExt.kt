@@ -42,3 +42,6 @@ fun <TResult> Task<TResult>.addOnCanceledListener(
 fun Function1<*, *>.invokeCompleteListener(task: Task<*>) {
     (this as (Task<*>) -> Any?).invoke(task)
 }
+
+/** Runs a Kotlin lambda given as a task's cancel listener. */
+fun invokeCanceledListener(listener: () -> Unit) = listener.invoke()
