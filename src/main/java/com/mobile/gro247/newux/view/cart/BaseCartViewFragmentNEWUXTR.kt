@@ -123,7 +123,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
     var isBr: Boolean = false
     var selectedCartItemId: String = ""
     var addToCartItems: ArrayList<AddTOCartItems> = ArrayList()
-    private var productItems: ArrayList<Items> = ArrayList()
+    var recommendedItems: ArrayList<Items> = ArrayList()
 
 
 

@@ -2,7 +2,7 @@ package com.mobile.gro247.newux.view.cart
 
 import app.binding.ProductSectionBinding
 import com.mobile.gro247.model.unbox.items.HomeProductResponse
-import com.mobile.gro247.utility.createHorizontalLayoutManager
+import com.mobile.gro247.utility.AppUtils2.createHorizontalLayoutManager
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import listeners.RecommendationAdapter
