@@ -1777,6 +1777,14 @@ class DaggerMyComponent private constructor(
         }
         bind(com.mobile.gro247.view.fos.onboarding.EndVisitActivity::class.java) { it.factory = outletLandingFactory() }
         // end integration (session 16)
+        // regcart (session 17)
+        bind(com.mobile.gro247.newux.view.registration.QuestionnaireDialogActivity::class.java) { }
+        bind(com.mobile.gro247.newux.view.delivery_payment.DeliveryPaymentActivityNewUx::class.java) {
+            it.factory = deliveryPaymentFactory()
+            it.navigator = navigatorProvider.get()
+            it.deliveryPaymentCoordinator = app.navigation.DeliveryPaymentCoordinator().apply { navigator = navigatorProvider.get() }
+        }
+        // end regcart (session 17)
         return map
     }
 

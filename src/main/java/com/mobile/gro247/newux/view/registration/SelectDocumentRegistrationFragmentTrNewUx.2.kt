@@ -657,12 +657,5 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
 
 }
 
-/** The legal name takes part in the submit button's rule, so each edit rechecks it. */
-class TrDocumentTextWatcher(private val fragment: SelectDocumentRegistrationFragmentTrNewUx) : TextWatcher {
-    override fun afterTextChanged(s: Editable?) = fragment.updateSubmitButton()
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-}
-
 /** The registration's landing step, where a retailer who leaves an empty document step goes; its views are nowhere in the code. */
 class LandingFragmentNewUx : BaseFragment()
