@@ -1779,11 +1779,6 @@ class DaggerMyComponent private constructor(
         // end integration (session 16)
         // regcart (session 17)
         bind(com.mobile.gro247.newux.view.registration.QuestionnaireDialogActivity::class.java) { }
-        bind(com.mobile.gro247.newux.view.delivery_payment.DeliveryPaymentActivityNewUx::class.java) {
-            it.factory = deliveryPaymentFactory()
-            it.navigator = navigatorProvider.get()
-            it.deliveryPaymentCoordinator = app.navigation.DeliveryPaymentCoordinator().apply { navigator = navigatorProvider.get() }
-        }
         // end regcart (session 17)
         return map
     }
