@@ -1784,6 +1784,9 @@ class DaggerMyComponent private constructor(
             it.pastOrderCoordinators = pastOrdersCoordinator()
         }
         // end older screens (session 17)
+        // regcart (session 17)
+        bind(com.mobile.gro247.newux.view.registration.QuestionnaireDialogActivity::class.java) { }
+        // end regcart (session 17)
         return map
     }
 
