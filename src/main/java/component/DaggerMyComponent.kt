@@ -1090,6 +1090,23 @@ class DaggerMyComponent private constructor(
             it.fosResetPasswordCoordinator = com.mobile.gro247.coordinators.FosResetPasswordCoordinator().apply { navigator = navigatorProvider.get() }
         }
         bind(com.mobile.gro247.view.fos.onboarding.FOSActivationSuccessActivity::class.java) {}
+        fun principalCategoryFactory() = graphQlServicesProvider.get().let { graphQl ->
+            ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.fos.FosPrincipalCategoryPageViewModel::class.java to
+                    com.mobile.gro247.viewmodel.fos.FosPrincipalCategoryPageViewModelFactory(loginRepositoryProvider, fosLoginRepositoryProvider,
+                        Provider { com.mobile.gro247.repos.fos.FOSVisitRepository(graphQl.create(com.mobile.gro247.service.network.FOSVisitAPIService::class)) },
+                        Provider { com.mobile.gro247.repos.fos.FOSNewProspectRepository(graphQl.create(com.mobile.gro247.service.network.RegistrationAPIService::class),
+                            graphQl.create(com.mobile.gro247.service.network.newprospect.NewProspectAPIService::class), applicationProvider.get()) },
+                        preferencesProvider, webEngageUserManagerProvider, registrationRepositoryProvider) as Provider<ViewModel>))
+        }
+        bind(com.mobile.gro247.view.fos.onboarding.FOSPrincipalsCategoryPageActivity::class.java) {
+            it.factory = principalCategoryFactory()
+            it.navigator = navigatorProvider.get()
+        }
+        bind(com.mobile.gro247.view.fos.fragment.FOSPrincipalCategoryPagesFragment::class.java) {
+            it.factory = principalCategoryFactory()
+            it.navigator = navigatorProvider.get()
+        }
         // end FOS screens
 
         // product list screens

@@ -119,7 +119,7 @@ class Navigator {
     fun navigateToSelectRetailer() = open("$PKG.view.fos.SelectRetailersActivity", SelectRetailerCoordinatorDestinations.bundle)
     fun openFosAccount() = open("$PKG.view.fos.FOSAccountActivity")
     fun openMapsDirection() = open("$PKG.view.fos.onboarding.FOSMapsDirectionActivity", FOSLoginCoordinatorDestinations.bundle)
-    fun openPrincipalsCategory() = open("$PKG.view.fos.onboarding.FOSPrincipalsCategoryPageActivity")
+    fun openPrincipalsCategory() = open("$PKG.view.fos.onboarding.FOSPrincipalsCategoryPageActivity", SelectRetailerCoordinatorDestinations.bundle)
 
     // Shopping
     // The list reads what its callers put in HomeScreenCoordinatorDestinations.bundle from its extras.

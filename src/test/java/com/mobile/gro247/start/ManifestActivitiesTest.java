@@ -108,6 +108,12 @@ public class ManifestActivitiesTest {
         } else if (className.endsWith(".FOSDashBoardOutletsListActivity")) {
             // The agent's performance tab opens the outlet list of a month.
             intent.putExtra("selected_tab_position", 0).putExtra("selected_month", "12").putExtra("selected_year", "2026");
+        } else if (className.endsWith(".FOSPrincipalsCategoryPageActivity")) {
+            // The outlet's performance tab hands on the outlet's bundle with its shopped category codes (CartClickListenerB).
+            intent.putExtra("unique_principal_or_category_selected", false).putExtra("visit_started", false)
+                    .putExtra("fos_order_place_enabled", true).putExtra("id", "1").putExtra("email", "")
+                    .putExtra("company_acquisition_status", "").putExtra("company_approval_status", "")
+                    .putStringArrayListExtra("unique_categories_shopped_list", new ArrayList<>(List.of("10")));
         } else if (className.endsWith(".home.CustomerServiceActivity")) {
             // The contact-us page the home screens load hands its CMS page on.
             com.google.gson.JsonObject page = new com.google.gson.JsonObject();
