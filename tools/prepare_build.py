@@ -111,6 +111,11 @@ def unpack_aars():
     wipe(os.path.join(T, 'kotlin-classes'))
     res_root = os.path.join(T, 'aar-res')
     wipe(res_root)
+    # The app's assets and those its libraries ship (ThreeTenABP's time-zone data), merged as the APK holds them.
+    assets = os.path.join(T, 'merged-assets')
+    wipe(assets)
+    if os.path.isdir(os.path.join(ROOT, 'src/main/assets')):
+        shutil.copytree(os.path.join(ROOT, 'src/main/assets'), assets, dirs_exist_ok=True)
     res_dirs, packages, plus_ids = [], [], set()
     for aar in main + test:
         dest = classes if aar in main else test_classes
@@ -121,6 +126,12 @@ def unpack_aars():
                     unpack_jar(z.read(n), dest)
             if aar not in main:
                 continue
+            for n in names:
+                if n.startswith('assets/') and not n.endswith('/'):
+                    q = os.path.join(assets, n[len('assets/'):])
+                    os.makedirs(os.path.dirname(q), exist_ok=True)
+                    with open(q, 'wb') as f:
+                        f.write(z.read(n))
             manifest = z.read('AndroidManifest.xml').decode('utf-8') if 'AndroidManifest.xml' in names else ''
             m = re.search(r'package="([^"]+)"', manifest)
             has_r = 'R.txt' in names and z.read('R.txt').strip()
@@ -171,9 +182,7 @@ def run_aapt(res_dirs, packages, gen_res):
            '-F', os.path.join(T, 'resources.ap_')]
     for d in [os.path.join(ROOT, 'src/main/res'), gen_res] + res_dirs:
         cmd += ['-S', d]
-    assets = os.path.join(ROOT, 'src/main/assets')
-    if os.path.isdir(assets):
-        cmd += ['-A', assets]
+    cmd += ['-A', os.path.join(T, 'merged-assets')]
     extra = [p for p in packages if p != APP_PACKAGE]
     if extra:
         cmd += ['--extra-packages', ':'.join(extra)]
@@ -190,7 +199,7 @@ def write_test_config():
         f.write(f'android_merged_manifest={os.path.join(ROOT, "src/main/AndroidManifest.xml")}\n')
         f.write(f'android_resource_apk={os.path.join(T, "resources.ap_")}\n')
         f.write(f'android_custom_package={APP_PACKAGE}\n')
-        f.write(f'android_merged_assets={os.path.join(ROOT, "src/main/assets")}\n')
+        f.write(f'android_merged_assets={os.path.join(T, "merged-assets")}\n')
 
 
 def main():

@@ -1803,6 +1803,11 @@ class DaggerMyComponent private constructor(
         // end older screens (session 17)
         // regcart (session 17)
         bind(com.mobile.gro247.newux.view.registration.QuestionnaireDialogActivity::class.java) { }
+        bind(com.mobile.gro247.newux.view.delivery_payment.DeliveryPaymentActivityNewUx::class.java) {
+            it.factory = deliveryPaymentFactory()
+            it.navigator = navigatorProvider.get()
+            it.deliveryPaymentCoordinator = app.navigation.DeliveryPaymentCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         // end regcart (session 17)
         return map
     }

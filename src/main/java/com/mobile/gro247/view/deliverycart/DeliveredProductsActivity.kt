@@ -98,8 +98,9 @@ class DeliveredProductsActivity : BaseHomeScreen(), View.OnClickListener {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         init()
-        savedBundle?.let {
-            // Throws if savedBundle exists but holds no "orderID"; when savedBundle is null,
+        // The order history's coordinator hands the order in the Intent's extras.
+        (savedBundle ?: intent.extras)?.let {
+            // Throws if the bundle exists but holds no "orderID"; with no bundle,
             // orderId stays empty and that empty id is fetched.
             orderId = it.getString("orderID")!!
         }

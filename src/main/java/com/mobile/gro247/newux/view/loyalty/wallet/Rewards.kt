@@ -36,7 +36,8 @@ class Rewards : BaseFragmentNew(), RewardsAdapter.RewardActionListener {
     var showRedeemable: Boolean = false
 
     var bannerCount: Int = 0
-    var slideCount: Int = 0
+    /** The slider's dots, one per banner (as the voucher screen's slider counts bannerCount). */
+    val slideCount: Int get() = bannerCount
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
