@@ -13,7 +13,8 @@ import static localserver.GraphQLEndpoint.Failure;
  * Login, OTP, tokens and the customer record: the retailer and agent sign-in operations
  * (emaillogin, employeelogin, isCustomerDeactivated, isMobileAvailable, mobilelogin, resendOTP,
  * otpvalidation, validateMobilePassword, addCustomerPassword, reactivateCustomer, deviceTrackingDetails, getCustomerDetails, customer, logout,
- * addPolicyConsentForRetailer, updateCustomerData, passwordResetMobile, setpassword) and the customer's active cart (createCart, customerCart).
+ * addPolicyConsentForRetailer, updateCustomerData, passwordResetMobile, setpassword, updatecustomeremail, addCustomerEmailPassword)
+ * and the customer's active cart (createCart, customerCart).
  */
 final class AccountDomain {
 
@@ -58,6 +59,8 @@ final class AccountDomain {
                 .dataFetcher("resetPassword", this::resetPassword)
                 .dataFetcher("updateCustomer", this::updateCustomer)
                 .dataFetcher("changeCustomerPassword", this::changePassword)
+                .dataFetcher("updateCustomersEmail", this::updateEmail)
+                .dataFetcher("addCustomerEmailPassword", this::addEmailPassword)
                 .dataFetcher("deactivateCustomer", this::deactivate));
     }
 
@@ -218,6 +221,36 @@ final class AccountDomain {
         }
         c.addProperty("password", password);
         return Map.of("result", true);
+    }
+
+    /** A new e-mail address for the signed-in customer, one no other customer holds. */
+    private Object updateEmail(DataFetchingEnvironment env) {
+        JsonObject c = GraphQLEndpoint.customer(store, env);
+        String email = ownEmail(c, arg(env, "email"));
+        c.addProperty("email", email);
+        return Map.of("result", true, "message", "Your e-mail address has been updated.", "email", email);
+    }
+
+    /** The signed-in customer's first e-mail address and password. */
+    private Object addEmailPassword(DataFetchingEnvironment env) {
+        JsonObject c = GraphQLEndpoint.customer(store, env);
+        String email = ownEmail(c, arg(env, "emailid"));
+        String password = arg(env, "password");
+        if (password == null || password.length() < 6) {
+            throw new Failure("graphql-input", "The password needs at least 6 characters.");
+        }
+        c.addProperty("email", email);
+        c.addProperty("password", password);
+        return Map.of("result", true, "message", "Your e-mail address and password have been saved.");
+    }
+
+    private String ownEmail(JsonObject c, String sent) {
+        String email = sent == null ? "" : sent.trim().toLowerCase(java.util.Locale.ROOT);
+        JsonObject other = store.find("customers", "email", email);
+        if (other != null && other != c) {
+            throw new Failure("graphql-input", "A customer with the same email address already exists in an associated website.");
+        }
+        return email;
     }
 
     /** A signed-in customer's change of password: the current password must match. */

@@ -411,7 +411,7 @@ final class AgentDomain {
         return "approved".equals(s) ? "onboarded" : "not_onboarded";
     }
 
-    private static String outletName(JsonObject customer) {
+    static String outletName(JsonObject customer) {
         String n = str(customer, "company_store_name");
         return n.isEmpty() ? (str(customer, "firstname") + " " + str(customer, "lastname")).trim() : n;
     }

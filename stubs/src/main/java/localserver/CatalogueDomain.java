@@ -14,7 +14,7 @@ import static localserver.GraphQLEndpoint.Failure;
 /**
  * Store views, CMS content, banners and the category tree: getStoreConfig, cmsBlocks, policyContent,
  * getTopHeroBanner, StaticBanner, getBrand, getShopBySeller, getCategories, and the products (getHomeProduct, getFilteredProductsVI,
- * getProductDetailForProductPage, getNowAvailble, RecentlyPurchasedProduct).
+ * getProductDetailForProductPage, getNowAvailble, RecentlyPurchasedProduct; smartListVI: the products the customer has ordered).
  */
 final class CatalogueDomain {
 
@@ -33,6 +33,7 @@ final class CatalogueDomain {
                 .dataFetcher("offerHeroBanners", this::offerBanners)
                 .dataFetcher("category", this::category)
                 .dataFetcher("products", this::products)
+                .dataFetcher("smartList", this::smartList)
                 .dataFetcher("availableNow", this::availableNow)
                 .dataFetcher("getPastPurchaseProduct", this::pastPurchases)
                 .dataFetcher("getShopByBrands", env -> {
@@ -219,6 +220,21 @@ final class CatalogueDomain {
 
     /** Products that pass every filter given, sorted and paged as asked, with aggregations by category. */
     private Object products(DataFetchingEnvironment env) {
+        return products(env, null);
+    }
+
+    /** The smart list: the products, as [products] lists them, that the signed-in customer has ordered. */
+    private Object smartList(DataFetchingEnvironment env) {
+        long id = GraphQLEndpoint.customer(store, env).get("id").getAsLong();
+        java.util.Set<String> ordered = new java.util.HashSet<>();
+        for (JsonElement e : store.array("orders")) {
+            if (e.getAsJsonObject().get("customer_id").getAsLong() != id) continue;
+            for (JsonElement l : e.getAsJsonObject().getAsJsonArray("products")) ordered.add(l.getAsJsonObject().get("sku").getAsString());
+        }
+        return products(env, ordered);
+    }
+
+    private Object products(DataFetchingEnvironment env, java.util.Set<String> only) {
         Map<String, Object> filter = env.getArgument("filter");
         Map<String, Object> sort = env.getArgument("sort");
         String search = env.getArgument("search");
@@ -227,7 +243,7 @@ final class CatalogueDomain {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : store.array("products")) {
             JsonObject p = e.getAsJsonObject();
-            if (matches(p, filter, search)) found.add(p);
+            if (matches(p, filter, search) && (only == null || only.contains(p.get("sku").getAsString()))) found.add(p);
         }
         sort(found, sort);
         int size = pageSize == null ? 20 : pageSize;

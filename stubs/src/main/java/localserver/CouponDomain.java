@@ -12,7 +12,7 @@ import static localserver.GraphQLEndpoint.Failure;
 
 /**
  * Coupons on the cart: applyCouponToCart and removeCouponFromCart; the offers page's list of current
- * coupons (vnofferPageCoupons), each applicable or not to the customer's cart (cart_id), and its current promotions
+ * coupons (vnofferPageCoupons; vnofferPageCouponsTNC: one coupon by rule_id), each applicable or not to the customer's cart (cart_id), and its current promotions
  * (offerPagePromotions, and the buy-x-get-y ones: seed "promotions" by kind, each valid between start_date and end_date). A coupon (seed "coupons") holds
  * a rule: a percentage (by_percent, capped at max_discount) or a fixed amount (by_fixed) off the
  * subtotal, valid between start_date and end_date for a subtotal of at least min_subtotal. One
@@ -105,9 +105,10 @@ final class CouponDomain {
         String currency = store.object("settings").get("currency").getAsString();
         java.util.List<Object> all = new java.util.ArrayList<>();
         int priority = 1;
+        Integer rule = env.getArgument("rule_id");
         for (JsonElement e : store.array("coupons")) {
             JsonObject c = e.getAsJsonObject();
-            if (!current(c)) continue;
+            if (!current(c) || rule != null && rule != c.get("rule_id").getAsInt()) continue;
             String why = ineligible(c, subtotal, currency);
             Map<String, Object> m = new java.util.LinkedHashMap<>();
             m.put("rule_id", c.get("rule_id").getAsInt());

@@ -20,7 +20,7 @@ import static localserver.GraphQLEndpoint.Failure;
  * by name or id, filtered by market, visit status and visit days, paged), with each outlet's address,
  * visit days, today's visit and whether it has ordered today; saveVisitData (the agent starts and
  * ends a visit to an outlet; the visit counts in the gateway's visit compliance);
- * generateCustomerTokenAsSalesRep (the agent shops for an outlet; its orders carry the agent);
+ * generateCustomerTokenAsSalesRep (the agent shops for an outlet, found by e-mail or mobile number; its orders carry the agent);
  * getOutletDetails (one of the agent's outlets); getTaskList (the agent's tasks at an outlet);
  * getTaskDetails (one such task) and updateTaskDetails (the agent's response, which awaits approval);
  * updateSalesRepresentativeOutletVI (the agent updates an outlet and its retailer's mobile number);
@@ -29,7 +29,9 @@ import static localserver.GraphQLEndpoint.Failure;
  * OTP, while it is fresh, gives a one-time reset token) and resetPasswordWithMobile (the token sets
  * the new password and is spent); an inactive agent's activation: generateOtpForInActiveUser (a
  * six-digit OTP texted to the inactive agent's mobile number) and registerEmployee (the agent's
- * employee ID, mobile number and fresh OTP set the first password and make the agent active).
+ * employee ID, mobile number and fresh OTP set the first password and make the agent active);
+ * changeEmployeePassword (the signed-in agent's password, the current one checked); getFocusCategory
+ * (the categories of an outlet's focus SKUs); getAgentTransaction (the agent's outlets' orders of a month).
  */
 final class FosDomain {
 
@@ -44,6 +46,8 @@ final class FosDomain {
         w.type("Query", t -> t
                 .dataFetcher("getSalesRepresentativeCompanies", this::companies)
                 .dataFetcher("getOutletDetails", this::outletDetails)
+                .dataFetcher("getFocusCategory", this::focusCategories)
+                .dataFetcher("agentTransactions", this::agentTransactions)
                 .dataFetcher("getTaskList", this::tasks)
                 .dataFetcher("getTaskDetails", this::taskDetails)
                 .dataFetcher("getCityList", env -> Map.of("items", Store.plain(store.array("prospectCities"))))
@@ -60,6 +64,7 @@ final class FosDomain {
                 .dataFetcher("generateAdminMobileOtp", this::sendResetOtp)
                 .dataFetcher("generateAdminResetTokenWithMobile", this::resetTokenForOtp)
                 .dataFetcher("resetPasswordWithMobile", this::resetPasswordWithMobile)
+                .dataFetcher("changeEmployeePassword", this::changeEmployeePassword)
                 .dataFetcher("generateOtpForInActiveUser", this::sendActivationOtp)
                 .dataFetcher("registerEmployee", this::registerEmployee)
                 .dataFetcher("addCompanyProspects", this::addProspect));
@@ -133,6 +138,19 @@ final class FosDomain {
         }
     }
 
+    /** The signed-in agent's new password; the current one must match. The app sends both Base64-encoded. */
+    private Object changeEmployeePassword(DataFetchingEnvironment env) {
+        JsonObject a = GraphQLEndpoint.agent(store, env);
+        java.util.Base64.Decoder b64 = java.util.Base64.getMimeDecoder();
+        String current = new String(b64.decode(arg(env, "currentPassword")), java.nio.charset.StandardCharsets.UTF_8);
+        String password = new String(b64.decode(arg(env, "newPassword")), java.nio.charset.StandardCharsets.UTF_8);
+        if (!a.has("password") || !a.get("password").getAsString().equals(current)) {
+            throw new Failure("graphql-authentication", "The current password is not correct.");
+        }
+        a.addProperty("password", password);
+        return Map.of("status", true, "message", "Your password has been changed.");
+    }
+
     private static boolean inactive(JsonObject a) {
         return a.has("status") && "inactive".equals(a.get("status").getAsString());
     }
@@ -202,12 +220,13 @@ final class FosDomain {
      */
     private Object tokenForOutlet(DataFetchingEnvironment env) {
         JsonObject agent = GraphQLEndpoint.agent(store, env);
-        JsonObject c = store.find("customers", "email", arg(env, "customer_email"));
+        String login = env.getArgument("customer_email") != null ? arg(env, "customer_email") : arg(env, "customer_mobile");
+        JsonObject c = store.customerByLogin(login);
         boolean mapped = false;
         for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) {
             mapped |= c != null && text(e.getAsJsonObject(), "customer_id").equals(c.get("id").getAsString());
         }
-        if (!mapped) throw new Failure("graphql-no-such-entity", "No outlet of yours has the e-mail address \"" + arg(env, "customer_email") + "\".");
+        if (!mapped) throw new Failure("graphql-no-such-entity", "No outlet of yours has the login \"" + login + "\".");
         String companyId = arg(env, "company_id");
         if (!companyId.isEmpty()) {
             boolean same = false;
@@ -217,6 +236,71 @@ final class FosDomain {
             if (!same) throw new Failure("graphql-input", "The company \"" + companyId + "\" is not this customer's.");
         }
         return Map.of("customer_token", store.issueToken("customer", c, agent));
+    }
+
+    /** The orders of the agent's outlets placed in the month asked, by order date (sortByDate ASC or DESC), the page asked. */
+    private Object agentTransactions(DataFetchingEnvironment env) {
+        JsonObject agent = GraphQLEndpoint.agent(store, env);
+        java.util.Set<String> outlets = new java.util.HashSet<>();
+        for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) outlets.add(text(e.getAsJsonObject(), "customer_id"));
+        String month = String.format("%04d-%02d", (Integer) env.getArgument("year"), (Integer) env.getArgument("month"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.array("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (outlets.contains(text(o, "customer_id")) && text(o, "created_at").startsWith(month)) found.add(o);
+        }
+        java.util.Comparator<JsonObject> byDate = java.util.Comparator.comparing((JsonObject o) -> text(o, "created_at"));
+        found.sort("ASC".equalsIgnoreCase(arg(env, "sortByDate")) ? byDate : byDate.reversed());
+        Integer pageSize = env.getArgument("pageSize");
+        Integer currentPage = env.getArgument("currentPage");
+        int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;
+        int page = currentPage == null || currentPage <= 0 ? 1 : currentPage;
+        List<Object> items = new ArrayList<>();
+        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
+            JsonObject o = found.get(i);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("order_id", text(o, "order_number"));
+            m.put("outlet_id", o.get("customer_id").getAsInt());
+            m.put("outlet_name", AgentDomain.outletName(store.find("customers", "id", text(o, "customer_id"))));
+            m.put("grand_total", o.get("grand_total").getAsDouble());
+            m.put("lines_sold", o.getAsJsonArray("products").size());
+            m.put("source", o.has("sales_rep_id") ? "fos" : "app");
+            m.put("delivery_date", text(o, "delivery_date"));
+            m.put("order_status", text(o, "status"));
+            m.put("order_updated_at", text(o, "updated_at"));
+            m.put("order_date", text(o, "created_at"));
+            items.add(m);
+        }
+        return Map.of("items", items, "total_count", found.size());
+    }
+
+    /** The categories of one of the agent's outlets' focus SKUs, each once, in the SKUs' priority order. */
+    private Object focusCategories(DataFetchingEnvironment env) {
+        JsonObject agent = GraphQLEndpoint.agent(store, env);
+        String outletId = arg(env, "outlet_id");
+        List<JsonObject> skus = new ArrayList<>();
+        for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) {
+            JsonObject m = e.getAsJsonObject();
+            if (!text(m, "customer_id").equals(outletId)) continue;
+            for (JsonElement f : m.has("focus_sku") ? m.getAsJsonArray("focus_sku") : new com.google.gson.JsonArray()) skus.add(f.getAsJsonObject());
+        }
+        skus.sort(java.util.Comparator.comparing((JsonObject f) -> Integer.parseInt(text(f, "priority"))));
+        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+        for (JsonObject f : skus) {
+            JsonObject p = store.find("products", "sku", text(f, "sku"));
+            if (p != null) for (JsonElement k : p.getAsJsonArray("category_ids")) seen.add(k.getAsString());
+        }
+        List<Object> out = new ArrayList<>();
+        for (String id : seen) {
+            JsonObject c = store.find("categories", "id", id);
+            if (c == null) continue;
+            @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) Store.plain(c);
+            m.put("category_id", id);
+            m.put("custom_category_name", text(c, "name"));
+            m.put("children", List.of());
+            out.add(m);
+        }
+        return out;
     }
 
     /**

@@ -18,7 +18,7 @@ import static localserver.GraphQLEndpoint.Failure;
  * Checkout and orders: setPaymentMethodOnCart, placeOrder / placeOrderNonTracking (the cart becomes
  * an order: minimum amount and stock are checked, stock is taken, the cart is closed), getMyOrder and
  * getLiveOrders (customerOrders: newest first unless sortType is ASC, by status, paged), getOrderDetails
- * (salesOrder: the customer's own orders only), orderCancellationReasons and orderCancellation (an
+ * and getReOrderDetailsVI (salesOrder: the customer's own orders only), orderCancellationReasons and orderCancellation (an
  * open order is cancelled and its stock given back), reorderItems (an order's lines go back into the
  * active cart, those out of stock or gone as userInputErrors), setOrderRating (a delivered order, once; rating_type 0: the 0-10 score of a placed order, once).
  * Checkout gates: checkProductOrderLimit (per-SKU order limits less what is already ordered),
@@ -344,6 +344,9 @@ final class OrderDomain {
         boolean open = "pending".equals(o.get("status").getAsString());
         Map<String, Object> d = new java.util.LinkedHashMap<>();
         d.put("order_id", Long.parseLong(number));
+        d.put("increment_id", number);
+        d.put("customer_name", customer.get("firstname").getAsString() + " " + customer.get("lastname").getAsString());
+        d.put("is_guest_customer", false);
         d.put("status", o.get("status").getAsString());
         d.put("created_at", o.get("created_at").getAsString());
         d.put("updated_at", o.get("updated_at").getAsString());

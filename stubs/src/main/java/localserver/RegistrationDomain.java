@@ -19,7 +19,8 @@ import static localserver.GraphQLEndpoint.Failure;
  * false for a wrong or expired OTP) and addCustomer (createCustomer: only for a verified number;
  * the new customer is pending approval and signed in); serviceable (isServiceableArea: whether a
  * zip code, or else a "latitude,longitude" position, lies in one of the store's "serviceAreas");
- * AddCompany (addCompany: the signed-in new customer's outlet, pending approval, one per customer).
+ * AddCompany (addCompany: the signed-in new customer's outlet, pending approval, one per customer);
+ * getDocumentTypes (the documents a new outlet may upload, the seed's "documentTypes").
  */
 final class RegistrationDomain {
 
@@ -34,6 +35,7 @@ final class RegistrationDomain {
         w.type("Query", t -> t
                 .dataFetcher("registrationMobileCheck", this::check)
                 .dataFetcher("mobileOtpValidation", this::validate)
+                .dataFetcher("getDocumentTypes", env -> Store.plain(store.array("documentTypes")))
                 .dataFetcher("isServiceableArea", this::serviceable));
         w.type("Mutation", t -> t.dataFetcher("createCustomer", this::create)
                 .dataFetcher("addCompany", this::addCompany)

@@ -75,6 +75,7 @@ public class JoinLoyaltyJobTest {
 
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), LoyaltyScreenAgreementsActivity.class.getName());
         LoyaltyScreenAgreementsActivity screen = Robolectric.buildActivity(LoyaltyScreenAgreementsActivity.class, intent).setup().get();
+        AppRunner.await(() -> screen.getBinding().rvRewardLevel.getAdapter() != null && screen.getBinding().rvRewardLevel.getAdapter().getItemCount() == 4, 20000);
         screen.findViewById(R.id.checkBox).performClick();
         assertTrue(screen.getBinding().nextButton.isEnabled());
         screen.getBinding().nextButton.performClick();

@@ -109,6 +109,7 @@ public class OrderDetailsJobTest {
         order.getAsJsonArray("refused").add(refused);
         VIOrderDetailsActivity screen = open("99000001");
         AppRunner.await(() -> screen.getBinding().orderDetailInfo.getText().toString().startsWith("1. "), 20000);
+        AppRunner.await(() -> screen.getSalesOrder() != null && "99000001".equals(screen.getSalesOrder().getIncrement_id()), 20000);
         assertEquals(View.GONE, screen.getBinding().btnCancelorder.getVisibility());
         assertEquals("delivered", order.get("status").getAsString());
 

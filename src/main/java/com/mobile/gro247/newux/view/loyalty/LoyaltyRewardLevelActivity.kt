@@ -254,10 +254,8 @@ class LoyaltyRewardLevelActivity : BaseActivity(),
                     // delivery grows the list with duplicate entries.
                     levelBenefitItemsIdentifiersInit()
                     viewModel.getCmcBlockBenefits(benefitIdentifiers)
-                    // This adds a second observer on the same LiveData. Because the response is
-                    // shared, the benefit request's result also reaches the outer observer, and
-                    // any value already held is delivered again at once.
-                    observe(viewModel.cmsBlockResponse) { cmsBenefitRewardLevel->
+                    // The benefits arrive on their own flow (an EventFlow is collected once).
+                    observe(viewModel.cmsBlockBenefitsEvent) { cmsBenefitRewardLevel->
                        cmsBenefitRewardLevel.data.cmsBlocks.items?.let {
                             if(it.isNotEmpty())
                                 // An empty benefit response leaves the earlier benefit list in

@@ -63,6 +63,7 @@ class VoucherPointsViewModelLoyalty(
 
     var cmsErrorMessage = EventFlow<String>()
     val cmsBlockResponse = EventFlow<CmsBlockResponse>()
+    val cmsBlockBenefitsEvent = EventFlow<CmsBlockResponse>()
 
     var customerDetails = EventFlow<CustomerDetails>()
     var customerError = EventFlow<String>()
@@ -106,13 +107,13 @@ class VoucherPointsViewModelLoyalty(
     }
 
     /**
-     * Calls the same repository method and feeds the same two flows as getCmsBlockVersion, so
-     * their results cannot be told apart by the observer.
+     * Calls the same repository method as getCmsBlockVersion; the benefits arrive on a flow of
+     * their own, errors on the shared cmsErrorMessage.
      */
     private suspend fun getCmsBlockBenefits(identifier: ArrayList<String>) {
         when (val result = promotionRepository.getCmsBlockVersionLoyalty(identifier)) {
             is Either.Right -> {
-                cmsBlockResponse.emitValue(result.value)
+                cmsBlockBenefitsEvent.emitValue(result.value)
             }
             is Either.Left -> {
                 cmsErrorMessage.emitValue(result.error)
