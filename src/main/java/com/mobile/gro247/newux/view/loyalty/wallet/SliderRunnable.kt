@@ -19,9 +19,9 @@ class SliderRunnable(
         // through pages 0, 1, 2, 0.
         if (currentPage.element == sliderSize) currentPage.element = 0
 
-        // Each run appends bannerCount more false entries, so sliderArray keeps growing and
+        // Each run appends slideCount more false entries, so sliderArray keeps growing and
         // indexing by dotIndex stays in range.
-        for (i in 1..rewards.bannerCount) {
+        for (i in 1..rewards.slideCount) {
             sliderArray.add(false)
         }
         // Post-increment shows the current page, then moves the index on for the next run.
