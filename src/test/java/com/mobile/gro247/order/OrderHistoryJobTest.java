@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,9 +16,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.coordinators.TrackPackageCoordinatorDestinations;
 import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.deliverycart.DeliveredProductsActivity;
 import com.mobile.gro247.view.order.OrderVersion2Activity;
 
 import app.binding.TrackPackageRecyclerviewItemBinding;
@@ -149,6 +152,19 @@ public class OrderHistoryJobTest {
         Intent details = nextScreen();
         assertEquals("com.mobile.gro247.view.deliverycart.VIOrderDetailsActivity", details.getComponent().getClassName());
         assertEquals("99000002", details.getStringExtra("orderID"));
+
+        // A returned order picked (ReturnOrderFragment.onOrderSelected): the screen's coordinator opens the
+        // delivered products page, which loads that order from the server.
+        Bundle picked = new Bundle();
+        picked.putString("orderID", "99000001");
+        TrackPackageCoordinatorDestinations.Companion.setSinglebundle(picked);
+        screen.getOrderCoordinator().navigate(TrackPackageCoordinatorDestinations.ITEMS);
+        Intent opened = nextScreen();
+        assertEquals(DeliveredProductsActivity.class.getName(), opened.getComponent().getClassName());
+        DeliveredProductsActivity page = Robolectric.buildActivity(DeliveredProductsActivity.class, opened).setup().get();
+        AppRunner.await(() -> page.getBinding().tvOrderTotal.getText().toString().contains("630000"), 20000);
+        assertEquals("#99000001", page.getBinding().tvOrderNumber.getText().toString());
+        assertEquals(View.VISIBLE, page.getBinding().btnReturn.getVisibility());
     }
 
     private static Intent nextScreen() throws InterruptedException {
