@@ -18,7 +18,8 @@ import static localserver.GraphQLEndpoint.Failure;
 /**
  * The customer's cart: getCartInformationVI (cart), addToCart (addProductsToCart), addToCartSimple
  * (addSimpleProductsToCart, the product card's add of a simple product), updateCartData
- * (updateCartItems), removeItem (removeItemFromCart), setStoreIdToCart. Prices, stock and the minimum order amount come
+ * (updateCartItems), removeItem (removeItemFromCart), setStoreIdToCart, addSmartListItemToCart
+ * (addSmartListProductsToCart: several products at once). Prices, stock and the minimum order amount come
  * from the store; a cart can only be used with the token of the customer who owns it.
  */
 final class CartDomain {
@@ -34,6 +35,7 @@ final class CartDomain {
         w.type("Mutation", t -> t
                 .dataFetcher("addProductsToCart", this::add)
                 .dataFetcher("addSimpleProductsToCart", this::add)
+                .dataFetcher("addSmartListProductsToCart", this::addSmartList)
                 .dataFetcher("updateCartItems", this::update)
                 .dataFetcher("removeItemFromCart", this::remove)
                 .dataFetcher("setStoreIdToCart", this::setStore));
@@ -103,6 +105,21 @@ final class CartDomain {
         r.put("cart", view(cart));
         r.put("user_errors", new ArrayList<>());
         return r;
+    }
+
+    /** The smart list's ticked products into the cart, each within its stock; those that cannot go in come back as user_errors. */
+    private Object addSmartList(DataFetchingEnvironment env) {
+        JsonObject cart = ownCart(env, "cart_id");
+        List<Map<String, Object>> items = env.getArgument("cart_items");
+        List<Object> errors = new ArrayList<>();
+        for (Map<String, Object> i : items == null ? List.<Map<String, Object>>of() : items) {
+            try {
+                addItem(cart, product(String.valueOf(i.get("sku"))), number(i.get("quantity")));
+            } catch (Failure f) {
+                errors.add(Map.of("message", f.getMessage(), "code", f.category));
+            }
+        }
+        return Map.of("cart", view(cart), "user_errors", errors);
     }
 
     /** Adds qty of the product to the cart (to its line if it has one), within the stock. */

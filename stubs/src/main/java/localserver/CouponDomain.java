@@ -12,7 +12,7 @@ import static localserver.GraphQLEndpoint.Failure;
 
 /**
  * Coupons on the cart: applyCouponToCart and removeCouponFromCart; the offers page's list of current
- * coupons (vnofferPageCoupons; vnofferPageCouponsTNC: one coupon by rule_id), each applicable or not to the customer's cart (cart_id), and its current promotions
+ * coupons (vnofferPageCoupons; vnofferPageCouponsTNC: one coupon by rule_id; couponsList: all of them, unpaged), each applicable or not to the customer's cart (cart_id), and its current promotions
  * (offerPagePromotions, and the buy-x-get-y ones: seed "promotions" by kind, each valid between start_date and end_date). A coupon (seed "coupons") holds
  * a rule: a percentage (by_percent, capped at max_discount) or a fixed amount (by_fixed) off the
  * subtotal, valid between start_date and end_date for a subtotal of at least min_subtotal. One
@@ -30,7 +30,8 @@ final class CouponDomain {
     }
 
     void wire(RuntimeWiring.Builder w) {
-        w.type("Query", t -> t.dataFetcher("offerPageCoupons", this::list)
+        w.type("Query", t -> t.dataFetcher("offerPageCoupons", env -> page(env, coupons(env)))
+                .dataFetcher("couponsList", this::coupons)
                 .dataFetcher("offerPagePromotions", env -> promotions(env, "promotion"))
                 .dataFetcher("offerBuyXGetYPromotions", env -> promotions(env, "buy_x_get_y"))
                 .dataFetcher("offerDisplay", this::offers));
@@ -97,7 +98,7 @@ final class CouponDomain {
         return Map.of("cart", carts.view(cart));
     }
 
-    private Object list(DataFetchingEnvironment env) {
+    private java.util.List<Object> coupons(DataFetchingEnvironment env) {
         JsonObject customer = GraphQLEndpoint.customer(store, env);
         String cartId = env.getArgument("cart_id");
         JsonObject cart = cartId == null || cartId.isEmpty() ? carts.activeCart(customer) : carts.ownCartById(env, cartId);
@@ -125,7 +126,7 @@ final class CouponDomain {
             m.put("visibility_priority", priority++);
             all.add(m);
         }
-        return page(env, all);
+        return all;
     }
 
     /** The promotions of this kind valid today, in the seed's order, the page asked for (signed-in customers only). */

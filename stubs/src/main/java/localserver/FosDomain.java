@@ -26,12 +26,13 @@ import static localserver.GraphQLEndpoint.Failure;
  * updateSalesRepresentativeOutletVI (the agent updates an outlet and its retailer's mobile number);
  * the agent's forgotten password: generateAdminMobileOtp (a six-digit OTP texted to the agent's
  * mobile number, the SMS in the store's outbox "messages"), generateAdminResetTokenWithMobile (the
- * OTP, while it is fresh, gives a one-time reset token) and resetPasswordWithMobile (the token sets
- * the new password and is spent); an inactive agent's activation: generateOtpForInActiveUser (a
+ * OTP, while it is fresh, gives a one-time reset token; employeemobilelogin: it signs the agent in) and
+ * resetPasswordWithMobile (the token sets the new password and is spent); an inactive agent's activation: generateOtpForInActiveUser (a
  * six-digit OTP texted to the inactive agent's mobile number) and registerEmployee (the agent's
  * employee ID, mobile number and fresh OTP set the first password and make the agent active);
  * changeEmployeePassword (the signed-in agent's password, the current one checked); getFocusCategory
- * (the categories of an outlet's focus SKUs); getAgentTransaction (the agent's outlets' orders of a month).
+ * (the categories of an outlet's focus SKUs); getAgentTransaction (the agent's outlets' orders of a month);
+ * addOutletImages (a photo of a prospect outlet the agent added).
  */
 final class FosDomain {
 
@@ -63,11 +64,13 @@ final class FosDomain {
                 .dataFetcher("updateSalesRepresentativeOutletVI", this::updateOutlet)
                 .dataFetcher("generateAdminMobileOtp", this::sendResetOtp)
                 .dataFetcher("generateAdminResetTokenWithMobile", this::resetTokenForOtp)
+                .dataFetcher("employeeMobileLogin", this::mobileLogin)
                 .dataFetcher("resetPasswordWithMobile", this::resetPasswordWithMobile)
                 .dataFetcher("changeEmployeePassword", this::changeEmployeePassword)
                 .dataFetcher("generateOtpForInActiveUser", this::sendActivationOtp)
                 .dataFetcher("registerEmployee", this::registerEmployee)
-                .dataFetcher("addCompanyProspects", this::addProspect));
+                .dataFetcher("addCompanyProspects", this::addProspect)
+                .dataFetcher("addOutletImages", this::addOutletImages));
     }
 
     private int otpExpiry() {
@@ -97,22 +100,36 @@ final class FosDomain {
     /** The agent's last OTP, while fresh, gives a one-time token to set a new password; the OTP is then spent. */
     private Object resetTokenForOtp(DataFetchingEnvironment env) {
         synchronized (store) {
-            JsonObject a = store.byMobile("agents", arg(env, "mobile"));
-            if (a == null) throw new Failure("graphql-no-such-entity", "This mobile number is not registered.");
-            if (!a.has("reset_otp")) throw new Failure("graphql-input", "Please request an OTP first.");
-            if (System.currentTimeMillis() - a.get("reset_otp_sent_at").getAsLong() > otpExpiry() * 1000L) {
-                a.remove("reset_otp");
-                throw new Failure("graphql-input", "The OTP has expired. Please request a new one.");
-            }
-            if (!a.get("reset_otp").getAsString().equals(arg(env, "otp"))) {
-                throw new Failure("graphql-input", "The OTP you entered is incorrect.");
-            }
-            a.remove("reset_otp");
-            a.remove("reset_otp_sent_at");
+            JsonObject a = spendOtp(env);
             String token = store.issueToken("agentReset", a);
             a.addProperty("reset_token", token);
             return Map.of("token", token);
         }
+    }
+
+    /** The agent's sign-in with the mobile number and its last OTP, while fresh; the OTP is then spent. */
+    private Object mobileLogin(DataFetchingEnvironment env) {
+        synchronized (store) {
+            JsonObject a = spendOtp(env);
+            return Map.of("response", "success", "msg", "You are signed in.", "token", store.issueToken("agent", a));
+        }
+    }
+
+    /** The agent with this mobile number, when the OTP given is its last one and fresh; the OTP is spent. */
+    private JsonObject spendOtp(DataFetchingEnvironment env) {
+        JsonObject a = store.byMobile("agents", arg(env, "mobile"));
+        if (a == null) throw new Failure("graphql-no-such-entity", "This mobile number is not registered.");
+        if (!a.has("reset_otp")) throw new Failure("graphql-input", "Please request an OTP first.");
+        if (System.currentTimeMillis() - a.get("reset_otp_sent_at").getAsLong() > otpExpiry() * 1000L) {
+            a.remove("reset_otp");
+            throw new Failure("graphql-input", "The OTP has expired. Please request a new one.");
+        }
+        if (!a.get("reset_otp").getAsString().equals(arg(env, "otp"))) {
+            throw new Failure("graphql-input", "The OTP you entered is incorrect.");
+        }
+        a.remove("reset_otp");
+        a.remove("reset_otp_sent_at");
+        return a;
     }
 
     /** Sets the agent's new password with the token of the validated OTP; the token is then spent. */
@@ -615,6 +632,19 @@ final class FosDomain {
         }
         p.add("outlet_address", new com.google.gson.Gson().toJsonTree(env.getArgument("outlet_address")));
         store.array("companyProspects").add(p);
+        return Map.of("company_id", text(p, "company_id"));
+    }
+
+    /** A photo (base64) of a prospect outlet the signed-in agent added, kept with the prospect. */
+    private Object addOutletImages(DataFetchingEnvironment env) {
+        JsonObject agent = GraphQLEndpoint.agent(store, env);
+        JsonObject p = store.find("companyProspects", "company_id", arg(env, "company_id"));
+        if (p == null || !text(p, "agent_id").equals(text(agent, "id"))) {
+            throw new Failure("graphql-no-such-entity", "No prospect outlet of yours has the id \"" + arg(env, "company_id") + "\".");
+        }
+        if (arg(env, "outlet_images").isEmpty()) throw new Failure("graphql-input", "Please attach the outlet's photo.");
+        if (!p.has("outlet_images")) p.add("outlet_images", new com.google.gson.JsonArray());
+        p.getAsJsonArray("outlet_images").add(arg(env, "outlet_images"));
         return Map.of("company_id", text(p, "company_id"));
     }
 

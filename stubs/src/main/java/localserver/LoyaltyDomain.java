@@ -21,6 +21,7 @@ import java.util.Map;
  * {@code lifetime_points}, {@code slab}, {@code expiry_schedule} [{points, expiry_date}].
  * Answers {"statusCode", "statusMessage", "response-data": {"response": {"status", "customers"}}}.
  * reward/details and reward/issue: the voucher catalogue and redeeming one of its rewards with points.
+ * customer/lookup/status (PUT): the programme status (label, reason) of an outlet that has an account, named by externalId.
  */
 final class LoyaltyDomain {
 
@@ -51,6 +52,9 @@ final class LoyaltyDomain {
             }
             if ("POST".equals(method) && path.equals("/capillary-sys-v1/api/customer/add")) {
                 return addCustomer(s.who, body);
+            }
+            if ("PUT".equals(method) && path.equals("/capillary-sys-v1/api/customer/lookup/status")) {
+                return changeStatus(s.who, query, body);
             }
             return status(404, "No resource at " + method + " " + path);
         }
@@ -192,6 +196,32 @@ final class LoyaltyDomain {
         response.put("status", st);
         response.put("customers", Map.of("customer", List.of(added)));
         return ok(Map.of("response", response));
+    }
+
+    /** The programme status of the caller's outlet (identifierName externalId): the label and reason sent, e.g. Active when it rejoins. */
+    private MuleDomain.Reply changeStatus(JsonObject who, Map<String, String> query, String body) {
+        String externalId = query.get("identifierValue");
+        if (!"externalId".equals(query.get("identifierName")) || externalId == null || externalId.isEmpty()) {
+            return status(400, "identifierName externalId and its identifierValue are required.");
+        }
+        if (!externalId.equals(entityId(who))) return status(403, "The outlet " + externalId + " is not the caller's.");
+        JsonObject account = who.getAsJsonObject("loyalty_account");
+        if (account == null) return status(404, "The outlet " + externalId + " has no loyalty account.");
+        JsonObject b;
+        try {
+            b = com.google.gson.JsonParser.parseString(body == null ? "" : body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return status(400, "The body is not a JSON object.");
+        }
+        String label = b.has("label") ? b.get("label").getAsString().trim() : "";
+        if (label.isEmpty()) return status(400, "label is required.");
+        account.addProperty("status_label", label);
+        account.addProperty("status_reason", b.has("reason") ? b.get("reason").getAsString() : "");
+        Map<String, Object> st = new LinkedHashMap<>();
+        st.put("success", "true");
+        st.put("code", 200);
+        st.put("message", "SUCCESS");
+        return ok(Map.of("response", Map.of("status", st, "customer", Map.of("external_id", externalId, "status", label))));
     }
 
     /**

@@ -14,7 +14,8 @@ import java.util.Map;
  * The Mule gateway's REST calls: firebase-sys-v1/api/maintenance/config (the app's maintenance,
  * upgrade and feature configuration), freshdesk-sys-v1/api/tickets (support tickets) and
  * wrapper-sys-v1/api/geocode (reverse geocoding of a "latlng" to the nearest seeded place, forward
- * geocoding of an "address" naming or holding a place, its province or postcode, with or without ",VN").
+ * geocoding of an "address" naming or holding a place, its province or postcode, with or without ",VN");
+ * master-pub-v1/api/image/upload/binary/fos (an agent's photo of an outlet, base64, kept in the store's "fosImages").
  * Answers {"statusCode", "statusMessage", "response-data"}.
  */
 final class MuleDomain {
@@ -45,7 +46,45 @@ final class MuleDomain {
         if ("GET".equals(method) && path.equals("/wrapper-sys-v1/api/geocode")) {
             return geocode(query.get("latlng"), query.get("address"));
         }
+        if ("POST".equals(method) && path.equals("/master-pub-v1/api/image/upload/binary/fos")) {
+            return uploadFosImage(body);
+        }
         return status(404, "No resource at " + method + " " + path);
+    }
+
+    /** An agent's photo (base64 attachment) of an outlet, for a task or none, kept with its download path. */
+    private Reply uploadFosImage(String body) {
+        JsonObject r;
+        try {
+            r = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return muleError(400, "The request body is not JSON.");
+        }
+        for (String field : new String[] {"fileName", "agentId", "outletId", "attachment"}) {
+            if (!r.has(field) || r.get(field).isJsonNull() || r.get(field).getAsString().isBlank()) {
+                return muleError(400, "The upload has no " + field + ".");
+            }
+        }
+        try {
+            java.util.Base64.getMimeDecoder().decode(r.get("attachment").getAsString());
+        } catch (IllegalArgumentException e) {
+            return muleError(400, "The attachment is not base64.");
+        }
+        synchronized (store) {
+            String agentId = r.get("agentId").getAsString();
+            if (store.find("agents", "id", agentId) == null && store.find("agents", "employee_id", agentId) == null) {
+                return muleError(404, "No agent " + agentId + ".");
+            }
+            String taskId = r.has("taskId") && !r.get("taskId").isJsonNull() ? r.get("taskId").getAsString() : "";
+            String url = "media/fos/" + r.get("outletId").getAsString() + "/" + (taskId.isEmpty() ? "" : taskId + "/") + r.get("fileName").getAsString();
+            JsonObject image = r.deepCopy();
+            image.addProperty("fileDownloadURL", url);
+            image.addProperty("uploaded_at", Store.now());
+            store.array("fosImages").add(image);
+            Map<String, Object> out = ok();
+            out.put("response-data", Map.of("outletId", r.get("outletId").getAsString(), "taskId", taskId, "agentId", agentId, "fileDownloadURL", url));
+            return new Reply(200, out);
+        }
     }
 
     private Reply maintenanceConfig() {

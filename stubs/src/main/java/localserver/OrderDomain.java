@@ -24,7 +24,9 @@ import static localserver.GraphQLEndpoint.Failure;
  * Checkout gates: checkProductOrderLimit (per-SKU order limits less what is already ordered),
  * companyCreditLimit (the customer's credit limit and what open credit orders use of it),
  * getOverDueBalance (an overdue amount blocks checkout).
- * Pay later: customerOpenItems (the customer's invoices with a balance, and their open orders' total).
+ * Pay later: customerOpenItems (the customer's invoices with a balance, and their open orders' total);
+ * loyaltyPayOutStandingInvoiceByPoint (payOutStandingInvoiceByPoint: points, at the loyalty programme's
+ * ratio, asked against an open invoice; they leave the balance and the invoice's request is pending clearance).
  */
 final class OrderDomain {
 
@@ -52,6 +54,7 @@ final class OrderDomain {
                 .dataFetcher("customerOpenItems", this::openItems));
         w.type("Mutation", t -> t
                 .dataFetcher("setPaymentMethodOnCart", this::setPayment)
+                .dataFetcher("payOutStandingInvoiceByPoint", this::payInvoiceByPoints)
                 .dataFetcher("placeOrder", this::place)
                 .dataFetcher("orderCancellation", this::cancel)
                 .dataFetcher("createReturn", this::createReturn)
@@ -242,6 +245,38 @@ final class OrderDomain {
             if (!List.of("delivered", "complete", "closed", "return_placed").contains(status)) openOrders += o.get("grand_total").getAsDouble();
         }
         return List.of(Map.of("items", items, "summary", Map.of("open_orders", String.valueOf(openOrders))));
+    }
+
+    /**
+     * The customer's points against one of its open invoices whose status allows it ("0", or "3" after a
+     * refused request): worth no more than the invoice's balance and within the outlet's points; the points
+     * leave the balance and the request ("1") awaits clearance.
+     */
+    private Object payInvoiceByPoints(DataFetchingEnvironment env) {
+        synchronized (store) {
+            JsonObject customer = GraphQLEndpoint.customer(store, env);
+            JsonObject invoice = null;
+            for (JsonElement e : store.array("invoices")) {
+                JsonObject i = e.getAsJsonObject();
+                if (i.get("customer_id").getAsLong() == customer.get("id").getAsLong()
+                        && i.get("document_number").getAsString().equals(env.getArgument("documentNumber"))) invoice = i;
+            }
+            if (invoice == null) throw new Failure("graphql-no-such-entity", "No invoice \"" + env.getArgument("documentNumber") + "\" of yours.");
+            String status = invoice.has("pay_by_points_status") ? invoice.get("pay_by_points_status").getAsString() : "0";
+            if (!status.equals("0") && !status.equals("3")) throw new Failure("graphql-input", "This invoice already has a points payment request.");
+            double points = ((Number) env.getArgument("pointRedeemed")).doubleValue();
+            double value = points * Double.parseDouble(store.object("loyaltyProgramme").get("points_currency_ratio").getAsString());
+            double balance = invoice.get("amount").getAsDouble() - invoice.get("paid_amount").getAsDouble();
+            if (points <= 0 || value > balance) throw new Failure("graphql-input", "The points must be worth no more than the invoice's balance of " + (long) balance + ".");
+            JsonObject account = customer.getAsJsonObject("loyalty_account");
+            int available = account == null ? 0 : account.get("points").getAsInt();
+            if (points > available) throw new Failure("graphql-input", "Insufficient points: " + available + " available, " + (long) points + " needed.");
+            account.addProperty("points", available - (int) points);
+            invoice.addProperty("pay_by_points_status", "1");
+            invoice.addProperty("points_redeemed", (int) points);
+            invoice.addProperty("points_amount", value);
+            return Map.of("status", true, "message", "Your payment request has been sent.", "points_redeemed", (int) points, "amount", value);
+        }
     }
 
     /** getOverDueBalance: the customer's overdue balance ("overdue_balance"); any overdue amount blocks checkout. */

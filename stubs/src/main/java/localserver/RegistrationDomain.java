@@ -20,7 +20,11 @@ import static localserver.GraphQLEndpoint.Failure;
  * the new customer is pending approval and signed in); serviceable (isServiceableArea: whether a
  * zip code, or else a "latitude,longitude" position, lies in one of the store's "serviceAreas");
  * AddCompany (addCompany: the signed-in new customer's outlet, pending approval, one per customer);
- * getDocumentTypes (the documents a new outlet may upload, the seed's "documentTypes").
+ * getDocumentTypes (the documents a new outlet may upload, the seed's "documentTypes");
+ * registration_emailavailablity (isEmailAvailable: no customer holds the address), checkRegistrationNumber
+ * (checkIfRegistrationExists: a customer's document holds the number) and addUploadDocument
+ * (addCustomerDocument: a document of the signed-in customer's outlet, pending review); updateWorking
+ * (updateWorkingDays: the outlet's opening days and hours).
  */
 final class RegistrationDomain {
 
@@ -36,9 +40,14 @@ final class RegistrationDomain {
                 .dataFetcher("registrationMobileCheck", this::check)
                 .dataFetcher("mobileOtpValidation", this::validate)
                 .dataFetcher("getDocumentTypes", env -> Store.plain(store.array("documentTypes")))
+                .dataFetcher("isEmailAvailable", env -> Map.of("is_email_available",
+                        store.find("customers", "email", arg(env, "email").toLowerCase(java.util.Locale.ROOT)) == null))
+                .dataFetcher("checkIfRegistrationExists", this::registrationExists)
                 .dataFetcher("isServiceableArea", this::serviceable));
         w.type("Mutation", t -> t.dataFetcher("createCustomer", this::create)
                 .dataFetcher("addCompany", this::addCompany)
+                .dataFetcher("addCustomerDocument", this::addDocument)
+                .dataFetcher("updateWorkingDays", this::updateWorkingDays)
                 .dataFetcher("updateCompanySocial", this::updateCompanySocial));
     }
 
@@ -56,25 +65,96 @@ final class RegistrationDomain {
             if (cd == null || cd.size() == 0) {
                 throw new Failure("graphql-no-such-entity", "You are not a member of a company.");
             }
-            String companyId = cd.get(0).getAsJsonObject().get("entity_id").getAsString();
             Map<String, Object> input = env.getArgument("input");
-            JsonObject company = null;
-            for (JsonElement e : store.array("customers")) {
-                JsonArray their = e.getAsJsonObject().getAsJsonArray("company_details");
-                if (their == null) continue;
-                for (JsonElement x : their) {
-                    JsonObject c = x.getAsJsonObject();
-                    if (!companyId.equals(c.get("entity_id").getAsString())) continue;
-                    for (String k : SOCIAL_IDS) {
-                        if (input.containsKey(k)) c.addProperty(k, input.get(k) == null ? "" : input.get(k).toString().trim());
-                    }
-                    if (e.getAsJsonObject() == me) company = c;
+            for (JsonObject c : companyCopies(me)) {
+                for (String k : SOCIAL_IDS) {
+                    if (input.containsKey(k)) c.addProperty(k, input.get(k) == null ? "" : input.get(k).toString().trim());
                 }
             }
+            JsonObject company = cd.get(0).getAsJsonObject();
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("name", company.get("company_name").getAsString());
             for (String k : SOCIAL_IDS) out.put(k, company.has(k) ? company.get(k).getAsString() : "");
             return Map.of("company", out);
+        }
+    }
+
+    /** Every copy in the store of the signed-in customer's company (each member holds one). */
+    private java.util.List<JsonObject> companyCopies(JsonObject me) {
+        String companyId = me.getAsJsonArray("company_details").get(0).getAsJsonObject().get("entity_id").getAsString();
+        java.util.List<JsonObject> copies = new java.util.ArrayList<>();
+        for (JsonElement e : store.array("customers")) {
+            JsonArray their = e.getAsJsonObject().getAsJsonArray("company_details");
+            for (JsonElement x : their == null ? new JsonArray() : their) {
+                if (companyId.equals(x.getAsJsonObject().get("entity_id").getAsString())) copies.add(x.getAsJsonObject());
+            }
+        }
+        return copies;
+    }
+
+    /** The outlet's opening days (global_working_day, the days picked) and hours, on every copy of the signed-in customer's company. */
+    private Object updateWorkingDays(DataFetchingEnvironment env) {
+        synchronized (store) {
+            JsonObject me = GraphQLEndpoint.customer(store, env);
+            JsonArray cd = me.getAsJsonArray("company_details");
+            if (cd == null || cd.size() == 0) throw new Failure("graphql-no-such-entity", "You are not a member of a company.");
+            String days = arg(env, "global_working_day"), hours = arg(env, "working_hour");
+            if (days.isEmpty() || hours.isEmpty()) throw new Failure("graphql-input", "Please pick the working days and hours.");
+            for (JsonObject c : companyCopies(me)) {
+                c.addProperty("working_days", days);
+                c.addProperty("working_hours", hours);
+            }
+            return Map.of("result", "Working days and hours updated.");
+        }
+    }
+
+    /** The customer whose documents hold this registration number, or null. */
+    private JsonObject registrationHolder(String number) {
+        for (JsonElement e : store.array("customers")) {
+            JsonArray docs = e.getAsJsonObject().getAsJsonArray("document_details");
+            for (JsonElement d : docs == null ? new JsonArray() : docs) {
+                if (number.equals(d.getAsJsonObject().get("registration_number").getAsString())) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private Object registrationExists(DataFetchingEnvironment env) {
+        boolean taken = registrationHolder(arg(env, "registration_number")) != null;
+        return Map.of("status", taken, "message", taken ? "This registration number is already registered." : "");
+    }
+
+    /**
+     * A document (its type, registration number and image) of the signed-in customer's outlet,
+     * waiting for review; a number another customer holds is refused.
+     */
+    private Object addDocument(DataFetchingEnvironment env) {
+        synchronized (store) {
+            JsonObject me = GraphQLEndpoint.customer(store, env);
+            String companyId = arg(env, "company_id");
+            boolean own = false;
+            JsonArray cd = me.getAsJsonArray("company_details");
+            for (JsonElement x : cd == null ? new JsonArray() : cd) own |= companyId.equals(x.getAsJsonObject().get("entity_id").getAsString());
+            if (!own) throw new Failure("graphql-authorization", "The company \"" + companyId + "\" is not yours.");
+            String type = arg(env, "document_type_id");
+            if (store.find("documentTypes", "id", type) == null) throw new Failure("graphql-input", "Unknown document type \"" + type + "\".");
+            String number = arg(env, "registration_number");
+            JsonObject holder = registrationHolder(number);
+            if (holder != null && holder != me) throw new Failure("graphql-input", "This registration number is already registered.");
+            if (arg(env, "base64_encoded_file").isEmpty()) throw new Failure("graphql-input", "Please attach the document's image.");
+            JsonArray docs = me.getAsJsonArray("document_details");
+            if (docs == null) me.add("document_details", docs = new JsonArray());
+            JsonObject d = new JsonObject();
+            d.addProperty("id", String.valueOf(docs.size() + 1));
+            d.addProperty("document_url", "");
+            d.addProperty("document_file", arg(env, "base64_encoded_file"));
+            d.addProperty("document_type_id", type);
+            d.addProperty("document_reject_message", "");
+            d.addProperty("status", "pending");
+            d.addProperty("registration_number", number);
+            d.addProperty("created_at", Store.now());
+            docs.add(d);
+            return Map.of("result", "Document uploaded successfully.");
         }
     }
 
