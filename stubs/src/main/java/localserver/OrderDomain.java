@@ -25,6 +25,7 @@ import static localserver.GraphQLEndpoint.Failure;
  * companyCreditLimit (the customer's credit limit and what open credit orders use of it),
  * getOverDueBalance (an overdue amount blocks checkout).
  * Pay later: customerOpenItems (the customer's invoices with a balance, and their open orders' total);
+ * orderCancelOOBH (orderCancellationOOBH: the agent cancels for the outlet with the retailer's OTP, then as orderCancellation);
  * loyaltyPayOutStandingInvoiceByPoint (payOutStandingInvoiceByPoint: points, at the loyalty programme's
  * ratio, asked against an open invoice; they leave the balance and the invoice's request is pending clearance).
  */
@@ -57,6 +58,10 @@ final class OrderDomain {
                 .dataFetcher("payOutStandingInvoiceByPoint", this::payInvoiceByPoints)
                 .dataFetcher("placeOrder", this::place)
                 .dataFetcher("orderCancellation", this::cancel)
+                .dataFetcher("orderCancellationOOBH", env -> {
+                    checkOtp(GraphQLEndpoint.customer(store, env), env.getArgument("otp"));
+                    return cancel(env);
+                })
                 .dataFetcher("createReturn", this::createReturn)
                 .dataFetcher("reorderItems", this::reorder)
                 .dataFetcher("setOrderRating", this::rate)
