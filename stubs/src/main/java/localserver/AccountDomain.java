@@ -347,7 +347,6 @@ final class AccountDomain {
         return Map.of("result", store.revoke(GraphQLEndpoint.request(env).token));
     }
 
-    /** Records the customer's consent to a policy version; it holds for a year. */
     /** Leaving the rewards programme: the outlet's loyalty status becomes the one sent (3, opted out), dated now; only an enrolled outlet (opt_in 1) can leave. */
     private Object loyaltyOptOut(DataFetchingEnvironment env) {
         JsonObject c = GraphQLEndpoint.customer(store, env);
@@ -405,6 +404,7 @@ final class AccountDomain {
         return Store.plain(k);
     }
 
+    /** Records the customer's consent to a policy version; it holds for a year. */
     private Object addConsent(DataFetchingEnvironment env) {
         JsonObject c = GraphQLEndpoint.customer(store, env);
         com.google.gson.JsonArray consents = c.getAsJsonArray("consents");
