@@ -329,7 +329,7 @@ final class AgentDomain {
 
     // ---- shared ----
 
-    private static List<JsonObject> mapped(JsonObject agent) {
+    static List<JsonObject> mapped(JsonObject agent) {
         List<JsonObject> out = new ArrayList<>();
         if (agent.has("outlets")) for (JsonElement e : agent.getAsJsonArray("outlets")) out.add(e.getAsJsonObject());
         return out;

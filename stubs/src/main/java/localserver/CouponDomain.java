@@ -30,7 +30,7 @@ final class CouponDomain {
     }
 
     void wire(RuntimeWiring.Builder w) {
-        w.type("Query", t -> t.dataFetcher("offerPageCoupons", env -> page(env, coupons(env)))
+        w.type("Query", t -> t.dataFetcher("offerPageCoupons", env -> GraphQLEndpoint.page(env, coupons(env)))
                 .dataFetcher("couponsList", this::coupons)
                 .dataFetcher("offerPagePromotions", env -> promotions(env, "promotion"))
                 .dataFetcher("offerBuyXGetYPromotions", env -> promotions(env, "buy_x_get_y"))
@@ -146,7 +146,7 @@ final class CouponDomain {
             m.put("promotionType", p.get("type").getAsInt());
             all.add(m);
         }
-        return page(env, all);
+        return GraphQLEndpoint.page(env, all);
     }
 
     /** The legacy offers screen's offers: current, of the asked categories and kind, by position. */
@@ -177,16 +177,5 @@ final class CouponDomain {
             all.add(m);
         }
         return all;
-    }
-
-    /** The page asked for (pageSize, default 20; currentPage from 1) of the list, with the list's total. */
-    private static Object page(DataFetchingEnvironment env, java.util.List<Object> all) {
-        Integer pageSize = env.getArgument("pageSize");
-        Integer currentPage = env.getArgument("currentPage");
-        int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;
-        int page = currentPage == null || currentPage <= 0 ? 1 : currentPage;
-        java.util.List<Object> items = new java.util.ArrayList<>();
-        for (int i = (page - 1) * size; i < all.size() && i < page * size; i++) items.add(all.get(i));
-        return Map.of("items", items, "total_count", all.size());
     }
 }

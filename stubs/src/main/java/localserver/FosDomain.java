@@ -239,10 +239,7 @@ final class FosDomain {
         JsonObject agent = GraphQLEndpoint.agent(store, env);
         String login = env.getArgument("customer_email") != null ? arg(env, "customer_email") : arg(env, "customer_mobile");
         JsonObject c = store.customerByLogin(login);
-        boolean mapped = false;
-        for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) {
-            mapped |= c != null && text(e.getAsJsonObject(), "customer_id").equals(c.get("id").getAsString());
-        }
+        boolean mapped = c != null && mapping(agent, c.get("id").getAsString()) != null;
         if (!mapped) throw new Failure("graphql-no-such-entity", "No outlet of yours has the login \"" + login + "\".");
         String companyId = arg(env, "company_id");
         if (!companyId.isEmpty()) {
@@ -259,7 +256,7 @@ final class FosDomain {
     private Object agentTransactions(DataFetchingEnvironment env) {
         JsonObject agent = GraphQLEndpoint.agent(store, env);
         java.util.Set<String> outlets = new java.util.HashSet<>();
-        for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) outlets.add(text(e.getAsJsonObject(), "customer_id"));
+        for (JsonObject m : AgentDomain.mapped(agent)) outlets.add(text(m, "customer_id"));
         String month = String.format("%04d-%02d", (Integer) env.getArgument("year"), (Integer) env.getArgument("month"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : store.array("orders")) {
@@ -268,13 +265,8 @@ final class FosDomain {
         }
         java.util.Comparator<JsonObject> byDate = java.util.Comparator.comparing((JsonObject o) -> text(o, "created_at"));
         found.sort("ASC".equalsIgnoreCase(arg(env, "sortByDate")) ? byDate : byDate.reversed());
-        Integer pageSize = env.getArgument("pageSize");
-        Integer currentPage = env.getArgument("currentPage");
-        int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;
-        int page = currentPage == null || currentPage <= 0 ? 1 : currentPage;
         List<Object> items = new ArrayList<>();
-        for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
-            JsonObject o = found.get(i);
+        for (JsonObject o : found) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("order_id", text(o, "order_number"));
             m.put("outlet_id", o.get("customer_id").getAsInt());
@@ -288,7 +280,7 @@ final class FosDomain {
             m.put("order_date", text(o, "created_at"));
             items.add(m);
         }
-        return Map.of("items", items, "total_count", found.size());
+        return GraphQLEndpoint.page(env, items);
     }
 
     /** The categories of one of the agent's outlets' focus SKUs, each once, in the SKUs' priority order. */
@@ -296,8 +288,7 @@ final class FosDomain {
         JsonObject agent = GraphQLEndpoint.agent(store, env);
         String outletId = arg(env, "outlet_id");
         List<JsonObject> skus = new ArrayList<>();
-        for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) {
-            JsonObject m = e.getAsJsonObject();
+        for (JsonObject m : AgentDomain.mapped(agent)) {
             if (!text(m, "customer_id").equals(outletId)) continue;
             for (JsonElement f : m.has("focus_sku") ? m.getAsJsonArray("focus_sku") : new com.google.gson.JsonArray()) skus.add(f.getAsJsonObject());
         }
@@ -327,10 +318,7 @@ final class FosDomain {
     private Object outletDetails(DataFetchingEnvironment env) {
         JsonObject agent = GraphQLEndpoint.agent(store, env);
         String outletId = arg(env, "outlet_id");
-        JsonObject mapping = null;
-        for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) {
-            if (text(e.getAsJsonObject(), "customer_id").equals(outletId)) mapping = e.getAsJsonObject();
-        }
+        JsonObject mapping = mapping(agent, outletId);
         JsonObject c = store.find("customers", "id", outletId);
         if (mapping == null || c == null) throw new Failure("graphql-no-such-entity", "The outlet \"" + outletId + "\" is not mapped to you.");
         JsonObject company = c.has("company_details") && c.getAsJsonArray("company_details").size() > 0
@@ -508,10 +496,7 @@ final class FosDomain {
             return Map.of("visit_id", visitId, "status", "ended");
         }
         String outletId = arg(env, "outlet_id");
-        JsonObject mapping = null;
-        for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) {
-            if (text(e.getAsJsonObject(), "customer_id").equals(outletId)) mapping = e.getAsJsonObject();
-        }
+        JsonObject mapping = mapping(agent, outletId);
         JsonObject c = store.find("customers", "id", outletId);
         if (mapping == null || c == null) throw new Failure("graphql-no-such-entity", "The outlet \"" + outletId + "\" is not mapped to you.");
         JsonObject company = c.has("company_details") && c.getAsJsonArray("company_details").size() > 0
@@ -546,10 +531,7 @@ final class FosDomain {
     private Object updateOutlet(DataFetchingEnvironment env) {
         JsonObject agent = GraphQLEndpoint.agent(store, env);
         String outletId = arg(env, "outlet_id");
-        boolean mapped = false;
-        for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) {
-            mapped |= text(e.getAsJsonObject(), "customer_id").equals(outletId);
-        }
+        boolean mapped = mapping(agent, outletId) != null;
         JsonObject c = store.find("customers", "id", outletId);
         if (!mapped || c == null) throw new Failure("graphql-no-such-entity", "No outlet of yours has the id \"" + outletId + "\".");
         String mobile = arg(env, "mobile_no");
@@ -648,6 +630,13 @@ final class FosDomain {
         return Map.of("company_id", text(p, "company_id"));
     }
 
+    /** The agent's mapping (visit days, focus SKUs ...) of the outlet, or null when it is not the agent's. */
+    private static JsonObject mapping(JsonObject agent, String outletId) {
+        JsonObject found = null;
+        for (JsonObject m : AgentDomain.mapped(agent)) if (text(m, "customer_id").equals(outletId)) found = m;
+        return found;
+    }
+
     private static void set(JsonObject o, String field, String value) {
         if (!value.isEmpty()) o.addProperty(field, value);
     }
@@ -685,8 +674,7 @@ final class FosDomain {
         Object visitStatus = filter == null ? null : filter.get("visit_status");
         List<Map<String, Object>> all = new ArrayList<>();
         String today = LocalDate.now().toString();
-        for (JsonElement e : agent.has("outlets") ? agent.getAsJsonArray("outlets") : new com.google.gson.JsonArray()) {
-            JsonObject m = e.getAsJsonObject();
+        for (JsonObject m : AgentDomain.mapped(agent)) {
             JsonObject c = store.find("customers", "id", m.get("customer_id").getAsString());
             if (c == null) continue;
             String name = c.has("company_store_name") ? c.get("company_store_name").getAsString() : "";

@@ -110,6 +110,17 @@ final class GraphQLEndpoint {
         return s.who;
     }
 
+    /** The page asked for (pageSize, default 20; currentPage from 1) of the list, with the list's total. */
+    static Object page(DataFetchingEnvironment env, java.util.List<Object> all) {
+        Integer pageSize = env.getArgument("pageSize");
+        Integer currentPage = env.getArgument("currentPage");
+        int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;
+        int page = currentPage == null || currentPage <= 0 ? 1 : currentPage;
+        java.util.List<Object> items = new java.util.ArrayList<>();
+        for (int i = (page - 1) * size; i < all.size() && i < page * size; i++) items.add(all.get(i));
+        return Map.of("items", items, "total_count", all.size());
+    }
+
     /** Executes one document; returns the response body. */
     Map<String, Object> execute(String query, String operationName, Map<String, Object> variables, Request request) {
         if (query == null || query.trim().isEmpty()) {

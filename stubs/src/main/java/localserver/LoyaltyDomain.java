@@ -207,12 +207,8 @@ final class LoyaltyDomain {
         if (!externalId.equals(entityId(who))) return status(403, "The outlet " + externalId + " is not the caller's.");
         JsonObject account = who.getAsJsonObject("loyalty_account");
         if (account == null) return status(404, "The outlet " + externalId + " has no loyalty account.");
-        JsonObject b;
-        try {
-            b = com.google.gson.JsonParser.parseString(body == null ? "" : body).getAsJsonObject();
-        } catch (RuntimeException e) {
-            return status(400, "The body is not a JSON object.");
-        }
+        JsonObject b = MuleDomain.json(body);
+        if (b == null) return status(400, "The body is not a JSON object.");
         String label = b.has("label") ? b.get("label").getAsString().trim() : "";
         if (label.isEmpty()) return status(400, "label is required.");
         account.addProperty("status_label", label);
@@ -270,12 +266,8 @@ final class LoyaltyDomain {
      * Answers {"response-data": {status, intouch {pointsRedeemed}, vendor {response, voucher}}}.
      */
     private MuleDomain.Reply issue(JsonObject who, String rewardId, String body) {
-        JsonObject req;
-        try {
-            req = com.google.gson.JsonParser.parseString(body == null ? "" : body).getAsJsonObject();
-        } catch (RuntimeException e) {
-            return status(400, "The body is not a JSON object.");
-        }
+        JsonObject req = MuleDomain.json(body);
+        if (req == null) return status(400, "The body is not a JSON object.");
         String externalId = req.has("externalId") ? req.get("externalId").getAsString() : null;
         if (externalId == null || externalId.isEmpty()) return status(400, "externalId is required.");
         if (!externalId.equals(entityId(who))) return status(403, "The outlet " + externalId + " is not the caller's.");

@@ -54,17 +54,10 @@ final class MuleDomain {
 
     /** An agent's photo (base64 attachment) of an outlet, for a task or none, kept with its download path. */
     private Reply uploadFosImage(String body) {
-        JsonObject r;
-        try {
-            r = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
-        } catch (RuntimeException e) {
-            return muleError(400, "The request body is not JSON.");
-        }
-        for (String field : new String[] {"fileName", "agentId", "outletId", "attachment"}) {
-            if (!r.has(field) || r.get(field).isJsonNull() || r.get(field).getAsString().isBlank()) {
-                return muleError(400, "The upload has no " + field + ".");
-            }
-        }
+        JsonObject r = json(body);
+        if (r == null) return muleError(400, "The request body is not JSON.");
+        String gap = missing(r, "fileName", "agentId", "outletId", "attachment");
+        if (gap != null) return muleError(400, "The upload has no " + gap + ".");
         try {
             java.util.Base64.getMimeDecoder().decode(r.get("attachment").getAsString());
         } catch (IllegalArgumentException e) {
@@ -87,6 +80,23 @@ final class MuleDomain {
         }
     }
 
+    /** The request body as a JSON object, or null when it is none. */
+    static JsonObject json(String body) {
+        try {
+            return com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The first of the fields that the object lacks, holds null or holds blank, or null when it has them all. */
+    private static String missing(JsonObject o, String... fields) {
+        for (String field : fields) {
+            if (!o.has(field) || o.get(field).isJsonNull() || o.get(field).getAsString().isBlank()) return field;
+        }
+        return null;
+    }
+
     private Reply maintenanceConfig() {
         Object config;
         synchronized (store) {
@@ -103,17 +113,10 @@ final class MuleDomain {
      * store's "tickets" with an id and the requester; the app reads "SUCCESS" as accepted.
      */
     private Reply createTicket(String body) {
-        JsonObject t;
-        try {
-            t = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
-        } catch (RuntimeException e) {
-            return muleError(400, "The request body is not JSON.");
-        }
-        for (String field : new String[] {"phone", "name", "subject", "description"}) {
-            if (!t.has(field) || t.get(field).isJsonNull() || t.get(field).getAsString().isBlank()) {
-                return muleError(400, "The ticket has no " + field + ".");
-            }
-        }
+        JsonObject t = json(body);
+        if (t == null) return muleError(400, "The request body is not JSON.");
+        String gap = missing(t, "phone", "name", "subject", "description");
+        if (gap != null) return muleError(400, "The ticket has no " + gap + ".");
         int priority = t.has("priority") ? t.get("priority").getAsInt() : 1;
         int status = t.has("status") ? t.get("status").getAsInt() : 2;
         if (priority < 1 || priority > 4 || status < 2 || status > 5) {
