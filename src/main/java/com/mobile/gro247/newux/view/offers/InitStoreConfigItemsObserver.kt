@@ -49,7 +49,7 @@ fun OffersBaseActivityNewUx.initStoreConfigItemsObserver(onChange: StoreConfigIt
 
     findViewById<TextView>(ViewIds.tvLanguage)?.text = getSelectedLanguage(onChange)
 
-    // Home reopens when the store switched to a different language (as the other bases do)
+    // Restart the screen when the store switched to a different language
     if (!oldLocale.isNullOrBlank() && oldLocale != preferences.getLocale()) {
         viewModel.openHome()
         finish()
