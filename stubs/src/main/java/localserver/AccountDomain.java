@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 import graphql.schema.DataFetchingEnvironment;
 import graphql.schema.idl.RuntimeWiring;
 
+import java.security.SecureRandom;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -13,7 +14,9 @@ import static localserver.GraphQLEndpoint.Failure;
  * Login, OTP, tokens and the customer record: the retailer and agent sign-in operations
  * (emaillogin, employeelogin, isCustomerDeactivated, isMobileAvailable, mobilelogin, resendOTP,
  * otpvalidation, validateMobilePassword, addCustomerPassword, reactivateCustomer, deviceTrackingDetails, getCustomerDetails, customer, logout,
- * addPolicyConsentForRetailer, updateCustomerData, passwordResetMobile, setpassword, updatecustomeremail, addCustomerEmailPassword)
+ * addPolicyConsentForRetailer, updateCustomerData, passwordResetMobile, setpassword, updatecustomeremail, addCustomerEmailPassword),
+ * a signed-in customer's change of mobile number (isMobileAvailable texts an OTP to a free number,
+ * accounts_mobileOtpValidation checks it, updatemobilenumber moves the customer to the number and spends it)
  * and the customer's active cart (createCart, customerCart).
  */
 final class AccountDomain {
@@ -23,6 +26,7 @@ final class AccountDomain {
 
     private final Store store;
     private final CartDomain carts;
+    private final SecureRandom random = new SecureRandom();
 
     AccountDomain(Store store, CartDomain carts) {
         this.store = store;
@@ -35,6 +39,7 @@ final class AccountDomain {
                 .dataFetcher("employee", this::employee)
                 .dataFetcher("isCustomerDeactivated", this::isCustomerDeactivated)
                 .dataFetcher("isMobileAvailable", this::isMobileAvailable)
+                .dataFetcher("customerMobileOtpValidation", this::validateMobileChange)
                 .dataFetcher("customerCart", env -> Map.of("id", carts.activeCart(GraphQLEndpoint.customer(store, env)).get("id").getAsString())));
         // The profile shows a set password masked; the password itself never leaves the server.
         w.type("CustomerDetails", t -> t.dataFetcher("password", env -> {
@@ -58,6 +63,7 @@ final class AccountDomain {
                 .dataFetcher("requestPasswordResetMobile", this::requestPasswordReset)
                 .dataFetcher("resetPassword", this::resetPassword)
                 .dataFetcher("updateCustomer", this::updateCustomer)
+                .dataFetcher("updateCustomerMobileNumber", this::updateMobile)
                 .dataFetcher("changeCustomerPassword", this::changePassword)
                 .dataFetcher("updateCustomersEmail", this::updateEmail)
                 .dataFetcher("addCustomerEmailPassword", this::addEmailPassword)
@@ -126,19 +132,70 @@ final class AccountDomain {
         return store.object("settings").get("otpExpirySeconds").getAsInt();
     }
 
+    /** A number's account; for a signed-in customer, a number no customer holds gets a number-change OTP. */
     private Object isMobileAvailable(DataFetchingEnvironment env) {
         JsonObject c = store.customerByMobile(arg(env, "mobile"));
+        Store.Session s = store.session(GraphQLEndpoint.request(env).token);
+        boolean sent = c == null && s != null && "customer".equals(s.kind) && s.agent == null && sendMobileChangeOtp(s.who, arg(env, "mobile"));
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("is_mobile_available", c != null);
         r.put("is_password_available", c != null && c.has("password"));
-        r.put("otp_sent", false);
+        r.put("otp_sent", sent);
         r.put("otp_expiry", otpExpiry());
-        r.put("msg", c != null ? "" : "This mobile number is not registered.");
+        r.put("msg", c != null ? "" : sent ? "An OTP has been sent to your mobile number." : "This mobile number is not registered.");
         r.put("is_account_locked", c != null && flag(c, "locked"));
         r.put("login_attempt_config", store.object("settings").get("loginAttempts").getAsInt());
         r.put("login_count", c != null && c.has("failed_otp") ? c.get("failed_otp").getAsInt() : 0);
         r.put("is_consent_accepted", c != null && flag(c, "consent_accepted") ? 1 : 0);
         return r;
+    }
+
+    /** The customer's pending change of number in the store's "mobileChanges" (one per customer), else null. */
+    private JsonObject mobileChange(JsonObject c) {
+        return store.find("mobileChanges", "customer_id", c.get("id").getAsString());
+    }
+
+    /** "Texts" a fresh OTP to the new number: kept with it in "mobileChanges", valid for otpExpirySeconds. */
+    private boolean sendMobileChangeOtp(JsonObject c, String mobile) {
+        JsonObject p = mobileChange(c);
+        if (p == null) {
+            p = new JsonObject();
+            p.addProperty("customer_id", c.get("id").getAsString());
+            store.array("mobileChanges").add(p);
+        }
+        p.addProperty("mobile", mobile);
+        p.addProperty("otp", String.format("%06d", random.nextInt(1000000)));
+        p.addProperty("sent_at", System.currentTimeMillis());
+        p.addProperty("verified", false);
+        return true;
+    }
+
+    /** validate is true when the code is the one last texted to that number for the signed-in customer, in time. */
+    private Object validateMobileChange(DataFetchingEnvironment env) {
+        JsonObject p = mobileChange(GraphQLEndpoint.customer(store, env));
+        boolean ok = p != null && p.get("mobile").getAsString().equals(arg(env, "mobile"))
+                && System.currentTimeMillis() - p.get("sent_at").getAsLong() <= otpExpiry() * 1000L
+                && p.get("otp").getAsString().equals(arg(env, "otp"));
+        if (ok) p.addProperty("verified", true);
+        return Map.of("validate", ok);
+    }
+
+    /** Moves the signed-in customer to the verified new number, spending its OTP; a new token goes with it. */
+    private Object updateMobile(DataFetchingEnvironment env) {
+        synchronized (store) {
+            JsonObject c = GraphQLEndpoint.customer(store, env);
+            JsonObject p = mobileChange(c);
+            String mobile = arg(env, "mobile");
+            if (p == null || !p.get("verified").getAsBoolean() || !p.get("mobile").getAsString().equals(mobile)) {
+                throw new Failure("graphql-authorization", "Please verify the new mobile number first.");
+            }
+            if (store.customerByMobile(mobile) != null) {
+                throw new Failure("graphql-input", "A customer with the same mobile number already exists.");
+            }
+            c.addProperty("mobile_number", mobile);
+            store.array("mobileChanges").remove(p);
+            return Map.of("customer", Store.plain(c), "newtoken", store.issueToken("customer", c));
+        }
     }
 
     /** "Sends" the OTP that the store holds for the mobile number: it becomes valid for otpExpirySeconds. */

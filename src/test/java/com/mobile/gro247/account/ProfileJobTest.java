@@ -1,26 +1,33 @@
 package com.mobile.gro247.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.ViewIds;
 import com.mobile.gro247.view.accountmanagement.AddAddressActivity;
 import com.mobile.gro247.view.accountmanagement.DeliveryAddressesActivity;
 import com.mobile.gro247.view.accountmanagement.MyProfileActivity;
+import com.mobile.gro247.view.accountmanagement.UpdateMobileNumberActivity;
 import com.mobile.gro247.view.resetpassword.ResetPasswordActivity;
 import com.mobile.gro247.viewmodel.accountmanagement.AddAddressViewModel;
 
 import app.binding.ActivityAddAddressBinding;
+import app.binding.ActivityUpdateMobileNumberBinding;
 import app.binding.CustomerFormBinding;
 import app.binding.ResetPasswordBinding;
 import localserver.LocalServer;
@@ -39,7 +46,8 @@ import org.robolectric.shadows.ShadowToast;
  * Job 38: the signed-in retailer's profile shows the server's customer, and a changed first name
  * is saved on the server. Job 40: the delivery addresses show the customer's address book, and an
  * address added from there lands in it on the server. Job 6 (change of password): the new password replaces the old one on
- * the server, and a wrong current password changes nothing.
+ * the server, and a wrong current password changes nothing. Job 38 (mobile number): a new number
+ * needs the OTP the server texts to it; another customer's number is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
@@ -148,6 +156,45 @@ public class ProfileJobTest {
         form.loginBtn.performClick();
         AppRunner.await(() -> form.constraintSuccess.getVisibility() == android.view.View.VISIBLE, 20000);
         assertEquals("Fresh@456", customer.get("password").getAsString());
+    }
+
+    @Test
+    public void aNewMobileNumberNeedsTheOtpTextedToIt() throws Exception {
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
+        preferences.saveStoreConfigData(new Gson().fromJson(server.store().storeView(null), StoreConfigItems.class));
+        String token = preferences.getUserToken();
+        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class,
+                AppRunner.intentFor(MyProfileActivity.class.getName())).setup().get();
+        AppRunner.await(() -> profile.binding.phoneInput.getText().length() > 0, 20000);
+        profile.binding.noteText.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MOBILE, next.getStringExtra("mobileNumber"));
+        ActivityUpdateMobileNumberBinding form = Robolectric.buildActivity(UpdateMobileNumberActivity.class, next).setup().get().binding;
+
+        form.updateMobileNumberNewNumberInput.setText("912345678");
+        AppRunner.await(() -> form.updateMobileNumberAlreadyExistsErrorLabel.getVisibility() == View.VISIBLE, 20000);
+        assertTrue("no OTP for another customer's number", form.updateMobileNumberNewNumberInput.isEnabled());
+
+        form.updateMobileNumberNewNumberInput.setText("911222333");
+        AppRunner.await(() -> !form.updateMobileNumberNewNumberInput.isEnabled(), 20000);
+        String otp = server.store().find("mobileChanges", "mobile", "0911222333").get("otp").getAsString();
+        String wrong = otp.equals("000000") ? "111111" : "000000";
+        assertEquals(View.GONE, form.updateMobileInvalidOtpErrorLabel.getVisibility());
+        enterOtp(form, wrong);
+        AppRunner.await(() -> form.updateMobileInvalidOtpErrorLabel.getVisibility() == View.VISIBLE, 20000);
+        assertEquals("a wrong code changes nothing", MOBILE, customer.get("mobile_number").getAsString());
+        enterOtp(form, otp);
+        AppRunner.await(() -> !token.equals(preferences.getUserToken()), 20000);
+        assertEquals("0911222333", customer.get("mobile_number").getAsString());
+        assertNull("the code is spent", server.store().find("mobileChanges", "mobile", "0911222333"));
+        assertEquals(customer, server.store().session(preferences.getUserToken()).who);
+    }
+
+    private static void enterOtp(ActivityUpdateMobileNumberBinding form, String code) {
+        EditText[] boxes = {form.updateMobileNumberOtpInput1, form.updateMobileNumberOtpInput2, form.updateMobileNumberOtpInput3,
+                form.updateMobileNumberOtpInput4, form.updateMobileNumberOtpInput5, form.updateMobileNumberOtpInput6};
+        for (int i = 0; i < 6; i++) boxes[i].setText(code.substring(i, i + 1));
+        form.updateMobileNumberUpdateButton.performClick();
     }
 
     private static String first(JsonElement street) {
