@@ -1809,6 +1809,29 @@ class DaggerMyComponent private constructor(
             it.deliveryPaymentCoordinator = app.navigation.DeliveryPaymentCoordinator().apply { navigator = navigatorProvider.get() }
         }
         // end regcart (session 17)
+        // older screens (session 18)
+        bind(com.mobile.gro247.view.deliverycart.ModifyProductActivity::class.java) {
+            it.factory = modifyProductFactory()
+            it.navigator = navigatorProvider.get()
+            it.modifyOrderCoordinators = modifyProductCoordinator()
+        }
+        bind(com.mobile.gro247.view.deliverycart.PKOrderDetailsActivity::class.java) {
+            it.factory = orderDetailsFactory()
+            it.preferences = preferencesProvider.get()
+            it.navigator = navigatorProvider.get()
+            it.pastOrderCoordinators = pastOrdersCoordinator()
+        }
+        bind(com.mobile.gro247.view.deliverycart.TROrderDetailsActivity::class.java) {
+            it.factory = orderDetailsFactory()
+            it.preferences = preferencesProvider.get()
+            it.navigator = navigatorProvider.get()
+            it.pastOrderCoordinators = pastOrdersCoordinator()
+        }
+        bind(com.mobile.gro247.view.launcher.THMaintenanceActivity::class.java) {
+            it.factory = viewModelFactory()
+            it.preferences = preferencesProvider.get()
+        }
+        // end older screens (session 18)
         return map
     }
 

@@ -17,9 +17,11 @@ import app.ui.adapter.DeliveryDateAdapter;
 
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.coordinators.ModifyProductCoordinatorDestinations;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.deliverycart.ModifyDateActivity;
+import com.mobile.gro247.view.deliverycart.ModifyProductActivity;
 import com.mobile.gro247.view.deliverycart.SelectModifyActivity;
 import com.mobile.gro247.view.deliverycart.VIOrderDetailsActivity;
 
@@ -32,12 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 25: an open order's delivery date is changed through the modify screens. The order details'
  * "modify" opens the select-modify screen; its "next" asks the server for a cart that changes the
  * order, then opens the delivery-date screen, which lists the server's dates; the date picked there
  * becomes the order's delivery date in the server's store, and the screen shows the server's answer.
+ * The items choice opens the modify screen, which lists the server's cart for the order's items.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyOrderJobTest {
@@ -51,6 +55,7 @@ public class ModifyOrderJobTest {
         JsonObject customer = server.store().customerByMobile("0901234567");
         preferences = new Preferences(RuntimeEnvironment.getApplication());
         preferences.saveUserToken(server.store().issueToken("customer", customer));
+        preferences.saveSellerID(customer.get("default_seller_id").getAsString());
     }
 
     @After
@@ -80,7 +85,8 @@ public class ModifyOrderJobTest {
 
         Intent select = nextStarted();
         assertEquals(SelectModifyActivity.class.getName(), select.getComponent().getClassName());
-        SelectModifyActivity selectScreen = Robolectric.buildActivity(SelectModifyActivity.class, select).setup().get();
+        ActivityController<SelectModifyActivity> selectController = Robolectric.buildActivity(SelectModifyActivity.class, select).setup();
+        SelectModifyActivity selectScreen = selectController.get();
         assertTrue(((android.widget.TextView) selectScreen.findViewById(R.id.message_text)).getText().toString().endsWith(ORDER));
 
         // The delivery-date option. The VN market config (isModifyDeliveryDate false) hides it, so
@@ -124,5 +130,17 @@ public class ModifyOrderJobTest {
         assertEquals("The delivery date of order #" + ORDER + " is now " + picked + ".",
                 answer.requireArguments().getString("header"));
         assertEquals("", preferences.getModifyCartId());
+
+        // The items choice (the screen's ORDER destination) hands the order to the modify screen,
+        // which lists the cart the server makes from the order's items.
+        selectController.pause().resume();
+        ModifyProductCoordinatorDestinations.Companion.setSinglebundle(select.getExtras());
+        selectScreen.getViewModel().setEventValue(selectScreen.getViewModel().getCoordinatorDestinations(),
+                ModifyProductCoordinatorDestinations.ORDER);
+        ModifyProductActivity itemsScreen = Robolectric.buildActivity(ModifyProductActivity.class, nextStarted()).setup().get();
+        AppRunner.await(() -> !itemsScreen.getCartItemList().isEmpty(), 20000);
+        JsonObject itemsCart = server.store().find("carts", "id", preferences.getModifyCartId());
+        assertEquals(ORDER, itemsCart.get("modifies_order").getAsString());
+        assertEquals(order.getAsJsonArray("products").size(), itemsScreen.getCartItemList().size());
     }
 }

@@ -69,7 +69,8 @@ public class ManifestActivitiesTest {
         Intent intent = AppRunner.intentFor(className);
         MaintenanceApiResponse config = new Gson().fromJson(server.store().object("maintenanceConfig"), MaintenanceApiResponse.class);
         if (className.equals(BlackoutMaintenanceActivity.class.getName())
-                || className.equals("com.mobile.gro247.view.launcher.MaintenanceActivity")) {
+                || className.equals("com.mobile.gro247.view.launcher.MaintenanceActivity")
+                || className.equals("com.mobile.gro247.view.launcher.THMaintenanceActivity")) {
             intent.putExtra("maintenance_bundle", config);
         } else if (className.equals("com.mobile.gro247.view.launcher.UpgradeActivity")) {
             intent.putExtra("upgrade_bundle", config);
@@ -122,13 +123,12 @@ public class ManifestActivitiesTest {
             answer.add("data", page);
             intent.putExtra("intent.extra.WEB_CONTENT",
                     new Gson().fromJson(answer, com.mobile.gro247.model.login.TermsCondition.class));
-        } else if (className.endsWith(".deliverycart.VIOrderDetailsActivity")
-                || className.endsWith(".deliverycart.OrderDetailsActivity")) {
-            // The order list hands on the order's number (TrackPackageCoordinator).
+        } else if (className.matches(".*\\.deliverycart\\.(VI|PK|TR)?OrderDetailsActivity")) {
+            // The order list hands on the order's number (TrackPackageCoordinator, OutletTypeIntentMap).
             intent.putExtra("orderID", "99000002");
         } else if (className.endsWith(".deliverycart.ReturnActivity") || className.endsWith(".order.DeliveryDetailsActivity")
-                || className.endsWith(".order.ReturnDetailsActivity")) {
-            // The order details hand on the order's number and the order (DeliveryCartPastOrdersCoordinator).
+                || className.endsWith(".order.ReturnDetailsActivity") || className.endsWith(".deliverycart.ModifyProductActivity")) {
+            // The order details hand on the order's number and the order (DeliveryCartPastOrdersCoordinator, ModifyProductCoordinator).
             com.google.gson.JsonObject stored = server.store().find("orders", "order_number", "99000001");
             com.google.gson.JsonObject order = new com.google.gson.JsonObject();
             order.addProperty("order_id", 99000001);

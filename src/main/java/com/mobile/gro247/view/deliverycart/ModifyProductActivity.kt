@@ -24,6 +24,7 @@ import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.viewmodel.deliverycart.ModifyProductViewModel
 import app.binding.LabelItemBinding2
 import app.binding.ListFooterBinding
+import javax.inject.Inject
 
 class ModifyProductActivity : BaseHomeScreen(), View.OnClickListener {
     override val viewModel: ModifyProductViewModel by lazy {
@@ -36,8 +37,11 @@ class ModifyProductActivity : BaseHomeScreen(), View.OnClickListener {
     lateinit var orderDetails: OrderDetails
     lateinit var cartItems: CartDetailsResponse
     var otp = ""
+    @Inject
     lateinit var factory: ViewModelFactory
+    @Inject
     lateinit var navigator: Navigator
+    @Inject
     lateinit var modifyOrderCoordinators: ModifyProductCoordinator
 
     companion object {
@@ -57,10 +61,10 @@ class ModifyProductActivity : BaseHomeScreen(), View.OnClickListener {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         init()
-        // Extras arrive through the shared companion bundle rather than the intent; when it is
-        // null, orderID stays empty and orderDetails stays uninitialized, so the continue button
-        // would then throw on first access.
-        pendingExtras?.let {
+        // Extras arrive through the shared companion bundle or, from the coordinator, the intent;
+        // when both are null, orderID stays empty and orderDetails stays uninitialized, so the
+        // continue button would then throw on first access.
+        (pendingExtras ?: intent.extras)?.let {
             // Throws if the bundle lacks "orderID".
             orderID = it.getString("orderID")!!
             orderDetails = it.getParcelable<Parcelable>("order_details") as OrderDetails
@@ -89,7 +93,7 @@ class ModifyProductActivity : BaseHomeScreen(), View.OnClickListener {
             setLoaderVisible(false)
             otp = viewModel.otp
         }
-        observe(viewModel.cartDetailsEvents) {
+        observe(viewModel.modifyCartDetailsEvents) {
             // The list is cleared and refilled in place because the adapter holds this same list
             // instance; replacing the reference would leave the adapter showing stale items.
             cartItemList.clear()

@@ -29,11 +29,14 @@ import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.viewmodel.deliverycart.OrderDetailsViewModel
 import java.text.SimpleDateFormat
+import javax.inject.Inject
 
 class PKOrderDetailsActivity : OrderDetailsActivity() {
 
+    @Inject
     override lateinit var factory: ViewModelFactory
 
+    @Inject
     override lateinit var navigator: Navigator
 
     override lateinit var binding: OrderedProductDetailsBinding
@@ -42,6 +45,7 @@ class PKOrderDetailsActivity : OrderDetailsActivity() {
 
     override var adapter: OrderItemsAdapter? = null
 
+    @Inject
     override lateinit var preferences: Preferences
 
     override var dialog: AlertDialog? = null
@@ -49,6 +53,7 @@ class PKOrderDetailsActivity : OrderDetailsActivity() {
 
     override var productLabels: ProductLabels? = null
 
+    @Inject
     override lateinit var pastOrderCoordinators: DeliveryCartPastOrdersCoordinator
 
     private lateinit var orderModificationDialog: ConfirmOrderDialogBinding
@@ -91,7 +96,7 @@ class PKOrderDetailsActivity : OrderDetailsActivity() {
 
     companion object IntentBuilder {
         fun createIntent(context: Context, incrementID: Bundle): Intent {
-            return Intent(context, PKOrderDetailsActivity::class.java)
+            return Intent(context, PKOrderDetailsActivity::class.java).putExtras(incrementID)
         }
     }
     override fun bindOrderDetails(orderDetail: OrderDetails) {

@@ -45,13 +45,18 @@ import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.components.DistinitAgreementFragment
 import com.mobile.gro247.viewmodel.deliverycart.OrderDetailsViewModel
+import javax.inject.Inject
 
 class TROrderDetailsActivity : OrderDetailsActivity(){
+    @Inject
     override lateinit var pastOrderCoordinators: DeliveryCartPastOrdersCoordinator
+    @Inject
     override lateinit var factory: ViewModelFactory
+    @Inject
     override lateinit var navigator: Navigator
     override lateinit var orderDetails: OrderDetails
     override var adapter: OrderItemsAdapter? = null
+    @Inject
     override lateinit var preferences: Preferences
     private var totalGrossAmount: Float = 0f
     private var totalDiscountAmount: Float = 0f
@@ -528,12 +533,9 @@ class TROrderDetailsActivity : OrderDetailsActivity(){
     }
 
     companion object IntentLauncher {
-        /**
-         * The returned intent only names this activity. The bundle argument is not added to it.
-         */
         fun createIntent(
             context: Context,
             incrementID: Bundle
-        ) = Intent(context, TROrderDetailsActivity::class.java)
+        ) = Intent(context, TROrderDetailsActivity::class.java).putExtras(incrementID)
     }
 }

@@ -18,16 +18,19 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 /**
  * Shows the maintenance window with a countdown and moves to the dashboard once the remote config
  * reports maintenance mode as "false".
  */
 class THMaintenanceActivity : BaseActivity() {
+    @Inject
     lateinit var preferences: Preferences
     private lateinit var maintenanceApiResponse: MaintenanceApiResponse
 
-    private lateinit var factory: ViewModelFactory
+    @Inject
+    lateinit var factory: ViewModelFactory
 
     private val viewModel: LauncherViewModel by lazy {
         ViewModelProvider(

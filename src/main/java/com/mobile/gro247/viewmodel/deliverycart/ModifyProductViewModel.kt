@@ -268,11 +268,17 @@ class ModifyProductViewModel(
         preferences.getFOSRetailerMobile()?.let { otpGet(it) }
     }
 
-    /** Opens the order's modification cart and loads it (on cartDetailsEvents). */
+    /** The modification cart, on a flow of its own (the base screen collects cartDetailsEvents, once only). */
+    val modifyCartDetailsEvents = EventFlow<CartDetailsResponse>()
+
+    /** Opens the order's modification cart and loads it (on modifyCartDetailsEvents). */
     fun fetchCartDetails(incrementId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             if (incrementId.isNotEmpty()) getOrderModificationCartId(incrementId)
-            performCartInformation(this@ModifyProductViewModel)
+            when (val result = cartRepository.performGetCartInformation(preferences.cartId ?: return@launch)) {
+                is Either.Right -> setEventValue(modifyCartDetailsEvents, result.value)
+                is Either.Left -> setEventValue(errorEvents, result.error)
+            }
         }
     }
 
