@@ -22,6 +22,7 @@ import java.util.Map;
  * Answers {"statusCode", "statusMessage", "response-data": {"response": {"status", "customers"}}}.
  * reward/details and reward/issue: the voucher catalogue and redeeming one of its rewards with points.
  * customer/lookup/status (PUT): the programme status (label, reason) of an outlet that has an account, named by externalId.
+ * targetGroups/{user id}: the outlet's monthly target groups (account {@code target_groups}).
  */
 final class LoyaltyDomain {
 
@@ -55,6 +56,9 @@ final class LoyaltyDomain {
             }
             if ("PUT".equals(method) && path.equals("/capillary-sys-v1/api/customer/lookup/status")) {
                 return changeStatus(s.who, query, body);
+            }
+            if ("GET".equals(method) && path.startsWith("/capillary-sys-v1/api/targetGroups/")) {
+                return targetGroups(s.who, path.substring("/capillary-sys-v1/api/targetGroups/".length()), query.get("external_id"));
             }
             return status(404, "No resource at " + method + " " + path);
         }
@@ -218,6 +222,48 @@ final class LoyaltyDomain {
         st.put("code", 200);
         st.put("message", "SUCCESS");
         return ok(Map.of("response", Map.of("status", st, "customer", Map.of("external_id", externalId, "status", label))));
+    }
+
+    /**
+     * The target groups of the loyalty user in the path (the caller's outlet): each group's targets
+     * (name, value) for the current month, each target's achieved value the sum of the outlet's
+     * orders placed this month (canceled ones left out).
+     */
+    private MuleDomain.Reply targetGroups(JsonObject who, String userId, String externalId) {
+        if (externalId == null || externalId.isEmpty()) return status(400, "external_id is required.");
+        if (!externalId.equals(entityId(who))) return status(403, "The outlet " + externalId + " is not the caller's.");
+        JsonObject account = who.getAsJsonObject("loyalty_account");
+        if (account == null || !account.has("user_id") || !account.get("user_id").getAsString().equals(userId)) {
+            return status(404, "The loyalty user " + userId + " is not the outlet's.");
+        }
+        java.time.LocalDate first = java.time.LocalDate.now().withDayOfMonth(1);
+        java.time.LocalDate last = first.plusMonths(1).minusDays(1);
+        double achieved = 0;
+        for (JsonElement e : store.array("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("customer_id").getAsLong() != who.get("id").getAsLong() || "canceled".equals(o.get("status").getAsString())) continue;
+            java.time.LocalDate day = java.time.LocalDate.parse(o.get("created_at").getAsString().substring(0, 10));
+            if (!day.isBefore(first) && !day.isAfter(last)) achieved += o.get("grand_total").getAsDouble();
+        }
+        JsonArray groups = new JsonArray();
+        if (account.has("target_groups")) {
+            for (JsonElement g : account.getAsJsonArray("target_groups")) {
+                JsonObject group = g.getAsJsonObject().deepCopy();
+                for (JsonElement t : group.getAsJsonArray("targets")) {
+                    t.getAsJsonObject().addProperty("periodStartDate", first.toString());
+                    t.getAsJsonObject().addProperty("periodEndDate", last.toString());
+                    t.getAsJsonObject().addProperty("targetAchievedValue", achieved);
+                    t.getAsJsonObject().addProperty("currentPeriod", true);
+                }
+                groups.add(group);
+            }
+        }
+        int id = Integer.parseInt(userId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userId", id);
+        data.put("customer", Map.of("id", id));
+        data.put("targetGroups", Store.plain(groups));
+        return ok(Map.of("data", data));
     }
 
     /**

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.newux.view.loyalty.LoyaltyRewardLevelActivity;
+import com.mobile.gro247.newux.view.loyalty.wallet.adapter.LoyaltyTargetGroupsSlabActivity;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import localserver.LocalServer;
@@ -77,5 +79,27 @@ public class LoyaltyPointsJobTest {
         TextView tier2 = screen.getBinding().headerLayout.tvGroDefaultLevel;
         AppRunner.await(() -> points2.getText().toString().startsWith("1480 "), 20000);
         assertTrue(tier2.getText().toString(), tier2.getText().toString().equalsIgnoreCase("Gold"));
+    }
+
+    /** The monthly slabs, opened as the rewards page opens them once an order is placed: this build's target group, met by this month's orders. */
+    @Test
+    public void showsTheMonthsTargetSlabs() throws Exception {
+        signIn();
+        new Preferences(RuntimeEnvironment.getApplication()).saveLoyaltyUserID("700101");
+        JsonObject order = new JsonObject();
+        order.addProperty("customer_id", 101);
+        order.addProperty("status", "pending");
+        order.addProperty("grand_total", 6000000);
+        order.addProperty("created_at", localserver.Store.now());
+        server.store().array("orders").add(order);
+        Bundle b = new Bundle();
+        b.putBoolean("orderPlacedBoolean", true);
+        LoyaltyTargetGroupsSlabActivity.Companion.setMainbundle(b);
+        LoyaltyTargetGroupsSlabActivity screen = Robolectric.buildActivity(LoyaltyTargetGroupsSlabActivity.class).setup().get();
+        // With the month's other orders (under 1,000,000): 2,000,000 and 5,000,000 reached, not 10,000,000.
+        AppRunner.await(() -> screen.getBinding().ivTier2.getVisibility() == View.VISIBLE, 20000);
+        assertEquals(View.GONE, screen.getBinding().ivTier3.getVisibility());
+        int progress = screen.getBinding().ratingBar.getProgress();
+        assertTrue(String.valueOf(progress), progress >= 55 && progress < 60);
     }
 }
