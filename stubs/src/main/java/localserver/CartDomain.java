@@ -19,7 +19,8 @@ import static localserver.GraphQLEndpoint.Failure;
  * The customer's cart: getCartInformationVI (cart), addToCart (addProductsToCart), addToCartSimple
  * (addSimpleProductsToCart, the product card's add of a simple product), updateCartData
  * (updateCartItems), removeItem (removeItemFromCart), setStoreIdToCart, addSmartListItemToCart
- * (addSmartListProductsToCart: several products at once). Prices, stock and the minimum order amount come
+ * (addSmartListProductsToCart: several products at once), addToCartConfig (addConfigurableProductsToCart: a
+ * configurable product's variant, a product naming it as parent_sku). Prices, stock and the minimum order amount come
  * from the store; a cart can only be used with the token of the customer who owns it.
  */
 final class CartDomain {
@@ -36,6 +37,7 @@ final class CartDomain {
                 .dataFetcher("addProductsToCart", this::add)
                 .dataFetcher("addSimpleProductsToCart", this::add)
                 .dataFetcher("addSmartListProductsToCart", this::addSmartList)
+                .dataFetcher("addConfigurableProductsToCart", this::addConfigurable)
                 .dataFetcher("updateCartItems", this::update)
                 .dataFetcher("removeItemFromCart", this::remove)
                 .dataFetcher("setStoreIdToCart", this::setStore));
@@ -105,6 +107,18 @@ final class CartDomain {
         r.put("cart", view(cart));
         r.put("user_errors", new ArrayList<>());
         return r;
+    }
+
+    /** The variant [sku] of the configurable product [parent_sku] into the cart, as a simple product is added. */
+    private Object addConfigurable(DataFetchingEnvironment env) {
+        JsonObject cart = ownCart(env, "cartId");
+        String parent = env.getArgument("parent_sku");
+        JsonObject variant = product(env.getArgument("sku"));
+        if (!variant.has("parent_sku") || !variant.get("parent_sku").getAsString().equals(parent)) {
+            throw new Failure("graphql-input", "The product \"" + parent + "\" has no variant \"" + variant.get("sku").getAsString() + "\"");
+        }
+        addItem(cart, variant, number(env.getArgument("quantity")));
+        return Map.of("cart", view(cart));
     }
 
     /** The smart list's ticked products into the cart, each within its stock; those that cannot go in come back as user_errors. */

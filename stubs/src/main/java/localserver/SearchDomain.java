@@ -148,6 +148,42 @@ final class SearchDomain {
             d.put("sellerPriceRegularPrice" + seller + "-" + g, price);
         }
         d.put("productUrl", "catalog/product/view/id/" + p.get("id").getAsString());
+        if (p.has("variants")) {
+            // A configurable product: its variants (products of their own, named by sku) with their prices and stock.
+            List<Object> variants = new ArrayList<>();
+            for (JsonElement k : p.getAsJsonArray("variants")) {
+                JsonObject c = store.find("products", "sku", k.getAsString());
+                int left = c.get("stock").getAsInt();
+                double cp = c.get("price").getAsDouble();
+                Map<String, Object> v = new LinkedHashMap<>();
+                v.put("vId", c.get("id").getAsString());
+                v.put("sku", c.get("sku").getAsString());
+                v.put("vSku", c.get("sku").getAsString());
+                v.put("vTitle", c.get("name").getAsString());
+                v.put("price", String.valueOf(cp));
+                v.put("finalPrice", cp);
+                v.put("regularPrice", cp);
+                v.put("availability", left > 0 ? "1" : "0");
+                v.put("vSaleableQty", left);
+                v.put("vMaxSaleQty", left);
+                v.put("minPiecePerOrder", "1");
+                v.put("vSmallImage", c.has("image") ? c.get("image").getAsString() : image);
+                v.put("vSellerStockStatus" + seller, left > 0 ? 1.0 : 0.0);
+                v.put("vSellerStockQty" + seller, (double) left);
+                v.put("vSellerOnlyXLeftInStock" + seller, (double) left);
+                for (String g : groups) {
+                    v.put("vPriceFinalPrice" + g, cp);
+                    v.put("vPriceRegularPrice" + g, cp);
+                    v.put("vSellerPriceFinalPrice" + seller + "-" + g, cp);
+                    v.put("vSellerPriceRegularPrice" + seller + "-" + g, cp);
+                }
+                variants.add(v);
+            }
+            d.put("typeId", "configurable");
+            d.put("__typename", "ConfigurableProduct");
+            d.put("variants", variants);
+            d.put("variantCount", variants.size());
+        }
         return d;
     }
 
@@ -186,6 +222,7 @@ final class SearchDomain {
         }
         List<Map<String, Object>> out = new ArrayList<>();
         for (JsonElement e : store.array("products")) {
+            if (e.getAsJsonObject().has("parent_sku")) continue; // a variant is listed under its product
             Map<String, Object> d = doc(e.getAsJsonObject());
             if (!category && !text.equals("*") && !text.isEmpty()) {
                 String t = text.toLowerCase();
@@ -254,6 +291,7 @@ final class SearchDomain {
         String text = first(q, "q", "").toLowerCase();
         List<Object> out = new ArrayList<>();
         for (JsonElement e : store.array("products")) {
+            if (e.getAsJsonObject().has("parent_sku")) continue; // a variant is listed under its product
             Map<String, Object> d = doc(e.getAsJsonObject());
             if (text.isEmpty() || !d.get("title").toString().toLowerCase().contains(text)) continue;
             Map<String, Object> s = new LinkedHashMap<>(d);
@@ -278,6 +316,7 @@ final class SearchDomain {
         List<String> ids = q.getOrDefault("id", List.of());
         List<Map<String, Object>> all = new ArrayList<>();
         for (JsonElement e : store.array("products")) {
+            if (e.getAsJsonObject().has("parent_sku")) continue; // a variant is listed under its product
             Map<String, Object> d = doc(e.getAsJsonObject());
             if (!ids.contains(d.get("uniqueId").toString()) && "true".equals(d.get("availability"))) all.add(d);
         }

@@ -42,7 +42,7 @@ import java.util.List;
  * Job 14, the product list: opened as shop by category opens it (a tap on a category), the page
  * lists the products the search service holds for the category, re-sorts them by the sort sheet's
  * choice, and its add button fills the server's cart; a product whose stock is gone meanwhile is
- * refused by the server and the cart stays empty.
+ * refused by the server and the cart stays empty; a configurable product's add puts its shown variant in the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListJobTest {
@@ -108,6 +108,27 @@ public class ProductListJobTest {
         String shown = ShadowToast.getTextOfLatestToast();
         assertTrue("the server's refusal is shown", !shown.isEmpty() && !shown.contains(page.getString(R.string.added_items_cart_str)));
         assertEquals(0, cart.getAsJsonArray("items").size());
+    }
+
+    @Test
+    public void aConfigurableProductsAddPutsItsVariantInTheServersCart() throws Exception {
+        // The category's first product made configurable: two variants of its own, listed under it.
+        JsonObject parent = server.store().array("products").get(0).getAsJsonObject();
+        JsonArray variants = new JsonArray();
+        for (String size : new String[] {"6", "12"}) {
+            JsonObject v = parent.deepCopy();
+            v.addProperty("id", parent.get("id").getAsInt() * 10 + variants.size() + 1);
+            v.addProperty("sku", parent.get("sku").getAsString() + "-" + size);
+            v.addProperty("parent_sku", parent.get("sku").getAsString());
+            server.store().array("products").add(v);
+            variants.add(v.get("sku"));
+        }
+        parent.add("variants", variants);
+        UnboxProductListPageActivity page = openFirstCategory();
+        JsonObject cart = emptyCart();
+        addButtonOf(page, 0).performClick();
+        AppRunner.await(() -> cart.getAsJsonArray("items").size() == 1, 20000);
+        assertEquals(variants.get(0).getAsString(), cart.getAsJsonArray("items").get(0).getAsJsonObject().get("sku").getAsString());
     }
 
     private JsonObject firstCategory() {
