@@ -1809,6 +1809,20 @@ class DaggerMyComponent private constructor(
             it.deliveryPaymentCoordinator = app.navigation.DeliveryPaymentCoordinator().apply { navigator = navigatorProvider.get() }
         }
         // end regcart (session 17)
+        // newux checkout (session 18)
+        bind(com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityTrNewUx::class.java) {
+            it.factory = placeOrderFactory()
+            it.navigator = navigatorProvider.get()
+            it.sharedPreferences = preferencesProvider.get()
+            it.preferences = preferencesProvider.get()
+            it.coordinatorFactory = cartCoordinator()
+            it.placeOrderCoordinator = placeOrderHandler()
+        }
+        bind(com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragmentTr::class.java) {
+            it.factory = placeOrderFactory()
+            it.placedCoordinator = placeOrderHandler()
+        }
+        // end newux checkout (session 18)
         return map
     }
 

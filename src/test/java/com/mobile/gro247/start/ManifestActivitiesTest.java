@@ -145,6 +145,19 @@ public class ManifestActivitiesTest {
             order.add("items", items);
             intent.putExtra("orderID", "99000001").putExtra("order_details",
                     new Gson().fromJson(order, com.mobile.gro247.model.order.OrderDetails.class));
+        } else if (className.endsWith(".PlaceOrderActivityTrNewUx")) {
+            // The review screen's view model hands on the order as openPlaceOrder builds it: the cart,
+            // a delivery date in the cart's form (the first offered is tomorrow) and the server's payment method.
+            Gson gson = new Gson();
+            intent.putExtra("cart_details", gson.fromJson(
+                    "{\"data\":{\"cart\":{\"items\":[],\"prices\":{\"grand_total\":{\"value\":120000.0}}}}}",
+                    com.mobile.gro247.model.cart.CartDetailsResponse.class))
+                    .putExtra("delivery_dates", new com.mobile.gro247.model.cart.AvailableDeliveryDates(
+                            java.time.LocalDate.now().plusDays(1).toString(), false))
+                    .putExtra("payment", gson.fromJson(server.store().object("settings").getAsJsonArray("paymentMethods").get(0),
+                            com.mobile.gro247.model.cart.AvailablePaymentMethods.class))
+                    .putExtra("shippingname", "An Nguyen").putExtra("shippingaddress", "12 Le Loi, District 1")
+                    .putExtra("orderID", "99000001");
         } else if (className.endsWith(".FOSVerifyNumber") || className.endsWith(".FOSNewProspectActivity")
                 || className.endsWith(".FOSDonotDeliverActivity")) {
             // Reached after the agent's login (the store config is kept); the number check is for an outlet whose retailer's number is kept.

@@ -112,6 +112,13 @@ class PlaceOrderActivityTrNewUx : BaseActivity() {
             )
         }
 
+        // The order as the review screen's view model hands it on (openPlaceOrder's keys).
+        intent.extras?.run {
+            cartDetailsResponse = getParcelable("cart_details")
+            availableDeliveryDates = getParcelable("delivery_dates")
+            availablePaymentMethods = getParcelable("payment")
+            orderId = getString("orderID", "")
+        }
         val marketConstants = MarketConstants
         var taxTotal = 0.0
         var schemeTotal = 0.0
@@ -128,8 +135,7 @@ class PlaceOrderActivityTrNewUx : BaseActivity() {
         binding.orderNumberTVw.text = getString(R.string.order_number_,orderId)
         val currentDate = Date()
 
-        // Throws if availableDeliveryDates or its delivery_date is null; nothing in this class
-        // assigns availableDeliveryDates, so this line needs it set before onCreate reaches here.
+        // Throws if the extras carry no delivery date.
         val numberBtwTwoDays = DateUtils.daysBetween(
             currentDate, availableDeliveryDates?.delivery_date!!
         )
