@@ -1642,12 +1642,14 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.reviewOrderCoordinator = reviewOrderHandler()
         }
-        bind(com.mobile.gro247.view.deliverycart.PHOrderDetailsActivity::class.java) {
+        // The PH, PK and TR order details inject the same four members of OrderDetailsActivity.
+        fun <T : com.mobile.gro247.view.deliverycart.OrderDetailsActivity> bindMarketOrderDetails(type: Class<T>) = bind(type) {
             it.factory = orderDetailsFactory()
             it.preferences = preferencesProvider.get()
             it.navigator = navigatorProvider.get()
             it.pastOrderCoordinators = pastOrdersCoordinator()
         }
+        bindMarketOrderDetails(com.mobile.gro247.view.deliverycart.PHOrderDetailsActivity::class.java)
         fun fosVisitRepository() = com.mobile.gro247.repos.fos.FOSVisitRepository(
             graphQlServicesProvider.get().create(com.mobile.gro247.service.network.FOSVisitAPIService::class))
         fun fosProspectRepository() = graphQlServicesProvider.get().let { graphQl ->
@@ -1815,18 +1817,8 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.modifyOrderCoordinators = modifyProductCoordinator()
         }
-        bind(com.mobile.gro247.view.deliverycart.PKOrderDetailsActivity::class.java) {
-            it.factory = orderDetailsFactory()
-            it.preferences = preferencesProvider.get()
-            it.navigator = navigatorProvider.get()
-            it.pastOrderCoordinators = pastOrdersCoordinator()
-        }
-        bind(com.mobile.gro247.view.deliverycart.TROrderDetailsActivity::class.java) {
-            it.factory = orderDetailsFactory()
-            it.preferences = preferencesProvider.get()
-            it.navigator = navigatorProvider.get()
-            it.pastOrderCoordinators = pastOrdersCoordinator()
-        }
+        bindMarketOrderDetails(com.mobile.gro247.view.deliverycart.PKOrderDetailsActivity::class.java)
+        bindMarketOrderDetails(com.mobile.gro247.view.deliverycart.TROrderDetailsActivity::class.java)
         bind(com.mobile.gro247.view.launcher.THMaintenanceActivity::class.java) {
             it.factory = viewModelFactory()
             it.preferences = preferencesProvider.get()
