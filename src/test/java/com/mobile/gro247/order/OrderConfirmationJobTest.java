@@ -83,7 +83,7 @@ public class OrderConfirmationJobTest {
         Gson gson = new Gson();
         Bundle data = new Bundle();
         data.putParcelable("cart_details", gson.fromJson(
-                "{\"data\":{\"customerCart\":{\"items\":[],\"prices\":{\"grand_total\":{\"value\":120000.0}}}}}",
+                "{\"data\":{\"cart\":{\"items\":[],\"prices\":{\"grand_total\":{\"value\":120000.0}}}}}",
                 CartDetailsResponse.class));
         data.putParcelable("delivery_dates", gson.fromJson("{\"delivery_date\":\"\"}", AvailableDeliveryDates.class));
         data.putParcelable("payment", gson.fromJson("{\"code\":\"cashondelivery\",\"title\":\"Cash On Delivery\"}",
