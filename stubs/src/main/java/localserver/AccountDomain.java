@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 import graphql.schema.DataFetchingEnvironment;
 import graphql.schema.idl.RuntimeWiring;
 
-import java.security.SecureRandom;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -26,7 +25,6 @@ final class AccountDomain {
 
     private final Store store;
     private final CartDomain carts;
-    private final SecureRandom random = new SecureRandom();
 
     AccountDomain(Store store, CartDomain carts) {
         this.store = store;
@@ -164,7 +162,7 @@ final class AccountDomain {
             store.array("mobileChanges").add(p);
         }
         p.addProperty("mobile", mobile);
-        p.addProperty("otp", String.format("%06d", random.nextInt(1000000)));
+        p.addProperty("otp", store.newOtp());
         p.addProperty("sent_at", System.currentTimeMillis());
         p.addProperty("verified", false);
         return true;

@@ -37,7 +37,6 @@ import static localserver.GraphQLEndpoint.Failure;
 final class FosDomain {
 
     private final Store store;
-    private final java.security.SecureRandom random = new java.security.SecureRandom();
 
     FosDomain(Store store) {
         this.store = store;
@@ -86,7 +85,7 @@ final class FosDomain {
             r.put("otp_sent", a != null);
             r.put("otp_expiry", otpExpiry());
             if (a == null) return r;
-            String otp = String.format("%06d", random.nextInt(1_000_000));
+            String otp = store.newOtp();
             a.addProperty("reset_otp", otp);
             a.addProperty("reset_otp_sent_at", System.currentTimeMillis());
             JsonObject m = new JsonObject();
@@ -119,17 +118,22 @@ final class FosDomain {
     private JsonObject spendOtp(DataFetchingEnvironment env) {
         JsonObject a = store.byMobile("agents", arg(env, "mobile"));
         if (a == null) throw new Failure("graphql-no-such-entity", "This mobile number is not registered.");
-        if (!a.has("reset_otp")) throw new Failure("graphql-input", "Please request an OTP first.");
-        if (System.currentTimeMillis() - a.get("reset_otp_sent_at").getAsLong() > otpExpiry() * 1000L) {
-            a.remove("reset_otp");
-            throw new Failure("graphql-input", "The OTP has expired. Please request a new one.");
-        }
-        if (!a.get("reset_otp").getAsString().equals(arg(env, "otp"))) {
-            throw new Failure("graphql-input", "The OTP you entered is incorrect.");
-        }
+        checkOtp(a, "reset_otp", arg(env, "otp"));
         a.remove("reset_otp");
         a.remove("reset_otp_sent_at");
         return a;
+    }
+
+    /** Throws unless [otp] is the agent's last OTP under [field] and still fresh; an expired one is dropped. */
+    private void checkOtp(JsonObject a, String field, String otp) {
+        if (!a.has(field)) throw new Failure("graphql-input", "Please request an OTP first.");
+        if (System.currentTimeMillis() - a.get(field + "_sent_at").getAsLong() > otpExpiry() * 1000L) {
+            a.remove(field);
+            throw new Failure("graphql-input", "The OTP has expired. Please request a new one.");
+        }
+        if (!a.get(field).getAsString().equals(otp)) {
+            throw new Failure("graphql-input", "The OTP you entered is incorrect.");
+        }
     }
 
     /** Sets the agent's new password with the token of the validated OTP; the token is then spent. */
@@ -182,7 +186,7 @@ final class FosDomain {
             r.put("otp_sent", send);
             r.put("otp_expiry", otpExpiry());
             if (!send) return r;
-            String otp = String.format("%06d", random.nextInt(1_000_000));
+            String otp = store.newOtp();
             a.addProperty("activation_otp", otp);
             a.addProperty("activation_otp_sent_at", System.currentTimeMillis());
             JsonObject m = new JsonObject();
@@ -205,14 +209,7 @@ final class FosDomain {
                 throw new Failure("graphql-no-such-entity", "The employee ID and mobile number do not match.");
             }
             if (!inactive(a)) throw new Failure("graphql-input", "This account is already active.");
-            if (!a.has("activation_otp")) throw new Failure("graphql-input", "Please request an OTP first.");
-            if (System.currentTimeMillis() - a.get("activation_otp_sent_at").getAsLong() > otpExpiry() * 1000L) {
-                a.remove("activation_otp");
-                throw new Failure("graphql-input", "The OTP has expired. Please request a new one.");
-            }
-            if (!a.get("activation_otp").getAsString().equals(arg(env, "otp"))) {
-                throw new Failure("graphql-input", "The OTP you entered is incorrect.");
-            }
+            checkOtp(a, "activation_otp", arg(env, "otp"));
             String sent = arg(env, "password");
             String prefix = "w@k8%%@03@8fdnr";
             if (!sent.startsWith(prefix)) throw new Failure("graphql-input", "The password is not in the expected form.");

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import graphql.schema.DataFetchingEnvironment;
 import graphql.schema.idl.RuntimeWiring;
 
-import java.security.SecureRandom;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -29,7 +28,6 @@ import static localserver.GraphQLEndpoint.Failure;
 final class RegistrationDomain {
 
     private final Store store;
-    private final SecureRandom random = new SecureRandom();
 
     RegistrationDomain(Store store) {
         this.store = store;
@@ -256,7 +254,7 @@ final class RegistrationDomain {
             p.addProperty("mobile", mobile);
             store.array("registrationOtps").add(p);
         }
-        p.addProperty("otp", String.format("%06d", random.nextInt(1000000)));
+        p.addProperty("otp", store.newOtp());
         p.addProperty("sent_at", System.currentTimeMillis());
         p.addProperty("verified", false);
         r.put("is_mobile_available", false);
@@ -303,7 +301,7 @@ final class RegistrationDomain {
         c.addProperty("id", id);
         c.addProperty("email", email);
         if (password != null && !password.isEmpty()) c.addProperty("password", password);
-        c.addProperty("otp", String.format("%06d", random.nextInt(1000000)));
+        c.addProperty("otp", store.newOtp());
         c.addProperty("mobile_number", mobile);
         c.addProperty("firstname", space < 0 ? name : name.substring(0, space));
         c.addProperty("lastname", space < 0 ? "" : name.substring(space + 1).trim());

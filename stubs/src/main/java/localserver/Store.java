@@ -143,6 +143,11 @@ public final class Store {
         return before - sessions.size();
     }
 
+    /** A fresh six-digit one-time code, as a text message would carry it. */
+    public String newOtp() {
+        return String.format("%06d", random.nextInt(1_000_000));
+    }
+
     public String newCartId() {
         byte[] b = new byte[12];
         random.nextBytes(b);
