@@ -7,6 +7,7 @@
 4. Writes target/gen-res/values/{ids,public}.xml from com.mobile.gro247.ViewIds, so that R.id equals ViewIds.
 5. Runs aapt: R for the app and for each library package, and target/resources.ap_ for Robolectric.
 6. Writes com/android/tools/test_config.properties into target/test-classes.
+7. Makes target/phone-path, the empty PATH of the test JVM (an unrooted phone has no su on its path).
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -208,6 +209,7 @@ def main():
     gen_res = write_id_values(plus_ids)
     run_aapt(res_dirs, packages, gen_res)
     write_test_config()
+    wipe(os.path.join(T, 'phone-path'))
 
 
 if __name__ == '__main__':

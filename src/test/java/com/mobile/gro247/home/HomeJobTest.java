@@ -166,8 +166,6 @@ public class HomeJobTest {
         server.store().array("carts").add(cart);
 
         VNDashboardActivityNewUx home = HomeJobs.signInToHome();
-        // The signed-in state's calls, as handleUserState starts them (this host fails the root check that precedes it).
-        home.dashboardViewModel().initLoginUserCalls();
         FabCartBinding bar = home.binding.fabCart;
         String count = "( 2 " + home.getString(R.string.fab_cart_items) + " )";
         AppRunner.await(() -> count.contentEquals(bar.fabCartItems.getText()), 20000);

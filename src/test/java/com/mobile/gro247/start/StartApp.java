@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app: `mvn -B test -Dtest=StartApp [-Dactivity=<class>] [-Dgro247.port=<port>]`.
- * The local server is started first; the app then starts from its launcher (or from the named
- * activity), follows the screens it opens, prints the texts of the screen it reaches and writes
+ * Starts the app: `mvn -B test -Dtest=StartApp [-Dactivity=<class>] [-Dsignin=retailer] [-Dgro247.port=<port>]`.
+ * The local server is started first; with -Dsignin=retailer the seeded retailer signs in through the
+ * login screens; the app then starts from its launcher (or from the named activity), follows the screens it opens, prints the texts of the screen it reaches and writes
  * target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +40,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        if ("retailer".equals(System.getProperty("signin"))) {
+            AppRunner.signInWithPassword();
+        }
         String name = System.getProperty("activity");
         Intent intent = name == null || name.isEmpty()
                 ? AppRunner.launcherIntent() : AppRunner.intentFor(name);
