@@ -1022,6 +1022,7 @@ class DaggerMyComponent private constructor(
             it.factory = outletLandingFactory()
             it.preferences = preferencesProvider.get()
             it.navigator = navigatorProvider.get()
+            it.fosLoginCoordinator = com.mobile.gro247.coordinators.FosLoginCoordinator().apply { navigator = navigatorProvider.get() }
         }
         bind(com.mobile.gro247.view.fos.fragment.FOSTaskLandingFragment::class.java) { it.factory = outletLandingFactory() }
         fun newProspectFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
@@ -1217,6 +1218,8 @@ class DaggerMyComponent private constructor(
                     p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
                     p.performanceManager, p.unBoxAnalyticsRepository)
             }
+            it.navigator = navigatorProvider.get()
+            it.homeScreenCoordinator = com.mobile.gro247.coordinators.HomeScreenCoordinator().apply { navigator = navigatorProvider.get() }
         }
         bind(com.mobile.gro247.view.accountmanagement.SetEmailActivity::class.java) {
             it.factory = homeFactory(com.mobile.gro247.viewmodel.accountmanagement.SetEmailViewModel::class.java) { p ->
@@ -1296,6 +1299,7 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.preferences = preferencesProvider.get()
             it.termsCoordinator = com.mobile.gro247.coordinators.TermsCoordinator()
+            it.homeScreenCoordinator = com.mobile.gro247.coordinators.HomeScreenCoordinator().apply { navigator = navigatorProvider.get() }
         }
         // end account screens
 

@@ -20,7 +20,7 @@ class OtpDestinationHandler : Callback2<OtpCoordinatorDestinations> {
             OtpCoordinatorDestinations.MOBILE_HOME -> navigator.openDashboardNewTask()
             OtpCoordinatorDestinations.MOBILE_REGISTRATION -> navigator.openRegistration()
             OtpCoordinatorDestinations.REGISTERPAGE -> navigator.openRegistrationWithBundle(OtpCoordinatorDestinations.bundle)
-            OtpCoordinatorDestinations.REGISTERSTATUSPAGE -> navigator.openRegistrationStatus()
+            OtpCoordinatorDestinations.REGISTERSTATUSPAGE -> navigator.openRegistrationStatus(OtpCoordinatorDestinations.bundle)
             OtpCoordinatorDestinations.APPLY, OtpCoordinatorDestinations.LOCATION -> navigator.openLocation()
             OtpCoordinatorDestinations.APPLY_ERROR -> navigator.openZipCode()
             OtpCoordinatorDestinations.LOGIN -> navigator.openLogin()

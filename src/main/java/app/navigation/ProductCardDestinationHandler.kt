@@ -21,7 +21,7 @@ class ProductCardDestinationHandler : Callback2<ProductCardCoordinatorDestinatio
             ProductCardCoordinatorDestinations.LOGIN, ProductCardCoordinatorDestinations.FORCE_LOGIN -> navigator.openLogin()
             ProductCardCoordinatorDestinations.PDP_FOS_LANDING_PAGE -> navigator.openAgentLanding()
             ProductCardCoordinatorDestinations.PDP_MOBILE_REGISTRATION_SCREEN -> navigator.openRegistrationWithBundle(com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations.bundle)
-            ProductCardCoordinatorDestinations.PDP_MOBILE_REGISTRATION_STATUS_SCREEN -> navigator.openRegistrationStatus()
+            ProductCardCoordinatorDestinations.PDP_MOBILE_REGISTRATION_STATUS_SCREEN -> navigator.openRegistrationStatusWithBase()
             ProductCardCoordinatorDestinations.CART_SCREEN -> navigator.openCart()
             ProductCardCoordinatorDestinations.SOFT_LAUNCH -> navigator.openDashboardNewTask()
         }

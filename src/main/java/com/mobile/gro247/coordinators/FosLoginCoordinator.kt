@@ -36,9 +36,7 @@ class FosLoginCoordinator : Coordinator<Any> {
         navigator.openConfirmDetails()
       }
       FOSLoginCoordinatorDestinations.RETAILER_LIST -> navigator.openRetailer()
-      FOSLoginCoordinatorDestinations.FOS_MAPS_DIRECTION -> navigator.getCurrentActivity()?.also { context ->
-        context.startActivity(Intent().setClassName(context, "com.mobile.gro247.view.fos.onboarding.FOSMapsDirectionActivity"))
-      }
+      FOSLoginCoordinatorDestinations.FOS_MAPS_DIRECTION -> navigator.openMapsDirection()
       // The tele agent screen replaces the whole back stack, so Back cannot return here.
       FOSLoginCoordinatorDestinations.TELE_AGENT -> openTeleAgent()
       FOSLoginCoordinatorDestinations.SHOP_BY_CATEGORY -> navigator.openShopByCategory()

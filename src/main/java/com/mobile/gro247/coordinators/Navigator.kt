@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.mobile.gro247.coordinators.newux.MobileNumberLoginCoordinatorDestinations
+import com.mobile.gro247.coordinators.newux.ZipcodeCoordinatorDestinations
+import com.mobile.gro247.view.home.CustomerServiceActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -102,13 +104,13 @@ class Navigator {
     fun openRegistration() = open("$PKG.newux.view.registration.MobileRegistrationActivityNewUx")
     fun openRegistrationWithBundle(bundle: Bundle? = null) =
         open("$PKG.newux.view.registration.MobileRegistrationActivityNewUx", bundle, newTask)
-    fun openRegistrationStatus() = open("$PKG.newux.view.registration.MobileRegistrationStatusActivityNewUx")
-    fun openRegistrationStatusWithBase() = openRegistrationStatus()
-    fun openMobileRegistrationWithBase() = openRegistration()
+    fun openRegistrationStatus(bundle: Bundle? = null) = open("$PKG.newux.view.registration.MobileRegistrationStatusActivityNewUx", bundle)
+    fun openRegistrationStatusWithBase() = openRegistrationStatus(BaseHomeScreenCoordinatorDestinations.bundle)
+    fun openMobileRegistrationWithBase() = open("$PKG.newux.view.registration.MobileRegistrationActivityNewUx", BaseHomeScreenCoordinatorDestinations.bundle)
     fun handleOnSignUpActivity(activity: Activity) = openRegistration()
     fun openLocation() = open("$PKG.newux.view.location.NewUXLocationActivity")
     fun openZipCode() = open("$PKG.newux.view.zipcode.ZipCodeActivity")
-    fun openDonotDeliver() = open("$PKG.newux.view.donotdeliver.NewUXDonotDeliverActivity")
+    fun openDonotDeliver() = open("$PKG.newux.view.donotdeliver.NewUXDonotDeliverActivity", ZipcodeCoordinatorDestinations.bundle)
 
     // Field-sales agents
     fun openFosLogin() = open("$PKG.view.fos.FOSLoginActivity")
@@ -118,7 +120,7 @@ class Navigator {
     fun openConfirmDetails() = open("$PKG.view.fos.onboarding.FOSConfirmDetailsActivity")
     fun navigateToSelectRetailer() = open("$PKG.view.fos.SelectRetailersActivity", SelectRetailerCoordinatorDestinations.bundle)
     fun openFosAccount() = open("$PKG.view.fos.FOSAccountActivity")
-    fun openMapsDirection() = open("$PKG.view.fos.onboarding.FOSMapsDirectionActivity", FOSLoginCoordinatorDestinations.bundle)
+    fun openMapsDirection() = open("$PKG.view.fos.onboarding.FOSMapsDirectionActivity", SelectRetailerCoordinatorDestinations.bundle)
     fun openPrincipalsCategory() = open("$PKG.view.fos.onboarding.FOSPrincipalsCategoryPageActivity", SelectRetailerCoordinatorDestinations.bundle)
 
     // Shopping
@@ -148,8 +150,8 @@ class Navigator {
     }
     fun openOrderHistory() = open("$PKG.view.order.OrderVersion2Activity")
     fun openInvoice() = open("$PKG.view.home.MyInvoiceActivity")
-    /** Help and FAQ live on the customer service screen. */
-    fun showFaq() = open("$PKG.view.home.CustomerServiceActivity")
+    /** Help and FAQ live on the customer service screen, with the contact-us page its callers keep. */
+    fun showFaq() = open("$PKG.view.home.CustomerServiceActivity", CustomerServiceActivity.savedBundle)
     fun navigateToCart() = openCart()
     fun openOffers() = open("$PKG.newux.view.offers.newoffers.VietnamOfferActivity")
     fun openVietnamOffer() = openOffers()

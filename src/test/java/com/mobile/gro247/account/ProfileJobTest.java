@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
@@ -22,6 +24,7 @@ import com.mobile.gro247.ViewIds;
 import com.mobile.gro247.view.accountmanagement.AddAddressActivity;
 import com.mobile.gro247.view.accountmanagement.DeliveryAddressesActivity;
 import com.mobile.gro247.view.accountmanagement.MyProfileActivity;
+import com.mobile.gro247.view.accountmanagement.UpdateEmailActivity;
 import com.mobile.gro247.view.accountmanagement.UpdateMobileNumberActivity;
 import com.mobile.gro247.view.resetpassword.ResetPasswordActivity;
 import com.mobile.gro247.viewmodel.accountmanagement.AddAddressViewModel;
@@ -42,16 +45,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /**
  * Job 38: the signed-in retailer's profile shows the server's customer, and a changed first name
  * is saved on the server. Job 40: the delivery addresses show the customer's address book, and an
  * address added from there lands in it on the server. Job 6 (change of password): the new password replaces the old one on
  * the server, and a wrong current password changes nothing. Job 38 (mobile number): a new number
- * needs the OTP the server texts to it; another customer's number is refused.
+ * needs the OTP the server texts to it; another customer's number is refused. Job 38 (e-mail): a new
+ * e-mail is saved on the server, and the retailer is signed out to home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
     private static final String MOBILE = "0901234567";
+    private static final String HOME = "com.mobile.gro247.newux.view.VNDashboardActivityNewUx";
     private LocalServer server;
     private JsonObject customer;
 
@@ -88,6 +95,27 @@ public class ProfileJobTest {
         AppRunner.await(() -> "Anh Thu".equals(customer.get("firstname").getAsString())
                 && form.formLayout.getVisibility() == android.view.View.VISIBLE, 20000);
         assertEquals("Anh Thu", new Preferences(RuntimeEnvironment.getApplication()).getUserFirstName());
+    }
+
+    /** Job 38 (e-mail): the new address lands on the server, then the session ends and home opens. */
+    @Test
+    public void aNewEmailIsSavedAndHomeOpensSignedOut() throws Exception {
+        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class,
+                AppRunner.intentFor(MyProfileActivity.class.getName())).setup().get();
+        AppRunner.await(() -> profile.binding.emailText.getText().length() > 0, 20000);
+        profile.binding.emailInput.performClick();
+        UpdateEmailActivity screen = Robolectric.buildActivity(UpdateEmailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((EditText) screen.findViewById(R.id.new_email_input)).setText("an.tran@outlet.example");
+        screen.findViewById(R.id.update_email_btn).performClick();
+        // Two seconds after the server's answer the session ends and home opens.
+        AppRunner.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && HOME.equals(next.getComponent().getClassName());
+        }, 20000);
+        assertEquals("an.tran@outlet.example", customer.get("email").getAsString());
+        assertEquals("", new Preferences(RuntimeEnvironment.getApplication()).getUserToken());
     }
 
     @Test

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.mobile.gro247.model.login.TermsCondition;
+import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX;
 import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.view.home.CustomerServiceActivity;
 import com.mobile.gro247.view.login.LegalContentFragment;
 import com.mobile.gro247.view.terms.TermsActivity;
 
@@ -22,13 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 37, the terms ("More") screen: its rows name the marketplace's policy pages; a row opens the
  * page the server holds (its CMS page by identifier) in the legal-content dialog, title and content,
  * and a page changed on the server shows changed on the next opening. A page the server does not
- * hold opens nothing and shows the server's message.
+ * hold opens nothing and shows the server's message. "Contact us" opens customer service (job 42)
+ * with the server's contact-us page, as the cart's chat button does after it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TermsJobTest {
@@ -104,5 +110,25 @@ public class TermsJobTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("delivery-policy"));
         screen.getSupportFragmentManager().executePendingTransactions();
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("BaseScreen"));
+    }
+
+    /** The page customer service is opened with, once the app has started it. */
+    private static String customerServicePage() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        assertEquals(CustomerServiceActivity.class.getName(), next[0].getComponent().getClassName());
+        Robolectric.buildActivity(CustomerServiceActivity.class, next[0]).setup();
+        return ((TermsCondition) next[0].getSerializableExtra("intent.extra.WEB_CONTENT")).getData().getCmsPage().getContent();
+    }
+
+    /** "Contact us" (the fifth row) opens customer service with the server's page; the cart's chat button opens it again. */
+    @Test
+    public void contactUsOpensCustomerServiceWithTheServersPage() throws Exception {
+        String contactUs = server.store().find("cmsPages", "identifier", "contact-us").get("content").getAsString();
+        clickRow(termsScreen(), 4);
+        assertEquals(contactUs, customerServicePage());
+        Robolectric.buildActivity(CartViewActivityNEWUX.class, AppRunner.intentFor(CartViewActivityNEWUX.class.getName()))
+                .setup().get().binding.fabChat.performClick();
+        assertEquals(contactUs, customerServicePage());
     }
 }

@@ -23,6 +23,7 @@ import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.fos.FOSLoginActivity;
 import com.mobile.gro247.view.fos.fragment.FOSTaskLandingFragment;
 import com.mobile.gro247.view.fos.fragment.FOSTaskListFragment;
+import com.mobile.gro247.view.fos.onboarding.FOSMapsDirectionActivity;
 import com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity;
 
 import java.time.Duration;
@@ -152,6 +153,19 @@ public class OutletVisitJobTest {
         assertEquals("5 to 10", task.getAsJsonArray("questions").get(0).getAsJsonObject().get("response").getAsString());
     }
 
+    /** Job 48, the way there: the outlet's direction icon opens the route screen for that outlet. */
+    @Test
+    public void theDirectionIconOpensTheRouteToTheOutlet() throws Exception {
+        openVisit("101", "Tap Hoa An").binding.includeLayoutOutletProfile.direction.performClick();
+        Intent next;
+        do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!FOSMapsDirectionActivity.class.getName().equals(next.getComponent().getClassName()));
+        FOSMapsDirectionActivity route = Robolectric.buildActivity(FOSMapsDirectionActivity.class, next).setup().get();
+        assertEquals(route.getString(R.string.outletId) + " 101", route.binding.firstText.getText().toString());
+        assertEquals("Tap Hoa An", route.binding.secondText.getText().toString());
+        assertEquals(10.7769, route.getOutletLat(), 1e-9);
+    }
+
     /** The outlet's fields as the outlet list puts them in its bundle. */
     private static OutletLandingScreenActivity openVisit(String id, String name) {
         Bundle bundle = new Bundle();
@@ -161,6 +175,7 @@ public class OutletVisitJobTest {
         bundle.putSerializable("outlet_visit_type_key", 1);
         bundle.putSerializable("is_consent_accepted", 1);
         bundle.putSerializable("company_approval_status", "approved");
+        bundle.putSerializable("geo_coordinates", "10.7769,106.7009");
         Intent intent = OutletLandingScreenActivity.Companion.getIntentFactory()
                 .create(RuntimeEnvironment.getApplication(), bundle);
         return Robolectric.buildActivity(OutletLandingScreenActivity.class, intent).setup().get();

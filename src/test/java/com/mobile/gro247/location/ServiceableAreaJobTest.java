@@ -38,7 +38,7 @@ import java.util.List;
  * Jobs 2 and 3: a retailer checks whether the app serves the area, and the app routes by the
  * server's answer: a served area goes on to the mobile login; an area not served opens the
  * "we don't deliver here" screen, where the retailer leaves a number (its dial code from the
- * server's store config) and the see-you-soon screen confirms it.
+ * server's store config) and the see-you-soon screen confirms it; its title names the zipcode searched.
  * The device's position comes from the platform's fused location provider, which does not run
  * here: the tests hand its fix to the view model's location callback, as the provider does; the
  * app then looks the position up (geocode) and asks whether it is served.
@@ -117,7 +117,8 @@ public class ServiceableAreaJobTest {
         assertTrue("no zipcode, no apply", !screen.binding.btnApply.isEnabled());
         screen.binding.etZipcode.setText("670000");
         screen.binding.btnApply.performClick();
-        assertEquals(NewUXDonotDeliverActivity.class.getName(), nextScreen().getComponent().getClassName());
+        NewUXDonotDeliverActivity notServed = open(NewUXDonotDeliverActivity.class, nextScreen());
+        assertEquals(notServed.getString(R.string.donot_title, "670000"), notServed.binding.tvTitle.getText().toString());
         screen.binding.etZipcode.setText("700000");
         screen.binding.btnApply.performClick();
         assertEquals(LOGIN, nextScreen().getComponent().getClassName());

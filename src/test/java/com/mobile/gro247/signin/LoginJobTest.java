@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
 import com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity;
 import com.mobile.gro247.newux.view.otp.NewUXOtpActivity;
+import com.mobile.gro247.newux.view.registration.MobileRegistrationStatusActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 
 import localserver.LocalServer;
@@ -83,14 +85,27 @@ public class LoginJobTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    @Test
-    public void otpSignInOpensHome() throws Exception {
+    /** The password screen's OTP link, the OTP the server texts typed in: the screen the app goes on to. */
+    private Intent otpSignIn() throws Exception {
         NewUXLoginPasswordActivity password = passwordScreen();
         password.getBinding().tvSiginOtp.performClick();
         NewUXOtpActivity otp = open(NewUXOtpActivity.class, nextScreen());
         AppRunner.await(() -> customer().has("otp_sent_at"), 20000);
         otp.getBinding().pinView.setText(customer().get("otp").getAsString());
-        assertEquals(HOME, nextScreen().getComponent().getClassName());
+        return nextScreen();
+    }
+
+    @Test
+    public void otpSignInOpensHome() throws Exception {
+        assertEquals(HOME, otpSignIn().getComponent().getClassName());
         assertTrue("the OTP is spent", !customer().has("otp_sent_at"));
+    }
+
+    /** Job 5 for an outlet still in review: the registration status says so. */
+    @Test
+    public void otpSignInOfAnOutletInReviewShowsItsStatus() throws Exception {
+        customer().getAsJsonArray("company_details").get(0).getAsJsonObject().addProperty("status", "0");
+        MobileRegistrationStatusActivityNewUx status = open(MobileRegistrationStatusActivityNewUx.class, otpSignIn());
+        assertTrue(AppRunner.texts(status).contains(status.getString(R.string.th_verification_in_progress)));
     }
 }

@@ -68,7 +68,7 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
                 BaseHomeScreenCoordinatorDestinations.LOGIN -> homeNavigator.openLogin()
                 BaseHomeScreenCoordinatorDestinations.MOBILE_REGISTRATION_SCREEN ->
                     homeNavigator.openRegistrationWithBundle(BaseHomeScreenCoordinatorDestinations.bundle)
-                BaseHomeScreenCoordinatorDestinations.MOBILE_REGISTRATION_STATUS_SCREEN -> homeNavigator.openRegistrationStatus()
+                BaseHomeScreenCoordinatorDestinations.MOBILE_REGISTRATION_STATUS_SCREEN -> homeNavigator.openRegistrationStatusWithBase()
                 BaseHomeScreenCoordinatorDestinations.LOYALTY_VOUCHER_SCREEN -> homeNavigator.openVoucherPointsWithWallet(false)
                 BaseHomeScreenCoordinatorDestinations.GRO_REWARDS -> homeNavigator.openGroRewards()
                 BaseHomeScreenCoordinatorDestinations.SMART_LIST_PLP,

@@ -8,6 +8,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.freshchat.consumer.sdk.Freshchat
 import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.coordinators.HomeScreenCoordinator
+import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.ProfileUpdateType
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
@@ -23,6 +25,12 @@ class UpdateEmailActivity : BaseHomeScreen() {
 
     @Inject
     lateinit var factory: ViewModelFactory
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var homeScreenCoordinator: HomeScreenCoordinator
     override val viewModel: UpdateEmailViewModel by lazy {
         ViewModelProvider(this, factory)[UpdateEmailViewModel::class.java]
     }
@@ -48,6 +56,8 @@ class UpdateEmailActivity : BaseHomeScreen() {
         super.onPostCreate(savedInstanceState)
 
         init()
+        navigator.registerActivityObserver(this)
+        observeWith(viewModel.navigationEvents, homeScreenCoordinator)
         binding.incHeader.subheaderTitle.text = getString(R.string.update_email_id)
         binding.incHeader.backArrow.visibility = View.GONE
         binding.incHeader.cancelButton.visibility = View.VISIBLE

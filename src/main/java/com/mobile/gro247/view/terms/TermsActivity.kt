@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseHomeViewModel
+import com.mobile.gro247.coordinators.HomeScreenCoordinator
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.TermsCoordinator
 import com.mobile.gro247.socialnetworking.MarketPlaceInfo
@@ -42,6 +43,9 @@ class TermsActivity : BaseHomeScreen() {
     @Inject
     lateinit var termsCoordinator: TermsCoordinator
 
+    @Inject
+    lateinit var homeScreenCoordinator: HomeScreenCoordinator
+
     override val viewModel: TermsViewModel by lazy {
         ViewModelProvider(this, factory)[TermsViewModel::class.java]
     }
@@ -65,6 +69,7 @@ class TermsActivity : BaseHomeScreen() {
         init()
         navigator.registerActivityObserver(this)
         observeWith(viewModel.eventFlow, termsCoordinator)
+        observeWith(viewModel.navigationEvents, homeScreenCoordinator)
         // These seven entries fix the order of rows in the policy list. onPostCreate runs again
         // when the activity is recreated, but each new instance starts with an empty list.
         policyItems.add(MarketPlacePageEvent.PRIVACY_POLICY.getMarketPlaceInfo())

@@ -22,6 +22,8 @@ import com.mobile.gro247.view.fos.adapter.TaskListAdapter
 import com.mobile.gro247.view.fos.fragment.FOSTaskLandingFragment
 import com.mobile.gro247.viewmodel.fos.OutletLandingScreenViewModel
 import java.util.Calendar
+import com.mobile.gro247.base.TaggedClickListener
+import com.mobile.gro247.coordinators.FosLoginCoordinator
 import com.mobile.gro247.coordinators.Navigator
 import javax.inject.Inject
 import progress.AppUtils
@@ -41,6 +43,9 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
 
     @Inject
     lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var fosLoginCoordinator: FosLoginCoordinator
 
     val viewModel: OutletLandingScreenViewModel by lazy {
         ViewModelProvider(this, factory).get(OutletLandingScreenViewModel::class.java)
@@ -112,6 +117,9 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
         binding.taskListRv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.taskListRv.adapter = taskListAdapter
         binding.startVisitButton.setOnClickListener { callVisitService(isLoginRequired) }
+        binding.includeLayoutOutletProfile.direction.setOnClickListener(TaggedClickListener(this, 28))
+        navigator.registerActivityObserver(this)
+        observeWith(viewModel.destinationsFlow, fosLoginCoordinator)
 
         initObservers()
         progressHelper.setProgressVisible(true, binding.progressLayout)
