@@ -159,7 +159,7 @@ public class OutletVisitJobTest {
         openVisit("101", "Tap Hoa An").binding.includeLayoutOutletProfile.direction.performClick();
         Intent next;
         do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (!FOSMapsDirectionActivity.class.getName().equals(next.getComponent().getClassName()));
+        while (next.getComponent() == null || !FOSMapsDirectionActivity.class.getName().equals(next.getComponent().getClassName()));
         FOSMapsDirectionActivity route = Robolectric.buildActivity(FOSMapsDirectionActivity.class, next).setup().get();
         assertEquals(route.getString(R.string.outletId) + " 101", route.binding.firstText.getText().toString());
         assertEquals("Tap Hoa An", route.binding.secondText.getText().toString());
