@@ -13,6 +13,7 @@ import app.binding.BaseHomeVoiceSearchBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
+import com.mobile.gro247.coordinators.HomeScreenCoordinator
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.login.CustomerDetails
@@ -52,7 +53,8 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
     /**
      * Wires the base's part of the screen: the home destinations the view model emits (the cart,
      * the product list with the query it put in the bundle, search, offers, orders, categories,
-     * login, registration, the loyalty and smart list screens) open their screens.
+     * login, registration, the loyalty and smart list screens) open their screens; the rest go
+     * through the first commit's HomeScreenCoordinator.
      */
     open fun init() {
         val homeNavigator = Navigator()
@@ -78,7 +80,9 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
                 BaseHomeScreenCoordinatorDestinations.HOMEAPPICON,
                 BaseHomeScreenCoordinatorDestinations.HOME_POST_LOGOUT -> homeNavigator.openDashboard()
                 BaseHomeScreenCoordinatorDestinations.SUPPORT_TO_FRESH_DESK -> homeNavigator.showFaq()
-                else -> {}
+                // The others (account, more, guest prompt, customer service, offers hub, ...) as the
+                // first commit's home coordinator opens them.
+                else -> if (destination != null) HomeScreenCoordinator().also { it.navigator = homeNavigator }.navigate(destination)
             }
         }
     }
