@@ -3,8 +3,13 @@ package com.mobile.gro247;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +26,7 @@ import com.gro247.mobileapp.vn.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.xmlpull.v1.XmlPullParser;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -54,5 +60,23 @@ public class ResourcePipelineTest {
         activity.getTheme().resolveAttribute(android.R.attr.fontFamily, font, true);
         assertEquals(R.font.noto_sans_regular, font.resourceId);
         assertNotNull(ResourcesCompat.getFont(activity, R.font.noto_sans_regular));
+    }
+
+    @Test
+    public void noLayoutShowsTheFillerText() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String ns = "http://schemas.android.com/apk/res/android";
+        List<String> fillers = new ArrayList<>();
+        for (Field layout : R.layout.class.getFields()) {
+            XmlResourceParser parser = context.getResources().getLayout(layout.getInt(null));
+            for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                for (String attribute : event == XmlPullParser.START_TAG ? new String[] {"text", "hint"} : new String[0]) {
+                    int res = parser.getAttributeResourceValue(ns, attribute, 0);
+                    String value = res != 0 ? context.getString(res) : parser.getAttributeValue(ns, attribute);
+                    if ("Text".equals(value)) fillers.add(layout.getName() + ": " + parser.getName() + " " + attribute);
+                }
+            }
+        }
+        assertEquals(new ArrayList<String>(), fillers);
     }
 }
