@@ -9,6 +9,7 @@ import java.util.List;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -68,7 +69,12 @@ public class ResourcePipelineTest {
         String ns = "http://schemas.android.com/apk/res/android";
         List<String> fillers = new ArrayList<>();
         for (Field layout : R.layout.class.getFields()) {
-            XmlResourceParser parser = context.getResources().getLayout(layout.getInt(null));
+            XmlResourceParser parser;
+            try {
+                parser = context.getResources().getLayout(layout.getInt(null));
+            } catch (Resources.NotFoundException notInThePackage) { // R also names layouts the package leaves out
+                continue;
+            }
             for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 for (String attribute : event == XmlPullParser.START_TAG ? new String[] {"text", "hint"} : new String[0]) {
                     int res = parser.getAttributeResourceValue(ns, attribute, 0);
