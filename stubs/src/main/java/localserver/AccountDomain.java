@@ -275,7 +275,7 @@ final class AccountDomain {
             throw new Failure("graphql-input", "The password needs at least 6 characters.");
         }
         c.addProperty("password", password);
-        return Map.of("result", true);
+        return Map.of("result", true, "message", "Your password has been set.");
     }
 
     /** A new e-mail address for the signed-in customer, one no other customer holds. */
@@ -324,7 +324,8 @@ final class AccountDomain {
 
     /**
      * "Sends" a password-reset link to the customer of the mobile number: the message goes to the
-     * store's outbox ("messages"), with a link whose query carries the customer's e-mail and a new token.
+     * store's outbox ("messages"), with a link to the storefront ("storefrontUrl", which the app's
+     * manifest opens) whose query carries the customer's e-mail and a new token.
      */
     private Object requestPasswordReset(DataFetchingEnvironment env) {
         JsonObject c = store.customerByMobile(arg(env, "mobileNumber"));
@@ -333,7 +334,8 @@ final class AccountDomain {
         c.addProperty("reset_token", token);
         JsonObject m = new JsonObject();
         m.addProperty("to", c.get("mobile_number").getAsString());
-        m.addProperty("link", "customer/account/createPassword/?email="
+        m.addProperty("link", store.object("settings").get("storefrontUrl").getAsString()
+                + "customer/account/createPassword/?email="
                 + java.net.URLEncoder.encode(c.get("email").getAsString(), java.nio.charset.StandardCharsets.UTF_8)
                 + "&token=" + token);
         store.array("messages").add(m);

@@ -346,7 +346,7 @@ class LoginRepository constructor(
         mobile: String?
     ): Either<String, AddCustomerPasswordResponse> {
         return loginAPIService.addCustomerMobilePassword(
-            GraphQLUtility.addCustomerMobilePasswordContainerBuilder(mobile, password)
+            GraphQLUtility.addCustomerMobilePasswordContainerBuilder(password, mobile)
         ).let {
             when (it) {
                 is Either.Right -> {

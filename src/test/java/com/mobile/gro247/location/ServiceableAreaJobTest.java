@@ -38,7 +38,7 @@ import java.util.List;
  * Jobs 2 and 3: a retailer checks whether the app serves the area, and the app routes by the
  * server's answer: a served area goes on to the mobile login; an area not served opens the
  * "we don't deliver here" screen, where the retailer leaves a number (its dial code from the
- * server's store config) and the see-you-soon screen confirms it.
+ * server's store config) and the see-you-soon screen confirms it; its button goes on to the login.
  * The device's position comes from the platform's fused location provider, which does not run
  * here: the tests hand its fix to the view model's location callback, as the provider does; the
  * app then looks the position up (geocode) and asks whether it is served.
@@ -107,6 +107,9 @@ public class ServiceableAreaJobTest {
         assertEquals("+84 912345678", next.getStringExtra("search"));
         NewUXTelnoTraActivity seeYouSoon = open(NewUXTelnoTraActivity.class, next);
         assertTrue(AppRunner.texts(seeYouSoon).stream().anyMatch(t -> t.contains("+84 912345678")));
+        // Its button goes on to the login.
+        seeYouSoon.findViewById(com.gro247.mobileapp.vn.R.id.button).performClick();
+        assertEquals(LOGIN, nextScreen().getComponent().getClassName());
     }
 
     /** The do-not-deliver screen's link opens the zipcode screen; the zipcode's area decides the route. */

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
 import com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity;
 import com.mobile.gro247.newux.view.otp.NewUXOtpActivity;
 import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.view.accountmanagement.MyProfileActivity;
+import com.mobile.gro247.view.resetpassword.ResetPasswordActivity;
 
 import localserver.LocalServer;
 
@@ -24,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 4 and 5: a retailer signs in with the mobile number, then with the password or an OTP, and reaches home. */
+/** Jobs 4 and 5: a retailer signs in with the mobile number, then with the password or an OTP, and reaches home; one without a password creates one. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
     private static final String HOME = "com.mobile.gro247.newux.view.VNDashboardActivityNewUx";
@@ -81,6 +84,39 @@ public class LoginJobTest {
         AppRunner.await(() -> screen.getBinding().tvPasswordError.getText().length() > 0, 20000);
         assertEquals(1, customer().get("failed_otp").getAsInt());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /**
+     * Job 5, create a password: a customer without one is sent from the number to the OTP, signs in,
+     * sets a password from the profile's set-password entry, and then logs in with it.
+     */
+    @Test
+    public void aCreatedPasswordLogsIn() throws Exception {
+        customer().remove("password");
+        NewUX_MobileLoginActivity login = Robolectric.buildActivity(NewUX_MobileLoginActivity.class,
+                AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName())).setup().get();
+        login.getBinding().etPhoneNumber.setText("901234567");
+        login.getBinding().submitButton.performClick();
+        NewUXOtpActivity otp = open(NewUXOtpActivity.class, nextScreen());
+        AppRunner.await(() -> customer().has("otp_sent_at"), 20000);
+        otp.getBinding().pinView.setText(customer().get("otp").getAsString());
+        assertEquals(HOME, nextScreen().getComponent().getClassName());
+
+        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class,
+                AppRunner.intentFor(MyProfileActivity.class.getName())).setup().get();
+        AppRunner.await(() -> profile.binding.phoneInput.getText().length() > 0, 20000);
+        profile.binding.statusText.performClick();
+        ResetPasswordActivity set = open(ResetPasswordActivity.class, nextScreen());
+        set.binding.etNewPassword.setText("Fresh@2026");
+        set.binding.etConfirmPassword.setText("Fresh@2026");
+        set.binding.loginBtn.performClick();
+        AppRunner.await(() -> set.binding.constraintSuccess.getVisibility() == View.VISIBLE, 20000);
+        assertEquals("Fresh@2026", customer().get("password").getAsString());
+
+        NewUXLoginPasswordActivity screen = passwordScreen();
+        screen.getBinding().etPassword.setText("Fresh@2026");
+        screen.getBinding().btnLogin.performClick();
+        assertEquals(HOME, nextScreen().getComponent().getClassName());
     }
 
     @Test

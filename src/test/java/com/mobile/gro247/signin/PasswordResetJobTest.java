@@ -3,16 +3,20 @@ package com.mobile.gro247.signin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.newux.view.forgotpassword.NewUXForgotPasswordActivity;
 import com.mobile.gro247.newux.view.setpassword.NewUXSetPasswordActivity;
 import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.view.launcher.LauncherActivity;
 
 import localserver.LocalServer;
 
@@ -22,10 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: a retailer who forgot the password asks for a reset link by mobile number and sets a new password with it. */
+/** Job 6: a retailer who forgot the password asks for a reset link by mobile number, opens it (through the launcher) and sets a new password with it. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetJobTest {
     private LocalServer server;
@@ -58,12 +63,20 @@ public class PasswordResetJobTest {
         return messages.get(0).getAsJsonObject().get("link").getAsString();
     }
 
-    /** The set-password screen as the launcher opens it for a reset link, with a password typed twice and sent. */
+    /**
+     * The reset link opened as a phone opens a link: the app's VIEW filter takes it to the launcher,
+     * which opens the set-password screen; there a password is typed twice and sent.
+     */
     private NewUXSetPasswordActivity setPassword(String link, String password) throws Exception {
-        Bundle extras = new Bundle();
-        extras.putString(NewUXSetPasswordActivity.URL, link);
-        NewUXSetPasswordActivity screen = Robolectric.buildActivity(NewUXSetPasswordActivity.class,
-                new Intent().putExtras(extras)).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = app.getPackageManager().resolveActivity(view, 0);
+        assertEquals(LauncherActivity.class.getName(), handler.activityInfo.name);
+        Robolectric.buildActivity(LauncherActivity.class, view.setClassName(app, handler.activityInfo.name)).setup();
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 30000);
+        assertEquals(NewUXSetPasswordActivity.class.getName(), next[0].getComponent().getClassName());
+        NewUXSetPasswordActivity screen = Robolectric.buildActivity(NewUXSetPasswordActivity.class, next[0]).setup().get();
         screen.getBinding().passwordEdit.setText(password);
         screen.getBinding().confirmPasswordEdit.setText(password);
         assertTrue("matching passwords that meet the rules enable the button", screen.getBinding().nextButton.isEnabled());

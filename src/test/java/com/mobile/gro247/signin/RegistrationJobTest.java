@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Supplier;
 
@@ -43,6 +44,7 @@ import java.util.function.Supplier;
  * the server; the shop-type step lists the server's outlet types and opens the address step, whose
  * form adds the outlet and creates its delivery address on the server; then the social media step,
  * whose ids, typed and submitted, reach the outlet on the server, and the success step shows.
+ * An e-mail that another customer holds is refused with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationJobTest {
@@ -173,6 +175,25 @@ public class RegistrationJobTest {
         assertTrue(((RegistrationSuccessfulFragmentNewUx) step.get()).getBinding().tvSubHeader.getText().toString().contains(request));
         assertEquals("binhzalo1", company.get("company_social_id_zalo").getAsString());
         assertEquals("binh@outlet.example", company.get("company_social_id_facebook").getAsString());
+    }
+
+    /** An e-mail another customer holds is refused: the basic-info step shows the server's message and stays. */
+    @Test
+    public void aTakenEmailShowsTheServersMessage() throws Exception {
+        NewUXOtpActivity otp = otpScreen();
+        otp.getBinding().pinView.setText(signUpOtp().get("otp").getAsString());
+        MobileRegistrationActivityNewUx screen = open(MobileRegistrationActivityNewUx.class, nextScreen());
+        Supplier<Object> step = () -> screen.getSupportFragmentManager().findFragmentByTag("OwnerProfile");
+        AppRunner.await(() -> step.get() instanceof BasicInfoRegistrationFragmentNewUx, 20000);
+        BasicInfoRegistrationFragmentNewUx basic = (BasicInfoRegistrationFragmentNewUx) step.get();
+        basic.getBinding().etName.setText("Binh Tran");
+        basic.getBinding().emailEdit.setText(server.store().customerByMobile("0901234567").get("email").getAsString());
+        basic.getBinding().shopEdit.setText("Tap Hoa Binh");
+        basic.getBinding().termsCheckBox.setChecked(true);
+        basic.getBinding().btnNext.performClick();
+        AppRunner.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("same email address already exists"), 20000);
+        assertNull(server.store().customerByMobile(NUMBER));
+        assertTrue(step.get() == basic);
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.fos.FOSLoginActivity;
 import com.mobile.gro247.view.launcher.LauncherActivity;
 
 import localserver.LocalServer;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 /** The launcher's routes, against the local server: each test looks at the screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherRoutesTest {
+    private static final String HOME = "com.mobile.gro247.newux.view.VNDashboardActivityNewUx";
+    private static final String AGENT = "com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity";
     private LocalServer server;
 
     @Before
@@ -40,6 +43,8 @@ public class LauncherRoutesTest {
 
     private String routeFromLauncher() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        // What the sign-in before this start opened is passed over.
+        while (shadowOf(app).getNextStartedActivity() != null) { }
         Robolectric.buildActivity(LauncherActivity.class, AppRunner.launcherIntent()).setup();
         long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
@@ -54,30 +59,39 @@ public class LauncherRoutesTest {
         throw new AssertionError("the launcher opened no screen");
     }
 
-    private Preferences preferences() {
-        return new Preferences((Application) RuntimeEnvironment.getApplication());
-    }
-
     @Test
     public void firstRunOpensOnboarding() throws Exception {
         assertEquals("com.mobile.gro247.newux.view.onboarding.NewUXOnBoardActivity", routeFromLauncher());
     }
 
+    /** Job 7: a retailer signed in through the login screens starts the app again and lands home. */
     @Test
-    public void savedRetailerLogsInAndOpensHome() throws Exception {
-        Preferences preferences = preferences();
-        preferences.saveFirstTimeLanding("firstTime");
-        preferences.saveUserDetails("an.nguyen@outlet.example", "Retail@123", "1", "1", "Retailer");
-        assertEquals("com.mobile.gro247.newux.view.VNDashboardActivityNewUx", routeFromLauncher());
+    public void aSignedInRetailerStartsAgainAtHome() throws Exception {
+        assertEquals(HOME, AppRunner.signInWithPassword().getComponent().getClassName());
+        assertEquals(HOME, routeFromLauncher());
     }
 
+    /**
+     * Job 7 for an agent signed in on the FOS login: the next start logs in again and opens the agent
+     * screens; once the stored login fails (the password was changed), the next start opens the FOS login.
+     */
     @Test
-    public void savedAgentLogsInAndOpensAgentScreens() throws Exception {
-        Preferences preferences = preferences();
-        preferences.saveFirstTimeLanding("firstTime");
-        preferences.saveUserDetails("EMP1001", "Agent@123", "1", "1", "Agent");
-        preferences.saveFosUserType("agent");
-        assertEquals("com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity", routeFromLauncher());
+    public void aSignedInAgentStartsAgainAtTheAgentScreens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FOSLoginActivity login = Robolectric.buildActivity(FOSLoginActivity.class,
+                AppRunner.intentFor(FOSLoginActivity.class.getName())).setup().get();
+        login.binding.employeeIdInput.setText("EMP1001");
+        login.binding.passwordInput.setText("Agent@123");
+        login.binding.loginButton.performClick();
+        AppRunner.await(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && next.getComponent() != null && AGENT.equals(next.getComponent().getClassName());
+        }, 30000);
+        new Preferences(app).saveFirstTimeLanding("firstTime");
+        assertEquals(AGENT, routeFromLauncher());
+
+        server.store().find("agents", "employee_id", "EMP1001").addProperty("password", "Changed@123");
+        assertEquals(FOSLoginActivity.class.getName(), routeFromLauncher());
     }
 
     @Test

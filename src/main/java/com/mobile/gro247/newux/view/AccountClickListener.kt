@@ -2,9 +2,11 @@ package com.mobile.gro247.newux.view
 
 import android.os.Bundle
 import android.view.View
+import com.mobile.gro247.coordinators.newux.TelnoTraCoordinatorDestinations
 import com.mobile.gro247.newux.view.blackout.BlackoutMaintenanceActivity
 import com.mobile.gro247.newux.view.delivery_payment.DeliveryPaymentActivityNewUxTR
 import com.mobile.gro247.newux.view.delivery_payment.fragment.TimingFragment
+import com.mobile.gro247.newux.view.seeyouseen.NewUXTelnoTraActivity
 import com.mobile.gro247.view.accountmanagement.MyProfileActivity
 
 /**
@@ -21,6 +23,10 @@ class AccountClickListener(private val target: Any, private val code: Int) : Vie
                 val args = Bundle()
                 args.putSerializable("work_timing_list", ArrayList(operationDays.distinctBy { it.title }))
                 TimingFragment().apply { arguments = args }.let { it.show(supportFragmentManager, it.tag) }
+            }
+            // The see-you-soon screen's button goes on: its coordinator's one destination.
+            17 -> (target as NewUXTelnoTraActivity).viewModel.value.run {
+                setEventValue(destinations, TelnoTraCoordinatorDestinations.CONTINUE)
             }
             // The profile's status text: a customer without a password goes to set one.
             18 -> (target as MyProfileActivity).onSetPasswordClick()

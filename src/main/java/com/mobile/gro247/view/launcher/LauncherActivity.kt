@@ -2,6 +2,7 @@ package com.mobile.gro247.view.launcher
 
 import android.os.Bundle
 import com.mobile.gro247.newux.view.blackout.BlackoutScreenActivity
+import com.mobile.gro247.newux.view.setpassword.NewUXSetPasswordActivity
 import androidx.lifecycle.ViewModelProvider
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
@@ -18,9 +19,11 @@ import javax.inject.Inject
 /**
  * The app's entry screen. It loads the market config, asks the maintenance config (maintenance,
  * migration and upgrade checks), loads the store config and then routes through
- * [LauncherCoordinator]: a first run goes to onboarding; saved retailer credentials log in again
- * (email login, deactivation check, customer details) and go home; saved agent credentials log
- * in again (employee login) and go to the agent screens; anything else goes to login.
+ * [LauncherCoordinator]: a password-reset link opens the set-password screen; a first run goes to
+ * onboarding; saved retailer credentials log in again (email login, deactivation check, customer
+ * details) and go home; a retailer's kept sign-in token loads its customer details and goes home;
+ * saved agent credentials log in again (employee login) and go to the agent screens, or to the
+ * agent's login when that fails; anything else goes to login.
  */
 class LauncherActivity : BaseActivity() {
 
@@ -75,7 +78,13 @@ class LauncherActivity : BaseActivity() {
             preferences.saveFOSUserToken(it.data.data.Id)
             goTo(LauncherCoordinatorDestinations.FOS_DASHBOARD)
         }
-        observe(viewModel.errorMessage) { goTo(LauncherCoordinatorDestinations.LOGIN) }
+        observe(viewModel.errorMessage) {
+            // A saved agent whose stored login fails signs in again on the agent's login screen.
+            if (agentLogin) {
+                navigator.openFosLoginNewTask()
+                finish()
+            } else goTo(LauncherCoordinatorDestinations.LOGIN)
+        }
     }
 
     /**
@@ -120,17 +129,32 @@ class LauncherActivity : BaseActivity() {
         viewModel.fetchStoreConfig(preferences.getStoreConfigData() != null)
     }
 
+    /** Set when the saved agent's login is tried, whose failure leads to the agent's login. */
+    private var agentLogin = false
+
     /** Chooses the way in once the store config is known. */
     private fun route() {
         val hasCredentials = !preferences.getUserName().isNullOrEmpty() &&
             !preferences.getUserPassword().isNullOrEmpty()
+        val link = intent?.data
         when {
+            // A password-reset link (the manifest's VIEW filter) opens the set-password screen.
+            link != null -> {
+                LauncherCoordinatorDestinations.bundle =
+                    Bundle().apply { putString(NewUXSetPasswordActivity.URL, link.toString()) }
+                goTo(LauncherCoordinatorDestinations.RESET_PASSWORD)
+            }
             preferences.getFirstTimeLanding().isNullOrEmpty() ->
                 goTo(LauncherCoordinatorDestinations.LANDING_PAGE)
             hasCredentials && preferences.getUserLoggedAsStatus() == "Retailer" ->
                 viewModel.initLoginEmailApis()
-            hasCredentials && !preferences.getFosUserType().isNullOrEmpty() ->
+            // The retailer's sign-in screens keep its token: its customer details lead home.
+            preferences.getUserToken().isNotEmpty() && preferences.getUserLoggedAsStatus() == "Retailer" ->
+                viewModel.checkUserDetails()
+            hasCredentials && !preferences.getFosUserType().isNullOrEmpty() -> {
+                agentLogin = true
                 viewModel.initLoginEmployeeApis()
+            }
             else -> goTo(LauncherCoordinatorDestinations.LOGIN)
         }
     }

@@ -16,6 +16,7 @@ import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewMode
 import com.mobile.gro247.utility.AddressUtils
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.setVisible
+import com.mobile.gro247.utility.showFragmentToast
 
 /**
  * The first step of MobileRegistrationActivityNewUx: the owner's name, e-mail and shop name for
@@ -65,6 +66,11 @@ class BasicInfoRegistrationFragmentNewUx : BaseFragment() {
             viewModel.setLoading(false)
             if (response != null && response.data.data.token.isNotEmpty())
                 (activity as MobileRegistrationActivityNewUx?)?.replaceFragment(ShopTypeRegistrationFragmentNewUx())
+        }
+        // A refused sign-up (e.g. a taken e-mail) stops the spinner and shows the server's message.
+        observe(viewModel.errorMessage) {
+            viewModel.setLoading(false)
+            showFragmentToast(it)
         }
         updateSubmitState()
     }

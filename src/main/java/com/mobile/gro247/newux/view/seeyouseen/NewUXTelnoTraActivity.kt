@@ -26,7 +26,7 @@ import javax.inject.Inject
  */
 class NewUXTelnoTraActivity : BaseActivity() {
 
-    private val viewModel: Lazy<TelnoTraViewModel> =
+    val viewModel: Lazy<TelnoTraViewModel> =
         lazy { ViewModelProvider(this, factory).get(TelnoTraViewModel::class.java) }
 
     @Inject
