@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.BaseHomeScreenBinding
 import app.binding.BaseHomeVoiceSearchBinding
 import com.gro247.mobileapp.vn.R
@@ -91,11 +92,14 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
     /** The home frame (app bar, loader, greeting, bottom navigation) around the screen's own content. */
     lateinit var baseBinding: BaseHomeScreenBinding
 
-    /** Shows the home frame with the screen's own content [view] over its whole area. */
+    /** Shows the home frame with the screen's own content [view] below its app bar. */
     fun addView(view: View) {
         baseBinding = BaseHomeScreenBinding.inflate(layoutInflater)
         setContentView(baseBinding.root)
-        baseBinding.root.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        baseBinding.root.addView(view, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {
+            topToBottom = R.id.incAppbar
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+        })
     }
 
     /** Logs the consent flags as they stand after the step [source]. */

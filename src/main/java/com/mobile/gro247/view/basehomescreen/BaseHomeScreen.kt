@@ -16,6 +16,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import app.binding.BaseHomeScreenBinding
 import com.gro247.mobileapp.vn.R
@@ -87,11 +88,14 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
         setContentView(baseBinding.root)
     }
 
-    /** Puts the screen's own content into the frame, over its whole area. */
+    /** Puts the screen's own content into the frame, below its app bar. */
     fun addView(view: View) {
         baseBinding.root.addView(
             view,
-            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {
+                topToBottom = R.id.incAppbar
+                bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            }
         )
     }
 
