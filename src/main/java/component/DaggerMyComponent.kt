@@ -1267,6 +1267,7 @@ class DaggerMyComponent private constructor(
             }
             it.navigator = navigatorProvider.get()
             it.accountCoordinator = com.mobile.gro247.coordinators.NavigationCoordinatorFactory(navigatorProvider, 0).get() as com.mobile.gro247.coordinators.AccountCoordinator
+            it.homeScreenCoordinator = com.mobile.gro247.coordinators.HomeScreenCoordinator().apply { navigator = navigatorProvider.get() }
         }
         bind(com.mobile.gro247.view.accountmanagement.social_media.AccountSocialMediaActivity::class.java) {
             it.factory = homeFactory(com.mobile.gro247.viewmodel.accountmanagement.socialmedia.AccountSocialMediaViewModel::class.java) { p ->
@@ -1278,6 +1279,10 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.preferences = preferencesProvider.get()
             it.accountSocialMediaCoordinator = com.mobile.gro247.coordinators.AccountSocialMediaCoordinator()
+        }
+        // The business profile's upload sheet has a view model of its own, the registration wizard's.
+        bind(com.mobile.gro247.view.accountmanagement.documentupload.BusinessDocumentUploadBottomsheet::class.java) {
+            it.factory = mobileRegistrationFactory()
         }
         bind(com.mobile.gro247.view.accountmanagement.MyBusinessProfileActivity::class.java) {
             it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(

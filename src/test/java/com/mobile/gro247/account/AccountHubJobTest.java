@@ -6,7 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.mobile.gro247.start.AppRunner;
@@ -24,9 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 37: from the account hub the retailer closes their account. The server deactivates the
- * customer and ends its session, the app forgets the stored token and leaves the hub. A company
- * admin who still has team members deactivates the team first, then their own account.
+ * Job 37: the account hub's rows open the screens they name, and its menu's log-out ends the
+ * session. From the hub the retailer closes their account: the server deactivates the customer and
+ * ends its session, the app forgets the stored token and leaves the hub. A company admin who still
+ * has team members deactivates the team first, then their own account. Each test signs in through
+ * the login screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountHubJobTest {
@@ -42,11 +51,17 @@ public class AccountHubJobTest {
         server.stop();
     }
 
-    /** Signs the customer in as the login does: a server token kept in the app's preferences. */
-    private String signIn(JsonObject customer) {
-        String token = server.store().issueToken("customer", customer);
-        new Preferences(RuntimeEnvironment.getApplication()).saveUserToken(token);
-        return token;
+    /** Signs the customer in through the login screens; returns the session token the app keeps. */
+    private static String signIn(String number) throws InterruptedException {
+        AppRunner.signInWithPassword(number, "Retail@123");
+        return new Preferences(RuntimeEnvironment.getApplication()).getUserToken();
+    }
+
+    /** The screen the app starts next, by class name. */
+    private static String nextScreen() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        return next[0].getComponent().getClassName();
     }
 
     /** Opened as the dashboard's navigator opens it: an Intent naming the class, no extras. */
@@ -64,10 +79,45 @@ public class AccountHubJobTest {
     }
 
     @Test
+    public void eachRowOpensTheScreenItsLabelNames() throws Exception {
+        signIn("901234567");
+        AccountActivity hub = openHub();
+        RecyclerView menu = hub.binding.recyclerView;
+        String[][] rows = {{"My profile", "com.mobile.gro247.view.accountmanagement.MyProfileActivity"},
+                {"My business profile", "com.mobile.gro247.view.accountmanagement.MyBusinessProfileActivity"},
+                {"My team", "com.mobile.gro247.view.team.MyTeamActivity"},
+                {"Social media", "com.mobile.gro247.view.accountmanagement.social_media.AccountSocialMediaActivity"}};
+        assertEquals(rows.length, menu.getAdapter().getItemCount());
+        for (int i = 0; i < rows.length; i++) {
+            int position = i;
+            AppRunner.await(() -> menu.findViewHolderForAdapterPosition(position) != null, 20000);
+            View row = menu.findViewHolderForAdapterPosition(position).itemView;
+            assertEquals(rows[i][0], ((TextView) row.findViewById(com.gro247.mobileapp.vn.R.id.subheader_title)).getText().toString());
+            row.performClick();
+            assertEquals(rows[i][0], rows[i][1], nextScreen());
+        }
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndOpensTheHome() throws Exception {
+        String token = signIn("901234567");
+        assertNotNull(server.store().session(token));
+        AccountActivity hub = openHub();
+        // The menu's log-out asks first; yes logs out.
+        hub.baseBinding.tvLogout.performClick();
+        AlertDialog question = (AlertDialog) hub.getAlertDialog();
+        assertTrue(question.isShowing());
+        question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("com.mobile.gro247.newux.view.VNDashboardActivityNewUx", nextScreen());
+        AppRunner.await(() -> server.store().session(token) == null, 20000);
+        assertEquals("", new Preferences(RuntimeEnvironment.getApplication()).getUserToken());
+    }
+
+    @Test
     public void closingTheAccountEndsTheSession() throws Exception {
         // A team member (not the company admin).
         JsonObject customer = server.store().customerByMobile("0933456789");
-        String token = signIn(customer);
+        String token = signIn("933456789");
         AccountActivity hub = openHub();
         assertFalse(hub.getCompanyAdminResponse().getData().isCompanyAdmin().getStatus());
 
@@ -89,7 +139,8 @@ public class AccountHubJobTest {
     public void anAdminWithATeamDeactivatesTheTeamFirst() throws Exception {
         JsonObject admin = server.store().customerByMobile("0901234567");
         JsonObject member = server.store().customerByMobile("0933456789");
-        String token = signIn(admin);
+        String token = signIn("901234567");
+        // The member's own session, on another phone.
         String memberToken = server.store().issueToken("customer", member);
         AccountActivity hub = openHub();
         assertTrue(hub.getCompanyAdminResponse().getData().isCompanyAdmin().getStatus());

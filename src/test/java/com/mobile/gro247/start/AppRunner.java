@@ -132,14 +132,19 @@ public final class AppRunner {
 
     /** The seeded retailer signs in with number and password, as LoginJobTest does; returns the screen the app opens next. */
     public static Intent signInWithPassword() throws InterruptedException {
+        return signInWithPassword("901234567", "Retail@123");
+    }
+
+    /** A seeded customer signs in the same way: its number as typed after the dial code, and its password. */
+    public static Intent signInWithPassword(String number, String secret) throws InterruptedException {
         com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity login = Robolectric.buildActivity(
                 com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity.class,
                 intentFor(com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity.class.getName())).setup().get();
-        login.getBinding().etPhoneNumber.setText("901234567");
+        login.getBinding().etPhoneNumber.setText(number);
         login.getBinding().submitButton.performClick();
         com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity password = Robolectric.buildActivity(
                 com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity.class, nextStarted()).setup().get();
-        password.getBinding().etPassword.setText("Retail@123");
+        password.getBinding().etPassword.setText(secret);
         password.getBinding().btnLogin.performClick();
         return nextStarted();
     }

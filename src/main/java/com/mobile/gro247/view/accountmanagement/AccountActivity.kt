@@ -15,6 +15,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BottomSheetClickListener
 import com.mobile.gro247.coordinators.AccountCoordinator
 import com.mobile.gro247.coordinators.AccountCoordinatorDestinations
+import com.mobile.gro247.coordinators.HomeScreenCoordinator
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.account.IsCompanyAdminResponse
 import com.mobile.gro247.utility.ViewModelFactory
@@ -38,6 +39,9 @@ class AccountActivity : BaseHomeScreen(), AccountMenuAdapter.OnItemClickListener
 
     @Inject
     lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var homeScreenCoordinator: HomeScreenCoordinator
 
     lateinit var binding: RecyclerScreenBinding
     private lateinit var adapter: AccountMenuAdapter
@@ -65,6 +69,8 @@ class AccountActivity : BaseHomeScreen(), AccountMenuAdapter.OnItemClickListener
         // are received with this activity attached.
         navigator.registerActivityObserver(this)
         observeWith(viewModel.navigationEvents3, accountCoordinator)
+        // The base screen's events (the menu's log-out opens the home after logout) go to the home coordinator.
+        observeWith(viewModel.navigationEvents, homeScreenCoordinator)
         // The loader stays up until companyAdminState arrives, which hides it.
         setLoaderVisible(true)
 

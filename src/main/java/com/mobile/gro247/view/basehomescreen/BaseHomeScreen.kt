@@ -22,12 +22,13 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.ViewIds
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.base.BaseHomeViewModel
-import com.mobile.gro247.base.ViewClickDispatcher
 import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.promotion.StoreConfigItems
 import com.mobile.gro247.model.shopping.GetAutoSuggestResponse
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts
+import com.mobile.gro247.newux.view.ClickDispatcher3
+import com.mobile.gro247.newux.view.NewUxClickListener
 import com.mobile.gro247.newux.view.ViewClickDispatcher2
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.adapter.AutoSuggestAdapter
@@ -110,6 +111,8 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
         observe(viewModel.searchStringEvents) { onSearchStringEvent(it) }
         observe(viewModel.autoSuggestEvents) { loadAutoSuggestItems(it) }
         observe(viewModel.termsConditionEvents) { handleTermsCondition(it) }
+        // The menu's log-out asks first (ClickDispatcher3 24, onLogoutClick).
+        baseBinding.tvLogout.setOnClickListener(ClickDispatcher3(this, 24))
         viewModel.getNotificationCount(basePreferences)
     }
 
@@ -300,10 +303,10 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
         @JvmStatic
         fun restartVoiceRecognition(screen: BaseHomeScreen) = screen.startActivityForResult(speechIntent(), VOICE_REQUEST)
 
-        /** Asks whether to log out; yes logs out (ViewClickDispatcher 17), no closes it (ViewClickDispatcher2 19). */
+        /** Asks whether to log out; yes logs out and tracks it (NewUxClickListener 23), no closes it (ViewClickDispatcher2 19). */
         @JvmStatic
         fun onLogoutClick(screen: BaseHomeScreen) {
-            screen.alertDialog = screen.askLogout(ViewClickDispatcher(screen, 17), ViewClickDispatcher2(screen, 19))
+            screen.alertDialog = screen.askLogout(NewUxClickListener(screen, 23), ViewClickDispatcher2(screen, 19))
         }
 
         @JvmStatic
