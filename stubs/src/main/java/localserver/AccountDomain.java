@@ -43,7 +43,7 @@ final class AccountDomain {
         w.type("CustomerDetails", t -> t.dataFetcher("password", env -> {
             Object p = env.getSource() instanceof Map ? ((Map<?, ?>) env.getSource()).get("password") : null;
             return p == null || p.toString().isEmpty() ? null : "********";
-        }));
+        }).dataFetcher("custom_attribute", AccountDomain::customAttributes));
         w.type("Mutation", t -> t
                 .dataFetcher("generateCustomerToken", this::generateCustomerToken)
                 .dataFetcher("generateAdminTokenWithEmployeeId", this::generateAdminToken)
@@ -166,6 +166,15 @@ final class AccountDomain {
         p.addProperty("sent_at", System.currentTimeMillis());
         p.addProperty("verified", false);
         return true;
+    }
+
+    /** The customer's custom attributes, its mobile number first (the profile reads it there after a change of number). */
+    private static Object customAttributes(DataFetchingEnvironment env) {
+        Map<?, ?> c = env.getSource() instanceof Map ? (Map<?, ?>) env.getSource() : Map.of();
+        java.util.List<Object> out = new java.util.ArrayList<>();
+        if (c.get("mobile_number") != null) out.add(Map.of("attribute", "mobile_number", "value", c.get("mobile_number")));
+        if (c.get("custom_attribute") instanceof java.util.List) out.addAll((java.util.List<?>) c.get("custom_attribute"));
+        return out;
     }
 
     /** validate is true when the code is the one last texted to that number for the signed-in customer, in time. */

@@ -2,14 +2,27 @@ package com.mobile.gro247.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.accountmanagement.MyBusinessProfileActivity;
+import com.mobile.gro247.view.accountmanagement.documentupload.BusinessDocumentUploadBottomsheet;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import localserver.LocalServer;
 
@@ -24,7 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 39, the business profile: the screen shows the outlet the server holds for the signed-in
  * retailer (its name and registered address, from the company and the delivery address), keeps the
- * company's id, and shows a changed outlet on the next opening.
+ * company's id, and shows a changed outlet on the next opening. Its upload link opens the document
+ * sheet, which lists the server's document types and takes a photo of the picked one. The retailer
+ * signs in through the login screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessProfileJobTest {
@@ -33,11 +48,11 @@ public class BusinessProfileJobTest {
     private Preferences preferences;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         server = AppRunner.startServer(0);
         customer = server.store().customerByMobile("0901234567");
         preferences = new Preferences(RuntimeEnvironment.getApplication());
-        preferences.saveUserToken(server.store().issueToken("customer", customer));
+        AppRunner.signInWithPassword();
     }
 
     @After
@@ -82,5 +97,35 @@ public class BusinessProfileJobTest {
         AppRunner.await(() -> text(again, R.id.my_business_profile_outlet_name_content).equals("Tap Hoa An 2"), 20000);
         AppRunner.await(() -> text(again, R.id.my_business_profile_registered_store_address_content).startsWith("7 Hai Ba Trung, "), 20000);
         assertTrue(text(again, R.id.my_business_profile_registered_store_address_content).endsWith(" - 700000"));
+    }
+    @Test
+    public void theUploadLinkOpensTheDocumentSheet() throws Exception {
+        MyBusinessProfileActivity screen = profile();
+        AppRunner.await(() -> !text(screen, R.id.my_business_profile_outlet_name_content).isEmpty(), 20000);
+        screen.findViewById(R.id.tv_upload_document_link).performClick();
+        BusinessDocumentUploadBottomsheet[] sheet = new BusinessDocumentUploadBottomsheet[1];
+        AppRunner.await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BusinessDocumentUploadBottomsheet) sheet[0] = (BusinessDocumentUploadBottomsheet) f;
+            }
+            return sheet[0] != null && sheet[0].documentTypes.size() == server.store().array("documentTypes").size();
+        }, 20000);
+        // The first document type is picked; a photo of it is taken.
+        sheet[0].binding.cashOption.performClick();
+        assertEquals(View.VISIBLE, sheet[0].binding.btnFinish.getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        sheet[0].binding.firstRow.certificateImage.performClick();
+        AppRunner.await(() -> screen.getSupportFragmentManager().findFragmentByTag("RegistrationBottomSheetDialogFragment") != null, 20000);
+        screen.getSupportFragmentManager().findFragmentByTag("RegistrationBottomSheetDialogFragment").requireView()
+                .findViewById(R.id.lytCameraPick).performClick();
+        Intent capture = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        try (FileOutputStream out = new FileOutputStream(new File(screen.getExternalFilesDir(null), "MyStore.jpg"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
+        AppRunner.await(() -> sheet[0].isImageSelected, 20000);
+        assertEquals(View.VISIBLE, sheet[0].binding.container4.getVisibility());
+        assertEquals(screen.getString(R.string.image_uploaded_successfully), sheet[0].binding.subtitleText.getText().toString());
     }
 }

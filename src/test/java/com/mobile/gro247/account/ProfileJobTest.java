@@ -9,13 +9,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.ViewIds;
@@ -47,7 +46,8 @@ import org.robolectric.shadows.ShadowToast;
  * is saved on the server. Job 40: the delivery addresses show the customer's address book, and an
  * address added from there lands in it on the server. Job 6 (change of password): the new password replaces the old one on
  * the server, and a wrong current password changes nothing. Job 38 (mobile number): a new number
- * needs the OTP the server texts to it; another customer's number is refused.
+ * needs the OTP the server texts to it; another customer's number is refused; back on the profile,
+ * the new number shows. Each test signs in through the login screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
@@ -58,10 +58,12 @@ public class ProfileJobTest {
     @Before
     public void startServer() {
         server = AppRunner.startServer(0);
-        // Signed in as the login does: a token from the server, kept in the app's preferences.
-        customer = server.store().customerByMobile(MOBILE);
-        String token = server.store().issueToken("customer", customer);
-        new Preferences(RuntimeEnvironment.getApplication()).saveUserToken(token);
+    }
+
+    /** The customer of this number (as typed after the dial code) signs in through the login screens. */
+    private void signIn(String number) throws InterruptedException {
+        customer = server.store().customerByMobile("0" + number);
+        AppRunner.signInWithPassword(number, "Retail@123");
     }
 
     @After
@@ -71,6 +73,7 @@ public class ProfileJobTest {
 
     @Test
     public void profileShowsTheCustomerAndSavesANewName() throws Exception {
+        signIn("901234567");
         // Opened as the account screen's navigator opens it: an Intent naming the class, no extras.
         MyProfileActivity screen = Robolectric.buildActivity(MyProfileActivity.class,
                 AppRunner.intentFor(MyProfileActivity.class.getName())).setup().get();
@@ -92,6 +95,8 @@ public class ProfileJobTest {
 
     @Test
     public void aNewAddressLandsInTheAddressBook() throws Exception {
+        // A team member: the address book holds the address of the registration.
+        signIn("933456789");
         JsonArray book = customer.getAsJsonArray("addresses");
         int before = book.size();
         // Opened as the dashboard's navigator opens it: an Intent naming the class.
@@ -128,7 +133,10 @@ public class ProfileJobTest {
         assertEquals("Thu Duc", added.get("city").getAsString());
         assertEquals("700900", added.get("postcode").getAsString());
         assertEquals("12 Nguyen Hue", first(added.get("street")));
-        assertEquals(book.get(0).getAsJsonObject().get("telephone").getAsString(), added.get("telephone").getAsString());
+        // Name and region come from the book's first address, the telephone from the outlet.
+        assertEquals(customer.get("firstname").getAsString(), added.get("firstname").getAsString());
+        assertEquals(customer.getAsJsonArray("company_details").get(0).getAsJsonObject().get("telephone").getAsString(),
+                added.get("telephone").getAsString());
 
         // Back on the address list, the new address shows.
         addresses.pause().resume();
@@ -137,6 +145,7 @@ public class ProfileJobTest {
 
     @Test
     public void changeOfPasswordNeedsTheCurrentOne() throws Exception {
+        signIn("901234567");
         String old = customer.get("password").getAsString();
         // Opened as the profile's change-password entry opens it: an Intent naming the class.
         ResetPasswordActivity screen = Robolectric.buildActivity(ResetPasswordActivity.class,
@@ -160,8 +169,8 @@ public class ProfileJobTest {
 
     @Test
     public void aNewMobileNumberNeedsTheOtpTextedToIt() throws Exception {
+        signIn("901234567");
         Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
-        preferences.saveStoreConfigData(new Gson().fromJson(server.store().storeView(null), StoreConfigItems.class));
         String token = preferences.getUserToken();
         MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class,
                 AppRunner.intentFor(MyProfileActivity.class.getName())).setup().get();
@@ -169,7 +178,8 @@ public class ProfileJobTest {
         profile.binding.noteText.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MOBILE, next.getStringExtra("mobileNumber"));
-        ActivityUpdateMobileNumberBinding form = Robolectric.buildActivity(UpdateMobileNumberActivity.class, next).setup().get().binding;
+        UpdateMobileNumberActivity update = Robolectric.buildActivity(UpdateMobileNumberActivity.class, next).setup().get();
+        ActivityUpdateMobileNumberBinding form = update.binding;
 
         form.updateMobileNumberNewNumberInput.setText("912345678");
         AppRunner.await(() -> form.updateMobileNumberAlreadyExistsErrorLabel.getVisibility() == View.VISIBLE, 20000);
@@ -188,6 +198,14 @@ public class ProfileJobTest {
         assertEquals("0911222333", customer.get("mobile_number").getAsString());
         assertNull("the code is spent", server.store().find("mobileChanges", "mobile", "0911222333"));
         assertEquals(customer, server.store().session(preferences.getUserToken()).who);
+
+        // The confirmation closes the screen with its result; the profile reloads and shows the new number.
+        AppRunner.await(() -> update.getSupportFragmentManager().findFragmentByTag("UpdateMobileNumberActivity") != null, 20000);
+        ((DialogFragment) update.getSupportFragmentManager().findFragmentByTag("UpdateMobileNumberActivity")).requireView()
+                .findViewById(ViewIds.dialog_close_iv).performClick();
+        assertTrue(update.isFinishing());
+        shadowOf(profile).receiveResult(next, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
+        AppRunner.await(() -> "0911222333".equals(profile.binding.phoneInput.getText().toString()), 20000);
     }
 
     private static void enterOtp(ActivityUpdateMobileNumberBinding form, String code) {

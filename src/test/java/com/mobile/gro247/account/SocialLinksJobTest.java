@@ -10,11 +10,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.start.AppRunner;
-import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.accountmanagement.AccountActivity;
 import com.mobile.gro247.view.accountmanagement.social_media.AccountSocialMediaActivity;
 
@@ -40,15 +37,12 @@ public class SocialLinksJobTest {
     private JsonObject company;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         server = AppRunner.startServer(0);
         JsonObject customer = server.store().customerByMobile("0901234567");
         company = customer.getAsJsonArray("company_details").get(0).getAsJsonObject();
         company.addProperty("company_social_id_zalo", "taphoaan1");
-        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
-        preferences.saveUserToken(server.store().issueToken("customer", customer));
-        // The store view's config, as the launcher keeps it (Zalo and Facebook ids are enabled).
-        preferences.saveStoreConfigData(new Gson().fromJson(server.store().storeView(null), StoreConfigItems.class));
+        AppRunner.signInWithPassword();
     }
 
     @After

@@ -18,6 +18,8 @@ internal fun MobileRegistrationViewModel.loadImageFromCamera(
         // Integer division rounds down, so a 8.9 MB file gives 8 and passes the size check below.
         val fileSize = file.length() / 1024 / 1024
         this.fileSize = fileSize.toString()
+        // The screens read a photo's size in MB as building, where the gallery path keeps it.
+        building = this.fileSize
         // images above 8 MB or of an unsupported type are rejected
         if (fileSize <= 8) {
             // Only the part after the first dot is checked, so "a.b.png" is tested as "b", and a
