@@ -19,6 +19,7 @@ import com.mobile.gro247.model.promotion.topbrands.Brands
 import com.mobile.gro247.model.order.LiveOrderDetailsResponse
 import com.mobile.gro247.model.promotion.banner.StaticBannerItems
 import com.mobile.gro247.utility.StoreConfigUtils
+import com.mobile.gro247.utility.flows.BehaviorStateFlow
 import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.limitToFiveInStock
 import com.mobile.gro247.utility.filterInStock
@@ -385,8 +386,8 @@ class DashboardViewModel(
     }
 
     /** The retailer's recently purchased products (the "buy again" section), in stock only. */
-    val recentlyPurchasedProducts = EventFlow<Products>()
-    val recentlyPurchasedError = EventFlow<String?>()
+    val recentlyPurchasedProducts = BehaviorStateFlow<Products>()
+    val recentlyPurchasedError = BehaviorStateFlow<String?>()
 
     /** The new arrivals section, at most five in stock, as the home view model limits them. */
     val newArrivalProducts = EventFlow<Products>()
@@ -421,13 +422,13 @@ class DashboardViewModel(
             is Either.Right -> {
                 val products = response.value
                 if (products == null || products.items.isNullOrEmpty()) {
-                    recentlyPurchasedError.emitValue("Empty Recently Purchased Products")
+                    recentlyPurchasedError.setStateValue("Empty Recently Purchased Products")
                 } else {
                     products.items = products.items!!.filterInStock()
-                    recentlyPurchasedProducts.emitValue(products)
+                    recentlyPurchasedProducts.setStateValue(products)
                 }
             }
-            is Either.Left -> recentlyPurchasedError.emitValue(response.error)
+            is Either.Left -> recentlyPurchasedError.setStateValue(response.error)
         }
     }
 
@@ -462,10 +463,10 @@ class DashboardViewModel(
     }
 
     /** The loyalty programme's agreement page, for the consent sheet the dashboard opens. */
-    val policyContent = EventFlow<TermsConditionResponse>()
+    val policyContent = BehaviorStateFlow<TermsConditionResponse>()
 
     /** The consent to the loyalty agreement, once the server has stored it. */
-    val policyAcceptResponse = EventFlow<AddConsentForRewardsClass>()
+    val policyAcceptResponse = BehaviorStateFlow<AddConsentForRewardsClass>()
 
     /** Loads the page of the store's current loyalty agreement version. */
     fun fetchPolicyContent() {
@@ -473,7 +474,7 @@ class DashboardViewModel(
             val version = preferences.getStoreConfigData()?.loyaltyAgreementVersion
             if (!version.isNullOrEmpty()) {
                 when (val response = promotionRepository.performGetTermsCondition(version)) {
-                    is Either.Right -> policyContent.emitValue(response.value)
+                    is Either.Right -> policyContent.setStateValue(response.value)
                     is Either.Left -> emitFailureMessage(response.error)
                 }
             }
@@ -485,7 +486,7 @@ class DashboardViewModel(
         launch {
             // As the loyalty agreement screen sends it to the repository.
             when (val response = promotionRepository.addConsentForRewards(version, loyaltyUserId)) {
-                is Either.Right -> policyAcceptResponse.emitValue(response.value)
+                is Either.Right -> policyAcceptResponse.setStateValue(response.value)
                 is Either.Left -> emitFailureMessage(response.error)
             }
         }
@@ -521,13 +522,13 @@ class DashboardViewModel(
     }
 
     /** The retailer's live orders for the order status section, or why there are none. */
-    val orderHistory = EventFlow<LiveOrderDetailsResponse>()
-    val orderStatusMessage = EventFlow<String?>()
+    val orderHistory = BehaviorStateFlow<LiveOrderDetailsResponse>()
+    val orderStatusMessage = BehaviorStateFlow<String?>()
 
     internal suspend fun performLiveOrders() {
         when (val response = orderRepository.getLiveOrders()) {
-            is Either.Right -> orderHistory.emitValue(response.value)
-            is Either.Left -> orderStatusMessage.emitValue(response.error)
+            is Either.Right -> orderHistory.setStateValue(response.value)
+            is Either.Left -> orderStatusMessage.setStateValue(response.error)
         }
     }
 
@@ -644,8 +645,8 @@ class DashboardViewModel(
     }
 
     /** The recommended products of the retailer's smart list, and why there are none. */
-    val recommendedProducts = EventFlow<SmartListProductDetailResponse?>()
-    val recommendedProductsError = EventFlow<String?>()
+    val recommendedProducts = BehaviorStateFlow<SmartListProductDetailResponse?>()
+    val recommendedProductsError = BehaviorStateFlow<String?>()
 
     /** Loads the smart list's first page of recommendations, as the smart list page asks them. */
     private suspend fun loadRecommended() {
@@ -654,8 +655,8 @@ class DashboardViewModel(
             UnBoxUtils.PLPfileds(groupUid, preferences.getSellerID()))
         val outlet = SmartListUtils.subObject(preferences.getEntityId().toString(), BuildConfigConstants.getRegion())
         when (val response = smartListMuleRepository.getProducts(groupUid, body, outlet)) {
-            is Either.Right -> recommendedProducts.emitValue(response.value)
-            is Either.Left -> recommendedProductsError.emitValue(response.error)
+            is Either.Right -> recommendedProducts.setStateValue(response.value)
+            is Either.Left -> recommendedProductsError.setStateValue(response.error)
         }
     }
 
@@ -928,12 +929,12 @@ class DashboardViewModel(
     fun trackSmartListSource(source: String) = logGlobalInfo("UnBoxSmartListPage", source)
 
     /** An agent's open tasks at the outlet it works for. */
-    val taskResult = EventFlow<com.mobile.gro247.model.fos.GetTaskListResponse>()
+    val taskResult = BehaviorStateFlow<com.mobile.gro247.model.fos.GetTaskListResponse>()
 
     fun fetchFosTasks(outletId: String, status: String) {
         launch {
             when (val response = fosOutletLandingRepository.getTaskList(outletId, status)) {
-                is Either.Right -> taskResult.emitValue(response.value)
+                is Either.Right -> taskResult.setStateValue(response.value)
                 is Either.Left -> emitFailureMessage(response.error)
             }
         }

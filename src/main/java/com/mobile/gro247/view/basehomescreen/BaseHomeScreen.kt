@@ -24,6 +24,7 @@ import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.base.BaseHomeViewModel
 import com.mobile.gro247.base.ViewClickDispatcher
 import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
+import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.promotion.StoreConfigItems
 import com.mobile.gro247.model.shopping.GetAutoSuggestResponse
@@ -95,16 +96,20 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
         )
     }
 
-    /** Wires the base view model's events to the frame; screens call it once they are created. */
+    /** Set once init has wired the base view model's events, which can be collected only once. */
+    private var initialised = false
+
+    /**
+     * Wires the base view model's events to the frame; screens call it once they are created (the
+     * order details and their market screens both call it), and it wires them once.
+     */
     open fun init() {
-        observe(viewModel.cartDetailsEvents) { response ->
-            val count = response?.data?.customerCart?.items?.size ?: 0
-            basePreferences.saveCartItemsCount(count.toString())
-            updateCartCount(count.toString())
-        }
+        if (initialised) return
+        initialised = true
+        observe(viewModel.cartDetailsEvents) { onCartDetailsEvent(it) }
         observe(viewModel.notificationCountEvents) { updateYourGroBadge("$it") }
-        observe(viewModel.messageEvents) { showBaseToast(it) }
-        observe(viewModel.errorEvents) { showBaseToast(it) }
+        observe(viewModel.messageEvents) { onMessageEvent(it) }
+        observe(viewModel.errorEvents) { onErrorEvent(it) }
         observe(viewModel.customerDetailsEvents) { handleCustomerDetails(it) }
         observe(viewModel.storeConfigEvents) { storeConfigItems = it }
         observe(viewModel.searchStringEvents) { onSearchStringEvent(it) }
@@ -129,6 +134,19 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
         showBaseLoader(false)
         if (message.isNotEmpty()) Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
     }
+
+    /** The cart the base view model loaded, its count on the cart badge; the event has one collector, this. */
+    open fun onCartDetailsEvent(response: CartDetailsResponse?) {
+        val count = response?.data?.customerCart?.items?.size ?: 0
+        basePreferences.saveCartItemsCount(count.toString())
+        updateCartCount(count.toString())
+    }
+
+    /** A message of the base view model; the event has one collector, this. */
+    open fun onMessageEvent(message: String) = showBaseToast(message)
+
+    /** An error of the base view model; the event has one collector, this. */
+    open fun onErrorEvent(message: String) = showBaseToast(message)
 
     /** The search text the view model settled on; the event has one collector, this. */
     open fun onSearchStringEvent(text: String) {

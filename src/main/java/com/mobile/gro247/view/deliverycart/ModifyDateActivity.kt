@@ -113,16 +113,6 @@ class ModifyDateActivity : BaseHomeScreen() {
             preferenceHelper.modifyOrderClear()
         }
 
-        viewModel.errorEvents.observe { text ->
-            setLoaderVisible(false)
-            showMessage(this@ModifyDateActivity, text)
-            // After any error, the screen navigates to My Orders once the message has been shown.
-            viewModel.setEventValue(
-                viewModel.coordinatorDestinations,
-                ModifyProductCoordinatorDestinations.MY_ORDERS
-            )
-        }
-
         // Each OTP event opens a new full-screen dialog. The inflated view is reused only while
         // dialogView2 is still set, since the dismiss listener clears it.
         viewModel.otpEvents.observe {fosOtpInitiationResponse ->
@@ -227,6 +217,17 @@ class ModifyDateActivity : BaseHomeScreen() {
                 selectedDate?.let { viewModel.updateOrderDate(orderId, it, "") }
             }
         }
+    }
+
+    /** The base screen collects the view model's errors, once only; this screen shows them so. */
+    override fun onErrorEvent(text: String) {
+        setLoaderVisible(false)
+        showMessage(this@ModifyDateActivity, text)
+        // After any error, the screen navigates to My Orders once the message has been shown.
+        viewModel.setEventValue(
+            viewModel.coordinatorDestinations,
+            ModifyProductCoordinatorDestinations.MY_ORDERS
+        )
     }
 
     fun setLoaderVisible(visible: Boolean) {

@@ -114,11 +114,12 @@ class ModifyProductActivity : BaseHomeScreen(), View.OnClickListener {
         }
         observe(viewModel.placeOrderEvents) {
         }
+    }
 
-        observe(viewModel.errorEvents) { errorMessage ->
-            setLoaderVisible(false)
-            AppUtils2.showShortToast(this, errorMessage)
-        }
+    /** The base screen collects the view model's errors, once only; this screen shows them so. */
+    override fun onErrorEvent(errorMessage: String) {
+        setLoaderVisible(false)
+        AppUtils2.showShortToast(this, errorMessage)
     }
 
     override fun onClick(view: View) {

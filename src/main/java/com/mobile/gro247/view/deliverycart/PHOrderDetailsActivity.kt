@@ -79,7 +79,6 @@ class PHOrderDetailsActivity : OrderDetailsActivity() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         init()
-        observeWith(viewModel.navigationDestination, pastOrderCoordinators)
         navigator.registerActivityObserver(this)
         binding.btnReorder.setOnClickListener(ViewClickDispatcher(this,20))
     }

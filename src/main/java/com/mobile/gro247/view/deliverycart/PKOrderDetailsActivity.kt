@@ -79,8 +79,7 @@ class PKOrderDetailsActivity : OrderDetailsActivity() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         init()
-        // Navigation and modify-order observers are attached only after init has run.
-        viewModel.navigationDestination.observeWith(pastOrderCoordinators)
+        // The modify-order observers are attached only after init has run (navigation is the base screen's).
         navigator.registerActivityObserver(this)
         viewModel.modifyOrderError.observe {
             setLoaderVisible(false)

@@ -151,11 +151,12 @@ class SelectModifyActivity : BaseHomeScreen() {
             }
         }
 
-        observe(viewModel.messageEvents) {
-            setLoaderVisible(false)
-            showLongToast(it)
-        }
+    }
 
+    /** The base screen collects the view model's messages, once only; this screen shows them so. */
+    override fun onMessageEvent(message: String) {
+        setLoaderVisible(false)
+        showLongToast(message)
     }
     fun setLoaderVisible(visible: Boolean) {
         if (visible) {

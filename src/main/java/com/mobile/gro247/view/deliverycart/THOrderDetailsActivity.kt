@@ -576,7 +576,6 @@ class THOrderDetailsActivity : OrderDetailsActivity() {
         // init runs after super.onPostCreate, and the observers are registered after it.
         init()
 
-        observeWith(viewModel.navigationDestination, pastOrderCoordinators)
         navigator.registerActivityObserver(this)
 
         observe(viewModel.modifyOrderError) {
@@ -587,9 +586,6 @@ class THOrderDetailsActivity : OrderDetailsActivity() {
             setLoaderVisible(false)
             preferences.saveToUpdateCartInfo(true)
             viewModel.navigateToReturnRequest(it,orderDetails)
-        }
-        observe(viewModel.cartDetailsEvents) {
-            // nothing to update on this screen
         }
     }
     companion object{

@@ -91,7 +91,6 @@ class TROrderDetailsActivity : OrderDetailsActivity(){
         // init() runs before any observer below is attached, so the views and fields those
         // observers touch are ready when the first value arrives.
         init()
-        viewModel.navigationDestination.observeWith(pastOrderCoordinators)
         navigator.registerActivityObserver(this)
         viewModel.distintFetchOrderDetails()
         viewModel.modifyOrderError.observe {

@@ -705,6 +705,12 @@ class UnboxSmartListPageActivity :
 
     }
 
+    /** The base screen collects the cart details, once only; the page's summary follows them too. */
+    override fun onCartDetailsEvent(response: CartDetailsResponse?) {
+        super.onCartDetailsEvent(response)
+        onCartDetailsLoaded(response)
+    }
+
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         readIntentExtras(intent?.extras)
@@ -741,7 +747,6 @@ class UnboxSmartListPageActivity :
             observe(_viewModel.productsLive) { setLoaderVisible(false) }
             observe(_viewModel.productsErrorLive) { setLoaderVisible(false) }
 
-            observe(_viewModel.cartDetailsEvents) { onCartDetailsLoaded(it) }
             observe(_viewModel.cartErrorLive) { setLoaderVisible(false) }
             observe(_viewModel.bannerLive) { setLoaderVisible(false) }
             observe(_viewModel.bannerErrorLive) { setLoaderVisible(false) }

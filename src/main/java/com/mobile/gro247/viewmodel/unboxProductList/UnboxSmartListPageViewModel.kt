@@ -100,7 +100,8 @@ class UnboxSmartListPageViewModel(
     val pendingItemsLive = EventFlow<UpdateRequisitionListResponse>()
     val addToCartLive = EventFlow<AddToCartResponse>()
     val addedItemLive = EventFlow<AddSmartListDataToCartResponse>()
-    val addToCartStatusLive = EventFlow<AddShoppingListDataToCartResponse>()
+    /** The page observes it twice (as it does [trackLive]), so it keeps its value for each collector. */
+    val addToCartStatusLive = BehaviorStateFlow<AddShoppingListDataToCartResponse>()
     val shoppingAddLive = EventFlow<AddSimpleProductToShoppingListResponse>()
     val shoppingAddErrorLive = EventFlow<String>()
     val requisitionListLive = EventFlow<RequisitionListResponse>()
@@ -116,7 +117,7 @@ class UnboxSmartListPageViewModel(
     val promoLive = EventFlow<String>()
     val couponLive = EventFlow<String>()
     val offerLive = EventFlow<String>()
-    val trackLive = EventFlow<String>()
+    val trackLive = BehaviorStateFlow<String>()
     val configProductsLive = EventFlow<String>()
     val stockLive = EventFlow<String>()
     val pageProductsLive = EventFlow<String>()
@@ -204,7 +205,10 @@ class UnboxSmartListPageViewModel(
     fun updateCartTotals() = refreshCart()
 
     suspend fun addShoppingListItemsToCart(listId: Int, items: List<ShoppingData>) =
-        post(smartListRepository.addShoppingListItemsToCart(listId, items), addToCartStatusLive)
+        when (val response = smartListRepository.addShoppingListItemsToCart(listId, items)) {
+            is Either.Right -> addToCartStatusLive.setStateValue(response.value)
+            is Either.Left -> setEventValue(pageErrorLive, response.error)
+        }
 
     suspend fun addSimpleProductsToCart(cartId: String, quantity: Int, sku: String) {
         post(cartRepository.addSimpleProductsToCart(sku, quantity, cartId), addToCartLive)

@@ -36,9 +36,9 @@ class RedeemVoucherBottomSheetFragment : BaseViewBottomSheetDialogFragment() {
 
     lateinit var binding: RedeemVoucherBottomSheetBinding
 
-    /** Shared with the host screen, which refreshes its points once the voucher is redeemed. */
+    /** The sheet's own, as each redemption opens a new sheet whose observers collect its one-shot events. */
     val viewModel: RedeemVoucherViewModel by lazy {
-        ViewModelProvider(requireActivity(), factory)[RedeemVoucherViewModel::class.java]
+        ViewModelProvider(this, factory)[RedeemVoucherViewModel::class.java]
     }
 
     /**

@@ -97,7 +97,6 @@ class AddressRegistrationFragmentNewUx : BaseFragment() {
         observe(viewModel.municipalityItems) { it?.let { list -> MunicipalityListHandler(this).invoke(list); updateFinishButton() } }
         observe(viewModel.addCompanyEvent) { it?.let { response -> handleAddCompanyResponse(response) } }
         observe(viewModel.geoLocationEvent) { it?.let { response -> handleGeoLocationSimpleResponse(viewModel, response) } }
-        observe(viewModel.errorMessage) { showErrorResponse(it) }
         observe(viewModel.customerAddressResult) { handleCreateAddressResponse(it) }
         binding.citySpinner.onItemSelectedListener = CityItemSelectedListener(this)
         binding.etStreetAddress.addTextChangedListener(createTextWatcher(ShopAddressTextChangeHandler(this)))

@@ -72,9 +72,8 @@ class FinishLaterBottomSheetFragment : BaseHalfVieModelBottomSheetDialogFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The activity-scoped view model is shared with the registration screens, so navigation
-        // and customer-detail events emitted there also reach this sheet.
-        observeWith(_viewModel.navigationEvents, mobileRegistrationCoordinator)
+        // The activity-scoped view model is shared with the registration screens: the screen's
+        // coordinator takes the sheet's navigation events, which can be collected only once.
 
         binding.tvLeftButton.setOnClickListener {
             handleFinishLater()
@@ -148,6 +147,31 @@ class FinishLaterBottomSheetFragment : BaseHalfVieModelBottomSheetDialogFragment
         } catch (e: Exception) {
         }
 
+    }
+
+    private fun submitStep() {
+        // 2002 and 2003 save type "4" and 2004 saves "2"; other steps submit with whatever types
+        // were stored earlier.
+        when (stepIdentifier) {
+            2003 -> {
+                _viewModel.saveUserType("4")
+                _viewModel.saveLoginType("4")
+            }
+            2002 -> {
+                _viewModel.saveUserType("4")
+                _viewModel.saveLoginType("4")
+            }
+            2004 -> {
+                // the result of this comparison is not used
+                "viup".equals("th",true)
+                _viewModel.saveUserType("2")
+                _viewModel.saveLoginType("2")
+            }
+        }
+        // Loading stays on until customerDetailsEvents delivers, since finishAndDismiss is the
+        // only place that turns it off here. The reply is collected from the submit on (the
+        // success step collects the same one-shot flow).
+        _viewModel.setLoading(true)
         // This reply is what ends the submit path: every branch saves a seller id, clears the
         // loading state set in submitStep, then dismisses and goes home.
         observe(_viewModel.customerDetailsEvents) { customerDto ->
@@ -175,30 +199,6 @@ class FinishLaterBottomSheetFragment : BaseHalfVieModelBottomSheetDialogFragment
                 }
             }
         }
-    }
-
-    private fun submitStep() {
-        // 2002 and 2003 save type "4" and 2004 saves "2"; other steps submit with whatever types
-        // were stored earlier.
-        when (stepIdentifier) {
-            2003 -> {
-                _viewModel.saveUserType("4")
-                _viewModel.saveLoginType("4")
-            }
-            2002 -> {
-                _viewModel.saveUserType("4")
-                _viewModel.saveLoginType("4")
-            }
-            2004 -> {
-                // the result of this comparison is not used
-                "viup".equals("th",true)
-                _viewModel.saveUserType("2")
-                _viewModel.saveLoginType("2")
-            }
-        }
-        // Loading stays on until customerDetailsEvents delivers, since finishAndDismiss is the
-        // only place that turns it off here.
-        _viewModel.setLoading(true)
         _viewModel.checkUserDetails()
     }
 

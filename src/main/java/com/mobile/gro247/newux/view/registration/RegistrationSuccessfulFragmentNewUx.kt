@@ -23,6 +23,7 @@ import com.mobile.gro247.newux.view.ViewClickDispatcher3
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.AppUtils
 import com.mobile.gro247.utility.AppUtils2
+import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
@@ -37,6 +38,9 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
     lateinit var preferences: Preferences
 
 
+    /** Set once Get Started has registered its observers. */
+    private var observing = false
+
     fun observeView() {
         viewModel.setLoading(true)
 
@@ -48,6 +52,12 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
             viewModel.saveUserType("2")
             viewModel.saveLoginType("2")
             viewModel.getStoreConfigForRegistration()
+            // These observers are added on the first tap of Get Started only: the flows they
+            // collect can be collected once. The wizard's error flow was collected by an earlier
+            // step (social media), so this step takes a fresh one.
+            if (observing) return
+            observing = true
+            viewModel.errorMessage = EventFlow()
             // Any error from the store config call is shown as a session expiry dialog whose only
             // action returns to login.
             observe(viewModel.errorMessage) {
@@ -78,8 +88,6 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
 
                 }
             }
-            // These observers are added on every tap of Get Started, so repeated taps add more of
-            // them.
             observe(viewModel.storeConfigEvents.filterNotNull()) {
                 viewModel.setLoading(false)
                 // "viup" matches neither "th" nor "ph", so this test depends only on

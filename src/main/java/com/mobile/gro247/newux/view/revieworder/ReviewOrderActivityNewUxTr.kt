@@ -333,6 +333,15 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
             observe(otpResponse) {
                 setProgressVisible(false)
             }
+            observe(noDataMessage) {
+                setProgressVisible(false)
+            }
+            observe(hotProductList) {
+                setProgressVisible(false)
+            }
+            observe(profileDetails) {
+                setProgressVisible(false)
+            }
         }
     }
 
@@ -398,17 +407,6 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
             }
         }else{
             binding.clCheckBox.visibility = View.GONE
-        }
-        viewModel.run {
-            observe(noDataMessage) {
-                setProgressVisible(false)
-            }
-            observe(hotProductList) {
-                setProgressVisible(false)
-            }
-            observe(profileDetails) {
-                setProgressVisible(false)
-            }
         }
     }
 

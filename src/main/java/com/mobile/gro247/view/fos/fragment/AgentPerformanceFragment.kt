@@ -19,6 +19,7 @@ import com.mobile.gro247.model.fos.AgentDaySummaryResponse
 import com.mobile.gro247.model.fos.AgentPerformanceResponse
 import com.mobile.gro247.model.fos.request.AgentOverviewRequest
 import com.mobile.gro247.utility.DateUtils
+import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.fos.BaseFosActivity
 import com.mobile.gro247.view.fos.adapter.OutletCategoryAdapter
@@ -83,6 +84,10 @@ class AgentPerformanceFragment : Fragment(), OutletCategoryAdapter.ItemClickList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The landing page makes a new tab on each tap, and a one-shot flow can be collected only
+        // once: each tab collects fresh ones, which the view model's next results go to.
+        viewModel.performance = EventFlow()
+        viewModel.apiErrors = EventFlow()
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.performance.collect {
                 pendingPerformance = it

@@ -12,6 +12,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.fos.AgentVisitComplianceResponse
 import com.mobile.gro247.model.fos.request.OutletListRequest
 import com.mobile.gro247.utility.DateUtils
+import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.fos.BaseFosActivity
 import com.mobile.gro247.viewmodel.fos.FosDashBoardViewModel
@@ -36,6 +37,10 @@ class AttendanceFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The landing page makes a new tab on each tap, and a one-shot flow can be collected only
+        // once: each tab collects fresh ones, which the view model's next results go to.
+        viewModel.visitCompliance = EventFlow()
+        viewModel.apiErrors = EventFlow()
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.visitCompliance.collect { showVisits(it) }
         }

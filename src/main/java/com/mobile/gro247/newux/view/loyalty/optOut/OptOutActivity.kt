@@ -31,20 +31,6 @@ class OptOutActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = CardBinding2.inflate(layoutInflater)
         setContentView(binding.root)
-    }
-
-    /**
-     * Listeners and observers are registered on every start, and the policy is fetched again each
-     * time the screen returns to the foreground.
-     */
-    override fun onStart() {
-        super.onStart()
-
-        binding.icon.setOnClickListener{
-            finish()
-        }
-
-        binding.actionButton.setOnClickListener { showOptOutSheet() }
 
         // Any error hides the progress overlay, so a failed opt-out or profile call does not leave
         // the screen blocked.
@@ -110,6 +96,20 @@ class OptOutActivity: BaseActivity() {
                 }
             }
         }
+    }
+
+    /**
+     * Listeners are set on every start, and the policy is fetched again each time the screen
+     * returns to the foreground; the observers above, registered once, show it.
+     */
+    override fun onStart() {
+        super.onStart()
+
+        binding.icon.setOnClickListener{
+            finish()
+        }
+
+        binding.actionButton.setOnClickListener { showOptOutSheet() }
 
         setProgressVisible(true)
         viewModel.getOptOutPolicy()
