@@ -95,8 +95,17 @@ public class AgentLoginJobTest {
         android.widget.TextView[] mapped = new android.widget.TextView[1];
         AppRunner.await(() -> (mapped[0] = landing.findViewById(com.gro247.mobileapp.vn.R.id.tvTotalOutletMapped)) != null
                 && mapped[0].getText().length() > 0, 30000);
-        assertEquals(String.valueOf(server.store().find("agents", "employee_id", "EMP1001").getAsJsonArray("outlets").size()),
-                mapped[0].getText().toString());
+        int outlets = server.store().find("agents", "employee_id", "EMP1001").getAsJsonArray("outlets").size();
+        assertEquals(String.valueOf(outlets), mapped[0].getText().toString());
+        // The schedule tab lists a visit row per outlet of the month, each time it is picked (each tap
+        // makes the tab anew, after the performance tab).
+        for (int i = 0; i < 2; i++) {
+            landing.findViewById(com.gro247.mobileapp.vn.R.id.tvSchedule).performClick();
+            android.widget.LinearLayout[] visits = new android.widget.LinearLayout[1];
+            AppRunner.await(() -> (visits[0] = landing.findViewById(com.gro247.mobileapp.vn.R.id.rvVisitPlan)) != null
+                    && visits[0].getChildCount() == outlets, 30000);
+            landing.findViewById(com.gro247.mobileapp.vn.R.id.tvPerformance).performClick();
+        }
     }
 
     @Test

@@ -66,8 +66,10 @@ public class LeaveLoyaltyJobTest {
 
     /** The opt-out screen with its policy shown, the opt-out button pressed and confirmed on the sheet. */
     private OptOutActivity optOut() throws Exception {
+        // The screen comes back from the background before the retailer opts out.
         OptOutActivity screen = Robolectric.buildActivity(OptOutActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OptOutActivity.class)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), OptOutActivity.class)).setup()
+                .pause().stop().restart().start().resume().get();
         TextView first = screen.findViewById(R.id.opt_out_point_tv1);
         AppRunner.await(() -> first.getText().length() > 0, 20000);
         assertEquals("Your points are no longer counted", first.getText().toString().trim());

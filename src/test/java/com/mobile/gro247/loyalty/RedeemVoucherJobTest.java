@@ -152,10 +152,20 @@ public class RedeemVoucherJobTest {
         assertEquals(902, voucher.get("reward_id").getAsInt());
         assertTrue("the shop confirmed it into the wallet", voucher.get("confirmed").getAsBoolean());
 
+        // A second redemption on the same screen (the outlet has earned points since): its new sheet
+        // has the voucher issued and confirmed into the wallet too.
+        account().addProperty("points", 750);
+        RedeemVoucherBottomSheetFragment second = redeem(screen, rewards[0], "50,000 VND shopping voucher");
+        second.binding.btnRedeem.performClick();
+        AppRunner.await(() -> !second.isAdded(), 20000);
+        assertEquals(250, account().get("points").getAsInt());
+        assertEquals(2, issued.size());
+        assertTrue(issued.get(1).getAsJsonObject().get("confirmed").getAsBoolean());
+
         // The wallet tab lists the voucher from the shop's wallet.
         Wallet wallet = showTab(screen, 1, Wallet.class);
         RecyclerView available = wallet.getView().findViewById(R.id.rv_available);
-        AppRunner.await(() -> available.getAdapter() != null && available.getAdapter().getItemCount() == 1, 20000);
+        AppRunner.await(() -> available.getAdapter() != null && available.getAdapter().getItemCount() == 2, 20000);
         layout(available);
         View row = available.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("100,000 VND shopping voucher", ((TextView) row.findViewById(R.id.tv_voucher_amount)).getText().toString());

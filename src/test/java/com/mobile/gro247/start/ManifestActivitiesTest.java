@@ -56,7 +56,7 @@ public class ManifestActivitiesTest {
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(activity.name);
-                Robolectric.buildActivity(type, intentLikeCallers(activity.name)).setup();
+                Robolectric.buildActivity(type, intentLikeCallers(server, activity.name)).setup();
             } catch (Throwable e) {
                 failures.add(activity.name + ": " + e);
             }
@@ -65,7 +65,7 @@ public class ManifestActivitiesTest {
     }
 
     /** The intent each screen's callers build: the blackout screens get the maintenance config as the launcher hands it on. */
-    private static Intent intentLikeCallers(String className) {
+    static Intent intentLikeCallers(LocalServer server, String className) {
         Intent intent = AppRunner.intentFor(className);
         MaintenanceApiResponse config = new Gson().fromJson(server.store().object("maintenanceConfig"), MaintenanceApiResponse.class);
         if (className.equals(BlackoutMaintenanceActivity.class.getName())

@@ -66,7 +66,8 @@ class AllOrdersFragment : BaseFragment(),TrackOrderAdapter.OrderActionListener, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeWith(viewModel.navigationDestination, trackCoordinator)
+        // The order history screen collects the shared view model's navigation and errors, each
+        // once only (its coordinator opens this tab's destinations too).
 
         // Demo accounts never observe order, error, rating or filter data; only the demo notice is
         // shown.
@@ -116,14 +117,6 @@ class AllOrdersFragment : BaseFragment(),TrackOrderAdapter.OrderActionListener, 
                     binding.tvEmptyView.setVisible()
                     binding.trackPackageRv.setGone()
                 }
-            }
-
-            // The server message replaces the empty-view text, so later empty lists show that
-            // message rather than the layout default.
-            observe(viewModel.orderError){ errorMessage ->
-                binding.tvEmptyView.text = errorMessage
-                binding.tvEmptyView.setVisible()
-                binding.trackPackageRv.setGone()
             }
 
             // After a rating succeeds the list is reloaded so the rated order shows its new state.

@@ -61,7 +61,8 @@ class CancelOrderFragment : BaseFragment(), TrackOrderAdapter.OrderActionListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeWith(viewModel.navigationDestination, trackCoordinator)
+        // The order history screen collects the shared view model's navigation and errors, each
+        // once only (its coordinator opens this tab's destinations too).
         // Demo accounts never register the order observers, so the list stays hidden and only the
         // demo notice in tvEmptyView is shown.
         if (preference.getIsDemoAccount()) {
@@ -96,14 +97,6 @@ class CancelOrderFragment : BaseFragment(), TrackOrderAdapter.OrderActionListene
                     binding.trackPackageRv.setGone()
                 }
 
-            }
-
-            // Replaces the empty-view text with the error message; later empty results show that
-            // same text.
-            observe(viewModel.orderError) { error ->
-                binding.tvEmptyView.text = error
-                binding.tvEmptyView.setVisible()
-                binding.trackPackageRv.setGone()
             }
         }
 

@@ -31,11 +31,12 @@ import app.navigation.MobileRegistrationCoordinator
 class ShoppingVoucherBottomSheetFragment(var bundle: Bundle) : BaseViewBottomSheetDialogFragment() {
 
     /**
-     * This is scoped to the activity, so the sheet shares one MobileRegistrationViewModel with its
-     * host screen. It is lazy because factory is injected only after construction.
+     * The sheet's own (its host uses none), as each voucher's code opens a new sheet whose
+     * observers collect the view model's one-shot events. It is lazy because factory is injected
+     * only after construction.
      */
     val viewModel: MobileRegistrationViewModel by lazy {
-        ViewModelProvider(requireActivity(), factory).get(MobileRegistrationViewModel::class.java)
+        ViewModelProvider(this, factory).get(MobileRegistrationViewModel::class.java)
     }
 
     @Inject

@@ -1936,6 +1936,9 @@ fun setupConfigSlider(items: Items) {
     var alternateItems: ArrayList<Items>? = null
     var relatedItems: List<Items>? = null
 
+    /** Set once showAlternateProducts has registered its observers. */
+    private var observingAlternates = false
+
     fun showAlternateProducts(position: Int) {
         setVisibleAll(binding.altProductRecyclerView.recyclerView)
         binding.altProductRecyclerView.titleText.text =
@@ -1949,8 +1952,10 @@ fun setupConfigSlider(items: Items) {
         }
 
         getViewModel().callAlternateApi(position.toString())
-        // The observers are registered on every call, so calling this more than once adds more
-        // handlers for the same events.
+        // The observers are registered on the first call only, as these events can be collected
+        // once.
+        if (observingAlternates) return
+        observingAlternates = true
         observe(getViewModel().hotProductEvent) {
             binding.altProductRecyclerView.root.visible()
             binding.altProductRecyclerView.loader.hide()

@@ -1469,7 +1469,8 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
     }
 
     private fun initViewObserver1_3(activity: VNProductCardActivityNEWUX): suspend (com.mobile.gro247.model.login.CustomerDetails) -> Unit = {
-        activity.bindProductToView()
+        if (activity.awaitingRegistrationStatus) activity.getViewModel().navigateToRegistrationStatus(Bundle())
+        else activity.bindProductToView()
     }
 
     private fun initViewObserver1_4(activity: VNProductCardActivityNEWUX): suspend (CartDetailsResponse) -> Unit = {
@@ -1704,13 +1705,14 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
 
     /**
      * A partly registered user who tries to buy: once the customer's details arrive, the
-     * registration status screen opens.
+     * registration status screen opens (the page's customer details observer, registered once in
+     * initView, opens it; the event can be collected only once).
      */
     private fun observeRegistrationStatus() {
-        observe(getViewModel().customerDetailsEvent) {
-            getViewModel().navigateToRegistrationStatus(Bundle())
-        }
+        awaitingRegistrationStatus = true
     }
+
+    var awaitingRegistrationStatus = false
 
     private val appPreferences = Preferences(this)
 
@@ -1980,6 +1982,8 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
     }
 
     var pendingIndex = 0
+    /** Set once showAlternateProducts has registered its observers. */
+    private var observingAlternates = false
     var adapter: RecommendationAdapter? = null
     var mainSellerId: MainSellerID? = null
 
@@ -2002,8 +2006,10 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
         // The position is sent as a string to request alternates. The same value is handed to the
         // view-all listener above.
         viewModel.callAlternateApi(position.toString())
-        // Each call registers new observers on these events. Calling this more than once adds
-        // further observers.
+        // Each bind of an out-of-stock product calls this; the observers are registered on the
+        // first call only, as these events can be collected once.
+        if (observingAlternates) return
+        observingAlternates = true
         observe(viewModel.hotProductEvent) { it1 ->
             binding.altProductRecyclerView.progressBar.hide()
             if (!it1.widget1.recommendations.isNullOrEmpty()) {

@@ -120,7 +120,6 @@ class TimingFragment : BaseVieModelBottomSheetDialogFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _viewModel.navigationEvents.observeWith(deliveryPaymentCoordinator)
         // Replaces the injected Preferences with a new instance built from this context.
         preferences = Preferences(requireContext())
 

@@ -85,10 +85,7 @@ class NewUXNpsFinalFragment : BaseVieModelBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Navigation events from the shared view model are forwarded to the destination handler.
-        viewModel
-            .eventFlow
-            .observeWith(placedCoordinator)
+        // The screen that opens this sheet collects the shared view model's navigation, once only.
 
         val spannableString = SpannableString(getString(R.string.nps_final_title))
 

@@ -94,7 +94,8 @@ class NewUXNpsFragmentTr : BaseVieModelBottomSheetDialogFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeWith(viewModel.eventFlow, placedCoordinator)
+        // The order confirmation collects the shared view model's navigation and errors, each once
+        // only (its coordinator is this sheet's kind).
 
         // Without arguments, or without an "orderID" key, the order id stays an empty string.
         arguments?.let {
@@ -197,11 +198,6 @@ class NewUXNpsFragmentTr : BaseVieModelBottomSheetDialogFragment(){
             }
 
         with(viewModel) {
-            observe(errorMessages) { message ->
-                showLoading(false)
-                AppUtils2.showFragmentToast(this@NewUXNpsFragmentTr,message)
-            }
-
             // A null response counts as success, because isNullOrEmpty is true for a null errors
             // list.
             observe(ratingResponseEvents) { response ->
