@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.utility.model.ProductUIModel;
@@ -74,7 +72,8 @@ public class OnceOnlyFlowsTest {
 
             // Sheets opened twice: a reward's redeem sheet, the registration's finish-later sheet; then the
             // registration's address, social media and success steps in turn.
-            FragmentActivity loyalty = open(VoucherPointsLoyaltyActivity.class, AppRunner.intentFor(VoucherPointsLoyaltyActivity.class.getName()));
+            VoucherPointsLoyaltyActivity loyalty = open(VoucherPointsLoyaltyActivity.class,
+                    AppRunner.intentFor(VoucherPointsLoyaltyActivity.class.getName()));
             for (int i = 0; i < 2; i++) {
                 RedeemVoucherBottomSheetFragment sheet = RedeemVoucherBottomSheetFragment.newInstance("50,000 VND shopping voucher",
                         "31/12/2027", "500", "", "901", "unilevervouchers", "");

@@ -230,11 +230,16 @@ class MyBusinessProfileActivity :  BaseActivity(), BusinessDocumentUploadBottoms
 
     }
 
+    /** Set once the document size is observed. */
+    private var observingDocumentSize = false
+
     /**
-     * Each call adds another observer on documentSize. The body only sets view state, so repeated
-     * observers write the same values.
+     * Called on each load of the profile (again after an upload); the size is observed from the
+     * first call on, as documentSize can be collected only once.
      */
     private fun observeDocumentSize() {
+        if (observingDocumentSize) return
+        observingDocumentSize = true
         observe(viewModel.documentSize) { docSize ->
             binding.tvUploadDocumentSize.isVisible = docSize > 0
             if (docSize > 0) {

@@ -611,10 +611,16 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
         setupViews()
     }
 
-    /** A partly registered user who tries to buy: the customer's details open the registration status. */
+    /**
+     * A partly registered user who tries to buy: the customer's details open the registration status
+     * (through the page's customer details observer, registered once; the event can be collected
+     * only once).
+     */
     private fun observeRegistrationStatus() {
-        observe(viewModel.customerDetailsEvent) { viewModel.navigateToRegistrationStatus(Bundle()) }
+        awaitingRegistrationStatus = true
     }
+
+    var awaitingRegistrationStatus = false
 
     override fun onDestroy() {
         super.onDestroy()
@@ -2596,7 +2602,10 @@ class ProductPageChangeCallback(private val activity: ProductCardActivityNEWUX) 
 
 internal fun CachedViewObserver(activity: ProductCardActivityNEWUX): suspend (ProductUIModel) -> Unit = { activity.bindProductDetails(it) }
 internal fun InitUserState(activity: ProductCardActivityNEWUX): suspend (UserColdState) -> Unit = { activity.handleUserState(it) }
-internal fun InitViewObserver1(activity: ProductCardActivityNEWUX): suspend (CustomerDetails) -> Unit = { activity.handleCustomerDetails(it) }
+internal fun InitViewObserver1(activity: ProductCardActivityNEWUX): suspend (CustomerDetails) -> Unit = {
+    if (activity.awaitingRegistrationStatus) activity.viewModel.navigateToRegistrationStatus(Bundle())
+    else activity.handleCustomerDetails(it)
+}
 
 /** The cart as the server holds it: the card is bound again with the cart's quantities. */
 internal fun InitViewObserver2(activity: ProductCardActivityNEWUX): suspend (CartDetailsResponse) -> Unit = {
