@@ -90,6 +90,7 @@ public class AccountHubJobTest {
         assertEquals(rows.length, menu.getAdapter().getItemCount());
         for (int i = 0; i < rows.length; i++) {
             int position = i;
+            menu.scrollToPosition(position);
             AppRunner.await(() -> menu.findViewHolderForAdapterPosition(position) != null, 20000);
             View row = menu.findViewHolderForAdapterPosition(position).itemView;
             assertEquals(rows[i][0], ((TextView) row.findViewById(com.gro247.mobileapp.vn.R.id.subheader_title)).getText().toString());

@@ -55,8 +55,9 @@ public class SocialLinksJobTest {
         AccountActivity hub = Robolectric.buildActivity(AccountActivity.class,
                 AppRunner.intentFor(AccountActivity.class.getName())).setup().get();
         RecyclerView menu = hub.binding.recyclerView;
-        AppRunner.await(() -> hub.getCompanyAdminResponse() != null
-                && menu.findViewHolderForAdapterPosition(3) != null, 20000);
+        AppRunner.await(() -> hub.getCompanyAdminResponse() != null && menu.getChildCount() > 0, 20000);
+        menu.scrollToPosition(3);
+        AppRunner.await(() -> menu.findViewHolderForAdapterPosition(3) != null, 20000);
         menu.findViewHolderForAdapterPosition(3).itemView.performClick();
         AppRunner.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20000);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

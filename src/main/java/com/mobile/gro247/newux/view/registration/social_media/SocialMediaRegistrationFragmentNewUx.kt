@@ -18,6 +18,7 @@ import com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx
 import com.mobile.gro247.newux.view.registration.FinishLaterBottomSheetFragment
 import com.mobile.gro247.newux.view.registration.RegistrationSuccessfulFragmentNewUx
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
+import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.setInputMaxLengthCompat
 import com.mobile.gro247.utility.showToast
@@ -96,7 +97,9 @@ class SocialMediaRegistrationFragmentNewUx :
         }
 
         // Both observers clear the loading state first so the spinner stops whether the request
-        // fails or succeeds.
+        // fails or succeeds. The wizard's error flow was collected by an earlier step (basic info),
+        // so this step takes a fresh one.
+        viewModel.errorMessage = EventFlow()
         observe(viewModel.errorMessage) {
             viewModel.setLoading(false)
             showToast(activity as MobileRegistrationActivityNewUx, it)
