@@ -104,6 +104,7 @@ final class AgentDomain {
         });
 
         List<Object> principals = new ArrayList<>();
+        double allTarget = 0, allAchieved = 0;
         if (agent.has("principal_targets")) {
             for (JsonElement e : agent.getAsJsonArray("principal_targets")) {
                 JsonObject p = e.getAsJsonObject();
@@ -128,7 +129,16 @@ final class AgentDomain {
                 r.put("target", num(p, "target"));
                 r.put("achievement", achieved);
                 principals.add(r);
+                allTarget += num(p, "target");
+                allAchieved += achieved;
             }
+            // The overall entry the app reads under the name "all_principals": the sums of the principals.
+            Map<String, Object> all = new LinkedHashMap<>();
+            all.put("name", "all_principals");
+            all.put("id", 0);
+            all.put("target", allTarget);
+            all.put("achievement", allAchieved);
+            principals.add(all);
         }
 
         int scheduled = 0;

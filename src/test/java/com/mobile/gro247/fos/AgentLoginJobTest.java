@@ -10,10 +10,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.fos.FOSLoginActivity;
 import com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity;
+import com.mobile.gro247.view.fos.onboarding.FOSStoreDetailsActivity;
+import com.mobile.gro247.view.fos.onboarding.PrincipleTargetActivity;
 
 import localserver.LocalServer;
 import localserver.Store;
@@ -30,7 +33,9 @@ import org.robolectric.RuntimeEnvironment;
  * Job 44: the agent EMP1001 logs in on the FOS login screen with employee ID and password; the
  * server's agent token is stored, the agent's details are kept, and the agent's landing page opens
  * (agents of type "2") showing the agent and, on its performance tab, the outlets mapped to the
- * agent (job 46). A wrong password is refused: no token, no next screen.
+ * agent (job 46), whose "view all" opens the principal targets and "all orders" the store details.
+ * The mobile number and the OTP texted to it log the agent in too. A wrong password is refused: no
+ * token, no next screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentLoginJobTest {
@@ -97,6 +102,41 @@ public class AgentLoginJobTest {
                 && mapped[0].getText().length() > 0, 30000);
         assertEquals(String.valueOf(server.store().find("agents", "employee_id", "EMP1001").getAsJsonArray("outlets").size()),
                 mapped[0].getText().toString());
+
+        // "View all" under the principal target opens the principal targets: the overall figure and one row per principal.
+        landing.findViewById(com.gro247.mobileapp.vn.R.id.tvViewAll).performClick();
+        AppRunner.await(() -> (next[0] = nextScreen()) != null, 10000);
+        assertEquals(PrincipleTargetActivity.class.getName(), next[0].getComponent().getClassName());
+        PrincipleTargetActivity targets = Robolectric.buildActivity(PrincipleTargetActivity.class, next[0]).setup().get();
+        AppRunner.await(() -> targets.getPrincipleTargetAdapter() != null, 30000);
+        assertEquals(4, targets.getPrincipleTargetAdapter().getItemCount());
+        assertTrue(String.join(" | ", AppRunner.texts(targets)), String.join(" | ", AppRunner.texts(targets)).contains("4.100.000"));
+        // Its "all orders" link opens the store details, the orders of the agent's outlets.
+        landing.findViewById(com.gro247.mobileapp.vn.R.id.tvTransaction).performClick();
+        AppRunner.await(() -> (next[0] = nextScreen()) != null, 10000);
+        assertEquals(FOSStoreDetailsActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    /** Job 44 by mobile number: the OTP the server texts to the agent's number logs the agent in. */
+    @Test
+    public void theAgentLogsInWithMobileNumberAndOtp() throws Exception {
+        // The app's first screen, the mobile login, loads the store's settings (the telco prefixes among them).
+        Robolectric.buildActivity(NewUX_MobileLoginActivity.class, AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName())).setup();
+        AppRunner.await(() -> preferences.getStoreConfigData() != null, 30000);
+        FOSLoginActivity login = loginScreen();
+        login.binding.mobileNumberTab.performClick();
+        login.binding.mobileNumberInput.setText("987654321");
+        assertTrue("the agent's number is accepted", login.binding.sendOtpButton.isEnabled());
+        login.binding.sendOtpButton.performClick();
+        com.google.gson.JsonObject agent = server.store().find("agents", "employee_id", "EMP1001");
+        AppRunner.await(() -> agent.has("reset_otp"), 30000);
+        login.binding.otpInput.setText(agent.get("reset_otp").getAsString());
+        login.binding.loginButton.performClick();
+
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = nextScreen()) != null, 30000);
+        assertEquals(AgentLandingPageActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("EMP1001", server.store().session(token(preferences)).who.get("employee_id").getAsString());
     }
 
     @Test

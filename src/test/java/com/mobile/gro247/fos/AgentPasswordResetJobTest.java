@@ -99,7 +99,7 @@ public class AgentPasswordResetJobTest {
         AppRunner.await(() -> !screen.binding.cancelButton.isEnabled(), 20000);
         assertFalse(agent().has("reset_otp"));
 
-        screen.openSetUpPassword();
+        // The validated OTP opens the set-up password screen.
         Intent next = nextScreen();
         assertEquals(SetUpPasswordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(AGENT_MOBILE, next.getExtras().getSerializable("mobile number"));

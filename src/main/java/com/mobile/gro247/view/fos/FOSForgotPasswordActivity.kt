@@ -187,6 +187,8 @@ class FOSForgotPasswordActivity : BaseFosActivity() {
                 preferences.saveUserToken(response.data.data.token)
                 preferences.saveUserLoggedAsStatus("agent_behalf_of_retailer")
                 otpValidated = true
+                // The validated OTP goes straight on to the set-up password step.
+                openSetUpPassword()
             }
             observe(viewModel.errorDismiss){
                 binding.otpLayout.visibility =View.GONE

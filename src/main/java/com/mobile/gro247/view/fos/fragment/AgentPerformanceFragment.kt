@@ -11,6 +11,8 @@ import app.binding.FragmentAgentPerformanceBinding
 import app.binding.PerformanceBinding
 import app.binding.SalesInfoBinding
 import app.binding.TaskProgressBinding
+import com.mobile.gro247.base.BottomSheetClickListener
+import com.mobile.gro247.base.ClickDispatcher
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.ViewIds
@@ -97,6 +99,8 @@ class AgentPerformanceFragment : Fragment(), OutletCategoryAdapter.ItemClickList
                 root.findViewById<TextView>(R.id.tvMessage).text = message ?: getString(R.string.something_went_wrong)
             }
         }
+        binding.principleTarget.tvViewAll.setOnClickListener(ClickDispatcher(this, 25))
+        root.findViewById<TextView>(R.id.tvTransaction).setOnClickListener(BottomSheetClickListener(this, 27))
         setProgress(true)
         viewModel.agentOverviewApi(
             AgentOverviewRequest(
