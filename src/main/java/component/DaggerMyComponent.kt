@@ -1024,6 +1024,10 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
         }
         bind(com.mobile.gro247.view.fos.fragment.FOSTaskLandingFragment::class.java) { it.factory = outletLandingFactory() }
+        bind(com.mobile.gro247.view.fos.fragment.OutletPerformanceFragment::class.java) {
+            it.factory = outletLandingFactory()
+            it.navigator = navigatorProvider.get()
+        }
         fun newProspectFactory() = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
             com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel::class.java to Provider<ViewModel> {
                 val graphQl = graphQlServicesProvider.get()
@@ -1070,6 +1074,16 @@ class DaggerMyComponent private constructor(
             it.selectRetailerCoordinator = com.mobile.gro247.coordinators.SelectRetailerCoordinator().apply { navigator = navigatorProvider.get() }
         }
         bind(com.mobile.gro247.view.fos.RetailerVerifyFragment::class.java) {}
+        bind(com.mobile.gro247.view.fos.fragment.AgentListFilterBottomSheetFragment::class.java) {
+            it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                com.mobile.gro247.viewmodel.fos.AgentFilterViewModel::class.java to Provider<ViewModel> {
+                    com.mobile.gro247.viewmodel.fos.AgentFilterViewModel(
+                        com.mobile.gro247.repos.fos.FOSFilterRepository(graphQlServicesProvider.get().create(FOSLoginAPIService::class)),
+                        fosLoginRepositoryProvider.get(), registrationRepositoryProvider.get())
+                }))
+            it.navigator = navigatorProvider.get()
+            it.filterCoordinator = navigation.fos.AgentFilterCoordinator()
+        }
         bind(com.mobile.gro247.view.fos.onboarding.FOSDonotDeliverActivity::class.java) {
             it.factory = donotDeliverFactory()
             it.navigator = navigatorProvider.get()

@@ -327,11 +327,11 @@ final class AgentDomain {
         return u;
     }
 
-    /** The product's category on the level under the root (e.g. Beverages for Soft drinks). */
+    /** The product's category on level 3, the level of the app's category list (e.g. Soft drinks, under Beverages). */
     private String topCategory(JsonObject product) {
         if (!product.has("category_ids") || product.getAsJsonArray("category_ids").size() == 0) return null;
         JsonObject cat = store.find("categories", "id", product.getAsJsonArray("category_ids").get(0).getAsString());
-        while (cat != null && !"2".equals(str(cat, "level"))) {
+        while (cat != null && !"3".equals(str(cat, "level"))) {
             cat = cat.has("parent_id") ? store.find("categories", "id", str(cat, "parent_id")) : null;
         }
         return cat == null ? null : str(cat, "name");

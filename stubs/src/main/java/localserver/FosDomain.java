@@ -32,7 +32,9 @@ import static localserver.GraphQLEndpoint.Failure;
  * employee ID, mobile number and fresh OTP set the first password and make the agent active);
  * changeEmployeePassword (the signed-in agent's password, the current one checked); getFocusCategory
  * (the categories of an outlet's focus SKUs); getAgentTransaction (the agent's outlets' orders of a month);
- * addOutletImages (a photo of a prospect outlet the agent added).
+ * addOutletImages (a photo of a prospect outlet the agent added); getSalesRepresentativeMarketList (the
+ * market areas of the agent's outlets of a day, the outlet list's filter); categories (the catalogue's
+ * categories of a level) and getShopbyprincipal (the products' principals), which the visit's browsing lists.
  */
 final class FosDomain {
 
@@ -54,7 +56,10 @@ final class FosDomain {
                 .dataFetcher("getMunicipalityList", this::municipalities)
                 .dataFetcher("getSalesOutletType", env -> Store.plain(store.array("prospectOutletTypes")))
                 .dataFetcher("getSalesOutletSubType", this::outletSubTypes)
-                .dataFetcher("CustomerGroupGraphql", env -> Store.plain(store.array("customerGroupNames"))));
+                .dataFetcher("CustomerGroupGraphql", env -> Store.plain(store.array("customerGroupNames")))
+                .dataFetcher("getSalesRepresentativeMarketList", this::marketAreas)
+                .dataFetcher("categories", this::categoryList)
+                .dataFetcher("getShopbyprincipal", this::principals));
         w.type("Mutation", t -> t
                 .dataFetcher("saveVisitData", this::saveVisit)
                 .dataFetcher("updateTaskDetails", this::updateTask)
@@ -70,6 +75,60 @@ final class FosDomain {
                 .dataFetcher("registerEmployee", this::registerEmployee)
                 .dataFetcher("addCompanyProspects", this::addProspect)
                 .dataFetcher("addOutletImages", this::addOutletImages));
+    }
+
+    /** The market areas of the agent's outlets visited on the day asked (as the outlet list filters them), each once, by its numeric id. */
+    private Object marketAreas(DataFetchingEnvironment env) {
+        JsonObject agent = GraphQLEndpoint.agent(store, env);
+        Map<String, Object> filter = env.getArgument("filter");
+        String day = filter == null || filter.get("days") == null ? "" : filter.get("days").toString().trim();
+        Map<String, Object> areas = new LinkedHashMap<>();
+        for (JsonObject m : AgentDomain.mapped(agent)) {
+            if (!day.isEmpty() && !java.util.Arrays.asList(text(m, "visit_schedule").toLowerCase(Locale.ROOT).split("\\s*,\\s*")).contains(day.toLowerCase(Locale.ROOT))) continue;
+            if (areas.containsKey(text(m, "market_id"))) continue;
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("id", Integer.parseInt(text(m, "market_id")));
+            a.put("name", text(m, "market_area"));
+            a.put("sort_order", areas.size() + 1);
+            areas.put(text(m, "market_id"), a);
+        }
+        return new ArrayList<>(areas.values());
+    }
+
+    /** The catalogue's categories of the level asked (all when none), each with its name as its code. */
+    private Object categoryList(DataFetchingEnvironment env) {
+        Map<String, Object> filters = env.getArgument("filters");
+        @SuppressWarnings("unchecked") Map<String, Object> level = filters == null ? null : (Map<String, Object>) filters.get("level");
+        Object eq = level == null ? null : level.get("eq");
+        List<Object> items = new ArrayList<>();
+        for (JsonElement e : store.array("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            if (eq != null && !eq.toString().equals(text(c, "level"))) continue;
+            items.add(Map.of("id", text(c, "id"), "name", text(c, "name"), "code", text(c, "name")));
+        }
+        return Map.of("total_count", items.size(), "items", items);
+    }
+
+    /** The principals of the catalogue's products, each once in the products' order, numbered from 1, the page asked. */
+    private Object principals(DataFetchingEnvironment env) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : store.array("products")) {
+            String name = text(e.getAsJsonObject(), "principle_name");
+            if (!name.isEmpty() && !names.contains(name)) names.add(name);
+        }
+        int size = number(env.getArgument("pageSize"), names.size());
+        int page = number(env.getArgument("currentPage"), 1);
+        List<Object> out = new ArrayList<>();
+        for (int i = (page - 1) * size; i < names.size() && i < page * size; i++) {
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("principal_id", i + 1);
+            p.put("title", names.get(i));
+            p.put("principal_code", names.get(i));
+            p.put("image_url", "");
+            p.put("is_top_principal", false);
+            out.add(p);
+        }
+        return out;
     }
 
     private int otpExpiry() {
@@ -229,7 +288,7 @@ final class FosDomain {
 
     /**
      * A customer token for one of the agent's outlets, found by the customer's e-mail address (and,
-     * when given, the outlet's company id): the agent then shops for the outlet, and the orders placed
+     * when given, the outlet's id or its company id): the agent then shops for the outlet, and the orders placed
      * with it are the agent's.
      */
     private Object tokenForOutlet(DataFetchingEnvironment env) {
@@ -240,7 +299,7 @@ final class FosDomain {
         if (!mapped) throw new Failure("graphql-no-such-entity", "No outlet of yours has the login \"" + login + "\".");
         String companyId = arg(env, "company_id");
         if (!companyId.isEmpty()) {
-            boolean same = false;
+            boolean same = companyId.equals(c.get("id").getAsString());
             for (JsonElement e : c.has("company_details") ? c.getAsJsonArray("company_details") : new com.google.gson.JsonArray()) {
                 same |= companyId.equals(text(e.getAsJsonObject(), "entity_id"));
             }

@@ -2,6 +2,7 @@ package com.mobile.gro247.coordinators
 
 import android.content.Intent
 import com.mobile.gro247.coordinators.newux.ZipcodeCoordinatorDestinations
+import com.mobile.gro247.newux.view.cart.DispatchingClickListener
 
 class RetailerCoordinator : Coordinator<Any> {
 
@@ -34,6 +35,8 @@ class RetailerCoordinator : Coordinator<Any> {
       }
       RetailerCoordinatorDestinations.HOME -> navigator.openDashboardNewTask()
       RetailerCoordinatorDestinations.RETAILERSEARCH -> navigator.openAgentLanding()
+      // The outlet list's filter sheet, built on the current screen (the outlet list).
+      RetailerCoordinatorDestinations.FILTER -> navigator.getCurrentActivity()?.also { DispatchingClickListener(it, 27).onClick(it.window.decorView) }
       // The destination screen receives the bundle from ZipcodeCoordinatorDestinations.bundle as
       // its extras.
       RetailerCoordinatorDestinations.APPLY_ERROR -> {

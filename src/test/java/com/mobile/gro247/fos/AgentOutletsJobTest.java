@@ -2,6 +2,7 @@ package com.mobile.gro247.fos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,8 +14,15 @@ import android.widget.TextView;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.format.TextStyle;
+import java.util.Locale;
 
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
 
 import com.google.android.material.tabs.TabLayout;
 import com.gro247.mobileapp.vn.R;
@@ -37,7 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 47 (find an outlet) and 46 (agent dashboard: outlet list), for the seeded agent EMP1001,
- * mapped to outlets 101 "Tap Hoa An" (ordered this month) and 102 "Cua Hang Binh" (no order).
+ * mapped to outlets 101 "Tap Hoa An" (ordered this month) and 102 "Cua Hang Binh" (no order); the
+ * outlet list's filter sheet narrows the list to a market area.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentOutletsJobTest {
@@ -127,5 +136,29 @@ public class AgentOutletsJobTest {
         assertEquals(an, shows(screen, "Tap Hoa An"));
         assertEquals(binh, shows(screen, "Cua Hang Binh"));
         assertEquals(an || binh ? 1 : 0, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFilterSheetNarrowsTheOutletListToAMarketArea() throws Exception {
+        // Both outlets (Quận 1 and Quận 3) are visited today, so the calls tab lists both.
+        String today = LocalDate.now().getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+        for (JsonElement e : server.store().find("agents", "employee_id", "EMP1001").getAsJsonArray("outlets")) {
+            e.getAsJsonObject().addProperty("visit_schedule", today);
+        }
+        RetailerActivity screen = Robolectric.buildActivity(RetailerActivity.class, new Intent()).setup().get();
+        AppRunner.await(() -> shows(screen, "Tap Hoa An") && shows(screen, "Cua Hang Binh"), 30000);
+
+        screen.binding.toolBar.filter.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("FilterBottomSheetDialogFragment")).requireView();
+        AppRunner.await(() -> ((RecyclerView) sheet.findViewById(R.id.filterListRecyclerview)).getAdapter() != null, 30000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((RecyclerView) sheet.findViewById(R.id.filterListRecyclerview)).getAdapter().getItemCount());
+        for (View box : sheet.findViewById(R.id.filterListRecyclerview).getTouchables()) {
+            if ("Quận 1".contentEquals(((TextView) box).getText())) box.performClick();
+        }
+        sheet.findViewById(R.id.btnApply).performClick();
+        AppRunner.await(() -> !shows(screen, "Cua Hang Binh"), 30000);
+        assertTrue(shows(screen, "Tap Hoa An"));
     }
 }

@@ -18,11 +18,13 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.fos.FOSLoginActivity;
 import com.mobile.gro247.view.fos.fragment.FOSTaskLandingFragment;
 import com.mobile.gro247.view.fos.fragment.FOSTaskListFragment;
+import com.mobile.gro247.view.fos.onboarding.FOSPrincipalsCategoryPageActivity;
 import com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity;
 
 import java.time.Duration;
@@ -30,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import localserver.LocalServer;
+import localserver.Store;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
  * outlet's last visit and its tasks from the server; starting the visit away from the outlet first
  * asks for confirmation and records nothing, then "start anyway" records the visit on the server,
  * locks the button and, after the success message, opens the task sheet; a task's link opens that
- * task's own sheet.
+ * task's own sheet; "end visit" ends it on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutletVisitJobTest {
@@ -126,13 +129,56 @@ public class OutletVisitJobTest {
         shelf.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The survey's link opens its sheet, which lists the survey's question.
+        // The survey's link, further down the list, opens its sheet, which lists the survey's question.
+        screen.binding.taskListRv.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(clickText(screen.binding.taskListRv, screen.getString(R.string.take_survey)));
         shadowOf(Looper.getMainLooper()).idle();
         FOSTaskLandingFragment survey = (FOSTaskLandingFragment) screen.getSupportFragmentManager().findFragmentByTag(FOSTaskLandingFragment.TAG);
         AppRunner.await(() -> survey.getTaskDetails() != null, 30000);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(find(survey.binding.getRoot(), "Where does the drinks cooler stand?") != null);
+
+        // "End visit", confirmed, ends the visit on the server and closes the screen.
+        screen.findViewById(R.id.endVisitbtn).performClick();
+        screen.dialogBottomsheet.findViewById(R.id.btn_start).performClick();
+        AppRunner.await(() -> visitsOf101().get(before).has("ended_at"), 30000);
+        AppRunner.await(screen::isFinishing, 10000);
+    }
+
+    /**
+     * Job 49: in the started visit, the outlet's unique categories open its categories; shopping one
+     * takes the retailer's session (the agent's customer token for the outlet) and opens the home
+     * screen on that category's products.
+     */
+    @Test
+    public void theAgentShopsACategoryForTheOutletInTheRetailersSession() throws Exception {
+        OutletLandingScreenActivity screen = openVisit("101", "Tap Hoa An");
+        screen.binding.startVisitButton.performClick();
+        AppRunner.await(() -> screen.dialogBottomsheet != null && screen.dialogBottomsheet.isShowing(), 30000);
+        screen.dialogBottomsheet.findViewById(R.id.btn_start).performClick();
+        AppRunner.await(() -> !screen.getViewModel().getVisitId().isEmpty(), 30000);
+        View categories = screen.findViewById(R.id.includeuniquecatagorylayout);
+        AppRunner.await(() -> ((TextView) categories.findViewById(R.id.txt_count_number_bar)).getText().length() > 0, 30000);
+        categories.performClick();
+
+        Intent next = nextScreen();
+        assertEquals(FOSPrincipalsCategoryPageActivity.class.getName(), next.getComponent().getClassName());
+        FOSPrincipalsCategoryPageActivity page = Robolectric.buildActivity(FOSPrincipalsCategoryPageActivity.class, next).setup().visible().get();
+        // This month the outlet bought only beer, so the catalogue's categories are on the non-shopped tab, soft drinks first.
+        page.tabLayout.getTabAt(1).select();
+        View[] shop = new View[1];
+        AppRunner.await(() -> (shop[0] = page.findViewById(R.id.btn_shop_now)) != null, 30000);
+        assertTrue(String.join(" | ", AppRunner.texts(page)).contains("Soft drinks"));
+        assertEquals(View.VISIBLE, shop[0].getVisibility());
+        shop[0].performClick();
+
+        next = nextScreen();
+        assertEquals(VNDashboardActivityNewUx.class.getName(), next.getComponent().getClassName());
+        assertEquals("Soft drinks", next.getExtras().get("unique_principal_category_name"));
+        Store.Session session = server.store().session(preferences.getUserToken());
+        assertEquals("customer", session.kind);
+        assertEquals("101", session.who.get("id").getAsString());
     }
 
     /** Job 48, a survey: the agent's answer to the outlet's survey reaches the server, where it awaits approval. */
@@ -152,14 +198,26 @@ public class OutletVisitJobTest {
         assertEquals("5 to 10", task.getAsJsonArray("questions").get(0).getAsJsonObject().get("response").getAsString());
     }
 
+    /** The next screen the app starts (intents without a screen class are passed over). */
+    private static Intent nextScreen() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> {
+            next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next[0] != null && next[0].getComponent() != null;
+        }, 30000);
+        return next[0];
+    }
+
     /** The outlet's fields as the outlet list puts them in its bundle. */
     private static OutletLandingScreenActivity openVisit(String id, String name) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("id", id);
         bundle.putSerializable("name", name);
+        bundle.putSerializable("email", "an.nguyen@outlet.example");
         bundle.putSerializable("owner_email", "an.nguyen@outlet.example");
         bundle.putSerializable("outlet_visit_type_key", 1);
         bundle.putSerializable("is_consent_accepted", 1);
+        bundle.putSerializable("company_acquisition_status", "onboarded");
         bundle.putSerializable("company_approval_status", "approved");
         Intent intent = OutletLandingScreenActivity.Companion.getIntentFactory()
                 .create(RuntimeEnvironment.getApplication(), bundle);

@@ -13,6 +13,7 @@ import com.mobile.gro247.coordinators.RegistrationCoordinatorDestinations
 import com.mobile.gro247.coordinators.RetailerCoordinator
 import com.mobile.gro247.coordinators.RetailerLoginCoordinatorStatus
 import com.mobile.gro247.model.login.CustomerDetails
+import com.mobile.gro247.newux.view.NewUxClickListener
 import com.mobile.gro247.model.promotion.StoreConfigItems
 import com.mobile.gro247.utility.ActivityHelper
 import com.mobile.gro247.utility.AppUtils
@@ -64,10 +65,11 @@ class RetailerLoginActivity : BaseFosActivity(){
         setContentView(binding.root)
         navigator.attachActivity(this)
         binding.submitButton.setOnClickListener {
-            // Only the spinner is shown here; something outside this activity must emit
-            // EMAIL_LOGIN, MOBILE_LOGIN, EMPTY or ERROR to continue or hide it.
+            // The spinner shows while the shared click listener's case for this screen checks the
+            // input: an e-mail or a mobile number goes on to the retailer's login (EMAIL_LOGIN,
+            // MOBILE_LOGIN), empty or other input is refused (EMPTY, ERROR).
             progressHelper.setProgressVisible(true, binding.progressLayout)
-
+            NewUxClickListener(this, 25).onClick(it)
         }
         // toString() on a missing extra returns the text "null", so an absent "address" or "id"
         // appears or is sent as that text.

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
@@ -11,6 +14,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityOutletLandingScreenBinding
+import app.cart.ui.ActionClickListener
+import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.ViewIds
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.gro247.model.fos.TaskList
 import com.mobile.gro247.model.login.CustomerDetails
@@ -20,6 +26,7 @@ import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.fos.BaseFosActivity
 import com.mobile.gro247.view.fos.adapter.TaskListAdapter
 import com.mobile.gro247.view.fos.fragment.FOSTaskLandingFragment
+import com.mobile.gro247.view.fos.fragment.OutletPerformanceFragment
 import com.mobile.gro247.viewmodel.fos.OutletLandingScreenViewModel
 import java.util.Calendar
 import com.mobile.gro247.coordinators.Navigator
@@ -29,7 +36,8 @@ import progress.AppUtils
 /**
  * The agent's visit screen for one outlet, opened with the outlet's fields as extras (the outlet
  * lists and the search put them in): the outlet's header and visit days from getOutletDetails, its
- * tasks from getTaskList, and the button that starts the visit (saveVisitData).
+ * tasks from getTaskList, the button that starts the visit (saveVisitData) and, once it runs, the one
+ * that ends it; below them the outlet's performance (OutletPerformanceFragment).
  */
 class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActionListener {
 
@@ -112,6 +120,12 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
         binding.taskListRv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.taskListRv.adapter = taskListAdapter
         binding.startVisitButton.setOnClickListener { callVisitService(isLoginRequired) }
+        findViewById<Button>(ViewIds.endVisitbtn).setOnClickListener { showEndVisitDialog() }
+        // The outlet's performance, whose unique principal and category tiles open the outlet's browsing.
+        OutletPerformanceFragment.args = intent.extras ?: Bundle()
+        performanceFragment = OutletPerformanceFragment().also {
+            supportFragmentManager.beginTransaction().replace(ViewIds.fragment_container, it).commit()
+        }
 
         initObservers()
         progressHelper.setProgressVisible(true, binding.progressLayout)
@@ -179,6 +193,25 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
 
     fun updateVisitButtons() {
         binding.startVisitButton.isEnabled = viewModel.visitId.isEmpty()
+        findViewById<Button>(ViewIds.endVisitbtn).visibility = if (viewModel.visitId.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** The end of the started visit, confirmed in a sheet: yes ends it (the shared click listener's last case), cancel closes the sheet. */
+    fun showEndVisitDialog() {
+        dialogBottomsheet = BottomSheetDialog(this, R.style.EndVisitDialogTheme)
+        val sheetView = layoutInflater.inflate(R.layout.dialog_location, null)
+        sheetView.findViewById<TextView>(R.id.text_dialog_title).text = getString(R.string.end_visit)
+        sheetView.findViewById<TextView>(R.id.text_dialog_message).text = getString(R.string.end_visit_message, binding.titleText.text)
+        sheetView.findViewById<Button>(R.id.btn_start).apply {
+            text = getString(R.string.yes)
+            setOnClickListener(ActionClickListener(dialogBottomsheet, this@OutletLandingScreenActivity, 5))
+        }
+        sheetView.findViewById<TextView>(R.id.txt_cancel).apply {
+            text = getString(R.string.cancel)
+            setOnClickListener(OutletLandingClickListener(this@OutletLandingScreenActivity, 1))
+        }
+        dialogBottomsheet.setContentView(sheetView)
+        dialogBottomsheet.show()
     }
 
     /** Redraws the task list from [taskListData]. */
