@@ -109,6 +109,9 @@ public class ManifestActivitiesTest {
         } else if (className.endsWith(".FOSDashBoardOutletsListActivity")) {
             // The agent's performance tab opens the outlet list of a month.
             intent.putExtra("selected_tab_position", 0).putExtra("selected_month", "12").putExtra("selected_year", "2026");
+        } else if (className.endsWith(".OutletLandingScreenActivity")) {
+            // The outlet lists hand on the outlet's bundle (VisitsFragment.openOutlet).
+            intent.putExtra("id", "101").putExtra("name", "Tap Hoa An");
         } else if (className.endsWith(".FOSPrincipalsCategoryPageActivity")) {
             // The outlet's performance tab hands on the outlet's bundle with its shopped category codes (CartClickListenerB).
             intent.putExtra("unique_principal_or_category_selected", false).putExtra("visit_started", false)
