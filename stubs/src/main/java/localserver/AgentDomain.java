@@ -104,6 +104,7 @@ final class AgentDomain {
         });
 
         List<Object> principals = new ArrayList<>();
+        double allTarget = 0, allAchieved = 0;
         if (agent.has("principal_targets")) {
             for (JsonElement e : agent.getAsJsonArray("principal_targets")) {
                 JsonObject p = e.getAsJsonObject();
@@ -128,7 +129,16 @@ final class AgentDomain {
                 r.put("target", num(p, "target"));
                 r.put("achievement", achieved);
                 principals.add(r);
+                allTarget += num(p, "target");
+                allAchieved += achieved;
             }
+            // The overall entry the app reads under the name "all_principals": the sums of the principals.
+            Map<String, Object> all = new LinkedHashMap<>();
+            all.put("name", "all_principals");
+            all.put("id", 0);
+            all.put("target", allTarget);
+            all.put("achievement", allAchieved);
+            principals.add(all);
         }
 
         int scheduled = 0;
@@ -317,11 +327,11 @@ final class AgentDomain {
         return u;
     }
 
-    /** The product's category on the level under the root (e.g. Beverages for Soft drinks). */
+    /** The product's category on level 3, the level of the app's category list (e.g. Soft drinks, under Beverages). */
     private String topCategory(JsonObject product) {
         if (!product.has("category_ids") || product.getAsJsonArray("category_ids").size() == 0) return null;
         JsonObject cat = store.find("categories", "id", product.getAsJsonArray("category_ids").get(0).getAsString());
-        while (cat != null && !"2".equals(str(cat, "level"))) {
+        while (cat != null && !"3".equals(str(cat, "level"))) {
             cat = cat.has("parent_id") ? store.find("categories", "id", str(cat, "parent_id")) : null;
         }
         return cat == null ? null : str(cat, "name");
