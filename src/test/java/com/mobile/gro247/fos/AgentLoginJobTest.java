@@ -113,6 +113,7 @@ public class AgentLoginJobTest {
         }
 
         // "View all" under the principal target opens the principal targets: the overall figure and one row per principal.
+        AppRunner.await(() -> landing.findViewById(com.gro247.mobileapp.vn.R.id.tvViewAll) != null, 30000);
         landing.findViewById(com.gro247.mobileapp.vn.R.id.tvViewAll).performClick();
         AppRunner.await(() -> (next[0] = nextScreen()) != null, 10000);
         assertEquals(PrincipleTargetActivity.class.getName(), next[0].getComponent().getClassName());
