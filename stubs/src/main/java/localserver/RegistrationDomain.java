@@ -217,7 +217,7 @@ final class RegistrationDomain {
             // A new outlet joins the store's first customer group until it is approved.
             String group = store.object("settings").getAsJsonArray("customerGroups").get(0).getAsString();
             c.addProperty("customer_group_id", group);
-            c.addProperty("customer_group_uid", java.util.Base64.getEncoder().encodeToString(group.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            c.addProperty("customer_group_uid", group);
             c.addProperty("super_user_id", me.get("user_id").getAsString());
             if (mine == null) me.add("company_details", mine = new JsonArray());
             mine.add(c);

@@ -96,7 +96,6 @@ final class SearchDomain {
         d.put("msrp", price);
         d.put("discount", 0.0);
         d.put("brandName", p.has("brand_name") ? p.get("brand_name").getAsString() : "");
-        d.put("principleName", p.has("principle_name") ? p.get("principle_name").getAsString() : "");
         d.put("categoryPath", pathNames);
         d.put("categoryPath1", pathNames);
         d.put("categoryPathWithComma", pathNames);
@@ -132,6 +131,9 @@ final class SearchDomain {
         // fields the app reads per seller and per customer group ("0" is the group the app sends for
         // a customer without one).
         String seller = p.has("seller_id") ? p.get("seller_id").getAsString() : "";
+        // The seller's title, as the app shows it (the product page's seller) and filters by it (shop by seller).
+        JsonObject sellerRow = store.find("sellers", "seller_id", seller);
+        d.put("principleName", sellerRow != null ? sellerRow.get("title").getAsString() : "");
         d.put("sellers", List.of(seller));
         d.put("isControlledProduct", p.has("controlled") && p.get("controlled").getAsBoolean() ? "True" : "False");
         d.put("isRetailerControlledProduct", "False");
@@ -189,13 +191,15 @@ final class SearchDomain {
 
     /** One filter: terms "field:value" joined by OR; passes when any term matches the document. */
     private static boolean passes(Map<String, Object> d, String filter) {
-        if (filter == null || filter.trim().isEmpty()) return true;
+        // A bare "*" (the category service's p-id for any category) passes every document.
+        if (filter == null || filter.trim().isEmpty() || filter.trim().equals("*")) return true;
         for (String term : filter.split("(?i)\\s+OR\\s+")) {
             int i = term.indexOf(':');
             if (i < 0) continue;
             String field = term.substring(0, i).trim().replaceAll("^\\(+", "");
             String value = term.substring(i + 1).trim().replaceAll("\\)+$", "").replaceAll("^\"|\"$", "");
-            Object have = d.get(field);
+            // "<field>_uFilter" is the field's untokenised copy, which filters name (brandName_uFilter).
+            Object have = d.get(field.replaceFirst("_uFilter$", ""));
             java.util.regex.Matcher range = java.util.regex.Pattern.compile("^\\[(\\S+) TO (\\S+)\\]$").matcher(value);
             if (range.matches() && have != null) {
                 // A range "[from TO to]", either end "*" for open.

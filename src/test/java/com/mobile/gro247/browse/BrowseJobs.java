@@ -7,40 +7,74 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.mobile.gro247.model.unbox.model.Products;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.unboxProductList.UnboxProductListPageActivity;
 
+import app.cart.ui.UnboxProductAdapter;
 import localserver.LocalServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** What the browse jobs' tests share: a signed-in retailer, the next screen, a tap on a grid cell. */
-final class BrowseJobs {
-    static final String PRODUCT_LIST = "com.mobile.gro247.view.unboxProductList.UnboxProductListPageActivity";
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the browse jobs' tests share: a signed-in retailer, the next screen, a tap on a grid cell, a product list. */
+public final class BrowseJobs {
+    public static final String PRODUCT_LIST = "com.mobile.gro247.view.unboxProductList.UnboxProductListPageActivity";
 
     private BrowseJobs() {
     }
 
-    /** Signs the seeded retailer in as the login does: a token from the server, kept in the app's preferences. */
-    static void signIn(LocalServer server) {
-        JsonObject customer = server.store().customerByMobile("0901234567");
-        String token = server.store().issueToken("customer", customer);
-        new Preferences(RuntimeEnvironment.getApplication()).saveUserToken(token);
+    /** The seeded retailer signs in through the login screens and lands on the home, whose signed-in calls keep its seller. */
+    static void signIn() throws Exception {
+        VNDashboardActivityNewUx home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword()).setup().get();
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
+        AppRunner.await(() -> preferences.getSellerID() != null && home.getAutoScrollTimer() != null, 20000);
+        // The hero banners' rotation timer outlives the screen; it must not tick into the next screens.
+        home.getAutoScrollTimer().cancel();
     }
 
     /** The next screen the app starts, waiting while it talks to the server. */
-    static Intent nextScreen() throws InterruptedException {
+    public static Intent nextScreen() throws InterruptedException {
         Intent[] next = new Intent[1];
         AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
         return next[0];
     }
 
     /** Lays the grid out on a phone-sized screen and returns the cell at [position]. */
-    static View cell(RecyclerView grid, int position) {
+    public static View cell(RecyclerView grid, int position) {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
         return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The product list that [intent] opens, once the search service's products show in it. */
+    public static UnboxProductListPageActivity productList(Intent intent) throws InterruptedException {
+        UnboxProductListPageActivity page = Robolectric.buildActivity(UnboxProductListPageActivity.class, intent).setup().get();
+        AppRunner.await(() -> page.binding.productRecyclerView.getAdapter() != null
+                && page.binding.productRecyclerView.getAdapter().getItemCount() > 0, 20000);
+        return page;
+    }
+
+    /** The SKUs the product list shows, in its order. */
+    public static List<String> shownSkus(UnboxProductListPageActivity page) {
+        List<String> out = new ArrayList<>();
+        for (Products p : ((UnboxProductAdapter) page.binding.productRecyclerView.getAdapter()).getProducts()) out.add(p.getSku());
+        return out;
+    }
+
+    /** The SKUs of the server's products whose [field] is [value], in the store's order. */
+    static List<String> serverSkus(LocalServer server, String field, String value) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : server.store().array("products")) {
+            if (value.equals(e.getAsJsonObject().get(field).getAsString())) out.add(e.getAsJsonObject().get("sku").getAsString());
+        }
+        return out;
     }
 }

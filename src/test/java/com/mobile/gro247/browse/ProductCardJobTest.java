@@ -33,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
  * Job 16, product details, add to cart and notify me, on the product card screen
  * (VNProductCardActivityNEWUX) as the app joins it: opened from an Intent like its callers' (the
  * navigator puts the list's product, a ProductUIModel, and the list's event in the extras), its
- * view model from the app's graph, talking to the local server. The page shows the server's
+ * view model from the app's graph, talking to the local server, for a retailer signed in through the
+ * login screens. The page shows the server's
  * product; the quantity editor's plus and the add button put the product in the server's cart; a
  * quantity above the seller's stock is refused by the server and the cart stays empty; "notify me" on
  * a product out of stock puts the retailer's request on the server.
@@ -48,14 +49,11 @@ public class ProductCardJobTest {
     private Preferences preferences;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppRunner.startServer(0);
-        BrowseJobs.signIn(server);
+        BrowseJobs.signIn();
         customer = server.store().customerByMobile("0901234567");
         preferences = new Preferences(RuntimeEnvironment.getApplication());
-        // A registered retailer, with the seller kept at sign-in (default_seller_id).
-        preferences.saveUserType("1");
-        preferences.saveSellerID(customer.get("default_seller_id").getAsString());
     }
 
     @After
@@ -159,15 +157,10 @@ public class ProductCardJobTest {
         return AppRunner.intentFor(VNProductCardActivityNEWUX.class.getName()).putExtras(bundle);
     }
 
-    /** An empty active cart of the retailer on the server, its id kept as the app keeps it. */
+    /** The retailer's cart on the server, as the home kept its id at sign-in; still empty. */
     private JsonObject emptyCart() {
-        JsonObject cart = new JsonObject();
-        cart.addProperty("id", server.store().newCartId());
-        cart.addProperty("customer_id", customer.get("id").getAsLong());
-        cart.addProperty("active", true);
-        cart.add("items", new JsonArray());
-        server.store().array("carts").add(cart);
-        preferences.saveCartId(cart.get("id").getAsString());
+        JsonObject cart = server.store().find("carts", "id", preferences.getCartId());
+        assertEquals(0, cart.getAsJsonArray("items").size());
         return cart;
     }
 }

@@ -9,12 +9,11 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
-import com.mobile.gro247.model.promotion.StoreConfigItems;
+import com.mobile.gro247.MarketConstants;
 import com.mobile.gro247.model.unbox.model.Products;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
@@ -39,28 +38,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 14, the product list: opened as shop by category opens it (a tap on a category), the page
- * lists the products the search service holds for the category, re-sorts them by the sort sheet's
- * choice, and its add button fills the server's cart; a product whose stock is gone meanwhile is
+ * Job 14, the product list of a retailer signed in through the login screens: opened as shop by
+ * category opens it (a tap on a category), the page lists the products the search service holds for
+ * the category at their server prices, re-sorts them by price as the sort sheet asks, and its add
+ * button fills the server's cart; a product whose stock is gone meanwhile is
  * refused by the server and the cart stays empty; a configurable product's add puts its shown variant in the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListJobTest {
     private LocalServer server;
-    private JsonObject customer;
     private Preferences preferences;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppRunner.startServer(0);
-        BrowseJobs.signIn(server);
-        // What the launcher and the login keep: the store view's config, the user, the seller and assortment group.
+        BrowseJobs.signIn();
         preferences = new Preferences(RuntimeEnvironment.getApplication());
-        preferences.saveStoreConfigData(new Gson().fromJson(server.store().storeView("vi"), StoreConfigItems.class));
-        preferences.saveUserId("1");
-        customer = server.store().customerByMobile("0901234567");
-        preferences.saveSellerID(customer.get("default_seller_id").getAsString());
-        preferences.saveUserProductAssortmentGroup(customer.get("user_product_assortment_group").getAsString());
     }
 
     @After
@@ -73,16 +66,21 @@ public class ProductListJobTest {
         UnboxProductListPageActivity page = openFirstCategory();
         List<JsonObject> held = productsIn(subCategoriesOf(firstCategory()));
         assertTrue("the seed has products in the category", held.size() > 1);
-        assertEquals(skus(held), shownSkus(page));
+        assertEquals(skus(held), BrowseJobs.shownSkus(page));
+        // Each cell shows the server's price of its product.
+        for (int i = 0; i < held.size(); i++) {
+            assertEquals(MarketConstants.Companion.formatPriceWithSymbol(held.get(i).get("price").getAsDouble()),
+                    ProductListItemBinding.bind(BrowseJobs.cell(page.binding.productRecyclerView, i)).tvLandedValue.getText().toString());
+        }
 
-        // The sort sheet's alphabetical choice: the same products in the order of their names.
+        // The sort sheet's "price: low to high": the same products, the cheapest first.
         page.getBaseBinding().incAppbar.filterLayout.sortButton.performClick();
         AppRunner.await(() -> page.getSupportFragmentManager().findFragmentByTag("SortBottomSheetDialogFragment") != null, 5000);
         SortBottomSheetDialogFragment sheet = (SortBottomSheetDialogFragment)
                 page.getSupportFragmentManager().findFragmentByTag("SortBottomSheetDialogFragment");
-        ((RadioButton) sheet.binding.sortByRadioGroup.getChildAt(6)).setChecked(true);
-        held.sort((a, b) -> a.get("name").getAsString().compareTo(b.get("name").getAsString()));
-        AppRunner.await(() -> skus(held).equals(shownSkus(page)), 20000);
+        ((RadioButton) sheet.binding.sortByRadioGroup.getChildAt(4)).setChecked(true);
+        held.sort((a, b) -> Double.compare(a.get("price").getAsDouble(), b.get("price").getAsDouble()));
+        AppRunner.await(() -> skus(held).equals(BrowseJobs.shownSkus(page)), 20000);
 
         // The add button of the second cell puts the product, at its minimum order, in the server's cart.
         JsonObject cart = emptyCart();
@@ -146,20 +144,11 @@ public class ProductListJobTest {
         rows.getChildAt(0).performClick();
         Intent intent = BrowseJobs.nextScreen();
         assertEquals(BrowseJobs.PRODUCT_LIST, intent.getComponent().getClassName());
-        UnboxProductListPageActivity page = Robolectric.buildActivity(UnboxProductListPageActivity.class, intent).setup().get();
-        AppRunner.await(() -> page.binding.productRecyclerView.getAdapter() != null
-                && page.binding.productRecyclerView.getAdapter().getItemCount() > 0, 20000);
-        return page;
+        return BrowseJobs.productList(intent);
     }
 
     private static UnboxProductAdapter adapter(UnboxProductListPageActivity page) {
         return (UnboxProductAdapter) page.binding.productRecyclerView.getAdapter();
-    }
-
-    private static List<String> shownSkus(UnboxProductListPageActivity page) {
-        List<String> out = new ArrayList<>();
-        for (Products p : adapter(page).getProducts()) out.add(p.getSku());
-        return out;
     }
 
     private static android.view.View addButtonOf(UnboxProductListPageActivity page, int position) {
@@ -204,15 +193,10 @@ public class ProductListJobTest {
         return out;
     }
 
-    /** An empty active cart of the retailer on the server, its id kept as the app keeps it. */
+    /** The retailer's cart on the server, as the home kept its id at sign-in; still empty. */
     private JsonObject emptyCart() {
-        JsonObject cart = new JsonObject();
-        cart.addProperty("id", server.store().newCartId());
-        cart.addProperty("customer_id", customer.get("id").getAsLong());
-        cart.addProperty("active", true);
-        cart.add("items", new JsonArray());
-        server.store().array("carts").add(cart);
-        preferences.saveCartId(cart.get("id").getAsString());
+        JsonObject cart = server.store().find("carts", "id", preferences.getCartId());
+        assertEquals(0, cart.getAsJsonArray("items").size());
         return cart;
     }
 }

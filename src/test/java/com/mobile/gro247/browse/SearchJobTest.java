@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
-import com.google.gson.Gson;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts;
 import com.mobile.gro247.start.AppRunner;
-import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.search.SearchScreenActivity;
 
 import localserver.LocalServer;
@@ -21,32 +20,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
 /**
  * Job 15: a signed-in retailer types in the search screen; the typed text goes to the search
- * service's suggestions, and the suggestions it answers show in the results list.
+ * service's suggestions, and the suggestions it answers show in the results list; the keyboard's
+ * search key opens the product list of the products found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
     private LocalServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        BrowseJobs.signIn(server);
-        // What the launcher and the login keep: the store view's config, the registration status, the
-        // customer's seller and assortment group.
-        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
-        preferences.saveStoreConfigData(new Gson().fromJson(server.store().storeView("vi"), StoreConfigItems.class));
-        preferences.saveUserId("1");
-        JsonObject customer = server.store().customerByMobile("0901234567");
-        preferences.saveSellerID(customer.get("default_seller_id").getAsString());
-        preferences.saveUserProductAssortmentGroup(customer.get("user_product_assortment_group").getAsString());
+        BrowseJobs.signIn();
     }
 
     @After
@@ -73,5 +65,18 @@ public class SearchJobTest {
         for (AutoProducts p : screen.getSearchAdapter().getListProducts()) shown.add(p.getAutosuggest());
         assertEquals("the server's suggestions for the typed text", held, shown);
         assertEquals(held.size(), screen.getBinding().rvSearchResult.getAdapter().getItemCount());
+
+        // The keyboard's search key opens the product list of the typed text: the products found.
+        screen.getBaseBinding().incAppbar.autoCompleteText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent list = BrowseJobs.nextScreen();
+        assertEquals(BrowseJobs.PRODUCT_LIST, list.getComponent().getClassName());
+        List<String> found = new ArrayList<>();
+        for (JsonElement e : server.store().array("products")) {
+            if (held.contains(e.getAsJsonObject().get("name").getAsString())) found.add(e.getAsJsonObject().get("sku").getAsString());
+        }
+        List<String> listed = BrowseJobs.shownSkus(BrowseJobs.productList(list));
+        Collections.sort(found);
+        Collections.sort(listed);
+        assertEquals(found, listed);
     }
 }

@@ -8,7 +8,6 @@ import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations;
 import com.mobile.gro247.model.promotion.shopbybrand.GetShopByBrands;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER;
-import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.shopbybrand.ShopByBrandActivity;
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType;
 
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +30,9 @@ public class ShopByBrandJobTest {
     private LocalServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        BrowseJobs.signIn(server);
+        BrowseJobs.signIn();
     }
 
     @After
@@ -45,7 +43,6 @@ public class ShopByBrandJobTest {
     @Test
     public void sellersBrandsShowAndOpenTheirProducts() throws Exception {
         String seller = server.store().customerByMobile("0901234567").get("default_seller_id").getAsString();
-        new Preferences(RuntimeEnvironment.getApplication()).saveSellerID(seller);
         List<String> held = new ArrayList<>();
         for (JsonElement b : server.store().array("brands")) {
             String name = b.getAsJsonObject().get("name").getAsString();

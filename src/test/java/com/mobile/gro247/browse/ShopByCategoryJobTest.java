@@ -7,14 +7,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations;
-import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER;
-import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.shopbycategory.ShopByCategoryActivity;
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType;
 
@@ -29,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -44,13 +40,9 @@ public class ShopByCategoryJobTest {
     private LocalServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        BrowseJobs.signIn(server);
-        // What the launcher and the login keep: the store view's config and the registration status.
-        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
-        preferences.saveStoreConfigData(new Gson().fromJson(server.store().storeView("vi"), StoreConfigItems.class));
-        preferences.saveUserId("1");
+        BrowseJobs.signIn();
     }
 
     @After

@@ -2,6 +2,8 @@ package com.mobile.gro247.browse;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import com.google.gson.JsonElement;
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations;
 import com.mobile.gro247.model.promotion.shopbysellers.GetShopbyseller;
@@ -23,15 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 13: a signed-in retailer opens shop by seller and picks a seller; the product list opens filtered by that seller. */
+/** Job 13: a signed-in retailer opens shop by seller and picks a seller; the product list opens with that seller's products. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBySellerJobTest {
     private LocalServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        BrowseJobs.signIn(server);
+        BrowseJobs.signIn();
     }
 
     @After
@@ -55,10 +57,14 @@ public class ShopBySellerJobTest {
         }
         assertEquals(held, shown);
 
-        ShopbyBrandBinding.bind(BrowseJobs.cell(screen.getBinding().shopBySellerList, 1)).ivBrand.performClick();
-        assertEquals(BrowseJobs.PRODUCT_LIST, BrowseJobs.nextScreen().getComponent().getClassName());
+        ShopbyBrandBinding.bind(BrowseJobs.cell(screen.getBinding().shopBySellerList, 0)).ivBrand.performClick();
+        Intent list = BrowseJobs.nextScreen();
+        assertEquals(BrowseJobs.PRODUCT_LIST, list.getComponent().getClassName());
         ProductQueryType query = (ProductQueryType) HomeScreenCoordinatorDestinations.Companion.getBundle()
                 .getSerializable("ul_seller");
-        assertEquals(List.of(held.get(1)), query.getFilteredData().get(PRODUCTFILTER.UL_SELLER).getIdValue());
+        assertEquals(List.of(held.get(0)), query.getFilteredData().get(PRODUCTFILTER.UL_SELLER).getIdValue());
+        // The list shows the products the server holds of that seller.
+        String seller = server.store().array("sellers").get(0).getAsJsonObject().get("seller_id").getAsString();
+        assertEquals(BrowseJobs.serverSkus(server, "seller_id", seller), BrowseJobs.shownSkus(BrowseJobs.productList(list)));
     }
 }

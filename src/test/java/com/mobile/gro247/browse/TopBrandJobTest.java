@@ -2,6 +2,8 @@ package com.mobile.gro247.browse;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import com.google.gson.JsonElement;
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations;
 import com.mobile.gro247.model.promotion.topbrands.Brands;
@@ -23,15 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 12: a signed-in retailer opens the top brands and picks one; the product list opens filtered by that brand. */
+/** Job 12: a signed-in retailer opens the top brands and picks one; the product list opens with that brand's products. */
 @RunWith(RobolectricTestRunner.class)
 public class TopBrandJobTest {
     private LocalServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        BrowseJobs.signIn(server);
+        BrowseJobs.signIn();
     }
 
     @After
@@ -58,9 +60,12 @@ public class TopBrandJobTest {
         assertEquals("the server's top brands only", top, shown);
 
         ShopbyBrandBinding.bind(BrowseJobs.cell(screen.getBinding().topBrandList, 1)).ivBrand.performClick();
-        assertEquals(BrowseJobs.PRODUCT_LIST, BrowseJobs.nextScreen().getComponent().getClassName());
+        Intent list = BrowseJobs.nextScreen();
+        assertEquals(BrowseJobs.PRODUCT_LIST, list.getComponent().getClassName());
         ProductQueryType query = (ProductQueryType) HomeScreenCoordinatorDestinations.Companion.getBundle()
                 .getSerializable("product_filter_key");
         assertEquals(List.of(top.get(1)), query.getFilteredData().get(PRODUCTFILTER.BRAND_NAME).getIdValue());
+        // The list shows the brand's products that the server holds.
+        assertEquals(BrowseJobs.serverSkus(server, "brand_name", top.get(1)), BrowseJobs.shownSkus(BrowseJobs.productList(list)));
     }
 }

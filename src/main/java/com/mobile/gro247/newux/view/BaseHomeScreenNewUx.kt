@@ -18,6 +18,7 @@ import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.promotion.StoreConfigItems
+import com.mobile.gro247.newux.view.registration.LegalContentFragmentNew
 import com.mobile.gro247.newux.viewmodel.BaseHomeNewViewModel
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.showShortToast
@@ -97,6 +98,9 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
         setContentView(baseBinding.root)
         baseBinding.root.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
+
+    /** The screen, as the policy sheet reports its accept to it (the screens that take the consent listen). */
+    val hostActivity get() = this as? LegalContentFragmentNew.AcceptListener
 
     /** Logs the consent flags as they stand after the step [source]. */
     fun logConsentState(isConsentAccepted: Boolean?, isLoyaltyConsentAccepted: Boolean?, isLoyaltyIntroAccepted: Boolean?, source: Int) =

@@ -7,7 +7,7 @@ import com.mobile.gro247.newux.view.registration.LegalContentFragmentNew
  * If CMS blocks exist, a non-cancelable legal sheet is shown. With none, consent is marked
  * accepted and logged.
  */
-private fun BaseHomeScreenNewUx.handleCmsBlockResponse(response: CmsBlockResponse) {
+internal fun BaseHomeScreenNewUx.handleCmsBlockResponse(response: CmsBlockResponse) {
     val cmsItems = response.data.cmsBlocks.items
     if (!cmsItems.isNullOrEmpty()) {
         // Opens on the first block's identifier.

@@ -69,6 +69,7 @@ import com.mobile.gro247.newux.view.home.adapter.HomeOrderStatusHistoryAdapterNe
 import com.mobile.gro247.newux.view.home.adapter.HomeQuickLinksAdapterNewUx
 import com.mobile.gro247.newux.view.loyalty.LoyaltyRewardLevelActivity
 import com.mobile.gro247.newux.view.loyalty.PolicyContentFragment
+import com.mobile.gro247.newux.view.registration.LegalContentFragmentNew
 import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity
 import com.mobile.gro247.newux.view.productcard.VNProductCardActivityNEWUX
 import com.mobile.gro247.newux.viewmodel.DashboardViewModel
@@ -140,6 +141,7 @@ class VNDashboardActivityNewUx :
     ProductListAdapter.ProductListener,
     ProductAdapter.ItemListener,
     PolicyContentFragment.AcceptListener,
+    LegalContentFragmentNew.AcceptListener,
     BannerPagerAdapter.BannerListener,
     ProductItemAdapter.ItemListener,
     ProductAdapter.ProductListener,
@@ -2034,6 +2036,11 @@ class VNDashboardActivityNewUx :
         observe(viewModel.shoppingList) { handleShoppingListResponse(it) }
         // The `2` passed here is forwarded unchanged to the toggle listener.
         baseBinding.homeCart.setOnClickListener(NavToggleClickListener(this, 2))
+        // The app bar's search field opens the search screen.
+        baseBinding.incAppbar.viewTransparent.setOnClickListener(ClickActionListener2(this, 3))
+        // The policy sheet the consent check asks for; its accept, once the server holds it, is kept.
+        observe(viewModel.cmsBlockEvents) { response -> response?.let { handleCmsBlockResponse(it) } }
+        observe(viewModel.policyConsentEvents) { retailer -> retailer?.let { PolicyConsentRetailerAccepted(this).handle(it) } }
 
         observe(viewModel.cartState) { onCartProductsInfo(it) }
         observe(viewModel.cartStateError) { handleCartProductsInfoError(it) }
@@ -2909,7 +2916,8 @@ class VNDashboardActivityNewUx :
     }
 
     fun reloadProducts(type: ProductQueryType, categoryId: Int) {
-        viewModel.openPlp(type, true, false)
+        // The -1 passed last: no sub-category picked.
+        viewModel.fetchProductList(type, false, categoryId, -1)
     }
 
     fun handleDelayedBundle(bundle: Bundle?) {
@@ -2941,12 +2949,20 @@ class VNDashboardActivityNewUx :
         if (!preferences.isConsentAccepted && !version.isNullOrEmpty()) viewModel.getCmcBlock(version)
     }
 
-    /** A company with a new policy version accepts it again. */
+    /** The policy sheet's accept goes to the server for the sheet's version (its page name). */
+    override fun onAccepted(accepted: Boolean, pageName: String) {
+        if (accepted) viewModel.addPolicyConsent(pageName, "T&C Revision Re-Consent", 1)
+    }
+
+    /**
+     * A company with a new policy version accepts it again: its consent is taken back and the policy
+     * asked for (a consent not yet given was asked for when the screen was created).
+     */
     internal fun applyPolicyConsent(storeConfig: StoreConfigItems?, details: CustomerDetails) {
-        if (storeConfig != null && details.company_details?.firstOrNull()?.isNewVersionForPolicyConsent == true) {
+        if (storeConfig != null && preferences.isConsentAccepted && details.company_details?.firstOrNull()?.isNewVersionForPolicyConsent == true) {
             preferences.setConsentAccepted(false)
+            setupHomeScreen()
         }
-        setupHomeScreen()
     }
 
     /** Back on the home, the search field is cleared. */

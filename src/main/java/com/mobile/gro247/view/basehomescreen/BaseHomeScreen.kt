@@ -29,9 +29,11 @@ import com.mobile.gro247.model.promotion.StoreConfigItems
 import com.mobile.gro247.model.shopping.GetAutoSuggestResponse
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts
 import com.mobile.gro247.newux.view.ViewClickDispatcher2
+import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.adapter.AutoSuggestAdapter
 import com.mobile.gro247.view.home.adapter.callback.ValueCallback
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 
 /**
  * Base of the older signed-in screens: holds the shared frame (loader, search state, drawer menu
@@ -160,9 +162,10 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
         if (visible) baseBinding.constraintLayoutLoader.bringToFront()
     }
 
+    /** Opens the product list of the search for [query] (a search without results goes to the no-result page instead, handleSearchResponse). */
     fun searchProducts(query: String) {
         searchOpen = false
-        viewModel.onSearchSubmitted(query)
+        viewModel.openProductList(ProductQueryType(PRODUCTSORT.BEST_SELLER_SORT_ASC, query))
     }
 
     fun handleCustomerDetails(customerDetails: CustomerDetails) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.coordinators.HomeScreenCoordinator
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.SearchScreenCoordinator
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts
@@ -17,6 +18,8 @@ import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.utility.unbox.UnBoxUtils
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
+import com.mobile.gro247.view.basehomescreen.BaseHomeScreenEditorActionListener
+import com.mobile.gro247.view.basehomescreen.BaseHomeScreenEditorActionSecondListener
 import com.mobile.gro247.view.basehomescreen.HomeSearchFocusListener
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.viewmodel.search.SearchScreenViewModel
@@ -178,6 +181,8 @@ class SearchScreenActivity :
             // Both search fields share one debouncing watcher, so typing in either drives the same
             // suggestion requests.
             addTextChangedListener(debouncingTextWatcher)
+            // The keyboard's search key searches for the typed text.
+            setOnEditorActionListener(BaseHomeScreenEditorActionListener(this@SearchScreenActivity))
             requestFocus()
         }
         baseBinding.incAppbar.searchBar.autoCompleteSuggest.run {
@@ -185,6 +190,7 @@ class SearchScreenActivity :
             isFocusableInTouchMode = true
             isFocusable = true
             addTextChangedListener(debouncingTextWatcher)
+            setOnEditorActionListener(BaseHomeScreenEditorActionSecondListener(this@SearchScreenActivity))
             requestFocus()
         }
         baseBinding.incAppbar.searchBar.autoCompleteSuggest.setOnClickListener(HomeSearchFocusListener(this, 0))
@@ -198,6 +204,8 @@ class SearchScreenActivity :
         navigator.registerActivityObserver(this)
         with(viewModel) {
             observeWith(destinations, searchScreenCoordinator)
+            // The base's destinations (the product list of a typed search, the no-result page) as the home coordinator opens them.
+            observeWith(navigationEvents, HomeScreenCoordinator().also { it.navigator = navigator })
             observe(autoSuggestResultEvents) {
                 autoSuggestResponse = it
                 // Responses without products leave the current adapter and stored suggestions

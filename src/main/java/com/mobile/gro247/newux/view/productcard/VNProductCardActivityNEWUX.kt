@@ -122,8 +122,8 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
     var productId: String = ""
     var itemsCache = arrayListOf<Items>()
     var cartItems = ArrayList<AddTOCartItems>()
-    lateinit var cartHelper: VariantAdapter
-    lateinit var imageHelper: QuantityAdapter
+    var cartHelper: VariantAdapter? = null
+    var imageHelper: QuantityAdapter? = null
     var priceFormatter: TierPricesAdapter? = null
     var offersAdapter: OffersAdapter? = null
     private var cartDetailsJson: String = ""
