@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.browse.BrowseJobs;
+import com.mobile.gro247.model.unbox.items.Recommendations;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.newux.view.registration.LegalContentFragmentNew;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.search.SearchScreenActivity;
 
+import listeners.RecommendationAdapter;
 import localserver.LocalServer;
 
 import org.junit.After;
@@ -31,7 +33,7 @@ import java.util.List;
 
 /**
  * Job 10, the VN home dashboard of a retailer signed in through the login screens: it shows the
- * server's top brands, categories and sellers; a category tile opens the product list of the
+ * server's top brands, categories and sellers and its best sellers by their sales; a category tile opens the product list of the
  * category's products; the search field opens the search screen; a company with a new policy
  * version is shown the policy sheet, and its accept is recorded on the server and kept.
  */
@@ -78,6 +80,20 @@ public class DashboardJobTest {
         AppRunner.await(() -> AppRunner.texts(home).containsAll(held) && sellers.getAdapter() != null, 20000);
         // The sellers show by their logos, one cell each.
         assertEquals(server.store().array("sellers").size(), sellers.getAdapter().getItemCount());
+
+        // The best sellers: the server's products in stock, the best selling first.
+        List<JsonObject> inStock = new ArrayList<>();
+        for (JsonElement e : server.store().array("products")) {
+            if (e.getAsJsonObject().get("stock").getAsDouble() > 0) inStock.add(e.getAsJsonObject());
+        }
+        inStock.sort(Comparator.comparingDouble(p -> -p.get("sold").getAsDouble()));
+        List<String> bestSellers = new ArrayList<>();
+        for (JsonObject p : inStock) bestSellers.add(p.get("sku").getAsString());
+        RecyclerView best = home.binding.incBestSellerProductLayout.productList;
+        AppRunner.await(() -> best.getAdapter() != null, 20000);
+        List<String> bestShown = new ArrayList<>();
+        for (Recommendations r : ((RecommendationAdapter) best.getAdapter()).getRecommendations()) bestShown.add(r.getSku());
+        assertEquals(bestSellers, bestShown);
 
         // The tile of the last category with sub-categories opens the product list of their products.
         int tile = categories.size() - 1;
