@@ -34,10 +34,10 @@ import org.robolectric.RuntimeEnvironment;
  * (VNProductCardActivityNEWUX) as the app joins it: opened from an Intent like its callers' (the
  * navigator puts the list's product, a ProductUIModel, and the list's event in the extras), its
  * view model from the app's graph, talking to the local server, for a retailer signed in through the
- * login screens. The page shows the server's
- * product; the quantity editor's plus and the add button put the product in the server's cart; a
- * quantity above the seller's stock is refused by the server and the cart stays empty; "notify me" on
- * a product out of stock puts the retailer's request on the server.
+ * login screens. The page shows the server's product; the quantity editor's plus and the add button
+ * put the product in the server's cart; a quantity above the seller's stock is refused by the server
+ * and the cart stays empty; a product out of stock shows "notify me", which puts the retailer's
+ * request on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCardJobTest {

@@ -33,9 +33,10 @@ import java.util.List;
 
 /**
  * Job 10, the VN home dashboard of a retailer signed in through the login screens: it shows the
- * server's top brands, categories and sellers and its best sellers by their sales; a category tile opens the product list of the
- * category's products; the search field opens the search screen; a company with a new policy
- * version is shown the policy sheet, and its accept is recorded on the server and kept.
+ * server's top brands, categories and sellers, and its best sellers by their sales; a category tile
+ * opens the product list of the category's products; the search field opens the search screen; the
+ * policy sheet shows to a company with a new policy version, and its accept is recorded on the
+ * server and kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobTest {

@@ -69,9 +69,9 @@ import com.mobile.gro247.newux.view.home.adapter.HomeOrderStatusHistoryAdapterNe
 import com.mobile.gro247.newux.view.home.adapter.HomeQuickLinksAdapterNewUx
 import com.mobile.gro247.newux.view.loyalty.LoyaltyRewardLevelActivity
 import com.mobile.gro247.newux.view.loyalty.PolicyContentFragment
-import com.mobile.gro247.newux.view.registration.LegalContentFragmentNew
 import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity
 import com.mobile.gro247.newux.view.productcard.VNProductCardActivityNEWUX
+import com.mobile.gro247.newux.view.registration.LegalContentFragmentNew
 import com.mobile.gro247.newux.viewmodel.DashboardViewModel
 import com.mobile.gro247.utility.AppConstants
 import com.mobile.gro247.utility.AppUtils
