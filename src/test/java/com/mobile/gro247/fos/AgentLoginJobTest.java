@@ -113,7 +113,9 @@ public class AgentLoginJobTest {
         }
 
         // "View all" under the principal target opens the principal targets: the overall figure and one row per principal.
-        AppRunner.await(() -> landing.findViewById(com.gro247.mobileapp.vn.R.id.tvViewAll) != null, 30000);
+        androidx.recyclerview.widget.RecyclerView[] principals = new androidx.recyclerview.widget.RecyclerView[1];
+        AppRunner.await(() -> (principals[0] = landing.findViewById(com.gro247.mobileapp.vn.R.id.rvPrincipleTarget)) != null
+                && principals[0].getAdapter() != null && principals[0].getAdapter().getItemCount() > 0, 30000);
         landing.findViewById(com.gro247.mobileapp.vn.R.id.tvViewAll).performClick();
         AppRunner.await(() -> (next[0] = nextScreen()) != null, 10000);
         assertEquals(PrincipleTargetActivity.class.getName(), next[0].getComponent().getClassName());
