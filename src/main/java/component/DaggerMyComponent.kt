@@ -1464,6 +1464,11 @@ class DaggerMyComponent private constructor(
             it.modifyOrderCoordinators = modifyProductCoordinator()
             it.preferences = preferencesProvider.get()
         }
+        // the address of an order being changed (job 25)
+        bind(com.mobile.gro247.view.deliverycart.ModifyAddressActivity::class.java) {
+            it.factory = modifyProductFactory()
+            it.navigator = navigatorProvider.get()
+        }
         // invoices and credit limit (job 27), and paying an invoice with loyalty points
         fun invoiceLoyaltyRepository() = com.mobile.gro247.repos.loyalty.LoyaltyRepository(
             retrofit(networkConfig.baseUrlForLoyalityRestService, false,

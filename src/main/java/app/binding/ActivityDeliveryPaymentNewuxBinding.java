@@ -18,7 +18,7 @@ public final class ActivityDeliveryPaymentNewuxBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView clPaymentError;
+  public final ConstraintLayout clPaymentError;
 
   @NonNull
   public final TextView paymentErrorSubTitle;
@@ -81,7 +81,7 @@ public final class ActivityDeliveryPaymentNewuxBinding implements ViewBinding {
   public final ConstraintLayout paymentCardVw;
 
   public ActivityDeliveryPaymentNewuxBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView clPaymentError,
+      @NonNull ConstraintLayout clPaymentError,
       @NonNull TextView paymentErrorSubTitle,
       @NonNull View paymentIconTwo,
       @NonNull ConstraintLayout covidMsgVw,
@@ -153,7 +153,7 @@ public final class ActivityDeliveryPaymentNewuxBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_payment_error;
-      TextView clPaymentError = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clPaymentError = ViewBindings.findChildViewById(rootView, id);
       if (clPaymentError == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ public final class DeliveryPaymentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView clPaymentError;
+  public final ConstraintLayout clPaymentError;
 
   @NonNull
   public final TextView paymentErrorSubTitle;
@@ -84,7 +84,7 @@ public final class DeliveryPaymentBinding implements ViewBinding {
   @NonNull public final TextView storeHoursLabel, adrsTitleTVwBilling, billingAddressText;
 
   public DeliveryPaymentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView clPaymentError,
+      @NonNull ConstraintLayout clPaymentError,
       @NonNull TextView paymentErrorSubTitle,
       @NonNull View paymentIconTwo,
       @NonNull ConstraintLayout covidMsgVw,
@@ -163,7 +163,7 @@ public final class DeliveryPaymentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_payment_error;
-      TextView clPaymentError = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clPaymentError = ViewBindings.findChildViewById(rootView, id);
       if (clPaymentError == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import graphql.schema.DataFetchingEnvironment;
 import graphql.schema.idl.RuntimeWiring;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import static localserver.GraphQLEndpoint.Failure;
@@ -43,7 +44,7 @@ final class AccountDomain {
         w.type("CustomerDetails", t -> t.dataFetcher("password", env -> {
             Object p = env.getSource() instanceof Map ? ((Map<?, ?>) env.getSource()).get("password") : null;
             return p == null || p.toString().isEmpty() ? null : "********";
-        }));
+        }).dataFetcher("outlet_loyalty_details", this::loyaltyDetails));
         w.type("Mutation", t -> t
                 .dataFetcher("generateCustomerToken", this::generateCustomerToken)
                 .dataFetcher("generateAdminTokenWithEmployeeId", this::generateAdminToken)
@@ -402,6 +403,29 @@ final class AccountDomain {
     private Object revoke(DataFetchingEnvironment env) {
         GraphQLEndpoint.customer(store, env);
         return Map.of("result", store.revoke(GraphQLEndpoint.request(env).token));
+    }
+
+    /**
+     * The outlet's rewards programme rows; an outlet that never joined has one, not enrolled
+     * (opt_in "0") and with the programme off for it.
+     */
+    private Object loyaltyDetails(DataFetchingEnvironment env) {
+        Map<?, ?> c = env.getSource() instanceof Map ? (Map<?, ?>) env.getSource() : Map.of();
+        Object details = c.get("outlet_loyalty_details");
+        if (details instanceof List && !((List<?>) details).isEmpty()) return details;
+        Object account = c.get("loyalty_account");
+        Object userId = account instanceof Map ? ((Map<?, ?>) account).get("user_id") : null;
+        Map<String, Object> none = new LinkedHashMap<>();
+        for (String k : new String[]{"currentSlab", "loyaltyEnabledFrom", "lastOptOutDate", "localeOptOutDate", "opt_out_cool_off_time"}) {
+            none.put(k, "");
+        }
+        none.put("user_id", userId == null ? "" : userId.toString());
+        none.put("opt_in", "0");
+        none.put("isLoyaltyEnabled", false);
+        none.put("isNewVersionForLoyalty", false);
+        none.put("is_paybypoints_on_checkout_enable", false);
+        none.put("is_pay_outstanding_by_points_enable", false);
+        return List.of(none);
     }
 
     /** Leaving the rewards programme: the outlet's loyalty status becomes the one sent (3, opted out), dated now; only an enrolled outlet (opt_in 1) can leave. */

@@ -244,12 +244,22 @@ final class AddressDomain {
     }
 
     /**
-     * One of the shop's shipping methods for the cart's shipping address, with the delivery date
+     * One of the shop's shipping methods for the cart's shipping address (the customer's default
+     * one while the cart has none), with the delivery date
      * (one of the cart's available delivery dates) and time slot that the order is to arrive in.
      */
     private Object setShippingMethods(DataFetchingEnvironment env) {
         Map<String, Object> in = env.getArgument("input");
         JsonObject cart = carts.ownCartById(env, in.get("cart_id").toString());
+        // Until another is set, a customer's cart ships to the customer's default shipping
+        // address, which the shop's cart takes when it is made for the customer.
+        JsonObject customer = GraphQLEndpoint.customer(store, env);
+        for (JsonElement e : customer.getAsJsonArray("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!cart.has("shipping_address") && a.has("default_shipping") && a.get("default_shipping").getAsBoolean()) {
+                cart.add("shipping_address", cartAddress(customer, null, a.get("id").getAsString()));
+            }
+        }
         if (!cart.has("shipping_address")) {
             throw new Failure("graphql-input", "The shipping address is missing. Set the address and try again.");
         }

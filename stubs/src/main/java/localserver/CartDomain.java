@@ -237,6 +237,13 @@ final class CartDomain {
             product.put("name", p.get("name").getAsString());
             product.put("sku", p.get("sku").getAsString());
             product.put("max_sale_qty", p.get("stock").getAsDouble());
+            // The assortment groups the product is sold to (all of the shop's), and whether only an
+            // agent or only the retailer may order it (neither).
+            List<String> groups = new ArrayList<>();
+            settings().getAsJsonArray("assortmentGroups").forEach(g -> groups.add(g.getAsString()));
+            product.put("user_group", String.join(",", groups));
+            product.put("is_fos_controlled_product", 0);
+            product.put("is_retailer_controlled_product", 0);
             product.put("small_image", Map.of("url", p.has("image") ? p.get("image").getAsString() : ""));
             product.put("sellers", List.of(seller));
             product.put("price_range", Map.of("minimum_price", min));

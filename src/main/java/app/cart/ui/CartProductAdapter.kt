@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -64,6 +65,15 @@ class CartProductAdapter(
         val sku = product.sku ?: return   // early return if null
         val units = context.getString(R.string.units)
         listener.onCartItemUpdated(id, position, sku, units)
+    }
+
+    /**
+     * [quantity] moved [steps] steps of the line's multiple piece per order, kept between one step
+     * and the product's max sale quantity (the step and allocation a row's bind reads).
+     */
+    fun steppedQuantity(items: CartItems, quantity: Int, steps: Int): Int {
+        val step = CartUtils.getMultiplePiecePerOrder(items)
+        return (quantity + steps * step).coerceIn(step, maxOf(step, items.product?.max_sale_qty!!.toInt()))
     }
 
     /**
@@ -252,10 +262,28 @@ class CartProductAdapter(
             cartHolder.binding.editText.setOnClickListener {// opens the +/- quantity popup
                 bottomSheet = BottomSheetDialog(context)
                 val view = LayoutInflater.from(context).inflate(R.layout.layout_edit_quantity, null)
+                // Minus and plus step the quantity shown, update sends it to the cart, close
+                // dismisses the sheet.
+                val quantity = view.findViewById<TextView>(R.id.tvQuantity)
+                quantity.text = amount.toInt().toString()
+                view.findViewById<View>(R.id.imgMinus).setOnClickListener {
+                    quantity.text = steppedQuantity(items, quantity.text.toString().toInt(), -1).toString()
+                }
+                view.findViewById<View>(R.id.imgPlus).setOnClickListener {
+                    quantity.text = steppedQuantity(items, quantity.text.toString().toInt(), 1).toString()
+                }
+                view.findViewById<View>(R.id.btn_update).setOnClickListener {
+                    bottomSheet?.dismiss()
+                    sendCartUpdate(quantity.text.toString().toInt(), items)
+                }
+                view.findViewById<View>(R.id.iv_close).setOnClickListener(ActionClickListener2(this, 0))
                 bottomSheet?.setCancelable(true)
                 bottomSheet?.setContentView(view)
                 bottomSheet?.show()
             }
+            // The row's minus and plus send the line's quantity a step down or up.
+            cartHolder.binding.minusImage.setOnClickListener { sendCartUpdate(steppedQuantity(items, amount.toInt(), -1), items) }
+            cartHolder.binding.plusImage.setOnClickListener { sendCartUpdate(steppedQuantity(items, amount.toInt(), 1), items) }
 
             //stock check
             val isOutOfStock = when {

@@ -5,17 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CartItemBinding;
 import app.binding.CouponBinding;
+import app.cart.ui.CartProductAdapter;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.MarketConstants;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXVI;
 import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX;
 import com.mobile.gro247.newux.view.coupons.CouponsFragmentNEWUX;
@@ -37,25 +41,21 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Jobs 17 and 18: the cart screen, opened as the navigator opens it, lists the retailer's cart as the
- * server holds it in its cart fragment; a line over the stock the seller has left is cut to it on the
- * server, a line's delete takes it off the server's cart, and a coupon picked in the coupon sheet
- * lands on the server's cart and its discount comes off the total shown.
+ * Jobs 17 and 18: the retailer, signed in through the login screens, opens the cart from home; it
+ * lists the cart as the server holds it in its cart fragment; a line over the stock the seller has
+ * left is cut to it on the server, a quantity changed on a line's row (its plus, or its edit sheet)
+ * and a line's delete reach the server's cart, and a coupon picked in the coupon sheet lands on the
+ * server's cart (a second one in place of the first) and its discount comes off the total shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobTest {
     private LocalServer server;
-    private JsonObject customer;
-    private Preferences preferences;
+    private VNDashboardActivityNewUx home;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        // Signed in as the login leaves it: the retailer's token in the app's preferences.
-        customer = server.store().customerByMobile("0901234567");
-        preferences = new Preferences(RuntimeEnvironment.getApplication());
-        preferences.saveUserToken(server.store().issueToken("customer", customer));
-        preferences.saveSellerID(customer.get("default_seller_id").getAsString());
+        home = AppRunner.signInToHome();
     }
 
     @After
@@ -63,7 +63,7 @@ public class CartJobTest {
         server.stop();
     }
 
-    /** The retailer's active cart on the server with the given lines (sku, quantity); its id kept as the app keeps it. */
+    /** The retailer's cart on the server (the one home keeps), holding the given lines (sku, quantity). */
     private JsonObject cartWith(Object... skuQty) {
         JsonArray items = new JsonArray();
         for (int i = 0; i < skuQty.length; i += 2) {
@@ -73,13 +73,8 @@ public class CartJobTest {
             item.addProperty("quantity", ((Integer) skuQty[i + 1]).doubleValue());
             items.add(item);
         }
-        JsonObject cart = new JsonObject();
-        cart.addProperty("id", server.store().newCartId());
-        cart.addProperty("customer_id", customer.get("id").getAsLong());
-        cart.addProperty("active", true);
+        JsonObject cart = server.store().find("carts", "id", new Preferences(RuntimeEnvironment.getApplication()).getCartId());
         cart.add("items", items);
-        server.store().array("carts").add(cart);
-        preferences.saveCartId(cart.get("id").getAsString());
         return cart;
     }
 
@@ -87,10 +82,10 @@ public class CartJobTest {
         return server.store().find("products", "sku", sku).get("name").getAsString();
     }
 
-    /** The cart screen as the navigator opens it (its class name, no extras) and the cart fragment it hosts. */
-    private static BaseCartViewFragmentNEWUXVI openCart() {
-        CartViewActivityNEWUX activity = Robolectric.buildActivity(CartViewActivityNEWUX.class,
-                AppRunner.intentFor(CartViewActivityNEWUX.class.getName())).setup().get();
+    /** The cart screen as home's cart opens it, and the cart fragment it hosts. */
+    private BaseCartViewFragmentNEWUXVI openCart() throws InterruptedException {
+        home.baseBinding.homeCart.performClick();
+        CartViewActivityNEWUX activity = Robolectric.buildActivity(CartViewActivityNEWUX.class, AppRunner.nextStarted()).setup().get();
         return (BaseCartViewFragmentNEWUXVI) activity.getSupportFragmentManager().findFragmentById(R.id.cartframeLayout);
     }
 
@@ -174,14 +169,35 @@ public class CartJobTest {
         assertEquals(Map.of(name("VN-SD-0001"), 2, name("VN-TC-0001"), 1), shownLines(screen));
         AppRunner.await(() -> total(screen).equals(money(2 * 185000 + 52000)), 20000);
 
+        // The row's plus adds one to the line on the server's cart.
+        row(screen, name("VN-TC-0001")).plusImage.performClick();
+        AppRunner.await(() -> lines(cart).get("VN-TC-0001") == 2.0 && shownLines(screen).get(name("VN-TC-0001")) == 2, 20000);
+
+        // The row's edit sheet: its minus takes one off the quantity shown, its update sends it.
+        row(screen, name("VN-TC-0001")).editText.performClick();
+        BottomSheetDialog sheet = ((CartProductAdapter) screen.getBinding().cartRecyclerView.getAdapter()).getBottomSheet();
+        TextView quantity = sheet.findViewById(R.id.tvQuantity);
+        assertEquals("2", quantity.getText().toString());
+        sheet.findViewById(R.id.imgMinus).performClick();
+        assertEquals("1", quantity.getText().toString());
+        sheet.findViewById(R.id.btn_update).performClick();
+        AppRunner.await(() -> lines(cart).get("VN-TC-0001") == 1.0 && shownLines(screen).get(name("VN-TC-0001")) == 1, 20000);
+
         // A line's delete takes it off the server's cart, and the list and total follow.
         row(screen, name("VN-TC-0001")).deleteText.performClick();
         AppRunner.await(() -> !lines(cart).containsKey("VN-TC-0001"), 20000);
         AppRunner.await(() -> shownLines(screen).size() == 1, 20000);
         assertEquals(Map.of(name("VN-SD-0001"), 2), shownLines(screen));
         AppRunner.await(() -> total(screen).equals(money(2 * 185000)), 20000);
+    }
 
-        // Job 18: a coupon the server knows, picked in the coupon sheet, lands on the cart and its
+    @Test
+    public void aCouponPickedInTheSheetLandsOnTheCartInPlaceOfTheOneBefore() throws Exception {
+        JsonObject cart = cartWith("VN-SD-0001", 2);
+        BaseCartViewFragmentNEWUXVI screen = openCart();
+        AppRunner.await(() -> total(screen).equals(money(2 * 185000)), 20000);
+
+        // A coupon the server knows, picked in the coupon sheet, lands on the cart and its
         // discount comes off the total shown.
         applyInSheet(screen, "SAVE20K");
         AppRunner.await(() -> cart.has("coupon_code"), 20000);
@@ -189,6 +205,11 @@ public class CartJobTest {
         AppRunner.await(() -> total(screen).equals(money(2 * 185000 - 20000)), 20000);
         assertEquals(String.format(screen.getString(R.string.offer_applied_text), 1),
                 screen.getBinding().promotionsTitle.getText().toString());
+
+        // Another coupon picked in the sheet takes the first one's place on the server's cart.
+        applyInSheet(screen, "WELCOME10");
+        AppRunner.await(() -> cart.has("coupon_code") && "WELCOME10".equals(cart.get("coupon_code").getAsString()), 20000);
+        AppRunner.await(() -> total(screen).equals(money(2 * 185000 - 37000)), 20000);
     }
 
     @Test

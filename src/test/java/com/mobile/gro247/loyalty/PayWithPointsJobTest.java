@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
+import com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXVI;
+import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX;
 import com.mobile.gro247.newux.view.loyalty.GroPointListBottomSheetFragment;
 import com.mobile.gro247.newux.view.loyalty.PayWithGroActivity;
 import com.mobile.gro247.start.AppRunner;
@@ -27,7 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 22: from the cart, the retailer pays part of the order with loyalty points. The screen loads
+ * Job 22: from the cart (opened from home once signed in through the login screens), the
+ * retailer's pay-with-points link opens the screen that pays part of the order with loyalty points,
+ * with the points balance the cart loaded. The screen loads
  * the server's checkout rules for the cart, the rule sheet lists those the points balance covers
  * with their points cost, and the picked rule, once the loyalty service says the points are
  * redeemable, lands on the server's cart.
@@ -36,6 +41,7 @@ import java.util.List;
 public class PayWithPointsJobTest {
     private LocalServer server;
     private Preferences preferences;
+    private VNDashboardActivityNewUx home;
 
     @Before
     public void startServer() {
@@ -52,37 +58,30 @@ public class PayWithPointsJobTest {
         return server.store().customerByMobile("0901234567").getAsJsonObject("loyalty_account");
     }
 
-    /**
-     * The retailer signed in with a cart of two 185,000 VND items on the server, and what the cart
-     * screen keeps before it opens this one: the cart id, its total and the points balance.
-     */
-    private JsonObject signedInWithCart() {
-        JsonObject customer = server.store().customerByMobile("0901234567");
-        preferences.saveUserToken(server.store().issueToken("customer", customer));
-        preferences.setEntityId("501");
+    /** The retailer signed in through the login screens, with a cart of two 185,000 VND items on the server. */
+    private JsonObject signedInWithCart() throws Exception {
+        home = AppRunner.signInToHome();
         JsonObject item = new JsonObject();
         item.addProperty("id", "1");
         item.addProperty("sku", "VN-SD-0001");
         item.addProperty("quantity", 2.0);
         JsonArray items = new JsonArray();
         items.add(item);
-        JsonObject cart = new JsonObject();
-        cart.addProperty("id", server.store().newCartId());
-        cart.addProperty("customer_id", customer.get("id").getAsLong());
-        cart.addProperty("active", true);
+        JsonObject cart = server.store().find("carts", "id", preferences.getCartId());
         cart.add("items", items);
-        server.store().array("carts").add(cart);
-        preferences.saveCartId(cart.get("id").getAsString());
-        preferences.saveCartTotalLoyalty("370000");
-        preferences.saveYourGroPoints(account().get("points").getAsString());
-        preferences.saveValidityMsg("");
         return cart;
     }
 
-    /** The screen as the cart opens it, once it holds the server's rules. */
+    /** The screen as the cart's pay-with-points link opens it, once it holds the server's rules. */
     private PayWithGroActivity open() throws InterruptedException {
-        PayWithGroActivity screen = Robolectric.buildActivity(PayWithGroActivity.class,
-                PayWithGroActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        home.baseBinding.homeCart.performClick();
+        CartViewActivityNEWUX cartScreen = Robolectric.buildActivity(CartViewActivityNEWUX.class, AppRunner.nextStarted()).setup().get();
+        BaseCartViewFragmentNEWUXVI cart = (BaseCartViewFragmentNEWUXVI) cartScreen.getSupportFragmentManager().findFragmentById(R.id.cartframeLayout);
+        // The cart shows the points balance the loyalty service holds.
+        AppRunner.await(() -> cart.getCartDetailsResponse() != null
+                && cart.getBinding().groPointsLayout.groPointsText.getText().toString().contains(account().get("points").getAsString()), 20000);
+        cart.getBinding().groPointsLayout.payText.performClick();
+        PayWithGroActivity screen = Robolectric.buildActivity(PayWithGroActivity.class, AppRunner.nextStarted()).setup().get();
         AppRunner.await(() -> !screen.getCheckoutRules().isEmpty(), 20000);
         return screen;
     }

@@ -10,27 +10,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.mobile.gro247.Either;
-import com.mobile.gro247.UniLeverApp;
-import com.mobile.gro247.model.cart.CartDetailsResponse;
+import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
+import com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXVI;
+import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX;
 import com.mobile.gro247.newux.view.delivery_payment.VIDeliveryPaymentActivityNewUx;
 import com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityNewUxVI;
 import com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUxVI;
-import com.mobile.gro247.newux.viewmodel.delivery_payment.DeliveryPaymentViewModel;
 import com.mobile.gro247.newux.viewmodel.review_order.ReviewOrderViewModelNewUx;
-import com.mobile.gro247.repos.CartRepository;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import localserver.LocalServer;
 
@@ -46,8 +42,9 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * Jobs 19 and 20: with a cart in the server's store, the delivery and payment screen (opened as the
- * cart opens it, with the cart, the credit limit and the overdue balance the cart loaded) sets the
+ * Jobs 17 to 20: with a cart in the server's store, the cart opened from home and its checkout button
+ * open the delivery and payment screen (with the cart, the credit limit and the overdue balance the
+ * cart loaded), which shows no error on opening and sets the
  * retailer's shipping address, the first delivery date with its slot and the payment method on the
  * server's cart; the review screen's "place order" makes the server turn that cart into an order,
  * and the order confirmation follows, which starts a fresh cart.
@@ -87,10 +84,11 @@ public class CheckoutJobTest {
         return next[0];
     }
 
-    /** Signs in with the password as LoginJobTest does, so the app holds the retailer's token. */
-    private void signIn() throws Exception {
-        AppRunner.signInWithPassword();
+    /** The seeded retailer signed in through the login screens, on the home screen the login opens. */
+    private VNDashboardActivityNewUx signIn() throws Exception {
+        VNDashboardActivityNewUx home = AppRunner.signInToHome();
         customer = server.store().customerByMobile("0901234567");
+        return home;
     }
 
     private JsonObject activeCart() {
@@ -103,16 +101,9 @@ public class CheckoutJobTest {
         return cart;
     }
 
-    /** The retailer's cart in the server's store, holding [quantity] cases of the orange soda. */
+    /** The retailer's cart on the server (the one home keeps), holding [quantity] cases of the orange soda. */
     private JsonObject cartWithSoda(int quantity) {
-        JsonObject cart = activeCart();
-        if (cart == null) {
-            cart = new JsonObject();
-            cart.addProperty("id", server.store().newCartId());
-            cart.addProperty("customer_id", customer.get("id").getAsLong());
-            cart.addProperty("active", true);
-            server.store().array("carts").add(cart);
-        }
+        JsonObject cart = server.store().find("carts", "id", new Preferences(RuntimeEnvironment.getApplication()).getCartId());
         JsonArray items = new JsonArray();
         JsonObject line = new JsonObject();
         line.addProperty("id", "7701");
@@ -120,58 +111,47 @@ public class CheckoutJobTest {
         line.addProperty("quantity", (double) quantity);
         items.add(line);
         cart.add("items", items);
-        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
-        preferences.saveCartId(cart.get("id").getAsString());
-        // The seller the app keeps from the store config once home has loaded (the retailer's default seller).
-        preferences.saveSellerID(customer.get("default_seller_id").getAsString());
         return cart;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T call(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super Object>, Object> suspended)
-            throws InterruptedException {
-        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> suspended.invoke(continuation));
-        assertTrue("the server answers: " + result, result instanceof Either.Right);
-        return (T) ((Either.Right<?>) result).getValue();
-    }
-
     /**
-     * What the cart hands on when it opens the delivery screen (openSelectAddressWithCredit): the
-     * cart, credit limit and overdue balance, each loaded through the app's cart repository.
+     * The cart opened from home, and its checkout button once the cart has loaded its credit limit
+     * and overdue balance: the delivery-payment screen it opens (CartViewCoordinator's SELECT_ADDRESS).
      */
-    private Bundle cartBundle(String cartId) throws Exception {
-        VIDeliveryPaymentActivityNewUx probe = new VIDeliveryPaymentActivityNewUx();
-        ((UniLeverApp) RuntimeEnvironment.getApplication()).androidInjector().inject(probe);
-        DeliveryPaymentViewModel model = probe.getViewModelFactory().create(DeliveryPaymentViewModel.class);
-        Field field = DeliveryPaymentViewModel.class.getDeclaredField("cartRepository");
-        field.setAccessible(true);
-        CartRepository carts = (CartRepository) field.get(model);
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("cart_details", this.<CartDetailsResponse>call(c -> carts.performGetCartInformation(cartId, c)));
-        bundle.putParcelable("credit_check", call(carts::performCreditLimit));
-        bundle.putParcelable("over_due_balance", call(carts::performOverdueBalance));
-        bundle.putString("OTP", "");
-        bundle.putInt("is_modified", 0);
-        return bundle;
+    private static VIDeliveryPaymentActivityNewUx checkout(VNDashboardActivityNewUx home) throws Exception {
+        home.baseBinding.homeCart.performClick();
+        CartViewActivityNEWUX cartScreen = Robolectric.buildActivity(CartViewActivityNEWUX.class, nextScreen(CartViewActivityNEWUX.class)).setup().get();
+        BaseCartViewFragmentNEWUXVI cart = (BaseCartViewFragmentNEWUXVI) cartScreen.getSupportFragmentManager().findFragmentById(R.id.cartframeLayout);
+        AppRunner.await(() -> cart.getCartDetailsResponse() != null && cart.getCreditLimitResponse() != null
+                && cart.getOverDueBalance() != null, 20000);
+        cart.getBinding().cartActionButton.performClick();
+        return Robolectric.buildActivity(VIDeliveryPaymentActivityNewUx.class, nextScreen(VIDeliveryPaymentActivityNewUx.class)).setup().get();
     }
 
     /** Through the delivery-payment screen (its sets checked on the server's cart) to the review screen. */
-    private ReviewOrderActivityNewUxVI review(JsonObject cart) throws Exception {
+    private ReviewOrderActivityNewUxVI review(VNDashboardActivityNewUx home, JsonObject cart) throws Exception {
         String cartId = cart.get("id").getAsString();
-        VIDeliveryPaymentActivityNewUx.Companion.setPendingBundle(cartBundle(cartId));
-        VIDeliveryPaymentActivityNewUx delivery = Robolectric.buildActivity(VIDeliveryPaymentActivityNewUx.class,
-                AppRunner.intentFor(VIDeliveryPaymentActivityNewUx.class.getName())).setup().get();
+        VIDeliveryPaymentActivityNewUx delivery = checkout(home);
+        assertEquals(cartId, delivery.getCartDetailsResponse().getData().getCustomerCart().getId());
 
         // The retailer's address, the first delivery date and its slot reach the server's cart.
         AppRunner.await(() -> cart.has("shipping_address") && cart.has("selected_delivery_date")
-                && !cart.get("selected_delivery_date").getAsString().isEmpty(), 20000);
+                && !cart.get("selected_delivery_date").getAsString().isEmpty()
+                && cart.getAsJsonObject("shipping_address").has("selected_shipping_method"), 20000);
         assertEquals("45 Le Loi", cart.getAsJsonObject("shipping_address").getAsJsonArray("street").get(0).getAsString());
         assertEquals("flatrate", cart.getAsJsonObject("shipping_address")
                 .getAsJsonObject("selected_shipping_method").get("method_code").getAsString());
         String deliveryDate = cart.get("selected_delivery_date").getAsString();
         assertEquals(delivery.getCartDetailsResponse().getData().getCustomerCart().getAvailable_delivery_dates()[0].getDelivery_date(),
                 deliveryDate);
-        assertTrue(delivery.binding.adrsSubTitleTVw.getText().toString().startsWith("45 Le Loi"));
+        AppRunner.await(() -> delivery.binding.adrsSubTitleTVw.getText().toString().startsWith("45 Le Loi"), 20000);
+        // The screen has the retailer's customer details (the working days it offers), though the
+        // outlet never joined the rewards programme.
+        AppRunner.await(() -> delivery.getCustomerDetails() != null, 20000);
+        // Nothing is overdue: no overdue notice, and no error was shown on opening.
+        String overdue = delivery.getString(R.string.payment_error_over_due_amount).split("%s")[0];
+        assertFalse(AppRunner.texts(delivery).stream().anyMatch(t -> t.startsWith(overdue)));
+        assertFalse(org.robolectric.shadows.ShadowToast.showedToast("The shipping address is missing. Set the address and try again."));
 
         // The cart's payment method is offered and, on review order, set on the server's cart.
         AppRunner.await(() -> delivery.getSelectedPaymentMethod() != null
@@ -205,10 +185,10 @@ public class CheckoutJobTest {
 
     @Test
     public void deliveryPaymentThenReviewPlacesTheOrderFromTheCart() throws Exception {
-        signIn();
+        VNDashboardActivityNewUx home = signIn();
         JsonObject cart = cartWithSoda(3);
         String cartId = cart.get("id").getAsString();
-        ReviewOrderActivityNewUxVI review = review(cart);
+        ReviewOrderActivityNewUxVI review = review(home, cart);
         String deliveryDate = cart.get("selected_delivery_date").getAsString();
         int ordersBefore = server.store().array("orders").size();
         placeOrder(review);
@@ -243,9 +223,9 @@ public class CheckoutJobTest {
             otp.addProperty("order_otp_enable", true);
             otp.addProperty("otp_for_cod", true);
         }
-        signIn();
+        VNDashboardActivityNewUx home = signIn();
         JsonObject cart = cartWithSoda(2);
-        ReviewOrderActivityNewUxVI review = review(cart);
+        ReviewOrderActivityNewUxVI review = review(home, cart);
         JsonObject agent = server.store().array("agents").get(0).getAsJsonObject();
         review.getPreference().saveUserToken(server.store().issueToken("customer", customer, agent));
         review.getPreference().saveUserLoggedAsStatus("fos_behalf_of_retailer");

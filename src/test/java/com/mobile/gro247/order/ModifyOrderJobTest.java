@@ -20,6 +20,9 @@ import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.coordinators.ModifyProductCoordinatorDestinations;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXVI;
+import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX;
+import com.mobile.gro247.view.deliverycart.ModifyAddressActivity;
 import com.mobile.gro247.view.deliverycart.ModifyDateActivity;
 import com.mobile.gro247.view.deliverycart.ModifyProductActivity;
 import com.mobile.gro247.view.deliverycart.SelectModifyActivity;
@@ -37,11 +40,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 25: an open order's delivery date is changed through the modify screens. The order details'
- * "modify" opens the select-modify screen; its "next" asks the server for a cart that changes the
- * order, then opens the delivery-date screen, which lists the server's dates; the date picked there
+ * Job 25, signed in through the login screens: an open order is changed through the modify screens.
+ * The order details' "modify" opens the select-modify screen; its "next" asks the server for a cart
+ * that changes the order and opens the cart screen on it. With the date option, "next" opens the
+ * delivery-date screen, which lists the server's dates; the date picked there
  * becomes the order's delivery date in the server's store, and the screen shows the server's answer.
- * The items choice opens the modify screen, which lists the server's cart for the order's items.
+ * The items choice opens the modify screen, which lists the server's cart for the order's items; the
+ * address choice lists the customer's addresses and ships the changed order to the one picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyOrderJobTest {
@@ -50,12 +55,10 @@ public class ModifyOrderJobTest {
     private Preferences preferences;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        JsonObject customer = server.store().customerByMobile("0901234567");
         preferences = new Preferences(RuntimeEnvironment.getApplication());
-        preferences.saveUserToken(server.store().issueToken("customer", customer));
-        preferences.saveSellerID(customer.get("default_seller_id").getAsString());
+        AppRunner.signInToHome();
     }
 
     @After
@@ -88,6 +91,18 @@ public class ModifyOrderJobTest {
         ActivityController<SelectModifyActivity> selectController = Robolectric.buildActivity(SelectModifyActivity.class, select).setup();
         SelectModifyActivity selectScreen = selectController.get();
         assertTrue(((android.widget.TextView) selectScreen.findViewById(R.id.message_text)).getText().toString().endsWith(ORDER));
+
+        // "Next" on the items option (the one the screen starts with): the server makes a cart that
+        // changes the order, and the cart screen opens on it, listing the order's lines.
+        selectScreen.findViewById(R.id.btn_next).performClick();
+        Intent cart = nextStarted();
+        assertEquals(CartViewActivityNEWUX.class.getName(), cart.getComponent().getClassName());
+        assertEquals(ORDER, server.store().find("carts", "id", preferences.getModifyCartId()).get("modifies_order").getAsString());
+        BaseCartViewFragmentNEWUXVI cartScreen = (BaseCartViewFragmentNEWUXVI) Robolectric.buildActivity(CartViewActivityNEWUX.class, cart)
+                .setup().get().getSupportFragmentManager().findFragmentById(R.id.cartframeLayout);
+        AppRunner.await(() -> cartScreen.getBinding().cartRecyclerView.getAdapter() != null
+                && cartScreen.getBinding().cartRecyclerView.getAdapter().getItemCount() == order.getAsJsonArray("products").size(), 20000);
+        selectController.pause().resume();
 
         // The delivery-date option. The VN market config (isModifyDeliveryDate false) hides it, so
         // the test checks it through its group, as the screen does where the config shows it.
@@ -142,5 +157,30 @@ public class ModifyOrderJobTest {
         JsonObject itemsCart = server.store().find("carts", "id", preferences.getModifyCartId());
         assertEquals(ORDER, itemsCart.get("modifies_order").getAsString());
         assertEquals(order.getAsJsonArray("products").size(), itemsScreen.getCartItemList().size());
+
+        // The address choice (the coordinator's ADDRESS destination) lists the customer's addresses;
+        // the one picked ships the order being changed (its modification cart).
+        JsonObject customer = server.store().customerByMobile("0901234567");
+        JsonObject second = customer.getAsJsonArray("addresses").get(0).getAsJsonObject().deepCopy();
+        second.addProperty("id", 9002);
+        second.addProperty("default_shipping", false);
+        second.add("street", new com.google.gson.JsonArray());
+        second.getAsJsonArray("street").add("12 Nguyen Hue");
+        customer.getAsJsonArray("addresses").add(second);
+        ModifyProductCoordinatorDestinations.Companion.setSinglebundle(select.getExtras());
+        selectScreen.getViewModel().setEventValue(selectScreen.getViewModel().getCoordinatorDestinations(),
+                ModifyProductCoordinatorDestinations.ADDRESS);
+        Intent address = nextStarted();
+        assertEquals(ModifyAddressActivity.class.getName(), address.getComponent().getClassName());
+        ModifyAddressActivity addressScreen = Robolectric.buildActivity(ModifyAddressActivity.class, address).setup().get();
+        RecyclerView addresses = addressScreen.getBinding().recyclerView;
+        AppRunner.await(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 2, 20000);
+        addresses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        addresses.layout(0, 0, 1080, 1920);
+        addresses.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rootConstraintLayout).performClick();
+        JsonObject modified = server.store().find("carts", "id", preferences.getModifyCartId());
+        AppRunner.await(() -> modified.has("shipping_address") && addressScreen.isFinishing(), 20000);
+        assertEquals("12 Nguyen Hue", modified.getAsJsonObject("shipping_address").getAsJsonArray("street").get(0).getAsString());
     }
 }

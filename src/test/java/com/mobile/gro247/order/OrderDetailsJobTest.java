@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.view.deliverycart.DeliveredProductsActivity;
 import com.mobile.gro247.view.deliverycart.ReturnActivity;
 import com.mobile.gro247.view.deliverycart.VIOrderDetailsActivity;
 import com.mobile.gro247.view.order.DeliveryDetailsActivity;
@@ -36,8 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 24: the order details screen, opened as the order list opens it, shows the server's order;
  * an open order is cancelled with a reason and the server's order changes its status; a delivered
  * one's delivery details list the lines refused at delivery apart. Job 26: a
- * return of a delivered order, with a reason and a comment, is stored by the server, and the return
- * details show it.
+ * return of a delivered order, asked from its delivered products page (the order history's returns
+ * path) with a reason and a comment, is stored by the server, and the return details show it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsJobTest {
@@ -130,11 +131,12 @@ public class OrderDetailsJobTest {
 
     @Test
     public void aReturnOfADeliveredOrderReachesTheServer() throws Exception {
-        VIOrderDetailsActivity details = open("99000001");
-        AppRunner.await(() -> details.getBinding().orderDetailInfo.getText().toString().startsWith("1. "), 20000);
-        // The return request screen, started the way the details hand it on: the order's number
-        // and the order itself in the extras.
-        details.getViewModel().navigateToReturnRequest("99000001", details.getOrderDetails());
+        // The delivered order's page, as the order history's returns path opens it (its coordinator's
+        // ITEMS: the order's number in the extras); its return button opens the return request.
+        DeliveredProductsActivity page = Robolectric.buildActivity(DeliveredProductsActivity.class,
+                AppRunner.intentFor(DeliveredProductsActivity.class.getName()).putExtra("orderID", "99000001")).setup().get();
+        AppRunner.await(() -> page.getBinding().btnReturn.getVisibility() == View.VISIBLE, 20000);
+        page.getBinding().btnReturn.performClick();
         Intent[] next = new Intent[1];
         AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
         assertEquals(ReturnActivity.class.getName(), next[0].getComponent().getClassName());

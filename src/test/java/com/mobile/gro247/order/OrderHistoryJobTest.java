@@ -11,19 +11,17 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.coordinators.TrackPackageCoordinatorDestinations;
-import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.start.AppRunner;
-import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.deliverycart.DeliveredProductsActivity;
 import com.mobile.gro247.view.order.OrderVersion2Activity;
 
+import app.binding.QuickLinksBinding;
 import app.binding.TrackPackageRecyclerviewItemBinding;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import localserver.LocalServer;
 
 import org.junit.After;
@@ -37,34 +35,19 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 23 and 24: a signed-in retailer's order history shows the orders the server holds for them. */
+/**
+ * Jobs 23 and 24: a retailer signed in through the login screens opens the order history from home;
+ * it shows the orders the server holds for them (grouped around the end of the store's last blackout).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryJobTest {
     private LocalServer server;
     private JsonObject customer;
-    private Preferences preferences;
 
     @Before
     public void startServer() {
         server = AppRunner.startServer(0);
         customer = server.store().customerByMobile("0901234567");
-        preferences = new Preferences(RuntimeEnvironment.getApplication());
-        // Signed in as the login leaves it: the server's token in the app's preferences.
-        preferences.saveUserToken(server.store().issueToken("customer", customer));
-        // The store config as the launcher keeps it; the order list groups the orders around the
-        // end of the store's blackout, so the store has one (ended before any order was placed).
-        JsonObject storeView = server.store().storeView(null);
-        JsonArray blackouts = new JsonArray();
-        JsonObject blackout = new JsonObject();
-        blackout.addProperty("isEnable", true);
-        blackout.addProperty("version", "1");
-        blackout.addProperty("startDate", "2020-01-01 00:00:00");
-        blackout.addProperty("endDate", "2020-02-01 00:00:00");
-        blackout.addProperty("title", "Blackout");
-        blackout.addProperty("description", "");
-        blackouts.add(blackout);
-        storeView.add("blackoutConsent", blackouts);
-        preferences.saveStoreConfigData(new Gson().fromJson(storeView, StoreConfigItems.class));
     }
 
     @After
@@ -121,11 +104,29 @@ public class OrderHistoryJobTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void theOrderListShowsTheCustomersOrders() throws Exception {
         List<String> expected = serverOrders();
-        // Opened as the menu and the home screen open it: an Intent naming the class, no extras.
-        OrderVersion2Activity screen = Robolectric.buildActivity(OrderVersion2Activity.class,
-                AppRunner.intentFor(OrderVersion2Activity.class.getName())).setup().get();
+        // Signed in through the login screens, the retailer opens the history from home's "Orders"
+        // quick link (home offers it to a customer who has ordered).
+        VNDashboardActivityNewUx home = AppRunner.signInToHome();
+        RecyclerView links = home.binding.quickLinksList;
+        String orders = home.getString(R.string.quick_links_orders);
+        AppRunner.await(() -> {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> tiles = (RecyclerView.Adapter<RecyclerView.ViewHolder>) links.getAdapter();
+            for (int i = 0; tiles != null && i < tiles.getItemCount(); i++) {
+                RecyclerView.ViewHolder tile = tiles.createViewHolder(links, tiles.getItemViewType(i));
+                tiles.bindViewHolder(tile, i);
+                if (QuickLinksBinding.bind(tile.itemView).label.getText().toString().equals(orders)) {
+                    tile.itemView.performClick();
+                    return true;
+                }
+            }
+            return false;
+        }, 20000);
+        Intent history = nextScreen();
+        assertEquals(OrderVersion2Activity.class.getName(), history.getComponent().getClassName());
+        OrderVersion2Activity screen = Robolectric.buildActivity(OrderVersion2Activity.class, history).setup().get();
         AppRunner.await(() -> {
             RecyclerView list = list(screen, "f0");
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > expected.size() - 1;

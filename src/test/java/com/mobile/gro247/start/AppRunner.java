@@ -144,7 +144,18 @@ public final class AppRunner {
         return nextStarted();
     }
 
-    private static Intent nextStarted() throws InterruptedException {
+    /** Signs the seeded retailer in (signInWithPassword) and opens the home screen the login leads to, once it holds the retailer's cart. */
+    public static com.mobile.gro247.newux.view.VNDashboardActivityNewUx signInToHome() throws InterruptedException {
+        com.mobile.gro247.newux.view.VNDashboardActivityNewUx home = Robolectric.buildActivity(
+                com.mobile.gro247.newux.view.VNDashboardActivityNewUx.class, signInWithPassword()).setup().get();
+        com.mobile.gro247.utility.preferences.Preferences preferences =
+                new com.mobile.gro247.utility.preferences.Preferences(RuntimeEnvironment.getApplication());
+        await(() -> preferences.getCartId() != null && !preferences.getCartId().isEmpty(), 20000);
+        return home;
+    }
+
+    /** The next screen the app starts. */
+    public static Intent nextStarted() throws InterruptedException {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
         return next[0];

@@ -2,9 +2,9 @@ package com.mobile.gro247.view.deliverycart
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.address.AddressAdapter
 import app.binding.RecyclerListBinding4
-import com.mobile.gro247.base.BaseHomeViewModel
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.order.CustomerAddress
 import com.mobile.gro247.utility.ViewModelFactory
@@ -29,7 +29,9 @@ class ModifyAddressActivity : BaseHomeScreen() {
     }
 
     lateinit var binding: RecyclerListBinding4
-    private lateinit var customerAddress: List<CustomerAddress>
+    // The customer's address book, once loaded (AddressActionHandler); empty until then.
+    var customerAddress: List<CustomerAddress> = emptyList()
+    lateinit var addressAdapter: AddressAdapter
 
     companion object {
         // Held in the companion, so it is shared by every instance and outlives any one activity;
@@ -57,13 +59,22 @@ class ModifyAddressActivity : BaseHomeScreen() {
         val addressCallback = ModifyAddressCallback(this)
 
         val addressAdapter = AddressAdapter(this, addressCallback)
+        // The customer's addresses fill the list; once the picked one is on the order being
+        // modified, the screen closes.
+        this.addressAdapter = addressAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        observe(viewModel.customerAddressEvents, modifyAddressActionHandler::invoke)
+        observe(viewModel.modifyAddressEvents) { finish() }
+        viewModel.fetchCustomerAddresses()
     }
-
-    /**
-     * Handing this to the base screen is what first triggers the lazy creation above.
-     */
 
     fun getCustomerAddresses(): List<CustomerAddress>{
         return customerAddress
+    }
+
+    /** The address of the row picked (the one its radio button now marks) ships the order being modified. */
+    fun updateSelectedAddress() {
+        val row = binding.recyclerView.findContainingItemView(addressAdapter.selectedButton ?: return) ?: return
+        viewModel.updateModifyAddress(customerAddress[binding.recyclerView.getChildAdapterPosition(row)])
     }
 }

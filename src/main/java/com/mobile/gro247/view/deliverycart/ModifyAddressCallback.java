@@ -16,9 +16,6 @@ public final class ModifyAddressCallback implements AddressAdapter.AddressSelect
     @Override
     public void onAddressToggled() {
         activity.updateSelectedAddress();
-        // Always throws after the update, so callers of onAddressToggled never see a normal
-        // return.
-        throw null;
 
     }
 

@@ -11,6 +11,7 @@ import app.binding.ConfirmOrderDialogBinding
 import app.binding.RadioDialogBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.UniLeverApp
+import com.mobile.gro247.coordinators.HomeScreenCoordinator
 import com.mobile.gro247.coordinators.ModifyProductCoordinator
 import com.mobile.gro247.coordinators.ModifyProductCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
@@ -85,6 +86,9 @@ class SelectModifyActivity : BaseHomeScreen() {
             orderDetails =  it.getParcelable<OrderDetails>("order_details")!!
         }
        observeWith(viewModel.coordinatorDestinations, modifyOrderCoordinators)
+        // The base view model's destinations, among them the modify cart "next" opens
+        // (openModifyCart), as the first commit's home coordinator opens them.
+        observeWith(viewModel.navigationEvents, HomeScreenCoordinator().also { it.navigator = navigator })
 
         navigator.registerActivityObserver(this)
         setLoaderVisible(false)

@@ -9,7 +9,10 @@ import com.mobile.gro247.base.BaseHomeViewModel
 import com.mobile.gro247.coordinators.ModifyProductCoordinatorDestinations
 import com.mobile.gro247.model.cart.AvailableDeliveryDate
 import com.mobile.gro247.model.cart.CartDetailsResponse
+import com.mobile.gro247.model.cart.setShippingAddressesOnCartResponse
 import com.mobile.gro247.model.fos.OtpResponse
+import com.mobile.gro247.model.order.CustomerAddress
+import com.mobile.gro247.model.order.CustomerAddressData
 import com.mobile.gro247.model.order.DeliveryDateResponse
 import com.mobile.gro247.model.order.OrderDetails
 import com.mobile.gro247.model.order.PlaceData
@@ -277,6 +280,30 @@ class ModifyProductViewModel(
             if (incrementId.isNotEmpty()) getOrderModificationCartId(incrementId)
             when (val result = cartRepository.performGetCartInformation(preferences.cartId ?: return@launch)) {
                 is Either.Right -> setEventValue(modifyCartDetailsEvents, result.value)
+                is Either.Left -> setEventValue(errorEvents, result.error)
+            }
+        }
+    }
+
+    /** The customer's address book, for the address of the order being modified. */
+    val customerAddressEvents = EventFlow<CustomerAddressData>()
+    /** The modification cart, once it ships to the address picked. */
+    val modifyAddressEvents = EventFlow<setShippingAddressesOnCartResponse>()
+
+    fun fetchCustomerAddresses() {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = orderRepository.getSelectAddress()) {
+                is Either.Right -> setEventValue(customerAddressEvents, result.value.data.customer)
+                is Either.Left -> setEventValue(errorEvents, result.error)
+            }
+        }
+    }
+
+    /** The order being modified (its modification cart) ships to [address]. */
+    fun updateModifyAddress(address: CustomerAddress) {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = cartRepository.setShippingAddressOnCart(preferences.getModifyCartId().orEmpty(), address)) {
+                is Either.Right -> setEventValue(modifyAddressEvents, result.value)
                 is Either.Left -> setEventValue(errorEvents, result.error)
             }
         }

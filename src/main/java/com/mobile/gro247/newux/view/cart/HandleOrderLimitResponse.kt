@@ -7,7 +7,7 @@ import com.mobile.gro247.model.orderlimit.CheckProductOrderLimitResponse
  * Flags each cart item whose quantity exceeds a non-negative available limit that has a frequency,
  * matching items to limits by SKU ignoring case.
  */
-private suspend fun BaseCartViewFragmentNEWUXVI.handleOrderLimitResponse(response: CheckProductOrderLimitResponse) {
+internal suspend fun BaseCartViewFragmentNEWUXVI.handleOrderLimitResponse(response: CheckProductOrderLimitResponse) {
     cartDetails?.let {
         // Only the item list is cleared here, so limits from earlier calls stay in hotSkuLimits.
         hotSkuItems.clear()
@@ -37,7 +37,7 @@ private suspend fun BaseCartViewFragmentNEWUXVI.handleOrderLimitResponse(respons
         max.show(activity?.supportFragmentManager!!, "")
         max.listener = MaxQuantityConfirmListener(this)
     } else {
-        // With nothing over its limit the empty-cart view is shown instead.
-        showEmptyCart()
+        // With nothing over its limit the checkout goes on.
+        proceedToCheckout()
     }
 }

@@ -38,9 +38,11 @@ import com.google.gson.JsonObject
 import com.mobile.gro247.model.loyalty.ExpirySchedule
 import com.mobile.gro247.utility.DateUtils
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.cart.ui.ActionClickListener2
 import app.cart.ui.CartProductAdapter
 import app.cart.ui.OutOfStockAdapter
 import app.ui.adapter.CartActionListener
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.CartUtils
 import com.mobile.gro247.MarketConstants
 import androidx.appcompat.app.AlertDialog
@@ -172,6 +174,11 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
         observe(cartViewModel.overDueBalance) { storeOverDueBalance(it) }
         observe(cartViewModel.customerAddressData) { storeCustomerAddressData(it) }
         observe(cartViewModel.loyaltyCustomer) { initloyaltyJsonObject(it) }
+        observe(cartViewModel.hotProductLimit) { handleOrderLimitResponse(it) }
+        // Checkout: the lines' assortment, then their order limits, then the delivery-payment
+        // screen (proceedToCheckout).
+        binding.cartActionButton.setOnClickListener(ActionClickListener2(this, 5))
+        binding.groPointsLayout.payText.setOnClickListener { cartViewModel.payWithGroPoints() }
         // The coupons row opens the coupon sheet on the loaded cart, as the shared click
         // dispatcher's case for the generic cart does.
         binding.couponsLayout.setOnClickListener {
@@ -184,6 +191,8 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
         }
         showProgress(true)
         cartViewModel.getCartInformation()
+        // The points the pay-with-points link spends.
+        cartViewModel.getLoyalCustomer()
     }
 
     /** Lists the cart's lines, in stock and out of stock, and its total; an empty cart shows the empty layout. */
@@ -192,6 +201,12 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
         isRefreshing = false
         cartDetails = response
         cartDetailsResponse = response
+        // The credit data checkout hands on is asked once, while either part is missing, as the
+        // first commit's cart does once its cart has loaded (OnCartDetailsLoaded).
+        if ((overDueBalance == null || creditLimitResponse == null) && AppUtils2.isPayLaterEnabled()) {
+            viewModel.getCreditLimit()
+            viewModel.getOverDueBalance()
+        }
         val items = response.data?.customerCart?.items?.filterNotNull().orEmpty()
         if (items.isEmpty()) {
             showEmptyCart()
@@ -199,6 +214,9 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
         }
         binding.emptyCartLayout.setGone()
         binding.cartItemsLayout.setVisible()
+        // The cart's total, kept as home keeps it (handleCartProductsTotal) for the screens that
+        // read it, such as pay with points.
+        preferences.saveCartTotal((response.data?.customerCart?.prices?.grand_total?.value ?: 0.0).toString())
         binding.cartRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.cartRecyclerView.adapter = CartProductAdapter(requireContext(), response, this, userColdState, this,
             0, CartUtils.filterItemsInStock(items))
@@ -258,6 +276,20 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
         val promo = response.data?.customerCart?.afptc_promo_cart_msg
         binding.promoMessageText.text = promo.orEmpty()
         binding.promoMessageLayout.visibility = if (promo.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * Checkout once the order limits pass, as the first commit's other carts go on: with pay later
+     * the credit limit and overdue balance the cart loaded go with the cart to the delivery-payment
+     * screen (CartViewCoordinator's SELECT_ADDRESS).
+     */
+    fun proceedToCheckout() {
+        val isModified = if (viewModel.hasModifyCartId()) 1 else 0
+        if (AppUtils2.isPayLaterEnabled()) {
+            viewModel.openSelectAddressWithCredit(cartDetailsResponse!!, "", isModified, creditLimitResponse!!, overDueBalance!!)
+        } else {
+            viewModel.openSelectAddress(cartDetailsResponse!!, isModified)
+        }
     }
 
     /** Checkout is open while the cart meets its minimum order and no line asks more than the stock. */

@@ -89,6 +89,14 @@ class CouponsFragmentNEWUX : BottomSheetDialogFragment(), CouponsAdapter.CouponL
             dismiss()
         }
         observe(viewModel.removeCouponResponse) {
+            // The coupon picked in place of an applied one (the row's couponSelected and
+            // appliedCouponCode) is applied once the old one is off the cart.
+            val adapter = binding.rvCoupons.adapter as CouponsAdapter
+            if (adapter.couponSelected) {
+                adapter.couponSelected = false
+                applyCoupon(adapter.appliedCouponCode)
+                return@observe
+            }
             listener?.onCouponToggled(false)
             listener?.onCouponResult(false, couponCode)
             dismiss()
