@@ -84,6 +84,7 @@ public class CartJobTest {
 
     /** The cart screen as home's cart opens it, and the cart fragment it hosts. */
     private BaseCartViewFragmentNEWUXVI openCart() throws InterruptedException {
+        assertEquals(View.VISIBLE, home.baseBinding.homeCart.getVisibility());
         home.baseBinding.homeCart.performClick();
         CartViewActivityNEWUX activity = Robolectric.buildActivity(CartViewActivityNEWUX.class, AppRunner.nextStarted()).setup().get();
         return (BaseCartViewFragmentNEWUXVI) activity.getSupportFragmentManager().findFragmentById(R.id.cartframeLayout);

@@ -34,18 +34,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CouponsJobTest {
     private LocalServer server;
-    private JsonObject customer;
     private Preferences preferences;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        // Signed in as the login leaves it: the retailer's token in the app's preferences.
-        customer = server.store().customerByMobile("0901234567");
+        // Signed in through the login screens, on the home screen the login opens.
+        AppRunner.signInToHome();
         preferences = new Preferences(RuntimeEnvironment.getApplication());
-        preferences.saveUserToken(server.store().issueToken("customer", customer));
-        // The retailer's seller, kept at sign-in (default_seller_id).
-        preferences.saveSellerID(customer.get("default_seller_id").getAsString());
     }
 
     @After
@@ -53,7 +49,7 @@ public class CouponsJobTest {
         server.stop();
     }
 
-    /** The retailer's active cart on the server holding [qty] of [sku]; its id kept as the app keeps it. */
+    /** The retailer's cart on the server (the one home keeps), holding [qty] of [sku]. */
     private JsonObject cartWith(String sku, int qty) {
         JsonObject item = new JsonObject();
         item.addProperty("id", "1");
@@ -61,13 +57,8 @@ public class CouponsJobTest {
         item.addProperty("quantity", (double) qty);
         JsonArray items = new JsonArray();
         items.add(item);
-        JsonObject cart = new JsonObject();
-        cart.addProperty("id", server.store().newCartId());
-        cart.addProperty("customer_id", customer.get("id").getAsLong());
-        cart.addProperty("active", true);
+        JsonObject cart = server.store().find("carts", "id", preferences.getCartId());
         cart.add("items", items);
-        server.store().array("carts").add(cart);
-        preferences.saveCartId(cart.get("id").getAsString());
         return cart;
     }
 

@@ -135,7 +135,8 @@ public class OrderDetailsJobTest {
         // ITEMS: the order's number in the extras); its return button opens the return request.
         DeliveredProductsActivity page = Robolectric.buildActivity(DeliveredProductsActivity.class,
                 AppRunner.intentFor(DeliveredProductsActivity.class.getName()).putExtra("orderID", "99000001")).setup().get();
-        AppRunner.await(() -> page.getBinding().btnReturn.getVisibility() == View.VISIBLE, 20000);
+        AppRunner.await(() -> page.getBinding().tvOrderTotal.getText().toString().contains("630000"), 20000);
+        assertEquals(View.VISIBLE, page.getBinding().btnReturn.getVisibility());
         page.getBinding().btnReturn.performClick();
         Intent[] next = new Intent[1];
         AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
