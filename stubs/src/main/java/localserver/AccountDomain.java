@@ -53,6 +53,7 @@ final class AccountDomain {
                 .dataFetcher("createEmptyCart", this::createEmptyCart)
                 .dataFetcher("addPolicyConsentForRetailer", this::addConsent)
                 .dataFetcher("loyaltyOptOutForRewards", this::loyaltyOptOut)
+                .dataFetcher("joinLaterForRewards", this::joinLater)
                 .dataFetcher("addConsentForRewards", this::addConsentForRewards)
                 .dataFetcher("validatePassword", this::validatePassword)
                 .dataFetcher("reactivateCustomer", this::reactivate)
@@ -431,6 +432,24 @@ final class AccountDomain {
         out.put("LoyaltyOptInStatus", status);
         out.put("lastOptOutDate", now);
         return out;
+    }
+
+    /** "Later" on the rewards sign-up: an outlet not enrolled (opt_in 0 or none) takes the status sent (2, join later). */
+    private Object joinLater(DataFetchingEnvironment env) {
+        JsonObject c = GraphQLEndpoint.customer(store, env);
+        com.google.gson.JsonArray details = c.getAsJsonArray("outlet_loyalty_details");
+        if (details == null) {
+            details = new com.google.gson.JsonArray();
+            c.add("outlet_loyalty_details", details);
+        }
+        if (details.size() == 0) details.add(new JsonObject());
+        JsonObject d = details.get(0).getAsJsonObject();
+        if (d.has("opt_in") && !"0".equals(d.get("opt_in").getAsString())) {
+            throw new Failure("graphql-input", "The customer has already answered the rewards programme's sign-up.");
+        }
+        int status = env.getArgument("LoyaltyOptInStatus");
+        d.addProperty("opt_in", String.valueOf(status));
+        return Map.of("entity_id", c.get("id").getAsInt(), "LoyaltyOptInStatus", status);
     }
 
     /**

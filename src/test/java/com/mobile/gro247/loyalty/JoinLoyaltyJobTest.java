@@ -1,6 +1,7 @@
 package com.mobile.gro247.loyalty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.model.promotion.StoreConfigItems;
@@ -32,8 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 29: the loyalty sign-up screen offers the store's welcome points and leads the retailer on to
- * home; on the agreements screen the retailer agrees to the programme's terms and joins: the outlet
- * is registered with the loyalty service, its consent is stored in the shop and the wallet opens.
+ * home; on the agreements screen (from the loyalty home's "join now") the retailer agrees to the
+ * programme's terms and joins: the outlet is registered with the loyalty service, its consent is
+ * stored in the shop and the wallet opens; or taps "later", which the shop keeps as the outlet's
+ * status (2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class JoinLoyaltyJobTest {
@@ -63,18 +67,50 @@ public class JoinLoyaltyJobTest {
         assertEquals("com.mobile.gro247.newux.view.VNDashboardActivityNewUx", next[0].getComponent().getClassName());
     }
 
+    /**
+     * The signed-in retailer of an outlet not yet enrolled (its loyalty status 0 on the server)
+     * opens the loyalty home and taps "join now": the sign-up's agreements screen, whose next
+     * button waits for the terms' box to be ticked.
+     */
+    private LoyaltyScreenAgreementsActivity signUp(JsonObject loyalty) throws Exception {
+        JsonArray details = new JsonArray();
+        details.add(loyalty);
+        server.store().customerByMobile("0901234567").add("outlet_loyalty_details", details);
+        AppRunner.signInWithPassword();
+        VoucherPointsLoyaltyActivity home = Robolectric.buildActivity(VoucherPointsLoyaltyActivity.class,
+                AppRunner.intentFor(VoucherPointsLoyaltyActivity.class.getName())).setup().get();
+        Preferences p = new Preferences(RuntimeEnvironment.getApplication());
+        AppRunner.await(() -> "0".equals(p.getLoyaltyOptInStatus()), 20000);
+        home.getBinding().headerBinding.joinNowButton.performClick();
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        assertEquals(LoyaltyScreenAgreementsActivity.class.getName(), next[0].getComponent().getClassName());
+        LoyaltyScreenAgreementsActivity screen = Robolectric.buildActivity(LoyaltyScreenAgreementsActivity.class, next[0]).setup().get();
+        assertFalse("next waits for the ticked box", screen.getBinding().nextButton.isEnabled());
+        return screen;
+    }
+
+    private static JsonObject notEnrolled() {
+        JsonObject loyalty = new JsonObject();
+        loyalty.addProperty("opt_in", "0");
+        loyalty.addProperty("isLoyaltyEnabled", true);
+        return loyalty;
+    }
+
+    @Test
+    public void laterOnTheSignUpIsKeptOnTheServer() throws Exception {
+        JsonObject loyalty = notEnrolled();
+        LoyaltyScreenAgreementsActivity screen = signUp(loyalty);
+        screen.getBinding().optLaterText.performClick();
+        assertTrue(screen.isFinishing());
+        AppRunner.await(() -> "2".equals(loyalty.get("opt_in").getAsString()), 20000);
+    }
+
     @Test
     public void agreeingToTheTermsJoinsTheProgrammeAndStoresTheConsent() throws Exception {
         JsonObject customer = server.store().customerByMobile("0901234567");
-        Preferences p = new Preferences(RuntimeEnvironment.getApplication());
-        p.saveUserToken(server.store().issueToken("customer", customer));
-        p.setEntityId("501");
-        p.saveStoreConfigData(new Gson().fromJson(server.store().storeView(null), StoreConfigItems.class));
-        p.storeLoyaltyOptIn("0");
         int consentsBefore = server.store().array("consents").size();
-
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), LoyaltyScreenAgreementsActivity.class.getName());
-        LoyaltyScreenAgreementsActivity screen = Robolectric.buildActivity(LoyaltyScreenAgreementsActivity.class, intent).setup().get();
+        LoyaltyScreenAgreementsActivity screen = signUp(notEnrolled());
         AppRunner.await(() -> screen.getBinding().rvRewardLevel.getAdapter() != null && screen.getBinding().rvRewardLevel.getAdapter().getItemCount() == 4, 20000);
         screen.findViewById(R.id.checkBox).performClick();
         assertTrue(screen.getBinding().nextButton.isEnabled());

@@ -29,6 +29,7 @@ import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.registration.Items
+import com.mobile.gro247.newux.view.NewUxClickListener
 import com.mobile.gro247.newux.viewmodel.loyalty.LoyaltyScreenAgreementViewModel
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.DateUtils
@@ -285,9 +286,7 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
             showPrivacyDialog = true
         }
 
-        binding.optLaterText.setOnClickListener {
-            finish()
-        }
+        binding.optLaterText.setOnClickListener(NewUxClickListener(this, 8))
 
         binding.closeIcon.setOnClickListener {
             finish()
