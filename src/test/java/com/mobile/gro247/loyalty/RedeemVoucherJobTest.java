@@ -11,13 +11,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
-import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.newux.view.loyalty.RedeemVoucherBottomSheetFragment;
 import com.mobile.gro247.newux.view.loyalty.ShoppingVoucherBottomSheetFragment;
+import com.mobile.gro247.newux.view.loyalty.VoucherAddToWalletBottomFragment;
 import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity;
 import com.mobile.gro247.newux.view.loyalty.wallet.Rewards;
 import com.mobile.gro247.newux.view.loyalty.wallet.Wallet;
@@ -31,14 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 31: the retailer redeems a loyalty reward with points. On the voucher points screen (opened
- * as the app's navigator opens it) the rewards tab lists the rewards the outlet's points buy, from
+ * Job 31: the retailer, signed in through the login screens, redeems a loyalty reward with points.
+ * On the voucher points screen (opened as the app's navigator opens it) the rewards tab lists the rewards the outlet's points buy, from
  * the loyalty service; redeeming one there has the service issue the voucher, which takes its
  * points off the outlet's balance, and the shop confirm it into the wallet; the wallet tab then
- * lists it, and its code is the one the loyalty service issued. A reward that the balance no longer
+ * lists it, and its code is the one the loyalty service issued, which the voucher's wallet sheet
+ * shows at once (its "go to wallet" opens the wallet page). A reward that the balance no longer
  * covers (the points were spent since the list came) is refused and nothing changes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,16 +48,18 @@ public class RedeemVoucherJobTest {
     private Preferences preferences;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = AppRunner.startServer(0);
+        // An enrolled outlet, signed in through the login screens.
+        JsonObject loyalty = new JsonObject();
+        loyalty.addProperty("opt_in", "1");
+        loyalty.addProperty("isLoyaltyEnabled", true);
+        loyalty.addProperty("user_id", account().get("user_id").getAsString());
+        JsonArray details = new JsonArray();
+        details.add(loyalty);
+        server.store().customerByMobile("0901234567").add("outlet_loyalty_details", details);
+        AppRunner.signInWithPassword();
         preferences = new Preferences(RuntimeEnvironment.getApplication());
-        JsonObject customer = server.store().customerByMobile("0901234567");
-        preferences.saveUserToken(server.store().issueToken("customer", customer));
-        preferences.setEntityId("501");
-        preferences.saveStoreConfigData(new Gson().fromJson(server.store().storeView(null), StoreConfigItems.class));
-        preferences.saveYourGroPoints(account().get("points").getAsString());
-        // An enrolled outlet, as its customer details left it at sign-in.
-        preferences.storeLoyaltyOptIn("1");
     }
 
     @After
@@ -107,7 +110,8 @@ public class RedeemVoucherJobTest {
         layout(screen.getWindow().getDecorView());
         Rewards tab = find(screen, Rewards.class);
         RecyclerView list = tab.getView().findViewById(R.id.rv_rewards);
-        AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000);
+        AppRunner.await(() -> account().get("points").getAsString().equals(preferences.getYourGroPoints())
+                && list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000);
         layout(list);
         rewards[0] = list;
         return screen;
@@ -130,8 +134,9 @@ public class RedeemVoucherJobTest {
     public void redeemingARewardSpendsThePointsAndPutsTheVoucherInTheWallet() throws Exception {
         RecyclerView[] rewards = new RecyclerView[1];
         VoucherPointsLoyaltyActivity screen = openRewards(rewards);
-        // Only the rewards the balance (1250) covers are offered.
-        assertEquals(2, rewards[0].getAdapter().getItemCount());
+        // Only the rewards the balance (1250) covers are offered, once the screen has the balance.
+        AppRunner.await(() -> rewards[0].getAdapter().getItemCount() == 2, 20000);
+        layout(rewards[0]);
         RedeemVoucherBottomSheetFragment sheet = redeem(screen, rewards[0], "100,000 VND shopping voucher");
         assertEquals("100,000 VND shopping voucher", sheet.binding.voucherAmt.getText().toString());
         assertEquals("1000", sheet.binding.voucherPoints.getText().toString());
@@ -144,6 +149,8 @@ public class RedeemVoucherJobTest {
 
         sheet.binding.btnRedeem.performClick();
         AppRunner.await(() -> !sheet.isAdded(), 20000);
+        // The voucher's wallet sheet shows the code issued, and leads to the wallet.
+        VoucherAddToWalletBottomFragment added = find(screen, VoucherAddToWalletBottomFragment.class);
 
         assertEquals("the reward's 1000 points came off the balance", 250, account().get("points").getAsInt());
         JsonArray issued = account().getAsJsonArray("issued_vouchers");
@@ -151,6 +158,11 @@ public class RedeemVoucherJobTest {
         JsonObject voucher = issued.get(0).getAsJsonObject();
         assertEquals(902, voucher.get("reward_id").getAsInt());
         assertTrue("the shop confirmed it into the wallet", voucher.get("confirmed").getAsBoolean());
+        assertEquals(voucher.get("code").getAsString(), ((TextView) added.getView().findViewById(R.id.loyal_code)).getText().toString());
+        added.getView().findViewById(R.id.goToWallet).performClick();
+        Intent walletPage = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VoucherPointsLoyaltyActivity.class.getName(), walletPage.getComponent().getClassName());
+        assertTrue(walletPage.getBooleanExtra("show_wallet", false));
 
         // The wallet tab lists the voucher from the shop's wallet.
         Wallet wallet = showTab(screen, 1, Wallet.class);

@@ -10,6 +10,7 @@ import app.binding.RedeemVoucherBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
+import com.mobile.gro247.model.loyalty.CouponRedeemedDetails
 import com.mobile.gro247.newux.viewmodel.loyalty.redeemnow.RedeemVoucherViewModel
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.ViewModelFactory
@@ -24,7 +25,8 @@ import javax.inject.Inject
  * The sheet a loyalty reward opens to redeem it with points: it shows the voucher, its points and
  * validity, folds its terms open and shut, and on "redeem" has the loyalty service issue the voucher
  * (the reward's id and group kept in preferences, where the view model reads them), then the shop
- * confirm the issued code into the wallet. Its arguments are those of
+ * confirm the issued code into the wallet, whose sheet (VoucherAddToWalletBottomFragment) then shows
+ * the code. Its arguments are those of
  * RewardsAdapter.RewardActionListener.onRedeem, under the keys of [newInstance].
  */
 class RedeemVoucherBottomSheetFragment : BaseViewBottomSheetDialogFragment() {
@@ -93,7 +95,9 @@ class RedeemVoucherBottomSheetFragment : BaseViewBottomSheetDialogFragment() {
         observe(viewModel.storeConfig) {
             selectedVoucher = redemptionTime(TimeZone.getTimeZone(it.timezone))
         }
+        var issued: CouponRedeemedDetails? = null
         observe(viewModel.redeemedDetails) { details ->
+            issued = details
             // The issued code goes into the shop's wallet for the outlet, at the points it cost.
             viewModel.getVoucherConfirmation(
                 rewardId.toInt(),
@@ -104,7 +108,14 @@ class RedeemVoucherBottomSheetFragment : BaseViewBottomSheetDialogFragment() {
         }
         observe(viewModel.redeemConfirmation) {
             viewModel.setLoading(false)
-            AppUtils2.showToast(requireContext(), getString(R.string.add_to_wallet, args.getString(ARG_NAME)))
+            // The voucher in the wallet: its sheet shows the issued code (the keys it reads).
+            VoucherAddToWalletBottomFragment().apply {
+                arguments = Bundle().apply {
+                    putString("name", args.getString(ARG_NAME))
+                    putString("voucher", issued?.responseData?.vendor?.voucher)
+                    putInt("points", issued?.responseData?.intouch?.pointsRedeemed ?: 0)
+                }
+            }.show(requireActivity().supportFragmentManager, "VoucherAddToWalletBottomFragment")
             dismiss()
         }
         observe(viewModel.redeemError) { failed(it) }

@@ -11,12 +11,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.ViewIds
 import com.mobile.gro247.base.BaseViewBottomSheetDialogFragment
+import com.mobile.gro247.newux.view.ViewClickDispatcher3
 import com.mobile.gro247.newux.viewmodel.loyalty.wallet.LoyaltyWalletViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.flows.EventFlow
@@ -102,12 +102,7 @@ class VoucherAddToWalletBottomFragment : BaseViewBottomSheetDialogFragment() {
             text=HtmlCompat.fromHtml(titleMsg, HtmlCompat.FROM_HTML_MODE_COMPACT)
 
         }
-        binding.goToWalletButton.setOnClickListener {
-            // Pops back to homeLoyaltyFragment and keeps it, then opens the wallet on top of it.
-            // Without the pop, repeated trips would stack wallet screens.
-            NavHostFragment.findNavController(this).popBackStack(R.id.homeLoyaltyFragment, false)
-            NavHostFragment.findNavController(this).navigate(R.id.loyaltyMyWalletFragment)
-        }
+        binding.goToWalletButton.setOnClickListener(ViewClickDispatcher3(this, 10))
     }
 
 

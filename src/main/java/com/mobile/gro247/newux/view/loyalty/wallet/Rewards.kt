@@ -58,7 +58,11 @@ class Rewards : BaseFragmentNew(), RewardsAdapter.RewardActionListener {
         observe(viewModel.errorMessages) { shoppingErrorHandler(viewModel, it) }
         observe(viewModel.bannerEvents) { it?.let { banners -> loyaltyBannerHandler(banners) } }
         observe(viewModel.bannerErrors) { bannerErrorHandler() }
-        observe(viewModel.loyaltyCustomerEvents) { RewardsExpiryAlertHandler(this).handle(it) }
+        // The outlet's balance from the loyalty service: kept, the rewards asked again for it, and its expiry alert.
+        observe(viewModel.loyaltyCustomerEvents) {
+            latestPointsHandler(it)
+            RewardsExpiryAlertHandler(this).handle(it)
+        }
         viewModel.setLoading(true)
         viewModel.getRewards(preferences.getYourGroPoints(), requireContext())
         viewModel.getLoyaltyBanners()
