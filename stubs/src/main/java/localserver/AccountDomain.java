@@ -414,13 +414,17 @@ final class AccountDomain {
         return Map.of("result", store.revoke(GraphQLEndpoint.request(env).token));
     }
 
-    /** Leaving the rewards programme: the outlet's loyalty status becomes the one sent (3, opted out), dated now; only an enrolled outlet (opt_in 1) can leave. */
+    /**
+     * Leaving the rewards programme: the outlet's loyalty status becomes the one sent (3, opted out), dated now; only an
+     * enrolled outlet (opt_in 1) can leave. A refusal is a failed call (400) whose body holds the message, which the app
+     * reads from a failed call only (its model of the answer has no errors).
+     */
     private Object loyaltyOptOut(DataFetchingEnvironment env) {
         JsonObject c = GraphQLEndpoint.customer(store, env);
         com.google.gson.JsonArray details = c.getAsJsonArray("outlet_loyalty_details");
         JsonObject d = details == null || details.size() == 0 ? null : details.get(0).getAsJsonObject();
         if (d == null || !d.has("opt_in") || !"1".equals(d.get("opt_in").getAsString())) {
-            throw new Failure("graphql-input", "The customer is not enrolled in the rewards programme.");
+            throw new Failure("graphql-input", "The customer is not enrolled in the rewards programme.", 400);
         }
         int status = env.getArgument("LoyaltyOptInStatus");
         String now = Store.now();

@@ -34,10 +34,17 @@ final class GraphQLEndpoint {
     /** An error a resolver reports, with its category (graphql-authorization, graphql-input, ...). */
     static final class Failure extends RuntimeException {
         final String category;
+        /** The HTTP status the answer goes with (a refusal the app reads only from a failed call's body). */
+        final int status;
 
         Failure(String category, String message) {
+            this(category, message, 200);
+        }
+
+        Failure(String category, String message, int status) {
             super(message);
             this.category = category;
+            this.status = status;
         }
     }
 
@@ -45,6 +52,8 @@ final class GraphQLEndpoint {
     static final class Request {
         final String token;
         final String storeCode;
+        /** The answer's HTTP status: 200, or a failure's own. */
+        int status = 200;
 
         Request(String token, String storeCode) {
             this.token = token;
@@ -177,6 +186,7 @@ final class GraphQLEndpoint {
             String category = t instanceof Failure ? ((Failure) t).category : "internal";
             String message = t.getMessage() != null ? t.getMessage() : t.toString();
             if (!(t instanceof Failure)) t.printStackTrace();
+            else if (((Failure) t).status != 200) request(p.getDataFetchingEnvironment()).status = ((Failure) t).status;
             GraphQLError error = GraphqlErrorBuilder.newError()
                     .message(message)
                     .path(p.getPath())

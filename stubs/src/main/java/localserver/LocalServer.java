@@ -150,9 +150,10 @@ public final class LocalServer {
         String token = auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : null;
         if (token != null && token.isEmpty()) token = null;
         String storeCode = ex.getRequestHeaders().getFirst("store");
-        Map<String, Object> result = graphql.execute(doc, operation, variables, new GraphQLEndpoint.Request(token, storeCode));
+        GraphQLEndpoint.Request request = new GraphQLEndpoint.Request(token, storeCode);
+        Map<String, Object> result = graphql.execute(doc, operation, variables, request);
         ex.getResponseHeaders().set("x-magento-cache-id", cacheId(storeCode, token));
-        sendJson(ex, 200, result);
+        sendJson(ex, request.status, result);
     }
 
     /** Identifies what a response may vary by: the store view and the customer's group. */
