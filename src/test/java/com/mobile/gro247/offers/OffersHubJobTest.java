@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,10 @@ import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.model.vnoffer.coupons.VnOfferPageCoupons;
 import com.mobile.gro247.model.vnoffer.promotions.OfferPagePromotions;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
+import com.mobile.gro247.newux.view.offers.coupons.VitenamCouponActivity;
 import com.mobile.gro247.newux.view.offers.newoffers.VietnamOfferActivity;
+import com.mobile.gro247.newux.view.offers.promotions.VNPromotionOfferActivity;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -39,7 +44,8 @@ import java.util.List;
  * the class) with its view model from the app's graph: it shows the server's current coupons and
  * promotions for the retailer's cart; applying a coupon on its card puts it on the server's cart
  * and the card turns to "remove"; a coupon the cart does not qualify for shows the server's reason
- * and no apply button.
+ * and no apply button. From the home's offers quick link, the hub's coupons' and promotions' "view
+ * more" open the coupons and promotions pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OffersHubJobTest {
@@ -52,8 +58,15 @@ public class OffersHubJobTest {
         server = AppRunner.startServer(0);
         customer = server.store().customerByMobile("0901234567");
         preferences = new Preferences(RuntimeEnvironment.getApplication());
-        // Signed in as the login leaves it: token, seller and assortment group in the preferences,
-        // and the flag the customer's details set once the customer may order.
+    }
+
+    /**
+     * Signed in as the login leaves it: token, seller and assortment group in the preferences,
+     * and the flag the customer's details set once the customer may order. (A sign-in through the
+     * login screens keeps the customer group's uid, which the hub's banner call reads as a number:
+     * issue 39.)
+     */
+    private void signedIn() {
         preferences.saveUserToken(server.store().issueToken("customer", customer));
         preferences.saveSellerID(customer.get("default_seller_id").getAsString());
         preferences.saveUserAssortmentGroup("1");
@@ -152,6 +165,7 @@ public class OffersHubJobTest {
 
     @Test
     public void theHubShowsTheServersOffersAndApplyingACouponChangesTheCart() throws Exception {
+        signedIn();
         JsonObject cart = cartWith("VN-SD-0001", 2);
         VietnamOfferActivity hub = openHub();
         assertEquals("the server's current coupons", currentCodes(), shownCodes(hub));
@@ -168,8 +182,36 @@ public class OffersHubJobTest {
         AppRunner.await(() -> remove.contentEquals(couponCard(hub, "SAVE20K").applyText.getText()), 20000);
     }
 
+    /** Signed in through the login screens, the home's offers quick link opens the hub, whose "view more" open the coupons and promotions pages. */
+    @Test
+    public void theCouponsAndPromotionsPagesOpenFromTheHub() throws Exception {
+        VNDashboardActivityNewUx home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword()).setup().get();
+        RecyclerView links = home.getBinding().quickLinksList;
+        AppRunner.await(() -> links.getAdapter() != null && links.getAdapter().getItemCount() > 0, 20000);
+        links.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        links.layout(0, 0, 1080, links.getMeasuredHeight());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        links.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent hubIntent = nextStarted();
+        assertEquals(VietnamOfferActivity.class.getName(), hubIntent.getComponent().getClassName());
+        VietnamOfferActivity hub = Robolectric.buildActivity(VietnamOfferActivity.class, hubIntent).setup().get();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        hub.getBinding().incCouponLayout.viewMore.performClick();
+        assertEquals(VitenamCouponActivity.class.getName(), nextStarted().getComponent().getClassName());
+        hub.getBinding().incPromotionLayout.viewMore.performClick();
+        assertEquals(VNPromotionOfferActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        return next[0];
+    }
+
     @Test
     public void aCouponTheCartDoesNotQualifyForCannotBeApplied() throws Exception {
+        signedIn();
         JsonObject cart = cartWith("VN-TC-0001", 1);
         VietnamOfferActivity hub = openHub();
 

@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.BuildConfigConstants
 import com.mobile.gro247.MarketConstants
+import com.mobile.gro247.base.ViewClickDispatcher
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.VietnamOfferCoordinator
 import com.mobile.gro247.model.cart.CartDetailsResponse
@@ -23,6 +24,7 @@ import com.mobile.gro247.model.cart.CartItems
 import com.mobile.gro247.model.vnoffer.banners.OfferHeroBannersData
 import com.mobile.gro247.model.vnoffer.coupons.VnOfferPageCoupons
 import com.mobile.gro247.model.vnoffer.promotions.OfferPagePromotions
+import com.mobile.gro247.newux.view.cart.CartClickListenerB
 import com.mobile.gro247.newux.view.offers.OffersBaseActivityNewUx
 import com.mobile.gro247.newux.view.offers.promotions.FirstPagePromotionComparator as PromotionComparator
 import com.mobile.gro247.newux.view.loyalty.wallet.WalletTimerTask as BannerRotationTask
@@ -114,7 +116,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
             headerName.text = getString(R.string.coupons_for_you)
             filterContainer.setBackgroundColor(getColor(R.color.white))
             progressIndicator.show()
-            viewMore.setOnClickListener {}
+            viewMore.setOnClickListener(ViewClickDispatcher(this@VietnamOfferActivity, 9))
         }
         couponAdapter = CouponsAdapter(this)
         // isApply decides the direction. true applies the tapped coupon's code, and false removes
@@ -140,7 +142,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
             headerName.text = getString(R.string.promotions)
             filterContainer.setBackgroundColor(getColor(R.color.white))
             progressIndicator.show()
-            viewMore.setOnClickListener {}
+            viewMore.setOnClickListener(CartClickListenerB(this@VietnamOfferActivity, 7))
         }
         promotionadapter = PromotionOfferAdapter(this)
         promotionadapter.itemClickListener = PromotionClickListener(this)
