@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.model.smartlist.Recommendations;
 import com.mobile.gro247.newux.view.smartlist.view.SmartListHeaderActivity;
 import com.mobile.gro247.start.AppRunner;
@@ -29,10 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Job 35, the smart list (SmartListHeaderActivity), opened as the navigator opens it: it lists the
- * server's reorder list for the outlet (the products of its orders, newest order first, with the
- * quantity last ordered; a product out of stock is left out); a ticked row is selected, and "next"
- * keeps the selection and opens the cart.
+ * Job 35, the smart list (SmartListHeaderActivity), opened as the navigator opens it once the
+ * retailer has signed in through the login screens (the home keeps the retailer's cart): it lists
+ * the server's reorder list for the outlet (the products of its orders, newest order first, with
+ * the quantity last ordered; a product out of stock is left out); a ticked row is selected, and
+ * "next" puts the ticked products, at their quantities, in the server's cart and leads home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartListJobTest {
@@ -40,17 +42,11 @@ public class SmartListJobTest {
     private Preferences preferences;
 
     @Before
-    public void startServer() {
+    public void signIn() throws Exception {
         server = AppRunner.startServer(0);
-        JsonObject customer = server.store().customerByMobile("0901234567");
-        JsonObject company = customer.getAsJsonArray("company_details").get(0).getAsJsonObject();
         preferences = new Preferences(RuntimeEnvironment.getApplication());
-        // Signed in as the login leaves it.
-        preferences.saveUserToken(server.store().issueToken("customer", customer));
-        preferences.saveSellerID(customer.get("default_seller_id").getAsString());
-        preferences.saveUserAssortmentGroup("1");
-        preferences.saveCustomerGroupUId(company.get("customer_group_uid").getAsString());
-        preferences.setEntityId(company.get("entity_id").getAsString());
+        Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword()).setup();
+        AppRunner.await(() -> preferences.getCartId() != null && !preferences.getCartId().isEmpty(), 20000);
     }
 
     @After
@@ -59,7 +55,7 @@ public class SmartListJobTest {
     }
 
     @Test
-    public void theOutletsReorderListIsShownAndAPickedProductIsKept() throws Exception {
+    public void theOutletsReorderListIsShownAndTheTickedProductsGoToTheCart() throws Exception {
         server.store().find("products", "sku", "VN-TC-0001").addProperty("stock", 0);
         SmartListHeaderActivity screen = Robolectric.buildActivity(SmartListHeaderActivity.class,
                 AppRunner.intentFor(SmartListHeaderActivity.class.getName())).setup().get();
@@ -79,9 +75,16 @@ public class SmartListJobTest {
         assertEquals(1, screen.getSelectedItems().size());
         assertTrue(screen.getBinding().subtitleText.getText().toString().startsWith("1/2"));
 
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         screen.getBinding().footerInclude.actionButton.performClick();
-        assertEquals("VN-SD-0001", preferences.getSmartlistData().get(0).getSku());
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX", next.getComponent().getClassName());
+        JsonObject cart = server.store().find("carts", "id", preferences.getCartId());
+        AppRunner.await(() -> cart.getAsJsonArray("items").size() > 0, 20000);
+        JsonObject item = cart.getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("VN-SD-0001", item.get("sku").getAsString());
+        assertEquals(2.0, item.get("quantity").getAsDouble(), 0.0);
+        assertEquals(1, cart.getAsJsonArray("items").size());
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        assertEquals(VNDashboardActivityNewUx.class.getName(), next[0].getComponent().getClassName());
     }
 }

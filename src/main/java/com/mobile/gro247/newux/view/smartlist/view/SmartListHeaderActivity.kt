@@ -20,6 +20,7 @@ import com.mobile.gro247.coordinators.Coordinator
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.cart.CartDetailsResponse
 import com.mobile.gro247.model.smartlist.Recommendations
+import com.mobile.gro247.newux.view.cart.CartClickListener
 import com.mobile.gro247.newux.viewmodel.smartlist.SmartListHeaderViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.setGone
@@ -200,18 +201,7 @@ class SmartListHeaderActivity : BaseActivity(), SmartListAdapter.CheckListener {
                 updateTotals(grossPrice,discountPrice,checkedCount,products!!.size)
             }
         }
-        binding.footerInclude.actionButton.setOnClickListener {
-            if(selectedItems.size > 0)
-            {
-                preferences.setSmartlistData(selectedItems)
-            }
-            else
-            {
-                preferences.clearCheckedSmartList()
-            }
-            finish()
-            navigator.openCartActivity()
-        }
+        binding.footerInclude.actionButton.setOnClickListener(CartClickListener(this, 15))
     }
 
     /**
