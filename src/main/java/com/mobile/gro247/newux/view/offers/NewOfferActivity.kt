@@ -140,6 +140,8 @@ class NewOfferActivity :
         observeWith(viewModel.navigationEvents, coordinator)
 
         navigator.attach(this)
+        // The sections' loads start once their observers are registered, as the offers hub starts its own.
+        viewModel.loadOffers()
     }
 
     override fun onResume() {

@@ -403,6 +403,12 @@ class NewOffersViewModel(
     /** A home event raised from the offers page (the favourites), with the cart's item ids. */
     fun handleHomeScreenEvent(event: HomeScreenEvent, payload: ArrayList<Int>) = openSmartListNew(event, payload)
 
+    /** The offers page's loads: its banners, product rows, coupons and cart, and its thematic offers. */
+    fun loadOffers() {
+        initOffersAPICalls()
+        viewModelScope.launch(Dispatchers.IO) { loadThematicOffers() }
+    }
+
     fun initOffersAPICalls() {
         // Every request below runs as its own child coroutine on the IO dispatcher, so all of them
         // start together and none waits for another. Each one reports only through its own event
