@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.newux.view.loyalty.RedeemVoucherBottomSheetFragment;
 import com.mobile.gro247.newux.view.loyalty.ShoppingVoucherBottomSheetFragment;
 import com.mobile.gro247.newux.view.loyalty.VoucherAddToWalletBottomFragment;
@@ -58,8 +59,10 @@ public class RedeemVoucherJobTest {
         JsonArray details = new JsonArray();
         details.add(loyalty);
         server.store().customerByMobile("0901234567").add("outlet_loyalty_details", details);
-        AppRunner.signInWithPassword();
+        // The home the sign-in opens keeps the outlet's loyalty status, as a retailer passes it on the way to the loyalty home.
+        Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword()).setup();
         preferences = new Preferences(RuntimeEnvironment.getApplication());
+        AppRunner.await(() -> "1".equals(preferences.getLoyaltyOptInStatus()), 20000);
     }
 
     @After
