@@ -104,7 +104,8 @@ public class AccountHubJobTest {
         String token = signIn("901234567");
         assertNotNull(server.store().session(token));
         AccountActivity hub = openHub();
-        // The menu's log-out asks first; yes logs out.
+        // The menu's log-out, shown to a signed-in retailer, asks first; yes logs out.
+        AppRunner.await(() -> hub.baseBinding.tvLogout.isShown(), 20000);
         hub.baseBinding.tvLogout.performClick();
         AlertDialog question = (AlertDialog) hub.getAlertDialog();
         assertTrue(question.isShowing());

@@ -93,12 +93,12 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
     /** The home frame (app bar, loader, greeting, bottom navigation) around the screen's own content. */
     lateinit var baseBinding: BaseHomeScreenBinding
 
-    /** Shows the home frame with the screen's own content [view] below its app bar. */
+    /** Shows the home frame with the screen's own content [view] below its app bar and header. */
     fun addView(view: View) {
         baseBinding = BaseHomeScreenBinding.inflate(layoutInflater)
         setContentView(baseBinding.root)
         baseBinding.root.addView(view, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {
-            topToBottom = R.id.incAppbar
+            topToBottom = R.id.headerLayout
             bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         })
     }

@@ -89,15 +89,18 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseBinding = BaseHomeScreenBinding.inflate(layoutInflater)
+        // The header holds what the user-state observer shows for each state (greeting, sign-in
+        // link, offers, log-out).
+        baseBinding.headerLayout.root.visibility = View.VISIBLE
         setContentView(baseBinding.root)
     }
 
-    /** Puts the screen's own content into the frame, below its app bar. */
+    /** Puts the screen's own content into the frame, below its app bar and header. */
     fun addView(view: View) {
         baseBinding.root.addView(
             view,
             ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {
-                topToBottom = R.id.incAppbar
+                topToBottom = R.id.headerLayout
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             }
         )
