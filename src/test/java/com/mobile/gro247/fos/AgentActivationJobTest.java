@@ -14,7 +14,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
-import com.mobile.gro247.view.fos.FOSLoginActivity;
 import com.mobile.gro247.view.registration.EmployeeRegistrationActivity;
 
 import java.time.Duration;
@@ -98,12 +97,7 @@ public class AgentActivationJobTest {
 
         // The FOS login with the new password gets the agent's token.
         Preferences preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
-        FOSLoginActivity login = Robolectric.buildActivity(FOSLoginActivity.class,
-                AppRunner.intentFor(FOSLoginActivity.class.getName())).setup().get();
-        login.binding.employeeIdInput.setText("EMP1002");
-        login.binding.passwordInput.setText(PASSWORD);
-        login.binding.loginButton.performClick();
-        AppRunner.await(() -> preferences.getFOSUserToken() != null && !preferences.getFOSUserToken().isEmpty(), 30000);
+        FosJobs.signIn("EMP1002", PASSWORD);
         assertEquals("EMP1002", server.store().session(preferences.getFOSUserToken()).who.get("employee_id").getAsString());
     }
 

@@ -13,9 +13,7 @@ import android.location.LocationManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.start.AppRunner;
-import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity;
-import com.mobile.gro247.view.launcher.LauncherActivity;
 
 import localserver.LocalServer;
 
@@ -43,22 +41,14 @@ public class AgentLocationTrackingJobTest {
     @Test
     public void anAgentScreenSendsTheDevicePositionToTheServer() throws Exception {
         server = AppRunner.startServer(0);
+        // The server's store config turns tracking on; the app's start keeps it (FosJobs.signIn).
         server.store().storeView("vi").addProperty("is_device_tracking_enabled", true);
         server.store().storeView("en").addProperty("is_device_tracking_enabled", true);
         Application app = RuntimeEnvironment.getApplication();
-        Preferences preferences = new Preferences(app);
-        // As in FosAccountLogoutJobTest: the saved agent, then the launcher's employee login.
-        preferences.saveFirstTimeLanding("firstTime");
-        preferences.saveUserDetails("EMP1001", "Agent@123", "1", "1", "agent_behalf_of_retailer");
-        preferences.saveFosUserType("2");
-        preferences.saveFOSUserId("7001");
-        Robolectric.buildActivity(LauncherActivity.class, AppRunner.launcherIntent()).setup();
-        AppRunner.await(() -> preferences.getFOSUserToken() != null && !preferences.getFOSUserToken().isEmpty(), 30000);
-        preferences.saveUserToken(preferences.getFOSUserToken());
+        Intent landing = FosJobs.signIn();
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Intent intent = new Intent().setClassName(app, AgentLandingPageActivity.class.getName());
-        Robolectric.buildActivity(AgentLandingPageActivity.class, intent).setup();
+        Robolectric.buildActivity(AgentLandingPageActivity.class, landing).setup();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(10.7769);
         fix.setLongitude(106.7009);

@@ -31,7 +31,6 @@ import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.fos.AgentOutletSearchActivity;
 import com.mobile.gro247.view.fos.onboarding.FOSDashBoardOutletsListActivity;
 import com.mobile.gro247.view.fos.onboarding.RetailerActivity;
-import com.mobile.gro247.view.launcher.LauncherActivity;
 
 import localserver.LocalServer;
 
@@ -57,13 +56,7 @@ public class AgentOutletsJobTest {
     public void signInAgent() throws Exception {
         server = AppRunner.startServer(0);
         preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
-        // What the agent's first login left (user id and type), then the launcher's employee login.
-        preferences.saveFirstTimeLanding("firstTime");
-        preferences.saveUserDetails("EMP1001", "Agent@123", "1", "1", "agent_behalf_of_retailer");
-        preferences.saveFosUserType("2");
-        preferences.saveFOSUserId("7001");
-        Robolectric.buildActivity(LauncherActivity.class, AppRunner.launcherIntent()).setup();
-        AppRunner.await(() -> preferences.getFOSUserToken() != null && !preferences.getFOSUserToken().isEmpty(), 30000);
+        FosJobs.signIn();
     }
 
     @After
@@ -72,7 +65,9 @@ public class AgentOutletsJobTest {
     }
 
     private AgentOutletSearchActivity search(String query) throws Exception {
-        AgentOutletSearchActivity screen = Robolectric.buildActivity(AgentOutletSearchActivity.class, new Intent()).setup().get();
+        // As the outlet list's search opens it: by class name, without extras.
+        AgentOutletSearchActivity screen = Robolectric.buildActivity(AgentOutletSearchActivity.class,
+                AppRunner.intentFor(AgentOutletSearchActivity.class.getName())).setup().get();
         EditText field = screen.findViewById(R.id.acSearchOutlet);
         field.setText(query);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -111,7 +106,7 @@ public class AgentOutletsJobTest {
     @Test
     public void performanceTabOpensActiveAndInactiveOutletsOfTheMonth() throws Exception {
         // As the performance tab opens it: the active/inactive split for December 2026.
-        Intent intent = new Intent().putExtra("selected_tab_position", 0)
+        Intent intent = AppRunner.intentFor(FOSDashBoardOutletsListActivity.class.getName()).putExtra("selected_tab_position", 0)
                 .putExtra("selected_month", "12").putExtra("selected_year", "2026");
         FOSDashBoardOutletsListActivity screen =
                 Robolectric.buildActivity(FOSDashBoardOutletsListActivity.class, intent).setup().get();
@@ -125,9 +120,9 @@ public class AgentOutletsJobTest {
 
     @Test
     public void outletTabsListTheOutletsScheduledForTheDayPicked() throws Exception {
-        // As the agent's login opens it: the calls tab asks for the outlets visited on the day the
-        // week calendar picks (today); 101 is seeded for Monday and Thursday, 102 for Wednesday.
-        RetailerActivity screen = Robolectric.buildActivity(RetailerActivity.class, new Intent()).setup().get();
+        // As the landing page's drawer opens it, by class name: the calls tab asks for the outlets visited
+        // on the day the week calendar picks (today); 101 is seeded for Monday and Thursday, 102 for Wednesday.
+        RetailerActivity screen = Robolectric.buildActivity(RetailerActivity.class, AppRunner.intentFor(RetailerActivity.class.getName())).setup().get();
         RecyclerView list = screen.findViewById(R.id.visitsRecyclerView);
         TextView info = screen.findViewById(R.id.infoText);
         AppRunner.await(() -> list.getAdapter() != null || info.getText().toString().startsWith("No"), 30000);
@@ -145,7 +140,7 @@ public class AgentOutletsJobTest {
         for (JsonElement e : server.store().find("agents", "employee_id", "EMP1001").getAsJsonArray("outlets")) {
             e.getAsJsonObject().addProperty("visit_schedule", today);
         }
-        RetailerActivity screen = Robolectric.buildActivity(RetailerActivity.class, new Intent()).setup().get();
+        RetailerActivity screen = Robolectric.buildActivity(RetailerActivity.class, AppRunner.intentFor(RetailerActivity.class.getName())).setup().get();
         AppRunner.await(() -> shows(screen, "Tap Hoa An") && shows(screen, "Cua Hang Binh"), 30000);
 
         screen.binding.toolBar.filter.performClick();

@@ -3,7 +3,6 @@ package com.mobile.gro247.fos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -14,7 +13,7 @@ import com.google.gson.JsonObject;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.fos.FOSForgotPasswordActivity;
-import com.mobile.gro247.view.launcher.LauncherActivity;
+import com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity;
 import com.mobile.gro247.view.resetpassword.SetUpPasswordActivity;
 
 import localserver.LocalServer;
@@ -64,17 +63,6 @@ public class AgentPasswordResetJobTest {
         return text;
     }
 
-    /** The next screen the app starts (intents without a screen class, such as the SMS consent prompt, are passed over). */
-    private static Intent nextScreen() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        AppRunner.await(() -> {
-            next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next[0] != null && next[0].getComponent() == null) next[0] = null;
-            return next[0] != null;
-        }, 20000);
-        return next[0];
-    }
-
     /** The forgot-password screen as the FOS login starts it, the agent's number sent: the server texts an OTP. */
     private FOSForgotPasswordActivity otpRequested() throws Exception {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FOSForgotPasswordActivity.class.getName());
@@ -100,7 +88,7 @@ public class AgentPasswordResetJobTest {
         assertFalse(agent().has("reset_otp"));
 
         // The validated OTP opens the set-up password screen.
-        Intent next = nextScreen();
+        Intent next = FosJobs.nextScreen();
         assertEquals(SetUpPasswordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(AGENT_MOBILE, next.getExtras().getSerializable("mobile number"));
         assertEquals("agent_behalf_of_retailer", next.getExtras().getSerializable("comingFrom"));
@@ -113,13 +101,9 @@ public class AgentPasswordResetJobTest {
         AppRunner.await(() -> NEW_PASSWORD.equals(agent().get("password").getAsString()), 20000);
         assertFalse("the reset token is spent", agent().has("reset_token"));
 
-        // The launcher's employee login with the new password gets the agent's token.
-        preferences.saveFirstTimeLanding("firstTime");
-        preferences.saveUserDetails("EMP1001", NEW_PASSWORD, "1", "1", "agent_behalf_of_retailer");
-        preferences.saveFosUserType("2");
-        preferences.saveFOSUserId("7001");
-        Robolectric.buildActivity(LauncherActivity.class, AppRunner.launcherIntent()).setup();
-        AppRunner.await(() -> preferences.getFOSUserToken() != null && !preferences.getFOSUserToken().isEmpty(), 30000);
+        // The FOS login with the new password gets the agent's token and opens the agent's landing page.
+        assertEquals(AgentLandingPageActivity.class.getName(), FosJobs.signIn("EMP1001", NEW_PASSWORD).getComponent().getClassName());
+        assertEquals("EMP1001", server.store().session(preferences.getFOSUserToken()).who.get("employee_id").getAsString());
     }
 
     @Test

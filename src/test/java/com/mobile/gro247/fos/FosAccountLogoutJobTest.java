@@ -13,7 +13,6 @@ import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.fos.FOSAccountActivity;
 import com.mobile.gro247.view.fos.onboarding.FOSDonotDeliverActivity;
 import com.mobile.gro247.view.fos.onboarding.FOSTelnoTraActivity;
-import com.mobile.gro247.view.launcher.LauncherActivity;
 
 import localserver.LocalServer;
 
@@ -39,17 +38,7 @@ public class FosAccountLogoutJobTest {
     public void signInAgent() throws Exception {
         server = AppRunner.startServer(0);
         preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
-        // As in AgentOutletsJobTest: what the agent's first login left, then the launcher's employee login.
-        preferences.saveFirstTimeLanding("firstTime");
-        preferences.saveUserDetails("EMP1001", "Agent@123", "1", "1", "agent_behalf_of_retailer");
-        preferences.saveFosUserType("2");
-        preferences.saveFOSUserId("7001");
-        Robolectric.buildActivity(LauncherActivity.class, AppRunner.launcherIntent()).setup();
-        AppRunner.await(() -> preferences.getFOSUserToken() != null && !preferences.getFOSUserToken().isEmpty(), 30000);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the launcher's own route is not part of this job
-        }
-        preferences.saveUserToken(preferences.getFOSUserToken());
+        FosJobs.signIn();
     }
 
     @After
@@ -59,12 +48,13 @@ public class FosAccountLogoutJobTest {
 
     @Test
     public void logoutClearsTheAgentSessionAndOpensTheFosLogin() throws Exception {
-        // The navigator opens the account screen by its class name, without extras.
+        // The landing page's "my account" opens the account screen by its class name, without extras.
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FOSAccountActivity.class.getName());
         org.robolectric.android.controller.ActivityController<FOSAccountActivity> controller =
                 Robolectric.buildActivity(FOSAccountActivity.class, intent).setup();
         FOSAccountActivity account = controller.get();
         assertTrue("the agent's session token is there before", !preferences.getFOSUserToken().isEmpty());
+        assertTrue("the account shows the agent's login", AppRunner.texts(account).contains("EMP1001"));
 
         account.findViewById(com.gro247.mobileapp.vn.R.id.header_text).performClick();
         Intent[] next = new Intent[1];

@@ -3,20 +3,14 @@ package com.mobile.gro247.fos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
-import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.start.AppRunner;
-import com.mobile.gro247.utility.preferences.Preferences;
-import com.mobile.gro247.view.fos.FOSLoginActivity;
 import com.mobile.gro247.view.fos.fragment.FOSNewProspectAddSuccessFragment;
 import com.mobile.gro247.view.fos.fragment.FOSProspectOutletTypeFragment;
 import com.mobile.gro247.view.fos.fragment.FOSProspectVisitsPrincipalFragment;
@@ -32,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -49,15 +42,8 @@ public class NewProspectJobTest {
     @Before
     public void signInAgent() throws Exception {
         server = AppRunner.startServer(0);
-        Preferences preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
-        // The launcher keeps the store config before the agent's screens open.
-        preferences.saveStoreConfigData(new Gson().fromJson(server.store().object("stores").getAsJsonObject("vi"), StoreConfigItems.class));
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FOSLoginActivity.class.getName());
-        FOSLoginActivity login = Robolectric.buildActivity(FOSLoginActivity.class, intent).setup().get();
-        login.binding.employeeIdInput.setText("EMP1001");
-        login.binding.passwordInput.setText("Agent@123");
-        login.binding.loginButton.performClick();
-        AppRunner.await(() -> "EMP1001".equals(preferences.getAgentId()), 30000);
+        // The app's start keeps the store config that the prospect's steps read.
+        FosJobs.signIn();
     }
 
     @After
@@ -71,8 +57,8 @@ public class NewProspectJobTest {
 
     /** Fills the steps up to the principals step and presses "finish" there. */
     private FOSNewProspectActivity addProspect(String mobile) throws Exception {
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FOSNewProspectActivity.class.getName());
-        FOSNewProspectActivity screen = Robolectric.buildActivity(FOSNewProspectActivity.class, intent).setup().get();
+        FOSNewProspectActivity screen = Robolectric.buildActivity(FOSNewProspectActivity.class,
+                AppRunner.intentFor(FOSNewProspectActivity.class.getName())).setup().get();
         FosNewProspectViewModel vm = screen.screenViewModel();
         AppRunner.await(() -> screen.findViewById(R.id.et_mobileNo) != null, 10000);
         ((android.widget.EditText) screen.findViewById(R.id.et_mobileNo)).setText(mobile);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,6 @@ import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
-import com.mobile.gro247.view.fos.FOSLoginActivity;
 import com.mobile.gro247.view.fos.fragment.FOSTaskLandingFragment;
 import com.mobile.gro247.view.fos.fragment.FOSTaskListFragment;
 import com.mobile.gro247.view.fos.onboarding.FOSMapsDirectionActivity;
@@ -45,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 48: the agent EMP1001 (logged in on the FOS login screen) opens the visit screen of the mapped
- * outlet 101 as the outlet lists open it (the outlet's fields as extras). The screen shows the
+ * outlet 101 from the outlet search (the outlet's fields as extras). The screen shows the
  * outlet's last visit and its tasks from the server; starting the visit away from the outlet first
  * asks for confirmation and records nothing, then "start anyway" records the visit on the server,
  * locks the button and, after the success message, opens the task sheet; a task's link opens that
@@ -60,12 +58,7 @@ public class OutletVisitJobTest {
     public void signInAgent() throws Exception {
         server = AppRunner.startServer(0);
         preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FOSLoginActivity.class.getName());
-        FOSLoginActivity login = Robolectric.buildActivity(FOSLoginActivity.class, intent).setup().get();
-        login.binding.employeeIdInput.setText("EMP1001");
-        login.binding.passwordInput.setText("Agent@123");
-        login.binding.loginButton.performClick();
-        AppRunner.await(() -> "EMP1001".equals(preferences.getAgentId()), 30000);
+        FosJobs.signIn();
     }
 
     @After
@@ -84,7 +77,7 @@ public class OutletVisitJobTest {
 
     @Test
     public void theVisitScreenShowsTheOutletAndItsTasksAndStartsTheVisit() throws Exception {
-        OutletLandingScreenActivity screen = openVisit("101", "Tap Hoa An");
+        OutletLandingScreenActivity screen = openVisit("Tap Hoa An");
 
         // The last visit (seeded on 10 December) and the outlet's two tasks come from the server.
         AppRunner.await(() -> screen.binding.lastVisitedText.getText().length() > 0
@@ -154,7 +147,7 @@ public class OutletVisitJobTest {
      */
     @Test
     public void theAgentShopsACategoryForTheOutletInTheRetailersSession() throws Exception {
-        OutletLandingScreenActivity screen = openVisit("101", "Tap Hoa An");
+        OutletLandingScreenActivity screen = openVisit("Tap Hoa An");
         screen.binding.startVisitButton.performClick();
         AppRunner.await(() -> screen.dialogBottomsheet != null && screen.dialogBottomsheet.isShowing(), 30000);
         screen.dialogBottomsheet.findViewById(R.id.btn_start).performClick();
@@ -163,7 +156,7 @@ public class OutletVisitJobTest {
         AppRunner.await(() -> ((TextView) categories.findViewById(R.id.txt_count_number_bar)).getText().length() > 0, 30000);
         categories.performClick();
 
-        Intent next = nextScreen();
+        Intent next = FosJobs.nextScreen();
         assertEquals(FOSPrincipalsCategoryPageActivity.class.getName(), next.getComponent().getClassName());
         FOSPrincipalsCategoryPageActivity page = Robolectric.buildActivity(FOSPrincipalsCategoryPageActivity.class, next).setup().visible().get();
         // This month the outlet bought only beer, so the catalogue's categories are on the non-shopped tab, soft drinks first.
@@ -174,7 +167,7 @@ public class OutletVisitJobTest {
         assertEquals(View.VISIBLE, shop[0].getVisibility());
         shop[0].performClick();
 
-        next = nextScreen();
+        next = FosJobs.nextScreen();
         assertEquals(VNDashboardActivityNewUx.class.getName(), next.getComponent().getClassName());
         assertEquals("Soft drinks", next.getExtras().get("unique_principal_category_name"));
         Store.Session session = server.store().session(preferences.getUserToken());
@@ -185,7 +178,7 @@ public class OutletVisitJobTest {
     /** Job 48, a survey: the agent's answer to the outlet's survey reaches the server, where it awaits approval. */
     @Test
     public void theAgentAnswersTheOutletsSurvey() throws Exception {
-        OutletLandingScreenActivity screen = openVisit("102", "Cua Hang Binh");
+        OutletLandingScreenActivity screen = openVisit("Cua Hang Binh");
         AppRunner.await(() -> screen.binding.taskListRv.getAdapter().getItemCount() > 0, 30000);
         assertTrue(clickText(screen.binding.taskListRv, screen.getString(R.string.take_survey)));
         shadowOf(Looper.getMainLooper()).idle();
@@ -202,7 +195,7 @@ public class OutletVisitJobTest {
     /** Job 48, the way there: the outlet's direction icon opens the route screen for that outlet. */
     @Test
     public void theDirectionIconOpensTheRouteToTheOutlet() throws Exception {
-        openVisit("101", "Tap Hoa An").binding.includeLayoutOutletProfile.direction.performClick();
+        openVisit("Tap Hoa An").binding.includeLayoutOutletProfile.direction.performClick();
         Intent next;
         do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next.getComponent() == null || !FOSMapsDirectionActivity.class.getName().equals(next.getComponent().getClassName()));
@@ -212,31 +205,9 @@ public class OutletVisitJobTest {
         assertEquals(10.7769, route.getOutletLat(), 1e-9);
     }
 
-    /** The next screen the app starts (intents without a screen class are passed over). */
-    private static Intent nextScreen() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        AppRunner.await(() -> {
-            next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return next[0] != null && next[0].getComponent() != null;
-        }, 30000);
-        return next[0];
-    }
-
-    /** The outlet's fields as the outlet list puts them in its bundle. */
-    private static OutletLandingScreenActivity openVisit(String id, String name) {
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("id", id);
-        bundle.putSerializable("name", name);
-        bundle.putSerializable("email", "an.nguyen@outlet.example");
-        bundle.putSerializable("owner_email", "an.nguyen@outlet.example");
-        bundle.putSerializable("outlet_visit_type_key", 1);
-        bundle.putSerializable("is_consent_accepted", 1);
-        bundle.putSerializable("company_acquisition_status", "onboarded");
-        bundle.putSerializable("company_approval_status", "approved");
-        bundle.putSerializable("geo_coordinates", "10.7769,106.7009");
-        Intent intent = OutletLandingScreenActivity.Companion.getIntentFactory()
-                .create(RuntimeEnvironment.getApplication(), bundle);
-        return Robolectric.buildActivity(OutletLandingScreenActivity.class, intent).setup().get();
+    /** The outlet's visit screen, as the outlet search opens it with the outlet's fields (FosJobs.outlet). */
+    private static OutletLandingScreenActivity openVisit(String name) throws Exception {
+        return Robolectric.buildActivity(OutletLandingScreenActivity.class, FosJobs.outlet(name)).setup().get();
     }
 
     private static boolean clickText(View v, String text) {
