@@ -50,27 +50,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OffersHubJobTest {
     private LocalServer server;
-    private JsonObject customer;
-    private Preferences preferences;
 
     @Before
     public void startServer() {
         server = AppRunner.startServer(0);
-        customer = server.store().customerByMobile("0901234567");
-        preferences = new Preferences(RuntimeEnvironment.getApplication());
-    }
-
-    /**
-     * Signed in as the login leaves it: token, seller and assortment group in the preferences,
-     * and the flag the customer's details set once the customer may order. (A sign-in through the
-     * login screens keeps the customer group's uid, which the hub's banner call reads as a number:
-     * issue 39.)
-     */
-    private void signedIn() {
-        preferences.saveUserToken(server.store().issueToken("customer", customer));
-        preferences.saveSellerID(customer.get("default_seller_id").getAsString());
-        preferences.saveUserAssortmentGroup("1");
-        preferences.saveIsPlaceOrderClicked(true);
     }
 
     @After
@@ -78,21 +61,17 @@ public class OffersHubJobTest {
         server.stop();
     }
 
-    /** The retailer's active cart on the server holding [qty] of [sku]; its id kept as the app keeps it. */
-    private JsonObject cartWith(String sku, int qty) {
+    /** Signed in through the login screens, on the home they open (which keeps the seller and the cart): its cart on the server holding [qty] of [sku]. */
+    private JsonObject signedInWithCart(String sku, int qty) throws InterruptedException {
+        AppRunner.signInToHome();
         JsonObject item = new JsonObject();
         item.addProperty("id", "1");
         item.addProperty("sku", sku);
         item.addProperty("quantity", (double) qty);
         JsonArray cartItems = new JsonArray();
         cartItems.add(item);
-        JsonObject cart = new JsonObject();
-        cart.addProperty("id", server.store().newCartId());
-        cart.addProperty("customer_id", customer.get("id").getAsLong());
-        cart.addProperty("active", true);
+        JsonObject cart = server.store().find("carts", "id", new Preferences(RuntimeEnvironment.getApplication()).getCartId());
         cart.add("items", cartItems);
-        server.store().array("carts").add(cart);
-        preferences.saveCartId(cart.get("id").getAsString());
         return cart;
     }
 
@@ -165,8 +144,7 @@ public class OffersHubJobTest {
 
     @Test
     public void theHubShowsTheServersOffersAndApplyingACouponChangesTheCart() throws Exception {
-        signedIn();
-        JsonObject cart = cartWith("VN-SD-0001", 2);
+        JsonObject cart = signedInWithCart("VN-SD-0001", 2);
         VietnamOfferActivity hub = openHub();
         assertEquals("the server's current coupons", currentCodes(), shownCodes(hub));
         // The promotions and the buy-x-get-y promotions come in separately; the hub shows both.
@@ -211,8 +189,7 @@ public class OffersHubJobTest {
 
     @Test
     public void aCouponTheCartDoesNotQualifyForCannotBeApplied() throws Exception {
-        signedIn();
-        JsonObject cart = cartWith("VN-TC-0001", 1);
+        JsonObject cart = signedInWithCart("VN-TC-0001", 1);
         VietnamOfferActivity hub = openHub();
 
         // Below the coupon's minimum the card offers no apply button and shows the server's reason.

@@ -19,7 +19,6 @@ import com.mobile.gro247.newux.view.offers.promotions.VNPromotionOfferActivity;
 import com.mobile.gro247.view.offers.OffersActivity;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER;
-import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType;
 
 import adapters2.PromotionOfferAdapter;
@@ -52,22 +51,12 @@ public class PromotionsJobTest {
     private static final String PRODUCT_LIST = "com.mobile.gro247.view.unboxProductList.UnboxProductListPageActivity";
 
     private LocalServer server;
-    private JsonObject customer;
-    private Preferences preferences;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        customer = server.store().customerByMobile("0901234567");
-        preferences = new Preferences(RuntimeEnvironment.getApplication());
-        // Signed in as the login leaves it: token, seller and assortment group, and the flag and
-        // offer segments the customer's details set.
-        preferences.saveUserToken(server.store().issueToken("customer", customer));
-        preferences.saveSellerID(customer.get("default_seller_id").getAsString());
-        preferences.saveUserAssortmentGroup("1");
-        preferences.saveIsPlaceOrderClicked(true);
-        preferences.saveUserProductAssortmentGroup(customer.get("user_product_assortment_group").getAsString());
-        preferences.saveOfferCustomerSegments(customer.get("customer_segment_ids").getAsString());
+        // Signed in through the login screens, on the home they open, which keeps the seller.
+        AppRunner.signInToHome();
     }
 
     @After
@@ -152,7 +141,6 @@ public class PromotionsJobTest {
     /** The legacy offers screen (OffersActivity) lists the server's current offers by position; a tap opens their products. */
     @Test
     public void legacyOffersScreenListsTheServersOffersAndOpensTheirProducts() throws Exception {
-        preferences.saveCustomerGroupUId(customer.get("product_user_group_id").getAsString());
         OffersActivity page = Robolectric.buildActivity(OffersActivity.class,
                 AppRunner.intentFor(OffersActivity.class.getName())).setup().get();
         RecyclerView list = page.findViewById(R.id.offer_list);

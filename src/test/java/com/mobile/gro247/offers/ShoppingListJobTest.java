@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.model.products.product.Items;
 import com.mobile.gro247.start.AppRunner;
-import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent;
 import com.mobile.gro247.view.unboxProductList.UnboxSmartListPageActivity;
 
@@ -38,17 +37,11 @@ public class ShoppingListJobTest {
     private JsonObject customer;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = AppRunner.startServer(0);
         customer = server.store().customerByMobile("0901234567");
-        JsonObject company = customer.getAsJsonArray("company_details").get(0).getAsJsonObject();
-        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
-        // Signed in as the login leaves it.
-        preferences.saveUserToken(server.store().issueToken("customer", customer));
-        preferences.saveUserType("1");
-        preferences.saveSellerID(customer.get("default_seller_id").getAsString());
-        preferences.saveCustomerGroupUId(company.get("customer_group_uid").getAsString());
-        preferences.setEntityId(company.get("entity_id").getAsString());
+        // Signed in through the login screens, on the home they open, which keeps the seller.
+        AppRunner.signInToHome();
     }
 
     @After

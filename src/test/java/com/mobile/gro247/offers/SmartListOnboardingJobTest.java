@@ -29,11 +29,11 @@ public class SmartListOnboardingJobTest {
     private JsonObject customer;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = AppRunner.startServer(0);
         customer = server.store().customerByMobile("0901234567");
-        new Preferences(RuntimeEnvironment.getApplication())
-                .saveUserToken(server.store().issueToken("customer", customer));
+        // Signed in through the login screens.
+        AppRunner.signInWithPassword();
     }
 
     @After

@@ -29,11 +29,12 @@ public class TestApiJobTest {
     private Preferences preferences;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = AppRunner.startServer(0);
         customer = server.store().customerByMobile("0901234567");
         preferences = new Preferences(RuntimeEnvironment.getApplication());
-        preferences.saveUserToken(server.store().issueToken("customer", customer));
+        // Signed in through the login screens (the home they lead to, which keeps a cart id too, is not opened).
+        AppRunner.signInWithPassword();
     }
 
     @After

@@ -14,12 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.di.module.DatabaseConfig;
 import com.mobile.gro247.service.impl.notification.PushMessagingService;
 import com.mobile.gro247.start.AppRunner;
-import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.notification.NotificationActivity;
 
 import localserver.LocalServer;
@@ -40,17 +38,15 @@ import java.util.List;
 /**
  * Job 43: a push message that reaches the app's messaging service is stored on the device for the
  * signed-in user, shows in the notification inbox, opening the inbox marks it read, and a tap on it
- * opens its link. Another outlet's push, received on the same device, stays out of this inbox.
+ * opens its link. Another user's push, received on the same device, stays out of this inbox.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationInboxJobTest {
     private LocalServer server;
-    private Preferences preferences;
 
     @Before
     public void startServer() {
         server = AppRunner.startServer(0);
-        preferences = new Preferences(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -62,17 +58,14 @@ public class NotificationInboxJobTest {
     public void aPushShowsInTheInboxAndOpensItsLink() throws Exception {
         PushMessagingService service = Robolectric.buildService(PushMessagingService.class).create().get();
 
-        // Another outlet's retailer was signed in on this device when their push came.
-        JsonObject other = server.store().customerByMobile("0912345678");
-        preferences.setUserId(other.get("user_id").getAsString());
-        service.onMessageReceived(push("Other outlet", "Not for An", "Offers", "https://shop.example/other"));
+        // Another user (a member of An's team) was signed in on this device when their push came.
+        AppRunner.signInWithPassword("933456789", "Retail@123");
+        service.onMessageReceived(push("Other user", "Not for An", "Offers", "https://shop.example/other"));
         AppRunner.await(() -> rows().size() == 1, 20000);
 
-        // Signed in as the login leaves it: the retailer's token and user id.
-        JsonObject customer = server.store().customerByMobile("0901234567");
-        preferences.saveUserToken(server.store().issueToken("customer", customer));
-        String userId = customer.get("user_id").getAsString();
-        preferences.setUserId(userId);
+        // Then the retailer signs in through the login screens.
+        AppRunner.signInWithPassword();
+        String userId = server.store().customerByMobile("0901234567").get("user_id").getAsString();
         service.onMessageReceived(push("Weekend offer", "10% off on all drinks", "Offers", "https://shop.example/offers"));
         AppRunner.await(() -> rows().size() == 2, 20000);
         assertEquals(List.of(userId + "|Weekend offer|10% off on all drinks|Offers|0"), rowsOf(userId));

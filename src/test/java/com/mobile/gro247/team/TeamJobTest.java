@@ -21,10 +21,8 @@ import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.ViewIds;
 import com.mobile.gro247.model.login.TermsCondition;
-import com.mobile.gro247.model.promotion.GetStoreConfigData;
 import com.mobile.gro247.model.team.UsersData;
 import com.mobile.gro247.start.AppRunner;
-import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.home.CustomerServiceActivity;
 import com.mobile.gro247.view.team.InviteTeamMemberActivity;
 import com.mobile.gro247.view.team.MyTeamActivity;
@@ -57,17 +55,12 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class TeamJobTest {
     private LocalServer server;
-    private Preferences preferences;
 
     @Before
     public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        preferences = new Preferences(RuntimeEnvironment.getApplication());
-        // Signed in as the login leaves it: the retailer's token, and the store config the launcher keeps.
-        JsonObject admin = server.store().customerByMobile("0901234567");
-        preferences.saveUserToken(server.store().issueToken("customer", admin));
-        preferences.saveStoreConfigData(query("graphql/promotions/getStoreConfig.graphql", Map.of(),
-                GetStoreConfigData.class).getData().getItems());
+        // Signed in through the login screens, whose first screen keeps the store config.
+        AppRunner.signInWithPassword();
     }
 
     @After
