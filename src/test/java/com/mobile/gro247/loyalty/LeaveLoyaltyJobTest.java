@@ -127,8 +127,8 @@ public class LeaveLoyaltyJobTest {
         assertEquals("You left last at 5:15 PM of 02 tháng 1 2025", left.getText().toString().trim());
 
         confirmOptOut(screen);
-        AppRunner.await(() -> ShadowToast.getTextOfLatestToast() != null, 20000);
-        assertEquals("The customer is not enrolled in the rewards programme.", ShadowToast.getTextOfLatestToast());
+        // The shop's reason shows (an earlier toast may come first).
+        AppRunner.await(() -> "The customer is not enrolled in the rewards programme.".equals(ShadowToast.getTextOfLatestToast()), 20000);
         assertFalse(screen.isFinishing());
         assertEquals("3", loyalty.get("opt_in").getAsString());
     }
