@@ -77,9 +77,7 @@ public class HomeJobTest {
     @Before
     public void startServer() {
         server = AppRunner.startServer(0);
-        JsonObject customer = server.store().customerByMobile("0901234567");
         preferences = new Preferences(RuntimeEnvironment.getApplication());
-        preferences.saveUserToken(server.store().issueToken("customer", customer));
     }
 
     @After
@@ -137,13 +135,6 @@ public class HomeJobTest {
         return 0;
     }
 
-    /** The retailer's cart id, as the home screen gets it at start (customerCart), kept in the preferences. */
-    private String cartId(HomeScreenViewModel home) throws InterruptedException {
-        home.getCartID();
-        AppRunner.await(() -> !preferences.getCartId().isEmpty(), 20000);
-        return preferences.getCartId();
-    }
-
     @Test
     public void cartBarShowsTheRetailersCartFromTheServer() throws Exception {
         // The retailer's cart on the server holds two lines; the app keeps its id as the cart screen saves it.
@@ -179,13 +170,16 @@ public class HomeJobTest {
 
     @Test
     public void moreThanTheStockIsRefusedAndTheCartStaysAsItWas() throws Exception {
+        // The home the sign-in opens keeps the retailer's cart id and seller.
+        VNDashboardActivityNewUx dashboard = AppRunner.signInToHome();
         HomeScreenViewModel home = homeViewModel();
-        String cartId = cartId(home);
+        String cartId = preferences.getCartId();
         JsonObject laundry = server.store().find("products", "sku", "VN-LD-0001");
         int stock = laundry.get("stock").getAsInt();
         List<String> errors = AppRunner.collect(home.getAddToCartError());
         run((s, c) -> home.addSimpleProductsToCart("VN-LD-0001", stock + 1, cartId, c));
         AppRunner.await(() -> !errors.isEmpty(), 20000);
         assertEquals(0.0, quantityOf(cartOf(cartId), "VN-LD-0001"), 0.0);
+        if (dashboard.getAutoScrollTimer() != null) dashboard.getAutoScrollTimer().cancel();
     }
 }

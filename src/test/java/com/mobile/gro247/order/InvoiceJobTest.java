@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 27: the invoice screen, opened as the navigator opens it, shows the credit limit the server
@@ -35,11 +34,10 @@ public class InvoiceJobTest {
     private JsonObject customer;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = AppRunner.startServer(0);
         customer = server.store().customerByMobile("0901234567");
-        new com.mobile.gro247.utility.preferences.Preferences(RuntimeEnvironment.getApplication())
-                .saveUserToken(server.store().issueToken("customer", customer));
+        AppRunner.signInWithPassword();
     }
 
     @After

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.BuildConfigConstants;
 import com.mobile.gro247.coordinators.MyReportsCoordinatorDestinations;
@@ -49,12 +48,10 @@ public class MyReportsJobTest {
 
     @Test
     public void theReportsOpenWithTheRetailersToken() throws Exception {
-        // Signed in as the login leaves it: a token the server issued, kept in the app's preferences.
-        JsonObject customer = server.store().customerByMobile("0901234567");
-        String token = server.store().issueToken("customer", customer);
-        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
-        preferences.saveUserToken(token);
-        preferences.setUserId(customer.get("user_id").getAsString());
+        // Signed in through the login screens: the token the server issued, kept in the app's preferences.
+        AppRunner.signInWithPassword();
+        String token = new Preferences(RuntimeEnvironment.getApplication()).getUserToken();
+        assertNotNull(server.store().session(token));
 
         // A home-side screen (its view model from the app's graph) takes the menu's "my reports".
         NotificationActivity home = Robolectric.buildActivity(NotificationActivity.class,

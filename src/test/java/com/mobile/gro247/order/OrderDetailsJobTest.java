@@ -45,11 +45,9 @@ public class OrderDetailsJobTest {
     private LocalServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        JsonObject customer = server.store().customerByMobile("0901234567");
-        new com.mobile.gro247.utility.preferences.Preferences(RuntimeEnvironment.getApplication())
-                .saveUserToken(server.store().issueToken("customer", customer));
+        AppRunner.signInWithPassword();
     }
 
     @After
