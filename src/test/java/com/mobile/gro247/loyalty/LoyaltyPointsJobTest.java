@@ -43,13 +43,6 @@ public class LoyaltyPointsJobTest {
         return server.store().customerByMobile("0901234567").getAsJsonObject("loyalty_account");
     }
 
-    /** The retailer signed in: its token and its outlet's entity id, as the login screens keep them. */
-    private void signIn() {
-        Preferences p = new Preferences(RuntimeEnvironment.getApplication());
-        p.saveUserToken(server.store().issueToken("customer", server.store().customerByMobile("0901234567")));
-        p.setEntityId("501");
-    }
-
     /** The tier screen as the rewards page opens it: the points and slab it last saw in the bundle. */
     private LoyaltyRewardLevelActivity open(String shownPoints) {
         Bundle b = new Bundle();
@@ -61,7 +54,7 @@ public class LoyaltyPointsJobTest {
 
     @Test
     public void showsThePointsAndTierTheServerHolds() throws Exception {
-        signIn();
+        AppRunner.signInWithPassword();
         LoyaltyRewardLevelActivity screen = open("0");
         TextView points = screen.getBinding().headerLayout.gropointsValue;
         TextView tier = screen.getBinding().headerLayout.tvGroDefaultLevel;
@@ -84,8 +77,10 @@ public class LoyaltyPointsJobTest {
     /** The monthly slabs, opened as the rewards page opens them once an order is placed: this build's target group, met by this month's orders. */
     @Test
     public void showsTheMonthsTargetSlabs() throws Exception {
-        signIn();
-        new Preferences(RuntimeEnvironment.getApplication()).saveLoyaltyUserID("700101");
+        // The home the sign-in opens keeps the outlet's loyalty user id.
+        AppRunner.signInToHome();
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
+        AppRunner.await(() -> "700101".equals(preferences.getLoyaltyUserID()), 20000);
         JsonObject order = new JsonObject();
         order.addProperty("customer_id", 101);
         order.addProperty("status", "pending");

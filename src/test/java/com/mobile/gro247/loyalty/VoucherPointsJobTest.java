@@ -8,11 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
-import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity;
 import com.mobile.gro247.newux.view.loyalty.statement.Statement;
 import com.mobile.gro247.newux.view.loyalty.wallet.Rewards;
@@ -43,14 +41,18 @@ public class VoucherPointsJobTest {
     private LocalServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = AppRunner.startServer(0);
+        // An enrolled outlet on the server; the home the sign-in opens keeps its loyalty status.
+        JsonObject loyalty = new JsonObject();
+        loyalty.addProperty("opt_in", "1");
+        loyalty.addProperty("user_id", account().get("user_id").getAsString());
+        JsonArray details = new JsonArray();
+        details.add(loyalty);
+        server.store().customerByMobile("0901234567").add("outlet_loyalty_details", details);
+        AppRunner.signInToHome();
         Preferences p = new Preferences(RuntimeEnvironment.getApplication());
-        p.saveUserToken(server.store().issueToken("customer", server.store().customerByMobile("0901234567")));
-        p.setEntityId("501");
-        p.saveStoreConfigData(new Gson().fromJson(server.store().storeView(null), StoreConfigItems.class));
-        // An enrolled outlet, as its customer details left it at sign-in.
-        p.storeLoyaltyOptIn("1");
+        AppRunner.await(() -> "1".equals(p.getLoyaltyOptInStatus()), 20000);
     }
 
     @After
