@@ -8,11 +8,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.gson.JsonArray;
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
 import com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity;
+import com.mobile.gro247.newux.view.otp.NewUXOtpActivity;
+import com.mobile.gro247.newux.view.registration.BasicInfoRegistrationFragmentNewUx;
+import com.mobile.gro247.newux.view.registration.FinishLaterBottomSheetFragment;
+import com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx;
+import com.mobile.gro247.newux.view.registration.ShopTypeRegistrationFragmentNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.guestuser.GuestUserLoginRequestActivity;
@@ -27,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Supplier;
 
 /**
  * Job 9: a guest who opens the cart gets the "please log in" prompt; its login button leads to
@@ -82,33 +91,56 @@ public class GuestPromptJobTest {
     }
 
     /**
-     * A signed-in retailer whose registration is incomplete (login status "4") gets the same prompt
-     * with "complete registration": the customer the server holds decides the next screen, the
-     * registration form while the outlet has no company profile, else the registration status.
+     * An outlet that signed up and, on the registration's shop-type step, chose "finish later"
+     * (login status "4") gets the same prompt with "complete registration": the customer the server
+     * holds decides the next screen, the registration form while the outlet has no company profile,
+     * else the registration status.
      */
     @Test
     public void incompleteRegistrationFollowsTheServersCompanyProfile() throws Exception {
-        JsonObject customer = server.store().customerByMobile("0901234567");
+        NewUX_MobileLoginActivity login = open(NewUX_MobileLoginActivity.class, AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName()));
+        login.getBinding().etPhoneNumber.setText("901234568");
+        login.getBinding().submitButton.performClick();
+        NewUXOtpActivity otp = open(NewUXOtpActivity.class, nextScreen());
+        Supplier<JsonObject> signUp = () -> server.store().find("registrationOtps", "mobile", "0901234568");
+        AppRunner.await(() -> signUp.get() != null, 20000);
+        otp.getBinding().pinView.setText(signUp.get().get("otp").getAsString());
+        MobileRegistrationActivityNewUx wizard = open(MobileRegistrationActivityNewUx.class, nextScreen());
+        Supplier<Object> step = () -> wizard.getSupportFragmentManager().findFragmentByTag("OwnerProfile");
+        AppRunner.await(() -> step.get() instanceof BasicInfoRegistrationFragmentNewUx, 20000);
+        BasicInfoRegistrationFragmentNewUx basic = (BasicInfoRegistrationFragmentNewUx) step.get();
+        basic.getBinding().etName.setText("Binh Tran");
+        basic.getBinding().emailEdit.setText("binh@outlet.example");
+        basic.getBinding().shopEdit.setText("Tap Hoa Binh");
+        basic.getBinding().termsCheckBox.setChecked(true);
+        basic.getBinding().btnNext.performClick();
+        AppRunner.await(() -> step.get() instanceof ShopTypeRegistrationFragmentNewUx, 20000);
+        ((ShopTypeRegistrationFragmentNewUx) step.get()).getBinding().finishLaterText.performClick();
+        Fragment[] sheet = new Fragment[1];
+        AppRunner.await(() -> (sheet[0] = wizard.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FinishLaterBottomSheetFragment && f.getView() != null).findFirst().orElse(null)) != null, 20000);
+        sheet[0].requireView().findViewById(R.id.buttonRight).performClick();
         Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
-        preferences.saveUserToken(server.store().issueToken("customer", customer));
-        preferences.saveUserType("4");
+        AppRunner.await(() -> "4".equals(preferences.getUserType()) && !sheet[0].isAdded(), 20000);
+        assertEquals(HOME, nextScreen().getComponent().getClassName());
         Bundle bundle = new Bundle();
         bundle.putSerializable("guest_enter_type", "7");
-
         GuestUserLoginRequestActivity prompt = open(GuestUserLoginRequestActivity.class,
                 GuestUserLoginRequestActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), bundle));
         assertEquals(prompt.getString(R.string.complete_registration), prompt.getBinding().loginBtn.getText().toString());
-        prompt.getBinding().loginBtn.performClick();
-        Intent status = nextScreen();
-        assertEquals("com.mobile.gro247.newux.view.registration.MobileRegistrationStatusActivityNewUx",
-                status.getComponent().getClassName());
-        assertEquals("pendingForApproval", status.getStringExtra("status"));
-
-        customer.add("company_details", new JsonArray());
         prompt.getBinding().loginBtn.performClick();
         Intent registration = nextScreen();
         assertEquals("com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx",
                 registration.getComponent().getClassName());
         assertEquals("pendingOutletProfile", registration.getStringExtra("status"));
+
+        // The outlet's company profile on the server: the status screen follows.
+        server.store().customerByMobile("0901234568").add("company_details", JsonParser.parseString(
+                "[{\"entity_id\": \"9901\", \"company_name\": \"Tap Hoa Binh\", \"status\": \"0\", \"customer_group_id\": \"1\"}]"));
+        prompt.getBinding().loginBtn.performClick();
+        Intent status = nextScreen();
+        assertEquals("com.mobile.gro247.newux.view.registration.MobileRegistrationStatusActivityNewUx",
+                status.getComponent().getClassName());
+        assertEquals("pendingForApproval", status.getStringExtra("status"));
     }
 }
