@@ -141,9 +141,10 @@ public class AccountHubJobTest {
     public void anAdminWithATeamDeactivatesTheTeamFirst() throws Exception {
         JsonObject admin = server.store().customerByMobile("0901234567");
         JsonObject member = server.store().customerByMobile("0933456789");
+        // The member's own session (signed in on another phone), then the admin's.
+        String memberToken = signIn("933456789");
         String token = signIn("901234567");
-        // The member's own session, on another phone.
-        String memberToken = server.store().issueToken("customer", member);
+        assertNotNull(server.store().session(memberToken));
         AccountActivity hub = openHub();
         assertTrue(hub.getCompanyAdminResponse().getData().isCompanyAdmin().getStatus());
         assertEquals(1, hub.getCompanyAdminResponse().getData().isCompanyAdmin().getUsers_count());
