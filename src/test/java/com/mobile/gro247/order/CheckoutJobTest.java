@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -26,6 +27,10 @@ import com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUxVI;
 import com.mobile.gro247.newux.viewmodel.review_order.ReviewOrderViewModelNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.fos.FOSLoginActivity;
+import com.mobile.gro247.view.launcher.LauncherActivity;
+import com.mobile.gro247.view.fos.onboarding.FOSPrincipalsCategoryPageActivity;
+import com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity;
 
 
 import localserver.LocalServer;
@@ -68,13 +73,13 @@ public class CheckoutJobTest {
         server.stop();
     }
 
-    /** The next screen of [type] the app starts (screens started before it are passed over). */
+    /** The next screen of [type] the app starts (screens and other intents started before it are passed over). */
     private static Intent nextScreen(Class<?> type) throws InterruptedException {
         Intent[] next = new Intent[1];
         AppRunner.await(() -> {
             Intent i;
             while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (type.getName().equals(i.getComponent().getClassName())) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
                     next[0] = i;
                     return true;
                 }
@@ -87,6 +92,44 @@ public class CheckoutJobTest {
     /** The seeded retailer signed in through the login screens, on the home screen the login opens. */
     private VNDashboardActivityNewUx signIn() throws Exception {
         VNDashboardActivityNewUx home = AppRunner.signInToHome();
+        customer = server.store().customerByMobile("0901234567");
+        return home;
+    }
+
+    /**
+     * The agent signs in on the FOS login screen, starts the visit of the seeded retailer's outlet
+     * 101 as the outlet list opens it, and shops one of its categories: the home in the retailer's session.
+     */
+    private VNDashboardActivityNewUx agentShopsForTheOutlet() throws Exception {
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
+        // The app's first screen keeps the store's config.
+        Robolectric.buildActivity(LauncherActivity.class, AppRunner.launcherIntent()).setup();
+        AppRunner.await(() -> preferences.getStoreConfigData() != null, 20000);
+        FOSLoginActivity login = Robolectric.buildActivity(FOSLoginActivity.class, AppRunner.intentFor(FOSLoginActivity.class.getName())).setup().get();
+        login.binding.employeeIdInput.setText("EMP1001");
+        login.binding.passwordInput.setText("Agent@123");
+        login.binding.loginButton.performClick();
+        AppRunner.await(() -> "EMP1001".equals(preferences.getAgentId()), 30000);
+        Bundle outlet = new Bundle();
+        for (String[] kv : new String[][] {{"id", "101"}, {"name", "Tap Hoa An"}, {"email", "an.nguyen@outlet.example"},
+                {"company_acquisition_status", "onboarded"}, {"company_approval_status", "approved"}}) outlet.putSerializable(kv[0], kv[1]);
+        OutletLandingScreenActivity visit = Robolectric.buildActivity(OutletLandingScreenActivity.class,
+                OutletLandingScreenActivity.Companion.getIntentFactory().create(RuntimeEnvironment.getApplication(), outlet)).setup().get();
+        visit.binding.startVisitButton.performClick();
+        AppRunner.await(() -> visit.dialogBottomsheet != null && visit.dialogBottomsheet.isShowing(), 30000);
+        visit.dialogBottomsheet.findViewById(R.id.btn_start).performClick();
+        android.view.View categories = visit.findViewById(R.id.includeuniquecatagorylayout);
+        AppRunner.await(() -> !visit.getViewModel().getVisitId().isEmpty()
+                && ((android.widget.TextView) categories.findViewById(R.id.txt_count_number_bar)).getText().length() > 0, 30000);
+        categories.performClick();
+        FOSPrincipalsCategoryPageActivity page = Robolectric.buildActivity(FOSPrincipalsCategoryPageActivity.class,
+                nextScreen(FOSPrincipalsCategoryPageActivity.class)).setup().visible().get();
+        page.tabLayout.getTabAt(1).select();
+        android.view.View[] shop = new android.view.View[1];
+        AppRunner.await(() -> (shop[0] = page.findViewById(R.id.btn_shop_now)) != null, 30000);
+        shop[0].performClick();
+        VNDashboardActivityNewUx home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, nextScreen(VNDashboardActivityNewUx.class)).setup().get();
+        AppRunner.await(() -> preferences.getCartId() != null && !preferences.getCartId().isEmpty(), 20000);
         customer = server.store().customerByMobile("0901234567");
         return home;
     }
@@ -215,7 +258,7 @@ public class CheckoutJobTest {
         assertNotEquals(cartId, confirmation.getPreferences().getCartId());
     }
 
-    /** Job 20, an agent's order for the outlet: the store asks the retailer's OTP for cash on delivery; a wrong code is refused, the sent one places the order. */
+    /** Job 20, an agent's order for the outlet (the agent signed in and shopping from the outlet's visit): the store asks the retailer's OTP for cash on delivery; a wrong code is refused, the sent one places the order. */
     @Test
     public void anAgentsOrderTakesTheRetailersOtp() throws Exception {
         for (String view : new String[] {"vi", "en"}) {
@@ -223,13 +266,10 @@ public class CheckoutJobTest {
             otp.addProperty("order_otp_enable", true);
             otp.addProperty("otp_for_cod", true);
         }
-        VNDashboardActivityNewUx home = signIn();
+        VNDashboardActivityNewUx home = agentShopsForTheOutlet();
         JsonObject cart = cartWithSoda(2);
         ReviewOrderActivityNewUxVI review = review(home, cart);
         JsonObject agent = server.store().array("agents").get(0).getAsJsonObject();
-        review.getPreference().saveUserToken(server.store().issueToken("customer", customer, agent));
-        review.getPreference().saveUserLoggedAsStatus("fos_behalf_of_retailer");
-        review.getPreference().saveRetailerMobileFOS("0901234567");
         int ordersBefore = server.store().array("orders").size();
         placeOrder(review);
 
