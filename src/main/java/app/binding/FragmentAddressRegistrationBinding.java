@@ -154,6 +154,19 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
   @NonNull
   public final ImageView tickView;
 
+  /** The TH and PH steps' branch type, shop locality and branch code. */
+  @NonNull
+  public final Spinner spinnerBranchType;
+
+  @NonNull
+  public final ConstraintLayout viewShopLocality;
+
+  @NonNull
+  public final EditText etShopLocality, etBranchCode;
+
+  @NonNull
+  public final TextView shopLocalityError, branchCodeError;
+
 
   public FragmentAddressRegistrationBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView shopAddressError,
@@ -233,6 +246,12 @@ public final class FragmentAddressRegistrationBinding implements ViewBinding {
     this.unTvSize = rootView.findViewById(R.id.unTvSize);
     this.tvImageBannerText = rootView.findViewById(R.id.tvImageBannerText);
     this.tickView = rootView.findViewById(R.id.tickView);
+    this.spinnerBranchType = rootView.findViewById(R.id.spinnerBranchType);
+    this.viewShopLocality = rootView.findViewById(R.id.viewShopLocality);
+    this.etShopLocality = rootView.findViewById(R.id.etShopLocality);
+    this.shopLocalityError = rootView.findViewById(R.id.shopLocalityError);
+    this.etBranchCode = rootView.findViewById(R.id.etBranchCode);
+    this.branchCodeError = rootView.findViewById(R.id.branchCodeError);
   }
 
   @Override

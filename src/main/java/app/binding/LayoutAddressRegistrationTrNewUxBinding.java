@@ -142,6 +142,16 @@ public final class LayoutAddressRegistrationTrNewUxBinding implements ViewBindin
   @NonNull
   public final View viewImageIns;
 
+  /** The shop photo's upload progress, and the uploaded photo with its file name. */
+  @NonNull
+  public final View viewImageUploadProgress;
+
+  @NonNull
+  public final ImageView iconTwo;
+
+  @NonNull
+  public final TextView subtitleText;
+
   @NonNull
   public final EditText etZipCode;
 
@@ -292,6 +302,9 @@ public final class LayoutAddressRegistrationTrNewUxBinding implements ViewBindin
     this.tvChange = tvChange;
     this.spinnerCountry = spinnerCountry;
     this.viewImageIns = viewImageIns;
+    this.viewImageUploadProgress = rootView.findViewById(R.id.viewImageUploadProgress);
+    this.iconTwo = rootView.findViewById(R.id.iconTwo);
+    this.subtitleText = rootView.findViewById(R.id.subtitleText);
     this.etZipCode = etZipCode;
     this.billingCountrySpinner = billingCountrySpinner;
     this.billingEtZipCode = billingEtZipCode;

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4 and 5: a retailer signs in with the mobile number, then with the password or an OTP, and reaches home; one without a password creates one. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +91,7 @@ public class LoginJobTest {
 
     /**
      * Job 5, create a password: a customer without one is sent from the number to the OTP, signs in,
-     * sets a password from the profile's set-password entry, and then logs in with it.
+     * sets a password from the profile's set-password entry (a differing confirmation is refused), and then logs in with it.
      */
     @Test
     public void aCreatedPasswordLogsIn() throws Exception {
@@ -110,6 +111,10 @@ public class LoginJobTest {
         profile.binding.statusText.performClick();
         ResetPasswordActivity set = open(ResetPasswordActivity.class, nextScreen());
         set.binding.etNewPassword.setText("Fresh@2026");
+        set.binding.etConfirmPassword.setText("Fresh@2025");
+        set.binding.loginBtn.performClick();
+        AppRunner.await(() -> "Password Mismatch".equals(ShadowToast.getTextOfLatestToast()), 20000);
+        assertTrue("a differing confirmation sends nothing", !customer().has("password"));
         set.binding.etConfirmPassword.setText("Fresh@2026");
         set.binding.loginBtn.performClick();
         AppRunner.await(() -> set.binding.constraintSuccess.getVisibility() == View.VISIBLE, 20000);

@@ -89,6 +89,12 @@ public class TeamJobTest {
         // The seeded invitation is past its expiry: listed under expired, none pending.
         AppRunner.await(() -> count(team, R.id.incExpiredInvitesSection) == 1, 20000);
         assertEquals(0, count(team, R.id.incPendingInvitesSection));
+        // The members tab shows first; the invitations tab shows the expired section.
+        View expired = team.findViewById(R.id.incExpiredInvitesSection).findViewById(R.id.rootLayout);
+        assertEquals(View.GONE, expired.getVisibility());
+        team.findViewById(R.id.pending_invites_layout_unchecked).performClick();
+        assertEquals(View.VISIBLE, expired.getVisibility());
+        team.findViewById(R.id.members_layout_unchecked).performClick();
 
         // Invite: the team screen opens the invite form for a result.
         team.findViewById(R.id.invite_members_button).performClick();

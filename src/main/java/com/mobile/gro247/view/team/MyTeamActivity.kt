@@ -197,6 +197,7 @@ class MyTeamActivity : BaseHomeScreen(), MemberActionListener, MemberSelectionLi
                 binding.discountSummary.membersCheckbox.visibility = View.GONE
             }
         }
+        updateTabVisibility(0)
 
         observe(viewModel.teamDetails) {
             binding.totalRow.valueText.text = it.data.customer.firstname

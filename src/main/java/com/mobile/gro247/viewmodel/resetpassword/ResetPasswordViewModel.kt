@@ -87,7 +87,10 @@ class ResetPasswordViewModel(
     fun validateResetPassword(currentPassword: String, newPassword: String, confirmPassword: String) =
         resetPassword(newPassword, confirmPassword, currentPassword)
 
-    fun validateSetPassword(newPassword: String, confirmPassword: String) = addCustomerPassword(newPassword)
+    /** Set-password mode: the new password typed twice alike goes on, a mismatch is refused. */
+    fun validateSetPassword(newPassword: String, confirmPassword: String) =
+        if (newPassword != confirmPassword) setEventValue(resetStatus, ResetPasswordStatus.WRONG_PASSWORD)
+        else addCustomerPassword(newPassword)
 
     fun resetPassword(newPassword: String, confirmPassword: String, currentPassword: String) {
         when {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -26,6 +27,7 @@ import com.mobile.gro247.model.registration.CityItems
 import com.mobile.gro247.model.registration.CreateCustomerAddressResponse
 import com.mobile.gro247.model.registration.ProvinceItems
 import com.mobile.gro247.model.registration.Region
+import com.mobile.gro247.model.registration.SubDistrictItems
 import com.mobile.gro247.newux.view.registration.social_media.SocialMediaRegistrationFragmentNewUx
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
 import com.mobile.gro247.utility.AppUtils
@@ -38,7 +40,7 @@ import javax.inject.Inject
  * The VN address step of MobileRegistrationActivityNewUx: street, city, district and zip code. "Finish" adds
  * the outlet, its address is located, then the delivery address is created. It shares the activity's view model.
  */
-class AddressRegistrationFragmentNewUx : BaseFragment() {
+class AddressRegistrationFragmentNewUx : BaseFragment(), AdapterView.OnItemClickListener {
 
     lateinit var binding: FragmentAddressRegistrationBinding
 
@@ -59,6 +61,7 @@ class AddressRegistrationFragmentNewUx : BaseFragment() {
     var provinces = ArrayList<ProvinceItems>()
     val provinceNames = ArrayList<String>()
     val subDistrictNames = ArrayList<String>()
+    var subDistricts = ArrayList<SubDistrictItems>()
     val outletTypeNames = ArrayList<String>()
     lateinit var outletTypeAdapter: ItemDropDownAdapter
     var customerDetails: CustomerDetails? = null
@@ -123,6 +126,13 @@ class AddressRegistrationFragmentNewUx : BaseFragment() {
     fun selectDistrictPosition() {
         val position = districtNames.indexOf(districtName)
         if (position >= 0) binding.municipalitySpinner.setSelection(position)
+    }
+
+    /** A picked sub-district fills its district and zip code, as on the TH and PH steps. */
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        subDistricts.lastOrNull { it.sub_district == parent?.getItemAtPosition(position).toString() }
+            ?.let { binding.spinnerDistrict.setText(it.district); binding.etZipCode.setText(it.postcode) }
+        updateFinishButton()
     }
 
     fun showImageUploadStatus(isSuccess: Boolean) = binding.showUploadBanner(isSuccess)

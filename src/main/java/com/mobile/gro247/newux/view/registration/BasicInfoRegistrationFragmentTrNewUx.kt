@@ -76,6 +76,12 @@ class BasicInfoRegistrationFragmentTrNewUx : BaseFragment() {
         editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0)
     }
 
+    /** After a call-back ticket is filed: the call-back form in its sent state, as the other steps show it. */
+    fun navigateNext(isSubmitted: Boolean) = showRequestCallback(isSubmitted)
+
+    /** A legal notice opened from the consent text: the continue button is checked again. */
+    fun onLegalLinkClicked() = updateContinueButton()
+
     /** Continue needs both the terms and the privacy notice accepted. */
     fun updateContinueButton() {
         binding.btnNext.isEnabled = binding.termsCheckBox.isChecked && binding.privacyCheckBox.isChecked

@@ -57,6 +57,9 @@ class PHAddressRegistrationFragmentNewUx : Fragment(), AdapterView.OnItemClickLi
     var addressLines = ArrayList<String>()
     var subDistrictList: ArrayList<SubDistrictItems>? = null
     val subDistrictNames = ArrayList<String>()
+    /** The picked customer type's code ("noncompany", "headoff", "branch") and a branch's code. */
+    var customerType = ""
+    var postcodeText = ""
 
     companion object {
         const val REQUEST_CODE_NONE = 0
@@ -118,5 +121,10 @@ class PHAddressRegistrationFragmentNewUx : Fragment(), AdapterView.OnItemClickLi
     ): View {
         binding = FragmentAddressRegistrationBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.customerTypeSpinner.onItemSelectedListener = PHAddressTypeListener(this)
     }
 }

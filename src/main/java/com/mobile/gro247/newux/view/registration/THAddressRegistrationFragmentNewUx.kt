@@ -23,6 +23,7 @@ import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.registration.Region
 import com.mobile.gro247.model.registration.SubDistrictItems
 import com.mobile.gro247.newux.viewmodel.registration.MobileRegistrationViewModel
+import com.mobile.gro247.utility.createTextWatcher
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
@@ -48,6 +49,9 @@ class THAddressRegistrationFragmentNewUx : Fragment(), AdapterView.OnItemClickLi
     var addressLines = arrayListOf<String>()
     var subDistrictItems = ArrayList<SubDistrictItems>()
     val cityNames = ArrayList<String>()
+    /** The picked branch type's code ("noncompany", "headoff", "branch") and a branch's code. */
+    var deviceId = ""
+    var zipCode = ""
 
     companion object {
         /** The request-callback tap: the loader goes off once the ticket answers, then the form shows. */
@@ -64,6 +68,13 @@ class THAddressRegistrationFragmentNewUx : Fragment(), AdapterView.OnItemClickLi
     ): View {
         binding = FragmentAddressRegistrationBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.spinnerBranchType.onItemSelectedListener = AddressTypeSelectionListener(this)
+        binding.etShopLocality.addTextChangedListener(createTextWatcher(InitAddTextChangeListener2(this)))
+        binding.etBranchCode.addTextChangedListener(createTextWatcher(InitAddTextChangeListener7(this)))
     }
 
     /** The shop photo: the gallery opens once storage and camera are allowed, else they are asked for. */
