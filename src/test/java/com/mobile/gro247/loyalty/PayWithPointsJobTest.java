@@ -34,8 +34,8 @@ import java.util.List;
  * retailer's pay-with-points link opens the screen that pays part of the order with loyalty points,
  * with the points balance the cart loaded. The screen loads
  * the server's checkout rules for the cart, the rule sheet lists those the points balance covers
- * with their points cost, and the picked rule, once the loyalty service says the points are
- * redeemable, lands on the server's cart.
+ * with their points cost, "Convert to cash" shows once a rule is picked, and the picked rule, once
+ * the loyalty service says the points are redeemable, lands on the server's cart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayWithPointsJobTest {
@@ -109,6 +109,7 @@ public class PayWithPointsJobTest {
         JsonObject cart = signedInWithCart();
         PayWithGroActivity screen = open();
         assertEquals("all of the server's rules fit a 370,000 VND cart", 3, screen.getCheckoutRules().size());
+        assertEquals("no convert to cash before a rule is picked", View.GONE, screen.getBinding().btnConvertToCashNew.getVisibility());
 
         // At 100 VND a point, the 1,250-point balance covers the 50,000 and 100,000 rules, not the 200,000 one.
         RecyclerView list = openRuleSheet(screen);
