@@ -80,8 +80,9 @@ public class JoinLoyaltyJobTest {
         VoucherPointsLoyaltyActivity home = Robolectric.buildActivity(VoucherPointsLoyaltyActivity.class,
                 AppRunner.intentFor(VoucherPointsLoyaltyActivity.class.getName())).setup().get();
         Preferences p = new Preferences(RuntimeEnvironment.getApplication());
-        AppRunner.await(() -> "0".equals(p.getLoyaltyOptInStatus()), 20000);
-        home.getBinding().headerBinding.joinNowButton.performClick();
+        AppRunner.await(() -> "0".equals(p.getLoyaltyOptInStatus())
+                && home.getBinding().detailBinding.rootView.getVisibility() == View.VISIBLE, 20000);
+        home.getBinding().detailBinding.actionButton.performClick();
         Intent[] next = new Intent[1];
         AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
         assertEquals(LoyaltyScreenAgreementsActivity.class.getName(), next[0].getComponent().getClassName());

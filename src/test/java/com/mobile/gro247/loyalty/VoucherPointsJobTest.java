@@ -99,6 +99,7 @@ public class VoucherPointsJobTest {
         TextView points = screen.getBinding().headerLayout.gropointsValue;
         AppRunner.await(() -> points.getText().toString().startsWith("1250 "), 20000);
         assertEquals("Silver", screen.getBinding().headerLayout.tvGroDefaultLevel.getText().toString());
+        assertEquals("an enrolled outlet is not asked to join", View.GONE, screen.getBinding().detailBinding.rootView.getVisibility());
         // The rewards tab warns of them.
         Rewards[] rewards = new Rewards[1];
         AppRunner.await(() -> {

@@ -76,6 +76,7 @@ public class SmartListJobTest {
         assertTrue(screen.getBinding().subtitleText.getText().toString().startsWith("1/2"));
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertEquals("Next", screen.getBinding().footerInclude.actionButton.getText().toString());
         screen.getBinding().footerInclude.actionButton.performClick();
         JsonObject cart = server.store().find("carts", "id", preferences.getCartId());
         AppRunner.await(() -> cart.getAsJsonArray("items").size() > 0, 20000);

@@ -201,6 +201,8 @@ class SmartListHeaderActivity : BaseActivity(), SmartListAdapter.CheckListener {
                 updateTotals(grossPrice,discountPrice,checkedCount,products!!.size)
             }
         }
+        // The footer is the shared header4 layout; on this screen its button moves on with the ticked products.
+        binding.footerInclude.actionButton.setText(R.string.next)
         binding.footerInclude.actionButton.setOnClickListener(CartClickListener(this, 15))
     }
 
