@@ -7,12 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gro247.mobileapp.vn.R;
 
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.fos.FOSAccountActivity;
+import com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity;
 import com.mobile.gro247.view.fos.onboarding.FOSDonotDeliverActivity;
 import com.mobile.gro247.view.fos.onboarding.FOSTelnoTraActivity;
+import com.mobile.gro247.view.fos.onboarding.RetailerActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 import localserver.LocalServer;
 
@@ -25,20 +42,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 52: the signed-in agent EMP1001 opens the FOS account screen, which shows the agent's login,
- * and logs out: the agent's session is cleared and the FOS login opens in a new task.
+ * Job 52: the signed-in agent EMP1001 opens the landing page's drawer from the toolbar's menu button;
+ * its "Retailer list" opens the retailer list and its "My account" the FOS account screen, which
+ * shows the agent's login, and logs out: the agent's session is cleared and the FOS login opens in a
+ * new task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FosAccountLogoutJobTest {
     private static final String FOS_LOGIN = "com.mobile.gro247.view.fos.FOSLoginActivity";
     private LocalServer server;
     private Preferences preferences;
+    private Intent landing;
 
     @Before
     public void signInAgent() throws Exception {
         server = AppRunner.startServer(0);
         preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
-        FosJobs.signIn();
+        landing = FosJobs.signIn();
     }
 
     @After
@@ -48,15 +68,17 @@ public class FosAccountLogoutJobTest {
 
     @Test
     public void logoutClearsTheAgentSessionAndOpensTheFosLogin() throws Exception {
-        // The landing page's "my account" opens the account screen by its class name, without extras.
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FOSAccountActivity.class.getName());
-        org.robolectric.android.controller.ActivityController<FOSAccountActivity> controller =
-                Robolectric.buildActivity(FOSAccountActivity.class, intent).setup();
-        FOSAccountActivity account = controller.get();
+        AgentLandingPageActivity page = Robolectric.buildActivity(AgentLandingPageActivity.class, landing).setup().get();
+        Intent retailers = tapDrawerRow(page, "Retailer list");
+        assertEquals(RetailerActivity.class.getName(), retailers.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(RetailerActivity.class, retailers).setup().get().isFinishing());
+        Intent intent = tapDrawerRow(page, "My account");
+        assertEquals(FOSAccountActivity.class.getName(), intent.getComponent().getClassName());
+        FOSAccountActivity account = Robolectric.buildActivity(FOSAccountActivity.class, intent).setup().get();
         assertTrue("the agent's session token is there before", !preferences.getFOSUserToken().isEmpty());
         assertTrue("the account shows the agent's login", AppRunner.texts(account).contains("EMP1001"));
 
-        account.findViewById(com.gro247.mobileapp.vn.R.id.header_text).performClick();
+        account.findViewById(R.id.header_text).performClick();
         Intent[] next = new Intent[1];
         AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
         assertEquals(FOS_LOGIN, next[0].getComponent().getClassName());
@@ -64,6 +86,37 @@ public class FosAccountLogoutJobTest {
         assertTrue("the agent's token is cleared", preferences.getFOSUserToken() == null || preferences.getFOSUserToken().isEmpty());
         assertTrue("the session token is cleared", preferences.getUserToken().isEmpty());
         assertTrue(account.isFinishing());
+    }
+
+    /** Opens the drawer with the toolbar's menu button, taps the row named [row]; returns the screen it starts. */
+    private static Intent tapDrawerRow(AgentLandingPageActivity page, String row) throws Exception {
+        Toolbar bar = page.findViewById(R.id.toolbar);
+        ArrayList<View> menu = new ArrayList<>();
+        bar.findViewsWithText(menu, bar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        menu.get(0).performClick();
+        DrawerLayout drawer = page.findViewById(R.id.drawer_layout);
+        frames(page.getWindow().getDecorView());
+        assertTrue("the drawer opens", drawer.isDrawerOpen(GravityCompat.START));
+        RecyclerView rows = page.findViewById(R.id.fos_menu_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View item = rows.getChildAt(i);
+            if (row.contentEquals(((TextView) item.findViewById(R.id.tvMenuName)).getText())) {
+                item.findViewById(R.id.menu_layout).performClick();
+            }
+        }
+        Intent next = FosJobs.nextScreen();
+        frames(page.getWindow().getDecorView());
+        assertFalse("the drawer closes", drawer.isDrawerOpen(GravityCompat.START));
+        return next;
+    }
+
+    /** A second of screen frames: the drawer slides as it is drawn. */
+    private static void frames(View view) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            view.draw(canvas);
+        }
     }
 
     /** Job 52, "we don't deliver here": the retailer's number, once full length, goes on to the see-you-soon screen. */
