@@ -78,6 +78,8 @@ public final class BaseHomeAppbarBinding implements ViewBinding {
       BaseHomeVoiceSearchBinding layoutVoiceSearch = BaseHomeVoiceSearchBinding.bind(layoutVoiceSearchView);
 
       BaseHomeAppbarBinding binding = new BaseHomeAppbarBinding((ConstraintLayout) rootView, autoCompleteText, searchBar, viewTransparent, layoutVoiceSearch);
+      binding.imageViewUserExpanded = BaseHomeScreenBinding.need(rootView, R.id.imageViewUserExpanded);
+      binding.btnChangeLocation = BaseHomeScreenBinding.need(rootView, R.id.btn_change_location);
       binding.ivSearchIcon = BaseHomeScreenBinding.need(rootView, R.id.ivSearchIcon);
       binding.filterLayout = new FilterLayout(BaseHomeScreenBinding.need(rootView, R.id.filterLayout));
       binding.dropdownLayout = new DropdownLayout(BaseHomeScreenBinding.need(rootView, R.id.dropdown_layout));
@@ -93,6 +95,9 @@ public final class BaseHomeAppbarBinding implements ViewBinding {
 
   // The product list page's parts of the app bar: its title and counts, the sort and filter row and
   // the drop-down row.
+  /** The menu icon, which opens the drawer, and the guest's location button. */
+  @NonNull public ImageView imageViewUserExpanded;
+  @NonNull public View btnChangeLocation;
   @NonNull public ImageView ivSearchIcon;
   @NonNull public FilterLayout filterLayout;
   @NonNull public DropdownLayout dropdownLayout;

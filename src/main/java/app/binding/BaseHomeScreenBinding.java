@@ -11,13 +11,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
 
 public final class BaseHomeScreenBinding implements ViewBinding {
+  /** The drawer: the screen (mainContent) and the menu panel. */
   @NonNull
-  private final ConstraintLayout rootView;
+  private final DrawerLayout rootView;
 
   @NonNull
   public final View nav2;
@@ -71,7 +73,7 @@ public final class BaseHomeScreenBinding implements ViewBinding {
   @NonNull
   public final TextView tvLogout;
 
-  public BaseHomeScreenBinding(@NonNull ConstraintLayout rootView,
+  public BaseHomeScreenBinding(@NonNull DrawerLayout rootView,
       @NonNull View nav2,
       @NonNull View offerCategories,
       @NonNull View orderId,
@@ -111,7 +113,7 @@ public final class BaseHomeScreenBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public DrawerLayout getRoot() {
     return rootView;
   }
 
@@ -238,7 +240,8 @@ public final class BaseHomeScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      BaseHomeScreenBinding binding = new BaseHomeScreenBinding((ConstraintLayout) rootView, nav2, offerCategories, orderId, nav1, selectedCategories, selectedMonthId, constraintLayoutLoader, progressBarSearch, txtViewNoRecordFount, incAppbar, new HeaderLayout(headerLayoutView), profileIcon, tvGreeting, tvUserInfo, txtViewSignInRegister, offerTv, tvLogout);
+      BaseHomeScreenBinding binding = new BaseHomeScreenBinding((DrawerLayout) rootView, nav2, offerCategories, orderId, nav1, selectedCategories, selectedMonthId, constraintLayoutLoader, progressBarSearch, txtViewNoRecordFount, incAppbar, new HeaderLayout(headerLayoutView), profileIcon, tvGreeting, tvUserInfo, txtViewSignInRegister, offerTv, tvLogout);
+      binding.mainContent = need(rootView, R.id.main_content);
       binding.header = new Header(need(rootView, R.id.header));
       binding.cartBadge = need(rootView, R.id.cart_badge);
       binding.homeCart = need(rootView, R.id.home_cart);
@@ -260,6 +263,8 @@ public final class BaseHomeScreenBinding implements ViewBinding {
 
   // The product list page's parts of the frame: its header, cart bar and badge, bottom bar and the
   // sort and filter rows under the greeting.
+  /** The screen under the drawer: the frame's views and the screen's own content. */
+  @NonNull public ConstraintLayout mainContent;
   @NonNull public Header header;
   @NonNull public TextView cartBadge;
   @NonNull public View homeCart;

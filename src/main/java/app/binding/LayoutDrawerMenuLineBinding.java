@@ -72,11 +72,8 @@ public final class LayoutDrawerMenuLineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      // The row's root is rootLayout, which the drawer's line holder takes as its item view.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       return new LayoutDrawerMenuLineBinding((ConstraintLayout) rootView, menuLayout, tvMenuName, rootLayout);
     }

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.accountmanagement.AccountActivity;
@@ -31,11 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 37: the account hub's rows open the screens they name, and its menu's log-out ends the
- * session. From the hub the retailer closes their account: the server deactivates the customer and
- * ends its session, the app forgets the stored token and leaves the hub. A company admin who still
- * has team members deactivates the team first, then their own account. Each test signs in through
- * the login screens.
+ * Job 37: the account hub, opened with the home drawer's "My account": its rows open the screens
+ * they name, and its menu's log-out ends the session. From the hub the retailer closes their
+ * account: the server deactivates the customer and ends its session, the app forgets the stored
+ * token and leaves the hub. A company admin who still has team members deactivates the team first,
+ * then their own account. Each test signs in through the login screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountHubJobTest {
@@ -51,9 +52,12 @@ public class AccountHubJobTest {
         server.stop();
     }
 
+    /** The home the last sign-in opens. */
+    private Intent home;
+
     /** Signs the customer in through the login screens; returns the session token the app keeps. */
-    private static String signIn(String number) throws InterruptedException {
-        AppRunner.signInWithPassword(number, "Retail@123");
+    private String signIn(String number) throws InterruptedException {
+        home = AppRunner.signInWithPassword(number, "Retail@123");
         return new Preferences(RuntimeEnvironment.getApplication()).getUserToken();
     }
 
@@ -64,10 +68,11 @@ public class AccountHubJobTest {
         return next[0].getComponent().getClassName();
     }
 
-    /** Opened as the dashboard's navigator opens it: an Intent naming the class, no extras. */
+    /** Opened with the home drawer's "My account" row. */
     private AccountActivity openHub() throws Exception {
-        AccountActivity hub = Robolectric.buildActivity(AccountActivity.class,
-                AppRunner.intentFor(AccountActivity.class.getName())).setup().get();
+        Intent next = AppRunner.openFromDrawer(Robolectric.buildActivity(VNDashboardActivityNewUx.class, home).setup().get(), "My account");
+        assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
+        AccountActivity hub = Robolectric.buildActivity(AccountActivity.class, next).setup().get();
         // The hub waits for the server's answer whether the customer is the company admin.
         AppRunner.await(() -> hub.getCompanyAdminResponse() != null
                 && hub.binding.container.getVisibility() == View.VISIBLE, 20000);

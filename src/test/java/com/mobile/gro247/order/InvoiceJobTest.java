@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import app.binding.ActivityOutstandingInvoiceBinding;
 
 import java.lang.reflect.Field;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mobile.gro247.MarketConstants;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.view.home.MyInvoiceActivity;
 
@@ -23,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 27: the invoice screen, opened as the navigator opens it, shows the credit limit the server
+ * Job 27: the invoice screen, opened from the home's drawer, shows the credit limit the server
  * holds for the customer (limit, what open credit orders use of it, what is left, the credit days),
  * the open orders' total, and the open invoices with what is left to pay; a payment the server
  * records shows on the next visit.
@@ -32,12 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 public class InvoiceJobTest {
     private LocalServer server;
     private JsonObject customer;
+    private VNDashboardActivityNewUx home;
 
     @Before
     public void startServer() throws Exception {
         server = AppRunner.startServer(0);
         customer = server.store().customerByMobile("0901234567");
-        AppRunner.signInWithPassword();
+        home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword()).setup().get();
     }
 
     @After
@@ -45,9 +48,11 @@ public class InvoiceJobTest {
         server.stop();
     }
 
-    private static MyInvoiceActivity open() {
-        return Robolectric.buildActivity(MyInvoiceActivity.class,
-                AppRunner.intentFor("com.mobile.gro247.view.home.MyInvoiceActivity")).setup().get();
+    /** The home drawer's "Outstanding invoices" row opens the invoice screen. */
+    private MyInvoiceActivity open() throws InterruptedException {
+        Intent next = AppRunner.openFromDrawer(home, "Outstanding invoices");
+        assertEquals(MyInvoiceActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MyInvoiceActivity.class, next).setup().get();
     }
 
     /** The screen's own views (the invoice rows reuse some of their ids). */

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
 import com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity;
 import com.mobile.gro247.newux.view.otp.NewUXOtpActivity;
@@ -22,6 +23,7 @@ import com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx
 import com.mobile.gro247.newux.view.registration.ShopTypeRegistrationFragmentNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.fos.FOSLoginActivity;
 import com.mobile.gro247.view.guestuser.GuestUserLoginRequestActivity;
 
 import app.binding.ScrollFormBinding2;
@@ -38,8 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.Supplier;
 
 /**
- * Job 9: a guest who opens the cart gets the "please log in" prompt; its login button leads to
- * the login screen, and after signing in the guest lands where a signed-in retailer lands.
+ * Job 9: a guest's home drawer opens the sign-in and the agents' sign-in; a guest who opens the
+ * cart gets the "please log in" prompt; its login button leads to the login screen, and after
+ * signing in the guest lands where a signed-in retailer lands.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestPromptJobTest {
@@ -69,6 +72,11 @@ public class GuestPromptJobTest {
 
     @Test
     public void guestPromptLeadsToLoginAndThenHome() throws Exception {
+        // A guest's home: its drawer's rows open the sign-in and the agents' sign-in.
+        VNDashboardActivityNewUx home = open(VNDashboardActivityNewUx.class, AppRunner.intentFor(HOME));
+        assertEquals(NewUX_MobileLoginActivity.class.getName(), AppRunner.openFromDrawer(home, "Sign in").getComponent().getClassName());
+        assertEquals(FOSLoginActivity.class.getName(), AppRunner.openFromDrawer(home, "Employee sign-in").getComponent().getClassName());
+
         // As the home screens send a guest who opens the cart (entry type "7", not a partial user).
         Bundle bundle = new Bundle();
         bundle.putSerializable("guest_enter_type", "7");

@@ -159,6 +159,28 @@ public final class AppRunner {
         return home;
     }
 
+    /**
+     * Opens the home's drawer with the app bar's menu icon and taps the drawer row labelled [label],
+     * as a user does; returns the screen the app opens next.
+     */
+    public static Intent openFromDrawer(com.mobile.gro247.newux.view.BaseHomeScreenNewUx home, String label) throws InterruptedException {
+        home.baseBinding.incAppbar.imageViewUserExpanded.performClick();
+        await(() -> home.baseBinding.getRoot().isDrawerOpen(androidx.core.view.GravityCompat.START), 20000);
+        androidx.recyclerview.widget.RecyclerView menu = home.findViewById(com.gro247.mobileapp.vn.R.id.rvUserMenu);
+        View[] row = new View[1];
+        await(() -> {
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                TextView name = menu.getChildAt(i).findViewById(com.gro247.mobileapp.vn.R.id.tvMenuName);
+                if (name != null && label.contentEquals(name.getText())) {
+                    row[0] = menu.getChildAt(i).findViewById(com.gro247.mobileapp.vn.R.id.menu_layout);
+                }
+            }
+            return row[0] != null;
+        }, 20000);
+        row[0].performClick();
+        return nextStarted();
+    }
+
     /** The next screen the app starts. */
     public static Intent nextStarted() throws InterruptedException {
         Intent[] next = new Intent[1];

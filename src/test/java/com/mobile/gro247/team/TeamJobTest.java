@@ -15,13 +15,12 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.ViewIds;
-import com.mobile.gro247.model.login.TermsCondition;
 import com.mobile.gro247.model.team.UsersData;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.view.home.CustomerServiceActivity;
 import com.mobile.gro247.view.team.InviteTeamMemberActivity;
@@ -37,30 +36,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Job 41: an outlet admin sees the team the server holds (members, invitations) and invites a
  * member, who lands in the server's invitations with an SMS; a number already registered is
- * refused. Job 42: from customer service, a call-back request reaches the server as a ticket.
+ * refused. Job 42: from customer service, opened with the home drawer's "Contact us", a call-back
+ * request reaches the server as a ticket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamJobTest {
     private LocalServer server;
+    /** The home the sign-in opens. */
+    private Intent home;
 
     @Before
     public void startServer() throws Exception {
         server = AppRunner.startServer(0);
         // Signed in through the login screens, whose first screen keeps the store config.
-        AppRunner.signInWithPassword();
+        home = AppRunner.signInWithPassword();
     }
 
     @After
@@ -136,12 +131,10 @@ public class TeamJobTest {
 
     @Test
     public void aCallBackRequestReachesTheServer() throws Exception {
-        // Opened as the coordinator opens it: the contact-us page the server serves, as the extra.
-        TermsCondition contactUs = query("graphql/promotions/footerContent.graphql", Map.of("identifier", "contact-us"),
-                TermsCondition.class);
-        Bundle extras = new Bundle();
-        extras.putSerializable("intent.extra.WEB_CONTENT", contactUs);
-        Intent intent = AppRunner.intentFor(CustomerServiceActivity.class.getName()).putExtras(extras);
+        // Customer service from the home's drawer, which opens it with the contact-us page the server serves.
+        Intent intent = AppRunner.openFromDrawer(
+                Robolectric.buildActivity(VNDashboardActivityNewUx.class, home).setup().get(), "Contact us");
+        assertEquals(CustomerServiceActivity.class.getName(), intent.getComponent().getClassName());
         CustomerServiceActivity screen = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
 
         screen.findViewById(R.id.callback_button).performClick();
@@ -208,20 +201,5 @@ public class TeamJobTest {
         synchronized (server.store()) {
             return server.store().find("messages", "to", mobile) != null;
         }
-    }
-
-    /** Sends one of the app's GraphQL documents to the server and reads the answer into the app's model. */
-    private <T> T query(String document, Map<String, Object> variables, Class<T> type) throws Exception {
-        String doc;
-        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(document)) {
-            doc = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        Gson gson = new Gson();
-        String body = gson.toJson(Map.of("query", doc, "variables", variables));
-        HttpResponse<String> r = HttpClient.newHttpClient().send(
-                HttpRequest.newBuilder(URI.create(server.baseUrl() + "graphql")).header("Content-Type", "application/json")
-                        .POST(HttpRequest.BodyPublishers.ofString(body)).build(),
-                HttpResponse.BodyHandlers.ofString());
-        return gson.fromJson(r.body(), type);
     }
 }

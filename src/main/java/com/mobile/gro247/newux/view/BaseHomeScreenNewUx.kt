@@ -5,13 +5,18 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.BaseHomeAppbarBinding
 import app.binding.BaseHomeScreenBinding
 import app.binding.BaseHomeVoiceSearchBinding
 import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.ViewIds
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.HomeScreenCoordinator
@@ -21,11 +26,18 @@ import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.promotion.StoreConfigItems
 import com.mobile.gro247.newux.view.registration.LegalContentFragmentNew
 import com.mobile.gro247.newux.viewmodel.BaseHomeNewViewModel
+import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.showShortToast
 import com.mobile.gro247.view.basehomescreen.askLogout
 import com.mobile.gro247.view.basehomescreen.speechIntent
 import com.mobile.gro247.view.home.UserColdState
+import com.mobile.gro247.view.home.adapter.DrawerMenuAdapter
+import com.mobile.gro247.view.home.adapter.callback.DrawerItem
+import com.mobile.gro247.view.home.adapter.callback.DrawerMenuEvent
+import com.mobile.gro247.view.home.adapter.callback.DrawerMenuItem
+import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
+import com.mobile.gro247.view.home.adapter.callback.ValueCallback
 
 /**
  * Base of the new-UX screens that carry the home chrome (the dashboards and the product cards).
@@ -33,7 +45,7 @@ import com.mobile.gro247.view.home.UserColdState
  * to the base through [viewModel] and [preferences]; the base's handlers, written as extension
  * functions in this package, work through these two.
  */
-abstract class BaseHomeScreenNewUx : BaseActivity() {
+abstract class BaseHomeScreenNewUx : BaseActivity(), ValueCallback<Any> {
 
     /** The screen's view model; the base's handlers open screens and send events through it. */
     abstract val viewModel: BaseHomeNewViewModel
@@ -48,6 +60,18 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
      * screens bind what they hold before they observe the events.
      */
     var userState: UserColdState = UserColdState.GUESTUSER
+
+    /** Keeps the user's state (the user-state observer's first step). */
+    @JvmName("applyUserState")
+    fun setUserState(state: UserColdState) {
+        userState = state
+    }
+
+    /** The drawer's rows for the user's state, which onUserColdState builds. */
+    val menuItems = ArrayList<DrawerItem>()
+
+    /** The options menu once it is made; the user state asks for the notification count only then. */
+    var optionsMenu: Menu? = null
 
     /** Runs the base's delayed work (hiding messages and dialogs) on the main thread. */
     val handler = Handler(Looper.getMainLooper())
@@ -87,7 +111,35 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
                 else -> if (destination != null) HomeScreenCoordinator().also { it.navigator = homeNavigator }.navigate(destination)
             }
         }
+        // The drawer: the app bar's menu icon opens it, its rows follow the user's state.
+        findViewById<RecyclerView>(ViewIds.rvUserMenu).adapter = DrawerMenuAdapter(this, menuItems)
+        baseBinding.incAppbar.imageViewUserExpanded.setOnClickListener { baseBinding.root.openDrawer(GravityCompat.START, false) }
+        observe(viewModel.userColdState) { onUserColdState(it) }
+        observe(viewModel.termsConditionEvents) { it?.let { page -> onTermsCondition(page) } }
     }
+
+    /**
+     * A drawer row opens the screen its event names (customer service and the terms once their
+     * page has loaded, see onTermsCondition) and closes the drawer.
+     */
+    override fun onValueChanged(value: Any) {
+        when ((value as DrawerMenuItem).drawerEvent) {
+            DrawerMenuEvent.MY_ACCOUNT -> openDestination(BaseHomeScreenCoordinatorDestinations.ACCOUNT_SCREEN)
+            DrawerMenuEvent.MY_ORDER, DrawerMenuEvent.MY_PAST_ORDERS -> viewModel.openOrders()
+            DrawerMenuEvent.SMART_LIST -> viewModel.openSmartListPlp(HomeScreenEvent.RECOMMENDED, ArrayList())
+            DrawerMenuEvent.CUSTOMER_SERVICE -> viewModel.getContent("contact-us")
+            DrawerMenuEvent.TERMS_AND_CONDITIONS -> viewModel.getContent("terms-and-conditions")
+            DrawerMenuEvent.MORE -> openDestination(BaseHomeScreenCoordinatorDestinations.MORE)
+            DrawerMenuEvent.MY_INVOICE -> openDestination(BaseHomeScreenCoordinatorDestinations.MY_INVOICE)
+            DrawerMenuEvent.SIGNINANDREGISTER -> viewModel.openLogin()
+            DrawerMenuEvent.EMPLOYEESIGNINANDREGISTER -> openDestination(BaseHomeScreenCoordinatorDestinations.FOS_LOGIN)
+            else -> {}
+        }
+        baseBinding.root.closeDrawer(GravityCompat.START)
+    }
+
+    private fun openDestination(destination: BaseHomeScreenCoordinatorDestinations) =
+        viewModel.setEventValue(viewModel.navigationEvents, destination)
 
     // generic dashboard
     /** The home frame (app bar, loader, greeting, bottom navigation) around the screen's own content. */
@@ -97,7 +149,7 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
     fun addView(view: View) {
         baseBinding = BaseHomeScreenBinding.inflate(layoutInflater)
         setContentView(baseBinding.root)
-        baseBinding.root.addView(view, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {
+        baseBinding.mainContent.addView(view, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {
             topToBottom = R.id.headerLayout
             bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         })
@@ -230,3 +282,22 @@ abstract class BaseHomeScreenNewUx : BaseActivity() {
 
 /** The home frame, as the dispatchers name it on the base. */
 val BaseHomeScreenNewUx.binding: BaseHomeScreenBinding get() = baseBinding
+
+/** The screen's view model, as the base's pieces ask for it. */
+fun BaseHomeScreenNewUx.getViewModel() = viewModel
+
+/** The header's views, under the names the user-state observer gives them. */
+val BaseHomeScreenBinding.tvUserGreeting get() = tvGreeting
+val BaseHomeScreenBinding.tvUserLocation get() = tvUserInfo
+val BaseHomeScreenBinding.ivUserIcon get() = profileIcon
+val BaseHomeScreenBinding.userHeaderLayout get() = headerLayout.root
+val BaseHomeAppbarBinding.appbarLayout get() = root
+
+/** A guest's app bar shows the location button; the other states' hide it. */
+fun updateLocationButtonLayout(screen: BaseHomeScreenNewUx) = AppUtils2.setGone(screen.baseBinding.incAppbar.btnChangeLocation)
+
+/** The header's location line shows the city and pin code the view model publishes. */
+fun locationTextObserver(screen: BaseHomeScreenNewUx): suspend (String?) -> Unit = { text ->
+    screen.baseBinding.tvUserInfo.text = text
+    screen.baseBinding.tvUserInfo.visibility = View.VISIBLE
+}

@@ -76,7 +76,7 @@ abstract class BaseHomeNewViewModel(
     val userColdState:BehaviorStateFlow<UserColdState> = BehaviorStateFlow()
     val setStoreIdResult: EventFlow<SetStoreIdToCartResponse> = EventFlow()
     var storeIdErrors: EventFlow<String?> = EventFlow()
-    private val locationText: BehaviorStateFlow<String?> = BehaviorStateFlow()
+    val locationText: BehaviorStateFlow<String?> = BehaviorStateFlow()
     val logoutErrors: EventFlow<String?> = EventFlow()
     val webCitiesEvents: EventFlow<WebCities?> = EventFlow()
     val logoutResponse: EventFlow<LogoutRetailerResponse?> = EventFlow()

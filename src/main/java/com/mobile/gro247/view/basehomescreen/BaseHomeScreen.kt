@@ -18,6 +18,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseHomeScreenBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.ViewIds
@@ -35,6 +37,11 @@ import com.mobile.gro247.newux.view.ViewClickDispatcher2
 import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.adapter.AutoSuggestAdapter
+import com.mobile.gro247.view.home.adapter.DrawerMenuAdapter
+import com.mobile.gro247.view.home.adapter.callback.DrawerItem
+import com.mobile.gro247.view.home.adapter.callback.DrawerMenuEvent
+import com.mobile.gro247.view.home.adapter.callback.DrawerMenuItem
+import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ValueCallback
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 
@@ -63,7 +70,8 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
     var screenName: String = ""
     var storeConfigItems: StoreConfigItems? = null
     var menu: Menu? = null
-    val menuItems = ArrayList<Any>()
+    /** The drawer's rows for the user's state, which the user-state observer builds. */
+    val menuItems = ArrayList<DrawerItem>()
 
     val originalSuggestionsList = ArrayList<String>()
     val suggestionsList = ArrayList<String>()
@@ -97,7 +105,7 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
 
     /** Puts the screen's own content into the frame, below its app bar and header. */
     fun addView(view: View) {
-        baseBinding.root.addView(
+        baseBinding.mainContent.addView(
             view,
             ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {
                 topToBottom = R.id.headerLayout
@@ -128,10 +136,34 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
         // The menu's log-out asks first (ClickDispatcher3 24, onLogoutClick).
         baseBinding.tvLogout.setOnClickListener(ClickDispatcher3(this, 24))
         viewModel.getNotificationCount(basePreferences)
+        // The drawer: the app bar's menu icon opens it, its rows follow the user's state.
+        findViewById<RecyclerView>(ViewIds.rvUserMenu).adapter = DrawerMenuAdapter(this, menuItems)
+        baseBinding.incAppbar.imageViewUserExpanded.setOnClickListener { baseBinding.root.openDrawer(GravityCompat.START, false) }
+        observe(viewModel.userColdState) { UserColdStateObserver(this)(it) }
     }
 
-    /** Rows of the screens' menus report here; a screen handles the values it knows. */
-    override fun onValueChanged(value: Any) {}
+    /**
+     * Rows of the screens' menus report here; a screen handles the values it knows. A drawer row
+     * opens the screen its event names (customer service and the terms once their page has
+     * loaded, see handleTermsCondition) and closes the drawer.
+     */
+    override fun onValueChanged(value: Any) {
+        when ((value as? DrawerMenuItem ?: return).drawerEvent) {
+            DrawerMenuEvent.MY_ACCOUNT -> viewModel.openAccount()
+            DrawerMenuEvent.MY_ORDER, DrawerMenuEvent.MY_PAST_ORDERS -> viewModel.openOrders()
+            DrawerMenuEvent.SMART_LIST -> viewModel.openSmartListPlp(HomeScreenEvent.RECOMMENDED, ArrayList())
+            DrawerMenuEvent.CUSTOMER_SERVICE -> openPageByIdentifier("contact-us")
+            DrawerMenuEvent.TERMS_AND_CONDITIONS -> openPageByIdentifier("terms-and-conditions")
+            DrawerMenuEvent.ALERT_AND_NOTIFICATION -> viewModel.openNotifications()
+            DrawerMenuEvent.MORE -> viewModel.openMore()
+            DrawerMenuEvent.MY_INVOICE -> viewModel.openMyInvoice()
+            DrawerMenuEvent.MY_REPORTS -> viewModel.openMyReports()
+            DrawerMenuEvent.SIGNINANDREGISTER -> viewModel.openLogin()
+            DrawerMenuEvent.EMPLOYEESIGNINANDREGISTER -> viewModel.openFosLogin()
+            else -> {}
+        }
+        baseBinding.root.closeDrawer(GravityCompat.START)
+    }
 
     /** Loads the CMS page of [identifier]; it opens once it has arrived (see handleTermsCondition). */
     fun openPageByIdentifier(identifier: String) {

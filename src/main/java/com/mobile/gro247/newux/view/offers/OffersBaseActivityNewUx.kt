@@ -85,7 +85,7 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
         super.onCreate(savedInstanceState)
         plpBaseBinding = BaseHomeScreenBinding.inflate(layoutInflater)
         mainScreenBinding = OffersMainScreenBinding.inflate(layoutInflater)
-        plpBaseBinding.root.addView(mainScreenBinding.root, MATCH_PARENT, MATCH_PARENT)
+        plpBaseBinding.mainContent.addView(mainScreenBinding.root, MATCH_PARENT, MATCH_PARENT)
         setContentView(plpBaseBinding.root)
     }
 
