@@ -116,6 +116,10 @@ abstract class BaseHomeScreenNewUx : BaseActivity(), ValueCallback<Any> {
         baseBinding.incAppbar.imageViewUserExpanded.setOnClickListener { baseBinding.root.openDrawer(GravityCompat.START, false) }
         observe(viewModel.userColdState) { onUserColdState(it) }
         observe(viewModel.termsConditionEvents) { it?.let { page -> onTermsCondition(page) } }
+        // The dashboards show the header the user state fills: greeting, sign-in link, log-out.
+        baseBinding.headerLayout.root.visibility = View.VISIBLE
+        baseBinding.txtViewSignInRegister.setOnClickListener(HomeLogoutClickListener(this, 1))
+        baseBinding.tvLogout.setOnClickListener(ClickDispatcher3(this, 0))
     }
 
     /**

@@ -31,6 +31,13 @@ abstract class PLPBaseActivityNewUx : BaseHomeScreen() {
     @JvmName("pageViewModel")
     fun getViewModel() = viewModel
 
+    /** The product list shows the app bar's title and result count, which the other screens' frame keeps hidden. */
+    override fun init() {
+        super.init()
+        baseBinding.incAppbar.tvTitle.visibility = View.VISIBLE
+        baseBinding.incAppbar.tvPlpSearchCount.visibility = View.VISIBLE
+    }
+
     fun saveCityPreferences() = viewModel.restoreSelectedCity()
 
     fun stopVoiceSearch() {
