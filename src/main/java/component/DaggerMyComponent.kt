@@ -1814,7 +1814,11 @@ class DaggerMyComponent private constructor(
             it.preferences = preferencesProvider.get()
             it.coordinator = com.mobile.gro247.coordinators.SelectRetailerCoordinator().apply { navigator = navigatorProvider.get() }
         }
-        bind(com.mobile.gro247.view.fos.onboarding.FOSConfirmDetailsActivity::class.java) { it.factory = fosConfirmDetailsFactory() }
+        bind(com.mobile.gro247.view.fos.onboarding.FOSConfirmDetailsActivity::class.java) {
+            it.factory = fosConfirmDetailsFactory()
+            it.navigator = navigatorProvider.get()
+            it.coordinator = navigation.fos.FosConfirmDetailsCoordinator().apply { navigator = navigatorProvider.get() }
+        }
         bind(com.mobile.gro247.view.fos.onboarding.FOSOutletOrderHistoryActivity::class.java) {
             it.navigator = navigatorProvider.get()
             it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(

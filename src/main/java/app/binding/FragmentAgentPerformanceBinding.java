@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
 
-/** The agent's performance tab (layout fragment_agent_performance): the views its pickers, month sheet and response handler reach. */
+/** The agent's performance tab (layout fragment_agent_performance): the views its pickers, month sheet and response handlers reach. */
 public final class FragmentAgentPerformanceBinding implements ViewBinding {
   @NonNull private final ScrollView rootView;
   @NonNull public final ProgressLottieBinding progressLayout;
@@ -24,6 +24,9 @@ public final class FragmentAgentPerformanceBinding implements ViewBinding {
   @NonNull public final RecyclerView showProgress;
   @NonNull public final SalesInfoBinding principleTarget;
   @NonNull public final TaskProgressBinding surveyTaskOverview;
+  /** The month's transactions: the "all orders" link, "view all" and the grid. */
+  @NonNull public final TextView tvTransaction, tvViewAll;
+  @NonNull public final RecyclerView rvTransaction;
 
   private FragmentAgentPerformanceBinding(@NonNull ScrollView rootView) {
     this.rootView = rootView;
@@ -37,6 +40,10 @@ public final class FragmentAgentPerformanceBinding implements ViewBinding {
     this.showProgress = ViewBindings.findChildViewById(rootView, R.id.showProgress);
     this.principleTarget = SalesInfoBinding.bind(ViewBindings.findChildViewById(rootView, R.id.principleTarget));
     this.surveyTaskOverview = TaskProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.surveyTaskOverview));
+    View transactions = ViewBindings.findChildViewById(rootView, R.id.transactionLayout);
+    this.tvTransaction = transactions.findViewById(R.id.tvTransaction);
+    this.tvViewAll = transactions.findViewById(R.id.tvViewAll);
+    this.rvTransaction = transactions.findViewById(R.id.rvTransaction);
   }
 
   @NonNull

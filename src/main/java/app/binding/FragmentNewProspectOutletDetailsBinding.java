@@ -35,6 +35,17 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
   @Nullable public final com.google.android.material.textfield.TextInputLayout locationNotesInputLayout;
   @NonNull public final EditText etStreetAddress;
   @NonNull public final com.google.android.material.textfield.TextInputLayout streetAddressInputLayout;
+  /** The street input's container (the street field and its tick); the TR address block (its county spinner). */
+  @NonNull public final StreetInput streetInput, trLayout;
+
+  /** An input block's container, in which the pieces look their views up by id. */
+  public static final class StreetInput {
+    @NonNull public final ViewGroup container;
+
+    StreetInput(@NonNull ViewGroup container) {
+      this.container = container;
+    }
+  }
   @NonNull public final com.google.android.material.textfield.TextInputLayout outletNameLayout;
   /** The focus listeners' names of the outlet name and street fields' frames. */
   @NonNull public final com.google.android.material.textfield.TextInputLayout containerLayout, textInputLayout;
@@ -67,6 +78,8 @@ public final class FragmentNewProspectOutletDetailsBinding implements ViewBindin
     locationNotesInputLayout = root.findViewById(R.id.tilStoreNote);
     etStreetAddress = streetAddressInput;
     streetAddressInputLayout = root.findViewById(R.id.tilStreet);
+    streetInput = new StreetInput(streetAddressInputLayout);
+    trLayout = new StreetInput(root.findViewById(R.id.trLayout));
     outletNameLayout = root.findViewById(R.id.tilOutletName);
     containerLayout = outletNameLayout;
     textInputLayout = streetAddressInputLayout;

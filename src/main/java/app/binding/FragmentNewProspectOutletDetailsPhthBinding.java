@@ -21,11 +21,11 @@ public final class FragmentNewProspectOutletDetailsPhthBinding implements ViewBi
   @NonNull public final ScrollView scrollView;
   @NonNull public final EditText etCity, etStreet, etDistrict, etOutletName, etOwnerName, etAddressLine2, etPostalCode, addressEditText;
   @NonNull public final ImageView ibStoreImage1, ibStoreImage2, ibStoreImage3, ivCross1, ivCross2, ivCross3, ibAddImage;
-  @NonNull public final CustomSpinner spinnerProvince, spinnerCity, spinnerDistrict, citySpinner, districtSpinner, outletRegistrationSpinner;
+  @NonNull public final CustomSpinner spinnerProvince, spinnerCity, spinnerDistrict, citySpinner, districtSpinner, outletRegistrationSpinner, subDistrictSpinner;
   @NonNull public final TextView tvErrorPhotos, photosError, ownerNameError, outletNameError, streetError, cityError, districtError, registrationText;
   @NonNull public final View viewOnMap;
   @NonNull public final ImageView ownerNameClear, outletNameClear, outletAreaClear, clearIcon, postcodeCheckIcon;
-  @NonNull public final ImageView dropdownArrow, firstSpinnerArrow, secondSpinnerArrow;
+  @NonNull public final ImageView dropdownArrow, firstSpinnerArrow, secondSpinnerArrow, altSpinnerArrow;
   @NonNull public final TextInputLayout ownerNameInputLayout, outletNameLayout, addressLayout, textInputLayout, inputLayout, outletNameBackground, outletStreetBackground;
 
   private FragmentNewProspectOutletDetailsPhthBinding(@NonNull View root) {
@@ -52,6 +52,7 @@ public final class FragmentNewProspectOutletDetailsPhthBinding implements ViewBi
     outletRegistrationSpinner = spinnerCity;
     spinnerDistrict = root.findViewById(R.id.spinnerDistrict);
     districtSpinner = spinnerDistrict;
+    subDistrictSpinner = root.findViewById(R.id.spinnerSubDistrict);
     tvErrorPhotos = root.findViewById(R.id.tvErrorPhotos);
     photosError = tvErrorPhotos;
     ownerNameError = root.findViewById(R.id.tvOwnerNameError);
@@ -68,6 +69,7 @@ public final class FragmentNewProspectOutletDetailsPhthBinding implements ViewBi
     postcodeCheckIcon = root.findViewById(R.id.ivTickPostalCode);
     dropdownArrow = root.findViewById(R.id.ivDropdownCity);
     firstSpinnerArrow = root.findViewById(R.id.ivDropdownDistrict);
+    altSpinnerArrow = firstSpinnerArrow;
     secondSpinnerArrow = root.findViewById(R.id.ivDropdownProvince);
     ownerNameInputLayout = root.findViewById(R.id.tilOwnerName);
     outletNameLayout = root.findViewById(R.id.tilOutletName);

@@ -117,7 +117,7 @@ class Navigator {
     fun openFosLoginNewTask() = open("$PKG.view.fos.FOSLoginActivity", flags = newTask)
     fun openRetailer() = open("$PKG.view.fos.onboarding.RetailerActivity", flags = newTask)
     fun openAgentLanding() = open("$PKG.view.fos.onboarding.AgentLandingPageActivity", flags = newTask)
-    fun openConfirmDetails() = open("$PKG.view.fos.onboarding.FOSConfirmDetailsActivity")
+    fun openConfirmDetails() = open("$PKG.view.fos.onboarding.FOSConfirmDetailsActivity", SelectRetailerCoordinatorDestinations.bundle)
     fun navigateToSelectRetailer() = open("$PKG.view.fos.SelectRetailersActivity", SelectRetailerCoordinatorDestinations.bundle)
     fun openFosAccount() = open("$PKG.view.fos.FOSAccountActivity")
     fun openMapsDirection() = open("$PKG.view.fos.onboarding.FOSMapsDirectionActivity", SelectRetailerCoordinatorDestinations.bundle)

@@ -33,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
  * Job 44: the agent EMP1001 logs in on the FOS login screen with employee ID and password; the
  * server's agent token is stored, the agent's details are kept, and the agent's landing page opens
  * (agents of type "2") showing the agent and, on its performance tab, the outlets mapped to the
- * agent (job 46), whose "view all" opens the principal targets and "all orders" the store details.
+ * agent and the month's orders of those outlets (job 46); "view all" opens the principal targets and
+ * "all orders" the store details.
  * The mobile number and the OTP texted to it log the agent in too. A wrong password is refused: no
  * token, no next screen.
  */
@@ -104,12 +105,40 @@ public class AgentLoginJobTest {
         assertEquals(String.valueOf(outlets), mapped[0].getText().toString());
         // The schedule tab lists a visit row per outlet of the month, each time it is picked (each tap
         // makes the tab anew, after the performance tab).
+        // The picked tab's title is the app's string, in white on the tab's blue.
+        android.widget.TextView schedule = landing.findViewById(com.gro247.mobileapp.vn.R.id.tvSchedule);
+        android.widget.TextView performance = landing.findViewById(com.gro247.mobileapp.vn.R.id.tvPerformance);
         for (int i = 0; i < 2; i++) {
-            landing.findViewById(com.gro247.mobileapp.vn.R.id.tvSchedule).performClick();
+            schedule.performClick();
+            assertEquals(landing.getString(com.gro247.mobileapp.vn.R.string.schedule_text), schedule.getText().toString());
+            assertEquals(android.graphics.Color.WHITE, schedule.getCurrentTextColor());
             android.widget.LinearLayout[] visits = new android.widget.LinearLayout[1];
             AppRunner.await(() -> (visits[0] = landing.findViewById(com.gro247.mobileapp.vn.R.id.rvVisitPlan)) != null
                     && visits[0].getChildCount() == outlets, 30000);
-            landing.findViewById(com.gro247.mobileapp.vn.R.id.tvPerformance).performClick();
+            performance.performClick();
+            assertEquals(landing.getString(com.gro247.mobileapp.vn.R.string.performance_tab_text), performance.getText().toString());
+            assertEquals(android.graphics.Color.WHITE, performance.getCurrentTextColor());
+        }
+
+        // Under "all orders" the tab lists the month's orders of the agent's outlets, newest first.
+        java.util.Set<String> mine = new java.util.HashSet<>();
+        for (com.google.gson.JsonElement o : server.store().find("agents", "employee_id", "EMP1001").getAsJsonArray("outlets")) {
+            mine.add(o.getAsJsonObject().get("customer_id").getAsString());
+        }
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        java.util.List<com.google.gson.JsonObject> monthOrders = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : server.store().array("orders")) {
+            com.google.gson.JsonObject o = e.getAsJsonObject();
+            if (mine.contains(o.get("customer_id").getAsString()) && o.get("created_at").getAsString().startsWith(month)) monthOrders.add(o);
+        }
+        monthOrders.sort((a, b) -> b.get("created_at").getAsString().compareTo(a.get("created_at").getAsString()));
+        androidx.recyclerview.widget.RecyclerView[] grid = new androidx.recyclerview.widget.RecyclerView[1];
+        AppRunner.await(() -> (grid[0] = landing.findViewById(com.gro247.mobileapp.vn.R.id.rvTransaction)) != null
+                && grid[0].getAdapter() != null, 30000);
+        assertEquals(monthOrders.size(), grid[0].getAdapter().getItemCount());
+        if (!monthOrders.isEmpty()) {
+            assertEquals(monthOrders.get(0).get("order_number").getAsString(),
+                    ((com.mobile.gro247.view.fos.adapter.TransactionAdapter) grid[0].getAdapter()).getAlTransaction().get(0).getOrder_id());
         }
 
         // "View all" under the principal target opens the principal targets: the overall figure and one row per principal.

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.google.gson.JsonObject;
 import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.view.fos.SelectRetailersActivity;
+import com.mobile.gro247.view.fos.onboarding.FOSConfirmDetailsActivity;
 import com.mobile.gro247.view.fos.onboarding.FOSVerifyNumber;
 import com.mobile.gro247.view.fos.onboarding.FOSVerifyOTPActivity;
+import com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity;
 
 import localserver.LocalServer;
 
@@ -24,8 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 49 (first step): the agent EMP1001 verifies the mobile number of the retailer of outlet 101
- * "Tap Hoa An" with the OTP the server sends to it, and the outlet's details are then saved.
+ * Job 49 (first step): from the visit of outlet 101 "Tap Hoa An", the agent EMP1001 confirms the
+ * retailer's details and verifies the retailer's mobile number with the OTP the server sends to it, and
+ * the outlet's details are then saved. A deactivated retailer's OTP saves nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RetailerNumberVerificationJobTest {
@@ -36,8 +39,6 @@ public class RetailerNumberVerificationJobTest {
     public void signInAgent() throws Exception {
         server = AppRunner.startServer(0);
         FosJobs.signIn();
-        // The outlet search keeps the agent's token as the session and the number of the outlet's retailer.
-        FosJobs.outlet("Tap Hoa An");
     }
 
     @After
@@ -49,35 +50,51 @@ public class RetailerNumberVerificationJobTest {
         return server.store().find("customers", "id", "101");
     }
 
+    private JsonObject retailer(String mobile) {
+        return server.store().customerByMobile(mobile);
+    }
+
     private JsonObject company() {
         return retailer().getAsJsonArray("company_details").get(0).getAsJsonObject();
     }
 
     /**
-     * The verify screen, opened as the confirm-details step opens it (FOSVerifyNumber.createIntent)
-     * with the confirmed outlet details, its number sent on: the OTP screen opens and the OTP goes out.
+     * From the outlet's visit (whose unique principals open the retailer picker), the retailer's number
+     * panel opens the confirm-details step with the
+     * outlet's fields; its city and district lists come from the server, preset to the outlet's (the city's districts load when its city is picked). The
+     * owner's name is corrected and submit opens the verify screen, whose number goes on: the OTP screen
+     * opens and the OTP goes out.
      */
-    private FOSVerifyOTPActivity otpScreen() throws Exception {
-        Bundle outlet = new Bundle();
-        outlet.putString("outlet_id", "101");
-        outlet.putString("outlet_name", "Tap Hoa An 2");
-        outlet.putString("outlet_street_address", "47 Le Loi");
-        outlet.putString("outlet_city", "Hồ Chí Minh");
-        outlet.putString("outlet_district", "Quận 1");
-        outlet.putString("owner_name", "An Nguyen");
-        outlet.putString("company_social_id_zalo", "0901234567");
-        FOSVerifyNumber verify = Robolectric.buildActivity(FOSVerifyNumber.class,
-                FOSVerifyNumber.IntentBuilder.createIntent(RuntimeEnvironment.getApplication(), outlet)).setup().get();
+    private FOSVerifyOTPActivity otpScreen(String outlet, String mobile) throws Exception {
+        OutletLandingScreenActivity visit = Robolectric.buildActivity(OutletLandingScreenActivity.class, FosJobs.outlet(outlet)).setup().get();
+        // The outlet's unique principals open the retailer picker for the principals' pages.
+        visit.findViewById(com.gro247.mobileapp.vn.R.id.includeuniqueprinciplelayout).performClick();
+        Intent next = FosJobs.nextScreen();
+        assertEquals(SelectRetailersActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Boolean.TRUE, next.getExtras().get("unique_principal_or_category_selected"));
+        visit.binding.outletInfoLayout.root.performClick();
+        next = FosJobs.nextScreen();
+        assertEquals(FOSConfirmDetailsActivity.class.getName(), next.getComponent().getClassName());
+        FOSConfirmDetailsActivity confirm = Robolectric.buildActivity(FOSConfirmDetailsActivity.class, next).setup().get();
+        JsonObject company = retailer(mobile).getAsJsonArray("company_details").get(0).getAsJsonObject();
+        AppRunner.await(() -> confirm.binding.ph.spinnerMunicipality.getAdapter() != null, 20000);
+        assertEquals(company.get("city").getAsString(), confirm.binding.ph.spinnerCity.getSelectedItem());
+        if (company.has("district")) assertEquals(company.get("district").getAsString(), confirm.binding.ph.spinnerMunicipality.getSelectedItem());
+        confirm.binding.ownerNameInput.setText("An Le");
+        confirm.binding.submitButton.performClick();
+        next = FosJobs.nextScreen();
+        assertEquals(FOSVerifyNumber.class.getName(), next.getComponent().getClassName());
+        FOSVerifyNumber verify = Robolectric.buildActivity(FOSVerifyNumber.class, next).setup().get();
         // The saved number is shown without its 0, after the dial code.
-        assertEquals("901234567", verify.binding.emailInput.getText().toString());
+        assertEquals(mobile.substring(1), verify.binding.emailInput.getText().toString());
         assertEquals("+84", verify.binding.titleText.getText().toString());
         assertTrue(verify.binding.submitButton.isEnabled());
         verify.binding.submitButton.performClick();
-        Intent next = FosJobs.nextScreen();
+        next = FosJobs.nextScreen();
         assertEquals(FOSVerifyOTPActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("0901234567", next.getStringExtra("mobile_number"));
+        assertEquals(mobile, next.getStringExtra("mobile_number"));
         FOSVerifyOTPActivity otp = Robolectric.buildActivity(FOSVerifyOTPActivity.class, next).setup().get();
-        AppRunner.await(() -> retailer().has("otp_sent_at"), 20000);
+        AppRunner.await(() -> retailer(mobile).has("otp_sent_at"), 20000);
         // The screen has the server's answer: the OTP went to the registered number.
         AppRunner.await(otp::isOtpSent, 20000);
         return otp;
@@ -85,27 +102,39 @@ public class RetailerNumberVerificationJobTest {
 
     @Test
     public void theRetailersOtpVerifiesTheNumberAndSavesTheOutlet() throws Exception {
-        FOSVerifyOTPActivity otp = otpScreen();
+        FOSVerifyOTPActivity otp = otpScreen("Tap Hoa An", "0901234567");
         otp.binding.pinView.setText(retailer().get("otp").getAsString());
         assertEquals(ACTIVATION, FosJobs.nextScreen().getComponent().getClassName());
         assertTrue("the OTP is spent", !retailer().has("otp_sent_at"));
-        assertEquals("Tap Hoa An 2", retailer().get("company_store_name").getAsString());
-        assertEquals("47 Le Loi", company().get("street").getAsString());
-        assertEquals("0901234567", company().get("company_social_id_zalo").getAsString());
-        assertEquals("Nguyen", retailer().get("lastname").getAsString());
+        assertEquals("Tap Hoa An", retailer().get("company_store_name").getAsString());
+        assertEquals("45 Le Loi", company().get("street").getAsString());
+        assertEquals("Le", retailer().get("lastname").getAsString());
         assertEquals("7001", company().get("updated_by_agent").getAsString());
     }
 
     @Test
     public void aWrongOtpLeavesTheOutletAsItWas() throws Exception {
-        FOSVerifyOTPActivity otp = otpScreen();
+        FOSVerifyOTPActivity otp = otpScreen("Tap Hoa An", "0901234567");
         otp.binding.pinView.setText("000000");
         AppRunner.await(() -> retailer().has("failed_otp") && retailer().get("failed_otp").getAsInt() == 1, 20000);
         Thread.sleep(500);
-        assertEquals("Tap Hoa An", retailer().get("company_store_name").getAsString());
-        assertEquals("45 Le Loi", company().get("street").getAsString());
+        assertEquals("Nguyen", retailer().get("lastname").getAsString());
+        assertTrue(!company().has("updated_by_agent"));
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertNull("no screen opens after a wrong OTP", started.getComponent());
+        }
+    }
+
+    /** A deactivated retailer's right OTP saves nothing and says the account is blocked. */
+    @Test
+    public void aDeactivatedRetailersOtpSaysSo() throws Exception {
+        FOSVerifyOTPActivity otp = otpScreen("Cua Hang Binh", "0912345678");
+        otp.binding.pinView.setText(retailer("0912345678").get("otp").getAsString());
+        AppRunner.await(() -> otp.binding.tvOtpError.getVisibility() == android.view.View.VISIBLE, 20000);
+        assertEquals(otp.getString(com.gro247.mobileapp.vn.R.string.account_is_blocked), otp.binding.tvOtpError.getText().toString());
+        assertEquals("Tran", retailer("0912345678").get("lastname").getAsString());
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNull("no screen opens", started.getComponent());
         }
     }
 }

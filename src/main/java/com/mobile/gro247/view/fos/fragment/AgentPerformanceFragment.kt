@@ -19,6 +19,8 @@ import com.mobile.gro247.ViewIds
 import com.mobile.gro247.coordinators.FosDashBoardCoordinatorDestinations
 import com.mobile.gro247.model.fos.AgentDaySummaryResponse
 import com.mobile.gro247.model.fos.AgentPerformanceResponse
+import com.mobile.gro247.model.fos.SalesSummaryModel
+import com.mobile.gro247.model.fos.TransactionModel
 import com.mobile.gro247.model.fos.request.AgentOverviewRequest
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.flows.EventFlow
@@ -27,6 +29,7 @@ import com.mobile.gro247.view.fos.BaseFosActivity
 import com.mobile.gro247.view.fos.adapter.OutletCategoryAdapter
 import com.mobile.gro247.view.fos.adapter.PrincipleTargetAdapter
 import com.mobile.gro247.view.fos.adapter.TaskProgressAdapter
+import com.mobile.gro247.view.fos.adapter.TransactionAdapter
 import com.mobile.gro247.viewmodel.fos.FosDashBoardViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -69,6 +72,11 @@ class AgentPerformanceFragment : Fragment(), OutletCategoryAdapter.ItemClickList
     var filterType = 10
     var filterValue = 1
     var sortOrder = "DESC"
+    /** The month's transactions and their grid; the day summary's sales, which the overlay also waits for. */
+    var transactionList: ArrayList<TransactionModel>? = null
+    var transactionAdapter: TransactionAdapter? = null
+    var salesSummaryList: ArrayList<SalesSummaryModel>? = null
+    var isProgressShown = false
 
     fun userPreferences() = Preferences(requireContext())
 
@@ -104,8 +112,12 @@ class AgentPerformanceFragment : Fragment(), OutletCategoryAdapter.ItemClickList
                 root.findViewById<TextView>(R.id.tvMessage).text = message ?: getString(R.string.something_went_wrong)
             }
         }
+        // The month's orders of the agent's outlets; "all orders" and "view all" open the store details.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.transactions.collect { handleTransactions(it) } }
         binding.principleTarget.tvViewAll.setOnClickListener(ClickDispatcher(this, 25))
-        root.findViewById<TextView>(R.id.tvTransaction).setOnClickListener(BottomSheetClickListener(this, 27))
+        binding.tvTransaction.setOnClickListener(BottomSheetClickListener(this, 27))
+        binding.tvViewAll.setOnClickListener(BottomSheetClickListener(this, 27))
+        viewModel.performTransaction(selectedMonth.toInt(), selectedYear.toInt(), filterType, filterValue, sortOrder)
         setProgress(true)
         viewModel.agentOverviewApi(
             AgentOverviewRequest(

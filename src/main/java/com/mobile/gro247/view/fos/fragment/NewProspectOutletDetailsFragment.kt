@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding.FragmentNewProspectOutletDetailsBinding
 import com.mobile.gro247.base.BaseFragment
 import com.mobile.gro247.model.registration.CityItems
+import com.mobile.gro247.model.registration.CountyItems
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.view.fos.onboarding.FOSNewProspectActivity
 import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel
@@ -41,6 +42,9 @@ class NewProspectOutletDetailsFragment : BaseFragment() {
     var cities = ArrayList<CityItems>()
     val cityList = ArrayList<String>()
     val municipalityList = ArrayList<String>()
+    /** The counties of the TR address block and their names. */
+    var counties = ArrayList<CountyItems>()
+    val localities = ArrayList<String>()
 
     /** The add-photo icon: blue while a photo slot is free, grey once all hold one. */
     fun updateCameraIconTint() = binding!!.ibAddImage.setColorFilter(
@@ -91,6 +95,11 @@ class NewProspectOutletDetailsFragment : BaseFragment() {
 
     fun setOutletTypeAdapter(spinner: Spinner, items: List<String>) {
         spinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, items)
+    }
+
+    /** A pick on [spinner] rechecks the step's fields. */
+    fun setupSpinnerListener(spinner: Spinner) {
+        spinner.onItemSelectedListener = NewProspectOutletDetailsSpinnerListener(this)
     }
 
     @JvmField var useCamera = true

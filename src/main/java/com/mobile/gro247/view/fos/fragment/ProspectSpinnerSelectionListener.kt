@@ -10,7 +10,7 @@ class ProspectSpinnerSelectionListener(private val fragment: NewProspectOutletDe
         val spinner = fragment.binding?.subDistrictSpinner!!
 
         fragment.getViewModel().outletSubDistrict = spinner.selectedItem.toString()
-        fragment.validateFields()
+        fragment.checkEnableButton()
     }
 
     override fun onNothingSelected(p0: AdapterView<*>?) {

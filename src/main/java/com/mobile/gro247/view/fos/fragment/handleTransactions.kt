@@ -5,7 +5,7 @@ import com.mobile.gro247.model.fos.AgentTransactionResponse
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.view.fos.adapter.TransactionAdapter
 
-private suspend fun AgentPerformanceFragment.handleTransactions(response: AgentTransactionResponse) {
+internal suspend fun AgentPerformanceFragment.handleTransactions(response: AgentTransactionResponse) {
     // Mirrors handleDaySummary: the overlay hides only after the day summary has also loaded.
     if (salesSummaryList != null) {
         if (isProgressShown) {

@@ -8,7 +8,7 @@ import com.mobile.gro247.model.registration.CityItems
  * duplicates.
  */
 fun FOSConfirmDetailsActivity.onCitiesLoaded(it: ArrayList<CityItems>) {
-    loader.setProgress(false, binding.progressLayout)
+    loader.setProgressVisible(false, binding.progressLayout)
     println("cityResponse::::::" + it)
     list = it
     cityArrayList.clear()

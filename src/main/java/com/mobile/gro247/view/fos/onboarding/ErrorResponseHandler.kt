@@ -7,7 +7,7 @@ import android.widget.Toast
  * visible.
  */
 fun FOSConfirmDetailsActivity.onErrorResponse(it: String) {
-    loader.setProgress(false, binding.progressLayout)
+    loader.setProgressVisible(false, binding.progressLayout)
 
     Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
     println("Error-Response::::::" + it.toString())

@@ -161,6 +161,8 @@ class FOSVerifyOTPActivity : BaseFosActivity() {
                 submitOutletDetails()
             } else {
                 binding.pinView.setItemBackground(getDrawable(R.drawable.rounded_zipcode_error))
+                // A deactivated retailer's right OTP says so.
+                if (response.data.data.is_deactive) binding.tvOtpError.text = getString(R.string.account_is_blocked)
                 binding.tvOtpError.visible()
             }
         }

@@ -21,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mobile.gro247.model.fos.TaskList
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.promotion.categories.CategoryItem
+import com.mobile.gro247.model.unbox.model.SearchWithFallbackResponce
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.fos.BaseFosActivity
@@ -30,6 +31,7 @@ import com.mobile.gro247.view.fos.fragment.OutletPerformanceFragment
 import com.mobile.gro247.viewmodel.fos.OutletLandingScreenViewModel
 import java.util.Calendar
 import com.mobile.gro247.base.TaggedClickListener
+import com.mobile.gro247.base.ViewClickDispatcher
 import com.mobile.gro247.coordinators.FosLoginCoordinator
 import com.mobile.gro247.coordinators.Navigator
 import javax.inject.Inject
@@ -102,6 +104,9 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
     val callFrequencyFull = StringBuilder()
     var callFrequencyShown = false
 
+    /** The products the outlet's focus SKU search found; a failed search clears them. */
+    var searchResponse: SearchWithFallbackResponce? = null
+
     var taskListData = ArrayList<TaskList>()
     var focusCategoryData = ArrayList<CategoryItem>()
     private val taskListAdapter by lazy { TaskListAdapter(this, this, taskListData) }
@@ -126,6 +131,8 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
         binding.taskListRv.adapter = taskListAdapter
         binding.startVisitButton.setOnClickListener { callVisitService(isLoginRequired) }
         binding.includeLayoutOutletProfile.direction.setOnClickListener(TaggedClickListener(this, 28))
+        // The retailer's number panel: the retailer's details to confirm, then the number to verify.
+        binding.outletInfoLayout.root.setOnClickListener(ViewClickDispatcher(this, 23))
         navigator.registerActivityObserver(this)
         observeWith(viewModel.destinationsFlow, fosLoginCoordinator)
         findViewById<Button>(ViewIds.endVisitbtn).setOnClickListener { showEndVisitDialog() }
@@ -220,6 +227,13 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
         }
         dialogBottomsheet.setContentView(sheetView)
         dialogBottomsheet.show()
+    }
+
+    /** Lists the found products' titles under the focus SKUs, hidden when the search found none. */
+    fun updateSearchResults() {
+        val products = searchResponse?.response?.products.orEmpty()
+        findViewById<TextView>(R.id.focusSkuText).text = products.joinToString("\n") { it.title }
+        findViewById<View>(R.id.focus_sku_layout).visibility = if (products.isEmpty()) View.GONE else View.VISIBLE
     }
 
     /** Redraws the task list from [taskListData]. */

@@ -8,7 +8,7 @@ import com.mobile.gro247.model.registration.ProvinceItems
  * load never duplicates entries.
  */
 fun FOSConfirmDetailsActivity.onProvincesLoaded(it: ArrayList<ProvinceItems>) {
-    loader.setProgress(false, binding.progressLayout)
+    loader.setProgressVisible(false, binding.progressLayout)
     list2 = it
     provinceArrayList.clear()
     for (province in list2) {
