@@ -30,6 +30,7 @@ import com.mobile.gro247.service.impl.network.clients.UnBoxRestOAuthHttpClient
 import com.mobile.gro247.service.impl.network.factory.CallAdapterFactory
 import com.mobile.gro247.service.impl.network.factory.ContextEitherConverterFactory
 import com.mobile.gro247.service.impl.network.factory.UniLeverErrorConverterFactory
+import com.mobile.gro247.service.impl.network.factory.UniLeverLoyaltyErrorConverterFactory
 import com.mobile.gro247.service.network.FOSLoginAPIService
 import com.mobile.gro247.service.network.FreshdeskAPIService
 import com.mobile.gro247.service.network.LoginAPIService
@@ -117,6 +118,8 @@ class DaggerMyComponent private constructor(
             .addCallAdapterFactory(CallAdapterFactory())
             .addConverterFactory(ContextEitherConverterFactory(networkConfig.context))
             .addConverterFactory(UniLeverErrorConverterFactory())
+            // The loyalty service's failures (UniLeverLoyaltyHttpError), as LoyaltyApiServiceProvider reads them.
+            .addConverterFactory(UniLeverLoyaltyErrorConverterFactory())
             .addConverterFactory(GsonConverterProvider(networkConfig).get())
             .addConverterFactory(networkConfig.typeConverterFactory)
             .build())
@@ -829,6 +832,7 @@ class DaggerMyComponent private constructor(
                     com.mobile.gro247.newux.viewmodel.loyalty.wallet.RewardsViewModel(preferencesProvider.get(),
                         loyaltyRepository(), promotionRepositoryProvider.get())
                 }))
+            it.rewardsLoyaltyCoordinator = app.navigation.RewardsLoyaltyDestinationHandler().apply { navigator = navigatorProvider.get() }
         }
         bind(com.mobile.gro247.newux.view.loyalty.statement.Statement::class.java) {
             it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(

@@ -459,6 +459,7 @@ final class CatalogueDomain {
         seller.put("sellerRegularPriceInclTax", price);
         seller.put("sellerStockQty", stock);
         seller.put("sellerStockStatus", stock > 0 ? 1 : 0);
+        seller.put("sellerOnlyXLeftInStock", stock);
         seller.put("sellerMinSellQty", 1);
         seller.put("sellerTierPrice", new ArrayList<>());
         Map<String, Object> min = new java.util.LinkedHashMap<>();

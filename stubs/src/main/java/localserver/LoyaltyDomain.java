@@ -450,10 +450,12 @@ final class LoyaltyDomain {
         return new MuleDomain.Reply(200, r);
     }
 
+    /** A refusal: the service's error body, the reason also under errors.errorMessage, where the app reads it. */
     private static MuleDomain.Reply status(int code, String message) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("statusCode", code);
         r.put("statusMessage", message);
+        r.put("errors", Map.of("errorMessage", message));
         return new MuleDomain.Reply(code, r);
     }
 }

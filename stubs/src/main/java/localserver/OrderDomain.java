@@ -17,7 +17,8 @@ import static localserver.GraphQLEndpoint.Failure;
  * updateDeliveryDate (pending orders only).
  * Checkout and orders: setPaymentMethodOnCart, placeOrder / placeOrderNonTracking (the cart becomes
  * an order: minimum amount and stock are checked, stock is taken, the cart is closed), getMyOrder and
- * getLiveOrders (customerOrders: newest first unless sortType is ASC, by status, paged), getOrderDetails
+ * getLiveOrders and getFilteredOrder (customerOrders: newest first unless sortType is ASC, by status, placed
+ * between fromDate and toDate (yyyy-MM-dd, both days included), paged), getOrderDetails
  * and getReOrderDetailsVI (salesOrder: the customer's own orders only), orderCancellationReasons and orderCancellation (an
  * open order is cancelled and its stock given back), reorderItems (an order's lines go back into the
  * active cart, those out of stock or gone as userInputErrors), setOrderRating (a delivered order, once; rating_type 0: the 0-10 score of a placed order, once).
@@ -297,12 +298,16 @@ final class OrderDomain {
         Integer currentPage = env.getArgument("currentPage");
         List<?> statuses = env.getArgument("status");
         boolean oldestFirst = "ASC".equalsIgnoreCase(env.getArgument("sortType"));
+        String from = env.getArgument("fromDate");
+        String to = env.getArgument("toDate");
         List<Object> mine = new ArrayList<>();
         JsonArray all = store.array("orders");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject o = all.get(i).getAsJsonObject();
             if (o.get("customer_id").getAsLong() != customer.get("id").getAsLong()) continue;
             if (statuses != null && !statuses.contains(o.get("status").getAsString())) continue;
+            String day = o.has("created_at") ? o.get("created_at").getAsString().substring(0, 10) : "";
+            if ((from != null && day.compareTo(from) < 0) || (to != null && day.compareTo(to) > 0)) continue;
             @SuppressWarnings("unchecked")
             Map<String, Object> m = (Map<String, Object>) Store.plain(o);
             m.put("is_show_delivery_feedback", "delivered".equals(o.get("status").getAsString()) && o.get("delivery_rated").getAsInt() == 0);

@@ -6712,4 +6712,20 @@ public final class ViewIds {
     public static final int remarks_container = 0x7f0a7101;
     // Integration (session 15): the agent's confirm-details step's outlet subtype.
     public static final int outletSubtypeName = 0x7f0a7900;
+    // The rewards tab's monthly target banner.
+    public static final int monthlyOfferSubText = 0x7f0a8500;
+    public static final int optInGroup = 0x7f0a8501;
+    public static final int optOutGroup = 0x7f0a8502;
+    public static final int subscribeButton = 0x7f0a8503;
+    public static final int daysRemainingText = 0x7f0a8504;
+    public static final int pointsText1 = 0x7f0a8505;
+    public static final int pointsText2 = 0x7f0a8506;
+    public static final int pointsText3 = 0x7f0a8507;
+    public static final int pointsText4 = 0x7f0a8508;
+    public static final int afterOrderTitle = 0x7f0a8509;
+    public static final int afterOrderSubTitle = 0x7f0a850a;
+    public static final int orderPlacedButton = 0x7f0a850b;
+    public static final int noTargetView = 0x7f0a850c;
+    public static final int targetView = 0x7f0a850d;
+    public static final int emptyView = 0x7f0a850e;
 }

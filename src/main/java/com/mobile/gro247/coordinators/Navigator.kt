@@ -155,7 +155,9 @@ class Navigator {
     fun navigateToCart() = openCart()
     fun openOffers() = open("$PKG.newux.view.offers.newoffers.VietnamOfferActivity")
     fun openVietnamOffer() = openOffers()
-    fun openUnboxSmartList() = open("$PKG.newux.view.smartlist.view.SmartListHeaderActivity")
+    /** The smart list page (SMART_LIST_PLP) of the home section its callers put in HomeScreenCoordinatorDestinations.bundle. */
+    fun openUnboxSmartList() = open("$PKG.view.unboxProductList.UnboxSmartListPageActivity",
+        runCatching { HomeScreenCoordinatorDestinations.bundle }.getOrNull())
     fun navigateToTopBand() = open("$PKG.view.topbrand.TopBrandActivity")
     fun openSmartlistOnboarding() = open("$PKG.newux.view.smartlist.view.SmartlistOnboardingActivity")
 

@@ -14,6 +14,9 @@ class DateHelper {
     companion object {
         val instance = DateHelper()
 
+        /** Milliseconds from now to the end of the day [date] (yyyy-MM-dd). */
+        fun millisUntilEndOfDay(date: String?) = DateUtils.getMillisUntilEndOfDay(date)
+
         /** True while now is before the opt-out time plus the cool-off hours, read in the store's zone. */
         fun getOptOutDate(optOutDate: String, timezone: String, coolOffHours: String?): Boolean {
             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")

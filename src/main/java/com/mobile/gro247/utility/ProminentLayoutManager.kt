@@ -1,19 +1,20 @@
 package com.mobile.gro247.utility
 
 import android.content.Context
-import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 import kotlin.math.min
 
 /**
  * A horizontal list that draws the item at its middle at full size and the others smaller, the
- * further from the middle the smaller (down to [minScale]), so the centred card stands out.
+ * further from the middle the smaller (down to [minScale]), so the centred card stands out. One row
+ * of a grid, as the dashboard's scroll listener reads it.
  */
 class ProminentLayoutManager(
     context: Context,
     private val minScale: Float = 0.9f
-) : LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
+) : GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false) {
 
     override fun onLayoutCompleted(state: RecyclerView.State?) {
         super.onLayoutCompleted(state)

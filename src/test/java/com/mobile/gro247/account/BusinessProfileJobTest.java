@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.start.AppRunner;
@@ -38,8 +39,8 @@ import org.robolectric.RuntimeEnvironment;
  * Job 39, the business profile: the screen shows the outlet the server holds for the signed-in
  * retailer (its name and registered address, from the company and the delivery address), keeps the
  * company's id, and shows a changed outlet on the next opening. Its upload link opens the document
- * sheet, which lists the server's document types and takes a photo of the picked one. The retailer
- * signs in through the login screens.
+ * sheet, which offers the server's document types by name, takes a photo of the picked one and sends
+ * it with its number to the server. The retailer signs in through the login screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessProfileJobTest {
@@ -127,5 +128,19 @@ public class BusinessProfileJobTest {
         AppRunner.await(() -> sheet[0].isImageSelected, 20000);
         assertEquals(View.VISIBLE, sheet[0].binding.container4.getVisibility());
         assertEquals(screen.getString(R.string.image_uploaded_successfully), sheet[0].binding.subtitleText.getText().toString());
+
+        // The options show the server's document types; the citizen ID's number typed, the sheet sends the document.
+        assertEquals("Citizen ID", sheet[0].binding.cashOption.getText().toString());
+        assertEquals("Shop Establishment License", sheet[0].binding.creditOption.getText().toString());
+        JsonArray documents = customer.getAsJsonArray("document_details");
+        int before = documents.size();
+        sheet[0].binding.firstRow.registrationNumberInput.setText("012345678901");
+        // The server finds the number free, so the sheet takes it.
+        AppRunner.await(() -> sheet[0].isSubmitEnabled, 20000);
+        sheet[0].binding.actionButton.performClick();
+        AppRunner.await(() -> documents.size() > before, 20000);
+        JsonObject document = documents.get(before).getAsJsonObject();
+        assertEquals("1", document.get("document_type_id").getAsString());
+        assertEquals(sheet[0].formattedDocumentNumber, document.get("registration_number").getAsString());
     }
 }

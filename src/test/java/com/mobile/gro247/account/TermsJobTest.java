@@ -121,11 +121,23 @@ public class TermsJobTest {
         return ((TermsCondition) next[0].getSerializableExtra("intent.extra.WEB_CONTENT")).getData().getCmsPage().getContent();
     }
 
-    /** "Contact us" (the fifth row) opens customer service with the server's page; the cart's chat button opens it again. */
+    /**
+     * The FAQ (the fourth row) shows the server's FAQ page; "Contact us" (the fifth row) opens customer service
+     * with the server's page; the cart's chat button opens it again.
+     */
     @Test
     public void contactUsOpensCustomerServiceWithTheServersPage() throws Exception {
+        JsonObject faq = server.store().find("cmsPages", "identifier", "faq");
+        TermsActivity terms = termsScreen();
+        clickRow(terms, 3);
+        LegalContentFragment faqPage = shownPage(terms);
+        assertEquals(faq.get("title").getAsString(), faqPage.binding.forgotPasswordText.getText().toString());
+        assertTrue(loadedHtml(faqPage).contains(faq.get("content").getAsString()));
+        faqPage.dismiss();
+        terms.getSupportFragmentManager().executePendingTransactions();
+
         String contactUs = server.store().find("cmsPages", "identifier", "contact-us").get("content").getAsString();
-        clickRow(termsScreen(), 4);
+        clickRow(terms, 4);
         assertEquals(contactUs, customerServicePage());
         Robolectric.buildActivity(CartViewActivityNEWUX.class, AppRunner.intentFor(CartViewActivityNEWUX.class.getName()))
                 .setup().get().binding.fabChat.performClick();

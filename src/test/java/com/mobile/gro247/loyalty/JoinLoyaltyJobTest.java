@@ -10,11 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
-import com.mobile.gro247.model.promotion.StoreConfigItems;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.newux.view.loyalty.LauncherScreenLoyalty;
 import com.mobile.gro247.newux.view.loyalty.LoyaltyScreenAgreementsActivity;
 import com.mobile.gro247.newux.view.loyalty.PolicyContentFragment;
@@ -33,8 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 29: the loyalty sign-up screen offers the store's welcome points and leads the retailer on to
- * home; on the agreements screen (from the loyalty home's "join now") the retailer agrees to the
+ * Job 29: the home of an outlet in the programme but not enrolled opens the loyalty sign-up, which
+ * offers the store's welcome points and leads the retailer on to home; on the agreements screen (from the loyalty home's "join now") the retailer agrees to the
  * programme's terms and joins: the outlet is registered with the loyalty service, its consent is
  * stored in the shop and the wallet opens; or taps "later", which the shop keeps as the outlet's
  * status (2).
@@ -53,18 +52,35 @@ public class JoinLoyaltyJobTest {
         server.stop();
     }
 
+    /** The home of an outlet in the programme but not enrolled yet offers the loyalty sign-up, with the store's welcome points. */
     @Test
     public void signUpScreenShowsWelcomePointsAndContinuesHome() throws Exception {
-        new Preferences(RuntimeEnvironment.getApplication()).saveStoreConfigData(
-                new Gson().fromJson("{\"InitialLoyaltyPoints\":\"500\"}", StoreConfigItems.class));
-        LauncherScreenLoyalty screen = Robolectric.buildActivity(LauncherScreenLoyalty.class,
-                new Intent(RuntimeEnvironment.getApplication(), LauncherScreenLoyalty.class)).setup().get();
+        for (String view : new String[] {"vi", "en"}) {
+            server.store().object("stores").getAsJsonObject(view).addProperty("InitialLoyaltyPoints", "500");
+        }
+        JsonObject customer = server.store().customerByMobile("0901234567");
+        JsonObject loyalty = notEnrolled();
+        loyalty.addProperty("user_id", customer.getAsJsonObject("loyalty_account").get("user_id").getAsString());
+        JsonArray details = new JsonArray();
+        details.add(loyalty);
+        customer.add("outlet_loyalty_details", details);
+        VNDashboardActivityNewUx home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword()).setup().get();
+        Intent[] signUp = new Intent[1];
+        AppRunner.await(() -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (LauncherScreenLoyalty.class.getName().equals(i.getComponent().getClassName())) signUp[0] = i;
+            }
+            return signUp[0] != null;
+        }, 20000);
+        LauncherScreenLoyalty screen = Robolectric.buildActivity(LauncherScreenLoyalty.class, signUp[0]).setup().get();
         TextView subtitle = screen.findViewById(R.id.loyalty_sub_title);
         assertTrue(subtitle.getText().toString(), subtitle.getText().toString().contains("500"));
         screen.findViewById(R.id.btn_continue).performClick();
         Intent[] next = new Intent[1];
         AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
         assertEquals("com.mobile.gro247.newux.view.VNDashboardActivityNewUx", next[0].getComponent().getClassName());
+        if (home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
     }
 
     /**

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 31: the retailer, signed in through the login screens, redeems a loyalty reward with points.
@@ -41,7 +42,8 @@ import org.robolectric.shadows.ShadowLooper;
  * points off the outlet's balance, and the shop confirm it into the wallet; the wallet tab then
  * lists it, and its code is the one the loyalty service issued, which the voucher's wallet sheet
  * shows at once (its "go to wallet" opens the wallet page). A reward that the balance no longer
- * covers (the points were spent since the list came) is refused and nothing changes.
+ * covers (the points were spent since the list came) is refused with the service's reason and nothing
+ * changes. A second redemption on the same screen gets its own wallet sheet, which leads to the wallet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemVoucherJobTest {
@@ -176,6 +178,19 @@ public class RedeemVoucherJobTest {
         assertEquals(250, account().get("points").getAsInt());
         assertEquals(2, issued.size());
         assertTrue(issued.get(1).getAsJsonObject().get("confirmed").getAsBoolean());
+        // Its wallet sheet shows the second code and leads to the wallet too.
+        VoucherAddToWalletBottomFragment[] addedAgain = new VoucherAddToWalletBottomFragment[1];
+        AppRunner.await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof VoucherAddToWalletBottomFragment && f != added && f.getView() != null) addedAgain[0] = (VoucherAddToWalletBottomFragment) f;
+            }
+            return addedAgain[0] != null;
+        }, 20000);
+        assertEquals(issued.get(1).getAsJsonObject().get("code").getAsString(),
+                ((TextView) addedAgain[0].getView().findViewById(R.id.loyal_code)).getText().toString());
+        addedAgain[0].getView().findViewById(R.id.goToWallet).performClick();
+        Intent walletAgain = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VoucherPointsLoyaltyActivity.class.getName(), walletAgain.getComponent().getClassName());
 
         // The wallet tab lists the voucher from the shop's wallet.
         Wallet wallet = showTab(screen, 1, Wallet.class);
@@ -206,6 +221,8 @@ public class RedeemVoucherJobTest {
         Thread.sleep(1500);
         AppRunner.await(() -> sheet.binding.progressLayout.container.getVisibility() != View.VISIBLE, 20000);
         assertTrue(sheet.isAdded());
+        // The retailer is told the loyalty service's reason.
+        assertEquals("Insufficient points: 800 available, 1000 needed.", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals(800, account().get("points").getAsInt());
         assertFalse(account().has("issued_vouchers") && account().getAsJsonArray("issued_vouchers").size() > 0);
         assertFalse(server.store().customerByMobile("0901234567").has("loyalty_coupons"));

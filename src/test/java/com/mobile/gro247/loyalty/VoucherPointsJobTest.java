@@ -11,11 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.MarketConstants;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
+import com.mobile.gro247.newux.view.home.fragment.HomeScreenImageSliderFragmentNewUx;
 import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity;
 import com.mobile.gro247.newux.view.loyalty.statement.Statement;
 import com.mobile.gro247.newux.view.loyalty.wallet.Rewards;
+import com.mobile.gro247.newux.view.loyalty.wallet.adapter.LoyaltyTargetGroupsSlabActivity;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.launcher.LauncherActivity;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.concurrent.TimeUnit;
@@ -27,18 +32,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 30: the retailer's loyalty wallet. The voucher points screen, opened as the app's navigator
- * opens it, shows the points and tier the loyalty service holds for the outlet (its rewards tab warns
- * of points lapsing within the store's alert days and shows the loyalty banners), and its statement tab
+ * Job 30: the retailer's loyalty wallet. The voucher points screen, opened from the loyalty banner of
+ * the home (the app started again once it knows the outlet enrolled), shows the points and tier the loyalty service holds for the outlet (its rewards tab warns
+ * of points lapsing within the store's alert days, shows the loyalty banners and the month's targets
+ * banner, whose button opens the outlet's target groups from the server), and its statement tab
  * lists what the outlet earned and redeemed in the last three months (the service's ledger: older
  * entries stay out), with its lifetime points and the points used.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherPointsJobTest {
     private LocalServer server;
+    private VNDashboardActivityNewUx home;
 
     @Before
     public void startServer() throws Exception {
@@ -46,17 +54,20 @@ public class VoucherPointsJobTest {
         // An enrolled outlet on the server; the home the sign-in opens keeps its loyalty status.
         JsonObject loyalty = new JsonObject();
         loyalty.addProperty("opt_in", "1");
+        loyalty.addProperty("isLoyaltyEnabled", true);
         loyalty.addProperty("user_id", account().get("user_id").getAsString());
         JsonArray details = new JsonArray();
         details.add(loyalty);
         server.store().customerByMobile("0901234567").add("outlet_loyalty_details", details);
-        AppRunner.signInToHome();
+        home = AppRunner.signInToHome();
         Preferences p = new Preferences(RuntimeEnvironment.getApplication());
         AppRunner.await(() -> "1".equals(p.getLoyaltyOptInStatus()), 20000);
     }
 
     @After
     public void stopServer() {
+        // The hero banners' rotation timer outlives the screen; it must not tick into the next test.
+        if (home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
         server.stop();
     }
 
@@ -94,7 +105,32 @@ public class VoucherPointsJobTest {
         account().getAsJsonArray("expiry_schedule").get(0).getAsJsonObject()
                 .addProperty("expiry_date", java.time.LocalDate.now().plusDays(10) + "T00:00:00");
 
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), VoucherPointsLoyaltyActivity.class.getName());
+        // The app started again: the home of an outlet it knows enrolled shows the loyalty banner, which opens the loyalty home.
+        if (home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Robolectric.buildActivity(LauncherActivity.class, AppRunner.launcherIntent()).setup();
+        Intent[] homeIntent = new Intent[1];
+        AppRunner.await(() -> {
+            Intent i;
+            while ((i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (VNDashboardActivityNewUx.class.getName().equals(i.getComponent().getClassName())) homeIntent[0] = i;
+            }
+            return homeIntent[0] != null;
+        }, 20000);
+        home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, homeIntent[0]).setup().get();
+        HomeScreenImageSliderFragmentNewUx[] banner = new HomeScreenImageSliderFragmentNewUx[1];
+        AppRunner.await(() -> {
+            layout(home.getWindow().getDecorView());
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeScreenImageSliderFragmentNewUx && f.getView() != null
+                        && "Your rewards".equals(f.getArguments().getString("bannerTitle"))) banner[0] = (HomeScreenImageSliderFragmentNewUx) f;
+            }
+            return banner[0] != null;
+        }, 20000);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        banner[0].getView().findViewById(R.id.shapeableImage).performClick();
+        Intent intent = AppRunner.nextStarted();
+        assertEquals(VoucherPointsLoyaltyActivity.class.getName(), intent.getComponent().getClassName());
         VoucherPointsLoyaltyActivity screen = Robolectric.buildActivity(VoucherPointsLoyaltyActivity.class, intent).setup().get();
         TextView points = screen.getBinding().headerLayout.gropointsValue;
         AppRunner.await(() -> points.getText().toString().startsWith("1250 "), 20000);
@@ -111,6 +147,18 @@ public class VoucherPointsJobTest {
         // Its carousel shows the server's loyalty banner (the home's banners are not asked).
         AppRunner.await(() -> rewards[0].binding.vpImageStepper.getAdapter() != null
                 && rewards[0].binding.vpImageStepper.getAdapter().getItemCount() == 1, 20000);
+        // Its targets banner shows the month's slabs; its button opens the outlet's target groups from the server.
+        AppRunner.await(() -> rewards[0].binding.bannerLayout.getVisibility() == View.VISIBLE, 20000);
+        assertEquals("400", rewards[0].binding.pointsText3.getText().toString());
+        rewards[0].binding.orderPlacedButton.performClick();
+        Intent slabs = AppRunner.nextStarted();
+        assertEquals(LoyaltyTargetGroupsSlabActivity.class.getName(), slabs.getComponent().getClassName());
+        LoyaltyTargetGroupsSlabActivity targets = Robolectric.buildActivity(LoyaltyTargetGroupsSlabActivity.class, slabs).setup().get();
+        // The top slab's target, as the loyalty service holds it for the outlet.
+        double top = account().getAsJsonArray("target_groups").get(1).getAsJsonObject().getAsJsonArray("targets")
+                .get(3).getAsJsonObject().get("targetValue").getAsDouble();
+        String shown = MarketConstants.Companion.formatPriceWithSymbol(top);
+        AppRunner.await(() -> targets.binding.subtitleTier4Part2.getText().toString().contains(shown), 20000);
 
         // The statement tab, as the retailer taps it.
         View root = screen.getWindow().getDecorView();

@@ -160,7 +160,7 @@ public class OffersHubJobTest {
         AppRunner.await(() -> remove.contentEquals(couponCard(hub, "SAVE20K").applyText.getText()), 20000);
     }
 
-    /** Signed in through the login screens, the home's offers quick link opens the hub, whose "view more" open the coupons and promotions pages. */
+    /** Signed in through the login screens, the home's offers quick link opens the hub, which shows the server's offers banner and whose "view more" open the coupons and promotions pages. */
     @Test
     public void theCouponsAndPromotionsPagesOpenFromTheHub() throws Exception {
         VNDashboardActivityNewUx home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword()).setup().get();
@@ -174,6 +174,9 @@ public class OffersHubJobTest {
         Intent hubIntent = nextStarted();
         assertEquals(VietnamOfferActivity.class.getName(), hubIntent.getComponent().getClassName());
         VietnamOfferActivity hub = Robolectric.buildActivity(VietnamOfferActivity.class, hubIntent).setup().get();
+        // Its banner is the server's current offers banner.
+        AppRunner.await(() -> hub.getHeroBanners().size() == 1, 20000);
+        assertEquals("Soft drinks week", hub.getHeroBanners().get(0).getTitle());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         hub.getBinding().incCouponLayout.viewMore.performClick();
         assertEquals(VitenamCouponActivity.class.getName(), nextStarted().getComponent().getClassName());

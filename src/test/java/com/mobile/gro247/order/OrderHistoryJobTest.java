@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.coordinators.TrackPackageCoordinatorDestinations;
 import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.view.components.FilterByDateComponent;
 import com.mobile.gro247.view.deliverycart.DeliveredProductsActivity;
 import com.mobile.gro247.view.order.OrderVersion2Activity;
 
@@ -31,13 +34,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 23 and 24: a retailer signed in through the login screens opens the order history from home;
- * it shows the orders the server holds for them (grouped around the end of the store's last blackout).
+ * Jobs 23 and 24: a retailer signed in through the login screens, with two open orders (which home's
+ * live-order carousel shows), opens the order history from home; it shows the orders the server holds
+ * for them (grouped around the end of the store's last blackout), and its date filter the ones placed
+ * in the days picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryJobTest {
@@ -106,10 +112,23 @@ public class OrderHistoryJobTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theOrderListShowsTheCustomersOrders() throws Exception {
+        // A second open order, placed on 14 December, beside the seeded pending one.
+        JsonObject placed = new com.google.gson.Gson().fromJson("{\"order_number\":\"99000003\",\"status\":\"processing\","
+                + "\"grand_total\":185000,\"delivery_date\":\"2026-12-17\",\"created_at\":\"2026-12-14 08:30:00\","
+                + "\"delivery_rated\":0,\"products\":[{\"sku\":\"VN-SD-0001\",\"name\":\"Orange soda\",\"qty\":1,\"price\":185000}]}", JsonObject.class);
+        placed.addProperty("customer_id", customer.get("id").getAsLong());
+        server.store().array("orders").add(placed);
         List<String> expected = serverOrders();
         // Signed in through the login screens, the retailer opens the history from home's "Orders"
         // quick link (home offers it to a customer who has ordered).
         VNDashboardActivityNewUx home = AppRunner.signInToHome();
+        // Home's live orders show both open orders, and the carousel scrolls between them.
+        RecyclerView live = home.binding.incOrderStatusLayout.recyclerView;
+        AppRunner.await(() -> live.getAdapter() != null && live.getAdapter().getItemCount() == 2, 20000);
+        live.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        live.layout(0, 0, 1080, 600);
+        live.scrollBy(900, 0);
         RecyclerView links = home.binding.quickLinksList;
         String orders = home.getString(R.string.quick_links_orders);
         AppRunner.await(() -> {
@@ -147,6 +166,18 @@ public class OrderHistoryJobTest {
         AppRunner.await(() -> delivered.get("delivery_rated").getAsInt() == 1, 20000);
         assertEquals(4.0, delivered.get("rating").getAsDouble(), 0.0);
 
+        // The date filter, 1 to 15 December: only the orders placed in those days.
+        screen.binding.titleText.performClick();
+        FilterByDateComponent filter = (FilterByDateComponent) awaitFragment(screen, "filter");
+        pickDate(filter.binding.fromDateInput.getRoot(), 2026, 11, 1);
+        pickDate(filter.binding.toDateInput.getRoot(), 2026, 11, 15);
+        filter.binding.btnApplyFilter.performClick();
+        AppRunner.await(() -> {
+            List<String> inRange = shownOrders(list(screen, "f0"));
+            java.util.Collections.sort(inRange);
+            return inRange.equals(List.of("99000002", "99000003"));
+        }, 20000);
+
         // Picking an order opens its details screen with the order's number, as the details read it.
         AppRunner.await(() -> list(screen, "f0").getAdapter().getItemCount() > 0, 20000);
         row(list(screen, "f0"), "99000002").viewOrderDetailsButton.performClick();
@@ -166,6 +197,24 @@ public class OrderHistoryJobTest {
         AppRunner.await(() -> page.getBinding().tvOrderTotal.getText().toString().contains("630000"), 20000);
         assertEquals("#99000001", page.getBinding().tvOrderNumber.getText().toString());
         assertEquals(View.VISIBLE, page.getBinding().btnReturn.getVisibility());
+    }
+
+    private static Fragment awaitFragment(OrderVersion2Activity screen, String tag) throws InterruptedException {
+        AppRunner.await(() -> {
+            screen.getSupportFragmentManager().executePendingTransactions();
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null;
+        }, 20000);
+        return screen.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Taps a date field of the filter sheet and picks [year]-[month]-[day] on the picker it opens. */
+    private static void pickDate(View field, int year, int month, int day) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     private static Intent nextScreen() throws InterruptedException {

@@ -149,6 +149,8 @@ class UnboxSmartListPageActivity :
     var secondaryAdapter: RecommendationAdapter? = null
 
     var cartDetailsResponse: CartDetailsResponse? = null
+    /** The cart as the product grid marks its rows. */
+    val cartDetails get() = cartDetailsResponse
     var productItems: List<Items>? = null
     var productLabels: ProductLabels? = null
     var userScrolled = false
@@ -259,6 +261,8 @@ class UnboxSmartListPageActivity :
             }
         }
     }
+
+    fun showSearchError(msg: String) = showSearchError(this, msg)
 
     fun setLoaderVisible(boolean: Boolean) {
         if (boolean) {
@@ -744,7 +748,7 @@ class UnboxSmartListPageActivity :
             ViewCompat.setNestedScrollingEnabled(binding.productRecyclerView, false)
             // Most observers only hide the loader, so any response or error ends the loading
             // state.
-            observe(_viewModel.productsLive) { setLoaderVisible(false) }
+            observe(_viewModel.productsLive) { onProductsLoaded(it) }
             observe(_viewModel.productsErrorLive) { setLoaderVisible(false) }
 
             observe(_viewModel.cartErrorLive) { setLoaderVisible(false) }
@@ -768,7 +772,7 @@ class UnboxSmartListPageActivity :
             observe(_viewModel.addToCartStatusLive) { setLoaderVisible(false) }
             val bottomSheetBehavior = BottomSheetBehavior.from<ConstraintLayout>(findViewById(ViewIds.bottomSheet))
 
-            observe(_viewModel.addToCartLive) { setLoaderVisible(false) }
+            observe(_viewModel.addToCartLive) { handleAddToCartResponse(it) }
             observe(_viewModel.configProductsLive) { setLoaderVisible(false) }
             observe(_viewModel.addedItemLive) { handleSmartListAddToCartSuccess(it) }
             observe(_viewModel.stockLive) { setLoaderVisible(false) }

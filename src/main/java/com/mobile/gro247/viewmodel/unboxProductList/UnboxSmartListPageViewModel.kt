@@ -7,6 +7,8 @@ import com.mobile.gro247.analytics.WebEngageUserManager
 import com.mobile.gro247.analytics.unbox.UnboxAnalyticsManager
 import com.mobile.gro247.base.BaseHomeViewModel
 import com.mobile.gro247.coordinators.ProductListPageCoordinatorDestinations
+import com.mobile.gro247.model.cart.AddTOCartConfigItems
+import com.mobile.gro247.model.cart.AddTOCartItems
 import com.mobile.gro247.model.cart.AddToCartResponse
 import com.mobile.gro247.model.fos.GetTaskListResponse
 import com.mobile.gro247.model.products.product.Items
@@ -140,10 +142,25 @@ class UnboxSmartListPageViewModel(
         viewModelScope.launch { unboxAnalyticsManager.trackRecommendation(productId, event, "") }
     }
 
-    /** The shopping list ("shoppingList") is the outlet's requisition list; other queries go to the catalogue. */
+    /**
+     * The shopping list ("shoppingList") is the outlet's requisition list, whose products the page's
+     * grid also shows; other queries go to the catalogue.
+     */
     fun loadProducts(queryType: ProductQueryType) = viewModelScope.launch {
-        if (queryType.listType == "shoppingList") post(productRepository.getShoppingListData(queryType), requisitionListLive)
-        else fetchProducts(queryType, productsLive)
+        if (queryType.listType == "shoppingList") {
+            val response = productRepository.getShoppingListData(queryType)
+            post(response, requisitionListLive)
+            if (response is Either.Right) setEventValue(productsLive, response.value.data.requisitionList)
+        } else fetchProducts(queryType, productsLive)
+    }
+
+    /** The products the page's grid shows, and the home section they stand for. */
+    var productItems: List<Items> = emptyList()
+    var productsEvent = HomeScreenEvent.NO_EVENT_DEFAULT
+
+    fun setProductItems(items: List<Items>, event: HomeScreenEvent) {
+        productItems = items
+        productsEvent = event
     }
 
     /**
@@ -223,6 +240,16 @@ class UnboxSmartListPageViewModel(
 
     fun refreshItem(position: Int) = refreshCart()
 
+    /** A product the cart took, for the search service's add-to-cart analytics. */
+    fun updateCartItem(item: AddTOCartItems) =
+        viewModelScope.launch { unboxAnalyticsManager.trackProductAdd(item.id, item.quantity.toDouble()) }
+
+    /** A configurable product the cart took, for the same analytics. */
+    fun updateAddToCartButton(item: AddTOCartConfigItems) =
+        viewModelScope.launch { unboxAnalyticsManager.trackProductAdd(item.id, item.quantity.toDouble()) }
+
+    fun loadCartItems() = refreshCart()
+
     fun updateCartItemQuantity(itemId: String, quantity: Int) =
         viewModelScope.launch { ModifyCartQuantityTask(this@UnboxSmartListPageViewModel, itemId, quantity).run() }
 
@@ -257,9 +284,13 @@ class UnboxSmartListPageViewModel(
 
     fun addItem(item: Items, listName: String) = addToShoppingList(item.sku, 1)
 
-    /** The shopping list takes the product's sku and a quantity (ShoppingRepository's first two parameters). */
     private fun addToShoppingList(sku: String, quantity: Int) {
-        viewModelScope.launch {
+        viewModelScope.launch { addProductToShoppingList(this@UnboxSmartListPageViewModel, sku, quantity) }
+    }
+
+    companion object {
+        /** The shopping list takes the product's sku and a quantity (ShoppingRepository's first two parameters). */
+        suspend fun addProductToShoppingList(viewModel: UnboxSmartListPageViewModel, sku: String, quantity: Int) = with(viewModel) {
             when (val response = shoppingRepository.addSimpleProductToShoppingList(sku, quantity)) {
                 is Either.Right -> setEventValue(shoppingAddLive, response.value)
                 is Either.Left -> setEventValue(shoppingAddErrorLive, response.error)

@@ -32,12 +32,9 @@ class VoucherAddToWalletBottomFragment : BaseViewBottomSheetDialogFragment() {
     @Inject
     lateinit var factory: ViewModelFactory
 
-    /**
-     * Scoped to the activity, so this sheet shares one LoyaltyWalletViewModel instance with other
-     * screens in the same activity.
-     */
+    /** The sheet's own, as each redemption opens a new sheet whose observer collects its one-shot destinations. */
     internal val viewModel by lazy {
-        ViewModelProvider(requireActivity(), factory)[LoyaltyWalletViewModel::class.java]
+        ViewModelProvider(this, factory)[LoyaltyWalletViewModel::class.java]
     }
 
     private lateinit var binding: ShoppingVoucherWalletBinding

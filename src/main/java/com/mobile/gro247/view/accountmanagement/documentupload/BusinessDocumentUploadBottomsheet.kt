@@ -148,15 +148,13 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
         observe(viewModel.documentTypes) { types ->
             documentTypes.clear()
             documentTypes.addAll(types)
+            // The options show the types' names, as the first commit's document list loader sets them.
+            types.getOrNull(0)?.let { binding.cashOption.text = it.name }
+            types.getOrNull(1)?.let { binding.creditOption.text = it.name }
         }
 
-        observe(viewModel.checkRegistrationNumberResponse) { response ->
-            if (!response.data.checkIfRegistrationExists.status) {
-                clearRegistrationNumberError()
-            } else {
-                showRegistrationNumberError()
-            }
-        }
+        // The server's answer on the typed number: a free number enables submit again (the first commit's handler).
+        observe(viewModel.checkRegistrationNumberResponse) { response -> handleRegistrationNumberResult(this, response) }
 
         // Any addDocumentResponse emission is reported to the listener with true, whatever the
         // response holds.
@@ -289,6 +287,8 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
             }
         }
         formattedDocumentNumber = sb.toString()
+        // Typing disables submit until the server says the number is free (handleRegistrationNumberResult).
+        if (formattedDocumentNumber.isNotEmpty()) getViewModel().performCheckRegistrationAvailability(formattedDocumentNumber)
     }
 
     /**

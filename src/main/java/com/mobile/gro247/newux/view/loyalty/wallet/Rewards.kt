@@ -14,6 +14,8 @@ import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyalty
 import com.mobile.gro247.newux.viewmodel.loyalty.wallet.RewardsViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
+import app.navigation.RewardsLoyaltyDestinationHandler
+import org.jsoup.parser.Parser
 
 /**
  * The rewards tab of the voucher points screen: the loyalty banners and the rewards the outlet's
@@ -22,6 +24,8 @@ import com.mobile.gro247.utility.preferences.Preferences
 class Rewards : BaseFragmentNew(), RewardsAdapter.RewardActionListener {
 
     lateinit var factory: ViewModelFactory
+
+    lateinit var rewardsLoyaltyCoordinator: RewardsLoyaltyDestinationHandler
 
     lateinit var binding: RewardsBinding
 
@@ -34,6 +38,21 @@ class Rewards : BaseFragmentNew(), RewardsAdapter.RewardActionListener {
 
     /** Only an enrolled outlet (the screen then also shows the wallet and statement) redeems. */
     var showRedeemable: Boolean = false
+
+    /** The outlet has a monthly target (the targets banner); the target groups screen is told so. */
+    var orderPlaced: Boolean = false
+
+    /** The banners' buttons open the target groups through the view model's navigation. */
+    val router get() = viewModel
+
+    /** The outlet's loyalty status and opt-out dates, as the preferences keep them. */
+    val loyaltyCustomer get() = preferences
+
+    /** The slabs' labels of the CMS block, in its order. */
+    val itemTexts = ArrayList<String>()
+
+    /** False once the loyalty service knows no customer for the outlet. */
+    var isTargetCustomer: Boolean = true
 
     var bannerCount: Int = 0
     /** The slider's dots, one per banner (as the voucher screen's slider counts bannerCount). */
@@ -63,10 +82,23 @@ class Rewards : BaseFragmentNew(), RewardsAdapter.RewardActionListener {
             latestPointsHandler(it)
             RewardsExpiryAlertHandler(this).handle(it)
         }
+        observeWith(viewModel.navigationEvents, rewardsLoyaltyCoordinator)
+        // The outlet's monthly target groups, then the slabs' CMS block the targets banner shows.
+        observe(viewModel.targetGroupEvents) { TargetGroupObserver(this, viewModel)(it) }
         viewModel.setLoading(true)
         viewModel.getRewards(preferences.getYourGroPoints(), requireContext())
         viewModel.getLoyaltyBanners()
         viewModel.getLoyalCustomer()
+        preferences.getLoyaltyUserID()?.takeIf { it.isNotEmpty() }?.let { viewModel.getTargetGroups(it) }
+        viewModel.getCmcBlock("loyalty_slabs")
+    }
+
+    /** The CMS block's text without its markup. */
+    fun extractContent(content: String?): String? = content?.let { Parser.parse(it, "").text() }
+
+    /** The rewards list is drawn again once the target banner has been decided. */
+    fun updateRewardsView() {
+        rewardsAdapter?.notifyDataSetChanged()
     }
 
     /** The host screen's progress overlay shows while the rewards load. */

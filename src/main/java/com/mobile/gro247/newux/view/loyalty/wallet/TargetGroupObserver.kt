@@ -21,7 +21,7 @@ class TargetGroupObserver(
         if (customerId != null) {
             // Keep only the target groups whose name contains the configured loyalty group
             val targetList =
-                data?.responsedata?.data?.targetGroups?.filter { it.name.contains(BuildConfigConstants.configMap["loyaltyTargetGroup"]!!) }
+                data?.responsedata?.data?.targetGroups?.filter { it.name.orEmpty().contains(BuildConfigConstants.configMap["loyaltyTargetGroup"]!!) }
             // When no group name matches, the target panel is hidden and both the no-target and
             // empty views are shown instead of observing CMS blocks.
             if (targetList!!.isNotEmpty()) {
