@@ -330,7 +330,7 @@ final class FosDomain {
             m.put("grand_total", o.get("grand_total").getAsDouble());
             m.put("lines_sold", o.getAsJsonArray("products").size());
             m.put("source", o.has("sales_rep_id") ? "fos" : "app");
-            m.put("delivery_date", text(o, "delivery_date"));
+            m.put("delivery_date", OrderDomain.dateTime(text(o, "delivery_date")));
             m.put("order_status", text(o, "status"));
             m.put("order_updated_at", text(o, "updated_at"));
             m.put("order_date", text(o, "created_at"));

@@ -97,6 +97,7 @@ public final class LocalServer {
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
             String body = read(ex.getRequestBody());
             Object found;
+            JsonObject image;
             if (path.equals("/graphql") || path.equals("/graphql/")) {
                 graphql(ex, query, body);
             } else if (path.equals("/v2/1p.jpg")) {
@@ -108,6 +109,9 @@ public final class LocalServer {
                 sendJson(ex, r.status, r.body);
             } else if (path.equals("/master-pub-v1/api/smartlist")) {
                 sendJson(ex, 200, new SmartListDomain(store).recommendations(search, body));
+            } else if (path.startsWith("/media/fos/") && (image = mule.fosImage(path)) != null) {
+                String type = image.has("contentType") ? image.get("contentType").getAsString() : "image/jpeg";
+                send(ex, 200, type, java.util.Base64.getMimeDecoder().decode(image.get("attachment").getAsString()));
             } else if (path.startsWith("/gcs-sys-v1/")) {
                 MuleDomain.Reply r = agent.handle(ex.getRequestMethod(), path, body);
                 sendJson(ex, r.status, r.body);

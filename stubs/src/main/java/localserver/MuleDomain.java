@@ -15,7 +15,8 @@ import java.util.Map;
  * upgrade and feature configuration), freshdesk-sys-v1/api/tickets (support tickets) and
  * wrapper-sys-v1/api/geocode (reverse geocoding of a "latlng" to the nearest seeded place, forward
  * geocoding of an "address" naming or holding a place, its province or postcode, with or without ",VN");
- * master-pub-v1/api/image/upload/binary/fos (an agent's photo of an outlet, base64, kept in the store's "fosImages").
+ * master-pub-v1/api/image/upload/binary/fos (an agent's photo of an outlet, base64, kept in the store's "fosImages"
+ * and served at its download address, media/fos/...).
  * Answers {"statusCode", "statusMessage", "response-data"}.
  */
 final class MuleDomain {
@@ -47,13 +48,16 @@ final class MuleDomain {
             return geocode(query.get("latlng"), query.get("address"));
         }
         if ("POST".equals(method) && path.equals("/master-pub-v1/api/image/upload/binary/fos")) {
-            return uploadFosImage(body);
+            return uploadFosImage(body, headers.getFirst("Host"));
         }
         return status(404, "No resource at " + method + " " + path);
     }
 
-    /** An agent's photo (base64 attachment) of an outlet, for a task or none, kept with its download path. */
-    private Reply uploadFosImage(String body) {
+    /**
+     * An agent's photo (base64 attachment) of an outlet, for a task or none, kept with its download path;
+     * the answer's download address is a full URL on this server, which the app loads into the photo's slot.
+     */
+    private Reply uploadFosImage(String body, String host) {
         JsonObject r = json(body);
         if (r == null) return muleError(400, "The request body is not JSON.");
         String gap = missing(r, "fileName", "agentId", "outletId", "attachment");
@@ -75,9 +79,20 @@ final class MuleDomain {
             image.addProperty("uploaded_at", Store.now());
             store.array("fosImages").add(image);
             Map<String, Object> out = ok();
-            out.put("response-data", Map.of("outletId", r.get("outletId").getAsString(), "taskId", taskId, "agentId", agentId, "fileDownloadURL", url));
+            out.put("response-data", Map.of("outletId", r.get("outletId").getAsString(), "taskId", taskId, "agentId", agentId,
+                    "fileDownloadURL", "http://" + host + "/" + url));
             return new Reply(200, out);
         }
+    }
+
+    /** The uploaded photo kept at [path] ("/media/fos/..."), or null. */
+    JsonObject fosImage(String path) {
+        synchronized (store) {
+            for (JsonElement e : store.array("fosImages")) {
+                if (path.equals("/" + e.getAsJsonObject().get("fileDownloadURL").getAsString())) return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The request body as a JSON object, or null when it is none. */

@@ -317,8 +317,8 @@ final class OrderDomain {
         return Map.of("items", out, "total_count", mine.size());
     }
 
-    /** An order's delivery day as the order screens read it: "yyyy-MM-dd HH:mm:ss" (the day's start). */
-    private static String dateTime(String date) {
+    /** An order's delivery day as the order screens and the agent's transactions read it: "yyyy-MM-dd HH:mm:ss" (the day's start). */
+    static String dateTime(String date) {
         return date.length() == 10 ? date + " 00:00:00" : date;
     }
 

@@ -33,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
  * Job 44: the agent EMP1001 logs in on the FOS login screen with employee ID and password; the
  * server's agent token is stored, the agent's details are kept, and the agent's landing page opens
  * (agents of type "2") showing the agent and, on its performance tab, the outlets mapped to the
- * agent (job 46), whose "view all" opens the principal targets and "all orders" the store details.
+ * agent (job 46), whose "view all" opens the principal targets and "all orders" the store details,
+ * which list the month's order of the agent's outlet (its date-only delivery day read as the list reads it).
  * The mobile number and the OTP texted to it log the agent in too. A wrong password is refused: no
  * token, no next screen.
  */
@@ -127,6 +128,10 @@ public class AgentLoginJobTest {
         landing.findViewById(com.gro247.mobileapp.vn.R.id.tvTransaction).performClick();
         AppRunner.await(() -> (next[0] = nextScreen()) != null, 10000);
         assertEquals(FOSStoreDetailsActivity.class.getName(), next[0].getComponent().getClassName());
+        FOSStoreDetailsActivity orders = Robolectric.buildActivity(FOSStoreDetailsActivity.class, next[0]).setup().get();
+        AppRunner.await(() -> orders.binding.recyclerStore.getChildCount() > 0, 30000);
+        String listed = String.join(" | ", AppRunner.texts(orders));
+        assertTrue(listed, listed.contains("99000002") && listed.contains("Tap Hoa An"));
     }
 
     /** Job 44 by mobile number: the OTP the server texts to the agent's number logs the agent in. */

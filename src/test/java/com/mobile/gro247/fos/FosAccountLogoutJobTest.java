@@ -10,9 +10,11 @@ import android.content.Intent;
 
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.newux.view.onboarding.NewUXOnBoardActivity;
 import com.mobile.gro247.view.fos.FOSAccountActivity;
 import com.mobile.gro247.view.fos.onboarding.FOSDonotDeliverActivity;
 import com.mobile.gro247.view.fos.onboarding.FOSTelnoTraActivity;
+import com.mobile.gro247.view.launcher.LauncherActivity;
 
 import localserver.LocalServer;
 
@@ -26,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 52: the signed-in agent EMP1001 opens the FOS account screen, which shows the agent's login,
- * and logs out: the agent's session is cleared and the FOS login opens in a new task.
+ * and logs out: the agent's session is cleared and the FOS login opens in a new task; the app's next
+ * start does not sign the agent back in but opens the FOS login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FosAccountLogoutJobTest {
@@ -64,6 +67,12 @@ public class FosAccountLogoutJobTest {
         assertTrue("the agent's token is cleared", preferences.getFOSUserToken() == null || preferences.getFOSUserToken().isEmpty());
         assertTrue("the session token is cleared", preferences.getUserToken().isEmpty());
         assertTrue(account.isFinishing());
+
+        // The next start (the first start's onboarding, which FosJobs.signIn passes over, was seen).
+        Robolectric.buildActivity(NewUXOnBoardActivity.class, AppRunner.intentFor(NewUXOnBoardActivity.class.getName())).setup();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        Robolectric.buildActivity(LauncherActivity.class, AppRunner.launcherIntent()).setup();
+        assertEquals(FOS_LOGIN, FosJobs.nextScreen().getComponent().getClassName());
     }
 
     /** Job 52, "we don't deliver here": the retailer's number, once full length, goes on to the see-you-soon screen. */

@@ -2,6 +2,12 @@ package com.mobile.gro247.fos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
 
 import android.widget.ListView;
 
@@ -16,6 +22,7 @@ import com.mobile.gro247.view.fos.fragment.FOSProspectOutletTypeFragment;
 import com.mobile.gro247.view.fos.fragment.FOSProspectVisitsPrincipalFragment;
 import com.mobile.gro247.view.fos.fragment.NewProspectOutletDetailsFragment;
 import com.mobile.gro247.view.fos.onboarding.FOSNewProspectActivity;
+import com.mobile.gro247.view.fos.onboarding.RetailerActivity;
 import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel;
 
 import localserver.LocalServer;
@@ -26,11 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 50: the agent EMP1001 adds a prospect outlet on the new-prospect screen, opened by class name as
- * the retailer coordinator opens it: the retailer's number, the outlet's owner, name, street, city,
+ * Job 50: the agent EMP1003 (of the type whose outlet list shows the "new prospect" button) taps the
+ * button and adds a prospect outlet on the new-prospect screen it opens: the retailer's number, the outlet's owner, name, street, city,
  * district and store notes, the customer group and outlet type the server lists, a category and a
  * principal; "finish" makes the server store the prospect for the agent, and the success step shows
  * its id. A number that belongs to a customer is refused and nothing is stored.
@@ -38,12 +46,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NewProspectJobTest {
     private LocalServer server;
+    private Intent outlets;
 
     @Before
     public void signInAgent() throws Exception {
         server = AppRunner.startServer(0);
-        // The app's start keeps the store config that the prospect's steps read.
-        FosJobs.signIn();
+        // The app's start keeps the store config that the prospect's steps read; the login opens the outlet list.
+        outlets = FosJobs.signIn("EMP1003", "Agent@123");
     }
 
     @After
@@ -57,8 +66,15 @@ public class NewProspectJobTest {
 
     /** Fills the steps up to the principals step and presses "finish" there. */
     private FOSNewProspectActivity addProspect(String mobile) throws Exception {
-        FOSNewProspectActivity screen = Robolectric.buildActivity(FOSNewProspectActivity.class,
-                AppRunner.intentFor(FOSNewProspectActivity.class.getName())).setup().get();
+        assertEquals(RetailerActivity.class.getName(), outlets.getComponent().getClassName());
+        RetailerActivity list = Robolectric.buildActivity(RetailerActivity.class, outlets).setup().get();
+        // The phone's location is on and the app may use it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) list.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        list.binding.btnNewProspect.performClick();
+        Intent next = FosJobs.nextScreen();
+        assertEquals(FOSNewProspectActivity.class.getName(), next.getComponent().getClassName());
+        FOSNewProspectActivity screen = Robolectric.buildActivity(FOSNewProspectActivity.class, next).setup().get();
         FosNewProspectViewModel vm = screen.screenViewModel();
         AppRunner.await(() -> screen.findViewById(R.id.et_mobileNo) != null, 10000);
         ((android.widget.EditText) screen.findViewById(R.id.et_mobileNo)).setText(mobile);
@@ -100,7 +116,7 @@ public class NewProspectJobTest {
         AppRunner.await(() -> step(screen) instanceof FOSNewProspectAddSuccessFragment, 30000);
         assertEquals(1, server.store().array("companyProspects").size());
         JsonObject p = server.store().array("companyProspects").get(0).getAsJsonObject();
-        assertEquals("7001", p.get("agent_id").getAsString());
+        assertEquals("7003", p.get("agent_id").getAsString());
         assertEquals("0912000111", p.get("mobile_number").getAsString());
         assertEquals("Binh Tran", p.get("owner_name").getAsString());
         assertEquals("Tap Hoa Binh", p.get("outlet_name").getAsString());

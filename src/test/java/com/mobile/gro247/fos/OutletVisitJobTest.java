@@ -1,12 +1,16 @@
 package com.mobile.gro247.fos;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
@@ -26,6 +31,9 @@ import com.mobile.gro247.view.fos.onboarding.FOSMapsDirectionActivity;
 import com.mobile.gro247.view.fos.onboarding.FOSPrincipalsCategoryPageActivity;
 import com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 48: the agent EMP1001 (logged in on the FOS login screen) opens the visit screen of the mapped
@@ -47,7 +56,8 @@ import org.robolectric.RuntimeEnvironment;
  * outlet's last visit and its tasks from the server; starting the visit away from the outlet first
  * asks for confirmation and records nothing, then "start anyway" records the visit on the server,
  * locks the button and, after the success message, opens the task sheet; a task's link opens that
- * task's own sheet; "end visit" ends it on the server.
+ * task's own sheet, whose photo slot takes a photo (the picker's gallery) that goes up to the server
+ * and into the slot; "end visit" ends it on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutletVisitJobTest {
@@ -120,6 +130,17 @@ public class OutletVisitJobTest {
         FOSTaskLandingFragment shelf = (FOSTaskLandingFragment) sheet;
         AppRunner.await(() -> shelf.getTaskDetails() != null, 30000);
         assertEquals("Not on the eye-level shelf", shelf.binding.spinnerTaskResponse.getAdapter().getItem(2));
+
+        // Its first photo slot takes a photo, which reaches the server for this task and outlet; the slot
+        // takes the address the upload gives (its image is loaded from there) and offers to remove it.
+        byte[] jpeg = pickPhoto(screen, shelf.binding.ibStoreImage1, "shelf.jpg");
+        AppRunner.await(() -> shelf.binding.removeImage1.getVisibility() == View.VISIBLE, 30000);
+        JsonObject image = server.store().array("fosImages").get(0).getAsJsonObject();
+        assertEquals("T3", image.get("taskId").getAsString());
+        assertEquals("101", image.get("outletId").getAsString());
+        assertArrayEquals(jpeg, java.util.Base64.getDecoder().decode(image.get("attachment").getAsString()));
+        assertEquals(server.baseUrl() + image.get("fileDownloadURL").getAsString(),
+                shelf.getViewModel().getProspectStateFirst().getValue().getUri().toString());
         shelf.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -175,7 +196,10 @@ public class OutletVisitJobTest {
         assertEquals("101", session.who.get("id").getAsString());
     }
 
-    /** Job 48, a survey: the agent's answer to the outlet's survey reaches the server, where it awaits approval. */
+    /**
+     * Job 48, a survey: the agent's answer to the outlet's survey and the photo its add-image takes reach
+     * the server, where they await approval.
+     */
     @Test
     public void theAgentAnswersTheOutletsSurvey() throws Exception {
         OutletLandingScreenActivity screen = openVisit("Cua Hang Binh");
@@ -186,10 +210,15 @@ public class OutletVisitJobTest {
         AppRunner.await(() -> survey.getTaskDetails() != null, 30000);
         shadowOf(Looper.getMainLooper()).idle();
         find(survey.binding.getRoot(), "5 to 10").performClick();
+        pickPhoto(screen, survey.binding.surveyQuestionRv.getChildAt(1).findViewById(R.id.ibAddImage), "survey.jpg");
+        // The photo's row shows it and takes it as its answer.
+        AppRunner.await(() -> !survey.getSurveyAnswers().get(1).getAnswer().isEmpty(), 30000);
         survey.binding.markAsComplete.performClick();
         JsonObject task = server.store().find("agentTasks", "task_id", "T2");
         AppRunner.await(() -> "submitted".equals(task.get("status").getAsString()), 30000);
         assertEquals("5 to 10", task.getAsJsonArray("questions").get(0).getAsJsonObject().get("response").getAsString());
+        String photo = task.getAsJsonArray("questions").get(1).getAsJsonObject().get("response").getAsString();
+        assertTrue(photo, photo.startsWith("fos/102/T2/survey.jpg"));
     }
 
     /** Job 48, the way there: the outlet's direction icon opens the route screen for that outlet. */
@@ -203,6 +232,26 @@ public class OutletVisitJobTest {
         assertEquals(route.getString(R.string.outletId) + " 101", route.binding.firstText.getText().toString());
         assertEquals("Tap Hoa An", route.binding.secondText.getText().toString());
         assertEquals(10.7769, route.getOutletLat(), 1e-9);
+    }
+
+    /**
+     * Taps [tap], which opens the image picker's chooser over [screen], picks the gallery there and a
+     * JPEG photo named [name] in it; returns the photo's bytes.
+     */
+    private static byte[] pickPhoto(Activity screen, View tap, String name) throws Exception {
+        tap.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lytGalleryPick).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick).setup().get();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        File photo = new File(screen.getCacheDir(), name);
+        Files.write(photo.toPath(), jpeg.toByteArray());
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return jpeg.toByteArray();
     }
 
     /** The outlet's visit screen, as the outlet search opens it with the outlet's fields (FosJobs.outlet). */

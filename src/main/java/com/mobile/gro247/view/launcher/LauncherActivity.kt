@@ -22,8 +22,8 @@ import javax.inject.Inject
  * [LauncherCoordinator]: a password-reset link opens the set-password screen; a first run goes to
  * onboarding; saved retailer credentials log in again (email login, deactivation check, customer
  * details) and go home; a retailer's kept sign-in token loads its customer details and goes home;
- * saved agent credentials log in again (employee login) and go to the agent screens, or to the
- * agent's login when that fails; anything else goes to login.
+ * saved credentials of a signed-in agent log in again (employee login) and go to the agent screens,
+ * or to the agent's login when that fails, as does a logged-out agent; anything else goes to login.
  */
 class LauncherActivity : BaseActivity() {
 
@@ -151,9 +151,15 @@ class LauncherActivity : BaseActivity() {
             // The retailer's sign-in screens keep its token: its customer details lead home.
             preferences.getUserToken().isNotEmpty() && preferences.getUserLoggedAsStatus() == "Retailer" ->
                 viewModel.checkUserDetails()
-            hasCredentials && !preferences.getFosUserType().isNullOrEmpty() -> {
+            // The agent's sign-in keeps it as an agent's login, which log out clears.
+            hasCredentials && preferences.isFOSLogin() -> {
                 agentLogin = true
                 viewModel.initLoginEmployeeApis()
+            }
+            // A logged-out agent signs in again on the agent's login.
+            hasCredentials && !preferences.getFosUserType().isNullOrEmpty() -> {
+                navigator.openFosLoginNewTask()
+                finish()
             }
             else -> goTo(LauncherCoordinatorDestinations.LOGIN)
         }

@@ -1,9 +1,12 @@
 package com.mobile.gro247.view.fos.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,13 +14,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentFosTaskLandingBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.mobile.gro247.BuildConfigConstants
 import com.mobile.gro247.base.BaseVieModelBottomSheetDialogFragment
 import com.mobile.gro247.model.fos.SurveyAnswers
 import com.mobile.gro247.model.fos.TaskDetails
+import com.mobile.gro247.model.fos.request.OutletImageRequest
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.view.fos.adapter.SurveyQuestionAdapter
 import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel
 import com.mobile.gro247.viewmodel.fos.OutletLandingScreenViewModel
+import image.picker.ImagePickerHelper
 import java.io.IOException
 import java.net.URL
 import javax.inject.Inject
@@ -63,6 +69,8 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment(), SurveyQu
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.markAsComplete.setOnClickListener { handleTaskAction() }
+        // A task's photo slots take a photo.
+        listOf(binding.ibStoreImage1, binding.ibStoreImage2, binding.ibStoreImage3).forEach { it.setOnClickListener { pickPhoto() } }
         val taskAction = FOSTaskLandingObserverAction(this)
         observe(viewModel.taskDetailsFlow) { taskAction(it) }
         val firstImage = FOSTaskLandingFragmentObserver2(this)
@@ -140,6 +148,25 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment(), SurveyQu
     /** The add-image of a survey question: its photos go to that question's row. */
     override fun onItemClick(position: Int) {
         this.position = position
+        pickPhoto()
+    }
+
+    /** The picker's chooser: a photo from the camera or the gallery, while the task can be edited. */
+    fun pickPhoto() {
+        if (isEditable) ImagePickerHelper(this).showChooser()
+    }
+
+    /** The picked photo is uploaded for this task and outlet; its slot shows it once the upload answers. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode != 2404 || resultCode != Activity.RESULT_OK || uri == null) return
+        val resolver = requireContext().contentResolver
+        val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: return
+        appUtils.setProgressVisible(true, binding.progressLayout)
+        viewModel.uploadImage(OutletImageRequest(uri.lastPathSegment ?: "photo.jpg", taskDetails?.taskId.orEmpty(),
+            viewModel.preferences.agentId.orEmpty(), resolver.getType(uri) ?: "image/jpeg", outletId,
+            BuildConfigConstants.REGION, Base64.encodeToString(bytes, Base64.NO_WRAP)))
     }
 
     /**
