@@ -124,7 +124,8 @@ public class AgentLoginJobTest {
         AppRunner.await(() -> targets.getPrincipleTargetAdapter() != null, 30000);
         assertEquals(4, targets.getPrincipleTargetAdapter().getItemCount());
         assertTrue(String.join(" | ", AppRunner.texts(targets)), String.join(" | ", AppRunner.texts(targets)).contains("4.100.000"));
-        // Its "all orders" link opens the store details, the orders of the agent's outlets.
+        // Its "all orders" link opens the store details, the orders of the agent's outlets placed this month.
+        server.store().find("orders", "order_number", "99000002").addProperty("created_at", Store.now());
         landing.findViewById(com.gro247.mobileapp.vn.R.id.tvTransaction).performClick();
         AppRunner.await(() -> (next[0] = nextScreen()) != null, 10000);
         assertEquals(FOSStoreDetailsActivity.class.getName(), next[0].getComponent().getClassName());
