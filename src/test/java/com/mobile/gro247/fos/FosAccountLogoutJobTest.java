@@ -22,11 +22,13 @@ import com.gro247.mobileapp.vn.R;
 
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.newux.view.onboarding.NewUXOnBoardActivity;
 import com.mobile.gro247.view.fos.FOSAccountActivity;
 import com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity;
 import com.mobile.gro247.view.fos.onboarding.FOSDonotDeliverActivity;
 import com.mobile.gro247.view.fos.onboarding.FOSTelnoTraActivity;
 import com.mobile.gro247.view.fos.onboarding.RetailerActivity;
+import com.mobile.gro247.view.launcher.LauncherActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
  * Job 52: the signed-in agent EMP1001 opens the landing page's drawer from the toolbar's menu button;
  * its "Retailer list" opens the retailer list and its "My account" the FOS account screen, which
  * shows the agent's login, and logs out: the agent's session is cleared and the FOS login opens in a
- * new task.
+ * new task; the app's next start does not sign the agent back in but opens the FOS login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FosAccountLogoutJobTest {
@@ -86,6 +88,12 @@ public class FosAccountLogoutJobTest {
         assertTrue("the agent's token is cleared", preferences.getFOSUserToken() == null || preferences.getFOSUserToken().isEmpty());
         assertTrue("the session token is cleared", preferences.getUserToken().isEmpty());
         assertTrue(account.isFinishing());
+
+        // The next start (the first start's onboarding, which FosJobs.signIn passes over, was seen).
+        Robolectric.buildActivity(NewUXOnBoardActivity.class, AppRunner.intentFor(NewUXOnBoardActivity.class.getName())).setup();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        Robolectric.buildActivity(LauncherActivity.class, AppRunner.launcherIntent()).setup();
+        assertEquals(FOS_LOGIN, FosJobs.nextScreen().getComponent().getClassName());
     }
 
     /** Opens the drawer with the toolbar's menu button, taps the row named [row]; returns the screen it starts. */
