@@ -254,6 +254,10 @@ public final class BaseHomeScreenBinding implements ViewBinding {
       binding.headerView = need(rootView, R.id.header_view);
       binding.navBack = need(rootView, R.id.nav_back);
       binding.overlayView = need(rootView, R.id.overlayView);
+      binding.locationBar = new LocationBar(need(rootView, R.id.location_bar));
+      binding.consentLayout = new ConsentLayout(need(rootView, R.id.consent_layout));
+      binding.listLoadingLayout = new LoadingLayout(need(rootView, R.id.list_loading_layout));
+      binding.gridLoadingLayout = new LoadingLayout(need(rootView, R.id.grid_loading_layout));
       binding.searchBar = incAppbar.searchBar;
       return binding;
     }
@@ -279,6 +283,39 @@ public final class BaseHomeScreenBinding implements ViewBinding {
   @NonNull public View navBack;
   @NonNull public View overlayView;
   @NonNull public BaseHomeSearchBarBinding searchBar;
+  /** The guest's location bar in the header: the city picked. */
+  @NonNull public LocationBar locationBar;
+
+  /** The blackout consent's accept-later panel, gone once the consent is accepted. */
+  @NonNull public ConsentLayout consentLayout;
+
+  /** The offers pages' list and grid loaders. */
+  @NonNull public LoadingLayout listLoadingLayout;
+  @NonNull public LoadingLayout gridLoadingLayout;
+
+  public static final class LoadingLayout {
+    @NonNull public final View loadingView;
+
+    LoadingLayout(View root) {
+      loadingView = need(root, R.id.loading_view);
+    }
+  }
+
+  public static final class ConsentLayout {
+    @NonNull public final View consentContainer;
+
+    ConsentLayout(View root) {
+      consentContainer = need(root, R.id.consent_container);
+    }
+  }
+
+  public static final class LocationBar {
+    @NonNull public final TextView tvSelectedLocation;
+
+    LocationBar(View root) {
+      tvSelectedLocation = need(root, R.id.tv_selected_location);
+    }
+  }
 
   public static final class CartOverlay {
     @NonNull public final View content;

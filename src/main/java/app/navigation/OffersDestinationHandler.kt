@@ -2,12 +2,14 @@ package app.navigation
 
 import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.HomeScreenCoordinator
 import com.mobile.gro247.coordinators.Navigator
 import javax.inject.Inject
 
 /**
  * Routes the home destinations the offers screens' view models emit: the cart, the product list,
- * the smart list, the loyalty home and the offers hub open their screens, as the home opens them.
+ * the smart list, the loyalty home and the offers hub open their screens; the others (the drawer's)
+ * open as the home opens them.
  */
 class OffersDestinationHandler : Callback2<BaseHomeScreenCoordinatorDestinations> {
     @Inject
@@ -21,7 +23,8 @@ class OffersDestinationHandler : Callback2<BaseHomeScreenCoordinatorDestinations
             BaseHomeScreenCoordinatorDestinations.SMARTLIST_NEW -> navigator.openUnboxSmartList()
             BaseHomeScreenCoordinatorDestinations.LOYALTY_VOUCHER_SCREEN -> navigator.openVoucherPointsWithWallet(false)
             BaseHomeScreenCoordinatorDestinations.OFFERS -> navigator.openOffers()
-            else -> {}
+            // The others (the drawer's account, orders, more, ...) as the home coordinator opens them.
+            else -> HomeScreenCoordinator().also { it.navigator = navigator }.navigate(destination)
         }
     }
 }

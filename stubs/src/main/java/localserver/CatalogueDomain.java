@@ -7,6 +7,7 @@ import graphql.schema.idl.RuntimeWiring;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import static localserver.GraphQLEndpoint.Failure;
@@ -14,7 +15,8 @@ import static localserver.GraphQLEndpoint.Failure;
 /**
  * Store views, CMS content, banners and the category tree: getStoreConfig, cmsBlocks, policyContent,
  * getTopHeroBanner, StaticBanner, getBrand, getShopBySeller, getCategories, and the products (getHomeProduct, getFilteredProductsVI,
- * getProductDetailForProductPage, getNowAvailble, RecentlyPurchasedProduct; smartListVI: the products the customer has ordered).
+ * getProductDetailForProductPage, getNowAvailble, RecentlyPurchasedProduct; smartListVI: the products the customer has ordered;
+ * getAutoSuggest: the search suggestions).
  */
 final class CatalogueDomain {
 
@@ -35,6 +37,7 @@ final class CatalogueDomain {
                 .dataFetcher("products", this::products)
                 .dataFetcher("smartList", this::smartList)
                 .dataFetcher("availableNow", this::availableNow)
+                .dataFetcher("autoSuggest", this::autoSuggest)
                 .dataFetcher("getPastPurchaseProduct", this::pastPurchases)
                 .dataFetcher("getShopByBrands", env -> {
                     List<Object> out = new ArrayList<>();
@@ -381,6 +384,17 @@ final class CatalogueDomain {
     }
 
     /** Products back in stock within the last 7 days (restocked_at), newest first. */
+    /** The shop's search suggestions: the names of the products whose name holds the typed text, each finding its product. */
+    private Object autoSuggest(DataFetchingEnvironment env) {
+        String typed = String.valueOf((Object) env.getArgument("searchQuery")).toLowerCase(Locale.ROOT);
+        List<Object> items = new ArrayList<>();
+        for (JsonElement e : store.array("products")) {
+            String name = e.getAsJsonObject().get("name").getAsString();
+            if (name.toLowerCase(Locale.ROOT).contains(typed)) items.add(Map.of("title", name, "num_results", "1"));
+        }
+        return Map.of("items", items);
+    }
+
     private Object availableNow(DataFetchingEnvironment env) {
         String since = java.time.LocalDate.now().minusDays(7).toString();
         List<JsonObject> found = new ArrayList<>();

@@ -85,6 +85,8 @@ abstract class BaseHomeViewModel(
     val setStoreIdEvents = EventFlow<SetStoreIdToCartResponse>()
     var setStoreIdErrorEvents = EventFlow<String>()
     val cityPinCodeState = BehaviorStateFlow<String>()
+    /** The outlet's loyalty points as the home last saved them, for the drawer's header. */
+    val getRewardPoint = BehaviorStateFlow<String>()
     val logoutErrorEvents = EventFlow<String>()
     val logoutEvents = EventFlow<LogoutRetailerResponse>()
     val cartDetailsEvents = EventFlow<CartDetailsResponse>()
@@ -706,6 +708,9 @@ abstract class BaseHomeViewModel(
                arrayListOf(), listOf())
         }
     }
+
+    /** Publishes the outlet's points that [preferences] hold. */
+    fun refreshUserDetails(preferences: Preferences) = setStateValue(getRewardPoint, preferences.getYourGroPoints())
 
     fun updateCityPinCode() {
         // A label is published when either the city or the pin code is present; if both are empty,

@@ -14,7 +14,9 @@ object LocaleUtils {
      fun isPhFlavour(): Boolean = "viup".equals("ph", ignoreCase = true)
      fun isThFlavour(): Boolean = "viup".equals("th", ignoreCase = true)
 
+     /** The language of a store's locale code (vi_VN gives vi), under both names its callers use. */
      fun toLocale(code: String): String = LocaleHelper().languageForLocale(code)
+     fun mapLocaleCode(code: String): String = toLocale(code)
 
     class LocaleHelper {
 

@@ -30,13 +30,14 @@ public final class BrowseJobs {
     private BrowseJobs() {
     }
 
-    /** The seeded retailer signs in through the login screens and lands on the home, whose signed-in calls keep its seller. */
-    static void signIn() throws Exception {
+    /** The seeded retailer signs in through the login screens and lands on the home (returned), whose signed-in calls keep its seller. */
+    static VNDashboardActivityNewUx signIn() throws Exception {
         VNDashboardActivityNewUx home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword()).setup().get();
         Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
         AppRunner.await(() -> preferences.getSellerID() != null && home.getAutoScrollTimer() != null, 20000);
         // The hero banners' rotation timer outlives the screen; it must not tick into the next screens.
         home.getAutoScrollTimer().cancel();
+        return home;
     }
 
     /** The next screen the app starts, waiting while it talks to the server. */

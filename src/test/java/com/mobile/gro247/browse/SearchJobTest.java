@@ -9,8 +9,10 @@ import android.view.inputmethod.EditorInfo;
 
 import com.google.gson.JsonElement;
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.view.search.SearchScreenActivity;
+import com.mobile.gro247.view.unboxProductList.UnBoxNoResultPageActivity;
 
 import localserver.LocalServer;
 
@@ -29,16 +31,29 @@ import java.util.Locale;
 /**
  * Job 15: a signed-in retailer types in the search screen; the typed text goes to the search
  * service's suggestions, and the suggestions it answers show in the results list; the keyboard's
- * search key opens the product list of the products found.
+ * search key opens the product list of the products found, or the no-result page when the search
+ * finds nothing. The home's own search field lists the shop's suggestions too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
     private LocalServer server;
+    private VNDashboardActivityNewUx home;
 
     @Before
     public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        BrowseJobs.signIn();
+        home = BrowseJobs.signIn();
+    }
+
+    /** The server's products whose name holds [typed]: their names, or their SKUs. */
+    private List<String> found(String typed, String field) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : server.store().array("products")) {
+            if (e.getAsJsonObject().get("name").getAsString().toLowerCase(Locale.ROOT).contains(typed)) {
+                out.add(e.getAsJsonObject().get(field).getAsString());
+            }
+        }
+        return out;
     }
 
     @After
@@ -49,11 +64,7 @@ public class SearchJobTest {
     @Test
     public void typedTextGoesToTheSearchAndItsSuggestionsShow() throws Exception {
         String typed = "instant";
-        List<String> held = new ArrayList<>();
-        for (JsonElement e : server.store().array("products")) {
-            String name = e.getAsJsonObject().get("name").getAsString();
-            if (name.toLowerCase(Locale.ROOT).contains(typed)) held.add(name);
-        }
+        List<String> held = found(typed, "name");
         assertTrue("the seed has products to find", held.size() > 1);
 
         // Opened as Navigator.openSearch opens it: an Intent naming the class, no extras.
@@ -70,13 +81,40 @@ public class SearchJobTest {
         screen.getBaseBinding().incAppbar.autoCompleteText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent list = BrowseJobs.nextScreen();
         assertEquals(BrowseJobs.PRODUCT_LIST, list.getComponent().getClassName());
-        List<String> found = new ArrayList<>();
-        for (JsonElement e : server.store().array("products")) {
-            if (held.contains(e.getAsJsonObject().get("name").getAsString())) found.add(e.getAsJsonObject().get("sku").getAsString());
-        }
+        List<String> skus = found(typed, "sku");
         List<String> listed = BrowseJobs.shownSkus(BrowseJobs.productList(list));
-        Collections.sort(found);
+        Collections.sort(skus);
         Collections.sort(listed);
-        assertEquals(found, listed);
+        assertEquals(skus, listed);
+
+        // A text the search finds nothing for opens the no-result page with it.
+        screen.getBaseBinding().incAppbar.autoCompleteText.setText("zzzz");
+        screen.getBaseBinding().incAppbar.autoCompleteText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent none = BrowseJobs.nextScreen();
+        assertEquals(UnBoxNoResultPageActivity.class.getName(), none.getComponent().getClassName());
+        assertEquals("zzzz", none.getSerializableExtra("search_string"));
+    }
+
+    /**
+     * From the home: its app bar's field lists the shop's suggestions for the typed text, and the
+     * keyboard's search key opens the product list of the text.
+     */
+    @Test
+    public void theHomesSearchFieldSuggestsAndSearches() throws Exception {
+        String typed = "instant";
+        home.baseBinding.incAppbar.autoCompleteText.setText(typed);
+        AppRunner.await(() -> home.getSearchAdapter() != null, 20000);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < home.getSearchAdapter().getCount(); i++) shown.add(home.getSearchAdapter().getItem(i));
+        assertEquals(found(typed, "name"), shown);
+
+        home.baseBinding.incAppbar.autoCompleteText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent list = BrowseJobs.nextScreen();
+        assertEquals(BrowseJobs.PRODUCT_LIST, list.getComponent().getClassName());
+        List<String> skus = found(typed, "sku");
+        List<String> listed = BrowseJobs.shownSkus(BrowseJobs.productList(list));
+        Collections.sort(skus);
+        Collections.sort(listed);
+        assertEquals(skus, listed);
     }
 }

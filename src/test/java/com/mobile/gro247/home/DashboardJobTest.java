@@ -2,8 +2,13 @@ package com.mobile.gro247.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.mobile.gro247.browse.BrowseJobs;
 import com.mobile.gro247.model.unbox.items.Recommendations;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
+import com.mobile.gro247.newux.view.home.fragment.HomeScreenImageSliderFragmentNewUx;
 import com.mobile.gro247.newux.view.registration.LegalContentFragmentNew;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
@@ -27,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -34,9 +41,9 @@ import java.util.List;
 /**
  * Job 10, the VN home dashboard of a retailer signed in through the login screens: it shows the
  * server's top brands, categories and sellers, and its best sellers by their sales; a category tile
- * opens the product list of the category's products; the search field opens the search screen; the
- * policy sheet shows to a company with a new policy version, and its accept is recorded on the
- * server and kept.
+ * opens the product list of the category's products, as does a hero banner linked to a category;
+ * the search field opens the search screen; the policy sheet shows only to a company with a new
+ * policy version, and its accept is recorded on the server and kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobTest {
@@ -112,9 +119,37 @@ public class DashboardJobTest {
         assertEquals(BrowseJobs.PRODUCT_LIST, list.getComponent().getClassName());
         assertEquals(inCategory, BrowseJobs.shownSkus(BrowseJobs.productList(list)));
 
+        // The hero banner linked to a category (category?id=48) opens that category's products.
+        String link = "category?id=48";
+        List<String> linked = new ArrayList<>();
+        for (JsonObject c : serverChildren("48")) linked.add(c.get("id").getAsString());
+        List<String> inLinked = new ArrayList<>();
+        for (JsonElement e : server.store().array("products")) {
+            for (JsonElement k : e.getAsJsonObject().getAsJsonArray("category_ids")) {
+                if (linked.contains(k.getAsString())) inLinked.add(e.getAsJsonObject().get("sku").getAsString());
+            }
+        }
+        HomeScreenImageSliderFragmentNewUx[] banner = new HomeScreenImageSliderFragmentNewUx[1];
+        AppRunner.await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeScreenImageSliderFragmentNewUx && f.getView() != null
+                        && link.equals(f.requireArguments().getString("url_banner"))) banner[0] = (HomeScreenImageSliderFragmentNewUx) f;
+            }
+            return banner[0] != null;
+        }, 20000);
+        banner[0].binding.shapeableImage.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent bannerList = BrowseJobs.nextScreen();
+        assertEquals(BrowseJobs.PRODUCT_LIST, bannerList.getComponent().getClassName());
+        assertEquals(inLinked, BrowseJobs.shownSkus(BrowseJobs.productList(bannerList)));
+
         // The app bar's search field opens the search screen.
         home.getBaseBinding().incAppbar.viewTransparent.performClick();
         assertEquals(SearchScreenActivity.class.getName(), BrowseJobs.nextScreen().getComponent().getClassName());
+
+        // The outlet has no new policy version (the server's isNewVersionForPolicyConsent is false):
+        // no policy sheet is asked for.
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("BaseScreen"));
     }
 
     @Test

@@ -8,8 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.browse.BrowseJobs;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
+import com.mobile.gro247.newux.view.bottomsheet.GuestLocationBottomSheet;
 import com.mobile.gro247.newux.view.donotdeliver.NewUXDonotDeliverActivity;
 import com.mobile.gro247.newux.view.location.NewUXLocationActivity;
 import com.mobile.gro247.newux.view.seeyouseen.NewUXTelnoTraActivity;
@@ -39,7 +46,8 @@ import java.util.List;
  * server's answer: a served area goes on to the mobile login; an area not served opens the
  * "we don't deliver here" screen, where the retailer leaves a number (its dial code from the
  * server's store config) and the see-you-soon screen confirms it, its button going on to the login;
- * the "we don't deliver here" title names the zipcode searched.
+ * the "we don't deliver here" title names the zipcode searched. A guest's home asks for the city
+ * among the store's cities and keeps the pick.
  * The device's position comes from the platform's fused location provider, which does not run
  * here: the tests hand its fix to the view model's location callback, as the provider does; the
  * app then looks the position up (geocode) and asks whether it is served.
@@ -126,6 +134,49 @@ public class ServiceableAreaJobTest {
         screen.binding.etZipcode.setText("700000");
         screen.binding.btnApply.performClick();
         assertEquals(LOGIN, nextScreen().getComponent().getClassName());
+    }
+
+    /**
+     * A guest's home asks for the city while none is kept (the store's default one stands until
+     * then); the city picked is kept and shown, and the app bar's "Change location" asks again.
+     */
+    @Test
+    public void aGuestsHomeAsksForTheCityAndKeepsThePick() throws Exception {
+        // Each store view serves a second city besides its default one.
+        for (String code : new String[] {"vi", "en"}) {
+            JsonArray cities = server.store().storeView(code).getAsJsonArray("website_cities");
+            JsonObject hanoi = cities.get(0).getAsJsonObject().deepCopy();
+            hanoi.addProperty("city_name", "Ha Noi");
+            hanoi.addProperty("city_master_name", "Ha Noi");
+            hanoi.addProperty("city_id", "2");
+            hanoi.addProperty("city_master_id", "2");
+            hanoi.addProperty("is_default", "0");
+            cities.add(hanoi);
+        }
+        VNDashboardActivityNewUx home = open(VNDashboardActivityNewUx.class,
+                AppRunner.intentFor(VNDashboardActivityNewUx.class.getName()));
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
+        GuestLocationBottomSheet sheet = citySheet(home);
+        assertEquals("the default city stands until a pick", "1", preferences.getSelectedCityID());
+        BrowseJobs.cell(sheet.binding.recyclerView, 1).performClick();
+        assertEquals("2", preferences.getSelectedCityID());
+        assertEquals("Ha Noi", preferences.getSelectedLocation());
+        assertEquals("Ha Noi", home.baseBinding.locationBar.tvSelectedLocation.getText().toString());
+        AppRunner.await(() -> !sheet.isAdded(), 20000);
+
+        assertEquals(View.VISIBLE, home.baseBinding.incAppbar.btnChangeLocation.getVisibility());
+        home.baseBinding.incAppbar.btnChangeLocation.performClick();
+        citySheet(home);
+    }
+
+    /** The city sheet the home shows, once its cities are listed. */
+    private static GuestLocationBottomSheet citySheet(VNDashboardActivityNewUx home) throws InterruptedException {
+        GuestLocationBottomSheet[] sheet = new GuestLocationBottomSheet[1];
+        AppRunner.await(() -> {
+            sheet[0] = (GuestLocationBottomSheet) home.getSupportFragmentManager().findFragmentByTag("guestLocation");
+            return sheet[0] != null && sheet[0].getView() != null && sheet[0].binding.recyclerView.getAdapter() != null;
+        }, 20000);
+        return sheet[0];
     }
 
     @Test

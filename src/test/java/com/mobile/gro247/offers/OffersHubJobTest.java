@@ -20,6 +20,7 @@ import com.mobile.gro247.newux.view.offers.coupons.VitenamCouponActivity;
 import com.mobile.gro247.newux.view.offers.newoffers.VietnamOfferActivity;
 import com.mobile.gro247.newux.view.offers.promotions.VNPromotionOfferActivity;
 import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.view.accountmanagement.AccountActivity;
 import com.mobile.gro247.utility.preferences.Preferences;
 
 import app.binding.OfferCardBinding;
@@ -45,7 +46,7 @@ import java.util.List;
  * promotions for the retailer's cart; applying a coupon on its card puts it on the server's cart
  * and the card turns to "remove"; a coupon the cart does not qualify for shows the server's reason
  * and no apply button. From the home's offers quick link, the hub's coupons' and promotions' "view
- * more" open the coupons and promotions pages.
+ * more" open the coupons and promotions pages, and its drawer's rows their screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OffersHubJobTest {
@@ -160,7 +161,10 @@ public class OffersHubJobTest {
         AppRunner.await(() -> remove.contentEquals(couponCard(hub, "SAVE20K").applyText.getText()), 20000);
     }
 
-    /** Signed in through the login screens, the home's offers quick link opens the hub, whose "view more" open the coupons and promotions pages. */
+    /**
+     * Signed in through the login screens, the home's offers quick link opens the hub, whose "view
+     * more" open the coupons and promotions pages, and whose drawer's rows open their screens.
+     */
     @Test
     public void theCouponsAndPromotionsPagesOpenFromTheHub() throws Exception {
         VNDashboardActivityNewUx home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword()).setup().get();
@@ -179,6 +183,10 @@ public class OffersHubJobTest {
         assertEquals(VitenamCouponActivity.class.getName(), nextStarted().getComponent().getClassName());
         hub.getBinding().incPromotionLayout.viewMore.performClick();
         assertEquals(VNPromotionOfferActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // The hub's drawer, as the home's, lists the retailer's rows; "My account" opens the account hub.
+        assertEquals(AccountActivity.class.getName(),
+                AppRunner.openFromDrawer(hub, hub.getPlpBaseBinding(), "My account").getComponent().getClassName());
     }
 
     private static Intent nextStarted() throws InterruptedException {

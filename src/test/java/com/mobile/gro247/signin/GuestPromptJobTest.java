@@ -1,6 +1,7 @@
 package com.mobile.gro247.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
+import com.mobile.gro247.newux.view.bottomsheet.AgeConsentBottomSheet;
 import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
 import com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity;
 import com.mobile.gro247.newux.view.otp.NewUXOtpActivity;
@@ -40,9 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.Supplier;
 
 /**
- * Job 9: a guest's home drawer opens the sign-in and the agents' sign-in; a guest who opens the
- * cart gets the "please log in" prompt; its login button leads to the login screen, and after
- * signing in the guest lands where a signed-in retailer lands.
+ * Job 9: a guest's home drawer opens the sign-in and the agents' sign-in; a guest in a served city
+ * confirms their age on the home; a guest who opens the cart gets the "please log in" prompt; its
+ * login button leads to the login screen, and after signing in the guest lands where a signed-in
+ * retailer lands.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestPromptJobTest {
@@ -76,6 +79,16 @@ public class GuestPromptJobTest {
         VNDashboardActivityNewUx home = open(VNDashboardActivityNewUx.class, AppRunner.intentFor(HOME));
         assertEquals(NewUX_MobileLoginActivity.class.getName(), AppRunner.openFromDrawer(home, "Sign in").getComponent().getClassName());
         assertEquals(FOSLoginActivity.class.getName(), AppRunner.openFromDrawer(home, "Employee sign-in").getComponent().getClassName());
+
+        // The guest's first home asks for the city (the store's default one is kept meanwhile); the
+        // next home, in a served city, asks the guest's age, and a yes is kept.
+        AppRunner.await(() -> home.getSupportFragmentManager().findFragmentByTag("guestLocation") != null, 20000);
+        VNDashboardActivityNewUx next = open(VNDashboardActivityNewUx.class, AppRunner.intentFor(HOME));
+        AgeConsentBottomSheet[] age = new AgeConsentBottomSheet[1];
+        AppRunner.await(() -> (age[0] = (AgeConsentBottomSheet) next.getSupportFragmentManager().findFragmentByTag("ageConsent")) != null
+                && age[0].getView() != null, 20000);
+        age[0].binding.btnAction.performClick();
+        assertTrue(new Preferences(RuntimeEnvironment.getApplication()).getageConstent());
 
         // As the home screens send a guest who opens the cart (entry type "7", not a partial user).
         Bundle bundle = new Bundle();

@@ -164,8 +164,13 @@ public final class AppRunner {
      * as a user does; returns the screen the app opens next.
      */
     public static Intent openFromDrawer(com.mobile.gro247.newux.view.BaseHomeScreenNewUx home, String label) throws InterruptedException {
-        home.baseBinding.incAppbar.imageViewUserExpanded.performClick();
-        await(() -> home.baseBinding.getRoot().isDrawerOpen(androidx.core.view.GravityCompat.START), 20000);
+        return openFromDrawer(home, home.baseBinding, label);
+    }
+
+    /** The same on another screen in the home frame [frame] (the offers pages). */
+    public static Intent openFromDrawer(Activity home, app.binding.BaseHomeScreenBinding frame, String label) throws InterruptedException {
+        frame.incAppbar.imageViewUserExpanded.performClick();
+        await(() -> frame.getRoot().isDrawerOpen(androidx.core.view.GravityCompat.START), 20000);
         androidx.recyclerview.widget.RecyclerView menu = home.findViewById(com.gro247.mobileapp.vn.R.id.rvUserMenu);
         View[] row = new View[1];
         await(() -> {

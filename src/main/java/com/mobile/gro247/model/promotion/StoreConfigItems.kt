@@ -60,5 +60,6 @@ data class StoreConfigItems(
 	val initialLoyaltyPoints @JvmName("initialLoyaltyPointsProperty") get() = InitialLoyaltyPoints
 	@JvmName("getInitialLoyaltyPointsValue") fun getInitialLoyaltyPoints() = InitialLoyaltyPoints
 	val loyaltyAgreementVersion @JvmName("loyaltyAgreementVersionProperty") get() = LoyaltyAgreementVersion
+	val loyaltyConsetUpdatedOn @JvmName("loyaltyConsetUpdatedOnProperty") get() = LoyaltyConsetUpdatedOn
 	val pointsAwardedAfter @JvmName("pointsAwardedAfterProperty") get() = PointsAwardedAfter
 }

@@ -4,11 +4,14 @@ import android.app.Dialog
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -24,20 +27,29 @@ import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.login.CustomerDetails
 import com.mobile.gro247.model.promotion.StoreConfigItems
+import com.mobile.gro247.model.promotion.WebCities
+import com.mobile.gro247.model.shopping.GetAutoSuggestResponse
+import com.mobile.gro247.model.unbox.autosugget.AutoProducts
+import com.mobile.gro247.newux.view.bottomsheet.AgeConsentBottomSheet
+import com.mobile.gro247.newux.view.bottomsheet.GuestLocationBottomSheet
+import com.mobile.gro247.newux.view.registration.BlackoutLegalContentFragment
 import com.mobile.gro247.newux.view.registration.LegalContentFragmentNew
 import com.mobile.gro247.newux.viewmodel.BaseHomeNewViewModel
 import com.mobile.gro247.utility.AppUtils2
+import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.utility.showShortToast
 import com.mobile.gro247.view.basehomescreen.askLogout
 import com.mobile.gro247.view.basehomescreen.speechIntent
 import com.mobile.gro247.view.home.UserColdState
+import com.mobile.gro247.view.home.adapter.AutoSuggestAdapter
 import com.mobile.gro247.view.home.adapter.DrawerMenuAdapter
 import com.mobile.gro247.view.home.adapter.callback.DrawerItem
 import com.mobile.gro247.view.home.adapter.callback.DrawerMenuEvent
 import com.mobile.gro247.view.home.adapter.callback.DrawerMenuItem
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.view.home.adapter.callback.ValueCallback
+import com.mobile.gro247.viewmodel.productlist.ProductQueryType
 
 /**
  * Base of the new-UX screens that carry the home chrome (the dashboards and the product cards).
@@ -45,7 +57,7 @@ import com.mobile.gro247.view.home.adapter.callback.ValueCallback
  * to the base through [viewModel] and [preferences]; the base's handlers, written as extension
  * functions in this package, work through these two.
  */
-abstract class BaseHomeScreenNewUx : BaseActivity(), ValueCallback<Any> {
+abstract class BaseHomeScreenNewUx : BaseActivity(), ValueCallback<Any>, AutoSuggestAdapter.ViewMoreListener {
 
     /** The screen's view model; the base's handlers open screens and send events through it. */
     abstract val viewModel: BaseHomeNewViewModel
@@ -120,6 +132,102 @@ abstract class BaseHomeScreenNewUx : BaseActivity(), ValueCallback<Any> {
         baseBinding.headerLayout.root.visibility = View.VISIBLE
         baseBinding.txtViewSignInRegister.setOnClickListener(HomeLogoutClickListener(this, 1))
         baseBinding.tvLogout.setOnClickListener(ClickDispatcher3(this, 0))
+        // The store config goes through the home's store-config handler (its locale; a guest's city and age sheets).
+        observe(viewModel.storeConfigEvents) { it?.let { items -> handleStoreConfigItems(items) } }
+        viewModel.getStoreConfigInfo()
+        // The privacy and blackout policy sheets and the server's answers to their accept.
+        observe(viewModel.cmsPrivacyEvents) { it?.let { response -> PrivacyPolicyCmsResponseHandler(this).handle(response) } }
+        observe(viewModel.cmsBlackoutEvents) { it?.let { response -> onBlackoutPolicyResponse(response) } }
+        observe(viewModel.policyConsentAcceptEvents) { it?.let { retailer -> onBlackoutConsentAccepted(retailer) } }
+        observe(viewModel.policyConsentLaterEvents) { it?.let { retailer -> onBlackoutConsentReceived(retailer) } }
+        baseBinding.incAppbar.btnChangeLocation.setOnClickListener { showGuestLocationSheet() }
+        // The app bar's search fields: typing asks for suggestions, the keyboard's search key searches.
+        baseBinding.incAppbar.autoCompleteText.addTextChangedListener(searchWatcher)
+        baseBinding.incAppbar.autoCompleteText.setOnEditorActionListener(HomeEditorActionListener(this))
+        baseBinding.incAppbar.searchBar.autoCompleteSuggest.addTextChangedListener(autoCompleteWatcher)
+        baseBinding.incAppbar.searchBar.autoCompleteSuggest.setOnEditorActionListener(HomeSearchSubmitListener(this))
+        observe(viewModel.autoSuggestEvents) {
+            if (baseBinding.incAppbar.searchBar.autoCompleteSuggest.hasFocus()) applySecondaryAutoSuggest(it, baseBinding.incAppbar.searchBar.autoCompleteSuggest)
+            else applySearchAutoSuggest(it, baseBinding.incAppbar.autoCompleteText)
+        }
+    }
+
+    /** The text last typed in the app bar's search field and in the collapsed search bar's. */
+    var searchText = ""
+    var secondarySearchText = ""
+
+    /** The titles of the last suggestions, the rows the suggestion list shows of them, and their products (none). */
+    val originalSuggestions = ArrayList<String>()
+    val displayedSuggestions = ArrayList<String>()
+    val recentSearches get() = displayedSuggestions
+    val autoProducts = ArrayList<AutoProducts>()
+    var searchAdapter: AutoSuggestAdapter? = null
+
+    /** Asks for the suggestions of a typed text once it has changed. */
+    private fun suggestionWatcher(last: () -> String, keep: (String) -> Unit) = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            val text = s?.toString().orEmpty()
+            if (text == last()) return
+            keep(text)
+            if (text.isNotEmpty()) viewModel.autoSearchSuggest(text)
+        }
+    }
+
+    val searchWatcher = suggestionWatcher({ searchText }) { searchText = it }
+    val autoCompleteWatcher = suggestionWatcher({ secondarySearchText }) { secondarySearchText = it }
+
+    /** Keeps the titles of a suggestion answer. */
+    fun loadAutoSuggest(response: GetAutoSuggestResponse) {
+        response.data?.autoSuggest?.items?.forEach { originalSuggestions.add(it.title) }
+    }
+
+    /** The first three titles and a "view more" row when there are more than two, as the offers and smart list bases list theirs. */
+    fun fillSuggestions() {
+        if (originalSuggestions.size > 2) {
+            displayedSuggestions.addAll(originalSuggestions.take(3))
+            displayedSuggestions.add(getString(R.string.view_more))
+        } else displayedSuggestions.addAll(originalSuggestions)
+    }
+
+    /** The suggestions' "view more" row searches for the typed text. */
+    override fun onClickViewMore(view: View) = refreshSearchDelayed(this)
+
+    /** The store's city of [city] is kept as the guest's while it is the store's default. */
+    fun applyDefaultCity(city: WebCities) {
+        if (city.is_default == "1") saveCity(city)
+    }
+
+    /** Keeps [city] as the user's, as the sign-in keeps a customer's city. */
+    private fun saveCity(city: WebCities) {
+        preferences.saveSelectedLocation(city.city_master_name)
+        preferences.saveSelectedCity(city.city)
+        preferences.saveSelectedCityID(city.city_id)
+        preferences.saveUserCity(city.city_master_id)
+    }
+
+    /** The guest's city sheet lists the store's cities; the city picked is kept and shown in the location bar. */
+    fun showGuestLocationSheet() {
+        val sheet = GuestLocationBottomSheet()
+        sheet.arguments = Bundle()
+        sheet.listener = object : GuestLocationBottomSheet.OnLocationSelectedListener {
+            override fun onLocationSelected(action: WebCities) {
+                saveCity(action)
+                baseBinding.locationBar.tvSelectedLocation.text = action.city_master_name
+            }
+        }
+        sheet.show(supportFragmentManager, "guestLocation")
+    }
+
+    /** Asks a guest in a served [city] to confirm their age; a yes is kept, a no asks again next time. */
+    @Suppress("UNUSED_PARAMETER")
+    fun showAgeConsentSheet(city: WebCities) {
+        val sheet = AgeConsentBottomSheet()
+        sheet.listener = object : AgeConsentBottomSheet.OnConsentListener {
+            override fun onConsent(action: String) = preferences.saveageConstent(action == "accept" || action == "major")
+        }
+        sheet.show(supportFragmentManager, "ageConsent")
     }
 
     /**
@@ -162,6 +270,18 @@ abstract class BaseHomeScreenNewUx : BaseActivity(), ValueCallback<Any> {
     /** The screen, as the policy sheet reports its accept to it (the screens that take the consent listen). */
     val hostActivity get() = this as? LegalContentFragmentNew.AcceptListener
 
+    /** The privacy policy sheet reports its accept to the screen, as the policy sheet does. */
+    val privacyPolicyAcceptListener get() = hostActivity
+
+    /** The blackout policy sheet's accept and accept-later go to the server for the sheet's page (its version). */
+    val activityRef = object : BlackoutLegalContentFragment.AcceptListener {
+        override fun onAccept(page: String) = viewModel.addPolicyConsentBlackoutAccept(page)
+        override fun onAcceptLater(page: String) = viewModel.addPolicyConsentBlackoutLaterAcceptLater(page)
+    }
+
+    /** The screen whose fragments the blackout policy sheet joins. */
+    val currentActivity get() = this
+
     /** Logs the consent flags as they stand after the step [source]. */
     fun logConsentState(isConsentAccepted: Boolean?, isLoyaltyConsentAccepted: Boolean?, isLoyaltyIntroAccepted: Boolean?, source: Int) =
         Log.d("BaseHomeScreenNewUx", "consent $source: policy=$isConsentAccepted loyalty=$isLoyaltyConsentAccepted intro=$isLoyaltyIntroAccepted")
@@ -184,6 +304,13 @@ abstract class BaseHomeScreenNewUx : BaseActivity(), ValueCallback<Any> {
     /** The covid notice and the logout question, while they are shown. */
     var covidDialog: Dialog? = null
     var logoutDialog: Dialog? = null
+
+    /** Tells the user the session has ended; its button logs out, as the logout question's yes does (ClickDispatcher 0). */
+    fun showSessionExpiredDialog() {
+        logoutDialog = AlertDialog.Builder(this).setMessage(R.string.session_expired_message).setCancelable(false)
+            .setPositiveButton(android.R.string.ok, null).show()
+            .also { it.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ClickDispatcher(this, 0)) }
+    }
 
     /** The channel that device tracking reports. */
     val platform = "ANDROID"
@@ -242,6 +369,19 @@ abstract class BaseHomeScreenNewUx : BaseActivity(), ValueCallback<Any> {
         const val VISIBLE = View.VISIBLE
         const val VOICE_REQUEST = 102
 
+        /**
+         * The keyboard's search key (and the suggestions' "view more"): once the field's pending
+         * work has run, the suggestion list closes and the product list of the typed text opens.
+         */
+        @JvmStatic
+        fun refreshSearchDelayed(screen: BaseHomeScreenNewUx) {
+            screen.handler.post {
+                screen.baseBinding.incAppbar.autoCompleteText.dismissDropDown()
+                val text = screen.searchText.ifEmpty { screen.secondarySearchText }
+                if (text.isNotEmpty()) screen.viewModel.openPlp(ProductQueryType(PRODUCTSORT.BEST_SELLER_SORT_ASC, text), false, false)
+            }
+        }
+
         /** Asks whether to log out; yes runs the logout (ClickDispatcher 0). */
         @JvmStatic
         fun showLogoutDialog(screen: BaseHomeScreenNewUx) {
@@ -296,6 +436,11 @@ val BaseHomeScreenBinding.tvUserLocation get() = tvUserInfo
 val BaseHomeScreenBinding.ivUserIcon get() = profileIcon
 val BaseHomeScreenBinding.userHeaderLayout get() = headerLayout.root
 val BaseHomeAppbarBinding.appbarLayout get() = root
+
+/** The app bar and its expanded and collapsed search, as the app bar's scroll listener names them. */
+val BaseHomeScreenBinding.homeToolbar get() = incAppbar
+val BaseHomeAppbarBinding.expandedSearchLayout: View get() = autoCompleteText
+val BaseHomeAppbarBinding.collapsedSearchLayout: View get() = searchBar.root
 
 /** A guest's app bar shows the location button; the other states' hide it. */
 fun updateLocationButtonLayout(screen: BaseHomeScreenNewUx) = AppUtils2.setGone(screen.baseBinding.incAppbar.btnChangeLocation)

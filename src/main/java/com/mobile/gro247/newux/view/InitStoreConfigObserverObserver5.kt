@@ -30,7 +30,7 @@ suspend fun BaseHomeScreenNewUx.handleStoreConfigItems(items: StoreConfigItems) 
     preferences.saveLocale(storeLocale)
 
     preferences.setisOrderNoteEnabled(items.isOrderNoteEnabled)
-    LocaleUtils.applyLocale(context = this, newLanguage = items.locale)
+    LocaleUtils.instance.applyLocale(this, items.locale)
 
     if (userState == UserColdState.GUESTUSER) {
         // Reloads the config just saved, so guest handling uses the stored copy.

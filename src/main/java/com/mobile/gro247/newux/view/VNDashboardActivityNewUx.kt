@@ -2543,7 +2543,6 @@ class VNDashboardActivityNewUx :
                 onCoachMarkResponse(it)
             }
             viewModel.pageLoadTracker.trace.stop()
-            setupHomeScreen()
 
             // Comparing two different constants, this condition is always false, so the dialog and
             // the image below are never applied here.
@@ -2955,11 +2954,12 @@ class VNDashboardActivityNewUx :
     }
 
     /**
-     * A company with a new policy version accepts it again: its consent is taken back and the policy
-     * asked for (a consent not yet given was asked for when the screen was created).
+     * The policy is asked for as the review order's consent check asks it: unless the company has
+     * no new policy version (isNewVersionForPolicyConsent false), its consent is taken back and the
+     * policy asked for.
      */
     internal fun applyPolicyConsent(storeConfig: StoreConfigItems?, details: CustomerDetails) {
-        if (storeConfig != null && preferences.isConsentAccepted && details.company_details?.firstOrNull()?.isNewVersionForPolicyConsent == true) {
+        if (storeConfig != null && details.company_details?.firstOrNull()?.isNewVersionForPolicyConsent != false) {
             preferences.setConsentAccepted(false)
             setupHomeScreen()
         }
@@ -2968,10 +2968,20 @@ class VNDashboardActivityNewUx :
     /** Back on the home, the search field is cleared. */
     private fun clearSearch() = baseBinding.incAppbar.autoCompleteText.setText("")
 
-    /** A banner's link data handed on to the product list page. */
+    /**
+     * A banner's link data handed on to the product list page: a category link (`category?id=48`,
+     * bare or as the link's default) opens that category's list, as a category tile does.
+     */
     private fun openDeepLink(bundle: Bundle?) {
-        val data = bundle?.getString("url_banner")?.let { viewModel.parseBannerUrl(it) }
-        viewModel.openPlp(ProductQueryType(searchString = data?.search.orEmpty()), false, false)
+        val url = bundle?.getString("url_banner").orEmpty()
+        val data = viewModel.parseBannerUrl(url)
+        val link = data.default.takeUnless { it.isNullOrEmpty() } ?: url
+        val categoryId = data.category.takeUnless { it.isNullOrEmpty() }
+            ?: link.takeIf { it.startsWith("category") }?.substringAfter("id=", "")
+        if (!categoryId.isNullOrEmpty()) {
+            reloadProducts(ProductQueryType(sortType = PRODUCTSORT.EMPTY_SORT, filteredData = hashMapOf(
+                PRODUCTFILTER.CATEGORY_ID to FilterData(idValue = ListUtils.singletonList(categoryId)))), categoryId.toInt())
+        } else viewModel.openPlp(ProductQueryType(searchString = data.search.orEmpty()), false, false)
     }
 
     /** The offer's message in a dialog, shown once. */

@@ -464,7 +464,8 @@ class Preferences (private val store: KeyValueStore) {
     }
 
     fun getLocale(): String? {
-        return if (store[LOCALE_CODE].isNullOrEmpty()) "vi_vi"
+        // With none saved, the language of the store's default locale (vi_vi gives vi), the form saveLocale keeps.
+        return if (store[LOCALE_CODE].isNullOrEmpty()) LocaleUtils.instance.languageForLocale("vi_vi")
         else store[LOCALE_CODE]
     }
 

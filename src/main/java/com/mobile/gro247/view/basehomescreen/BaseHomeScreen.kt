@@ -222,7 +222,7 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
         if (visible) baseBinding.constraintLayoutLoader.bringToFront()
     }
 
-    /** Opens the product list of the search for [query] (a search without results goes to the no-result page instead, handleSearchResponse). */
+    /** Opens the product list of the search for [query] (once handleSearchResponse has found products for it). */
     fun searchProducts(query: String) {
         searchOpen = false
         viewModel.openProductList(ProductQueryType(PRODUCTSORT.BEST_SELLER_SORT_ASC, query))
@@ -375,9 +375,13 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
             screen.performLogout()
         }
 
+        /** Searches for the typed text; handleSearchResponse opens its product list, or the no-result page when nothing is found. */
         @JvmStatic
         fun triggerSearchIfChanged(screen: BaseHomeScreen) {
-            if (screen.searchText.isNotEmpty()) screen.searchProducts(screen.searchText)
+            if (screen.searchText.isNotEmpty()) {
+                screen.showBaseLoader(true)
+                screen.viewModel.unBoxSearchWithFallback("", screen.searchText)
+            }
         }
 
         @JvmStatic

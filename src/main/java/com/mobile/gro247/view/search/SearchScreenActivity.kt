@@ -21,6 +21,7 @@ import com.mobile.gro247.view.basehomescreen.BaseHomeScreen
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreenEditorActionListener
 import com.mobile.gro247.view.basehomescreen.BaseHomeScreenEditorActionSecondListener
 import com.mobile.gro247.view.basehomescreen.HomeSearchFocusListener
+import com.mobile.gro247.view.basehomescreen.handleSearchResponse
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.viewmodel.search.SearchScreenViewModel
 import app.binding.ActivitySearchScreenBinding
@@ -231,6 +232,8 @@ class SearchScreenActivity :
                     binding.rvSearchResult.adapter = searchAdapter
                 }
             }
+            // The search the keyboard's search key runs: products open their list, none the no-result page.
+            observe(searchFallbackEvents) { handleSearchResponse(it) }
             observe(searchErrorEvents) {
                 if (it.isNullOrEmpty()) {
                     searchAdapter = null

@@ -4,14 +4,18 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.os.Bundle
+import android.speech.tts.TextToSpeech
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseHomeScreenBinding
 import app.binding.OffersMainScreenBinding
 import app.navigation.OffersDestinationHandler
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.ViewIds
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.base.BaseHomeViewModel
 import com.mobile.gro247.coordinators.Navigator
@@ -21,7 +25,12 @@ import com.mobile.gro247.model.unbox.autosugget.AutoProducts
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.AutoSuggestAdapter
+import com.mobile.gro247.view.home.adapter.DrawerMenuAdapter
+import com.mobile.gro247.view.home.adapter.callback.DrawerItem
+import com.mobile.gro247.view.home.adapter.callback.DrawerMenuEvent
+import com.mobile.gro247.view.home.adapter.callback.DrawerMenuItem
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
+import com.mobile.gro247.view.home.adapter.callback.ValueCallback
 
 /**
  * Base of the offers screens (the VN offers hub and the offers page): the main screen with the
@@ -29,7 +38,7 @@ import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
  * bottom navigation and the error and message layouts. Each screen hands the base its view model
  * through [viewModel]; the base's cart and navigation actions go through it.
  */
-abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.ViewMoreListener {
+abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.ViewMoreListener, ValueCallback<Any> {
 
     /** The screen's view model; the base opens the cart and the home destinations through it. */
     abstract val viewModel: BaseHomeViewModel
@@ -78,6 +87,15 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
     val autoProducts = ArrayList<AutoProducts>()
     var autoSuggestAdapter: AutoSuggestAdapter? = null
 
+    /** The drawer's rows for the user's state, which initObservers builds. */
+    val drawerMenu = ArrayList<DrawerItem>()
+
+    /** The screen's preferences, as the drawer's builder reads them. */
+    val appPreferences get() = preferences
+
+    /** The voice search's speech engine, once made; the drawer then refreshes the user's details too. */
+    var textToSpeech: TextToSpeech? = null
+
     /** The cart's item ids, handed along with the home events a screen raises (smart list). */
     val homeEventPayload = ArrayList<Int>()
 
@@ -115,6 +133,28 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
         }
         observe(viewModel.termsConditionEvents) { onTermsConditionLoaded(it) }
         showLoader(false)
+        // The drawer, as the home's: the app bar's menu icon opens it, its rows follow the user's state.
+        findViewById<RecyclerView>(ViewIds.rvUserMenu).adapter = DrawerMenuAdapter(this, drawerMenu)
+        plpBaseBinding.incAppbar.imageViewUserExpanded.setOnClickListener { plpBaseBinding.root.openDrawer(GravityCompat.START, false) }
+        observe(viewModel.userColdState) { initObservers(it) }
+    }
+
+    /** A drawer row opens the screen its event names (customer service and the terms once their page has loaded) and closes the drawer. */
+    override fun onValueChanged(value: Any) {
+        when ((value as? DrawerMenuItem ?: return).drawerEvent) {
+            DrawerMenuEvent.MY_ACCOUNT -> viewModel.openAccount()
+            DrawerMenuEvent.MY_ORDER, DrawerMenuEvent.MY_PAST_ORDERS -> viewModel.openOrders()
+            DrawerMenuEvent.SMART_LIST -> viewModel.openSmartListPlp(HomeScreenEvent.RECOMMENDED, ArrayList())
+            DrawerMenuEvent.CUSTOMER_SERVICE -> viewModel.getContent("contact-us")
+            DrawerMenuEvent.TERMS_AND_CONDITIONS -> viewModel.getContent("terms-and-conditions")
+            DrawerMenuEvent.ALERT_AND_NOTIFICATION -> viewModel.openNotifications()
+            DrawerMenuEvent.MORE -> viewModel.openMore()
+            DrawerMenuEvent.MY_INVOICE -> viewModel.openMyInvoice()
+            DrawerMenuEvent.SIGNINANDREGISTER -> viewModel.openLogin()
+            DrawerMenuEvent.EMPLOYEESIGNINANDREGISTER -> viewModel.openFosLogin()
+            else -> {}
+        }
+        plpBaseBinding.root.closeDrawer(GravityCompat.START)
     }
 
     fun showLoader(show: Boolean) {
@@ -163,6 +203,12 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
         mainScreenBinding.couponMessageLayout.llErrorReloadLayout.visibility = View.VISIBLE
         mainScreenBinding.couponMessageLayout.textErrorHandle.text = message
     }
+
+    /** The header's views, under the names the drawer's builder gives them. */
+    val BaseHomeScreenBinding.tvHelloUser get() = tvGreeting
+    val BaseHomeScreenBinding.tvLoyaltyValue get() = tvUserInfo
+    val BaseHomeScreenBinding.userNameLayout get() = profileIcon
+    val BaseHomeScreenBinding.clLoyaltyCard get() = headerLayout.root
 
     /** Greets the signed-in customer in the frame's header. */
     fun showUserDetails(details: CustomerDetails) {
