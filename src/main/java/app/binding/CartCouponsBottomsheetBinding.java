@@ -29,6 +29,10 @@ public final class CartCouponsBottomsheetBinding implements ViewBinding {
   @NonNull
   public final Button applyButton;
 
+  /** The apply button, as the coupon sheet's text watcher names it. */
+  @NonNull
+  public final Button headerText;
+
   @NonNull
   public final View element;
 
@@ -41,6 +45,7 @@ public final class CartCouponsBottomsheetBinding implements ViewBinding {
     this.couponCode = couponCodeInput;
     this.couponEditText = couponCodeInput;
     this.applyButton = applyButton;
+    this.headerText = applyButton;
     this.element = element;
   }
 

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -8,17 +10,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputLayout;
+import com.gro247.mobileapp.vn.R;
 
 /**
  * Holds direct references to the views of one filter layout, so callers skip repeated view
- * lookups. Every field is final and set once in the constructor. This class does not look views up
- * itself.
+ * lookups. Every field is final and set once in the constructor; bind looks them up in filter.xml.
  */
 public final class FilterBinding implements ViewBinding {
     @NonNull
@@ -93,5 +96,27 @@ public final class FilterBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /** Inflates the product list's filter sheet (filter.xml) and binds it. */
+    @NonNull
+    public static FilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.filter, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FilterBinding bind(@NonNull View root) {
+        return new FilterBinding((ConstraintLayout) root, root.findViewById(R.id.applyButton),
+                root.findViewById(R.id.chipGroup), root.findViewById(R.id.closeIcon),
+                root.findViewById(R.id.resultList), root.findViewById(R.id.divider1),
+                root.findViewById(R.id.divider2), root.findViewById(R.id.divider3),
+                root.findViewById(R.id.searchLayout), root.findViewById(R.id.searchInput),
+                root.findViewById(R.id.filterList), root.findViewById(R.id.titleText),
+                root.findViewById(R.id.countText));
     }
 }

@@ -39,8 +39,16 @@ public final class IncRecommendedLayoutBinding implements ViewBinding {
   @NonNull
   public final ContentLoadingProgressBar shimmer;
 
+  /** The section's loader at its top, the same view as progressBar. */
+  @NonNull
+  public final ContentLoadingProgressBar topSection;
+
   @NonNull
   public final RecyclerView recyclerView;
+
+  /** The section's list of products, the same view as recyclerView. */
+  @NonNull
+  public final RecyclerView detailCard;
 
   @NonNull
   public final TextView viewAllText;
@@ -82,7 +90,9 @@ public final class IncRecommendedLayoutBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.progressBar = progressBar;
     this.shimmer = progressBar;
+    this.topSection = progressBar;
     this.recyclerView = recyclerView;
+    this.detailCard = recyclerView;
     this.viewAllText = viewAllText;
     this.titleText = titleText;
     this.sectionLayout = sectionLayout;

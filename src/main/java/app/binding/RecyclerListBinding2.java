@@ -1,17 +1,22 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.gro247.mobileapp.vn.R;
+
 /**
  * Holds a list screen with a divider, an icon, an empty-state text and an included progress
- * binding; only the constructor builds it.
+ * binding; inflate builds it from recycler_list2.xml.
  */
 public final class RecyclerListBinding2 implements ViewBinding {
 
@@ -55,5 +60,18 @@ public final class RecyclerListBinding2 implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    /** Inflates the alternate products sheet (recycler_list2.xml) and binds it. */
+    @NonNull
+    public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recycler_list2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new RecyclerListBinding2((ConstraintLayout) root, root.findViewById(R.id.divider),
+                root.findViewById(R.id.iconImage), ProgressLottieBinding.bind(root.findViewById(R.id.includedItem)),
+                root.findViewById(R.id.recyclerView), root.findViewById(R.id.emptyText));
     }
 }

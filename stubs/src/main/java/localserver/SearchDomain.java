@@ -263,8 +263,8 @@ final class SearchDomain {
         List<String> values = new ArrayList<>();
         for (Map.Entry<String, Integer> b : brands.entrySet()) { values.add(b.getKey()); values.add(String.valueOf(b.getValue())); }
         Map<String, Object> brandFacet = new LinkedHashMap<>();
-        brandFacet.put("facetName", "brandName");
-        brandFacet.put("filterField", "brandName");
+        brandFacet.put("facetName", "brandName_uFilter");
+        brandFacet.put("filterField", "brandName_uFilter");
         brandFacet.put("displayName", "Brand");
         brandFacet.put("position", "1");
         brandFacet.put("values", values);

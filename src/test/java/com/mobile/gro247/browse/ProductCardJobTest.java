@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
  * (VNProductCardActivityNEWUX) as the app joins it: opened from an Intent like its callers' (the
  * navigator puts the list's product, a ProductUIModel, and the list's event in the extras), its
  * view model from the app's graph, talking to the local server, for a retailer signed in through the
- * login screens. The page shows the server's product; the quantity editor's plus and the add button
+ * login screens. The page shows the server's product and its seller; the quantity editor's plus and the add button
  * put the product in the server's cart; a quantity above the seller's stock is refused by the server
  * and the cart stays empty; a product out of stock shows "notify me", which puts the retailer's
  * request on the server.
@@ -76,6 +76,9 @@ public class ProductCardJobTest {
         AppRunner.await(() -> serverName.contentEquals(binding.productInfo.nameText.getText()), 20000);
         assertEquals(MarketConstants.Companion.formatPriceWithSymbol(held.get("price").getAsDouble()),
                 binding.tabTitle.getText().toString());
+        // The seller line names the product's seller as the server holds it.
+        String seller = screen.getString(R.string.product_page_seller_name, held.get("principle_name").getAsString());
+        AppRunner.await(() -> seller.contentEquals(binding.sellerNameText.getText()), 20000);
 
         // Three taps on the units row's plus, then add to cart.
         QuantityEditorBinding units = QuantityEditorBinding.bind(BrowseJobs.cell(binding.listOne, 0));

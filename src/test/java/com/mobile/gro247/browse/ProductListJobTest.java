@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +21,12 @@ import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.productlist.SortBottomSheetDialogFragment;
 import com.mobile.gro247.view.shopbycategory.ShopByCategoryActivity;
+import com.mobile.gro247.model.unbox.items.Recommendations;
+import com.mobile.gro247.view.unboxProductList.UnBoxAlternateProductFragment;
+import com.mobile.gro247.view.unboxProductList.UnBoxPLPFilterBottomSheetDialogFragment;
 import com.mobile.gro247.view.unboxProductList.UnboxProductListPageActivity;
+
+import app.binding.LayoutCategoryGroupBinding;
 
 import app.binding.ProductListItemBinding;
 import app.cart.ui.UnboxProductAdapter;
@@ -43,6 +50,10 @@ import java.util.List;
  * the category at their server prices, re-sorts them by price as the sort sheet asks, and its add
  * button fills the server's cart; a product whose stock is gone meanwhile is
  * refused by the server and the cart stays empty; a configurable product's add puts its shown variant in the cart.
+ * The filter sheet lists the page's brands; a brand checked and applied leaves the list with that brand's
+ * products, as the server filters them; the sheet's close icon closes it. A product out of stock opens the
+ * sheet of its alternates, the recommendation service's other products in stock, best sellers first; an
+ * alternate's add button puts it in the server's cart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListJobTest {
@@ -91,6 +102,80 @@ public class ProductListJobTest {
         assertEquals(picked.getSku(), line.get("sku").getAsString());
         int minimum = picked.getMinPiecePerOrder().matches("\\d+") ? Integer.parseInt(picked.getMinPiecePerOrder()) : 1;
         assertEquals(minimum, line.get("quantity").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void theFilterSheetNarrowsTheListToTheBrandCheckedAndItsCloseIconClosesIt() throws Exception {
+        UnboxProductListPageActivity page = openFirstCategory();
+        List<JsonObject> held = productsIn(subCategoriesOf(firstCategory()));
+        String brand = held.get(held.size() - 1).get("brand_name").getAsString();
+        List<JsonObject> ofBrand = new ArrayList<>();
+        for (JsonObject p : held) if (brand.equals(p.get("brand_name").getAsString())) ofBrand.add(p);
+        assertTrue("the category holds other brands too", ofBrand.size() < held.size());
+
+        UnBoxPLPFilterBottomSheetDialogFragment sheet = openFilterSheet(page);
+        // The brand facet's values: the category's brands, each with its count of products.
+        ExpandableListView values = sheet.binding.filterList;
+        values.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        values.layout(0, 0, 600, 1500);
+        LayoutCategoryGroupBinding row = null;
+        for (int i = 0; i < values.getChildCount(); i++) {
+            LayoutCategoryGroupBinding r = LayoutCategoryGroupBinding.bind(values.getChildAt(i));
+            if (brand.equalsIgnoreCase(r.titleText.getText().toString())) row = r;
+        }
+        assertEquals("(" + ofBrand.size() + ")", row.numberText.getText().toString());
+        row.checkBox.performClick();
+        sheet.binding.applyButton.performClick();
+        AppRunner.await(() -> skus(ofBrand).equals(BrowseJobs.shownSkus(page)), 20000);
+        assertTrue(sheet.getDialog() == null || !sheet.getDialog().isShowing());
+
+        UnBoxPLPFilterBottomSheetDialogFragment again = openFilterSheet(page);
+        again.binding.closeIcon.performClick();
+        AppRunner.await(() -> page.getSupportFragmentManager().findFragmentByTag("UnBoxPLPFilterBottomSheetDialogFragment") == null, 5000);
+        assertEquals(skus(ofBrand), BrowseJobs.shownSkus(page));
+    }
+
+    @Test
+    public void aProductOutOfStockShowsItsAlternatesWhoseAddFillsTheServersCart() throws Exception {
+        JsonObject gone = productsIn(subCategoriesOf(firstCategory())).get(0);
+        gone.addProperty("stock", 0);
+        UnboxProductListPageActivity page = openFirstCategory();
+        JsonObject cart = emptyCart();
+        int at = -1;
+        for (int i = 0; i < adapter(page).getProducts().size(); i++) {
+            if (gone.get("sku").getAsString().equals(adapter(page).getProducts().get(i).getSku())) at = i;
+        }
+        ProductListItemBinding.bind(BrowseJobs.cell(page.binding.productRecyclerView, at)).outOfStockTag.performClick();
+        AppRunner.await(() -> {
+            UnBoxAlternateProductFragment f = (UnBoxAlternateProductFragment) page.getSupportFragmentManager().findFragmentByTag("ALTERNATE_PAGE");
+            return f != null && f.getView() != null && f.getBinding().recyclerView.getAdapter() != null;
+        }, 20000);
+        UnBoxAlternateProductFragment sheet = (UnBoxAlternateProductFragment) page.getSupportFragmentManager().findFragmentByTag("ALTERNATE_PAGE");
+
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonElement e : server.store().array("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p != gone && !p.has("parent_sku") && p.get("stock").getAsInt() > 0) others.add(p);
+        }
+        others.sort((a, b) -> Double.compare(b.get("sold").getAsDouble(), a.get("sold").getAsDouble()));
+        List<String> shown = new ArrayList<>();
+        for (Recommendations r : ((app.cart.ui.RecommendationAdapter) sheet.getBinding().recyclerView.getAdapter()).getProduct()) shown.add(r.getSku());
+        assertEquals(skus(others), shown);
+
+        ProductListItemBinding.bind(BrowseJobs.cell(sheet.getBinding().recyclerView, 0)).addToCartLayout.addToCartButton.performClick();
+        AppRunner.await(() -> cart.getAsJsonArray("items").size() == 1, 20000);
+        assertEquals(shown.get(0), cart.getAsJsonArray("items").get(0).getAsJsonObject().get("sku").getAsString());
+    }
+
+    /** The page's Filter button; the sheet once its view is there. */
+    private static UnBoxPLPFilterBottomSheetDialogFragment openFilterSheet(UnboxProductListPageActivity page) throws InterruptedException {
+        page.getBaseBinding().incAppbar.filterLayout.filterButton.performClick();
+        AppRunner.await(() -> {
+            androidx.fragment.app.Fragment f = page.getSupportFragmentManager().findFragmentByTag("UnBoxPLPFilterBottomSheetDialogFragment");
+            return f != null && f.getView() != null;
+        }, 5000);
+        return (UnBoxPLPFilterBottomSheetDialogFragment) page.getSupportFragmentManager().findFragmentByTag("UnBoxPLPFilterBottomSheetDialogFragment");
     }
 
     @Test

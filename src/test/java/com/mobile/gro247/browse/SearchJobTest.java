@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts;
+import com.mobile.gro247.model.unbox.items.Recommendations;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.view.search.SearchScreenActivity;
+import com.mobile.gro247.view.unboxProductList.UnBoxNoResultPageActivity;
 
 import localserver.LocalServer;
 
@@ -29,7 +34,8 @@ import java.util.Locale;
 /**
  * Job 15: a signed-in retailer types in the search screen; the typed text goes to the search
  * service's suggestions, and the suggestions it answers show in the results list; the keyboard's
- * search key opens the product list of the products found.
+ * search key opens the product list of the products found. The no-result page of a search without hits
+ * shows the recommendation service's recommended products (its new arrivals in stock, best sellers first).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
@@ -78,5 +84,31 @@ public class SearchJobTest {
         Collections.sort(found);
         Collections.sort(listed);
         assertEquals(found, listed);
+    }
+
+    @Test
+    public void theNoResultPageShowsTheServersRecommendations() throws Exception {
+        // Opened as the home's navigation opens it for a search without hits: the search in its extras.
+        Bundle search = new Bundle();
+        search.putSerializable("search_string", "zzzz");
+        UnBoxNoResultPageActivity page = Robolectric.buildActivity(UnBoxNoResultPageActivity.class,
+                AppRunner.intentFor(UnBoxNoResultPageActivity.class.getName()).putExtras(search)).setup().get();
+        AppRunner.await(() -> page.getBinding().incRecommendedLayout.detailCard.getAdapter() != null, 20000);
+
+        List<JsonObject> fresh = new ArrayList<>();
+        for (JsonElement e : server.store().array("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.has("new_arrival") && p.get("new_arrival").getAsBoolean() && p.get("stock").getAsInt() > 0) fresh.add(p);
+        }
+        fresh.sort((a, b) -> Double.compare(b.get("sold").getAsDouble(), a.get("sold").getAsDouble()));
+        List<String> expected = new ArrayList<>();
+        for (JsonObject p : fresh) expected.add(p.get("sku").getAsString());
+        List<String> shown = new ArrayList<>();
+        for (Recommendations r : ((listeners.RecommendationAdapter) page.getBinding().incRecommendedLayout.detailCard.getAdapter()).getRecommendations()) {
+            shown.add(r.getSku());
+        }
+        assertTrue("the seed has new arrivals", expected.size() > 1);
+        assertEquals(expected, shown);
+        assertEquals(View.VISIBLE, page.getBinding().incRecommendedLayout.getRoot().getVisibility());
     }
 }

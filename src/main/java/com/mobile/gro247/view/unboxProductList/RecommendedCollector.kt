@@ -1,7 +1,7 @@
 package com.mobile.gro247.view.unboxProductList
 
 import com.mobile.gro247.model.unbox.items.HomeProductResponse
-import com.mobile.gro247.utility.createHorizontalLayoutManager
+import com.mobile.gro247.utility.AppUtils2.createHorizontalLayoutManager
 import com.mobile.gro247.utility.setGone
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.viewmodel.home.HomeScreenViewModel

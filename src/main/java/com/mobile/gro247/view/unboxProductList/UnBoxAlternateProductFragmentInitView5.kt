@@ -11,7 +11,7 @@ import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
  * Shows the recycler view only when widget1 has at least one recommendation; a null response, null
  * widget1 or empty list all fall to the empty text.
  */
-private fun UnBoxAlternateProductFragment.initView(response: HomeProductResponse?) {
+internal fun UnBoxAlternateProductFragment.initView(response: HomeProductResponse?) {
     if (response?.widget1?.recommendations.isNullOrEmpty()) {
         AppUtils.setGone(binding.recyclerView)
         binding.emptyText.visibility = View.VISIBLE
@@ -20,7 +20,7 @@ private fun UnBoxAlternateProductFragment.initView(response: HomeProductResponse
         binding.emptyText.visibility = View.GONE
         // The non-null assertion holds because the empty check above already covered a null
         // response.
-        viewModel.unBoxRecommendationEvent(
+        viewModel.unBoxRecommedationEvent(
             response!!.widget1.recommendations,
             HomeScreenEvent.ALTERNATE_PRODUCTS
         )
@@ -29,16 +29,16 @@ private fun UnBoxAlternateProductFragment.initView(response: HomeProductResponse
             response.widget1.recommendations,
             HomeScreenEvent.ALTERNATE_PRODUCTS,
             this,
-            userColdState,
-            cartDetails,
+            userState,
+            cartResponse,
             this,
             this.productLabels,
-            shoppingListItems,
+            productList,
             this
         )
         // Two-column grid.
         binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 2)
         binding.recyclerView.adapter = adapter
-        setLoading(false)
+        showLoader(false)
     }
 }

@@ -10,14 +10,14 @@ import java.util.Objects
  * The cart is marked updated before the body is inspected, so this holds even when the response
  * carries errors.
  */
-private fun UnBoxAlternateProductFragment.observeAddToConfigProductsResponse(response: AddToCartConfigResponse) {
+internal fun UnBoxAlternateProductFragment.observeAddToConfigProductsResponse(response: AddToCartConfigResponse) {
     setCartUpdated(true)
-    if (!productName.isNullOrBlank()) {
+    if (!selectedProductName.isNullOrBlank()) {
         val toastStr = when {
             // A non-null cart update wins over errors; if both are present the success text is
             // shown.
             response.data.updateCartItems != null -> {
-                "${productName} ${getString(R.string.added_items_cart_str)}"
+                "${selectedProductName} ${getString(R.string.added_items_cart_str)}"
             }
             response.errors != null -> {
                 response.errors[0].msg
@@ -33,13 +33,13 @@ private fun UnBoxAlternateProductFragment.observeAddToConfigProductsResponse(res
         for (product in items) {
             // Matches by product name, and only the first cart line with that name is used for the
             // event.
-            if (Objects.equals(product?.product?.name, productName)) {
+            if (Objects.equals(product?.product?.name, selectedProductName)) {
                 unBoxProduct = product
                 break
             }
         }
     }
-    unBoxProduct?.let { viewModel.unBoxAddConfigurableProductEvent(it) }
-    listener?.onCartUpdated("cart_id")
+    unBoxProduct?.let { viewModel.unBoxAddConfigrableProductEvent(it) }
+    cartUpdateListener?.onCartUpdated("cart_id")
     viewModel.modifyCartDetails()
 }

@@ -9,7 +9,7 @@ import java.util.Objects
 /**
  * The outer branch runs only when error is null, so the error text inside it is never chosen here.
  */
-private fun UnBoxAlternateProductFragment.updateCartDetails(response: UpdateCartResponse) {
+internal fun UnBoxAlternateProductFragment.updateCartDetails(response: UpdateCartResponse) {
     if (response?.error==null) {
         if (response.data.updateCartItems != null) {
             setCartUpdated(true)
@@ -33,7 +33,7 @@ private fun UnBoxAlternateProductFragment.updateCartDetails(response: UpdateCart
         var productCart: Items? = null
         response?.data?.updateCartItems?.cart?.items?.let { items ->
             for (product in items) {
-                if (Objects.equals(product?.id, productId)) {
+                if (Objects.equals(product?.id, selectedItemId)) {
                     productCart = product
                     break
                 }
@@ -49,6 +49,6 @@ private fun UnBoxAlternateProductFragment.updateCartDetails(response: UpdateCart
         }
     }
     // Runs on both branches, so listeners hear about errors too.
-    listener?.onCartUpdated("cart_id")
+    cartUpdateListener?.onCartUpdated("cart_id")
 
 }

@@ -22,6 +22,7 @@ import com.mobile.gro247.model.products.product.ProductLabels
 import com.mobile.gro247.model.promotion.categories.CategoryItem
 import com.mobile.gro247.model.promotion.topbrands.Brands
 import com.mobile.gro247.newux.view.ViewClickDispatcher3
+import com.mobile.gro247.utility.StoreConfigUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER
 import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
@@ -238,7 +239,10 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
 
         binding.incRecommendedLayout.viewMoreText.setOnClickListener(ClickHandler(this, 27))
 
-        observe(viewModel.recommendationsWidget2Event) { binding.incRecommendedLayout.progressIndicator.setGone() }
+        observe(viewModel.recommendationsWidget2Event) {
+            binding.incRecommendedLayout.progressIndicator.setGone()
+            RecommendedCollector(this, viewModel).emit(it)
+        }
         observe(viewModel.recommendationsWidget2Error) { binding.incRecommendedLayout.root.setGone() }
 
         /*************************Best Seller Products*************************/
@@ -294,6 +298,10 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
         }
         observe(viewModel.genericError) { setLoaderVisible(false) }
         observe(viewModel.updateCartEvent) { viewModel.getCartInformation() }
+
+        // The page's sections: best sellers, recommendations, categories and its banner.
+        viewModel.setUserColdState()
+        viewModel.callNoResultPageApis(StoreConfigUtils.getDefaultCategoryId(preferences))
 
     }
     override fun onResume() {

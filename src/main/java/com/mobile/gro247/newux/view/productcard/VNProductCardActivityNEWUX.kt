@@ -1724,7 +1724,8 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                 "ConfigurableProduct", ignoreCase = true
             )
 
-            val sellerNameValue = getString(R.string.product_page_seller_value)
+            // The product's seller, as the server's product details name it.
+            val sellerNameValue = currentItem.principleName
             // specs always has eight entries, and the setupSpec calls below read them by position.
             // Index 6 (short_description.html) fills the warning row and index 7
             // (security_instructions) fills the instructions row, so reordering this list moves

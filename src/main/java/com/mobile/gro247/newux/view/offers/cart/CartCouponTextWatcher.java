@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 
 import com.gro247.mobileapp.vn.R;
 
-import app.binding.SearchBarBinding;
+import app.binding.CartCouponsBottomsheetBinding;
 
 /**
- * Enables the search bar header only while the coupon text is not empty.
+ * Enables the sheet's apply button only while the coupon text is not empty.
  */
 public final class CartCouponTextWatcher implements TextWatcher {
     public final CartCouponsBottomsheetFragment fragment;
@@ -29,7 +29,7 @@ public final class CartCouponTextWatcher implements TextWatcher {
         boolean isTextEmpty = s != null ? s.length() == 0 : true;
 
 
-        SearchBarBinding binding = fragment.getSearchBarBinding();
+        CartCouponsBottomsheetBinding binding = fragment.getBinding();
 
         // Enabled, clickable and colour are always set together, so the header's look and
         // behaviour stay in step.

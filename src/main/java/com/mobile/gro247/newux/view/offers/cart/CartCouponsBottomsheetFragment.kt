@@ -61,6 +61,8 @@ class CartCouponsBottomsheetFragment : BottomSheetDialogFragment(), LiveDataObse
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The apply button is on only while a code is typed.
+        binding.couponCodeInput.addTextChangedListener(CartCouponTextWatcher(this))
         val applied = arguments?.getString("applied_coupons_text").orEmpty()
         binding.couponCodeInput.setText(applied)
         binding.applyButton.text = getString(if (applied.isEmpty()) R.string.apply else R.string.new_remove)
