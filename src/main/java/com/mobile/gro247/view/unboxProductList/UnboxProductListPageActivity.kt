@@ -1956,7 +1956,6 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         if (facets != null && !facets.text?.list.isNullOrEmpty()) {
             val sheet = UnBoxPLPFilterBottomSheetDialogFragment(facets.text!!.list!!, facets, pageTitle,
                 searchResponse?.response?.products?.size ?: 0, preferences.getSellerID().toString())
-            sheet.isCancelable = false
             sheet.show(supportFragmentManager, "UnBoxPLPFilterBottomSheetDialogFragment")
             sheet.setFilterSelectionListener(UnboxFilterSelectionCallback(this))
         } else {
