@@ -371,7 +371,8 @@ public final class SetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etConfirmPassword;
+      // The same confirm field as confirmPasswordEdit: the layout has one.
+      id = R.id.et_confirm_Password;
       EditText etConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;

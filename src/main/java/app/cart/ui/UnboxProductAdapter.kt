@@ -478,6 +478,7 @@ public class UnboxProductAdapter(
                         viewHolder.binding.tvMarginValue.visibility = View.INVISIBLE
                         viewHolder.binding.tvMarginlabel.visibility = View.INVISIBLE
                         AppUtils2.setGone(viewHolder.binding.tvMRPValue)
+                        AppUtils2.setGone(viewHolder.binding.tvMRPLabel)
                         viewHolder.binding.tvLandedValue.visibility = View.VISIBLE
                         viewHolder.binding.tvMarginPercentage.visibility = View.INVISIBLE
 
