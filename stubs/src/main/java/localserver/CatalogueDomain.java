@@ -383,7 +383,6 @@ final class CatalogueDomain {
         return r;
     }
 
-    /** Products back in stock within the last 7 days (restocked_at), newest first. */
     /** The shop's search suggestions: the names of the products whose name holds the typed text, each finding its product. */
     private Object autoSuggest(DataFetchingEnvironment env) {
         String typed = String.valueOf((Object) env.getArgument("searchQuery")).toLowerCase(Locale.ROOT);
@@ -395,6 +394,7 @@ final class CatalogueDomain {
         return Map.of("items", items);
     }
 
+    /** Products back in stock within the last 7 days (restocked_at), newest first. */
     private Object availableNow(DataFetchingEnvironment env) {
         String since = java.time.LocalDate.now().minusDays(7).toString();
         List<JsonObject> found = new ArrayList<>();

@@ -109,7 +109,8 @@ public class AccountHubJobTest {
         String token = signIn("901234567");
         assertNotNull(server.store().session(token));
         AccountActivity hub = openHub();
-        // The menu's log-out, shown to a signed-in retailer, asks first; yes logs out.
+        // The menu's log-out, shown to a signed-in retailer in the drawer's header, asks first; yes logs out.
+        hub.baseBinding.incAppbar.imageViewUserExpanded.performClick();
         AppRunner.await(() -> hub.baseBinding.tvLogout.isShown(), 20000);
         hub.baseBinding.tvLogout.performClick();
         AlertDialog question = (AlertDialog) hub.getAlertDialog();

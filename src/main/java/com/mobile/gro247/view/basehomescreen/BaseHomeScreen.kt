@@ -97,18 +97,23 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseBinding = BaseHomeScreenBinding.inflate(layoutInflater)
-        // The header holds what the user-state observer shows for each state (greeting, sign-in
-        // link, offers, log-out).
-        baseBinding.headerLayout.root.visibility = View.VISIBLE
+        // The header (greeting, sign-in link, offers, log-out) is this frame's drawer header, which
+        // the user-state observer redraws: it heads the drawer's menu.
+        val header = baseBinding.headerLayout.root
+        baseBinding.mainContent.removeView(header)
+        (baseBinding.headerView.layoutParams as ConstraintLayout.LayoutParams).topToBottom = R.id.incAppbar
+        baseBinding.root.findViewById<ViewGroup>(ViewIds.nav_parent)
+            .addView(header, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        header.visibility = View.VISIBLE
         setContentView(baseBinding.root)
     }
 
-    /** Puts the screen's own content into the frame, below its app bar and header. */
+    /** Puts the screen's own content into the frame, below its app bar. */
     fun addView(view: View) {
         baseBinding.mainContent.addView(
             view,
             ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {
-                topToBottom = R.id.headerLayout
+                topToBottom = R.id.incAppbar
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             }
         )
