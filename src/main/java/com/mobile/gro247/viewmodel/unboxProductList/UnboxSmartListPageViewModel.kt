@@ -13,6 +13,7 @@ import com.mobile.gro247.model.cart.AddToCartResponse
 import com.mobile.gro247.model.fos.GetTaskListResponse
 import com.mobile.gro247.model.products.product.Items
 import com.mobile.gro247.model.products.product.Products
+import com.mobile.gro247.model.promotion.categories.CategoryItem
 import com.mobile.gro247.model.shopping.AddSimpleProductToShoppingListResponse
 import com.mobile.gro247.model.shopping.DeleteProductFromShoppingListResponse
 import com.mobile.gro247.model.shopping.RequisitionListResponse
@@ -197,6 +198,18 @@ class UnboxSmartListPageViewModel(
     suspend fun loadCategoryItems(categoryId: Int) =
         post(productRepository.getFilteredProducts(categoryQuery(categoryId)), categoriesLive)
 
+    /** The "show all" entry that [InitApiLauncher] sets before the category load. */
+    var showAllCategory: CategoryItem? = null
+
+    /**
+     * [InitApiLauncher]'s first two steps, which the first commit's sibling
+     * `UnboxAlternatePageViewModel.initApi` takes in the same places: the cart is read, then the
+     * city and pin code label is published again.
+     */
+    suspend fun loadInitialData() = performCartInformation(this)
+
+    fun resetPageState() = updateCityPinCode()
+
     suspend fun deleteProduct(listId: Int, productId: Int) =
         post(shoppingRepository.deleteProductFromShoppingList(listId, productId), shoppingListLive)
 
@@ -211,6 +224,15 @@ class UnboxSmartListPageViewModel(
         val cartId = preferences.cartId ?: return
         viewModelScope.launch { addSmartListItemsToCart(cartId, items) }
     }
+
+    /**
+     * The cancel-order dialog's answer ([com.mobile.gro247.newux.view.CancelOrderDialogCallback]),
+     * kept as the first commit's cart dialogs keep it: true keeps the order being modified.
+     */
+    fun updateCancelOrderState(keepOrder: Boolean) = saveModifyOnCart(keepOrder)
+
+    /** "Cancel order" drops the order being modified, as the cart dialogs' negative button does. */
+    fun cancelOrder() = clearModifyOrder()
 
     /** "View all" opens the whole smart list. */
     fun onViewAllClicked() = openSmartListNew(HomeScreenEvent.SMART_LIST, arrayListOf())

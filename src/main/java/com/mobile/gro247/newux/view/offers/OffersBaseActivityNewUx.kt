@@ -168,6 +168,12 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
 
     fun setLoaderVisible(visible: Boolean) = showLoader(visible)
 
+    /**
+     * The loader, under the name the offers' speech-result and customer-details handlers call first,
+     * where the other bases' handlers (the product list's, the smart list's) call their loader.
+     */
+    fun stopDecected(visible: Boolean) = showLoader(visible)
+
     fun showProgress(show: Boolean) = showLoader(show)
 
     fun setLoadingState(loading: Boolean) = showLoader(loading)
@@ -213,6 +219,14 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
     /** Greets the signed-in customer in the frame's header. */
     fun showUserDetails(details: CustomerDetails) {
         plpBaseBinding.tvGreeting.text = String.format(getString(R.string.hello_username), details.firstname)
+    }
+
+    /**
+     * The customer's details, under the name [initCustomerDetail] passes them to: shown as
+     * [onCustomerDetailsLoaded] shows them.
+     */
+    fun updateCartCount(details: CustomerDetails?) {
+        details?.let { showUserDetails(it) }
     }
 
     fun logScreenView(screenName: String, activity: Activity) {
