@@ -16,6 +16,7 @@ import com.mobile.gro247.model.unbox.items.Recommendations;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.view.search.SearchScreenActivity;
+import com.mobile.gro247.view.topbrand.TopBrandActivity;
 import com.mobile.gro247.view.unboxProductList.UnBoxNoResultPageActivity;
 
 import localserver.LocalServer;
@@ -37,7 +38,8 @@ import java.util.Locale;
  * service's suggestions, and the suggestions it answers show in the results list; the keyboard's
  * search key opens the product list of the products found, or the no-result page when the search
  * finds nothing, which shows the recommendation service's recommended products (its new arrivals in
- * stock, best sellers first). The home's own search field lists the shop's suggestions too.
+ * stock, best sellers first) and whose top brands' "view more" opens the top brands screen. The
+ * home's own search field lists the shop's suggestions too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
@@ -98,6 +100,13 @@ public class SearchJobTest {
         Intent none = BrowseJobs.nextScreen();
         assertEquals(UnBoxNoResultPageActivity.class.getName(), none.getComponent().getClassName());
         assertEquals("zzzz", none.getSerializableExtra("search_string"));
+
+        // On that page, the top brands' "view more" opens the top brands screen.
+        UnBoxNoResultPageActivity page = Robolectric.buildActivity(UnBoxNoResultPageActivity.class, none).setup().get();
+        assertEquals(View.VISIBLE, page.getBinding().incBrandLayout.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, page.getBinding().incBrandLayout.viewMoreText.getVisibility());
+        page.getBinding().incBrandLayout.viewMoreText.performClick();
+        assertEquals(TopBrandActivity.class.getName(), BrowseJobs.nextScreen().getComponent().getClassName());
     }
 
     /**
