@@ -8,6 +8,7 @@ import android.speech.tts.TextToSpeech
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseHomeScreenBinding
@@ -103,7 +104,10 @@ abstract class OffersBaseActivityNewUx : BaseActivity(), AutoSuggestAdapter.View
         super.onCreate(savedInstanceState)
         plpBaseBinding = BaseHomeScreenBinding.inflate(layoutInflater)
         mainScreenBinding = OffersMainScreenBinding.inflate(layoutInflater)
-        plpBaseBinding.mainContent.addView(mainScreenBinding.root, MATCH_PARENT, MATCH_PARENT)
+        plpBaseBinding.mainContent.addView(mainScreenBinding.root, ConstraintLayout.LayoutParams(MATCH_PARENT, 0).apply {
+            topToBottom = R.id.incAppbar
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+        })
         setContentView(plpBaseBinding.root)
     }
 
