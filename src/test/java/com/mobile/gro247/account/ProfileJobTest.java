@@ -180,6 +180,8 @@ public class ProfileJobTest {
         ResetPasswordActivity screen = Robolectric.buildActivity(ResetPasswordActivity.class,
                 AppRunner.intentFor(ResetPasswordActivity.class.getName())).setup().get();
         ResetPasswordBinding form = screen.binding;
+        assertTrue("the form's button that sends the passwords is on screen", form.loginBtn.isShown());
+        assertTrue("the success panel's button waits for the change", !form.saveButton.isShown());
 
         form.etCurrentPassword.setText("Wrong@123");
         form.etNewPassword.setText("Fresh@456");

@@ -131,6 +131,7 @@ public class LoginJobTest {
         NewUXLoginPasswordActivity password = passwordScreen();
         password.getBinding().tvSiginOtp.performClick();
         NewUXOtpActivity otp = open(NewUXOtpActivity.class, nextScreen());
+        assertTrue("the code is typed into the screen's pin field", otp.getBinding().pinView.onCheckIsTextEditor());
         AppRunner.await(() -> customer().has("otp_sent_at"), 20000);
         otp.getBinding().pinView.setText(customer().get("otp").getAsString());
         return nextScreen();
