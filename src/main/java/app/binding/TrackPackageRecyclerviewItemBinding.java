@@ -305,7 +305,7 @@ public final class TrackPackageRecyclerviewItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewOrderDetailsButton;
+      id = R.id.view_order_details;
       Button viewOrderDetailsButton = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderDetailsButton == null) {
         break missingId;
