@@ -39,11 +39,9 @@ public final class AddToCartBinding implements ViewBinding {
         if (addToCartButton == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.btnAddTocart));
         }
+        // The one button, under the name the product list's adapters read.
+        Button btnAddToCart = addToCartButton;
         // The cast throws ClassCastException if the root is not a ConstraintLayout.
-        Button btnAddToCart = ViewBindings.findChildViewById(view, R.id.btnAddToCart);
-        if (btnAddToCart == null) {
-          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnAddToCart)));
-        }
         return new AddToCartBinding((ConstraintLayout) view, addToCartButton, btnAddToCart);
     }
 
