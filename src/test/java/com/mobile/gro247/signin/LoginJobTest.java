@@ -67,7 +67,7 @@ public class LoginJobTest {
         NewUX_MobileLoginActivity login = Robolectric.buildActivity(NewUX_MobileLoginActivity.class,
                 AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName())).setup().get();
         login.getBinding().etPhoneNumber.setText("901234567");
-        login.getBinding().submitButton.performClick();
+        AppRunner.tap(login.getBinding().submitButton);
         return open(NewUXLoginPasswordActivity.class, nextScreen());
     }
 
@@ -99,7 +99,7 @@ public class LoginJobTest {
         NewUX_MobileLoginActivity login = Robolectric.buildActivity(NewUX_MobileLoginActivity.class,
                 AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName())).setup().get();
         login.getBinding().etPhoneNumber.setText("901234567");
-        login.getBinding().submitButton.performClick();
+        AppRunner.tap(login.getBinding().submitButton);
         NewUXOtpActivity otp = open(NewUXOtpActivity.class, nextScreen());
         AppRunner.await(() -> customer().has("otp_sent_at"), 20000);
         otp.getBinding().pinView.setText(customer().get("otp").getAsString());

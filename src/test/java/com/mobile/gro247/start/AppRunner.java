@@ -141,11 +141,11 @@ public final class AppRunner {
                 com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity.class,
                 intentFor(com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity.class.getName())).setup().get();
         login.getBinding().etPhoneNumber.setText(number);
-        login.getBinding().submitButton.performClick();
+        tap(login.getBinding().submitButton);
         com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity password = Robolectric.buildActivity(
                 com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity.class, nextStarted()).setup().get();
         password.getBinding().etPassword.setText(secret);
-        password.getBinding().btnLogin.performClick();
+        tap(password.getBinding().btnLogin);
         return nextStarted();
     }
 
@@ -169,7 +169,7 @@ public final class AppRunner {
 
     /** The same on another screen in the home frame [frame] (the offers pages). */
     public static Intent openFromDrawer(Activity home, app.binding.BaseHomeScreenBinding frame, String label) throws InterruptedException {
-        frame.incAppbar.imageViewUserExpanded.performClick();
+        tap(frame.incAppbar.imageViewUserExpanded);
         await(() -> frame.getRoot().isDrawerOpen(androidx.core.view.GravityCompat.START), 20000);
         androidx.recyclerview.widget.RecyclerView menu = home.findViewById(com.gro247.mobileapp.vn.R.id.rvUserMenu);
         View[] row = new View[1];
@@ -182,8 +182,57 @@ public final class AppRunner {
             }
             return row[0] != null;
         }, 20000);
-        row[0].performClick();
+        tap(row[0]);
         return nextStarted();
+    }
+
+    /**
+     * Taps [view] as a finger does: fails (naming the view and why) unless it is shown and laid out at
+     * 16 dp or more each way; scrolls it into its window as a swipe would, then sends a touch down and up
+     * at its centre to its window's root and lets the main looper run. Whatever a finger would hit at
+     * that point gets the touch: a view on top of it, or the view itself, enabled or not.
+     */
+    public static void tap(View view) {
+        String name = name(view);
+        if (!view.isShown()) {
+            throw new AssertionError(name + " can't be tapped: it is not shown");
+        }
+        float minimum = 16 * view.getResources().getDisplayMetrics().density;
+        if (view.getWidth() < minimum || view.getHeight() < minimum) {
+            throw new AssertionError(name + " can't be tapped: it is " + view.getWidth() + "x" + view.getHeight()
+                    + " px, under 16 dp (" + Math.round(minimum) + " px) a side");
+        }
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            throw new AssertionError(name + " can't be tapped: its centre (" + x + ", " + y + ") is outside its window ("
+                    + root.getWidth() + "x" + root.getHeight() + ")");
+        }
+        long down = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent press = android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent release = android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(press);
+        shadowOf(Looper.getMainLooper()).idle();
+        root.dispatchTouchEvent(release);
+        press.recycle();
+        release.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String name(View view) {
+        if (view.getId() == View.NO_ID) {
+            return view.getClass().getSimpleName() + " (no id)";
+        }
+        try {
+            return view.getClass().getSimpleName() + " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return view.getClass().getSimpleName() + " #" + view.getId();
+        }
     }
 
     /** The next screen the app starts. */
