@@ -1,19 +1,15 @@
 package com.mobile.gro247.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
-import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.signin.SignInJobs;
 import com.mobile.gro247.view.fos.FOSLoginActivity;
-import com.mobile.gro247.view.launcher.LauncherActivity;
 
 import localserver.LocalServer;
 
@@ -21,14 +17,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The launcher's routes, against the local server: each test looks at the screen it opens. */
+/**
+ * The launcher's routes, against the local server: each test looks at the screen it opens. (A
+ * returning guest's start at the guest home is followed in signin/GuestPromptJobTest.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherRoutesTest {
     private static final String HOME = "com.mobile.gro247.newux.view.VNDashboardActivityNewUx";
     private static final String AGENT = "com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity";
+    private static final String RETAILERS = "com.mobile.gro247.view.fos.onboarding.RetailerActivity";
     private LocalServer server;
 
     @Before
@@ -42,21 +41,7 @@ public class LauncherRoutesTest {
     }
 
     private String routeFromLauncher() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        // What the sign-in before this start opened is passed over.
-        while (shadowOf(app).getNextStartedActivity() != null) { }
-        Robolectric.buildActivity(LauncherActivity.class, AppRunner.launcherIntent()).setup();
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                assertNotNull(next.getComponent());
-                return next.getComponent().getClassName();
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("the launcher opened no screen");
+        return SignInJobs.start().getComponent().getClassName();
     }
 
     @Test
@@ -72,26 +57,33 @@ public class LauncherRoutesTest {
     }
 
     /**
-     * Job 7 for an agent signed in on the FOS login: the next start logs in again and opens the agent
-     * screens; once the stored login fails (the password was changed), the next start opens the FOS login.
+     * Job 7 for agents signed in on the FOS login (the guest home's "Employee sign-in"): each next
+     * start logs in again and opens where its sign-in took it, the agent landing page for a type-2
+     * agent and the retailer list for a type-1 agent; once the stored login fails (the password was
+     * changed), the next start opens the FOS login.
      */
     @Test
-    public void aSignedInAgentStartsAgainAtTheAgentScreens() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        FOSLoginActivity login = Robolectric.buildActivity(FOSLoginActivity.class,
-                AppRunner.intentFor(FOSLoginActivity.class.getName())).setup().get();
-        login.binding.employeeIdInput.setText("EMP1001");
-        login.binding.passwordInput.setText("Agent@123");
-        login.binding.loginButton.performClick();
-        AppRunner.await(() -> {
-            Intent next = shadowOf(app).getNextStartedActivity();
-            return next != null && next.getComponent() != null && AGENT.equals(next.getComponent().getClassName());
-        }, 30000);
-        new Preferences(app).saveFirstTimeLanding("firstTime");
+    public void aSignedInAgentStartsAgainWhereItsSignInTookIt() throws Exception {
+        FOSLoginActivity login = SignInJobs.open(FOSLoginActivity.class,
+                AppRunner.openFromDrawer(SignInJobs.firstStartToGuestHome(), "Employee sign-in"));
+        assertEquals(AGENT, signIn(login, "EMP1001"));
         assertEquals(AGENT, routeFromLauncher());
 
         server.store().find("agents", "employee_id", "EMP1001").addProperty("password", "Changed@123");
-        assertEquals(FOSLoginActivity.class.getName(), routeFromLauncher());
+        login = SignInJobs.open(FOSLoginActivity.class, SignInJobs.start());
+        assertEquals(RETAILERS, signIn(login, "EMP1003"));
+        assertEquals(RETAILERS, routeFromLauncher());
+    }
+
+    /** The agent signs in on [login]; the screen the login opens (the permission prompts before it passed over). */
+    private static String signIn(FOSLoginActivity login, String employeeId) throws InterruptedException {
+        login.binding.employeeIdInput.setText(employeeId);
+        login.binding.passwordInput.setText("Agent@123");
+        AppRunner.tap(login.binding.loginButton);
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null, 30000);
+        return next[0].getComponent().getClassName();
     }
 
     @Test

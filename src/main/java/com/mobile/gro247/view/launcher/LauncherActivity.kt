@@ -22,8 +22,9 @@ import javax.inject.Inject
  * [LauncherCoordinator]: a password-reset link opens the set-password screen; a first run goes to
  * onboarding; saved retailer credentials log in again (email login, deactivation check, customer
  * details) and go home; a retailer's kept sign-in token loads its customer details and goes home;
- * saved credentials of a signed-in agent log in again (employee login) and go to the agent screens,
- * or to the agent's login when that fails, as does a logged-out agent; anything else goes to login.
+ * saved credentials of a signed-in agent log in again (employee login) and go to the agent screens
+ * its sign-in opens, or to the agent's login when that fails, as does a logged-out agent; a phone
+ * that has been to the guest home starts there; anything else goes to login.
  */
 class LauncherActivity : BaseActivity() {
 
@@ -76,7 +77,10 @@ class LauncherActivity : BaseActivity() {
         observe(viewModel.customerDetails) { viewModel.navigateToLoggedInHome() }
         observe(viewModel.adminLoginTokenResponse) {
             preferences.saveFOSUserToken(it.data.data.Id)
-            goTo(LauncherCoordinatorDestinations.FOS_DASHBOARD)
+            // Each agent starts again where its sign-in takes it (EmployeeDetailsHandler): type 2 to
+            // the agent landing page, the others to the retailer list.
+            goTo(if (preferences.getFosUserType() == "2") LauncherCoordinatorDestinations.FOS_DASHBOARD
+                else LauncherCoordinatorDestinations.FOS_LANDINGSCREEN)
         }
         observe(viewModel.errorMessage) {
             // A saved agent whose stored login fails signs in again on the agent's login screen.
@@ -161,6 +165,10 @@ class LauncherActivity : BaseActivity() {
                 navigator.openFosLoginNewTask()
                 finish()
             }
+            // A phone that has been to the guest home (the login's logo keeps firstTimeNavigation)
+            // starts there; its drawer's Sign in opens the login above it.
+            !preferences.firstTimeNavigation.isNullOrEmpty() ->
+                goTo(LauncherCoordinatorDestinations.COLD_START_HOME_PAGE)
             else -> goTo(LauncherCoordinatorDestinations.LOGIN)
         }
     }
