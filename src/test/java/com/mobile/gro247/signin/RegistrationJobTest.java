@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.mobile.gro247.model.promotion.StoreConfigItems;
 import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
 import com.mobile.gro247.newux.view.otp.NewUXOtpActivity;
 import com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentNewUx;
@@ -43,7 +41,8 @@ import java.util.function.Supplier;
  * screen (MobileRegistrationActivityNewUx) on its basic-info step, whose form creates the customer on
  * the server; the shop-type step lists the server's outlet types and opens the address step, whose
  * form adds the outlet and creates its delivery address on the server; then the social media step,
- * whose ids, typed and submitted, reach the outlet on the server, and the success step shows.
+ * whose ids, typed and submitted, reach the outlet on the server, and the success step shows; its
+ * Get Started goes home.
  * An e-mail that another customer holds is refused with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,9 +53,6 @@ public class RegistrationJobTest {
     @Before
     public void startServer() {
         server = AppRunner.startServer(0);
-        // The store view's config, as the launcher keeps it (Zalo and Facebook ids are enabled).
-        new Preferences(RuntimeEnvironment.getApplication()).saveStoreConfigData(
-                new Gson().fromJson(server.store().storeView(null), StoreConfigItems.class));
     }
 
     @After
@@ -79,12 +75,15 @@ public class RegistrationJobTest {
         return server.store().find("registrationOtps", "mobile", NUMBER);
     }
 
-    /** The new number typed on the login screen (without its 0) and sent: the OTP screen opens and the server texts a sign-up OTP. */
+    /**
+     * A fresh phone started (the launcher keeps the store's config, whose Zalo and Facebook ids are
+     * enabled), the intro's Sign in opens the login: the new number typed there (without its 0) and
+     * sent, the OTP screen opens and the server texts a sign-up OTP.
+     */
     private NewUXOtpActivity otpScreen() throws Exception {
-        NewUX_MobileLoginActivity login = Robolectric.buildActivity(NewUX_MobileLoginActivity.class,
-                AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName())).setup().get();
+        NewUX_MobileLoginActivity login = SignInJobs.firstStartToLogin();
         login.getBinding().etPhoneNumber.setText(NUMBER.substring(1));
-        login.getBinding().submitButton.performClick();
+        AppRunner.tap(login.getBinding().submitButton);
         NewUXOtpActivity otp = open(NewUXOtpActivity.class, nextScreen());
         AppRunner.await(() -> signUpOtp() != null, 20000);
         return otp;
@@ -107,9 +106,9 @@ public class RegistrationJobTest {
         basic.getBinding().etName.setText("Binh Tran");
         basic.getBinding().emailEdit.setText("binh@outlet.example");
         basic.getBinding().shopEdit.setText("Tap Hoa Binh");
-        basic.getBinding().termsCheckBox.setChecked(true);
+        AppRunner.tap(basic.getBinding().termsCheckBox);
         assertTrue(basic.getBinding().btnNext.isEnabled());
-        basic.getBinding().btnNext.performClick();
+        AppRunner.tap(basic.getBinding().btnNext);
         AppRunner.await(() -> server.store().customerByMobile(NUMBER) != null, 20000);
         JsonObject customer = server.store().customerByMobile(NUMBER);
         assertEquals("Binh", customer.get("firstname").getAsString());
@@ -125,7 +124,7 @@ public class RegistrationJobTest {
         ShopTypeRegistrationFragmentNewUx shopType = (ShopTypeRegistrationFragmentNewUx) step.get();
         AppRunner.await(() -> "Cửa hàng bán lẻ".equals(wizard.getSelectedShopType()), 20000);
         assertEquals(2, shopType.getBinding().rcView.getAdapter().getItemCount());
-        shopType.getBinding().btnNext.performClick();
+        AppRunner.tap(shopType.getBinding().btnNext);
         AppRunner.await(() -> step.get() instanceof AddressRegistrationFragmentNewUx, 20000);
         assertEquals(1, wizard.getShopTypeCode());
 
@@ -137,7 +136,7 @@ public class RegistrationJobTest {
         addressStep.getBinding().etStreetAddress.setText("12 Nguyen Hue");
         assertTrue("no zip code yet", !addressStep.getBinding().btnFinish.isEnabled());
         addressStep.getBinding().etZipCode.setText("700000");
-        addressStep.getBinding().btnFinish.performClick();
+        AppRunner.tap(addressStep.getBinding().btnFinish);
         AppRunner.await(() -> customer.getAsJsonArray("company_details").size() > 0, 20000);
         JsonObject company = customer.getAsJsonArray("company_details").get(0).getAsJsonObject();
         assertEquals("Tap Hoa Binh", company.get("company_name").getAsString());
@@ -163,18 +162,23 @@ public class RegistrationJobTest {
         social.getBinding().etZolo.setText("binhzalo1");
         // A Facebook id that is not an e-mail address is refused on the form, and nothing is sent.
         social.getBinding().etFacebook.setText("binh");
-        social.getBinding().submitButton.performClick();
+        AppRunner.tap(social.getBinding().submitButton);
         AppRunner.await(() -> social.getBinding().tlFacebook.getError() != null, 20000);
         assertTrue(step.get() == social && !company.has("company_social_id_zalo"));
         social.getBinding().etFacebook.setText("binh@outlet.example");
-        social.getBinding().submitButton.performClick();
+        AppRunner.tap(social.getBinding().submitButton);
         AppRunner.await(() -> step.get() instanceof RegistrationSuccessfulFragmentNewUx, 20000);
         // The success step names the outlet's request by its id and keeps the outlet's customer group.
         String request = "#" + company.get("entity_id").getAsString();
         AppRunner.await(() -> company.get("customer_group_id").getAsString().equals(preferences.getCustomerGroupId()), 20000);
-        assertTrue(((RegistrationSuccessfulFragmentNewUx) step.get()).getBinding().tvSubHeader.getText().toString().contains(request));
+        RegistrationSuccessfulFragmentNewUx success = (RegistrationSuccessfulFragmentNewUx) step.get();
+        assertTrue(success.getBinding().tvSubHeader.getText().toString().contains(request));
         assertEquals("binhzalo1", company.get("company_social_id_zalo").getAsString());
         assertEquals("binh@outlet.example", company.get("company_social_id_facebook").getAsString());
+        // Its Get Started (the store asks for policy consent, which VN does not record here) closes the wizard and goes home.
+        AppRunner.tap(success.getBinding().btnGetStarted);
+        assertEquals("com.mobile.gro247.newux.view.VNDashboardActivityNewUx", nextScreen().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     /** An e-mail another customer holds is refused: the basic-info step shows the server's message and stays. */
@@ -189,8 +193,8 @@ public class RegistrationJobTest {
         basic.getBinding().etName.setText("Binh Tran");
         basic.getBinding().emailEdit.setText(server.store().customerByMobile("0901234567").get("email").getAsString());
         basic.getBinding().shopEdit.setText("Tap Hoa Binh");
-        basic.getBinding().termsCheckBox.setChecked(true);
-        basic.getBinding().btnNext.performClick();
+        AppRunner.tap(basic.getBinding().termsCheckBox);
+        AppRunner.tap(basic.getBinding().btnNext);
         AppRunner.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("same email address already exists"), 20000);
         assertNull(server.store().customerByMobile(NUMBER));
         assertTrue(step.get() == basic);

@@ -90,10 +90,9 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
             }
             observe(viewModel.storeConfigEvents.filterNotNull()) {
                 viewModel.setLoading(false)
-                // "viup" matches neither "th" nor "ph", so this test depends only on
-                // isPolicyConsetEnabled, and the inner check below is false for the same literal.
-                if (it.isPolicyConsetEnabled == true && !"viup".equals("th", true)
-                        .and(!"viup".equals("ph", true))
+                // The markets whose branch below records the consent (TH, PH) take it; the others
+                // finish and go home.
+                if (it.isPolicyConsetEnabled == true && ("viup".equals("th", true) || "viup".equals("ph", true))
                 ) {
                     if ("viup".equals(
                             "th",
