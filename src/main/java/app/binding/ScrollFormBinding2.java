@@ -19,16 +19,12 @@ public final class ScrollFormBinding2 implements ViewBinding {
 
     @NonNull public final TextView titleText;
 
-    @NonNull public final Button cancelButton;
-
     /**
      * An included layout exposed as its own binding, not as a View.
      */
     @NonNull public final ProgressLottie2Binding toolbarInclude;
 
     @NonNull public final TextView messageText;
-
-    @NonNull public final Button confirmButton;
 
     @NonNull
     public final Button loginBtn;
@@ -49,11 +45,8 @@ public final class ScrollFormBinding2 implements ViewBinding {
     public ScrollFormBinding2(
             @NonNull ScrollView rootView,
             @NonNull TextView titleText,
-            @NonNull Button cancelButton,
             @NonNull ProgressLottie2Binding toolbarInclude,
             @NonNull TextView messageText,
-            @NonNull Button confirmButton
-    ,
         @NonNull Button loginBtn,
         @NonNull TextView guestuserShoppingContent,
         @NonNull TextView txtViewSignInRegister,
@@ -66,10 +59,8 @@ public final class ScrollFormBinding2 implements ViewBinding {
         this.smartlistGuestuserRegisterContent = smartlistGuestuserRegisterContent;
         this.rootView = rootView;
         this.titleText = titleText;
-        this.cancelButton = cancelButton;
         this.toolbarInclude = toolbarInclude;
         this.messageText = messageText;
-        this.confirmButton = confirmButton;
     }
 
     @NonNull
@@ -87,10 +78,8 @@ public final class ScrollFormBinding2 implements ViewBinding {
     public static ScrollFormBinding2 bind(@NonNull View rootView) {
         return new ScrollFormBinding2((ScrollView) rootView,
                 ViewBindings.findChildViewById(rootView, R.id.titleText),
-                ViewBindings.findChildViewById(rootView, R.id.cancelButton),
                 ProgressLottie2Binding.bind(ViewBindings.findChildViewById(rootView, R.id.toolbarInclude)),
                 ViewBindings.findChildViewById(rootView, R.id.messageText),
-                ViewBindings.findChildViewById(rootView, R.id.confirmButton),
                 ViewBindings.findChildViewById(rootView, R.id.loginBtn),
                 ViewBindings.findChildViewById(rootView, R.id.guestuserShoppingContent),
                 ViewBindings.findChildViewById(rootView, R.id.txtViewSignInRegister),
