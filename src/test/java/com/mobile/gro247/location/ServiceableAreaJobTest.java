@@ -14,7 +14,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import com.gro247.mobileapp.vn.R;
-import com.mobile.gro247.browse.BrowseJobs;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.newux.view.bottomsheet.GuestLocationBottomSheet;
 import com.mobile.gro247.newux.view.donotdeliver.NewUXDonotDeliverActivity;
@@ -22,6 +21,7 @@ import com.mobile.gro247.newux.view.location.NewUXLocationActivity;
 import com.mobile.gro247.newux.view.seeyouseen.NewUXTelnoTraActivity;
 import com.mobile.gro247.newux.view.zipcode.ZipCodeActivity;
 import com.mobile.gro247.newux.viewmodel.location.LocationViewModel;
+import com.mobile.gro247.signin.SignInJobs;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.mobile.gro247.start.AppRunner;
@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -53,6 +53,8 @@ import java.util.List;
  * app then looks the position up (geocode) and asks whether it is served.
  */
 @RunWith(RobolectricTestRunner.class)
+// Text is measured as on a phone (the legacy mode gives a letter one pixel), so the links tapped have their real size.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServiceableAreaJobTest {
     private static final String LOGIN = "com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity";
     /** Inside the seeded Ho Chi Minh City area; the second (Da Lat) is some 230 km away from any area. */
@@ -83,6 +85,7 @@ public class ServiceableAreaJobTest {
 
     /** The location screen, opened as the navigator opens it, given a fix at [position]; the screen it routes to. */
     private static Intent checkArea(double[] position) throws Exception {
+        // By intent: the first commit opens it only on the launcher's LOCATION (never sent) and the OTP's APPLY with no serviceable check kept (the intro keeps one).
         NewUXLocationActivity screen = open(NewUXLocationActivity.class,
                 AppRunner.intentFor(NewUXLocationActivity.class.getName()));
         Location fix = new Location("fused");
@@ -111,28 +114,28 @@ public class ServiceableAreaJobTest {
 
         screen.binding.etPhoneNumber.setText("912345678");
         assertTrue("a full number enables the button", screen.binding.btnSubmit.isEnabled());
-        screen.binding.btnSubmit.performClick();
+        AppRunner.tap(screen.binding.btnSubmit);
         Intent next = nextScreen();
         assertEquals("+84 912345678", next.getStringExtra("search"));
         NewUXTelnoTraActivity seeYouSoon = open(NewUXTelnoTraActivity.class, next);
         assertTrue(AppRunner.texts(seeYouSoon).stream().anyMatch(t -> t.contains("+84 912345678")));
         // Its button goes on to the login.
-        seeYouSoon.findViewById(com.gro247.mobileapp.vn.R.id.button).performClick();
+        AppRunner.tap(seeYouSoon.findViewById(com.gro247.mobileapp.vn.R.id.button));
         assertEquals(LOGIN, nextScreen().getComponent().getClassName());
     }
 
     /** The do-not-deliver screen's link opens the zipcode screen; the zipcode's area decides the route. */
     @Test
     public void zipcodeIsCheckedByItsArea() throws Exception {
-        open(NewUXDonotDeliverActivity.class, checkArea(NOT_SERVED)).binding.tvDonotDeliver.performClick();
+        AppRunner.tap(open(NewUXDonotDeliverActivity.class, checkArea(NOT_SERVED)).binding.tvDonotDeliver);
         ZipCodeActivity screen = open(ZipCodeActivity.class, nextScreen());
         assertTrue("no zipcode, no apply", !screen.binding.btnApply.isEnabled());
         screen.binding.etZipcode.setText("670000");
-        screen.binding.btnApply.performClick();
+        AppRunner.tap(screen.binding.btnApply);
         NewUXDonotDeliverActivity notServed = open(NewUXDonotDeliverActivity.class, nextScreen());
         assertEquals(notServed.getString(R.string.donot_title, "670000"), notServed.binding.tvTitle.getText().toString());
         screen.binding.etZipcode.setText("700000");
-        screen.binding.btnApply.performClick();
+        AppRunner.tap(screen.binding.btnApply);
         assertEquals(LOGIN, nextScreen().getComponent().getClassName());
     }
 
@@ -153,19 +156,19 @@ public class ServiceableAreaJobTest {
             hanoi.addProperty("is_default", "0");
             cities.add(hanoi);
         }
-        VNDashboardActivityNewUx home = open(VNDashboardActivityNewUx.class,
-                AppRunner.intentFor(VNDashboardActivityNewUx.class.getName()));
+        VNDashboardActivityNewUx home = SignInJobs.firstStartToGuestHome();
         Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
         GuestLocationBottomSheet sheet = citySheet(home);
         assertEquals("the default city stands until a pick", "1", preferences.getSelectedCityID());
-        BrowseJobs.cell(sheet.binding.recyclerView, 1).performClick();
+        AppRunner.await(() -> sheet.binding.recyclerView.findViewHolderForAdapterPosition(1) != null, 20000);
+        AppRunner.tap(sheet.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("2", preferences.getSelectedCityID());
         assertEquals("Ha Noi", preferences.getSelectedLocation());
         assertEquals("Ha Noi", home.baseBinding.locationBar.tvSelectedLocation.getText().toString());
         AppRunner.await(() -> !sheet.isAdded(), 20000);
 
         assertEquals(View.VISIBLE, home.baseBinding.incAppbar.btnChangeLocation.getVisibility());
-        home.baseBinding.incAppbar.btnChangeLocation.performClick();
+        AppRunner.tap(home.baseBinding.incAppbar.btnChangeLocation);
         citySheet(home);
     }
 
@@ -184,9 +187,8 @@ public class ServiceableAreaJobTest {
         NewUXDonotDeliverActivity screen = open(NewUXDonotDeliverActivity.class, checkArea(NOT_SERVED));
         screen.binding.etPhoneNumber.setText("91234");
         assertTrue(!screen.binding.btnSubmit.isEnabled());
-        screen.binding.btnSubmit.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(screen.getString(R.string.phonenumber_invalid), ShadowToast.getTextOfLatestToast());
+        // The disabled button takes the touch and nothing follows.
+        AppRunner.tap(screen.binding.btnSubmit);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

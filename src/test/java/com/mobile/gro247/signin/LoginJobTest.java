@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
 import com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity;
 import com.mobile.gro247.newux.view.otp.NewUXOtpActivity;
 import com.mobile.gro247.newux.view.registration.MobileRegistrationStatusActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.view.accountmanagement.AccountActivity;
 import com.mobile.gro247.view.accountmanagement.MyProfileActivity;
 import com.mobile.gro247.view.resetpassword.ResetPasswordActivity;
 
@@ -28,10 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4 and 5: a retailer signs in with the mobile number, then with the password or an OTP, and reaches home; one without a password creates one. */
 @RunWith(RobolectricTestRunner.class)
+// Text is measured as on a phone (the legacy mode gives a letter one pixel), so the links tapped have their real size.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginJobTest {
     private static final String HOME = "com.mobile.gro247.newux.view.VNDashboardActivityNewUx";
     private LocalServer server;
@@ -75,7 +81,7 @@ public class LoginJobTest {
     public void passwordSignInOpensHome() throws Exception {
         NewUXLoginPasswordActivity screen = passwordScreen();
         screen.getBinding().etPassword.setText("Retail@123");
-        screen.getBinding().btnLogin.performClick();
+        AppRunner.tap(screen.getBinding().btnLogin);
         assertEquals(HOME, nextScreen().getComponent().getClassName());
     }
 
@@ -83,7 +89,7 @@ public class LoginJobTest {
     public void wrongPasswordIsRefusedAndCounted() throws Exception {
         NewUXLoginPasswordActivity screen = passwordScreen();
         screen.getBinding().etPassword.setText("Retail@999");
-        screen.getBinding().btnLogin.performClick();
+        AppRunner.tap(screen.getBinding().btnLogin);
         AppRunner.await(() -> screen.getBinding().tvPasswordError.getText().length() > 0, 20000);
         assertEquals(1, customer().get("failed_otp").getAsInt());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -91,7 +97,8 @@ public class LoginJobTest {
 
     /**
      * Job 5, create a password: a customer without one is sent from the number to the OTP, signs in,
-     * sets a password from the profile's set-password entry (a differing confirmation is refused), and then logs in with it.
+     * sets a password from the set-password entry of the profile (home drawer, My account, My profile;
+     * a differing confirmation is refused), and then logs in with it.
      */
     @Test
     public void aCreatedPasswordLogsIn() throws Exception {
@@ -103,33 +110,44 @@ public class LoginJobTest {
         NewUXOtpActivity otp = open(NewUXOtpActivity.class, nextScreen());
         AppRunner.await(() -> customer().has("otp_sent_at"), 20000);
         otp.getBinding().pinView.setText(customer().get("otp").getAsString());
-        assertEquals(HOME, nextScreen().getComponent().getClassName());
+        VNDashboardActivityNewUx home = open(VNDashboardActivityNewUx.class, nextScreen());
 
-        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class,
-                AppRunner.intentFor(MyProfileActivity.class.getName())).setup().get();
+        // The home's drawer opens the account hub, whose "My profile" row opens the profile.
+        AccountActivity hub = open(AccountActivity.class, AppRunner.openFromDrawer(home, "My account"));
+        View[] row = new View[1];
+        AppRunner.await(() -> {
+            for (int i = 0; i < hub.binding.recyclerView.getChildCount(); i++) {
+                View each = hub.binding.recyclerView.getChildAt(i);
+                TextView title = each.findViewById(R.id.subheader_title);
+                if (title != null && "My profile".contentEquals(title.getText())) row[0] = each;
+            }
+            return row[0] != null && row[0].isShown();
+        }, 20000);
+        AppRunner.tap(row[0]);
+        MyProfileActivity profile = open(MyProfileActivity.class, nextScreen());
         AppRunner.await(() -> profile.binding.phoneInput.getText().length() > 0, 20000);
-        profile.binding.statusText.performClick();
+        AppRunner.tap(profile.binding.statusText);
         ResetPasswordActivity set = open(ResetPasswordActivity.class, nextScreen());
         set.binding.etNewPassword.setText("Fresh@2026");
         set.binding.etConfirmPassword.setText("Fresh@2025");
-        set.binding.loginBtn.performClick();
+        AppRunner.tap(set.binding.loginBtn);
         AppRunner.await(() -> "Password Mismatch".equals(ShadowToast.getTextOfLatestToast()), 20000);
         assertTrue("a differing confirmation sends nothing", !customer().has("password"));
         set.binding.etConfirmPassword.setText("Fresh@2026");
-        set.binding.loginBtn.performClick();
+        AppRunner.tap(set.binding.loginBtn);
         AppRunner.await(() -> set.binding.constraintSuccess.getVisibility() == View.VISIBLE, 20000);
         assertEquals("Fresh@2026", customer().get("password").getAsString());
 
         NewUXLoginPasswordActivity screen = passwordScreen();
         screen.getBinding().etPassword.setText("Fresh@2026");
-        screen.getBinding().btnLogin.performClick();
+        AppRunner.tap(screen.getBinding().btnLogin);
         assertEquals(HOME, nextScreen().getComponent().getClassName());
     }
 
     /** The password screen's OTP link, the OTP the server texts typed in: the screen the app goes on to. */
     private Intent otpSignIn() throws Exception {
         NewUXLoginPasswordActivity password = passwordScreen();
-        password.getBinding().tvSiginOtp.performClick();
+        AppRunner.tap(password.getBinding().tvSiginOtp);
         NewUXOtpActivity otp = open(NewUXOtpActivity.class, nextScreen());
         assertTrue("the code is typed into the screen's pin field", otp.getBinding().pinView.onCheckIsTextEditor());
         AppRunner.await(() -> customer().has("otp_sent_at"), 20000);

@@ -14,6 +14,8 @@ import android.net.Uri;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.newux.view.forgotpassword.NewUXForgotPasswordActivity;
+import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
+import com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity;
 import com.mobile.gro247.newux.view.setpassword.NewUXSetPasswordActivity;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.view.launcher.LauncherActivity;
@@ -49,14 +51,22 @@ public class PasswordResetJobTest {
         return server.store().customerByMobile("0901234567");
     }
 
-    /** The forgot-password screen, with the number typed as the screen takes it (no leading 0), sent. */
+    /**
+     * The login's number sent, the password screen's "forgot password" opens the forgot-password
+     * screen; the number typed there as the screen takes it (no leading 0) is sent.
+     */
     private String requestResetLink() throws Exception {
-        NewUXForgotPasswordActivity forgot = Robolectric.buildActivity(NewUXForgotPasswordActivity.class,
-                new Intent()).setup().get();
+        NewUX_MobileLoginActivity login = Robolectric.buildActivity(NewUX_MobileLoginActivity.class,
+                AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName())).setup().get();
+        login.getBinding().etPhoneNumber.setText("901234567");
+        AppRunner.tap(login.getBinding().submitButton);
+        NewUXLoginPasswordActivity password = SignInJobs.open(NewUXLoginPasswordActivity.class, AppRunner.nextStarted());
+        AppRunner.tap(password.getBinding().tvForgotPassword);
+        NewUXForgotPasswordActivity forgot = SignInJobs.open(NewUXForgotPasswordActivity.class, AppRunner.nextStarted());
         AppRunner.await(() -> forgot.getBinding().etPhoneCode.getText().length() > 0, 20000);
         forgot.getBinding().etPhoneNumber.setText("901234567");
         assertTrue("a complete number with a known prefix enables the button", forgot.getBinding().btnSignin.isEnabled());
-        forgot.getBinding().btnSignin.performClick();
+        AppRunner.tap(forgot.getBinding().btnSignin);
         JsonArray messages = server.store().array("messages");
         AppRunner.await(() -> messages.size() > 0 && ShadowDialog.getLatestDialog() != null, 20000);
         assertEquals("0901234567", messages.get(0).getAsJsonObject().get("to").getAsString());
@@ -80,7 +90,7 @@ public class PasswordResetJobTest {
         screen.getBinding().passwordEdit.setText(password);
         screen.getBinding().confirmPasswordEdit.setText(password);
         assertTrue("matching passwords that meet the rules enable the button", screen.getBinding().nextButton.isEnabled());
-        screen.getBinding().nextButton.performClick();
+        AppRunner.tap(screen.getBinding().nextButton);
         return screen;
     }
 

@@ -97,9 +97,9 @@ public class OnceOnlyFlowsTest {
             // The agent landing page's tabs, each made anew on its tap.
             AgentLandingPageActivity agent = open(AgentLandingPageActivity.class, AppRunner.intentFor(AgentLandingPageActivity.class.getName()));
             for (int i = 0; i < 2; i++) {
-                agent.findViewById(R.id.tvSchedule).performClick();
+                AppRunner.tap(agent.findViewById(R.id.tvSchedule));
                 settle();
-                agent.findViewById(R.id.tvPerformance).performClick();
+                AppRunner.tap(agent.findViewById(R.id.tvPerformance));
                 settle();
             }
             assertTrue("a once-only flow collected twice: " + failures, failures.isEmpty());

@@ -57,6 +57,7 @@ public class TestApiJobTest {
 
     @Test
     public void customerCartCallKeepsTheServersCart() throws Exception {
+        // By intent: nothing in the first commit starts TestApiActivity (a developer screen with no entry).
         Robolectric.buildActivity(TestApiActivity.class, AppRunner.intentFor(TestApiActivity.class.getName())).setup();
         // An unset preference reads as empty.
         AppRunner.await(() -> preferences.getCartId() != null && !preferences.getCartId().isEmpty(), 20000);

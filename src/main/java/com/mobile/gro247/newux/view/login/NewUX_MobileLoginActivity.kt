@@ -243,6 +243,8 @@ override fun  onCreate(savedInstanceState: Bundle?) {
         binding.firstNameInput.setText(countryCode)
         preferences.saveStoreCode(it.code)
         preferences.saveStoreConfigData(it)
+        // A number typed before the config came is checked again against its telco prefixes.
+        updateSubmitState(binding.etPhoneNumber.text.toString())
     }
 
     window.run {
