@@ -243,6 +243,8 @@ override fun  onCreate(savedInstanceState: Bundle?) {
         binding.firstNameInput.setText(countryCode)
         preferences.saveStoreCode(it.code)
         preferences.saveStoreConfigData(it)
+        // A number typed before the config (its telco prefixes) arrived is checked again now.
+        updateSubmitState(binding.etPhoneNumber.text.toString())
     }
 
     window.run {
