@@ -5,18 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.accountmanagement.AccountActivity;
@@ -27,9 +25,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 37: the account hub, opened with the home drawer's "My account": its rows open the screens
@@ -39,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
  * then their own account. Each test signs in through the login screens.
  */
 @RunWith(RobolectricTestRunner.class)
+// Text is measured as on a phone, so AppRunner.tap sees a label or link at its real size.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountHubJobTest {
     private LocalServer server;
 
@@ -61,22 +61,14 @@ public class AccountHubJobTest {
         return new Preferences(RuntimeEnvironment.getApplication()).getUserToken();
     }
 
-    /** The screen the app starts next, by class name. */
-    private static String nextScreen() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
-        return next[0].getComponent().getClassName();
-    }
-
-    /** Opened with the home drawer's "My account" row. */
-    private AccountActivity openHub() throws Exception {
-        Intent next = AppRunner.openFromDrawer(Robolectric.buildActivity(VNDashboardActivityNewUx.class, home).setup().get(), "My account");
-        assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
-        AccountActivity hub = Robolectric.buildActivity(AccountActivity.class, next).setup().get();
-        // The hub waits for the server's answer whether the customer is the company admin.
-        AppRunner.await(() -> hub.getCompanyAdminResponse() != null
-                && hub.binding.container.getVisibility() == View.VISIBLE, 20000);
-        return hub;
+    /**
+     * The hub's delete-account button, which the first commit hides for every user (AccountActivity.kt:118-124,
+     * hide() in both branches): no finger reaches it, so it is clicked; the dialogs after it are tapped.
+     */
+    private static void deleteAccount(AccountActivity hub) {
+        assertEquals(View.GONE, hub.binding.deleteAccountButton.getVisibility());
+        hub.binding.deleteAccountButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean deactivated(JsonObject c) {
@@ -86,21 +78,15 @@ public class AccountHubJobTest {
     @Test
     public void eachRowOpensTheScreenItsLabelNames() throws Exception {
         signIn("901234567");
-        AccountActivity hub = openHub();
+        AccountActivity hub = AccountJobs.openHub(home);
         RecyclerView menu = hub.binding.recyclerView;
         String[][] rows = {{"My profile", "com.mobile.gro247.view.accountmanagement.MyProfileActivity"},
                 {"My business profile", "com.mobile.gro247.view.accountmanagement.MyBusinessProfileActivity"},
                 {"My team", "com.mobile.gro247.view.team.MyTeamActivity"},
                 {"Social media", "com.mobile.gro247.view.accountmanagement.social_media.AccountSocialMediaActivity"}};
         assertEquals(rows.length, menu.getAdapter().getItemCount());
-        for (int i = 0; i < rows.length; i++) {
-            int position = i;
-            menu.scrollToPosition(position);
-            AppRunner.await(() -> menu.findViewHolderForAdapterPosition(position) != null, 20000);
-            View row = menu.findViewHolderForAdapterPosition(position).itemView;
-            assertEquals(rows[i][0], ((TextView) row.findViewById(com.gro247.mobileapp.vn.R.id.subheader_title)).getText().toString());
-            row.performClick();
-            assertEquals(rows[i][0], rows[i][1], nextScreen());
+        for (String[] row : rows) {
+            assertEquals(row[0], row[1], AccountJobs.tapRow(hub, row[0]).getComponent().getClassName());
         }
     }
 
@@ -108,15 +94,15 @@ public class AccountHubJobTest {
     public void logOutEndsTheSessionAndOpensTheHome() throws Exception {
         String token = signIn("901234567");
         assertNotNull(server.store().session(token));
-        AccountActivity hub = openHub();
+        AccountActivity hub = AccountJobs.openHub(home);
         // The menu's log-out, shown to a signed-in retailer in the drawer's header, asks first; yes logs out.
-        hub.baseBinding.incAppbar.imageViewUserExpanded.performClick();
+        AppRunner.tap(hub.baseBinding.incAppbar.imageViewUserExpanded);
         AppRunner.await(() -> hub.baseBinding.tvLogout.isShown(), 20000);
-        hub.baseBinding.tvLogout.performClick();
+        AppRunner.tap(hub.baseBinding.tvLogout);
         AlertDialog question = (AlertDialog) hub.getAlertDialog();
         assertTrue(question.isShowing());
-        question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals("com.mobile.gro247.newux.view.VNDashboardActivityNewUx", nextScreen());
+        AppRunner.tap(question.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("com.mobile.gro247.newux.view.VNDashboardActivityNewUx", AppRunner.nextStarted().getComponent().getClassName());
         AppRunner.await(() -> server.store().session(token) == null, 20000);
         assertEquals("", new Preferences(RuntimeEnvironment.getApplication()).getUserToken());
     }
@@ -126,13 +112,13 @@ public class AccountHubJobTest {
         // A team member (not the company admin).
         JsonObject customer = server.store().customerByMobile("0933456789");
         String token = signIn("933456789");
-        AccountActivity hub = openHub();
+        AccountActivity hub = AccountJobs.openHub(home);
         assertFalse(hub.getCompanyAdminResponse().getData().isCompanyAdmin().getStatus());
 
-        hub.binding.deleteAccountButton.performClick();
+        deleteAccount(hub);
         assertNotNull(hub.getDeactivateAccountDialog());
         assertTrue(hub.getDeactivateAccountDialog().isShowing());
-        hub.deactivateAccountDialogBinding.confirmButton.performClick();
+        AppRunner.tap(hub.deactivateAccountDialogBinding.confirmButton);
 
         AppRunner.await(hub::isFinishing, 20000);
         assertTrue("the server deactivated the customer", deactivated(customer));
@@ -151,22 +137,22 @@ public class AccountHubJobTest {
         String memberToken = signIn("933456789");
         String token = signIn("901234567");
         assertNotNull(server.store().session(memberToken));
-        AccountActivity hub = openHub();
+        AccountActivity hub = AccountJobs.openHub(home);
         assertTrue(hub.getCompanyAdminResponse().getData().isCompanyAdmin().getStatus());
         assertEquals(1, hub.getCompanyAdminResponse().getData().isCompanyAdmin().getUsers_count());
 
-        hub.binding.deleteAccountButton.performClick();
-        hub.deactivateAccountDialogBinding.confirmButton.performClick();
+        deleteAccount(hub);
+        AppRunner.tap(hub.deactivateAccountDialogBinding.confirmButton);
         // The admin is asked again, for the whole team; cancelling changes nothing.
         assertTrue(hub.getDeactivateMultipleAccountsDialog().isShowing());
-        hub.deactivateMultipleAccountsDialogBinding.firstButton.performClick();
+        AppRunner.tap(hub.deactivateMultipleAccountsDialogBinding.firstButton);
         assertFalse(hub.getDeactivateMultipleAccountsDialog().isShowing());
         assertFalse(deactivated(member));
         assertFalse(hub.isFinishing());
 
-        hub.binding.deleteAccountButton.performClick();
-        hub.deactivateAccountDialogBinding.confirmButton.performClick();
-        hub.deactivateMultipleAccountsDialogBinding.secondButton.performClick();
+        deleteAccount(hub);
+        AppRunner.tap(hub.deactivateAccountDialogBinding.confirmButton);
+        AppRunner.tap(hub.deactivateMultipleAccountsDialogBinding.secondButton);
         AppRunner.await(hub::isFinishing, 20000);
         assertTrue("the team member was deactivated", deactivated(member));
         assertNull(server.store().session(memberToken));

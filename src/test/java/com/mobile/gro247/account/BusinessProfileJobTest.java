@@ -31,29 +31,34 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 39, the business profile: the screen shows the outlet the server holds for the signed-in
  * retailer (its name and registered address, from the company and the delivery address), keeps the
  * company's id, and shows a changed outlet on the next opening. Its upload link opens the document
  * sheet, which offers the server's document types by name, takes a photo of the picked one and sends
- * it with its number to the server. The retailer signs in through the login screens.
+ * it with its number to the server. The retailer signs in through the login screens and opens the
+ * profile from the account hub (the home drawer's "My account").
  */
 @RunWith(RobolectricTestRunner.class)
+// Text is measured as on a phone, so AppRunner.tap sees a label or link at its real size.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BusinessProfileJobTest {
     private LocalServer server;
     private JsonObject customer;
     private Preferences preferences;
+    /** The home the sign-in opens. */
+    private Intent home;
 
     @Before
     public void signIn() throws Exception {
         server = AppRunner.startServer(0);
         customer = server.store().customerByMobile("0901234567");
         preferences = new Preferences(RuntimeEnvironment.getApplication());
-        AppRunner.signInWithPassword();
+        home = AppRunner.signInWithPassword();
     }
 
     @After
@@ -65,9 +70,9 @@ public class BusinessProfileJobTest {
         return customer.getAsJsonArray("company_details").get(0).getAsJsonObject();
     }
 
-    private static MyBusinessProfileActivity profile() {
-        return Robolectric.buildActivity(MyBusinessProfileActivity.class,
-                AppRunner.intentFor(MyBusinessProfileActivity.class.getName())).setup().get();
+    /** Opened with the account hub's "My business profile". */
+    private MyBusinessProfileActivity profile() throws InterruptedException {
+        return AccountJobs.openFromHub(home, "My business profile", MyBusinessProfileActivity.class);
     }
 
     private static String text(MyBusinessProfileActivity screen, int id) {
@@ -103,6 +108,8 @@ public class BusinessProfileJobTest {
     public void theUploadLinkOpensTheDocumentSheet() throws Exception {
         MyBusinessProfileActivity screen = profile();
         AppRunner.await(() -> !text(screen, R.id.my_business_profile_outlet_name_content).isEmpty(), 20000);
+        // Clicked, not tapped: the first commit shows the documents section only on the TH build (MyBusinessProfileActivity.kt:137).
+        assertEquals(View.GONE, screen.findViewById(R.id.cl_documents).getVisibility());
         screen.findViewById(R.id.tv_upload_document_link).performClick();
         BusinessDocumentUploadBottomsheet[] sheet = new BusinessDocumentUploadBottomsheet[1];
         AppRunner.await(() -> {
@@ -112,13 +119,13 @@ public class BusinessProfileJobTest {
             return sheet[0] != null && sheet[0].documentTypes.size() == server.store().array("documentTypes").size();
         }, 20000);
         // The first document type is picked; a photo of it is taken.
-        sheet[0].binding.cashOption.performClick();
+        AppRunner.tap(sheet[0].binding.cashOption);
         assertEquals(View.VISIBLE, sheet[0].binding.btnFinish.getVisibility());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        sheet[0].binding.firstRow.certificateImage.performClick();
+        AppRunner.tap(sheet[0].binding.firstRow.certificateImage);
         AppRunner.await(() -> screen.getSupportFragmentManager().findFragmentByTag("RegistrationBottomSheetDialogFragment") != null, 20000);
-        screen.getSupportFragmentManager().findFragmentByTag("RegistrationBottomSheetDialogFragment").requireView()
-                .findViewById(R.id.lytCameraPick).performClick();
+        AppRunner.tap(screen.getSupportFragmentManager().findFragmentByTag("RegistrationBottomSheetDialogFragment").requireView()
+                .findViewById(R.id.lytCameraPick));
         Intent capture = shadowOf(screen).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         try (FileOutputStream out = new FileOutputStream(new File(screen.getExternalFilesDir(null), "MyStore.jpg"))) {
@@ -137,7 +144,7 @@ public class BusinessProfileJobTest {
         sheet[0].binding.firstRow.registrationNumberInput.setText("012345678901");
         // The server finds the number free, so the sheet takes it.
         AppRunner.await(() -> sheet[0].isSubmitEnabled, 20000);
-        sheet[0].binding.actionButton.performClick();
+        AppRunner.tap(sheet[0].binding.actionButton);
         AppRunner.await(() -> documents.size() > before, 20000);
         JsonObject document = documents.get(before).getAsJsonObject();
         assertEquals("1", document.get("document_type_id").getAsString());

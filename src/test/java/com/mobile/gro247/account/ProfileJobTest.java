@@ -22,6 +22,7 @@ import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.ViewIds;
 import com.mobile.gro247.view.accountmanagement.AddAddressActivity;
 import com.mobile.gro247.view.accountmanagement.DeliveryAddressesActivity;
+import com.mobile.gro247.view.accountmanagement.MyBusinessProfileActivity;
 import com.mobile.gro247.view.accountmanagement.MyProfileActivity;
 import com.mobile.gro247.view.accountmanagement.UpdateEmailActivity;
 import com.mobile.gro247.view.accountmanagement.UpdateMobileNumberActivity;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -53,9 +55,12 @@ import java.time.Duration;
  * the server, and a wrong current password changes nothing. Job 38 (mobile number): a new number
  * needs the OTP the server texts to it; another customer's number is refused; back on the profile,
  * the new number shows. Job 38 (e-mail): a new e-mail is saved on the server, and the retailer is
- * signed out to home. Each test signs in through the login screens.
+ * signed out to home. Each test signs in through the login screens and opens the screens from the
+ * account hub (the home drawer's "My account").
  */
 @RunWith(RobolectricTestRunner.class)
+// Text is measured as on a phone, so AppRunner.tap sees a label or link at its real size.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileJobTest {
     private static final String MOBILE = "0901234567";
     private static final String HOME = "com.mobile.gro247.newux.view.VNDashboardActivityNewUx";
@@ -67,10 +72,15 @@ public class ProfileJobTest {
         server = AppRunner.startServer(0);
     }
 
-    /** The customer of this number (as typed after the dial code) signs in through the login screens. */
-    private void signIn(String number) throws InterruptedException {
+    /** The customer of this number (as typed after the dial code) signs in through the login screens; returns the home it opens. */
+    private Intent signIn(String number) throws InterruptedException {
         customer = server.store().customerByMobile("0" + number);
-        AppRunner.signInWithPassword(number, "Retail@123");
+        return AppRunner.signInWithPassword(number, "Retail@123");
+    }
+
+    /** The profile, opened with the hub's "My profile" from the home [home]. */
+    private static MyProfileActivity profile(Intent home) throws InterruptedException {
+        return AccountJobs.openFromHub(home, "My profile", MyProfileActivity.class);
     }
 
     @After
@@ -80,10 +90,7 @@ public class ProfileJobTest {
 
     @Test
     public void profileShowsTheCustomerAndSavesANewName() throws Exception {
-        signIn("901234567");
-        // Opened as the account screen's navigator opens it: an Intent naming the class, no extras.
-        MyProfileActivity screen = Robolectric.buildActivity(MyProfileActivity.class,
-                AppRunner.intentFor(MyProfileActivity.class.getName())).setup().get();
+        MyProfileActivity screen = profile(signIn("901234567"));
         CustomerFormBinding form = screen.binding;
         AppRunner.await(() -> form.phoneInput.getText().length() > 0 && form.nameInput.getText().length() > 0, 20000);
         assertEquals(customer.get("firstname").getAsString(), form.nameInput.getText().toString());
@@ -91,10 +98,10 @@ public class ProfileJobTest {
         assertEquals(MOBILE, form.phoneInput.getText().toString());
 
         // Edit unlocks the name, the second tap saves it.
-        form.editNameLabel.performClick();
+        AppRunner.tap(form.editNameLabel);
         assertTrue("the name can be edited", form.nameInput.isEnabled());
         form.nameInput.setText("Anh Thu");
-        form.editNameLabel.performClick();
+        AppRunner.tap(form.editNameLabel);
         AppRunner.await(() -> "Anh Thu".equals(customer.get("firstname").getAsString())
                 && form.formLayout.getVisibility() == android.view.View.VISIBLE, 20000);
         assertEquals("Anh Thu", new Preferences(RuntimeEnvironment.getApplication()).getUserFirstName());
@@ -103,15 +110,12 @@ public class ProfileJobTest {
     /** Job 38 (e-mail): the new address lands on the server, then the session ends and home opens. */
     @Test
     public void aNewEmailIsSavedAndHomeOpensSignedOut() throws Exception {
-        signIn("901234567");
-        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class,
-                AppRunner.intentFor(MyProfileActivity.class.getName())).setup().get();
+        MyProfileActivity profile = profile(signIn("901234567"));
         AppRunner.await(() -> profile.binding.emailText.getText().length() > 0, 20000);
-        profile.binding.emailInput.performClick();
-        UpdateEmailActivity screen = Robolectric.buildActivity(UpdateEmailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        AppRunner.tap(profile.binding.emailInput);
+        UpdateEmailActivity screen = AccountJobs.open(AppRunner.nextStarted(), UpdateEmailActivity.class);
         ((EditText) screen.findViewById(R.id.new_email_input)).setText("an.tran@outlet.example");
-        screen.findViewById(R.id.update_email_btn).performClick();
+        AppRunner.tap(screen.findViewById(R.id.update_email_btn));
         // Two seconds after the server's answer the session ends and home opens.
         AppRunner.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -125,19 +129,20 @@ public class ProfileJobTest {
     @Test
     public void aNewAddressLandsInTheAddressBook() throws Exception {
         // A team member: the address book holds the address of the registration.
-        signIn("933456789");
+        Intent home = signIn("933456789");
         JsonArray book = customer.getAsJsonArray("addresses");
         int before = book.size();
-        // Opened as the dashboard's navigator opens it: an Intent naming the class.
-        ActivityController<DeliveryAddressesActivity> addresses = Robolectric.buildActivity(DeliveryAddressesActivity.class,
-                AppRunner.intentFor(DeliveryAddressesActivity.class.getName())).setup();
+        // The business profile's "Manage addresses" opens the address list.
+        MyBusinessProfileActivity business = AccountJobs.openFromHub(home, "My business profile", MyBusinessProfileActivity.class);
+        AppRunner.tap(business.findViewById(R.id.my_business_profile_manage_addresses_label));
+        Intent next = AppRunner.nextStarted();
+        assertEquals(DeliveryAddressesActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<DeliveryAddressesActivity> addresses = Robolectric.buildActivity(DeliveryAddressesActivity.class, next).setup();
         RecyclerView list = addresses.get().addressList;
         AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == before, 20000);
 
-        addresses.get().findViewById(ViewIds.add_address_layout).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(AddAddressActivity.class.getName(), next.getComponent().getClassName());
-        AddAddressActivity screen = Robolectric.buildActivity(AddAddressActivity.class, next).setup().get();
+        AppRunner.tap(addresses.get().findViewById(ViewIds.add_address_layout));
+        AddAddressActivity screen = AccountJobs.open(AppRunner.nextStarted(), AddAddressActivity.class);
         // The form submits once the business profile (name, region, telephone) has loaded.
         java.lang.reflect.Field loaded = AddAddressViewModel.class.getDeclaredField("profileLoaded");
         loaded.setAccessible(true);
@@ -155,7 +160,7 @@ public class ProfileJobTest {
         form.cityInput.setText("Thu Duc");
         form.zipCodeInput.setText("700900");
         form.stateInput.setText("SG");
-        form.submitAddressButton.performClick();
+        AppRunner.tap(form.submitAddressButton);
         AppRunner.await(() -> book.size() == before + 1, 20000);
 
         JsonObject added = book.get(before).getAsJsonObject();
@@ -176,7 +181,7 @@ public class ProfileJobTest {
     public void changeOfPasswordNeedsTheCurrentOne() throws Exception {
         signIn("901234567");
         String old = customer.get("password").getAsString();
-        // Opened as the profile's change-password entry opens it: an Intent naming the class.
+        // By intent: the profile's change-password entry is in a group hidden on every profile (first commit: MyProfileActivity.showEditFields).
         ResetPasswordActivity screen = Robolectric.buildActivity(ResetPasswordActivity.class,
                 AppRunner.intentFor(ResetPasswordActivity.class.getName())).setup().get();
         ResetPasswordBinding form = screen.binding;
@@ -186,28 +191,27 @@ public class ProfileJobTest {
         form.etCurrentPassword.setText("Wrong@123");
         form.etNewPassword.setText("Fresh@456");
         form.etConfirmPassword.setText("Fresh@456");
-        form.loginBtn.performClick();
+        AppRunner.tap(form.loginBtn);
         AppRunner.await(() -> ShadowToast.getTextOfLatestToast() != null, 20000);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("password"));
         assertEquals("a wrong current password changes nothing", old, customer.get("password").getAsString());
         assertEquals(android.view.View.GONE, form.constraintSuccess.getVisibility());
 
         form.etCurrentPassword.setText(old);
-        form.loginBtn.performClick();
+        AppRunner.tap(form.loginBtn);
         AppRunner.await(() -> form.constraintSuccess.getVisibility() == android.view.View.VISIBLE, 20000);
         assertEquals("Fresh@456", customer.get("password").getAsString());
     }
 
     @Test
     public void aNewMobileNumberNeedsTheOtpTextedToIt() throws Exception {
-        signIn("901234567");
+        Intent home = signIn("901234567");
         Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
         String token = preferences.getUserToken();
-        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class,
-                AppRunner.intentFor(MyProfileActivity.class.getName())).setup().get();
+        MyProfileActivity profile = profile(home);
         AppRunner.await(() -> profile.binding.phoneInput.getText().length() > 0, 20000);
-        profile.binding.noteText.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AppRunner.tap(profile.binding.noteText);
+        Intent next = AppRunner.nextStarted();
         assertEquals(MOBILE, next.getStringExtra("mobileNumber"));
         UpdateMobileNumberActivity update = Robolectric.buildActivity(UpdateMobileNumberActivity.class, next).setup().get();
         ActivityUpdateMobileNumberBinding form = update.binding;
@@ -232,8 +236,8 @@ public class ProfileJobTest {
 
         // The confirmation closes the screen with its result; the profile reloads and shows the new number.
         AppRunner.await(() -> update.getSupportFragmentManager().findFragmentByTag("UpdateMobileNumberActivity") != null, 20000);
-        ((DialogFragment) update.getSupportFragmentManager().findFragmentByTag("UpdateMobileNumberActivity")).requireView()
-                .findViewById(ViewIds.dialog_close_iv).performClick();
+        AppRunner.tap(((DialogFragment) update.getSupportFragmentManager().findFragmentByTag("UpdateMobileNumberActivity")).requireView()
+                .findViewById(ViewIds.dialog_close_iv));
         assertTrue(update.isFinishing());
         shadowOf(profile).receiveResult(next, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
         AppRunner.await(() -> "0911222333".equals(profile.binding.phoneInput.getText().toString()), 20000);
@@ -243,7 +247,7 @@ public class ProfileJobTest {
         EditText[] boxes = {form.updateMobileNumberOtpInput1, form.updateMobileNumberOtpInput2, form.updateMobileNumberOtpInput3,
                 form.updateMobileNumberOtpInput4, form.updateMobileNumberOtpInput5, form.updateMobileNumberOtpInput6};
         for (int i = 0; i < 6; i++) boxes[i].setText(code.substring(i, i + 1));
-        form.updateMobileNumberUpdateButton.performClick();
+        AppRunner.tap(form.updateMobileNumberUpdateButton);
     }
 
     private static String first(JsonElement street) {

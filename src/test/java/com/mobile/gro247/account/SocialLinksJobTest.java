@@ -3,16 +3,12 @@ package com.mobile.gro247.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.mobile.gro247.start.AppRunner;
-import com.mobile.gro247.view.accountmanagement.AccountActivity;
 import com.mobile.gro247.view.accountmanagement.social_media.AccountSocialMediaActivity;
 
 import app.binding.InputFormBinding2;
@@ -22,9 +18,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 39 (social links of the business): from the account hub the retailer opens the social
@@ -32,9 +27,13 @@ import org.robolectric.RuntimeEnvironment;
  * server's company. A Facebook id that is not an e-mail address is refused and nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
+// Text is measured as on a phone, so AppRunner.tap sees a label or link at its real size.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SocialLinksJobTest {
     private LocalServer server;
     private JsonObject company;
+    /** The home the sign-in opens. */
+    private Intent home;
 
     @Before
     public void signIn() throws Exception {
@@ -42,7 +41,7 @@ public class SocialLinksJobTest {
         JsonObject customer = server.store().customerByMobile("0901234567");
         company = customer.getAsJsonArray("company_details").get(0).getAsJsonObject();
         company.addProperty("company_social_id_zalo", "taphoaan1");
-        AppRunner.signInWithPassword();
+        home = AppRunner.signInWithPassword();
     }
 
     @After
@@ -52,17 +51,7 @@ public class SocialLinksJobTest {
 
     /** The hub's social media row opens the form; it waits until the company's ids are loaded. */
     private AccountSocialMediaActivity openFromHub() throws Exception {
-        AccountActivity hub = Robolectric.buildActivity(AccountActivity.class,
-                AppRunner.intentFor(AccountActivity.class.getName())).setup().get();
-        RecyclerView menu = hub.binding.recyclerView;
-        AppRunner.await(() -> hub.getCompanyAdminResponse() != null && menu.getChildCount() > 0, 20000);
-        menu.scrollToPosition(3);
-        AppRunner.await(() -> menu.findViewHolderForAdapterPosition(3) != null, 20000);
-        menu.findViewHolderForAdapterPosition(3).itemView.performClick();
-        AppRunner.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20000);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(AccountSocialMediaActivity.class.getName(), next.getComponent().getClassName());
-        AccountSocialMediaActivity form = Robolectric.buildActivity(AccountSocialMediaActivity.class, next).setup().get();
+        AccountSocialMediaActivity form = AccountJobs.openFromHub(home, "Social media", AccountSocialMediaActivity.class);
         AppRunner.await(() -> form.getCompanyDetails() != null, 20000);
         return form;
     }
@@ -79,7 +68,7 @@ public class SocialLinksJobTest {
 
         b.etZolo.setText("taphoaan2024");
         b.etFacebook.setText("an.nguyen@outlet.example");
-        b.btnFinish.performClick();
+        AppRunner.tap(b.btnFinish);
         AppRunner.await(() -> "an.nguyen@outlet.example".equals(company.get("company_social_id_facebook").getAsString()), 20000);
         assertEquals("taphoaan2024", company.get("company_social_id_zalo").getAsString());
         // The same company's other user sees the new ids.
@@ -96,7 +85,7 @@ public class SocialLinksJobTest {
         AccountSocialMediaActivity form = openFromHub();
         InputFormBinding2 b = form.binding;
         b.etFacebook.setText("not a mail");
-        b.btnFinish.performClick();
+        AppRunner.tap(b.btnFinish);
         assertNotNull(b.tlFacebook.getError());
         assertTrue(!b.btnFinish.isEnabled());
         Thread.sleep(500);

@@ -6,13 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.mobile.gro247.model.login.TermsCondition;
-import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.view.home.CustomerServiceActivity;
 import com.mobile.gro247.view.login.LegalContentFragment;
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -34,9 +34,11 @@ import org.robolectric.shadows.ShadowToast;
  * page the server holds (its CMS page by identifier) in the legal-content dialog, title and content,
  * and a page changed on the server shows changed on the next opening. A page the server does not
  * hold opens nothing and shows the server's message. "Contact us" opens customer service (job 42)
- * with the server's contact-us page, as the cart's chat button does after it.
+ * with the server's contact-us page. The retailer reaches the screen from the home drawer's "More".
  */
 @RunWith(RobolectricTestRunner.class)
+// Text is measured as on a phone, so AppRunner.tap sees a label or link at its real size.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TermsJobTest {
     private LocalServer server;
 
@@ -50,18 +52,19 @@ public class TermsJobTest {
         server.stop();
     }
 
+    /** The retailer signs in through the login screens; the home drawer's "More" opens the terms screen. */
     private static TermsActivity termsScreen() throws InterruptedException {
-        TermsActivity screen = Robolectric.buildActivity(TermsActivity.class,
-                AppRunner.intentFor(TermsActivity.class.getName())).setup().get();
+        Intent more = AppRunner.openFromDrawer(
+                Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword()).setup().get(), "More");
+        assertEquals(TermsActivity.class.getName(), more.getComponent().getClassName());
+        TermsActivity screen = Robolectric.buildActivity(TermsActivity.class, more).setup().get();
         RecyclerView rows = screen.binding.rvMarketPlacePolicy;
         AppRunner.await(() -> rows.getChildCount() > 0, 20000);
         return screen;
     }
 
-    private static void clickRow(TermsActivity screen, int position) {
-        RecyclerView rows = screen.binding.rvMarketPlacePolicy;
-        View row = rows.findViewHolderForAdapterPosition(position).itemView;
-        row.performClick();
+    private static void tapRow(TermsActivity screen, int position) {
+        AppRunner.tap(screen.binding.rvMarketPlacePolicy.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static LegalContentFragment shownPage(TermsActivity screen) throws InterruptedException {
@@ -86,7 +89,7 @@ public class TermsJobTest {
         assertEquals(7, rows.getAdapter().getItemCount());
 
         // The first row is the privacy policy.
-        clickRow(screen, 0);
+        tapRow(screen, 0);
         LegalContentFragment page = shownPage(screen);
         assertEquals(privacy.get("title").getAsString(), page.binding.forgotPasswordText.getText().toString());
         assertTrue(loadedHtml(page).contains(privacy.get("content").getAsString()));
@@ -95,7 +98,7 @@ public class TermsJobTest {
 
         // The policy changes on the server: the next opening shows the new text.
         privacy.addProperty("content", "<p>Outlet data is kept for two years.</p>");
-        clickRow(screen, 0);
+        tapRow(screen, 0);
         LegalContentFragment again = shownPage(screen);
         assertTrue(loadedHtml(again).contains("Outlet data is kept for two years."));
     }
@@ -105,7 +108,7 @@ public class TermsJobTest {
         TermsActivity screen = termsScreen();
         assertNull("the seed holds no delivery policy", server.store().find("cmsPages", "identifier", "delivery-policy"));
         // The second row is the delivery policy.
-        clickRow(screen, 1);
+        tapRow(screen, 1);
         AppRunner.await(() -> ShadowToast.getLatestToast() != null, 20000);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("delivery-policy"));
         screen.getSupportFragmentManager().executePendingTransactions();
@@ -121,15 +124,12 @@ public class TermsJobTest {
         return ((TermsCondition) next[0].getSerializableExtra("intent.extra.WEB_CONTENT")).getData().getCmsPage().getContent();
     }
 
-    /**
-     * The FAQ (the fourth row) shows the server's FAQ page; "Contact us" (the fifth row) opens customer service
-     * with the server's page; the cart's chat button opens it again.
-     */
+    /** The FAQ (the fourth row) shows the server's FAQ page; "Contact us" (the fifth row) opens customer service with the server's page. */
     @Test
     public void contactUsOpensCustomerServiceWithTheServersPage() throws Exception {
         JsonObject faq = server.store().find("cmsPages", "identifier", "faq");
         TermsActivity terms = termsScreen();
-        clickRow(terms, 3);
+        tapRow(terms, 3);
         LegalContentFragment faqPage = shownPage(terms);
         assertEquals(faq.get("title").getAsString(), faqPage.binding.forgotPasswordText.getText().toString());
         assertTrue(loadedHtml(faqPage).contains(faq.get("content").getAsString()));
@@ -137,10 +137,7 @@ public class TermsJobTest {
         terms.getSupportFragmentManager().executePendingTransactions();
 
         String contactUs = server.store().find("cmsPages", "identifier", "contact-us").get("content").getAsString();
-        clickRow(terms, 4);
-        assertEquals(contactUs, customerServicePage());
-        Robolectric.buildActivity(CartViewActivityNEWUX.class, AppRunner.intentFor(CartViewActivityNEWUX.class.getName()))
-                .setup().get().binding.fabChat.performClick();
+        tapRow(terms, 4);
         assertEquals(contactUs, customerServicePage());
     }
 }

@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.di.module.DatabaseConfig;
+import com.mobile.gro247.account.AccountJobs;
 import com.mobile.gro247.service.impl.notification.PushMessagingService;
 import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.view.accountmanagement.AccountActivity;
 import com.mobile.gro247.view.notification.NotificationActivity;
 
 import localserver.LocalServer;
@@ -31,16 +33,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Job 43: a push message that reaches the app's messaging service is stored on the device for the
- * signed-in user, shows in the notification inbox, opening the inbox marks it read, and a tap on it
- * opens its link. Another user's push, received on the same device, stays out of this inbox.
+ * signed-in user, shows in the notification inbox (opened with the "Alerts" row of the account hub's
+ * drawer), opening the inbox marks it read, and a tap on it opens its link. Another user's push,
+ * received on the same device, stays out of this inbox.
  */
 @RunWith(RobolectricTestRunner.class)
+// Text is measured as on a phone, so AppRunner.tap sees a label or link at its real size.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationInboxJobTest {
     private LocalServer server;
 
@@ -64,20 +70,20 @@ public class NotificationInboxJobTest {
         AppRunner.await(() -> rows().size() == 1, 20000);
 
         // Then the retailer signs in through the login screens.
-        AppRunner.signInWithPassword();
+        Intent home = AppRunner.signInWithPassword();
         String userId = server.store().customerByMobile("0901234567").get("user_id").getAsString();
         service.onMessageReceived(push("Weekend offer", "10% off on all drinks", "Offers", "https://shop.example/offers"));
         AppRunner.await(() -> rows().size() == 2, 20000);
         assertEquals(List.of(userId + "|Weekend offer|10% off on all drinks|Offers|0"), rowsOf(userId));
 
-        // Opened as the app opens it: an Intent naming the class.
-        NotificationActivity inbox = Robolectric.buildActivity(NotificationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class)).setup().get();
+        // "Alerts" is a row of the account screens' drawer (the home's drawer has none: first commit, newux/view/UserColdStateObserver.kt).
+        AccountActivity hub = AccountJobs.openHub(home);
+        Intent opened = AppRunner.openFromDrawer(hub, hub.baseBinding, RuntimeEnvironment.getApplication().getString(R.string.menu_alert_notification));
+        assertEquals(NotificationActivity.class.getName(), opened.getComponent().getClassName());
+        NotificationActivity inbox = Robolectric.buildActivity(NotificationActivity.class, opened).setup().get();
         AppRunner.await(() -> inbox.getNotificationAdapter().getItemCount() == 1, 20000);
         RecyclerView list = inbox.findViewById(R.id.notification_details_container);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppRunner.await(() -> list.findViewHolderForAdapterPosition(0) != null, 20000);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Weekend offer", ((TextView) row.findViewById(R.id.notification_title)).getText().toString());
         assertEquals("10% off on all drinks", ((TextView) row.findViewById(R.id.notification_message)).getText().toString());
@@ -87,7 +93,7 @@ public class NotificationInboxJobTest {
         AppRunner.await(() -> rowsOf(userId).equals(List.of(userId + "|Weekend offer|10% off on all drinks|Offers|1")), 20000);
 
         // A tap opens the push's link.
-        row.performClick();
+        AppRunner.tap(row);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(Intent.ACTION_VIEW, next.getAction());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.ViewIds;
+import com.mobile.gro247.account.AccountJobs;
 import com.mobile.gro247.model.team.UsersData;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,10 +42,13 @@ import java.util.List;
 /**
  * Job 41: an outlet admin sees the team the server holds (members, invitations) and invites a
  * member, who lands in the server's invitations with an SMS; a number already registered is
- * refused. Job 42: from customer service, opened with the home drawer's "Contact us", a call-back
- * request reaches the server as a ticket.
+ * refused; the admin approves a join request. Job 42: from customer service, opened with the home
+ * drawer's "Contact us", a call-back request reaches the server as a ticket. The screens are reached
+ * from the login screens, the team from the account hub.
  */
 @RunWith(RobolectricTestRunner.class)
+// Text is measured as on a phone, so AppRunner.tap sees a label or link at its real size.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeamJobTest {
     private LocalServer server;
     /** The home the sign-in opens. */
@@ -87,19 +90,17 @@ public class TeamJobTest {
         // The members tab shows first; the invitations tab shows the expired section.
         View expired = team.findViewById(R.id.incExpiredInvitesSection).findViewById(R.id.rootLayout);
         assertEquals(View.GONE, expired.getVisibility());
-        team.findViewById(R.id.pending_invites_layout_unchecked).performClick();
+        AppRunner.tap(team.findViewById(R.id.pending_invites_layout_unchecked));
         assertEquals(View.VISIBLE, expired.getVisibility());
-        team.findViewById(R.id.members_layout_unchecked).performClick();
+        AppRunner.tap(team.findViewById(R.id.members_layout_unchecked));
 
         // Invite: the team screen opens the invite form for a result.
-        team.findViewById(R.id.invite_members_button).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(InviteTeamMemberActivity.class.getName(), next.getComponent().getClassName());
-        InviteTeamMemberActivity invite = Robolectric.buildActivity(InviteTeamMemberActivity.class, next).setup().get();
+        AppRunner.tap(team.findViewById(R.id.invite_members_button));
+        Intent next = AppRunner.nextStarted();
+        InviteTeamMemberActivity invite = AccountJobs.open(next, InviteTeamMemberActivity.class);
         ((EditText) invite.findViewById(R.id.invite_member_name_input)).setText("Giang");
         ((EditText) invite.findViewById(R.id.invite_member_number_input)).setText("912223344");
-        invite.findViewById(R.id.invite_member_invite_button).performClick();
+        AppRunner.tap(invite.findViewById(R.id.invite_member_invite_button));
         AppRunner.await(() -> invitation("0912223344") != null, 20000);
         JsonObject sent = invitation("0912223344");
         assertEquals("501", sent.get("company_id").getAsString());
@@ -110,7 +111,7 @@ public class TeamJobTest {
         // The confirmation closes the form with RESULT_OK, and the team screen reloads.
         AppRunner.await(() -> invite.getSupportFragmentManager().findFragmentByTag("InviteTeamMemberActivity") != null, 20000);
         DialogFragment dialog = (DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("InviteTeamMemberActivity");
-        dialog.requireView().findViewById(ViewIds.dialog_close_iv).performClick();
+        AppRunner.tap(dialog.requireView().findViewById(ViewIds.dialog_close_iv));
         assertTrue(invite.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(invite).getResultCode());
         shadowOf(team).receiveResult(next, Activity.RESULT_OK, null);
@@ -120,14 +121,13 @@ public class TeamJobTest {
     @Test
     public void aRegisteredNumberIsNotInvited() throws Exception {
         MyTeamActivity team = openMyTeam();
-        team.findViewById(R.id.invite_members_button).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        InviteTeamMemberActivity invite = Robolectric.buildActivity(InviteTeamMemberActivity.class, next).setup().get();
+        AppRunner.tap(team.findViewById(R.id.invite_members_button));
+        InviteTeamMemberActivity invite = AccountJobs.open(AppRunner.nextStarted(), InviteTeamMemberActivity.class);
         int before = server.store().array("teamInvitations").size();
         ((EditText) invite.findViewById(R.id.invite_member_name_input)).setText("Binh");
         // The number of another outlet's retailer.
         ((EditText) invite.findViewById(R.id.invite_member_number_input)).setText("912345678");
-        invite.findViewById(R.id.invite_member_invite_button).performClick();
+        AppRunner.tap(invite.findViewById(R.id.invite_member_invite_button));
         TextView message = invite.findViewById(R.id.tvError);
         AppRunner.await(() -> message.getVisibility() == View.VISIBLE && message.getText().length() > 0, 20000);
         assertEquals("This mobile number is already registered.", message.getText().toString());
@@ -143,13 +143,12 @@ public class TeamJobTest {
         assertEquals(CustomerServiceActivity.class.getName(), intent.getComponent().getClassName());
         CustomerServiceActivity screen = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
 
-        screen.findViewById(R.id.callback_button).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppRunner.tap(screen.findViewById(R.id.callback_button));
         DialogFragment form = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("request_callback");
         assertNotNull(form);
         ((EditText) form.requireView().findViewById(R.id.invite_member_name_input)).setText("An Nguyen");
         ((EditText) form.requireView().findViewById(R.id.invite_member_number_input)).setText("901234567");
-        form.requireView().findViewById(R.id.btn_submit).performClick();
+        AppRunner.tap(form.requireView().findViewById(R.id.btn_submit));
 
         AppRunner.await(() -> server.store().array("tickets").size() == 1, 20000);
         JsonObject ticket = server.store().array("tickets").get(0).getAsJsonObject();
@@ -165,15 +164,13 @@ public class TeamJobTest {
     }
 
     @Test
-    @SuppressWarnings({"rawtypes", "unchecked"})
     public void adminApprovesAJoinRequestByItsId() throws Exception {
         MyTeamActivity team = openMyTeam();
         RecyclerView list = team.findViewById(R.id.incPendingRequestsSection).findViewById(R.id.recycler_view);
         AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 20000);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.approveTV).performClick();
+        // The requests tab lists the join requests; the row's approve.
+        AppRunner.tap(team.findViewById(R.id.pending_requests_layout_unchecked));
+        AppRunner.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.approveTV));
         // The seeded request (id 1) is approved on the server, not the row's position 0.
         AppRunner.await(() -> {
             synchronized (server.store()) {
@@ -182,12 +179,9 @@ public class TeamJobTest {
         }, 20000);
     }
 
+    /** Opened with the account hub's "My team". */
     private MyTeamActivity openMyTeam() throws InterruptedException {
-        // As the account screen opens it: its bundle says whether the retailer is the company admin.
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("is_company_admin", true);
-        Intent intent = AppRunner.intentFor(MyTeamActivity.class.getName()).putExtras(bundle);
-        MyTeamActivity team = Robolectric.buildActivity(MyTeamActivity.class, intent).setup().get();
+        MyTeamActivity team = AccountJobs.openFromHub(home, "My team", MyTeamActivity.class);
         AppRunner.await(() -> team.getMembersAdapter() != null, 20000);
         return team;
     }
