@@ -19,8 +19,10 @@ import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.ViewIds;
 import com.mobile.gro247.account.AccountJobs;
+import com.mobile.gro247.model.login.TermsCondition;
 import com.mobile.gro247.model.team.UsersData;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
+import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.view.home.CustomerServiceActivity;
 import com.mobile.gro247.view.team.InviteTeamMemberActivity;
@@ -43,8 +45,9 @@ import java.util.List;
  * Job 41: an outlet admin sees the team the server holds (members, invitations) and invites a
  * member, who lands in the server's invitations with an SMS; a number already registered is
  * refused; the admin approves a join request. Job 42: from customer service, opened with the home
- * drawer's "Contact us", a call-back request reaches the server as a ticket. The screens are reached
- * from the login screens, the team from the account hub.
+ * drawer's "Contact us", a call-back request reaches the server as a ticket; the cart's chat button
+ * opens customer service with the server's contact-us page. The screens are reached from the login
+ * screens: the team from the account hub, the cart from the home's cart icon.
  */
 @RunWith(RobolectricTestRunner.class)
 // Text is measured as on a phone, so AppRunner.tap sees a label or link at its real size.
@@ -161,6 +164,19 @@ public class TeamJobTest {
             return f != null && f != form && f.getView() != null
                     && f.requireView().findViewById(R.id.thank_you_label).getVisibility() == View.VISIBLE;
         }, 20000);
+    }
+
+    /** Job 42 from the cart, on a fresh start (no contact-us page loaded before): its chat button opens customer service with the server's page. */
+    @Test
+    public void theCartsChatOpensCustomerServiceWithTheServersPage() throws Exception {
+        VNDashboardActivityNewUx dashboard = Robolectric.buildActivity(VNDashboardActivityNewUx.class, home).setup().get();
+        AppRunner.tap(dashboard.baseBinding.homeCart);
+        CartViewActivityNEWUX cart = AccountJobs.open(AppRunner.nextStarted(), CartViewActivityNEWUX.class);
+        AppRunner.tap(cart.binding.fabChat);
+        CustomerServiceActivity screen = AccountJobs.open(AppRunner.nextStarted(), CustomerServiceActivity.class);
+        assertEquals(server.store().find("cmsPages", "identifier", "contact-us").get("content").getAsString(),
+                ((TermsCondition) screen.getIntent().getSerializableExtra("intent.extra.WEB_CONTENT")).getData().getCmsPage().getContent());
+        assertTrue(screen.findViewById(R.id.callback_button).isShown());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.mobile.gro247.coordinators.newux.CartViewCoordinator
 import com.mobile.gro247.newux.viewmodel.cart.CartViewModelNEWUX
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.view.home.CustomerServiceActivity
 import com.mobile.gro247.widget.CustomUserConfirmationDialog
 import javax.inject.Inject
 
@@ -38,11 +39,9 @@ class CartViewActivityNEWUX : BaseActivity(){
             return Intent(context, CartViewActivityNEWUX::class.java)
         }
 
-        /** The support button's way when no order is being modified: straight to support. */
+        /** The support button's way when no order is being modified: support opens once the contact-us page has loaded. */
         @JvmStatic
-        fun onSupportClicked(activity: CartViewActivityNEWUX) = with(activity.viewModel) {
-            setEventValue(navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.SUPPORT_TO_FRESH_DESK)
-        }
+        fun onSupportClicked(activity: CartViewActivityNEWUX) = activity.viewModel.getContent("contact-us")
     }
 
     @Inject
@@ -79,6 +78,11 @@ class CartViewActivityNEWUX : BaseActivity(){
         }
 
         observe(viewModel.navigationEvents2) { cartViewCoordinator.navigate(it) }
+        // Support (customer service) opens with the contact-us page once loaded, as the home drawer's Contact us does.
+        observe(viewModel.termsConditionEvents) { page ->
+            CustomerServiceActivity.savedBundle = Bundle().apply { putSerializable("intent.extra.WEB_CONTENT", page) }
+            viewModel.setEventValue(viewModel.navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.SUPPORT_TO_FRESH_DESK)
+        }
         navigator.registerActivityObserver(this)
         window.statusBarColor = getColor(R.color.ux_status_bar_white)
 
@@ -103,8 +107,8 @@ class CartViewActivityNEWUX : BaseActivity(){
                     }
                 }.show(supportFragmentManager, CartViewActivityNEWUX::class.simpleName)
             } else {
-                // With no order being modified, goes straight to support.
-                viewModel.setEventValue(viewModel.navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.SUPPORT_TO_FRESH_DESK)
+                // With no order being modified, goes to support with the contact-us page.
+                onSupportClicked(this)
             }
         }
 
