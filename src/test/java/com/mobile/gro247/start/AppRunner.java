@@ -141,6 +141,8 @@ public final class AppRunner {
                 com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity.class,
                 intentFor(com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity.class.getName())).setup().get();
         login.getBinding().etPhoneNumber.setText(number);
+        // As a user waits for the button to light up (it does once the store config has come).
+        await(() -> login.getBinding().submitButton.isEnabled(), 20000);
         tap(login.getBinding().submitButton);
         com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity password = Robolectric.buildActivity(
                 com.mobile.gro247.newux.view.loginpassword.NewUXLoginPasswordActivity.class, nextStarted()).setup().get();
