@@ -227,6 +227,20 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
             binding.outOfStockLayout, binding.recyclerViewOutOfStock, this, outOfStockItems, 0)
         bindPriceSummary(response)
         updateCouponText(response)
+        // As the first commit's cart does (BaseCartViewFragmentNEWUX.renderCart), on the views this
+        // screen shows: the loyalty section only for an opted-in member, and a modification cart
+        // without the cart options, its checkout reading "Confirm modification".
+        val config = preferences.storeConfigData
+        binding.loyaltyLayout.visibility = if (config != null && config.isLoyaltyEnabled && !preferences.isFOSLogin
+            && preferences.loyaltyCustomerStatus == true && preferences.loyaltyOptInStatus == "1") View.VISIBLE else View.GONE
+        if (viewModel.hasModifyCartId()) {
+            binding.cartOptionsLayout.visibility = View.GONE
+            if (binding.cartActionButton.text == getString(R.string.cart_checkout_text)) {
+                binding.cartActionButton.text = getString(R.string.confirm_modification)
+            }
+        } else {
+            binding.cartOptionsLayout.visibility = View.VISIBLE
+        }
     }
 
     var isRefreshing: Boolean = false
