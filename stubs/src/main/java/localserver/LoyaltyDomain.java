@@ -69,7 +69,7 @@ final class LoyaltyDomain {
      * dd-MM-yyyy, the end with or without a time): the account's {@code transactions} of that
      * span, each earning (type EARN: the order's number and the points it earned) under
      * transaction_details, each redemption (type REDEMPTION, from reward/issue: a coupon
-     * redemption of the reward's points) under redemption_details, newest first, with the account's lifetime points.
+     * redemption of the reward's points, or orderPaid: points spent on an order) under redemption_details, newest first, with the account's lifetime points.
      */
     private MuleDomain.Reply statement(JsonObject who, Map<String, String> query) {
         String externalId = query.get("external_id");
@@ -120,8 +120,8 @@ final class LoyaltyDomain {
                 p.put("points_redeemed", t.get("points").getAsDouble());
                 p.put("transaction_number", number);
                 p.put("redeemed_time", t.get("date").getAsString());
-                // The ledger's key for a voucher bought with points.
-                p.put("notes", "couponRedemption");
+                // The ledger's key: a voucher bought with points, or the order points paid for.
+                p.put("notes", t.has("notes") ? t.get("notes").getAsString() : "couponRedemption");
                 p.put("reversals", List.of());
                 redeemed.add(p);
             }

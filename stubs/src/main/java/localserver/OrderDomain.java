@@ -16,7 +16,8 @@ import static localserver.GraphQLEndpoint.Failure;
  * Order changes: getOrderModificationCartId, modifyPlaceOrder, confirmOrderModication,
  * updateDeliveryDate (pending orders only).
  * Checkout and orders: setPaymentMethodOnCart, placeOrder / placeOrderNonTracking (the cart becomes
- * an order: minimum amount and stock are checked, stock is taken, the cart is closed), getMyOrder and
+ * an order: minimum amount and stock are checked, stock is taken, a loyalty rule's points leave the
+ * outlet's balance as a redemption on its statement, the cart is closed), getMyOrder and
  * getLiveOrders and getFilteredOrder (customerOrders: newest first unless sortType is ASC, by status, placed
  * between fromDate and toDate (yyyy-MM-dd, both days included), paged), getOrderDetails
  * and getReOrderDetailsVI (salesOrder: the customer's own orders only), orderCancellationReasons and orderCancellation (an
@@ -154,6 +155,21 @@ final class OrderDomain {
         order.add("products", lines);
         if (session.agent != null) order.addProperty("sales_rep_id", session.agent.get("id").getAsLong());
         store.array("orders").add(order);
+        if (cart.has("loyalty_checkout")) {
+            // The loyalty rule on the cart is paid with its points from the outlet's account; the
+            // spend goes on its statement as a redemption for the order (ledger key orderPaid).
+            JsonObject loyalty = cart.getAsJsonObject("loyalty_checkout");
+            JsonObject account = customer.getAsJsonObject("loyalty_account");
+            account.addProperty("points", account.get("points").getAsInt() - loyalty.get("points").getAsInt());
+            if (!account.has("transactions")) account.add("transactions", new JsonArray());
+            JsonObject tx = new JsonObject();
+            tx.addProperty("type", "REDEMPTION");
+            tx.addProperty("points", loyalty.get("points").getAsInt());
+            tx.addProperty("notes", "orderPaid");
+            tx.addProperty("transaction_number", String.valueOf(number));
+            tx.addProperty("date", now);
+            account.getAsJsonArray("transactions").add(tx);
+        }
         cart.addProperty("active", false);
         customer.addProperty("order_count", (customer.has("order_count") ? customer.get("order_count").getAsInt() : 0) + 1);
         return Map.of("order", Map.of("order_number", String.valueOf(number)));
