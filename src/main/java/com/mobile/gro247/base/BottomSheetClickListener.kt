@@ -186,7 +186,7 @@ class BottomSheetClickListener(
                     fragment.showProgress(true)
                     fragment.viewModel.submitOrderRating(
                         fragment.orderId,
-                        fragment.ratingValue.toFloat(),
+                        fragment.ratingValue!!.toFloat(),
                         fragment.binding?.etComments?.text?.toString()?.trim() ?: ""
                     )
                 } catch (e: Exception) {

@@ -26,7 +26,8 @@ class NewUXNpsFragment : BaseVieModelBottomSheetDialogFragment() {
 
     lateinit var listener: NpsListener
 
-    var ratingValue: Int = 0
+    // No score until the user picks one on the seek bar.
+    var ratingValue: Int? = null
     var orderId = ""
 
     /** Shared with the confirmation screen that shows this sheet. */
@@ -56,8 +57,9 @@ class NewUXNpsFragment : BaseVieModelBottomSheetDialogFragment() {
             listener.onDismiss()
             dismiss()
         }
+        // As the first commit's TR sheet does, nothing is sent without a pick.
         binding.btnSubmit.setOnClickListener {
-            viewModel.submitOrderRating(orderId, ratingValue.toFloat(), binding.etComments.text.toString().trim())
+            ratingValue?.let { viewModel.submitOrderRating(orderId, it.toFloat(), binding.etComments.text.toString().trim()) }
         }
         observe(viewModel.ratingResponseEvents) {
             listener.onConfirm()
