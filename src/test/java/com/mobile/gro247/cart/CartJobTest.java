@@ -3,6 +3,7 @@ package com.mobile.gro247.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,8 +22,8 @@ import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.MarketConstants;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXVI;
-import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX;
 import com.mobile.gro247.newux.view.coupons.CouponsFragmentNEWUX;
+import com.mobile.gro247.order.OrderJobs;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -46,8 +48,10 @@ import java.util.Map;
  * left is cut to it on the server, a quantity changed on a line's row (its plus, or its edit sheet)
  * and a line's delete reach the server's cart, and a coupon picked in the coupon sheet lands on the
  * server's cart (a second one in place of the first) and its discount comes off the total shown.
+ * The cart offers paying with points to a member of the rewards programme only.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CartJobTest {
     private LocalServer server;
     private VNDashboardActivityNewUx home;
@@ -55,7 +59,6 @@ public class CartJobTest {
     @Before
     public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        home = AppRunner.signInToHome();
     }
 
     @After
@@ -82,18 +85,14 @@ public class CartJobTest {
         return server.store().find("products", "sku", sku).get("name").getAsString();
     }
 
-    /** The cart screen as home's cart opens it, and the cart fragment it hosts. */
-    private BaseCartViewFragmentNEWUXVI openCart() throws InterruptedException {
-        assertEquals(View.VISIBLE, home.baseBinding.homeCart.getVisibility());
-        home.baseBinding.homeCart.performClick();
-        CartViewActivityNEWUX activity = Robolectric.buildActivity(CartViewActivityNEWUX.class, AppRunner.nextStarted()).setup().get();
-        return (BaseCartViewFragmentNEWUXVI) activity.getSupportFragmentManager().findFragmentById(R.id.cartframeLayout);
+    /** The seeded retailer An signed in through the login screens, on the home screen the login opens. */
+    private void signIn() throws InterruptedException {
+        home = OrderJobs.signInToHome();
     }
 
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+    /** The cart screen as home's cart icon opens it: the cart fragment it hosts. */
+    private BaseCartViewFragmentNEWUXVI openCart() throws InterruptedException {
+        return OrderJobs.openCart(home);
     }
 
     /** The cart lines the fragment's list shows: product name to the quantity its row reads ("3 units"). */
@@ -101,23 +100,19 @@ public class CartJobTest {
         RecyclerView list = cart.getBinding().cartRecyclerView;
         Map<String, Integer> m = new LinkedHashMap<>();
         if (list.getAdapter() == null) return m;
-        layOut(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            CartItemBinding row = CartItemBinding.bind(list.findViewHolderForAdapterPosition(i).itemView);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null) continue;
+            CartItemBinding row = CartItemBinding.bind(holder.itemView);
             m.put(row.productName.getText().toString(),
                     Integer.parseInt(row.uomText.getText().toString().split(" ")[0]));
         }
         return m;
     }
 
-    private static CartItemBinding row(BaseCartViewFragmentNEWUXVI cart, String productName) {
-        RecyclerView list = cart.getBinding().cartRecyclerView;
-        layOut(list);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            CartItemBinding row = CartItemBinding.bind(list.findViewHolderForAdapterPosition(i).itemView);
-            if (productName.equals(row.productName.getText().toString())) return row;
-        }
-        throw new AssertionError("no row for " + productName);
+    private static CartItemBinding row(BaseCartViewFragmentNEWUXVI cart, String productName) throws InterruptedException {
+        return CartItemBinding.bind(OrderJobs.row(cart.getBinding().cartRecyclerView,
+                v -> productName.equals(CartItemBinding.bind(v).productName.getText().toString())));
     }
 
     private static String total(BaseCartViewFragmentNEWUXVI cart) {
@@ -136,27 +131,21 @@ public class CartJobTest {
         return m;
     }
 
-    /** Opens the coupon sheet from the cart's coupons row and picks [code]'s "apply". */
+    /** Opens the coupon sheet from the cart's coupons row and taps [code]'s "apply". */
     private static CouponsFragmentNEWUX applyInSheet(BaseCartViewFragmentNEWUXVI cart, String code) throws InterruptedException {
-        cart.getBinding().couponsLayout.performClick();
+        AppRunner.tap(cart.getBinding().couponsLayout);
         AppRunner.await(() -> cart.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CouponsFragmentNEWUX && f.getView() != null), 20000);
         CouponsFragmentNEWUX sheet = (CouponsFragmentNEWUX) cart.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CouponsFragmentNEWUX).findFirst().get();
-        RecyclerView coupons = sheet.getBinding().rvCoupons;
-        layOut(coupons);
-        for (int i = 0; i < coupons.getAdapter().getItemCount(); i++) {
-            CouponBinding c = CouponBinding.bind(coupons.findViewHolderForAdapterPosition(i).itemView);
-            if (code.equals(c.couponName.getText().toString())) {
-                c.applyText.performClick();
-                return sheet;
-            }
-        }
-        throw new AssertionError("the sheet lists no " + code);
+        AppRunner.tap(CouponBinding.bind(OrderJobs.row(sheet.getBinding().rvCoupons,
+                v -> code.equals(CouponBinding.bind(v).couponName.getText().toString()))).applyText);
+        return sheet;
     }
 
     @Test
     public void theServersCartShowsAndChangesReachIt() throws Exception {
+        signIn();
         JsonObject cart = cartWith("VN-SD-0001", 3, "VN-TC-0001", 1);
         // Since the line went in, the seller has only 2 cans left.
         server.store().find("products", "sku", "VN-SD-0001").addProperty("stock", 2);
@@ -171,29 +160,56 @@ public class CartJobTest {
         AppRunner.await(() -> total(screen).equals(money(2 * 185000 + 52000)), 20000);
 
         // The row's plus adds one to the line on the server's cart.
-        row(screen, name("VN-TC-0001")).plusImage.performClick();
+        AppRunner.tap(row(screen, name("VN-TC-0001")).plusImage);
         AppRunner.await(() -> lines(cart).get("VN-TC-0001") == 2.0 && shownLines(screen).get(name("VN-TC-0001")) == 2, 20000);
 
         // The row's edit sheet: its minus takes one off the quantity shown, its update sends it.
-        row(screen, name("VN-TC-0001")).editText.performClick();
+        AppRunner.tap(row(screen, name("VN-TC-0001")).editText);
         BottomSheetDialog sheet = ((CartProductAdapter) screen.getBinding().cartRecyclerView.getAdapter()).getBottomSheet();
         TextView quantity = sheet.findViewById(R.id.tvQuantity);
         assertEquals("2", quantity.getText().toString());
-        sheet.findViewById(R.id.imgMinus).performClick();
+        AppRunner.tap(sheet.findViewById(R.id.imgMinus));
         assertEquals("1", quantity.getText().toString());
-        sheet.findViewById(R.id.btn_update).performClick();
+        AppRunner.tap(sheet.findViewById(R.id.btn_update));
         AppRunner.await(() -> lines(cart).get("VN-TC-0001") == 1.0 && shownLines(screen).get(name("VN-TC-0001")) == 1, 20000);
 
         // A line's delete takes it off the server's cart, and the list and total follow.
-        row(screen, name("VN-TC-0001")).deleteText.performClick();
+        AppRunner.tap(row(screen, name("VN-TC-0001")).deleteText);
         AppRunner.await(() -> !lines(cart).containsKey("VN-TC-0001"), 20000);
         AppRunner.await(() -> shownLines(screen).size() == 1, 20000);
         assertEquals(Map.of(name("VN-SD-0001"), 2), shownLines(screen));
         AppRunner.await(() -> total(screen).equals(money(2 * 185000)), 20000);
     }
 
+    /**
+     * The cart's pay-with-points section is for members of the rewards programme: An's cart offers
+     * it; Chi, whose outlet may join but has not, signs in on the same phone and her cart does not.
+     */
+    @Test
+    public void onlyAMembersCartOffersPayingWithPoints() throws Exception {
+        signIn();
+        // Home has loaded the outlet's rewards programme state (its customer details).
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
+        AppRunner.await(() -> preferences.getLoyaltyOptInStatus() != null, 20000);
+        cartWith("VN-SD-0001", 2);
+        BaseCartViewFragmentNEWUXVI an = openCart();
+        AppRunner.await(() -> total(an).equals(money(2 * 185000)), 20000);
+        assertTrue(an.getBinding().groPointsLayout.payText.isShown());
+
+        String anCart = preferences.getCartId();
+        home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword("933456789", "Retail@123")).setup().get();
+        AppRunner.await(() -> preferences.getCartId() != null && !preferences.getCartId().isEmpty()
+                && !anCart.equals(preferences.getCartId()) && "0".equals(preferences.getLoyaltyOptInStatus()), 20000);
+        cartWith("VN-SD-0001", 2);
+        BaseCartViewFragmentNEWUXVI chi = openCart();
+        AppRunner.await(() -> total(chi).equals(money(2 * 185000)), 20000);
+        assertTrue(chi.getBinding().cartActionButton.isShown());
+        assertFalse(chi.getBinding().groPointsLayout.payText.isShown());
+    }
+
     @Test
     public void aCouponPickedInTheSheetLandsOnTheCartInPlaceOfTheOneBefore() throws Exception {
+        signIn();
         JsonObject cart = cartWith("VN-SD-0001", 2);
         BaseCartViewFragmentNEWUXVI screen = openCart();
         AppRunner.await(() -> total(screen).equals(money(2 * 185000)), 20000);
@@ -215,6 +231,7 @@ public class CartJobTest {
 
     @Test
     public void aCouponTheCartDoesNotQualifyForIsRefused() throws Exception {
+        signIn();
         JsonObject cart = cartWith("VN-TC-0001", 1);
         BaseCartViewFragmentNEWUXVI screen = openCart();
         AppRunner.await(() -> total(screen).equals(money(52000)), 20000);

@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.location.Location;
-import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
 
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationResult;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,9 +18,10 @@ import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXVI;
 import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX;
 import com.mobile.gro247.newux.view.delivery_payment.VIDeliveryPaymentActivityNewUx;
+import com.mobile.gro247.newux.view.loyalty.GroPointListBottomSheetFragment;
+import com.mobile.gro247.newux.view.loyalty.PayWithGroActivity;
 import com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityNewUxVI;
 import com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUxVI;
-import com.mobile.gro247.newux.viewmodel.review_order.ReviewOrderViewModelNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.fos.FOSLoginActivity;
@@ -41,10 +38,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
-import java.util.List;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Jobs 17 to 20: with a cart in the server's store, the cart opened from home and its checkout button
@@ -52,14 +48,13 @@ import java.util.List;
  * cart loaded), which shows no error on opening and sets the
  * retailer's shipping address, the first delivery date with its slot and the payment method on the
  * server's cart; the review screen's "place order" makes the server turn that cart into an order,
- * and the order confirmation follows, which starts a fresh cart.
- * The device's position comes from the platform's fused location provider, which does not run
+ * and the order confirmation follows, which starts a fresh cart. Job 22: points picked from the cart
+ * are spent when the order is placed. The device's position comes from the platform's fused location provider, which does not run
  * here: the test hands its fix to the review view model's location callback, as the provider does.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckoutJobTest {
-    /** Inside the seeded Ho Chi Minh City area. */
-    private static final double[] SHOP = {10.7800, 106.6950};
     private LocalServer server;
     private JsonObject customer;
 
@@ -73,25 +68,9 @@ public class CheckoutJobTest {
         server.stop();
     }
 
-    /** The next screen of [type] the app starts (screens and other intents started before it are passed over). */
-    private static Intent nextScreen(Class<?> type) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        AppRunner.await(() -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-                    next[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }, 20000);
-        return next[0];
-    }
-
     /** The seeded retailer signed in through the login screens, on the home screen the login opens. */
     private VNDashboardActivityNewUx signIn() throws Exception {
-        VNDashboardActivityNewUx home = AppRunner.signInToHome();
+        VNDashboardActivityNewUx home = OrderJobs.signInToHome();
         customer = server.store().customerByMobile("0901234567");
         return home;
     }
@@ -108,27 +87,28 @@ public class CheckoutJobTest {
         FOSLoginActivity login = Robolectric.buildActivity(FOSLoginActivity.class, AppRunner.intentFor(FOSLoginActivity.class.getName())).setup().get();
         login.binding.employeeIdInput.setText("EMP1001");
         login.binding.passwordInput.setText("Agent@123");
-        login.binding.loginButton.performClick();
+        AppRunner.tap(login.binding.loginButton);
         AppRunner.await(() -> "EMP1001".equals(preferences.getAgentId()), 30000);
+        // The outlet's visit, opened as the outlet list opens it (the agent's outlet screens are job 46's).
         Bundle outlet = new Bundle();
         for (String[] kv : new String[][] {{"id", "101"}, {"name", "Tap Hoa An"}, {"email", "an.nguyen@outlet.example"},
                 {"company_acquisition_status", "onboarded"}, {"company_approval_status", "approved"}}) outlet.putSerializable(kv[0], kv[1]);
         OutletLandingScreenActivity visit = Robolectric.buildActivity(OutletLandingScreenActivity.class,
                 OutletLandingScreenActivity.Companion.getIntentFactory().create(RuntimeEnvironment.getApplication(), outlet)).setup().get();
-        visit.binding.startVisitButton.performClick();
+        AppRunner.tap(visit.binding.startVisitButton);
         AppRunner.await(() -> visit.dialogBottomsheet != null && visit.dialogBottomsheet.isShowing(), 30000);
-        visit.dialogBottomsheet.findViewById(R.id.btn_start).performClick();
+        AppRunner.tap(visit.dialogBottomsheet.findViewById(R.id.btn_start));
         android.view.View categories = visit.findViewById(R.id.includeuniquecatagorylayout);
         AppRunner.await(() -> !visit.getViewModel().getVisitId().isEmpty()
                 && ((android.widget.TextView) categories.findViewById(R.id.txt_count_number_bar)).getText().length() > 0, 30000);
-        categories.performClick();
+        AppRunner.tap(categories);
         FOSPrincipalsCategoryPageActivity page = Robolectric.buildActivity(FOSPrincipalsCategoryPageActivity.class,
-                nextScreen(FOSPrincipalsCategoryPageActivity.class)).setup().visible().get();
-        page.tabLayout.getTabAt(1).select();
+                OrderJobs.nextScreen(FOSPrincipalsCategoryPageActivity.class)).setup().visible().get();
+        AppRunner.tap(page.tabLayout.getTabAt(1).view);
         android.view.View[] shop = new android.view.View[1];
         AppRunner.await(() -> (shop[0] = page.findViewById(R.id.btn_shop_now)) != null, 30000);
-        shop[0].performClick();
-        VNDashboardActivityNewUx home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, nextScreen(VNDashboardActivityNewUx.class)).setup().get();
+        AppRunner.tap(shop[0]);
+        VNDashboardActivityNewUx home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, OrderJobs.nextScreen(VNDashboardActivityNewUx.class)).setup().get();
         AppRunner.await(() -> preferences.getCartId() != null && !preferences.getCartId().isEmpty(), 20000);
         customer = server.store().customerByMobile("0901234567");
         return home;
@@ -157,24 +137,10 @@ public class CheckoutJobTest {
         return cart;
     }
 
-    /**
-     * The cart opened from home, and its checkout button once the cart has loaded its credit limit
-     * and overdue balance: the delivery-payment screen it opens (CartViewCoordinator's SELECT_ADDRESS).
-     */
-    private static VIDeliveryPaymentActivityNewUx checkout(VNDashboardActivityNewUx home) throws Exception {
-        home.baseBinding.homeCart.performClick();
-        CartViewActivityNEWUX cartScreen = Robolectric.buildActivity(CartViewActivityNEWUX.class, nextScreen(CartViewActivityNEWUX.class)).setup().get();
-        BaseCartViewFragmentNEWUXVI cart = (BaseCartViewFragmentNEWUXVI) cartScreen.getSupportFragmentManager().findFragmentById(R.id.cartframeLayout);
-        AppRunner.await(() -> cart.getCartDetailsResponse() != null && cart.getCreditLimitResponse() != null
-                && cart.getOverDueBalance() != null, 20000);
-        cart.getBinding().cartActionButton.performClick();
-        return Robolectric.buildActivity(VIDeliveryPaymentActivityNewUx.class, nextScreen(VIDeliveryPaymentActivityNewUx.class)).setup().get();
-    }
-
     /** Through the delivery-payment screen (its sets checked on the server's cart) to the review screen. */
     private ReviewOrderActivityNewUxVI review(VNDashboardActivityNewUx home, JsonObject cart) throws Exception {
         String cartId = cart.get("id").getAsString();
-        VIDeliveryPaymentActivityNewUx delivery = checkout(home);
+        VIDeliveryPaymentActivityNewUx delivery = OrderJobs.checkout(OrderJobs.openCart(home));
         assertEquals(cartId, delivery.getCartDetailsResponse().getData().getCustomerCart().getId());
 
         // The retailer's address, the first delivery date and its slot reach the server's cart.
@@ -188,8 +154,7 @@ public class CheckoutJobTest {
         assertEquals(delivery.getCartDetailsResponse().getData().getCustomerCart().getAvailable_delivery_dates()[0].getDelivery_date(),
                 deliveryDate);
         AppRunner.await(() -> delivery.binding.adrsSubTitleTVw.getText().toString().startsWith("45 Le Loi"), 20000);
-        // The screen has the retailer's customer details (the working days it offers), though the
-        // outlet never joined the rewards programme.
+        // The screen has the retailer's customer details (the working days it offers).
         AppRunner.await(() -> delivery.getCustomerDetails() != null, 20000);
         // Nothing is overdue: no overdue notice, and no error was shown on opening.
         String overdue = delivery.getString(R.string.payment_error_over_due_amount).split("%s")[0];
@@ -197,33 +162,10 @@ public class CheckoutJobTest {
         assertFalse(org.robolectric.shadows.ShadowToast.showedToast("The shipping address is missing. Set the address and try again."));
 
         // The cart's payment method is offered and, on review order, set on the server's cart.
-        AppRunner.await(() -> delivery.getSelectedPaymentMethod() != null
-                && "cashondelivery".equals(delivery.getSelectedPaymentMethod().getCode()), 20000);
-        delivery.binding.reviewOrderBtn.performClick();
-        AppRunner.await(() -> cart.has("selected_payment_method"), 20000);
+        ReviewOrderActivityNewUxVI review = OrderJobs.review(delivery);
         assertEquals("cashondelivery", cart.getAsJsonObject("selected_payment_method").get("code").getAsString());
-
-        Intent reviewIntent = nextScreen(ReviewOrderActivityNewUxVI.class);
-        assertEquals(ReviewOrderActivityNewUxVI.class.getName(), reviewIntent.getComponent().getClassName());
-        ReviewOrderActivityNewUxVI review = Robolectric.buildActivity(ReviewOrderActivityNewUxVI.class, reviewIntent).setup().get();
         assertEquals(cartId, review.getCartDetails().getData().getCustomerCart().getId());
         return review;
-    }
-
-    /** "Place order" at the shop's position, which the fused provider would hand the review view model. */
-    private static void placeOrder(ReviewOrderActivityNewUxVI review) throws Exception {
-        // A device has an Android id, which the order's device details carry; the host has none until set.
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "5f2b9c1d7e3a4b60");
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        review.getBinding().placeOrderBtn.performClick();
-        Location fix = new Location("fused");
-        fix.setLatitude(SHOP[0]);
-        fix.setLongitude(SHOP[1]);
-        Field callback = ReviewOrderViewModelNewUx.class.getDeclaredField("mLocationCallback");
-        callback.setAccessible(true);
-        ((LocationCallback) callback.get(review.getViewModel())).onLocationResult(LocationResult.create(List.of(fix)));
     }
 
     @Test
@@ -234,7 +176,7 @@ public class CheckoutJobTest {
         ReviewOrderActivityNewUxVI review = review(home, cart);
         String deliveryDate = cart.get("selected_delivery_date").getAsString();
         int ordersBefore = server.store().array("orders").size();
-        placeOrder(review);
+        OrderJobs.placeOrder(review);
 
         // The server makes the order from the cart and closes the cart.
         AppRunner.await(() -> server.store().array("orders").size() > ordersBefore, 20000);
@@ -249,13 +191,57 @@ public class CheckoutJobTest {
         assertFalse(cart.get("active").getAsBoolean());
 
         // The order confirmation follows with the new order's number, and starts a fresh cart.
-        Intent confirmationIntent = nextScreen(PlaceOrderActivityNewUxVI.class);
+        Intent confirmationIntent = OrderJobs.nextScreen(PlaceOrderActivityNewUxVI.class);
         assertEquals(PlaceOrderActivityNewUxVI.class.getName(), confirmationIntent.getComponent().getClassName());
         PlaceOrderActivityNewUxVI confirmation = Robolectric.buildActivity(PlaceOrderActivityNewUxVI.class, confirmationIntent).setup().get();
         assertTrue(confirmation.binding.orderNumberTVw.getText().toString().contains(order.get("order_number").getAsString()));
         AppRunner.await(() -> activeCart() != null && !cartId.equals(activeCart().get("id").getAsString())
                 && activeCart().get("id").getAsString().equals(confirmation.getPreferences().getCartId()), 20000);
         assertNotEquals(cartId, confirmation.getPreferences().getCartId());
+    }
+
+    /**
+     * Job 22: An, a member of the rewards programme, picks the 1000-point rule (100,000 VND off) on
+     * the screen the cart's pay-with-points link opens; placing the order then takes those points
+     * off her balance, as a redemption for that order on her points statement.
+     */
+    @Test
+    public void pointsPickedFromTheCartAreSpentWhenTheOrderIsPlaced() throws Exception {
+        VNDashboardActivityNewUx home = signIn();
+        JsonObject cart = cartWithSoda(2);
+        JsonObject account = customer.getAsJsonObject("loyalty_account");
+        assertEquals(1250, account.get("points").getAsInt());
+        // Home has loaded the outlet's rewards programme state (its customer details).
+        AppRunner.await(() -> "1".equals(new Preferences(RuntimeEnvironment.getApplication()).getLoyaltyOptInStatus()), 20000);
+        ActivityController<CartViewActivityNEWUX> cartController = OrderJobs.openCartScreen(home);
+        BaseCartViewFragmentNEWUXVI cartScreen = OrderJobs.cart(cartController.get());
+        AppRunner.await(() -> cartScreen.getBinding().groPointsLayout.groPointsText.getText().toString().contains("1250"), 20000);
+        AppRunner.tap(cartScreen.getBinding().groPointsLayout.payText);
+        PayWithGroActivity pay = Robolectric.buildActivity(PayWithGroActivity.class, OrderJobs.nextScreen(PayWithGroActivity.class)).setup().get();
+        AppRunner.await(() -> !pay.getCheckoutRules().isEmpty(), 20000);
+        AppRunner.tap(pay.getBinding().tvSelectGroPoints);
+        GroPointListBottomSheetFragment[] sheet = new GroPointListBottomSheetFragment[1];
+        AppRunner.await(() -> (sheet[0] = (GroPointListBottomSheetFragment) pay.getSupportFragmentManager()
+                .findFragmentByTag(GroPointListBottomSheetFragment.class.getSimpleName())) != null && sheet[0].getView() != null, 20000);
+        AppRunner.tap(OrderJobs.row(sheet[0].getView().findViewById(R.id.gro_point_list_recycle_view),
+                v -> "1000 Points".equals(((TextView) v.findViewById(R.id.pointsLabel)).getText().toString())));
+        AppRunner.await(() -> pay.getBinding().btnConvertToCashNew.getVisibility() == View.VISIBLE, 5000);
+        AppRunner.tap(pay.getBinding().btnConvertToCashNew);
+        AppRunner.await(() -> pay.isFinishing() && cart.has("loyalty_checkout"), 20000);
+        // The pay screen closed: the cart is in front again.
+        cartController.pause().resume();
+
+        int ordersBefore = server.store().array("orders").size();
+        OrderJobs.placeOrder(OrderJobs.review(OrderJobs.checkout(cartScreen)));
+        AppRunner.await(() -> server.store().array("orders").size() > ordersBefore, 20000);
+        JsonObject order = server.store().array("orders").get(ordersBefore).getAsJsonObject();
+        assertEquals(2 * 185000 - 100000, order.get("grand_total").getAsDouble(), 0.001);
+        assertEquals(250, account.get("points").getAsInt());
+        JsonArray statement = account.getAsJsonArray("transactions");
+        JsonObject spent = statement.get(statement.size() - 1).getAsJsonObject();
+        assertEquals("REDEMPTION", spent.get("type").getAsString());
+        assertEquals(1000, spent.get("points").getAsInt());
+        assertEquals(order.get("order_number").getAsString(), spent.get("transaction_number").getAsString());
     }
 
     /** Job 20, an agent's order for the outlet (the agent signed in and shopping from the outlet's visit): the store asks the retailer's OTP for cash on delivery; a wrong code is refused, the sent one places the order. */
@@ -271,19 +257,19 @@ public class CheckoutJobTest {
         ReviewOrderActivityNewUxVI review = review(home, cart);
         JsonObject agent = server.store().array("agents").get(0).getAsJsonObject();
         int ordersBefore = server.store().array("orders").size();
-        placeOrder(review);
+        OrderJobs.placeOrder(review);
 
         AppRunner.await(() -> review.getAlertDialogView() != null && customer.has("otp_sent_at"), 20000);
         com.chaos.view.PinView pin = review.getAlertDialogView().findViewById(com.mobile.gro247.ViewIds.pinView);
         android.view.View proceed = review.getAlertDialogView().findViewById(com.mobile.gro247.ViewIds.button_proceed);
         pin.setText("000000");
-        proceed.performClick();
+        AppRunner.tap(proceed);
         AppRunner.await(proceed::isEnabled, 20000);
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("incorrect"));
         assertEquals(ordersBefore, server.store().array("orders").size());
 
         pin.setText(customer.get("otp").getAsString());
-        proceed.performClick();
+        AppRunner.tap(proceed);
         AppRunner.await(() -> server.store().array("orders").size() > ordersBefore, 20000);
         JsonObject order = server.store().array("orders").get(ordersBefore).getAsJsonObject();
         assertEquals(cart.get("id").getAsString(), order.get("cart_id").getAsString());

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import app.binding.ActivityOutstandingInvoiceBinding;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.MarketConstants;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
@@ -23,14 +25,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 27: the invoice screen, opened from the home's drawer, shows the credit limit the server
- * holds for the customer (limit, what open credit orders use of it, what is left, the credit days),
- * the open orders' total, and the open invoices with what is left to pay; a payment the server
+ * holds for the customer, each figure under its label (limit, what open credit orders use of it, what
+ * is left), the credit days ("30 days credit"), the open orders' total, and the open invoices with what is left to pay; a payment the server
  * records shows on the next visit.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InvoiceJobTest {
     private LocalServer server;
     private JsonObject customer;
@@ -40,7 +44,7 @@ public class InvoiceJobTest {
     public void startServer() throws Exception {
         server = AppRunner.startServer(0);
         customer = server.store().customerByMobile("0901234567");
-        home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword()).setup().get();
+        home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, OrderJobs.signInWithPassword()).setup().get();
     }
 
     @After
@@ -66,6 +70,12 @@ public class InvoiceJobTest {
         return view.getText().toString();
     }
 
+    /** The text shown right after [label] on the screen. */
+    private static String after(List<String> shown, String label) {
+        assertTrue(label + " is shown", shown.contains(label));
+        return shown.get(shown.indexOf(label) + 1);
+    }
+
     private static String amount(double value) {
         return MarketConstants.Companion.formatAmount(value);
     }
@@ -82,12 +92,18 @@ public class InvoiceJobTest {
         ActivityOutstandingInvoiceBinding v = views(screen);
         AppRunner.await(() -> v.recyclerviewInvoice.getAdapter() != null && !text(v.tvOrderId).isEmpty(), 20000);
 
+        // Each figure shows under its label: the limit, what is left of it, what open credit orders
+        // use, and the open orders (99000002 is the customer's only order not yet delivered).
+        List<String> shown = AppRunner.texts(screen);
+        assertEquals(amount(5000000), after(shown, screen.getString(R.string.credit_limit_label)));
+        assertEquals(amount(5000000 - 320000), after(shown, screen.getString(R.string.available_credit_label)));
+        assertEquals(amount(320000), after(shown, screen.getString(R.string.used_credit_label)));
+        assertEquals(amount(320000), after(shown, screen.getString(R.string.outstanding_orders)));
         assertEquals(amount(5000000), text(v.tvOrderId));
         assertEquals(amount(320000), text(v.tvOrderDate));
         assertEquals(amount(5000000 - 320000), text(v.tvAvailableCredit));
-        assertTrue(text(v.tvInvoiceNumber).startsWith("30 "));
-        // The open orders: 99000002 is the customer's only order not yet delivered.
         assertEquals(amount(320000), text(v.tvOpenOrder));
+        assertEquals("30 days credit", text(v.tvInvoiceNumber));
         // The seed's invoice for 99000001: 630,000 of which 200,000 is paid.
         assertEquals(1, v.recyclerviewInvoice.getAdapter().getItemCount());
         assertTrue(text(v.invoiceCountTxt).startsWith("1 "));

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
  * loads the reports site with the retailer's own token in its web view.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyReportsJobTest {
     private LocalServer server;
 
@@ -49,11 +51,13 @@ public class MyReportsJobTest {
     @Test
     public void theReportsOpenWithTheRetailersToken() throws Exception {
         // Signed in through the login screens: the token the server issued, kept in the app's preferences.
-        AppRunner.signInWithPassword();
+        OrderJobs.signInWithPassword();
         String token = new Preferences(RuntimeEnvironment.getApplication()).getUserToken();
         assertNotNull(server.store().session(token));
 
-        // A home-side screen (its view model from the app's graph) takes the menu's "my reports".
+        // A home-side screen (its view model from the app's graph) takes the menu's "my reports". No
+        // menu of the first commit lists DrawerMenuEvent.MY_REPORTS (UserColdStateObserver's lists),
+        // so the test calls what that row would: the view model's openMyReports.
         NotificationActivity home = Robolectric.buildActivity(NotificationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class)).setup().get();
         home.getViewModel().openMyReports();

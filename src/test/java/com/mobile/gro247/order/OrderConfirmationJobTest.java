@@ -5,18 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.mobile.gro247.model.cart.AvailableDeliveryDates;
-import com.mobile.gro247.model.cart.AvailablePaymentMethods;
-import com.mobile.gro247.model.cart.CartDetailsResponse;
 import com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityNewUxVI;
 import com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragment;
 import com.mobile.gro247.start.AppRunner;
+import com.mobile.gro247.utility.preferences.Preferences;
 
 import localserver.LocalServer;
 
@@ -26,10 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: the order confirmation starts a fresh cart for the retailer and takes the order's rating. */
+/**
+ * Job 21: the retailer, signed in through the login screens, places an order from the cart; the
+ * order confirmation shows its number, starts a fresh cart and asks for a 0-10 score on its feedback
+ * sheet: an untouched Submit sends nothing, the score picked on the bar and a comment become the
+ * order's rating, once.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderConfirmationJobTest {
     private LocalServer server;
     private JsonObject customer;
@@ -44,12 +47,6 @@ public class OrderConfirmationJobTest {
         server.stop();
     }
 
-    /** Signs in with the password as LoginJobTest does, so the app holds the retailer's token. */
-    private void signIn() throws Exception {
-        AppRunner.signInWithPassword();
-        customer = server.store().customerByMobile("0901234567");
-    }
-
     private JsonObject activeCart() {
         JsonObject cart = null;
         for (JsonElement e : server.store().array("carts")) {
@@ -60,80 +57,71 @@ public class OrderConfirmationJobTest {
         return cart;
     }
 
-    /** A placed order in the store as placeOrder leaves it: pending, and the cart it came from closed. */
-    private String placedOrder() {
-        JsonObject cart = activeCart();
-        if (cart != null) cart.addProperty("active", false);
-        JsonObject settings = server.store().object("settings");
-        long number = settings.get("nextOrderNumber").getAsLong();
-        settings.addProperty("nextOrderNumber", number + 1);
-        JsonObject order = new JsonObject();
-        order.addProperty("order_number", String.valueOf(number));
-        order.addProperty("customer_id", customer.get("id").getAsLong());
-        order.addProperty("status", "pending");
-        order.addProperty("grand_total", 120000.0);
-        order.addProperty("delivery_rated", 0);
-        order.add("products", new JsonArray());
-        server.store().array("orders").add(order);
-        return String.valueOf(number);
+    /** Signed in, with two cases of orange soda in the server's cart, the retailer places the order: the confirmation that opens. */
+    private PlaceOrderActivityNewUxVI placeAnOrder() throws Exception {
+        com.mobile.gro247.newux.view.VNDashboardActivityNewUx home = OrderJobs.signInToHome();
+        customer = server.store().customerByMobile("0901234567");
+        JsonObject line = new JsonObject();
+        line.addProperty("id", "7701");
+        line.addProperty("sku", "VN-SD-0001");
+        line.addProperty("quantity", 2.0);
+        JsonArray items = new JsonArray();
+        items.add(line);
+        server.store().find("carts", "id", new Preferences(RuntimeEnvironment.getApplication()).getCartId()).add("items", items);
+        OrderJobs.placeOrder(OrderJobs.review(OrderJobs.checkout(OrderJobs.openCart(home))));
+        return Robolectric.buildActivity(PlaceOrderActivityNewUxVI.class, OrderJobs.nextScreen(PlaceOrderActivityNewUxVI.class)).setup().get();
     }
 
-    /** The confirmation screen with the extras the review screen's view model hands on (openPlaceOrder). */
-    private PlaceOrderActivityNewUxVI confirmation(String orderNumber) {
-        Gson gson = new Gson();
-        Bundle data = new Bundle();
-        data.putParcelable("cart_details", gson.fromJson(
-                "{\"data\":{\"cart\":{\"items\":[],\"prices\":{\"grand_total\":{\"value\":120000.0}}}}}",
-                CartDetailsResponse.class));
-        data.putParcelable("delivery_dates", gson.fromJson("{\"delivery_date\":\"\"}", AvailableDeliveryDates.class));
-        data.putParcelable("payment", gson.fromJson("{\"code\":\"cashondelivery\",\"title\":\"Cash On Delivery\"}",
-                AvailablePaymentMethods.class));
-        data.putString("shippingname", "An Nguyen");
-        data.putString("shippingaddress", "12 Le Loi, District 1");
-        data.putString("orderID", orderNumber);
-        PlaceOrderActivityNewUxVI.Companion.setPendingExtras(data);
-        return Robolectric.buildActivity(PlaceOrderActivityNewUxVI.class,
-                AppRunner.intentFor(PlaceOrderActivityNewUxVI.class.getName())).setup().get();
+    /** The order the confirmation is for, as the server holds it. */
+    private JsonObject placed() {
+        JsonArray orders = server.store().array("orders");
+        return orders.get(orders.size() - 1).getAsJsonObject();
     }
 
     private static NewUXNpsFragment ratingSheet(PlaceOrderActivityNewUxVI screen) throws InterruptedException {
-        AppRunner.await(() -> screen.getSupportFragmentManager().findFragmentByTag("feedback") != null, 20000);
+        AppRunner.await(() -> screen.getSupportFragmentManager().findFragmentByTag("feedback") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("feedback").getView() != null, 20000);
         return (NewUXNpsFragment) screen.getSupportFragmentManager().findFragmentByTag("feedback");
     }
 
     @Test
     public void confirmationStartsAFreshCartAndTakesTheRating() throws Exception {
-        signIn();
-        String order = placedOrder();
-        PlaceOrderActivityNewUxVI screen = confirmation(order);
-        assertTrue(screen.binding.orderNumberTVw.getText().toString().contains(order));
-
+        PlaceOrderActivityNewUxVI screen = placeAnOrder();
+        JsonObject order = placed();
+        assertTrue(screen.binding.orderNumberTVw.getText().toString().contains(order.get("order_number").getAsString()));
         AppRunner.await(() -> activeCart() != null
                 && activeCart().get("id").getAsString().equals(screen.getPreferences().getCartId()), 20000);
 
+        // Submit before a score is picked: nothing reaches the server and the sheet stays.
         NewUXNpsFragment sheet = ratingSheet(screen);
-        sheet.binding.ratingBar.setProgress(9);
+        AppRunner.tap(sheet.binding.btnSubmit);
+        long settled = System.currentTimeMillis() + 1500;
+        AppRunner.await(() -> System.currentTimeMillis() > settled, 5000);
+        assertFalse(order.has("nps_score"));
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("feedback"));
+
+        // A tap in the middle of the 0-10 bar picks 5; with a comment, Submit sends them.
+        AppRunner.tap(sheet.binding.ratingBar);
+        assertEquals(5, sheet.binding.ratingBar.getProgress());
         sheet.binding.etComments.setText("Quick to order");
-        sheet.binding.btnSubmit.performClick();
-        JsonObject placed = server.store().find("orders", "order_number", order);
-        AppRunner.await(() -> placed.has("nps_score"), 20000);
-        assertEquals(9.0, placed.get("nps_score").getAsDouble(), 0.0);
-        assertEquals("Quick to order", placed.get("nps_comments").getAsString());
+        AppRunner.tap(sheet.binding.btnSubmit);
+        AppRunner.await(() -> order.has("nps_score"), 20000);
+        assertEquals(5.0, order.get("nps_score").getAsDouble(), 0.0);
+        assertEquals("Quick to order", order.get("nps_comments").getAsString());
         AppRunner.await(() -> screen.getSupportFragmentManager().findFragmentByTag("feedback") == null, 20000);
     }
 
     @Test
     public void aSecondRatingIsRefusedAndTheSheetStays() throws Exception {
-        signIn();
-        String order = placedOrder();
-        JsonObject placed = server.store().find("orders", "order_number", order);
-        placed.addProperty("nps_score", 7.0);
-        PlaceOrderActivityNewUxVI screen = confirmation(order);
+        PlaceOrderActivityNewUxVI screen = placeAnOrder();
         NewUXNpsFragment sheet = ratingSheet(screen);
-        sheet.binding.ratingBar.setProgress(3);
-        sheet.binding.btnSubmit.performClick();
+        // The order was rated meanwhile (from another phone signed in to the outlet).
+        JsonObject order = placed();
+        order.addProperty("nps_score", 7.0);
+        AppRunner.tap(sheet.binding.ratingBar);
+        AppRunner.tap(sheet.binding.btnSubmit);
         AppRunner.await(() -> "This order has already been rated.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 20000);
-        assertEquals(7.0, placed.get("nps_score").getAsDouble(), 0.0);
+        assertEquals(7.0, order.get("nps_score").getAsDouble(), 0.0);
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("feedback"));
         assertFalse(sheet.isRemoving());
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.view.deliverycart.DeliveredProductsActivity;
 import com.mobile.gro247.view.deliverycart.ReturnActivity;
@@ -28,26 +28,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
- * Job 24: the order details screen, opened as the order list opens it, shows the server's order;
+ * Job 24: the order details screen, opened from home through the order history, shows the server's order;
  * an open order is cancelled with a reason and the server's order changes its status; a delivered
  * one's delivery details list the lines refused at delivery apart. Job 26: a
  * return of a delivered order, asked from its delivered products page (the order history's returns
  * path) with a reason and a comment, is stored by the server, and the return details show it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderDetailsJobTest {
     private LocalServer server;
+    private VNDashboardActivityNewUx home;
 
     @Before
     public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        AppRunner.signInWithPassword();
+        home = OrderJobs.signInToHome();
     }
 
     @After
@@ -55,11 +55,9 @@ public class OrderDetailsJobTest {
         server.stop();
     }
 
-    /** Opened as the order list opens it: the class by name, the order number under "orderID". */
-    private static VIOrderDetailsActivity open(String number) {
-        Intent intent = AppRunner.intentFor("com.mobile.gro247.view.deliverycart.VIOrderDetailsActivity")
-                .putExtra("orderID", number);
-        return Robolectric.buildActivity(VIOrderDetailsActivity.class, intent).setup().get();
+    /** The details of order [number], from home through the order history's "view details". */
+    private VIOrderDetailsActivity open(String number) throws InterruptedException {
+        return OrderJobs.openDetails(home, number);
     }
 
     @Test
@@ -87,13 +85,13 @@ public class OrderDetailsJobTest {
 
         // Cancel: the reasons come from the server; the second one is picked and confirmed.
         AppRunner.await(() -> screen.getCancelReasons().size() > 1, 20000);
-        screen.getBinding().btnCancelorder.performClick();
+        AppRunner.tap(screen.getBinding().btnCancelorder);
         Dialog dialog = ShadowDialog.getLatestDialog();
         Spinner reasons = dialog.findViewById(R.id.reasonSpinner);
-        reasons.setSelection(1);
+        OrderJobs.pick(reasons, 1);
         String reason = reasons.getSelectedItem().toString();
         assertEquals(screen.getCancelReasons().get(1), reason);
-        dialog.findViewById(R.id.yesButton).performClick();
+        AppRunner.tap(dialog.findViewById(R.id.yesButton));
         AppRunner.await(() -> "canceled".equals(order.get("status").getAsString()), 20000);
         assertEquals(reason, order.get("cancel_reason").getAsString());
     }
@@ -114,11 +112,9 @@ public class OrderDetailsJobTest {
 
         // The delivery details: the refused coffee apart, the rest of its line partly delivered.
         assertEquals(View.VISIBLE, screen.getBinding().btnDeliveryDetails.getVisibility());
-        screen.getBinding().btnDeliveryDetails.performClick();
-        Intent[] next = new Intent[1];
-        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
-        assertEquals(DeliveryDetailsActivity.class.getName(), next[0].getComponent().getClassName());
-        DeliveryDetailsActivity details = Robolectric.buildActivity(DeliveryDetailsActivity.class, next[0]).setup().get();
+        AppRunner.tap(screen.getBinding().btnDeliveryDetails);
+        DeliveryDetailsActivity details = Robolectric.buildActivity(DeliveryDetailsActivity.class,
+                OrderJobs.nextScreen(DeliveryDetailsActivity.class)).setup().get();
         RecyclerView refusedList = details.findViewById(R.id.rv_refused_products);
         AppRunner.await(() -> refusedList.getAdapter() != null, 20000);
         assertEquals(1, refusedList.getAdapter().getItemCount());
@@ -130,27 +126,26 @@ public class OrderDetailsJobTest {
     @Test
     public void aReturnOfADeliveredOrderReachesTheServer() throws Exception {
         // The delivered order's page, as the order history's returns path opens it (its coordinator's
-        // ITEMS: the order's number in the extras); its return button opens the return request.
+        // ITEMS: the order's number in the extras); its return button opens the return request. No
+        // screen of the first commit shows that path's ReturnOrderFragment (OrderVersion2Activity's
+        // tabs are all and cancelled orders), so the page is opened by its intent.
         DeliveredProductsActivity page = Robolectric.buildActivity(DeliveredProductsActivity.class,
                 AppRunner.intentFor(DeliveredProductsActivity.class.getName()).putExtra("orderID", "99000001")).setup().get();
         AppRunner.await(() -> page.getBinding().tvOrderTotal.getText().toString().contains("630000"), 20000);
         assertEquals(View.VISIBLE, page.getBinding().btnReturn.getVisibility());
-        page.getBinding().btnReturn.performClick();
-        Intent[] next = new Intent[1];
-        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
-        assertEquals(ReturnActivity.class.getName(), next[0].getComponent().getClassName());
-        ReturnActivity screen = Robolectric.buildActivity(ReturnActivity.class, next[0]).setup().get();
+        AppRunner.tap(page.getBinding().btnReturn);
+        ReturnActivity screen = Robolectric.buildActivity(ReturnActivity.class, OrderJobs.nextScreen(ReturnActivity.class)).setup().get();
         assertEquals("99000001", screen.getBinding().orderNumberInput.getText().toString());
 
         // The reasons are the server's; the second is picked, a comment written, the refund
         // details confirmed.
         AppRunner.await(() -> screen.getBinding().spinnerReturnReasons.getAdapter() != null
                 && screen.getBinding().spinnerReturnReasons.getAdapter().getCount() == 3, 20000);
-        screen.getBinding().spinnerReturnReasons.setSelection(1);
+        OrderJobs.pick(screen.getBinding().spinnerReturnReasons, 1);
         AppRunner.await(() -> "wrong_item".equals(screen.getReturnReasonCode()), 20000);
         screen.getBinding().inputFieldComments.setText("Two cartons of the wrong size");
-        screen.getBinding().buttonSubmitReturn.performClick();
-        screen.getLayoutRefundDetailsBinding().secondButton.performClick();
+        AppRunner.tap(screen.getBinding().buttonSubmitReturn);
+        AppRunner.tap(screen.getLayoutRefundDetailsBinding().secondButton);
 
         AppRunner.await(() -> server.store().array("returns").size() > 0, 20000);
         JsonObject request = server.store().find("returns", "order_number", "99000001");
@@ -161,10 +156,9 @@ public class OrderDetailsJobTest {
         // The details' "return" button opens the return details, which show the server's request.
         VIOrderDetailsActivity again = open("99000001");
         AppRunner.await(() -> again.getBinding().orderDetailInfo.getText().toString().startsWith("1. "), 20000);
-        again.getBinding().btnReturnOrder.performClick();
-        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && next[0].getComponent().getClassName().equals(ReturnDetailsActivity.class.getName()), 20000);
-        ReturnDetailsActivity shown = Robolectric.buildActivity(ReturnDetailsActivity.class, next[0]).setup().get();
+        AppRunner.tap(again.getBinding().btnReturnOrder);
+        ReturnDetailsActivity shown = Robolectric.buildActivity(ReturnDetailsActivity.class,
+                OrderJobs.nextScreen(ReturnDetailsActivity.class)).setup().get();
         String number = request.get("increment_id").getAsString();
         AppRunner.await(() -> shown.getBinding().q.getText().toString().endsWith(number), 20000);
         assertTrue(shown.getBinding().n.getText().toString().endsWith("99000001"));

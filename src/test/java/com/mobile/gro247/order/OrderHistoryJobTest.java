@@ -1,6 +1,7 @@
 package com.mobile.gro247.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,6 @@ import com.mobile.gro247.view.components.FilterByDateComponent;
 import com.mobile.gro247.view.deliverycart.DeliveredProductsActivity;
 import com.mobile.gro247.view.order.OrderVersion2Activity;
 
-import app.binding.QuickLinksBinding;
 import app.binding.TrackPackageRecyclerviewItemBinding;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import localserver.LocalServer;
@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,6 +47,7 @@ import java.util.List;
  * in the days picked.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderHistoryJobTest {
     private LocalServer server;
     private JsonObject customer;
@@ -73,33 +75,19 @@ public class OrderHistoryJobTest {
         return numbers;
     }
 
-    /** The order list of a tab of the history, laid out on a phone-sized screen. */
+    /** The order list of a tab of the history. */
     private static RecyclerView list(OrderVersion2Activity screen, String tab) {
         Fragment fragment = screen.getSupportFragmentManager().findFragmentByTag(tab);
         if (fragment == null || fragment.getView() == null) return null;
-        RecyclerView list = fragment.getView().findViewById(R.id.track_package_rv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(19200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 19200);
-        return list;
+        return fragment.getView().findViewById(R.id.track_package_rv);
     }
 
-    /** The row of [list] that shows order [number]. */
-    private static TrackPackageRecyclerviewItemBinding row(RecyclerView list, String number) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (row != null && row.getItemViewType() == 1) {
-                TrackPackageRecyclerviewItemBinding b = TrackPackageRecyclerviewItemBinding.bind(row.itemView);
-                if (b.orderNumberText.getText().toString().replace("#", "").trim().equals(number)) return b;
-            }
-        }
-        throw new AssertionError("no row shows order " + number);
-    }
-
-    /** The order numbers the rows of [list] show, in the list's order. */
+    /** The order numbers the rows of [list] show, in the list's order (each row swiped into view). */
     private static List<String> shownOrders(RecyclerView list) {
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row != null && row.getItemViewType() == 1) {
                 shown.add(TrackPackageRecyclerviewItemBinding.bind(row.itemView).orderNumberText.getText().toString()
@@ -110,7 +98,6 @@ public class OrderHistoryJobTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void theOrderListShowsTheCustomersOrders() throws Exception {
         // A second open order, placed on 14 December, beside the seeded pending one.
         JsonObject placed = new com.google.gson.Gson().fromJson("{\"order_number\":\"99000003\",\"status\":\"processing\","
@@ -121,31 +108,12 @@ public class OrderHistoryJobTest {
         List<String> expected = serverOrders();
         // Signed in through the login screens, the retailer opens the history from home's "Orders"
         // quick link (home offers it to a customer who has ordered).
-        VNDashboardActivityNewUx home = AppRunner.signInToHome();
+        VNDashboardActivityNewUx home = OrderJobs.signInToHome();
         // Home's live orders show both open orders, and the carousel scrolls between them.
         RecyclerView live = home.binding.incOrderStatusLayout.recyclerView;
         AppRunner.await(() -> live.getAdapter() != null && live.getAdapter().getItemCount() == 2, 20000);
-        live.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        live.layout(0, 0, 1080, 600);
         live.scrollBy(900, 0);
-        RecyclerView links = home.binding.quickLinksList;
-        String orders = home.getString(R.string.quick_links_orders);
-        AppRunner.await(() -> {
-            RecyclerView.Adapter<RecyclerView.ViewHolder> tiles = (RecyclerView.Adapter<RecyclerView.ViewHolder>) links.getAdapter();
-            for (int i = 0; tiles != null && i < tiles.getItemCount(); i++) {
-                RecyclerView.ViewHolder tile = tiles.createViewHolder(links, tiles.getItemViewType(i));
-                tiles.bindViewHolder(tile, i);
-                if (QuickLinksBinding.bind(tile.itemView).label.getText().toString().equals(orders)) {
-                    tile.itemView.performClick();
-                    return true;
-                }
-            }
-            return false;
-        }, 20000);
-        Intent history = nextScreen();
-        assertEquals(OrderVersion2Activity.class.getName(), history.getComponent().getClassName());
-        OrderVersion2Activity screen = Robolectric.buildActivity(OrderVersion2Activity.class, history).setup().get();
+        OrderVersion2Activity screen = OrderJobs.openOrders(home);
         AppRunner.await(() -> {
             RecyclerView list = list(screen, "f0");
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > expected.size() - 1;
@@ -159,19 +127,21 @@ public class OrderHistoryJobTest {
 
         // Rating the delivered order: the stars reach the server, once.
         JsonObject delivered = server.store().find("orders", "order_number", "99000001");
-        TrackPackageRecyclerviewItemBinding deliveredRow = row(list(screen, "f0"), "99000001");
-        assertEquals(View.VISIBLE, deliveredRow.ratingLayout.getVisibility());
-        deliveredRow.ratingBar.setRating(4f);
-        deliveredRow.submitRatingButton.performClick();
+        TrackPackageRecyclerviewItemBinding deliveredRow = OrderJobs.orderRow(list(screen, "f0"), "99000001");
+        assertTrue(deliveredRow.ratingLayout.isShown());
+        AppRunner.tap(deliveredRow.ratingBar);
+        float stars = deliveredRow.ratingBar.getRating();
+        assertTrue("a tap on the stars picks some", stars > 0);
+        AppRunner.tap(deliveredRow.submitRatingButton);
         AppRunner.await(() -> delivered.get("delivery_rated").getAsInt() == 1, 20000);
-        assertEquals(4.0, delivered.get("rating").getAsDouble(), 0.0);
+        assertEquals(stars, delivered.get("rating").getAsDouble(), 0.0);
 
         // The date filter, 1 to 15 December: only the orders placed in those days.
-        screen.binding.titleText.performClick();
+        AppRunner.tap(screen.binding.titleText);
         FilterByDateComponent filter = (FilterByDateComponent) awaitFragment(screen, "filter");
         pickDate(filter.binding.fromDateInput.getRoot(), 2026, 11, 1);
         pickDate(filter.binding.toDateInput.getRoot(), 2026, 11, 15);
-        filter.binding.btnApplyFilter.performClick();
+        AppRunner.tap(filter.binding.btnApplyFilter);
         AppRunner.await(() -> {
             List<String> inRange = shownOrders(list(screen, "f0"));
             java.util.Collections.sort(inRange);
@@ -180,13 +150,15 @@ public class OrderHistoryJobTest {
 
         // Picking an order opens its details screen with the order's number, as the details read it.
         AppRunner.await(() -> list(screen, "f0").getAdapter().getItemCount() > 0, 20000);
-        row(list(screen, "f0"), "99000002").viewOrderDetailsButton.performClick();
+        AppRunner.tap(OrderJobs.orderRow(list(screen, "f0"), "99000002").viewOrderDetailsButton);
         Intent details = nextScreen();
         assertEquals("com.mobile.gro247.view.deliverycart.VIOrderDetailsActivity", details.getComponent().getClassName());
         assertEquals("99000002", details.getStringExtra("orderID"));
 
         // A returned order picked (ReturnOrderFragment.onOrderSelected): the screen's coordinator opens the
-        // delivered products page, which loads that order from the server.
+        // delivered products page, which loads that order from the server. No screen of the first commit
+        // shows ReturnOrderFragment (OrderVersion2Activity's tabs are all and cancelled orders), so the
+        // test hands the coordinator the destination the fragment sends.
         Bundle picked = new Bundle();
         picked.putString("orderID", "99000001");
         TrackPackageCoordinatorDestinations.Companion.setSinglebundle(picked);
@@ -210,10 +182,10 @@ public class OrderHistoryJobTest {
 
     /** Taps a date field of the filter sheet and picks [year]-[month]-[day] on the picker it opens. */
     private static void pickDate(View field, int year, int month, int day) {
-        field.performClick();
+        AppRunner.tap(field);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
