@@ -16,7 +16,7 @@ import com.mobile.gro247.view.fos.BaseFosActivity
 import com.mobile.gro247.view.fos.adapter.AgentFragmentAdapter
 import com.mobile.gro247.view.fos.fragment.FOSDashBoardOutletListFragment
 import com.mobile.gro247.viewmodel.fos.FosDashBoardViewModel
-import app.binding.TabPagerBinding
+import binding.TabPagerBinding
 import progress.AppUtils
 import javax.inject.Inject
 
