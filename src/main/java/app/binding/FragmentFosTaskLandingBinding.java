@@ -19,7 +19,7 @@ import com.mobile.gro247.widget.CustomSpinner;
 /**
  * Binds layout fragment_fos_task_landing, the agent's sheet for one task: its id, title, state, last
  * update, details and rejection reason; the task's response (dropdown or check boxes), next steps,
- * notes and three photo slots; the survey's questions; the submit buttons and the progress layer.
+ * notes and three photo slots; the survey's questions; the submit button and the progress layer.
  */
 public final class FragmentFosTaskLandingBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
@@ -53,6 +53,10 @@ public final class FragmentFosTaskLandingBinding implements ViewBinding {
   @NonNull public final ImageView ivCross2;
   @NonNull public final ImageView ivCross3;
   @NonNull public final RecyclerView surveyQuestionRv;
+  /**
+   * One Submit under the first commit's two names: the response observer enables it as submitButton
+   * once a response is given, the task observer shows and labels it as markAsComplete.
+   */
   @NonNull public final Button submitButton;
   @NonNull public final Button markAsComplete;
   @NonNull public final ProgressLottieBinding progressLayout;
@@ -90,8 +94,8 @@ public final class FragmentFosTaskLandingBinding implements ViewBinding {
     this.ivCross2 = find(v, R.id.ivCross2);
     this.ivCross3 = find(v, R.id.ivCross3);
     this.surveyQuestionRv = find(v, R.id.surveyQuestionRv);
-    this.submitButton = find(v, R.id.submitButton);
     this.markAsComplete = find(v, R.id.markAsComplete);
+    this.submitButton = markAsComplete;
     this.progressLayout = ProgressLottieBinding.bind(find(v, R.id.progressLayout));
   }
 

@@ -19,6 +19,7 @@ import com.mobile.gro247.base.BaseVieModelBottomSheetDialogFragment
 import com.mobile.gro247.model.fos.SurveyAnswers
 import com.mobile.gro247.model.fos.TaskDetails
 import com.mobile.gro247.model.fos.request.OutletImageRequest
+import com.mobile.gro247.newux.view.loyalty.ExpandBottomSheetOnShowListener
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.view.fos.adapter.SurveyQuestionAdapter
 import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel
@@ -68,6 +69,8 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment(), SurveyQu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The sheet opens in full, so its Submit at the bottom shows; a long survey scrolls above it.
+        dialog?.setOnShowListener(ExpandBottomSheetOnShowListener)
         binding.markAsComplete.setOnClickListener { handleTaskAction() }
         // A task's photo slots take a photo.
         listOf(binding.ibStoreImage1, binding.ibStoreImage2, binding.ibStoreImage3).forEach { it.setOnClickListener { pickPhoto() } }
