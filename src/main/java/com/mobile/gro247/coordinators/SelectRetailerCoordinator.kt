@@ -1,5 +1,6 @@
 package com.mobile.gro247.coordinators
 
+import com.mobile.gro247.view.fos.SelectRetailersActivity
 import com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity
 import com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity
 import com.mobile.gro247.view.fos.onboarding.RetailerActivity
@@ -18,9 +19,8 @@ class SelectRetailerCoordinator : Coordinator<Any> {
         val navigator = navigator
         val bundle = SelectRetailerCoordinatorDestinations.bundle
         navigator.getCurrentActivity()?.also { context ->
-          // The retailer picker this was launched from exists nowhere; the visit screen is started
-          // from the current screen.
-          context.startActivity(OutletLandingScreenActivity.intentFactory.create(context, bundle))
+          (context as SelectRetailersActivity).activityLauncher.launch(
+            OutletLandingScreenActivity.intentFactory.create(context, bundle))
         }
       }
       // Login opens in a new task.
