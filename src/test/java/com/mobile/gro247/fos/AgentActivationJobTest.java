@@ -27,15 +27,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 45, activation: on the activation screen (opened by class name, as the FOS login's register
- * destination opens it) the inactive agent EMP1002 enters the employee ID and mobile number and
+ * Job 45, activation: on the activation screen (which the FOS login's "Activate account" opens) the
+ * inactive agent EMP1002 enters the employee ID and mobile number and
  * asks for an OTP; the OTP the server texts, the name and a new password submitted from the form
  * set the first password: the server's store holds it and the agent is active, and the FOS login
  * then works with it. A wrong OTP changes nothing, and the screen shows the server's refusal.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AgentActivationJobTest {
     /** The number as the form takes it (nine digits, without the leading zero). */
     private static final String MOBILE_INPUT = "987650002";
@@ -57,13 +59,15 @@ public class AgentActivationJobTest {
         return server.store().find("agents", "employee_id", "EMP1002");
     }
 
-    /** The activation screen with the agent's ID and number, the OTP asked for: the server texts one. */
+    /** The activation screen that the FOS login's "Activate account" opens, with the agent's ID and number, the OTP asked for: the server texts one. */
     private EmployeeRegistrationActivity otpRequested() throws Exception {
-        Intent intent = AppRunner.intentFor("com.mobile.gro247.view.registration.EmployeeRegistrationActivity");
+        AppRunner.tap(FosJobs.loginScreen().binding.activateAccount);
+        Intent intent = FosJobs.nextScreen();
+        assertEquals(EmployeeRegistrationActivity.class.getName(), intent.getComponent().getClassName());
         EmployeeRegistrationActivity screen = Robolectric.buildActivity(EmployeeRegistrationActivity.class, intent).setup().get();
         screen.binding.etEmployeeId.setText("EMP1002");
         screen.binding.etMobileNo.setText(MOBILE_INPUT);
-        screen.binding.contactInclude.tvResendOtp.performClick();
+        AppRunner.tap(screen.binding.contactInclude.tvResendOtp);
         AppRunner.await(() -> agent().has("activation_otp") && screen.isOtpSent(), 20000);
         String otp = agent().get("activation_otp").getAsString();
         String sms = null;
@@ -78,13 +82,14 @@ public class AgentActivationJobTest {
     /** The OTP entered and validated, then the rest of the form filled in and submitted. */
     private static void submitWith(EmployeeRegistrationActivity screen, String otp) {
         screen.binding.contactInclude.pinView.setText(otp);
-        screen.binding.contactInclude.btnValidateOtp.performClick();
+        AppRunner.tap(screen.binding.contactInclude.btnValidateOtp);
         assertEquals(View.VISIBLE, screen.binding.infoLayout.getVisibility());
         screen.binding.etName.setText("Dung Pham");
         screen.binding.etCreatePassword.setText(PASSWORD);
         screen.binding.etConfirmPassword.setText(PASSWORD);
-        screen.binding.cbTermsAndConditions.setChecked(true);
-        screen.binding.submitButton.performClick();
+        AppRunner.tap(screen.binding.cbTermsAndConditions);
+        assertTrue(screen.binding.cbTermsAndConditions.isChecked());
+        AppRunner.tap(screen.binding.submitButton);
     }
 
     @Test

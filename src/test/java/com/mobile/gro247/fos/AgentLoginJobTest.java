@@ -28,17 +28,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 44: the agent EMP1001 logs in on the FOS login screen with employee ID and password; the
  * server's agent token is stored, the agent's details are kept, and the agent's landing page opens
  * (agents of type "2") showing the agent and, on its performance tab, the outlets mapped to the
- * agent and the month's orders of those outlets (job 46); "view all" opens the principal targets and
- * "all orders" the store details, which list the month's order of the agent's outlet (its date-only delivery day read as the list reads it).
+ * agent and the month's orders of those outlets (job 46); "view all" opens the principal targets (a row
+ * per principal, which the search narrows) and "all orders" the store details, which list the month's order of the agent's outlet (its date-only delivery day read as the list reads it).
  * The mobile number and the OTP texted to it log the agent in too. A wrong password is refused: no
  * token, no next screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AgentLoginJobTest {
     private LocalServer server;
     private Preferences preferences;
@@ -78,7 +80,7 @@ public class AgentLoginJobTest {
         FOSLoginActivity login = loginScreen();
         login.binding.employeeIdInput.setText("EMP1001");
         login.binding.passwordInput.setText("Agent@123");
-        login.binding.loginButton.performClick();
+        AppRunner.tap(login.binding.loginButton);
 
         Intent[] next = new Intent[1];
         AppRunner.await(() -> (next[0] = nextScreen()) != null, 30000);
@@ -109,13 +111,13 @@ public class AgentLoginJobTest {
         android.widget.TextView schedule = landing.findViewById(com.gro247.mobileapp.vn.R.id.tvSchedule);
         android.widget.TextView performance = landing.findViewById(com.gro247.mobileapp.vn.R.id.tvPerformance);
         for (int i = 0; i < 2; i++) {
-            schedule.performClick();
+            AppRunner.tap(schedule);
             assertEquals(landing.getString(com.gro247.mobileapp.vn.R.string.schedule_text), schedule.getText().toString());
             assertEquals(android.graphics.Color.WHITE, schedule.getCurrentTextColor());
             android.widget.LinearLayout[] visits = new android.widget.LinearLayout[1];
             AppRunner.await(() -> (visits[0] = landing.findViewById(com.gro247.mobileapp.vn.R.id.rvVisitPlan)) != null
                     && visits[0].getChildCount() == outlets, 30000);
-            performance.performClick();
+            AppRunner.tap(performance);
             assertEquals(landing.getString(com.gro247.mobileapp.vn.R.string.performance_tab_text), performance.getText().toString());
             assertEquals(android.graphics.Color.WHITE, performance.getCurrentTextColor());
         }
@@ -145,16 +147,23 @@ public class AgentLoginJobTest {
         androidx.recyclerview.widget.RecyclerView[] principals = new androidx.recyclerview.widget.RecyclerView[1];
         AppRunner.await(() -> (principals[0] = landing.findViewById(com.gro247.mobileapp.vn.R.id.rvPrincipleTarget)) != null
                 && principals[0].getAdapter() != null && principals[0].getAdapter().getItemCount() > 0, 30000);
-        landing.findViewById(com.gro247.mobileapp.vn.R.id.tvViewAll).performClick();
+        AppRunner.tap(landing.findViewById(com.gro247.mobileapp.vn.R.id.tvViewAll));
         AppRunner.await(() -> (next[0] = nextScreen()) != null, 10000);
         assertEquals(PrincipleTargetActivity.class.getName(), next[0].getComponent().getClassName());
         PrincipleTargetActivity targets = Robolectric.buildActivity(PrincipleTargetActivity.class, next[0]).setup().get();
         AppRunner.await(() -> targets.getPrincipleTargetAdapter() != null, 30000);
-        assertEquals(4, targets.getPrincipleTargetAdapter().getItemCount());
+        // Each of the server's four principals is a row on the screen, besides the overall figure.
+        androidx.recyclerview.widget.RecyclerView rows = targets.binding.includedSection.recyclerView;
+        AppRunner.await(() -> rows.getChildCount() == 4, 10000);
+        assertTrue(rows.isShown());
         assertTrue(String.join(" | ", AppRunner.texts(targets)), String.join(" | ", AppRunner.texts(targets)).contains("4.100.000"));
+        // The search icon opens the search field; a principal's name narrows the rows to it.
+        AppRunner.tap(targets.binding.secondIcon);
+        targets.binding.autoCompleteInput.setText("lager");
+        AppRunner.await(() -> rows.getChildCount() == 1, 10000);
         // Its "all orders" link opens the store details, the orders of the agent's outlets placed this month.
         server.store().find("orders", "order_number", "99000002").addProperty("created_at", Store.now());
-        landing.findViewById(com.gro247.mobileapp.vn.R.id.tvTransaction).performClick();
+        AppRunner.tap(landing.findViewById(com.gro247.mobileapp.vn.R.id.tvTransaction));
         AppRunner.await(() -> (next[0] = nextScreen()) != null, 10000);
         assertEquals(FOSStoreDetailsActivity.class.getName(), next[0].getComponent().getClassName());
         FOSStoreDetailsActivity orders = Robolectric.buildActivity(FOSStoreDetailsActivity.class, next[0]).setup().get();
@@ -170,14 +179,14 @@ public class AgentLoginJobTest {
         Robolectric.buildActivity(NewUX_MobileLoginActivity.class, AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName())).setup();
         AppRunner.await(() -> preferences.getStoreConfigData() != null, 30000);
         FOSLoginActivity login = loginScreen();
-        login.binding.mobileNumberTab.performClick();
+        AppRunner.tap(login.binding.mobileNumberTab);
         login.binding.mobileNumberInput.setText("987654321");
         assertTrue("the agent's number is accepted", login.binding.sendOtpButton.isEnabled());
-        login.binding.sendOtpButton.performClick();
+        AppRunner.tap(login.binding.sendOtpButton);
         com.google.gson.JsonObject agent = server.store().find("agents", "employee_id", "EMP1001");
         AppRunner.await(() -> agent.has("reset_otp"), 30000);
         login.binding.otpInput.setText(agent.get("reset_otp").getAsString());
-        login.binding.loginButton.performClick();
+        AppRunner.tap(login.binding.loginButton);
 
         Intent[] next = new Intent[1];
         AppRunner.await(() -> (next[0] = nextScreen()) != null, 30000);
@@ -190,7 +199,7 @@ public class AgentLoginJobTest {
         FOSLoginActivity login = loginScreen();
         login.binding.employeeIdInput.setText("EMP1001");
         login.binding.passwordInput.setText("Agent@999");
-        login.binding.loginButton.performClick();
+        AppRunner.tap(login.binding.loginButton);
 
         AppRunner.await(() -> login.binding.loginErrorText.getVisibility() == View.VISIBLE, 30000);
         Thread.sleep(500);

@@ -1,6 +1,7 @@
 package com.mobile.gro247.fos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,10 +30,12 @@ import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.fos.AgentOutletSearchActivity;
+import com.mobile.gro247.view.fos.onboarding.AgentLandingPageActivity;
 import com.mobile.gro247.view.fos.onboarding.FOSDashBoardOutletsListActivity;
 import com.mobile.gro247.view.fos.onboarding.RetailerActivity;
 
 import localserver.LocalServer;
+import localserver.Store;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,22 +44,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs 47 (find an outlet) and 46 (agent dashboard: outlet list), for the seeded agent EMP1001,
- * mapped to outlets 101 "Tap Hoa An" (ordered this month) and 102 "Cua Hang Binh" (no order); the
- * outlet list's filter sheet narrows the list to a market area.
+ * mapped to outlets 101 "Tap Hoa An" (ordered this month) and 102 "Cua Hang Binh" (no order), from
+ * the agent's landing page: its drawer's retailer list, whose search icon opens the outlet search and
+ * whose filter sheet narrows the list to a market area, and its performance tab's outlet rows.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AgentOutletsJobTest {
     private LocalServer server;
     private Preferences preferences;
+    private Intent landing;
 
     @Before
     public void signInAgent() throws Exception {
         server = AppRunner.startServer(0);
         preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
-        FosJobs.signIn();
+        landing = FosJobs.signIn();
     }
 
     @After
@@ -65,9 +72,7 @@ public class AgentOutletsJobTest {
     }
 
     private AgentOutletSearchActivity search(String query) throws Exception {
-        // As the outlet list's search opens it: by class name, without extras.
-        AgentOutletSearchActivity screen = Robolectric.buildActivity(AgentOutletSearchActivity.class,
-                AppRunner.intentFor(AgentOutletSearchActivity.class.getName())).setup().get();
+        AgentOutletSearchActivity screen = FosJobs.outletSearch(landing);
         EditText field = screen.findViewById(R.id.acSearchOutlet);
         field.setText(query);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -105,24 +110,39 @@ public class AgentOutletsJobTest {
 
     @Test
     public void performanceTabOpensActiveAndInactiveOutletsOfTheMonth() throws Exception {
-        // As the performance tab opens it: the active/inactive split for December 2026.
-        Intent intent = AppRunner.intentFor(FOSDashBoardOutletsListActivity.class.getName()).putExtra("selected_tab_position", 0)
-                .putExtra("selected_month", "12").putExtra("selected_year", "2026");
-        FOSDashBoardOutletsListActivity screen =
-                Robolectric.buildActivity(FOSDashBoardOutletsListActivity.class, intent).setup().get();
+        // Tap Hoa An's order of the seed is placed this month, the month the landing page shows.
+        server.store().find("orders", "order_number", "99000002").addProperty("created_at", Store.now());
+        AgentLandingPageActivity page = Robolectric.buildActivity(AgentLandingPageActivity.class, landing).setup().get();
+        RecyclerView categories = page.findViewById(R.id.showProgress);
+        AppRunner.await(() -> categories.getChildCount() > 0, 30000);
+        // The performance tab's "Active outlets" row opens the outlet list on its active/inactive split.
+        AppRunner.tap(categories.getChildAt(0).findViewById(R.id.cardprogress));
+        Intent next = FosJobs.nextScreen();
+        assertEquals(FOSDashBoardOutletsListActivity.class.getName(), next.getComponent().getClassName());
+        FOSDashBoardOutletsListActivity screen = Robolectric.buildActivity(FOSDashBoardOutletsListActivity.class, next).setup().get();
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
         AppRunner.await(() -> "Active (1)".contentEquals(String.valueOf(tabs.getTabAt(0).getText())), 30000);
         assertTrue(shows(screen, "Tap Hoa An"));
-        tabs.selectTab(tabs.getTabAt(1));
+        // The screen holds the tabs above the outlets, and nothing else.
+        View outlets = screen.findViewById(R.id.rvOutletList);
+        assertTrue(location(tabs)[1] + tabs.getHeight() <= location(outlets)[1]);
+        assertFalse(shows(screen, screen.getString(R.string.view_more)));
+        AppRunner.tap(tabs.getTabAt(1).view);
         AppRunner.await(() -> "Inactive (1)".contentEquals(String.valueOf(tabs.getTabAt(1).getText())), 30000);
         AppRunner.await(() -> shows(screen, "Cua Hang Binh"), 10000);
     }
 
+    private static int[] location(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
+    }
+
     @Test
     public void outletTabsListTheOutletsScheduledForTheDayPicked() throws Exception {
-        // As the landing page's drawer opens it, by class name: the calls tab asks for the outlets visited
-        // on the day the week calendar picks (today); 101 is seeded for Monday and Thursday, 102 for Wednesday.
-        RetailerActivity screen = Robolectric.buildActivity(RetailerActivity.class, AppRunner.intentFor(RetailerActivity.class.getName())).setup().get();
+        // The landing page's drawer opens it: the calls tab asks for the outlets visited on the day the
+        // week calendar picks (today); 101 is seeded for Monday and Thursday, 102 for Wednesday.
+        RetailerActivity screen = FosJobs.retailerList(landing);
         RecyclerView list = screen.findViewById(R.id.visitsRecyclerView);
         TextView info = screen.findViewById(R.id.infoText);
         AppRunner.await(() -> list.getAdapter() != null || info.getText().toString().startsWith("No"), 30000);
@@ -140,19 +160,19 @@ public class AgentOutletsJobTest {
         for (JsonElement e : server.store().find("agents", "employee_id", "EMP1001").getAsJsonArray("outlets")) {
             e.getAsJsonObject().addProperty("visit_schedule", today);
         }
-        RetailerActivity screen = Robolectric.buildActivity(RetailerActivity.class, AppRunner.intentFor(RetailerActivity.class.getName())).setup().get();
+        RetailerActivity screen = FosJobs.retailerList(landing);
         AppRunner.await(() -> shows(screen, "Tap Hoa An") && shows(screen, "Cua Hang Binh"), 30000);
 
-        screen.binding.toolBar.filter.performClick();
+        AppRunner.tap(screen.binding.toolBar.filter);
         shadowOf(Looper.getMainLooper()).idle();
         View sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("FilterBottomSheetDialogFragment")).requireView();
         AppRunner.await(() -> ((RecyclerView) sheet.findViewById(R.id.filterListRecyclerview)).getAdapter() != null, 30000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((RecyclerView) sheet.findViewById(R.id.filterListRecyclerview)).getAdapter().getItemCount());
         for (View box : sheet.findViewById(R.id.filterListRecyclerview).getTouchables()) {
-            if ("Quận 1".contentEquals(((TextView) box).getText())) box.performClick();
+            if ("Quận 1".contentEquals(((TextView) box).getText())) AppRunner.tap(box);
         }
-        sheet.findViewById(R.id.btnApply).performClick();
+        AppRunner.tap(sheet.findViewById(R.id.btnApply));
         AppRunner.await(() -> !shows(screen, "Cua Hang Binh"), 30000);
         assertTrue(shows(screen, "Tap Hoa An"));
     }

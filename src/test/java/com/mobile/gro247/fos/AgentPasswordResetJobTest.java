@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 45 (forgot password): the agent EMP1001 asks for an OTP to the mobile number, the OTP the
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
  * and the agent's login then works with it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AgentPasswordResetJobTest {
     private static final String AGENT_MOBILE = "0987654321";
     private static final String NEW_PASSWORD = "Fresh@2468";
@@ -63,12 +65,14 @@ public class AgentPasswordResetJobTest {
         return text;
     }
 
-    /** The forgot-password screen as the FOS login starts it, the agent's number sent: the server texts an OTP. */
+    /** The forgot-password screen that the FOS login's "forgot password" opens, the agent's number sent: the server texts an OTP. */
     private FOSForgotPasswordActivity otpRequested() throws Exception {
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FOSForgotPasswordActivity.class.getName());
+        AppRunner.tap(FosJobs.loginScreen().binding.forgotPassword);
+        Intent intent = FosJobs.nextScreen();
+        assertEquals(FOSForgotPasswordActivity.class.getName(), intent.getComponent().getClassName());
         FOSForgotPasswordActivity screen = Robolectric.buildActivity(FOSForgotPasswordActivity.class, intent).setup().get();
         screen.binding.codeEditText.setText(AGENT_MOBILE);
-        screen.binding.primaryButton.performClick();
+        AppRunner.tap(screen.binding.primaryButton);
         AppRunner.await(() -> agent().has("reset_otp"), 20000);
         AppRunner.await(() -> screen.binding.headerLayout.getVisibility() == View.VISIBLE, 20000);
         String sms = lastSmsToAgent();
@@ -81,7 +85,7 @@ public class AgentPasswordResetJobTest {
         FOSForgotPasswordActivity screen = otpRequested();
         String otp = agent().get("reset_otp").getAsString();
         screen.binding.pinView.setText(otp);
-        screen.binding.cancelButton.performClick();
+        AppRunner.tap(screen.binding.cancelButton);
         // The validated OTP's reset token is kept as the session token, and the OTP is spent.
         AppRunner.await(() -> agent().has("reset_token") && agent().get("reset_token").getAsString().equals(preferences.getUserToken()), 20000);
         AppRunner.await(() -> !screen.binding.cancelButton.isEnabled(), 20000);
@@ -97,7 +101,7 @@ public class AgentPasswordResetJobTest {
         setUp.binding.newPasswordInput.setText(NEW_PASSWORD);
         setUp.binding.confirmPasswordInput.setText(NEW_PASSWORD);
         AppRunner.await(() -> setUp.isPasswordValid(), 10000);
-        setUp.binding.buttonSave.performClick();
+        AppRunner.tap(setUp.binding.buttonSave);
         AppRunner.await(() -> NEW_PASSWORD.equals(agent().get("password").getAsString()), 20000);
         assertFalse("the reset token is spent", agent().has("reset_token"));
 
@@ -112,7 +116,7 @@ public class AgentPasswordResetJobTest {
         String otp = agent().get("reset_otp").getAsString();
         String wrong = otp.equals("000000") ? "111111" : "000000";
         screen.binding.pinView.setText(wrong);
-        screen.binding.cancelButton.performClick();
+        AppRunner.tap(screen.binding.cancelButton);
         // The refusal comes back as the screen's error: the entered digits are cleared, and the
         // OTP is not marked validated.
         AppRunner.await(() -> screen.binding.pinView.getText().toString().isEmpty(), 20000);

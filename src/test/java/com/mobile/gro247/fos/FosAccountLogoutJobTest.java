@@ -2,21 +2,12 @@ package com.mobile.gro247.fos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.gro247.mobileapp.vn.R;
 
@@ -30,9 +21,6 @@ import com.mobile.gro247.view.fos.onboarding.FOSTelnoTraActivity;
 import com.mobile.gro247.view.fos.onboarding.RetailerActivity;
 import com.mobile.gro247.view.launcher.LauncherActivity;
 
-import java.time.Duration;
-import java.util.ArrayList;
-
 import localserver.LocalServer;
 
 import org.junit.After;
@@ -42,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 52: the signed-in agent EMP1001 opens the landing page's drawer from the toolbar's menu button;
@@ -50,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
  * new task; the app's next start does not sign the agent back in but opens the FOS login.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FosAccountLogoutJobTest {
     private static final String FOS_LOGIN = "com.mobile.gro247.view.fos.FOSLoginActivity";
     private LocalServer server;
@@ -71,16 +61,16 @@ public class FosAccountLogoutJobTest {
     @Test
     public void logoutClearsTheAgentSessionAndOpensTheFosLogin() throws Exception {
         AgentLandingPageActivity page = Robolectric.buildActivity(AgentLandingPageActivity.class, landing).setup().get();
-        Intent retailers = tapDrawerRow(page, "Retailer list");
+        Intent retailers = FosJobs.drawerRow(page, "Retailer list");
         assertEquals(RetailerActivity.class.getName(), retailers.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(RetailerActivity.class, retailers).setup().get().isFinishing());
-        Intent intent = tapDrawerRow(page, "My account");
+        Intent intent = FosJobs.drawerRow(page, "My account");
         assertEquals(FOSAccountActivity.class.getName(), intent.getComponent().getClassName());
         FOSAccountActivity account = Robolectric.buildActivity(FOSAccountActivity.class, intent).setup().get();
         assertTrue("the agent's session token is there before", !preferences.getFOSUserToken().isEmpty());
         assertTrue("the account shows the agent's login", AppRunner.texts(account).contains("EMP1001"));
 
-        account.findViewById(R.id.header_text).performClick();
+        AppRunner.tap(account.findViewById(R.id.header_text));
         Intent[] next = new Intent[1];
         AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
         assertEquals(FOS_LOGIN, next[0].getComponent().getClassName());
@@ -96,49 +86,21 @@ public class FosAccountLogoutJobTest {
         assertEquals(FOS_LOGIN, FosJobs.nextScreen().getComponent().getClassName());
     }
 
-    /** Opens the drawer with the toolbar's menu button, taps the row named [row]; returns the screen it starts. */
-    private static Intent tapDrawerRow(AgentLandingPageActivity page, String row) throws Exception {
-        Toolbar bar = page.findViewById(R.id.toolbar);
-        ArrayList<View> menu = new ArrayList<>();
-        bar.findViewsWithText(menu, bar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        menu.get(0).performClick();
-        DrawerLayout drawer = page.findViewById(R.id.drawer_layout);
-        frames(page.getWindow().getDecorView());
-        assertTrue("the drawer opens", drawer.isDrawerOpen(GravityCompat.START));
-        RecyclerView rows = page.findViewById(R.id.fos_menu_list);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View item = rows.getChildAt(i);
-            if (row.contentEquals(((TextView) item.findViewById(R.id.tvMenuName)).getText())) {
-                item.findViewById(R.id.menu_layout).performClick();
-            }
-        }
-        Intent next = FosJobs.nextScreen();
-        frames(page.getWindow().getDecorView());
-        assertFalse("the drawer closes", drawer.isDrawerOpen(GravityCompat.START));
-        return next;
-    }
-
-    /** A second of screen frames: the drawer slides as it is drawn. */
-    private static void frames(View view) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            view.draw(canvas);
-        }
-    }
-
     /** Job 52, "we don't deliver here": the retailer's number, once full length, goes on to the see-you-soon screen. */
     @Test
     public void doNotDeliverHandsTheRetailersNumberOn() throws Exception {
-        // The agent's landing opens it with the searched area (RetailerCoordinator's APPLY_ERROR).
+        // Opened as RetailerCoordinator's APPLY_ERROR opens it, with the searched area: no VN control leads there, since
+        // RetailerActivity.checkLocationAndProceed asks the serviceable check (whose "no" is APPLY_ERROR) only in the "th" market.
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FOSDonotDeliverActivity.class.getName())
                 .putExtra("search", "Quan 1");
         FOSDonotDeliverActivity screen = Robolectric.buildActivity(FOSDonotDeliverActivity.class, intent).setup().get();
         screen.binding.inputField.setText("90123");
-        assertFalse("a short number cannot be submitted", screen.binding.submitButton.isEnabled());
+        AppRunner.tap(screen.binding.submitButton);
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNull("a short number cannot be submitted", started.getComponent());
+        }
         screen.binding.inputField.setText("901234567");
-        assertTrue(screen.binding.submitButton.isEnabled());
-        screen.binding.submitButton.performClick();
+        AppRunner.tap(screen.binding.submitButton);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FOSTelnoTraActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("search"), next.getStringExtra("search").endsWith(" 901234567"));

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
  * its id. A number that belongs to a customer is refused and nothing is stored.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewProspectJobTest {
     private LocalServer server;
     private Intent outlets;
@@ -71,14 +73,14 @@ public class NewProspectJobTest {
         // The phone's location is on and the app may use it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) list.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        list.binding.btnNewProspect.performClick();
+        AppRunner.tap(list.binding.btnNewProspect);
         Intent next = FosJobs.nextScreen();
         assertEquals(FOSNewProspectActivity.class.getName(), next.getComponent().getClassName());
         FOSNewProspectActivity screen = Robolectric.buildActivity(FOSNewProspectActivity.class, next).setup().get();
         FosNewProspectViewModel vm = screen.screenViewModel();
         AppRunner.await(() -> screen.findViewById(R.id.et_mobileNo) != null, 10000);
         ((android.widget.EditText) screen.findViewById(R.id.et_mobileNo)).setText(mobile);
-        screen.findViewById(R.id.btn_start).performClick();
+        AppRunner.tap(screen.findViewById(R.id.btn_start));
 
         AppRunner.await(() -> step(screen) instanceof NewProspectOutletDetailsFragment
                 && ((NewProspectOutletDetailsFragment) step(screen)).getCityList().size() == 2, 30000);
@@ -88,25 +90,25 @@ public class NewProspectJobTest {
         details.getBinding().streetAddressInput.setText("12 Le Loi");
         details.getBinding().locationNotesInput.setText("Next to the market");
         AppRunner.await(() -> "Quận 1".equals(vm.getOutletDistrict()), 30000);
-        details.getBinding().spinnerCity.setSelection(1);
+        FosJobs.choose(details.getBinding().spinnerCity, "Hà Nội");
         AppRunner.await(() -> "Hoàn Kiếm".equals(vm.getOutletDistrict()), 30000);
         // The device's position (the fused location provider has no fix under Robolectric).
         vm.setLatLng(new LatLng(21.03, 105.85));
-        screen.findViewById(R.id.btn_start).performClick();
+        AppRunner.tap(screen.findViewById(R.id.btn_start));
 
         AppRunner.await(() -> step(screen) instanceof FOSProspectOutletTypeFragment
                 && vm.getCustomerGroup() != null && vm.getOutletSubTypeIndex() == 11, 30000);
-        screen.findViewById(R.id.btn_start).performClick();
+        AppRunner.tap(screen.findViewById(R.id.btn_start));
 
         AppRunner.await(() -> step(screen) instanceof FOSProspectVisitsPrincipalFragment, 30000);
         FOSProspectVisitsPrincipalFragment principals = (FOSProspectVisitsPrincipalFragment) step(screen);
         AppRunner.await(() -> principals.getBinding().recyclerView.getChildCount() == 3 && !vm.getLoadingFlow().getValue(), 30000);
-        principals.getBinding().firstEditText.performClick();
+        AppRunner.tap(principals.getBinding().firstEditText);
         AppRunner.await(() -> screen.getSupportFragmentManager().findFragmentByTag("CategoryBottomSheetDialogFragment") != null, 10000);
         ListView categories = (ListView) screen.getSupportFragmentManager().findFragmentByTag("CategoryBottomSheetDialogFragment").getView();
-        categories.performItemClick(categories.getChildAt(0), 0, 0);
-        principals.getBinding().recyclerView.getChildAt(1).performClick();
-        screen.findViewById(R.id.btn_start).performClick();
+        FosJobs.tapListRow(categories.getChildAt(0));
+        AppRunner.tap(principals.getBinding().recyclerView.getChildAt(1));
+        AppRunner.tap(screen.findViewById(R.id.btn_start));
         return screen;
     }
 

@@ -48,27 +48,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 48: the agent EMP1001 (logged in on the FOS login screen) opens the visit screen of the mapped
- * outlet 101 from the outlet search (the outlet's fields as extras). The screen shows the
+ * outlet 101 from the outlet search that the retailer list's search icon opens. The screen shows the
  * outlet's last visit and its tasks from the server; starting the visit away from the outlet first
  * asks for confirmation and records nothing, then "start anyway" records the visit on the server,
  * locks the button and, after the success message, opens the task sheet; a task's link opens that
  * task's own sheet, whose photo slot takes a photo (the picker's gallery) that goes up to the server
- * and into the slot; "end visit" ends it on the server.
+ * and into the slot, and whose one Submit stores nothing until a response is picked, then submits it;
+ * "end visit" ends the visit on the server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OutletVisitJobTest {
     private LocalServer server;
     private Preferences preferences;
 
     @Before
-    public void signInAgent() throws Exception {
+    public void startServer() {
         server = AppRunner.startServer(0);
         preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
-        FosJobs.signIn();
     }
 
     @After
@@ -101,12 +103,12 @@ public class OutletVisitJobTest {
 
         // Away from the outlet (no position) the server records nothing and the app asks first.
         int before = visitsOf101().size();
-        screen.binding.startVisitButton.performClick();
+        AppRunner.tap(screen.binding.startVisitButton);
         AppRunner.await(() -> screen.dialogBottomsheet != null && screen.dialogBottomsheet.isShowing(), 30000);
         assertEquals(before, visitsOf101().size());
 
         // "Start" on the sheet starts the visit anyway: recorded, not geo-compliant.
-        screen.dialogBottomsheet.findViewById(R.id.btn_start).performClick();
+        AppRunner.tap(screen.dialogBottomsheet.findViewById(R.id.btn_start));
         AppRunner.await(() -> visitsOf101().size() == before + 1, 30000);
         JsonObject visit = visitsOf101().get(before);
         assertFalse(visit.get("geo_compliant").getAsBoolean());
@@ -120,10 +122,11 @@ public class OutletVisitJobTest {
         // Three seconds later the outlet's tasks open in their sheet.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         AppRunner.await(() -> screen.getSupportFragmentManager().findFragmentByTag(FOSTaskListFragment.TAG) != null, 10000);
-
-        // The shelf check's link opens that task's sheet.
-        assertTrue(clickText(screen.binding.taskListRv, screen.getString(R.string.view_details)));
         shadowOf(Looper.getMainLooper()).idle();
+        Fragment tasks = screen.getSupportFragmentManager().findFragmentByTag(FOSTaskListFragment.TAG);
+
+        // The shelf check's link in the sheet opens that task's sheet.
+        AppRunner.tap(FosJobs.find(tasks.requireView(), screen.getString(R.string.view_details)));
         Fragment sheet = screen.getSupportFragmentManager().findFragmentByTag(FOSTaskLandingFragment.TAG);
         assertEquals("T3", sheet.requireArguments().getString(FOSTaskLandingFragment.TASK_ID));
         // The sheet draws the server's task: the shelf check's question offers its two answers.
@@ -141,22 +144,35 @@ public class OutletVisitJobTest {
         assertArrayEquals(jpeg, java.util.Base64.getDecoder().decode(image.get("attachment").getAsString()));
         assertEquals(server.baseUrl() + image.get("fileDownloadURL").getAsString(),
                 shelf.getViewModel().getProspectStateFirst().getValue().getUri().toString());
-        shelf.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
 
-        // The survey's link, further down the list, opens its sheet, which lists the survey's question.
-        screen.binding.taskListRv.scrollToPosition(1);
+        // The sheet has one Submit: tapped before a response is picked, it stores nothing.
+        JsonObject shelfTask = server.store().find("agentTasks", "task_id", "T3");
+        assertEquals(1, buttons(shelf.binding.getRoot(), screen.getString(R.string.submit)));
+        AppRunner.tap(shelf.binding.markAsComplete);
+        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(clickText(screen.binding.taskListRv, screen.getString(R.string.take_survey)));
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("pending", shelfTask.get("status").getAsString());
+        // With a response picked it submits the task with the response and the photo; the sheet closes.
+        FosJobs.choose(shelf.binding.spinnerTaskResponse, "On the eye-level shelf");
+        AppRunner.tap(shelf.binding.markAsComplete);
+        AppRunner.await(() -> "submitted".equals(shelfTask.get("status").getAsString()), 30000);
+        assertEquals("On the eye-level shelf", shelfTask.get("response").getAsString());
+        assertEquals(shelf.getViewModel().getProspectStateFirst().getValue().getUri().toString(), shelfTask.get("photos").getAsString());
+        AppRunner.await(() -> !shelf.isAdded(), 10000);
+
+        // The survey's link, further down the tasks' sheet, opens its sheet, which lists the survey's question.
+        AppRunner.tap(FosJobs.find(tasks.requireView(), screen.getString(R.string.take_survey)));
         FOSTaskLandingFragment survey = (FOSTaskLandingFragment) screen.getSupportFragmentManager().findFragmentByTag(FOSTaskLandingFragment.TAG);
         AppRunner.await(() -> survey.getTaskDetails() != null, 30000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(find(survey.binding.getRoot(), "Where does the drinks cooler stand?") != null);
+        assertTrue(FosJobs.find(survey.binding.getRoot(), "Where does the drinks cooler stand?") != null);
 
-        // "End visit", confirmed, ends the visit on the server and closes the screen.
-        screen.findViewById(R.id.endVisitbtn).performClick();
-        screen.dialogBottomsheet.findViewById(R.id.btn_start).performClick();
+        // Back closes the sheets; "End visit", confirmed, ends the visit on the server and closes the screen.
+        survey.requireDialog().onBackPressed();
+        ((androidx.fragment.app.DialogFragment) tasks).requireDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppRunner.tap(screen.findViewById(R.id.endVisitbtn));
+        AppRunner.tap(screen.dialogBottomsheet.findViewById(R.id.btn_start));
         AppRunner.await(() -> visitsOf101().get(before).has("ended_at"), 30000);
         AppRunner.await(screen::isFinishing, 10000);
     }
@@ -169,24 +185,24 @@ public class OutletVisitJobTest {
     @Test
     public void theAgentShopsACategoryForTheOutletInTheRetailersSession() throws Exception {
         OutletLandingScreenActivity screen = openVisit("Tap Hoa An");
-        screen.binding.startVisitButton.performClick();
+        AppRunner.tap(screen.binding.startVisitButton);
         AppRunner.await(() -> screen.dialogBottomsheet != null && screen.dialogBottomsheet.isShowing(), 30000);
-        screen.dialogBottomsheet.findViewById(R.id.btn_start).performClick();
+        AppRunner.tap(screen.dialogBottomsheet.findViewById(R.id.btn_start));
         AppRunner.await(() -> !screen.getViewModel().getVisitId().isEmpty(), 30000);
         View categories = screen.findViewById(R.id.includeuniquecatagorylayout);
         AppRunner.await(() -> ((TextView) categories.findViewById(R.id.txt_count_number_bar)).getText().length() > 0, 30000);
-        categories.performClick();
+        AppRunner.tap(categories);
 
         Intent next = FosJobs.nextScreen();
         assertEquals(FOSPrincipalsCategoryPageActivity.class.getName(), next.getComponent().getClassName());
         FOSPrincipalsCategoryPageActivity page = Robolectric.buildActivity(FOSPrincipalsCategoryPageActivity.class, next).setup().visible().get();
         // This month the outlet bought only beer, so the catalogue's categories are on the non-shopped tab, soft drinks first.
-        page.tabLayout.getTabAt(1).select();
+        AppRunner.tap(page.tabLayout.getTabAt(1).view);
         View[] shop = new View[1];
         AppRunner.await(() -> (shop[0] = page.findViewById(R.id.btn_shop_now)) != null, 30000);
         assertTrue(String.join(" | ", AppRunner.texts(page)).contains("Soft drinks"));
         assertEquals(View.VISIBLE, shop[0].getVisibility());
-        shop[0].performClick();
+        AppRunner.tap(shop[0]);
 
         next = FosJobs.nextScreen();
         assertEquals(VNDashboardActivityNewUx.class.getName(), next.getComponent().getClassName());
@@ -204,16 +220,15 @@ public class OutletVisitJobTest {
     public void theAgentAnswersTheOutletsSurvey() throws Exception {
         OutletLandingScreenActivity screen = openVisit("Cua Hang Binh");
         AppRunner.await(() -> screen.binding.taskListRv.getAdapter().getItemCount() > 0, 30000);
-        assertTrue(clickText(screen.binding.taskListRv, screen.getString(R.string.take_survey)));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRunner.tap(FosJobs.find(screen.binding.taskListRv, screen.getString(R.string.take_survey)));
         FOSTaskLandingFragment survey = (FOSTaskLandingFragment) screen.getSupportFragmentManager().findFragmentByTag(FOSTaskLandingFragment.TAG);
         AppRunner.await(() -> survey.getTaskDetails() != null, 30000);
         shadowOf(Looper.getMainLooper()).idle();
-        find(survey.binding.getRoot(), "5 to 10").performClick();
+        AppRunner.tap(FosJobs.find(survey.binding.getRoot(), "5 to 10"));
         pickPhoto(screen, survey.binding.surveyQuestionRv.getChildAt(1).findViewById(R.id.ibAddImage), "survey.jpg");
         // The photo's row shows it and takes it as its answer.
         AppRunner.await(() -> !survey.getSurveyAnswers().get(1).getAnswer().isEmpty(), 30000);
-        survey.binding.markAsComplete.performClick();
+        AppRunner.tap(survey.binding.markAsComplete);
         JsonObject task = server.store().find("agentTasks", "task_id", "T2");
         AppRunner.await(() -> "submitted".equals(task.get("status").getAsString()), 30000);
         assertEquals("5 to 10", task.getAsJsonArray("questions").get(0).getAsJsonObject().get("response").getAsString());
@@ -221,10 +236,13 @@ public class OutletVisitJobTest {
         assertTrue(photo, photo.startsWith("fos/102/T2/survey.jpg"));
     }
 
-    /** Job 48, the way there: the outlet's direction icon opens the route screen for that outlet. */
+    /**
+     * Job 48, the way there: for an agent of type 1 (EMP1003, whose outlet list is the retailer list;
+     * the visit hides the icon from type 2), the outlet's direction icon opens the route screen for that outlet.
+     */
     @Test
     public void theDirectionIconOpensTheRouteToTheOutlet() throws Exception {
-        openVisit("Tap Hoa An").binding.includeLayoutOutletProfile.direction.performClick();
+        AppRunner.tap(visit(FosJobs.signIn("EMP1003", "Agent@123"), "Tap Hoa An").binding.includeLayoutOutletProfile.direction);
         Intent next;
         do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next.getComponent() == null || !FOSMapsDirectionActivity.class.getName().equals(next.getComponent().getClassName()));
@@ -239,9 +257,8 @@ public class OutletVisitJobTest {
      * JPEG photo named [name] in it; returns the photo's bytes.
      */
     private static byte[] pickPhoto(Activity screen, View tap, String name) throws Exception {
-        tap.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.lytGalleryPick).performClick();
+        AppRunner.tap(tap);
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.lytGalleryPick));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick).setup().get();
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -254,22 +271,19 @@ public class OutletVisitJobTest {
         return jpeg.toByteArray();
     }
 
-    /** The outlet's visit screen, as the outlet search opens it with the outlet's fields (FosJobs.outlet). */
+    /** The outlet's visit screen, as the outlet search opens it for EMP1001 with the outlet's fields (FosJobs.outlet). */
     private static OutletLandingScreenActivity openVisit(String name) throws Exception {
-        return Robolectric.buildActivity(OutletLandingScreenActivity.class, FosJobs.outlet(name)).setup().get();
+        return visit(FosJobs.signIn(), name);
     }
 
-    private static boolean clickText(View v, String text) {
-        View link = find(v, text);
-        return link != null && link.performClick();
+    private static OutletLandingScreenActivity visit(Intent landing, String name) throws Exception {
+        return Robolectric.buildActivity(OutletLandingScreenActivity.class, FosJobs.outlet(landing, name)).setup().get();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
+    /** The shown buttons under [v] that read [text]. */
+    private static int buttons(View v, String text) {
+        int n = v instanceof android.widget.Button && v.isShown() && text.equalsIgnoreCase(((TextView) v).getText().toString()) ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) n += buttons(((ViewGroup) v).getChildAt(i), text);
+        return n;
     }
 }

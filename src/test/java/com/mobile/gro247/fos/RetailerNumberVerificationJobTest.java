@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.view.fos.SelectRetailersActivity;
+import com.mobile.gro247.view.fos.onboarding.FOSActivationSuccessActivity;
 import com.mobile.gro247.view.fos.onboarding.FOSConfirmDetailsActivity;
 import com.mobile.gro247.view.fos.onboarding.FOSVerifyNumber;
 import com.mobile.gro247.view.fos.onboarding.FOSVerifyOTPActivity;
@@ -24,21 +26,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 49 (first step): from the visit of outlet 101 "Tap Hoa An", the agent EMP1001 confirms the
- * retailer's details and verifies the retailer's mobile number with the OTP the server sends to it, and
- * the outlet's details are then saved. A deactivated retailer's OTP saves nothing.
+ * Job 49 (first step): from the visit of outlet 101 "Tap Hoa An", the agent EMP1001 picks the retailer
+ * on the retailer picker, confirms the retailer's details and verifies the retailer's mobile number with
+ * the OTP the server sends to it; the outlet's details are then saved and the success screen goes on. A
+ * deactivated retailer's OTP saves nothing.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RetailerNumberVerificationJobTest {
-    private static final String ACTIVATION = "com.mobile.gro247.view.fos.onboarding.FOSActivationSuccessActivity";
     private LocalServer server;
+    private Intent landing;
 
     @Before
     public void signInAgent() throws Exception {
         server = AppRunner.startServer(0);
-        FosJobs.signIn();
+        landing = FosJobs.signIn();
     }
 
     @After
@@ -59,20 +64,29 @@ public class RetailerNumberVerificationJobTest {
     }
 
     /**
-     * From the outlet's visit (whose unique principals open the retailer picker), the retailer's number
-     * panel opens the confirm-details step with the
-     * outlet's fields; its city and district lists come from the server, preset to the outlet's (the city's districts load when its city is picked). The
-     * owner's name is corrected and submit opens the verify screen, whose number goes on: the OTP screen
-     * opens and the OTP goes out.
+     * From the outlet's visit, whose unique principals open the retailer picker, the picked retailer's
+     * visit; its number panel opens the confirm-details step with the outlet's fields; its city and
+     * district lists come from the server, preset to the outlet's (the city's districts load when its
+     * city is picked). The owner's name is corrected and submit opens the verify screen, whose number
+     * goes on: the OTP screen opens and the OTP goes out.
      */
     private FOSVerifyOTPActivity otpScreen(String outlet, String mobile) throws Exception {
-        OutletLandingScreenActivity visit = Robolectric.buildActivity(OutletLandingScreenActivity.class, FosJobs.outlet(outlet)).setup().get();
-        // The outlet's unique principals open the retailer picker for the principals' pages.
-        visit.findViewById(com.gro247.mobileapp.vn.R.id.includeuniqueprinciplelayout).performClick();
+        OutletLandingScreenActivity outletVisit = Robolectric.buildActivity(OutletLandingScreenActivity.class, FosJobs.outlet(landing, outlet)).setup().get();
+        // The outlet's unique principals open the retailer picker for the principals' pages: it lists the
+        // agent's retailers, and a pick opens that retailer's visit.
+        AppRunner.tap(outletVisit.findViewById(com.gro247.mobileapp.vn.R.id.includeuniqueprinciplelayout));
         Intent next = FosJobs.nextScreen();
         assertEquals(SelectRetailersActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Boolean.TRUE, next.getExtras().get("unique_principal_or_category_selected"));
-        visit.binding.outletInfoLayout.root.performClick();
+        SelectRetailersActivity picker = Robolectric.buildActivity(SelectRetailersActivity.class, next).setup().get();
+        View root = picker.getWindow().getDecorView();
+        AppRunner.await(() -> FosJobs.find(root, "Tap Hoa An") != null && FosJobs.find(root, "Cua Hang Binh") != null, 20000);
+        AppRunner.tap(FosJobs.find(root, outlet));
+        next = FosJobs.nextScreen();
+        assertEquals(OutletLandingScreenActivity.class.getName(), next.getComponent().getClassName());
+        OutletLandingScreenActivity visit = Robolectric.buildActivity(OutletLandingScreenActivity.class, next).setup().get();
+        assertEquals(outlet, visit.binding.titleText.getText().toString());
+        AppRunner.tap(visit.binding.outletInfoLayout.root);
         next = FosJobs.nextScreen();
         assertEquals(FOSConfirmDetailsActivity.class.getName(), next.getComponent().getClassName());
         FOSConfirmDetailsActivity confirm = Robolectric.buildActivity(FOSConfirmDetailsActivity.class, next).setup().get();
@@ -81,7 +95,7 @@ public class RetailerNumberVerificationJobTest {
         assertEquals(company.get("city").getAsString(), confirm.binding.ph.spinnerCity.getSelectedItem());
         if (company.has("district")) assertEquals(company.get("district").getAsString(), confirm.binding.ph.spinnerMunicipality.getSelectedItem());
         confirm.binding.ownerNameInput.setText("An Le");
-        confirm.binding.submitButton.performClick();
+        AppRunner.tap(confirm.binding.submitButton);
         next = FosJobs.nextScreen();
         assertEquals(FOSVerifyNumber.class.getName(), next.getComponent().getClassName());
         FOSVerifyNumber verify = Robolectric.buildActivity(FOSVerifyNumber.class, next).setup().get();
@@ -89,7 +103,7 @@ public class RetailerNumberVerificationJobTest {
         assertEquals(mobile.substring(1), verify.binding.emailInput.getText().toString());
         assertEquals("+84", verify.binding.titleText.getText().toString());
         assertTrue(verify.binding.submitButton.isEnabled());
-        verify.binding.submitButton.performClick();
+        AppRunner.tap(verify.binding.submitButton);
         next = FosJobs.nextScreen();
         assertEquals(FOSVerifyOTPActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(mobile, next.getStringExtra("mobile_number"));
@@ -104,12 +118,19 @@ public class RetailerNumberVerificationJobTest {
     public void theRetailersOtpVerifiesTheNumberAndSavesTheOutlet() throws Exception {
         FOSVerifyOTPActivity otp = otpScreen("Tap Hoa An", "0901234567");
         otp.binding.pinView.setText(retailer().get("otp").getAsString());
-        assertEquals(ACTIVATION, FosJobs.nextScreen().getComponent().getClassName());
+        Intent success = FosJobs.nextScreen();
+        assertEquals(FOSActivationSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertTrue("the OTP is spent", !retailer().has("otp_sent_at"));
         assertEquals("Tap Hoa An", retailer().get("company_store_name").getAsString());
         assertEquals("45 Le Loi", company().get("street").getAsString());
         assertEquals("Le", retailer().get("lastname").getAsString());
         assertEquals("7001", company().get("updated_by_agent").getAsString());
+        // The success screen says so on its card, whose tap goes on: it closes with 1004 for the OTP step.
+        FOSActivationSuccessActivity done = Robolectric.buildActivity(FOSActivationSuccessActivity.class, success).setup().get();
+        assertTrue(AppRunner.texts(done).contains(done.getString(com.gro247.mobileapp.vn.R.string.fos_account_activated)));
+        AppRunner.tap(done.findViewById(com.gro247.mobileapp.vn.R.id.successCard));
+        assertEquals(1004, shadowOf(done).getResultCode());
+        assertTrue(done.isFinishing());
     }
 
     @Test
