@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
@@ -55,16 +54,7 @@ public class JoinLoyaltyJobTest {
     /** The home of an outlet in the programme but not enrolled yet offers the loyalty sign-up, with the store's welcome points. */
     @Test
     public void signUpScreenShowsWelcomePointsAndContinuesHome() throws Exception {
-        for (String view : new String[] {"vi", "en"}) {
-            server.store().object("stores").getAsJsonObject(view).addProperty("InitialLoyaltyPoints", "500");
-        }
-        JsonObject customer = server.store().customerByMobile("0901234567");
-        JsonObject loyalty = notEnrolled();
-        loyalty.addProperty("user_id", customer.getAsJsonObject("loyalty_account").get("user_id").getAsString());
-        JsonArray details = new JsonArray();
-        details.add(loyalty);
-        customer.add("outlet_loyalty_details", details);
-        VNDashboardActivityNewUx home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword()).setup().get();
+        VNDashboardActivityNewUx home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, signInAsChi()).setup().get();
         Intent[] signUp = new Intent[1];
         AppRunner.await(() -> {
             Intent i;
@@ -83,16 +73,21 @@ public class JoinLoyaltyJobTest {
         if (home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
     }
 
+    /** Chi, of an outlet in the programme but not enrolled (the seed's loyalty status 0), signs in through the login screens. */
+    private static Intent signInAsChi() throws InterruptedException {
+        return AppRunner.signInWithPassword("933456789", "Retail@123");
+    }
+
+    private JsonObject chi() {
+        return server.store().customerByMobile("0933456789");
+    }
+
     /**
-     * The signed-in retailer of an outlet not yet enrolled (its loyalty status 0 on the server)
-     * opens the loyalty home and taps "join now": the sign-up's agreements screen, whose next
+     * Chi opens the loyalty home and taps "join now": the sign-up's agreements screen, whose next
      * button waits for the terms' box to be ticked.
      */
-    private LoyaltyScreenAgreementsActivity signUp(JsonObject loyalty) throws Exception {
-        JsonArray details = new JsonArray();
-        details.add(loyalty);
-        server.store().customerByMobile("0901234567").add("outlet_loyalty_details", details);
-        AppRunner.signInWithPassword();
+    private LoyaltyScreenAgreementsActivity signUp() throws Exception {
+        signInAsChi();
         VoucherPointsLoyaltyActivity home = Robolectric.buildActivity(VoucherPointsLoyaltyActivity.class,
                 AppRunner.intentFor(VoucherPointsLoyaltyActivity.class.getName())).setup().get();
         Preferences p = new Preferences(RuntimeEnvironment.getApplication());
@@ -107,17 +102,10 @@ public class JoinLoyaltyJobTest {
         return screen;
     }
 
-    private static JsonObject notEnrolled() {
-        JsonObject loyalty = new JsonObject();
-        loyalty.addProperty("opt_in", "0");
-        loyalty.addProperty("isLoyaltyEnabled", true);
-        return loyalty;
-    }
-
     @Test
     public void laterOnTheSignUpIsKeptOnTheServer() throws Exception {
-        JsonObject loyalty = notEnrolled();
-        LoyaltyScreenAgreementsActivity screen = signUp(loyalty);
+        JsonObject loyalty = chi().getAsJsonArray("outlet_loyalty_details").get(0).getAsJsonObject();
+        LoyaltyScreenAgreementsActivity screen = signUp();
         screen.getBinding().optLaterText.performClick();
         assertTrue(screen.isFinishing());
         AppRunner.await(() -> "2".equals(loyalty.get("opt_in").getAsString()), 20000);
@@ -125,9 +113,9 @@ public class JoinLoyaltyJobTest {
 
     @Test
     public void agreeingToTheTermsJoinsTheProgrammeAndStoresTheConsent() throws Exception {
-        JsonObject customer = server.store().customerByMobile("0901234567");
+        JsonObject customer = chi();
         int consentsBefore = server.store().array("consents").size();
-        LoyaltyScreenAgreementsActivity screen = signUp(notEnrolled());
+        LoyaltyScreenAgreementsActivity screen = signUp();
         AppRunner.await(() -> screen.getBinding().rvRewardLevel.getAdapter() != null && screen.getBinding().rvRewardLevel.getAdapter().getItemCount() == 4, 20000);
         screen.findViewById(R.id.checkBox).performClick();
         assertTrue(screen.getBinding().nextButton.isEnabled());

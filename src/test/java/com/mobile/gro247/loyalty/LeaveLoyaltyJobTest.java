@@ -107,7 +107,8 @@ public class LeaveLoyaltyJobTest {
 
     @Test
     public void enrolledRetailerLeavesLoyalty() throws Exception {
-        JsonObject loyalty = loyalty("1");
+        // The seed's outlet is enrolled.
+        JsonObject loyalty = customer().getAsJsonArray("outlet_loyalty_details").get(0).getAsJsonObject();
         OptOutActivity screen = openOptOut("1");
         confirmOptOut(screen);
         AppRunner.await(screen::isFinishing, 20000);

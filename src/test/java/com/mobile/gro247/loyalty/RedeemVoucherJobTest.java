@@ -53,14 +53,7 @@ public class RedeemVoucherJobTest {
     @Before
     public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        // An enrolled outlet, signed in through the login screens.
-        JsonObject loyalty = new JsonObject();
-        loyalty.addProperty("opt_in", "1");
-        loyalty.addProperty("isLoyaltyEnabled", true);
-        loyalty.addProperty("user_id", account().get("user_id").getAsString());
-        JsonArray details = new JsonArray();
-        details.add(loyalty);
-        server.store().customerByMobile("0901234567").add("outlet_loyalty_details", details);
+        // The seed's enrolled outlet, signed in through the login screens.
         // The home the sign-in opens keeps the outlet's loyalty status, as a retailer passes it on the way to the loyalty home.
         Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword()).setup();
         preferences = new Preferences(RuntimeEnvironment.getApplication());

@@ -51,14 +51,7 @@ public class VoucherPointsJobTest {
     @Before
     public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        // An enrolled outlet on the server; the home the sign-in opens keeps its loyalty status.
-        JsonObject loyalty = new JsonObject();
-        loyalty.addProperty("opt_in", "1");
-        loyalty.addProperty("isLoyaltyEnabled", true);
-        loyalty.addProperty("user_id", account().get("user_id").getAsString());
-        JsonArray details = new JsonArray();
-        details.add(loyalty);
-        server.store().customerByMobile("0901234567").add("outlet_loyalty_details", details);
+        // The seed's enrolled outlet; the home the sign-in opens keeps its loyalty status.
         home = AppRunner.signInToHome();
         Preferences p = new Preferences(RuntimeEnvironment.getApplication());
         AppRunner.await(() -> "1".equals(p.getLoyaltyOptInStatus()), 20000);
