@@ -38,11 +38,11 @@ internal suspend fun VNDashboardActivityNewUx.onCustomerDetailsLoaded(value: Cus
                 preferences.saveUserType(value.company_details?.get(0)?.status!!)
                 if (value.outletLoyaltyDetails[0].opt_in == "0") {
                     viewModel.showLoyaltyOptInPrompt()
-                    // The first popup priority is kept, the second is set true and the third
-                    // false.
+                    // The first popup priority is kept (false before any is stored, as the
+                    // generic dashboard reads it), the second is set true and the third false.
                     preferences.setPopupPriority(
                         arrayListOf(
-                            preferences.getPopupPriority()!![0], // Keep old value
+                            preferences.getPopupPriority()?.firstOrNull() ?: false, // Keep old value
                             true,
 
                             false
