@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
  * status (2).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JoinLoyaltyJobTest {
     private LocalServer server;
 
@@ -66,7 +68,7 @@ public class JoinLoyaltyJobTest {
         LauncherScreenLoyalty screen = Robolectric.buildActivity(LauncherScreenLoyalty.class, signUp[0]).setup().get();
         TextView subtitle = screen.findViewById(R.id.loyalty_sub_title);
         assertTrue(subtitle.getText().toString(), subtitle.getText().toString().contains("500"));
-        screen.findViewById(R.id.btn_continue).performClick();
+        AppRunner.tap(screen.findViewById(R.id.btn_continue));
         Intent[] next = new Intent[1];
         AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
         assertEquals("com.mobile.gro247.newux.view.VNDashboardActivityNewUx", next[0].getComponent().getClassName());
@@ -88,12 +90,15 @@ public class JoinLoyaltyJobTest {
      */
     private LoyaltyScreenAgreementsActivity signUp() throws Exception {
         signInAsChi();
+        // By intent: the first commit opens the loyalty home only for opt-in "1" (VNDashboardActivityNewUx.onBannerSelected,
+        // VietnamOfferActivity.handleLink; others get LoyaltyRewardLevelActivity, which has only close), and
+        // LauncherScreenLoyalty wires its continue and close to home only.
         VoucherPointsLoyaltyActivity home = Robolectric.buildActivity(VoucherPointsLoyaltyActivity.class,
                 AppRunner.intentFor(VoucherPointsLoyaltyActivity.class.getName())).setup().get();
         Preferences p = new Preferences(RuntimeEnvironment.getApplication());
         AppRunner.await(() -> "0".equals(p.getLoyaltyOptInStatus())
                 && home.getBinding().detailBinding.rootView.getVisibility() == View.VISIBLE, 20000);
-        home.getBinding().detailBinding.actionButton.performClick();
+        AppRunner.tap(home.getBinding().detailBinding.actionButton);
         Intent[] next = new Intent[1];
         AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
         assertEquals(LoyaltyScreenAgreementsActivity.class.getName(), next[0].getComponent().getClassName());
@@ -106,7 +111,7 @@ public class JoinLoyaltyJobTest {
     public void laterOnTheSignUpIsKeptOnTheServer() throws Exception {
         JsonObject loyalty = chi().getAsJsonArray("outlet_loyalty_details").get(0).getAsJsonObject();
         LoyaltyScreenAgreementsActivity screen = signUp();
-        screen.getBinding().optLaterText.performClick();
+        AppRunner.tap(screen.getBinding().optLaterText);
         assertTrue(screen.isFinishing());
         AppRunner.await(() -> "2".equals(loyalty.get("opt_in").getAsString()), 20000);
     }
@@ -117,9 +122,9 @@ public class JoinLoyaltyJobTest {
         int consentsBefore = server.store().array("consents").size();
         LoyaltyScreenAgreementsActivity screen = signUp();
         AppRunner.await(() -> screen.getBinding().rvRewardLevel.getAdapter() != null && screen.getBinding().rvRewardLevel.getAdapter().getItemCount() == 4, 20000);
-        screen.findViewById(R.id.checkBox).performClick();
+        AppRunner.tap(screen.findViewById(R.id.checkBox));
         assertTrue(screen.getBinding().nextButton.isEnabled());
-        screen.getBinding().nextButton.performClick();
+        AppRunner.tap(screen.getBinding().nextButton);
 
         // The programme's terms come up; the retailer accepts them.
         PolicyContentFragment[] terms = new PolicyContentFragment[1];
@@ -129,7 +134,7 @@ public class JoinLoyaltyJobTest {
             return terms[0] != null;
         }, 20000);
         assertEquals(View.VISIBLE, terms[0].getBinding().buttonPositive.getVisibility());
-        terms[0].getBinding().buttonPositive.performClick();
+        AppRunner.tap(terms[0].getBinding().buttonPositive);
 
         AppRunner.await(() -> server.store().array("consents").size() > consentsBefore, 20000);
         JsonObject consent = server.store().array("consents").get(consentsBefore).getAsJsonObject();

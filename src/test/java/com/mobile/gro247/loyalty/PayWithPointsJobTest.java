@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -38,6 +39,7 @@ import java.util.List;
  * the loyalty service says the points are redeemable, lands on the server's cart.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PayWithPointsJobTest {
     private LocalServer server;
     private Preferences preferences;
@@ -51,6 +53,8 @@ public class PayWithPointsJobTest {
 
     @After
     public void stopServer() {
+        // The hero banners' rotation timer outlives the screen; it must not tick into the next test.
+        if (home != null && home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
         server.stop();
     }
 
@@ -74,29 +78,27 @@ public class PayWithPointsJobTest {
 
     /** The screen as the cart's pay-with-points link opens it, once it holds the server's rules. */
     private PayWithGroActivity open() throws InterruptedException {
-        home.baseBinding.homeCart.performClick();
+        AppRunner.tap(home.baseBinding.homeCart);
         CartViewActivityNEWUX cartScreen = Robolectric.buildActivity(CartViewActivityNEWUX.class, AppRunner.nextStarted()).setup().get();
         BaseCartViewFragmentNEWUXVI cart = (BaseCartViewFragmentNEWUXVI) cartScreen.getSupportFragmentManager().findFragmentById(R.id.cartframeLayout);
         // The cart shows the points balance the loyalty service holds.
         AppRunner.await(() -> cart.getCartDetailsResponse() != null
                 && cart.getBinding().groPointsLayout.groPointsText.getText().toString().contains(account().get("points").getAsString()), 20000);
-        cart.getBinding().groPointsLayout.payText.performClick();
+        AppRunner.tap(cart.getBinding().groPointsLayout.payText);
         PayWithGroActivity screen = Robolectric.buildActivity(PayWithGroActivity.class, AppRunner.nextStarted()).setup().get();
         AppRunner.await(() -> !screen.getCheckoutRules().isEmpty(), 20000);
         return screen;
     }
 
-    /** Opens the rule sheet as the retailer does and returns its list, laid out. */
+    /** Opens the rule sheet as the retailer does and returns its list, once its rows show. */
     private RecyclerView openRuleSheet(PayWithGroActivity screen) throws InterruptedException {
-        screen.getBinding().tvSelectGroPoints.performClick();
+        AppRunner.tap(screen.getBinding().tvSelectGroPoints);
         GroPointListBottomSheetFragment[] sheet = new GroPointListBottomSheetFragment[1];
         AppRunner.await(() -> (sheet[0] = (GroPointListBottomSheetFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(GroPointListBottomSheetFragment.class.getSimpleName())) != null
                 && sheet[0].getView() != null, 20000);
         RecyclerView list = sheet[0].getView().findViewById(R.id.gro_point_list_recycle_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppRunner.await(() -> list.getAdapter() != null && list.getChildCount() == list.getAdapter().getItemCount(), 20000);
         return list;
     }
 
@@ -117,10 +119,10 @@ public class PayWithPointsJobTest {
         assertEquals("500 Points", text(list, 0, R.id.pointsLabel));
         assertEquals("1000 Points", text(list, 1, R.id.pointsLabel));
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRunner.tap(list.findViewHolderForAdapterPosition(1).itemView);
         AppRunner.await(() -> screen.getBinding().btnConvertToCashNew.getVisibility() == View.VISIBLE, 5000);
         assertTrue(screen.getBinding().tvSelectGroPoints.getText().toString().startsWith("1000\n"));
-        screen.getBinding().btnConvertToCashNew.performClick();
+        AppRunner.tap(screen.getBinding().btnConvertToCashNew);
 
         AppRunner.await(screen::isFinishing, 20000);
         assertTrue("the rule is on the server's cart", cart.has("loyalty_checkout"));
@@ -135,12 +137,12 @@ public class PayWithPointsJobTest {
         JsonObject cart = signedInWithCart();
         PayWithGroActivity screen = open();
         RecyclerView list = openRuleSheet(screen);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRunner.tap(list.findViewHolderForAdapterPosition(1).itemView);
         AppRunner.await(() -> screen.getBinding().btnConvertToCashNew.getVisibility() == View.VISIBLE, 5000);
 
         // The balance drops on the loyalty service after the sheet listed the rule (points spent elsewhere).
         account().addProperty("points", 600);
-        screen.getBinding().btnConvertToCashNew.performClick();
+        AppRunner.tap(screen.getBinding().btnConvertToCashNew);
         // The loyalty service's answer hides the progress overlay again.
         Thread.sleep(2000);
         AppRunner.await(() -> screen.getBinding().progressLayout.container.getVisibility() != View.VISIBLE, 20000);

@@ -30,14 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 31: the retailer, signed in through the login screens, redeems a loyalty reward with points.
- * On the voucher points screen (opened as the app's navigator opens it) the rewards tab lists the rewards the outlet's points buy, from
+ * On the voucher points screen (opened from the home's "Your rewards" banner) the rewards tab lists the rewards the outlet's points buy, from
  * the loyalty service; redeeming one there has the service issue the voucher, which takes its
  * points off the outlet's balance, and the shop confirm it into the wallet; the wallet tab then
  * lists it, and its code is the one the loyalty service issued, which the voucher's wallet sheet
@@ -46,22 +46,25 @@ import org.robolectric.shadows.ShadowToast;
  * changes. A second redemption on the same screen gets its own wallet sheet, which leads to the wallet.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RedeemVoucherJobTest {
     private LocalServer server;
     private Preferences preferences;
+    private VNDashboardActivityNewUx home;
 
     @Before
     public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        // The seed's enrolled outlet, signed in through the login screens.
-        // The home the sign-in opens keeps the outlet's loyalty status, as a retailer passes it on the way to the loyalty home.
-        Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword()).setup();
+        // The seed's enrolled outlet, signed in through the login screens, on the home the sign-in opens.
+        home = AppRunner.signInToHome();
         preferences = new Preferences(RuntimeEnvironment.getApplication());
         AppRunner.await(() -> "1".equals(preferences.getLoyaltyOptInStatus()), 20000);
     }
 
     @After
     public void stopServer() {
+        // The hero banners' rotation timer outlives the screen; it must not tick into the next test.
+        if (home != null && home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
         server.stop();
     }
 
@@ -69,48 +72,24 @@ public class RedeemVoucherJobTest {
         return server.store().customerByMobile("0901234567").getAsJsonObject("loyalty_account");
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity host, Class<T> type) throws InterruptedException {
-        Object[] found = new Object[1];
-        AppRunner.await(() -> {
-            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) found[0] = f;
-            }
-            return found[0] != null;
-        }, 20000);
-        return type.cast(found[0]);
-    }
-
-    /** Picks the screen's tab [index] as the retailer taps it, until its page is the one resumed. */
+    /** Taps the screen's tab [index] as the retailer does, until its page is the one resumed. */
     private static <T extends Fragment> T showTab(VoucherPointsLoyaltyActivity screen, int index, Class<T> type)
             throws InterruptedException {
-        screen.getBinding().footerBinding.tabLayout.getTabAt(index).select();
-        T page = find(screen, type);
-        for (int step = 0; !(screen.getBinding().footerBinding.viewPager.getCurrentItem() == index && page.isResumed()); step++) {
-            if (step > 400) throw new AssertionError("tab " + index + " did not open: page "
-                    + screen.getBinding().footerBinding.viewPager.getCurrentItem() + ", " + page.getLifecycle().getCurrentState());
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            layout(screen.getWindow().getDecorView());
-            Thread.sleep(20);
-        }
+        AppRunner.tap(screen.getBinding().footerBinding.tabLayout.getTabAt(index).view);
+        T page = LoyaltyJobs.shown(screen, type);
+        AppRunner.await(() -> screen.getBinding().footerBinding.viewPager.getCurrentItem() == index && page.isResumed(), 20000);
         return page;
     }
 
-    /** The voucher points screen on its rewards tab, once the service's rewards are listed. */
+    /** The voucher points screen that the home's "Your rewards" banner opens, on its rewards tab, once the service's rewards are listed. */
     private VoucherPointsLoyaltyActivity openRewards(RecyclerView[] rewards) throws InterruptedException {
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), VoucherPointsLoyaltyActivity.class.getName());
+        Intent intent = LoyaltyJobs.tapHomeBanner(home, "Your rewards");
+        assertEquals(VoucherPointsLoyaltyActivity.class.getName(), intent.getComponent().getClassName());
         VoucherPointsLoyaltyActivity screen = Robolectric.buildActivity(VoucherPointsLoyaltyActivity.class, intent).setup().get();
-        layout(screen.getWindow().getDecorView());
-        Rewards tab = find(screen, Rewards.class);
+        Rewards tab = LoyaltyJobs.shown(screen, Rewards.class);
         RecyclerView list = tab.getView().findViewById(R.id.rv_rewards);
         AppRunner.await(() -> account().get("points").getAsString().equals(preferences.getYourGroPoints())
                 && list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000);
-        layout(list);
         rewards[0] = list;
         return screen;
     }
@@ -118,14 +97,8 @@ public class RedeemVoucherJobTest {
     /** Taps redeem on the row of the reward named [name] and waits for its redeem sheet. */
     private RedeemVoucherBottomSheetFragment redeem(VoucherPointsLoyaltyActivity screen, RecyclerView list, String name)
             throws InterruptedException {
-        View row = null;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View v = list.findViewHolderForAdapterPosition(i).itemView;
-            if (name.equals(((TextView) v.findViewById(R.id.voucher_amt)).getText().toString())) row = v;
-        }
-        assertNotNull("the rewards tab lists " + name, row);
-        row.findViewById(R.id.btnAddTocart).performClick();
-        return find(screen, RedeemVoucherBottomSheetFragment.class);
+        AppRunner.tap(LoyaltyJobs.row(list, R.id.voucher_amt, name).findViewById(R.id.btnAddTocart));
+        return LoyaltyJobs.shown(screen, RedeemVoucherBottomSheetFragment.class);
     }
 
     @Test
@@ -134,21 +107,20 @@ public class RedeemVoucherJobTest {
         VoucherPointsLoyaltyActivity screen = openRewards(rewards);
         // Only the rewards the balance (1250) covers are offered, once the screen has the balance.
         AppRunner.await(() -> rewards[0].getAdapter().getItemCount() == 2, 20000);
-        layout(rewards[0]);
         RedeemVoucherBottomSheetFragment sheet = redeem(screen, rewards[0], "100,000 VND shopping voucher");
         assertEquals("100,000 VND shopping voucher", sheet.binding.voucherAmt.getText().toString());
         assertEquals("1000", sheet.binding.voucherPoints.getText().toString());
 
         // The terms fold open and shut.
-        sheet.binding.termsAndConditions.performClick();
+        AppRunner.tap(sheet.binding.termsAndConditions);
         assertEquals(View.VISIBLE, sheet.binding.termsAndConditionsDescription.getVisibility());
-        sheet.binding.termsAndConditions.performClick();
+        AppRunner.tap(sheet.binding.termsAndConditions);
         assertEquals(View.GONE, sheet.binding.termsAndConditionsDescription.getVisibility());
 
-        sheet.binding.btnRedeem.performClick();
+        AppRunner.tap(sheet.binding.btnRedeem);
         AppRunner.await(() -> !sheet.isAdded(), 20000);
         // The voucher's wallet sheet shows the code issued, and leads to the wallet.
-        VoucherAddToWalletBottomFragment added = find(screen, VoucherAddToWalletBottomFragment.class);
+        VoucherAddToWalletBottomFragment added = LoyaltyJobs.shown(screen, VoucherAddToWalletBottomFragment.class);
 
         assertEquals("the reward's 1000 points came off the balance", 250, account().get("points").getAsInt());
         JsonArray issued = account().getAsJsonArray("issued_vouchers");
@@ -157,7 +129,7 @@ public class RedeemVoucherJobTest {
         assertEquals(902, voucher.get("reward_id").getAsInt());
         assertTrue("the shop confirmed it into the wallet", voucher.get("confirmed").getAsBoolean());
         assertEquals(voucher.get("code").getAsString(), ((TextView) added.getView().findViewById(R.id.loyal_code)).getText().toString());
-        added.getView().findViewById(R.id.goToWallet).performClick();
+        AppRunner.tap(added.getView().findViewById(R.id.goToWallet));
         Intent walletPage = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VoucherPointsLoyaltyActivity.class.getName(), walletPage.getComponent().getClassName());
         assertTrue(walletPage.getBooleanExtra("show_wallet", false));
@@ -166,7 +138,7 @@ public class RedeemVoucherJobTest {
         // has the voucher issued and confirmed into the wallet too.
         account().addProperty("points", 750);
         RedeemVoucherBottomSheetFragment second = redeem(screen, rewards[0], "50,000 VND shopping voucher");
-        second.binding.btnRedeem.performClick();
+        AppRunner.tap(second.binding.btnRedeem);
         AppRunner.await(() -> !second.isAdded(), 20000);
         assertEquals(250, account().get("points").getAsInt());
         assertEquals(2, issued.size());
@@ -181,23 +153,22 @@ public class RedeemVoucherJobTest {
         }, 20000);
         assertEquals(issued.get(1).getAsJsonObject().get("code").getAsString(),
                 ((TextView) addedAgain[0].getView().findViewById(R.id.loyal_code)).getText().toString());
-        addedAgain[0].getView().findViewById(R.id.goToWallet).performClick();
+        AppRunner.tap(addedAgain[0].getView().findViewById(R.id.goToWallet));
         Intent walletAgain = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VoucherPointsLoyaltyActivity.class.getName(), walletAgain.getComponent().getClassName());
 
         // The wallet tab lists the voucher from the shop's wallet.
         Wallet wallet = showTab(screen, 1, Wallet.class);
         RecyclerView available = wallet.getView().findViewById(R.id.rv_available);
-        AppRunner.await(() -> available.getAdapter() != null && available.getAdapter().getItemCount() == 2, 20000);
-        layout(available);
+        AppRunner.await(() -> available.getAdapter() != null && available.getAdapter().getItemCount() == 2
+                && available.findViewHolderForAdapterPosition(0) != null, 20000);
         View row = available.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("100,000 VND shopping voucher", ((TextView) row.findViewById(R.id.tv_voucher_amount)).getText().toString());
         assertEquals("1000", ((TextView) row.findViewById(R.id.tv_gro_points)).getText().toString());
 
         // Its code view shows the code the loyalty service issued.
-        row.findViewById(R.id.tv_view_code).performClick();
-        ShadowLooper.idleMainLooper();
-        ShoppingVoucherBottomSheetFragment codeSheet = find(screen, ShoppingVoucherBottomSheetFragment.class);
+        AppRunner.tap(row.findViewById(R.id.tv_view_code));
+        ShoppingVoucherBottomSheetFragment codeSheet = LoyaltyJobs.shown(screen, ShoppingVoucherBottomSheetFragment.class);
         assertEquals(voucher.get("code").getAsString(),
                 ((TextView) codeSheet.getView().findViewById(R.id.loyal_code)).getText().toString());
     }
@@ -209,7 +180,7 @@ public class RedeemVoucherJobTest {
         // Points spent elsewhere since the list came: 800 left, the 1000-point reward is too dear.
         account().addProperty("points", 800);
         RedeemVoucherBottomSheetFragment sheet = redeem(screen, rewards[0], "100,000 VND shopping voucher");
-        sheet.binding.btnRedeem.performClick();
+        AppRunner.tap(sheet.binding.btnRedeem);
         // The loyalty service's refusal hides the progress again and leaves the sheet open.
         Thread.sleep(1500);
         AppRunner.await(() -> sheet.binding.progressLayout.container.getVisibility() != View.VISIBLE, 20000);

@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.loyalty.LoyaltyJobs;
 import com.mobile.gro247.model.vnoffer.promotions.OfferPagePromotions;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
+import com.mobile.gro247.newux.view.offers.newoffers.VietnamOfferActivity;
 import com.mobile.gro247.newux.view.offers.promotions.VNPromotionOfferActivity;
 import com.mobile.gro247.view.offers.OffersActivity;
 import com.mobile.gro247.start.AppRunner;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -41,26 +45,30 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 34, the promotions page (VNPromotionOfferActivity), opened as the offers hub's "view all"
- * opens it (an Intent naming the class) with its view model from the app's graph: it lists the
+ * Job 34, the promotions page (VNPromotionOfferActivity), opened from the home's Offers quick link and
+ * the offers hub's promotions "view more": it lists the
  * server's current promotions and buy-x-get-y promotions; "shop now" on a promotion opens the
  * product list with the promotion's category and the promotion handed on.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PromotionsJobTest {
     private static final String PRODUCT_LIST = "com.mobile.gro247.view.unboxProductList.UnboxProductListPageActivity";
 
     private LocalServer server;
+    private VNDashboardActivityNewUx home;
 
     @Before
     public void startServer() throws Exception {
         server = AppRunner.startServer(0);
         // Signed in through the login screens, on the home they open, which keeps the seller.
-        AppRunner.signInToHome();
+        home = AppRunner.signInToHome();
     }
 
     @After
     public void stopServer() {
+        // The hero banners' rotation timer outlives the screen; it must not tick into the next test.
+        if (home != null && home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
         server.stop();
     }
 
@@ -91,12 +99,11 @@ public class PromotionsJobTest {
         return ids;
     }
 
-    /** The card at [position] of the page's list, laid out on a phone-sized screen. */
-    private static PromotionBinding card(VNPromotionOfferActivity page, int position) {
+    /** The card at [position] of the page's list, once the list shows it. */
+    private static PromotionBinding card(VNPromotionOfferActivity page, int position) throws InterruptedException {
         RecyclerView list = page.findViewById(R.id.rv_promotion_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        AppRunner.await(() -> list.findViewHolderForAdapterPosition(position) != null, 20000);
         return PromotionBinding.bind(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
@@ -113,8 +120,13 @@ public class PromotionsJobTest {
         List<Integer> current = currentPromotions();
         assertTrue(current.contains(604));
 
-        VNPromotionOfferActivity page = Robolectric.buildActivity(VNPromotionOfferActivity.class,
-                AppRunner.intentFor(VNPromotionOfferActivity.class.getName())).setup().get();
+        // The home's Offers quick link opens the hub, whose promotions "view more" opens the page.
+        VietnamOfferActivity hub = Robolectric.buildActivity(VietnamOfferActivity.class, LoyaltyJobs.tapOffersQuickLink(home)).setup().get();
+        AppRunner.await(() -> hub.getPromotionadapter().getItemCount() > 0, 20000);
+        AppRunner.tap(hub.getBinding().incPromotionLayout.viewMore);
+        Intent opened = AppRunner.nextStarted();
+        assertEquals(VNPromotionOfferActivity.class.getName(), opened.getComponent().getClassName());
+        VNPromotionOfferActivity page = Robolectric.buildActivity(VNPromotionOfferActivity.class, opened).setup().get();
         // The promotions and the buy-x-get-y promotions come in separately; the page lists both.
         AppRunner.await(() -> shown(page).size() >= current.size(), 20000);
         assertEquals("the server's current promotions", current, shown(page));
@@ -125,7 +137,7 @@ public class PromotionsJobTest {
         for (int i = 0; i < promotions.size(); i++) {
             if (promotions.get(i).getRule_id() == 601) position = i;
         }
-        card(page, position).shopNowButton.performClick();
+        AppRunner.tap(card(page, position).shopNowButton);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         Intent[] next = new Intent[1];
         AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
@@ -141,17 +153,15 @@ public class PromotionsJobTest {
     /** The legacy offers screen (OffersActivity) lists the server's current offers by position; a tap opens their products. */
     @Test
     public void legacyOffersScreenListsTheServersOffersAndOpensTheirProducts() throws Exception {
+        // By intent: no first-commit navigator or coordinator starts OffersActivity.
         OffersActivity page = Robolectric.buildActivity(OffersActivity.class,
                 AppRunner.intentFor(OffersActivity.class.getName())).setup().get();
         RecyclerView list = page.findViewById(R.id.offer_list);
-        AppRunner.await(() -> { shadowOf(Looper.getMainLooper()).idle(); return list.getAdapter().getItemCount() > 0; }, 20000);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppRunner.await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null, 20000);
         assertEquals("the ended offer is left out", 2, list.getAdapter().getItemCount());
         OfferItemBinding first = OfferItemBinding.bind(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("Noodles and coffee bundle", first.offerName.getText().toString());
-        first.getRoot().performClick();
+        AppRunner.tap(first.getRoot());
         Intent[] next = new Intent[1];
         AppRunner.await(() -> { shadowOf(Looper.getMainLooper()).idle();
             return (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; }, 20000);

@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
+import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.loyalty.LoyaltyJobs;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
+import com.mobile.gro247.newux.view.smartlist.view.SmartListCoachmarkActivity;
 import com.mobile.gro247.newux.view.smartlist.view.SmartlistOnboardingActivity;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
@@ -17,36 +23,46 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 35: the smart-list onboarding opened for a signed-in retailer shows its three pages and tells
- * the server the onboarding was seen; the retailer leaves it with the explore button.
+ * Job 35: the first tap on the home's Smart list quick link shows the smart list's coach mark, whose
+ * button opens the smart-list onboarding; it shows its three pages and tells the server the
+ * onboarding was seen; the retailer leaves it with the explore button.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SmartListOnboardingJobTest {
     private LocalServer server;
     private JsonObject customer;
+    private VNDashboardActivityNewUx home;
 
     @Before
     public void startServer() throws Exception {
         server = AppRunner.startServer(0);
         customer = server.store().customerByMobile("0901234567");
-        // Signed in through the login screens.
-        AppRunner.signInWithPassword();
+        // Signed in through the login screens, on the home they open.
+        home = AppRunner.signInToHome();
     }
 
     @After
     public void stopServer() {
+        // The hero banners' rotation timer outlives the screen; it must not tick into the next test.
+        if (home != null && home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
         server.stop();
     }
 
     @Test
     public void theOnboardingStatusReachesTheServer() throws Exception {
         assertFalse(customer.has("smartlist_onboarding_shown"));
-        // Opened as the navigator opens it (openSmartlistOnboarding): an Intent naming the class.
-        SmartlistOnboardingActivity screen = Robolectric.buildActivity(SmartlistOnboardingActivity.class,
-                AppRunner.intentFor(SmartlistOnboardingActivity.class.getName())).setup().get();
+        Intent coach = LoyaltyJobs.tapQuickLink(home, "Smart list");
+        assertEquals(SmartListCoachmarkActivity.class.getName(), coach.getComponent().getClassName());
+        SmartListCoachmarkActivity coachMark = Robolectric.buildActivity(SmartListCoachmarkActivity.class, coach).setup().get();
+        AppRunner.tap(coachMark.findViewById(R.id.btn_submit));
+        Intent onboarding = AppRunner.nextStarted();
+        assertEquals(SmartlistOnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
+        SmartlistOnboardingActivity screen = Robolectric.buildActivity(SmartlistOnboardingActivity.class, onboarding).setup().get();
         AppRunner.await(() -> screen.getBinding().viewPager.getAdapter() != null, 20000);
         assertEquals(3, screen.getBinding().viewPager.getAdapter().getItemCount());
 
@@ -54,7 +70,7 @@ public class SmartListOnboardingJobTest {
         assertTrue(customer.get("smartlist_onboarding_shown").getAsBoolean());
         assertTrue(new Preferences(RuntimeEnvironment.getApplication()).getSmartlistOnboardingShown());
 
-        screen.getBinding().exploreButton.performClick();
+        AppRunner.tap(screen.getBinding().exploreButton);
         assertTrue(screen.isFinishing());
     }
 }
