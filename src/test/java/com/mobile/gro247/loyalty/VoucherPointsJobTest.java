@@ -6,24 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.MarketConstants;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
-import com.mobile.gro247.newux.view.home.fragment.HomeScreenImageSliderFragmentNewUx;
 import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity;
 import com.mobile.gro247.newux.view.loyalty.statement.Statement;
 import com.mobile.gro247.newux.view.loyalty.wallet.Rewards;
 import com.mobile.gro247.newux.view.loyalty.wallet.adapter.LoyaltyTargetGroupsSlabActivity;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
-import com.mobile.gro247.view.launcher.LauncherActivity;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.concurrent.TimeUnit;
 import localserver.LocalServer;
 import org.junit.After;
 import org.junit.Before;
@@ -31,19 +27,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 30: the retailer's loyalty wallet. The voucher points screen, opened from the loyalty banner of
- * the home (the app started again once it knows the outlet enrolled), shows the points and tier the loyalty service holds for the outlet (its rewards tab warns
+ * Job 30: the retailer's loyalty wallet. The voucher points screen, opened from the "Your rewards" banner
+ * of the first home after sign-in (the seed's outlet is enrolled), shows the points and tier the loyalty service holds for the outlet (its rewards tab warns
  * of points lapsing within the store's alert days, shows the loyalty banners and the month's targets
  * banner, whose button opens the outlet's target groups from the server), and its statement tab
  * lists what the outlet earned and redeemed in the last three months (the service's ledger: older
  * entries stay out), with its lifetime points and the points used.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VoucherPointsJobTest {
     private LocalServer server;
     private VNDashboardActivityNewUx home;
@@ -60,7 +56,7 @@ public class VoucherPointsJobTest {
     @After
     public void stopServer() {
         // The hero banners' rotation timer outlives the screen; it must not tick into the next test.
-        if (home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
+        if (home != null && home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
         server.stop();
     }
 
@@ -80,13 +76,6 @@ public class VoucherPointsJobTest {
         return t;
     }
 
-    /** Lays the screen out at a phone's size, so the pager and lists create their pages and rows. */
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void showsTheServersPointsTierAndStatement() throws Exception {
         JsonArray ledger = new JsonArray();
@@ -98,31 +87,8 @@ public class VoucherPointsJobTest {
         account().getAsJsonArray("expiry_schedule").get(0).getAsJsonObject()
                 .addProperty("expiry_date", java.time.LocalDate.now().plusDays(10) + "T00:00:00");
 
-        // The app started again: the home of an outlet it knows enrolled shows the loyalty banner, which opens the loyalty home.
-        if (home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        Robolectric.buildActivity(LauncherActivity.class, AppRunner.launcherIntent()).setup();
-        Intent[] homeIntent = new Intent[1];
-        AppRunner.await(() -> {
-            Intent i;
-            while ((i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (VNDashboardActivityNewUx.class.getName().equals(i.getComponent().getClassName())) homeIntent[0] = i;
-            }
-            return homeIntent[0] != null;
-        }, 20000);
-        home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, homeIntent[0]).setup().get();
-        HomeScreenImageSliderFragmentNewUx[] banner = new HomeScreenImageSliderFragmentNewUx[1];
-        AppRunner.await(() -> {
-            layout(home.getWindow().getDecorView());
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof HomeScreenImageSliderFragmentNewUx && f.getView() != null
-                        && "Your rewards".equals(f.getArguments().getString("bannerTitle"))) banner[0] = (HomeScreenImageSliderFragmentNewUx) f;
-            }
-            return banner[0] != null;
-        }, 20000);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        banner[0].getView().findViewById(R.id.shapeableImage).performClick();
-        Intent intent = AppRunner.nextStarted();
+        // The first home after sign-in shows the loyalty banner for the status just loaded; it opens the loyalty home.
+        Intent intent = LoyaltyJobs.tapHomeBanner(home, "Your rewards");
         assertEquals(VoucherPointsLoyaltyActivity.class.getName(), intent.getComponent().getClassName());
         VoucherPointsLoyaltyActivity screen = Robolectric.buildActivity(VoucherPointsLoyaltyActivity.class, intent).setup().get();
         TextView points = screen.getBinding().headerLayout.gropointsValue;
@@ -130,13 +96,8 @@ public class VoucherPointsJobTest {
         assertEquals("Silver", screen.getBinding().headerLayout.tvGroDefaultLevel.getText().toString());
         assertEquals("an enrolled outlet is not asked to join", View.GONE, screen.getBinding().detailBinding.rootView.getVisibility());
         // The rewards tab warns of them.
-        Rewards[] rewards = new Rewards[1];
-        AppRunner.await(() -> {
-            layout(screen.getWindow().getDecorView());
-            screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Rewards && f.getView() != null)
-                    .forEach(f -> rewards[0] = (Rewards) f);
-            return rewards[0] != null && rewards[0].binding.expiryAlertLayout.getVisibility() == View.VISIBLE;
-        }, 20000);
+        Rewards[] rewards = {LoyaltyJobs.shown(screen, Rewards.class)};
+        AppRunner.await(() -> rewards[0].binding.expiryAlertLayout.getVisibility() == View.VISIBLE, 20000);
         assertTrue(rewards[0].binding.expiryAlertText.getText().toString().startsWith("Rewards expiring soon"));
         // Its carousel shows the server's loyalty banner (the home's banners are not asked).
         AppRunner.await(() -> rewards[0].binding.vpImageStepper.getAdapter() != null
@@ -144,7 +105,7 @@ public class VoucherPointsJobTest {
         // Its targets banner shows the month's slabs; its button opens the outlet's target groups from the server.
         AppRunner.await(() -> rewards[0].binding.bannerLayout.getVisibility() == View.VISIBLE, 20000);
         assertEquals("400", rewards[0].binding.pointsText3.getText().toString());
-        rewards[0].binding.orderPlacedButton.performClick();
+        AppRunner.tap(rewards[0].binding.orderPlacedButton);
         Intent slabs = AppRunner.nextStarted();
         assertEquals(LoyaltyTargetGroupsSlabActivity.class.getName(), slabs.getComponent().getClassName());
         LoyaltyTargetGroupsSlabActivity targets = Robolectric.buildActivity(LoyaltyTargetGroupsSlabActivity.class, slabs).setup().get();
@@ -155,30 +116,12 @@ public class VoucherPointsJobTest {
         AppRunner.await(() -> targets.binding.subtitleTier4Part2.getText().toString().contains(shown), 20000);
 
         // The statement tab, as the retailer taps it.
-        View root = screen.getWindow().getDecorView();
-        layout(root);
-        screen.getBinding().footerBinding.tabLayout.getTabAt(2).select();
-        Statement[] statement = new Statement[1];
-        // Counted in steps of the looper's clock, not the wall clock, so a slow machine waits as long.
-        for (int step = 0; statement[0] == null || !statement[0].isResumed()
-                || screen.getBinding().footerBinding.viewPager.getCurrentItem() != 2; step++) {
-            if (step > 400) throw new AssertionError("the statement tab did not open: page "
-                    + screen.getBinding().footerBinding.viewPager.getCurrentItem() + ", scroll state "
-                    + screen.getBinding().footerBinding.viewPager.getScrollState() + ", statement "
-                    + (statement[0] == null ? "none" : statement[0].getLifecycle().getCurrentState()));
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            layout(root);
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f instanceof Statement && f.getView() != null) statement[0] = (Statement) f;
-            }
-            Thread.sleep(20);
-        }
+        AppRunner.tap(screen.getBinding().footerBinding.tabLayout.getTabAt(2).view);
+        Statement[] statement = {LoyaltyJobs.shown(screen, Statement.class)};
+        AppRunner.await(() -> statement[0].isResumed() && screen.getBinding().footerBinding.viewPager.getCurrentItem() == 2, 20000);
         RecyclerView list = statement[0].getView().findViewById(R.id.statement_list);
-        AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 20000);
-        layout(root);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+                && list.findViewHolderForAdapterPosition(1) != null, 20000);
 
         // Newest first: the voucher bought with points, then the order that earned them.
         View redeemed = list.findViewHolderForAdapterPosition(0).itemView;

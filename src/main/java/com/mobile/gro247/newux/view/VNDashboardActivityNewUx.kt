@@ -2359,7 +2359,8 @@ class VNDashboardActivityNewUx :
             val handler = Handler()
             val bannerList = ArrayList<Boolean>()
             val update: Runnable = SliderAdvanceTask(currentPage, inputTotalSlice, this, bannerList, currentSlice, arraylist)
-            // A new Timer replaces autoScrollTimer here without cancelling any previous one.
+            // A new Timer replaces autoScrollTimer (the banners come again once the outlet's details are in).
+            autoScrollTimer?.cancel()
             autoScrollTimer = Timer()
             // First slide change after 1.5 s, then every 6 s
             autoScrollTimer?.schedule(HandlerDelayedPostTask(handler, update), 1500L, 6000L)

@@ -985,10 +985,14 @@ class DashboardViewModel(
     /** An enrolled outlet that has not opted in yet is offered the loyalty programme. */
     fun showLoyaltyOptInPrompt() = navigate(homeNavigation, HomeScreenCoordinatorDestinations.LOYALTY_LAUNCHER)
 
-    /** Reloads what follows the signed-in customer: the live orders and the smart list's status. */
+    /**
+     * Reloads what follows the signed-in customer: the live orders, the smart list's status and the
+     * hero banners, for the loyalty status just stored.
+     */
     fun refreshHomeData() {
         loadOrderStatus()
         loadSmartlistStatus()
+        launch { fetchTopHeroBanner() }
     }
 
     /** The smart list's status could not be read. */
