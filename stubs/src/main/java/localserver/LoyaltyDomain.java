@@ -21,6 +21,7 @@ import java.util.Map;
  * {@code lifetime_points}, {@code slab}, {@code expiry_schedule} [{points, expiry_date}].
  * Answers {"statusCode", "statusMessage", "response-data": {"response": {"status", "customers"}}}.
  * reward/details and reward/issue: the voucher catalogue and redeeming one of its rewards with points.
+ * Redeeming (reward/issue, points/isredeemable) is refused for an outlet not enrolled (outlet_loyalty_details opt_in "1").
  * customer/lookup/status (PUT): the programme status (label, reason) of an outlet that has an account, named by externalId.
  * targetGroups/{user id}: the outlet's monthly target groups (account {@code target_groups}).
  */
@@ -319,6 +320,7 @@ final class LoyaltyDomain {
         if (!externalId.equals(entityId(who))) return status(403, "The outlet " + externalId + " is not the caller's.");
         JsonObject account = who.getAsJsonObject("loyalty_account");
         if (account == null) return status(400, "The outlet is not in the loyalty programme.");
+        if (!enrolled(who)) return status(400, NOT_ENROLLED);
         JsonObject reward = null;
         for (JsonElement e : store.array("loyaltyRewards")) {
             if (e.getAsJsonObject().get("id").getAsString().equals(rewardId)) reward = e.getAsJsonObject();
@@ -358,6 +360,15 @@ final class LoyaltyDomain {
         return ok(data);
     }
 
+    private static final String NOT_ENROLLED = "The outlet is not enrolled in the rewards programme, so it cannot redeem points.";
+
+    /** Whether the outlet is enrolled (its loyalty status opt_in "1"): one that never joined or has left redeems nothing. */
+    private static boolean enrolled(JsonObject customer) {
+        JsonArray details = customer.getAsJsonArray("outlet_loyalty_details");
+        JsonObject d = details == null || details.size() == 0 ? null : details.get(0).getAsJsonObject();
+        return d != null && d.has("opt_in") && "1".equals(d.get("opt_in").getAsString());
+    }
+
     static String entityId(JsonObject customer) {
         JsonArray companies = customer.getAsJsonArray("company_details");
         if (companies == null || companies.size() == 0) return null;
@@ -382,6 +393,7 @@ final class LoyaltyDomain {
         String ratio = store.object("loyaltyProgramme").get("points_currency_ratio").getAsString();
         int balance = account == null ? 0 : account.get("points").getAsInt();
         String why = account == null ? "The outlet is not in the loyalty programme."
+                : !enrolled(who) ? NOT_ENROLLED
                 : asked <= 0 ? "Points to redeem must be more than zero."
                 : asked > balance ? "Insufficient points: " + balance + " available, " + asked + " asked."
                 : null;

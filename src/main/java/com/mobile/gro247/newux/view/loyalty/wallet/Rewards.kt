@@ -36,8 +36,11 @@ class Rewards : BaseFragmentNew(), RewardsAdapter.RewardActionListener {
     var responseData: ResponseData? = null
     var rewardsAdapter: RewardsAdapter? = null
 
-    /** Only an enrolled outlet (the screen then also shows the wallet and statement) redeems. */
-    var showRedeemable: Boolean = false
+    /**
+     * Only an enrolled outlet (opt-in "1", for which the home opens the wallet) redeems; read when
+     * the rewards are drawn, so an outlet that has just left the programme redeems no more.
+     */
+    val showRedeemable: Boolean get() = preferences.getLoyaltyOptInStatus() == "1"
 
     /** The outlet has a monthly target (the targets banner); the target groups screen is told so. */
     var orderPlaced: Boolean = false
@@ -61,8 +64,15 @@ class Rewards : BaseFragmentNew(), RewardsAdapter.RewardActionListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         preferences = Preferences(requireContext())
-        val optIn = preferences.getLoyaltyOptInStatus()
-        showRedeemable = !(optIn == "0" || optIn == "2")
+    }
+
+    /** Back from the opt-out screen, the rewards show redeem only while the outlet is still enrolled. */
+    override fun onResume() {
+        super.onResume()
+        rewardsAdapter?.takeIf { it.showRedeemButton != showRedeemable }?.let {
+            it.showRedeemButton = showRedeemable
+            it.notifyDataSetChanged()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
