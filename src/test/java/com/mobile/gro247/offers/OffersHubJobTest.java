@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,11 +14,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.loyalty.LoyaltyJobs;
 import com.mobile.gro247.model.vnoffer.coupons.VnOfferPageCoupons;
 import com.mobile.gro247.model.vnoffer.promotions.OfferPagePromotions;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.newux.view.offers.coupons.VitenamCouponActivity;
 import com.mobile.gro247.newux.view.offers.newoffers.VietnamOfferActivity;
+import com.mobile.gro247.newux.view.offers.vnbanners.VNBannerSliderFragmentNewUx;
 import com.mobile.gro247.newux.view.offers.promotions.VNPromotionOfferActivity;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.view.accountmanagement.AccountActivity;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -41,16 +45,17 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 33, the VN offers hub (VietnamOfferActivity), opened as the home opens it (an Intent naming
- * the class) with its view model from the app's graph: it shows the server's current coupons and
+ * Job 33, the VN offers hub (VietnamOfferActivity), opened from the home's Offers quick link: it shows the server's current coupons and
  * promotions for the retailer's cart; applying a coupon on its card puts it on the server's cart
  * and the card turns to "remove"; a coupon the cart does not qualify for shows the server's reason
  * and no apply button. From the home's offers quick link, the hub's coupons' and promotions' "view
  * more" open the coupons and promotions pages, and its drawer's rows their screens.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OffersHubJobTest {
     private LocalServer server;
+    private VNDashboardActivityNewUx home;
 
     @Before
     public void startServer() {
@@ -59,12 +64,14 @@ public class OffersHubJobTest {
 
     @After
     public void stopServer() {
+        // The hero banners' rotation timer outlives the screen; it must not tick into the next test.
+        if (home != null && home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
         server.stop();
     }
 
     /** Signed in through the login screens, on the home they open (which keeps the seller and the cart): its cart on the server holding [qty] of [sku]. */
     private JsonObject signedInWithCart(String sku, int qty) throws InterruptedException {
-        AppRunner.signInToHome();
+        home = AppRunner.signInToHome();
         JsonObject item = new JsonObject();
         item.addProperty("id", "1");
         item.addProperty("sku", sku);
@@ -109,10 +116,11 @@ public class OffersHubJobTest {
         return promotions;
     }
 
-    /** Opens the hub as the home does and waits for its coupons, promotions and the cart's summary from the server. */
+    /** Opens the hub from the home's Offers quick link and waits for its coupons, promotions and the cart's summary from the server. */
     private VietnamOfferActivity openHub() throws InterruptedException {
-        VietnamOfferActivity hub = Robolectric.buildActivity(VietnamOfferActivity.class,
-                AppRunner.intentFor(VietnamOfferActivity.class.getName())).setup().get();
+        Intent hubIntent = LoyaltyJobs.tapOffersQuickLink(home);
+        assertEquals(VietnamOfferActivity.class.getName(), hubIntent.getComponent().getClassName());
+        VietnamOfferActivity hub = Robolectric.buildActivity(VietnamOfferActivity.class, hubIntent).setup().get();
         AppRunner.await(() -> hub.getCouponAdapter().getItemCount() > 0
                 && hub.getPromotionadapter().getItemCount() > 0
                 && hub.getMainScreenBinding().cartLayout.getVisibility() == View.VISIBLE, 20000);
@@ -132,14 +140,12 @@ public class OffersHubJobTest {
         return shown;
     }
 
-    /** The coupon card of [code] in the hub's coupon row, laid out on a phone-sized screen. */
-    private static OfferCardBinding couponCard(VietnamOfferActivity hub, String code) {
+    /** The coupon card of [code] in the hub's coupon row, brought into view as a swipe along the row does. */
+    private static OfferCardBinding couponCard(VietnamOfferActivity hub, String code) throws InterruptedException {
         RecyclerView row = hub.getBinding().incCouponLayout.productList;
         int position = shownCodes(hub).indexOf(code);
         row.scrollToPosition(position);
-        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        AppRunner.await(() -> row.findViewHolderForAdapterPosition(position) != null, 20000);
         return OfferCardBinding.bind(row.findViewHolderForAdapterPosition(position).itemView);
     }
 
@@ -153,12 +159,16 @@ public class OffersHubJobTest {
         AppRunner.await(() -> shownPromotions(hub).size() >= expected.size(), 20000);
         assertEquals("the server's current promotions", expected, shownPromotions(hub));
 
-        couponCard(hub, "SAVE20K").applyText.performClick();
+        AppRunner.tap(couponCard(hub, "SAVE20K").applyText);
         AppRunner.await(() -> cart.has("coupon_code"), 20000);
         assertEquals("SAVE20K", cart.get("coupon_code").getAsString());
         // The hub reloads the cart, and the card of the coupon the server's cart now holds offers removal.
         String remove = hub.getString(R.string.new_remove);
-        AppRunner.await(() -> remove.contentEquals(couponCard(hub, "SAVE20K").applyText.getText()), 20000);
+        RecyclerView row = hub.getBinding().incCouponLayout.productList;
+        AppRunner.await(() -> {
+            RecyclerView.ViewHolder card = row.findViewHolderForAdapterPosition(shownCodes(hub).indexOf("SAVE20K"));
+            return card != null && remove.contentEquals(OfferCardBinding.bind(card.itemView).applyText.getText());
+        }, 20000);
     }
 
     /**
@@ -168,24 +178,22 @@ public class OffersHubJobTest {
      */
     @Test
     public void theCouponsAndPromotionsPagesOpenFromTheHub() throws Exception {
-        VNDashboardActivityNewUx home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword()).setup().get();
-        RecyclerView links = home.getBinding().quickLinksList;
-        AppRunner.await(() -> links.getAdapter() != null && links.getAdapter().getItemCount() > 0, 20000);
-        links.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
-        links.layout(0, 0, 1080, links.getMeasuredHeight());
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        links.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent hubIntent = nextStarted();
+        home = AppRunner.signInToHome();
+        Intent hubIntent = LoyaltyJobs.tapOffersQuickLink(home);
         assertEquals(VietnamOfferActivity.class.getName(), hubIntent.getComponent().getClassName());
         VietnamOfferActivity hub = Robolectric.buildActivity(VietnamOfferActivity.class, hubIntent).setup().get();
-        // Its banner is the server's current offers banner.
+        // Its banner is the server's current offers banner, shown on the hub.
         AppRunner.await(() -> hub.getHeroBanners().size() == 1, 20000);
         assertEquals("Soft drinks week", hub.getHeroBanners().get(0).getTitle());
+        // The hub's banner card shows the banner's title.
+        View pager = hub.getBinding().incBannerLayout.vpImageStepper;
+        View title = LoyaltyJobs.shown(hub, VNBannerSliderFragmentNewUx.class).requireView().findViewById(R.id.g);
+        AppRunner.await(() -> title.isShown() && "Soft drinks week".contentEquals(((TextView) title).getText())
+                && title.getHeight() > 0 && title.getBottom() <= pager.getHeight(), 20000);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        hub.getBinding().incCouponLayout.viewMore.performClick();
+        AppRunner.tap(hub.getBinding().incCouponLayout.viewMore);
         assertEquals(VitenamCouponActivity.class.getName(), nextStarted().getComponent().getClassName());
-        hub.getBinding().incPromotionLayout.viewMore.performClick();
+        AppRunner.tap(hub.getBinding().incPromotionLayout.viewMore);
         assertEquals(VNPromotionOfferActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // The hub's drawer, as the home's, lists the retailer's rows; "My account" opens the account hub.

@@ -272,9 +272,12 @@ class VNBannerSliderFragmentNewUx : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+      // The listener fills the banner's card; it runs once now, so a hub too short to scroll shows its banner too.
+      val bannerFiller = BannerScrollListener(this)
       (getActivity() as VietnamOfferActivity).binding.scrollView.viewTreeObserver.addOnScrollChangedListener(
-            BannerScrollListener(this)
+            bannerFiller
         )
+      bannerFiller.onScrollChanged()
 
 
 
