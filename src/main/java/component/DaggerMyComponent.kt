@@ -129,6 +129,9 @@ class DaggerMyComponent private constructor(
         DoubleCheck.provider(Provider { retrofit(networkConfig.baseUrlForGraphQlService, true) })
     val muleServicesProvider: Provider<ServicesFactory> =
         DoubleCheck.provider(Provider { retrofit(networkConfig.baseUrlForFOSApiService, false) })
+    // The smart list's Mule gateway (baseUrlForMuleRestService, the config's mulesoftendpointSmartList), which MuleAPIService's "smartlist" is on.
+    val smartListServicesProvider: Provider<ServicesFactory> =
+        DoubleCheck.provider(Provider { retrofit(networkConfig.baseUrlForMuleRestService, false) })
     // The search service's recommendation items, through its own client.
     val itemsServicesProvider: Provider<ServicesFactory> = DoubleCheck.provider(Provider {
         retrofit(networkConfig.baseUrlForItemsRestService, false,
@@ -481,7 +484,7 @@ class DaggerMyComponent private constructor(
                     SmartListItemRepository(graphQl.create(SmartListItemAPIService::class),
                         itemsServicesProvider.get().create(UnBoxItemsAPIService::class), p.preferences),
                     com.mobile.gro247.repos.smartlist.SmartListMuleRepository(
-                        mule.create(com.mobile.gro247.service.network.smartlist.MuleAPIService::class), p.preferences),
+                        smartListServicesProvider.get().create(com.mobile.gro247.service.network.smartlist.MuleAPIService::class), p.preferences),
                     p.performanceManager, fosRepositoryProvider.get(),
                     com.mobile.gro247.repos.fos.FOSOutletLandingRepository(
                         graphQl.create(com.mobile.gro247.service.network.FOSOutletLandingApiService::class), p.preferences)
@@ -1574,7 +1577,7 @@ class DaggerMyComponent private constructor(
                         p.preferences, applicationProvider.get()),
                     p.searchProductRepository,
                     com.mobile.gro247.repos.smartlist.SmartListMuleRepository(
-                        muleServicesProvider.get().create(com.mobile.gro247.service.network.smartlist.MuleAPIService::class), p.preferences),
+                        smartListServicesProvider.get().create(com.mobile.gro247.service.network.smartlist.MuleAPIService::class), p.preferences),
                     p.preferences, p.cartRepository, p.analyticsManager, p.firebaseAnalyticsManager,
                     p.notificationDatabaseRepository, p.loginRepository,
                     com.mobile.gro247.repos.fos.FOSOutletLandingRepository(
@@ -1600,8 +1603,8 @@ class DaggerMyComponent private constructor(
                 com.mobile.gro247.newux.viewmodel.smartlist.SmartListHeaderViewModel(p.cartRepository, p.preferences,
                     p.searchProductRepository, p.analyticsManager, p.firebaseAnalyticsManager, p.promotionRepository,
                     p.notificationDatabaseRepository, p.loginRepository,
-                    com.mobile.gro247.repos.smartlist.SmartListMuleRepository(retrofit(networkConfig.baseUrlForMuleRestService, false)
-                        .create(com.mobile.gro247.service.network.smartlist.MuleAPIService::class), p.preferences),
+                    com.mobile.gro247.repos.smartlist.SmartListMuleRepository(
+                        smartListServicesProvider.get().create(com.mobile.gro247.service.network.smartlist.MuleAPIService::class), p.preferences),
                     p.unboxAnalyticsManager,
                     com.mobile.gro247.repos.SmartListRepository(graphQlServicesProvider.get().create(com.mobile.gro247.service.network.SmartListAPIService::class),
                         p.preferences, applicationProvider.get()),
@@ -1767,7 +1770,7 @@ class DaggerMyComponent private constructor(
                         itemsServicesProvider.get().create(com.mobile.gro247.service.network.unbox.UnBoxItemsAPIService::class), p.preferences),
                     p.unboxAnalyticsManager, p.performanceManager,
                     com.mobile.gro247.repos.smartlist.SmartListMuleRepository(
-                        muleServicesProvider.get().create(com.mobile.gro247.service.network.smartlist.MuleAPIService::class), p.preferences),
+                        smartListServicesProvider.get().create(com.mobile.gro247.service.network.smartlist.MuleAPIService::class), p.preferences),
                     com.mobile.gro247.repos.fos.FOSOutletLandingRepository(
                         graphQl.create(com.mobile.gro247.service.network.FOSOutletLandingApiService::class), p.preferences),
                     p.unBoxAnalyticsRepository)
@@ -1788,7 +1791,7 @@ class DaggerMyComponent private constructor(
                         p.preferences, applicationProvider.get()),
                     p.searchProductRepository,
                     com.mobile.gro247.repos.smartlist.SmartListMuleRepository(
-                        muleServicesProvider.get().create(com.mobile.gro247.service.network.smartlist.MuleAPIService::class), p.preferences),
+                        smartListServicesProvider.get().create(com.mobile.gro247.service.network.smartlist.MuleAPIService::class), p.preferences),
                     p.preferences, p.cartRepository, p.analyticsManager, p.firebaseAnalyticsManager,
                     p.notificationDatabaseRepository, p.loginRepository, p.unBoxSearchRepository, p.unboxAnalyticsManager,
                     p.performanceManager, p.unBoxAnalyticsRepository)

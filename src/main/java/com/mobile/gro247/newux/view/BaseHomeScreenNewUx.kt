@@ -238,7 +238,7 @@ abstract class BaseHomeScreenNewUx : BaseActivity(), ValueCallback<Any>, AutoSug
         when ((value as DrawerMenuItem).drawerEvent) {
             DrawerMenuEvent.MY_ACCOUNT -> openDestination(BaseHomeScreenCoordinatorDestinations.ACCOUNT_SCREEN)
             DrawerMenuEvent.MY_ORDER, DrawerMenuEvent.MY_PAST_ORDERS -> viewModel.openOrders()
-            DrawerMenuEvent.SMART_LIST -> viewModel.openSmartListPlp(HomeScreenEvent.RECOMMENDED, ArrayList())
+            DrawerMenuEvent.SMART_LIST -> openSmartList()
             DrawerMenuEvent.CUSTOMER_SERVICE -> viewModel.getContent("contact-us")
             DrawerMenuEvent.TERMS_AND_CONDITIONS -> viewModel.getContent("terms-and-conditions")
             DrawerMenuEvent.MORE -> openDestination(BaseHomeScreenCoordinatorDestinations.MORE)
@@ -248,6 +248,13 @@ abstract class BaseHomeScreenNewUx : BaseActivity(), ValueCallback<Any>, AutoSug
             else -> {}
         }
         baseBinding.root.closeDrawer(GravityCompat.START)
+    }
+
+    /** The smart list as the home's quick link opens it: its coach mark first, then its onboarding, then the recommended products. */
+    private fun openSmartList() = when {
+        preferences.getSmartlistCoachMarkShown() != true -> viewModel.openSmartListCoachmark()
+        preferences.getSmartlistOnboardingShown() != true -> openDestination(BaseHomeScreenCoordinatorDestinations.SMARTLIST_ONBOARDING)
+        else -> viewModel.openSmartListPlp(HomeScreenEvent.RECOMMENDED, ArrayList())
     }
 
     private fun openDestination(destination: BaseHomeScreenCoordinatorDestinations) =

@@ -2971,11 +2971,13 @@ class VNDashboardActivityNewUx :
 
     /**
      * A banner's link data handed on to the product list page: a category link (`category?id=48`,
-     * bare or as the link's default) opens that category's list, as a category tile does.
+     * bare or as the link's default) opens that category's list, as a category tile does; a
+     * shopping list link opens the outlet's list (the smart list page's favourites).
      */
     private fun openDeepLink(bundle: Bundle?) {
         val url = bundle?.getString("url_banner").orEmpty()
         val data = viewModel.parseBannerUrl(url)
+        if (data.type.equals("shoppingList", true)) return dispatchHomeEvent(HomeScreenEvent.FAVOURITE)
         val link = data.default.takeUnless { it.isNullOrEmpty() } ?: url
         val categoryId = data.category.takeUnless { it.isNullOrEmpty() }
             ?: link.takeIf { it.startsWith("category") }?.substringAfter("id=", "")

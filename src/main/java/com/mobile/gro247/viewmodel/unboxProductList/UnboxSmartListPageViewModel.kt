@@ -1,6 +1,7 @@
 package com.mobile.gro247.viewmodel.unboxProductList
 
 import androidx.lifecycle.viewModelScope
+import com.mobile.gro247.BuildConfigConstants
 import com.mobile.gro247.Either
 import com.mobile.gro247.analytics.FirebaseAnalyticsManager
 import com.mobile.gro247.analytics.WebEngageUserManager
@@ -45,6 +46,8 @@ import com.mobile.gro247.utility.flows.EventFlow
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER
 import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
 import com.mobile.gro247.utility.preferences.Preferences
+import com.mobile.gro247.utility.smartlist.SmartListUtils
+import com.mobile.gro247.utility.unbox.UnBoxUtils
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import com.mobile.gro247.viewmodel.productlist.FilterData
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType
@@ -165,11 +168,49 @@ class UnboxSmartListPageViewModel(
     }
 
     /**
-     * The page's products for the user's state: callApi's last step, the shopping list by best seller
-     * (its search-service rails, callApi, are not in the build).
+     * The page's products for the home event and the product ids it is opened with, as the page's
+     * first-commit cases (onItemAction, updateTitle) name them: the products of the ids when some come;
+     * else, for the recommended and smart list events, the outlet's recommended products as the home's
+     * recommended section asks the smart list service for them; the best sellers; the products in stock
+     * now; the products bought before. Any other event shows the shopping list, which also comes for the
+     * rows' list marks (callApi's last step; its search-service rails are not in the build).
      */
-    fun loadProducts(event: HomeScreenEvent, productIds: ArrayList<Int>) =
-        loadProducts(ProductQueryType(PRODUCTSORT.BEST_SELLER_SORT_ASC, listType = "shoppingList"))
+    fun loadProducts(event: HomeScreenEvent, productIds: ArrayList<Int>) = viewModelScope.launch {
+        val shoppingList = ProductQueryType(PRODUCTSORT.BEST_SELLER_SORT_ASC, listType = "shoppingList")
+        val products = when {
+            productIds.isNotEmpty() -> productRepository.getFilteredProducts(
+                filtered(PRODUCTFILTER.MULTIPLE_PRODUCT, FilterData(idValue = productIds.map { it.toString() })))
+            event == HomeScreenEvent.RECOMMENDED || event == HomeScreenEvent.SMART_LIST -> recommendedProducts()
+            event == HomeScreenEvent.BESTSELLER -> productRepository.getFilteredProducts(filtered(PRODUCTFILTER.BEST_SELLER, FilterData(1)))
+            event == HomeScreenEvent.AVAILABLENOW -> productRepository.getFilteredProducts(filtered(PRODUCTFILTER.AVAILABLE_NOW, FilterData(1)))
+            event == HomeScreenEvent.RECENTLY_PURCHASED -> productRepository.getRecentlyPurchased()
+            else -> return@launch loadProducts(shoppingList).join()
+        }
+        post(productRepository.getShoppingListData(shoppingList), requisitionListLive)
+        when (products) {
+            is Either.Right -> setEventValue(productsLive, products.value ?: Products(0, emptyList(), 0, emptyList()))
+            is Either.Left -> setEventValue(productsErrorLive, products.error)
+        }
+    }
+
+    private fun filtered(filter: PRODUCTFILTER, value: FilterData) =
+        ProductQueryType(PRODUCTSORT.BEST_SELLER_SORT_ASC, filteredData = hashMapOf(filter to value))
+
+    /** The outlet's recommended products (the smart list service's skus, in stock), as the catalogue holds them. */
+    private suspend fun recommendedProducts(): Either<String, Products?> {
+        val groupUid = preferences.getCustomerGroupUId().takeUnless { it.isNullOrEmpty() } ?: UnBoxUtils.getUserGroupForOfferGuest()
+        val body = SmartListUtils.getSmartListData(1, UnBoxUtils.getUserProductAssortmentGroupValue(preferences),
+            UnBoxUtils.PLPfileds(groupUid, preferences.getSellerID()))
+        val outlet = SmartListUtils.subObject(preferences.getEntityId().toString(), BuildConfigConstants.getRegion())
+        return when (val response = smartListMuleRepository.getProducts(groupUid, body, outlet)) {
+            is Either.Left -> Either.Left(response.error.orEmpty())
+            is Either.Right -> {
+                val skus = response.value?.widget2?.recommendations.orEmpty().mapNotNull { it.belvarenResponse?.sku }
+                if (skus.isEmpty()) Either.Right(null)
+                else productRepository.getFilteredProducts(filtered(PRODUCTFILTER.SKU, FilterData(idValue = skus)))
+            }
+        }
+    }
 
     fun applyFilter(queryType: ProductQueryType) = loadProducts(queryType)
 
