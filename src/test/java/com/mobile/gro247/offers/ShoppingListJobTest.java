@@ -1,11 +1,10 @@
 package com.mobile.gro247.offers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -13,8 +12,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.MarketConstants;
+import com.mobile.gro247.loyalty.LoyaltyJobs;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
-import com.mobile.gro247.newux.view.home.fragment.HomeScreenImageSliderFragmentNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.unboxProductList.UnboxSmartListPageActivity;
@@ -28,16 +28,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 /**
  * Job 36, the shopping list, on the smart list page (UnboxSmartListPageActivity) that the home's
  * "Your shopping list" banner opens: the page's grid lists the outlet's shopping list as the server
- * holds it; a row's add-to-cart puts the product in the server's cart; "notify me" on a row out of
+ * holds it, each row with its price; a row's add-to-cart puts the product in the server's cart, which the
+ * cart badge counts; "notify me" on a row out of
  * stock asks the shop to tell the outlet when it is back and puts one more of it on the server's list.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShoppingListJobTest {
     private LocalServer server;
     private JsonObject customer;
@@ -59,24 +61,13 @@ public class ShoppingListJobTest {
     @After
     public void stopServer() {
         // The hero banners' rotation timer outlives the screen; it must not tick into the next test.
-        if (home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
+        if (home != null && home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
         server.stop();
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     /** The grid row that shows the product named [name]. */
-    private static ProductListItemBinding row(RecyclerView grid, String name) {
-        layout(grid);
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            ProductListItemBinding row = ProductListItemBinding.bind(grid.findViewHolderForAdapterPosition(i).itemView);
-            if (name.contentEquals(row.productNameText.getText())) return row;
-        }
-        throw new AssertionError("no row shows " + name);
+    private static ProductListItemBinding row(RecyclerView grid, String name) throws InterruptedException {
+        return ProductListItemBinding.bind(LoyaltyJobs.row(grid, R.id.tvProductName, name));
     }
 
     private JsonObject line(String sku) {
@@ -88,38 +79,32 @@ public class ShoppingListJobTest {
 
     @Test
     public void theShoppingListIsShownAndItsRowsAddToTheCartAndTheList() throws Exception {
-        HomeScreenImageSliderFragmentNewUx[] banner = new HomeScreenImageSliderFragmentNewUx[1];
-        AppRunner.await(() -> {
-            layout(home.getWindow().getDecorView());
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof HomeScreenImageSliderFragmentNewUx && f.getView() != null
-                        && "Your shopping list".equals(f.getArguments().getString("bannerTitle"))) banner[0] = (HomeScreenImageSliderFragmentNewUx) f;
-            }
-            return banner[0] != null;
-        }, 20000);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        banner[0].getView().findViewById(R.id.shapeableImage).performClick();
-        Intent opened = AppRunner.nextStarted();
+        Intent opened = LoyaltyJobs.tapHomeBanner(home, "Your shopping list");
         assertEquals(UnboxSmartListPageActivity.class.getName(), opened.getComponent().getClassName());
         UnboxSmartListPageActivity screen = Robolectric.buildActivity(UnboxSmartListPageActivity.class, opened).setup().get();
 
         // The grid shows the server's list.
         RecyclerView grid = screen.binding.productRecyclerView;
         AppRunner.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2, 20000);
-        String soda = server.store().find("products", "sku", "VN-SD-0001").get("name").getAsString();
+        JsonObject sodaProduct = server.store().find("products", "sku", "VN-SD-0001");
+        String soda = sodaProduct.get("name").getAsString();
         String laundry = server.store().find("products", "sku", "VN-LD-0001").get("name").getAsString();
-        row(grid, soda);
+        // Its rows show their price, as the product list's rows do.
+        assertEquals(MarketConstants.Companion.formatPriceWithSymbol(sodaProduct.get("price").getAsDouble()),
+                row(grid, soda).tvLandedValue.getText().toString());
+        assertTrue(row(grid, soda).tvLandedValue.isShown());
 
-        // A row's add-to-cart puts the product in the server's cart.
+        // A row's add-to-cart puts the product in the server's cart, and the cart badge counts it.
         JsonObject cart = server.store().find("carts", "id", new Preferences(RuntimeEnvironment.getApplication()).getCartId());
-        row(grid, soda).addToCartLayout.addToCartButton.performClick();
+        AppRunner.tap(row(grid, soda).addToCartLayout.addToCartButton);
         AppRunner.await(() -> cart.getAsJsonArray("items").size() > 0, 20000);
         assertEquals("VN-SD-0001", cart.getAsJsonArray("items").get(0).getAsJsonObject().get("sku").getAsString());
+        AppRunner.await(() -> screen.baseBinding.cartBadge.isShown() && "1".contentEquals(screen.baseBinding.cartBadge.getText()), 20000);
 
         // "Notify me" on the laundry powder, out of stock: the shop keeps the request, and the list one more of it.
         ProductListItemBinding outOfStock = row(grid, laundry);
         assertEquals(screen.getString(R.string.notify_me), outOfStock.addToCartLayout.addToCartButton.getText().toString());
-        outOfStock.addToCartLayout.addToCartButton.performClick();
+        AppRunner.tap(outOfStock.addToCartLayout.addToCartButton);
         AppRunner.await(() -> line("VN-LD-0001").get("qty").getAsInt() == 2, 20000);
         AppRunner.await(() -> server.store().array("stockNotifications").size() == 1, 20000);
     }

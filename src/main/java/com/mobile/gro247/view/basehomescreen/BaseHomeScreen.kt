@@ -210,8 +210,11 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
         screenName = activity.javaClass.simpleName
     }
 
+    /** Keeps the count of cart lines; the app bar's cart badge shows it (as the new home frame's does). */
     fun updateCartCount(count: String) {
         basePreferences.saveCartItemsCount(count)
+        baseBinding.cartBadge.text = count
+        baseBinding.cartBadge.visibility = if (count == "0") View.GONE else View.VISIBLE
         invalidateOptionsMenu()
     }
 

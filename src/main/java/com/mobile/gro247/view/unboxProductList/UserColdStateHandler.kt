@@ -5,6 +5,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 
 import com.gro247.mobileapp.vn.R
+import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 
@@ -16,6 +17,8 @@ internal suspend fun UnboxSmartListPageActivity.handleUserColdState(
     userColdState: UserColdState
 ) {
     this.userColdState = userColdState
+    // The market's labels, with which the grid's rows show their prices (as the product list's rows do).
+    productLabels = MarketConstants.readProductLabels(this)
     if (userColdState == UserColdState.LOGGEDINUSE) {
         setLoaderVisible(true)
         viewModel.loadProducts(currentEvent,integerArrayList)
