@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
@@ -29,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
  * status (2).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JoinLoyaltyJobTest {
     private LocalServer server;
 
@@ -55,16 +56,7 @@ public class JoinLoyaltyJobTest {
     /** The home of an outlet in the programme but not enrolled yet offers the loyalty sign-up, with the store's welcome points. */
     @Test
     public void signUpScreenShowsWelcomePointsAndContinuesHome() throws Exception {
-        for (String view : new String[] {"vi", "en"}) {
-            server.store().object("stores").getAsJsonObject(view).addProperty("InitialLoyaltyPoints", "500");
-        }
-        JsonObject customer = server.store().customerByMobile("0901234567");
-        JsonObject loyalty = notEnrolled();
-        loyalty.addProperty("user_id", customer.getAsJsonObject("loyalty_account").get("user_id").getAsString());
-        JsonArray details = new JsonArray();
-        details.add(loyalty);
-        customer.add("outlet_loyalty_details", details);
-        VNDashboardActivityNewUx home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword()).setup().get();
+        VNDashboardActivityNewUx home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, signInAsChi()).setup().get();
         Intent[] signUp = new Intent[1];
         AppRunner.await(() -> {
             Intent i;
@@ -76,29 +68,37 @@ public class JoinLoyaltyJobTest {
         LauncherScreenLoyalty screen = Robolectric.buildActivity(LauncherScreenLoyalty.class, signUp[0]).setup().get();
         TextView subtitle = screen.findViewById(R.id.loyalty_sub_title);
         assertTrue(subtitle.getText().toString(), subtitle.getText().toString().contains("500"));
-        screen.findViewById(R.id.btn_continue).performClick();
+        AppRunner.tap(screen.findViewById(R.id.btn_continue));
         Intent[] next = new Intent[1];
         AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
         assertEquals("com.mobile.gro247.newux.view.VNDashboardActivityNewUx", next[0].getComponent().getClassName());
         if (home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
     }
 
+    /** Chi, of an outlet in the programme but not enrolled (the seed's loyalty status 0), signs in through the login screens. */
+    private static Intent signInAsChi() throws InterruptedException {
+        return AppRunner.signInWithPassword("933456789", "Retail@123");
+    }
+
+    private JsonObject chi() {
+        return server.store().customerByMobile("0933456789");
+    }
+
     /**
-     * The signed-in retailer of an outlet not yet enrolled (its loyalty status 0 on the server)
-     * opens the loyalty home and taps "join now": the sign-up's agreements screen, whose next
+     * Chi opens the loyalty home and taps "join now": the sign-up's agreements screen, whose next
      * button waits for the terms' box to be ticked.
      */
-    private LoyaltyScreenAgreementsActivity signUp(JsonObject loyalty) throws Exception {
-        JsonArray details = new JsonArray();
-        details.add(loyalty);
-        server.store().customerByMobile("0901234567").add("outlet_loyalty_details", details);
-        AppRunner.signInWithPassword();
+    private LoyaltyScreenAgreementsActivity signUp() throws Exception {
+        signInAsChi();
+        // By intent: the first commit opens the loyalty home only for opt-in "1" (VNDashboardActivityNewUx.onBannerSelected,
+        // VietnamOfferActivity.handleLink; others get LoyaltyRewardLevelActivity, which has only close), and
+        // LauncherScreenLoyalty wires its continue and close to home only.
         VoucherPointsLoyaltyActivity home = Robolectric.buildActivity(VoucherPointsLoyaltyActivity.class,
                 AppRunner.intentFor(VoucherPointsLoyaltyActivity.class.getName())).setup().get();
         Preferences p = new Preferences(RuntimeEnvironment.getApplication());
         AppRunner.await(() -> "0".equals(p.getLoyaltyOptInStatus())
                 && home.getBinding().detailBinding.rootView.getVisibility() == View.VISIBLE, 20000);
-        home.getBinding().detailBinding.actionButton.performClick();
+        AppRunner.tap(home.getBinding().detailBinding.actionButton);
         Intent[] next = new Intent[1];
         AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
         assertEquals(LoyaltyScreenAgreementsActivity.class.getName(), next[0].getComponent().getClassName());
@@ -107,31 +107,24 @@ public class JoinLoyaltyJobTest {
         return screen;
     }
 
-    private static JsonObject notEnrolled() {
-        JsonObject loyalty = new JsonObject();
-        loyalty.addProperty("opt_in", "0");
-        loyalty.addProperty("isLoyaltyEnabled", true);
-        return loyalty;
-    }
-
     @Test
     public void laterOnTheSignUpIsKeptOnTheServer() throws Exception {
-        JsonObject loyalty = notEnrolled();
-        LoyaltyScreenAgreementsActivity screen = signUp(loyalty);
-        screen.getBinding().optLaterText.performClick();
+        JsonObject loyalty = chi().getAsJsonArray("outlet_loyalty_details").get(0).getAsJsonObject();
+        LoyaltyScreenAgreementsActivity screen = signUp();
+        AppRunner.tap(screen.getBinding().optLaterText);
         assertTrue(screen.isFinishing());
         AppRunner.await(() -> "2".equals(loyalty.get("opt_in").getAsString()), 20000);
     }
 
     @Test
     public void agreeingToTheTermsJoinsTheProgrammeAndStoresTheConsent() throws Exception {
-        JsonObject customer = server.store().customerByMobile("0901234567");
+        JsonObject customer = chi();
         int consentsBefore = server.store().array("consents").size();
-        LoyaltyScreenAgreementsActivity screen = signUp(notEnrolled());
+        LoyaltyScreenAgreementsActivity screen = signUp();
         AppRunner.await(() -> screen.getBinding().rvRewardLevel.getAdapter() != null && screen.getBinding().rvRewardLevel.getAdapter().getItemCount() == 4, 20000);
-        screen.findViewById(R.id.checkBox).performClick();
+        AppRunner.tap(screen.findViewById(R.id.checkBox));
         assertTrue(screen.getBinding().nextButton.isEnabled());
-        screen.getBinding().nextButton.performClick();
+        AppRunner.tap(screen.getBinding().nextButton);
 
         // The programme's terms come up; the retailer accepts them.
         PolicyContentFragment[] terms = new PolicyContentFragment[1];
@@ -141,7 +134,7 @@ public class JoinLoyaltyJobTest {
             return terms[0] != null;
         }, 20000);
         assertEquals(View.VISIBLE, terms[0].getBinding().buttonPositive.getVisibility());
-        terms[0].getBinding().buttonPositive.performClick();
+        AppRunner.tap(terms[0].getBinding().buttonPositive);
 
         AppRunner.await(() -> server.store().array("consents").size() > consentsBefore, 20000);
         JsonObject consent = server.store().array("consents").get(consentsBefore).getAsJsonObject();
