@@ -1446,17 +1446,11 @@ public final class HomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.addToCartButton;
-      Button addToCartButton = ViewBindings.findChildViewById(rootView, id);
-      if (addToCartButton == null) {
-        break missingId;
-      }
-
-      id = R.id.notifyMeButton;
-      Button notifyMeButton = ViewBindings.findChildViewById(rootView, id);
-      if (notifyMeButton == null) {
-        break missingId;
-      }
+      // The page's one add-to-cart button, under both names its code sets handlers on: the add
+      // handler first, then the one a tap runs (sign in, notify me when sold out, else add, update
+      // or remove by the quantity), as the button's label says.
+      Button addToCartButton = actionButton;
+      Button notifyMeButton = actionButton;
 
       id = R.id.overlayLayout;
       ConstraintLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);

@@ -1929,6 +1929,9 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                 }
 
                 actionButton.text = notifyText
+                // The button asks to be notified now, whatever quantity the add-to-cart state
+                // disabled it for.
+                actionButton.isEnabled = true
                 // The badge is dimmed to 0.6 in this state; the other branch resets it to 1.0 so
                 // it does not stay dimmed.
                 badgeImage.alpha =0.6f
