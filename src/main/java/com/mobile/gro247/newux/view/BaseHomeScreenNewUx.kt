@@ -144,6 +144,8 @@ abstract class BaseHomeScreenNewUx : BaseActivity(), ValueCallback<Any>, AutoSug
         // The app bar's search fields: typing asks for suggestions, the keyboard's search key searches.
         baseBinding.incAppbar.autoCompleteText.addTextChangedListener(searchWatcher)
         baseBinding.incAppbar.autoCompleteText.setOnEditorActionListener(HomeEditorActionListener(this))
+        // A tapped suggestion opens the product list of its text.
+        baseBinding.incAppbar.autoCompleteText.onItemClickListener = SearchSuggestionClickListener(this)
         baseBinding.incAppbar.searchBar.autoCompleteSuggest.addTextChangedListener(autoCompleteWatcher)
         baseBinding.incAppbar.searchBar.autoCompleteSuggest.setOnEditorActionListener(HomeSearchSubmitListener(this))
         observe(viewModel.autoSuggestEvents) {

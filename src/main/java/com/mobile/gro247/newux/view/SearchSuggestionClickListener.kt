@@ -16,8 +16,8 @@ class SearchSuggestionClickListener(private val activity: BaseHomeScreenNewUx) :
         with(activity) {
             with(viewModel) {
                 val productQueryType = ProductQueryType(
-                    productVariant = PRODUCTSORT.BEST_SELLER_SORT_ASC,
-                    searchQuery = searchAdapterView?.getItemAtPosition(pos).toString()
+                    sortType = PRODUCTSORT.BEST_SELLER_SORT_ASC,
+                    searchString = searchAdapterView?.getItemAtPosition(pos).toString()
                 )
                 // Open the product list for the chosen suggestion
                 val bundle = Bundle()
@@ -34,7 +34,7 @@ class SearchSuggestionClickListener(private val activity: BaseHomeScreenNewUx) :
                 setEventValue(navigationEvents, BaseHomeScreenCoordinatorDestinations.PLP)
             }
             // Suggestions are cleared after navigating so the dropdown is empty on return.
-            searchSuggestionList.clear()
+            displayedSuggestions.clear()
             searchAdapter?.notifyDataSetChanged()
         }
     }
