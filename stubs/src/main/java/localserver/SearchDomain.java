@@ -146,6 +146,9 @@ final class SearchDomain {
         for (String g : groups) {
             d.put("priceFinalPrice" + g, price);
             d.put("priceRegularPrice" + g, price);
+            // The lowest and highest price of the group, which the price sorts name (one price a product here).
+            d.put("priceMin" + g, price);
+            d.put("priceMax" + g, price);
             d.put("sellerPriceFinalPrice" + seller + "-" + g, price);
             d.put("sellerPriceRegularPrice" + seller + "-" + g, price);
         }

@@ -31,11 +31,15 @@ abstract class PLPBaseActivityNewUx : BaseHomeScreen() {
     @JvmName("pageViewModel")
     fun getViewModel() = viewModel
 
-    /** The product list shows the app bar's title and result count, which the other screens' frame keeps hidden. */
+    /**
+     * The product list shows the app bar's title, result count and sort and filter row, which the other
+     * screens' frame keeps hidden (the page hides the row again when offline).
+     */
     override fun init() {
         super.init()
         baseBinding.incAppbar.tvTitle.visibility = View.VISIBLE
         baseBinding.incAppbar.tvPlpSearchCount.visibility = View.VISIBLE
+        baseBinding.incAppbar.filterLayout.root.visibility = View.VISIBLE
     }
 
     fun saveCityPreferences() = viewModel.restoreSelectedCity()
