@@ -33,6 +33,7 @@ class ShopByBrandAdapter(
             error(R.drawable.ic_image_placeholder)
             scale(Scale.FILL)
         }
+        holder.binding.ivBrand.contentDescription = data.name
         holder.binding.ivBrand.setOnClickListener { listener.onBrandClick(data.name) }
     }
 

@@ -3,7 +3,8 @@ package localserver;
 // Stands in for the app's backends on 127.0.0.1: the shop's GraphQL service (/graphql), the Mule
 // gateway (/firebase-sys-v1, /gcs-sys-v1, /capillary-sys-v1 (loyalty), /wrapper-sys-v1, /master-pub-v1, /freshdesk-sys-v1), the
 // search and recommendation service (/{apiKey}/{siteKey}/search|category|autosuggest, /v2.0/...) and
-// its tracker (/v2/1p.jpg). Every answer comes from an in-memory store seeded from
+// its tracker (/v2/1p.jpg), and the seed's media (/media/..., a plain placeholder picture a kind). Every
+// answer comes from an in-memory store seeded from
 // localserver/seed.json (stubs/src/main/resources). The app is pointed at it with the system
 // property gro247.server=<baseUrl()>.
 
@@ -112,6 +113,8 @@ public final class LocalServer {
             } else if (path.startsWith("/media/fos/") && (image = mule.fosImage(path)) != null) {
                 String type = image.has("contentType") ? image.get("contentType").getAsString() : "image/jpeg";
                 send(ex, 200, type, java.util.Base64.getMimeDecoder().decode(image.get("attachment").getAsString()));
+            } else if (path.matches("/media/[a-z]+/.+") && PLACEHOLDERS.containsKey(path.split("/")[2])) {
+                send(ex, 200, "image/png", placeholder(path.split("/")[2]));
             } else if (path.startsWith("/gcs-sys-v1/")) {
                 MuleDomain.Reply r = agent.handle(ex.getRequestMethod(), path, body);
                 sendJson(ex, r.status, r.body);
@@ -214,7 +217,27 @@ public final class LocalServer {
     }
 
     private static void sendJson(HttpExchange ex, int status, Object body) throws IOException {
-        send(ex, status, "application/json; charset=utf-8", Store.json(body).getBytes(StandardCharsets.UTF_8));
+        // The seed names its media by the shop's relative paths ("media/..."); answers give them at
+        // this server's address, as the shop's base media URL does.
+        String json = Store.json(body).replace("\"media/", "\"http://" + ex.getRequestHeaders().getFirst("Host") + "/media/");
+        send(ex, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The seed's kinds of media (its paths' first folder) and the colour of each one's placeholder. */
+    private static final Map<String, java.awt.Color> PLACEHOLDERS = Map.of("banners", new java.awt.Color(0x5C6BC0),
+            "brands", new java.awt.Color(0xF4A259), "sellers", new java.awt.Color(0x4DB6AC), "catalog", new java.awt.Color(0xB0BEC5));
+
+    /** A plain placeholder picture for the media of [kind]: one solid shape of the kind's colour (a banner's is wide). */
+    private static byte[] placeholder(String kind) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(kind.equals("banners") ? 400 : 160, 160,
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(PLACEHOLDERS.get(kind));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
