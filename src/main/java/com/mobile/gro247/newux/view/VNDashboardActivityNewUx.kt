@@ -1654,7 +1654,7 @@ class VNDashboardActivityNewUx :
         }
     }
 
-    lateinit var recommendations: List<Recommendations>
+    var recommendations: List<Recommendations> = arrayListOf()
 
     fun initRecommended() {
         binding.incRecommendedLayout.viewAll.text = getString(R.string.view_more)
@@ -1689,8 +1689,6 @@ class VNDashboardActivityNewUx :
             viewModel.onSectionLoaded(HomeScreenEvent.RECOMMENDED)
             val recommendations: List<Recommendations>? = data?.widget2?.recommendations
             if (!recommendations.isNullOrEmpty()) {
-                // Stores the non-empty list in the lateinit property; before the first such
-                // emission, reading it throws.
                 this.recommendations = recommendations
                 viewModel.logRecommendedList(recommendations, HomeScreenEvent.RECOMMENDED)
                 // Only products with a SKU that are marked available ("1") are shown

@@ -40,6 +40,12 @@ class LegalContentFragmentNew : BaseDialogFragment() {
 
     fun setAcceptClickListenerForPrivacyPolicy(listener: AcceptListener?) = setAcceptListener(listener)
 
+    /** The page spans the screen's width, across which its content is laid out. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LegalContentBinding.inflate(inflater)
         return binding.root
