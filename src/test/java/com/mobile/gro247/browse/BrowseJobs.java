@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the browse jobs' tests share: a signed-in retailer, the next screen, a tap on a grid cell, a product list. */
+/** What the browse jobs' tests share: a signed-in retailer, the next screen, a list's row, a product list. */
 public final class BrowseJobs {
     public static final String PRODUCT_LIST = "com.mobile.gro247.view.unboxProductList.UnboxProductListPageActivity";
 
@@ -40,6 +40,12 @@ public final class BrowseJobs {
         return home;
     }
 
+    /** A finger on the home's search field: the search screen it opens. */
+    static com.mobile.gro247.view.search.SearchScreenActivity searchScreen(VNDashboardActivityNewUx home) throws InterruptedException {
+        AppRunner.tap(home.getBaseBinding().incAppbar.autoCompleteText);
+        return open(nextScreen(), com.mobile.gro247.view.search.SearchScreenActivity.class);
+    }
+
     /** The next screen the app starts, waiting while it talks to the server. */
     public static Intent nextScreen() throws InterruptedException {
         Intent[] next = new Intent[1];
@@ -53,6 +59,19 @@ public final class BrowseJobs {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
         return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Swipes [list] to the row at [position], as a finger scrolls a list, and returns the row once it is laid out. */
+    public static View shownCell(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        AppRunner.await(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The screen [intent] starts, which must be [screen], opened as the app starts it. */
+    public static <T extends android.app.Activity> T open(Intent intent, Class<T> screen) {
+        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The product list that [intent] opens, once the search service's products show in it. */

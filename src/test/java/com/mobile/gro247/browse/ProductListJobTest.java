@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,10 +15,11 @@ import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.MarketConstants;
 import com.mobile.gro247.model.unbox.model.Products;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
+import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.productlist.SortBottomSheetDialogFragment;
-import com.mobile.gro247.view.shopbycategory.ShopByCategoryActivity;
 import com.mobile.gro247.model.unbox.items.Recommendations;
 import com.mobile.gro247.view.unboxProductList.UnBoxAlternateProductFragment;
 import com.mobile.gro247.view.unboxProductList.UnBoxPLPFilterBottomSheetDialogFragment;
@@ -36,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -45,12 +43,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 14, the product list of a retailer signed in through the login screens: opened as shop by
- * category opens it (a tap on a category), the page lists the products the search service holds for
- * the category at their server prices, re-sorts them by price as the sort sheet asks, and its add
- * button fills the server's cart; a product whose stock is gone meanwhile is
+ * Job 14, the product list of a retailer signed in through the login screens: opened by a tap on the
+ * home's category tile, the page lists the products the search service holds for the category at their
+ * server prices, re-sorts them by price as the sort sheet asks (its Sort button), its add button fills
+ * the server's cart and the app bar's cart icon then opens the cart; a product whose stock is gone meanwhile is
  * refused by the server and the cart stays empty; a configurable product's add puts its shown variant in the cart.
- * The filter sheet lists the page's brands; a brand checked and applied leaves the list with that brand's
+ * The filter sheet (its Filter button) lists the page's brands; a brand checked and applied leaves the list with that brand's
  * products, as the server filters them; the sheet's close icon and back close it. A product out of stock opens the
  * sheet of its alternates, the recommendation service's other products in stock, best sellers first; an
  * alternate's add button puts it in the server's cart.
@@ -59,11 +57,12 @@ import java.util.List;
 public class ProductListJobTest {
     private LocalServer server;
     private Preferences preferences;
+    private VNDashboardActivityNewUx home;
 
     @Before
     public void setUp() throws Exception {
         server = AppRunner.startServer(0);
-        BrowseJobs.signIn();
+        home = BrowseJobs.signIn();
         preferences = new Preferences(RuntimeEnvironment.getApplication());
     }
 
@@ -81,27 +80,44 @@ public class ProductListJobTest {
         // Each cell shows the server's price of its product.
         for (int i = 0; i < held.size(); i++) {
             assertEquals(MarketConstants.Companion.formatPriceWithSymbol(held.get(i).get("price").getAsDouble()),
-                    ProductListItemBinding.bind(BrowseJobs.cell(page.binding.productRecyclerView, i)).tvLandedValue.getText().toString());
+                    ProductListItemBinding.bind(BrowseJobs.shownCell(page.binding.productRecyclerView, i)).tvLandedValue.getText().toString());
         }
 
-        // The sort sheet's "price: low to high": the same products, the cheapest first.
-        page.getBaseBinding().incAppbar.filterLayout.sortButton.performClick();
-        AppRunner.await(() -> page.getSupportFragmentManager().findFragmentByTag("SortBottomSheetDialogFragment") != null, 5000);
-        SortBottomSheetDialogFragment sheet = (SortBottomSheetDialogFragment)
-                page.getSupportFragmentManager().findFragmentByTag("SortBottomSheetDialogFragment");
-        ((RadioButton) sheet.binding.sortByRadioGroup.getChildAt(4)).setChecked(true);
+        // The sort sheet's "price: high to low": the same products, the dearest first; then "low to high".
+        sortBy(page, 5);
+        held.sort((a, b) -> Double.compare(b.get("price").getAsDouble(), a.get("price").getAsDouble()));
+        AppRunner.await(() -> skus(held).equals(BrowseJobs.shownSkus(page)), 20000);
+        sortBy(page, 4);
         held.sort((a, b) -> Double.compare(a.get("price").getAsDouble(), b.get("price").getAsDouble()));
         AppRunner.await(() -> skus(held).equals(BrowseJobs.shownSkus(page)), 20000);
 
         // The add button of the second cell puts the product, at its minimum order, in the server's cart.
         JsonObject cart = emptyCart();
         Products picked = adapter(page).getProducts().get(1);
-        addButtonOf(page, 1).performClick();
+        AppRunner.tap(addButtonOf(page, 1));
         AppRunner.await(() -> cart.getAsJsonArray("items").size() == 1, 20000);
         JsonObject line = cart.getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals(picked.getSku(), line.get("sku").getAsString());
         int minimum = picked.getMinPiecePerOrder().matches("\\d+") ? Integer.parseInt(picked.getMinPiecePerOrder()) : 1;
         assertEquals(minimum, line.get("quantity").getAsDouble(), 0.001);
+
+        // With a product in the cart, the app bar's cart icon opens the cart.
+        AppRunner.await(() -> page.getBaseBinding().homeCart.isShown(), 20000);
+        AppRunner.tap(page.getBaseBinding().homeCart);
+        assertEquals(CartViewActivityNEWUX.class.getName(), BrowseJobs.nextScreen().getComponent().getClassName());
+    }
+
+    /** The page's Sort button, then the sheet's option at [option]; the sheet closes. */
+    private static void sortBy(UnboxProductListPageActivity page, int option) throws InterruptedException {
+        AppRunner.tap(page.getBaseBinding().incAppbar.filterLayout.sortButton);
+        AppRunner.await(() -> {
+            androidx.fragment.app.Fragment f = page.getSupportFragmentManager().findFragmentByTag("SortBottomSheetDialogFragment");
+            return f != null && f.getView() != null && f.getView().isShown();
+        }, 5000);
+        SortBottomSheetDialogFragment sheet = (SortBottomSheetDialogFragment)
+                page.getSupportFragmentManager().findFragmentByTag("SortBottomSheetDialogFragment");
+        AppRunner.tap(sheet.binding.sortByRadioGroup.getChildAt(option));
+        AppRunner.await(() -> page.getSupportFragmentManager().findFragmentByTag("SortBottomSheetDialogFragment") == null, 5000);
     }
 
     @Test
@@ -116,22 +132,20 @@ public class ProductListJobTest {
         UnBoxPLPFilterBottomSheetDialogFragment sheet = openFilterSheet(page);
         // The brand facet's values: the category's brands, each with its count of products.
         ExpandableListView values = sheet.binding.filterList;
-        values.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
-        values.layout(0, 0, 600, 1500);
+        AppRunner.await(() -> values.getChildCount() > 0, 5000);
         LayoutCategoryGroupBinding row = null;
         for (int i = 0; i < values.getChildCount(); i++) {
             LayoutCategoryGroupBinding r = LayoutCategoryGroupBinding.bind(values.getChildAt(i));
             if (brand.equalsIgnoreCase(r.titleText.getText().toString())) row = r;
         }
         assertEquals("(" + ofBrand.size() + ")", row.numberText.getText().toString());
-        row.checkBox.performClick();
-        sheet.binding.applyButton.performClick();
+        AppRunner.tap(row.checkBox);
+        AppRunner.tap(sheet.binding.applyButton);
         AppRunner.await(() -> skus(ofBrand).equals(BrowseJobs.shownSkus(page)), 20000);
         assertTrue(sheet.getDialog() == null || !sheet.getDialog().isShowing());
 
         UnBoxPLPFilterBottomSheetDialogFragment again = openFilterSheet(page);
-        again.binding.closeIcon.performClick();
+        AppRunner.tap(again.binding.closeIcon);
         AppRunner.await(() -> page.getSupportFragmentManager().findFragmentByTag("UnBoxPLPFilterBottomSheetDialogFragment") == null, 5000);
         assertEquals(skus(ofBrand), BrowseJobs.shownSkus(page));
         // Back closes it too.
@@ -149,7 +163,7 @@ public class ProductListJobTest {
         for (int i = 0; i < adapter(page).getProducts().size(); i++) {
             if (gone.get("sku").getAsString().equals(adapter(page).getProducts().get(i).getSku())) at = i;
         }
-        ProductListItemBinding.bind(BrowseJobs.cell(page.binding.productRecyclerView, at)).outOfStockTag.performClick();
+        AppRunner.tap(ProductListItemBinding.bind(BrowseJobs.shownCell(page.binding.productRecyclerView, at)).outOfStockTag);
         AppRunner.await(() -> {
             UnBoxAlternateProductFragment f = (UnBoxAlternateProductFragment) page.getSupportFragmentManager().findFragmentByTag("ALTERNATE_PAGE");
             return f != null && f.getView() != null && f.getBinding().recyclerView.getAdapter() != null;
@@ -166,14 +180,14 @@ public class ProductListJobTest {
         for (Recommendations r : ((app.cart.ui.RecommendationAdapter) sheet.getBinding().recyclerView.getAdapter()).getProduct()) shown.add(r.getSku());
         assertEquals(skus(others), shown);
 
-        ProductListItemBinding.bind(BrowseJobs.cell(sheet.getBinding().recyclerView, 0)).addToCartLayout.addToCartButton.performClick();
+        AppRunner.tap(ProductListItemBinding.bind(BrowseJobs.shownCell(sheet.getBinding().recyclerView, 0)).addToCartLayout.addToCartButton);
         AppRunner.await(() -> cart.getAsJsonArray("items").size() == 1, 20000);
         assertEquals(shown.get(0), cart.getAsJsonArray("items").get(0).getAsJsonObject().get("sku").getAsString());
     }
 
     /** The page's Filter button; the sheet once its view is there. */
     private static UnBoxPLPFilterBottomSheetDialogFragment openFilterSheet(UnboxProductListPageActivity page) throws InterruptedException {
-        page.getBaseBinding().incAppbar.filterLayout.filterButton.performClick();
+        AppRunner.tap(page.getBaseBinding().incAppbar.filterLayout.filterButton);
         AppRunner.await(() -> {
             androidx.fragment.app.Fragment f = page.getSupportFragmentManager().findFragmentByTag("UnBoxPLPFilterBottomSheetDialogFragment");
             return f != null && f.getView() != null;
@@ -189,7 +203,7 @@ public class ProductListJobTest {
         server.store().find("products", "sku", picked.getSku()).addProperty("stock", 0);
         JsonObject cart = emptyCart();
         ShadowToast.reset();
-        addButtonOf(page, 0).performClick();
+        AppRunner.tap(addButtonOf(page, 0));
         AppRunner.await(() -> ShadowToast.getLatestToast() != null, 20000);
         String shown = ShadowToast.getTextOfLatestToast();
         assertTrue("the server's refusal is shown", !shown.isEmpty() && !shown.contains(page.getString(R.string.added_items_cart_str)));
@@ -212,7 +226,7 @@ public class ProductListJobTest {
         parent.add("variants", variants);
         UnboxProductListPageActivity page = openFirstCategory();
         JsonObject cart = emptyCart();
-        addButtonOf(page, 0).performClick();
+        AppRunner.tap(addButtonOf(page, 0));
         AppRunner.await(() -> cart.getAsJsonArray("items").size() == 1, 20000);
         assertEquals(variants.get(0).getAsString(), cart.getAsJsonArray("items").get(0).getAsJsonObject().get("sku").getAsString());
     }
@@ -223,13 +237,11 @@ public class ProductListJobTest {
         return top.get(0);
     }
 
-    /** Shop by category, a tap on its first category: the product list it starts, opened from that intent. */
+    /** The home's tile of its first category, tapped: the product list it starts, opened from that intent. */
     private UnboxProductListPageActivity openFirstCategory() throws Exception {
-        ShopByCategoryActivity categories = Robolectric.buildActivity(ShopByCategoryActivity.class,
-                AppRunner.intentFor(ShopByCategoryActivity.class.getName())).setup().get();
-        AppRunner.await(() -> categories.getTreeView() != null, 20000);
-        ViewGroup rows = categories.getTreeView().root.holder.getContainer();
-        rows.getChildAt(0).performClick();
+        RecyclerView tiles = home.binding.incShopByCategoryLayout.recyclerView;
+        AppRunner.await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0, 20000);
+        AppRunner.tap(BrowseJobs.shownCell(tiles, 0));
         Intent intent = BrowseJobs.nextScreen();
         assertEquals(BrowseJobs.PRODUCT_LIST, intent.getComponent().getClassName());
         return BrowseJobs.productList(intent);
@@ -239,9 +251,9 @@ public class ProductListJobTest {
         return (UnboxProductAdapter) page.binding.productRecyclerView.getAdapter();
     }
 
-    private static android.view.View addButtonOf(UnboxProductListPageActivity page, int position) {
+    private static android.view.View addButtonOf(UnboxProductListPageActivity page, int position) throws InterruptedException {
         RecyclerView grid = page.binding.productRecyclerView;
-        return ProductListItemBinding.bind(BrowseJobs.cell(grid, position)).addToCartLayout.btnAddToCart;
+        return ProductListItemBinding.bind(BrowseJobs.shownCell(grid, position)).addToCartLayout.btnAddToCart;
     }
 
     private List<JsonObject> children(String parent) {

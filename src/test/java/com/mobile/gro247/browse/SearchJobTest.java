@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,18 +30,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * Job 15: a signed-in retailer types in the search screen; the typed text goes to the search
- * service's suggestions, and the suggestions it answers show in the results list; the keyboard's
- * search key opens the product list of the products found, or the no-result page when the search
- * finds nothing, which shows the recommendation service's recommended products (its new arrivals in
- * stock, best sellers first) and whose top brands' "view more" opens the top brands screen. The
- * home's own search field lists the shop's suggestions too.
+ * Job 15: a signed-in retailer's finger on the home's search field opens the search screen; the text
+ * typed there goes to the search service's suggestions, and the suggestions it answers show in the
+ * results list; the keyboard's search key opens the product list of the products found, or the
+ * no-result page when the search finds nothing, which shows the recommendation service's recommended
+ * products (its new arrivals in stock, best sellers first) and whose top brands' "view more" opens the
+ * top brands screen. The home's own search field lists the shop's suggestions too, and a tapped
+ * suggestion opens the product list of its text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
@@ -74,9 +78,8 @@ public class SearchJobTest {
         List<String> held = found(typed, "name");
         assertTrue("the seed has products to find", held.size() > 1);
 
-        // Opened as Navigator.openSearch opens it: an Intent naming the class, no extras.
-        SearchScreenActivity screen = Robolectric.buildActivity(SearchScreenActivity.class,
-                AppRunner.intentFor(SearchScreenActivity.class.getName())).setup().get();
+        // A finger on the home's search field opens the search screen.
+        SearchScreenActivity screen = BrowseJobs.searchScreen(home);
         screen.getBaseBinding().incAppbar.autoCompleteText.setText(typed);
         AppRunner.await(() -> screen.getSearchAdapter() != null && screen.getSearchAdapter().getItemCount() > 0, 20000);
         List<String> shown = new ArrayList<>();
@@ -105,24 +108,43 @@ public class SearchJobTest {
         UnBoxNoResultPageActivity page = Robolectric.buildActivity(UnBoxNoResultPageActivity.class, none).setup().get();
         assertEquals(View.VISIBLE, page.getBinding().incBrandLayout.getRoot().getVisibility());
         assertEquals(View.VISIBLE, page.getBinding().incBrandLayout.viewMoreText.getVisibility());
-        page.getBinding().incBrandLayout.viewMoreText.performClick();
+        AppRunner.tap(page.getBinding().incBrandLayout.viewMoreText);
         assertEquals(TopBrandActivity.class.getName(), BrowseJobs.nextScreen().getComponent().getClassName());
     }
 
     /**
-     * From the home: its app bar's field lists the shop's suggestions for the typed text, and the
-     * keyboard's search key opens the product list of the text.
+     * From the home: its app bar's field lists the shop's suggestions for the typed text, a tap on a
+     * suggestion opens the product list of its text, and the keyboard's search key opens the product
+     * list of the typed text.
      */
     @Test
     public void theHomesSearchFieldSuggestsAndSearches() throws Exception {
         String typed = "instant";
-        home.baseBinding.incAppbar.autoCompleteText.setText(typed);
-        AppRunner.await(() -> home.getSearchAdapter() != null, 20000);
+        AutoCompleteTextView field = home.baseBinding.incAppbar.autoCompleteText;
+        field.setText(typed);
+        AppRunner.await(() -> home.getSearchAdapter() != null && field.isPopupShowing(), 20000);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < home.getSearchAdapter().getCount(); i++) shown.add(home.getSearchAdapter().getItem(i));
         assertEquals(found(typed, "name"), shown);
 
-        home.baseBinding.incAppbar.autoCompleteText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // A tap on the second suggestion in the list the field drops down: the product list of its text.
+        Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        ListView rows = ((ListPopupWindow) popup.get(field)).getListView();
+        AppRunner.await(() -> rows.getChildCount() == shown.size(), 5000);
+        AppRunner.tap(rows.getChildAt(1));
+        Intent picked = BrowseJobs.nextScreen();
+        assertEquals(BrowseJobs.PRODUCT_LIST, picked.getComponent().getClassName());
+        String suggestion = shown.get(1).toLowerCase(Locale.ROOT);
+        List<String> ofSuggestion = found(suggestion, "sku");
+        List<String> pickedSkus = BrowseJobs.shownSkus(BrowseJobs.productList(picked));
+        Collections.sort(ofSuggestion);
+        Collections.sort(pickedSkus);
+        assertEquals(ofSuggestion, pickedSkus);
+
+        // The tap put the suggestion in the field; typed again, the keyboard's search key searches the text.
+        field.setText(typed);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent list = BrowseJobs.nextScreen();
         assertEquals(BrowseJobs.PRODUCT_LIST, list.getComponent().getClassName());
         List<String> skus = found(typed, "sku");
@@ -134,11 +156,11 @@ public class SearchJobTest {
 
     @Test
     public void theNoResultPageShowsTheServersRecommendations() throws Exception {
-        // Opened as the home's navigation opens it for a search without hits: the search in its extras.
-        Bundle search = new Bundle();
-        search.putSerializable("search_string", "zzzz");
-        UnBoxNoResultPageActivity page = Robolectric.buildActivity(UnBoxNoResultPageActivity.class,
-                AppRunner.intentFor(UnBoxNoResultPageActivity.class.getName()).putExtras(search)).setup().get();
+        // A search without hits, typed in the search screen the home's field opens.
+        SearchScreenActivity search = BrowseJobs.searchScreen(home);
+        search.getBaseBinding().incAppbar.autoCompleteText.setText("zzzz");
+        search.getBaseBinding().incAppbar.autoCompleteText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        UnBoxNoResultPageActivity page = BrowseJobs.open(BrowseJobs.nextScreen(), UnBoxNoResultPageActivity.class);
         AppRunner.await(() -> page.getBinding().incRecommendedLayout.detailCard.getAdapter() != null, 20000);
 
         List<JsonObject> fresh = new ArrayList<>();

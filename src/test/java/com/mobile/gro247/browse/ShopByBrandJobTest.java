@@ -1,11 +1,15 @@
 package com.mobile.gro247.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations;
 import com.mobile.gro247.model.promotion.shopbybrand.GetShopByBrands;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER;
 import com.mobile.gro247.view.shopbybrand.ShopByBrandActivity;
@@ -18,21 +22,24 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 12 (shop by brand): the brands of the retailer's seller show; picking one opens the product list filtered by it. */
+/**
+ * Job 12 (shop by brand): from the home's "Shop brand" view more, the brands of the retailer's seller
+ * show as tiles named by their brands; a tap on a tile opens the product list filtered by its brand.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShopByBrandJobTest {
     private LocalServer server;
+    private VNDashboardActivityNewUx home;
 
     @Before
     public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        BrowseJobs.signIn();
+        home = BrowseJobs.signIn();
     }
 
     @After
@@ -55,15 +62,18 @@ public class ShopByBrandJobTest {
                 }
             }
         }
-        // Opened as Navigator.openShopByBrand opens it: an Intent naming the class, no extras.
-        ShopByBrandActivity screen = Robolectric.buildActivity(ShopByBrandActivity.class,
-                AppRunner.intentFor(ShopByBrandActivity.class.getName())).setup().get();
+        AppRunner.tap(home.binding.incShopByBrandLayout.viewMore);
+        ShopByBrandActivity screen = BrowseJobs.open(BrowseJobs.nextScreen(), ShopByBrandActivity.class);
         AppRunner.await(() -> screen.getShopByBrandAdapter().getItemCount() > 0, 20000);
         List<String> shown = new ArrayList<>();
         for (GetShopByBrands b : screen.getBrands()) shown.add(b.getName());
         assertEquals("the brands of the retailer's seller", held, shown);
 
-        ShopbyBrandBinding.bind(BrowseJobs.cell(screen.getBinding().shopByBrandList, 0)).ivBrand.performClick();
+        // Each tile is its brand's logo, named by the brand.
+        View tile = ShopbyBrandBinding.bind(BrowseJobs.shownCell(screen.getBinding().shopByBrandList, 0)).ivBrand;
+        assertEquals(held.get(0), tile.getContentDescription().toString());
+        assertTrue(tile.isShown());
+        AppRunner.tap(tile);
         assertEquals(BrowseJobs.PRODUCT_LIST, BrowseJobs.nextScreen().getComponent().getClassName());
         ProductQueryType query = (ProductQueryType) HomeScreenCoordinatorDestinations.Companion.getBundle()
                 .getSerializable("product_filter_key");

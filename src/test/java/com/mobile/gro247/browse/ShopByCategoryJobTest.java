@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER;
 import com.mobile.gro247.view.shopbycategory.ShopByCategoryActivity;
@@ -24,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -32,17 +32,19 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Job 11: a signed-in retailer opens shop by category and sees the server's category tree; a tap
- * on a category opens it and hands it on to the product list, a tap on a sub-category hands on that one.
+ * Job 11: a signed-in retailer opens shop by category from the home's "Shop by category" view more and
+ * sees the server's category tree; a tap on a category opens it and hands it on to the product list, a
+ * tap on a sub-category hands on that one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopByCategoryJobTest {
     private LocalServer server;
+    private VNDashboardActivityNewUx home;
 
     @Before
     public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        BrowseJobs.signIn();
+        home = BrowseJobs.signIn();
     }
 
     @After
@@ -76,9 +78,8 @@ public class ShopByCategoryJobTest {
         String root = server.store().storeView("vi").get("root_category_id").getAsString();
         List<JsonObject> top = children(root);
 
-        // Opened as Navigator.openShopByCategory opens it: an Intent naming the class, no extras.
-        ShopByCategoryActivity screen = Robolectric.buildActivity(ShopByCategoryActivity.class,
-                AppRunner.intentFor(ShopByCategoryActivity.class.getName())).setup().get();
+        AppRunner.tap(home.binding.incShopByCategoryLayout.viewMore);
+        ShopByCategoryActivity screen = BrowseJobs.open(BrowseJobs.nextScreen(), ShopByCategoryActivity.class);
         AppRunner.await(() -> screen.getTreeView() != null, 20000);
         ViewGroup rows = screen.getTreeView().root.holder.getContainer();
         List<String> shown = new ArrayList<>();
@@ -90,7 +91,7 @@ public class ShopByCategoryJobTest {
         // A category with sub-categories: it opens, and the product list gets its sub-categories' ids.
         JsonObject parent = top.get(0);
         List<JsonObject> subs = children(parent.get("id").getAsString());
-        rows.getChildAt(0).performClick();
+        AppRunner.tap(rows.getChildAt(0));
         assertEquals(BrowseJobs.PRODUCT_LIST, BrowseJobs.nextScreen().getComponent().getClassName());
         List<String> subIds = new ArrayList<>();
         for (JsonObject c : subs) subIds.add(c.get("id").getAsString());
@@ -108,7 +109,7 @@ public class ShopByCategoryJobTest {
         assertEquals(names(subs), subShown);
 
         // A sub-category without children: the product list gets its own id alone.
-        subRows.getChildAt(1).performClick();
+        AppRunner.tap(subRows.getChildAt(1));
         assertEquals(BrowseJobs.PRODUCT_LIST, BrowseJobs.nextScreen().getComponent().getClassName());
         assertEquals(List.of(subs.get(1).get("id").getAsString()),
                 handedOn().getFilteredData().get(PRODUCTFILTER.CATEGORY_ID).getIdValue());

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.google.gson.JsonElement;
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations;
 import com.mobile.gro247.model.promotion.shopbysellers.GetShopbyseller;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER;
 import com.mobile.gro247.view.ShopBySeller.ShopBySellerActivity;
@@ -19,21 +20,24 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 13: a signed-in retailer opens shop by seller and picks a seller; the product list opens with that seller's products. */
+/**
+ * Job 13: a signed-in retailer opens shop by seller from the home's "Shop by sellers" view more and taps a
+ * seller's tile; the product list opens with that seller's products.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBySellerJobTest {
     private LocalServer server;
+    private VNDashboardActivityNewUx home;
 
     @Before
     public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        BrowseJobs.signIn();
+        home = BrowseJobs.signIn();
     }
 
     @After
@@ -47,9 +51,8 @@ public class ShopBySellerJobTest {
         for (JsonElement e : server.store().array("sellers")) {
             held.add(e.getAsJsonObject().get("title").getAsString());
         }
-        // Opened as Navigator.openShopBySeller opens it: an Intent naming the class, no extras.
-        ShopBySellerActivity screen = Robolectric.buildActivity(ShopBySellerActivity.class,
-                AppRunner.intentFor(ShopBySellerActivity.class.getName())).setup().get();
+        AppRunner.tap(home.binding.incShopBySellers.viewMore);
+        ShopBySellerActivity screen = BrowseJobs.open(BrowseJobs.nextScreen(), ShopBySellerActivity.class);
         AppRunner.await(() -> screen.getShopBySellerAdapter().getItemCount() > 0, 20000);
         List<String> shown = new ArrayList<>();
         for (GetShopbyseller s : screen.getSellerList()) {
@@ -57,7 +60,7 @@ public class ShopBySellerJobTest {
         }
         assertEquals(held, shown);
 
-        ShopbyBrandBinding.bind(BrowseJobs.cell(screen.getBinding().shopBySellerList, 0)).ivBrand.performClick();
+        AppRunner.tap(ShopbyBrandBinding.bind(BrowseJobs.shownCell(screen.getBinding().shopBySellerList, 0)).ivBrand);
         Intent list = BrowseJobs.nextScreen();
         assertEquals(BrowseJobs.PRODUCT_LIST, list.getComponent().getClassName());
         ProductQueryType query = (ProductQueryType) HomeScreenCoordinatorDestinations.Companion.getBundle()

@@ -3,13 +3,17 @@ package com.mobile.gro247.browse;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 
 import com.google.gson.JsonElement;
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations;
 import com.mobile.gro247.model.promotion.topbrands.Brands;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER;
+import com.mobile.gro247.view.search.SearchScreenActivity;
 import com.mobile.gro247.view.topbrand.TopBrandActivity;
+import com.mobile.gro247.view.unboxProductList.UnBoxNoResultPageActivity;
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType;
 
 import app.binding.ShopbyBrandBinding;
@@ -19,21 +23,25 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 12: a signed-in retailer opens the top brands and picks one; the product list opens with that brand's products. */
+/**
+ * Job 12: a signed-in retailer reaches the top brands as the app offers them, from the home's search field
+ * through the search screen to the no-result page's top brands "view more", and taps one; the product list
+ * opens with that brand's products.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TopBrandJobTest {
     private LocalServer server;
+    private VNDashboardActivityNewUx home;
 
     @Before
     public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        BrowseJobs.signIn();
+        home = BrowseJobs.signIn();
     }
 
     @After
@@ -49,9 +57,13 @@ public class TopBrandJobTest {
                 top.add(e.getAsJsonObject().get("name").getAsString());
             }
         }
-        // Opened as the screen's callers open it: an Intent naming the class, no extras.
-        TopBrandActivity screen = Robolectric.buildActivity(TopBrandActivity.class,
-                AppRunner.intentFor(TopBrandActivity.class.getName())).setup().get();
+        // A search that finds nothing, typed in the search screen the home's field opens.
+        SearchScreenActivity search = BrowseJobs.searchScreen(home);
+        search.getBaseBinding().incAppbar.autoCompleteText.setText("zzzz");
+        search.getBaseBinding().incAppbar.autoCompleteText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        UnBoxNoResultPageActivity none = BrowseJobs.open(BrowseJobs.nextScreen(), UnBoxNoResultPageActivity.class);
+        AppRunner.tap(none.getBinding().incBrandLayout.viewMoreText);
+        TopBrandActivity screen = BrowseJobs.open(BrowseJobs.nextScreen(), TopBrandActivity.class);
         AppRunner.await(() -> screen.getTopBrandAdapter().getItemCount() > 0, 20000);
         List<String> shown = new ArrayList<>();
         for (Brands b : screen.getTopBrandAdapter().getArrayList()) {
@@ -59,7 +71,7 @@ public class TopBrandJobTest {
         }
         assertEquals("the server's top brands only", top, shown);
 
-        ShopbyBrandBinding.bind(BrowseJobs.cell(screen.getBinding().topBrandList, 1)).ivBrand.performClick();
+        AppRunner.tap(ShopbyBrandBinding.bind(BrowseJobs.shownCell(screen.getBinding().topBrandList, 1)).ivBrand);
         Intent list = BrowseJobs.nextScreen();
         assertEquals(BrowseJobs.PRODUCT_LIST, list.getComponent().getClassName());
         ProductQueryType query = (ProductQueryType) HomeScreenCoordinatorDestinations.Companion.getBundle()

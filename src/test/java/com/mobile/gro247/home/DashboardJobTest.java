@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,6 +24,7 @@ import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.search.SearchScreenActivity;
 
+import app.binding.SellerItemBinding;
 import listeners.RecommendationAdapter;
 import localserver.LocalServer;
 
@@ -35,15 +37,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
 /**
  * Job 10, the VN home dashboard of a retailer signed in through the login screens: it shows the
- * server's top brands, categories and sellers, and its best sellers by their sales; a category tile
- * opens the product list of the category's products, as does a hero banner linked to a category;
- * the search field opens the search screen; the policy sheet shows only to a company with a new
- * policy version, and its accept is recorded on the server and kept.
+ * server's top brands (under "Top brands"), categories and sellers, and its best sellers by their sales;
+ * a tap on a category tile opens the product list of the category's products, as does a tap on a hero
+ * banner linked to a category and on a seller's tile (the seller's products); a finger on the search
+ * field opens the search screen; the policy sheet shows only to a company with a new policy version,
+ * and its accept is recorded on the server and kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobTest {
@@ -86,6 +90,8 @@ public class DashboardJobTest {
         home = HomeJobs.signInToHome();
         RecyclerView sellers = home.binding.incShopBySellers.recyclerView;
         AppRunner.await(() -> AppRunner.texts(home).containsAll(held) && sellers.getAdapter() != null, 20000);
+        // The top brands' section reads as such.
+        assertEquals("Top brands", home.binding.incBrandLayout.title.getText().toString());
         // The sellers show by their logos, one cell each.
         assertEquals(server.store().array("sellers").size(), sellers.getAdapter().getItemCount());
 
@@ -114,7 +120,7 @@ public class DashboardJobTest {
                 if (subIds.contains(k.getAsString())) inCategory.add(e.getAsJsonObject().get("sku").getAsString());
             }
         }
-        BrowseJobs.cell(home.binding.incShopByCategoryLayout.recyclerView, tile).performClick();
+        AppRunner.tap(BrowseJobs.shownCell(home.binding.incShopByCategoryLayout.recyclerView, tile));
         Intent list = BrowseJobs.nextScreen();
         assertEquals(BrowseJobs.PRODUCT_LIST, list.getComponent().getClassName());
         assertEquals(inCategory, BrowseJobs.shownSkus(BrowseJobs.productList(list)));
@@ -137,14 +143,41 @@ public class DashboardJobTest {
             }
             return banner[0] != null;
         }, 20000);
-        banner[0].binding.shapeableImage.performClick();
+        // The banners turn by themselves; a finger swipes the carousel to the banner and taps it.
+        home.getAutoScrollTimer().cancel();
+        android.view.ViewParent up = banner[0].requireView().getParent();
+        while (!(up instanceof ViewPager2)) up = up.getParent();
+        ViewPager2 carousel = (ViewPager2) up;
+        carousel.setCurrentItem(Integer.parseInt(banner[0].requireArguments().getString("bannerPosition")) - 1, false);
+        int[] at = new int[2];
+        AppRunner.await(() -> {
+            banner[0].binding.shapeableImage.getLocationInWindow(at);
+            return at[0] >= 0 && at[0] < carousel.getWidth();
+        }, 5000);
+        AppRunner.tap(banner[0].binding.shapeableImage);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent bannerList = BrowseJobs.nextScreen();
         assertEquals(BrowseJobs.PRODUCT_LIST, bannerList.getComponent().getClassName());
         assertEquals(inLinked, BrowseJobs.shownSkus(BrowseJobs.productList(bannerList)));
 
-        // The app bar's search field opens the search screen.
-        home.getBaseBinding().incAppbar.viewTransparent.performClick();
+        // A seller's tile opens the product list of the seller's products.
+        JsonObject seller = server.store().array("sellers").get(0).getAsJsonObject();
+        AppRunner.tap(SellerItemBinding.bind(BrowseJobs.shownCell(sellers, 0)).ivSeller1);
+        Intent sellerList = BrowseJobs.nextScreen();
+        assertEquals(BrowseJobs.PRODUCT_LIST, sellerList.getComponent().getClassName());
+        List<String> ofSeller = new ArrayList<>();
+        for (JsonElement e : server.store().array("products")) {
+            if (seller.get("seller_id").getAsString().equals(e.getAsJsonObject().get("seller_id").getAsString())) {
+                ofSeller.add(e.getAsJsonObject().get("sku").getAsString());
+            }
+        }
+        List<String> sellerShown = BrowseJobs.shownSkus(BrowseJobs.productList(sellerList));
+        Collections.sort(ofSeller);
+        Collections.sort(sellerShown);
+        assertEquals(ofSeller, sellerShown);
+
+        // A finger on the app bar's search field opens the search screen.
+        AppRunner.tap(home.getBaseBinding().incAppbar.autoCompleteText);
         assertEquals(SearchScreenActivity.class.getName(), BrowseJobs.nextScreen().getComponent().getClassName());
 
         // The outlet has no new policy version (the server's isNewVersionForPolicyConsent is false):
@@ -169,7 +202,7 @@ public class DashboardJobTest {
         assertEquals(server.store().find("cmsBlocks", "identifier", version).get("title").getAsString(),
                 sheet[0].binding.termsTitleText.getText().toString());
 
-        sheet[0].binding.buttonPositive.performClick();
+        AppRunner.tap(sheet[0].binding.buttonPositive);
         Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
         AppRunner.await(preferences::isConsentAccepted, 20000);
         JsonObject consent = server.store().array("consents").get(before).getAsJsonObject();
