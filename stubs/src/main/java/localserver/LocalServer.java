@@ -33,6 +33,7 @@ public final class LocalServer {
 
     private final HttpServer http;
     private final ExecutorService pool;
+    private final java.util.concurrent.atomic.AtomicInteger calls = new java.util.concurrent.atomic.AtomicInteger();
     private final Store store;
     private final GraphQLEndpoint graphql;
     private final MuleDomain mule;
@@ -54,7 +55,14 @@ public final class LocalServer {
             return t;
         });
         http.setExecutor(pool);
-        http.createContext("/", this::handle);
+        http.createContext("/", ex -> {
+            calls.incrementAndGet();
+            try {
+                handle(ex);
+            } finally {
+                calls.decrementAndGet();
+            }
+        });
     }
 
     /** Starts a server on 127.0.0.1 and the given port (0 = a free port). */
@@ -76,6 +84,11 @@ public final class LocalServer {
     /** The store behind the answers (a test may change it, e.g. the maintenance config). */
     public Store store() {
         return store;
+    }
+
+    /** How many calls the server is answering now. */
+    public int busy() {
+        return calls.get();
     }
 
     public void stop() {

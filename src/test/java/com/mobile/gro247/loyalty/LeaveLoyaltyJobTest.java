@@ -140,7 +140,7 @@ public class LeaveLoyaltyJobTest {
     @Test
     public void theLoyaltyServiceRefusesARedemptionFromAnOutletThatHasLeft() throws Exception {
         VoucherPointsLoyaltyActivity wallet = openLoyaltyHome().get();
-        AppRunner.tap(LoyaltyJobs.row(rewards(wallet), R.id.voucher_amt, "50,000 VND shopping voucher").findViewById(R.id.btnAddTocart));
+        AppRunner.tapFound(() -> LoyaltyJobs.row(rewards(wallet), R.id.voucher_amt, "50,000 VND shopping voucher").findViewById(R.id.btnAddTocart));
         RedeemVoucherBottomSheetFragment sheet = LoyaltyJobs.shown(wallet, RedeemVoucherBottomSheetFragment.class);
         // The outlet leaves the programme from another phone while the redeem sheet is open.
         loyalty().addProperty("opt_in", "3");

@@ -97,7 +97,7 @@ public class RedeemVoucherJobTest {
     /** Taps redeem on the row of the reward named [name] and waits for its redeem sheet. */
     private RedeemVoucherBottomSheetFragment redeem(VoucherPointsLoyaltyActivity screen, RecyclerView list, String name)
             throws InterruptedException {
-        AppRunner.tap(LoyaltyJobs.row(list, R.id.voucher_amt, name).findViewById(R.id.btnAddTocart));
+        AppRunner.tapFound(() -> LoyaltyJobs.row(list, R.id.voucher_amt, name).findViewById(R.id.btnAddTocart));
         return LoyaltyJobs.shown(screen, RedeemVoucherBottomSheetFragment.class);
     }
 

@@ -125,16 +125,23 @@ public class OrderHistoryJobTest {
         java.util.Collections.sort(sortedExpected);
         assertEquals("the customer's orders, each once", sortedExpected, sortedShown);
 
-        // Rating the delivered order: the stars reach the server, once.
+        // Rating the delivered order: the stars reach the server as they are picked (the list's row
+        // sends each change), and the reloaded row says the rating is in.
         JsonObject delivered = server.store().find("orders", "order_number", "99000001");
         TrackPackageRecyclerviewItemBinding deliveredRow = OrderJobs.orderRow(list(screen, "f0"), "99000001");
         assertTrue(deliveredRow.ratingLayout.isShown());
         AppRunner.tap(deliveredRow.ratingBar);
         float stars = deliveredRow.ratingBar.getRating();
         assertTrue("a tap on the stars picks some", stars > 0);
-        AppRunner.tap(deliveredRow.submitRatingButton);
         AppRunner.await(() -> delivered.get("delivery_rated").getAsInt() == 1, 20000);
         assertEquals(stars, delivered.get("rating").getAsDouble(), 0.0);
+        AppRunner.await(() -> {
+            try {
+                return OrderJobs.orderRow(list(screen, "f0"), "99000001").ratingSubmittedText.isShown();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }, 20000);
 
         // The date filter, 1 to 15 December: only the orders placed in those days.
         AppRunner.tap(screen.binding.titleText);

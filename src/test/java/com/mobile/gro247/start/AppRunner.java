@@ -45,13 +45,15 @@ import org.robolectric.shadows.ShadowApplication;
  */
 public final class AppRunner {
     private final List<String> opened = new ArrayList<>();
+    /** The local server the app talks to, once started. */
+    private static LocalServer server;
     private Activity current;
 
     /** Starts the local server on a free port and points the app's base URLs at it. */
     public static LocalServer startServer(int port) {
         // The build's tests set the property before the app first reads it (pom.xml): use its port.
         String preset = System.getProperty(BuildConfigConstants.SERVER_PROPERTY);
-        LocalServer server = LocalServer.start(preset != null ? java.net.URI.create(preset).getPort() : port);
+        server = LocalServer.start(preset != null ? java.net.URI.create(preset).getPort() : port);
         if (preset == null) {
             System.setProperty(BuildConfigConstants.SERVER_PROPERTY, server.baseUrl());
         }
@@ -192,9 +194,75 @@ public final class AppRunner {
      * Taps [view] as a finger does: fails (naming the view and why) unless it is shown and laid out at
      * 16 dp or more each way; scrolls it into its window as a swipe would, then sends a touch down and up
      * at its centre to its window's root and lets the main looper run. Whatever a finger would hit at
-     * that point gets the touch: a view on top of it, or the view itself, enabled or not.
+     * that point gets the touch: a view on top of it, or the view itself, enabled or not. As a user lets
+     * the screen settle first (settle), and waits while a loading layer or a closing sheet still lies over
+     * the control, a touch that something else takes is called off and tried again, for up to 10 s; then
+     * whatever lies on top gets it.
      */
     public static void tap(View view) {
+        tapFound(() -> view);
+    }
+
+    /** A view looked up when it is tapped. */
+    public interface Lookup {
+        View find() throws InterruptedException;
+    }
+
+    /** Taps the view [lookup] finds once the screen has settled: a list's row, which a reload replaces. */
+    public static void tapFound(Lookup lookup) {
+        settle();
+        View view;
+        try {
+            view = lookup.find();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            View root = view.getRootView();
+            float[] centre = centre(view);
+            long down = android.os.SystemClock.uptimeMillis();
+            View taker = touch(root, down, android.view.MotionEvent.ACTION_DOWN, centre) ? taker(root) : null;
+            if (taker == null || related(taker, view) || System.currentTimeMillis() > end) {
+                touch(root, down, android.view.MotionEvent.ACTION_UP, centre);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            touch(root, down, android.view.MotionEvent.ACTION_CANCEL, centre);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * As a user lets a screen settle before touching it: runs the main looper until the local server has
+     * had no call to answer for 200 ms (at most 3 s, as some screens never rest).
+     */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 3000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+            if (server != null && server.busy() > 0) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= 200) {
+                return;
+            }
+            main.idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The centre of [view] in its window, once it is checked as tappable and scrolled into the window. */
+    private static float[] centre(View view) {
         String name = name(view);
         if (!view.isShown()) {
             throw new AssertionError(name + " can't be tapped: it is not shown");
@@ -215,15 +283,51 @@ public final class AppRunner {
             throw new AssertionError(name + " can't be tapped: its centre (" + x + ", " + y + ") is outside its window ("
                     + root.getWidth() + "x" + root.getHeight() + ")");
         }
-        long down = android.os.SystemClock.uptimeMillis();
-        android.view.MotionEvent press = android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
-        android.view.MotionEvent release = android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(press);
-        shadowOf(Looper.getMainLooper()).idle();
-        root.dispatchTouchEvent(release);
-        press.recycle();
-        release.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
+        return new float[] {x, y};
+    }
+
+    private static boolean touch(View root, long down, int action, float[] at) {
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(down,
+                action == android.view.MotionEvent.ACTION_DOWN ? down : down + 50, action, at[0], at[1], 0);
+        boolean taken = root.dispatchTouchEvent(event);
+        event.recycle();
+        return taken;
+    }
+
+    /** The view that took the touch going down in [root]'s window (the end of its touch-target chain). */
+    private static View taker(View root) {
+        try {
+            java.lang.reflect.Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            View taker = root;
+            while (taker instanceof ViewGroup) {
+                Object target = first.get(taker);
+                if (target == null) {
+                    break;
+                }
+                java.lang.reflect.Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                taker = (View) child.get(target);
+            }
+            return taker == root ? null : taker;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether [a] and [b] are one view or one holds the other. */
+    private static boolean related(View a, View b) {
+        for (View v = a; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == b) {
+                return true;
+            }
+        }
+        for (View v = b; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == a) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String name(View view) {
