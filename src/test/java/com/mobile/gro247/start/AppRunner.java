@@ -242,7 +242,7 @@ public final class AppRunner {
      * As a user lets a screen settle before touching it: runs the main looper until the local server has
      * had no call to answer for 200 ms (at most 3 s, as some screens never rest).
      */
-    private static void settle() {
+    public static void settle() {
         long end = System.currentTimeMillis() + 3000;
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
