@@ -329,8 +329,6 @@ final class LoyaltyDomain {
         int cost = reward.get("intouchPoints").getAsInt();
         int balance = account.get("points").getAsInt();
         if (cost > balance) return status(400, "Insufficient points: " + balance + " available, " + cost + " needed.");
-        account.addProperty("points", balance - cost);
-        if (!account.has("transactions")) account.add("transactions", new JsonArray());
         if (!account.has("issued_vouchers")) account.add("issued_vouchers", new JsonArray());
         JsonArray issued = account.getAsJsonArray("issued_vouchers");
         String code = "GRV" + rewardId + "-" + externalId + "-" + (issued.size() + 1);
@@ -342,13 +340,8 @@ final class LoyaltyDomain {
         voucher.addProperty("issued_at", now);
         voucher.addProperty("confirmed", false);
         issued.add(voucher);
-        JsonObject tx = new JsonObject();
-        tx.addProperty("type", "REDEMPTION");
-        tx.addProperty("points", cost);
-        tx.addProperty("reward_id", reward.get("id").getAsInt());
-        tx.addProperty("transaction_number", req.has("transactionNumber") ? req.get("transactionNumber").getAsString() : "");
-        tx.addProperty("date", now);
-        account.getAsJsonArray("transactions").add(tx);
+        redeem(account, cost, req.has("transactionNumber") ? req.get("transactionNumber").getAsString() : "", now)
+                .addProperty("reward_id", reward.get("id").getAsInt());
         Map<String, Object> st = new LinkedHashMap<>();
         st.put("success", true);
         st.put("code", 200);
@@ -358,6 +351,22 @@ final class LoyaltyDomain {
         data.put("intouch", Map.of("pointsRedeemed", cost));
         data.put("vendor", Map.of("response", "ISSUED", "voucher", code));
         return ok(data);
+    }
+
+    /**
+     * Takes [points] off [account] and writes the spend on its statement as a REDEMPTION; returns that
+     * transaction, to which the caller adds what the points paid for.
+     */
+    static JsonObject redeem(JsonObject account, int points, String transactionNumber, String date) {
+        account.addProperty("points", account.get("points").getAsInt() - points);
+        if (!account.has("transactions")) account.add("transactions", new JsonArray());
+        JsonObject tx = new JsonObject();
+        tx.addProperty("type", "REDEMPTION");
+        tx.addProperty("points", points);
+        tx.addProperty("transaction_number", transactionNumber);
+        tx.addProperty("date", date);
+        account.getAsJsonArray("transactions").add(tx);
+        return tx;
     }
 
     private static final String NOT_ENROLLED = "The outlet is not enrolled in the rewards programme, so it cannot redeem points.";

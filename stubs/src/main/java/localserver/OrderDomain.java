@@ -158,17 +158,9 @@ final class OrderDomain {
         if (cart.has("loyalty_checkout")) {
             // The loyalty rule on the cart is paid with its points from the outlet's account; the
             // spend goes on its statement as a redemption for the order (ledger key orderPaid).
-            JsonObject loyalty = cart.getAsJsonObject("loyalty_checkout");
-            JsonObject account = customer.getAsJsonObject("loyalty_account");
-            account.addProperty("points", account.get("points").getAsInt() - loyalty.get("points").getAsInt());
-            if (!account.has("transactions")) account.add("transactions", new JsonArray());
-            JsonObject tx = new JsonObject();
-            tx.addProperty("type", "REDEMPTION");
-            tx.addProperty("points", loyalty.get("points").getAsInt());
-            tx.addProperty("notes", "orderPaid");
-            tx.addProperty("transaction_number", String.valueOf(number));
-            tx.addProperty("date", now);
-            account.getAsJsonArray("transactions").add(tx);
+            LoyaltyDomain.redeem(customer.getAsJsonObject("loyalty_account"),
+                    cart.getAsJsonObject("loyalty_checkout").get("points").getAsInt(), String.valueOf(number), now)
+                    .addProperty("notes", "orderPaid");
         }
         cart.addProperty("active", false);
         customer.addProperty("order_count", (customer.has("order_count") ? customer.get("order_count").getAsInt() : 0) + 1);
