@@ -3,23 +3,19 @@ package com.mobile.gro247.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.browse.BrowseJobs;
 import com.mobile.gro247.model.unbox.items.Recommendations;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
-import com.mobile.gro247.newux.view.home.fragment.HomeScreenImageSliderFragmentNewUx;
 import com.mobile.gro247.newux.view.registration.LegalContentFragmentNew;
+import com.mobile.gro247.loyalty.LoyaltyJobs;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.search.SearchScreenActivity;
@@ -35,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -135,28 +130,9 @@ public class DashboardJobTest {
                 if (linked.contains(k.getAsString())) inLinked.add(e.getAsJsonObject().get("sku").getAsString());
             }
         }
-        HomeScreenImageSliderFragmentNewUx[] banner = new HomeScreenImageSliderFragmentNewUx[1];
-        AppRunner.await(() -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof HomeScreenImageSliderFragmentNewUx && f.getView() != null
-                        && link.equals(f.requireArguments().getString("url_banner"))) banner[0] = (HomeScreenImageSliderFragmentNewUx) f;
-            }
-            return banner[0] != null;
-        }, 20000);
-        // The banners turn by themselves; a finger swipes the carousel to the banner and taps it.
-        home.getAutoScrollTimer().cancel();
-        android.view.ViewParent up = banner[0].requireView().getParent();
-        while (!(up instanceof ViewPager2)) up = up.getParent();
-        ViewPager2 carousel = (ViewPager2) up;
-        carousel.setCurrentItem(Integer.parseInt(banner[0].requireArguments().getString("bannerPosition")) - 1, false);
-        int[] at = new int[2];
-        AppRunner.await(() -> {
-            banner[0].binding.shapeableImage.getLocationInWindow(at);
-            return at[0] >= 0 && at[0] < carousel.getWidth();
-        }, 5000);
-        AppRunner.tap(banner[0].binding.shapeableImage);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent bannerList = BrowseJobs.nextScreen();
+        // The carousel's banner of that link, "Tet deals", brought to the front by its dot and tapped.
+        assertEquals(link, server.store().find("banners", "title", "Tet deals").get("url_banner").getAsString());
+        Intent bannerList = LoyaltyJobs.tapHomeBanner(home, "Tet deals");
         assertEquals(BrowseJobs.PRODUCT_LIST, bannerList.getComponent().getClassName());
         assertEquals(inLinked, BrowseJobs.shownSkus(BrowseJobs.productList(bannerList)));
 
