@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
@@ -65,15 +64,7 @@ public class PayWithPointsJobTest {
     /** The retailer signed in through the login screens, with a cart of two 185,000 VND items on the server. */
     private JsonObject signedInWithCart() throws Exception {
         home = AppRunner.signInToHome();
-        JsonObject item = new JsonObject();
-        item.addProperty("id", "1");
-        item.addProperty("sku", "VN-SD-0001");
-        item.addProperty("quantity", 2.0);
-        JsonArray items = new JsonArray();
-        items.add(item);
-        JsonObject cart = server.store().find("carts", "id", preferences.getCartId());
-        cart.add("items", items);
-        return cart;
+        return com.mobile.gro247.order.OrderJobs.cartWithSoda(server, 2);
     }
 
     /** The screen as the cart's pay-with-points link opens it, once it holds the server's rules. */

@@ -124,19 +124,6 @@ public class CheckoutJobTest {
         return cart;
     }
 
-    /** The retailer's cart on the server (the one home keeps), holding [quantity] cases of the orange soda. */
-    private JsonObject cartWithSoda(int quantity) {
-        JsonObject cart = server.store().find("carts", "id", new Preferences(RuntimeEnvironment.getApplication()).getCartId());
-        JsonArray items = new JsonArray();
-        JsonObject line = new JsonObject();
-        line.addProperty("id", "7701");
-        line.addProperty("sku", "VN-SD-0001");
-        line.addProperty("quantity", (double) quantity);
-        items.add(line);
-        cart.add("items", items);
-        return cart;
-    }
-
     /** Through the delivery-payment screen (its sets checked on the server's cart) to the review screen. */
     private ReviewOrderActivityNewUxVI review(VNDashboardActivityNewUx home, JsonObject cart) throws Exception {
         String cartId = cart.get("id").getAsString();
@@ -171,7 +158,7 @@ public class CheckoutJobTest {
     @Test
     public void deliveryPaymentThenReviewPlacesTheOrderFromTheCart() throws Exception {
         VNDashboardActivityNewUx home = signIn();
-        JsonObject cart = cartWithSoda(3);
+        JsonObject cart = OrderJobs.cartWithSoda(server, 3);
         String cartId = cart.get("id").getAsString();
         ReviewOrderActivityNewUxVI review = review(home, cart);
         String deliveryDate = cart.get("selected_delivery_date").getAsString();
@@ -208,7 +195,7 @@ public class CheckoutJobTest {
     @Test
     public void pointsPickedFromTheCartAreSpentWhenTheOrderIsPlaced() throws Exception {
         VNDashboardActivityNewUx home = signIn();
-        JsonObject cart = cartWithSoda(2);
+        JsonObject cart = OrderJobs.cartWithSoda(server, 2);
         JsonObject account = customer.getAsJsonObject("loyalty_account");
         assertEquals(1250, account.get("points").getAsInt());
         // Home has loaded the outlet's rewards programme state (its customer details).
@@ -253,7 +240,7 @@ public class CheckoutJobTest {
             otp.addProperty("otp_for_cod", true);
         }
         VNDashboardActivityNewUx home = agentShopsForTheOutlet();
-        JsonObject cart = cartWithSoda(2);
+        JsonObject cart = OrderJobs.cartWithSoda(server, 2);
         ReviewOrderActivityNewUxVI review = review(home, cart);
         JsonObject agent = server.store().array("agents").get(0).getAsJsonObject();
         int ordersBefore = server.store().array("orders").size();

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityNewUxVI;
 import com.mobile.gro247.newux.view.placeorder.fragment.NewUXNpsFragment;
 import com.mobile.gro247.start.AppRunner;
-import com.mobile.gro247.utility.preferences.Preferences;
 
 import localserver.LocalServer;
 
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -61,13 +59,7 @@ public class OrderConfirmationJobTest {
     private PlaceOrderActivityNewUxVI placeAnOrder() throws Exception {
         com.mobile.gro247.newux.view.VNDashboardActivityNewUx home = OrderJobs.signInToHome();
         customer = server.store().customerByMobile("0901234567");
-        JsonObject line = new JsonObject();
-        line.addProperty("id", "7701");
-        line.addProperty("sku", "VN-SD-0001");
-        line.addProperty("quantity", 2.0);
-        JsonArray items = new JsonArray();
-        items.add(line);
-        server.store().find("carts", "id", new Preferences(RuntimeEnvironment.getApplication()).getCartId()).add("items", items);
+        OrderJobs.cartWithSoda(server, 2);
         OrderJobs.placeOrder(OrderJobs.review(OrderJobs.checkout(OrderJobs.openCart(home))));
         return Robolectric.buildActivity(PlaceOrderActivityNewUxVI.class, OrderJobs.nextScreen(PlaceOrderActivityNewUxVI.class)).setup().get();
     }

@@ -14,6 +14,8 @@ import app.binding.QuickLinksBinding;
 import app.binding.TrackPackageRecyclerviewItemBinding;
 
 import com.google.android.gms.location.LocationCallback;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.android.gms.location.LocationResult;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
@@ -27,6 +29,8 @@ import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.deliverycart.VIOrderDetailsActivity;
 import com.mobile.gro247.view.launcher.LauncherActivity;
 import com.mobile.gro247.view.order.OrderVersion2Activity;
+
+import localserver.LocalServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -187,6 +191,19 @@ public final class OrderJobs {
         Field callback = ReviewOrderViewModelNewUx.class.getDeclaredField("mLocationCallback");
         callback.setAccessible(true);
         ((LocationCallback) callback.get(review.getViewModel())).onLocationResult(LocationResult.create(List.of(fix)));
+    }
+
+    /** The signed-in retailer's cart on the server (the one home keeps), holding [quantity] cases of the orange soda. */
+    public static JsonObject cartWithSoda(LocalServer server, int quantity) {
+        JsonObject cart = server.store().find("carts", "id", new Preferences(RuntimeEnvironment.getApplication()).getCartId());
+        JsonArray items = new JsonArray();
+        JsonObject line = new JsonObject();
+        line.addProperty("id", "7701");
+        line.addProperty("sku", "VN-SD-0001");
+        line.addProperty("quantity", (double) quantity);
+        items.add(line);
+        cart.add("items", items);
+        return cart;
     }
 
     /** Home's "Orders" quick link (home offers it to a customer who has ordered): the order history. */
