@@ -239,7 +239,9 @@ final class AccountDomain {
             int failed = (c.has("failed_otp") ? c.get("failed_otp").getAsInt() : 0) + 1;
             c.addProperty("failed_otp", failed);
             if (failed >= store.object("settings").get("loginAttempts").getAsInt()) c.addProperty("locked", true);
-            throw new Failure("graphql-input", "The OTP you entered is incorrect.");
+            // A wrong OTP is answered, not failed: the OTP screens read a response other than "true" and its msg.
+            return Map.of("response", "false", "msg", "The OTP you entered is incorrect.", "is_deactive", false,
+                    "is_account_locked", flag(c, "locked"));
         }
         c.remove("otp_sent_at");
         c.addProperty("failed_otp", 0);

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Job 49 (first step): from the visit of outlet 101 "Tap Hoa An", the agent EMP1001 picks the retailer
  * on the retailer picker, confirms the retailer's details and verifies the retailer's mobile number with
  * the OTP the server sends to it; the outlet's details are then saved and the success screen goes on. A
- * deactivated retailer's OTP saves nothing.
+ * wrong OTP is told on the screen and saves nothing, nor does a deactivated retailer's OTP.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,8 +137,11 @@ public class RetailerNumberVerificationJobTest {
     public void aWrongOtpLeavesTheOutletAsItWas() throws Exception {
         FOSVerifyOTPActivity otp = otpScreen("Tap Hoa An", "0901234567");
         otp.binding.pinView.setText("000000");
-        AppRunner.await(() -> retailer().has("failed_otp") && retailer().get("failed_otp").getAsInt() == 1, 20000);
-        Thread.sleep(500);
+        // The screen tells the wrong OTP, and its loading layer goes.
+        AppRunner.await(() -> otp.binding.tvOtpError.getVisibility() == View.VISIBLE, 20000);
+        assertEquals(otp.getString(com.gro247.mobileapp.vn.R.string.invalid_otp_error), otp.binding.tvOtpError.getText().toString());
+        assertEquals(View.GONE, otp.binding.progressLayout.container.getVisibility());
+        assertEquals(1, retailer().get("failed_otp").getAsInt());
         assertEquals("Nguyen", retailer().get("lastname").getAsString());
         assertTrue(!company().has("updated_by_agent"));
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
