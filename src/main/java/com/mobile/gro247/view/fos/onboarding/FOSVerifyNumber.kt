@@ -179,6 +179,8 @@ class FOSVerifyNumber: BaseFosActivity() {
         // For "+84" the field "912345678" becomes "0912345678"; other dial codes send the trimmed
         // field unchanged.
         val mob = vnPhoneDigit + binding.emailInput.text?.trim().toString()
+        // Saved as typed for the OTP screen, which says the number it sent the OTP to.
+        preferences.saveOutletOnboardMobileNumber(binding.emailInput.text.toString())
 
         val i = FOSVerifyOTPActivity.createIntent(this, (intent.extras ?: Bundle()).apply { putString("mobile_number", mob) })
         // The OTP screen is started through resultLauncher so that its result is delivered to
