@@ -1,7 +1,5 @@
 package app.binding;
 
-import android.widget.EditText;
-import android.widget.Button;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,22 +46,7 @@ public final class OtpVerificationBinding implements ViewBinding {
     public final TextView resendText;
 
     @NonNull
-    public final ConstraintLayout headerLayout;
-
-    @NonNull
-    public final ProgressLottieBinding loadingState;
-
-    @NonNull
     public final ConstraintLayout otpResendView;
-
-    @NonNull
-    public final Button cancelButton;
-
-    @NonNull
-    public final ConstraintLayout rootLayout;
-
-    @NonNull
-    public final ConstraintLayout otpLayout;
 
     @NonNull
     public final TextView tvOtpError;
@@ -73,19 +56,6 @@ public final class OtpVerificationBinding implements ViewBinding {
 
     @NonNull
     public final TextView tvRegister;
-
-    @NonNull
-    public final EditText codeEditText;
-
-    @NonNull
-    public final TextView timerText;
-
-    @NonNull
-    public final Button resendButton;
-
-    @NonNull
-    public final Button primaryButton;
-
 
 
     public OtpVerificationBinding(
@@ -99,32 +69,14 @@ public final class OtpVerificationBinding implements ViewBinding {
             @NonNull TextView registerText,
             @NonNull TextView resendText
     ,
-        @NonNull ConstraintLayout headerLayout,
-        @NonNull ProgressLottieBinding loadingState,
         @NonNull ConstraintLayout otpResendView,
-        @NonNull Button cancelButton,
-        @NonNull ConstraintLayout rootLayout,
-        @NonNull ConstraintLayout otpLayout,
         @NonNull TextView tvOtpError,
         @NonNull TextView tvOtpSent,
-        @NonNull TextView tvRegister,
-        @NonNull EditText codeEditText,
-        @NonNull TextView timerText,
-        @NonNull Button resendButton,
-        @NonNull Button primaryButton) {
-        this.headerLayout = headerLayout;
-        this.loadingState = loadingState;
+        @NonNull TextView tvRegister) {
         this.otpResendView = otpResendView;
-        this.cancelButton = cancelButton;
-        this.rootLayout = rootLayout;
-        this.otpLayout = otpLayout;
         this.tvOtpError = tvOtpError;
         this.tvOtpSent = tvOtpSent;
         this.tvRegister = tvRegister;
-        this.codeEditText = codeEditText;
-        this.timerText = timerText;
-        this.resendButton = resendButton;
-        this.primaryButton = primaryButton;
         this.root = root;
         this.closeIcon = closeIcon;
         this.otpResendLayout = otpResendLayout;
@@ -248,40 +200,9 @@ public final class OtpVerificationBinding implements ViewBinding {
             }
 
             // The root is cast to ConstraintLayout, so the layout's top element must be one.
-            id = R.id.header_layout;
-            ConstraintLayout headerLayout = ViewBindings.findChildViewById(root, id);
-            if (headerLayout == null) {
-              break missingId;
-            }
-
-            id = R.id.loadingState;
-            View loadingStateView = ViewBindings.findChildViewById(root, id);
-            if (loadingStateView == null) {
-              break missingId;
-            }
-            ProgressLottieBinding loadingState = ProgressLottieBinding.bind(loadingStateView);
-
             id = R.id.otpResendView;
             ConstraintLayout otpResendView = ViewBindings.findChildViewById(root, id);
             if (otpResendView == null) {
-              break missingId;
-            }
-
-            id = R.id.cancel_button;
-            Button cancelButton = ViewBindings.findChildViewById(root, id);
-            if (cancelButton == null) {
-              break missingId;
-            }
-
-            id = R.id.rootLayout;
-            ConstraintLayout rootLayout = ViewBindings.findChildViewById(root, id);
-            if (rootLayout == null) {
-              break missingId;
-            }
-
-            id = R.id.otpLayout;
-            ConstraintLayout otpLayout = ViewBindings.findChildViewById(root, id);
-            if (otpLayout == null) {
               break missingId;
             }
 
@@ -303,34 +224,10 @@ public final class OtpVerificationBinding implements ViewBinding {
               break missingId;
             }
 
-            id = R.id.codeEditText;
-            EditText codeEditText = ViewBindings.findChildViewById(root, id);
-            if (codeEditText == null) {
-              break missingId;
-            }
-
-            id = R.id.timerText;
-            TextView timerText = ViewBindings.findChildViewById(root, id);
-            if (timerText == null) {
-              break missingId;
-            }
-
-            id = R.id.resendButton;
-            Button resendButton = ViewBindings.findChildViewById(root, id);
-            if (resendButton == null) {
-              break missingId;
-            }
-
-            id = R.id.primaryButton;
-            Button primaryButton = ViewBindings.findChildViewById(root, id);
-            if (primaryButton == null) {
-              break missingId;
-            }
-
             return new OtpVerificationBinding(
                     (ConstraintLayout) root, closeIcon, otpResendLayout, pinView,
                     progressBinding, errorText, sentText, registerText, resendText
-            , headerLayout, loadingState, otpResendView, cancelButton, rootLayout, otpLayout, tvOtpError, tvOtpSent, tvRegister, codeEditText, timerText, resendButton, primaryButton);
+            , otpResendView, tvOtpError, tvOtpSent, tvRegister);
         }
 
         // getResourceName maps the failing id to its name for the message; id is always assigned

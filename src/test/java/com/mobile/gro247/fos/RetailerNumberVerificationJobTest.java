@@ -109,9 +109,11 @@ public class RetailerNumberVerificationJobTest {
         assertEquals(mobile, next.getStringExtra("mobile_number"));
         FOSVerifyOTPActivity otp = Robolectric.buildActivity(FOSVerifyOTPActivity.class, next).setup().get();
         AppRunner.await(() -> retailer(mobile).has("otp_sent_at"), 20000);
-        // The screen has the server's answer: the OTP went to the registered number, which it shows.
+        // The screen has the server's answer: the OTP went to the registered number, which it shows;
+        // it holds no number field or buttons of another screen.
         AppRunner.await(otp::isOtpSent, 20000);
         assertEquals(otp.getString(com.gro247.mobileapp.vn.R.string.we_ve_sent_it_to_66_7506037734, mobile.substring(1)), otp.binding.tvOtpSent.getText().toString());
+        assertTrue(java.util.Collections.disjoint(AppRunner.texts(otp), java.util.Arrays.asList("Send OTP", "Verify OTP", "Resend OTP")));
         return otp;
     }
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import app.binding.OtpVerificationBinding
+import app.binding.OtpVerificationBinding2
 import com.chaos.view.PinView
 import com.gro247.mobileapp.vn.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -37,7 +37,7 @@ class FOSForgotPasswordActivity : BaseFosActivity() {
     lateinit var navigator: Navigator
 
 
-    lateinit var binding: OtpVerificationBinding
+    lateinit var binding: OtpVerificationBinding2
     override fun getLocationTrackViewModel() = locationTrackViewModel
 
     // Named apart on the JVM from getLocationTrackViewModel(), which returns this same model.
@@ -84,7 +84,7 @@ class FOSForgotPasswordActivity : BaseFosActivity() {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             this.statusBarColor = this@FOSForgotPasswordActivity.getColor(R.color.white)
         }
-        binding = OtpVerificationBinding.inflate(layoutInflater)
+        binding = OtpVerificationBinding2.inflate(layoutInflater)
         observe(locationTrackViewModel.destinations) { fosForgotPasswordCoordinator.navigate(it) }
         setContentView(binding.root)
         navigator.registerActivityObserver(this)
