@@ -41,8 +41,8 @@ import org.robolectric.shadows.ShadowToast;
  * Job 50: the agent EMP1003 (of the type whose outlet list shows the "new prospect" button) taps the
  * button and adds a prospect outlet on the new-prospect screen it opens: the retailer's number, the outlet's owner, name, street, city,
  * district and store notes, the customer group and outlet type the server lists, a category and a
- * principal; "finish" makes the server store the prospect for the agent, and the success step shows
- * its id. A number that belongs to a customer is refused and nothing is stored.
+ * principal; "finish" makes the server store the prospect (with its city and picked subtype) for the
+ * agent, and the success step shows its id. A number that belongs to a customer is refused and nothing is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,6 +98,8 @@ public class NewProspectJobTest {
 
         AppRunner.await(() -> step(screen) instanceof FOSProspectOutletTypeFragment
                 && vm.getCustomerGroup() != null && vm.getOutletSubTypeIndex() == 11, 30000);
+        AppRunner.tap(FosJobs.find(screen.getWindow().getDecorView(), "Siêu thị mini"));
+        assertEquals(12, vm.getOutletSubTypeIndex());
         AppRunner.tap(screen.findViewById(R.id.btn_start));
 
         AppRunner.await(() -> step(screen) instanceof FOSProspectVisitsPrincipalFragment, 30000);
@@ -122,9 +124,11 @@ public class NewProspectJobTest {
         assertEquals("0912000111", p.get("mobile_number").getAsString());
         assertEquals("Binh Tran", p.get("owner_name").getAsString());
         assertEquals("Tap Hoa Binh", p.get("outlet_name").getAsString());
+        assertEquals("Hà Nội", p.get("outlet_city").getAsString());
         assertEquals("Hoàn Kiếm", p.get("outlet_district").getAsString());
         assertEquals("1", p.get("customer_group_id").getAsString());
         assertEquals("1", p.get("outlet_type").getAsString());
+        assertEquals("12", p.get("outlet_subtype").getAsString());
         assertEquals("Heineken", p.get("outlet_principals").getAsString());
         assertEquals("21.03,105.85", p.get("outlet_geocoordinates").getAsString());
         assertTrue(AppRunner.texts(screen).contains("#" + p.get("company_id").getAsString()));

@@ -226,7 +226,6 @@ class FOSProspectOutletTypeFragment : BaseFragment(), ShopTypeAdapter.OnItemClic
 
     override fun onOutletSelected(outletList: OutletList) {
         viewModel.outletSubTypeIndex = outletList.code
-        viewModel.outletCity = outletList.label
         updateActivityState()
     }
 
