@@ -1,6 +1,7 @@
 package com.mobile.gro247.fos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,12 +38,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Job 50: the agent EMP1003 (of the type whose outlet list shows the "new prospect" button) taps the
  * button and adds a prospect outlet on the new-prospect screen it opens: the retailer's number, the outlet's owner, name, street, city,
  * district and store notes, the customer group and outlet type the server lists, a category and a
- * principal; "finish" makes the server store the prospect (with its city and picked subtype) for the
- * agent, and the success step shows its id. A number that belongs to a customer is refused and nothing is stored.
+ * principal; "finish" makes the server store the prospect (with its city and picked subtype) for the agent,
+ * and the success step shows its id under its label, and its OK ends the wizard. A number that belongs
+ * to a customer is refused and nothing is stored; the close goes back a step.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,7 +137,14 @@ public class NewProspectJobTest {
         assertEquals("12", p.get("outlet_subtype").getAsString());
         assertEquals("Heineken", p.get("outlet_principals").getAsString());
         assertEquals("21.03,105.85", p.get("outlet_geocoordinates").getAsString());
-        assertTrue(AppRunner.texts(screen).contains("#" + p.get("company_id").getAsString()));
+        // The success step reads the id under its label, with no step number or second Finish; its OK ends the wizard.
+        AppRunner.settle();
+        List<String> texts = AppRunner.texts(screen);
+        assertTrue(Collections.indexOfSubList(texts, Arrays.asList("Outlet ID", "#" + p.get("company_id").getAsString())) >= 0);
+        assertFalse(texts.contains("Step 4") || texts.contains(screen.getString(R.string.finish)));
+        AppRunner.tap(screen.findViewById(R.id.actionButton));
+        assertTrue(screen.isFinishing());
+        assertEquals(1, server.store().array("companyProspects").size());
     }
 
     @Test
@@ -140,5 +153,8 @@ public class NewProspectJobTest {
         AppRunner.await(() -> "This mobile number is already registered.".equals(ShadowToast.getTextOfLatestToast()), 30000);
         assertEquals(0, server.store().array("companyProspects").size());
         assertTrue(step(screen) instanceof FOSProspectVisitsPrincipalFragment);
+        // The close goes back a step.
+        AppRunner.tap(screen.findViewById(R.id.btCross));
+        AppRunner.await(() -> step(screen) instanceof FOSProspectOutletTypeFragment, 10000);
     }
 }
