@@ -213,14 +213,31 @@ public class OutletVisitJobTest {
     }
 
     /**
-     * Job 48, a survey: the agent's answer to the outlet's survey and the photo its add-image takes reach
-     * the server, where they await approval.
+     * Job 48, a check-box task and a survey: the display check's Submit stores nothing while no box is
+     * ticked, then submits the ticked boxes; the agent's answer to the outlet's survey and the photo its
+     * add-image takes reach the server, where they await approval. Each survey question reads its title,
+     * then its answer, then its photos.
      */
     @Test
     public void theAgentAnswersTheOutletsSurvey() throws Exception {
         OutletLandingScreenActivity screen = openVisit("Cua Hang Binh");
         AppRunner.await(() -> screen.binding.taskListRv.getAdapter().getItemCount() > 0, 30000);
-        AppRunner.tap(FosJobs.find(screen.binding.taskListRv, screen.getString(R.string.take_survey)));
+        AppRunner.tap(FosJobs.find(screen.binding.taskListRv, screen.getString(R.string.view_details)));
+        FOSTaskLandingFragment check = (FOSTaskLandingFragment) screen.getSupportFragmentManager().findFragmentByTag(FOSTaskLandingFragment.TAG);
+        AppRunner.await(() -> check.getTaskDetails() != null, 30000);
+        JsonObject display = server.store().find("agentTasks", "task_id", "T4");
+        AppRunner.tap(check.binding.markAsComplete);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("pending", display.get("status").getAsString());
+        AppRunner.tap(FosJobs.find(check.binding.checkboxContainer, "Poster"));
+        AppRunner.tap(FosJobs.find(check.binding.checkboxContainer, "Counter display"));
+        AppRunner.tap(check.binding.markAsComplete);
+        AppRunner.await(() -> "submitted".equals(display.get("status").getAsString()), 30000);
+        assertEquals("Poster||Counter display", display.get("response").getAsString());
+        AppRunner.await(() -> !check.isAdded(), 10000);
+
+        AppRunner.tapFound(() -> FosJobs.find(screen.binding.taskListRv, screen.getString(R.string.take_survey)));
         FOSTaskLandingFragment survey = (FOSTaskLandingFragment) screen.getSupportFragmentManager().findFragmentByTag(FOSTaskLandingFragment.TAG);
         AppRunner.await(() -> survey.getTaskDetails() != null, 30000);
         shadowOf(Looper.getMainLooper()).idle();

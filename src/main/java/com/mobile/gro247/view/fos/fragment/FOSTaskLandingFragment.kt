@@ -75,7 +75,10 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment(), SurveyQu
         // A task's photo slots take a photo.
         listOf(binding.ibStoreImage1, binding.ibStoreImage2, binding.ibStoreImage3).forEach { it.setOnClickListener { pickPhoto() } }
         val taskAction = FOSTaskLandingObserverAction(this)
-        observe(viewModel.taskDetailsFlow) { taskAction(it) }
+        observe(viewModel.taskDetailsFlow) {
+            taskAction(it)
+            checkEnableButton()
+        }
         val firstImage = FOSTaskLandingFragmentObserver2(this)
         viewModel.prospectStateFirst.observe(viewLifecycleOwner) { firstImage(it) }
         val secondImage = FOSTaskLandingFragmentObserver3(this)
@@ -114,9 +117,12 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment(), SurveyQu
     /** Asks the server for this task again. */
     fun loadTasks() = viewModel.loadTaskDetails(requireArguments().getString(TASK_ID).orEmpty(), outletId)
 
-    /** Submitting needs a chosen response. */
+    /**
+     * Once the task is drawn: a task (type "1") can be submitted once a response is chosen or a box
+     * ticked, as the response observer has it; a survey at once.
+     */
     fun checkEnableButton() {
-        binding.markAsComplete.isEnabled = viewModel.selectedResponsesFlow.value != null
+        binding.markAsComplete.isEnabled = taskDetails?.taskType != "1" || !viewModel.selectedResponsesFlow.value.isNullOrEmpty()
     }
 
     /** The outlet's task list, in place of this sheet. */
