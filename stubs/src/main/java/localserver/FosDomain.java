@@ -777,6 +777,7 @@ final class FosDomain {
             r.put("owner_email", text(c, "email"));
             r.put("legal_address", address);
             r.put("outlet_type", m.has("outlet_type") && m.getAsJsonArray("outlet_type").size() > 0 ? m.getAsJsonArray("outlet_type").get(0).getAsString() : "");
+            r.put("outlet_subtype", text(m, "outlet_subtype"));
             r.put("outlet_type_id", text(company, "registration_outlet_id"));
             r.put("outlet_subtype_id", text(company, "registration_sub_outlet_id"));
             r.put("company_acquisition_status", "approved".equals(text(c, "status")) ? "onboarded" : "not_onboarded");

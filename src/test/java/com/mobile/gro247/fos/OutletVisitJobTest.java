@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 48: the agent EMP1001 (logged in on the FOS login screen) opens the visit screen of the mapped
  * outlet 101 from the outlet search that the retailer list's search icon opens. The screen shows the
- * outlet's last visit and its tasks from the server; starting the visit away from the outlet first
+ * outlet's type and subtype, its last visit and its tasks from the server; starting the visit away from the outlet first
  * asks for confirmation and records nothing, then "start anyway" records the visit on the server,
  * locks the button and, after the success message, opens the task sheet; a task's link opens that
  * task's own sheet, whose photo slot takes a photo (the picker's gallery) that goes up to the server
@@ -100,6 +100,7 @@ public class OutletVisitJobTest {
         assertTrue(shown, shown.contains("Shelf check: soft drinks"));
         assertTrue(shown, shown.contains("Outlet survey: cooler placement"));
         assertEquals("Tap Hoa An", screen.binding.titleText.getText().toString());
+        assertEquals("Grocery, Corner shop", screen.binding.includeLayoutOutletProfile.outletType.getText().toString());
 
         // Away from the outlet (no position) the server records nothing and the app asks first.
         int before = visitsOf101().size();
