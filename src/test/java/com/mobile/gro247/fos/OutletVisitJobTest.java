@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
  * outlet's type and subtype, its last visit and its tasks from the server; starting the visit away from the outlet first
  * asks for confirmation and records nothing, then "start anyway" records the visit on the server,
  * locks the button and, after the success message, opens the task sheet; a task's link opens that
- * task's own sheet, whose photo slot takes a photo (the picker's gallery) that goes up to the server
+ * task's own sheet (its next-steps and notes fields labelled), whose photo slot takes a photo (the picker's gallery) that goes up to the server
  * and into the slot, and whose one Submit stores nothing until a response is picked, then submits it;
  * "end visit" ends the visit on the server.
  */
@@ -134,6 +134,9 @@ public class OutletVisitJobTest {
         FOSTaskLandingFragment shelf = (FOSTaskLandingFragment) sheet;
         AppRunner.await(() -> shelf.getTaskDetails() != null, 30000);
         assertEquals("Not on the eye-level shelf", shelf.binding.spinnerTaskResponse.getAdapter().getItem(2));
+        // Its next-steps and notes fields are labelled.
+        assertEquals(screen.getString(R.string.fos_next_steps), label(shelf.binding.tvNextSteps));
+        assertEquals(screen.getString(R.string.fos_additional_notes), label(shelf.binding.tvAdditionalNotes));
 
         // Its first photo slot takes a photo, which reaches the server for this task and outlet; the slot
         // takes the address the upload gives (its image is loaded from there) and offers to remove it.
@@ -242,6 +245,10 @@ public class OutletVisitJobTest {
         FOSTaskLandingFragment survey = (FOSTaskLandingFragment) screen.getSupportFragmentManager().findFragmentByTag(FOSTaskLandingFragment.TAG);
         AppRunner.await(() -> survey.getTaskDetails() != null, 30000);
         shadowOf(Looper.getMainLooper()).idle();
+        View choices = survey.binding.surveyQuestionRv.getChildAt(0), photos = survey.binding.surveyQuestionRv.getChildAt(1);
+        assertFalse(choices.findViewById(R.id.ibAddImage).isShown());
+        assertTrue(top(photos.findViewById(R.id.question_header)) < top(photos.findViewById(R.id.ibAddImage)));
+        assertTrue(top(photos) > top(choices.findViewById(R.id.radio_parent)));
         AppRunner.tap(FosJobs.find(survey.binding.getRoot(), "5 to 10"));
         pickPhoto(screen, survey.binding.surveyQuestionRv.getChildAt(1).findViewById(R.id.ibAddImage), "survey.jpg");
         // The photo's row shows it and takes it as its answer.
@@ -296,6 +303,19 @@ public class OutletVisitJobTest {
 
     private static OutletLandingScreenActivity visit(Intent landing, String name) throws Exception {
         return Robolectric.buildActivity(OutletLandingScreenActivity.class, FosJobs.outlet(landing, name)).setup().get();
+    }
+
+    /** The label of a text field: the hint of the text input layout that holds it. */
+    private static String label(View field) {
+        while (!(field instanceof com.google.android.material.textfield.TextInputLayout)) field = (View) field.getParent();
+        return String.valueOf(((com.google.android.material.textfield.TextInputLayout) field).getHint());
+    }
+
+    /** The top of [v] in its window. */
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     /** The shown buttons under [v] that read [text]. */
