@@ -72,6 +72,12 @@ public class AgentLoginJobTest {
     }
 
     private static String token(Preferences p) {
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
+    }
+
         return p.getFOSUserToken() == null ? "" : p.getFOSUserToken();
     }
 
@@ -123,6 +129,9 @@ public class AgentLoginJobTest {
         }
 
         // Under "all orders" the tab lists the month's orders of the agent's outlets, newest first.
+            // A row reads the outlet, its ID and visit days, its last visit's day and its compliance.
+            String row = ((android.widget.TextView) visits[0].getChildAt(1)).getText().toString();
+            assertTrue(row, row.startsWith("Cua Hang Binh\nID : 102  Wednesday\nLast visited on 09 ") && row.endsWith(" 2026\nNon-compliant"));
         java.util.Set<String> mine = new java.util.HashSet<>();
         for (com.google.gson.JsonElement o : server.store().find("agents", "employee_id", "EMP1001").getAsJsonArray("outlets")) {
             mine.add(o.getAsJsonObject().get("customer_id").getAsString());
@@ -162,6 +171,13 @@ public class AgentLoginJobTest {
         targets.binding.autoCompleteInput.setText("lager");
         AppRunner.await(() -> rows.getChildCount() == 1, 10000);
         // Its "all orders" link opens the store details, the orders of the agent's outlets placed this month.
+        // A row's name and figures stand apart from its percentage, which ends inside the screen.
+        for (int i = 0; i < 4; i++) {
+            android.widget.TextView name = rows.getChildAt(i).findViewById(com.gro247.mobileapp.vn.R.id.primaryText);
+            android.widget.TextView percent = rows.getChildAt(i).findViewById(com.gro247.mobileapp.vn.R.id.tertiaryText);
+            assertTrue(left(name) + name.getWidth() < left(percent));
+            assertTrue(left(percent) + percent.getWidth() <= rows.getRootView().getWidth());
+        }
         server.store().find("orders", "order_number", "99000002").addProperty("created_at", Store.now());
         AppRunner.tap(landing.findViewById(com.gro247.mobileapp.vn.R.id.tvTransaction));
         AppRunner.await(() -> (next[0] = nextScreen()) != null, 10000);

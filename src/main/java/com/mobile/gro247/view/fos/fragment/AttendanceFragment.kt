@@ -71,9 +71,17 @@ class AttendanceFragment : Fragment() {
         root.findViewById<TextView>(R.id.tvMessage).text = if (visits.isNullOrEmpty()) getString(R.string.no_data_available_performance_data) else ""
         val list = root.findViewById<LinearLayout>(R.id.rvVisitPlan)
         list.removeAllViews()
+        val gap = (8 * resources.displayMetrics.density).toInt()
         visits?.forEach { visit ->
+            // Worded as the outlet lists and the visit screen word them: the outlet, its ID and visit
+            // days, the day of its last visit and its geo compliance (the compliance tabs' names).
+            val lastVisit = if (visit.last_visit_ts.isNullOrEmpty()) "" else String.format(getString(R.string.last_visited_on),
+                DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", "dd MMMM, yyyy", visit.last_visit_ts))
+            val compliance = getString(if (visit.geo_compliant == "compliant") R.string.compliant else R.string.non_compliant)
             list.addView(TextView(requireContext()).apply {
-                text = "${visit.outlet_name} (${visit.outlet_id}) - ${visit.visit_schedule} - ${visit.last_visit_ts} - ${visit.geo_compliant}"
+                text = listOf(visit.outlet_name, "${getString(R.string.id)} : ${visit.outlet_id}  ${visit.visit_schedule}", lastVisit, compliance)
+                    .filter { it.isNotEmpty() }.joinToString("\n")
+                setPadding(0, gap, 0, gap)
             })
         }
     }
