@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Job 45, activation: on the activation screen (which the FOS login's "Activate account" opens) the
  * inactive agent EMP1002 enters the employee ID and mobile number and
  * asks for an OTP; the OTP the server texts, the name and a new password submitted from the form
+ * (masked password fields, a labelled confirmation, a terms box that names the terms and the privacy policy)
  * set the first password: the server's store holds it and the agent is active, and the FOS login
  * then works with it. A wrong OTP changes nothing, and the screen shows the server's refusal.
  */
@@ -84,6 +86,11 @@ public class AgentActivationJobTest {
         screen.binding.contactInclude.pinView.setText(otp);
         AppRunner.tap(screen.binding.contactInclude.btnValidateOtp);
         assertEquals(View.VISIBLE, screen.binding.infoLayout.getVisibility());
+        // The passwords are masked, the confirmation is labelled and the terms box names what it accepts.
+        assertTrue(screen.binding.etCreatePassword.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(screen.binding.etConfirmPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals("Confirm password", String.valueOf(screen.binding.textinputConfirmPassword.getHint()));
+        assertEquals("I have read and agree to the Terms and Conditions and the Privacy Policy", screen.binding.cbTermsAndConditions.getText().toString());
         screen.binding.etName.setText("Dung Pham");
         screen.binding.etCreatePassword.setText(PASSWORD);
         screen.binding.etConfirmPassword.setText(PASSWORD);

@@ -36,7 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
  * (agents of type "2") showing the agent and, on its performance tab, the outlets mapped to the
  * agent and the month's orders of those outlets (job 46); "view all" opens the principal targets (a row
  * per principal, which the search narrows) and "all orders" the store details, which list the month's order of the agent's outlet (its date-only delivery day read as the list reads it).
- * The mobile number and the OTP texted to it log the agent in too. A wrong password is refused: no
+ * Its rows read apart (name and figures, then the percentage) and the schedule tab's rows as the app words them.
+ * The fields are labelled, and an empty ID is asked for. The mobile number and the OTP texted to it log the agent in too. A wrong password is refused: no
  * token, no next screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,19 +72,24 @@ public class AgentLoginJobTest {
         return null;
     }
 
-    private static String token(Preferences p) {
     private static int left(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[0];
     }
 
+    private static String token(Preferences p) {
         return p.getFOSUserToken() == null ? "" : p.getFOSUserToken();
     }
 
     @Test
     public void theAgentLogsInWithEmployeeIdAndLandsOnTheAgentScreen() throws Exception {
         FOSLoginActivity login = loginScreen();
+        // The ID and password fields are labelled; with no ID the login asks for the ID.
+        assertEquals(login.getString(com.gro247.mobileapp.vn.R.string.fos_employee_id), String.valueOf(login.binding.employeeIdLayout.getHint()));
+        assertEquals(login.getString(com.gro247.mobileapp.vn.R.string.fos_password), String.valueOf(login.binding.passwordInputLayout.getHint()));
+        AppRunner.tap(login.binding.loginButton);
+        assertEquals("Please enter your employee ID", String.valueOf(login.binding.employeeIdLayout.getError()));
         login.binding.employeeIdInput.setText("EMP1001");
         login.binding.passwordInput.setText("Agent@123");
         AppRunner.tap(login.binding.loginButton);
@@ -123,15 +129,15 @@ public class AgentLoginJobTest {
             android.widget.LinearLayout[] visits = new android.widget.LinearLayout[1];
             AppRunner.await(() -> (visits[0] = landing.findViewById(com.gro247.mobileapp.vn.R.id.rvVisitPlan)) != null
                     && visits[0].getChildCount() == outlets, 30000);
+            // A row reads the outlet, its ID and visit days, its last visit's day and its compliance.
+            String row = ((android.widget.TextView) visits[0].getChildAt(1)).getText().toString();
+            assertTrue(row, row.startsWith("Cua Hang Binh\nID : 102  Wednesday\nLast visited on 09 ") && row.endsWith(" 2026\nNon-compliant"));
             AppRunner.tap(performance);
             assertEquals(landing.getString(com.gro247.mobileapp.vn.R.string.performance_tab_text), performance.getText().toString());
             assertEquals(android.graphics.Color.WHITE, performance.getCurrentTextColor());
         }
 
         // Under "all orders" the tab lists the month's orders of the agent's outlets, newest first.
-            // A row reads the outlet, its ID and visit days, its last visit's day and its compliance.
-            String row = ((android.widget.TextView) visits[0].getChildAt(1)).getText().toString();
-            assertTrue(row, row.startsWith("Cua Hang Binh\nID : 102  Wednesday\nLast visited on 09 ") && row.endsWith(" 2026\nNon-compliant"));
         java.util.Set<String> mine = new java.util.HashSet<>();
         for (com.google.gson.JsonElement o : server.store().find("agents", "employee_id", "EMP1001").getAsJsonArray("outlets")) {
             mine.add(o.getAsJsonObject().get("customer_id").getAsString());
@@ -165,12 +171,6 @@ public class AgentLoginJobTest {
         androidx.recyclerview.widget.RecyclerView rows = targets.binding.includedSection.recyclerView;
         AppRunner.await(() -> rows.getChildCount() == 4, 10000);
         assertTrue(rows.isShown());
-        assertTrue(String.join(" | ", AppRunner.texts(targets)), String.join(" | ", AppRunner.texts(targets)).contains("4.100.000"));
-        // The search icon opens the search field; a principal's name narrows the rows to it.
-        AppRunner.tap(targets.binding.secondIcon);
-        targets.binding.autoCompleteInput.setText("lager");
-        AppRunner.await(() -> rows.getChildCount() == 1, 10000);
-        // Its "all orders" link opens the store details, the orders of the agent's outlets placed this month.
         // A row's name and figures stand apart from its percentage, which ends inside the screen.
         for (int i = 0; i < 4; i++) {
             android.widget.TextView name = rows.getChildAt(i).findViewById(com.gro247.mobileapp.vn.R.id.primaryText);
@@ -178,6 +178,12 @@ public class AgentLoginJobTest {
             assertTrue(left(name) + name.getWidth() < left(percent));
             assertTrue(left(percent) + percent.getWidth() <= rows.getRootView().getWidth());
         }
+        assertTrue(String.join(" | ", AppRunner.texts(targets)), String.join(" | ", AppRunner.texts(targets)).contains("4.100.000"));
+        // The search icon opens the search field; a principal's name narrows the rows to it.
+        AppRunner.tap(targets.binding.secondIcon);
+        targets.binding.autoCompleteInput.setText("lager");
+        AppRunner.await(() -> rows.getChildCount() == 1, 10000);
+        // Its "all orders" link opens the store details, the orders of the agent's outlets placed this month.
         server.store().find("orders", "order_number", "99000002").addProperty("created_at", Store.now());
         AppRunner.tap(landing.findViewById(com.gro247.mobileapp.vn.R.id.tvTransaction));
         AppRunner.await(() -> (next[0] = nextScreen()) != null, 10000);
@@ -201,6 +207,7 @@ public class AgentLoginJobTest {
         AppRunner.tap(login.binding.sendOtpButton);
         com.google.gson.JsonObject agent = server.store().find("agents", "employee_id", "EMP1001");
         AppRunner.await(() -> agent.has("reset_otp"), 30000);
+        assertEquals(login.getString(com.gro247.mobileapp.vn.R.string.fos_otp), String.valueOf(login.binding.otpInput.getHint()));
         login.binding.otpInput.setText(agent.get("reset_otp").getAsString());
         AppRunner.tap(login.binding.loginButton);
 

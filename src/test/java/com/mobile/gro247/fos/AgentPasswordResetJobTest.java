@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import com.gro247.mobileapp.vn.R;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,10 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 45 (forgot password): the agent EMP1001 asks for an OTP to the mobile number, the OTP the
- * server texts gives a reset token, the set-up password screen sets a new password on the server,
+ * server texts gives a reset token, the set-up password screen sets a new password on the server (its
+ * dialog says so),
  * and the agent's login then works with it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +109,10 @@ public class AgentPasswordResetJobTest {
         AppRunner.tap(setUp.binding.buttonSave);
         AppRunner.await(() -> NEW_PASSWORD.equals(agent().get("password").getAsString()), 20000);
         assertFalse("the reset token is spent", agent().has("reset_token"));
+        // The dialog that follows says the password is set.
+        AppRunner.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        assertEquals("Your new password is set",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_text)).getText().toString());
 
         // The FOS login with the new password gets the agent's token and opens the agent's landing page.
         assertEquals(AgentLandingPageActivity.class.getName(), FosJobs.signIn("EMP1001", NEW_PASSWORD).getComponent().getClassName());
