@@ -54,10 +54,10 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 48: the agent EMP1001 (logged in on the FOS login screen) opens the visit screen of the mapped
  * outlet 101 from the outlet search that the retailer list's search icon opens. The screen shows the
- * outlet's last visit and its tasks from the server; starting the visit away from the outlet first
+ * outlet's type and subtype, its last visit and its tasks from the server; starting the visit away from the outlet first
  * asks for confirmation and records nothing, then "start anyway" records the visit on the server,
  * locks the button and, after the success message, opens the task sheet; a task's link opens that
- * task's own sheet, whose photo slot takes a photo (the picker's gallery) that goes up to the server
+ * task's own sheet (its next-steps and notes fields labelled), whose photo slot takes a photo (the picker's gallery) that goes up to the server
  * and into the slot, and whose one Submit stores nothing until a response is picked, then submits it;
  * "end visit" ends the visit on the server.
  */
@@ -100,6 +100,7 @@ public class OutletVisitJobTest {
         assertTrue(shown, shown.contains("Shelf check: soft drinks"));
         assertTrue(shown, shown.contains("Outlet survey: cooler placement"));
         assertEquals("Tap Hoa An", screen.binding.titleText.getText().toString());
+        assertEquals("Grocery, Corner shop", screen.binding.includeLayoutOutletProfile.outletType.getText().toString());
 
         // Away from the outlet (no position) the server records nothing and the app asks first.
         int before = visitsOf101().size();
@@ -133,6 +134,9 @@ public class OutletVisitJobTest {
         FOSTaskLandingFragment shelf = (FOSTaskLandingFragment) sheet;
         AppRunner.await(() -> shelf.getTaskDetails() != null, 30000);
         assertEquals("Not on the eye-level shelf", shelf.binding.spinnerTaskResponse.getAdapter().getItem(2));
+        // Its next-steps and notes fields are labelled.
+        assertEquals(screen.getString(R.string.fos_next_steps), label(shelf.binding.tvNextSteps));
+        assertEquals(screen.getString(R.string.fos_additional_notes), label(shelf.binding.tvAdditionalNotes));
 
         // Its first photo slot takes a photo, which reaches the server for this task and outlet; the slot
         // takes the address the upload gives (its image is loaded from there) and offers to remove it.
@@ -213,17 +217,38 @@ public class OutletVisitJobTest {
     }
 
     /**
-     * Job 48, a survey: the agent's answer to the outlet's survey and the photo its add-image takes reach
-     * the server, where they await approval.
+     * Job 48, a check-box task and a survey: the display check's Submit stores nothing while no box is
+     * ticked, then submits the ticked boxes; the agent's answer to the outlet's survey and the photo its
+     * add-image takes reach the server, where they await approval. Each survey question reads its title,
+     * then its answer, then its photos.
      */
     @Test
     public void theAgentAnswersTheOutletsSurvey() throws Exception {
         OutletLandingScreenActivity screen = openVisit("Cua Hang Binh");
         AppRunner.await(() -> screen.binding.taskListRv.getAdapter().getItemCount() > 0, 30000);
-        AppRunner.tap(FosJobs.find(screen.binding.taskListRv, screen.getString(R.string.take_survey)));
+        AppRunner.tap(FosJobs.find(screen.binding.taskListRv, screen.getString(R.string.view_details)));
+        FOSTaskLandingFragment check = (FOSTaskLandingFragment) screen.getSupportFragmentManager().findFragmentByTag(FOSTaskLandingFragment.TAG);
+        AppRunner.await(() -> check.getTaskDetails() != null, 30000);
+        JsonObject display = server.store().find("agentTasks", "task_id", "T4");
+        AppRunner.tap(check.binding.markAsComplete);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("pending", display.get("status").getAsString());
+        AppRunner.tap(FosJobs.find(check.binding.checkboxContainer, "Poster"));
+        AppRunner.tap(FosJobs.find(check.binding.checkboxContainer, "Counter display"));
+        AppRunner.tap(check.binding.markAsComplete);
+        AppRunner.await(() -> "submitted".equals(display.get("status").getAsString()), 30000);
+        assertEquals("Poster||Counter display", display.get("response").getAsString());
+        AppRunner.await(() -> !check.isAdded(), 10000);
+
+        AppRunner.tapFound(() -> FosJobs.find(screen.binding.taskListRv, screen.getString(R.string.take_survey)));
         FOSTaskLandingFragment survey = (FOSTaskLandingFragment) screen.getSupportFragmentManager().findFragmentByTag(FOSTaskLandingFragment.TAG);
         AppRunner.await(() -> survey.getTaskDetails() != null, 30000);
         shadowOf(Looper.getMainLooper()).idle();
+        View choices = survey.binding.surveyQuestionRv.getChildAt(0), photos = survey.binding.surveyQuestionRv.getChildAt(1);
+        assertFalse(choices.findViewById(R.id.ibAddImage).isShown());
+        assertTrue(top(photos.findViewById(R.id.question_header)) < top(photos.findViewById(R.id.ibAddImage)));
+        assertTrue(top(photos) > top(choices.findViewById(R.id.radio_parent)));
         AppRunner.tap(FosJobs.find(survey.binding.getRoot(), "5 to 10"));
         pickPhoto(screen, survey.binding.surveyQuestionRv.getChildAt(1).findViewById(R.id.ibAddImage), "survey.jpg");
         // The photo's row shows it and takes it as its answer.
@@ -278,6 +303,19 @@ public class OutletVisitJobTest {
 
     private static OutletLandingScreenActivity visit(Intent landing, String name) throws Exception {
         return Robolectric.buildActivity(OutletLandingScreenActivity.class, FosJobs.outlet(landing, name)).setup().get();
+    }
+
+    /** The label of a text field: the hint of the text input layout that holds it. */
+    private static String label(View field) {
+        while (!(field instanceof com.google.android.material.textfield.TextInputLayout)) field = (View) field.getParent();
+        return String.valueOf(((com.google.android.material.textfield.TextInputLayout) field).getHint());
+    }
+
+    /** The top of [v] in its window. */
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     /** The shown buttons under [v] that read [text]. */
