@@ -161,9 +161,10 @@ final class LoyaltyDomain {
 
     /**
      * Enrols the outlet in the loyalty programme (body {"root": {"customer": [{external_id, mobile,
-     * firstname, registered_on, ...}]}}): the caller's own outlet only; it gets a loyalty account
-     * with no points and the lowest slab unless it has one. Answers the customer with its loyalty
-     * user id ({@code user_id}), which the app sends with the consent.
+     * firstname, registered_on, ...}]}}): the caller's own outlet only; unless it has one, it gets a loyalty
+     * account in the lowest slab credited with the store config's welcome points ({@code InitialLoyaltyPoints}),
+     * which lapse after the programme's {@code points_validity_months} (its expiry schedule). Answers the
+     * customer with its loyalty user id ({@code user_id}), which the app sends with the consent.
      */
     private MuleDomain.Reply addCustomer(JsonObject who, String body) {
         JsonObject c;
@@ -178,10 +179,19 @@ final class LoyaltyDomain {
         if (!externalId.equals(entityId(who))) return status(403, "The outlet " + externalId + " is not the caller's.");
         JsonObject account = who.getAsJsonObject("loyalty_account");
         if (account == null) {
+            int welcome = store.storeView(null).get("InitialLoyaltyPoints").getAsInt();
+            JsonObject batch = new JsonObject();
+            batch.addProperty("points", (double) welcome);
+            batch.addProperty("expiry_date", java.time.LocalDate.now()
+                    .plusMonths(store.object("loyaltyProgramme").get("points_validity_months").getAsInt()) + "T00:00:00");
+            batch.addProperty("program_id", "1");
+            JsonArray schedule = new JsonArray();
+            schedule.add(batch);
             account = new JsonObject();
-            account.addProperty("points", 0);
-            account.addProperty("lifetime_points", 0);
+            account.addProperty("points", welcome);
+            account.addProperty("lifetime_points", welcome);
             account.addProperty("slab", "Bronze");
+            account.add("expiry_schedule", schedule);
             who.add("loyalty_account", account);
         }
         // The programme's user ids are numbers (the app sends them as an Int with the consent).
