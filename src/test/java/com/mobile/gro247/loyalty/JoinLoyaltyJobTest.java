@@ -2,6 +2,7 @@ package com.mobile.gro247.loyalty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,8 @@ import com.mobile.gro247.newux.view.loyalty.LauncherScreenLoyalty;
 import com.mobile.gro247.newux.view.loyalty.LoyaltyScreenAgreementsActivity;
 import com.mobile.gro247.newux.view.loyalty.PolicyContentFragment;
 import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity;
+import com.mobile.gro247.newux.view.loyalty.wallet.Rewards;
 import com.mobile.gro247.start.AppRunner;
-import com.mobile.gro247.utility.preferences.Preferences;
 
 import localserver.LocalServer;
 
@@ -32,16 +33,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 29: the home of an outlet in the programme but not enrolled opens the loyalty sign-up, which
- * offers the store's welcome points and leads the retailer on to home; on the agreements screen (from the loyalty home's "join now") the retailer agrees to the
- * programme's terms and joins: the outlet is registered with the loyalty service, its consent is
- * stored in the shop and the wallet opens; or taps "later", which the shop keeps as the outlet's
- * status (2).
+ * Job 29: the first home of Chi, of an outlet in the programme but not enrolled, opens the loyalty sign-up, which
+ * offers the store's welcome points; its close leaves it for the home, its continue leads to the agreements screen,
+ * where the retailer agrees to the programme's terms and joins: the outlet is registered with the loyalty service
+ * (credited the welcome points), its consent is stored in the shop and the wallet opens with the points and the
+ * rewards tab; or taps "later", which the shop keeps as the outlet's status (2).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JoinLoyaltyJobTest {
     private LocalServer server;
+    private VNDashboardActivityNewUx home;
 
     @Before
     public void startServer() {
@@ -50,13 +52,15 @@ public class JoinLoyaltyJobTest {
 
     @After
     public void stopServer() {
+        // The hero banners' rotation timer outlives the screen; it must not tick into the next test.
+        if (home != null && home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
         server.stop();
     }
 
-    /** The home of an outlet in the programme but not enrolled yet offers the loyalty sign-up, with the store's welcome points. */
-    @Test
-    public void signUpScreenShowsWelcomePointsAndContinuesHome() throws Exception {
-        VNDashboardActivityNewUx home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, signInAsChi()).setup().get();
+    /** Chi signs in through the login screens; her first home opens the sign-up, which offers the store's welcome points. */
+    private LauncherScreenLoyalty signUpScreen() throws Exception {
+        home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword("933456789", "Retail@123")).setup().get();
         Intent[] signUp = new Intent[1];
         AppRunner.await(() -> {
             Intent i;
@@ -68,41 +72,27 @@ public class JoinLoyaltyJobTest {
         LauncherScreenLoyalty screen = Robolectric.buildActivity(LauncherScreenLoyalty.class, signUp[0]).setup().get();
         TextView subtitle = screen.findViewById(R.id.loyalty_sub_title);
         assertTrue(subtitle.getText().toString(), subtitle.getText().toString().contains("500"));
-        AppRunner.tap(screen.findViewById(R.id.btn_continue));
-        Intent[] next = new Intent[1];
-        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
-        assertEquals("com.mobile.gro247.newux.view.VNDashboardActivityNewUx", next[0].getComponent().getClassName());
-        if (home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
+        return screen;
     }
 
-    /** Chi, of an outlet in the programme but not enrolled (the seed's loyalty status 0), signs in through the login screens. */
-    private static Intent signInAsChi() throws InterruptedException {
-        return AppRunner.signInWithPassword("933456789", "Retail@123");
+    @Test
+    public void theSignUpsCloseLeavesItForTheHome() throws Exception {
+        LauncherScreenLoyalty screen = signUpScreen();
+        AppRunner.tap(screen.findViewById(R.id.iv_cross));
+        assertEquals(VNDashboardActivityNewUx.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     private JsonObject chi() {
         return server.store().customerByMobile("0933456789");
     }
 
-    /**
-     * Chi opens the loyalty home and taps "join now": the sign-up's agreements screen, whose next
-     * button waits for the terms' box to be ticked.
-     */
+    /** Continue on the sign-up: the agreements screen, whose next button waits for the terms' box to be ticked. */
     private LoyaltyScreenAgreementsActivity signUp() throws Exception {
-        signInAsChi();
-        // By intent: the first commit opens the loyalty home only for opt-in "1" (VNDashboardActivityNewUx.onBannerSelected,
-        // VietnamOfferActivity.handleLink; others get LoyaltyRewardLevelActivity, which has only close), and
-        // LauncherScreenLoyalty wires its continue and close to home only.
-        VoucherPointsLoyaltyActivity home = Robolectric.buildActivity(VoucherPointsLoyaltyActivity.class,
-                AppRunner.intentFor(VoucherPointsLoyaltyActivity.class.getName())).setup().get();
-        Preferences p = new Preferences(RuntimeEnvironment.getApplication());
-        AppRunner.await(() -> "0".equals(p.getLoyaltyOptInStatus())
-                && home.getBinding().detailBinding.rootView.getVisibility() == View.VISIBLE, 20000);
-        AppRunner.tap(home.getBinding().detailBinding.actionButton);
-        Intent[] next = new Intent[1];
-        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
-        assertEquals(LoyaltyScreenAgreementsActivity.class.getName(), next[0].getComponent().getClassName());
-        LoyaltyScreenAgreementsActivity screen = Robolectric.buildActivity(LoyaltyScreenAgreementsActivity.class, next[0]).setup().get();
+        AppRunner.tap(signUpScreen().findViewById(R.id.btn_continue));
+        Intent next = AppRunner.nextStarted();
+        assertEquals(LoyaltyScreenAgreementsActivity.class.getName(), next.getComponent().getClassName());
+        LoyaltyScreenAgreementsActivity screen = Robolectric.buildActivity(LoyaltyScreenAgreementsActivity.class, next).setup().get();
         assertFalse("next waits for the ticked box", screen.getBinding().nextButton.isEnabled());
         return screen;
     }
@@ -144,9 +134,19 @@ public class JoinLoyaltyJobTest {
         JsonObject loyalty = customer.getAsJsonArray("outlet_loyalty_details").get(0).getAsJsonObject();
         assertEquals("the outlet is enrolled", "1", loyalty.get("opt_in").getAsString());
         assertEquals(customer.getAsJsonObject("loyalty_account").get("user_id").getAsString(), consent.get("loyaltyUserId").getAsString());
+        assertEquals("the welcome points", 500, customer.getAsJsonObject("loyalty_account").get("points").getAsInt());
 
-        Intent[] next = new Intent[1];
-        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
-        assertEquals(VoucherPointsLoyaltyActivity.class.getName(), next[0].getComponent().getClassName());
+        // The wallet opens with them, their expiry, and the rewards tab (which reads the expiry schedule on the main thread).
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        Intent next = AppRunner.nextStarted();
+        assertEquals(VoucherPointsLoyaltyActivity.class.getName(), next.getComponent().getClassName());
+        VoucherPointsLoyaltyActivity wallet = Robolectric.buildActivity(VoucherPointsLoyaltyActivity.class, next).setup().get();
+        TextView points = wallet.getBinding().headerLayout.gropointsValue;
+        AppRunner.await(() -> points.getText().toString().startsWith("500 "), 20000);
+        assertTrue(wallet.getBinding().headerLayout.validityText.getText().toString().startsWith("All your points expire on "));
+        assertTrue(LoyaltyJobs.shown(wallet, Rewards.class).getView().isShown());
+        AppRunner.settle();
+        assertNull(String.valueOf(crash[0]), crash[0]);
     }
 }

@@ -15,6 +15,8 @@ import app.binding.ActionCardBinding3
 import app.navigation.LauncherScreenLoyaltyCoordinator
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseActivity
+import com.mobile.gro247.base.ClickHandler
+import com.mobile.gro247.base.DispatchingClickListener
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.newux.viewmodel.loyalty.LauncherScreenViewModelLoyalty
 import com.mobile.gro247.utility.ViewModelFactory
@@ -22,8 +24,8 @@ import com.mobile.gro247.utility.preferences.Preferences
 import javax.inject.Inject
 
 /**
- * Loyalty sign-up screen; both the continue and close buttons subscribe the user and navigation
- * follows destinationFlow.
+ * Loyalty sign-up screen; continue leads to the programme's agreement (ClickHandler 8), the close
+ * goes home (DispatchingClickListener 9); navigation follows destinationFlow.
  */
 class LauncherScreenLoyalty : BaseActivity() {
     companion object
@@ -79,8 +81,8 @@ class LauncherScreenLoyalty : BaseActivity() {
         )
 
         binding.loyaltySubTitle.text = text2
-        binding.btnContinue.setOnClickListener { viewModel.subscribeLoyaltyUserHome() }
-        binding.ivCross.setOnClickListener { viewModel.subscribeLoyaltyUserHome() }
+        binding.btnContinue.setOnClickListener(ClickHandler(this, 8))
+        binding.ivCross.setOnClickListener(DispatchingClickListener(this, 9))
 
     }
     private fun spannableStringBold(string: String): SpannableString{

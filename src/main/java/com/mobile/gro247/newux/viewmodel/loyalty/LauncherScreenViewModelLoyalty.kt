@@ -36,7 +36,7 @@ class LauncherScreenViewModelLoyalty(
         }
     }
 
-    /** Both buttons of the sign-up screen lead the user on to the home page. */
+    /** The sign-up screen's close (DispatchingClickListener 9) leads the user on to the home page. */
     fun subscribeLoyaltyUserHome() {
         setEventValue(destinationFlow, LauncherScreenLoyaltyDestinations.HOME_PAGE)
     }
