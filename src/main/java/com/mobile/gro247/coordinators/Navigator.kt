@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.mobile.gro247.coordinators.newux.MobileNumberLoginCoordinatorDestinations
 import com.mobile.gro247.coordinators.newux.ZipcodeCoordinatorDestinations
+import com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity
 import com.mobile.gro247.view.home.CustomerServiceActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -162,11 +163,15 @@ class Navigator {
     fun openSmartlistOnboarding() = open("$PKG.newux.view.smartlist.view.SmartlistOnboardingActivity")
 
     // Loyalty
-    fun openVoucherPointsLoyalty() = open("$PKG.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity")
-    fun openVoucherPointsWithWallet(showWallet: Boolean) = open(
-        "$PKG.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity",
-        Bundle().apply { putBoolean("show_wallet", showWallet) }
-    )
+    fun openVoucherPointsLoyalty() = openVoucherPointsWithWallet(false)
+    /**
+     * The loyalty home on its wallet tab or not: the screen reads show_wallet from the static bundle its createIntent
+     * keeps, which each opening sets (a later one would otherwise keep the tab of the one before).
+     */
+    fun openVoucherPointsWithWallet(showWallet: Boolean) {
+        val activity = getCurrentActivity() ?: return
+        activity.startActivity(VoucherPointsLoyaltyActivity.createIntent(activity, Bundle().apply { putBoolean("show_wallet", showWallet) }))
+    }
     fun navigateToLoyaltyHome() = openVoucherPointsLoyalty()
     fun openShoppingVoucherLoyalty() = open("$PKG.newux.view.loyalty.shoppingVoucher.ShoppingVoucherLoyaltyActivity")
     fun openLoyaltyAgreements() = open("$PKG.newux.view.loyalty.LoyaltyScreenAgreementsActivity")

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
  * the loyalty service; redeeming one there has the service issue the voucher, which takes its
  * points off the outlet's balance, and the shop confirm it into the wallet; the wallet tab then
  * lists it, and its code is the one the loyalty service issued, which the voucher's wallet sheet
- * shows at once (its "go to wallet" opens the wallet page). A reward that the balance no longer
+ * shows at once (its "go to wallet" opens the wallet page; back from there, the loyalty home shows the points left). A reward that the balance no longer
  * covers (the points were spent since the list came) is refused with the service's reason and nothing
  * changes. A second redemption on the same screen gets its own wallet sheet, which leads to the wallet.
  */
@@ -51,6 +52,7 @@ public class RedeemVoucherJobTest {
     private LocalServer server;
     private Preferences preferences;
     private VNDashboardActivityNewUx home;
+    private ActivityController<VoucherPointsLoyaltyActivity> controller;
 
     @Before
     public void startServer() throws Exception {
@@ -85,7 +87,8 @@ public class RedeemVoucherJobTest {
     private VoucherPointsLoyaltyActivity openRewards(RecyclerView[] rewards) throws InterruptedException {
         Intent intent = LoyaltyJobs.tapHomeBanner(home, "Your rewards");
         assertEquals(VoucherPointsLoyaltyActivity.class.getName(), intent.getComponent().getClassName());
-        VoucherPointsLoyaltyActivity screen = Robolectric.buildActivity(VoucherPointsLoyaltyActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(VoucherPointsLoyaltyActivity.class, intent).setup();
+        VoucherPointsLoyaltyActivity screen = controller.get();
         Rewards tab = LoyaltyJobs.shown(screen, Rewards.class);
         RecyclerView list = tab.getView().findViewById(R.id.rv_rewards);
         AppRunner.await(() -> account().get("points").getAsString().equals(preferences.getYourGroPoints())
@@ -132,7 +135,13 @@ public class RedeemVoucherJobTest {
         AppRunner.tap(added.getView().findViewById(R.id.goToWallet));
         Intent walletPage = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VoucherPointsLoyaltyActivity.class.getName(), walletPage.getComponent().getClassName());
-        assertTrue(walletPage.getBooleanExtra("show_wallet", false));
+        // It opens on the wallet tab; back from it, the loyalty home shows the points left.
+        controller.pause().stop();
+        ActivityController<VoucherPointsLoyaltyActivity> walletScreen = Robolectric.buildActivity(VoucherPointsLoyaltyActivity.class, walletPage).setup();
+        assertEquals(1, walletScreen.get().getBinding().footerBinding.viewPager.getCurrentItem());
+        walletScreen.pause().stop().destroy();
+        controller.restart().start().resume();
+        AppRunner.await(() -> screen.getBinding().headerLayout.gropointsValue.getText().toString().startsWith("250 "), 20000);
 
         // A second redemption on the same screen (the outlet has earned points since): its new sheet
         // has the voucher issued and confirmed into the wallet too.

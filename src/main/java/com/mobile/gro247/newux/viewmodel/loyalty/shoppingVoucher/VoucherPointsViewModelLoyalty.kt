@@ -216,10 +216,12 @@ class VoucherPointsViewModelLoyalty(
 
     /**
      * Reloads the customer's details, whose loyalty opt-in status and opt-out dates the screen
-     * keeps, each time the screen comes back.
+     * keeps, and the outlet's points (as the screen's initloyaltyJsonObeject loads them), each time the
+     * screen comes back.
      */
     fun refreshLoyaltyData() {
         getCustomerDetails()
+        getLoyalCustomer()
     }
 
     fun getLoyalCustomer() {
