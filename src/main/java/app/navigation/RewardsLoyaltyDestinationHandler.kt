@@ -18,7 +18,9 @@ class RewardsLoyaltyDestinationHandler : Callback2<RewardsLoyaltyCoordinatorDest
 
     override fun accept(destination: RewardsLoyaltyCoordinatorDestinations) {
         when (destination) {
-            RewardsLoyaltyCoordinatorDestinations.VOUCHER_POINTS -> navigator.openVoucherPointsLoyalty()
+            // The target groups screen's close (ClickDispatcher3 11) sends it as the screen finishes, back to the
+            // voucher points screen under it.
+            RewardsLoyaltyCoordinatorDestinations.VOUCHER_POINTS -> {}
             RewardsLoyaltyCoordinatorDestinations.DASHBAORD -> navigator.openDashboardNewTask()
             RewardsLoyaltyCoordinatorDestinations.LOYALTY_GROREWARDS -> navigator.openGroRewards()
             RewardsLoyaltyCoordinatorDestinations.LOYALTY_TARGETGROUPS -> navigator.getCurrentActivity()?.run {

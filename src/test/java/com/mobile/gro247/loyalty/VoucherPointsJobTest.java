@@ -1,6 +1,7 @@
 package com.mobile.gro247.loyalty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import localserver.LocalServer;
 import org.junit.After;
 import org.junit.Before;
@@ -29,14 +31,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * Job 30: the retailer's loyalty wallet. The voucher points screen, opened from the "Your rewards" banner
  * of the first home after sign-in (the seed's outlet is enrolled), shows the points and tier the loyalty service holds for the outlet (its rewards tab warns
  * of points lapsing within the store's alert days, shows the loyalty banners and the month's targets
- * banner, whose button opens the outlet's target groups from the server), and its statement tab
+ * banner, whose button opens the outlet's target groups from the server; their close leads back), and its statement tab
  * lists what the outlet earned and redeemed in the last three months (the service's ledger: older
- * entries stay out), with its lifetime points and the points used.
+ * entries stay out), with its lifetime points and the points used, each under its label.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +117,11 @@ public class VoucherPointsJobTest {
                 .get(3).getAsJsonObject().get("targetValue").getAsDouble();
         String shown = MarketConstants.Companion.formatPriceWithSymbol(top);
         AppRunner.await(() -> targets.binding.subtitleTier4Part2.getText().toString().contains(shown), 20000);
+        // Its close leaves it for the loyalty home under it (no second one).
+        AppRunner.tap(targets.binding.closeIcon);
+        assertTrue(targets.isFinishing());
+        AppRunner.settle();
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         // The statement tab, as the retailer taps it.
         AppRunner.tap(screen.getBinding().footerBinding.tabLayout.getTabAt(2).view);
@@ -135,5 +143,9 @@ public class VoucherPointsJobTest {
         TextView used = statement[0].getView().findViewById(R.id.lifetime_burnt_value);
         assertEquals("3400", lifetime.getText().toString());
         assertEquals("500", used.getText().toString());
+        // Each figure under its label.
+        List<String> texts = AppRunner.texts(screen);
+        assertEquals("3400", texts.get(texts.indexOf("Lifetime points earned") + 1));
+        assertEquals("500", texts.get(texts.indexOf("Points used") + 1));
     }
 }

@@ -205,11 +205,6 @@ constructor(
         RewardsLoyaltyCoordinatorDestinations.bundle = bundle
         navigationEvents.setEventValue(RewardsLoyaltyCoordinatorDestinations.LOYALTY_TARGETGROUPS)
     }
-    // The target groups screen's close icon goes back to the voucher points screen.
-    fun onLoyaltyRewardBack() {
-        navigationEvents.setEventValue(RewardsLoyaltyCoordinatorDestinations.VOUCHER_POINTS)
-    }
-
     // "Start shopping" on the target groups screen goes to the home screen.
     fun navigateToProductsPage() {
         navigationEvents.setEventValue(RewardsLoyaltyCoordinatorDestinations.DASHBAORD)

@@ -9,6 +9,7 @@ import com.mobile.gro247.BuildConfigConstants
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.Navigator
+import com.mobile.gro247.newux.view.ClickDispatcher3
 import com.mobile.gro247.newux.viewmodel.loyalty.wallet.RewardsViewModel
 import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
@@ -422,9 +423,7 @@ class LoyaltyTargetGroupsSlabActivity : BaseActivity() {
     }
 
     // Click handlers are set on both paths, independent of whether the loaded data arrives.
-    binding.closeIcon.setOnClickListener {
-      viewModel.onLoyaltyRewardBack()
-    }
+    binding.closeIcon.setOnClickListener(ClickDispatcher3(this, 11))
 
     binding.txtStartShopping.setOnClickListener {
       viewModel.navigateToProductsPage()
