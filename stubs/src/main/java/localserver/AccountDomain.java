@@ -418,7 +418,7 @@ final class AccountDomain {
 
     /**
      * The outlet's rewards programme rows; an outlet that never joined has one, not enrolled
-     * (opt_in "0") and with the programme off for it.
+     * (opt_in "0") and with the programme off for it; it never left, so it has no opt-out dates.
      */
     private Object loyaltyDetails(DataFetchingEnvironment env) {
         Map<?, ?> c = env.getSource() instanceof Map ? (Map<?, ?>) env.getSource() : Map.of();
@@ -427,7 +427,7 @@ final class AccountDomain {
         Object account = c.get("loyalty_account");
         Object userId = account instanceof Map ? ((Map<?, ?>) account).get("user_id") : null;
         Map<String, Object> none = new LinkedHashMap<>();
-        for (String k : new String[]{"currentSlab", "loyaltyEnabledFrom", "lastOptOutDate", "localeOptOutDate", "opt_out_cool_off_time"}) {
+        for (String k : new String[]{"currentSlab", "loyaltyEnabledFrom", "opt_out_cool_off_time"}) {
             none.put(k, "");
         }
         none.put("user_id", userId == null ? "" : userId.toString());

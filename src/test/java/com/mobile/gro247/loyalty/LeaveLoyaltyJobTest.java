@@ -125,6 +125,7 @@ public class LeaveLoyaltyJobTest {
         VoucherPointsLoyaltyActivity wallet = walletScreen.get();
         assertTrue("an enrolled outlet redeems", redeemButtonsShown(rewards(wallet)) > 0);
         OptOutActivity screen = openOptOut(walletScreen);
+        assertEquals("the outlet never left", "", ((TextView) screen.findViewById(R.id.opt_out_point_tv3)).getText().toString());
         confirmOptOut(screen);
         AppRunner.await(screen::isFinishing, 20000);
         assertEquals("3", loyalty().get("opt_in").getAsString());

@@ -83,9 +83,9 @@ class OptOutActivity: BaseActivity() {
                     binding.titleText.text = policyLines[1]
                     binding.subtitleText.text = policyLines[2]
 
-                    // If no locale opt-out date is stored, the detail text is set to null and
-                    // shows empty.
-                    binding.detailText.text = preference.getLocaleOptoutDate()?.let {
+                    // If no locale opt-out date is stored (the preferences answer "" for none),
+                    // the detail text is set to null and shows empty.
+                    binding.detailText.text = preference.getLocaleOptoutDate()?.takeIf { it.isNotEmpty() }?.let {
                         // The "last_optout_datetime" placeholder is replaced by the time, the
                         // "_of" string and the date reformatted from "yyyy-MM-dd HH:mm:ss" to "dd
                         // MMMM yyyy".
