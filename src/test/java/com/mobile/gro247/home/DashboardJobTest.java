@@ -3,8 +3,13 @@ package com.mobile.gro247.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +24,9 @@ import com.mobile.gro247.loyalty.LoyaltyJobs;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import com.mobile.gro247.view.search.SearchScreenActivity;
+import com.mobile.gro247.view.shopbybrand.ShopByBrandActivity;
 
+import app.binding.BrandItemBinding;
 import app.binding.SellerItemBinding;
 import listeners.RecommendationAdapter;
 import localserver.LocalServer;
@@ -28,6 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,7 +50,8 @@ import java.util.List;
  * a tap on a category tile opens the product list of the category's products, as does a tap on a hero
  * banner linked to a category and on a seller's tile (the seller's products); a finger on the search
  * field opens the search screen; the policy sheet shows only to a company with a new policy version,
- * and its accept is recorded on the server and kept.
+ * and its accept is recorded on the server and kept. An outlet that has bought nothing (Chi) swipes its
+ * home to the end, its recently purchased section hidden, and opens its brands and sellers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobTest {
@@ -159,6 +168,43 @@ public class DashboardJobTest {
         // The outlet has no new policy version (the server's isNewVersionForPolicyConsent is false):
         // no policy sheet is asked for.
         assertNull(home.getSupportFragmentManager().findFragmentByTag("BaseScreen"));
+    }
+
+    /** A finger dragged up the home's window; whether the home moved. */
+    private boolean swipeUp() {
+        View root = home.getWindow().getDecorView();
+        int before = home.binding.drawerLayout.getScrollY();
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, down + 30 * i, action, root.getWidth() / 2f, root.getHeight() * (0.8f - 0.06f * i), 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.binding.drawerLayout.getScrollY() != before;
+    }
+
+    @Test
+    public void anOutletWithNoPastPurchasesSwipesItsHomeToTheEndAndOpensItsSections() throws Exception {
+        // Chi's outlet has no orders on the server: its recently purchased products come back empty.
+        home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, AppRunner.signInWithPassword("933456789", "Retail@123")).setup().get();
+        RecyclerView sellers = home.binding.incShopBySellers.recyclerView;
+        RecyclerView brands = home.binding.brandSection.shimmerList;
+        AppRunner.await(() -> sellers.getAdapter() != null && brands.getAdapter() != null, 20000);
+        AppRunner.settle();
+        if (home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
+        // Swipes up to the end of the home, each step reporting what the screen shows (its scroll listener).
+        for (int i = 0; i < 30 && swipeUp(); i++) { }
+        assertFalse("the home is at its end", home.binding.drawerLayout.canScrollVertically(1));
+        assertFalse(home.binding.incRecentlyPurchased.getRoot().isShown());
+
+        AppRunner.tap(home.binding.incShopByBrandLayout.viewMore);
+        assertEquals(ShopByBrandActivity.class.getName(), BrowseJobs.nextScreen().getComponent().getClassName());
+        AppRunner.tap(BrandItemBinding.bind(BrowseJobs.shownCell(brands, 0)).sivTopbrands);
+        assertEquals(BrowseJobs.PRODUCT_LIST, BrowseJobs.nextScreen().getComponent().getClassName());
+        AppRunner.tap(SellerItemBinding.bind(BrowseJobs.shownCell(sellers, 0)).ivSeller1);
+        assertEquals(BrowseJobs.PRODUCT_LIST, BrowseJobs.nextScreen().getComponent().getClassName());
     }
 
     @Test

@@ -421,7 +421,7 @@ class DashboardViewModel(
         when (val response = productRepository.getRecentlyPurchased()) {
             is Either.Right -> {
                 val products = response.value
-                if (products == null || products.items.isNullOrEmpty()) {
+                if (products == null || products.items == null) {
                     recentlyPurchasedError.setStateValue("Empty Recently Purchased Products")
                 } else {
                     products.items = products.items!!.filterInStock()
