@@ -3,17 +3,22 @@ package com.mobile.gro247.browse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER;
 import com.mobile.gro247.view.shopbycategory.ShopByCategoryActivity;
+import com.mobile.gro247.view.unboxProductList.UnboxProductListPageActivity;
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType;
 
 import adapter.DelegateAdapter;
@@ -34,7 +39,8 @@ import java.util.List;
 /**
  * Job 11: a signed-in retailer opens shop by category from the home's "Shop by category" view more and
  * sees the server's category tree; a tap on a category opens it and hands it on to the product list, a
- * tap on a sub-category hands on that one.
+ * tap on a sub-category hands on that one, whose product list says so on the screen when the server holds
+ * no products in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopByCategoryJobTest {
@@ -108,13 +114,21 @@ public class ShopByCategoryJobTest {
         }
         assertEquals(names(subs), subShown);
 
-        // A sub-category without children: the product list gets its own id alone.
+        // A sub-category without children, whose products the server has moved out: the product list gets
+        // its own id alone and shows its no-result message in view.
+        for (JsonElement e : server.store().array("products")) {
+            e.getAsJsonObject().getAsJsonArray("category_ids").remove(new JsonPrimitive(subs.get(1).get("id").getAsString()));
+        }
         AppRunner.tap(subRows.getChildAt(1));
-        assertEquals(BrowseJobs.PRODUCT_LIST, BrowseJobs.nextScreen().getComponent().getClassName());
+        Intent emptyList = BrowseJobs.nextScreen();
         assertEquals(List.of(subs.get(1).get("id").getAsString()),
                 handedOn().getFilteredData().get(PRODUCTFILTER.CATEGORY_ID).getIdValue());
         Bundle bundle = HomeScreenCoordinatorDestinations.Companion.getBundle();
         assertEquals(parent.get("id").getAsInt(), bundle.getInt("category"));
         assertEquals(subs.get(1).get("id").getAsInt(), bundle.getInt("subcategory"));
+        UnboxProductListPageActivity list = BrowseJobs.open(emptyList, UnboxProductListPageActivity.class);
+        AppRunner.await(() -> list.binding.noResultText.isShown(), 20000);
+        assertEquals(list.getString(R.string.no_result_filter), list.binding.noResultText.getText().toString());
+        assertTrue("the message lies in the window", list.binding.noResultText.getGlobalVisibleRect(new Rect()));
     }
 }

@@ -52,6 +52,7 @@ public class ShoppingListJobTest {
         JsonArray list = new JsonArray();
         list.add(new Gson().fromJson("{\"item_id\":7,\"sku\":\"VN-SD-0001\",\"qty\":2}", JsonObject.class));
         list.add(new Gson().fromJson("{\"item_id\":8,\"sku\":\"VN-LD-0001\",\"qty\":1}", JsonObject.class));
+        list.add(new Gson().fromJson("{\"item_id\":9,\"sku\":\"VN-TC-0001\",\"qty\":1}", JsonObject.class));
         customer.add("shopping_list", list);
         server.store().find("products", "sku", "VN-LD-0001").addProperty("stock", 0);
         // Signed in through the login screens, on the home they open, which keeps the seller and the cart.
@@ -85,7 +86,11 @@ public class ShoppingListJobTest {
 
         // The grid shows the server's list.
         RecyclerView grid = screen.binding.productRecyclerView;
-        AppRunner.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2, 20000);
+        AppRunner.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3, 20000);
+        // It fills the space under the app bar, its rows below scrolling into it.
+        int[] at = new int[2];
+        grid.getLocationInWindow(at);
+        assertTrue(at[1] + grid.getHeight() <= grid.getRootView().getHeight());
         JsonObject sodaProduct = server.store().find("products", "sku", "VN-SD-0001");
         String soda = sodaProduct.get("name").getAsString();
         String laundry = server.store().find("products", "sku", "VN-LD-0001").get("name").getAsString();
@@ -94,11 +99,13 @@ public class ShoppingListJobTest {
                 row(grid, soda).tvLandedValue.getText().toString());
         assertTrue(row(grid, soda).tvLandedValue.isShown());
 
-        // A row's add-to-cart puts the product in the server's cart, and the cart badge counts it.
+        // The third row's add-to-cart, below the first row, puts its product in the server's cart, and the cart badge counts it.
         JsonObject cart = server.store().find("carts", "id", new Preferences(RuntimeEnvironment.getApplication()).getCartId());
-        AppRunner.tap(row(grid, soda).addToCartLayout.addToCartButton);
+        ProductListItemBinding third = ProductListItemBinding.bind(grid.getLayoutManager().findViewByPosition(2));
+        String thirdSku = server.store().find("products", "name", third.tvProductName.getText().toString()).get("sku").getAsString();
+        AppRunner.tap(third.addToCartLayout.addToCartButton);
         AppRunner.await(() -> cart.getAsJsonArray("items").size() > 0, 20000);
-        assertEquals("VN-SD-0001", cart.getAsJsonArray("items").get(0).getAsJsonObject().get("sku").getAsString());
+        assertEquals(thirdSku, cart.getAsJsonArray("items").get(0).getAsJsonObject().get("sku").getAsString());
         AppRunner.await(() -> screen.baseBinding.cartBadge.isShown() && "1".contentEquals(screen.baseBinding.cartBadge.getText()), 20000);
 
         // "Notify me" on the laundry powder, out of stock: the shop keeps the request, and the list one more of it.
