@@ -413,7 +413,7 @@ public final class HomeBinding implements ViewBinding {
   public final TextView tvLandedValue;
 
   @NonNull
-  public final TextView tvStrikedLandedValue;
+  public final ConstraintLayout tvStrikedLandedValue;
 
   @NonNull
   public final TextView uxSalesPrice;
@@ -517,7 +517,7 @@ public final class HomeBinding implements ViewBinding {
       @NonNull ImageView badgeImage,
       @NonNull TextView uxSalesPriceValue,
       @NonNull TextView tvLandedValue,
-      @NonNull TextView tvStrikedLandedValue,
+      @NonNull ConstraintLayout tvStrikedLandedValue,
       @NonNull TextView uxSalesPrice,
       @NonNull ConstraintLayout priceRow,
       @NonNull ImageView increaseButton,
@@ -1417,7 +1417,7 @@ public final class HomeBinding implements ViewBinding {
       }
 
       id = R.id.tvStrikedLandedValue;
-      TextView tvStrikedLandedValue = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout tvStrikedLandedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvStrikedLandedValue == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.mobile.gro247.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -33,8 +34,9 @@ import org.robolectric.RuntimeEnvironment;
  * Jobs 16 and 43, product details, add to cart and notify me, on the product card screen
  * (VNProductCardActivityNEWUX), opened by a tap on the product's picture in the home's new arrivals
  * for a retailer signed in through the login screens. The page shows the server's product and its
- * seller; taps on the quantity editor's plus and on the page's one button (Add to cart) put the product
- * in the server's cart; a quantity above the seller's stock is refused on the page, which tells the most
+ * seller, its one price (no struck price: the server has no discount on it) and its case size; taps on
+ * the quantity editor's plus and on the page's one button (Add to cart) put the product in the server's
+ * cart; a quantity above the seller's stock is refused on the page, which tells the most
  * that can be ordered, and the cart stays empty; a product out of
  * stock on the server shows "Notify me" on that button, whose tap puts the retailer's request on the server.
  */
@@ -79,8 +81,11 @@ public class ProductCardJobTest {
         String seller = screen.getString(R.string.product_page_seller_name, held.get("principle_name").getAsString());
         AppRunner.await(() -> seller.contentEquals(binding.sellerNameText.getText()), 20000);
 
+        assertFalse(binding.actionTextNine.isShown());
         // Three taps on the units row's plus, then on the page's button, which reads Add to cart.
         QuantityEditorBinding units = QuantityEditorBinding.bind(BrowseJobs.shownCell(binding.listOne, 0));
+        assertEquals(screen.getString(R.string.case_conversion_vi, 1, held.get("nb_items_case").getAsString()),
+                units.caseConversionText.getText().toString());
         for (int i = 0; i < 3; i++) {
             AppRunner.tap(units.quantityEditorVn.getPlusImageView());
         }
