@@ -24,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Job 39 (social links of the business): from the account hub the retailer opens the social
  * media form, which shows the ids the server holds for the company; changed ids are stored on the
- * server's company. A Facebook id that is not an e-mail address is refused and nothing is sent.
+ * server's company; each field reads its network's name. A Facebook id that is not an e-mail address
+ * is refused and nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 // Text is measured as on a phone, so AppRunner.tap sees a label or link at its real size.
@@ -63,6 +64,9 @@ public class SocialLinksJobTest {
         assertEquals(View.VISIBLE, b.tlZolo.getVisibility());
         assertEquals(View.VISIBLE, b.tlFacebook.getVisibility());
         assertEquals(View.GONE, b.tlWhatsapp.getVisibility());
+        // Each field reads its name, in the words of its error message.
+        assertEquals("Zalo number", String.valueOf(b.tlZolo.getHint()));
+        assertEquals("Facebook ID", String.valueOf(b.tlFacebook.getHint()));
         assertEquals("taphoaan1", b.etZolo.getText().toString());
         assertEquals("", b.etFacebook.getText().toString());
 

@@ -41,8 +41,8 @@ import java.util.function.Supplier;
  * screen (MobileRegistrationActivityNewUx) on its basic-info step, whose form creates the customer on
  * the server; the shop-type step lists the server's outlet types and opens the address step, whose
  * form adds the outlet and creates its delivery address on the server; then the social media step,
- * whose ids, typed and submitted, reach the outlet on the server, and the success step shows; its
- * Get Started goes home.
+ * whose fields read their networks' names and whose ids, typed and submitted, reach the outlet on the
+ * server, and the success step shows; its Get Started goes home.
  * An e-mail that another customer holds is refused with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +159,8 @@ public class RegistrationJobTest {
         // The social media step: the outlet's Zalo and Facebook ids.
         AppRunner.await(() -> step.get() instanceof SocialMediaRegistrationFragmentNewUx, 20000);
         SocialMediaRegistrationFragmentNewUx social = (SocialMediaRegistrationFragmentNewUx) step.get();
+        assertEquals("Zalo number", String.valueOf(social.getBinding().tlZolo.getHint()));
+        assertEquals("Facebook ID", String.valueOf(social.getBinding().tlFacebook.getHint()));
         social.getBinding().etZolo.setText("binhzalo1");
         // A Facebook id that is not an e-mail address is refused on the form, and nothing is sent.
         social.getBinding().etFacebook.setText("binh");
