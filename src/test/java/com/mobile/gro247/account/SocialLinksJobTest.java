@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -25,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Job 39 (social links of the business): from the account hub the retailer opens the social
  * media form, which shows the ids the server holds for the company; changed ids are stored on the
  * server's company; each field reads its network's name. A Facebook id that is not an e-mail address
- * is refused and nothing is sent.
+ * is refused, its error readable on the field, and nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 // Text is measured as on a phone, so AppRunner.tap sees a label or link at its real size.
@@ -91,6 +93,10 @@ public class SocialLinksJobTest {
         b.etFacebook.setText("not a mail");
         AppRunner.tap(b.btnFinish);
         assertNotNull(b.tlFacebook.getError());
+        // The error reads inside the field's error outline (4.5:1, the contrast small text needs).
+        int background = ((GradientDrawable) b.tlFacebook.getBackground()).getColor().getDefaultColor();
+        double light = Color.luminance(background) + 0.05, dark = Color.luminance(b.tlFacebook.getErrorCurrentTextColors()) + 0.05;
+        assertTrue(Math.max(light, dark) / Math.min(light, dark) >= 4.5);
         assertTrue(!b.btnFinish.isEnabled());
         Thread.sleep(500);
         AppRunner.await(() -> true, 1000);
