@@ -22,10 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.List;
+
 /**
  * Job 39, the business profile: the screen shows the outlet the server holds for the signed-in
- * retailer (its name and registered address, from the company and the delivery address), keeps the
- * company's id, and shows a changed outlet on the next opening (its documents section, with the upload
+ * retailer (its name and registered address, from the company and the delivery address, each under
+ * its label), keeps the company's id, and shows a changed outlet on the next opening (its documents section, with the upload
  * link, shows on the TH build only: MyBusinessProfileActivity.kt:137). The retailer signs in through the login screens and opens the
  * profile from the account hub (the home drawer's "My account").
  */
@@ -80,6 +82,12 @@ public class BusinessProfileJobTest {
                         + " - " + company.get("postcode").getAsString(),
                 address);
         assertEquals(address, text(screen, R.id.my_business_profile_primary_address_content));
+        // Each value reads under its label.
+        List<String> texts = AppRunner.texts(screen);
+        assertEquals(texts.toString(), List.of("Outlet name", company.get("company_name").getAsString()),
+                texts.subList(texts.indexOf("Outlet name"), texts.indexOf("Outlet name") + 2));
+        assertEquals(texts.toString(), List.of("Registered store address", address, "Primary address", address),
+                texts.subList(texts.indexOf("Registered store address"), texts.indexOf("Registered store address") + 4));
         assertEquals(company.get("entity_id").getAsString(), preferences.getCompanyId());
 
         // The outlet moves on the server: the next opening shows it.
