@@ -15,6 +15,7 @@ import com.mobile.gro247.newux.view.otp.NewUXOtpActivity;
 import com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentNewUx;
 import com.mobile.gro247.newux.view.registration.BasicInfoRegistrationFragmentNewUx;
 import com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx;
+import com.mobile.gro247.newux.view.registration.MobileRegistrationStatusActivityNewUx;
 import com.mobile.gro247.newux.view.registration.RegistrationSuccessfulFragmentNewUx;
 import com.mobile.gro247.newux.view.registration.ShopTypeRegistrationFragmentNewUx;
 import com.mobile.gro247.newux.view.registration.social_media.SocialMediaRegistrationFragmentNewUx;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.Supplier;
 
 /**
@@ -42,7 +44,8 @@ import java.util.function.Supplier;
  * the server; the shop-type step lists the server's outlet types and opens the address step, whose
  * form adds the outlet and creates its delivery address on the server; then the social media step,
  * whose fields read their networks' names and whose ids, typed and submitted, reach the outlet on the
- * server, and the success step shows; its Get Started goes home.
+ * server, and the success step shows; its Get Started goes home. Signed in again by OTP, the outlet in
+ * review sees its registration status, each line under its heading.
  * An e-mail that another customer holds is refused with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -181,6 +184,19 @@ public class RegistrationJobTest {
         AppRunner.tap(success.getBinding().btnGetStarted);
         assertEquals("com.mobile.gro247.newux.view.VNDashboardActivityNewUx", nextScreen().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+
+        // Signing in again with the number and the OTP texted, the outlet in review sees its registration
+        // status: the day each part was added, under its heading.
+        NewUX_MobileLoginActivity login = open(NewUX_MobileLoginActivity.class, AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName()));
+        login.getBinding().etPhoneNumber.setText(NUMBER.substring(1));
+        AppRunner.tap(login.getBinding().submitButton);
+        NewUXOtpActivity again = open(NewUXOtpActivity.class, nextScreen());
+        AppRunner.await(() -> customer.has("otp_sent_at"), 20000);
+        again.getBinding().pinView.setText(customer.get("otp").getAsString());
+        MobileRegistrationStatusActivityNewUx status = open(MobileRegistrationStatusActivityNewUx.class, nextScreen());
+        List<String> texts = AppRunner.texts(status);
+        assertEquals(texts.toString(), List.of("Address details", "Added today", "Contact details", "Added today"),
+                texts.subList(texts.indexOf("Address details"), texts.indexOf("Address details") + 4));
     }
 
     /** An e-mail another customer holds is refused: the basic-info step shows the server's message and stays. */
