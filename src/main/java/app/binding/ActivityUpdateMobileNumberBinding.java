@@ -79,6 +79,10 @@ public final class ActivityUpdateMobileNumberBinding implements ViewBinding {
 
   public final TextView tvErrorMessage, mobileNumberError;
 
+  /** The new number's own format error (the number watcher's errorText). */
+  @NonNull
+  public final TextView errorText;
+
   public ActivityUpdateMobileNumberBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText updateMobileNumberOldNumberInput,
       @NonNull TextView updateMobileNumberOtpLabel,
@@ -98,7 +102,7 @@ public final class ActivityUpdateMobileNumberBinding implements ViewBinding {
       @NonNull TextView updateMobileNumberAlreadyExistsErrorLabel,
       @NonNull TextView updateMobileNumberOldNumberCountryCode,
       @NonNull Button updateMobileNumberUpdateButton,
-      @NonNull EditText updateMobileNumberOtpInput6) {
+      @NonNull EditText updateMobileNumberOtpInput6, @NonNull TextView errorText) {
     this.rootView = rootView;
     this.updateMobileNumberOldNumberInput = updateMobileNumberOldNumberInput;
     this.updateMobileNumberOtpLabel = updateMobileNumberOtpLabel;
@@ -129,6 +133,7 @@ public final class ActivityUpdateMobileNumberBinding implements ViewBinding {
     this.otpDigit6 = updateMobileNumberOtpInput6;
     this.tvErrorMessage = updateMobileInvalidOtpErrorLabel;
     this.mobileNumberError = updateMobileNumberAlreadyExistsErrorLabel;
+    this.errorText = errorText;
   }
 
   @Override
@@ -273,7 +278,13 @@ public final class ActivityUpdateMobileNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityUpdateMobileNumberBinding((ConstraintLayout) rootView, updateMobileNumberOldNumberInput, updateMobileNumberOtpLabel, updateMobileInvalidOtpErrorLabel, updateMobileNumberOtpInput1, errorIcon, updateMobileNumberOtpInput3, updateMobileNumberResendOtpLabel, updateMobileNumberOtpInput5, updateMobileNumberNewNumberCountryCode, incHeader, updateMobileNumberCountdown, updateMobileNumberOtpInput2, progressLayout, updateMobileNumberOtpInput4, updateMobileNumberNewNumberInput, updateMobileNumberAlreadyExistsErrorLabel, updateMobileNumberOldNumberCountryCode, updateMobileNumberUpdateButton, updateMobileNumberOtpInput6);
+      id = R.id.errorText;
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+
+      return new ActivityUpdateMobileNumberBinding((ConstraintLayout) rootView, updateMobileNumberOldNumberInput, updateMobileNumberOtpLabel, updateMobileInvalidOtpErrorLabel, updateMobileNumberOtpInput1, errorIcon, updateMobileNumberOtpInput3, updateMobileNumberResendOtpLabel, updateMobileNumberOtpInput5, updateMobileNumberNewNumberCountryCode, incHeader, updateMobileNumberCountdown, updateMobileNumberOtpInput2, progressLayout, updateMobileNumberOtpInput4, updateMobileNumberNewNumberInput, updateMobileNumberAlreadyExistsErrorLabel, updateMobileNumberOldNumberCountryCode, updateMobileNumberUpdateButton, updateMobileNumberOtpInput6, errorText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -54,7 +54,7 @@ import java.time.Duration;
  * address added from there lands in it on the server. Job 6 (change of password): the new password replaces the old one on
  * the server, and a wrong current password changes nothing. Job 38 (mobile number): a new number
  * needs the OTP the server texts to it; another customer's number is refused; back on the profile,
- * the new number shows. Job 38 (e-mail): a new e-mail is saved on the server, and the retailer is
+ * the new number shows; a number too short and a taken one are each told in their own words. Job 38 (e-mail): a new e-mail is saved on the server, and the retailer is
  * signed out to home. Each test signs in through the login screens and opens the screens from the
  * account hub (the home drawer's "My account").
  */
@@ -216,8 +216,14 @@ public class ProfileJobTest {
         UpdateMobileNumberActivity update = Robolectric.buildActivity(UpdateMobileNumberActivity.class, next).setup().get();
         ActivityUpdateMobileNumberBinding form = update.binding;
 
+        // Each mistake is told in its own words: a number too short, then another customer's number.
+        form.updateMobileNumberNewNumberInput.setText("91234");
+        assertEquals(update.getString(R.string.invalid_phone_number_error), form.errorText.getText().toString());
+        assertTrue(form.errorText.isShown() && !form.updateMobileNumberAlreadyExistsErrorLabel.isShown());
         form.updateMobileNumberNewNumberInput.setText("912345678");
         AppRunner.await(() -> form.updateMobileNumberAlreadyExistsErrorLabel.getVisibility() == View.VISIBLE, 20000);
+        assertEquals(update.getString(R.string.outlet_mobile_exists_error), form.updateMobileNumberAlreadyExistsErrorLabel.getText().toString());
+        assertTrue(!form.errorText.isShown());
         assertTrue("no OTP for another customer's number", form.updateMobileNumberNewNumberInput.isEnabled());
 
         form.updateMobileNumberNewNumberInput.setText("911222333");

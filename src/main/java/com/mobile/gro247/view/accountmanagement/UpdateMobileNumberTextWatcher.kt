@@ -33,14 +33,14 @@ class UpdateMobileNumberTextWatcher(private val activity: UpdateMobileNumberActi
                     .matches()
             ) {
                 binding.errorIcon.visibility = View.VISIBLE
-                binding.updateMobileNumberAlreadyExistsErrorLabel.visibility = View.VISIBLE
-                binding.updateMobileNumberAlreadyExistsErrorLabel.text = activity.getString(R.string.invalid_phone_number_error)
+                binding.errorText.visibility = View.VISIBLE
+                binding.errorText.text = activity.getString(R.string.invalid_phone_number_error)
                 return
             }
         }
 
         binding.errorIcon.visibility = View.GONE
-        binding.updateMobileNumberAlreadyExistsErrorLabel.visibility = View.GONE
+        binding.errorText.visibility = View.GONE
         // If the stored config is missing or unreadable, the list stays empty and every number
         // fails the prefix check.
         val digits = arrayListOf<String?>()
@@ -57,8 +57,8 @@ class UpdateMobileNumberTextWatcher(private val activity: UpdateMobileNumberActi
             activity.requestOtp()
         }else{
             binding.errorIcon.visibility = View.VISIBLE
-            binding.updateMobileNumberAlreadyExistsErrorLabel.visibility = View.VISIBLE
-            binding.updateMobileNumberAlreadyExistsErrorLabel.text = activity.getString(R.string.vi_two_digit_validation)
+            binding.errorText.visibility = View.VISIBLE
+            binding.errorText.text = activity.getString(R.string.vi_two_digit_validation)
         }
 
     }
