@@ -32,7 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: a retailer who forgot the password asks for a reset link by mobile number, opens it (through the launcher) and sets a new password with it. */
+/**
+ * Job 6: a retailer who forgot the password asks for a reset link by mobile number (a number no carrier
+ * uses is told it is not valid), opens it (through the launcher) and sets a new password with it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetJobTest {
     private LocalServer server;
@@ -64,6 +67,10 @@ public class PasswordResetJobTest {
         AppRunner.tap(password.getBinding().tvForgotPassword);
         NewUXForgotPasswordActivity forgot = SignInJobs.open(NewUXForgotPasswordActivity.class, AppRunner.nextStarted());
         AppRunner.await(() -> forgot.getBinding().etPhoneCode.getText().length() > 0, 20000);
+        // A number whose first two digits no carrier uses (the telco prefixes are 90, 91, 93, 97, 98) is told it is not valid.
+        forgot.getBinding().etPhoneNumber.setText("951234567");
+        assertEquals("This mobile number is not valid", forgot.getBinding().invalidMobileNumberError.getText().toString());
+        assertTrue(forgot.getBinding().invalidMobileNumberError.isShown() && !forgot.getBinding().btnSignin.isEnabled());
         forgot.getBinding().etPhoneNumber.setText("901234567");
         assertTrue("a complete number with a known prefix enables the button", forgot.getBinding().btnSignin.isEnabled());
         AppRunner.tap(forgot.getBinding().btnSignin);
