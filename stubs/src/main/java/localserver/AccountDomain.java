@@ -411,9 +411,15 @@ final class AccountDomain {
         }
     }
 
+    /**
+     * Ends the caller's session. A token already ended has nothing left to end: the answer is
+     * result false, not a refusal, as the app revokes a session it was just told has ended.
+     */
     private Object revoke(DataFetchingEnvironment env) {
+        String token = GraphQLEndpoint.request(env).token;
+        if (store.session(token) == null) return Map.of("result", false);
         GraphQLEndpoint.customer(store, env);
-        return Map.of("result", store.revoke(GraphQLEndpoint.request(env).token));
+        return Map.of("result", store.revoke(token));
     }
 
     /**

@@ -49,7 +49,8 @@ import org.robolectric.android.controller.ActivityController;
  * retailer's shipping address, the first delivery date with its slot and the payment method on the
  * server's cart; the review screen's "place order" makes the server turn that cart into an order,
  * and the order confirmation follows, which starts a fresh cart. Job 22: points picked from the cart
- * are spent when the order is placed. The device's position comes from the platform's fused location provider, which does not run
+ * are spent when the order is placed. A
+ * session that ends at checkout shows one "session expired" dialog. The device's position comes from the platform's fused location provider, which does not run
  * here: the test hands its fix to the review view model's location callback, as the provider does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 public class CheckoutJobTest {
     private LocalServer server;
     private JsonObject customer;
+    private VNDashboardActivityNewUx home;
 
     @Before
     public void startServer() {
@@ -65,12 +67,14 @@ public class CheckoutJobTest {
 
     @After
     public void stopServer() {
+        // The hero banners' rotation timer outlives the screen; it must not tick into the next test.
+        if (home != null && home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
         server.stop();
     }
 
     /** The seeded retailer signed in through the login screens, on the home screen the login opens. */
     private VNDashboardActivityNewUx signIn() throws Exception {
-        VNDashboardActivityNewUx home = OrderJobs.signInToHome();
+        home = OrderJobs.signInToHome();
         customer = server.store().customerByMobile("0901234567");
         return home;
     }
@@ -108,7 +112,7 @@ public class CheckoutJobTest {
         android.view.View[] shop = new android.view.View[1];
         AppRunner.await(() -> (shop[0] = page.findViewById(R.id.btn_shop_now)) != null, 30000);
         AppRunner.tap(shop[0]);
-        VNDashboardActivityNewUx home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, OrderJobs.nextScreen(VNDashboardActivityNewUx.class)).setup().get();
+        home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, OrderJobs.nextScreen(VNDashboardActivityNewUx.class)).setup().get();
         AppRunner.await(() -> preferences.getCartId() != null && !preferences.getCartId().isEmpty(), 20000);
         customer = server.store().customerByMobile("0901234567");
         return home;
@@ -229,6 +233,38 @@ public class CheckoutJobTest {
         assertEquals("REDEMPTION", spent.get("type").getAsString());
         assertEquals(1000, spent.get("points").getAsInt());
         assertEquals(order.get("order_number").getAsString(), spent.get("transaction_number").getAsString());
+
+    }
+
+    /**
+     * Jobs 19 and 20: the session ends on the server while the delivery and payment screen is in
+     * front; Review order then shows one "session expired" dialog, whose Yes signs the retailer out
+     * to home.
+     */
+    @Test
+    public void anEndedSessionAtCheckoutShowsOneDialogWhoseYesSignsOut() throws Exception {
+        VNDashboardActivityNewUx home = signIn();
+        OrderJobs.cartWithSoda(server, 2);
+        VIDeliveryPaymentActivityNewUx delivery = OrderJobs.checkout(OrderJobs.openCart(home));
+        AppRunner.await(() -> delivery.getSelectedPaymentMethod() != null, 20000);
+        // The screen has loaded; meanwhile the server ends the session.
+        AppRunner.settle();
+        server.store().revokeAll(customer);
+        AppRunner.tap(delivery.binding.reviewOrderBtn);
+        String expired = delivery.getString(R.string.session_expired_message);
+        java.util.function.Supplier<java.util.List<android.app.Dialog>> dialogs = () -> org.robolectric.shadows.ShadowDialog.getShownDialogs()
+                .stream().filter(d -> d.isShowing() && d.findViewById(com.mobile.gro247.ViewIds.logout_title) != null && expired.equals(
+                        ((TextView) d.findViewById(com.mobile.gro247.ViewIds.logout_title)).getText().toString())).collect(java.util.stream.Collectors.toList());
+        AppRunner.await(() -> !dialogs.get().isEmpty(), 20000);
+        long settled = System.currentTimeMillis() + 2000;
+        AppRunner.await(() -> System.currentTimeMillis() > settled, 5000);
+        assertEquals(1, dialogs.get().size());
+
+        AppRunner.tap(dialogs.get().get(0).findViewById(com.mobile.gro247.ViewIds.btn_yes));
+        assertEquals(VNDashboardActivityNewUx.class.getName(), OrderJobs.nextScreen(VNDashboardActivityNewUx.class).getComponent().getClassName());
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
+        assertFalse(Boolean.TRUE.equals(preferences.IsUserlogginIn()));
+        assertTrue(delivery.isFinishing());
     }
 
     /** Job 20, an agent's order for the outlet (the agent signed in and shopping from the outlet's visit): the store asks the retailer's OTP for cash on delivery; a wrong code is refused, the sent one places the order. */

@@ -157,7 +157,12 @@ public final class OrderJobs {
         return delivery.get();
     }
 
-    /** The delivery-payment screen last opened, which stops once the review screen covers it. */
+    /**
+     * The delivery-payment screen last opened, which stops once the review screen covers it, as
+     * Android stops a covered screen (its session receiver is unregistered in onStop). Robolectric
+     * leaves it started, and LocalBroadcastManager, one per process, would keep its receiver into
+     * later tests.
+     */
     private static ActivityController<VIDeliveryPaymentActivityNewUx> delivery;
 
     /** The delivery-payment screen's review button, once it offers the cart's payment method: the review screen. */
