@@ -43,6 +43,8 @@ public class PayWithPointsJobTest {
     private LocalServer server;
     private Preferences preferences;
     private VNDashboardActivityNewUx home;
+    /** The cart screen the pay-with-points link was tapped on. */
+    private org.robolectric.android.controller.ActivityController<CartViewActivityNEWUX> cartScreen;
 
     @Before
     public void startServer() {
@@ -70,8 +72,8 @@ public class PayWithPointsJobTest {
     /** The screen as the cart's pay-with-points link opens it, once it holds the server's rules. */
     private PayWithGroActivity open() throws InterruptedException {
         AppRunner.tap(home.baseBinding.homeCart);
-        CartViewActivityNEWUX cartScreen = Robolectric.buildActivity(CartViewActivityNEWUX.class, AppRunner.nextStarted()).setup().get();
-        BaseCartViewFragmentNEWUXVI cart = (BaseCartViewFragmentNEWUXVI) cartScreen.getSupportFragmentManager().findFragmentById(R.id.cartframeLayout);
+        cartScreen = Robolectric.buildActivity(CartViewActivityNEWUX.class, AppRunner.nextStarted()).setup();
+        BaseCartViewFragmentNEWUXVI cart = cart();
         // The cart shows the points balance the loyalty service holds.
         AppRunner.await(() -> cart.getCartDetailsResponse() != null
                 && cart.getBinding().groPointsLayout.groPointsText.getText().toString().contains(account().get("points").getAsString()), 20000);
@@ -79,6 +81,10 @@ public class PayWithPointsJobTest {
         PayWithGroActivity screen = Robolectric.buildActivity(PayWithGroActivity.class, AppRunner.nextStarted()).setup().get();
         AppRunner.await(() -> !screen.getCheckoutRules().isEmpty(), 20000);
         return screen;
+    }
+
+    private BaseCartViewFragmentNEWUXVI cart() {
+        return (BaseCartViewFragmentNEWUXVI) cartScreen.get().getSupportFragmentManager().findFragmentById(R.id.cartframeLayout);
     }
 
     /** Opens the rule sheet as the retailer does and returns its list, once its rows show. */
@@ -121,6 +127,10 @@ public class PayWithPointsJobTest {
         assertEquals(702, applied.get("rule_id").getAsInt());
         assertEquals(1000, applied.get("points").getAsInt());
         assertEquals(100000.0, applied.get("amount").getAsDouble(), 0.001);
+
+        // The pay screen closed: back in front, the cart reloads and shows its new total.
+        cartScreen.pause().resume();
+        AppRunner.await(() -> cart().getBinding().header.totalPrice.getText().toString().replaceAll("[^0-9]", "").startsWith("270000"), 20000);
     }
 
     @Test

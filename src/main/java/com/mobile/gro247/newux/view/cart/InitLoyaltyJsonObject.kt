@@ -195,6 +195,19 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
         cartViewModel.getLoyalCustomer()
     }
 
+    /**
+     * A screen that changed the cart (pay with points, ...) flags it; coming back, the cart reloads
+     * once, as the other markets' cart fragments do.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (preferences.toUpdateCartInfo == true) {
+            showProgress(true)
+            viewModel.getCartInformation()
+            preferences.saveToUpdateCartInfo(false)
+        }
+    }
+
     /** Lists the cart's lines, in stock and out of stock, and its total; an empty cart shows the empty layout. */
     fun renderCart(response: CartDetailsResponse) {
         showProgress(false)
