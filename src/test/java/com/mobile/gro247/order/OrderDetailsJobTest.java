@@ -164,5 +164,10 @@ public class OrderDetailsJobTest {
         assertTrue(shown.getBinding().n.getText().toString().endsWith("99000001"));
         assertEquals(2, shown.getBinding().o.getAdapter().getItemCount());
         assertTrue(shown.getBinding().m.getText().toString().replaceAll("[^0-9]", "").startsWith("630000"));
+        // The refund reads beside its label; the returned lines show their names.
+        java.util.List<String> texts = AppRunner.texts(shown);
+        assertEquals(shown.getBinding().m.getText().toString(), texts.get(texts.indexOf(shown.getString(R.string.refund_amount)) + 1));
+        android.widget.TextView name = shown.getBinding().o.getChildAt(0).findViewById(R.id.product_name);
+        AppRunner.await(() -> name.isShown() && name.getWidth() >= name.getPaint().measureText(name.getText().toString()), 20000);
     }
 }
