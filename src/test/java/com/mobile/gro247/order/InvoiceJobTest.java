@@ -104,9 +104,14 @@ public class InvoiceJobTest {
         assertEquals(amount(5000000 - 320000), text(v.tvAvailableCredit));
         assertEquals(amount(320000), text(v.tvOpenOrder));
         assertEquals("30 days credit", text(v.tvInvoiceNumber));
-        // The seed's invoice for 99000001: 630,000 of which 200,000 is paid.
+        // The seed's invoice for 99000001: 630,000 of which 200,000 is paid, each figure beside its label.
         assertEquals(1, v.recyclerviewInvoice.getAdapter().getItemCount());
         assertTrue(text(v.invoiceCountTxt).startsWith("1 "));
+        AppRunner.await(() -> v.recyclerviewInvoice.getChildCount() == 1, 20000);
+        List<String> row = AppRunner.texts(screen);
+        assertEquals(MarketConstants.Companion.formatPriceWithSymbol(630000.0), after(row, screen.getString(R.string.invoice_value)));
+        assertEquals(MarketConstants.Companion.formatPriceWithSymbol(200000.0), after(row, screen.getString(R.string.paid_amount)));
+        assertEquals(MarketConstants.Companion.formatPriceWithSymbol(430000.0), after(row, screen.getString(R.string.outstanding_amount)));
 
         // The server records a payment on that invoice and a second invoice; the next visit shows both.
         JsonObject invoice = server.store().find("invoices", "document_number", "INV-2611-0001");
