@@ -296,10 +296,21 @@ final class CartDomain {
             discounts.add(d);
         }
         // Points paid at checkout (LoyaltyCheckoutDomain): a fixed amount off, dropped when the subtotal falls below it.
+        // The coupon's savings stay the coupon's; the points are a discount of their own (loyalty_applied_coupons).
+        double couponOff = off;
+        List<Object> pointsApplied = new ArrayList<>();
         JsonObject loyalty = cart.has("loyalty_checkout") ? cart.getAsJsonObject("loyalty_checkout") : null;
         if (loyalty != null && subtotal - off < loyalty.get("amount").getAsDouble()) cart.remove("loyalty_checkout");
         else if (loyalty != null) {
             off += loyalty.get("amount").getAsDouble();
+            Map<String, Object> points = new LinkedHashMap<>();
+            points.put("rule_id", loyalty.get("rule_id").getAsString());
+            points.put("code", "");
+            points.put("is_loyalty_rule", true);
+            points.put("is_loyalty_checkout", true);
+            points.put("points", loyalty.get("points").getAsInt());
+            points.put("maximum_discount_amount", (int) loyalty.get("amount").getAsDouble());
+            pointsApplied.add(points);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("rule_id", loyalty.get("rule_id").getAsString());
             d.put("amount", money(loyalty.get("amount").getAsDouble(), currency));
@@ -336,13 +347,15 @@ final class CartDomain {
         totals.put("gross_amt_after_discount_including_tax", subtotal - off);
         totals.put("total_msrp", subtotal);
         totals.put("items_row_total", subtotal);
-        totals.put("coupon_savings", off);
-        totals.put("cart_savings", off);
+        totals.put("coupon_savings", couponOff);
+        totals.put("cart_savings", couponOff);
         Map<String, Object> prices = new LinkedHashMap<>();
         prices.put("grand_total", money(subtotal - off, currency));
         prices.put("subtotal_excluding_tax", money(subtotal, currency));
         prices.put("subtotal_including_tax", money(subtotal, currency));
         prices.put("discounts", discounts);
+        // No tax comes on top of the seed's prices (the subtotals with and without tax are the same).
+        prices.put("applied_taxes", new ArrayList<>());
         prices.put("cart_total_prices", List.of(totals));
         prices.put("vn_cart_total_prices", List.of(Map.of("total_msrp", subtotal, "total_discount", off)));
         List<Object> dates = deliveryDates();
@@ -358,6 +371,7 @@ final class CartDomain {
         v.put("has_controlled_categories", false);
         v.put("cart_notification", new ArrayList<>());
         v.put("applied_coupons", applied);
+        v.put("loyalty_applied_coupons", pointsApplied);
         v.put("coupon_list", couponList);
         v.put("non_applied_coupons", notApplied);
         v.put("__typename", "Cart");

@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.MarketConstants;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXVI;
 import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX;
@@ -49,7 +50,7 @@ import org.robolectric.android.controller.ActivityController;
  * retailer's shipping address, the first delivery date with its slot and the payment method on the
  * server's cart; the review screen's "place order" makes the server turn that cart into an order,
  * and the order confirmation follows, which starts a fresh cart. Job 22: points picked from the cart
- * are spent when the order is placed. A
+ * are spent when the order is placed, and the confirmation shows them as their own discount. A
  * session that ends at checkout shows one "session expired" dialog. The device's position comes from the platform's fused location provider, which does not run
  * here: the test hands its fix to the review view model's location callback, as the provider does.
  */
@@ -234,6 +235,21 @@ public class CheckoutJobTest {
         assertEquals(1000, spent.get("points").getAsInt());
         assertEquals(order.get("order_number").getAsString(), spent.get("transaction_number").getAsString());
 
+        // Job 21: the confirmation's breakdown (View details) shows the points as their own discount,
+        // each figure beside its label; no coupon discount.
+        PlaceOrderActivityNewUxVI confirmation = Robolectric.buildActivity(PlaceOrderActivityNewUxVI.class,
+                OrderJobs.nextScreen(PlaceOrderActivityNewUxVI.class)).setup().get();
+        AppRunner.tap(confirmation.binding.orderBreakdownTVw);
+        java.util.List<String> shown = AppRunner.texts(confirmation);
+        assertEquals(MarketConstants.Companion.formatPriceWithSymbol(100000.0), after(shown, confirmation.getString(R.string.gro_points_discount)));
+        assertEquals(confirmation.binding.subtotalValueTVw.getText().toString(), after(shown, confirmation.getString(R.string.cartGrossValue)));
+        assertFalse(shown.contains(confirmation.getString(R.string.coupon_disc)));
+    }
+
+    /** The text shown right after [label] on a screen. */
+    private static String after(java.util.List<String> shown, String label) {
+        assertTrue(label + " is shown", shown.contains(label));
+        return shown.get(shown.indexOf(label) + 1);
     }
 
     /**

@@ -240,6 +240,15 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
             binding.outOfStockLayout, binding.recyclerViewOutOfStock, this, outOfStockItems, 0)
         bindPriceSummary(response)
         updateCouponText(response)
+        // As the first commit's cart keeps them (BaseCartViewFragmentNEWUX's loyalty coupons): the
+        // points put on the cart, which the review redeems and the confirmation shows as their own
+        // discount.
+        val pointsCoupon = response.data?.customerCart?.loyalty_applied_coupons?.firstOrNull()
+        if (pointsCoupon != null) {
+            preferences.saveLoyaltyDiscountAmount(pointsCoupon.maximum_discount_amount.toString())
+            preferences.saveCartAppliedCouponPoints(pointsCoupon.points.toString())
+        }
+        preferences.saveLoyaltyCheckoutFlow(pointsCoupon != null)
         // As the first commit's cart does (BaseCartViewFragmentNEWUX.renderCart), on the views this
         // screen shows: the loyalty section only for an opted-in member, and a modification cart
         // without the cart options, its checkout reading "Confirm modification".
