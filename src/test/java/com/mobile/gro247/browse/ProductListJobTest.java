@@ -1,6 +1,7 @@
 package com.mobile.gro247.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -77,6 +78,10 @@ public class ProductListJobTest {
         List<JsonObject> held = productsIn(subCategoriesOf(firstCategory()));
         assertTrue("the seed has products in the category", held.size() > 1);
         assertEquals(skus(held), BrowseJobs.shownSkus(page));
+        // An ordinary list shows none of the smart list's views: no "Add all to cart", "Smart list" or undo icons.
+        List<String> shown = AppRunner.texts(page);
+        assertFalse(shown.contains(page.getString(R.string.smart_list_add_all)) || shown.contains(page.getString(R.string.market_th_menu_smart_list)));
+        assertFalse(page.binding.btnUndoClose.isShown() || page.binding.btnUndoDeleted.isShown());
         // Each cell shows the server's price of its product.
         for (int i = 0; i < held.size(); i++) {
             assertEquals(MarketConstants.Companion.formatPriceWithSymbol(held.get(i).get("price").getAsDouble()),

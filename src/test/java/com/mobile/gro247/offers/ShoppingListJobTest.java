@@ -1,9 +1,14 @@
 package com.mobile.gro247.offers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,6 +76,16 @@ public class ShoppingListJobTest {
         return ProductListItemBinding.bind(LoyaltyJobs.row(grid, R.id.tvProductName, name));
     }
 
+    /** Whether a shown image of [view] or its children lies over [area] of the window. */
+    private static boolean imageOver(View view, Rect area) {
+        Rect at = new Rect();
+        if (view instanceof ImageView && view.isShown() && view.getGlobalVisibleRect(at) && Rect.intersects(at, area)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (imageOver(((ViewGroup) view).getChildAt(i), area)) return true;
+        }
+        return false;
+    }
+
     private JsonObject line(String sku) {
         for (JsonElement e : customer.getAsJsonArray("shopping_list")) {
             if (sku.equals(e.getAsJsonObject().get("sku").getAsString())) return e.getAsJsonObject();
@@ -110,6 +125,10 @@ public class ShoppingListJobTest {
 
         // "Notify me" on the laundry powder, out of stock: the shop keeps the request, and the list one more of it.
         ProductListItemBinding outOfStock = row(grid, laundry);
+        // Its "Out of stock" label reads: no icon of the page lies over it.
+        Rect label = new Rect();
+        assertTrue(outOfStock.outOfStockLayout.getGlobalVisibleRect(label));
+        assertFalse(imageOver(screen.getWindow().getDecorView(), label));
         assertEquals(screen.getString(R.string.notify_me), outOfStock.addToCartLayout.addToCartButton.getText().toString());
         AppRunner.tap(outOfStock.addToCartLayout.addToCartButton);
         AppRunner.await(() -> line("VN-LD-0001").get("qty").getAsInt() == 2, 20000);
