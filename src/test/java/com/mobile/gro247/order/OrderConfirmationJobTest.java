@@ -81,6 +81,12 @@ public class OrderConfirmationJobTest {
         PlaceOrderActivityNewUxVI screen = placeAnOrder();
         JsonObject order = placed();
         assertTrue(screen.binding.orderNumberTVw.getText().toString().contains(order.get("order_number").getAsString()));
+        // The header's current step, painted white, reads on what lies behind it (4.5:1).
+        android.view.View behind = screen.binding.headerLayout.thirdStepText;
+        while (behind.getBackground() == null) behind = (android.view.View) behind.getParent();
+        double step = android.graphics.Color.luminance(screen.binding.headerLayout.thirdStepText.getCurrentTextColor()) + 0.05;
+        double backdrop = android.graphics.Color.luminance(((android.graphics.drawable.ColorDrawable) behind.getBackground()).getColor()) + 0.05;
+        assertTrue(Math.max(step, backdrop) / Math.min(step, backdrop) >= 4.5);
         AppRunner.await(() -> activeCart() != null
                 && activeCart().get("id").getAsString().equals(screen.getPreferences().getCartId()), 20000);
 
