@@ -242,13 +242,19 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
         updateCouponText(response)
         // As the first commit's cart keeps them (BaseCartViewFragmentNEWUX's loyalty coupons): the
         // points put on the cart, which the review redeems and the confirmation shows as their own
-        // discount.
+        // discount; the cart shows them in place of the pay-with-points link.
         val pointsCoupon = response.data?.customerCart?.loyalty_applied_coupons?.firstOrNull()
         if (pointsCoupon != null) {
+            binding.groPointsAppliedLayout.appliedPointsTitle.text =
+                String.format(getString(R.string.cart_gro_points_used), pointsCoupon.points)
+            binding.groPointsAppliedLayout.appliedPointsText.text = String.format(getString(R.string.gro_points_text_used),
+                pointsCoupon.points, MarketConstants.formatPriceWithSymbol(pointsCoupon.maximum_discount_amount.toDouble()))
             preferences.saveLoyaltyDiscountAmount(pointsCoupon.maximum_discount_amount.toString())
             preferences.saveCartAppliedCouponPoints(pointsCoupon.points.toString())
         }
         preferences.saveLoyaltyCheckoutFlow(pointsCoupon != null)
+        binding.groPointsLayout.applyPointsContainer.visibility = if (pointsCoupon == null) View.VISIBLE else View.GONE
+        binding.groPointsAppliedLayout.appliedPointsContainer.visibility = if (pointsCoupon != null) View.VISIBLE else View.GONE
         // As the first commit's cart does (BaseCartViewFragmentNEWUX.renderCart), on the views this
         // screen shows: the loyalty section only for an opted-in member, and a modification cart
         // without the cart options, its checkout reading "Confirm modification".
