@@ -423,7 +423,9 @@ final class FosDomain {
 
     /** The agent's tasks at one of their outlets (by customer or company id), of one type when given, latest first. */
     private Object tasks(DataFetchingEnvironment env) {
-        JsonObject agent = GraphQLEndpoint.agent(store, env);
+        // The agent's own token, or the retailer's that the agent took to shop for the outlet (its home asks with it).
+        Store.Session s = store.session(GraphQLEndpoint.request(env).token);
+        JsonObject agent = s != null && s.agent != null ? s.agent : GraphQLEndpoint.agent(store, env);
         JsonObject c = outletOf(arg(env, "company_id"));
         String type = arg(env, "taskType");
         List<Map<String, Object>> out = new ArrayList<>();

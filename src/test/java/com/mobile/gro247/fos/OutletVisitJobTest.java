@@ -214,6 +214,18 @@ public class OutletVisitJobTest {
         Store.Session session = server.store().session(preferences.getUserToken());
         assertEquals("customer", session.kind);
         assertEquals("101", session.who.get("id").getAsString());
+        // The home, in that session, counts the outlet's tasks (T1 and T3 of the seed) above its content.
+        VNDashboardActivityNewUx home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, next).setup().get();
+        TextView tasks = home.getBaseBinding().pendingTasks.pendingTasksText;
+        AppRunner.await(() -> tasks.isShown() && "Pending tasks (2)".contentEquals(tasks.getText()), 20000);
+        View bar = home.getBaseBinding().pendingTasks.getRoot();
+        android.view.ViewGroup frame = home.getBaseBinding().mainContent;
+        int[] barAt = new int[2], contentAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        frame.getChildAt(frame.getChildCount() - 1).getLocationInWindow(contentAt);
+        assertTrue(contentAt[1] >= barAt[1] + bar.getHeight());
+        // The hero banners' rotation timer outlives the screen; it must not tick into the next test.
+        if (home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
     }
 
     /**

@@ -266,12 +266,12 @@ abstract class BaseHomeScreenNewUx : BaseActivity(), ValueCallback<Any>, AutoSug
     /** The home frame (app bar, loader, greeting, bottom navigation) around the screen's own content. */
     lateinit var baseBinding: BaseHomeScreenBinding
 
-    /** Shows the home frame with the screen's own content [view] below its app bar and header. */
+    /** Shows the home frame with the screen's own content [view] below its app bar, header and an agent's pending tasks bar. */
     fun addView(view: View) {
         baseBinding = BaseHomeScreenBinding.inflate(layoutInflater)
         setContentView(baseBinding.root)
         baseBinding.mainContent.addView(view, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {
-            topToBottom = R.id.headerLayout
+            topToBottom = R.id.pending_tasks
             bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         })
     }
