@@ -130,6 +130,14 @@ public class AgentOutletsJobTest {
         AppRunner.tap(tabs.getTabAt(1).view);
         AppRunner.await(() -> "Inactive (1)".contentEquals(String.valueOf(tabs.getTabAt(1).getText())), 30000);
         AppRunner.await(() -> shows(screen, "Cua Hang Binh"), 10000);
+
+        // The visit compliance row opens the compliance tabs: a row reads its last visit's day.
+        AppRunner.tap(categories.getChildAt(3).findViewById(R.id.cardprogress));
+        FOSDashBoardOutletsListActivity compliance = Robolectric.buildActivity(FOSDashBoardOutletsListActivity.class, FosJobs.nextScreen()).setup().get();
+        TabLayout complianceTabs = compliance.findViewById(R.id.tabLayout);
+        AppRunner.await(() -> String.valueOf(complianceTabs.getTabAt(0).getText()).startsWith("Compliant ("), 30000);
+        AppRunner.tap(complianceTabs.getTabAt(1).view);
+        AppRunner.await(() -> shows(compliance, "Cua Hang Binh\nID : 102  Wednesday\nLast visited on 09 "), 10000);
     }
 
     private static int[] location(View view) {

@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.fos.GetOutletDetailsRes
 import com.mobile.gro247.model.fos.GetVisitDetailsRes
+import com.mobile.gro247.utility.DateUtils
 
 /**
  * One tab of the agent's outlet list (FOSDashBoardOutletsListActivity). The dashboard position
@@ -72,7 +73,8 @@ class FOSDashBoardOutletListFragment : Fragment() {
         val first = isFirstTab()
         if (position == 3) {
             return visitDetails.filter { (it.geo_compliant == "compliant") == first }.map {
-                Triple(it.outlet_id, it.outlet_name, "${it.outlet_name}\n${getString(R.string.id)} : ${it.outlet_id}  ${it.visit_schedule}  ${it.last_visit_ts}")
+                Triple(it.outlet_id, it.outlet_name, "${it.outlet_name}\n${getString(R.string.id)} : ${it.outlet_id}  ${it.visit_schedule}" + if (it.last_visit_ts.isNullOrEmpty()) "" else
+                    "\n" + String.format(getString(R.string.last_visited_on), DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", "dd MMMM, yyyy", it.last_visit_ts)))
             }
         }
         val mark = when (position) {
