@@ -76,6 +76,9 @@ public class AgentPasswordResetJobTest {
         Intent intent = FosJobs.nextScreen();
         assertEquals(FOSForgotPasswordActivity.class.getName(), intent.getComponent().getClassName());
         FOSForgotPasswordActivity screen = Robolectric.buildActivity(FOSForgotPasswordActivity.class, intent).setup().get();
+        // The screen says what it is for.
+        assertEquals("Forgot password?", screen.binding.titleText.getText().toString());
+        assertEquals("Please enter and verify your mobile number", screen.binding.subtitleText.getText().toString());
         screen.binding.codeEditText.setText(AGENT_MOBILE);
         AppRunner.tap(screen.binding.primaryButton);
         AppRunner.await(() -> agent().has("reset_otp"), 20000);
