@@ -45,12 +45,12 @@ import java.util.List;
  * the outlet search that the retailer list's search icon opens. The tests that tap draw with native
  * graphics, so a text view has the size its words take on a phone, which AppRunner.tap checks.
  */
-final class FosJobs {
+public final class FosJobs {
     private FosJobs() {
     }
 
     /** EMP1001 signs in; returns the agent's landing page that the login opens. */
-    static Intent signIn() throws Exception {
+    public static Intent signIn() throws Exception {
         return signIn("EMP1001", "Agent@123");
     }
 
@@ -106,7 +106,7 @@ final class FosJobs {
      * screen that the search opens (the search keeps the agent's token as the session and the number
      * of the outlet's retailer).
      */
-    static Intent outlet(Intent landing, String name) throws Exception {
+    public static Intent outlet(Intent landing, String name) throws Exception {
         AgentOutletSearchActivity search = outletSearch(landing);
         EditText field = search.findViewById(R.id.acSearchOutlet);
         field.setText(name);

@@ -25,7 +25,7 @@ import com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityNewUxVI;
 import com.mobile.gro247.newux.view.revieworder.ReviewOrderActivityNewUxVI;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
-import com.mobile.gro247.view.fos.FOSLoginActivity;
+import com.mobile.gro247.fos.FosJobs;
 import com.mobile.gro247.view.launcher.LauncherActivity;
 import com.mobile.gro247.view.fos.onboarding.FOSPrincipalsCategoryPageActivity;
 import com.mobile.gro247.view.fos.onboarding.OutletLandingScreenActivity;
@@ -81,25 +81,13 @@ public class CheckoutJobTest {
     }
 
     /**
-     * The agent signs in on the FOS login screen, starts the visit of the seeded retailer's outlet
-     * 101 as the outlet list opens it, and shops one of its categories: the home in the retailer's session.
+     * The agent signs in on the FOS login screen, opens the seeded retailer's outlet
+     * 101 from the outlet search, starts its visit and shops one of its categories: the home in the retailer's session.
      */
     private VNDashboardActivityNewUx agentShopsForTheOutlet() throws Exception {
-        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
-        // The app's first screen keeps the store's config.
-        Robolectric.buildActivity(LauncherActivity.class, AppRunner.launcherIntent()).setup();
-        AppRunner.await(() -> preferences.getStoreConfigData() != null, 20000);
-        FOSLoginActivity login = Robolectric.buildActivity(FOSLoginActivity.class, AppRunner.intentFor(FOSLoginActivity.class.getName())).setup().get();
-        login.binding.employeeIdInput.setText("EMP1001");
-        login.binding.passwordInput.setText("Agent@123");
-        AppRunner.tap(login.binding.loginButton);
-        AppRunner.await(() -> "EMP1001".equals(preferences.getAgentId()), 30000);
-        // The outlet's visit, opened as the outlet list opens it (the agent's outlet screens are job 46's).
-        Bundle outlet = new Bundle();
-        for (String[] kv : new String[][] {{"id", "101"}, {"name", "Tap Hoa An"}, {"email", "an.nguyen@outlet.example"},
-                {"company_acquisition_status", "onboarded"}, {"company_approval_status", "approved"}}) outlet.putSerializable(kv[0], kv[1]);
+        // The agent signs in on the FOS login and opens the outlet's visit from the outlet search.
         OutletLandingScreenActivity visit = Robolectric.buildActivity(OutletLandingScreenActivity.class,
-                OutletLandingScreenActivity.Companion.getIntentFactory().create(RuntimeEnvironment.getApplication(), outlet)).setup().get();
+                FosJobs.outlet(FosJobs.signIn(), "Tap Hoa An")).setup().get();
         AppRunner.tap(visit.binding.startVisitButton);
         AppRunner.await(() -> visit.dialogBottomsheet != null && visit.dialogBottomsheet.isShowing(), 30000);
         AppRunner.tap(visit.dialogBottomsheet.findViewById(R.id.btn_start));
@@ -114,6 +102,7 @@ public class CheckoutJobTest {
         AppRunner.await(() -> (shop[0] = page.findViewById(R.id.btn_shop_now)) != null, 30000);
         AppRunner.tap(shop[0]);
         home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, OrderJobs.nextScreen(VNDashboardActivityNewUx.class)).setup().get();
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
         AppRunner.await(() -> preferences.getCartId() != null && !preferences.getCartId().isEmpty(), 20000);
         customer = server.store().customerByMobile("0901234567");
         return home;
