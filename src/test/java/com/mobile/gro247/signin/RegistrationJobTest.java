@@ -10,6 +10,8 @@ import android.content.Intent;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.mobile.gro247.loyalty.LoyaltyJobs;
+import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
 import com.mobile.gro247.newux.view.otp.NewUXOtpActivity;
 import com.mobile.gro247.newux.view.registration.AddressRegistrationFragmentNewUx;
@@ -34,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -44,8 +48,9 @@ import java.util.function.Supplier;
  * the server; the shop-type step lists the server's outlet types and opens the address step, whose
  * form adds the outlet and creates its delivery address on the server; then the social media step,
  * whose fields read their networks' names and whose ids, typed and submitted, reach the outlet on the
- * server, and the success step shows; its Get Started goes home. Signed in again by OTP, the outlet in
- * review sees its registration status, each line under its heading.
+ * server, and the success step shows; its Get Started goes home, whose "Registration status" quick link
+ * shows the outlet in review its registration status: each part's day (today, yesterday or the days
+ * since) under its heading, as again when it signs in by OTP.
  * An e-mail that another customer holds is refused with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +95,12 @@ public class RegistrationJobTest {
         NewUXOtpActivity otp = open(NewUXOtpActivity.class, nextScreen());
         AppRunner.await(() -> signUpOtp() != null, 20000);
         return otp;
+    }
+
+    /** The status screen's lines from its first heading on: each heading, then the day its part was added. */
+    private static List<String> headed(Activity status) {
+        List<String> texts = AppRunner.texts(status);
+        return texts.subList(texts.indexOf("Address details"), texts.indexOf("Address details") + 4);
     }
 
     @Test
@@ -182,21 +193,25 @@ public class RegistrationJobTest {
         assertEquals("binh@outlet.example", company.get("company_social_id_facebook").getAsString());
         // Its Get Started (the store asks for policy consent, which VN does not record here) closes the wizard and goes home.
         AppRunner.tap(success.getBinding().btnGetStarted);
-        assertEquals("com.mobile.gro247.newux.view.VNDashboardActivityNewUx", nextScreen().getComponent().getClassName());
+        Intent toHome = nextScreen();
         assertTrue(screen.isFinishing());
 
-        // Signing in again with the number and the OTP texted, the outlet in review sees its registration
-        // status: the day each part was added, under its heading.
+        // Days on (the server's customer added three days ago, its outlet a day ago), the home's quick
+        // link shows the outlet in review its registration status: the day each part was added, under
+        // its heading. Signing in again with the number and the OTP texted shows the same.
+        DateTimeFormatter stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        customer.addProperty("created_at", LocalDateTime.now().minusDays(3).format(stamp));
+        company.addProperty("created_at", LocalDateTime.now().minusHours(25).format(stamp));
+        VNDashboardActivityNewUx home = open(VNDashboardActivityNewUx.class, toHome);
+        List<String> days = List.of("Address details", "Added yesterday", "Contact details", "Added 3 days ago");
+        assertEquals(days, headed(open(MobileRegistrationStatusActivityNewUx.class, LoyaltyJobs.tapQuickLink(home, "Registration status"))));
         NewUX_MobileLoginActivity login = open(NewUX_MobileLoginActivity.class, AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName()));
         login.getBinding().etPhoneNumber.setText(NUMBER.substring(1));
         AppRunner.tap(login.getBinding().submitButton);
         NewUXOtpActivity again = open(NewUXOtpActivity.class, nextScreen());
         AppRunner.await(() -> customer.has("otp_sent_at"), 20000);
         again.getBinding().pinView.setText(customer.get("otp").getAsString());
-        MobileRegistrationStatusActivityNewUx status = open(MobileRegistrationStatusActivityNewUx.class, nextScreen());
-        List<String> texts = AppRunner.texts(status);
-        assertEquals(texts.toString(), List.of("Address details", "Added today", "Contact details", "Added today"),
-                texts.subList(texts.indexOf("Address details"), texts.indexOf("Address details") + 4));
+        assertEquals(days, headed(open(MobileRegistrationStatusActivityNewUx.class, nextScreen())));
     }
 
     /** An e-mail another customer holds is refused: the basic-info step shows the server's message and stays. */

@@ -24,6 +24,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -2899,14 +2900,22 @@ class VNDashboardActivityNewUx :
                 viewModel.openOrders()
             }
             HomeQuickLinksAdapterNewUx.OrderStatus.REGISTRATION_STATUS -> {
-                navigator.openRegistrationStatus()
+                openRegistrationStatus()
             }
             HomeQuickLinksAdapterNewUx.OrderStatus.COMPLETE_REGISTRATION -> {
-                navigator.openRegistrationStatus()
+                openRegistrationStatus()
             }
             else -> { /*other statuses need no action*/
             }
         }
+    }
+
+    /**
+     * The registration status, with the customer's details fetched on the tap and handed on as DETAILS, as the
+     * cart and the product page do (a partly registered retailer's home does not load them).
+     */
+    private fun openRegistrationStatus() = lifecycleScope.launch {
+        viewModel.fetchUserDetails().fold({ null }, { it.data?.customer })?.let { navigateToRegistrationStatus(it) }
     }
 
     fun fetchProducts(type: ProductQueryType) {

@@ -209,10 +209,10 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
                         binding.tvContactDetailsDays.setText(getString(R.string.added_yesterday))
                     }
                     else{
-                        // Any other count goes into the "days ago" template as it stands, sign
-                        // included. Three days back prints "-3".
+                        // Any other count goes into the "days ago" template as days back (the
+                        // count is negative for the past): three days back prints "3".
                         binding.tvContactDetailsDays.text =
-                            String.format(getString(R.string.added_2_days_ago), diff.toString())
+                            String.format(getString(R.string.added_2_days_ago), (-diff).toString())
                     }
 
                 }
@@ -229,7 +229,7 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
                 }
                 else{
                     binding.tvAddressDetailsDays.text =
-                        String.format(getString(R.string.added_2_days_ago), diff.toString())
+                        String.format(getString(R.string.added_2_days_ago), (-diff).toString())
                 }
 
             }
@@ -240,7 +240,7 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
                 val myDate = newFormat.parse(userData?.document_details?.last()?.createdAt)
                 val diff = daysBetween(todaysDate,myDate)
                 binding.tvDocumentDetailsDays.text =
-                    String.format(getString(R.string.added_2_days_ago), diff.toString())
+                    String.format(getString(R.string.added_2_days_ago), (-diff).toString())
             }
         }
         binding.btnUplaodAgain.setOnClickListener {
