@@ -158,6 +158,8 @@ public class CartJobTest {
         AppRunner.await(() -> shownLines(screen).get(name("VN-SD-0001")) == 2, 20000);
         assertEquals(Map.of(name("VN-SD-0001"), 2, name("VN-TC-0001"), 1), shownLines(screen));
         AppRunner.await(() -> total(screen).equals(money(2 * 185000 + 52000)), 20000);
+        // The server's cart has no scheme savings: their label does not show without a figure.
+        assertFalse(screen.getBinding().header.schemeSavingsText.isShown());
 
         // The row's plus adds one to the line on the server's cart.
         AppRunner.tap(row(screen, name("VN-TC-0001")).plusImage);

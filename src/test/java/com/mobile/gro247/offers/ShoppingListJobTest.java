@@ -102,10 +102,13 @@ public class ShoppingListJobTest {
         // The grid shows the server's list.
         RecyclerView grid = screen.binding.productRecyclerView;
         AppRunner.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3, 20000);
-        // It fills the space under the app bar, its rows below scrolling into it.
-        int[] at = new int[2];
+        // It fills the space under the page's title, its rows below scrolling into it.
+        int[] at = new int[2], title = new int[2];
         grid.getLocationInWindow(at);
         assertTrue(at[1] + grid.getHeight() <= grid.getRootView().getHeight());
+        assertEquals(screen.getString(R.string.your_favourite), screen.baseBinding.header.titleText.getText().toString());
+        screen.baseBinding.header.titleText.getLocationInWindow(title);
+        assertTrue(screen.baseBinding.header.titleText.isShown() && title[1] + screen.baseBinding.header.titleText.getHeight() <= at[1]);
         JsonObject sodaProduct = server.store().find("products", "sku", "VN-SD-0001");
         String soda = sodaProduct.get("name").getAsString();
         String laundry = server.store().find("products", "sku", "VN-LD-0001").get("name").getAsString();

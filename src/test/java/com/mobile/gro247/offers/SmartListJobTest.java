@@ -104,6 +104,13 @@ public class SmartListJobTest {
         UnboxSmartListPageActivity page = Robolectric.buildActivity(UnboxSmartListPageActivity.class, opened).setup().get();
         assertEquals(page.getString(R.string.recommended), page.baseBinding.header.titleText.getText().toString());
         assertEquals(recommendedNames("VN-BR-0001", "VN-SD-0001", "VN-TC-0001"), shownNames(page, 3));
+        // The title shows above the grid, the count of its products beside it.
+        android.widget.TextView title = page.baseBinding.header.titleText, count = page.baseBinding.header.errorText;
+        int[] at = new int[2], grid = new int[2];
+        title.getLocationInWindow(at);
+        page.binding.productRecyclerView.getLocationInWindow(grid);
+        assertTrue(title.isShown() && at[1] + title.getHeight() <= grid[1]);
+        assertTrue(count.isShown() && "3".contentEquals(count.getText()) && count.getTop() == title.getTop() && count.getLeft() >= title.getRight());
 
         Intent fromDrawer = AppRunner.openFromDrawer(home, "Smart list");
         assertEquals(UnboxSmartListPageActivity.class.getName(), fromDrawer.getComponent().getClassName());

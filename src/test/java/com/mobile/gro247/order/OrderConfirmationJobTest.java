@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 21: the retailer, signed in through the login screens, places an order from the cart; the
- * order confirmation shows its number, starts a fresh cart and asks for a 0-10 score on its feedback
+ * order confirmation shows its number under the checkout's steps, starts a fresh cart and asks for a 0-10 score on its feedback
  * sheet: an untouched Submit sends nothing, the score picked on the bar and a comment become the
  * order's rating, once.
  */
@@ -70,6 +70,11 @@ public class OrderConfirmationJobTest {
         return orders.get(orders.size() - 1).getAsJsonObject();
     }
 
+    private static double contrast(int a, int b) {
+        double la = android.graphics.Color.luminance(a) + 0.05, lb = android.graphics.Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
+    }
+
     private static NewUXNpsFragment ratingSheet(PlaceOrderActivityNewUxVI screen) throws InterruptedException {
         AppRunner.await(() -> screen.getSupportFragmentManager().findFragmentByTag("feedback") != null
                 && screen.getSupportFragmentManager().findFragmentByTag("feedback").getView() != null, 20000);
@@ -81,12 +86,28 @@ public class OrderConfirmationJobTest {
         PlaceOrderActivityNewUxVI screen = placeAnOrder();
         JsonObject order = placed();
         assertTrue(screen.binding.orderNumberTVw.getText().toString().contains(order.get("order_number").getAsString()));
-        // The header's current step, painted white, reads on what lies behind it (4.5:1).
+        // The header reads its steps in order, the current one white and those before grey, each on what
+        // lies behind it (4.5:1); one "View details" opens the breakdown.
+        java.util.List<String> texts = AppRunner.texts(screen);
+        assertEquals(java.util.List.of("Order info", "Review", "Confirm order"), texts.subList(texts.indexOf("Order info"), texts.indexOf("Order info") + 3));
+        assertEquals(1, java.util.Collections.frequency(texts, "View details"));
         android.view.View behind = screen.binding.headerLayout.thirdStepText;
         while (behind.getBackground() == null) behind = (android.view.View) behind.getParent();
-        double step = android.graphics.Color.luminance(screen.binding.headerLayout.thirdStepText.getCurrentTextColor()) + 0.05;
-        double backdrop = android.graphics.Color.luminance(((android.graphics.drawable.ColorDrawable) behind.getBackground()).getColor()) + 0.05;
-        assertTrue(Math.max(step, backdrop) / Math.min(step, backdrop) >= 4.5);
+        int backdrop = ((android.graphics.drawable.ColorDrawable) behind.getBackground()).getColor();
+        for (android.widget.TextView step : new android.widget.TextView[] {screen.binding.headerLayout.firstStepText,
+                screen.binding.headerLayout.secondStepText, screen.binding.headerLayout.thirdStepText}) {
+            assertTrue(contrast(step.getCurrentTextColor(), backdrop) >= 4.5);
+        }
+        // The back arrow's art shows inside its bounds, the backdrop around it (3:1).
+        android.view.View root = screen.getWindow().getDecorView();
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(drawn));
+        android.view.View back = screen.binding.headerLayout.backIcon;
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        assertTrue(back.isShown());
+        assertTrue(contrast(drawn.getPixel(at[0] + back.getWidth() / 2, at[1] + back.getHeight() / 2),
+                drawn.getPixel(at[0] + 1, at[1] + back.getHeight() - 2)) >= 3);
         AppRunner.await(() -> activeCart() != null
                 && activeCart().get("id").getAsString().equals(screen.getPreferences().getCartId()), 20000);
 

@@ -36,6 +36,12 @@ abstract class SmartlistBaseActivityNewUx : BaseHomeScreen() {
     var sessionExpiryDialog: AlertDialog? = null
     var voiceSearchDialog: Dialog? = null
 
+    /** The page's title, which updateTitle writes into the frame's header, shows above the page. */
+    override fun init() {
+        super.init()
+        baseBinding.root.findViewById<View>(R.id.header).visibility = View.VISIBLE
+    }
+
     fun setLoader(visible: Boolean) = showBaseLoader(visible)
 
     fun setLoaderFromActivity(visible: Boolean) = showBaseLoader(visible)

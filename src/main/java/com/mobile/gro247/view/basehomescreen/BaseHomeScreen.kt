@@ -108,12 +108,12 @@ abstract class BaseHomeScreen : BaseActivity(), AutoSuggestAdapter.ViewMoreListe
         setContentView(baseBinding.root)
     }
 
-    /** Puts the screen's own content into the frame, below its app bar. */
+    /** Puts the screen's own content into the frame, below its app bar and header (gone unless a screen shows its title). */
     fun addView(view: View) {
         baseBinding.mainContent.addView(
             view,
             ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {
-                topToBottom = R.id.incAppbar
+                topToBottom = R.id.header
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             }
         )

@@ -297,6 +297,12 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
 
     fun bindPriceSummary(response: CartDetailsResponse) {
         binding.header.totalPrice.text = CartUtils.formatGrandTotal(response)
+        // As the first commit's cart (BaseCartViewFragmentNEWUX): the scheme savings of the cart's
+        // total prices beside their label, both hidden when there are none.
+        val schemeOffers = response.data?.customerCart?.prices?.cart_total_prices?.sumOf { it.scheme_saving ?: 0.0 } ?: 0.0
+        binding.header.schemeSavingsPrice.text = "-" + MarketConstants.formatPriceWithSymbol(schemeOffers)
+        binding.header.schemeSavingsPrice.visibility = if (schemeOffers != 0.0) View.VISIBLE else View.GONE
+        binding.header.schemeSavingsText.visibility = binding.header.schemeSavingsPrice.visibility
     }
 
     fun bindSavings(response: CartDetailsResponse) {
