@@ -115,8 +115,11 @@ public class CartJobTest {
                 v -> productName.equals(CartItemBinding.bind(v).productName.getText().toString())));
     }
 
+    /** The cart's total as the screen reads it after its label ("Total: 370.000 ₫"); "" while it does not. */
     private static String total(BaseCartViewFragmentNEWUXVI cart) {
-        return cart.getBinding().header.totalPrice.getText().toString();
+        TextView shown = cart.getBinding().header.totalText;
+        String text = shown.getText().toString();
+        return shown.isShown() && text.startsWith("Total: ") ? text.substring("Total: ".length()) : "";
     }
 
     private static String money(double value) {

@@ -130,7 +130,7 @@ public class PayWithPointsJobTest {
 
         // The pay screen closed: back in front, the cart reloads and shows its new total.
         cartScreen.pause().resume();
-        AppRunner.await(() -> cart().getBinding().header.totalPrice.getText().toString().replaceAll("[^0-9]", "").startsWith("270000"), 20000);
+        AppRunner.await(() -> cart().getBinding().header.totalText.getText().toString().replaceAll("[^0-9]", "").startsWith("270000"), 20000);
         // In the loyalty section the points used take the link's place, what they pay beside them.
         List<String> shown = AppRunner.texts(cartScreen.get());
         assertTrue(shown.contains("1000 Gro points used"));

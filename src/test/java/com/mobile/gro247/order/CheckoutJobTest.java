@@ -155,6 +155,15 @@ public class CheckoutJobTest {
         JsonObject cart = OrderJobs.cartWithSoda(server, 3);
         String cartId = cart.get("id").getAsString();
         ReviewOrderActivityNewUxVI review = review(home, cart);
+        // The review's header sits at its top, above the order's lines, its steps read in order.
+        AppRunner.settle();
+        java.util.List<String> texts = AppRunner.texts(review);
+        assertEquals(java.util.List.of("Order info", "Review", "Confirm order"), texts.subList(texts.indexOf("Order info"), texts.indexOf("Order info") + 3));
+        View header = review.getBinding().headerLayout.getRoot();
+        int[] top = new int[2], lines = new int[2];
+        header.getLocationInWindow(top);
+        review.getBinding().editItemsTVw.getLocationInWindow(lines);
+        assertTrue(header.isShown() && top[1] + header.getHeight() <= lines[1]);
         String deliveryDate = cart.get("selected_delivery_date").getAsString();
         int ordersBefore = server.store().array("orders").size();
         OrderJobs.placeOrder(review);

@@ -91,6 +91,8 @@ public class OrderConfirmationJobTest {
         java.util.List<String> texts = AppRunner.texts(screen);
         assertEquals(java.util.List.of("Order info", "Review", "Confirm order"), texts.subList(texts.indexOf("Order info"), texts.indexOf("Order info") + 3));
         assertEquals(1, java.util.Collections.frequency(texts, "View details"));
+        // No Back button the screen gives no listener, no empty step number: its back arrow leads away.
+        assertFalse(texts.contains("Back") || screen.binding.headerLayout.stepNumberText.isShown());
         android.view.View behind = screen.binding.headerLayout.thirdStepText;
         while (behind.getBackground() == null) behind = (android.view.View) behind.getParent();
         int backdrop = ((android.graphics.drawable.ColorDrawable) behind.getBackground()).getColor();

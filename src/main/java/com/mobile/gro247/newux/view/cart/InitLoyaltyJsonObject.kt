@@ -296,6 +296,8 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
     }
 
     fun bindPriceSummary(response: CartDetailsResponse) {
+        // As the first commit's cart (BaseCartViewFragmentNEWUX): the total under its label.
+        binding.header.totalText.text = String.format(getString(R.string.total_txt_1), CartUtils.formatGrandTotal(response))
         binding.header.totalPrice.text = CartUtils.formatGrandTotal(response)
         // As the first commit's cart (BaseCartViewFragmentNEWUX): the scheme savings of the cart's
         // total prices beside their label, both hidden when there are none.

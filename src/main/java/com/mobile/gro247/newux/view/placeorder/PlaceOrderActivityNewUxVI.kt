@@ -113,6 +113,9 @@ class PlaceOrderActivityNewUxVI : BaseActivity() {
             ContextCompat.getColor(this, R.color.new_white),
             PorterDuff.Mode.SRC_IN
         )
+        // The shared header's Back button serves the delivery and review screens; this screen is
+        // left by its back arrow (backIcon) and gives the button no listener, so it shows none.
+        binding.headerLayout.backButton.visibility = View.GONE
 
         // Extras arrive through a static Bundle rather than the Intent; the !! and unchecked casts
         // throw if the sender left out the address, name, cart, dates or payment entry.
