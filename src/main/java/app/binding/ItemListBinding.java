@@ -26,8 +26,9 @@ public final class ItemListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView itemsRecycler;
 
+  /** The same header as cardHeader, under the name the tier screen reads it. */
   @NonNull
-  public final HeaderLayoutBinding headerLayout;
+  public final LoyaltyStatusBinding headerLayout;
 
   @NonNull
   public final RecyclerView rvRewardLevel;
@@ -35,9 +36,8 @@ public final class ItemListBinding implements ViewBinding {
 
   public ItemListBinding(@NonNull ConstraintLayout rootView, @NonNull LoyaltyStatusBinding cardHeader,
       @NonNull RecyclerView itemsRecycler,
-      @NonNull HeaderLayoutBinding headerLayout,
       @NonNull RecyclerView rvRewardLevel) {
-    this.headerLayout = headerLayout;
+    this.headerLayout = cardHeader;
     this.rvRewardLevel = rvRewardLevel;
     this.rootView = rootView;
     this.cardHeader = cardHeader;
@@ -73,15 +73,11 @@ public final class ItemListBinding implements ViewBinding {
       id = R.id.rv_items;
       RecyclerView itemsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (itemsRecycler != null) {
-        id = R.id.header_layout;
-        View headerLayout = ViewBindings.findChildViewById(rootView, id);
-        if (headerLayout != null) {
-          id = R.id.rvRewardLevel;
-          RecyclerView rvRewardLevel = ViewBindings.findChildViewById(rootView, id);
-          if (rvRewardLevel != null) {
-            return new ItemListBinding((ConstraintLayout) rootView, LoyaltyStatusBinding.bind(cardHeader),
-                itemsRecycler, HeaderLayoutBinding.bind(headerLayout), rvRewardLevel);
-          }
+        id = R.id.rvRewardLevel;
+        RecyclerView rvRewardLevel = ViewBindings.findChildViewById(rootView, id);
+        if (rvRewardLevel != null) {
+          return new ItemListBinding((ConstraintLayout) rootView, LoyaltyStatusBinding.bind(cardHeader),
+              itemsRecycler, rvRewardLevel);
         }
       }
     }

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.gro247.mobileapp.vn.R;
 
 /**
- * Typed holder for the loyalty status screen; fourteen references, with root and container being
- * the same object.
+ * Typed holder for the loyalty status screen; fifteen references, with root and container being
+ * the same object, as are levelText and tvGroDefaultLevel.
  */
 public final class LoyaltyStatusBinding implements ViewBinding {
 
@@ -61,6 +61,10 @@ public final class LoyaltyStatusBinding implements ViewBinding {
     @NonNull
     public final TextView validityText;
 
+    /** The level text again, under the name the loyalty screens read it. */
+    @NonNull
+    public final TextView tvGroDefaultLevel;
+
     public LoyaltyStatusBinding(@NonNull ConstraintLayout root, @NonNull ImageView closeIcon,
                                 @NonNull ImageView downArrow, @NonNull View ellipse91,
                                 @NonNull View ellipse92, @NonNull ImageView errorIcon,
@@ -82,6 +86,7 @@ public final class LoyaltyStatusBinding implements ViewBinding {
         this.menuLayout = menuLayout;
         this.topBannerLayout = topBannerLayout;
         this.levelText = levelText;
+        this.tvGroDefaultLevel = levelText;
         this.validityText = validityText;
     }
 

@@ -34,10 +34,10 @@ public final class MixedContentBinding implements ViewBinding {
      */
 
     @NonNull
-    public final HeaderLayoutBinding headerLayout;
+    public final LoyaltyStatusBinding headerLayout;
 
     public MixedContentBinding(@NonNull ConstraintLayout rootView, @NonNull GrowRewardsHeaderBinding headerBinding, @NonNull LoyaltyStatusBinding contentBinding, @NonNull ActionCardBinding detailBinding, @NonNull ProgressLottieBinding toolbarBinding, @NonNull TabPagerContainerBinding footerBinding,
-        @NonNull HeaderLayoutBinding headerLayout) {
+        @NonNull LoyaltyStatusBinding headerLayout) {
         this.headerLayout = headerLayout;
         this.rootView = rootView;
         this.headerBinding = headerBinding;
@@ -119,7 +119,7 @@ public final class MixedContentBinding implements ViewBinding {
             id = R.id.header_layout;
             View headerLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (headerLayoutView == null) break missingId;
-            HeaderLayoutBinding headerLayout = HeaderLayoutBinding.bind(headerLayoutView);
+            LoyaltyStatusBinding headerLayout = LoyaltyStatusBinding.bind(headerLayoutView);
             return new MixedContentBinding((ConstraintLayout) rootView, headerBinding, contentBinding, detailBinding,
                     toolbarBinding, footerBinding, headerLayout);
         }

@@ -21,6 +21,7 @@ import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Collections;
 import java.util.List;
 import localserver.LocalServer;
 import org.junit.After;
@@ -147,5 +148,7 @@ public class VoucherPointsJobTest {
         List<String> texts = AppRunner.texts(screen);
         assertEquals("3400", texts.get(texts.indexOf("Lifetime points earned") + 1));
         assertEquals("500", texts.get(texts.indexOf("Points used") + 1));
+        // The wallet's own header, none of the checkout's.
+        assertTrue(texts.toString(), Collections.disjoint(texts, List.of("Order info", "Confirm order", "Back")));
     }
 }
