@@ -135,6 +135,11 @@ public class CheckoutJobTest {
         assertEquals(delivery.getCartDetailsResponse().getData().getCustomerCart().getAvailable_delivery_dates()[0].getDelivery_date(),
                 deliveryDate);
         AppRunner.await(() -> delivery.binding.adrsSubTitleTVw.getText().toString().startsWith("45 Le Loi"), 20000);
+        // The checkout's header sits at the screen's top, above the address; no unwired back arrow shows.
+        AppRunner.settle();
+        View deliveryHeader = delivery.binding.headerLayout.getRoot();
+        assertTrue(deliveryHeader.isShown() && top(deliveryHeader) + deliveryHeader.getHeight() <= top(delivery.binding.adrsSubTitleTVw));
+        assertFalse(delivery.binding.headerLayout.backIcon.isShown());
         // The screen has the retailer's customer details (the working days it offers).
         AppRunner.await(() -> delivery.getCustomerDetails() != null, 20000);
         // Nothing is overdue: no overdue notice, and no error was shown on opening.
@@ -164,6 +169,14 @@ public class CheckoutJobTest {
         header.getLocationInWindow(top);
         review.getBinding().editItemsTVw.getLocationInWindow(lines);
         assertTrue(header.isShown() && top[1] + header.getHeight() <= lines[1]);
+        assertFalse(review.getBinding().headerLayout.backIcon.isShown());
+        // Each figure reads beside its label: the cart's gross value, then its total and the VAT in it.
+        String total = review.getString(R.string.total_title);
+        assertEquals(MarketConstants.Companion.formatPriceOneDecimal(3 * 185000.0), after(texts, review.getString(R.string.cartGrossValue)));
+        assertEquals(MarketConstants.Companion.formatPriceWithSymbol(3 * 185000.0), after(texts, total));
+        assertEquals("(VAT=" + MarketConstants.Companion.formatPriceWithSymbol(0.0) + ")", texts.get(texts.indexOf(total) + 2));
+        besideItsLabel(review, review.getString(R.string.cartGrossValue), review.getBinding().subtotalValueTVw);
+        besideItsLabel(review, total, review.getBinding().totalValueTVw);
         String deliveryDate = cart.get("selected_delivery_date").getAsString();
         int ordersBefore = server.store().array("orders").size();
         OrderJobs.placeOrder(review);
@@ -242,6 +255,29 @@ public class CheckoutJobTest {
         assertEquals(MarketConstants.Companion.formatPriceWithSymbol(100000.0), after(shown, confirmation.getString(R.string.gro_points_discount)));
         assertEquals(confirmation.binding.subtotalValueTVw.getText().toString(), after(shown, confirmation.getString(R.string.cartGrossValue)));
         assertFalse(shown.contains(confirmation.getString(R.string.coupon_disc)));
+    }
+
+    /** Where [view] sits down its window. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** [figure] reads on the line of the shown text [label], to its right. */
+    private static void besideItsLabel(android.app.Activity screen, String label, View figure) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(screen.getWindow().getDecorView()));
+        View found = null;
+        while (found == null && !views.isEmpty()) {
+            View v = views.poll();
+            if (v instanceof TextView && v.isShown() && label.equals(((TextView) v).getText().toString())) found = v;
+            for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        assertTrue(label + " is shown", found != null);
+        int[] at = new int[2], figureAt = new int[2];
+        found.getLocationInWindow(at);
+        figure.getLocationInWindow(figureAt);
+        assertTrue(label + " beside its figure", figure.isShown() && Math.abs(at[1] - figureAt[1]) < found.getHeight() && at[0] + found.getWidth() <= figureAt[0]);
     }
 
     /** The text shown right after [label] on a screen. */

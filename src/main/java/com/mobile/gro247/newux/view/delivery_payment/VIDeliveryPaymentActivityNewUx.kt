@@ -202,6 +202,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
         binding.covidMsgVw.visibility = View.GONE
 
         binding.headerLayout.backButton.setOnClickListener { onBackRequested() }
+        binding.headerLayout.backIcon.visibility = View.GONE // unwired: the Back button above goes back
         binding.changeTVw.setOnClickListener { openPaymentMethods() }
         binding.reviewOrderBtn.setOnClickListener { onReviewOrderClicked() }
         viewModel.cartDetailsResult.observe { CartDetails(it) }

@@ -191,6 +191,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
         binding.headerLayout.secondStepText.setTextColor(resources.getColor(R.color.neutral60))
         binding.headerLayout.firstStepText.setTextColor(resources.getColor(R.color.neutral60))
         binding.headerLayout.thirdStepText.setTextColor(resources.getColor(R.color.black))
+        binding.headerLayout.backIcon.visibility = View.GONE // unwired: the header's Back button goes back
 
         //Delivery Note text
         binding.textViewDeliveryInstructionsVn.setText(getString(R.string.delivery_note_title_vn))
