@@ -167,9 +167,11 @@ public class CheckoutJobTest {
         View header = review.getBinding().headerLayout.getRoot();
         int[] top = new int[2], lines = new int[2];
         header.getLocationInWindow(top);
-        review.getBinding().editItemsTVw.getLocationInWindow(lines);
+        review.getBinding().totalItemTVw.getLocationInWindow(lines);
         assertTrue(header.isShown() && top[1] + header.getHeight() <= lines[1]);
         assertFalse(review.getBinding().headerLayout.backIcon.isShown());
+        // No Edit link: the VN review's code places the order on a tap of it.
+        assertFalse(review.getBinding().editItemsTVw.isShown());
         // Each figure reads beside its label: the cart's gross value, then its total and the VAT in it.
         String total = review.getString(R.string.total_title);
         assertEquals(MarketConstants.Companion.formatPriceOneDecimal(3 * 185000.0), after(texts, review.getString(R.string.cartGrossValue)));
