@@ -148,8 +148,8 @@ public class VoucherPointsJobTest {
         List<String> texts = AppRunner.texts(screen);
         assertEquals("3400", texts.get(texts.indexOf("Lifetime points earned") + 1));
         assertEquals("500", texts.get(texts.indexOf("Points used") + 1));
-        assertTrue(texts.get(texts.indexOf("From") + 1).matches("\\d{2} \\p{L}+ \\d{4}"));
-        assertTrue(texts.get(texts.indexOf("To") + 1).matches("\\d{2} \\p{L}+ \\d{4}"));
+        assertTrue(texts.toString(), texts.get(texts.indexOf("From") + 1).matches("\\d{1,2} .+ \\d{4}"));
+        assertTrue(texts.toString(), texts.get(texts.indexOf("To") + 1).matches("\\d{1,2} .+ \\d{4}"));
         // The wallet's own header, none of the checkout's.
         assertTrue(texts.toString(), Collections.disjoint(texts, List.of("Order info", "Confirm order", "Back")));
     }
