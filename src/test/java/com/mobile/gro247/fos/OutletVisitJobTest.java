@@ -220,10 +220,7 @@ public class OutletVisitJobTest {
         AppRunner.await(() -> tasks.isShown() && "Pending tasks (2)".contentEquals(tasks.getText()), 20000);
         View bar = home.getBaseBinding().pendingTasks.getRoot();
         android.view.ViewGroup frame = home.getBaseBinding().mainContent;
-        int[] barAt = new int[2], contentAt = new int[2];
-        bar.getLocationInWindow(barAt);
-        frame.getChildAt(frame.getChildCount() - 1).getLocationInWindow(contentAt);
-        assertTrue(contentAt[1] >= barAt[1] + bar.getHeight());
+        assertTrue(top(frame.getChildAt(frame.getChildCount() - 1)) >= top(bar) + bar.getHeight());
         // The hero banners' rotation timer outlives the screen; it must not tick into the next test.
         if (home.getAutoScrollTimer() != null) home.getAutoScrollTimer().cancel();
     }

@@ -165,10 +165,7 @@ public class CheckoutJobTest {
         java.util.List<String> texts = AppRunner.texts(review);
         assertEquals(java.util.List.of("Order info", "Review", "Confirm order"), texts.subList(texts.indexOf("Order info"), texts.indexOf("Order info") + 3));
         View header = review.getBinding().headerLayout.getRoot();
-        int[] top = new int[2], lines = new int[2];
-        header.getLocationInWindow(top);
-        review.getBinding().totalItemTVw.getLocationInWindow(lines);
-        assertTrue(header.isShown() && top[1] + header.getHeight() <= lines[1]);
+        assertTrue(header.isShown() && top(header) + header.getHeight() <= top(review.getBinding().totalItemTVw));
         assertFalse(review.getBinding().headerLayout.backIcon.isShown());
         // No Edit link: the VN review's code places the order on a tap of it.
         assertFalse(review.getBinding().editItemsTVw.isShown());

@@ -297,8 +297,9 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
 
     fun bindPriceSummary(response: CartDetailsResponse) {
         // As the first commit's cart (BaseCartViewFragmentNEWUX): the total under its label.
-        binding.header.totalText.text = String.format(getString(R.string.total_txt_1), CartUtils.formatGrandTotal(response))
-        binding.header.totalPrice.text = CartUtils.formatGrandTotal(response)
+        val grandTotal = CartUtils.formatGrandTotal(response)
+        binding.header.totalText.text = String.format(getString(R.string.total_txt_1), grandTotal)
+        binding.header.totalPrice.text = grandTotal
         // As the first commit's cart (BaseCartViewFragmentNEWUX): the scheme savings of the cart's
         // total prices beside their label, both hidden when there are none.
         val schemeOffers = response.data?.customerCart?.prices?.cart_total_prices?.sumOf { it.scheme_saving ?: 0.0 } ?: 0.0
