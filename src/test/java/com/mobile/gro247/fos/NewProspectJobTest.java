@@ -15,6 +15,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.start.AppRunner;
@@ -47,7 +48,9 @@ import java.util.List;
  * button and adds a prospect outlet on the new-prospect screen it opens: the retailer's number, the outlet's owner, name, street, city,
  * district and store notes, the customer group and outlet type the server lists, a category and a
  * principal; "finish" makes the server store the prospect (with its city and picked subtype) for the agent,
- * and the success step shows its id under its label, and its OK ends the wizard. A number that belongs
+ * and the success step shows its id under its label, and its OK ends the wizard. On each step each field
+ * reads under its name (hints that stay above the typed text, labels above the lists and the photos), and
+ * the step circles are small marks. A number that belongs
  * to a customer is refused and nothing is stored; the close goes back a step.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,11 @@ public class NewProspectJobTest {
         return screen.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
+    /** The name a field keeps above its text: its input layout's hint. */
+    private static String hint(android.view.View field) {
+        return ((TextInputLayout) field.getParent().getParent()).getHint().toString();
+    }
+
     /** Fills the steps up to the principals step and presses "finish" there. */
     private FOSNewProspectActivity addProspect(String mobile) throws Exception {
         assertEquals(RetailerActivity.class.getName(), outlets.getComponent().getClassName());
@@ -86,6 +94,7 @@ public class NewProspectJobTest {
         FosNewProspectViewModel vm = screen.screenViewModel();
         AppRunner.await(() -> screen.findViewById(R.id.et_mobileNo) != null, 10000);
         ((android.widget.EditText) screen.findViewById(R.id.et_mobileNo)).setText(mobile);
+        assertEquals(screen.getString(R.string.Enter_verify_number_title), hint(screen.findViewById(R.id.et_mobileNo)));
         AppRunner.tap(screen.findViewById(R.id.btn_start));
 
         AppRunner.await(() -> step(screen) instanceof NewProspectOutletDetailsFragment
@@ -100,12 +109,31 @@ public class NewProspectJobTest {
         AppRunner.await(() -> "Hoàn Kiếm".equals(vm.getOutletDistrict()), 30000);
         // The device's position (the fused location provider has no fix under Robolectric).
         vm.setLatLng(new LatLng(21.03, 105.85));
+        // Each field reads under its name; the photos' name stands above the add-photo icon.
+        AppRunner.settle();
+        assertTrue(Collections.indexOfSubList(AppRunner.texts(screen), Arrays.asList("City", "Hà Nội", "District", "Hoàn Kiếm", "Next to the market", "Outlet photos")) >= 0);
+        assertEquals("Location notes", hint(details.getBinding().locationNotesInput));
+        int[] label = new int[2], icon = new int[2];
+        FosJobs.find(screen.getWindow().getDecorView(), "Outlet photos").getLocationOnScreen(label);
+        details.getBinding().ibAddImage.getLocationOnScreen(icon);
+        assertTrue(label[1] < icon[1]);
         AppRunner.tap(screen.findViewById(R.id.btn_start));
 
         AppRunner.await(() -> step(screen) instanceof FOSProspectOutletTypeFragment
                 && vm.getCustomerGroup() != null && vm.getOutletSubTypeIndex() == 11, 30000);
         AppRunner.tap(FosJobs.find(screen.getWindow().getDecorView(), "Siêu thị mini"));
         assertEquals(12, vm.getOutletSubTypeIndex());
+        // The customer group and the size read under their names, the notes keep theirs, and the step
+        // circles are small marks.
+        AppRunner.settle();
+        List<String> texts = AppRunner.texts(screen);
+        assertTrue(texts.toString(), Collections.indexOfSubList(texts, Arrays.asList("Customer group", "Retailer")) >= 0
+                && Collections.indexOfSubList(texts, Arrays.asList("Outlet size", "Small")) >= 0);
+        assertEquals("Next steps", hint(screen.findViewById(R.id.etNextSteps)));
+        for (int id : new int[]{R.id.stepOne, R.id.stepTwo, R.id.stepThreeA}) {
+            android.view.View mark = screen.findViewById(id);
+            assertTrue(mark.isShown() && mark.getWidth() > 0 && mark.getWidth() < mark.getRootView().getWidth() / 8);
+        }
         AppRunner.tap(screen.findViewById(R.id.btn_start));
 
         AppRunner.await(() -> step(screen) instanceof FOSProspectVisitsPrincipalFragment, 30000);

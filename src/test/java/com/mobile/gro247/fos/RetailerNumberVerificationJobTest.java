@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.view.fos.SelectRetailersActivity;
@@ -28,10 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Job 49 (first step): from the visit of outlet 101 "Tap Hoa An", the agent EMP1001 picks the retailer
  * on the retailer picker, confirms the retailer's details and verifies the retailer's mobile number with
- * the OTP the server sends to it; the outlet's details are then saved and the success screen goes on. A
+ * the OTP the server sends to it; the outlet's details are then saved and the success screen goes on. The
+ * confirm-details step reads each field and value under its name. A
  * wrong OTP is told on the screen and saves nothing, nor does a deactivated retailer's OTP.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class RetailerNumberVerificationJobTest {
     private LocalServer server;
     private Intent landing;
+    private FOSConfirmDetailsActivity confirmScreen;
 
     @Before
     public void signInAgent() throws Exception {
@@ -94,6 +101,7 @@ public class RetailerNumberVerificationJobTest {
         AppRunner.await(() -> confirm.binding.ph.spinnerMunicipality.getAdapter() != null, 20000);
         assertEquals(company.get("city").getAsString(), confirm.binding.ph.spinnerCity.getSelectedItem());
         if (company.has("district")) assertEquals(company.get("district").getAsString(), confirm.binding.ph.spinnerMunicipality.getSelectedItem());
+        confirmScreen = confirm;
         confirm.binding.ownerNameInput.setText("An Le");
         AppRunner.tap(confirm.binding.submitButton);
         next = FosJobs.nextScreen();
@@ -120,6 +128,14 @@ public class RetailerNumberVerificationJobTest {
     @Test
     public void theRetailersOtpVerifiesTheNumberAndSavesTheOutlet() throws Exception {
         FOSVerifyOTPActivity otp = otpScreen("Tap Hoa An", "0901234567");
+        // On the confirm-details step each field and value read under its name: the owner's name and
+        // e-mail keep theirs above the text, the outlet's details and the form's lists stand under labels.
+        assertEquals(confirmScreen.getString(com.gro247.mobileapp.vn.R.string.display_owner_name), ((TextInputLayout) confirmScreen.binding.ownerNameInput.getParent().getParent()).getHint().toString());
+        assertEquals("Email", ((TextInputLayout) confirmScreen.binding.emailInput.getParent().getParent()).getHint().toString());
+        List<String> texts = AppRunner.texts(confirmScreen);
+        assertTrue(texts.toString(), Collections.indexOfSubList(texts, Arrays.asList("Street address", "45 Le Loi", "City", "Hồ Chí Minh",
+                "District", "Quận 1", "Outlet type", "Grocery", "Outlet subtype", "Corner shop", "Outlet type", "Cửa hàng bán lẻ",
+                "City", "Hồ Chí Minh", "District", "Quận 1")) >= 0);
         otp.binding.pinView.setText(retailer().get("otp").getAsString());
         Intent success = FosJobs.nextScreen();
         assertEquals(FOSActivationSuccessActivity.class.getName(), success.getComponent().getClassName());
