@@ -641,7 +641,10 @@ final class OrderDomain {
         return Map.of("mask_cart_id", cart.get("id").getAsString());
     }
 
-    /** Places the modification cart over its order: the order's items, stock and total become the cart's. */
+    /**
+     * Places the modification cart over its order: the order's items, stock and total become the cart's,
+     * and, as a plain place takes them, the cart's payment method and delivery date.
+     */
     private Object modifyPlace(DataFetchingEnvironment env) {
         JsonObject customer = GraphQLEndpoint.customer(store, env);
         JsonObject cart = carts.ownCart(env, "cart_id");
@@ -689,6 +692,10 @@ final class OrderDomain {
         Map<String, Object> grand = (Map<String, Object>) ((Map<String, Object>) view.get("prices")).get("grand_total");
         o.add("products", lines);
         o.addProperty("grand_total", ((Number) grand.get("value")).doubleValue());
+        if (cart.has("selected_payment_method")) o.addProperty("payment_method", cart.getAsJsonObject("selected_payment_method").get("code").getAsString());
+        if (cart.has("selected_delivery_date") && !cart.get("selected_delivery_date").getAsString().isEmpty()) {
+            o.addProperty("delivery_date", cart.get("selected_delivery_date").getAsString());
+        }
         o.addProperty("modified", true);
         o.addProperty("updated_at", Store.now());
         cart.addProperty("active", false);

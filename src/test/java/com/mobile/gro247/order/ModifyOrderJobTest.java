@@ -49,7 +49,8 @@ import org.robolectric.android.controller.ActivityController;
  * reached from home's order history and the order's details ("modify"). "Next" on the items option
  * asks the server for a cart that changes the order and opens it as a modification cart (no cart
  * options, its checkout reading "Confirm modification"); a line changed there and confirmed through
- * delivery and review is placed over the order, and the confirmation shows the order's number. The
+ * delivery and review is placed over the order, taking the payment method and delivery date picked
+ * there, and the confirmation shows the order's number. The
  * delivery-date option lists the server's dates; the date picked becomes the order's delivery date
  * in the server's store, and the screen shows the server's answer. The items screen lists the
  * server's cart for the order's items; the address screen ships the changed order to the address picked.
@@ -89,6 +90,8 @@ public class ModifyOrderJobTest {
     public void aChangedOrderIsPlacedOverTheOrderAndConfirmed() throws Exception {
         JsonObject order = server.store().find("orders", "order_number", ORDER);
         assertEquals("pending", order.get("status").getAsString());
+        // The order went on the company's credit (the seed's payment methods offer only cash on delivery).
+        order.addProperty("payment_method", "companycredit");
         SelectModifyActivity selectScreen = openModify().get();
 
         // "Next" on the items option (the one the screen starts with): the server makes a cart that
@@ -120,6 +123,9 @@ public class ModifyOrderJobTest {
         AppRunner.await(() -> order.getAsJsonArray("products").get(0).getAsJsonObject().get("qty").getAsInt() == 2, 20000);
         assertEquals(2 * 320000, order.get("grand_total").getAsDouble(), 0.001);
         assertEquals(orders, server.store().array("orders").size());
+        // It is now paid as picked at checkout, on the date picked there, as a placed order is.
+        assertEquals("cashondelivery", order.get("payment_method").getAsString());
+        assertEquals(modifyCart.get("selected_delivery_date").getAsString(), order.get("delivery_date").getAsString());
         PlaceOrderActivityNewUxVI confirmation = Robolectric.buildActivity(PlaceOrderActivityNewUxVI.class,
                 OrderJobs.nextScreen(PlaceOrderActivityNewUxVI.class)).setup().get();
         assertTrue(confirmation.binding.orderNumberTVw.getText().toString().contains(ORDER));
