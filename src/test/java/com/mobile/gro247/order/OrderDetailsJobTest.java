@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
  * an open order is cancelled with a reason and the server's order changes its status; a delivered
  * one's delivery details list the lines refused at delivery apart. Job 26: a
  * return of a delivered order, asked from its delivered products page (the order history's returns
- * path) with a reason and a comment, is stored by the server, and the return details show it.
+ * path) with a reason and a comment, is stored by the server, and the return details show it; the
+ * return form reads in order, its figures under their labels, Submit last.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,6 +122,10 @@ public class OrderDetailsJobTest {
         assertEquals(1, ((RecyclerView) details.findViewById(R.id.rv_delivered_products)).getAdapter().getItemCount());
         RecyclerView partial = details.findViewById(R.id.rv_partial_delivered_products);
         assertEquals(4, ((app.adapter.DeliveryDetailsAdapter) partial.getAdapter()).getItemDetails().get(0).getQty());
+        // The refused line reads under its heading.
+        android.widget.TextView heading = details.findViewById(R.id.refused_products_title);
+        assertTrue(heading.isShown() && heading.getBottom() <= refusedList.getTop());
+        assertEquals(details.getString(R.string.refused_three_pl), heading.getText().toString());
     }
 
     @Test
@@ -143,6 +148,24 @@ public class OrderDetailsJobTest {
                 && screen.getBinding().spinnerReturnReasons.getAdapter().getCount() == 3, 20000);
         OrderJobs.pick(screen.getBinding().spinnerReturnReasons, 1);
         AppRunner.await(() -> "wrong_item".equals(screen.getReturnReasonCode()), 20000);
+        // The form reads in order: the order's number and total under their labels, each line's
+        // return quantity under its label (dark on the light box that frames it), the reason, the
+        // comment field with its hint, then Submit.
+        java.util.List<String> form = AppRunner.texts(screen);
+        assertEquals("99000001", form.get(form.indexOf(screen.getString(R.string.order_number)) + 1));
+        assertEquals(com.mobile.gro247.MarketConstants.Companion.formatPriceWithSymbol(630000.0),
+                form.get(form.indexOf(screen.getString(R.string.refund_amount)) + 1));
+        View line = screen.getBinding().deliveredProductsRecyclerview.getChildAt(0);
+        android.widget.TextView quantity = line.findViewById(R.id.return_amount);
+        assertTrue(line.findViewById(R.id.return_label).getBottom() <= quantity.getTop());
+        android.graphics.Bitmap box = android.graphics.Bitmap.createBitmap(quantity.getWidth(), quantity.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        quantity.getBackground().setBounds(0, 0, box.getWidth(), box.getHeight());
+        quantity.getBackground().draw(new android.graphics.Canvas(box));
+        assertTrue(android.graphics.Color.luminance(box.getPixel(box.getWidth() / 2, box.getHeight() / 2))
+                - android.graphics.Color.luminance(quantity.getCurrentTextColor()) > 0.5f);
+        assertEquals(screen.getString(R.string.nps_comment_et_hint), screen.getBinding().inputFieldComments.getHint().toString());
+        assertTrue(screen.getBinding().spinnerReturnReasons.getBottom() <= screen.getBinding().inputFieldComments.getTop()
+                && screen.getBinding().inputFieldComments.getBottom() <= screen.getBinding().buttonSubmitReturn.getTop());
         screen.getBinding().inputFieldComments.setText("Two cartons of the wrong size");
         AppRunner.tap(screen.getBinding().buttonSubmitReturn);
         AppRunner.tap(screen.getLayoutRefundDetailsBinding().secondButton);
