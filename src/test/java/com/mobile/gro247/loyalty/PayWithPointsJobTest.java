@@ -34,7 +34,8 @@ import java.util.List;
  * retailer's pay-with-points link opens the screen that pays part of the order with loyalty points,
  * with the points balance the cart loaded. The screen loads
  * the server's checkout rules for the cart, the rule sheet lists those the points balance covers
- * with their points cost, "Convert to cash" shows once a rule is picked, and the picked rule, once
+ * with their points cost, "Convert to cash" shows once a rule is picked, after the prompt and the
+ * points, and the picked rule, once
  * the loyalty service says the points are redeemable, lands on the server's cart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +120,10 @@ public class PayWithPointsJobTest {
         AppRunner.tap(list.findViewHolderForAdapterPosition(1).itemView);
         AppRunner.await(() -> screen.getBinding().btnConvertToCashNew.getVisibility() == View.VISIBLE, 5000);
         assertTrue(screen.getBinding().tvSelectGroPoints.getText().toString().startsWith("1000\n"));
+        // "Convert to cash" comes after the prompt and the points it converts.
+        AppRunner.settle();
+        assertTrue(screen.getBinding().redeemGroPoints.getBottom() <= screen.getBinding().tvSelectGroPoints.getTop()
+                && screen.getBinding().tvSelectGroPoints.getBottom() <= screen.getBinding().btnConvertToCashNew.getTop());
         AppRunner.tap(screen.getBinding().btnConvertToCashNew);
 
         AppRunner.await(screen::isFinishing, 20000);

@@ -142,6 +142,14 @@ public class CheckoutJobTest {
         assertFalse(delivery.binding.headerLayout.backIcon.isShown());
         // The screen has the retailer's customer details (the working days it offers).
         AppRunner.await(() -> delivery.getCustomerDetails() != null, 20000);
+        // The address reads under its label; "Review your order" comes after the dates and the payment method it confirms.
+        AppRunner.await(() -> delivery.binding.paymentTitleTVw.getText().length() > 0, 20000);
+        AppRunner.settle();
+        java.util.List<String> page = AppRunner.texts(delivery);
+        int addressLabel = page.indexOf(delivery.getString(R.string.market_tr_distint_delivery_address));
+        assertTrue(addressLabel >= 0 && addressLabel < page.indexOf(delivery.binding.adrsSubTitleTVw.getText().toString()));
+        assertTrue(top(delivery.binding.reviewOrderBtn) >= top(delivery.binding.paymentTitleTVw) + delivery.binding.paymentTitleTVw.getHeight()
+                && top(delivery.binding.reviewOrderBtn) >= top(delivery.binding.deliveryDatesRecVw) + delivery.binding.deliveryDatesRecVw.getHeight());
         // Nothing is overdue: no overdue notice, and no error was shown on opening.
         String overdue = delivery.getString(R.string.payment_error_over_due_amount).split("%s")[0];
         assertFalse(AppRunner.texts(delivery).stream().anyMatch(t -> t.startsWith(overdue)));

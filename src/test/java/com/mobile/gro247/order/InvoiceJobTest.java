@@ -30,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Job 27: the invoice screen, opened from the home's drawer, shows the credit limit the server
  * holds for the customer, each figure under its label (limit, what open credit orders use of it, what
- * is left), the credit days ("30 days credit"), the open orders' total, and the open invoices with what is left to pay; a payment the server
+ * is left), the credit days ("30 days credit"), the open orders' total, and the open invoices with what is left to pay
+ * (clear of the screen's sides); a payment the server
  * records shows on the next visit.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +113,14 @@ public class InvoiceJobTest {
         assertEquals(MarketConstants.Companion.formatPriceWithSymbol(630000.0), after(row, screen.getString(R.string.invoice_value)));
         assertEquals(MarketConstants.Companion.formatPriceWithSymbol(200000.0), after(row, screen.getString(R.string.paid_amount)));
         assertEquals(MarketConstants.Companion.formatPriceWithSymbol(430000.0), after(row, screen.getString(R.string.outstanding_amount)));
+        // The row's labels and figures keep clear of the screen's sides.
+        android.view.View invoiceRow = v.recyclerviewInvoice.getChildAt(0);
+        int[] label = new int[2], figure = new int[2];
+        invoiceRow.findViewById(R.id.tv_outstanding_amount_label).getLocationInWindow(label);
+        invoiceRow.findViewById(R.id.tv_outstanding_amount_id).getLocationInWindow(figure);
+        float margin = 8 * screen.getResources().getDisplayMetrics().density;
+        assertTrue(label[0] >= margin && figure[0] + invoiceRow.findViewById(R.id.tv_outstanding_amount_id).getWidth()
+                <= screen.getWindow().getDecorView().getWidth() - margin);
 
         // The server records a payment on that invoice and a second invoice; the next visit shows both.
         JsonObject invoice = server.store().find("invoices", "document_number", "INV-2611-0001");
