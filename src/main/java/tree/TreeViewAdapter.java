@@ -23,10 +23,14 @@ public final class TreeViewAdapter {
     public boolean isSelectable = true;
 
     /**
-     * The tree's view: a scrolling column holding the rows of root's children, root itself open.
+     * The tree's view: a scrolling column, as wide as its parent, holding the rows of root's children, root
+     * itself open. (At its content's width, the column would measure its full-width rows twice, the second
+     * time at their first, wrapped heights, leaving blank under each row.)
      */
     public final View prepareTreeView() {
         ScrollView view = new ScrollView(context);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         LinearLayout rows = new LinearLayout(context);
         rows.setOrientation(LinearLayout.VERTICAL);
         view.addView(rows, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -1,5 +1,6 @@
 package com.mobile.gro247.account;
 
+import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -140,6 +141,10 @@ public class ProfileJobTest {
         ActivityController<DeliveryAddressesActivity> addresses = Robolectric.buildActivity(DeliveryAddressesActivity.class, next).setup();
         RecyclerView list = addresses.get().addressList;
         AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == before, 20000);
+        // Each row's hours read under their names.
+        AppRunner.settle();
+        List<String> rows = AppRunner.texts(addresses.get());
+        assertEquals("Closes at", rows.get(rows.indexOf("Opens at") + 2));
 
         AppRunner.tap(addresses.get().findViewById(ViewIds.add_address_layout));
         AddAddressActivity screen = AccountJobs.open(AppRunner.nextStarted(), AddAddressActivity.class);
@@ -160,6 +165,10 @@ public class ProfileJobTest {
         form.cityInput.setText("Thu Duc");
         form.zipCodeInput.setText("700900");
         form.stateInput.setText("SG");
+        // Each field under its name, kept once typed.
+        List<String> shown = AppRunner.texts(screen);
+        assertTrue(shown.toString(), java.util.Collections.indexOfSubList(shown, List.of("Street address", "12 Nguyen Hue",
+                "Address line 2", "Address line 3", "City", "Thu Duc", "Postal code", "700900", "State", "SG")) >= 0);
         AppRunner.tap(form.submitAddressButton);
         AppRunner.await(() -> book.size() == before + 1, 20000);
 
@@ -216,10 +225,18 @@ public class ProfileJobTest {
         UpdateMobileNumberActivity update = Robolectric.buildActivity(UpdateMobileNumberActivity.class, next).setup().get();
         ActivityUpdateMobileNumberBinding form = update.binding;
 
+        // The current number and the new one under their names.
+        List<String> shown = AppRunner.texts(update);
+        assertEquals(List.of("Current mobile number", "+84", MOBILE, "New mobile number", "+84"),
+                shown.subList(shown.indexOf("Current mobile number"), shown.indexOf("Current mobile number") + 5));
         // Each mistake is told in its own words: a number too short, then another customer's number.
         form.updateMobileNumberNewNumberInput.setText("91234");
         assertEquals(update.getString(R.string.invalid_phone_number_error), form.errorText.getText().toString());
         assertTrue(form.errorText.isShown() && !form.updateMobileNumberAlreadyExistsErrorLabel.isShown());
+        // in red, its mark before it
+        AppRunner.settle();
+        assertEquals(update.getColor(R.color.error_red), form.errorText.getCurrentTextColor());
+        assertTrue(form.errorIcon.getRight() <= form.errorText.getLeft() && form.errorIcon.getTop() < form.errorText.getBottom());
         form.updateMobileNumberNewNumberInput.setText("912345678");
         AppRunner.await(() -> form.updateMobileNumberAlreadyExistsErrorLabel.getVisibility() == View.VISIBLE, 20000);
         assertEquals(update.getString(R.string.outlet_mobile_exists_error), form.updateMobileNumberAlreadyExistsErrorLabel.getText().toString());

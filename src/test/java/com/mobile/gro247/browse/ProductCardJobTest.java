@@ -1,5 +1,7 @@
 package com.mobile.gro247.browse;
 
+import java.util.List;
+import android.graphics.Rect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -82,10 +84,17 @@ public class ProductCardJobTest {
         AppRunner.await(() -> seller.contentEquals(binding.sellerNameText.getText()), 20000);
 
         assertFalse(binding.actionTextNine.isShown());
+        // Each price under its label: the price paid under "Price", the regular price under "Original price".
+        List<String> shown = AppRunner.texts(screen);
+        assertEquals(binding.tabTitle.getText().toString(), shown.get(shown.indexOf(screen.getString(R.string.pdp_top_price)) + 1));
+        assertEquals(binding.captionTwo.getText().toString(), shown.get(shown.indexOf(screen.getString(R.string.pdp_original_price)) + 1));
         // Three taps on the units row's plus, then on the page's button, which reads Add to cart.
         QuantityEditorBinding units = QuantityEditorBinding.bind(BrowseJobs.shownCell(binding.listOne, 0));
         assertEquals(screen.getString(R.string.case_conversion_vi, 1, held.get("nb_items_case").getAsString()),
                 units.caseConversionText.getText().toString());
+        // The row opens with its title, above its editor; no empty field trails it.
+        assertTrue(units.unitsTitleText.getBottom() <= units.quantityEditorVn.getTop());
+        assertFalse(units.quantityEt.isShown());
         for (int i = 0; i < 3; i++) {
             AppRunner.tap(units.quantityEditorVn.getPlusImageView());
         }
@@ -119,6 +128,7 @@ public class ProductCardJobTest {
         String most = screen.getString(R.string.pdp_max_order_error, String.valueOf(stock));
         AppRunner.await(() -> most.contentEquals(binding.priceText.getText()), 20000);
         assertTrue(binding.priceText.isShown());
+        assertTrue("the refusal lies in the window", binding.priceText.getGlobalVisibleRect(new Rect()));
         assertEquals(0, cart.getAsJsonArray("items").size());
         assertTrue(!screen.isFinishing());
     }

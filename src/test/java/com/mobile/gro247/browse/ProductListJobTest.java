@@ -168,6 +168,11 @@ public class ProductListJobTest {
         for (int i = 0; i < adapter(page).getProducts().size(); i++) {
             if (gone.get("sku").getAsString().equals(adapter(page).getProducts().get(i).getSku())) at = i;
         }
+        // Its Notify me (job 43): the shop keeps the request, and the page says it will tell the outlet.
+        ShadowToast.reset();
+        AppRunner.tap(ProductListItemBinding.bind(BrowseJobs.shownCell(page.binding.productRecyclerView, at)).addToCartLayout.addToCartButton);
+        AppRunner.await(() -> server.store().array("stockNotifications").size() == 1, 20000);
+        AppRunner.await(() -> "We will notify you when this product is back in stock".equals(ShadowToast.getTextOfLatestToast()), 20000);
         AppRunner.tap(ProductListItemBinding.bind(BrowseJobs.shownCell(page.binding.productRecyclerView, at)).outOfStockTag);
         AppRunner.await(() -> {
             UnBoxAlternateProductFragment f = (UnBoxAlternateProductFragment) page.getSupportFragmentManager().findFragmentByTag("ALTERNATE_PAGE");

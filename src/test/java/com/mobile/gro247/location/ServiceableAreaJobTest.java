@@ -111,6 +111,8 @@ public class ServiceableAreaJobTest {
         // The dial code comes from the server's store config.
         AppRunner.await(() -> screen.binding.etPhoneCode.getText().length() > 0, 20000);
         assertEquals("+84", screen.binding.etPhoneCode.getText().toString());
+        List<String> shown = AppRunner.texts(screen);
+        assertEquals("+84", shown.get(shown.indexOf("Mobile number") + 1));
 
         screen.binding.etPhoneNumber.setText("912345678");
         assertTrue("a full number enables the button", screen.binding.btnSubmit.isEnabled());

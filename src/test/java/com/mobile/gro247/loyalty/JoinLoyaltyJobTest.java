@@ -1,5 +1,6 @@
 package com.mobile.gro247.loyalty;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -79,8 +80,18 @@ public class JoinLoyaltyJobTest {
     public void theSignUpsCloseLeavesItForTheHome() throws Exception {
         LauncherScreenLoyalty screen = signUpScreen();
         AppRunner.tap(screen.findViewById(R.id.iv_cross));
-        assertEquals(VNDashboardActivityNewUx.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
+        Intent again = AppRunner.nextStarted();
+        assertEquals(VNDashboardActivityNewUx.class.getName(), again.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        // The new home loads Chi (still not enrolled) and leaves the closed sign-up closed.
+        home.getAutoScrollTimer().cancel();
+        home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, again).setup().get();
+        AppRunner.await(() -> home.getCustomerDetails() != null, 20000);
+        AppRunner.settle();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertNotEquals(LauncherScreenLoyalty.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     private JsonObject chi() {
@@ -124,6 +135,7 @@ public class JoinLoyaltyJobTest {
             return terms[0] != null;
         }, 20000);
         assertEquals(View.VISIBLE, terms[0].getBinding().buttonPositive.getVisibility());
+        assertEquals("no date line without a date", View.GONE, terms[0].getBinding().updatedDateLayout.getVisibility());
         AppRunner.tap(terms[0].getBinding().buttonPositive);
 
         AppRunner.await(() -> server.store().array("consents").size() > consentsBefore, 20000);

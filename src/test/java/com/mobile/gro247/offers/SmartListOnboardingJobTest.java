@@ -1,5 +1,11 @@
 package com.mobile.gro247.offers;
 
+import com.mobile.gro247.newux.view.smartlist.view.SmartlistOnBoardFragment;
+import android.widget.TextView;
+import android.text.style.ForegroundColorSpan;
+import android.text.Spanned;
+import android.graphics.drawable.ColorDrawable;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +71,13 @@ public class SmartListOnboardingJobTest {
         SmartlistOnboardingActivity screen = Robolectric.buildActivity(SmartlistOnboardingActivity.class, onboarding).setup().get();
         AppRunner.await(() -> screen.getBinding().viewPager.getAdapter() != null, 20000);
         assertEquals(3, screen.getBinding().viewPager.getAdapter().getItemCount());
+        // The page's title reads: its backdrop is neither the colour of its words nor of the line it paints white.
+        TextView title = LoyaltyJobs.shown(screen, SmartlistOnBoardFragment.class).requireView().findViewById(R.id.subtitleText);
+        int backdrop = ((ColorDrawable) LoyaltyJobs.shown(screen, SmartlistOnBoardFragment.class).requireView().getBackground()).getColor();
+        assertNotEquals(backdrop, title.getCurrentTextColor());
+        for (ForegroundColorSpan words : ((Spanned) title.getText()).getSpans(0, title.length(), ForegroundColorSpan.class)) {
+            assertNotEquals(backdrop, words.getForegroundColor());
+        }
 
         AppRunner.await(() -> customer.has("smartlist_onboarding_shown"), 20000);
         assertTrue(customer.get("smartlist_onboarding_shown").getAsBoolean());

@@ -1,5 +1,6 @@
 package com.mobile.gro247.signin;
 
+import android.widget.TextView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -173,6 +174,8 @@ public class RegistrationJobTest {
         // The social media step: the outlet's Zalo and Facebook ids.
         AppRunner.await(() -> step.get() instanceof SocialMediaRegistrationFragmentNewUx, 20000);
         SocialMediaRegistrationFragmentNewUx social = (SocialMediaRegistrationFragmentNewUx) step.get();
+        AppRunner.settle();
+        assertTrue(AppRunner.texts(screen).contains("Social media"));
         assertEquals("Zalo number", String.valueOf(social.getBinding().tlZolo.getHint()));
         assertEquals("Facebook ID", String.valueOf(social.getBinding().tlFacebook.getHint()));
         social.getBinding().etZolo.setText("binhzalo1");
@@ -204,7 +207,10 @@ public class RegistrationJobTest {
         company.addProperty("created_at", LocalDateTime.now().minusHours(25).format(stamp));
         VNDashboardActivityNewUx home = open(VNDashboardActivityNewUx.class, toHome);
         List<String> days = List.of("Address details", "Added yesterday", "Contact details", "Added 3 days ago");
-        assertEquals(days, headed(open(MobileRegistrationStatusActivityNewUx.class, LoyaltyJobs.tapQuickLink(home, "Registration status"))));
+        MobileRegistrationStatusActivityNewUx status = open(MobileRegistrationStatusActivityNewUx.class, LoyaltyJobs.tapQuickLink(home, "Registration status"));
+        assertEquals(days, headed(status));
+        assertTrue(((TextView) status.findViewById(com.gro247.mobileapp.vn.R.id.tvOwnerName)).getText().toString().endsWith("Owner name: Binh"));
+        assertTrue(((TextView) status.findViewById(com.gro247.mobileapp.vn.R.id.tvCompanyId)).getText().toString().endsWith("Company ID: " + company.get("entity_id").getAsString()));
         NewUX_MobileLoginActivity login = open(NewUX_MobileLoginActivity.class, AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName()));
         login.getBinding().etPhoneNumber.setText(NUMBER.substring(1));
         AppRunner.tap(login.getBinding().submitButton);

@@ -149,6 +149,9 @@ public class TeamJobTest {
         AppRunner.tap(screen.findViewById(R.id.callback_button));
         DialogFragment form = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("request_callback");
         assertNotNull(form);
+        EditText number = form.requireView().findViewById(R.id.invite_member_number_input);
+        assertTrue("the number's hint shows whole", number.getPaint().measureText(number.getHint().toString())
+                <= number.getWidth() - number.getTotalPaddingLeft() - number.getTotalPaddingRight());
         ((EditText) form.requireView().findViewById(R.id.invite_member_name_input)).setText("An Nguyen");
         ((EditText) form.requireView().findViewById(R.id.invite_member_number_input)).setText("901234567");
         AppRunner.tap(form.requireView().findViewById(R.id.btn_submit));

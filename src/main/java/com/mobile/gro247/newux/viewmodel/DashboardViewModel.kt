@@ -982,8 +982,13 @@ class DashboardViewModel(
         }
     }
 
-    /** An enrolled outlet that has not opted in yet is offered the loyalty programme. */
-    fun showLoyaltyOptInPrompt() = navigate(homeNavigation, HomeScreenCoordinatorDestinations.LOYALTY_LAUNCHER)
+    /**
+     * An enrolled outlet that has not opted in yet is offered the loyalty programme, unless the prompt was
+     * already seen (its close and its continue keep the visited flag).
+     */
+    fun showLoyaltyOptInPrompt() {
+        if (preferences.getisLoyaltyScreenVisited() != true) navigate(homeNavigation, HomeScreenCoordinatorDestinations.LOYALTY_LAUNCHER)
+    }
 
     /**
      * Reloads what follows the signed-in customer: the live orders, the smart list's status and the

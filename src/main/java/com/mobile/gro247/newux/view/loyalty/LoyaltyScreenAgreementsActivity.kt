@@ -142,9 +142,9 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
             // arriving before any click shows nothing.
             if (showPrivacyDialog) {
                 PolicyContentFragment(
-                    it, true, activity, "",
-                    closable = true,
-                    showAcceptButton = false
+                    it, false, activity, "",
+                    isLoyalityscreen = true,
+                    isChina = false
                 ).show(supportFragmentManager, "privacy")
             }
         }

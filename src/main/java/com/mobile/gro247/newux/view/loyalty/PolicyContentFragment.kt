@@ -48,8 +48,10 @@ class PolicyContentFragment(
     private var showUpdatedDate: Boolean,
     internal var acceptListener: AcceptListener,
     private var updatedDate: String,
-    private var closable: Boolean,
-    private var showAcceptButton: Boolean
+    private var closable: Boolean = true,
+    private var showAcceptButton: Boolean = false,
+    private val isLoyalityscreen: Boolean = false,
+    isChina: Boolean = false
 ) : BaseDialogFragment() {
 
     private val permissions = arrayOf(Manifest.permission.CALL_PHONE)
@@ -255,7 +257,8 @@ class PolicyContentFragment(
             "yyyy-MM-dd HH:mm:ss",
             "dd MMMM yyyy", updatedDate
         )
-        // The accept button is visible only together with the updated-date row.
+        // The accept button is visible together with the updated-date row, and on the loyalty
+        // agreements' terms, which have no date.
         if (showUpdatedDate) {
             binding.buttonPositive.visibility = View.VISIBLE
             binding.updatedDateLayout.visibility = View.VISIBLE
@@ -296,7 +299,7 @@ class PolicyContentFragment(
             binding.updatedDateLayout.findViewById<TextView>(ViewIds.tvUpdatedDate).text = sp
 
         } else {
-            binding.buttonPositive.visibility = View.GONE
+            binding.buttonPositive.visibility = if (isLoyalityscreen) View.VISIBLE else View.GONE
             binding.updatedDateLayout.visibility = View.GONE
 
         }
