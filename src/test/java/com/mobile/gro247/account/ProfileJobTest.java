@@ -51,11 +51,12 @@ import java.time.Duration;
 
 /**
  * Job 38: the signed-in retailer's profile shows the server's customer, and a changed first name
- * is saved on the server. Job 40: the delivery addresses show the customer's address book, and an
- * address added from there lands in it on the server. Job 6 (change of password): the new password replaces the old one on
+ * is saved on the server. Job 40: the delivery addresses show the customer's address book (each row's hours under
+ * their names), and an address added from there, each field under its name, lands in it on the server. Job 6 (change of password): the new password replaces the old one on
  * the server, and a wrong current password changes nothing. Job 38 (mobile number): a new number
  * needs the OTP the server texts to it; another customer's number is refused; back on the profile,
- * the new number shows; a number too short and a taken one are each told in their own words. Job 38 (e-mail): a new e-mail is saved on the server, and the retailer is
+ * the new number shows; the current and the new number read under their names; a number too short and a taken one
+ * are each told in their own words, in red after the error mark. Job 38 (e-mail): a new e-mail is saved on the server, and the retailer is
  * signed out to home. Each test signs in through the login screens and opens the screens from the
  * account hub (the home drawer's "My account").
  */

@@ -36,10 +36,11 @@ import org.robolectric.RuntimeEnvironment;
  * Jobs 16 and 43, product details, add to cart and notify me, on the product card screen
  * (VNProductCardActivityNEWUX), opened by a tap on the product's picture in the home's new arrivals
  * for a retailer signed in through the login screens. The page shows the server's product and its
- * seller, its one price (no struck price: the server has no discount on it) and its case size; taps on
+ * seller, its one price (no struck price: the server has no discount on it) under "Price", the regular price under
+ * "Original price", and its case size in the units row, which opens with its title; taps on
  * the quantity editor's plus and on the page's one button (Add to cart) put the product in the server's
  * cart; a quantity above the seller's stock is refused on the page, which tells the most
- * that can be ordered, and the cart stays empty; a product out of
+ * that can be ordered in view, and the cart stays empty; a product out of
  * stock on the server shows "Notify me" on that button, whose tap puts the retailer's request on the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,8 @@ import java.util.List;
  * the server's cart and the app bar's cart icon then opens the cart; a product whose stock is gone meanwhile is
  * refused by the server and the cart stays empty; a configurable product's add puts its shown variant in the cart.
  * The filter sheet (its Filter button) lists the page's brands; a brand checked and applied leaves the list with that brand's
- * products, as the server filters them; the sheet's close icon and back close it. A product out of stock opens the
+ * products, as the server filters them; the sheet's close icon and back close it. A product out of stock: its
+ * Notify me reaches the server, which the page confirms in its words (job 43), and its tag opens the
  * sheet of its alternates, the recommendation service's other products in stock, best sellers first; an
  * alternate's add button puts it in the server's cart.
  */

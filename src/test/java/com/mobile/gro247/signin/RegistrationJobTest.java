@@ -47,10 +47,10 @@ import java.util.function.Supplier;
  * gets a sign-up OTP from the server on the OTP screen; the right OTP opens the registration wizard
  * screen (MobileRegistrationActivityNewUx) on its basic-info step, whose form creates the customer on
  * the server; the shop-type step lists the server's outlet types and opens the address step, whose
- * form adds the outlet and creates its delivery address on the server; then the social media step,
- * whose fields read their networks' names and whose ids, typed and submitted, reach the outlet on the
+ * form adds the outlet and creates its delivery address on the server; then the social media step (under its
+ * heading), whose fields read their networks' names and whose ids, typed and submitted, reach the outlet on the
  * server, and the success step shows; its Get Started goes home, whose "Registration status" quick link
- * shows the outlet in review its registration status: each part's day (today, yesterday or the days
+ * shows the outlet in review (its owner's name and company id after their labels) and its registration status: each part's day (today, yesterday or the days
  * since) under its heading, as again when it signs in by OTP.
  * An e-mail that another customer holds is refused with the server's message.
  */
