@@ -38,7 +38,8 @@ import java.util.List;
 
 /**
  * Job 11: a signed-in retailer opens shop by category from the home's "Shop by category" view more and
- * sees the server's category tree; a tap on a category opens it and hands it on to the product list, a
+ * sees the server's category tree; a tap on a category opens it (the next category's row right under its
+ * sub-categories) and hands it on to the product list, a
  * tap on a sub-category hands on that one, whose product list says so on the screen when the server holds
  * no products in it.
  */
@@ -113,6 +114,13 @@ public class ShopByCategoryJobTest {
             subShown.add(ProfileBinding.bind(((ViewGroup) subRows.getChildAt(i)).getChildAt(0)).tvTitle.getText().toString());
         }
         assertEquals(names(subs), subShown);
+        // The next category's row follows the open one's last sub-row, with no blank between.
+        AppRunner.settle();
+        View lastSub = subRows.getChildAt(subRows.getChildCount() - 1);
+        int[] last = new int[2], after = new int[2];
+        lastSub.getLocationInWindow(last);
+        rows.getChildAt(1).getLocationInWindow(after);
+        assertEquals(last[1] + lastSub.getHeight(), after[1]);
 
         // A sub-category without children, whose products the server has moved out: the product list gets
         // its own id alone and shows its no-result message in view.

@@ -1,5 +1,6 @@
 package com.mobile.gro247.loyalty;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,8 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 29: the first home of Chi, of an outlet in the programme but not enrolled, opens the loyalty sign-up, which
- * offers the store's welcome points; its close leaves it for the home, its continue leads to the agreements screen,
- * where the retailer agrees to the programme's terms and joins: the outlet is registered with the loyalty service
+ * offers the store's welcome points; its close leaves it for a new home, which does not open it again; its continue
+ * leads to the agreements screen, where the retailer agrees to the programme's terms (a sheet with no date line) and joins: the outlet is registered with the loyalty service
  * (credited the welcome points), its consent is stored in the shop and the wallet opens with the points and the
  * rewards tab; or taps "later", which the shop keeps as the outlet's status (2).
  */
@@ -79,8 +80,18 @@ public class JoinLoyaltyJobTest {
     public void theSignUpsCloseLeavesItForTheHome() throws Exception {
         LauncherScreenLoyalty screen = signUpScreen();
         AppRunner.tap(screen.findViewById(R.id.iv_cross));
-        assertEquals(VNDashboardActivityNewUx.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
+        Intent again = AppRunner.nextStarted();
+        assertEquals(VNDashboardActivityNewUx.class.getName(), again.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        // The new home loads Chi (still not enrolled) and leaves the closed sign-up closed.
+        home.getAutoScrollTimer().cancel();
+        home = Robolectric.buildActivity(VNDashboardActivityNewUx.class, again).setup().get();
+        AppRunner.await(() -> home.getCustomerDetails() != null, 20000);
+        AppRunner.settle();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertNotEquals(LauncherScreenLoyalty.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     private JsonObject chi() {
@@ -124,6 +135,7 @@ public class JoinLoyaltyJobTest {
             return terms[0] != null;
         }, 20000);
         assertEquals(View.VISIBLE, terms[0].getBinding().buttonPositive.getVisibility());
+        assertEquals("no date line without a date", View.GONE, terms[0].getBinding().updatedDateLayout.getVisibility());
         AppRunner.tap(terms[0].getBinding().buttonPositive);
 
         AppRunner.await(() -> server.store().array("consents").size() > consentsBefore, 20000);

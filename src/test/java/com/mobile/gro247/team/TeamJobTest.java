@@ -45,7 +45,7 @@ import java.util.List;
  * Job 41: an outlet admin sees the team the server holds (members, invitations) and invites a
  * member, who lands in the server's invitations with an SMS; a number already registered is
  * refused; the admin approves a join request. Job 42: from customer service, opened with the home
- * drawer's "Contact us", a call-back request reaches the server as a ticket; the cart's chat button
+ * drawer's "Contact us", a call-back request (its number field's hint whole) reaches the server as a ticket; the cart's chat button
  * opens customer service with the server's contact-us page. The screens are reached from the login
  * screens: the team from the account hub, the cart from the home's cart icon.
  */
@@ -149,6 +149,9 @@ public class TeamJobTest {
         AppRunner.tap(screen.findViewById(R.id.callback_button));
         DialogFragment form = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("request_callback");
         assertNotNull(form);
+        EditText number = form.requireView().findViewById(R.id.invite_member_number_input);
+        assertTrue("the number's hint shows whole", number.getPaint().measureText(number.getHint().toString())
+                <= number.getWidth() - number.getTotalPaddingLeft() - number.getTotalPaddingRight());
         ((EditText) form.requireView().findViewById(R.id.invite_member_name_input)).setText("An Nguyen");
         ((EditText) form.requireView().findViewById(R.id.invite_member_number_input)).setText("901234567");
         AppRunner.tap(form.requireView().findViewById(R.id.btn_submit));
