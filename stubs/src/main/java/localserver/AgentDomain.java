@@ -35,7 +35,8 @@ final class AgentDomain {
         this.store = store;
     }
 
-    MuleDomain.Reply handle(String method, String path, String body) {
+    /** auth is the request's Authorization header ("Bearer " and the token of the signed-in agent, or of an outlet's retailer the agent took). */
+    MuleDomain.Reply handle(String method, String path, String body, String auth) {
         if (!"POST".equals(method)) return status(405, "Use POST for " + path);
         JsonObject req;
         try {
@@ -54,7 +55,7 @@ final class AgentDomain {
                 case "/gcs-sys-v1/api/outlet/visit/list":
                     return withAgent(req, a -> visitList(a, month));
                 case "/gcs-sys-v1/api/outlet/performance":
-                    return outletPerformance(str(req, "outlet_id"), month);
+                    return outletPerformance(str(req, "outlet_id"), month, auth);
                 default:
                     return status(404, "No resource at " + method + " " + path);
             }
@@ -164,16 +165,20 @@ final class AgentDomain {
         return r;
     }
 
-    /** The agent's tasks due from..to, of one kind (surveys or the others), counted by status. */
+    /** A stored task status under the gateway's name for it, as the app's task progress reads them. */
+    private static final Map<String, String> GATEWAY_STATUS = Map.of("pending", "open", "submitted", "pending_approval");
+
+    /** The agent's tasks due from..to, of one kind (surveys or the others), counted by status; completed always (the app reads its count). */
     private List<Object> tasks(JsonObject agent, boolean survey, LocalDate from, LocalDate to) {
         Map<String, Integer> byStatus = new LinkedHashMap<>();
+        byStatus.put("completed", 0);
         for (JsonElement e : store.array("agentTasks")) {
             JsonObject t = e.getAsJsonObject();
             if (!str(agent, "id").equals(str(t, "agent_id"))) continue;
             if (survey != "survey".equals(str(t, "type"))) continue;
             LocalDate due = LocalDate.parse(str(t, "due_date"));
             if (due.isBefore(from) || due.isAfter(to)) continue;
-            byStatus.merge(str(t, "status"), 1, Integer::sum);
+            byStatus.merge(GATEWAY_STATUS.getOrDefault(str(t, "status"), str(t, "status")), 1, Integer::sum);
         }
         List<Object> out = new ArrayList<>();
         byStatus.forEach((k, v) -> {
@@ -236,13 +241,15 @@ final class AgentDomain {
 
     // ---- outlet/performance ----
 
-    private MuleDomain.Reply outletPerformance(String outletId, YearMonth month) {
+    private MuleDomain.Reply outletPerformance(String outletId, YearMonth month, String auth) {
         JsonObject c = store.find("customers", "id", outletId);
+        // The outlet as the signed-in agent has it mapped (its targets are that agent's).
+        Store.Session s = store.session(auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : null);
+        JsonObject agent = s == null ? null : "agent".equals(s.kind) ? s.who : s.agent;
+        if (agent == null) return status(401, "No signed-in agent.");
         JsonObject m = null;
-        for (JsonElement e : store.array("agents")) {
-            for (JsonObject o : mapped(e.getAsJsonObject())) {
-                if (outletId != null && outletId.equals(str(o, "customer_id"))) m = o;
-            }
+        for (JsonObject o : mapped(agent)) {
+            if (outletId != null && outletId.equals(str(o, "customer_id"))) m = o;
         }
         if (c == null || m == null) return status(404, "No mapped outlet " + outletId);
         JsonObject targets = m.has("targets") ? m.getAsJsonObject("targets") : new JsonObject();

@@ -259,7 +259,7 @@ final class FosDomain {
     /**
      * Activates an inactive agent: the employee ID must be the one of the mobile number, the OTP the
      * last one sent and still fresh. The app sends the password behind a fixed prefix, Base64-encoded;
-     * it is stored as the agent's password and the OTP is spent.
+     * it is stored as the agent's password, the name sent as the agent's first and last name, and the OTP is spent.
      */
     private Object registerEmployee(DataFetchingEnvironment env) {
         synchronized (store) {
@@ -277,6 +277,12 @@ final class FosDomain {
             if (password.length() < 8) throw new Failure("graphql-input", "The password needs at least 8 characters.");
             a.addProperty("password", password);
             a.addProperty("status", "active");
+            String name = arg(env, "employeeName");
+            if (!name.isEmpty()) {
+                int space = name.indexOf(' ');
+                a.addProperty("firstname", space < 0 ? name : name.substring(0, space));
+                a.addProperty("lastname", space < 0 ? "" : name.substring(space + 1));
+            }
             a.remove("activation_otp");
             a.remove("activation_otp_sent_at");
             Map<String, Object> r = new LinkedHashMap<>();

@@ -129,7 +129,7 @@ public final class LocalServer {
             } else if (path.matches("/media/[a-z]+/.+") && PLACEHOLDERS.containsKey(path.split("/")[2])) {
                 send(ex, 200, "image/png", placeholder(path.split("/")[2]));
             } else if (path.startsWith("/gcs-sys-v1/")) {
-                MuleDomain.Reply r = agent.handle(ex.getRequestMethod(), path, body);
+                MuleDomain.Reply r = agent.handle(ex.getRequestMethod(), path, body, ex.getRequestHeaders().getFirst("Authorization"));
                 sendJson(ex, r.status, r.body);
             } else {
                 MuleDomain.Reply r = mule.handle(ex.getRequestMethod(), path, query, ex.getRequestHeaders(), body);

@@ -34,8 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Job 45, activation: on the activation screen (which the FOS login's "Activate account" opens) the
  * inactive agent EMP1002 enters the employee ID and mobile number and
  * asks for an OTP; the OTP the server texts, the name and a new password submitted from the form
- * (masked password fields, a labelled confirmation, a terms box that names the terms and the privacy policy)
- * set the first password: the server's store holds it and the agent is active, and the FOS login
+ * (a name field labelled also once typed, masked password fields, a labelled confirmation, a terms box that names the terms and the privacy policy)
+ * set the first password: the server's store holds it and the name sent, and the agent is active, and the FOS login
  * then works with it. A wrong OTP changes nothing, and the screen shows the server's refusal.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +91,9 @@ public class AgentActivationJobTest {
         assertTrue(screen.binding.etConfirmPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertEquals("Confirm password", String.valueOf(screen.binding.textinputConfirmPassword.getHint()));
         assertEquals("I have read and agree to the Terms and Conditions and the Privacy Policy", screen.binding.cbTermsAndConditions.getText().toString());
-        screen.binding.etName.setText("Dung Pham");
+        screen.binding.etName.setText("Dung Tran");
+        // The name field keeps its label once typed.
+        assertEquals("Name", String.valueOf(((com.google.android.material.textfield.TextInputLayout) screen.binding.etName.getParent().getParent()).getHint()));
         screen.binding.etCreatePassword.setText(PASSWORD);
         screen.binding.etConfirmPassword.setText(PASSWORD);
         AppRunner.tap(screen.binding.cbTermsAndConditions);
@@ -106,6 +108,9 @@ public class AgentActivationJobTest {
         AppRunner.await(() -> agent().has("password") && PASSWORD.equals(agent().get("password").getAsString()), 20000);
         assertEquals("active", agent().get("status").getAsString());
         assertFalse("the OTP is spent", agent().has("activation_otp"));
+        // The server keeps the name sent as the agent's.
+        assertEquals("Dung", agent().get("firstname").getAsString());
+        assertEquals("Tran", agent().get("lastname").getAsString());
 
         // The FOS login with the new password gets the agent's token.
         Preferences preferences = new Preferences((Application) RuntimeEnvironment.getApplication());

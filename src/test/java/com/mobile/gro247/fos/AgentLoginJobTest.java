@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import com.gro247.mobileapp.vn.R;
 
 import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
 import com.mobile.gro247.start.AppRunner;
@@ -36,7 +39,10 @@ import org.robolectric.annotation.GraphicsMode;
  * (agents of type "2") showing the agent and, on its performance tab, the outlets mapped to the
  * agent and the month's orders of those outlets (job 46); "view all" opens the principal targets (a row
  * per principal, which the search narrows) and "all orders" the store details, which list the month's order of the agent's outlet (its date-only delivery day read as the list reads it).
- * Its rows read apart (name and figures, then the percentage) and the schedule tab's rows as the app words them.
+ * Its rows read apart (name and figures, then the percentage) and the schedule tab's rows as the app words them; the
+ * principal target's heading stands above its figures (on the tab and the View-all page), a transaction card labels its
+ * lines sold, an order of all orders reads its outlet first; the open survey's row reads its status over a bar across
+ * the row, and the task overview's From and To pick the range the overview is then asked for.
  * The fields are labelled, and an empty ID is asked for. The mobile number and the OTP texted to it log the agent in too. A wrong password is refused: no
  * token, no next screen.
  */
@@ -78,12 +84,27 @@ public class AgentLoginJobTest {
         return at[0];
     }
 
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** Taps [field], which opens a date picker, sets [date] on it and confirms it. */
+    private static void pick(View field, java.time.LocalDate date) {
+        AppRunner.tap(field);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        AppRunner.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    }
+
     private static String token(Preferences p) {
         return p.getFOSUserToken() == null ? "" : p.getFOSUserToken();
     }
 
     @Test
     public void theAgentLogsInWithEmployeeIdAndLandsOnTheAgentScreen() throws Exception {
+        server.store().find("orders", "order_number", "99000002").addProperty("created_at", Store.now());
         FOSLoginActivity login = loginScreen();
         // The ID and password fields are labelled; with no ID the login asks for the ID.
         assertEquals(login.getString(com.gro247.mobileapp.vn.R.string.fos_employee_id), String.valueOf(login.binding.employeeIdLayout.getHint()));
@@ -157,11 +178,49 @@ public class AgentLoginJobTest {
             assertEquals(monthOrders.get(0).get("order_number").getAsString(),
                     ((com.mobile.gro247.view.fos.adapter.TransactionAdapter) grid[0].getAdapter()).getAlTransaction().get(0).getOrder_id());
         }
+        // A card's lines sold read beside their label.
+        AppRunner.await(() -> grid[0].getChildCount() > 0, 10000);
+        TextView linesLabel = grid[0].getChildAt(0).findViewById(R.id.tvLinesSold), lines = grid[0].getChildAt(0).findViewById(R.id.totalLinesSold);
+        assertEquals(landing.getString(R.string.lines_sold), linesLabel.getText().toString());
+        assertTrue(linesLabel.isShown() && left(linesLabel) + linesLabel.getWidth() <= left(lines) && top(linesLabel) == top(lines));
+
+        // The surveys' overview: its open survey's row reads as the app words it, over a bar across the row.
+        View surveys = landing.findViewById(R.id.surveyTaskOverview);
+        androidx.recyclerview.widget.RecyclerView surveyRows = surveys.findViewById(R.id.rvTasksProgressBar);
+        AppRunner.await(() -> surveyRows.getChildCount() > 0, 30000);
+        View surveyRow = surveyRows.getChildAt(0);
+        assertEquals(landing.getString(R.string.pending_surveys_dashboard) + " (50%)",
+                ((TextView) surveyRow.findViewById(R.id.statusText)).getText().toString());
+        assertTrue(surveyRow.findViewById(R.id.progressBar).getWidth() > surveyRow.getWidth() / 2);
+        // The task overview's From and To pick the range that the overview is then asked for: the month's
+        // first day to its 10th (or today, if earlier); the picked days show under their labels.
+        View overview = landing.findViewById(R.id.task_overview);
+        TextView from = overview.findViewById(R.id.startDateText), to = overview.findViewById(R.id.endDateText);
+        assertTrue(top(overview.findViewById(R.id.from_statement)) < top(from) && top(from) < top(overview.findViewById(R.id.to_statement)));
+        java.time.LocalDate today = java.time.LocalDate.now(), start = today.withDayOfMonth(1);
+        java.time.LocalDate end = today.withDayOfMonth(Math.min(10, today.getDayOfMonth()));
+        pick(from, start);
+        pick(to, end);
+        // The app writes the days in Vietnamese (DateUtils.convertDateFormat's locale).
+        java.text.SimpleDateFormat shownDay = new java.text.SimpleDateFormat("dd MMMM yyyy", new java.util.Locale("vi", "VN"));
+        assertEquals(shownDay.format(java.sql.Date.valueOf(start)), from.getText().toString());
+        assertEquals(shownDay.format(java.sql.Date.valueOf(end)), to.getText().toString());
+        int inRange = 0;
+        for (com.google.gson.JsonElement e : server.store().array("agentTasks")) {
+            com.google.gson.JsonObject t = e.getAsJsonObject();
+            java.time.LocalDate due = java.time.LocalDate.parse(t.get("due_date").getAsString());
+            if (t.get("agent_id").getAsInt() == 7001 && "survey".equals(t.get("type").getAsString())
+                    && !due.isBefore(start) && !due.isAfter(end)) inRange++;
+        }
+        String surveysInRange = String.valueOf(inRange);
+        AppRunner.await(() -> surveysInRange.contentEquals(((TextView) surveys.findViewById(R.id.no_of_tasks)).getText()), 30000);
 
         // "View all" under the principal target opens the principal targets: the overall figure and one row per principal.
         androidx.recyclerview.widget.RecyclerView[] principals = new androidx.recyclerview.widget.RecyclerView[1];
         AppRunner.await(() -> (principals[0] = landing.findViewById(com.gro247.mobileapp.vn.R.id.rvPrincipleTarget)) != null
                 && principals[0].getAdapter() != null && principals[0].getAdapter().getItemCount() > 0, 30000);
+        // Its heading stands above the overall figures.
+        assertTrue(top(landing.findViewById(R.id.tvPrincipleTarget)) < top(landing.findViewById(R.id.principleTargetProgress)));
         AppRunner.tap(landing.findViewById(com.gro247.mobileapp.vn.R.id.tvViewAll));
         AppRunner.await(() -> (next[0] = nextScreen()) != null, 10000);
         assertEquals(PrincipleTargetActivity.class.getName(), next[0].getComponent().getClassName());
@@ -171,6 +230,8 @@ public class AgentLoginJobTest {
         androidx.recyclerview.widget.RecyclerView rows = targets.binding.includedSection.recyclerView;
         AppRunner.await(() -> rows.getChildCount() == 4, 10000);
         assertTrue(rows.isShown());
+        View section = targets.binding.includedSection.getRoot();
+        assertTrue(top(section.findViewById(R.id.tvPrincipleTarget)) < top(section.findViewById(R.id.principleTargetProgress)));
         // A row's name and figures stand apart from its percentage, which ends inside the screen.
         for (int i = 0; i < 4; i++) {
             android.widget.TextView name = rows.getChildAt(i).findViewById(com.gro247.mobileapp.vn.R.id.primaryText);
@@ -192,6 +253,10 @@ public class AgentLoginJobTest {
         AppRunner.await(() -> orders.binding.recyclerStore.getChildCount() > 0, 30000);
         String listed = String.join(" | ", AppRunner.texts(orders));
         assertTrue(listed, listed.contains("99000002") && listed.contains("Tap Hoa An"));
+        // Each order reads its outlet first, then its lines sold, then its status.
+        View order = orders.binding.recyclerStore.getChildAt(0);
+        assertTrue(top(order.findViewById(R.id.txtStoreName)) < top(order.findViewById(R.id.tv_linessold)));
+        assertTrue(top(order.findViewById(R.id.tv_linessold)) < top(order.findViewById(R.id.tvStatus)));
     }
 
     /** Job 44 by mobile number: the OTP the server texts to the agent's number logs the agent in. */

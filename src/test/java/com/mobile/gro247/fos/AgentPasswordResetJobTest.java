@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 45 (forgot password): the agent EMP1001 asks for an OTP to the mobile number, the OTP the
- * server texts gives a reset token, the set-up password screen sets a new password on the server (its
+ * server texts gives a reset token, the set-up password screen (its confirmation labelled) sets a new password on the server (its
  * dialog says so),
  * and the agent's login then works with it.
  */
@@ -108,6 +108,8 @@ public class AgentPasswordResetJobTest {
         SetUpPasswordActivity setUp = Robolectric.buildActivity(SetUpPasswordActivity.class, next).setup().get();
         setUp.binding.newPasswordInput.setText(NEW_PASSWORD);
         setUp.binding.confirmPasswordInput.setText(NEW_PASSWORD);
+        // The confirmation is labelled, also once typed.
+        assertEquals(setUp.getString(R.string.confirm_password_hint), String.valueOf(setUp.binding.confirmPasswordLayout.getHint()));
         AppRunner.await(() -> setUp.isPasswordValid(), 10000);
         AppRunner.tap(setUp.binding.buttonSave);
         AppRunner.await(() -> NEW_PASSWORD.equals(agent().get("password").getAsString()), 20000);

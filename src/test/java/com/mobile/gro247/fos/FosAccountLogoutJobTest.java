@@ -86,6 +86,25 @@ public class FosAccountLogoutJobTest {
         assertEquals(FOS_LOGIN, FosJobs.nextScreen().getComponent().getClassName());
     }
 
+    /** Job 52: the drawer's log out asks first: its sheet reads the question above its No and Yes; No leaves the agent signed in. */
+    @Test
+    public void theDrawersLogOutAsksFirst() throws Exception {
+        AgentLandingPageActivity page = Robolectric.buildActivity(AgentLandingPageActivity.class, landing).setup().get();
+        FosJobs.openDrawer(page);
+        AppRunner.tap(page.findViewById(R.id.nav_menu_lagout));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        android.view.View question = FosJobs.find(sheet.findViewById(R.id.logout_title).getRootView(), page.getString(R.string.logout_question));
+        assertTrue("the sheet asks", question != null && question.isShown());
+        int[] q = new int[2], no = new int[2];
+        question.getLocationInWindow(q);
+        sheet.findViewById(R.id.btn_no).getLocationInWindow(no);
+        assertTrue(q[1] + question.getHeight() <= no[1]);
+        AppRunner.tap(sheet.findViewById(R.id.btn_no));
+        assertFalse(sheet.isShowing());
+        assertFalse(preferences.getFOSUserToken().isEmpty());
+    }
+
     /** Job 52, "we don't deliver here": the retailer's number, once full length, goes on to the see-you-soon screen. */
     @Test
     public void doNotDeliverHandsTheRetailersNumberOn() throws Exception {

@@ -119,13 +119,7 @@ public final class FosJobs {
 
     /** Opens the landing page's drawer with the toolbar's menu button and taps the row named [row]; returns the screen it starts. */
     static Intent drawerRow(AgentLandingPageActivity page, String row) throws Exception {
-        Toolbar bar = page.findViewById(R.id.toolbar);
-        ArrayList<View> menu = new ArrayList<>();
-        bar.findViewsWithText(menu, bar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        AppRunner.tap(menu.get(0));
-        DrawerLayout drawer = page.findViewById(R.id.drawer_layout);
-        frames(page.getWindow().getDecorView());
-        assertTrue("the drawer opens", drawer.isDrawerOpen(GravityCompat.START));
+        DrawerLayout drawer = openDrawer(page);
         RecyclerView rows = page.findViewById(R.id.fos_menu_list);
         View found = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -138,6 +132,18 @@ public final class FosJobs {
         frames(page.getWindow().getDecorView());
         assertFalse("the drawer closes", drawer.isDrawerOpen(GravityCompat.START));
         return next;
+    }
+
+    /** Opens the landing page's drawer with the toolbar's menu button. */
+    static DrawerLayout openDrawer(AgentLandingPageActivity page) {
+        Toolbar bar = page.findViewById(R.id.toolbar);
+        ArrayList<View> menu = new ArrayList<>();
+        bar.findViewsWithText(menu, bar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        AppRunner.tap(menu.get(0));
+        DrawerLayout drawer = page.findViewById(R.id.drawer_layout);
+        frames(page.getWindow().getDecorView());
+        assertTrue("the drawer opens", drawer.isDrawerOpen(GravityCompat.START));
+        return drawer;
     }
 
     /** Taps [spinner] and, in the list it drops down, the row that reads [item]. */

@@ -54,10 +54,11 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 48: the agent EMP1001 (logged in on the FOS login screen) opens the visit screen of the mapped
  * outlet 101 from the outlet search that the retailer list's search icon opens. The screen shows the
- * outlet's type and subtype, its last visit and its tasks from the server; starting the visit away from the outlet first
+ * outlet's type and subtype, its last visit and its tasks from the server (each row's title first), its sales tile's
+ * figures against the agent's own target; starting the visit away from the outlet first
  * asks for confirmation and records nothing, then "start anyway" records the visit on the server,
  * locks the button and, after the success message, opens the task sheet; a task's link opens that
- * task's own sheet (its next-steps and notes fields labelled), whose photo slot takes a photo (the picker's gallery) that goes up to the server
+ * task's own sheet (its next-steps and notes fields, response drop-down and photo slots labelled, the picked response read once), whose photo slot takes a photo (the picker's gallery) that goes up to the server
  * and into the slot, and whose one Submit stores nothing until a response is picked, then submits it;
  * "end visit" ends the visit on the server.
  */
@@ -101,6 +102,21 @@ public class OutletVisitJobTest {
         assertTrue(shown, shown.contains("Outlet survey: cooler placement"));
         assertEquals("Tap Hoa An", screen.binding.titleText.getText().toString());
         assertEquals("Grocery, Corner shop", screen.binding.includeLayoutOutletProfile.outletType.getText().toString());
+        // A task row reads its title first, then its status, above its ID and its link.
+        View taskRow = screen.binding.taskListRv.getChildAt(0);
+        assertTrue(top(taskRow.findViewById(R.id.header)) < top(taskRow.findViewById(R.id.task_state)));
+        assertTrue(top(taskRow.findViewById(R.id.task_state)) < top(taskRow.findViewById(R.id.task_id)));
+        assertTrue(top(taskRow.findViewById(R.id.task_id)) < top(taskRow.findViewById(R.id.mark_as_complete)));
+        // The sales tile reads its average and target figures, the target and percentage those of the
+        // signed-in agent's mapping of the outlet (EMP1001's sales target of 2.000.000).
+        View sales = screen.findViewById(R.id.includesaleslayout);
+        TextView target = sales.findViewById(R.id.tv_target), amount = sales.findViewById(R.id.tv_amount);
+        AppRunner.await(() -> target.getText().length() > 0, 30000);
+        assertTrue(target.getText().toString(), target.getText().toString().startsWith("Target: 2.000.000"));
+        String average = ((TextView) sales.findViewById(R.id.tv_average)).getText().toString();
+        assertTrue(average, average.matches("Average: [0-9.]+.*"));
+        long sold = Long.parseLong(amount.getText().toString().replaceAll("[^0-9]", ""));
+        assertEquals(sold * 100 / 2000000 + "%", ((TextView) sales.findViewById(R.id.tv_percen)).getText().toString());
 
         // Away from the outlet (no position) the server records nothing and the app asks first.
         int before = visitsOf101().size();
@@ -118,7 +134,7 @@ public class OutletVisitJobTest {
         assertFalse(screen.binding.startVisitButton.isEnabled());
         AppRunner.await(() -> screen.binding.messageLayout.messageBanner.getVisibility() == View.VISIBLE, 30000);
         TextView message = screen.binding.messageLayout.messageText;
-        assertEquals("Start your visit to Tap Hoa An", message.getText().toString());
+        assertEquals("Your visit to Tap Hoa An has started", message.getText().toString());
 
         // Three seconds later the outlet's tasks open in their sheet.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
@@ -137,6 +153,11 @@ public class OutletVisitJobTest {
         // Its next-steps and notes fields are labelled.
         assertEquals(screen.getString(R.string.fos_next_steps), label(shelf.binding.tvNextSteps));
         assertEquals(screen.getString(R.string.fos_additional_notes), label(shelf.binding.tvAdditionalNotes));
+        // Its response drop-down and photo slots read under their names.
+        View response = FosJobs.find(shelf.binding.getRoot(), screen.getString(R.string.fos_task_response));
+        assertTrue(response.isShown() && top(response) < top(shelf.binding.spinnerTaskResponse));
+        View photos = FosJobs.find(shelf.binding.getRoot(), screen.getString(R.string.fos_task_photos));
+        assertTrue(photos.isShown() && top(photos) < top(shelf.binding.ibStoreImage1));
 
         // Its first photo slot takes a photo, which reaches the server for this task and outlet; the slot
         // takes the address the upload gives (its image is loaded from there) and offers to remove it.
@@ -158,6 +179,8 @@ public class OutletVisitJobTest {
         assertEquals("pending", shelfTask.get("status").getAsString());
         // With a response picked it submits the task with the response and the photo; the sheet closes.
         FosJobs.choose(shelf.binding.spinnerTaskResponse, "On the eye-level shelf");
+        // The picked response reads once, in the drop-down.
+        assertFalse(shelf.binding.selectionText.isShown());
         AppRunner.tap(shelf.binding.markAsComplete);
         AppRunner.await(() -> "submitted".equals(shelfTask.get("status").getAsString()), 30000);
         assertEquals("On the eye-level shelf", shelfTask.get("response").getAsString());

@@ -117,6 +117,14 @@ class AgentPerformanceFragment : Fragment(), OutletCategoryAdapter.ItemClickList
         binding.principleTarget.tvViewAll.setOnClickListener(ClickDispatcher(this, 25))
         binding.tvTransaction.setOnClickListener(BottomSheetClickListener(this, 27))
         binding.tvViewAll.setOnClickListener(BottomSheetClickListener(this, 27))
+        // The task overview's From and To open their pickers (the start date's dispatcher case 21,
+        // the listener's date-picker branch for the end); each shows its format until picked. The
+        // range reloads both overviews, so the surveys' own copy of it is not shown.
+        binding.surveyTaskOverview.calendarBinding.root.visibility = View.GONE
+        binding.taskOverview.calendarBinding.startDateText.setHint(R.string.date_format_filter)
+        binding.taskOverview.calendarBinding.endDateText.setHint(R.string.date_format_filter)
+        binding.taskOverview.calendarBinding.startDateText.setOnClickListener(com.mobile.gro247.base.ViewClickDispatcher3(this, 21))
+        binding.taskOverview.calendarBinding.endDateText.setOnClickListener(com.mobile.gro247.base.ClickActionListener(this, -1))
         viewModel.performTransaction(selectedMonth.toInt(), selectedYear.toInt(), filterType, filterValue, sortOrder)
         setProgress(true)
         viewModel.agentOverviewApi(

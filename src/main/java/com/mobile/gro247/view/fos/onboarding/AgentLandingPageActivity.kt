@@ -232,6 +232,7 @@ class AgentLandingPageActivity : BaseFosActivity(), ValueCallback<Any> {
         val dialog = BottomSheetDialog(this)
         val sheet = LogoutDialogBinding.inflate(layoutInflater, null)
         dialog.setContentView(sheet.root)
+        sheet.root.findViewById<android.widget.TextView>(R.id.logout_title).setText(R.string.logout_question)
         sheet.root.findViewById<android.view.View>(R.id.btn_no).setOnClickListener { dialog.dismiss() }
         sheet.root.findViewById<android.view.View>(R.id.btn_yes).setOnClickListener {
             dialog.dismiss()
