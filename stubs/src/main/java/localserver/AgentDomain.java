@@ -35,8 +35,8 @@ final class AgentDomain {
         this.store = store;
     }
 
-    /** auth is the request's Authorization header ("Bearer " and the token of the signed-in agent, or of an outlet's retailer the agent took). */
-    MuleDomain.Reply handle(String method, String path, String body, String auth) {
+    /** token is the request's bearer token: the signed-in agent's, or that of an outlet's retailer the agent took. */
+    MuleDomain.Reply handle(String method, String path, String body, String token) {
         if (!"POST".equals(method)) return status(405, "Use POST for " + path);
         JsonObject req;
         try {
@@ -55,7 +55,7 @@ final class AgentDomain {
                 case "/gcs-sys-v1/api/outlet/visit/list":
                     return withAgent(req, a -> visitList(a, month));
                 case "/gcs-sys-v1/api/outlet/performance":
-                    return outletPerformance(str(req, "outlet_id"), month, auth);
+                    return outletPerformance(str(req, "outlet_id"), month, token);
                 default:
                     return status(404, "No resource at " + method + " " + path);
             }
@@ -241,10 +241,10 @@ final class AgentDomain {
 
     // ---- outlet/performance ----
 
-    private MuleDomain.Reply outletPerformance(String outletId, YearMonth month, String auth) {
+    private MuleDomain.Reply outletPerformance(String outletId, YearMonth month, String token) {
         JsonObject c = store.find("customers", "id", outletId);
         // The outlet as the signed-in agent has it mapped (its targets are that agent's).
-        Store.Session s = store.session(auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : null);
+        Store.Session s = store.session(token);
         JsonObject agent = s == null ? null : "agent".equals(s.kind) ? s.who : s.agent;
         if (agent == null) return status(401, "No signed-in agent.");
         JsonObject m = null;

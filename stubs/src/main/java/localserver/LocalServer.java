@@ -129,7 +129,7 @@ public final class LocalServer {
             } else if (path.matches("/media/[a-z]+/.+") && PLACEHOLDERS.containsKey(path.split("/")[2])) {
                 send(ex, 200, "image/png", placeholder(path.split("/")[2]));
             } else if (path.startsWith("/gcs-sys-v1/")) {
-                MuleDomain.Reply r = agent.handle(ex.getRequestMethod(), path, body, ex.getRequestHeaders().getFirst("Authorization"));
+                MuleDomain.Reply r = agent.handle(ex.getRequestMethod(), path, body, bearerToken(ex));
                 sendJson(ex, r.status, r.body);
             } else {
                 MuleDomain.Reply r = mule.handle(ex.getRequestMethod(), path, query, ex.getRequestHeaders(), body);
@@ -166,14 +166,19 @@ public final class LocalServer {
             if (o.has("operationName") && !o.get("operationName").isJsonNull()) operation = o.get("operationName").getAsString();
             variables = variables(o.get("variables"));
         }
-        String auth = ex.getRequestHeaders().getFirst("Authorization");
-        String token = auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : null;
-        if (token != null && token.isEmpty()) token = null;
+        String token = bearerToken(ex);
         String storeCode = ex.getRequestHeaders().getFirst("store");
         GraphQLEndpoint.Request request = new GraphQLEndpoint.Request(token, storeCode);
         Map<String, Object> result = graphql.execute(doc, operation, variables, request);
         ex.getResponseHeaders().set("x-magento-cache-id", cacheId(storeCode, token));
         sendJson(ex, request.status, result);
+    }
+
+    /** The token of the request's "Authorization: Bearer" header, or null when it has none. */
+    private static String bearerToken(HttpExchange ex) {
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        String token = auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : null;
+        return token == null || token.isEmpty() ? null : token;
     }
 
     /** Identifies what a response may vary by: the store view and the customer's group. */

@@ -109,7 +109,7 @@ final class OrderDomain {
         // An agent's order for the outlet needs the retailer's OTP when the store's order OTP covers its payment method.
         Store.Session session = store.session(GraphQLEndpoint.request(env).token);
         JsonObject otpConfig = store.storeView(GraphQLEndpoint.request(env).storeCode).getAsJsonObject("oobh_config");
-        String method = cart.has("selected_payment_method") ? cart.getAsJsonObject("selected_payment_method").get("code").getAsString() : "cashondelivery";
+        String method = pickedPaymentMethod(cart, "cashondelivery");
         if (session.agent != null && otpConfig != null && otpConfig.get("order_otp_enable").getAsBoolean()
                 && otpConfig.get("cashondelivery".equals(method) ? "otp_for_cod" : "otp_for_credit_payment").getAsBoolean()) {
             checkOtp(customer, env.getArgument("otp"));
@@ -141,8 +141,7 @@ final class OrderDomain {
         order.addProperty("cart_id", cart.get("id").getAsString());
         order.addProperty("status", "pending");
         order.addProperty("grand_total", ((Number) grand.get("value")).doubleValue());
-        order.addProperty("delivery_date", cart.has("selected_delivery_date") && !cart.get("selected_delivery_date").getAsString().isEmpty()
-                ? cart.get("selected_delivery_date").getAsString() : firstDate.get("delivery_date").toString());
+        order.addProperty("delivery_date", pickedDeliveryDate(cart, firstDate.get("delivery_date").toString()));
         order.addProperty("created_at", now);
         order.addProperty("updated_at", now);
         order.addProperty("order_note", env.getArgument("order_note") == null ? "" : env.getArgument("order_note").toString());
@@ -641,6 +640,17 @@ final class OrderDomain {
         return Map.of("mask_cart_id", cart.get("id").getAsString());
     }
 
+    /** The payment method picked on [cart], or [otherwise] when none is picked. */
+    private static String pickedPaymentMethod(JsonObject cart, String otherwise) {
+        return cart.has("selected_payment_method") ? cart.getAsJsonObject("selected_payment_method").get("code").getAsString() : otherwise;
+    }
+
+    /** The delivery date picked on [cart], or [otherwise] when none is picked. */
+    private static String pickedDeliveryDate(JsonObject cart, String otherwise) {
+        return cart.has("selected_delivery_date") && !cart.get("selected_delivery_date").getAsString().isEmpty()
+                ? cart.get("selected_delivery_date").getAsString() : otherwise;
+    }
+
     /**
      * Places the modification cart over its order: the order's items, stock and total become the cart's,
      * and, as a plain place takes them, the cart's payment method and delivery date.
@@ -692,10 +702,8 @@ final class OrderDomain {
         Map<String, Object> grand = (Map<String, Object>) ((Map<String, Object>) view.get("prices")).get("grand_total");
         o.add("products", lines);
         o.addProperty("grand_total", ((Number) grand.get("value")).doubleValue());
-        if (cart.has("selected_payment_method")) o.addProperty("payment_method", cart.getAsJsonObject("selected_payment_method").get("code").getAsString());
-        if (cart.has("selected_delivery_date") && !cart.get("selected_delivery_date").getAsString().isEmpty()) {
-            o.addProperty("delivery_date", cart.get("selected_delivery_date").getAsString());
-        }
+        o.addProperty("payment_method", pickedPaymentMethod(cart, o.get("payment_method").getAsString()));
+        o.addProperty("delivery_date", pickedDeliveryDate(cart, o.get("delivery_date").getAsString()));
         o.addProperty("modified", true);
         o.addProperty("updated_at", Store.now());
         cart.addProperty("active", false);

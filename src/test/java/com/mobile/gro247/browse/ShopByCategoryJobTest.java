@@ -117,10 +117,7 @@ public class ShopByCategoryJobTest {
         // The next category's row follows the open one's last sub-row, with no blank between.
         AppRunner.settle();
         View lastSub = subRows.getChildAt(subRows.getChildCount() - 1);
-        int[] last = new int[2], after = new int[2];
-        lastSub.getLocationInWindow(last);
-        rows.getChildAt(1).getLocationInWindow(after);
-        assertEquals(last[1] + lastSub.getHeight(), after[1]);
+        assertEquals(AppRunner.top(lastSub) + lastSub.getHeight(), AppRunner.top(rows.getChildAt(1)));
 
         // A sub-category without children, whose products the server has moved out: the product list gets
         // its own id alone and shows its no-result message in view.

@@ -93,7 +93,7 @@ public class AgentActivationJobTest {
         assertEquals("I have read and agree to the Terms and Conditions and the Privacy Policy", screen.binding.cbTermsAndConditions.getText().toString());
         screen.binding.etName.setText("Dung Tran");
         // The name field keeps its label once typed.
-        assertEquals("Name", String.valueOf(((com.google.android.material.textfield.TextInputLayout) screen.binding.etName.getParent().getParent()).getHint()));
+        assertEquals("Name", FosJobs.label(screen.binding.etName));
         screen.binding.etCreatePassword.setText(PASSWORD);
         screen.binding.etConfirmPassword.setText(PASSWORD);
         AppRunner.tap(screen.binding.cbTermsAndConditions);

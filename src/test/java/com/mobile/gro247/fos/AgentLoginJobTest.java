@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.mobile.gro247.start.AppRunner.top;
 
 import android.app.Application;
 import android.content.Intent;
@@ -82,12 +83,6 @@ public class AgentLoginJobTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[0];
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 
     /** Taps [field], which opens a date picker, sets [date] on it and confirms it. */

@@ -96,10 +96,7 @@ public class FosAccountLogoutJobTest {
         assertTrue(sheet.isShowing());
         android.view.View question = FosJobs.find(sheet.findViewById(R.id.logout_title).getRootView(), page.getString(R.string.logout_question));
         assertTrue("the sheet asks", question != null && question.isShown());
-        int[] q = new int[2], no = new int[2];
-        question.getLocationInWindow(q);
-        sheet.findViewById(R.id.btn_no).getLocationInWindow(no);
-        assertTrue(q[1] + question.getHeight() <= no[1]);
+        assertTrue(AppRunner.top(question) + question.getHeight() <= AppRunner.top(sheet.findViewById(R.id.btn_no)));
         AppRunner.tap(sheet.findViewById(R.id.btn_no));
         assertFalse(sheet.isShowing());
         assertFalse(preferences.getFOSUserToken().isEmpty());

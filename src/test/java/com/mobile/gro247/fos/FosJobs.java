@@ -146,6 +146,12 @@ public final class FosJobs {
         return drawer;
     }
 
+    /** The label of a text field: the hint of the text input layout that holds it. */
+    static String label(View field) {
+        while (!(field instanceof com.google.android.material.textfield.TextInputLayout)) field = (View) field.getParent();
+        return String.valueOf(((com.google.android.material.textfield.TextInputLayout) field).getHint());
+    }
+
     /** Taps [spinner] and, in the list it drops down, the row that reads [item]. */
     static void choose(Spinner spinner, String item) {
         AppRunner.tap(spinner);

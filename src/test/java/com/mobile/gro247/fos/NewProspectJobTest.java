@@ -15,7 +15,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.start.AppRunner;
@@ -75,11 +74,6 @@ public class NewProspectJobTest {
         return screen.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** The name a field keeps above its text: its input layout's hint. */
-    private static String hint(android.view.View field) {
-        return ((TextInputLayout) field.getParent().getParent()).getHint().toString();
-    }
-
     /** Fills the steps up to the principals step and presses "finish" there. */
     private FOSNewProspectActivity addProspect(String mobile) throws Exception {
         assertEquals(RetailerActivity.class.getName(), outlets.getComponent().getClassName());
@@ -94,7 +88,7 @@ public class NewProspectJobTest {
         FosNewProspectViewModel vm = screen.screenViewModel();
         AppRunner.await(() -> screen.findViewById(R.id.et_mobileNo) != null, 10000);
         ((android.widget.EditText) screen.findViewById(R.id.et_mobileNo)).setText(mobile);
-        assertEquals(screen.getString(R.string.Enter_verify_number_title), hint(screen.findViewById(R.id.et_mobileNo)));
+        assertEquals(screen.getString(R.string.Enter_verify_number_title), FosJobs.label(screen.findViewById(R.id.et_mobileNo)));
         AppRunner.tap(screen.findViewById(R.id.btn_start));
 
         AppRunner.await(() -> step(screen) instanceof NewProspectOutletDetailsFragment
@@ -112,7 +106,7 @@ public class NewProspectJobTest {
         // Each field reads under its name; the photos' name stands above the add-photo icon.
         AppRunner.settle();
         assertTrue(Collections.indexOfSubList(AppRunner.texts(screen), Arrays.asList("City", "Hà Nội", "District", "Hoàn Kiếm", "Next to the market", "Outlet photos")) >= 0);
-        assertEquals("Location notes", hint(details.getBinding().locationNotesInput));
+        assertEquals("Location notes", FosJobs.label(details.getBinding().locationNotesInput));
         int[] label = new int[2], icon = new int[2];
         FosJobs.find(screen.getWindow().getDecorView(), "Outlet photos").getLocationOnScreen(label);
         details.getBinding().ibAddImage.getLocationOnScreen(icon);
@@ -129,7 +123,7 @@ public class NewProspectJobTest {
         List<String> texts = AppRunner.texts(screen);
         assertTrue(texts.toString(), Collections.indexOfSubList(texts, Arrays.asList("Customer group", "Retailer")) >= 0
                 && Collections.indexOfSubList(texts, Arrays.asList("Outlet size", "Small")) >= 0);
-        assertEquals("Next steps", hint(screen.findViewById(R.id.etNextSteps)));
+        assertEquals("Next steps", FosJobs.label(screen.findViewById(R.id.etNextSteps)));
         for (int id : new int[]{R.id.stepOne, R.id.stepTwo, R.id.stepThreeA}) {
             android.view.View mark = screen.findViewById(id);
             assertTrue(mark.isShown() && mark.getWidth() > 0 && mark.getWidth() < mark.getRootView().getWidth() / 8);

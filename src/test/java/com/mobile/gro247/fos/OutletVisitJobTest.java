@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.mobile.gro247.start.AppRunner.top;
 
 import android.app.Activity;
 import android.app.Application;
@@ -151,8 +152,8 @@ public class OutletVisitJobTest {
         AppRunner.await(() -> shelf.getTaskDetails() != null, 30000);
         assertEquals("Not on the eye-level shelf", shelf.binding.spinnerTaskResponse.getAdapter().getItem(2));
         // Its next-steps and notes fields are labelled.
-        assertEquals(screen.getString(R.string.fos_next_steps), label(shelf.binding.tvNextSteps));
-        assertEquals(screen.getString(R.string.fos_additional_notes), label(shelf.binding.tvAdditionalNotes));
+        assertEquals(screen.getString(R.string.fos_next_steps), FosJobs.label(shelf.binding.tvNextSteps));
+        assertEquals(screen.getString(R.string.fos_additional_notes), FosJobs.label(shelf.binding.tvAdditionalNotes));
         // Its response drop-down and photo slots read under their names.
         View response = FosJobs.find(shelf.binding.getRoot(), screen.getString(R.string.fos_task_response));
         assertTrue(response.isShown() && top(response) < top(shelf.binding.spinnerTaskResponse));
@@ -335,19 +336,6 @@ public class OutletVisitJobTest {
 
     private static OutletLandingScreenActivity visit(Intent landing, String name) throws Exception {
         return Robolectric.buildActivity(OutletLandingScreenActivity.class, FosJobs.outlet(landing, name)).setup().get();
-    }
-
-    /** The label of a text field: the hint of the text input layout that holds it. */
-    private static String label(View field) {
-        while (!(field instanceof com.google.android.material.textfield.TextInputLayout)) field = (View) field.getParent();
-        return String.valueOf(((com.google.android.material.textfield.TextInputLayout) field).getHint());
-    }
-
-    /** The top of [v] in its window. */
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[1];
     }
 
     /** The shown buttons under [v] that read [text]. */

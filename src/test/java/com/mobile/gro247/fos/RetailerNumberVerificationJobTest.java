@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.view.fos.SelectRetailersActivity;
@@ -130,8 +129,8 @@ public class RetailerNumberVerificationJobTest {
         FOSVerifyOTPActivity otp = otpScreen("Tap Hoa An", "0901234567");
         // On the confirm-details step each field and value read under its name: the owner's name and
         // e-mail keep theirs above the text, the outlet's details and the form's lists stand under labels.
-        assertEquals(confirmScreen.getString(com.gro247.mobileapp.vn.R.string.display_owner_name), ((TextInputLayout) confirmScreen.binding.ownerNameInput.getParent().getParent()).getHint().toString());
-        assertEquals("Email", ((TextInputLayout) confirmScreen.binding.emailInput.getParent().getParent()).getHint().toString());
+        assertEquals(confirmScreen.getString(com.gro247.mobileapp.vn.R.string.display_owner_name), FosJobs.label(confirmScreen.binding.ownerNameInput));
+        assertEquals("Email", FosJobs.label(confirmScreen.binding.emailInput));
         List<String> texts = AppRunner.texts(confirmScreen);
         assertTrue(texts.toString(), Collections.indexOfSubList(texts, Arrays.asList("Street address", "45 Le Loi", "City", "Hồ Chí Minh",
                 "District", "Quận 1", "Outlet type", "Grocery", "Outlet subtype", "Corner shop", "Outlet type", "Cửa hàng bán lẻ",

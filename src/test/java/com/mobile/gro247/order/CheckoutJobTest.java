@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static com.mobile.gro247.start.AppRunner.top;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -262,13 +263,6 @@ public class CheckoutJobTest {
         assertEquals(MarketConstants.Companion.formatPriceWithSymbol(100000.0), after(shown, confirmation.getString(R.string.gro_points_discount)));
         assertEquals(confirmation.binding.subtotalValueTVw.getText().toString(), after(shown, confirmation.getString(R.string.cartGrossValue)));
         assertFalse(shown.contains(confirmation.getString(R.string.coupon_disc)));
-    }
-
-    /** Where [view] sits down its window. */
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 
     /** [figure] reads on the line of the shown text [label], to its right. */

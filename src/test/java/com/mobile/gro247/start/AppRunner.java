@@ -203,6 +203,13 @@ public final class AppRunner {
         tapFound(() -> view);
     }
 
+    /** Where [view] sits down its window. */
+    public static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
     /** A view looked up when it is tapped. */
     public interface Lookup {
         View find() throws InterruptedException;
