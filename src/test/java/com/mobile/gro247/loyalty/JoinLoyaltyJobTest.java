@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 29: the first home of Chi, of an outlet in the programme but not enrolled, opens the loyalty sign-up, which
  * offers the store's welcome points; its close leaves it for a new home, which does not open it again; its continue
- * leads to the agreements screen, where the retailer agrees to the programme's terms (a sheet with no date line) and joins: the outlet is registered with the loyalty service
+ * leads to the agreements screen, where the retailer agrees to the programme's terms (a sheet with no date line and no stray "View" under its accept button) and joins: the outlet is registered with the loyalty service
  * (credited the welcome points), its consent is stored in the shop and the wallet opens with the points and the
  * rewards tab; or taps "later", which the shop keeps as the outlet's status (2).
  */
@@ -136,6 +136,10 @@ public class JoinLoyaltyJobTest {
         }, 20000);
         assertEquals(View.VISIBLE, terms[0].getBinding().buttonPositive.getVisibility());
         assertEquals("no date line without a date", View.GONE, terms[0].getBinding().updatedDateLayout.getVisibility());
+        java.util.ArrayList<View> stray = new java.util.ArrayList<>();
+        terms[0].getView().findViewsWithText(stray, RuntimeEnvironment.getApplication().getString(R.string.tr_view), View.FIND_VIEWS_WITH_TEXT);
+        stray.removeIf(v -> !v.isShown());
+        assertTrue("no stray word under I ACCEPT: " + stray, stray.isEmpty());
         AppRunner.tap(terms[0].getBinding().buttonPositive);
 
         AppRunner.await(() -> server.store().array("consents").size() > consentsBefore, 20000);
