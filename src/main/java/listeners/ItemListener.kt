@@ -20,6 +20,9 @@ interface ItemListener<T> {
     fun onNotifyMeProduct(product: Products, category: String)
     fun onGuestUserClick()
 
+    /** A "notify me" request for [items] was sent (through [onNotifyMeClick]); the list itself stays as it is. */
+    fun onNotifyProductAdded(items: Items) {}
+
     /** A recommendation row's action (its L3 pop-up); the row's item must be there. */
     fun onRecommendationAction(position: Int, item: T?, selectedSKU: String, homeScreenEvent: HomeScreenEvent, configsku: String) =
         onItemEvent(position, item!!, selectedSKU, homeScreenEvent, configsku)

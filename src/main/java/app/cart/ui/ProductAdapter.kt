@@ -522,7 +522,7 @@ class ProductAdapter(
             } else {
                 listener.onNotifyMeClick(sku.id, HomeScreenEvent.NO_EVENT_DEFAULT)
                 notifyIds.add(sku.id)
-                listener.onItemSelected(sku)
+                listener.onNotifyProductAdded(sku)
             }
         } else {
             listener.onAddToCartClick(

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.MarketConstants;
@@ -34,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
  * "Your shopping list" banner opens: the page's grid lists the outlet's shopping list as the server
  * holds it, each row with its price; a row's add-to-cart puts the product in the server's cart, which the
  * cart badge counts; "notify me" on a row out of
- * stock asks the shop to tell the outlet when it is back and puts one more of it on the server's list.
+ * stock asks the shop to tell the outlet when it is back and leaves the list (its quantities) as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,13 +86,6 @@ public class ShoppingListJobTest {
         return false;
     }
 
-    private JsonObject line(String sku) {
-        for (JsonElement e : customer.getAsJsonArray("shopping_list")) {
-            if (sku.equals(e.getAsJsonObject().get("sku").getAsString())) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     @Test
     public void theShoppingListIsShownAndItsRowsAddToTheCartAndTheList() throws Exception {
         Intent opened = LoyaltyJobs.tapHomeBanner(home, "Your shopping list");
@@ -126,15 +119,20 @@ public class ShoppingListJobTest {
         assertEquals(thirdSku, cart.getAsJsonArray("items").get(0).getAsJsonObject().get("sku").getAsString());
         AppRunner.await(() -> screen.baseBinding.cartBadge.isShown() && "1".contentEquals(screen.baseBinding.cartBadge.getText()), 20000);
 
-        // "Notify me" on the laundry powder, out of stock: the shop keeps the request, and the list one more of it.
+        // "Notify me" on the laundry powder, out of stock: the shop keeps the request, and the list is left as it was.
         ProductListItemBinding outOfStock = row(grid, laundry);
         // Its "Out of stock" label reads: no icon of the page lies over it.
         Rect label = new Rect();
         assertTrue(outOfStock.outOfStockLayout.getGlobalVisibleRect(label));
         assertFalse(imageOver(screen.getWindow().getDecorView(), label));
         assertEquals(screen.getString(R.string.notify_me), outOfStock.addToCartLayout.addToCartButton.getText().toString());
+        String listBefore = customer.get("shopping_list").toString();
         AppRunner.tap(outOfStock.addToCartLayout.addToCartButton);
-        AppRunner.await(() -> line("VN-LD-0001").get("qty").getAsInt() == 2, 20000);
         AppRunner.await(() -> server.store().array("stockNotifications").size() == 1, 20000);
+        // The list stays as it was: the server's quantities, the grid's rows, no "added to your shopping list" toast.
+        AppRunner.settle();
+        assertEquals(listBefore, customer.get("shopping_list").toString());
+        assertEquals(3, grid.getAdapter().getItemCount());
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains(laundry));
     }
 }
