@@ -11,6 +11,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts;
@@ -20,6 +22,8 @@ import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.view.search.SearchScreenActivity;
 import com.mobile.gro247.view.topbrand.TopBrandActivity;
 import com.mobile.gro247.view.unboxProductList.UnBoxNoResultPageActivity;
+
+import app.binding.BrandItemBinding;
 
 import localserver.LocalServer;
 
@@ -41,8 +45,9 @@ import java.util.Locale;
  * typed there goes to the search service's suggestions, and the suggestions it answers show in the
  * results list; the keyboard's search key opens the product list of the products found, or the
  * no-result page when the search finds nothing, which shows the recommendation service's recommended
- * products (its new arrivals in stock, best sellers first) and whose top brands' "view more" opens the
- * top brands screen. The home's own search field lists the shop's suggestions too, and a tapped
+ * products (its new arrivals in stock, best sellers first) and the shop's top brands (a tile, by its logo
+ * and name, opens the product list of its brand's products), whose "view more" opens the top brands
+ * screen. The home's own search field lists the shop's suggestions too, and a tapped
  * suggestion opens the product list of its text.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -178,5 +183,25 @@ public class SearchJobTest {
         assertTrue("the seed has new arrivals", expected.size() > 1);
         assertEquals(expected, shown);
         assertEquals(View.VISIBLE, page.getBinding().incRecommendedLayout.getRoot().getVisibility());
+
+        // Its top brands rail: the server's top brands, each tile its brand's logo and name; a tap on a
+        // tile opens the product list of that brand's products.
+        List<String> top = new ArrayList<>();
+        for (JsonElement e : server.store().array("brands")) {
+            if ("1".equals(e.getAsJsonObject().get("top_brand").getAsString())) top.add(e.getAsJsonObject().get("name").getAsString());
+        }
+        RecyclerView rail = page.getBinding().incBrandLayout.recyclerView;
+        AppRunner.await(() -> rail.getAdapter() != null, 20000);
+        assertEquals(top.size(), rail.getAdapter().getItemCount());
+        for (int i = 0; i < top.size(); i++) {
+            BrandItemBinding tile = BrandItemBinding.bind(BrowseJobs.shownCell(rail, i));
+            AppRunner.await(() -> tile.sivTopbrands.getDrawable() != null, 20000);
+            assertEquals(top.get(i), tile.brandNameText.getText().toString());
+            assertEquals(top.get(i), tile.sivTopbrands.getContentDescription().toString());
+        }
+        AppRunner.tap(BrandItemBinding.bind(BrowseJobs.shownCell(rail, 1)).sivTopbrands);
+        Intent list = BrowseJobs.nextScreen();
+        assertEquals(BrowseJobs.PRODUCT_LIST, list.getComponent().getClassName());
+        assertEquals(BrowseJobs.serverSkus(server, "brand_name", top.get(1)), BrowseJobs.shownSkus(BrowseJobs.productList(list)));
     }
 }

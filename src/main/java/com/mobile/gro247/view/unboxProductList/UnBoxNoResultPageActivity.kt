@@ -299,7 +299,7 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
         observe(viewModel.genericError) { setLoaderVisible(false) }
         observe(viewModel.updateCartEvent) { viewModel.getCartInformation() }
 
-        // The page's sections: best sellers, recommendations, categories and its banner.
+        // The page's sections: best sellers, recommendations, categories, top brands and its banner.
         viewModel.setUserColdState()
         viewModel.callNoResultPageApis(StoreConfigUtils.getDefaultCategoryId(preferences))
 

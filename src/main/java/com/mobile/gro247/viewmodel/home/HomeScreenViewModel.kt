@@ -1021,7 +1021,7 @@ class HomeScreenViewModel @Inject constructor(
 
         val mRecsfields = UnBoxUtils.Recsfileds(groupUid, sharedPreferences.getSellerID())
 
-        // The four no-result requests run concurrently on the main dispatcher; each reports on its
+        // The five no-result requests run concurrently on the main dispatcher; each reports on its
         // own flows, so they may complete in any order.
         viewModelScope.launch {
             launch {
@@ -1035,6 +1035,9 @@ class HomeScreenViewModel @Inject constructor(
             }
             launch {
                 callNoResultPageApisPart4()
+            }
+            launch {
+                callNoResultTopBrands()
             }
 
         }
