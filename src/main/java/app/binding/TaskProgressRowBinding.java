@@ -89,11 +89,7 @@ public final class TaskProgressRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       return new TaskProgressRowBinding((ConstraintLayout) rootView, titleText, progressBar, statusText, rootLayout);
     }

@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Its rows read apart (name and figures, then the percentage) and the schedule tab's rows as the app words them; the
  * principal target's heading stands above its figures (on the tab and the View-all page), a transaction card labels its
  * lines sold, an order of all orders reads its outlet first; the open survey's row reads its status over a bar across
- * the row, and the task overview's From and To pick the range the overview is then asked for.
+ * the row, and the task overview's From and To pick the range the overview is then asked for (on pickers whose OK and Cancel read).
  * The fields are labelled, and an empty ID is asked for. The mobile number and the OTP texted to it log the agent in too. A wrong password is refused: no
  * token, no next screen.
  */
@@ -85,10 +85,11 @@ public class AgentLoginJobTest {
         return at[0];
     }
 
-    /** Taps [field], which opens a date picker, sets [date] on it and confirms it. */
+    /** Taps [field], which opens a date picker whose OK and Cancel read on it, sets [date] on it and confirms it. */
     private static void pick(View field, java.time.LocalDate date) {
         AppRunner.tap(field);
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(AppRunner.buttonsRead(picker));
         picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         AppRunner.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
@@ -187,6 +188,7 @@ public class AgentLoginJobTest {
         assertEquals(landing.getString(R.string.pending_surveys_dashboard) + " (50%)",
                 ((TextView) surveyRow.findViewById(R.id.statusText)).getText().toString());
         assertTrue(surveyRow.findViewById(R.id.progressBar).getWidth() > surveyRow.getWidth() / 2);
+        assertTrue(top(surveyRow.findViewById(R.id.statusText)) < top(surveyRow.findViewById(R.id.progressBar)));
         // The task overview's From and To pick the range that the overview is then asked for: the month's
         // first day to its 10th (or today, if earlier); the picked days show under their labels.
         View overview = landing.findViewById(R.id.task_overview);

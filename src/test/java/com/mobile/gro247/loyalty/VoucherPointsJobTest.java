@@ -1,6 +1,7 @@
 package com.mobile.gro247.loyalty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +41,8 @@ import org.robolectric.Shadows;
  * of points lapsing within the store's alert days, shows the loyalty banners and the month's targets
  * banner, whose button opens the outlet's target groups from the server; their close leads back), and its statement tab
  * lists what the outlet earned and redeemed in the last three months (the service's ledger: older
- * entries stay out), with its lifetime points and the points used, each under its label.
+ * entries stay out), with its lifetime points and the points used, each under its label; its From opens a picker whose
+ * OK and Cancel read.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -152,5 +154,11 @@ public class VoucherPointsJobTest {
         assertTrue(texts.toString(), texts.get(texts.indexOf("To") + 1).matches("\\d{1,2} .+ \\d{4}"));
         // The wallet's own header, none of the checkout's.
         assertTrue(texts.toString(), Collections.disjoint(texts, List.of("Order info", "Confirm order", "Back")));
+        // From opens a picker whose OK and Cancel read on it; OK closes it.
+        AppRunner.tap(statement[0].getView().findViewById(R.id.month_calender_from));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(AppRunner.buttonsRead(picker));
+        AppRunner.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertFalse(picker.isShowing());
     }
 }

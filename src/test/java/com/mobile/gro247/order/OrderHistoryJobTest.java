@@ -44,7 +44,7 @@ import java.util.List;
  * Jobs 23 and 24: a retailer signed in through the login screens, with two open orders (which home's
  * live-order carousel shows), opens the order history from home; it shows the orders the server holds
  * for them (grouped around the end of the store's last blackout), and its date filter the ones placed
- * in the days picked.
+ * in the days picked (on pickers whose OK and Cancel read).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -191,6 +191,7 @@ public class OrderHistoryJobTest {
     private static void pickDate(View field, int year, int month, int day) {
         AppRunner.tap(field);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppRunner.buttonsRead(picker));
         picker.updateDate(year, month, day);
         AppRunner.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();

@@ -210,6 +210,22 @@ public final class AppRunner {
         return at[1];
     }
 
+    /** Whether [dialog]'s OK and Cancel are shown and their text reads on the dialog drawn behind them (4.5:1). */
+    public static boolean buttonsRead(android.app.AlertDialog dialog) {
+        View root = dialog.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        for (int which : new int[] {android.content.DialogInterface.BUTTON_POSITIVE, android.content.DialogInterface.BUTTON_NEGATIVE}) {
+            TextView button = dialog.getButton(which);
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            double text = android.graphics.Color.luminance(button.getCurrentTextColor()) + 0.05;
+            double behind = android.graphics.Color.luminance(drawn.getPixel(at[0] + 1, at[1] + 1)) + 0.05;
+            if (!button.isShown() || Math.max(text, behind) / Math.min(text, behind) < 4.5) return false;
+        }
+        return true;
+    }
+
     /** A view looked up when it is tapped. */
     public interface Lookup {
         View find() throws InterruptedException;
