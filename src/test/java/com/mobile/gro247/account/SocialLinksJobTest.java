@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
@@ -95,8 +94,7 @@ public class SocialLinksJobTest {
         assertNotNull(b.tlFacebook.getError());
         // The error reads inside the field's error outline (4.5:1, the contrast small text needs).
         int background = ((GradientDrawable) b.tlFacebook.getBackground()).getColor().getDefaultColor();
-        double light = Color.luminance(background) + 0.05, dark = Color.luminance(b.tlFacebook.getErrorCurrentTextColors()) + 0.05;
-        assertTrue(Math.max(light, dark) / Math.min(light, dark) >= 4.5);
+        assertTrue(AppRunner.contrast(background, b.tlFacebook.getErrorCurrentTextColors()) >= 4.5);
         assertTrue(!b.btnFinish.isEnabled());
         Thread.sleep(500);
         AppRunner.await(() -> true, 1000);

@@ -70,11 +70,6 @@ public class OrderConfirmationJobTest {
         return orders.get(orders.size() - 1).getAsJsonObject();
     }
 
-    private static double contrast(int a, int b) {
-        double la = android.graphics.Color.luminance(a) + 0.05, lb = android.graphics.Color.luminance(b) + 0.05;
-        return Math.max(la, lb) / Math.min(la, lb);
-    }
-
     private static NewUXNpsFragment ratingSheet(PlaceOrderActivityNewUxVI screen) throws InterruptedException {
         AppRunner.await(() -> screen.getSupportFragmentManager().findFragmentByTag("feedback") != null
                 && screen.getSupportFragmentManager().findFragmentByTag("feedback").getView() != null, 20000);
@@ -98,7 +93,7 @@ public class OrderConfirmationJobTest {
         int backdrop = ((android.graphics.drawable.ColorDrawable) behind.getBackground()).getColor();
         for (android.widget.TextView step : new android.widget.TextView[] {screen.binding.headerLayout.firstStepText,
                 screen.binding.headerLayout.secondStepText, screen.binding.headerLayout.thirdStepText}) {
-            assertTrue(contrast(step.getCurrentTextColor(), backdrop) >= 4.5);
+            assertTrue(AppRunner.contrast(step.getCurrentTextColor(), backdrop) >= 4.5);
         }
         // The back arrow's art shows inside its bounds, the backdrop around it (3:1).
         android.view.View root = screen.getWindow().getDecorView();
@@ -108,7 +103,7 @@ public class OrderConfirmationJobTest {
         int[] at = new int[2];
         back.getLocationInWindow(at);
         assertTrue(back.isShown());
-        assertTrue(contrast(drawn.getPixel(at[0] + back.getWidth() / 2, at[1] + back.getHeight() / 2),
+        assertTrue(AppRunner.contrast(drawn.getPixel(at[0] + back.getWidth() / 2, at[1] + back.getHeight() / 2),
                 drawn.getPixel(at[0] + 1, at[1] + back.getHeight() - 2)) >= 3);
         AppRunner.await(() -> activeCart() != null
                 && activeCart().get("id").getAsString().equals(screen.getPreferences().getCartId()), 20000);

@@ -210,6 +210,12 @@ public final class AppRunner {
         return at[1];
     }
 
+    /** The contrast ratio of two colours (1 to 21; small text reads from 4.5). */
+    public static double contrast(int a, int b) {
+        double la = android.graphics.Color.luminance(a) + 0.05, lb = android.graphics.Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
+    }
+
     /** Whether [dialog]'s OK and Cancel are shown and their text reads on the dialog drawn behind them (4.5:1). */
     public static boolean buttonsRead(android.app.AlertDialog dialog) {
         View root = dialog.getWindow().getDecorView();
@@ -219,9 +225,7 @@ public final class AppRunner {
             TextView button = dialog.getButton(which);
             int[] at = new int[2];
             button.getLocationInWindow(at);
-            double text = android.graphics.Color.luminance(button.getCurrentTextColor()) + 0.05;
-            double behind = android.graphics.Color.luminance(drawn.getPixel(at[0] + 1, at[1] + 1)) + 0.05;
-            if (!button.isShown() || Math.max(text, behind) / Math.min(text, behind) < 4.5) return false;
+            if (!button.isShown() || contrast(button.getCurrentTextColor(), drawn.getPixel(at[0] + 1, at[1] + 1)) < 4.5) return false;
         }
         return true;
     }
