@@ -13,7 +13,7 @@ class CreditCheckedListener(
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // isEnable is force-unwrapped for companycredit entries.
-        if (adapter.availablePaymentMethods[position].code == "companycredit" && adapter.availablePaymentMethods[position].isEnable!!.toBoolean()) {
+        if (adapter.availablePaymentMethods[position].code == "companycredit" && adapter.availablePaymentMethods[position].isEnable!!.toBoolean() && !(adapter.orderTotal > (adapter.creditLimitResponse?.data?.companyCreditLimit?.creditLimit?.getOrNull(0)?.creditLimit?.toDouble() ?: Double.MAX_VALUE))) {
             adapter.updateCreditLimitViews(
                 holder,
                 View.VISIBLE,
