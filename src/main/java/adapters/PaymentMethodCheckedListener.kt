@@ -17,7 +17,7 @@ class PaymentMethodCheckedListener(
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // isEnable must be non-null for companycredit entries or this throws.
-        if (adapter.methods[position].code == "companycredit" && adapter.methods[position].isEnable!!.toBoolean()) {
+        if (adapter.methods[position].code == "companycredit" && adapter.methods[position].isEnable!!.toBoolean() && !(adapter.amount > (adapter.creditLimitResponse?.data?.companyCreditLimit?.creditLimit?.getOrNull(0)?.creditLimit?.toDouble() ?: Double.MAX_VALUE))) {
             adapter.updateCreditViews(
                 holder,
                 View.VISIBLE,
