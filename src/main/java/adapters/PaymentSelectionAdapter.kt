@@ -247,9 +247,10 @@ class PaymentSelectionAdapter :
 
             }
         binding.creditDescLayout.visibility = creditDesc
-        binding.radiobuttonPaymentCredit.isChecked = true
+        binding.radiobuttonPaymentCredit.isChecked = binding.radiobuttonPaymentCredit.isEnabled
         binding.successCreditLayout.visibility = successLayout
         binding.errorCreditLayout.visibility = errorLayout
+        if (creditLimitResponse?.data?.companyCreditLimit == null) return
        // set outstanding amount
         val context =context
         var next = ""
