@@ -48,8 +48,8 @@ class PaymentSelectionAdapter2(
             val method = availablePaymentMethods[position]
 
             paymentRadio.isChecked = method.selected == true
-            // Only when the feature is on and the method reports a value; otherwise the radio's
-            // enabled state and label colour are left as a recycled view had them.
+            // Only when the feature is on and the method reports a value; otherwise the radio is
+            // enabled and the label uses the normal colour.
             if(controlledCategoryEnabled && method.is_applicable_controlled_category !=null) {
                 paymentRadio.isEnabled = method.is_applicable_controlled_category == true
                 paymentLabelText.setTextColor(
@@ -58,6 +58,9 @@ class PaymentSelectionAdapter2(
                         if (method.is_applicable_controlled_category == true) R.color.desc_grey else R.color.grey_newdelivery
                     )
                 )
+            } else {
+                paymentRadio.isEnabled = true
+                paymentLabelText.setTextColor(ContextCompat.getColor(context, R.color.desc_grey))
             }
             // The two literals never match, so this always takes the else branch and uses the
             // method's own title.
@@ -82,6 +85,8 @@ class PaymentSelectionAdapter2(
             }
 
             creditRadio.contentDescription = context.getString(R.string.pay_later)
+            insufficientCreditErrorText.visibility = View.GONE
+            creditRadio.isEnabled = true
             val code = availablePaymentMethods[position].code ?: ""
             // A disabled company credit method cannot be chosen
             when (code) {
@@ -121,11 +126,11 @@ class PaymentSelectionAdapter2(
                     if (availablePaymentMethods[position].selected) {
                         // Compares the order total against the first credit limit's
                         // availableLimit; a null response, empty list or null availableLimit
-                        // throws here, since the chain ends in !!. Example: total 1200.0 against
+                        // counts as zero available. Example: total 1200.0 against
                         // availableLimit "1000" shows the error layout and disables creditRadio.
-                        if (orderTotal > creditLimitResponse?.data?.companyCreditLimit?.creditLimit?.get(
+                        if (orderTotal > (creditLimitResponse?.data?.companyCreditLimit?.creditLimit?.getOrNull(
                                 0
-                            )?.availableLimit!!.toDouble()
+                            )?.availableLimit?.toDouble() ?: 0.0)
                         ) {
                             updateCreditLimitViews(
                                 viewHolder,
@@ -220,7 +225,7 @@ class PaymentSelectionAdapter2(
                         if (LocaleUtils.isGroNegosoyo()) context.getString(R.string.remaining_gro_negosoyo_limit)
                         else context.getString(R.string.sanctioned_new)
                     } ${
-                        creditLimit?.creditLimit?.let { MarketConstants.formatPriceWithSymbol(creditLimit?.availableLimit!!.toDouble()) }
+                        creditLimit?.creditLimit?.let { creditLimit?.availableLimit?.let { limit -> MarketConstants.formatPriceWithSymbol(limit.toDouble()) } }
                             ?: MarketConstants.formatPriceWithSymbol(0.0)
                     }"
 
