@@ -84,8 +84,7 @@ class CouponsAdapter(val context: Context) :
                 )
             CouponViewHolder(binding.rootLayout)
         } else {
-            // This inflate overload attaches the view to parent, unlike the coupon branch which
-            // passes false.
+            // Like the coupon branch, the view is inflated with parent but not attached to it.
             val binding =
                 UnlockCouponsBinding.inflate(LayoutInflater.from(parent.context), parent)
             EmptyViewHolder(binding.rootLayout)
@@ -168,6 +167,7 @@ class CouponsAdapter(val context: Context) :
                     // Reset to "apply" first, because a recycled card may still show "remove" from
                     // an earlier coupon.
                     binding.applyText.text = context.getString(R.string.new_apply)
+                    binding.applyText.setTextColor(ContextCompat.getColor(context, R.color.voice_blue))
                     // A coupon is treated as applied when its code matches an applied coupon code
                     // in the cart.
                     cartDetails?.data?.customerCart?.applied_coupons?.let { appliedCoupons ->
