@@ -40,6 +40,8 @@ class DeliveryDetailsAdapter(
             // match the list.
             if(item.qty == 0){
                 contentLayout.layoutParams.height = 0
+            } else {
+                contentLayout.layoutParams.height = deliveryDetailsViewHolder.defaultContentHeight
             }
         }
     }
@@ -63,5 +65,6 @@ class DeliveryDetailsAdapter(
 
     inner class DeliveryDetailsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var binding: LayoutDeliveryDetailsItemBinding = LayoutDeliveryDetailsItemBinding.bind(itemView)
+        val defaultContentHeight: Int = binding.contentLayout.layoutParams.height
     }
 }
