@@ -6,8 +6,8 @@ class RadioCheckedListener(val adapter: AddressAdapter) : CompoundButton.OnCheck
     override fun onCheckedChanged(v: CompoundButton, isChecked: Boolean) {
         // Unchecks the previously selected button, so only one radio button stays checked across
         // all rows.
-        adapter.selectedButton?.isChecked = !isChecked
+        if (isChecked && adapter.selectedButton !== v) adapter.selectedButton?.isChecked = false
         v.isChecked = isChecked
-        adapter.selectedButton = v
+        if (isChecked) adapter.selectedButton = v
     }
 }
