@@ -105,7 +105,10 @@ public final class CheckoutSummaryBinding implements ViewBinding {
   @NonNull
   public static CheckoutSummaryBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.checkout_summary, parent, attachToParent);
+    View root = inflater.inflate(R.layout.checkout_summary, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new CheckoutSummaryBinding((ConstraintLayout) root,
         ViewBindings.findChildViewById(root, R.id.outlet_status_layout),
         SalesProgressBinding.bind(ViewBindings.findChildViewById(root, R.id.includesaleslayout)),
