@@ -48,7 +48,11 @@ public final class FragmentAgentPerformanceBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAgentPerformanceBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new FragmentAgentPerformanceBinding((ScrollView) inflater.inflate(R.layout.fragment_agent_performance, parent, attachToParent));
+    View root = inflater.inflate(R.layout.fragment_agent_performance, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FragmentAgentPerformanceBinding((ScrollView) root);
   }
 
   @Override
