@@ -344,6 +344,12 @@ public final class FragmentSelectDocumentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnSkip;
+      TextView btnSkip = ViewBindings.findChildViewById(rootView, id);
+      if (btnSkip == null) {
+        break missingId;
+      }
+
       id = R.id.btn_upload;
       AppCompatButton btnUpload = ViewBindings.findChildViewById(rootView, id);
       if (btnUpload == null) {
