@@ -47,8 +47,11 @@ public final class LabelItemBinding implements ViewBinding {
     /** The top-up confirmation sheet: a divider over the confirmation text. */
     @NonNull
     public static LabelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.label_item, parent, attachToParent);
-        ConstraintLayout rootLayout = need(root, R.id.rootLayout);
+        View root = inflater.inflate(R.layout.label_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        ConstraintLayout rootLayout = (ConstraintLayout) root;
         return new LabelItemBinding(rootLayout, need(root, R.id.divider), need(root, R.id.topup_voucher_msg), rootLayout);
     }
 
