@@ -149,7 +149,7 @@ public final class OrderStatusBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // Must exist in the layout, or bind fails, though the value found is not stored.
+      // Must exist in the layout, or bind fails.
       ConstraintLayout imageLayout = ViewBindings.findChildViewById(rootView, id = R.id.constraintLayoutImage);
       if (imageLayout == null) {
         break missingId;
@@ -238,9 +238,9 @@ public final class OrderStatusBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // The image layout is only checked; the root itself fills that slot.
+      // The image layout found above fills that slot.
       return new OrderStatusBinding2(rootLayout, circleDelivered, circlePlaced,
-          circleProcessed, circleShipped, rootLayout, line1, line2, line3, statusDeliveredText,
+          circleProcessed, circleShipped, imageLayout, line1, line2, line3, statusDeliveredText,
           statusPlacedText, statusProcessedText, statusShippedText, tvDeliveryDate, tvNoOfItem,
           tvOrderDate, tvStatus, tvTrackOrders, txtDeliveryDate, txtOrderDate, vwline);
     }
