@@ -46,7 +46,10 @@ public final class TooltipProgressBinding implements ViewBinding {
 
     @NonNull
     public static TooltipProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.tooltip_progress, parent, attachToParent);
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.tooltip_progress, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new TooltipProgressBinding(root, ViewBindings.findChildViewById(root, R.id.contentLayout),
                 ViewBindings.findChildViewById(root, R.id.titleText), ViewBindings.findChildViewById(root, R.id.progressBar),
                 ViewBindings.findChildViewById(root, R.id.cardprogress));
