@@ -64,8 +64,11 @@ public final class WebPageBinding implements ViewBinding {
   /** The top-up information sheet: its title, page, dividers and the information text. */
   @NonNull
   public static WebPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.web_page, parent, attachToParent);
-    ConstraintLayout rootLayout = need(root, R.id.rootLayout);
+    View root = inflater.inflate(R.layout.web_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    ConstraintLayout rootLayout = (ConstraintLayout) root;
     return new WebPageBinding(rootLayout, need(root, R.id.divider_line), need(root, R.id.divider_line2),
         need(root, R.id.webview_container), need(root, R.id.titleText), need(root, R.id.top_up_information), rootLayout);
   }
