@@ -54,8 +54,8 @@ class CartItemsAdapter(var context: Context, private var items: Array<CartItems>
             val item = items[position]
             item?.let {
                 dayOfWeekTVw.text = item.product?.name
-                // first() throws NoSuchElementException if attributesItem is non-null but empty.
-                val attr = item.product?.attributesItem?.first()?.nb_items_case
+                // firstOrNull() yields null if attributesItem is non-null but empty.
+                val attr = item.product?.attributesItem?.firstOrNull()?.nb_items_case
                 val quantity = item.quantity
                 // Promo products get the same quantity text plus a green free label. Other values,
                 // including null, get the plain text.
