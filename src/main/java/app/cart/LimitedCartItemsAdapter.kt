@@ -78,7 +78,7 @@ class LimitedCartItemsAdapter(var context: Context, var items: List<CartItems>, 
                 }
                 // A missing case size defaults to 1. A case size of 0 is also treated as 1 below,
                 // so the division never divides by zero.
-                val attr = item.product?.attributesItem?.first()?.nb_items_case ?: 1
+                val attr = item.product?.attributesItem?.firstOrNull()?.nb_items_case ?: 1
                 caseQuantityLimit?.let {
                     // The quantity is split into whole cases and leftover units. For example, 14
                     // with a case size of 6 gives 2 cases and 2 units.
