@@ -22,9 +22,9 @@ class CartItemPricing(productItems: CartItems) {
                 }
             }
         } else {
-            // Throws when the product or its sellers list is null; an empty list skips straight to
+            // A missing product, or a sellers list that is null or empty, skips straight to
             // the price-range fallback.
-            if (cartItem.product?.sellers!!.isNotEmpty()) {
+            if (cartItem.product?.sellers?.isNotEmpty() == true) {
                 val sellrPriceInclTax =
                     cartItem.product?.sellers?.get(0)?.sellerRegularPriceInclTax
                 // A seller price that is missing or zero falls back to the regular price below
