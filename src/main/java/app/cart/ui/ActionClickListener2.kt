@@ -119,15 +119,15 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
                     val errMsg = view.getString(R.string.cart_checkout_error_products)
                     view.showMessage(errMsg)
                 } else {
-                    // The items list must be non-null here; a missing cart response throws on the
-                    // !! even though the earlier checks tolerated null. SKUs are appended to
+                    // A missing cart response or items list adds no SKUs and starts no checkout,
+                    // as no cart is loaded to check out. SKUs are appended to
                     // skuList, so earlier entries stay in it across clicks.
-                    view.cartDetailsResponse?.data?.customerCart?.items!!.forEach { it?.product?.sku?.let { it1 ->
+                    view.cartDetailsResponse?.data?.customerCart?.items?.forEach { it?.product?.sku?.let { it1 ->
                         view.skuList.add(
                             it1
                         )
                     } }
-                    view.viewModel.checkHotProductInfo(view.skuList)
+                    if (view.cartDetailsResponse?.data?.customerCart?.items != null) view.viewModel.checkHotProductInfo(view.skuList)
 
                 }
             }
@@ -191,10 +191,10 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
                         }
                     }
 
-                    // Sub-district and district are appended with no separator between them or
-                    // after the joined address lines; only the province is preceded by a comma.
-                    val finalAddress = (view.addressLines.joinToString(",")+
-                            view.binding.spinnerSubDistrict.text+view.binding.spinnerDistrict.text+","+view.binding.spinnerCountry.text)
+                    // Sub-district, district and province follow the joined address lines, each
+                    // preceded by a comma.
+                    val finalAddress = (view.addressLines.joinToString(",")+","+
+                            view.binding.spinnerSubDistrict.text+","+view.binding.spinnerDistrict.text+","+view.binding.spinnerCountry.text)
 
                     if ("viup".equals("tr", ignoreCase = true)) {
                         view.submitAddress()
@@ -281,14 +281,14 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
                                         // below min can yield a value under min, which the later
                                         // filter removes.
                                         if (it.qty > cartDetailsSellerQty) it.qty =
-                                            (((cartDetailsSellerQty - (it.attributes[0] as Attributes).min_piece_per_order) / (it.attributes[0] as Attributes).multiple_piece_per_order) * (it.attributes[0] as Attributes).multiple_piece_per_order) + (it.attributes[0] as Attributes).min_piece_per_order
+                                            (Math.floorDiv(cartDetailsSellerQty - (it.attributes[0] as Attributes).min_piece_per_order, (it.attributes[0] as Attributes).multiple_piece_per_order) * (it.attributes[0] as Attributes).multiple_piece_per_order) + (it.attributes[0] as Attributes).min_piece_per_order
                                     } else {
                                         val cartDetailsSellerQty = minOf(
                                             CartUtils.getMaxOrderQty(it),
                                             it.product.sellers?.firstOrNull()?.sellerOnlyXLeftInStock!!.toInt()
                                         )
                                         if (it.qty > cartDetailsSellerQty) it.qty =
-                                            (((cartDetailsSellerQty - (it.attributes[0] as Attributes).min_piece_per_order) / (it.attributes[0] as Attributes).multiple_piece_per_order) * (it.attributes[0] as Attributes).multiple_piece_per_order) + (it.attributes[0] as Attributes).min_piece_per_order
+                                            (Math.floorDiv(cartDetailsSellerQty - (it.attributes[0] as Attributes).min_piece_per_order, (it.attributes[0] as Attributes).multiple_piece_per_order) * (it.attributes[0] as Attributes).multiple_piece_per_order) + (it.attributes[0] as Attributes).min_piece_per_order
                                     }
                                 } else {
 
@@ -298,17 +298,17 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
                                             it.getCappingAvailableQty()
                                         )
                                         if (it.qty > cartDetailsQty) it.qty =
-                                            (((cartDetailsQty - (it.attributes[0] as Attributes).min_piece_per_order) / (it.attributes[0] as Attributes).multiple_piece_per_order) * (it.attributes[0] as Attributes).multiple_piece_per_order) + (it.attributes[0] as Attributes).min_piece_per_order
+                                            (Math.floorDiv(cartDetailsQty - (it.attributes[0] as Attributes).min_piece_per_order, (it.attributes[0] as Attributes).multiple_piece_per_order) * (it.attributes[0] as Attributes).multiple_piece_per_order) + (it.attributes[0] as Attributes).min_piece_per_order
                                     } else {
                                         val cartDetailsQty = CartUtils.getMaxOrderQty(it)
                                         if (it.qty > cartDetailsQty) it.qty =
-                                            (((cartDetailsQty - (it.attributes[0] as Attributes).min_piece_per_order) / (it.attributes[0] as Attributes).multiple_piece_per_order) * (it.attributes[0] as Attributes).multiple_piece_per_order) + (it.attributes[0] as Attributes).min_piece_per_order
+                                            (Math.floorDiv(cartDetailsQty - (it.attributes[0] as Attributes).min_piece_per_order, (it.attributes[0] as Attributes).multiple_piece_per_order) * (it.attributes[0] as Attributes).multiple_piece_per_order) + (it.attributes[0] as Attributes).min_piece_per_order
                                     }
                                 }
                             }
                             // Drops items whose rounded quantity fell below the minimum, e.g. cap
-                            // 1 with min 2 and multiple 3 rounds to 2 + 3*((1-2)/3) = 2 here, but
-                            // cap 0 with min 4 and multiple 3 gives 3.
+                            // 1 with min 2 and multiple 3 rounds down to -1 here, and cap 0 with
+                            // min 4 and multiple 3 gives -2.
                             expandedCartItems = expandedCartItems.filter { it.qty >= (it.attributes[0] as Attributes).min_piece_per_order } as ArrayList<ReItems>
                             if (expandedCartItems.isNotEmpty()) {
                                 view.showLoader(true)
