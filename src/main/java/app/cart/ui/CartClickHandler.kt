@@ -134,7 +134,7 @@ class RecommendationAdapter2(
                     } else {
                         tvMRPLabel.setGone()
                         tvMRPValue.setGone()
-                        tvLandedValue.paintFlags = 0
+                        tvLandedValue.paintFlags = tvLandedValue.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                         tvLandedValue.visibility = View.VISIBLE
                     }
                 } else {
