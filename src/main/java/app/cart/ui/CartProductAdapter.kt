@@ -48,7 +48,7 @@ class CartProductAdapter(
         Preferences(context)
 
     /**
-     * Both fields are set while one row binds and read while a later row binds, so a row's stock
+     * availableQty is set while one row binds and read while a later row binds, so a row's stock
      * text can depend on the row bound before it.
      */
     private var stockNotified = false
@@ -104,14 +104,14 @@ class CartProductAdapter(
     }
 
     /**
-     * The two literals never match, so the else branch always runs. In mode 2 the count is always
-     * 2, whatever cartItems holds.
+     * The two literals never match, so the else branch always runs. In mode 2 the count is at most
+     * 2, capped by the size of cartItems.
      */
     override fun getItemCount(): Int {
         return if ("viup".equals("th", ignoreCase = true)) {
             if (cartItems.isNotEmpty()) cartItems.size else 0
         } else {
-            if (mode == 2) 2
+            if (mode == 2) minOf(2, cartItems.size)
             else if (cartItems.isNotEmpty()) cartItems.size else 0
         }
     }
@@ -137,8 +137,8 @@ class CartProductAdapter(
     }
 
     /**
-     * With mode 2 and fewer than two items, newCartItem[position] throws
-     * IndexOutOfBoundsException. An empty list binds nothing and leaves the recycled view
+     * Positions stay within cartItems, as getItemCount caps mode 2 at the list size.
+     * An empty list binds nothing and leaves the recycled view
      * unchanged.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -196,6 +196,7 @@ class CartProductAdapter(
 
                 //1. Display only total MRP
                 pricing.getRowTotal() == pricing.getItemPrice() -> {
+                    cartHolder.binding.promotionText.visibility = View.GONE
                     cartHolder.binding.strikedMrpPrice.visibility = View.GONE
                     cartHolder.binding.totalPrice.contentDescription =
                         "${context.getString(R.string.product_price_is)}${pricing.getRowTotal()}"
@@ -222,10 +223,8 @@ class CartProductAdapter(
                         .floorToCentsFloat(discount).toFloat()
 
                     String.format("%.1f", discountValue)
-                    // This compares strings, so only Float.toString output "0.0" hides the text.
-                    // The "0.00" fallback does not match. Either way the text is shown again two
-                    // lines later.
-                    if (priceDifference == "0.0") {
+                    // A zero difference, including the "0.00" fallback, hides the text.
+                    if (priceDifference.toFloat() == 0f) {
                         AppUtils2.gone(cartHolder.binding.promotionText)
                     } else {
                         AppUtils2.visible(cartHolder.binding.promotionText)
@@ -235,7 +234,7 @@ class CartProductAdapter(
                                 MarketConstants.formatCurrency(priceDifference.toDouble())
                             )
                     }
-                    cartHolder.binding.promotionText.visibility = View.VISIBLE
+                    cartHolder.binding.promotionText.isVisible = priceDifference.toFloat() != 0f
                     cartHolder.binding.strikedMrpPrice.visibility = View.VISIBLE
                     with(cartHolder.binding.strikedMrpPrice) {
                         contentDescription =
@@ -251,6 +250,7 @@ class CartProductAdapter(
 
                 //3. Display only total MRP
                 else -> {
+                    cartHolder.binding.promotionText.visibility = View.GONE
                     cartHolder.binding.strikedMrpPrice.visibility = View.GONE
                     cartHolder.binding.totalPrice.contentDescription =
                         "${context.getString(R.string.product_price_is)}${pricing.getRowTotal()}"
@@ -301,10 +301,10 @@ class CartProductAdapter(
                 else -> false
             }
 
+            stockNotified = false
             if (isOutOfStock) {
-                // Here sellers[0] is assumed to exist. A null list throws from the !! on the let
-                // result.
-                if (!items.product?.sellers?.get(0)?.let { it.sellerOnlyXLeftInStock.equals("0") }!!) {
+                // A non-zero seller-specific limit is sent, else the available quantity.
+                if (items.product?.sellers?.firstOrNull()?.sellerOnlyXLeftInStock?.let { it != 0 } == true) {
                     // Remember that the stock change message has been shown
                     preferences.storeFirstTimeStockChange("firstTime")
                     sendCartUpdate(
@@ -321,16 +321,13 @@ class CartProductAdapter(
                 stockNotified = true
             }
 
-            // sellerOnlyXLeftInStock is compared to 0 and passed as a position, so it is numeric.
-            // That means equals("0") against a String is always false.
             val stockIsLeft =
                 !items.product?.sellers.isNullOrEmpty() && items.product?.sellers?.get(0)?.sellerOnlyXLeftInStock != null &&
                         items.product?.sellers?.get(0)?.sellerOnlyXLeftInStock!! > 0
 
-            // stockNotified is never reset, so once one row is out of stock every later row takes
-            // this branch.
+            // stockNotified is set only while an out-of-stock row binds.
             if (stockIsLeft || stockNotified) {
-                if (!sellersList?.get(0)?.let { it.sellerOnlyXLeftInStock.equals("0") }!!) {
+                if (sellersList?.firstOrNull()?.sellerOnlyXLeftInStock?.let { it != 0 } == true) {
                     cartHolder.binding.stockLeftText.text = String.format(
                         context.getString(R.string.stock_left_text),
                         sellersList?.get(0)?.sellerOnlyXLeftInStock!!
