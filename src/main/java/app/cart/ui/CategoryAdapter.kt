@@ -33,10 +33,10 @@ class CategoryAdapter(
             if (preferences.selectedCity == "Hanoi") data.category.categoryDetails.get(position).custom_category_name
             else data.category.categoryDetails.get(position).name
 
-        // Only sets checked; a recycled row that was checked earlier is never cleared here.
-        if (selectedPosition != -1 && selectedPosition == position) {
-            layoutHolder.binding.radioButton.isChecked = true
-        }
+        // Sets or clears checked on every bind so a recycled row does not keep an earlier state.
+        layoutHolder.binding.radioButton.setOnCheckedChangeListener(null)
+        layoutHolder.binding.radioButton.isChecked =
+            selectedPosition != -1 && selectedPosition == position
         // The listener is replaced on every bind so it carries this row's position, not the
         // position the holder was first bound at.
         layoutHolder.binding.radioButton.setOnCheckedChangeListener(
