@@ -50,11 +50,10 @@ class OutOfStockAdapter(
     }
 
     /**
-     * When displayMode is 2 the count is fixed at 2 whatever the list holds, so the list must then
-     * have at least two items or binding throws an index error.
+     * When displayMode is 2 the count is at most 2, capped by the size of the list.
      */
     override fun getItemCount(): Int  = when(displayMode) {
-        2 -> 2
+        2 -> minOf(2, out_of_stock_items.size)
         else -> out_of_stock_items.takeIf { it.isNotEmpty() }?.size ?: 0
     }
 
@@ -69,14 +68,15 @@ class OutOfStockAdapter(
                 val pricing = CartItemPricing(item)
                 val quantity: Number? = item.quantity
                 // Caps quantity at the smaller of max sale quantity and the first seller's stock,
-                // e.g. max 10 and stock 4 gives 4. Both branches throw if the first seller or its
-                // stock is missing.
-                val maxAllowedQty = item.product?.variants
-                    ?.let {
-                        if (item.product?.variants!![0].product.max_sale_qty < item.product?.sellers?.firstOrNull()?.sellerStockQty!!) {
-                            item.product?.variants!![0].product.max_sale_qty
+                // e.g. max 10 and stock 4 gives 4. A missing first seller falls back to the max
+                // sale quantity.
+                val maxAllowedQty = item.product?.variants?.firstOrNull()
+                    ?.let { variant ->
+                        val sellerStock = item.product?.sellers?.firstOrNull()?.sellerStockQty
+                        if (sellerStock == null || variant.product.max_sale_qty < sellerStock) {
+                            variant.product.max_sale_qty
                         } else {
-                            item.product?.sellers?.firstOrNull()?.sellerStockQty!!
+                            sellerStock
                         }
                     } ?: run {
                         // Without variants the product-level max is compared as Int but returned
@@ -95,17 +95,17 @@ class OutOfStockAdapter(
                 } else null
 
                 var productId = item.product?.id!!
-                // The cast lets containsKey accept the id whatever its declared type; a key of
-                // another type never matches.
-                if ((notifiedProducts as Map<Any, Boolean>).containsKey(productId)) {
+                // The String id is converted to the map's Int key before the lookup; an id that
+                // is not a number never matches.
+                if (productId.toIntOrNull()?.let { notifiedProducts.containsKey(it) } == true) {
                     binding.tvNotifyMe.text = context.getString(R.string.requested_notification)
                 } else {
                     binding.tvNotifyMe.text = context.getString(R.string.notify_me_text)
                 }
 
-                // Throws if the item has no quantity, even though the nullable quantity above was
-                // handled.
-                val itemQuantity = item?.quantity!!.toDouble() //fetch quantity
+                // Null if the item has no quantity, as with the nullable quantity handled
+                // above.
+                val itemQuantity = item?.quantity?.toDouble() //fetch quantity
 
                 binding.textViewUoM.text = cartHelper.formatQuantityInUnits(
                     item,
