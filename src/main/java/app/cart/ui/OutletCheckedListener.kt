@@ -13,8 +13,8 @@ class OutletCheckedListener(
     val position: Int
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        // Uses the holder's current layout position for the selection, while the listener callback
-        // and refresh use the position captured at creation.
+        // Uses the holder's current layout position for the selection, the listener callback
+        // and the refresh.
         val currentPosition = holder.layoutPosition
         // Re-checking the already selected row does nothing, so the callback and refreshes fire
         // once per change.
@@ -28,9 +28,9 @@ class OutletCheckedListener(
             adapter.setSelectedBackground(holder.binding.tvOutletName)
             adapter.defaultSelected = true
 
-            adapter.onItemClickListener.onOutletSelected(adapter.outletList[position] , position)
+            adapter.onItemClickListener.onOutletSelected(adapter.outletList[currentPosition] , currentPosition)
             // Posting defers the refresh until after the current check-change event finishes.
-            holder.binding.outletRcView.post(NotifyItemChangedTask(adapter ,position))
+            holder.binding.outletRcView.post(NotifyItemChangedTask(adapter ,currentPosition))
             adapter.notifyItemChanged(previous)
         }
     }
