@@ -209,7 +209,7 @@ class ProductAdapter(
                 if (labelSet.displayMarginAsPercentage!!) {
                     val helper = ProductItemUtils.helper
                     if (helper.getRegularPrice(product, 0) > helper.getFinalPrice(product, 0) &&
-                        (!formatter.getDiscountPercent().equals("0,0", false) ||
+                        (!formatter.getDiscountPercent().equals("0,0", false) &&
                                 !formatter.getDiscountPercent().equals("NaN", false))) {
                         binding.tvMarginValue.visibility = View.VISIBLE
                         binding.tvMarginValue.text = formatter.getDiscountAmount()
@@ -263,7 +263,7 @@ class ProductAdapter(
                 ProductItemUtils.getRegularPrice(product, 0) >
                 ProductItemUtils.getFinalPrice(product, 0)) {
                 binding2.tvMarginlabel.text = (formatterForPrice as ProfitLabelProvider).getProfitLabel()
-                if (formatter.getDiscountPercent().equals("0,0", false) &&
+                if (formatter.getDiscountPercent().equals("0,0", false) ||
                     formatter.getDiscountPercent().equals("NaN", false)) {
                     binding2.tvMarginPercentage.setGone()
                     binding2.tvMarginValue.setVisible()
@@ -652,19 +652,19 @@ class ProductAdapter(
             return
         }
 
-        if (productDetails.__typename != null && productDetails.__typename != "ConfigurableCartItem" &&
+        if (productDetails.__typename != null && productDetails.__typename != "ConfigurableProduct" &&
             productDetails.sellers?.firstOrNull()?.sellerStockQty == 0) {
             bindOutOfStock(holder, productDetails)
             return
         }
 
-        if (productDetails.__typename != null && productDetails.__typename != "ConfigurableCartItem" &&
+        if (productDetails.__typename != null && productDetails.__typename != "ConfigurableProduct" &&
             productDetails.sellers?.firstOrNull()?.sellerStockQty!! < Integer.parseInt(productDetails.minPiecePerOrder)) {
             bindOutOfStock(holder, productDetails)
             return
         }
 
-        if (productDetails.__typename == "ConfigurableCartItem" &&
+        if (productDetails.__typename == "ConfigurableProduct" &&
             productDetails.variants?.get(0)?.product?.sellers?.firstOrNull()?.sellerStockQty == 0) {
             bindOutOfStock(holder, productDetails)
             return
