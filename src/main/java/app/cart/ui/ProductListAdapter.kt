@@ -251,10 +251,9 @@ class ProductListAdapter(
     }
 
     /**
-     * Cart and shopping list data are replaced. addToCartSimpleProductsResponseList is appended
-     * to, so repeated calls keep earlier entries and can add duplicates. The shopping list is
+     * Cart, shopping list and added-item data are replaced. The shopping list is
      * copied through shoppingListItem before this.shoppingListDataResponseList is cleared, so
-     * passing the same list instance does not empty it.
+     * passing the same list instance does not empty it. The added-item list is copied the same way.
      */
     fun updateCartData(
         cartDetails: CartDetailsResponse?,
@@ -266,7 +265,9 @@ class ProductListAdapter(
         this.shoppingListDataResponseList.clear()
         this.shoppingListDataResponseList.addAll(shoppingListItem)
         this.cartDetails = cartDetails
-        this.addToCartSimpleProductsResponseList.addAll(addToCartSimpleProductsResponseList)
+        val addedItems = ArrayList(addToCartSimpleProductsResponseList)
+        this.addToCartSimpleProductsResponseList.clear()
+        this.addToCartSimpleProductsResponseList.addAll(addedItems)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -435,7 +436,7 @@ class ProductListAdapter(
                         ) > ProductItemUtils.getFinalPrice(product, 0)
                     ) {
                         if (!displayPriceModel.getDiscountPercent()
-                                .equals("0,0") || !displayPriceModel.getDiscountPercent()
+                                .equals("0,0") && !displayPriceModel.getDiscountPercent()
                                 .equals("NaN")
                         ) {
                             binding.tvMarginValue.visibility = View.VISIBLE
@@ -507,7 +508,7 @@ class ProductListAdapter(
                     ) {
                         binding.tvMarginlabel.text = (priceFormatter as ProfitLabelProvider).getProfitLabel()
                         if (displayPriceModel.getDiscountPercent()
-                                .equals("0,0") && displayPriceModel.getDiscountPercent().equals("NaN")
+                                .equals("0,0") || displayPriceModel.getDiscountPercent().equals("NaN")
                         ) {
                             val hasIncreasePercent: TextView = binding.tvMarginPercentage
                             AppUtils2.setGone(hasIncreasePercent)
@@ -597,6 +598,45 @@ class ProductListAdapter(
                     dispatcher(Dispatchers.IO)
                 }
             }
+            val priceTiers = product.price_tiers
+            if (!(priceTiers.isNullOrEmpty())) {
+                //offer badge show here
+                val highestDiscount = priceTiers.maxOf { it.discount.percent_off.toInt() }
+                // With price tiers that give no discount, the badge visibility is not set here, so
+                // it keeps whatever the holder had before.
+                if (highestDiscount != 0) {
+                    holder.layoutProductViewBinding.offerBadge.visibility = View.VISIBLE
+                    binding.offerBadge.text =
+                        context.getString(
+                            R.string.belvaren_offers,
+                            Math.round(highestDiscount.toDouble()).toString(),
+                            "%"
+                        )
+                }
+            } else {
+                // Without price tiers, the badge takes the first flag equal to "1", in this order:
+                // new arrival, best seller, high margin, recommended. With no flag set it becomes
+                // INVISIBLE, so its space is kept.
+                if ((product.is_new_arrival != null && product.is_new_arrival.equals("1"))) {
+                    holder.layoutProductViewBinding.offerBadge.visibility = View.VISIBLE
+                    binding.offerBadge.text =
+                        context.getString(R.string.new_arrival)
+                } else if (product.best_seller != null && product.best_seller.equals("1")) {
+                    holder.layoutProductViewBinding.offerBadge.visibility = View.VISIBLE
+                    binding.offerBadge.text =
+                        context.getString(R.string.best_seller)
+                } else if (product.high_margin != null && product.high_margin.equals("1")) {
+                    holder.layoutProductViewBinding.offerBadge.visibility = View.VISIBLE
+                    binding.offerBadge.text =
+                        context.getString(R.string.high_margin)
+                } else if (product.recommended != null && product.recommended.equals("1")) {
+                    holder.layoutProductViewBinding.offerBadge.visibility = View.VISIBLE
+                    binding.offerBadge.text =
+                        context.getString(R.string.recommended)
+                } else {
+                    holder.layoutProductViewBinding.offerBadge.visibility = View.INVISIBLE
+                }
+            }
             binding.productName.text = ProductItemUtils.getDisplayName(product)
             binding.productName.contentDescription = ProductItemUtils.getDisplayName(product)
 
@@ -610,8 +650,8 @@ class ProductListAdapter(
                     ) > ProductItemUtils.getFinalPrice(product, 0)
                 ) {
                     val badgeText = binding.offerBadge
-                    // This reads offerBadge visibility before the badge is set further down, so it
-                    // sees the state from the previous bind of this holder.
+                    // This reads offerBadge visibility after the badge has been set above for this
+                    // product.
                     if (badgeText.isVisible) {
                         binding.productContainer.contentDescription =
                             binding.offerBadge.text.toString() + " " +
@@ -698,45 +738,6 @@ class ProductListAdapter(
                 product.margin_percentage,
                 context
             )
-            val priceTiers = product.price_tiers
-            if (!(priceTiers.isNullOrEmpty())) {
-                //offer badge show here
-                val highestDiscount = priceTiers.maxOf { it.discount.percent_off.toInt() }
-                // With price tiers that give no discount, the badge visibility is not set here, so
-                // it keeps whatever the holder had before.
-                if (highestDiscount != 0) {
-                    holder.layoutProductViewBinding.offerBadge.visibility = View.VISIBLE
-                    binding.offerBadge.text =
-                        context.getString(
-                            R.string.belvaren_offers,
-                            Math.round(highestDiscount.toDouble()).toString(),
-                            "%"
-                        )
-                }
-            } else {
-                // Without price tiers, the badge takes the first flag equal to "1", in this order:
-                // new arrival, best seller, high margin, recommended. With no flag set it becomes
-                // INVISIBLE, so its space is kept.
-                if ((product.is_new_arrival != null && product.is_new_arrival.equals("1"))) {
-                    holder.layoutProductViewBinding.offerBadge.visibility = View.VISIBLE
-                    binding.offerBadge.text =
-                        context.getString(R.string.new_arrival)
-                } else if (product.best_seller != null && product.best_seller.equals("1")) {
-                    holder.layoutProductViewBinding.offerBadge.visibility = View.VISIBLE
-                    binding.offerBadge.text =
-                        context.getString(R.string.best_seller)
-                } else if (product.high_margin != null && product.high_margin.equals("1")) {
-                    holder.layoutProductViewBinding.offerBadge.visibility = View.VISIBLE
-                    binding.offerBadge.text =
-                        context.getString(R.string.high_margin)
-                } else if (product.recommended != null && product.recommended.equals("1")) {
-                    holder.layoutProductViewBinding.offerBadge.visibility = View.VISIBLE
-                    binding.offerBadge.text =
-                        context.getString(R.string.recommended)
-                } else {
-                    holder.layoutProductViewBinding.offerBadge.visibility = View.INVISIBLE
-                }
-            }
 
 
             // The hot badge is set before updateCartButton, which reads its visibility to decide
