@@ -22,8 +22,8 @@ class ProductPopupClickListener(
 
         // Prefer the first variant's SKU, fall back to the product SKU
         val variantSku: String =
-            if (product.variants != null && product.variants?.get(0)?.vSku != null) {
-                product.variants?.get(0)?.vSku!!
+            if (product.variants != null && product.variants?.firstOrNull()?.vSku != null) {
+                product.variants?.firstOrNull()?.vSku!!
             } else {
                 product.sku
             }
