@@ -104,16 +104,17 @@ class ProductQuantityAdapter(
                 bindQuantityEditor(index, binding.quantityEditor,"0",itemHolder)
             }
         } ?: kotlin.run {
-            // With no cart, each row is restored from the adapter's own counters.
+            // With no cart, each row is restored from the adapter's own counters; case and shrink
+            // counters hold units, so they are converted back to case and shrink counts.
             val label = uomList[index]
             if (label == unitsLabel) {
                 binding.quantityEditor.setNumber(unitsCount.toString(),false)
                 // Handle the case when cartDetails is null
             } else if (label == casesLabel) {
-                binding.quantityEditor.setNumber(casesCount.toString(),false)
+                binding.quantityEditor.setNumber((casesCount / ProductItemUtils.getItemsPerCase(items, position)).toString(),false)
                 // Handle the case when cartDetails is null
             } else if (label == shrinksLabel) {
-                binding.quantityEditor.setNumber(shrinksCount.toString(),false)
+                binding.quantityEditor.setNumber((shrinksCount / ProductItemUtils.getItemsPerShrink(items, position)).toString(),false)
                 // Handle the case when cartDetails is null
             }
 
@@ -237,7 +238,7 @@ class ProductQuantityAdapter(
 
     /**
      * Here i multiplies the unit price. On first bind it is the pack size (1, items per case or
-     * items per shrink). After an edit it is the editor count.
+     * items per shrink). After an edit it is the editor count in units.
      */
     private fun bindPrice(
         items: Items, holder: ItemViewHolder, i: Int, regularPrice: Double,
@@ -272,8 +273,8 @@ class ProductQuantityAdapter(
                         binding.unitsStrikedPriceText.text
 
                 binding.unitsPriceText.setTextColor(context.getColor(R.color.darkest_black))
-                binding.unitsStrikedPriceText.visibility = View.GONE
-                binding.unitsPriceText.contentDescription = context.getString(R.string.product_price_is) + finalPrice
+                binding.unitsStrikedPriceText.visibility = View.VISIBLE
+                binding.unitsPriceText.contentDescription = context.getString(R.string.discounted_price_is) + finalPrice
             }
             // The final price is passed through formatWholeNumber and parsed back before
             // multiplying. The shown value is therefore the formatted unit price times i.
@@ -367,8 +368,8 @@ class ProductQuantityAdapter(
         if (getMinPiece(items) == 0) {
             increment = 1
         }
-        // The default of 1 is kept when the first attribute entry is missing, and, for simple
-        // products, when it reports 0.
+        // The default of 1 is kept when the first attribute entry is missing, and when it reports
+        // 0.
         var multiple_piece_per_order = 1
 
         if ("ConfigurableProduct" == items.__typename) {
@@ -377,7 +378,9 @@ class ProductQuantityAdapter(
             ) {
                 ProductItemUtils.getVariantList(items)[position]?.product?.attributesItem?.get(0)
                     ?.multiple_piece_per_order
-                multiple_piece_per_order = ProductItemUtils.getVariantList(items)[position]?.product?.attributesItem?.get(0)!!.multiple_piece_per_order
+                if (ProductItemUtils.getVariantList(items)[position]?.product?.attributesItem?.get(0)!!.multiple_piece_per_order != 0) {
+                    multiple_piece_per_order = ProductItemUtils.getVariantList(items)[position]?.product?.attributesItem?.get(0)!!.multiple_piece_per_order
+                }
             }
         } else {
             if (items.attributesItem != null
@@ -539,15 +542,14 @@ class ProductQuantityAdapter(
         // every unit of measure, not just the row being edited.
         val totalCount = unitsCount + casesCount + shrinksCount
 
-        // Plus stays enabled while the total is at or below max_sale_qty, so one more step can
-        // still be taken at the limit. For example, with a max of 48, 24 units plus 2 cases of 12
-        // gives 48 and plus is still enabled.
+        // Plus stays enabled only while the total is below max_sale_qty. For example, with a max
+        // of 48, 24 units plus 2 cases of 12 gives 48 and plus is disabled.
         holder.binding.quantityEditor.plusButton.isEnabled = if ("ConfigurableProduct" == items.__typename) {
             val variants = ArrayList<Variants>()
             variants.addAll(items.variants)
-            totalCount <= variants[position].product.max_sale_qty
+            totalCount < variants[position].product.max_sale_qty
         } else {
-            totalCount <= items.max_sale_qty
+            totalCount < items.max_sale_qty
         }
     }
 
@@ -588,17 +590,24 @@ class ProductQuantityAdapter(
                 disableView()
             } else {
                 binding.quantityEditor.plusButton.setEnabled(true)
+                binding.quantityEditor.plusButton.imageAlpha = 255
 
                 binding.quantityEditor.minusButton.setEnabled(true)
+                binding.quantityEditor.minusButton.imageAlpha = 255
+                binding.quantityEditor.quantityText.isEnabled = true
 
             }
-            // The row is repriced with the count as the multiplier. For example, 3 units at 10
-            // shows 30.
+            // The row is repriced with the count in units as the multiplier. For example, 3 units
+            // at 10 shows 30.
             holder?.let {
                 bindPrice(
                     items,
                     it,
-                    itemCount,
+                    when (label) {
+                        casesLabel -> itemCount * ProductItemUtils.getItemsPerCase(items, position)
+                        shrinksLabel -> itemCount * ProductItemUtils.getItemsPerShrink(items, position)
+                        else -> itemCount
+                    },
                     regularPrice,
                     finalPrice
                 )
@@ -649,12 +658,23 @@ class ProductQuantityAdapter(
                 disableView()
             } else {
                 binding.quantityEditor.plusButton.setEnabled(true)
+                binding.quantityEditor.plusButton.imageAlpha = 255
 
                 binding.quantityEditor.minusButton.setEnabled(true)
+                binding.quantityEditor.minusButton.imageAlpha = 255
+                binding.quantityEditor.quantityText.isEnabled = true
 
             }
             holder?.let {
-                bindPrice(items, it, itemCount, regularPrice, finalPrice)
+                bindPrice(
+                    items, it,
+                    when (label) {
+                        casesLabel -> itemCount * ProductItemUtils.getItemsPerCase(items, position)
+                        shrinksLabel -> itemCount * ProductItemUtils.getItemsPerShrink(items, position)
+                        else -> itemCount
+                    },
+                    regularPrice, finalPrice
+                )
             }
 
             if (label == unitsLabel) {
