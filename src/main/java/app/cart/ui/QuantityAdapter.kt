@@ -386,11 +386,11 @@ class QuantityAdapter(
                 }
             } else {
                 // With no cart loaded, the row shows the locally stored value. Case and shrink
-                // rows show the stored piece counts here.
+                // rows convert the stored piece counts back to case and shrink counts here.
                 when (uomList[originalPosition]) {
                     unitLabel   -> binding.quantityEditorVn.setNumber(unitQty.toString(),   false)
-                    caseLabel   -> binding.quantityEditorVn.setNumber(caseQty.toString(),   false)
-                    shrinkLabel -> binding.quantityEditorVn.setNumber(shrinkQty.toString(), false)
+                    caseLabel   -> binding.quantityEditorVn.setNumber((caseQty / ProductItemUtils.getItemsPerCase(items, position)).toString(),   false)
+                    shrinkLabel -> binding.quantityEditorVn.setNumber((shrinkQty / ProductItemUtils.getItemsPerShrink(items, position)).toString(), false)
                 }
             }
         }
