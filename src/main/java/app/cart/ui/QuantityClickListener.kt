@@ -45,7 +45,7 @@ class QuantityClickListener(
             // Only steps down while above the minimum; minus is disabled once the next step would
             // reach it.
             if (it.value() > it._minQuantity) {
-                it.setPlusEnabled(it.value() - incrementValueBy >= incrementValueFrom)
+                it.setPlusEnabled(it.value() - incrementValueBy < it._maxQuantity)
                 it.setMinusEnabled(it.value() - incrementValueBy > it._minQuantity)
                 it.setValue(it.value() - incrementValueBy)
                 quantity.element = it.value()
