@@ -371,7 +371,7 @@ class RecommendationAdapter(
                 } else {
                     setGone(binding.tvMRPLabel)
                     setGone(binding.tvMRPValue)
-                    binding.tvLandedValue.setPaintFlags(0)
+                    binding.tvLandedValue.setPaintFlags(binding.tvLandedValue.getPaintFlags() and Paint.STRIKE_THRU_TEXT_FLAG.inv())
                     binding.tvLandedValue.visibility = View.VISIBLE
                 }
             } else {
@@ -412,7 +412,7 @@ class RecommendationAdapter(
             // further down, which runs later in the bind and determines the visible result.
             if (labels.displayMarginAsPercentage) {
                 if (product.regularPrice.toDouble() > product.finalPrice.toDouble() && (!priceData.getDiscountPercent()
-                        .equals("0,0") || !priceData.getDiscountPercent().equals("NaN"))
+                        .equals("0,0") && !priceData.getDiscountPercent().equals("NaN"))
                 ) {
                     binding.tvMarginlabel.visibility = View.VISIBLE
                     binding.tvMarginValue.visibility = View.VISIBLE
@@ -497,7 +497,7 @@ class RecommendationAdapter(
                 if (createMSRP && oldPrice > newPrice) {
                     binding.tvMarginlabel.text =
                         (marginFormatter as ProfitLabelProvider).getProfitLabel()
-                    if (priceData.getDiscountPercent().equals("0,0") && priceData.getDiscountPercent()
+                    if (priceData.getDiscountPercent().equals("0,0") || priceData.getDiscountPercent()
                             .equals("NaN")
                     ) {
                         setGone(binding.tvMarginPercentage)
@@ -737,7 +737,7 @@ class RecommendationAdapter(
             binding.ivProduct.alpha = 1f
             binding.addToCartLayout.addToCartButton.contentDescription =
                 context?.getString(R.string.accesibility_cart_button, UnBoxPLPUtility.readCartProductDisplayName(product))
-        } else if (product.onlyXLeftInStock <= 0 || product.minPiecePerOrder > product.saleableQty) {
+        } else if (product.onlyXLeftInStock <= 0 || product.minPiecePerOrder > product.saleableQty || !inStock) {
             // Case to be notified the product is out of stock.
             binding.outOfStockLayout.visibility = View.VISIBLE
             binding.alternateProductText.visibility = View.VISIBLE
