@@ -25,7 +25,7 @@ class ShopTypeAdapter(
     var selectedPosition = 0
     var defaultSelected = false
     /**
-     * The holder most recently bound, which is not necessarily the selected row. updateOutlets()
+     * The holder showing the selected row, or null if that row is not bound. updateOutlets()
      * replaces the sub-list on that holder only.
      */
     private var currentHolder: ShopTypeViewHolder? = null
@@ -63,7 +63,8 @@ class ShopTypeAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as ShopTypeViewHolder
-        currentHolder = holder
+        if (position == selectedPosition) currentHolder = holder
+        else if (currentHolder === holder) currentHolder = null
           val getLabel=outletList[position].label
         holder.binding.tvOutletName.text =  outletList[position].label
 
@@ -83,11 +84,15 @@ class ShopTypeAdapter(
                     // Set before the callback so this default pick runs at most once for this
                     // adapter.
                     defaultSelected=true
+                    val previous = selectedPosition
+                    selectedPosition = position
+                    currentHolder = holder
                     onItemClickListener.onOutletSelected(outletList[position], position)
                     // Posted because calling notifyItemChanged() while RecyclerView is binding or
                     // laying out throws. The rebind runs after the current pass.
                     holder!!.binding.outletRcView.post {
                         currentHolder?.let {
+                            notifyItemChanged(previous)
                             notifyItemChanged(position)
                         }
                     }
@@ -101,6 +106,7 @@ class ShopTypeAdapter(
         holder.binding.tvOutletName.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 selectedPosition = position  // Update the selected position
+                currentHolder = holder
                 onItemClickListener.onOutletSelected(outletList[position], position)
                 holder.binding.outletRcView.layoutManager=LinearLayoutManager(context)
                 // Throws if the checked outlet has a null sub-outlet list.
