@@ -16,10 +16,11 @@ class TaxAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as TaxViewHolder
         holder.binding.labelText.text = taxOffices[position].taxOfficeName
-        // Hides the separator on the last row only; it is never made visible again, so a recycled
-        // last-row holder keeps it hidden at other positions.
+        // Hides the separator on the last row only and shows it on every other row.
         if (position == taxOffices.size - 1) {
             holder.binding.separatorView.visibility = View.INVISIBLE
+        } else {
+            holder.binding.separatorView.visibility = View.VISIBLE
         }
         // Only the label text is clickable, not the whole row.
         holder.binding.labelText.setOnClickListener(MultiClickListener(this@TaxAdapter,position,0))
