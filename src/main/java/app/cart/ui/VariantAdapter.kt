@@ -35,10 +35,10 @@ class VariantAdapter(
                 // Takes the first attribute label; a variant with no attributes throws
                 // IndexOutOfBoundsException.
                 binding.variantRadio?.text = variants[position].variantAttributes[0].label
-                // An index above the variant count is replaced by the position whose SKU equals
-                // AppSettings.appFlavorName; an index equal to the count is not, and with no match
-                // it stays out of range, so no row shows as selected.
-                if (selectedIndex > items.variants.size) {
+                // An index at or above the variant count is replaced by the position whose SKU
+                // equals AppSettings.appFlavorName; with no match it stays out of range, so no row
+                // shows as selected.
+                if (selectedIndex >= items.variants.size) {
                     // Find the variant whose SKU was stored as the current selection
                     for (i in 0..items.variants.size - 1) {
                         if ((items.variants[i] as Variants).product.sku == AppSettings.appFlavorName) {
@@ -81,10 +81,11 @@ class VariantAdapter(
                     binding.variantRadio?.setTextColor(context.resources.getColor(R.color.charcoal))
                 }
                 // Reads the first seller only; an empty sellers list throws
-                // NoSuchElementException. Alpha is never reset to 1, so recycled rows may stay
-                // dimmed.
+                // NoSuchElementException. In-stock rows are reset to full alpha.
                 if ((items.variants[position] as Variants).product.sellers.first().sellerStockStatus == 0){
                     binding.frame.alpha =0.5f
+                } else {
+                    binding.frame.alpha = 1f
                 }
                 // Set before the new listener is attached, so the listener left from the previous
                 // bind of this holder receives this change.
