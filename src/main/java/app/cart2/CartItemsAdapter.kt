@@ -48,11 +48,11 @@ class CartItemsAdapter(
                 ?.let { MarketConstants.formatPrice(it) }
         } else MarketConstants.formatPrice(0.0)
 
-        // Margin is floored to cents, e.g. 4.567 becomes 4.56; a null margin shows the text "null"
-        // because toString runs on the nullable result.
+        // Margin is floored to cents, e.g. 4.567 becomes 4.56; a null margin leaves the text empty
+        // because toString runs only on a non-null result.
         holder.binding.marginPriceText.text = cartItem.product?.margin
             ?.let { NumberFormatUtils.floorToCents(it.toDouble()).toFloat() }
-            .toString()
+            ?.toString()
 
         holder.binding.quantityText.text = cartItem.quantity.toString()
         // Each bind attaches fresh listeners, so recycled views never keep the previous row's
