@@ -481,7 +481,7 @@ class RecommendationAdapter(
         // flag.
         if (productLabels.displayMarginAsPercentage!!) {
             if (item.regularPrice > item.finalPrice && ((!formatter.getDiscountPercent()
-                    .equals("0,0", false)) || (!formatter.getDiscountPercent()
+                    .equals("0,0", false)) && (!formatter.getDiscountPercent()
                     .equals("NaN", false)))
             ) {
                 binding.tvMarginValue.visibility = View.VISIBLE
@@ -566,9 +566,9 @@ class RecommendationAdapter(
             val finalPrice = item.finalPrice
             if (hasStrikethroughPrice && regularPrice > finalPrice) {
                 binding.tvMarginlabel.text = context.getString(R.string.market_th_product_third_label_profit)
-                // The percentage is dropped only when the formatter text equals both "0,0" and
+                // The percentage is dropped when the formatter text equals "0,0" or
                 // "NaN".
-                if (formatter.getDiscountPercent().equals("0,0", false) &&
+                if (formatter.getDiscountPercent().equals("0,0", false) ||
                     formatter.getDiscountPercent().equals("NaN", false)
                 ) {
                     ActivityHelper.setGone(binding.tvMarginPercentage)
