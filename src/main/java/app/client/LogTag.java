@@ -28,19 +28,19 @@ public final class LogTag {
     public final void debug(@NonNull String message) {
         // Levels 3, 5 and 6 are Android's DEBUG, WARN and ERROR.
         if (isLoggable(3)) {
-            prefixed(message);
+            Log.d(this.tag, prefixed(message));
         }
     }
 
     public final void error(@NonNull String message) {
         if (isLoggable(6)) {
-            prefixed(message);
+            Log.e(this.tag, prefixed(message));
         }
     }
 
     public final void warn(@NonNull String message) {
         if (isLoggable(5)) {
-            prefixed(message);
+            Log.w(this.tag, prefixed(message));
         }
     }
 
