@@ -89,6 +89,9 @@ class CouponsAdapter(
                 }
 
                 couponName.setText(couponObject.coupon)
+                couponName.visibility = View.VISIBLE
+                applyText.visibility = View.VISIBLE
+                promotionText.visibility = View.GONE
                 // A coupon counts as applied when any applied code matches it ignoring case; that
                 // row shows Remove, the selected background and the saved amount.
                 if (appliedCouponArrayList != null && appliedCouponArrayList.isNotEmpty()) {
@@ -149,6 +152,8 @@ class CouponsAdapter(
                             R.color.cart_total_item_color
                         )
                     )
+                    parentLayout.background =
+                        ContextCompat.getDrawable(mContext, R.drawable.coupons_bg)
                 }
                 // The listener is created per bind so it captures the current position and this
                 // row's binding.
