@@ -54,9 +54,9 @@ public final class QueryCache {
             InputStreamReader is = new InputStreamReader(filedata);
             BufferedReader bufferedReader = new BufferedReader(is);
             while ((line = bufferedReader.readLine()) != null) {
-                // readLine strips line breaks and nothing puts them back, so a query must not rely
-                // on them. A "#" comment would swallow everything after it.
-                sb.append(line);
+                // readLine strips line breaks, so one is put back after each line to keep
+                // "#" comments and fields on separate lines apart.
+                sb.append(line).append('\n');
             }
 
             is.close();
