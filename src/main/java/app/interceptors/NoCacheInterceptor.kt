@@ -8,6 +8,7 @@ class NoCacheInterceptor:Interceptor {
 	override fun intercept(chain:Interceptor.Chain):Response {
 		val originalResponse = chain.proceed(chain.request())
 		val cacheControl = CacheControl.Builder()
+			.noCache()
 			.build()
 
 		return originalResponse
