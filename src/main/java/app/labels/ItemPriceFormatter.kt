@@ -19,7 +19,7 @@ class ItemPriceFormatter(val item: ItemsDetails) {
             if (AppUtils2.isSellerPriceEnabled()) item.regularPriceInclTax!!
             else item.product?.price_range?.minimum_price?.regular_price?.value!!
         } catch (_: Exception) {
-            item.product?.price_range?.minimum_price?.regular_price?.value!!
+            item.product?.price_range?.minimum_price?.regular_price?.value ?: 0.0
         }
 
         var savings = ""
