@@ -113,10 +113,10 @@ class MultiClickListener(val target: Any, val owner: Any?, val payload: Any?, va
                                 cartitem.product?.name
                             )
                         )
+                        return
                     }
                 }
-                // An out-of-stock item at quantity 1 reaches here as well, so it gets the toast a
-                // second time.
+                // An out-of-stock item above quantity 1 gets the toast here.
                 if (cartitem.product != null && cartitem.product?.sellers != null && cartitem.product?.sellers?.firstOrNull() != null && cartitem.product?.sellers?.first()?.sellerStockStatus == 0) {
                     adapter.context.showShortToast(
                         String.format(
