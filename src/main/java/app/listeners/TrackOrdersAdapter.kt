@@ -1,6 +1,7 @@
 package app.listeners
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,8 +30,7 @@ class TrackOrdersAdapter internal constructor(
      */
     private val hideBlackout:Boolean =false
     /**
-     * Counts heading holders as they are created, not headings in the list. It is capped at 2, and
-     * bindOrder subtracts it from the adapter position to find the order.
+     * Counts heading holders as they are created, not headings in the list. It is capped at 2.
      */
     var headingCount:Int = 0
         private set
@@ -249,13 +249,16 @@ class TrackOrdersAdapter internal constructor(
 
     inner class OrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = TrackPackageRecyclerviewItemBinding.bind(itemView)
+        private val arrivingTypeface = binding.arrivingDateInfo.typeface
+        private val arrivingTextSize = binding.arrivingDateInfo.textSize
+        private val arrivingTextColors = binding.arrivingDateInfo.textColors
 
         fun bindOrder(position: Int, item: OrderItemRow) {
             try {
-                // Worked example: two headings have been created and the order is at position 3,
-                // so this reads myOrderDetails[1]. An index out of range throws and is swallowed
+                // Worked example: two headings come before the order at position 3, so this
+                // reads myOrderDetails[1]. An index out of range throws and is swallowed
                 // by the catch below, which leaves the row with its last bound content.
-                val order = myOrderDetails[position - headingCount]
+                val order = myOrderDetails[position - items.take(position).count { it.viewType == TYPE_HEADING }]
                 val dateUtils = DateUtils
                 // isDateAfter can return null. In that case neither branch runs, and purchaseTag
                 // keeps the visibility from whatever order this view showed before.
@@ -304,6 +307,9 @@ class TrackOrdersAdapter internal constructor(
                 // The match is exact and case-sensitive, so only "Shipped" with a capital S hits
                 // its branch. Any status not listed falls to the else branch.
                 // updateRatingVisibility compares statuses ignoring case.
+                binding.arrivingDateInfo.typeface = arrivingTypeface
+                binding.arrivingDateInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, arrivingTextSize)
+                binding.arrivingDateInfo.setTextColor(arrivingTextColors)
                 when (order.status) {
                     "pending" -> {
                         // Pending: only "placed" is reached, so it is black and the later steps
@@ -481,12 +487,14 @@ class TrackOrdersAdapter internal constructor(
                                 formattedDate
                             )
                         // This is the only branch that changes the text appearance of
-                        // arrivingDateInfo. No other branch sets it back.
+                        // arrivingDateInfo. Each bind restores the layout's original look first.
                         binding.arrivingDateInfo.setTextAppearance(R.style.UMPDefaultTextView14BlackBold)
                     }
                     "canceled" -> {
-                        // Canceled hides the whole step tracker but does not touch the return step
-                        // views. Those keep whatever state the last bind gave them.
+                        // Canceled hides the whole step tracker, including the return step views.
+                        binding.returnText.visibility = View.GONE
+                        binding.circleReturn.visibility = View.GONE
+                        binding.line4Text.visibility = View.GONE
                         binding.circlePlaced.visibility = View.GONE
                         binding.circleProcessed.visibility = View.GONE
                         binding.circleShipped.visibility = View.GONE
