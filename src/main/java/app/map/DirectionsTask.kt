@@ -18,7 +18,7 @@ class DirectionsTask(
     override fun call(): String {
         // The lowercased enum name becomes the mode parameter, so constant names must match the
         // values the Directions API accepts.
-        val travelMode1 = "${travelMode.name.lowercase(Locale.getDefault())}"
+        val travelMode1 = "${travelMode.name.lowercase(Locale.ROOT)}"
         // Coordinates are inserted with default Double formatting, and units are always metric.
         val url = "https://maps.googleapis.com/maps/api/directions/json?origin=${origin.latitude},${origin.longitude}&destination=${destination.latitude},${destination.longitude}&sensor=false&units=metric&mode=${travelMode1}&key=$apiKey"
 
