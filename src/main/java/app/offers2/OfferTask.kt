@@ -115,12 +115,11 @@ class OfferTask(@JvmField val owner:Any?,
                         val deepLink = bannerUrlData.default
                         val deeplinkUrlArray =
                             if (deepLink.contains("id=", ignoreCase = true)) deepLink.split(
-                                "id="
+                                "id=", ignoreCase = true
                             ) else emptyList()
                         // split keeps the text after the first "id=" at index 1, for example
-                        // "app/category?id=42" gives "42". The contains check is case-insensitive
-                        // but split is not, so "ID=42" yields a one-element list and indexing [1]
-                        // throws.
+                        // "app/category?id=42" gives "42". Both the contains check and split
+                        // ignore case, so "ID=42" also gives "42".
                         val urlArray = if (deeplinkUrlArray.isNotEmpty()) deeplinkUrlArray[1] else ""
                         // A "default" link without "id=" matches no branch, so no product list is
                         // opened and only the loader is hidden.
