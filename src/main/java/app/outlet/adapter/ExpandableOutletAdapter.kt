@@ -99,8 +99,8 @@ abstract class ExpandableOutletAdapter<GVH : ExpandableHeaderViewHolder, CVH : B
                     storeHolder.outletId.text =
                         "${UniLeverApp.context.getString(R.string.string_id)} ${area.companies?.id}"
                     val acquisitionStatus = area.companies?.company_acquisition_status
-                    // The acquisition label is only updated when a status is present, so rows
-                    // without one keep whatever the recycled holder last displayed.
+                    // The acquisition label is only set when a status is present; rows without one
+                    // have the label's text and badge cleared.
                     if (!acquisitionStatus.isNullOrEmpty()) {
                         val companies = area.companies
                         if (companies != null) {
@@ -110,6 +110,9 @@ abstract class ExpandableOutletAdapter<GVH : ExpandableHeaderViewHolder, CVH : B
                                 companies.companyApprovalStatus
                             )
                         }
+                    } else {
+                        storeHolder.acquisitionStatusText.text = ""
+                        storeHolder.acquisitionStatusText.background = null
                     }
                     // A new listener is attached on every bind so that clicks report this row's
                     // current child index and area.
