@@ -40,6 +40,8 @@ class OffersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?> {
         val offer: Offers = offers!![i]
         val currentDate = Date()
         myViewHolder.binding.descText.text = offer.desc
+        myViewHolder.binding.promotionsLayout.visibility = View.VISIBLE
+        myViewHolder.binding.daysText.visibility = View.VISIBLE
         // listOf wraps the whole split result, so element 0 is the list of comma-separated group
         // ids. The contains check then needs an exact match on one id, not a substring of the raw
         // string.
