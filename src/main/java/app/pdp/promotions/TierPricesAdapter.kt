@@ -162,10 +162,10 @@ class TierPricesAdapter(
                             discountText + context.getString(R.string.percent_sign)
                         ) + " " + price_tiers[i].quantity + " ${context.getString(R.string.units)}"
                 }
-                // toInt fails on text such as "5,0", so the exception is logged and the row stays
-                // visible. Only text that parses to 0, or empty text, hides the layout.
+                // Text such as "5,0" is read back with a dot decimal; a parse failure is logged and
+                // the row stays visible. Only text that parses to 0, or empty text, hides the layout.
                 try {
-                    if (discountText.isNullOrEmpty() || discountText.toInt() == 0) {
+                    if (discountText.isNullOrEmpty() || discountText.replace(",", ".").toDouble() == 0.0) {
                         setGoneAll(myViewHolder.binding.promotionsLayout)
                     }
                 } catch (e: Exception) {
