@@ -22,9 +22,10 @@ class RequestTimestampListener constructor(val paramEncoder: ParamEncoder) :
     }
 
     /**
-     * Errors leave requestInProgress set, as nothing resets it here.
+     * Errors clear requestInProgress so a later request may start.
      */
     override fun onError(errorMessage: String, exception: Exception) {
+        paramEncoder.requestInProgress = false
 
     }
 
