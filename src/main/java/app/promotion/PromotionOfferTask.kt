@@ -56,11 +56,10 @@ internal inline fun VNPromotionOfferActivity.processComponent(bundle: Bundle, da
             val id = bannerUrlData.default
             // For "x?id=5", split gives ["x?", "5"] and replaceID is "5"; a second "id=" would cut
             // the id short.
-            val dataId = id.split("id=")
+            val dataId = id.split("id=", ignoreCase = true)
             // take the id that follows "id=" in the url
             var replaceID = ""
-            // The ignore-case check can pass for "ID=" while the case-sensitive split finds no
-            // "id=", leaving replaceID empty.
+            // The check and the split both ignore case, so "ID=5" also gives "5".
             if (id.contains("id=", true)) {
                 if (dataId.size > 1) {
                     replaceID = dataId[1]
@@ -70,19 +69,20 @@ internal inline fun VNPromotionOfferActivity.processComponent(bundle: Bundle, da
             // is still hidden below.
             if (id.isNotEmpty() && id.contains("id=", true)) {
 
-                // Category ids are parsed with Integer.parseInt, which throws on any non-numeric
-                // text after "id=".
-                if (replaceID.isNotEmpty() && id.contains("category")) {
+                // Category ids are the digits up to any further query parameter; a non-numeric id
+                // falls through to the branches below.
+                if (replaceID.substringBefore("&").toIntOrNull() != null && id.contains("category")) {
+                    val categoryId = replaceID.substringBefore("&")
                     val values =
                         FilterData(
-                            idValue = listOf(replaceID)
+                            idValue = listOf(categoryId)
                         )
                     val filters = hashMapOf(
                         PRODUCTFILTER.CATEGORY_ID to values,
                         )
                     productQueryType = ProductQueryType(filteredData = filters)
                     viewModel.navigateToProductListWithCategory(productQueryType,
-                        Integer.parseInt(replaceID),
+                        Integer.parseInt(categoryId),
                         offerPagePromotions = data
                     )
                 }
