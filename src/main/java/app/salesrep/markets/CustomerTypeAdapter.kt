@@ -40,12 +40,13 @@ class CustomerTypeAdapter(context: Context, private val items: ArrayList<String>
     }
 
     /**
-     * A recycled view is returned as is, without setting its text again, so a reused view keeps
-     * whatever item it showed before.
+     * A recycled view has its text set again for the current position before it is returned.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
 
-        if (convertView != null) return convertView
+        if (convertView != null) return convertView.apply {
+            findViewById<TextView>(R.id.tvItem)?.text = items[position]
+        }
         else {
             // The collapsed view uses a different layout from the dropdown rows, and the arrow
             // icon is hidden in both.
