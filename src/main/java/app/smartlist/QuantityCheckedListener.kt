@@ -30,9 +30,10 @@ class QuantityCheckedListener(
             owner.checkListner.onSelectionReset()
         } else if (p1) {
 
-            // Throws NumberFormatException if the quantity text is empty or not a whole number.
+            // Keeps the item's previous quantity if the quantity text is empty or not a whole number.
             owner.smarListProductsResponse[position].qtySelected =
-                Integer.parseInt(holder.binding.quantityEditor.quantityTextView.text.toString())
+                holder.binding.quantityEditor.quantityTextView.text.toString().toIntOrNull()
+                    ?: owner.smarListProductsResponse[position].qtySelected
             owner.checkListner.onItemUpdated(owner.smarListProductsResponse[position])
         } else {
             owner.checkListner.onItemUnchecked(owner.smarListProductsResponse[position])
