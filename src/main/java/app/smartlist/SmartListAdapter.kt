@@ -341,6 +341,7 @@ class SmartListAdapter(
             // The regular price is struck through only when strikethrough applies and it is
             // actually higher than the final price. Otherwise it is hidden.
             if (isStrikethrough && regularPrice > finalPrice) {
+                binding.tvRegularPrice.visibility = View.VISIBLE
                 binding.tvRegularPrice.paintFlags =
                     binding.tvRegularPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.tvRegularPrice.text =
@@ -411,7 +412,7 @@ class SmartListAdapter(
                         holder.binding.quantityEditor.minusImageView.isClickable = true
                         holder.binding.quantityEditor.setNumber(qtyRoundedWithMultiple)
                     } else {
-                        holder.binding.quantityEditor.minusImageView.setEnabled(true)
+                        holder.binding.quantityEditor.minusImageView.setEnabled(smarListProductsResponse[position].belvarenResponse.minPiecePerOrder != quantity)
                         holder.binding.quantityEditor.minusImageView.setClickable(true)
                         holder.binding.quantityEditor.setNumber(quantity.toString())
                     }
@@ -423,9 +424,9 @@ class SmartListAdapter(
                 // the next bind restores it.
                 checkSelected.forEach {
                     if (it.sku == smarListProductsResponse[position].sku) {
-                        it.qtySelected = quantity
+                        it.qtySelected = quantityEditor.getNumber().toInt()
 
-                        smarListProductsResponse[position].qtySelected = quantity
+                        smarListProductsResponse[position].qtySelected = quantityEditor.getNumber().toInt()
 
                     }
                 }
