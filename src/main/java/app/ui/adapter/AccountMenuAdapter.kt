@@ -31,6 +31,10 @@ class AccountMenuAdapter(
         vh.binding.nameText.text = subheader
         vh.binding.nameText.contentDescription = subheader + context.getString(R.string.button)
 
+        // Height is restored to its original value before the branches, so a recycled holder that
+        // was collapsed does not stay collapsed if reused at another position.
+        vh.binding.bodyLayout.layoutParams =
+            vh.binding.bodyLayout.layoutParams.apply { height = vh.originalHeight }
         // Position 2 is always collapsed to zero height rather than removed, so it still takes an
         // index and later positions keep their numbers.
         if (position == 2) {
@@ -43,8 +47,6 @@ class AccountMenuAdapter(
             // Hidden only when a store config exists and every messaging channel is off
             val hideReferFriends = cfg != null &&
                     (!cfg.line && !cfg.whatsapp && !cfg.facebook && !cfg.zalo)
-            // Height is never restored to its original value here, so a recycled holder that was
-            // collapsed stays collapsed if reused at another position.
             if (hideReferFriends) {
                 vh.binding.bodyLayout.layoutParams =
                     vh.binding.bodyLayout.layoutParams.apply { height = 0 }
@@ -65,6 +67,7 @@ class AccountMenuAdapter(
 
     inner class AccountMenuViewHolder(val binding: NameRowBinding) :
         RecyclerView.ViewHolder(binding.rootLayout) {
+        val originalHeight: Int = binding.bodyLayout.layoutParams.height
         init {
             // The listener reads adapterPosition at click time, so it reports the row's current
             // position rather than the one it was bound at.
