@@ -33,6 +33,12 @@ class AddressListAdapter(val context: Context, private val addresses: List<ViewA
         // Only status 0 fills the texts; any other status hides the rejected-address views
         // instead.
         if (address.ul_address_status == 0) {
+            addressViewHolder.rejectedTag.visibility = View.VISIBLE
+            addressViewHolder.rejectedAddress.visibility = View.VISIBLE
+            addressViewHolder.operatingDaysLabel.visibility = View.VISIBLE
+            addressViewHolder.addressOperatingDays.visibility = View.VISIBLE
+            addressViewHolder.operatingHours.visibility = View.VISIBLE
+            addressViewHolder.greyBackgroundView.visibility = View.VISIBLE
             addressViewHolder.rejectedAddress.text = addressText
             val operatingHoursString = address.ul_working_hours
             // A null or empty hours string falls back to the default text.
@@ -62,8 +68,8 @@ class AddressListAdapter(val context: Context, private val addresses: List<ViewA
                 addressViewHolder.addressOperatingDays.text = operatingDaysShortForm
             }
         } else {
-            // These views are never made visible again in this adapter, so a recycled holder keeps
-            // them hidden even when rebound to a status-0 address.
+            // These views are made visible again when a recycled holder is rebound to a status-0
+            // address.
             addressViewHolder.rejectedTag.visibility = View.GONE
             addressViewHolder.rejectedAddress.visibility = View.GONE
             addressViewHolder.operatingDaysLabel.visibility = View.GONE
