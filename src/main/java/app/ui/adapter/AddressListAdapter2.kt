@@ -25,6 +25,12 @@ class AddressListAdapter2(private val context: Context, private val addressList:
         addressValue = "$addressValue${address.city}, ${address.region.region}, ${address.postcode}"
         // Status 2 fills in the row text; any other status hides every view in the row.
         if (address.ul_address_status == 2) {
+            viewHolder.tagView.isVisible = true
+            viewHolder.addressView.isVisible = true
+            viewHolder.operatingDaysLabel.isVisible = true
+            viewHolder.operatingDaysView.isVisible = true
+            viewHolder.operatingHoursView.isVisible = true
+            viewHolder.greyBackground.isVisible = true
             viewHolder.addressView.text = addressValue
             val operatingHours = when {
                 address.ul_working_hours.isNullOrEmpty() -> context.getString(R.string.default_operating_hours)
