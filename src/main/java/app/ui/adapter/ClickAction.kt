@@ -154,13 +154,16 @@ class ClickAction(
                 with(target as TopBrandsAdapter) {
                     with(payload as TopBrandsAdapter.TopBrandHolder) {
                         // adapterPosition can be NO_POSITION (-1) while the holder is being
-                        // rebound, which would make the brands lookup throw.
-                        onItemClickListener.onItemAction(
-                            adapterPosition,
-                            product[adapterPosition],
-                            HomeScreenEvent.TOPBRANDS,
-                            ""
-                        )
+                        // rebound; such a click is ignored.
+                        val position = adapterPosition
+                        if (position != -1) {
+                            onItemClickListener.onItemAction(
+                                position,
+                                product[position],
+                                HomeScreenEvent.TOPBRANDS,
+                                ""
+                            )
+                        }
                     }
                 }
             }
