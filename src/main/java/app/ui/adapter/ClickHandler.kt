@@ -90,8 +90,10 @@ class ClickHandler(
       else -> { // drawer menu item clicked
         val adapter = owner as DrawerMenuAdapter
         val holder = target as DrawerMenuAdapter.HomeViewHolder
-        // adapterPosition is -1 while a layout is pending, which makes this lookup throw.
-        adapter.itemClickListener.onValueChanged(adapter.menuList.get(holder.adapterPosition) as DrawerMenuItem)
+        // adapterPosition is -1 while a layout is pending, so such a click is ignored.
+        val position = holder.adapterPosition
+        if (position == -1) return
+        adapter.itemClickListener.onValueChanged(adapter.menuList.get(position) as DrawerMenuItem)
       }
     }
   }
