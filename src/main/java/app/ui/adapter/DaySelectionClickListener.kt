@@ -23,7 +23,7 @@ class DaySelectionClickListener(val days: Array<String>, val dayTags:Array<TextV
                     }
                 }
                 // drop the trailing comma
-                apiDays = apiDays.substring(0, apiDays.lastIndex)
+                apiDays = apiDays.removeSuffix(",")
                 // Sent as "start,end", the two selected spinner values.
                 val selectedTime =
                     "${startTime.selectedItem},${endTime.selectedItem}"
