@@ -61,7 +61,7 @@ class DeliveryDateAdapter(
         position
       )
     )
-    // The listener is attached before the position-0 toggle, so that toggle also goes through the
+    // The listener is attached before the position-0 check, so that check also goes through the
     // single-selection logic.
     viewHolder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery)
       .setOnCheckedChangeListener(checkListener)
@@ -72,12 +72,12 @@ class DeliveryDateAdapter(
 
     if (position == 0) {
       viewHolder.itemView.findViewById<TextView>(ViewIds.default_date).visibility = View.VISIBLE
-      // toggle flips rather than sets, so rebinding position 0 on a holder already checked
-      // unchecks it.
-      viewHolder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery).toggle()
+      // Only while nothing is selected yet is the default date checked and reported.
+      if (selectedRadio == null) {
+        viewHolder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery).isChecked = true
+        listener.onDateSelected(dates[position])
+      }
       viewHolder.itemView.findViewById<TextView>(ViewIds.delivery_option).visibility = View.GONE
-      // Fires on every bind of position 0, including rebinding after scrolling back.
-      listener.onDateSelected(dates[position])
     } else {
       viewHolder.itemView.findViewById<TextView>(ViewIds.default_date).visibility = View.INVISIBLE
       viewHolder.itemView.findViewById<TextView>(ViewIds.delivery_option).visibility = View.VISIBLE
