@@ -62,6 +62,7 @@ class MemberAdapter(
                     binding.memberCheckBox.visibility = View.GONE
                 // Set before the new listener is attached so the recycled holder's old listener
                 // does not fire for this row.
+                binding.memberCheckBox.setOnCheckedChangeListener(null)
                 binding.memberCheckBox.isChecked = allSelected
                 binding.memberCheckBox.setOnCheckedChangeListener(
                     MemberCheckListener(
