@@ -136,6 +136,11 @@ class OrderItemsAdapter(
 
                 }else{
                     txtPrice.text = MarketConstants.formatPriceWithSymbol(itemsDetails.row_total_incl_tax)
+                    txtPrice.setTextColor((holder as ItemViewHolder).defaultPriceColors)
+                    if (!TextUtils.isEmpty(MarketConstants.getOrderSummaryFirstLabel(context, "viup"))) mrpLabel.setVisible()
+                    mrpValue.setVisible()
+                    if (it.price_range.minimum_price.discount != null) discountLabel.setVisible()
+                    discountValue.setVisible()
                 }
 
                 // regular price including tax, falling back to the unit regular price times quantity
@@ -146,12 +151,12 @@ class OrderItemsAdapter(
                         it.price_range?.minimum_price?.regular_price?.value!! * itemsDetails.qty
                     }
                 } catch (e: Exception) {
-                    it.price_range?.minimum_price?.regular_price?.value!! * itemsDetails.qty
+                    (it.price_range?.minimum_price?.regular_price?.value ?: 0.0) * itemsDetails.qty
                 }
                 // A zero seller regular price also falls back to unit price times quantity, so the
                 // row never shows a zero MRP while a regular price exists.
                 if (mrpPrice == 0.0) {
-                    mrpPrice = it.price_range?.minimum_price?.regular_price?.value!! * itemsDetails.qty
+                    mrpPrice = (it.price_range?.minimum_price?.regular_price?.value ?: 0.0) * itemsDetails.qty
                 }
                 mrpValue.text = MarketConstants.formatPriceWithSymbol(mrpPrice)
 
@@ -216,5 +221,6 @@ class OrderItemsAdapter(
     inner class ItemViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         var binding = ProductItemBinding4.bind(itemView)
+        val defaultPriceColors = binding.txtPrice.textColors
     }
 }
