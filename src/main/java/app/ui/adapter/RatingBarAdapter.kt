@@ -50,14 +50,16 @@ class RatingBarAdapter(
         // use the unselected style.
         when (selectedRating) {
             rating -> {
-                // Scores 0..4 and 8..10 keep their existing text colour; 5..7, or anything outside
+                // Scores 0..4 and 8..10 use dark text; 5..7, or anything outside
                 // these ranges, switches text to white.
                 when (rating) {
                     in 0..4 -> {
                         viewHolder.binding.ratingText.setBackgroundResource(R.drawable.nps_textview_rating_unlikely)
+                        viewHolder.binding.ratingText.setTextColor(context!!.getColor(R.color.darkest_black))
                     }
                     in 8..10 -> {
                         viewHolder.binding.ratingText.setBackgroundResource(R.drawable.nps_textview_rating_likely)
+                        viewHolder.binding.ratingText.setTextColor(context!!.getColor(R.color.darkest_black))
                     }
                     else -> {
                         viewHolder.binding.ratingText.setBackgroundResource(R.drawable.nps_textview_rating_selected)
