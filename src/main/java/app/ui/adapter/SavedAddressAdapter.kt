@@ -58,10 +58,12 @@ class SavedAddressAdapter(
     // show default tag and hide check box
     // if the address is default shipping address
     if (viewAddress.default_shipping) {
-      // Only the default case sets visibility; a recycled holder keeps whatever an earlier default
-      // row set, because nothing resets it here.
+      // Both cases set visibility, so a recycled holder never keeps what an earlier row set.
       addressHolder.rejectedTag.visibility = View.VISIBLE
       addressHolder.defaultCheckBox.visibility = View.GONE
+    } else {
+      addressHolder.rejectedTag.visibility = View.GONE
+      addressHolder.defaultCheckBox.visibility = View.VISIBLE
     }
 
     // The listener is replaced on every bind so a recycled row reports its current address, not an
@@ -96,8 +98,9 @@ class SavedAddressAdapter(
 
     // set the selection for the time spinners
     if (viewAddress.ul_working_hours.isNullOrEmpty()) {
-      // With no stored hours only the end spinner is moved, to index 10; the start spinner keeps
-      // its current selection.
+      // With no stored hours the end spinner is moved to index 10 and the start spinner back to
+      // its first item.
+      addressHolder.startTimeSpinner.setSelection(0)
       addressHolder.endTimeSpinner.setSelection(10)
     } else {
       // Expects "start,end"; only the first two characters of each part are compared against the
