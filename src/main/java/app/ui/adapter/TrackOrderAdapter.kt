@@ -1,6 +1,7 @@
 package app.ui.adapter
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -98,6 +99,9 @@ class TrackOrderAdapter (@JvmField val context: Context, val myOrderDetails:Arra
 
             // Status values are matched exactly and case-sensitively, as "Shipped" shows. Any
             // status not listed falls through to the returned layout in else.
+            arrivingDateInfo.typeface = holder.arrivingTypeface
+            arrivingDateInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.arrivingTextSize)
+            arrivingDateInfo.setTextColor(holder.arrivingTextColors)
             when (data.status) {
                 "pending" -> {
                     val orderPlaced = context.getString(R.string.order_placed)
@@ -175,6 +179,9 @@ class TrackOrderAdapter (@JvmField val context: Context, val myOrderDetails:Arra
                     placedText.visibility = View.GONE
                     processedText.visibility = View.GONE
                     shippedText.visibility = View.GONE
+                    returnText.visibility = View.GONE
+                    circleReturn.visibility = View.GONE
+                    line4Text.visibility = View.GONE
                     // A cancelled order is dated by updated_at, not delivery_date, using the same
                     // fallback to invalid_date.
                     val upDatedDate = if (DateUtils.parseDateOrNull(data.updated_at) == null){
@@ -232,8 +239,8 @@ class TrackOrderAdapter (@JvmField val context: Context, val myOrderDetails:Arra
                     }
                     arrivingDateInfo.text = context.getString(R.string.delivred)+" "+deliveredDate
                     arrivingDateInfo.contentDescription = context.getString(R.string.delivred)+" "+deliveredDate
-                    contentLayout.contentDescription = context.getString(R.string.order_number)+data.order_number+context.getString(R.string.order_placed_completed)+context.getString(R.string.order_Processed_completed)+context.getString(R.string.order_shipped_completed)+context.getString(R.string.order_delivered_completed)+context.getString(R.string.return_placed_completed)
-                    context.getString(R.string.delivred)
+                    contentLayout.contentDescription = context.getString(R.string.order_number)+data.order_number+context.getString(R.string.order_placed_completed)+context.getString(R.string.order_Processed_completed)+context.getString(R.string.order_shipped_completed)+context.getString(R.string.order_delivered_completed)+context.getString(R.string.return_placed_completed)+
+                    context.getString(R.string.delivred)+deliveredDate+
                     context.getString(R.string.click_to_view_order_details)
                     // setStepIcons has already set this icon above, because returnedIcon is not -1
                     // here.
@@ -482,5 +489,8 @@ class TrackOrderAdapter (@JvmField val context: Context, val myOrderDetails:Arra
      */
     inner class OrderViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
         val trackProductsListItemBinding = OrderRatingBinding.bind(itemView)
+        val arrivingTypeface = trackProductsListItemBinding.arrivingDateInfo.typeface
+        val arrivingTextSize = trackProductsListItemBinding.arrivingDateInfo.textSize
+        val arrivingTextColors = trackProductsListItemBinding.arrivingDateInfo.textColors
     }
 }
