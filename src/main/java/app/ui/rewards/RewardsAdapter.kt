@@ -24,9 +24,9 @@ class RewardsAdapter(
 
     override fun getItemCount(): Int {
         // Reports the count on every call, and RecyclerView calls this often, so the listener must
-        // tolerate repeats. Throws if responseData or its list is null.
-        listener.onRewardsCounted(responseData?.rewardList?.size!!)
-        return responseData?.rewardList?.size!!
+        // tolerate repeats. Reports zero if responseData or its list is null.
+        listener.onRewardsCounted(responseData?.rewardList?.size ?: 0)
+        return responseData?.rewardList?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -63,12 +63,13 @@ class RewardsAdapter(
             holder.binding.constraintDetails.findViewById<View>(ViewIds.addToRedeemLayout).visibility =
                 View.VISIBLE
 
+            holder.binding.addToCartBinding.button.isEnabled = true
             if(AppUtils2.isShowAllLoyaltyCoupons()){
                 val reqPoints: Int = data?.intouchPoints ?: 0
                 // Stored points must be an integer string, or toInt throws.
                 val userPoints: String = preferences.getYourGroPoints() ?: "0".toString()
-                // The button is disabled but never re-enabled here, so a recycled holder keeps a
-                // disabled state from an earlier bind.
+                // The button is re-enabled above on every bind and disabled here when the user
+                // lacks the points.
                 if (reqPoints.toInt() > userPoints.toInt()) {
                     holder.binding.addToCartBinding.button.isEnabled = false
                 }
