@@ -28,6 +28,7 @@ import app.memory.NoOpMemoryCache
 import app.prefs.session.ParamEncoder
 import com.belvaren.sdk.internal.enums.UbError
 import okhttp3.Headers
+import java.net.URLEncoder
 
 internal class RequestRouter {
     private val encoder = ParamEncoder()
@@ -209,7 +210,7 @@ internal class RequestRouter {
         }
         var customParams = ""
         customParams += "{" + parameters.joinToString(",") + '}'
-        val data = urlBuilder.append("&data=")?.append(customParams)?.toString()
+        val data = urlBuilder.append("&data=")?.append(URLEncoder.encode(customParams, "UTF-8").replace("+", "%20"))?.toString()
         if (data == null) {
             val message = UbError.FailedComposingUrl.errorMessage
             completionHandler.onError(message, java.lang.Exception(message))
