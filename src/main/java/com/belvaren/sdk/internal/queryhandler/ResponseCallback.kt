@@ -23,14 +23,14 @@ internal class ResponseCallback(private val client: RequestClient, private val c
         } else {
             val message = "Invalid JSON Response"
             // The status code and body are not passed on. The exception carries no message.
+            response.close()
             completionHandler.onError(message, java.io.IOException())
         }
     }
 
     override fun onFailure(call: Call, e: IOException) {
-        // This throws if the exception has no localized message, and the handler is then never
-        // called.
-        completionHandler.onError(e.localizedMessage!!, e)
+        // If the exception has no localized message, its string form is passed instead.
+        completionHandler.onError(e.localizedMessage ?: e.toString(), e)
     }
 
 }
