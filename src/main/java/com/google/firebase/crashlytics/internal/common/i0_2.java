@@ -145,7 +145,7 @@ public final class i0_2 implements Continuation, OnCompleteListener, TabLayoutMe
                 activity.navigateToProductList(new ProductQueryType(productsort, null, false, false, null, hashMapOf, 30, null),
                         Integer.parseInt(item.id), -1);
                 String title = item.title;
-                CategoryItem categoryItem = new CategoryItem(title, item.id, "2", title, "", String.valueOf(item.children.size()),
+                CategoryItem categoryItem = new CategoryItem(title, item.id, "2", title, "", String.valueOf(children == null ? 0 : children.size()),
                         item.children, "", false, null, null, null, 3584, null);
                 activity.getViewModel().onLeafCategorySelected(categoryItem);
             } else {
@@ -192,7 +192,7 @@ public final class i0_2 implements Continuation, OnCompleteListener, TabLayoutMe
                         Integer.parseInt(item.parentId), Integer.parseInt(item.id));
                 String title = item.title;
                 CategoryItem categoryItem = new CategoryItem(title, item.id, "2", title, activity.selectedCategoryName,
-                        String.valueOf(item.children.size()), item.children, "", false, null, null, null, 3584, null);
+                        String.valueOf(children == null ? 0 : children.size()), item.children, "", false, null, null, null, 3584, null);
                 activity.getViewModel().onLeafCategorySelected(categoryItem);
             } else {
                 activity.categoryNames.clear();
@@ -211,7 +211,7 @@ public final class i0_2 implements Continuation, OnCompleteListener, TabLayoutMe
                 activity.navigateToProductList(new ProductQueryType(productsort2, null, false, false, null, hashMapOf2, 30, null),
                         Integer.parseInt(item.parentId), Integer.parseInt(item.id));
                 String title2 = item.title;
-                CategoryItem categoryItem2 = new CategoryItem(title2, item.parentId, "1", title2, activity.selectedCategoryName,
+                CategoryItem categoryItem2 = new CategoryItem(title2, item.id, "1", title2, activity.selectedCategoryName,
                         String.valueOf(item.children.size()), item.children, "", false, null, null, null, 3584, null);
                 activity.getViewModel().onParentCategorySelected(categoryItem2);
             }
