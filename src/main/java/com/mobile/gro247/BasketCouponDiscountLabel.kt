@@ -21,7 +21,7 @@ object BasketCouponDiscountLabel : Function2<Context, String, String> {
                 resourceId = -1
                 e.printStackTrace()
             }
-            couponDiscount = context.getString(resourceId)
+            couponDiscount = if (resourceId > 0) context.getString(resourceId) else ""
         } else {
             couponDiscount = ""
         }
