@@ -38,7 +38,7 @@ internal object DeliveryFeesLabel : Function2<Context, String, String> {
             }
 
             // Only runs for a non-null key; getIdentifier yields 0 for an unknown name.
-            result = context.getString(resId)
+            if (resId > 0) result = context.getString(resId)
         }
 
         return result
