@@ -21,7 +21,7 @@ object FreeDeliveryLabel : Function2<Context, String, String> {
                 resourceId = -1
                 e.printStackTrace()
             }
-            delivery = context.getString(resourceId)
+            delivery = if (resourceId > 0) context.getString(resourceId) else ""
         } else {
             delivery = ""
         }
