@@ -21,7 +21,7 @@ object GrossValueAfterDiscountLabel : Function2<Context, String, String> {
                 resourceId = -1
                 e.printStackTrace()
             }
-            grossvalue = context.getString(resourceId)
+            grossvalue = if (resourceId > 0) context.getString(resourceId) else ""
         } else {
             grossvalue = ""
         }
