@@ -11,10 +11,10 @@ internal object HomeScreenCovidMessage : Function2<Context, String, String> {
     override fun invoke(context: Context, languageCode: String): String {
         var label: String? = null
 
-        // Only index 0 is read; get(0) throws on an empty list.
+        // Only index 0 is read; an empty list yields no label.
         MarketConfigUtils.getMarketConfig(context, languageCode)?.let {
             it.config?.let { config ->
-                label = config.homePage?.homeScreenParameter?.get(0)?.productlabelkey
+                label = config.homePage?.homeScreenParameter?.firstOrNull()?.productlabelkey
             }
         }
 
