@@ -21,7 +21,7 @@ object VatLabel: Function2<Context, String, String> {
                 resourceId = -1
                 e.printStackTrace()
             }
-            vat = context.getString(resourceId)
+            vat = if (resourceId > 0) context.getString(resourceId) else ""
         } else {
             vat = ""
         }
