@@ -17,11 +17,11 @@ fun waitForProductLabels(marketConfigFile: MarketConfig?, applicationContext: Co
     // held in label1.
     val label1Required =
         marketConfig?.config?.productMetrics?.productCards?.get(0)?.isRequired ?: true
-    val card1Key = marketConfig?.config?.productMetrics?.productCards?.get(1)?.productlabelkey
+    val card1Key = marketConfig?.config?.productMetrics?.productCards?.getOrNull(1)?.productlabelkey
     val label2Required =
-        marketConfig?.config?.productMetrics?.productCards?.get(1)?.isRequired ?: true
-    val card2Key = marketConfig?.config?.productMetrics?.productCards?.get(2)?.productlabelkey
-    val label1 = marketConfig?.config?.productMetrics?.productCards?.get(2)?.isRequired ?: true
+        marketConfig?.config?.productMetrics?.productCards?.getOrNull(1)?.isRequired ?: true
+    val card2Key = marketConfig?.config?.productMetrics?.productCards?.getOrNull(2)?.productlabelkey
+    val label1 = marketConfig?.config?.productMetrics?.productCards?.getOrNull(2)?.isRequired ?: true
     // Offers on price tiers and margin as a percentage default to off, while the grid totals
     // default to on.
     val displayOfferOnPriceTiers =
@@ -33,12 +33,13 @@ fun waitForProductLabels(marketConfigFile: MarketConfig?, applicationContext: Co
     val displayTotalMargin =
         marketConfig?.config?.productGrids?.displayTotalMargin ?: true
 
-    val displayMarginAsPercentage = marketConfig?.config?.productMetrics?.productCards?.get(2)?.displayMarginAsPercentage ?: false
+    val displayMarginAsPercentage = marketConfig?.config?.productMetrics?.productCards?.getOrNull(2)?.displayMarginAsPercentage ?: false
 
     // Each key names a string resource, and the shown text is looked up from it.
     val card0Label = applicationContext.getString(AppUtils.getStringResourceId(applicationContext,card0Key))
-    val card1Label = applicationContext.getString(AppUtils.getStringResourceId(applicationContext,card1Key))
-    val card2Label = applicationContext.getString(AppUtils.getStringResourceId(applicationContext,card2Key))
+    // A card the config does not list has no key, and its label is left empty.
+    val card1Label = AppUtils.getStringResourceId(applicationContext,card1Key).let { if (it > 0) applicationContext.getString(it) else "" }
+    val card2Label = AppUtils.getStringResourceId(applicationContext,card2Key).let { if (it > 0) applicationContext.getString(it) else "" }
     // Arguments are positional and must follow the ProductLabels constructor order.
     val productLabels = ProductLabels(card0Label,label1Required,card1Label,label2Required,
         card2Label,label1,displayOfferOnPriceTiers,displayTotalAmount,displayTotalDiscount,displayTotalMargin,
