@@ -319,7 +319,7 @@ fun buildProductAddToCartBundle(
 
         putParcelableArrayList("items", itemList)
         putString("currency", getCurrencyCode())
-        putDouble("value", MarketConstants.formatPriceOneDecimal(model.finalPrice).trim().toDouble())
+        putDouble("value", MarketConstants.formatPriceOneDecimal(model.finalPrice).trim().toDouble() * quantity)
     } catch (e: Exception) {
         //TODO:handle Exception
     }
@@ -386,7 +386,7 @@ fun buildRecommendationEventBundle(
         // The value is the regular price times the quantity argument, for example 12.5 * 2 = 25.0.
         putDouble("value", model.regularPrice * quantity.toDouble())
         putParcelableArrayList("items", itemList)
-        putInt("quantity", model.availability.toInt())
+        putInt("quantity", quantity)
         putString("currency", getCurrencyCode())
     } catch (e: Exception) {
         //TODO:handle Exception
@@ -438,8 +438,7 @@ fun getCurrencyCode(): String {
     return if ("viup".equals("ph",true)){
         "PHP"
     }else{
-        MarketConstants.currencyCode
-        ""
+        MarketConstants.marketCurrencyCode
     }
 }
 
@@ -499,7 +498,7 @@ fun buildCheckoutBundle(payment_mode: String, cartDetailsResponse: CartDetailsRe
         val itemList = ArrayList<Bundle>()
         try {
             // For each non-null cart item, the inner loop over every cart entry adds one item
-            // bundle per entry, all carrying this outer item's id, name and quantity. The category
+            // bundle at the last entry, carrying this outer item's id, name and quantity. The category
             // string keeps growing across entries of that loop.
             for (items in cartDetailsResponse.data?.customerCart?.items!!) {
                 if (items != null) {
@@ -521,7 +520,7 @@ fun buildCheckoutBundle(payment_mode: String, cartDetailsResponse: CartDetailsRe
                                     }
                                 }
                             }
-                            Bundle().apply {
+                            if (i == data.lastIndex) Bundle().apply {
                                 putString("item_id", items.product?.sku ?: "")
                                 putString("item_name", items.product?.name ?: "")
                                 // Each cart item's quantity is added to this running total before
