@@ -29,11 +29,11 @@ fun itemAnalyticsMap(model: Items, category: String): HashMap<String, Any> {
         map["SubCategoryName"] = ""
         map["SubCategoryId"] = "-1"
         map["OriginalPrice"] = model.price_range.minimum_price.regular_price.value
-        // A tier list that is non-empty but has a null discount on its first entry throws at the
-        // !! below. The map is then returned without Discount, DiscountedPrice or any later key.
+        // A tier list that is non-empty but has a null discount on its first entry gives a
+        // single-space DiscountedPrice, and the later keys are still written.
         if(!model.price_tiers.isNullOrEmpty()){
             map["Discount"] =model.price_tiers[0]?.discount ?: ""
-            map["DiscountedPrice"] =model.price_tiers[0]!!.discount!!.amount_off
+            map["DiscountedPrice"] =model.price_tiers[0]?.discount?.amount_off ?: " "
         }else{
             // A single space, not an empty string, marks "no tier discount" for these two keys.
             map["Discount"] = " "
@@ -196,10 +196,10 @@ fun checkoutCompletedHashMapAnalytics(
     try {
         map["Estimated Delivery Day"] = singledeliveryDates
         map["Payment Mode"] = selectedPaymentMethod.title!!
-        // Any missing link in the cart chain throws here, so the catch returns a map holding only
-        // the delivery date and payment mode entries set above.
-        map["Currency"] = model.data!!.customerCart!!.prices!!.grand_total!!.currency!!
-        map["Cart Items Count"] = model.data!!.customerCart!!.items!!.size
+        // A missing link in the cart chain gives an empty currency and a zero item count, and the
+        // remaining entries are still written.
+        map["Currency"] = model.data?.customerCart?.prices?.grand_total?.currency ?: ""
+        map["Cart Items Count"] = model.data?.customerCart?.items?.size ?: 0
         map["Shipping Information"] = singlecustomerAddress
         map["Shipping Address"] = singlecustomerAddress
         map["Billing Address"] = singlecustomerAddress
@@ -216,16 +216,16 @@ fun checkoutCompletedHashMapAnalytics(
         map["Discount_str"] = discount
         // ProductDetails is built from the items list's toString() text, not from the item
         // objects.
-        map["ProductDetails"] = ListUtils.listOf(model.data!!.customerCart!!.items!!.toString())
+        map["ProductDetails"] = ListUtils.listOf(model.data?.customerCart?.items?.toString() ?: "")
         // Names are joined with ", " in cart order, one entry per item. An item without a product
         // or name adds an empty slot, so "A, , C" keeps positions aligned with the ids and SKUs.
-        val productNames = model.data?.customerCart?.items!!.joinToString { it.product?.name?: "" }
+        val productNames = model.data?.customerCart?.items.orEmpty().joinToString { it.product?.name?: "" }
         map["Product Name"] = productNames
         map["ProductName"] = productNames
         // Ids and SKUs are built the same way as the names, so position N in each string refers to
         // the same cart item.
-        val productIds = model.data?.customerCart?.items!!.joinToString { it.product?.id?: "" }
-        val productSKU = model.data?.customerCart?.items!!.joinToString { it.product?.sku?: "" }
+        val productIds = model.data?.customerCart?.items.orEmpty().joinToString { it.product?.id?: "" }
+        val productSKU = model.data?.customerCart?.items.orEmpty().joinToString { it.product?.sku?: "" }
         map["Product Id"] = productIds
         map["ProductSKU"] = productSKU
 
@@ -426,7 +426,7 @@ fun itemCategoryAnalyticsMap(
         map["OriginalPrice"] = model.price_range.minimum_price.regular_price.value
         if(!model.price_tiers.isNullOrEmpty()){
             map["Discount"] =model.price_tiers[0]?.discount ?: ""
-            map["DiscountedPrice"] =model.price_tiers[0]!!.discount!!.amount_off
+            map["DiscountedPrice"] =model.price_tiers[0]?.discount?.amount_off ?: " "
         }else{
             map["Discount"] = " "
             map["DiscountedPrice"] = " "
