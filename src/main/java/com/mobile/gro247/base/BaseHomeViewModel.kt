@@ -308,7 +308,7 @@ abstract class BaseHomeViewModel(
                         if (data != null)
                             viewModel.setEventValue(viewModel.setStoreIdEvents, response.value)
                         else
-                            viewModel.setEventValue(viewModel.setStoreIdErrorEvents, response.value!!.errors[0]!!.msg)
+                            viewModel.setEventValue(viewModel.setStoreIdErrorEvents, response.value?.errors?.getOrNull(0)?.msg.orEmpty())
                     }
                     is Either.Left -> setEventValue(setStoreIdErrorEvents, response.error)
                 }
@@ -648,8 +648,9 @@ abstract class BaseHomeViewModel(
 
     fun unBoxAutoSuggest(searchString: String, userGroup: String) {
         viewModelScope.launch(Dispatchers.Default) {
-            // The trace starts before the request, and performUnBoxAutoSuggest stops it only when
-            // suggestions come back.
+            // A fresh trace starts before each request, and performUnBoxAutoSuggest stops it only
+            // when suggestions come back.
+            searchTrace = firebasePerformanceManager.createTrace("SEARCH_RESULT_UI")
             searchTrace?.let { firebasePerformanceManager.startTrace(it) }
             val filterList =arrayListOf<String>()
             if("viup".equals("th", true) && !sharedPreferences.isFOSLogin) {
@@ -718,7 +719,7 @@ abstract class BaseHomeViewModel(
         if((!sharedPreferences.city.isNullOrEmpty()) || (!sharedPreferences.pinCode.isNullOrEmpty()))
             // A pin code shorter than 5 characters is left out. For example, "Pune" with "4110"
             // gives "Pune - ", and with "411001" gives "Pune - 411001".
-            setStateValue(cityPinCodeState, "${sharedPreferences.city} - ${if((sharedPreferences.pinCode?.length ?: 0) >= 5) sharedPreferences.pinCode else ""}")
+            setStateValue(cityPinCodeState, "${sharedPreferences.city.orEmpty()} - ${if((sharedPreferences.pinCode?.length ?: 0) >= 5) sharedPreferences.pinCode else ""}")
     }
 
     fun setUserColdState() {
