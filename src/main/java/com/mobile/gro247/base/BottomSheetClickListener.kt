@@ -191,6 +191,7 @@ class BottomSheetClickListener(
                     )
                 } catch (e: Exception) {
                     // submission errors are ignored
+                    fragment.showProgress(false)
                 }
             }
             8 -> {
