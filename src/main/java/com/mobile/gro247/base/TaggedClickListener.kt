@@ -180,15 +180,16 @@ class TaggedClickListener(val target: Any, val tag: Int) : View.OnClickListener 
                             val images = ArrayList<FosNewProspectViewModel.UploadedImage>()
                             // Each pass takes the first slot whose image is set and not yet
                             // attached, then marks it attached. Three passes therefore pick each
-                            // slot at most once, skip empty slots and skip images sent by an
-                            // earlier submission. Images stay marked even if the submission later
-                            // fails.
+                            // slot at most once and skip empty slots. The marks are cleared first,
+                            // so every submission sends all of its images.
+                            viewModel.firstImage.value?.isAttached = false
+                            viewModel.secondImage.value?.isAttached = false
+                            viewModel.thirdImage.value?.isAttached = false
                             repeat(3) {
                                 val image = when {
                                     // The attached flag is set on the object held by the view
-                                    // model, so the change lasts beyond this click. It stops the
-                                    // same image being picked twice, both within these three
-                                    // passes and on a repeated tap.
+                                    // model. It stops the same image being picked twice within
+                                    // these three passes.
                                     viewModel.firstImage.value != null && !viewModel.firstImage.value!!.isAttached -> {
                                         viewModel.firstImage.value!!.isAttached = true
                                         viewModel.firstImage.value
