@@ -24,11 +24,12 @@ class LauncherCoordinator : Coordinator<Any> {
             LauncherCoordinatorDestinations.TEST -> navigator.getCurrentActivity()
                 ?.let { it.startActivity(Intent().setClassName(it, "com.mobile.gro247.view.accountmanagement.AccountActivity")) }
             LauncherCoordinatorDestinations.LANDING_PAGE -> navigator.getCurrentActivity()?.let {
-                // CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK. Here it is
-                // paired with CLEAR_TOP alone.
+                // CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, so both are
+                // set here alongside CLEAR_TOP.
                 val intent = Intent().setClassName(it, "com.mobile.gro247.newux.view.onboarding.NewUXOnBoardActivity")
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 it.startActivity(intent)
             }
             // LauncherCoordinatorDestinations.bundle is copied into the intent extras, so it must
