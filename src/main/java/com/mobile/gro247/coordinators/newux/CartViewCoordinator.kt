@@ -3,6 +3,7 @@ package com.mobile.gro247.coordinators.newux
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import com.mobile.gro247.coordinators.Coordinator
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.newux.view.cart.CartViewActivityNEWUX
@@ -29,7 +30,7 @@ class CartViewCoordinator : Coordinator<Any> {
             CartViewCoordinatorDestinations.SELECT_ADDRESS -> {
                 try {
                     // Reading the bundle before it is assigned throws, and the catch below
-                    // swallows that, so nothing opens.
+                    // logs that, so nothing opens.
                     val bundle = CartViewCoordinatorDestinations.bundle
                     val activity = navigator.currentActivity ?: return
                     // This compares two fixed strings, so the else branch is the one that runs.
@@ -48,7 +49,7 @@ class CartViewCoordinator : Coordinator<Any> {
                         )
                     }
                 } catch (e: Exception) {
-
+                    Log.e("CartViewCoordinator", "Could not open select address", e)
                 }
             }
             CartViewCoordinatorDestinations.PRODUCTLISTPAGE -> {
