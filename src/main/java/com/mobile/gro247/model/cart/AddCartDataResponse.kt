@@ -9,6 +9,6 @@ import com.mobile.gro247.model.error.ErrorResponse
 data class AddCartDataResponse (
     @SerializedName("data")
     val data: AddCartDataDetails,
-    @SerializedName("error")
+    @SerializedName("errors")
     val error: List<ErrorResponse>
 )
