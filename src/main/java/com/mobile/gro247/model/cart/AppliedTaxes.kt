@@ -11,12 +11,12 @@ data class AppliedTaxes(
     val label: String?
 ) : Parcelable {
     /**
-     * The !! assertions throw on a null amount or label, even though the properties are nullable
-     * and writeToParcel accepts nulls.
+     * A null amount or label is read back as null, matching the nullable properties
+     * and writeToParcel, which accepts nulls.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readParcelable<CartDiscountAmount>(CartDiscountAmount::class.java.classLoader)!!,
-        parcel.readString()!!
+        parcel.readParcelable<CartDiscountAmount>(CartDiscountAmount::class.java.classLoader),
+        parcel.readString()
     ) {
     }
 
