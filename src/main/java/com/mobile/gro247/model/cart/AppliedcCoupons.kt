@@ -18,14 +18,14 @@ data class AppliedcCoupons(
     val end_date: String?
 ) : Parcelable {
     /**
-     * Each !! throws if the written field was null, so any null property fails when unparcelled.
+     * Null fields are read back as null, matching the nullable properties.
      * Read order must match writeToParcel.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
