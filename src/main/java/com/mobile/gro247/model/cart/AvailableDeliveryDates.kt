@@ -20,7 +20,7 @@ data class AvailableDeliveryDates(
      * one byte.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString()!!,
+        parcel.readString(),
         parcel.readByte() != 0.toByte()
     )
 
