@@ -25,10 +25,10 @@ data class AvailablePaymentMethods(
      * controlled-category byte.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readString(),
         parcel.readByte() != 0.toByte(),
-        parcel.readString()!!,
+        parcel.readString(),
         parcel.readByte() != 0.toByte()
     )
 
