@@ -14,7 +14,7 @@ data class CartDetailsResponseData(
      * passed so its type can be resolved.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readParcelable(CustomerCartDetails::class.java.classLoader)!!
+        parcel.readParcelable(CustomerCartDetails::class.java.classLoader)
     ) {
     }
 
