@@ -15,8 +15,8 @@ data class CartDiscountAmount(
      * side swaps the two strings when unparcelled.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString()!!,
-        parcel.readString()!!
+        parcel.readString(),
+        parcel.readString()
     ) {
     }
 
