@@ -16,8 +16,8 @@ data class CartDiscountAmountInclTax(
      * reads here must follow the same order as writeToParcel.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString()!!,
-        parcel.readString()!!
+        parcel.readString(),
+        parcel.readString()
     ) {
     }
 
