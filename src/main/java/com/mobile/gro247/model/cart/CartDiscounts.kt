@@ -37,17 +37,17 @@ data class CartDiscounts(
      * every later field into the wrong slot.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString()!!,
+        parcel.readString(),
         parcel.readParcelable(CartDiscountAmount::class.java.classLoader),
         parcel.readParcelable(CartDiscountAmountInclTax::class.java.classLoader),
-        parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readString(),
         parcel.readBoolean(),
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()
 
         ) {
     }
