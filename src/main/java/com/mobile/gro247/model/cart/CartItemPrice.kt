@@ -15,7 +15,7 @@ data class CartItemPrice(
      */
     constructor(parcel: Parcel) : this(
         parcel.readValue(Double::class.java.classLoader) as? Double,
-        parcel.readString()!!
+        parcel.readString()
     ) {
     }
 
