@@ -20,7 +20,7 @@ data class CartItemPrices(
      * every later field.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readParcelable<TotalItemDiscount>(TotalItemDiscount::class.java.classLoader)!!,
+        parcel.readParcelable<TotalItemDiscount>(TotalItemDiscount::class.java.classLoader),
         parcel.readParcelable(RowTotal::class.java.classLoader),
         parcel.readParcelable(RowTotal::class.java.classLoader),
         parcel.readParcelable(CartItemPrice::class.java.classLoader)
