@@ -40,19 +40,19 @@ data class CartItems(
      * variant_sku read back becomes "".
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString()!!,
+        parcel.readString(),
         parcel.readString() ?: "",
-        parcel.createTypedArray(CartProductMargin)!!,
-        parcel.readDouble(),
-        parcel.readDouble(),
+        parcel.createTypedArray(CartProductMargin),
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
         parcel.readParcelable(CartProduct::class.java.classLoader),
         parcel.readParcelable(CartItemPrices::class.java.classLoader),
-        parcel.readString()!!,
-        parcel.createTypedArray(ConfigurableOptions)!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!
+        parcel.readString(),
+        parcel.createTypedArray(ConfigurableOptions),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()
     )
 
     /**
@@ -63,12 +63,8 @@ data class CartItems(
         parcel.writeString(id)
         parcel.writeString(variant_sku)
         parcel.writeTypedArray(cart_product_margin, flags)
-        if (quantity != null) {
-            parcel.writeDouble(quantity!!)
-        }
-        if (hotSkuQuantity != null) {
-            parcel.writeDouble(hotSkuQuantity!!)
-        }
+        parcel.writeValue(quantity)
+        parcel.writeValue(hotSkuQuantity)
         parcel.writeParcelable(product, flags)
         parcel.writeParcelable(prices, flags)
         parcel.writeString(__typename)
