@@ -18,18 +18,14 @@ data class CartMargin(
      * Reads amount then percentage, matching the write order below.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readDouble(),
-        parcel.readDouble()
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Double::class.java.classLoader) as? Double
     ) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        if (amount != null) {
-            parcel.writeDouble(amount)
-        }
-        if (percentage != null) {
-            parcel.writeDouble(percentage)
-        }
+        parcel.writeValue(amount)
+        parcel.writeValue(percentage)
     }
 
     override fun describeContents(): Int {
