@@ -15,10 +15,10 @@ data class CartMinimumPrice(
     val quantity: Double?
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
-        parcel.readParcelable(CartRegularPrice::class.java.classLoader)!!,
-        parcel.readParcelable(CartMinimumPriceDiscount::class.java.classLoader)!!,
-        parcel.readParcelable(CartFinalPrice::class.java.classLoader)!!,
-        parcel.readDouble()
+        parcel.readParcelable(CartRegularPrice::class.java.classLoader),
+        parcel.readParcelable(CartMinimumPriceDiscount::class.java.classLoader),
+        parcel.readParcelable(CartFinalPrice::class.java.classLoader),
+        parcel.readValue(Double::class.java.classLoader) as? Double
     ) {
     }
 
@@ -34,7 +34,7 @@ data class CartMinimumPrice(
         parcel.writeParcelable(regular_price, flags)
         parcel.writeParcelable(final_price, flags)
         parcel.writeParcelable(discount, flags)
-        quantity?.let { parcel.writeDouble(it) }
+        parcel.writeValue(quantity)
     }
 
     override fun describeContents(): Int {
