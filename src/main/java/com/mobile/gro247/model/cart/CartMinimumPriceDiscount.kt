@@ -15,8 +15,8 @@ data class CartMinimumPriceDiscount(
     val percent_off: Double?
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
-        parcel.readDouble(),
-        parcel.readDouble()
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Double::class.java.classLoader) as? Double
     ) {
     }
 
@@ -29,8 +29,8 @@ data class CartMinimumPriceDiscount(
      * that same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        amount_off?.let { parcel.writeDouble(it) }
-        percent_off?.let { parcel.writeDouble(it) }
+        parcel.writeValue(amount_off)
+        parcel.writeValue(percent_off)
     }
 
     override fun describeContents(): Int {
