@@ -15,8 +15,8 @@ data class CartNotification(
     val max_order_total: String?
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
-        parcel.readString()!!,
-        parcel.readString()!!
+        parcel.readString(),
+        parcel.readString()
     ) {
     }
 
