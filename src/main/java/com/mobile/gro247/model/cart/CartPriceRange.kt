@@ -14,8 +14,8 @@ data class CartPriceRange(
     val string: String?
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
-        parcel.readParcelable(CartMinimumPrice::class.java.classLoader)!!,
-        parcel.readString()!!
+        parcel.readParcelable(CartMinimumPrice::class.java.classLoader),
+        parcel.readString()
     ) {
     }
 
