@@ -34,23 +34,23 @@ data class CartPrices(
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them, since a Parcel has no field
-     * names; reordering either side shifts every later value. The !! after createTypedArray throws
-     * if a null array was written, even though the properties are nullable.
+     * names; reordering either side shifts every later value. A null array written here is read
+     * back as null, matching the nullable properties.
      */
     constructor(parcel: Parcel) : this(
-        parcel.createTypedArray(CartTotalPrices)!!,
-        parcel.createTypedArray(AppliedTaxes)!!,
+        parcel.createTypedArray(CartTotalPrices),
+        parcel.createTypedArray(AppliedTaxes),
         parcel.readParcelable(SubtotalIncludingTax::class.java.classLoader),
         parcel.readParcelable(SubtotalExcludingTax::class.java.classLoader),
         parcel.readParcelable(PriceOff::class.java.classLoader),
-        parcel.createTypedArray(CartDiscounts)!!,
-        parcel.createTypedArray(VnCartTotalPrices)!!,
+        parcel.createTypedArray(CartDiscounts),
+        parcel.createTypedArray(VnCartTotalPrices),
         parcel.readParcelable(CartGrandTotal::class.java.classLoader),
         parcel.readParcelable(ShippingAmount::class.java.classLoader),
         parcel.readParcelable(ShippingDiscount::class.java.classLoader),
         parcel.readParcelable(ShippingTax::class.java.classLoader),
         parcel.readParcelable(ShippingPricesInclTax::class.java.classLoader),
-        parcel.createTypedArray(PKCartTotalPrices)!!
+        parcel.createTypedArray(PKCartTotalPrices)
     ) {
     }
 
