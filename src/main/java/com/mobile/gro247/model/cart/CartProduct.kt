@@ -52,16 +52,16 @@ data class CartProduct(
      */
     constructor(parcel: Parcel) : this(
         parcel.createTypedArrayList(SellerID)!!,
-        parcel.readFloat(),
+        parcel.readValue(Float::class.java.classLoader) as Float?,
         parcel.readString(),
         parcel.readString(),
-        parcel.readDouble(),
+        parcel.readValue(Double::class.java.classLoader) as Double?,
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
         parcel.readParcelable(SmallImage::class.java.classLoader),
         parcel.readParcelable(CartPriceRange::class.java.classLoader),
-        parcel.createTypedArray(PriceTier.CREATOR)!!,
+        parcel.createTypedArray(PriceTier.CREATOR),
         parcel.createTypedArrayList(CartVariants)!!,
         parcel.createTypedArrayList(CartAttributes)!!,
         parcel.readString(),
@@ -78,13 +78,14 @@ data class CartProduct(
      * or later reads pick up the wrong bytes.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        max_sale_qty?.let { parcel.writeFloat(it) }
+        parcel.writeTypedList(sellers)
+        parcel.writeValue(max_sale_qty)
         parcel.writeString(name)
         parcel.writeString(sku)
-        msrp?.let { parcel.writeDouble(it) }
+        parcel.writeValue(msrp)
         parcel.writeString(margin)
-        parcel.writeString(margin_percentage)
         parcel.writeString(principleName)
+        parcel.writeString(margin_percentage)
 
 
         parcel.writeParcelable(small_image, flags)
@@ -92,8 +93,9 @@ data class CartProduct(
         parcel.writeTypedArray(price_tiers, flags)
         parcel.writeTypedList(variants)
         parcel.writeTypedList(attributesItem)
+        parcel.writeString(id)
         parcel.writeTypedArray(categories, flags)
-        parcel.writeTypedList(sellers)
+        parcel.writeString(product_id)
         // Null flags are written as 0, so after a round trip a missing flag reads back as 0, not
         // null.
         parcel.writeInt(isFosControlledProduct ?: 0)
