@@ -15,14 +15,14 @@ data class CartProductMargin(
      * step.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readDouble(),
-        parcel.readFloat()
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Float::class.java.classLoader) as? Float
         ) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        amount?.let { parcel.writeDouble(it) }
-        percentage?.let { parcel.writeFloat(it) }
+        parcel.writeValue(amount)
+        parcel.writeValue(percentage)
     }
 
     override fun describeContents(): Int {
