@@ -12,17 +12,17 @@ data class CartRegularPrice(
 
     ): Parcelable {
     /**
-     * The reads follow the write order of value, then currency. The non-null assertion throws if
-     * the parcel holds a null string.
+     * The reads follow the write order of value, then currency. A null value or currency is
+     * restored as null.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readDouble(),
-        parcel.readString()!!,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readString(),
     ) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        value?.let { parcel.writeDouble(it) }
+        parcel.writeValue(value)
         parcel.writeString(currency)
     }
 
