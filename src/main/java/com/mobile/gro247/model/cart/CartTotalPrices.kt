@@ -30,33 +30,31 @@ data class CartTotalPrices(
     val gross_amt_after_discount_including_tax: Double?
 ): Parcelable {
     /**
-     * Reads nine doubles in declaration order, so after unparcelling every field is non-null,
-     * because readDouble never yields null.
+     * Reads nine values in declaration order; a field that was null when written stays null.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readDouble() ,
-        parcel.readDouble(),
-        parcel.readDouble(),
-        parcel.readDouble(),
-        parcel.readDouble(),
-        parcel.readDouble(),
-        parcel.readDouble(),
-        parcel.readDouble(),
-        parcel.readDouble()) {
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Double::class.java.classLoader) as? Double) {
     }
 
-    // Only the MSRP total and the cart savings are written, and only when present.
+    // All nine fields are written in declaration order, nulls included.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        total_msrp?.let {
-
-            parcel.writeDouble(
-                it)
-        }
-        cart_savings?.let {
-
-            parcel.writeDouble(
-                it)
-        }
+        parcel.writeValue(gross_amount)
+        parcel.writeValue(total_discount)
+        parcel.writeValue(scheme_saving)
+        parcel.writeValue(gross_amt_after_discount)
+        parcel.writeValue(total_msrp)
+        parcel.writeValue(items_row_total)
+        parcel.writeValue(coupon_savings)
+        parcel.writeValue(cart_savings)
+        parcel.writeValue(gross_amt_after_discount_including_tax)
     }
 
     override fun describeContents(): Int {
