@@ -27,8 +27,8 @@ data class LoyaltyAppliedCoupons(
 
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
-        parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readString(),
         parcel.readBoolean(),
         parcel.readBoolean(),
         parcel.readInt(),
