@@ -21,8 +21,8 @@ data class MinimumOrderAmount(
      * means true.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readString(),
         parcel.readByte() != 0.toByte()
     ) {
     }
