@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Both fields are nullable for Gson, but parcelling requires non-null values.
+ * Both fields are nullable for Gson, and parcelling preserves null values.
  */
 data class PriceOff(
     @SerializedName("value")
@@ -14,17 +14,17 @@ data class PriceOff(
     val currency: String?
 ) : Parcelable {
     /**
-     * Read order must match writeToParcel; a null currency in the parcel throws here.
+     * Read order must match writeToParcel.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readFloat(),
-        parcel.readString()!!
+        parcel.readValue(Float::class.java.classLoader) as? Float,
+        parcel.readString()
     ) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Throws if value is null, so only a PriceOff with a value can be parcelled.
-        parcel.writeFloat(value!!)
+        // Written as a value so that a null value can be parcelled.
+        parcel.writeValue(value)
         parcel.writeString(currency)
     }
 
