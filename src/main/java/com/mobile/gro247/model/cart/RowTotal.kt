@@ -16,7 +16,7 @@ data class RowTotal(
      */
     constructor(parcel: Parcel) : this(
         parcel.readValue(Double::class.java.classLoader) as? Double,
-        parcel.readString()!!
+        parcel.readString()
     ) {
     }
 
