@@ -16,11 +16,12 @@ data class ShippingAmount(
 	 * Fields are read in the order writeToParcel writes them: value, then currency.
 	 */
 	constructor(parcel: Parcel) : this(
-		parcel.readDouble(),
-		parcel.readString()!!) {
+		if (parcel.readByte().toInt() != 0) parcel.readDouble() else null,
+		parcel.readString()) {
 	}
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
+		parcel.writeByte(if (value != null) 1 else 0)
 		if (value != null) {
 			parcel.writeDouble(value)
 		}
