@@ -17,14 +17,17 @@ data class ShippingDiscount(
 	 * either side shifts every later field.
 	 */
 	constructor(parcel: Parcel) : this(
-		parcel.readDouble(),
-		parcel.readString()!!
+		if (parcel.readByte() != 0.toByte()) parcel.readDouble() else null,
+		parcel.readString()
 	) {
 	}
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		if (value != null) {
+			parcel.writeByte(1)
 			parcel.writeDouble(value)
+		} else {
+			parcel.writeByte(0)
 		}
 		parcel.writeString(currency)
 	}
