@@ -16,28 +16,22 @@ data class ShippingPricesInclTax(
 	val shipping_tax_rate: Double?
 ) : Parcelable {
 	/**
-	 * Reads three doubles in declaration order: amount, discount amount, tax rate. This order must
+	 * Reads three nullable doubles in declaration order: amount, discount amount, tax rate. This order must
 	 * match writeToParcel, since a Parcel holds no field names.
 	 */
 	constructor(parcel: Parcel) : this(
-        parcel.readDouble(),
-		parcel.readDouble(),
-		parcel.readDouble()) {
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+		parcel.readValue(Double::class.java.classLoader) as? Double,
+		parcel.readValue(Double::class.java.classLoader) as? Double) {
 	}
 
 	/**
 	 * Writes in the same order the Parcel constructor reads: amount, discount, tax rate.
 	 */
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
-		if (shipping_amount_incl_tax != null) {
-			parcel.writeDouble(shipping_amount_incl_tax)
-		}
-		if (shipping_discount_amount_incl_tax != null) {
-			parcel.writeDouble(shipping_discount_amount_incl_tax)
-		}
-		if (shipping_tax_rate != null) {
-			parcel.writeDouble(shipping_tax_rate)
-		}
+		parcel.writeValue(shipping_amount_incl_tax)
+		parcel.writeValue(shipping_discount_amount_incl_tax)
+		parcel.writeValue(shipping_tax_rate)
 	}
 
 	override fun describeContents(): Int {
