@@ -16,14 +16,12 @@ data class ShippingTax(
 	 * Fields are read in the order writeToParcel writes them: value, then currency.
 	 */
 	constructor(parcel: Parcel) : this(
-		parcel.readDouble(),
-		parcel.readString()!!) {
+		parcel.readValue(Double::class.java.classLoader) as? Double,
+		parcel.readString()) {
 	}
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
-		if (value != null) {
-			parcel.writeDouble(value)
-		}
+		parcel.writeValue(value)
 		parcel.writeString(currency)
 	}
 
