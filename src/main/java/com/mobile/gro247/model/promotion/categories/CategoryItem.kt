@@ -35,7 +35,8 @@ data class CategoryItem(
         },
         parcel.readString()!!,
         parcel.readInt() != 0,
-        if (parcel.readInt() != 0) parcel.readInt() else null
+        if (parcel.readInt() != 0) parcel.readInt() else null,
+        parcel.readString()
     )
 
     val productCount: String get() = product_count
@@ -58,6 +59,7 @@ data class CategoryItem(
                 dest.writeInt(1)
                 dest.writeInt(position!!)
             } else dest.writeInt(0)
+            writeString(categoryId)
         }
     }
 
