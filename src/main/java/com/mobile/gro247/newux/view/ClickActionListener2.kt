@@ -128,10 +128,10 @@ class ClickActionListener2(val target: Any, val actionCode: Int) : View.OnClickL
                             activity.viewModel.updateQuantity(quantity.toInt())
                         }
                         // An item with no categories or an empty list passes an empty category
-                        // name, but get(0) on an empty list throws.
+                        // name.
                         activity.viewModel.addToCart(
                             activity.currentItem!!,
-                            activity.currentItem?.categories?.get(0)?.name ?: ""
+                            activity.currentItem?.categories?.firstOrNull()?.name ?: ""
                         )
                     }
                 }
