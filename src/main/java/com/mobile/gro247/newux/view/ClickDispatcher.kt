@@ -166,8 +166,8 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
             }
             9 ->(target as SignaturePadFragment).binding.signaturePad.run {
                 clear()
-                // hasSign is set to true right after the pad is cleared.
-                hasSign = true
+                // hasSign is set to false right after the pad is cleared.
+                hasSign = false
             }
 
             10->(target as AddressRegistrationFragmentTrNewUx).submitAddress()
