@@ -229,7 +229,7 @@ class ClickDispatcher2(private val target: Any, private val action: Int) : View.
                         if (!TextUtils.isEmpty(binding.etAddressLine2.text.toString())) {
                             fragment.addressLines.add(binding.etAddressLine2.text.toString())
                         }
-                        "${fragment.addressLines.joinToString(",")}${binding.spinnerCounty.selectedItem},${binding.spinnerProvince.selectedItem}"
+                        "${fragment.addressLines.joinToString(",")},${binding.spinnerCounty.selectedItem},${binding.spinnerProvince.selectedItem}"
                     }
                     if (fragment.getViewModel().addressType.isNotEmpty()) {
                         // "viup" never equals "ph", so a non-empty address type always leads to
