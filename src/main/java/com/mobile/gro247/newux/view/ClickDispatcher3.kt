@@ -114,11 +114,11 @@ class ClickDispatcher3(private val target: Any, private val caseIndex: Int) : Vi
                                 val x3 = fragment.cartDetailsResponse
                                 val value =
                                     x3?.data?.customerCart?.prices?.shipping_amount?.value
-                                // With delivery charges enabled, a missing shipping amount throws
-                                // here. The labels are only made visible, never hidden on this
+                                // With delivery charges enabled, a missing shipping amount counts
+                                // as zero. The labels are only made visible, never hidden on this
                                 // path, so a zero amount keeps whatever visibility they already
                                 // had.
-                                if (value!!.toDouble() > 0.0) {
+                                if (value != null && value.toDouble() > 0.0) {
                                     val cartBinding = fragment.binding
                                     cartBinding.header.shippingText.visibility = View.VISIBLE
                                     cartBinding.header.shippingPrice.visibility = View.VISIBLE
