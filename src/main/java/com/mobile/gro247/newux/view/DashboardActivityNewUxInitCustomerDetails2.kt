@@ -13,14 +13,14 @@ internal suspend fun DashboardActivityNewUx.onCustomerDetails(details: CustomerD
     setupQuickLinks()
     applyPolicyConsent(preferences.storeConfigData, customerDetails!!)
     // Company and loyalty values are saved only when at least one company entry exists;
-    // outletLoyaltyDetails[0] is read here with no emptiness check, so an empty loyalty list
-    // throws.
+    // loyalty values additionally require a non-empty outlet loyalty list.
     if (!details.company_details.isNullOrEmpty()) {
         val companyCity = details.company_details[0].city
         val companyZipCode = details.company_details[0].postcode
         preferences.setCompanyName(details.company_details[0].company_name)
         preferences.setEntityId(details.company_details[0].entity_id)
-
+    }
+    if (!details.company_details.isNullOrEmpty() && details.outletLoyaltyDetails.isNotEmpty()) {
         preferences.storeLoyaltyOptIn(details.outletLoyaltyDetails[0].opt_in)
         val lastoptOutDate: String? = details.outletLoyaltyDetails[0].lastOptOutDate
         preferences.saveLastOptoutDate(lastoptOutDate ?: "")
