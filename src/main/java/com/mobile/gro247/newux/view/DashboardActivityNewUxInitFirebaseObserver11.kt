@@ -11,7 +11,7 @@ internal suspend fun DashboardActivityNewUx.onFirebaseData(data: FirebaseRespons
     val responseData = data.responseData ?: return
     try {
         val isMaintainanceTimeInRange =
-            getRemainingMinutes(responseData) <= responseData.maintenanceTimeDuration!!.toLong()
+            responseData.maintenanceTimeDuration?.toLong()?.let { getRemainingMinutes(responseData) <= it } ?: false
         val _maintainanceTimeInRange = isMaintainanceTimeInRange.toString()
         // A build matching the sanity version skips the update and maintenance checks
         var logDiff = false
@@ -26,7 +26,7 @@ internal suspend fun DashboardActivityNewUx.onFirebaseData(data: FirebaseRespons
         if (!logDiff) {
             // An update is offered only when the config version is higher than the installed one
             // and the installed code is not 0; it takes priority over maintenance mode.
-            if (responseData.androidApp!!.currentVersion!!.toInt() > AppUtils.getAppVersionCode(this@onFirebaseData) && AppUtils.getAppVersionCode(this@onFirebaseData) != 0) {
+            if ((responseData.androidApp?.currentVersion?.toIntOrNull() ?: 0) > AppUtils.getAppVersionCode(this@onFirebaseData) && AppUtils.getAppVersionCode(this@onFirebaseData) != 0) {
                 viewModel.showUpdateDialog(responseData)
             } else if (responseData.androidApp?.maintenenceMode!! == "true") {
                 viewModel.showMaintenanceScreen(responseData)
