@@ -28,7 +28,7 @@ internal suspend fun DashboardActivityNewUx.onHeroBanners(
     binding.imageStepper.orientation = ViewPager2.ORIENTATION_HORIZONTAL
     binding.imageStepper.adapter = BannerPagerAdapter(this@onHeroBanners, data)
     // Keep every banner page alive
-    binding.imageStepper.offscreenPageLimit = data.size
+    binding.imageStepper.offscreenPageLimit = data.size.coerceAtLeast(1)
     // attach() links the tabs to the pager; the tab count follows the adapter's item count.
     TabLayoutMediator(
         binding.tabIndicator, binding.imageStepper
