@@ -59,7 +59,7 @@ internal suspend fun DashboardActivityNewUx.onLoyaltyResponse(data: LoyaltyCusto
                 val alertDays = preferences.storeConfigData?.pointsExpiryAlertInDays?.toInt() ?: 0
 
                 // With no configured alert days the threshold is 0, so the banner never shows.
-                if (nearestExpiryOfRewards < alertDays) {
+                if (nearestExpiryDate != null && nearestExpiryOfRewards < alertDays) {
                     binding.pointExpireSoonView.visibility = View.VISIBLE
 
                     var message: SpannableStringBuilder? = null
