@@ -101,12 +101,12 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
                                         java.lang.Double.parseDouble(activity.creditLimit!!.availableLimit)
                                     val grandTotal =
                                         activity.cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value
-                                    // Places the order only when availableLimit is strictly
-                                    // greater than grandTotal, so a limit exactly equal to the
-                                    // total is refused. For example, a limit of 500.0 against a
-                                    // total of 500.0 shows the no-credit snackbar. If the
+                                    // Places the order when availableLimit is at least
+                                    // grandTotal, so a limit exactly equal to the
+                                    // total is accepted. For example, a limit of 500.0 against a
+                                    // total of 500.0 places the order. If the
                                     // creditLimit or grand_total value is null, the !! throws.
-                                    if (availableLimit > grandTotal!!) {
+                                    if (availableLimit >= grandTotal!!) {
                                         // The progress indicator is turned on before placeOrder is
                                         // called, so it is already visible while the request runs.
                                         // Both the credit path and the direct path keep this
