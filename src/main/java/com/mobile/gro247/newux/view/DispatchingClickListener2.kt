@@ -191,9 +191,10 @@ class DispatchingClickListener2(
             val viewModel = fragment._viewModel
             val preferences: Preferences = fragment.preferences
             val version = preferences.getStoreConfigData()?.policyConsentAgreementVersion
-            // version!! throws NullPointerException when the store config or its agreement version
-            // is null. Only IOException is caught, so that exception escapes the click.
-            viewModel.addPolicyConsent(version!!, fragment.signatureData)
+            // When the store config or its agreement version is null, no consent is sent.
+            if (version != null) {
+              viewModel.addPolicyConsent(version, fragment.signatureData)
+            }
           }
           // The signature is submitted before the JPG is written, so a failed save does not undo
           // the submission. An IOException here skips the media scan of the JPG, but the SVG block
@@ -211,13 +212,15 @@ class DispatchingClickListener2(
           val fileName = String.format("Signature_%d.svg", System.currentTimeMillis())
           val svgFile = File(directory, fileName)
           val stream: OutputStream = FileOutputStream(svgFile)
-          val writer = OutputStreamWriter(stream)
-          writer.write(signatureSvg)
-          // Closing the writer flushes its buffered characters to the file. This must happen
-          // before scanMediaFile, or the scan could see an incomplete file.
-          writer.close()
-          stream.flush()
-          stream.close()
+          stream.use {
+            val writer = OutputStreamWriter(stream)
+            writer.write(signatureSvg)
+            // Closing the writer flushes its buffered characters to the file. This must happen
+            // before scanMediaFile, or the scan could see an incomplete file.
+            writer.close()
+            stream.flush()
+            stream.close()
+          }
           fragment.scanMediaFile(svgFile)
         } catch (e: IOException) {
           e.printStackTrace()
