@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -89,6 +90,7 @@ class MultiActionClickListener(private val obj1: Any, private val obj2: Any, pri
                 // to the same view on every tap.
                 if (activity.dialogView == null) activity.dialogView = LayoutInflater.from(activity.requireContext())
                     .inflate(R.layout.dialog_retailer_verification, null)
+                (activity.dialogView?.parent as? ViewGroup)?.removeView(activity.dialogView)
                 val dialog: AlertDialog =
                     AlertDialog.Builder(activity.requireContext()).setView(activity.dialogView).show()
                 // The OTP session lasts 10 minutes and counts down in 1 second ticks (600 ticks).
