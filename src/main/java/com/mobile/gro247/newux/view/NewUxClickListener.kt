@@ -251,10 +251,10 @@ class NewUxClickListener(val target: Any, val clickKind: Int) : View.OnClickList
                     // checks.
                     if (activity.selectedItems != null && activity.selectedItems!!.isNotEmpty()) {
                         if (activity.selectedItems!!.size > 1) {
-                            // The cast assumes distinct() returns an ArrayList; any exception,
-                            // including a failed cast, is swallowed, so the activity then stays
+                            // The distinct items are copied into a new ArrayList; any exception is
+                            // swallowed, so the activity then stays
                             // open.
-                            activity.preferences.setSmartlistData(activity.selectedItems!!.distinct() as ArrayList)
+                            activity.preferences.setSmartlistData(ArrayList(activity.selectedItems!!.distinct()))
                         } else {
                             activity.preferences.setSmartlistData(activity.selectedItems!!)
                         }
@@ -314,9 +314,9 @@ class NewUxClickListener(val target: Any, val clickKind: Int) : View.OnClickList
                         )
                     }
 
-                    // Any input of 10 or more characters counts as a mobile login even if it is
-                    // not digits; shorter input must match the phone pattern.
-                    inputText.length >= 10 || Patterns.PHONE.matcher(inputText).matches() -> {
+                    // Any input of 10 or more characters with no letters counts as a mobile login;
+                    // other input must match the phone pattern.
+                    (inputText.length >= 10 && inputText.none { it.isLetter() }) || Patterns.PHONE.matcher(inputText).matches() -> {
                         viewModel.setEventValue(
                             viewModel.coordinatorStatusEvents,
                             RetailerLoginCoordinatorStatus.MOBILE_LOGIN
