@@ -9,8 +9,9 @@ internal suspend fun VNDashboardActivityNewUx.onFirebaseDataReceived(value: Fire
             val appVersion = value.responseData?.androidApp?.currentVersion
             try {
                 // An installed version code of 0 suppresses the update check, and a non-numeric or
-                // null version throws and is swallowed.
-                if (appVersion?.toInt()!! > AppUtils.helper.getAppVersionCode(this) && AppUtils.helper.getAppVersionCode(this) != 0) {
+                // null version skips it.
+                val currentVersion = appVersion?.toIntOrNull()
+                if (currentVersion != null && currentVersion > AppUtils.helper.getAppVersionCode(this) && AppUtils.helper.getAppVersionCode(this) != 0) {
                     //update app version
                     viewModel.checkAppVersion(value.responseData)
                 } else if(value.responseData?.androidApp?.maintenenceMode == "true"){
