@@ -512,7 +512,7 @@ class ProductAdapter(
                     val finalPrice = if(productList.variantCount > 1) productList.variants[0].finalPrice else productList.finalPrice
                     val hasDiscount = regularPrice > finalPrice
                     if (hasDiscount){
-                        if(!priceDisplay.getDiscountPercent().equals("0,0", false) || !priceDisplay.getDiscountPercent().equals("NaN", false)) {
+                        if(!priceDisplay.getDiscountPercent().equals("0,0", false) && !priceDisplay.getDiscountPercent().equals("NaN", false)) {
                             tvMarginValue.visibility = View.VISIBLE
                             tvMarginValue.text = priceDisplay.getDiscountAmount()
                             tvMarginPercentage.visibility = View.VISIBLE
@@ -576,7 +576,7 @@ class ProductAdapter(
                     val hasDiscount = regularPrice > finalPrice
                     if (isPriceStricked && hasDiscount) {
                         tvMarginlabel.text =  (priceFormatter as ProfitLabelProvider).getProfitLabel()
-                            if(priceDisplay.getDiscountPercent().equals("0,0", false) && priceDisplay.getDiscountPercent().equals("NaN", false)) {
+                            if(priceDisplay.getDiscountPercent().equals("0,0", false) || priceDisplay.getDiscountPercent().equals("NaN", false)) {
                                 AppUtils2.setGone(tvMarginPercentage)
                                 AppUtils2.setVisible(tvMarginValue)
                                 AppUtils2.setVisible(tvMarginlabel)
