@@ -988,7 +988,7 @@ public class UnboxProductAdapter(
                 it,
                 it.sku,
                 HomeScreenEvent.L3_POP_UP,
-                if (it.variants != null && it.variants!![0].vSku != null) it.variants!![0].vSku!! else it.sku
+                if (it.variants != null && it.variants!!.isNotEmpty() && it.variants!![0].vSku != null) it.variants!![0].vSku!! else it.sku
             )
         }
     }
