@@ -98,6 +98,7 @@ class DrawerMenuAdapter(val itemClickListener: ValueCallback<Any>,
             binding = LayoutDrawerMenuBinding.bind(itemView)
             // The click listener is set once per holder, not on each bind.
             binding.menuLayout.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 itemClickListener.onValueChanged(menuList[adapterPosition] as DrawerMenuItem)
             }
         }
