@@ -62,6 +62,7 @@ class TopBrandsAdapter(
             // Click wiring happens once per holder; the listener receives this adapter and holder
             // to find the clicked item.
             layoutTopSellerBinding.sivTopbrands.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemClickListener.onItemAction(adapterPosition, product[adapterPosition], HomeScreenEvent.TOPBRANDS, "")
             }
         }
