@@ -54,7 +54,7 @@ class CategoryTreeClickListener(private val activity: ShopByCategoryActivity) : 
                     value.children.forEach { activity.categoryNames.add(it.id) }
                     activity.navigateToProductList(query(activity.categoryNames), value.parentId.toInt(), value.id.toInt())
                     activity.viewModel.trackCategoryViewed(
-                        categoryItem(value.parentId, "1", value.title, activity.selectedCategoryName, value.children))
+                        categoryItem(value.id, "1", value.title, activity.selectedCategoryName, value.children))
                 }
                 activity.viewModel.trackCategoryPathUnbox(value.id)
             }
