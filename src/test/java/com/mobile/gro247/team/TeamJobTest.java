@@ -198,6 +198,27 @@ public class TeamJobTest {
         }, 20000);
     }
 
+    /** Select-all ticked and unticked again selects no one; the member then ticked is the one removed. */
+    @Test
+    public void theTickedMemberIsRemovedAfterSelectAllIsUndone() throws Exception {
+        MyTeamActivity team = openMyTeam();
+        View members = team.findViewById(R.id.incMembersSection);
+        RecyclerView rows = members.findViewById(R.id.team_members_recycler_view);
+        AppRunner.await(() -> rows.getChildCount() == 1, 20000);
+        AppRunner.tap(members.findViewById(R.id.members_checkbox));
+        AppRunner.tap(members.findViewById(R.id.members_checkbox));
+        AppRunner.tapFound(() -> rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.memberCheckBox));
+        AppRunner.tap(members.findViewById(R.id.delete_label));
+        DialogFragment ask = (DialogFragment) team.getSupportFragmentManager().findFragmentByTag("MyTeamActivity");
+        AppRunner.tap(ask.requireView().findViewById(R.id.positive_button));
+        // Chi, the only member, leaves the company on the server.
+        AppRunner.await(() -> {
+            synchronized (server.store()) {
+                return "removed".equals(server.store().customerByMobile("0933456789").get("status").getAsString());
+            }
+        }, 20000);
+    }
+
     /** Opened with the account hub's "My team". */
     private MyTeamActivity openMyTeam() throws InterruptedException {
         MyTeamActivity team = AccountJobs.openFromHub(home, "My team", MyTeamActivity.class);
