@@ -21,7 +21,7 @@ object TotalAmountDueLabel : Function2<Context, String, String> {
                 resourceId = -1
                 e.printStackTrace()
             }
-            amountDue = context.getString(resourceId)
+            amountDue = if (resourceId > 0) context.getString(resourceId) else ""
         } else {
             amountDue = ""
         }
