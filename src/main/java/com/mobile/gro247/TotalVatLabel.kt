@@ -21,7 +21,7 @@ object TotalVatLabel : Function2<Context, String, String> {
                 resourceId = -1
                 e.printStackTrace()
             }
-            totalVat = context.getString(resourceId)
+            totalVat = if (resourceId > 0) context.getString(resourceId) else ""
         } else {
             totalVat = ""
         }
