@@ -17,7 +17,7 @@ object TotalAmountPayableLabel: Function2<Context, String, String> {
                 e.printStackTrace()
                 -1
             }
-            return context.getString(resID)
+            return if (resID == 0 || resID == -1) "" else context.getString(resID)
         }
         return ""
     }
