@@ -8,7 +8,7 @@ object OrderSummaryFirstLabel: Function2<Context, String, String> {
         // Label key comes from the first order summary entry (index 0) of this language's market
         // config.
         val element =
-            MarketConfigUtils.getMarketConfig(context, languageCode)?.config?.orderSummary?.orderSummaryMap?.get(
+            MarketConfigUtils.getMarketConfig(context, languageCode)?.config?.orderSummary?.orderSummaryMap?.getOrNull(
                 0)?.productlabelkey
         // A missing config, map, first entry or key gives an empty string instead of a label.
         if (element != null) {
@@ -19,7 +19,7 @@ object OrderSummaryFirstLabel: Function2<Context, String, String> {
                 e.printStackTrace()
                 -1
             }
-            return context.getString(resID)
+            return if (resID == 0 || resID == -1) "" else context.getString(resID)
         }
         return ""
     }
