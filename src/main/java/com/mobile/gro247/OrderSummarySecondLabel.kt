@@ -8,7 +8,7 @@ object OrderSummarySecondLabel: Function2<Context, String, String> {
         // Label key comes from the second order summary entry (index 1) of this language's market
         // config.
         val element =
-            MarketConfigUtils.getMarketConfig(context, languageCode)?.config?.orderSummary?.orderSummaryMap?.get(
+            MarketConfigUtils.getMarketConfig(context, languageCode)?.config?.orderSummary?.orderSummaryMap?.getOrNull(
                 1)?.productlabelkey
         // A missing config, map, second entry or key gives an empty string instead of a label.
         if (element != null) {
@@ -19,7 +19,7 @@ object OrderSummarySecondLabel: Function2<Context, String, String> {
                 e.printStackTrace()
                 -1
             }
-            return context.getString(resID)
+            return if (resID == 0 || resID == -1) "" else context.getString(resID)
         }
         return ""
     }
