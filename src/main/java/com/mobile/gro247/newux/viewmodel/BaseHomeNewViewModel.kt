@@ -670,10 +670,9 @@ abstract class BaseHomeNewViewModel(
                     if (setStoreIdResponse?.data?.setStoreIdToCart != null) {
                         setEventValue(setStoreIdResult, setStoreIdResponse)
                     } else {
-                        // Reached when the call succeeded but setStoreIdToCart is null. This
-                        // assumes the response carries a non-empty errors list, so only the first
-                        // message is emitted.
-                        setEventValue(storeIdErrors, setStoreIdResponse!!.errors!![0].msg)
+                        // Reached when the call succeeded but setStoreIdToCart is null. Only the
+                        // first error's message is emitted, or "" when the list is empty or absent.
+                        setEventValue(storeIdErrors, setStoreIdResponse?.errors?.getOrNull(0)?.msg.orEmpty())
                     }
                 }
                 is Either.Left -> setEventValue(storeIdErrors, result.error)
