@@ -47,13 +47,13 @@ fun CoroutineScope.checkoutModifiedCompletedAnalytics(
                             put("OriginalPrice", item.product?.msrp ?: "")
                             put("Discount", "${item.product?.margin_percentage ?: ""}")
                             put("Color", "")
-                            put("Currency", "${model.data!!.customerCart!!.prices!!.grand_total!!.currency!!}")
+                            put("Currency", "${model.data?.customerCart?.prices?.grand_total?.currency ?: ""}")
                             put("Quantity", item.quantity ?: "")
                             // The same cart-wide count, full item list and total go into every
                             // per-item event.
                             put("Cart Items Count", model.data!!.customerCart!!.items!!.size)
                             put("ProductDetails", model.data!!.customerCart!!.items!!)
-                            put("Total Value", model.data!!.customerCart!!.prices!!.grand_total!!.value!!)
+                            put("Total Value", model.data?.customerCart?.prices?.grand_total?.value ?: "")
                             put("Offer Category", "")
                             put("City", "")
                             put("Shipping Mode", "")
