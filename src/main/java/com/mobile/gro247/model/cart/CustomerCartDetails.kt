@@ -54,30 +54,29 @@ data class CustomerCartDetails(
     val has_controlled_categories: Boolean?
 ) : Parcelable {
     // Reads fields in exactly the order writeToParcel writes them; adding, removing or reordering
-    // a field must change both places or every later field is read from the wrong bytes. The !!
-    // assertions throw if a nullable field such as id, prices or an array was written as null, so
-    // a cart with any missing section cannot be restored from a parcel.
+    // a field must change both places or every later field is read from the wrong bytes. A
+    // nullable field such as id, prices or an array that was written as null is read back as null.
     constructor(parcel: Parcel) : this(
-        parcel.createTypedArray(CartNotification)!!,
-        parcel.readString()!!,
-        parcel.createTypedArray(CartItems)!!,
-        parcel.createTypedArray(AvailablePaymentMethods)!!,
-        parcel.createTypedArray(AvailableDeliveryDates)!!,
-        parcel.readParcelable(SelectedPaymentMethods::class.java.classLoader)!!,
-        parcel.createTypedArray(MinimumOrderAmount)!!,
-        parcel.readString()!!,
-        parcel.readParcelable(CartBillingAddress::class.java.classLoader)!!,
-        parcel.createTypedArray(Cart_ShippingAddresses)!!,
-        parcel.createTypedArray(CartBillingAddressCouponList)!!,
-        parcel.createTypedArray(CartBillingAddressCouponList)!!,
-        parcel.readParcelable(CartPrices::class.java.classLoader)!!,
-        parcel.createTypedArray(AppliedcCoupons)!!,
-        parcel.createTypedArray(LoyaltyAppliedCoupons)!!,
-        parcel.createTypedArray(AppliedPromo)!!,
-        parcel.readString()!!,
-        parcel.createTypedArray(CartOffers)!!,
-        parcel.createTypedArray(VitenamCartPromotions)!!,
-        parcel.createTypedArray(VitenamCartPromotions)!!,
+        parcel.createTypedArray(CartNotification),
+        parcel.readString(),
+        parcel.createTypedArray(CartItems),
+        parcel.createTypedArray(AvailablePaymentMethods),
+        parcel.createTypedArray(AvailableDeliveryDates),
+        parcel.readParcelable(SelectedPaymentMethods::class.java.classLoader),
+        parcel.createTypedArray(MinimumOrderAmount),
+        parcel.readString(),
+        parcel.readParcelable(CartBillingAddress::class.java.classLoader),
+        parcel.createTypedArray(Cart_ShippingAddresses),
+        parcel.createTypedArray(CartBillingAddressCouponList),
+        parcel.createTypedArray(CartBillingAddressCouponList),
+        parcel.readParcelable(CartPrices::class.java.classLoader),
+        parcel.createTypedArray(AppliedcCoupons),
+        parcel.createTypedArray(LoyaltyAppliedCoupons),
+        parcel.createTypedArray(AppliedPromo),
+        parcel.readString(),
+        parcel.createTypedArray(CartOffers),
+        parcel.createTypedArray(VitenamCartPromotions),
+        parcel.createTypedArray(VitenamCartPromotions),
         parcel.readByte() != 0.toByte()
     )
 
