@@ -39,7 +39,7 @@ data class AvailableShippingMethods(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString(),
         parcel.readString()!!,
         parcel.readParcelable<PriceExclTax>(Amount::class.java.classLoader)!!,
         parcel.readParcelable<PriceInclTax>(Amount::class.java.classLoader)!!
