@@ -54,7 +54,10 @@ public final class RecyclerListBinding implements ViewBinding {
 
     @NonNull
     public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View v = inflater.inflate(R.layout.recycler_list, parent, attachToParent);
+        View v = inflater.inflate(R.layout.recycler_list, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(v);
+        }
         return new RecyclerListBinding((ConstraintLayout) v, v.findViewById(R.id.actionButton), v.findViewById(R.id.itemList),
                 v.findViewById(R.id.titleText), v.findViewById(R.id.subtitleText));
     }
