@@ -47,7 +47,10 @@ public final class ButtonBarBinding implements ViewBinding {
   /** The mobile top-up sheet: a divider, the voucher code and the action button. */
   @NonNull
   public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.button_bar, parent, attachToParent);
+    View root = inflater.inflate(R.layout.button_bar, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new ButtonBarBinding((ConstraintLayout) root, need(root, R.id.divider_view), need(root, R.id.btn_confirm), need(root, R.id.voucherCode));
   }
 
