@@ -27,7 +27,10 @@ public final class RadioItemBinding3 implements ViewBinding {
 
     @NonNull
     public static RadioItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View v = inflater.inflate(R.layout.radio_item3, parent, attachToParent);
+        View v = inflater.inflate(R.layout.radio_item3, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(v);
+        }
         return new RadioItemBinding3((ConstraintLayout) v, v.findViewById(R.id.radioButton));
     }
 }
