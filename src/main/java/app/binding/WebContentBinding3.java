@@ -62,7 +62,10 @@ public final class WebContentBinding3 implements ViewBinding {
 
   @NonNull
   public static WebContentBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_cart_promotions_term_condition_bottom_sheet_fragments, parent, attachToParent);
+    View root = inflater.inflate(R.layout.fragment_cart_promotions_term_condition_bottom_sheet_fragments, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new WebContentBinding3((ConstraintLayout) root, need(root, R.id.titleText), need(root, R.id.subtitleText),
         need(root, R.id.iconImage), need(root, R.id.actionButton), need(root, R.id.webView), need(root, R.id.image_logo));
   }
