@@ -121,6 +121,7 @@ class CouponAdapter(
                 binding.applyText.visibility = if (preferences.ISPlaceOrderClicked == true) View.VISIBLE else View.GONE
                 // The label is reset here because recycled views may still show the remove label.
                 binding.applyText.text = context.getString(R.string.new_apply)
+                binding.applyText.setTextColor(ContextCompat.getColor(context, R.color.voice_blue))
 
                 // The remove label and success-colored discount appear only when the cart lists
                 // this coupon as applied.
