@@ -56,15 +56,14 @@ class CartPromotionBannerRunnable(
             }
             bannerData != null && bannerData.type == "default" -> {
                 // The id is the part of the default URL after "id="
-                val productId = bannerData?.default!!.split("id=")
+                val productId = bannerData?.default!!.split("id=", ignoreCase = true)
                 val catId = if (bannerData?.default?.contains(
                         "id=",
                         ignoreCase = true
                     ) == true && productId.isNotEmpty()
                 ) {
                     // With "id=" present, for example "…brand?id=7" gives ["…brand?", "7"] and
-                    // catId "7". If "id=" differs only in case, the contains check passes but
-                    // split leaves one element, and this index throws.
+                    // catId "7"; split ignores case as the contains check does.
                     productId[1]
                 } else {
                     ""
@@ -76,15 +75,17 @@ class CartPromotionBannerRunnable(
                         ignoreCase = true
                     )
                 ) {
-                    if (catId.isNotEmpty() && bannerData.default.contains("category")) {
+                    // Category ids are the digits up to any further query parameter; a
+                    // non-numeric id falls through to the branches below.
+                    if (catId.substringBefore("&").toIntOrNull() != null && bannerData.default.contains("category")) {
+                        val categoryId = catId.substringBefore("&")
                         val filterOfCatId: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                             PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                idValue = ListUtils.listOf(catId)
+                                idValue = ListUtils.listOf(categoryId)
                             )
                         )
                         val productQueryType = ProductQueryType(filteredData = filterOfCatId)
-                        // Throws NumberFormatException if the extracted id is not an integer.
-                        model.openProductListByCategory(productQueryType, catId.toInt())
+                        model.openProductListByCategory(productQueryType, categoryId.toInt())
 
                     } else if (catId.isNotEmpty() && bannerData.default.contains("brand")) {
                         val filterOfBrandId: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
