@@ -60,7 +60,7 @@ class CartCouponsBannerRunnable(
             // filter.
             bannerData != null && bannerData?.type == "default" -> {
                 // The id is the part of the default URL after "id="
-                val productId = bannerData.default.split("id=")
+                val productId = bannerData.default.split("id=", ignoreCase = true)
                 val catId = if (bannerData.default.contains(
                         "id=",
                         ignoreCase = true
@@ -78,17 +78,17 @@ class CartCouponsBannerRunnable(
                     )
                 ) {
                     // The category check is made on the whole URL text, so a URL holding both
-                    // words is taken as a category.
-                    if (catId.isNotEmpty() && bannerData.default.contains("category")) {
+                    // words is taken as a category. Category ids are the digits up to any further
+                    // query parameter; a non-numeric id falls through to the branches below.
+                    if (catId.substringBefore("&").toIntOrNull() != null && bannerData.default.contains("category")) {
+                        val categoryId = catId.substringBefore("&")
                         val filterOfCatId: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
                             PRODUCTFILTER.CATEGORY_ID to FilterData(
-                                idValue = ListUtils.listOf(catId)
+                                idValue = ListUtils.listOf(categoryId)
                             )
                         )
                         val productQueryType = ProductQueryType(filteredData = filterOfCatId)
-                        // catId.toInt() throws if the text after "id=" is not an integer, for
-                        // example when more query parameters follow it.
-                        model.openProductListByCategory(productQueryType, catId.toInt(), coupons)
+                        model.openProductListByCategory(productQueryType, categoryId.toInt(), coupons)
 
                     } else if (catId.isNotEmpty() && bannerData.default.contains("brand")) {
                         val filterOfBrandId: HashMap<PRODUCTFILTER, FilterData> = hashMapOf(
