@@ -81,11 +81,10 @@ class CouponProductLoader(
                 var defaultUrl=data.default
                 var urlCategory: List<String> = emptyList()
                 // Takes the text after the first "id="; for "category?id=42" this gives "42". The
-                // contains check is case-insensitive but split is case-sensitive, so "ID=" alone
-                // leaves one piece and indexing [1] throws.
+                // contains check and split both ignore case, so "ID=42" also gives "42".
                 categoryId =
                     if (defaultUrl.contains("id=", true) && defaultUrl.split(
-                            "id="
+                            "id=", ignoreCase = true
                         )
                             .also {
                                 urlCategory = it
@@ -99,11 +98,12 @@ class CouponProductLoader(
                 // to load subcategory page
                 if (!defaultUrl.isNullOrEmpty() && defaultUrl.contains("id=", true)) {
                     // Category is checked before brand, so a URL holding both words goes to the
-                    // category page.
-                    if (categoryId.isNotEmpty() && defaultUrl.contains("category")) {
-
+                    // category page. Category ids are the digits up to any further query
+                    // parameter; a non-numeric id falls through to the branches below.
+                    if (categoryId.substringBefore("&").toIntOrNull() != null && defaultUrl.contains("category")) {
+                        val catId = categoryId.substringBefore("&")
                         val filters = hashMapOf(
-                            PRODUCTFILTER.CATEGORY_ID to FilterData(idValue = listOf(categoryId) )
+                            PRODUCTFILTER.CATEGORY_ID to FilterData(idValue = listOf(catId) )
                         )
 
                         it.navigateToProductListByCategory(
@@ -111,7 +111,7 @@ class CouponProductLoader(
                                 filteredData = filters
 
                             ),
-                            category =  categoryId.toInt(),
+                            category =  catId.toInt(),
                             couponsData = offerPage
                         )
                     } else if (categoryId.isNotEmpty() && defaultUrl.contains("brand")) {
