@@ -53,7 +53,7 @@ class BannerActionRunnable(
                     // For "id=42", split gives ["", "42"], so parts[1] is the id; the result is
                     // not used for navigation.
                     if (beforeId.startsWith("id=", ignoreCase = true)) {
-                        val parts = beforeId.split("id=")
+                        val parts = beforeId.split("id=", ignoreCase = true)
                         if (parts.isNotEmpty()) {
                             val idPart = parts[1]
                         }
