@@ -24,14 +24,14 @@ class CustomerTypeAdapter(val items: ArrayList<String>, activity: FragmentActivi
         val inflater: LayoutInflater =
             context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         var drop = convertView
-        // Text and visibility are set only on a fresh inflate, so a recycled convertView keeps the
-        // label it was first bound with.
+        // Visibility is set only on a fresh inflate; the text is set again on a recycled
+        // convertView too, so it shows this position's label.
         if (drop == null) {
             drop = drop ?: inflater.inflate(R.layout.simple_drop_down_customer_type, parent, false)
-            drop?.findViewById<TextView>(R.id.tvItem)?.text = items[position]
             drop?.findViewById<View>(R.id.div)?.visibility = View.VISIBLE
             drop?.findViewById<ImageView>(R.id.iv_dropdown)?.visibility = View.GONE
         }
+        drop?.findViewById<TextView>(R.id.tvItem)?.text = items[position]
         // Never null here: either the recycled view or the one just inflated.
         return drop!!
     }
@@ -41,14 +41,14 @@ class CustomerTypeAdapter(val items: ArrayList<String>, activity: FragmentActivi
         val inflater: LayoutInflater =
             context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         var drop = convertView
-        // Same fresh-inflate-only binding as the dropdown row; the divider is INVISIBLE rather
-        // than GONE, so it still takes up space.
+        // Same binding as the dropdown row; the divider is INVISIBLE rather than GONE, so it
+        // still takes up space.
         if (drop == null) {
             drop = drop ?: inflater.inflate(R.layout.simple_drop_down_customer_type, parent, false)
-            drop?.findViewById<TextView>(R.id.tvItem)?.text = items[position]
             drop?.findViewById<View>(R.id.div)?.visibility = View.INVISIBLE
             drop?.findViewById<ImageView>(R.id.iv_dropdown)?.visibility = View.VISIBLE
         }
+        drop?.findViewById<TextView>(R.id.tvItem)?.text = items[position]
         return drop!!
     }
 }
