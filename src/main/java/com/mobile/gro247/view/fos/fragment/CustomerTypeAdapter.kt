@@ -36,8 +36,8 @@ class CustomerTypeAdapter(
     }
 
     /**
-     * The text is set only when a new view is inflated; a reused convertView keeps the text it was
-     * first given, even for another position.
+     * A new view is inflated only when there is no convertView; the text is set for this position
+     * either way.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val inflater =
@@ -45,10 +45,9 @@ class CustomerTypeAdapter(
         var view = convertView
         if (view == null) {
             view = inflater.inflate(R.layout.list_item, parent, false)
-            val textView = view?.findViewById<TextView>(R.id.tvItem)
-            textView?.text = items[position]
             view?.findViewById<ImageView>(R.id.iv_dropdown)?.visibility = View.GONE
         }
+        view?.findViewById<TextView>(R.id.tvItem)?.text = items[position]
         return view!!
     }
 }
