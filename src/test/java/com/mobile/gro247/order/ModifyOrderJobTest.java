@@ -189,6 +189,12 @@ public class ModifyOrderJobTest {
         JsonObject itemsCart = server.store().find("carts", "id", preferences.getModifyCartId());
         assertEquals(ORDER, itemsCart.get("modifies_order").getAsString());
         assertEquals(order.getAsJsonArray("products").size(), itemsScreen.getCartItemList().size());
+        // Each row's margin is the cart's; an item the cart gives no margin for shows none, not "null".
+        RecyclerView rows = itemsScreen.findViewById(R.id.itemList);
+        AppRunner.await(() -> rows.getChildCount() == itemsScreen.getCartItemList().size(), 20000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertNotEquals("null", CartItemBinding.bind(rows.getChildAt(i)).marginPriceText.getText().toString());
+        }
 
         // The address choice (the coordinator's ADDRESS destination) lists the customer's addresses;
         // the one tapped ships the order being changed (its modification cart).
