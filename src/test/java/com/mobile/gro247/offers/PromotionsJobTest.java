@@ -150,6 +150,29 @@ public class PromotionsJobTest {
         assertEquals(601, handedOn.getRule_id());
     }
 
+    /** A promotion whose link is a category address with further parameters after its id opens that category. */
+    @Test
+    public void aCategoryLinkWithFurtherParametersOpensItsCategory() throws Exception {
+        server.store().find("promotions", "rule_id", "601")
+                .addProperty("link", "{\"type\":\"default\",\"default\":\"category?id=49&source=offers\"}");
+        VietnamOfferActivity hub = Robolectric.buildActivity(VietnamOfferActivity.class, LoyaltyJobs.tapOffersQuickLink(home)).setup().get();
+        AppRunner.await(() -> hub.getPromotionadapter().getItemCount() > 0, 20000);
+        AppRunner.tap(hub.getBinding().incPromotionLayout.viewMore);
+        VNPromotionOfferActivity page = Robolectric.buildActivity(VNPromotionOfferActivity.class, AppRunner.nextStarted()).setup().get();
+        AppRunner.await(() -> shown(page).contains(601), 20000);
+        List<OfferPagePromotions> promotions = adapter(page).getPromotions();
+        int position = -1;
+        for (int i = 0; i < promotions.size(); i++) if (promotions.get(i).getRule_id() == 601) position = i;
+        AppRunner.tap(card(page, position).shopNowButton);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        Intent[] next = new Intent[1];
+        AppRunner.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        assertEquals(PRODUCT_LIST, next[0].getComponent().getClassName());
+        ProductQueryType query = (ProductQueryType) next[0].getExtras().getSerializable("product_filter_key");
+        assertEquals(List.of("49"), query.getFilteredData().get(PRODUCTFILTER.CATEGORY_ID).getIdValue());
+        assertEquals(49, next[0].getExtras().getInt("category", -1));
+    }
+
     /** The legacy offers screen (OffersActivity) lists the server's current offers by position; a tap opens their products. */
     @Test
     public void legacyOffersScreenListsTheServersOffersAndOpensTheirProducts() throws Exception {
