@@ -15,6 +15,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.start.AppRunner;
@@ -167,6 +168,18 @@ public class NewProspectJobTest {
         AppRunner.tap(screen.findViewById(R.id.actionButton));
         assertTrue(screen.isFinishing());
         assertEquals(1, server.store().array("companyProspects").size());
+    }
+
+    /** With the retail type listed second by the server, it still opens picked, with its subtypes shown. */
+    @Test
+    public void theRetailTypeOpensPickedWhereverTheServerListsIt() throws Exception {
+        JsonArray types = server.store().array("prospectOutletTypes");
+        types.add(types.remove(0));
+        FOSNewProspectActivity screen = addProspect("0912000111");
+        AppRunner.await(() -> step(screen) instanceof FOSNewProspectAddSuccessFragment, 30000);
+        JsonObject p = server.store().array("companyProspects").get(0).getAsJsonObject();
+        assertEquals("1", p.get("outlet_type").getAsString());
+        assertEquals("12", p.get("outlet_subtype").getAsString());
     }
 
     @Test
