@@ -246,7 +246,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
 
     /**
      * Review order: sets the chosen payment method on the cart (its answer moves on to the review
-     * screen); company credit only while the available limit exceeds the cart total.
+     * screen); company credit only while the available limit covers the cart total.
      */
     private fun onReviewOrderClicked() {
         val cartId = cartDetailsResponse?.data?.customerCart?.id ?: return
@@ -255,7 +255,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
             if (paymentCode == "companycredit") {
                 val availableLimit = java.lang.Double.parseDouble(creditLimit!!.availableLimit)
                 val grandTotal = cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value
-                if (availableLimit > grandTotal!!) {
+                if (availableLimit >= grandTotal!!) {
                     showProgress(true)
                     viewModel.setPaymentMethod(cartDetailsResponse!!, cartId, paymentCode)
                 } else {
