@@ -12,7 +12,7 @@ suspend fun ProductCardActivityNEWUX.productsObserver(it: Products) {
         relatedItems = it.items
         viewModel.productViewedAnalytics(
             currentItem!!,
-            currentItem?.categories?.get(0)?.name ?: ""
+            currentItem?.categories?.firstOrNull()?.name ?: ""
         )
         binding.emptyStateLayout.visibility = View.VISIBLE
         binding.scrollView.visibility = View.VISIBLE
