@@ -181,7 +181,7 @@ class ViewClickDispatcher2(private val target: Any, private val actionId: Int) :
                         }
                         host.viewModel.notifyMeAnalytics(
                             host.currentItem!!,
-                            host.currentItem?.categories?.get(0)?.name ?: ""
+                            host.currentItem?.categories?.firstOrNull()?.name ?: ""
                         )
                     }
                 }
