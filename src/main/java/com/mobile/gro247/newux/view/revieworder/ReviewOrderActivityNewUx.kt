@@ -463,9 +463,8 @@ class ReviewOrderActivityNewUx : BaseActivity(), LegalContentFragmentNew.AcceptL
             }
 
             if (AppUtils.isDeliveryChargesEnabled()){
-                // The shipping amount value is force-unwrapped, so this branch needs cart prices
-                // with shipping_amount present whenever delivery charges are enabled.
-                if (cartDetails?.data?.customerCart?.prices?.shipping_amount?.value!!.toDouble()>0.0){
+                // A missing shipping amount counts as zero.
+                if ((cartDetails?.data?.customerCart?.prices?.shipping_amount?.value ?: 0.0) > 0.0){
                     binding.deliveryChargesPrice.text =  cartDetails?.data?.customerCart?.prices?.shipping_amount?.value?.let { MarketConstants.formatPriceWithSymbol(it) }
                    binding.deliveryChargesPrice.visibility = View.VISIBLE
                     binding.deliveryChargesText.visibility = View.VISIBLE
