@@ -88,6 +88,8 @@ public class LoyaltyPointsJobTest {
         order.addProperty("status", "pending");
         order.addProperty("grand_total", 6000000);
         order.addProperty("created_at", localserver.Store.now());
+        // Like every order the server holds, it lists its products (the home's live-order card reads them).
+        order.add("products", new com.google.gson.JsonArray());
         server.store().array("orders").add(order);
         Bundle b = new Bundle();
         b.putBoolean("orderPlacedBoolean", true);
