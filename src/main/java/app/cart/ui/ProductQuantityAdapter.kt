@@ -236,6 +236,13 @@ class ProductQuantityAdapter(
         return skuQuantity
     }
 
+    /** A count of the row's unit of measure in units: cases and shrinks times their pack size. */
+    private fun inUnits(label: String, count: Int): Int = when (label) {
+        casesLabel -> count * ProductItemUtils.getItemsPerCase(items, position)
+        shrinksLabel -> count * ProductItemUtils.getItemsPerShrink(items, position)
+        else -> count
+    }
+
     /**
      * Here i multiplies the unit price. On first bind it is the pack size (1, items per case or
      * items per shrink). After an edit it is the editor count in units.
@@ -603,11 +610,7 @@ class ProductQuantityAdapter(
                 bindPrice(
                     items,
                     it,
-                    when (label) {
-                        casesLabel -> itemCount * ProductItemUtils.getItemsPerCase(items, position)
-                        shrinksLabel -> itemCount * ProductItemUtils.getItemsPerShrink(items, position)
-                        else -> itemCount
-                    },
+                    inUnits(label, itemCount),
                     regularPrice,
                     finalPrice
                 )
@@ -666,15 +669,7 @@ class ProductQuantityAdapter(
 
             }
             holder?.let {
-                bindPrice(
-                    items, it,
-                    when (label) {
-                        casesLabel -> itemCount * ProductItemUtils.getItemsPerCase(items, position)
-                        shrinksLabel -> itemCount * ProductItemUtils.getItemsPerShrink(items, position)
-                        else -> itemCount
-                    },
-                    regularPrice, finalPrice
-                )
+                bindPrice(items, it, inUnits(label, itemCount), regularPrice, finalPrice)
             }
 
             if (label == unitsLabel) {
