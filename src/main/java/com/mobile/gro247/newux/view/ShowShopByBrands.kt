@@ -22,8 +22,8 @@ suspend fun VNDashboardActivityNewUx.showShopByBrands(list: List<Brands>) {
     // Three columns, so 9 brands fill at most three rows.
     binding.incShopByBrandLayout.recyclerView.layoutManager = GridLayoutManager(this,3,RecyclerView.VERTICAL,false)
     binding.incShopByBrandLayout.recyclerView.adapter = adapter
-    // The full list size is passed here, not the capped size.
-    VNDashboardActivityNewUx.setupPageIndicators(this, list.size,maxItemOfBrands,binding.incShopByBrandLayout.llIndicator)
+    // The capped list size is passed here, matching what the grid shows.
+    VNDashboardActivityNewUx.setupPageIndicators(this, currentList.size,maxItemOfBrands,binding.incShopByBrandLayout.llIndicator)
     binding.incShopByBrandLayout.recyclerView.addOnScrollListener(scrollListener)
     // The tag stores this section's indicator layout, so code reading the tag can find it from the
     // RecyclerView.
