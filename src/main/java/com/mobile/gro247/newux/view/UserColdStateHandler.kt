@@ -12,6 +12,11 @@ import com.mobile.gro247.utility.visible
 import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.callback.DrawerMenuEvent
 import com.mobile.gro247.view.home.adapter.callback.LineDrawerItem
+import java.util.Collections
+import java.util.WeakHashMap
+
+private val userInfoObservedActivities: MutableSet<SmartlistBaseActivityNewUx> =
+    Collections.newSetFromMap(WeakHashMap<SmartlistBaseActivityNewUx, Boolean>())
 
 internal fun SmartlistBaseActivityNewUx.handleUserColdState(state: UserColdState) {
 
@@ -56,9 +61,9 @@ internal fun SmartlistBaseActivityNewUx.handleUserColdState(state: UserColdState
         params.bottomToTop = plpBaseBinding.tvUserInfo.id
         plpBaseBinding.userHeaderView.layoutParams = params
         plpBaseBinding.tvLogout.visible()
-        // A new observer is registered each time this runs. An empty or null user info value
+        // The observer is registered once per activity. An empty or null user info value
         // leaves tvUserInfo with whatever text it had.
-        observe(viewModel.userInfo) { sequence ->
+        if (userInfoObservedActivities.add(this)) observe(viewModel.userInfo) { sequence ->
             if (!sequence.isNullOrEmpty()) {
                 plpBaseBinding.tvUserInfo.visibility = View.VISIBLE
                 val params = plpBaseBinding.offerTv.layoutParams as ConstraintLayout.LayoutParams
