@@ -16,6 +16,7 @@ class BlackoutScreenActivity : BaseActivity() {
 
     companion object {
         lateinit var mainbundle: Bundle
+        val isMainbundleSet get() = ::mainbundle.isInitialized
     }
 
     private lateinit var binding: SummaryRowBinding
@@ -32,10 +33,17 @@ class BlackoutScreenActivity : BaseActivity() {
 
     /**
      * Reads its data from the static mainbundle rather than the intent, so mainbundle must be
-     * assigned before this activity starts, or the lateinit read throws.
+     * assigned before this activity starts; a screen that the system recreates after the process
+     * was killed restores it from its saved state.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!isMainbundleSet) {
+            savedInstanceState?.getBundle("main_bundle")?.let {
+                it.classLoader = classLoader
+                mainbundle = it
+            }
+        }
 
         binding = SummaryRowBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -57,12 +65,19 @@ class BlackoutScreenActivity : BaseActivity() {
                     Uri.parse(maintenanceApiResponse.androidApp!!.migrationURL)))
                 viewModel.trackEvent("consent_click", "Blackout Redirection Screen | Download New App", "Click")
             } catch (e: ActivityNotFoundException) {
-                startActivity(Intent(Intent.ACTION_VIEW,
-                    Uri.parse(maintenanceApiResponse.androidApp!!.migrationURL)))
+                startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW,
+                    Uri.parse(maintenanceApiResponse.androidApp!!.migrationURL)), null))
             }
         }
         // Logged once per onCreate, so a configuration change that recreates the activity logs the
         // impression again.
         viewModel.trackEvent("consent_impression", "Blackout Redirection Screen", "Impression")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (isMainbundleSet) {
+            outState.putBundle("main_bundle", mainbundle)
+        }
     }
 }
