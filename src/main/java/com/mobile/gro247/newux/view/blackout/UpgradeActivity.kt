@@ -96,14 +96,18 @@ class UpgradeActivity : BaseActivity() {
 
         binding.downloadButton.setOnClickListener {
             // On ActivityNotFoundException the same intent is built and started again. If no
-            // app can handle it, the second start throws out of onClick. A null androidApp
+            // app can handle it, the second failure is logged and the click does nothing. A null androidApp
             // throws NullPointerException in both paths.
             try {
                 val upgradeURL = maintenanceApiResponse.androidApp!!.upgradeURL
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(upgradeURL)))
             } catch (e1: ActivityNotFoundException) {
                 val upgradeURL2 = maintenanceApiResponse.androidApp!!.upgradeURL
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(upgradeURL2)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(upgradeURL2)))
+                } catch (e2: ActivityNotFoundException) {
+                    ErrorLogger.logException(e2)
+                }
             }
         }
     }
