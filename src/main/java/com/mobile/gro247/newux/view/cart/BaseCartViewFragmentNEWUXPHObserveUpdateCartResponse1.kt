@@ -17,10 +17,11 @@ internal suspend fun BaseCartViewFragmentNEWUXPH.observeUpdateCartResponseOne(
         viewModel.getCartInformation()
         Unit
     } ?: run {
-        // This string lookup has no effect; when there is no error list, nothing is shown to the
-        // user.
+        // When there is no error list, the generic cart error text is shown to the user.
         if (response.error?.let { true } == null)
-            getString(R.string.added_items_cart_error_str)
+            cartViewModel.context?.let {
+                AppUtils2.showShortToast(it, getString(R.string.added_items_cart_error_str))
+            }
         showProgress(false)
         cartViewModel.context?.let {
             // Only the first error message is shown; an empty error list throws here.
