@@ -19,7 +19,9 @@ internal suspend fun BaseCartViewFragmentNEWUXPH.observeUpdateCartResponseTwo(
         if (response.error?.let { true } != null)
             viewModel.refreshCart()
         else
-            getString(R.string.added_items_cart_error_str)
+            cartViewModel.context?.let {
+                AppUtils2.showShortToast(it, getString(R.string.added_items_cart_error_str))
+            }
         showProgress(false)
         cartViewModel.context?.let {
             response.error?.let { error ->
