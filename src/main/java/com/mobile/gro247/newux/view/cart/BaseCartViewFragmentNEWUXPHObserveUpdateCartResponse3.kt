@@ -17,9 +17,11 @@ internal suspend fun BaseCartViewFragmentNEWUXPH.observeUpdateCartResponseThree(
         if (response.error?.let { true } != null) {
             viewModel.refreshCart()
         } else {
-            // This lookup has no effect; without an error list the user sees no message and no
-            // refresh happens.
-            getString(R.string.added_items_cart_error_str)
+            // Without an error list, a generic message is shown and the cart is refreshed.
+            viewModel.refreshCart()
+            cartViewModel.context?.let {
+                AppUtils2.showShortToast(it, getString(R.string.added_items_cart_error_str))
+            }
         }
         showProgress(false)
         cartViewModel.context?.let {
