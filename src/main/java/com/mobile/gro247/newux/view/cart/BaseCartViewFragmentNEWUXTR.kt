@@ -12,6 +12,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.text.style.TypefaceSpan
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -105,6 +106,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
     private var contentView: View? = null
     lateinit var binding: DetailScreenBinding3
     private var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
+    private var checkoutSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     var alertDialog: AlertDialog? = null
     var productLabels: ProductLabels? = null
 
@@ -753,8 +755,6 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
             }
 
             couponsFragmentNEWUX.show(childFragmentManager, couponsFragmentNEWUX.tag)
-            // The sheet is dismissed in the same click that shows it.
-            couponsFragmentNEWUX.dismiss()
         }
 
 
@@ -828,13 +828,13 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
             if (cartDetails != null) {
                 val appliedCoupons = cartDetails?.data?.customerCart?.applied_coupons
                 if (appliedCoupons != null) {
-                    // This check is never true inside the non-null branch, so a non-null coupon
-                    // list always shows the default title.
-                    if (cartDetails?.data?.customerCart?.applied_coupons == null) {
-                        val couponCount = cartDetails?.data?.customerCart?.applied_coupons?.size
+                    // The cart response predates the removal, so the removed coupon is left out of
+                    // the count; with none left the default title is shown.
+                    val couponCount = appliedCoupons.size.minus(1).coerceAtLeast(0) + discountCount
+                    if (couponCount != 0) {
                         val offerText = String.format(
                             getString(R.string.offer_applied_text),
-                            couponCount!! + discountCount
+                            couponCount
                         )
                         binding.edtCouponsCode.text = offerText.toString()
                         binding.savingText.visibility = View.VISIBLE
@@ -1063,7 +1063,8 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
                     state = BottomSheetBehavior.STATE_COLLAPSED
                 }
 
-                bottomSheetBehavior?.addBottomSheetCallback(object :
+                checkoutSheetCallback?.let { bottomSheetBehavior?.removeBottomSheetCallback(it) }
+                checkoutSheetCallback = object :
                     BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                     }
@@ -1080,13 +1081,14 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
                     }
 
 
-                })
+                }
+                bottomSheetBehavior?.addBottomSheetCallback(checkoutSheetCallback!!)
 
 
                 // Returns false so the touch still reaches the sheet after toggling its state.
-                binding.checkoutBottomSheet.bottomSheetLayout.setOnTouchListener { _, _ ->
+                binding.checkoutBottomSheet.bottomSheetLayout.setOnTouchListener { _, event ->
 
-                    toggleCheckoutSheet()
+                    if (event.action == MotionEvent.ACTION_DOWN) toggleCheckoutSheet()
                     false
                 }
 
@@ -1216,9 +1218,8 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
                 val grandTotal =
                     cartDetails?.data?.customerCart?.prices?.grand_total?.value?.plus(taxamount.toDouble())!!
 
-                // Below the minimum, checkout is disabled and the taller panel is shown; this runs
-                // after the isCheckoutBlocked branch, so it decides the final state of the
-                // checkout button.
+                // Below the minimum, checkout is disabled and the taller panel is shown; otherwise
+                // the checkout button keeps the state given by the piece check above.
                 if (minimumOrderAmount > grandTotal) {
                     val msg = cartDetails?.data?.customerCart?.minimum_order_amount?.get(0)?.minimum_order_amount
                     binding.shopMoreTv.text = String.format(
@@ -1229,7 +1230,8 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
                     expandCheckoutPanel()
                 } else {
                     binding.shopMoreLayout.visibility = View.GONE
-                    binding.checkoutBottomSheet.checkoutBtn.isEnabled = true
+                    binding.checkoutBottomSheet.checkoutBtn.isEnabled =
+                        !CartUtils.hasMinimumPieceViolation(requireActivity(), cartDetails)
                     collapseCheckoutPanel()
                 }
 
@@ -1272,8 +1274,8 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
 
                 val cutOffTime = cartDetails?.data?.customerCart?.delivery_cut_off_time
                 // Worked example: 93,780,000 ms left gives 93,780 s, 1,563 min, 26 h, so days = 1,
-                // hours = 2 and leftOverMinutes = 1563 - 1440 - 120 = 3. Days are dropped from the
-                // text, so a cut-off more than 24 hours away shows only the remainder.
+                // hours = 2 and leftOverMinutes = 1563 - 1440 - 120 = 3. The text shows the total
+                // hours (26 here), so whole days are kept in the countdown.
                 val cutOffTimeInMillis = DateUtils.getMillisUntilDate(cutOffTime)
                 // Integer division throughout, so each unit is truncated rather than rounded.
                 val totalSeconds = cutOffTimeInMillis / 1000
@@ -1295,7 +1297,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
                         val formattedDate =
                             deliveryDate?.let { DateUtils.convertDateFormat("yyyy-MM-dd", "EEE, dd MMM", it) }
                         val formattedTime =
-                            "${getString(R.string.place_order_text)} $hours ${getString(R.string.time_hour)}$leftOverMinutes ${getString(R.string.time_min)} $formattedDate"
+                            "${getString(R.string.place_order_text)} $totalHours ${getString(R.string.time_hour)}$leftOverMinutes ${getString(R.string.time_min)} $formattedDate"
                         binding.tvDeliveryDuration.text = formattedTime
                         binding.deliveryDurationLayout.visibility = View.VISIBLE
                     } else {
@@ -1327,6 +1329,9 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
                 if ((cartDetails?.data?.customerCart?.prices?.shipping_prices_incl_tax?.shipping_amount_incl_tax ?: 0.0) <= 0.0) {
                     AppUtils2.hide(binding.checkoutBottomSheet.deliveryChargesPrice)
                     AppUtils2.hide(binding.checkoutBottomSheet.deliveryChargesText)
+                } else {
+                    AppUtils2.show(binding.checkoutBottomSheet.deliveryChargesPrice)
+                    AppUtils2.show(binding.checkoutBottomSheet.deliveryChargesText)
                 }
 
 
