@@ -1,6 +1,7 @@
 package com.mobile.gro247.newux.view.cart
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.cart.CartDetailsResponse
@@ -20,6 +21,8 @@ class CartActionClickListener(
     val TYPE: Int
 ) :
     View.OnClickListener {
+
+    private var removeCouponObserverAdded = false
 
     /**
      * TYPE values select the branch in onClick; any value other than these three falls through to
@@ -43,10 +46,13 @@ class CartActionClickListener(
                 fragment.viewModel.removeCoupons(
                     cartResponse.element?.data?.customerCart?.loyalty_applied_coupons?.get(0)?.code.toString()
                 )
-                // A new observer is registered on every click, so repeated clicks add more
-                // callbacks for the same response.
-                fragment.observe(fragment.viewModel.removeCouponResponses) {
-                    fragment.onLoyaltyCouponRemoved(it)
+                // The observer is registered on the first click only, so repeated clicks do not
+                // add more callbacks for the same response.
+                if (!removeCouponObserverAdded) {
+                    removeCouponObserverAdded = true
+                    fragment.observe(fragment.viewModel.removeCouponResponses) {
+                        fragment.onLoyaltyCouponRemoved(it)
+                    }
                 }
             }
 
@@ -55,6 +61,7 @@ class CartActionClickListener(
                 val viewHolder = viewHolder as HomeOrderStatusHistoryAdapterNewUx.HomeOrderStatusViewHolder
                 // adapterPosition can be NO_POSITION (-1) while the item is being removed, and
                 // indexing orders with it would throw.
+                if (viewHolder.adapterPosition == RecyclerView.NO_POSITION) return
                 fragment.clickListener.onItemAction(
                     viewHolder.adapterPosition,
                     fragment.orders[viewHolder.adapterPosition],
