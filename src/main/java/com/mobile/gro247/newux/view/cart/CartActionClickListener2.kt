@@ -46,14 +46,12 @@ class CartActionClickListener(
                             // throws if the store config or the flag is missing.
                             if (MarketConstants.flavourFlag(preferences.getStoreConfigData()?.oobh_config?.order_modification_otp_enable!!)) {
                                 viewModel.sendModifyOrderOtp(preferences.getFOSRetailerMobile()!!)
-                                // The OTP layout is inflated once and reused by later dialogs. The
-                                // listeners below are attached again to the same views each time.
-                                if (placeholderView == null) {
-                                    placeholderView =
-                                        LayoutInflater.from(requireContext())
-                                            ?.inflate(R.layout.activity_fos_otp_verification,
-                                                null)
-                                }
+                                // A fresh OTP layout is inflated for each dialog, so the listeners
+                                // below are attached to new views each time.
+                                placeholderView =
+                                    LayoutInflater.from(requireContext())
+                                        ?.inflate(R.layout.activity_fos_otp_verification,
+                                            null)
                                 val builder =
                                     AlertDialog.Builder(requireContext(),
                                         R.style.FullScreenDialogTheme)
@@ -123,14 +121,14 @@ class CartActionClickListener(
                         //Validate times
                         if (timing_data.isEmpty() ||
                             binding.nameInput.text.toString()
-                                .split(":").size == 2 && binding.nameInput
-                                .text.toString().split(":")[1].toInt() > 60 ||
+                                .split(":").size == 2 && (binding.nameInput
+                                .text.toString().split(":")[1].toIntOrNull() ?: 60) >= 60 ||
                             binding.quantityInput.text.toString()
-                                .split(":").size == 2 && binding.quantityInput
-                                .text.toString().split(":")[1].toInt() > 60
+                                .split(":").size == 2 && (binding.quantityInput
+                                .text.toString().split(":")[1].toIntOrNull() ?: 60) >= 60
                         ) {
-                            // Shown when no day is selected or either time's minutes exceed 60. A
-                            // value of 60 passes. Non-numeric minutes make toInt throw here.
+                            // Shown when no day is selected or either time's minutes are 60 or
+                            // more. Non-numeric minutes also show this message.
                             Toast.makeText(
                                 requireActivity(),
                                 "Please select proper time format to proceed further",
