@@ -219,11 +219,11 @@ class CartClickListener(val target: Any, val actionIndex: Int) : View.OnClickLis
                         }
                     }
 
-                    // Only the address lines are comma-joined; sub-district and district are
-                    // appended with no separator between them, e.g. lines ["12 Main"],
-                    // sub-district "A", district "B", municipality "C" give "12 MainAB,C".
+                    // The address lines, sub-district, district and municipality are all
+                    // comma-joined, e.g. lines ["12 Main"], sub-district "A", district "B",
+                    // municipality "C" give "12 Main,A,B,C".
                     val address =
-                        b.addressLines.joinToString(separator = ",") + b.binding.etSubDistrict.text + b.binding.spinnerDistrict.text + "," + b.binding.spinnerMunicipality.text
+                        b.addressLines.joinToString(separator = ",") + "," + b.binding.etSubDistrict.text + "," + b.binding.spinnerDistrict.text + "," + b.binding.spinnerMunicipality.text
                     // A geolocation already present means the address was resolved before, so the
                     // form is submitted directly; otherwise a lookup is requested from the joined
                     // address string.
