@@ -61,6 +61,7 @@ import com.mobile.gro247.view.home.UserColdState
  */
 class CartClickListenerB(val  target: Any, val clickId: Int) : View.OnClickListener{
 
+    private var customerDetailsObserved = false
 
     override fun onClick(v: View?) {
         when(clickId){
@@ -123,9 +124,12 @@ class CartClickListenerB(val  target: Any, val clickId: Int) : View.OnClickListe
                     } else if (userColdState == UserColdState.PATIALLY_UNCOMPLETE_REGISTATION || userColdState == UserColdState.PARTIALLY_REGISTER) {
                         showProgress(true)
                         viewModel.performGetDetails()
-                        // The observer is added on every click, so repeated clicks register
-                        // further observers on customerDetailLD.
-                        observe(viewModel.customerDetails, initCustomerDetail())
+                        // The observer is added on the first click only, so repeated clicks do not
+                        // register further observers on customerDetailLD.
+                        if (!this@CartClickListenerB.customerDetailsObserved) {
+                            observe(viewModel.customerDetails, initCustomerDetail())
+                            this@CartClickListenerB.customerDetailsObserved = true
+                        } else Unit
                     } else Unit
                 }
             }
