@@ -2,6 +2,7 @@ package com.mobile.gro247.newux.view.cart
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -61,6 +62,8 @@ class CartOrderClickListener(
                                 LayoutInflater.from(fragment.requireContext())
                                     .inflate(R.layout.activity_fos_otp_verification, null)
                         }
+                        (fragment.orderModificationView?.parent as? ViewGroup)
+                            ?.removeView(fragment.orderModificationView)
                         val showOtpPopup =
                             AlertDialog.Builder(
                                 fragment.requireContext(), R.style.FullScreenDialogTheme
