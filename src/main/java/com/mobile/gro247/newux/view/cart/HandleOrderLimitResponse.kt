@@ -9,8 +9,9 @@ import com.mobile.gro247.model.orderlimit.CheckProductOrderLimitResponse
  */
 internal suspend fun BaseCartViewFragmentNEWUXVI.handleOrderLimitResponse(response: CheckProductOrderLimitResponse) {
     cartDetails?.let {
-        // Only the item list is cleared here, so limits from earlier calls stay in hotSkuLimits.
+        // Both lists are cleared here, so items and limits from earlier calls do not carry over.
         hotSkuItems.clear()
+        hotSkuLimits.clear()
         if (it.data != null && it.data?.customerCart != null && it.data?.customerCart?.items != null) {
             it.data?.customerCart?.items?.toList()!!.forEach { items ->
                 response.data.products.forEachIndexed { _, limit ->
