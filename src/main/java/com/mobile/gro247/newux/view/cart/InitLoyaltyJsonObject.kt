@@ -337,7 +337,16 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
     fun proceedToCheckout() {
         val isModified = if (viewModel.hasModifyCartId()) 1 else 0
         if (AppUtils2.isPayLaterEnabled()) {
-            viewModel.openSelectAddressWithCredit(cartDetailsResponse!!, "", isModified, creditLimitResponse!!, overDueBalance!!)
+            val credit = creditLimitResponse
+            val overdue = overDueBalance
+            if (credit == null || overdue == null) {
+                // The credit data is asked again; the next checkout tap goes on once the cart has it.
+                showProgress(false)
+                viewModel.getCreditLimit()
+                viewModel.getOverDueBalance()
+                return
+            }
+            viewModel.openSelectAddressWithCredit(cartDetailsResponse!!, "", isModified, credit, overdue)
         } else {
             viewModel.openSelectAddress(cartDetailsResponse!!, isModified)
         }
@@ -491,10 +500,11 @@ class BaseCartViewFragmentNEWUXVI : BaseFragmentNew(),
                     val expirySchedule = Gson().fromJson(expirySchedule.toString(), ExpirySchedule::class.java)
 
                     // Schedule entry that expires first
-                    val earliestExpiryDateObj = expirySchedule.schedule.minByOrNull { schedule ->
-                        val dateStr = schedule.expiryDate!!.split("T")[0]
-                        DateUtils.isoDateFormat.parse(dateStr)
-                    }
+                    val earliestExpiryDateObj = expirySchedule.schedule.mapNotNull { schedule ->
+                        val dateStr = schedule.expiryDate?.split("T")?.get(0)
+                        val date = dateStr?.let { runCatching { DateUtils.isoDateFormat.parse(it) }.getOrNull() }
+                        date?.let { schedule to it }
+                    }.minByOrNull { it.second }?.first
 
                     earliestExpiryDateObj?.takeIf { it.expiryDate != null }?.let { scheduleObj ->
                         val expiryDate = scheduleObj.expiryDate!!.split(".")[0]
