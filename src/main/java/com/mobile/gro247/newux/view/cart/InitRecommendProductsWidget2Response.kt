@@ -15,9 +15,9 @@ internal fun BaseCartViewFragmentNEWUX.initRecommendProductsWidget2Response(resp
             // Only non-empty recommendations are passed to the view model, tagged
             // CART_RECOMMENDED.
             viewModel.unBoxRecommedationEvent(response.widget2.recommendations, HomeScreenEvent.CART_RECOMMENDED)
-            // The adapter is built and attached once. Later responses reuse it through
-            // updateRecommendations, which keeps the existing RecyclerView adapter.
-            if (binding.incRecommendProductsLayout.recyclerView.adapter == null) {
+            // The adapter is built and attached whenever the row does not hold it. Later responses
+            // reuse it through updateRecommendations, which keeps the existing RecyclerView adapter.
+            if (offersAdapter == null || binding.incRecommendProductsLayout.recyclerView.adapter !== offersAdapter) {
                 offersAdapter = RecommendationAdapter(
                         requireContext(),
                         response.widget2.recommendations,
