@@ -19,8 +19,8 @@ class OffersResponseHandler(
     @SuppressLint("NotifyDataSetChanged", "UseRequireInsteadOfGet")
     suspend operator fun invoke(responce: SearchWithFallbackResponce?) {
         fragment.binding.incOfferLayout.progressBar.hide()
-        // A null response or null product list throws here rather than hiding the strip.
-        if (!responce?.response?.products!!.isNullOrEmpty()) {
+        // A null response or null product list hides the strip like an empty one.
+        if (!responce?.response?.products.isNullOrEmpty()) {
             // Only products with a saleable quantity above zero are shown; if none remain, the
             // strip is hidden.
             val filterActiveProducts = responce?.response?.products!!.filter {
@@ -136,7 +136,7 @@ class OffersResponseHandler(
                 }
             }
         } else {
-            // A null-free but empty product list hides the strip.
+            // A null or empty product list hides the strip.
             fragment.binding.incOfferLayout.root.setGone()
         }
     }
