@@ -6,12 +6,12 @@ import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 import listeners.RecommendationAdapter
 
 /**
- * A null response or null widget2 throws at the !!; only an empty or null recommendations list
+ * A null response, a null widget2, or an empty or null recommendations list
  * hides the section.
  */
 internal suspend fun BaseCartViewFragmentNEWUXVI.onRecommendProductsResponse(response: HomeProductResponse?){
     binding.incRecommendProductsLayout.loader.hide()
-    if (response?.widget2!!.recommendations.isNullOrEmpty()) {
+    if (response?.widget2?.recommendations.isNullOrEmpty()) {
         AppUtils2.setGone(binding.incRecommendProductsLayout.root)
     }else{
         // The view model receives the recommendations before the adapter is built or updated.
