@@ -24,8 +24,8 @@ suspend fun BaseCartViewFragmentNEWUXTR.onUpdateCartResponse(
         }
         showProgress(false)
         cartViewModel.context?.let {
-            // Runs when error is null too, so that case throws before the refresh below.
-            val message = response.error!![0].msg
+            // Runs when error is null too, so that case shows the generic cart error message.
+            val message = response.error?.firstOrNull()?.msg ?: getString(R.string.added_items_cart_error_str)
             AppUtils2.showShortToast(it, message)
         }
         viewModel.refreshCart()
