@@ -23,8 +23,8 @@ suspend fun BaseCartViewFragmentNEWUXTR.onUpdateCartResponseAlt(
         }
         showProgress(false)
         cartViewModel.context?.let {
-            // Assumes a non-empty error list; a null or empty error throws here.
-            val message = response.error!![0].msg
+            // Uses a generic message when the error list is null or empty.
+            val message = response.error?.firstOrNull()?.msg ?: getString(R.string.added_items_cart_error_str)
             AppUtils2.showShortToast(it, message)
         }
     }
