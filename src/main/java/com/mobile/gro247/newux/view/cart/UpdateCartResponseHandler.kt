@@ -28,8 +28,8 @@ suspend fun BaseCartViewFragmentNEWUXVI.handleUpdateCartResponse(
         showProgress(false)
         val context: Context? = cartViewModel.context
         if (context != null) {
-            // Shows the first entry of the error list as a toast.
-            AppUtils2.showShortToast(context, response.error!![0].msg)
+            // Shows the first entry of the error list as a toast, or the generic message when there is none.
+            AppUtils2.showShortToast(context, response.error?.get(0)?.msg ?: getString(R.string.added_items_cart_error_str))
         }
     }
 }
