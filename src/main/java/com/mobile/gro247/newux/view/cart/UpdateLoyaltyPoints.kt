@@ -9,14 +9,14 @@ internal fun BaseCartViewFragmentNEWUX.updateLoyaltyPoints(redeemable: LoyaltyIs
         val checkADResponse: Int = if (redeemable.responseData?.response?.status?.success == "false") 0 else 1
         if (checkADResponse != 0) {
 
-            this.cartAmount =java.lang.Double.parseDouble(
                 redeemable
             .responseData
             ?.response
             ?.points
             ?.redeemable
             ?.points_currency_ratio
-        )
+            ?.toDoubleOrNull()
+            ?.let { this.cartAmount = it }
         }
     }
     }
