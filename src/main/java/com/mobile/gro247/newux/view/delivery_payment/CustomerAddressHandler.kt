@@ -3,9 +3,9 @@ package com.mobile.gro247.newux.view.delivery_payment
 import com.mobile.gro247.model.order.CustomerAddressData
 
 suspend fun DeliveryPaymentActivityNewUx.onCustomerAddressData(data: CustomerAddressData) {
-    // Ascending sort, so an address flagged as default shipping moves toward the end.
+    // Descending sort, so an address flagged as default shipping moves to the front.
     val list = data.addresses.sortedWith(
-        DefaultShippingComparator()
+        DefaultShippingComparator().reversed()
     )
     customerAddresses = list.toList()
     setProgressVisible(false)
