@@ -120,12 +120,13 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
 
     /**
      * Shows a session-expired dialog whenever an "auth_braodcast" intent arrives on the local
-     * broadcast manager. A new dialog is inflated on every broadcast, so repeated broadcasts stack
-     * dialogs.
+     * broadcast manager. A new dialog is inflated on every broadcast, and any dialog still shown
+     * is dismissed first.
      */
     private val authReceiver = (object : BroadcastReceiver() {
 
         override fun onReceive(context: Context?, intent: Intent?) {
+            alertDialog?.dismiss()
             val logoutBinding = LogoutDialogBinding.inflate(layoutInflater)
             mDialogView = logoutBinding.root
             val alertDialogBuilder = AlertDialog.Builder(
@@ -300,6 +301,9 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
                 setProgressVisible(false)
                 cartDetailsResponse = it
                 refreshPaymentMethods(false, "0")
+                if (!customerAddresses.isNullOrEmpty()) {
+                    bindDeliveryAddress(0)
+                }
             }
             observe(deliveryDatesFlow) {
                 setProgressVisible(false)
@@ -320,7 +324,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
                 bindDeliveryAddress(0)
             }
             observe(shippingAddressResult) {
-                setProgressVisible(false)
+                onShippingAddressSet(it)
             }
             observe(workTimeResult) {
                 setProgressVisible(false)
@@ -331,9 +335,9 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
             }
 
         }
-        // The receiver is registered here, but it is unregistered in both onStop and onDestroy.
-        // After the activity returns from the background, broadcasts are no longer received until
-        // onCreate runs again.
+        // The receiver is registered here and again in onRestart, and it is unregistered in both
+        // onStop and onDestroy, so broadcasts are not received while the activity is in the
+        // background.
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(authReceiver, IntentFilter("auth_braodcast"))
 
@@ -1014,11 +1018,17 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
 
     /**
      * Unregistering here stops the session dialog while the activity is in the background.
-     * Registration happens only in onCreate.
+     * The receiver is registered in onCreate and again in onRestart.
      */
     override fun onStop() {
         super.onStop()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(authReceiver)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(authReceiver, IntentFilter("auth_braodcast"))
     }
 
     override fun onProceedToReviewOrder() {
