@@ -299,10 +299,9 @@ PaymentFragment.Listener, TimingFragment.TimingListener, NavigationListener {
                             ?: availablePaymentMethod.first()
                     selectedPaymentMethod?.selected = false
                 } else {
-                    if (selectedPaymentMethod?.code == "companycredit" && !selectedPaymentMethod?.isEnable!!.toBoolean()) {
+                    if (selectedPaymentMethod?.code == "companycredit" && selectedPaymentMethod?.isEnable!!.toBoolean()) {
                         // Only reached when the method is companycredit and its isEnable reads as
-                        // false, yet the outer branch above already diverts exactly that case to
-                        // cash on delivery, so this block never runs as written.
+                        // true; the limit check then keeps it or falls back to cash on delivery.
                         if (creditLimit!!.availableLimit.toDouble() > cartDetails?.data?.customerCart?.prices?.grand_total?.value!!){
                             selectedPaymentMethod!!.selected = false
                             selectedPaymentMethod!!.isEnable = "true"
