@@ -21,11 +21,13 @@ fun DeliveryPaymentActivityNewUxTR.onShippingAddressesSet(response: setShippingA
 
     cartDetails?.let {
         val deliveryDate =
-            it.data?.customerCart?.available_delivery_dates?.get(0)?.delivery_date
+            it.data?.customerCart?.available_delivery_dates?.firstOrNull()?.delivery_date
         val dateUtils = DateUtils
         // The "order within" banner shows only when the first available date is exactly one day
         // away; a null first date throws here.
-        if (dateUtils.daysBetween(Date(), deliveryDate!!) == 1) {
+        if (it.data?.customerCart?.available_delivery_dates?.isEmpty() != true &&
+            dateUtils.daysBetween(Date(), deliveryDate!!) == 1
+        ) {
             binding.orderWithinLayout.visibility = View.VISIBLE
             // remaining time split into hours and minutes
             val minutesRemaining =
@@ -51,7 +53,7 @@ fun DeliveryPaymentActivityNewUxTR.onShippingAddressesSet(response: setShippingA
             it.forEachIndexed { index, availableDeliveryDates ->
                 availableDeliveryDates.selected = false
             }
-            it[0].selected = true
+            it.firstOrNull()?.selected = true
             val isMinmaxenanle =
                 MarketConfigUtils.getMarketConfig(
                     UniLeverApp.getAppContext(),
@@ -81,7 +83,7 @@ fun DeliveryPaymentActivityNewUxTR.onShippingAddressesSet(response: setShippingA
             }
             // The first date is reported as chosen so dependent state matches the preselected
             // item.
-            onDateSelected(it[0])
+            it.firstOrNull()?.let { firstDate -> onDateSelected(firstDate) }
 
         }
     }
