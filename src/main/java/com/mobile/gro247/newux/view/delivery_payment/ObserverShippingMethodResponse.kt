@@ -35,6 +35,8 @@ fun DeliveryPaymentActivityNewUxTR.onShippingMethodResponse(response: Shippingme
                             refreshPaymentMethods(false, "0")
                         } else if (creditLimitRes.data.companyCreditLimit.creditLimit!![0].creditLimit!!.toDouble() >= 0.0) {
                             refreshPaymentMethods(isOverDueBalance, "0")
+                        } else {
+                            refreshPaymentMethods(isOverDueBalance, "0")
                         }
                     }
 
