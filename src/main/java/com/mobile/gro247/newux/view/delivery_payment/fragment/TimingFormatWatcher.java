@@ -32,7 +32,7 @@ public final class TimingFormatWatcher implements TextWatcher {
         // When this comparison is false, hours above 12 are rejected first, for example "13:00".
         if (!StringsKt.equals("viup", "tr", true)) {
             List<String> parts = StringsKt.split(time, new String[]{":"}, false, 0);
-            String hour = parts == null ? null : parts.get(0);
+            String hour = parts == null || parts.get(0).isEmpty() ? null : parts.get(0);
             // Integer.parseInt throws NumberFormatException if the part before the colon holds
             // anything but digits.
             if ((hour == null ? 0 : Integer.parseInt(hour)) > 12) {
@@ -42,7 +42,7 @@ public final class TimingFormatWatcher implements TextWatcher {
             }
         }
         List<String> parts2 = StringsKt.split(time, new String[]{":"}, false, 0);
-        String hour2 = parts2 == null ? null : parts2.get(0);
+        String hour2 = parts2 == null || parts2.get(0).isEmpty() ? null : parts2.get(0);
         // Hours above 24 are rejected, so "25:00" disables confirm with a message.
         if ((hour2 == null ? 0 : Integer.parseInt(hour2)) > 24) {
             Toast.makeText(timingFragment.requireActivity(), "Time should be in 24 hours Format", 0).show();
@@ -50,7 +50,7 @@ public final class TimingFormatWatcher implements TextWatcher {
             return;
         }
         List<String> parts3 = StringsKt.split(time, new String[]{":"}, false, 0);
-        String hour3 = parts3 == null ? null : parts3.get(0);
+        String hour3 = parts3 == null || parts3.get(0).isEmpty() ? null : parts3.get(0);
         // Any hour below 24 is accepted, such as "23:59".
         if (!((hour3 == null ? 0 : Integer.parseInt(hour3)) == 24)) {
             timingFragment.getBinding().submitButton.setEnabled(true);
