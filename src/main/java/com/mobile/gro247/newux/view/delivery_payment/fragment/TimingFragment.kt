@@ -194,7 +194,7 @@ class TimingFragment : BaseVieModelBottomSheetDialogFragment(){
             // Converts 20dp to pixels the same way; at density 2.5 this gives 50px.
             d = 20*Resources.getSystem().displayMetrics.density
             val params1 = binding.footerText.layoutParams as ViewGroup.MarginLayoutParams
-            params.setMargins(0, 20, 0, d.toInt())
+            params1.setMargins(0, 20, 0, d.toInt())
             binding.footerText.layoutParams = params1
         }
     }
