@@ -1,7 +1,6 @@
 package com.mobile.gro247.newux.view
 
 import com.gro247.mobileapp.vn.R
-import com.mobile.gro247.model.cart.AddTOCartItems
 import com.mobile.gro247.model.cart.AddToCartResponse
 import com.mobile.gro247.utility.AppUtils2
 
@@ -10,9 +9,9 @@ internal suspend fun VNDashboardActivityNewUx.handleAddToCartResponse(response: 
         val items = response.data.updateCartItems.cart.items
         if (items.isNotEmpty()) {
             if (!cartItemName.isNullOrBlank()) {
-                // Unchecked cast; the toast and this list are set only when a product name was
-                // recorded before the request.
-                addToCartItems = response.data.updateCartItems.cart.items?.toList() as ArrayList<AddTOCartItems>
+                // The toast and this list are set only when a product name was recorded before the
+                // request.
+                addToCartItems = ArrayList(items.asList())
                 // The first branch is already known true here, so the message always names the
                 // added item.
                 val successMessage = when {
