@@ -63,8 +63,8 @@ class HomeOrderStatusHistoryAdapterNewUx (
                 setTextStyles(R.color.line_grey, false, binding.deliveredText)
                 setBackgrounds(R.drawable.green_line, binding.lineOne,binding.lineTwo)
                 setBackgrounds(R.drawable.grey_line, binding.lineThree)
-                setStartDrawables(R.drawable.ic_checked_green, binding.placedCircle, binding.processedCircle)
-                setStartDrawables(R.drawable.grey_circle_for_order, binding.shippedCircle,binding.deliveredCircle )
+                setStartDrawables(R.drawable.ic_checked_green, binding.placedCircle, binding.processedCircle, binding.shippedCircle)
+                setStartDrawables(R.drawable.grey_circle_for_order, binding.deliveredCircle )
             }
             OrderStatus.OUT_FOR_DELIVERY -> {
                 setTextStyles(R.color.darkest_blue, true, binding.placedText, binding.processedText, binding.shippedText)
