@@ -37,6 +37,7 @@ class HomeQuickLinksAdapterNewUx(
         val viewHolder = holder as QuickLinkViewHolder
         // The when covers every value of this enum, so each tile gets a label. Only some branches
         // set an icon or padding.
+        viewHolder.binding.icon.visibility = View.VISIBLE
         when(quickLinks[position]){
             OrderStatus.OFFERS -> {
                 viewHolder.binding.label.text = context.getString(R.string.quick_links_offers)
@@ -60,7 +61,7 @@ class HomeQuickLinksAdapterNewUx(
                 viewHolder.binding.icon.setImageResource(R.drawable.ic_category)
             }
             OrderStatus.REGISTRATION_STATUS ->{
-                // The icon is hidden for registration tiles. No other branch sets visibility back.
+                // The icon is hidden for registration tiles. Each bind makes it visible again first.
                 viewHolder.binding.icon.visibility = View.GONE
                 viewHolder.binding.label.text = context.getString(R.string.quick_links_reg_status)
             }
