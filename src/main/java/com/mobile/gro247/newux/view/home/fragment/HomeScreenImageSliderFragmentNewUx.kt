@@ -7,6 +7,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.MediaController
 import androidx.core.view.isVisible
@@ -88,6 +89,9 @@ class HomeScreenImageSliderFragmentNewUx : BaseFragment() {
     var mediaController: MediaController? = null
     lateinit var binding: MediaViewBinding
 
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+    private var countdownTimer: CountDownTimer? = null
+
     @Inject
     lateinit var factory: ViewModelFactory
 
@@ -130,6 +134,14 @@ class HomeScreenImageSliderFragmentNewUx : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        scrollListener?.let { (activity as BaseHomeScreenNewUx).baseBinding.root.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollListener = null
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
 
@@ -140,8 +152,9 @@ class HomeScreenImageSliderFragmentNewUx : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+            scrollListener = MediaControllerScrollListener(this)
             (activity as BaseHomeScreenNewUx).baseBinding.root.viewTreeObserver.addOnScrollChangedListener(
-                MediaControllerScrollListener(this)
+                scrollListener
             )
             val args = arguments
             if (args != null) {
@@ -211,7 +224,7 @@ class HomeScreenImageSliderFragmentNewUx : BaseFragment() {
 
                     // A negative or zero remainder also lands here and the timer finishes at once,
                     // blanking the caption.
-                    OfferCountdownTimer(this, timeInMilliSecond, defaultLong).start()
+                    countdownTimer = OfferCountdownTimer(this, timeInMilliSecond, defaultLong).start()
                 }
 
 
@@ -264,8 +277,8 @@ class HomeScreenImageSliderFragmentNewUx : BaseFragment() {
                 (millisUntilFinished) / 1000 - ( millisUntilFinished / 1000 / 60) * 60
 
             val timer = "$hours : $mins : $seconds"
-            // The timer keeps ticking after the fragment is detached, so the caption is only
-            // written while it is added.
+            // The timer is cancelled when the view is destroyed; the caption is only written
+            // while the fragment is added.
             if(fragment.isAdded) fragment.binding.caption.text =
                 String.format(fragment.getString(R.string.offer_expiry_string_hourse), timer)
         }
