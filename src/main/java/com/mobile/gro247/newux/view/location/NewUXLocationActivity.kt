@@ -47,6 +47,7 @@ open class NewUXLocationActivity : BaseActivity() {
      * Search text sent to the zipcode screen. It stays empty unless a geocode locality sets it.
      */
     var serachTxt = ""
+    private var loadingObserved = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
@@ -221,9 +222,8 @@ open class NewUXLocationActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 1002 is the request code used in requestPermissions below.
         if (requestCode == 1002) {
-            // Only the first result is checked, which is the fine-location permission because of
-            // the array order. An empty array counts as denied.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Either the fine or the coarse grant is enough. An empty array counts as denied.
+            if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                 requestLocation()
             } else {
                 // Handle the case when the user denies the location permissions
@@ -262,6 +262,8 @@ open class NewUXLocationActivity : BaseActivity() {
                 }
                 // Reaching PROGRESS_BAR turns on the spinner through the gpsEnabled observer in
                 // onCreate. Other states are ignored.
+                if (!loadingObserved) {
+                loadingObserved = true
                 observe(viewModel.loadingState) {
                     when (it) {
                         LocationConstrainst.PROGRESS_BAR -> {
@@ -271,6 +273,7 @@ open class NewUXLocationActivity : BaseActivity() {
 
                         }
                     }
+                }
                 }
             } catch (e: Exception) {
                 e.toString()
