@@ -133,7 +133,7 @@ class ClickDispatcher(val host: Any, val extra: Any, val action: Int) : View.OnC
                                 binding.etLineNumber.text.toString().trim().length != fragment.validationNumber
                             ) {
                                 fragment.showFieldError(
-                                    binding.tlWhatsapp,
+                                    binding.tlLineNumber,
                                     fragment.getString(R.string.social_media_line_error),
                                     binding.etLineNumber,
                                     R.drawable.ic_social_line
@@ -264,7 +264,7 @@ class ClickDispatcher(val host: Any, val extra: Any, val action: Int) : View.OnC
                                 binding.etLineNumber.text.toString().trim().length != activity.whatsappMaxLength
                             ) {
                                 activity.showFieldError(
-                                    binding.tlWhatsapp,
+                                    binding.tlLineNumber,
                                     activity.getString(R.string.social_media_line_error),
                                     binding.etLineNumber,
                                     R.drawable.ic_social_line
