@@ -227,10 +227,10 @@ override fun  onCreate(savedInstanceState: Bundle?) {
     }
     observe(viewModel.storeConfigFlow) {
         setProgressVisible(false)
+        preferences.saveStoreConfigData(it)
         var countryCode = ""
-        // This reads the config from preferences, not from the emitted value, and saves the
-        // emitted config only afterwards. On a first fetch the dial code may therefore still be
-        // empty here.
+        // This reads the config from preferences after the emitted config has been saved, so
+        // the dial code comes from the fetched value.
         countryCode = if (preferences.getStoreConfigData()?.countryDialCode.isNullOrEmpty()) {
             ""
         } else {
@@ -242,7 +242,6 @@ override fun  onCreate(savedInstanceState: Bundle?) {
         }
         binding.firstNameInput.setText(countryCode)
         preferences.saveStoreCode(it.code)
-        preferences.saveStoreConfigData(it)
         // A number typed before the config came is checked again against its telco prefixes.
         updateSubmitState(binding.etPhoneNumber.text.toString())
     }
@@ -315,6 +314,8 @@ override fun  onCreate(savedInstanceState: Bundle?) {
                 if (!isValidTelcoPrefix(text)) {
                     binding.titleText.visibility = View.VISIBLE
                     binding.titleText.text = getString(R.string.vi_two_digit_validation)
+                } else {
+                    binding.titleText.visibility = View.GONE
                 }
             } else {
                 binding.titleText.visibility = View.GONE
