@@ -372,10 +372,9 @@ class NewUX_MobileLoginActivityTR : BaseActivity() {
 
         viewModel.storeConfigFlow.observe { data ->
             setProgressVisible(false)
-            // The dial code is read from the config already saved in preferences, before the new
-            // data is saved below. This line needs a previously saved config, or the !! throws.
-            val storeConfigData = preferences.getStoreConfigData()
-            var countryCode = storeConfigData!!.countryDialCode
+            // The dial code is read from the received config, which is then saved below.
+            val storeConfigData = data
+            var countryCode = storeConfigData.countryDialCode
             if (!countryCode.startsWith("+")) {
                 countryCode = "+$countryCode"
             }
