@@ -38,6 +38,7 @@ class OtpTextWatcher(
                 activity.binding.continueButton.isEnabled = false
             }
         } else {
+            activity.binding.captchaError.visibility = View.GONE
             if (activity.binding.captchaEdit.getText().toString().length == 6) {
 
                 activity.binding.captchaError.visibility = View.GONE
