@@ -37,7 +37,7 @@ class LoginPasswordFocusListener(
                     if (!hasFocus) {
                         AppUtils2.setGone(confirmPasswordError)
                         if (!b.viewModel.passwordsMatch(confirmPasswordString,
-                                etPassword.toString())) {
+                                etPassword.text.toString())) {
                             confirmLayout.background = b.resources.getDrawable(R.drawable.grey_round_border_newux)
                         } else {
                             confirmLayout.background = b.resources.getDrawable(R.drawable.grey_round_border_newux)
