@@ -36,6 +36,7 @@ class LoyaltyBannerScreenSliderFragment : BaseFragment() {
      * Countdown tick in milliseconds, one update per second.
      */
     val tickInterval = 1000L
+    private var countDownTimer: CountDownTimer? = null
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -87,9 +88,8 @@ class LoyaltyBannerScreenSliderFragment : BaseFragment() {
                 binding.ivSlider.scaleType = ImageView.ScaleType.FIT_CENTER
                 // Prefer the poster URL when present
                 val posterUrl = bundle.getString("videoPosterUrl")
-                // A missing or empty poster URL loads an empty string rather than falling back to
-                // imageUrl.
-                val urlToLoad = if (!posterUrl.isNullOrEmpty()) posterUrl else ""
+                // A missing or empty poster URL falls back to imageUrl.
+                val urlToLoad = if (!posterUrl.isNullOrEmpty()) posterUrl else imageUrl ?: ""
                 AppUtils.loadImage(
                     requireActivity(),
                     AppUtils.resolveEndpointUrl(urlToLoad),
@@ -143,7 +143,7 @@ class LoyaltyBannerScreenSliderFragment : BaseFragment() {
                     )
             } else {
                 // Counts down the final hours, updating once per tick.
-                object : CountDownTimer(diff, tickInterval) {
+                countDownTimer = object : CountDownTimer(diff, tickInterval) {
                     override fun onTick(millisUntilFinished: Long) {
 
                         // Splits remaining ms into h:m:s; e.g. 3725000 ms gives 1 : 2 : 5. Values
@@ -156,7 +156,7 @@ class LoyaltyBannerScreenSliderFragment : BaseFragment() {
                         seconds -=
                             (seconds / 60 / 60 / 24) * 24 * 60 * 60 + (hours * 60 + minutes) * 60
                         val remainingTime = "$hours : $minutes : $seconds"
-                        // The timer can outlive the fragment; getString needs it attached.
+                        // getString needs the fragment attached.
                         if (isAdded) {
                             binding.textViewOffersExpiry.text =
                                 getString(R.string.offer_expiry_string_hourse).format(remainingTime)
@@ -179,5 +179,11 @@ class LoyaltyBannerScreenSliderFragment : BaseFragment() {
     }
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 }
