@@ -1,6 +1,7 @@
 package com.mobile.gro247.newux.view.loyalty
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import loyalty.brands.adapter.BrandsAdapter
 import com.mobile.gro247.model.promotion.topbrands.Brands
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts
@@ -16,11 +17,13 @@ class LoyaltyClickListener(val holder: Any, val data: Any, val kind:Int): View.O
             1 -> {
                 val multipleAdapter = holder as SearchProductsAdapter
                 val searchProductViewHolder = data as SearchProductsAdapter.SearchProductViewHolder
-                // layoutPosition is read when clicked, so the reported product matches the row as
-                // currently laid out.
+                // The adapter position is read when clicked, so the reported product matches the row
+                // in the current data.
+                val position = searchProductViewHolder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 multipleAdapter.onSearchItemClickListener.onItemClick(
-                    multipleAdapter.listProducts[searchProductViewHolder.layoutPosition] as AutoProducts,
-                    searchProductViewHolder.layoutPosition,
+                    multipleAdapter.listProducts[position] as AutoProducts,
+                    position,
                     multipleAdapter.searchString
                 )
             }
