@@ -81,10 +81,10 @@ class LoyaltyRewardLevelActivity : BaseActivity(),
 
         observe(viewModel.customerResponse) { customerResponse ->
             val grPoints =
-                customerResponse.customerResponseData.response?.customers?.customer?.firstOrNull()?.loyaltyPoints.toString()
+                customerResponse.customerResponseData.response?.customers?.customer?.firstOrNull()?.loyaltyPoints?.toString() ?: ""
 
-            // toString() on a nullable value never gives an empty string, so the else branch is
-            // reached only if loyaltyPoints is non-null and prints as empty.
+            // A missing customer or points value gives an empty string, which takes the else
+            // branch.
             if (grPoints.isNotEmpty()) {
                 val grPointsText = "$grPoints ${getString(R.string.gro_points_mesg)}"
                 val spannableString = SpannableString(grPointsText)
@@ -151,9 +151,9 @@ class LoyaltyRewardLevelActivity : BaseActivity(),
             }
             val expiryDate =
                 customerResponse.customerResponseData.response?.customers?.customer?.firstOrNull()?.expirySchedule
-            // The non-null assertion throws when there is no customer or no expiry schedule. A
-            // schedule that is not a JsonObject skips the whole expiry display.
-            if (expiryDate!! is JsonObject) {
+            // No customer, no expiry schedule, or a schedule that is not a JsonObject skips the
+            // whole expiry display.
+            if (expiryDate is JsonObject) {
                 val gson = Gson()
                 val expiryDateSchedule = gson.fromJson(
                     expiryDate.toString(),
@@ -168,14 +168,13 @@ class LoyaltyRewardLevelActivity : BaseActivity(),
                             it.expiryDate!!.split("T")[0]
                         )
                     }
-                // An empty schedule makes minByOrNull return null, and a missing expiryDate or
-                // points on the chosen entry throws here, so the schedule must hold at least one
-                // complete entry.
-                empDate?.expiryDate!!.let {
+                // An empty schedule makes minByOrNull return null and the expiry display is
+                // skipped; missing points on the chosen entry throws here.
+                empDate?.expiryDate?.let {
                     // Anything after the first "." is dropped before the remaining text is handed
                     // to getMillisUntilDate.
                     val date = it.split(".")[0]
-                    val points = empDate.points!!.toString()
+                    val points = empDate?.points!!.toString()
                     val differenceInMilli =
                         DateUtils.getMillisUntilDate(
                             date
@@ -190,10 +189,8 @@ class LoyaltyRewardLevelActivity : BaseActivity(),
                     // Both counts go through Double before Int, so a value like "120.0" parses,
                     // and the fractional part is dropped before the two counts are compared.
                     val emp = points.toDouble().toInt()
-                    // This throws if grPoints is not numeric. When the customer or points are
-                    // absent, toString() on the null value yields the text "null", not an empty
-                    // string.
-                    val loyaltyPoints = grPoints.toDouble().toInt()
+                    // An empty or non-numeric grPoints counts as 0 points.
+                    val loyaltyPoints = grPoints.toDoubleOrNull()?.toInt() ?: 0
                     binding.headerLayout.validityText.visibility = View.VISIBLE
                     // A missing store config or alert threshold gives 0. Since differenceInDays is
                     // at least 1 for a future date, the warning branch is then not taken.
