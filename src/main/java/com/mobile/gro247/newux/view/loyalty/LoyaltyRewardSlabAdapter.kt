@@ -28,6 +28,8 @@ class LoyaltyRewardSlabAdapter (val mContext: Context, var loyaltyRewardLevelIte
 
     inner class LoyaltyRewardSlabViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding  = LevelItemBinding.bind(itemView)
+        val selectedBackground = binding.levelLayout.background?.constantState
+        val defaultTextVisibility = binding.defaultText.visibility
     }
 
     /**
@@ -99,6 +101,8 @@ class LoyaltyRewardSlabAdapter (val mContext: Context, var loyaltyRewardLevelIte
         }
 
 
+        viewHolder.binding.levelLayout.background = viewHolder.selectedBackground?.newDrawable()
+        viewHolder.binding.defaultText.visibility = viewHolder.defaultTextVisibility
         // Rows are compared by their shown title, so this depends on the when above having set
         // titleText; matching is case-insensitive through Locale.ROOT so a Turkish-style locale
         // cannot change the lowercasing.
