@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.base.BaseActivity
+import com.mobile.gro247.base.TaggedClickListener
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.registration.Items
 import com.mobile.gro247.newux.view.NewUxClickListener
@@ -110,13 +111,11 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
                         sessionPreferences.getStoreConfigData()!!.loyaltyAgreementVersion!!,
                         triibusCutomerId
                     )
+                    if(sessionPreferences.getLoyaltyOptInStatus() != "1") {
+                        sessionPreferences.storeLoyaltyOptIn("1")
+                    }
 
                 }
-            }
-            // Runs even when the payload is null or reports failure, so the local opt-in status
-            // becomes "1" whatever the server answered.
-            if(sessionPreferences.getLoyaltyOptInStatus() != "1") {
-                sessionPreferences.storeLoyaltyOptIn("1")
             }
 
         }
@@ -207,9 +206,8 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
             rotateView(dropdown as ImageView, 0f, 180f)
         }
 
-        binding.levelDropdownIcon.setOnClickListener { dropdown ->
-            rotateView(dropdown as ImageView, 0f, 180f)
-        }
+        // Opens or closes the reward level list and its texts, turning the arrow with them.
+        binding.levelDropdownIcon.setOnClickListener(TaggedClickListener(this, 8))
 
         observe(viewModel.cmcBlockEvent){
             // Benefits are requested only after a non-empty level list arrives, so the adapter
@@ -317,8 +315,8 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
     fun rotateView(view: ImageView, fromDegrees: Float, toDegrees: Float) {
         val animSet = AnimationSet(true)
         animSet.interpolator = DecelerateInterpolator()
-        // fillAfter keeps the icon at 180 degrees after the animation; every click restarts from
-        // 0, so the icon never turns back.
+        // fillAfter keeps the icon at toDegrees after the animation; the work dropdown's clicks
+        // always start from 0, so that icon never turns back.
         animSet.fillAfter = true
         animSet.isFillEnabled = true
 
