@@ -79,6 +79,7 @@ override fun onSelected(points: String?, groPointValue2: String, id: Int) {
                     30,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
+                binding.redeemGroPoints.text = span
             }
             // Both comparisons are between fixed literals and are always false, so only the
             // String.format branch with the formatted cart total runs.
