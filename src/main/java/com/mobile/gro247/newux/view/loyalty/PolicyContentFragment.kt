@@ -173,13 +173,12 @@ class PolicyContentFragment(
                 activity?.startActivity(intent)
 
                 viewModel.sendLoyaltyOptOutAnalytics()
-                GlobalScope.launch {
+                binding.root.postDelayed({
                     // The activity is started first and the dialog is dismissed 2 s later. The
                     // state-loss variant is used because the fragment may already be stopped by
                     // then.
-                    delay(2000)
-                    this@PolicyContentFragment.dismissAllowingStateLoss()
-                }
+                    if (isAdded) this@PolicyContentFragment.dismissAllowingStateLoss()
+                }, 2000)
 
             }
 
