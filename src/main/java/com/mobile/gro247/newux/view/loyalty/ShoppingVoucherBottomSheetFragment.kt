@@ -26,9 +26,11 @@ import app.navigation.MobileRegistrationCoordinator
 
 /**
  * The caller passes arguments through the constructor, not through Fragment arguments, so a
- * framework-recreated instance has no bundle to read.
+ * framework-recreated instance reads its bundle back from the saved instance state.
  */
 class ShoppingVoucherBottomSheetFragment(var bundle: Bundle) : BaseViewBottomSheetDialogFragment() {
+
+    constructor() : this(Bundle())
 
     /**
      * The sheet's own (its host uses none), as each voucher's code opens a new sheet whose
@@ -54,6 +56,12 @@ class ShoppingVoucherBottomSheetFragment(var bundle: Bundle) : BaseViewBottomShe
 
     companion object {
         const val DEFAULT_FLAG = 0
+        private const val KEY_SHEET_BUNDLE = "shopping_voucher_sheet_bundle"
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBundle(KEY_SHEET_BUNDLE, bundle)
     }
     @SuppressLint("SetTextI18n")
     override fun onCreateView(
@@ -67,6 +75,7 @@ class ShoppingVoucherBottomSheetFragment(var bundle: Bundle) : BaseViewBottomShe
     @SuppressLint("SetTextI18n",  "StringFormatInvalid")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getBundle(KEY_SHEET_BUNDLE)?.let { bundle = it }
         observeWith(viewModel.navigationEvents, mobileRegistrationCoordinator)
         requireView().findViewById<TextView>(ViewIds.textviewTitle).text =  bundle.getString("label")
         // These lines build a styled description, but finalVoucherDesc is never assigned to a view
