@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +34,7 @@ internal class TopUpConfirmBottomSheetFragment : BaseViewBottomSheetDialogFragme
         // On versions below P the text comes back with no span.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             spannableString.setSpan(
-                Typeface.BOLD,
+                StyleSpan(Typeface.BOLD),
                 start,
                 end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -83,16 +84,20 @@ internal class TopUpConfirmBottomSheetFragment : BaseViewBottomSheetDialogFragme
 
             // Offsets 25 to 38 and 51 to 58 index into top_up_confirm_description. Each
             // translation must be at least 58 characters long for both calls to stay in range.
-            binding.labelText.text = highlightRange(
+            val description = highlightRange(
                 getString(R.string.top_up_confirm_description),
                 25,
                 38
             )
 
-            binding.labelText.text = highlightRange(
-                getString(R.string.top_up_confirm_description),
-                51,
-                58
-            )
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                description.setSpan(
+                    StyleSpan(Typeface.BOLD),
+                    51,
+                    58,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+            binding.labelText.text = description
         }
 }
