@@ -95,7 +95,8 @@ class ExclusiveDiscountsFragment : BaseVieModelBottomSheetDialogFragment() {
                 "Bronze" -> R.drawable.ic_loyalty_bronze_point
                 "Silver" -> R.drawable.ic_loyalty_silver_point
                 "Gold" -> R.drawable.ic_loyalty_gold_point
-                else -> R.drawable.ic_loyalty_diamond_point
+                "Diamond" -> R.drawable.ic_loyalty_diamond_point
+                else -> R.drawable.ic_loyalty_bronze_point
             }
         )
         observe(viewModel.cmsBlockFlow) { response ->
