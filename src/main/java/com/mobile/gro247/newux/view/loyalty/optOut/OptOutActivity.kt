@@ -48,6 +48,8 @@ class OptOutActivity: BaseActivity() {
                 preference.storeLoyaltyOptIn("3")
                 viewModel.getUserProfileDetails()
 
+            } else {
+                setProgressVisible(false)
             }
         }
 
