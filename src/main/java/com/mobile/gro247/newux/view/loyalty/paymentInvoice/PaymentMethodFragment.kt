@@ -68,11 +68,11 @@ class PaymentMethodFragment(
             // The back arrow returns from the points step to the first option.
             backArrow.setOnClickListener {
                 isPrimaryOptionSelected = true
-                groPointsLayout.visibility = View.VISIBLE
+                groPointsLayout.visibility = View.GONE
                 cardsLayout.visibility = View.GONE
                 titleText.text = getString(R.string.pay_with_gro_points)
                 descriptionText.text = getString(R.string.redeem_gro_point_description)
-                primaryOptionLayout.visibility = View.GONE
+                primaryOptionLayout.visibility = View.VISIBLE
                 groPointsDivider.visibility = View.VISIBLE
                 groPointsOption.visibility = View.VISIBLE
                 footerView.visibility = View.VISIBLE
@@ -101,9 +101,9 @@ class PaymentMethodFragment(
                 viewModel.setLoading(false)
                 if (it != null) {
                     if (it.customerResponseData.response?.status?.success == "false") {
-                        AppUtils2.showShortToast(requireActivity(), it!!.statusMessage!!.toString())
+                        AppUtils2.showShortToast(requireActivity(), it.statusMessage?.toString() ?: getString(R.string.redemption_error_msg))
                     } else {
-                        loyaltyPoints = it.customerResponseData.response?.customers?.customer?.firstOrNull()?.loyaltyPoints.toString()
+                        loyaltyPoints = it.customerResponseData.response?.customers?.customer?.firstOrNull()?.loyaltyPoints?.toString() ?: "0"
                         // Saved before the empty check, so preferences keep the same text that the
                         // label shows.
                         preferences.saveYourGroPoints(loyaltyPoints.toString())
@@ -121,7 +121,7 @@ class PaymentMethodFragment(
                             // Picks the schedule entry that expires first, comparing only the date
                             // part before "T", so entries on the same day tie whatever their time.
                             var earliestSchedule =
-                                response.schedule.minByOrNull { DateUtils.isoDateFormat.parse(it.expiryDate!!.split("T")[0]) }
+                                response.schedule.minByOrNull { DateUtils.isoDateFormat.parse(it.expiryDate!!.split("T")[0]) } ?: return@observe
                             // Drops everything from the first "." on, so a timestamp with
                             // fractional seconds reaches the day count without them.
                             val balanceExpiryDate = earliestSchedule?.expiryDate!!.split(".")[0]
@@ -294,7 +294,7 @@ class PaymentMethodFragment(
                 } else {
                     // Reached when the response has no data; the first error entry gives the toast
                     // text.
-                    AppUtils2.showShortToast(requireActivity(), it!!.error!![0].msg.toString())
+                    AppUtils2.showShortToast(requireActivity(), it?.error?.firstOrNull()?.msg?.toString() ?: getString(R.string.redemption_error_msg))
                 }
             })
             // Shows any error text from the ViewModel and always hides the loading overlay.
