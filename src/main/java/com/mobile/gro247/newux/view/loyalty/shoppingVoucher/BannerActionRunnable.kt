@@ -1,6 +1,7 @@
 package com.mobile.gro247.newux.view.loyalty.shoppingVoucher
 
 import android.os.Bundle
+import android.util.Log
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.mobile.gro247.coordinators.newux.VoucherPointsLoyaltyCoordinatorDestinations
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER
@@ -63,7 +64,7 @@ class BannerActionRunnable(
                     if (beforeId.isNotEmpty()) {
                         viewModel.navigateToProductList(
                             ProductQueryType(sortType = PRODUCTSORT.EMPTY_SORT, searchString = ""),
-                            defaultUrl
+                            imageUrl
                         )
                     }
                 } else if (parsed != null && !type.isNullOrEmpty()) {
@@ -132,14 +133,17 @@ class BannerActionRunnable(
             }
             else -> {
                 val cameraViewModel = target as CameraViewModel
-                // get() blocks until the provider is ready; failures and interrupts are swallowed,
+                // get() blocks until the provider is ready; failures and interrupts are logged,
                 // leaving the previous provider value in place.
                 val futureProvider = payload as Future<ProcessCameraProvider>
                 try {
                     val provider = futureProvider.get()
                     cameraViewModel.cameraProvider.value = provider
                 } catch (e: ExecutionException) {
+                    Log.e("BannerActionRunnable", "Camera provider unavailable", e)
                 } catch (e: InterruptedException) {
+                    Thread.currentThread().interrupt()
+                    Log.e("BannerActionRunnable", "Camera provider wait interrupted", e)
                 }
             }
         }
