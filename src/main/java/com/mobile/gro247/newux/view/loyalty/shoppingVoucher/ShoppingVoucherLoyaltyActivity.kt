@@ -59,6 +59,7 @@ class ShoppingVoucherLoyaltyActivity : BaseActivity(), RewardsAdapter.RewardActi
     private var responseData: ResponseData? = null
     private val preferences = Preferences(this)
     var bannerCount:Int = 0
+    private var bannerTimer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,15 +155,17 @@ class ShoppingVoucherLoyaltyActivity : BaseActivity(), RewardsAdapter.RewardActi
             val PERIOD_MS: Long = 3000 // time in milliseconds between successive task executions.
             val handler = Handler()
             // Runs on the main thread because ViewPager2 may only be changed from the UI thread.
-            // It resets the index to 0 once it reaches bannerCount - 1, then moves to currentPage
+            // It resets the index to 0 once it reaches bannerCount, then moves to currentPage
             // and increments it.
             val Update = Runnable {
-                if (currentPage == bannerCount - 1) {
+                if (currentPage >= bannerCount) {
                     currentPage = 0
                 }
                 binding.vpImageStepper.setCurrentItem(currentPage++, true)
             }
+            bannerTimer?.cancel()
             timer = Timer() // This will create a new Thread
+            bannerTimer = timer
             timer.schedule(object : TimerTask() {
                 override fun run() {
                     // TimerTask.run executes on the Timer's own background thread. Posting to the
@@ -176,6 +179,12 @@ class ShoppingVoucherLoyaltyActivity : BaseActivity(), RewardsAdapter.RewardActi
         observe(viewModel.bannersError) {
             AppUtils2.setGone(binding.vpImageStepper)
         }
+    }
+
+    override fun onDestroy() {
+        bannerTimer?.cancel()
+        bannerTimer = null
+        super.onDestroy()
     }
 
     private fun setProgressVisible(isLoading: Boolean) {
@@ -206,9 +215,9 @@ class ShoppingVoucherLoyaltyActivity : BaseActivity(), RewardsAdapter.RewardActi
 
     override fun onRewardsCounted(count: Int) {
         if(count != 0){
-            binding.contentLayout.visibility = View.GONE
+            binding.contentLayout.visibility = View.VISIBLE
             binding.titleText.visibility = View.GONE
-            binding.emptyText.visibility = View.VISIBLE
+            binding.emptyText.visibility = View.GONE
         }else{
             binding.contentLayout.visibility = View.GONE
             binding.titleText.visibility = View.VISIBLE
