@@ -106,8 +106,8 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
         lateinit var mainbundle: Bundle
 
         /**
-         * The bundle is also kept in the static mainbundle, which onPostCreate reads; a later
-         * createIntent call replaces it for every instance.
+         * The bundle is also kept in the static mainbundle; a later createIntent call replaces
+         * it for every instance.
          */
         fun createIntent(context: Context, bundle: Bundle): Intent {
             mainbundle = bundle
@@ -320,9 +320,8 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
 
             fragments = arrayListOf()
             try {
-                // mainbundle is only set through createIntent; if the activity is started any
-                // other way, reading the lateinit throws and the catch leaves both flags false.
-                val bundle = mainbundle
+                // The flags are read from this intent's extras; without extras both stay false.
+                val bundle = intent.extras
                 bundle?.let {
                     showWallet = it.getBoolean("show_wallet", false)
                     showStatement = it.getBoolean("show_statement", false)
@@ -437,9 +436,8 @@ class VoucherPointsLoyaltyActivity : BaseActivity(),LoyaltyBannerAdapter.BannerL
             showProgress(false)
             if (it != null) {
                 val point = it.customerResponseData.response?.customers?.customer?.firstOrNull()?.loyaltyPoints
-                // A missing customer or missing points gives the text "null", which is not empty,
-                // so the banner still shows "null" as the points value.
-                groPoints = point.toString()
+                // A missing customer or missing points gives empty text, so the banner is not shown.
+                groPoints = point?.toString() ?: ""
                 preferences.saveYourGroPoints(groPoints)
                 if (groPoints.isNotEmpty()) {
 
