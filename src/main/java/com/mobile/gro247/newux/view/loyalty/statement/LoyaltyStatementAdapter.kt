@@ -127,7 +127,7 @@ class LoyaltyStatementAdapter(val context: Context, var statements: List<Loyalty
                         binding.titleText.text =
                             context.getString(
                                 R.string.loyalty_ledger_orderCountAchieved_value,
-                                statements[position].title.split("|").first(),
+                                statements[position].title.split("|")[1],
                                 statements[position].txnMonth
                             )
                     } else if (key == context.getString(R.string.loyalty_ledger_orderPlacement_flashSale_key)) {
@@ -164,13 +164,15 @@ class LoyaltyStatementAdapter(val context: Context, var statements: List<Loyalty
                     } else if (key == context.getString(R.string.loyalty_ledger_optout_key)) {
                         binding.titleText.text =
                             context.getString(R.string.loyalty_ledger_optout_value)
+                    } else {
+                        binding.titleText.text = statements[position].title
                     }
                 }
                 else if (statements[position].txnNumber != null && statements[position].txnNumber.isNotEmpty() && statements[position].txnNumber != "") {
                     binding.titleText.text =
                         statements[position].title + " - #" +
                                 if (statements[position].txnNumber.contains("|"))
-                                    statements[position].txnNumber.split("|").first()
+                                    statements[position].txnNumber.split("|")[1]
                                 else statements[position].txnNumber
 
                 } else if (!"viup".equals("th", true) && !"viup".equals(
@@ -204,6 +206,7 @@ class LoyaltyStatementAdapter(val context: Context, var statements: List<Loyalty
             // The points fields are tried in a fixed order: credited, redeemed, expired, reversal,
             // promotion. The first nonzero one that also has a transaction date decides the amount
             // and date line. If none matches, isAdd chooses between credited and redeemed.
+            binding.subTitleText.visibility = View.VISIBLE
             if (statements[position].creditedPoints != 0F && statements[position].transactionDate != null) {
                 binding.pointsText.text = context.getString(
                     R.string.add_loyalty_point,
