@@ -93,8 +93,8 @@ class StatementViewModel(private val sharedPreferences: Preferences,
 
 
     /**
-     * Exceptions thrown while fetching transactions are caught and only printed, so the caller
-     * gets no event on errors of this kind.
+     * Exceptions thrown while fetching transactions are caught, printed and posted to
+     * errorEvents.
      */
     private suspend fun loyaltyGetTransactions(data: HashMap<String, Any>) {
         try {
@@ -115,6 +115,7 @@ class StatementViewModel(private val sharedPreferences: Preferences,
             }
         } catch (e: Exception) {
             println(e)
+            setEventValue(errorEvents, e.message ?: e.toString())
         }
     }
 
