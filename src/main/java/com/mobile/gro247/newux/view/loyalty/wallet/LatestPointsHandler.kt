@@ -10,7 +10,7 @@ internal fun Rewards.latestPointsHandler(response: LoyaltyCustomerResponse?) {
         val customers = response.customerResponseData.response?.customers
         // Only the first customer in the list is used for the points balance.
         val customer = customers?.customer?.firstOrNull()
-        val points = customer?.loyaltyPoints.toString()
+        val points = customer?.loyaltyPoints?.toString().orEmpty()
         preferences.saveYourGroPoints(points)
         if (points.isNotEmpty()) updatePointsView()
     }
