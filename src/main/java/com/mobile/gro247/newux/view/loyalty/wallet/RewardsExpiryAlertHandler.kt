@@ -24,6 +24,7 @@ class RewardsExpiryAlertHandler(private val rewards: Rewards) {
                     // regardless of time.
                     DateUtils.isoDateFormat.parse(it.expiryDate!!.split("T")[0])
                 }
+                if (mostRecentSchedule == null) return
                 // Whole days are truncated, then one is added. For example, 36 hours left gives 1
                 // + 1 = 2 days.
                 val daysUntilExpire = (DateUtils.getMillisUntilDate(mostRecentSchedule?.expiryDate!!)/1000/60/60/24)+1
