@@ -21,6 +21,6 @@ internal fun Rewards.shoppingVoucherHandler(viewModel: RewardsViewModel, respons
         binding.rvRewards.adapter = rewardsAdapter
     }
     // The no-rewards message shows only when the reward list is empty.
-    if (response?.responseData!!.rewardList.isNotEmpty()) binding.tvNoRewards.visibility =
+    if (response?.responseData?.rewardList?.isNotEmpty() == true) binding.tvNoRewards.visibility =
         View.GONE else binding.tvNoRewards.visibility = View.VISIBLE
 }
