@@ -35,12 +35,14 @@ class SliderRunnable(
                 dotIndex.element++
                 if (dotIndex.element == sliderSize) {
                     dotIndex.element = 0
+                    sliderArray.fill(false)
                 }
             } else {
                 sliderArray[dotIndex.element] = true
                 dotIndex.element++
                 if (dotIndex.element == sliderSize) {
                     dotIndex.element = 0
+                    sliderArray.fill(false)
                 }
             }
         }
