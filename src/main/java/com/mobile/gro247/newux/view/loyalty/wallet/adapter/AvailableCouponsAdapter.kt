@@ -21,8 +21,7 @@ class AvailableCouponsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Grows on every bind of an unused coupon and is never reset, so rebinding a recycled row
-     * counts it again.
+     * Number of unused coupons in availableList, recomputed on every bind of an unused coupon.
      */
     var count = 0
 
@@ -35,16 +34,17 @@ class AvailableCouponsAdapter(
         val coupon = availableList[position]
         val redeemedOn = coupon.redeemed_on
         val redeemDate = Ref.ObjectRef<String>()
-        // With no redeemed_on date the placeholder is filled with null; otherwise a date such as
+        // With no redeemed_on date the placeholder is left empty; otherwise a date such as
         // "2023-04-05 10:00:00" becomes "05 April 2023".
         redeemDate.element = UniLeverApp.context.getString(R.string.redeem).format(
-            redeemedOn?.let { DateHelper.convertDateFormat("yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy", it) }
+            redeemedOn?.let { DateHelper.convertDateFormat("yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy", it) } ?: ""
         )
 
         // Only an exactly empty used_at counts as available; a null used_at falls to the hidden
         // branch.
         if (coupon.used_at == "") {
-            count++
+            count = availableList.count { it.used_at == "" }
+            viewHolder.binding.parentLayout.visibility = View.VISIBLE
 
             listener.onCountChanged(count)
             viewHolder.binding.voucherAmountText.text = coupon.label
