@@ -92,7 +92,7 @@ class LoyaltyTargetGroupsSlabActivity : BaseActivity() {
           val target = it?.responsedata?.data?.targetGroups?.filter {
             it.name.equals(BuildConfigConstants.configValues["loyaltyTargetGroup"]!!, false)
           }
-          val targets1 = target?.get(0)?.targets
+          val targets1 = target?.firstOrNull()?.targets ?: return@observe
           with(binding) {
 
             // The CMS observer is registered inside the target-group callback, so the slab texts
@@ -410,7 +410,7 @@ class LoyaltyTargetGroupsSlabActivity : BaseActivity() {
               ),
               MarketConstants.formatPriceWithSymbol(slab4[2].toDouble())
             )
-            ratingBar.min = 0
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ratingBar.min = 0
             // In this branch the bar's range runs from 0 to the fourth slab's points, not 0 to
             // 100, and progress stays at 0.
             ratingBar.max = slab4[3].toInt()
