@@ -20,7 +20,7 @@ class UsedCouponsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Grows on every bind of a used coupon and is never reset, so a rebound row is counted again.
+     * Number of coupons in usedList whose used_at is set, recomputed on every bind.
      */
     var count = 0
 
@@ -32,10 +32,11 @@ class UsedCouponsAdapter(
         val viewHolder = holder as UsedViewHolder
         val coupon = usedList[position]
 
-        // A null used_at passes this check and is counted, and the date below is then null.
-        if (coupon.used_at != "") {
-            count++
+        // A null or empty used_at marks an unused coupon.
+        count = usedList.count { !it.used_at.isNullOrEmpty() }
+        if (!coupon.used_at.isNullOrEmpty()) {
             listener.onUsedCountChanged(count)
+            viewHolder.binding.parentLayout.visibility = View.VISIBLE
             viewHolder.binding.voucherAmountText.text = coupon.label
             viewHolder.binding.pointsText.text = coupon.points
             // "2023-04-05 10:00:00" becomes "05 April, 2023"; unlike the available list, the
