@@ -23,7 +23,7 @@ internal fun OffersBaseActivityNewUx.getSpeechResult(
         autoSuggestResponse.element = response
         val query = stringBuilder.element.toString()
         if (response?.response != null) {
-            if (response?.response?.products?.isNotEmpty()!!) {
+            if (response?.response?.products?.isNotEmpty() == true) {
                 if (response?.response?.products!!.size > 0) {
                     // A found result is not re-sent while the search screen is already showing; an
                     // empty or null product list always reports no result.
