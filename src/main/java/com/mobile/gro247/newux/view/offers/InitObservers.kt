@@ -83,11 +83,11 @@ private fun OffersBaseActivityNewUx.addMenu(state: UserColdState) {
             )
             var invoiceIsEnable: Boolean? = null
             // If no market config is returned, or the flag inside it is null, invoiceIsEnable
-            // stays null and the non-null assertion below throws.
+            // stays null and the invoice entry is not added.
             MarketConfigUtils.getMarketConfig(this, "viup")?.let { marketConfig ->
                 invoiceIsEnable = marketConfig.config?.checkout?.isManageInvoiceEnabled
             }
-            if (invoiceIsEnable!!)
+            if (invoiceIsEnable == true)
                 drawerMenu.add(
                     DrawerMenuEvent.MY_INVOICE.getDrawerMenuInfo()
                 )
