@@ -157,6 +157,12 @@ class NewOfferActivity :
         }
     }
 
+    override fun onDestroy() {
+        bannerTimer?.cancel()
+        bannerTimer = null
+        super.onDestroy()
+    }
+
     private fun readMarketSpecificData() {
         // Product labels are read off the main thread. productLabels stays null until this
         // finishes.
@@ -721,6 +727,7 @@ class NewOfferActivity :
                 // runs on the main looper because the Handler was created on the UI thread.
                 binding.vpImageStepper.setCurrentItem(currentPage++, true)
             }
+        bannerTimer?.cancel()
         val timer = Timer()
         // Keeps the running timer so it can be reached after this method returns. Each call
         // creates a new Timer.
