@@ -77,6 +77,8 @@ class OffersScreenImageSliderFragmentNewUx : BaseFragment() {
     lateinit var binding: VideoMediaBinding
     var mediaController: MediaController? = null
     var savedPosition: Int = 0
+    private var contentScrollListener: MediaControllerScrollListener? = null
+    private var expiryTimer: CountDownTimer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,6 +91,15 @@ class OffersScreenImageSliderFragmentNewUx : BaseFragment() {
     }
     override fun onResume() {
         super.onResume()
+    }
+    override fun onDestroyView() {
+        expiryTimer?.cancel()
+        expiryTimer = null
+        contentScrollListener?.let {
+            (activity as OffersBaseActivityNewUx).getBaseBinding().contentLayout.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        contentScrollListener = null
+        super.onDestroyView()
     }
     /**
      * Scopes lifecycle-bound work to the host activity instead of this fragment's view.
@@ -122,6 +133,7 @@ class OffersScreenImageSliderFragmentNewUx : BaseFragment() {
         // Registered on the activity's content layout, which requires the host to be an
         // OffersBaseActivityNewUx.
         val scrollListener = MediaControllerScrollListener(this)
+        contentScrollListener = scrollListener
         (activity as OffersBaseActivityNewUx).getBaseBinding().contentLayout.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         arguments?.let { bundle ->
             val heroBannerUrl = bundle.getString("hero_banner_url")
@@ -178,7 +190,7 @@ class OffersScreenImageSliderFragmentNewUx : BaseFragment() {
                     totalDaysRemaining.toString()
                 )
             } else {
-                ExpiryCountDownTimer(expiryTimeInMillis, countdownInterval).start()
+                expiryTimer = ExpiryCountDownTimer(expiryTimeInMillis, countdownInterval).start()
             }
         }
     }
