@@ -170,13 +170,14 @@ class VitenamCouponActivity : BaseActivity() {
             preferences.saveToUpdateProductCartInfo( true)
             preferences.saveToUpdateOffersCartInfo( true)
             if (result?.data?.applyCouponToCart != null) {
-                binding.edtCouponsCode.setText(selectedCoupon?.coupon_code ?: "")
+                val appliedCode = selectedCoupon?.coupon_code ?: binding.edtCouponsCode.text.toString()
+                binding.edtCouponsCode.setText(appliedCode)
                 // appliedCoupon still holds the coupon that was on the cart before this apply, so
                 // a non-empty value means the new code replaced it.
                 val message = if (appliedCoupon.isNullOrEmpty())
-                    getString(R.string.new_coupon_applied, selectedCoupon?.coupon_code ?: "")
+                    getString(R.string.new_coupon_applied, appliedCode)
                 else
-                    getString(R.string.new_coupon_applied_removed_message,appliedCoupon, selectedCoupon?.coupon_code ?: "")
+                    getString(R.string.new_coupon_applied_removed_message,appliedCoupon, appliedCode)
                 showCouponSuccess(message)
                 // The progress indicator stays visible until cartDetailsResult or cartDetailsError
                 // hides it.
@@ -209,12 +210,14 @@ class VitenamCouponActivity : BaseActivity() {
             preferences.saveToUpdateProductCartInfo( true)
             preferences.saveToUpdateOffersCartInfo( true)
             // Only a returned cart id counts as success; otherwise nothing is shown and the
-            // progress indicator stays up.
+            // progress indicator is hidden.
             val result = result?.removeCouponFromCart?.cart?.id
             if (result !=null){
-                val message = getString(R.string.new_coupon_applied_removed, selectedCoupon?.coupon_code ?: "")
+                val message = getString(R.string.new_coupon_applied_removed, selectedCoupon?.coupon_code ?: binding.edtCouponsCode.text.toString())
                 showCouponSuccess(message)
                 _viewModel.getCartInformation()
+            } else {
+                showProgress(false)
             }
         }
 
@@ -355,6 +358,7 @@ class VitenamCouponActivity : BaseActivity() {
         } )
 
         binding.titleText.setOnClickListener {
+            selectedCoupon = null
             // The button label decides apply versus remove, so it must match the apply string
             // exactly; the code is the one in the coupon field.
             if (binding.titleText.text.equals(getString(R.string.apply))) {
