@@ -1,5 +1,6 @@
 package com.mobile.gro247.newux.view.offers.newoffers
 
+import android.view.View
 import com.mobile.gro247.model.vnoffer.coupons.VnOfferPageCoupons
 import com.mobile.gro247.utility.AppUtils2
 import com.mobile.gro247.utility.hide
@@ -17,8 +18,11 @@ import com.mobile.gro247.utility.hide
     // An empty list hides the whole coupon section instead of handing the adapter nothing.
     if (couponList.isEmpty()) {
         AppUtils2.setGone(binding.firstItem.root)
-    }else couponAdapter.updateCoupons(
-        list = couponList,
-        carts = cartDetailsResponse
-    )
+    }else {
+        binding.firstItem.root.visibility = View.VISIBLE
+        couponAdapter.updateCoupons(
+            list = couponList,
+            carts = cartDetailsResponse
+        )
+    }
 }
