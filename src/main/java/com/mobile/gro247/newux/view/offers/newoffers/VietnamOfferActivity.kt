@@ -323,6 +323,12 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
         }
     }
 
+    override fun onDestroy() {
+        bannerTimer?.cancel()
+        bannerTimer = null
+        super.onDestroy()
+    }
+
     /**
      * The string chooses what a banner tap opens: one of the terms sheets ("slab_more",
      * "progress_more", "normal_more") or a direct link ("plp"). Any other value does nothing.
@@ -392,6 +398,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
             binding.incBannerLayout.vpImageStepper.setCurrentItem(currentPage++, true)
         }
 
+        bannerTimer?.cancel()
         bannerTimer = Timer()
         // The Timer runs on a background thread. BannerRotationTask is given the handler so the
         // ViewPager2 call can be posted back rather than touching views off the main thread.
@@ -461,6 +468,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
                 return
             }
             if (link.equals("loyalty", true)) {
+                showLoader(false)
                 if (preferences.getStoreConfigData() != null
                     && preferences.getStoreConfigData()!!.getIsLoyaltyEnabled()
                     && !preferences.isFOSLogin()
@@ -495,6 +503,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
         // other type opens the offer products screen with the raw url_banner.
         if (link.isNullOrEmpty()) {
             if (bannerUrlData?.type?.equals("loyalty", true) == true) {
+                showLoader(false)
                 if (preferences.getStoreConfigData() != null
                     && preferences.getStoreConfigData()!!.getIsLoyaltyEnabled()
                     && !preferences.isFOSLogin()
@@ -569,7 +578,7 @@ class VietnamOfferActivity : OffersBaseActivityNewUx(), BannerSliderAdapter.Bann
                     }
 
                     primary.size < 3 && secondary.size > 3 -> {
-                        mergedPromotions.addAll(primary.subList(0, 2))
+                        mergedPromotions.addAll(primary.take(2))
                         mergedPromotions.addAll(secondary.subList(0, 3))
                     }
 
