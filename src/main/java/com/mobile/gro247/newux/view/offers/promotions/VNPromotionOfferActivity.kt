@@ -52,11 +52,12 @@ class VNPromotionOfferActivity : BaseActivity() {
     private val visiblePromotions = arrayListOf<OfferPagePromotions>()
 
     /**
-     * Called with the whole accumulated list, so on later pages every item fetched so far is
-     * sorted and appended again, not just the newest batch.
+     * Called with the whole accumulated list; on later pages only the items not yet in the
+     * adapter are sorted and appended.
      */
     private fun applyPromotions(list: ArrayList<OfferPagePromotions>) {
         visiblePromotions.clear()
+        val newItems = if (page == 1) list else list.drop(promotionadapter.promotions.size)
         // Page 1 rebuilds the adapter contents from the full sorted list; later pages only append.
         if (page == 1) {
             visiblePromotions.addAll(list.sortedWith(FirstPagePromotionComparator()))
@@ -77,10 +78,11 @@ class VNPromotionOfferActivity : BaseActivity() {
                 promotionadapter.notifyDataSetChanged()
             }
         } else {
-            if (list.isNotEmpty()) {
-                visiblePromotions.addAll(list.sortedWith(NextPagePromotionComparator()))
+            if (newItems.isNotEmpty()) {
+                visiblePromotions.addAll(newItems.sortedWith(NextPagePromotionComparator()))
+                val start = promotionadapter.promotions.size
                 promotionadapter.promotions.addAll(visiblePromotions)
-                promotionadapter.notifyItemInserted(promotionadapter.promotions.size + 1)
+                promotionadapter.notifyItemRangeInserted(start, visiblePromotions.size)
             }
             // Clears the flag set by the scroll listener, so the next page can be requested even
             // when the fetch returned nothing.
@@ -88,10 +90,10 @@ class VNPromotionOfferActivity : BaseActivity() {
             loadingMore = false
         }
 
-        // A non-empty list shorter than 10 is taken as the last page; an empty list leaves
+        // A non-empty batch shorter than 10 is taken as the last page; an empty batch leaves
         // endReached unchanged.
-        if (list.isNotEmpty()) {
-            if (list.size < 10) endReached = true
+        if (newItems.isNotEmpty()) {
+            if (newItems.size < 10) endReached = true
         }
     }
 
