@@ -13,7 +13,6 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import coil.load
@@ -122,8 +121,7 @@ class BannerTermConditionBottomSheetFragments : BottomSheetDialogFragment() {
                     } else {
                         // Request code 1001 must match the check in onRequestPermissionsResult, or
                         // the pending call is never placed after the user grants permission.
-                        ActivityCompat.requestPermissions(
-                            requireActivity(),
+                        requestPermissions(
                             callPermissions,
                             1001
                         )
