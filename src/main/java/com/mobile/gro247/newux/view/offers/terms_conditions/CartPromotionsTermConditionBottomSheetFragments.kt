@@ -15,7 +15,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import coil.imageLoader
@@ -112,8 +111,7 @@ class CartPromotionsTermConditionBottomSheetFragments :
                         Intent(Intent.ACTION_CALL, linkUri)
                     )
                 } else {
-                    ActivityCompat.requestPermissions(
-                        requireActivity(),
+                    requestPermissions(
                         callPermissions,
                         1001
                     )
