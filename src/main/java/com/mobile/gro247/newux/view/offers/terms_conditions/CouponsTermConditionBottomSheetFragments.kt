@@ -19,7 +19,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import coil.load
@@ -521,8 +520,7 @@ interface CouponActionListener {
 
                         // Request code 1001 must match the check in onRequestPermissionsResult;
                         // the call is made there only if the first result is granted.
-                        ActivityCompat.requestPermissions(
-                            requireActivity(),
+                        requestPermissions(
                             callPermissions,
                             1001
                         )
