@@ -2,6 +2,7 @@ package com.mobile.gro247.newux.view.offers.terms_conditions
 
 import android.Manifest
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -14,7 +15,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
 import androidx.core.view.isInvisible
@@ -251,7 +251,7 @@ class PromotionsTermConditionBottomSheetFragments : BottomSheetDialogFragment() 
         if (requestCode == 1001 && grantResults.isNotEmpty() &&
             grantResults[0] == PackageManager.PERMISSION_GRANTED
         ) {
-            startActivity(Intent(Intent.ACTION_DIAL, targetUri))
+            try { startActivity(Intent(Intent.ACTION_DIAL, targetUri)) } catch (e: ActivityNotFoundException) { }
         }
     }
 
@@ -273,20 +273,19 @@ class PromotionsTermConditionBottomSheetFragments : BottomSheetDialogFragment() 
             val webAccess = targetUri.toString().startsWith(prefixWeb)
 
             when {
-                mail -> startActivity(Intent(Intent.ACTION_SENDTO, targetUri))
+                mail -> try { startActivity(Intent(Intent.ACTION_SENDTO, targetUri)) } catch (e: ActivityNotFoundException) { }
                 call -> {
                     //Check call permission
                     when {
                         ContextCompat.checkSelfPermission(
                             requireContext(), callPermissions[0]
                         ) == PackageManager.PERMISSION_GRANTED -> {
-                            startActivity(Intent(Intent.ACTION_DIAL, targetUri))
+                            try { startActivity(Intent(Intent.ACTION_DIAL, targetUri)) } catch (e: ActivityNotFoundException) { }
                         }
                         else -> {
-                            // Permission is requested through the activity, so the result for 1001
-                            // reaches this fragment only if the activity passes it on; until then
-                            // nothing is dialed.
-                            ActivityCompat.requestPermissions(requireActivity(), callPermissions, 1001)
+                            // Permission is requested through this fragment, so the result for 1001
+                            // reaches onRequestPermissionsResult here, which opens the dialer.
+                            requestPermissions(callPermissions, 1001)
                         }
                     }
                 }
