@@ -470,8 +470,8 @@ class NewUXOtpActivity : BaseActivity() {
 
         binding.tvEdit.setOnClickListener {
             // Takes the text after the first " 0" in searchText; if searchText has no " 0",
-            // index 1 is out of range and the click throws.
-            viewModel.initResendOTPApi(searchText.split(" 0")[1])
+            // the second space-separated word is used instead.
+            viewModel.initResendOTPApi(searchText.split(" 0").getOrNull(1) ?: searchText.split(" ")[1])
         }
         binding.tvSiginPassword.setOnClickListener {
             val bundle = Bundle()
