@@ -17,10 +17,10 @@ internal class ObserversLambda11(
     private val model: OtpViewModel) {
     suspend operator fun invoke(area: ServiceableArea?) {
         activity.showProgress(false)
-        // A null area counts as error-free here, and the next line then throws on the forced
-        // unwrap.
+        // A null area counts as error-free here, and a missing serviceable flag is treated as not
+        // serviceable.
         if (area?.errors.isNullOrEmpty()) {
-            if (area?.data?.isserviceableArea!!) {
+            if (area?.data?.isserviceableArea == true) {
                 // An empty login type with no earlier check goes to APPLY; every other serviceable
                 // case goes to mobile registration.
                 if (activity.preferences.getLoginType().isNullOrEmpty()) {
