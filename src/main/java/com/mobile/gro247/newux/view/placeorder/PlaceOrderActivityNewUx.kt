@@ -278,11 +278,14 @@ class PlaceOrderActivityNewUx : BaseActivity() {
         extras.putString("orderID", orderId)
         // Held in a ref so the listener sees the fragment it is attached to
         val npsFragment = Ref.ObjectRef<NewUXNpsFragment>()
-        npsFragment.element = NewUXNpsFragment().apply {
-            arguments = extras
-        }
+        npsFragment.element = (supportFragmentManager.findFragmentByTag("feedback") as? NewUXNpsFragment)
+            ?: NewUXNpsFragment().apply {
+                arguments = extras
+            }
         (npsFragment.element as NewUXNpsFragment).setListener(NpsListenerNewUx(this, npsFragment))
-        (npsFragment.element as NewUXNpsFragment).show(supportFragmentManager, "feedback")
+        if (savedInstanceState == null) {
+            (npsFragment.element as NewUXNpsFragment).show(supportFragmentManager, "feedback")
+        }
 
 
     }
@@ -342,10 +345,9 @@ class PlaceOrderActivityNewUx : BaseActivity() {
                 AppUtils.setGone(binding.deliveryValueTVw)
                 AppUtils.setGone(binding.deliveryTitleTVw)
             }
-            // When the shipping discount is null, string concatenation renders the text as
-            // "-null".
+            // When the shipping discount is null, the text is left empty.
             binding.deliveryDiscountValueTVw.text =
-                "-" + cartDetails?.data?.customerCart?.prices?.shipping_prices_incl_tax?.shipping_discount_amount_incl_tax?.let { MarketConstants.formatPriceOneDecimal(
+                cartDetails?.data?.customerCart?.prices?.shipping_prices_incl_tax?.shipping_discount_amount_incl_tax?.let { "-" + MarketConstants.formatPriceOneDecimal(
                     it
                 ) }
 
