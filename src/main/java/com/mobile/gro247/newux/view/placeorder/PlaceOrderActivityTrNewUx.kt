@@ -196,13 +196,12 @@ class PlaceOrderActivityTrNewUx : BaseActivity() {
                             it
                         )
                     }
-                // When the shipping discount is null, the let yields null and the concatenation
-                // shows "-null".
-                deliveryDiscountValueTVw.text = "-" + cartDetailsResponse?.data?.customerCart?.prices?.shipping_prices_incl_tax?.shipping_discount_amount_incl_tax?.let {
+                // When the shipping discount is null, zero is shown.
+                deliveryDiscountValueTVw.text = "-" + (cartDetailsResponse?.data?.customerCart?.prices?.shipping_prices_incl_tax?.shipping_discount_amount_incl_tax?.let {
                     marketConstants.formatPriceOneDecimal(
                         it
                     )
-                }
+                } ?: marketConstants.formatPriceOneDecimal(0.0))
                 subtotalValueTVw.text = marketConstants.formatPriceOneDecimal(totalGross)
                 savingValueTVw.text = "-" + marketConstants.formatPriceWithSymbol(totalDiscount)
                 // A minus sign is prefixed only to positive totals, so zero shows without one.
@@ -270,15 +269,20 @@ class PlaceOrderActivityTrNewUx : BaseActivity() {
                 )
             }
         }
-        // The feedback dialog is shown on every creation of this screen, with the order id passed
+        // The feedback dialog is shown unless one is already restored, with the order id passed
         // under the key "orderID".
         var npsFragment: NewUXNpsFragmentTr
-        val bundle = Bundle()
-        bundle.putString("orderID", orderId)
-        npsFragment = NewUXNpsFragmentTr()
-        npsFragment.arguments = bundle
-        npsFragment.listener = NpsListenerTrNewUx(this@PlaceOrderActivityTrNewUx)
-        npsFragment.show(this@PlaceOrderActivityTrNewUx.supportFragmentManager, "feedback")
+        val restoredNps = supportFragmentManager.findFragmentByTag("feedback") as? NewUXNpsFragmentTr
+        if (restoredNps != null) {
+            restoredNps.listener = NpsListenerTrNewUx(this@PlaceOrderActivityTrNewUx)
+        } else {
+            val bundle = Bundle()
+            bundle.putString("orderID", orderId)
+            npsFragment = NewUXNpsFragmentTr()
+            npsFragment.arguments = bundle
+            npsFragment.listener = NpsListenerTrNewUx(this@PlaceOrderActivityTrNewUx)
+            npsFragment.show(this@PlaceOrderActivityTrNewUx.supportFragmentManager, "feedback")
+        }
     }
     /**
      * Tints each start/top/end/bottom drawable; mutate is called first so that, on platform
