@@ -43,6 +43,7 @@ class NewUXNpsFinalFragment : BaseVieModelBottomSheetDialogFragment() {
         ViewModelProvider(requireActivity(),factory)[PlaceOrderViewModelNewUx::class.java]
     }
 
+    @JvmField
     @Inject
     var preferences : Preferences? = null
 
