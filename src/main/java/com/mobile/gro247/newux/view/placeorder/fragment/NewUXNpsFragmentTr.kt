@@ -147,11 +147,11 @@ class NewUXNpsFragmentTr : BaseVieModelBottomSheetDialogFragment(){
                 // Taps are ignored while submitting is true.
                 if (submitting) return@setOnClickListener
                 val rating = ratingAdapter?.selectedRating
-                showLoading(true)
 
-                // With no selection the loading overlay still shows, but no request is sent, so
-                // nothing hides it.
+                // With no selection no loading overlay is shown and no request is sent.
                 if (rating != null) {
+                    submitting = true
+                    showLoading(true)
                     viewModel.submitFeedback(
                         FeedbackRequest(
                             orderId = orderId,
@@ -182,9 +182,9 @@ class NewUXNpsFragmentTr : BaseVieModelBottomSheetDialogFragment(){
         ratingAdapter!!.listener =
             RatingCallback { position ->
                 when(position) {
-                    // Submit is enabled only when the tapped position equals maxRating (10). Every
-                    // other position disables it.
-                    maxRating, maxRating -> {
+                    // Submit is enabled when the tapped position is from NO_VALUE (0) to
+                    // maxRating (10). Every other position disables it.
+                    in NO_VALUE..maxRating -> {
                         binding.btnSubmit.setBackgroundResource(R.drawable.review_rating_round_btn)
                         binding.btnSubmit.setTextColor(ContextCompat.getColor(requireContext(),R.color.black))
                         binding.btnSubmit.isEnabled = true
@@ -202,6 +202,7 @@ class NewUXNpsFragmentTr : BaseVieModelBottomSheetDialogFragment(){
             // list.
             observe(ratingResponseEvents) { response ->
                 showLoading(false)
+                submitting = false
                 if (response?.errors.isNullOrEmpty()) {
                     // This sheet closes before the follow-up sheet opens.
                     dismiss() // dismiss current
