@@ -127,7 +127,7 @@ class SignaturePadFragment(
     ) {
         when (requestCode) {
             // Also treats an empty result (request cancelled) as a denial.
-            1001 -> if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            permissionRequestCode -> if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(
                     requireContext(),
                     "Cannot write images to external storage",
@@ -148,10 +148,9 @@ class SignaturePadFragment(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
 
-        // The cast requires the host context to be an Activity.
+        // Requested through the fragment so the result reaches onRequestPermissionsResult here.
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(
-                requireContext() as Activity,
+            requestPermissions(
                 permissions,
                 permissionRequestCode
             )
@@ -215,8 +214,9 @@ class SignaturePadFragment(
 
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                return@setOnClickListener
             }
-                // Runs after the try block, so the file is handed over even when saving threw.
+                // Runs after the try block, so the file is handed over only when saving succeeded.
                 file.let { _viewModel.addPolicyContentFile(it) }
 
         }
