@@ -11,8 +11,7 @@ suspend fun ProductCardActivityNEWUX.addToCartSimpleProductObserver(it: AddToCar
             it.data.addSimpleProductsToCart.cart.afptc_promo_cart_msg
         )
     }
-    // Any exception here, including a missing matching quantity, is swallowed and the screen stays
-    // open.
+    // Any exception here is swallowed and the screen stays open.
     try {
         if (!it.data.addSimpleProductsToCart.cart.items.isNullOrEmpty()) {
             val cart =
@@ -21,10 +20,12 @@ suspend fun ProductCardActivityNEWUX.addToCartSimpleProductObserver(it: AddToCar
             // has items.
             if (currentItem != null) {
                 viewModel.onCartUpdated()
-                viewModel.unBoxAddNewSimpleProductEvent(
-                    currentItem!!.id.toString(),
-                    cart?.quantity!!
-                )
+                cart?.quantity?.let { qty ->
+                    viewModel.unBoxAddNewSimpleProductEvent(
+                        currentItem!!.id.toString(),
+                        qty
+                    )
+                }
             }
             finish()
         }
