@@ -63,8 +63,8 @@ class QuantityEditorSmartListNEWUX : RelativeLayout {
          */
         fun handleTextInput(quantityEditor: QuantityEditorSmartListNEWUX, s: CharSequence?) {
             if (s != null) {
-                // isDigitsOnly accepts strings too long for Int, so toInt in setNumber can throw
-                // for very long input.
+                // isDigitsOnly accepts strings too long for Int; setNumber clamps such input
+                // into range.
                 if (!TextUtils.isEmpty(s) && TextUtils.isDigitsOnly(s.toString())) {
                     quantityEditor.setNumber(s.toString(), true)
                 } else if (!quantityEditor.quantityTextView.hasFocus() && TextUtils.isEmpty(s)) {
@@ -171,9 +171,11 @@ class QuantityEditorSmartListNEWUX : RelativeLayout {
 
     //Clear the Focus of quantityTextView
     override fun dispatchKeyEventPreIme(event: KeyEvent?): Boolean {
-        // Clears focus before the IME sees any key event (for example back), so the blur handler
+        // Clears focus before the IME sees the back key, so the blur handler
         // commits the displayed value.
-        quantityTextView.clearFocus()
+        if (event?.keyCode == KeyEvent.KEYCODE_BACK) {
+            quantityTextView.clearFocus()
+        }
         return super.dispatchKeyEventPreIme(event)
     }
 
@@ -183,7 +185,7 @@ class QuantityEditorSmartListNEWUX : RelativeLayout {
     fun setNumber(s: String) {
         //Minimum Quantity changes
         previousQty = currentQty
-        currentQty = s.toInt()
+        currentQty = s.toBigInteger().coerceIn(Int.MIN_VALUE.toBigInteger(), Int.MAX_VALUE.toBigInteger()).toInt()
         // With maxQty left at its default 0, every value clamps to 0. setRange must run first.
         // Example: range 2..10 and input "15" gives 10, input "1" gives 2.
         if (currentQty > maxQty) {
@@ -273,15 +275,14 @@ class QuantityEditorSmartListNEWUX : RelativeLayout {
                         adapter.smarListProductsResponse[position].belvarenResponse.maxSaleQty
                     }
                     val quantity = binding.quantityEditor.getNumber().toInt()
-                    // A quantity equal to minPiecePerOrder also shows the minimum error, because
-                    // the check is <=.
-                    if (quantity <= adapter.smarListProductsResponse[position].belvarenResponse.minPiecePerOrder) {
+                    // Only a quantity below minPiecePerOrder shows the minimum error.
+                    if (quantity < adapter.smarListProductsResponse[position].belvarenResponse.minPiecePerOrder) {
                         binding.quantityEditor.errorTextView.visibility = View.VISIBLE
                         binding.quantityEditor.errorTextView.text =
                             adapter.activity.getString(R.string.min_error_txt) + " " +
                                     adapter.smarListProductsResponse[position].belvarenResponse.minPiecePerOrder
-                    } else if (oldQty >= adapter.smarListProductsResponse[position].belvarenResponse.minPiecePerOrder &&
-                        oldQty % (adapter.smarListProductsResponse[position].belvarenResponse.multiplePiecePerOrder
+                    } else if (quantity >= adapter.smarListProductsResponse[position].belvarenResponse.minPiecePerOrder &&
+                        quantity % (adapter.smarListProductsResponse[position].belvarenResponse.multiplePiecePerOrder
                             .let { if (it == 0) 1 else it }) != 0) {
                         // A zero multiple is treated as 1
                         binding.quantityEditor.errorTextView.visibility = View.VISIBLE
@@ -344,13 +345,13 @@ class QuantityEditorSmartListNEWUX : RelativeLayout {
             // A step that lands exactly on zero leaves the number unchanged and shows no
             // error.
             if (x != 0) {
-                if (x < minPieceQty) {
+                if (x < minPieceQty && quantity != minPieceQty) {
                     setNumber(quantity.toString(), false)
                     errorTextView.text = context.getString(R.string.min_error_txt) + " " + minPieceQty
                     errorTextView.visibility = View.VISIBLE
                 } else {
-                    // When the current quantity already equals the minimum, any step that
-                    // passes the minimum check resets the field to 0 instead of to x.
+                    // When the current quantity already equals the minimum, the field is
+                    // reset to 0 instead of to x.
                     if (minPieceQty != quantity) {
                         setNumber(x.toString(), false)
                     } else {
