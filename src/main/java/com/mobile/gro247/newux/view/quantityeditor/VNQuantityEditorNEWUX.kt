@@ -71,7 +71,7 @@ class VNQuantityEditorNEWUX : RelativeLayout {
         // function to listen NumberPad text entries
         quantityTextView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-                if (s.equals("0")) {
+                if (s.toString() == "0") {
                     quantityTextView.setTextColor(Color.parseColor("#9496A0"))
                 }
             }
