@@ -13,7 +13,7 @@ suspend fun SelectDocumentRegistrationFragmentTrNewUx.applyBitmapToDocument(
     val url =
         customerDetails.document_details.first().document_url
     val dotIndex = url.lastIndexOf(".")
-    // Keeps the dot, e.g. "scan.png" gives ".png".
-    val imgName = url.substring(dotIndex)
+    // Drops the dot, e.g. "scan.png" gives "png".
+    val imgName = url.substring(dotIndex + 1)
     registrationNumber = "data:image/$imgName;base64,"
 }
