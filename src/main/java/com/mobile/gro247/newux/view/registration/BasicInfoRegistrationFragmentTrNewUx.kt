@@ -45,6 +45,7 @@ class BasicInfoRegistrationFragmentTrNewUx : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.privacyCheckBox.setOnCheckedChangeListener { _, _ -> updateContinueButton() }
+        binding.termsCheckBox.setOnCheckedChangeListener { _, _ -> updateContinueButton() }
         binding.inputName.onFocusChangeListener = NameFacebookFocusListener(this, 0)
         binding.inputShop.onFocusChangeListener = ShopWhatsappFocusListener(this, 0)
         binding.inputEmail.onFocusChangeListener = MultiCaseFocusListener(this, 0)
