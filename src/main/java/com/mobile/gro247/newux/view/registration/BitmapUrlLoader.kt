@@ -12,7 +12,7 @@ internal fun loadBitmapFromUrl(url: URL): Bitmap? {
     return try {
         // Decode failures return null from decodeStream; only IOException from opening the stream
         // is caught here.
-        BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(url))
+        FirebasePerfUrlConnection.openStream(url).use { BitmapFactory.decodeStream(it) }
     } catch (e: IOException) {
         null
     }
