@@ -94,7 +94,7 @@ class BlackoutIntroFragment(var readAndAcceptClickListener: ReadAndAcceptClickLi
                     ?.description ?: getString(
                     R.string.desc_new_platform,
                     DateUtils.convertDateFormat(
-                        "YYYY-MM-DD HH:MM:SS",
+                        "yyyy-MM-dd HH:mm:ss",
                         "dd MMMM yyyy",
                         preferences.getStoreConfigData()?.blackoutConsents?.last()?.endDate!!
                     )
