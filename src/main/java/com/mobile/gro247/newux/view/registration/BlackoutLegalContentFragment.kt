@@ -165,7 +165,7 @@ class BlackoutLegalContentFragment(private val response : CmsBlockResponse,
                         startActivity(callIntent)
                     }
                     else{
-                        ActivityCompat.requestPermissions(requireActivity(), permissions, 1001)
+                        requestPermissions(permissions, 1001)
                     }
                 }
                 isUrl -> {
