@@ -12,6 +12,6 @@ suspend fun AddressRegistrationFragmentTrNewUx.showCompanyLogo(
     binding.imageUpload.setImageBitmap(result.await())
     viewModel.bitmap = result.await()
     val companyLogo = customerDetails.company_details.first().company_logo
-    // This needs at least one company detail, and a dot at or after index 6 of the logo name.
-    imagePrefix = "data:image/" + companyLogo.substring(companyLogo.indexOf(".", 6)) + ";base64,"
+    // This needs at least one company detail; the extension is the text after the last dot.
+    imagePrefix = "data:image/" + companyLogo.substringAfterLast(".") + ";base64,"
 }
