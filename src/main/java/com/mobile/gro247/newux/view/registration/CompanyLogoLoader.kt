@@ -16,10 +16,9 @@ internal class CompanyLogoLoader(
         fragment.viewModel.bitmap = result.await()
         // first() throws if company_details is empty.
         val companyLogo = customerDetails.company_details.first().company_logo
-        // The extension starts at the first dot at or after index 6, dot included:
-        // "images/logo.png" gives ".png". If there is no such dot, indexOf returns -1 and
-        // substring throws.
-        val imageExtension = companyLogo.substring(companyLogo.indexOf(".", 6))
+        // The extension is the text after the last dot, dot excluded:
+        // "https://cdn.example.com/images/logo.png" gives "png".
+        val imageExtension = companyLogo.substringAfterLast(".")
         fragment.imagePrefix = "data:image/$imageExtension;base64,"
     }
 }
