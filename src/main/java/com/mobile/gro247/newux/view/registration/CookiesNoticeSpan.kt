@@ -9,14 +9,18 @@ import com.mobile.gro247.view.login.LegalContentFragment
 
 class CookiesNoticeSpan(private val hostFragment: BasicInfoRegistrationFragmentTrNewUx) :
     ClickableSpan() {
+    private var isObserving = false
+
     override fun onClick(view: View) {
         // Loading is turned on before the fetch and turned off only when legalContentEvent
         // delivers content to the observer below.
         hostFragment.getViewModel().setLoading(true)
         hostFragment.getViewModel().getTermsCondition("cookies-notice")
 
-        // The observer is added after the fetch request. The "cookies_notice" key tells
+        // The observer is added once, after the first fetch request. The "cookies_notice" key tells
         // LegalContentFragment which link opened it.
+        if (isObserving) return
+        isObserving = true
         hostFragment.observe(hostFragment.getViewModel().termsConditionEvent) {
             hostFragment.getViewModel().setLoading(false)
             LegalContentFragment.newInstance(
