@@ -19,6 +19,7 @@ internal class CreateCustomerAddressResponseHandler(private val fragment: THAddr
             args.putString("comingFrom", "ReasonForRejection")
             // The local name shadows the field, hence this.fragment on the next line.
             val fragment = SelectDocumentRegistrationFragmentNewUx()
+            fragment.arguments = args
             (this.fragment.activity as MobileRegistrationActivityNewUx?)?.replaceFragment(fragment)
         }
     }
