@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import coil.load
 import com.mobile.gro247.model.registration.DocumentTypes
 import app.common.AppUtils.setVisible
+import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +78,11 @@ fun handleDocumentTypes(
                 // model fields are only written there. The bitmap is null if decoding fails.
                 val job: Deferred<Bitmap?> = GlobalScope.async {
                     //runs in background thread
-                    BitmapFactory.decodeStream(url.openStream())
+                    try {
+                        url.openStream().use { stream -> BitmapFactory.decodeStream(stream) }
+                    } catch (e: IOException) {
+                        null
+                    }
 
                 }
                 GlobalScope.launch(Dispatchers.Main) {
