@@ -23,7 +23,7 @@ fun PHAddressRegistrationFragmentNewUx.handleAddCompanyResponse(response: Regist
             zipCode = "0000"
         }
         viewModel.createCustomerAddress(
-            binding.postcode.text.toString(),
+            zipCode,
             "name",
             addressLines,
             binding.spinnerCity.text.toString(),
