@@ -15,6 +15,7 @@ fun AddressRegistrationFragmentTrNewUx.handleAddressCreated(response :CreateCust
         } else {
             SelectDocumentRegistrationFragmentNewUx()
         }
+        fragment.arguments = bundle
         (activity as MobileRegistrationActivityNewUx?)?.replaceFragment(fragment = fragment)
 
     }
