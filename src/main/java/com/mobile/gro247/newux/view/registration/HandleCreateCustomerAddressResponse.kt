@@ -37,6 +37,7 @@ fun PHAddressRegistrationFragmentNewUx.handleCreateCustomerAddressResponse(respo
             val arguments = Bundle()
             arguments.putString("comingFrom", "ReasonForRejection")
             val fragment = SelectDocumentRegistrationFragmentNewUx()
+            fragment.arguments = arguments
             (activity as MobileRegistrationActivityNewUx?)?.replaceFragment(fragment)
         }
 
