@@ -11,8 +11,8 @@ fun AddressRegistrationFragmentTrNewUx.handleGeoLocation(
 ) {
     this.viewModel.setLoading(false)
 
-    // Only "OK" sets the coordinates, as "lat,long" from the first result; any other status still
-    // submits.
+    // Only "OK" sets the coordinates, as "lat,long" from the first result; "ZERO_RESULTS" stops
+    // here, any other status still submits.
     if (it.locatonAddress.status == "OK") {
         var lat = it.locatonAddress.result.first().geometry.location.lat + "," +
                 it.locatonAddress.result.firstOrNull()!!.geometry.location.long
@@ -23,9 +23,10 @@ fun AddressRegistrationFragmentTrNewUx.handleGeoLocation(
             activity as MobileRegistrationActivityNewUx,errorMessage,
             Toast.LENGTH_SHORT
         ).show()
+        return
     }
 
-    // Runs on every status, including after the incorrect-address toast.
+    // Runs on every status except "ZERO_RESULTS".
     submitAddress()
 
 
