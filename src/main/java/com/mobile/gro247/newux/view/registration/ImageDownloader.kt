@@ -13,7 +13,7 @@ import java.net.URL
 fun AddressRegistrationFragmentTrNewUx.downloadBitmap(url: URL): Bitmap? {
     var bitmap: Bitmap? = null
     try {
-        bitmap = BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(url))
+        bitmap = FirebasePerfUrlConnection.openStream(url).use { BitmapFactory.decodeStream(it) }
     } catch (e: IOException) {
         // a failed download leaves the bitmap null
     }
