@@ -3,6 +3,7 @@ package com.mobile.gro247.newux.view.registration
 import android.content.Context
 import android.content.Intent
 import android.provider.MediaStore
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment
 import java.io.File
@@ -40,6 +41,7 @@ class ImagePickerListener(
         try {
             addressFragment.startActivityForResult(intent, 0)
         } catch (e: Exception) {
+            Toast.makeText(context, "Unable to open the camera", Toast.LENGTH_SHORT).show()
         }
         dialog.dismiss()
     }
