@@ -3,6 +3,7 @@ package com.mobile.gro247.newux.view.registration
 import android.content.Context
 import android.content.Intent
 import android.provider.MediaStore
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment
 import java.io.File
@@ -48,10 +49,11 @@ class ImageSourceListener(
                 cameraIntent,
                 0
             )
-            // Any exception skips this line, so on failure the sheet stays open and nothing is
-            // reported.
+            // Any exception skips this line; the catch below closes the sheet and tells the user.
             dialog.dismiss()
         } catch (e: Exception) {
+            dialog.dismiss()
+            Toast.makeText(context, "Unable to open the camera", Toast.LENGTH_SHORT).show()
         }
     }
 
