@@ -13,8 +13,7 @@ internal suspend fun SelectDocumentRegistrationFragmentNewUx.initializeDataBitma
     viewModel.bitmap = bitmapDeferred.await()
     // Throws if document_details is empty.
     val urlValue = details.document_details.first().document_url
-    // The dot search starts at index 6 to skip any dot in the scheme prefix; a URL with no later
-    // dot makes indexOf return -1 and substring throw.
-    val extension = urlValue.substring(urlValue.indexOf(".", 6))
+    // The extension is the text after the last dot in the URL.
+    val extension = urlValue.substringAfterLast(".")
     mobileNumber = "data:image/$extension;base64,"
 }
