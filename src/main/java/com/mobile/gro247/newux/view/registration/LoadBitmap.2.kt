@@ -10,10 +10,10 @@ import java.net.URL
 // Returns null when the image stream cannot be read.
 suspend fun loadBitmap(url: URL): Bitmap? {
     // Only IOException is caught; decodeStream itself returns null for data it cannot decode. The
-    // stream is not closed here.
+    // stream is closed after decoding.
     return try {
         val inputStream: InputStream = FirebasePerfUrlConnection.openStream(url)
-        BitmapFactory.decodeStream(inputStream)
+        inputStream.use { BitmapFactory.decodeStream(it) }
     } catch (e: IOException) {
         null
     }
