@@ -11,7 +11,7 @@ import java.net.URL
 fun loadBitmap(url: URL): Bitmap? {
     var bm: Bitmap? = null
     try {
-        bm = BitmapFactory.decodeStream(url.openStream()) // throws IOException
+        bm = url.openStream().use { BitmapFactory.decodeStream(it) } // throws IOException
     } catch (_: IOException) {
         // ignore errors
     }
