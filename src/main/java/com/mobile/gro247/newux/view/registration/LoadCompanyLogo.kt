@@ -10,8 +10,8 @@ suspend fun THAddressRegistrationFragmentNewUx.loadCompanyLogo(result : Deferred
     viewModel.bitmap = result.await()
 
     val suffix = customerDetails.company_details.first().company_logo
-    // Takes the text from the first "." at index 6 or later, dot included; throws if the company
-    // list is empty or no such dot exists.
-    val fileNameSuffix = suffix.substring(suffix!!.indexOf(".", 6))
+    // Takes the text after the last "." in the logo URL, dot excluded; throws if the company
+    // list is empty.
+    val fileNameSuffix = suffix!!.substringAfterLast(".")
     addressPrefix = "data:image/$fileNameSuffix;base64,"
 }
