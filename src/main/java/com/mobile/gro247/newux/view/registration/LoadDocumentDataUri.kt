@@ -10,8 +10,8 @@ internal suspend fun THPHSelectDocumentRegistrationFragmentNewUx.initializeData(
 ) {
     // Suspends until the bitmap is decoded before building the prefix.
     getViewModel().bitmap = result.await()
-    // first() throws if document_details is empty, and substring(-1) throws if the URL has no dot.
+    // first() throws if document_details is empty; if the URL has no dot, the whole URL is used.
     val document_url = it.document_details.first().document_url
     documentTitle =
-        "data:image/" + document_url.substring(document_url.indexOf(".")) + ";base64,"
+        "data:image/" + document_url.substringAfterLast(".") + ";base64,"
 }
