@@ -14,7 +14,7 @@ internal class LogoBitmapLoader(private val url: URL) {
      * callers handle null for both cases.
      */
     fun load(): Bitmap? = try {
-        BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(url))
+        FirebasePerfUrlConnection.openStream(url).use { BitmapFactory.decodeStream(it) }
     } catch (e: IOException) {
         null
     }
