@@ -69,8 +69,8 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
         var extrass = intent.extras
         if (extrass != null) {
             if (extrass.containsKey("DETAILS")) {
-                // userData is only assigned on this path. Later code reads it, including the date
-                // section that runs for either extra.
+                // userData is only assigned on this path. The status branches read it; the date
+                // section, which runs for either extra, first checks that it is set.
                 userData = extrass.getSerializable("DETAILS") as CustomerDetails
                 // The status is taken from the first company entry. With no companies it falls
                 // back to an empty string, which matches no branch.
@@ -125,6 +125,7 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
                 }
 
                 "2" -> {
+                    bindOwnerAndCompanyText()
                     binding.tvheader.setText(
                         getString(
                             if ("viup".equals("th", ignoreCase = true)) {
@@ -144,8 +145,6 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
                             }
                         )
                     )
-                    binding.tvheader.setText("Document rejected")
-                    binding.tvsubHeader.setText("Please read the reason of rejection and upload the document again.")
                     AppUtils2.setGone(binding.viewAddressDetails)
                     AppUtils2.setGone(binding.viewDocumentDetails)
                     AppUtils2.setVisible(binding.viewRejected)
@@ -154,11 +153,10 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
                     // reject_reason as a fallback. If neither matches, tvReason keeps its layout
                     // text.
                     if (!userData?.document_details?.isNullOrEmpty()!! && !userData?.document_details?.first()?.document_reject_message.isNullOrEmpty())
-                        binding.tvReason.text =  userData?.company_details?.first()?.reject_reason
+                        binding.tvReason.text =  userData?.document_details?.first()?.document_reject_message
                     else if (!userData?.company_details?.isNullOrEmpty()!! && !userData?.company_details?.first()?.reject_reason.isNullOrEmpty())
                         binding.tvReason.text = userData?.company_details?.first()?.reject_reason
 
-                    bindOwnerAndCompanyText()
                     // These two rows are hidden here, but hideOwnerAndCompanyText later in this
                     // branch sets them visible again.
                     AppUtils2.setGone(binding.tvOwnerName)
@@ -196,7 +194,7 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
             // Formatting and re-parsing drops the milliseconds, so "now" has the same second
             // precision as the parsed createdAt values.
             val todaysDate  = newFormat.parse(newFormat.format(Calendar.getInstance().time))
-                if (userData?.createdAt.isNullOrEmpty().not()) {
+                if (::userData.isInitialized && userData?.createdAt.isNullOrEmpty().not()) {
 
                     val myDate = newFormat.parse(userData?.createdAt)
                     // A createdAt in the past yields a negative count, so "yesterday" is matched
@@ -218,7 +216,7 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
                 }
             // The address age comes from the last company entry, while the status comes from the
             // first one.
-            if (userData?.company_details?.last()?.createdAt.isNullOrEmpty().not()) {
+            if (::userData.isInitialized && userData?.company_details?.lastOrNull()?.createdAt.isNullOrEmpty().not()) {
                 val myDate = newFormat.parse(userData?.company_details?.last()?.createdAt)
                 val diff = daysBetween(todaysDate,myDate)
                 if (diff.equals(0.toLong())){
@@ -236,7 +234,7 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
 
             // The document age always uses the "days ago" template, with no today or yesterday
             // wording.
-            if (!userData?.document_details.isNullOrEmpty() && userData?.document_details?.last()?.createdAt.isNullOrEmpty().not()) {
+            if (::userData.isInitialized && !userData?.document_details.isNullOrEmpty() && userData?.document_details?.last()?.createdAt.isNullOrEmpty().not()) {
                 val myDate = newFormat.parse(userData?.document_details?.last()?.createdAt)
                 val diff = daysBetween(todaysDate,myDate)
                 binding.tvDocumentDetailsDays.text =
@@ -300,8 +298,8 @@ class MobileRegistrationStatusActivityNewUx : BaseActivity() {
             else{
                 binding.tvOwnerName.text = getString(R.string.bullet_symbol)+" "+getString(R.string.display_owner_name) + userData.firstname
                 binding.tvCompanyId.text =  getString(R.string.bullet_symbol)+" "+getString(R.string.display_company_id) + userData.company_details[0].entity_id
-                // This overwrites tvsubHeader for every caller on pre-P devices, not just the
-                // in-review branch.
+                // This overwrites tvsubHeader on pre-P devices; the rejected branch calls this
+                // before it sets its own sub-header.
                 binding.tvsubHeader.setText(Html.fromHtml(getString(R.string.bullet_symbol)+" "+ getString(R.string.our_team_is_currently_reviewing_your_document)))
             }
 
