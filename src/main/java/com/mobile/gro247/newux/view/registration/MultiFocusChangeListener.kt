@@ -54,7 +54,7 @@ class MultiFocusChangeListener(
 
                 if (!hasFocus) {
                     AppUtils2.setGone(fragment.binding.emailError)
-                    if (TextUtils.isEmpty(value) && fragment.viewModel.isValidEmail(value)) {
+                    if (!TextUtils.isEmpty(value) && fragment.viewModel.isValidEmail(value)) {
                         layout.background =
                             fragment.resources.getDrawable(R.drawable.grey_round_border_newux)
                         fragment.viewModel.setLoading(true)
