@@ -9,6 +9,8 @@ import com.mobile.gro247.view.login.LegalContentFragment
 
 class PersonalDataSpan(private val hostFragment: BasicInfoRegistrationFragmentTrNewUx) :
     ClickableSpan() {
+    private var observerAdded = false
+
     override fun onClick(view: View) {
 
 
@@ -19,13 +21,16 @@ class PersonalDataSpan(private val hostFragment: BasicInfoRegistrationFragmentTr
 
         // The observer is added after the fetch request. The "personal_data_protection" key tells
         // LegalContentFragment which link opened it.
-        hostFragment.observe(hostFragment.getViewModel().termsConditionEvent) {
-            hostFragment.getViewModel().setLoading(false)
-            LegalContentFragment.newInstance(
-                it,
+        if (!observerAdded) {
+            observerAdded = true
+            hostFragment.observe(hostFragment.getViewModel().termsConditionEvent) {
+                hostFragment.getViewModel().setLoading(false)
+                LegalContentFragment.newInstance(
+                    it,
 
-                fragmentCallFrom = "personal_data_protection"
-            ).show(hostFragment.requireActivity().supportFragmentManager, "T&C")
+                    fragmentCallFrom = "personal_data_protection"
+                ).show(hostFragment.requireActivity().supportFragmentManager, "T&C")
+            }
         }
         hostFragment.onLegalLinkClicked()
     }
