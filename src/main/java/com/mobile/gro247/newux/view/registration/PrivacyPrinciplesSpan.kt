@@ -9,6 +9,8 @@ import com.mobile.gro247.view.login.LegalContentFragment
 
 class PrivacyPrinciplesSpan(private val hostFragment: BasicInfoRegistrationFragmentTrNewUx) :
     ClickableSpan() {
+    private var isTermsObserverAdded = false
+
     override fun onClick(view: View) {
 
         // Loading is turned on before the fetch and turned off only when legalContentEvent
@@ -18,12 +20,15 @@ class PrivacyPrinciplesSpan(private val hostFragment: BasicInfoRegistrationFragm
 
         // The observer is added after the fetch request. The "privacy_principles" key tells
         // LegalContentFragment which link opened it.
-        hostFragment.observe(hostFragment.getViewModel().termsConditionEvent) {
-            hostFragment.getViewModel().setLoading(false)
-            LegalContentFragment.newInstance(
-                it,
-                fragmentCallFrom = "privacy_principles"
-            ).show(hostFragment.requireActivity().supportFragmentManager, "T&C")
+        if (!isTermsObserverAdded) {
+            isTermsObserverAdded = true
+            hostFragment.observe(hostFragment.getViewModel().termsConditionEvent) {
+                hostFragment.getViewModel().setLoading(false)
+                LegalContentFragment.newInstance(
+                    it,
+                    fragmentCallFrom = "privacy_principles"
+                ).show(hostFragment.requireActivity().supportFragmentManager, "T&C")
+            }
         }
         hostFragment.onLegalLinkClicked()
     }
