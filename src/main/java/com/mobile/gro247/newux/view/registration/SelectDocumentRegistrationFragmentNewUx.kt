@@ -144,7 +144,7 @@ class SelectDocumentRegistrationFragmentNewUx : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != android.app.Activity.RESULT_OK) return
-        if (requestCode == 0 && data == null) viewModel.loadImageFromCamera(requireActivity(), false)
+        if (requestCode == 0 && data?.data == null) viewModel.loadImageFromCamera(requireActivity(), false)
         else if (requestCode in 0..1 && data != null) {
             imageUri = data.data
             viewModel.setLoading(true)
