@@ -252,7 +252,7 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
                 // Some camera apps return no intent data; in that case the image is read from the
                 // camera source instead of a gallery URI.
                 if (resultCode == Activity.RESULT_OK) {
-                    if (data != null) {
+                    if (data?.data != null) {
                         imageUri = data.data
                         val projection = arrayOf(MediaStore.Images.Media.DATA)
                         viewModel.showLoading(true)
@@ -554,8 +554,8 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
         binding.btnFinish.isEnabled = binding.layoutDocumentItem1.run {
             val regNumberLength = registerNumber.text.toString().length
             val legalNameLength = legalName.text.toString().length
-            (regNumberLength > 0 && (regNumberLength == 10 && officeName.text.toString().length > 0 ||
-                    regNumberLength == 10 && officeName.text.equals("Others") && otherTaxOfficeName.text.toString().length > 0 ||
+            (regNumberLength > 0 && (regNumberLength == 10 && officeName.text.toString().length > 0 && officeName.text.toString() != "Others" ||
+                    regNumberLength == 10 && officeName.text.toString() == "Others" && otherTaxOfficeName.text.toString().length > 0 ||
                     regNumberLength == 11)
                     && legalNameLength > 0)
         }
