@@ -7,9 +7,9 @@ fun AddressRegistrationFragmentTrNewUx.showSubDistricts(list: ArrayList<SubDistr
     viewModel.setLoading(false)
     println("subDistrictListResponse::::::" + list)
     subDistrictList = list
+    subDistrictNames.clear()
     for(item in list){
-        // Names are appended, not replaced, so calling this twice leaves duplicates in the spinner
-        // list.
+        // Names are replaced on each call, so the spinner list matches subDistrictList.
         subDistrictNames.add(item.sub_district)
     }
     val adapter = SpinnerStringAdapter(requireContext(), subDistrictNames)
