@@ -18,7 +18,7 @@ class ShowUserDataLambda(
     // first() throws when company_details is empty.
     val imageBase = customerDetails.company_details.first().company_logo
     // Data URI prefix built from the logo's file extension
-    val extension = imageBase.substring(imageBase.indexOf(".", 6))
+    val extension = imageBase.substring(imageBase.lastIndexOf(".") + 1)
     fragment.imageBase = "data:image/${extension};base64,"
   }
 }
