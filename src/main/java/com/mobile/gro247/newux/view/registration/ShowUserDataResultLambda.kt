@@ -16,7 +16,7 @@ class ShowUserDataResultLambda(
    */
   suspend operator fun invoke(): Bitmap? {
     return try {
-      BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(urlImage))
+      FirebasePerfUrlConnection.openStream(urlImage).use { BitmapFactory.decodeStream(it) }
     } catch (e: IOException) {
       null
     }
