@@ -48,6 +48,8 @@ class THPHBasicInfoRegistrationFragmentNewUx : BaseFragment(), LegalContentFragm
     lateinit var preferences: Preferences
     val self = this
     var placeholder = ""
+    private var cmsBlockPage = ""
+    private var callbackObserved = false
 
     override fun onSelected(selected: Boolean, pageName: String) {
         if(pageName == "terms_conditions" && !viewModel.isCompanyAdded){
@@ -167,6 +169,8 @@ class THPHBasicInfoRegistrationFragmentNewUx : BaseFragment(), LegalContentFragm
                 text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 if("viup".equals("ph", ignoreCase = true)){
                     binding.emailError.text = getString(R.string.valid_email_error)
+                } else {
+                    binding.emailError.text = getString(R.string.invalid_e_mail_id_error)
                 }
                 setVisible(binding.emailError)
             } else {
@@ -196,6 +200,31 @@ class THPHBasicInfoRegistrationFragmentNewUx : BaseFragment(), LegalContentFragm
         viewModel.errorMessage.observe {
             viewModel.setLoading(false)
             showFragmentToast(it)
+        }
+
+        viewModel.cmsBlockEvents.observe { cmsBlock ->
+            if (cmsBlockPage.isNotEmpty()) {
+                viewModel.setLoading(false)
+                val legalContentFragmentNew = LegalContentFragmentNew
+                    .newInstance(cmsBlock, false, cmsBlockPage)
+                cmsBlockPage = ""
+                legalContentFragmentNew.setAcceptListener(self)
+                legalContentFragmentNew.show(requireActivity().supportFragmentManager, "T&C")
+            }
+        }
+
+        viewModel.termsConditionEvent.observe { terms ->
+            viewModel.setLoading(false)
+            val fragment = LegalContentFragment
+                .newInstance(terms, "terms_conditions")
+            fragment.show(requireActivity().supportFragmentManager, "T&C")
+        }
+
+        viewModel.policyTermsEvent.observe { terms ->
+            viewModel.setLoading(false)
+            val fragment = LegalContentFragment
+                .newInstance(terms, "privacy_policy")
+            fragment.show(requireActivity().supportFragmentManager, "privacy")
         }
 
 
@@ -255,22 +284,10 @@ class THPHBasicInfoRegistrationFragmentNewUx : BaseFragment(), LegalContentFragm
                 viewModel.setLoading(true)
                 val storeConfigItem: StoreConfigItems? = preferences.getStoreConfigData()
                 if(storeConfigItem!=null && storeConfigItem.isPolicyConsetEnabled){
+                    cmsBlockPage = "terms_conditions"
                     viewModel.fetchCmcBlock(storeConfigItem.policyConsentAgreementVersion)
-                    viewModel.cmsBlockEvents.observe { cmsBlock ->
-                        viewModel.setLoading(false)
-                        val legalContentFragmentNew = LegalContentFragmentNew
-                            .newInstance(cmsBlock, false, "terms_conditions")
-                        legalContentFragmentNew.setAcceptListener(self)
-                        legalContentFragmentNew.show(requireActivity().supportFragmentManager, "T&C")
-                    }
                 }else{
                     viewModel.getTermsCondition(identifier = "terms-and-conditions")
-                    viewModel.termsConditionEvent.observe { terms ->
-                        viewModel.setLoading(false)
-                        val fragment = LegalContentFragment
-                            .newInstance(terms, "terms_conditions")
-                        fragment.show(requireActivity().supportFragmentManager, "T&C")
-                    }
                 }
 
             }
@@ -299,22 +316,10 @@ class THPHBasicInfoRegistrationFragmentNewUx : BaseFragment(), LegalContentFragm
                 val privacyData: List<PrivacyPolicy>? =
                     storeConfigItem?.privacyPolicyConsent
                 if(privacyData != null && privacyData.isNotEmpty() && privacyData.firstOrNull()?.isEnable!!){
+                    cmsBlockPage = "privacy_policy"
                     viewModel.fetchCmcBlock(privacyData.firstOrNull()?.version!!)
-                    viewModel.cmsBlockEvents.observe { cmsBlock ->
-                        viewModel.setLoading(false)
-                        val legalContentFragmentNew = LegalContentFragmentNew
-                            .newInstance(cmsBlock, false, "privacy_policy")
-                        legalContentFragmentNew.setAcceptListener(self)
-                        legalContentFragmentNew.show(requireActivity().supportFragmentManager, "T&C")
-                    }
                 }else{
                     viewModel.getPrivacyPolicy()
-                    viewModel.policyTermsEvent.observe { terms ->
-                        viewModel.setLoading(false)
-                        val fragment = LegalContentFragment
-                            .newInstance(terms, "privacy_policy")
-                        fragment.show(requireActivity().supportFragmentManager, "privacy")
-                    }
                 }
 
             }
@@ -354,18 +359,22 @@ class THPHBasicInfoRegistrationFragmentNewUx : BaseFragment(), LegalContentFragm
         }
 
         binding.requestCallback.setOnClickListener {
-            viewModel.freshdeskResponse.observe {
-                viewModel.setLoading(false)
-                if (it.statusMessage.equals("SUCCESS")) {
-                    showRequestCallback(true)
-                } else {
-                    showFragmentToast(it.statusMessage)
+            // The observers are added on the first tap only; they live as long as this fragment.
+            if (!callbackObserved) {
+                callbackObserved = true
+                viewModel.freshdeskResponse.observe {
+                    viewModel.setLoading(false)
+                    if (it.statusMessage.equals("SUCCESS")) {
+                        showRequestCallback(true)
+                    } else {
+                        showFragmentToast(it.statusMessage)
+                    }
+                }
+                viewModel.messageEvents.observe {
+                    viewModel.setLoading(false)
                 }
             }
             showRequestCallback(false)
-            viewModel.messageEvents.observe {
-                viewModel.setLoading(false)
-            }
         }
 
         try {
