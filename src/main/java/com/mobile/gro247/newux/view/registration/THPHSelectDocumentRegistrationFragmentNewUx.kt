@@ -70,6 +70,7 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
 
     lateinit var binding: CheckoutOptionsBinding
     lateinit var preferences: Preferences
+    private var callbackObserversAdded = false
 
     companion object {
         const val ZERO = 0
@@ -156,13 +157,17 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
         binding.btnFinish.setOnClickListener(ViewClickHandler(this, 14))
 
         binding.requestCallback.setOnClickListener {
-            observe(viewModel.freshdeskResponse) {
-                viewModel.setLoading(false)
+            // The observers are added on the first tap only; they live as long as this fragment.
+            if (!callbackObserversAdded) {
+                callbackObserversAdded = true
+                observe(viewModel.freshdeskResponse) {
+                    viewModel.setLoading(false)
+                }
+                observe(viewModel.messageEvents) {
+                    viewModel.setLoading(false)
+                }
             }
             showRequestCallbackDialog(false)
-            observe(viewModel.messageEvents) {
-                viewModel.setLoading(false)
-            }
         }
 
         binding.btnSkip.setOnClickListener(DispatchingClickListener2(this, 19))
