@@ -9,8 +9,8 @@ fun AddressRegistrationFragmentNewUx.handleSubDistrictListResponse(it: ArrayList
     // The received list replaces subDistricts, so later lookups by position read from this
     // response.
     subDistricts = it
-    // Names are appended, not reset, so a second response adds to the names already held and
-    // positions can drift from subDistricts.
+    // Names are reset before being appended, so positions match subDistricts.
+    subDistrictNames.clear()
     it.forEachIndexed { _, subdist ->
         subDistrictNames.add(subdist.sub_district)
     }
