@@ -30,7 +30,7 @@ fun PHAddressRegistrationFragmentNewUx.onMunicipalityListReceived(list: ArrayLis
         }
     } else {
         list.forEachIndexed { index, municipalityItems ->
-            if (municipalityItems.code == binding.municipalitySpinner.selectedItem) {
+            if (municipalityItems.name == binding.municipalitySpinner.selectedItem) {
                 addressType = municipalityItems.id
             }
         }
