@@ -16,7 +16,7 @@ internal fun handleCustomerDetails(activity: ReviewOrderActivityNewUxPH, custome
         val storeConfigData = activity.preferences.storeConfigData
         // Only an explicit false skips the consent check; true or a missing value requests the CMS
         // block for the configured consent version instead.
-        if (activity.customerDetails?.company_details?.first()?.isNewVersionForPolicyConsent == false) {
+        if (activity.customerDetails?.company_details?.firstOrNull()?.isNewVersionForPolicyConsent == false) {
             // Step 1 uses the order-modification OTP switch, while other steps use the general
             // order OTP switch; both branches otherwise share the same logic.
             if (activity.checkoutStep == 1) {
