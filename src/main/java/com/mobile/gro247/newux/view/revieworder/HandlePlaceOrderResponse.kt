@@ -58,7 +58,8 @@ fun ReviewOrderActivityNewUxPH.handlePlaceOrderResponse(it: PlaceOrderResponse?,
                 cartDetails!!,
                 promo,
                 deliveryDate!!,
-                availablePaymentMethods!!,
+                availablePaymentMethods
+                    ?: AvailablePaymentMethods("", "", false, "", false),
                 it?.data?.placeOrdersDetails?.order?.order_number.orEmpty(),
                 shippingPrice,
                 shippingDiscount
@@ -74,7 +75,8 @@ fun ReviewOrderActivityNewUxPH.handlePlaceOrderResponse(it: PlaceOrderResponse?,
             cartDetails!!,
             promo,
             deliveryDate!!,
-            availablePaymentMethods!!,
+            availablePaymentMethods
+                ?: AvailablePaymentMethods("", "", false, "", false),
             it?.data?.placeOrdersDetails?.order?.order_number.orEmpty(),
             shippingPrice,
             shippingDiscount
@@ -96,7 +98,7 @@ fun ReviewOrderActivityNewUxPH.handlePlaceOrderResponse(it: PlaceOrderResponse?,
         }
         // Only the first error message is tracked and shown. A null or empty error list leaves the
         // user without a toast.
-        if (!it!!.error.isNullOrEmpty()) {
+        if (it != null && !it.error.isNullOrEmpty()) {
 
             viewModel.trackPlaceOrderError(it.error!![0].msg)
             showShortToast(it.error!![0].msg)
