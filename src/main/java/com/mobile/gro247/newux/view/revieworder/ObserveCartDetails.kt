@@ -73,29 +73,29 @@ internal suspend fun ReviewOrderActivityNewUxPH.observeCartDetails(response: Car
     var schemeSaving = 0f
     var totalMsrp = 0f
     for (price in cartTotalPrices) {
-        grossAmount += price.gross_amount?.toFloat() ?: grossAmount
-        grossAmountAfterDiscount += price.gross_amt_after_discount?.toFloat() ?: grossAmountAfterDiscount
+        grossAmount += price.gross_amount?.toFloat() ?: 0f
+        grossAmountAfterDiscount += price.gross_amt_after_discount?.toFloat() ?: 0f
         price.total_discount?.toDouble()
-        schemeSaving += price.scheme_saving?.toFloat() ?: schemeSaving
-        totalMsrp += price.total_msrp?.toFloat() ?: totalMsrp
+        schemeSaving += price.scheme_saving?.toFloat() ?: 0f
+        totalMsrp += price.total_msrp?.toFloat() ?: 0f
     }
 
     val savingsPrices = cartDetails?.data?.customerCart?.prices?.cart_total_prices ?: emptyArray()
     var cartSavings = 0f
     for (price in savingsPrices) {
-        cartSavings += price.cart_savings?.toFloat() ?: cartSavings
+        cartSavings += price.cart_savings?.toFloat() ?: 0f
     }
 
     val discountPrices = cartDetails?.data?.customerCart?.prices?.cart_total_prices ?: emptyArray()
     var totalDiscount = 0f
     for (price in discountPrices) {
-        totalDiscount += price.total_discount?.toFloat() ?: totalDiscount
+        totalDiscount += price.total_discount?.toFloat() ?: 0f
     }
 
     val appliedTaxes = cartDetails?.data?.customerCart?.prices?.applied_taxes ?: emptyArray()
     var totalTax = 0f
     for (tax in appliedTaxes) {
-        totalTax += tax.amount?.value?.toFloat() ?: totalTax
+        totalTax += tax.amount?.value?.toFloat() ?: 0f
     }
 
     binding.subtotalValue.text = MarketConstants.formatCurrency(grossAmount.toDouble())
@@ -139,7 +139,7 @@ internal suspend fun ReviewOrderActivityNewUxPH.observeCartDetails(response: Car
         var sum = 0f
         if (it.data?.customerCart?.prices?.discounts != null) {
             for (discount in it.data!!.customerCart!!.prices!!.discounts!!) {
-                sum += discount.amount?.value?.toFloat() ?: sum
+                sum += discount.amount?.value?.toFloat() ?: 0f
             }
         }
         sum
