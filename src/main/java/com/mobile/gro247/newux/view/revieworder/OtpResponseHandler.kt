@@ -16,6 +16,11 @@ import java.util.concurrent.TimeUnit
  * OTP success: show dialog and countdown.
  */
 internal fun handleOtpResponse(activity: ReviewOrderActivityNewUxPH, response: OtpResponse) {
+    // A response that arrives while the dialog is showing (after a resend) reuses that dialog and
+    // its running countdown.
+    if (activity.alertDialog?.isAttachedToWindow == true) {
+        return
+    }
     if (activity.alertDialog == null) {
         activity.alertDialog = LayoutInflater.from(activity).inflate(R.layout.activity_fos_otp_verification, null)
     }
