@@ -13,14 +13,15 @@ class PlaceOrderObserver(
 ) {
 
     /**
-     * A response without an order shows its first error as a toast; a null response throws at the
-     * error check.
+     * A response without an order shows its first error as a toast; a null response shows no toast.
      */
     operator fun invoke(result: PlaceOrderResponse?) {
         activity.setProgressVisible(false)
 
-        // Also called again after a successful order, so a success submits the summary twice.
-        activity.viewModel.orderSummarySubmit()
+        // Submitted here only when no order was placed; a successful order submits it below.
+        if (result?.data?.placeOrdersDetails?.order == null) {
+            activity.viewModel.orderSummarySubmit()
+        }
         result?.data?.placeOrdersDetails?.order?.let {
             // delivery date and payment method fall back to empty values when none is selected
             viewModel.openPlaceOrder(
@@ -55,9 +56,8 @@ class PlaceOrderObserver(
             val shippingTaxRate =
                 CartUtils.cartHelper.getShippingTaxRate(activity.cartDetailsResponse!!)
 
-            // Compares with the string "1", so when visibleItemCount is an Int this is never true;
-            // the completed event below is always sent.
-            if (activity.visibleItemCount.equals("1")) {
+            // Sent when exactly one item is visible; the completed event below is always sent.
+            if (activity.visibleItemCount.toString() == "1") {
                 activity.viewModel.checkoutModifiedCompletedAnalytics(
                     activity.totalMsrpText,
                     activity.amountAfterDiscountText,
@@ -88,8 +88,8 @@ class PlaceOrderObserver(
         } ?: run {
 
             // Reached for a null order too, so an empty error list shows nothing.
-            if (!result!!.error.isEmpty()) {
-                ActivityHelper.showShortToast(activity, result.error[0].msg)
+            if (!result?.error.isNullOrEmpty()) {
+                ActivityHelper.showShortToast(activity, result!!.error[0].msg)
             }
         }
     }
