@@ -40,7 +40,6 @@ class PlaceOrderResultObserver(
             // Consent text and order note are joined by a space and a newline, e.g. "PO-1" and
             // "Gate 2" give "PO-1 \nGate 2".
             val notes = activity.consentText + " \n" + activity.orderNote
-            activity.viewModel.orderSummarySubmit()
             // pageMode must parse as an integer, or Integer.valueOf throws. Mode 1 sends the
             // modified-checkout event before the regular completed event.
             if (Integer.valueOf(activity.pageMode) == 1) {
@@ -54,7 +53,7 @@ class PlaceOrderResultObserver(
                     notes,
                     if (activity.deliveryDates?.delivery_date.isNullOrEmpty()
                     ) "" else activity.deliveryDates?.delivery_date!!,
-                    activity.paymentMethods!!,
+                    paymentMethos,
                     result.data.placeOrdersDetails.order.order_number,
                     CartUtils.getShippingPriceInclTax(activity.cartDetails!!),
                     CartUtils.getShippingDiscountAmount(activity.cartDetails!!)
@@ -70,7 +69,7 @@ class PlaceOrderResultObserver(
                 notes,
                 if (activity.deliveryDates?.delivery_date.isNullOrEmpty()
                 ) "" else activity.deliveryDates?.delivery_date!!,
-                activity.paymentMethods!!,
+                paymentMethos,
                 result.data.placeOrdersDetails.order.order_number,
                 CartUtils.getShippingPriceInclTax(activity.cartDetails!!),
                 CartUtils.getShippingDiscountAmount(activity.cartDetails!!)
