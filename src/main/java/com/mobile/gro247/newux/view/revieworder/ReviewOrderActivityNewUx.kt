@@ -266,7 +266,9 @@ class ReviewOrderActivityNewUx : BaseActivity(), LegalContentFragmentNew.AcceptL
                 // When order notes are enabled, invoice upload runs next instead of navigating,
                 // using the order id as text together with the reference and extra fields.
                 if (viewModel.isOrderNoteEnabled()) {
-                    viewModel.callUploadInvoiceApi(it.data?.orderId.toString(), orderReference, orderExtra)
+                    it.data?.orderId?.let { id ->
+                        viewModel.callUploadInvoiceApi(id.toString(), orderReference, orderExtra)
+                    }
                 } else if (navigator.getCurrentScreen() == Screens.REVIEW_ORDER_SCREEN && it.data?.orderId.toString().isNotBlank()) {
                     it.data?.orderId?.let { id ->
                         if (activity.isFinishing.not()) {
@@ -575,6 +577,20 @@ class ReviewOrderActivityNewUx : BaseActivity(), LegalContentFragmentNew.AcceptL
         viewModel.stopPerformanceTrace()
     }
 
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1006 && grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
+            val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager?
+            if (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true)
+                viewModel.locationUpdate(this@ReviewOrderActivityNewUx)
+            else viewModel.enableGps(this)
+        }
+    }
 
     /**
      * The progress overlay is brought to the front before it is shown so that it covers the
