@@ -207,8 +207,8 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
         }
 
         // The action string must match the sender's exactly, including its spelling. This receiver
-        // is unregistered in onStop, so a session-expiry broadcast sent after the screen first
-        // stops is not received here.
+        // is unregistered in onStop and registered again in onRestart, so a session-expiry
+        // broadcast sent while the screen is stopped is not received here.
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(authBroadcastReceiver, IntentFilter("auth_braodcast"))
     }
@@ -316,6 +316,12 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
     override fun onStop() {
         super.onStop()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(authBroadcastReceiver)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(authBroadcastReceiver, IntentFilter("auth_braodcast"))
     }
 
     override fun onAccepted(isConsentGiven: Boolean, pageName: String) {
