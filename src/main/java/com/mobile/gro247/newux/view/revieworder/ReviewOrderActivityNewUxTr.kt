@@ -307,6 +307,9 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
             isCompanyCredit = true
         }
         binding.placeOrderBtn.setOnClickListener {
+            if (binding.clCheckBox.visibility == View.VISIBLE && !binding.layoutCheckbox.checkboxDistint.isChecked) {
+                return@setOnClickListener
+            }
             // Arguments are passed to the view model as follows: totalMsrpText goes as savings,
             // and the tax-inclusive after-discount amount goes as grandtotal.
             viewModel.yesClicked(discountTotal = discountTotalText, savings = totalMsrpText, tax = taxText, grandtotal = amountAfterDiscountText,false,false,
