@@ -54,6 +54,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
         fun applyHotSkuLimits(vi: ReviewOrderActivityNewUxVI, cartData: CartDetailsResponse?, limitedProductsList: CheckProductOrderLimitResponse, responseList: ArrayList<CheckProductOrderLimit>) {
             vi.hotSkuItems.clear()
             vi.matchedLimits.clear()
+            vi.hasLimitExceeded = false
 
             // Throws if the cart or its item list is null, because of the !! on items; callers
             // must only pass a loaded cart.
@@ -113,6 +114,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
 
     var alertDialogView: View? = null
     var hasLimitExceeded: Boolean = false
+    private var isRedeemableObserved = false
 
     @Inject
     lateinit var preference: Preferences
@@ -529,14 +531,16 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
                 }
             }
         }else{
-            // Throws if no coupon points are saved. Each call adds another observer on
-            // loyaltyRedeemable, so repeated calls can handle one emission several times.
+            // Throws if no coupon points are saved. The observer on loyaltyRedeemable is added
+            // only once, so one emission is handled once.
             viewModel.isRedeemable(preference.cartAppliedCouponPoints!!.toInt())
-            observe(viewModel.loyaltyRedeemable){
-                // On a null response, the !! on the next line throws.
+            val addRedeemableObserver = !isRedeemableObserved
+            isRedeemableObserved = true
+            if (addRedeemableObserver) observe(viewModel.loyaltyRedeemable){
+                // On a null response, only the progress view is hidden.
                 if(it == null || it.responseData.response?.status?.success == "false"){
                     showProgress(false)
-                    AppUtils.showToast(this, it!!.responseData.response.status.message.toString())
+                    it?.responseData?.response?.status?.message?.let { message -> AppUtils.showToast(this, message.toString()) }
                 }else{
                     when {
                         preference.isFOSLogin && preference.storeConfigData?.oobh_config?.order_otp_enable!! && preference.storeConfigData?.oobh_config?.otp_for_credit_payment!! && isCompanyCreditPayment -> {
