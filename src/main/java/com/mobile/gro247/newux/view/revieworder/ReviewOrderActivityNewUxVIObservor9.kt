@@ -20,7 +20,6 @@ internal suspend fun ReviewOrderActivityNewUxVI.onPlaceOrderResponse(
     viewModel: ReviewOrderViewModelNewUx,
 ) {
     showProgress(false)
-    this.viewModel.orderSummarySubmit()
     if (response.data?.placeOrdersDetails?.order != null) {
 
         // cartDetails must be set by now. A missing delivery date or payment method falls back to
@@ -48,7 +47,7 @@ internal suspend fun ReviewOrderActivityNewUxVI.onPlaceOrderResponse(
                 cartDetails!!,
                 shippingNameAndAddress,
                 if (deliveryDates?.delivery_date.isNullOrEmpty()) "" else deliveryDates?.delivery_date!!,
-                paymentMethod!!,
+                paymentMethod ?: AvailablePaymentMethods("", "", false, "", false),
                 response.data?.placeOrdersDetails?.order?.order_number.orEmpty(),
                 CartUtils.getShippingPriceInclTax(cartDetails!!),
                 // the tax rate is computed but not passed on
