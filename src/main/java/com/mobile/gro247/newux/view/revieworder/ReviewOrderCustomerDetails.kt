@@ -11,8 +11,8 @@ internal fun ReviewOrderActivityNewUx.handleCustomerDetails(
         customerDetails.company_details?.let { it.isNotEmpty() && it.first().isNewVersionForPolicyConsent } ?: false
     if (preference.isFOSLogin) {
         val storeConfigData = preference.storeConfigData
-        // Company details that are present but empty make first() throw here.
-        val shouldProcess = this.customerDetails?.company_details?.first()?.let {
+        // Company details that are present but empty give false here.
+        val shouldProcess = this.customerDetails?.company_details?.firstOrNull()?.let {
             !it.isNewVersionForPolicyConsent
         } ?: false
 
