@@ -17,11 +17,13 @@ import java.util.concurrent.TimeUnit
  * ticking once per second.
  */
 internal fun ReviewOrderActivityNewUx.handleOtpResponse(otpResponse: OtpResponse){
-    // The inflated layout is reused until the dialog is dismissed, which clears it so the next
-    // call inflates a fresh one.
-    if (alertDialog == null) {
-        alertDialog = (LayoutInflater.from(this).inflate(R.layout.activity_fos_otp_verification, null))
+    // A dialog that is still open is closed first, and each dialog gets a freshly inflated layout,
+    // which is cleared again when that dialog is dismissed.
+    if (alertDialog != null) {
+        alertBox.dismiss()
     }
+    alertDialog = (LayoutInflater.from(this).inflate(R.layout.activity_fos_otp_verification, null))
+    val dialogView = alertDialog
     alertBox = (AlertDialog.Builder(
         this, R.style.FullScreenDialogTheme
     ).setView(alertDialog).show())
@@ -36,7 +38,7 @@ internal fun ReviewOrderActivityNewUx.handleOtpResponse(otpResponse: OtpResponse
     // Dismissing clears the layout reference and stops the countdown, so no tick outlives the
     // dialog.
     alertBox.setOnDismissListener{
-        alertDialog = null
+        if (alertDialog === dialogView) alertDialog = null
         timer.cancel()
     }
     alertDialog?.findViewById<PinView>(ViewIds.pinView)
