@@ -14,12 +14,14 @@ internal fun ReviewOrderActivityNewUxTr.showTrAgreement(list: List<StaticBannerI
         var str1 = ""
         var sellingPrice: Float = 0F
         var totalSellingPrice: Float = 0F
+        var totalPriceAfterDiscount: Float = 0F
         cartDetailsResponse?.data?.customerCart?.prices?.cart_total_prices?.forEach {
             // Gross amounts are summed across every cart total price entry, with nulls counting as
             // 0. For example, entries of 100 and 50 give 150.
             totalSellingPrice += it.gross_amount?.toFloat() ?: 0F
             sellingPrice = it.scheme_saving?.toFloat() ?: 0F
             val priceAfterDiscount = it.gross_amt_after_discount?.toFloat() ?: 0F
+            totalPriceAfterDiscount += priceAfterDiscount
         }
         var totalCartDiscount: Float = 0F
         // Cart-level discount amounts are summed, and a null amount or value adds 0. With no
@@ -99,7 +101,8 @@ internal fun ReviewOrderActivityNewUxTr.showTrAgreement(list: List<StaticBannerI
                             "  </tr>"
                 }
                 // cartDetailsResponse must be non-null here because of the assertions below. The
-                // grand total fills both the "including discount" and "including VAT" lines.
+                // "including discount" line shows the summed amounts after discount, and the grand
+                // total fills the "including VAT" line.
                 str1 += strList1 +
                         "</table>" +
                         "<p><div>${getString(R.string.market_tr_distint_header3)}</div><div>${getString(R.string.market_tr_distint_header4)}</div></p>" +
@@ -112,7 +115,7 @@ internal fun ReviewOrderActivityNewUxTr.showTrAgreement(list: List<StaticBannerI
                             )
                         }</div>" +
                         "<div><b>${getString(R.string.market_tr_distint_total_selling_price_including_discount)}</b> " +
-                        "${CartUtils.cartHelper.formatGrandTotalPrice(cartDetailsResponse!!)}</div>" +
+                        "${MarketConstants.formatPriceWithSymbol(totalPriceAfterDiscount.toDouble())}</div>" +
                         "<div><b>${getString(R.string.market_tr_distint_total_vat_amount)}</b> " +
                         "${MarketConstants.formatPriceWithSymbol(totalVatAmount.toDouble())}</div>" +
                         "<div><b>${getString(R.string.market_tr_distint_total_sales_amount_including_vat)}</b> " +
