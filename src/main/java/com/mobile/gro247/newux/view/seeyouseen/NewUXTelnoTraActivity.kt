@@ -63,12 +63,12 @@ class NewUXTelnoTraActivity : BaseActivity() {
         // TypefaceSpan(Typeface) needs API 28; older devices get the subtitle without the bold
         // span.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            // Fixed offsets 50..65 assume the formatted subtitle is at least 65 characters; a
-            // shorter one makes setSpan throw IndexOutOfBoundsException.
+            // Fixed offsets 50..65 are clamped to the formatted subtitle's length, so a shorter
+            // subtitle gets a shorter span or none.
             spannableStringBuilder.setSpan(
                 TypefaceSpan(typeface),
-                50,
-                65,
+                minOf(50, subtitle.length),
+                minOf(65, subtitle.length),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
