@@ -72,10 +72,10 @@ class NewUXSetPasswordActivity : BaseActivity() {
                 // and token and email would never be found.
                 sanitizer.setAllowUnregisteredParamaters(true)
                 sanitizer.parseUrl(url)
-                // getValue returns null for a parameter missing from the URL; assigning it to the
-                // non-null String properties then fails at runtime.
-                token = sanitizer.getValue(TOKEN_KEY)
-                email = sanitizer.getValue(EMAIL_KEY)
+                // getValue returns null for a parameter missing from the URL; that value is kept as
+                // an empty string.
+                token = sanitizer.getValue(TOKEN_KEY) ?: ""
+                email = sanitizer.getValue(EMAIL_KEY) ?: ""
             }
         }
 
@@ -95,14 +95,14 @@ class NewUXSetPasswordActivity : BaseActivity() {
                     )
                 } else {
                     // Offline press: the request is never sent, and the button is recomputed from
-                    // empty input, which disables it until a text watcher calls updateSubmitButton
-                    // again.
+                    // the current input, trimmed as the text watchers do, so it stays usable for a
+                    // retry once back online.
                     Toast.makeText(
                         this@NewUXSetPasswordActivity,
                         resources.getString(R.string.no_internet),
                         Toast.LENGTH_SHORT
                     ).show()
-                    updateSubmitButton("", "")
+                    updateSubmitButton(passwordEdit.text.toString().trim(), confirmPasswordEdit.text.toString().trim())
                 }
             }
             passwordEdit.addTextChangedListener(PasswordRequirementWatcher(this@NewUXSetPasswordActivity))
