@@ -12,8 +12,7 @@ class ActionClickListener(private val target: Any, private val secondary: Any, p
         when(kind) {
             0 -> {
                 val context = target as SmartListHeaderActivity
-                // Totals are shared references, so sums added here stay visible to the caller and
-                // accumulate across clicks.
+                // Totals are shared references, so sums computed here stay visible to the caller.
                 val recommendedTotal = secondary as Ref.DoubleRef
                 val recommendedSavings = tertiary as Ref.DoubleRef
                 if (context.binding.checkBox.isChecked) {
@@ -21,6 +20,8 @@ class ActionClickListener(private val target: Any, private val secondary: Any, p
                     // Every product counts as checked; throws if products is null.
                     context.checkedCount = context.products?.size!!
 
+                    recommendedTotal.element = 0.0
+                    recommendedSavings.element = 0.0
                     context.products?.forEach {
                         // Uses the larger of the chosen quantity and the minimum per order; e.g.
                         // chosen 2, minimum 5 gives 5.
