@@ -102,9 +102,8 @@ class SmartListHeaderActivity : BaseActivity(), SmartListAdapter.CheckListener {
             observe(smartListProductsFlow) {
                 setProgressVisible(false)
                 // Applies the same stock filter as the cached path, so both sources show the same
-                // kind of items. The non-null assertion throws if the response has no widget2 or
-                // recommendations.
-                products = it?.widget2?.recommendations?.filter { it.belvarenResponse != null && it.belvarenResponse.sku != null &&  it.belvarenResponse.availability != "0" && it.belvarenResponse.saleableQty != 0}!!
+                // kind of items. A response with no widget2 or recommendations gives an empty list.
+                products = it?.widget2?.recommendations?.filter { it.belvarenResponse != null && it.belvarenResponse.sku != null &&  it.belvarenResponse.availability != "0" && it.belvarenResponse.saleableQty != 0} ?: ArrayList()
                 if (!products.isNullOrEmpty()) {
                     binding.rowLayout.visibility = View.VISIBLE
                     refreshCartSummary()
@@ -171,6 +170,8 @@ class SmartListHeaderActivity : BaseActivity(), SmartListAdapter.CheckListener {
                 selectedItems.clear()
                 selectedItems.addAll(products!!)
                 checkedCount = products!!.size
+                grossPrice = 0.00
+                discountPrice = 0.00
                 for(selected in selectedItems)
                 {
                     // A quantity of 0 means none has been chosen yet, so the minimum order
