@@ -263,25 +263,22 @@ class PlaceOrderActivityNewUxVI : BaseActivity() {
         var scheme_saving = 0.00f
         var items_row_subtotal = 0.00
         for (cartTotalPrice in cartTotalPrices) {
-            // A null field adds the running total to itself, so with values 10, null, 5 the sum
-            // becomes 10, 20, 25 rather than 15; the same doubling applies to the four lines below
-            // and to the sums at 268 and 273.
-            grossAmount += cartTotalPrice.gross_amount ?: grossAmount
-            grossAmtAfterDiscount += cartTotalPrice.gross_amt_after_discount?.toFloat() ?: grossAmtAfterDiscount
-            cartSaving += cartTotalPrice.cart_savings?.toFloat() ?: cartSaving
-            scheme_saving += cartTotalPrice.scheme_saving?.toFloat() ?: scheme_saving
-            items_row_subtotal += cartTotalPrice.items_row_total ?: items_row_subtotal
+            grossAmount += cartTotalPrice.gross_amount ?: 0.0
+            grossAmtAfterDiscount += cartTotalPrice.gross_amt_after_discount?.toFloat() ?: 0f
+            cartSaving += cartTotalPrice.cart_savings?.toFloat() ?: 0f
+            scheme_saving += cartTotalPrice.scheme_saving?.toFloat() ?: 0f
+            items_row_subtotal += cartTotalPrice.items_row_total ?: 0.0
         }
 
         var schemeSaving = 0.00f
         // Despite its name this sums cart_savings, not scheme_saving, so it always equals
         // cartSaving and drives the basket coupon row and the "saved" amount.
-        cartDetails?.data?.customerCart?.prices?.cart_total_prices?.forEach { schemeSaving += it.cart_savings?.toFloat() ?: schemeSaving }
+        cartDetails?.data?.customerCart?.prices?.cart_total_prices?.forEach { schemeSaving += it.cart_savings?.toFloat() ?: 0f }
 
         var taxValue: Float = 0.00f
         val vatList = cartDetails?.data?.customerCart?.prices?.applied_taxes ?: emptyArray()
         for (vat in vatList) {
-            taxValue += vat.amount?.value?.toFloat() ?: taxValue
+            taxValue += vat.amount?.value?.toFloat() ?: 0f
         }
 
         cartDetails?.data?.customerCart?.prices?.applied_taxes?.let { appliedTaxes ->
