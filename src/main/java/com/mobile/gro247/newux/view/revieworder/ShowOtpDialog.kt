@@ -22,6 +22,11 @@ fun showOtpDialog(
     response: OtpResponse
 ) {
 
+    // A response that arrives while the dialog is showing (after a resend) reuses that dialog and
+    // its running countdown.
+    if (vi.alertDialogView?.isAttachedToWindow == true) {
+        return
+    }
     if (vi.alertDialogView == null) {
         vi.alertDialogView = LayoutInflater.from(vi)
             .inflate(R.layout.dialog_retailer_verification, null)
