@@ -22,6 +22,11 @@ internal class OtpVerificationHandler(
     private val ux: ReviewOrderViewModelNewUx,
 ) {
     operator fun invoke(fosOtpResponse: OtpResponse) {
+        // A response that arrives while the dialog is showing (after a resend) reuses that dialog
+        // and its running countdown.
+        if (tr.alertDialog?.isAttachedToWindow == true) {
+            return
+        }
         if (tr.alertDialog == null) {
             tr.alertDialog =
                 LayoutInflater.from(tr).inflate(R.layout.activity_fos_otp_verification, null)
