@@ -126,9 +126,8 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) == PackageManager.PERMISSION_DENIED
                 ) {
-                    // Request code 1006 asks for both location permissions together. No result
-                    // callback for it is handled in this class, so nothing here reacts to the
-                    // user's answer.
+                    // Request code 1006 asks for both location permissions together. The answer
+                    // comes back to onRequestPermissionsResult.
                     ActivityCompat.requestPermissions(
                         this, arrayOf(
                             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -316,6 +315,20 @@ class ReviewOrderActivityNewUxPH : BaseActivity(), LegalContentFragmentNew.Accep
     override fun onStop() {
         super.onStop()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(authBroadcastReceiver)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1006 && grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
+            val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager?
+            if (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true)
+                viewModel.locationUpdate(this@ReviewOrderActivityNewUxPH)
+            else viewModel.enableGps(this@ReviewOrderActivityNewUxPH)
+        }
     }
 
     override fun onRestart() {
