@@ -39,7 +39,7 @@ internal suspend fun ReviewOrderActivityNewUxVI.onPlaceOrderResponse(
          this.viewModel.orderSummarySubmit()
 
         // Modified checkouts send an extra analytics event before the regular completion event.
-        if (isModified.equals("1")) {
+        if (isModified == 1) {
             this.viewModel.checkoutModifiedCompletedAnalytics(
                 itemsRowTotalText,
                 grossTotalText,
