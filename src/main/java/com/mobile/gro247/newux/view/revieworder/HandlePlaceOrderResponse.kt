@@ -44,9 +44,9 @@ fun ReviewOrderActivityNewUxPH.handlePlaceOrderResponse(it: PlaceOrderResponse?,
         // "null".
         val promo = "${promoCode} \n${couponCode}"
         viewModel.orderSummarySubmit();
-        // When checkoutStep is "1", the modified-checkout event is sent in addition to the
+        // When checkoutStep is 1, the modified-checkout event is sent in addition to the
         // completed event below, which always fires on success.
-        val isModifyTracker = checkoutStep.equals("1")
+        val isModifyTracker = checkoutStep == 1
         if (isModifyTracker) {
             val shippingPrice = CartUtils.cartHelper.getShippingPriceInclTax(cartDetails!!)
             val shippingDiscount = CartUtils.cartHelper.getShippingDiscountAmount(cartDetails!!)
