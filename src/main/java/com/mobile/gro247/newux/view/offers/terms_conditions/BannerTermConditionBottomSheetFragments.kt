@@ -2,6 +2,7 @@ package com.mobile.gro247.newux.view.offers.terms_conditions
 
 import android.Manifest
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -107,7 +108,7 @@ class BannerTermConditionBottomSheetFragments : BottomSheetDialogFragment() {
             val isWebUrl = callUri.toString().startsWith("https://")
             when {
                 isEmails -> {
-                    startActivity(Intent(Intent.ACTION_SENDTO, callUri))
+                    try { startActivity(Intent(Intent.ACTION_SENDTO, callUri)) } catch (e: ActivityNotFoundException) { }
                 }
                 isPhones -> {
                     if (ContextCompat.checkSelfPermission(
@@ -117,7 +118,7 @@ class BannerTermConditionBottomSheetFragments : BottomSheetDialogFragment() {
                     ) {
                         // ACTION_CALL places the call directly without a dialer screen, so it is
                         // only started once CALL_PHONE is granted.
-                        startActivity(Intent(Intent.ACTION_CALL, callUri))
+                        try { startActivity(Intent(Intent.ACTION_CALL, callUri)) } catch (e: ActivityNotFoundException) { }
                     } else {
                         // Request code 1001 must match the check in onRequestPermissionsResult, or
                         // the pending call is never placed after the user grants permission.
@@ -150,7 +151,7 @@ class BannerTermConditionBottomSheetFragments : BottomSheetDialogFragment() {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Uses the tel: URI saved in callUri when the link was tapped. An empty
                 // grantResults means the request was cancelled, so no call is made.
-                startActivity(Intent(Intent.ACTION_CALL, callUri))
+                try { startActivity(Intent(Intent.ACTION_CALL, callUri)) } catch (e: ActivityNotFoundException) { }
             }
         }
     }
