@@ -3,6 +3,7 @@ package com.mobile.gro247.newux.view.offers.terms_conditions
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -97,7 +98,7 @@ class CartPromotionsTermConditionBottomSheetFragments :
             val isNormalUrl = linkUri.toString().startsWith("https://")
 
             if (mailTo) {
-                startActivity(Intent(Intent.ACTION_SENDTO, linkUri))
+                try { startActivity(Intent(Intent.ACTION_SENDTO, linkUri)) } catch (e: ActivityNotFoundException) { }
             } else if (phoneTo) {
                 if (request?.hasGesture() != true) {
                     // Only place a call when the link was tapped by the user
@@ -107,9 +108,7 @@ class CartPromotionsTermConditionBottomSheetFragments :
                     )
                     == PackageManager.PERMISSION_GRANTED
                 ) {
-                    startActivity(
-                        Intent(Intent.ACTION_CALL, linkUri)
-                    )
+                    try { startActivity(Intent(Intent.ACTION_CALL, linkUri)) } catch (e: ActivityNotFoundException) { }
                 } else {
                     requestPermissions(
                         callPermissions,
@@ -134,9 +133,7 @@ class CartPromotionsTermConditionBottomSheetFragments :
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1001) {
             if (grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                startActivity(
-                    Intent(Intent.ACTION_CALL, linkUri)
-                )
+                try { startActivity(Intent(Intent.ACTION_CALL, linkUri)) } catch (e: ActivityNotFoundException) { }
             }
         }
     }
