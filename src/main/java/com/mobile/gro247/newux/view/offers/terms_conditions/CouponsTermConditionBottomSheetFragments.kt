@@ -3,6 +3,7 @@ package com.mobile.gro247.newux.view.offers.terms_conditions
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -478,7 +479,7 @@ interface CouponActionListener {
         // started.
         if (requestCode == 1001 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             val intent = Intent(Intent.ACTION_CALL, contactUri)
-            startActivity(intent)
+            try { startActivity(intent) } catch (e: ActivityNotFoundException) { }
         }
     }
 
@@ -499,7 +500,7 @@ interface CouponActionListener {
 
                 isEmail -> {
                     val emailIntent = Intent(Intent.ACTION_SENDTO, contactUri)
-                    startActivity(emailIntent)
+                    try { startActivity(emailIntent) } catch (e: ActivityNotFoundException) { }
                 }
 
 
@@ -512,7 +513,7 @@ interface CouponActionListener {
                     -> {
 
                         val callIntent = Intent(Intent.ACTION_CALL, contactUri)
-                        startActivity(callIntent)
+                        try { startActivity(callIntent) } catch (e: ActivityNotFoundException) { }
                     }
 
                     else -> {
