@@ -22,7 +22,7 @@ internal suspend fun BaseHomeScreen.handleSpeechResult(
     val result = autoSuggestResponse.element
     // An empty or missing product list counts as no results.
     if (result?.response != null &&
-        result.response?.products?.isNotEmpty()!! &&
+        result.response?.products?.isNotEmpty() == true &&
         result.response?.products!!.size > 0
     ) {
         // Already on the search screen: nothing to do
