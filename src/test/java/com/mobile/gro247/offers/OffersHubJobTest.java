@@ -207,6 +207,21 @@ public class OffersHubJobTest {
         return next[0];
     }
 
+    /** One current promotion beside a first page of five buy-x-get-y promotions: the hub shows the one and three of the five. */
+    @Test
+    public void onePromotionBesideFiveBuyXGetYPromotionsShows() throws Exception {
+        home = AppRunner.signInToHome();
+        JsonObject buyXGetY = server.store().find("promotions", "rule_id", "602");
+        for (int id = 611; id <= 614; id++) {
+            JsonObject p = buyXGetY.deepCopy();
+            p.addProperty("rule_id", id);
+            server.store().array("promotions").add(p);
+        }
+        VietnamOfferActivity hub = Robolectric.buildActivity(VietnamOfferActivity.class, LoyaltyJobs.tapOffersQuickLink(home)).setup().get();
+        AppRunner.await(() -> shownPromotions(hub).contains(601) && shownPromotions(hub).size() > 1, 20000);
+        assertEquals(List.of(601, 602, 611, 612), shownPromotions(hub));
+    }
+
     @Test
     public void aCouponTheCartDoesNotQualifyForCannotBeApplied() throws Exception {
         JsonObject cart = signedInWithCart("VN-TC-0001", 1);
