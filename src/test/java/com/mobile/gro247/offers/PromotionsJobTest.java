@@ -173,6 +173,27 @@ public class PromotionsJobTest {
         assertEquals(49, next[0].getExtras().getInt("category", -1));
     }
 
+    /** With more than a page of each kind, scrolling to the list's end adds the next page's promotions once each. */
+    @Test
+    public void theNextPageAddsEachPromotionOnce() throws Exception {
+        JsonObject promotion = server.store().find("promotions", "rule_id", "601");
+        JsonObject buyXGetY = server.store().find("promotions", "rule_id", "602");
+        for (int id = 621; id <= 640; id++) {
+            JsonObject p = (id <= 631 ? promotion : buyXGetY).deepCopy();
+            p.addProperty("rule_id", id);
+            server.store().array("promotions").add(p);
+        }
+        List<Integer> current = currentPromotions();
+        VietnamOfferActivity hub = Robolectric.buildActivity(VietnamOfferActivity.class, LoyaltyJobs.tapOffersQuickLink(home)).setup().get();
+        AppRunner.await(() -> hub.getPromotionadapter().getItemCount() > 0, 20000);
+        AppRunner.tap(hub.getBinding().incPromotionLayout.viewMore);
+        VNPromotionOfferActivity page = Robolectric.buildActivity(VNPromotionOfferActivity.class, AppRunner.nextStarted()).setup().get();
+        AppRunner.await(() -> shown(page).size() >= 20, 20000);
+        card(page, 19);
+        AppRunner.await(() -> shown(page).size() >= current.size(), 20000);
+        assertEquals("the server's current promotions, each once", current, shown(page));
+    }
+
     /** The legacy offers screen (OffersActivity) lists the server's current offers by position; a tap opens their products. */
     @Test
     public void legacyOffersScreenListsTheServersOffersAndOpensTheirProducts() throws Exception {
