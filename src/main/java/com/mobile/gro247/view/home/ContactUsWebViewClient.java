@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.mobile.gro247.utility.AppUtils2;
@@ -37,12 +36,12 @@ public final class ContactUsWebViewClient extends ContactUsWebFragment.CustomWeb
         }
         if (String.valueOf(this.fragment.getPhoneUri()).startsWith("tel:")) {
             ContactUsWebFragment contactUsWebFragment = this.fragment;
-            // A result of 0 means permission granted; otherwise the request runs with code 1, and
-            // the call is not placed here.
+            // A result of 0 means permission granted; otherwise the fragment asks with code 1, and
+            // its onRequestPermissionsResult places the call once granted.
             if (ContextCompat.checkSelfPermission(contactUsWebFragment.requireContext(), contactUsWebFragment.getCallPermissions()[0]) == 0) {
                 contactUsWebFragment.callPhone();
             } else {
-                ActivityCompat.requestPermissions(contactUsWebFragment.requireActivity(), contactUsWebFragment.getCallPermissions(), 1);
+                contactUsWebFragment.requestPermissions(contactUsWebFragment.getCallPermissions(), 1);
             }
         }
         // The null check on the URI is needed because openUrl takes the Uri itself, not its text
