@@ -12,7 +12,7 @@ private fun THPHSelectDocumentRegistrationFragmentNewUx.decodeRemoteBitmap(urlIm
     // BitmapFactory cannot decode.
     try {
         val url = FirebasePerfUrlConnection.openStream(urlImage)
-        bitmap = BitmapFactory.decodeStream(url)
+        bitmap = url.use { BitmapFactory.decodeStream(it) }
     } catch (e: IOException) {
     }
     return bitmap
