@@ -12,7 +12,7 @@ import java.net.URL
  * request is timed.
  */
 internal fun decodeBitmap(url: URL) = try {
-    BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(url))
+    FirebasePerfUrlConnection.openStream(url).use { BitmapFactory.decodeStream(it) }
 } catch (e: IOException) {
     null
 }
