@@ -94,7 +94,7 @@ suspend fun loadDocumentList(
                             connection.doInput = true
                             connection.connect()
                             val input = connection.inputStream
-                            BitmapFactory.decodeStream(input)
+                            input.use { BitmapFactory.decodeStream(it) }
                         } catch (e: IOException) {
                             // On an I/O failure the result is null and the upload below is
                             // skipped.
