@@ -184,7 +184,7 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment(), SurveyQu
      */
     fun loadBitmap(urlImage: URL): Bitmap? {
         return try {
-            BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(urlImage))
+            FirebasePerfUrlConnection.openStream(urlImage).use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException){
             null
         }
