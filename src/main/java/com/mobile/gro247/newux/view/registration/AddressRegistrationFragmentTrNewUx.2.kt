@@ -48,6 +48,7 @@ import com.mobile.gro247.view.components.RequestCallbackComponent
 import app.binding.LayoutAddressRegistrationTrNewUxBinding
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -600,7 +601,11 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
             val url = URL(customerDetails.company_details.first().company_logo)
             // Shop logo is decoded off the main thread and shown once ready
             val result = GlobalScope.async {
-                BitmapFactory.decodeStream(url.openStream())
+                try {
+                    url.openStream().use { stream -> BitmapFactory.decodeStream(stream) }
+                } catch (e: IOException) {
+                    null
+                }
             }
             GlobalScope.launch(Dispatchers.Main) {
                 val bitmap = result.await()
