@@ -198,6 +198,7 @@ class AddressRegistrationFragmentNewUx : BaseFragment(), AdapterView.OnItemClick
                 val fragment = if (storeConfigData == null || storeConfigData?.line == true || storeConfigData?.whatsapp == true || storeConfigData?.facebook == true || storeConfigData?.zalo == true)
                     SocialMediaRegistrationFragmentNewUx()
                 else RegistrationSuccessfulFragmentNewUx()
+                fragment.arguments = bundle
                 (activity as MobileRegistrationActivityNewUx?)?.replaceFragment(fragment)
 
             }
