@@ -498,7 +498,7 @@ class THPHSelectDocumentRegistrationFragmentNewUx : BaseFragment() {
         if (resultCode != AppCompatActivity.RESULT_CANCELED) {
             when (requestCode) {
                 0 -> if (resultCode == AppCompatActivity.RESULT_OK) {
-                    if (data != null) {
+                    if (data?.data != null) {
                         imageUri = data.data
                         val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
                         viewModel.setLoading(true)
