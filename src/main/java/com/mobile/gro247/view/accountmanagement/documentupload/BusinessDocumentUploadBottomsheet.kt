@@ -488,7 +488,7 @@ class BusinessDocumentUploadBottomsheet : BaseVieModelBottomSheetDialogFragment(
                 // A camera result that carries a data URI is loaded like a gallery image. Without
                 // data, the view model loads the camera capture instead.
                 0 -> if (resultCode == AppCompatActivity.RESULT_OK) {
-                    if (data != null) {
+                    if (data?.data != null) {
                         selectedImageUri = data.data
                         val projection = arrayOf(MediaStore.Images.Media.DATA)
                         getViewModel().setLoading(true)
