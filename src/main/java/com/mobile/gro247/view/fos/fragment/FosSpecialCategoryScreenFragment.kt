@@ -385,7 +385,7 @@ class FosSpecialCategoryScreenFragment : BaseFragment() {
                     if (resultCode == Activity.RESULT_OK) {
                         // When EXTRA_OUTPUT is set, camera apps often return no data Intent. The
                         // image is then loaded from the file written at imageUri.
-                        if (data != null) {
+                        if (data?.data != null) {
                             imageUri = data.data
                             viewModel.loadImageFromGallery(
                                 requireActivity(), imageUri, arrayOf(MediaStore.Images.Media.DATA), true
@@ -393,8 +393,6 @@ class FosSpecialCategoryScreenFragment : BaseFragment() {
                         } else {
                             viewModel.loadImageFromCamera(requireActivity(), true)
                         }
-                        // When the camera returns a data Intent, imageUri is replaced by
-                        // data.data, which may be null. The size is then not shown.
                         if (imageUri != null) {
                             showFileSize()
                         }
