@@ -199,7 +199,7 @@ class FOSSpecialCategoryScreen : BaseFosActivity() {
         if (resultCode != RESULT_CANCELED) {
             when (requestCode) {
                 0 -> if (resultCode == RESULT_OK) {
-                    if (data != null) {
+                    if (data?.data != null) {
                         imageUri = data.data
                         getLocationTrackViewModel().loadImageFromGallery(
                             this,
