@@ -786,10 +786,10 @@ class AddressRegistrationFragmentTrNewUx : BaseFragment(),
         if (resultCode != Activity.RESULT_CANCELED) {
             when (requestCode) {
                 0 -> if (resultCode == Activity.RESULT_OK) {
-                    // A camera result with no data Intent is read through processCameraImage. In
+                    // A camera result with no image uri is read through processCameraImage. In
                     // that case imageUri keeps its previous value, so the size line shows only if
                     // an earlier image set it.
-                    if (data != null) {
+                    if (data?.data != null) {
                         imageUri = data.data
                         val filePath = arrayOf(MediaStore.Images.Media.DATA)
                         viewModel.setLoading(true)
