@@ -7,6 +7,7 @@ fun PHAddressRegistrationFragmentNewUx.handleSubDistrictList(response: ArrayList
     viewModel.setLoading(false)
     println("subDistrictListResponse::::::$response")
     subDistrictList = response
+    subDistrictNames.clear()
     // Every entry must be non-null; a null entry throws here.
     for (i in subDistrictList!!) {
         subDistrictNames.add(i!!.sub_district)
