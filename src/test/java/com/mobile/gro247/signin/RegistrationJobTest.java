@@ -52,7 +52,8 @@ import java.util.function.Supplier;
  * server, and the success step shows; its Get Started goes home, whose "Registration status" quick link
  * shows the outlet in review (its owner's name and company id after their labels) and its registration status: each part's day (today, yesterday or the days
  * since) under its heading, as again when it signs in by OTP.
- * An e-mail that another customer holds is refused with the server's message.
+ * An e-mail that another customer holds is refused with the server's message. An outlet whose document
+ * was rejected sees, on signing in by OTP, the document's rejection reason on its status screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationJobTest {
@@ -237,6 +238,23 @@ public class RegistrationJobTest {
         AppRunner.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("same email address already exists"), 20000);
         assertNull(server.store().customerByMobile(NUMBER));
         assertTrue(step.get() == basic);
+    }
+
+    /** The outlet rejected for its document's photo signs in by OTP: its status screen gives that reason. */
+    @Test
+    public void aRejectedOutletSeesItsDocumentsRejectionReason() throws Exception {
+        JsonObject customer = server.store().customerByMobile("0901234567");
+        customer.remove("password");
+        customer.getAsJsonArray("company_details").get(0).getAsJsonObject().addProperty("status", "2");
+        customer.getAsJsonArray("document_details").get(0).getAsJsonObject().addProperty("document_reject_message", "Ảnh giấy phép bị mờ");
+        NewUX_MobileLoginActivity login = SignInJobs.firstStartToLogin();
+        login.getBinding().etPhoneNumber.setText("901234567");
+        AppRunner.tap(login.getBinding().submitButton);
+        NewUXOtpActivity otp = open(NewUXOtpActivity.class, nextScreen());
+        AppRunner.await(() -> customer.has("otp_sent_at"), 20000);
+        otp.getBinding().pinView.setText(customer.get("otp").getAsString());
+        MobileRegistrationStatusActivityNewUx status = open(MobileRegistrationStatusActivityNewUx.class, nextScreen());
+        assertEquals("Ảnh giấy phép bị mờ", ((TextView) status.findViewById(com.gro247.mobileapp.vn.R.id.tvReason)).getText().toString());
     }
 
     @Test
