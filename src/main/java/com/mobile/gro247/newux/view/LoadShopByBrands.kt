@@ -19,9 +19,9 @@ fun DashboardActivityNewUx.loadShopByBrands(list: List<Brands>) {
     binding.incShopByBrandLayout.recyclerView.layoutManager =
         GridLayoutManager(this@loadShopByBrands, 3, LinearLayoutManager.VERTICAL, false)
     binding.incShopByBrandLayout.recyclerView.adapter = brandAdapter
-    // The indicators receive the full brand count rather than the trimmed list, along with the
-    // nine-item limit.
-    setupPageIndicators(list.size,9, binding.incShopByBrandLayout.llIndicator)
+    // The indicators receive the trimmed list's count, matching what the grid shows, along with
+    // the nine-item limit.
+    setupPageIndicators(filteredList.size,9, binding.incShopByBrandLayout.llIndicator)
     binding.incShopByBrandLayout.recyclerView.addOnScrollListener(eventHandler)
     binding.incShopByBrandLayout.recyclerView.setTag(binding.incShopByBrandLayout.llIndicator)
 
