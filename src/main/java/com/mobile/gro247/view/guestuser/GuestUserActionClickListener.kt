@@ -39,13 +39,13 @@ class GuestUserActionClickListener(
                         )
                     )
                 } catch (e: ActivityNotFoundException) {
-                    // The retry uses the identical intent, so it throws again if the first attempt
-                    // found no handler.
+                    // The retry goes through the system chooser, which tells the user when no app
+                    // can open the link instead of throwing again.
                     activityInstance.startActivity(
-                        Intent(
+                        Intent.createChooser(Intent(
                             "android.intent.action.VIEW",
                             Uri.parse(activityInstance.maintenanceApiResponse.androidApp!!.upgradeURL)
-                        )
+                        ), null)
                     )
                 }
             }
