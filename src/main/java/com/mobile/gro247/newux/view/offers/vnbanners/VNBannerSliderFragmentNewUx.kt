@@ -76,6 +76,7 @@ class VNBannerSliderFragmentNewUx : BaseFragment() {
     var bannerPosition = 0
     val autoScrollDelay = 1000L
     var autoScrollTimer: CountDownTimer? = null
+    private var bannerFiller: BannerScrollListener? = null
     /**
      * The density comes from the system resources, not from this fragment's context.
      */
@@ -269,11 +270,18 @@ class VNBannerSliderFragmentNewUx : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        bannerFiller?.let { (getActivity() as VietnamOfferActivity).binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        bannerFiller = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
       // The listener fills the banner's card; it runs once now, so a hub too short to scroll shows its banner too.
       val bannerFiller = BannerScrollListener(this)
+      this.bannerFiller = bannerFiller
       (getActivity() as VietnamOfferActivity).binding.scrollView.viewTreeObserver.addOnScrollChangedListener(
             bannerFiller
         )
