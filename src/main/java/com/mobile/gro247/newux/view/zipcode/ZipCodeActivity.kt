@@ -197,8 +197,8 @@ class ZipCodeActivity : BaseActivity(), CategoryClickListener, MunicipalityClick
             if (serviceableAreaResponse?.errors.isNullOrEmpty()) {
                 // When serviceable, the result is saved first. Without a stored login type the
                 // flow goes to apply with the entered text; otherwise it goes to mobile
-                // registration.
-                if (serviceableAreaResponse?.data?.isserviceableArea!!) {
+                // registration. A missing serviceable flag counts as not serviceable.
+                if (serviceableAreaResponse?.data?.isserviceableArea == true) {
                     sharedPreferences.saveServiableCheck("service")
                     if (BuildConfig.BUILD_TYPE.equals("tr", true)) {
                         // Precondition: the trimmed field text equals the name of an item in the
