@@ -319,8 +319,9 @@ class RetailerActivity : BaseFosActivity(), ValueCallback<Any> {
 
         observe(getLocationTrackViewModel().serviceableAreaEvents) {
             if (it?.errors.isNullOrEmpty()){
-                // If data or isserviceableArea is null while errors is empty, the !! throws.
-                if (it?.data?.isserviceableArea!!)
+                // If data or isserviceableArea is null while errors is empty, the area counts as
+                // not serviceable.
+                if (it?.data?.isserviceableArea == true)
                 getLocationTrackViewModel().setEventValue(getLocationTrackViewModel().navigationEvents, RetailerCoordinatorDestinations.NEW_PROSPECT)
                 else {
                     val bundle = Bundle()
