@@ -101,10 +101,8 @@ class ActionClickListener(val target: Any?, val argument: Any?, val id:Int) : Vi
                                 (Patterns.PHONE.matcher(binding.etLineNumber.text.toString().trim())
                                     .matches() && binding.etLineNumber.text.toString().trim().length == activity.whatsappMaxLength))
                     ) {
-                        // This error is placed on the WhatsApp input layout, while the text and
-                        // icon are Line's.
                         activity.showFieldError(
-                            binding.tlWhatsapp,
+                            binding.tlLineNumber,
                             activity.getString(R.string.social_media_line_error),
                             binding.etLineNumber,
                             R.drawable.ic_social_line
