@@ -322,9 +322,7 @@ class AccountSocialMediaActivity : BaseHomeScreen() {
                         (Patterns.PHONE.matcher(binding.etLineNumber.text.toString().trim())
                             .matches() && binding.etLineNumber.text.toString().trim().length == whatsappMaxLength))
             ) {
-                // This error is placed on the WhatsApp input layout, while the text and icon are
-                // Line's.
-                showFieldError(binding.tlWhatsapp, getString(R.string.social_media_line_error), binding.etLineNumber, R.drawable.ic_social_line)
+                showFieldError(binding.tlLineNumber, getString(R.string.social_media_line_error), binding.etLineNumber, R.drawable.ic_social_line)
                 hasError = true
             }
         }
