@@ -45,7 +45,7 @@ class ViewFocusChangeListener(
                         // Both outcomes set the same grey border, so the match result does not
                         // change what is shown.
                         val passwordMatch =
-                            it.viewModel.passwordsMatch(confirmPasswordError,it.binding.etPassword.toString())
+                            it.viewModel.passwordsMatch(confirmPasswordError,it.binding.etPassword.text.toString())
                         if (!passwordMatch) {
                             confirmPasswordLayout.background = it.resources.getDrawable(R.drawable.grey_round_border_newux)
                         } else {
