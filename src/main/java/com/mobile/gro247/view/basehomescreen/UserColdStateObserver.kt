@@ -11,6 +11,11 @@ import com.mobile.gro247.utility.setVisible
 import com.mobile.gro247.view.home.UserColdState
 import com.mobile.gro247.view.home.adapter.callback.DrawerMenuEvent
 import com.mobile.gro247.view.home.adapter.callback.LineDrawerItem
+import java.util.Collections
+import java.util.WeakHashMap
+
+private val cityPinCodeObservedScreens: MutableSet<BaseHomeScreen> =
+    Collections.newSetFromMap(WeakHashMap<BaseHomeScreen, Boolean>())
 
 /**
  * Redraws the drawer header and rebuilds the drawer menu of the base home screen for each
@@ -33,8 +38,8 @@ class UserColdStateObserver(private val screen: BaseHomeScreen) {
                 screen.binding.profileIcon.layoutParams = loginLayoutParams
 
                 setVisible(screen.binding.tvLogout)
-                // A new observer on the user's city and pin code is registered on every signed-in emission.
-                screen.observe(screen.viewModel.cityPinCodeState, loggedInUserObserver(screen))
+                // The observer on the user's city and pin code is registered once per screen.
+                if (cityPinCodeObservedScreens.add(screen)) screen.observe(screen.viewModel.cityPinCodeState, loggedInUserObserver(screen))
             }
             else->{
                 val loginLayoutParams = screen.binding.profileIcon.layoutParams as ConstraintLayout.LayoutParams
