@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.view.View;
 
@@ -37,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -95,6 +99,25 @@ public class ServiceableAreaJobTest {
         callback.setAccessible(true);
         ((LocationCallback) callback.get(screen.getViewModel())).onLocationResult(LocationResult.create(List.of(fix)));
         return nextScreen();
+    }
+
+    /**
+     * A retailer who answers the location prompt with "Approximate" (only the coarse permission) is
+     * located all the same: the app asks for the position instead of refusing it.
+     */
+    @Test
+    public void anApproximateLocationGrantIsEnough() throws Exception {
+        // By intent, as checkArea opens it.
+        NewUXLocationActivity screen = open(NewUXLocationActivity.class,
+                AppRunner.intentFor(NewUXLocationActivity.class.getName()));
+        AppRunner.tap(screen.findViewById(R.id.button));
+        // The prompt asks for the precise, then the approximate location; only the second is allowed.
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, asked.requestedPermissions[1]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        assertNull("no \"Permission denied\"", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
