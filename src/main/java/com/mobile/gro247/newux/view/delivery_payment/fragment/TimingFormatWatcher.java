@@ -33,9 +33,15 @@ public final class TimingFormatWatcher implements TextWatcher {
         if (!StringsKt.equals("viup", "tr", true)) {
             List<String> parts = StringsKt.split(time, new String[]{":"}, false, 0);
             String hour = parts == null || parts.get(0).isEmpty() ? null : parts.get(0);
-            // Integer.parseInt throws NumberFormatException if the part before the colon holds
-            // anything but digits.
-            if ((hour == null ? 0 : Integer.parseInt(hour)) > 12) {
+            // Confirm is disabled if the part before the colon holds anything but digits.
+            int hourValue;
+            try {
+                hourValue = hour == null ? 0 : Integer.parseInt(hour);
+            } catch (NumberFormatException e) {
+                timingFragment.getBinding().submitButton.setEnabled(false);
+                return;
+            }
+            if (hourValue > 12) {
                 Toast.makeText(timingFragment.requireActivity(), "Time should be in 12 hours Format", 0).show();
                 timingFragment.getBinding().submitButton.setEnabled(false);
                 return;
