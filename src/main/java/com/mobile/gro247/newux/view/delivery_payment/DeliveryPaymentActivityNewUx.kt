@@ -257,7 +257,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
             // kept.
             customerAddresses =
                 customerAddressResponses.data.customer.addresses.sortedWith(
-                    AddressShippingComparator()
+                    AddressShippingComparator().reversed()
                 ).toMutableList()
 
             setProgressVisible(false)
@@ -318,7 +318,7 @@ class DeliveryPaymentActivityNewUx : BaseActivity(),
                 preferences.customerAddressObject = it
                 customerAddresses =
                     it.data.customer.addresses.sortedWith(
-                        AddressShippingComparator()
+                        AddressShippingComparator().reversed()
                     ).toMutableList()
                 setProgressVisible(false)
                 bindDeliveryAddress(0)
