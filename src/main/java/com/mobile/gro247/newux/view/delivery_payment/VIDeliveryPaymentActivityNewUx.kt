@@ -192,7 +192,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
             // shows the first address in that order.
             addresses =
                 preferences.getCustomerAddressObject()!!.data.customer.addresses.sortedWith(
-                    CustomerAddressShippingComparator()
+                    CustomerAddressShippingComparator().reversed()
                 ).toList()
             showProgress(false)
             fillAddress(0)
@@ -513,7 +513,7 @@ class VIDeliveryPaymentActivityNewUx : BaseActivity(),
     private fun AddCustomerAddress(customerAddressResponse: CustomerAddressResponse) {
         addresses = customerAddressResponse.data.customer.addresses
         addresses =
-            customerAddressResponse.data.customer.addresses.sortedWith(CustomerAddressShippingComparator()).toList()
+            customerAddressResponse.data.customer.addresses.sortedWith(CustomerAddressShippingComparator().reversed()).toList()
         showProgress(false)
         fillAddress(0)
     }
