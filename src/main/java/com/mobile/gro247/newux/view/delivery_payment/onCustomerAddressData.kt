@@ -4,7 +4,7 @@ import com.mobile.gro247.model.order.CustomerAddressData
 
 fun VIDeliveryPaymentActivityNewUx.onCustomerAddressData(customerAddressData: CustomerAddressData) {
     // Whatever address sorts first becomes the one filled into the form.
-    addresses = customerAddressData.addresses.sortedWith(CustomerAddressDefaultShippingComparator()).toMutableList()
+    addresses = customerAddressData.addresses.sortedWith(CustomerAddressDefaultShippingComparator().reversed()).toMutableList()
     showProgress(false)
     fillAddress(0)
 }
