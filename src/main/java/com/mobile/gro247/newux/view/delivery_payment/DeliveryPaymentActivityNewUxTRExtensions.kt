@@ -34,7 +34,7 @@ internal fun DeliveryPaymentActivityNewUxTR.showCompanyOperationHours(customerDe
 internal fun DeliveryPaymentActivityNewUxTR.applyCustomerAddressData(customerAddressData: CustomerAddressData) {
     // Replaces customerAddresses with a sorted copy; index 0 after sorting drives both delivery
     // and billing below.
-    customerAddresses = customerAddressData.addresses.sortedWith(CustomerAddressShippingComparator()).toMutableList()
+    customerAddresses = customerAddressData.addresses.sortedWith(CustomerAddressShippingComparator().reversed()).toMutableList()
     // Loading stays hidden when no address exists and is shown again only on the non-empty path.
     setLoadingVisible(false)
     if (customerAddresses.isNotEmpty()) {
