@@ -233,15 +233,17 @@ class PlaceOrderActivityNewUxVI : BaseActivity() {
             putString("orderID", orderId)
         }
 
-        val fragmentt = NewUXNpsFragment()
-        fragmentt.arguments = bundle
+        val fragmentt = supportFragmentManager.findFragmentByTag("feedback") as? NewUXNpsFragment
+            ?: NewUXNpsFragment().apply { arguments = bundle }
         fragmentt.setListener(object : NewUXNpsFragment.NpsListener {
             override fun onConfirm() {}
             override fun onDismiss() {}
         })
-        // The feedback dialog is shown on every onCreate, including after rotation, keyed by the
-        // "feedback" tag.
-        fragmentt.show(supportFragmentManager, "feedback")
+        // The feedback dialog is shown on the first onCreate, keyed by the "feedback" tag; after
+        // rotation the restored one is kept.
+        if (savedInstanceState == null) {
+            fragmentt.show(supportFragmentManager, "feedback")
+        }
     }
 
     override fun onResume() {
