@@ -131,7 +131,7 @@ class VNQuantityEditorNEWUX : RelativeLayout {
     fun setNumber(s: String) {
         //Minimum Quantity changes
         previousQty = currentQty
-        currentQty = s.toInt()  //Convert String qty to int
+        currentQty = s.toBigInteger().coerceIn(Int.MIN_VALUE.toBigInteger(), Int.MAX_VALUE.toBigInteger()).toInt()  //Convert String qty to int
         // With both bounds left at 0 after construction, every value clamps to 0 until setRange is
         // called.
         if (currentQty > maxQty) {
