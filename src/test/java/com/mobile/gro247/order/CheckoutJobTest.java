@@ -211,6 +211,28 @@ public class CheckoutJobTest {
         assertNotEquals(cartId, confirmation.getPreferences().getCartId());
     }
 
+    /** A retailer with a second address, not her default one: the checkout ships to her default address. */
+    @Test
+    public void checkoutShipsToTheDefaultOfTwoAddresses() throws Exception {
+        JsonObject retailer = server.store().customerByMobile("0901234567");
+        JsonObject second = retailer.getAsJsonArray("addresses").get(0).getAsJsonObject().deepCopy();
+        second.addProperty("id", 9002);
+        second.addProperty("default_shipping", false);
+        second.addProperty("default_billing", false);
+        second.add("street", new JsonArray());
+        second.getAsJsonArray("street").add("12 Nguyen Hue");
+        retailer.getAsJsonArray("addresses").add(second);
+        VNDashboardActivityNewUx home = signIn();
+        JsonObject cart = OrderJobs.cartWithSoda(server, 2);
+        VIDeliveryPaymentActivityNewUx delivery = OrderJobs.checkout(OrderJobs.openCart(home));
+        AppRunner.await(() -> cart.has("shipping_address") && cart.getAsJsonObject("shipping_address").has("selected_shipping_method"), 20000);
+        AppRunner.settle();
+        assertEquals("45 Le Loi", cart.getAsJsonObject("shipping_address").getAsJsonArray("street").get(0).getAsString());
+        assertTrue(delivery.binding.adrsSubTitleTVw.getText().toString().startsWith("45 Le Loi"));
+        // On to the review, which stops the delivery screen (its session receiver with it).
+        OrderJobs.review(delivery);
+    }
+
     /**
      * Job 22: An, a member of the rewards programme, picks the 1000-point rule (100,000 VND off) on
      * the screen the cart's pay-with-points link opens; placing the order then takes those points
