@@ -152,4 +152,21 @@ public class SmartListJobTest {
         AppRunner.await(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
         assertEquals(VNDashboardActivityNewUx.class.getName(), next[0].getComponent().getClassName());
     }
+
+    /** "Select all" ticked again after unticking it shows the same total as before, not the two added up. */
+    @Test
+    public void selectAllTickedAgainShowsTheSameTotal() throws Exception {
+        SmartListHeaderActivity screen = Robolectric.buildActivity(SmartListHeaderActivity.class,
+                AppRunner.intentFor(SmartListHeaderActivity.class.getName())).setup().get();
+        RecyclerView list = screen.getBinding().home;
+        AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000);
+        android.widget.CheckBox all = screen.getBinding().checkBox;
+        AppRunner.tap(all);
+        AppRunner.tap(all);
+        AppRunner.tap(all);
+        String total = screen.getBinding().footerInclude.priceText.getText().toString();
+        AppRunner.tap(all);
+        AppRunner.tap(all);
+        assertEquals(total, screen.getBinding().footerInclude.priceText.getText().toString());
+    }
 }
