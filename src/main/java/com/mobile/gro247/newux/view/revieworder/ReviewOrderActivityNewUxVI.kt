@@ -463,10 +463,10 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        // Only request code 1006 is handled. On denial the button is enabled again so the user can
-        // retry.
+        // Only request code 1006 is handled; either the fine or the coarse grant is enough. On
+        // denial the button is enabled again so the user can retry.
         if (requestCode == 1006) {
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                 fetchLocation()
             } else {
                 binding.placeOrderBtn.isEnabled = true
