@@ -16,6 +16,7 @@ import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import app.navigation.RewardsLoyaltyDestinationHandler
 import org.jsoup.parser.Parser
+import java.util.Timer
 
 /**
  * The rewards tab of the voucher points screen: the loyalty banners and the rewards the outlet's
@@ -58,6 +59,7 @@ class Rewards : BaseFragmentNew(), RewardsAdapter.RewardActionListener {
     var isTargetCustomer: Boolean = true
 
     var bannerCount: Int = 0
+    var bannerTimer: Timer? = null
     /** The slider's dots, one per banner (as the voucher screen's slider counts bannerCount). */
     val slideCount: Int get() = bannerCount
 
@@ -73,6 +75,12 @@ class Rewards : BaseFragmentNew(), RewardsAdapter.RewardActionListener {
             it.showRedeemButton = showRedeemable
             it.notifyDataSetChanged()
         }
+    }
+
+    override fun onDestroyView() {
+        bannerTimer?.cancel()
+        bannerTimer = null
+        super.onDestroyView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
