@@ -44,7 +44,9 @@ internal fun Rewards.loyaltyBannerHandler(bannerList: List<GetBanners>) {
     val PERIOD_MS: Long = 3000
     // Created on the calling thread's looper, which is where slider updates will run.
     val handler = Handler()
+    bannerTimer?.cancel()
     timer = Timer()
+    bannerTimer = timer
 
     // The slider receives the banner count read at setup time.
     val slider  = SliderRunnable(currentPage,bannerCount,this,ArrayList(),pageCounter)
