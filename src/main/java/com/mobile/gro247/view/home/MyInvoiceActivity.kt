@@ -160,9 +160,8 @@ class MyInvoiceActivity : BaseHomeScreen(), InvoiceAdapter.InvoiceListener {
                 // Any status other than the literal "false" counts as success, including a missing
                 // status.
                 if (res.customerResponseData.response?.status?.success != "false") {
-                    // A missing customer or missing points yields the string "null", which makes
-                    // toInt throw.
-                    loyaltyPoints = res.customerResponseData.response?.customers?.customer?.firstOrNull()?.loyaltyPoints.toString().toInt()
+                    // A missing customer or missing points counts as 0 points.
+                    loyaltyPoints = res.customerResponseData.response?.customers?.customer?.firstOrNull()?.loyaltyPoints ?: 0
                     preferences.saveYourGroPoints(loyaltyPoints.toString())
                     // The loader stays visible until loyaltyIsRedeemableFlow emits.
                     setLoaderVisible(true)
