@@ -161,4 +161,20 @@ public class VoucherPointsJobTest {
         AppRunner.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertFalse(picker.isShowing());
     }
+
+    /** An outlet whose points have no expiry batches: its wallet opens on the rewards tab, with no expiry warning. */
+    @Test
+    public void opensTheWalletWithNoExpiryBatches() throws Exception {
+        account().add("expiry_schedule", new JsonArray());
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        VoucherPointsLoyaltyActivity screen = Robolectric.buildActivity(VoucherPointsLoyaltyActivity.class, LoyaltyJobs.tapHomeBanner(home, "Your rewards")).setup().get();
+        TextView points = screen.getBinding().headerLayout.gropointsValue;
+        AppRunner.await(() -> points.getText().toString().startsWith("1250 "), 20000);
+        Rewards rewards = LoyaltyJobs.shown(screen, Rewards.class);
+        AppRunner.await(() -> rewards.binding.vpImageStepper.getAdapter() != null, 20000);
+        AppRunner.settle();
+        assertNull(String.valueOf(crash[0]), crash[0]);
+        assertEquals(View.GONE, rewards.binding.expiryAlertLayout.getVisibility());
+    }
 }
