@@ -1,12 +1,14 @@
 package com.mobile.gro247.loyalty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.newux.view.loyalty.LoyaltyRewardLevelActivity;
 import com.mobile.gro247.newux.view.loyalty.wallet.adapter.LoyaltyTargetGroupsSlabActivity;
@@ -74,6 +76,21 @@ public class LoyaltyPointsJobTest {
         TextView tier2 = screen.getBinding().headerLayout.tvGroDefaultLevel;
         AppRunner.await(() -> points2.getText().toString().startsWith("1480 "), 20000);
         assertTrue(tier2.getText().toString(), tier2.getText().toString().equalsIgnoreCase("Gold"));
+    }
+
+    /** A member whose points have no expiry batches: the tier screen shows the balance and announces no expiry. */
+    @Test
+    public void showsThePointsOfAMemberWithNoExpiryBatches() throws Exception {
+        AppRunner.signInWithPassword();
+        account().add("expiry_schedule", new JsonArray());
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        LoyaltyRewardLevelActivity screen = open("0");
+        TextView points = screen.getBinding().headerLayout.gropointsValue;
+        AppRunner.await(() -> points.getText().toString().startsWith("1250 "), 20000);
+        AppRunner.settle();
+        assertNull(String.valueOf(crash[0]), crash[0]);
+        assertEquals(View.GONE, screen.getBinding().headerLayout.validityText.getVisibility());
     }
 
     /** The monthly slabs, opened as the rewards page opens them once an order is placed: this build's target group, met by this month's orders. */
