@@ -21,7 +21,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.annotation.RequiresApi
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleOwner
@@ -359,13 +358,8 @@ class PolicyContentFragment(
                     ) {
                         dialPhone()
                     } else {
-                        // The request goes through the activity, so the result reaches this
-                        // fragment's onRequestPermissionsResult only if the activity passes it on.
-                        // Request code 1001 must match the check there.
-                        ActivityCompat.requestPermissions(
-                            requireActivity(), permissions,
-                            1001
-                        )
+                        // Request code 1001 must match the check in onRequestPermissionsResult.
+                        requestPermissions(permissions, 1001)
                     }
 
                 }
