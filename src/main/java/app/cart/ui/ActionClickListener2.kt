@@ -120,8 +120,9 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
                     view.showMessage(errMsg)
                 } else {
                     // A missing cart response or items list adds no SKUs and starts no checkout,
-                    // as no cart is loaded to check out. SKUs are appended to
-                    // skuList, so earlier entries stay in it across clicks.
+                    // as no cart is loaded to check out. skuList is emptied first, so only the
+                    // cart's current SKUs are checked.
+                    view.skuList.clear()
                     view.cartDetailsResponse?.data?.customerCart?.items?.forEach { it?.product?.sku?.let { it1 ->
                         view.skuList.add(
                             it1
