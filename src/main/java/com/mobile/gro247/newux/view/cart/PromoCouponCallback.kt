@@ -45,11 +45,12 @@ class PromoCouponCallback(val fragment: BaseCartViewFragmentNEWUXPH) :
                     fragment.binding.offersAppliedIndicator.visibility = View.GONE
                 }
             }else{
-                // Always true in this branch, so the else never runs; e.g. 2 applied plus
-                // couponCount 1 shows 3.
-                if (fragment.cartDetailsResponse?.data?.customerCart?.applied_coupons != null){
+                // The previous response still lists the removed coupon, so it is left out of the
+                // count; e.g. 2 listed coupons plus couponCount 1 shows 2.
+                val appliedCount = fragment.cartDetailsResponse?.data?.customerCart?.applied_coupons?.size!!.minus(1).coerceAtLeast(0).plus(fragment.couponCount)
+                if (appliedCount != 0){
                     fragment.binding.promotionsTitle.text =
-                        String.format(fragment.getString(R.string.offer_applied_text), (fragment.cartDetailsResponse?.data?.customerCart?.applied_coupons?.size!!.plus(fragment.couponCount)))
+                        String.format(fragment.getString(R.string.offer_applied_text), appliedCount)
                     fragment.binding.offersAppliedIndicator.visibility = View.VISIBLE
                 }else{
                     fragment.binding.promotionsTitle.text = fragment.getString(R.string.promotions_and_coupons_title)
