@@ -372,14 +372,20 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
             val isOrderAllowed =
                 cartDetails?.data?.customerCart?.minimum_order_amount?.get(0)?.is_order_allow ?: false
             if (isOrderAllowed) {
+                if (AppUtils2.isPayLaterEnabled() && (creditLimit == null || overDueBalance == null)) {
+                    // The credit data is asked again; the next checkout tap goes on once the cart
+                    // has it.
+                    viewModel.getCreditLimit()
+                    viewModel.getOverDueBalance()
+                    return
+                }
                 viewModel.checkoutStartedAnalytics(cartDetails!!)
                 viewModel.checkoutStartedFirebaseAnalytics(cartDetails!!.data?.customerCart?.items!!, cartDetails!!)
                 // Both pay-later paths are the same; for other markets the last argument to
                 // openSelectAddress is 0 for a new order and 1 for a modification.
                 if (!viewModel.hasModifyCartId()) {
                     if (AppUtils2.isPayLaterEnabled()) {
-                        // Pay-later needs creditLimit and overDueBalance to be loaded first; if
-                        // either is still null, the !! throws.
+                        // Pay-later needs creditLimit and overDueBalance; the check above makes sure both are loaded.
                         viewModel.openSelectAddressWithCredit(cartDetails!!, cartId, 0, creditLimit!!, overDueBalance!!)
                     } else {
                         viewModel.openSelectAddress(cartDetails!!, 0)
