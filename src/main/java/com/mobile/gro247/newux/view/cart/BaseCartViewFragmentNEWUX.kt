@@ -138,6 +138,7 @@ class BaseCartViewFragmentNEWUX :
     var cartAmount: Double = 0.toDouble()
     lateinit var binding: DetailScreenBinding
     var bottomSheetBehavior: BottomSheetBehavior<MotionLayout>? = null
+    private var orderSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     var creditLimitResponse: CreditLimitResponse? = null
 
     var overdueBalance: GetOverDueBalance? = null
@@ -1580,10 +1581,9 @@ class BaseCartViewFragmentNEWUX :
             val grandTotal = cartDetails?.data?.customerCart?.prices?.grand_total?.value ?: 0.0
             val totalIncludingTaxAndShipping = grandTotal + tax
 
-            // Runs after the isCheckoutBlocked check and sets the checkout button state again, so
-            // this minimum order check decides the final enabled state and layout. For example, a
-            // grand total of 90 plus 10 tax gives 100; with a minimum of 150 the shop-more message
-            // shows and checkout is disabled.
+            // Runs after the piece check: below the minimum it disables checkout, otherwise the
+            // button keeps the piece check's state. For example, a grand total of 90 plus 10 tax
+            // gives 100; with a minimum of 150 the shop-more message shows and checkout is disabled.
             if (minOrderAmount.toDouble() > totalIncludingTaxAndShipping) {
                 val minAmt = cartDetails?.data?.customerCart?.minimum_order_amount?.get(0)?.minimum_order_amount
                 binding.shopMoreText.text = String.format(
@@ -1595,7 +1595,8 @@ class BaseCartViewFragmentNEWUX :
                 setCheckoutDisabledLayoutExpanded()
             } else {
                 binding.shopMoreLayout.visibility = View.GONE
-                binding.header.checkoutButton.isEnabled = true
+                binding.header.checkoutButton.isEnabled =
+                    !cartHelper.hasMinimumPieceViolation(requireActivity(), cartDetails)
                 setCheckoutEnabledLayout()
             }
 
@@ -1651,8 +1652,8 @@ class BaseCartViewFragmentNEWUX :
             val deliveryCutOffTime = cartDetails?.data?.customerCart?.delivery_cut_off_time
             val timeLeftMilliseconds = DateUtils.getMillisUntilEndOfDay(deliveryCutOffTime)
             // With a whole-number millisecond count, 93,780,000 ms gives 93780 s, 1563 min, 26 h
-            // and 1 day. Whole days are removed, so hours = 26 - 24 = 2 and minutes = 1563 - 1440
-            // - 120 = 3.
+            // and 1 day, so hours = 26 - 24 = 2 and minutes = 1563 - 1440 - 120 = 3. The text shows
+            // the total hours (26 here), so whole days are kept in the countdown.
             val remainingSeconds = timeLeftMilliseconds / 1000
             val remainingMinutes = remainingSeconds / 60
             val remainingHours = remainingMinutes / 60
@@ -1676,7 +1677,7 @@ class BaseCartViewFragmentNEWUX :
                             originalDeliveryDateStr
                     )
                 }
-                binding.deliveryCutOffText.text = getString(R.string.place_order_text) + " " + hours + " " + getString(R.string.time_hour) + minutes + " " + getString(R.string.time_min) + " " + deliveryDate
+                binding.deliveryCutOffText.text = getString(R.string.place_order_text) + " " + remainingHours + " " + getString(R.string.time_hour) + minutes + " " + getString(R.string.time_min) + " " + deliveryDate
                 binding.deliveryCutOffLayout.visibility = View.VISIBLE
             } else {
                 binding.deliveryCutOffLayout.visibility = View.GONE
@@ -1767,7 +1768,8 @@ class BaseCartViewFragmentNEWUX :
 
             isHideable = true
             state = BottomSheetBehavior.STATE_COLLAPSED
-            addBottomSheetCallback(MotionLayoutSheetCallback(orderSheet))
+            orderSheetCallback?.let { removeBottomSheetCallback(it) }
+            orderSheetCallback = MotionLayoutSheetCallback(orderSheet).also { addBottomSheetCallback(it) }
         }
 
         // Only ACTION_DOWN toggles the breakdown, so each press toggles it once rather than on
