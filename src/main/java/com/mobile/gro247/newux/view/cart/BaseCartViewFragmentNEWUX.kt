@@ -534,9 +534,12 @@ class BaseCartViewFragmentNEWUX :
                         viewModel.openSelectAddress(cartDetails!!, isRetailerOrder)
                     }
                 } else {
-                    // There is no try here, so both creditLimitResponse and overdueBalance must be
-                    // loaded before this branch runs.
-                    if (AppUtils2.isPayLaterEnabled()) {
+                    // Without the credit data it is asked again; the next checkout tap goes on once
+                    // the cart has it.
+                    if (AppUtils2.isPayLaterEnabled() && (creditLimitResponse == null || overdueBalance == null)) {
+                        viewModel.getCreditLimit()
+                        viewModel.getOverDueBalance()
+                    } else if (AppUtils2.isPayLaterEnabled()) {
                         viewModel.openSelectAddressWithCredit(
                             cartDetails!!,
                             cartMessage,
@@ -1911,12 +1914,13 @@ class BaseCartViewFragmentNEWUX :
                             it.customerResponseData.response?.customers?.customer?.firstOrNull()?.expirySchedule.toString(),
                             ExpirySchedule::class.java
                         )
-                    // Picks the entry with the earliest date part (the text before "T"). Every
-                    // entry must have an expiryDate, because a null one throws here, outside the
-                    // try.
-                    val min = schedule.schedule.minByOrNull { e ->
-                        DateUtils.isoDateFormat.parse(e.expiryDate!!.split("T")[0])
-                    }
+                    // Picks the entry with the earliest date part (the text before "T"); entries
+                    // without a readable expiryDate are skipped.
+                    val min = schedule.schedule.mapNotNull { e ->
+                        val date = e.expiryDate?.split("T")?.get(0)
+                            ?.let { runCatching { DateUtils.isoDateFormat.parse(it) }.getOrNull() }
+                        date?.let { e to it }
+                    }.minByOrNull { it.second }?.first
                     if (min?.expiryDate != null) {
                         // Drops the fraction after ".", so "yyyy-MM-ddTHH:mm:ss.SSS" becomes
                         // "yyyy-MM-ddTHH:mm:ss".
