@@ -9,9 +9,8 @@ internal fun BaseCartViewFragmentNEWUXPH.onLoyaltyRedeemable(redeemable: Loyalty
         // Only the literal string "false" skips the update; a null or missing status is treated as
         // success.
         if (isSuccess != "false") {
-            // Requires a ratio present in the response, since the double-bang throws when any link
-            // in the chain is null.
-            cartTotalValue = it.responseData?.response?.points?.redeemable?.points_currency_ratio?.toDouble()!!
+            // A missing or non-numeric ratio leaves the stored value as it is.
+            it.responseData?.response?.points?.redeemable?.points_currency_ratio?.toDoubleOrNull()?.let { ratio -> cartTotalValue = ratio }
         }
     }
 }
