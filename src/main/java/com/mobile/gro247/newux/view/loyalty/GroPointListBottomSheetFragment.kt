@@ -88,9 +88,8 @@ class GroPointListBottomSheetFragment(private val bundle: Bundle) : BaseViewBott
                     "false" -> {
                     }
                     else -> {
-                        // The converted ratio is discarded; this only throws when the ratio is
-                        // missing from a non-false response.
-                        response.responseData?.response?.points?.redeemable?.points_currency_ratio!!.toDouble()
+                        // The converted ratio is discarded; a missing or non-numeric one gives null.
+                        response.responseData?.response?.points?.redeemable?.points_currency_ratio?.toDoubleOrNull()
                     }
                 }
             }
