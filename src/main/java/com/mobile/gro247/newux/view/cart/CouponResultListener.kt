@@ -18,17 +18,16 @@ class CouponResultListener(private var fragment: BaseCartViewFragmentNEWUXTR): C
         } else {
             fragment.binding.couponAppliedLayout.couponAppliedBanner.visibility = View.GONE
             val cartDetails = fragment.cartDetails
-            // With coupons still applied the title counts them plus discountCount, e.g. 2 coupons
-            // and 1 discount show 3.
+            // The cart held predates the removal, so the removed coupon is left out of the count,
+            // e.g. 2 listed coupons and 1 discount show 2.
             if (cartDetails != null && cartDetails.data?.customerCart?.applied_coupons != null) {
-                if (fragment.cartDetails?.data?.customerCart?.applied_coupons != null) {
-                    // offer count is the applied coupons plus the other discounts
+                // offer count is the applied coupons plus the other discounts
+                val offerCount = cartDetails.data?.customerCart?.applied_coupons!!.size.minus(1).coerceAtLeast(0).plus(fragment.discountCount)
+                if (offerCount != 0) {
                     fragment.binding.promotionsTitle.text =
                         String.format(
                             fragment.getString(R.string.offer_applied_text),
-                            (fragment.cartDetails?.data?.customerCart?.applied_coupons?.size)!!.plus(
-                                fragment.discountCount
-                            )
+                            offerCount
                         ).toString()
                     fragment.binding.offerAppliedBadge.visibility = View.VISIBLE
                 } else {
