@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.BottomSheetMaxQuantityUpdateItemViewBinding;
 import app.binding.CartItemBinding;
 import app.binding.CouponBinding;
 import app.cart.ui.CartProductAdapter;
@@ -20,6 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.MarketConstants;
+import com.mobile.gro247.base.MaxQuantityUpdateBottomSheet;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXVI;
 import com.mobile.gro247.newux.view.coupons.CouponsFragmentNEWUX;
@@ -48,7 +50,8 @@ import java.util.Map;
  * left is cut to it on the server, a quantity changed on a line's row (its plus, or its edit sheet)
  * and a line's delete reach the server's cart, and a coupon picked in the coupon sheet lands on the
  * server's cart (a second one in place of the first) and its discount comes off the total shown.
- * The cart offers paying with points to a member of the rewards programme only.
+ * The cart offers paying with points to a member of the rewards programme only. Checkout cuts lines
+ * over their order limits to them, each line to its own limit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -249,5 +252,53 @@ public class CartJobTest {
         assertEquals(money(52000), total(screen));
         assertNotNull(screen.getCartDetailsResponse());
         assertEquals(0, screen.getCartDetailsResponse().getData().getCustomerCart().getApplied_coupons().length);
+    }
+
+    /** At most [qty] units of [sku] may be ordered a day (the product's order limit on the server). */
+    private void dailyLimit(String sku, int qty) {
+        JsonObject limit = new JsonObject();
+        limit.addProperty("qty", qty);
+        limit.addProperty("frequency", "DAY");
+        server.store().find("products", "sku", sku).add("order_limit", limit);
+    }
+
+    /** The checkout's high-demand sheet once it shows: the lines over their order limit. */
+    private static RecyclerView limitsSheet(BaseCartViewFragmentNEWUXVI cart) throws InterruptedException {
+        View[] list = new View[1];
+        AppRunner.await(() -> cart.requireActivity().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MaxQuantityUpdateBottomSheet && f.getView() != null)
+                .anyMatch(f -> (list[0] = f.getView()) != null), 20000);
+        return list[0].findViewById(R.id.rv_high_demand_quantity);
+    }
+
+    /**
+     * Two lines over what their order limits leave (soda 3, coffee 2): checkout lists both in the
+     * high-demand sheet. Closed, the soda line deleted, a second checkout lists the coffee alone,
+     * cut to its own limit, and its continue sets that quantity on the server's cart.
+     */
+    @Test
+    public void aSecondCheckoutCutsTheLinesLeftToTheirOwnLimits() throws Exception {
+        signIn();
+        JsonObject cart = cartWith("VN-SD-0001", 5, "VN-TC-0001", 5);
+        // An's orders already hold 2 sodas and 5 coffees: 3 and 2 are left.
+        dailyLimit("VN-SD-0001", 5);
+        dailyLimit("VN-TC-0001", 7);
+        BaseCartViewFragmentNEWUXVI screen = openCart();
+        AppRunner.await(() -> shownLines(screen).size() == 2, 20000);
+
+        AppRunner.tap(screen.getBinding().cartActionButton);
+        RecyclerView first = limitsSheet(screen);
+        assertEquals(2, first.getAdapter().getItemCount());
+        AppRunner.tap(first.getRootView().findViewById(R.id.close_button));
+        AppRunner.tap(row(screen, name("VN-SD-0001")).deleteText);
+        AppRunner.await(() -> !lines(cart).containsKey("VN-SD-0001") && shownLines(screen).size() == 1, 20000);
+
+        AppRunner.tap(screen.getBinding().cartActionButton);
+        RecyclerView second = limitsSheet(screen);
+        assertEquals(1, second.getAdapter().getItemCount());
+        assertEquals(screen.getString(R.string.high_demand_units_updated, "2"),
+                BottomSheetMaxQuantityUpdateItemViewBinding.bind(second.getChildAt(0)).updatedQuantityText.getText().toString());
+        AppRunner.tap(second.getRootView().findViewById(R.id.btn_continue));
+        AppRunner.await(() -> lines(cart).get("VN-TC-0001") == 2.0, 20000);
     }
 }
