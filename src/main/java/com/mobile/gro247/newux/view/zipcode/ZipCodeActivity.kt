@@ -273,7 +273,7 @@ class ZipCodeActivity : BaseActivity(), CategoryClickListener, MunicipalityClick
             }
             // Reads result[0] whatever the status was. Every component typed "postal_code" fills
             // the field and starts its own serviceable check.
-            responseBody.locatonAddress.result[0].address_components.let { addressComponentList ->
+            responseBody.locatonAddress.result.firstOrNull()?.address_components?.let { addressComponentList ->
                 if (addressComponentList.isNotEmpty()) {
                     addressComponentList.forEach { addressComponent ->
                         val longName = addressComponent.long_name
@@ -434,9 +434,8 @@ class ZipCodeActivity : BaseActivity(), CategoryClickListener, MunicipalityClick
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 1002 must match the request code passed to requestPermissions in locationService.
         if (requestCode == 1002) {
-            // Only the first result is checked, which is FINE_LOCATION given the order of the
-            // request.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Either FINE_LOCATION or COARSE_LOCATION being granted is enough to continue.
+            if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                 locationService()
             } else {
                 Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT).show()
