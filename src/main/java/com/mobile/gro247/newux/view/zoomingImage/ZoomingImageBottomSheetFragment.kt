@@ -47,7 +47,7 @@ class ZoomingImageBottomSheetFragment : BottomSheetDialogFragment() {
         )
         // The sheet cannot be dismissed by back press or outside tap; closing goes through the
         // icon click.
-        dialog.setCancelable(false)
+        isCancelable = false
         // (the shared show listener's case 3, taken in: it stays out until every sheet it names
         // compiles)
         dialog.setOnShowListener { dialogInterface ->
