@@ -587,7 +587,14 @@ class DashboardViewModel(
     /** Logs the tap on a home product [item] at [position] of the list [listName]. */
     fun trackProductClick(item: Any, position: Int, listName: String) {
         launch {
-            firebaseAnalytics.logEvent("select_item", Bundle().apply {
+            val bundle = when (item) {
+                is Items -> AnalyticsBundles.buildItemListBundle(listOf(item), listName)
+                is Recommendations -> AnalyticsBundles.buildRecommendationListBundle(listOf(item), listName)
+                is com.mobile.gro247.model.smartlist.Recommendations -> AnalyticsBundles.buildBelvarenListBundle(listOf(item), listName)
+                is com.mobile.gro247.model.unbox.model.Products -> AnalyticsBundles.buildProductListBundle(listOf(item), listName)
+                else -> Bundle()
+            }
+            firebaseAnalytics.logEvent("select_item", bundle.apply {
                 putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
                 putLong("index", position.toLong())
             })
