@@ -31,7 +31,7 @@ fun CartViewModelNEWUX.trackAddToCart(scope: CoroutineScope, model: Items, selec
 
         analyticsManager.trackEvent("Added to Cart Ex", cartItemAnalyticsMap(model))
         firebaseAnalyticsManager.logEvent(
-            "ADD_TO_WISHLIST",
+            "add_to_cart",
             AnalyticsBundles.buildItemAddToCartBundle(model, selectedQty)
         )
     }
