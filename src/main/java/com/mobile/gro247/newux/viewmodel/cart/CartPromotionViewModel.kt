@@ -68,8 +68,8 @@ class CartPromotionViewModel(
         val bundle = Bundle()
         bundle.putSerializable("product_filter_key", productQueryType)
         bundle.putSerializable("brand_id", productQueryType)
-        bundle.putSerializable("is_from", false)
-        bundle.putBoolean("is_voice", false)
+        bundle.putSerializable("is_from", from)
+        bundle.putBoolean("is_voice", isVoice)
         // The destination reads its arguments from this shared field, so it must be set before the
         // navigation event is sent. Each call replaces the bundle of the previous one.
         HomeScreenCoordinatorDestinations.bundle = bundle
