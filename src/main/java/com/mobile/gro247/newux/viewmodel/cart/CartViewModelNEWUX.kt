@@ -708,9 +708,9 @@ class CartViewModelNEWUX(
     }
 
     private suspend fun requestUnBoxNewArrivalJsonProducts(jsonObject: HashMap<String, Any>) {
-        // The filter list is a shared property and is cleared first, so repeated calls never stack
-        // duplicate filters.
-        newArrivalFilters.clear()
+        // The filter list is built fresh for each call, so repeated calls never stack duplicate
+        // filters.
+        val newArrivalFilters = ArrayList<String>()
         // The new-arrival query keeps only new items that have at least one saleable unit and are
         // sold by the current seller.
         newArrivalFilters.add("isNewStatus:true")
@@ -726,6 +726,7 @@ class CartViewModelNEWUX(
         } else {
             sharedPreferences.getCustomerGroupUId()
         }
+        this.newArrivalFilters = newArrivalFilters
         when (val it =
             unBoxSearchRepository.getHomeNewArrivalJsonProducts(jsonObject, newArrivalFilters, customerGroupId ?: "0")) {
             is Either.Left -> {
@@ -742,7 +743,7 @@ class CartViewModelNEWUX(
     private suspend fun requestUnBoxOffersJsonProducts(jsonObject: HashMap<String, Any>) {
         // The offer filters are rebuilt from scratch on each call for the same reason as the
         // new-arrival filters.
-        offerFilters.clear()
+        val offerFilters = arrayListOf<String>()
         offerFilters.add(
             UnBoxUtils.offerFilterValue(
                 if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) {
@@ -766,6 +767,7 @@ class CartViewModelNEWUX(
             sharedPreferences.getCustomerGroupUId()
         }
 
+        this.offerFilters = offerFilters
         when (val it = unBoxSearchRepository.getHomeOffersJsonProducts(jsonObject, offerFilters, customerGroupId ?: "0")) {
             is Either.Left -> {
                 setEventValue(messageEvent, it.error)
@@ -1190,9 +1192,11 @@ class CartViewModelNEWUX(
 
     fun getCartInformation() {
         viewModelScope.launch(Dispatchers.Default) {
-            // The trace is stopped before the reload starts.
-            onCartDetailsLoaded()
-            launch { runGetCartInformation() }
+            // The trace is stopped once the reload has run.
+            launch {
+                runGetCartInformation()
+                onCartDetailsLoaded()
+            }
         }
     }
 
