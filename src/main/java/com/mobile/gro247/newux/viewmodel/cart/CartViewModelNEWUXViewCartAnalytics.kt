@@ -29,18 +29,17 @@ private fun CartViewModelNEWUX.trackCartViewed(cartDetailsResponse: CartDetailsR
     cartDetailsResponse?.data?.customerCart?.items?.let { cartItem ->
         cartItem.forEach {
             if (it?.product != null) {
-                // Each value is appended after a comma, so the joined string always starts with
-                // one; two products give ",name1,name2".
-                productName = "${productName},${it?.product?.name}"
-                productID = "${productID},${it?.product?.id}"
+                // Values are joined with commas; two products give "name1,name2".
+                productName = if (productName.isEmpty()) "${it?.product?.name}" else "${productName},${it?.product?.name}"
+                productID = if (productID.isEmpty()) "${it?.product?.id}" else "${productID},${it?.product?.id}"
             }
             it?.product?.categories?.forEach { categoryList ->
                 if (categoryList.level?.startsWith("2") == true) {
-                    categoryId_1 = "${categoryId_1},${categoryList.id}"
-                    categoryName_1 = "${categoryName_1},${categoryList.name}"
+                    categoryId_1 = if (categoryId_1.isEmpty()) "${categoryList.id}" else "${categoryId_1},${categoryList.id}"
+                    categoryName_1 = if (categoryName_1.isEmpty()) "${categoryList.name}" else "${categoryName_1},${categoryList.name}"
                 } else if (categoryList.level?.startsWith("3") == true) {
-                    subCategoryId_2 = "${subCategoryId_2},${categoryList.id}"
-                    subCategoryName_2 = "${subCategoryName_2},${categoryList.name}"
+                    subCategoryId_2 = if (subCategoryId_2.isEmpty()) "${categoryList.id}" else "${subCategoryId_2},${categoryList.id}"
+                    subCategoryName_2 = if (subCategoryName_2.isEmpty()) "${categoryList.name}" else "${subCategoryName_2},${categoryList.name}"
                 }
             }
         }
@@ -50,9 +49,8 @@ private fun CartViewModelNEWUX.trackCartViewed(cartDetailsResponse: CartDetailsR
     val ProductDetails_items =
         HashMap<String, Any?>()
 
-    // The !! throws before any event is sent when the response, data, cart or item list is null;
-    // nothing here catches it, so neither "Cart Viewed Ex" nor "view_cart" is logged.
-    cartDetailsResponse?.data?.customerCart?.items!!.apply {
+    // Skipped when the response, data, cart or item list is null.
+    cartDetailsResponse?.data?.customerCart?.items?.apply {
         this.forEach {
             // count rises for null items too, so keys skip numbers where an item is null: items
             // [a, null, b] give ProductDetails1 and ProductDetails3.
@@ -94,17 +92,18 @@ private fun CartViewModelNEWUX.trackCartViewed(cartDetailsResponse: CartDetailsR
             "SubCategoryId",
                     subCategoryId_2
         )
-        // A null grand total throws here and the outer catch ends filling the map, so every later
-        // key, including all promotion keys, is missing from the tracked event.
-        AddToCartExDetailsParams.put(
-            "OriginalPrice",
-            cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value!!
-        )
+        // A null grand total leaves out the price keys only.
+        cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value?.let {
+            AddToCartExDetailsParams.put(
+                "OriginalPrice",
+                it
+            )
+        }
         AddToCartExDetailsParams.put("Discount", 0.0)
         MarketConstants.currencyCode
         AddToCartExDetailsParams.put(
             "Currency",
-                    "VND"
+                    MarketConstants.marketCurrencyCode
         )
         AddToCartExDetailsParams.put(
             "DiscountedPrice",
@@ -119,10 +118,12 @@ private fun CartViewModelNEWUX.trackCartViewed(cartDetailsResponse: CartDetailsR
             "Quantity",
             cartDetailsResponse?.data?.customerCart?.items?.size!!
         )
-        AddToCartExDetailsParams.put(
-            "Total Value",
-            cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value!!
-        )
+        cartDetailsResponse?.data?.customerCart?.prices?.grand_total?.value?.let {
+            AddToCartExDetailsParams.put(
+                "Total Value",
+                it
+            )
+        }
         AddToCartExDetailsParams.put(
             "Total Items",
             cartDetailsResponse?.data?.customerCart?.items?.size.toString()
@@ -202,13 +203,12 @@ private fun CartViewModelNEWUX.trackCartViewed(cartDetailsResponse: CartDetailsR
             cart_level_Contents.forEach {
                 var cart_level_product_Category = ""
                 if (it != null) {
-                    cartDetailsResponse?.data?.customerCart?.items?.apply {
+                    listOf(it).apply {
                         this.forEach {
-                            // This loops over every cart item, not only the current one, so each
-                            // item's category holds the level-2 names of the whole cart.
+                            // Only the current item's level-2 category names are collected.
                             it?.product?.categories?.forEach { categoryList ->
                                 if (categoryList.level?.startsWith("2") == true) {
-                                    cart_level_product_Category = "${cart_level_product_Category}," + categoryList.name
+                                    cart_level_product_Category = cart_level_product_Category + (if (cart_level_product_Category.isEmpty()) "" else ",") + categoryList.name
                                 }
                             }
                         }
@@ -217,10 +217,8 @@ private fun CartViewModelNEWUX.trackCartViewed(cartDetailsResponse: CartDetailsR
                     val product_cart_level_Bundle = Bundle()
                     product_cart_level_Bundle.putString(FirebaseAnalytics.Param.ITEM_ID,it.product?.sku?:" ")
                     product_cart_level_Bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, it.product?.name?:"")
-                    // A null quantity throws and the empty catch skips the items list and
-                    // cart-level params, yet the event below is still logged with what was put so
-                    // far.
-                    cart_level_Quantity+=it.quantity!!
+                    // A null quantity is left out of the cart-level total.
+                    it.quantity?.let { q -> cart_level_Quantity += q }
                     it.quantity?.let {
                         product_cart_level_Bundle.putInt(
                             FirebaseAnalytics.Param.QUANTITY,
@@ -233,7 +231,7 @@ private fun CartViewModelNEWUX.trackCartViewed(cartDetailsResponse: CartDetailsR
                             it.toDouble()
                         )
                     }
-                    // Keeps at most 99 characters; the string still starts with a comma.
+                    // Keeps at most 99 characters.
                     if(cart_level_product_Category.length>99)
                     {
                         cart_level_product_Category=cart_level_product_Category.substring(0,99)
@@ -241,9 +239,8 @@ private fun CartViewModelNEWUX.trackCartViewed(cartDetailsResponse: CartDetailsR
 
 
                     product_cart_level_Bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,cart_level_product_Category)
-                    // get(0) throws on an empty options list, which ends building the items list
-                    // through the catch.
-                    product_cart_level_Bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT,it.configurable_options?.get(0)?.value_label?:"NA")
+                    // An empty options list gives "NA".
+                    product_cart_level_Bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT,it.configurable_options?.getOrNull(0)?.value_label?:"NA")
                     // The brand is the first space-separated word of the name; a null name puts a
                     // null string.
                     product_cart_level_Bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND,it.product?.name?.split(" ")?.get(0))
@@ -269,7 +266,7 @@ private fun CartViewModelNEWUX.trackCartViewed(cartDetailsResponse: CartDetailsR
             }
 
             cartDetailsResponse?.data?.customerCart?.applied_coupons?.let { coupons ->
-                val applied_coupons = coupons[0]
+                val applied_coupons = coupons.getOrNull(0)
                 val mCoupon = applied_coupons?.code ?: "Coupon Not applied"
                 viewCartParams.putString(FirebaseAnalytics.Param.COUPON, mCoupon)
             }
