@@ -8,8 +8,8 @@ import com.mobile.gro247.model.cart.CartItems
 fun CartViewModelNEWUX.logRemoveFromCartAnalytics(model: CartItems){
     val item = model
     val properties = HashMap<String, Any>()
-    // A failing toInt on a non-numeric margin skips the remaining properties, but the partial map
-    // is still tracked below.
+    // A failing parse of a non-numeric margin skips the remaining properties, but the partial map
+    // is still tracked below. Decimal margins are reported without their fraction.
     try {
         properties["Product Id"] = item.id.toString()
         properties["ProductName"] = item.product?.name?:""
@@ -18,12 +18,12 @@ fun CartViewModelNEWUX.logRemoveFromCartAnalytics(model: CartItems){
         properties["SubCategoryName"] = "-1"
         properties["SubCategoryId"] = ""
         properties["OriginalPrice"] = item.product?.msrp?:0
-        // Margin percentage must be an integer string; "12.5" throws NumberFormatException.
-        properties["Discount"] = if(item.product?.margin_percentage.isNullOrEmpty()) 0 else item.product?.margin_percentage!!.toInt()
+        // Margin percentage may be a decimal string; "12.5" is reported as 12.
+        properties["Discount"] = if(item.product?.margin_percentage.isNullOrEmpty()) 0 else item.product?.margin_percentage!!.toDouble().toInt()
         MarketConstants.currencyCode
-        // Currency is fixed here; the market currency read above is not used.
-        properties["Currency"] = "VND"
-        properties["DiscountedPrice"] = if(item.product?.margin.isNullOrEmpty()) 0 else item.product?.margin!!.toInt()
+        // Currency is taken from the market.
+        properties["Currency"] = MarketConstants.marketCurrencyCode
+        properties["DiscountedPrice"] = if(item.product?.margin.isNullOrEmpty()) 0 else item.product?.margin!!.toDouble().toInt()
         properties["ProductImage"] = item.product?.small_image?.url?:""
         properties["Color"] = ""
         properties["Quantity"] = item.quantity?:0
@@ -43,8 +43,8 @@ fun CartViewModelNEWUX.logRemoveFromCartAnalytics(model: CartItems){
         // only level-2 categories are reported, joined with commas
         item.product?.categories?.forEach {
             if (it.level.equals("2", false)) {
-                // Each match is prefixed with a comma, so two level-2 categories give ",A,B".
-                category = category + "," + it.name
+                // Matches are separated by commas, so two level-2 categories give "A,B".
+                category = category + (if (category.isEmpty()) "" else ",") + it.name
             }
         }
         // Brand is the first word of the product name, e.g. "Acme Rice 5kg" gives "Acme".
