@@ -24,9 +24,8 @@ fun trackCheckoutStartedFirebase(
         for (items in itemss) {
             if (items == null) continue
             var categories = ""
-            // This scans the whole cart, not only the current item, so each item gets the same
-            // list.
-            response.data?.customerCart?.items?.filterNotNull()?.forEach { cartItems ->
+            // This scans the current item only, so each item gets its own list.
+            items.let { cartItems ->
                 cartItems?.product?.categories?.filterNotNull()?.forEach { categoryTreeItems ->
                     if (categoryTreeItems.level.equals("2")) {
                         // With no leading comma, names A and B give "A,B".
