@@ -381,11 +381,11 @@ class DeliveryPaymentViewModel(
                 // bundle.
                 cartDetailsResponse.data?.customerCart?.items!!.forEach { items ->
                     if (items != null) {
-                        // level-2 category names of all cart items, joined by commas
+                        // level-2 category names of this cart item, joined by commas
                         var category1 = ""
-                        // This scans every cart item, not just the current one, so every item
-                        // bundle gets the same joined list of level-2 category names.
-                        cartDetailsResponse.data.customerCart.items.filterNotNull().forEach it@{ filterCategory ->
+                        // Only the current item is scanned, so each item bundle gets its own
+                        // joined list of level-2 category names.
+                        items.let it@{ filterCategory ->
                             filterCategory.product?.categories?.let {
                                 it.filterNotNull()
                                     .filter { pr -> pr.level!!.startsWith("2") }.forEach {
@@ -416,7 +416,7 @@ class DeliveryPaymentViewModel(
                         // Only the first configurable option's label is used. "NA" is sent when
                         // there are no options or the label is null.
                         obj2.putString(
-                            "item_variant", items.configurable_options?.get(0)?.value_label ?: "NA"
+                            "item_variant", items.configurable_options?.firstOrNull()?.value_label ?: "NA"
                         )
 
                         // The brand is the first space-separated word of the product name. For
@@ -430,11 +430,12 @@ class DeliveryPaymentViewModel(
                 bundle.putString("checkout_step", "2")
                 bundle.putParcelableArrayList("items", listOfItems)
                 // Only the first applied coupon is reported. If the list is null, the key is
-                // absent. If the first entry is null, the text "Coupon Not applied" is sent.
+                // absent. If the list is empty or the first entry is null, the text "Coupon Not
+                // applied" is sent.
                 cartDetailsResponse.data.customerCart.applied_coupons?.let {
                     bundle.putString(
                         "coupon",
-                        it[0]?.code ?: "Coupon Not applied"
+                        it.firstOrNull()?.code ?: "Coupon Not applied"
                     )
                 }
                 bundle.putString("currency", getCurrencyCode())
