@@ -67,6 +67,8 @@ class YourGroViewModel constructor
     // per getLoyalCustomer call.
     private var loyaltyCustomerEvent = EventFlow<LoyaltyCustomerResponse>()
     private var loyaltyErrorEvent = EventFlow<String>()
+    val loyaltyCustomerData: EventFlow<LoyaltyCustomerResponse> get() = loyaltyCustomerEvent
+    val loyaltyErrorData: EventFlow<String> get() = loyaltyErrorEvent
 
     // Runs once per view model instance, before any caller can request loyalty data.
     init {
