@@ -5,6 +5,7 @@ import android.content.Context
 import android.location.Location
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -67,6 +68,8 @@ class LocationViewModel(
         }
     }
 
+    private var locationClient: FusedLocationProviderClient? = null
+
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             val location = locationResult.lastLocation ?: return
@@ -84,6 +87,7 @@ class LocationViewModel(
     @SuppressLint("MissingPermission")
     fun startLocationUpdates(context: Context) {
         val client = LocationServices.getFusedLocationProviderClient(context)
+        locationClient = client
         client.lastLocation.addOnSuccessListener { location: Location? ->
             viewModelScope.launch {
                 if (location != null) {
@@ -100,5 +104,10 @@ class LocationViewModel(
                 }
             }
         }
+    }
+
+    override fun onCleared() {
+        locationClient?.removeLocationUpdates(locationCallback)
+        super.onCleared()
     }
 }
