@@ -297,14 +297,14 @@ class LoginPasswordViewModel(
                    run {
                        var dialCode = preferences?.getStoreConfigData()?.countryDialCode
 
-                       // Without a stored dial code the market fallback is used
+                       // Without a stored dial code the number is set without one
                        if (dialCode == null) {
-                           dialCode = "VN"
+                           dialCode = ""
                        }
 
-                       // The number always starts with "+": a stored "12" becomes "+12", and "+12"
+                       // A non-empty code starts with "+": a stored "12" becomes "+12", and "+12"
                        // stays as it is.
-                       val resolvedDialCode = if (dialCode.startsWith("+")) dialCode else "+$dialCode"
+                       val resolvedDialCode = if (dialCode.isEmpty() || dialCode.startsWith("+")) dialCode else "+$dialCode"
 
                        setPhone("", "$resolvedDialCode${customerDetails.mobile_number}")
                    }
