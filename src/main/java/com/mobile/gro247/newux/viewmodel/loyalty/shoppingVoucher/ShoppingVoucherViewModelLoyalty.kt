@@ -97,6 +97,7 @@ class ShoppingVoucherViewModelLoyalty(private val sharedPreferences: Preferences
                5,
                        AppUtils2.getLoyaltyLanguage(sharedPreferences), "unilevervouchers")
             LoyaltyGetRewards(filters)
+            setStateValue(isLoading, false)
         }
     }
 
