@@ -42,7 +42,7 @@ constructor(
     val bannerErrors = EventFlow<String>()
     val targetGroupEvents = EventFlow<TargetGroupData>()
     var redeemableEvents = EventFlow<LoyaltyIsRedeemable>()
-    // CMS failures go to this private flow, so observers of errorMessages never see them.
+    // A private flow for CMS errors; CMS failures are reported on errorMessages.
     private var cmsErrors = EventFlow<String>()
     val cmsBlockEvents = EventFlow<CmsBlockResponse>()
 
@@ -94,7 +94,7 @@ constructor(
     private suspend fun getCmsBlockVersion(loader: String) {
         when (val result = promotionRepository.getCmsBlockVersion(loader)) {
             is Either.Right -> cmsBlockEvents.setEventValue(result.value)
-            is Either.Left -> cmsErrors.setEventValue(result.error)
+            is Either.Left -> errorMessages.setEventValue(result.error)
         }
     }
 
