@@ -109,10 +109,8 @@ class NewOffersViewModel(
     val thematic3Events = EventFlow<SearchWithFallbackResponce>()
     val thematic3ErrorEvents = EventFlow<String>()
     /**
-     * Each query list is cleared and rebuilt at the start of its request, so a section never
-     * carries filters over from an earlier call. The thematic and all-offers requests each have
-     * their own list because they run at the same time. If two calls to the same request overlap,
-     * they share one list and can mix their filters.
+     * Each request builds a fresh query list of its own on each call, so a section never carries
+     * filters over from an earlier call and two overlapping calls never mix their filters.
      */
     private var offersEndingQuery = arrayListOf<String>()
     private var thematic1Query = arrayListOf<String>()
@@ -158,7 +156,7 @@ class NewOffersViewModel(
     }
 
     suspend fun requestUnBoxAllOffersJsonProducts(body: HashMap<String, Any>) {
-        allOffersQuery.clear()
+        val allOffersQuery = arrayListOf<String>()
         val group = if (userPreferences.customerGroupUId.isNullOrEmpty()) {
             UnBoxUtils.getUserGroupForOfferGuest()
         } else userPreferences.customerGroupUId
@@ -182,7 +180,7 @@ class NewOffersViewModel(
     }
 
     suspend fun requestUnBoxOffersEndingJsonProducts(body: HashMap<String, Any>) {
-        offersEndingQuery.clear()
+        val offersEndingQuery = arrayListOf<String>()
         // offerGroup and group are worked out the same way. Both the offer filter and the ending
         // filter are built for the same group.
         val offerGroup = if (userPreferences.customerGroupUId.isNullOrEmpty()) {
@@ -214,7 +212,7 @@ class NewOffersViewModel(
         body: HashMap<String, Any>,
         skuList: List<String>
     ) {
-        thematic1Query.clear()
+        val thematic1Query = arrayListOf<String>()
         thematic1Query.add(UnBoxUtils.getSku(skuList))
 
         thematic1Query.add(UnBoxUtils.sellerQtyFilterValue(userPreferences.sellerID))
@@ -237,7 +235,7 @@ class NewOffersViewModel(
         body: HashMap<String, Any>,
         skuList: List<String>
     ) {
-        thematic2Query.clear()
+        val thematic2Query = arrayListOf<String>()
         thematic2Query.add(UnBoxUtils.getSku(skuList))
 
         thematic2Query.add(UnBoxUtils.sellerQtyFilterValue(userPreferences.sellerID))
@@ -260,7 +258,7 @@ class NewOffersViewModel(
         body: HashMap<String, Any>,
         skuList: List<String>
     ) {
-        thematic3Query.clear()
+        val thematic3Query = arrayListOf<String>()
         thematic3Query.add(UnBoxUtils.getSku(skuList))
 
         thematic3Query.add(UnBoxUtils.sellerQtyFilterValue(userPreferences.sellerID))
