@@ -448,6 +448,8 @@ class VietnamOffersViewModel(
                 // nor the remove error event fires.
                 if (!couponCode.isNullOrEmpty()) {
                     removeCouponFromCart(cartId, couponCode)
+                } else {
+                    setEventValue(loaderEvent, false)
                 }
             }
         }
