@@ -190,7 +190,7 @@ class PlaceOrderViewModelNewUx(
                 // coupon list is null.
                 if (cartDetailsResponse?.data?.customerCart?.applied_coupons != null) {
                     val appliedcoupon =
-                        cartDetailsResponse?.data?.customerCart?.applied_coupons!![0]?.code ?: "Coupon Not applied"
+                        cartDetailsResponse?.data?.customerCart?.applied_coupons!!.getOrNull(0)?.code ?: "Coupon Not applied"
 
 
                     logPurchaseBundle.putString(FirebaseAnalytics.Param.COUPON, appliedcoupon)
