@@ -616,10 +616,11 @@ class ProductCardViewModelNEWUX(
                 sharedPreferences.getCustomerGroupUId()!!
             }
 
-            val fields = UnBoxUtils.PLPfileds(use,sharedPreferences.getSellerID())
+            val sellerId = sharedPreferences.getSellerID() ?: return@launch
+            val fields = UnBoxUtils.PLPfileds(use,sellerId)
             val filter = ArrayList<String>()
             filter.add(userGroupFilter)
-            filter.add("sellers:" + sharedPreferences.getSellerID()!!)
+            filter.add("sellers:" + sellerId)
             val params =
                 UnBoxUtils.getSearchWithFallback(1,sku,fields,
                     unboxAnalyticsManager.buildTracker().getUserId(),use,
@@ -627,7 +628,7 @@ class ProductCardViewModelNEWUX(
 
             // Facet ranges depend on both the seller and the customer group, the same keys used
             // for the field list above.
-            val facetRange = UnBoxUtils.getFacetRange(sharedPreferences.getSellerID()!!,use)
+            val facetRange = UnBoxUtils.getFacetRange(sellerId,use)
             performHashMapProductListFilterSearch(params,filter,facetRange)
         }
     }
@@ -694,16 +695,19 @@ class ProductCardViewModelNEWUX(
     }
     /**
      * recommendedSkus is a shared list that is cleared and refilled on each call. Calls that
-     * overlap on the IO dispatcher can therefore mix or drop skus.
+     * overlap on the IO dispatcher take turns on it, and each reports its own copy of the skus.
      */
     fun unBoxRecommedationEvent(products: List<Recommendations>, event: HomeScreenEvent) {
         viewModelScope.launch(Dispatchers.IO) {
-            recommendedSkus.clear()
-            products.forEach { recs ->
-                recommendedSkus.add(recs.uniqueId)
+            val skus = synchronized(recommendedSkus) {
+                recommendedSkus.clear()
+                products.forEach { recs ->
+                    recommendedSkus.add(recs.uniqueId)
+                }
+                recommendedSkus.toTypedArray<String>()
             }
             unboxAnalyticsManager.trackRecommendationList(
-                recommendedSkus.toTypedArray<String>(), event, UnboxAnalyticsManager.AppPageType.PDP)
+                skus, event, UnboxAnalyticsManager.AppPageType.PDP)
         }
     }
 
