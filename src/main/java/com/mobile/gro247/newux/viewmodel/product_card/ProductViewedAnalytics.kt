@@ -16,8 +16,8 @@ suspend fun ProductCardViewModelNEWUX.productViewedAnalytics(items: Items, categ
         analyticsMap["SubCategoryId"] = ""
         analyticsMap["OriginalPrice"] = items.msrp
         // Discount fields come only from the first price tier and are left out entirely when there
-        // are no tiers.
-        if (!items.price_tiers.isNullOrEmpty() && items.price_tiers[0] != null) {
+        // are no tiers or the first tier has no discount.
+        if (!items.price_tiers.isNullOrEmpty() && items.price_tiers[0] != null && items.price_tiers[0]?.discount != null) {
             analyticsMap["Discount"] = items.price_tiers[0]?.discount!!.percent_off
             analyticsMap["DiscountedPrice"] = items.price_tiers[0]?.discount!!.amount_off
         }
