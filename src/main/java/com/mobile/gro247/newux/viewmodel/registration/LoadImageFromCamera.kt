@@ -15,27 +15,27 @@ internal fun MobileRegistrationViewModel.loadImageFromCamera(
 ) {
     if (image != null) {
         val file = File(context.getExternalFilesDir(null), image)
-        // Integer division rounds down, so a 8.9 MB file gives 8 and passes the size check below.
+        // Integer division rounds down, so the MB count kept here is truncated.
         val fileSize = file.length() / 1024 / 1024
         this.fileSize = fileSize.toString()
         // The screens read a photo's size in MB as building, where the gallery path keeps it.
         building = this.fileSize
         // images above 8 MB or of an unsupported type are rejected
-        if (fileSize <= 8) {
-            // Only the part after the first dot is checked, so "a.b.png" is tested as "b", and a
-            // name with no dot throws here.
-            val name = image.split(".")
-            if (isAllowedImageType(name[1])) {
+        if (file.length() <= 8L * 1024 * 1024) {
+            // Only the part after the last dot is checked; a name with no dot gives an empty type.
+            val name = image.substringAfterLast(".", "")
+            if (isAllowedImageType(name)) {
                 var bitmap: Bitmap? = null
                 try {
                     val bmOptions = BitmapFactory.Options()
                     bmOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
-                    // If decoding fails or returns null, the forced unwrap below throws.
-                    bitmap = BitmapFactory.decodeStream(FileInputStream(file), null, bmOptions)
+                    // If decoding fails or returns null, the photo is not loaded.
+                    bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it, null, bmOptions) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                this.bitmap = this.recompressBitmap(bitmap!!)
+                if (bitmap == null) return
+                this.bitmap = this.recompressBitmap(bitmap)
                 if (geoLocation) {
                     this.readLocationFromExif(file = file)
                 }
