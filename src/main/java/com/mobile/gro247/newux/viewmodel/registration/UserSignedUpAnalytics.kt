@@ -50,7 +50,7 @@ private fun MobileRegistrationViewModel.userSignedUpEvent(
             "$country_code${normalizeMobileNumber(phone)}"
         eventProperties["Customer ISD Code"] = country_code
         eventProperties["Customer Full Number"] =
-            "${model.data.data.customer.firstname}${model.data.data.customer.firstname}"
+            "$country_code${normalizeMobileNumber(phone)}"
         eventProperties["Customer Created At"] =
             DateUtils.getCurrentDate()
     } catch (e: Exception) {
