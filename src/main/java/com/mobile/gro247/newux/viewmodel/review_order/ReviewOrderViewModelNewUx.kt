@@ -629,7 +629,7 @@ class ReviewOrderViewModelNewUx(
             sharedPreferences.isFOSLogin && otpConfig != null && otpConfig.order_otp_enable &&
                     ((otpConfig.otp_for_credit_payment && isCompanyCredit) || (otpConfig.otp_for_cod && isCashOnDelivery)) ->
                 otpGet(sharedPreferences.fosRetailerMobile.orEmpty())
-            isModified -> callModifyPlaceOrderApi(cartId, "")
+            isModified -> callModifyPlaceOrderApi(sharedPreferences.getModifyCartId()?.takeIf { it.isNotEmpty() } ?: cartId, "")
             else -> placeOrder(confirmAvlLimit)
         }
     }
@@ -845,11 +845,11 @@ class ReviewOrderViewModelNewUx(
      */
     @SuppressLint("MissingPermission")
     fun locationUpdate(context: Context) {
-        // The context is kept on the view model for later use; the client is created from the same
-        // context.
-        this.context = context
+        // The application context is kept on the view model for later use; the client is created
+        // from the same context.
+        this.context = context.applicationContext
         viewModelScope.launch(Dispatchers.Main) {
-            mFusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
+            mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this@ReviewOrderViewModelNewUx.context)
 
             val locationResult = mFusedLocationClient.lastLocation
             // Only the success listener is attached. If the task fails, no event is emitted at
@@ -862,7 +862,7 @@ class ReviewOrderViewModelNewUx(
 
     /** Reverse geocodes the fix the screen received on currentLocation. */
     fun getAddressFromLatLng(context: Context, location: Location) {
-        this.context = context
+        this.context = context.applicationContext
         viewModelScope.launch {
             performGeoLocation(location)
         }
