@@ -150,13 +150,15 @@ class SmartListHeaderViewModel constructor(
             }
 
             // The add_to_cart event is only logged once per view model
-            if(!analyticsLogged){
-                launch {
-                    logAddToCartList(analyticsManager,listRecomme,widget)
+            synchronized(this@SmartListHeaderViewModel) {
+                if(!analyticsLogged){
+                    launch {
+                        logAddToCartList(analyticsManager,listRecomme,widget)
+                    }
+                    // Set right after launching the child, not after logging completes, so a second
+                    // call on this view model never logs again even if the first log fails.
+                    analyticsLogged=true
                 }
-                // Set right after launching the child, not after logging completes, so a second
-                // call on this view model never logs again even if the first log fails.
-                analyticsLogged=true
             }
         }
     }
