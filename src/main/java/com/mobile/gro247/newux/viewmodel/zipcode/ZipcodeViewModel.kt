@@ -256,6 +256,13 @@ class ZipcodeViewModel(
         this.geoCoordinates = geoCoordinates
     }
 
+    override fun onCleared() {
+        if (::mFusedLocationClient.isInitialized) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback)
+        }
+        super.onCleared()
+    }
+
 
     fun navigateToApply(boolean: String) {
 
