@@ -378,7 +378,7 @@ class FOSLoginRepository(
                     val storeConfigData = preferences.storeConfigData
                     val city = response.value.data?.getOutletDetails?.legalAddress?.city ?: ""
                     val cities =
-                        storeConfigData?.website_cities?.find { Normalizer.normalize(it?.city_master_name,Normalizer.Form.NFKD) == Normalizer.normalize(city,Normalizer.Form.NFKD) }
+                        storeConfigData?.website_cities?.find { it?.city_master_name?.let { name -> Normalizer.normalize(name,Normalizer.Form.NFKD) == Normalizer.normalize(city,Normalizer.Form.NFKD) } == true }
                             ?: WebCities()
                     preferences.saveSelectedLocation(cities.city_master_name ?: "")
                     preferences.saveSelectedCity(cities.city ?: "")
