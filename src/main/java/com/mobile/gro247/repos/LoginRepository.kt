@@ -106,7 +106,7 @@ class LoginRepository constructor(
         var performanceSdkTestKey = "LOGIN_WITH_PIN_API" + "_viup_41_prod"
         // The key is built and then upper-cased, so the trace name is
         // "LOGIN_WITH_PIN_API_VIUP_41_PROD".
-        performanceSdkTestKey = performanceSdkTestKey.uppercase(Locale.getDefault())
+        performanceSdkTestKey = performanceSdkTestKey.uppercase(Locale.ROOT)
         val myTrace = PerfTraces.startTrace(performanceSdkTestKey)
         // The trace starts before the call, and the finally block stops it on success, on Left and
         // on a thrown exception alike.
@@ -314,7 +314,7 @@ class LoginRepository constructor(
                         // empty WebCities is used.
                         val cities: WebCities =
                             storeConfigData?.website_cities?.firstOrNull { webCities ->
-                                Normalizer.normalize(webCities?.city_master_name, Normalizer.Form.NFKD) ==
+                                webCities?.city_master_name != null && Normalizer.normalize(webCities.city_master_name, Normalizer.Form.NFKD) ==
                                         Normalizer.normalize(customerCityName, Normalizer.Form.NFKD)
                             } ?: WebCities()
                         val selectedLocation =
@@ -484,7 +484,7 @@ class LoginRepository constructor(
         var performanceSdkTestKey = "LOGIN_WITH_PASSWORD_API" + "_viup_41_prod"
         // This follows the same naming as the PIN trace and gives
         // "LOGIN_WITH_PASSWORD_API_VIUP_41_PROD".
-        performanceSdkTestKey = performanceSdkTestKey.uppercase(Locale.getDefault())
+        performanceSdkTestKey = performanceSdkTestKey.uppercase(Locale.ROOT)
         val myTrace = PerfTraces.startTrace(performanceSdkTestKey)
         // The trace is stopped in finally, so it closes on every exit path, including exceptions
         // and cancellation.
