@@ -111,7 +111,7 @@ class RegistrationRepository(
                 // stored as true, so the feature counts as enabled unless the server says
                 // otherwise.
                 sharedPreferences.storePayOutstandingByPointsEnable(
-                    value = customerDataResponse.data.customer.outletLoyaltyDetails[0].isPayOutstandingByPointsEnable
+                    value = customer?.outletLoyaltyDetails?.firstOrNull()?.isPayOutstandingByPointsEnable
                         ?: true
                 )
 
