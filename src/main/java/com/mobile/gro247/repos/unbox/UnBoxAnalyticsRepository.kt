@@ -25,7 +25,7 @@ class UnBoxAnalyticsRepository(private val provideUnBoxAnalyticsRestAPIService: 
             is Either.Right -> {
                 val data = response.value
                 if (data != null) {
-                    Either.Left(data.toString())
+                    Either.Right(data)
                 } else {
                     Either.Right(data)
                 }
