@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body for the cart delete step, taking two arguments: the scope and the continuation.
  */
-internal class LocalCartDataRepositoryDeleteAllCartDetailsItem2(database: LocalCartDataRepository?,
+internal class LocalCartDataRepositoryDeleteAllCartDetailsItem2(private val database: LocalCartDataRepository?,
     completion: Continuation<Any?>?) :
     SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
@@ -29,7 +29,7 @@ internal class LocalCartDataRepositoryDeleteAllCartDetailsItem2(database: LocalC
         completion: Continuation<*>): Continuation<Unit> {
         // Each call gets a fresh instance bound to the caller's continuation, so one instance is
         // never resumed twice.
-        return LocalCartDataRepositoryDeleteAllCartDetailsItem2(null, completion as Continuation<Any?>)
+        return LocalCartDataRepositoryDeleteAllCartDetailsItem2(database, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
