@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
  * Coroutine body for the cart list lookup; its continuation expects a Flow of cart rows, not a
  * list.
  */
-internal class LocalCartDataRepositoryGetCartDetailItemList2(database: LocalCartDataRepository?,
+internal class LocalCartDataRepositoryGetCartDetailItemList2(private val database: LocalCartDataRepository?,
     completion: Continuation<Any?>?) : SuspendLambda(
     2, completion), Function2<CoroutineScope, Continuation<Flow<List<CartDetailsEntity>>>, Any?> {
 
@@ -33,7 +33,7 @@ internal class LocalCartDataRepositoryGetCartDetailItemList2(database: LocalCart
         completion: Continuation<*>): Continuation<Unit> {
         // A new instance is built for each invocation, so state from an earlier run is never
         // carried over.
-        return LocalCartDataRepositoryGetCartDetailItemList2(null, completion as Continuation<Any?>)
+        return LocalCartDataRepositoryGetCartDetailItemList2(database, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Flow<List<CartDetailsEntity>>>): Any? {
