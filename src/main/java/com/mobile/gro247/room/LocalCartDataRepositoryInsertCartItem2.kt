@@ -18,8 +18,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body for the single cart insert; it takes a cart row alongside the repository.
  */
-internal class LocalCartDataRepositoryInsertCartItem2(database: LocalCartDataRepository?,
-    cartDetailsData: CartDetailsEntity?,
+internal class LocalCartDataRepositoryInsertCartItem2(private val database: LocalCartDataRepository?,
+    private val cartDetailsData: CartDetailsEntity?,
     completion: Continuation<Any?>?
 ) :
     SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -32,7 +32,7 @@ internal class LocalCartDataRepositoryInsertCartItem2(database: LocalCartDataRep
         completion: Continuation<*>): Continuation<Unit> {
         // Each call gets a new instance tied to the given continuation, so concurrent inserts
         // never share one object.
-        return LocalCartDataRepositoryInsertCartItem2(null, null, completion as Continuation<Any?>)
+        return LocalCartDataRepositoryInsertCartItem2(database, cartDetailsData, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
