@@ -19,6 +19,11 @@ class NotificationDatabaseRepository(appDatabase: AppDatabase) : BaseRepository(
      */
     var notifications: Flow<List<NotificationEntity>> = BehaviorStateFlow()
 
+    /**
+     * Holds the most recently loaded unread query flow, kept apart from [notifications].
+     */
+    private var unReadNotifications: Flow<List<NotificationEntity>>? = null
+
     suspend fun getNotificationsAlertsData(
         preferences: Preferences
     ): Flow<List<NotificationEntity>> {
@@ -48,14 +53,14 @@ class NotificationDatabaseRepository(appDatabase: AppDatabase) : BaseRepository(
         preferences: Preferences) : Flow<List<NotificationEntity>>{
         return withContext(Dispatchers.IO) {
             // The `!!` throws if the preference is unset. The unread query is only rebuilt when
-            // the flag is set.
-            if (preferences.getUpdateNotification()!!) {
-                notifications = notificationDao.getUnReadNotifications(preferences.getUserId().orEmpty())
+            // the flag is set or it has not been loaded yet.
+            if (preferences.getUpdateNotification()!! || unReadNotifications == null) {
+                unReadNotifications = notificationDao.getUnReadNotifications(preferences.getUserId().orEmpty())
                 // Clearing the flag means later calls reuse the stored flow until something sets
                 // it again.
                 preferences.setUpdateNotification(false)
             }
-            notifications
+            unReadNotifications!!
         }
     }
 
