@@ -27,8 +27,8 @@ internal class RestOAuthHttpClient(
      * Built lazily on first call and shared by every later call.
      */
     private val httpClient = lazy {
-        // 2000 ms is 2 seconds, far shorter than the 120 seconds the other clients allow.
-        val timeoutInMs = TimeUnit.MILLISECONDS.toMillis(2000)
+        // 120 seconds, the same as the other clients allow.
+        val timeoutInMs = TimeUnit.SECONDS.toMillis(120)
         OkHttpClient.Builder()
             .readTimeout(timeoutInMs, TimeUnit.MILLISECONDS)
             .connectTimeout(timeoutInMs, TimeUnit.MILLISECONDS)
