@@ -76,14 +76,21 @@ class EitherCall<R : Any, L : Any>(
             ) {
                 // Reports this wrapper, not the delegate, as the call so the callback sees the
                 // Either-typed call.
-                callback.onResponse(this@EitherCall, toEitherResponse(response))
+                val result = try {
+                    toEitherResponse(response)
+                } catch (e: Error) {
+                    throw e
+                } catch (e: Throwable) {
+                    toErrorResponse(e)
+                }
+                callback.onResponse(this@EitherCall, result)
             }
         })
 
 
-    // Returns a clone of the wrapped call itself, without the Either wrapping
+    // Returns a clone of the wrapped call, kept inside the Either wrapping
     @Suppress("UNCHECKED_CAST")
-    override fun clone() = delegate.clone() as Call<Either<R, L>>
+    override fun clone(): Call<Either<R, L>> = EitherCall(delegate.clone(), leftConverter)
 
     override fun request(): Request = delegate.request()
 
