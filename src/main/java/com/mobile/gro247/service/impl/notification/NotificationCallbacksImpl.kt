@@ -28,15 +28,15 @@ class NotificationCallbacksImpl : PushNotificationCallbacks {
         if (cta != null) {
             // The CTA action arrives URL-encoded and is decoded before routing.
             var url = Uri.decode(cta.action)
-            // The contains check ignores case, but replace is case-sensitive. It only removes the
-            // literal "&utm" text, so the rest of each utm parameter stays in the URL. For
-            // example, "a?x=1&utm_source=p" becomes "a?x=1_source=p".
+            // The contains check ignores case, but replace is case-sensitive. It removes each
+            // "&utm" parameter whole, up to the next "&" or "#". For
+            // example, "a?x=1&utm_source=p" becomes "a?x=1".
             if (url.contains(
                     "utm",
                     ignoreCase = true
                 )
             ) {
-                url = url.replace("&utm", "")
+                url = url.replace(Regex("&utm[^&#]*"), "")
             }
             DeepLinkRouter.navigator.navigate(context, url)
         }
