@@ -46,9 +46,9 @@ class PushMessagingService : FirebaseMessagingService() {
 
             if (data.containsKey("source") && "webengage" == data["source"]) {
                 WebEngage.get().receive(data)
-                // The payload is taken from the first entry of the data map and parsed as JSON. If
-                // that value is not a JSON object, the JSONObject constructor throws.
-                val dataBundle = data.entries.first().value
+                // The payload is taken from the first data map value that looks like a JSON object
+                // and parsed as JSON. If that value is not valid JSON, the JSONObject constructor throws.
+                val dataBundle = data.values.firstOrNull { it.trimStart().startsWith("{") } ?: return
 
                 val json: JSONObject = JSONObject(dataBundle)
 
