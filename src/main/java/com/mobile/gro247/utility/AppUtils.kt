@@ -304,11 +304,15 @@ class AppUtils {
             knownRootAppsPackages["ro.debuggable"] = "1"
             knownRootAppsPackages["ro.secure"] = "0"
             try {
+                val propProcess = Runtime.getRuntime().exec("getprop")
                 val commandStreamByteArray: InputStream? =
-                    Runtime.getRuntime().exec("getprop").inputStream
-                val propLines: Array<String>? =
-                    commandStreamByteArray?.let { Scanner(it).useDelimiter("\\A").next() }
+                    propProcess.inputStream
+                val propLines: Array<String>? = try {
+                    commandStreamByteArray?.let { Scanner(it).useDelimiter("\\A").use { s -> s.next() } }
                         ?.split("\n")?.dropLastWhile { it.isEmpty() }?.toTypedArray()
+                } finally {
+                    propProcess.destroy()
+                }
                 // Failure to read properties still falls through to the mount and su checks with
                 // no property lines.
                 return isDeviceRootedMount(context, rootBeer, knownRootAppsPackages, propLines)
@@ -349,10 +353,15 @@ class AppUtils {
             val mountLines: Array<String>?
             if (!rooted) {
                 try {
+                    val mountProcess = Runtime.getRuntime().exec("mount")
                     val commandStreamByteArray: InputStream? =
-                        Runtime.getRuntime().exec("mount").inputStream
-                    mountLines = commandStreamByteArray?.let { Scanner(it).useDelimiter("\\A").next() }
-                        ?.split("\n")?.dropLastWhile { it.isEmpty() }?.toTypedArray()
+                        mountProcess.inputStream
+                    mountLines = try {
+                        commandStreamByteArray?.let { Scanner(it).useDelimiter("\\A").use { s -> s.next() } }
+                            ?.split("\n")?.dropLastWhile { it.isEmpty() }?.toTypedArray()
+                    } finally {
+                        mountProcess.destroy()
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
                     return isDeviceRootedSu(context, rootBeer)
