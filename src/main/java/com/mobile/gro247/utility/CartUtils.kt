@@ -223,7 +223,7 @@ class CartUtils {
                             currentValue.is_promo_product.isNullOrEmpty() &&
                             getSellerAvailableQtyForCart(currentValue) > 0
                 } else {
-                    currentValue.product?.sellers?.size != 0
+                    (currentValue.product?.sellers?.size ?: 0) != 0
                 }
                 if (isInStock){
                     itemList.add(currentValue)
@@ -357,9 +357,9 @@ class CartUtils {
             val items = cartResponse?.data?.customerCart?.items ?: return false
             for (it in items.toList()) {
                 if (it != null) {
-                    // This throws when the attributes list is null or empty, and a minimum of 0 is
-                    // raised to 1.
-                    var value = it.product?.attributesItem!![0].min_piece_per_order
+                    // A missing attributes list or entry counts as a minimum of 1, and a minimum
+                    // of 0 is raised to 1.
+                    var value = it.product?.attributesItem?.firstOrNull()?.min_piece_per_order ?: 1
                     if (value == 0) value = 1
                     val available = getSellerAvailableQtyForCart(it)
                     val condition = !(it.product?.sellers?.isNotEmpty() == true &&
@@ -418,7 +418,7 @@ class CartUtils {
         fun filterPromoItems(cartItems: List<CartItems>): List<CartItems> {
             val itemList = ArrayList<CartItems>()
             cartItems.forEach { currentValue ->
-              val isPromo = currentValue.is_promo_product?.toString()?.toInt() == 1
+              val isPromo = currentValue.is_promo_product?.toString()?.toIntOrNull() == 1
                     if (isPromo){
                         itemList.add(currentValue)
                 }
@@ -526,9 +526,9 @@ class CartUtils {
             // The quantity must be non-null or this throws, and a fractional quantity is truncated
             // toward zero before any breakdown.
             val totalPieces = item.quantity!!.toInt()
-            // This compares the item's own type name, so only items typed "ConfigurableProduct"
+            // This compares the item's own type name, so only items typed "ConfigurableCartItem"
             // read their sizes from the first variant.
-            val nbItemsCase = if (!item.__typename.equals("ConfigurableProduct", ignoreCase = false)) {
+            val nbItemsCase = if (!item.__typename.equals("ConfigurableCartItem", ignoreCase = false)) {
                 if (item.product?.attributesItem != null && item.product.attributesItem[0] != null) {
                     (item.product.attributesItem[0].nb_items_case ?: 0)
                 } else {
@@ -545,7 +545,7 @@ class CartUtils {
                 }
             }
 
-            val nbItemsShrink = if (!item.__typename.equals("ConfigurableProduct", ignoreCase = false)) {
+            val nbItemsShrink = if (!item.__typename.equals("ConfigurableCartItem", ignoreCase = false)) {
                 if (item.product?.attributesItem != null && item.product.attributesItem[0] != null) {
                     (item.product.attributesItem[0].nb_items_shrink
                         ?: 0)
@@ -619,8 +619,8 @@ class CartUtils {
 
         fun hasPriceChanges(cartDetailsResponse: CartDetailsResponse?, newCartDetailsResponse: CartDetailsResponse?): Boolean {
             try {
-                // The loop bound is the size minus 1, so with a single item nothing is compared.
-                val cartItemsSize = cartDetailsResponse?.data?.customerCart?.items?.size ?.minus(1) ?: 0
+                // The loop bound is the item count, so every item is compared.
+                val cartItemsSize = cartDetailsResponse?.data?.customerCart?.items?.size ?: 0
                 if (cartItemsSize > 0){
                     for (i in 0 until cartItemsSize){
                         val oldSellers = cartDetailsResponse?.data?.customerCart?.items?.get(i)?.product?.sellers
@@ -633,14 +633,14 @@ class CartUtils {
                                 // A missing seller or item in the new cart compares as null, which
                                 // differs from the old price and reports a change. A thrown error
                                 // means no change.
-                                val newSellerPrice = newCartDetailsResponse?.data?.customerCart?.items?.get(i)?.product?.sellers?.get(0)?.sellerRegularPriceInclTax
+                                val newSellerPrice = newCartDetailsResponse?.data?.customerCart?.items?.getOrNull(i)?.product?.sellers?.getOrNull(0)?.sellerRegularPriceInclTax
                                 if (oldSellerPrice != newSellerPrice) {
                                     return true
                                 }
                             }
                         }else{
                             val oldMagPrice = cartDetailsResponse?.data?.customerCart?.items?.get(i)?.product?.price_range?.minimum_price?.regular_price?.value
-                            val newMagPrice = newCartDetailsResponse?.data?.customerCart?.items?.get(i)?.product?.price_range?.minimum_price?.regular_price?.value
+                            val newMagPrice = newCartDetailsResponse?.data?.customerCart?.items?.getOrNull(i)?.product?.price_range?.minimum_price?.regular_price?.value
                             if (oldMagPrice != newMagPrice) {
                                 return true
                             }
@@ -653,7 +653,7 @@ class CartUtils {
         }
 
         fun getMultiplePiecePerOrder(item: CartItems): Int {
-            return if (item.__typename == "ConfigurableProduct") {
+            return if (item.__typename == "ConfigurableCartItem") {
                 // A missing or zero multiple is treated as 1, so callers can always step
                 // quantities by the returned value.
                 if (item.product?.variants?.get(0)?.product?.attributesItem?.get(0)?.multiple_piece_per_order != null) if (item.product.variants[0].product.attributesItem[0].multiple_piece_per_order == 0) 1 else item.product.variants[0].product.attributesItem[0].multiple_piece_per_order!! else 1
@@ -685,7 +685,7 @@ class CartUtils {
         }
 
         fun getItemKey(cartItems: CartItems):String?{
-          return if (cartItems.__typename == "ConfigurableProduct") {
+          return if (cartItems.__typename == "ConfigurableCartItem") {
                 "${cartItems.product?.sku}-${cartItems.configurable_options?.get(0)?.value_label}"
             } else {
                 cartItems.product?.sku
@@ -722,8 +722,8 @@ class CartUtils {
             return MarketConstants.formatPrice(total)
         }
         fun getAppliedCouponCount(cartProductsResponse: CartDetailsResponse) : Int{
-            // This throws when there is no applied coupon list instead of returning 0.
-            return cartProductsResponse.data?.customerCart?.applied_coupons?.size!!
+            // This returns 0 when there is no applied coupon list.
+            return cartProductsResponse.data?.customerCart?.applied_coupons?.size ?: 0
         }
         fun formatFloat(value: Float): String {
             return MarketConstants.formatPriceText(value.toDouble())
