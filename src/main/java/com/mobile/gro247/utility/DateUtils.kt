@@ -205,13 +205,13 @@ object DateUtils {
      */
     @Throws(ParseException::class)
     fun getMinutesBetween(currentDate: Date, delivery_date: String): Int {
-        val currentDate = dmyFormat.parse(dmyFormat.format(currentDate))
+        val currentDate = Date(currentDate.time)
         val deliveryDate = dmyFormat.parse(delivery_date)
         val diffInMillis = deliveryDate!!.time - currentDate!!.time
         currentDate.toString()
         TimeUnit.MINUTES.convert(diffInMillis, TimeUnit.MILLISECONDS)
-        // As above, this counts from today's midnight: tomorrow gives 1440, not the minutes
-        // actually left.
+        // This counts from the current time, so the result is the minutes actually left until
+        // the delivery date's midnight.
         return TimeUnit.MINUTES.convert(diffInMillis, TimeUnit.MILLISECONDS).toInt()
     }
 
@@ -264,8 +264,9 @@ object DateUtils {
      */
     fun getDaysInMonth(month: Int, year:Int): Int {
         val cal = Calendar.getInstance()
-        // The calendar keeps today's day of month. If today is the 31st, setting a shorter month
-        // rolls over into the next month, so the maximum is read from the wrong month.
+        // The day of month is set to 1 first, so setting a shorter month cannot roll over into
+        // the next month.
+        cal.set(Calendar.DAY_OF_MONTH, 1)
         cal.set(Calendar.YEAR, year)
         cal.set(Calendar.MONTH, month)
         return cal.getActualMaximum(Calendar.DAY_OF_MONTH)
