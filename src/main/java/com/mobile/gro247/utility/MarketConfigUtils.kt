@@ -39,7 +39,9 @@ object MarketConfigUtils {
                 // If the asset read failed, json is null and Gson returns null, which is still
                 // passed on to be saved. Parse errors are caught and leave marketConfig null.
                 marketConfig = Gson().fromJson(json, listType)
-                preferences.saveMarketConfigData(filename, marketConfig)
+                if (hashDB.containsKey(flavour)) {
+                    preferences.saveMarketConfigData(filename, marketConfig)
+                }
 
             } catch (e: Exception) {
                 e.printStackTrace()
