@@ -19,10 +19,10 @@ class MaskedPasswordTransformation : PasswordTransformationMethod() {
         override val length: Int get() = mSource.length
 
         /**
-         * Subsequences return the unmasked source text.
+         * Subsequences return masked text of the source range.
          */
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return mSource.subSequence(startIndex, endIndex)
+            return MaskedText(mSource.subSequence(startIndex, endIndex))
         }
     }
 }
