@@ -1,5 +1,7 @@
 package com.mobile.gro247.utility
 
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.DecimalFormat
 import kotlin.math.floor
 
@@ -25,9 +27,9 @@ class NumberFormatUtils {
          * @return The floored number with two decimal places
          */
         fun floorToCents(number: Double): Double {
-            // Flooring rounds negatives away from zero, e.g. -1.234 gives -1.24. Binary rounding
-            // can also drop a cent, e.g. 0.29 * 100 is 28.999... and floors to 0.28.
-            return floor(number * 100) / 100
+            // Flooring rounds negatives away from zero, e.g. -1.234 gives -1.24. The decimal form of
+            // the value is floored, so 0.29 stays 0.29.
+            return if (number.isFinite()) BigDecimal.valueOf(number).setScale(2, RoundingMode.FLOOR).toDouble() else number
         }
 
         /**
@@ -36,9 +38,8 @@ class NumberFormatUtils {
          * @return The floored number with two decimal places
          */
         fun floorToCentsFloat(number: Float): Double {
-            // Multiplying by a Double widens the Float first, so its binary error carries through.
-            // For example, 1.1f is 1.10000002..., which floors to 1.1.
-            return floor(number * 100.0) / 100
+            // The decimal form of the Float is floored, so 0.29f stays 0.29 and 1.1f gives 1.1.
+            return if (number.isFinite()) BigDecimal(number.toString()).setScale(2, RoundingMode.FLOOR).toDouble() else number.toDouble()
         }
     }
 }
