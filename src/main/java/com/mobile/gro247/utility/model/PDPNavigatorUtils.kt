@@ -14,13 +14,14 @@ class PDPNavigatorUtils {
     companion object{
 
         /**
-         * Whatever the seller flag says, the result is the price range regular price, and it
-         * throws NullPointerException when that value is null.
+         * With seller pricing on, a non-zero first seller tax-inclusive regular price is returned;
+         * otherwise the price range regular price, which throws NullPointerException when null.
          */
         fun getRegularPrice(item: CartProduct): Double {
             try {
                 if (AppUtils2.isSellerPriceEnabled()) {
-                    item.sellers?.get(0)?.sellerRegularPrice
+                    val sellerPrice = item.sellers?.get(0)?.sellerRegularPriceInclTax
+                    if (sellerPrice != null && sellerPrice != 0.0) return sellerPrice
                 } else {
                     val regularPrice = (item.price_range?.minimum_price?.regular_price?.value)!!
                 }
@@ -29,25 +30,26 @@ class PDPNavigatorUtils {
                 // rethrows if the price range value is null.
                 val regularPrice = (item.price_range?.minimum_price?.regular_price?.value)!!
             }
-            // The returned value always comes from the price range
+            // Otherwise the returned value comes from the price range
             return (item.price_range?.minimum_price?.regular_price?.value)!!
         }
 
         /**
-         * Seller pricing does not change the result; the seller branch only evaluates and discards
-         * a value. A null price range final price throws NullPointerException.
+         * With seller pricing on, a non-zero first seller tax-inclusive final price is returned;
+         * otherwise the price range final price. A null price range final price throws NullPointerException.
          */
         fun getFinalPrice(item: CartProduct): Double {
             try {
                 if (AppUtils2.isSellerPriceEnabled()) {
-                    item.sellers?.get(0)?.sellerRegularPrice
+                    val sellerPrice = item.sellers?.get(0)?.sellerFinalPriceInclTax
+                    if (sellerPrice != null && sellerPrice != 0.0) return sellerPrice
                 } else {
                     val finalPrice = (item.price_range?.minimum_price?.final_price?.value)!!
                 }
             } catch (e: Exception) {
                 val finalPrice = (item.price_range?.minimum_price?.final_price?.value)!!
             }
-            // The returned value always comes from the price range
+            // Otherwise the returned value comes from the price range
             return (item.price_range?.minimum_price?.final_price?.value)!!
         }
 
@@ -320,9 +322,8 @@ class PDPNavigatorUtils {
                 // An empty or null seller list reports a count of "0"; otherwise the first
                 // seller's stock quantity.
                 avalableCount = if (sellerInfo.isNullOrEmpty()) "0" else sellerInfo.firstOrNull()!!.sellerStockQty.toString()
-                 // With no seller this stores the text "null", because toString is called on a
-                 // null value.
-                 isAvailable = sellerInfo?.firstOrNull()?.sellerOnlyXLeftInStock.toString()
+                 // With no seller this stores null, which later becomes an empty string.
+                 isAvailable = sellerInfo?.firstOrNull()?.sellerOnlyXLeftInStock?.toString()
                  // Status is "1" only when the first seller's stock status equals 1, otherwise
                  // "0".
                  availableStatus = if (!sellerInfo.isNullOrEmpty() && sellerInfo.firstOrNull()!!.sellerStockStatus == 1) "1" else "0"
@@ -376,15 +377,17 @@ class PDPNavigatorUtils {
                 partnerId = item.sku ?: ""
                 productName = item.name ?: ""
                 uniqueId = item.id ?: ""
-                // Prices follow the seller flag with no zero fallback; a null in the chosen source
-                // throws NullPointerException.
+                // Prices follow the seller flag with no zero fallback; a missing seller price falls
+                // back to the price range, and a null there throws NullPointerException.
                 baseLinePrice = (if (AppUtils2.isSellerPriceEnabled()) {
-                    item.sellers?.get(0)?.sellerRegularPriceInclTax
+                    item.sellers?.getOrNull(0)?.sellerRegularPriceInclTax
+                        ?: item.price_range?.minimum_price?.regular_price?.value
                 } else {
                     item.price_range?.minimum_price?.regular_price?.value
                 })!!
                 price = (if (AppUtils2.isSellerPriceEnabled()) {
-                    item.sellers?.get(0)?.sellerFinalPriceInclTax
+                    item.sellers?.getOrNull(0)?.sellerFinalPriceInclTax
+                        ?: item.price_range?.minimum_price?.final_price?.value
                 } else {
                     item.price_range?.minimum_price?.final_price?.value
                 })!!
