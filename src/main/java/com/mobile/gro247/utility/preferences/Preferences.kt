@@ -1464,8 +1464,8 @@ class Preferences (private val store: KeyValueStore) {
         store.remove(LOYALTY_GRO_POINTS)
         store.remove(CARTDETAILS)
         store.setBooleanList(POPUP_PRIORITY, arrayListOf(false, false, false))
-        saveUserAssortmentGroup(getStoreConfigData()?.guestUserAssortmentGroup.toString())
-        saveUserProductAssortmentGroup(getStoreConfigData()?.guestProductAssortmentGroup.toString())
+        getStoreConfigData()?.guestUserAssortmentGroup?.let { saveUserAssortmentGroup(it.toString()) }
+        getStoreConfigData()?.guestProductAssortmentGroup?.let { saveUserProductAssortmentGroup(it.toString()) }
         saveUserId("0")
         saveageConstent(false)
         store.remove(USER_LOGGED_IN_CHECK)
