@@ -31,7 +31,7 @@ class SmartListDynamicParsingKeyUtils {
                         // Each tier row is a comma-separated list of "key:value" pairs. For
                         // example, "qty:5,price:10," becomes {"qty":"5","price":"10"} once the
                         // empty trailing piece is removed.
-                        var  pricetiermapArry: ArrayList<String>? = pricetierEachRow.split(",") as? ArrayList<String>
+                        var  pricetiermapArry: ArrayList<String>? = ArrayList(pricetierEachRow.split(","))
                         // A trailing or doubled comma leaves empty pieces, and those must go
                         // before the split on ":".
                         pricetiermapArry?.removeIf { it == "" }
@@ -66,7 +66,7 @@ class SmartListDynamicParsingKeyUtils {
                     for (offerdescEach in offerdesc) {
                        // Offer descriptions use "|" between pairs instead of ",", but otherwise
                        // follow the same "key:value" rules as price tiers.
-                       var offerdescArrayList: ArrayList<String>? = offerdescEach.split("|") as? ArrayList<String>
+                       var offerdescArrayList: ArrayList<String>? = ArrayList(offerdescEach.split("|"))
                         offerdescArrayList?.removeIf { it == "" }
                         if (!offerdescArrayList.isNullOrEmpty()) {
                            var fmapVal: Map<String, String?>? = null
