@@ -79,12 +79,14 @@ class SmartListUtils {
                 .append(",").append("vDiscountPrd").append(customerUid)
                 .append(",").append("vDiscountPrdPerct").append(customerUid)
                 .append(",").append("vTierPrice").append(customerUid)
-                .append(",").append("sellerStockQty").append(sellerID)
-                .append(",").append("sellerStockStatus").append(sellerID)
-                .append(",").append("sellerOnlyXLeftInStock").append(sellerID)
-                .append(",").append("vSellerStockQty").append(sellerID)
-                .append(",").append("vSellerStockStatus").append(sellerID)
-                .append(",").append("vSellerOnlyXLeftInStock").append(sellerID)
+            if (sellerID != null) {
+                fields.append(",").append("sellerStockQty").append(sellerID)
+                    .append(",").append("sellerStockStatus").append(sellerID)
+                    .append(",").append("sellerOnlyXLeftInStock").append(sellerID)
+                    .append(",").append("vSellerStockQty").append(sellerID)
+                    .append(",").append("vSellerStockStatus").append(sellerID)
+                    .append(",").append("vSellerOnlyXLeftInStock").append(sellerID)
+            }
 
             return fields.toString()
         }
