@@ -31,7 +31,7 @@ class UnBoxCartProductUtils {
                 ?.forEach {
                     if (it != null && itemName == it.product?.sku) {
                         quantity = it.quantity?.toInt()
-                    } else if (it!!.variant_sku != null && itemName == it.variant_sku) {
+                    } else if (it != null && it.variant_sku != null && itemName == it.variant_sku) {
                         quantity = it.quantity?.toInt()
                     }
                 }
@@ -91,10 +91,10 @@ class UnBoxCartProductUtils {
         }
 
         fun readMarginAmount(cartItems: CartItems) : String{
-            val cartProductMargin= readProductMRP(cartItems).toDouble()
-            // The row total has to be present, but only the MRP amount is formatted
-            val rowTotalInclTax = cartItems.prices?.row_total_including_tax?.value!!
-            val formattedAmount = MarketConstants.formatAmount(cartProductMargin)
+            val cartProductMargin= readProductMRP(cartItems).toDoubleOrNull() ?: 0.0
+            // The margin is the MRP amount less the row total; a missing row total counts as 0
+            val rowTotalInclTax = cartItems.prices?.row_total_including_tax?.value ?: 0.0
+            val formattedAmount = MarketConstants.formatAmount(cartProductMargin - rowTotalInclTax)
             return formattedAmount
         }
 
@@ -121,8 +121,8 @@ class UnBoxCartProductUtils {
         }
 
         fun isOrderAllowed(cartDetailsResponse: CartDetailsResponse): Boolean?{
-            // Only the first minimum_order_amount entry is consulted; an empty array throws.
-            return cartDetailsResponse.data?.customerCart?.minimum_order_amount?.get(0)?.is_order_allow
+            // Only the first minimum_order_amount entry is consulted; an empty array gives null.
+            return cartDetailsResponse.data?.customerCart?.minimum_order_amount?.getOrNull(0)?.is_order_allow
         }
 
         fun readRegularPrice(cartItems: CartItems): Double? {
@@ -444,12 +444,11 @@ class UnBoxCartProductUtils {
         fun readNumOfUnitsPerCase(productDetails: CartItems?): Int {
             var numOfUnitsPerCase = 0
             if (!productDetails?.__typename.equals("ConfigurableProduct", ignoreCase = false)) {
-                // Assumes the attribute list is non-empty; an empty list throws on index 0, unlike
-                // the other readers which check isNotEmpty.
-                if (productDetails?.product?.attributesItem != null && productDetails.product.attributesItem[0] != null)
+                // An empty attribute list leaves the count at 0, as in the other readers.
+                if (productDetails?.product?.attributesItem != null && productDetails.product.attributesItem.getOrNull(0) != null)
                     numOfUnitsPerCase = productDetails.product.attributesItem[0].nb_items_case
             } else if (productDetails?.product?.variants != null)
-                if (productDetails.product.variants[0].product.attributesItem[0] != null)
+                if (productDetails.product.variants[0].product.attributesItem.getOrNull(0) != null)
                     numOfUnitsPerCase = productDetails.product.variants[0].product.attributesItem[0].nb_items_case
             return numOfUnitsPerCase
         }
