@@ -33,9 +33,9 @@ class UnBoxDynamicParsingKeyUtils {
                 if (!value.priceTiers.isNullOrEmpty()) {
                     value.priceTiers.forEach {
                         // A tier is one comma-separated string of "key:value" pairs. For example,
-                        // "qty:10,price:5.5" becomes {"qty":"10","price":"5.5"}. If the cast
-                        // yields null, the entry is skipped.
-                        val extractList = it.split(",") as? ArrayList<String>
+                        // "qty:10,price:5.5" becomes {"qty":"10","price":"5.5"}. The pieces are
+                        // copied into an ArrayList so blank ones can be removed.
+                        val extractList = ArrayList(it.split(","))
                         // Blank pieces come from leading, trailing or doubled commas. They are
                         // dropped before the pairs are split.
                         extractList?.removeIf { items: String -> "" == items }
@@ -63,7 +63,7 @@ class UnBoxDynamicParsingKeyUtils {
                 // instead of ",". For example, "type:buy|qty:2" becomes {"type":"buy","qty":"2"}.
                 if (!value.offerDesc.isNullOrEmpty()) {
                     value.offerDesc.forEach {
-                        val extractList = it.split("|") as? ArrayList<String>
+                        val extractList = ArrayList(it.split("|"))
 
                         // Dropping empty pieces handles "a:1||b:2" and a trailing "|".
                         extractList?.removeIf { items: String -> "" == items }
@@ -96,7 +96,7 @@ class UnBoxDynamicParsingKeyUtils {
                     it.priceTiers.forEach {
                         // The inner "it" shadows the recommendation, so here it is one raw tier
                         // string.
-                        val extractList = it.split(",") as? ArrayList<String>
+                        val extractList = ArrayList(it.split(","))
                         extractList?.removeIf { items: String -> "" == items }
                         if (!extractList.isNullOrEmpty()) {
                             val map = extractList.associate { items ->
@@ -114,7 +114,7 @@ class UnBoxDynamicParsingKeyUtils {
                 if (!it.offerDesc.isNullOrEmpty()) {
                     it.offerDesc.forEach {
                         // Offer pairs are separated by "|", not ",".
-                        val extractList = it.split("|") as? ArrayList<String>
+                        val extractList = ArrayList(it.split("|"))
                         extractList?.removeIf { items: String -> "" == items }
                         if (!extractList.isNullOrEmpty()) {
                             val map = extractList.associate { items ->
@@ -413,9 +413,9 @@ class UnBoxDynamicParsingKeyUtils {
                                     val vBuyXGetYPromo =data1["buyXGetYFreePromo$customer_uid"]
                                     val vStrike =data2["vSellerDisplayStrikethrough$sellerID"]
                                     val vIF =data2["vSellerIndicatorField$sellerID"]
-                                    // This key has a "7" between the base name and sellerID, so
-                                    // sellerID "7" reads "vSellerL3Value77".
-                                    val vL3Price =data2["vSellerL3Value7$sellerID"]
+                                    // This key is the base name followed by sellerID, so
+                                    // sellerID "7" reads "vSellerL3Value7".
+                                    val vL3Price =data2["vSellerL3Value$sellerID"]
 
                                     products.variants.find { it?.sku == vSku }
                                     // Match the variant by vSku when present, else by sku
@@ -444,8 +444,8 @@ class UnBoxDynamicParsingKeyUtils {
                                         // key gives 0.0.
                                         products.variants[index].vDiscountPrd = data2.get("vDiscountPrd$customer_uid") as Double? ?: 0.0
                                         // The percent field is filled from the parent's seller
-                                        // discount amount.
-                                        products.variants[index].vDiscountPrdPerct = vdiscountdiscountPrdSeller as Double? ?: 0.0
+                                        // discount percentage.
+                                        products.variants[index].vDiscountPrdPerct = vdiscountPrdPercentSeller as Double? ?: 0.0
                                         products.variants[index].vPriceFinalPrice = if(vPriceFinalSellerVariant!=null && vPriceFinalSellerVariant!=0.0) vPriceFinalSellerVariant as Double else if(vPriceFinal!=null && vPriceFinal!=0.0) vPriceFinal as Double else 0.0
                                         products.variants[index].vPriceRegularPrice = if(vPriceRegularSellerVariant!=null && vPriceRegularSellerVariant!=0.0) vPriceRegularSellerVariant as Double else if(vPriceRegular!=null && vPriceRegular!=0.0) vPriceRegular as Double else 0.0
                                         products.variants[index].sellerOnlyXLeftInStock = vsellerAvailability as Double? ?: 0.0
