@@ -53,6 +53,14 @@ class UnBoxPLPUtility {
             return if (products.sku == cartItems.product?.sku) cartItems.quantity?.toInt() ?: 0 else 1
         }
 
+        private fun isSameCartProduct(products: Items, cartItems: CartItems): Boolean {
+            return if (products.name != null) {
+                products.name == cartItems.product?.name
+            } else {
+                products.sku == cartItems.product?.sku
+            }
+        }
+
 
         /**
          * Prefers name matching when the product has a name. If the product has a name but the
@@ -99,15 +107,17 @@ class UnBoxPLPUtility {
             smartListProducts: List<Items>
         ): List<com.mobile.gro247.model.smartlist.CartItems> {
             val mainList = ArrayList<com.mobile.gro247.model.smartlist.CartItems>()
-            // The stored quantity is never reset per product. Each product's value comes from the
-            // last cart line in the loop, and a product with an empty cart inherits the previous
-            // product's value.
+            // The stored quantity is reset to 1 for each product before the cart is scanned.
             for (products in smartListProducts) {
+                setQuantity(1.0)
                 for (cartItems in cartDetailsResponse?.data?.customerCart?.items ?: emptyArray()) {
-                    setQuantity(cartItems, products)
+                    if (cartItems != null && isSameCartProduct(products, cartItems)) {
+                        setQuantity(cartItems, products)
+                        break
+                    }
                 }
-                // With a non-empty cart, the last cart line decides the value. A product that does
-                // not match that line gets 1, even if it matched an earlier line.
+                // The first matching cart line decides the value. A product with no matching
+                // line gets 1.
                 mainList.add(com.mobile.gro247.model.smartlist.CartItems(getQuantity().toInt(), products.sku))
             }
             return mainList
@@ -119,12 +129,15 @@ class UnBoxPLPUtility {
         ): List<ShoppingData> {
             val mainList = ArrayList<ShoppingData>()
             for (products in smartListProducts) {
+                setQty(1)
                 for (cartItems in cartDetailsResponse?.data?.customerCart?.items ?: emptyArray()) {
-                    // setQty writes qty, but the line below reads quantity. The value added here
-                    // is whatever setQuantity last stored, turned into text such as "2.0".
-                    setQty(cartItems, products)
+                    // The first matching cart line sets qty, which the line below reads.
+                    if (cartItems != null && isSameCartProduct(products, cartItems)) {
+                        setQty(cartItems, products)
+                        break
+                    }
                 }
-                mainList.add(ShoppingData(products.requisition_item_id, getQuantity().toString()))
+                mainList.add(ShoppingData(products.requisition_item_id, getQty().toString()))
             }
             return mainList
         }
@@ -231,13 +244,13 @@ class UnBoxPLPUtility {
         fun readFrequentLandedPercentage(context: Context,productDetails: Items): String {
             val landedPercentage =  if (productDetails.__typename.equals("ConfigurableProduct")){
                 if (productDetails.variants!![0].product.margin!= null){
-                    (String.format(productDetails.variants!![0].product.margin!!))
+                    (productDetails.variants!![0].product.margin!!)
                 }else{
                     "0.00"
                 }
             }else{
                 if (productDetails.margin != null){
-                    (String.format(productDetails.margin!!))
+                    (productDetails.margin!!)
                 }else{
                     "0.00"
                 }
@@ -512,19 +525,18 @@ class UnBoxPLPUtility {
         fun readNumOfUnitsPerCase(
             productDetails: Items?,
         ): Int {
-            // Only the first attribute entry is read. An empty attributesItem list throws on [0],
-            // because only null is checked.
+            // Only the first attribute entry is read. An empty attributesItem list gives 0.
             return if (productDetails?.__typename.equals("ConfigurableProduct")) {
                 if (productDetails?.variants != null &&
                     productDetails.variants!![0].product.attributesItem != null &&
-                    productDetails.variants!![0].product.attributesItem[0] != null
+                    productDetails.variants!![0].product.attributesItem.getOrNull(0) != null
                 ) {
                     productDetails.variants!![0].product.attributesItem[0]?.nb_items_case!!
 
                 } else 0
             } else {
                 if (productDetails?.attributesItem != null &&
-                    productDetails.attributesItem[0] != null
+                    productDetails.attributesItem.getOrNull(0) != null
                 ) {
                     productDetails.attributesItem[0]?.nb_items_case!!
                 } else 0
@@ -803,13 +815,13 @@ class UnBoxPLPUtility {
         }
 
         /**
-         * Every condition after isNotEmpty relies on toInt(), which throws on non-digit text.
+         * Text that does not parse as an Int is treated as 0 and rejected.
          * Accepted values run from 1 to 100000, and "100000" is 6 characters long.
          */
         fun validateQuantity(quantity: String): Boolean {
             return quantity.isNotEmpty() && quantity.length > 0
-                    && quantity.toInt() > 0
-                    && quantity.toInt() <= 100000
+                    && (quantity.toIntOrNull() ?: 0) > 0
+                    && (quantity.toIntOrNull() ?: 0) <= 100000
                     && quantity.length <= 6
         }
 
@@ -967,7 +979,7 @@ class UnBoxPLPUtility {
         fun readProductWeight(items: Items): String? {
             return if (items.attributes != null) {
                 items.attributes!!.size
-                items.attributes!![0].label
+                if (items.attributes!!.isEmpty()) "" else items.attributes!![0].label
             } else {
                 if (items.attributes == null) {
                     ""
@@ -1050,10 +1062,9 @@ class UnBoxPLPUtility {
 
         // Drops the last 12 characters of the given text.
         private fun removeLastChar(s: String): String? {
-            // Throws StringIndexOutOfBoundsException when s is shorter than 12 characters, because
-            // the end index turns negative. For a 20-character input the first 8 characters come
-            // back.
-            return s.substring(0, s.length - 12)
+            // Returns an empty string when s is shorter than 12 characters. For a 20-character
+            // input the first 8 characters come back.
+            return s.dropLast(12)
         }
 
         fun readOfferCartProductName(items: com.mobile.gro247.model.unbox.model.Products): String {
@@ -1143,9 +1154,9 @@ class UnBoxPLPUtility {
 
         fun readReorderNumOfUnitsPerCase(productDetails: ReItems?): Int {
             // A null product inside a non-null ReItems throws because of the !!. An empty
-            // attributesItem list throws on [0].
+            // attributesItem list returns 0.
             return if (productDetails != null && productDetails.product!!.attributesItem != null &&
-                productDetails.product!!.attributesItem!![0] != null) {
+                productDetails.product!!.attributesItem!!.getOrNull(0) != null) {
                 productDetails.product!!.attributesItem!![0]!!.nb_items_case!!
             } else {
                 0
@@ -1186,9 +1197,10 @@ class UnBoxPLPUtility {
         fun readTotalPrice(cartDetailsResponse: CartDetailsResponse, item: Items): Double {
             var total: Double = 0.0
                 (cartDetailsResponse.data?.customerCart?.items ?: emptyArray()).forEach { value ->
-                    if (value != null && item.sku == value.product?.sku) {
-                        // The last matching line wins. A configurable item matches only when the
-                        // outer sku equals the cart line's sku.
+                    if (value != null && (item.sku == value.product?.sku ||
+                                item.variants?.any { it?.product?.sku == value.product?.sku } == true)) {
+                        // The last matching line wins. A configurable item also matches when one
+                        // of its variants' skus equals the cart line's sku.
                         total = value.prices?.row_total_including_tax?.value ?: 0.0
                     }
                 }
@@ -1206,10 +1218,8 @@ class UnBoxPLPUtility {
                 if (items.netWeightGr?.length == 0 || items.netWeightGr == "") {
                     items.title ?: (items.sku ?: "")
                 } else{
-                    if (items.title != null) {
-                        // The title null check guards this branch, but articleName is what gets
-                        // trimmed, and the !! throws when articleName is null even if title is
-                        // set.
+                    if (items.articleName != null) {
+                        // The article name is trimmed when it is present.
                         removeLastChar(items.articleName!!).toString()
                     } else {
                         if (items.sku != null) removeLastChar(items.sku!!).toString() else ""
