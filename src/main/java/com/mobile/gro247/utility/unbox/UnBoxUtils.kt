@@ -106,7 +106,7 @@ class UnBoxUtils {
                         "${"vSellerOnlyXLeftInStock$sellerID"},isHotProduct,userAssortmentGroups,sellers,"+"additionalLoyaltyEnabled,additionalLoyaltyValidUpto,sellerStockStatus$sellerID"
             fields+=",isControlledProduct,isRetailerControlledProduct,isVisibleOnly18Plus"
             if (ActivityHelper.isSellerPriceEnabled()) {
-                fields += ",${"vSellerPriceRegularPrice$sellerID-$customerUid"},${"vSellerPriceFinalPrice$sellerID-$customerUid"},${"sellerPriceIsOffer$sellerID-$customerUid"},${"sellerDiscount$sellerID-$customerUid"}," + "${"sellerDiscountPrd$sellerID-$customerUid"},${"sellerDiscountPrdPerct$sellerID-$customerUid"}," + "${"sellerPriceRegularPrice$sellerID-$customerUid"},${"sellerPriceFinalPrice$sellerID-$customerUid"}," + "${"sellerPriceMargin$sellerID-$customerUid"},${"sellerPriceMarginPercentage$sellerID-$customerUid"}," + "${"sellerPriceIsHighMargin$sellerID-$customerUid"},${"sellerPriceMin$sellerID-$customerUid"}," + "${"sellerPriceMax$sellerID-$customerUid"},${"sellerDisplayStrikethrough$sellerID"}," + "${"sellerIndicatorField$sellerID,sellerL3Value${sellerID},vSellerDisplayStrikethrough$sellerID,sellerStockStatus${sellerID}"}\""
+                fields += ",${"vSellerPriceRegularPrice$sellerID-$customerUid"},${"vSellerPriceFinalPrice$sellerID-$customerUid"},${"sellerPriceIsOffer$sellerID-$customerUid"},${"sellerDiscount$sellerID-$customerUid"}," + "${"sellerDiscountPrd$sellerID-$customerUid"},${"sellerDiscountPrdPerct$sellerID-$customerUid"}," + "${"sellerPriceRegularPrice$sellerID-$customerUid"},${"sellerPriceFinalPrice$sellerID-$customerUid"}," + "${"sellerPriceMargin$sellerID-$customerUid"},${"sellerPriceMarginPercentage$sellerID-$customerUid"}," + "${"sellerPriceIsHighMargin$sellerID-$customerUid"},${"sellerPriceMin$sellerID-$customerUid"}," + "${"sellerPriceMax$sellerID-$customerUid"},${"sellerDisplayStrikethrough$sellerID"}," + "${"sellerIndicatorField$sellerID,sellerL3Value${sellerID},vSellerDisplayStrikethrough$sellerID,sellerStockStatus${sellerID}"}"
             }
 
             return fields;
@@ -127,9 +127,9 @@ class UnBoxUtils {
                 result.append(operator)
 
             }
-            // Strips the final " OR " (4 characters). On an empty list the length would become -4,
-            // and setLength throws for a negative length.
-            result.setLength(result.length -operator.length)
+            // Strips the final " OR " (4 characters). An empty list leaves the result empty.
+            if (result.isNotEmpty())
+                result.setLength(result.length -operator.length)
 
             return result.toString()
         }
