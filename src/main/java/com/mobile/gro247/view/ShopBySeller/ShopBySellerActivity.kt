@@ -80,11 +80,11 @@ class ShopBySellerActivity : BaseHomeScreen(), ShopBySellerAdapter.SellerClickLi
         binding.shopBySellerList.adapter = shopBySellerAdapter
 
         viewModel.sellerItems.observe {
-            // On a null or empty result both the list and the empty view are hidden, and the
+            // On a null or empty result the list is hidden and the empty view shown, and the
             // previous items stay in sellerList.
             if (it.isNullOrEmpty()) {
                 binding.shopBySellerList.visibility = View.GONE
-                binding.tvEmptyView.visibility = View.GONE
+                binding.tvEmptyView.visibility = View.VISIBLE
             } else {
                 sellerList.clear()
                 sellerList.addAll(it)
