@@ -391,7 +391,7 @@ class MyBusinessProfileActivity :  BaseActivity(), BusinessDocumentUploadBottoms
             shippingAddress += "$line, "
         }
 
-        val companyDetails = viewBusinessProfileResponse.data.customer.company_details[0]
+        val companyDetails = viewBusinessProfileResponse.data.customer.company_details.firstOrNull() ?: return
         var businessAddress = ""
         // The company street is a comma-joined string. Its parts are filtered the same way as the
         // shipping lines.
@@ -403,11 +403,11 @@ class MyBusinessProfileActivity :  BaseActivity(), BusinessDocumentUploadBottoms
         }
 
         // drop the trailing separator
-        businessAddress = businessAddress.substring(0, businessAddress.lastIndexOf(", "))
+        businessAddress = businessAddress.removeSuffix(", ")
         // Optional parts are appended in the order district, city, region, then postcode. The
         // postcode uses " - " instead of ", ". For example: "12 Main St, D1, HCM - 70000".
         businessAddress += if (!companyDetails.district.isNullOrEmpty()) ", ${companyDetails.district}" else ""
-        businessAddress += if ("viup" != "th" && !viewBusinessProfileAddresseList[0].city.isNullOrEmpty()) ", ${viewBusinessProfileAddresseList[0].city}" else ""
+        businessAddress += if ("viup" != "th" && !viewBusinessProfileAddresseList.firstOrNull()?.city.isNullOrEmpty()) ", ${viewBusinessProfileAddresseList[0].city}" else ""
         businessAddress += if (!companyDetails.region.isNullOrEmpty()) ", ${companyDetails.region}" else ""
         businessAddress += if (!companyDetails.postcode.isNullOrEmpty()) " - ${companyDetails.postcode}" else ""
         binding.myBusinessProfileRegisteredStoreAddressLabel.isVisible = true
