@@ -165,6 +165,7 @@ class MyProfileActivity() : BaseHomeScreen() {
                 setLoaderVisible(false)
                 // The chain is null-safe, so a missing part of the response passes null to
                 // saveUserFirstName instead of throwing.
+                response?.data?.updateCustomer?.customer?.firstname?.let { firstName = it }
                 preferences.saveUserFirstName(response?.data?.updateCustomer?.customer?.firstname ?: "")
                 viewModel.firebaseProfileUpdateAnalytics(ProfileUpdateType.PERSONAL_INFO)
             }
@@ -295,9 +296,9 @@ class MyProfileActivity() : BaseHomeScreen() {
                     emailInput.setText(getString(R.string.update))
 
                     if (!note.isNullOrEmpty()) {
+                        showEditFields()
                         statusText.visibility = View.GONE
                         optionalGroup.visibility = View.VISIBLE
-                        showEditFields()
                         noteInput.setText(note)
                     } else {
                         statusText.visibility = View.VISIBLE
@@ -313,9 +314,9 @@ class MyProfileActivity() : BaseHomeScreen() {
                         statusText.visibility = View.VISIBLE
                         showEditFields()
                     } else {
+                        showEditFields()
                         statusText.visibility = View.GONE
                         optionalGroup.visibility = View.VISIBLE
-                        showEditFields()
                         noteInput.setText(note)
                     }
                 }
