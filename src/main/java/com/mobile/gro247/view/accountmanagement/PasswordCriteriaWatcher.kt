@@ -58,9 +58,8 @@ class PasswordCriteriaWatcher(private val activity: SetEmailActivity) : TextWatc
             setEmailViewModel.passwordCriteria,
             PasswordCriteria.NUMERIC_CHAR_MISMATCH
         )
-        // This per-criterion set is wider than the one used for overall validity, so "!" can show
-        // as met while the password still fails.
-        if (password.matches(Regex(".*[!@#\$%^&*+=?-].*")))
+        // This per-criterion set matches the one used for overall validity.
+        if (password.matches(Regex(".*[@#\$%].*")))
             setEmailViewModel.setEventValue(
                 setEmailViewModel.passwordCriteria,
                 PasswordCriteria.SPECIAL_CHAR_MATCH
