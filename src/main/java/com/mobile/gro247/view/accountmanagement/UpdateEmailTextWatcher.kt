@@ -18,7 +18,7 @@ class UpdateEmailTextWatcher(private val activity: UpdateEmailActivity) :TextWat
             val emailViewModel = activity.viewModel
             val existingEmail = activity.emailId
             val newEmail = s.toString()
-            val emailPattern = "[A-Z0-9a-z]+([._-]?[A-Z0-9a-z]+)*@[A-Za-z0-9-]+(\\.{1}[A-Za-z]{2,})+"
+            val emailPattern = "[A-Z0-9a-z]+([._-][A-Z0-9a-z]+)*@[A-Za-z0-9-]+(\\.{1}[A-Za-z]{2,})+"
             val pattern: Pattern = Pattern.compile(emailPattern)
             val matcher = pattern.matcher(newEmail)
             // The order of checks matters: empty comes first, then unchanged from the current
