@@ -65,6 +65,7 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
      */
     private val preferences = Preferences(this)
     private lateinit var smsVerificationReceiver: SmsVerificationReceiver
+    private var otpTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,7 +110,8 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
                 binding.updateMobileNumberCountdown.visibility = View.VISIBLE
                 // The countdown runs for otp_expiry seconds and ticks once a second. For example,
                 // 120 gives 120000 ms, and the first tick shows "02 min: 00 sec" (120/60, 120%60).
-                object : CountDownTimer(it.data.isMobileAvailable.otp_expiry.toLong()
+                otpTimer?.cancel()
+                otpTimer = object : CountDownTimer(it.data.isMobileAvailable.otp_expiry.toLong()
                     .let { it1 -> TimeUnit.SECONDS.toMillis(it1) },
                     TimeUnit.SECONDS.toMillis(1)) {
                     override fun onTick(millisUntilFinished: Long) {
@@ -278,6 +280,12 @@ class UpdateMobileNumberActivity : BaseActivity(), TextWatcher {
         // This must pair with the registration in onStart. Otherwise the receiver leaks, or
         // unregistering throws.
         unregisterReceiver(smsVerificationReceiver)
+    }
+
+    override fun onDestroy() {
+        otpTimer?.cancel()
+        otpTimer = null
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
