@@ -17,9 +17,9 @@ internal suspend fun BusinessDocumentUploadBottomsheet.initializeData(
             details.document_details!!.get(0).document_url!!.substring(
                 details.document_details!!.get(
                     0
-                ).document_url!!.indexOf(
-                    ".", 6
-                )
+                ).document_url!!.lastIndexOf(
+                    "."
+                ) + 1
             )
             ) + ";base64,"
 }
