@@ -42,9 +42,9 @@ internal fun BaseHomeScreen.onAutoSuggestWithHint(
     // another debounced search.
     autoCompleteView.removeTextChangedListener(debouncingTextWatcher)
     autoCompleteView.showDropDown()
-    // The cursor is moved only when the search text is shorter than the suggestion count;
+    // The cursor is moved to the end of the search text when that position fits in the field;
     // otherwise it stays where it is.
-    if (searchText.length < suggestionsList.size) {
+    if (searchText.length <= autoCompleteView.text.length) {
         autoCompleteView.setSelection(searchText.length)
     }
     autoCompleteView.addTextChangedListener(debouncingTextWatcher)
