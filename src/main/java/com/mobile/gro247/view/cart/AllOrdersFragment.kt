@@ -82,9 +82,9 @@ class AllOrdersFragment : BaseFragment(),TrackOrderAdapter.OrderActionListener, 
                     binding.tvEmptyView.setGone()
                     binding.trackPackageRv.setVisible()
                     binding.trackPackageRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-                    // Only the first blackout consent's end date is read; this throws if the store
+                    // Only the first blackout consent's end date is read; it is null if the store
                     // config is missing or its blackout list is empty.
-                    val blackoutDate =  preference?.getStoreConfigData()!!.blackoutConsents.get(0).endDate
+                    val blackoutDate =  preference.getStoreConfigData()?.blackoutConsents?.firstOrNull()?.endDate
 
                     // orders keyed by the string form of the date comparison against the blackout end date
                     val groupedByDate = orderItems.groupBy { order ->
