@@ -47,6 +47,7 @@ class ReturnOrderFragment @Inject constructor() : BaseFragment(), TrackOrderAdap
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeWith(viewModel.navigationDestination, trackCoordinator)
+        val emptyText = binding.labelText.text
 
         // A non-empty order list is not shown directly; it is handed to the view model, which
         // filters it into returnItemsState, so the list only appears once that observer fires.
@@ -54,6 +55,7 @@ class ReturnOrderFragment @Inject constructor() : BaseFragment(), TrackOrderAdap
             if (it?.data?.customerOrders?.items?.isNotEmpty() == true) {
                 viewModel.sendReturnData(it)
             } else {
+                binding.labelText.text = emptyText
                 binding.labelText.visible()
                 binding.itemList.gone()
             }
@@ -71,14 +73,15 @@ class ReturnOrderFragment @Inject constructor() : BaseFragment(), TrackOrderAdap
                 binding.itemList.adapter =
                     TrackOrderAdapter(requireActivity(), Items, this@ReturnOrderFragment)
             } else {
+                binding.labelText.text = emptyText
                 binding.labelText.visible()
                 binding.itemList.gone()
             }
 
         }
 
-        // The error text replaces the label's empty-state text, so a later empty result shows the
-        // error message, not the default.
+        // The error text replaces the label's empty-state text until a later empty result restores
+        // the default.
         observe(viewModel.orderError) {
             binding.labelText.text=it
             binding.labelText.visible()
