@@ -22,8 +22,8 @@ class CancelOrderClickListener (
     override fun onClick(v: View?) {
         // A comment must be entered before the order is cancelled.
         dialogBinding.apply {
-            // The check uses the untrimmed text length, while the trimmed text is what gets sent.
-            if (etComments.text.length > 0) {
+            // The check uses the trimmed text length, and the trimmed text is what gets sent.
+            if (etComments.text.trim().length > 0) {
                 // The dialog is dismissed and the loader is shown before the cancel request is
                 // made.
                 alertDialog.dismiss()
