@@ -59,6 +59,8 @@ class DeliveredProductsActivity : BaseHomeScreen(), View.OnClickListener {
     var cancelReasons = ArrayList<String>()
     var cancelReason = ""
 
+    private var closeTimer: CountDownTimer? = null
+
     companion object {
 
         @JvmField
@@ -93,6 +95,12 @@ class DeliveredProductsActivity : BaseHomeScreen(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         val view = binding.root
         addView(view)
+    }
+
+    override fun onDestroy() {
+        closeTimer?.cancel()
+        closeTimer = null
+        super.onDestroy()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -321,6 +329,7 @@ class DeliveredProductsActivity : BaseHomeScreen(), View.OnClickListener {
         // screen with result 1.
         if (value) {
             countdownTimer = CloseCountdownTimer(dialog, this)
+            closeTimer = countdownTimer
             countdownTimer.start()
         }
 
