@@ -113,11 +113,11 @@ class ModifyDateActivity : BaseHomeScreen() {
             preferenceHelper.modifyOrderClear()
         }
 
-        // Each OTP event opens a new full-screen dialog. The inflated view is reused only while
-        // dialogView2 is still set, since the dismiss listener clears it.
+        // Each OTP event opens a new full-screen dialog unless one is already open; the dismiss
+        // listener clears dialogView2 so the next event inflates a fresh view.
         viewModel.otpEvents.observe {fosOtpInitiationResponse ->
-            if (dialogView2 == null)
-                setAlertDialog(LayoutInflater.from(this).inflate(R.layout.activity_fos_otp_verification, null))
+            if (dialogView2 != null) return@observe
+            setAlertDialog(LayoutInflater.from(this).inflate(R.layout.activity_fos_otp_verification, null))
             val alertDialog = AlertDialog.Builder(this, R.style.FullScreenDialogTheme)
                 .setView(dialogView2).show()
 
@@ -212,9 +212,11 @@ class ModifyDateActivity : BaseHomeScreen() {
                 || (preferences.getUserLoggedAsStatus() == "agent_behalf_of_retailer")) {
                 viewModel.otpGet(preferences.getFOSRetailerMobile()!!)
             } else {
-                setLoaderVisible(true)
-                // Without a selected date nothing is sent, yet the loader stays visible.
-                selectedDate?.let { viewModel.updateOrderDate(orderId, it, "") }
+                // Without a selected date nothing is sent and the loader stays hidden.
+                selectedDate?.let {
+                    setLoaderVisible(true)
+                    viewModel.updateOrderDate(orderId, it, "")
+                }
             }
         }
     }
