@@ -72,6 +72,7 @@ class ModifyProductActivity : BaseHomeScreen(), View.OnClickListener {
         observeWith(viewModel.coordinatorDestinations, modifyOrderCoordinators)
         navigator.registerActivityObserver(this)
         binding.secondButton.setOnClickListener(this)
+        binding.firstButton.setOnClickListener(this)
         setLoaderVisible(true)
         viewModel.fetchCartDetails(orderID)
         modifyorderadapter = CartItemsAdapter(this, cartItemList)
@@ -142,13 +143,13 @@ class ModifyProductActivity : BaseHomeScreen(), View.OnClickListener {
 
                 orderModificationDialog.labelText.text =
                     getString(R.string.order_modification_confirmation)
-                // These buttons are looked up on the activity, not through the dialog binding, and
+                // These buttons are looked up through the dialog binding's root view, and
                 // listeners are reattached each time the dialog opens.
-                findViewById<Button>(ViewIds.positive_button).setOnClickListener {
+                orderModificationDialog.root.findViewById<Button>(ViewIds.positive_button).setOnClickListener {
                     viewModel.fetchOTP(orderID)
                 }
 
-                findViewById<Button>(ViewIds.negative_button).setOnClickListener {
+                orderModificationDialog.root.findViewById<Button>(ViewIds.negative_button).setOnClickListener {
                     showDialog.dismiss()
                 }
             }
