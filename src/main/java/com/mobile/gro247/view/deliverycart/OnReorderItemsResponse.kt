@@ -30,9 +30,9 @@ internal suspend fun OrderDetailsActivity.onReorderItemsResponse(result: Reorder
             val size = salesOrder?.items?.size
             val sizeCart = result?.data?.reorderItems?.cart?.items?.size
 
-            // Equal item counts mean every line was re-added; a shorter cart, or a null count on
-            // one side, shows the partial message.
-            if (size == sizeCart) {
+            // A cart holding at least as many items as the order means every line was re-added; a
+            // shorter cart, or a null count on one side, shows the partial message.
+            if (size == sizeCart || (size != null && sizeCart != null && sizeCart >= size)) {
                 AppUtils2.showShortToast(this, getString(R.string.th_reorder_success_message))
             } else {
                 AppUtils2.showShortToast(this, getString(R.string.partial_sku_add_msg))
