@@ -207,9 +207,8 @@ class PHOrderDetailsActivity : OrderDetailsActivity() {
         }
 
         // Basket coupon comes from the first price entry only and is not summed like the other
-        // totals; an empty prices list throws, and a null cart_savings fails the non-null
-        // assertion.
-        val basketCoupon = orderDetails.prices[0]?.cart_savings?.toFloat()!!
+        // totals; an empty prices list throws, and a null cart_savings counts as zero.
+        val basketCoupon = orderDetails.prices[0]?.cart_savings?.toFloat() ?: 0f
 
         // Each summary row is hidden when its total is exactly zero, and shown with the value
         // otherwise, so rows reflect the current order on rebind.
