@@ -28,6 +28,7 @@ import com.mobile.gro247.utility.DateUtils
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.Preferences
 import com.mobile.gro247.viewmodel.deliverycart.OrderDetailsViewModel
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import javax.inject.Inject
 
@@ -127,12 +128,16 @@ class PKOrderDetailsActivity : OrderDetailsActivity() {
                 }
                 val invoiceDateObj = DateUtils.let {
                     val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                    format.parse(createdAt)
+                    try {
+                        format.parse(createdAt)
+                    } catch (e: ParseException) {
+                        null
+                    }
                 }
 
                 // The comparison is strict, so an order created exactly at the cutoff instant gets
                 // no invoice fetch. Every path through this branch sets the loader state.
-                if (invoiceDateObj.after(currentDateObj)) {
+                if (invoiceDateObj != null && invoiceDateObj.after(currentDateObj)) {
                     setLoaderVisible(true)
                     viewModel.fetchInvoiceDetails(orderId)
                 } else {
