@@ -138,15 +138,15 @@ class TROrderDetailsActivity : OrderDetailsActivity(){
                         "  </tr>  <tr>\n";
 
                 // Each row's line total is the final price times the quantity, e.g. 12.5 × 4 =
-                // 50.0. The final price must be present, because a null there throws. The regular
-                // price falls back to 0.0 instead.
+                // 50.0. A missing final price gives a line total of 0.0, and a missing regular
+                // price falls back to 0.0 as well.
                 orderDetails.items.forEach {
                     cartItemMarkUp += "  <tr>" +
                             "    <td>"+ it.title +".</td>" +
                             "    <td>"+ it.qty +"</td>" +
                             "    <td>"+MarketConstants.formatCurrency(it.product.price_range?.minimum_price?.regular_price?.value?:0.0)+"</td>" +
                             "    <td>"+
-                            MarketConstants.formatCurrency(it.product.price_range?.minimum_price?.final_price?.value!!.times(it.qty)) +
+                            MarketConstants.formatCurrency(it.product.price_range?.minimum_price?.final_price?.value?.times(it.qty) ?: 0.0) +
                             "</td>" +
                             "  </tr>"
                 }
@@ -177,7 +177,7 @@ class TROrderDetailsActivity : OrderDetailsActivity(){
                                     }</div>"+
                                     "<div><b>${getString(R.string.market_tr_distint_total_sales_amount_including_vat)}</b> ${
                                         MarketConstants.formatPriceWithSymbol(
-                                            totalAmountAfterScheme.toDouble()
+                                            totalAmountAfterScheme.toDouble() + totalTax.toDouble()
                                         )
                                     }</div>"
                 agreement += "<div><b>${getString(R.string.market_tr_distint_total_cost_including_cargo)}</b> </div>"
@@ -496,11 +496,11 @@ class TROrderDetailsActivity : OrderDetailsActivity(){
         binding.tvBasketCouponValue.text =
             formatPriceWithSymbol(totalSchemeSaving.toDouble())
         binding.tvGrossValueAfterDiscountValue.text =
-            formatPriceWithSymbol(totalDiscountAmount.toDouble())
+            formatPriceWithSymbol(totalAmountAfterScheme.toDouble())
 
-        binding.tvVatValue.text = formatPriceWithSymbol(totalAmountAfterScheme.toDouble())
-        binding.tvDelivaryFeeValue.text = formatPriceWithSymbol(totalTax.toDouble())
-        binding.tvDeliveryChargesValue.text = formatPriceWithSymbol(totalTax.toDouble())
+        binding.tvVatValue.text = formatPriceWithSymbol(totalTax.toDouble())
+        binding.tvDelivaryFeeValue.text = formatPriceWithSymbol(orderDetails.shipping_amount)
+        binding.tvDeliveryChargesValue.text = formatPriceWithSymbol(orderDetails.shipping_amount)
         binding.tvDeliveryChargesValue.apply {
             setTextAppearance(R.style.UMPDefaultTextView16BlackBold)
         }
