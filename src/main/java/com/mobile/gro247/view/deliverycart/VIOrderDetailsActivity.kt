@@ -31,7 +31,7 @@ class VIOrderDetailsActivity: OrderDetailsActivity() {
 
     companion object {
         fun createIntent(context: Context, incrementID: Bundle): Intent =
-                Intent(context, VIOrderDetailsActivity::class.java)
+                Intent(context, VIOrderDetailsActivity::class.java).putExtras(incrementID)
     }
 
     @Inject
@@ -53,6 +53,7 @@ class VIOrderDetailsActivity: OrderDetailsActivity() {
     fun showLoader(visible: Boolean) = setLoaderVisible(visible)
 
     var hotProductSkus: ArrayList<String>  = ArrayList()
+    private var hotProductLimitObserved = false
     var checkProductOrderLimits: List<CheckProductOrderLimit> = emptyList<CheckProductOrderLimit>().toMutableList()
     override val viewModel : OrderDetailsViewModel by lazy{
         ViewModelProvider(this, factory).get(OrderDetailsViewModel::class.java)
@@ -89,7 +90,7 @@ class VIOrderDetailsActivity: OrderDetailsActivity() {
         }
         try {
             // Applies the order limits of hot products to the matching items of the sales order
-            viewModel.hotProductLimit.observe {
+            if (!hotProductLimitObserved) viewModel.hotProductLimit.observe {
                 checkProductOrderLimits = it.data.products
                 // Nothing is applied while salesOrder is null, and null items are skipped.
                 salesOrder?.let { order ->
@@ -107,6 +108,7 @@ class VIOrderDetailsActivity: OrderDetailsActivity() {
                     }
                 }
             }
+            hotProductLimitObserved = true
         }
         catch (e: Exception){
             // If setting up the limit handling throws, reorder is disabled so items without their
