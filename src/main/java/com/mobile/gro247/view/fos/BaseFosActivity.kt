@@ -45,10 +45,11 @@ abstract class BaseFosActivity : BaseActivity(),LocationFetcherCallback  {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Request storage permission if not granted
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
-            PackageManager.PERMISSION_GRANTED) {
-            // Request code 2 has no branch in onRequestPermissionsResult, so the result of this
-            // request changes nothing here.
+        val storagePending = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+            PackageManager.PERMISSION_GRANTED
+        if (storagePending) {
+            // When the result of request code 2 arrives, onRequestPermissionsResult asks for
+            // location permission if it is still needed.
             ActivityCompat.requestPermissions(
                 this,
                 storagePermissions,
@@ -61,7 +62,9 @@ abstract class BaseFosActivity : BaseActivity(),LocationFetcherCallback  {
             if (ContextCompat.checkSelfPermission(this.applicationContext, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
                 // Request location permission if not granted
-                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1)
+                if (!storagePending) {
+                    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1)
+                }
             } else {
                 startLocationUpdates()
             }
@@ -115,7 +118,12 @@ abstract class BaseFosActivity : BaseActivity(),LocationFetcherCallback  {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Request code 1 is the location permission request made in onCreate.
+        if (requestCode == 2 && AppUtils2.isDeviceTrackingEnabled(preferences63) &&
+            ContextCompat.checkSelfPermission(this.applicationContext, Manifest.permission.ACCESS_FINE_LOCATION)
+            != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1)
+        }
+        // Request code 1 is the location permission request.
         if (requestCode == 1) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Tracking is checked again, since it may have been turned off while the
