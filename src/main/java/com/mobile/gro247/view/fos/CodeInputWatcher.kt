@@ -50,12 +50,14 @@ class CodeInputWatcher(private val activity: FOSLoginActivity) : TextWatcher {
                 0,
                 if (number.length == maxLength && activity.isValidTelcoPrefix(number)) R.drawable.ic_success_tick else 0,0
             )
-            // In this branch a partial valid-prefix entry leaves the message as it was.
+            // In this branch the message is hidden unless the prefix is rejected.
             if (number.isEmpty()) {
                 activity.binding.validationMessage.visibility = android.view.View.GONE
             } else if (!activity.isValidTelcoPrefix(number)) {
                 activity.binding.validationMessage.visibility = android.view.View.VISIBLE
                 activity.binding.validationMessage.text = activity.getString(R.string.vi_two_digit_validation)
+            } else {
+                activity.binding.validationMessage.visibility = android.view.View.GONE
             }
         }
     }
