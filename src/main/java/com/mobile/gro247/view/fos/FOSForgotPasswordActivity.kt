@@ -226,6 +226,12 @@ class FOSForgotPasswordActivity : BaseFosActivity() {
         unregisterReceiver(smsVerificationReceiver)
     }
 
+    override fun onDestroy() {
+        otpTimer?.cancel()
+        otpTimer = null
+        super.onDestroy()
+    }
+
 
     /**
      * Sets the loading state.
@@ -252,9 +258,7 @@ class FOSForgotPasswordActivity : BaseFosActivity() {
          binding.headerLayout.findViewById<PinView>(ViewIds.pinView).setText("")
         binding.timerText.text = errorMessage
         binding.errorText.visibility =View.GONE
-         // Every error path checks the number again, the same action bound to the primary and
-         // resend buttons.
-         checkMobileNumber()
+         // A new OTP is requested only from the primary and resend buttons, not from error paths.
     }
 
     /**
