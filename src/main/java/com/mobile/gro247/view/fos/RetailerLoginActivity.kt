@@ -89,9 +89,11 @@ class RetailerLoginActivity : BaseFosActivity(){
         observe(getLocationTrackViewModel().coordinatorStatusEvents){
             when(it) {
                 RetailerLoginCoordinatorStatus.ERROR -> {
+                    progressHelper.setProgressVisible(false, binding.progressLayout)
                     binding.inputField.error = getString(R.string.retailer_login_error)
                 }
                 RetailerLoginCoordinatorStatus.EMPTY -> {
+                    progressHelper.setProgressVisible(false, binding.progressLayout)
                     binding.inputField.error = getString(R.string.retailer_login_empty_error)
                 }
                 RetailerLoginCoordinatorStatus.EMAIL_LOGIN -> {
@@ -133,6 +135,9 @@ class RetailerLoginActivity : BaseFosActivity(){
             if (it.data.data.token != null) {
                 preferences.saveUserToken(it.data.data.token)
                 getLocationTrackViewModel().checkUserDetails()
+            } else {
+                progressHelper.setProgressVisible(false, binding.progressLayout)
+                ActivityHelper.showLongToast(this, getString(R.string.retailer_login_error))
             }
         }
 
