@@ -49,9 +49,10 @@ class MarketAreaFilterAdapter(
         var binding = MarketAreaItemBinding.bind(itemView)
 
         fun binds(model: MarketArea, position: Int) {
-            // Only a matching key checks the box; a recycled row left checked stays checked when
-            // the map is non-empty but holds no matching id, since false is set only when the map
-            // is empty.
+            // Only a matching key checks the box; the box is cleared first so a recycled row
+            // does not keep the previous row's checked state.
+            binding.marketAreaCheckbox.setOnCheckedChangeListener(null)
+            binding.marketAreaCheckbox.isChecked = false
             if (selectedMarketArea.isNotEmpty()){
                 for (i in selectedMarketArea.entries)
                     if (i.key == model.id)
@@ -61,8 +62,8 @@ class MarketAreaFilterAdapter(
 
             binding.apply {
                 marketAreaCheckbox.text = model.name
-                // The listener is replaced after the checked state is set, so setting isChecked
-                // above reports to the previous row's listener, not this model's.
+                // The listener is attached after the checked state is set, so setting isChecked
+                // above reports to no listener.
                 marketAreaCheckbox.setOnCheckedChangeListener(
                     MarketAreaCheckedListener(
                         this@MarketAreaFilterAdapter,
