@@ -32,7 +32,7 @@ class PrincipleTargetAdapter(
          * target yields a non-finite quotient before conversion.
          */
         val percent =
-            ((targets[position].achievement / targets[position].target) * 100).toInt()
+            ((targets[position].achievement / targets[position].target) * 100).let { if (it.isFinite()) it.toInt() else 0 }
         holderView.binding.secondaryText.text = mContext.resources.getString(R.string.string_target_to_be_achieve) + " " + MarketConstants.formatPriceWithSymbol(targets[position].target)
         val name = targets[position].name
         val achievement =
