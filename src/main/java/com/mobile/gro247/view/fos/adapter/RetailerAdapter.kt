@@ -48,8 +48,9 @@ class RetailerAdapter(
         // A new wrapper on every bind keeps the position current for a recycled row.
         holder.outletLayout.setOnClickListener(OutletClickWrapper(this, position))
         val acquisitionStatus = currentOutlet.company_acquisition_status
-        // With a null, empty or unmatched status the badge keeps what the recycled row last
-        // showed.
+        // With a null, empty or unmatched status the badge is left blank.
+        holder.onboardingStatus.text = ""
+        holder.onboardingStatus.setBackgroundDrawable(null)
         if (!acquisitionStatus.isNullOrEmpty()) {
 
             val approvalStatus = currentOutlet.companyApprovalStatus
