@@ -4,6 +4,7 @@ import com.mobile.gro247.utility.AppUtils2
 import android.content.Context
 import android.graphics.PorterDuff
 import android.net.Uri
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,7 +56,8 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
     var ratingAdapter: RatingBarAdapter2? = null
 
     fun updateIconTint(holder: SurveyViewHolder) {
-        val color = if (firstImageUris != null && secondImageUris != null && thirdImageUris != null) R.color.ux_add_to_cart_grey_text else R.color.darkest_blue
+        val position = holder.adapterPosition
+        val color = if (position != RecyclerView.NO_POSITION && firstImageUris[position] != null && secondImageUris[position] != null && thirdImageUris[position] != null) R.color.ux_add_to_cart_grey_text else R.color.darkest_blue
         val colorInt = ContextCompat.getColor(context, color)
         holder.binding.addImageButton.setColorFilter(colorInt, PorterDuff.Mode.SRC_IN)
     }
@@ -103,6 +105,9 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
 
                 if (responseOptions.isNotEmpty()) {
                     AppUtils2.setVisible(viewHolder.binding.radioParent)
+                    // The group's checked id is cleared too, as the new buttons reuse the old ids.
+                    viewHolder.binding.radioParent.clearCheck()
+                    viewHolder.binding.radioParent.removeAllViews()
                     val radioButtons = arrayOfNulls<RadioButton>(responseOptions.size)
                     for (index in radioButtons.indices) {
                         radioButtons[index] = RadioButton(context)
@@ -142,6 +147,7 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
                 }
                 if (selections.isNotEmpty()) {
                     AppUtils2.setVisible(viewHolder.binding.checkboxParent)
+                    viewHolder.binding.checkboxParent.removeAllViews()
                     val checkBoxes = arrayOfNulls<CheckBox>(selections.size)
                     for (index in checkBoxes.indices) {
                         checkBoxes[index] = CheckBox(context)
@@ -207,16 +213,23 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
                 AppUtils2.setVisible(viewHolder.binding.ratingTextRv)
             }
             "3" -> {
+                viewHolder.answerWatcher?.let { viewHolder.binding.answerEditText.removeTextChangedListener(it) }
+                viewHolder.answerWatcher = null
                 if (!answer.response.isNullOrEmpty()) {
                     // Setting the saved text is done before the watcher is added on this bind, and
                     // the restored answer is reported directly.
                     viewHolder.binding.answerEditText.setText(answer.response)
                     questionListener.onAnswerChanged(answer.response, position)
+                } else {
+                    viewHolder.binding.answerEditText.setText("")
                 }
-                // A new watcher is added on every bind. It reports the whole text on each change.
-                viewHolder.binding.answerEditText.addTextChangedListener(createTextWatcher { _, _ ->
+                // The previous watcher is removed and a new one added on every bind. It reports the
+                // whole text on each change.
+                val watcher = createTextWatcher { _, _ ->
                     questionListener.onAnswerChanged(viewHolder.binding.answerEditText.text.toString(), position)
-                })
+                }
+                viewHolder.answerWatcher = watcher
+                viewHolder.binding.answerEditText.addTextChangedListener(watcher)
                 AppUtils2.setVisible(viewHolder.binding.answerText)
             }
             "4" -> {
@@ -278,6 +291,9 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
                         AppUtils2.setVisible(viewHolder.binding.ivCross1)
                     }
 
+                } else {
+                    viewHolder.binding.ibStoreImage1.setImageDrawable(null)
+                    AppUtils2.setGone(viewHolder.binding.ivCross1)
                 }
                 if (secondImageUris[position] != null && secondImageUris[position].toString() != "null") {
 
@@ -289,6 +305,9 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
                     if(editable) {
                         AppUtils2.setVisible(viewHolder.binding.ivCross2)
                     }
+                } else {
+                    viewHolder.binding.ibStoreImage2.setImageDrawable(null)
+                    AppUtils2.setGone(viewHolder.binding.ivCross2)
                 }
                 if (thirdImageUris[position] != null && thirdImageUris[position].toString() != "null") {
 
@@ -300,6 +319,9 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
                     if(editable) {
                         AppUtils2.setVisible(viewHolder.binding.ivCross3)
                     }
+                } else {
+                    viewHolder.binding.ibStoreImage3.setImageDrawable(null)
+                    AppUtils2.setGone(viewHolder.binding.ivCross3)
                 }
 
                 // Rebuilds the answer as a comma-joined list of filtered paths, in slot order. For
@@ -365,6 +387,8 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
     inner class SurveyViewHolder(item: View) : RecyclerView.ViewHolder(item) {
 
         var binding = QuestionAnswerBinding.bind(item)
+
+        var answerWatcher: TextWatcher? = null
 
     }
 
