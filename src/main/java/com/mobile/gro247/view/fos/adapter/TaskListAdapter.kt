@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TaskRowBinding
@@ -48,6 +49,7 @@ class TaskListAdapter(
         viewHolder.binding.taskId.text = String.format(context.getString(R.string.task_id_fos), task?.taskId)
         viewHolder.binding.header.text = task?.taskTitle
         viewHolder.binding.body.text = task?.taskDetails
+        viewHolder.binding.date.text = ""
         task?.updatedAt?.let {
             var text = ""
             // Zero days means the update happened today, shown as the today label plus a 12-hour
@@ -65,14 +67,14 @@ class TaskListAdapter(
             } else {
                 text = it
             }
-            // The date text is only set when updatedAt is present, so a recycled row can keep an
-            // older row's date.
+            // The date text is cleared above, so a row without updatedAt shows no date.
             viewHolder.binding.date.text = text
         }
 
         val status = task?.taskStatus
         // Clears the icon first so a recycled row does not keep the previous status icon.
         viewHolder.binding.taskState.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        viewHolder.binding.taskState.visibility = View.VISIBLE
         if (status != null) {
             // Status codes: "0" open, "1" pending approval, "2" rejected, "3" completed; "4" and
             // unknown codes hide the badge.
@@ -116,8 +118,8 @@ class TaskListAdapter(
                     viewHolder.binding.taskState.text = context.getString(R.string.completed)
                 }
                 "4" -> {
-                   // Badges hidden here are never made visible again by this method, so a recycled
-                   // row stays hidden even when later bound to a visible status.
+                   // Badges hidden here are made visible again above when the row is later bound
+                   // to a visible status.
                    AppUtils2.setGone(viewHolder.binding.taskState)
                 }
                 else -> {
