@@ -78,7 +78,7 @@ class TransactionAdapter2(var context: Context, var transactions: ArrayList<Tran
                 DateUtils.convertDateFormat(
                     "yyyy-MM-dd HH:mm:ss",
                     "EEEE, dd MMM",
-                    transactions[holder.position].delivery_date,
+                    transactionData.delivery_date,
                 )
             } else {
                 holder.itemView.context.getString(R.string.invalid_date)
