@@ -45,8 +45,9 @@ class VisitAreaFilterAdapter(
         var binding = CheckboxBinding.bind(itemView)
 
         fun binds(model: Int, position: Int) {
-            // Only a matching key checks the box; a recycled checked row stays checked when the
-            // map is non-empty but lacks this key.
+            // Only a matching key checks the box; every row is cleared before the keys are checked.
+            binding.staticCheckbox.setOnCheckedChangeListener(null)
+            binding.staticCheckbox.isChecked = false
             if (selectedVisitArea.isNotEmpty()){
                 for (i in selectedVisitArea.entries)
                     if (i.key == model)
@@ -56,8 +57,8 @@ class VisitAreaFilterAdapter(
 
             binding.apply {
                 staticCheckbox.text = staticFilterList[model]
-                // Attached after the checked state is set, so that change goes to the previous
-                // listener of a recycled row.
+                // Attached after the checked state is set; the previous listener of a recycled row
+                // is detached before that.
                 staticCheckbox.setOnCheckedChangeListener(FilterCheckListener(this@VisitAreaFilterAdapter, model, position))
             }
         }
