@@ -65,7 +65,7 @@ class VisitDetailsAdapter(
             // joined back with ", " after translation.
             val scheduleList = visitSchedule.split(",").toMutableList()
             var visitDays: Any = ""
-            for(schedule in scheduleList){
+            for((index, schedule) in scheduleList.withIndex()){
                 // Day names match case-insensitively after trimming; any other entry keeps its
                 // text unless it contains "week".
                 var value = schedule.trim().toString()
@@ -85,9 +85,8 @@ class VisitDetailsAdapter(
                  }
                 visitDays = visitDays.toString().plus(value)
 
-                // indexOf finds the first equal entry, so a duplicate of the last entry also skips
-                // its separator and the output can miss a ", ".
-                if(scheduleList.indexOf(schedule) != scheduleList.size-1){
+                // Every entry except the last one by position is followed by a ", " separator.
+                if(index != scheduleList.size-1){
                     visitDays = visitDays.toString().plus(", ")
                 }
             }
