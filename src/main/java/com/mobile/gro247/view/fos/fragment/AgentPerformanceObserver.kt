@@ -23,7 +23,7 @@ internal suspend fun AgentPerformanceFragment.handleAgentPerformanceResponse(age
     val agentPerformance = agentPerformanceResponse.data.getAgentPerformance
     if (agentPerformance != null && agentPerformance.size > 0) {
         AppUtils2.setVisible(binding.salesPercentage.overviewSection)
-        AppUtils2.setVisible(binding.aquisitionPercentage.overviewSection)
+        if (agentPerformance.size > 1) AppUtils2.setVisible(binding.aquisitionPercentage.overviewSection) else AppUtils2.setGone(binding.aquisitionPercentage.overviewSection)
         binding.salesPercentage.let {
             val model = agentPerformance[0]
             // A zero target would make the division NaN or Infinity, so the percentage is forced
@@ -45,9 +45,9 @@ internal suspend fun AgentPerformanceFragment.handleAgentPerformanceResponse(age
             it.tvPercentage.text = "${percentage.toString()}%"
         }
 
-        binding.aquisitionPercentage.let {
-            // Index 1 is read whenever the list is non-empty, so this assumes the response always
-            // holds both a sales entry and an acquisition entry, in that order.
+        if (agentPerformance.size > 1) binding.aquisitionPercentage.let {
+            // Index 1 is read only when a second entry exists; the response holds the sales
+            // entry and then the acquisition entry, in that order.
             val model = agentPerformance[1]
             val percentage = if(!model.target.equals(0.0)) ((model.achievement/model.target)*100).toInt() else 0
             it.tvName.text = formatSalesName(model.name)
@@ -111,9 +111,9 @@ internal suspend fun AgentPerformanceFragment.handleAgentPerformanceResponse(age
             // Overall entry, used only when exactly one is present
             val alltarget = aprinciples.filter { it.name == "all_principals" }
             val alltargetprinciple = if(alltarget.size == 1) alltarget.get(0) else null
-            // With no single "all_principals" entry, both operands fall back to 0.0. 0.0/0.0 is
-            // NaN, and NaN.toInt() is 0, so the circle shows 0% rather than throwing.
-            val percentage = ((alltargetprinciple?.achievement
+            // With no single "all_principals" entry, both operands fall back to 0.0. A zero
+            // target skips the division, so the circle shows 0% rather than throwing.
+            val percentage = if ((alltargetprinciple?.target ?: 0.0) == 0.0) 0 else ((alltargetprinciple?.achievement
                 ?:0.0) / (alltargetprinciple?.target?:0.0)*100).toInt()
             binding.principleTarget.tvAchievement.text = MarketConstants.formatPriceWithSymbol(alltargetprinciple?.achievement
                 ?:0.0)
@@ -148,10 +148,10 @@ internal suspend fun AgentPerformanceFragment.handleAgentPerformanceResponse(age
                 context, LinearLayoutManager.VERTICAL, false
             )
             binding.principleTarget.principleTargetList.adapter = principleTargetAdapter
-            // Counts every principal except one, on the assumption that the list holds a single
-            // "all_principals" entry. At three or fewer the "view all" control loses its arrow
+            // Counts every principal other than the "all_principals" entry. At three or fewer the
+            // "view all" control loses its arrow
             // drawable, since the top-three list already shows them all.
-            principleTargetLimit = aprinciples.size - 1
+            principleTargetLimit = aprinciples.count { it.name != "all_principals" }
             if (principleTargetLimit <= 3) {
                 binding.principleTarget.tvViewAll.setCompoundDrawablesWithIntrinsicBounds(
                     0,     // left
@@ -228,11 +228,11 @@ internal suspend fun AgentPerformanceFragment.handleAgentPerformanceResponse(age
                 }
                 binding.taskOverview.tvTotalCount.text = totalValue.toInt().toString()
                 binding.taskOverview.tvCompletedCount.text =
-                    data.filter { it.status == "completed" }.get(0).value.toInt().toString()
+                    data.filter { it.status.equals("completed",true) }.get(0).value.toInt().toString()
 
                 // Calculate completion percentage
                 val percent =
-                    ((data.filter { it.status == "completed" }.get(0).value / totalValue) * 100).toInt()
+                    ((data.filter { it.status.equals("completed",true) }.get(0).value / totalValue) * 100).toInt()
                 binding.taskOverview.tvPercentage.text = "${percent}%"
                 viewModel.styleProgressCircle(
                     binding.taskOverview.taskCompletionProgressbar,
@@ -274,11 +274,11 @@ internal suspend fun AgentPerformanceFragment.handleAgentPerformanceResponse(age
                 }
                 binding.surveyTaskOverview.tvTotalCount.text = totalValue.toInt().toString()
                 binding.surveyTaskOverview.tvCompletedCount.text =
-                    data.filter { it.status == "completed" }.get(0).value.toInt().toString()
+                    data.filter { it.status.equals("completed",true) }.get(0).value.toInt().toString()
 
                 // Calculate completion percentage
                 val percent =
-                    ((data.filter { it.status == "completed" }.get(0).value / totalValue) * 100).toInt()
+                    ((data.filter { it.status.equals("completed",true) }.get(0).value / totalValue) * 100).toInt()
                 binding.surveyTaskOverview.tvPercentage.text = "${percent}%"
                 viewModel.styleProgressCircle(
                     binding.surveyTaskOverview.taskCompletionProgressbar,
