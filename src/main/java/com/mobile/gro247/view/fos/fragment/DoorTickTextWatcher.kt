@@ -20,9 +20,6 @@ class DoorTickTextWatcher(private val fragment: NewProspectOutletDetailsFragment
     }
 
     override fun afterTextChanged(s: Editable?) {
-        // The door number text is also written to outletArea, replacing whatever the area field
-        // stored.
-        fragment.viewModel.outletArea = s.toString()
         fragment.viewModel.doorNumber = s.toString()
 
         if (s!!.isNotBlank()) {
