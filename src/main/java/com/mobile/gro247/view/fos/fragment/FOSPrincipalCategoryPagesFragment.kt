@@ -83,6 +83,7 @@ class FOSPrincipalCategoryPagesFragment(
     var locationMode: String? = null
     var visitStarted = false
     var adapter: PrincipalCategoryAdapter? = null
+    private var searchWatcher: PrincipalCategorySearchWatcher? = null
 
     lateinit var factory: ViewModelFactory
     lateinit var navigator: Navigator
@@ -375,7 +376,15 @@ class FOSPrincipalCategoryPagesFragment(
         searchIcon.setOnClickListener {
         }
 
-        searchInput.addTextChangedListener(PrincipalCategorySearchWatcher(this))
+        val watcher = PrincipalCategorySearchWatcher(this)
+        searchWatcher = watcher
+        searchInput.addTextChangedListener(watcher)
+    }
+
+    override fun onDestroyView() {
+        searchWatcher?.let { searchInput.removeTextChangedListener(it) }
+        searchWatcher = null
+        super.onDestroyView()
     }
 
     private fun handleCustomerDetails(customerDetails: CustomerDetails) {
